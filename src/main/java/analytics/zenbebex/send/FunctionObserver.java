@@ -1,0 +1,46 @@
+package analytics.zenbebex.send;
+
+import androidx.lifecycle.Observer;
+
+import app.database.work.s_2;
+
+import kotlin.Function;
+
+import xq.FunctionAdapter;
+
+/**
+ * Adapts a function object to a lifecycle Observer. Equality and hashCode follow the wrapped
+ * function, so two adapters around the same function compare equal.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final s_2 function;
+
+    public FunctionObserver(s_2 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        this.function.h(o);
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        // Only another function-backed Observer can compare equal.
+        if ((o instanceof Observer) && (o instanceof FunctionAdapter)) {
+            Function delegate = ((FunctionAdapter) o).getFunctionDelegate();
+            return this.function.equals(delegate);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.function.hashCode();
+    }
+}

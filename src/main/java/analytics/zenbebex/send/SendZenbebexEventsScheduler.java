@@ -1,0 +1,149 @@
+package analytics.zenbebex.send;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.main.MixedTaskHandler;
+import app.prefs.PreferenceStorage;
+import app.prefs.PrimitivePreference;
+
+import app.database.work.p_2;
+import app.database.work.s_2;
+import app.database.work.v_2;
+
+import com.norlavia.android.metrics.analytics.zenbebex.send.core.SendZenbebexEventsWorker;
+
+import d3.h_2;
+
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import jq.CollectionsKt;
+
+import k3.z_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import store.PrefsStore;
+
+import u2.a0_2;
+import u2.e_2;
+import u2.k0_2;
+import u2.k_2;
+import u2.l0;
+import u2.n_2;
+import u2.y_2;
+
+import v2.q_2;
+
+import w1.m1_2;
+
+import x1.i;
+import x1.u_2;
+import x1.x_2;
+
+import xq.Intrinsics;
+
+/**
+ * Schedules the single unique work that sends analytics events, and counts each time it is
+ * enqueued.
+ */
+public final class SendZenbebexEventsScheduler {
+    public final k0_2 workManager;
+    public final PrefsStore prefsStore;
+    public final MixedTaskHandler counterPrefs;
+    public final long delayMillis;
+    public final long retryDelayMillis;
+    public final PrimitivePreference blockUntilPrefs;
+
+    public SendZenbebexEventsScheduler(k0_2 workManager, PrefsStore prefsStore, SharedPreferences prefs, boolean observeWork, MixedTaskHandler counterPrefs, long delayMillis, long retryDelayMillis) {
+        this.workManager = workManager;
+        this.prefsStore = prefsStore;
+        this.counterPrefs = counterPrefs;
+        this.delayMillis = delayMillis;
+        this.retryDelayMillis = retryDelayMillis;
+        // Preference key for a "blocked until" value, held here for the send flow.
+        this.blockUntilPrefs = new PrimitivePreference(prefs, "block_send_events_until", null, 3);
+        if (observeWork) {
+            // The observer must be attached on the main thread, so a call from any other thread
+            // posts the attach to the main looper.
+            if (Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
+                observeWorkInfo();
+            } else {
+                new Handler(Looper.getMainLooper()).post(new z_2(2, this));
+            }
+        }
+    }
+
+    /**
+     * Ordinal 0 runs with no initial delay, ordinal 1 uses delayMillis and ordinal 2 uses
+     * retryDelayMillis. Any other ordinal throws.
+     */
+    public final SendEventsRequestInfo enqueueSendWork(SendTrigger sendTrigger) {
+        long initialDelay;
+        Object defaultNetworkRequest = h_2.b;
+        y_2 defaultNetworkType = y_2.NOT_REQUIRED;
+        LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
+        y_2 networkType = y_2.CONNECTED;
+        h_2 networkRequest = new h_2(null);
+        Set triggers = CollectionsKt.B0(contentUriTriggers);
+        // The work only runs while a network connection is available; the -1 values leave the
+        // content-trigger delays unset.
+        e_2 constraints = new e_2(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
+        l0 builder = new u2.z_2(SendZenbebexEventsWorker.class);
+        int ordinal = sendTrigger.ordinal();
+        long retryDelay = this.retryDelayMillis;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    throw new NoWhenBranchMatchedException();
+                }
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                initialDelay = retryDelay;
+            } else {
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                initialDelay = this.delayMillis;
+            }
+            builder.f(initialDelay);
+        }
+        builder.c.j_2 = constraints;
+        // The trigger name is added as a tag, so the pending work shows what caused it.
+        l0 taggedBuilder = (u2.z_2) builder.a(sendTrigger.toString());
+        u2.a_2 backoffPolicy = u2.a_2.EXPONENTIAL;
+        // The retry delay also serves as the exponential backoff base.
+        a0_2 workRequest = (a0_2) ((u2.z_2) taggedBuilder.e(retryDelay, TimeUnit.MILLISECONDS)).b();
+        // Using REPLACE under one fixed name means a new request cancels any pending send rather
+        // than queueing a second one.
+        n_2 existingWorkPolicy = n_2.REPLACE;
+        k_2 operation = this.workManager.b("send_zenbebex_events_work", existingWorkPolicy, workRequest);
+        UUID uuid = workRequest.a;
+        Intrinsics.d(operation, "enqueueUniqueWork(...)");
+        PreferenceStorage counter = (PrimitivePreference) this.counterPrefs.primary;
+        // Increments the stored enqueue counter: a stored 4 becomes 5.
+        counter.store(((Integer) counter.readOrDefault(counter.cache)).intValue() + 1);
+        Objects.toString(uuid);
+        return new SendEventsRequestInfo(uuid, operation);
+    }
+
+    /**
+     * Observes work info for tags equal to the worker class name, re-querying whenever any of the
+     * listed tables change.
+     */
+    public final void observeWorkInfo() {
+        String workerTag = SendZenbebexEventsWorker.class.getName();
+        q_2 workManagerImpl = (q_2) this.workManager;
+        v_2 workSpecDao = workManagerImpl.c.A0();
+        i invalidationTracker = workSpecDao.a.z();
+        String[] tableNames = {"WorkTag", "WorkProgress", "workspec", "worktag"};
+        a30.b_2 query = new a30.b_2(workerTag, 11, workSpecDao);
+        invalidationTracker.b.g(tableNames);
+        m1_2 liveDataContainer = invalidationTracker.g;
+        androidx.lifecycle.a0_2 workInfos = d3.i.d(new x_2((u_2) liveDataContainer.a, liveDataContainer, tableNames, query), p_2.A, workManagerImpl.d);
+        s_2 mapping = new s_2(22, this);
+        workInfos.e(new FunctionObserver(mapping));
+    }
+}

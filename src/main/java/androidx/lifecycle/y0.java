@@ -1,0 +1,13 @@
+package androidx.lifecycle;
+
+/**
+ * Owner of a store.
+ */
+public interface y0 {
+
+    /**
+     * Returns the store held by this owner, typed as x0_2.
+     */
+    x0_2 l();
+
+}

@@ -1,0 +1,13 @@
+package api.nps;
+
+import holder.BaseUrlProvider;
+
+public abstract class NpsBaseUrl implements BaseUrlProvider {
+    private final boolean useDev = false;
+    @Override
+    public final String getBaseUrl() {
+        // useDev is a constant false, so this always returns the production URL.
+        return useDev ? "https://api.dev.example/" : "https://api.example/";
+    }
+
+}

@@ -1,0 +1,12 @@
+package api2;
+
+import app.codec.KSerializer;
+
+public final class ApiSearchParamsCompanion {
+    /**
+     * Returns the one shared serializer for ApiSearchParams.
+     */
+    public final KSerializer serializer() {
+        return ApiSearchParamsSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package api2;
+
+import app.codec.KSerializer;
+
+/**
+ * Returns the shared serializer for ApiSearchParamsYear.
+ */
+public final class ApiSearchParamsYearCompanion {
+    public final KSerializer serializer() {
+        return ApiSearchParamsYearSerializer.INSTANCE;
+    }
+}

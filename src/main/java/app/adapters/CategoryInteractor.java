@@ -1,0 +1,646 @@
+package app.adapters;
+
+import chain.AsyncTaskChain;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.graphics.ColorSpace;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+
+import app.autoupdate.papers.AutoUpdateController;
+
+import app.core.CapacityConfig;
+
+import app.core2.EventLogger;
+import app.core2.NetworkMonitor;
+import app.core2.QueueDatabase;
+import app.core2.UploadCallback;
+import app.core2.UploadService;
+import app.core2.ViewHolder;
+
+import app.delegates.QuestionOrderRecord;
+
+import app.dispatch2.Analytics;
+
+import app.dispatch3.DispatchingCallback;
+
+import app.interop.ComponentWrapper;
+import app.interop.Fragment;
+import app.interop.PermissionRequestRecord;
+import app.interop.SessionStore;
+import app.interop.TransactionRecord;
+
+import app.prefs.PrimitivePreference;
+
+import app.refcount.CloseableReference;
+
+import app.result.di.ImageAttachmentAdapter;
+
+import app.session.model.OldSessionQuestion;
+
+import app.status.KnownFormats;
+import app.status.StatusInfo;
+
+import calribex.presenter.ContentManager;
+
+import adapter.ItemBinder;
+import adapter.ViewHolderFactory;
+
+import bitmapdecode.PlatformBitmapDecoder;
+
+import callbacks.IndexedRunnable;
+
+import checks.Checks;
+
+import com.esotericsoftware.kryo.Kryo;
+import com.esotericsoftware.kryo.io.Input;
+import com.esotericsoftware.kryo.pool.KryoCallback;
+import com.facebook.imagepipeline.decoder.DecodeException;
+import com.norlavia.android.dictionary.bulls.BullsDictionary;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import common2.ApiClientStateManager;
+import common2.ConnectingState;
+import common2.ConnectionState;
+
+import components.ComponentProvider;
+
+import connection.ConnectionOutcome;
+
+import crash.CrashController;
+import crash.TaskAwaiter;
+import crash.UncaughtExceptionTask;
+
+import crashqueue.SerialWorker;
+
+import cropping.CropCallback;
+
+import database.SupportDatabase;
+
+import decoding.ImageDecodeRouter;
+
+import drawables.RotatedDrawable;
+
+import fragments.FragmentProvider;
+
+import googleapi.ApiConnection;
+import googleapi.ConsentKey;
+
+import holders.ContextHolder;
+
+import image.jpeg.ScannerFactory;
+
+import imaging.DecodedBitmap;
+import imaging.DecodedImage;
+import imaging.EncodedPicture;
+import imaging.ImageQuality;
+import imaging.StaticBitmapImage;
+
+import io.sentry.android.core.g0_2;
+import io.sentry.android.core.p_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.concurrent.TimeoutException;
+
+import menu.MenuCallback;
+import menu.Navigator;
+
+import navigation.ItemSelectionListener;
+
+import options.DecodeOptions;
+
+import outcome.Completion;
+
+import result.ResultCallback;
+
+import ru.mibevia.pdd.android.app.R;
+
+import strings.StringBuilders;
+
+import sync.SyncClient;
+
+import tasks.ConsentTaskResult;
+import tasks.TaskContinuation;
+
+import tests.AdTestPackage;
+
+import text.regex.TextBinder;
+
+import threads.ThreadGuard;
+
+import timing.DefaultClock;
+
+import triggers.Trigger;
+
+import util.divisible.Divisibility;
+
+import windowcompat.ViewControllerApi30;
+
+import work.Job;
+
+/**
+ * Each method casts delegate to a different type, so only the methods matching the object passed
+ * in are usable; any other throws ClassCastException.
+ */
+public final class CategoryInteractor implements TaskContinuation, ResultCallback, UploadCallback, MenuCallback, ScannerFactory, ConnectionState, CropCallback, KryoCallback, ComponentProvider, Divisibility, Trigger, Job {
+    public Object delegate;
+
+    public CategoryInteractor(Object delegate) {
+        this.delegate = delegate;
+    }
+
+    /**
+     * Disconnects every client first, then clears the validated scopes.
+     */
+    @Override
+    public void begin() {
+        ApiClientStateManager manager = (ApiClientStateManager) this.delegate;
+        for (ApiConnection connection : (Collection<ApiConnection>) manager.clients.values()) {
+            connection.disconnect();
+        }
+        manager.apiClient.validatedScopes = Collections.emptySet();
+    }
+
+    @Override
+    public void connect() {
+        ApiClientStateManager manager = (ApiClientStateManager) this.delegate;
+        // The lock is held so the new state has begun before waiters on connectedCondition wake,
+        // and no other thread sees a half-replaced state.
+        manager.lock.lock();
+        try {
+            manager.state = new ConnectingState(manager, manager.clientSettings, manager.apiFlags, manager.availability, manager.clientBuilder, manager.lock, manager.context);
+            manager.state.begin();
+            manager.connectedCondition.signalAll();
+        } finally {
+            manager.lock.unlock();
+        }
+    }
+
+    @Override
+    public boolean disconnect() {
+        return true;
+    }
+
+    @Override
+    public void onConnectionFailed(ConnectionOutcome outcome, ConsentKey consentKey, boolean z) {
+    }
+
+    /**
+     * A registration id wins over an unregistered value, which wins over an error. A null bundle,
+     * or one with none of these keys, ends in SERVICE_NOT_AVAILABLE.
+     */
+    @Override
+    public Object then(ConsentTaskResult iid_task) throws IOException {
+        ((AsyncTaskChain) this.delegate).getClass();
+        BaseBundle bundle = (Bundle) iid_task.getResult();
+        if (bundle == null) {
+            throw new IOException("SERVICE_NOT_AVAILABLE");
+        }
+        String string = bundle.getString("registration_id");
+        if (string != null) {
+            return string;
+        }
+        String string2 = bundle.getString("unregistered");
+        if (string2 != null) {
+            return string2;
+        }
+        String string3 = bundle.getString("error");
+        // The error value "RST" is reported as INSTANCE_ID_RESET, and any other error text is
+        // passed through unchanged.
+        if ("RST".equals(string3)) {
+            throw new IOException("INSTANCE_ID_RESET");
+        }
+        if (string3 != null) {
+            throw new IOException(string3);
+        }
+        String valueOf = String.valueOf(bundle);
+        // The capacity of 21 is the length of "Unexpected response: ", so the builder holds the
+        // message without growing.
+        g0_2.q("FirebaseInstanceId", StringBuilders.appendAndBuild(new StringBuilder(valueOf.length() + 21), "Unexpected response: ", valueOf), new Throwable());
+        throw new IOException("SERVICE_NOT_AVAILABLE");
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+    }
+
+    @Override
+    public void onMenuModeChange(Navigator navigator) {
+    }
+
+    /**
+     * Returns false whether or not a listener is set; the listener is only notified.
+     */
+    @Override
+    public boolean onMenuItemSelected(Navigator navigator, MenuItem item) {
+        ItemSelectionListener listener = ((BottomNavigationView) this.delegate).e;
+        if (listener != null) {
+            listener.onItemSelected(item);
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public Object get() {
+        Context context = (Context) ((ContextHolder) this.delegate).context;
+        io.sentry.hints.i hint = new io.sentry.hints.i();
+        CapacityConfig config = new CapacityConfig(5);
+        return new SyncClient(context, hint, config, 6);
+    }
+
+    @Override
+    public void perform() {
+        ContentManager contentManager = (ContentManager) this.delegate;
+        SessionStore fragmentManager = (SessionStore) contentManager.fragmentManager;
+        TransactionRecord transaction = new TransactionRecord(fragmentManager);
+        Fragment fragment = ((FragmentProvider) contentManager.fragmentProvider).create();
+        // The content manager's arguments are merged only when the fragment already has a bundle,
+        // and are dropped otherwise.
+        Bundle bundle = fragment.arguments;
+        if (bundle != null) {
+            bundle.putAll((Bundle) contentManager.arguments);
+        }
+        transaction.replace(R.id.training_content, fragment);
+        transaction.commit(true);
+    }
+
+    /**
+     * Passes the current level and 4 to Divisibility.isDivisible.
+     */
+    public boolean hasMinimumLevel() {
+        return Divisibility.isDivisible(((AdTestPackage) this.delegate).getLevel(), 4);
+    }
+
+    @Override
+    public DecodedImage createScanner(EncodedPicture encodedImage, int i, ImageQuality qualityInfo, DecodeOptions options) {
+        encodedImage.parseMetadata();
+        StatusInfo imageFormat = encodedImage.format;
+        ImageDecodeRouter router = (ImageDecodeRouter) this.delegate;
+        Boolean bool = Boolean.FALSE;
+        ColorSpace colorSpace;
+        // The color space is only taken from the image while the flag is set
+        if (bool) {
+            options.getClass();
+            encodedImage.parseMetadata();
+            colorSpace = encodedImage.colorSpace;
+        } else {
+            options.getClass();
+            colorSpace = null;
+        }
+        // parseMetadata is called before each metadata field is read.
+        if (imageFormat == KnownFormats.STATIC) {
+            CloseableReference reference = ((PlatformBitmapDecoder) router.platformDecoder).decodeStatic(encodedImage, options.bitmapConfig, i, colorSpace);
+            StaticBitmapImage image;
+            // If building the image throws, the reference is closed with closeSafely and the error
+            // is rethrown.
+            try {
+                reference.getClass();
+                encodedImage.parseMetadata();
+                int rotationAngle = encodedImage.rotationAngle;
+                encodedImage.parseMetadata();
+                int exifOrientation = encodedImage.exifOrientation;
+                int instanceCount = StaticBitmapImage.instanceCount;
+                image = new StaticBitmapImage(reference, qualityInfo, rotationAngle, exifOrientation);
+                if (StaticBitmapImage.supportedExtras.contains("is_rounded")) {
+                    image.extras.put("is_rounded", bool);
+                }
+            } catch (Throwable th) {
+                CloseableReference.closeSafely(reference);
+                throw th;
+            }
+            // On success the local reference is still closed before the image is returned.
+            reference.close();
+            return image;
+        }
+        if (imageFormat == KnownFormats.SIZE_CHECKED) {
+            encodedImage.parseMetadata();
+            // A width or height of -1 means that dimension is unknown, and either one being
+            // unknown rejects the image.
+            if (encodedImage.width != -1) {
+                encodedImage.parseMetadata();
+                if (encodedImage.height != -1) {
+                    options.getClass();
+                    return router.decodeDefault(encodedImage, options);
+                }
+            }
+            throw new DecodeException("image width or height is incorrect", encodedImage);
+        } else if (imageFormat == KnownFormats.PASSTHROUGH) {
+            options.getClass();
+            return router.decodeDefault(encodedImage, options);
+        } else {
+            // Ignored formats yield null rather than an image, and callers must handle that.
+            if (imageFormat == KnownFormats.IGNORED) {
+                return null;
+            }
+            if (imageFormat == StatusInfo.UNKNOWN) {
+                throw new DecodeException("unknown image format", encodedImage);
+            }
+            // Any format not matched above falls back to the default decoder.
+            return router.decodeDefault(encodedImage, options);
+        }
+    }
+
+    /**
+     * Must run on the worker thread, and only while pendingUploadIds is set, because checkNotNull
+     * rejects a missing list.
+     */
+    @Override
+    public void onUploadResult(String str, int i, Throwable th, byte[] bArr, Map map) {
+        ArrayList arrayList;
+        UploadService service = (UploadService) this.delegate;
+        service.worker().checkOnWorkerThread();
+        service.ensureStarted();
+        try {
+            // A null body becomes an empty array, so the logged size is 0.
+            if (bArr == null) {
+                bArr = new byte[0];
+            }
+            arrayList = service.pendingUploadIds;
+            Checks.checkNotNull(arrayList);
+            // The pending list is cleared at once, so a second result for the same upload fails
+            // the null check.
+            service.pendingUploadIds = null;
+            // Only 200 or 204 with no throwable counts as success; everything else takes the
+            // failure path below.
+            if ((i == 200 || i == 204) && th == null) {
+                try {
+                    p_2 successTime = service.uploadTimes.lastSuccess;
+                    ((DefaultClock) service.clock()).getClass();
+                    successTime.b(System.currentTimeMillis());
+                    // A success resets the last-failure time to 0.
+                    service.uploadTimes.lastFailure.b(0L);
+                    service.scheduleUpload();
+                    service.logger().verbose.logWithCode(i, "Successful upload. Got network response. code, size", bArr.length);
+                    QueueDatabase queue = service.queueDatabase;
+                    UploadService.checkComponent(queue);
+                    queue.beginTransaction();
+                    // Uploaded rows are removed from the queue in a single transaction
+                    try {
+                        Iterator it = arrayList.iterator();
+                        while (it.hasNext()) {
+                            Long l = (Long) it.next();
+                            try {
+                                QueueDatabase rowQueue = service.queueDatabase;
+                                UploadService.checkComponent(rowQueue);
+                                long longValue = l.longValue();
+                                rowQueue.checkOnWorkerThread();
+                                rowQueue.checkInitialized();
+                                try {
+                                    // Each rowid must delete exactly one row; zero rows is treated
+                                    // as a database error.
+                                    if (rowQueue.getDatabase().delete("queue", "rowid=?", new String[]{String.valueOf(longValue)}) != 1) {
+                                        throw new SQLiteException("Deleted fewer rows from queue than expected");
+                                    }
+                                } catch (SQLiteException e) {
+                                    EventLogger eventLogger = ((ViewHolder) rowQueue.owner).eventLogger;
+                                    ViewHolder.checkComponent(eventLogger);
+                                    eventLogger.error.log("Failed to delete a bundle in a queue table", e);
+                                    throw e;
+                                }
+                            } catch (SQLiteException e2) {
+                                ArrayList retryableIds = service.retryableIds;
+                                if (retryableIds == null || !retryableIds.contains(l)) {
+                                    throw e2;
+                                }
+                            }
+                        }
+                        QueueDatabase committedQueue = service.queueDatabase;
+                        UploadService.checkComponent(committedQueue);
+                        committedQueue.setTransactionSuccessful();
+                    } finally {
+                        QueueDatabase endedQueue = service.queueDatabase;
+                        UploadService.checkComponent(endedQueue);
+                        endedQueue.endTransaction();
+                    }
+                    // retryableIds applies to this batch only.
+                    service.retryableIds = null;
+                    NetworkMonitor networkMonitor = service.networkMonitor;
+                    UploadService.checkComponent(networkMonitor);
+                    // Uploads again right away while connected with more queued; otherwise clears
+                    // the retry time and reschedules.
+                    if (networkMonitor.isConnected() && service.hasMoreToUpload()) {
+                        service.uploadQueued();
+                    } else {
+                        service.nextRetryTime = -1L;
+                        service.scheduleUpload();
+                    }
+                    service.uploadDisabledTime = 0L;
+                    return;
+                } catch (SQLiteException e3) {
+                    service.logger().error.log("Database error while trying to delete uploaded bundles", e3);
+                    ((DefaultClock) service.clock()).getClass();
+                    service.uploadDisabledTime = SystemClock.elapsedRealtime();
+                    service.logger().verbose.log("Disable upload, time", service.uploadDisabledTime);
+                    return;
+                }
+            }
+            service.logger().verbose.logWithCode(i, "Network upload failed. Will retry later. code, error", th);
+            p_2 failureTime = service.uploadTimes.lastFailure;
+            ((DefaultClock) service.clock()).getClass();
+            failureTime.b(System.currentTimeMillis());
+            // 503 and 429 also record a backoff time on top of the failure time.
+            if (i == 503 || i == 429) {
+                p_2 backoffTime = service.uploadTimes.lastBackoff;
+                ((DefaultClock) service.clock()).getClass();
+                backoffTime.b(System.currentTimeMillis());
+            }
+            QueueDatabase failedQueue = service.queueDatabase;
+            UploadService.checkComponent(failedQueue);
+            // The ids are marked failed so they stay queued for a later attempt.
+            failedQueue.recordFailedUploads(arrayList);
+            service.scheduleUpload();
+        } finally {
+            service.uploadInProgress = false;
+            service.finishUploading();
+        }
+    }
+
+    /**
+     * Holding the controller's monitor means concurrent crashes are handled one at a time, and the
+     * crashing thread blocks until its task finishes.
+     */
+    public void handleUncaughtException(AutoUpdateController autoUpdateController, Thread thread, Throwable th) {
+        CrashController controller = (CrashController) this.delegate;
+        synchronized (controller) {
+            String str = "Handling uncaught exception \"" + th + "\" from thread " + thread.getName();
+            // Level 3 is Log.DEBUG.
+            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                Log.d("FirebaseCrashlytics", str, null);
+            }
+            ThreadGuard.check();
+            long currentTimeMillis = System.currentTimeMillis();
+            SerialWorker worker = controller.workers.commonWorker;
+            UncaughtExceptionTask task = new UncaughtExceptionTask(controller, currentTimeMillis, th, thread, autoUpdateController);
+            ConsentTaskResult result;
+            // The handling is queued behind pending work, then awaited
+            synchronized (worker.lock) {
+                result = worker.tail = worker.tail.continueWithTask(worker.executor, new DispatchingCallback(23, task));
+            }
+            try {
+                TaskAwaiter.await(result);
+            } catch (TimeoutException unused) {
+                g0_2.d("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
+            } catch (Exception e) {
+                g0_2.d("FirebaseCrashlytics", "Error handling uncaught exception", e);
+            }
+        }
+    }
+
+    /**
+     * Granted maps to 0 and denied to -1, matching PackageManager.PERMISSION_GRANTED and
+     * PERMISSION_DENIED. Keys and values come from the same map, so their positions line up.
+     */
+    @Override
+    public void onResult(Object obj) {
+        String who;
+        Map map = (Map) obj;
+        SessionStore sessionStore = (SessionStore) this.delegate;
+        String[] strArr = (String[]) map.keySet().toArray(new String[0]);
+        ArrayList arrayList = new ArrayList(map.values());
+        int[] iArr = new int[arrayList.size()];
+        for (int i = 0; i < arrayList.size(); i++) {
+            iArr[i] = ((Boolean) arrayList.get(i)).booleanValue() ? 0 : -1;
+        }
+        // The oldest pending request is consumed even if its fragment no longer exists, and the
+        // result is then dropped.
+        PermissionRequestRecord request = (PermissionRequestRecord) sessionStore.pendingPermissionRequests.pollFirst();
+        if (request == null) {
+            g0_2.p("FragmentManager", "No permissions were requested for " + this);
+            return;
+        }
+        who = request.who;
+        int requestCode = request.requestCode;
+        Fragment fragment = sessionStore.fragmentStore.findByWho(who);
+        if (fragment == null) {
+            g0_2.p("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+            return;
+        }
+        fragment.onRequestPermissionsResult(requestCode, strArr, iArr);
+    }
+
+    /**
+     * Always throws; nothing can be queued before the client connects.
+     */
+    @Override
+    public QuestionOrderRecord enqueue(QuestionOrderRecord questionOrderRecord) {
+        throw new IllegalStateException("GoogleApiClient is not connected yet.");
+    }
+
+    @Override
+    public Object execute(Kryo kryo) {
+        return kryo.readObject((Input) this.delegate, BullsDictionary.class);
+    }
+
+    /**
+     * The post happens under the client's monitor. The method returns Completion.INSTANCE without
+     * waiting for the runnable.
+     */
+    @Override
+    public Object run() {
+        SyncClient client = (SyncClient) this.delegate;
+        synchronized (client) {
+            ((Analytics) client.dispatcher).post(new IndexedRunnable(15, client));
+        }
+        return Completion.INSTANCE;
+    }
+
+    /**
+     * Checks the level after this one, so level 3 passes 4 to the check.
+     */
+    public boolean hasNextMinimumLevel() {
+        return Divisibility.isDivisible(((AdTestPackage) this.delegate).getLevel() + 1, 4);
+    }
+
+    /**
+     * Stores level plus one, so a level of 3 becomes 4; there is no upper bound.
+     */
+    public void advanceLevel() {
+        AdTestPackage testPackage = (AdTestPackage) this.delegate;
+        int level = testPackage.getLevel() + 1;
+        ((PrimitivePreference) testPackage.levelPreference).set(level);
+    }
+
+    public CategoryInteractor() {
+    }
+
+    public CategoryInteractor(UploadService uploadService, String location) {
+        this.delegate = uploadService;
+    }
+
+    public Drawable toDrawable(DecodedImage closeableImage) {
+        try {
+            TextBinder.mark();
+            // Images that are not bitmaps give null, with mark still called in finally.
+            if (!(closeableImage instanceof DecodedBitmap)) {
+                return null;
+            }
+            DecodedBitmap closeableBitmap = (DecodedBitmap) closeableImage;
+            BitmapDrawable fastBitmapDrawable = new BitmapDrawable((Resources) this.delegate, ((StaticBitmapImage) closeableBitmap).bitmap);
+            // A rotation of 0 or -1 needs no rotated wrapper. Otherwise the wrapper takes both the
+            // rotation and the EXIF orientation.
+            if (((StaticBitmapImage) closeableBitmap).rotationAngle != 0 && ((StaticBitmapImage) closeableBitmap).rotationAngle != -1) {
+                return new RotatedDrawable(fastBitmapDrawable, ((StaticBitmapImage) closeableBitmap).rotationAngle, ((StaticBitmapImage) closeableBitmap).exifOrientation);
+            }
+            // EXIF orientation 1 is normal and 0 is undefined; any other value needs the rotated
+            // wrapper.
+            if (((StaticBitmapImage) closeableBitmap).exifOrientation != 1 && ((StaticBitmapImage) closeableBitmap).exifOrientation != 0) {
+                return new RotatedDrawable(fastBitmapDrawable, ((StaticBitmapImage) closeableBitmap).rotationAngle, ((StaticBitmapImage) closeableBitmap).exifOrientation);
+            }
+            return fastBitmapDrawable;
+        } finally {
+            TextBinder.mark();
+        }
+    }
+
+    /**
+     * API 30 and above uses the API 30 controller; older versions use the wrapper.
+     */
+    public CategoryInteractor(View view) {
+        if (Build.VERSION.SDK_INT >= 30) {
+            ViewControllerApi30 controller = new ViewControllerApi30(13, view);
+            controller.view = view;
+            this.delegate = controller;
+        } else {
+            this.delegate = new ComponentWrapper(13, view);
+        }
+    }
+
+    public void dispatch(Object domainEffect, ViewHolderFactory holderFactory, ItemBinder itemBinder) {
+        ((ImageAttachmentAdapter) this.delegate).add2(domainEffect, holderFactory, itemBinder);
+    }
+
+    @Override
+    public void onConnectionSuspended(int i) {
+    }
+
+    /**
+     * The session id is bound as a query argument, not concatenated into the SQL.
+     */
+    public ArrayList loadSessionQuestions(int sessionId) {
+        Cursor cursor = ((SupportDatabase) this.delegate)
+                .rawQuery("SELECT * FROM session_question WHERE session_id = ?", new String[]{String.valueOf(sessionId)});
+        ArrayList questions = new ArrayList();
+        while (cursor.moveToNext()) {
+            // is_correct and hint_used are true only when the stored value is exactly 1.
+            questions.add(new OldSessionQuestion(cursor.getInt(cursor.getColumnIndex("_id")), cursor.getInt(cursor.getColumnIndex("session_id")), cursor.getInt(cursor.getColumnIndex("order_id")), cursor.getLong(cursor.getColumnIndex("question_id")), Integer.valueOf(cursor.getInt(cursor.getColumnIndex("answer_id"))), Boolean.valueOf(cursor.getInt(cursor.getColumnIndex("is_correct")) == 1), Boolean.valueOf(cursor.getInt(cursor.getColumnIndex("hint_used")) == 1), Long.valueOf(cursor.getLong(cursor.getColumnIndex("time_taken"))), cursor.getInt(cursor.getColumnIndex("category_id"))));
+        }
+        cursor.close();
+        return questions;
+    }
+}

@@ -1,0 +1,26 @@
+package app.alrevio.mvi;
+
+import oq.ContinuationImpl;
+
+/**
+ * Holds the suspended state for AlrevioEventHandler.emitResult.
+ */
+public final class ClearStateContinuation extends ContinuationImpl {
+    public final AlrevioEventHandler host;
+
+    public Object result;
+    public int signalBits;
+
+    public ClearStateContinuation(AlrevioEventHandler alrevioEventHandler, ContinuationImpl continuation) {
+        super(continuation);
+        this.host = alrevioEventHandler;
+    }
+
+    @Override // oq.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells emitResult that this is a resumption, not a fresh call.
+        this.signalBits |= Integer.MIN_VALUE;
+        return this.host.emitResult(null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.alrevio.mvi;
+
+/**
+ * Has no members here; it has no state or behaviour.
+ */
+public final class PublicationsStateHolder {
+}

@@ -1,0 +1,27 @@
+package app.alrevio.mvi;
+
+import oq.ContinuationImpl;
+
+/**
+ * Holds the suspended state for AlrevioEventHandler.handleEvent4.
+ */
+public final class SetStateContinuation extends ContinuationImpl {
+    public final AlrevioEventHandler host;
+
+    public Object result;
+    public AlrevioEventHandler store;
+    public int signalBits;
+
+    public SetStateContinuation(AlrevioEventHandler alrevioEventHandler, ContinuationImpl continuation) {
+        super(continuation);
+        this.host = alrevioEventHandler;
+    }
+
+    @Override // oq.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit signals resumption to handleEvent4, so it reuses this frame.
+        this.signalBits |= Integer.MIN_VALUE;
+        return this.host.handleEvent4(null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package app.analytics.events;
+
+// Marker interface
+public interface EventMarker
+{
+}

@@ -1,0 +1,14 @@
+package app.api;
+
+import app.holder.BaseUrlProvider;
+
+/**
+ * Implementers get this base URL unless they override it.
+ */
+public interface ApiConfig extends BaseUrlProvider {
+
+    @Override
+    default String getBaseUrl() {
+        return "https://api.service.example";
+    }
+}

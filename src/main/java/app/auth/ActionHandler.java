@@ -1,0 +1,559 @@
+package app.auth;
+
+import a4.c2_2;
+
+import app.autoupdate.papers.k_2;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.QuestionsCache;
+import app.callback.StartHandler;
+import app.di5.AppModule;
+import app.interop.StartTime;
+import app.learning.lesson.LessonScreen;
+import app.calroto.CalriBex;
+import app.dorneno.CalriBexItem;
+import app.paper.ActivityHost;
+import app.paper.DeferredAction;
+import app.permission.PermissionName;
+import app.queue.ConnectivityChecker;
+import app.result.ExceptionResult;
+import app.result.PermissionDeclined;
+import app.result.ResultListener;
+import app.result.ResultState;
+import app.result.di.ResultViewModel;
+import app.result.ui.PaperResultPresenter;
+import app.rules.RuleReference;
+import app.rules.RuleRequest;
+import app.rules.search2.ImageSourceBinder;
+import app.rules.search2.RulesSearchController;
+import app.rules.search2.RulesSearchHolder;
+import app.rules2.LoadingAction;
+import app.screen.ScreenUtils;
+import app.search4.SearchResultUiModel;
+import app.tasks.BgError;
+import app.tasks.BgTask;
+import app.theme4.ThemedSettings;
+import app.training.screen.TrainingResultActivity;
+import app.training.screen.TrainingResultRunnable;
+import ui.widget.InflatingWidgetFactory;
+import ui.widget.LayoutWidgetFactory;
+import app.webview.WebNavigator;
+import app.webview.WebUrlRequest;
+
+import bg.f_2;
+import bg.g_2;
+import bg.h_2;
+
+import com.norlavia.android.alrevio.widget.loading.LoadingView;
+import com.google.android.gms.internal.measurement.f3_2;
+import com.google.firebase.FirebaseCommonRegistrar;
+
+import app.holder.ComponentHolder;
+import display.DisplayUtils;
+import helpers.ContextHelper;
+import holders.PagerHolder;
+
+import io.sentry.android.core.ActivityLifecycleIntegration;
+import io.sentry.d6_2;
+import io.sentry.i1_2;
+import io.sentry.p3_2;
+import io.sentry.s3_2;
+import io.sentry.t1_2;
+import io.sentry.x0_2;
+import io.sentry.z1_2;
+import io.sentry.vendor.gson.stream.JsonReader;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import jq.l_2;
+
+import json.JsonSource;
+
+import kotlin.jvm.functions.Function2;
+
+import app.interop.s_2;
+
+import injection2.ErrorListener;
+import listwidget.ResultBinder;
+import calribex.presenter.ThemePresenter;
+import render.ListRenderSink;
+import render.ListRenderTarget;
+import renderer.RenderCallback;
+
+import ru.mibevia.pdd.android.app.R;
+
+import settings2.StateProvider;
+import app.result.screen.DeviceStatsCollector;
+import themedata.ThemeRow;
+import themelist.SpanProvider;
+import themelist.ThemeClickListener;
+
+import uf.i;
+
+import ui.widget2.WidgetCallback;
+import ui.widget2.WidgetRegistry;
+import jalmero.ImageSource;
+
+import xq.Intrinsics;
+
+// One class for many small callbacks; `kind` selects which behaviour runs.
+public final class ActionHandler implements StartHandler, StateProvider, WidgetCallback, cg.a_2, f_2, oo.a_2, ResultBinder, ResultListener, lj.e_2, t1_2, p3_2, s3_2, io.sentry.instrumentation.file.a_2 {
+	/**
+	 * Meaning and type depend on `kind`; each branch casts it to the type it expects.
+	 */
+	public final Object context;
+	public final Object payload;
+	public final int kind;
+
+	/**
+	 * The `kind` value picks the branch in every method below, so callers must pass a value that
+	 * matches the interface method they will call.
+	 */
+	public ActionHandler(Object obj, int i, Object obj2) {
+		this.kind = i;
+		this.payload = obj;
+		this.context = obj2;
+	}
+
+	@Override
+	public s_2 getState() {
+		// Both branches copy the start time from the incoming bundle into a fresh one for the new
+		// screen.
+		switch (this.kind) {
+			case 1: {
+				AppModule appModule = (AppModule) this.payload;
+				StartTime takeStartTimeFromBundle = ScreenUtils.takeStartTimeFromBundle((Bundle) this.context);
+				appModule.getClass();
+				TrainingResultActivity trainingResultActivity = new TrainingResultActivity();
+				Bundle bundle = new Bundle();
+				ScreenUtils.putStartTimeBundle(bundle, takeStartTimeFromBundle);
+				trainingResultActivity.a0(bundle);
+				return trainingResultActivity;
+			}
+			default: {
+				PaperResultPresenter paperResultPresenter = (PaperResultPresenter) this.payload;
+				StartTime takeStartTimeFromBundle2 = ScreenUtils.takeStartTimeFromBundle((Bundle) this.context);
+				paperResultPresenter.getClass();
+				ResultViewModel resultViewModel = new ResultViewModel();
+				Bundle bundle2 = new Bundle();
+				ScreenUtils.putStartTimeBundle(bundle2, takeStartTimeFromBundle2);
+				resultViewModel.a0(bundle2);
+				return resultViewModel;
+			}
+		}
+	}
+
+	@Override
+	public Object apply(Object obj) {
+		h_2 eventStore = (h_2) this.payload;
+		i transportContext = (i) this.context;
+		SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
+		bg.a_2 storeConfig = eventStore.d;
+		// First loads events of the requested priority, up to the configured limit.
+		ArrayList m = eventStore.m(sQLiteDatabase, transportContext, storeConfig.b);
+		// Fill the remaining room with events of the other priorities.
+		for (rf.d_2 priority : rf.d_2.values()) {
+			if (priority != transportContext.c) {
+				// For example, with a limit of 100 and 70 events already loaded, at most 30 more
+				// are fetched here.
+				int remaining = storeConfig.b - m.size();
+				if (remaining <= 0) {
+					break;
+				}
+				m.addAll(eventStore.m(sQLiteDatabase, transportContext.b(priority), remaining));
+			}
+		}
+		HashMap hashMap = new HashMap();
+		// Builds an IN clause from numeric event ids only; with an empty list this becomes
+		// "event_id IN ()".
+		StringBuilder sb = new StringBuilder("event_id IN (");
+		for (int index = 0; index < m.size(); index++) {
+			sb.append(((bg.b_2) m.get(index)).a);
+			if (index < m.size() - 1) {
+				sb.append(',');
+			}
+		}
+		sb.append(')');
+		Cursor query = sQLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null);
+		try {
+			while (query.moveToNext()) {
+				long eventId = query.getLong(0);
+				Set set = (Set) hashMap.get(eventId);
+				if (set == null) {
+					set = new HashSet();
+					hashMap.put(eventId, set);
+				}
+				set.add(new g_2(query.getString(1), query.getString(2)));
+			}
+		} finally {
+			query.close();
+		}
+		ListIterator listIterator = m.listIterator();
+		while (listIterator.hasNext()) {
+			bg.b_2 event = (bg.b_2) listIterator.next();
+			long eventId = event.a;
+			// Events without metadata are left in the list unchanged.
+			if (!hashMap.containsKey(eventId)) {
+				continue;
+			}
+			x40.a_2 builder = event.c.c();
+			for (g_2 metadata : (Set<g_2>) hashMap.get(eventId)) {
+				builder.b(metadata.a, metadata.b);
+			}
+			i eventContext = event.b;
+			uf.h_2 builtEvent = builder.d();
+			// Replaces the entry in place so the list keeps its original order.
+			listIterator.set(new bg.b_2(eventId, eventContext, builtEvent));
+		}
+		return m;
+	}
+
+	@Override
+	public void onStart(BgTask bgTask, BgError bgError) {
+		switch (this.kind) {
+			case 0: {
+				WebNavigator webNavigator = (WebNavigator) this.payload;
+				LoadingView loadingView = (LoadingView) this.context;
+				// Error code 3000 carries a URL to open instead of a failure, so the page is
+				// loaded rather than showing an error.
+				if (bgError.code == 3000) {
+					webNavigator.load(new WebUrlRequest((String) bgError.data));
+				} else {
+					loadingView.showFailed();
+				}
+				return;
+			}
+			case 3: {
+				DeviceStatsCollector deviceStatsCollector = (DeviceStatsCollector) this.payload;
+				LoadingAction loadingAction = (LoadingAction) this.context;
+				Intrinsics.e((RuleRequest) bgTask, "<unused var>");
+				Intrinsics.e(bgError, "<unused var>");
+				deviceStatsCollector.reportMissingRule();
+				loadingAction.complete();
+				return;
+			}
+			default: {
+				QuestionsCache questionsCache = (QuestionsCache) this.payload;
+				LoadingAction loadingAction2 = (LoadingAction) this.context;
+				Intrinsics.e((RuleReference) bgTask, "<unused var>");
+				Intrinsics.e(bgError, "<unused var>");
+				questionsCache.refresh();
+				loadingAction2.complete();
+				return;
+			}
+		}
+	}
+
+	@Override
+	public void c(i1_2 span) {
+		switch (this.kind) {
+			case 21: {
+				d6_2 tracer = (d6_2) this.payload;
+				x0_2 scope = (x0_2) this.context;
+				tracer.getClass();
+				// The scope is only touched when the finishing span is the one this handler was
+				// created for.
+				if (span == tracer) {
+					scope.u();
+				}
+				return;
+			}
+			case 22: {
+				i1_2 expectedSpan = (i1_2) this.payload;
+				x0_2 scope2 = (x0_2) this.context;
+				if (span == expectedSpan) {
+					scope2.u();
+				}
+				return;
+			}
+			default: {
+				io.sentry.android.core.internal.gestures.f_2 gestureListener = (io.sentry.android.core.internal.gestures.f_2) this.payload;
+				x0_2 scope3 = (x0_2) this.context;
+				if (span == gestureListener.e) {
+					scope3.u();
+				}
+				return;
+			}
+		}
+	}
+
+	@Override
+	public Object call() throws IOException {
+		switch (this.kind) {
+			case 28: {
+				io.sentry.instrumentation.file.c_2 trackedStream = (io.sentry.instrumentation.file.c_2) this.payload;
+				byte[] bArr = (byte[]) this.context;
+				return Integer.valueOf(trackedStream.a.read(bArr));
+			}
+			default: {
+				io.sentry.instrumentation.file.c_2 trackedStream2 = (io.sentry.instrumentation.file.c_2) this.payload;
+				AtomicInteger atomicInteger = (AtomicInteger) this.context;
+				int read = trackedStream2.a.read();
+				atomicInteger.set(read);
+				// The byte goes out through the AtomicInteger; the return value is 1 if a byte was
+				// read and 0 at end of stream.
+				return Integer.valueOf(read != -1 ? 1 : 0);
+			}
+		}
+	}
+
+	@Override
+	public void d() {
+		switch (this.kind) {
+			case 8: {
+				io.sentry.internal.debugmeta.c_2 debugMeta = (io.sentry.internal.debugmeta.c_2) this.payload;
+				ComponentHolder componentHolder = (ComponentHolder) this.context;
+				debugMeta.d();
+				componentHolder.runAppUpdateTask();
+				return;
+			}
+			default: {
+				ThemePresenter themePresenter = (ThemePresenter) this.payload;
+				ActivityHost activityHost = (ActivityHost) this.context;
+				((Window) themePresenter.window).setWindowAnimations(0);
+				activityHost.get();
+				return;
+			}
+		}
+	}
+
+	@Override
+	public Object execute() {
+		switch (this.kind) {
+			case 5: {
+				k_2 uploader = (k_2) this.payload;
+				Iterable iterable = (Iterable) this.context;
+				h_2 eventStore = (h_2) (bg.d_2) uploader.c;
+				eventStore.getClass();
+				// Skips the DELETE when there are no ids, because an empty IN list would not be
+				// valid.
+				if (iterable.iterator().hasNext()) {
+					eventStore.c().compileStatement("DELETE FROM events WHERE _id in " + h_2.y(iterable)).execute();
+				}
+				return null;
+			}
+			default: {
+				k_2 uploader2 = (k_2) this.payload;
+				for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.context).entrySet()) {
+					bg.c_2 metricsStore = (bg.c_2) uploader2.i;
+					// Each entry records a count of dropped payloads under its key.
+					long count = ((Integer) entry.getValue()).intValue();
+					String key = (String) entry.getKey();
+					((h_2) metricsStore).s(count, xf.c_2.INVALID_PAYLOD, key);
+				}
+				return null;
+			}
+		}
+	}
+
+	@Override
+	public Object f() {
+		JsonSource jsonSource = (JsonSource) this.payload;
+		z1_2 objectReader = (z1_2) this.context;
+		jsonSource.getClass();
+		// Tries three read methods in turn and returns the first that succeeds; a failure in the
+		// last one is thrown to the caller.
+		try {
+			return ((JsonReader) objectReader.b).l0();
+		} catch (Exception unused) {
+			try {
+				return ((JsonReader) objectReader.b).f0();
+			} catch (Exception unused2) {
+				return ((JsonReader) objectReader.b).n0();
+			}
+		}
+	}
+
+	@Override
+	public void onResult(ResultState resultState) {
+		ContextHelper helper = (ContextHelper) this.payload;
+		ErrorListener errorListener = (ErrorListener) this.context;
+		if (resultState instanceof PermissionDeclined) {
+			Iterable iterable = ((PermissionDeclined) resultState).permissionStatus;
+			ArrayList arrayList = new ArrayList(l_2.b0(iterable, 10));
+			for (PermissionName permissionName : (Iterable<PermissionName>) iterable) {
+				arrayList.add(permissionName.permission);
+			}
+			int size = arrayList.size();
+			int messageRes = R.string.drom_image_picker_multiselectgallery_files_permission_toast;
+			// One declined permission shows a message for that permission; with several, the
+			// presence of CAMERA picks the combined photo message.
+			if (size == 1) {
+				if (Intrinsics.a(jq.j.g0(arrayList), "android.permission.CAMERA")) {
+					messageRes = R.string.drom_image_picker_multiselectgallery_camera_permission_toast;
+				}
+			} else if (arrayList.contains("android.permission.CAMERA")) {
+				messageRes = R.string.drom_image_picker_multiselectgallery_photo_permission_toast;
+			}
+			// The toast is posted 300 ms later on the main looper instead of being shown at once.
+			new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(messageRes, helper, 1), 300L);
+			return;
+		}
+		// An exception result shows a message and also passes the exception to the error listener.
+		if (resultState instanceof ExceptionResult) {
+			helper.showMessage(R.string.drom_image_picker_multiselectgallery_camera_exception_toast);
+			errorListener.onError(((ExceptionResult) resultState).exception);
+		}
+	}
+
+	@Override
+	public void j(x0_2 scope) {
+		switch (this.kind) {
+			case 23: {
+				ActivityLifecycleIntegration activityLifecycleIntegration = (ActivityLifecycleIntegration) this.payload;
+				i1_2 span = (i1_2) this.context;
+				scope.T(new io.sentry.android.core.e_2(activityLifecycleIntegration, scope, span));
+				return;
+			}
+			default: {
+				io.sentry.android.core.internal.gestures.f_2 gestureListener = (io.sentry.android.core.internal.gestures.f_2) this.payload;
+				i1_2 span2 = (i1_2) this.context;
+				scope.T(new TrainingResultRunnable(gestureListener, scope, span2, 17));
+				return;
+			}
+		}
+	}
+
+	@Override
+	public void accept(WidgetRegistry widgetRegistry, ConnectivityChecker connectivityChecker) {
+		switch (this.kind) {
+			case 2: {
+				PagerHolder pagerHolder = (PagerHolder) this.payload;
+				Iterable iterable = (ArrayList) this.context;
+				pagerHolder.attach((RecyclerView) pagerHolder.first);
+				widgetRegistry.clear();
+				widgetRegistry.createWidget((LayoutWidgetFactory) pagerHolder.seventh);
+				ArrayList arrayList = new ArrayList(l_2.b0(iterable, 10));
+				for (ThemedSettings themedSettings : (Iterable<ThemedSettings>) iterable) {
+					arrayList.add(themedSettings.theme);
+				}
+				// The full theme list, hidden themes included, goes to every item, but widgets are
+				// created only for visible themes.
+				for (ThemedSettings themedSettings : (Iterable<ThemedSettings>) iterable) {
+					if (!DisplayUtils.isHidden(themedSettings.theme)) {
+						CalriBex calriBex = themedSettings.theme;
+						widgetRegistry.createWidget((InflatingWidgetFactory) pagerHolder.eighth).data = new CalriBexItem(calriBex, themedSettings, pagerHolder, arrayList);
+					}
+				}
+				return;
+			}
+			case 12:
+				((Function2) this.payload).invoke((LessonScreen) this.context, widgetRegistry);
+				return;
+			case 18: {
+				SearchResultUiModel searchResultUiModel = (SearchResultUiModel) this.payload;
+				RulesSearchHolder rulesSearchHolder = (RulesSearchHolder) this.context;
+				widgetRegistry.clear();
+				for (ImageSource imageSource : (Iterable<ImageSource>) searchResultUiModel.images) {
+					widgetRegistry.createWidget(rulesSearchHolder.itemFactory).data = new ImageSourceBinder(imageSource, 0);
+				}
+				return;
+			}
+			default:
+				((Function2) this.payload).invoke((RulesSearchController) this.context, widgetRegistry);
+				return;
+		}
+	}
+
+	@Override
+	public Object n(c2_2 container) {
+		String str;
+		String sdkName = (String) this.payload;
+		ae0.h_2 extractor = (ae0.h_2) this.context;
+		Context context2 = (Context) container.a(Context.class);
+		// The extractor's own code selects which attribute is read; when it is missing the value
+		// is an empty string.
+		switch (extractor.a) {
+			case 23: {
+				ApplicationInfo applicationInfo = context2.getApplicationInfo();
+				if (applicationInfo != null) {
+					str = String.valueOf(applicationInfo.targetSdkVersion);
+					break;
+				}
+				str = "";
+				break;
+			}
+			case 24: {
+				ApplicationInfo applicationInfo2 = context2.getApplicationInfo();
+				if (applicationInfo2 != null) {
+					str = String.valueOf(applicationInfo2.minSdkVersion);
+					break;
+				}
+				str = "";
+				break;
+			}
+			case 25:
+				// Checks run in order tv, watch, auto, embedded, and the first match wins.
+				if (context2.getPackageManager().hasSystemFeature("android.hardware.type.television")) {
+					str = "tv";
+					break;
+				}
+				if (context2.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+					str = "watch";
+					break;
+				}
+				if (context2.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+					str = "auto";
+					break;
+				}
+				if (context2.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+					str = "embedded";
+					break;
+				}
+				str = "";
+				break;
+			default: {
+				String installerPackageName = context2.getPackageManager().getInstallerPackageName(context2.getPackageName());
+				if (installerPackageName != null) {
+					str = FirebaseCommonRegistrar.a(installerPackageName);
+					break;
+				}
+				str = "";
+				break;
+			}
+		}
+		return new hl.a_2(sdkName, str);
+	}
+
+	@Override
+	public void bind(Object obj, RenderCallback renderCallback) {
+		f3_2 source = (f3_2) this.payload;
+		PagerHolder pagerHolder = (PagerHolder) this.context;
+		SpanProvider spanProvider = (SpanProvider) pagerHolder.fifth;
+		SpanProvider spanProvider2 = (SpanProvider) pagerHolder.sixth;
+		ListRenderSink listRenderSink = (ListRenderSink) obj;
+		ListRenderTarget listRenderTarget = (ListRenderTarget) renderCallback;
+		listRenderSink.clear();
+		ThemeRow header = (ThemeRow) source.b;
+		ArrayList rows = (ArrayList) source.a;
+		if (header != null) {
+			listRenderSink.createWidget((SpanProvider) pagerHolder.seventh).data = new ThemeClickListener(0, header, pagerHolder);
+		}
+		listRenderSink.createWidget((SpanProvider) pagerHolder.fourth);
+		// Every row except the last is followed by a separator.
+		for (ThemeRow row : (List<ThemeRow>) rows.subList(0, jq.k_2.W(rows))) {
+			listRenderSink.createWidget(row.highlighted ? spanProvider2 : spanProvider).data = new ThemeClickListener(1, row, pagerHolder);
+			listRenderSink.createWidget((SpanProvider) pagerHolder.eighth);
+		}
+		ThemeRow lastRow = (ThemeRow) jq.j.n0(rows);
+		listRenderSink.createWidget(lastRow.highlighted ? spanProvider2 : spanProvider).data = new ThemeClickListener(1, lastRow, pagerHolder);
+	}
+}

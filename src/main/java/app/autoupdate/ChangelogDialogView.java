@@ -1,0 +1,84 @@
+package app.autoupdate;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialog.ExamDialog;
+import app.flow.ChangelogPresenter;
+import app.learning.lesson.TextBinder;
+import app.ui.delegate.UniversalDelegate;
+
+import holders.CookieStore;
+
+import java.util.List;
+
+import lists.ListBuilder;
+
+import ru.mibevia.pdd.android.app.R;
+
+import ui.gallery.IndexedClickListener;
+import ui.widget.InflatingWidgetFactory;
+import ui.widget.LayoutWidgetFactory;
+import ui.widget.Widget;
+
+/**
+ * Dialog view listing changelog sections in a recycler view, with a title and a close button.
+ */
+public final class ChangelogDialogView implements Widget {
+  public final LayoutWidgetFactory blocksDivider;
+  public final LayoutWidgetFactory headerDivider;
+  public final InflatingWidgetFactory headerSection;
+  public final InflatingWidgetFactory logSection;
+  public final InflatingWidgetFactory titleSection;
+  public final CookieStore adapter;
+  public ChangelogPresenter presenter;
+
+  public ChangelogDialogView(ExamDialog view, TextView titleView, View closeView,
+      RecyclerView changelogRecyclerView, Resources resources) {
+    UniversalDelegate titleDelegate = new UniversalDelegate(28);
+    titleSection =
+        new InflatingWidgetFactory(
+            R.layout.content_autoupdate_changes_title, titleDelegate, changelogRecyclerView);
+    UniversalDelegate headerDelegate = new UniversalDelegate(29);
+    headerSection =
+        new InflatingWidgetFactory(
+            R.layout.content_autoupdate_changes_header, headerDelegate, changelogRecyclerView);
+    // Log rows are found by type 0, which finds the changes_log text view of each inflated row.
+    logSection =
+            new InflatingWidgetFactory(R.layout.content_autoupdate_changes_log, new MultiTypeFactory(0),
+                    changelogRecyclerView);
+    blocksDivider = new LayoutWidgetFactory(changelogRecyclerView, R.layout.content_autoupdate_changes_blocks_divider);
+    headerDivider =
+        new LayoutWidgetFactory(changelogRecyclerView, R.layout.content_autoupdate_header_divider);
+
+    // The returned context is not used.
+    changelogRecyclerView.getContext();
+    CookieStore adapter =
+        new CookieStore(
+            changelogRecyclerView,
+            new LinearLayoutManager(1),
+            RenderTargetFactory.INSTANCE,
+            4);
+    this.adapter = adapter;
+
+    titleView.setText(resources.getString(R.string.content_autoupdate_changes_dialog_title));
+    // Close clicks are sent with index 21 and this view as their target.
+    closeView.setOnClickListener(new IndexedClickListener(21, this));
+  }
+
+  /**
+   * Adds one log row per entry; entries are cast to String, so a non-string entry throws a
+   * ClassCastException.
+   */
+  public final void bindChangelog(ListBuilder listBuilder, UiChangelog changelog) {
+    List logs = changelog.logs;
+    for (Object element : logs) {
+      String log = (String) element;
+      listBuilder.add(logSection).binder = new TextBinder(log, 3);
+    }
+  }
+}

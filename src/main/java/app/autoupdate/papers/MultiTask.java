@@ -1,0 +1,487 @@
+package app.autoupdate.papers;
+
+import actions.CloseAction;
+
+import analytics.AnalyticsEvent;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.text.SpannableString;
+
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.q0_2;
+import androidx.lifecycle.s_2;
+import androidx.lifecycle.y0;
+
+import api.ApiSettings;
+
+import app.images.MultiRoleAdapter;
+import app.interop.DataSource;
+import app.ratedialog.RatePromptState;
+
+import app.provider.ContextHolder;
+
+import callbacks.PrimaryCallbackOwner;
+import callbacks.ScreenCallback;
+import callbacks.SecondaryCallbackOwner;
+
+import collections.CollectionsUtil;
+
+import com.google.android.gms.internal.measurement.f3_2;
+
+import app.ui.theme.AppComponents;
+import app.lesson2.LessonFactory;
+
+import conditions.Condition;
+
+import cookies.CookieStore;
+
+import coroutineutil.CoroutineUtil;
+
+import dialogs.DialogState;
+
+import dispatch.Dispatcher;
+
+import features.FeatureComponent;
+
+import functions.Callback;
+
+import holders.ObjectHolder;
+
+import imagepicker.ImagePickerViewModel;
+
+import intents.IntentUtils;
+
+import internal.Intrinsics;
+
+import introduction.IntroductionViewModel;
+import introduction.VehicleSelectionTask;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import launchers.ContentLauncher;
+
+import lessons.LessonVideoAction;
+
+import lifecycleobservers.ComponentObserver;
+import lifecycleobservers.LifecycleComponent;
+
+import listeners.StepListener;
+
+import models.ScreenModel;
+
+import navigation.NavigationController;
+import navigation.ScreenNavigator;
+
+import owners.AppComponentOwner;
+
+import dorneno.DorneNoController;
+
+import platform.compat.ApiCompat;
+
+import platforms.Platform;
+
+import preferences.Preference;
+import preferences.StringPreference;
+
+import purchases.PurchaseHolder;
+
+import push.PushInfoHolder;
+
+import pushservice.ServiceInfo;
+import pushservice.ServiceInfoSource;
+
+import repository.PaperRepository;
+
+import result.presenter.MistakesResultHelper;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.dashboard.ui.DashboardActivity;
+import ru.mibevia.pdd.android.app.distance.learning.hub.ui.LearningHubActivity;
+import ru.mibevia.pdd.android.app.questions.sub.mistakes.all.ui.AllMistakesActivity;
+import ru.mibevia.pdd.android.app.questions.sub.mistakes.correction.ui.MistakesCorrectionActivity;
+import ru.mibevia.pdd.content.autoupdate.data.paper.db.UpdatedPaperDatabase_Impl;
+import ru.mibevia.pdd.distance.learning.lesson.ui.web.LessonVideoActivity;
+
+import runtime.LazyValue;
+import runtime.SyncJob;
+
+import screendata.ScreenData;
+
+import selection.ImageSelection;
+
+import service.ApiService;
+
+import settings.UserSettings;
+
+import settingscomponent.SettingsComponentOwner;
+
+import settingsdi.SettingsComponent;
+
+import survey.voc.dialog.StepAdvanceTask;
+
+import tasks.AsyncTaskChain;
+
+import text.StringSearch;
+
+import themeevents.ThemeEvent;
+
+import tracking.AnalyticsTracker;
+
+import vehicles.VehicleModel;
+
+import vehicletypes.VehicleType;
+
+import version.AppVersionProvider;
+import version.PackageInfoFlagsFactory;
+
+import work.WorkScope;
+
+/**
+ * One Callback type serving many unrelated jobs; taskId picks the job and payload must be the
+ * object that job casts to, or execute throws ClassCastException.
+ */
+public final class MultiTask implements Callback {
+    public final int taskId;
+    public final Object payload;
+
+    public MultiTask(int taskId, Object payload) {
+        this.taskId = taskId;
+        this.payload = payload;
+    }
+
+    /**
+     * Each case returns its own result: a value, null, or the shared SyncJob.INSTANCE as a
+     * no-result marker. Any ids other than 0 to 28 fall through to the default branch.
+     */
+    @Override
+    public final Object execute() {
+        // Every throwable, checked ones included, is rethrown unchanged, so callers see the
+        // original exception type rather than a wrapper.
+        try {
+            Object unit = SyncJob.INSTANCE;
+            switch (this.taskId) {
+                case 0:
+                    {
+                        String[] names = ((Context) ((ContextHolder) this.payload).context).getAssets().list("images");
+                        // AssetManager.list can yield null; an empty array is returned instead so
+                        // callers never need a null check.
+                        return names == null ? new String[0] : names;
+                    }
+                case 1:
+                    {
+                        ApiSettings settings = (ApiSettings) this.payload;
+                        return new ApiService(settings);
+                    }
+                case 2:
+                    {
+                        DorneNoController controller = (DorneNoController) this.payload;
+                        AnalyticsTracker tracker = controller.analytics.tracker;
+                        Integer category = R.string.paid_themes_category;
+                        Integer action = R.string.paid_themes_action_retry_loading;
+                        // The event is tracked before the retry is dispatched, so the retry is
+                        // logged even if dispatching fails.
+                        tracker.track(new AnalyticsEvent(category, action, null, null, null, null, 252));
+                        Dispatcher dispatcher = controller.dispatcher;
+                        CookieStore cookieStore = controller.cookieStore;
+                        dispatcher.dispatch(new ThemeEvent(cookieStore));
+                        return unit;
+                    }
+                case 3:
+                    {
+                        CloseAction closeAction = (CloseAction) this.payload;
+                        // The close happens only while the condition is not met; when it is met,
+                        // the screen is left open.
+                        if (!((Condition) ((Dispatcher) closeAction.state).value).isMet()) {
+                            ((NavigationController) ((PurchaseHolder) closeAction.purchases).router).close();
+                        }
+                        return unit;
+                    }
+                case 4:
+                    // Hands off to q0_2.g; this case only casts the payload to y0.
+                    return q0_2.g((y0) this.payload);
+                case 5:
+                    ((DialogState) ((ObjectHolder) this.payload).second).reset();
+                    // This case returns null, not the unit marker, unlike most side-effect cases.
+                    return null;
+                case 6:
+                    {
+                        StepListener listener = ((StepAdvanceTask) this.payload).listener;
+                        // A null listener is allowed and simply means no step is signalled.
+                        if (listener != null) {
+                            listener.onStep();
+                        }
+                        return unit;
+                    }
+                case 7:
+                    return ((FeatureComponent) ((features.ComponentSource) this.payload).get()).create();
+                case 8:
+                    ((DataSource) this.payload).reportFullyDrawn();
+                    return null;
+                case 9:
+                    {
+                        UpdatedPaperDatabase_Impl paperDatabase = (UpdatedPaperDatabase_Impl) this.payload;
+                        return new PaperRepository(paperDatabase);
+                    }
+                case 10:
+                    {
+                        ((MultiTask) this.payload).execute();
+                        return unit;
+                    }
+                case 11:
+                    {
+                        CharSequence text = (CharSequence) ((io.sentry.internal.debugmeta.c_2) this.payload).b;
+                        return new SpannableString(text);
+                    }
+                case 12:
+                    {
+                        AppComponents components = (AppComponents) this.payload;
+                        // Mode 0 is Context.MODE_PRIVATE. The "rateapp" file name must stay stable
+                        // or the saved prompt state is lost.
+                        SharedPreferences prefs = components.app.getSharedPreferences("rateapp", 0);
+                        f3_2 store = new f3_2();
+                        // The same SharedPreferences object fills both fields of the store.
+                        store.a = prefs;
+                        store.b = prefs;
+                        components.notifier.update();
+                        int intValue = 3;
+                        // The helper is built with a count of 3 and the argument 6, sharing the
+                        // store with the prompt state.
+                        MistakesResultHelper helper = new MistakesResultHelper(intValue, store, 6);
+                        return new RatePromptState(store, helper);
+                    }
+                case 13:
+                    {
+                        ((LessonFactory) this.payload).courseDataProvider.get();
+                        return 3;
+                    }
+                case 14:
+                    {
+                        AppVersionProvider versionProvider = (AppVersionProvider) this.payload;
+                        Long versionCode = null;
+                        try {
+                            Context context = versionProvider.context;
+                            String packageName = context.getPackageName();
+                            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+                            int sdkInt = Build.VERSION.SDK_INT;
+                            PackageInfo packageInfo;
+                            // API 33 and above need the PackageInfoFlags overload of
+                            // getPackageInfo; older versions take plain int flags, here 0.
+                            if (sdkInt >= 33) {
+                                packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageInfoFlagsFactory.create());
+                                Intrinsics.checkNotNull(packageInfo);
+                            } else {
+                                packageInfo = context.getPackageManager().getPackageInfo(packageName, 0);
+                                Intrinsics.checkNotNull(packageInfo);
+                            }
+                            // From API 28 the long version code is read. Below 28 the int
+                            // versionCode is widened to long.
+                            versionCode = sdkInt >= 28 ? ApiCompat.getLongVersionCode(packageInfo) : (long) packageInfo.versionCode;
+                        } catch (PackageManager.NameNotFoundException e) {
+                        }
+                        // Falls back to a fixed version code when the package cannot be resolved
+                        return versionCode != null ? versionCode.longValue() : 197L;
+                    }
+                case 15:
+                    {
+                        Activity activity = (AllMistakesActivity) this.payload;
+                        Intent intent = activity.getIntent();
+                        // getIntent is declared non-null here; the check fails fast rather than
+                        // passing null into readExtras.
+                        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
+                        return IntentUtils.readExtras(intent);
+                    }
+                case 16:
+                    {
+                        s_2 owner = (LifecycleComponent) this.payload;
+                        // Registers an observer bound to the same owner on that owner's lifecycle
+                        // (u()), and each call adds another observer.
+                        owner.u().a(new ComponentObserver(0, owner));
+                        return unit;
+                    }
+                case 17:
+                    {
+                        ScreenCallback callback = ((PrimaryCallbackOwner) this.payload).callback;
+                        // Cases 17 and 18 behave the same on different owner types; in both, a
+                        // missing callback is skipped.
+                        if (callback != null) {
+                            callback.onClose();
+                        }
+                        return unit;
+                    }
+                case 18:
+                    {
+                        ScreenCallback callback = ((SecondaryCallbackOwner) this.payload).callback;
+                        if (callback != null) {
+                            callback.onClose();
+                        }
+                        return unit;
+                    }
+                case 19:
+                    {
+                        ServiceInfo info = ((ServiceInfoSource) ((PushInfoHolder) this.payload).sourceProvider.get()).current();
+                        Platform platform;
+                        // With no current service info the platform is null, so the result is
+                        // "false" rather than an exception.
+                        if (info != null) {
+                            platform = info.platform;
+                        } else {
+                            platform = null;
+                        }
+                        // Whether the push platform is HMS
+                        return String.valueOf(Intrinsics.areEqual(platform != null ? platform.vendor.name : null, "hms"));
+                    }
+                case 20:
+                    {
+                        Activity activity = (MistakesCorrectionActivity) this.payload;
+                        // Same as case 15, but the intent is not null-checked before reading
+                        // extras.
+                        return IntentUtils.readExtras(activity.getIntent());
+                    }
+                case 21:
+                    {
+                        LessonVideoAction videoAction = (LessonVideoAction) this.payload;
+                        videoAction.logAction(R.string.learning_open_video_action);
+                        ObjectHolder holder = videoAction.holder;
+                        int lessonNumber = videoAction.getLesson().number;
+                        ScreenNavigator navigator = (ScreenNavigator) holder.first;
+                        Context context = navigator.getContext();
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intent intent = new Intent(context, LessonVideoActivity.class)
+                                .putExtra("lesson_number_extra_key", lessonNumber);
+                        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
+                        navigator.open(intent);
+                        return unit;
+                    }
+                case 22:
+                    {
+                        IntroductionViewModel viewModel = (IntroductionViewModel) this.payload;
+                        ObjectHolder navigation = viewModel.navigation;
+                        NavigationController router = (NavigationController) navigation.second;
+                        ObjectHolder storage = viewModel.storage;
+                        SharedPreferences.Editor editor = ((SharedPreferences) storage.first).edit();
+                        // apply() writes asynchronously; the flag is also stored in UserSettings
+                        // further down.
+                        editor.putBoolean("introduction_have_introduced", true);
+                        editor.apply();
+                        ArrayList vehicles = viewModel.getSelectedVehicles();
+                        // The list size is used as the initial capacity, with 10 as the fallback
+                        // when the size is unknown.
+                        int capacity = CollectionsUtil.collectionSizeOrDefault(vehicles, 10);
+                        ArrayList types = new ArrayList<>(capacity);
+                        for (VehicleModel model : (ArrayList<VehicleModel>) vehicles) {
+                            Intrinsics.checkNotNullParameter(model, "model");
+                            int categoryId = ((Number) model.categoryId).intValue();
+                            // Category ids map as 0 to MOTO, 1 to CAR, 2 to TRUCK, 3 to BUS;
+                            // anything else, negatives included, becomes OTHER.
+                            types.add(categoryId != 0
+                                    ? categoryId != 1
+                                    ? categoryId != 2 ? categoryId != 3 ? VehicleType.OTHER : VehicleType.BUS : VehicleType.TRUCK
+                                    : VehicleType.CAR : VehicleType.MOTO);
+                        }
+                        storage.setVehicleTypes(types);
+                        WorkScope scope = viewModel.scope;
+                        n_2 lifecycle = viewModel.lifecycle;
+                        // The selection is read again here rather than reusing the earlier list,
+                        // so the job gets whatever getSelectedVehicles returns now.
+                        ArrayList selected = viewModel.getSelectedVehicles();
+                        CoroutineUtil.launch(scope, lifecycle, new VehicleSelectionTask(selected));
+                        UserSettings userSettings = (UserSettings) viewModel.settings.value;
+                        // Index 2 of delegatedProperties must be the property behind
+                        // introducedDelegate.
+                        userSettings.introducedDelegate.setValue(userSettings, UserSettings.delegatedProperties[2], Boolean.TRUE);
+                        // The introduction screen is closed before the dashboard starts; both go
+                        // through the same router's context.
+                        router.close();
+                        Context context = router.getContext();
+                        Intrinsics.checkNotNullParameter(context, "context");
+                        Intent intent = new Intent(context, DashboardActivity.class);
+                        IntentUtils.applyDefaults(intent);
+                        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing dashboard is
+                        // brought forward with the screens above it removed.
+                        intent.addFlags(67108864);
+                        router.startActivity(intent);
+                        return unit;
+                    }
+                case 23:
+                    // Cases 23 and 25 return the payload itself, only cast.
+                    return (ScreenModel) this.payload;
+                case 24:
+                    return ((UserSettings) ((SettingsComponent) ((SettingsComponentOwner) this.payload).provider.get()).userSettings.instance).read();
+                case 25:
+                    return (ScreenData) this.payload;
+                case 26:
+                    {
+                        ImagePickerViewModel picker = (ImagePickerViewModel) this.payload;
+                        String prefix = picker.context.getString(R.string.drom_image_picker_google_photo_prefix);
+                        Intrinsics.checkNotNullExpressionValue(prefix, "getString(...)");
+                        ImageSelection selection = picker.selection;
+                        Iterator iterator = selection.getSelected().iterator();
+                        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+                        // Drops images that came from the Google Photos provider
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                            Uri uri = (Uri) next;
+                            String uriString = uri.toString();
+                            Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
+                            // The match is case-sensitive, since the flag passed is false. Removal
+                            // goes through getSelected() while iterating; this is only valid if
+                            // that call returns the same list the iterator walks.
+                            if (StringSearch.startsWith(uriString, prefix, false)) {
+                                selection.getSelected().remove(uri);
+                            }
+                        }
+                        ArrayList selectedImages = selection.getSelected();
+                        ArrayList croppedImages = picker.cropped.toArrayList();
+                        Intrinsics.checkNotNullExpressionValue(croppedImages, "toArrayList(...)");
+                        ArrayList descriptions = picker.descriptions.toArrayList();
+                        Intrinsics.checkNotNullExpressionValue(descriptions, "toArrayList(...)");
+                        AsyncTaskChain resultChain = picker.resultChain;
+                        Intent intent = new Intent();
+                        intent.putExtra("result_selected_images", selectedImages);
+                        intent.putExtra("result_cropped_images", croppedImages);
+                        intent.putExtra("result_image_descriptions", descriptions);
+                        // result_from is set to 1 for this picker path.
+                        intent.putExtra("result_from", 1);
+                        ((NavigationController) resultChain.router).setResult(-1, intent);
+                        return unit;
+                    }
+                case 27:
+                    {
+                        Boolean value = (Boolean) ((LazyValue) ((MultiRoleAdapter) ((LearningHubActivity) this.payload).gatewayProvider.get().state).lazyFlag).getValue();
+                        return value;
+                    }
+                case 28:
+                    {
+                        ContentLauncher launcher = (ContentLauncher) ((AsyncTaskChain) this.payload).launcher;
+                        // Any image MIME type is accepted through the system content picker.
+                        Intent intent = new Intent("android.intent.action.GET_CONTENT").setType("image/*");
+                        Intrinsics.checkNotNullExpressionValue(intent, "setType(...)");
+                        launcher.launch(intent);
+                        return unit;
+                    }
+                default:
+                    {
+                        Preference preference = (StringPreference) ((AppComponents) ((AppComponentOwner) this.payload).provider.get()).preferences.source;
+                        // Reads the string stored under the preference's own key.
+                        return (String) preference.get(preference.key);
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,380 @@
+package app.base;
+
+import a0.HashUtils;
+
+import a4.AsyncTaskChain;
+
+import app.util.Navigator;
+
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.Window;
+
+import androidx.appcompat.widget.e0_2;
+
+import f6.AnalyticsTracker;
+import f6.BackButtonState;
+import f6.BackDispatcher;
+
+import h.ActivityCore;
+
+import app.core.ProxyHolder;
+
+import hl.LocalizedResources;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+
+import kk.PurchaseHolder;
+
+import app.core2.TypedDelegate;
+
+import app.holder.ComponentHolder;
+
+import ui.gallery.OptionsMenuInvalidator;
+
+import app.delegates2.ScopeRegistry;
+
+import app.permission2.PermissionResultDelegate;
+
+import q6.LifecycleEvent;
+
+import app.anim.KeyframeGroup;
+
+import r7.BackPressedHandler;
+import r7.OnBackPressedDispatcher;
+
+import activity.result.ActivityResultDispatcher;
+
+import t3.ContextHelper;
+
+import calribex.presenter.WindowHelper;
+
+import app.chatbot2.TaskRouter;
+
+import savedstate2.RootSavedStateRegistry;
+import savedstate2.SavedStateRegistryImpl;
+
+import ui.window.WindowFlags;
+
+import xq.Intrinsics;
+
+/**
+ * Base activity that creates each host component on first use and hands it out through
+ * HostComponents. The only component built eagerly is the permission helper, in the constructor.
+ */
+public abstract class BaseActivity extends ActivityCore implements HostComponents {
+
+    public final ActivityResultDispatcher activityResultRegistry = new ActivityResultDispatcher();
+
+    public WindowHelper windowHelper;
+    public WindowFlags themeWrapper;
+
+    public AsyncTaskChain menuDelegate;
+    public ScopeRegistry menuHelper;
+    public BackButtonState backButtonState;
+    public OnBackPressedDispatcher onBackPressedDispatcher;
+
+    public PermissionResultDelegate newIntentHandler;
+    public final KeyframeGroup lifecycleEvents = new KeyframeGroup(2);
+    public RootSavedStateRegistry stateRegistry;
+    public HashMap resultCallers;
+
+    public e0_2 menuHost;
+    public ContextHelper contextHolder;
+    public BackDispatcher backDispatcher;
+
+    public final ComponentHolder permissionHelper;
+
+    /**
+     * The permission helper is built here rather than lazily, so getPermissionHelper never returns
+     * null and onRequestPermissionsResult can call it without a check.
+     */
+    public BaseActivity() {
+        ContextHelper holder = new ContextHelper(new TaskRouter(18, this));
+        PurchaseHolder purchaseHolder = new PurchaseHolder(new LocalizedResources(this), holder);
+        permissionHelper = new ComponentHolder(new Navigator(2), new PermissionResultDelegate(this), holder, purchaseHolder);
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        // The platform result goes to super first, then to the registry. This keeps results for
+        // code that does not use the dispatcher.
+        super.onActivityResult(i, i2, intent);
+        ActivityResultDispatcher activityResultDispatcher = this.activityResultRegistry;
+        activityResultDispatcher.dispatchResult(i, i2, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // With no back state there is nothing to consult, so default back handling runs. The
+        // creation branch below cannot run after this return.
+        if (this.backButtonState == null) {
+            super.onBackPressed();
+            return;
+        }
+        if (this.backButtonState == null) {
+            this.backButtonState = new BackButtonState(new ProxyHolder(this.owner));
+        }
+
+        // Default back handling runs only when the back state reports that it did not consume the
+        // press.
+        if (!this.backButtonState.handleBack()) {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration configuration) {
+        // Getting the window helper here creates it if needed. Any listener in its list makes this
+        // throw instead of being notified.
+        super.onConfigurationChanged(configuration);
+        // A registered listener is not expected at this point
+        Iterator iterator = ((LinkedList) obtainWindowHelper().listeners).iterator();
+        if (iterator.hasNext()) {
+            throw HashUtils.newError(iterator);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Saved state is restored only on re-creation. On a fresh start (null bundle) the registry
+        // stays empty.
+        if (bundle != null) {
+            getStateRegistry().restoreState(bundle);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // The menu delegate gets the first chance. The menu helper, and then super, are used only
+        // when it declines.
+        if (obtainMenuDelegate().createOptionsMenu(menu, this.getMenuInflater())) {
+            return true;
+        } else {
+            ScopeRegistry helper = this.obtainMenuHelper();
+            MenuInflater inflater = getMenuInflater();
+            // This marks the helper ready before its data is inflated into the menu, whether or
+            // not data is present.
+            helper.ready = true;
+            if (helper.data != null) {
+                inflater.inflate(((e0_2)helper.data).b, menu);
+                ((e0_2)helper.data).u(menu);
+            } else {
+                if (!super.onCreateOptionsMenu(menu)) {
+                    return false;
+                }
+            }
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void onMultiWindowModeChanged(boolean z) {
+        // Same rule as onConfigurationChanged: a registered window listener causes a throw.
+        super.onMultiWindowModeChanged(z);
+        // A registered listener is not expected at this point
+        Iterator iterator = ((LinkedList) obtainWindowHelper().listeners).iterator();
+        if (iterator.hasNext()) {
+            throw HashUtils.newError(iterator);
+        }
+    }
+
+    @Override
+    public final void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // The handler is created lazily. The intent must be non-null or the Intrinsics check
+        // throws.
+        if (newIntentHandler == null) {
+            newIntentHandler = new PermissionResultDelegate(this);
+        }
+        newIntentHandler.getClass();
+        Intrinsics.e(intent, "intent");
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        // Dispatch order is menu delegate, then the click listener mapped by item id in the menu
+        // helper data, then Up navigation, then super.
+        if (obtainMenuDelegate().handleOptionsItem(menuItem)) {
+            return true;
+        }
+        e0_2 host = (e0_2) obtainMenuHelper().data;
+        if (host != null) {
+            int id = menuItem.getItemId();
+            HashMap items = (HashMap) host.c;
+            MenuItem.OnMenuItemClickListener listener = (MenuItem.OnMenuItemClickListener) items.get(id);
+            if (listener != null) {
+                listener.onMenuItemClick(menuItem);
+                return true;
+            }
+        }
+        // The home/Up item goes to the back dispatcher's navigateUp instead of to super.
+        if (menuItem.getItemId() == android.R.id.home) {
+            getOnBackPressedDispatcher().navigateUp();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onPostCreate(Bundle bundle) {
+        super.onPostCreate(bundle);
+        KeyframeGroup events = lifecycleEvents;
+        events.checkEnd(LifecycleEvent.POST_CREATE);
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        KeyframeGroup events = lifecycleEvents;
+        events.checkEnd(LifecycleEvent.POST_RESUME);
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        super.onRequestPermissionsResult(i, strArr, iArr);
+        permissionHelper.handlePermissionResult(i);
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // State is written after super so that registry entries sit alongside the platform's
+        // entries in the same bundle.
+        getStateRegistry().saveState(bundle);
+    }
+
+    public final AsyncTaskChain obtainMenuDelegate() {
+        if (menuDelegate == null) {
+            menuDelegate = new AsyncTaskChain(new OptionsMenuInvalidator(this));
+        }
+
+        return menuDelegate;
+    }
+
+    /**
+     * Builds the window helper from the current window and a theme wrapper. The theme wrapper is
+     * created once and reused.
+     */
+    public final WindowHelper obtainWindowHelper() {
+        if (windowHelper == null) {
+            Window window = getWindow();
+            if (themeWrapper == null) {
+                Resources.Theme theme = getTheme();
+                themeWrapper = new WindowFlags(theme);
+            }
+            windowHelper = new WindowHelper(window, themeWrapper);
+        }
+
+        return windowHelper;
+    }
+
+    public final ScopeRegistry obtainMenuHelper() {
+        if (menuHelper == null) {
+            menuHelper = new ScopeRegistry(5, this);
+        }
+
+        return menuHelper;
+    }
+
+    @Override
+    public final ComponentHolder getPermissionHelper() {
+        return permissionHelper;
+    }
+
+    @Override
+    public final WindowHelper getWindowHelper() {
+        return obtainWindowHelper();
+    }
+
+    @Override
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        if (onBackPressedDispatcher == null) {
+            BackPressedHandler handler = new BackPressedHandler(this, new TypedDelegate(11, this), activityResultRegistry);
+            onBackPressedDispatcher = new OnBackPressedDispatcher(handler);
+        }
+        return onBackPressedDispatcher;
+    }
+
+    @Override
+    public final e0_2 getMenuHost() {
+        if (menuHost == null) {
+            menuHost = new e0_2(getOnBackPressedDispatcher(), activityResultRegistry);
+        }
+        return menuHost;
+    }
+
+    @Override
+    public final BackDispatcher getBackDispatcher() {
+        if (backDispatcher == null) {
+            backDispatcher = new BackDispatcher(owner);
+        }
+        return backDispatcher;
+    }
+
+    /**
+     * getBackButtonController and onBackPressed share one back state. Whichever runs first creates
+     * it.
+     */
+    @Override
+    public final AnalyticsTracker getBackButtonController() {
+        if (backButtonState == null) {
+            backButtonState = new BackButtonState(new ProxyHolder(owner));
+        }
+        return backButtonState.getTracker();
+    }
+
+    @Override
+    public final AnalyticsTracker getBackController() {
+        return getBackButtonController();
+    }
+
+    @Override
+    public final AsyncTaskChain getMenuDelegate() {
+        return obtainMenuDelegate();
+    }
+
+    @Override
+    public final ContextHelper getContextHolder() {
+        if (contextHolder == null) {
+            contextHolder = new ContextHelper(7, this);
+        }
+        return contextHolder;
+    }
+
+    /**
+     * Returns one registry entry per key. The first request for a key also registers it with the
+     * root state registry, so a key is never registered twice.
+     */
+    @Override
+    public final SavedStateRegistryImpl getResultCaller(String key) {
+        if (resultCallers == null) {
+            resultCallers = new HashMap();
+        }
+        SavedStateRegistryImpl registryImpl = (SavedStateRegistryImpl)resultCallers.get(key);
+        if (registryImpl == null) {
+            registryImpl = new SavedStateRegistryImpl(key);
+            getStateRegistry().registerProvider(registryImpl);
+            resultCallers.put(key, registryImpl);
+        }
+        return registryImpl;
+    }
+
+    @Override
+    public final RootSavedStateRegistry getStateRegistry() {
+        if (stateRegistry == null) {
+            stateRegistry = new RootSavedStateRegistry();
+        }
+        return stateRegistry;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.bulletin;
+
+import mq.Continuation;
+
+import oq.ContinuationImpl;
+
+/**
+ * Continuation that re-enters EventRouter.handleEvent2 after a suspension.
+ */
+public final class ResumeContinuation extends ContinuationImpl {
+    public Object result;
+    public int stateFlags;
+    public final EventRouter owner;
+
+    public ResumeContinuation(EventRouter bulletinsManager, Continuation continuation) {
+        super(continuation);
+        this.owner = bulletinsManager;
+    }
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this continuation as resumed so handleEvent2 can tell a
+        // resumption from a fresh call.
+        this.stateFlags |= Integer.MIN_VALUE;
+        return this.owner.handleEvent2(null, this);
+    }
+}

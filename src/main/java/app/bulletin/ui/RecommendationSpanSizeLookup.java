@@ -1,0 +1,29 @@
+package app.bulletin.ui;
+
+import app.list.ListWidget;
+import app.list.items.ListItemsBinding;
+import listwidget.ListWidgetItem;
+import ui.widget.WidgetFactory;
+import w1.t_2;
+
+/**
+ * Recommendation items take one span each. Every other item fills the whole row.
+ */
+public final class RecommendationSpanSizeLookup extends t_2 {
+    public final int spanCount;
+    public final ListWidget listWidget;
+    public final WidgetFactory factory;
+
+    public RecommendationSpanSizeLookup(int spanCount, ListWidget listWidget, WidgetFactory recommendationItemWidgetFactory) {
+        super();
+        this.spanCount = spanCount;
+        this.listWidget = listWidget;
+        this.factory = recommendationItemWidgetFactory;
+    }
+
+    @Override
+    public final int c(int position) {
+        // Position -1 counts as one span, which avoids a get(-1) call.
+        return position == -1 || ((ListWidgetItem) ((ListItemsBinding) this.listWidget.getBinding()).getItems().get(position)).widgetFactory == this.factory ? 1 : this.spanCount;
+    }
+}

@@ -1,0 +1,16 @@
+package app.bulletin2;
+
+import serialization.KSerializer;
+
+/**
+ * Static lookup for the serializer; it always returns the shared RecommendBulletinSerializer
+ * instance.
+ */
+public final class RecommendBulletinCompanion {
+    public RecommendBulletinCompanion() {
+    }
+
+    public final KSerializer serializer() {
+        return RecommendBulletinSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.chatbot.screen;
+
+import app.binding.BindContext;
+
+import app.bulletin2.QuestionOrderRecord;
+
+import app.callback.ValueHandler;
+
+import listwidget.ResultBinder;
+
+import app.chatsession.ChatSessionTask;
+
+import app.list.ListWidget;
+
+import app.list.WidgetList;
+
+import app.queue.TaskExecutor;
+
+import app.runtime.Intrinsics;
+
+import app.tasks.BgTask;
+
+import app.tasks4.FetchByIdTask;
+
+import ui.widget.WidgetFactory;
+
+/**
+ * One instance handles one result kind, chosen by type. Instances are created by the type-0
+ * ChatBotController constructor.
+ */
+public final class ResultHandler implements ResultBinder, ValueHandler {
+    // Selects which task result this handler reacts to.
+    public final int type;
+    public final ChatBotController controller;
+
+    public ResultHandler(final ChatBotController controller, final int type) {
+        this.type = type;
+        this.controller = controller;
+    }
+
+    @Override
+    public void onValue(final BgTask bgTask, final Object u) {
+        // Type 1 handles the last-question fetch result. Type 2 falls to default and handles the
+        // chat-session result.
+        switch (type) {
+            case 1: {
+                final FetchByIdTask fetchTask = (FetchByIdTask) bgTask;
+                final QuestionOrderRecord questionKey = (QuestionOrderRecord) u;
+                Intrinsics.checkNotNullParameter(fetchTask, "<unused var>");
+                // A null result schedules nothing.
+                if (questionKey != null) {
+                    final ChatBotController owner = controller;
+                    final ListWidget viewScheduler = (ListWidget) owner.stateFactory;
+                    final TaskExecutor taskExecutor = (TaskExecutor) viewScheduler.getBinding();
+                    // Both result kinds schedule the same work with the record, through the
+                    // executor bound to the controller's stateFactory.
+                    taskExecutor.execute(new io.sentry.instrumentation.file.d_2(owner, 26, questionKey));
+                }
+                return;
+            }
+            default: {
+                final ChatSessionTask sessionTask = (ChatSessionTask) bgTask;
+                final QuestionOrderRecord questionOrder = (QuestionOrderRecord) u;
+                Intrinsics.checkNotNullParameter(sessionTask, "<unused var>");
+                if (questionOrder != null) {
+                    final ChatBotController owner = controller;
+                    final ListWidget viewScheduler = (ListWidget) owner.stateFactory;
+                    final TaskExecutor taskExecutor = (TaskExecutor) viewScheduler.getBinding();
+                    taskExecutor.execute(new io.sentry.instrumentation.file.d_2(owner, 26, questionOrder));
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * Replaces the list's contents with the controller's graphContract as its only widget. That
+     * field must hold a WidgetFactory, which only the type-0 constructor stores.
+     */
+    @Override
+    public void bind(final Object target, final BindContext binding) {
+        final WidgetList widgetList = (WidgetList) target;
+        final TaskExecutor executor = (TaskExecutor) binding;
+        widgetList.clear();
+        widgetList.addWidget((WidgetFactory) controller.graphContract);
+    }
+}

@@ -1,0 +1,12 @@
+package app.chatbot.serialization;
+
+public final class SerializerProvider {
+
+    /**
+     * Always returns the one shared MessageSerializer instance.
+     */
+    public final sr.a_2 serializer() {
+        return MessageSerializer.instance;
+    }
+
+}

@@ -1,0 +1,938 @@
+package app.chatbot.ui;
+
+import app.dashboard.MultiActionFunction;
+
+import app.analytics5.Analytic;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import aggregation.RecordProcessor;
+
+import auth.AuthScreen;
+
+import authnav.AuthNavigator;
+
+import app.search3.WidgetBinder2;
+
+import binding.WidgetBinding;
+
+import buckets.BucketUploader;
+import metrics.FullGrouping;
+import metrics.MetricAndVersionGrouping;
+import metrics.MetricBucket;
+
+import capture.CaptureConfig;
+import capture.CaptureController;
+import capture.DataSource;
+
+import clicks.DebouncedClickAction;
+
+import collections.ArrayUtils;
+import collections.CollectionUtils;
+import collections.ListUtils;
+import collections.MapUtils;
+import collections.NoEntries;
+import collections.NoItems;
+
+import com.norlavia.android.metrics.analytics.zenbebex.timeseries.BucketMeasure;
+import com.norlavia.android.metrics.analytics.zenbebex.timeseries.data.ZenbebexMeasureRecordEntity;
+import com.norlavia.android.metrics.analytics.zenbebex.timeseries.grouped.ZenbebexBucketRecordEntity;
+import com.google.gson.internal.bind.JsonTreeWriter;
+
+import compat.CompatNotificationBuilder;
+import compat.NotificationButton;
+
+import completion.CompletionSignal;
+import completion.CompletionSource;
+
+import app.interop.ComponentWrapper;
+
+import contexts.ContextHolder;
+
+import crash.CrashlyticsStorage;
+
+import data.AsyncTaskChain;
+import data.DictationQuestionEntity;
+
+import app.analytics3.PendingRecord;
+import app.analytics3.RecordBuilder;
+
+import dbutil.ColumnIndex;
+
+import descriptors.DescriptorBuilder;
+import descriptors.DescriptorKinds;
+import descriptors.ElementDescriptor;
+
+import app.migration.data.QuestionResult;
+import app.migration.data.QuestionResultDao;
+import app.migration.data.ResultPair;
+
+import dispatch.EventBatch;
+import dispatch.EventDispatcher;
+import app.analytics.TimedEvent;
+
+import app.metrics.DisplayType;
+
+import envelope.EventContext;
+
+import app.analytics6.ErrorTrackerFactory;
+
+import events.AnalyticsEvent;
+
+import features.FeatureModule;
+
+import functions.SingleArgFunction;
+
+import geo.GeoLocation;
+
+import app.util.Utils;
+
+import app.metrics3.Bucket;
+import app.metrics3.BucketMetric;
+import app.metrics3.LabelsTypeToken;
+import app.metrics3.MeasurementsBatch;
+import app.metrics3.RecordsGroupingCondition;
+
+import app.dispatch2.Analytics;
+import app.dispatch2.ZenbebexDatabaseHolder;
+
+import ui.widget.InflatingWidgetFactory;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import json.JsonMapper;
+import json.JsonNode;
+import json.JsonNullNode;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import lang.Failure;
+import lang.SyncJob;
+import lang.ValuePair;
+
+import launch.LaunchSource;
+
+import launcher.IntentLauncher;
+
+import listeners.OrientationListener;
+
+import lists.ListItem;
+import lists.ListSection;
+import app.list.NestedList;
+
+import messages.LayoutInflater2;
+
+import navigation.ScreenFactory;
+
+import network.RequestClient;
+
+import nodes.TreeNode;
+
+import notification.ChannelNotifier;
+import notification.NotificationBuilder;
+import notification.NotificationTag;
+
+import orientation.OrientationState;
+import orientation.OrientationTracker;
+
+import platform.Database;
+import platform.Rotation;
+
+import polymorphic.PolymorphicTypeSerializer;
+
+import app.dashboard.geobanner.GeoBannerStorage;
+
+import app.profile.ProfileComponentFactory;
+
+import promo.BannerController;
+
+import app.survey2.TextAnswerOption;
+import app.survey2.TextQuestion;
+
+import reflect.TypeRef;
+
+import registry.FactoryRegistry;
+
+import results.ResultUtils;
+
+import review.ChatBotView;
+
+import reviewtask.SendSchoolReviewTask;
+
+import routing.ActivityRouter;
+
+import app.db.rules.DBRule;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.RestartActivity;
+import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
+
+import runtime.Checks;
+import runtime.ClassRef;
+import runtime.ClassRefs;
+
+import app.reviews.School;
+import school.SchoolReviewRequest;
+
+import ralvozo.RalvoZoController;
+
+import search.SearchScreen;
+
+import serializers.TextSerializer;
+import serializers.ThreePartSerializer;
+
+import slots.SlotIndex;
+
+import sparse.LongMap;
+
+import sqlite.DbConnection;
+import sqlite.DbStatement;
+
+import state.CookieStore;
+
+import app.result.screen.DeviceStatsCollector;
+
+import storage.RecordSink;
+import storage.UserPrefs;
+
+import tasks.TaskLauncher;
+
+import text.StringUtils;
+
+import tracing.TraceConfig;
+
+import app.analytics2.AnalyticsPriority;
+import tracking.MetricEvent;
+
+import tree.TreeWriter;
+
+import updateerror.ComponentHolder;
+
+import app.support.ServiceHolder;
+
+import app.training.screen.TrainingScreenController;
+
+import app.camera2.CameraUtils;
+
+import app.network2.ValueFactory;
+
+import app.ui.banner.BannerProvider;
+
+import video.Resolution;
+
+import widgets.WidgetUpdater;
+
+import app.core2.TypedWrapper;
+
+/**
+ * Single-argument callback whose behaviour is selected by {@link #kind}; {@link #target} holds the captured object.
+ */
+public final class ActionDispatcher implements SingleArgFunction {
+
+    /**
+     * Selects the branch taken in invoke; values outside 0 to 28 fall through to the default
+     * branch, which treats target as a TreeWriter.
+     */
+    public final int kind;
+    /**
+     * Captured receiver for the chosen branch; its runtime type must match what that branch casts
+     * it to, or invoke throws ClassCastException.
+     */
+    public final Object target;
+
+    public ActionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Always selects branch 6 and captures only the signal; the source argument is not stored.
+     */
+    public ActionDispatcher(CompletionSignal signal, CompletionSource source) {
+        this.kind = 6;
+        this.target = signal;
+    }
+
+    /**
+     * Dispatches on kind, casting target and obj to the types that branch expects. Branches with
+     * nothing to return give back SyncJob.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                ChatBotReviewScreen screen = (ChatBotReviewScreen) this.target;
+                String review = (String) obj;
+                Checks.checkParameterNotNull(review, "review");
+                Analytic analytics = screen.analytics;
+                Integer category = Integer.valueOf(R.string.chatbot_category);
+                analytics.track(new AnalyticsEvent(category, Integer.valueOf(R.string.chatbot_save_review_clicked), null, null, null, null, 252));
+                // An empty review is tracked as a validation failure but does not return early. It
+                // then also fails the length check below.
+                if (review.length() == 0) {
+                    analytics.track(new AnalyticsEvent(category, Integer.valueOf(R.string.chatbot_review_validation_failed), null, null, null, null, 252));
+                }
+                // Length is measured after trimming, so padding with whitespace cannot reach the
+                // limit. A trimmed length of exactly 50 is accepted.
+                if (StringUtils.trim(review).toString().length() < 50) {
+                    analytics.track(new MetricEvent(null, null, null, NoEntries.INSTANCE, "Помощник", "Показали ограничение", null, null, null, AnalyticsPriority.NORMAL, 1991));
+                    ChatBotView view = screen.view;
+                    String string = screen.resources.getString(R.string.chatbot_not_valid_review_message);
+                    Checks.checkExpressionNotNull(string, "getString(...)");
+                    LayoutInflater2.showMessage(view, string, 4);
+                } else {
+                    RalvoZoController controller = screen.reviewController;
+                    // Installs the result callback before the request is sent, so a fast response
+                    // still reaches it.
+                    controller.onResult = new MultiActionFunction(screen, 9, review);
+                    RequestClient client = controller.client;
+                    SchoolReviewRequest request = controller.request;
+                    // The shared request object is mutated in place and then re-set on the client
+                    // before the task runs.
+                    request.reviewText = review;
+                    client.setRequest(request);
+                    // Runs under a fixed key, so sends share one task key.
+                    controller.taskRunner.execute(new SendSchoolReviewTask(client), "send_school_review_key");
+                }
+                return SyncJob.INSTANCE;
+            }
+            case 1: {
+                CookieStore store = (CookieStore) this.target;
+                TextAnswerOption answerOption = (TextAnswerOption) obj;
+                Checks.checkParameterNotNull(answerOption, "answerOption");
+                String questionLabel = ((TextQuestion) store.question).label;
+                String answerLabel = answerOption.label;
+                Analytic analytics = (Analytic) store.analytics;
+                Map params = (Map) store.analyticsParams;
+                analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.quiz_category), null, null, params, questionLabel, answerLabel, 150));
+                // The answer is tracked before it is applied to the store.
+                store.selectAnswer(answerOption);
+                return SyncJob.INSTANCE;
+            }
+            case 2: {
+                OrientationTracker tracker = (OrientationTracker) this.target;
+                // Unboxing fails with NullPointerException if obj is null.
+                int degrees = (Integer) obj;
+                // round to the nearest quarter turn
+                int roundUp = degrees % 90 > 45 ? 1 : 0;
+                // Rounds the angle to the nearest quarter turn and wraps it into 0..270. A
+                // remainder of exactly 45 rounds down. For 100 degrees: 100 % 90 = 10, so (1 + 0)
+                // * 90 = 90. For 350: 350 % 90 = 80 > 45, so (3 + 1) * 90 = 360, and 360 % 360 =
+                // 0.
+                Rotation rotation = DataSource.rotationFromDegrees((degrees / 90 + roundUp) * 90 % 360);
+                Rotation displayRotation = tracker.display.rotation();
+                OrientationState state = new OrientationState(rotation, displayRotation);
+                // The listener is told only when the sensor rotation or the display rotation
+                // actually changes. Repeated readings that round to the same state are dropped.
+                if (!state.equals(tracker.lastState)) {
+                    tracker.lastState = state;
+                    OrientationListener listener = tracker.listener;
+                    if (listener == null) {
+                        // An unset listener is reported as uninitialized. The throw after it only
+                        // ends the branch for the compiler.
+                        Checks.throwUninitialized("listener");
+                        throw null;
+                    }
+                    listener.onOrientationChanged(state);
+                }
+                return SyncJob.INSTANCE;
+            }
+            case 3: {
+                FeatureModule featureModule = (FeatureModule) this.target;
+                ActivityRouter activityRouter = (ActivityRouter) obj;
+                Checks.checkParameterNotNull(activityRouter, "activityRouter");
+                // The screen created for this router is wrapped with kind 4.
+                return new TypedWrapper(4, ((ScreenFactory) featureModule.factoryProvider.get()).create(activityRouter));
+            }
+            case 4: {
+                QuestionResultDao questionResultDao = (QuestionResultDao) this.target;
+                DbConnection connection = (DbConnection) obj;
+                Checks.checkParameterNotNull(connection, "_connection");
+                // The statement is read twice. The first pass collects every question id, and the
+                // second builds the entities once the results are attached.
+                DbStatement statement = connection.prepare("SELECT * FROM dictation_question ORDER BY order_id");
+                try {
+                    int questionIdIndex = ColumnIndex.getOrThrow(statement, "question_id");
+                    int orderIdIndex = ColumnIndex.getOrThrow(statement, "order_id");
+                    int categoryIdIndex = ColumnIndex.getOrThrow(statement, "category_id");
+                    int timeSpentIndex = ColumnIndex.getOrThrow(statement, "time_spent");
+                    // Keyed by question id. Each id starts with a null value, which attachResults
+                    // may fill in.
+                    LongMap results = new LongMap(null);
+                    while (statement.step()) {
+                        results.put(statement.getLong(questionIdIndex), null);
+                    }
+                    // Rewinds the statement so the second loop sees the same rows again, in
+                    // order_id order.
+                    statement.reset();
+                    questionResultDao.attachResults(connection, results);
+                    List questions = new ArrayList();
+                    while (statement.step()) {
+                        long questionId = statement.getLong(questionIdIndex);
+                        int orderId = (int) statement.getLong(orderIdIndex);
+                        int categoryId = (int) statement.getLong(categoryIdIndex);
+                        long timeSpent = statement.getLong(timeSpentIndex);
+                        DictationQuestionEntity question = new DictationQuestionEntity(orderId, categoryId, questionId, timeSpent);
+                        // The result may stay null when attachResults found nothing for this id;
+                        // such pairs are still added.
+                        QuestionResult result = (QuestionResult) results.get(statement.getLong(questionIdIndex));
+                        questions.add(new ResultPair(question, result));
+                    }
+                    return questions;
+                } finally {
+                    // Runs on every exit path, including a missing column thrown by getOrThrow.
+                    statement.close();
+                }
+            }
+            case 5: {
+                ValueFactory valueFactory = (ValueFactory) this.target;
+                FactoryRegistry registry = (FactoryRegistry) obj;
+                Checks.checkParameterNotNull(registry, "<this>");
+                // Registers a factory for BannerProvider that wraps the captured value factory.
+                DebouncedClickAction action = new DebouncedClickAction(8, valueFactory);
+                registry.register(ClassRefs.of(BannerProvider.class), action);
+                return SyncJob.INSTANCE;
+            }
+            case 6: {
+                CompletionSignal signal = (CompletionSignal) this.target;
+                // The error is not inspected; the signal completes with null whether obj is an
+                // error or null.
+                Throwable error = (Throwable) obj;
+                signal.complete(null);
+                return SyncJob.INSTANCE;
+            }
+            case 7: {
+                SyncDiagramView diagramView = (SyncDiagramView) this.target;
+                Integer value = (Integer) obj;
+                // Forces a NullPointerException on a null value before update is reached.
+                value.getClass();
+                diagramView.update(value);
+                return SyncJob.INSTANCE;
+            }
+            case 8: {
+                SyncDiagramView diagramView = (SyncDiagramView) this.target;
+                School school = (School) obj;
+                Checks.checkParameterNotNull(school, "school");
+                diagramView.update(school);
+                return SyncJob.INSTANCE;
+            }
+            case 9: {
+                CookieStore store = (CookieStore) this.target;
+                GeoLocation userLocation = (GeoLocation) obj;
+                Checks.checkParameterNotNull(userLocation, "userLocation");
+                store.setUserLocation(userLocation);
+                return SyncJob.INSTANCE;
+            }
+            case 10: {
+                PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.target;
+                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                Checks.checkParameterNotNull(builder, "$this$buildSerialDescriptor");
+                builder.element("type", TextSerializer.descriptor);
+                // The value element is named after the simple name of the base class, for example
+                // "kotlinx.serialization.Polymorphic<Foo>" when the base class is Foo.
+                builder.element("value", io.sentry.config.a_2.f("kotlinx.serialization.Polymorphic<" + ((ClassRef) serializer.baseClass).simpleName() + '>', DescriptorKinds.VALUE, new ElementDescriptor[0]));
+                return SyncJob.INSTANCE;
+            }
+            case 11: {
+                ProfileComponentFactory profileComponentFactory = (ProfileComponentFactory) this.target;
+                Exception exception = (Exception) obj;
+                Checks.checkParameterNotNull(exception, "it");
+                ((ErrorTrackerFactory) profileComponentFactory.ctLocator.get()).composite.report(exception);
+                return SyncJob.INSTANCE;
+            }
+            case 12: {
+                ComponentHolder holder = (ComponentHolder) this.target;
+                NotificationBuilder builder = (NotificationBuilder) obj;
+                Checks.checkParameterNotNull(builder, "builder");
+                CharSequence title = builder.context.getText(R.string.content_autoupdate_error_notification_title);
+                Checks.checkExpressionNotNull(title, "context.getText(titleRes)");
+                builder.setTitle(title);
+                builder.applyDefaults();
+                // Both action tags must be non-null; each contributes only its key to the
+                // notification.
+                NotificationTag primaryAction = (NotificationTag) holder.router;
+                Checks.checkParameterNotNull(primaryAction, "notificationAction");
+                builder.setPrimaryAction(null, primaryAction.key);
+                NotificationTag secondaryAction = (NotificationTag) holder.extra;
+                Checks.checkParameterNotNull(secondaryAction, "notificationAction");
+                builder.setSecondaryAction(null, secondaryAction.key);
+                // Unlike branch 13, this notification has two tag actions and no restart button.
+                return builder.build();
+            }
+            case 13: {
+                TrainingScreenController controller = (TrainingScreenController) this.target;
+                NotificationBuilder builder = (NotificationBuilder) obj;
+                Checks.checkParameterNotNull(builder, "builder");
+                CharSequence title = builder.context.getText(R.string.content_autoupdate_success_notification_title);
+                Checks.checkExpressionNotNull(title, "context.getText(titleRes)");
+                builder.setTitle(title);
+                builder.applyDefaults();
+                NotificationTag primaryAction = (NotificationTag) controller.notificationAction;
+                Checks.checkParameterNotNull(primaryAction, "notificationAction");
+                builder.setPrimaryAction(null, primaryAction.key);
+                // The restart button is added on the compat builder, after the primary action is
+                // set on the notification builder.
+                CompatNotificationBuilder compat = builder.toCompatBuilder();
+                ContextHolder contextHolder = (ContextHolder) controller.contextHolder;
+                int restartCode = RestartActivity.EXIT_CODE;
+                Context context = contextHolder.context;
+                // Request code 0 is used for the restart intent.
+                PendingIntent activity = PendingIntent.getActivity(context, 0, CameraUtils.createRestartIntent(context), 201326592);
+                Checks.checkExpressionNotNull(activity, "getActivity(...)");
+                NotificationButton restartButton = new NotificationButton((int) R.drawable.content_autoupdate_ic_notification_action, "Перезапустить", activity);
+                compat.actions.add(restartButton);
+                Notification notification = compat.build();
+                Checks.checkExpressionNotNull(notification, "build(...)");
+                return notification;
+            }
+            case 14: {
+                ServiceHolder serviceHolder = (ServiceHolder) this.target;
+                Checks.checkParameterNotNull((NotificationBuilder) obj, "it");
+                // The incoming builder is only null-checked. A separate compat builder is made on
+                // the channel held by the service holder.
+                CompatNotificationBuilder compat = new CompatNotificationBuilder((Context) serviceHolder.secondary, ((ChannelNotifier) serviceHolder.primary).channelId);
+                Notification base = compat.notification;
+                base.icon = R.drawable.core_ui_push_icon;
+                compat.color = ((Resources) serviceHolder.tertiary).getColor(R.color.core_ui_action_color);
+                compat.contentTitle = CompatNotificationBuilder.limitLength(((Resources) serviceHolder.tertiary).getString(R.string.content_autoupdate_updating_notification_title));
+                compat.localOnly = true;
+                compat.setFlag(8, true);
+                // The timestamp is taken when the notification is built.
+                base.when = System.currentTimeMillis();
+                compat.setFlag(2, true);
+                Notification notification = compat.build();
+                Checks.checkExpressionNotNull(notification, "build(...)");
+                return notification;
+            }
+            case 15: {
+                RecordProcessor processor = (RecordProcessor) this.target;
+                List records = (List) obj;
+                Checks.checkParameterNotNull(records, "records");
+                Iterable<ZenbebexMeasureRecordEntity> iterable = (Iterable) records;
+                // A LinkedHashMap keeps the display types in the order they were first met, so
+                // events are saved in that order.
+                LinkedHashMap recordsByType = new LinkedHashMap();
+                for (Object next : iterable) {
+                    ZenbebexMeasureRecordEntity record = (ZenbebexMeasureRecordEntity) next;
+                    Object type;
+                    try {
+                        String name = record.getType();
+                        Locale locale = Locale.ROOT;
+                        name = name.toUpperCase(locale);
+                        Checks.checkExpressionNotNull(name, "toUpperCase(...)");
+                        // The record type is upper-cased with Locale.ROOT so matching does not
+                        // depend on the device locale. A name with no enum constant throws, and
+                        // that is turned into a Failure.
+                        type = DisplayType.valueOf(name);
+                    } catch (Throwable error) {
+                        type = ResultUtils.failure(error);
+                    }
+                    if (type instanceof Failure) {
+                        // Unknown types are grouped under a null key, and the records in that
+                        // group are dropped below.
+                        type = null;
+                    }
+                    Object group = recordsByType.get(type);
+                    if (group == null) {
+                        group = new ArrayList();
+                        recordsByType.put(type, group);
+                    }
+                    ((List) group).add(next);
+                }
+                List allEvents = new ArrayList();
+                for (Map.Entry entry : (Set<Map.Entry>) recordsByType.entrySet()) {
+                    DisplayType displayType = (DisplayType) entry.getKey();
+                    Iterable converted;
+                    if (displayType == null) {
+                        // Records of unknown type produce no events.
+                        converted = NoItems.INSTANCE;
+                    } else if (displayType == DisplayType.HISTOGRAM) {
+                        RecordProcessor histogramProcessor = (RecordProcessor) processor.tertiary;
+                        List typeRecords = (List) entry.getValue();
+                        JsonMapper jsonMapper = (JsonMapper) histogramProcessor.secondary;
+                        Checks.checkParameterNotNull(typeRecords, "typeRecords");
+                        Type labelsType = new LabelsTypeToken().type;
+                        Checks.checkExpressionNotNull(labelsType, "getType(...)");
+                        Iterable<Object> typeIterable = typeRecords;
+                        // Records are grouped by parsed labels, objective and app version. Records
+                        // that differ in any of the three end up in separate measures.
+                        LinkedHashMap recordsByCondition = new LinkedHashMap();
+                        for (Object next : typeIterable) {
+                            ZenbebexMeasureRecordEntity record = (ZenbebexMeasureRecordEntity) next;
+                            String appVersionName = record.getAppVersionName();
+                            String labels = record.getLabels();
+                            jsonMapper.getClass();
+                            // The labels column is JSON parsed into the labels map type. A null
+                            // result fails the check that follows.
+                            Object parsedLabels = jsonMapper.fromJson(labels, new TypeRef<>(labelsType));
+                            Checks.checkExpressionNotNull(parsedLabels, "fromJson(...)");
+                            String objective = record.getObjective();
+                            RecordsGroupingCondition condition = new RecordsGroupingCondition((Map) parsedLabels, objective, appVersionName);
+                            Object group = recordsByCondition.get(condition);
+                            if (group == null) {
+                                group = new ArrayList();
+                                recordsByCondition.put(condition, group);
+                            }
+                            ((List) group).add(next);
+                        }
+                        ArrayList metrics = new ArrayList(recordsByCondition.size());
+                        for (Map.Entry conditionEntry : (Set<Map.Entry>) recordsByCondition.entrySet()) {
+                            RecordsGroupingCondition condition = (RecordsGroupingCondition) conditionEntry.getKey();
+                            Checks.checkParameterNotNull(condition, "condition");
+                            // bucket bounds in milliseconds depend on the metric
+                            Iterable buckets = ArrayUtils.asList(new Bucket[]{new Bucket("le0.1", 100L), new Bucket("le0.3", 300L), new Bucket("le0.5", 500L), new Bucket("le0.75", 750L), new Bucket("le1", 1000L), new Bucket("le1.2", 1200L), new Bucket("le2", 2000L), new Bucket("le5", 5000L), new Bucket("leInf", Long.MAX_VALUE)});
+                            // The switch tests the hash first and then equals, so a name that only
+                            // shares the hash keeps the default buckets. Names not listed here
+                            // also use the default buckets.
+                            switch (condition.metricsName.hashCode()) {
+                                case -1187978678:
+                                    if (condition.metricsName.equals("Старт приложения")) {
+                                        buckets = ArrayUtils.asList(new Bucket[]{new Bucket("le0.1", 100L), new Bucket("le0.25", 250L), new Bucket("le0.5", 500L), new Bucket("le0.75", 750L), new Bucket("le1", 1000L), new Bucket("le1.25", 1250L), new Bucket("le1.5", 1500L), new Bucket("le2.5", 2500L), new Bucket("le4", 4000L), new Bucket("le5", 5000L), new Bucket("le10", 10000L), new Bucket("leInf", Long.MAX_VALUE)});
+                                        break;
+                                    }
+                                    break;
+                                case 1854905574:
+                                    if (condition.metricsName.equals("Загрузка данных")) {
+                                        buckets = ArrayUtils.asList(new Bucket[]{new Bucket("le0.05", 50L), new Bucket("le0.1", 100L), new Bucket("le0.2", 200L), new Bucket("le0.3", 300L), new Bucket("le0.4", 400L), new Bucket("le0.5", 500L), new Bucket("le1", 1000L), new Bucket("le1.6", 1600L), new Bucket("le5", 5000L), new Bucket("le10", 10000L), new Bucket("le20", 20000L), new Bucket("leInf", Long.MAX_VALUE)});
+                                        break;
+                                    }
+                                    break;
+                                case 2065600818:
+                                    if (condition.metricsName.equals("Открытие экрана")) {
+                                        buckets = ArrayUtils.asList(new Bucket[]{new Bucket("le0.1", 100L), new Bucket("le0.2", 200L), new Bucket("le0.3", 300L), new Bucket("le0.4", 400L), new Bucket("le0.5", 500L), new Bucket("le0.8", 800L), new Bucket("le1", 1000L), new Bucket("le1.6", 1600L), new Bucket("le5", 5000L), new Bucket("leInf", Long.MAX_VALUE)});
+                                        break;
+                                    }
+                                    break;
+                            }
+                            HashMap<String, Integer> counts = new HashMap<>();
+                            // Every bucket label starts at zero, so empty buckets still appear in
+                            // the measure.
+                            for (Bucket bucket : (Iterable<Bucket>) buckets) {
+                                counts.put(bucket.label, 0);
+                            }
+                            long totalCost = 0L;
+                            for (ZenbebexMeasureRecordEntity recordEntity : (Iterable<ZenbebexMeasureRecordEntity>) conditionEntry.getValue()) {
+                                // Buckets are cumulative: a record is counted in every bucket
+                                // whose bound is not below its cost. With default bounds, a cost
+                                // of 400 increments le0.5, le0.75, le1, le1.2, le2, le5 and leInf.
+                                // leInf therefore always equals the record count.
+                                for (Bucket bucket : (Iterable<Bucket>) buckets) {
+                                    if (recordEntity.getCost() <= bucket.upperBound) {
+                                        String label = bucket.label;
+                                        Integer count = counts.get(label);
+                                        counts.put(label, Integer.valueOf((count != null ? count.intValue() : 0) + 1));
+                                    }
+                                }
+                                // Costs are summed in milliseconds and divided by 1000 below. For
+                                // example, costs of 1500 and 2500 give a sum of 4.0.
+                                totalCost += recordEntity.getCost();
+                            }
+                            // The count is the number of records in this group, not a sum of
+                            // bucket counts.
+                            BucketMeasure measure = new BucketMeasure(MapUtils.toMap(((RecordsGroupingCondition) conditionEntry.getKey()).labels), counts, ((List) conditionEntry.getValue()).size(), totalCost / 1000.0f);
+                            metrics.add(new BucketMetric(((RecordsGroupingCondition) conditionEntry.getKey()).metricsName, ((RecordsGroupingCondition) conditionEntry.getKey()).appVersionName, measure));
+                        }
+                        // Measures that share a metric name and app version are collected into one
+                        // batch, whatever their labels. A HashMap is used here, so batch order is
+                        // not fixed.
+                        HashMap metricsByVersion = new HashMap();
+                        for (BucketMetric bucketMetric : (ArrayList<BucketMetric>) metrics) {
+                            ValuePair key = new ValuePair(bucketMetric.metricName, bucketMetric.appVersionName);
+                            Object group = metricsByVersion.get(key);
+                            if (group == null) {
+                                group = new ArrayList();
+                                metricsByVersion.put(key, group);
+                            }
+                            ((List) group).add(bucketMetric.measure);
+                        }
+                        ArrayList batches = new ArrayList(metricsByVersion.size());
+                        for (Map.Entry batchEntry : (Set<Map.Entry>) metricsByVersion.entrySet()) {
+                            String metricName = (String) ((ValuePair) batchEntry.getKey()).first;
+                            List measurements = (List) batchEntry.getValue();
+                            String appVersionName = (String) ((ValuePair) batchEntry.getKey()).second;
+                            batches.add(new MeasurementsBatch(metricName, appVersionName, measurements));
+                        }
+                        ArrayList events = new ArrayList(CollectionUtils.sizeOrDefault(batches, 10));
+                        converted = events;
+                        for (MeasurementsBatch batch : (ArrayList<MeasurementsBatch>) batches) {
+                            EventContext eventContext = (EventContext) histogramProcessor.primary;
+                            eventContext.getClass();
+                            UserPrefs userPrefs;
+                            // Each event takes its own timestamp, and the user id is read from
+                            // prefs at that point.
+                            RecordBuilder builder = new RecordBuilder(System.currentTimeMillis(), eventContext.first, (Long) (userPrefs = (UserPrefs) eventContext.second).idDelegate.getValue(userPrefs, UserPrefs.PROPERTIES[0]), (ComponentWrapper) eventContext.third, (String) eventContext.fourth);
+                            builder.category = "Производительность";
+                            ((DisplayType) histogramProcessor.tertiary).getClass();
+                            builder.action = "Гистограмма";
+                            builder.label = batch.metricName;
+                            List measurements = batch.measurements;
+                            jsonMapper.getClass();
+                            JsonNode statsTree;
+                            // A null measurements list is written as a JSON null node rather than
+                            // skipped.
+                            if (measurements == null) {
+                                statsTree = JsonNullNode.INSTANCE;
+                            } else {
+                                Class measurementsClass = measurements.getClass();
+                                JsonTreeWriter writer = new JsonTreeWriter();
+                                jsonMapper.toJson(measurements, measurementsClass, writer);
+                                statsTree = writer.get();
+                            }
+                            builder.params = MapUtils.mapOf(new ValuePair("stats", statsTree));
+                            builder.appVersion = batch.appVersionName;
+                            builder.priority = AnalyticsPriority.NORMAL;
+                            events.add(new PendingRecord(builder));
+                        }
+                    } else {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    // Converted events from every type are collected first and saved in one call
+                    // after the loop.
+                    ListUtils.addAll(allEvents, converted);
+                }
+                ((RecordSink) processor.primary).save(allEvents);
+                return SyncJob.INSTANCE;
+            }
+            case 16: {
+                ListSection section = (ListSection) this.target;
+                ListItem item = (ListItem) obj;
+                // True only for a nested list whose section equals the captured one; other item
+                // kinds give false.
+                return (item instanceof NestedList) && Checks.areEqual(((NestedList) item).section, section);
+            }
+            case 17: {
+                Activity activity = (Activity) this.target;
+                TraceConfig traceConfig = (TraceConfig) obj;
+                Checks.checkParameterNotNull(traceConfig, "$this$configureTrace");
+                // Any data URI on the launching intent marks the start as a deeplink; otherwise it
+                // is a regular launch.
+                if (activity.getIntent().getData() != null) {
+                    Utils.setLaunchSource(traceConfig, LaunchSource.DEEPLINK);
+                } else {
+                    Utils.setLaunchSource(traceConfig, LaunchSource.LAUNCH);
+                }
+                return SyncJob.INSTANCE;
+            }
+            case 18: {
+                Resolution oldResolution = (Resolution) this.target;
+                Resolution newResolution = (Resolution) obj;
+                Checks.checkParameterNotNull(newResolution, "it");
+                // True when the new area does not exceed the old one, so an equal area counts as
+                // true.
+                return Boolean.valueOf(newResolution.width * newResolution.height <= oldResolution.width * oldResolution.height);
+            }
+            case 19: {
+                Integer parentId = (Integer) this.target;
+                DbConnection connection = (DbConnection) obj;
+                Checks.checkParameterNotNull(connection, "_connection");
+                // "IS ?" is used instead of "=" so that binding null matches rows with a NULL
+                // parent_id. With "=", the top-level rules would never match.
+                DbStatement statement = connection.prepare("\n\t\tSELECT * \n\t\tFROM rules \n\t\tWHERE parent_id IS ? \n\t\tORDER BY position\n\t");
+                try {
+                    if (parentId == null) {
+                        statement.bindNull(1);
+                    } else {
+                        statement.bindLong((long) parentId.intValue(), 1);
+                    }
+                    int idIndex = ColumnIndex.getOrThrow(statement, "id");
+                    int parentIdIndex = ColumnIndex.getOrThrow(statement, "parent_id");
+                    int titleIndex = ColumnIndex.getOrThrow(statement, "title");
+                    int textIndex = ColumnIndex.getOrThrow(statement, "text");
+                    int urlIndex = ColumnIndex.getOrThrow(statement, "url");
+                    int childCountIndex = ColumnIndex.getOrThrow(statement, "child_count");
+                    int positionIndex = ColumnIndex.getOrThrow(statement, "position");
+                    int titleRawIndex = ColumnIndex.getOrThrow(statement, "title_raw");
+                    int textRawIndex = ColumnIndex.getOrThrow(statement, "text_raw");
+                    List ruleList = new ArrayList();
+                    while (statement.step()) {
+                        int id = (int) statement.getLong(idIndex);
+                        // Nullable columns are checked with isNull before reading. title and
+                        // title_raw are read without that check.
+                        Integer ruleParentId = statement.isNull(parentIdIndex) ? null : Integer.valueOf((int) statement.getLong(parentIdIndex));
+                        String title = statement.getText(titleIndex);
+                        String ruleText = statement.isNull(textIndex) ? null : statement.getText(textIndex);
+                        String url = statement.isNull(urlIndex) ? null : statement.getText(urlIndex);
+                        int childCount = (int) statement.getLong(childCountIndex);
+                        int position = (int) statement.getLong(positionIndex);
+                        String titleRaw = statement.getText(titleRawIndex);
+                        String textRaw = statement.isNull(textRawIndex) ? null : statement.getText(textRawIndex);
+                        ruleList.add(new DBRule(id, ruleParentId, title, ruleText, url, childCount, position, titleRaw, textRaw));
+                    }
+                    return ruleList;
+                } finally {
+                    // Closed on every path, including a missing column.
+                    statement.close();
+                }
+            }
+            case 20: {
+                AuthScreen authScreen = (AuthScreen) this.target;
+                String url = (String) obj;
+                AuthNavigator navigator = authScreen.navigator;
+                navigator.getClass();
+                Checks.checkParameterNotNull(url, "url");
+                // Opens the URL with a VIEW intent from the navigator's activity; no scheme check
+                // is done here.
+                IntentLauncher.start((AuthActivity) navigator.activity, new Intent("android.intent.action.VIEW", Uri.parse(url)));
+                return SyncJob.INSTANCE;
+            }
+            case 21: {
+                BucketUploader uploader = (BucketUploader) this.target;
+                List allRecords = (List) obj;
+                Checks.checkParameterNotNull(allRecords, "allRecords");
+                // An empty list dispatches nothing.
+                if (!allRecords.isEmpty()) {
+                    EventDispatcher dispatcher = uploader.dispatcher;
+                    Iterable<ZenbebexBucketRecordEntity> iterable = (Iterable) allRecords;
+                    HashMap bucketsByGrouping = new HashMap();
+                    for (ZenbebexBucketRecordEntity recordEntity : iterable) {
+                        BucketMeasure bucketMeasure = recordEntity.getBucketMeasure();
+                        // The grouping includes the bucket label set, so measures with different
+                        // bucket layouts are never merged together.
+                        FullGrouping grouping = new FullGrouping(recordEntity.getAppVersion(), recordEntity.getMetricName(), bucketMeasure.getLabels(), bucketMeasure.getBuckets().keySet());
+                        MetricBucket metricBucket = (MetricBucket) bucketsByGrouping.get(grouping);
+                        if (metricBucket == null) {
+                            // The bucket map is copied so that later merges do not change the
+                            // source record's map.
+                            bucketsByGrouping.put(grouping, new MetricBucket(bucketMeasure.getLabels(), new HashMap<>(bucketMeasure.getBuckets()), bucketMeasure.getCount(), bucketMeasure.getSum()));
+                        } else {
+                            HashMap mergedBuckets = metricBucket.buckets;
+                            for (Map.Entry<String, Integer> bucketEntry : bucketMeasure.getBuckets().entrySet()) {
+                                String key = bucketEntry.getKey();
+                                int intValue = bucketEntry.getValue().intValue();
+                                Integer current = (Integer) mergedBuckets.get(key);
+                                // Counts for the same label are added. A label missing on one side
+                                // counts as zero.
+                                mergedBuckets.put(key, Integer.valueOf(intValue + (current != null ? current.intValue() : 0)));
+                            }
+                            metricBucket.buckets = mergedBuckets;
+                            metricBucket.count += bucketMeasure.getCount();
+                            // The count and the sum are added, so the merged measure covers both
+                            // records.
+                            metricBucket.sum += bucketMeasure.getSum();
+                        }
+                    }
+                    HashMap measuresByMetric = new HashMap();
+                    for (Map.Entry groupEntry : (Set<Map.Entry>) bucketsByGrouping.entrySet()) {
+                        FullGrouping grouping = (FullGrouping) groupEntry.getKey();
+                        MetricBucket metricBucket = (MetricBucket) groupEntry.getValue();
+                        // Measures are regrouped by app version and metric only. Different label
+                        // sets become separate measures in one event.
+                        MetricAndVersionGrouping key = new MetricAndVersionGrouping(grouping.appVersion, grouping.metricName);
+                        Object group = measuresByMetric.get(key);
+                        if (group == null) {
+                            group = new ArrayList();
+                            measuresByMetric.put(key, group);
+                        }
+                        ((List) group).add(new BucketMeasure(metricBucket.labels, metricBucket.buckets, metricBucket.count, metricBucket.sum));
+                    }
+                    ArrayList events = new ArrayList(measuresByMetric.size());
+                    for (Map.Entry metricEntry : (Set<Map.Entry>) measuresByMetric.entrySet()) {
+                        MetricAndVersionGrouping grouping = (MetricAndVersionGrouping) metricEntry.getKey();
+                        List measurements = (List) metricEntry.getValue();
+                        String metric = grouping.metricName;
+                        String appVersion = grouping.appVersion;
+                        Checks.checkParameterNotNull(metric, "metric");
+                        Checks.checkParameterNotNull(measurements, "measurements");
+                        DisplayType histogram = DisplayType.HISTOGRAM;
+                        Map stats = MapUtils.mapOf(new ValuePair("stats", measurements));
+                        AnalyticsPriority priority = AnalyticsPriority.NORMAL;
+                        events.add(new MetricEvent(null, null, null, stats, "Производительность", "Гистограмма", metric, null, appVersion, priority, 903));
+                    }
+                    ArrayList timedEvents = new ArrayList(CollectionUtils.sizeOrDefault(events, 10));
+                    for (MetricEvent event : (ArrayList<MetricEvent>) events) {
+                        timedEvents.add(new TimedEvent(event));
+                    }
+                    // All events go out as a single batch.
+                    dispatcher.handleBatch(new EventBatch(timedEvents));
+                }
+                return SyncJob.INSTANCE;
+            }
+            case 22: {
+                ThreePartSerializer serializer = (ThreePartSerializer) this.target;
+                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                Checks.checkParameterNotNull(builder, "$this$buildClassSerialDescriptor");
+                // Element order first, second, third fixes the descriptor element indices.
+                builder.element("first", serializer.first.descriptor());
+                builder.element("second", serializer.second.descriptor());
+                builder.element("third", serializer.third.descriptor());
+                return SyncJob.INSTANCE;
+            }
+            case 23: {
+                DeviceStatsCollector collector = (DeviceStatsCollector) this.target;
+                int value = (Integer) obj;
+                ZenbebexDatabaseHolder holder = (ZenbebexDatabaseHolder) collector.databaseHolder;
+                // The collected value is passed into the launched task. The pending banner is
+                // cleared and the location-selected flag is then stored as true.
+                TaskLauncher.launch((AsyncTaskChain) holder.taskChain, new EventContext((RequestClient) holder.client, (Analytics) holder.analytics, (io.sentry.internal.debugmeta.c_2) holder.debugMeta, value));
+                BannerController bannerController = (BannerController) collector.bannerController;
+                bannerController.pendingBanner = null;
+                GeoBannerStorage bannerStorage = (GeoBannerStorage) bannerController.storage;
+                bannerStorage.locationSelectedPref.setValue(bannerStorage, GeoBannerStorage.properties[0], Boolean.TRUE);
+                return SyncJob.INSTANCE;
+            }
+            case 24: {
+                CrashlyticsStorage crashlyticsStorage = (CrashlyticsStorage) this.target;
+                Database db = (Database) obj;
+                Checks.checkParameterNotNull(db, "db");
+                // Replaces any previously held database.
+                crashlyticsStorage.database = db;
+                return SyncJob.INSTANCE;
+            }
+            case 25: {
+                CaptureController controller = (CaptureController) this.target;
+                CaptureConfig config = (CaptureConfig) obj;
+                Checks.checkParameterNotNull(config, "config");
+                return controller.applyConfig(config);
+            }
+            case 26: {
+                SearchScreen searchScreen = (SearchScreen) this.target;
+                CharSequence query = (CharSequence) obj;
+                Checks.checkParameterNotNull(query, "it");
+                // Only the stored query text changes; no search is started here.
+                searchScreen.filterParams.query = query.toString();
+                return SyncJob.INSTANCE;
+            }
+            case 27: {
+                ProfileComponentFactory profileComponentFactory = (ProfileComponentFactory) this.target;
+                ActivityRouter activityRouter = (ActivityRouter) obj;
+                Checks.checkParameterNotNull(activityRouter, "activityRouter");
+                return ((ScreenFactory) profileComponentFactory.navigationLocator.get()).create(activityRouter);
+            }
+            case 28: {
+                AsyncTaskChain taskChain = (AsyncTaskChain) this.target;
+                WidgetUpdater updater = (WidgetUpdater) obj;
+                Checks.checkParameterNotNull(updater, "updater");
+                // Binds exactly three slots, indices 0 to 2, each with its own binder.
+                for (int slot = 0; slot < 3; slot++) {
+                    WidgetBinding binding = WidgetUpdater.bind(updater, (InflatingWidgetFactory) taskChain.widgetFactory, new SlotIndex(slot));
+                    WidgetBinder2 binder = new WidgetBinder2(4);
+                    binding.binders.add(binder);
+                }
+                return SyncJob.INSTANCE;
+            }
+            default: {
+                TreeWriter writer = (TreeWriter) this.target;
+                TreeNode node = (TreeNode) obj;
+                Checks.checkParameterNotNull(node, "node");
+                // Writes the node under the most recent tag, so at least one tag must be on the
+                // writer.
+                String tag = (String) ListUtils.last(writer.tags);
+                writer.putElement(tag, node);
+                return SyncJob.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.contract;
+
+/**
+ * Contract for components that expose a cache.
+ */
+public interface CacheProvider {
+    ro.Cache getCache();
+}

@@ -1,0 +1,8 @@
+package app.contract;
+
+/**
+ * Contract for components that expose a store.
+ */
+public interface StoreProvider {
+    ro.Store getStore();
+}

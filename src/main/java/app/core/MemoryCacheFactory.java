@@ -1,0 +1,30 @@
+package app.core;
+
+import java.util.concurrent.TimeUnit;
+
+import supplier.ValueSupplier;
+
+public final class MemoryCacheFactory implements ValueSupplier {
+    public static final long EXPIRY_MILLIS = TimeUnit.MINUTES.toMillis(5);
+
+    @Override
+    public final Object get() {
+        // The heap limit is clamped to fit an int before the thresholds are compared.
+        int maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), 2147483647L);
+
+        // Cache size grows with the heap limit: 1, 2 or 4 MiB
+        int size;
+        // The thresholds are 16 MiB and 32 MiB of heap.
+        if (maxMemory < 0x01000000) {
+            size = 0x00100000;
+        } else if (maxMemory < 0x02000000) {
+            size = 0x00200000;
+        } else {
+            size = 0x00400000;
+        }
+
+        // Each step is an eighth of the size, for example 128 KiB for a 1 MiB cache.
+        final int step = size / 8;
+        return new Navigator(size, Integer.MAX_VALUE, size, step, EXPIRY_MILLIS);
+    }
+}

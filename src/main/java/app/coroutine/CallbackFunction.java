@@ -1,0 +1,109 @@
+package app.coroutine;
+
+import io.sentry.android.replay.ReplayIntegration;
+
+import java.io.File;
+import java.util.Date;
+
+/**
+ * A function object dispatched on kind. The type of target depends on the case.
+ */
+public final class CallbackFunction extends xq.k_2 implements wq.l_2 {
+    public final int kind;
+    public final Object target;
+
+    public CallbackFunction(int kind, Object target) {
+        super(1);
+        this.kind = kind;
+        this.target = target;
+    }
+
+
+
+    @Override // wq.l_2
+    public final Object h(Object obj) {
+
+        switch (kind) {
+            case 0: {
+                Throwable th = (Throwable) obj;
+                DataStoreOwner owner = (DataStoreOwner) this.target;
+                iq.k_2 lazyStore = owner.lazyStore;
+                // A null cause leaves the cache untouched. A non-null cause is published as a
+                // final state before the store is closed.
+                if (th != null) {
+                    owner.cache.tryUpdate(new FinalState(th));
+                }
+                // Close the store only if it was ever created.
+                if (lazyStore.a()) {
+                    ((DataStoreImpl) lazyStore.getValue()).close();
+                }
+                return iq.w_2.a;
+            }
+
+            case 1: {
+                File file = (File) obj;
+                xq.j.e(file, "it");
+                return new DataStoreFile(((nr.d_2) this.target).a, file);
+            }
+
+            case 2:
+                // Kind 2 ignores its argument and only returns Unit.
+                return iq.w_2.a;
+
+            case 3: {
+                aj.a_2 value = (aj.a_2) obj;
+                ((u80.a_2) this.target).e = value;
+
+                return iq.w_2.a;
+            }
+
+            case 4: {
+                Date date = (Date) obj;
+                xq.j.e(date, "newTimestamp");
+                ReplayIntegration replayIntegration = (ReplayIntegration) this.target;
+                io.sentry.android.replay.capture.n_2 strategy = replayIntegration.D;
+                if (strategy != null) {
+                    // Each new timestamp increases the counter by one, for example from 3 to 4,
+                    // before n(date) records it.
+                    int num = Integer.valueOf(((io.sentry.android.replay.capture.e_2) strategy).j()).intValue() + 1;
+                    ((io.sentry.android.replay.capture.e_2) strategy).l(num);
+                }
+                // D is read again and checked separately before the second call.
+                io.sentry.android.replay.capture.n_2 strategy2 = replayIntegration.D;
+                if (strategy2 != null) {
+                    ((io.sentry.android.replay.capture.e_2) strategy2).n(date);
+                }
+
+                return iq.w_2.a;
+            }
+
+            case 5: {
+                mo.d_2 scope = (mo.d_2) obj;
+                xq.j.e(scope, "$this$null");
+                DispatchLambda factory = new DispatchLambda(11, (ew.c_2) this.target);
+                scope.a(xq.u_2.a(ce.i.class), factory);
+                return iq.w_2.a;
+            }
+
+            case 6: {
+                mo.d_2 scope = (mo.d_2) obj;
+                xq.j.e(scope, "$this$null");
+                DispatchLambda factory = new DispatchLambda(12, (sd.b_2) this.target);
+                scope.a(xq.u_2.a(td.a_2.class), factory);
+                return iq.w_2.a;
+            }
+
+            case 7:
+                ((dj.a_2) this.target).cancel(false);
+                return iq.w_2.a;
+
+            default: {
+                mo.d_2 scope = (mo.d_2) obj;
+                xq.j.e(scope, "$this$null");
+                DispatchLambda factory = new DispatchLambda(13, (ud.b_2) this.target);
+                scope.a(xq.u_2.a(vd.b_2.class), factory);
+                return iq.w_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.coroutine;
+
+import java.io.FileInputStream;
+
+public final class FileReadContinuation extends oq.c_2 {
+    public Object result;
+    public int state;
+
+    @Override
+    public final Object o(Object obj) {
+        this.result = obj;
+        this.state |= Integer.MIN_VALUE;
+        // The sign bit marks a resume, so read() continues from this frame. data and input hold
+        // the values kept across suspension.
+        return FileReader.read(this.reader, this);
+    }
+
+    public Object data;
+    public FileInputStream input;
+    public final FileReader reader;
+    public FileReadContinuation(final FileReader reader, final oq.c_2 completion) {
+        super(completion);
+        this.reader = reader;
+    }
+}

@@ -1,0 +1,31 @@
+package app.coroutine3;
+
+import app.coroutine.StateMachine;
+
+import mq.CoroutineContinuation;
+
+import oq.BaseContinuation;
+
+/**
+ * Continuation that re-enters the shared state machine with itself as the frame, so the machine
+ * can read back the stored value and resume state.
+ */
+public final class ResumeContinuationA extends BaseContinuation {
+    public final StateMachine stateMachine;
+    public int resumeState;
+    public Object value;
+
+    public ResumeContinuationA(StateMachine stateMachine, CoroutineContinuation completion) {
+        super(completion);
+        this.stateMachine = stateMachine;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        value = result;
+        // The sign bit marks the state machine as being resumed.
+        resumeState = resumeState | Integer.MIN_VALUE;
+        Object outcome = stateMachine.invoke(null, this);
+        return outcome;
+    }
+}

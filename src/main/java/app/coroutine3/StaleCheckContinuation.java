@@ -1,0 +1,30 @@
+package app.coroutine3;
+
+import app.coroutine.CoroutineBody;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Continuation for the suspended stale check, holding its label and the result passed in on
+ * resume.
+ */
+public final class StaleCheckContinuation extends ContinuationImpl {
+    public int label;
+    public final CoroutineBody stateMachine;
+    public Object result;
+
+    public StaleCheckContinuation(CoroutineBody coroutineBody, Continuation continuation) {
+        super(continuation);
+        this.stateMachine = coroutineBody;
+    }
+
+    // Flags the label as resumed before re-entering the suspend function
+    @Override
+    public Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call so the state machine does not restart from the
+        // beginning.
+        this.label |= Integer.MIN_VALUE;
+        return this.stateMachine.invoke((Object) null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.coroutine4;
+
+import app.feed.FeedData;
+import app.fragment.ComponentHolder;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class LoadContinuation extends oq.c_2 {
+
+    public LoadContinuation(ComponentHolder holder, oq.c_2 completion) {
+        super(completion);
+        this.source = holder;
+    }
+
+    public ComponentHolder caller;
+    public Object input;
+    public FeedData holder;
+    public AtomicReference pending;
+    public int flags;
+
+    public int state;
+    public Object result;
+
+    @Override
+    public final Object o(Object outcome) {
+        this.result = outcome;
+        // The sign bit flags a resume; fetchPage is re-entered with this object so it continues
+        // from the stored outcome and the fields saved above.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.fetchPage(0, null, this);
+    }
+
+    public final ComponentHolder source;
+}

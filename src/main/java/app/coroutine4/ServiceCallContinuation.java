@@ -1,0 +1,26 @@
+package app.coroutine4;
+
+import app.fragment.ComponentHolder;
+
+public final class ServiceCallContinuation extends oq.c_2 {
+    public ServiceCallContinuation(ComponentHolder holder, oq.c_2 completion) {
+        super(completion);
+        this.source = holder;
+    }
+
+    public ComponentHolder caller;
+    public Object input;
+    public int result;
+    public Object obj;
+
+    @Override
+    public final Object o(Object outcome) {
+        this.obj = outcome;
+        // Setting the sign bit marks a resumed call; refresh gets this object back and continues
+        // from the stored outcome.
+        this.result |= Integer.MIN_VALUE;
+        return this.source.refresh(null, false, this);
+    }
+
+    public final ComponentHolder source;
+}

@@ -1,0 +1,27 @@
+package app.coroutine4;
+
+import app.fragment.ComponentHolder;
+
+public final class UpdateContinuation extends oq.c_2 {
+
+    public UpdateContinuation(ComponentHolder holder, oq.c_2 completion) {
+        super(completion);
+        this.source = holder;
+    }
+
+    public ComponentHolder caller;
+    public Object input;
+    public int state;
+    public Object result;
+
+    @Override
+    public final Object o(Object outcome) {
+        this.result = outcome;
+        // Setting the sign bit marks this as a resumption; fetchReference receives this object and
+        // picks up the stored outcome.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.fetchReference(null, this);
+    }
+
+    public final ComponentHolder source;
+}

@@ -1,0 +1,548 @@
+package app.dashboard;
+
+import android.database.SQLException;
+import android.text.TextUtils;
+
+import actions.DebouncedClickAction;
+import adapters.UpdateAdapter;
+import app.analytics5.Analytic;
+import banner.BannerItemId;
+import banner.BannerRepository;
+import category.CategoryChangeAction;
+import app.chatbot.ui.ChatBotReviewScreen;
+import checks.NullChecks;
+import collections.MapUtils;
+import common.SyncJob;
+import common.ValuePair;
+import database.DbConnection;
+import database.DbStatement;
+import dbutil.DbUtils;
+import app.core2.TypedDelegate;
+import events.AnalyticsEvent;
+import functions.ResultFunction;
+import host.HostController;
+import app.imagepicker.ImagePickerPresenter;
+import kotlin.jvm.functions.Function2;
+import labels.LabelUtils;
+import navigation.NavigationController;
+import nps.NpsState;
+import nps.NpsSurveyPresenter;
+import nps.NpsView;
+import npsevents.NpsListener;
+import db.insertion.EntityInserters;
+import db.paid.DbCalroTo;
+import db.paid.DbCalroToImage;
+import db.paid.DbCalriBexCount;
+import app.db.calribex.DBCalriBexSession;
+import app.db.calribex.DBCalriBexSessionAnswer;
+import app.db.calribex.CalriBexDaoHolder;
+import paidtasks.CalriBexTask;
+import permissions.PermissionResults;
+import preferences.PreferencesWriter;
+import prefs.PreferencesEditor;
+import progress.TrainingDaysItem;
+import queries.InsertAdapter;
+import queries.TimedCallback;
+import questionresult.DTOQuestionResult;
+import app.db.DBQuestion;
+import app.recommender.RecommenderState;
+import reflection.PropertyRef;
+import reporting.CrashReporter;
+import app.question.db.QuestionResult;
+import app.question.db.QuestionResultRepository;
+import app.reviews.RalvoZo;
+import routing.TrainingRouter;
+import ru.mibevia.pdd.android.app.R;
+import app.support.ServiceHolder;
+import app.db.session.DBSessionQuestion;
+import app.db.session.SessionRef;
+import app.db.session.SessionTimeRange;
+import sessions.SessionQuestionInserter;
+import sessions.SessionRangeInserter;
+import sessions.SessionRefInserter;
+import text.StringSearch;
+import text.StringUtils;
+import db.theme2.DBFullThemeQuestion;
+import db.theme2.DBFullThemeQuestionAnswer;
+import themeentities.ThemeEntity;
+import themeentities.ThemeInserter;
+import themes.FullThemeRepository;
+import themes.ThemeRef;
+import timing.DelayScheduler;
+import tracking.TrackingEvent;
+import tracking.TrackingPriority;
+import training.TrainingDaysHandler;
+import upsert.UpsertHelper;
+import vehicles.VehicleModel;
+import vehicles.VehicleSelectionBase;
+import vehicles.VehicleSelectionDelegate;
+import vehicles.VehicleSelectionHandler;
+import widgets.LabelWidget;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Callback that runs one of many unrelated actions, chosen by kind. Target and argument are
+ * captured at construction, and input arrives on invoke. Their runtime types must match the kind,
+ * because each case casts them without checking, so a mismatch throws ClassCastException.
+ */
+public final class MultiActionFunction implements ResultFunction {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public MultiActionFunction(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // Any kind not listed below, including negative values, falls into the default branch and
+        // is treated as a paid-theme answer list insert.
+        switch (this.kind) {
+            case 0: {
+                DashboardObserver observer = (DashboardObserver) this.target;
+                DashboardSection section = (DashboardSection) this.argument;
+                Integer category = (Integer) input;
+                int categoryValue = category;
+                // The event is tracked before the category change is submitted. The label comes
+                // from the observer's provider for the boxed category value.
+                observer.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_paper_category),
+                        Integer.valueOf(R.string.ga_category_selection),
+                        (Integer) observer.categoryLabelProvider.invoke(category), null, null, null, 248));
+                ((HostController) observer.screen.getHost()).submit(new CategoryChangeAction(categoryValue, observer));
+                // The section is shown right after submitting the change. Nothing here waits for
+                // the category change to complete.
+                observer.showSection(section);
+                return SyncJob.unit;
+            }
+            case 1: {
+                PreferencesWriter writer = (PreferencesWriter) this.target;
+                String text = (String) this.argument;
+                PreferencesEditor editor = (PreferencesEditor) input;
+                // The value is written under the fixed key first, then handed to the writer with
+                // the same editor. Returns null rather than the unit value, unlike most kinds.
+                editor.set(PreferencesWriter.VALUE_KEY, text);
+                writer.applyValue(editor, text);
+                return null;
+            }
+            case 2: {
+                CrashReporter reporter = (CrashReporter) this.target;
+                Runnable callback = (Runnable) this.argument;
+                // Only removes pending posts of this exact Runnable instance from the reporter's
+                // handler. A different instance with the same body stays queued.
+                reporter.handler.removeCallbacks(callback);
+                return SyncJob.unit;
+            }
+            case 3: {
+                BannerRepository repository = (BannerRepository) this.target;
+                BannerItemId item = (BannerItemId) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                UpsertHelper upsert = repository.upsertAdapter;
+                try {
+                    ((InsertAdapter) upsert.insertAdapter).insert(connection, item);
+                } catch (SQLException e) {
+                    // A unique constraint violation turns the insert into an update
+                    String message = e.getMessage();
+                    // A SQLException with no message cannot be classified, so it is rethrown
+                    // instead of falling back to update.
+                    if (message == null) {
+                        throw e;
+                    }
+                    // "unique" is matched case-insensitively and the numeric codes
+                    // case-sensitively. Any other failure is rethrown and the update is not
+                    // attempted.
+                    if (!StringSearch.contains(message, "unique", true) && !StringSearch.contains(message, "2067", false)
+                            && !StringSearch.contains(message, "1555", false)) {
+                        throw e;
+                    }
+                    ((UpdateAdapter) upsert.updateAdapter).update(connection, item);
+                }
+                return SyncJob.unit;
+            }
+            case 4: {
+                ImagePickerPresenter presenter = (ImagePickerPresenter) this.target;
+                NavigationController navigationController = (NavigationController) this.argument;
+                List list = (List) input;
+                NullChecks.checkParameter(list, "status");
+                // All permissions in the status list must be granted. On any denial a message is
+                // shown and navigation closes without opening the gallery.
+                if (!PermissionResults.allGranted(list)) {
+                    presenter.view.showMessage(R.string.drom_image_picker_multiselectgallery_gallery_permissions_denied);
+                    navigationController.close();
+                } else {
+                    presenter.openGallery();
+                }
+                return SyncJob.unit;
+            }
+            case 5: {
+                VehicleSelectionBase handler = (VehicleSelectionHandler) this.target;
+                VehicleModel model = (VehicleModel) this.argument;
+                Boolean selected = (Boolean) input;
+                Function2 listener = handler.onSelectionChanged;
+                // A null listener means nobody observes selection, so the change is dropped
+                // silently. Same rule in the next case.
+                if (listener != null) {
+                    listener.invoke(model, selected);
+                }
+                return SyncJob.unit;
+            }
+            case 6: {
+                VehicleSelectionBase delegate = (VehicleSelectionDelegate) this.target;
+                VehicleModel model = (VehicleModel) this.argument;
+                Boolean selected = (Boolean) input;
+                Function2 listener = delegate.onSelectionChanged;
+                if (listener != null) {
+                    listener.invoke(model, selected);
+                }
+                return SyncJob.unit;
+            }
+            case 7: {
+                RecommenderState state = (RecommenderState) this.target;
+                ArrayList items = (ArrayList) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                state.insertAdapter.insertAll(connection, items);
+                return SyncJob.unit;
+            }
+            case 8: {
+                ServiceHolder holder = (ServiceHolder) this.target;
+                ResultFunction next = (ResultFunction) this.argument;
+                Float amount = (Float) input;
+                float floatValue = amount;
+                // Written as a negated comparison so that NaN also passes: zero and negatives are
+                // ignored, while NaN proceeds.
+                if (!(floatValue <= 0.0F)) {
+                    ServiceHolder owner = (ServiceHolder) holder.owner;
+                    // The owner is deactivated before the label update and the delayed action. The
+                    // scheduled action after 300 ms is the only thing shown here that may
+                    // reactivate it.
+                    owner.setActive(false);
+                    // The amount is truncated toward zero for display. For example, 2.9 is shown
+                    // as 2, while the untruncated value is passed to next.
+                    LabelUtils.setText((LabelWidget) holder.label, StringUtils.format((String) holder.extra, (int) floatValue));
+                    Long delay = 300L;
+                    DebouncedClickAction action = new DebouncedClickAction(1, holder);
+                    ((DelayScheduler) owner.extra).schedule(delay, action);
+                    next.invoke(amount);
+                }
+                return SyncJob.unit;
+            }
+            case 9: {
+                ChatBotReviewScreen screen = (ChatBotReviewScreen) this.target;
+                String[] texts = new String[1];
+                String reviewText = (String) this.argument;
+                RalvoZo review = (RalvoZo) input;
+                NullChecks.checkParameter(review, "review");
+                LabelWidget chat = screen.chat;
+                // The user's review text is trimmed before it is echoed into the chat.
+                texts[0] = StringSearch.trim(reviewText).toString();
+                LabelUtils.appendTexts(chat, texts);
+                String string = screen.context.getString(R.string.chatbot_excellent_review);
+                NullChecks.checkValue(string, "getString(...)");
+                LabelUtils.appendText(chat, string, 4);
+                screen.input.clear();
+                Number reviewId = review.id;
+                // Tracking is skipped when the review has no id, but the chat update above has
+                // already happened.
+                if (reviewId != null) {
+                    int idValue = reviewId.intValue();
+                    Analytic analytics = screen.analytics;
+                    TrackingPriority priority = TrackingPriority.NORMAL;
+                    Long id = (long) idValue;
+                    // The id is widened to a long for the event map, and its value is unchanged.
+                    Map map = MapUtils.mapOf(new ValuePair("review_id", id));
+                    analytics.track(new TrackingEvent(null, null, null, map, "\u0427\u0430\u0442-\u0411\u043e\u0442",
+                            "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u043b \u043e\u0442\u0437\u044b\u0432",
+                            null, null, null, priority, 1991));
+                }
+                return SyncJob.unit;
+            }
+            case 10: {
+                SessionRangeInserter inserter = (SessionRangeInserter) this.target;
+                SessionTimeRange range = (SessionTimeRange) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                inserter.insertAdapter.insert(connection, range);
+                return SyncJob.unit;
+            }
+            case 11: {
+                SessionQuestionInserter inserter = (SessionQuestionInserter) this.target;
+                DBSessionQuestion question = (DBSessionQuestion) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                inserter.insertAdapter.insert(connection, question);
+                return SyncJob.unit;
+            }
+            case 12: {
+                SessionQuestionInserter inserter = (SessionQuestionInserter) this.target;
+                DBSessionQuestion[] questions = (DBSessionQuestion[]) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                inserter.batchInsertAdapter.insertArray(connection, questions);
+                return SyncJob.unit;
+            }
+            case 13: {
+                SessionRefInserter inserter = (SessionRefInserter) this.target;
+                SessionRef ref = (SessionRef) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                inserter.insertAdapter.insert(connection, ref);
+                return SyncJob.unit;
+            }
+            case 14: {
+                TrainingDaysHandler handler = (TrainingDaysHandler) this.target;
+                TrainingDaysItem item = (TrainingDaysItem) this.argument;
+                int days = (Integer) input;
+                Analytic analytics = handler.analytics;
+                TrackingPriority priority = TrackingPriority.NORMAL;
+                Long daysValue = (long) days;
+                Map map = MapUtils.mapOf(new ValuePair("training_days", daysValue));
+                analytics.track(new TrackingEvent(null, null, null, map, "\u0414\u0430\u0448\u0431\u043e\u0440\u0434",
+                        "\u041d\u0430\u0436\u0430\u0442\u0438\u0435",
+                        "\u0414\u043d\u0438 \u043e\u0431\u0443\u0447\u0435\u043d\u0438\u044f", null, null, priority,
+                        1927));
+                // Opening training requires a nonzero count on the item. The click is tracked
+                // either way.
+                if (item.count != 0) {
+                    ((TrainingRouter) handler.router).openTraining();
+                }
+                return SyncJob.unit;
+            }
+            case 15: {
+                FullThemeRepository repository = (FullThemeRepository) this.target;
+                DBFullThemeQuestionAnswer answer = (DBFullThemeQuestionAnswer) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                repository.answerAdapter.insert(connection, answer);
+                return SyncJob.unit;
+            }
+            case 16: {
+                FullThemeRepository repository = (FullThemeRepository) this.target;
+                DBFullThemeQuestion[] questions = (DBFullThemeQuestion[]) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                repository.questionAdapter.insertArray(connection, questions);
+                return SyncJob.unit;
+            }
+            case 17: {
+                FullThemeRepository repository = (FullThemeRepository) this.target;
+                ThemeRef ref = (ThemeRef) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                // Returns the generated row id instead of the unit value. Callers of this kind
+                // must expect that.
+                return repository.sessionAdapter.insertAndGetId(connection, ref);
+            }
+            case 18: {
+                DTOQuestionResult[] dtos = (DTOQuestionResult[]) this.target;
+                String timestamp = (String) this.argument;
+                QuestionResultRepository repository = (QuestionResultRepository) input;
+                // A null results array skips saving but still lets the timestamp step run.
+                if (dtos != null) {
+                    QuestionResult[] results = new QuestionResult[dtos.length];
+                    long currentTimeMillis = System.currentTimeMillis();
+                    for (int index = 0; index < dtos.length; index++) {
+                        DTOQuestionResult dto = dtos[index];
+                        Boolean correct = dto.isCorrect;
+                        TimeUnit unit;
+                        results[index] = new QuestionResult(dto.questionId, dto.paperId, dto.answerId,
+                                correct == null ? false : correct.booleanValue(), dto.source,
+                                (unit = TimeUnit.SECONDS).toMillis(dto.startSeconds), unit.toMillis(dto.endSeconds),
+                                currentTimeMillis);
+                    }
+                    repository.saveAll(results);
+                }
+                // Only a non-empty, all-digit timestamp is used. This blocks a sign or spaces that
+                // would make parseLong throw. A very long digit string can still overflow and
+                // throw.
+                if (!TextUtils.isEmpty(timestamp) && TextUtils.isDigitsOnly(timestamp)) {
+                    long toMillis = TimeUnit.SECONDS.toMillis(Long.parseLong(timestamp));
+                    // The seconds-to-milliseconds conversion saturates at Long.MAX_VALUE instead
+                    // of wrapping.
+                    DbUtils.performBlocking(repository.database, false, true, new TimedCallback(toMillis, 3));
+                }
+                return SyncJob.unit;
+            }
+            case 19: {
+                String sql = (String) this.target;
+                Long[] ids = (Long[]) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                DbStatement statement = connection.prepare(sql);
+                ArrayList list;
+                try {
+                    int length = ids.length;
+                    // Statement parameters are 1-based, so the bind position runs one ahead of the
+                    // array index. Null ids bind SQL NULL.
+                    int bindIndex = 1;
+                    for (int index = 0; index < length; index++) {
+                        Long id = ids[index];
+                        if (id == null) {
+                            statement.bindNull(bindIndex);
+                        } else {
+                            statement.bindLong(id, bindIndex);
+                        }
+                        bindIndex++;
+                    }
+                    // Columns are resolved by name once before stepping, and a missing column
+                    // throws. The query must select every one of these names.
+                    int idColumn = DbUtils.columnIndexOrThrow(statement, "_id");
+                    int paperIdColumn = DbUtils.columnIndexOrThrow(statement, "paper_id");
+                    int paperOrderColumn = DbUtils.columnIndexOrThrow(statement, "paper_order");
+                    int textColumn = DbUtils.columnIndexOrThrow(statement, "text");
+                    int imageColumn = DbUtils.columnIndexOrThrow(statement, "image");
+                    int answer1Column = DbUtils.columnIndexOrThrow(statement, "answer1");
+                    int answer2Column = DbUtils.columnIndexOrThrow(statement, "answer2");
+                    int answer3Column = DbUtils.columnIndexOrThrow(statement, "answer3");
+                    int answer4Column = DbUtils.columnIndexOrThrow(statement, "answer4");
+                    int answer5Column = DbUtils.columnIndexOrThrow(statement, "answer5");
+                    int correctAnswerColumn = DbUtils.columnIndexOrThrow(statement, "correct_answer_id");
+                    int hintColumn = DbUtils.columnIndexOrThrow(statement, "hint");
+                    int categoryColumn = DbUtils.columnIndexOrThrow(statement, "category_id");
+                    list = new ArrayList<>();
+                    while (statement.step()) {
+                        long questionId = statement.getLong(idColumn);
+                        int paperId = (int) statement.getLong(paperIdColumn);
+                        int paperOrder = (int) statement.getLong(paperOrderColumn);
+                        String text = statement.getText(textColumn);
+                        // Image and answers 3 to 5 are nullable columns read as null. The other
+                        // text columns are read directly.
+                        boolean noImage = statement.isNull(imageColumn);
+                        String answer5 = null;
+                        String image = noImage ? null : statement.getText(imageColumn);
+                        String answer1 = statement.getText(answer1Column);
+                        String answer2 = statement.getText(answer2Column);
+                        String answer3 = statement.isNull(answer3Column) ? null : statement.getText(answer3Column);
+                        String answer4 = statement.isNull(answer4Column) ? null : statement.getText(answer4Column);
+                        if (!statement.isNull(answer5Column)) {
+                            answer5 = statement.getText(answer5Column);
+                        }
+                        int correctAnswerId = (int) statement.getLong(correctAnswerColumn);
+                        String hint = statement.getText(hintColumn);
+                        int categoryId = (int) statement.getLong(categoryColumn);
+                        list.add(new DBQuestion(questionId, paperId, paperOrder, text, image, answer1, answer2, answer3,
+                                answer4, answer5, correctAnswerId, hint, categoryId));
+                    }
+                } finally {
+                    // The statement is closed even when binding or reading throws, so the partial
+                    // list is never returned.
+                    statement.close();
+                }
+                return list;
+            }
+            case 20: {
+                ThemeInserter inserter = (ThemeInserter) this.target;
+                ThemeEntity theme = (ThemeEntity) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                inserter.insertAdapter.insert(connection, theme);
+                return SyncJob.unit;
+            }
+            case 21: {
+                EntityInserters inserters = (EntityInserters) this.target;
+                DbCalroToImage image = (DbCalroToImage) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                inserters.imageAdapter.insert(connection, image);
+                return SyncJob.unit;
+            }
+            case 22: {
+                EntityInserters inserters = (EntityInserters) this.target;
+                DbCalroTo question = (DbCalroTo) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                inserters.questionAdapter.insert(connection, question);
+                return SyncJob.unit;
+            }
+            case 23: {
+                CalriBexTask task = (CalriBexTask) this.argument;
+                // The connection is only null-checked. The task runs without using it.
+                NullChecks.checkParameter((DbConnection) input, "<unused var>");
+                task.run();
+                return SyncJob.unit;
+            }
+            case 24: {
+                EntityInserters inserters = (EntityInserters) this.target;
+                ArrayList answers = (ArrayList) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                inserters.answerAdapter.insertAll(connection, answers);
+                return SyncJob.unit;
+            }
+            case 25: {
+                EntityInserters inserters = (EntityInserters) this.target;
+                DbCalriBexCount count = (DbCalriBexCount) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                inserters.countAdapter.insert(connection, count);
+                return SyncJob.unit;
+            }
+            case 26: {
+                NpsSurveyPresenter presenter = (NpsSurveyPresenter) this.target;
+                NpsView view = (NpsView) this.argument;
+                int vote = (Integer) input;
+                PropertyRef[] properties = NpsSurveyPresenter.PROPERTIES;
+                NpsState state = presenter.getState();
+                TypedDelegate voted = presenter.votedDelegate;
+                // The vote is shifted down by one when it is stored. For example, input 1 gives
+                // score 0.
+                NpsState updated = NpsState.copy(state, null, vote - 1, 7);
+                // A collapsed state is forced to a second copy and rendered immediately, before
+                // the hint and stored state are updated.
+                if (!updated.expanded) {
+                    updated = NpsState.copy(updated, null, 0, 13);
+                    view.render(updated);
+                }
+                String reviewHint = updated.survey.getReviewHint(updated.score);
+                NullChecks.checkParameter(reviewHint, "hint");
+                view.reviewInput.setHint(reviewHint);
+                presenter.stateDelegate.setValue(presenter, properties[2], updated);
+                // Listeners are notified only on the first vote
+                if (!(Boolean) voted.getValue(presenter, properties[0])) {
+                    // Listeners read the state just stored, not the local copy. A null registry
+                    // result means no listeners.
+                    Iterable listeners = presenter.listenerRegistry.listenersFor(presenter.getState().survey.getSlug());
+                    if (listeners != null) {
+                        for (NpsListener listener : (Iterable<NpsListener>) listeners) {
+                            listener.onStateChanged(presenter.getState());
+                        }
+                    }
+                }
+                // Set after notification, so only the first vote notifies, even when the same vote
+                // is repeated.
+                voted.setValue(presenter, properties[0], Boolean.TRUE);
+                return SyncJob.unit;
+            }
+            case 27: {
+                CalriBexDaoHolder holder = (CalriBexDaoHolder) this.target;
+                DBCalriBexSessionAnswer answer = (DBCalriBexSessionAnswer) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                holder.answerAdapter.insert(connection, answer);
+                return SyncJob.unit;
+            }
+            case 28: {
+                CalriBexDaoHolder holder = (CalriBexDaoHolder) this.target;
+                DBCalriBexSession session = (DBCalriBexSession) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                return holder.sessionAdapter.insertAndGetId(connection, session);
+            }
+            default: {
+                CalriBexDaoHolder holder = (CalriBexDaoHolder) this.target;
+                ArrayList answers = (ArrayList) this.argument;
+                DbConnection connection = (DbConnection) input;
+                NullChecks.checkParameter(connection, "_connection");
+                holder.answerListAdapter.insertAll(connection, answers);
+                return SyncJob.unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.dashboard.geobanner;
+
+import android.content.SharedPreferences;
+
+import app.core2.TypedDelegate;
+
+import app.interop.ComponentWrapper;
+
+import java.time.LocalDate;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.json.Json;
+
+import preferences.PreferenceBuilder;
+
+import prefs.LastShownDatePreference;
+
+import app.serial.LocalDateSerializer;
+
+import app.prefs.PreferenceStorage;
+
+import app.sync.SharedTaskHolder;
+
+/**
+ * Holds three preferences for the geo banner: whether a location was selected, the next step to
+ * show, and the last shown date.
+ */
+public final class GeoBannerStorage {
+    public static final dr.d_2[] $$delegatedProperties = {new xq.l_2(GeoBannerStorage.class, "locationSelected", "getLocationSelected()Z"),
+            a0.i.p(xq.u_2.a, GeoBannerStorage.class, "nextStepToShow", "getNextStepToShow()Ljava/lang/Integer;"),
+            new xq.l_2(GeoBannerStorage.class, "lastShownDate", "getLastShownDate()Ljava/time/LocalDate;")};
+    public final ComponentWrapper lastShownDatePref;
+    public final TypedDelegate locationSelectedPref;
+    public final ComponentWrapper nextStepPref;
+
+    public GeoBannerStorage(SharedPreferences sharedPreferences, Json jsonConverter) {
+        Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
+        Intrinsics.checkNotNullParameter(jsonConverter, "json");
+        dr.d_2[] kPropertyArr = $$delegatedProperties;
+        Intrinsics.checkNotNullParameter(kPropertyArr[0], "<unused var>");
+        xq.e_2 booleanClass = xq.u_2.a(Boolean.class);
+        Boolean defaultValue = Boolean.FALSE;
+        // Defaults to false when the key has never been written.
+        PreferenceStorage locationSelected = new PreferenceBuilder(booleanClass, "geo_banner_location_selected", defaultValue, sharedPreferences).build();
+        this.locationSelectedPref = new TypedDelegate(6, locationSelected);
+        Intrinsics.checkNotNullParameter(kPropertyArr[1], "<unused var>");
+        xq.e_2 integerClass = xq.u_2.a(Integer.class);
+        // The key name says last shown step, but the property is nextStepToShow. The default is
+        // null, meaning no step is stored.
+        PreferenceStorage nextStep = new PreferenceBuilder(integerClass, "geo_banner_last_shown_step", null, sharedPreferences).build();
+        this.nextStepPref = new ComponentWrapper(11, nextStep);
+        LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
+        SharedTaskHolder sharedTaskHolder = new SharedTaskHolder(sharedPreferences, jsonConverter);
+        Intrinsics.checkNotNullParameter(kPropertyArr[2], "<unused var>");
+        xq.x_2 localDateType = xq.u_2.b(LocalDate.class);
+        SharedPreferences preferences = (SharedPreferences) sharedTaskHolder.first;
+        Json json = (Json) sharedTaskHolder.second;
+        LocalDateSerializer serializer = LocalDateSerializer.INSTANCE;
+        // The date is stored as JSON under this key using LocalDateSerializer, so the stored
+        // format depends on that serializer.
+        LastShownDatePreference lastShownDate = new LastShownDatePreference(preferences, json, "geo_banner_last_shown_date", localDateType, serializer);
+        this.lastShownDatePref = new ComponentWrapper(11, lastShownDate);
+    }
+}

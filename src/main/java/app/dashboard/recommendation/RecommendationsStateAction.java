@@ -1,0 +1,68 @@
+package app.dashboard.recommendation;
+
+import app.core2.TypedDelegate;
+import app.userlocation.UserLocationSubscriber;
+import bulletin.state.DeeplinkPendingState;
+import bulletin.state.RecommendationsStateHolder;
+import eventbus.CoroutineUtil;
+import geo.GeoLocation;
+import location.UnknownLocation;
+
+/**
+ * Zero-argument callback chosen by mode. Mode 0 handles start and may load the next page; any
+ * other value forces loading with an unknown location.
+ */
+public final class RecommendationsStateAction implements wq.a_2 {
+    public final int mode;
+    public final RecommendationsController controller;
+
+    public RecommendationsStateAction(RecommendationsController recommendationsController, int mode) {
+        this.mode = mode;
+        this.controller = recommendationsController;
+    }
+
+    @Override
+    public final Object b() {
+        switch (this.mode) {
+            case 0:
+                RecommendationsController recommendationsController = this.controller;
+                TypedDelegate typedDelegate = recommendationsController.lastLoadedPageProperty;
+                RecommendationsStateHolder recommendationsStateHolder = recommendationsController.recommendationsState;
+                // While a deeplink is pending, no new page is requested.
+                if (!(recommendationsStateHolder.stateHolder.getCurrentState() instanceof DeeplinkPendingState)) {
+                    Integer pageFromState = recommendationsStateHolder.getPageFromState();
+                    if (pageFromState != null) {
+                        int intValue = pageFromState.intValue();
+                        // A page is loaded only once. Storing it before loading prevents repeat
+                        // requests for the same page.
+                        if (((Number) typedDelegate.getValue(recommendationsController, RecommendationsController.$$delegatedProperties[1])).intValue() != intValue) {
+                            typedDelegate.setValue(recommendationsController, RecommendationsController.$$delegatedProperties[1], pageFromState);
+                            UserLocationSubscriber userLocationSubscriber = recommendationsController.sessionStore;
+                            GeoLocation geoLocation = (GeoLocation) userLocationSubscriber.userLocationRepository.location;
+                            // With no known location, the controller subscribes for one and resets
+                            // the view. The load then happens from the location callback.
+                            if (geoLocation == null) {
+                                userLocationSubscriber.subscribe();
+                                CoroutineUtil.dispatch(recommendationsController.dispatcher, recommendationsController.lifecycleScope, RecommendationsEvent.RESET);
+                            } else {
+                                recommendationsController.loadRecommendations(geoLocation, intValue);
+                            }
+                        }
+                    }
+                }
+                return iq.w_2.a;
+            default:
+                RecommendationsController recommendationsController2 = this.controller;
+                CoroutineUtil.dispatch(recommendationsController2.dispatcher, recommendationsController2.lifecycleScope, RecommendationsEvent.LOADING);
+                Number pageFromState2 = recommendationsController2.recommendationsState.getPageFromState();
+                if (pageFromState2 != null) {
+                    int intValue2 = pageFromState2.intValue();
+                    recommendationsController2.sessionStore.userLocationRepository.getClass();
+                    // Loads without a location by using UnknownLocation.
+                    recommendationsController2.loadRecommendations(UnknownLocation.INSTANCE, intValue2);
+                    return iq.w_2.a;
+                }
+                return iq.w_2.a;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.dashboard2;
+
+import app.di5.AppModule;
+
+import c4.BundleHelper;
+
+import jk.Dependency;
+
+import r7.NavigationController;
+
+import xq.Intrinsics;
+
+public final class DashboardNavigator {
+    public final NavigationController activityRouter;
+
+    /**
+     * Both constructors keep only activityRouter, and it must not be null.
+     */
+    public DashboardNavigator(Dependency dependency, NavigationController activityRouter) {
+        Intrinsics.e(activityRouter, "activityRouter");
+        this.activityRouter = activityRouter;
+
+    }
+
+    public DashboardNavigator(NavigationController activityRouter, AppModule appModule, BundleHelper bundleHelper) {
+        Intrinsics.e(activityRouter, "activityRouter");
+        this.activityRouter = activityRouter;
+    }
+}

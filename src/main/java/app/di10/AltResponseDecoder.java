@@ -1,0 +1,55 @@
+package app.di10;
+
+import app.http.HttpResponse;
+import app.marathon.MarathonResult;
+import app.results.api.ApiResultsResponse;
+import kotlin.jvm.internal.Intrinsics;
+import network.response.ResponseTransformer;
+import network.response2.Api3Response;
+import network.response2.DromResponse;
+import questionresult.DTOQuestionResult;
+
+import wr.k1_2;
+
+import xq.u_2;
+
+import xr.c_2;
+
+/**
+ * Same shape as ResponseDecoder, but for question results, API results and marathon results.
+ */
+public final class AltResponseDecoder implements ResponseTransformer {
+    public final int type;
+    public final c_2 json;
+
+    public AltResponseDecoder(c_2 json, int type) {
+        this.type = type;
+        this.json = json;
+    }
+
+    @Override
+    public final Object transform(Object httpResponse) {
+        DromResponse response;
+        // Case 0 gives a DromResponse of a DTOQuestionResult list and case 1 gives an Api3Response
+        // of ApiResultsResponse. Any other value gives a DromResponse of MarathonResult.
+        switch (this.type) {
+            case 0:
+                String body = ((HttpResponse) httpResponse).body;
+                // A null body throws here instead of reaching the decoder.
+                Intrinsics.checkNotNullExpressionValue(body, "body(...)");
+                response = (DromResponse) this.json.a(body, DromResponse.Companion.serializer(new k1_2(u_2.a(DTOQuestionResult.class), DTOQuestionResult.Companion.serializer())));
+                return response;
+            case 1:
+                String body2 = ((HttpResponse) httpResponse).body;
+                Intrinsics.checkNotNullExpressionValue(body2, "body(...)");
+                Api3Response response2 = (Api3Response) this.json.a(body2, Api3Response.Companion.serializer(ApiResultsResponse.Companion.serializer()));
+                return response2;
+            // Catches every type other than 0 and 1.
+            default:
+                String body3 = ((HttpResponse) httpResponse).body;
+                Intrinsics.checkNotNullExpressionValue(body3, "body(...)");
+                DromResponse response3 = (DromResponse) this.json.a(body3, DromResponse.Companion.serializer(com.facebook.imagepipeline.nativecode.b_2.q(MarathonResult.Companion.serializer())));
+                return response3;
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.di10;
+
+import app.api3.Api3ResponseDeserializer;
+import app.body.BodyDeserializer;
+import app.holder.ComponentHolder;
+import app.net.result.ResultChecker;
+import app.profile.DromResponseDeserializer;
+import app.queue.ConnectivityChecker;
+import app.settings3.AppPreferences;
+import app.sync2.ResultSyncManager;
+import network.response.ResponseMapper;
+import ru.mibevia.pdd.db.main.MainDatabase;
+
+import wq.a_2;
+import xr.c_2;
+
+/**
+ * Assembles the ResultSyncManager. Each call to b() builds a new, separate set of deserializers
+ * and mappers.
+ */
+public final class AuthSessionProvider implements a_2 {
+    public final AuthComponent authComponent;
+    public final DatabaseProvider mainDatabaseProvider;
+    public final AppPreferences sharedPrefsManager;
+    public final ComponentHolder httpBox;
+    public final c_2 json;
+
+    public AuthSessionProvider(AuthComponent authComponent, DatabaseProvider mainDatabaseProvider, AppPreferences sharedPrefsManager, ComponentHolder httpBox, c_2 json) {
+        this.authComponent = authComponent;
+        this.mainDatabaseProvider = mainDatabaseProvider;
+        this.sharedPrefsManager = sharedPrefsManager;
+        this.httpBox = httpBox;
+        this.json = json;
+    }
+
+    @Override
+    public final Object b() {
+        // Reads the owning AuthComponent, so authComponent.authStorage must be assigned before
+        // this method runs.
+        ConnectivityChecker connectivityChecker = this.authComponent.authStorage;
+        MainDatabase mainDatabase = (MainDatabase) this.mainDatabaseProvider.b();
+        c_2 jsonConverter = this.json;
+        // The int arguments are variant selectors in each class, not counts. Changing one picks a
+        // different response shape.
+        DromResponseDeserializer dromResponseDeserializer = new DromResponseDeserializer(jsonConverter, 3);
+        Api3ResponseDeserializer api3ResponseDeserializer = new Api3ResponseDeserializer(jsonConverter, 2, false);
+        BodyDeserializer bodyDeserializer = new BodyDeserializer(jsonConverter, 2);
+        DromResponseDeserializer dromResponseDeserializer2 = new DromResponseDeserializer(jsonConverter, 2);
+        ResultChecker resultChecker = new ResultChecker(1);
+        // Each mapper gets its own ResultChecker(1); none are shared between mappers.
+        ResponseMapper responseMapper = new ResponseMapper(dromResponseDeserializer2, resultChecker, 1);
+        Api3ResponseDeserializer api3ResponseDeserializer2 = new Api3ResponseDeserializer(jsonConverter, 1, false);
+        ResultChecker resultChecker2 = new ResultChecker(1);
+        ResponseMapper responseMapper2 = new ResponseMapper(api3ResponseDeserializer2, resultChecker2, 1);
+        BodyDeserializer bodyDeserializer2 = new BodyDeserializer(jsonConverter, 1);
+        ResultChecker resultChecker3 = new ResultChecker(1);
+        ResponseMapper responseMapper3 = new ResponseMapper(bodyDeserializer2, resultChecker3, 1);
+        // ResponseDecoder variant 0 decodes theme-result lists. AltResponseDecoder variant 0 below
+        // decodes question-result lists.
+        ResponseDecoder responseDecoder = new ResponseDecoder(jsonConverter, 0);
+        ResultChecker resultChecker4 = new ResultChecker(1);
+        ResponseMapper responseMapper4 = new ResponseMapper(responseDecoder, resultChecker4, 1);
+        AltResponseDecoder altResponseDecoder = new AltResponseDecoder(jsonConverter, 0);
+        ResultChecker resultChecker5 = new ResultChecker(1);
+        ResponseMapper responseMapper5 = new ResponseMapper(altResponseDecoder, resultChecker5, 1);
+        AppPreferences sharedPrefsManager = this.sharedPrefsManager;
+        ComponentHolder httpBox = this.httpBox;
+        // The argument order is positional, and several arguments share a type, so swapping two
+        // mappers still compiles.
+        return new ResultSyncManager(connectivityChecker, mainDatabase, sharedPrefsManager, httpBox, dromResponseDeserializer, api3ResponseDeserializer, bodyDeserializer, responseMapper, responseMapper2, responseMapper3, responseMapper4, responseMapper5);
+    }
+}

@@ -1,0 +1,1592 @@
+package app.di2;
+
+import account.AccountHolder;
+
+import adapters.PrefsManagerAdapter;
+
+import analytics.AnalyticsComponent;
+import analytics.AnalyticsTracker;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.preference.PreferenceManager;
+
+import answers.AnswerStore;
+
+import appcontext.ContextFactory;
+
+import appstate.AppState;
+
+import articles.ArticleRepository;
+
+import assets.AssetProvider;
+
+import authentication.AuthCache;
+
+import bindings.IndexedBinding;
+
+import cache.AppCacheManager;
+
+import channels.NotificationChannelSpec;
+
+import com.norlavia.android.alrevio.notification.AlrevioNotificationManager;
+import com.google.android.gms.internal.measurement.f3_2;
+
+import config.ConfigValue;
+
+import connection.ConnectionComponent;
+
+import content.ContentComponent;
+
+import contentdao.ContentDao;
+
+import contentdb.ContentDbComponent;
+
+import contextwrap.ContextAction;
+
+import cookies.ArchyCookieManager;
+
+import cookiestore.CookieStoreProvider;
+
+import corecomp.CoreComponent;
+
+import daos.DaoCache;
+
+import device.DeviceIdManager;
+
+import dispatch.Dispatcher;
+
+import env.Environment;
+
+import errorreport.ErrorReporter;
+
+import errors.ErrorTracker;
+
+import app.analytics.EventSender;
+
+import eventstore.EventStore;
+
+import exam.ExamComponent;
+
+import extras.ExtraComponent;
+
+import factories.AppStateFactory;
+
+import feedback.FeedbackComponent;
+
+import files.FileStore;
+
+import formatting.ResourceMapper;
+
+import goals.GoalsRepository;
+
+import handlers.IndexedHandler;
+
+import handling.ContextHandler;
+import handling.ErrorHandler;
+import handling.HandlerRegistry;
+
+import historydb.HistoryDao;
+
+import holders.SingleHolder;
+
+import implementation.ImplProvider;
+
+import injection.DependencyProvider;
+
+import interact.InteractModule;
+
+import interactions.AppInteractScope;
+
+import introduction.IntroductionComponent;
+
+import io.sentry.android.core.f0_2;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import jobs.JobScheduler;
+
+import learning.LearningComponent;
+
+import learningdata.LearningHistory;
+import learningdata.LearningProgress;
+import learningdata.LearningStats;
+
+import lessons.LessonRepository;
+
+import lists.ListUtils;
+
+import localstore.LocalStore;
+
+import locator.ComponentLocator;
+import locator.LocatedComponent;
+
+import logging.ReportLogger;
+
+import lookup.LazyLookup;
+
+import main.MainComponent;
+
+import modules.IndexedModule;
+
+import network.NetworkScope;
+
+import notifications.NotificationComponent;
+import app.push3.PushComponent;
+
+import nps.SessionNpsResolver;
+
+import dorneno.DorneNoComponent;
+
+import paidthemesdb.DorneNoDao;
+
+import platform.PlatformInfo;
+
+import preferences.PreferencesFactory;
+
+import premium.PremiumComponent;
+
+import progressdb.ProgressDao;
+
+import publications.PublicationsComponent;
+
+import purchasesdb.PurchasesDao;
+
+import quiz.QuizComponent;
+
+import rateapp.ResultRateAppController;
+
+import ratecomponent.RateAppAction;
+import ratecomponent.RateAppComponent;
+
+import rating.RateAppResolver;
+
+import readiness.ReadinessTracker;
+
+import reminders.ReminderScheduler;
+
+import remote.AppRemoteConfig;
+
+import remoteconfig.RemoteConfigComponent;
+import remoteconfig.RemoteFlagProvider;
+import remoteconfig.StorePageFlagProvider;
+
+import remotevalues.RemoteValuesComponent;
+
+import reporting.ReportComponent;
+
+import results.ResultAction;
+import results.ResultListener;
+
+import reviews.ReviewSettings;
+
+import ringing.RingProvider;
+
+import rings.PaidThemeRings;
+import rings.RingUpdater;
+
+import ringsync.RingSync;
+
+import ru.mibevia.pdd.android.app.core.App;
+import ru.mibevia.pdd.db.main.MainDatabase;
+
+import scopes.AppScope;
+
+import screens.ScreenComponent;
+
+import serialization.Json;
+
+import di.component.AppServiceLocator;
+
+import sync.session.SessionController;
+
+import settings.SettingsComponent;
+
+import settingsdata.SettingsStore;
+
+import settingsstore.SettingsRepository;
+
+import share.ContextHelper;
+
+import sharedprefs.SharedPrefsManager;
+
+import sources.DataSource;
+import sources.DefaultSource;
+import sources.NamedSource;
+
+import startup.StartupConfig;
+
+import storage.JsonPrefsStore;
+
+import store.StorePageConfig;
+
+import streak.StreakComponent;
+
+import streakcalendar.StreakCalendar;
+
+import streakstate.StreakNotifier;
+import streakstate.StreakState;
+
+import subthemes.SubthemesComponent;
+
+import support.SupportFactory;
+
+import suppliers.IndexedSupplier;
+
+import surveys.SurveyRepository;
+
+import texts.ResourceTextProvider;
+
+import themedata.ThemeDataComponent;
+
+import themesdb.ThemesDao;
+
+import themeselection.ThemeSelectionComponent;
+
+import tracking.TrackingComponent;
+
+import ui.UiComponent;
+
+import usage.UsageTracker;
+
+import values.RemoteValuesProvider;
+
+import voc.VocOptions;
+
+import wrappers.IndexedWrapper;
+
+/**
+ * Application-wide dependency graph. Each getter builds its object on first call and caches it in
+ * a field, so later calls return the same instance. Getters whose field is volatile use
+ * double-checked locking on this object. Getters whose field is not volatile, such as
+ * getErrorHandler, getAppPreferences and getSessionRule, take no lock, so two threads racing on
+ * the first call may each build an instance and one of them wins. The monitor is reentrant, so a
+ * locked getter may call other locked getters on the same thread. Two getters that call each other
+ * while building would recurse without end, because the field is still null during construction.
+ */
+public final class AppComponent {
+    public volatile ScreenComponent screenComponent;
+    public IndexedProvider uiProvider;
+    public volatile FeedbackComponent feedbackComponent;
+    public IndexedProvider coreFallbackProvider;
+    public volatile ReportComponent reportComponent;
+    public IndexedProvider coreProvider;
+    public volatile RemoteConfigComponent remoteConfigComponent;
+    public IndexedProvider uiStateProvider;
+    public volatile ExamComponent examComponent;
+    public IndexedProvider uiThemeProvider;
+    public volatile TrackingComponent trackingComponent;
+    public CoreProvider trackingCoreProvider;
+    public volatile IntroductionComponent introductionComponent;
+    public IndexedSupplier uiServiceProvider;
+    public volatile ModuleHolder moduleHolder;
+    public IndexedSupplier remoteConfigProvider;
+    public DependencyProvider paywallRule;
+    public CoreProvider uiCoreProvider;
+    public volatile CookieStoreProvider alrevioCookieStore;
+    public volatile SharedPreferences preferences;
+    public TrackingErrorHandler trackingErrorHandler;
+    public volatile SettingsComponent settingsComponent;
+    public volatile SubthemesComponent subthemesComponent;
+    public SupportFactory supportFactory;
+    public volatile ContentComponent contentComponent;
+    public volatile AnalyticsComponent analyticsComponent;
+    public PlatformInfo platformInfo;
+    public volatile PushComponent pushComponent;
+    public volatile DorneNoComponent dorneNoComponent;
+    public RateAppResolver rateAppResolver;
+    public volatile ThemeSelectionComponent themeSelectionComponent;
+    public volatile SharedPreferences extraPreferences;
+    public volatile StreakComponent streakComponent;
+    public volatile NotificationComponent notificationComponent;
+    public volatile ScreenComponent pageStore;
+    public volatile RemoteValuesComponent remoteValuesComponent;
+    public volatile ThemeDataComponent themeDataComponent;
+    public volatile AppState appState;
+    public Resources resources;
+    public NetworkScope networkScope;
+    public volatile ScreenComponent remoteConfigStore;
+    public SharedPreferences defaultPreferences;
+    public volatile UiComponent uiComponent;
+    public volatile QuizComponent quizComponent;
+    public volatile ContextFactory contextFactory;
+    public volatile ExtraModule extraModule;
+    public volatile ReadinessTracker sharedReadiness;
+    public volatile PublicationsComponent publicationsComponent;
+    public DependencyProvider sessionRule;
+    public LazyLookup appInteractScopeProvider;
+    public volatile ExtraComponent extraComponent;
+    public volatile DaoCache daoCache;
+    public SharedPreferences appPreferences;
+    public volatile SessionNpsResolver sessionNpsResolver;
+    public DependencyProvider accountRule;
+    public ReadinessTracker readinessTracker;
+    public StorePageConfig storePageConfig;
+    public volatile ConnectionComponent connectionComponent;
+    public App appContext;
+    public volatile LearningComponent learningComponent;
+    public volatile CoreComponent coreComponent;
+    public volatile MainComponent mainComponent;
+    public RateAppComponent rateAppComponent;
+    public f3_2 measurement;
+    public final App app;
+    public final HandlerRegistry analyticsSettings;
+    public final Json json;
+    public final Dispatcher dispatcherA;
+    public final Dispatcher dispatcherB;
+    public final AppScope errorHandler;
+    public final RateAppResolver sessionManager;
+    public final PreferencesFactory preferencesFactory;
+    public final DeviceIdManager deviceIdManager;
+    public final AppCacheManager appCacheManager;
+    public final MainDatabase mainDatabase;
+    public final ImplProvider implHolder;
+    public final AuthCache authCache;
+    public final RingProvider ringProvider;
+    public final RingUpdater ringUpdater;
+    public final ErrorTracker errorTracker;
+    public final PlatformInfo settingsRepo;
+    public final AppServiceLocator authHolder;
+    public final ArchyCookieManager alrevioCookieManager;
+    public final AccountHolder accountHolder;
+    public final InteractModule interactModule;
+    public final IndexedModule networkModule;
+    public final IndexedModule ruleModule;
+
+    /**
+     * Every argument is stored as it is passed, and no null checks are made. The startupConfig
+     * argument is accepted but never stored or read. The three modules are created eagerly here,
+     * while every other dependency waits until first use.
+     */
+    public AppComponent(App app, HandlerRegistry analyticsSettings, Json json, Dispatcher dispatcherA,
+            Dispatcher dispatcherB, AppScope errorHandler, RateAppResolver sessionManager,
+            PreferencesFactory preferencesFactory, DeviceIdManager deviceIdManager, AppCacheManager appCacheManager,
+            MainDatabase mainDatabase, ImplProvider implHolder, AuthCache authCache, RingProvider ringProvider,
+            RingUpdater ringUpdater, ErrorTracker errorTracker, PlatformInfo settingsRepo,
+            StartupConfig startupConfig, AppServiceLocator authHolder, ArchyCookieManager alrevioCookieManager,
+            AccountHolder accountHolder) {
+        this.app = app;
+        this.analyticsSettings = analyticsSettings;
+        this.json = json;
+        this.dispatcherA = dispatcherA;
+        this.dispatcherB = dispatcherB;
+        this.errorHandler = errorHandler;
+        this.sessionManager = sessionManager;
+        this.preferencesFactory = preferencesFactory;
+        this.deviceIdManager = deviceIdManager;
+        this.appCacheManager = appCacheManager;
+        this.mainDatabase = mainDatabase;
+        this.implHolder = implHolder;
+        this.authCache = authCache;
+        this.ringProvider = ringProvider;
+        this.ringUpdater = ringUpdater;
+        this.errorTracker = errorTracker;
+        this.settingsRepo = settingsRepo;
+        this.authHolder = authHolder;
+        this.alrevioCookieManager = alrevioCookieManager;
+        this.accountHolder = accountHolder;
+        interactModule = new InteractModule();
+        // The indices 24 and 27 are passed through to IndexedModule unchanged. That class decides
+        // what each index selects.
+        networkModule = new IndexedModule(24);
+        ruleModule = new IndexedModule(27);
+    }
+
+    /**
+     * This builds the same ScreenComponent shape as getScreenComponent and getRemoteConfigStore.
+     * The only difference is the DependencyProvider index: 23 here, 22 and 24 there. Each getter
+     * keeps its own instance, so the three never share state even though most of their inputs are
+     * the same cached objects.
+     */
+    public final ScreenComponent getPageStore() {
+        if (pageStore == null) {
+            synchronized (this) {
+                if (pageStore == null) {
+                    pageStore = new ScreenComponent(authHolder.getRingSync(), json, getSessionRule(),
+                            getAnalyticsComponent().getTracker(), getPaywallRule(), getAccountRule(),
+                            new DependencyProvider(23), getRateAppResolver(), getStorePageConfig(),
+                            getTrackingComponent().getAnalyticsSource(), getTrackingComponent().getMeasurement());
+                }
+            }
+        }
+        return pageStore;
+    }
+
+    /**
+     * The tracker is fetched twice. Both calls go through the cached AnalyticsComponent, so the
+     * ReportComponent and its AnalyticsSource wrap the same tracker. The handler index 1 separates
+     * this TrackingErrorHandler from the one in getErrorHandler, which uses index 0, and the
+     * learning one, which uses index 2.
+     */
+    public final ReportComponent getReportComponent() {
+        if (reportComponent == null) {
+            synchronized (this) {
+                if (reportComponent == null) {
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    ReportLogger reportLogger = getContextFactory().getReportLogger();
+                    AnalyticsTracker sourceTracker = getAnalyticsComponent().getTracker();
+                    AnalyticsSource analyticsSource = new AnalyticsSource(sourceTracker);
+                    ErrorTracker errorTracker = this.errorTracker;
+                    TrackingErrorHandler reportErrorHandler = new TrackingErrorHandler(errorTracker, 1);
+                    reportComponent = new ReportComponent(tracker, reportLogger, analyticsSource, reportErrorHandler);
+                }
+            }
+        }
+        return reportComponent;
+    }
+
+    /**
+     * This is identical to getPageStore apart from DependencyProvider(24). Because the field is
+     * separate, it is a different ScreenComponent instance.
+     */
+    public final ScreenComponent getRemoteConfigStore() {
+        if (remoteConfigStore == null) {
+            synchronized (this) {
+                if (remoteConfigStore == null) {
+                    remoteConfigStore = new ScreenComponent(authHolder.getRingSync(), json, getSessionRule(),
+                            getAnalyticsComponent().getTracker(), getPaywallRule(), getAccountRule(),
+                            new DependencyProvider(24), getRateAppResolver(), getStorePageConfig(),
+                            getTrackingComponent().getAnalyticsSource(), getTrackingComponent().getMeasurement());
+                }
+            }
+        }
+        return remoteConfigStore;
+    }
+
+    /**
+     * This getter needs both the feedback and remote-config graphs, so calling it builds them if
+     * they don't yet exist. The order of the getter calls here decides which components get
+     * created first.
+     */
+    public final PublicationsComponent getPublicationsComponent() {
+        if (publicationsComponent == null) {
+            synchronized (this) {
+                if (publicationsComponent == null) {
+                    Json json = this.json;
+                    AccountHolder accountHolder = this.accountHolder;
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    // The measurement field has no lock of its own and no volatile. This lazy
+                    // creation is protected only by the monitor on this object, which is held
+                    // here. getAlrevioCookieStore repeats the same block, and whichever getter runs
+                    // first creates the shared instance.
+                    f3_2 measurement = this.measurement;
+                    if (measurement == null) {
+                        Object companion = f3_2.c;
+                        Context context = getContext();
+                        SharedPreferences preferences = getAppPreferences();
+                        io.sentry.internal.debugmeta.c_2 preferencesWrapper =
+                                new io.sentry.internal.debugmeta.c_2(preferences);
+                        measurement = new f3_2(context, preferencesWrapper);
+                        this.measurement = measurement;
+                    }
+                    ArchyCookieManager alrevioCookieManager = this.alrevioCookieManager;
+                    SessionController sessionController = getCoreComponent().getSessionController();
+                    ErrorHandler handler = getErrorHandler();
+                    // NetworkScope is read straight from the locator here, while getNetworkScope
+                    // caches it in a field. Both paths return whatever instance the locator holds.
+                    AppScope networkCoroutineScope = ((NetworkScope) ComponentLocator.get(NetworkScope.class)).scope;
+                    IndexedHandler handler19 = new IndexedHandler(19);
+                    IndexedHandler handler17 = new IndexedHandler(17);
+                    RingUpdater ringUpdater = this.ringUpdater;
+                    RingProvider ringProvider = this.ringProvider;
+                    ArchyCookieManager cookieManager = this.alrevioCookieManager;
+                    // A fresh RingSync is built for publications from the three ring and cookie
+                    // collaborators. The other components receive authHolder.getRingSync()
+                    // instead, so this one is a separate instance.
+                    RingSync ringSync = new RingSync(ringUpdater, ringProvider, cookieManager);
+                    SessionNpsResolver sessionNpsResolver = getSessionNpsResolver();
+                    LocalStore localStore = getFeedbackComponent().getLocalStore();
+                    SurveyRepository surveyRepository = getFeedbackComponent().getSurveyRepository();
+                    UsageTracker usageTracker = getFeedbackComponent().getUsageTracker();
+                    SharedPreferences sharedPreferences =
+                            getContext().getSharedPreferences("publications_preferences", 0);
+                    SessionController controller = getCoreComponent().getSessionController();
+                    IndexedSupplier sessionSupplier = new IndexedSupplier(0, controller);
+                    ReadinessTracker readiness = getSharedReadiness();
+                    EventSender eventSender = getTrackingComponent().getEventSender();
+                    AnalyticsSource analyticsSource = getTrackingComponent().getAnalyticsSource();
+                    f3_2 trackingMeasurement = getTrackingComponent().getMeasurement();
+                    IndexedHandler handler16 = new IndexedHandler(16);
+                    IndexedHandler handler18 = new IndexedHandler(18);
+                    RemoteConfigComponent remoteConfig = getRemoteConfigComponent();
+                    // The flag field inside RemoteConfigComponent is filled lazily with that
+                    // component as the lock. This getter already holds the lock on this object, so
+                    // both monitors are held at once. Code that locks them in the opposite order
+                    // could deadlock.
+                    if (remoteConfig.publicationsFlag == null) {
+                        synchronized (remoteConfig) {
+                            if (remoteConfig.publicationsFlag == null) {
+                                AppRemoteConfig appRemoteConfig = remoteConfig.getRemoteConfig();
+                                remoteConfig.publicationsFlag = new RemoteFlagProvider(appRemoteConfig);
+                            }
+                        }
+                    }
+                    RemoteFlagProvider publicationsFlag = remoteConfig.publicationsFlag;
+                    publicationsComponent = new PublicationsComponent(json, accountHolder, tracker, measurement,
+                            alrevioCookieManager, sessionController, handler, networkCoroutineScope, handler19,
+                            handler17, ringSync, sessionNpsResolver, localStore, surveyRepository, usageTracker,
+                            sharedPreferences, sessionSupplier, readiness, eventSender, analyticsSource,
+                            trackingMeasurement, handler16, handler18, publicationsFlag);
+                }
+            }
+        }
+        return publicationsComponent;
+    }
+
+    public final QuizComponent getQuizComponent() {
+        if (quizComponent == null) {
+            synchronized (this) {
+                if (quizComponent == null) {
+                    // The result of this call is discarded. Android still loads or creates the
+                    // "quiz_car" preferences file, so removing the call would change when that
+                    // file is first opened.
+                    getContext().getSharedPreferences("quiz_car", 0);
+                    IndexedHandler handler24 = new IndexedHandler(24);
+                    AppRemoteConfig remoteConfig = getRemoteConfigComponent().getRemoteConfig();
+                    // This creates a new RemoteFlagProvider for each QuizComponent instead of
+                    // reusing a cached one from RemoteConfigComponent.
+                    RemoteFlagProvider flagProvider = new RemoteFlagProvider(remoteConfig);
+                    AppScope connectionScope = getConnectionComponent().getScope();
+                    NetworkScope network = getNetworkScope();
+                    AppScope networkCoroutineScope = network.scope;
+                    Json json = this.json;
+                    Dispatcher dispatcher = dispatcherA;
+                    AccountHolder accountHolder = this.accountHolder;
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    RemoteValuesProvider remoteValues = getRemoteValuesComponent().getRemoteValuesProvider();
+                    // Several calls here discard their results. Each one still forces its
+                    // component or value to be created and cached, so this getter warms those
+                    // caches as a side effect.
+                    getRemoteConfigComponent().getStorePageProvider();
+                    getContext();
+                    getSessionNpsResolver();
+                    getFeedbackComponent().getLocalStore();
+                    EventSender eventSender = getTrackingComponent().getEventSender();
+                    AnalyticsSource analyticsSource = getTrackingComponent().getAnalyticsSource();
+                    quizComponent = new QuizComponent(handler24, flagProvider, connectionScope, networkCoroutineScope,
+                            json, dispatcher, accountHolder, tracker, remoteValues, eventSender, analyticsSource);
+                }
+            }
+        }
+        return quizComponent;
+    }
+
+    public final SessionNpsResolver getSessionNpsResolver() {
+        if (sessionNpsResolver == null) {
+            synchronized (this) {
+                if (sessionNpsResolver == null) {
+                    sessionNpsResolver = new SessionNpsResolver();
+                }
+            }
+        }
+        return sessionNpsResolver;
+    }
+
+    public final FeedbackComponent getFeedbackComponent() {
+        if (feedbackComponent == null) {
+            synchronized (this) {
+                if (feedbackComponent == null) {
+                    // RateAppComponent comes from the global ComponentLocator, not from this
+                    // graph. It must already be registered before the first call, and the cast
+                    // fails if the locator returns some other type.
+                    ReviewSettings reviewSettings =
+                            ((RateAppComponent) ComponentLocator.get(RateAppComponent.class)).reviewSettings;
+                    App app = this.app;
+                    SharedPreferences vocPreferences = getContext().getSharedPreferences("voc_preferences", 0);
+                    SharedPreferences npsPreferences = getContext().getSharedPreferences("nps_preferences", 0);
+                    // The field named errorHandler holds an AppScope, and that scope is passed
+                    // here as the component's scope. The ErrorHandler on the next line is a
+                    // separate object.
+                    AppScope scope = errorHandler;
+                    ErrorHandler handler = getErrorHandler();
+                    PlatformInfo settingsRepo = this.settingsRepo;
+                    DependencyProvider platformProvider = new DependencyProvider(3, settingsRepo);
+                    VocOptions vocOptions = new VocOptions();
+                    RingProvider ringProvider = this.ringProvider;
+                    IndexedWrapper ringWrapper = new IndexedWrapper(17, ringProvider);
+                    feedbackComponent = new FeedbackComponent(reviewSettings, app, vocPreferences, npsPreferences,
+                            scope, handler, platformProvider, vocOptions, ringWrapper);
+                }
+            }
+        }
+        return feedbackComponent;
+    }
+
+    public final SubthemesComponent getSubthemesComponent() {
+        if (subthemesComponent == null) {
+            synchronized (this) {
+                if (subthemesComponent == null) {
+                    RingSync ringSync = authHolder.getRingSync();
+                    Json json = this.json;
+                    DependencyProvider sessionRule = getSessionRule();
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    DependencyProvider paywallRule = getPaywallRule();
+                    DependencyProvider accountRule = getAccountRule();
+                    DependencyProvider provider25 = new DependencyProvider(25);
+                    ResultListener resultListener = getRateAppResolver();
+                    DependencyProvider provider26 = new DependencyProvider(26);
+                    // PremiumComponent is resolved eagerly through the locator and wrapped in a
+                    // SingleHolder. getConnectionComponent resolves the same class lazily through
+                    // a LazyLookup instead.
+                    LocatedComponent located = ComponentLocator.get(PremiumComponent.class);
+                    PremiumComponent premium = (PremiumComponent) located;
+                    SingleHolder premiumHolder = new SingleHolder(premium);
+                    AccountHolder accountHolder = this.accountHolder;
+                    StorePageConfig storePageConfig = getStorePageConfig();
+                    ErrorTracker errorTracker = this.errorTracker;
+                    RemoteFlagProvider subthemesProvider = getRemoteConfigComponent().getSubthemesProvider();
+                    SingleHolder subthemesHolder = new SingleHolder(subthemesProvider);
+                    AnalyticsSource analyticsSource = getTrackingComponent().getAnalyticsSource();
+                    f3_2 measurement = getTrackingComponent().getMeasurement();
+                    subthemesComponent = new SubthemesComponent(ringSync, json, sessionRule, tracker, paywallRule,
+                            accountRule, provider25, resultListener, provider26, premiumHolder, accountHolder,
+                            storePageConfig, errorTracker, subthemesHolder, analyticsSource, measurement);
+                }
+            }
+        }
+        return subthemesComponent;
+    }
+
+    public final ThemeSelectionComponent getThemeSelectionComponent() {
+        if (themeSelectionComponent == null) {
+            synchronized (this) {
+                if (themeSelectionComponent == null) {
+                    themeSelectionComponent = new ThemeSelectionComponent(getAnalyticsComponent().getTracker(),
+                            getRemoteConfigComponent().getSubthemesProvider(),
+                            getTrackingComponent().getAnalyticsSource());
+                }
+            }
+        }
+        return themeSelectionComponent;
+    }
+
+    /**
+     * The DAO fields start empty. Only the database reference is set here, and each DAO is fetched
+     * from MainDatabase the first time a caller needs it: getThemeDataComponent for four of them,
+     * getMainComponent for historyDao.
+     */
+    public final DaoCache getDaoCache() {
+        if (daoCache == null) {
+            synchronized (this) {
+                if (daoCache == null) {
+                    MainDatabase mainDatabase = this.mainDatabase;
+                    DaoCache cache = new DaoCache();
+                    cache.database = mainDatabase;
+                    daoCache = cache;
+                }
+            }
+        }
+        return daoCache;
+    }
+
+    /**
+     * This reads from RemoteValuesComponent, which in turn needs the analytics tracker. So the
+     * first remote-config access also builds the analytics and core graphs.
+     */
+    public final RemoteConfigComponent getRemoteConfigComponent() {
+        if (remoteConfigComponent == null) {
+            synchronized (this) {
+                if (remoteConfigComponent == null) {
+                    remoteConfigComponent = new RemoteConfigComponent(
+                            getRemoteValuesComponent().getRemoteValuesProvider(), json, errorTracker);
+                }
+            }
+        }
+        return remoteConfigComponent;
+    }
+
+    public final ConnectionComponent getConnectionComponent() {
+        if (connectionComponent == null) {
+            synchronized (this) {
+                if (connectionComponent == null) {
+                    AppScope scope = errorHandler;
+                    Json json = this.json;
+                    // The LazyLookup delays resolving PremiumComponent until the binding is used.
+                    // Building ConnectionComponent therefore does not require PremiumComponent to
+                    // be registered yet.
+                    LazyLookup premiumLookup = new LazyLookup(PremiumComponent.class);
+                    IndexedBinding binding = new IndexedBinding(16, premiumLookup);
+                    SettingsRepository settingsRepository = authHolder.getSettingsRepository();
+                    connectionComponent = new ConnectionComponent(scope, json, binding, settingsRepository);
+                }
+            }
+        }
+        return connectionComponent;
+    }
+
+    public final StreakComponent getStreakComponent() {
+        if (streakComponent == null) {
+            synchronized (this) {
+                if (streakComponent == null) {
+                    Json json = this.json;
+                    // supportFactory is shared with getMainComponent, and both create it on first
+                    // use under this object's monitor. Index 2 is the same in both places, so
+                    // either getter may be the one that creates it.
+                    SupportFactory factory = supportFactory;
+                    if (factory == null) {
+                        factory = new SupportFactory(2);
+                        supportFactory = factory;
+                    }
+                    // Streak state is kept in its own private preferences file, "learning_streak".
+                    SharedPreferences sharedPreferences = getContext().getSharedPreferences("learning_streak", 0);
+                    RemoteFlagProvider streakFlag = getRemoteConfigComponent().getStreakFlag();
+                    ReadinessTracker readiness = getSharedReadiness();
+                    LocalStore npsStorage = getFeedbackComponent().getLocalStore();
+                    IndexedWrapper npsWrapper = new IndexedWrapper(16, npsStorage);
+                    SessionNpsResolver resolver = getSessionNpsResolver();
+                    streakComponent = new StreakComponent(json, factory, sharedPreferences, streakFlag, readiness,
+                            npsWrapper, resolver);
+                }
+            }
+        }
+        return streakComponent;
+    }
+
+    public final TrackingComponent getTrackingComponent() {
+        if (trackingComponent == null) {
+            synchronized (this) {
+                if (trackingComponent == null) {
+                    AccountHolder accountHolder = this.accountHolder;
+                    // The inner synchronized block re-enters the monitor that is already held and
+                    // adds no extra protection. These two fields only ever change while the lock
+                    // on this object is held.
+                    if (trackingCoreProvider == null) {
+                        synchronized (this) {
+                            if (trackingCoreProvider == null) {
+                                CoreComponent core = getCoreComponent();
+                                trackingCoreProvider = new CoreProvider(core, 1);
+                            }
+                        }
+                    }
+                    CoreProvider coreProvider = trackingCoreProvider;
+                    if (remoteConfigProvider == null) {
+                        synchronized (this) {
+                            if (remoteConfigProvider == null) {
+                                RemoteConfigComponent remoteConfig = getRemoteConfigComponent();
+                                // remoteConfigProvider is filled here as a side effect but not
+                                // passed to TrackingComponent. Reading the field before the first
+                                // call to getTrackingComponent gives null.
+                                remoteConfigProvider = new IndexedSupplier(11, remoteConfig);
+                            }
+                        }
+                    }
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    trackingComponent = new TrackingComponent(accountHolder, coreProvider, tracker);
+                }
+            }
+        }
+        return trackingComponent;
+    }
+
+    public final SettingsComponent getSettingsComponent() {
+        if (settingsComponent == null) {
+            synchronized (this) {
+                if (settingsComponent == null) {
+                    // This uses the process-wide default preferences file, not one of the named
+                    // files used elsewhere.
+                    SharedPreferences defaultSharedPreferences =
+                            PreferenceManager.getDefaultSharedPreferences(getContext());
+                    SessionNpsResolver resolver = getSessionNpsResolver();
+                    LocalStore localStore = getFeedbackComponent().getLocalStore();
+                    settingsComponent = new SettingsComponent(defaultSharedPreferences, localStore, resolver);
+                }
+            }
+        }
+        return settingsComponent;
+    }
+
+    public final DorneNoComponent getDorneNoComponent() {
+        if (dorneNoComponent == null) {
+            synchronized (this) {
+                if (dorneNoComponent == null) {
+                    getContext();
+                    AppScope scope = errorHandler;
+                    Json json = this.json;
+                    DeviceIdManager deviceIdManager = this.deviceIdManager;
+                    AppCacheManager appCacheManager = this.appCacheManager;
+                    // getThemeDataComponent is called once for each lazily built part. Every call
+                    // returns the same cached instance. Each part is created only if its field is
+                    // still null, and is then stored back so that later users share it.
+                    ThemeDataComponent ringsData = getThemeDataComponent();
+                    PaidThemeRings calriBexRings = (PaidThemeRings) ringsData.calriBexRings;
+                    if (calriBexRings == null) {
+                        DorneNoDao dorneNoDao = (DorneNoDao) ringsData.dorneNoDao;
+                        calriBexRings = new PaidThemeRings(dorneNoDao);
+                        ringsData.calriBexRings = calriBexRings;
+                    }
+                    ThemeDataComponent storeData = getThemeDataComponent();
+                    LocalStore themeStore = (LocalStore) storeData.localStore;
+                    if (themeStore == null) {
+                        ThemesDao themesDao = (ThemesDao) storeData.themesDao;
+                        PurchasesDao purchasesDao = (PurchasesDao) storeData.purchasesDao;
+                        ProgressDao progressDao = (ProgressDao) storeData.progressDao;
+                        themeStore = new LocalStore(themesDao, purchasesDao, progressDao);
+                        storeData.localStore = themeStore;
+                    }
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    Dispatcher secondDispatcher = dispatcherB;
+                    ThemeDataComponent filesData = getThemeDataComponent();
+                    LazyLookup themeFiles = (LazyLookup) filesData.themeFiles;
+                    if (themeFiles == null) {
+                        Context context = (Context) filesData.context;
+                        DorneNoDao dorneNoDao = (DorneNoDao) filesData.dorneNoDao;
+                        // Theme files are stored under the app's private files directory.
+                        // Context.getFilesDir() creates that directory if it does not exist.
+                        String path = context.getFilesDir().getPath();
+                        themeFiles = new LazyLookup(path, dorneNoDao);
+                        filesData.themeFiles = themeFiles;
+                    }
+                    Dispatcher firstDispatcher = dispatcherA;
+                    RateAppResolver sessionManager = this.sessionManager;
+                    ThemeDataComponent reporterData = getThemeDataComponent();
+                    ErrorReporter errorReporter = (ErrorReporter) reporterData.errorReporter;
+                    if (errorReporter == null) {
+                        ErrorTracker appErrorTracker = (ErrorTracker) reporterData.errorTracker;
+                        errorReporter = new ErrorReporter();
+                        errorReporter.appErrorTracker = appErrorTracker;
+                        reporterData.errorReporter = errorReporter;
+                    }
+                    LocalStore localStore = getFeedbackComponent().getLocalStore();
+                    PreferencesFactory preferencesFactory = this.preferencesFactory;
+                    // The result of this call is discarded. It still forces the feedback
+                    // component's UsageTracker to be created before this one is built.
+                    getFeedbackComponent().getUsageTracker();
+                    SurveyRepository surveyRepository = getFeedbackComponent().getSurveyRepository();
+                    StreakState streakState = getStreakComponent().getStreakState();
+                    SharedPreferences sharedPreferences = getContext().getSharedPreferences("paid_themes", 0);
+                    SessionNpsResolver resolver = getSessionNpsResolver();
+                    ReadinessTracker readiness = getSharedReadiness();
+                    ThemeDataComponent requestData = getThemeDataComponent();
+                    io.sentry.instrumentation.file.d_2 themeRequests =
+                            (io.sentry.instrumentation.file.d_2) requestData.themeRequests;
+                    if (themeRequests == null) {
+                        Json dataJson = (Json) requestData.json;
+                        DeviceIdManager dataDeviceIdManager = (DeviceIdManager) requestData.deviceIdManager;
+                        // The arguments are passed exactly as the ThemeDataComponent holds them,
+                        // together with the index 27. Note the argument order: device id manager,
+                        // then 27, then json.
+                        themeRequests = new io.sentry.instrumentation.file.d_2(dataDeviceIdManager, 27, dataJson);
+                        requestData.themeRequests = themeRequests;
+                    }
+                    EventSender eventSender = getTrackingComponent().getEventSender();
+                    AnalyticsSource analyticsSource = getTrackingComponent().getAnalyticsSource();
+                    f3_2 measurement = getTrackingComponent().getMeasurement();
+                    dorneNoComponent = new DorneNoComponent(scope, json, deviceIdManager, appCacheManager,
+                            calriBexRings, themeStore, tracker, secondDispatcher, themeFiles, firstDispatcher,
+                            sessionManager, errorReporter, localStore, preferencesFactory, surveyRepository,
+                            streakState, sharedPreferences, resolver, readiness, themeRequests, eventSender,
+                            analyticsSource, measurement);
+                }
+            }
+        }
+        return dorneNoComponent;
+    }
+
+    public final ContentComponent getContentComponent() {
+        if (contentComponent == null) {
+            synchronized (this) {
+                if (contentComponent == null) {
+                    NetworkScope network = getNetworkScope();
+                    AppScope networkCoroutineScope = network.scope;
+                    Json json = this.json;
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    // ContentDbComponent must already be registered with the locator. The DAO is
+                    // requested from its database on each first build and is not stored in
+                    // DaoCache.
+                    LocatedComponent located = ComponentLocator.getInstance().find(ContentDbComponent.class);
+                    ContentDao contentDao = ((ContentDbComponent) located).database.contentDao();
+                    // The Resources object is cached in a field shared with getUiComponent.
+                    // Whichever getter runs first fills it.
+                    Resources resources = this.resources;
+                    if (resources == null) {
+                        resources = getContext().getResources();
+                        this.resources = resources;
+                    }
+                    ResourceMapper resourceMapper = new ResourceMapper(resources, 1);
+                    ResourceTextProvider textProvider = new ResourceTextProvider(resources, resourceMapper);
+                    RingSync ringSync = authHolder.getRingSync();
+                    IndexedModule module16 = new IndexedModule(16);
+                    RemoteValuesProvider remoteValues = getRemoteValuesComponent().getRemoteValuesProvider();
+                    IndexedWrapper remoteValuesWrapper = new IndexedWrapper(15, remoteValues);
+                    AppScope connectionScope = getConnectionComponent().getScope();
+                    EventSender eventSender = getTrackingComponent().getEventSender();
+                    contentComponent = new ContentComponent(networkCoroutineScope, json, tracker, contentDao,
+                            textProvider, ringSync, module16, remoteValuesWrapper, connectionScope, eventSender);
+                }
+            }
+        }
+        return contentComponent;
+    }
+
+    public final ContextFactory getContextFactory() {
+        if (contextFactory == null) {
+            synchronized (this) {
+                if (contextFactory == null) {
+                    contextFactory = new ContextFactory(3, getContext());
+                }
+            }
+        }
+        return contextFactory;
+    }
+
+    /**
+     * This returns the App object given to the constructor and caches it in appContext. It takes
+     * no lock, and every thread ends up storing the same reference.
+     */
+    public final Context getContext() {
+        App appContext = this.appContext;
+        if (appContext != null) {
+            return appContext;
+        }
+        return this.appContext = app;
+    }
+
+    /**
+     * There is no lock here. Concurrent first calls may create two handlers, and only the one
+     * stored last is kept. Both have index 0.
+     */
+    public final ErrorHandler getErrorHandler() {
+        TrackingErrorHandler handler = trackingErrorHandler;
+        if (handler != null) {
+            return handler;
+        }
+        ErrorTracker errorTracker = this.errorTracker;
+        return trackingErrorHandler = new TrackingErrorHandler(errorTracker, 0);
+    }
+
+    /**
+     * This is the private "app_prefs" file. It is shared by analytics, by measurement creation and
+     * by the JsonPrefsStore in getMainComponent.
+     */
+    public final SharedPreferences getAppPreferences() {
+        SharedPreferences appPreferences = this.appPreferences;
+        if (appPreferences != null) {
+            return appPreferences;
+        }
+        SharedPreferences sharedPreferences = getContext().getSharedPreferences("app_prefs", 0);
+        this.appPreferences = sharedPreferences;
+        return sharedPreferences;
+    }
+
+    public final AppState getAppState() {
+        if (appState == null) {
+            synchronized (this) {
+                if (appState == null) {
+                    appState = AppStateFactory.create();
+                }
+            }
+        }
+        return appState;
+    }
+
+    /**
+     * The shared tracker simply points at the instance from getReadinessTracker, so both getters
+     * return the same object once either has run. The exception is a race on the first call of
+     * getReadinessTracker, which has no lock.
+     */
+    public final ReadinessTracker getSharedReadiness() {
+        if (sharedReadiness == null) {
+            synchronized (this) {
+                if (sharedReadiness == null) {
+                    sharedReadiness = getReadinessTracker();
+                }
+            }
+        }
+        return sharedReadiness;
+    }
+
+    /**
+     * Five sources are registered, one of them a DefaultSource. A LinkedHashMap keeps them in
+     * insertion order, so iteration follows the list order, starting with "pdd_streaks". If two
+     * sources are equal, only one entry is kept.
+     */
+    public final ReadinessTracker getReadinessTracker() {
+        ReadinessTracker tracker = this.readinessTracker;
+        if (tracker != null) {
+            return tracker;
+        }
+        List list = ListUtils.listOf(new DataSource[]{new NamedSource("pdd_streaks"), new DefaultSource(),
+                new NamedSource("pdd_content"), new NamedSource("pdd_nps"), new NamedSource("pdd_avtotest")});
+        ReadinessTracker readiness = new ReadinessTracker();
+        readiness.states = new LinkedHashMap<>();
+        // every source starts as not ready
+        for (DataSource source : (List<DataSource>) list) {
+            ((LinkedHashMap) readiness.states).put(source, Boolean.FALSE);
+        }
+        this.readinessTracker = readiness;
+        return readiness;
+    }
+
+    /**
+     * The four DAOs are created lazily inside the shared DaoCache and stored there. Later users of
+     * the cache get the same DAO objects instead of asking MainDatabase again.
+     */
+    public final ThemeDataComponent getThemeDataComponent() {
+        if (themeDataComponent == null) {
+            synchronized (this) {
+                if (themeDataComponent == null) {
+                    Context context = getContext();
+                    DaoCache dorneNoCache = getDaoCache();
+                    DorneNoDao dorneNoDao = (DorneNoDao) dorneNoCache.dorneNoDao;
+                    if (dorneNoDao == null) {
+                        MainDatabase database = (MainDatabase) dorneNoCache.database;
+                        dorneNoDao = database.dorneNoDao();
+                        dorneNoCache.dorneNoDao = dorneNoDao;
+                    }
+                    DaoCache themesCache = getDaoCache();
+                    ThemesDao themesDao = (ThemesDao) themesCache.themesDao;
+                    if (themesDao == null) {
+                        MainDatabase database = (MainDatabase) themesCache.database;
+                        themesDao = database.themesDao();
+                        themesCache.themesDao = themesDao;
+                    }
+                    DaoCache purchasesCache = getDaoCache();
+                    PurchasesDao purchasesDao = (PurchasesDao) purchasesCache.purchasesDao;
+                    if (purchasesDao == null) {
+                        MainDatabase database = (MainDatabase) purchasesCache.database;
+                        purchasesDao = database.purchasesDao();
+                        purchasesCache.purchasesDao = purchasesDao;
+                    }
+                    DaoCache progressCache = getDaoCache();
+                    ProgressDao progressDao = (ProgressDao) progressCache.progressDao;
+                    if (progressDao == null) {
+                        MainDatabase database = (MainDatabase) progressCache.database;
+                        progressDao = database.progressDao();
+                        progressCache.progressDao = progressDao;
+                    }
+                    ErrorTracker errorTracker = this.errorTracker;
+                    DeviceIdManager deviceIdManager = this.deviceIdManager;
+                    getFeedbackComponent().getUsageTracker();
+                    Json json = this.json;
+                    themeDataComponent = new ThemeDataComponent(context, dorneNoDao, themesDao, purchasesDao,
+                            progressDao, errorTracker, deviceIdManager, json);
+                }
+            }
+        }
+        return themeDataComponent;
+    }
+
+    /**
+     * The located component is cast to NetworkScope and cached without a null check. If the
+     * locator returns null, every later call looks it up again.
+     */
+    public final NetworkScope getNetworkScope() {
+        NetworkScope scope = this.networkScope;
+        if (scope != null) {
+            return scope;
+        }
+        LocatedComponent located = ComponentLocator.getInstance().find(NetworkScope.class);
+        return this.networkScope = (NetworkScope) located;
+    }
+
+    /**
+     * Index 27 matches the index given to ruleModule, but the two objects are separate. The rule
+     * getters use 27 for session, 28 for account and 29 for paywall.
+     */
+    public final DependencyProvider getSessionRule() {
+        DependencyProvider rule = this.sessionRule;
+        if (rule != null) {
+            return rule;
+        }
+        return this.sessionRule = new DependencyProvider(27);
+    }
+
+    public final DependencyProvider getPaywallRule() {
+        DependencyProvider rule = paywallRule;
+        if (rule != null) {
+            return rule;
+        }
+        return paywallRule = new DependencyProvider(29);
+    }
+
+    public final StorePageConfig getStorePageConfig() {
+        StorePageConfig config = this.storePageConfig;
+        if (config != null) {
+            return config;
+        }
+        StorePageFlagProvider provider = getRemoteConfigComponent().getStorePageProvider();
+        return this.storePageConfig = new StorePageConfig(provider);
+    }
+
+    /**
+     * The field is declared as RateAppResolver, but the method returns it as a ResultListener.
+     * There is no lock, so a race on the first call may create two resolvers. Both wrap the same
+     * controller and the same cached SessionNpsResolver.
+     */
+    public final ResultListener getRateAppResolver() {
+        RateAppResolver resolver = rateAppResolver;
+        if (resolver != null) {
+            return resolver;
+        }
+        RateAppComponent rateAppComponent = this.rateAppComponent;
+        if (rateAppComponent == null) {
+            LocatedComponent located = ComponentLocator.get(RateAppComponent.class);
+            rateAppComponent = (RateAppComponent) located;
+            this.rateAppComponent = rateAppComponent;
+        }
+        SessionNpsResolver sessionNpsResolver = getSessionNpsResolver();
+        ResultRateAppController controller = rateAppComponent.getRateAppController();
+        RateAppResolver created = new RateAppResolver();
+        created.rateAppController = controller;
+        created.sessionNpsResolver = sessionNpsResolver;
+        rateAppResolver = created;
+        return created;
+    }
+
+    public final DependencyProvider getAccountRule() {
+        DependencyProvider rule = this.accountRule;
+        if (rule != null) {
+            return rule;
+        }
+        return this.accountRule = new DependencyProvider(28);
+    }
+
+    public final LazyLookup getAppInteractScopeProvider() {
+        LazyLookup lookup = this.appInteractScopeProvider;
+        if (lookup != null) {
+            return lookup;
+        }
+        return this.appInteractScopeProvider = new LazyLookup(AppInteractScope.class);
+    }
+
+    /**
+     * This follows the ScreenComponent pattern but uses DependencyProvider(21) and takes no
+     * rate-app resolver.
+     */
+    public final ExamComponent getExamComponent() {
+        if (examComponent == null) {
+            synchronized (this) {
+                if (examComponent == null) {
+                    examComponent = new ExamComponent(authHolder.getRingSync(), json, getSessionRule(),
+                            getAnalyticsComponent().getTracker(), getPaywallRule(), getAccountRule(),
+                            new DependencyProvider(21), getStorePageConfig(),
+                            getTrackingComponent().getAnalyticsSource(), getTrackingComponent().getMeasurement());
+                }
+            }
+        }
+        return examComponent;
+    }
+
+    public final AnalyticsComponent getAnalyticsComponent() {
+        if (analyticsComponent == null) {
+            synchronized (this) {
+                if (analyticsComponent == null) {
+                    App app = this.app;
+                    // The result is discarded. The call makes sure "app_prefs" is opened and
+                    // cached before analytics is built.
+                    getAppPreferences();
+                    ErrorTracker errorTracker = this.errorTracker;
+                    ConfigValue primaryConfig = getCoreComponent().getPrimaryConfig();
+                    ConfigValue secondaryConfig = getCoreComponent().getSecondaryConfig();
+                    Environment environment = getCoreComponent().getEnvironment();
+                    PlatformInfo settingsRepo = this.settingsRepo;
+                    AppState appState = getAppState();
+                    AccountHolder coreAccount = getCoreComponent().getAccountHolder();
+                    analyticsComponent = new AnalyticsComponent(app, errorTracker, primaryConfig, secondaryConfig,
+                            environment, settingsRepo, appState, coreAccount);
+                }
+            }
+        }
+        return analyticsComponent;
+    }
+
+    /**
+     * CoreComponent receives providers that point back to this object, using indices 4 and 0,
+     * instead of receiving values built now. This allows core to reach other parts of the graph
+     * later without recursing here.
+     */
+    public final CoreComponent getCoreComponent() {
+        if (coreComponent == null) {
+            synchronized (this) {
+                if (coreComponent == null) {
+                    App app = this.app;
+                    if (coreProvider == null) {
+                        synchronized (this) {
+                            if (coreProvider == null) {
+                                // Passing this lets the provider call back into the graph after
+                                // construction. The index chooses what it supplies.
+                                coreProvider = new IndexedProvider(this, 4);
+                            }
+                        }
+                    }
+                    IndexedProvider mainProvider = coreProvider;
+                    if (coreFallbackProvider == null) {
+                        synchronized (this) {
+                            if (coreFallbackProvider == null) {
+                                coreFallbackProvider = new IndexedProvider(this, 0);
+                            }
+                        }
+                    }
+                    IndexedProvider fallbackProvider = coreFallbackProvider;
+                    ErrorTracker errorTracker = this.errorTracker;
+                    JobScheduler jobScheduler = authHolder.getJobScheduler();
+                    coreComponent = new CoreComponent(app, mainProvider, fallbackProvider, errorTracker, jobScheduler);
+                }
+            }
+        }
+        return coreComponent;
+    }
+
+    public final UiComponent getUiComponent() {
+        if (uiComponent == null) {
+            synchronized (this) {
+                if (uiComponent == null) {
+                    Context context = getContext();
+                    Resources resources = this.resources;
+                    if (resources == null) {
+                        resources = getContext().getResources();
+                        this.resources = resources;
+                    }
+                    if (uiProvider == null) {
+                        synchronized (this) {
+                            if (uiProvider == null) {
+                                // The three UI providers are also back references to this object,
+                                // with indices 3, 2 and 1. The indices decide what each one
+                                // resolves.
+                                uiProvider = new IndexedProvider(this, 3);
+                            }
+                        }
+                    }
+                    IndexedProvider provider = uiProvider;
+                    if (uiStateProvider == null) {
+                        synchronized (this) {
+                            if (uiStateProvider == null) {
+                                uiStateProvider = new IndexedProvider(this, 2);
+                            }
+                        }
+                    }
+                    IndexedProvider stateProvider = uiStateProvider;
+                    if (uiThemeProvider == null) {
+                        synchronized (this) {
+                            if (uiThemeProvider == null) {
+                                uiThemeProvider = new IndexedProvider(this, 1);
+                            }
+                        }
+                    }
+                    IndexedProvider themeProvider = uiThemeProvider;
+                    if (uiCoreProvider == null) {
+                        synchronized (this) {
+                            if (uiCoreProvider == null) {
+                                CoreComponent core = getCoreComponent();
+                                uiCoreProvider = new CoreProvider(core, 0);
+                            }
+                        }
+                    }
+                    CoreProvider coreProvider = uiCoreProvider;
+                    if (uiServiceProvider == null) {
+                        synchronized (this) {
+                            if (uiServiceProvider == null) {
+                                AppServiceLocator serviceLocator = this.authHolder;
+                                uiServiceProvider = new IndexedSupplier(10, serviceLocator);
+                            }
+                        }
+                    }
+                    IndexedSupplier serviceSupplier = uiServiceProvider;
+                    uiComponent = new UiComponent(context, resources, provider, stateProvider, themeProvider,
+                            coreProvider, serviceSupplier);
+                }
+            }
+        }
+        return uiComponent;
+    }
+
+    public final NotificationComponent getNotificationComponent() {
+        if (notificationComponent == null) {
+            synchronized (this) {
+                if (notificationComponent == null) {
+                    Context context = getContext();
+                    getAnalyticsComponent().getTracker();
+                    ErrorHandler handler = getErrorHandler();
+                    SharedPrefsManager prefsManager = authHolder.getSharedPrefsManager();
+                    notificationComponent = new NotificationComponent(context, handler, prefsManager);
+                }
+            }
+        }
+        return notificationComponent;
+    }
+
+    public final PushComponent getPushComponent() {
+        if (pushComponent == null) {
+            synchronized (this) {
+                if (pushComponent == null) {
+                    Context context = getContext();
+                    HandlerRegistry analyticsSettings = this.analyticsSettings;
+                    AppScope scope = errorHandler;
+                    AlrevioNotificationManager manager = getNotificationComponent().getNotificationManager();
+                    PreferencesFactory preferencesFactory = this.preferencesFactory;
+                    ImplProvider implHolder = this.implHolder;
+                    AuthCache authCache = this.authCache;
+                    IndexedSupplier authSupplier = new IndexedSupplier(12, authCache);
+                    RingProvider ringProvider = this.ringProvider;
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    // The result is discarded. The later calls reuse the same cached LazyLookup.
+                    getAppInteractScopeProvider();
+                    NotificationChannelSpec pushChannel = getNotificationComponent().getPushChannel();
+                    NotificationChannelSpec reminderChannel = getNotificationComponent().getReminderChannel();
+                    NotificationChannelSpec silentChannel = getNotificationComponent().getSilentChannel();
+                    ErrorHandler handler = getErrorHandler();
+                    LazyLookup resolverLookup = getAppInteractScopeProvider();
+                    // Calling get() resolves AppInteractScope right away, so it must already be
+                    // available when the push graph is first built.
+                    RateAppResolver interactResolver = ((AppInteractScope) resolverLookup.get()).resolver;
+                    LazyLookup measurementLookup = getAppInteractScopeProvider();
+                    f3_2 interactMeasurement = ((AppInteractScope) measurementLookup.get()).measurement;
+                    PlatformInfo settingsRepo = this.settingsRepo;
+                    DeviceIdManager deviceIdManager = this.deviceIdManager;
+                    RemoteFlagProvider streakFlag = getRemoteConfigComponent().getStreakFlag();
+                    StreakNotifier streakNotifier = getStreakComponent().getStreakNotifier();
+                    AppCacheManager appCacheManager = this.appCacheManager;
+                    FileStore fileStore = authHolder.getFileStore();
+                    pushComponent = new PushComponent(context, analyticsSettings, scope, manager, preferencesFactory,
+                            implHolder, authSupplier, ringProvider, tracker, pushChannel, reminderChannel,
+                            silentChannel, handler, interactResolver, interactMeasurement, settingsRepo,
+                            deviceIdManager, streakFlag, streakNotifier, appCacheManager, fileStore);
+                }
+            }
+        }
+        return pushComponent;
+    }
+
+    public final LearningComponent getLearningComponent() {
+        if (learningComponent == null) {
+            synchronized (this) {
+                if (learningComponent == null) {
+                    Context context = getContext();
+                    Json json = this.json;
+                    PreferencesFactory preferencesFactory = this.preferencesFactory;
+                    AppScope scope = errorHandler;
+                    NetworkScope network = getNetworkScope();
+                    AppScope networkCoroutineScope = network.scope;
+                    AccountHolder accountHolder = this.accountHolder;
+                    AssetProvider assetProvider = getUiComponent().getAssetProvider();
+                    ResultAction defaultAction = new ResultAction(8);
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    ErrorTracker errorTracker = this.errorTracker;
+                    TrackingErrorHandler learningErrorHandler = new TrackingErrorHandler(errorTracker, 2);
+                    RateAppResolver sessionManager = this.sessionManager;
+                    // The result is discarded, but the call forces the notification manager to
+                    // exist before the learning graph is built.
+                    getNotificationComponent().getNotificationManager();
+                    Context actionContext = getContext();
+                    ContextAction contextAction = new ContextAction(1, actionContext);
+                    NotificationChannelSpec serviceChannel = getNotificationComponent().getServiceChannel();
+                    Context handlerContext = getContext();
+                    ContextHandler contextHandler = new ContextHandler(5, handlerContext);
+                    Context helperContext = getContext();
+                    PlatformInfo platformInfo = this.platformInfo;
+                    if (platformInfo == null) {
+                        platformInfo = new PlatformInfo();
+                        this.platformInfo = platformInfo;
+                    }
+                    ContextHelper contextHelper = new ContextHelper(helperContext, platformInfo);
+                    PlatformInfo settingsRepo = this.settingsRepo;
+                    ResultAction settingsAction = new ResultAction(7, settingsRepo);
+                    EventSender eventSender = getTrackingComponent().getEventSender();
+                    learningComponent = new LearningComponent(context, json, preferencesFactory, scope,
+                            networkCoroutineScope, accountHolder, assetProvider, defaultAction, tracker,
+                            learningErrorHandler, sessionManager, contextAction, serviceChannel, contextHandler,
+                            contextHelper, settingsAction, eventSender);
+                }
+            }
+        }
+        return learningComponent;
+    }
+
+    public final MainComponent getMainComponent() {
+        if (mainComponent == null) {
+            synchronized (this) {
+                if (mainComponent == null) {
+                    LearningProgress progress = getLearningComponent().getLearningProgress();
+                    LearningComponent learning = getLearningComponent();
+                    // The lesson dispatcher inside LearningComponent is created with that
+                    // component as the lock, while the lock on this object is already held. Other
+                    // code that locks them in the reverse order could deadlock.
+                    if (learning.lessonDispatcher == null) {
+                        synchronized (learning) {
+                            if (learning.lessonDispatcher == null) {
+                                PreferencesFactory factory = learning.preferencesFactory;
+                                LessonRepository lessonRepository = learning.getLessonRepository();
+                                learning.lessonDispatcher = new Dispatcher(factory, lessonRepository);
+                            }
+                        }
+                    }
+                    Dispatcher lessonDispatcher = learning.lessonDispatcher;
+                    RingUpdater ringUpdater = getLearningComponent().getRingUpdater();
+                    PaidThemeRings calriBexRings = getLearningComponent().getCalriBexRings();
+                    AnswerStore answerStore = getLearningComponent().getAnswerStore();
+                    LearningStats stats = getLearningComponent().getLearningStats();
+                    LearningHistory history = getLearningComponent().getLearningHistory();
+                    DaoCache learningDaos = getLearningComponent().getDaoCache();
+                    ReminderScheduler reminders = getLearningComponent().getReminderScheduler();
+                    AccountHolder accountHolder = this.accountHolder;
+                    ErrorTracker errorTracker = this.errorTracker;
+                    LocalStore localStore = getFeedbackComponent().getLocalStore();
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    Dispatcher firstDispatcher = dispatcherA;
+                    Dispatcher secondDispatcher = dispatcherB;
+                    Json json = this.json;
+                    PlatformInfo settingsRepo = this.settingsRepo;
+                    AlrevioNotificationManager manager = getNotificationComponent().getNotificationManager();
+                    SurveyRepository surveyRepository = getFeedbackComponent().getSurveyRepository();
+                    DaoCache daos = getDaoCache();
+                    HistoryDao historyDao = (HistoryDao) daos.historyDao;
+                    if (historyDao == null) {
+                        MainDatabase database = (MainDatabase) daos.database;
+                        historyDao = database.historyDao();
+                        daos.historyDao = historyDao;
+                    }
+                    AppRemoteConfig remoteConfig = getRemoteConfigComponent().getRemoteConfig();
+                    EventStore eventStore = getAnalyticsComponent().getEventStore();
+                    StorePageFlagProvider storePageProvider = getRemoteConfigComponent().getStorePageProvider();
+                    RingSync introRingSync = getIntroductionComponent().getRingSync();
+                    RemoteValuesProvider remoteValues = getRemoteValuesComponent().getRemoteValuesProvider();
+                    AppScope connectionScope = getConnectionComponent().getScope();
+                    AppScope scope = errorHandler;
+                    RateAppComponent rateAppComponent = this.rateAppComponent;
+                    if (rateAppComponent == null) {
+                        LocatedComponent located = ComponentLocator.get(RateAppComponent.class);
+                        rateAppComponent = (RateAppComponent) located;
+                        this.rateAppComponent = rateAppComponent;
+                    }
+                    RateAppAction rateAppAction = new RateAppAction(rateAppComponent, 4);
+                    ErrorReporter errorReporter = getContentComponent().getErrorReporter();
+                    ArticleRepository articles = getContentComponent().getArticleRepository();
+                    SettingsStore settingsStore = getSettingsComponent().getSettingsStore();
+                    SessionNpsResolver resolver = getSessionNpsResolver();
+                    SupportFactory factory = supportFactory;
+                    if (factory == null) {
+                        factory = new SupportFactory(2);
+                        supportFactory = factory;
+                    }
+                    StreakComponent streak = getStreakComponent();
+                    if (streak.streakCalendar == null) {
+                        synchronized (streak) {
+                            if (streak.streakCalendar == null) {
+                                streak.streakCalendar = streak.createStreakCalendar();
+                            }
+                        }
+                    }
+                    StreakCalendar calendar = streak.streakCalendar;
+                    RemoteFlagProvider streakFlag = getRemoteConfigComponent().getStreakFlag();
+                    // Both the direct tracker and the shared tracker are passed in. Once the
+                    // shared one has been set, they are normally the same object.
+                    ReadinessTracker readinessTracker = getReadinessTracker();
+                    ReadinessTracker sharedReadiness = getSharedReadiness();
+                    GoalsRepository goals = getStreakComponent().getGoalsRepository();
+                    // A new JsonPrefsStore is created for each MainComponent. It writes to the
+                    // same "app_prefs" file as analytics.
+                    JsonPrefsStore prefsStore = new JsonPrefsStore(getAppPreferences(), this.json);
+                    RemoteConfigComponent remoteConfigComponent = getRemoteConfigComponent();
+                    if (remoteConfigComponent.mainFlag == null) {
+                        synchronized (remoteConfigComponent) {
+                            if (remoteConfigComponent.mainFlag == null) {
+                                AppRemoteConfig appRemoteConfig = remoteConfigComponent.getRemoteConfig();
+                                remoteConfigComponent.mainFlag = new RemoteFlagProvider(appRemoteConfig);
+                            }
+                        }
+                    }
+                    RemoteFlagProvider mainFlag = remoteConfigComponent.mainFlag;
+                    EventSender eventSender = getTrackingComponent().getEventSender();
+                    AnalyticsSource analyticsSource = getTrackingComponent().getAnalyticsSource();
+                    f3_2 measurement = getTrackingComponent().getMeasurement();
+                    mainComponent = new MainComponent(progress, lessonDispatcher, ringUpdater, calriBexRings,
+                            answerStore, stats, history, learningDaos, reminders, accountHolder, errorTracker,
+                            localStore, tracker, firstDispatcher, secondDispatcher, json, settingsRepo, manager,
+                            surveyRepository, historyDao, remoteConfig, eventStore, storePageProvider, introRingSync,
+                            remoteValues, connectionScope, scope, rateAppAction, errorReporter, articles,
+                            settingsStore, resolver, factory, calendar, streakFlag, readinessTracker, sharedReadiness,
+                            goals, prefsStore, mainFlag, eventSender, analyticsSource, measurement);
+                }
+            }
+        }
+        return mainComponent;
+    }
+
+    public final CookieStoreProvider getAlrevioCookieStore() {
+        if (alrevioCookieStore == null) {
+            synchronized (this) {
+                if (alrevioCookieStore == null) {
+                    AccountHolder accountHolder = this.accountHolder;
+                    RingProvider ringProvider = this.ringProvider;
+                    RingUpdater ringUpdater = this.ringUpdater;
+                    ArchyCookieManager alrevioCookieManager = this.alrevioCookieManager;
+                    f3_2 measurement = this.measurement;
+                    if (measurement == null) {
+                        Object companion = f3_2.c;
+                        Context context = getContext();
+                        SharedPreferences preferences = getAppPreferences();
+                        io.sentry.internal.debugmeta.c_2 preferencesWrapper =
+                                new io.sentry.internal.debugmeta.c_2(preferences);
+                        measurement = new f3_2(context, preferencesWrapper);
+                        this.measurement = measurement;
+                    }
+                    alrevioCookieStore = new CookieStoreProvider(accountHolder, ringProvider, ringUpdater,
+                            alrevioCookieManager, measurement);
+                }
+            }
+        }
+        return alrevioCookieStore;
+    }
+
+    public final ScreenComponent getScreenComponent() {
+        if (screenComponent == null) {
+            synchronized (this) {
+                if (screenComponent == null) {
+                    screenComponent = new ScreenComponent(authHolder.getRingSync(), json, getSessionRule(),
+                            getAnalyticsComponent().getTracker(), getPaywallRule(), getAccountRule(),
+                            new DependencyProvider(22), getRateAppResolver(), getStorePageConfig(),
+                            getTrackingComponent().getAnalyticsSource(), getTrackingComponent().getMeasurement());
+                }
+            }
+        }
+        return screenComponent;
+    }
+
+    public final RemoteValuesComponent getRemoteValuesComponent() {
+        if (remoteValuesComponent == null) {
+            synchronized (this) {
+                if (remoteValuesComponent == null) {
+                    Json json = this.json;
+                    AppScope scope = errorHandler;
+                    AccountHolder accountHolder = this.accountHolder;
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    Context context = getContext();
+                    PlatformInfo settingsRepo = this.settingsRepo;
+                    // The index 24 and the PlatformInfo are passed through unchanged.
+                    f0_2 settingsAction = new f0_2(24, settingsRepo);
+                    remoteValuesComponent = new RemoteValuesComponent(json, scope, accountHolder, tracker, context,
+                            settingsAction);
+                }
+            }
+        }
+        return remoteValuesComponent;
+    }
+
+    public final IntroductionComponent getIntroductionComponent() {
+        if (introductionComponent == null) {
+            synchronized (this) {
+                if (introductionComponent == null) {
+                    getContext();
+                    SharedPreferences sharedPreferences =
+                            getContext().getSharedPreferences("introduction_storage", 0);
+                    SharedPrefsManager prefsManager = authHolder.getSharedPrefsManager();
+                    PrefsManagerAdapter prefsAdapter = new PrefsManagerAdapter(8, prefsManager);
+                    PlatformInfo platformInfo = this.platformInfo;
+                    if (platformInfo == null) {
+                        platformInfo = new PlatformInfo();
+                        this.platformInfo = platformInfo;
+                    }
+                    // A new UsageTracker is created here. It is separate from the one the feedback
+                    // component provides.
+                    UsageTracker usageTracker = new UsageTracker(platformInfo);
+                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
+                    introductionComponent = new IntroductionComponent(sharedPreferences, prefsAdapter, usageTracker,
+                            tracker);
+                }
+            }
+        }
+        return introductionComponent;
+    }
+}

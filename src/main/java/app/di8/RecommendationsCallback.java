@@ -1,0 +1,146 @@
+package app.di8;
+
+import app.bulletins.BulletinItem;
+import app.bulletins.RecommendationsBlock;
+import app.core2.TypedDelegate;
+import app.dashboard.recommendation.RecommendationsLambda;
+import app.dashboard.recommendation.RecommendationsLoadCallback;
+import app.tasks4.LoadDashboardRecommendations;
+import app.geo.GeoLocation;
+import app.images.MultiRoleAdapter;
+import app.recommendations2.BulletinCategory;
+import app.recommendations2.Recommendations;
+import app.recommendations2.RecommendedBulletin;
+import app.session.SessionStorage;
+import app.support.SharedFunctions;
+import app.tasks.BackgroundTask;
+
+import dashboard.DashboardViewModel;
+
+import dr.KProperty;
+
+import io.TaskFailureListener;
+import io.TaskResultListener;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import jq.CollectionsKt;
+
+import xq.Intrinsics;
+
+/**
+ * Turns loaded recommendations into a dashboard block, or reports that there were none.
+ */
+public final class RecommendationsCallback implements TaskResultListener, TaskFailureListener {
+    public final DashboardViewModel viewModel;
+
+    public RecommendationsCallback(DashboardViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onTaskFailed(BackgroundTask task, Throwable error) {
+        Intrinsics.e(((LoadDashboardRecommendations)task), "task");
+        this.viewModel.recommendationsTask = null;
+        // Cancellation reports nothing; other errors pass the task's location and category to the
+        // failure callback.
+        if(!(error instanceof CancellationException)) {
+            RecommendationsLambda failureCallback = this.viewModel.failureCallback;
+            if(failureCallback != null) {
+                failureCallback.onResult(((LoadDashboardRecommendations)task).location, ((LoadDashboardRecommendations)task).category);
+            }
+        }
+    }
+
+    @Override
+    public void onTaskFinished(BackgroundTask task, Object result) {
+        LoadDashboardRecommendations loadTask = (LoadDashboardRecommendations)task;
+        Recommendations recommendations = (Recommendations)result;
+        Intrinsics.e(loadTask, "task");
+        GeoLocation location = loadTask.location;
+        Intrinsics.e(recommendations, "recommendations");
+        BulletinCategory category = recommendations.category;
+        // The task reference is cleared before any callback runs.
+        this.viewModel.recommendationsTask = null;
+        SessionStorage sessionStorage = this.viewModel.sessionStorage;
+        TypedDelegate sessionDelegate = this.viewModel.sessionDelegate;
+        Object items = recommendations.items;
+        if(((List)items).isEmpty()) {
+            RecommendationsLoadCallback emptyCallback = this.viewModel.emptyCallback;
+            if(emptyCallback == null) {
+                return;
+            }
+            emptyCallback.onEmpty(location);
+        }
+        else {
+            Iterable iterable = (Iterable)items;
+            ArrayList list = new ArrayList<>();
+            for(RecommendedBulletin bulletin : (Iterable<RecommendedBulletin>)iterable) {
+                String url = bulletin.url;
+                BulletinItem item;
+                // Bulletins without a link are left out.
+                if(url == null) {
+                    item = null;
+                }
+                else {
+                    long id = bulletin.id;
+                    SharedFunctions.checkRadix(10);
+                    String idText = Long.toString(id, 10);
+                    Intrinsics.d(idText, "toString(...)");
+                    String title = bulletin.title;
+                    int price = bulletin.price;
+                    DecimalFormat format = new DecimalFormat();
+                    DecimalFormatSymbols symbols = format.getDecimalFormatSymbols();
+                    Intrinsics.d(symbols, "getDecimalFormatSymbols(...)");
+                    // Prices are grouped with spaces, for example 1250000 becomes "1 250 000".
+                    symbols.setGroupingSeparator(' ');
+                    format.setDecimalFormatSymbols(symbols);
+                    String priceText = format.format(Integer.valueOf(price));
+                    Intrinsics.d(priceText, "format(...)");
+                    String subtitle = bulletin.subtitle;
+                    String caption = bulletin.caption;
+                    String note = bulletin.note;
+                    item = new BulletinItem(idText, title, priceText, url, caption, category, subtitle, note);
+                }
+                if(item != null) {
+                    list.add(item);
+                }
+            }
+            String title = recommendations.title;
+            RecommendationsBlock block = new RecommendationsBlock(title, 0, list);
+            // If every bulletin lacked a url, this is reported as empty even though items were
+            // returned.
+            if(list.isEmpty()) {
+                RecommendationsLoadCallback emptyCallback = this.viewModel.emptyCallback;
+                if(emptyCallback == null) {
+                    return;
+                }
+                emptyCallback.onEmpty(location);
+            }
+            else {
+                MultiRoleAdapter adapter = this.viewModel.adapter;
+                RecommendationsBlock currentBlock = adapter.getBlock();
+                KProperty[] properties = DashboardViewModel.delegatedProperties;
+                // Within the same session new items are appended to the shown block.
+                if(((Number)sessionDelegate.getValue(this.viewModel, properties[0])).intValue() != sessionStorage.getSessionId() || currentBlock == null) {
+                    adapter.setBlock(block);
+                }
+                else {
+                    adapter.setBlock(new RecommendationsBlock(currentBlock.title, currentBlock.position, CollectionsKt.plus((Collection)currentBlock.items, list)));
+                }
+                // Records the current session id so the next load in the same session is appended.
+                sessionDelegate.setValue(this.viewModel, properties[0], sessionStorage.getSessionId());
+                RecommendationsLambda successCallback = this.viewModel.successCallback;
+                if(successCallback == null) {
+                    return;
+                }
+                successCallback.onResult(location, category);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.dictionary.select;
+
+import android.os.Parcelable;
+
+// marker interface
+public interface ParcelableItem extends Parcelable {}

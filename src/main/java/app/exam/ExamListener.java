@@ -1,0 +1,92 @@
+package app.exam;
+
+import app.tasks.BgTask;
+import dialog.ConfirmListener;
+import dialog.RetryListener;
+import exit.ExitListener;
+import app.callback.ValueHandler;
+import position.QuestionPositionTask;
+import progress.ProgressTracker;
+import question.model.QuestionBlock;
+import selection.QuestionSelectListener;
+
+/**
+ * One listener object that forwards dialog, retry, selection and loaded-block callbacks to the
+ * presenter.
+ */
+public final class ExamListener implements ConfirmListener, ValueHandler, RetryListener, QuestionSelectListener, ExitListener
+{
+
+    public final ResultPresenter presenter;
+
+    public ExamListener(ResultPresenter presenter)
+    {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onDismissed()
+    {
+        presenter.saveProgress(false);
+    }
+
+    @Override
+    public void onRetry()
+    {
+        ResultPresenter _presenter;
+
+        _presenter = this.presenter;
+
+        // Retry does nothing when there is no theme binding.
+        if (_presenter.themeBinding != null)
+        {
+            _presenter.progress.restart();
+            _presenter.themeBinding.retry();
+        }
+    }
+
+    @Override
+    public void onConfirmed()
+    {
+        presenter.saveProgress(true);
+    }
+
+    @Override
+    public void onQuestionSelected(int questionIndex)
+    {
+        ResultPresenter _presenter;
+        ProgressTracker _tracker;
+        _presenter = this.presenter;
+        // Saves the elapsed time and the new position before the subtitle and the selection
+        // change.
+        _presenter.saveElapsedTime();
+        _tracker = _presenter.progressTracker;
+        _tracker.runner.submit(new QuestionPositionTask(_tracker.sessionId, questionIndex, 4), 13);
+        _presenter.updateSubtitle(questionIndex);
+
+        // Theme training skips advancing the navigation flow.
+        if (!_presenter.isThemeTraining())
+        {
+            _presenter.navigationFlow.advance();
+        }
+
+        _presenter.questionSelector.select(questionIndex);
+    }
+
+    @Override
+    public void onValue(BgTask bgTask, Object resultObject)
+    {
+        QuestionBlock questionBlock;
+        ResultPresenter  _resultPresenter;
+
+        questionBlock = (QuestionBlock) resultObject;
+        _resultPresenter = this.presenter;
+
+        // A null result keeps the current block and does not reload.
+        if (questionBlock != null)
+        {
+            _resultPresenter.currentQuestionBlock = questionBlock;
+            _resultPresenter.loadQuestions();
+        }
+    }
+}

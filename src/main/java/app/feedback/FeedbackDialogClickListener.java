@@ -1,0 +1,89 @@
+package app.feedback;
+
+import android.content.DialogInterface;
+
+import app.settings.SettingsPresenter;
+import app.sync.LearningToolbarWidget;
+import app.tasks.AppServices;
+import app.tasks.TaskExecutor;
+import app.tasks.TaskListener;
+import app.tasks.TaskRunner;
+import app.tasks.TaskSource;
+import click.DebouncedClickAction;
+import dialog.DialogState;
+import event.UiEvent;
+import helper.ContextHelper;
+import helper.DecorationSpec;
+import navigation.NavigationController;
+import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
+
+/**
+ * The owner's type depends on kind: a FeedbackController for 0, a SettingsActivity for 1, and a
+ * LearningToolbarWidget otherwise; a mismatch throws ClassCastException.
+ */
+public final class FeedbackDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Object owner;
+
+    public FeedbackDialogClickListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialog, final int which) {
+        switch (kind) {
+            case 0:
+                ((NavigationController) ((FeedbackController) owner).analytics.navigator).goBack();
+                return;
+            case 1:
+                {
+                    SettingsActivity activity = (SettingsActivity) owner;
+                    SettingsPresenter presenter = activity.presenter;
+                    if (presenter != null) {
+                        ContextHelper router = presenter.router;
+                        // With an active account, statistics are reset through a sticky background
+                        // task under key 24, which needs a network connection; with no active
+                        // account they are cleared locally.
+                        if (presenter.accountState.isActive()) {
+                            if (presenter.networkState.isActive()) {
+                                DecorationSpec spec = presenter.spec;
+                                BackgroundTaskHelper task = new BackgroundTaskHelper();
+                                Integer key = 24;
+                                spec.log("[INTERACTOR] Executing (sticky) "
+                                        + BackgroundTaskHelper.class.getSimpleName()
+                                        + "' with key '" + key + "'");
+                                AppServices services = (AppServices) spec.value;
+                                TaskExecutor executor = (TaskExecutor) services.executor;
+                                TaskListener listener = ((TaskSource) services.taskSource).forKey(key);
+                                ((TaskRunner) executor).execute(task, listener, key);
+                            } else {
+                                router.showToast(R.string.no_internet);
+                            }
+                        } else {
+                            presenter.statistics.clear();
+                            router.showToast(R.string.settings_clear_stat_finished);
+                        }
+                    }
+                    // The reset is tracked even when the presenter is null.
+                    activity.tracker.track(new UiEvent(Integer.valueOf(R.string.ga_settings),
+                            Integer.valueOf(R.string.ga_settings_button_reset), null, null, null, null, 252));
+                    return;
+                }
+            default:
+                {
+                    LearningToolbarWidget widget = (LearningToolbarWidget) owner;
+                    DebouncedClickAction clickAction = (DebouncedClickAction) widget.clickAction;
+                    if (clickAction != null) {
+                        clickAction.perform();
+                    }
+                    ((DialogState) widget.dialogState).dismiss();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,268 @@
+package app.feedback;
+
+import android.text.Editable;
+
+import app.codec.Codec;
+import app.learning.lesson.LessonScreen;
+import app.list.holder.LessonsListPresenter;
+import app.queue.ConnectivityChecker;
+import app.rules.search2.RulesSearchController;
+import com.norlavia.android.feedback.model.Feedback;
+import common.SyncJob;
+import context.ContextChain;
+import context.ContextElement;
+import context.ContextKey;
+import context.EmptyContext;
+import context.KeyedElement;
+import lambdas.TypeLambda;
+import reflect.TypeClass;
+import scope.ScopedValue;
+import scope.ScopedValueArray;
+import serial.TypeSupport;
+import serializers.TypeFlags;
+import ui.widget.InflatingWidgetFactory;
+import ui.widget.LayoutWidgetFactory;
+import ui.widget2.WidgetRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import xq.j;
+
+/**
+ * One Function2 that serves many callers; kind picks the behaviour, and every branch casts its
+ * arguments to the types that branch expects.
+ */
+public final class FeedbackFunction
+implements Function2 {
+    public final int kind;
+
+    public FeedbackFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        int n = this.kind;
+        // Kinds 0 and 1 copy edited text into the feedback; String.valueOf turns a null Editable
+        // into the text "null".
+        if (n == 0) {
+            Feedback feedback = (Feedback)object;
+            Editable editable = (Editable)object2;
+            j.e(feedback, "feedback");
+            j.e((Object)editable, "email");
+            feedback.email = String.valueOf(editable);
+            return SyncJob.INSTANCE;
+        }
+        if (n == 1) {
+            Feedback feedback = (Feedback)object;
+            Editable editable = (Editable)object2;
+            j.e(feedback, "feedback");
+            j.e((Object)editable, "text");
+            feedback.feedback = String.valueOf(editable);
+            return SyncJob.INSTANCE;
+        }
+        if (n == 2) {
+            LessonScreen lessonScreen = (LessonScreen)object;
+            WidgetRegistry widgetRegistry = (WidgetRegistry)object2;
+            j.e(lessonScreen, "$this$render");
+            j.e((Object)widgetRegistry, "updater");
+            widgetRegistry.clear();
+            return SyncJob.INSTANCE;
+        }
+        if (n == 3) {
+            RulesSearchController rulesSearchController = (RulesSearchController)object;
+            WidgetRegistry widgetRegistry = (WidgetRegistry)object2;
+            j.e(rulesSearchController, "$this$render");
+            j.e((Object)widgetRegistry, "updater");
+            widgetRegistry.clear();
+            widgetRegistry.createWidget(rulesSearchController.loadingAdapter);
+            return SyncJob.INSTANCE;
+        }
+        if (n == 4) {
+            RulesSearchController rulesSearchController = (RulesSearchController)object;
+            WidgetRegistry widgetRegistry = (WidgetRegistry)object2;
+            j.e(rulesSearchController, "$this$render");
+            j.e((Object)widgetRegistry, "updater");
+            LayoutWidgetFactory loadingAdapter = rulesSearchController.loadingAdapter;
+            ConnectivityChecker headerAdapter = rulesSearchController.headerAdapter;
+            // Looks up the position in the header adapter's list and removes that same index from
+            // both registry lists, so those lists must stay aligned with it; -1 means the item is
+            // absent and nothing is removed.
+            int index = ((ArrayList)headerAdapter.target).indexOf(loadingAdapter);
+            if (index != -1) {
+                widgetRegistry.widgets.remove(index);
+                widgetRegistry.factories.remove(index);
+            }
+            return SyncJob.INSTANCE;
+        }
+        if (n == 5) {
+            RulesSearchController rulesSearchController = (RulesSearchController)object;
+            WidgetRegistry widgetRegistry = (WidgetRegistry)object2;
+            j.e(rulesSearchController, "$this$render");
+            j.e((Object)widgetRegistry, "updater");
+            InflatingWidgetFactory widgetFactory = rulesSearchController.everywhereAdapter;
+            ConnectivityChecker headerAdapter = rulesSearchController.headerAdapter;
+            j.e(widgetFactory, "widgetFactory");
+            int index = ((ArrayList)headerAdapter.target).indexOf(widgetFactory);
+            if (index != -1) {
+                widgetRegistry.widgets.remove(index);
+                widgetRegistry.factories.remove(index);
+            }
+            // Kind 5 swaps the everywhere item for the loading item; kind 6 removes it without
+            // adding anything.
+            widgetRegistry.createWidget(rulesSearchController.loadingAdapter);
+            return SyncJob.INSTANCE;
+        }
+        if (n == 6) {
+            RulesSearchController rulesSearchController = (RulesSearchController)object;
+            WidgetRegistry widgetRegistry = (WidgetRegistry)object2;
+            j.e(rulesSearchController, "$this$render");
+            j.e((Object)widgetRegistry, "updater");
+            InflatingWidgetFactory widgetFactory = rulesSearchController.everywhereAdapter;
+            ConnectivityChecker headerAdapter = rulesSearchController.headerAdapter;
+            j.e(widgetFactory, "widgetFactory");
+            int index = ((ArrayList)headerAdapter.target).indexOf(widgetFactory);
+            if (index != -1) {
+                widgetRegistry.widgets.remove(index);
+                widgetRegistry.factories.remove(index);
+            }
+            return SyncJob.INSTANCE;
+        }
+        if (n == 7) {
+            LessonsListPresenter lessonsListPresenter = (LessonsListPresenter)object;
+            WidgetRegistry widgetRegistry = (WidgetRegistry)object2;
+            j.e(lessonsListPresenter, "$this$render");
+            j.e((Object)widgetRegistry, "updater");
+            widgetRegistry.clear();
+            return SyncJob.INSTANCE;
+        }
+        if (n == 8) {
+            // Identity over a Boolean; a non-Boolean argument throws ClassCastException.
+            return (Boolean)object;
+        }
+        if (n == 9) {
+            return ((ContextChain)object).fold((ContextElement)object2);
+        }
+        if (n == 10) {
+            return ((ContextChain)object).fold((ContextElement)object2);
+        }
+        if (n == 11) {
+            String acc = (String)object;
+            ContextElement element = (ContextElement)object2;
+            j.e(acc, "acc");
+            j.e(element, "element");
+            // Joins elements with ", "; for example, an accumulator "a" and element b give "a, b",
+            // and an empty accumulator gives just "b".
+            return acc.length() == 0 ? element.toString() : acc + ", " + element;
+        }
+        // Adds an element to a context chain after removing any element with the same key, then
+        // keeps the interceptor element outermost so lookups meet it first.
+        if (n == 12) {
+            ContextChain acc = (ContextChain)object;
+            ContextElement element = (ContextElement)object2;
+            ContextChain result = element;
+            j.e(acc, "acc");
+            j.e(result, "element");
+            ContextChain removed = acc.minusKey(element.getKey());
+            EmptyContext empty = EmptyContext.INSTANCE;
+            if (removed != empty) {
+                ContextKey interceptorKey = ContextKey.INSTANCE;
+                KeyedElement interceptor = (KeyedElement)removed.get(interceptorKey);
+                if (interceptor == null) {
+                    result = new mq.b_2(element, removed);
+                } else {
+                    ContextChain left = removed.minusKey(interceptorKey);
+                    // When only the interceptor remains, the result pairs the interceptor with the
+                    // new element alone.
+                    if (left == empty) {
+                        result = new mq.b_2(interceptor, result);
+                    } else {
+                        result = new mq.b_2(interceptor, new mq.b_2(element, left));
+                    }
+                }
+            }
+            return result;
+        }
+        if (n == 13) {
+            int count = (Integer)object;
+            return count + 1;
+        }
+        // Counts ScopedValue elements: a missing or non-Integer count starts at 1, a count of 0 is
+        // replaced by the element itself, and other counts go up by one.
+        if (n == 14) {
+            ContextElement element = (ContextElement)object2;
+            if (element instanceof ScopedValue) {
+                Integer integer;
+                if (object instanceof Integer) {
+                    integer = (Integer)object;
+                } else {
+                    integer = null;
+                }
+                int count;
+                if (integer != null) {
+                    count = integer;
+                } else {
+                    count = 1;
+                }
+                if (count == 0) {
+                    object = element;
+                } else {
+                    object = count + 1;
+                }
+            }
+            return object;
+        }
+        // Keeps the first ScopedValue found; later elements never replace it.
+        if (n == 15) {
+            ScopedValue found = (ScopedValue)object;
+            ContextElement element = (ContextElement)object2;
+            if (found == null) {
+                if (element instanceof ScopedValue) {
+                    found = (ScopedValue)element;
+                } else {
+                    found = null;
+                }
+            }
+            return found;
+        }
+        // Captures each ScopedValue's value for the state's thread key; values and entries must
+        // have room at index size, or this throws ArrayIndexOutOfBoundsException.
+        if (n == 16) {
+            ScopedValueArray state = (ScopedValueArray)object;
+            ContextElement element = (ContextElement)object2;
+            if (element instanceof ScopedValue) {
+                ScopedValue scopedValue = (ScopedValue)element;
+                Object value = scopedValue.valueIn(state.threadKey);
+                Object[] values = state.values;
+                int size = state.size;
+                values[size] = value;
+                ScopedValue[] entries = state.entries;
+                state.size = size + 1;
+                entries[size] = scopedValue;
+            }
+            return state;
+        }
+        // Kind 17 returns the resolved codec directly; the default branch wraps a resolved codec
+        // and keeps a null result as null.
+        if (n == 17) {
+            TypeClass clazz = (TypeClass)object;
+            List types = (List)object2;
+            j.e(clazz, "clazz");
+            j.e(types, "types");
+            ArrayList serializers = TypeSupport.filterTypes(TypeFlags.INSTANCE, types, true);
+            j.b(serializers);
+            return TypeSupport.resolveType(clazz, serializers, new TypeLambda(1, types));
+        }
+        TypeClass clazz = (TypeClass)object;
+        List types = (List)object2;
+        j.e(clazz, "clazz");
+        j.e(types, "types");
+        ArrayList serializers = TypeSupport.filterTypes(TypeFlags.INSTANCE, types, true);
+        j.b(serializers);
+        Codec codec = TypeSupport.resolveType(clazz, serializers, new TypeLambda(2, types));
+        return codec != null ? com.facebook.imagepipeline.nativecode.b_2.q(codec) : null;
+    }
+}

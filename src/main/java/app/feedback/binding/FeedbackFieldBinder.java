@@ -1,0 +1,77 @@
+package app.feedback.binding;
+
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import adapter.ItemBinder;
+
+import app.auth.ActionHandler;
+import app.dictionary.ui.ActionClickListener2;
+import app.feedback.FeedbackTextWatcher;
+import app.model.pair.CustomField;
+
+import feedback.ui.FeedbackCustomFieldHolder;
+import feedback.ui.FeedbackPhotoHolder;
+
+import w1.ViewHolder;
+
+/**
+ * Binds one feedback form row; mode 0 binds a custom text field, and any other mode binds an
+ * attached photo.
+ */
+public final class FeedbackFieldBinder implements ItemBinder {
+
+    /**
+     * Read only in photo mode; when null, the photo gets no remove handler.
+     */
+    public Object listener;
+    public final int mode;
+
+    public FeedbackFieldBinder(final int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void bindViewHolder(final ViewHolder holder, final int id, final Object value) {
+        switch (mode) {
+            case 0: {
+                final FeedbackCustomFieldHolder customFieldHolder = (FeedbackCustomFieldHolder) holder;
+                final TextView fieldTitle = customFieldHolder.titleView;
+                final CustomField customField = (CustomField) value;
+                // Hides the title when it is empty but never shows it again, so a recycled holder
+                // keeps whatever visibility it had before.
+                if (TextUtils.isEmpty(customField.title)) {
+                    fieldTitle.setVisibility(View.GONE);
+                }
+                final EditText fieldInput = customFieldHolder.fieldInput;
+                fieldTitle.setText(customField.title);
+                fieldInput.setHint(customField.hint);
+                fieldInput.setEnabled(customField.enabled);
+                fieldInput.setText(customField.value);
+                customFieldHolder.requiredView.setVisibility(
+                        customField.required ? View.VISIBLE : View.GONE
+                );
+                // Adds a new watcher on every bind without removing earlier ones, so a reused
+                // input can collect several watchers.
+                fieldInput.addTextChangedListener(new FeedbackTextWatcher(this, 1, customField));
+                break;
+            }
+            default: {
+                final FeedbackPhotoHolder customFieldHolder = (FeedbackPhotoHolder) holder;
+                final Uri imageUri = (Uri) value;
+                customFieldHolder.photoImage.setImageURI(imageUri);
+                // With no listener, the remove button keeps any click listener from an earlier
+                // bind.
+                if ((ActionHandler) listener != null) {
+                    customFieldHolder.removeButton.setOnClickListener(
+                            new ActionClickListener2(this, 7, customFieldHolder)
+                    );
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.flow
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.services.ServiceLocatorState
+import app.settings2.DatabaseUpdatePresenter
+import app.tasks.AppServices
+import kotlinx.coroutines.flow.SharedFlow
+
+class LifecycleAwaiter(
+    private val host: DatabaseUpdatePresenter
+) {
+    /**
+     * The cast throws ClassCastException if the provider is another type.
+     */
+    private suspend fun await() {
+        (host.routerProvider as ServiceLocatorState).events.collect(LifecycleAwaitBlock(host, 0))
+    }
+
+    suspend fun run() {
+        // Collection is cancelled when the owner drops below STARTED and restarts from scratch on
+        // return.
+        host.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            await()
+        }
+    }
+
+    private suspend fun awaitUpdates() {
+        ((host.updateWorkerInteractor as AppServices).handler as SharedFlow<*>).collect(LifecycleAwaitBlock(host, 1))
+    }
+
+    suspend fun runUpdates() {
+        // CREATED keeps collecting while stopped, ending only on destroy.
+        host.lifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            awaitUpdates()
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.form;
+
+import android.view.View;
+
+import app.di2.ActionRunner;
+
+import survey.voc.dialog.StepAdvanceTask;
+
+/**
+ * kind 0 runs the enter transition, any other kind the presenter; a missing handler makes the
+ * click a no-op.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int kind;
+    public final VocQuestionView owner;
+
+    public ButtonClickListener(VocQuestionView owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                StepAdvanceTask task = owner.enterTransition;
+                if (task != null) {
+                    task.invoke();
+                    break;
+                }
+                break;
+            }
+            default: {
+                ActionRunner runner = owner.presenter;
+                if (runner != null) {
+                    runner.run();
+                    break;
+                }
+                break;
+            }
+        }
+    }
+}

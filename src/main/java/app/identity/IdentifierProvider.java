@@ -1,0 +1,8 @@
+package app.identity;
+
+/**
+ * Source of a hashed identifier string.
+ */
+public interface IdentifierProvider {
+    String getHashedId();
+}

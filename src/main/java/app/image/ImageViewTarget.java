@@ -1,0 +1,198 @@
+package app.image;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import app.quiz3.QuizViewBinder;
+
+import app.queue.ConnectivityChecker;
+
+import app.exam.ui.ExamAdapter;
+
+import app.base.DelegateAdapter;
+
+import question.ui.QuestionFailureCallback;
+
+import callbacks.FailureCallback;
+
+import di.LoggerComponent;
+
+import logging.LogConfig;
+
+import logs.LoggerHolder;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.solving.question.view.ScalableImageView;
+
+import helpers.ContextHelper;
+import navigation.NavigationController;
+
+/**
+ * Data source callback that puts a decoded bitmap into a ScalableImageView. Mode 0 and any other
+ * mode handle two different view classes.
+ */
+public final class ImageViewTarget extends r4.c_2 {
+
+    public final SimpleDraweeView imageView;
+    public final Uri uri;
+    public final int mode;
+
+    public ImageViewTarget(SimpleDraweeView simpleDraweeView, Uri uri, int mode) {
+        this.mode = mode;
+        this.imageView = simpleDraweeView;
+        this.uri = uri;
+    }
+
+    /**
+     * Failure path: logs the URI and, if a failure callback is set, shows an apology message and
+     * navigates back.
+     */
+    @Override
+    public final void a(r4.b_2 dataSource) {
+        switch (this.mode) {
+            case 0:
+                // The cast assumes that mode 0 was built with this view class; any other class
+                // throws ClassCastException.
+                ScalableImageView scalableImageView = (ScalableImageView) this.imageView;
+                LogConfig logConfig = scalableImageView.config;
+                ((LoggerHolder) ((LoggerComponent) logConfig.component).loggerProvider.get()).logger.i("bitmap with uri: " + this.uri);
+                FailureCallback failureCallback = scalableImageView.getFailureCallback();
+                if (failureCallback != null) {
+                    QuizViewBinder quizViewBinder = (QuizViewBinder) ((DelegateAdapter) failureCallback).target;
+                    ((ContextHelper) quizViewBinder.systemFadeAnimation).showMessage(R.string.image_loading_failure_apologize);
+                    ((NavigationController) quizViewBinder.fadeAnimation).navigateBack();
+                    return;
+                }
+                return;
+            default:
+                ru.mibevia.pdd.android.app.question.view.ScalableImageView scalableImageView2 = (ru.mibevia.pdd.android.app.question.view.ScalableImageView) this.imageView;
+                scalableImageView2.imageLoader.i("bitmap with uri: " + this.uri);
+                QuestionFailureCallback questionFailureCallbackAdapter = scalableImageView2.getFailureCallback();
+                if (questionFailureCallbackAdapter != null) {
+                    ConnectivityChecker connectivityChecker = (ConnectivityChecker) ((ExamAdapter) questionFailureCallbackAdapter).checker;
+                    ((ContextHelper) connectivityChecker.contextHelper).showMessage(R.string.image_loading_failure_apologize);
+                    ((NavigationController) connectivityChecker.navigationController).navigateBack();
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * Success path. The outer reference and the bitmap reference cloned from it are released on
+     * every path.
+     */
+    @Override
+    public final void b(r4.b_2 dataSource) {
+        switch (this.mode) {
+            case 0:
+                ScalableImageView scalableImageView = (ScalableImageView) this.imageView;
+                // Runs only when the data source has finished; otherwise nothing is touched.
+                if (dataSource.g()) {
+                    l4.b_2 imageReference = (l4.b_2) dataSource.d();
+                    l4.b_2 imageReference2 = null;
+                    n5.a_2 closeableImage = imageReference != null ? (n5.a_2) imageReference.s() : null;
+                    // Only static bitmaps are handled. Other image types leave the second
+                    // reference null, which goes down the failure path below.
+                    n5.b_2 closeableStaticBitmap = closeableImage instanceof n5.b_2 ? (n5.b_2) closeableImage : null;
+                    if (closeableStaticBitmap != null) {
+                        n5.c_2 staticBitmapHolder = (n5.c_2) closeableStaticBitmap;
+                        // The clone is taken while holding the holder's lock.
+                        synchronized (staticBitmapHolder) {
+                            imageReference2 = l4.b_2.k(staticBitmapHolder.c);
+                        }
+                    }
+                    boolean failed = false;
+                    try {
+                        try {
+                            if (imageReference2 == null) {
+                                throw new IllegalStateException("bitmap reference == null");
+                            }
+
+                            // Reached only with a non-null reference, so the close in the success
+                            // branch cannot hit null.
+                            scalableImageView.setImageBitmap((Bitmap) imageReference2.s());
+                        } catch (Exception e) {
+                            LogConfig logConfig = scalableImageView.config;
+                            ((LoggerHolder) ((LoggerComponent) logConfig.component).loggerProvider.get()).logger.i("bitmap with uri: " + this.uri);
+                            FailureCallback failureCallback = scalableImageView.getFailureCallback();
+                            if (failureCallback != null) {
+                                QuizViewBinder quizViewBinder = (QuizViewBinder) ((DelegateAdapter) failureCallback).target;
+                                ((ContextHelper) quizViewBinder.systemFadeAnimation).showMessage(R.string.image_loading_failure_apologize);
+                                ((NavigationController) quizViewBinder.fadeAnimation).navigateBack();
+                            }
+                            LogConfig logConfig2 = scalableImageView.config;
+                            ((LoggerHolder) ((LoggerComponent) logConfig2.component).loggerProvider.get()).logger.e(e);
+                            failed = true;
+                        }
+                    } catch (Throwable th) {
+                        l4.b_2.m(imageReference2);
+                        l4.b_2.m(imageReference);
+                        throw th;
+                    }
+                    // In the failed case the null-tolerant release is used, because the reference
+                    // may never have been obtained.
+                    if (failed) {
+                        l4.b_2.m(imageReference2);
+                    } else {
+                        imageReference2.close();
+                    }
+
+                    // Releases the outer reference after the bitmap reference in both outcomes.
+                    l4.b_2.m(imageReference);
+                }
+                break;
+            default:
+                // Same flow as mode 0, but for the other ScalableImageView class and its own
+                // logger and callback.
+                ru.mibevia.pdd.android.app.question.view.ScalableImageView scalableImageView2 = (ru.mibevia.pdd.android.app.question.view.ScalableImageView) this.imageView;
+                if (dataSource.g()) {
+                    l4.b_2 imageReference = (l4.b_2) dataSource.d();
+                    l4.b_2 imageReference2 = null;
+                    n5.a_2 closeableImage = imageReference != null ? (n5.a_2) imageReference.s() : null;
+                    n5.b_2 closeableStaticBitmap = closeableImage instanceof n5.b_2 ? (n5.b_2) closeableImage : null;
+                    if (closeableStaticBitmap != null) {
+                        n5.c_2 staticBitmapHolder = (n5.c_2) closeableStaticBitmap;
+                        synchronized (staticBitmapHolder) {
+                            imageReference2 = l4.b_2.k(staticBitmapHolder.c);
+                        }
+                    }
+
+                    boolean failed = false;
+                    try {
+                        try {
+                            if (imageReference2 == null) {
+                                throw new IllegalStateException("bitmap reference == null");
+                            }
+
+                            scalableImageView2.setImageBitmap((Bitmap) imageReference2.s());
+                        } catch (Exception e) {
+                            scalableImageView2.imageLoader.i("bitmap with uri: " + this.uri);
+                            QuestionFailureCallback questionFailureCallbackAdapter = scalableImageView2.getFailureCallback();
+                            if (questionFailureCallbackAdapter != null) {
+                                ConnectivityChecker connectivityChecker = (ConnectivityChecker) ((ExamAdapter) questionFailureCallbackAdapter).checker;
+                                ((ContextHelper) connectivityChecker.contextHelper).showMessage(R.string.image_loading_failure_apologize);
+                                ((NavigationController) connectivityChecker.navigationController).navigateBack();
+                            }
+                            scalableImageView2.imageLoader.e(e);
+                            failed = true;
+                        }
+                    } catch (Throwable th) {
+                        l4.b_2.m(imageReference2);
+                        l4.b_2.m(imageReference);
+                        throw th;
+                    }
+                    if (failed) {
+                        l4.b_2.m(imageReference2);
+                    } else {
+                        imageReference2.close();
+                    }
+
+                    l4.b_2.m(imageReference);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.imagepicker2;
+
+import android.net.Uri;
+
+import binding.StateBinding;
+
+import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
+
+import app.core2.TypedDelegate;
+
+import java.util.ArrayList;
+
+import outlines.HashUtils;
+
+import reflection.PropertyInfo;
+
+import runtime.NullChecks;
+import runtime.PropertyRef;
+import runtime.ReflectionSupport;
+
+import savedstate2.SavedStateRegistry;
+import savedstate.StateProperty;
+
+import stateproviders.StateReaderProvider;
+
+/**
+ * Holds the crop result in the saved-state registry under the two keys below: the cropped URI and
+ * an isCropped flag.
+ */
+public final class CropPreviewState {
+    public final StateBinding cropUri;
+    public final TypedDelegate cropped;
+    /**
+     * Index 0 describes uri and index 1 describes isCropped. Callers pass these indexes to
+     * setValue, so the order must not change.
+     */
+    public static final PropertyInfo[] DELEGATE_PROPERTIES;
+
+    static {
+        DELEGATE_PROPERTIES = new PropertyInfo[]{new PropertyRef(CropPreviewState.class, "uri", "getUri()Landroid/net/Uri;"), HashUtils.property(ReflectionSupport.DEFAULT, CropPreviewState.class, "isCropped", "isCropped()Z")};
+    }
+
+    public CropPreviewState(SavedStateRegistry stateRegistry) {
+        NullChecks.checkParameter(stateRegistry, "stateRegistry");
+        // ArrayList-typed state has to use a list delegate
+        if (NullChecks.areEqual(ReflectionSupport.classOf(Uri.class), ReflectionSupport.classOf(ArrayList.class))) {
+            throw new MisusingDelegateBuilderException("Property(camera_result_preview_cropped_uri) Error: for ArrayList delegates use listStateProperty instead.");
+        }
+        StateProperty uriProperty = new StateReaderProvider(ReflectionSupport.classOf(Uri.class), "camera_result_preview_cropped_uri", stateRegistry, null).createStateProperty();
+        this.cropUri = new StateBinding(2, uriProperty);
+        if (NullChecks.areEqual(ReflectionSupport.classOf(Boolean.class), ReflectionSupport.classOf(ArrayList.class))) {
+            throw new MisusingDelegateBuilderException("Property(camera_result_preview_is_cropped) Error: for ArrayList delegates use listStateProperty instead.");
+        }
+        // Boolean.FALSE is the default given for the flag. The URI above gets null.
+        StateProperty croppedProperty = new StateReaderProvider(ReflectionSupport.classOf(Boolean.class), "camera_result_preview_is_cropped", stateRegistry, Boolean.FALSE).createStateProperty();
+        this.cropped = new TypedDelegate(26, croppedProperty);
+    }
+}

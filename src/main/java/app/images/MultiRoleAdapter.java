@@ -1,0 +1,757 @@
+package app.images;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.webkit.CookieManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.imagepipeline.producers.p0_2;
+import com.facebook.imagepipeline.producers.q0_2;
+import com.norlavia.android.alrevio.widget.loading.LoadingView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import d3.m_2;
+
+import iq.h_2;
+
+import ir.h0_2;
+import ir.y_2;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import jq.u_2;
+
+import app.interop.l0;
+import app.interop.s_2;
+
+import ls.g_2;
+
+import ui.widget.Widget;
+
+import ph.f_2;
+
+import app.ui2.k0_2;
+import app.ui2.p_2;
+
+import rj.k_2;
+import rj.r_2;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.di.fresco.FrescoNetworkException;
+
+import s.e_2;
+
+import u2.g0_2;
+
+import v2.d_2;
+
+import w1.i1_2;
+
+import xq.j;
+
+import app.result.screen.DeviceStatsCollector;
+import savedstate2.RootSavedStateRegistry;
+import app.args.ArgsCodec;
+import app.query.PublicationsQuery;
+import app.publications.PublicationsFragment;
+import app.components.ContextComponent;
+import app.components.ComponentDependency;
+import app.sources.Source;
+import app.sources.CompositeSource;
+import app.common.SharedHandler;
+import app.context.ContextModule;
+import app.inject.InstanceSource;
+import app.services.ContextService;
+import app.config.ServiceConfig;
+import app.recommend.RecommendedBulls;
+import app.dialog.ExamDialog;
+import app.res.ResourcesHolder;
+import app.ui.Dimens;
+import app.listeners.ShowListener;
+import app.events.EventReceiver;
+import launcher.ActivityLauncher;
+import app.intents.IntentStarter;
+import app.errors.ErrorForwarder;
+import app.cookies.CookieManagerTask;
+import app.changes.ChangesDialogView;
+import app.dispatch2.DialogRequest;
+import app.dialogs.DialogFactory;
+import app.di.ComponentProvider;
+import app.navigation.ScreenStarter;
+import app.sessions.SessionsDependencies;
+import app.quiz3.QuizOrigin;
+import app.states.DialogState;
+import app.ui.banner2.Banner;
+import app.webview.WebNavigator;
+import app.webview.PageCallback;
+import app.webview.ErrorCallback;
+import app.actions.NavigatorAction;
+import app.analytic.AnalyticsTracker;
+import app.tasks.BgTask;
+import app.dictionary.ui.ActionClickListener;
+import app.root.RootViewCallback;
+import app.analytics5.Analytic;
+
+/**
+ * One class serving many unrelated roles; the role field picks which, and the meaning and type of
+ * first and second depend on the constructor used, so a method only works on an instance built for
+ * its role.
+ */
+public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, DialogFactory, ComponentProvider, ScreenStarter {
+    // Selects which of the merged roles this instance plays.
+    public final int role;
+    public Object second;
+    public Object first;
+
+    public MultiRoleAdapter(int i) {
+        this.role = i;
+    }
+
+    /**
+     * Example: "abc" gives "abc|S|cre"; the capacity of length + 6 matches the six-character
+     * suffix.
+     */
+    public static String creationTimeKey(String str) {
+        int length = String.valueOf(str).length();
+        return g0_2.i(new StringBuilder(length + 6), str, "|S|cre");
+    }
+
+    /**
+     * Key shape is str|T|str2|str3; the capacity counts the four separator characters.
+     */
+    public static String tokenKey(String str, String str2, String str3) {
+        int length = String.valueOf(str).length();
+        int length1 = String.valueOf(str2).length();
+        int length2 = str3.length();
+        // String.valueOf turns a null str or str2 into "null", but a null str3 throws here.
+        StringBuilder sb = new StringBuilder(length + 4 + length1 + length2);
+        g0_2.r(sb, str, "|T|", str2, "|");
+        return sb.append(str3).toString();
+    }
+
+    public void setButtonVisible(boolean z) {
+        FloatingActionButton floatingActionButton = (FloatingActionButton) this.first;
+        if (z) {
+            floatingActionButton.setEnabled(true);
+            floatingActionButton.f(true);
+        } else {
+            floatingActionButton.setEnabled(false);
+            floatingActionButton.d(true);
+        }
+    }
+
+    public void stopWork(v2.i workSpecId, int reason) {
+        j.e(workSpecId, "workSpecId");
+        ((DeviceStatsCollector) this.second).execute(new m_2((d_2) this.first, workSpecId, false, reason));
+    }
+
+    public CookieManager createCookieManager() {
+        Object instance;
+        try {
+            instance = CookieManager.getInstance();
+        } catch (Throwable th) {
+            // A throwing getInstance becomes a failure value; such a value is reported, then
+            // turned into a null return.
+            instance = u5.c_2.g(th);
+        }
+        ErrorForwarder errorForwarder = (ErrorForwarder) this.first;
+        Throwable error = iq.i.a(instance);
+        if (error != null) {
+            errorForwarder.forward(error);
+        }
+        if (instance instanceof h_2) {
+            instance = null;
+        }
+        return (CookieManager) instance;
+    }
+
+    @Override
+    public void a(InputStream stream, int i) throws IOException {
+        ((p0_2) this.first).a(stream, i);
+    }
+
+    @Override
+    public void b() {
+        ((p0_2) this.first).b();
+    }
+
+    /**
+     * Resets every tracked span to -1 (unknown) and drops the full-span item list.
+     */
+    public void clearSpans() {
+        int[] spans = (int[]) this.first;
+        if (spans != null) {
+            Arrays.fill(spans, -1);
+        }
+        this.second = null;
+    }
+
+    @Override
+    public void show() {
+        // Committing a fragment transaction after state is saved would throw, so the screen is
+        // skipped instead.
+        if (((RootSavedStateRegistry) this.second).isStateSaved()) {
+            return;
+        }
+        DeviceStatsCollector router = (DeviceStatsCollector) this.first;
+        Object host = router.host;
+        PublicationsQuery query = ArgsCodec.readParams((Bundle) router.arguments);
+        s_2 fragment = new PublicationsFragment();
+        Bundle bundle = new Bundle();
+        ArgsCodec.writeParams(bundle, query);
+        fragment.a0(bundle);
+        l0 fragmentManager = (l0) router.fragmentManager;
+        l1.a_2 transaction = new l1.a_2(fragmentManager);
+        transaction.i(R.id.publications_content, fragment);
+        transaction.e(true);
+    }
+
+    public synchronized void clearStore() {
+        ((e_2) this.second).clear();
+        ((SharedPreferences) this.first).edit().clear().commit();
+    }
+
+    /**
+     * Role 6 and role 13 build their own objects; every other role falls through to the
+     * ContextService branch, which assumes first is a ContextModule.
+     */
+    @Override
+    public Object get() {
+        int i = this.role;
+        if (i == 6) {
+            return new ContextComponent((Context) ((SharedHandler) this.first).value, (ComponentDependency) ((hq.a_2) this.second).get());
+        }
+        if (i == 13) {
+            Source source = (Source) ((hq.a_2) this.first).get();
+            Source source2 = (Source) ((nl.c_2) this.second).get();
+            return new CompositeSource(source, source2);
+        }
+        Context context = (Context) ((ContextModule) this.first).context;
+        Object obj = ((InstanceSource) this.second).get();
+        return new ContextService(context, (ServiceConfig) obj);
+    }
+
+    // Grows the span array so that the given position fits, filling new slots with -1.
+    public void ensureSize(int position) {
+        int[] spans = (int[]) this.first;
+        if (spans == null) {
+            // The first allocation holds at least 11 slots (max(position, 10) + 1), so small
+            // positions do not cause repeated growth.
+            int[] created = new int[Math.max(position, 10) + 1];
+            this.first = created;
+            Arrays.fill(created, -1);
+            return;
+        }
+        if (position >= spans.length) {
+            int length;
+            // Doubles until position fits: with length 11 and position 30, 11 becomes 22 and then
+            // 44.
+            for (length = spans.length; length <= position; length *= 2) {}
+            System.arraycopy(spans, 0, this.first = new int[length], 0, spans.length);
+            int[] grown = (int[]) this.first;
+            // Only the new tail is filled with -1; the copied entries keep their spans.
+            Arrays.fill(grown, spans.length, grown.length, -1);
+        }
+    }
+
+    public CookieManager getCookieManager() {
+        CookieManager cookieManager = (CookieManager) this.second;
+        if (cookieManager != null) {
+            return cookieManager;
+        }
+        // On the main thread the manager is created directly with no lock, since getInstance may
+        // need that thread.
+        if (j.a(Looper.getMainLooper().getThread(), Thread.currentThread())) {
+            CookieManager manager = createCookieManager();
+            this.second = manager;
+            return manager;
+        }
+        synchronized (this) {
+            CookieManager cookieManager2 = (CookieManager) this.second;
+            if (cookieManager2 != null) {
+                return cookieManager2;
+            }
+            pr.e_2 dispatcher = h0_2.a;
+            // Off the main thread, creation is handed off by blocking on the dispatcher while the
+            // lock is held; the task is expected to store the manager in second, otherwise this
+            // returns null.
+            y_2.v(nr.o_2.a, new CookieManagerTask(0, this, null));
+            return (CookieManager) this.second;
+        }
+    }
+
+    public RecommendedBulls loadRecommendations() {
+        String string = ((SharedPreferences) this.second).getString("recommend_bulls_prefs", null);
+        if (string != null) {
+            xr.c_2 json = (xr.c_2) this.first;
+            json.getClass();
+            return (RecommendedBulls) json.a(string, com.facebook.imagepipeline.nativecode.b_2.q(RecommendedBulls.Companion.serializer()));
+        }
+        return null;
+    }
+
+    @Override
+    public Dialog createDialog(DialogRequest request) {
+        Context context = (Context) this.first;
+        LayoutInflater from = LayoutInflater.from(context);
+        View inflate = from.inflate(R.layout.content_autoupdate_changes_dialog, null);
+        j.d(inflate, "inflate(...)");
+        ExamDialog examDialog = new ExamDialog(context);
+        examDialog.setContentView(inflate);
+        ResourcesHolder resourcesHolder = (ResourcesHolder) this.second;
+        // On tablets the dialog is resized once shown, using a 240dp value converted to pixels.
+        if (((Resources) resourcesHolder.resources).getBoolean(R.bool.alrevio_isTablet)) {
+            int width = Dimens.dpToPx(240, context);
+            examDialog.setOnShowListener(new ShowListener(inflate, width, examDialog, 2));
+        }
+        return examDialog;
+    }
+
+    @Override
+    public ph.m_2 l(Object obj) {
+        Boolean enabled = (Boolean) obj;
+        k_2 controller = (k_2) this.second;
+        // With collection disabled, cached reports and the stored report files are deleted and the
+        // call finishes at once.
+        if (!enabled) {
+            if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
+            }
+            xj.b_2 store = controller.g;
+            io.sentry.cache.b_2 filter = k_2.r;
+            for (File file : (List<File>) xj.b_2.Q(((File) store.d).listFiles(filter))) {
+                file.delete();
+            }
+            xj.b_2 files = ((xj.a_2) controller.m.c).b;
+            xj.a_2.a(xj.b_2.Q(((File) files.f).listFiles()));
+            xj.a_2.a(xj.b_2.Q(((File) files.g).listFiles()));
+            xj.a_2.a(xj.b_2.Q(((File) files.h).listFiles()));
+            controller.q.c(null);
+            return g_2.l(null);
+        }
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
+        }
+        boolean booleanValue = enabled;
+        r_2 arbiter = controller.b;
+        // This repeats the enabled check; it can't fail on this path, since the false case already
+        // returned.
+        if (!booleanValue) {
+            arbiter.getClass();
+            throw new IllegalStateException("An invalid data collection token was used.");
+        }
+        ((ph.g_2) arbiter.g).c(null);
+        return ((ph.m_2) this.first).l(controller.e.a, new SharedHandler(20, this));
+    }
+
+    public void addBottomMargin() {
+        View floatingActionButton = (FloatingActionButton) this.first;
+        int dimensionPixelSize = floatingActionButton.getResources().getDimensionPixelSize(R.dimen.button_container_height);
+        // The margin is added only under that layout-params type; other parents leave it
+        // unchanged, and each call adds the height again.
+        if (floatingActionButton.getLayoutParams() instanceof c0.e_2) {
+            ViewGroup.MarginLayoutParams layoutParams = (c0.e_2) floatingActionButton.getLayoutParams();
+            layoutParams.bottomMargin += dimensionPixelSize;
+            floatingActionButton.setLayoutParams(layoutParams);
+        }
+    }
+
+    // Shifts span entries and full-span items after an insertion of itemCount items at start.
+    public void offsetForAddition(int start, int itemCount) {
+        int[] spans = (int[]) this.first;
+        // Positions at or beyond the tracked length have nothing stored, so nothing is shifted.
+        if (spans != null && start < spans.length) {
+            int end = start + itemCount;
+            ensureSize(end);
+            int[] current = (int[]) this.first;
+            // Entries from start move right by itemCount; the freed range [start, end) then
+            // becomes -1.
+            System.arraycopy(current, start, current, end, current.length - start - itemCount);
+            Arrays.fill((int[]) this.first, start, end, -1);
+            List list = (ArrayList) this.second;
+            if (list != null) {
+                // Walks backwards to match the removal loop; only the positions are changed here.
+                for (int index = list.size() - 1; index >= 0; index--) {
+                    i1_2 item = (i1_2) ((ArrayList) this.second).get(index);
+                    int position = item.a;
+                    if (position >= start) {
+                        item.a = position + itemCount;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public q0.i1_2 o(View view, q0.i1_2 insets) {
+        ViewGroup viewGroup = (r2.h_2) this.second;
+        q0.i1_2 applied = k0_2.i(view, insets);
+        // Once the insets are consumed, children get nothing further to report.
+        if (applied.a.m()) {
+            return applied;
+        }
+        Rect rect = (Rect) this.first;
+        rect.left = applied.b();
+        rect.top = applied.d();
+        rect.right = applied.c();
+        rect.bottom = applied.a();
+        int childCount = viewGroup.getChildCount();
+        // Each side keeps the smallest inset any child reported, and only that amount is consumed
+        // for the parent.
+        for (int i = 0; i < childCount; i++) {
+            q0.i1_2 childInsets = k0_2.b(viewGroup.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.b(), rect.left);
+            rect.top = Math.min(childInsets.d(), rect.top);
+            rect.right = Math.min(childInsets.c(), rect.right);
+            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+        }
+        return applied.f(rect.left, rect.top, rect.right, rect.bottom);
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        p0_2 callback = (p0_2) this.second;
+        // I/O failures are wrapped so the pipeline can tell network errors apart from others.
+        if (exception instanceof IOException) {
+            callback.onFailure(new FrescoNetworkException(exception));
+            return;
+        }
+        callback.onFailure(exception);
+    }
+
+    // Shifts span entries and full-span items after a removal of itemCount items at start.
+    public void offsetForRemoval(int start, int itemCount) {
+        int[] spans = (int[]) this.first;
+        if (spans != null && start < spans.length) {
+            int end = start + itemCount;
+            ensureSize(end);
+            int[] current = (int[]) this.first;
+            // Entries after the removed range move left by itemCount, and the freed tail becomes
+            // -1.
+            System.arraycopy(current, end, current, start, current.length - start - itemCount);
+            int[] shifted = (int[]) this.first;
+            Arrays.fill(shifted, shifted.length - itemCount, shifted.length, -1);
+            List list = (ArrayList) this.second;
+            if (list != null) {
+                // Iterating backwards lets items be removed by index without skipping the ones
+                // that follow.
+                for (int index = list.size() - 1; index >= 0; index--) {
+                    i1_2 item = (i1_2) ((ArrayList) this.second).get(index);
+                    int position = item.a;
+                    if (position >= start) {
+                        // Items inside the removed range are dropped; those after it move down by
+                        // itemCount.
+                        if (position < end) {
+                            ((ArrayList) this.second).remove(index);
+                        } else {
+                            item.a = position - itemCount;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public void onMessage(int id, Bundle bundle) {
+        Locale locale = Locale.US;
+        String message = "Analytics listener received message. ID: " + id + ", Extras: " + bundle;
+        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            Log.v("FirebaseCrashlytics", message, null);
+        }
+        String string = bundle.getString("name");
+        if (string != null) {
+            Bundle params = bundle.getBundle("params");
+            if (params == null) {
+                params = new Bundle();
+            }
+            pj.b_2 receiver;
+            // Events whose params carry origin "clx" go to the first receiver; all others go to
+            // the second, and a null receiver drops the event.
+            if ("clx".equals(params.getString("_o"))) {
+                receiver = (EventReceiver) this.first;
+            } else {
+                receiver = (SharedHandler) this.second;
+            }
+            if (receiver != null) {
+                receiver.n(params, string);
+            }
+        }
+    }
+
+    public void hideKeyboard() {
+        Window window = (Window) this.second;
+        View currentFocus = window.getCurrentFocus();
+        if (currentFocus != null) {
+            ((InputMethodManager) this.first).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+        }
+    }
+
+    public void openUri(String str) {
+        j.e(str, "uri");
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setData(Uri.parse(str));
+        // The flags value is the bit combination of FLAG_ACTIVITY_NEW_TASK and
+        // FLAG_ACTIVITY_CLEAR_TASK.
+        intent.setFlags(268468224);
+        IntentStarter.start(((ActivityLauncher) this.first).getActivity(), intent);
+    }
+
+    public synchronized boolean setCookies(String url, Set cookies) {
+        try {
+            j.e(url, "url");
+            j.e(cookies, "cookies");
+            Uri uri = Uri.parse(url);
+            for (as.j cookie : (Set<as.j>) cookies) {
+                // Every cookie is checked before any is written, so one secure cookie on a
+                // non-https url rejects the whole set.
+                if (cookie.f && !j.a(uri.getScheme(), "https")) {
+                    throw new Exception("Secure cookie can not be set for insecure url. Url: " + url + ", Cookie: " + cookie);
+                }
+            }
+            try {
+                CookieManager manager = getCookieManager();
+                if (manager == null) {
+                    return false;
+                }
+                manager.setAcceptCookie(true);
+                Iterator iterator = cookies.iterator();
+                while (iterator.hasNext()) {
+                    manager.setCookie(url, ((as.j) iterator.next()).toString());
+                }
+                manager.flush();
+                return true;
+            } catch (Exception e1) {
+                ((ErrorForwarder) this.first).forward(e1);
+                return false;
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the validation exception unchanged, even though the method declares no
+            // checked exceptions.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public Widget createDialogView(Dialog dialog, DialogRequest request) {
+        ExamDialog examDialog = (ExamDialog) dialog;
+        View view = examDialog.findViewById(R.id.title_view);
+        j.b(view);
+        TextView titleView = (TextView) view;
+        View cancelButton = examDialog.findViewById(R.id.cancel_button);
+        j.b(cancelButton);
+        View listView = examDialog.findViewById(R.id.list);
+        j.b(listView);
+        RecyclerView list = (RecyclerView) listView;
+        Resources resources = examDialog.getContext().getResources();
+        j.d(resources, "getResources(...)");
+        return new ChangesDialogView(examDialog, titleView, cancelButton, list, resources);
+    }
+
+    public synchronized void recordCreationTime(String str) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String key = creationTimeKey(str);
+        SharedPreferences prefs = (SharedPreferences) this.first;
+        // The first call stores the current time; later calls reuse the stored value, and an
+        // unparsable or missing one becomes 0.
+        if (!prefs.contains(key)) {
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString(creationTimeKey(str), String.valueOf(currentTimeMillis));
+            editor.commit();
+        } else {
+            String string = prefs.getString(creationTimeKey(str), null);
+            if (string != null) {
+                try {
+                    currentTimeMillis = Long.parseLong(string);
+                } catch (NumberFormatException e1) {
+                    currentTimeMillis = 0L;
+                }
+            } else {
+                currentTimeMillis = 0L;
+            }
+        }
+        ((e_2) this.second).put(str, currentTimeMillis);
+    }
+
+    public void saveRecommendations(RecommendedBulls recommendedBulls) {
+        SharedPreferences.Editor editor = ((SharedPreferences) this.second).edit();
+        xr.c_2 json = (xr.c_2) this.first;
+        json.getClass();
+        editor.putString("recommend_bulls_prefs",
+                json.b(com.facebook.imagepipeline.nativecode.b_2.q(RecommendedBulls.Companion.serializer()), recommendedBulls));
+        editor.apply();
+    }
+
+    public MultiRoleAdapter(Object obj, int i, Object obj2) {
+        this.role = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    public MultiRoleAdapter(Object obj, Object obj2, int i, boolean z) {
+        this.role = i;
+        this.second = obj;
+        this.first = obj2;
+    }
+
+    public MultiRoleAdapter(Context context) {
+        this.role = 2;
+        this.second = new e_2(0);
+        // Uses the same preferences file and no-backup marker as Firebase instance ID storage.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.first = sharedPreferences;
+        File file = new File(context.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup");
+        // The marker file lives in a directory that is excluded from backup; if it is missing
+        // while the preferences have data, that data was restored from a backup, so it is cleared.
+        if (file.exists()) {
+            return;
+        }
+        try {
+            // A false result means another caller created the marker first, so the store is left
+            // alone.
+            if (!file.createNewFile()) {
+                return;
+            }
+            boolean empty;
+            synchronized (this) {
+                empty = sharedPreferences.getAll().isEmpty();
+            }
+            if (empty) {
+                return;
+            }
+            Log.i("FirebaseInstanceId", "App restored, clearing state");
+            clearStore();
+        } catch (IOException e2) {
+            if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                String valueOf = String.valueOf(e2.getMessage());
+                Log.d("FirebaseInstanceId", valueOf.length() != 0 ? "Error creating file in no backup dir: ".concat(valueOf) : new String("Error creating file in no backup dir: "));
+            }
+        }
+    }
+
+    public MultiRoleAdapter(DeviceStatsCollector deviceStatsCollector, RootSavedStateRegistry rootSavedStateRegistry) {
+        this.role = 23;
+        j.e(deviceStatsCollector, "publicationsRouter");
+        this.first = deviceStatsCollector;
+        this.second = rootSavedStateRegistry;
+    }
+
+    public MultiRoleAdapter(DeviceStatsCollector deviceStatsCollector) {
+        this.role = 22;
+        this.first = deviceStatsCollector;
+        SessionsDependencies sessionsDependencies = new SessionsDependencies(24, this);
+        this.second = new iq.k_2(sessionsDependencies);
+    }
+
+    public MultiRoleAdapter(ActivityLauncher activityLauncher, SharedHandler sharedHandler) {
+        this.role = 17;
+        j.e(activityLauncher, "activityRouter");
+        this.first = activityLauncher;
+        this.second = sharedHandler;
+    }
+
+    public MultiRoleAdapter(SharedPreferences sharedPreferences, xr.c_2 json) {
+        this.role = 25;
+        j.e(json, "json");
+        j.e(sharedPreferences, "prefs");
+        this.first = json;
+        this.second = sharedPreferences;
+    }
+
+    public MultiRoleAdapter(Analytic analytic, Resources resources, QuizOrigin quizOrigin) {
+        this.role = 29;
+        j.e(analytic, "analytics");
+        this.first = analytic;
+        String string = resources.getString(R.string.quiz_extra_source);
+        String name = quizOrigin.analyticsName;
+        this.second = u_2.U(new iq.g_2(string, name));
+    }
+
+    public MultiRoleAdapter(Window window) {
+        this.role = 14;
+        Context context = window.getContext();
+        this.second = window;
+        this.first = (InputMethodManager) context.getSystemService("input_method");
+    }
+
+    public MultiRoleAdapter(ErrorForwarder errorForwarder) {
+        this.role = 1;
+        this.first = errorForwarder;
+    }
+
+    public MultiRoleAdapter(DialogState dialogState, WebNavigator webNavigator, AnalyticsTracker analyticsTracker) {
+        this.role = 24;
+        // The handler is tied to the main looper, so anything posted to it runs on the UI thread.
+        this.first = new Handler(Looper.getMainLooper());
+        ((Banner) dialogState.banner).setActionListener(new NavigatorAction(webNavigator, 0));
+        webNavigator.setPageCallback(new PageCallback(this, 1, dialogState));
+        webNavigator.setErrorCallback(new ErrorCallback(1, dialogState));
+        ((LoadingView) dialogState.loadingView).setRetryClickListener(new NavigatorAction(webNavigator, 1));
+        analyticsTracker.addCallback(new BgTask(14, webNavigator));
+    }
+
+    public MultiRoleAdapter(FloatingActionButton floatingActionButton) {
+        this.role = 4;
+        this.first = floatingActionButton;
+        floatingActionButton.setOnClickListener(new ActionClickListener(28, this));
+    }
+
+    public MultiRoleAdapter(p0_2 p0_2Callback) {
+        this.role = 0;
+        this.second = p0_2Callback;
+        // The same callback is stored in both fields: stream calls use first and onFailure uses
+        // second.
+        this.first = p0_2Callback;
+    }
+
+    public MultiRoleAdapter(d_2 processor, DeviceStatsCollector workTaskExecutor) {
+        this.role = 26;
+        j.e(processor, "processor");
+        j.e(workTaskExecutor, "workTaskExecutor");
+        this.first = processor;
+        this.second = workTaskExecutor;
+    }
+
+    public MultiRoleAdapter(View rootView, RootViewCallback rootViewCallback) {
+        this.role = 12;
+        j.e(rootView, "rootView");
+        this.first = rootView;
+        this.second = rootViewCallback;
+    }
+
+    public MultiRoleAdapter(r2.h_2 viewGroup) {
+        this.role = 18;
+        this.second = viewGroup;
+        this.first = new Rect();
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // Erasure lets the unchecked cast throw any Throwable; the return type only lets callers
+        // write "throw".
+        throw (T) thrown;
+    }
+}

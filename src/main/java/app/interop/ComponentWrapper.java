@@ -1,0 +1,1023 @@
+package app.interop;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.BaseBundle;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.r2_2;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.gms.internal.measurement.q6_2;
+import com.google.android.gms.internal.measurement.r6_2;
+import com.google.android.gms.internal.measurement.u7;
+
+import app.activity.IntentExtras;
+import app.tasks2.NavigationAction;
+import f6.ImageSource;
+import app.dispatch2.Analytics;
+import app.analytics5.Analytic;
+import app.exam.ui.ErrorReporter;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.MissingFormatArgumentException;
+import java.util.Objects;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.locks.Lock;
+
+import photopicker.ImageList;
+import jl.GalleryActions;
+import app.sync.SharedHolder;
+import app.support.ServiceHolder;
+import intent.mapping.IntentResultMapper;
+import app.core2.b1;
+import app.core2.c1_2;
+import app.core2.s1_2;
+import app.core2.w2_2;
+import app.core2.z1_2;
+import ll.Source;
+import ll.SourceAdapter;
+import question.ui.GalleryListener;
+import question.ui.GalleryObserver;
+import ui.gallery.ActionClickListener;
+import ui.gallery.HostPickerCallbacks;
+import ui.gallery.PickerCallbacks;
+import ui.gallery.PickerOptions;
+import ui.toolbar2.CrossIconToolbar;
+import app.prefs.PreferenceStorage;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import listwidget.BindableWidget;
+import r7.ImageGalleryView;
+import rn.Binding;
+import imagegallery.GalleryCallback;
+import imagegallery.ImageGallery;
+import ti.ViewStateListener;
+import util.divisible.Divisibility;
+import app.list.WidgetFactory;
+import savedstate2.StateEntry;
+import savedstate2.StateRegistry;
+import app.base.BaseFragment;
+import app.base.PickerHost;
+import zn.BindingHolder;
+
+import ru.mibevia.pdd.android.app.R;
+
+/**
+ * One class multiplexes many roles; kind selects which role this instance plays and delegate holds
+ * the object each method casts to, so calling a method meant for another kind fails with
+ * ClassCastException.
+ */
+public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, PickerCallbacks, qg.h0_2, ph.c_2, ImageGalleryView, Divisibility, BindableWidget {
+    public final int kind;
+
+    public Object delegate;
+
+    /**
+     * Kinds 14, 16, 17 and 28 get a prebuilt delegate; kind 17 leaves delegate null, and every
+     * other kind falls back to a ph.m_2 instance.
+     */
+    public ComponentWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 14:
+                // A weak-keyed set, so entries vanish once nothing else references them.
+                this.delegate = Collections.newSetFromMap(new WeakHashMap<>());
+                return;
+            case 16:
+                this.delegate = new r0.g_2(this);
+                return;
+            case 17:
+                return;
+            case 28:
+                // Insertion-ordered map used by putAllTypedValues, so keys keep the order they
+                // were first added.
+                this.delegate = new LinkedHashMap<>();
+                return;
+            default:
+                this.delegate = new ph.m_2();
+                return;
+        }
+    }
+
+    /**
+     * Builds the Type for List of rawType, checking arity and bounds before constructing it.
+     */
+    public static Type parameterizedType(Class rawType) {
+        Type[] typeArr = {rawType};
+        TypeVariable<Class<List>>[] typeParameters = List.class.getTypeParameters();
+        int length = typeParameters.length;
+        // List declares exactly one type parameter, so this only guards against the
+        // single-argument array drifting from the declaration.
+        if (1 != length) {
+            throw new IllegalArgumentException(List.class.getName() + " requires " + length + " type arguments, but got 1");
+        }
+        if (!Modifier.isStatic(List.class.getModifiers()) && List.class.getDeclaringClass() != null) {
+            throw new IllegalArgumentException("Raw type " + List.class.getName() + " is not supported because it requires specifying an owner type");
+        }
+        // Rejects a null argument and any argument whose raw class is not assignable to every
+        // bound of the matching type variable.
+        for (int i = 0; i < length; i++) {
+            Type argument = typeArr[i];
+            Objects.requireNonNull(argument, "Type argument must not be null");
+            Type type = (Type) argument;
+            Class rawType2 = sl.f_2.g(type);
+            TypeVariable typeParameter = typeParameters[i];
+            Type[] bounds = typeParameter.getBounds();
+            for (Type type2 : bounds) {
+                if (!sl.f_2.g(type2).isAssignableFrom(rawType2)) {
+                    throw new IllegalArgumentException("Type argument " + type + " does not satisfy bounds for type variable " + typeParameter + " declared by " + String.valueOf(List.class));
+                }
+            }
+        }
+        Type result = new vl.a_2<>(new sl.d_2(null, List.class, typeArr)).b;
+        xq.j.d(result, "getType(...)");
+        return result;
+    }
+
+    /**
+     * A message counts as flagged when either the short "gcm.n.e" key or its long
+     * "gcm.notification.e" form holds "1".
+     */
+    public static boolean hasNotificationFlag(Bundle bundle) {
+        return "1".equals(bundle.getString("gcm.n.e")) || "1".equals(bundle.getString("gcm.n.e".replace("gcm.n.", "gcm.notification.")));
+    }
+
+    /**
+     * Strips the six characters of "gcm.n." for log text; for example "gcm.n.title" becomes
+     * "title", and other keys pass through unchanged.
+     */
+    public static String stripNotificationPrefix(String key) {
+        if (key.startsWith("gcm.n.")) {
+            return key.substring(6);
+        }
+        return key;
+    }
+
+    @Override
+    public final void bindState(GalleryCallback callback) {
+        ((ImageGallery) this.delegate).hideCallback = callback;
+    }
+
+    /**
+     * Returns null both when the value is absent or empty and when it is malformed JSON; the
+     * malformed case is only logged.
+     */
+    public final JSONArray getJsonArray(String str) {
+        String bundleString = getBundleString(str);
+        JSONArray jSONArray = null;
+        if (!TextUtils.isEmpty(bundleString)) {
+            try {
+                jSONArray = new JSONArray(bundleString);
+            } catch (JSONException e) {
+                io.sentry.android.core.g0_2.p("NotificationParams", "Malformed JSON for key " + stripNotificationPrefix(str) + ": " + bundleString + ", falling back to default");
+            }
+        }
+        return jSONArray;
+    }
+
+    @Override
+    public final Binding getBinding() {
+        return (BindingHolder) this.delegate;
+    }
+
+    /**
+     * Resolution order: a literal value for the key wins, then a localization key looked up as a
+     * string resource in package str, optionally formatted with the "_loc_args" JSON array.
+     */
+    public final String getLocalizedString(Resources resources, String str, String str2) {
+        String bundleString = getBundleString(str2);
+        if (!TextUtils.isEmpty(bundleString)) {
+            return bundleString;
+        }
+        String bundleString2 = getBundleString(str2.concat("_loc_key"));
+        if (TextUtils.isEmpty(bundleString2)) {
+            return null;
+        }
+        // A getIdentifier result of 0 means no such resource exists, so null is returned and the
+        // caller's default applies.
+        int identifier = resources.getIdentifier(bundleString2, "string", str);
+        if (identifier == 0) {
+            io.sentry.android.core.g0_2.p("NotificationParams", stripNotificationPrefix(str2.concat("_loc_key")) + " resource not found: " + str2 + " Default value will be used.");
+            return null;
+        }
+        JSONArray jsonArray = getJsonArray(str2.concat("_loc_args"));
+        String[] strArr = null;
+        if (jsonArray != null) {
+            int length = jsonArray.length();
+            strArr = new String[length];
+            for (int i = 0; i < length; i++) {
+                strArr[i] = jsonArray.optString(i);
+            }
+        }
+        String str3 = null;
+        // Without arguments the resource is returned unformatted, so a format string with
+        // placeholders keeps them verbatim.
+        if (strArr == null) {
+            return resources.getString(identifier);
+        }
+        // Too few arguments for the format string yields null rather than a partly formatted
+        // string.
+        try {
+            str3 = resources.getString(identifier, (Object[]) strArr);
+        } catch (MissingFormatArgumentException e) {
+            io.sentry.android.core.g0_2.q("NotificationParams", "Missing format argument for " + stripNotificationPrefix(str2) + ": " + Arrays.toString(strArr) + " Default value will be used.", e);
+        }
+        return str3;
+    }
+
+    /**
+     * Delegate must be a Bundle; a "gcm.n." key that is missing falls back to its
+     * "gcm.notification." spelling, but only when that spelling is present.
+     */
+    public final String getBundleString(String str) {
+        String replace;
+        BaseBundle baseBundle = (Bundle) this.delegate;
+        if (!baseBundle.containsKey(str) && str.startsWith("gcm.n.")) {
+            if (!str.startsWith("gcm.n.")) {
+                replace = str;
+            } else {
+                replace = str.replace("gcm.n.", "gcm.notification.");
+            }
+            if (baseBundle.containsKey(replace)) {
+                str = replace;
+            }
+        }
+        return baseBundle.getString(str);
+    }
+
+    public final Object getValue(Object obj, dr.d_2 property) {
+        xq.j.e(obj, "thisRef");
+        xq.j.e(property, "property");
+        PreferenceStorage preferenceStorage = (PreferenceStorage) this.delegate;
+        return preferenceStorage.read(preferenceStorage.source);
+    }
+
+    /**
+     * True when count plus one is divisible by 4, for example counts 3, 7 and 11.
+     */
+    public final boolean isPastLimit() {
+        return Divisibility.isDivisible(((ServiceHolder) this.delegate).getCount() + 1, 4);
+    }
+
+    public final void flushPending() {
+        ((u_2) this.delegate).d.M();
+    }
+
+    public final void hideView(View view) {
+        // Only hides a view that is attached to a parent; the listener is notified with state 0 in
+        // either case.
+        if (view.getParent() != null) {
+            view.setVisibility(8);
+        }
+        ((ViewStateListener) this.delegate).onStateChanged(0);
+    }
+
+    /**
+     * Returns a copy that keeps only keys starting with "google.c.a." and the "from" key; the
+     * delegate bundle itself is left untouched.
+     */
+    public final Bundle filteredBundleCopy() {
+        Bundle source = (Bundle) this.delegate;
+        Bundle bundle = new Bundle(source);
+        // Iterates the source's keys while removing from the copy, so the key set being walked is
+        // never modified.
+        for (String str : source.keySet()) {
+            if (!str.startsWith("google.c.a.") && !str.equals("from")) {
+                bundle.remove(str);
+            }
+        }
+        return bundle;
+    }
+
+    /**
+     * Null maps to the JSON null singleton, and any serialization failure also yields JSON null
+     * instead of throwing.
+     */
+    public final ql.n_2 toJsonTree(Object value) {
+        ql.l_2 gson = (ql.l_2) this.delegate;
+        ql.o_2 jsonNull = ql.o_2.a;
+        if (value == null) {
+            return jsonNull;
+        }
+        try {
+            if (value instanceof Iterable) {
+                // An empty iterable, or one whose first element is null, falls back to serializing
+                // with its runtime class.
+                Object first = jq.j.h0((Iterable) value);
+                if (first == null) {
+                    gson.getClass();
+                    Class valueClass = value.getClass();
+                    com.google.gson.internal.bind.j writer = new com.google.gson.internal.bind.j();
+                    gson.h(value, valueClass, writer);
+                    ql.n_2 tree = writer.x0();
+                    xq.j.d(tree, "toJsonTree(...)");
+                    return tree;
+                }
+                // Lists are serialized with the element type of their first item.
+                Type type = parameterizedType(first.getClass());
+                gson.getClass();
+                com.google.gson.internal.bind.j writer = new com.google.gson.internal.bind.j();
+                gson.h(value, type, writer);
+                ql.n_2 tree = writer.x0();
+                xq.j.d(tree, "toJsonTree(...)");
+                return tree;
+            }
+            gson.getClass();
+            Class valueClass = value.getClass();
+            com.google.gson.internal.bind.j writer = new com.google.gson.internal.bind.j();
+            gson.h(value, valueClass, writer);
+            ql.n_2 tree = writer.x0();
+            xq.j.d(tree, "toJsonTree(...)");
+            return tree;
+        } catch (Throwable e) {
+            u5.c_2.g(e);
+            return jsonNull;
+        }
+    }
+
+    public final boolean handleActivityResult(int virtualViewId, int action, Bundle bundle) {
+        return false;
+    }
+
+    /**
+     * Accepts only primitives, String and their boxed arrays; primitive arrays are boxed element
+     * by element, and any other type throws, leaving earlier entries already stored.
+     */
+    public final void putAllTypedValues(HashMap hashMap) {
+        Object boxedArray;
+        xq.j.e(hashMap, "values");
+        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+            String str = (String) entry.getKey();
+            Object value = entry.getValue();
+            xq.j.e(str, "key");
+            Map map = (LinkedHashMap) this.delegate;
+            boolean supported = false;
+            // Null values are stored as a null mapping rather than being skipped.
+            if (value == null) {
+                boxedArray = null;
+            } else {
+                xq.e_2 valueType = xq.u_2.a(value.getClass());
+                if (valueType.equals(xq.u_2.a(Boolean.TYPE)) || valueType.equals(xq.u_2.a(Byte.TYPE)) || valueType.equals(xq.u_2.a(Integer.TYPE)) || valueType.equals(xq.u_2.a(Long.TYPE)) || valueType.equals(xq.u_2.a(Float.TYPE)) || valueType.equals(xq.u_2.a(Double.TYPE)) || valueType.equals(xq.u_2.a(String.class)) || valueType.equals(xq.u_2.a(Boolean[].class)) || valueType.equals(xq.u_2.a(Byte[].class)) || valueType.equals(xq.u_2.a(Integer[].class)) || valueType.equals(xq.u_2.a(Long[].class)) || valueType.equals(xq.u_2.a(Float[].class)) || valueType.equals(xq.u_2.a(Double[].class)) || valueType.equals(xq.u_2.a(String[].class))) {
+                    supported = true;
+                }
+                if (supported) {
+                    boxedArray = value;
+                } else if (valueType.equals(xq.u_2.a(boolean[].class))) {
+                    boolean[] zArr = (boolean[]) value;
+                    String tag = u2.j.a;
+                    int length = zArr.length;
+                    Boolean[] boolArr = new Boolean[length];
+                    for (int i = 0; i < length; i++) {
+                        boolArr[i] = Boolean.valueOf(zArr[i]);
+                    }
+                    boxedArray = boolArr;
+                } else if (valueType.equals(xq.u_2.a(byte[].class))) {
+                    byte[] bArr = (byte[]) value;
+                    String tag = u2.j.a;
+                    int length2 = bArr.length;
+                    Byte[] bArr2 = new Byte[length2];
+                    for (int i = 0; i < length2; i++) {
+                        bArr2[i] = Byte.valueOf(bArr[i]);
+                    }
+                    boxedArray = bArr2;
+                } else if (valueType.equals(xq.u_2.a(int[].class))) {
+                    int[] iArr = (int[]) value;
+                    String tag = u2.j.a;
+                    int length3 = iArr.length;
+                    Integer[] numArr = new Integer[length3];
+                    for (int i = 0; i < length3; i++) {
+                        numArr[i] = Integer.valueOf(iArr[i]);
+                    }
+                    boxedArray = numArr;
+                } else if (valueType.equals(xq.u_2.a(long[].class))) {
+                    long[] jArr = (long[]) value;
+                    String tag = u2.j.a;
+                    int length4 = jArr.length;
+                    Long[] lArr = new Long[length4];
+                    for (int i = 0; i < length4; i++) {
+                        lArr[i] = Long.valueOf(jArr[i]);
+                    }
+                    boxedArray = lArr;
+                } else if (valueType.equals(xq.u_2.a(float[].class))) {
+                    float[] fArr = (float[]) value;
+                    String tag = u2.j.a;
+                    int length5 = fArr.length;
+                    Float[] fArr2 = new Float[length5];
+                    for (int i = 0; i < length5; i++) {
+                        fArr2[i] = Float.valueOf(fArr[i]);
+                    }
+                    boxedArray = fArr2;
+                } else if (valueType.equals(xq.u_2.a(double[].class))) {
+                    double[] dArr = (double[]) value;
+                    String tag = u2.j.a;
+                    int length6 = dArr.length;
+                    Double[] dArr2 = new Double[length6];
+                    for (int i = 0; i < length6; i++) {
+                        dArr2[i] = Double.valueOf(dArr[i]);
+                    }
+                    boxedArray = dArr2;
+                } else {
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("Key ");
+                    sb.append(str);
+                    sb.append(" has invalid type ");
+                    sb.append(valueType);
+                    throw new IllegalArgumentException(sb.toString());
+                }
+            }
+            map.put(str, boxedArray);
+        }
+    }
+
+    public final void setBackgroundFlag(Object obj, dr.d_2 property, Object obj2) {
+        xq.j.e(obj, "thisRef");
+        xq.j.e(property, "property");
+        ((PreferenceStorage) this.delegate).store(obj2);
+    }
+
+    /**
+     * When the session state reports a timeout at the current time, it is marked expired, and a
+     * new session starts only if the process importance is 100, the foreground value.
+     */
+    public final void checkSessionOnForeground() {
+        w2_2 sessionController = (w2_2) this.delegate;
+        sessionController.i();
+        c1_2 measurementController = (c1_2) sessionController.b;
+        lh.r0_2 sessionState = measurementController.h;
+        c1_2.i(sessionState);
+        measurementController.E.getClass();
+        if (sessionState.q(System.currentTimeMillis())) {
+            lh.r0_2 sessionState2 = measurementController.h;
+            c1_2.i(sessionState2);
+            sessionState2.C.a(true);
+            ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(info);
+            if (info.importance == 100) {
+                lh.k0_2 appLogger = measurementController.i;
+                c1_2.k(appLogger);
+                appLogger.F.a("Detected application was in foreground");
+                measurementController.E.getClass();
+                startSession(System.currentTimeMillis(), false);
+            }
+        }
+    }
+
+    /**
+     * level is 1-based; level 3 is not matched explicitly and falls into the final branch together
+     * with every other unmatched level.
+     */
+    public final void logEventByLevel(int level, String str, List list, boolean fromService, boolean fromClient) {
+        c1_2 measurementController = (c1_2) ((lh.x0_2) this.delegate).b;
+        int index = level - 1;
+        lh.i0_2 eventLogger;
+        if (index == 0) {
+            lh.k0_2 appLogger = measurementController.i;
+            c1_2.k(appLogger);
+            eventLogger = appLogger.E;
+        } else if (index == 1) {
+            lh.k0_2 appLogger = measurementController.i;
+            c1_2.k(appLogger);
+            // For levels 2 and 5, fromService takes priority over fromClient in choosing the
+            // logger.
+            if (fromService) {
+                eventLogger = appLogger.h;
+            } else if (!fromClient) {
+                eventLogger = appLogger.i;
+            } else {
+                eventLogger = appLogger.g;
+            }
+        } else if (index == 3) {
+            lh.k0_2 appLogger = measurementController.i;
+            c1_2.k(appLogger);
+            eventLogger = appLogger.F;
+        } else if (index == 4) {
+            lh.k0_2 appLogger = measurementController.i;
+            c1_2.k(appLogger);
+            if (fromService) {
+                eventLogger = appLogger.B;
+            } else if (!fromClient) {
+                eventLogger = appLogger.C;
+            } else {
+                eventLogger = appLogger.j;
+            }
+        } else {
+            lh.k0_2 appLogger = measurementController.i;
+            c1_2.k(appLogger);
+            eventLogger = appLogger.D;
+        }
+        // Up to three list items are passed as arguments; any other size, including 0 or more than
+        // 3, logs the message text alone.
+        int size = list.size();
+        if (size == 1) {
+            eventLogger.b(str, list.get(0));
+        } else if (size != 2) {
+            if (size != 3) {
+                eventLogger.a(str);
+            } else {
+                eventLogger.d(str, list.get(0), list.get(1), list.get(2));
+            }
+        } else {
+            eventLogger.c(list.get(0), str, list.get(1));
+        }
+    }
+
+    /**
+     * Skipped entirely when measurementController.g() is true; an empty bundle produces no path
+     * and so records nothing.
+     */
+    public final void recordScreenPath(Bundle bundle, String str) {
+        c1_2 measurementController = (c1_2) this.delegate;
+        lh.r0_2 sessionState = measurementController.h;
+        b1 taskQueue = measurementController.j;
+        c1_2.k(taskQueue);
+        taskQueue.i();
+        if (!measurementController.g()) {
+            String path;
+            if (bundle.isEmpty()) {
+                path = null;
+            } else {
+                // An empty screen name becomes "auto" so the built URI always has a path.
+                if (true == str.isEmpty()) {
+                    str = "auto";
+                }
+                Uri.Builder builder = new Uri.Builder();
+                builder.path(str);
+                for (String str2 : bundle.keySet()) {
+                    builder.appendQueryParameter(str2, bundle.getString(str2));
+                }
+                path = builder.build().toString();
+            }
+            if (!TextUtils.isEmpty(path)) {
+                c1_2.i(sessionState);
+                sessionState.L.u(path);
+                c1_2.i(sessionState);
+                io.sentry.android.core.p_2 lastRecorded = sessionState.M;
+                measurementController.E.getClass();
+                lastRecorded.b(System.currentTimeMillis());
+            }
+        }
+    }
+
+    /**
+     * Refreshes the activity timestamp every time, then starts a new session only if the expired
+     * flag is set, whether by this call or earlier.
+     */
+    public final void onActivityResumed(long timeMillis, boolean inBackground) {
+        w2_2 sessionController = (w2_2) this.delegate;
+        sessionController.i();
+        sessionController.m();
+        c1_2 measurementController = (c1_2) sessionController.b;
+        lh.r0_2 sessionState = measurementController.h;
+        c1_2.i(sessionState);
+        if (sessionState.q(timeMillis)) {
+            lh.r0_2 sessionState2 = measurementController.h;
+            c1_2.i(sessionState2);
+            sessionState2.C.a(true);
+            u7.a();
+            if (measurementController.g.s(null, lh.a0_2.o0)) {
+                measurementController.o().o();
+            }
+        }
+        lh.r0_2 sessionState3 = measurementController.h;
+        c1_2.i(sessionState3);
+        sessionState3.F.b(timeMillis);
+        lh.r0_2 sessionState4 = measurementController.h;
+        c1_2.i(sessionState4);
+        if (sessionState4.C.b()) {
+            startSession(timeMillis, inBackground);
+        }
+    }
+
+    /**
+     * Does nothing unless measurementController.g() is true; the session id is the start time in
+     * whole seconds, for example 1700000123456 ms gives 1700000123.
+     */
+    public final void startSession(long timeMillis, boolean inBackground) {
+        w2_2 sessionController = (w2_2) this.delegate;
+        sessionController.i();
+        c1_2 measurementController = (c1_2) sessionController.b;
+        if (measurementController.g()) {
+            lh.r0_2 sessionState = measurementController.h;
+            c1_2.i(sessionState);
+            sessionState.F.b(timeMillis);
+            measurementController.E.getClass();
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            lh.k0_2 appLogger = measurementController.i;
+            c1_2.k(appLogger);
+            appLogger.F.b("Session started, time", elapsedRealtime);
+            Long valueOf = Long.valueOf(timeMillis / 1000);
+            z1_2 eventSink = measurementController.G;
+            c1_2.j(eventSink);
+            eventSink.B(timeMillis, valueOf, "auto", "_sid");
+            lh.r0_2 sessionState2 = measurementController.h;
+            c1_2.i(sessionState2);
+            // The expired flag is cleared before the "_s" event is sent, so a repeated resume does
+            // not start a second session.
+            sessionState2.C.a(false);
+            Bundle bundle = new Bundle();
+            bundle.putLong("_sid", valueOf.longValue());
+            // "_aib" is added only when the corresponding flag is enabled and the session began in
+            // the background.
+            if (measurementController.g.s(null, lh.a0_2.Y) && inBackground) {
+                bundle.putLong("_aib", 1);
+            }
+            z1_2 eventSink2 = measurementController.G;
+            c1_2.j(eventSink2);
+            eventSink2.r(timeMillis, bundle, "auto", "_s");
+            ((r6_2) q6_2.b.a.zza()).getClass();
+            if (measurementController.g.s(null, lh.a0_2.b0)) {
+                lh.r0_2 sessionState3 = measurementController.h;
+                c1_2.i(sessionState3);
+                String referrer = sessionState3.K.t();
+                if (!TextUtils.isEmpty(referrer)) {
+                    Bundle bundle2 = new Bundle();
+                    bundle2.putString("_ffr", referrer);
+                    z1_2 eventSink3 = measurementController.G;
+                    c1_2.j(eventSink3);
+                    eventSink3.r(timeMillis, bundle2, "auto", "_ssr");
+                }
+            }
+        }
+    }
+
+    /**
+     * A stored timestamp of 0 means no activity has been recorded yet.
+     */
+    public final boolean hasRecordedActivity() {
+        lh.r0_2 sessionState = ((c1_2) this.delegate).h;
+        c1_2.i(sessionState);
+        return sessionState.M.a() > 0L;
+    }
+
+    @Override
+    public final boolean isReady() {
+        return ((ImageGallery) this.delegate).isShowing();
+    }
+
+    /**
+     * Expired only after activity has been recorded and the time since it exceeds the configured
+     * threshold.
+     */
+    public final boolean isSessionExpired() {
+        c1_2 measurementController = (c1_2) this.delegate;
+        if (hasRecordedActivity()) {
+            measurementController.E.getClass();
+            long currentTimeMillis = System.currentTimeMillis();
+            lh.r0_2 sessionState = measurementController.h;
+            c1_2.i(sessionState);
+            if (currentTimeMillis - sessionState.M.a() > measurementController.g.o(null, lh.a0_2.Q)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * If the launcher in fragmentManager.z exists, the request is queued so the result can be
+     * routed back to this fragment; without it, only requestCode -1 can start, and any other code
+     * throws.
+     */
+    @Override
+    public final void startActivityForResult(int requestCode, Intent intent) {
+        xq.j.e(intent, "intent");
+        BaseFragment baseFragment = (BaseFragment) this.delegate;
+        if (baseFragment.K == null) {
+            throw new IllegalStateException(fl.h_2.p("Fragment ", baseFragment, " not attached to Activity"));
+        }
+        l0 fragmentManager = baseFragment.w();
+        if (fragmentManager.z != null) {
+            fragmentManager.C.addLast(new i0_2(baseFragment.f, requestCode));
+            fragmentManager.z.A0(intent);
+            return;
+        }
+        u_2 host = fragmentManager.t;
+        if (requestCode == -1) {
+            host.b.startActivity(intent, (Bundle) null);
+            return;
+        }
+        host.getClass();
+        throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
+    }
+
+    /**
+     * Cancels every pending callback, then, if the menu is currently showing, posts the close step
+     * for it and the next menu 200 ms later, tokenized by menu so f can cancel it.
+     */
+    @Override
+    public final void d(m.k_2 menu, m.m_2 item) {
+        m.e_2 popup = (m.e_2) this.delegate;
+        Handler handler = popup.f;
+        handler.removeCallbacksAndMessages((Object) null);
+        ArrayList showingMenus = popup.h;
+        int size = showingMenus.size();
+        int index = 0;
+        while (true) {
+            if (index >= size) {
+                index = -1;
+                break;
+            }
+            if (menu == ((m.d_2) showingMenus.get(index)).b) {
+                break;
+            }
+            index++;
+        }
+        // A menu that is not currently showing is ignored.
+        if (index == -1) {
+            return;
+        }
+        int nextIndex = index + 1;
+        m.d_2 next = nextIndex < showingMenus.size() ? (m.d_2) showingMenus.get(nextIndex) : null;
+        handler.postAtTime(new s1_2(this, next, item, menu, 4), menu, SystemClock.uptimeMillis() + 200L);
+    }
+
+    public final r0.f_2 getFragmentAt(int virtualViewId) {
+        return null;
+    }
+
+    @Override
+    public final void f(m.k_2 menu, MenuItem menuItem) {
+        ((m.e_2) this.delegate).f.removeCallbacksAndMessages(menu);
+    }
+
+    @Override
+    public final void startIntent(Intent intent) {
+        xq.j.e(intent, "intent");
+        startActivityIntent(intent);
+    }
+
+    @Override
+    public final Object get() {
+        Source source = (Source) ((nl.c_2) this.delegate).get();
+        return new SourceAdapter(source);
+    }
+
+    @Override
+    public final Context getContext() {
+        return ((BaseFragment) this.delegate).X();
+    }
+
+    @Override
+    public final void startActivityIntent(Intent intent) {
+        xq.j.e(intent, "intent");
+        ((BaseFragment) this.delegate).d0(intent);
+    }
+
+    public final r0.f_2 getFragmentForType(int focus) {
+        return null;
+    }
+
+    public final boolean getBooleanValue(String str) {
+        String bundleString = getBundleString(str);
+        return "1".equals(bundleString) || Boolean.parseBoolean(bundleString);
+    }
+
+    /**
+     * Both connection callbacks store the result under the client lock before calling its update
+     * step, so the two never interleave.
+     */
+    @Override
+    public final void m(og.b_2 connectionResult) {
+        qg.k_2 client = (qg.k_2) this.delegate;
+        client.p.lock();
+        try {
+            client.n = connectionResult;
+            qg.k_2.l(client);
+        } finally {
+            client.p.unlock();
+        }
+    }
+
+    /**
+     * Alternates on client.o: the first suspension notifies the callback and sets the flag, and a
+     * second consecutive one clears it and calls the other handler.
+     */
+    @Override
+    public final void n(int cause) {
+        qg.k_2 client = (qg.k_2) this.delegate;
+        Lock lock = client.p;
+        lock.lock();
+        try {
+            if (client.o) {
+                client.o = false;
+                qg.k_2.k(client, cause);
+            } else {
+                client.o = true;
+                client.g.onConnectionSuspended(cause);
+            }
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /**
+     * A null intent, a read failure or an empty list all return null; only failures are reported.
+     */
+    @Override
+    public final ImageList mapIntent(Intent intent) {
+        Object result;
+        if (intent == null) {
+            return null;
+        }
+        boolean empty = false;
+        try {
+            // On API 34 and later the extra is read through the helper in IntentExtras; older
+            // versions use the untyped lookup.
+            if (Build.VERSION.SDK_INT >= 34) {
+                result = IntentExtras.getSelectedImages(intent);
+            } else {
+                result = intent.getParcelableArrayListExtra("result_selected_images");
+            }
+        } catch (Throwable e) {
+            result = u5.c_2.g(e);
+        }
+        Throwable error = iq.i.a(result);
+        if (error != null) {
+            ((ErrorReporter) this.delegate).report(error);
+        }
+        // A captured failure is replaced with null so the cast below does not throw.
+        if (result instanceof iq.h_2) {
+            result = null;
+        }
+        List list = (List) result;
+        Collection collection = (Collection) list;
+        if (collection == null || collection.isEmpty()) {
+            empty = true;
+        }
+        if (empty) {
+            return null;
+        }
+        return new ImageList(list);
+    }
+
+    @Override
+    public final void p(Bundle bundle) {
+        qg.k_2 client = (qg.k_2) this.delegate;
+        client.p.lock();
+        try {
+            client.n = og.b_2.e;
+            qg.k_2.l(client);
+        } finally {
+            client.p.unlock();
+        }
+    }
+
+    /**
+     * Null for an absent, empty or non-integer value; a parse failure is logged.
+     */
+    public final Integer getIntValue(String str) {
+        String bundleString = getBundleString(str);
+        if (TextUtils.isEmpty(bundleString)) {
+            return null;
+        }
+        try {
+            return Integer.parseInt(bundleString);
+        } catch (NumberFormatException e) {
+            io.sentry.android.core.g0_2.p("NotificationParams", "Couldn't parse value of " + stripNotificationPrefix(str) + "(" + bundleString + ") into an int");
+            return null;
+        }
+    }
+
+    @Override
+    public final void reset() {
+        // Kind 8 dismisses the gallery; every other kind treats delegate as a View and hides the
+        // soft keyboard, and does nothing when that view is null.
+        switch (this.kind) {
+            case 8:
+                ((ImageGallery) this.delegate).dismiss(0.0f);
+                return;
+            default:
+                View view = (View) this.delegate;
+                if (view != null) {
+                    ((InputMethodManager) view.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void loadThumbnail(SimpleDraweeView simpleDraweeView, String[] strArr, int position) {
+        ImageGallery imageGallery = (ImageGallery) this.delegate;
+        imageGallery.getClass();
+        imageGallery.show(simpleDraweeView, Arrays.asList(strArr), position);
+    }
+
+    @Override
+    public final void openGallery(int position, String[] strArr) {
+        loadThumbnail(null, strArr, position);
+    }
+
+    /**
+     * A failed task completes the target with the wrapped exception; a task where d is true
+     * completes it with null, and any other completes it with the task's result.
+     */
+    @Override
+    public final void w(ph.m_2 task) {
+        Exception exception = task.g();
+        if (exception == null) {
+            if (task.d) {
+                ((ir.i) this.delegate).p(null);
+            } else {
+                ((ir.i) this.delegate).e(task.h());
+            }
+        } else {
+            ((ir.i) this.delegate).e(u5.c_2.g(exception));
+        }
+    }
+
+    @Override
+    public final void startActivities2(Intent[] intentArr) {
+        getContext().startActivities(intentArr, (Bundle) null);
+    }
+
+    public ComponentWrapper(int kind, Object obj) {
+        this.kind = kind;
+        this.delegate = obj;
+    }
+
+    public ComponentWrapper(CrossIconToolbar toolbarBinding, Analytics analyticsDelegate, Analytic analytics) {
+        this.kind = 9;
+        xq.j.e(analytics, "analytics");
+        this.delegate = analyticsDelegate;
+        NavigationAction navigationAction = new NavigationAction(analytics, 26, this);
+        ((Toolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ActionClickListener(5, navigationAction));
+    }
+
+    public ComponentWrapper(ql.l_2 gson) {
+        this.kind = 20;
+        xq.j.e(gson, "gson");
+        this.delegate = gson;
+    }
+
+    public ComponentWrapper(WidgetFactory factory, BindingHolder holder) {
+        this.kind = 29;
+        this.delegate = holder;
+    }
+
+    /**
+     * Registers an empty frame list under "image_gallery_frames" so the list is kept with the
+     * registry's saved state.
+     */
+    public ComponentWrapper(StateRegistry registry) {
+        this.kind = 25;
+        StateEntry entry = new StateEntry("image_gallery_frames", new ArrayList(), 4, 9);
+        this.delegate = entry;
+        registry.register(entry);
+    }
+
+    /**
+     * Builds the gallery with its show and hide animation disabled and attaches this wrapper as
+     * both listener and observer, creating each listener set the first time it is needed.
+     */
+    public ComponentWrapper(PickerOptions options, PickerHost host, StateRegistry registry, ImageSource imageSource, GalleryActions actions) {
+        this.kind = 8;
+        SharedHolder listeners = new SharedHolder(26);
+        HostPickerCallbacks callbacks = new HostPickerCallbacks(host);
+        ComponentWrapper frames = new ComponentWrapper(registry);
+        ImageGallery gallery = new ImageGallery(host, registry, imageSource, frames, options, listeners, callbacks, actions, R.style.DromImagePickerImageGallery_Theme_Dialog);
+        this.delegate = gallery;
+        gallery.showHideAnimation.enabled = Boolean.FALSE;
+        GalleryListener galleryListener = new GalleryListener(1, this);
+        if ((HashSet) listeners.first == null) {
+            listeners.first = new HashSet<>(1);
+        }
+        ((HashSet) listeners.first).add(galleryListener);
+        GalleryObserver galleryObserver = new GalleryObserver(1, this);
+        if ((HashSet) listeners.second == null) {
+            listeners.second = new HashSet<>(1);
+        }
+        ((HashSet) listeners.second).add(galleryObserver);
+    }
+
+    /**
+     * Copies the bundle so later changes by the caller do not affect the values read here.
+     */
+    public ComponentWrapper(Bundle bundle) {
+        this.kind = 21;
+        this.delegate = new Bundle(bundle);
+    }
+}

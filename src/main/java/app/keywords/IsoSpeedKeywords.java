@@ -1,0 +1,12 @@
+package app.keywords;
+
+import java.util.List;
+
+import jq.Lists;
+
+public abstract class IsoSpeedKeywords {
+    /**
+     * Parameter names checked, in this order, when looking up an ISO speed setting.
+     */
+    public static final List<String> ISO_KEYWORDS = Lists.listOf(new String[]{"iso", "iso-speed", "nv-picture-iso"});
+}

@@ -1,0 +1,75 @@
+package app.lesson
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseFragment
+import app.lesson.model.Lesson
+import common.NavigationRouter
+import di.ComponentRegistry
+import lessons.LessonsComponent
+import lessonsview.LessonsView
+import logging.ErrorTrackerHolder
+import progress.LoadingView
+import ru.mibevia.pdd.android.app.R
+import ru.mibevia.pdd.distance.learning.ui.LearningNavigator
+import ru.mibevia.pdd.distance.learning.ui.LearningToolbarProvider
+import services.ServiceBinding
+
+class LessonsFragment : BaseFragment() {
+
+    private val controller = ComponentRegistry.get(LessonsComponent::class.java) as LessonsComponent
+
+    override fun createContentView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): View? {
+        val rootView = inflater.inflate(R.layout.learning_lessons_fragment, parent, false)
+        val learningRouter = (activity as LearningNavigator).learningRouter
+
+        val theme = arguments?.getParcelable<Lesson>("lesson_key")
+        // A missing Lesson argument is reported and the screen closes without building any view.
+        if (theme == null) {
+            val exception = IllegalStateException("LessonFragment opened with null Lesson!")
+            (controller.errorReporter.owner.trackerProvider.get() as ErrorTrackerHolder).tracker.report(exception)
+
+            // Go back in the fragment stack if possible, otherwise leave through the activity router
+            val fragmentManager = learningRouter.fragmentManager
+            // With more than one back stack entry, popping leaves an earlier screen visible;
+            // otherwise the activity is finished.
+            if (fragmentManager.backStackEntryCount > 1) {
+                fragmentManager.popBackStack()
+            } else {
+                learningRouter.activityRouter.finish()
+            }
+            // Returning null means no content view is shown.
+            return null
+        }
+
+        val toolbar = (activity as LearningToolbarProvider).toolbarWidget
+
+        val list: RecyclerView = rootView.findViewById(R.id.list)
+        val screenParams = LessonsView(
+            list,
+            controller.contentMapper,
+            rootView.findViewById<LoadingView>(R.id.loading_view)
+        )
+
+        // The presenter is not stored here; it is handed the view lifecycle together with the
+        // other dependencies.
+        LessonsPresenter(
+            theme,
+            toolbar,
+            screenParams,
+            NavigationRouter(activityRouter(), controller.screens, learningRouter, 13),
+            ServiceBinding(controller.services, viewLifecycle),
+            controller.lessonCatalog,
+            resources,
+            controller.analytics,
+            stateRegistry(),
+            viewLifecycle,
+        )
+        return rootView
+    }
+}

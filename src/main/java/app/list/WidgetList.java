@@ -1,0 +1,51 @@
+package app.list;
+
+import app.chatbot.ui.ActionDispatcher;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.widget.WidgetDispatcher;
+import ui.widget.WidgetFactory;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import listwidget.ListWidgetItem;
+
+/**
+ * Mutable list of entries, copied from the given collection so later edits do not touch the
+ * caller's collection.
+ */
+public final class WidgetList {
+    public final ArrayList items;
+
+    public WidgetList(Collection collection) {
+        Intrinsics.checkNotNullParameter(collection, "oldItems");
+        this.items = new ArrayList(collection);
+    }
+
+    /**
+     * Each added widget gets a fresh dispatcher, returned so the caller can drive that item.
+     */
+    public final WidgetDispatcher addWidget(WidgetFactory widgetFactory) {
+        Intrinsics.checkNotNullParameter(widgetFactory, "widgetFactory");
+        WidgetDispatcher widgetDispatcher = new WidgetDispatcher();
+        this.items.add(new ItemEntry(new ListWidgetItem(widgetFactory, widgetDispatcher)));
+        return widgetDispatcher;
+    }
+
+    /**
+     * Drops entries matched by the dispatcher predicate for this widget before appending, so the
+     * widget ends up last instead of duplicated.
+     */
+    public final void addNestedList(ListWidget listWidget) {
+        Intrinsics.checkNotNullParameter(listWidget, "listWidget");
+        CollectionsKt.removeAll(this.items, new ActionDispatcher(16, listWidget));
+        this.items.add(new NestedList(listWidget));
+    }
+
+    public final void clear() {
+        this.items.clear();
+    }
+}

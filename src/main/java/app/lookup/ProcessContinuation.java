@@ -1,0 +1,26 @@
+package app.lookup;
+
+import dradezo.WebViewRef;
+
+public final class ProcessContinuation extends oq.c_2 {
+    public ProcessContinuation(WebViewRef webView, oq.c_2 completion) {
+        super(completion);
+        this.source = webView;
+    }
+
+    public Object value;
+    public int state;
+    public boolean flag;
+    public int count;
+
+    @Override
+    public final Object o(Object outcome) {
+        this.value = outcome;
+        // Setting the sign bit marks a resumption; loadPage gets this object back and continues
+        // from the stored value.
+        this.state |= Integer.MIN_VALUE;
+        return this.source.loadPage(0, null, this, false);
+    }
+
+    public final WebViewRef source;
+}

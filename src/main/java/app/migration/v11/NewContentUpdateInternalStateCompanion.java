@@ -1,0 +1,12 @@
+package app.migration.v11;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Gives access to the shared serializer instance.
+ */
+public final class NewContentUpdateInternalStateCompanion {
+    public final KSerializer serializer() {
+        return NewContentUpdateInternalStateSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package app.migration3;
+
+/**
+ * Gives access to the serializer from the static Companion field.
+ */
+public final class MigrationChatBotHistoryCompanion {
+    public final sr.a_2 serializer() {
+        return MigrationChatBotHistorySerializer.INSTANCE;
+    }
+}

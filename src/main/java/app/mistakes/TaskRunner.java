@@ -1,0 +1,222 @@
+package app.mistakes;
+
+import analytics.AnalyticsEvent;
+
+import app.core.ProxyHolder;
+
+import app.metrics.MetricsHolder;
+
+import app.referrer.AppController;
+
+import app.rules.search.RulesSearchViewModel;
+
+import app.webview.WebNavigationController;
+
+import app.webview.WebNavigator;
+
+import async.AsyncTaskChain;
+
+import chat.ChatHolder;
+
+import app.bottomsheet.ChatBottomSheetController;
+
+import app.theme4.ContentFragmentHost;
+
+import controllers.ControllerHolder;
+
+import exam.ExamPresenter;
+
+import app.feedback.FeedbackController;
+
+import handlers.ExecutableTask;
+
+import java.util.Iterator;
+
+import app.lifecycle.LifecycleInteractorObserver;
+
+import marathon.ui.MarathonResultScreen;
+
+import mistakes.MistakesCorrectionPresenter;
+
+import navigation.NavigationController;
+
+import navigation.SessionNavigator;
+
+import nps.NpsCounterOwner;
+
+import owners.NavigationOwner;
+
+import calribex.presenter.CalriBexPresenter;
+
+import purchase.PurchaseHolder;
+
+import app.question.ui.QuestionPresenter;
+
+import app.screens.QuizPresenter;
+
+import quiz.result.ui.QuizResultPresenter;
+
+import app.exam.ResultPresenter;
+
+import results.ResultHandler;
+
+import app.rules2.RulesPresenter;
+
+import ru.mibevia.pdd.android.app.R;
+
+import savedstate2.BooleanPreference;
+
+import screens.ScreenPresenter;
+
+import app.tasks.AppServices;
+
+import app.shared.SlotHolder;
+
+import app.images2.AppDatabase;
+
+import nps.NpsSurveyPresenter;
+
+import surveystate.StateListener;
+
+import tasks.TaskHandler;
+
+import dradezo.WebViewRef;
+
+/**
+ * One class backs many back or close handlers; kind picks the target type, so kind and target must
+ * match or the cast fails.
+ */
+public final class TaskRunner implements ExecutableTask {
+    // Selects which target action this task runs.
+    public final int kind;
+    public final Object target;
+
+    public TaskRunner(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final boolean execute() {
+        // The return value is whether the event was handled; most branches always report true.
+        switch (this.kind) {
+            case 0:
+                // Same exit sequence as the toolbar navigation callback: flush time, close, finish
+                // statistics.
+                MistakesSessionPresenter mistakesSessionPresenter = (MistakesSessionPresenter) this.target;
+                mistakesSessionPresenter.logTimeSpent();
+                mistakesSessionPresenter.navigator.close();
+                mistakesSessionPresenter.statistics.finish();
+                return true;
+            case 1:
+                AppController appController = (AppController) this.target;
+                // Web history is tried first; only when the page cannot go back does navigation
+                // pop the screen.
+                if (!((WebNavigationController) ((TaskHandler) appController.taskHandler).target).goBack()) {
+                    ((NavigationController) ((PurchaseHolder) appController.purchaseHolder).controller).back();
+                }
+                return true;
+            case 2:
+                ((FeedbackController) this.target).handleClose();
+                return true;
+            case 3:
+                ((MarathonResultScreen) this.target).goBack();
+                return true;
+            case 4:
+                MistakesCorrectionPresenter mistakesCorrectionPresenter = (MistakesCorrectionPresenter) this.target;
+                BooleanPreference booleanPreference = mistakesCorrectionPresenter.hasAnsweredQuestions;
+                // With answered questions the result screen is shown; otherwise statistics are
+                // finished without a result.
+                if (((Boolean) booleanPreference.get(booleanPreference.defaultValue)).booleanValue()) {
+                    mistakesCorrectionPresenter.navigator.showResult();
+                } else {
+                    mistakesCorrectionPresenter.stats.finish();
+                }
+                return true;
+            case 5:
+                RulesSearchViewModel rulesSearchViewModel = (RulesSearchViewModel) this.target;
+                rulesSearchViewModel.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.rules_category), Integer.valueOf(R.string.rules_search_action_close), null, null, null, null, 252));
+                rulesSearchViewModel.navigator.goBack();
+                return true;
+            case 6:
+                ((QuizPresenter) this.target).onContinue();
+                return true;
+            case 7:
+                ((SessionNavigator) ((AppDatabase) ((ProxyHolder) ((AsyncTaskChain) this.target).proxy).target).sessionNavigator).exit();
+                return true;
+            case 8:
+                RulesPresenter rulesPresenter = (RulesPresenter) this.target;
+                rulesPresenter.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.rules_category), Integer.valueOf(R.string.rules_go_back_event), Integer.valueOf(R.string.rules_go_back_hw_button_label), null, null, null, 248));
+                rulesPresenter.router.goBack();
+                return true;
+            case 9:
+                ((ResultPresenter) this.target).onBackPressed();
+                return true;
+            case 10:
+                ((AppServices) this.target).sendResult(1, false);
+                return true;
+            case 11:
+                ChatBottomSheetController chatBottomSheetController = (ChatBottomSheetController) ((ChatHolder) this.target).controller;
+                chatBottomSheetController.sheetBehavior.L(5);
+                // Reports handled only when the sheet did not end up in state 5 after the request
+                // to move it there.
+                return chatBottomSheetController.sheetBehavior.N != 5;
+            case 12:
+                ((ExamPresenter) this.target).onDemoExamFinished();
+                return true;
+            case 13:
+                ((ControllerHolder) ((SlotHolder) this.target).third).controller.handleBack();
+                return true;
+            case 14:
+                // Unhandled when the web view has no history to go back to, so the caller can take
+                // over.
+                return ((WebNavigator) this.target).goBack();
+            case 15:
+                ((CalriBexPresenter) this.target).handleBack();
+                return true;
+            case 16:
+                NpsSurveyPresenter npsSurveyPresenter = (NpsSurveyPresenter) this.target;
+                // A response is sent only after a first vote; listeners for the poll's slug are
+                // notified either way.
+                if (npsSurveyPresenter.firstVote) {
+                    npsSurveyPresenter.sendResponse();
+                }
+                Iterable listeners = npsSurveyPresenter.listenerProvider.getListeners(npsSurveyPresenter.getState().poll.getSlug());
+                // A slug with no registered listeners yields null, which is skipped.
+                if (listeners != null) {
+                    Iterator it = listeners.iterator();
+                    while (it.hasNext()) {
+                        ((StateListener) it.next()).onStateChanged(npsSurveyPresenter.getState());
+                    }
+                }
+                // Always reports unhandled, so the default back behaviour still runs after
+                // notifying listeners.
+                return false;
+            case 17:
+                MetricsHolder metricsHolder = (MetricsHolder) this.target;
+                ((NavigationController) ((NavigationOwner) metricsHolder.navigationOwner).controller).back();
+                if (((NpsCounterOwner) metricsHolder.counterOwner).shouldOpenContent()) {
+                    ((WebViewRef) metricsHolder.webView).open("pdd_content");
+                }
+                return true;
+            case 18:
+                ((QuestionPresenter) this.target).finishTest();
+                return true;
+            case 19:
+                ((QuizResultPresenter) this.target).close();
+                return true;
+            case 20:
+                ((ResultHandler) this.target).handleBack();
+                return true;
+            case 21:
+                ((ScreenPresenter) this.target).onBack();
+                return true;
+            case 22:
+                ((ContentFragmentHost) this.target).view.close();
+                return true;
+            default:
+                ((LifecycleInteractorObserver) this.target).interactor.onBack();
+                return true;
+        }
+    }
+}

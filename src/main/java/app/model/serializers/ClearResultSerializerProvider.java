@@ -1,0 +1,12 @@
+package app.model.serializers;
+
+import app.codec.KSerializer;
+
+/**
+ * Companion holder that hands out the shared ClearResultSerializer singleton.
+ */
+public final class ClearResultSerializerProvider {
+    public final KSerializer serializer() {
+        return ClearResultSerializer.INSTANCE;
+    }
+}

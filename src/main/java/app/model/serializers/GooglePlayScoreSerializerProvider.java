@@ -1,0 +1,12 @@
+package app.model.serializers;
+
+import app.codec.KSerializer;
+
+/**
+ * Companion holder that returns the shared GooglePlayScoreSerializer.
+ */
+public final class GooglePlayScoreSerializerProvider {
+    public final KSerializer serializer() {
+        return GooglePlayScoreSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,128 @@
+package app.network4;
+
+import android.net.ConnectivityManager;
+
+import app.core.AppServices;
+import app.core.ProxyHolder;
+
+import app.sync.LearningToolbarWidget;
+import app.sync.SharedTaskHolder;
+
+import app.sync3.PurchaseHolder;
+
+import app.interop.HttpClient;
+
+import app.holder.ComponentHolder;
+import app.holder.Interceptor;
+
+import app.background.DebouncedClickAction;
+
+import app.delegates2.Component;
+
+import app.modules.CookieStore;
+
+import app.zenbebex.storage.ServerTimeStorage;
+
+import app.images2.AppDatabase;
+
+import app.network2.ClientFactory;
+
+import app.main.MixedTaskHandler;
+
+import app.di5.AppModule;
+
+import app.images.MultiRoleAdapter;
+
+import app.exam.ui.RangeCallback;
+
+import app.chatbot.ui.ActionDispatcher;
+
+import network.response.ResponseMapper;
+
+import cache.Cache;
+
+import ring.SheetSlideCallback;
+
+import ru.mibevia.pdd.android.app.core.App;
+
+import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
+
+import xq.Intrinsics;
+
+/**
+ * Wires the network components. Every holder and database is built once here and kept for the life
+ * of this config.
+ */
+public final class NetworkConfig implements Component {
+
+    public final DebouncedClickAction api;
+
+    public final CookieStore cookieManager;
+
+    public final AppSettingsProvider sisterStore;
+
+    public final ServerTimeStorage serverTimeOffsetStorage;
+
+    public final AppSettingsProvider logger;
+
+    public final AppDatabase database;
+
+    public final AppDatabase primaryDatabase;
+
+    public final ComponentHolder primaryHolder;
+
+    public final ComponentHolder defaultHolder;
+
+    public final ComponentHolder secondaryHolder;
+
+    public final ProxyHolder proxyHolder;
+
+    public final LearningToolbarWidget toolbarWidget;
+
+    public final LearningToolbarWidget currentToolbarWidget;
+
+    public NetworkConfig(App app, DebouncedClickAction api, CookieStore cookieManager, AppSettingsProvider sisterStore, ServerTimeStorage serverTimeOffsetStorage, ResponseMapper userSource, AppSettingsProvider logger, AppSettingsProvider appSettings, SheetSlideCallback ringStorage, ActionDispatcher dispatcher) {
+        // Fails fast on null before any field is assigned.
+        Intrinsics.e(cookieManager, "cookieManager");
+        Intrinsics.e(serverTimeOffsetStorage, "serverTimeOffsetStorage");
+        Intrinsics.e(ringStorage, "ringStorage");
+        this.api = api;
+        this.cookieManager = cookieManager;
+        this.sisterStore = sisterStore;
+        this.serverTimeOffsetStorage = serverTimeOffsetStorage;
+        this.logger = logger;
+        // database and primaryDatabase wrap separate ClientFactory instances bound to this config.
+        // They are not shared.
+        this.database = new AppDatabase(new ClientFactory(this, 3));
+        this.primaryDatabase = new AppDatabase(new ClientFactory(this, 1));
+        // createHolder reads this.sisterStore, so it must run after that field is assigned above.
+        this.primaryHolder = createHolder(app, dispatcher, this.primaryDatabase);
+        // defaultHolder is built inline rather than through createHolder. It differs in using
+        // AppModule instead of AppServices and a kind 1 failure callback.
+        PurchaseHolder purchaseHolder = new PurchaseHolder(new MixedTaskHandler(this.primaryDatabase), 5, sisterStore);
+        AppModule module = new AppModule();
+        FailureCallback callback = new FailureCallback(dispatcher, 1);
+        SharedTaskHolder taskHolder = new SharedTaskHolder(app, new HttpClient(app, 2, new RangeCallback(23, callback)), new BackgroundTaskHelper());
+        // The cache-backed task holder starts with no interceptors.
+        this.defaultHolder = new ComponentHolder(purchaseHolder, module, new SharedTaskHolder(new Cache(), new Interceptor[0]), taskHolder);
+        // This holder's database is not kept in a field and is reachable only through the holder.
+        this.secondaryHolder = createHolder(app, dispatcher, new AppDatabase(new ClientFactory(this, 2)));
+        this.proxyHolder = new ProxyHolder(12, (ConnectivityManager) app.getSystemService(ConnectivityManager.class));
+        // Reads defaultHolder, so it must stay after that field is assigned.
+        this.toolbarWidget = new LearningToolbarWidget(appSettings, new MultiRoleAdapter(userSource, 9, this.defaultHolder), ringStorage);
+        // Both fields start out as the same widget instance.
+        this.currentToolbarWidget = this.toolbarWidget;
+    }
+
+    /**
+     * Builds a holder around the given database. A new PurchaseHolder, task holders and failure
+     * callback are created on every call, so nothing is shared between holders.
+     */
+    public final ComponentHolder createHolder(App app, ActionDispatcher dispatcher, AppDatabase database) {
+        PurchaseHolder purchaseHolder = new PurchaseHolder(new MixedTaskHandler(database), 5, this.sisterStore);
+        AppServices services = new AppServices(15);
+        FailureCallback callback = new FailureCallback(dispatcher, 0);
+        SharedTaskHolder taskHolder = new SharedTaskHolder(app, new HttpClient(app, 2, new RangeCallback(23, callback)), new BackgroundTaskHelper());
+        return new ComponentHolder(purchaseHolder, services, new SharedTaskHolder(new Cache(), new Interceptor[0]), taskHolder);
+    }
+}

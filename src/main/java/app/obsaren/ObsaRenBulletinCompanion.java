@@ -1,0 +1,10 @@
+package app.obsaren;
+
+/**
+ * Returns the bulletin serializer so callers can look it up through the class.
+ */
+public final class ObsaRenBulletinCompanion {
+    public final sr.a_2 serializer() {
+        return ObsaRenBulletinSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.obsaren;
+
+import java.util.List;
+
+import jq.p_2;
+
+@sr.d_2
+public final class ObsaRenBulletins {
+    public static final ObsaRenBulletinsCompanion Companion = new ObsaRenBulletinsCompanion();
+    public final List bulls;
+    /**
+     * Index 0 is the list serializer for "bulls", built from the single-bulletin serializer.
+     */
+    public static final sr.a_2[] serializers = {new wr.c_2(ObsaRenBulletinSerializer.INSTANCE, 0)};
+
+    /**
+     * If bit 0 is clear, "bulls" was absent and the shared empty list is used, whatever is passed
+     * in.
+     */
+    public ObsaRenBulletins(int seenMask, List bulls) {
+        // "bulls" is optional and falls back to an empty list
+        if((seenMask & 1) == 0) {
+            this.bulls = p_2.a;
+            return;
+        }
+
+        this.bulls = bulls;
+    }
+}

@@ -1,0 +1,49 @@
+package app.photos;
+
+import android.net.Uri;
+
+import dr.d_2;
+
+import java.util.ArrayList;
+
+import app.core2.TypedDelegate;
+import app.fragment.ComponentHolder;
+import savedstate2.SavedStateDelegate;
+import savedstate2.SavedStateRegistry;
+
+import xq.j;
+import xq.l_2;
+import xq.u_2;
+
+public final class SavedImagesHolder {
+
+    public static final d_2[] delegatedProperties = {new l_2(SavedImagesHolder.class, "list", "getList()Ljava/util/ArrayList;")};
+    public final TypedDelegate listDelegate;
+
+    /**
+     * The list lives in the saved state registry under "saved_selected_images" and starts as an
+     * empty list of Uri, so getList never returns null before a value is set.
+     */
+    public SavedImagesHolder(SavedStateRegistry savedStateRegistry) {
+        // The selected images are kept in saved state under "saved_selected_images".
+        ComponentHolder delegateHolder = new ComponentHolder(u_2.a(Uri.class), "saved_selected_images", savedStateRegistry, new ArrayList());
+        SavedStateDelegate savedStateDelegate = delegateHolder.build();
+        this.listDelegate = new TypedDelegate(26, savedStateDelegate);
+    }
+
+    /**
+     * Reads go through the delegate using the property descriptor at index 0, which must stay in
+     * step with the single entry in delegatedProperties.
+     */
+    public final ArrayList getList() {
+        d_2 property = delegatedProperties[0];
+        return (ArrayList) this.listDelegate.getValue(this, property);
+    }
+
+    public final void setList(ArrayList list) {
+        // Rejects a null list, so the saved value is always a list.
+        j.e(list, "<set-?>");
+        d_2 property = delegatedProperties[0];
+        this.listDelegate.setValue(this, property, list);
+    }
+}

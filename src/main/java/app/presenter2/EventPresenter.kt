@@ -1,0 +1,144 @@
+package app.presenter2
+
+import androidx.lifecycle.n_2
+import banner2.Banner
+import app.dashboard2.Singletons
+import envelope.EventEnvelope
+import app.dashboard.events.BannerTypeEvent
+import events.BulletinClickTrackedEvent
+import app.dashboard.events.BulletinShownEvent
+import app.dashboard.events.DashboardBanner
+import app.dashboard.events.EmptyBanner
+import app.dashboard.events.GeoBanner
+import app.dashboard.events.HiddenBanner
+import app.dashboard.events.InformationBanner
+import app.dashboard.events.LocationCategoryEvent
+import app.dashboard.events.LocationEvent
+import app.dashboard.events.LocationIndexEvent
+import app.dashboard.events.LocationOpenedEvent
+import app.dashboard.events.LocationPositionEvent
+import app.dashboard.events.PlaceholderBanner
+import app.dashboard.events.RecommendationBulletin
+import app.dashboard.events.SimpleDashboardEvent
+import app.dashboard.events.VisibilityChangedEvent
+import app.dashboard.geo.GeoBannerHolder
+import helper.ContextHelper
+import recommendation.BulletinClickedEvent
+import app.dashboard.recommendation.BulletinEvent
+import app.dashboard.recommendation.DeeplinkAction
+import app.dashboard.recommendation.DeeplinkEvent
+import app.dashboard.recommendation.DeeplinkNavigation
+import app.dashboard.recommendation.DeeplinkOpenEvent
+import app.dashboard.recommendation.LoadedBulletinsEvent
+import app.dashboard.recommendation.LocationEmptyEvent
+import app.dashboard.recommendation.LocationFailedEvent
+import app.dashboard.recommendation.LocationLoadedEvent
+import app.dashboard.recommendation.LocationPageEvent
+import app.dashboard.recommendation.OpenStartScreenAction
+import app.dashboard.recommendation.RecommendationEvent
+import recommendation.SimpleRecommendationEvent
+import coroutines.flow.StateStore
+import themes.ThemeAction
+import util.CoroutineUtil
+
+class EventPresenter(
+    val contextHelper: ContextHelper,
+    val sink: StateStore<Any>,
+    lifecycle: n_2,
+    events: StateStore<RecommendationEvent>
+) {
+    init {
+        // Events are collected under the given lifecycle, and each one is handled by handleEvent.
+        CoroutineUtil.collectIn(events, lifecycle, ::handleEvent)
+    }
+
+    /**
+     * Maps each recommendation event to one or more sink emissions; each emit suspends, so later
+     * emissions wait for earlier ones.
+     */
+    suspend fun handleEvent(event: RecommendationEvent) {
+        when (event) {
+            SimpleRecommendationEvent.LOADING -> sink.emit(SimpleDashboardEvent.closed)
+            is BulletinClickedEvent -> {
+                // The bulletin event goes out before the click tracking event; both come from the
+                // same bulletin, and only the tracking event carries the position.
+                sink.emit(BulletinEvent(bulletin = event.bulletin))
+                sink.emit(
+                    BulletinClickTrackedEvent(
+                        bulletinId = event.bulletin.id,
+                        bulletinCategory = event.bulletin.bulletinCategory,
+                        recommendationType = event.bulletin.recommendationType,
+                        position = event.position
+                    )
+                )
+            }
+            is LocationLoadedEvent -> sink.emit(LocationEvent(location = event.location))
+            is LocationEmptyEvent -> sink.emit(LocationOpenedEvent(location = event.location))
+            is LocationFailedEvent -> sink.emit(LocationPositionEvent(location = event.location, position = event.page))
+            is LoadedBulletinsEvent -> sink.emit(LocationCategoryEvent(location = event.location, position = event.page, categoryId = event.bulletinCategory))
+            is LocationPageEvent -> sink.emit(LocationIndexEvent(location = event.location, position = event.page))
+            SimpleRecommendationEvent.RESET -> sink.emit(SimpleDashboardEvent.dismissed)
+            SimpleRecommendationEvent.STARTED -> sink.emit(SimpleDashboardEvent.collapsed)
+            SimpleRecommendationEvent.CLEAR_STATE -> {
+                // Emitted in this order: start screen first, then FIRST, then the default theme,
+                // so collectors of the sink see them in that sequence.
+                sink.emit(OpenStartScreenAction)
+                sink.emit(Singletons.FIRST)
+                sink.emit(ThemeAction.defaultInstance)
+            }
+            is DeeplinkOpenEvent -> sink.emit(DeeplinkAction(event.deeplink))
+            SimpleRecommendationEvent.OPEN_DEEPLINK -> {
+                // Pairs SECOND with the alternate theme, mirroring CLEAR_STATE, which pairs FIRST
+                // with the default theme.
+                sink.emit(Singletons.SECOND)
+                sink.emit(ThemeAction.alternateInstance)
+            }
+        }
+    }
+
+    suspend fun handleInput(input: DeeplinkEvent?) {
+        sink.emit(
+            when (input) {
+                // A null input reaches this branch and throws, so nothing is emitted, including
+                // the refreshed event below.
+                null -> throw NoWhenBranchMatchedException()
+                else -> DeeplinkNavigation(input.deeplink)
+            }
+        )
+
+        // Always follows the navigation emit, so refreshed is emitted only after a non-null input.
+        sink.emit(SimpleDashboardEvent.refreshed)
+    }
+
+    suspend fun handleResult(envelope: EventEnvelope?) {
+        // Only a null envelope throws; a non-null envelope whose payload is not a dashboard banner
+        // ends in the null branch and emits nothing.
+        if (envelope == null) throw NoWhenBranchMatchedException()
+        // Payloads that are not dashboard banners are ignored.
+        when (val event = envelope.payload as? DashboardBanner) {
+            is RecommendationBulletin -> sink.emit(
+                BulletinShownEvent(
+                    bulletinId = event.bulletinId,
+                    bulletinCategory = event.bulletinCategory,
+                    recommendationType = event.recommendationType,
+                    position = event.position
+                )
+            )
+            PlaceholderBanner -> sink.emit(SimpleDashboardEvent.viewed)
+            HiddenBanner -> sink.emit(SimpleDashboardEvent.retried)
+            is InformationBanner -> sink.emit(BannerTypeEvent(event.bannerId, event.bannerType))
+            is GeoBanner -> {
+                // Visibility is true only when the banner has a hint; daysDelay is forwarded
+                // unchanged.
+                sink.emit(VisibilityChangedEvent(event.hint != null, event.daysDelay))
+                // Built from the same cityId, daysDelay and hint, so the holder matches the
+                // visibility event emitted just before it.
+                val geo = Banner(event.cityId, event.daysDelay, event.hint)
+                sink.emit(GeoBannerHolder(geo))
+            }
+            EmptyBanner -> sink.emit(SimpleDashboardEvent.expanded)
+            // Non-banner payloads fall through to here.
+            null -> Unit
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.profile;
+
+import app.recommender.api.ApiRecommendationsResponse;
+
+import http.HttpResponse;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import network.response.ResponseTransformer;
+
+import network.response2.Api3Response;
+import network.response2.ApiResponse;
+
+import paper.api.ApiQuestions;
+
+import payload.PayloadModel;
+
+import quiz.api.ApiQuestionResponse;
+
+import remote.RemoteModel;
+
+import userprofile.Profile;
+
+/**
+ * Parses an HttpResponse body string into a typed response. The variant chosen at construction
+ * picks the envelope and the payload model.
+ */
+public final class JsonBodyParser implements ResponseTransformer
+{
+    public final int variant;
+    public final xr.c_2 json;
+    
+    /**
+     * Values with no case of their own, including 3, fall through to the default PayloadModel
+     * branch.
+     */
+    public JsonBodyParser(final xr.c_2 json, final int variant) {
+        this.variant = variant;
+        this.json = json;
+    }
+    
+    @Override
+    public Object transform(final Object response) {
+        switch (this.variant) {
+            default: {
+                final String body = ((HttpResponse)response).body;
+                // A null body fails here with a message naming body(...), before any parsing.
+                Intrinsics.checkNotNullExpressionValue(body, "body(...)");
+                final xr.c_2 json = this.json;
+                // The getClass() call serves only as a null check on json.
+                json.getClass();
+                // The body is read as an ApiResponse envelope. Variants 1, 5 and 6 expect
+                // Api3Response instead, so the variant must match the endpoint's shape.
+                return json.a(body, ApiResponse.Companion.serializer(PayloadModel.Companion.serializer()));
+            }
+            case 6: {
+                final String body2 = ((HttpResponse)response).body;
+                Intrinsics.checkNotNullExpressionValue(body2, "body(...)");
+                final xr.c_2 json2 = this.json;
+                json2.getClass();
+                return json2.a(body2, Api3Response.Companion.serializer(ApiRecommendationsResponse.Companion.serializer()));
+            }
+            case 5: {
+                final String body3 = ((HttpResponse)response).body;
+                Intrinsics.checkNotNullExpressionValue(body3, "body(...)");
+                final xr.c_2 json3 = this.json;
+                json3.getClass();
+                return json3.a(body3, Api3Response.Companion.serializer(RemoteModel.Companion.serializer()));
+            }
+            case 4: {
+                final String body4 = ((HttpResponse)response).body;
+                Intrinsics.checkNotNullExpressionValue(body4, "body(...)");
+                final xr.c_2 json4 = this.json;
+                json4.getClass();
+                return json4.a(body4, ApiResponse.Companion.serializer(ApiQuestions.Companion.serializer()));
+            }
+            case 2: {
+                final String body6 = ((HttpResponse)response).body;
+                Intrinsics.checkNotNullExpressionValue(body6, "body(...)");
+                final xr.c_2 json6 = this.json;
+                json6.getClass();
+                return json6.a(body6, ApiResponse.Companion.serializer(wr.e2_2.b));
+            }
+            case 1: {
+                final String body7 = ((HttpResponse)response).body;
+                Intrinsics.checkNotNullExpressionValue(body7, "body(...)");
+                final xr.c_2 json7 = this.json;
+                json7.getClass();
+                return json7.a(body7, Api3Response.Companion.serializer(ApiQuestionResponse.Companion.serializer()));
+            }
+            case 0: {
+                final String body8 = ((HttpResponse)response).body;
+                Intrinsics.checkNotNullExpressionValue(body8, "body(...)");
+                final xr.c_2 json8 = this.json;
+                json8.getClass();
+                return json8.a(body8, ApiResponse.Companion.serializer(Profile.Companion.serializer()));
+            }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.profile;
+
+import actions.DebouncedClickAction;
+
+import analytics.AnalyticsProvider;
+import analytics.AnalyticsTracker;
+
+import android.content.SharedPreferences;
+
+import app.analytics6.CompositeErrorTracker;
+import app.analytics6.ErrorTrackerFactory;
+
+import app.cache.QuestionFactory;
+
+import app.chatbot2.TaskRouter;
+
+import app.database.setup.DatabaseHolder;
+
+import app.deviceid.DeviceIdManager;
+
+import di.component.AppServiceLocator;
+
+import app.dispatch2.Analytics;
+import app.dispatch2.SwitchHolder;
+
+import app.holder.ComponentHolder;
+
+import app.json.JsonMapper;
+
+import app.links.ValueSupplier;
+
+import app.net.result.ResultChecker;
+
+import quiz.result.ui.QuizResultAction2;
+
+import app.ralvozo.RalvoZoRepository;
+
+import app.settings3.AppPreferences;
+
+import app.tasks.AppServices;
+
+import app.text.TextBuffer;
+
+import app.tracking.PddArticleUrlBuilder;
+
+import callbacks.AppCallback;
+import callbacks.ComponentCallback;
+
+import components.ComponentLocator;
+
+import cookies.CookieStore;
+
+import core.CoreComponent;
+
+import deps.DependencyProvider;
+
+import app.delegates2.Component;
+import di.ComponentProvider;
+import app.delegates2.ScopeRegistry;
+
+import dialogs.DialogState;
+
+import app.chatbot.ui.ActionDispatcher;
+
+import extras.ExtraComponent;
+
+import features.FeatureComponent;
+
+import flags.FlagComponent;
+import flags.FlagProvider;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import localdata.LocalDataSource;
+
+import localdb.LocalDao;
+
+import location.LocationComponent;
+
+import meta.MetaProvider;
+
+import netsettings.NetworkSettings;
+
+import network.response.ResponseMapper;
+
+import networking.FactoryFunction;
+import networking.NetworkConfig;
+
+import providers.ProviderFunction;
+
+import refs.BooleanFunctionReference;
+
+import remote.RemoteModelStore;
+
+import ru.mibevia.pdd.android.app.core.App;
+
+import screens.ScreenComponent;
+
+import search.SearchSource;
+
+import visits.LastDateVisitedStorage;
+
+/**
+ * A single factory that serves four components. Field types differ per variant, so the casts in
+ * create() depend on the constructor having taken the matching branch.
+ */
+public final class ProfileComponentFactory implements ComponentProvider
+{
+    public final ComponentLocator ctLocator;
+    public final App app;
+    public final ComponentLocator profileLocator;
+    public final ComponentLocator componentLocator;
+    public final Object factoryProvider;
+    public final Function0 supplierLocator;
+    public final int variant;
+    
+    // each variant wires up a different component
+    public ProfileComponentFactory(final App app, final int variant) {
+        this.variant = variant;
+        switch (variant) {
+            case 1: {
+                this.app = app;
+                this.ctLocator = new ComponentLocator(ErrorTrackerFactory.class);
+                this.profileLocator = new ComponentLocator(CoreComponent.class);
+                this.componentLocator = new ComponentLocator(FeatureComponent.class);
+                this.factoryProvider = new ProviderFunction(2);
+                this.supplierLocator = new ProviderFunction(3);
+                return;
+            }
+            case 2: {
+                this.app = app;
+                this.ctLocator = new ComponentLocator(CoreComponent.class);
+                // ScopeRegistry.init() runs only for variant 2, at construction time, before any
+                // create() call.
+                ScopeRegistry.init();
+                this.profileLocator = new ComponentLocator(NetworkConfig.class);
+                this.componentLocator = new ComponentLocator(ProfileComponent.class);
+                this.factoryProvider = new ProviderFunction(11);
+                this.supplierLocator = new ProviderFunction(12);
+                return;
+            }
+            case 3: {
+                this.app = app;
+                this.ctLocator = new ComponentLocator(CoreComponent.class);
+                this.profileLocator = new ComponentLocator(ExtraComponent.class);
+                this.componentLocator = new ComponentLocator(ErrorTrackerFactory.class);
+                this.factoryProvider = new ProviderFunction(20);
+                this.supplierLocator = new ProviderFunction(21);
+                return;
+            }
+            // Variant 0 lands here. Only this branch stores a ComponentLocator in factoryProvider
+            // and a ValueSupplier in supplierLocator, which is what create() case 0 casts to.
+            default: {
+                this.app = app;
+                this.ctLocator = new ComponentLocator(CoreComponent.class);
+                this.profileLocator = new ComponentLocator(NetworkConfig.class);
+                this.componentLocator = new ComponentLocator(ErrorTrackerFactory.class);
+                this.factoryProvider = new ComponentLocator(DatabaseHolder.class);
+                this.supplierLocator = new ValueSupplier(6);
+                return;
+            }
+        }
+    }
+    
+    @Override
+    public final Component create() {
+        switch (this.variant) {
+            // Builds ProfileComponent from core, network, error-tracking and database components.
+            case 0: {
+                final ComponentHolder httpBox = ((NetworkConfig)this.profileLocator.get()).httpBox;
+                final ComponentLocator ctLocator = this.ctLocator;
+                final DeviceIdManager deviceIdManager = ((CoreComponent)ctLocator.get()).deviceIdManager;
+                final CompositeErrorTracker composite = ((ErrorTrackerFactory)this.componentLocator.get()).composite;
+                // Each call wraps the school database DAO in a new LocalDataSource.
+                final LocalDao localDao = ((DatabaseHolder)((ComponentLocator)this.factoryProvider).get()).schoolDatabase.localDao();
+                final LocalDataSource dataSource = new LocalDataSource(localDao);
+                final xr.c_2 json = ((CoreComponent)ctLocator.get()).json;
+                final SharedPreferences defaultPreferences = ((CoreComponent)ctLocator.get()).sharedPrefs;
+                final ValueSupplier valueSupplier = (ValueSupplier)this.supplierLocator;
+                // The supplier is invoked once per dependency rather than cached.
+                final AppPreferences sharedPrefsManager = ((AppServiceLocator)valueSupplier.invoke()).getSharedPrefsManager();
+                final LastDateVisitedStorage lastDateVisitedStorage = ((AppServiceLocator)valueSupplier.invoke()).getLastDateVisitedStorage();
+                final App app = this.app;
+                return new ProfileComponent(app, httpBox, deviceIdManager, composite, dataSource, json, defaultPreferences, sharedPrefsManager, lastDateVisitedStorage);
+            }
+            case 1: {
+                final ComponentLocator profileLocator = this.profileLocator;
+                final CookieStore cookieStore = ((CoreComponent)profileLocator.get()).cookieStore;
+                // Each FactoryFunction holds this factory, so dependencies resolve through it when
+                // the functions are called.
+                final FactoryFunction firstFactoryFunction = new FactoryFunction(this);
+                final FactoryFunction secondFactoryFunction = new FactoryFunction(this);
+                final ProviderFunction providerFunction = (ProviderFunction)this.supplierLocator;
+                final NetworkSettings networkSettings = ((AppServiceLocator)providerFunction.invoke()).getNetworkSettings();
+                final FactoryFunction thirdFactoryFunction = new FactoryFunction(this);
+                final RemoteModelStore remoteModelStore = ((AppServiceLocator)providerFunction.invoke()).getRemoteModelStore();
+                final xr.c_2 json = ((CoreComponent)profileLocator.get()).json;
+                // Variant 5 reads RemoteModel inside Api3Response. ResultChecker(0) and mapper
+                // mode 0 differ from the (1, 1) pair ProfileComponent uses.
+                final JsonBodyParser parser = new JsonBodyParser(json, 5);
+                final ResultChecker checker = new ResultChecker(0);
+                final ResponseMapper mapper = new ResponseMapper(parser, checker, 0);
+                final DebouncedClickAction clickAction = new DebouncedClickAction(22, this);
+                final ActionDispatcher dispatcher = new ActionDispatcher(11, this);
+                final App app = this.app;
+                return new NetworkConfig(app, clickAction, cookieStore, firstFactoryFunction, networkSettings, mapper, secondFactoryFunction, thirdFactoryFunction, remoteModelStore, dispatcher);
+            }
+            // Builds RalvoZoRepository. It reads ProfileComponent through componentLocator,
+            // so that component must be obtainable first.
+            case 2: {
+                final ComponentLocator ctLocator2 = this.ctLocator;
+                final MetaProvider metaProvider = ((CoreComponent)ctLocator2.get()).metaProvider;
+                final AppServices errorReporter = ((CoreComponent)ctLocator2.get()).errorReporter;
+                final xr.c_2 json2 = ((CoreComponent)ctLocator2.get()).json;
+                final DeviceIdManager deviceIdManager2 = ((CoreComponent)ctLocator2.get()).deviceIdManager;
+                final ComponentLocator componentLocator = this.componentLocator;
+                final SwitchHolder profileManager = ((ProfileComponent)componentLocator.get()).profileManager;
+                final Analytics profileCache = ((ProfileComponent)componentLocator.get()).profileCache;
+                final io.sentry.internal.debugmeta.c_2 debugMeta = new io.sentry.internal.debugmeta.c_2(metaProvider, json2);
+                final ComponentHolder userLocationRepository = ((LocationComponent)((ProviderFunction)this.supplierLocator).invoke()).getUserLocationRepository();
+                // These are checked before being stored in DialogState, so a null fails here
+                // rather than later.
+                Intrinsics.checkNotNullParameter(profileManager, "profileManager");
+                Intrinsics.checkNotNullParameter(profileCache, "profileCache");
+                Intrinsics.checkNotNullParameter(userLocationRepository, "userLocationRepository");
+                final DialogState dialogState = new DialogState();
+                dialogState.profileManager = profileManager;
+                dialogState.profileCache = profileCache;
+                dialogState.debugMeta = debugMeta;
+                dialogState.userLocationRepository = userLocationRepository;
+                final QuizResultAction2 quizResultAction2 = new QuizResultAction2(this, 1, errorReporter);
+                final ComponentHolder apiClient2 = ((NetworkConfig)this.profileLocator.get()).httpBox;
+                final DependencyProvider dependencyProvider = new DependencyProvider(11);
+                final AnalyticsTracker analyticsTracker = ((AnalyticsProvider)((ProviderFunction)this.factoryProvider).invoke()).getTracker();
+                final App app = this.app;
+                return new RalvoZoRepository(app, deviceIdManager2, dialogState, quizResultAction2, apiClient2, json2, metaProvider, errorReporter, dependencyProvider, analyticsTracker);
+            }
+            // Variant 3 builds ScreenComponent from core, flag and analytics dependencies.
+            default: {
+                final App app = this.app;
+                final AppCallback appCallback = new AppCallback(1, app);
+                final QuestionFactory questionFactory = new QuestionFactory();
+                final SearchSource searchSource = new SearchSource(questionFactory);
+                final ActionDispatcher dispatcher = new ActionDispatcher(27, this);
+                final FlagProvider flagProvider = ((FlagComponent)((ProviderFunction)this.supplierLocator).invoke()).getFlagProvider();
+                // Passes a reference to FlagProvider.provide() rather than a captured boolean.
+                final BooleanFunctionReference provideReference = new BooleanFunctionReference(0, flagProvider, FlagProvider.class, "provide", "provide()Z", 0, 0, 15);
+                final PddArticleUrlBuilder urlBuilder = new PddArticleUrlBuilder(provideReference);
+                final TextBuffer textBuffer = new TextBuffer(dispatcher, 4, urlBuilder);
+                final AnalyticsTracker analyticsTracker = ((AnalyticsProvider)((ProviderFunction)this.factoryProvider).invoke()).getTracker();
+                final ComponentCallback componentCallback = new ComponentCallback(6, this);
+                final ComponentLocator ctLocator = this.ctLocator;
+                final JsonMapper jsonMapper = ((CoreComponent)ctLocator.get()).jsonMapper;
+                final xr.c_2 json = ((CoreComponent)ctLocator.get()).json;
+                final TaskRouter taskRouter = new TaskRouter(17, appCallback);
+                return new ScreenComponent(app, taskRouter, jsonMapper, json, searchSource, textBuffer, analyticsTracker, componentCallback);
+            }
+        }
+    }
+}

@@ -1,0 +1,697 @@
+package app.provider;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.drawable.Icon;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.graphics.drawable.IconCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.activity.ActivityTracker;
+import app.adapters.CategoryInteractor;
+import app.analytics.AnalyticsSettings;
+import app.analytics6.ErrorTracker;
+import app.autoupdate.papers.MultiTask;
+import app.chatbot.ChatbotPresenter;
+import app.chatbot.model.ChatbotButtonType;
+import app.component.ComponentProvider;
+import app.core.AppServices;
+import app.coroutine.CallbackFunction;
+import app.coroutines.CoroutineLauncher;
+import app.coroutines.SuspendTask;
+import app.data.remote.ResponseConverter;
+import app.di2.AppComponent;
+import app.ext.ActivityExtensions;
+import app.feed.PreMeasureListener;
+import app.fragment.ComponentHolder;
+import app.host.ResultActivity;
+import app.interop.HttpClient;
+import app.interop.SessionStore;
+import app.labels.LabelRegistry;
+import app.launcher.Launchers;
+import app.list.ListWidget;
+import app.modules.CookieStore;
+import app.parsing.JsonParser;
+import app.push2.PushRegistrationStore;
+import app.ratedialog.RatePromptState;
+import app.recycler.DelegatingAdapter;
+import app.images.MultiRoleAdapter;
+import app.result.di.ImageAttachmentAdapter;
+import app.result.screen.DeviceStatsCollector;
+import app.screen.ScreenView;
+import app.session.SessionHandler;
+import app.sync.LearningToolbarWidget;
+import app.sync.PreferencesSnapshot;
+import app.tasks.BgTask;
+import app.tasks3.TaskRunner;
+import app.text.Strings;
+import app.trace.AppLifecycleCallbacks;
+import app.util3.LayoutInflater2;
+import app.values.ValueSource;
+import app.versions.LocalizedResources;
+
+import bj.l_2;
+
+import com.norlavia.chatbot.graph.Node;
+import com.google.android.gms.common.api.Status;
+import com.google.android.play.core.review.ReviewException;
+
+import e0.n_2;
+import e0.o_2;
+import e0.p_2;
+
+import io.sentry.android.core.g0_2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import alpn.g_2;
+
+import calribex.presenter.ContentManager;
+
+import ph.h_2;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.App;
+import ru.mibevia.pdd.core.ui.ScrollSpeedLayoutManager;
+import ru.mibevia.pdd.core.ui.custom.RootFrameLayout;
+
+import savedstate2.BooleanPreference;
+import savedstate2.SavedStateRegistry;
+import savedstate2.SavedStateValue;
+
+import ui.list.FavoriteAdapter;
+import ui.list.PaperHintAdapter;
+import ui.widget.Widget;
+
+import uj.t1_2;
+
+import webview.Callback;
+
+import xq.Intrinsics;
+import xq.u_2;
+
+/**
+ * The four slots are untyped, and their meaning depends on which constructor filled them. Every
+ * method casts the slots to the types its matching constructor stored, so a method called on an
+ * instance built by another constructor fails with ClassCastException.
+ */
+public final class ContextHolder implements ScreenView, ComponentProvider, Widget, SessionHandler, Callback, BgTask, SuspendTask {
+    public final Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+
+    public ContextHolder(Object first, Object second, Object third, Object fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * The interactor is built once and cached in second. The intent extras are cached in fourth,
+     * so the second lookup below reuses the first one's result.
+     */
+    @Override
+    public ComponentProvider getEventTracker() {
+        ResultActivity resultActivity = (ResultActivity) first;
+        CategoryInteractor categoryInteractor = (CategoryInteractor) this.second;
+        if (categoryInteractor != null) {
+            return categoryInteractor;
+        }
+        SessionStore sessionStore = ActivityExtensions.getSessionStore(resultActivity);
+        Bundle bundle = (Bundle) fourth;
+        if (bundle == null) {
+            bundle = ActivityExtensions.getIntent(resultActivity).getExtras();
+            fourth = bundle;
+        }
+        AppServices appServices = new AppServices(13);
+        Intrinsics.e(bundle, "bundle");
+        io.sentry.instrumentation.file.d_2 extrasSource = new io.sentry.instrumentation.file.d_2(appServices, 24, bundle);
+        Bundle bundle2 = (Bundle) fourth;
+        if (bundle2 == null) {
+            bundle2 = ActivityExtensions.getIntent(resultActivity).getExtras();
+            fourth = bundle2;
+        }
+        ContentManager contentManager = io.sentry.hints.i.j(sessionStore, extrasSource, bundle2);
+        CategoryInteractor categoryInteractor2 = new CategoryInteractor(contentManager);
+        this.second = categoryInteractor2;
+        return categoryInteractor2;
+    }
+
+    @Override
+    public Object applyLabels(mq.c_2 continuation) {
+        // The same labels are written twice, under the current and damaged keys, each paired with
+        // its own word map. run() does the same work.
+        LabelRegistry labelRegistry = (LabelRegistry) fourth;
+        Map labels = (Map) first;
+        HashMap currentWords = (HashMap) this.second;
+        HashMap damagedWords = (HashMap) third;
+        Intrinsics.e(labels, "labels");
+        labelRegistry.putLabels((String) labelRegistry.currentKey, labels, currentWords);
+        labelRegistry.putLabels((String) labelRegistry.damagedKey, labels, damagedWords);
+        return iq.w_2.a;
+    }
+
+    @Override
+    public void clearSession() {
+        ((CookieStore) second).clear();
+    }
+
+    @Override
+    public void initTasks() {
+        ((LearningToolbarWidget) ((gd.d_2) first).get()).setActive(true);
+        ((gd.d_2) second).get();
+        ((gd.d_2) third).get();
+        ((gd.d_2) fourth).get();
+    }
+
+    @Override
+    public void onAppStarted() {
+        PushRegistrationStore store = (PushRegistrationStore) ((PreferencesSnapshot) this.second).store;
+        // This is fixed at -1 and used only to build the error message and its map lookups.
+        Integer errorCode = -1;
+        ComponentHolder inAppReviewRepository = (ComponentHolder) fourth;
+        // Starts the in-app review flow when no review info has been obtained yet
+        if ((aj.a_2) inAppReviewRepository.reviewInfo == null) {
+            Object[] args = new Object[1];
+            aj.f_2 reviewService = (aj.f_2) ((qa.b_2) inAppReviewRepository.reviewManager).a;
+            args[0] = reviewService.b;
+            bj.f_2 logger = aj.f_2.c;
+            logger.d("requestInAppReview (%s)", args);
+            l_2 connection = reviewService.a;
+            ph.m_2 task;
+            // Without a connection no request is sent, and the task is created already failed with
+            // a ReviewException whose status code is -1.
+            if (connection == null) {
+                Object[] noArgs = new Object[0];
+                if (Log.isLoggable("PlayCore", 6)) {
+                    g0_2.c("PlayCore",
+                            bj.f_2.f(logger.a, "Play Store app is either not installed or not the official version", noArgs));
+                }
+                Locale locale = Locale.getDefault();
+                HashMap errorMessages = cj.a_2.a;
+                // With errorCode -1 and no entry for it in the message map, the text is "Review
+                // Error(-1): " with nothing after the colon.
+                String message = String.format(locale, "Review Error(%d): %s", errorCode,
+                        !errorMessages.containsKey(errorCode) ? ""
+                        : (String) errorMessages.get(errorCode)
+                        + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
+                        + (String) cj.a_2.b.get(errorCode) + ")");
+                Status status = new Status(-1, message, null, null);
+                task = g_2.k(new ReviewException(status));
+            } else {
+                ph.g_2 completionSource = new ph.g_2();
+                aj.d_2 request = new aj.d_2(reviewService, completionSource, completionSource);
+                bj.i runnable = new bj.i(connection, completionSource, completionSource, request);
+                // The request runs on whatever connection.a() posts to, so completion arrives
+                // later through completionSource rather than during this call.
+                connection.a().post(runnable);
+                task = completionSource.a;
+            }
+            CallbackFunction callbackFunction = new CallbackFunction(3, inAppReviewRepository);
+            TaskRunner taskRunner = new TaskRunner(15, callbackFunction);
+            // Both branches end in a task, so the failure case reaches the same callback as a real
+            // response.
+            task.d(h_2.a, taskRunner);
+        }
+        // This runs once per version change. Any stored value other than 197, including the -1
+        // default on a first start, re-enables the rate prompt.
+        if (store.prefs.getInt("LAST_SAVED_APP_VERSION", -1) != 197) {
+            ((SharedPreferences) ((RatePromptState) third).storage.preferences).edit().putBoolean("IS_STILL_AVAILABLE_TO_SHOW", true).apply();
+        }
+        Application application = (App) first;
+        ContentManager contentManager = App.contentManager;
+        AppComponent appComponent = io.sentry.config.a_2.a;
+        if (appComponent == null) {
+            Intrinsics.m("appXScope");
+            throw null;
+        }
+        AnalyticsSettings analyticsSettings = appComponent.analyticsSettings;
+        ActivityTracker activityTracker = appComponent.getCoreComponent().getActivityTracker();
+        application.registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(contentManager, analyticsSettings, activityTracker));
+        // The version is written only after the callbacks are registered. If the app component is
+        // missing, the method throws first, the version stays unsaved, and the rate prompt reset
+        // runs again on the next start.
+        store.prefs.edit().putInt("LAST_SAVED_APP_VERSION", 197).apply();
+    }
+
+    /**
+     * The cookie store is cleared before anything is sent, and the ad message is always added
+     * last, after the queued texts.
+     */
+    @Override
+    public void sendMessage() {
+        ((CookieStore) second).clear();
+        ChatbotPresenter presenter = (ChatbotPresenter) first;
+        String[] messages = (String[]) ((Collection) (List) fourth).toArray(new String[0]);
+        LayoutInflater2.sendTexts(presenter, Arrays.copyOf(messages, messages.length), true);
+        String string = ((Resources) third).getString(R.string.chatbot_drom_ad);
+        Intrinsics.d(string, "getString(...)");
+        presenter.addMessage(LayoutInflater2.createMessage(string, ChatbotButtonType.DROM_AD_BUTTON), true);
+    }
+
+    /**
+     * This picks a saved-state property by the declared type. The order of the checks decides
+     * which branch a type falls into.
+     */
+    public BooleanPreference createStateProperty() {
+        SavedStateRegistry stateRegistry = (SavedStateRegistry) third;
+        Object initialValue = fourth;
+        String propertyName = (String) this.second;
+        xq.e_2 type = (xq.e_2) first;
+        boolean isInt = type.equals(u_2.a(int.class));
+        Integer intValue = null;
+        String stringValue = null;
+        Boolean booleanValue = null;
+        Long longValue = null;
+        Parcelable parcelableValue = null;
+        Serializable serializableValue = null;
+        Object value = null;
+        // An initial value of the wrong runtime type is dropped rather than rejected. For an int
+        // property given "5", the preference starts with a null value.
+        if (isInt) {
+            if (initialValue instanceof Integer) {
+                intValue = (Integer) initialValue;
+                value = intValue;
+            }
+            return new BooleanPreference(propertyName, intValue, stateRegistry);
+        }
+        if (type.equals(u_2.a(String.class))) {
+            if (initialValue instanceof String) {
+                stringValue = (String) initialValue;
+                value = stringValue;
+            }
+            return new BooleanPreference(propertyName, stringValue, stateRegistry);
+        }
+        if (type.equals(u_2.a(boolean.class))) {
+            if (initialValue instanceof Boolean) {
+                booleanValue = (Boolean) initialValue;
+                value = booleanValue;
+            }
+            return new BooleanPreference(propertyName, booleanValue, stateRegistry);
+        }
+        if (type.equals(u_2.a(CharSequence.class))) {
+            Object charSequenceValue = initialValue instanceof CharSequence ? (CharSequence) initialValue : value;
+            Intrinsics.e(propertyName, "propertyName");
+            return new BooleanPreference(propertyName, charSequenceValue, stateRegistry, 1);
+        }
+        if (type.equals(u_2.a(float.class))) {
+            Object floatValue = initialValue instanceof Float ? (Float) initialValue : value;
+            Intrinsics.e(propertyName, "propertyName");
+            return new BooleanPreference(propertyName, floatValue, stateRegistry, 2);
+        }
+        if (type.equals(u_2.a(long.class))) {
+            if (initialValue instanceof Long) {
+                longValue = (Long) initialValue;
+                value = longValue;
+            }
+            return new BooleanPreference(propertyName, longValue, stateRegistry);
+        }
+        if (type.equals(u_2.a(int[].class))) {
+            Object intArrayValue = initialValue instanceof int[] ? (int[]) initialValue : value;
+            Intrinsics.e(propertyName, "propertyName");
+            return new BooleanPreference(propertyName, intArrayValue, stateRegistry, 3);
+        }
+        // Enums are Serializable, so this check must stay ahead of the Parcelable and Serializable
+        // checks, or enum properties would fall into the generic Serializable branch.
+        if (t1_2.n(type).isEnum()) {
+            Object enumValue = initialValue instanceof Enum ? (Enum) initialValue : value;
+            Intrinsics.e(propertyName, "propertyName");
+            return new SavedStateValue(propertyName, enumValue, stateRegistry, 9);
+        }
+        // A type that is both Parcelable and Serializable lands here, never in the Serializable
+        // branch below.
+        if (Parcelable.class.isAssignableFrom(t1_2.n(type))) {
+            if (initialValue instanceof Parcelable) {
+                parcelableValue = (Parcelable) initialValue;
+                value = parcelableValue;
+            }
+            return new BooleanPreference(propertyName, parcelableValue, stateRegistry);
+        }
+        // Any type not matched above and not Serializable is rejected with
+        // IllegalArgumentException naming the property.
+        if (!Serializable.class.isAssignableFrom(t1_2.n(type))) {
+            String errorMessage = Strings.concat("Property(", propertyName, ") Error: misuse delegate for unsupported ", type.c());
+            throw new IllegalArgumentException(errorMessage);
+        }
+        if (initialValue instanceof Serializable) {
+            serializableValue = (Serializable) initialValue;
+            value = serializableValue;
+        }
+        return new BooleanPreference(propertyName, serializableValue, stateRegistry);
+    }
+
+    /**
+     * The key is paired with the value source from first, and the tracker from fourth is handed to
+     * the collector along with the parser and default.
+     */
+    public MultiRoleAdapter createRemoteValue(String key, Object defaultValue, JsonParser parser) {
+        Intrinsics.e(parser, "parser");
+        return new MultiRoleAdapter(new DeviceStatsCollector(new HttpClient(key, (ValueSource) first), parser, defaultValue, (ErrorTracker) fourth));
+    }
+
+    /**
+     * The view is inflated once and cached in third, so later calls return the same view.
+     */
+    @Override
+    public View getStubView() {
+        View view = (View) third;
+        if (view != null) {
+            return view;
+        }
+        View stubView = LayoutInflater2.from(ActivityExtensions.getContext((ResultActivity) first), null).inflate(R.layout.training_result_core_stub_activity_layout);
+        third = stubView;
+        return stubView;
+    }
+
+    @Override
+    public void release() {
+    }
+
+    /**
+     * This does the same work as applyLabels: identical label writes under both keys.
+     */
+    @Override
+    public Object run() {
+        LabelRegistry labelRegistry = (LabelRegistry) fourth;
+        Map labels = (Map) first;
+        HashMap currentWords = (HashMap) this.second;
+        HashMap damagedWords = (HashMap) third;
+        Intrinsics.e(labels, "labels");
+        labelRegistry.putLabels((String) labelRegistry.currentKey, labels, currentWords);
+        labelRegistry.putLabels((String) labelRegistry.damagedKey, labels, damagedWords);
+        return iq.w_2.a;
+    }
+
+    public ContextHolder(Map labels, HashMap currentWords, HashMap damagedWords, LabelRegistry labelRegistry) {
+        Intrinsics.e(labels, "labels");
+        this.first = labels;
+        this.second = currentWords;
+        this.third = damagedWords;
+        this.fourth = labelRegistry;
+    }
+
+    /**
+     * The listener is attached both to the root layout and to the list. The root layout itself is
+     * not kept.
+     */
+    public ContextHolder(RecyclerView recyclerView, PreMeasureListener preMeasureListener, RootFrameLayout rootLayout, ListWidget listWidget,
+            ListWidget recommendationsListWidget, ListWidget trainingSectionListWidget) {
+        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.e(listWidget, "listWidget");
+        Intrinsics.e(recommendationsListWidget, "recommendationsListWidget");
+        Intrinsics.e(trainingSectionListWidget, "trainingSectionListWidget");
+        this.first = recyclerView;
+        this.second = listWidget;
+        this.third = recommendationsListWidget;
+        this.fourth = trainingSectionListWidget;
+        rootLayout.setPreMeasureListener(preMeasureListener);
+        recyclerView.j(preMeasureListener);
+    }
+
+    public ContextHolder(App app2, PreferencesSnapshot preferencesSnapshot, RatePromptState resultRateAppController, ComponentHolder inAppReviewRepository) {
+        Intrinsics.e(resultRateAppController, "resultRateAppController");
+        Intrinsics.e(inAppReviewRepository, "inAppReviewRepository");
+        this.first = app2;
+        this.second = preferencesSnapshot;
+        this.third = resultRateAppController;
+        this.fourth = inAppReviewRepository;
+    }
+
+    public ContextHolder(Node messagesQueue, ChatbotPresenter presenter, CookieStore cookieStorage, Resources resources, List listOfIndexesToDebounceDa) {
+        this.first = presenter;
+        this.second = cookieStorage;
+        this.third = resources;
+        this.fourth = listOfIndexesToDebounceDa;
+    }
+
+    public ContextHolder(ValueSource remoteValuesProvider, ResponseConverter repositoryConfig, ErrorTracker errorTracker) {
+        AppServices appServices = new AppServices(24);
+        io.sentry.hints.i hints = new io.sentry.hints.i();
+        Intrinsics.e(remoteValuesProvider, "remoteValuesProvider");
+        Intrinsics.e(errorTracker, "errorTracker");
+        this.first = remoteValuesProvider;
+        this.second = appServices;
+        this.third = hints;
+        this.fourth = errorTracker;
+    }
+
+    /**
+     * Fields are assigned before the launch, since the launched work receives this instance.
+     */
+    public ContextHolder(Context context, ContentManager permissionManager, qa.a_2 permissionsAdapter, CoroutineLauncher coroutineLauncher) {
+        Intrinsics.e(context, "context");
+        Intrinsics.e(coroutineLauncher, "coroutineLauncher");
+        this.first = context;
+        this.second = permissionManager;
+        this.third = permissionsAdapter;
+        this.fourth = tp.a_2.r(iq.e_2.PUBLICATION, new MultiTask(0, this));
+        Launchers.launch(coroutineLauncher, new LocalizedResources(this), null, 6);
+    }
+
+    public ContextHolder(xq.e_2 type, String propertyName, SavedStateRegistry stateRegistry, Object initialValue) {
+        Intrinsics.e(propertyName, "propertyName");
+        Intrinsics.e(stateRegistry, "stateRegistry");
+        this.first = type;
+        this.second = propertyName;
+        this.third = stateRegistry;
+        this.fourth = initialValue;
+    }
+
+    public ContextHolder(ResultActivity activity) {
+        this.first = activity;
+    }
+
+    /**
+     * Only the adapter in first is attached to the list. The other two are only stored here.
+     */
+    public ContextHolder(Context context, RecyclerView recyclerView) {
+        this.first = new ImageAttachmentAdapter(6);
+        this.second = new PaperHintAdapter(0);
+        this.third = new FavoriteAdapter();
+        this.fourth = recyclerView;
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(new ScrollSpeedLayoutManager(80.0f, context));
+        recyclerView.setAdapter(new DelegatingAdapter((ImageAttachmentAdapter) this.first));
+    }
+
+    /**
+     * This builds a platform Notification.Builder from the compat builder. Second holds the
+     * platform builder, third the compat builder, and fourth a separate extras bundle.
+     */
+    public ContextHolder(n_2 compatBuilder) {
+        new ArrayList<>();
+        this.fourth = new Bundle();
+        this.third = compatBuilder;
+        Context context = compatBuilder.a;
+        ArrayList people = compatBuilder.u;
+        ArrayList personList = compatBuilder.c;
+        ArrayList invisibleActions = compatBuilder.d;
+        this.first = context;
+        String channelId = compatBuilder.r;
+        Notification.Builder builder = new Notification.Builder((Context) this.first, channelId);
+        this.second = builder;
+        Notification notification = compatBuilder.t;
+        // Flag bits are tested one by one. Flags 18 (2 + 16) give setOngoing(true) and
+        // setAutoCancel(true) but setOnlyAlertOnce(false).
+        builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView)
+                .setTicker(notification.tickerText, null).setVibrate(notification.vibrate)
+                .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
+                .setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0)
+                .setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults)
+                .setContentTitle(compatBuilder.e).setContentText(compatBuilder.f)
+                .setContentInfo(null).setContentIntent(compatBuilder.g).setDeleteIntent(notification.deleteIntent)
+                .setFullScreenIntent(null, (notification.flags & 128) != 0).setNumber(compatBuilder.i)
+                .setProgress(0, 0, compatBuilder.m);
+        IconCompat largeIcon = compatBuilder.h;
+        builder.setLargeIcon(largeIcon == null ? null : largeIcon.toIcon((Context) this.first));
+        builder.setSubText(null).setUsesChronometer(false).setPriority(compatBuilder.j);
+        // An action with no icon but a non-zero icon id gets one built from that id and stored
+        // back on the action, so the invisible-actions loop below reuses it. Id 0 leaves the icon
+        // null.
+        for (e0.h_2 action : (ArrayList<e0.h_2>) compatBuilder.b) {
+            if (action.b == null) {
+                int iconId = action.e;
+                if (iconId != 0) {
+                    action.b = IconCompat.a(iconId);
+                }
+            }
+            IconCompat actionIcon = action.b;
+            boolean allowGeneratedReplies = action.c;
+            Bundle actionExtras = action.a;
+            Icon platformIcon = actionIcon != null ? actionIcon.toIcon(null) : null;
+            CharSequence title = action.f;
+            PendingIntent actionIntent = action.g;
+            Notification.Action.Builder actionBuilder = new Notification.Action.Builder(platformIcon, title, actionIntent);
+            Bundle bundle;
+            // The extras are copied before flags are added, so the action's own bundle is never
+            // modified.
+            if (actionExtras != null) {
+                bundle = new Bundle(actionExtras);
+            } else {
+                bundle = new Bundle();
+            }
+            bundle.putBoolean("android.support.allowGeneratedReplies", allowGeneratedReplies);
+            int sdkInt = Build.VERSION.SDK_INT;
+            actionBuilder.setAllowGeneratedReplies(allowGeneratedReplies);
+            bundle.putInt("android.support.action.semanticAction", 0);
+            // The SDK checks are cumulative: an API 31 device runs all three calls, and an API 28
+            // device runs only the first.
+            if (sdkInt >= 28) {
+                o_2.a(actionBuilder);
+            }
+            if (sdkInt >= 29) {
+                e0.e_2.d(actionBuilder);
+            }
+            if (sdkInt >= 31) {
+                p_2.a(actionBuilder);
+            }
+            bundle.putBoolean("android.support.action.showsUserInterface", action.d);
+            actionBuilder.addExtras(bundle);
+            ((Notification.Builder) this.second).addAction(actionBuilder.build());
+        }
+        // Builder extras are copied into this holder's own bundle, so later changes to
+        // compatBuilder.o do not reach it.
+        Bundle extras = compatBuilder.o;
+        if (extras != null) {
+            ((Bundle) this.fourth).putAll(extras);
+        }
+        int sdkInt = Build.VERSION.SDK_INT;
+        ((Notification.Builder) this.second).setShowWhen(compatBuilder.k);
+        ((Notification.Builder) this.second).setLocalOnly(compatBuilder.n);
+        ((Notification.Builder) this.second).setGroup(null);
+        ((Notification.Builder) this.second).setSortKey(null);
+        ((Notification.Builder) this.second).setGroupSummary(false);
+        ((Notification.Builder) this.second).setCategory(null);
+        ((Notification.Builder) this.second).setColor(compatBuilder.p);
+        ((Notification.Builder) this.second).setVisibility(compatBuilder.q);
+        ((Notification.Builder) this.second).setPublicVersion(null);
+        ((Notification.Builder) this.second).setSound(notification.sound, notification.audioAttributes);
+        if (sdkInt < 28) {
+            ArrayList list;
+            if (personList == null) {
+                list = null;
+            } else {
+                int size = personList.size();
+                list = new ArrayList<>(size);
+                Iterator iterator = personList.iterator();
+                if (iterator.hasNext()) {
+                    throw a0.i.e(iterator);
+                }
+            }
+            if (list != null) {
+                if (people == null) {
+                    people = list;
+                } else {
+                    int size = list.size();
+                    int capacity = people.size() + size;
+                    s.f_2 merged = new s.f_2(capacity);
+                    merged.addAll(list);
+                    merged.addAll(people);
+                    people = new ArrayList<>(merged);
+                }
+            }
+        }
+        if (people != null && !people.isEmpty()) {
+            for (String person : (ArrayList<String>) people) {
+                ((Notification.Builder) this.second).addPerson(person);
+            }
+        }
+        // Invisible actions are stored under "android.car.EXTENSIONS", keyed by list index as
+        // text. Three actions give keys "0", "1" and "2".
+        if (invisibleActions.size() > 0) {
+            if (compatBuilder.o == null) {
+                compatBuilder.o = new Bundle();
+            }
+            Bundle carExtensions = compatBuilder.o.getBundle("android.car.EXTENSIONS");
+            if (carExtensions == null) {
+                carExtensions = new Bundle();
+            }
+            // The copy is taken before invisible_actions is added, then both receive the same
+            // actionsBundle. The copy goes to this holder's extras and the original back into
+            // compatBuilder.o.
+            Bundle carExtensionsCopy = new Bundle(carExtensions);
+            Bundle actionsBundle = new Bundle();
+            for (int index = 0; index < invisibleActions.size(); index++) {
+                String key = Integer.toString(index);
+                e0.h_2 action = (e0.h_2) invisibleActions.get(index);
+                Bundle actionBundle = new Bundle();
+                if (action.b == null) {
+                    int iconId = action.e;
+                    if (iconId != 0) {
+                        action.b = IconCompat.a(iconId);
+                    }
+                }
+                IconCompat actionIcon = action.b;
+                Bundle actionExtras = action.a;
+                // An action without an icon is written with icon 0.
+                actionBundle.putInt("icon", actionIcon != null ? actionIcon.b() : 0);
+                actionBundle.putCharSequence("title", action.f);
+                actionBundle.putParcelable("actionIntent", action.g);
+                Bundle actionExtrasCopy;
+                if (actionExtras != null) {
+                    actionExtrasCopy = new Bundle(actionExtras);
+                } else {
+                    actionExtrasCopy = new Bundle();
+                }
+                actionExtrasCopy.putBoolean("android.support.allowGeneratedReplies", action.c);
+                actionBundle.putBundle("extras", actionExtrasCopy);
+                actionBundle.putParcelableArray("remoteInputs", null);
+                actionBundle.putBoolean("showsUserInterface", action.d);
+                actionBundle.putInt("semanticAction", 0);
+                actionsBundle.putBundle(key, actionBundle);
+            }
+            carExtensions.putBundle("invisible_actions", actionsBundle);
+            carExtensionsCopy.putBundle("invisible_actions", actionsBundle);
+            if (compatBuilder.o == null) {
+                compatBuilder.o = new Bundle();
+            }
+            compatBuilder.o.putBundle("android.car.EXTENSIONS", carExtensions);
+            ((Bundle) this.fourth).putBundle("android.car.EXTENSIONS", carExtensionsCopy);
+        }
+        // Extras are applied after the invisible-actions block so the car extensions added to
+        // compatBuilder.o are included. Moving this earlier would drop them.
+        int apiLevel = Build.VERSION.SDK_INT;
+        ((Notification.Builder) this.second).setExtras(compatBuilder.o);
+        ((Notification.Builder) this.second).setRemoteInputHistory((CharSequence[]) null);
+        ((Notification.Builder) this.second).setBadgeIconType(0);
+        ((Notification.Builder) this.second).setSettingsText(null);
+        ((Notification.Builder) this.second).setShortcutId(null);
+        ((Notification.Builder) this.second).setTimeoutAfter(0L);
+        ((Notification.Builder) this.second).setGroupAlertBehavior(0);
+        // A non-empty channel id clears per-notification sound, defaults, lights and vibration, so
+        // these come only from the channel.
+        if (!TextUtils.isEmpty(compatBuilder.r)) {
+            ((Notification.Builder) this.second).setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
+        }
+        if (apiLevel >= 28) {
+            Iterator iterator = personList.iterator();
+            if (iterator.hasNext()) {
+                throw a0.i.e(iterator);
+            }
+        }
+        if (apiLevel >= 29) {
+            e0.e_2.b((Notification.Builder) this.second, compatBuilder.s);
+            e0.e_2.c((Notification.Builder) this.second);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.push5;
+
+import exam.DelegatingAction;
+
+import com.norlavia.android.pushclient.gms.service.GmsService;
+
+import survey.voc.events.EventTracker;
+
+import app.analytics4.ServiceLifecycle;
+
+import app.di8.DashboardLogger;
+
+import services.ServiceRegistry;
+
+import tasks.AsyncTaskChain;
+
+import push.gms.FcmTokenProvider;
+
+/**
+ * Groups the push dependencies. tokenCache and pushSubscriber start null and are volatile, so a
+ * write on one thread is visible to readers on others. pushRetryPolicy is not volatile.
+ */
+public final class PushComponent {
+    public final GmsService gmsService;
+    public final FcmTokenProvider pushSettings;
+    public final DashboardLogger pushClient;
+    public final String senderId;
+    public final EventTracker deviceInfo;
+    public final ServiceRegistry notificationFactory;
+    public volatile AsyncTaskChain tokenCache;
+    public volatile ServiceLifecycle pushSubscriber;
+    public DelegatingAction pushRetryPolicy;
+
+    public PushComponent(GmsService gmsService, FcmTokenProvider applicationSettings, DashboardLogger pushClient, String senderId, EventTracker deviceInfo, ServiceRegistry notificationFactory) {
+        this.gmsService = gmsService;
+        this.pushSettings = applicationSettings;
+        this.pushClient = pushClient;
+        this.senderId = senderId;
+        this.deviceInfo = deviceInfo;
+        this.notificationFactory = notificationFactory;
+    }
+}

@@ -1,0 +1,129 @@
+package app.pushsync;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.norlavia.android.pushclient.sync.interact.PushSyncWorker;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import app.activity.ActivityTracker;
+import app.activity.ErrorCallback;
+import app.di8.DashboardLogger;
+import app.tasks.AppServices;
+
+import app.work.h_2;
+
+import inject.Provider;
+
+import repository.SyncRepositoryProvider;
+
+import u2.a0_2;
+import u2.k0_2;
+import u2.l0;
+import u2.n_2;
+import u2.y_2;
+import u2.z_2;
+
+import xq.j;
+
+/**
+ * Decides between an immediate bg-task sync and queued background work. It also owns the retry
+ * state.
+ */
+public final class PushSyncScheduler {
+    public final ActivityTracker appState;
+    public final DashboardLogger logger;
+    public final k0_2 workManager;
+    public final AppServices taskScheduler;
+    public final Provider syncRepository;
+    public final ErrorCallback errorHandler;
+
+    public final Handler handler;
+    public SyncRunnable pendingRetry;
+    public final long retryDelayMinutes;
+    public int retryCount;
+
+    public PushSyncScheduler(ActivityTracker appState, DashboardLogger logger, k0_2 workManager, AppServices taskScheduler, SyncRepositoryProvider syncRepository, ErrorCallback errorHandler) {
+        j.e(appState, "appState");
+        j.e(logger, "logger");
+        j.e(workManager, "workManager");
+        j.e(syncRepository, "syncRepository");
+
+        this.appState = appState;
+        this.logger = logger;
+        this.workManager = workManager;
+        this.taskScheduler = taskScheduler;
+        this.syncRepository = syncRepository;
+        this.errorHandler = errorHandler;
+
+        Looper looper = Looper.getMainLooper();
+        // Main-looper handler. Every posted SyncRunnable runs on the main thread.
+        this.handler = new Handler(looper);
+        // Serves both as the retry delay in SyncTaskListener and as the value passed to the worker
+        // request builder.
+        this.retryDelayMinutes = 1L;
+
+        SyncManagerHolder hook = new SyncManagerHolder(this);
+        ActivityTracker state = appState;
+        Set callbacks = state.stopCallbacks;
+
+        // The constructor registers itself with the tracker's stop callbacks.
+        callbacks.add(hook);
+    }
+
+    public final void scheduleWork() {
+        // Queued work is constrained to a connected network.
+        y_2 network = y_2.CONNECTED;
+
+        Object data = h_2.b;
+
+        {
+            h_2 input = new h_2(null);
+            Set accumulator = new LinkedHashSet();
+            Set triggers = jq.j.B0(accumulator);
+            long delay = -1L;
+
+            u2.e_2 constraints = new u2.e_2(
+                input,
+                network,
+                false,
+                false,
+                false,
+                false,
+                delay,
+                delay,
+                triggers
+            );
+
+            z_2 task = new z_2(PushSyncWorker.class);
+            // The class-name tag is what SyncRunnable uses to cancel queued workers in the
+            // foreground.
+            l0 mark = (z_2) task.a("com.norlavia.android.pushclient.sync.interact.PushSyncWorker");
+
+            u2.a_2 exponential = u2.a_2.EXPONENTIAL;
+            Object raw = mark.e(retryDelayMinutes, TimeUnit.MINUTES);
+            l0 wrap = (z_2) raw;
+            wrap.c.j_2 = constraints;
+
+            u2.a0_2 finish = (a0_2) wrap.b();
+            n_2 duplicate = n_2.KEEP;
+            // Unique work name. All requests share it under the KEEP policy.
+            String name = "push_sync_worker";
+
+            k0_2 manager = workManager;
+            manager.b(name, duplicate, finish);
+        }
+    }
+
+    /**
+     * Always posts to the main thread, so the foreground check and retry state are read there.
+     */
+    public final void requestSync() {
+        Object command = new SyncRunnable(this, 0);
+        Handler main = handler;
+        main.post((Runnable) command);
+    }
+}

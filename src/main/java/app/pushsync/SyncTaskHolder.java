@@ -1,0 +1,261 @@
+package app.pushsync;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkerParameters;
+
+import a4.DecorationArgs;
+
+import app.activity.ErrorCallback;
+
+import app.training.screen.Tracker;
+
+import app.ui.binding.ItemBinding;
+
+import cq.HintFactory;
+
+import drom.inject.workmanager.ArchyInjectWorker;
+
+import app.paper.PositionSource;
+
+import app.learning.lesson.ClickHandler;
+
+import app.rules.search2.SearchResultHolder;
+
+import io.sentry.DataCategory;
+import io.sentry.DirectoryProcessor;
+import io.sentry.ILogger;
+import io.sentry.SentryLevel;
+import io.sentry.m6_2;
+import io.sentry.t_2;
+import io.sentry.transport.RateLimiter;
+import io.sentry.u_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.favorite.PopupController;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import app.di8.DashboardLogger;
+
+import app.main.Action;
+
+import me0.ListItem;
+import me0.ListState;
+import me0.ScreenKeys;
+
+import app.drawable.ClickListener;
+
+import ui.widget.HolderFactory;
+import ui.widget.ItemHolder;
+import ui.widget.Section;
+
+import listwidget.Binder;
+
+import rn.BindScope;
+
+import ro.SyncTask;
+
+import ru.mibevia.pdd.android.app.R;
+
+import t3.ContextHelper;
+import t3.DecorationSpec;
+
+import u2.BaseWorker;
+import u2.WorkFailure;
+import u2.WorkResult;
+import u2.WorkRetry;
+import u2.WorkSuccess;
+
+import app.list.ListBuilder;
+
+import xq.Intrinsics;
+
+import app.base.ImageLoader;
+
+import yk.SearchSource;
+
+import app.push.sync.PushRegistrationFailure;
+import app.push.sync.PushRegistrationResult;
+import app.push.sync.PushRegistrationSuccess;
+import app.push.sync.PushRegistrator;
+
+/**
+ * Holds four captured values; each implemented method reads them as the types it needs.
+ */
+public final class SyncTaskHolder implements SyncTask, HolderFactory, Action, Binder {
+
+    /**
+     * The four slots are untyped; each method casts them to its own types, so a holder built for
+     * one method fails with ClassCastException in another.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public SyncTaskHolder(Object first, Object second, Object third, Object fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Walks the cache directory once, skipping non-files and paths already in the processed set,
+     * and stops the whole pass as soon as rate limiting covers all categories.
+     */
+    public void processCachedFiles() {
+        ILogger logger = (ILogger) first;
+        String dirPath = (String) second;
+        DirectoryProcessor processor = (DirectoryProcessor) third;
+        File directory = (File) fourth;
+        logger.log(SentryLevel.DEBUG, "Started processing cached files from %s", dirPath);
+        m6_2 processed = processor.d;
+        ILogger processorLogger = processor.b;
+        try {
+            processorLogger.log(SentryLevel.DEBUG, "Processing dir. %s", directory.getAbsolutePath());
+            // listFiles returns null when the path is not a directory or cannot be read, which the
+            // next branch logs as an error instead of iterating.
+            File[] files = directory.listFiles(new t_2(0, processor));
+            if (files == null) {
+                processorLogger.log(SentryLevel.ERROR, "Cache dir %s is null or is not a directory.",
+                        directory.getAbsolutePath());
+            } else {
+                processorLogger.log(SentryLevel.DEBUG, "Processing %d items from cache dir %s", files.length,
+                        directory.getAbsolutePath());
+                for (File file : files) {
+                    if (!file.isFile()) {
+                        processorLogger.log(SentryLevel.DEBUG, "File %s is not a File.", file.getAbsolutePath());
+                    } else {
+                        String absolutePath = file.getAbsolutePath();
+                        // Paths already recorded as processed are skipped so a file is not sent
+                        // twice within or across passes.
+                        if (processed.contains(absolutePath)) {
+                            processorLogger.log(SentryLevel.DEBUG,
+                                    "File '%s' has already been processed so it will not be processed again.",
+                                    absolutePath);
+                        } else {
+                            RateLimiter rateLimiter = processor.a.d();
+                            if (rateLimiter != null && rateLimiter.isActiveForCategory(DataCategory.All)) {
+                                processorLogger.log(SentryLevel.INFO, "DirectoryProcessor, rate limiting active.");
+                                // Break rather than continue: every remaining file would hit the
+                                // same limit, so the pass ends early and the rest wait for a later
+                                // run.
+                                break;
+                            }
+                            processorLogger.log(SentryLevel.DEBUG, "Processing file: %s", absolutePath);
+                            processor.b(file, HintFactory.create(
+                                    new u_2(processor.c, processor.b, absolutePath, processed)));
+                            // Pauses 100 ms between files to spread the sends; an interrupt here
+                            // lands in the catch below and ends the pass.
+                            Thread.sleep(100L);
+                        }
+                    }
+                }
+            }
+        } catch (Throwable e) {
+            processorLogger.log(SentryLevel.ERROR, e, "Failed processing '%s'", directory.getAbsolutePath());
+        }
+        logger.log(SentryLevel.DEBUG, "Finished processing cached files from %s", dirPath);
+    }
+
+    @Override
+    public void perform() {
+        PopupController controller = (PopupController) first;
+        Tracker tracker = (Tracker) second;
+        ContextHelper helper = (ContextHelper) third;
+        PositionSource positionSource = (PositionSource) fourth;
+        // Does nothing unless a popup is showing, so repeated calls after dismissal have no
+        // effect.
+        if (controller.popup != null) {
+            tracker.onDismiss();
+            int position = positionSource.current();
+            int id = controller.state.id;
+            ((DecorationSpec) helper.target).apply(new DecorationArgs(id, position, 6), 15);
+            controller.popup.dismiss();
+        }
+    }
+
+    /**
+     * Maps the push registration result onto a work result: success, retry for a recoverable
+     * failure on early attempts, otherwise failure reported to the optional error callback.
+     */
+    @Override
+    public WorkResult runSync() {
+        DashboardLogger logger = (DashboardLogger) first;
+        PushRegistrator syncRepository = (PushRegistrator) second;
+        BaseWorker worker = (ArchyInjectWorker) third;
+        ErrorCallback errorHandler = (ErrorCallback) fourth;
+        WorkerParameters params = worker.parameters;
+        try {
+            logger.log("Starting sync from Worker");
+            PushRegistrationResult result = syncRepository.syncPushRegistration();
+            if (Intrinsics.areEqual(result, PushRegistrationSuccess.INSTANCE)) {
+                return new WorkSuccess();
+            } else if (result instanceof PushRegistrationFailure) {
+                int runAttemptCount = params.c;
+                logger.log("Sync failed with error " + result + ", runAttemptCount = " + runAttemptCount);
+                // Retries only while the attempt count is at most 2, so with counting from 0 a
+                // recoverable failure gets at most three runs before becoming a permanent failure.
+                if (((PushRegistrationFailure) result).recoverable && params.c <= 2) {
+                    return new WorkRetry();
+                } else {
+                    if (errorHandler != null) {
+                        errorHandler.onError((((PushRegistrationFailure) result).cause));
+                    }
+                    return new WorkFailure();
+                }
+            } else {
+                // The result is expected to be either the success instance or a failure; anything
+                // else throws and is turned into a failure by the catch.
+                throw new NoWhenBranchMatchedException();
+            }
+        } catch(Throwable error) {
+            if (errorHandler != null) {
+                errorHandler.onError(error);
+            }
+            return new WorkFailure();
+        }
+    }
+
+    @Override
+    public ItemHolder create(View view) {
+        SearchSource searchSource = (SearchSource) first;
+        n_2 lifecycle = (n_2) second;
+        ClickListener clickListener = (ClickListener) third;
+        ImageLoader imageLoader = (ImageLoader) fourth;
+        TextView title = (TextView) view.findViewById(R.id.search_result_title);
+        TextView parentTitle = (TextView) view.findViewById(R.id.search_result_parent_title);
+        TextView snippet = (TextView) view.findViewById(R.id.search_result_snippet);
+        RecyclerView imagesList = (RecyclerView) view.findViewById(R.id.images_list);
+        return new SearchResultHolder(view, title, parentTitle, snippet, imagesList, searchSource, lifecycle,
+                clickListener, imageLoader);
+    }
+
+    @Override
+    public void bind(Object target, BindScope scope) {
+        ListState state = (ListState) first;
+        String footerText = (String) second;
+        ScreenKeys keys = (ScreenKeys) third;
+        ArrayList selected = (ArrayList) fourth;
+        ListBuilder builder = (ListBuilder) target;
+        builder.reset();
+        for (ListItem item : (List<ListItem>) state.items) {
+            Section section = builder.section(keys.itemsKey);
+            ItemBinding binding = new ItemBinding(item, selected, keys, 4);
+            section.bindings.add(binding);
+        }
+        // The footer section is added only when footer text is present; a null text leaves the
+        // list without a footer.
+        if (footerText != null) {
+            builder.section(keys.footerKey).handler = new ClickHandler(footerText, 7, keys);
+        }
+    }
+}

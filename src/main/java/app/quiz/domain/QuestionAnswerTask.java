@@ -1,0 +1,34 @@
+package app.quiz.domain;
+
+import app.queue.ConnectivityChecker;
+import app.questions.QuestionQuery;
+import app.tasks.BgTask;
+import themes2.Timer;
+
+import java.util.Map;
+
+/**
+ * Background task that runs one question query for the given kind and answers. The query runs
+ * inside a timer measurement.
+ */
+public final class QuestionAnswerTask implements BgTask {
+    public final int kind;
+    public final ConnectivityChecker questionRepository;
+    public final Map answers;
+
+    public QuestionAnswerTask(int kind, Map answers, ConnectivityChecker questionRepository) {
+        super();
+        this.kind = kind;
+        this.questionRepository = questionRepository;
+        this.answers = answers;
+    }
+
+    @Override
+    public final Object run() {
+        ConnectivityChecker repository = this.questionRepository;
+        Map answers = this.answers;
+        // The repository's timer is cast to Timer, so this throws ClassCastException if it holds
+        // another type. The "quiz_question" label names the measurement.
+        return ((Timer) repository.timer).runWithMeasure("quiz_question", new QuestionQuery(this.kind, answers, repository));
+    }
+}

@@ -1,0 +1,208 @@
+package app.ratedialog;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.adapters.ListenerAdapter;
+import app.analytics2.AnalyticsPriority;
+import app.base.BaseActivity;
+import app.coroutine.HintAction;
+import app.di2.AppComponent;
+import app.dialogbase.BaseRateDialog;
+import app.dialogs.DialogBuilder;
+import app.events.AnalyticsEvent;
+import app.executors.CallbackExecutor;
+import app.inappreview.InAppReviewRepository;
+import app.listeners.HintCompleteListener;
+import app.navigation.Navigator;
+import app.review.ReviewService;
+import app.reviewinfo.ReviewResultReceiver;
+import app.reviewinfo.ReviewToken;
+import app.reviewinfo.ReviewTokenImpl;
+import app.reviewmanager.ReviewClient;
+import app.reviewtasks.ReviewExecutors;
+import app.reviewtasks.ReviewTask;
+import app.reviewtasks.ReviewTaskSource;
+import app.delegates2.ScopeRegistry;
+import app.store.AppInfo;
+import app.store.KnownApps;
+import app.store.PlayStoreSource;
+import app.storeconfig.StoreSourceProvider;
+import app.support.SharedFunctions;
+import app.di3.AnalyticsContainerDelegate;
+import app.ui.theme.AppComponents;
+
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+
+import io.sentry.hints.i;
+
+import java.util.HashMap;
+
+import ru.mibevia.pdd.android.app.feedback.FeedbackActivity;
+
+import xq.Intrinsics;
+
+/**
+ * Rate dialog that logs analytics when shown and closed, and after any answer stops the prompt
+ * from appearing again.
+ */
+public class RateAppDialog extends BaseRateDialog {
+    public final AppComponents appConfig;
+    public final AppComponent sentryOptions;
+    public final ReviewService reviewService;
+    public final AnalyticsContainerDelegate analytics;
+    public RatePromptState storage;
+
+    public RateAppDialog() {
+        super();
+        Object component = ScopeRegistry.resolve(AppComponents.class);
+        this.appConfig = (AppComponents)component;
+        this.sentryOptions = io.sentry.config.a_2.a;
+        component = ScopeRegistry.resolve(ReviewService.class);
+        this.reviewService = (ReviewService)component;
+        this.analytics = this.sentryOptions.getSettingsComponent().getAnalytics();
+        this.storage = this.appConfig.getStore();
+    }
+
+    @Override
+    public final void G(Bundle bundle) {
+        super.G(bundle);
+        Integer action = ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_shown;
+        Integer category = ru.mibevia.pdd.android.app.R.string.ga_rate_app;
+        String s = this.P;
+        if(s == null) {
+            AnalyticsEvent event = new AnalyticsEvent(category, action, null, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL);
+            this.analytics.send(event);
+        }
+        else {
+            AnalyticsEvent event = new AnalyticsEvent(category, action, null, new HashMap(), null, null, s, null, null, null, AnalyticsPriority.NORMAL);
+            this.analytics.send(event);
+        }
+        this.sentryOptions.getSessionNpsResolver().dialogShown = true;
+    }
+
+    @Override
+    public final void J() {
+        this.V = true;
+        AnalyticsEvent event = new AnalyticsEvent(ru.mibevia.pdd.android.app.R.string.ga_rate_app, ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_closed, null, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL);
+        this.analytics.send(event);
+    }
+
+    @Override
+    public final Dialog f0() {
+        View view = LayoutInflater.from(this.r()).inflate(ru.mibevia.pdd.android.app.R.layout.rateapp_dialog, null);
+        view.findViewById(ru.mibevia.pdd.android.app.R.id.bad).setOnClickListener(this);
+        view.findViewById(ru.mibevia.pdd.android.app.R.id.good).setOnClickListener(this);
+        DialogBuilder builder = new DialogBuilder(0, this.X());
+        builder.setView(view);
+        h.b_2 params = (h.b_2)builder.params;
+        params.m = true;
+        params.n = this;
+        return builder.create();
+    }
+
+    @Override
+    public final RatePromptState getPromptState() {
+        // Falls back to a fresh store lookup when storage is null.
+        if(this.storage == null) {
+            this.storage = this.appConfig.getStore();
+        }
+        return this.storage;
+    }
+
+    @Override
+    public final Drawable getImage() {
+        return this.r().getDrawable(ru.mibevia.pdd.android.app.R.drawable.img_begging);
+    }
+
+    @Override
+    public final void openFeedback() {
+        BaseActivity activity = (BaseActivity)this.W();
+        Navigator navigator = activity.getNavigator();
+        Context context = navigator.host.owner.context();
+        Intrinsics.e(context, "context");
+        Intent intent = new Intent(context, FeedbackActivity.class);
+        navigator.getClass();
+        navigator.open(intent);
+    }
+
+    @Override
+    public final void onRatedBad() {
+        this.storage.resetLaunchCount();
+        SharedPreferences preferences = (SharedPreferences)this.storage.lock.b;
+        preferences.edit().putBoolean("IS_STILL_AVAILABLE_TO_SHOW", false).apply();
+        AnalyticsEvent event = new AnalyticsEvent(ru.mibevia.pdd.android.app.R.string.ga_rate_app, ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_rating, ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_rating_bad, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL);
+        this.analytics.send(event);
+        super.onRatedBad();
+    }
+
+    @Override
+    public final void onDeclined() {
+        this.storage.resetLaunchCount();
+        SharedPreferences preferences = (SharedPreferences)this.storage.lock.b;
+        preferences.edit().putBoolean("IS_STILL_AVAILABLE_TO_SHOW", false).apply();
+        super.onDeclined();
+    }
+
+    @Override
+    public final void onRatedGood() {
+        this.storage.resetLaunchCount();
+        SharedPreferences preferences = (SharedPreferences)this.storage.lock.b;
+        preferences.edit().putBoolean("IS_STILL_AVAILABLE_TO_SHOW", false).apply();
+        AnalyticsEvent event = new AnalyticsEvent(ru.mibevia.pdd.android.app.R.string.ga_rate_app, ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_rating, ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_rating_good, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL);
+        this.analytics.send(event);
+        InAppReviewRepository repository = this.reviewService.inAppReviewRepository;
+        // In-app review is only offered for Play Store builds with a prepared review token.
+        if(((StoreSourceProvider)repository.storeSourceProvider).getStoreSource() instanceof PlayStoreSource && ((ReviewClient)repository.availabilityClient).available() && (ReviewToken)repository.reviewToken != null) {
+            Activity activity = this.W();
+            Intrinsics.e(repository, "inAppReviewRepository");
+            i hint = new i();
+            ReviewToken reviewToken = (ReviewToken)repository.reviewToken;
+            // The token is read again here and the method returns if it is null, since the
+            // condition above read it separately.
+            if(reviewToken == null) {
+                return;
+            }
+            ReviewClient reviewClient = (ReviewClient)repository.reviewClient;
+            reviewClient.getClass();
+            ReviewTokenImpl token = (ReviewTokenImpl)reviewToken;
+            ReviewTask task;
+            // With skipFlow set, an already completed task is used and no activity is started, but
+            // the same listeners are still attached.
+            if(token.skipFlow) {
+                task = SharedFunctions.completedTask(null);
+            }
+            else {
+                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
+                intent.putExtra("confirmation_intent", token.confirmationIntent);
+                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                ReviewTaskSource source = new ReviewTaskSource();
+                Handler handler = (Handler)reviewClient.handler;
+                // The review result comes back through this receiver on the client's handler and
+                // completes the task returned from source.
+                intent.putExtra("result_receiver", new ReviewResultReceiver(handler, source));
+                activity.startActivity(intent);
+                task = source.task;
+            }
+            HintCompleteListener completeListener = new HintCompleteListener(10, hint);
+            task.getClass();
+            CallbackExecutor executor = ReviewExecutors.defaultExecutor;
+            task.addCompleteListener(executor, completeListener);
+            HintAction failureAction = new HintAction(2, hint);
+            task.addFailureListener(executor, new ListenerAdapter(14, failureAction));
+            return;
+        }
+        io.sentry.internal.debugmeta.c_2 storeLauncher = ((ReviewService)ScopeRegistry.resolve(ReviewService.class)).createStoreLauncher(((BaseActivity)this.W()).getNavigator());
+        AppInfo app = KnownApps.currentApp;
+        Intrinsics.e(app, "app");
+        io.sentry.internal.debugmeta.c_2.M(storeLauncher, app, null, 6);
+    }
+}

@@ -1,0 +1,643 @@
+package app.result.di
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.View
+import app.account.AccountState
+import app.account.source.AccountSource
+import app.account.storage.TokenStore
+import app.args.BundleReader
+import app.auth.AuthMigration
+import app.auth.migration.CookieResultCallback
+import app.adapters.CategoryInteractor
+import app.auth.AuthToken
+import app.common.TaggedArguments
+import app.component.ComponentProvider
+import app.context.ScreenContext
+import app.data.DataRepository
+import app.holder.ComponentHolder
+import app.di.component.AppComponent
+import app.handler.HandlerCallback
+import app.host.ScreenHost
+import app.host.util.ScreenHosts
+import app.inject.DeferredValue
+import ui.intent.IntentFactory
+import app.list.ItemFactory
+import app.list.ItemType
+import app.list.delegate.ItemDelegate
+import app.location.LocationHandler
+import app.resource.ResourceHolder
+import app.result.callback.ResultCallback
+import app.screen.ScreenView
+import app.screen.deps.ScreenDependencies
+import app.services.ScreenServices
+import app.store.PrimaryStore
+import app.store.SecondaryStore
+import app.store.StoreApp
+import app.store.TertiaryStore
+import app.store.primary.PrimaryIntentFactory
+import app.store.secondary.SecondaryIntentFactory
+import app.store.tertiary.TertiaryIntentFactory
+import app.task.BoundTask
+import app.task.TypedTask
+import app.view.LayoutLoader
+import app.web.SessionController
+import app.web.cookie.CookieBuilder
+import app.web.event.ListenerSet
+import io.sentry.i0_2
+import io.sentry.t4_2
+import io.sentry.v5
+import io.sentry.z4_2
+import java.util.concurrent.Future
+import java.util.concurrent.RejectedExecutionException
+import java.util.concurrent.ScheduledThreadPoolExecutor
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.suspendCancellableCoroutine
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+import ru.mibevia.pdd.android.app.R
+import ru.mibevia.pdd.android.app.dashboard.ui.CheckUnreadMessagesMethod
+import ui.widget.Widget
+
+/**
+ * The four untyped slots mean different things depending on the constructor or mode. Each method
+ * casts them to its own role's types, so calling a method meant for another setup throws
+ * ClassCastException.
+ */
+class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
+    ComponentProvider, io.sentry.c1_2, AuthMigration {
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    @JvmField
+    var third: Any? = null
+
+    @JvmField
+    var fourth: Any? = null
+
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?) {
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    constructor(executor: ScheduledThreadPoolExecutor, options: v5?) {
+        initExecutor(executor, options)
+    }
+
+    /**
+     * This is a single-thread scheduler, so tasks run one at a time in submission order.
+     */
+    constructor(options: v5?) : this(ScheduledThreadPoolExecutor(1, i0_2(1)), options)
+
+    constructor(mode: Int) {
+        initMode(mode)
+    }
+
+    constructor()
+
+    /**
+     * Restores the bundle stored under the key in first, as a JSON array of {n, t, v} objects
+     * where t is s, l or d. A bad entry is logged and skipped. An unparsable array loses every
+     * value.
+     */
+    fun loadBundle(): Bundle? {
+        val prefs = third as lh.r0_2
+        if (second as Bundle? == null) {
+            val string = prefs.m().getString(first as String, null)
+            if (string != null) {
+                try {
+                    val bundle = Bundle()
+                    val array = JSONArray(string)
+                    for (i in 0 until array.length()) {
+                        try {
+                            val jSONObject = array.getJSONObject(i)
+                            val string2 = jSONObject.getString("n")
+                            val string3 = jSONObject.getString("t")
+                            when (string3) {
+                                "s" -> bundle.putString(string2, jSONObject.getString("v"))
+                                "l" ->
+                                    bundle.putLong(string2, java.lang.Long.parseLong(jSONObject.getString("v")))
+                                "d" -> bundle.putDouble(
+                                    string2,
+                                    java.lang.Double.parseDouble(jSONObject.getString("v"))
+                                )
+                                else -> {
+                                    val log = (prefs.b as lh.c1_2).i
+                                    lh.c1_2.k(log)
+                                    log.g.b("Unrecognized persisted bundle type. Type", string3)
+                                }
+                            }
+                        } catch (e: JSONException) {
+                            val log = (prefs.b as lh.c1_2).i
+                            lh.c1_2.k(log)
+                            log.g.a("Error reading value from SharedPreferences. Value dropped")
+                        } catch (e: NumberFormatException) {
+                            val log = (prefs.b as lh.c1_2).i
+                            lh.c1_2.k(log)
+                            log.g.a("Error reading value from SharedPreferences. Value dropped")
+                        }
+                    }
+                    // This is only reached after the whole array is read. A top-level parse
+                    // failure leaves second null and falls through to the default.
+                    second = bundle
+                } catch (e2: JSONException) {
+                    val log = (prefs.b as lh.c1_2).i
+                    lh.c1_2.k(log)
+                    log.g.a("Error loading bundle from SharedPreferences. Values will be lost")
+                }
+            }
+            // This falls back to the default in fourth. If that is null too, second stays null and
+            // the next call reads the preferences again.
+            if (second as Bundle? == null) {
+                second = fourth as Bundle?
+            }
+        }
+        return second as Bundle?
+    }
+
+    /**
+     * A null bundle is treated as empty, and an empty bundle removes the key instead of storing
+     * "[]".
+     */
+    fun saveBundle(bundle: Bundle?) {
+        val key = first as String
+        val prefs = third as lh.r0_2
+        val bundle1 = bundle ?: Bundle()
+        val editor = prefs.m().edit()
+        if (bundle1.size() == 0) {
+            editor.remove(key)
+        } else {
+            val array = JSONArray()
+            for (s in bundle1.keySet()) {
+                val obj = bundle1[s]
+                if (obj != null) {
+                    try {
+                        val jSONObject = JSONObject()
+                        jSONObject.put("n", s)
+                        // Every value is stored as its toString text and parsed back on load, e.g.
+                        // Long 42 becomes "42" with t = "l".
+                        jSONObject.put("v", obj.toString())
+                        if (obj is String) {
+                            jSONObject.put("t", "s")
+                        } else if (obj is Long) {
+                            jSONObject.put("t", "l")
+                        } else {
+                            // Types other than String, Long and Double are logged and skipped by
+                            // continue, before array.put. Null values are dropped silently.
+                            if (obj !is Double) {
+                                val log = (prefs.b as lh.c1_2).i
+                                lh.c1_2.k(log)
+                                log.g.b("Cannot serialize bundle value to SharedPreferences. Type", obj.javaClass)
+                                continue
+                            }
+                            jSONObject.put("t", "d")
+                        }
+                        array.put(jSONObject)
+                    } catch (e: JSONException) {
+                        val log = (prefs.b as lh.c1_2).i
+                        lh.c1_2.k(log)
+                        log.g.b("Cannot serialize bundle value to SharedPreferences", e)
+                    }
+                }
+            }
+            editor.putString(key, array.toString())
+        }
+        // apply() writes asynchronously. second is set at once, so loadBundle returns this bundle,
+        // including values that were not persisted, without reading storage.
+        editor.apply()
+        second = bundle1
+    }
+
+    /**
+     * The interactor is built once and cached in second. Intent extras are cached in fourth.
+     * extras!! throws if the intent carries none.
+     */
+    override fun createHints(): ComponentProvider {
+        val host = first as ScreenHost
+        val cached = second as CategoryInteractor?
+        if (cached != null) {
+            return cached
+        }
+        val scope = ScreenHosts.scopeOf(host)
+        var extras = fourth as Bundle?
+        if (extras == null) {
+            extras = ScreenHosts.intentOf(host).extras
+            fourth = extras
+        }
+        val reader = BundleReader()
+        val arguments = TaggedArguments(reader, 13, extras!!)
+        var currentExtras = fourth as Bundle?
+        if (currentExtras == null) {
+            currentExtras = ScreenHosts.intentOf(host).extras
+            fourth = currentExtras
+        }
+        val component = io.sentry.hints.i.j(scope, arguments, currentExtras)
+        val interactor = CategoryInteractor(component)
+        second = interactor
+        return interactor
+    }
+
+    /**
+     * Shuts down and waits up to timeoutMillis, then forces shutdown. The token from second is
+     * closed on every path. A close failure is attached as suppressed to the original error.
+     */
+    override fun b(timeoutMillis: Long) {
+        val executor = first as ScheduledThreadPoolExecutor
+        val token = (second as io.sentry.util.a_2).a()
+        try {
+            if (!executor.isShutdown) {
+                executor.shutdown()
+                try {
+                    if (!executor.awaitTermination(timeoutMillis, TimeUnit.MILLISECONDS)) {
+                        executor.shutdownNow()
+                    }
+                } catch (e: InterruptedException) {
+                    executor.shutdownNow()
+                    // Restores the interrupt flag so callers can still see the interruption.
+                    Thread.currentThread().interrupt()
+                }
+            }
+        } catch (th: Throwable) {
+            try {
+                token.close()
+            } catch (th2: Throwable) {
+                th.addSuppressed(th2)
+            }
+            throw th
+        }
+        token.close()
+    }
+
+    /**
+     * Nothing is migrated when logged out, when there is no token, or when the token already
+     * starts with "v4.local". Any of these returns u2.u_2().
+     */
+    override suspend fun addUserAttribute(): Any {
+        val account = first as AccountState
+        if (!account.isLoggedIn()) {
+            return u2.u_2()
+        }
+        val token = account.token as AuthToken? ?: return u2.u_2()
+        val tokenValue = token.value
+        // Токен уже в новом формате — переносить нечего
+        if (tokenValue != null && tokenValue.startsWith("v4.local")) {
+            return u2.u_2()
+        }
+        val response = (third as DataRepository).execute(CheckUnreadMessagesMethod())
+        // u2.s_2() is returned when the response has no set-cookie headers or none contains the
+        // cookie name.
+        val setCookieHeaders = response.headers()["set-cookie"] as List<*>? ?: return u2.s_2()
+        val setCookieHeader = setCookieHeaders.firstOrNull { (it as String).contains("boobs") } as String?
+            ?: return u2.s_2()
+        // This takes the text between the first '=' and the first ';', e.g. "name=abc123; Path=/"
+        // gives "abc123".
+        val cookie = setCookieHeader.substringAfter('=').substringBefore(';')
+        // Suspends until the continuation handed to CookieResultCallback is resumed. The callback
+        // is registered before sync() runs.
+        val saved = suspendCancellableCoroutine<Boolean> { continuation ->
+            val controller = fourth as SessionController
+            val callback = CookieResultCallback(controller, continuation)
+            val builder = CookieBuilder()
+            builder.domain("portal.example")
+            builder.name("boobs")
+            builder.value(cookie)
+            val cookies = hashSetOf(builder.build())
+            controller.setCookies("https://portal.example", cookies)
+            val listeners = controller.listeners as ListenerSet
+            @Suppress("UNCHECKED_CAST")
+            (listeners.items as LinkedHashSet<Any?>).add(callback)
+            controller.sync()
+        }
+        // The token is replaced only when the cookie was saved. Otherwise the old token stays and
+        // the result is still u2.u_2().
+        if (saved) {
+            (second as TokenStore).save(AuthToken(cookie, token.extra), AccountSource.NORLAVIA)
+        }
+        return u2.u_2()
+    }
+
+    /**
+     * Blocks on every deferred value in the order first, third, second, fourth.
+     */
+    override fun awaitAll() {
+        (first as DeferredValue).get()
+        (third as DeferredValue).get()
+        (second as DeferredValue).get()
+        (fourth as DeferredValue).get()
+    }
+
+    /**
+     * A rejection, for example after shutdown, is logged when options exist and is never thrown.
+     */
+    override fun e() {
+        val executor = first as ScheduledThreadPoolExecutor
+        try {
+            executor.submit(BoundTask(15, this))
+        } catch (e: RejectedExecutionException) {
+            val options = fourth as v5?
+            if (options != null) {
+                options.logger.g(z4_2.WARNING, "Prewarm task rejected from $executor", e)
+            }
+        }
+    }
+
+    /**
+     * second, third and fourth are parallel lists that must stay index-aligned. insertAt stores
+     * the delegate in both third and fourth.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun insertAt(index: Int, item: Any?, delegate: ItemDelegate?) {
+        (second as ArrayList<Any?>).add(index, item)
+        (third as ArrayList<Any?>).add(index, delegate)
+        (fourth as ArrayList<Any?>).add(index, delegate)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun add2(item: Any?, type: ItemType?, factory: ItemFactory?) {
+        (second as ArrayList<Any?>).add(item)
+        (third as ArrayList<Any?>).add(type)
+        (fourth as ArrayList<Any?>).add(factory)
+    }
+
+    /**
+     * Every item in list gets the same type and factory.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun addAll(list: List<*>, type: ItemType?, factory: ItemFactory?) {
+        val size = list.size
+        for (i in 0 until size) {
+            val item = list[i]
+            (second as ArrayList<Any?>).add(item)
+            (third as ArrayList<Any?>).add(type)
+            (fourth as ArrayList<Any?>).add(factory)
+        }
+    }
+
+    /**
+     * This only acts when targetKey.a still yields a callback. Pending messages for targetKey are
+     * removed before message 1 is sent with which as arg1. The result is false otherwise.
+     */
+    fun postMessage(targetKey: ti.k_2, which: Int): Boolean {
+        val callback = targetKey.a.get() as ti.e_2?
+        if (callback != null) {
+            (second as Handler).removeCallbacksAndMessages(targetKey)
+            val handler = ti.h_2.x
+            handler.sendMessage(handler.obtainMessage(1, which, 0, callback.a))
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Reads the shutdown state under the same token used by b.
+     */
+    override fun isClosed(): Boolean {
+        val token = (second as io.sentry.util.a_2).a()
+        val isShutdown: Boolean
+        try {
+            isShutdown = (first as ScheduledThreadPoolExecutor).isShutdown
+        } catch (th: Throwable) {
+            try {
+                token.close()
+            } catch (th2: Throwable) {
+                th.addSuppressed(th2)
+            }
+            throw th
+        }
+        token.close()
+        return isShutdown
+    }
+
+    /**
+     * Inflated once and cached in third.
+     */
+    override fun createStubView(): View {
+        val cached = third as View?
+        if (cached != null) {
+            return cached
+        }
+        val view = LayoutLoader.from(ScreenHosts.contextOf(first as ScreenHost), null)
+            .inflate(R.layout.training_result_core_stub_activity_layout)
+        third = view
+        return view
+    }
+
+    fun clear() {
+        (second as ArrayList<*>).clear()
+        (third as ArrayList<*>).clear()
+        (fourth as ArrayList<*>).clear()
+    }
+
+    /**
+     * Unlike submit, there is no queue-size check here.
+     */
+    override fun l(runnable: Runnable, delayMillis: Long): Future<*> {
+        return (first as ScheduledThreadPoolExecutor).schedule(runnable, delayMillis, TimeUnit.MILLISECONDS)
+    }
+
+    /**
+     * An unrecognised store falls back to the primary factory.
+     */
+    override fun createIntent(context: Context, app: StoreApp, contentType: String?): Intent {
+        val primaryFactory = second as PrimaryIntentFactory
+        val store = (first as CookieBuilder).currentStore()
+        if (store is PrimaryStore) {
+            return primaryFactory.createIntent(context, app, contentType)
+        }
+        if (store is SecondaryStore) {
+            return (third as SecondaryIntentFactory).createIntent(context, app, contentType)
+        }
+        if (store is TertiaryStore) {
+            return (fourth as TertiaryIntentFactory).createIntent(context, app, contentType)
+        }
+        return primaryFactory.createIntent(context, app, contentType)
+    }
+
+    fun createController(
+        context: ScreenContext,
+        callback: ResultCallback,
+        stateRegistry: v7.f_2
+    ): SessionController {
+        val dependencies = first as ScreenDependencies
+        val interactor = third as CategoryInteractor
+        val component = (fourth as ComponentHolder).component as AppComponent
+        val lock = component.lock
+        // Double-checked under the component's monitor, so cachedRepository is assigned at most
+        // once.
+        if (component.cachedRepository as DataRepository? == null) {
+            synchronized(component) {
+                if (component.cachedRepository as DataRepository? == null) {
+                    component.cachedRepository = component.repository as DataRepository
+                }
+            }
+        }
+        val repository = component.cachedRepository as DataRepository
+        val locationHandler = LocationHandler(repository, context, 3)
+        val services = second as ScreenServices
+        return SessionController(context, dependencies, interactor, locationHandler, stateRegistry, callback, services)
+    }
+
+    fun indexOf(type: ItemType?): Int {
+        val types = third as ArrayList<*>
+        val size = types.size
+        for (i in 0 until size) {
+            // Returns the first matching index, or -1 when there is none.
+            if ((types[i] as ItemType).equals(type)) {
+                return i
+            }
+        }
+        return -1
+    }
+
+    /**
+     * Compares by identity, and both sides must be non-null.
+     */
+    fun isCurrent(payloadKey: ti.e_2?): Boolean {
+        val current = third as ti.k_2?
+        return current != null && payloadKey != null && current.a.get() === payloadKey
+    }
+
+    override fun submit(runnable: Runnable): Future<*> {
+        val executor = first as ScheduledThreadPoolExecutor
+        // 271 — предел длины очереди задач
+        if (executor.queue.size >= 271) {
+            // Cancelled tasks can still occupy the queue. Purging them first may free room before
+            // the second check.
+            executor.purge()
+        }
+        if (executor.queue.size < 271) {
+            return executor.submit(runnable)
+        }
+        val options = fourth as v5?
+        if (options != null) {
+            options.logger.p(z4_2.WARNING, "Task $runnable rejected from $executor")
+        }
+        // An over-limit task is logged and t4_2 is returned instead of throwing.
+        return t4_2<Any>()
+    }
+
+    fun release() {
+        (first as ResourceHolder).release()
+    }
+
+    /**
+     * Отменяет таймаут текущей записи, но только если она относится
+     * к переданному [payloadKey] и таймаут ещё не был отменён.
+     */
+    fun cancelPending(payloadKey: ti.e_2?) {
+        // first is the lock object set in mode 10. The !! throws in other modes.
+        synchronized(first!!) {
+            if (isCurrent(payloadKey)) {
+                val current = third as ti.k_2
+                if (!current.c) {
+                    current.c = true
+                    (second as Handler).removeCallbacksAndMessages(current)
+                }
+            }
+        }
+    }
+
+    /**
+     * Возобновляет таймаут текущей записи с полной длительностью,
+     * но только если запись относится к переданному [payloadKey] и таймаут
+     * действительно был отменён (c == true). Повторные вызовы без отмены
+     * ничего не делают.
+     */
+    fun resumePending(payloadKey: ti.e_2?) {
+        synchronized(first!!) {
+            if (isCurrent(payloadKey)) {
+                val current = third as ti.k_2
+                if (current.c) {
+                    current.c = false
+                    // Restarts with the full duration rather than the time that was left.
+                    scheduleDismiss(current)
+                }
+            }
+        }
+    }
+
+    fun scheduleDismiss(record: ti.k_2) {
+        val handler = second as Handler
+        // A positive duration is used unchanged, in milliseconds.
+        var duration = record.b
+        // -2 — без таймаута; прочие неположительные: -1 → 1500 мс, иначе 2750 мс
+        if (duration == -2) return
+        if (duration <= 0) {
+            duration = if (duration == -1) 1500 else 2750
+        }
+        // Removing earlier messages for the record keeps at most one dismiss pending per record.
+        handler.removeCallbacksAndMessages(record)
+        handler.sendMessageDelayed(Message.obtain(handler, 0, record), duration.toLong())
+    }
+
+    /**
+     * Promotes the queued record in fourth to current. If its callback is gone, current is cleared
+     * and no message is sent.
+     */
+    fun showNext() {
+        val next = fourth as ti.k_2?
+        if (next != null) {
+            third = next
+            fourth = null
+            val callback = next.a.get() as ti.e_2?
+            if (callback != null) {
+                val handler = ti.h_2.x
+                handler.sendMessage(handler.obtainMessage(0, callback.a))
+                return
+            }
+            third = null
+        }
+    }
+
+    private fun initExecutor(executor: ScheduledThreadPoolExecutor, options: v5?) {
+        // The token in second guards executor state in b and isClosed.
+        second = io.sentry.util.a_2()
+        third = TypedTask(1)
+        first = executor
+        fourth = options
+    }
+
+    // 6 — три списка элементов; 10 — блокировка и Handler главного потока; иначе — исполнитель задач
+    private fun initMode(mode: Int) {
+        when (mode) {
+            6 -> {
+                second = ArrayList<Any?>()
+                third = ArrayList<Any?>()
+                fourth = ArrayList<Any?>()
+            }
+            10 -> {
+                first = Any()
+                second = Handler(Looper.getMainLooper(), HandlerCallback(1, this))
+            }
+            else -> initExecutor(ScheduledThreadPoolExecutor(1, i0_2(1)), null)
+        }
+    }
+
+    /**
+     * The instance is created on first use with mode 10, which sets up a lock and a main-thread
+     * Handler.
+     */
+    companion object {
+        @JvmField
+        var instance: ImageAttachmentAdapter? = null
+
+        @JvmStatic
+        fun getInstance(): ImageAttachmentAdapter {
+            if (instance == null) {
+                instance = ImageAttachmentAdapter(10)
+            }
+            return instance!!
+        }
+    }
+}

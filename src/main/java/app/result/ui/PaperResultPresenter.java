@@ -1,0 +1,319 @@
+package app.result.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.databinding.d_2;
+import androidx.databinding.u_2;
+import androidx.databinding.y_2;
+import androidx.databinding.z_2;
+import androidx.lifecycle.n_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import banners.BannerAction;
+import banners.BrowserAction;
+import banners.ButtonBanner;
+import banners.DefaultBanner;
+import banners.WebViewAction;
+
+import basics.Attribute2;
+import basics.Failure;
+
+import bundles.BundleHelper;
+
+import clicks.ClickListenerRegistry;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import eventfilters.EventsFilter;
+
+import eventhandlers.EventsMediator;
+
+import eventsources.EventsSource;
+
+import firebasecomponents.ComponentInfo;
+
+import flows.EventsFlow;
+import flows.EventsFlows;
+import flows.SharedEventsFlow;
+
+import intents.IntentUtils;
+
+import io.sentry.android.core.f0_2;
+
+import java.lang.ref.ReferenceQueue;
+import java.util.ArrayList;
+import java.util.List;
+
+import menuhelpers.MenuDelegates;
+
+import menuhosts.MenuHost;
+
+import menus.MenuDelegate;
+
+import modules.Module;
+
+import options.OptionItem;
+import options.OptionsLoaded;
+import options.OptionsState;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.parsing.JsonParser;
+
+import quizmenu.FreshStartMenuItem;
+
+import recommendations.RecommendationsController;
+
+import recommendationsdata.RecommendationsRepository;
+
+import recommendationsui.RecommendationsMapper;
+import recommendationsui.RecommendationsTracker;
+
+import resultactions.InteractorAction;
+
+import resultinteractors.Interactor;
+
+import results.ResultUtils;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.paper.result.infra.ui.PaperResultActivity;
+
+import screens.ResultScreenActions;
+
+import app.search.SelectionPolicy;
+
+import selectionitems.SelectionItem;
+
+import storage.KeyValueStorage;
+
+import ui.widget.Widget;
+
+/**
+ * Groups unrelated static factories and interface implementations for the paper result screen; the
+ * no-argument constructor leaves no state.
+ */
+public final class PaperResultPresenter implements d_2, Module, Widget, JsonParser, SelectionPolicy, MenuDelegate {
+    /**
+     * Wires both screen actions to the same interactor, told apart by the index 0 for primary and
+     * 1 for secondary.
+     */
+    public PaperResultPresenter(ResultScreenActions actions, Interactor interactor) {
+        actions.primaryAction = new InteractorAction(interactor, 0);
+        actions.secondaryAction = new InteractorAction(interactor, 1);
+    }
+
+    /**
+     * True when loaded options are both enabled and available, or when any listed item is
+     * selected; an empty list with other states gives false.
+     */
+    public static boolean hasSelection(List list, OptionsState state) {
+        if (state instanceof OptionsLoaded) {
+            OptionsLoaded loaded = (OptionsLoaded) state;
+            if (loaded.enabled && loaded.available) {
+                return true;
+            }
+        }
+        for (Object item : list) {
+            // Every list element must be an OptionItem, or the cast throws.
+            if (((OptionItem) item).selected) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Returns the string under the key, or null when it is missing. */
+    public static String optString(JSONObject object, String key) {
+        Object value;
+        try {
+            value = object.getString(key);
+        } catch (Throwable e) {
+            value = ResultUtils.createFailure(e);
+        }
+        // Any failure, including a missing key or a non-string value, becomes null instead of an
+        // exception.
+        return (String) (value instanceof Failure ? null : value);
+    }
+
+    /**
+     * Packs the quiz outcome into extras for PaperResultActivity; the keys must match what that
+     * screen reads.
+     */
+    public static Intent createResultIntent(Context context, boolean passed, int questionCount, int errorCount,
+            int paperId, boolean enableRecommendations, int[] questionsRange) {
+        Intent intent = new Intent(context, PaperResultActivity.class);
+        // The array size must equal the number of extras set below, or a null slot is passed on.
+        Attribute2[] extras = new Attribute2[6];
+        extras[0] = new Attribute2("ERROR_COUNT", Integer.valueOf(errorCount));
+        extras[1] = new Attribute2("QUESTION_COUNT", Integer.valueOf(questionCount));
+        extras[2] = new Attribute2("PASSED", Boolean.valueOf(passed));
+        extras[3] = new Attribute2("EXTRA_PAPER_ID", Integer.valueOf(paperId));
+        extras[4] = new Attribute2("ENABLE_RECOMMENDATIONS", Boolean.valueOf(enableRecommendations));
+        extras[5] = new Attribute2("QUESTIONS_RANGE", questionsRange);
+        intent.putExtras(io.sentry.config.a_2.g(extras));
+        IntentUtils.prepare(intent);
+        return intent;
+    }
+
+    public static BundleHelper createBundleHelper(n_2 lifecycleScope, RecyclerView rootRecyclerView,
+            EventsFlow outEventsFlow) {
+        return new BundleHelper(lifecycleScope, rootRecyclerView, outEventsFlow);
+    }
+
+    public static EventsMediator createEventsMediator(EventsFlow inEventsFlow, n_2 coroutineScope,
+            EventsFlow outEventsFlow) {
+        return new EventsMediator(new EventsSource(inEventsFlow), inEventsFlow, coroutineScope, outEventsFlow);
+    }
+
+    public static io.sentry.internal.debugmeta.c_2 createShownItemsStore(KeyValueStorage storage) {
+        return new io.sentry.internal.debugmeta.c_2(new f0_2(18), storage, "recommendations_shown_items");
+    }
+
+    public static RecommendationsController createRecommendationsController(RecommendationsRepository repository,
+            io.sentry.internal.debugmeta.c_2 shownItemsStore, RecommendationsMapper mapper,
+            RecommendationsTracker tracker, n_2 coroutineScope, EventsFlow outEventsFlow, EventsFlow inEventsFlow) {
+        // Incoming events are filtered and shared on the given scope before the controller
+        // subscribes.
+        SharedEventsFlow sharedInEvents = EventsFlows.shareIn(new EventsFilter(inEventsFlow, 1), coroutineScope);
+        return new RecommendationsController(repository, shownItemsStore, mapper, tracker, coroutineScope,
+                outEventsFlow, sharedInEvents);
+    }
+
+    @Override
+    public Widget createMenuWidget(Menu menu, ClickListenerRegistry clickListenerRegistry) {
+        // Returns a widget for the fresh_start item of the inflated menu; the menu must contain
+        // that id.
+        MenuItem item = menu.findItem(R.id.fresh_start);
+        return new FreshStartMenuItem(item);
+    }
+
+    /**
+     * Nothing on this screen can be selected, and isSelected agrees.
+     */
+    @Override
+    public boolean isSelectable(SelectionItem item) {
+        return false;
+    }
+
+    @Override
+    public z_2 e(y_2 binding, int localFieldId, ReferenceQueue queue) {
+        return (z_2) new u_2(binding, localFieldId, queue).b;
+    }
+
+    /** Wraps the factory of every named component. */
+    public List processRegistrar(ComponentRegistrar registrar) {
+        ArrayList list = new ArrayList<>();
+        for (ComponentInfo component : (List<ComponentInfo>) registrar.getComponents()) {
+            String name = component.name;
+            if (name != null) {
+                io.sentry.instrumentation.file.d_2 factory =
+                        new io.sentry.instrumentation.file.d_2(name, 25, component);
+                component = new ComponentInfo(name, component.providedInterfaces, component.dependencies,
+                        component.instantiation, component.type, factory, component.publishedEvents);
+            }
+            list.add(component);
+        }
+        return list;
+    }
+
+    @Override
+    public boolean isSelected(SelectionItem item) {
+        return false;
+    }
+
+    @Override
+    public boolean isMenuHidden() {
+        return false;
+    }
+
+    @Override
+    public int getMenuRes() {
+        return R.menu.quiz_result_menu;
+    }
+
+    /** Parses a banner; returns null when a required field is missing or the type is not known. */
+    @Override
+    public Object parse(String json) throws JSONException {
+        // Malformed JSON throws JSONException here; only later field lookups are turned into
+        // nulls.
+        JSONObject object = new JSONObject(json);
+        Object idResult;
+        try {
+            idResult = object.getLong("id");
+        } catch (Throwable e) {
+            idResult = ResultUtils.createFailure(e);
+        }
+        Object banner = null;
+        // A missing or non-numeric id yields null and thus no banner.
+        Long id = (Long) (idResult instanceof Failure ? null : idResult);
+        if (id != null) {
+            long idValue = id;
+            String type = optString(object, "type");
+            if (type != null) {
+                Object bannerResult;
+                try {
+                    bannerResult = object.getJSONObject("banner");
+                } catch (Throwable e) {
+                    bannerResult = ResultUtils.createFailure(e);
+                }
+                JSONObject bannerObject = (JSONObject) (bannerResult instanceof Failure ? null : bannerResult);
+                if (bannerObject != null) {
+                    // Types other than "default" and "with_button" produce null.
+                    if (type.equals("default")) {
+                        String title = optString(bannerObject, "title");
+                        String body = optString(bannerObject, "body_text");
+                        // The title may be absent, but the body text is required.
+                        if (body != null) {
+                            banner = new DefaultBanner(title, idValue, body);
+                        }
+                    } else if (type.equals("with_button")) {
+                        String whereToOpen = optString(bannerObject, "where_to_open");
+                        if (whereToOpen != null) {
+                            BannerAction action;
+                            // Only "browser" and "webview" are accepted; both need a button_url,
+                            // and any other value returns null early.
+                            if (whereToOpen.equals("browser")) {
+                                String url = optString(bannerObject, "button_url");
+                                if (url == null) {
+                                    return banner;
+                                }
+                                action = new BrowserAction(url);
+                            } else {
+                                if (!whereToOpen.equals("webview")) {
+                                    return banner;
+                                }
+                                String url = optString(bannerObject, "button_url");
+                                if (url == null) {
+                                    return banner;
+                                }
+                                action = new WebViewAction(url);
+                            }
+                            // A button banner needs body and button text; the title may be null.
+                            String title = optString(bannerObject, "title");
+                            String body = optString(bannerObject, "body_text");
+                            if (body != null) {
+                                String buttonText = optString(bannerObject, "button_text");
+                                if (buttonText != null) {
+                                    banner = new ButtonBanner(idValue, title, body, buttonText, action);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        return banner;
+    }
+
+    @Override
+    public Widget inflateMenu(Menu menu, MenuHost menuHost, ClickListenerRegistry clickListenerRegistry) {
+        // The cast holds because createMenuWidget always builds a FreshStartMenuItem.
+        return (FreshStartMenuItem) MenuDelegates.inflate(this, menu, menuHost, clickListenerRegistry);
+    }
+
+    public PaperResultPresenter() {}
+}

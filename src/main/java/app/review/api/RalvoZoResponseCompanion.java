@@ -1,0 +1,14 @@
+package app.review.api;
+
+import app.codec.KSerializer;
+
+public final class RalvoZoResponseCompanion
+{
+    /**
+     * Returns the shared serializer singleton, so no new instance is made on each call.
+     */
+    public final KSerializer serializer()
+    {
+        return RalvoZoResponseSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,14 @@
+package app.review.api;
+
+import app.codec.KSerializer;
+
+public final class RalvoZoResponseResultCompanion
+{
+    /**
+     * Returns the shared serializer singleton for this result type.
+     */
+    public final KSerializer serializer()
+    {
+        return RalvoZoResponseResultSerializer.INSTANCE;
+    }
+}

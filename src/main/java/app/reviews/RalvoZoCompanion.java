@@ -1,0 +1,12 @@
+package app.reviews;
+
+import app.codec.KSerializer;
+
+/**
+ * Provides access to the single shared serializer for RalvoZo.
+ */
+public final class RalvoZoCompanion {
+    public final KSerializer serializer() {
+        return RalvoZoSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,144 @@
+package app.rules2
+
+import android.content.res.Resources
+import app.analytics5.Analytic
+import app.dispatch2.Analytics
+import app.images2.AppDatabase
+import app.navigation.TabRestoreController
+import app.queue.ConnectivityChecker
+import app.rules.RulesCallback
+import app.rulesstate.RulesDetailState
+import app.rulesstate.RulesFolderViewState
+import app.rulesview.RulesPresenterView
+import app.search2.SearchField
+import app.search4.SearchPhraseLocation
+import app.state.ResultState
+import com.norlavia.android.alrevio.widget.LazyWidget
+import com.norlavia.android.alrevio.widget.loading.LoadingView
+import ru.mibevia.pdd.android.app.R
+import ru.mibevia.pdd.rules.ui.widget.RuleTextWidget
+import savedstate2.RootSavedStateRegistry
+import sections.Section
+import jalmero.Rule
+
+class RulesPresenter(
+    private var sectionChildrenCount: Int?,
+    private val searchPhraseLocation: SearchPhraseLocation?,
+    private val presenterView: RulesPresenterView,
+    private val rulesLoader: RulesCallback,
+    private val errorHandler: ConnectivityChecker,
+    onBackPressed: TabRestoreController,
+    private val rulesRouter: Analytics,
+    private val imagesMapper: AppDatabase,
+    private val resources: Resources,
+    private val analytics: Analytic,
+    private val savedStateRegistry: RootSavedStateRegistry
+) {
+
+    /**
+     * Kept in the saved-state registry, so after recreation init can render the last loaded
+     * section straight away instead of loading it again.
+     */
+    var currentSection: Section? by savedStateRegistry.property<Section>(CURRENT_SECTION)
+        private set
+
+    init {
+        onBackPressed.addListener { rulesRouter.back() }
+        presenterView.ruleSectionState = { rule: Rule -> rulesRouter.openRule(rule) }
+        presenterView.ruleTextState = { link: String -> rulesRouter.openLink(link) }
+        presenterView.linkMovement.ruleClickListener = { rule: Rule -> rulesRouter.openRule(rule) }
+        presenterView.ruleState = { rulesLoader.onCleared() }
+
+        // The section is stored before it is rendered, so a later restore sees the same section
+        // that is on screen.
+        rulesLoader.onLoaded(
+            { section: Section ->
+                currentSection = section
+                loadSection(section)
+            },
+            { showState() },
+            { presenterView.showError() }
+        )
+
+        errorHandler.callback = { rulesLoader.onCleared() }
+
+        // A restored section is drawn at once. With no saved section, the state placeholder is
+        // shown first and a fresh load is then requested.
+        val placeholder = currentSection
+        if (placeholder != null) {
+            loadSection(placeholder)
+        } else {
+            showState()
+            rulesLoader.onCleared()
+        }
+    }
+
+    fun titleFor(rule: Rule?): String {
+
+        fun Rule?.getTitle(): String? {
+            return this?.title
+        }
+
+        return rule.getTitle() ?: resources.getString(R.string.rules_header)
+    }
+
+    fun showState() {
+        (errorHandler.resultState as ResultState).let { resultState ->
+            if ((sectionChildrenCount ?: 0) != 0) {
+                resultState.show(RulesFolderViewState())
+            } else {
+                resultState.show(RulesDetailState())
+            }
+        }
+    }
+
+    fun loadSection(currentSection: Section) {
+        // Updated before showState so the folder/detail choice reflects the section just loaded,
+        // not the count passed in at construction.
+        sectionChildrenCount = currentSection.children.size
+
+        showState()
+
+        val sectionContent = { presenterView.showSection(currentSection, imagesMapper) }
+        val view = presenterView
+        (view.loadingView as LoadingView).c()
+        val widgets = view.itemDecoration
+        widgets.submit { view.prepareContent(sectionContent) }
+
+        // Scrolling to the search hit happens only on a first open. After restore the screen is
+        // left where it was.
+        if (searchPhraseLocation != null
+            && searchPhraseLocation.field == SearchField.TEXT
+            && !savedStateRegistry.isRestored
+        ) {
+            // Пришли из поиска: прокрутить к тексту правила
+            val startIndex = searchPhraseLocation.startIndex
+            val rulesTextViewHolderToMoveTo = view.textItems
+
+            val chatTextPositionInRecycler =
+                (widgets.widgetFactories as ArrayList<*>).indexOf(
+                    rulesTextViewHolderToMoveTo
+                )
+                    .takeUnless {
+                        // -1 means the text item is not among the widget factories, so no scroll
+                        // or highlight is attempted.
+                        it == -1
+                    }
+
+            if (chatTextPositionInRecycler != null) {
+                view.recyclerView.j0(chatTextPositionInRecycler)
+
+                // The lazy widget list is indexed by the same position as the factory list, and
+                // the cast assumes that slot holds the rule text widget.
+                @Suppress("UNCHECKED_CAST")
+                val textWidget =
+                    (widgets.lazyWidgets as ArrayList<*>)[chatTextPositionInRecycler] as LazyWidget<RuleTextWidget>
+                textWidget.a { widget: RuleTextWidget -> view.highlightText(widget, startIndex) }
+            }
+        }
+    }
+
+    private companion object {
+        const val CURRENT_SECTION = "current_section"
+    }
+}

@@ -1,0 +1,7 @@
+package app.rules2;
+
+/**
+ * Marker type with no members.
+ */
+public interface SectionMarker {
+}

@@ -1,0 +1,12 @@
+package app.rules3;
+
+import app.click.DebouncedClickAction;
+
+import ui.widget.Widget;
+
+public final class ImagePresenterHolder implements Widget {
+    /**
+     * Assigned after construction, so it may be null until set.
+     */
+    public DebouncedClickAction presenter;
+}

@@ -1,0 +1,433 @@
+package app.scheduling;
+
+import app.autoupdate.papers.AutoUpdateController;
+import app.bitmap.BitmapUtils;
+import app.dispatch2.SwitchHolder;
+import app.downsample.DownsampleSetting;
+import app.holder.ComponentHolder;
+import app.image.DecodedImage;
+import app.image.ImageData;
+import app.image.ImageQuality;
+import app.imageoptions.DecodeSettings;
+import app.imageoptions.ResizeSettings;
+import app.imageoptions.RotationSettings;
+import app.images2.HttpResponse;
+import app.json.JsonConverter;
+import app.loading.LoadResult;
+import app.loading.ResultSource;
+import app.logging.LogUtils;
+import app.queue.ConnectivityChecker;
+import app.refcount.ManagedReference;
+import app.request.ImageRequestInfo;
+import app.status.StatusFormats;
+import app.status.StatusInfo;
+import app.survey2.TextAnswerOption;
+import app.survey2.TextMultipleAnswerOption;
+import app.survey2.TextMultipleQuestion;
+import app.survey2.TextQuestion;
+import app.survey2.ThumbnailMultipleAnswerOption;
+import app.survey2.ThumbnailMultipleQuestion;
+import app.task.Task;
+import app.transport.EventContext;
+import app.uri.UriChecks;
+import app.util.Utils;
+import app.util2.AbstractDecoder;
+import app.values.ValueSource;
+import network.response.ResponseMapper;
+import quiz.api.ApiAllIgnoreButton;
+import quiz.api.ApiQuestionResponse;
+import quiz.api.ApiQuizAnswerOption;
+import quiz.api.ApiQuizQuestion;
+import quiz.api.ApiQuizQuestionRequest;
+import lottie.cache.DecorationSpec;
+import image.jpeg.ScannerFactory;
+
+import android.net.Uri;
+
+import com.facebook.imagepipeline.decoder.DecodeException;
+import com.facebook.imagepipeline.producers.c0_2;
+import com.facebook.imagepipeline.producers.d0_2;
+import com.facebook.imagepipeline.producers.s0_2;
+import com.facebook.imagepipeline.producers.t0_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.mibevia.pdd.android.app.core.network.interact.ResourceReleaser;
+import ru.mibevia.pdd.quiz.data.api.GetQuestionMethod;
+
+/**
+ * One class serves three roles, and each method casts the shared fields for its own role.
+ * parseQuestion expects tags and a ConnectivityChecker. d expects a decoder, a producer context
+ * and a good-parts count. execute expects a controller, an EventContext and an attempt count.
+ * Calling a method on an instance built for another role throws ClassCastException.
+ */
+public final class QuestionLoader implements Task, c0_2, ResultSource {
+    public final int type;
+    public final Object payload;
+    public final Object dependencies;
+
+    /**
+     * Constructor for parseQuestion. Level is sent to the server as the request's question type.
+     */
+    public QuestionLoader(int level, Map tags, ConnectivityChecker networkChecker) {
+        this.type = level;
+        this.payload = tags;
+        this.dependencies = networkChecker;
+    }
+
+    /**
+     * General constructor. What payload, type and dependencies mean depends on which method will
+     * be called.
+     */
+    public QuestionLoader(Object payload, int type, Object dependencies) {
+        this.payload = payload;
+        this.dependencies = dependencies;
+        this.type = type;
+    }
+
+    @Override
+    public LoadResult parseQuestion() {
+        Map tags = (Map) this.payload;
+        ConnectivityChecker dependencies = (ConnectivityChecker) this.dependencies;
+        LinkedHashMap tagMap = Utils.copyToLinkedMap(tags);
+        Map values = ((ValueSource) dependencies.source).getAllValues();
+        ApiQuizQuestionRequest apiQuestionRequest = new ApiQuizQuestionRequest(this.type, tagMap, values);
+        String jsonRequest = ((JsonConverter) dependencies.owner).toJson(ApiQuizQuestionRequest.Companion.serializer(), apiQuestionRequest);
+        HttpResponse response = ((ComponentHolder) dependencies.delegate).buildRequest(new GetQuestionMethod(jsonRequest));
+        Object apiResponse = ((ResponseMapper) dependencies.target).transform(response);
+        // The mapper's result must be an ApiQuestionResponse, or this cast throws
+        // ClassCastException.
+        ApiQuestionResponse question = (ApiQuestionResponse) apiResponse;
+        Integer step = question.step;
+        Integer totalSteps = question.totalSteps;
+        ApiQuizQuestion apiQuizQuestion = question.question;
+        // If the question or its type is absent, type stays null and falls through to the final
+        // exception.
+        String type = null;
+        if (apiQuizQuestion != null)
+            type = apiQuizQuestion.type;
+        if (type != null) {
+            // The cases are String.hashCode values of the literals. The equals checks reject any
+            // other string that shares a hash, and such a string falls through to the exception.
+            switch (type.hashCode()) {
+                case 1575464732:
+                    if (type.equals("thumbnailMultiple")) {
+                        List answerList = apiQuizQuestion != null ? apiQuizQuestion.answers : null;
+                        List answers;
+                        if (answerList != null) {
+                            // Presized to the list's size. The 10 is only used when the answers
+                            // are not a Collection.
+                            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(answerList, 10));
+                            for (Object item : answerList) {
+                                ApiQuizAnswerOption apiQuizAnswerOption = (ApiQuizAnswerOption) item;
+                                String id = apiQuizAnswerOption.id;
+                                // A single answer missing its id, label or thumbnailUrl rejects
+                                // the whole question with IllegalArgumentException.
+                                if (id == null)
+                                    throw new IllegalArgumentException("answer id is null");
+                                String label = apiQuizAnswerOption.label;
+                                if (label == null)
+                                    throw new IllegalArgumentException("answer label is null");
+                                String thumbnailUrl = apiQuizAnswerOption.thumbnailUrl;
+                                if (thumbnailUrl == null)
+                                    throw new IllegalArgumentException("answer thumbnailUrl is null");
+                                mapped.add(new ThumbnailMultipleAnswerOption(id, label, thumbnailUrl));
+                            }
+                            answers = mapped;
+                        } else {
+                            answers = null;
+                        }
+                        // A missing answers list becomes an empty list, so the question never
+                        // holds a null list.
+                        if (answers == null)
+                            answers = EmptyList.INSTANCE;
+                        String tag;
+                        // Missing question-level fields throw IllegalStateException, while bad
+                        // answers throw IllegalArgumentException.
+                        if (apiQuizQuestion == null || (tag = apiQuizQuestion.tag) == null)
+                            throw new IllegalStateException("tag is null");
+                        if (totalSteps == null)
+                            throw new IllegalStateException("totalSteps is null");
+                        int totalStepCount = totalSteps;
+                        if (step == null)
+                            throw new IllegalStateException("step is null");
+                        int stepNumber = step;
+                        String questionLabel = apiQuizQuestion.label;
+                        if (questionLabel == null)
+                            throw new IllegalStateException("question label is null");
+                        ApiAllIgnoreButton apiAllIgnoreButton = apiQuizQuestion.allIgnoreButton;
+                        // The ignore button is optional, and without it ignoreText is null.
+                        String ignoreText = apiAllIgnoreButton != null ? apiAllIgnoreButton.text : null;
+                        return new LoadResult(new ThumbnailMultipleQuestion(tag, totalStepCount, stepNumber, questionLabel, answers, ignoreText), null);
+                    }
+                    break;
+                case 3556653:
+                    if (type.equals("text")) {
+                        List answerList = apiQuizQuestion != null ? apiQuizQuestion.answers : null;
+                        List answers;
+                        if (answerList != null) {
+                            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(answerList, 10));
+                            for (Object item : answerList) {
+                                ApiQuizAnswerOption apiQuizAnswerOption = (ApiQuizAnswerOption) item;
+                                String id = apiQuizAnswerOption.id;
+                                if (id == null)
+                                    throw new IllegalArgumentException("answer id is null");
+                                String label = apiQuizAnswerOption.label;
+                                if (label == null)
+                                    throw new IllegalArgumentException("answer label is null");
+                                // Text answers keep only id and label. Any thumbnailUrl or
+                                // description in the reply is ignored.
+                                mapped.add(new TextAnswerOption(id, label));
+                            }
+                            answers = mapped;
+                        } else {
+                            answers = null;
+                        }
+                        if (answers == null)
+                            answers = EmptyList.INSTANCE;
+                        String tag;
+                        if (apiQuizQuestion == null || (tag = apiQuizQuestion.tag) == null)
+                            throw new IllegalStateException("tag is null");
+                        if (totalSteps == null)
+                            throw new IllegalStateException("totalSteps is null");
+                        int totalStepCount = totalSteps;
+                        if (step == null)
+                            throw new IllegalStateException("step is null");
+                        int stepNumber = step;
+                        String questionLabel = apiQuizQuestion.label;
+                        if (questionLabel == null)
+                            throw new IllegalStateException("question label is null");
+                        ApiAllIgnoreButton apiAllIgnoreButton = apiQuizQuestion.allIgnoreButton;
+                        String ignoreText = apiAllIgnoreButton != null ? apiAllIgnoreButton.text : null;
+                        return new LoadResult(new TextQuestion(tag, totalStepCount, stepNumber, questionLabel, answers, ignoreText), null);
+                    }
+                    break;
+                case 385602141:
+                    if (type.equals("textMultiple")) {
+                        List answerList = apiQuizQuestion != null ? apiQuizQuestion.answers : null;
+                        List answers;
+                        if (answerList != null) {
+                            ArrayList mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(answerList, 10));
+                            for (Object item : answerList) {
+                                ApiQuizAnswerOption apiQuizAnswerOption = (ApiQuizAnswerOption) item;
+                                String id = apiQuizAnswerOption.id;
+                                if (id == null)
+                                    throw new IllegalArgumentException("answer id is null");
+                                String label = apiQuizAnswerOption.label;
+                                if (label == null)
+                                    throw new IllegalArgumentException("answer label is null");
+                                String description = apiQuizAnswerOption.description;
+                                // A missing description is not an error and becomes an empty
+                                // string.
+                                if (description == null)
+                                    description = "";
+                                mapped.add(new TextMultipleAnswerOption(id, label, description));
+                            }
+                            answers = mapped;
+                        } else {
+                            answers = null;
+                        }
+                        if (answers == null)
+                            answers = EmptyList.INSTANCE;
+                        String tag;
+                        if (apiQuizQuestion == null || (tag = apiQuizQuestion.tag) == null)
+                            throw new IllegalStateException("tag is null");
+                        if (totalSteps == null)
+                            throw new IllegalStateException("totalSteps is null");
+                        int totalStepCount = totalSteps;
+                        if (step == null)
+                            throw new IllegalStateException("step is null");
+                        int stepNumber = step;
+                        String questionLabel = apiQuizQuestion.label;
+                        if (questionLabel == null)
+                            throw new IllegalStateException("question label is null");
+                        // nextButtonLabel is required only for textMultiple questions.
+                        String nextButtonLabel = apiQuizQuestion.nextButtonLabel;
+                        if (nextButtonLabel == null)
+                            throw new IllegalStateException("nextButtonLabel can't be null for textMultiple question");
+                        ApiAllIgnoreButton apiAllIgnoreButton = apiQuizQuestion.allIgnoreButton;
+                        String ignoreText = apiAllIgnoreButton != null ? apiAllIgnoreButton.text : null;
+                        // Argument order differs from the other question types: the step counts
+                        // come before the tag.
+                        return new LoadResult(new TextMultipleQuestion(totalStepCount, stepNumber, tag, questionLabel, nextButtonLabel, ignoreText, answers), null);
+                    }
+                    break;
+            }
+        }
+        // Reached for a null type, an unknown type, or a string whose hash matched but which was
+        // not equal.
+        throw new IllegalArgumentException("Illegal question type: " + type);
+    }
+
+    @Override
+    public void d(ImageData encodedImage, int status) {
+        com.facebook.imagepipeline.producers.o_2 decoder = (com.facebook.imagepipeline.producers.o_2) payload;
+        com.facebook.imagepipeline.producers.p_2 producerContext = (com.facebook.imagepipeline.producers.p_2) dependencies;
+        // In this role, type holds the number of good parts so far, which the sample-size
+        // calculation uses.
+        int numberOfGoodPartsSoFar = type;
+        s0_2 consumer = decoder.c;
+        if (encodedImage != null) {
+            com.facebook.imagepipeline.producers.d_2 settableProducerContext = (com.facebook.imagepipeline.producers.d_2) consumer;
+            ImageRequestInfo imageRequest = settableProducerContext.a;
+            // Metadata is parsed before every read of format, width or height.
+            encodedImage.parseMetadata();
+            settableProducerContext.h(encodedImage.format.code, "image_format");
+            Uri uri = imageRequest.uri;
+            if (uri != null) {
+                uri.toString();
+            }
+            DownsampleSetting downsampleSetting = producerContext.e;
+            // Status bit 16 marks an image already resized. The same bit is set further down when
+            // sampleSize is not 1.
+            boolean resizingDone = com.facebook.imagepipeline.producers.c_2.l(status, 16);
+            // Downsample when the setting is ALWAYS, or when it is AUTO and the image is not yet
+            // resized. Network URIs only qualify when producerContext.f is set.
+            if ((downsampleSetting == DownsampleSetting.ALWAYS || downsampleSetting == DownsampleSetting.AUTO && !resizingDone)
+                    && (producerContext.f || !UriChecks.isNetworkUri(imageRequest.uri))) {
+                RotationSettings rotationOptions = imageRequest.rotationOptions;
+                encodedImage.sampleSize = AbstractDecoder.calculateInSampleSize(rotationOptions, imageRequest.resizeOptions, encodedImage, numberOfGoodPartsSoFar);
+            }
+            int imageId = decoder.i;
+            String resizeDescription = "unknown";
+            DecodeSettings decodeSettings = decoder.f;
+            t0_2 listener = decoder.e;
+            encodedImage.parseMetadata();
+            // Progressive images decode at any status, and other formats only when c_2.b(status)
+            // is false. Nothing is decoded once decoder.g is set or the image is invalid.
+            if ((encodedImage.format == StatusFormats.PROGRESSIVE_FORMAT || !com.facebook.imagepipeline.producers.c_2.b(status))
+                    && (!decoder.g && ImageData.isValid(encodedImage))) {
+                encodedImage.parseMetadata();
+                if (Intrinsics.areEqual(encodedImage.format, StatusFormats.SIZE_LIMITED_FORMAT)) {
+                    encodedImage.parseMetadata();
+                    long width = encodedImage.width;
+                    encodedImage.parseMetadata();
+                    // width is a long, so the product cannot overflow int. The limit 104857600 is
+                    // 100 × 1024 × 1024 bytes. E.g. 5000×5000 at 4 bytes per pixel is 100,000,000
+                    // and passes, while 6000×5000 at 4 bytes per pixel is 120,000,000 and fails.
+                    if (width * encodedImage.height * BitmapUtils.getBytesPerPixel(decodeSettings.bitmapConfig) > 104857600L) {
+                        encodedImage.parseMetadata();
+                        int imageWidth = encodedImage.width;
+                        encodedImage.parseMetadata();
+                        String message = "Image is too big to attempt decoding: w = " + imageWidth + ", h = " + encodedImage.height
+                                + ", pixel config = " + decodeSettings.bitmapConfig + ", max bitmap size = 104857600";
+                        IllegalStateException error = new IllegalStateException(message);
+                        listener.k(consumer, "DecodeProducer", error, null);
+                        decoder.p(true);
+                        decoder.b.e(error);
+                        return;
+                    }
+                }
+                encodedImage.parseMetadata();
+                StatusInfo imageFormat = encodedImage.format;
+                String code = imageFormat.code;
+                encodedImage.parseMetadata();
+                int width = encodedImage.width;
+                encodedImage.parseMetadata();
+                String imageSize = width + "x" + encodedImage.height;
+                String sampleSizeText = String.valueOf(encodedImage.sampleSize);
+                boolean isLast = com.facebook.imagepipeline.producers.c_2.a(status);
+                // Bit 8 marks a result that is last but still not final, and bit 4 marks a
+                // placeholder.
+                boolean isFinalResult = isLast && !com.facebook.imagepipeline.producers.c_2.l(status, 8);
+                boolean isPlaceholder = com.facebook.imagepipeline.producers.c_2.l(status, 4);
+                ResizeSettings resizeOptions = settableProducerContext.a.resizeOptions;
+                if (resizeOptions != null) {
+                    resizeDescription = resizeOptions.width + "x" + resizeOptions.height;
+                }
+                try {
+                    d0_2 jobScheduler = decoder.h;
+                    long queueTime;
+                    // Both timestamps are read under the scheduler's lock so that the queue time
+                    // comes from one consistent state.
+                    synchronized (jobScheduler) {
+                        queueTime = jobScheduler.i - jobScheduler.h;
+                    }
+                    String uriString = ((com.facebook.imagepipeline.producers.d_2) consumer).a.uri.toString();
+                    // Intermediate results decode only decoder.n bytes at decoder.o quality. Final
+                    // and placeholder results decode the whole image at full quality.
+                    int length = !isFinalResult && !isPlaceholder ? decoder.n(encodedImage) : encodedImage.getSize();
+                    ImageQuality quality;
+                    if (!isFinalResult && !isPlaceholder) {
+                        quality = decoder.o();
+                    } else {
+                        quality = ImageQuality.FULL_QUALITY;
+                    }
+                    listener.c(consumer, "DecodeProducer");
+                    DecodedImage decodedImage = null;
+                    Exception error = null;
+                    try {
+                        ScannerFactory scanner = decoder.j_2.c;
+                        DecodeSettings imageMaxSizeSpecification = decoder.f;
+                        decodedImage = scanner.createScanner(encodedImage, length, quality, imageMaxSizeSpecification);
+                    } catch (DecodeException e) {
+                        try {
+                            ImageData failedImage = e.a;
+                            String tag = decoder.d;
+                            LogUtils.error(tag, "%s, {uri: %s, firstEncodedBytes: %s, length: %d}", e.getMessage(), uriString,
+                                    failedImage.getFirstBytes(), failedImage.getSize());
+                            error = e;
+                        } catch (Exception logError) {
+                            error = logError;
+                        }
+                    } catch (Exception e) {
+                        error = e;
+                    }
+                    // decodedImage is still null on failure. The listener is told, the decoder is
+                    // marked finished and the error goes to the consumer.
+                    if (error != null) {
+                        listener.k(consumer, "DecodeProducer", error,
+                                decoder.m(decodedImage, queueTime, quality, isLast, code, imageSize, resizeDescription, sampleSizeText));
+                        decoder.p(true);
+                        decoder.b.e(error);
+                        return;
+                    }
+                    if (encodedImage.sampleSize != 1) {
+                        // Flags the result as resized so that later stages see the sample size was
+                        // applied.
+                        status |= 0x10;
+                    }
+                    listener.i(consumer, "DecodeProducer",
+                            decoder.m(decodedImage, queueTime, quality, isLast, code, imageSize, resizeDescription, sampleSizeText));
+                    decoder.q(encodedImage, decodedImage, imageId);
+                    DecorationSpec leakHandler = (DecorationSpec) decoder.j_2.i.b;
+                    ManagedReference closeableReference;
+                    // A null decode result is delivered as a null reference rather than wrapped.
+                    if (decodedImage == null) {
+                        closeableReference = null;
+                    } else {
+                        ResourceReleaser releaser = ManagedReference.DEFAULT_RELEASER;
+                        closeableReference = new ManagedReference(decodedImage, releaser, leakHandler, null, true);
+                    }
+                    // This method's reference is closed after delivery, even if g throws.
+                    try {
+                        decoder.p(com.facebook.imagepipeline.producers.c_2.a(status));
+                        decoder.b.g(status, closeableReference);
+                    } finally {
+                        ManagedReference.closeSafely(closeableReference);
+                    }
+                } finally {
+                    // The encoded image is closed on every path past this point, including decode
+                    // failures.
+                    encodedImage.close();
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object execute() {
+        AutoUpdateController helper = (AutoUpdateController) this.payload;
+        EventContext transportContext = (EventContext) this.dependencies;
+        int numberOfAttempts = this.type;
+        ((SwitchHolder) helper.workScheduler).scheduleUpload(transportContext, numberOfAttempts + 1, false);
+        return null;
+    }
+}

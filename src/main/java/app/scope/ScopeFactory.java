@@ -1,0 +1,121 @@
+package app.scope;
+
+import app.analytics5.Analytic;
+import app.autoupdate.MultiTypeFactory;
+import app.dispatch2.Analytics;
+import app.publication.PublicationActivityDelegate;
+import app.shared.SlotHolder;
+import com.google.android.gms.internal.measurement.f3_2;
+import config.ConfigProvider;
+import cookies.CookieStore;
+import request.ScreenRequest;
+import screen.ScreenData;
+import screen.ScreenView;
+import settings.SettingsRepository;
+import web.WebActivityDelegate;
+
+public final class ScopeFactory implements ScreenData {
+    public final int kind1;
+    public final AppComponent component1;
+
+    public ScopeFactory(AppComponent component, int kind) { this.kind1 = kind; this.component1 = component; }
+
+    @Override
+    public final ScreenView create(ScreenRequest input) {
+        int kind = kind1;
+        AppComponent component = component1;
+        switch (kind) {
+            case 0: {
+                SlotHolder sloth = component.getCache();
+                if (component.eventLoggerCache == null) {
+                    synchronized (component) {
+                        if (component.eventLoggerCache == null) {
+                            component.eventLoggerCache = component.eventLogger1;
+                        }
+                    }
+                }
+                f3_2 logger = component.eventLoggerCache;
+                if (component.cookieStoreCache == null) {
+                    synchronized (component) {
+                        if (component.cookieStoreCache == null) {
+                            component.cookieStoreCache = component.cookieStore1;
+                        }
+                    }
+                }
+                CookieStore cookie = component.cookieStoreCache;
+                if (component.errorCallbackCache == null) {
+                    synchronized (component) {
+                        if (component.errorCallbackCache == null) {
+                            component.errorCallbackCache = component.errorCallback1;
+                        }
+                    }
+                }
+                if (component.analyticsServiceCache == null) {
+                    synchronized (component) {
+                        if (component.analyticsServiceCache == null) {
+                            component.analyticsServiceCache = component.analyticsService1;
+                        }
+                    }
+                }
+                Analytics analytics = component.analyticsServiceCache;
+                if (component.secondFactoryCache == null) {
+                    synchronized (component) {
+                        if (component.secondFactoryCache == null) {
+                            component.secondFactoryCache = component.secondFactory1;
+                        }
+                    }
+                }
+                MultiTypeFactory second = component.secondFactoryCache;
+                if (component.firstFactoryCache == null) {
+                    synchronized (component) {
+                        if (component.firstFactoryCache == null) {
+                            component.firstFactoryCache = component.firstFactory1;
+                        }
+                    }
+                }
+                MultiTypeFactory first = component.firstFactoryCache;
+                if (component.thirdFactoryCache == null) {
+                    synchronized (component) {
+                        if (component.thirdFactoryCache == null) {
+                            component.thirdFactoryCache = component.thirdFactory1;
+                        }
+                    }
+                }
+                MultiTypeFactory third = component.thirdFactoryCache;
+                if (component.fourthFactoryCache == null) {
+                    synchronized (component) {
+                        if (component.fourthFactoryCache == null) {
+                            component.fourthFactoryCache = component.fourthFactory1;
+                        }
+                    }
+                }
+                MultiTypeFactory fourth = component.fourthFactoryCache;
+                if (component.configProviderCache == null) {
+                    synchronized (component) {
+                        if (component.configProviderCache == null) {
+                            component.configProviderCache = component.configProvider1;
+                        }
+                    }
+                }
+                ConfigProvider provider = component.configProviderCache;
+                Analytic analytic = component.getAnalytics();
+                PublicationActivityDelegate screen = new PublicationActivityDelegate(sloth, input, logger, cookie, analytics, second, first, third, fourth, provider, analytic);
+                return screen;
+            }
+            default: {
+                component.getCache();
+                component.getPublicationsRepository();
+                if (component.settingsRepositoryCache == null) {
+                    synchronized (component) {
+                        if (component.settingsRepositoryCache == null) {
+                            component.settingsRepositoryCache = component.settingsRepository1;
+                        }
+                    }
+                }
+                SettingsRepository settings = component.settingsRepositoryCache;
+                WebActivityDelegate web = new WebActivityDelegate(input, settings);
+                return web;
+            }
+        }
+    }
+}

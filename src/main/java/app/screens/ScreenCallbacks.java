@@ -1,0 +1,178 @@
+package app.screens;
+
+import requests.PageRequest;
+import requests.RequestFactory;
+
+import runners.DelayedAction;
+
+import android.os.Handler;
+
+import app.callback.ValueHandler;
+import app.main.RangeCallback;
+import app.main.SheetSlideCallback;
+import app.support.ServiceHolder;
+import app.tasks.BgTask;
+import app.questions.tasks.AnswerSubmitTask;
+import app.questions.tasks.PaperBuildTask;
+import countdown.ExamCountdown;
+import dialog.ConfirmListener;
+import question.model.QuestionBlock;
+import question.model.QuestionItem;
+import question.model.QuestionMode;
+import questionlist.QuestionSelectListener;
+import quiz.QuestionRules;
+
+import ru.mibevia.pdd.android.app.R;
+
+/**
+ * One object serves several listener roles for the presenter; kind chooses the branch in onValue
+ * only.
+ */
+public final class ScreenCallbacks implements ValueHandler, QuestionSelectListener,
+        SheetSlideCallback, ConfirmListener, RangeCallback {
+
+    public final int kind;
+    public final QuizPresenter owner;
+
+    public ScreenCallbacks(QuizPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismissed() {
+        owner.advance(false);
+    }
+
+    @Override
+    public void onRetry() {
+        QuizPresenter p = owner;
+        // A retry happens only when a clock exists; the current page is queued again before the
+        // clock restarts.
+        if (p.clock != null) {
+            p.analytics.logRetry();
+            RequestFactory rf = p.requestFactory;
+            int page = p.paginator.currentPosition();
+            ((ServiceHolder) rf.service).enqueue(new PageRequest(rf.sessionId, page, 3), 15);
+            p.clock.start();
+        }
+    }
+
+    @Override
+    public void onConfirm() {
+        owner.advance(true);
+    }
+
+    @Override
+    public void onItemSelected(int index) {
+        QuizPresenter p = owner;
+        p.answerHistory.select(index);
+        p.syncTimer();
+        RequestFactory rf = p.requestFactory;
+        ((ServiceHolder) rf.service).enqueue(new PageRequest(index, rf.sessionId, 2), 13);
+        p.updateTitle(index);
+        boolean finished;
+        // Paper mode is finished only when all questions are complete; otherwise an unfinished
+        // quiz always moves on.
+        if (p.isPaper) {
+            finished = QuestionRules.isComplete(p.questions);
+        } else if (!p.isFinished()) {
+            finished = false;
+        } else {
+            QuestionItem[] questions = p.questions;
+            QuestionMode mode = QuestionMode.PAPER;
+            if (!QuestionRules.isFailed(questions, mode)) {
+                QuestionItem[] qs = p.questions;
+                // In strict mode more than 20 questions counts as finished at once; otherwise
+                // pending answers are submitted first and the quiz is finished only when none
+                // remain.
+                if (!QuestionMode.isStrictMode(mode) || qs.length <= 20) {
+                    if (QuestionRules.hasPending(p.questions)) {
+                        p.submitAnswers(QuestionRules.pending(p.questions));
+                    }
+                    finished = !QuestionRules.hasPending(p.questions);
+                } else {
+                    finished = true;
+                }
+            } else {
+                finished = true;
+            }
+        }
+        if (!finished) {
+            p.toolbarController.moveNext();
+        }
+    }
+
+    @Override
+    public void onValue(BgTask task, Object value) {
+        switch (kind) {
+            case 0: {
+                QuizPresenter p = owner;
+                ExamCountdown countdown = p.countdown;
+                PaperBuildTask buildTask = (PaperBuildTask) task;
+                QuestionBlock block = (QuestionBlock) value;
+                if (block != null) {
+                    QuestionItem[] questions = block.items;
+                    long ticketId = block.timestamp;
+                    countdown.getClass();
+                    // Above 20 questions only the extra ones are timed, e.g. 25 questions give 5
+                    // minutes and 15 give 15 minutes.
+                    long timeLimit = questions.length > 20 ? questions.length - 20 : questions.length;
+                    countdown.durationMillis = 60000L * timeLimit;
+                    p.timer.reset(ticketId);
+                    p.elapsedTime.value = ticketId;
+                    p.questions = questions;
+                    p.answerHistory.setQuestions(questions);
+                    p.updateTitle(block.position);
+                    if (p.mode == QuestionMode.PAPER_FILTERED
+                            && QuestionRules.hasAnswers(p.questions)
+                            && QuestionRules.isComplete(p.questions)) {
+                        p.reportSession();
+                    } else {
+                        if (p.isBusy) {
+                            p.paginator.setQuestions(p.questions);
+                            p.showPosition(false);
+                        } else {
+                            // When not busy the page is shown after an 800 ms delay instead of at
+                            // once.
+                            new Handler().postDelayed(new DelayedAction(12, p), 800);
+                        }
+                        p.updateButtonText();
+                        // Each 5 questions past 20 count as one error, e.g. 25 gives 1 and 30
+                        // gives 2; other counts show no toast.
+                        int errors = (p.questions.length - 20) / 5;
+                        if (errors == 1) {
+                            p.eventSink.showToast(R.string.exam_one_error_toast);
+                        } else if (errors == 2) {
+                            p.eventSink.showToast(R.string.exam_two_errors_toast);
+                        }
+                        if (QuestionRules.hasAnswers(p.questions)) {
+                            p.syncTimer();
+                            // Timer sync has just run for answers restored here, so the next sync
+                            // is skipped.
+                            p.skipNextSync = true;
+                        }
+                        // The countdown starts only after the duration and questions are set, and
+                        // not when the filtered paper is already complete.
+                        countdown.start();
+                    }
+                }
+                break;
+            }
+            default: {
+                AnswerSubmitTask submitTask = (AnswerSubmitTask) task;
+                QuestionBlock block = (QuestionBlock) value;
+                QuizPresenter p = owner;
+                if (block != null) {
+                    // Elapsed time is cleared before the new ticket is applied; a null block
+                    // leaves state unchanged.
+                    p.elapsedTime.value = null;
+                    p.applyTicket(block);
+                } else {
+                    p.getClass();
+                }
+                break;
+            }
+        }
+    }
+}

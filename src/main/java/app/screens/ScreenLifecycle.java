@@ -1,0 +1,60 @@
+package app.screens;
+
+import app.di10.AuthComponent;
+import app.main.LifecycleListener;
+import events.SessionEvent;
+import quiz.QuestionRules;
+import app.delegates2.ScopeRegistry;
+
+public final class ScreenLifecycle implements LifecycleListener {
+
+    public final int kind;
+    public final QuizPresenter owner;
+
+    public ScreenLifecycle(QuizPresenter owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onStart() {
+        switch (kind) {
+            case 0: {
+                QuizPresenter p = owner;
+                p.resultView.close();
+                // Elapsed time is saved against the current page before the session event is
+                // posted.
+                int page = p.paginator.currentPosition();
+                p.saveElapsed(p.countdown.elapsed(), page);
+                p.pipeline.post(new SessionEvent(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).userId()));
+                p.analytics.logCompleted();
+                break;
+            }
+            default: {
+                QuizPresenter p = owner;
+                // A quiz that is already finished moves on before the timer resumes.
+                if (QuestionRules.isFinished(p.questions, p.mode)) {
+                    p.advance(false);
+                }
+                p.timer.resume();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public final void onStop() {
+        switch (kind) {
+            case 0:
+                owner.timer.resume();
+                break;
+            default: {
+                QuizPresenter p = owner;
+                // The paginator is made inactive before the session is reported.
+                p.paginator.active = false;
+                p.reportSession();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,329 @@
+package app.screens;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+
+import store.StoredData;
+
+import h2.g_2;
+import h2.h_2;
+
+import hs.p_2;
+
+import app.rules.search2.RulesSearchController;
+
+import iq.k_2;
+import iq.w_2;
+
+import app.exam.ui.ExamSettings;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.UUID;
+
+import app.dashboard2.LessonCardState;
+import app.dashboard2.ControllerCallback;
+
+import app.interop.s_2;
+
+import ll.c1_2;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.App;
+import ru.mibevia.pdd.android.app.questions.sub.paper.ui.PaperActivity;
+import ru.mibevia.pdd.android.app.questions.sub.theme.ui.ThemeActivity;
+import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
+
+import analytics.AnalyticsEvent;
+import app.tasks.TaskController;
+import bridge.DelegateHolder;
+import cards.CardBinder;
+import cards.CardViewBinder;
+import clicks.ClickListener;
+import collection.ItemList;
+import dialogs.DialogAction;
+import exam.CancelListener;
+import flags.FlagReader;
+import itemview.ItemViewBinder;
+import launch.IntentLauncher;
+import model.ScreenModel;
+import navigation.FragmentNavigator;
+import onboarding.OnboardingPrompt;
+import photo.PhotoCommand;
+import photo.PhotoPicker;
+import prefs.PreferenceFlags;
+import prefs.PreferenceModule;
+import provider.ValueProvider;
+import reminder.ReminderTimePresenter;
+import rulesmodel.RulesSection;
+import rulessearch.RulesSearchFragment;
+import rulessource.SectionSource;
+import screenargs.ScreenArgsParser;
+import searchui.SearchActionListener;
+import source.AppSource;
+import source.PreferenceSource;
+import state.ScreenState;
+import storage.StorageModule;
+import tracking.EventTracker;
+import app.queue.RulesSearchOpener;
+import wrapper.DataWrapper;
+
+import xq.j;
+
+/**
+ * Runs one of several unrelated tasks chosen by kind; payload must be of the type that case casts
+ * it to, or a ClassCastException follows.
+ */
+public final class TaskDispatcher implements wq.a_2 {
+
+    public final int kind;
+    public final Object payload;
+
+    public TaskDispatcher(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object b() {
+        int type = kind;
+        Integer sectionId = null;
+        Object result = null;
+        w_2 unit = w_2.a;
+        Object target = payload;
+        switch (type) {
+            case 0: {
+                Activity activity = (PaperActivity) target;
+                int initFlag = PaperActivity.initFlag;
+                return ScreenArgsParser.fromIntent(activity.getIntent());
+            }
+            case 1: {
+                h_2 factory = (h_2) target;
+                String name = factory.b;
+                SQLiteOpenHelper helper;
+                // A named database with flag d is placed under the no-backup directory by absolute
+                // path; otherwise the name is passed as given, and a null name stays null.
+                if (name != null && factory.d) {
+                    Context context = factory.a;
+                    j.e(context, "context");
+                    File noBackupFilesDir = context.getNoBackupFilesDir();
+                    j.d(noBackupFilesDir, "getNoBackupFilesDir(...)");
+                    File file = new File(noBackupFilesDir, name);
+                    Context helperContext = factory.a;
+                    String absolutePath = file.getAbsolutePath();
+                    t3.c_2 holder = new t3.c_2(16);
+                    g2.b_2 callback = factory.c;
+                    boolean option = factory.e;
+                    helper = new g_2(helperContext, absolutePath, holder, callback, option);
+                } else {
+                    Context helperContext = factory.a;
+                    String helperName = factory.b;
+                    t3.c_2 holder = new t3.c_2(16);
+                    g2.b_2 callback = factory.c;
+                    boolean option = factory.e;
+                    helper = new g_2(helperContext, helperName, holder, callback, option);
+                }
+                // Write-ahead logging is set on both branches from the same factory flag.
+                helper.setWriteAheadLoggingEnabled(factory.g);
+                return helper;
+            }
+            case 2:
+                ((io.sentry.internal.debugmeta.c_2) ((DelegateHolder) target).delegate).N();
+                return unit;
+            case 3: {
+                p_2 connection = (p_2) target;
+                connection.getClass();
+                try {
+                    // An IOException while writing is not rethrown; it closes the connection with
+                    // PROTOCOL_ERROR as both codes.
+                    connection.N.t(2, 0, false);
+                } catch (IOException e) {
+                    hs.a_2 error = hs.a_2.PROTOCOL_ERROR;
+                    connection.c(error, error, e);
+                }
+                return unit;
+            }
+            case 4: {
+                Bundle args = ((s_2) target).g;
+                // A missing bundle or intent gives null, since result is still null at this point.
+                return args != null ? ScreenArgsParser.fromBundle(args) : result;
+            }
+            case 5: {
+                Intent intent = ((Activity) target).getIntent();
+                return intent != null ? ScreenArgsParser.fromIntent(intent) : result;
+            }
+            case 6: {
+                SearchActionListener listener = ((RulesSearchController) target).actionListener;
+                if (listener != null) {
+                    listener.onAction();
+                }
+                return unit;
+            }
+            case 7: {
+                ClickListener listener = ((ItemViewBinder) target).clickListener;
+                if (listener != null) {
+                    listener.onClick();
+                }
+                return unit;
+            }
+            case 8: {
+                OnboardingPrompt prompt = (OnboardingPrompt) target;
+                EventTracker tracker = (EventTracker) prompt.tracker;
+                Integer category = R.string.ga_screen_exam;
+                Integer action = R.string.exam_onboarding;
+                Integer label = R.string.exam_onboarding_canceled;
+                // Category, action and label are string resource ids; 248 is passed unchanged with
+                // the event.
+                tracker.send(new AnalyticsEvent(category, action, label, null, null, null, 248));
+                CancelListener cancelListener = (CancelListener) prompt.cancelListener;
+                if (cancelListener != null) {
+                    cancelListener.onCancel();
+                }
+                ((ExamSettings) prompt.settings).store.commit();
+                return unit;
+            }
+            case 9: {
+                EventTracker tracker = (EventTracker) ((ReminderTimePresenter) target).tracker;
+                Integer category = R.string.ga_settings;
+                Integer action = R.string.ga_settings_daily_notification_time_change;
+                Integer label = R.string.ga_settings_daily_notification_time_change_cancel;
+                tracker.send(new AnalyticsEvent(category, action, label, null, null, null, 248));
+                return unit;
+            }
+            case 10:
+                return xq.w_2.c((Object[]) target);
+            case 11:
+                return ((Iterable) target).iterator();
+            case 12: {
+                ControllerCallback callback = ((LessonCardState) target).callback;
+                if (callback != null) {
+                    callback.onEvent();
+                }
+                return unit;
+            }
+            case 13: {
+                StoredData data = ((PreferenceModule) target).repository.load();
+                return new DataWrapper(data);
+            }
+            case 14: {
+                Activity activity = (ThemeActivity) target;
+                int initFlag = ThemeActivity.initFlag;
+                return ScreenArgsParser.fromIntent(activity.getIntent());
+            }
+            case 15: {
+                DialogAction pendingAction = ((SettingsActivity) target).pendingAction;
+                if (pendingAction != null) {
+                    pendingAction.run();
+                }
+                return unit;
+            }
+            case 16: {
+                App app = (App) target;
+                return new AppSource(app);
+            }
+            case 17: {
+                SharedPreferences preferences = ((StorageModule) target).preferences;
+                return new PreferenceSource(preferences);
+            }
+            case 18: {
+                ClickListener listener = ((CardBinder) target).clickListener;
+                if (listener != null) {
+                    listener.onClick();
+                }
+                return unit;
+            }
+            case 19: {
+                ClickListener listener = ((CardViewBinder) target).clickListener;
+                if (listener != null) {
+                    listener.onClick();
+                }
+                return unit;
+            }
+            case 20:
+                ((PhotoCommand) ((DelegateHolder) target).delegate).execute();
+                return unit;
+            case 21: {
+                Boolean value = (Boolean) ((k_2) ((PreferenceFlags) ((FlagReader) target).preferences).enabledFlag).getValue();
+                // getClass on the value throws if the flag holds null, so the caller never
+                // receives a null Boolean.
+                value.getClass();
+                return value;
+            }
+            case 22:
+                return ((ValueProvider) target).get();
+            case 23: {
+                ((c1_2) target).getClass();
+                UUID uuid = UUID.randomUUID();
+                j.d(uuid, "randomUUID(...)");
+                String id = uuid.toString();
+                j.d(id, "toString(...)");
+                return id;
+            }
+            case 24:
+                return (ScreenModel) target;
+            case 25: {
+                PhotoPicker picker = (PhotoPicker) target;
+                picker.getClass();
+                Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.setType("image/*");
+                ((IntentLauncher) picker.launcher).start(intent);
+                return unit;
+            }
+            case 26:
+                return ((ItemList) target).size();
+            case 27:
+                ((TaskController) target).setState(1, true);
+                return unit;
+            case 28: {
+                RulesSearchOpener opener = (RulesSearchOpener) target;
+                SectionSource source = (SectionSource) opener.sectionSource;
+                RulesSection section;
+                if (source != null) {
+                    section = (RulesSection) source.get();
+                } else {
+                    section = null;
+                }
+                EventTracker tracker = (EventTracker) opener.tracker;
+                Integer category = R.string.rules_category;
+                Integer action = R.string.rules_search_action_search;
+                Resources resources = (Resources) opener.resources;
+                String label;
+                // No section gives the root label, a top-level section its own title, a nested
+                // section a fixed section label.
+                if (section == null) {
+                    label = resources.getString(R.string.rules_search_label_root);
+                    j.d(label, "getString(...)");
+                } else if (section.parent == null) {
+                    label = section.title;
+                } else {
+                    label = resources.getString(R.string.rules_search_label_section);
+                    j.d(label, "getString(...)");
+                }
+                // The label goes in a different argument slot from the other events, with 188
+                // instead of 248.
+                tracker.send(new AnalyticsEvent(category, action, null, null, null, label, 188));
+                FragmentNavigator navigator = (FragmentNavigator) opener.navigator;
+                if (section != null) {
+                    // sectionId stays null without a section, so the fragment receives a null
+                    // search section id.
+                    sectionId = section.id;
+                    result = sectionId;
+                }
+                RulesSearchFragment fragment = new RulesSearchFragment();
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("extra_search_section_id", sectionId);
+                fragment.a0(bundle);
+                navigator.open(fragment);
+                return unit;
+            }
+            // Every kind above 28 returns the payload as a ScreenState.
+            default:
+                return (ScreenState) target;
+        }
+    }
+}

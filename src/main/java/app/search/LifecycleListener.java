@@ -1,0 +1,11 @@
+package app.search;
+
+/**
+ * Start and stop callbacks.
+ */
+public interface LifecycleListener
+{
+	void onStart();
+
+	void onStop();
+}

@@ -1,0 +1,42 @@
+package app.settings;
+
+import android.content.Intent;
+
+import callbacks.Callback;
+
+import jobs.SyncJob;
+
+import launcher.ActivityLauncher;
+
+import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
+import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
+
+/**
+ * Action 0 opens the auth screen; any other action clears stats and hides profile details.
+ */
+public final class SettingsActionCallback implements Callback {
+    public final int action;
+    public final SettingsPresenter owner;
+
+    public SettingsActionCallback(SettingsPresenter settingsPresenter, int action) {
+        this.action = action;
+        this.owner = settingsPresenter;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.action) {
+            case 0:
+                SettingsActivity settingsActivity = this.owner.activity;
+                ((ActivityLauncher) settingsActivity.navigator.authLauncher).open(new Intent(settingsActivity, AuthActivity.class));
+                break;
+            default:
+                SettingsPresenter settingsPresenter = this.owner;
+                settingsPresenter.statsStore.reset();
+                settingsPresenter.accountStore.update(null);
+                settingsPresenter.views.setDetailsVisible(false);
+                break;
+        }
+        return SyncJob.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.settings3;
+
+import android.content.SharedPreferences;
+
+import app.core2.TypedDelegate;
+
+import app.interop.ComponentWrapper;
+
+import app.prefs.DialogState;
+
+import app.util.HashUtils;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import xq.l_2;
+
+public final class AppPreferences {
+
+    /**
+     * The order here is relied on by index: 0 paperCategory, 1 returnUserDaily, 2 notifyNewApps.
+     * PushSettingsTracker and getPaperCategory read these slots directly, so reordering changes
+     * which property a delegate receives.
+     */
+    public static final KProperty[] propertyDelegates;
+
+    public final ComponentWrapper lastSyncPaperResults$delegate;
+
+    public final ComponentWrapper lastSyncQuestionResults$delegate;
+
+    public final ComponentWrapper lastSyncThemeResults$delegate;
+
+    public final TypedDelegate paperCategory$delegate;
+
+    public final TypedDelegate returnUserDaily$delegate;
+
+    public final TypedDelegate notifyNewApps$delegate;
+
+    public final TypedDelegate dromAutoScore$delegate;
+
+    public final TypedDelegate dromAutoVotes$delegate;
+
+    static {
+        l_2 paperCategoryProperty = new l_2(AppPreferences.class, "paperCategory", "getPaperCategory()I");
+        propertyDelegates = new KProperty[]{paperCategoryProperty, HashUtils.propertyReference(Reflection.a, AppPreferences.class, "returnUserDaily", "getReturnUserDaily()Z"), new l_2(AppPreferences.class, "notifyNewApps", "getNotifyNewApps()Z"), new l_2(AppPreferences.class, "dromAutoScore", "getDromAutoScore()F"), new l_2(AppPreferences.class, "dromAutoVotes", "getDromAutoVotes()I"), new l_2(AppPreferences.class, "lastSyncPaperResults", "getLastSyncPaperResults()Ljava/lang/String;"), new l_2(AppPreferences.class, "lastSyncThemeResults", "getLastSyncThemeResults()Ljava/lang/String;"), new l_2(AppPreferences.class, "lastSyncQuestionResults", "getLastSyncQuestionResults()Ljava/lang/String;")};
+    }
+
+    public AppPreferences(SharedPreferences sharedPreferences) {
+        // Stored under "SELECTED_PAPER_CATEGORY". When nothing is stored, the value is -1.
+        this.paperCategory$delegate = new TypedDelegate(6, new DialogState(Reflection.a(Integer.class), "SELECTED_PAPER_CATEGORY", -1, sharedPreferences).build());
+        // "RETURN_USER_DAILY" defaults to true, and "NOTIFY_NEW_APPS" below defaults to false.
+        this.returnUserDaily$delegate = new TypedDelegate(6, new DialogState(Reflection.a(Boolean.class), "RETURN_USER_DAILY", Boolean.TRUE, sharedPreferences).build());
+        this.notifyNewApps$delegate = new TypedDelegate(6, new DialogState(Reflection.a(Boolean.class), "NOTIFY_NEW_APPS", Boolean.FALSE, sharedPreferences).build());
+        // The defaults 4.9f and 846299 apply until a stored value exists under these keys.
+        this.dromAutoScore$delegate = new TypedDelegate(6, new DialogState(Reflection.a(Float.class), "DROM_AUTO_SCORE_KEY", Float.valueOf(4.9f), sharedPreferences).build());
+        this.dromAutoVotes$delegate = new TypedDelegate(6, new DialogState(Reflection.a(Integer.class), "DROM_AUTO_VOTES_KEY", 846299, sharedPreferences).build());
+        // The last-sync strings default to null, meaning they have not been stored yet.
+        this.lastSyncPaperResults$delegate = new ComponentWrapper(11, new DialogState(Reflection.a(String.class), "LAST_SYNC_PAPER_RESULTS", null, sharedPreferences).build());
+        this.lastSyncThemeResults$delegate = new ComponentWrapper(11, new DialogState(Reflection.a(String.class), "LAST_SYNC_THEME_RESULTS", null, sharedPreferences).build());
+        this.lastSyncQuestionResults$delegate = new ComponentWrapper(11, new DialogState(Reflection.a(String.class), "LAST_SYNC_QUESTION_RESULTS", null, sharedPreferences).build());
+    }
+
+    public final int getPaperCategory() {
+        KProperty property = propertyDelegates[0];
+        return ((Number) this.paperCategory$delegate.getValue(this, property)).intValue();
+    }
+}

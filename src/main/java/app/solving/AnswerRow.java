@@ -1,0 +1,7 @@
+package app.solving;
+
+/**
+ * A marker interface; it declares no methods.
+ */
+public interface AnswerRow {
+}

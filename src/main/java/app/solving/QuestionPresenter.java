@@ -1,0 +1,135 @@
+package app.solving;
+
+import android.text.Html;
+import android.text.Spanned;
+
+import androidx.lifecycle.r_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.holder.ComponentHolder;
+
+import app.metrics2.RecyclerSetup;
+
+import app.result.di.ImageAttachmentAdapter;
+
+import app.solving.items.QuestionAdapter;
+
+import app.menu.ImageChooser;
+
+import app.quiz3.QuizViewBinder;
+
+import app.base.DelegateAdapter;
+
+import app.di2.ResultTracker;
+
+import dispatch.ComposedHandler;
+
+import listadapter.DelegatingAdapter;
+
+import savedstate2.BooleanPreference;
+
+import savedstate2.RootSavedStateRegistry;
+
+import question.data.Question2;
+
+import app.session.QuestionState;
+
+import ui.list.PaperHintAdapter;
+
+import text.span.IndexedSpan;
+
+import results.ResultBinderUtil;
+
+import support.AdapterPair;
+
+import xq.Intrinsics;
+
+/**
+ * Fills the question list and answers it once on construction, using the saved selection.
+ */
+public final class QuestionPresenter implements r_2 {
+    public final QuizViewBinder state;
+    public final RecyclerSetup recycler;
+    public final AnswerAdapterItem answerAdapter;
+    public final ImageChooser questionBinding;
+    public final ComponentHolder controller;
+
+    public QuestionPresenter(
+        QuizViewBinder state,
+        AnswerAdapterItem answerAdapter,
+        RecyclerSetup recycler,
+        ResultBinderUtil binderUtil,
+        ImageChooser questionBinding,
+        ComponentHolder controller,
+        RootSavedStateRegistry stateRegistry,
+        ResultTracker tracker
+    ) {
+        this.state = state;
+        this.recycler = recycler;
+        this.answerAdapter = answerAdapter;
+        this.questionBinding = questionBinding;
+        this.controller = controller;
+
+        final BooleanPreference variantState = new BooleanPreference("answer_variant_state", null, null, 8);
+
+        ((PaperHintAdapter) recycler.hintAdapter).listener = new ComposedHandler(tracker, 19, binderUtil);
+        stateRegistry.registerProvider(variantState);
+
+        // Answers listener registers
+        answerAdapter.listener = new DelegateAdapter(this);
+
+        // The first render uses the stored selection, which is null before any choice, and never
+        // scrolls.
+        Integer answerState = ((QuestionState) questionBinding.state).selectedOption;
+        renderAnswers(answerState, false);
+    }
+
+    // Rebuilds the question and its answers, then appends the hint when the controller allows it
+    public final void renderAnswers(Integer answerState, boolean enableScroll) {
+        final ImageAttachmentAdapter answerList = ((ImageAttachmentAdapter) recycler.adapter);
+        // Clears the list first, so repeated renders do not add the question or the answers twice.
+        answerList.clearAll();
+
+        AdapterPair adapters = (AdapterPair) state.toggleButton;
+        Question2 question = (Question2) state.question;
+        ImageAttachmentAdapter pairAdapter = (ImageAttachmentAdapter) adapters.second;
+        QuestionAdapter questionAdapter = (QuestionAdapter) adapters.first;
+        // The question is added before the answers. The hint, if any, is added after release.
+        pairAdapter.add2(question, questionAdapter, questionAdapter);
+
+        // answerState is fixed per render, so a new selection reaches the binders only through
+        // another renderAnswers call.
+        ComposedHandler answerTarget = new ComposedHandler(
+            answerAdapter, 18, answerState
+        );
+        ArrayList<?> data = (ArrayList<?>) questionBinding.answers;
+        answerAdapter.answers.addAll(data, answerAdapter.delegate, new AnswerBinder(
+            new DelegateAdapter(answerAdapter), answerTarget, answerState, answerAdapter.debugMode
+        ));
+        answerList.release();
+
+        RecyclerSetup recyclerSetup = ((RecyclerSetup) controller.second);
+        ImageChooser hintSource = ((ImageChooser) controller.fourth);
+        // Mode 0 parses the hint HTML in legacy mode.
+        if (controller.shouldShowMistakesHint()) {
+            Spanned spanned = Html.fromHtml((String) hintSource.html, 0);
+            Intrinsics.d(spanned, "fromHtml(...)");
+            IndexedSpan hint = new IndexedSpan(hintSource.index, spanned);
+
+            final ImageAttachmentAdapter attachment = (ImageAttachmentAdapter) recyclerSetup.adapter;
+            PaperHintAdapter paperHint = ((PaperHintAdapter) recyclerSetup.hintAdapter);
+            attachment.add2(hint, paperHint, paperHint);
+            // Called with the last index and a count of 1. For example, with 5 rows it gets (4,
+            // 1).
+            int lastIndex = ((ArrayList<?>) attachment.second).size() - 1;
+            ((DelegatingAdapter) attachment.first).adapter.e(lastIndex, 1);
+            if (enableScroll) {
+                final RecyclerView list = (RecyclerView) recyclerSetup.recycler;
+                // Runs 800 ms later, and only when enableScroll is set.
+                list.postDelayed(new ScrollToEndRunnable(recyclerSetup, 1), 800L);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.status;
+
+import iq.e_2;
+
+import app.links.ValueSupplier;
+
+public final class SettingsHolder {
+
+    /**
+     * Shared lock object built from an external factory with mode SYNCHRONIZED; callers
+     * synchronize on it.
+     */
+    public static final Object LOCK = tp.a_2.r(e_2.SYNCHRONIZED, new ValueSupplier(7));
+
+    public final Settings settings = new Settings();
+    /**
+     * Copied once at construction, so it does not follow later changes to settings.version.
+     */
+    public final int settingsVersion = settings.version;
+
+}

@@ -1,0 +1,9 @@
+package app.store;
+
+/**
+ * Fixed app entries. Both use id 0, so equality rests on packageName alone.
+ */
+public abstract class KnownApps {
+    public static final AppInfo pddApp = new AppInfo("com.example.pdd", 0L);
+    public static final AppInfo filterApp = new AppInfo("com.example.filter", 0L);
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Marker type for dialog states.
+ */
+public interface DialogState {
+}

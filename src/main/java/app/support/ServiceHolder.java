@@ -1,0 +1,1098 @@
+package app.support;
+
+import chain.AsyncTaskChain;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.u_2;
+
+import app.database.work.SwitchLambda;
+
+import com.esotericsoftware.kryo.Kryo;
+import com.esotericsoftware.kryo.io.Output;
+import com.esotericsoftware.kryo.pool.KryoCallback;
+import com.norlavia.android.httpbox.exception.HttpCodeException;
+import com.norlavia.android.metrics.analytics.zenbebex.data.model.ZenbebexEventEntity;
+import com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexNetworkModel;
+import com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexResponse;
+import com.norlavia.android.survey.data.nps.NpsModel;
+import com.google.android.gms.internal.measurement.f3_2;
+import com.google.firebase.iid.FirebaseInstanceId;
+
+import text.ResultMappers;
+
+import common.ValueSupplier;
+
+import outcome.Failure;
+
+import coroutines.CoroutineBuilders;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Future;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import app.di8.PresenterTaskObserver;
+
+import app.core2.TypedWrapper;
+import holders.UriPairHolder;
+
+import sessions.ContextLambda;
+import sessions.SessionDataSerializer;
+import sessions.SessionSettings;
+
+import ui.widget.Widget;
+
+import tasks.PendingTask;
+
+import json.JsonMapper;
+import json.PersistedNode;
+
+import calribex.CalriBexSessionResult;
+
+import storage.CrashlyticsStorage;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.App;
+import ru.mibevia.pdd.android.app.question.data.Question;
+import ru.mibevia.pdd.db.main.MainDatabase;
+
+import xq.Intrinsics;
+
+/**
+ * One class serves many unrelated roles; kind records which constructor built it and the meaning
+ * of primary, secondary and tertiary depends on that constructor, so a method is only valid on an
+ * instance built with the matching fields.
+ */
+public final class ServiceHolder implements tasks.TaskContinuation, app.webview.WebNavigator, inject.Factory, app.permission.PermissionSetProvider, ui.gallery.ItemProvider, Widget, app.menu2.ItemMapper, nps.NpsTrigger, app.bottomsheet.ActionsView, ValueSupplier, KryoCallback
+{
+    /**
+     * Set once per constructor; get() switches on it, with 6 and 15 building session objects and
+     * every other value falling through to createCache().
+     */
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
+    public ServiceHolder() {
+        this.kind = 22;
+    }
+
+    /**
+     * Returns the cached node in primary, or rebuilds it from the JSON stored under
+     * persisted_node_tag in tertiary; returns null when nothing is stored or it does not parse to
+     * a node.
+     */
+    public app.sync.LearningToolbarWidget getPersistedNode()
+    {
+        app.sync.LearningToolbarWidget node = ((app.sync.LearningToolbarWidget) this.primary);
+        if ((node != null))
+        {
+            return node;
+        }
+
+        String s     = ((SharedPreferences) this.tertiary).getString("persisted_node_tag", null);
+        JsonMapper mapper = ((JsonMapper) this.secondary);
+        mapper.getClass();
+        PersistedNode persisted = ((PersistedNode) mapper.fromJson(s, new reflect.TypeReference<>(PersistedNode.class)));
+        if ((persisted != null))
+        {
+            // Caching the rebuilt node before the recursive call means the second call returns at
+            // the null check above instead of reading preferences again.
+            this.primary = new app.sync.LearningToolbarWidget(null, persisted, mapper);
+            return getPersistedNode();
+        }
+        return null;
+    }
+
+    public void onItemMoved(int i, int j) {
+        diff.PayloadGenerator generator = ((diff.PayloadGenerator) this.tertiary);
+        ((items.ListItem) ((List) this.primary).get(i)).getClass();
+        ((items.ListItem) ((ArrayList) this.secondary).get(j)).getClass();
+        generator.getClass();
+    }
+
+    public int getCounter() {
+        prefs.PreferenceDelegate counter = ((prefs.TypedPreference) this.secondary);
+        Object value = counter.read(counter.key);
+        Intrinsics.d(value, "get(...)");
+        return ((Number) value).intValue();
+    }
+
+    public ArrayList loadSessions(long j) {
+        Iterable iterable = (Iterable) ((List) app.analytics3.DbRunner.run(((paidthemedb.DorneNoSessionDao) this.primary).database, true, false, new queries.SessionQuery(j, 23)));
+        ArrayList list = new ArrayList<>(collections.CollectionUtils.sizeOrDefault(iterable, 10));
+        for (paidthemedb.SessionWithProgress obj : ((Iterable<paidthemedb.SessionWithProgress>) iterable)) {
+            Intrinsics.e(obj, "<this>");
+            paidthemedb.ProgressEntity progress = obj.progress;
+            list.add(new calribex.CalriBexSession(ResultMappers.toDomain(obj.session), (progress != null ? new calribex.CalriBexProgress(progress.answeredCount, progress.correctCount, progress.totalCount) : null)));
+        }
+        return list;
+    }
+
+    public List getSavedImages() {
+        state.StateValue savedImages = ((state.StateValue) this.tertiary);
+        return ((List) savedImages.read(savedImages.key));
+    }
+
+    public CalriBexSessionResult getCalriBexResult(String s) {
+        Intrinsics.e(s, "themeId");
+        paidthemeresult.CalriBexResultDao dao = ((paidthemeresult.CalriBexResultDao) this.secondary);
+        dao.getClass();
+        paidthemeresult.CalriBexResultEntity entity = (paidthemeresult.CalriBexResultEntity) app.analytics3.DbRunner.run(dao.database, true, false, new lambdas.KeyedQuery(s, 27));
+        if ((entity != null)) {
+            return new CalriBexSessionResult(entity.themeId, entity.title, entity.correctCount, entity.errorCount, entity.totalCount, entity.passed, entity.finishedAt);
+        }
+        return null;
+    }
+
+    @Override
+    public void showActions(String s, String s2, functions.Action action, functions.Action action2) {
+        ((ui.MultiController) this.tertiary).showActions(s, s2, action, action2);
+    }
+
+    /**
+     * Loads the stored mistakes for one ticket slice and pairs each incorrectly answered question
+     * with its saved answer; iArr holds the start and end offsets within the ticket, l the ticket
+     * number starting at 1, and i selects the category base.
+     */
+    public tickets.TicketQuestions loadQuestionsInRange(int[] iArr, Long l, int i) {
+        MainDatabase database = ((MainDatabase) this.secondary);
+        ArrayList list = new ArrayList<>();
+        List entities = list;
+        String category = categories.Categories.current;
+        // question ids are numbered per category, 20 per ticket
+        int base = i == 1 ? 2016806 : 2016000;
+        // Tickets hold 20 questions each, so ticket 3 in the non-1 category starts at (3 - 1) * 20
+        // + 2016000 = 2016040; l must not be null or unboxing throws.
+        int offset = (l.intValue() - 1) * 20 + base;
+        int start = iArr[0] + offset;
+        int end = iArr[1];
+        // A positive end loads the whole range from start to offset + end; zero or less loads only
+        // the single entity at start.
+        if ((end > 0))
+        {
+            entities = (List) app.analytics3.DbRunner.run(database.mistakesDao().database, true, false, new mistakes.RangeQuery(start, offset + end, 1));
+        }
+        else {
+            list.add(database.mistakesDao().findById(start));
+        }
+
+        ArrayList ids = new ArrayList<>();
+        ArrayList toLoad = new ArrayList<>();
+        long totalDuration = 0L;
+        for (mistakes.MistakeEntity entity : ((List<mistakes.MistakeEntity>) entities))
+        {
+            ids.add(Long.valueOf(entity.id));
+            // Only incorrect answers become question items, but every id goes into ids so entities
+            // can be found by index later, and every duration counts toward the total.
+            if (!entity.correct) {
+                toLoad.add(Long.valueOf(entity.id));
+            }
+
+            totalDuration += entity.duration;
+        }
+
+        Long[] idArray = new Long[toLoad.size()];
+        toLoad.toArray(idArray);
+        ArrayList questionsList = ((loaders.DataHandler) this.primary).loadQuestions(idArray);
+        // Reorders the loaded questions to follow idArray, which the lookup below depends on:
+        // index k of questionsList must match idArray[k].
+        sorting.QuestionSorter.sortByIds(questionsList, idArray);
+        int size = questionsList.size();
+        question.model.QuestionItem[] questionItems = new question.model.QuestionItem[size];
+        for (int index = 0; index < size; index++)
+        {
+            Question question = ((Question) questionsList.get(index));
+            // ids mirrors the order of entities, so indexOf maps an id back to its entity; if
+            // loadQuestions returned fewer questions than ids, the pairing still holds only
+            // because of the sort above.
+            mistakes.MistakeEntity entity = ((mistakes.MistakeEntity) entities.get(ids.indexOf(idArray[index])));
+            questionItems[index] = new question.model.QuestionItem((
+                question.getPaperOrder() - 1), question, entity.answer, entity.correct);
+        }
+
+        // An empty result is not thrown; it is reported with the ticket, range, category and
+        // database state, and an empty array is still returned.
+        if ((size == 0) || (questionItems[0] == null))
+        {
+            StringBuilder builder = new StringBuilder("\u0421\u043f\u0438\u0441\u043e\u043a \u043e\u0448\u0438\u0431\u043e\u043a \u043f\u0443\u0441\u0442 \u0434\u043b\u044f \u0440\u0435\u0436\u0438\u043c\u0430 \u0411\u0438\u043b\u0435\u0442\u043e\u0432 c \u0444\u0438\u043b\u044c\u0442\u0440\u043e\u043c. rootId=")
+                    .append(l).append(", questionsRangeBounds=").append(Arrays.toString(iArr))
+                    .append(", \u043a\u0430\u0442\u0435\u0433\u043e\u0440\u0438\u044f=")
+                    .append((i != 1 ? "ab" : "cd").toUpperCase()).append(".\n");
+            Intrinsics.e(database, "database");
+            StringBuilder dbState = new StringBuilder("\u0411\u0414: inTransaction=").append(database.inTransaction())
+                    .append(", isOpen=");
+            CrashlyticsStorage connectionManager = database.connectionManager;
+            if ((connectionManager == null))
+            {
+                // Raises the uninitialized-property error; the throw null only satisfies the
+                // compiler's flow analysis and is never reached.
+                Intrinsics.m("connectionManager");
+                throw null;
+            }
+            sqlite.DbConnection connection = ((sqlite.DbConnection) connectionManager.connection);
+            String formatMessage = builder.append(dbState.append(connection != null ? connection.isOpen() : false).append('.').toString())
+                    .toString();
+            ((app.analytics6.ErrorTracker) this.tertiary).report(new IllegalStateException(formatMessage));
+        }
+
+        return new tickets.TicketQuestions(questionItems, totalDuration);
+    }
+
+    public int getCount() {
+        return ((ArrayList) this.secondary).size();
+    }
+
+    /**
+     * Returns the stored NPS model under key str, or null when the key is absent, the JSON fails
+     * to parse, or any required text field is null; every failure is caught and turned into a
+     * Failure, so the method does not throw.
+     */
+    public NpsModel readNpsModel(String str) {
+        Object result;
+        try {
+            String s = ((SharedPreferences) this.primary).getString(str, null);
+            if (s == null) {
+                return null;
+            }
+            NpsModel model = ((NpsModel) ((JsonMapper) this.secondary).fromJson(s, new reflect.TypeReference<>(NpsModel.class)));
+            if (model.getSlug() == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            if (model.getTitle() == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            if (model.getNegativeVoteText() == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            if (model.getPositiveVoteText() == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            if (model.getReviewNegativeHint() == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            if (model.getReviewNeutralHint() == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            if (model.getReviewPositiveHint() == null) {
+                throw new IllegalArgumentException("Required value was null.");
+            }
+            result = model;
+        } catch (Throwable th) {
+            result = errorutil.FailureFactory.create(th);
+        }
+
+        return ((NpsModel) (!(result instanceof Failure) ? result : null));
+    }
+
+    public int getSize() {
+        return ((List) this.primary).size();
+    }
+
+    public int getPapersCounter() {
+        prefs.PreferenceDelegate counter = ((prefs.TypedPreference) this.primary);
+        Object value = counter.read(counter.key);
+        Intrinsics.d(value, "get(...)");
+        return ((Number) value).intValue();
+    }
+
+    public String getNextButtonText(Resources resources, boolean z) {
+        if (!(z))
+        {
+            String string = resources.getString(R.string.theme_result_my_mistakes);
+            Intrinsics.d(string, "getString(...)");
+            return string;
+        }
+
+        themes.Theme theme = ((themes.Theme) this.tertiary);
+        if ((theme.retryRequired)) {
+            String string = resources.getString(R.string.theme_result_retry_theme);
+            Intrinsics.d(string, "getString(...)");
+            return string;
+        }
+
+        if ((theme.examNext)) {
+            String string = resources.getString(R.string.theme_result_to_exam);
+            Intrinsics.d(string, "getString(...)");
+            return string;
+        }
+
+        String string = resources.getString(R.string.theme_result_next_theme);
+        Intrinsics.d(string, "getString(...)");
+        return string;
+    }
+
+    public calribex.CalriBexQuestionResult getCalriBexQuestionResult(String str) {
+        Intrinsics.e(str, "questionId");
+        paidthemequestions.CalriBexQuestionResultDao dao = ((paidthemequestions.CalriBexQuestionResultDao) this.tertiary);
+        dao.getClass();
+        paidthemequestions.CalriBexQuestionResultEntity entity = ((paidthemequestions.CalriBexQuestionResultEntity) app.analytics3.DbRunner.run(dao.database, true, false, new lambdas.KeyedQuery(str, 26)));
+        if ((entity != null)) {
+            return new calribex.CalriBexQuestionResult(entity.questionId, entity.themeId, entity.answer, entity.correct, entity.answeredAt, entity.duration);
+        }
+
+        return null;
+    }
+
+    public String getRetryButtonText(Resources resources, boolean z) {
+        if (!(z)) {
+            return resources.getString(R.string.theme_result_retry_theme);
+        }
+
+        themes.Theme theme = ((themes.Theme) this.tertiary);
+
+        if ((theme.retryRequired)) {
+            return null;
+        }
+
+        if ((theme.examNext)) {
+            return resources.getString(R.string.theme_result_retry_theme);
+        }
+
+        return resources.getString(R.string.theme_result_to_exam);
+    }
+
+    public int getThemeCounter() {
+        prefs.PreferenceDelegate counter = ((prefs.TypedPreference) this.tertiary);
+        Object value = counter.read(counter.key);
+        Intrinsics.d(value, "get(...)");
+        return ((Number) value).intValue();
+    }
+
+    /**
+     * Equivalent to readNpsModel succeeding, so a stored but incomplete model counts as absent.
+     */
+    public boolean hasNps(String str) {
+        return ((readNpsModel(str) != null));
+    }
+
+    public void incrementCounter(String s) {
+        ((logging.Logger) this.secondary).getClass();
+        prefs.PreferenceDelegate counter = ((prefs.TypedPreference) ((work.SendEventsWorkManager) this.tertiary).counters.sendCount);
+        counter.write(((Integer) counter.read(counter.key)).intValue() + 1);
+    }
+
+    /**
+     * Uploads stored analytics events in batches, deleting each batch after it is sent; keeps
+     * going only while the last batch was exactly 100 events, so a full final batch costs one
+     * extra empty load.
+     */
+    public void sendEvents() throws HttpCodeException {
+        ((logging.Logger) this.secondary).getClass();
+        int repeat;
+        // keeps sending while full batches of 100 events were sent
+        do {
+            zenbebex.EventsRepository repository = ((zenbebex.EventsRepository) this.primary);
+            // Holding the repository lock across load, send and delete keeps two senders from
+            // uploading the same batch.
+            synchronized (repository) {
+                identity.IdSources sources = ((account.AccountHolder) repository.identity).ids;
+                app.sync.LearningToolbarWidget userIdSource = sources.userIdSource;
+                app.sync.LearningToolbarWidget deviceIdSource = sources.deviceIdSource;
+                // Prefers the user id, then the device fallback id, and finally an empty string,
+                // so sending never gets a null id.
+                String id = userIdSource.getId();
+                if (id == null) {
+                    id = deviceIdSource.getFallbackId();
+                    if (id == null) {
+                        id = "";
+                    }
+                }
+
+                ArrayList list = ((eventstore.EventStorage) repository.storage).loadBatch();
+                boolean empty = list.isEmpty();
+                repeat = 0;
+
+                if (!empty) {
+                    int size = list.size();
+                    long eventId = ((ZenbebexEventEntity) list.get(0)).eventId;
+                    ZenbebexNetworkModel[] models = ((app.sync.LearningToolbarWidget) repository.mapper).toNetworkModels(list);
+                    int count = list.size();
+                    Long[] eventIds = new Long[count];
+                    for (int index = 0; index < count; index++) {
+                        eventIds[index] = ((ZenbebexEventEntity) list.get(index)).eventId;
+                    }
+
+                    ZenbebexResponse response;
+                    try {
+                        response = repository.send(id, models);
+                    }
+                    catch (httperror.HttpErrorException zVar) {
+                        eventstore.EventStorage eventStorage = ((eventstore.EventStorage) repository.storage);
+                        eventStorage.getClass();
+                        try {
+                            eventStorage.dao.deleteByIds(eventIds);
+                        }
+                        catch (Exception e) {
+                            ((SwitchLambda) eventStorage.errors.handler).handleError(e);
+                        }
+
+                        throw zVar;
+                    }
+
+                    // An unsuccessful response leaves the batch stored, so it is sent again on a
+                    // later run.
+                    if (!response.success) {
+                        throw new IllegalStateException("Cant handle response: " + response);
+                    }
+
+                    eventstore.EventStorage eventStorage = ((eventstore.EventStorage) repository.storage);
+                    eventStorage.getClass();
+                    try {
+                        eventStorage.dao.deleteByIds(eventIds);
+                    }
+                    catch (Exception e2) {
+                        ((SwitchLambda) eventStorage.errors.handler).handleError(e2);
+                    }
+
+                    if ((size == 100)) {
+                        repeat = 1;
+                    }
+                }
+
+            }
+        }
+        while (repeat != 0);
+        // Reached only when every batch succeeded, since any thrown exception skips the send
+        // counter.
+        incrementCounter("Sending events is succeed!");
+    }
+
+    /**
+     * When disabled, a consuming touch listener keeps the bar from reacting; enabling swaps in the
+     * real handler.
+     */
+    public void setRatingEnabled(boolean z) {
+        View ratingBar = ((RatingBar) this.secondary);
+        ((ui.MultiController) this.tertiary).setEnabled(z);
+        if (!(z)) {
+            ratingBar.setOnTouchListener(new app.bottomsheet.TouchConsumer());
+            return;
+        }
+        ratingBar.setOnTouchListener(new touch.TouchHandler(1, this));
+    }
+
+    public void bindRatingBar(functions.ValueCallback callback) {
+        ServiceHolder holder = ((ServiceHolder) this.secondary);
+        app.dashboard.MultiActionFunction function = new app.dashboard.MultiActionFunction(this, 8, callback);
+        ((RatingBar) holder.secondary).setOnRatingBarChangeListener(new app.bottomsheet.RatingChangeListener(function));
+        holder.setRatingEnabled(true);
+        View view = ((View) ((ui.MultiController) holder.tertiary).view);
+        view.setAlpha(0.0F);
+        // Fades the view in from transparent over 300 ms.
+        view.animate().alpha(1.0F).setDuration(300L).setListener(new androidx.appcompat.widget.d_2(6, holder)).start();
+    }
+
+    public void dispatchEvent(Object obj, handlers.EventHandler handler) {
+        eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
+        ((handlers.HandlerRegistry) dispatcher.registry).register(obj, handler);
+        ((handlers.HandlerRegistry) dispatcher.stickyRegistry).register(obj, handler);
+    }
+
+    public void saveThemeSessions(ArrayList arrayList) {
+        paidthemedb.DorneNoSessionDao dao = ((paidthemedb.DorneNoSessionDao) this.primary);
+        ArrayList arrayList2 = new ArrayList<>(collections.CollectionUtils.sizeOrDefault(arrayList, 10));
+        for (calribex.CalriBexSessionUpdate update : ((ArrayList<calribex.CalriBexSessionUpdate>) arrayList))
+        {
+            Intrinsics.e(update, "<this>");
+            arrayList2.add(new paidthemedb.SessionEntity(update.sessionId, update.themeId, update.questionId, update.answer, update.correct));
+        }
+
+        dao.getClass();
+        app.analytics3.DbRunner.run(dao.database, false, true, new app.dashboard.MultiActionFunction(dao, 29, arrayList2));
+    }
+
+    @Override
+    public boolean goBack() {
+        return ((app.webview.WebNavigationController) this.primary).goBack();
+    }
+
+    @Override
+    public media.GalleryItem getItem(int i) {
+        state.StateValue savedImages = ((state.StateValue) this.tertiary);
+        Uri uri = ((Uri) ((ArrayList) savedImages.read(savedImages.key)).get(i));
+        state.StateValue pairs = ((state.StateValue) ((UriPairHolder) this.primary).pairs);
+        Iterator iterator = ((List) pairs.read(pairs.key)).iterator();
+        // Linear search for the pair whose saved uri equals the requested one; if none matches,
+        // pair stays null and the original uri is used with no saved uri.
+        Uri savedUri;
+        images.ImagePair pair;
+
+        do {
+            boolean hasNext = iterator.hasNext();
+            savedUri = null;
+            if (!hasNext) {
+                pair = null;
+                break;
+            }
+            pair = ((images.ImagePair) iterator.next());
+        } while (!uri.equals(pair.saved));
+
+        if ((pair != null)) {
+            savedUri = pair.saved;
+        }
+
+        if ((pair != null)) {
+            uri = pair.source;
+        }
+
+        files.FileInfo info = ((resolving.FileResolver) this.secondary).resolve(uri);
+        // A file that cannot be resolved gets an empty name instead of failing.
+        String name = info != null ? info.name : "";
+
+        return new media.GalleryItem(uri, savedUri, name);
+    }
+
+    @Override
+    public trainingresult.ResultItem toItem(training.ResultState resultState) {
+        formatting.ErrorsFormatter formatter = ((formatting.ErrorsFormatter) this.primary);
+        Resources resources = ((Resources) this.secondary);
+        Intrinsics.e(resultState, "state");
+        int errorCount = resultState.errorCount;
+        int questionCount = resultState.questionCount;
+        boolean passed = resultState.passed;
+        if ((resultState.core)) {
+            String string;
+            if (passed) {
+                string = resources.getString(R.string.training_result_core_success_title);
+                Intrinsics.b(string);
+            } else {
+                string = resources.getString(R.string.training_result_core_failed_title);
+                Intrinsics.b(string);
+            }
+            String nextText = getNextButtonText(resources, passed);
+            String restartText = getRetryButtonText(resources, passed);
+            int color = passed ? R.color.training_result_component_completed_text_color
+                    : R.color.training_result_component_not_completed_text_color;
+            formatter.getClass();
+            String errorsText = formatting.ErrorsFormatter.format(questionCount, errorCount);
+            return new trainingresult.CoreResultItem(color, string, errorsText, nextText, restartText);
+        }
+
+        String string;
+        if (passed) {
+            string = resources.getString(R.string.training_result_core_success_title);
+            Intrinsics.b(string);
+        } else {
+            string = resources.getString(R.string.training_result_core_failed_title);
+            Intrinsics.b(string);
+        }
+        formatter.getClass();
+        return ResultMappers.createResultItem(string, formatting.ErrorsFormatter.format(questionCount, errorCount), getNextButtonText(resources, passed), getRetryButtonText(resources, passed), passed);
+    }
+
+    @Override
+    public void markShown() {
+        ((nps.SessionNpsResolver) this.secondary).shown = true;
+        npsprefs.PaidNpsStorage npsStorage = ((npsprefs.PaidNpsStorage) this.primary);
+        long timeInMillis = System.currentTimeMillis();
+        npsStorage.delegate.setValue(npsStorage, npsprefs.PaidNpsStorage.PROPERTIES[0], timeInMillis);
+    }
+
+    @Override
+    public void reload() {
+        ((app.webview.WebNavigationController) this.primary).reload();
+    }
+
+    @Override
+    public Object execute(Kryo kryo) {
+        kryo.writeObject(((Output) this.primary), this.secondary, ((serialization.KryoStore) this.tertiary).serializer);
+        return null;
+    }
+
+    @Override
+    public void addListener(pages.PageListener listener) {
+        ((app.webview.WebNavigationController) this.primary).addListener(listener);
+    }
+
+    @Override
+    public boolean shouldShowPaidPromo() {
+        // Promo shows only when the last shown time is over 30 days old, the session allows it, a
+        // complete paid-content NPS model is stored, and the storage is enabled; markShown resets
+        // that time to now.
+        long timeInMillis = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30L);
+        npsprefs.PaidNpsStorage npsStorage = ((npsprefs.PaidNpsStorage) this.primary);
+        return timeInMillis > ((Number) npsStorage.delegate.getValue(npsStorage, npsprefs.PaidNpsStorage.PROPERTIES[0])).longValue()
+                && ((nps.SessionNpsResolver) this.secondary).shouldShow()
+                && ((ServiceHolder) this.tertiary).readNpsModel("pdd_paid_content") != null && npsStorage.enabled;
+    }
+
+    @Override
+    public Object get() {
+        switch (this.kind)
+        {
+            case 6:
+            {
+                Context appContext = (Context) ((TypedWrapper) this.primary).value;
+                dispatchers.DispatcherContext dispatcher = ((dispatchers.DispatcherContext) ((providers.ValueProvider) this.secondary).get());
+                SessionDataSerializer serializer = ((SessionDataSerializer) ((inject.InstanceProvider) this.tertiary).get());
+                Intrinsics.e(appContext, "appContext");
+                Intrinsics.e(dispatcher, "blockingDispatcher");
+                Intrinsics.e(serializer, "sessionDataSerializer");
+                return sessions.DataStoreFactory.create(serializer, new loaders.DataHandler(3, new SwitchLambda(23, serializer)), CoroutineBuilders.scopeOf(dispatcher), new ContextLambda(1, appContext));
+            }
+            case 15:
+            {
+                dispatchers.DispatcherContext dispatcher = ((dispatchers.DispatcherContext) ((providers.ValueProvider) this.primary).get());
+                SessionSettings settings = ((SessionSettings) ((providers.ValueProvider) this.secondary).get());
+                datastore.StoreHandle store = ((datastore.StoreHandle) ((inject.InstanceProvider) this.tertiary).get());
+                return new sessionsync.SessionController(dispatcher, settings, store);
+            }
+            default:
+                return createCache();
+        }
+    }
+
+    @Override
+    public void removeListener(loading.LoadListener listener) {
+        ((app.webview.WebNavigationController) this.primary).removeListener(listener);
+    }
+
+    /**
+     * Always true once both indices are valid; get throws for an index out of range.
+     */
+    public boolean areItemsTheSame(int i, int i2) {
+        items.ListItem first = ((items.ListItem) ((List) this.primary).get(i));
+        items.ListItem second = ((items.ListItem) ((ArrayList) this.secondary).get(i2));
+        first.getClass();
+        second.getClass();
+        return true;
+    }
+
+    @Override
+    public void hideActions() {
+        ((ui.MultiController) this.tertiary).hideActions();
+    }
+
+    /**
+     * Reuses the stored token when instanceId.j says it is still valid; otherwise starts one
+     * request per (authorizedEntity, scope) pair, and concurrent callers join the pending task
+     * instead of making a duplicate request.
+     */
+    @Override
+    public Object getInstanceToken(PendingTask task) {
+        FirebaseInstanceId instanceId = ((FirebaseInstanceId) this.primary);
+        String authorizedEntity = ((String) this.secondary);
+        String scope = ((String) this.tertiary);
+        String token;
+
+        try {
+            FirebaseInstanceId.j.y(instanceId.b.d());
+            token = ((String) FirebaseInstanceId.a(((installations.InstallationsApi) instanceId.f).getId()));
+        }
+        catch (InterruptedException e2)
+        {
+            throw new IllegalStateException(e2);
+        }
+
+        tokens.TokenEntry entry = instanceId.g(authorizedEntity, scope);
+        if (!instanceId.j(entry)) {
+            return taskutil.TaskUtils.completed(new tokens.TokenResult(entry.token));
+        }
+
+        f3_2 requestMap = instanceId.e;
+        pipeline.PendingRequest request = new pipeline.PendingRequest(instanceId, token, authorizedEntity, scope, entry, 10);
+        PendingTask pending;
+        // The map check and insert must stay under one lock, or two callers could both miss and
+        // start separate requests.
+        synchronized (requestMap)
+        {
+            Pair pair = new Pair<>(authorizedEntity, scope);
+            pending = ((PendingTask) ((maps.SimpleMap) requestMap.b).get(pair));
+            if ((pending == null))
+            {
+                if (Log.isLoggable("FirebaseInstanceId", 3))
+                {
+                    String str2 = String.valueOf(pair);
+                    int length = str2.length();
+                    Log.d("FirebaseInstanceId",
+                            new StringBuilder(length + 24).append("Making new request for: ").append(str2).toString());
+                }
+
+                // The cleanup continuation runs on the map's executor and is given the pair so the
+                // entry can be removed when the request finishes.
+                PendingTask created = request.start().continueOn((ThreadPoolExecutor) requestMap.a, new instanceid.RequestCleanup(requestMap, pair));
+                ((maps.SimpleMap) requestMap.b).put(pair, created);
+                return created;
+            }
+            if (Log.isLoggable("FirebaseInstanceId", 3))
+            {
+                String str2 = String.valueOf(pair);
+                int length = str2.length();
+                Log.d("FirebaseInstanceId",
+                        new StringBuilder(length + 29).append("Joining ongoing request for: ").append(str2).toString());
+            }
+        }
+        return pending;
+    }
+
+    public boolean areContentsTheSame(int i, int i2) {
+        items.ListItem first = ((items.ListItem) ((List) this.primary).get(i));
+        items.ListItem second = ((items.ListItem) ((ArrayList) this.secondary).get(i2));
+        return first.content.equals(second.content);
+    }
+
+    @Override
+    public void addInterceptor(webview.UrlInterceptor interceptor) {
+        ((app.webview.WebNavigationController) this.primary).addInterceptor(interceptor);
+    }
+
+    /**
+     * Cancels, interrupting if running, every task whose owner is exactly that class, not a
+     * subclass, then removes them; keys are collected first so the map is not changed during
+     * iteration.
+     */
+    public void cancelRequestsOf(Class<?> 클래스) {
+        eventbus.ThreadedExecutor executor = ((eventbus.ThreadedExecutor) ((eventbus.Dispatcher) this.primary).executor);
+        synchronized (executor) {
+            ArrayList list = new ArrayList<>();
+            ConcurrentHashMap running = executor.running;
+            for (Iterator iterator = ((AbstractMap) running).keySet().iterator(); iterator.hasNext();) {
+                eventbus.TaskKey key = (eventbus.TaskKey) iterator.next();
+                if ((key.owner.getClass() == 클래스)) {
+                    ((Future) running.get(key)).cancel(true);
+                    list.add(key);
+                    Objects.toString(key);
+                }
+            }
+            ((AbstractMap) running).keySet().removeAll(list);
+        }
+    }
+
+    public void post(eventbus.Task task) {
+        eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
+        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.executor);
+        handlers.EventHandler handler = ((handlers.HandlerRegistry) dispatcher.registry).find(task.getClass());
+        ((eventbus.ThreadedExecutor) executor).submit(task, handler, null);
+    }
+
+    @Override
+    public void load(webview.LoadCallback callback) {
+        auth.AuthInterceptor interceptor = ((auth.AuthInterceptor) this.secondary);
+        callbacks.ProceedAction proceed = new callbacks.ProceedAction(this, 24, callback);
+        functions.ValueCallback onDismiss = ((functions.ValueCallback) this.tertiary);
+        AsyncTaskChain host = ((AsyncTaskChain) interceptor.host);
+        ui.MultiController controller = ((ui.MultiController) interceptor.controller);
+        // A non-blank ring cookie counts as logged in and proceeds right away; otherwise an auth
+        // dialog is shown and proceed runs from its action listener.
+        Iterable iterable = (Iterable) controller.getCookies("https://portal.example");
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            for (cookies.Cookie cookie : ((Iterable<cookies.Cookie>) iterable)) {
+                if (Intrinsics.a(cookie.name, "ring") && !text.StringUtils.isBlank(cookie.value)) {
+                    proceed.run();
+                    return;
+                }
+            }
+        }
+
+        authdialog.AuthDialogModel model = new authdialog.AuthDialogModel((app.sync.LearningToolbarWidget) interceptor.session, (tracking.AuthTracker) interceptor.tracker, controller);
+        u_2 dialog = io.sentry.config.a_2.m(host, xq.Reflection.a(authdialog.AuthDialogModel.class));
+        dialog.f = new listeners.ActionListener(1, proceed);
+        dialog.g_3 = new authdialog.DismissHandler(onDismiss);
+        dialog.e = new listeners.ActionListener(2, model);
+        dialog.b = 2;
+        dialog.G();
+        dialogs.DialogBinder.bind(host, model);
+    }
+
+    public void postToOwner(eventbus.Task task, Object obj) {
+        eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
+        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.executor);
+        handlers.EventHandler handler = ((handlers.HandlerRegistry) dispatcher.registry).find(obj);
+        ((eventbus.ThreadedExecutor) executor).submit(task, handler, null);
+    }
+
+    /**
+     * Sticky posts look up handlers in the sticky registry; the plain post methods use the normal
+     * one, and dispatchEvent registers in both.
+     */
+    public void postSticky(eventbus.Task task) {
+        eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
+        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.executor);
+        handlers.EventHandler handler = ((handlers.HandlerRegistry) dispatcher.stickyRegistry).find(task.getClass());
+        ((eventbus.ThreadedExecutor) executor).submit(task, handler, null);
+    }
+
+    public void postStickyToOwner(eventbus.Task task, Object obj) {
+        eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
+        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.executor);
+        handlers.EventHandler handler = ((handlers.HandlerRegistry) dispatcher.stickyRegistry).find(obj);
+        ((eventbus.ThreadedExecutor) executor).submit(task, handler, null);
+    }
+
+    @Override
+    public void removeInterceptor(requests.RequestInterceptor interceptor) {
+        ((app.webview.WebNavigationController) this.primary).removeInterceptor(interceptor);
+    }
+
+    public drawee.ControllerBuilderSupplier createCache() {
+        return new drawee.ControllerBuilderSupplier(((Context) this.primary), ((draweeconfig.ControllerConfig) this.tertiary), ((pipeline.PipelineCore) this.secondary));
+    }
+
+    @Override
+    public void setOnEvent(requests.RequestEvents events) {
+        ((app.webview.WebNavigationController) this.primary).setOnEvent(events);
+    }
+
+    @Override
+    public boolean goBackSkippingDuplicates() {
+        return ((app.webview.WebNavigationController) this.primary).goBackSkippingDuplicates();
+    }
+
+    public ServiceHolder(Object obj, Object obj2, Object obj3, int i) {
+        this.kind = i;
+        this.primary = obj;
+        this.secondary = obj2;
+        this.tertiary = obj3;
+    }
+
+    @Override
+    public app.permission.PermissionHandle createSet(String... permissions) {
+        Intrinsics.e(permissions, "permissions");
+        return new ui.MultiController(this, ((String) this.primary), ((app.permission.PermissionSetProvider) this.secondary).createSet(Arrays.copyOf(permissions, permissions.length)));
+    }
+
+    public ServiceHolder(http.HttpBoxClient httpBox, PresenterTaskObserver presenterTaskObserver, device.DeviceIdProvider deviceIdProvider) {
+        this.kind = 20;
+        Intrinsics.e(httpBox, "httpBox");
+        Intrinsics.e(deviceIdProvider, "deviceIdProvider");
+        this.primary = httpBox;
+        this.secondary = presenterTaskObserver;
+        this.tertiary = deviceIdProvider;
+    }
+
+    public ServiceHolder(zenbebex.EventsRepository repository, logging.Logger logger, work.SendEventsWorkManager sendEventsWorkManager) {
+        this.kind = 4;
+        Intrinsics.e(repository, "repository");
+        Intrinsics.e(logger, "logger");
+        Intrinsics.e(sendEventsWorkManager, "sendEventsWorkManager");
+        this.primary = repository;
+        this.secondary = logger;
+        this.tertiary = sendEventsWorkManager;
+    }
+
+    public ServiceHolder(DataRepository repository, survey.SurveyApi surveyApi, time.CurrentDateProvider currentDateProvider) {
+        this.kind = 0;
+        Intrinsics.e(repository, "repository");
+        Intrinsics.e(currentDateProvider, "currentDateProvider");
+        this.primary = repository;
+        this.secondary = surveyApi;
+        this.tertiary = currentDateProvider;
+    }
+
+    public ServiceHolder(paidthemedb.DorneNoSessionDao dorneNoSessionDao, paidthemeresult.CalriBexResultDao calriBexResultDao, paidthemequestions.CalriBexQuestionResultDao calriBexQuestionResultDao) {
+        this.kind = 18;
+        Intrinsics.e(dorneNoSessionDao, "dorneNoSessionDao");
+        Intrinsics.e(calriBexResultDao, "calriBexResultDao");
+        Intrinsics.e(calriBexQuestionResultDao, "calriBexQuestionResultDao");
+        this.primary = dorneNoSessionDao;
+        this.secondary = calriBexResultDao;
+        this.tertiary = calriBexQuestionResultDao;
+    }
+
+    /**
+     * context is not kept; the fields hold a fixed ARGB_8888 config, the shared size resolver and
+     * the renderer.
+     */
+    public ServiceHolder(Context context, render.BitmapRenderer renderer) {
+        this.kind = 21;
+        Bitmap.Config config = Bitmap.Config.ARGB_8888;
+
+        Intrinsics.e(config, "config");
+        this.primary = config;
+        this.secondary = sizing.SizeResolver.INSTANCE;
+        this.tertiary = renderer;
+    }
+
+    public ServiceHolder(app.webview.WebNavigationController webNavigationController, auth.AuthInterceptor interceptor, functions.ValueCallback callback) {
+        this.kind = 3;
+        Intrinsics.e(interceptor, "interceptor");
+        this.primary = webNavigationController;
+        this.secondary = interceptor;
+        this.tertiary = callback;
+    }
+
+    /**
+     * All three ad counters share one preferences file and start at 0.
+     */
+    public ServiceHolder(App app) {
+        this.kind = 29;
+        Integer integer = 0;
+        SharedPreferences sP = app.getSharedPreferences("show_ad_storage", 0);
+        Intrinsics.d(sP, "getSharedPreferences(...)");
+        this.primary = new prefs.TypedPreference(sP, "papers_show_ad_counter", integer, 2);
+        this.secondary = new prefs.TypedPreference(sP, "exam_show_ad_counter", integer, 2);
+        this.tertiary = new prefs.TypedPreference(sP, "theme_show_ad_counter", integer, 2);
+    }
+
+    public ServiceHolder(formatting.ErrorsFormatter errorsFormatter, Resources resources, themes.Theme theme) {
+        this.kind = 11;
+        Intrinsics.e(errorsFormatter, "errorsFormatter");
+        Intrinsics.e(resources, "resources");
+        Intrinsics.e(theme, "theme");
+        this.primary = errorsFormatter;
+        this.secondary = resources;
+        this.tertiary = theme;
+    }
+
+    public ServiceHolder(notifications.NotificationChannelConfig notificationChannel, Context context) {
+        this.kind = 27;
+        Intrinsics.e(notificationChannel, "notificationChannel");
+        Intrinsics.e(context, "context");
+        this.primary = notificationChannel;
+        this.secondary = context;
+        Resources resources = context.getResources();
+        Intrinsics.d(resources, "getResources(...)");
+        this.tertiary = resources;
+    }
+
+    public ServiceHolder(npsprefs.PaidNpsStorage paidNpsStorage, nps.SessionNpsResolver sessionNpsResolver, ServiceHolder serviceHolder) {
+        this.kind = 17;
+        Intrinsics.e(sessionNpsResolver, "sessionNpsResolver");
+        Intrinsics.e(serviceHolder, "globalNpsStorage");
+        this.primary = paidNpsStorage;
+        this.secondary = sessionNpsResolver;
+        this.tertiary = serviceHolder;
+    }
+
+    /**
+     * primary starts null and is filled lazily by getPersistedNode.
+     */
+    public ServiceHolder(JsonMapper mapper, SharedPreferences sharedPreferences) {
+        this.kind = 5;
+        Intrinsics.f(mapper, "gson");
+        this.secondary = mapper;
+        this.tertiary = sharedPreferences;
+    }
+
+    public ServiceHolder(SharedPreferences sharedPreferences, JsonMapper mapper) {
+        this.kind = 14;
+        this.primary = sharedPreferences;
+        this.secondary = mapper;
+        this.tertiary = new prefs.TypedPreference(sharedPreferences, "last_fetch_nps_date", 0L, 3);
+    }
+
+    public ServiceHolder(String str, app.permission.PermissionSetProvider permissionSetProvider, permlog.PermissionRequestLogger permissionRequestLogger) {
+        this.kind = 7;
+        Intrinsics.e(str, "requestKey");
+        Intrinsics.e(permissionRequestLogger, "permissionRequestLogger");
+        this.primary = str;
+        this.secondary = permissionSetProvider;
+        this.tertiary = permissionRequestLogger;
+    }
+
+    public ServiceHolder(ads.AdsConfig adsConfig, distribution.Distribution distributionSource, flags.FeatureFlags featureFlags) {
+        this.kind = 2;
+        Intrinsics.e(distributionSource, "distribution");
+        this.primary = adsConfig;
+        this.secondary = distributionSource;
+        this.tertiary = featureFlags;
+    }
+
+    public ServiceHolder(View view) {
+        this.kind = 19;
+        this.primary = view;
+        this.secondary = (ImageView) view.findViewById(R.id.add_favorite_icon);
+        this.tertiary = (TextView) view.findViewById(R.id.add_favorite_text);
+    }
+
+    public ServiceHolder(UriPairHolder uriPairHolder, resolving.FileResolver fileResolver, state.StateRegistry registry) {
+        this.kind = 8;
+        state.StateValue savedImages = new state.StateValue("saved_images", null, 6, 7);
+        this.tertiary = savedImages;
+        this.primary = uriPairHolder;
+        this.secondary = fileResolver;
+        registry.register(savedImages);
+    }
+
+    /**
+     * Registers a lifecycle hook on the owner, which keeps this holder reachable for as long as
+     * the owner keeps its observers.
+     */
+    public ServiceHolder(eventbus.Dispatcher dispatcher, androidx.lifecycle.u_2 owner) {
+        this.kind = 10;
+        this.tertiary = new ArrayList<>();
+        lifecyclehooks.LifecycleHook hook = new lifecyclehooks.LifecycleHook(2, this);
+        this.primary = dispatcher;
+        this.secondary = owner;
+        owner.a(hook);
+    }
+
+    /**
+     * The image pipeline factory must be initialized before this runs, or the check fails; the
+     * release queue and main-thread executor are process-wide singletons created on first use.
+     */
+    public ServiceHolder(Context context) {
+        this.kind = 26;
+        pipeline.PipelineFactory factory = pipeline.PipelineFactory.instance;
+        common.Checks.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
+        this.primary = context;
+        pipeline.PipelineCore core = factory.getPipeline();
+        this.secondary = core;
+        draweeconfig.ControllerConfig controllerConfig = new draweeconfig.ControllerConfig();
+        this.tertiary = controllerConfig;
+        Resources resources = context.getResources();
+        app.queue.ReleaseQueue releaseQueue;
+        synchronized (app.queue.ReleaseQueue.class)
+        {
+            if ((app.queue.ReleaseQueue.instance == null)) {
+                app.queue.ReleaseQueue.instance = new app.queue.ReleaseQueue();
+            }
+
+            releaseQueue = app.queue.ReleaseQueue.instance;
+        }
+
+        factory.init();
+        ((exec.ExecutorsHolder) ((pipeline.PipelineConfig) factory.config).executors).getClass();
+        // This null check is not synchronized, so two threads arriving together could each create
+        // an executor.
+        if ((threading.MainThreadExecutor.instance == null)) {
+            threading.MainThreadExecutor.instance = new threading.MainThreadExecutor(new Handler(Looper.getMainLooper()));
+        }
+
+        threading.MainThreadExecutor mainThreadExecutor = threading.MainThreadExecutor.instance;
+        loaders.BitmapCache bitmapCache = core.bitmapCache;
+        controllerConfig.resources = resources;
+        controllerConfig.releaser = releaseQueue;
+        controllerConfig.uiExecutor = mainThreadExecutor;
+        controllerConfig.memoryCache = bitmapCache;
+    }
+
+    public ServiceHolder(serialization.KryoStore kryoStore, Output output, Object obj) {
+        this.kind = 28;
+        this.tertiary = kryoStore;
+        this.primary = output;
+        this.secondary = obj;
+    }
+
+    public ServiceHolder(ArrayList oldItems, ArrayList newItems, diff.PayloadGenerator payloadGenerator) {
+        this.kind = 25;
+        Intrinsics.e(oldItems, "oldList");
+        Intrinsics.e(payloadGenerator, "payloadGenerator");
+        this.primary = oldItems;
+        this.secondary = newItems;
+        this.tertiary = payloadGenerator;
+    }
+
+}

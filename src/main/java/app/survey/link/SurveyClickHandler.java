@@ -1,0 +1,107 @@
+package app.survey.link;
+
+import android.view.View;
+
+import app.analytics2.AnalyticsEvent;
+import app.analytics2.AnalyticsPriority;
+import app.analytics5.Analytic;
+import app.dashboard.DashboardObserver;
+import app.dashboard.WidgetBinder;
+import app.list.WidgetList;
+import app.presenter.Action;
+import app.referrer.AppController;
+import app.queue.ConnectivityChecker;
+import app.search3.WidgetBinder2;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+import io.sentry.instrumentation.file.a_2;
+import io.sentry.instrumentation.file.e_2;
+
+import values.Attribute2;
+
+import java.io.IOException;
+
+import maps.MapUtils;
+
+import listwidget.ResultBinder;
+
+import command.ViewCommand;
+
+import bindscope.BindingScope;
+
+import ui.widget.InflatingWidgetFactory;
+import ui.widget.WidgetDispatcher;
+import ui.widget2.WidgetCallback;
+import ui.widget2.WidgetRegistry;
+
+import bindtarget.BindingTarget;
+
+// Shared callback; each implemented interface reads the target as its own type.
+public final class SurveyClickHandler
+        implements Action,
+        a_2,
+        ResultBinder,
+        WidgetCallback,
+        ViewCommand {
+    /**
+     * Meaning depends on the interface called: a list number, a side-sheet state, a widget count,
+     * a binder argument or a byte to write.
+     */
+    public final int value;
+    public final Object target;
+
+    public SurveyClickHandler(int n4, Object object) {
+        this.target = object;
+        this.value = n4;
+    }
+
+    @Override
+    public void run() {
+        AppController appController = (AppController)this.target;
+        // Logs the article close with the article id and the list number this handler was created
+        // with.
+        Attribute2[] attribute2Arr = new Attribute2[]{new Attribute2("article_id", appController.state), new Attribute2("number_list", (long)this.value)};
+        ((Analytic)appController.dependency).track(new AnalyticsEvent(null, null, null, MapUtils.mapOf(attribute2Arr), "Контент", "Закрытие статьи", null, null, null, AnalyticsPriority.NORMAL, 1991));
+    }
+
+    @Override
+    public boolean onLongClick(View object) {
+        ((SideSheetBehavior)this.target).z(this.value);
+        return true;
+    }
+
+    @Override
+    public void accept(WidgetRegistry widgetRegistry, ConnectivityChecker trigger) {
+        ConnectivityChecker connectivityChecker = (ConnectivityChecker)this.target;
+        int n4 = this.value;
+        // Adds one widget per unit of value; zero or a negative value adds none.
+        for (int i4 = 0; i4 < n4; ++i4) {
+            WidgetDispatcher widgetDispatcher = widgetRegistry.createWidget((InflatingWidgetFactory)connectivityChecker.factory);
+            WidgetBinder2 widgetBinder2 = new WidgetBinder2(3);
+            widgetDispatcher.listeners.add(widgetBinder2);
+        }
+    }
+
+    @Override
+    public void bind(Object object, BindingScope bindingScope) {
+        DashboardObserver dashboardObserver = (DashboardObserver)this.target;
+        WidgetList widgetList = (WidgetList)object;
+        BindingTarget bindingTarget = (BindingTarget)bindingScope;
+        // The list is cleared first, so rebinding leaves exactly one statistics widget rather than
+        // adding duplicates.
+        widgetList.clear();
+        widgetList.addWidget(dashboardObserver.statisticsStorage).binder = new WidgetBinder(this.value, dashboardObserver, 0);
+    }
+
+    @Override
+    public Object call() throws IOException {
+        ((e_2)this.target).a.write(this.value);
+        return 1;
+    }
+
+    public SurveyClickHandler(int n4, ConnectivityChecker connectivityChecker) {
+        this.value = n4;
+        this.target = connectivityChecker;
+    }
+}

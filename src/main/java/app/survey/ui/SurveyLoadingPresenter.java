@@ -1,0 +1,102 @@
+package app.survey.ui;
+
+import app.callback.EndHandler;
+import app.callback.StartHandler;
+import app.callback.ValueHandler;
+
+import app.list.holder.LessonsListPresenter;
+
+import app.lesson.model.LessonCatalog;
+import app.lesson.task.GetLessonsTask;
+
+import app.retry.RetryClickListener;
+import app.retry.RetryView;
+
+import app.support.ServiceHolder;
+
+import app.tasks.BgError;
+import app.tasks.BgTask;
+
+import chain.AsyncTaskChain;
+
+import com.norlavia.android.alrevio.widget.loading.LoadingView;
+
+import functions.ViewFunction;
+
+import java.util.List;
+
+import lessons.LessonsFunction;
+
+public final class SurveyLoadingPresenter implements RetryClickListener, EndHandler, StartHandler, ValueHandler {
+
+    public final AsyncTaskChain view;
+
+    public SurveyLoadingPresenter(AsyncTaskChain view) {
+        this.view = view;
+    }
+
+    /**
+     * Retry posts a new lessons load through the chain's service holder; the old task is not
+     * reused.
+     */
+    @Override
+    public void onRetryClick() {
+        final GetLessonsTask task = new GetLessonsTask((LessonCatalog) view.lessonCatalog);
+        ((ServiceHolder) view.serviceHolder).post(task);
+    }
+
+    /**
+     * Works through the presenter held by the chain and its loading widget, wrapping the queued
+     * task in calls c() and d().
+     */
+    @Override
+    public void onEnd(BgTask task) {
+        final LessonsListPresenter presenter = (LessonsListPresenter) view.presenter;
+        final ViewFunction function = new ViewFunction(7);
+        ((LoadingView) presenter.loadingWidget).c();
+        presenter.queue.submit(new io.sentry.instrumentation.file.d_2(function, 2, presenter));
+        ((LoadingView) presenter.loadingWidget).d();
+    }
+
+    /**
+     * Called with the error: attaches the retry listener and switches the widget to its retry
+     * state.
+     */
+    @Override
+    public void onStart(BgTask task, BgError bgError) {
+        final LessonsListPresenter presenter = (LessonsListPresenter) view.presenter;
+        final RetryView retryView = presenter.loadingWidget;
+        retryView.setRetryClickListener(presenter.retryClickListener);
+        ((LoadingView) retryView).a();
+    }
+
+    @Override
+
+    public void onValue(BgTask task, Object rawValue) {
+        final List lessons = (List) rawValue;
+        final LessonsListPresenter presenter = (LessonsListPresenter) view.presenter;
+
+        // A null result and an empty list both leave the loading widget in its retry state.
+        if (lessons == null) {
+            // no result: let the user retry
+            final RetryView retryView = presenter.loadingWidget;
+            retryView.setRetryClickListener(presenter.retryClickListener);
+            ((LoadingView) retryView).a();
+        } else {
+            // Lessons are stored before the empty check, so an empty list still replaces the
+            // previous value.
+            view.lessons = lessons;
+            final RetryView retryView = presenter.loadingWidget;
+            if (lessons.isEmpty()) {
+                // nothing to show: let the user retry
+                retryView.setRetryClickListener(presenter.retryClickListener);
+                ((LoadingView) retryView).a();
+                return;
+            }
+            final LessonsFunction function = new LessonsFunction(10, view);
+            ((LoadingView) retryView).c();
+            presenter.queue.submit(new io.sentry.instrumentation.file.d_2(function, 2, presenter));
+        }
+    }
+
+}

@@ -1,0 +1,706 @@
+package app.tasks;
+
+import app.coroutine.CloseCallback;
+import app.coroutine.CompletionHandler;
+import app.coroutine.CoroutineTask;
+import app.coroutine.LifecycleCoroutine;
+
+import app.util.CoroutineUtil;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.core.ProxyHolder;
+import app.interop.ComponentWrapper;
+import app.core2.TypedDelegate;
+import app.values.ValueSource;
+import app.ui.delegate.UniversalDelegate;
+import app.nps2.LearningStreakStore;
+import dradezo.WebViewRef;
+import app.paper.ResultShareController;
+import app.learning.streak.LearningPeriod;
+import app.learning.streak.LearningStreakInfo;
+import app.learning.repository.StreakRepository;
+import app.learning.repository.StreakUpdater;
+import app.training.TrainingDataSource;
+import app.training.screen.TrainingScreenController;
+import app.analytics5.Analytic;
+import app.di2.ResultTracker;
+import app.analytics2.AnalyticsEvent;
+import app.analytics2.AnalyticsPriority;
+import app.photos.SavedImagesHolder;
+import app.di15.ImageDescriptionsStorage;
+import app.dispatch2.SwitchHolder;
+import app.task.LoadingErrorFactory;
+import imagegallery.ImageGallery;
+import imagegallery.GalleryCallback;
+import app.delegates.TaggedDelegate;
+import app.images2.AppDatabase;
+import app.base.BaseActivity;
+import app.autoupdate.worker.ContentUpdateState;
+import app.autoupdate.worker.ContentUpdateStateStore;
+import ui.gallery.GalleryViewFactory;
+import ui.gallery.ItemProvider;
+import ui.gallery.PickerCallbacks;
+import ui.widget.Widget;
+import app.purchase.PurchaseHolder;
+import app.spans.SpanProvider;
+import app.cookies.CookieStore;
+import app.navigation.NavigationController;
+import app.coupon.CouponCodeParser;
+import app.picker.PickerController;
+import app.result.ResultBinderUtil;
+import app.text.Strings;
+import app.resources.LocalizedResources;
+
+import savedstate2.BooleanPreference;
+import savedstate2.SavedStateRegistryImpl;
+import savedstate2.SavedStateProvider;
+
+import observers.Source;
+import observers.ListenerRegistry;
+import observers.CachingListenerRegistry;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.google.android.gms.internal.measurement.o_2;
+
+import fr.m_2;
+
+import ir.h0_2;
+import ir.v_2;
+import ir.y_2;
+import ir.z0;
+
+import java.nio.ByteBuffer;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import jq.l_2;
+
+import coroutines.flow.i0_2;
+
+import ru.mibevia.pdd.android.app.R;
+
+import u2.k0_2;
+
+import xq.Intrinsics;
+
+/**
+ * Each constructor gives the four untyped fields a different meaning, so every method works only
+ * on an instance built by the constructor whose field types it casts to; any other instance fails
+ * with ClassCastException.
+ */
+public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Widget, PickerCallbacks {
+
+    /**
+     * Volatile so the double-checked lock in getInstance publishes a fully constructed instance to
+     * other threads.
+     */
+    public static volatile AppServices instance;
+
+    public final Object source;
+    public final Object dependency;
+    public final Object store;
+    public final Object handler;
+
+    public AppServices(Object source, Object dependency, Object store, Object handler) {
+        this.source = source;
+        this.dependency = dependency;
+        this.store = store;
+        this.handler = handler;
+    }
+
+    /**
+     * Lazily builds the shared instance with all-null arguments, so the task constructor supplies
+     * its own executor, error callback and value stores.
+     */
+    public static AppServices getInstance() {
+
+        if (instance == null) {
+            synchronized (AppServices.class) {
+                if (instance == null) {
+                    instance = new AppServices((TaskExecutor) null, (Source) null, (Source) null, (ErrorCallback) null);
+                }
+            }
+        }
+
+        return instance;
+    }
+
+    @Override
+    public void bindState(GalleryCallback state) {
+
+        ((ImageGallery) ((ComponentWrapper) this.store).delegate).galleryCallback = state;
+    }
+
+    @Override
+    public Map getAllValues() {
+
+        // Every value read through this path is also reported once per key, because reportFlag
+        // deduplicates by key.
+        final Map allValues = ((AppDatabase) this.source).getAllValues();
+        final Set<Map.Entry> entries = ((HashMap) allValues).entrySet();
+
+        for (final Map.Entry entry : entries) {
+            this.reportFlag((String) entry.getKey(), (String) entry.getValue());
+        }
+
+        return allValues;
+    }
+
+    /**
+     * Counts today at most once: the totals change only when the last trained date differs from
+     * today, and that date is written last so a repeat call on the same day changes nothing.
+     */
+    @Override
+    public void updateStreak() {
+
+        final WebViewRef appModalWindowsRegistry = (WebViewRef) this.handler;
+        final LearningStreakStore learningStreakStore = (LearningStreakStore) (StreakRepository) this.source;
+        final ComponentWrapper lastTrainedDate = learningStreakStore.lastTrainedDate;
+        final dr.d_2[] daySignatures = LearningStreakStore.delegatedProperties;
+        final LocalDate date = (LocalDate) lastTrainedDate.getValue(learningStreakStore, daySignatures[0]);
+        ((UniversalDelegate) this.dependency).getClass();
+        boolean notTrainedToday = !Intrinsics.areEqual(date, UniversalDelegate.today());
+        final TypedDelegate daysLearnedLastMonth = learningStreakStore.daysLearnedLastMonth;
+
+        if (notTrainedToday) {
+            // The streak start date is set only on the first training day and never moved
+            // afterwards here.
+            if (((LocalDate) learningStreakStore.startDate.getValue(learningStreakStore, daySignatures[1])) == null) {
+
+                final UniversalDelegate universalDelegate = (UniversalDelegate) this.dependency;
+                final LocalDate today = universalDelegate.today();
+
+                learningStreakStore.startDate.setValue(learningStreakStore, daySignatures[1], today);
+            }
+
+            final LocalDate date2 = (LocalDate) lastTrainedDate.getValue(learningStreakStore, daySignatures[0]);
+
+            // A null last date counts as a different month, so the first training ever also resets
+            // the monthly counter to zero before incrementing it to 1.
+            if ((date2 == null ? null : date2.getMonth()) != ((UniversalDelegate) this.dependency).today().getMonth()) {
+                daysLearnedLastMonth.setValue(learningStreakStore, daySignatures[3], 0);
+            }
+
+            final int newCount = learningStreakStore.getDaysLearnedTotal2() + 1;
+            learningStreakStore.daysLearnedTotal.setValue(learningStreakStore, daySignatures[2], newCount);
+
+            final int newCount2 = ((Number) daysLearnedLastMonth.getValue(learningStreakStore, daySignatures[3])).intValue() + 1;
+            daysLearnedLastMonth.setValue(learningStreakStore, daySignatures[3], newCount2);
+            final UniversalDelegate universalDelegate2 = (UniversalDelegate) this.dependency;
+            final LocalDate today = universalDelegate2.today();
+
+            lastTrainedDate.setValue(learningStreakStore, daySignatures[0], today);
+        }
+
+
+        final LearningStreakInfo learningStreakInfo = learningStreakStore.getLearningStreakInfo2();
+
+        if (learningStreakInfo != null) {
+            // Only a streak longer than DAYS_1 that has already been shown marks the share prompt
+            // as reached.
+            if (learningStreakInfo.learningPeriod.compareTo(LearningPeriod.DAYS_1) > 0 && learningStreakInfo.shown) {
+                ((ResultShareController) this.store).streakReached = true;
+            }
+
+            if (((ResultShareController) this.store).shouldShow()) {
+                appModalWindowsRegistry.show("pdd_streaks");
+            }
+        }
+
+        final LocalDate startDate = (LocalDate) learningStreakStore.startDate.getValue(learningStreakStore, daySignatures[1]);
+
+        checkPeriod:
+        if (startDate != null) {
+
+            final UniversalDelegate universalDelegate3 = (UniversalDelegate) this.dependency;
+            final LocalDate today = universalDelegate3.today();
+            final long epochDay = today.toEpochDay();
+            final long epochDay2 = startDate.toEpochDay();
+            // Whole days since the start date, e.g. started on the 1st and today the 7th gives 6,
+            // so today is streak day 7.
+            final int daysPast = (int) (epochDay - epochDay2);
+            final jq.d_2 periods = LearningPeriod.entries;
+            final ArrayList list = new ArrayList(l_2.b0(periods, 10));
+            final Iterator iterator = periods.iterator();
+            final LearningPeriod nextLearningDays;
+
+            while (iterator.hasNext()) {
+                final LearningPeriod learningPeriod1 = (LearningPeriod) iterator.next();
+                list.add(Integer.valueOf(learningPeriod1.days));
+            }
+
+            // True when today's day number exactly equals some period length, i.e. a milestone is
+            // reached today.
+            final boolean contains = list.contains(daysPast + 1);
+
+            final int untilNextLearningDays;
+
+            // On a milestone day the store keeps the full total; otherwise the previous period is
+            // chosen and one day is subtracted from the stored total.
+            if (contains) {
+                nextLearningDays = CoroutineUtil.findPeriod(daysPast);
+
+                if (nextLearningDays == null) {
+                    break checkPeriod;
+                }
+
+                untilNextLearningDays = 0;
+            } else {
+                final LearningPeriod period = CoroutineUtil.findPeriod(daysPast);
+
+                if (period == null) {
+                    break checkPeriod;
+                }
+
+                switch (period) {
+                    case DAYS_1:
+                        nextLearningDays = LearningPeriod.DAYS_1;
+
+                        break;
+
+                    default: {
+                        final pq.b_2 periodEntries = LearningPeriod.entries;
+                        final int index = periodEntries.indexOf(period);
+
+                        // Steps back one entry in declaration order; DAYS_1 is handled separately
+                        // because it has no predecessor.
+                        nextLearningDays = (LearningPeriod) periodEntries.get(index - 1);
+
+                        break;
+                    }
+                }
+
+                if (nextLearningDays == null) {
+                    break checkPeriod;
+                }
+
+                untilNextLearningDays = 1;
+            }
+
+            final LearningStreakInfo learningStreakInfo2 = learningStreakStore.getLearningStreakInfo2();
+
+            // Stored streak info is replaced, with shown reset to false, only when the period
+            // actually changes, so an already shown dialog is not re-triggered every day.
+            if ((learningStreakInfo2 == null ? null : learningStreakInfo2.learningPeriod) != nextLearningDays) {
+                final int daysLearnedTotal2 = learningStreakStore.getDaysLearnedTotal2() - untilNextLearningDays;
+                final LearningStreakInfo learningStreakInfo3 = new LearningStreakInfo(nextLearningDays, daysLearnedTotal2, false);
+                learningStreakStore.learningStreakInfo.setValue(learningStreakStore, LearningStreakStore.delegatedProperties[4], learningStreakInfo3);
+            }
+        }
+
+        final LearningStreakInfo learningStreakInfo4 = learningStreakStore.getLearningStreakInfo2();
+
+        // Runs after the possible update above, so a freshly stored period opens the dialog in the
+        // same call.
+        if (learningStreakInfo4 != null && !learningStreakInfo4.shown) {
+            appModalWindowsRegistry.show("learning_streak_dialog");
+        }
+    }
+
+    @Override
+    public boolean isReady() {
+
+        return ((ImageGallery) ((ComponentWrapper) this.store).delegate).isReady();
+    }
+
+    /**
+     * Finishes the screen with result code -1 (Activity.RESULT_OK) carrying selected, cropped and
+     * described images plus the caller's flags.
+     */
+    public void sendResult(int from, boolean isNeedToSend) {
+
+        final Intent intent = new Intent();
+        final SavedImagesHolder selectedImages = (SavedImagesHolder) this.store;
+        final ArrayList list = selectedImages.getList2();
+
+        intent.putParcelableArrayListExtra("result_selected_images", list);
+
+        final TypedDelegate croppedImages = (TypedDelegate) this.dependency;
+        final ArrayList array2 = croppedImages.getCroppedImages();
+
+        intent.putParcelableArrayListExtra("result_cropped_images", array2);
+
+        final ImageDescriptionsStorage descriptionsStorage = (ImageDescriptionsStorage) this.handler;
+        final ArrayList array3 = descriptionsStorage.getDescriptions();
+
+        intent.putParcelableArrayListExtra("result_image_descriptions", array3);
+        intent.putExtra("result_is_need_to_send", isNeedToSend);
+        intent.putExtra("result_from", from);
+
+        ((NavigationController) this.source).finishWithResult(-1, intent);
+    }
+
+    public void reportFlag(String flagId, String flagValue) {
+
+        // The case-insensitive set makes each key report only once per instance; later reads of
+        // the same key, in any letter case, are ignored.
+        if (!((TreeSet) this.handler).add(flagId)) {
+            return;
+        }
+
+        Pattern compile;
+        Matcher matcher;
+        TrainingScreenController fieldsProvider;
+        final ResultTracker resultTracker = (ResultTracker) this.dependency;
+        final Analytic analytics = resultTracker.analytics;
+        Intrinsics.checkNotNullParameter(flagId, "key");
+        Intrinsics.checkNotNullParameter(flagValue, "value");
+        String nameExtracted = null;
+
+        if (flagId.equals("information-banner")) {
+
+            // For this key only the numeric id is reported; the text after the last colon of the
+            // match is trimmed, falling back to the raw value when no id is found.
+            compile = Pattern.compile("\"id\"\\s*:\\s*(\\d+)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+
+            matcher = compile.matcher(flagValue);
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+
+            fieldsProvider = !matcher.find(0) ? null : new TrainingScreenController(matcher, flagValue);
+
+            if (fieldsProvider != null) {
+                final String matched = ((Matcher) fieldsProvider.matcher).group();
+                Intrinsics.checkNotNullExpressionValue(matched, "group(...)");
+                final String lastPart = (String) jq.j.n0(m_2.p0(matched, new String[]{":"}, 6));
+
+                if (lastPart != null) {
+                    nameExtracted = m_2.x0(lastPart).toString();
+                }
+            }
+
+            if (nameExtracted == null) {
+                nameExtracted = flagValue;
+            }
+
+            analytics.track(new AnalyticsEvent(null, null, null, null, "nordevex", flagId, nameExtracted, null, null, null, 3983));
+            return;
+        }
+
+        if (flagId.equals("pdd-geo-banner")) {
+
+            // Same extraction as above but for the numeric "group" field.
+            compile = Pattern.compile("\"group\"\\s*:\\s*(\\d+)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+
+            matcher = compile.matcher(flagValue);
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+
+            fieldsProvider = !matcher.find(0) ? null : new TrainingScreenController(matcher, flagValue);
+
+            if (fieldsProvider != null) {
+                final String matched = ((Matcher) fieldsProvider.matcher).group();
+                Intrinsics.checkNotNullExpressionValue(matched, "group(...)");
+                final String lastPart = (String) jq.j.n0(m_2.p0(matched, new String[]{":"}, 6));
+
+                if (lastPart != null) {
+                    nameExtracted = m_2.x0(lastPart).toString();
+                }
+            }
+
+            if (nameExtracted == null) {
+                nameExtracted = flagValue;
+            }
+
+            analytics.track(new AnalyticsEvent(null, null, null, null, "nordevex", flagId, nameExtracted, null, null, null, 3983));
+            return;
+        }
+
+        analytics.track(new AnalyticsEvent(null, null, null, null, "nordevex", flagId, flagValue, null, null, null, 3983));
+    }
+
+    /**
+     * Creates a nested scope whose parent is this instance; lookups fall back to the parent chain.
+     */
+    public AppServices createChild() {
+        return new AppServices(this, (PurchaseHolder) this.dependency);
+    }
+
+    public o_2 evaluate(o_2 node) {
+        return ((PurchaseHolder) this.dependency).evaluate(this, node);
+    }
+
+    @Override
+    public Object get() {
+
+        final Executor executor = (Executor) ((hq.a_2) this.source).get();
+        final TrainingDataSource value2 = (TrainingDataSource) ((hq.a_2) this.dependency).get();
+        final SwitchHolder switchHolder = (SwitchHolder) ((ub.e_2) this.store).get();
+        final LoadingErrorFactory loadingErrorFactory = (LoadingErrorFactory) ((hq.a_2) this.handler).get();
+
+        return new TrainingScreenController(executor, value2, switchHolder, loadingErrorFactory);
+    }
+
+    @Override
+    public String getValue(String key) {
+
+        final Map values = ((AppDatabase) this.source).values;
+        final String value = (String) ((TreeMap) values).get(key);
+
+        if (value != null) {
+            this.reportFlag(key, value);
+        }
+
+        return value;
+    }
+
+    /**
+     * Evaluates entries in order and returns the last result, stopping early at the first result
+     * of the g_2 type; an empty node yields o_2.m.
+     */
+    public o_2 evaluateAll(com.google.android.gms.internal.measurement.e_2 node) {
+        o_2 result = o_2.m;
+        Iterator iterator = node.p();
+        while (iterator.hasNext()) {
+            result = ((PurchaseHolder)this.dependency).evaluate(this, node.n(((Integer) iterator.next()).intValue()));
+            if (result instanceof com.google.android.gms.internal.measurement.g_2) break;
+        }
+        return result;
+    }
+
+    /**
+     * Searches this scope, then each parent in turn; a name absent from every scope throws
+     * IllegalArgumentException.
+     */
+    public o_2 lookup(String name) {
+        Map map = (HashMap) this.store;
+        if (map.containsKey(name)) {
+            return (o_2) map.get(name);
+        }
+        AppServices appServices = (AppServices) this.source;
+        if (appServices != null) {
+            return appServices.lookup(name);
+        }
+        throw new IllegalArgumentException(Strings.concat(name, " is not defined"));
+    }
+
+    /**
+     * Names present in the handler map cannot be redefined here; a null value removes the local
+     * binding instead of storing null.
+     */
+    public void define(String name, o_2 value) {
+        Map map = (HashMap) this.store;
+        if (((HashMap)this.handler).containsKey(name)) return;
+        if (value == null) {
+            map.remove(name);
+        } else {
+            map.put(name, value);
+        }
+    }
+
+    /**
+     * Writes to the nearest enclosing scope that already defines the name; only when none does, or
+     * the local scope has it, is it bound locally.
+     */
+    public void assign(String name, o_2 value) {
+        AppServices appServices = (AppServices) this.source;
+        Map map = (HashMap) this.store;
+        if (!map.containsKey(name) && appServices != null && appServices.isDefined(name)) {
+            appServices.assign(name, value);
+            return;
+        }
+        if (((HashMap)this.handler).containsKey(name)) return;
+        if (value == null) {
+            map.remove(name);
+        } else {
+            map.put(name, value);
+        }
+    }
+
+    public boolean isDefined(String name) {
+        if (((HashMap)this.store).containsKey(name)) return true;
+        AppServices appServices = (AppServices) this.source;
+        if (appServices != null) return appServices.isDefined(name);
+        return false;
+    }
+
+    @Override
+    public void reset() {
+
+        ((ComponentWrapper) this.store).reset();
+    }
+
+    /**
+     * Clears both cached preference values before loading, so the next read comes from the saved
+     * state rather than a stale cache.
+     */
+    @Override
+    public void loadThumbnail(SimpleDraweeView thumbnailView, String[] preferredOrder, int maxSize) {
+
+        ((Analytic) this.handler).track(new AnalyticsEvent(Integer.valueOf(R.string.drom_image_picker_ga_image_picker), Integer.valueOf(R.string.drom_image_picker_ga_view_image), null, null, null, null, null, null, null, null, AnalyticsPriority.NORMAL));
+        ((BooleanPreference) this.source).cachedValue = null;
+        ((BooleanPreference) this.dependency).cachedValue = null;
+        ((ComponentWrapper) this.store).loadThumbnail(thumbnailView, preferredOrder, maxSize);
+    }
+
+    @Override
+    public void onPermissionsResult(int permissionIndex, String[] preferredOrder) {
+
+        // The permission index is passed through as the size argument of loadThumbnail.
+        this.loadThumbnail(null, preferredOrder, permissionIndex);
+    }
+
+    public AppServices(AppServices appServices, PurchaseHolder purchaseHolder) {
+        this.store = new HashMap();
+        this.handler = new HashMap();
+        this.source = appServices;
+        this.dependency = purchaseHolder;
+    }
+
+    public AppServices(TextView quantityStringFormatter, Button quantityStringConverter, TextView flagsProvider, TaggedDelegate quantityStringParser) {
+        this.source = quantityStringFormatter;
+        this.dependency = quantityStringConverter;
+        this.store = flagsProvider;
+        Intrinsics.checkNotNullParameter(quantityStringParser, "quantityStringParser");
+        this.handler = quantityStringParser;
+    }
+
+    public AppServices(AppDatabase appDatabase, ResultTracker autoAnalyticsTracker) {
+        this.source = appDatabase;
+        this.dependency = autoAnalyticsTracker;
+        this.store = "Nordevex";
+
+        fr.t_2.N();
+        Comparator comparator = String.CASE_INSENSITIVE_ORDER;
+        this.handler = new TreeSet(comparator);
+    }
+
+    public AppServices(CookieStore cookieStore, TaggedDelegate quantityStringParser) {
+        Intrinsics.checkNotNullParameter(quantityStringParser, "quantityStringParser");
+        this.source = cookieStore;
+        this.dependency = new SpanProvider(9);
+        this.store = new SpanProvider(12);
+        this.handler = new SpanProvider(quantityStringParser);
+    }
+
+    public AppServices(NavigationController activityRouter, TypedDelegate croppedImages, SavedImagesHolder selectedImages, ImageDescriptionsStorage imageDescriptionsStorage) {
+        Intrinsics.checkNotNullParameter(activityRouter, "activityRouter");
+        Intrinsics.checkNotNullParameter(croppedImages, "croppedImages");
+        Intrinsics.checkNotNullParameter(selectedImages, "selectedImages");
+        Intrinsics.checkNotNullParameter(imageDescriptionsStorage, "imageDescriptionsStorage");
+        this.source = activityRouter;
+        this.dependency = croppedImages;
+        this.store = selectedImages;
+        this.handler = imageDescriptionsStorage;
+    }
+
+    public AppServices(k0_2 workManager, ContentUpdateStateStore storage) {
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
+        Intrinsics.checkNotNullParameter(storage, "storage");
+        this.source = workManager;
+        this.dependency = storage;
+
+        pr.e_2 coroutineDispatcher = h0_2.a;
+        nr.d_2 scope = y_2.b(nr.o_2.a);
+        this.store = scope;
+        // The handler flow starts from the persisted update state, and collection runs in its own
+        // scope for the lifetime of this instance.
+        this.handler = i0_2.c((ContentUpdateState) storage.stateStore.getValue(storage, ContentUpdateStateStore.delegatedProperties[0]));
+
+        CoroutineUtil.collectIn((lr.h_2) this.handler, scope, new LifecycleCoroutine(5, this, null));
+    }
+
+    public AppServices(v_2 coroutineScope, CloseCallback closeCallback, CoroutineTask coroutineTask) {
+        this.source = coroutineScope;
+        this.dependency = coroutineTask;
+        this.store = x1.v_2.F(Integer.MAX_VALUE, 6, null);
+        this.handler = new LocalizedResources(1);
+
+        // When the scope has a job, its completion invokes the close callback.
+        z0 job = (z0) coroutineScope.g().C(ir.t_2.b);
+        if (job != null) {
+            job.m(new CompletionHandler(closeCallback, 1, this));
+        }
+    }
+
+    public AppServices(StreakRepository repository, UniversalDelegate currentDateProvider, ResultShareController npsResolver, WebViewRef modalWindowsRegistry) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(currentDateProvider, "currentDateProvider");
+        Intrinsics.checkNotNullParameter(npsResolver, "npsResolver");
+        Intrinsics.checkNotNullParameter(modalWindowsRegistry, "modalWindowsRegistry");
+        this.source = repository;
+        this.dependency = currentDateProvider;
+        this.store = npsResolver;
+        this.handler = modalWindowsRegistry;
+    }
+
+    public AppServices(GalleryViewFactory viewFactory, BaseActivity activity, ResultBinderUtil resultBinder, SavedStateRegistryImpl savedStateRegistry, CouponCodeParser couponCodeParser, ItemProvider itemProvider, ImageDescriptionsStorage descriptionsStorage, Analytic analytic) {
+        // Both preferences are registered with the saved-state registry so they survive process
+        // recreation.
+        this.source = new BooleanPreference("current_image_position", (Integer) null, 6);
+        this.dependency = new BooleanPreference("show_input_description", Boolean.FALSE, 4);
+        this.handler = analytic;
+        savedStateRegistry.registerProvider((SavedStateProvider) this.source);
+        savedStateRegistry.registerProvider((SavedStateProvider) this.dependency);
+        this.store = new ComponentWrapper(viewFactory, activity, savedStateRegistry, couponCodeParser, new PickerController(this, activity, itemProvider, resultBinder, descriptionsStorage));
+    }
+
+    /**
+     * Any null argument is replaced by a default: a new background helper for errors, a pool with
+     * one thread per CPU, and fresh value stores.
+     */
+    public AppServices(TaskExecutor taskExecutor, Source source, Source source2, ErrorCallback errorCallback) {
+        if (errorCallback == null) {
+            errorCallback = new ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper();
+        }
+
+        this.handler = errorCallback;
+        this.source = taskExecutor != null ? taskExecutor : new TaskExecutor(new ProxyHolder(4, errorCallback), new ThreadPoolExecutor(TaskExecutor.CPU_COUNT, TaskExecutor.MAX_POOL_SIZE, 60L, TaskExecutor.KEEP_ALIVE_TIME_UNIT, new LinkedBlockingQueue(), new BgThreadFactory()));
+        this.dependency = source != null ? source : new AppDatabase(new ListenerRegistry(0));
+        this.store = source2 != null ? source2 : new AppDatabase(new CachingListenerRegistry());
+    }
+
+    public AppServices(Typeface typeface, h1.b_2 metadataList) {
+        this.handler = (Object) typeface;
+        this.source = (Object) metadataList;
+        this.store = (Object) new g1.v_2(1024);
+
+        // Vector length: the table field holds a relative offset to the vector, whose first int is its length
+        final int listOffset = metadataList.b(6);
+        final int listPosition = listOffset + metadataList.a;
+        int count = listOffset != 0 ? ((ByteBuffer) metadataList.d).getInt(((ByteBuffer) metadataList.d).getInt(listPosition) + listPosition) : 0;
+        // Two chars per entry because a code point outside the BMP needs a surrogate pair; e.g. 10
+        // entries reserve 20 chars.
+        this.dependency = (Object) new char[count * 2];
+
+        final int listOffset2 = metadataList.b(6);
+        final int listPosition2 = listOffset2 + metadataList.a;
+        count = (listOffset2 != 0 ? ((ByteBuffer) metadataList.d).getInt(((ByteBuffer) metadataList.d).getInt(listPosition2) + listPosition2) : 0);
+
+        for (int index = 0; index < count; ++index) {
+            final g1.y_2 item = new g1.y_2(this, index);
+            final h1.c_2 codepointItem = item.b();
+            final int codepointOffset = codepointItem.b(4);
+            Character.toChars((codepointOffset != 0) ? ((ByteBuffer) codepointItem.d).getInt(codepointOffset + codepointItem.a) : 0, (char[]) this.dependency, index * 2);
+            final h1.c_2 lengthItem = item.b();
+            final int lengthOffset = lengthItem.b(16);
+            final int lengthPosition = lengthOffset + lengthItem.a;
+            int codepointLength = (lengthOffset != 0) ? ((ByteBuffer) lengthItem.d).getInt(((ByteBuffer) lengthItem.d).getInt(lengthPosition) + lengthPosition) : 0;
+            // A non-positive length aborts construction with the given message.
+            yg.a_2.b("invalid metadata codepoint length", codepointLength > 0);
+            final g1.v_2 root = (g1.v_2) this.store;
+            final h1.c_2 sizeItem = item.b();
+            final int sizeOffset = sizeItem.b(16);
+            final int sizePosition = sizeOffset + sizeItem.a;
+            final int size = (sizeOffset != 0) ? ((ByteBuffer) sizeItem.d).getInt(((ByteBuffer) sizeItem.d).getInt(sizePosition) + sizePosition) : 0;
+            // Inserts the item into the lookup tree over indices 0 to size - 1.
+            root.a(item, 0, size - 1);
+        }
+    }
+}

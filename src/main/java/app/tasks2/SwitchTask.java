@@ -1,0 +1,518 @@
+package app.tasks2;
+
+import album.AlbumParams;
+
+import app.analytics5.Analytic;
+
+import app.analytics2.AnalyticsPriority;
+import analyticsmodel.AnalyticsRecord;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import androidx.work.impl.WorkDatabase;
+
+import badges.ThemesBadgeStorage;
+
+import banner2.Banner;
+
+import camera.CameraDevice;
+import camera.CameraSession;
+
+import camerahost.CameraHolder;
+
+import chains.AsyncTaskChain;
+
+import app.chatbot.ui.ActionDispatcher;
+import chatbot.ChatbotScreen;
+
+import app.menu.ImageChooser;
+
+import com.norlavia.android.multiselectgallery.album.ui.AlbumActivity;
+
+import app.holder.ComponentHolder;
+
+import configchange.ConfigurationChange;
+
+import configuration.CameraConfiguration;
+
+import contexthelpers.ContextHelper;
+
+import coroutines.CoroutineBuilders;
+
+import app.dashboard.DashboardButtonsHolder;
+import app.dashboard.DashboardObserver;
+import dashboard.DashboardSection;
+
+import databases.ResultBinding;
+
+import app.factories.DatabaseVersionProvider;
+
+import deferred.DeferredAction;
+
+import dispatch.Dispatcher;
+
+import events.AnalyticsEvent;
+
+import app.dashboard.geo.GeoBannerController;
+
+import app.imagepicker.ImagePickerPresenter;
+
+import imagepicker.ImageItem;
+
+import io.fotoapparat.exception.camera.CameraException;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.UUID;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import layouts.LayoutInflater2;
+
+import app.database.work.SwitchLambda;
+
+import app.lesson.LessonNavigationAction;
+
+import app.lesson.model.Lesson;
+import app.lesson.model.LessonRule;
+
+import app.learning.lesson.LessonScreen;
+
+import app.list.holder.LessonsListPresenter;
+
+import modes.ModeOwner;
+
+import app.recommendations.Router;
+
+import pager.PagerHolder;
+
+import app.media.PermissionScreenPresenter;
+
+import app.photopicker2.PhotoPickerAction;
+import photos.PhotoSource;
+
+import prefs.PreferenceItem;
+
+import preview.CameraPreview;
+import preview.FrameSink;
+
+import providers.Provider;
+
+import app.survey2.TextAnswerOption;
+import app.survey2.TextQuestion;
+
+import quiz.CookieStore;
+
+import recommendations.RecommendationsClickHandler;
+
+import app.recommendations2.Recommendations;
+import app.recommendations2.RecommendedBulletinInfo;
+
+import region.SelectRegionTask;
+
+import app.geo.analytics.RegionAnalyticsReporter;
+
+import repositories.GeoBannerRepository;
+
+import routes.BannerRoute;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.App;
+import ru.mibevia.pdd.db.paper.PaperDatabase;
+import ru.mibevia.pdd.db.rules.RulesDatabase;
+
+import app.rules.search2.RulesSearchController;
+
+import app.chatbot2.TaskRouter;
+
+import app.reviews.School;
+
+import app.rules.search.RulesSearchEventHandler;
+
+import app.search4.SearchResultUiModel;
+
+import app.photos.SelectedImages;
+
+import app.support.ServiceHolder;
+
+import app.shared.SlotHolder;
+
+import app.dashboard.geobanner.GeoBannerStorage;
+
+import app.core.SupportHelpers;
+
+import app.autoupdate.papers.SyncAction;
+
+import app.dispatch2.Analytics;
+import tracking.RegionDependencies;
+
+import app.di2.ValueProvider;
+
+import versions.VersionRepository;
+
+import app.webview.WebNavigationController;
+import app.webview.WebUrlRequest;
+
+import app.interop.ComponentWrapper;
+
+/**
+ * Runs one of several small actions, chosen by {@code kind}, on the captured target and extra values.
+ */
+public final class SwitchTask implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public SwitchTask(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    /**
+     * Each kind expects a specific pair of runtime types in target and extra; a mismatch fails
+     * with ClassCastException only when invoked, not at construction.
+     */
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        String str = null;
+        switch (this.kind) {
+            case 0:
+                Analytic analytic = (Analytic) this.target;
+                Analytics analytics = (Analytics) this.extra;
+                analytic.track(new AnalyticsEvent(Integer.valueOf(R.string.rules_category), Integer.valueOf(R.string.rules_go_back_event), Integer.valueOf(R.string.rules_go_back_arrow_label), null, null, null, 248));
+                // Flush runs after tracking so the go-back event is included in what is sent.
+                analytics.flush();
+                return Unit.INSTANCE;
+            case 1:
+                ((CameraSession) this.target).getDevice().attach((FrameSink) this.extra);
+                return Unit.INSTANCE;
+            case 2:
+                CameraHolder cameraHolder = (CameraHolder) this.target;
+                CameraConfiguration cameraConfiguration = (CameraConfiguration) this.extra;
+                cameraHolder.owner.getClass();
+                SupportHelpers.logCaller();
+                CameraSession cameraSession = cameraHolder.session;
+                Intrinsics.checkNotNullParameter(cameraSession, "<this>");
+                Intrinsics.checkNotNullParameter(cameraConfiguration, "newConfiguration");
+                // The device is read before the configuration update so the launched change works
+                // against the device that was active beforehand.
+                CameraDevice cameraDevice = cameraSession.getDevice();
+                cameraSession.updateConfiguration(cameraConfiguration);
+                Intrinsics.checkNotNullParameter(cameraDevice, "cameraDevice");
+                CoroutineBuilders.launch(new ConfigurationChange(cameraSession, cameraDevice, null, 12));
+                return Unit.INSTANCE;
+            case 3:
+                return new CameraPreview((Context) this.target, ((CameraHolder) this.extra).session);
+            case 4:
+                v2.q_2 workManagerImpl = (v2.q_2) this.target;
+                UUID uuid = (UUID) this.extra;
+                x1.u_2 workDatabase = workManagerImpl.c;
+                Intrinsics.checkNotNullExpressionValue(workDatabase, "getWorkDatabase(...)");
+                // The deferred action runs inside the work database call before scheduling is
+                // refreshed below, so the scheduler sees the state it leaves.
+                workDatabase.u0(new TaskRouter(6, new DeferredAction(workManagerImpl, 2, uuid)));
+                v2.h_2.b(workManagerImpl.b, workManagerImpl.c, workManagerImpl.e);
+                return Unit.INSTANCE;
+            case 5:
+                return ((SyncAction) this.target).run((WorkDatabase) this.extra);
+            case 6:
+                ValueProvider valueProvider = (ValueProvider) this.target;
+                ModeOwner modeOwner = (ModeOwner) this.extra;
+                int intValue = ((Number) valueProvider.get()).intValue();
+                // A value of -1 yields null; 1 maps to "cd", and every other value maps to "ab".
+                if (intValue != -1) {
+                    modeOwner.logger.getClass();
+                    str = intValue == 1 ? "cd" : "ab";
+                }
+                return str;
+            case 7:
+                PermissionScreenPresenter permissionScreenPresenter = (PermissionScreenPresenter) this.target;
+                AlbumParams albumParams = (AlbumParams) this.extra;
+                AsyncTaskChain asyncTaskChain = permissionScreenPresenter.imageLoader;
+                asyncTaskChain.getClass();
+                Intrinsics.checkNotNullParameter(albumParams, "data");
+                ImageChooser imageChooser = (ImageChooser) asyncTaskChain.chooser;
+                SupportHelpers supportHelpers = (SupportHelpers) asyncTaskChain.helpers;
+                Context context = (Context) asyncTaskChain.context;
+                supportHelpers.getClass();
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intent intent = new Intent(context, (Class<?>) AlbumActivity.class);
+                intent.putExtra("album_album_id", albumParams.albumId);
+                intent.putExtra("album_album_name", albumParams.albumName);
+                intent.putExtra("album_max_selected", albumParams.maxSelected);
+                intent.putExtra("album_allow_camera", albumParams.allowCamera);
+                intent.putExtra("album_new_flow", albumParams.newFlow);
+                intent.putExtra("album_long_click_enabled", albumParams.longClickEnabled);
+                intent.putExtra("album_image_descriptions", albumParams.imageDescriptions);
+                // The extra keys must match what AlbumActivity reads; renaming any key silently
+                // drops that option.
+                intent.putParcelableArrayListExtra("album_selected_images", albumParams.selectedImages);
+                intent.putParcelableArrayListExtra("album_cropped_images", albumParams.croppedImages);
+                intent.putExtra("show_description", albumParams.showDescription);
+                intent.putExtra("new_camera", albumParams.newCamera);
+                imageChooser.launch(intent);
+                return Unit.INSTANCE;
+            case 8:
+                GeoBannerController geoBannerController = (GeoBannerController) this.target;
+                Banner banner = (Banner) this.extra;
+                BannerRoute bannerRoute = geoBannerController.bannerRoute;
+                int cityId = banner.cityId;
+                GeoBannerRepository geoBannerRepository = (GeoBannerRepository) bannerRoute.repository;
+                // The cached banner is cleared and the confirmation flag set before the region
+                // task is dispatched, so a later read cannot return the stale banner.
+                geoBannerRepository.cachedValue = null;
+                GeoBannerStorage geoBannerStorage = (GeoBannerStorage) geoBannerRepository.storage;
+                geoBannerStorage.confirmedDelegate.setValue(geoBannerStorage, GeoBannerStorage.delegatedProperties[0], Boolean.TRUE);
+                RegionDependencies regionDependencies = (RegionDependencies) bannerRoute.dependencies;
+                Dispatcher.dispatch((AsyncTaskChain) regionDependencies.taskChain, new SelectRegionTask((ComponentHolder) regionDependencies.componentHolder, (Analytics) regionDependencies.analytics, (io.sentry.internal.debugmeta.c_2) regionDependencies.debugMeta, cityId));
+                Analytic geoAnalytic = ((RegionAnalyticsReporter) bannerRoute.reporter).analytic;
+                AnalyticsPriority analyticsPriority = AnalyticsPriority.NORMAL;
+                jq.q_2 emptyParams = jq.q_2.a;
+                geoAnalytic.track(new AnalyticsRecord(null, null, null, emptyParams, "\u0413\u0435\u043e\u0431\u0430\u043d\u043d\u0435\u0440", "\u041d\u0430\u0436\u0430\u0442\u0438\u0435", "\u0414\u0430, \u0432\u0435\u0440\u043d\u043e", null, null, analyticsPriority, 1927));
+                geoBannerController.updateBannerVisibility();
+                return Unit.INSTANCE;
+            case 9:
+                LessonScreen lessonScreen = (LessonScreen) this.target;
+                LessonRule lessonRule = (LessonRule) this.extra;
+                LessonNavigationAction lessonNavigationAction = lessonScreen.videoInfo;
+                if (lessonNavigationAction != null) {
+                    lessonNavigationAction.invoke(lessonRule.id);
+                }
+                return Unit.INSTANCE;
+            case 10:
+                PhotoSource photoSource = (PhotoSource) this.target;
+                PagerHolder pagerHolder = (PagerHolder) this.extra;
+                int ordinal = photoSource.ordinal();
+                // Ordinal 0 runs the first pager action and 1 the second; any further enum
+                // constant throws rather than being ignored.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    PhotoPickerAction secondAction = (PhotoPickerAction) pagerHolder.second;
+                    if (secondAction != null) {
+                        secondAction.run();
+                    }
+                } else {
+                    PhotoPickerAction firstAction = (PhotoPickerAction) pagerHolder.first;
+                    if (firstAction != null) {
+                        firstAction.run();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 11:
+                hs.p_2 http2Connection = (hs.p_2) this.target;
+                hs.x_2 http2Stream = (hs.x_2) this.extra;
+                try {
+                    http2Connection.a.b(http2Stream);
+                } catch (IOException e) {
+                    ks.e_2 platform = ks.e_2.a;
+                    ks.e_2.a.j("Http2Connection.Listener failure for " + http2Connection.c, 4, e);
+                    try {
+                        http2Stream.d(hs.a_2.PROTOCOL_ERROR, e);
+                    } catch (IOException unused) {
+                    }
+                }
+                return Unit.INSTANCE;
+            case 12:
+                hs.o_2 readerRunnable = (hs.o_2) this.target;
+                hs.b0_2 http2Settings = (hs.b0_2) this.extra;
+                ObjectRef objectRef = new ObjectRef();
+                hs.p_2 http2Connection2 = readerRunnable.b;
+                long delta;
+                hs.x_2[] streamsToNotify = null;
+                // The writer lock is taken before the connection lock, so the merged settings are
+                // applied and acknowledged without another frame interleaving.
+                synchronized (http2Connection2.N) {
+                    synchronized (http2Connection2) {
+                        // Merge the previous peer settings with the received ones
+                        hs.b0_2 previousSettings = http2Connection2.I;
+                        hs.b0_2 mergedSettings = new hs.b0_2();
+                        // Previous settings are copied first, then the received ones overwrite
+                        // them, so unsent values keep their earlier state.
+                        mergedSettings.b(previousSettings);
+                        mergedSettings.b(http2Settings);
+                        objectRef.element = mergedSettings;
+                        // Delta is the change in the value read by a(); for example 65535 to 70000
+                        // gives 4465, added below to every open stream.
+                        delta = (long) mergedSettings.a() - previousSettings.a();
+                        if (delta != 0L && !http2Connection2.b.isEmpty()) {
+                            // Streams are snapshotted while the lock is held and updated only
+                            // after it is released, avoiding nested stream locks under the
+                            // connection lock.
+                            streamsToNotify = (hs.x_2[]) http2Connection2.b.values().toArray(new hs.x_2[0]);
+                        }
+                        hs.b0_2 newPeerSettings = (hs.b0_2) objectRef.element;
+                        Intrinsics.checkNotNullParameter(newPeerSettings, "<set-?>");
+                        http2Connection2.I = newPeerSettings;
+                        // The listener callback is queued as kind 13, reading the merged settings
+                        // from the shared ObjectRef.
+                        ds.c_2.b(http2Connection2.j_2, http2Connection2.c + " onSettings", new SwitchTask(http2Connection2, 13, objectRef));
+                    }
+                    try {
+                        http2Connection2.N.c((hs.b0_2) objectRef.element);
+                    } catch (IOException e2) {
+                        hs.a_2 errorCode = hs.a_2.PROTOCOL_ERROR;
+                        // A failure sending the acknowledgement closes the whole connection with
+                        // PROTOCOL_ERROR.
+                        http2Connection2.c(errorCode, errorCode, e2);
+                    }
+                }
+                if (streamsToNotify != null) {
+                    for (hs.x_2 http2Stream2 : streamsToNotify) {
+                        synchronized (http2Stream2) {
+                            http2Stream2.e += delta;
+                            // Waiting writers are woken only when the change is positive; a
+                            // negative delta just lowers the stream's value.
+                            if (delta > 0L) {
+                                http2Stream2.notifyAll();
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            case 13:
+                hs.p_2 http2Connection3 = (hs.p_2) this.target;
+                http2Connection3.a.a(http2Connection3, (hs.b0_2) ((ObjectRef) this.extra).element);
+                return Unit.INSTANCE;
+            case 14:
+                Analytics analytics2 = (Analytics) this.target;
+                String str2 = (String) this.extra;
+                ContextHelper contextHelper = (ContextHelper) analytics2.helper;
+                contextHelper.getClass();
+                Intrinsics.checkNotNullParameter(str2, "permission");
+                // Returns 0 when nothing has been stored under this permission key.
+                return Long.valueOf(contextHelper.getPreferences().getLong(str2, 0L));
+            case 15:
+                String string = ((VersionRepository) ((Provider) this.target).get()).prefs.getString("app_version_repo_name", null);
+                // Falls back to the captured extra when no repository name is stored.
+                return string == null ? (String) this.extra : string;
+            case 16:
+                RulesSearchController rulesSearchController = (RulesSearchController) this.target;
+                SearchResultUiModel searchResultUiModel = (SearchResultUiModel) this.extra;
+                RulesSearchEventHandler rulesSearchEventHandler = rulesSearchController.pagingHandler;
+                if (rulesSearchEventHandler != null) {
+                    rulesSearchEventHandler.invoke(searchResultUiModel);
+                }
+                return Unit.INSTANCE;
+            case 17:
+                DashboardObserver dashboardObserver = (DashboardObserver) this.target;
+                DashboardButtonsHolder dashboardButtonsHolder = (DashboardButtonsHolder) this.extra;
+                ThemesBadgeStorage themesBadgeStorage = dashboardObserver.themesBadgeStorage;
+                // The badge flag is written false and read back, so the view shows whatever the
+                // preference actually holds.
+                themesBadgeStorage.badgePreference.set(Boolean.FALSE);
+                PreferenceItem badgePreference = themesBadgeStorage.badgePreference;
+                Object badgeValue = badgePreference.read(badgePreference.key);
+                Intrinsics.checkNotNullExpressionValue(badgeValue, "get(...)");
+                boolean showBadge = (Boolean) badgeValue;
+                // Visibility 8 is GONE and 0 is VISIBLE.
+                dashboardButtonsHolder.badgeView.setVisibility(!showBadge ? 8 : 0);
+                dashboardObserver.onSectionClick(DashboardSection.THEMES);
+                return Unit.INSTANCE;
+            case 18:
+                LessonsListPresenter lessonsListPresenter = (LessonsListPresenter) this.target;
+                Lesson lesson = (Lesson) this.extra;
+                SwitchLambda switchLambda = lessonsListPresenter.itemDecoration;
+                if (switchLambda != null) {
+                    switchLambda.onHelpClick(lesson);
+                }
+                return Unit.INSTANCE;
+            case 19:
+                ((Function1) this.target).invoke((CameraException) this.extra);
+                return Unit.INSTANCE;
+            case 20:
+                App app = (App) this.target;
+                DatabaseVersionProvider databaseVersionProvider = (DatabaseVersionProvider) this.extra;
+                x1.s_2 databaseBuilder = ResultBinding.databaseBuilder(app, PaperDatabase.class, (String) databaseVersionProvider.provide());
+                databaseBuilder.s = "paper.db";
+                // Paper and rules databases are built the same way and differ only in class and
+                // file name.
+                databaseBuilder.i = true;
+                return (PaperDatabase) databaseBuilder.b();
+            case 21:
+                App app2 = (App) this.target;
+                DatabaseVersionProvider databaseVersionProvider2 = (DatabaseVersionProvider) this.extra;
+                x1.s_2 databaseBuilder2 = ResultBinding.databaseBuilder(app2, RulesDatabase.class, (String) databaseVersionProvider2.provide());
+                databaseBuilder2.s = "rules.db";
+                databaseBuilder2.i = true;
+                return (RulesDatabase) databaseBuilder2.b();
+            case 22:
+                ComponentHolder componentHolder = (ComponentHolder) this.target;
+                RecommendedBulletinInfo recommendedBulletinInfo = (RecommendedBulletinInfo) this.extra;
+                RecommendationsClickHandler recommendationsClickHandler = (RecommendationsClickHandler) componentHolder.sixth;
+                if (recommendationsClickHandler != null) {
+                    recommendationsClickHandler.handle(recommendedBulletinInfo);
+                }
+                return Unit.INSTANCE;
+            case 23:
+                ComponentHolder componentHolder2 = (ComponentHolder) this.target;
+                Recommendations recommendations = (Recommendations) this.extra;
+                RecommendationsClickHandler recommendationsClickHandler2 = (RecommendationsClickHandler) componentHolder2.third;
+                if (recommendationsClickHandler2 != null) {
+                    recommendationsClickHandler2.handle(recommendations.deeplink);
+                }
+                return Unit.INSTANCE;
+            case 24:
+                ServiceHolder serviceHolder = (ServiceHolder) this.target;
+                WebUrlRequest webUrlRequest = (WebUrlRequest) this.extra;
+                ((WebNavigationController) serviceHolder.primary).load(webUrlRequest);
+                return Unit.INSTANCE;
+            case 25:
+                ImagePickerPresenter imagePickerPresenter = (ImagePickerPresenter) this.target;
+                ImageItem imageItem = (ImageItem) this.extra;
+                SelectedImages selectedImages = imagePickerPresenter.selectedImages;
+                Uri uri = imageItem.imageUri;
+                // Flips the selection state of the tapped image.
+                selectedImages.setSelected(uri, !selectedImages.isSelected(uri));
+                return Unit.INSTANCE;
+            case 26:
+                Analytic analytic2 = (Analytic) this.target;
+                ComponentWrapper componentWrapper = (ComponentWrapper) this.extra;
+                analytic2.track(new AnalyticsEvent(Integer.valueOf(R.string.rules_category), Integer.valueOf(R.string.rules_close_event), null, null, null, null, 252));
+                ((Router) ((Analytics) componentWrapper.delegate).router).close();
+                return Unit.INSTANCE;
+            case 27:
+                ChatbotScreen chatbotScreen = (ChatbotScreen) this.target;
+                School school = (School) this.extra;
+                LayoutInflater2.bindTitle(chatbotScreen.context, school.name);
+                chatbotScreen.actions.hideActions();
+                chatbotScreen.flusher.flushPending();
+                return Unit.INSTANCE;
+            case 28:
+                CookieStore cookieStore = (CookieStore) this.target;
+                Resources resources = (Resources) this.extra;
+                String str3 = ((TextQuestion) cookieStore.question).label;
+                String string2 = resources.getString(R.string.quiz_service_info_no_matter_label);
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                Analytic analytic3 = (Analytic) cookieStore.analytic;
+                Map map = (Map) cookieStore.map;
+                // The chosen answer is the localized "no matter" label, while the question label
+                // is sent alongside it.
+                analytic3.track(new AnalyticsEvent(Integer.valueOf(R.string.quiz_category), null, null, map, str3, string2, 150));
+                // Flushed after tracking so the answer event is recorded before pending state is
+                // cleared.
+                cookieStore.flush(null);
+                return Unit.INSTANCE;
+            // Every kind not listed above, including negative or out-of-range values, lands here
+            // and expects a SlotHolder target.
+            default:
+                SlotHolder slotHolder = (SlotHolder) this.target;
+                TextAnswerOption textAnswerOption = (TextAnswerOption) this.extra;
+                ActionDispatcher actionDispatcher = (ActionDispatcher) slotHolder.second;
+                if (actionDispatcher != null) {
+                    actionDispatcher.dispatch(textAnswerOption);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

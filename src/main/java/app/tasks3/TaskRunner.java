@@ -1,0 +1,491 @@
+package app.tasks3;
+
+import app.coroutine.CompletableValue;
+
+import app.autoupdate.papers.AutoUpdateController;
+
+import app.training.screen.CursorCallback;
+import app.training.screen.TrainingScreenController;
+
+import app.dictionary.ui.ActionClickListener;
+
+import app.search.MixedDispatcher;
+import app.search.RecommendationsPresenter;
+import app.search.SearchState;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.u_2;
+
+import app.papers.DialogCancelListener;
+import app.papers.PaperNavigator;
+import app.papers.PapersMenu;
+import app.papers.PapersPresenter;
+import app.papers.ToolbarLayoutListener;
+
+import app.tasks.BgTask;
+
+import app.form.FormTextWatcher;
+
+import bg.ClientHealthStore;
+import bg.EventStore;
+import bg.SqliteEventStore;
+
+import store.BackListener;
+
+import app.analytics2.AnalyticsEvent;
+import app.analytics2.AnalyticsPriority;
+
+import app.presenter.DismissListener;
+
+import app.menu.ImageChooser;
+
+import app.task.CriticalSection;
+
+import com.norlavia.android.alrevio.widget.loading.LoadingView;
+import com.norlavia.android.dictionary.bulls.BullsDictionary;
+import com.norlavia.android.dictionary.bulls.IndexedMap;
+import com.norlavia.android.dictionary.bulls.Parent;
+
+import app.di3.AppDependencies;
+
+import app.feedback.FeedbackPresenterListener;
+
+import app.listeners.RouterLifecycleBinder;
+
+import di.DialogBuilder;
+
+import marathon.ui.DialogShowListener;
+import marathon.ui.MarathonResultsPresenter;
+
+import app.result.di.MetricsBuilder;
+
+import app.dispatch2.Analytics;
+import app.dispatch2.SwitchHolder;
+
+import app.recommendations.ChildState;
+import app.recommendations.Content;
+
+import h.ButtonDialog;
+import h.PlainDialog;
+
+import app.dialog.ValueProvider;
+
+import app.loader.PairedLoader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import photopicker.ImageList;
+
+import jq.EmptyValues;
+
+import app.result.SuccessListener;
+
+import lo.ConfirmListener;
+
+import model.ItemsSource;
+
+import app.prefs.IntPreference;
+
+import store.StateCombiner;
+
+import di.component.AppServiceLocator;
+
+import activity.result.IntentHandler;
+
+import px.DepsModule;
+
+import app.result.ValueListener;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.dictionary.SingleChildSelectActivity;
+import ru.mibevia.pdd.android.app.core.dictionary.SingleParentSelectActivity;
+import ru.mibevia.pdd.android.app.marathon.MarathonResultActivity;
+import ru.mibevia.pdd.android.app.papers.PapersActivity;
+
+import activity.result.LoadingStartListener;
+
+import app.ui.banner2.DialogFactory;
+
+import t8.PrepareListener;
+
+import u5.ResultUtils;
+
+import uf.UploadTarget;
+
+import app.queue.ConnectivityChecker;
+
+import app.retry.RetryClickListener;
+
+import quizsummary.QuizSummaryState;
+import quizsummary.QuizSummaryView;
+
+import x5.DisplayUtils;
+
+import xf.ClientMetrics;
+import xf.DropReason;
+
+import xq.Intrinsics;
+
+/**
+ * One class serving many callback roles; kind picks the branch and payload's expected type depends
+ * on it.
+ */
+public final class TaskRunner implements ItemsSource, BackListener, CriticalSection, ValueProvider, LoadingStartListener,
+        ConfirmListener, IntentHandler, SuccessListener, PrepareListener, RetryClickListener, DismissListener,
+        StateCombiner, DialogFactory, ValueListener {
+    public final int kind;
+    public final Object payload;
+
+    public TaskRunner(int i, Object obj) {
+        this.kind = i;
+        this.payload = obj;
+    }
+
+    @Override
+    public List getItems() {
+        int defaultIndex = SingleParentSelectActivity.defaultIndex;
+
+        return (ArrayList)this.payload;
+    }
+
+    @Override
+    public void onBack() {
+        // Kind 18 is the child picker; any other kind is treated as the parent picker.
+        switch (this.kind) {
+            case 18:
+                SingleChildSelectActivity singleChildSelectActivity = (SingleChildSelectActivity)this.payload;
+                if (singleChildSelectActivity.isGeoBannerFlow) {
+                    singleChildSelectActivity.navigator.get().track(new AnalyticsEvent(null, null, null, EmptyValues.INSTANCE, "Выбор гео", "Назад", null, null, null, AnalyticsPriority.NORMAL, 1991));
+                }
+
+                singleChildSelectActivity.q().a();
+                break;
+            default:
+                SingleParentSelectActivity singleParentSelectActivity = (SingleParentSelectActivity)this.payload;
+                if (singleParentSelectActivity.isGeoBannerFlow) {
+                    singleParentSelectActivity.navigator.get().track(new AnalyticsEvent(null, null, null, EmptyValues.INSTANCE, "Выбор гео", "Закрытие", null, null, null, AnalyticsPriority.NORMAL, 1991));
+                }
+
+                singleParentSelectActivity.q().a();
+                break;
+        }
+    }
+
+    @Override
+    public void onPrepare() {
+        PairedLoader pairedLoader = (PairedLoader)this.payload;
+
+        pairedLoader.load();
+    }
+    @Override
+    public void onSuccess(Object obj) {
+        switch (this.kind) {
+            default:
+                ((CompletableValue) this.payload).complete(obj);
+                break;
+            case 14:
+                ((CompletableValue) this.payload).complete(obj);
+                break;
+        }
+    }
+
+    @Override
+    public void showLoading(BgTask bgTask) {
+        LoadingView loadingView = (LoadingView)this.payload;
+
+        loadingView.showLoading();
+    }
+
+    @Override
+    public Object execute() {
+        int kind = this.kind;
+        Object payload = this.payload;
+        switch (kind) {
+            case 4: {
+                // Reads drop counts and builds metrics inside one transaction, so the read is
+                // consistent.
+                SqliteEventStore sqliteStore = (SqliteEventStore)((ClientHealthStore)payload);
+                int marker = ClientMetrics.marker;
+                MetricsBuilder builder = new MetricsBuilder();
+                builder.timeWindow = null;
+                builder.logSources = new ArrayList<>();
+                builder.storageMetrics = null;
+                builder.appNamespace = "";
+                HashMap map = new HashMap<>();
+                SQLiteDatabase db = sqliteStore.getDatabase();
+                db.beginTransaction();
+                try {
+                    Cursor cursor = db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]);
+                    CursorCallback callback = new CursorCallback(sqliteStore, map, builder, 6);
+                    ClientMetrics result = (ClientMetrics)SqliteEventStore.withCursor(cursor, callback);
+                    db.setTransactionSuccessful();
+                    return result;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+            case 5: {
+                SqliteEventStore sqliteStore = (SqliteEventStore)((EventStore)payload);
+                // Cutoff time: events older than the configured lifetime are expired.
+                long timestampMs = sqliteStore.clock.getTime() - sqliteStore.config.eventLifetimeMs;
+                SQLiteDatabase db = sqliteStore.getDatabase();
+                db.beginTransaction();
+                try {
+                    String[] args = new String[]{ String.valueOf(timestampMs) };
+                    // Counts expired events per transport before deleting them, so drops are
+                    // recorded by transport in the same transaction.
+                    Cursor cursor = db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", args);
+                    try {
+                        while (cursor.moveToNext()) {
+                            int logsCount = cursor.getInt(0);
+                            String transport = cursor.getString(1);
+                            sqliteStore.recordDroppedEvents(logsCount, DropReason.MESSAGE_TOO_OLD, transport);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    // Returns how many rows were deleted.
+                    Integer valueOf = Integer.valueOf(db.delete("events", "timestamp_ms < ?", args));
+                    db.setTransactionSuccessful();
+                    return valueOf;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+            case 6: {
+                SqliteEventStore sqliteStore = (SqliteEventStore)((ClientHealthStore)((AutoUpdateController)payload).logStore);
+                SQLiteDatabase db = sqliteStore.getDatabase();
+                db.beginTransaction();
+                try {
+                    // Clears drop counters and stamps the upload time together, so a failure rolls
+                    // back both.
+                    SQLiteStatement stmt = db.compileStatement("DELETE FROM log_event_dropped");
+                    stmt.execute();
+                    stmt = db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + sqliteStore.clock.getTime());
+                    stmt.execute();
+                    db.setTransactionSuccessful();
+                    return null;
+                } finally {
+                    db.endTransaction();
+                }
+            }
+            default: {
+                TrainingScreenController trainingScreenController = (TrainingScreenController)payload;
+                SqliteEventStore widgetStore = (SqliteEventStore)((EventStore)trainingScreenController.eventStore);
+                MixedDispatcher filter = new MixedDispatcher(5);
+                Object widgetUids = widgetStore.loadContexts(filter);
+
+                // Schedules one upload for each loaded context.
+                for (UploadTarget widgetUid : (Iterable<UploadTarget>)widgetUids) {
+                    ((SwitchHolder) trainingScreenController.uploader).scheduleUpload(widgetUid, 1, false);
+                }
+
+                return null;
+            }
+        }
+    }
+    @Override
+    public void onDismiss() {
+        RouterLifecycleBinder routerLifecycleBinder = (RouterLifecycleBinder) this.payload;
+        DismissListener host = routerLifecycleBinder.host;
+
+        if (host != null) {
+            host.onDismiss();
+        }
+    }
+
+    @Override
+    public void onConfirm() {
+        MarathonResultsPresenter marathonResultsPresenter = (MarathonResultsPresenter) this.payload;
+
+        marathonResultsPresenter.state.T();
+    }
+
+    @Override
+    public void onRetryClick() {
+        ImageChooser imageChooser = (ImageChooser) this.payload;
+
+        imageChooser.T();
+    }
+
+    public IndexedMap filterParents() {
+        BullsDictionary dictionary = (BullsDictionary) this.payload;
+        IndexedMap source;
+        // The firm filter chooses parents, otherwise generations.
+        if ((Boolean) dictionary.firmFilter.get()) {
+            source = dictionary.parents;
+        } else {
+            source = dictionary.generations;
+        }
+        // When featured entries are included, the source map is returned as is, not copied.
+        if ((Boolean) dictionary.includeFeatured.get()) {
+            return source;
+        }
+        IndexedMap map = new IndexedMap<>(source.size());
+        for (int index = 0; index < source.size(); index++) {
+            Parent parent = (Parent) source.valueAt(index);
+            if (parent != null) {
+                int id = parent.id;
+                int[] featuredIds = BullsDictionary.FEATURED_IDS;
+                int featuredIndex = 0;
+                // Featured parents are left out of the filtered map.
+                while (true) {
+                    // Only the first five featured ids are checked.
+                    if (featuredIndex >= 5) {
+                        map.put(parent.id, parent);
+                        break;
+                    }
+                    if (featuredIds[featuredIndex] == id) {
+                        break;
+                    }
+                    featuredIndex++;
+                }
+            }
+        }
+        return map;
+    }
+
+    @Override
+    public void handleIntent(Intent intent) {
+        ConnectivityChecker connectivityChecker = (ConnectivityChecker) this.payload;
+
+        int[] questionsRange = intent.getIntArrayExtra("QUESTIONS_RANGE");
+        // Without a range extra the intent is ignored.
+        if (questionsRange == null) {
+            return;
+        }
+
+        PaperNavigator navigator = (PaperNavigator) connectivityChecker.callback;
+        if (navigator != null) {
+            PapersPresenter presenter = navigator.presenter;
+            presenter.questionsRange = questionsRange;
+            IntPreference leftBoundPref = presenter.rangeStart;
+            // Assumes the range holds at least two values: start then end.
+            leftBoundPref.store(questionsRange[0]);
+            presenter.rangeEnd.store(questionsRange[1]);
+            // A range counts as chosen only when its start is above zero.
+            boolean hasRange = presenter.getRange()[0] > 0;
+            presenter.hasRange = hasRange;
+            PapersMenu papersMenu = presenter.menu;
+            papersMenu.rangeSelected = hasRange;
+            papersMenu.update();
+        }
+    }
+
+    @Override
+    public Dialog createDialog() {
+        switch (this.kind) {
+            default: {
+                u_2 u2 = (u_2)this.payload;
+
+                MarathonResultActivity activity = (MarathonResultActivity)u2.e;
+                LayoutInflater inflater = LayoutInflater.from(activity);
+                View view = inflater.inflate(R.layout.dialog_change_nickname, null);
+                EditText editText = (EditText) view.findViewById(R.id_2.change_nickname_edit_text);
+                u2.g_3 = editText;
+                editText.addTextChangedListener(new FormTextWatcher(1, u2));
+                DialogBuilder builder = new DialogBuilder(0, activity);
+                builder.setView(view);
+                builder.setTitle(R.string.dialog_title);
+                builder.setPositiveButton(R.string.apply_changes, null);
+                builder.setNegativeButton(R.string.decline_changes, null);
+                ButtonDialog dialog = builder.create();
+                // Buttons have no click listeners here; the show listener attaches handling once
+                // the dialog is up.
+                dialog.setOnShowListener(new DialogShowListener(u2, dialog));
+                return dialog;
+            }
+            case 8: {
+                Analytics analytics = (Analytics)this.payload;
+
+                PapersActivity activity = (PapersActivity)analytics.activity;
+                LayoutInflater inflater = LayoutInflater.from(activity);
+                View view = inflater.inflate(R.layout.papers_menu_hint_dialog, null, false);
+                Drawable background = view.getBackground();
+                ResultUtils.applyTint(background, activity, R.color.core_ui_accent_color);
+                view.setBackground(background);
+                PlainDialog dialog = new PlainDialog(0, activity);
+                dialog.setContentView(view);
+                dialog.setOnCancelListener(new DialogCancelListener(0, analytics));
+                view.setOnClickListener(new ActionClickListener(4, analytics));
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // Flag 32 lets touches outside pass to windows behind; transparent, undimmed
+                    // and top-aligned.
+                    window.setFlags(32, 32);
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    window.setDimAmount(0.0f);
+                    window.setGravity(48);
+                    WindowManager.LayoutParams attributes = window.getAttributes();
+                    // Full width and wrap-content height.
+                    attributes.width = -1;
+                    attributes.height = -2;
+                    int topInset = DisplayUtils.dpToPx(16, window.getContext());
+                    Toolbar toolbar = (Toolbar)analytics.toolbar;
+
+                    ViewTreeObserver.OnGlobalLayoutListener listener = new ToolbarLayoutListener(analytics, attributes, topInset, window);
+                    // Position is set after toolbar layout, since its height is known only then.
+                    toolbar.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+                }
+
+                return dialog;
+            }
+        }
+    }
+    @Override
+    public void onValue(Object obj) {
+        FeedbackPresenterListener presenterListener = (FeedbackPresenterListener) this.payload;
+        ImageList imageList = (ImageList) obj;
+
+        presenterListener.onValue(imageList.items);
+    }
+    @Override
+    public Object get() {
+        switch (this.kind) {
+            case 10:
+                AppServiceLocator appServiceLocator = (AppServiceLocator)this.payload;
+                return appServiceLocator.getLocalStorage();
+            case 11:
+                DepsModule depsModule = (DepsModule)this.payload;
+                return depsModule.provide();
+            default:
+                AppDependencies appDependencies = (AppDependencies)this.payload;
+                return appDependencies.getAnalyticsContainer();
+        }
+    }
+
+    @Override
+    public SearchState combine(Object obj, Object obj2) {
+        RecommendationsPresenter recommendationsPresenter = (RecommendationsPresenter) this.payload;
+
+        SearchState state = (SearchState) obj;
+        ChildState newChildState = (ChildState) obj2;
+
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(newChildState, "newChildState");
+        QuizSummaryView quizSummaryView = (QuizSummaryView) recommendationsPresenter.stateRef.get();
+        QuizSummaryState currentSummary = (QuizSummaryState) quizSummaryView.getState();
+        // Summary becomes complete once the child state holds content; counts are carried over.
+        boolean completed = newChildState instanceof Content;
+        int questionsCount = currentSummary.questionsCount;
+        int mistakesCount = currentSummary.mistakesCount;
+        QuizSummaryState updatedSummary = new QuizSummaryState(questionsCount, mistakesCount, currentSummary.completed, completed);
+        return SearchState.copy(state, null, newChildState, updatedSummary, 1);
+    }
+}

@@ -1,0 +1,41 @@
+package app.theme4;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+
+import app.metrics2.FragmentHost;
+import app.mistakes.TaskRunner;
+import app.dorneno.ThemeFragment;
+import tracking.AnalyticsTracker;
+
+import app.interop.a_2;
+import app.interop.l0;
+
+import ru.mibevia.pdd.android.app.R;
+
+import xq.j;
+
+/**
+ * Puts a ThemeFragment into R.id.content and observes the given lifecycle.
+ */
+public final class ContentFragmentHost implements DefaultLifecycleObserver {
+
+    public final FragmentHost fragmentHost;
+
+    public ContentFragmentHost(FragmentHost fragmentHost, Lifecycle lifecycle, AnalyticsTracker tracker) {
+        j.e(lifecycle, "lifecycle");
+        this.fragmentHost = fragmentHost;
+        lifecycle.addObserver(this);
+        tracker.register(new TaskRunner(22, this));
+        l0 sessionStore = (l0) fragmentHost.manager;
+        // A fragment is added only when the container is empty. After recreation the restored
+        // fragment is reused, so no duplicate is stacked on top.
+        if (sessionStore.A(R.id.content) == null) {
+            ThemeFragment themeFragment = new ThemeFragment();
+            a_2 sessionTransaction = new a_2(sessionStore);
+            sessionTransaction.i(R.id.content, themeFragment);
+            sessionTransaction.c();
+            sessionTransaction.e(false);
+        }
+    }
+}

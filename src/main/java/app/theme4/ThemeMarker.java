@@ -1,0 +1,4 @@
+package app.theme4;
+
+// marker interface
+public interface ThemeMarker {}

@@ -1,0 +1,12 @@
+package app.training.screen;
+
+import base.HostComponent;
+
+import runtime.Reflection;
+
+public final class TrainingResultActivity extends HostComponent {
+    public TrainingResultActivity() {
+        // The component class is handed to the host base so it can build the screen's component.
+        super(Reflection.a(TrainingResultComponent.class));
+    }
+}

@@ -1,0 +1,102 @@
+package app.training.screen
+
+import app.analytics.AnalyticContainer
+import app.analytics2.AnalyticsPriority
+import app.analytics5.Analytic
+import ru.mibevia.pdd.android.app.R
+
+class TrainingScreenController(
+    questionNumber: Int?,
+    analyticsContainer: AnalyticContainer,
+    questionMode: QuestionMode
+) {
+
+    private val analyticsContainer = analyticsContainer
+
+    private val questionNumber = questionNumber
+
+    private val questionMode = questionMode
+
+    // Категория событий зависит от режима вопросов
+    private val category: Int =
+        if (questionMode == QuestionMode.DICTATION) R.string.dictation_category else R.string.ga_question
+
+
+    fun sendFirstQuestionEvent() {
+        // With no question number there is nothing to report, so no event is sent.
+        questionNumber ?: return
+        // Unlike the other events, this one uses the question number itself as the first Analytic
+        // argument in place of the mode-dependent category.
+        analyticsContainer.track(
+            Analytic(
+                questionNumber,
+                R.string.ga_train_screen_first_question,
+                null,
+                HashMap(),
+                null, null, null, null, null, null,
+                AnalyticsPriority.NORMAL
+            )
+        )
+    }
+
+    fun sendHintShownEvent() {
+        analyticsContainer.track(
+            Analytic(
+                category,
+                R.string.ga_question_hint_shown,
+                questionMode.titleRes,
+                HashMap(),
+                null, null, null, null, null, null,
+                AnalyticsPriority.NORMAL
+            )
+        )
+    }
+
+    /**
+     * currentTime is passed as the event's third Analytic argument, where the other events pass a
+     * string resource or null.
+     */
+    fun sendNextQuestionEvent(currentTime: Int) {
+        analyticsContainer.track(
+            Analytic(
+                category,
+                R.string.ga_next_question,
+                currentTime,
+                HashMap(),
+                null, null, null, null, null, null,
+                AnalyticsPriority.NORMAL
+            )
+        )
+    }
+
+    fun sendBackPressedEvent() {
+        analyticsContainer.track(
+            Analytic(
+                category,
+                R.string.ga_question_back_pressed,
+                questionMode.titleRes,
+                HashMap(),
+                null, null, null, null, null, null,
+                AnalyticsPriority.NORMAL
+            )
+        )
+    }
+
+    /**
+     * When the result is shown without the button, the third argument is null, so only
+     * button-triggered results carry the extra label.
+     */
+    fun sendShowResultEvent(isByButton: Boolean) {
+        analyticsContainer.track(
+            Analytic(
+                category,
+                R.string.ga_show_result,
+                if (isByButton) R.string.ga_question_by_show_result_button else null,
+                HashMap(),
+                null, null, null, null, null, null,
+                AnalyticsPriority.NORMAL
+            )
+        )
+    }
+
+}

@@ -1,0 +1,198 @@
+package app.ui.theme;
+
+import app.camera.PhotoCameraDelegate;
+import app.result.PermissionDeclined;
+import app.result.ResultListener;
+import app.analytics6.ErrorTrackerFactory;
+import app.events.EventLogger;
+import app.navigation.NavigationController;
+import app.media.PermissionScreenPresenter;
+import app.permissions.result.ResultBinding;
+import app.permission.PermissionIdentity;
+import app.startup.StartupEvent;
+import app.startup.StartupInfo;
+import app.traces.TraceFactory;
+import app.trace.CacheOutcome;
+import app.tracing.StartSource;
+import app.tracing.StartType;
+import app.trace.TraceSession;
+
+import ir.b1;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+import jq.r_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.mibevia.pdd.android.app.R;
+
+import x1.o_2;
+
+/**
+ * Each kind binds a different receiver in b; the receiver type must match the kind or the cast
+ * fails.
+ */
+public final class SheetSlideCallback extends xq.i implements Function1 {
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                Throwable th = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(th, "p0");
+                ((ErrorTrackerFactory) ((ComponentFactory) this.b).errorTrackerFactory.get()).composite.track(th);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "p0");
+                PermissionScreenPresenter permissionScreenPresenter = (PermissionScreenPresenter) this.b;
+                permissionScreenPresenter.getClass();
+                // When every permission is granted the form is saved; otherwise a toast picks its
+                // message from which permissions were refused.
+                if (ResultBinding.isAllGranted(list)) {
+                    permissionScreenPresenter.saveFormData();
+                } else {
+                    Iterable<PermissionIdentity> iterable = list;
+                    ArrayList arrayList = new ArrayList(jq.l_2.b0(iterable, 10));
+                    for (PermissionIdentity permissionIdentity : iterable) {
+                        arrayList.add(permissionIdentity.name);
+                    }
+                    int messageRes = R.string.drom_image_picker_multiselectgallery_files_permission_toast;
+                    // A single refused camera permission gets the camera text; camera among
+                    // several gets the photo text; anything else gets the files text.
+                    if (arrayList.size() == 1) {
+                        if (Intrinsics.areEqual(jq.j.g0(arrayList), "android.permission.CAMERA")) {
+                            messageRes = R.string.drom_image_picker_multiselectgallery_camera_permission_toast;
+                        }
+                    } else if (arrayList.contains("android.permission.CAMERA")) {
+                        messageRes = R.string.drom_image_picker_multiselectgallery_photo_permission_toast;
+                    }
+                    permissionScreenPresenter.permissionChecker.showMessage(messageRes);
+                    permissionScreenPresenter.cameraHelper.onPermissionDenied();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ((b1) this.b).l((Throwable) obj);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                List list = (List) obj;
+                Intrinsics.checkNotNullParameter(list, "p0");
+                PhotoCameraDelegate photoCameraDelegate = (PhotoCameraDelegate) this.b;
+                photoCameraDelegate.getClass();
+                if (ResultBinding.isAllGranted(list)) {
+                    photoCameraDelegate.takePhoto();
+                } else {
+                    ResultListener resultListener = photoCameraDelegate.callback;
+                    if (resultListener != null) {
+                        resultListener.onResult(new PermissionDeclined(ResultBinding.toDeniedList(list)));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                StartupInfo startupInfo = (StartupEvent) obj;
+                Intrinsics.checkNotNullParameter(startupInfo, "p0");
+                TraceSession traceSession = (TraceSession) this.b;
+                traceSession.getClass();
+                Map params = startupInfo.params;
+                Object sourceValue = params.get("source");
+                StartType startType = null;
+                // A missing or wrongly typed source or type leaves outcomes empty, which is
+                // reported as an error instead of creating a trace.
+                StartSource startSource = sourceValue instanceof StartSource ? (StartSource) sourceValue : null;
+                Set outcomes = r_2.a;
+                if (startSource != null) {
+                    CacheOutcome sourceOutcome = new CacheOutcome(startSource);
+                    Object typeValue = params.get("type");
+                    if (typeValue instanceof StartType) {
+                        startType = (StartType) typeValue;
+                    }
+                    if (startType != null) {
+                        // Outcomes are only set when both source and type are present, so a source
+                        // alone still counts as missing.
+                        outcomes = jq.i.m0(new CacheOutcome[]{sourceOutcome, new CacheOutcome(startType)});
+                    }
+                }
+                if (outcomes.isEmpty()) {
+                    traceSession.tracer.invoke(new IllegalStateException("Не удалось получить source или type для старта приложения"));
+                } else {
+                    traceSession.firstListener.invoke(TraceFactory.create("Старт приложения", startupInfo.session.id, outcomes));
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                NavigationController navigationController = ((EventLogger) this.b).controller;
+                Unit unit = (Unit) obj;
+                // Finishes with result -1, which is Activity.RESULT_OK, ignoring the Unit payload.
+                navigationController.finishWithResult(-1, null);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Set invalidatedIds = (Set) obj;
+                Intrinsics.checkNotNullParameter(invalidatedIds, "p0");
+                x1.i tracker = (x1.i) this.b;
+                // Observers are copied under the lock and notified outside it, so a callback that
+                // registers or removes observers cannot deadlock or break the iteration.
+                ReentrantLock reentrantLock = tracker.d;
+                reentrantLock.lock();
+                List observers;
+                try {
+                    observers = jq.j.z0((Iterable) tracker.c.values());
+                } finally {
+                    reentrantLock.unlock();
+                }
+                for (o_2 observer : (List<o_2>) observers) {
+                    observer.getClass();
+                    int[] tableIds = observer.b;
+                    int length = tableIds.length;
+                    Set invalidatedNames = r_2.a;
+                    if (length != 0) {
+                        int index = 0;
+                        // Single-table observers reuse their prebuilt name set; multi-table ones
+                        // collect only the names whose ids are in the invalidated set. For ids
+                        // [3,7] with names [a,b] and invalidated {7}, the result is {b}.
+                        if (length != 1) {
+                            kq.i names = new kq.i();
+                            int count = tableIds.length;
+                            int nameIndex = 0;
+                            while (index < count) {
+                                int tableId = tableIds[index];
+                                int nextNameIndex = nameIndex + 1;
+                                if (invalidatedIds.contains(tableId)) {
+                                    names.add(observer.c[nameIndex]);
+                                }
+                                index++;
+                                nameIndex = nextNameIndex;
+                            }
+                            invalidatedNames = cq.b_2.b(names);
+                        } else if (invalidatedIds.contains(tableIds[0])) {
+                            invalidatedNames = observer.d;
+                        }
+                    }
+                    // Observers with no matching table are skipped, so they are never called with
+                    // an empty set.
+                    if (!invalidatedNames.isEmpty()) {
+                        observer.a.a(invalidatedNames);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public SheetSlideCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int kind) {
+        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        this.kind = kind;
+    }
+}

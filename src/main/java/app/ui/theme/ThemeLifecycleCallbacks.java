@@ -1,0 +1,132 @@
+package app.ui.theme;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.autoupdate.papers.AutoUpdateController;
+import app.dispatch2.Analytics;
+import app.tasks.TaskDispatcher;
+import app.tasks.TaskExecutor;
+import app.ui.lifecycle.ActivityLifecycleDefaults;
+
+import checks.Intrinsics;
+
+import com.norlavia.android.versiontracker.VersionSyncTask;
+import com.norlavia.android.versiontracker.VersionTracker;
+import com.google.android.gms.internal.measurement.f3_2;
+
+import cookies.CookieStore;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import listutil.Lists;
+
+import ru.mibevia.pdd.core.ui.theme.Theme;
+
+import screens.ScreenTracker;
+
+import timing.Intervals;
+
+import web.Cookie;
+
+/**
+ * Implements the following logic:
+ * <ol>
+ *     <li>
+ *     Sends the user's theme preference to the site via the {@code dark_theme_forced} cookie.
+ *     </li>
+ *     <li>
+ *     Tracks the current screen and submits a version sync task on resume
+ *     unless the last update time is still within the check interval.
+ *     </li>
+ * </ol>
+ */
+public final class ThemeLifecycleCallbacks implements ActivityLifecycleDefaults {
+    /**
+     * Shared dependency holder; the cookie store, theme preferences, screen tracker and version
+     * tracker are all read from it on each callback.
+     */
+    public final AutoUpdateController dependencies;
+
+    public ThemeLifecycleCallbacks(AutoUpdateController dependencies) {
+        this.dependencies = dependencies;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        CookieStore store = (CookieStore) dependencies.cookieStore;
+        f3_2 preferences = (f3_2) dependencies.themePreferences;
+
+        // Only an explicit DARK or LIGHT choice produces a cookie; SYSTEM yields null so the site
+        // keeps its own default.
+        Theme userTheme = preferences.p();
+        Cookie _cookie;
+        switch (userTheme) {
+            case DARK: {
+                Analytics builder = new Analytics();
+                builder.setDomain("portal.example");
+                builder.setName("dark_theme_forced");
+                builder.setValue("1");
+                _cookie = builder.build();
+                break;
+            }
+            case LIGHT: {
+                Analytics builder = new Analytics();
+                builder.setDomain("portal.example");
+                builder.setName("dark_theme_forced");
+                builder.setValue("0");
+                _cookie = builder.build();
+                break;
+            }
+            case SYSTEM:
+                _cookie = null;
+                break;
+            default:
+                // Reached only if the theme enum gains a value not handled above.
+                throw new NoWhenBranchMatchedException();
+        }
+
+        // The system theme leaves the cookie untouched
+        if (_cookie != null) {
+            // Saved under the site's https origin, which matches the cookie's domain, so the site
+            // receives it on later requests.
+            store.saveCookies("https://portal.example", Lists.listOf(_cookie));
+            // Flushed right away so a web view opened from this activity already sees the new
+            // value.
+            store.flush();
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        ((ScreenTracker) dependencies.screenTracker).currentScreen = activity.getClass();
+
+        VersionTracker updateController = (VersionTracker) dependencies.versionTracker;
+        // A missing "update_time" reads as 0, which is never within the interval, so the first
+        // resume always submits a sync.
+        long lastCheckTimeStamp = updateController.preferences.getLong("update_time", 0);
+        long interval = updateController.checkIntervalMillis;
+
+        // Skips the sync while the last check is still within checkIntervalMillis, so resuming
+        // repeatedly does not resubmit it.
+        if (Intervals.isWithin(lastCheckTimeStamp, interval)) {
+            return;
+        }
+
+        ((TaskExecutor) (TaskDispatcher) updateController.errorReporter.executor)
+                .submit(new VersionSyncTask(updateController), null, null);
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        // Clearing the current screen on pause means it is non-null only between resume and pause.
+        Intrinsics.checkNotNullParameter(activity, "activity");
+
+        ((ScreenTracker) dependencies.screenTracker).currentScreen = null;
+        ((AutoUpdateController) dependencies.delegate).pause();
+    }
+}

@@ -1,0 +1,33 @@
+package app.upload;
+
+import oq.c_2;
+
+import app.cookies.CookieStore;
+
+import app.search.SearchSource;
+
+/**
+ * Resume state for poll; the fields keep values across suspension points.
+ */
+public final class PollingContinuation extends c_2 {
+    public CookieStore repository;
+    public SearchSource cache;
+    public long offset;
+    public Object result;
+    public int state;
+    public final CookieStore poller;
+
+    public PollingContinuation(CookieStore cookieSignInInteractor, c_2 continuation) {
+        super(continuation);
+        this.poller = cookieSignInInteractor;
+    }
+
+    @Override
+    public final Object o(Object result) {
+        this.result = result;
+        // Flags the continuation as resumed before re-entering the suspending call
+        this.state |= Integer.MIN_VALUE;
+        // Passes an offset of 0 and this object.
+        return this.poller.poll(0L, this);
+    }
+}

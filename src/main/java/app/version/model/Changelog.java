@@ -1,0 +1,86 @@
+package app.version.model;
+
+import java.util.List;
+
+import jq.p_2;
+
+import util.HashUtils;
+
+import wr.c1_2;
+import wr.q1_2;
+
+@sr.d_2
+public final class Changelog {
+    public static final ChangelogCompanion Companion = new ChangelogCompanion();
+    public static final sr.a_2[] childSerializers;
+    public final List changes;
+    public final String header;
+
+    static {
+        sr.a_2[] serializers = new sr.a_2[2];
+        serializers[0] = null;
+        serializers[1] = new wr.c_2(q1_2.a, 0);
+        childSerializers = serializers;
+    }
+
+    /**
+     * Decoding constructor: seen has bit 0 for header and bit 1 for changes, as set by
+     * ChangelogSerializer.
+     */
+    public Changelog(String header, int seen, List changes) {
+        // Bit 0 (header) is required; bit 1 (changes) falls back to an empty list.
+        if (1 != (seen & 1)) {
+            // Reports the missing required field; the throw after it is never reached.
+            c1_2.k(seen, 1, ChangelogSerializer.INSTANCE.e());
+            throw null;
+        }
+        this.header = header;
+        if ((seen & 2) == 0) {
+            this.changes = p_2.a;
+        } else {
+            this.changes = changes;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Changelog)) {
+            return false;
+        }
+        Changelog changelog = (Changelog) obj;
+        if (!xq.j.a(this.header, changelog.header)) {
+            return false;
+        }
+        if (!xq.j.a(this.changes, changelog.changes)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String header = this.header;
+        // The header hash is weighted by 31 so that swapping header and list hashes gives a
+        // different result; a null header adds 0.
+        return this.changes.hashCode() + ((header == null ? 0 : header.hashCode()) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Changelog(header=");
+        sb.append(this.header);
+        sb.append(", changes=");
+        return HashUtils.appendAndBuild(sb, this.changes, ')');
+    }
+
+    /**
+     * Direct constructor; no default is applied, so changes is stored as given.
+     */
+    public Changelog(String header, List changes) {
+        this.header = header;
+        this.changes = changes;
+    }
+}

@@ -1,0 +1,89 @@
+package app.version.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jq.p_2;
+
+import util.HashUtils;
+
+import wr.c1_2;
+
+@sr.d_2
+public final class DatabaseVersion {
+    public static final DatabaseVersionCompanion Companion = new DatabaseVersionCompanion();
+    public static final sr.a_2[] childSerializers;
+    public final List changelogInfos;
+    public final long version;
+
+    static {
+        sr.a_2[] serializers = new sr.a_2[2];
+        serializers[0] = null;
+        // Each list element decodes through the ChangelogInfo serializer, so its required title
+        // applies to every entry.
+        serializers[1] = new wr.c_2(ChangelogInfoSerializer.INSTANCE, 0);
+        childSerializers = serializers;
+    }
+
+    /**
+     * Decoding constructor; an absent list becomes the empty default, while an explicit null stays
+     * null.
+     */
+    public DatabaseVersion(int seen, long version, List changelogInfos) {
+        // Bit 0 (version) is required; bit 1 (changelogInfos) falls back to an empty list.
+        if (1 != (seen & 1)) {
+            // Reports the missing version; the throw after it is never reached.
+            c1_2.k(seen, 1, DatabaseVersionSerializer.INSTANCE.e());
+            throw null;
+        }
+        this.version = version;
+        if ((seen & 2) == 0) {
+            this.changelogInfos = p_2.a;
+        } else {
+            this.changelogInfos = changelogInfos;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DatabaseVersion)) {
+            return false;
+        }
+        DatabaseVersion databaseVersion = (DatabaseVersion) obj;
+        if (this.version != databaseVersion.version) {
+            return false;
+        }
+        if (!xq.j.a(this.changelogInfos, databaseVersion.changelogInfos)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Hashes the version with Long.hashCode, multiplies by 31, then adds the list hash; a null
+        // list adds 0, unlike the sibling models.
+        int hashCode = Long.hashCode(this.version) * 31;
+        List list = this.changelogInfos;
+        return hashCode + (list == null ? 0 : list.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("DatabaseVersion(version=");
+        sb.append(this.version);
+        sb.append(", changelogInfos=");
+        return HashUtils.appendAndBuild(sb, this.changelogInfos, ')');
+    }
+
+    /**
+     * Direct constructor takes an ArrayList and stores it as given.
+     */
+    public DatabaseVersion(long version, ArrayList changelogInfos) {
+        this.version = version;
+        this.changelogInfos = changelogInfos;
+    }
+}

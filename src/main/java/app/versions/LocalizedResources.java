@@ -1,0 +1,545 @@
+package app.versions;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.g4_2;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.m_2;
+import androidx.databinding.y_2;
+import androidx.databinding.z_2;
+import androidx.lifecycle.s_2;
+
+import app.base.BaseActivity;
+
+import survey.voc.events.EventTracker;
+
+import app.store.AppInfo;
+
+import checks.Checks;
+
+import clicks.ClickListenerRegistry;
+
+import app.provider.ContextHolder;
+
+import di.Api;
+import di.ApiProvider;
+
+import app.analytics6.ErrorTracker;
+
+import feature.FeatureApi;
+
+import app.sync.DelegatingAdapter;
+
+import h.d0_2;
+
+import h0.k_2;
+
+import handles.HandleCache;
+
+import lottie.cache.ContextHelper;
+
+import input.ImageLoader;
+
+import ui.intent.IntentFactory;
+
+import app.interop.HttpClient;
+
+import io.sentry.ILogger;
+import io.sentry.a0_2;
+import io.sentry.android.core.f0_2;
+import io.sentry.android.core.h0_2;
+import io.sentry.android.core.l0;
+import io.sentry.l2_2;
+import io.sentry.v5;
+import io.sentry.y3_2;
+import io.sentry.z0;
+import io.sentry.z4_2;
+
+import iq.Lazy;
+import iq.Pair;
+
+import java.io.File;
+import java.lang.ref.ReferenceQueue;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import jq.ArraysKt;
+import jq.CollectionsKt;
+import jq.MapsKt;
+import jq.l_2;
+
+import keys.KeyContext;
+import keys.KeyEntry;
+import app.core.KeyResolver;
+
+import menu.widget.MenuWidgetFactory;
+
+import app.permission.PermissionQuery;
+
+import prefs.OrderStorage;
+
+import app.pushsync.SyncTaskHolder;
+
+import app.ui2.g1_2;
+import app.ui2.i1_2;
+import app.ui2.k0_2;
+import app.ui2.p_2;
+
+import resources.ResourceLoader;
+
+import app.school.db.SchoolDataSource;
+import app.school.db.SchoolQuery;
+
+import schoolrows.SchoolRow;
+
+import school.data.School;
+
+import screens.Screen;
+
+import question.model.QuestionItem;
+
+import shuffle.AnswerOrder;
+import shuffle.AnswerSelector;
+
+import startup.StartupTask;
+
+import app.delegates.TaggedDelegate;
+
+import store.StoreChecker;
+
+import app.links.ValueSupplier;
+
+import app.tasks.BgTask;
+
+import app.text.TextBuffer;
+
+import app.ui.theme.EdgeToEdgeLifecycleCallbacks;
+
+import toolbar.MenuItemWidget;
+
+import app.autoupdate.papers.AutoUpdateController;
+
+import util.HashUtils;
+
+import webview.Callback;
+
+import ui.widget.Widget;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.App;
+import ru.mibevia.pdd.android.app.core.widget.DromKeyValueView;
+import ru.mibevia.pdd.android.app.question.data.Question;
+
+/**
+ * All behavior hangs off the single target field, whose type depends on the constructor used. Each
+ * method casts target to the type it needs. Calling a method on an instance built around another
+ * type throws ClassCastException.
+ */
+public final class LocalizedResources implements StartupTask, m_2, p_2, Callback, IntentFactory, g4_2, AnswerSelector, KeyResolver, MenuWidgetFactory, y3_2, BgTask, Widget, PermissionQuery {
+    public static volatile LocalizedResources instance;
+    public final Object target;
+
+    public void enforceUriGrant(l0 provider) {
+        ((h0_2) this.target).getClass();
+        // Only on API 28 and lower, granting is restricted to callers from this app's own package.
+        // A null calling package is rejected too.
+        if (Build.VERSION.SDK_INT <= 28) {
+            String callingPackage = provider.getCallingPackage();
+            String packageName = provider.getContext().getPackageName();
+            if (callingPackage == null || !callingPackage.equals(packageName)) {
+                throw new SecurityException("Provider does not allow for granting of Uri permissions");
+            }
+        }
+    }
+
+    @Override
+    public final Object resolveOptions(mq.Continuation continuation) {
+        // The continuation is ignored. The array comes from the lazily computed value in the
+        // holder's extras.
+        return (String[]) ((Lazy) ((ContextHolder) this.target).extras).getValue();
+    }
+
+    public final View inflateView(int i) {
+        // With a null root and no attaching, the caller must add the view to a parent itself. The
+        // root element's layout attributes are not applied here.
+        View inflate = ((LayoutInflater) this.target).inflate(i, null, false);
+        xq.Intrinsics.d(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    @Override
+    public final void h(s_2 lifecycleOwner) {
+    }
+
+    @Override
+    public final void start() {
+        ((App) this.target).registerActivityLifecycleCallbacks(new EdgeToEdgeLifecycleCallbacks());
+    }
+
+    @Override
+    public final void k(Object obj) {
+        obj.getClass();
+        throw new ClassCastException();
+    }
+
+    @Override
+    public final void l(Object obj) {
+        throw new ClassCastException();
+    }
+
+    public LocalizedResources(Object obj) {
+        this.target = obj;
+    }
+
+    /**
+     * Returns true when the permission IS granted; 0 equals PackageManager.PERMISSION_GRANTED.
+     */
+    @Override
+    public final boolean isRevoked(String permission) {
+        xq.Intrinsics.e(permission, "permission");
+        return ContextCompat.checkSelfPermission((BaseActivity) this.target, permission) == 0;
+    }
+
+    @Override
+    public final SyncTaskHolder g(z0 scopes, v5 options) {
+        Checks.requireNonNull(scopes, "Scopes are required");
+        Checks.requireNonNull(options, "SentryOptions is required");
+        String cacheDirPath = ((io.sentry.android.core.m_2) this.target).a.getCacheDirPath();
+        if (cacheDirPath == null || !y3_2.n(cacheDirPath, options.getLogger())) {
+            options.getLogger().p(z4_2.ERROR, "No cache dir path is defined in options.");
+            return null;
+        }
+        // The sender takes its flush timeout and queue size from the same options.
+        a0_2 envelopeSender = new a0_2(scopes, options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
+        ILogger logger = options.getLogger();
+        File file = new File(cacheDirPath);
+        return new SyncTaskHolder(logger, cacheDirPath, envelopeSender, file);
+    }
+
+    @Override
+    public final Intent createIntent(Context context, AppInfo appInfo, String str) {
+        StoreChecker storeChecker = (StoreChecker) this.target;
+        xq.Intrinsics.e(context, "context");
+        xq.Intrinsics.e(appInfo, "app");
+        String str2 = appInfo.packageName;
+        String str3 = "";
+        if (!(str == null || fr.m_2.f0(str))) {
+            str3 = HashUtils.concat("&referrer=", str);
+        }
+        // Both store package names are accepted.
+        if (storeChecker.isInstalled("com.android.vending") || storeChecker.isInstalled("com.google.market")) {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str2 + str3));
+            List<ResolveInfo> resolveInfos = context.getPackageManager().queryIntentActivities(intent, 0);
+            xq.Intrinsics.d(resolveInfos, "context.packageManager.q\u2026tentActivities(intent, 0)");
+            Iterator it = ((Iterable) resolveInfos).iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                ResolveInfo resolveInfo = (ResolveInfo) it.next();
+                String str4 = resolveInfo.activityInfo.applicationInfo.packageName;
+                xq.Intrinsics.d(str4, "resolveInfo.activityInfo\u2026plicationInfo.packageName");
+                if (str4.contentEquals("com.android.vending") || str4.contentEquals("com.google.market")) {
+                    xq.Intrinsics.d(intent.setComponent(new ComponentName(resolveInfo.activityInfo.applicationInfo.packageName, resolveInfo.activityInfo.name)), "intent.setComponent(component)");
+                    return intent;
+                }
+            }
+        }
+        // Web fallback when no store app is installed or none resolves the market intent.
+        return new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str2 + str3));
+    }
+
+    @Override
+    public final i1_2 o(View view, i1_2 insets) {
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
+        // Work is done only when the insets actually changed; the same insets are returned either
+        // way.
+        if (!Objects.equals(coordinatorLayout.E, insets)) {
+            g1_2 impl = insets.a;
+            coordinatorLayout.E = insets;
+            if (insets.d() > 0) {
+                coordinatorLayout.F = true;
+            } else {
+                coordinatorLayout.F = false;
+            }
+            boolean z = coordinatorLayout.F;
+            // The layout skips drawing unless F is set or it has a background.
+            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+            if (!impl.m()) {
+                int childCount = coordinatorLayout.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = coordinatorLayout.getChildAt(i);
+                    WeakHashMap weakHashMap = k0_2.a;
+                    if (childAt.getFitsSystemWindows() && ((c0.e_2) childAt.getLayoutParams()).a != null && impl.m()) {
+                        break;
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    @Override
+    public final boolean isGranted(String permission) {
+        xq.Intrinsics.e(permission, "permission");
+        // Reports whether a rationale should be shown, not whether the permission is held.
+        return ActivityCompat.shouldShowRequestPermissionRationale((BaseActivity) this.target, permission);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem menuItem) {
+        // Forwards the click with feature id 0.
+        return ((d0_2) this.target).f.onMenuItemSelected(0, menuItem);
+    }
+
+    @Override
+    public final int getDisplayNumber(long j, int i) {
+        // Maps a 1-based position i through the stored 0-based order of question j. With order
+        // [2,0,1], i=1 gives 3. It returns i unchanged when no order is stored or the lookup
+        // yields null.
+        AnswerOrder answerOrder = (AnswerOrder) ((TaggedDelegate) this.target).toMapByKey().get(j);
+        if (answerOrder != null) {
+            Integer num = (Integer) CollectionsKt.j0(i - 1, answerOrder.order);
+            if (num != null) {
+                return num.intValue() + 1;
+            }
+        }
+        return i;
+    }
+
+    // Reuses the stored answer order of the question; without one, shuffles the answers and stores the new order.
+    @Override
+    public final QuestionItem shuffleSessionQuestion(QuestionItem questionItem) {
+        xq.Intrinsics.e(questionItem, "sessionQuestion");
+        int i = questionItem.number;
+        Question question = questionItem.question;
+        xq.Intrinsics.d(question, "question");
+        TaggedDelegate taggedDelegate = (TaggedDelegate) this.target;
+        AnswerOrder answerOrder = (AnswerOrder) taggedDelegate.toMapByKey().get(question.getId());
+        QuestionItem questionItem2 = null;
+        if (answerOrder != null) {
+            List<Integer> list = answerOrder.order;
+            ArrayList answers = (ArrayList) getAnswers(question);
+            int size = answers.size();
+            ArrayList arrayList = new ArrayList(size);
+            // The stored order must have at least as many entries as the answer list, or get
+            // throws.
+            for (int index = 0; index < size; index++) {
+                arrayList.add((String) answers.get(((Number) list.get(index)).intValue()));
+            }
+            // correctAnswer is 1-based, so it is converted to the original 0-based index and
+            // located in the order. shuffleAnswers adds 1 back. With correct 1 and order [2,0,1],
+            // the new correct answer is 2.
+            Question shuffleAnswers = shuffleAnswers(question, arrayList, list.indexOf(question.getCorrectAnswer() - 1));
+            Integer num;
+            Number number = questionItem.selectedAnswer;
+            if (number != null) {
+                // A selected answer missing from the order yields 0.
+                num = Integer.valueOf(list.indexOf(number.intValue() - 1) + 1);
+            } else {
+                num = null;
+            }
+            // Correctness is recomputed against the reordered question.
+            questionItem2 = new QuestionItem(i, shuffleAnswers, num, Boolean.valueOf(num != null && num.intValue() == shuffleAnswers.getCorrectAnswer()));
+        }
+        if (questionItem2 != null) {
+            return questionItem2;
+        }
+        List answers2 = getAnswers(question);
+        // The correct text is captured before shuffling, so its new position can be found
+        // afterwards.
+        String str = (String) ((ArrayList) answers2).get(question.getCorrectAnswer() - 1);
+        List shuffled = CollectionsKt.A0(answers2);
+        Collections.shuffle(shuffled);
+        Question shuffleAnswers2 = shuffleAnswers(question, shuffled, ((ArrayList) shuffled).indexOf(str));
+        long id = shuffleAnswers2.getId();
+        ArrayList answers3 = (ArrayList) getAnswers(question);
+        // For each shuffled position this records the original index. Absent answers 3 to 5 become
+        // null entries. Original [a,b,c] shuffled to [c,a,b] gives [2,0,1,null,null].
+        List order = ArraysKt.h0(new Integer[]{Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer1())), Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer2())), shuffleAnswers2.getAnswer3() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer3())), shuffleAnswers2.getAnswer4() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer4())), shuffleAnswers2.getAnswer5() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer5()))});
+        AnswerOrder newOrder = new AnswerOrder(id, order);
+        LinkedHashMap orders = taggedDelegate.toMapByKey();
+        Long questionId = question.getId();
+        // Replaces any existing order for this question id. The whole map is then written back to
+        // storage.
+        Map updatedOrders = MapsKt.Y(orders, new Pair(questionId, newOrder));
+        OrderStorage orderStorage = (OrderStorage) taggedDelegate.storage;
+        Collection values = updatedOrders.values();
+        orderStorage.orders = new ArrayList(values);
+        Integer selected;
+        Number number2 = questionItem.selectedAnswer;
+        if (number2 != null) {
+            selected = Integer.valueOf(((ArrayList) order).indexOf(Integer.valueOf(number2.intValue() - 1)) + 1);
+        } else {
+            selected = null;
+        }
+        // Unlike the stored-order path, the existing marked flag is kept as is.
+        return new QuestionItem(i, shuffleAnswers2, selected, questionItem.marked);
+    }
+
+    @Override
+    public final Widget createWidget(Menu menu, HttpClient httpClient, ClickListenerRegistry clickListenerRegistry) {
+        xq.Intrinsics.e(menu, "menu");
+        xq.Intrinsics.e(clickListenerRegistry, "clickListenerRegistry");
+        MenuItem add = menu.add(R.string.training_result_toolbar_component_menu_share_action);
+        Resources resources = (Resources) this.target;
+        Resources.Theme newTheme = resources.newTheme();
+        ThreadLocal threadLocal = k_2.a;
+        add.setIcon(resources.getDrawable(R.drawable.training_result_toolbar_component_share_icon, newTheme));
+        // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
+        add.setShowAsAction(2);
+        TextBuffer textBuffer = new TextBuffer(add, clickListenerRegistry);
+        return new MenuItemWidget(textBuffer);
+    }
+
+    @Override
+    public final Object run() {
+        AutoUpdateController autoUpdateController = (AutoUpdateController) this.target;
+        // markDone runs only after the event was tracked. Any exception is logged and swallowed,
+        // which skips markDone.
+        if (autoUpdateController.isEnabled()) {
+            try {
+                Map params = MapsKt.U(new Pair("type", "daily"));
+                EventTracker eventTracker = (EventTracker) ((ValueSupplier) autoUpdateController.valueSupplier).provide();
+                eventTracker.trackEvent((App) autoUpdateController.application, "gms", params);
+                autoUpdateController.markDone();
+            } catch (Exception e) {
+                ((ErrorTracker) autoUpdateController.errorTracker).logError(e);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final int resolveKey(Object obj) {
+        // obj must be a KeyEntry. Resolution is delegated to the wrapped resolver using the entry
+        // node's key.
+        return ((KeyResolver) this.target).resolveKey(((KeyEntry) obj).node.key());
+    }
+
+    public static Question shuffleAnswers(Question question, List list, int i) {
+        // Answers 1 and 2 are read with get, so list must hold at least two entries. i is the
+        // 0-based correct index, stored 1-based.
+        return new Question(question.getId(), question.getPaperId(), question.getPaperOrder(), question.getText(), question.getImage(), (String) list.get(0), (String) list.get(1), (String) CollectionsKt.j0(2, list), (String) CollectionsKt.j0(3, list), (String) CollectionsKt.j0(4, list), i + 1, question.getHint(), question.getCategoryId());
+    }
+
+    public static List getAnswers(Question question) {
+        // The five answer slots in order. Slot index equals the 1-based answer number minus 1.
+        return ArraysKt.h0(new String[]{question.getAnswer1(), question.getAnswer2(), question.getAnswer3(), question.getAnswer4(), question.getAnswer5()});
+    }
+
+    public LocalizedResources(LayoutInflater layoutInflater) {
+        xq.Intrinsics.e(layoutInflater, "layoutInflater");
+        this.target = layoutInflater;
+    }
+
+    public LocalizedResources(ContextHelper contextHelper, int i) {
+        // The school query runs inside the constructor, and target becomes a list of School.
+        List<SchoolRow> query = (List) c2.g_2.n(((SchoolDataSource) contextHelper.target).database, true, false, new SchoolQuery(i, 0));
+        ArrayList arrayList = new ArrayList(l_2.b0(query, 10));
+        for (SchoolRow schoolRow : query) {
+            arrayList.add(new School(schoolRow.id, schoolRow.cityId, schoolRow.name));
+        }
+        this.target = arrayList;
+    }
+
+    public LocalizedResources(DelegatingAdapter delegatingAdapter) {
+        xq.Intrinsics.f(delegatingAdapter, "graphRepository");
+        this.target = delegatingAdapter;
+    }
+
+    public LocalizedResources(Resources resources) {
+        xq.Intrinsics.e(resources, "resources");
+        this.target = resources;
+    }
+
+    public LocalizedResources(Screen screen) {
+        this.target = screen;
+        Api api = ApiProvider.get(FeatureApi.class);
+        xq.Intrinsics.d(api, "get(...)");
+        FeatureApi featureApi = (FeatureApi) api;
+    }
+
+    public LocalizedResources(AutoUpdateController autoUpdateController) {
+        xq.Intrinsics.e(autoUpdateController, "returnUserDailyManager");
+        this.target = autoUpdateController;
+    }
+
+    public LocalizedResources(DromKeyValueView dromKeyValueView) {
+        xq.Intrinsics.e(dromKeyValueView, "view");
+        this.target = dromKeyValueView;
+    }
+
+    public LocalizedResources(int i, Context context) {
+        this.target = ResourceLoader.load(i, context);
+    }
+
+    public LocalizedResources(int i) {
+        // Codes 1, 4, 21, 24 and 25 pick specific targets. Any other code gives a HashSet, the
+        // target LibraryVersions.describe expects.
+        switch (i) {
+            case 1:
+                this.target = new AtomicInteger(0);
+                return;
+            case 4:
+                xq.Intrinsics.e(TimeUnit.MINUTES, "timeUnit");
+                ds.d_2 taskRunner = ds.d_2.l;
+                xq.Intrinsics.e(taskRunner, "taskRunner");
+                this.target = new a40.i(taskRunner);
+                return;
+            case 21:
+                this.target = new HandleCache();
+                return;
+            case 24:
+                this.target = new h0_2(l2_2.a);
+                return;
+            case 25:
+                this.target = new io.sentry.util.e_2(new f0_2(7));
+                return;
+            default:
+                this.target = new HashSet();
+                return;
+        }
+    }
+
+    public LocalizedResources(KeyContext keyContext, KeyResolver keyResolver) {
+        this.target = keyResolver;
+    }
+
+    public LocalizedResources(boolean initialValue) {
+        this.target = new AtomicBoolean(initialValue);
+    }
+
+    public LocalizedResources(EditText editText) {
+        this.target = new ImageLoader(editText);
+    }
+
+    public LocalizedResources(y_2 y_2, int i, ReferenceQueue referenceQueue) {
+        this.target = new z_2(y_2, i, this, referenceQueue);
+    }
+}

@@ -1,0 +1,16 @@
+package app.webview;
+
+import webclient.WebNavigatorBase;
+
+/**
+ * Navigation surface over a WebView; goBack variants return whether any step back was taken.
+ */
+public interface WebNavigator extends WebNavigatorBase {
+    boolean goBack();
+
+    boolean goBackSkippingDuplicates();
+
+    void load(WebUrlRequest webUrlRequest);
+
+    void reload();
+}

@@ -1,0 +1,145 @@
+package app.widgets;
+
+import app.search.RecommendationsPresenter;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import store.StoreImpl;
+
+import app.di2.ResultTracker;
+
+import com.google.android.gms.internal.measurement.f3_2;
+
+import app.interop.DataSource;
+
+import app.regionsearch.RegionSearchObserver;
+
+import ui.widget.WidgetFactory;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.core.ui.custom.RootFrameLayout;
+
+import app.list.ListWidget;
+
+import xq.Intrinsics;
+
+import app.base.BaseFragment;
+
+import app.base.HostComponents;
+
+import app.screen.ScreenLaunchObserver;
+
+import app.search.SelectionPolicy;
+import app.search.LifecycleListener;
+import app.search.SearchActionListener;
+import app.dispatch2.Analytics;
+import app.recommendations.RecommendationsEnabledProvider;
+import io.sentry.internal.debugmeta.c_2;
+import app.bulletin.ui.RecommendationSpanSizeLookup;
+import adapter.ListWidgetAdapter;
+import app.provider.ContextHolder;
+import storage.CookieStore;
+import purchases.PurchaseHolder;
+import helpers.ContextHelper;
+import quizsummary.QuizSummaryListener;
+
+/**
+ * Static builders that wire up a list screen's views, widgets and presenter.
+ */
+public final class ListScreenFactories {
+    public static RegionSearchObserver createScreenComponent(f3_2 screenComponentFactory, DataSource hostActivity, u_2 lifecycle, String metricsScreenLabel) {
+        Intrinsics.e(screenComponentFactory, "factory");
+        Intrinsics.e(hostActivity, "hostActivity");
+        Intrinsics.e(lifecycle, "lifecycle");
+        Intrinsics.e(metricsScreenLabel, "metricsScreenLabel");
+        return screenComponentFactory.h(metricsScreenLabel, hostActivity, lifecycle);
+    }
+
+    public static GridLayoutManager createGridLayoutManager(int spanCount, Context context) {
+        Intrinsics.e(context, "context");
+        // The context is null-checked but not used; the second argument sets the layout
+        // orientation to 0.
+        return new GridLayoutManager(spanCount, 0);
+    }
+
+    public static ListWidgetAdapter createListAdapter(Resources resources, ListWidget listWidget) {
+        Intrinsics.e(resources, "resources");
+        Intrinsics.e(listWidget, "listWidget");
+        return new ListWidgetAdapter(resources, listWidget);
+    }
+
+    /**
+     * Casts without checking, so the layout must contain R.id.root of that type.
+     */
+    public static RootFrameLayout findRootLayout(View rootView) {
+        Intrinsics.e(rootView, "rootView");
+        View findViewById = rootView.findViewById(R.id.root);
+        Intrinsics.d(findViewById, "findViewById(...)");
+        return (RootFrameLayout) findViewById;
+    }
+
+    /**
+     * The span size lookup is put on the layout manager here, so item spans follow the
+     * recommendation widget factory for this span count.
+     */
+    public static ListWidget createListWidget(RecyclerView recyclerView, GridLayoutManager layoutManager, WidgetFactory recommendationItemWidgetFactory, int spanCount) {
+        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.e(recommendationItemWidgetFactory, "recommendationItemWidgetFactory");
+        // Items are rendered through the shared RvListWidgetFactory instance.
+        ListWidget listWidget = new ListWidget(new CookieStore(recyclerView, layoutManager, RvListWidgetFactory.instance, 4));
+        RecommendationSpanSizeLookup spanSizeInitializer = new RecommendationSpanSizeLookup(spanCount, listWidget, recommendationItemWidgetFactory);
+        layoutManager.L = spanSizeInitializer;
+        return listWidget;
+    }
+
+    public static RecyclerView findRecyclerView(View rootView) {
+        Intrinsics.e(rootView, "rootView");
+        View findViewById = rootView.findViewById(R.id.recycler);
+        Intrinsics.d(findViewById, "findViewById(...)");
+        return (RecyclerView) findViewById;
+    }
+
+    public static ScreenLaunchObserver createUiComponent(ResultTracker uiComponentFactory, BaseFragment fragment, HostComponents hostActivity, u_2 lifecycle, String metricsScreenLabel) {
+        Intrinsics.e(uiComponentFactory, "factory");
+        Intrinsics.e(fragment, "fragment");
+        // The message says "uiComponent" for the host activity argument.
+        Intrinsics.e(hostActivity, "uiComponent");
+        Intrinsics.e(lifecycle, "lifecycle");
+        Intrinsics.e(metricsScreenLabel, "metricsScreenLabel");
+        return uiComponentFactory.b(metricsScreenLabel, fragment, hostActivity, lifecycle);
+    }
+
+    public static Toolbar findToolbar(View rootView) {
+        Intrinsics.e(rootView, "rootView");
+        View findViewById = rootView.findViewById(R.id.toolbar);
+        Intrinsics.d(findViewById, "findViewById(...)");
+        return (Toolbar) findViewById;
+    }
+
+    /**
+     * Only resultRateAppDecider is null-checked; the other arguments are passed on unchecked.
+     */
+    public static RecommendationsPresenter createRateAppResult(int appsCount, int pagerOffsetPosition, SelectionPolicy resultRateAppDecider, LifecycleListener resultLifecycleListener, SearchActionListener settings, StoreImpl userActivityTracker, Analytics analytics, RecommendationsEnabledProvider resultRecommendationSource, c_2 appVersionTracker, PurchaseHolder appInstallStatusTracker, ContextHelper zenRouteClient, QuizSummaryListener appInstallReferralStore, boolean camera2Supported) {
+        Intrinsics.e(resultRateAppDecider, "resultRateAppDecider");
+        return new RecommendationsPresenter(appsCount, pagerOffsetPosition, resultRateAppDecider, resultLifecycleListener, settings, userActivityTracker, analytics, resultRecommendationSource, appVersionTracker, appInstallStatusTracker, zenRouteClient, appInstallReferralStore, camera2Supported);
+    }
+
+    /**
+     * recyclerView and the three list widgets are checked for null; the adapter and root layout
+     * are not.
+     */
+    public static ContextHolder createScreenLayout(RecyclerView recyclerView, ListWidgetAdapter listAdapter, RootFrameLayout rootView, ListWidget listWidget, ListWidget recommendationsListWidget, ListWidget trainingSectionListWidget) {
+        Intrinsics.e(listWidget, "listWidget");
+        Intrinsics.e(recommendationsListWidget, "recommendationsListWidget");
+        Intrinsics.e(trainingSectionListWidget, "trainingSectionListWidget");
+        Intrinsics.e(recyclerView, "recyclerView");
+        return new ContextHolder(recyclerView, listAdapter, rootView, listWidget, recommendationsListWidget, trainingSectionListWidget);
+    }
+}

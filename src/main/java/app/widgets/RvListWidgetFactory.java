@@ -1,0 +1,44 @@
+package app.widgets;
+
+import kotlin.Function;
+
+import app.di15.RenderTarget;
+
+import render.RenderWidget;
+
+import widgetfactory.RenderTargetProvider;
+
+import xq.FunctionAdapter;
+import xq.FunctionReferenceImpl;
+
+import rvlist.RvListWidget;
+
+/**
+ * Singleton adapter that makes an RvListWidget from a render target; equality goes through the
+ * constructor reference.
+ */
+public final class RvListWidgetFactory implements RenderTargetProvider, FunctionAdapter {
+    public static final RvListWidgetFactory instance = new RvListWidgetFactory();
+
+    @Override // widgetfactory.RenderTargetProvider
+    public final RenderWidget create(RenderTarget target) {
+        return new RvListWidget(target);
+    }
+
+    @Override // xq.FunctionAdapter
+    public final Function getFunctionDelegate() {
+        return new FunctionReferenceImpl(1, RvListWidget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Any adapter of the same kind that refers to the same constructor counts as equal to this
+        // one.
+        return (obj instanceof RenderTargetProvider) && (obj instanceof FunctionAdapter) && getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,143 @@
+package app.work;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+
+import androidx.work.impl.foreground.SystemForegroundService;
+
+import app.analytics6.ErrorTracker;
+import app.core.ProxyHolder;
+import app.database.work.WorkGenerationalId;
+import app.database.work.WorkSpec;
+import app.di.ApiResponseMapper;
+import app.di10.AuthComponent;
+import app.di10.DatabaseProvider;
+import app.exams.ExamRepository;
+import app.holder.ComponentHolder;
+import app.identity.IdentifierProvider;
+import app.net.result.ResultChecker;
+import app.quiz.QuizSyncTracker;
+import app.di13.ServiceContainer;
+import stats.CategoryStatsProvider;
+import app.work.runner.Processor;
+import app.work.runner.WorkerWrapper;
+
+import converters.JsonConverter;
+
+import foreground.SystemForegroundIntents;
+
+import functions.Callback;
+
+import io.sentry.android.core.f0_2;
+
+import java.util.UUID;
+
+import network.response.ResponseMapper;
+
+import ru.mibevia.pdd.db.main.MainDatabase;
+import ru.mibevia.pdd.db.paper.PaperDatabase;
+
+import specs.WorkSpecs;
+
+import sync.SyncSession;
+
+import workcore.ForegroundInfo;
+import workcore.Logger;
+
+/**
+ * invoke does different work depending on kind. The four arguments are cast per kind, so callers
+ * must pass them in the order that case expects.
+ */
+public final class WorkForegroundCallable implements Callback {
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+    public final Object fourthArg;
+
+    public WorkForegroundCallable(Object firstArg, Object secondArg, Object thirdArg, Object fourthArg, int kind) {
+        this.kind = kind;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+        this.thirdArg = thirdArg;
+        this.fourthArg = fourthArg;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            // Kind 0 moves a running work spec to the foreground and sends its notification. Kinds
+            // 1 and 2 build providers, and any other kind builds a SyncSession.
+            case 0:
+                WorkForegroundUpdater workForegroundUpdater = (WorkForegroundUpdater) this.firstArg;
+                final UUID uuid = (UUID) this.secondArg;
+                final ForegroundInfo foregroundInfo = (ForegroundInfo) this.thirdArg;
+                final Context context = (Context) this.fourthArg;
+                String workSpecId = uuid.toString();
+                final WorkSpec workSpec = workForegroundUpdater.workSpecDao.findById(workSpecId);
+                // A missing or finished spec means the worker has already returned its result, so
+                // moving it to the foreground is rejected.
+                if (workSpec == null || workSpec.state.isFinished()) {
+                    throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+                }
+                Processor processor = (Processor) workForegroundUpdater.tracker;
+                // The processor lock keeps the move from enqueued work to foreground work in step
+                // with other processor changes.
+                synchronized (processor.lock) {
+                    Logger.get().debug(Processor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
+                    WorkerWrapper workerWrapper = (WorkerWrapper) processor.enqueuedWork.remove(workSpecId);
+                    // Only work that is still enqueued is moved. Otherwise only the notify intent
+                    // below is sent.
+                    if (workerWrapper != null) {
+                        // One wake lock is shared across foreground work. It is created and
+                        // acquired only when none is held yet.
+                        if (processor.wakeLock == null) {
+                            PowerManager.WakeLock newWakeLock = WakeLocks.newWakeLock(processor.context);
+                            processor.wakeLock = newWakeLock;
+                            newWakeLock.acquire();
+                        }
+                        processor.foregroundWork.put(workSpecId, workerWrapper);
+                        Intent createStartIntent = SystemForegroundIntents.createStartIntent(processor.context, WorkSpecs.generationalId(workerWrapper.workSpec), foregroundInfo);
+                        Context processorContext = processor.context;
+                        processorContext.startForegroundService(createStartIntent);
+                    }
+                }
+                // The generation goes into the intent along with the id, so the notification is
+                // tied to this run of the spec.
+                final WorkGenerationalId generationalId = WorkSpecs.generationalId(workSpec);
+                // Reads the intents' tag so that class is initialised before the notify intent is sent.
+                String foregroundTag = SystemForegroundIntents.TAG;
+                Intent intent = new Intent(context, (Class<?>) SystemForegroundService.class);
+                intent.setAction("ACTION_NOTIFY");
+                intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId);
+                intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType);
+                intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification);
+                intent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId);
+                intent.putExtra("KEY_GENERATION", generationalId.generation);
+                // This is sent even when nothing was moved, so the notification for this spec is
+                // still updated.
+                context.startService(intent);
+                return null;
+            case 1:
+                DatabaseProvider databaseProvider = (DatabaseProvider) this.firstArg;
+                DatabaseProvider databaseProvider2 = (DatabaseProvider) this.secondArg;
+                AuthComponent authComponent = (AuthComponent) this.thirdArg;
+                f0_2 sentryDispatcher = (f0_2) this.fourthArg;
+                return new CategoryStatsProvider((PaperDatabase) databaseProvider.get(), (MainDatabase) databaseProvider2.get(), authComponent.getSession(), sentryDispatcher);
+            case 2:
+                MainDatabase mainDatabase = (MainDatabase) this.firstArg;
+                ProxyHolder proxyHolder = (ProxyHolder) this.secondArg;
+                ServiceContainer serviceContainer = (ServiceContainer) this.thirdArg;
+                ErrorTracker errorTracker = (ErrorTracker) this.fourthArg;
+                return new ExamRepository(mainDatabase, proxyHolder, serviceContainer.lock, errorTracker);
+            // Any kind other than 0, 1 or 2 lands here.
+            default:
+                ServiceContainer serviceContainer2 = (ServiceContainer) this.firstArg;
+                IdentifierProvider identifierProvider = (IdentifierProvider) this.secondArg;
+                ComponentHolder componentHolder = (ComponentHolder) this.thirdArg;
+                JsonConverter jsonConverter = (JsonConverter) this.fourthArg;
+                return new SyncSession(serviceContainer2.getRepository(), identifierProvider, componentHolder, new QuizSyncTracker(), new ResponseMapper(new ApiResponseMapper(jsonConverter, 2), new ResultChecker(1), 1));
+        }
+    }
+}

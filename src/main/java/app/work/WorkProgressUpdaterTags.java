@@ -1,0 +1,12 @@
+package app.work;
+
+import workcore.Logger;
+
+/**
+ * Loading this class builds a prefixed log tag.
+ */
+public final class WorkProgressUpdaterTags {
+    static {
+        Logger.tagWithPrefix("WorkProgressUpdater");
+    }
+}

@@ -1,0 +1,15 @@
+package app.work.runner;
+
+import work.WorkDatabase;
+
+/**
+ * Result holding the database given by the caller, with no null check.
+ */
+public final class ResultWrapper
+extends WorkerResult {
+    public final WorkDatabase database;
+
+    public ResultWrapper(WorkDatabase workDatabase) {
+        this.database = workDatabase;
+    }
+}

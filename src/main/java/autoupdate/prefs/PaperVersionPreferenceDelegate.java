@@ -1,0 +1,73 @@
+package autoupdate.prefs;
+
+import android.content.SharedPreferences;
+
+import app.autoupdate.worker.ContentUpdateState;
+import app.prefs.PrimitivePreference;
+import app.version.model.DatabaseVersion;
+
+import json.JsonConverter;
+
+import reflect.KProperty;
+
+import runtime.Intrinsics;
+
+import shared.EnumSerializer;
+
+/**
+ * One delegate for three preferences chosen by kind: 0 downloaded versions, 1 used versions, 2
+ * worker state.
+ */
+public final class PaperVersionPreferenceDelegate {
+    public final int kind;
+    public final PrimitivePreference preference;
+    public final JsonConverter json;
+
+    public PaperVersionPreferenceDelegate(SharedPreferences prefs, JsonConverter json, int kind) {
+        this.kind = kind;
+        // Kind chooses the key here and the decoded type in getValue; only 0, 1 and 2 keep the two
+        // in agreement.
+        switch (kind) {
+            case 1:
+                this.preference = new PrimitivePreference(prefs, "content_autoupdate_used_paper_db_versions", null, 4);
+                this.json = json;
+                break;
+            case 2:
+                this.preference = new PrimitivePreference(prefs, "worker_state", null, 4);
+                this.json = json;
+                break;
+            default:
+                this.preference = new PrimitivePreference(prefs, "content_autoupdate_downloaded_paper_db_versions", null, 4);
+                this.json = json;
+                break;
+        }
+    }
+
+    public Object getValue(Object thisRef, KProperty property) {
+        switch (kind) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(property, "property");
+                // An absent key reads as null and yields null without decoding.
+                String value = (String) preference.read(preference.key);
+                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer())) : null;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(property, "property");
+                String value = (String) preference.read(preference.key);
+                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer())) : null;
+            }
+            default: {
+                // Only this branch requires a non-null owner.
+                Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
+                String value = (String) preference.read(preference.key);
+                // Kind 2, and any kind not matched above, decodes a ContentUpdateState instead of
+                // a DatabaseVersion.
+                return value != null
+                        ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(new EnumSerializer("ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState", ContentUpdateState.values())))
+                        : null;
+            }
+        }
+    }
+
+}

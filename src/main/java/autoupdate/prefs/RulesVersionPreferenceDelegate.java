@@ -1,0 +1,67 @@
+package autoupdate.prefs;
+
+import android.content.SharedPreferences;
+
+import app.prefs.PrimitivePreference;
+import app.version.model.DatabaseVersion;
+
+import contentupdate.ContentUpdateInternalState;
+
+import json.JsonConverter;
+
+import reflect.KProperty;
+
+import runtime.Intrinsics;
+
+/**
+ * Rules counterpart of PaperVersionPreferenceDelegate: kind 0 downloaded rules versions, 1 used
+ * rules versions, 2 internal papers worker state.
+ */
+public final class RulesVersionPreferenceDelegate {
+    public final int kind;
+    public final PrimitivePreference preference;
+    public final JsonConverter json;
+
+    public RulesVersionPreferenceDelegate(SharedPreferences preferences, JsonConverter json, int kind) {
+        this.kind = kind;
+        // Keys chosen here must match the decoder picked by the same kind in getValue.
+        switch (kind){
+            case 1:
+                this.preference = new PrimitivePreference(preferences, "content_autoupdate_used_rules_db_versions", null, 4);
+                this.json = json;
+                break;
+            case 2:
+                this.preference = new PrimitivePreference(preferences, "worker_internal_papers_state", null, 4);
+                this.json = json;
+                break;
+            default:
+                this.preference = new PrimitivePreference(preferences, "content_autoupdate_downloaded_rules_db_versions", null, 4);
+                this.json = json;
+                break;
+        }
+    }
+
+    public Object getValue(Object o, KProperty property) {
+        switch (kind){
+            case 0: {
+                Intrinsics.checkNotNullParameter(property, "property");
+                // An absent key reads as null and yields null without decoding.
+                String value = (String) preference.read(preference.key);
+                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer())) : null;
+            }
+            case 1: {
+                Intrinsics.checkNotNullParameter(property, "property");
+                String value = (String) preference.read(preference.key);
+                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer())) : null;
+            }
+            default: {
+                // Owner is checked only in this branch, reported under the name thisRef.
+                Intrinsics.checkNotNullParameter(o, "thisRef");
+                Intrinsics.checkNotNullParameter(property, "property");
+                String value = (String) preference.read(preference.key);
+                // Decodes ContentUpdateInternalState, not DatabaseVersion.
+                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(ContentUpdateInternalState.Companion.serializer())) : null;
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package banner2;
+
+/**
+ * Holds two ints with no further rules.
+ */
+public final class IntPair {
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

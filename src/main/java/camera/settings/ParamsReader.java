@@ -1,0 +1,148 @@
+package camera.settings;
+
+import android.hardware.Camera;
+
+import app.camera.ui.FeedbackScreen;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * One reader per kind; each call to b() reads source.controller again, and that must be a
+ * Camera.Parameters.
+ */
+public final class ParamsReader implements wq.a_2 {
+
+    /** Selects the parameter to read */
+    public final int kind;
+
+    /** Holds the camera parameters being read */
+    public final FeedbackScreen source;
+
+    public ParamsReader(FeedbackScreen source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Object b() {
+        switch (kind) {
+        case 0: {
+            // A null list means the driver reports no flash modes, so the result is built from
+            // "off" and is never null.
+            final List flashModes = ((Camera.Parameters) source.controller).getSupportedFlashModes();
+            return flashModes != null ? flashModes : ah.g_2.v("off");
+        }
+        case 1: {
+            final boolean smoothZoomSupported = ((Camera.Parameters)source.controller).isSmoothZoomSupported();
+            return smoothZoomSupported;
+        }
+        case 2: {
+            // A null list means no anti-banding support, so the result is built from "off" and is
+            // never null.
+            List antibanding = ((Camera.Parameters) source.controller).getSupportedAntibanding();
+            return antibanding != null ? antibanding : ah.g_2.v("off");
+        }
+        case 3: {
+            Object emptyRange = cr.c_2.d;
+            FeedbackScreen screen = source;
+            int minExposureCompensation = ((Camera.Parameters) screen.controller).getMinExposureCompensation();
+            int maxExposureCompensation = ((Camera.Parameters) screen.controller).getMaxExposureCompensation();
+            // Exposure compensation bounds are passed in their raw step units.
+            return new cr.c_2(minExposureCompensation, maxExposureCompensation, 1);
+        }
+        case 4: {
+            final int maxNumFocusAreas = ((Camera.Parameters)source.controller).getMaxNumFocusAreas();
+            return maxNumFocusAreas;
+        }
+        case 5: {
+            final int maxNumMeteringAreas = ((Camera.Parameters)source.controller).getMaxNumMeteringAreas();
+            return maxNumMeteringAreas;
+        }
+        case 6:
+            return ((Camera.Parameters)source.controller).getSupportedFocusModes();
+        case 7: {
+            final List previewSizes = ((Camera.Parameters)source.controller).getSupportedPreviewSizes();
+            return previewSizes;
+        }
+        case 8: {
+            final List pictureSizes  = ((Camera.Parameters)source.controller).getSupportedPictureSizes();
+            return pictureSizes;
+        }
+        case 9: {
+            final List previewFpsRanges = ((Camera.Parameters)source.controller).getSupportedPreviewFpsRange();
+            return previewFpsRanges;
+        }
+        case 10: {
+            // Takes the first key that has a value, splits it on commas and keeps the entries that parse as integers
+            Camera.Parameters parameters = (Camera.Parameters) source.controller;
+            // Keys are tried in list order, and the first key with a non-null value wins.
+            List keys = ParameterKeys.keys;
+            Iterator iterator = ((Iterable) keys).iterator();
+            List values;
+            do {
+                // Running out of keys returns jq.p_2.a instead of null.
+                if (!iterator.hasNext()) {
+                    values = jq.p_2.a;
+                    break;
+                }
+                String raw = parameters.get((String) iterator.next());
+                if (raw != null) {
+                    Pattern pattern = Pattern.compile(",");
+                    int start = 0;
+                    fr.m_2.n0(0);
+                    Matcher matcher = pattern.matcher(raw);
+                    // With no comma, the whole string is the single entry.
+                    if (!matcher.find()) {
+                        values = ah.g_2.v(raw.toString());
+                    } else {
+                        ArrayList parts = new ArrayList<>(10);
+                        do {
+                            parts.add(raw.subSequence(start, matcher.start()).toString());
+                            start = matcher.end();
+                        } while (matcher.find());
+                        // The text after the last comma is always added, so a trailing comma adds
+                        // an empty part.
+                        parts.add(raw.subSequence(start, raw.length()).toString());
+                        values = parts;
+                    }
+                } else {
+                    values = null;
+                }
+            } while (values == null);
+            ArrayList result = new ArrayList<>();
+            for (String value : (Iterable<String>) values) {
+                Integer parsed = null;
+                try {
+                    parsed = Integer.parseInt(fr.m_2.x0(value).toString());
+                } catch (NumberFormatException e) {}
+                // Entries that fail Integer.parseInt are dropped silently, so the result may be
+                // empty.
+                if (parsed != null) {
+                    result.add(parsed);
+                }
+            }
+            return result;
+        }
+        // Every kind other than 0 to 10 lands here, including negative values.
+        default: {
+            Camera.Parameters parameters = (Camera.Parameters) source.controller;
+            Zoom zoom;
+            // Without zoom support, callers get the single FixedZoom instance rather than a
+            // VariableZoom with an empty ratio list.
+            if (parameters.isZoomSupported()) {
+                int maxZoom = parameters.getMaxZoom();
+                List<Integer> zoomRatios = parameters.getZoomRatios();
+                zoom = new VariableZoom(maxZoom, zoomRatios);
+            } else {
+                zoom = FixedZoom.INSTANCE;
+            }
+            return zoom;
+        }
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.norlavia.android.alrevio.notification.action.activity;
+
+import pager.PagerHolder;
+
+import base.BaseActivity;
+
+import internal.Reflection;
+
+public final class AlrevioNotificationActionActivity extends BaseActivity {
+
+    /**
+     * Binds the activity to the PagerHolder class through the base constructor.
+     */
+    public AlrevioNotificationActionActivity() {
+        super(Reflection.getOrCreateKotlinClass(PagerHolder.class));
+    }
+}

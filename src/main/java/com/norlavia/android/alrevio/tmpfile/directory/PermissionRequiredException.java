@@ -1,0 +1,4 @@
+package com.norlavia.android.alrevio.tmpfile.directory;
+
+public class PermissionRequiredException extends Exception {
+}

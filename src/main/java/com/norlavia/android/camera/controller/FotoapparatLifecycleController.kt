@@ -1,0 +1,69 @@
+package com.norlavia.android.camera.controller
+
+import android.os.Handler
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import vk.a_2
+import yk.c_2
+
+public class FotoapparatLifecycleController constructor() : DefaultLifecycleObserver {
+
+    private lateinit var handler: Handler
+
+    private lateinit var refreshRunnable: Runnable
+
+    private lateinit var fotoapparat: a_2
+
+    private var started = false
+
+    private var frameCaptured = false
+
+    /**
+     * Always returns null.
+     */
+    private fun getPendingFrame(): bl.b_2? {
+        val pendingFrame = null
+        return pendingFrame
+    }
+
+    private fun startCapture() {
+        fotoapparat.d()
+        fotoapparat.f(
+            c_2.k.a()
+                .b { frame ->
+                    frameCaptured = true
+                    getPendingFrame()
+                }
+                .a()
+        )
+    }
+
+    public override fun d(owner: LifecycleOwner) {
+        start()
+    }
+
+    public override fun h(owner: LifecycleOwner) {
+        stop()
+    }
+
+    public fun start() {
+        // Guards against starting capture twice; the refresh is still posted on every call.
+        if (!started) {
+            started = true
+            frameCaptured = false
+            startCapture()
+        }
+        // Schedules the refresh one second later, whether or not capture was already running.
+        handler.postDelayed(refreshRunnable, 1000L)
+    }
+
+    public fun stop() {
+        // Pending refreshes are cancelled even if capture was not started.
+        handler.removeCallbacks(refreshRunnable)
+        if (started) {
+            started = false
+            fotoapparat.e()
+        }
+    }
+
+}

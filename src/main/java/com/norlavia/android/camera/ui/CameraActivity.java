@@ -1,0 +1,16 @@
+package com.norlavia.android.camera.ui;
+
+import app.camera.ui.FeedbackScreen;
+
+import component.BaseComponentActivity;
+
+import lifecycle.Lifecycle;
+
+public final class CameraActivity extends BaseComponentActivity {
+
+    public CameraActivity() {
+        // The component class passed here selects what this activity hosts.
+        super(Lifecycle.of(FeedbackScreen.class));
+    }
+
+}

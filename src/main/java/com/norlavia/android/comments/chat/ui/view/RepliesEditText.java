@@ -1,0 +1,166 @@
+package com.norlavia.android.comments.chat.ui.view;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextWatcher;
+import android.text.style.ForegroundColorSpan;
+import android.util.AttributeSet;
+
+import com.norlavia.android.emoji.e;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RepliesEditText extends e {
+
+    // #1E88E5
+    public static final int REPLY_COLOR = 0xFF1E88E5;
+
+    /**
+     * Positions are stored at insert time and not shifted when text is edited before them; removal
+     * uses the span's live position.
+     */
+    private List<Reply> mReplies = new ArrayList<>();
+
+    public RepliesEditText(Context context) {
+        this(context, null);
+    }
+
+    public RepliesEditText(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RepliesEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        this.addTextChangedListener(new ReplyDeleteWatcher());
+    }
+
+    public List<Reply> getReplies() {
+        return mReplies;
+    }
+
+    /**
+     * Adds a mention once per name, prefixed with "@" if missing, separated by spaces from
+     * existing text and followed by a space.
+     */
+    public void addReply(String name, int userId) {
+        if (!name.startsWith("@")) {
+            name = "@" + name;
+        }
+
+        if (!containsReply(name)) {
+            SpannableString span = new SpannableString(name);
+            ForegroundColorSpan foregroundSpan = new ForegroundColorSpan(REPLY_COLOR);
+            span.setSpan(foregroundSpan, 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            int start;
+            int end;
+            Editable editable = getText();
+            if (editable.length() == 0) {
+                start = 0;
+                append(span);
+                // End is inclusive: for "@ann" at 0 it is 3, before the trailing space is
+                // appended.
+                end = editable.length() - 1;
+                append(" ");
+            } else {
+                // Adds a separating space only when the text does not already end with one.
+                if (editable.charAt(editable.length() - 1) != ' ') {
+                    append(" ");
+                }
+
+                start = editable.length();
+                append(span);
+                end = editable.length() - 1;
+                append(" ");
+            }
+
+            mReplies.add(new Reply(start, end, name, userId, foregroundSpan));
+        }
+    }
+
+    /**
+     * Mentions are matched by full name, "@" included, so one name is added only once.
+     */
+    private boolean containsReply(String name) {
+        boolean contains = false;
+
+        for (int i = 0; i < mReplies.size(); i++) {
+            if (mReplies.get(i).name.equals(name)) {
+                contains = true;
+                break;
+            }
+        }
+
+        return contains;
+    }
+
+    /**
+     * Sorted by name in reverse order, since the argument is compared against this object.
+     */
+    public static class Reply implements Comparable<Reply> {
+
+        public final int start;
+        public final int end;
+        public final String name;
+        public final int userId;
+        public final ForegroundColorSpan span;
+
+        public Reply(int start, int end, String name, int userId, ForegroundColorSpan span) {
+            this.start = start;
+            this.end = end;
+            this.name = name;
+            this.userId = userId;
+            this.span = span;
+        }
+
+        @Override
+        public int compareTo(Reply another) {
+            return another.name.compareTo(name);
+        }
+
+    }
+
+    private class ReplyDeleteWatcher implements TextWatcher {
+
+        List<Reply> toRemoveReplies = new ArrayList<>();
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        /**
+         * Marks mentions whose stored start or end falls inside the replaced range [start, start +
+         * before); pure insertions, where before is 0, mark nothing.
+         */
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            toRemoveReplies.clear();
+
+            for (Reply reply : mReplies) {
+                if (reply.start >= start && reply.start < (start + before)
+                        || reply.end >= start && reply.end < (start + before)) {
+                    toRemoveReplies.add(reply);
+                }
+            }
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // remove invalidated reply
+            for (int i = toRemoveReplies.size() - 1; i > -1; i--) {
+                Reply reply = toRemoveReplies.get(i);
+                int spanStart = s.getSpanStart(reply.span);
+                // -1 means the span was removed along with its text, so only the list entry is
+                // dropped.
+                if (spanStart != -1) {
+                    s.delete(spanStart, s.getSpanEnd(reply.span));
+                }
+                mReplies.remove(reply);
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.norlavia.android.crop.ui;
+
+import component.BaseComponentActivity;
+
+import app.crop.CropComponent;
+
+import lifecycle.Lifecycle;
+
+public final class CropActivity extends BaseComponentActivity {
+
+    public CropActivity() {
+        // The hosted component is fixed at construction, so this activity has no other setup.
+        super(Lifecycle.of(CropComponent.class));
+    }
+
+}

@@ -1,0 +1,80 @@
+package com.norlavia.android.imagegallery.widget.toolbar;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import animation.VisibilityAnimatorListener;
+
+import java.util.WeakHashMap;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import viewcompat.ViewUtils;
+import viewcompat.ViewState;
+
+import app.toolbar2.ToolbarFadeListener;
+
+import insets.InsetsListener;
+
+public class AnimatedToolbar extends Toolbar {
+
+    public static final int INITIAL_STATE = 0;
+
+    public ValueAnimator animator;
+
+    public AnimatedToolbar(@NotNull Context context, @Nullable AttributeSet attrs) {
+
+        super(context, attrs);
+    }
+
+    /**
+     * A new animator runs from 0 to 1 over 220 ms. A running one is ended first, so its end
+     * listeners fire before new listeners are added.
+     */
+    private ValueAnimator getAnimator() {
+        final ValueAnimator current = animator;
+
+        if (current == null) {
+            final ValueAnimator newAnimator = ValueAnimator.ofFloat(0f, 1f);
+            newAnimator.setDuration(220L);
+            return newAnimator;
+        } else {
+            if (current.isRunning()) {
+                current.end();
+            }
+
+            return current;
+        }
+    }
+
+    /**
+     * Made visible first so a fade can be seen even when hiding; the end listener then applies the
+     * final visibility.
+     */
+    public final void animateVisibility(boolean visibility) {
+        setVisibility(View.VISIBLE);
+
+        final ValueAnimator newAnimator = getAnimator();
+        if (newAnimator != null) {
+            // Listeners pile up on a reused animator, because none of those added earlier are ever
+            // removed.
+            newAnimator.addUpdateListener(new ToolbarFadeListener(this, visibility));
+            newAnimator.addListener(new VisibilityAnimatorListener(this, 2, visibility));
+            newAnimator.start();
+        }
+        // Kept so the next call ends this animation before starting another.
+        this.animator = newAnimator;
+    }
+
+    public void setupInsetsListener() {
+        final InsetsListener listener = new InsetsListener(12, this);
+        // Read only for its class initialization side effect.
+        WeakHashMap viewMap = ViewState.viewMap;
+        ViewUtils.setInsetsListener(this, listener);
+    }
+}

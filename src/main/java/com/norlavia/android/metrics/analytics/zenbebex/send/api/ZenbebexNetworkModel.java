@@ -1,0 +1,76 @@
+package com.norlavia.android.metrics.analytics.zenbebex.send.api;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.Map;
+
+import app.bulletin.model.BulletinDraft;
+
+import json.JsonValue;
+
+@Keep
+public class ZenbebexNetworkModel {
+
+	/**
+	 * Таймштамп события.
+	 */
+	public final String timestamp;
+	/**
+	 * Смещение времени события.
+	 */
+	@Nullable
+	public final Long timeOffset;
+	/**
+	 * Категория события.
+	 */
+	public final String category;
+	/**
+	 * Действие, к которому относится событие.
+	 */
+	public final String action;
+	/**
+	 * Метка события.
+	 */
+	public final String label;
+	/**
+	 * Дополнительные параметры действия.
+	 */
+	@Nullable
+	public final Map<String, JsonValue> extra;
+	/**
+	 * Раздел, к которому относится событие.
+	 */
+	public final String section;
+	/**
+	 * Версия приложения
+	 */
+	public final String appBuildVersion;
+	/**
+	 * Лог событий.
+	 */
+	public final String log;
+
+	/**
+	 * The tag argument is never read; both constructors build the same model.
+	 */
+	public ZenbebexNetworkModel(@NonNull BulletinDraft bulletinDraft, int tag) {
+		this(bulletinDraft);
+	}
+
+	/**
+	 * Copies fields without checking them, so nulls in the draft become nulls in the JSON.
+	 */
+	private ZenbebexNetworkModel(@NonNull BulletinDraft bulletinDraft) {
+		this.timestamp = bulletinDraft.timestamp;
+		this.timeOffset = bulletinDraft.timeOffset;
+		this.category = bulletinDraft.category;
+		this.action = bulletinDraft.action;
+		this.label = bulletinDraft.label;
+		this.extra = bulletinDraft.extra;
+		this.appBuildVersion = bulletinDraft.appBuildVersion;
+		this.section = bulletinDraft.section;
+		this.log = bulletinDraft.log;
+	}
+}

@@ -1,0 +1,17 @@
+package com.norlavia.android.multiselectgallery.album.ui;
+
+import baseui.BaseComponentActivity;
+
+import album.picker.AlbumPickerComponent;
+
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Screen for choosing an album; all behavior comes from AlbumPickerComponent.
+ */
+public final class AlbumActivity extends BaseComponentActivity {
+
+    public AlbumActivity() {
+        super(Reflection.getOrCreateKotlinClass(AlbumPickerComponent.class));
+    }
+}

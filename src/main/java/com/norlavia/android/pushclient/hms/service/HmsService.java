@@ -1,0 +1,118 @@
+package com.norlavia.android.pushclient.hms.service;
+
+import com.huawei.hms.push.HmsMessageService;
+
+import exam.DelegatingAction;
+
+import errors.ErrorCallback;
+
+import dispatch.ComposedHandler;
+
+import push.hms.HmsPushScope;
+import pushtoken.HmsTokenProvider;
+
+import push.hms.HmsPushComponents;
+import hmsservice.HmsServiceModule;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import di.component.AppServiceLocator;
+
+import app.di8.DashboardLogger;
+
+import app.pushsync.ConfigHolder;
+import app.pushsync.PushSyncScheduler;
+
+import registry.ComponentRegistry;
+
+import survey.voc.events.EventTracker;
+
+/**
+ * HMS push service; components stays null until set elsewhere, and onNewToken does nothing while
+ * it is null.
+ */
+public final class HmsService extends HmsMessageService {
+    public HmsPushComponents components;
+
+    @Override // com.huawei.hms.push.HmsMessageService, android.app.Service
+    public final void onCreate() {
+        super.onCreate();
+        HashMap hashMap = ComponentRegistry.components;
+        AppServiceLocator appServiceLocator = ((HmsPushScope) ComponentRegistry.get(Reflection.getOrCreateKotlinClass(HmsServiceModule.class))).store;
+        HmsTokenProvider pushTokenManager = appServiceLocator.getPushTokenManager();
+        // Dependencies are filled lazily under a lock on appServiceLocator, so concurrent service
+        // creations assign each one only once.
+        if (((DashboardLogger) appServiceLocator.cachedLocalStorage) == null) {
+            synchronized (appServiceLocator) {
+                if (((DashboardLogger) appServiceLocator.cachedLocalStorage) == null) {
+                    appServiceLocator.cachedLocalStorage = (DashboardLogger) appServiceLocator.tertiaryPrefs;
+                }
+            }
+        }
+        DashboardLogger dashboardLogger = (DashboardLogger) appServiceLocator.cachedLocalStorage;
+        if (((EventTracker) appServiceLocator.cachedJsonStorage) == null) {
+            synchronized (appServiceLocator) {
+                if (((EventTracker) appServiceLocator.cachedJsonStorage) == null) {
+                    appServiceLocator.cachedJsonStorage = (EventTracker) appServiceLocator.secondaryPrefs;
+                }
+            }
+        }
+        EventTracker eventTracker = (EventTracker) appServiceLocator.cachedJsonStorage;
+        ErrorCallback errorCallback = appServiceLocator.getPrefs();
+        // A fresh module is built on every onCreate; its handler is started only after all
+        // dependencies are resolved.
+        HmsServiceModule hmsServiceModule = new HmsServiceModule(errorCallback, this, dashboardLogger, pushTokenManager, eventTracker);
+        // Lazily creates the service controller and the handler that wraps it
+        if (hmsServiceModule.handler == null) {
+            synchronized (hmsServiceModule) {
+                if (hmsServiceModule.handler == null) {
+                    if (hmsServiceModule.serviceController == null) {
+                        synchronized (hmsServiceModule) {
+                            if (hmsServiceModule.serviceController == null) {
+                                hmsServiceModule.serviceController = new DelegatingAction(11, hmsServiceModule);
+                            }
+                        }
+                    }
+                    DelegatingAction serviceController = hmsServiceModule.serviceController;
+                    Intrinsics.checkNotNullParameter(serviceController, "serviceController");
+                    hmsServiceModule.handler = new ComposedHandler(serviceController, 11, this);
+                }
+            }
+        }
+        hmsServiceModule.handler.start();
+    }
+
+    @Override // com.huawei.hms.push.HmsMessageService
+    public final void onNewToken(String token) {
+        HmsPushComponents hmsPushComponents = this.components;
+        if (hmsPushComponents != null) {
+            hmsPushComponents.logger.log("[Huawei] onNewToken: " + token);
+            // A null token is reported to the error callback if one exists and is never stored or
+            // synced.
+            if (token == null) {
+                ErrorCallback errorCallback = (ErrorCallback) hmsPushComponents.client;
+                if (errorCallback != null) {
+                    errorCallback.onError(new IllegalArgumentException("hms::onNewToken with null token"));
+                    return;
+                }
+                return;
+            }
+            HmsTokenProvider hmsTokenProvider = (HmsTokenProvider) hmsPushComponents.hmsPushSystem;
+            hmsTokenProvider.getClass();
+            // The token is saved asynchronously with apply() before the listeners request a sync,
+            // so a sync reading preferences may still see the old value.
+            hmsTokenProvider.preferences.prefs.edit().putString("key", token).apply();
+            Iterator it = ((CopyOnWriteArrayList) hmsTokenProvider.listeners).iterator();
+            while (it.hasNext()) {
+                ConfigHolder configHolder = (ConfigHolder) it.next();
+                configHolder.getClass();
+                ((PushSyncScheduler) configHolder.config.syncScheduler).requestSync();
+            }
+        }
+    }
+}

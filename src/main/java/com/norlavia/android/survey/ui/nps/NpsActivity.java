@@ -1,0 +1,16 @@
+package com.norlavia.android.survey.ui.nps;
+
+import scope.ScopedActivity;
+
+import survey.nps.NpsScreenComponent;
+
+import runtime.Lifecycle;
+
+/**
+ * Activity scoped to NpsScreenComponent for its lifetime.
+ */
+public final class NpsActivity extends ScopedActivity {
+    public NpsActivity() {
+        super(Lifecycle.kotlinClass(NpsScreenComponent.class));
+    }
+}

@@ -1,0 +1,22 @@
+package com.norlavia.android.versiontracker;
+
+import internal.AbstractFunction;
+
+import functions.Callback;
+
+/**
+ * Function that always returns true; the shared instance is passed as the default-enabled flag of
+ * the notification channel.
+ */
+public final class TrueProvider extends AbstractFunction implements Callback {
+    public static final TrueProvider alwaysTrue = new TrueProvider(0);
+
+    @Override
+    public final Object getTrue() {
+        return true;
+    }
+
+    public TrueProvider(int arity) {
+        super(arity);
+    }
+}

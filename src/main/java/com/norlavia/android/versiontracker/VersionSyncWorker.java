@@ -1,0 +1,53 @@
+package com.norlavia.android.versiontracker;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import tasks.AppServices;
+import app.tasks.ErrorCallback;
+
+import com.norlavia.android.httpbox.exception.HttpException;
+
+import app.delegates2.ScopeRegistry;
+
+import work.DataSource;
+import work.FailureResult;
+import work.Lifecycle;
+import work.ResultBinderUtil;
+
+/**
+ * Periodic background job that runs the shared tracker's update check.
+ */
+public final class VersionSyncWorker extends Worker {
+
+    public VersionSyncWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    @Override
+    public final DataSource doWork() {
+        VersionTracker versionTracker = ((NotificationModule) ScopeRegistry.resolve(NotificationModule.class)).versionTracker;
+
+        // With no tracker registered there is nothing to check, so the run is reported as a
+        // failure.
+        if (versionTracker != null) {
+            try {
+                versionTracker.checkForUpdates();
+            } catch (Throwable e) {
+                // HTTP errors are expected when offline or when the server fails, so they are not
+                // reported; any other error goes to the app error handler.
+                if (!(e instanceof HttpException)) {
+                    AppServices appServices = AppServices.getInstance();
+
+                    ((ErrorCallback) appServices.handler).onError(e);
+                }
+                // Any error ends the run with this result rather than the success result below.
+                return new ResultBinderUtil();
+            }
+            return new Lifecycle();
+        }
+        return new FailureResult();
+    }
+}

@@ -1,0 +1,8 @@
+package conditions;
+
+/**
+ * A yes-or-no condition evaluated on demand.
+ */
+public interface ConditionCheck {
+    boolean check();
+}

@@ -1,0 +1,30 @@
+package coroutines.state;
+
+import app.coroutine.CoroutineStep;
+
+import mq.Continuation;
+
+import oq.ContinuationImpl;
+
+/**
+ * Resumption frame for a flow emit call. Setting the sign bit of label marks that the call is
+ * re-entering after suspension.
+ */
+public final class FirstStepContinuation extends ContinuationImpl {
+    public final CoroutineStep flowHolder;
+    public int label;
+    public Object result;
+
+    public FirstStepContinuation(CoroutineStep coroutineStep, Continuation continuation) {
+        super(continuation);
+        this.flowHolder = coroutineStep;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit makes emit treat this as a resumed call rather than a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return this.flowHolder.emit(null, this);
+    }
+}

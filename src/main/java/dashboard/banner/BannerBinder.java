@@ -1,0 +1,48 @@
+package dashboard.banner;
+
+import app.list.WidgetList;
+
+import binding.Binding;
+
+import listbinding.ListBinding;
+
+import listwidget.ResultBinder;
+
+import model.InformationBanner;
+
+/**
+ * Fills the list with exactly one widget: kind 0 the button banner layout, other kinds the text
+ * banner layout.
+ */
+public final class BannerBinder implements ResultBinder {
+
+    public final int kind;
+    public final InformationBannerPresenter presenter;
+    public final InformationBanner banner;
+
+    public BannerBinder(int i, InformationBanner informationBanner, InformationBannerPresenter informationBannerPresenter) {
+        this.kind = i;
+        this.presenter = informationBannerPresenter;
+        this.banner = informationBanner;
+    }
+
+    @Override
+    public final void bind(Object obj, Binding binding) {
+        int i = this.kind;
+        WidgetList widgetList = (WidgetList) obj;
+        ListBinding listBinding = (ListBinding) binding;
+        switch (i) {
+            case 0:
+                // Clearing first keeps the list at a single banner on each rebind.
+                widgetList.clear();
+                InformationBannerPresenter informationBannerPresenter = this.presenter;
+                widgetList.addWidget(informationBannerPresenter.autoUpdateWidget).kind = new BannerWidgetBinder(0, this.banner, informationBannerPresenter);
+                break;
+            default:
+                widgetList.clear();
+                InformationBannerPresenter informationBannerPresenter2 = this.presenter;
+                widgetList.addWidget(informationBannerPresenter2.bannerWidget).kind = new BannerWidgetBinder(1, this.banner, informationBannerPresenter2);
+                break;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package db.dao;
+
+import banner.BannerRepository;
+import callback.Callback;
+import categories.CategoryDao;
+import db.insertion.EntityInserters;
+import app.migration.data.QuestionResultDao;
+import app.db.calribex.CalriBexDaoHolder;
+import app.db.result.DatabaseQueries;
+import question.ImageLoader;
+import question.QuestionEntryDao;
+import question.QuestionOrderRecord;
+import question.QuestionStateDao;
+import range.RangeCallback;
+import app.recommender.RecommenderState;
+import ru.mibevia.pdd.db.main.MainDatabase_Impl;
+import app.calribex.session.CalriBexSessionHolder;
+import sheet.SheetSlideCallback;
+import storage.StorageDao;
+import db.theme.ThemeQueryHolder;
+import calribex.CalriBexResultStore;
+import app.db.theme2.ThemeDaoHolder;
+
+/**
+ * Creates the database access object selected by {@code kind}.
+ */
+public final class DaoProvider implements Callback {
+
+  /**
+   * Selects which object createDao builds; values 0 to 16 map to fixed types and any other value
+   * falls through to the default.
+   */
+  public final int kind;
+  public final MainDatabase_Impl database;
+
+  public DaoProvider(final MainDatabase_Impl database, final int kind) {
+    this.kind = kind;
+    this.database = database;
+  }
+
+  /**
+   * Builds a new instance on each call; nothing is cached, so two calls with the same kind return
+   * distinct objects.
+   */
+  @Override
+  public final Object createDao() {
+    // Every branch passes the same database, so each created object shares it. An unlisted kind,
+    // including a negative one, yields a DatabaseQueries rather than failing.
+    switch (kind) {
+      case 0:
+        return new CategoryDao(database);
+      case 1:
+        return new SheetSlideCallback(database);
+      case 2:
+        return new ThemeQueryHolder(database);
+      case 3:
+        return new ThemeDaoHolder(database);
+      case 4:
+        return new RangeCallback(database);
+      case 5:
+        return new StorageDao(database);
+      case 6:
+        return new QuestionEntryDao(database);
+      case 7:
+        return new ImageLoader(database);
+      case 8:
+        return new QuestionOrderRecord(database);
+      case 9:
+        return new QuestionStateDao(database);
+      case 10:
+        return new QuestionResultDao(database);
+      case 11:
+        return new EntityInserters(database);
+      case 12:
+        return new CalriBexDaoHolder(database);
+      case 13:
+        return new CalriBexSessionHolder(database);
+      case 14:
+        return new CalriBexResultStore(database);
+      case 15:
+        return new RecommenderState(database);
+      case 16:
+        return new BannerRepository(database);
+      default:
+        return new DatabaseQueries(database);
+    }
+  }
+}

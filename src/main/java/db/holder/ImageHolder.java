@@ -1,0 +1,14 @@
+package db.holder;
+
+import x1.u_2;
+
+public final class ImageHolder {
+    public final u_2 source;
+
+    /**
+     * Wraps a source object; no null check.
+     */
+    public ImageHolder(u_2 source) {
+        this.source = source;
+    }
+}

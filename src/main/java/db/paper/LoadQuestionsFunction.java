@@ -1,0 +1,164 @@
+package db.paper;
+
+import app.db.DBQuestion;
+
+import version.range.g_2;
+
+import db.paid.DbCalroTo;
+
+import db.paid.DbCalroToImage;
+
+import db.paid.CalroToWithImage;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import wq.l_2;
+
+import xq.j;
+
+/**
+ * Runs a prepared query on a connection and maps every row to an object, in cursor order.
+ */
+public final class LoadQuestionsFunction implements l_2 {
+    public final int mode;
+    public final String query;
+    public final ArrayList ids;
+
+    public LoadQuestionsFunction(int mode, String query, ArrayList ids) {
+        this.mode = mode;
+        this.query = query;
+        this.ids = ids;
+    }
+
+    // Mode 0 loads paper questions by numeric ids; any other mode loads paid questions with their images by string ids.
+    @Override
+    public final Object h(Object _connection) {
+        try {
+            switch (this.mode) {
+                case 0: {
+                    // The ids are bound to parameters in list order, starting at index 1; the
+                    // query must have exactly that many placeholders.
+                    final ArrayList ids = this.ids;
+                    f2.a_2 connection = (f2.a_2) _connection;
+                    j.e(connection, "_connection");
+                    final f2.c_2 statement = connection.q0(this.query);
+                    ArrayList result;
+                    try {
+                        Iterator iterator = ids.iterator();
+                        int index = 1;
+                        while (iterator.hasNext()) {
+                            // Each id must be a Number; it is bound as a long.
+                            statement.g(((Number) iterator.next()).longValue(), index);
+                            index++;
+                        }
+                        // Column indices are looked up by name, so the query's column order does
+                        // not matter.
+                        final int _cursorIndexOfId = g_2.i(statement, "_id");
+                        final int _cursorIndexOfPaperId = g_2.i(statement, "paper_id");
+                        final int _cursorIndexOfPaperOrder = g_2.i(statement, "paper_order");
+                        final int _cursorIndexOfQuestion = g_2.i(statement, "text");
+                        final int _cursorIndexOfImage = g_2.i(statement, "image");
+                        final int _cursorIndexOfAnswer1 = g_2.i(statement, "answer1");
+                        final int _cursorIndexOfAnswer2 = g_2.i(statement, "answer2");
+                        final int _cursorIndexOfAnswer3 = g_2.i(statement, "answer3");
+                        final int _cursorIndexOfAnswer4 = g_2.i(statement, "answer4");
+                        final int _cursorIndexOfAnswer5 = g_2.i(statement, "answer5");
+                        final int _cursorIndexOfCorrectAnswerId = g_2.i(statement, "correct_answer_id");
+                        final int _cursorIndexOfHint = g_2.i(statement, "hint");
+                        final int _cursorIndexOfCategoryId = g_2.i(statement, "category_id");
+                        result = new ArrayList<>();
+                        while (statement.o0()) {
+                            final long _tmpId = statement.getLong(_cursorIndexOfId);
+                            // Integer columns are read as long and narrowed to int; values outside
+                            // the int range wrap.
+                            final int _tmpPaperId = (int) statement.getLong(_cursorIndexOfPaperId);
+                            final int _tmpPaperOrder = (int) statement.getLong(_cursorIndexOfPaperOrder);
+                            final String _tmpQuestion = statement.Z(_cursorIndexOfQuestion);
+                            // image and answers 3 to 5 are nullable, while the other text columns
+                            // are read directly.
+                            final String _tmpImage = statement.isNull(_cursorIndexOfImage) ? null : statement.Z(_cursorIndexOfImage);
+                            final String _tmpAnswer1 = statement.Z(_cursorIndexOfAnswer1);
+                            final String _tmpAnswer2 = statement.Z(_cursorIndexOfAnswer2);
+                            final String _tmpAnswer3 = statement.isNull(_cursorIndexOfAnswer3) ? null : statement.Z(_cursorIndexOfAnswer3);
+                            final String _tmpAnswer4 = statement.isNull(_cursorIndexOfAnswer4) ? null : statement.Z(_cursorIndexOfAnswer4);
+                            String _tmpAnswer5 = null;
+                            if (!statement.isNull(_cursorIndexOfAnswer5)) {
+                                _tmpAnswer5 = statement.Z(_cursorIndexOfAnswer5);
+                            }
+                            final int _tmpCorrectAnswerId = (int) statement.getLong(_cursorIndexOfCorrectAnswerId);
+                            final String _tmpHint = statement.Z(_cursorIndexOfHint);
+                            final int _tmpCategoryId = (int) statement.getLong(_cursorIndexOfCategoryId);
+                            result.add(new DBQuestion(_tmpId, _tmpPaperId, _tmpPaperOrder, _tmpQuestion, _tmpImage, _tmpAnswer1, _tmpAnswer2, _tmpAnswer3, _tmpAnswer4, _tmpAnswer5, _tmpCorrectAnswerId, _tmpHint, _tmpCategoryId));
+                        }
+                    } finally {
+                        // The statement is closed on both success and failure, before the result
+                        // leaves the method.
+                        statement.close();
+                    }
+                    return result;
+                }
+                default: {
+                    final ArrayList ids = this.ids;
+                    f2.a_2 connection = (f2.a_2) _connection;
+                    j.e(connection, "_connection");
+                    final f2.c_2 statement = connection.q0(this.query);
+                    ArrayList result;
+                    try {
+                        Iterator iterator = ids.iterator();
+                        int index = 1;
+                        while (iterator.hasNext()) {
+                            // In this branch the ids must be Strings, unlike the numeric ids in
+                            // mode 0.
+                            statement.D(index, (String) iterator.next());
+                            index++;
+                        }
+                        final int _cursorIndexOfId = g_2.i(statement, "_id");
+                        final int _cursorIndexOfCalriBexId = g_2.i(statement, "paid_theme_id");
+                        final int _cursorIndexOfText = g_2.i(statement, "text");
+                        final int _cursorIndexOfHint = g_2.i(statement, "hint");
+                        final int _cursorIndexOfCorrectAnswerVariant = g_2.i(statement, "correct_answer_variant");
+                        final int _cursorIndexOfOrder = g_2.i(statement, "order");
+                        final int _cursorIndexOfCalroToId = g_2.i(statement, "paid_question_id");
+                        final int _cursorIndexOfName = g_2.i(statement, "name");
+                        final int _cursorIndexOfUrl = g_2.i(statement, "url");
+                        result = new ArrayList<>();
+                        while (statement.o0()) {
+                            final String _tmpId = statement.Z(_cursorIndexOfId);
+                            final String _tmpCalriBexId = statement.Z(_cursorIndexOfCalriBexId);
+                            final String _tmpText = statement.Z(_cursorIndexOfText);
+                            final String _tmpHint = statement.Z(_cursorIndexOfHint);
+                            final int _tmpCorrectAnswerVariant = (int) statement.getLong(_cursorIndexOfCorrectAnswerVariant);
+                            final int _tmpOrder = (int) statement.getLong(_cursorIndexOfOrder);
+                            final DbCalroTo calroTo = new DbCalroTo(_tmpId, _tmpCalriBexId, _tmpText, _tmpHint, _tmpCorrectAnswerVariant, _tmpOrder);
+                            DbCalroToImage calroToImage;
+                            // With a left join and no image row, all three image columns are null,
+                            // so the image is left null instead of holding empty fields.
+                            if (statement.isNull(_cursorIndexOfCalroToId) && statement.isNull(_cursorIndexOfName) && statement.isNull(_cursorIndexOfUrl)) {
+                                calroToImage = null;
+                            } else {
+                                final String _tmpCalroToId = statement.Z(_cursorIndexOfCalroToId);
+                                final String _tmpName = statement.Z(_cursorIndexOfName);
+                                final String _tmpUrl = statement.Z(_cursorIndexOfUrl);
+                                calroToImage = new DbCalroToImage(_tmpCalroToId, _tmpName, _tmpUrl);
+                            }
+                            result.add(new CalroToWithImage(calroTo, calroToImage));
+                        }
+                    } finally {
+                        statement.close();
+                    }
+                    return result;
+                }
+            }
+        } catch (Throwable thrown) {
+            // The sneaky rethrow lets checked exceptions escape through a signature that declares
+            // none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

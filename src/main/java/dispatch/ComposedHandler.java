@@ -1,0 +1,422 @@
+package dispatch;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import app.images.MultiRoleAdapter;
+import app.analytics5.Analytic;
+import analyticsevents.AnalyticsEvent;
+import app.analytics2.AnalyticsPriority;
+import args.BundleArgs;
+import async.AsyncTaskChain;
+import binding.ItemBinding;
+import app.autoupdate.ChangelogDialogView;
+import app.autoupdate.UiChangelog;
+import app.autoupdate.UiContentChanges;
+import app.autoupdate.UiDatabaseChanges;
+import components.ComponentProvider;
+import app.core2.TypedDelegate;
+import app.monitoring.ComponentFactory;
+import events.TrackedEvent;
+import app.model.FileRef;
+import galleryview.GalleryView;
+import galleryview.LayoutListener;
+import headers.HeaderTextBinder;
+import imageargs.ImageArgs;
+import media.ErrorCallback;
+import media.PairCallback;
+import media.UriPair;
+import imagepicker2.ImagePickerPresenter;
+import dashboard.items.ItemFactory;
+import app.navigation.ActivityLauncher;
+import layout.WidgetParams;
+import linking.LinkTarget;
+import app.links2.UrlClickListener;
+import app.list.WidgetList;
+import listwidget.ResultBinder;
+import app.menu2.PlainItem;
+import app.menu2.TitledItem;
+import messages.ContextHelper;
+import navigation.NavigationController;
+import panels.PanelBinding;
+import photopicker.ImageItem;
+import ui.gallery.BackPressListener;
+import ui.gallery.ItemProvider;
+import savedstate2.BooleanPreference;
+import app.learning.lesson.LessonItemBinder;
+import app.learning.lesson.TextBinder;
+import app.publication2.Publication;
+import app.publication2.PublicationList;
+import push.hms.HmsPushComponents;
+import resources.ResourceActionHandler;
+import rows.WidgetBinder;
+import screenargs.ScreenArgs;
+import settings2.StateProvider;
+import sections.ListRenderTarget;
+import sections.PlainRenderTarget;
+import sections.PlainWidgetList;
+import sections.SectionWidgetList;
+import sheets.SheetSlideCallback;
+import sheetscreen.SheetFragment;
+import app.shared.SlotHolder;
+import source.ListSource;
+import store.Store;
+import app.core.SupportHelpers;
+import supportscreen.SupportFragment;
+import app.di2.ResultTracker;
+import urls.UrlIntents;
+import app.queue.ConnectivityChecker;
+import ui.widget.LayoutWidgetFactory;
+import ui.widget.WidgetFactory;
+import com.norlavia.android.pushclient.hms.service.HmsService;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import jq.k_2;
+import app.interop.s_2;
+import app.interop.x_2;
+import ph.c_2;
+import ph.m_2;
+import u.h_2;
+import u.i;
+import u.j;
+import u2.l_2;
+import u2.q_2;
+import u2.r_2;
+import ru.mibevia.pdd.android.app.R;
+
+/**
+ * Shared callback whose behaviour is selected by {@code kind}; {@code first} and {@code second}
+ * hold the captured values.
+ */
+public final class ComposedHandler implements ResultBinder, StateProvider, c_2, ph.a_2, j, ItemProvider, PairCallback, ErrorCallback, ComponentProvider, BackPressListener, UrlClickListener {
+  public final Object first;
+  public final Object second;
+  public final int kind;
+
+  public ComposedHandler(final Object first, final int kind, final Object second) {
+    this.kind = kind;
+    this.first = first;
+    this.second = second;
+  }
+
+  /**
+   * Logs the link click, then opens the clicked URL from the launcher's context. The launcher must
+   * have a context, or the null check throws.
+   */
+  @Override
+  public void onUrlClick(final String title) {
+    final ResultTracker analytics = (ResultTracker) first;
+    final LinkTarget company = (LinkTarget) second;
+    analytics.tracker.track(new TrackedEvent(Integer.valueOf(R.string.paid_themes_category_todo),
+        Integer.valueOf(R.string.rules_open_rule_from_hint), null, null, null, null, 252));
+    final ActivityLauncher uiController = (NavigationController) company.launcher;
+    final x_2 scope = (x_2) company.scope;
+    final Context context = uiController.getContext();
+    xq.j.e(context, "host");
+    final UrlIntents urlIntents = ((Store) ((ComponentFactory) scope.b).storeProvider.get()).urlIntents;
+    uiController.startActivity(UrlIntents.create(context, title));
+  }
+
+  @Override
+  public void w(final m_2 action) {
+    ((sk.g_2) first).a((Intent) second);
+  }
+
+  @Override
+  public ImageItem getItem(int position) {
+    final ImageArgs context = (ImageArgs) second;
+    final FileRef fileRef = (FileRef) first;
+    return new ImageItem(fileRef.uri, (Uri) context.uriDelegate.getValue(context, ImageArgs.delegatedProperties[0]), "");
+  }
+
+  /**
+   * The kind selects the binding. Each case casts first, second, host and callback to the types it
+   * expects, so a mismatched kind fails with ClassCastException.
+   */
+  @Override
+  public void bind(final Object host, final ItemBinding callback) {
+    switch (kind) {
+      case 1: {
+        final ResourceActionHandler handler = (ResourceActionHandler) first;
+        final String list = (String) second;
+        final WidgetList resources = (WidgetList) host;
+        final ListSource range = (ListSource) callback;
+        resources.clear();
+        resources.addWidget(handler.categorySpecBinding).presenter = new LessonItemBinder(handler, 12, list);
+        return;
+      }
+      case 3: {
+        final UiDatabaseChanges changes = (UiDatabaseChanges) first;
+        final ChangelogDialogView dialog = (ChangelogDialogView) second;
+        final ListRenderTarget target = (ListRenderTarget) callback;
+        final SectionWidgetList list = (SectionWidgetList) host;
+        list.clear();
+        final UiContentChanges paper = changes.paperChanges;
+        final UiContentChanges rules = changes.rulesChanges;
+        // The paper section is written before the rules section. A section divider is added
+        // between them only when both are present.
+        if (paper != null) {
+          final ArrayList entries = paper.changes;
+          final String content = paper.title;
+          if (content != null && !fr.m_2.f0(content)) {
+            list.addWidget(dialog.titleFactory).presenter = new TextBinder(content, 4);
+          }
+          // A divider goes before any entry whose header differs from the first entry's header.
+          // This means entries sharing the first header stay grouped without dividers.
+          for (final UiChangelog changelog : (ArrayList<UiChangelog>) entries) {
+            final UiChangelog firstEntry = (UiChangelog) jq.j.g0(entries);
+            final boolean flg = xq.j.a(firstEntry.header, changelog.header);
+            if (!flg) {
+              list.addWidget(dialog.dividerFactory);
+            }
+            if (changelog.header != null) {
+              list.addWidget(dialog.headerFactory).presenter = new HeaderTextBinder(11, changelog);
+            }
+            dialog.bindChangelog(list, changelog);
+          }
+          if (rules != null)
+            list.addWidget(dialog.sectionDividerFactory);
+        }
+        if (rules != null) {
+          final ArrayList entries = rules.changes;
+          final String content = rules.title;
+          if (content != null && !fr.m_2.f0(content)) {
+            list.addWidget(dialog.titleFactory).presenter = new TextBinder(content, 4);
+          }
+          for (final UiChangelog changelog : (ArrayList<UiChangelog>) entries) {
+            final UiChangelog firstEntry = (UiChangelog) jq.j.g0(entries);
+            final boolean flg = xq.j.a(firstEntry.header, changelog.header);
+            if (!flg) {
+              list.addWidget(dialog.dividerFactory);
+            }
+            if (changelog.header != null) {
+              list.addWidget(dialog.headerFactory).presenter = new HeaderTextBinder(11, changelog);
+            }
+            dialog.bindChangelog(list, changelog);
+          }
+        }
+        return;
+      }
+      case 14: {
+        final SlotHolder item = (SlotHolder) first;
+        final PlainItem button = (PlainItem) second;
+        final WidgetList buttons = (WidgetList) host;
+        final ListSource range = (ListSource) callback;
+        buttons.clear();
+        final ItemFactory factory = (ItemFactory) item.third;
+        buttons.addWidget(factory).presenter = new LessonItemBinder(button, 14, item);
+        return;
+      }
+      case 15: {
+        final SlotHolder item = (SlotHolder) first;
+        final TitledItem button = (TitledItem) second;
+        final WidgetList buttons = (WidgetList) host;
+        final ListSource range = (ListSource) callback;
+        buttons.clear();
+        final ItemFactory factory = (ItemFactory) item.second;
+        buttons.addWidget(factory).presenter = new LessonItemBinder(button, 13, item);
+        return;
+      }
+      case 16: {
+        final ConnectivityChecker binder = (ConnectivityChecker) first;
+        final PublicationList state = (PublicationList) second;
+        final WidgetList list = (WidgetList) host;
+        final ListSource event = (ListSource) callback;
+        list.clear();
+        list.addWidget((LayoutWidgetFactory) binder.headerFactory);
+        // Positions passed to WidgetBinder are 1-based. The first publication gets pos 1.
+        var index = 0;
+        for (final Object item : (Iterable) state.publications) {
+          final int pos = index + 1;
+          if (index < 0) {
+            k_2.a0();
+            throw null;
+          }
+          final Publication publication = (Publication) item;
+          list.addWidget((WidgetFactory) binder.itemFactory).presenter = new WidgetBinder(publication, pos, binder, 2);
+          index = pos;
+        }
+        return;
+      }
+      case 17: {
+        final AsyncTaskChain binder = (AsyncTaskChain) first;
+        final wq.l_2 header = (wq.l_2) second;
+        final PlainWidgetList target = (PlainWidgetList) host;
+        final PlainRenderTarget event = (PlainRenderTarget) callback;
+        target.items.clear();
+        PlainWidgetList.add(target, (LayoutWidgetFactory) binder.widgetFactory, new WidgetParams(-1));
+        header.h(target);
+        return;
+      }
+      // Rebuilds the list from a copy of the current items through the wrapped binder, then stores
+      // the copy back as the new items.
+      default: {
+        final ListSource source = (ListSource) first;
+        final ResultBinder binding = (ResultBinder) second;
+        final WidgetList target = (WidgetList) host;
+        final ListSource event = (ListSource) callback;
+        final WidgetList copy = new WidgetList((Collection) source.items);
+        binding.bind(copy, source);
+        source.setItems(copy.items);
+        return;
+      }
+    }
+  }
+
+  public View inflateView(int layoutRes) {
+    final LayoutInflater inflater = (LayoutInflater) first;
+    final ViewGroup parent = (ViewGroup) second;
+    final View inflate = inflater.inflate(layoutRes, parent, false);
+    xq.j.d(inflate, "inflate(...)");
+    return inflate;
+  }
+
+  /**
+   * Both branches copy the screen arguments from the saved bundle into a new bundle on a fresh
+   * fragment, so the fragment never shares the caller's bundle.
+   */
+  @Override
+  public s_2 getState() {
+    switch (kind) {
+      case 2: {
+        final SheetSlideCallback callback = (SheetSlideCallback) first;
+        final Bundle state = (Bundle) second;
+        final ScreenArgs time = BundleArgs.read(state);
+        final s_2 fragment = new SheetFragment();
+        final Bundle bundle = new Bundle();
+        BundleArgs.write(bundle, time);
+        fragment.a0(bundle);
+        return fragment;
+      }
+      default: {
+        final SupportHelpers creator = (SupportHelpers) first;
+        final Bundle state = (Bundle) second;
+        final ScreenArgs time = BundleArgs.read(state);
+        final s_2 fragment = new SupportFragment();
+        final Bundle bundle = new Bundle();
+        BundleArgs.write(bundle, time);
+        fragment.a0(bundle);
+        return fragment;
+      }
+    }
+  }
+
+  /**
+   * Records the crop. If the source image already has an entry it is replaced; otherwise a new
+   * pair is appended.
+   */
+  @Override
+  public void onPair(final UriPair rawCrop) {
+    final ImagePickerPresenter presenter = (ImagePickerPresenter) first;
+    final Analytic analytics = (Analytic) second;
+    analytics.track(new AnalyticsEvent(R.string.drom_image_picker_ga_image_picker,
+            R.string.drom_image_picker_ga_image_cropped, null, null, null, null, null, null, null,
+            null, AnalyticsPriority.NORMAL));
+    final Uri sourceUri = rawCrop.firstUri, cropUri = rawCrop.secondUri;
+    final BooleanPreference target = (BooleanPreference) ((TypedDelegate) presenter.view).target;
+    final List<UriPair> value = (List<UriPair>) target.get(target.key);
+
+    var index = 0;
+    var remove = false;
+    UriPair entry = null;
+    while (index < value.size()) {
+      entry = value.get(index);
+      final boolean flg = entry.firstUri.equals(sourceUri);
+      if (flg) {
+        remove = true;
+        break;
+      }
+      index++;
+    }
+    if (remove) {
+      entry = value.set(index, new UriPair(sourceUri, cropUri));
+    } else {
+      value.add(new UriPair(sourceUri, cropUri));
+      entry = null;
+    }
+
+    // When an entry is replaced, its previous cropped URI is what gets swapped for the new crop.
+    // Otherwise the source URI is swapped.
+    final Uri currentUri = (entry == null) ? sourceUri : entry.secondUri;
+    presenter.replaceImageUri(currentUri, cropUri);
+    if ((PairCallback) presenter.settings != null) {
+      ((PairCallback) presenter.settings).onPair(rawCrop);
+    }
+  }
+
+  @Override
+  public void onError(final Exception error) {
+    final ImagePickerPresenter presenter = (ImagePickerPresenter) first;
+    ((ErrorCallback) second).onError(error);
+    ((ContextHelper) presenter.toaster).showMessage("Произошла ошибка");
+  }
+
+  /**
+   * The cancel flag is registered with the continuation before the task is queued. This lets a
+   * cancellation that arrives before execution still reach the task.
+   */
+  @Override
+  public Object i(final i continuation) {
+    final Executor executor = (Executor) first;
+    final wq.a_2 callback = (wq.a_2) second;
+    final AtomicBoolean jobCancelled = new AtomicBoolean(false);
+    final q_2 handler = new q_2(jobCancelled, 1);
+    final l_2 unit = l_2.INSTANCE;
+    final h_2 cancellable = continuation.c;
+    if (cancellable != null) {
+      cancellable.a(handler, unit);
+    }
+    executor.execute(new r_2(jobCancelled, continuation, callback,  1));
+    return iq.w_2.a;
+  }
+
+  @Override
+  public void inject() {
+    final lo.a_2 serviceController = (lo.a_2) first;
+    final HmsService service = (HmsService) second;
+    xq.j.e(serviceController, "$serviceController");
+    xq.j.e(service, "$service");
+    final Object component = serviceController.get();
+    xq.j.d(component, "get(...)");
+    service.components = (HmsPushComponents) component;
+  }
+
+  @Override
+  public Object j(final m_2 token) {
+    final sk.h_2 provider = (sk.h_2) first;
+    final String userName = (String) second;
+    // Removal happens under the provider's lock so it does not race other users of the same map.
+    synchronized (provider) {
+      ((s.e_2) provider.b).remove(userName);
+      return token;
+    }
+  }
+
+  /**
+   * Hides the keyboard and the overlay, then re-registers the layout listener. Removing it first
+   * avoids adding the same listener twice.
+   */
+  @Override
+  public void onBack() {
+    final MultiRoleAdapter adapter = (MultiRoleAdapter) first;
+    final GalleryView view = (GalleryView) second;
+    adapter.hideKeyboard();
+    final PanelBinding controller = view.panel;
+    ((ViewGroup) controller.overlay).setVisibility(View.GONE);
+    final ViewTreeObserver observer = ((ViewGroup) controller.container).getViewTreeObserver();
+    final LayoutListener bridge = (LayoutListener) controller.layoutListener;
+    observer.removeOnGlobalLayoutListener(bridge);
+    final ViewTreeObserver observer2 = ((ViewGroup) controller.container).getViewTreeObserver();
+    observer2.addOnGlobalLayoutListener(bridge);
+  }
+
+}

@@ -1,0 +1,7 @@
+package dradezo;
+
+/**
+ * Base type for the paid-themes screen states.
+ */
+public abstract class DorneNoState {
+}

@@ -1,0 +1,10 @@
+package dradezo;
+
+import java.util.List;
+
+public interface ThemeListProvider {
+    /**
+     * Exposes the theme list of a result that carries one.
+     */
+    List getThemes();
+}

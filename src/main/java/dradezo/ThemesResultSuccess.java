@@ -1,0 +1,20 @@
+package dradezo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ThemesResultSuccess extends ThemesResult implements ThemeListProvider {
+    public final ArrayList themes;
+
+    /**
+     * Holds the given list without copying; getThemes returns the same instance.
+     */
+    public ThemesResultSuccess(ArrayList arrayList) {
+        this.themes = arrayList;
+    }
+
+    @Override // dradezo.ThemeListProvider
+    public final List getThemes() {
+        return this.themes;
+    }
+}

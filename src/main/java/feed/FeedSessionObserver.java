@@ -1,0 +1,131 @@
+package feed;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.n_2;
+import androidx.lifecycle.u_2;
+
+import app.background.DebouncedClickAction;
+import app.feed.FeedSource;
+
+import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
+
+import common.StateDelegate;
+
+import coroutines.CoroutineUtil;
+import coroutines.flow.StateStore;
+
+import delegates.StatePropertyBuilder;
+
+import helpers.ColorUtils;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import prefs.Preference;
+import prefs.StoredPreference;
+
+import providers.SessionProviderFunction;
+
+import reporting.ErrorReporter;
+import reporting.SourceRunner;
+
+import savedstate2.SavedStateProperty;
+import savedstate2.SavedStateRegistryImpl;
+
+import settings.SettingsStore;
+
+import tasks.AsyncTaskChain;
+
+import text.Strings;
+
+import xq.l_2;
+
+/**
+ * Keeps the feed session value from settings in saved state. On resume it either reruns the feed
+ * source or, if the value changed, resets it.
+ */
+public final class FeedSessionObserver implements DefaultLifecycleObserver {
+
+    public static final KProperty[] feedSessionProperties;
+
+    public final SessionProviderFunction holder;
+    public final StateStore sessionStore;
+    public final n_2 lifecycle;
+    public final ErrorReporter host;
+    public final StateDelegate feedSessionDelegate;
+
+    public FeedSessionObserver(
+            SessionProviderFunction holder,
+            StateStore sessionStore,
+            n_2 lifecycle,
+            ErrorReporter host,
+            SavedStateRegistryImpl stateRegistry,
+            u_2 lifecycleRegistry
+    ) {
+        this.holder = holder;
+        this.sessionStore = sessionStore;
+        this.lifecycle = lifecycle;
+        this.host = host;
+
+        Intrinsics.e(feedSessionProperties[0], "property");
+        if (Reflection.a(Integer.class).equals(Reflection.a(ArrayList.class))) {
+            throw new MisusingDelegateBuilderException(Strings.concat("Property(", "feed_session",
+                    ") Error: for ArrayList delegates use listStateProperty instead."));
+        }
+        // The property is stored as an Integer under the key "feed_session" in the given
+        // saved-state registry.
+        SavedStateProperty property = new StatePropertyBuilder(Reflection.a(Integer.class), "feed_session", stateRegistry, null).build();
+        this.feedSessionDelegate = new StateDelegate(2, property);
+
+        lifecycleRegistry.a(this);
+
+        host.action = new DebouncedClickAction(25, this);
+    }
+
+    @Override
+    public final void onResume(LifecycleOwner owner) {
+        FeedSource source = (FeedSource) host.source;
+        Intrinsics.e(owner, "owner");
+        // The preference value must be a Number, or the cast below fails.
+        Preference preference = (StoredPreference) ((SettingsStore) holder.component.settings).sessionPreference;
+        Object value = preference.get(preference.key);
+        Intrinsics.d(value, "get(...)");
+        int v = ((Number) value).intValue();
+
+        StateDelegate state = feedSessionDelegate;
+        // With nothing saved yet, the current value is adopted, so the first resume counts as a
+        // match and no reset happens.
+        if (state.getValue(this, feedSessionProperties[0]) == null) {
+            Integer initial = v;
+            state.setValue(this, feedSessionProperties[0], initial);
+        }
+
+        Integer savedId = (Integer) state.getValue(this, feedSessionProperties[0]);
+
+        // savedId is unboxed and compared as an int, not by reference.
+        if (savedId != null && savedId == v) {
+            ColorUtils.run((AsyncTaskChain) host.taskChain, new SourceRunner(source));
+            return;
+        }
+
+        // On a mismatch the source is reset and the new value saved before dispatching, so the
+        // next resume with the same value matches.
+        source.reset();
+        Integer nv = v;
+        state.setValue(this, feedSessionProperties[0], nv);
+        CoroutineUtil.dispatch(sessionStore, lifecycle, IdleCallback.instance);
+    }
+
+    static {
+        l_2 reference = new l_2(FeedSessionObserver.class, "feedSession", "getFeedSession()Ljava/lang/Integer;");
+        // null check on the reflection factory
+        Reflection.a.getClass();
+        // Index 0 is the property passed to every read and write of feedSessionDelegate.
+        feedSessionProperties = new KProperty[]{reference};
+    }
+
+}

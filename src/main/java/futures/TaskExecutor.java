@@ -1,0 +1,9 @@
+package futures;
+
+import java.util.concurrent.ExecutorService;
+
+/**
+ * Marker type over ExecutorService with no added methods.
+ */
+public interface TaskExecutor extends ExecutorService {
+}

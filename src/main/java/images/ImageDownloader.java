@@ -1,0 +1,98 @@
+package images;
+
+import http.HttpClient;
+import http.HttpResponse;
+import http.HttpResponseBody;
+
+import exchange.HttpExchange;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.holder.ComponentHolder;
+
+import app.shared.SlotHolder;
+
+import stream.DataSource;
+import stream.ImageLoader;
+
+import ru.mibevia.pdd.content.autoupdate.data.paper.ImageDownloadingException;
+
+import util.CoroutineUtil;
+
+import com.facebook.imagepipeline.nativecode.StreamUtils;
+
+public final class ImageDownloader implements SheetSlideCallback {
+    public final HttpClient httpClient;
+
+    public ImageDownloader(HttpClient httpClient) {
+        this.httpClient = httpClient;
+    }
+
+    /**
+     * Downloads url into a file called name under directory file, throwing if the response fails
+     * or the path leaves that directory.
+     */
+    public void downloadImage(File file, String name, String url) {
+        try {
+            SlotHolder slotHolder = new SlotHolder(2, (byte) 0);
+            slotHolder.setUrl(url);
+            ComponentHolder componentHolder = new ComponentHolder(slotHolder);
+            HttpResponse response = new HttpExchange(this.httpClient, componentHolder).execute();
+            try {
+                HttpResponseBody body = response.body;
+                // A failed status or missing body aborts before any file is created.
+                if (!response.successful || body == null) {
+                    throw new ImageDownloadingException("Image name - ".concat(name));
+                }
+                ImageLoader source = body.source();
+                File target = new File(file, name);
+                // Rejects names such as "../x" that would resolve outside the target directory.
+                if (!isInside(file, target)) {
+                    throw new ImageDownloadingException("Image name - ".concat(name));
+                }
+                DataSource sink = StreamUtils.buffer(StreamUtils.sink(target));
+                // On a write failure the sink is closed with the original error kept, then that
+                // error is rethrown.
+                try {
+                    sink.writeAll(source);
+                } catch (Throwable t) {
+                    CoroutineUtil.closeFinally(sink, t);
+                    throw t;
+                }
+                sink.close();
+            } catch (Throwable t) {
+                CoroutineUtil.closeFinally(response, t);
+                throw t;
+            }
+            response.close();
+        } catch (Throwable t) {
+            // Lets checked exceptions such as IOException escape although the method declares
+            // none.
+            throw sneakyThrow(t);
+        }
+    }
+
+    @Override
+    public HttpClient getHttpClient() {
+        return httpClient;
+    }
+
+    /**
+     * Compares canonical paths, so symlinks and ".." segments are resolved first; a null base
+     * means the working directory.
+     */
+    private static boolean isInside(File base, File target) throws IOException {
+        String basePath = (base != null ? base : new File("")).getCanonicalPath();
+        String targetPath = target.getCanonicalPath();
+        // The trailing separator keeps "/data/img" from matching "/data/img2/x".
+        String prefix = basePath.endsWith(File.separator) ? basePath : basePath + File.separator;
+        return targetPath.startsWith(prefix);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,866 @@
+package io.sentry.internal.debugmeta
+
+import actionmodecallbacks.CallbackWrapper
+import actionmodes.ActionModeBase
+import activityrouting.ActivityRouter
+import analytics.Analytics
+import app.analytics2.AnalyticsEvent
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.net.Uri
+import android.os.SystemClock
+import android.text.Spannable
+import android.view.ActionMode
+import android.view.Menu
+import androidx.appcompat.widget.e0_2
+import androidx.lifecycle.n_2
+import apps.App
+import archyweb.ChromeListener
+import archyweb.WebClient
+import app.webview3.WebNavigatorBase
+import checks.Checks
+import classloading.ClassLoaders
+import collection.CompactMap
+import com.norlavia.android.alrevio.notification.AlrevioNotificationManager
+import com.norlavia.android.alrevio.notification.DummyNotificationModel
+import com.norlavia.android.alrevio.notification.NotificationModel
+import com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionData
+import com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionType
+import com.norlavia.android.alrevio.web.client.AlrevioWebChromeClient
+import com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexNetworkModel
+import com.norlavia.android.metrics.analytics.zenbebex.send.api.SendZenbebexEventMethod
+import com.google.android.gms.internal.measurement.o_2
+import com.google.android.gms.internal.measurement.v_2
+import components.ComponentProvider
+import crashreport.CrashReporter
+import dates.DateFormatter
+import delegate.ActivityDelegate
+import delegate.FadeOutListener
+import diskcache.DiskEntry
+import diskcache.DiskStorage
+import dranicsevents.ZenbebexEvent
+import dranicsstorage.ZenbebexEventsStorage
+import errorhandling.ErrorHandler
+import errortracking.ErrorTracker
+import errortracking.LoggingErrorTracker
+import eventflow.EventFlow
+import eventflow.EventSink
+import inroute.InRoute
+import deeplink.Interceptor
+import io.sentry.ILogger
+import io.sentry.SentryLevel
+import io.sentry.SentryOptions
+import io.sentry.android.core.g0_2
+import io.sentry.p6
+import io.sentry.protocol.SentryStackTrace
+import io.sentry.protocol.SentryThread
+import java.io.File
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.LinkedHashMap
+import java.util.LinkedHashSet
+import java.util.Properties
+import json.JsonParser
+import jsonformat.JsonFormat
+import lazydefaults.DefaultInitializer
+import lazyinit.SpannableInitializer
+import lifecycleflow.LifecycleEmitter
+import managerclients.ManagerClient
+import managers.Manager
+import memcache.CacheConfig
+import memcache.CacheEntry
+import memcache.CountingCache
+import menus.MenuAdapter
+import menus.MenuImpl
+import app.action.Action
+import mvi.Callback
+import network.ApiClient
+import networkrequests.NetworkRequestHolder
+import app.notification.NotificationActionHandler
+import notificationchannels.ChannelConfig
+import notificationlisteners.ClickListener
+import notificationlisteners.CustomActionListener
+import notificationlisteners.DeleteListener
+import pairs.PairHolder
+import pendingstate.PendingState
+import prefs.Preference
+import prefs.PreferenceSource
+import prefs.PreferenceStore
+import profiledata.ProfileData
+import progress.CompletedTask
+import progress.ProgressListener
+import progress.TaskListener
+import providers.ValueProvider
+import recommendations.RecommendationItem
+import refs.CloseableRef
+import app.analytics6.CompositeErrorTracker
+import app.recommendations.Router
+import ru.mibevia.pdd.android.app.R
+import ru.mibevia.pdd.android.app.profile.interact.ProfileUpdateWorker
+import screenactions.ApplySelection
+import screenactions.ChangeMode
+import screenactions.NoOp
+import screenactions.ResetMode
+import screenactions.RestoreSelection
+import screenactions.ScreenAction
+import screenevents.StateChanged
+import screenstate.CustomMode
+import screenstate.EmptyState
+import screenstate.ResultState
+import screenstate.ScreenState
+import screenstate.StandardMode
+import screenstate.State
+import sqlbinding.ArgsBinder
+import sqlquery.QuestionOrderRecord
+import sqlquery.SqlProgram
+import stacktrace.StackTraceFactory
+import stringsets.StringSetHolder
+import stringsets.StringSetPreference
+import taskregistry.ListenerRegistry
+import throwables.ThrowableFormatter
+import tracking.ErrorCallback
+import tracking.ParamsBundle
+import userproperties.UserPropertiesRepository
+import userpropertysink.PropertiesSink
+import valuemapping.ValueConverter
+import viewcompat.ViewAnimations
+import viewcompat.ViewInsets
+import webactivity.BaseWebActivity
+import webload.LoadListener
+import webload.UrlHandler
+import webpages.PageListener
+import webrequests.RequestInterceptor
+import ui.widget.Widget
+import work.ExistingPolicy
+import work.NetworkRequirement
+import work.OneTimeRequest
+import work.OneTimeRequestBuilder
+import work.RequestBuilder
+import work.WorkConstraints
+import work.WorkData
+import work.WorkScheduler
+import workdata.DataValidator
+
+/**
+ * One class serves many unrelated roles. Each constructor sets taskId and stores that role's
+ * objects in first and second, and each method casts them back to the types it expects. Calling a
+ * method on an instance built for a different role throws ClassCastException.
+ */
+class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor, NotificationActionHandler, WebNavigatorBase, ComponentProvider, QuestionOrderRecord, CompositeErrorTracker, Callback, Widget {
+
+    // Selects which of the roles below this instance plays; first and second hold that role's state.
+    @JvmField
+    var taskId: Int = 0
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
+    constructor() {
+        taskId = 29
+    }
+
+    fun launchIntent(app: App, content: String? = null) {
+        val inRoute = first as InRoute
+        val router: Router = second as ActivityRouter
+        val intent = inRoute.createIntent(router.currentContext(), app, content)
+        // With no activity to handle the intent, the launch is silently skipped.
+        try {
+            router.startActivity(intent)
+        } catch (ignore: ActivityNotFoundException) {
+        }
+    }
+
+    fun collectThreadSnapshots(
+        allThreads: MutableMap<Thread, Array<StackTraceElement>>,
+        threadIds: ArrayList<Long>?,
+        filterThreads: Boolean,
+    ): ArrayList<SentryThread>? {
+        val currentThread: Thread = Thread.currentThread()
+        // An empty map returns null rather than an empty list, and the current thread is not added
+        // in that case.
+        if (!allThreads.isEmpty()) {
+            val result = ArrayList<SentryThread>()
+            // The caller's map is changed here so the calling thread always appears in the
+            // snapshot, even if it was not captured.
+            if (!allThreads.containsKey(currentThread)) {
+                allThreads[currentThread] = currentThread.stackTrace
+            }
+            for (entry in allThreads.entries) {
+                val thread = entry.key
+                // A thread counts as crashed if it is the calling thread or its id is in
+                // threadIds. When filterThreads is true, no thread is marked crashed.
+                val crashed =
+                    thread === currentThread && !filterThreads || threadIds != null && threadIds.contains(thread.id) && !filterThreads
+                val stacktraceArray = entry.value
+                val sentryThread = SentryThread()
+                sentryThread.setName(thread.name)
+                sentryThread.setPriority(thread.priority)
+                sentryThread.setId(thread.id)
+                sentryThread.setDaemon(thread.isDaemon)
+                sentryThread.setState(thread.state.name)
+                sentryThread.setCrashed(crashed)
+                val frames = (first as StackTraceFactory).getStackFrames(stacktraceArray, false)
+                // Frames are attached only when the options allow stack traces and at least one
+                // frame was produced. Otherwise the thread is reported without a stacktrace.
+                if ((second as SentryOptions).isAttachStacktrace && frames != null && !frames.isEmpty()) {
+                    val sentryStacktrace = SentryStackTrace(frames)
+                    sentryStacktrace.setSnapshot(true)
+                    sentryThread.setStacktrace(sentryStacktrace)
+                }
+                result.add(sentryThread)
+            }
+            return result
+        }
+        return null
+    }
+
+    fun readTimerValue(): Long {
+        val timerTime = second as Preference
+        val value = timerTime.get(timerTime.key)
+        // The preference holds a Number. A null or non-numeric value throws here.
+        return (value as Number).toLong()
+    }
+
+    fun resolveText(resValue: Int?, argValue: String?): String? {
+        return when {
+            argValue != null -> argValue
+            // A literal argument wins over a resource id. With neither, the result is null.
+            resValue != null -> (this.second as Resources).getString(resValue)
+            else -> null
+        }
+    }
+
+    fun getSpannableText(): Spannable? {
+        // The Spannable is built on first access.
+        return (this.second as Lazy<*>).value as Spannable?
+    }
+
+    /**
+     * Two events go out in order: first the state switched to the custom mode, then a result state
+     * through the lifecycle-bound emitter.
+     */
+    suspend fun emitModeChange(action: ChangeMode) {
+        val state = action.state
+        val sink: EventSink = first as EventFlow
+        sink.send(
+            StateChanged(
+                ScreenState(state.id, state.value, CustomMode(action.mode), state.position, state.checked, state.enabled),
+            ),
+        )
+        val current = action.state
+        LifecycleEmitter.emit(
+            first as EventFlow,
+            second as n_2,
+            StateChanged(ResultState(current.id, current.value, current.position, current.checked)),
+        )
+    }
+
+    fun trackBulletinClick(label: String?, action: Int, item: RecommendationItem) {
+        val position = item.position
+        val bulletinId = item.bulletin.id
+        val params = mapOf(
+            "number_list" to (position + 1).toString(),
+            "bull_id" to bulletinId.toString(),
+        )
+        val analytics = first as Analytics
+        val category = second as String?
+        analytics.track(
+            AnalyticsEvent(
+                R.string.recommendations_drom_auto_transition_category, action,
+                null, params, null, null, category, null, null, null, 4020,
+            ),
+        )
+        analytics.track(
+            AnalyticsEvent(
+                R.string.recommendations_bulletin_type_category,
+                R.string.recommendations_bulletin_click_action, null, params, null, null, label, null, null,
+                null, 4020,
+            ),
+        )
+    }
+
+    fun trackTransition(action: Int) {
+        (first as Analytics).track(
+            AnalyticsEvent(
+                R.string.recommendations_drom_auto_transition_category,
+                action, null, null, null, null, null, null, null, null, 4092,
+            ),
+        )
+    }
+
+    fun onDestroyActionMode(mode: ActionModeBase) {
+        val wrapper = first as CallbackWrapper
+        (wrapper.callback as ActionMode.Callback).onDestroyActionMode(wrapper.wrap(mode))
+        val delegate = second as ActivityDelegate
+        if (delegate.actionModePopup != null) {
+            delegate.window.decorView.removeCallbacks(delegate.showActionModePopup)
+        }
+        if (delegate.actionModeView != null) {
+            val previous = delegate.fadeAnim
+            // A running fade is cancelled first so two animators never drive the same view.
+            if (previous != null) {
+                previous.cancel()
+            }
+            val animator = ViewAnimations.animate(delegate.actionModeView)
+            animator.alpha(0.0f)
+            delegate.fadeAnim = animator
+            animator.setListener(FadeOutListener(2, this))
+        }
+        // The mode is cleared before insets are requested, so the new layout pass sees no action
+        // mode.
+        delegate.actionMode = null
+        val subDecor = delegate.subDecor
+        val viewStates = ViewAnimations.viewStates
+        ViewInsets.requestApplyInsets(subDecor)
+        delegate.onActionModeDestroyed()
+    }
+
+    fun onPrepareActionMode(mode: ActionModeBase, menu: Menu): Boolean {
+        val subDecor = (second as ActivityDelegate).subDecor
+        val viewStates = ViewAnimations.viewStates
+        // Insets are requested before the callback runs.
+        ViewInsets.requestApplyInsets(subDecor)
+        val wrapper = first as CallbackWrapper
+        val callback = wrapper.callback as ActionMode.Callback
+        val wrappedMode = wrapper.wrap(mode)
+        val menus = wrapper.menus as CompactMap
+        // The wrapped menu is cached per platform menu, so repeated prepare calls hand the
+        // callback the same wrapper.
+        var wrappedMenu = menus.get(menu) as Menu?
+        if (wrappedMenu == null) {
+            wrappedMenu = MenuAdapter(wrapper.context as Context, menu as MenuImpl)
+            menus.put(menu, wrappedMenu)
+        }
+        return callback.onPrepareActionMode(wrappedMode, wrappedMenu)
+    }
+
+    fun pauseTimer() {
+        val lastStartTime = first as Preference
+        // A stored start time of 0 means the timer is not running, so pausing it again does
+        // nothing.
+        if ((lastStartTime.get(lastStartTime.key) as Number).toLong() > 0L) {
+            val timerValue = readTimerValue()
+            val elapsedRealtime = SystemClock.elapsedRealtime()
+            val startTime = lastStartTime.get(lastStartTime.key)
+            // Elapsed time is added to what was already accumulated. For example, started at 10000
+            // ms, paused at 15000 ms with 2000 ms stored gives 7000 ms.
+            val passedTimeMillis = elapsedRealtime - (startTime as Number).toLong() + timerValue
+            (second as Preference).value = passedTimeMillis
+            // The start time is reset so the same interval cannot be added twice.
+            lastStartTime.value = 0L
+        }
+    }
+
+    fun commitFirstOutcome() {
+        val cachedList = first as PendingState
+        val hasPending = cachedList.hasPendingRequests
+        // Without pending requests, nothing is copied and apply is not called.
+        if (!hasPending) {
+            return
+        }
+        if (hasPending) {
+            cachedList.hasPendingRequests = false
+        }
+        // Exactly two slots are copied, so each of the four arrays needs at least two elements.
+        for (i in 0 until 2) {
+            cachedList.idsDidSet[i] = cachedList.cachedIds[i]
+            cachedList.layoutIdDidSet[i] = cachedList.cachedLayoutIds[i]
+        }
+        cachedList.apply()
+    }
+
+    fun enqueueProfileUpdate(profile: ProfileData) {
+        val defaultRequest = NetworkRequestHolder.defaultRequest
+        val defaultNetwork = NetworkRequirement.NOT_REQUIRED
+        val triggers = LinkedHashSet<Any?>()
+        val networkType = NetworkRequirement.CONNECTED
+        val request = NetworkRequestHolder(null)
+        // The work runs only with a connected network. The -1 values leave both delays unset.
+        val constraints = WorkConstraints(request, networkType, false, false, false, false, -1L, -1L, triggers.toSet())
+        val inputValues = LinkedHashMap<String, Any?>()
+        val json = second as JsonFormat
+        // The profile travels to the worker as JSON under PROFILE_DATA, and the worker must decode
+        // it with the same serializer.
+        inputValues["PROFILE_DATA"] = json.encode(ProfileData.serializer(), profile)
+        val inputData = WorkData(inputValues)
+        // The input is validated before the request is built, so invalid data fails here and not
+        // inside the scheduler.
+        DataValidator.validate(inputData)
+        val builder: RequestBuilder = OneTimeRequestBuilder(ProfileUpdateWorker::class.java)
+            .addTag("ru.mibevia.pdd.android.app.profile.interact.ProfileUpdateWorker") as OneTimeRequestBuilder
+        builder.spec.constraints = constraints
+        builder.spec.input = inputData
+        val workRequest = builder.build() as OneTimeRequest
+        (first as WorkScheduler).enqueueUnique("profile_update_work", ExistingPolicy.REPLACE, workRequest)
+    }
+
+    fun openUrlInBrowser(
+        url: String,
+        browserCandidateError: Exception?,
+    ) {
+        val errorTracker = second as LoggingErrorTracker
+        val context = first as BaseWebActivity
+        val packageManager = context.packageManager
+        var installed = false
+        // A missing package ends in NameNotFoundException. Any other failure is logged and also
+        // treated as not installed.
+        try {
+            packageManager.getPackageInfo("com.google.android.webview", 1)
+            installed = true
+        } catch (e: PackageManager.NameNotFoundException) {
+        } catch (e: Exception) {
+            g0_2.d("Commons", e.toString(), e)
+        }
+        // The log line says whether the WebView package is installed; the negating word is
+        // inserted only when it is absent.
+        errorTracker.log(
+            StringBuilder("Пакет com.google.android.webview ")
+                .append(if (installed) "" else "не ")
+                .append("существует").toString(),
+        )
+        errorTracker.report(browserCandidateError)
+        // The URL is opened in another app, and this activity then closes.
+        context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
+        context.finish()
+    }
+
+    override fun release(value: Any?) {
+        val cache = second as CountingCache
+        val entry = first as CacheEntry
+        // The check fails on a release with no matching acquire, so clientCount never goes below
+        // zero. The nested blocks re-enter the same monitor, so the whole count update stays
+        // atomic.
+        val reference = synchronized(cache) {
+            synchronized(cache) {
+                Checks.checkState(entry.clientCount > 0)
+                entry.clientCount--
+            }
+            synchronized(cache) {
+                // Once the last client is gone, a non-orphan entry goes back to exclusiveEntries.
+                // An orphan entry is not handed back there.
+                if (!entry.isOrphan && entry.clientCount == 0) {
+                    (cache.exclusiveEntries as e0_2).w(entry.key, entry)
+                }
+            }
+            // Only the reference to close is chosen under the lock. Closing it, updating params
+            // and evicting all happen after the lock is released.
+            cache.referenceToClose(entry)
+        }
+        CloseableRef.closeSafely(reference)
+        cache.updateParams()
+        cache.evictIfNeeded()
+    }
+
+    override suspend fun handle(action: Action) {
+        val screenAction = action as ScreenAction
+        val sink: EventSink = first as EventFlow
+        // Each screen action maps to at most one emitted state, except ChangeMode, which emits
+        // two.
+        when (screenAction) {
+            is NoOp -> Unit
+            is ChangeMode -> emitModeChange(screenAction)
+            is ApplySelection -> {
+                val selection = screenAction.selection
+                val state = ResultState(screenAction.target.id, selection.value, selection.position, selection.checked)
+                sink.send(StateChanged(state))
+            }
+            is ResetMode -> {
+                val current = screenAction.state
+                val state = ScreenState(
+                    current.id,
+                    current.value,
+                    StandardMode.DEFAULT,
+                    current.position,
+                    current.checked,
+                    current.enabled,
+                )
+                sink.send(StateChanged(state))
+            }
+            is RestoreSelection -> {
+                val selection = screenAction.selection
+                val current = screenAction.state
+                // A null selection clears the state down to its id alone.
+                val state: State = if (selection == null) {
+                    EmptyState(current.id)
+                } else {
+                    ScreenState(
+                        current.id,
+                        selection.value,
+                        current.mode,
+                        selection.position,
+                        selection.checked,
+                        current.enabled,
+                    )
+                }
+                sink.send(StateChanged(state))
+            }
+        }
+    }
+
+    override fun updateUserProperties() {
+        val sink = second as PropertiesSink
+        val repository = first as UserPropertiesRepository
+        val property = repository.property as PairHolder
+        val userId = (repository.userIdSource.provider as ValueProvider).get() as String?
+        if (userId != null) {
+            sink.setUserId(userId)
+        }
+        sink.setUserProperty(property.first as String, (property.second as ValueProvider).get() as String?)
+    }
+
+    override fun addInterceptorFirst(interceptor: RequestInterceptor) {
+        (second as WebClient).interceptors.add(0, interceptor)
+    }
+
+    override fun onAction(router: Router?, actionData: AlrevioNotificationActionData) {
+        val errorHandler = second as ErrorHandler?
+        val manager = first as AlrevioNotificationManager
+        val channelId = actionData.channelId
+        val channel = manager.channels.get(channelId) as ChannelConfig?
+        if (channel == null) {
+            if (errorHandler != null) {
+                errorHandler.onError(IllegalArgumentException("channel with id " + actionData.channelId + " not found"))
+                return
+            }
+        } else {
+            val model: NotificationModel? = actionData.model
+            // Listeners never receive a null model.
+            val notificationModel = model ?: DummyNotificationModel()
+            val actionType = actionData.actionType
+            if (actionType is AlrevioNotificationActionType.Content) {
+                val tag = actionData.tag
+                // Listeners are looked up per channel by the action's tag.
+                val listener = channel.clickListeners.get(tag) as ClickListener?
+                if (listener != null) {
+                    listener.onClick(router, actionData.id, notificationModel, actionData.timeCreatedInMillis)
+                    return
+                }
+                if (errorHandler != null) {
+                    errorHandler.onError(IllegalArgumentException("no click listener were registered for " + actionData))
+                    return
+                }
+            } else if (actionType is AlrevioNotificationActionType.Delete) {
+                val tag = actionData.tag
+                val listener = channel.deleteListeners.get(tag) as DeleteListener?
+                if (listener != null) {
+                    listener.onDelete(actionData.id, notificationModel, actionData.timeCreatedInMillis)
+                    return
+                }
+                if (errorHandler != null) {
+                    errorHandler.onError(IllegalArgumentException("no delete listener were registered for " + actionData))
+                    return
+                }
+            } else if (actionType is AlrevioNotificationActionType.CustomAction) {
+                val tag = actionData.tag
+                val listener = channel.customActionListeners.get(tag) as CustomActionListener?
+                if (listener == null) {
+                    if (errorHandler != null) {
+                        errorHandler.onError(
+                            IllegalArgumentException("no custom action listener were registered for " + actionData),
+                        )
+                        return
+                    }
+                } else {
+                    listener.onCustomAction(
+                        actionData.id,
+                        (actionData.actionType as AlrevioNotificationActionType.CustomAction).type,
+                        notificationModel,
+                        actionData.timeCreatedInMillis,
+                    )
+                }
+            }
+        }
+    }
+
+    override fun addChromeListener(listener: ChromeListener) {
+        (first as AlrevioWebChromeClient).listeners.add(listener)
+    }
+
+    /**
+     * The value goes into the stored bundle under the stored key. The same bundle is returned so
+     * calls can chain.
+     */
+    override fun i(value: o_2): ParamsBundle {
+        val bundle = first as ParamsBundle
+        bundle.put(second as String, value)
+        return bundle
+    }
+
+    override fun getSql(): String {
+        return first as String
+    }
+
+    override fun addPageListener(listener: PageListener) {
+        (second as WebClient).pageListeners.add(listener)
+    }
+
+    override fun onFileAdded(file: File) {
+        val entry = DiskStorage.readFileInfo(this.second as DiskStorage?, file)
+        // The type marker is compared by reference, as in the storage's own constants.
+        if (entry != null && (entry.first as String) === ".cnt") {
+            @Suppress("UNCHECKED_CAST")
+            val list = this.first as ArrayList<DiskEntry>
+            list.add(DiskEntry(file, entry.second as String))
+        }
+    }
+
+    override fun loadDebugMeta(): List<Properties>? {
+        val logger = this.first as ILogger
+        val debugMetaPropertiesList = ArrayList<Properties>()
+        val filename = "sentry-debug-meta.properties"
+        try {
+            // Several resources with this name may exist on the class path, and each one found is
+            // loaded.
+            val urlEnumerator = (this.second as ClassLoader).getResources(filename)
+            while (urlEnumerator.hasMoreElements()) {
+                val url = urlEnumerator.nextElement()
+                try {
+                    url.openStream().use { stream ->
+                        val properties = Properties()
+                        properties.load(stream)
+                        debugMetaPropertiesList.add(properties)
+                        logger.log(
+                            SentryLevel.INFO,
+                            "Debug Meta Data Properties loaded from %s",
+                            url,
+                        )
+                    }
+                } catch (e: RuntimeException) {
+                    logger.log(
+                        SentryLevel.ERROR,
+                        e,
+                        "%s file is malformed.",
+                        url,
+                    )
+                }
+            }
+        } catch (e: IOException) {
+            logger.log(SentryLevel.ERROR, e, "Failed to load %s", filename)
+        }
+        // No readable file yields null, not an empty list.
+        if (debugMetaPropertiesList.isEmpty()) {
+            logger.log(SentryLevel.INFO, "No %s file was found.", filename)
+            return null
+        }
+        return debugMetaPropertiesList
+    }
+
+    override fun onFileChanged(file: File) {
+    }
+
+    override fun onFileRemoved(file: File) {
+    }
+
+    override fun run(): Any {
+        // Only taskId 4 saves events. Every other id is handled as a crash report.
+        when (this.taskId) {
+            4 -> {
+                (this.first as ZenbebexEventsStorage).save(this.second as Iterable<*>)
+                return Unit
+            }
+            else -> {
+                val reporter = this.first as CrashReporter
+                val reason = this.second as Throwable
+                val resources = reporter.resources as Resources
+                val category = resources.getString(R.string.emergency_category)
+                val action = resources.getString(R.string.tech_crash_event)
+                val stackTrace = ThrowableFormatter.format(reason)
+                val failureData = ThrowableFormatter.toParams(reason)
+                val eventTime = DateFormatter.format(System.currentTimeMillis())
+                val timestamp: Long? = 0L
+                val event = ZenbebexEvent(eventTime, timestamp, category, action, "3.42.0")
+                event.stackTrace = stackTrace
+                val converter = reporter.converter as ValueConverter
+                // Each failure parameter passes through the reporter's converter before it is
+                // attached.
+                event.params = failureData.mapValues { converter.convert(it) }
+                val clientId = reporter.clientId as String
+                val gson = reporter.gson as JsonParser
+                val method = SendZenbebexEventMethod(clientId, "emptyDeviceId", gson, ZenbebexNetworkModel(event, 0))
+                (reporter.executor as ApiClient).execute(method)
+                return Unit
+            }
+        }
+    }
+
+    override fun bindTo(program: SqlProgram) {
+        @Suppress("UNCHECKED_CAST")
+        ArgsBinder.bind(program, second as Array<Any?>?)
+    }
+
+    override fun addLoadListener(listener: LoadListener) {
+        (second as WebClient).loadListeners.add(listener)
+    }
+
+    override fun onComplete(task: CompletedTask) {
+        val registry = first as ListenerRegistry
+        val listener = second as TaskListener
+        // Removal takes the registry lock, so it cannot interleave with other users of that lock.
+        synchronized(registry.lock) {
+            registry.listeners.remove(listener)
+        }
+    }
+
+    override fun addUrlHandler(handler: UrlHandler) {
+        (second as WebClient).urlHandlers.add(handler)
+    }
+
+    constructor(first: Any?, taskId: Int, second: Any?) {
+        this.taskId = taskId
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * Same role as the three-argument constructor, with first and second taking the opposite
+     * argument positions.
+     */
+    constructor(second: Any?, first: Any?, taskId: Int, flag: Boolean) {
+        this.taskId = taskId
+        this.second = second
+        this.first = first
+    }
+
+    constructor(reporter: CrashReporter, reason: Throwable?) {
+        taskId = 22
+        first = reporter
+        second = reason
+    }
+
+    constructor(sharedPreferences: SharedPreferences) {
+        taskId = 23
+        first = sharedPreferences
+    }
+
+    /**
+     * Both preferences start at 0, which pauseTimer reads as a stopped timer with nothing
+     * accumulated.
+     */
+    constructor(store: PreferenceStore?) {
+        taskId = 21
+        val initial: Long = 0L
+        first = Preference("timer_last_start_time", initial, store, 6)
+        second = Preference("timer_time", initial, store, 6)
+    }
+
+    constructor(userPropertiesRepository: UserPropertiesRepository, sink: PropertiesSink?) {
+        taskId = 16
+        first = userPropertiesRepository
+        second = sink
+    }
+
+    constructor(client: ManagerClient?, manager: Manager) {
+        taskId = 3
+        first = client
+        second = manager
+    }
+
+    constructor(zenbebexEventsStorage: ZenbebexEventsStorage, events: Iterable<*>?) {
+        taskId = 4
+        first = zenbebexEventsStorage
+        second = events
+    }
+
+    constructor(gson: JsonParser, resources: Resources, config: CacheConfig?) {
+        taskId = 10
+        first = gson
+        second = resources
+    }
+
+    constructor(inRoute: InRoute, activityRouter: ActivityRouter) {
+        taskId = 1
+        first = inRoute
+        second = activityRouter
+    }
+
+    constructor(analytics: Analytics, category: String?) {
+        taskId = 24
+        first = analytics
+        second = category
+    }
+
+    constructor(activity: BaseWebActivity?, errorTracker: ErrorTracker) {
+        taskId = 8
+        first = activity
+        second = errorTracker
+    }
+
+    constructor(workManager: WorkScheduler, json: JsonFormat) {
+        taskId = 14
+        first = workManager
+        second = json
+    }
+
+    constructor(holder: StringSetHolder?, source: PreferenceSource?, key: String?) {
+        taskId = 2
+        first = holder
+        val values = LinkedHashSet<Any?>()
+        second = StringSetPreference(key, values, source)
+    }
+
+    constructor(logger: ILogger?) {
+        taskId = 0
+        val classLoader = c_2::class.java.classLoader
+        first = logger
+        second = ClassLoaders.orDefault(classLoader)
+    }
+
+    constructor(query: String, bindArgs: Array<Any?>?) {
+        taskId = 17
+        first = query
+        second = bindArgs
+    }
+
+    constructor(state: PendingState) {
+        taskId = 18
+        second = null
+        first = state
+        // The state keeps a reference back to this instance.
+        state.owner = this
+    }
+
+    constructor(decision: p6?, rate: Double?) {
+        taskId = 26
+        first = decision
+        second = rate
+        val emptyData = Collections.EMPTY_MAP
+    }
+
+    constructor(query: String) : this(query, null as Array<Any?>?)
+
+    constructor(text: CharSequence?) {
+        taskId = 6
+        first = text
+        val mode = LazyThreadSafetyMode.NONE
+        // NONE mode does no synchronization, so this lazy must only be read from one thread.
+        second = lazy(mode, SpannableInitializer(11, this))
+        lazy(mode, DefaultInitializer(0))
+        lazy(mode, DefaultInitializer(1))
+    }
+
+    constructor(storage: DiskStorage?) {
+        taskId = 9
+        second = storage
+        // Collects the entries reported by onFileAdded.
+        first = ArrayList<Any?>()
+    }
+
+    companion object {
+        @JvmStatic
+        fun average(values: FloatArray, count: Int): Float {
+            var sum = 0f
+            for (index in 0 until count) {
+                sum += values[index]
+            }
+            return if (count > 0) sum / count else 0f
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package learning;
+
+import app.analytics2.AnalyticsEvent;
+import app.analytics2.AnalyticsPriority;
+
+import dr.d_2;
+
+import iq.g_2;
+import iq.w_2;
+
+import java.util.Map;
+
+import jq.u_2;
+
+import app.geo.analytics.RegionAnalyticsReporter;
+
+import app.support.DialogState;
+import app.support.LearnedDialogState;
+import app.support.ServiceHolder;
+import streak.ServiceProvider;
+
+import app.learning.streak.LearningPeriod;
+import app.learning.streak.LearningStreakInfo;
+import app.learning.streak.LearningStreakInfoCompanion;
+
+import app.nps2.LearningStreakStore;
+
+import app.analytics5.Analytic;
+
+import xq.j;
+
+/**
+ * Runs when the learning streak dialog is left. It marks the stored streak info as shown and sends
+ * one analytics event.
+ */
+public final class LearningStreakTask implements wq.a_2 {
+    // 0: the dialog button was tapped, any other value: the screen was closed
+    public final int actionType;
+    public final LearningStreakObserver owner;
+    public final DialogState data;
+
+    public LearningStreakTask(LearningStreakObserver learningStreakObserver, DialogState dialogState, int actionType) {
+        this.actionType = actionType;
+        this.owner = learningStreakObserver;
+        this.data = dialogState;
+    }
+
+    @Override
+    public final Object b() {
+        // Both branches write the same store update. They differ only in analytics: the prepare
+        // call, the event labels, and the final int argument.
+        int type = this.actionType;
+        w_2 syncJob = w_2.a;
+        LearningStreakInfo learningStreakInfo = null;
+        DialogState dialogState = this.data;
+        LearningStreakObserver learningStreakObserver = this.owner;
+        switch (type) {
+            case 0:
+                // Only the tap path calls prepare before the event is tracked.
+                learningStreakObserver.analytics.prepare();
+                ServiceHolder serviceHolder = learningStreakObserver.learningStatus;
+                // The cast assumes the dialog was built from a LearnedDialogState; any other state
+                // throws ClassCastException.
+                LearnedDialogState learnedDialogState = (LearnedDialogState) dialogState;
+                int daysLearned = learnedDialogState.daysLearned;
+                LearningPeriod learningPeriod = learnedDialogState.period;
+                j.e(learningPeriod, "period");
+                LearningStreakStore learningStreakStore = (LearningStreakStore) ((ServiceProvider) serviceHolder.primary);
+                LearningStreakInfo currentInfo = learningStreakStore.getLearningStreakInfo2();
+                // Stored info is rewritten with shown set to true, keeping its period and day
+                // count. If nothing is stored, null is written back.
+                if (currentInfo != null) {
+                    LearningPeriod currentPeriod = currentInfo.learningPeriod;
+                    int currentDays = currentInfo.daysLearned;
+                    LearningStreakInfoCompanion learningStreakInfoCompanion = LearningStreakInfo.Companion;
+                    j.e(currentPeriod, "learningPeriod");
+                    learningStreakInfo = new LearningStreakInfo(currentPeriod, currentDays, true);
+                }
+                // Used as the descriptor for learningStreakInfo, so index 4 must stay in step with
+                // the store's properties array.
+                d_2 property = LearningStreakStore.properties[4];
+                learningStreakStore.learningStreakInfo.setValue(learningStreakStore, property, learningStreakInfo);
+                RegionAnalyticsReporter regionAnalyticsReporter = (RegionAnalyticsReporter) serviceHolder.secondary;
+                g_2[] attributes = new g_2[2];
+                // Analytics take the period instant and day count from the dialog state, not from
+                // the stored info.
+                long instant = learningPeriod.instant;
+                Analytic analytic = regionAnalyticsReporter.analytics;
+                AnalyticsPriority analyticsPriority = AnalyticsPriority.NORMAL;
+                // Both attributes are sent as Long values; for example, 7 days becomes 7L under
+                // "training_days".
+                Long trainingDays = (long) daysLearned;
+                attributes[0] = new g_2("training_days", trainingDays);
+                Long entryDay = instant;
+                attributes[1] = new g_2("entry_day", entryDay);
+                Map params = u_2.V(attributes);
+                AnalyticsEvent analyticsEvent = new AnalyticsEvent(null, null, null, params, "Дни обучения", "Нажатие", "Кнопка", null, null, analyticsPriority, 1927);
+                analytic.track(analyticsEvent);
+                break;
+            // Any non-zero actionType lands here.
+            default:
+                ServiceHolder closedServiceHolder = learningStreakObserver.learningStatus;
+                LearnedDialogState closedDialogState = (LearnedDialogState) dialogState;
+                int closedDaysLearned = closedDialogState.daysLearned;
+                LearningPeriod closedPeriod = closedDialogState.period;
+                j.e(closedPeriod, "period");
+                LearningStreakStore closedStore = (LearningStreakStore) ((ServiceProvider) closedServiceHolder.primary);
+                LearningStreakInfo storedInfo = closedStore.getLearningStreakInfo2();
+                if (storedInfo != null) {
+                    LearningPeriod storedPeriod = storedInfo.learningPeriod;
+                    int storedDays = storedInfo.daysLearned;
+                    LearningStreakInfoCompanion infoCompanion = LearningStreakInfo.Companion;
+                    j.e(storedPeriod, "learningPeriod");
+                    learningStreakInfo = new LearningStreakInfo(storedPeriod, storedDays, true);
+                }
+                d_2 infoProperty = LearningStreakStore.properties[4];
+                closedStore.learningStreakInfo.setValue(closedStore, infoProperty, learningStreakInfo);
+                RegionAnalyticsReporter closedReporter = (RegionAnalyticsReporter) closedServiceHolder.secondary;
+                g_2[] closedAttributes = new g_2[2];
+                long closedInstant = closedPeriod.instant;
+                Analytic closedAnalytic = closedReporter.analytics;
+                AnalyticsPriority closedPriority = AnalyticsPriority.NORMAL;
+                Long closedTrainingDays = (long) closedDaysLearned;
+                closedAttributes[0] = new g_2("training_days", closedTrainingDays);
+                Long closedEntryDay = closedInstant;
+                closedAttributes[1] = new g_2("entry_day", closedEntryDay);
+                Map closedParams = u_2.V(closedAttributes);
+                AnalyticsEvent closedEvent = new AnalyticsEvent(null, null, null, closedParams, "Дни обучения", "Закрыл экран", null, null, null, closedPriority, 1991);
+                closedAnalytic.track(closedEvent);
+                break;
+        }
+        return syncJob;
+    }
+}

@@ -1,0 +1,138 @@
+package measurement;
+
+import android.util.Log;
+
+import io.sentry.android.core.g0_2;
+import io.sentry.d5_2;
+import io.sentry.z4_2;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import k3.a0_2;
+import k3.y_2;
+
+import app.core2.v0_2;
+
+import t1.a_2;
+
+/**
+ * FutureTask whose completion behaviour depends on kind: 0 reports failures for the executor, 1
+ * forwards the result, and 2 delivers the result to an async task.
+ */
+public final class TrackedFutureTask extends FutureTask {
+
+    public final int kind;
+    public Object target;
+    public TrackedFutureTask(final a_2 task, final v0_2 worker) {
+        super(worker);
+        this.kind = 2;
+        this.target = task;
+    }
+
+    public TrackedFutureTask(final Callable callable) {
+        super(callable);
+        this.kind = 1;
+    }
+
+    public TrackedFutureTask(final MeasurementExecutor zze, final Runnable runnable, final Object o) {
+        super(runnable, o);
+        this.kind = 0;
+        this.target = zze;
+    }
+
+    @Override
+    public void done() {
+        switch(this.kind) {
+            default: {
+                super.done();
+                break;
+            }
+            case 2 : {
+
+                final a_2 task = (a_2)this.target;
+                // The task's own flag is checked, not the future's, so results are dropped only
+                // when the task itself was cancelled.
+                final AtomicBoolean isCancelled = task.d;
+
+                try {
+                    final Object value = this.get();
+                    if (!isCancelled.get()) {
+                        task.b(value);
+
+                    }
+                } catch (InterruptedException ex3) {
+                    // Interruption is logged and not rethrown, so no result is delivered.
+                    g0_2.a("AsyncTask", z4_2.WARNING, null, ex3);
+                    final d5_2 warn = d5_2.WARN;
+                    g0_2.b(warn, null, ex3);
+                    Log.w("AsyncTask", (Throwable)ex3);
+                } catch (ExecutionException ex) {
+                    // Background failures are rethrown on the completing thread with the original
+                    // cause.
+                    throw new RuntimeException("An error occurred while executing doInBackground()", ex.getCause());
+                } catch (CancellationException ex2) {
+                    // A cancelled future still reports a null result unless the task was flagged
+                    // as cancelled.
+                    if (!isCancelled.get()) {
+                        task.b(null);
+                    }
+                } catch (Throwable t) {
+                    throw new RuntimeException("An error occurred while executing doInBackground()", t);
+                }
+                break;
+            }
+            case 1: {
+                try {
+                    // A cancelled future delivers nothing; any other failure is wrapped and passed
+                    // to the target.
+                    if (!isCancelled()) {
+                        try {
+                            ((a0_2) this.target).d((y_2) this.get());
+                        }
+                        catch (InterruptedException | ExecutionException ex2) {
+                            ((a0_2) this.target).d(new y_2((Throwable)ex2));
+                        }
+                    }
+                }
+                finally {
+                    // Clears the target even if delivery throws, so the task does not keep it
+                    // reachable.
+                    this.target = null;
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void setException(final Throwable t) {
+        switch(this.kind) {
+            default: {
+                super.setException(t);
+                break;
+            }
+            case 0: {
+                // Failures go to the owner's handler if one is set, or else are logged at error
+                // level (6); the future is still marked failed afterwards.
+                Object o = ((MeasurementExecutor)this.target).owner.uncaughtHandler;
+                if (o != null) {
+                    ((Thread.UncaughtExceptionHandler)o).uncaughtException(Thread.currentThread(), t);
+                }
+                else if (Log.isLoggable("GAv4", 6)) {
+                    o = "MeasurementExecutor: job failed with ";
+                    final String value = String.valueOf(t);
+                    // For example, an exception rendering as "E" gives "MeasurementExecutor: job
+                    // failed with E".
+                    final String concat = (value.length() != 0) ? ((String)o).concat(value) : new String((String)o);
+                    g0_2.c("GAv4", concat);
+                }
+                super.setException(t);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package media;
+
+/**
+ * Receives a failure as an exception.
+ */
+public interface ErrorCallback {
+    void onError(Exception exc);
+}

@@ -1,0 +1,10 @@
+package model;
+
+import java.util.List;
+
+public interface ItemsSource {
+    /**
+     * Returns an untyped list of items.
+     */
+    List getItems();
+}

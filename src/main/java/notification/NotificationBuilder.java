@@ -1,0 +1,194 @@
+package notification;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.norlavia.android.alrevio.notification.NotificationModel;
+import com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionData;
+import com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionType;
+import com.norlavia.android.alrevio.notification.action.activity.AlrevioNotificationActionActivity;
+import com.norlavia.android.alrevio.notification.action.service.AlrevioNotificationActionService;
+
+import app.context.ContextHolder;
+
+import e0.h_2;
+import e0.l_2;
+import e0.m_2;
+import e0.n_2;
+
+import java.util.Arrays;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.mibevia.pdd.android.app.R;
+
+/**
+ * Wraps a compat notification builder; defaults for sound, flags and big-text style are filled in
+ * lazily by prepareBuilder.
+ */
+public final class NotificationBuilder {
+	public final Context context;
+	public final String channelId;
+	public final int requestId;
+	public final ContextHolder inRoute;
+	public final n_2 builder;
+	public boolean soundSet;
+	public boolean defaultsSet;
+	public boolean titleSet;
+	public CharSequence contentText;
+
+
+	public NotificationBuilder(
+			Context context,
+			String channelId,
+			int requestId,
+			ContextHolder inRoute
+	) {
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(channelId, "channelId");
+		Intrinsics.checkNotNullParameter(inRoute, "inRoute");
+		this.context = context;
+		this.channelId = channelId;
+		this.requestId = requestId;
+		this.inRoute = inRoute;
+		n_2 builder = new n_2(context, channelId);
+		long currentTimeMillis = System.currentTimeMillis();
+		builder.t.when = currentTimeMillis;
+		// Flag 16 is auto-cancel, so tapping the notification removes it.
+		builder.c(16, true);
+		this.builder = builder;
+	}
+
+	public final void addAction(String action, int label, int icon, NotificationModel model,
+			NotificationTag nt) {
+		Context context = this.context;
+		ContextHolder inRoute = this.inRoute;
+		CharSequence text = context.getText(label);
+		Intrinsics.checkNotNullExpressionValue(text, "context.getText(titleRes)");
+		String key = nt.key;
+		AlrevioNotificationActionData actionData =
+				new AlrevioNotificationActionData(key, this.requestId, this.channelId, new AlrevioNotificationActionType.CustomAction(action), model, 0, 32, null);
+		inRoute.getClass();
+		Intent intent = (new Intent(inRoute.context, AlrevioNotificationActionService.class))
+				.putExtra("action_data", actionData);
+		Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, AlrevioNot\u2026_ACTION_DATA, actionData)");
+		Intent f = intent;
+		// Request code mixes requestId, tag key and action name so each action gets a distinct
+		// PendingIntent instead of overwriting another with the same code.
+		PendingIntent pendingIntent = PendingIntent.getService(context, Arrays.hashCode(new Object[]{this.requestId, key + "_" + action}), f, 1275068416);
+		h_2 j = new h_2(icon, text, pendingIntent);
+		this.builder.b.add(j);
+	}
+
+	public final Notification build2() {
+		Notification notification = prepareBuilder().a();
+		Intrinsics.checkNotNullExpressionValue(notification, "raw().build()");
+		return notification;
+	}
+
+	/**
+	 * Each default is applied at most once, guarded by its flag, so repeated calls do not reset
+	 * values already set.
+	 */
+	public final n_2 prepareBuilder() {
+		n_2 builder = this.builder;
+		if (!this.soundSet) {
+			Uri defaultUri = RingtoneManager.getDefaultUri(2);
+			Notification notification = builder.t;
+			notification.sound = defaultUri;
+			notification.audioStreamType = -1;
+			notification.audioAttributes = m_2.a(
+					m_2.d(
+							m_2.c(m_2.b(), 4), 5
+					)
+			);
+			this.soundSet = true;
+		}
+		if (!this.defaultsSet) {
+			Notification notification2 = builder.t;
+			// Defaults 6 enables vibration and lights; flag 1 turns on the LED.
+			notification2.defaults = 6;
+			notification2.flags |= 1;
+			this.defaultsSet = true;
+		}
+		// Big-text style is added only when content text was set, so long text can expand.
+		if (!this.titleSet && !TextUtils.isEmpty(this.contentText)) {
+			l_2 style = new l_2();
+			style.c = n_2.b(this.contentText);
+			builder.e(style);
+			this.titleSet = true;
+		}
+		return builder;
+	}
+
+	public final void setContentAction(NotificationModel model, NotificationTag nt) {
+		Intrinsics.checkNotNullParameter(model, "model");
+		setContentIntent(model, nt.key);
+	}
+
+	public final void setContentIntent(NotificationModel model, String key) {
+		// Request code is keyed on requestId and tag key, so content intents for different keys do
+		// not replace each other.
+		int _hash = Arrays.hashCode(new Object[]{this.requestId, key});
+		AlrevioNotificationActionData actionData =
+				new AlrevioNotificationActionData(key, this.requestId, this.channelId, AlrevioNotificationActionType.Content.INSTANCE, model, 0, 32, null);
+		ContextHolder inRoute = this.inRoute;
+		inRoute.getClass();
+		Context inContext = inRoute.context;
+		Intent intent = (new Intent(inContext, AlrevioNotificationActionActivity.class))
+				.putExtra("action_data", actionData).addFlags(268468224);
+		Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, AlrevioNot\u2026t.FLAG_ACTIVITY_NEW_TASK)");
+		PendingIntent pendingIntent = PendingIntent.getActivity(this.context, _hash, intent, 1275068416);
+		Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(\n\t\t\tcontext,\u2026\n\t\t\tintent,\n\t\t\tflags,\n\t\t)");
+		this.builder.g = pendingIntent;
+	}
+
+	public final void setDeleteIntent(NotificationModel model, String key) {
+		AlrevioNotificationActionData actionData =
+				new AlrevioNotificationActionData(key, this.requestId, this.channelId, AlrevioNotificationActionType.Delete.INSTANCE, model, 0, 32, null);
+		ContextHolder inRoute = this.inRoute;
+		inRoute.getClass();
+		Intent intent = (new Intent(inRoute.context, AlrevioNotificationActionService.class))
+				.putExtra("action_data", actionData);
+		Intent intent2 = intent;
+		Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, AlrevioNot\u2026_ACTION_DATA, actionData)");
+		PendingIntent pi = PendingIntent.getService(
+				this.context,
+				Arrays.hashCode(new Object[]{this.requestId, key.concat("-delete")}),
+				intent2,
+				1275068416
+		);
+		this.builder.t.deleteIntent = pi;
+	}
+
+	public final void setDeleteAction(NotificationModel model, NotificationTag nt) {
+		Intrinsics.checkNotNullParameter(model, "model");
+		setDeleteIntent(model, nt.key);
+	}
+
+	public final void applyStyle() {
+		this.builder.t.icon = R.drawable.core_ui_push_icon;
+		this.builder.p = this.context.getColor(R.color.core_ui_action_color);
+	}
+
+	public final void setText(CharSequence text) {
+		Intrinsics.checkNotNullParameter(text, "text");
+		n_2 builder = this.builder;
+		// Stored as well so prepareBuilder can reuse it for the big-text style.
+		builder.f = n_2.b(text);
+		this.contentText = text;
+	}
+
+	public final void setTitle(CharSequence title) {
+		Intrinsics.checkNotNullParameter(title, "title");
+		Notification notification = this.builder.t;
+		// The title also serves as ticker text.
+		notification.tickerText = n_2.b(title);
+		this.builder.e = n_2.b(title);
+	}
+}

@@ -1,0 +1,84 @@
+package paper.api;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Serializer for Image, with two required string elements: "name" at index 0 and "url" at index 1.
+ */
+public final class ImageSerializer implements GeneratedSerializer {
+    public static final ImageSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ImageSerializer obj = new ImageSerializer();
+        INSTANCE = obj;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.content.autoupdate.data.paper.api.Image", obj, 2);
+        pluginGeneratedSerialDescriptor.addElement("name", false);
+        pluginGeneratedSerialDescriptor.addElement("url", false);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{stringSerializer, stringSerializer};
+    }
+
+    @Override // KSerializer
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder d = decoder.d(serialDescriptor);
+        // i is the loop flag. name and url stay null until they are read.
+        int i = 1;
+        int mask = 0;
+        String name = null;
+        String url = null;
+        while (i != 0) {
+            int r = d.r(serialDescriptor);
+            if (r == -1) {
+                i = 0;
+            } else if (r == 0) {
+                name = d.m(serialDescriptor, 0);
+                mask |= 1;
+            } else {
+                // Any index other than 0, 1 or the end marker -1 throws UnknownFieldException.
+                if (r != 1) {
+                    throw new UnknownFieldException(r);
+                }
+                url = d.m(serialDescriptor, 1);
+                mask |= 2;
+            }
+        }
+        d.c(serialDescriptor);
+        // The constructor throws unless both bits are set (mask 3).
+        return new Image(mask, name, url);
+    }
+
+    @Override // KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override // KSerializer
+    public final void serialize(Encoder encoder, Object obj) {
+        Image image = (Image) obj;
+        Intrinsics.e(image, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder d = encoder.d(serialDescriptor);
+        // Both fields are always written, in index order.
+        d.encodeStringElement(serialDescriptor, 0, image.name);
+        d.encodeStringElement(serialDescriptor, 1, image.url);
+        d.c(serialDescriptor);
+    }
+}

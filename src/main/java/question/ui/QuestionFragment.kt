@@ -1,0 +1,267 @@
+package question.ui
+
+import android.content.Context
+import android.os.Build
+import android.view.View
+import androidx.appcompat.widget.u_2
+import androidx.recyclerview.widget.RecyclerView
+import app.activity.GalleryHelper
+import app.activity.getQuestion
+import app.analytics6.ErrorTrackerFactory
+import app.answers.AnswerSelector
+import app.answers.QuestionsCallback
+import app.base.BaseFragment
+import app.common.DefaultHandlers
+import app.core2.TypedWrapper
+import app.di13.ServiceContainer
+import app.di3.AppDependencies
+import app.di7.ComponentHolder as ScreenComponentHolder
+import app.gallery.Chalkling
+import app.holder.ComponentHolder
+import app.images.MultiRoleAdapter
+import app.loader.VersionedLoader
+import app.main.MixedTaskHandler
+import app.paper.ResultShareController
+import app.profile.ProfileComponent
+import app.provider.ContextHolder
+import app.question.QuestionHandler
+import app.queue.ConnectivityChecker
+import app.services.ServiceRegistry
+import app.settings.Store
+import app.sync.DelegatingAdapter
+import app.sync.Worker
+import app.training.screen.TrainingScreenController
+import app.version.VersionProvider
+import calribex.presenter.CalriBexPresenter
+import question.model.QuestionItem
+import question.model.QuestionMode
+import question.model.isStrictMode
+import ru.mibevia.pdd.android.app.R
+import ru.mibevia.pdd.android.app.question.data.Question
+
+class QuestionFragment : BaseFragment(R.layout.question_fragment) {
+
+	lateinit var handler: QuestionHandler
+
+	var hasExtraQuestions = false
+	var userVisible = false
+	var metricsScreenName: String? = null
+	var position = 0
+	var question: QuestionItem? = null
+	var questionsMode: QuestionMode? = null
+	var debugMode = false
+
+	var presenter: QuestionPresenter? = null
+	var screenController: ComponentHolder? = null
+	val appComponent: ServiceContainer = ServiceRegistry.resolve(ServiceContainer::class.java) as ServiceContainer
+	val questionComponent: ProfileComponent = ServiceRegistry.resolve(ProfileComponent::class.java) as ProfileComponent
+	val settingsComponent: Store = ServiceRegistry.resolve(Store::class.java) as Store
+	val analyticsComponent: ErrorTrackerFactory = ServiceRegistry.resolve(ErrorTrackerFactory::class.java) as ErrorTrackerFactory
+	val answersComponent: AppDependencies = io.sentry.config.a_2.a.settingsComponent
+	val metricsComponent: ScreenComponentHolder = io.sentry.config.a_2.a.deviceComponent
+
+	val stateHandler = DelegatingAdapter(this)
+
+	override fun onAttach(context: Context) {
+		super.onAttach(context)
+		// The host activity must implement QuestionHandler. Otherwise the screen navigates back
+		// and handler stays uninitialized, so any later read of it throws.
+		if (context is QuestionHandler) {
+			handler = context
+		} else {
+			activityRouter().back()
+		}
+	}
+
+	// region view lifecycle
+
+	override fun onViewCreated(view: View) {
+		val args = arguments
+		// Without arguments there is nothing to show, so the screen leaves before any state is
+		// set.
+		if (args == null) {
+			activityRouter().back()
+			return
+		}
+
+		position = args.getInt("POSITION")
+		questionsMode = args["QUESTIONS_MODE"] as? QuestionMode
+		metricsScreenName = args.getString("BUNDLE_METRICS_SCREEN_NAME")
+		debugMode = args.getBoolean("DEBUG_MODE")
+		// On API 34 and later the question is read through getQuestion. Older versions fall back
+		// to getSerializable under the key "QUESTION".
+		question = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+			args.getQuestion()
+		} else {
+			args.getSerializable("QUESTION") as? QuestionItem
+		}) as QuestionItem?
+		hasExtraQuestions = questionsMode.isStrictMode
+				&& args.getBoolean("HAS_EXTRA_QUESTIONS")
+				&& position < 20
+				&& question?.selectedAnswer == null
+
+		// hasExtraQuestions was computed above while question and mode could still be null. It is
+		// true only in strict mode, with the flag set, a position below 20 and no selected answer.
+		val q = question
+		val mode = questionsMode
+		if (q == null || mode == null) {
+			activityRouter().back()
+			return
+		}
+
+		// If the host provides no answer selector, DefaultHandlers(8) is used, so a selector
+		// always exists.
+		val adviser: AnswerSelector = (activity as? QuestionsCallback)?.answerSelector ?: DefaultHandlers(8)
+
+		val questionHolder = u_2(q, adviser)
+
+		// Screen metrics are registered only when a metrics screen name was passed. The segment
+		// call also needs an attached activity.
+		if (metricsScreenName != null) {
+			metricsComponent.navigator.createForFragment(
+				metricsScreenName!!, this, this, getLifecycle()
+			)
+			val segment = metricsComponent.segment
+			val hostActivity = activity
+			if (hostActivity != null) {
+				segment.h(metricsScreenName!!, hostActivity, getLifecycle())
+			}
+		}
+
+		val processor = Worker(26)
+		val oven = Chalkling(
+			overlay = requireContext(),
+			`break` = getResultCaller("gallery"),
+			backup = imageProvider,
+			pane = GalleryHelper(requireContext(), '\u0000'),
+			reviewActions = processor,
+		)
+		val loader = VersionedLoader(
+			catalog = appComponent.wordsAPI,
+			type = 3,
+			url = q.question,
+		)
+		val citation = ResultShareController(
+			repository = loader,
+			settings = questionComponent.prefsManager,
+			dialog = answersComponent.analyticsComponent,
+		)
+		val aids = ContextHolder(
+			context = requireContext(),
+			backdrop = view.findViewById(R.id.answers)
+		)
+		val cache = aids.adapter as MultiRoleAdapter
+		val controller = io.sentry.config.a_2.a.syncComponent.createHolder()
+		val handle = controller.catalog as CalriBexPresenter
+		// A missing database version is treated as broken initialization and throws
+		// IllegalStateException rather than continuing.
+		val habit = (controller.url as VersionProvider).version()
+			?: error("\u041d\u0435\u0442 \u0432\u0435\u0440\u0441\u0438\u0438 \u0411\u0414 \u0431\u0438\u043b\u0435\u0442\u043e\u0432, \u0438\u043d\u0438\u0446\u0438\u0430\u043b\u0438\u0437\u0430\u0446\u0438\u044f \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u043f\u0440\u043e\u0448\u043b\u0430 \u043d\u0435\u043f\u0440\u0430\u0432\u0438\u043b\u044c\u043d\u043e")
+		val file = handle.resolveDir(habit.version)
+		val spark = TrainingScreenController(
+			cashier = file,
+			queueService = requireContext(),
+			lifecycle = lifecycle,
+		)
+		val stockUsage = analyticsComponent.afxEventLogger
+		val coordinator = MixedTaskHandler(
+			cache,
+			spark,
+			stockUsage
+		)
+		val fusion = processor
+		val snippet = (questionHolder.d as Question)
+		val journey = activityRouter()
+		val snark = fragmentRouter()
+		val cxLibraryService = ConnectivityChecker(
+			oven,
+			fusion,
+			coordinator,
+			snippet,
+			journey,
+			snark
+		)
+
+		val cachedState = cache
+		val canGoBack = hasExtraQuestions
+		// stateHandler wraps this fragment, so this reads the fragment's own mode. The primary
+		// action is disabled in EXAM and DICTATION modes.
+		val targetMode = (stateHandler.target as QuestionFragment).questionsMode
+		val primaryAction = targetMode !== QuestionMode.EXAM
+			&& targetMode !== QuestionMode.DICTATION
+		val element = debugMode
+		// Question position.
+		val mark = position
+
+		val presenter = SheetSlideCallback(
+			cachedState = cachedState,
+			canGoBack = canGoBack,
+			primaryAction = primaryAction,
+			element = element,
+			mark = mark,
+		)
+
+		val kvStorage = appComponent.preferences
+		val historyRepo = settingsComponent.handleCache
+		// screenController must be assigned before the presenter is built, because the presenter
+		// takes it through a non-null assertion.
+		this.screenController = ComponentHolder(
+			prefs = kvStorage,
+			audio = aids,
+			`break` = questionHolder,
+			backup = stateRegistry(),
+			overlay = handler,
+			state = stateHandler
+		)
+		this.presenter = QuestionPresenter(
+			citation,
+			cxLibraryService,
+			presenter,
+			aids,
+			TypedWrapper(activityRouter(), historyRepo),
+			questionHolder,
+			screenController!!,
+			handler,
+			mode,
+			questionComponent.timeStore,
+			stateRegistry(),
+			answersComponent.analyticsComponent,
+		)
+		// Applies visibility recorded by setUserVisibleHint, which may have arrived before the
+		// view existed.
+		this.screenController!!.onVisibilityChanged(activity, userVisible)
+	}
+
+	// endregion
+
+	override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+		super.setUserVisibleHint(isVisibleToUser)
+		// The flag is kept even when no presenter exists yet, so onViewCreated can apply it later.
+		userVisible = isVisibleToUser
+		val presenter = this.presenter
+		val controller = this.screenController
+		// Before onViewCreated both are null, and only the flag is stored.
+		if (presenter != null && controller != null) {
+			if (presenter.prefsHolder.ownerObj
+					.getBoolean("should_confirm_answer_tag", false)
+				|| presenter.questionsMode == QuestionMode.DICTATION
+			) {
+				// On hiding, when answers need confirmation or the mode is DICTATION, padding is
+				// reset, the pending choice is dropped and the stored answer is reapplied. This
+				// discards an unconfirmed selection.
+				if (!isVisibleToUser) {
+					val rv = presenter.answersHolder.recyclerView as RecyclerView
+					rv.setClipToPadding(false)
+					rv.setPadding(0, 0, 0, 0)
+					presenter.selection.pending = null
+					presenter.selectAnswer(
+						(presenter.questionHolder.g_3 as QuestionItem).selectedAnswer,
+						false
+					)
+				}
+			}
+
+			controller.onVisibilityChanged(activity, isVisibleToUser)
+		}
+	}
+}

@@ -1,0 +1,12 @@
+package quiz.api;
+
+import app.codec.KSerializer;
+
+/**
+ * Exposes the singleton serializer for ApiAllIgnoreButton.
+ */
+public final class ApiAllIgnoreButtonCompanion {
+    public final KSerializer serializer() {
+        return ApiAllIgnoreButtonSerializer.INSTANCE;
+    }
+}

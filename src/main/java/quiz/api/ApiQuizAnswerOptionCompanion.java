@@ -1,0 +1,12 @@
+package quiz.api;
+
+import app.codec.KSerializer;
+
+/**
+ * Exposes the singleton serializer for ApiQuizAnswerOption.
+ */
+public final class ApiQuizAnswerOptionCompanion {
+    public final KSerializer serializer() {
+        return ApiQuizAnswerOptionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package quiz.api;
+
+import app.codec.KSerializer;
+
+/**
+ * Exposes the singleton serializer for ApiQuizQuestionRequest.
+ */
+public final class ApiQuizQuestionRequestCompanion {
+    public final KSerializer serializer() {
+        return ApiQuizQuestionRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package quiz.result.ui;
+
+/**
+ * Marker type for result states.
+ */
+public interface ResultState {
+}

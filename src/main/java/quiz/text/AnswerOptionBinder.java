@@ -1,0 +1,63 @@
+package quiz.text;
+
+import android.net.Uri;
+import android.widget.ToggleButton;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+import animation.ImageLoadListener;
+
+import java.util.List;
+
+import ui.widget.Widget;
+import ui.widget.WidgetListener;
+
+import app.queue.ConnectivityChecker;
+import app.dorneno.ActionDispatcher;
+import app.survey2.ThumbnailMultipleAnswerOption;
+
+/**
+ * Binds the option at index to a recycled row: label, checked state, listener and thumbnail.
+ */
+public final class AnswerOptionBinder implements WidgetListener {
+	public final int index;
+	public final List options;
+	public final ConnectivityChecker listener;
+	public final List selectedIds;
+	
+	public AnswerOptionBinder(List options, int index, ConnectivityChecker listener, List selectedIds) {
+		this.options = options;
+		this.index = index;
+		this.listener = listener;
+		this.selectedIds = selectedIds;
+	}
+	
+	@Override
+	public final void onWidget(Widget widget) {
+		AnswerViewHolder holder = (AnswerViewHolder) widget;
+		xq.j.e(holder, "widget");
+		ThumbnailMultipleAnswerOption option = (ThumbnailMultipleAnswerOption) this.options.get(this.index);
+		ActionDispatcher dispatcher = (ActionDispatcher) this.listener.answerListener;
+		xq.j.e(option, "answerOption");
+		holder.text.setText(option.label);
+		ToggleButton checkBox = holder.checkBox;
+		// The listener is replaced before setChecked, so restoring the saved state also fires the
+		// new listener with this row's own option.
+		checkBox.setOnCheckedChangeListener(new AnswerCheckedListener(dispatcher, option, holder));
+		String answerId = option.id;
+		checkBox.setChecked(this.selectedIds.contains(answerId));
+		Uri uri = Uri.parse(option.thumbnailUrl);
+		xq.j.d(uri, "parse(...)");
+		r5.d_2 requestBuilder = r5.d_2.d(uri);
+		// These flag bits are ORed into the request builder, keeping any bits already set.
+		requestBuilder.c |= 0x30;
+		r5.c_2 request = requestBuilder.a();
+		w4.e_2 controllerBuilder = t4.a_2.a.w();
+		controllerBuilder.b = request;
+		SimpleDraweeView image = holder.image;
+		// The view's current controller is passed in for reuse when the row is rebound.
+		controllerBuilder.d = image.getController();
+		controllerBuilder.c = new ImageLoadListener(1, holder);
+		image.setController(controllerBuilder.a());
+	}
+}

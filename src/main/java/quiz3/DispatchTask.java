@@ -1,0 +1,386 @@
+package quiz3;
+
+import app.dashboard.MultiActionFunction;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.net.ConnectivityManager;
+import android.util.AttributeSet;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.work.Logger;
+
+import app.analytics5.Analytic;
+
+import backgroundtasks.BackgroundTaskRunner;
+
+import app.dashboard.recommendation.DeeplinkEvent;
+import app.dashboard.recommendation.ShowMoreBulletinsButtonController;
+
+import app.bottomsheet.ChatBottomSheetController;
+
+import com.norlavia.android.dictionary.bulls.Parent;
+import com.norlavia.android.survey.ui.star.ui.StarView;
+
+import constraintcontrollers.ConstraintStateListener;
+import constraintcontrollers.TrackedConstraintController;
+
+import constrainttrackers.StateTracker;
+
+import dashboard.DashboardStatistics;
+
+import dashboardui.DashboardController;
+import dashboardui.QuestionOrderRecord;
+
+import app.dorneno.ActionDispatcher;
+
+import events.AnalyticsEvent;
+
+import exam.ExamPresenter;
+
+import question.model.QuestionBlock;
+
+import focalrequest.FocalRequest;
+
+import focalresult.FocalResult;
+
+import focus.FocusSession;
+
+import focusblocks.FocalRequestBlock;
+
+import dispatch.ComposedHandler;
+
+import holders.CookieStore;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinext.CoroutineRunner;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+
+import networkconstraints.NetworkCallbackRegistry;
+import networkconstraints.NetworkConstraintLog;
+
+import quiz.result.ui.QuizResultAction2;
+import quiz.result.ui.QuizResultPresenter;
+
+import app.quiz3.QuizAction;
+
+import resultcallbacks.ResultCallback;
+
+import resultentries.ResultEntry;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.dictionary.SingleChildSelectActivity;
+import ru.mibevia.pdd.db.main.MainDatabase;
+import ru.mibevia.pdd.quiz.result.data.model.QuizResult;
+
+import app.rules3.RulesPresenter;
+
+import jalmero.Rule;
+
+import app.di13.ServiceContainer;
+
+import statemachine.StateMachineSession;
+
+import coroutines.flow.StateStore;
+
+import question.stats.QuestionStatsLoader;
+
+import survey.SurveyStyleables;
+
+import taskchain.AsyncTaskChain;
+
+import tasks.TaskRunner;
+
+import app.theme.ThemeRouter;
+
+import app.analytics2.AnalyticsPriority;
+import tracking.TrackedEvent;
+
+import util.CoroutineUtil;
+
+import app.queue.ConnectivityChecker;
+
+// Runs one of several small actions, chosen by kind, on the target and value it was created with.
+public final class DispatchTask implements Function0 {
+    public final int kind;
+    public final Object target;
+    public final Object value;
+
+    /**
+     * Target and value are cast per kind inside invoke, so a kind paired with objects of the wrong
+     * type fails with ClassCastException only when invoked.
+     */
+    public DispatchTask(Object target, int kind, Object value) {
+        this.kind = kind;
+        this.target = target;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i5 = this.kind;
+        Object obj = this.value;
+        switch (i5) {
+            case 0:
+                TextQuestionPresenter textQuestionPresenter = (TextQuestionPresenter) this.target;
+                Resources resources = (Resources) obj;
+                // The selection is cleared before submitting, so the saved answer has no chosen
+                // ids and every option lands in the rejected list.
+                textQuestionPresenter.getSelectedAnswers().clear();
+                String str = textQuestionPresenter.question.label;
+                String string = resources.getString(R.string.quiz_service_info_no_matter_label);
+                Analytic analytic = textQuestionPresenter.analytics;
+                Map map = textQuestionPresenter.extras;
+                Integer category = R.string.quiz_category;
+                analytic.track(new AnalyticsEvent(category, null, null, map, str, string, 150));
+                textQuestionPresenter.submitAnswers();
+                return Unit.INSTANCE;
+            case 1:
+                RulesPresenter rulesPresenter = (RulesPresenter) this.target;
+                Rule rule = (Rule) obj;
+                ActionDispatcher actionDispatcher = rulesPresenter.ruleTextState;
+                if (actionDispatcher != null) {
+                    actionDispatcher.invoke(rule.ruleId, rule.childCount);
+                }
+                return Unit.INSTANCE;
+            case 2:
+                DashboardStatistics dashboardStatistics = (DashboardStatistics) this.target;
+                DashboardController dashboardController = (DashboardController) obj;
+                // With zero answered questions the tap does nothing: no event is tracked and the
+                // router is not opened.
+                if (dashboardStatistics.answeredCount != 0) {
+                    Analytic analytic2 = dashboardController.analytics;
+                    AnalyticsPriority priority = AnalyticsPriority.NORMAL;
+                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    analytic2.track(new TrackedEvent(null, null, null, emptyMap, "Дашборд", "Нажатие", "Блок статистики", null, null, priority, 1927));
+                    ((ThemeRouter) dashboardController.router).open();
+                }
+                return Unit.INSTANCE;
+            case 3:
+                QuestionOrderRecord questionOrderRecord = (QuestionOrderRecord) this.target;
+                DashboardStatistics dashboardStatistics2 = (DashboardStatistics) obj;
+                MultiActionFunction multiActionFunction = questionOrderRecord.statisticsClickListener;
+                if (multiActionFunction != null) {
+                    multiActionFunction.invoke(dashboardStatistics2.statistics);
+                }
+                return Unit.INSTANCE;
+            case 4:
+                DashboardController dashboardController2 = (DashboardController) this.target;
+                DialogFragment dialogFragment = (DialogFragment) obj;
+                Analytic analytic3 = dashboardController2.analytics;
+                Integer chatBotCategory = R.string.chatbot_chat_bot_category;
+                Integer chatBotCloseEvent = R.string.chatbot_chat_bot_close_event;
+                analytic3.track(new AnalyticsEvent(chatBotCategory, chatBotCloseEvent, null, null, null, null, 252));
+                dialogFragment.dismiss();
+                ((ChatBottomSheetController) dashboardController2.chatSheet).sheetView.clearFocus();
+                ConnectivityChecker connectivityChecker = (ConnectivityChecker) dashboardController2.stateMachine;
+                // A stateMachine that was never assigned throws here rather than failing later on
+                // a null dereference.
+                if (connectivityChecker == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("stateMachine");
+                    throw null;
+                }
+                StateMachineSession session = (StateMachineSession) connectivityChecker.session;
+                // Releasing a session that was never started is treated as a state error, not
+                // silently ignored.
+                if (session == null) {
+                    throw new IllegalStateException("Attempt to terminate not started state machine.");
+                }
+                session.release();
+                return Unit.INSTANCE;
+            case 5:
+                ShowMoreBulletinsButtonController showMoreBulletinsButtonController = (ShowMoreBulletinsButtonController) this.target;
+                String str4 = (String) obj;
+                CoroutineUtil.copyBlockingUnwrappingCancellationException(showMoreBulletinsButtonController.eventStore, showMoreBulletinsButtonController.scope, new DeeplinkEvent(str4));
+                return Unit.INSTANCE;
+            case 6:
+                ServiceContainer serviceContainer = (ServiceContainer) this.target;
+                // Kind 6 returns the new loader instead of Unit, so callers of this kind use the
+                // result.
+                return new QuestionStatsLoader(serviceContainer.statsSource, (MainDatabase) obj);
+            case 7:
+                ExamPresenter examPresenter = (ExamPresenter) this.target;
+                QuestionBlock questionBlock = (QuestionBlock) obj;
+                // The dialog is shown before state is restored and the question is opened at the
+                // block's questionIndex.
+                examPresenter.showConfirmAnswerDialog();
+                examPresenter.restoreState(questionBlock);
+                examPresenter.navigator.openQuestion(questionBlock.questionIndex);
+                return Unit.INSTANCE;
+            case 8:
+                QuizResultPresenter quizResultPresenter = (QuizResultPresenter) this.target;
+                QuizResult quizResult = (QuizResult) obj;
+                quizResultPresenter.setState(3);
+                AsyncTaskChain asyncTaskChain = quizResultPresenter.taskChain;
+                // Checked before the task is built, so a null result fails here and never reaches
+                // the background runner.
+                Intrinsics.checkNotNullParameter(quizResult, "quizResult");
+                QuizResultAction2 quizResultAction = new QuizResultAction2(quizResult, 5, asyncTaskChain);
+                ((BackgroundTaskRunner) (TaskRunner) ((CookieStore) asyncTaskChain.store).taskRunner).execute(new ComposedHandler(asyncTaskChain, 17, quizResultAction));
+                return Unit.INSTANCE;
+            case 9:
+                Context context = (Context) this.target;
+                AttributeSet attributeSet = (AttributeSet) obj;
+                int i6 = StarView.DEFAULT_STYLE_RES;
+                // Both default style arguments are 0, so only values from the given attribute set
+                // and theme apply, not StarView.DEFAULT_STYLE_RES.
+                TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, SurveyStyleables.STAR_VIEW, 0, 0);
+                Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
+                return typedArrayObtainStyledAttributes;
+            case 10:
+                ((Function1) this.target).invoke(obj);
+                return Unit.INSTANCE;
+            case 11:
+                EnumSerializer enumSerializer = (EnumSerializer) this.target;
+                String str5 = (String) obj;
+                Enum[] values = enumSerializer.values;
+                int length = values.length;
+                // The element count is fixed from values.length before the loop; each constant
+                // adds one element under its name(), in declaration order.
+                PluginGeneratedSerialDescriptor enumDescriptor = new EnumDescriptor(str5, length);
+                for (Enum entry : values) {
+                    enumDescriptor.addElement(entry.name(), false);
+                }
+                return enumDescriptor;
+            case 12:
+                QuizResultAction2 request = (QuizResultAction2) this.target;
+                ConnectivityManager connectivityManager = (ConnectivityManager) obj;
+                // Removal and the empty check share the registry lock, so no other request can
+                // register between them and miss the shared callback.
+                synchronized (NetworkCallbackRegistry.lock) {
+                    Map requests = NetworkCallbackRegistry.requests;
+                    requests.remove(request);
+                    // The shared callback is unregistered only when the last request leaves;
+                    // lastState and registered are reset so the next request registers again.
+                    if (requests.isEmpty()) {
+                        Logger.get().debug(NetworkConstraintLog.TAG, "NetworkRequestConstraintController unregister shared callback");
+                        connectivityManager.unregisterNetworkCallback(NetworkCallbackRegistry.callback);
+                        NetworkCallbackRegistry.lastState = null;
+                        NetworkCallbackRegistry.registered = false;
+                    }
+                }
+                return Unit.INSTANCE;
+            case 13:
+                AsyncTaskChain asyncTaskChain2 = (AsyncTaskChain) this.target;
+                ResultEntry resultEntry = (ResultEntry) obj;
+                ResultCallback resultCallback = (ResultCallback) asyncTaskChain2.resultCallback;
+                if (resultCallback != null) {
+                    resultCallback.onResult(resultEntry);
+                }
+                return Unit.INSTANCE;
+            case 14:
+                FocusSession focusSession = (FocusSession) this.target;
+                FocalRequest focalRequest = (FocalRequest) obj;
+                Intrinsics.checkNotNullParameter(focusSession, "<this>");
+                Intrinsics.checkNotNullParameter(focalRequest, "focalRequest");
+                FocalRequestBlock focalRequestBlock = new FocalRequestBlock(focusSession, focalRequest, null, 3);
+                return (FocalResult) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, focalRequestBlock);
+            case 15:
+                SerialDescriptor serialDescriptor = (SerialDescriptor) this.target;
+                Json json = (Json) obj;
+                // Maps every alternative JSON name to the index of the element that declares it;
+                // insertion order follows element order.
+                Map linkedHashMap = new LinkedHashMap();
+                JsonConfiguration configuration = json.getConfiguration();
+                JsonNamesMapKt.namingStrategy(serialDescriptor, json);
+                int elementsCount = serialDescriptor.getElementsCount();
+                for (int i7 = 0; i7 < elementsCount; i7++) {
+                    Iterable annotations = (Iterable) serialDescriptor.getElementAnnotations(i7);
+                    ArrayList arrayList = new ArrayList();
+                    for (Object annotation : annotations) {
+                        if (annotation instanceof JsonNames) {
+                            arrayList.add(annotation);
+                        }
+                    }
+                    // The annotation is used only when exactly one JsonNames is present; none or
+                    // several leave the element with no alternative names.
+                    JsonNames jsonNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    if (jsonNames != null) {
+                        String[] names = jsonNames.names();
+                        if (names != null) {
+                            for (String str7 : names) {
+                                String entity;
+                                if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
+                                    entity = "enum value";
+                                } else {
+                                    entity = "property";
+                                }
+                                // A name claimed by two elements throws; the message names both
+                                // elements, looking up the first one through the stored index.
+                                if (linkedHashMap.containsKey(str7)) {
+                                    String str8 = "The suggested name '" + str7 + "' for " + entity + " " + serialDescriptor.getElementName(i7)
+                                            + " is already one of the names for " + entity + " "
+                                            + serialDescriptor.getElementName(((Number) MapsKt.getValue(linkedHashMap, str7)).intValue()) + " in " + serialDescriptor;
+                                    Intrinsics.checkNotNullParameter(str8, "message");
+                                    throw new JsonException(str8);
+                                }
+                                linkedHashMap.put(str7, Integer.valueOf(i7));
+                            }
+                        }
+                    }
+                }
+                // An empty result is returned as the shared EmptyMap instead of the new map.
+                return linkedHashMap.isEmpty() ? EmptyMap.INSTANCE : linkedHashMap;
+            case 16:
+                TrackedConstraintController constraintController = (TrackedConstraintController) this.target;
+                ConstraintStateListener constraintStateListener = (ConstraintStateListener) obj;
+                StateTracker stateTracker = constraintController.tracker;
+                stateTracker.getClass();
+                synchronized (stateTracker.lock) {
+                    // Tracking stops only when this call removed the listener and no listeners
+                    // remain; removing an absent listener never stops it.
+                    if (stateTracker.listeners.remove(constraintStateListener) && stateTracker.listeners.isEmpty()) {
+                        stateTracker.stopTracking();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 17:
+                CookieStore cookieStore = (CookieStore) this.target;
+                Parent parent = (Parent) obj;
+                int i8 = parent.id;
+                String str9 = parent.title;
+                Intrinsics.checkNotNullParameter(str9, "name");
+                Intent intent = new Intent();
+                intent.putExtra("extra_parent_id", i8);
+                intent.putExtra("extra_parent_name", str9);
+                // No child is chosen: the id is -1 and name and place are null, so only the parent
+                // part of the result is filled.
+                intent.putExtra("extra_child_id", -1);
+                intent.putExtra("extra_child_name", (String) null);
+                intent.putExtra("extra_place", (Serializable) null);
+                SingleChildSelectActivity singleChildSelectActivity = (SingleChildSelectActivity) cookieStore.activity;
+                // -1 is Activity.RESULT_OK.
+                singleChildSelectActivity.setResult(-1, intent);
+                singleChildSelectActivity.finish();
+                return Unit.INSTANCE;
+            default:
+                CoroutineUtil.copyBlockingUnwrappingCancellationException((StateStore) this.target, (LifecycleCoroutineScope) obj, QuizAction.back);
+                return Unit.INSTANCE;
+        }
+    }
+}

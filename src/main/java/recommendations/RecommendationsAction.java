@@ -1,0 +1,7 @@
+package recommendations;
+
+/**
+ * Marker type for actions raised from the recommendations list.
+ */
+public interface RecommendationsAction {
+}

@@ -1,0 +1,34 @@
+package recommendations;
+
+import androidx.lifecycle.n_2;
+
+import app.coroutine.CoroutineUtil;
+import app.events.EventDispatchLambda;
+import app.holder.ComponentHolder;
+import app.recommendations.RecommendationsViewModel;
+
+import coroutines.state.IndexedFlowCollector;
+
+import statecontrol.StateHolder;
+
+import xq.j;
+
+public final class RecommendationsController implements StateHolder {
+
+    public final RecommendationsViewModel interactor;
+
+    /**
+     * Wires both click handlers into the component holder and starts collecting events in the
+     * given scope.
+     */
+    public RecommendationsController(RecommendationsViewModel interactor, ComponentHolder componentHolder, n_2 coroutineScope, IndexedFlowCollector collector) {
+        j.e(interactor, "interactor");
+        j.e(coroutineScope, "coroutineScope");
+        this.interactor = interactor;
+        // Kind 0 is the bulletin click and kind 1 the more button, matching the switch in
+        // RecommendationsClickHandler.
+        componentHolder.onBulletinClick = new RecommendationsClickHandler(this, 0);
+        componentHolder.onMoreClick = new RecommendationsClickHandler(this, 1);
+        CoroutineUtil.launchCollect(collector, coroutineScope, new EventDispatchLambda(this, RecommendationsController.class, "handleEvent", "handleEvent(Lru/mibevia/pdd/recommendations/adapter/RecommendationsController$InEvent;)V", 4));
+    }
+}

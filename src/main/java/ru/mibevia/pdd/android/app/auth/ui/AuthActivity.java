@@ -1,0 +1,443 @@
+package ru.mibevia.pdd.android.app.auth.ui;
+
+import a0.StringJoin;
+
+import a4.AsyncTaskChain;
+import a4.ViewBindingFactory;
+
+import app.auth.LoginTaskCallback;
+
+import app.training.screen.TrainingScreenController;
+
+import app.util.Utils;
+
+import android.accounts.Account;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.e0_2;
+import androidx.lifecycle.Lifecycle;
+
+import b20.ViewResolver;
+
+import app.ui.binding.WebSettingsConfigurator;
+
+import app.tasks.AppServices;
+
+import bn.ReporterListener;
+
+import app.di2.AppComponent;
+import app.di2.ErrorReporter;
+
+import app.database.work.SwitchLambda;
+
+import com.norlavia.android.alrevio.widget.loading.LoadingView;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.internal.measurement.f3_2;
+
+import cq.ClientBuilder;
+
+import app.ui.theme.AppComponents;
+
+import app.di3.AnalyticsTracker;
+import app.di3.AppDependencies;
+
+import app.di5.SmsDataProvider;
+
+import app.webview.ListenerDispatcher;
+import app.webview.WebNavigationController;
+import app.webview.WebNavigator;
+import app.webview.WebViewFactory;
+
+import ec.ScreenEvent;
+
+import ej.LifecycleUtils;
+
+import f6.BackButtonController;
+
+import f8.WebViewClientImpl;
+
+import fl.StringConcat;
+
+import i50.BackgroundCustomizer;
+import i50.ThemeSettingsCustomizer;
+
+import app.survey.store.SurveyStore;
+
+import app.shared.CoroutineContextProvider;
+
+import app.web.SettingsCustomizer;
+import app.web.UserAgentSuffix;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantLock;
+
+import jg.Auth;
+import jg.SignInClientBuilder;
+
+import app.sync.ApiService;
+
+import k4.WebConfig;
+
+import app.support.ServiceHolder;
+
+import kc0.ReceiversProvider;
+
+import kk.BuildResult;
+
+import app.analytics6.ErrorTracker;
+import app.analytics6.ErrorTrackerFactory;
+
+import logging.LoggerConfig;
+import logging.WebLogger;
+
+import app.delegates2.Component;
+import app.delegates2.ScopeRegistry;
+
+import mh.SignIn;
+import mh.SignInOptions;
+
+import app.di10.AuthComponent;
+
+import og.ApiAvailability;
+
+import sync.session.UserSessionManager;
+
+import app.auth2.AuthSmsObserver;
+import app.auth2.ReceiverFactory;
+
+import pg.Api;
+import pg.Client;
+import pg.ClientRegistry;
+
+import common2.ApiClientImpl;
+import common2.ConnectionCallbacks;
+
+import rg.Preconditions;
+
+import app.auth.bridge.AuthActivityHolder;
+
+import s.ArrayIterator;
+import s.ArrayMap;
+import s.ArraySet;
+
+import sk.FragmentViewBinding;
+
+import sz.NetworkConfig;
+
+import t3.ContextHolder;
+
+import app.queue.ConnectivityChecker;
+
+import savedstate2.RootStateRegistry;
+import savedstate2.StateRegistry;
+
+import dradezo.WebViewRef;
+
+import vj.DependencyProvider;
+
+import app.di15.StringProviderDelegate;
+
+import w8.AuthListener;
+import w8.ProgressListener;
+import w8.RequestListener;
+import w8.ResourceListener;
+
+import auth.SignInClientManager;
+
+import xj.ClientSettings;
+
+import xq.Intrinsics;
+
+import app.base.BaseActivity;
+
+import webview.UserAgent;
+
+public final class AuthActivity extends BaseActivity {
+    public static final int DEFAULT_STATE = 0;
+    public final AppComponents catalogComponent;
+    public final AuthComponent presenterHolder;
+    public final NetworkConfig networkModule;
+    public final ErrorTrackerFactory resourceModule;
+    public final AppComponent appScope;
+    public final AppDependencies scopeHolder;
+    public final AnalyticsTracker analyticsTracker;
+
+    public AuthActivity() {
+        Component componentResolve = ScopeRegistry.resolve(AppComponents.class);
+        Intrinsics.checkNotNullExpressionValue(componentResolve, "get(...)");
+        this.catalogComponent = (AppComponents) componentResolve;
+        Component componentResolve2 = ScopeRegistry.resolve(AuthComponent.class);
+        Intrinsics.checkNotNullExpressionValue(componentResolve2, "get(...)");
+        this.presenterHolder = (AuthComponent) componentResolve2;
+        Component componentResolve3 = ScopeRegistry.resolve(NetworkConfig.class);
+        Intrinsics.checkNotNullExpressionValue(componentResolve3, "get(...)");
+        this.networkModule = (NetworkConfig) componentResolve3;
+        Component componentResolve4 = ScopeRegistry.resolve(ErrorTrackerFactory.class);
+        Intrinsics.checkNotNullExpressionValue(componentResolve4, "get(...)");
+        this.resourceModule = (ErrorTrackerFactory) componentResolve4;
+        AppComponent appComponent = io.sentry.config.a_2.a;
+        if (appComponent == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appXScope");
+            throw null;
+        }
+        this.appScope = appComponent;
+        this.scopeHolder = appScope.getDependencies();
+        this.analyticsTracker = scopeHolder.getAnalyticsTracker();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ErrorTracker errorTracker = resourceModule.errorTracker;
+        UserSessionManager sessionManager = presenterHolder.sessionManager;
+        // A fresh launch clears the session; after recreation the saved session is kept so the
+        // login can continue.
+        if (savedInstanceState == null) {
+            sessionManager.reset();
+        }
+        NetworkConfig networkModule = this.networkModule;
+        ApiService primaryService = networkModule.primaryService;
+        ApiService secondaryService = networkModule.secondaryService;
+        ClientSettings clientSettings = this.catalogComponent.clientSettings;
+        CoroutineContextProvider coroutineContext = appScope.coroutineContext;
+        // The activity lifecycle bounds the task chain, so work started by the controller stops
+        // with the activity.
+        Lifecycle lifecycle = d;
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        AsyncTaskChain taskChain = LifecycleUtils.scopeOf(coroutineContext, lifecycle);
+        TrainingScreenController controller = new TrainingScreenController(primaryService, secondaryService, clientSettings, taskChain);
+        AppComponents catalogComponent = this.catalogComponent;
+        AppServices appServices = catalogComponent.appServices;
+        String userAgent = UserAgent.value;
+        WebConfig webConfig = new WebConfig();
+        WebLogger webLogger = new WebLogger();
+        webLogger.tag = "Auth";
+        ErrorReporter errorReporter = new ErrorReporter(errorTracker, 5);
+        // Delegate names passed to the reporter listener for dropping.
+        String[] dropDelegate = {"boobs", "ring"};
+        f3_2 measurementLogger = catalogComponent.measurementLogger;
+        Resources resources = getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        List settingsCustomizers = Utils.singletonListOf(new ThemeSettingsCustomizer(measurementLogger, resources));
+        List backgroundCustomizers = Utils.singletonListOf(new BackgroundCustomizer());
+        AuthActivityHolder activityHolder = new AuthActivityHolder(this);
+        ReporterListener reporterListener = new ReporterListener(appServices, userAgent, sessionManager, webConfig, webLogger, errorReporter, dropDelegate, settingsCustomizers, backgroundCustomizers, activityHolder, controller);
+        // The login callback is a second holder of this activity, separate from the one handed to
+        // the constructor.
+        reporterListener.loginCallback = new AuthActivityHolder(this);
+        Lifecycle lifecycle2 = d;
+        ClientSettings clientSettings2 = this.catalogComponent.clientSettings;
+        StateRegistry stateRegistry = getStateRegistry("auth_registry");
+        FragmentViewBinding fragmentViewBinding = ((ViewBindingFactory) reporterListener.viewFactory).create(this);
+        WebView webView = (WebView) fragmentViewBinding.webView;
+        WebViewFactory webViewFactory = new WebViewFactory(webView, lifecycle2, clientSettings2, stateRegistry);
+        // Built-in settings go in first, then the reporter listener's customizers, so later ones
+        // can override earlier ones.
+        webViewFactory.addSettingsCustomizer(new WebSettingsConfigurator(1));
+        webViewFactory.addSettingsCustomizer(new UserAgentSuffix(userAgent));
+        webViewFactory.webLogger = webLogger;
+        webViewFactory.errorListeners.add(new SurveyStore(webLogger));
+        for (SettingsCustomizer customizer : (List<SettingsCustomizer>) settingsCustomizers) {
+            webViewFactory.addSettingsCustomizer(customizer);
+        }
+        for (BackgroundCustomizer customizer : (List<BackgroundCustomizer>) reporterListener.backgroundCustomizers) {
+            webViewFactory.addBackgroundCustomizer(customizer);
+        }
+        BuildResult buildResult = webViewFactory.build();
+        io.sentry.internal.debugmeta.c_2 clientHolder = (io.sentry.internal.debugmeta.c_2) buildResult.client;
+        DependencyProvider dependencyProvider = (DependencyProvider) reporterListener.dependencyProvider;
+        ((WebViewClientImpl) clientHolder.c).switchLambda = new SwitchLambda(6, dependencyProvider);
+        TrainingScreenController trainingController = (TrainingScreenController) reporterListener.trainingController;
+        WebNavigator webNavigator;
+        // Without a training controller the plain navigator is used; with one it is wrapped so
+        // navigation also reaches the controller and view resolver.
+        if (trainingController == null) {
+            webNavigator = (WebNavigationController) buildResult.navigator;
+        } else {
+            WebNavigationController navigationController = (WebNavigationController) buildResult.navigator;
+            ViewResolver viewResolver = new ViewResolver(5, fragmentViewBinding);
+            webNavigator = new ServiceHolder(navigationController, trainingController, viewResolver);
+        }
+        webNavigator.addRequestListener((RequestListener) reporterListener.requestListener);
+        webNavigator.addProgressListener(new ProgressListener(reporterListener));
+        webNavigator.addSessionListener(new ListenerDispatcher(2, reporterListener));
+        // Google sign-in options and API client setup
+        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.B;
+        new HashSet<>();
+        new HashMap<>();
+        Preconditions.checkNotNull(googleSignInOptions);
+        ArrayList arrayList = googleSignInOptions.b;
+        HashSet collection = new HashSet<>(arrayList);
+        boolean includeDefaultScope = googleSignInOptions.d;
+        String serverClientId = googleSignInOptions.g;
+        Account account = googleSignInOptions.c;
+        String hostedDomain = googleSignInOptions.h;
+        HashMap extensions = GoogleSignInOptions.d(googleSignInOptions.i);
+        String sessionId = googleSignInOptions.j;
+        // The server client id must be non-empty, and any id already in the base options must
+        // match it, or the check fails with "two different server client ids provided".
+        Preconditions.checkNotEmpty("000000000000-placeholder.apps.googleusercontent.com");
+        Preconditions.checkArgument("two different server client ids provided",
+                serverClientId == null || serverClientId.equals("000000000000-placeholder.apps.googleusercontent.com"));
+        Scope scope = new Scope(1, "email");
+        Scope[] scopeArr = {new Scope(1, "https://www.googleapis.com/auth/plus.me")};
+        collection.add(scope);
+        collection.addAll(Arrays.asList(scopeArr));
+        // When the set holds scope E, scope D is dropped so the two never travel together.
+        if (collection.contains(GoogleSignInOptions.E)) {
+            Scope scope2 = GoogleSignInOptions.D;
+            if (collection.contains(scope2)) {
+                collection.remove(scope2);
+            }
+        }
+        // The default scope is added only when it was requested and either no account is set or
+        // some scope is already present.
+        if (includeDefaultScope && (account == null || !collection.isEmpty())) {
+            collection.add(GoogleSignInOptions.C);
+        }
+        ArrayList arrayList2 = new ArrayList<>(collection);
+        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, arrayList2, account, includeDefaultScope, true, false,
+                "000000000000-placeholder.apps.googleusercontent.com", hostedDomain, extensions, sessionId);
+        Set hashSet = new HashSet<>();
+        Set hashSet2 = new HashSet<>();
+        ArrayMap apiSettings = new ArrayMap(0);
+        ArrayMap hashMap2 = new ArrayMap(0);
+        Object apiAvailability = ApiAvailability.instance;
+        SignInClientBuilder signInClientBuilder = SignIn.clientBuilder;
+        ArrayList connectionCallbacksList = new ArrayList<>();
+        ArrayList failedListeners = new ArrayList<>();
+        Looper mainLooper = getMainLooper();
+        String packageName = getPackageName();
+        String name = AuthActivity.class.getName();
+        Api api = Auth.googleSignInApi;
+        Preconditions.checkNotNull(api, "Api must not be null");
+        hashMap2.put(api, googleSignInOptions2);
+        ClientBuilder clientBuilder = api.clientBuilder;
+        Preconditions.checkNotNull(clientBuilder, "Base client builder must not be null");
+        List implied = clientBuilder.getImpliedScopes(googleSignInOptions2);
+        hashSet2.addAll(implied);
+        hashSet.addAll(implied);
+        // At least one API must be registered; this cannot fail here because the sign-in API was
+        // put into hashMap2 just above.
+        Preconditions.checkArgument("must call addApi() to add at least one API", !hashMap2.isEmpty());
+        SignInOptions defaultOptions = SignInOptions.DEFAULT;
+        Api signInApi = SignIn.api;
+        // Sign-in options come from the map only when SignIn.api was added; otherwise the defaults
+        // are used.
+        SignInOptions authOptions = hashMap2.containsKey(signInApi) ? (SignInOptions) hashMap2.get(signInApi) : defaultOptions;
+        ClientSettings apiClientSettings = new ClientSettings(hashSet, apiSettings, packageName, name, authOptions);
+        Map optionsMap = (Map) apiClientSettings.settingsMap;
+        ArrayMap map = new ArrayMap(0);
+        ArrayMap map2 = new ArrayMap(0);
+        ArrayList arrayList5 = new ArrayList<>();
+        Iterator iterator = ((ArraySet) hashMap2.keySet()).iterator();
+        Api api2 = null;
+        // Builds one client per registered API, keyed by its client key, and records whether each
+        // API has its own entry in the settings map.
+        while (true) {
+            ArrayIterator arrayIterator = (ArrayIterator) iterator;
+            if (!arrayIterator.hasNext()) {
+                break;
+            }
+            Api delta = (Api) arrayIterator.next();
+            Object obj2 = hashMap2.get(delta);
+            boolean z3;
+            if (optionsMap.get(delta) != null) {
+                z3 = true;
+            } else {
+                z3 = false;
+            }
+            map.put(delta, z3);
+            ConnectionCallbacks connectionCallbacks = new ConnectionCallbacks(delta, z3);
+            arrayList5.add(connectionCallbacks);
+            ClientBuilder clientBuilder2 = delta.clientBuilder;
+            Preconditions.checkNotNull(clientBuilder2);
+            Client client = clientBuilder2.buildClient(this, mainLooper, apiClientSettings, obj2, connectionCallbacks, connectionCallbacks);
+            map2.put(delta.clientKey, client);
+            // Only one API that requires sign-in is allowed; a second one throws with both display
+            // names in the message.
+            if (client.requiresSignIn()) {
+                if (api2 != null) {
+                    String message = StringConcat.concat(delta.displayName, " cannot be used with ", api2.displayName);
+                    throw new IllegalStateException(message);
+                }
+                api2 = delta;
+            }
+        }
+        // With a sign-in API, the requested scopes must equal the scopes implied by the options,
+        // so extra scopes set on the builder are rejected.
+        if (api2 != null) {
+            boolean equals = hashSet.equals(hashSet2);
+            String displayName = api2.displayName;
+            if (!equals) {
+                String message = StringJoin.join("Must not set scopes in GoogleApiClient.Builder when using ", displayName,
+                        ". Set account in GoogleSignInOptions.Builder instead.");
+                throw new IllegalStateException(message);
+            }
+        }
+        int countValues = ApiClientImpl.computeSignInMode(map2.values(), true);
+        ReentrantLock lock = new ReentrantLock();
+        ApiClientImpl apiClient = new ApiClientImpl(this, lock, mainLooper, apiClientSettings, map, connectionCallbacksList, failedListeners, map2, countValues, arrayList5);
+        // The shared registry is guarded by its own monitor because other threads may read or
+        // change it.
+        Set clients = ClientRegistry.clients;
+        synchronized (clients) {
+            clients.add(apiClient);
+        }
+        LoggerConfig loggerConfig = (LoggerConfig) reporterListener.loggerConfig;
+        SignInClientManager authManager = new SignInClientManager(apiClient, lifecycle2, loggerConfig);
+        e0_2 menuHost = getMenuHost();
+        TrainingScreenController controller2 = new TrainingScreenController(apiClient, menuHost);
+        controller2.listener = new AuthListener(reporterListener);
+        ContextHolder contextHolder = getContextHolder();
+        BackButtonController backButtonController = getBackButtonController();
+        LoadingView loadingView = (LoadingView) fragmentViewBinding.loadingView;
+        String[] sectionNames = (String[]) reporterListener.sectionNames;
+        StringProviderDelegate stringProvider = new StringProviderDelegate(this);
+        ResourceListener resourceListener = new ResourceListener(contextHolder, backButtonController, loadingView, webNavigator, sectionNames, stateRegistry, authManager, controller2, stringProvider);
+        resourceListener.listener = new AuthListener(reporterListener);
+        RootStateRegistry rootStateRegistry = getRootStateRegistry();
+        AppServices appServices2 = (AppServices) reporterListener.appServices;
+        ServiceHolder webNavigationController = new ServiceHolder(appServices2, lifecycle2);
+        LoadingView loadingView2 = (LoadingView) fragmentViewBinding.loadingView;
+        UserSessionManager sessionManager2 = (UserSessionManager) reporterListener.sessionManager;
+        ConnectivityChecker loginTask = new ConnectivityChecker(rootStateRegistry, webNavigationController, loadingView2, sessionManager2, webNavigator);
+        // The login task runs through the resource listener's callback and reports to the bridge
+        // holder taken from the reporter listener.
+        resourceListener.loginCallback = new LoginTaskCallback(reporterListener, loginTask);
+        loginTask.activityHolder = (AuthActivityHolder) reporterListener.bridgeHolder;
+        ErrorReporter errorReporter2 = (ErrorReporter) reporterListener.errorReporter;
+        ReceiverFactory noReceivers = new ReceiverFactory(0);
+        e0_2 menuHost2 = getMenuHost();
+        Intrinsics.checkNotNullParameter(menuHost2, "countingActivityRequestFactory");
+        ReceiversProvider receiversProvider = new ReceiversProvider();
+        receiversProvider.receivers = menuHost2.g();
+        SmsDataProvider smsDataProvider = (SmsDataProvider) reporterListener.smsDataProvider;
+        // The observer is built only for its side effects; no reference is kept, so its lifetime
+        // follows the lifecycle it was given.
+        new AuthSmsObserver(this, noReceivers, receiversProvider, smsDataProvider, lifecycle2, errorReporter2).webView = new WebViewRef(webNavigator);
+        // The content view is set last, after every listener on the web view is attached.
+        setContentView((ViewGroup) fragmentViewBinding.root);
+    }
+
+    @Override
+    public final void onResume() {
+        // Each resume sends a screen event for the auth screen, so returning to it is counted
+        // again.
+        super.onResume();
+        ScreenEvent screenEvent = new ScreenEvent(ru.mibevia.pdd.android.app.R.string.ga_screen_auth, null, 126);
+        analyticsTracker.track(screenEvent);
+    }
+}

@@ -1,0 +1,14 @@
+package ru.mibevia.pdd.android.app.bandits.api
+
+import com.norlavia.android.httpbox.annotation.GET
+import com.norlavia.android.httpbox.annotation.Query
+import network.ApiMethod
+
+@GET("v1.3/bandit/{instanceName}/suggestion")
+class GetSuggestionMethod : ApiMethod() {
+
+    /**
+     * Sent as the "for" query parameter.
+     */
+    @field:Query("for") private var banditName: String? = null
+}

@@ -1,0 +1,325 @@
+package ru.mibevia.pdd.android.app.core;
+
+import actions.ResultAction;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import appdeps.DependencyContainer;
+
+import appfactory.Factory;
+
+import app.di14.AppHolder;
+
+import app.di10.AuthComponent;
+import auth.AuthProviders;
+
+import binders.Binder;
+import binders.BinderProviders;
+
+import bus.Bus;
+import bus.ShareBusScope;
+
+import cacheparams.CacheParamsBuilder;
+
+import chatdeps.ChatComponent;
+import chatdeps.ChatComponentFactory;
+
+import com.norlavia.android.dictionary.bulls.BullsCacheSerializer;
+import com.norlavia.android.dictionary.bulls.DictionaryBullsRepository;
+import com.norlavia.android.versiontracker.NotificationModule;
+
+import app.ui.theme.AppComponents;
+import components.ComponentFactory;
+
+import config.DictionaryConfig;
+
+import app.queue.ConnectivityChecker;
+
+import app.database.setup.DatabaseHolder;
+
+import prefs2.DictationModule;
+
+import app.dictionary.cache.DictionaryRegistry;
+import app.dictionary.cache.FileDictionaryCache;
+
+import factories.FactoryProviders;
+
+import app.dashboard.geobanner.FeatureCacheHolder;
+
+import holder.ComponentHolder;
+
+import holders.Holder;
+
+import imageadapters.CacheAdapter;
+
+import imagecache.ImageCache;
+
+import imageloader.ImageLoaderSetup;
+
+import imaging.CachePolicy;
+import imaging.ImageRequest;
+import imaging.ImageRequestBuilder;
+import imaging.ImageSettings;
+
+import intrinsics.Intrinsics;
+
+import io.sentry.android.core.performance.AppStartMetrics;
+import io.sentry.android.core.performance.TimeSpan;
+import io.sentry.config.ConfigValue;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.lesson2.LessonFactory;
+
+import lessons.LessonComponent;
+
+import logging.Logger;
+
+import main.AppComponent;
+
+import mapping.ValueMapper;
+
+import app.core.migrations.DatabaseMigrations;
+
+import monitoring.MonitoringProviders;
+
+import network.NetworkConfig;
+
+import storage.prefs.PrefsStore;
+
+import app.profile.ProfileComponent;
+import profile.ProfileProviders;
+
+import providers.Providers;
+
+import provision.DependencyProvider;
+
+import receivers.ReceiverHolder;
+import receivers.ReceiverProviders;
+
+import ru.mibevia.pdd.android.app.R;
+
+import app.ralvozo.RalvoZoRepository;
+
+import scope.AppXScope;
+
+import app.delegates2.ScopeRegistry;
+
+import servicehost.ServiceHolder;
+
+import app.di13.ServiceContainer;
+
+import settings.SettingsHolder;
+
+import sharebus.ScopeHandle;
+
+import sources.ConfigSource;
+
+import startup.StartupRunnable;
+
+import store.Store;
+
+import text.StringUtils;
+
+import app.trace.TraceSession;
+
+import app.analytics6.CompositeErrorTracker;
+import app.analytics6.ErrorTrackerFactory;
+
+/**
+ * Application entry point; it skips all setup in the push-service and restart processes.
+ */
+public final class App extends Application {
+
+    /**
+     * Built once per process from Providers, before any App instance exists, and shared by every
+     * initializer.
+     */
+    public static final DictionaryConfig dictionaryConfig;
+    public static App instance;
+    public final TraceSession appInitializer;
+    public final ValueMapper dictionaryStore;
+    public long startTime;
+
+    static {
+        ConfigSource configSource = Providers.configSource;
+        FeatureCacheHolder featureCache = Providers.featureCache;
+        dictionaryConfig = new DictionaryConfig(featureCache, configSource);
+    }
+
+    public App() {
+        ResultAction resultAction = new ResultAction(17);
+        ResultAction resultAction2 = new ResultAction(18);
+        DictionaryConfig dictionaryConfig2 = dictionaryConfig;
+        this.appInitializer = new TraceSession(dictionaryConfig2, resultAction, resultAction2);
+        this.dictionaryStore = new ValueMapper(27);
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(context);
+        // Secondary processes return early, so instance, the bus and the ScopeRegistry factories
+        // stay unset there and nothing may resolve components in them.
+        if (isPushOrRestartProcess()) {
+            return;
+        }
+        instance = this;
+        Bus bus = new Bus(context);
+        ConfigValue.shareBus = bus;
+        // Double-checked creation keeps the bus to a single ShareBusScope even if another thread
+        // reaches it at the same time.
+        if (bus.shareBusScope == null) {
+            synchronized (bus) {
+                if (bus.shareBusScope == null) {
+                    ScopeHandle scopeHandle = bus.createScope();
+                    bus.shareBusScope = new ShareBusScope(scopeHandle);
+                }
+            }
+        }
+        bus.shareBusScope.start();
+        // All component factories are registered here, before onCreate, because activity
+        // constructors resolve Store and ChatComponent through ScopeRegistry.
+        ScopeRegistry registry = ScopeRegistry.getInstance();
+        Intrinsics.checkNotNullExpressionValue(registry, "getInstance(...)");
+        registry.register(AppComponents.class, new ComponentFactory(this));
+        registry.register(AuthComponent.class, new AuthProviders(this, 0));
+        registry.register(ComponentHolder.class, new ProfileProviders(this, 3));
+        registry.register(AppHolder.class, new ReceiverProviders(this));
+        registry.register(ErrorTrackerFactory.class, new MonitoringProviders(this, 0));
+        registry.register(DependencyProvider.class, new FactoryProviders(this, 1));
+        registry.register(RalvoZoRepository.class, new ProfileProviders(this, 2));
+        registry.register(ProfileComponent.class, new ProfileProviders(this, 0));
+        registry.register(NetworkConfig.class, new ProfileProviders(this, 1));
+        registry.register(Binder.class, new BinderProviders());
+        registry.register(NotificationModule.class, new MonitoringProviders(this, 1));
+        registry.register(ServiceContainer.class, new AuthProviders());
+        registry.register(DatabaseHolder.class, new BinderProviders(this));
+        registry.register(DatabaseMigrations.class, new FactoryProviders(this, 0));
+        registry.register(ReceiverHolder.class, new ReceiverProviders());
+        registry.register(ServiceHolder.class, new ChatComponentFactory());
+        registry.register(SettingsHolder.class, new AuthProviders(this, 2));
+        registry.register(Store.class, new AuthProviders(this, 3));
+        registry.register(AppComponent.class, new Factory(this));
+        registry.register(LessonComponent.class, new LessonFactory());
+        registry.register(ChatComponent.class, new ChatComponentFactory(this));
+        registry.register(DictationModule.class, new FactoryProviders(this, 2));
+        registry.register(Holder.class, new MonitoringProviders(this, 2));
+    }
+
+    /**
+     * Returns true when the process name contains "pushservice" or ":restart_process"; an unknown
+     * name (null) counts as the main process.
+     */
+    public final boolean isPushOrRestartProcess() {
+        String str;
+        // Application.getProcessName needs API 28; older versions scan the running processes for
+        // our pid.
+        if (Build.VERSION.SDK_INT >= 28) {
+            str = Application.getProcessName();
+        } else {
+            str = null;
+            // Looks up the name of the process this application instance runs in.
+            ActivityManager activityManager = getSystemService(ActivityManager.class);
+            if (activityManager != null) {
+                List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
+                if (runningAppProcesses != null) {
+                    Iterator<ActivityManager.RunningAppProcessInfo> it = runningAppProcesses.iterator();
+                    while (it.hasNext()) {
+                        ActivityManager.RunningAppProcessInfo info = it.next();
+                        if (info != null && info.pid == android.os.Process.myPid()) {
+                            str = info.processName;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        return str != null && (StringUtils.matches(str, "pushservice", false) || StringUtils.matches(str, ":restart_process", false));
+    }
+
+    @Override
+    public final void onCreate() {
+        AppStartMetrics appStartMetrics = AppStartMetrics.instance;
+        // Marks the start of Application.onCreate for the app start metrics.
+        long uptimeMillis = SystemClock.uptimeMillis();
+        AppStartMetrics startMetrics = AppStartMetrics.getInstance();
+        TimeSpan applicationOnCreate = startMetrics.applicationOnCreate;
+        // The start time is only recorded if nothing set it earlier, so a start captured sooner by
+        // the metrics library is kept.
+        if (applicationOnCreate.startUptimeMs == 0L) {
+            applicationOnCreate.setStartedAt(uptimeMillis);
+            startMetrics.registerApplicationForegroundCheck(this);
+        }
+        super.onCreate();
+        // Secondary processes still report post-create so the start metrics span is closed.
+        if (isPushOrRestartProcess()) {
+            AppStartMetrics.onApplicationPostCreate(this);
+            return;
+        }
+        TraceSession initializer = this.appInitializer;
+        initializer.getClass();
+        Handler handler = new Handler(Looper.getMainLooper());
+        DictionaryConfig dictionaryConfig2 = initializer.config;
+        // Startup work is posted to the main looper, so it runs after onCreate returns, not inside
+        // it.
+        handler.post(new StartupRunnable(dictionaryConfig2));
+        AppXScope appXScope = ConfigValue.appXScope;
+        if (appXScope == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("appXScope");
+            throw null;
+        }
+        DependencyContainer dependencyContainer = appXScope.getDependencyContainer();
+        // This block runs only while the first-launch flag is still unset or true; the default of
+        // true makes a missing key count as a first launch.
+        if (dependencyContainer.getVersionRepository().preferences.getBoolean("app_version_repo_is_first_launch", true)) {
+            AppXScope appXScope2 = ConfigValue.appXScope;
+            if (appXScope2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("appXScope");
+                throw null;
+            }
+            PrefsStore prefsStore = appXScope2.authHolder.getPrefsStore();
+            ImageSettings imageSettings = dependencyContainer.getImageSettings();
+            CompositeErrorTracker errorTracker = ((ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class)).errorTracker;
+            new ConnectivityChecker(this, prefsStore, imageSettings, errorTracker);
+        }
+        Logger.init(this);
+        this.startTime = SystemClock.elapsedRealtime();
+        ImageCache imageCache = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).client.getImageCache();
+        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(this);
+        CacheAdapter cacheAdapter = new CacheAdapter(imageCache);
+        imageRequestBuilder.cacheAdapter = cacheAdapter;
+        // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888 and drops alpha, so
+        // transparent images lose transparency.
+        imageRequestBuilder.bitmapConfig = Bitmap.Config.RGB_565;
+        imageRequestBuilder.cachePolicy = CachePolicy.ALWAYS;
+        ImageLoaderSetup.install(this, new ImageRequest(imageRequestBuilder));
+        ValueMapper store = this.dictionaryStore;
+        ValueMapper repositoryMapper = new ValueMapper(26);
+        DictionaryBullsRepository bullsRepository = new DictionaryBullsRepository(store, repositoryMapper);
+        ValueMapper serializerMapper = new ValueMapper(26);
+        BullsCacheSerializer bullsCacheSerializer = new BullsCacheSerializer(store, serializerMapper);
+        CacheParamsBuilder cacheParamsBuilder = new CacheParamsBuilder();
+        cacheParamsBuilder.context = this;
+        // 86400000 ms = 24 h dictionary cache timeout.
+        cacheParamsBuilder.cacheTimeoutMs = 86400000L;
+        cacheParamsBuilder.rawResId = R.raw.dictionary;
+        cacheParamsBuilder.repository = bullsRepository;
+        cacheParamsBuilder.serializer = bullsCacheSerializer;
+        // The cache stays off unless something enabled it earlier; it is never left null.
+        if ((Boolean) cacheParamsBuilder.enabled == null) {
+            cacheParamsBuilder.enabled = Boolean.FALSE;
+        }
+        FileDictionaryCache fileDictionaryCache = new FileDictionaryCache(cacheParamsBuilder);
+        // Registered under "dictionary_bulls"; DictionaryRegistry lookups use this key.
+        DictionaryRegistry.caches.put("dictionary_bulls", fileDictionaryCache);
+        AppStartMetrics.onApplicationPostCreate(this);
+    }
+}

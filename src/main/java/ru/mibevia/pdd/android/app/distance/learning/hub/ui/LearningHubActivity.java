@@ -1,0 +1,226 @@
+package ru.mibevia.pdd.android.app.distance.learning.hub.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.e0_2;
+import androidx.lifecycle.u_2;
+
+import app.di2.AppComponent;
+
+import provider.ComponentProvider;
+
+import app.ui.theme.AppComponents;
+
+import app.profile.ProfileComponent;
+
+import app.dispatch2.Analytics;
+import app.dispatch2.SwitchHolder;
+
+import images.ImageLoader;
+
+import holder.ComponentHolder;
+
+import app.delegates2.Component;
+import app.delegates2.ScopeRegistry;
+
+import records.QuestionOrderRecord;
+
+import runtime.Intrinsics;
+
+import app.base.BaseActivity;
+
+import app.di.DependencyContainer;
+
+import app.di3.AppDependencies;
+import app.di3.AnalyticsContainerDelegate;
+
+import app.autoupdate.papers.MultiTask;
+
+import app.links.ValueSupplier;
+
+import app.main.MixedTaskHandler;
+
+import app.queue.ConnectivityChecker;
+
+import quiz.QuizState;
+
+import savedstate2.RootSavedStateRegistry;
+
+import dialogs.DialogRegistry;
+
+import window.WindowConfig;
+
+import tracking.UserAnalytics;
+
+import cookies.CookieStore;
+
+import gateway.GatewayProvider;
+
+import categories.CategoryInteractor;
+
+import navigation.ActivityRouter;
+
+import binding.ResultBinderUtil;
+
+import app.tasks.AppServices;
+
+import ru.mibevia.pdd.android.app.R;
+
+/**
+ * Entry screen for distance learning; it only builds its collaborators, and the CookieStore made
+ * at the end binds them to the views.
+ */
+public final class LearningHubActivity extends BaseActivity {
+  public final AppComponents hubViewModel;
+  public final DependencyContainer settingsStore;
+  public final ProfileComponent hubDependencies;
+  public final GatewayProvider gatewayProvider;
+  public final AppDependencies appServices;
+  public final ComponentProvider navigationHost;
+
+  /**
+   * Components are resolved at construction, before onCreate; the app scope must already be set,
+   * or construction fails with an uninitialized-property error.
+   */
+  public LearningHubActivity() {
+    Component vmExtension = ScopeRegistry.resolve(AppComponents.class);
+    Intrinsics.checkNotNullExpressionValue(vmExtension, "get(...)");
+    this.hubViewModel = (AppComponents) vmExtension;
+    Component component = ScopeRegistry.resolve(DependencyContainer.class);
+    Intrinsics.checkNotNullExpressionValue(component, "get(...)");
+    this.settingsStore = (DependencyContainer) component;
+
+    Component component2 = ScopeRegistry.resolve(ProfileComponent.class);
+    Intrinsics.checkNotNullExpressionValue(component2, "get(...)");
+    this.hubDependencies = (ProfileComponent) component2;
+
+    // The shared app scope is read three times, and each read fails fast with the same error if it
+    // is still unset.
+    AppComponent param = io.sentry.config.a_2.a;
+    if (param == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("appXScope");
+      throw null;
+    }
+    this.gatewayProvider = param.getRemoteConfigComponent();
+
+    AppComponent param2 = io.sentry.config.a_2.a;
+    if (param2 == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("appXScope");
+      throw null;
+    }
+    this.appServices = param2.getSettingsComponent();
+
+    AppComponent param3 = io.sentry.config.a_2.a;
+    if (param3 == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("appXScope");
+      throw null;
+    }
+    this.navigationHost = param3.getScopeProvider();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.distance_learning_hub_activity);
+    View toolbarView = findViewById(R.id.toolbar);
+    Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(...)");
+    final Toolbar toolbar = (Toolbar) toolbarView;
+    final Analytics toolbarUtils = new Analytics(toolbar, 10, this);
+    // Mode 0 sets the toolbar up for this hub; the result screens use mode 1.
+    toolbarUtils.mode = 0;
+    toolbarUtils.setUp();
+
+    ActivityRouter activityRouter = activityRouter();
+    Intrinsics.checkNotNullExpressionValue(activityRouter, "activityRouter(...)");
+
+    e0_2 countingActivityRequestFactory = countingActivityRequestFactory();
+    Intrinsics.checkNotNullExpressionValue(countingActivityRequestFactory, "countingActivityRequestFactory(...)");
+
+    ResultBinderUtil userAnswer = new ResultBinderUtil();
+    ImageLoader imageLoader = new ImageLoader(activityRouter, countingActivityRequestFactory, settingsStore.bufferPool, userAnswer);
+
+    DialogRegistry dialogRegistry = dialogRegistry();
+    Intrinsics.checkNotNullExpressionValue(dialogRegistry, "dialogRegistry(...)");
+
+    WindowConfig windowConfig = windowConfig();
+    Intrinsics.checkNotNullExpressionValue(windowConfig, "windowConfig(...)");
+
+    // The task handler is given this activity and the window config, so it must be built after the
+    // content view exists.
+    SwitchHolder switchHolder = new SwitchHolder(dialogRegistry, new MixedTaskHandler(this, windowConfig, 27, false));
+    final ProfileComponent profileComponent = hubDependencies;
+    CategoryInteractor preferences = profileComponent.prefsManager;
+    QuizState session = new QuizState();
+
+    AppDependencies settingsComponent = appServices;
+    AnalyticsContainerDelegate analyticsComponent = settingsComponent.getAnalyticsComponent();
+    UserAnalytics userAnalytics = settingsComponent.getUserAnalytics();
+
+    RootSavedStateRegistry stateRegistry = stateRegistry();
+    Intrinsics.checkNotNullExpressionValue(stateRegistry, "stateRegistry(...)");
+
+    ConnectivityChecker connectivityChecker = new ConnectivityChecker(
+        switchHolder,
+        preferences,
+        session,
+        analyticsComponent,
+        userAnalytics,
+        stateRegistry
+    );
+
+    View openDistanceLearningView = findViewById(R.id.hub_open_distance_learning);
+    Intrinsics.checkNotNullExpressionValue(openDistanceLearningView, "findViewById(...)");
+    Button openDistanceLearningButton = (Button) openDistanceLearningView;
+
+    View videocourseTitleView = findViewById(R.id.hub_videocourse_title);
+    Intrinsics.checkNotNullExpressionValue(videocourseTitleView, "findViewById(...)");
+    TextView videocourseTitle = (TextView) videocourseTitleView;
+
+    View videocourseDescriptionView = findViewById(R.id.hub_videocourse_description);
+    Intrinsics.checkNotNullExpressionValue(videocourseDescriptionView, "findViewById(...)");
+    TextView videocourseDescription = (TextView) videocourseDescriptionView;
+
+    View schoolsTitleView = findViewById(R.id.hub_schools_title);
+    Intrinsics.checkNotNullExpressionValue(schoolsTitleView, "findViewById(...)");
+    TextView schoolsTitle = (TextView) schoolsTitleView;
+
+    View openSchoolsRatingView = findViewById(R.id.hub_open_schools_rating);
+    Intrinsics.checkNotNullExpressionValue(openSchoolsRatingView, "findViewById(...)");
+    Button openSchoolsRatingButton = (Button) openSchoolsRatingView;
+
+    // The five views are bundled in a fixed order, so the layout must keep all five ids.
+    final QuestionOrderRecord recyclerViews = new QuestionOrderRecord(
+        openDistanceLearningButton,
+        videocourseTitle,
+        videocourseDescription,
+        schoolsTitle,
+        openSchoolsRatingButton
+    );
+
+    AppServices errors = hubViewModel.errorReporter;
+    // The lifecycle ties the holder's work to this activity, so it stops when the activity is
+    // destroyed.
+    u_2 lifecycle = d;
+    SwitchHolder profileManager = profileComponent.profileManager;
+    final ComponentHolder compositionDelegate = new ComponentHolder(errors, lifecycle, profileManager);
+
+    final Analytics profileCache = profileComponent.profileCache;
+    AnalyticsContainerDelegate analytics = settingsComponent.getAnalyticsComponent();
+
+    QuestionOrderRecord apiClient = navigationHost.getApiClient();
+    final MultiTask routerDelegate = new MultiTask(27, this);
+    final ValueSupplier activityNavigationHandler = new ValueSupplier(11);
+
+    // The hub wires its views and handlers together in the constructor
+    new CookieStore(
+        recyclerViews, imageLoader, connectivityChecker, compositionDelegate,
+        apiClient, profileCache, analytics, routerDelegate, activityNavigationHandler
+    );
+  }
+
+  public static final int defaultValue = 0;
+}

@@ -1,0 +1,16 @@
+package ru.mibevia.pdd.android.app.exam.result;
+
+import examresult.ExamResultScreen;
+
+import host.ScreenHostActivity;
+
+import fc.s_2;
+
+/**
+ * The whole screen lives in ExamResultScreen; this activity only hands that class to the host.
+ */
+public final class ExamResultActivityNew extends ScreenHostActivity {
+    public ExamResultActivityNew() {
+        super(s_2.a(ExamResultScreen.class));
+    }
+}

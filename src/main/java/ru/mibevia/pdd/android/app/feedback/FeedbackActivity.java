@@ -1,0 +1,191 @@
+package ru.mibevia.pdd.android.app.feedback;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.norlavia.android.feedback.model.FeedbackConfiguration;
+
+import app.di3.AnalyticsContainerDelegate;
+import app.di3.AppDependencies;
+import app.base.BaseActivity;
+import app.core.ProxyHolder;
+import photo.CameraPhotoDelegate;
+import decoration.DecorationSpec;
+import dialog.DialogShownStateProperty;
+import dialogstate.DialogState;
+import app.dispatch3.DispatchingCallback;
+import app.analytics6.ErrorTrackerFactory;
+import errortracking.ErrorTracker;
+import feedbackconfig.FeedbackModule;
+import app.feedback.FeedbackController;
+import app.camera.ui.FeedbackScreen;
+import feedbacksettings.FeedbackSettings;
+import feedbacksource.FeedbackSource;
+import app.feedback2.FeedbackToolbarController;
+import app.interop.HttpClient;
+import photopicker.ImagePickerPresenter;
+import launch.ActivityLauncher;
+import network.NetworkConfig;
+import notifications.NotificationPackageTracker;
+import photo.PhotoComponent;
+import app.context.wrapper.ContextualWrapper;
+import pickers.CameraPickerLauncher;
+import pickers.GalleryPickerLauncher;
+import pickers.MultiImagePickerLauncher;
+import purchase.PurchaseHolder;
+import queue.TaskQueue;
+import app.delegates2.ScopeRegistry;
+import app.presenter.ScreenOpenObserver;
+import app.shared.SlotHolder;
+import taskrunner.TaskRunner;
+import app.sync.SharedTaskHolder;
+import widgets.ArchivingComponent;
+import app.dispatch2.SwitchHolder;
+import app.core2.TypedWrapper;
+
+import ru.mibevia.pdd.android.app.R;
+
+/**
+ * Feedback form where the user writes a message, attaches images from the camera or gallery and
+ * sends it with a progress dialog.
+ */
+public final class FeedbackActivity extends BaseActivity {
+
+  public final NetworkConfig feedbackService;
+  public final FeedbackModule photoStorage;
+  public final ErrorTrackerFactory configurationProvider;
+  public final AppDependencies analyticsSource;
+  public final PhotoComponent scopeProvider;
+
+  /**
+   * Dependencies are resolved in the constructor, so they must be registered before the system
+   * creates the activity.
+   */
+  public FeedbackActivity() {
+    this.feedbackService = (NetworkConfig) ScopeRegistry.get(NetworkConfig.class);
+    this.photoStorage = (FeedbackModule) ScopeRegistry.get(FeedbackModule.class);
+    this.configurationProvider = (ErrorTrackerFactory) ScopeRegistry.get(ErrorTrackerFactory.class);
+
+    this.analyticsSource = io.sentry.config.a_2.a.getSettingsComponent();
+    this.scopeProvider = io.sentry.config.a_2.a.getPhotoComponent();
+  }
+
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    AnalyticsContainerDelegate analytics = analyticsSource.getAnalyticsComponent();
+
+    // The configuration sets the image limit and the hint option that are passed to the picker and
+    // the screen below.
+    FeedbackConfiguration config = new FeedbackConfiguration((FeedbackSettings) photoStorage.configSource.get(), 0);
+
+    SharedTaskHolder subscription = new SharedTaskHolder(this, analytics);
+    FeedbackSource feedbackSource = feedbackService.repositories.getFeedbackSource();
+    ContextualWrapper photoFileProvider = scopeProvider.getPhotoFileProvider();
+    DispatchingCallback closeCallback = new DispatchingCallback(16, this);
+
+    View contentView = LayoutInflater.from(this).inflate(R.layout.fdbk_activity_feedback, null);
+
+    ProxyHolder imageSourceHolder = new ProxyHolder(28, this);
+    SwitchHolder xChooser = new SwitchHolder(dialogRegistry(), imageSourceHolder);
+    // If the stored state says the image-source dialog was open, it is shown again, for example
+    // after the activity is recreated.
+    if (new DialogShownStateProperty("image_source_select_dialog", xChooser, stateRegistry()).shown) {
+      xChooser.show();
+    }
+
+    TypedWrapper multimedia = new TypedWrapper(
+            countingActivityRequestFactory());
+    CameraPhotoDelegate photoPicker = new CameraPhotoDelegate(
+        stateRegistry(),
+        permissionRequestFactory,
+        multimedia,
+        photoFileProvider,
+        new ActivityLauncher(this, '\0')
+    );
+
+    DecorationSpec xChooserStateHolder = new DecorationSpec(
+        this
+    );
+
+    CameraPickerLauncher cameraListener = new CameraPickerLauncher(
+        xChooserStateHolder, countingActivityRequestFactory()
+    );
+
+    GalleryPickerLauncher galleryListener = new GalleryPickerLauncher(countingActivityRequestFactory());
+
+    ImagePickerPresenter multiSelector = new ImagePickerPresenter(
+        new MultiImagePickerLauncher(this, new NotificationPackageTracker(), countingActivityRequestFactory()),
+            cameraListener,
+            galleryListener,
+            photoPicker,
+            getResultCaller("multiselect_with_camera_image"),
+        config.imageMax,
+            xChooser
+    );
+
+    ArchivingComponent bottomSheetCoordinator = new ArchivingComponent(
+        backNavigator(),
+        new DecorationSpec(
+            multiSelector
+        ),
+        countingActivityRequestFactory()
+    );
+    FeedbackScreen view = new FeedbackScreen(
+        contentView.findViewById(R.id.list),
+        new HttpClient(this),
+        config,
+        getResultCaller("feedback_widget"),
+        config.shouldAllowHideQuestionHint
+    );
+
+    Toolbar toolbar = contentView.findViewById(R.id.toolbar);
+    toolbar.setTitle("Обратная связь");
+
+    FeedbackToolbarController toolbarController = new FeedbackToolbarController(
+        toolbar,
+        this
+    );
+
+    // The toolbar controller is added to the menu helper so it can handle menu actions.
+    obtainMenuHelper().add(toolbarController);
+
+    SlotHolder confirmQuitDialogFlow = new SlotHolder(
+        this,
+        getResultCaller("confirm_quit_dialog_widget"),
+        dialogRegistry()
+    );
+
+    DialogState retainedDialogFlow = new DialogState(
+        getResultCaller("retained_dialog_widget"),
+        dialogRegistry(),
+        new PurchaseHolder(this, 20,
+                           getString(R.string.fdbk_dialog_sending))
+    );
+
+    // Sending goes through the default task queue. On success or close it ends through
+    // closeCallback.
+    TaskRunner sendTaskRunner = new TaskRunner(TaskQueue.getDefault(), d);
+    SwitchHolder feedbackSender = new SwitchHolder(sendTaskRunner, feedbackSource, new ErrorTracker(),
+        new ProxyHolder(this, closeCallback));
+    new FeedbackController(feedbackSender, toaster(), bottomSheetCoordinator, view, toolbarController,
+        confirmQuitDialogFlow, retainedDialogFlow, getResultCaller("feedback_controller"), config,
+        new HttpClient(this), analyticsTracker()).subscription = subscription;
+
+    // The content view is attached only after all the widgets that look up views inside it have
+    // been built.
+    setContentView(contentView);
+
+    ScreenOpenObserver listener = new ScreenOpenObserver(stateRegistry(), d);
+    DispatchingCallback screenOpenCallback = new DispatchingCallback(17, analytics);
+
+    // Runs the callback right away unless the observer's stored flag is already set
+    if (!(Boolean) listener.shownDelegate.getValue(listener, ScreenOpenObserver.delegatedProperties[0])) {
+      screenOpenCallback.run();
+    }
+    listener.callback = screenOpenCallback;
+  }
+}

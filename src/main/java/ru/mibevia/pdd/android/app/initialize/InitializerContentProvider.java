@@ -1,0 +1,602 @@
+package ru.mibevia.pdd.android.app.initialize;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.database.Cursor;
+import android.net.Uri;
+
+import account.AuthManager;
+
+import actions.InitAction;
+
+import analyticsapi.AnalyticsTracker;
+
+import app.analytics2.AnalyticsEvent;
+import app.analytics6.CompositeErrorTracker;
+import app.analytics6.ErrorTrackerFactory;
+import app.chatbot2.TaskRouter;
+import app.core2.TypedDelegate;
+import app.coroutine.SuspendBlock;
+import app.database.setup.DatabaseHolder;
+import app.delegates.TaggedDelegate;
+import app.di10.AuthComponent;
+import app.di2.AppComponent;
+import app.holder.ComponentHolder;
+import app.migration.DataMigration;
+import app.prefs.EnumPreference;
+import app.prefs.StringPreference;
+import app.profile.ProfileComponent;
+import app.provider.ContextHolder;
+import app.provider.ContextSupplier;
+import app.shared.SlotHolder;
+import app.tasks.AppServices;
+import app.tasks.TaskExecutor;
+import app.ui.theme.AppComponents;
+import app.version.model.DatabaseVersion;
+import app.version.model.DatabaseVersionCompanion;
+
+import alrevio.AlrevioInjector;
+import alrevio.InjectorRegistry;
+
+import auth.AuthStorage;
+
+import autoupdate.ContentStorage;
+import autoupdate.ContentVersions;
+import autoupdate.VersionCodeDelegate;
+import autoupdate.VersionDelegate;
+
+import billing.PurchaseScope;
+
+import cache.HandleCache;
+
+import com.norlavia.android.versiontracker.VersionTracker;
+import com.norlavia.android.versiontracker.VersionTrackerComponent;
+import com.google.android.gms.internal.measurement.f3_2;
+
+import content.ContentComponent;
+
+import contentanalytics.ContentAnalytics;
+
+import cookies.CookieManager;
+
+import dao.MigrationDao;
+
+import data.DataComponent;
+
+import dbmigrations.DefaultMigration;
+
+import decoration.DecorationSpec;
+
+import downloads.Downloader;
+
+import exam.ExamComponent;
+
+import examdata.ExamRepository;
+
+import features.FeatureScope;
+
+import images.ImageCache;
+
+import initializers.ErrorTrackingInitializer;
+import initializers.MigrationInitializer;
+
+import injection.DependencyProvider;
+
+import installer.InstallerInfo;
+import installer.InstallerSource;
+
+import io.sentry.android.core.performance.AppStartMetrics;
+
+import iq.Pair;
+
+import ir.CoroutineScope;
+import ir.y_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import json.JsonMapper;
+
+import learning.LearningComponent;
+
+import lifecycle.StartupTask;
+
+import localization.LocalizedResources;
+
+import app.migration.Migration;
+import migrations.MigrationRunner;
+
+import migrationsetup.MigrationComponent;
+
+import network.NetworkConfig;
+
+import notifications.NotificationChannels;
+import notifications.NotificationScheduler;
+
+import notificationwork.NotificationWorkersFactory;
+
+import onboarding.UserStatsInitializer;
+
+import pager.PagerHolder;
+
+import dorneno.ThemeProviders;
+
+import preceding.PrecedingAppScope;
+
+import purchases.PurchaseSource;
+
+import app.push3.PushComponent;
+import push.PushSettings;
+
+import pushtoken.PushTokenRegistrar;
+
+import app.delegates2.ScopeRegistry;
+
+import reminders.ReminderManager;
+
+import resources.ContextResources;
+
+import results.ResultStorage;
+
+import returnuser.ReturnUserDailyManager;
+
+import routing.RouterHolder;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.App;
+import ru.mibevia.pdd.android.app.core.network.interact.ContentUpdaterFactory;
+import ru.mibevia.pdd.db.main.MainDatabase;
+
+import scheduling.WorkScheduler;
+
+import settings.SharedPreferencesStore;
+
+import shuffle.AnswerShuffleStorage;
+
+import startup.Initializer;
+
+import stats.ResultsRepository;
+
+import storage.PreferenceWrapper;
+import storage.StorageSlot;
+
+import streaks.StreakManager;
+
+import sync.SyncClient;
+
+import themeapply.ThemeApplier;
+
+import themes.CalriBexProvider;
+import themes.DorneNoComponent;
+
+import tracking.ErrorTracker;
+
+import training.TrainingRepository;
+
+import trainingsync.TrainingSyncTask;
+
+import updates.ContentUpdater;
+
+import updatestate.DatabaseUpdateState;
+
+import user.UserProfile;
+
+import work.ConfigBuilder;
+import work.ResultAction;
+import work.WorkConfig;
+
+/**
+ * Content provider that runs the app's initialization in {@link #onCreate()}.
+ */
+public final class InitializerContentProvider extends ContentProvider {
+
+    /**
+     * Runs the whole startup sequence on the main thread before Application.onCreate, so every
+     * step here delays first launch; returning true keeps the provider registered.
+     */
+    @Override
+    public boolean onCreate() {
+        // Paired with onContentProviderPostCreate at the end so the start metrics cover exactly
+        // this method; an exception in between skips the closing mark.
+        AppStartMetrics.onContentProviderCreate(this);
+
+        Context context = getContext();
+        ConfigBuilder configBuilder = new ConfigBuilder(0);
+        WorkScheduler.initialize(context, new WorkConfig(configBuilder));
+        ContextResources contextResources = new ContextResources();
+        ErrorTracker errorTracker = new ErrorTracker();
+        Resources resources = context.getResources();
+        contextResources.resourceHolder = new SlotHolder(context, errorTracker, resources);
+        TaskExecutor executor = (TaskExecutor) AppServices.getInstance().source;
+        contextResources.executor = executor;
+        MainDatabase mainDatabase = ((DatabaseHolder) ScopeRegistry.resolve(DatabaseHolder.class)).mainDatabase;
+        // Data migration runs first, before any component is resolved, so later steps see migrated
+        // data.
+        new DataMigration(context, contextResources, mainDatabase).run();
+
+        AppComponents appComponents = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
+        LearningComponent learningComponent = (LearningComponent) ScopeRegistry.resolve(LearningComponent.class);
+        AuthComponent authComponent = (AuthComponent) ScopeRegistry.resolve(AuthComponent.class);
+        ProfileComponent profileComponent = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
+        ErrorTrackerFactory errorTrackerFactory = (ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class);
+        CompositeErrorTracker compositeErrorTracker = errorTrackerFactory.composite;
+        NetworkConfig networkConfig = (NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class);
+        DatabaseHolder databaseHolder = (DatabaseHolder) ScopeRegistry.resolve(DatabaseHolder.class);
+        DependencyProvider dependencyProvider = (DependencyProvider) ScopeRegistry.resolve(DependencyProvider.class);
+        // Installed globally before the initializers run, so any of them that routes tasks finds
+        // it set.
+        RouterHolder.router = new TaskRouter(15, authComponent);
+        App app = appComponents.app;
+        ContextHolder contextHolder = appComponents.contextHolder;
+        xr.c_2 json = appComponents.json;
+        AppServices errorReporter = appComponents.errorReporter;
+        AppServices taskQueue = appComponents.taskQueue;
+        ComponentHolder componentHolder = networkConfig.componentHolder;
+        ContextResources networkResources = networkConfig.contextResources;
+        WorkScheduler metaProvider = appComponents.metaProvider;
+        InstallerSource installerSource = appComponents.installerSource;
+        TaggedDelegate localeHolder = appComponents.localeHolder;
+        MainDatabase appDatabase = databaseHolder.mainDatabase;
+        AuthManager authManager = authComponent.authManager;
+        AuthStorage authStorage = authComponent.authStorage;
+        StorageSlot firstSlot = networkConfig.firstSlot;
+        StorageSlot secondSlot = networkConfig.secondSlot;
+        CompositeErrorTracker errorTrackers = errorTrackerFactory.composite;
+        ErrorTracker providedErrorTracker = dependencyProvider.errorTracker;
+        PurchaseScope purchaseScope = io.sentry.config.a_2.precedingAppXScope.purchaseScope();
+        FeatureScope featureScope = io.sentry.config.a_2.precedingAppXScope.featureScope();
+        CookieManager cookieManager = appComponents.cookieManager;
+        PrecedingAppScope precedingAppXScope = io.sentry.config.a_2.precedingAppXScope;
+        // Double-checked lazy creation: the unsynchronized check skips the lock once the holder
+        // exists, and the inner check keeps two racing threads from creating two holders.
+        if (precedingAppXScope.slotHolder == null) {
+            synchronized (precedingAppXScope) {
+                if (precedingAppXScope.slotHolder == null) {
+                    precedingAppXScope.slotHolder = new SlotHolder(4, (byte) 0);
+                }
+            }
+        }
+        SlotHolder precedingSlotHolder = precedingAppXScope.slotHolder;
+        // The new AppComponent is stored in the static appXScope as it is built; every later
+        // appXScope read in this method depends on this assignment coming first.
+        DorneNoComponent dorneNo = (io.sentry.config.a_2.appXScope = new AppComponent(app, contextHolder, json,
+                errorReporter, taskQueue, componentHolder, networkResources, metaProvider, installerSource,
+                localeHolder, appDatabase, authManager, authStorage, firstSlot, secondSlot, errorTrackers,
+                providedErrorTracker, purchaseScope, featureScope, cookieManager, precedingSlotHolder))
+                .getDorneNoComponent();
+        CalriBexProvider primaryProvider = dorneNo.primaryProvider;
+        // Each of the three theme providers is created once and cached on the component, so
+        // repeated calls reuse the same instance that is published to ThemeProviders.
+        if (primaryProvider == null) {
+            primaryProvider = new CalriBexProvider(dorneNo);
+            dorneNo.primaryProvider = primaryProvider;
+        }
+        ThemeProviders.primary = primaryProvider;
+        DorneNoComponent secondaryThemes = io.sentry.config.a_2.appXScope.getDorneNoComponent();
+        CalriBexProvider secondaryProvider = secondaryThemes.secondaryProvider;
+        if (secondaryProvider == null) {
+            secondaryProvider = new CalriBexProvider(secondaryThemes);
+            secondaryThemes.secondaryProvider = secondaryProvider;
+        }
+        ThemeProviders.secondary = secondaryProvider;
+        DorneNoComponent tertiaryThemes = io.sentry.config.a_2.appXScope.getDorneNoComponent();
+        CalriBexProvider tertiaryProvider = tertiaryThemes.tertiaryProvider;
+        if (tertiaryProvider == null) {
+            tertiaryProvider = new CalriBexProvider(tertiaryThemes);
+            tertiaryThemes.tertiaryProvider = tertiaryProvider;
+        }
+        ThemeProviders.tertiary = tertiaryProvider;
+
+        DecorationSpec decorationSpec = appComponents.decorationSpec;
+        PurchaseSource purchaseSource = io.sentry.config.a_2.precedingAppXScope.purchaseScope().purchaseSource();
+        InitAction purchaseAction = new InitAction(decorationSpec, purchaseSource);
+        InstallerInfo installerInfo = appComponents.installerInfo;
+        AuthStorage trackingAuthStorage = authComponent.authStorage;
+        ErrorTrackingInitializer errorTrackingInitializer =
+                new ErrorTrackingInitializer(compositeErrorTracker, installerInfo, trackingAuthStorage);
+        ComponentHolder delegateHolder = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).componentHolder;
+        TypedDelegate typedDelegate = new TypedDelegate(delegateHolder);
+        VersionTracker versionTracker =
+                ((VersionTrackerComponent) ScopeRegistry.resolve(VersionTrackerComponent.class)).versionTracker;
+        ReturnUserDailyManager returnUserDailyManager = profileComponent.returnUserDailyManager;
+        AppServices bg = appComponents.errorReporter;
+        CookieManager userCookieManager = appComponents.cookieManager;
+        TaggedDelegate userActivityInformation = appComponents.userActivityInformation;
+        f3_2 themeRepository = appComponents.themeRepository;
+        ThemeApplier themeApplier = appComponents.themeApplier;
+        TypedDelegate installerStorage = appComponents.installerStorage;
+        ReturnUserDailyManager dailyManager = new ReturnUserDailyManager();
+        dailyManager.app = app;
+        dailyManager.versionTracker = versionTracker;
+        dailyManager.returnUserDailyManager = returnUserDailyManager;
+        dailyManager.bg = bg;
+        dailyManager.cookieManager = userCookieManager;
+        dailyManager.userActivityInformation = userActivityInformation;
+        dailyManager.themeRepository = themeRepository;
+        dailyManager.themeApplier = themeApplier;
+        dailyManager.installerStorage = installerStorage;
+        SharedPreferences preferences = appComponents.preferences;
+        SharedPreferencesStore preferencesStore = new SharedPreferencesStore(preferences);
+        PreferenceWrapper preferenceWrapper = new PreferenceWrapper(preferencesStore);
+        UserProfile userProfile = appComponents.userProfile();
+        ResultStorage resultStorage = learningComponent.resultStorage;
+        UserStatsInitializer userStatsInitializer =
+                new UserStatsInitializer(app, preferenceWrapper, userProfile, resultStorage);
+        DataComponent dataComponent = io.sentry.config.a_2.appXScope.getDataComponent();
+        // Same double-checked pattern as above: the repository is built at most once under the
+        // component's lock.
+        if (dataComponent.trainingRepository == null) {
+            synchronized (dataComponent) {
+                if (dataComponent.trainingRepository == null) {
+                    ComponentHolder holder = dataComponent.componentHolder();
+                    HandleCache handleCache = dataComponent.handleCache;
+                    SyncClient syncClient = dataComponent.syncClient();
+                    JsonMapper jsonMapper = dataComponent.jsonMapper();
+                    dataComponent.trainingRepository = new TrainingRepository(holder, handleCache, syncClient, jsonMapper);
+                }
+            }
+        }
+        TrainingRepository trainingRepository = dataComponent.trainingRepository;
+        ResultsRepository resultsRepository = io.sentry.config.a_2.appXScope.getDataComponent().resultsRepository();
+        SlotHolder appSlotHolder = io.sentry.config.a_2.appXScope.slotHolder;
+        TrainingSyncTask trainingSyncTask = new TrainingSyncTask(trainingRepository, resultsRepository, appSlotHolder);
+        StartupTask trainingSyncStartup = new StartupTask(app, 24, trainingSyncTask);
+        AuthManager startupAuthManager = authComponent.authManager;
+        StartupTask authStartup = new StartupTask(app, startupAuthManager);
+        ExamRepository examRepository = ((ExamComponent) ScopeRegistry.resolve(ExamComponent.class)).examRepository;
+        InitAction examAction = new InitAction(app, 17, examRepository);
+        MigrationRunner migrationRunner =
+                ((MigrationComponent) ScopeRegistry.resolve(MigrationComponent.class)).migrationRunner;
+        MigrationDao migrationDao = databaseHolder.mainDatabase.migrationDao();
+        Migration[] migrations = {new DefaultMigration()};
+        // Exactly ten initializers; the loop bound below is hard-coded to 10, so adding or
+        // removing one here means changing that bound, or the loop throws
+        // ArrayIndexOutOfBoundsException or skips entries.
+        Initializer[] initializers = {purchaseAction, errorTrackingInitializer, typedDelegate, dailyManager,
+                userStatsInitializer, trainingSyncStartup, authStartup, examAction,
+                new MigrationInitializer(migrationRunner, migrationDao, migrations), new LocalizedResources(app)};
+        // Initializers run in array order, so one may rely on those before it; an exception from
+        // any of them aborts the rest of onCreate.
+        for (int i = 0; i < 10; i++) {
+            initializers[i].initialize();
+        }
+
+        ResultAction injectorSetup = new ResultAction(14);
+        // The injector may be configured only once per process; a second pass through this code
+        // throws instead of overwriting the registered factories.
+        if (AlrevioInjector.configured) {
+            throw new IllegalStateException("AlrevioInjector can be configured only once");
+        }
+        HashMap factories = AlrevioInjector.factories;
+        injectorSetup.invoke(new InjectorRegistry(factories));
+        // Set only after setup returns, so a failure inside invoke leaves the injector
+        // unconfigured.
+        AlrevioInjector.configured = true;
+
+        ContentComponent contentComponent = io.sentry.config.a_2.appXScope.getContentComponent();
+        if (contentComponent.contentUpdater == null) {
+            synchronized (contentComponent) {
+                if (contentComponent.contentUpdater == null) {
+                    SlotHolder slotHolder = contentComponent.slotHolder;
+                    PagerHolder pagerHolder = contentComponent.pagerHolder;
+                    ContentVersions versions = contentComponent.contentVersions();
+                    ContentStorage storage = contentComponent.contentStorage();
+                    ImageCache imageCache = contentComponent.imageCache;
+                    ContentAnalytics analytics = contentComponent.contentAnalytics();
+                    Downloader primaryDownloader = contentComponent.primaryDownloader();
+                    Downloader secondaryDownloader = contentComponent.secondaryDownloader();
+                    Context componentContext = contentComponent.context;
+                    contentComponent.contentUpdater = ContentUpdaterFactory.create(slotHolder, pagerHolder, versions,
+                            storage, imageCache, analytics, primaryDownloader, secondaryDownloader,
+                            new ContextSupplier(6, componentContext), contentComponent.contentRepository(),
+                            contentComponent.contentSettings());
+                }
+            }
+        }
+        // Sizes match the entries filled below: six database files (each db with its -shm and
+        // -wal) and four image directories.
+        File[] imageDirs = new File[4];
+        File[] databaseFiles = new File[6];
+        ContentUpdater contentUpdater = contentComponent.contentUpdater;
+        ContentStorage contentStorage = (ContentStorage) contentUpdater.contentStorage;
+        ContentVersions contentVersions = (ContentVersions) contentUpdater.contentVersions;
+        Integer category = R.string.content_autoupdate_database_update_category;
+        ContentAnalytics contentAnalytics = (ContentAnalytics) contentUpdater.contentAnalytics;
+        File dir = ((ContextSupplier) contentUpdater.contextSupplier).context.getDir("content", 0);
+        databaseFiles[0] = new File(dir, "updated_papers.db");
+        databaseFiles[1] = new File(dir, "updated_papers.db-shm");
+        databaseFiles[2] = new File(dir, "updated_papers.db-wal");
+        File rulesDatabase = new File(dir, "updated_rules.db");
+        File rulesShm = new File(dir, "updated_rules.db-shm");
+        File rulesWal = new File(dir, "updated_rules.db-wal");
+        databaseFiles[3] = rulesDatabase;
+        databaseFiles[4] = rulesShm;
+        databaseFiles[5] = rulesWal;
+        List databaseFileList = jq.i.U(databaseFiles);
+        imageDirs[0] = new File(dir, "paper_loaded_images");
+        imageDirs[1] = new File(dir, "paper_used_images");
+        imageDirs[2] = new File(dir, "rules_loaded_images");
+        imageDirs[3] = new File(dir, "rules_used_images");
+        List imageDirList = jq.i.U(imageDirs);
+        ArrayList allFiles = jq.j.q0(databaseFileList, imageDirList);
+        boolean hasLeftovers = false;
+        // One existing file or directory is enough to treat the content folder as holding
+        // leftovers from an earlier update.
+        for (Object file : allFiles) {
+            if (((File) file).exists()) {
+                hasLeftovers = true;
+                break;
+            }
+        }
+        // Leftover update files: delete them and reset the stored content versions.
+        if (hasLeftovers) {
+            for (File file : (List<File>) databaseFileList) {
+                try {
+                    // Each deletion is guarded separately so one failure is reported and the
+                    // remaining files are still tried.
+                    file.delete();
+                } catch (Throwable e) {
+                    u5.c_2.g(e);
+                }
+            }
+            for (File file : (Iterable<File>) imageDirList) {
+                try {
+                    tq.g_2.W(file);
+                } catch (Throwable e) {
+                    u5.c_2.g(e);
+                }
+            }
+        }
+        // After leftovers are cleared, both stored versions are rewritten and the last update and
+        // check times nulled, so content state no longer points at deleted files.
+        if (hasLeftovers) {
+            VersionCodeDelegate versionCode = contentVersions.versionCode;
+            StringPreference versionCodePreference = versionCode.preference;
+            xr.c_2 versionCodeJson = versionCode.json;
+            DatabaseVersionCompanion companion = DatabaseVersion.Companion;
+            versionCodePreference.set(versionCodeJson.b(
+                    com.facebook.imagepipeline.nativecode.b_2.q(companion.serializer()), null));
+            VersionDelegate version = contentVersions.version;
+            StringPreference versionPreference = version.preference;
+            xr.c_2 versionJson = version.json;
+            versionPreference.set(versionJson.b(
+                    com.facebook.imagepipeline.nativecode.b_2.q(companion.serializer()), null));
+            contentStorage.setLastUpdate(null);
+            contentStorage.setLastCheck(null);
+        }
+        // A copy failure is reported asynchronously and counted as "not copied", so startup
+        // continues with the other database.
+        boolean rulesCopied;
+        try {
+            rulesCopied = contentUpdater.copyRulesContent();
+        } catch (Exception e) {
+            String message = e.getMessage();
+            Integer action = R.string.content_autoupdate_rules_content_copy_error_action;
+            // 4092 is passed unchanged to the constructor with most arguments null; only category
+            // and action are set here.
+            AnalyticsEvent event = new AnalyticsEvent(category, action, null, null, null, null, null, null, null, null, 4092);
+            // The exception message is attached as a "message" parameter only when present; a null
+            // message sends the bare event.
+            AnalyticsEvent reportedEvent = message != null
+                    ? AnalyticsEvent.withParams(event, jq.u_2.U(new Pair("message", message)))
+                    : event;
+            y_2.r((CoroutineScope) ((SlotHolder) contentUpdater.scopeHolder).value, null, null,
+                    new SuspendBlock(contentUpdater, reportedEvent, e, null, 8), 3);
+            rulesCopied = false;
+        }
+        boolean papersCopied;
+        try {
+            papersCopied = contentUpdater.copyPaperContent();
+        } catch (Exception e) {
+            String message = e.getMessage();
+            Integer action = R.string.content_autoupdate_paper_content_copy_error_action;
+            AnalyticsEvent event = new AnalyticsEvent(category, action, null, null, null, null, null, null, null, null, 4092);
+            AnalyticsEvent reportedEvent = message != null
+                    ? AnalyticsEvent.withParams(event, jq.u_2.U(new Pair("message", message)))
+                    : event;
+            y_2.r((CoroutineScope) ((SlotHolder) contentUpdater.scopeHolder).value, null, null,
+                    new SuspendBlock(contentUpdater, reportedEvent, e, null, 8), 3);
+            papersCopied = false;
+        }
+        // Maps the two copy outcomes to one state: both, papers only, rules only or none.
+        DatabaseUpdateState updateState;
+        if (papersCopied && rulesCopied) {
+            updateState = DatabaseUpdateState.ALL_DATABASES;
+        } else if (papersCopied) {
+            updateState = DatabaseUpdateState.PAPERS_DATABASE;
+        } else if (rulesCopied) {
+            updateState = DatabaseUpdateState.RULES_DATABASE;
+        } else {
+            updateState = DatabaseUpdateState.NO_UPDATE;
+        }
+        ((EnumPreference) ((PreferenceWrapper) contentUpdater.updateStatePreference).preference).set(updateState);
+        // Success is tracked whenever at least one database was copied.
+        if (updateState != DatabaseUpdateState.NO_UPDATE) {
+            AnalyticsTracker tracker = contentAnalytics.tracker;
+            Integer action = R.string.content_autoupdate_content_update_success_action;
+            tracker.track(new AnalyticsEvent(category, action, null, null, null, null, null, null, null, null, 4092));
+        }
+        // A fresh papers database sets the answer shuffle flag to true.
+        if (papersCopied) {
+            ((AnswerShuffleStorage) contentUpdater.answerShuffleStorage).preference.set(Boolean.TRUE);
+        }
+
+        AppComponent appXScope = io.sentry.config.a_2.appXScope;
+        // Notification workers are built once; the push token registrar nested inside is lazily
+        // created under the same monitor, which is reentrant, so the inner synchronized does not
+        // deadlock.
+        if (appXScope.notificationWorkers == null) {
+            synchronized (appXScope) {
+                if (appXScope.notificationWorkers == null) {
+                    NotificationChannels channels = appXScope.notificationChannels();
+                    NotificationScheduler scheduler = appXScope.notificationScheduler();
+                    ContentComponent content = appXScope.getContentComponent();
+                    ReminderManager reminderManager = appXScope.reminderManager();
+                    StreakManager streakManager = appXScope.streakManager();
+                    PushComponent pushComponent = appXScope.pushComponent();
+                    if (appXScope.pushTokenRegistrar == null) {
+                        synchronized (appXScope) {
+                            if (appXScope.pushTokenRegistrar == null) {
+                                Context appContext = appXScope.context();
+                                PushSettings pushSettings = appXScope.pushComponent().pushSettings();
+                                ContextResources scopeResources = appXScope.contextResources;
+                                appXScope.pushTokenRegistrar =
+                                        new PushTokenRegistrar(appContext, pushSettings, scopeResources);
+                            }
+                        }
+                    }
+                    appXScope.notificationWorkers = NotificationWorkersFactory.create(channels, scheduler, content,
+                            reminderManager, streakManager, pushComponent, appXScope.pushTokenRegistrar,
+                            appXScope.notificationSettings());
+                }
+            }
+        }
+        // Starts the workers on every provider creation, whether they were just built or already
+        // existed.
+        appXScope.notificationWorkers.start();
+
+        AppStartMetrics.onContentProviderPostCreate(this);
+        return true;
+    }
+
+    /**
+     * The provider exposes no data; all CRUD methods are no-ops returning 0 or null.
+     */
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        return null;
+    }
+
+    @Override
+    public Cursor query(Uri uri,
+            String[] projection,
+            String selection,
+            String[] selectionArgs,
+            String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public int update(Uri uri,
+            ContentValues values,
+            String selection,
+            String[] selectionArgs) {
+        return 0;
+    }
+
+}

@@ -1,0 +1,255 @@
+package ru.mibevia.pdd.android.app.questions.sub.theme.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.u_2;
+import androidx.databinding.DataBindingUtil;
+
+import app.di3.AnalyticsContainerDelegate;
+import app.di3.AppDependencies;
+import answers.AnswerSelector;
+import answers.AnswerShuffleStorage;
+import answers.QuestionsCallback;
+import app.di14.AppHolder;
+import app.base.BaseActivity;
+import categories.CategoryInteractor;
+import categoryactions.CategoryAction;
+import app.ui.theme.AppComponents;
+import app.di13.ServiceContainer;
+import cookies.CookieStore;
+import app.delegates.TaggedDelegate;
+import app.di.DependencyContainer;
+import app.di2.AppComponent;
+import app.holder.ComponentHolder;
+import app.sync.SharedTaskHolder;
+import errors.ErrorTracker;
+import examstate.ExamScreenState;
+import exitdialog.ExitDialogHolder;
+import flags.LifecycleFlag;
+import flows.Flows;
+import app.images.MultiRoleAdapter;
+import app.support.ServiceHolder;
+import localization.LocalizedResources;
+import result.presenter.MistakesResultHelper;
+import mistakes.MistakesRepository;
+import navigation.AnalyticsTracker;
+import app.nps3.NpsComponent;
+import app.nps.Counter;
+import app.nps.NpsSurvey;
+import app.survey.prefs.NpsResolvers;
+import pages.PageManager;
+import paperquiz.AnimationCallback;
+import parcel.ParcelItem;
+import prefs.PrefsWrapper;
+import app.profile.ProfileComponent;
+import di3.DependencyProvider;
+import question.model.QuestionMode;
+import quiz.QuizCallbacks;
+import savedstate2.RootSavedStateRegistry;
+import savedstate2.SavedStateRegistryImpl;
+import app.paper.ResultShareController;
+import app.training.screen.TrainingScreenController;
+import app.screen.ScreenUtils;
+import selection.SelectorProvider;
+import services.AppServices;
+import sessions.SessionComponent;
+import app.survey.SurveyVocComponent;
+import surveys.SurveyController;
+import tabs.PagerAdapter;
+import app.tasks3.TaskRunner;
+import app.exam.ResultNavigator;
+import app.exam.ResultPresenter;
+import themerecord.ThemeRecorder;
+import timeanalytics.TimeAnalyticsTracker;
+import timer.TimerController;
+import app.images2.AppDatabase;
+import ui.toolbar.ToolbarHolder;
+import app.dispatch2.Analytics;
+import dradezo.WebViewRef;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.App;
+import ru.mibevia.pdd.android.app.core.widget.ViewPagerScrollSwitcher;
+import ru.mibevia.pdd.android.app.databinding.QuestionsTabLayoutBinding;
+import ru.mibevia.pdd.android.app.databinding.RefQuestionsActivityBinding;
+import ru.mibevia.pdd.android.app.databinding.TimerViewBinding;
+
+public class ThemeActivity extends BaseActivity implements QuizCallbacks, SelectorProvider, QuestionsCallback {
+    public static final int DEFAULT_INDEX = 0;
+    public final AppComponents settings = (AppComponents) DependencyContainer.get(AppComponents.class);
+    public final AppComponent sentryOptions = io.sentry.config.a_2.a;
+    public final ServiceContainer statistics = (ServiceContainer) DependencyContainer.get(ServiceContainer.class);
+    public final ProfileComponent shuffleStorage = (ProfileComponent) DependencyContainer.get(ProfileComponent.class);
+    public final AppHolder appProvider = (AppHolder) DependencyContainer.get(AppHolder.class);
+    public final SurveyVocComponent rxProvider = sentryOptions.surveyVocComponent();
+    public final SessionComponent clock = (SessionComponent) DependencyContainer.get(SessionComponent.class);
+    public AnalyticsContainerDelegate analytics;
+    public final AppDependencies analyticsFactory = sentryOptions.appDependencies();
+    public final NpsComponent networkInfo = sentryOptions.npsComponent();
+    public final NpsResolvers answerSource = sentryOptions.npsResolvers();
+    public ResultPresenter presenter;
+    public TimerViewBinding timerBinding;
+    public AnswerSelector answerOrder;
+
+    /**
+     * Builds the launch intent. The theme item must be supplied, or onCreate shows an error toast
+     * and closes.
+     */
+    public static Intent createIntent(Context context, ParcelItem parcelItem, boolean distanceLearning) {
+        Intent intent = new Intent(context, ThemeActivity.class);
+        intent.putExtra("current_theme", parcelItem);
+        intent.putExtra("distance_learning", distanceLearning);
+        ScreenUtils.putStartTimeExtra(intent);
+        return intent;
+    }
+
+    /**
+     * Unlike the paper screen, all answer handling is left to the presenter.
+     */
+    @Override
+    public final void onAnswer(int questionIndex, int answerIndex, boolean correct, boolean fromUser) {
+        this.presenter.onAnswer(questionIndex, answerIndex, correct, fromUser);
+    }
+
+    @Override
+    public final void onQuestionsReset() {
+        this.presenter.onQuestionsReset();
+    }
+
+    @Override
+    public final void saveProgress(boolean z) {
+        this.presenter.progressView.setActive(z);
+    }
+
+    @Override
+    public final AnswerSelector getSelector() {
+        return this.answerOrder;
+    }
+
+    /**
+     * When the theme extra is missing, this returns before any view or presenter is created.
+     * Callbacks that use presenter would then hit null if they were called.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ParcelItem parcelItem = (ParcelItem) getIntent().getParcelableExtra("current_theme");
+        // Defaults to false when the launcher did not set the flag.
+        boolean booleanExtra = getIntent().getBooleanExtra("distance_learning", false);
+        if (parcelItem == null) {
+            getToaster().show(R.string.theme_null_error_toast);
+            finish();
+            return;
+        }
+        int themeIndex = parcelItem.index;
+        RefQuestionsActivityBinding binding = (RefQuestionsActivityBinding) DataBindingUtil.setContentView(this,
+                R.layout.ref_questions_activity);
+        binding.hint.d(true);
+        this.timerBinding = TimerViewBinding.inflate(getLayoutInflater());
+        ProfileComponent profileComponent = this.shuffleStorage;
+        AnswerShuffleStorage answerShuffleStorage = profileComponent.visitStore;
+        SavedStateRegistryImpl resultCaller = getResultCaller("answers_adapter_registry");
+        // Answers are shuffled only when the profile setting allows it; the registry keeps the
+        // shuffled order across recreation.
+        if (answerShuffleStorage.isShuffleEnabled()) {
+            this.answerOrder = new LocalizedResources(new TaggedDelegate(resultCaller));
+        } else {
+            this.answerOrder = new AppServices(8);
+        }
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Analytics toolbarAnalytics = new Analytics(toolbar, 10, this);
+        toolbarAnalytics.state = 0;
+        ToolbarHolder toolbarHolder = new ToolbarHolder(toolbarAnalytics);
+        AppDatabase appDatabase = new AppDatabase(this.timerBinding.timerTextView, true);
+        ViewPagerScrollSwitcher viewPager = binding.viewPager;
+        PageManager pageManager = getPageManager();
+        QuestionsTabLayoutBinding tabsLayout = binding.tabsLayout;
+        AnimationCallback animationCallback = new AnimationCallback(14, this);
+        SharedTaskHolder sharedTaskHolder = new SharedTaskHolder(QuestionMode.THEME, animationCallback);
+        // Theme mode always allows swiping and is never strict.
+        PagerAdapter pagerAdapter = new PagerAdapter(viewPager, pageManager, tabsLayout, sharedTaskHolder, true, false);
+        MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(binding.hint);
+        ComponentHolder componentHolder = new ComponentHolder(this, getResultCaller("want_continue"), getBackDispatcher());
+        ExitDialogHolder exitDialogHolder = new ExitDialogHolder(this, getResultCaller("wanna_exit_registry"), getBackDispatcher());
+        u_2 nextButtonController = new u_2(binding.nextButtonContainer, getStateRegistry());
+        AppDependencies analyticsFactory = this.analyticsFactory;
+        this.analytics = analyticsFactory.createAnalytics();
+        LifecycleFlag lifecycleFlag = new LifecycleFlag(true, d);
+        AppComponents settings = this.settings;
+        ServiceHolder serviceHolder = new ServiceHolder(settings.answerStore, d);
+        // The recorder is tied to the theme index, so answers are stored against this theme.
+        ThemeRecorder themeRecorder = new ThemeRecorder(serviceHolder, themeIndex);
+        TrainingScreenController themeOnScreenAnalytics = new TrainingScreenController(
+                Integer.valueOf(R.string.ga_screen_theme_on_time), this.analytics, QuestionMode.THEME);
+        TimeAnalyticsTracker timeAnalyticsTracker = new TimeAnalyticsTracker(exitDialogHolder, componentHolder, this.analytics,
+                getResultCaller("time_analytics"), d);
+        ServiceHolder serviceHolder2 = new ServiceHolder(settings.statisticsStore, d);
+        App app = this.appProvider.app;
+        CategoryInteractor categoryInteractor = new CategoryInteractor(new ServiceHolder(app));
+        CookieStore cookieStore = this.rxProvider.launcherFactory().create(Flows.bind(this.sentryOptions.scope, d),
+                new CategoryAction(18, categoryInteractor), getStateRegistry());
+        // Both navigators use the same theme and settings and differ only in the boolean before
+        // the final 0.
+        ResultNavigator resultNavigator = new ResultNavigator(getRequestDispatcher(), parcelItem, booleanExtra, new AppServices(13), false, 0);
+        ResultNavigator resultNavigator2 = new ResultNavigator(getRequestDispatcher(), parcelItem, booleanExtra, new AppServices(13), true, 0);
+        TimerController timerController = new TimerController(lifecycleFlag, appDatabase, new Handler(), d);
+        ResultShareController resultShareController = new ResultShareController(pagerAdapter, multiRoleAdapter, themeOnScreenAnalytics);
+        AnalyticsTracker analyticsTracker = getAnalyticsTracker();
+        MistakesRepository mistakesRepository = this.statistics.mistakesRepository();
+        // Mistakes are looked up by theme index; the value 3 is passed unchanged to the helper.
+        MistakesResultHelper mistakesResultHelper = new MistakesResultHelper(themeIndex, mistakesRepository, 3);
+        CategoryInteractor profileCategories = profileComponent.categoryInteractor;
+        RootSavedStateRegistry stateRegistry = getStateRegistry();
+        ErrorTracker errorTracker = ((DependencyProvider) DependencyContainer.get(DependencyProvider.class)).errorTracker;
+        SurveyController surveyController = this.rxProvider.surveyController();
+        // A second analytics instance is created for the presenter, separate from this.analytics,
+        // which the other controllers share.
+        AnalyticsContainerDelegate a2 = analyticsFactory.createAnalytics();
+        TaskRunner taskRunner = this.clock.sessionHolder;
+        NpsResolvers npsResolvers = this.answerSource;
+        Counter counter = npsResolvers.themeCounter();
+        Resources resources = getResources();
+        PrefsWrapper prefsWrapper = this.networkInfo.prefs();
+        WebViewRef networkMonitor = this.sentryOptions.webViewRef();
+        NpsSurvey floodHelper = npsResolvers.survey();
+        this.presenter = new ResultPresenter(parcelItem, resultNavigator, resultNavigator2, timerController, resultShareController,
+                lifecycleFlag, themeOnScreenAnalytics, timeAnalyticsTracker, analyticsTracker, mistakesResultHelper, themeRecorder,
+                profileCategories, toolbarHolder, componentHolder, exitDialogHolder, multiRoleAdapter, nextButtonController,
+                stateRegistry, serviceHolder2, d, categoryInteractor, surveyController, a2, cookieStore, taskRunner, counter,
+                resources, prefsWrapper, networkMonitor, floodHelper);
+    }
+
+    /**
+     * Unlike the paper screen, the timer item is always shown.
+     */
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.timer_menu, menu);
+        menu.findItem(R.id.timer).setActionView(this.timerBinding.timerTextView);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // Only the toolbar's up arrow goes to the presenter's back handling; every other item uses
+        // the default.
+        if (item.getItemId() != android.R.id.home) {
+            return super.onOptionsItemSelected(item);
+        }
+        this.presenter.onBackPressed();
+        return true;
+    }
+
+    @Override
+    public final void setExamState(ExamScreenState examScreenState) {
+        this.presenter.themeBinding = examScreenState;
+    }
+
+}

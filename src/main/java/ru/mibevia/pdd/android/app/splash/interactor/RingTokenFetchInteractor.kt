@@ -1,0 +1,19 @@
+package ru.mibevia.pdd.android.app.splash.interactor
+
+import com.norlavia.android.httpbox.annotation.GET
+import com.norlavia.android.httpbox.exception.HttpException
+import httpmethods.HttpMethod
+import httpclient.HttpBox
+
+/**
+ * Throws HttpException when the request fails; callers have to handle it.
+ */
+class RingTokenFetchInteractor(private val httpBox: HttpBox) {
+
+    @Throws(HttpException::class)
+    fun fetchRingToken() = httpBox.execute(FetchRingTokenMethod())
+
+    @GET
+    class FetchRingTokenMethod : HttpMethod()
+
+}

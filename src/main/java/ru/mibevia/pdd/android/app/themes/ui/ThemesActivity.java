@@ -1,0 +1,16 @@
+package ru.mibevia.pdd.android.app.themes.ui;
+
+import themes.ThemesScreen;
+
+import app.screen.ScreenHostActivity;
+
+import runtime.Reflection;
+
+/**
+ * Hosts ThemesScreen, which is passed as a Kotlin class reference.
+ */
+public final class ThemesActivity extends ScreenHostActivity{
+    public ThemesActivity() {
+        super(Reflection.getOrCreateKotlinClass(ThemesScreen.class));
+    }
+}

@@ -1,0 +1,24 @@
+package ru.mibevia.pdd.content.autoupdate.data.paper.api
+
+import androidx.annotation.Keep
+
+@Keep
+data class ApiQuestion(
+    val id: Long,
+
+    val ticketId: Int,
+
+    val questionNumber: Int,
+
+    val text: String,
+
+    val image: Image?,
+
+    val answers: List<Answer>,
+
+    val correctAnswerId: Int,
+
+    val hint: String,
+
+    val category: String
+)

@@ -1,0 +1,100 @@
+package ru.mibevia.pdd.content.autoupdate.data.rules.db;
+
+import g1.g_2;
+
+import torvaren.RulesDaoFactory;
+
+import rulesdao.RulesDaoFactoryTarget;
+import rulesdao.RulesDaoProvider;
+import rulesdao.RulesSyncDao;
+
+import paperdb.DatabaseOpenHelperFactory;
+
+import iq.k_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import jq.p_2;
+
+import x1.i;
+
+import xq.e_2;
+import xq.u_2;
+
+public final class UpdatedRulesDatabase_Impl extends UpdatedRulesDatabase {
+
+    @Override
+    public final g_2 s() {
+        // The second argument, 1, selects a different set-up from the one-argument form used by
+        // the question database.
+        return new DatabaseOpenHelperFactory(this, 1);
+    }
+
+    @Override
+    public final i m() {
+        // The rules_fts table is linked to the rules table, so any change to the rules table
+        // layout must be matched in the full-text table.
+        LinkedHashMap shadowTables = new LinkedHashMap();
+        shadowTables.put("rules_fts", "rules");
+        return new i(this, shadowTables, new LinkedHashMap(),
+                "rules", "rule_image", "rules_fts");
+    }
+
+    @Override
+    public final List k(
+            LinkedHashMap autoMigrationSpecs
+    ) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set X() {
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public final LinkedHashMap l0() {
+        LinkedHashMap map = new LinkedHashMap();
+        // All three DAO classes map to the same p_2.a value.
+        e_2 ruleImageDaoClass = u_2.a(RulesDaoProvider.class);
+        p_2 emptyList = p_2.a;
+        map.put(ruleImageDaoClass, emptyList);
+        map.put(u_2.a(RulesDaoFactoryTarget.class), emptyList);
+        map.put(u_2.a(RulesSyncDao.class), emptyList);
+        return map;
+    }
+
+    /**
+     * Each DAO holder passes its own index (2, 0, 1) to RulesDaoFactory, and that index chooses
+     * which DAO is built. Swapping the indices would make the casts in the getters fail.
+     */
+    public final k_2 rulesDaoHolder = new k_2(new RulesDaoFactory(this, 2));
+
+    @Override
+    public final RulesSyncDao getRulesDao() {
+        return (RulesSyncDao) rulesDaoHolder.getValue();
+    }
+
+    public final k_2 ruleImageDaoHolder = new k_2(new RulesDaoFactory(this, 0));
+
+    @Override
+    public final RulesDaoProvider getRuleImageDao() {
+        return (RulesDaoProvider) ruleImageDaoHolder.getValue();
+    }
+
+    /**
+     * Like the other holders, it creates its DAO on first access and returns the same one
+     * afterwards.
+     */
+    public final k_2 rulesFtsDaoHolder =
+            new k_2(new RulesDaoFactory(this, 1));
+
+    @Override
+    public final RulesDaoFactoryTarget getRulesFtsDao() {
+        return (RulesDaoFactoryTarget) rulesFtsDaoHolder.getValue();
+    }
+}

@@ -1,0 +1,83 @@
+package ru.mibevia.pdd.db.main;
+
+import app.question.db.QuestionResultRepository;
+
+import sessiondb.FavoriteQuestionDao;
+import sessiondb.SessionDao;
+import sessiondb.SessionQuestionDao;
+import sessiondb.ThemeSessionDao;
+
+import db.insertion.EntityInserters;
+
+import app.db.calribex.CalriBexDaoHolder;
+
+import x1.u_2;
+
+import calribex.CalriBexResultStore;
+
+import app.calribex.session.CalriBexSessionHolder;
+
+import categorydb.CategoryDao;
+
+import app.db.result.DatabaseQueries;
+
+import db.theme.ThemeQueryHolder;
+
+import app.db.theme2.ThemeDaoHolder;
+
+import banner.BannerRepository;
+
+import app.recommender.RecommenderState;
+
+import app.migration.data.QuestionResultDao;
+
+import paidthemesessiondb.CalriBexSessionDao;
+
+import paperdb.PaperSessionResultDao;
+
+/**
+ * Each accessor hands out one DAO; the implementation creates them lazily and reuses them.
+ */
+public abstract class MainDatabase extends u_2 {
+
+    public abstract QuestionResultDao paperResultDao();
+
+    public abstract PaperSessionResultDao paperSessionResultDao();
+
+    public abstract ThemeSessionDao themeSessionDao();
+
+    public abstract CalriBexSessionDao calriBexSessionDao();
+
+    /**
+     * Accessor names do not match the returned types here, such as a category DAO from
+     * questionResultDao; callers must go by the return type.
+     */
+    public abstract ThemeQueryHolder fullThemeSessionDao();
+
+    public abstract CategoryDao questionResultDao();
+
+    public abstract SessionQuestionDao sessionQuestionDao();
+
+    public abstract SessionDao sessionDao();
+
+    public abstract FavoriteQuestionDao favoriteQuestionDao();
+
+    public abstract QuestionResultRepository dictationQuestionDao();
+
+    public abstract CalriBexDaoHolder calroToDao();
+
+    public abstract DatabaseQueries calriBexDao();
+
+    public abstract CalriBexSessionHolder paperQuestionDao();
+
+    public abstract CalriBexResultStore paperSessionDao();
+
+    public abstract RecommenderState recommenderBlackListDao();
+
+    public abstract ThemeDaoHolder uploadedMarathonDao();
+
+    public abstract BannerRepository dashboardBannerDao();
+
+    public abstract EntityInserters themeQuestionDao();
+
+}

@@ -1,0 +1,244 @@
+package ru.mibevia.pdd.db.main;
+
+import app.question.db.QuestionResultRepository;
+
+import iq.k_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import jq.p_2;
+
+import db.dao.DaoProvider;
+
+import sessiondb.FavoriteQuestionDao;
+import sessiondb.SessionDao;
+import sessiondb.SessionQuestionDao;
+import sessiondb.ThemeSessionDao;
+
+import db.insertion.EntityInserters;
+
+import app.db.calribex.CalriBexDaoHolder;
+
+import x1.i;
+
+import calribex.CalriBexResultStore;
+
+import xq.u_2;
+
+import app.calribex.session.CalriBexSessionHolder;
+
+import categorydb.CategoryDao;
+
+import app.db.result.DatabaseQueries;
+
+import db.theme.ThemeQueryHolder;
+
+import app.db.theme2.ThemeDaoHolder;
+
+import g1.g_2;
+
+import openhelper.OpenHelperFactory;
+
+import banner.BannerRepository;
+
+import app.recommender.RecommenderState;
+
+import app.migration.data.QuestionResultDao;
+
+import paidthemesessiondb.CalriBexSessionDao;
+
+import paperdb.PaperSessionResultDao;
+
+public final class MainDatabase_Impl extends MainDatabase {
+
+    /**
+     * Each holder builds its DAO on first getValue and caches it; the integer picks which DAO
+     * DaoProvider makes, so each number must stay unique and match its accessor.
+     */
+    public final k_2 questionResultDao = new k_2(new DaoProvider(this, 0));
+
+    /**
+     * Number 17 here although it is declared second; the order of fields does not matter, only the
+     * mapping.
+     */
+    public final k_2 calriBexDao = new k_2(new DaoProvider(this, 17));
+
+    public final k_2 dictationQuestionDao = new k_2(new DaoProvider(this, 1));
+
+    public final k_2 fullThemeSessionDao = new k_2(new DaoProvider(this, 2));
+
+    public final k_2 uploadedMarathonDao = new k_2(new DaoProvider(this, 3));
+
+    public final k_2 paperSessionResultDao = new k_2(new DaoProvider(this, 4));
+
+    public final k_2 calriBexSessionDao = new k_2(new DaoProvider(this, 5));
+
+    public final k_2 sessionQuestionDao = new k_2(new DaoProvider(this, 6));
+
+    public final k_2 favoriteQuestionDao = new k_2(new DaoProvider(this, 7));
+
+    public final k_2 sessionDao = new k_2(new DaoProvider(this, 8));
+
+    public final k_2 themeSessionDao = new k_2(new DaoProvider(this, 9));
+
+    public final k_2 paperResultDao = new k_2(new DaoProvider(this, 10));
+
+    public final k_2 themeQuestionDao = new k_2(new DaoProvider(this, 11));
+
+    public final k_2 calroToDao = new k_2(new DaoProvider(this, 12));
+
+    public final k_2 paperQuestionDao = new k_2(new DaoProvider(this, 13));
+
+    public final k_2 paperSessionDao = new k_2(new DaoProvider(this, 14));
+
+    public final k_2 recommenderBlackListDao = new k_2(new DaoProvider(this, 15));
+
+    public final k_2 dashboardBannerDao = new k_2(new DaoProvider(this, 16));
+
+    @Override
+    public final i m() {
+        // Lists every table this database watches for invalidation; a new table must be added here
+        // or observers of it are never notified.
+        return new i(this, new LinkedHashMap(), new LinkedHashMap(), "question_result", "recommender_black_list", "dashboard_closed_banners", "paper_session", "paper_question", "paper_question_answer", "paper_session_result", "paper_result", "theme_session", "theme_question", "theme_question_answer", "theme_session_result", "theme_result", "full_theme_session", "full_theme_question", "full_theme_question_answer", "full_theme_session_result", "session", "session_question", "uploaded_marathon_session", "favorite_question", "dictation_question", "dictation_question_result", "paid_question", "paid_question_answer", "paid_question_image", "paid_theme", "paid_theme_question_result", "paid_theme_session_result", "paid_theme_session_answer", "paid_theme_session", "paid_theme_session_question", "paid_theme_order");
+    }
+
+    @Override
+    public final List k(LinkedHashMap linkedHashMap) {
+        // Returns no automatic migrations.
+        return new ArrayList();
+    }
+
+    @Override
+    public final Set X() {
+        // No automatic migration specs are needed.
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public final g_2 s() {
+        // Provides the helper that opens the database and runs its creation and migration steps.
+        return new OpenHelperFactory(this);
+    }
+
+    @Override
+    public final LinkedHashMap l0() {
+        // Maps each DAO type to the same value; every DAO returned by an accessor must appear
+        // here, and a LinkedHashMap keeps the listed order.
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        linkedHashMap.put(u_2.a(CategoryDao.class), p_2.a);
+        linkedHashMap.put(u_2.a(DatabaseQueries.class), p_2.a);
+        linkedHashMap.put(u_2.a(QuestionResultRepository.class), p_2.a);
+        linkedHashMap.put(u_2.a(ThemeQueryHolder.class), p_2.a);
+        linkedHashMap.put(u_2.a(ThemeDaoHolder.class), p_2.a);
+        linkedHashMap.put(u_2.a(PaperSessionResultDao.class), p_2.a);
+        linkedHashMap.put(u_2.a(CalriBexSessionDao.class), p_2.a);
+        linkedHashMap.put(u_2.a(SessionQuestionDao.class), p_2.a);
+        linkedHashMap.put(u_2.a(FavoriteQuestionDao.class), p_2.a);
+        linkedHashMap.put(u_2.a(SessionDao.class), p_2.a);
+        linkedHashMap.put(u_2.a(ThemeSessionDao.class), p_2.a);
+        linkedHashMap.put(u_2.a(QuestionResultDao.class), p_2.a);
+        linkedHashMap.put(u_2.a(EntityInserters.class), p_2.a);
+        linkedHashMap.put(u_2.a(CalriBexDaoHolder.class), p_2.a);
+        linkedHashMap.put(u_2.a(CalriBexSessionHolder.class), p_2.a);
+        linkedHashMap.put(u_2.a(CalriBexResultStore.class), p_2.a);
+        linkedHashMap.put(u_2.a(RecommenderState.class), p_2.a);
+        linkedHashMap.put(u_2.a(BannerRepository.class), p_2.a);
+        return linkedHashMap;
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final ThemeDaoHolder uploadedMarathonDao() {
+        // Each accessor returns the cached instance from its holder, so repeated calls share one
+        // DAO.
+        return (ThemeDaoHolder) this.uploadedMarathonDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final ThemeQueryHolder fullThemeSessionDao() {
+        return (ThemeQueryHolder) this.fullThemeSessionDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final CalriBexSessionDao calriBexSessionDao() {
+        return (CalriBexSessionDao) this.calriBexSessionDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final PaperSessionResultDao paperSessionResultDao() {
+        return (PaperSessionResultDao) this.paperSessionResultDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final SessionDao sessionDao() {
+        return (SessionDao) this.sessionDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final DatabaseQueries calriBexDao() {
+        return (DatabaseQueries) this.calriBexDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final CategoryDao questionResultDao() {
+        return (CategoryDao) this.questionResultDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final ThemeSessionDao themeSessionDao() {
+        return (ThemeSessionDao) this.themeSessionDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final QuestionResultDao paperResultDao() {
+        return (QuestionResultDao) this.paperResultDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final SessionQuestionDao sessionQuestionDao() {
+        return (SessionQuestionDao) this.sessionQuestionDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final FavoriteQuestionDao favoriteQuestionDao() {
+        return (FavoriteQuestionDao) this.favoriteQuestionDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final QuestionResultRepository dictationQuestionDao() {
+        return (QuestionResultRepository) this.dictationQuestionDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final CalriBexDaoHolder calroToDao() {
+        return (CalriBexDaoHolder) this.calroToDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final CalriBexSessionHolder paperQuestionDao() {
+        return (CalriBexSessionHolder) this.paperQuestionDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final CalriBexResultStore paperSessionDao() {
+        return (CalriBexResultStore) this.paperSessionDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final RecommenderState recommenderBlackListDao() {
+        return (RecommenderState) this.recommenderBlackListDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final EntityInserters themeQuestionDao() {
+        return (EntityInserters) this.themeQuestionDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final BannerRepository dashboardBannerDao() {
+        return (BannerRepository) this.dashboardBannerDao.getValue();
+    }
+}

@@ -1,0 +1,99 @@
+package ru.mibevia.pdd.db.rules;
+
+import g1.g_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlinbase.SynchronizedLazyImpl;
+
+import kotlincollections.EmptyList;
+
+import kotlinjvm.ClassReference;
+import kotlinjvm.Reflection;
+
+import opendelegate.DatabaseOpenDelegate;
+
+import room.InvalidationTracker;
+
+import db.holder.ImageHolder;
+import db.holder.QuestionHolder;
+import db.holder.ThemeHolder;
+
+import db.rules.DaoProvider;
+
+/**
+ * Accessors are created lazily and at most once each, and SynchronizedLazyImpl guards that first
+ * creation across threads.
+ */
+public final class RulesDatabase_Impl extends RulesDatabase {
+    public final SynchronizedLazyImpl rulesDao$delegate;
+    public final SynchronizedLazyImpl ruleImageDao$delegate;
+    public final SynchronizedLazyImpl rulesFtsDao$delegate;
+
+    public RulesDatabase_Impl() {
+        // Provider index 0 builds rulesDao, 1 builds ruleImageDao and 2 builds rulesFtsDao. The
+        // getters cast on that assumption.
+        DaoProvider daoProvider = new DaoProvider(this, 0);
+        this.rulesDao$delegate = new SynchronizedLazyImpl(daoProvider);
+        this.ruleImageDao$delegate = new SynchronizedLazyImpl(new DaoProvider(this, 1));
+        this.rulesFtsDao$delegate = new SynchronizedLazyImpl(new DaoProvider(this, 2));
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecClasses() {
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        ClassReference rulesDaoClass = Reflection.getOrCreateKotlinClass(QuestionHolder.class);
+        EmptyList emptyList = EmptyList.INSTANCE;
+        // Each accessor class gets an empty converter list, so no converters are required.
+        linkedHashMap.put(rulesDaoClass, emptyList);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(ThemeHolder.class), emptyList);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(ImageHolder.class), emptyList);
+        return linkedHashMap;
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        // the full-text table shadows the rules content table
+        linkedHashMap.put("rules_fts", "rules");
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        // Because of the shadow mapping above, a change to rules also notifies observers of
+        // rules_fts.
+        return new InvalidationTracker(this, linkedHashMap, linkedHashMap2, "rules", "rule_image", "rules_fts");
+    }
+
+    @Override
+    public final g_2 createOpenDelegate() {
+        // Unlike the other databases, this open delegate gets an extra argument, 4.
+        return new DatabaseOpenDelegate(this, 4);
+    }
+
+    @Override
+    public final ThemeHolder ruleImageDao() {
+        return (ThemeHolder) this.ruleImageDao$delegate.getValue();
+    }
+
+    @Override
+    public final QuestionHolder rulesDao() {
+        return (QuestionHolder) this.rulesDao$delegate.getValue();
+    }
+
+    @Override
+    public final ImageHolder rulesFtsDao() {
+        return (ImageHolder) this.rulesFtsDao$delegate.getValue();
+    }
+}

@@ -1,0 +1,74 @@
+package ru.mibevia.pdd.db.school;
+
+import g1.g_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlinbase.SynchronizedLazyImpl;
+
+import kotlincollections.EmptyList;
+
+import kotlinjvm.Reflection;
+
+import opendelegate.DatabaseOpenDelegate;
+
+import room.InvalidationTracker;
+
+import app.school.db.SchoolDataSource;
+
+import app.chatbot2.TaskRouter;
+
+/**
+ * The one accessor is built lazily and at most once, and SynchronizedLazyImpl guards that first
+ * build across threads.
+ */
+public final class SchoolDatabase_Impl extends SchoolDatabase {
+    public final SynchronizedLazyImpl schoolDao$delegate;
+
+    public SchoolDatabase_Impl() {
+        // The value 9 selects which object the router builds; the getter casts the result to
+        // SchoolDataSource.
+        TaskRouter taskRouter = new TaskRouter(9, this);
+        this.schoolDao$delegate = new SynchronizedLazyImpl(taskRouter);
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecClasses() {
+        return new LinkedHashSet();
+    }
+
+    @Override
+    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+        return new ArrayList();
+    }
+
+    @Override
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        // The single accessor needs no type converters.
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(SchoolDataSource.class), EmptyList.INSTANCE);
+        return linkedHashMap;
+    }
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        // Only the school table is tracked, and no table shadows another.
+        return new InvalidationTracker(this, linkedHashMap, linkedHashMap2, "school");
+    }
+
+    @Override
+    public final g_2 createOpenDelegate() {
+        return new DatabaseOpenDelegate(this);
+    }
+
+    @Override
+    public final SchoolDataSource schoolDao() {
+        return (SchoolDataSource) this.schoolDao$delegate.getValue();
+    }
+}

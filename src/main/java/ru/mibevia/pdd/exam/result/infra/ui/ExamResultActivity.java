@@ -1,0 +1,16 @@
+package ru.mibevia.pdd.exam.result.infra.ui;
+
+import app.result.screen.DeviceStatsCollector;
+
+import kotlinjvm.Reflection;
+
+import screens.ScreenHostActivity;
+
+/**
+ * The screen class is passed up to the host activity, which shows it.
+ */
+public final class ExamResultActivity extends ScreenHostActivity {
+    public ExamResultActivity() {
+        super(Reflection.getOrCreateKotlinClass(DeviceStatsCollector.class));
+    }
+}

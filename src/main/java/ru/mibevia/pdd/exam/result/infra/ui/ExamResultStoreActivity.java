@@ -1,0 +1,16 @@
+package ru.mibevia.pdd.exam.result.infra.ui;
+
+import bb.StoreActivity;
+
+import fc.Reflection;
+
+import Vj.ExamResultViewModel;
+
+/**
+ * Passes the Kotlin class of the view model so the base activity can hold it.
+ */
+public final class ExamResultStoreActivity extends StoreActivity {
+    public ExamResultStoreActivity() {
+        super(Reflection.getOrCreateKotlinClass(ExamResultViewModel.class));
+    }
+}

@@ -1,0 +1,14 @@
+package ru.mibevia.pdd.network.response
+
+import androidx.annotation.Keep
+import ca.r_2
+
+/**
+ * The type string is required; userMessage and the extra payload are nullable.
+ */
+@Keep
+data class DromV13ResponseError(
+  val type: String,
+  val userMessage: String?,
+  val payload: r_2?
+)

@@ -1,0 +1,74 @@
+package ru.mibevia.pdd.rules.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.dispatch2.Analytics;
+
+import app.rules2.SectionMarker;
+
+import app.interop.l0;
+
+import app.delegates2.Component;
+import app.delegates2.ScopeRegistry;
+
+import app.screen.ScreenUtils;
+
+import app.base.BaseActivity;
+
+import deps.RulesDependency;
+
+import router.ActivityRouter;
+
+import store.Store;
+
+public final class RulesActivity extends BaseActivity implements SectionMarker {
+    public final Store viewModel;
+    public Analytics rulesRouter;
+
+    public RulesActivity() {
+        Component holder = ScopeRegistry.resolve(Store.class);
+        viewModel = (Store) holder;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ru.mibevia.pdd.android.app.R.layout.rules_activity);
+        RulesDependency rulesDependency = viewModel.rulesDependency;
+        ActivityRouter router = activityRouter();
+        l0 manager = C();
+        rulesRouter = new Analytics(
+                router, manager,
+                viewModel.adapter,
+                viewModel.clock
+        );
+        // Builds the first fragment only when the container is empty, so a recreated activity
+        // keeps the restored one.
+        if (C().A(ru.mibevia.pdd.android.app.R.id.rules_container) == null) {
+            String str;
+            Intent intent = getIntent();
+            if (intent != null) {
+                str = intent.getStringExtra("url_extra");
+            } else {
+                str = null;
+            }
+            // A URL extra takes priority over a rule id.
+            if (str != null) {
+                // the last argument marks which optional arguments keep their defaults
+                Analytics.openUrl(rulesRouter, str, null, ScreenUtils.takeStartTimeFromIntent(getIntent()), 2);
+            } else {
+                intent = getIntent();
+                Integer ruleUid = null;
+                if (intent != null) {
+                    // getIntExtra returns -1 when the extra is absent, and that value is turned
+                    // into null below so openRule gets no rule id.
+                    ruleUid = intent.getIntExtra("rule_uid_extra", -1);
+                }
+                if (ruleUid != null && ruleUid == -1) ruleUid = null;
+
+                Analytics.openRule(rulesRouter, ruleUid, null, null, null, ScreenUtils.takeStartTimeFromIntent(getIntent()), 14);
+            }
+        }
+    }
+}

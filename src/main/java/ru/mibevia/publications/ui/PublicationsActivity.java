@@ -1,0 +1,18 @@
+package ru.mibevia.publications.ui;
+
+import host.ScreenHostActivity;
+
+import kotlininternal.Reflection;
+
+import publicationhost.PublicationsHost;
+
+import publicationlist.PublicationsScreen;
+
+/**
+ * Hosts the publications list screen and serves as its PublicationsHost.
+ */
+public final class PublicationsActivity extends ScreenHostActivity implements PublicationsHost {
+    public PublicationsActivity() {
+        super(Reflection.getOrCreateKotlinClass(PublicationsScreen.class));
+    }
+}

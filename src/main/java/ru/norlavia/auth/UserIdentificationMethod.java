@@ -1,0 +1,25 @@
+package ru.norlavia.auth;
+
+import com.norlavia.android.httpbox.HttpMethod;
+import com.norlavia.android.httpbox.annotation.GET;
+import com.norlavia.android.httpbox.annotation.Header;
+
+/**
+ * The path is relative to the base URL returned by getBaseUrl.
+ */
+@GET(value = "v1.2/user/")
+public class UserIdentificationMethod implements HttpMethod {
+
+  /**
+   * This field is sent as the X-Auth-Token request header.
+   */
+  @Header(value = "X-Auth-Token")
+  private String boobs;
+
+  @Header
+  private String ring;
+
+  @Override public String getBaseUrl() {
+    return "https://api.portal.example/";
+  }
+}

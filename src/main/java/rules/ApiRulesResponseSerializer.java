@@ -1,0 +1,100 @@
+package rules;
+
+import java.util.List;
+import java.util.Map;
+
+import jq.q_2;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import app.codec.KSerializer;
+
+import ur.SerialDescriptor;
+
+import vr.CompositeDecoder;
+import vr.CompositeEncoder;
+import vr.Decoder;
+import vr.Encoder;
+
+import wr.GeneratedSerializer;
+import wr.PluginGeneratedSerialDescriptor;
+
+import xq.Intrinsics;
+
+/**
+ * Serializer for ApiRulesResponse: required rootIDs at index 0 and optional items at index 1.
+ */
+public final class ApiRulesResponseSerializer implements GeneratedSerializer {
+    public static final ApiRulesResponseSerializer instance;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ApiRulesResponseSerializer apiRulesResponseSerializer = new ApiRulesResponseSerializer();
+        instance = apiRulesResponseSerializer;
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.content.autoupdate.data.rules.api.ApiRulesResponse", apiRulesResponseSerializer, 2);
+        pluginGeneratedSerialDescriptor.l("rootIDs", false);
+        // Marked optional, so a payload may omit items and still decode.
+        pluginGeneratedSerialDescriptor.l("items", true);
+        descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        ApiRulesResponse apiRulesResponse = (ApiRulesResponse) obj;
+        Intrinsics.e(apiRulesResponse, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder compositeEncoder = encoder.d(serialDescriptor);
+        KSerializer[] serializers = ApiRulesResponse.childSerializers;
+        // Both fields use the non-nullable encode call; neither may be null.
+        compositeEncoder.g(serialDescriptor, 0, serializers[0], apiRulesResponse.rootIds);
+        // The optional "items" field is only written when it differs from its empty default
+        if (compositeEncoder.x(serialDescriptor) || !Intrinsics.a(apiRulesResponse.items, q_2.a)) {
+            compositeEncoder.g(serialDescriptor, 1, serializers[1], apiRulesResponse.items);
+        }
+        compositeEncoder.c(serialDescriptor);
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        KSerializer[] serializers = ApiRulesResponse.childSerializers;
+        return new KSerializer[]{serializers[0], serializers[1]};
+    }
+
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.d(serialDescriptor);
+        KSerializer[] serializers = ApiRulesResponse.childSerializers;
+        List list = null;
+        Map map = null;
+        boolean decoding = true;
+        int seenFields = 0;
+        while (decoding) {
+            int index = compositeDecoder.r(serialDescriptor);
+            // Index -1 ends decoding; 0 is rootIDs, 1 is items, anything else throws.
+            if (index != -1) {
+                if (index != 0) {
+                    if (index != 1) {
+                        throw new UnknownFieldException(index);
+                    }
+                    map = (Map) compositeDecoder.v(serialDescriptor, 1, serializers[1], map);
+                    // Bit 2 records that items arrived, so the constructor keeps the decoded map
+                    // instead of the default.
+                    seenFields |= 2;
+                } else {
+                    list = (List) compositeDecoder.v(serialDescriptor, 0, serializers[0], list);
+                    seenFields |= 1;
+                }
+            } else {
+                decoding = false;
+            }
+        }
+        compositeDecoder.c(serialDescriptor);
+        return new ApiRulesResponse(seenFields, list, map);
+    }
+}

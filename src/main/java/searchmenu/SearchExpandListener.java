@@ -1,0 +1,94 @@
+package searchmenu;
+
+import actions.PostedTask;
+
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.menu.MenuItemWrapper;
+import app.shared.SlotHolder;
+
+import io.sentry.internal.debugmeta.c_2;
+
+import savedstate2.BooleanPreference;
+
+/** MenuItem.OnActionExpandListener that either updates the school search menu or proxies to the given other listener. */
+public final class SearchExpandListener implements MenuItem.OnActionExpandListener {
+
+    /**
+     * Type 0 keeps the school search sheet in step with the menu item: other is the
+     * SchoolSearchMenu and delegate is the SearchView. Any other type forwards wrapped items to
+     * delegate as a listener.
+     */
+    public final int type;
+
+    public final Object delegate;
+
+    public final Object other;
+
+    public SearchExpandListener(Object other, int type, Object delegate) {
+        this.type = type;
+        this.other = other;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final boolean onMenuItemActionCollapse(MenuItem item) {
+        switch (this.type) {
+            case 0: {
+                SchoolSearchMenu searchMenu = (SchoolSearchMenu) this.other;
+                // The expanded flag is cleared before the UI update so SchoolSearchMenu can
+                // restore the correct state when the menu is rebuilt.
+                searchMenu.searchExpanded = false;
+                c_2 sheetHolder = searchMenu.searchHolder;
+                if (sheetHolder != null) {
+                    SlotHolder blockHolder = (SlotHolder) sheetHolder.c;
+                    ((BooleanPreference) blockHolder.fourth).value = Boolean.FALSE;
+                    BooleanPreference blockState = (BooleanPreference) blockHolder.fifth;
+                    blockState.value = null;
+                    TouchyRecyclerHolder listHolder = (TouchyRecyclerHolder) sheetHolder.b;
+                    listHolder.recyclerView.setVisibility(View.GONE);
+                }
+                searchMenu.F();
+                return true;
+            }
+            default: {
+                MenuItemWrapper originItem = (MenuItemWrapper) this.other;
+                MenuItem menuItem = originItem.wrap(item);
+                MenuItem.OnActionExpandListener listener = (MenuItem.OnActionExpandListener) this.delegate;
+                return listener.onMenuItemActionCollapse(menuItem);
+            }
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemActionExpand(MenuItem item) {
+        switch (this.type) {
+            case 0: {
+                SchoolSearchMenu searchMenu = (SchoolSearchMenu) this.other;
+                // On expand only the fourth slot is set; the fifth is left as it is.
+                searchMenu.searchExpanded = true;
+                c_2 sheetHolder = searchMenu.searchHolder;
+                if (sheetHolder != null) {
+                    SlotHolder blockHolder = (SlotHolder) sheetHolder.c;
+                    BooleanPreference blockState = (BooleanPreference) blockHolder.fourth;
+                    blockState.value = Boolean.TRUE;
+                    TouchyRecyclerHolder listHolder = (TouchyRecyclerHolder) sheetHolder.b;
+                    listHolder.recyclerView.setVisibility(View.VISIBLE);
+                }
+                SearchView searchView = (SearchView) this.delegate;
+                // Posted, so it runs after the expansion completes.
+                searchView.post(new PostedTask(7, this));
+                return true;
+            }
+            default: {
+                MenuItemWrapper originItem = (MenuItemWrapper) this.other;
+                MenuItem menuItem = originItem.wrap(item);
+                MenuItem.OnActionExpandListener listener = (MenuItem.OnActionExpandListener) this.delegate;
+                return listener.onMenuItemActionExpand(menuItem);
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package settings;
+
+import settings.d_2;
+
+/**
+ * Holds state for a suspended call into flow so it can resume where it stopped.
+ */
+public final class SettingsFlowContinuation extends oq.c_2 {
+    public final d_2 flow;
+    public d_2 source;
+    public Object result;
+    public int labelState;
+
+    public SettingsFlowContinuation(d_2 flow, oq.c_2 completion) {
+        super(completion);
+        this.flow = flow;
+    }
+
+    @Override
+    public final Object o(Object value) {
+        this.result = value;
+        // Marks the call as resumed
+        this.labelState |= Integer.MIN_VALUE;
+        return flow.a(null, this);
+    }
+}

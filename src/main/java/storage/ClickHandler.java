@@ -1,0 +1,86 @@
+package storage;
+
+import android.view.View;
+
+import androidx.appcompat.widget.u_2;
+
+import calribex.presenter.ActionsHolder;
+import calribex.presenter.CalriBexResultListener;
+
+import app.chatbot2.TaskRouter;
+import quiz.result.ui.QuizResultAction;
+import app.caption.CaptionPanel;
+import quiz3.DispatchTask;
+import tasks.TaskHolder;
+import tasks.DispatchHolder;
+
+/**
+ * One listener for many targets; the id decides what type target is cast to, so a mismatched pair
+ * throws ClassCastException when clicked.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final int id;
+    public final Object target;
+
+    public ClickHandler(int id, Object obj) {
+        this.id = id;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.id;
+        Object obj = this.target;
+        switch (kind) {
+            case 0:
+                // Cases that read a nullable field do nothing when it is null; cases 1 to 3 call
+                // the target directly and need it to be non-null.
+                TaskRouter taskRouter = ((DialogCallbacks) obj).callback;
+                if (taskRouter != null) {
+                    taskRouter.route();
+                    break;
+                }
+                break;
+            case 1:
+                ((QuizResultAction) obj).perform();
+                break;
+            case 2:
+                ((CaptionPanel) obj).showCaption();
+                break;
+            case 3:
+                ((TaskRouter) obj).route();
+                break;
+            case 4:
+                TaskRouter taskRouter2 = ((TaskHolder) obj).router;
+                if (taskRouter2 != null) {
+                    taskRouter2.route();
+                    break;
+                }
+                break;
+            case 5:
+                DispatchTask dispatchTask2 = ((DispatchHolder) obj).task;
+                if (dispatchTask2 != null) {
+                    dispatchTask2.run();
+                    break;
+                }
+                break;
+            case 6:
+                // The listener is read from a field of the u_2 target, and a true result is passed
+                // when it is present.
+                CalriBexResultListener calriBexResultListener = (CalriBexResultListener) ((u_2) obj).g_3;
+                if (calriBexResultListener != null) {
+                    calriBexResultListener.presenter.onResult(true);
+                    break;
+                }
+                break;
+            // Every id of 7 or more is treated as an ActionsHolder.
+            default:
+                QuizResultAction quizResultAction = (QuizResultAction) ((ActionsHolder) obj).action;
+                if (quizResultAction != null) {
+                    quizResultAction.perform();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package store;
+
+import feature.FeatureInteractor;
+import feature.FeatureState;
+
+/**
+ * Holds the store it was created with and reads state through it.
+ */
+public abstract class BaseInteractor implements Interactor {
+    public final Object store;
+
+    public BaseInteractor(Store store) {
+        this.store = store;
+    }
+
+    public static void updateState(FeatureInteractor interactor, FeatureState state) {
+        ((Store) interactor.store).setState(state);
+    }
+
+    @Override // store.Interactor
+    public final Object getState() {
+        return ((StateProvider) this.store).getState();
+    }
+}

@@ -1,0 +1,127 @@
+package survey.voc.dialog;
+
+import android.os.Handler;
+
+import app.core2.TypedDelegate;
+
+import app.dashboard.geobanner.FeatureCacheHolder;
+
+import app.dispatch2.SwitchHolder;
+
+import app.provider.ContextHolder;
+
+import app.result.ui.PaperResultPresenter;
+
+import app.search3.WidgetBinder;
+
+import app.sync.LearningToolbarWidget;
+
+import app.voc.state.VocStepState;
+
+import collections.ListUtils;
+
+import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
+
+import dialog.DialogHolder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import lang.ClassRefs;
+import lang.MutablePropertyRef;
+import lang.PropertyRef;
+
+import listeners.ListenerProvider;
+
+import navigation.NavigationController;
+
+import dradezo.WebViewRef;
+
+import properties.Property;
+
+import savedstate2.ListStateDelegate;
+import savedstate2.RootSavedStateRegistry;
+import savedstate2.SavedValue;
+
+import util.HashUtils;
+
+public final class VocDialogViewModel {
+  /**
+   * Index 0 is the step index, 1 the current step and 2 the responses; callers pass these entries
+   * to the delegates.
+   */
+  public static final Property[] PROPERTIES = {new MutablePropertyRef(VocDialogViewModel.class, "currentStepIndex", "getCurrentStepIndex()I"),
+      HashUtils.mutableProperty(ClassRefs.FACTORY, VocDialogViewModel.class, "currentStep",
+      "getCurrentStep()Lcom/norlavia/android/survey/ui/voc/data/VocStepState;"),
+      new PropertyRef(VocDialogViewModel.class, "responses", "getResponses()Ljava/util/List;")};
+  public final ArrayList steps;
+  public final ListenerProvider listeners;
+  public final LearningToolbarWidget interactor;
+  public final String slug;
+  public final String title;
+  public final boolean isRestored;
+  public final Handler handler;
+  public final NavigationController router;
+  public final TypedDelegate stepIndexState;
+  public final TypedDelegate stepState;
+  public final FeatureCacheHolder responsesState;
+
+  public VocDialogViewModel(RootSavedStateRegistry rootState, SwitchHolder dialogHolder, ArrayList steps, ListenerProvider listeners, PaperResultPresenter surveyContext, LearningToolbarWidget interactor, String slug, String title, boolean isRestored, Handler handler, NavigationController router) {
+      this.steps = steps;
+      this.listeners = listeners;
+      this.interactor = interactor;
+      this.slug = slug;
+      this.title = title;
+      this.isRestored = isRestored;
+      this.handler = handler;
+      this.router = router;
+      WebViewRef webViewRef = new WebViewRef(rootState);
+      // Saved values of type ArrayList must use the list delegate; this check rejects that misuse
+      // before the property is built.
+      if (ClassRefs.classOf(Integer.class).equals(ClassRefs.classOf(ArrayList.class))) {
+          throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "voc_dialog_state",
+                  ") Error: for ArrayList delegates use listStateProperty instead."));
+      }
+      // The step index survives recreation under its own key and starts at 0.
+      SavedValue indexValue = new ContextHolder(ClassRefs.classOf(Integer.class), "voc_dialog_state", (RootSavedStateRegistry) webViewRef.registry, Integer.valueOf(0)).build();
+      this.stepIndexState = new TypedDelegate(26, indexValue);
+      // The index is clamped to the last step, so a restored index past the end, as after
+      // finishing, still reads a real step; an empty step list fails here.
+      Object currentStep = steps.get(Math.min(currentStepIndex(), ListUtils.lastIndex(steps)));
+      if (ClassRefs.classOf(VocStepState.class).equals(ClassRefs.classOf(ArrayList.class))) {
+          throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "voc_dialog_step_state",
+                  ") Error: for ArrayList delegates use listStateProperty instead."));
+      }
+      // The saved step state takes the clamped step only as a default when nothing was stored
+      // before.
+      SavedValue stepValue = new ContextHolder(ClassRefs.classOf(VocStepState.class), "voc_dialog_step_state", rootState, currentStep).build();
+      this.stepState = new TypedDelegate(26, stepValue);
+      ArrayList responses = new ArrayList<>();
+      // Responses are kept in a saved list so answers given before recreation are not lost.
+      this.responsesState = new FeatureCacheHolder(new ListStateDelegate("voc_dialog_user_responses", responses, rootState));
+      ((DialogHolder) dialogHolder.tertiary).setListener(new WidgetBinder(16, this));
+      Iterable listener = listeners.findListeners(slug);
+      if (listener != null) {
+          Iterator it = listener.iterator();
+          // any registered listener fails the cast
+          if (it.hasNext()) {
+              throw HashUtils.castError(it);
+          }
+      }
+      // The dialog is toggled only after all state delegates exist, since its listener reads them.
+      dialogHolder.toggleDialog();
+  }
+
+  public final VocStepState currentStep() {
+      return (VocStepState) stepState.getValue(this, PROPERTIES[1]);
+  }
+
+  public final int currentStepIndex() {
+      return ((Number) stepIndexState.getValue(this, PROPERTIES[0])).intValue();
+  }
+
+  public final List responses() {
+      return ((ListStateDelegate) responsesState.delegate).items;
+  }
+}

@@ -1,0 +1,49 @@
+package ui;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.norlavia.android.multiselectgallery.ui.FitImageSizeDraweeView;
+
+import adapter.BaseViewHolder;
+
+import ru.mibevia.pdd.android.app.R;
+
+import xq.j;
+
+import a5.a_2;
+
+/**
+ * Holder for one album cell; views are looked up once here so binding never searches the tree
+ * again.
+ */
+public final class AlbumItemViewHolder extends BaseViewHolder {
+    public final FrameLayout container;
+    public final FitImageSizeDraweeView image;
+    public final TextView caption;
+
+    public AlbumItemViewHolder(ViewGroup viewGroup) {
+        super(viewGroup, R.layout.drom_image_picker_item_album);
+
+        // Each lookup is checked non-null before the cast, so a layout missing the id fails at
+        // construction rather than on bind.
+        View containerView = this.a.findViewById(R.id.container);
+        j.d(containerView, "findView(...)");
+        this.container = (FrameLayout) containerView;
+
+        View imageView = this.a.findViewById(R.id.image);
+        j.d(imageView, "findView(...)");
+        this.image = (FitImageSizeDraweeView) imageView;
+
+        View captionView = this.a.findViewById(R.id.caption);
+        j.d(captionView, "findView(...)");
+        this.caption = (TextView) captionView;
+
+        // Reads the hierarchy only after the image view is assigned; the cast assumes the drawee
+        // uses that hierarchy type.
+        a_2 hierarchy = (a_2) this.image.getHierarchy();
+        hierarchy.i();
+    }
+}

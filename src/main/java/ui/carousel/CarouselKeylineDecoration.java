@@ -1,0 +1,136 @@
+package ui.carousel;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.carousel.CarouselLayoutManager;
+
+import iq.g_2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.list.ListWidget;
+
+import listwidget.BindableWidget;
+import listwidget.ListWidgetItem;
+
+import result.presenter.MistakesResultHelper;
+
+import model.ListModel;
+
+import ru.mibevia.pdd.android.app.R;
+
+import w1.l0;
+import w1.y0;
+
+import ui.widget.WidgetFactory;
+
+/**
+ * One class serving two roles, chosen by mode. Mode 0 sets the bottom spacing between list items.
+ * Mode 1 draws carousel keyline lines for debugging. The constructor decides which role applies
+ * and what the two Object fields hold.
+ */
+public final class CarouselKeylineDecoration extends l0 {
+    public final int mode;
+    public final Object keylineData;
+    public final Object paintOrSpec;
+
+    /**
+     * Debug-keyline mode: the keyline list starts empty and can never be changed, so onDraw draws
+     * no lines.
+     */
+    public CarouselKeylineDecoration() {
+        this.mode = 1;
+        this.paintOrSpec = new Paint();
+        this.keylineData = Collections.unmodifiableList(new ArrayList());
+        Paint paint = (Paint) this.paintOrSpec;
+        paint.setStrokeWidth(5.0f);
+        // Sets the base colour as a packed ARGB int. The stroke width is replaced from resources
+        // on every draw.
+        paint.setColor(-65281);
+    }
+
+    @Override
+    public void a(Rect rect, View view, RecyclerView recyclerView, y0 state) {
+        // Only mode 0 sets offsets. Every other mode falls back to the superclass.
+        switch (this.mode) {
+            case 0:
+                BindableWidget listWidget = (ListWidget) this.paintOrSpec;
+                Intrinsics.checkNotNullParameter(rect, "outRect");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(state, "state");
+                // If the view is not bound to an adapter position, the offsets are left untouched.
+                int position = RecyclerView.M(view);
+                if (position != -1) {
+                    // An out-of-range position gives null, so items without a factory get no
+                    // spacing.
+                    ListWidgetItem listWidgetItem = (ListWidgetItem) jq.j.j0(position, ((ListModel) listWidget.getBinding()).getItems());
+                    WidgetFactory widgetFactory = listWidgetItem != null ? listWidgetItem.widgetFactory : null;
+                    if (widgetFactory != null) {
+                        // The last item has no next item. Its pair key gets a null second member,
+                        // so a table entry for the last item has to use null in that place.
+                        ListWidgetItem listWidgetItem2 = (ListWidgetItem) jq.j.j0(position + 1, ((ListModel) listWidget.getBinding()).getItems());
+                        g_2 pair = new g_2(widgetFactory, listWidgetItem2 != null ? listWidgetItem2.widgetFactory : null);
+                        MistakesResultHelper mistakesResultHelper = (MistakesResultHelper) this.keylineData;
+                        // Spacing for this pair of adjacent item types, or the default spacing
+                        Integer num = (Integer) ((Map) mistakesResultHelper.target).get(pair);
+                        rect.bottom = num != null ? num.intValue() : mistakesResultHelper.id;
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                super.a(rect, view, recyclerView, state);
+                return;
+        }
+    }
+
+    @Override
+    public void c(Canvas canvas, RecyclerView recyclerView) {
+        // Only mode 1 draws. In mode 0 the fields hold other types, so drawing there would fail
+        // the casts.
+        switch (this.mode) {
+            case 1:
+                Paint paint = (Paint) this.paintOrSpec;
+                paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
+                for (zh.b_2 keyline : (List<zh.b_2>) this.keylineData) {
+                    keyline.getClass();
+                    // The fraction is fixed at 0, so every line takes the start colour.
+                    paint.setColor(i0.a_2.b(0.0f, -65281, -16776961));
+                    // The orientation check chooses the axis: a vertical line at x=0, or a
+                    // horizontal line at y=0. The span comes from the layout manager's helper.
+                    if (((CarouselLayoutManager) recyclerView.getLayoutManager()).K0()) {
+                        float start = ((CarouselLayoutManager) recyclerView.getLayoutManager()).r.f();
+                        float end = ((CarouselLayoutManager) recyclerView.getLayoutManager()).r.b();
+                        canvas.drawLine(0.0f, start, 0.0f, end, paint);
+                    } else {
+                        canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).r.c(), 0.0f,
+                                ((CarouselLayoutManager) recyclerView.getLayoutManager()).r.d(), 0.0f, paint);
+                    }
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    /**
+     * Spacing mode. Holds the list widget and the spacing table, with a per-pair map and a default
+     * value.
+     */
+    public CarouselKeylineDecoration(ListWidget listWidget, MistakesResultHelper mistakesResultHelper) {
+        this.mode = 0;
+        this.paintOrSpec = listWidget;
+        this.keylineData = mistakesResultHelper;
+    }
+}

@@ -1,0 +1,8 @@
+package ui.gallery;
+
+/**
+ * Called when a back press is handled.
+ */
+public interface BackPressListener {
+    void onBack();
+}

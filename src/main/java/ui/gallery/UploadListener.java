@@ -1,0 +1,8 @@
+package ui.gallery;
+
+/**
+ * Called when the user taps the gallery upload button.
+ */
+public interface UploadListener {
+    void onUpload();
+}

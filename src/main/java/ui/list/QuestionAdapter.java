@@ -1,0 +1,134 @@
+package ui.list;
+
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.analytics6.ErrorTracker;
+import app.exam.ui.ImageFailureCallback;
+import app.training.screen.TrainingScreenController;
+
+import imagegallery.ImageGallery;
+
+import java.io.File;
+
+import listadapter.RecyclerAdapterBase;
+
+import ru.mibevia.pdd.android.app.question.data.Question;
+import ru.mibevia.pdd.android.app.question.view.ScalableImageView;
+
+import app.camera.CameraButtonClickListener;
+
+import w1.c1_2;
+
+/* Shows the question text with its image.
+ */
+public final class QuestionAdapter extends RecyclerAdapterBase {
+
+    public ImageFailureCallback failureCallback;
+    public final TrainingScreenController imageDirectories;  // contain files name list (imageRootDir etc)
+    public final ErrorTracker errorTracker;
+    public ImageGallery revealController;
+
+    public QuestionAdapter(
+            TrainingScreenController imageDirectories,
+            ErrorTracker errorTracker) {
+        this.imageDirectories = imageDirectories;
+        this.errorTracker = errorTracker;
+    }
+
+    /**
+     * Reveal listeners are attached only when a gallery is set before holders are created; a later
+     * assignment does not affect existing holders.
+     */
+    @Override
+    public final c1_2 createViewHolder(ViewGroup container) {
+        QuestionViewHolder holder = new QuestionViewHolder(container);
+        ImageGallery gallery = this.revealController;
+
+        if (gallery != null) {
+            gallery.addStartListener(
+                    new QuestionAnimationListener(holder, 0)
+            );
+        }
+
+        gallery = this.revealController;
+        if (gallery != null) {
+            gallery.addEndListener(
+                    new QuestionAnimationListener(holder, 1)
+            );
+        }
+        return holder;
+    }
+
+    /**
+     * Shows either the image or the no-image placeholder; a missing image is logged rather than
+     * thrown.
+     */
+    @Override
+    public final void bindViewHolder(
+            c1_2 viewHolder, int position, Object data) {
+        Uri uri;
+        File file;
+        QuestionViewHolder holder = (QuestionViewHolder) viewHolder;
+        Question question = (Question) data;
+
+        final LinearLayout noImageView = holder.noImageView;
+        ScalableImageView image = holder.questionImage;
+        holder.questionText.setText(question.getText());
+
+        String questionImage = question.getImage();
+        // A null or empty name both mean no image: the image is hidden with GONE (8) and the
+        // placeholder is shown.
+        boolean isImageMissing = questionImage == null
+                || questionImage.length() == 0;
+
+        if (isImageMissing) {
+            image.setVisibility(8);  // CASE 1 -- NO IMAGE
+            noImageView.setVisibility(0);
+            return;
+        }
+
+        /* Where is this image located? */
+        String imageName = question.getImage();
+
+        // #1: search inside assets folder
+        if (jq.i.W((String[]) ((iq.d_2) this.imageDirectories.assetImageNames).getValue(), imageName)) {
+            uri = Uri.parse("asset:/images/" + imageName);
+
+        } else {
+            uri = null;  // if not in assets...
+        }
+
+        // #2: if not, search inside the image directory
+        if (uri == null) {
+
+            // Stored names are used only when the assets do not list the name.
+            if (jq.i.W((String[])((iq.d_2)this.imageDirectories.storedImageNames).getValue(), imageName)) {
+                file = new File((File)this.imageDirectories.imageDir, imageName);
+                uri = Uri.fromFile(
+                        file);
+            }
+
+            // #3: if not found anywhere, tell about it and return
+            if (uri == null) {
+                final String string = "Image name - " + question.getImage();
+                this.errorTracker.logMessage(string);
+                this.errorTracker.logError(new NullPointerException("ImageUri is null!"));
+                return;
+            }
+        }
+
+        // Shown with VISIBLE (0) only after a URI is resolved.
+        image.setImageURI(uri);  // CASE 2 -- IMAGE FOUND
+        image.setVisibility(0);
+
+        image.setFailureCallback(this.failureCallback);
+        // The click listener gets this exact URI, so taps open the image that was bound.
+        image.setOnClickListener(
+                new CameraButtonClickListener(
+                        this, holder, uri, 2));
+
+        noImageView.setVisibility(8);
+    }
+}

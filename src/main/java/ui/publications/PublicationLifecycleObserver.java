@@ -1,0 +1,9 @@
+package ui.publications;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+
+/**
+ * The lifecycle observer.
+ */
+public final class PublicationLifecycleObserver implements DefaultLifecycleObserver {
+}

@@ -1,0 +1,8 @@
+package ui.widget;
+
+/**
+ * Receives each widget that is dispatched.
+ */
+public interface WidgetListener {
+    void onWidget(Widget widget);
+}

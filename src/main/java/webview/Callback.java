@@ -1,0 +1,9 @@
+package webview;
+
+/**
+ * Single no-argument action with no result.
+ */
+public interface Callback {
+
+    void run();
+}
