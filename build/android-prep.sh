@@ -91,6 +91,8 @@ for d in "$AAR"/*/; do
     [ -n "$p" ] && PKGS+=("$p")
   fi
 done
+# the app's own modules share its resource table; their R classes come from it as well
+PKGS+=(com.norlavia.android.comments.chat com.norlavia.android.commons)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 
 # The app's res is copied so that a generated values/public-types.xml can sit beside its
@@ -116,12 +118,14 @@ if [ -f "$PUB" ] && grep -qiE 'type="attr"[^>]*id="0x7f0[2-9a-f]|id="0x7f0[2-9a-
     | awk '!seen[$1]++' > "$AAPT_DIR/types.txt"
   ORDER="anim animator array attr bool color dimen drawable font fraction id integer interpolator layout menu mipmap navigation plurals raw string style transition xml"
   pinned=$(grep -oE 'type="[a-z]+"' "$APP_COPY/values/public.xml" | sort -u | sed 's/type="//;s/"//')
-  n=0; late=(); { echo '<resources>'
+  # type ids the app pins itself are taken; every other type gets the next free id from 0x03
+  used=" $(grep -oE 'id="0x7f[0-9a-fA-F]{2}' "$APP_COPY/values/public.xml" | cut -c9-10 | sort -u | while read -r h; do echo $((16#$h)); done | paste -sd' ' -) "
+  n=2; late=(); { echo '<resources>'
   for t in $ORDER; do
     name=$(awk -v t="$t" '$1==t{print $2}' "$AAPT_DIR/types.txt"); [ -n "$name" ] || continue
-    n=$((n+1))
     if [ "$t" = anim ] || [ "$t" = animator ]; then late+=("$t"); continue; fi
     echo "$pinned" | grep -qx "$t" && continue   # the app pins this type itself
+    n=$((n+1)); while [[ "$used" == *" $n "* ]]; do n=$((n+1)); done
     printf '  <public type="%s" name="%s" id="0x7f%02x0000"/>\n' "$t" "$name" "$n"
   done
   maxpin=$(grep -oE 'id="0x7f[0-9a-fA-F]{2}' "$APP_COPY/values/public.xml" | cut -c9-10 | sort -u | tail -1)

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base holder that inflates the given layout into the parent without attaching it, or wraps an
  * already built view.
  */
-public abstract class BaseViewHolder extends c1_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(@NonNull ViewGroup parent, @LayoutRes int layoutResId) {
         super(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
     }

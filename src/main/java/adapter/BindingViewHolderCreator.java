@@ -11,7 +11,7 @@ import app.core.ProxyHolder;
 
 import decoration.DecorationSpec;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -29,12 +29,12 @@ public final class BindingViewHolderCreator implements ViewHolderFactory {
 
     @Override
     @NonNull
-    public final c1_2 createViewHolder(@NonNull ViewGroup parent) {
+    public final RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent) {
         switch (this.kind) {
             case 0:
                 // The creator's result is cast to the holder type, so a creator returning anything
                 // else fails here with a ClassCastException.
-                return (c1_2) ((ViewHolderCreator) this.source).create(parent);
+                return (RecyclerView.ViewHolder) ((ViewHolderCreator) this.source).create(parent);
             default:
                 try {
                     // The binding class must expose a static inflate(LayoutInflater, ViewGroup,

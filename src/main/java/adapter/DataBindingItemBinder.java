@@ -3,7 +3,7 @@ package adapter;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binder for data-binding holders; subclasses get the binding directly instead of the holder.
@@ -14,7 +14,7 @@ public abstract class DataBindingItemBinder implements ItemBinder
                                 @NonNull Object object);
 
     @Override
-    public final void bindViewHolder(@NonNull c1_2 viewHolder, int position,
+    public final void bindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position,
                                      @NonNull Object object)
     {
         // Only works with holders that are DataBindingViewHolder instances; any other holder

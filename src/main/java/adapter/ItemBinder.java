@@ -2,7 +2,7 @@ package adapter;
 
 import androidx.annotation.NonNull;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds one data item to a holder; the item must be non-null.
@@ -16,5 +16,5 @@ public interface ItemBinder
      * @param position position in data set
      * @param object object to bind in ViewHolder
      */
-    void bindViewHolder(@NonNull c1_2 viewHolder, int position, @NonNull Object object);
+    void bindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position, @NonNull Object object);
 }

@@ -4,12 +4,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Creates a holder for the given parent; must never return null.
  */
 public interface ViewHolderFactory
 {
-    @NonNull c1_2 createViewHolder(@NonNull ViewGroup parent);
+    @NonNull RecyclerView.ViewHolder createViewHolder(@NonNull ViewGroup parent);
 }

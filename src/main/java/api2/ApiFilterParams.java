@@ -1,14 +1,15 @@
 package api2;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
-import app.codec.KSerializer;
-import app.codec.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import a0.HashUtils;
 
-import wr.IntSerializer;
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import xq.Intrinsics;
 
@@ -22,7 +23,7 @@ public final class ApiFilterParams {
      * Index 0 is the element serializer for the Integer list; field serializers read it by
      * position.
      */
-    public static final KSerializer[] listSerializers = {new wr.c_2(IntSerializer.a, 0)};
+    public static final KSerializer[] listSerializers = {new ArrayListSerializer(IntSerializer.INSTANCE)};
     public final List<Integer> autoTransmission;
 
     public ApiFilterParams(int seenMask, List<Integer> list) {
@@ -31,7 +32,7 @@ public final class ApiFilterParams {
             this.autoTransmission = list;
         } else {
             // k reports the missing field and throws
-            PluginExceptionsKt.k(seenMask, 1, ApiFilterParamsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ApiFilterParamsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package api2;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Hands out the shared serializer singleton.

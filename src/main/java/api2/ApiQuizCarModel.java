@@ -1,8 +1,8 @@
 package api2;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Car entry of the quiz result; all seven keys are required, and every field except label may be
@@ -32,7 +32,7 @@ public final class ApiQuizCarModel {
             return;
         }
         // k reports the missing fields and throws
-        PluginExceptionsKt.k(seenMask, 127, ApiQuizCarModelSerializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 127, ApiQuizCarModelSerializer.INSTANCE.getDescriptor());
         throw null;
     }
 }

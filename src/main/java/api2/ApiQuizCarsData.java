@@ -1,11 +1,12 @@
 package api2;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.codec.KSerializer;
-import app.codec.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Car list section of the result, with the count, the more button and the bull total.
@@ -17,7 +18,7 @@ public final class ApiQuizCarsData {
      * Positional: slot 0 serializes a list of ApiQuizCarModel; the null slots use fixed
      * serializers.
      */
-    public static final KSerializer[] serializers = {new wr.c_2(ApiQuizCarModelSerializer.INSTANCE, 0), null, null, null};
+    public static final KSerializer[] serializers = {new ArrayListSerializer(ApiQuizCarModelSerializer.INSTANCE), null, null, null};
     public final ApiQuizMoreCarsButton button;
     public final List<ApiQuizCarModel> cars;
     public final Integer modelsCount;
@@ -33,7 +34,7 @@ public final class ApiQuizCarsData {
             return;
         }
         // k reports the missing fields and throws
-        PluginExceptionsKt.k(seenMask, 15, ApiQuizCarsDataSerializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 15, ApiQuizCarsDataSerializer.INSTANCE.getDescriptor());
         throw null;
     }
 }

@@ -1,8 +1,8 @@
 package api2;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Button that opens more cars, with a deep link and search params.
@@ -23,7 +23,7 @@ public final class ApiQuizMoreCarsButton {
             return;
         }
         // k reports the missing fields and throws
-        PluginExceptionsKt.k(seenMask, 7, ApiQuizMoreCarsButtonSerializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 7, ApiQuizMoreCarsButtonSerializer.INSTANCE.getDescriptor());
         throw null;
     }
 }

@@ -5,12 +5,12 @@ import java.util.Map;
 
 import quiz.api.QuizUserAnswerSerializer;
 
-import app.codec.KSerializer;
-import app.codec.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import wr.PluginExceptionsKt;
-import wr.StringSerializer;
-import wr.f0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 import xq.Intrinsics;
 
@@ -34,8 +34,8 @@ public final class ApiQuizResultRequest {
     public static final KSerializer[] serializers;
 
     static {
-        StringSerializer stringSerializer = StringSerializer.a;
-        serializers = new KSerializer[]{null, new f0_2(stringSerializer, QuizUserAnswerSerializer.INSTANCE, 1), null, null, null, new f0_2(stringSerializer, stringSerializer, 1)};
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        serializers = new KSerializer[]{null, new LinkedHashMapSerializer(stringSerializer, QuizUserAnswerSerializer.INSTANCE), null, null, null, new LinkedHashMapSerializer(stringSerializer, stringSerializer)};
     }
 
     public ApiQuizResultRequest(int seenMask, int step, Map answers, Integer regionId, Integer cityId, String mainPhotoWidth, Map<String, String> nordeVexFeatures) {
@@ -50,7 +50,7 @@ public final class ApiQuizResultRequest {
             return;
         }
         // k reports the missing fields and throws
-        PluginExceptionsKt.k(seenMask, 63, ApiQuizResultRequestSerializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 63, ApiQuizResultRequestSerializer.INSTANCE.getDescriptor());
         throw null;
     }
 

@@ -1,8 +1,8 @@
 package api2;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Top-level result response; the carsData key is required but its value may be null.
@@ -18,7 +18,7 @@ public final class ApiQuizResultResponse {
             this.carsData = carsData;
         } else {
             // k reports the missing field and throws
-            PluginExceptionsKt.k(seenMask, 1, ApiQuizResultResponseSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ApiQuizResultResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

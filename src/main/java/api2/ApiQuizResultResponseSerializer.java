@@ -1,18 +1,19 @@
 package api2;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.GeneratedSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import xq.Intrinsics;
 
@@ -28,31 +29,31 @@ public final class ApiQuizResultResponseSerializer implements GeneratedSerialize
         INSTANCE = instance;
         // The count of 1 must match the single l call and the mask 1 in the model.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.quiz.result.data.api.ApiQuizResultResponse", instance, 1);
-        serialDescriptor.l("carsData", false);
+        serialDescriptor.addElement("carsData", false);
         descriptor = serialDescriptor;
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        CompositeDecoder composite = decoder.d(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         ApiQuizCarsData carsData = null;
         boolean reading = true;
         int seenMask = 0;
         while (reading) {
-            int r = composite.r(descriptor);
+            int r = composite.decodeElementIndex(descriptor);
             if (r == -1) {
                 reading = false;
             } else if (r != 0) {
                 throw new UnknownFieldException(r);
             } else {
                 // Passes the earlier carsData so a repeated key is merged.
-                carsData = (ApiQuizCarsData) composite.q(descriptor, 0, ApiQuizCarsDataSerializer.INSTANCE, carsData);
+                carsData = (ApiQuizCarsData) composite.decodeNullableSerializableElement(descriptor, 0, ApiQuizCarsDataSerializer.INSTANCE, carsData);
                 // Single field, so the mask is assigned directly.
                 seenMask = 1;
             }
         }
         // Close before construction; a missing key then fails in the model.
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         return new ApiQuizResultResponse(seenMask, carsData);
     }
 
@@ -60,19 +61,24 @@ public final class ApiQuizResultResponseSerializer implements GeneratedSerialize
     public final void serialize(Encoder encoder, Object obj) {
         ApiQuizResultResponse apiQuizResultResponse = (ApiQuizResultResponse) obj;
         Intrinsics.e(apiQuizResultResponse, "value");
-        CompositeEncoder composite = encoder.d(descriptor);
-        composite.h(descriptor, 0, ApiQuizCarsDataSerializer.INSTANCE, apiQuizResultResponse.carsData);
-        composite.c(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
+        composite.encodeNullableSerializableElement(descriptor, 0, ApiQuizCarsDataSerializer.INSTANCE, apiQuizResultResponse.carsData);
+        composite.endStructure(descriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         // Wrapped by q because carsData may be null.
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(ApiQuizCarsDataSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(ApiQuizCarsDataSerializer.INSTANCE)};
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,10 +1,12 @@
 package api2;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
-import app.codec.KSerializer;
-import app.codec.Serializable;
-import wr.IntSerializer;
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import xq.Intrinsics;
 
 /**
@@ -29,7 +31,7 @@ public final class ApiSearchParams {
 
     static {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        childSerializers = new KSerializer[]{null, null, null, null, null, new wr.c_2(com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), 0), null};
+        childSerializers = new KSerializer[]{null, null, null, null, null, new ArrayListSerializer(BuiltinSerializersKt.getNullable(intSerializer)), null};
     }
 
     /**

@@ -1,7 +1,7 @@
 package api2;
 
-import app.codec.Serializable;
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import xq.Intrinsics;
 
 /**

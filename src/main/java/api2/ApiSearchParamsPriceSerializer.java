@@ -1,15 +1,15 @@
 package api2;
 
 import kotlinx.serialization.UnknownFieldException;
-import app.codec.KSerializer;
-import ur.SerialDescriptor;
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
-import wr.GeneratedSerializer;
-import wr.IntSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import xq.Intrinsics;
 
 /**
@@ -22,13 +22,13 @@ public final class ApiSearchParamsPriceSerializer implements GeneratedSerializer
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), com.facebook.imagepipeline.nativecode.b_2.q(intSerializer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder d = decoder.d(descriptor);
+        CompositeDecoder d = decoder.beginStructure(descriptor);
         // Mask of fields read: min sets 1, max sets 2, both give 3.
         int i = 0;
         Integer num = null;
@@ -36,22 +36,22 @@ public final class ApiSearchParamsPriceSerializer implements GeneratedSerializer
         Integer num2 = null;
         // Reads until the decoder returns -1; keys may come in either order.
         while (i2 != 0) {
-            int r = d.r(descriptor);
+            int r = d.decodeElementIndex(descriptor);
             if (r == -1) {
                 i2 = 0;
             } else if (r == 0) {
                 // Passing the previous value in lets a repeated key be decoded against it.
-                num = (Integer) d.q(descriptor, 0, IntSerializer.INSTANCE, num);
+                num = (Integer) d.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, num);
                 i |= 1;
             } else if (r == 1) {
-                num2 = (Integer) d.q(descriptor, 1, IntSerializer.INSTANCE, num2);
+                num2 = (Integer) d.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, num2);
                 i |= 2;
             } else {
                 // Indexes other than 0 and 1 are rejected.
                 throw new UnknownFieldException(r);
             }
         }
-        d.c(descriptor);
+        d.endStructure(descriptor);
         // The constructor throws when the mask is not 3, so an absent key fails even though null
         // values pass.
         return new ApiSearchParamsPrice(i, num, num2);
@@ -62,12 +62,12 @@ public final class ApiSearchParamsPriceSerializer implements GeneratedSerializer
         ApiSearchParamsPrice apiSearchParamsPrice = (ApiSearchParamsPrice) obj;
         Intrinsics.e(apiSearchParamsPrice, "value");
         SerialDescriptor descriptor = getDescriptor();
-        CompositeEncoder d = encoder.d(descriptor);
+        CompositeEncoder d = encoder.beginStructure(descriptor);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Write order and indexes must match those used when reading.
-        d.h(descriptor, 0, intSerializer, apiSearchParamsPrice.min);
-        d.h(descriptor, 1, intSerializer, apiSearchParamsPrice.max);
-        d.c(descriptor);
+        d.encodeNullableSerializableElement(descriptor, 0, intSerializer, apiSearchParamsPrice.min);
+        d.encodeNullableSerializableElement(descriptor, 1, intSerializer, apiSearchParamsPrice.max);
+        d.endStructure(descriptor);
     }
 
     @Override
@@ -84,5 +84,10 @@ public final class ApiSearchParamsPriceSerializer implements GeneratedSerializer
         pluginGeneratedSerialDescriptor.addElement("min", false);
         pluginGeneratedSerialDescriptor.addElement("max", false);
         descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

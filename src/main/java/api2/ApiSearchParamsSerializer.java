@@ -1,16 +1,17 @@
 package api2;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 import kotlinx.serialization.UnknownFieldException;
-import app.codec.KSerializer;
-import ur.SerialDescriptor;
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
-import wr.GeneratedSerializer;
-import wr.IntSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import xq.Intrinsics;
 
 /**
@@ -27,7 +28,7 @@ public final class ApiSearchParamsSerializer implements GeneratedSerializer {
         // the other slots are null and not used here.
         KSerializer[] codecArr = ApiSearchParams.childSerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), com.facebook.imagepipeline.nativecode.b_2.q(ApiSearchParamsPriceSerializer.INSTANCE), com.facebook.imagepipeline.nativecode.b_2.q(ApiSearchParamsYearSerializer.INSTANCE), com.facebook.imagepipeline.nativecode.b_2.q(codecArr[5]), com.facebook.imagepipeline.nativecode.b_2.q(ApiFilterParamsSerializer.instance)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(ApiSearchParamsPriceSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ApiSearchParamsYearSerializer.INSTANCE), BuiltinSerializersKt.getNullable(codecArr[5]), BuiltinSerializersKt.getNullable(ApiFilterParamsSerializer.INSTANCE)};
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class ApiSearchParamsSerializer implements GeneratedSerializer {
         SerialDescriptor descriptor = getDescriptor();
         // Every value read between this begin call and the end call below belongs to this one
         // object.
-        CompositeDecoder d = decoder.d(descriptor);
+        CompositeDecoder d = decoder.beginStructure(descriptor);
         KSerializer[] codecArr = ApiSearchParams.childSerializers;
         // Bit mask of fields seen so far: bit n is set when element n is read, so all seven give
         // 127.
@@ -51,7 +52,7 @@ public final class ApiSearchParamsSerializer implements GeneratedSerializer {
         // Loop runs until the decoder reports -1, meaning no more elements; fields can arrive in
         // any order.
         while (i2 != 0) {
-            int r = d.r(descriptor);
+            int r = d.decodeElementIndex(descriptor);
             switch (r) {
                 case -1:
                     i2 = 0;
@@ -59,31 +60,31 @@ public final class ApiSearchParamsSerializer implements GeneratedSerializer {
                 case 0:
                     // The current value is passed back in, so a repeated key is decoded against
                     // what was already read.
-                    num = (Integer) d.q(descriptor, 0, IntSerializer.INSTANCE, num);
+                    num = (Integer) d.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, num);
                     i |= 1;
                     break;
                 case 1:
-                    num2 = (Integer) d.q(descriptor, 1, IntSerializer.INSTANCE, num2);
+                    num2 = (Integer) d.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, num2);
                     i |= 2;
                     break;
                 case 2:
-                    num3 = (Integer) d.q(descriptor, 2, IntSerializer.INSTANCE, num3);
+                    num3 = (Integer) d.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, num3);
                     i |= 4;
                     break;
                 case 3:
-                    apiSearchParamsPrice = (ApiSearchParamsPrice) d.q(descriptor, 3, ApiSearchParamsPriceSerializer.INSTANCE, apiSearchParamsPrice);
+                    apiSearchParamsPrice = (ApiSearchParamsPrice) d.decodeNullableSerializableElement(descriptor, 3, ApiSearchParamsPriceSerializer.INSTANCE, apiSearchParamsPrice);
                     i |= 8;
                     break;
                 case 4:
-                    apiSearchParamsYear = (ApiSearchParamsYear) d.q(descriptor, 4, ApiSearchParamsYearSerializer.INSTANCE, apiSearchParamsYear);
+                    apiSearchParamsYear = (ApiSearchParamsYear) d.decodeNullableSerializableElement(descriptor, 4, ApiSearchParamsYearSerializer.INSTANCE, apiSearchParamsYear);
                     i |= 16;
                     break;
                 case 5:
-                    list = (List) d.q(descriptor, 5, codecArr[5], list);
+                    list = (List) d.decodeNullableSerializableElement(descriptor, 5, codecArr[5], list);
                     i |= 32;
                     break;
                 case 6:
-                    apiFilterParams = (ApiFilterParams) d.q(descriptor, 6, ApiFilterParamsSerializer.instance, apiFilterParams);
+                    apiFilterParams = (ApiFilterParams) d.decodeNullableSerializableElement(descriptor, 6, ApiFilterParamsSerializer.INSTANCE, apiFilterParams);
                     i |= 64;
                     break;
                 default:
@@ -91,7 +92,7 @@ public final class ApiSearchParamsSerializer implements GeneratedSerializer {
                     throw new UnknownFieldException(r);
             }
         }
-        d.c(descriptor);
+        d.endStructure(descriptor);
         // The constructor checks the mask, so a missing key fails here even though null values are
         // accepted.
         return new ApiSearchParams(i, num, num2, num3, apiSearchParamsPrice, apiSearchParamsYear, list, apiFilterParams);
@@ -102,19 +103,19 @@ public final class ApiSearchParamsSerializer implements GeneratedSerializer {
         ApiSearchParams apiSearchParams = (ApiSearchParams) obj;
         Intrinsics.e(apiSearchParams, "value");
         SerialDescriptor descriptor = getDescriptor();
-        CompositeEncoder d = encoder.d(descriptor);
+        CompositeEncoder d = encoder.beginStructure(descriptor);
         KSerializer[] codecArr = ApiSearchParams.childSerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Each field is written at the same index it is read from; changing one side alone breaks
         // round trips.
-        d.h(descriptor, 0, intSerializer, apiSearchParams.firmId);
-        d.h(descriptor, 1, intSerializer, apiSearchParams.modelId);
-        d.h(descriptor, 2, intSerializer, apiSearchParams.generationNumber);
-        d.h(descriptor, 3, ApiSearchParamsPriceSerializer.INSTANCE, apiSearchParams.price);
-        d.h(descriptor, 4, ApiSearchParamsYearSerializer.INSTANCE, apiSearchParams.year);
-        d.h(descriptor, 5, codecArr[5], apiSearchParams.autoFrameType);
-        d.h(descriptor, 6, ApiFilterParamsSerializer.instance, apiSearchParams.filterParams);
-        d.c(descriptor);
+        d.encodeNullableSerializableElement(descriptor, 0, intSerializer, apiSearchParams.firmId);
+        d.encodeNullableSerializableElement(descriptor, 1, intSerializer, apiSearchParams.modelId);
+        d.encodeNullableSerializableElement(descriptor, 2, intSerializer, apiSearchParams.generationNumber);
+        d.encodeNullableSerializableElement(descriptor, 3, ApiSearchParamsPriceSerializer.INSTANCE, apiSearchParams.price);
+        d.encodeNullableSerializableElement(descriptor, 4, ApiSearchParamsYearSerializer.INSTANCE, apiSearchParams.year);
+        d.encodeNullableSerializableElement(descriptor, 5, codecArr[5], apiSearchParams.autoFrameType);
+        d.encodeNullableSerializableElement(descriptor, 6, ApiFilterParamsSerializer.INSTANCE, apiSearchParams.filterParams);
+        d.endStructure(descriptor);
     }
 
     @Override
@@ -139,5 +140,10 @@ public final class ApiSearchParamsSerializer implements GeneratedSerializer {
         pluginGeneratedSerialDescriptor.addElement("autoFrameType", false);
         pluginGeneratedSerialDescriptor.addElement("filterParams", false);
         descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,8 +1,8 @@
 package api2;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import xq.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ApiSearchParamsYear {
     public ApiSearchParamsYear(int seenMask, Integer min, Integer max) {
         // both fields are required; k reports the missing ones and throws
         if ((seenMask & 3) != 3) {
-            PluginExceptionsKt.k(seenMask, 3, ApiSearchParamsYearSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, ApiSearchParamsYearSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.min = min;

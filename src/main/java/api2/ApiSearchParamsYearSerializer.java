@@ -1,15 +1,15 @@
 package api2;
 
 import kotlinx.serialization.UnknownFieldException;
-import app.codec.KSerializer;
-import ur.SerialDescriptor;
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
-import wr.GeneratedSerializer;
-import wr.IntSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import xq.Intrinsics;
 
 /**
@@ -23,13 +23,13 @@ public final class ApiSearchParamsYearSerializer implements GeneratedSerializer 
     @Override
     public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), com.facebook.imagepipeline.nativecode.b_2.q(intSerializer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder d = decoder.d(descriptor);
+        CompositeDecoder d = decoder.beginStructure(descriptor);
         // Mask of fields read: 1 for min, 2 for max, 3 once both are seen.
         int i = 0;
         Integer num = null;
@@ -37,22 +37,22 @@ public final class ApiSearchParamsYearSerializer implements GeneratedSerializer 
         Integer num2 = null;
         // Reads until the decoder signals -1; field order in the input is free.
         while (i2 != 0) {
-            int r = d.r(descriptor);
+            int r = d.decodeElementIndex(descriptor);
             if (r == -1) {
                 i2 = 0;
             } else if (r == 0) {
                 // The previous value is passed back in so a repeated key is decoded against it.
-                num = (Integer) d.q(descriptor, 0, IntSerializer.INSTANCE, num);
+                num = (Integer) d.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, num);
                 i |= 1;
             } else if (r == 1) {
-                num2 = (Integer) d.q(descriptor, 1, IntSerializer.INSTANCE, num2);
+                num2 = (Integer) d.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, num2);
                 i |= 2;
             } else {
                 // Indexes other than 0 and 1 are rejected.
                 throw new UnknownFieldException(r);
             }
         }
-        d.c(descriptor);
+        d.endStructure(descriptor);
         // The constructor rejects any mask other than 3, so both keys are required.
         return new ApiSearchParamsYear(i, num, num2);
     }
@@ -62,12 +62,12 @@ public final class ApiSearchParamsYearSerializer implements GeneratedSerializer 
         ApiSearchParamsYear apiSearchParamsYear = (ApiSearchParamsYear) obj;
         Intrinsics.e(apiSearchParamsYear, "value");
         SerialDescriptor descriptor = getDescriptor();
-        CompositeEncoder d = encoder.d(descriptor);
+        CompositeEncoder d = encoder.beginStructure(descriptor);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Indexes here must stay in step with those used in deserialize.
-        d.h(descriptor, 0, intSerializer, apiSearchParamsYear.min);
-        d.h(descriptor, 1, intSerializer, apiSearchParamsYear.max);
-        d.c(descriptor);
+        d.encodeNullableSerializableElement(descriptor, 0, intSerializer, apiSearchParamsYear.min);
+        d.encodeNullableSerializableElement(descriptor, 1, intSerializer, apiSearchParamsYear.max);
+        d.endStructure(descriptor);
     }
 
     @Override
@@ -84,5 +84,10 @@ public final class ApiSearchParamsYearSerializer implements GeneratedSerializer 
         pluginGeneratedSerialDescriptor.addElement("min", false);
         pluginGeneratedSerialDescriptor.addElement("max", false);
         descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,19 +1,19 @@
 package calribex;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
-import db.insertion.EntityInsertAdapter;
+import db.insertion.InsertAdapter;
 
 /**
  * Holds the database and an insert adapter built once per store.
  */
 public final class CalriBexResultStore {
-    public final EntityInsertAdapter cache;
-    public final u_2 database;
+    public final InsertAdapter cache;
+    public final RoomDatabase database;
 
-    public CalriBexResultStore(u_2 lifecycle) {
+    public CalriBexResultStore(RoomDatabase lifecycle) {
         this.database = lifecycle;
-        this.cache = new EntityInsertAdapter(8);
+        this.cache = new InsertAdapter(8);
     }
 
 }

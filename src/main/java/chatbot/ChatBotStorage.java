@@ -7,7 +7,7 @@ import app.serial.LocalDateSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 import serialization.JsonConverter;
 
 /**

@@ -2,9 +2,9 @@ package contentupdate;
 
 import app.version.model.DatabaseVersion;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
-import wr.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import xq.Intrinsics;
 
@@ -70,8 +70,8 @@ public final class ContentUpdateInternalState {
         if (3 != (seen0 & 3)) {
             // This call reports which fields are missing and throws; the following throw is never
             // reached.
-            PluginExceptionsKt.k(
-                    seen0, 3, ContentUpdateInternalStateSerializer.INSTANCE.e());
+            PluginExceptionsKt.throwMissingFieldException(
+                    seen0, 3, ContentUpdateInternalStateSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.version = version;

@@ -1,6 +1,6 @@
 package contentupdate;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class ContentUpdateInternalStateCompanion {
     /**

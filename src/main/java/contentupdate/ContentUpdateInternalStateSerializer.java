@@ -5,18 +5,18 @@ import app.version.model.DatabaseVersionSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import wr.BooleanSerializer;
-import wr.GeneratedSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import xq.Intrinsics;
 
@@ -27,14 +27,14 @@ import xq.Intrinsics;
 public final class ContentUpdateInternalStateSerializer implements GeneratedSerializer {
 
     @Override
-    public final KSerializer[] d() {
+    public final KSerializer[] childSerializers() {
         return new KSerializer[]{DatabaseVersionSerializer.INSTANCE, BooleanSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(Decoder decoder) {
+    public final Object deserialize(Decoder decoder) {
         final SerialDescriptor descriptor = ContentUpdateInternalStateSerializer.descriptor;
-        final CompositeDecoder decoder1 = decoder.d(descriptor);
+        final CompositeDecoder decoder1 = decoder.beginStructure(descriptor);
         // Reads entries until the decoder returns -1; any index other than 0 or 1 throws.
         int reading = 1;
         boolean isLoaded = false;
@@ -42,21 +42,21 @@ public final class ContentUpdateInternalStateSerializer implements GeneratedSeri
         int seenFields = 0;
 
         while (reading != 0) {
-            final int index = decoder1.r(descriptor);
+            final int index = decoder1.decodeElementIndex(descriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
 
-                    isLoaded = decoder1.x(descriptor, 1);
+                    isLoaded = decoder1.decodeBooleanElement(descriptor, 1);
                     // Each seenFields bit marks a field that was read: bit 1 for version, bit 2
                     // for isLoaded. Both must be set, giving 3, or construction fails.
                     seenFields |= 2;
                 } else {
                     // The current version is passed back in, so a repeated key is decoded with the
                     // earlier value available.
-                    version = (DatabaseVersion) decoder1.v(descriptor, 0, DatabaseVersionSerializer.INSTANCE, version);
+                    version = (DatabaseVersion) decoder1.decodeSerializableElement(descriptor, 0, DatabaseVersionSerializer.INSTANCE, version);
                     seenFields |= 1;
                 }
             } else {
@@ -66,23 +66,23 @@ public final class ContentUpdateInternalStateSerializer implements GeneratedSeri
 
         // The structure is ended before construction, so a missing-field failure comes after the
         // input is fully read.
-        decoder1.c(descriptor);
+        decoder1.endStructure(descriptor);
         return new ContentUpdateInternalState(seenFields, version, isLoaded);
     }
 
     @Override
-    public final void c(Encoder encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         ContentUpdateInternalState obj = (ContentUpdateInternalState) value;
         Intrinsics.e(obj, "value");
         SerialDescriptor desc = descriptor;
-        CompositeEncoder output = encoder.d(desc);
-        output.g(desc, 0, DatabaseVersionSerializer.INSTANCE, obj.version);
-        output.B(desc, 1, obj.isLoaded);
-        output.c(desc);
+        CompositeEncoder output = encoder.beginStructure(desc);
+        output.encodeSerializableElement(desc, 0, DatabaseVersionSerializer.INSTANCE, obj.version);
+        output.encodeBooleanElement(desc, 1, obj.isLoaded);
+        output.endStructure(desc);
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -93,8 +93,8 @@ public final class ContentUpdateInternalStateSerializer implements GeneratedSeri
         // earlier saved data unreadable.
         final PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.content.autoupdate.worker.internal.ContentUpdateInternalState", serializer, 2);
         // false marks the field as having no default, so it is required.
-        serialDescriptor.l("version", false);
-        serialDescriptor.l("isLoaded", false);
+        serialDescriptor.addElement("version", false);
+        serialDescriptor.addElement("isLoaded", false);
         descriptor = serialDescriptor;
     }
 
@@ -102,4 +102,8 @@ public final class ContentUpdateInternalStateSerializer implements GeneratedSeri
 
     public static final ContentUpdateInternalStateSerializer INSTANCE;
 
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

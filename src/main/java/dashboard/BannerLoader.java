@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.support.ServiceHolder;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xq.j;
 
@@ -31,7 +31,7 @@ public final class BannerLoader {
     public final ServiceHolder bgInteractor;
 
     public final int bannerId;
-    public l_2 callback;
+    public Function1 callback;
 
     public BannerLoader(ActualBannerProvider actualBannerProvider, FeatureCacheHolder repository, ServiceHolder bgInteractor) {
         j.e(actualBannerProvider, "actualBannerProvider");
@@ -64,9 +64,9 @@ public final class BannerLoader {
         BannerData bannerData = (BannerData) ((LiveValue) ((MultiRoleAdapter) bannerProvider.source.adapter).state).getValue();
 
         if (bannerData == null) {
-            l_2 c = callback;
+            Function1 c = callback;
             if (c != null) {
-                c.h(null);
+                c.invoke(null);
             }
             return;
         }

@@ -7,7 +7,7 @@ import app.callback.Predicate;
 
 import app.tasks4.CheckBannerWasClosedTask;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xq.j;
 
@@ -37,16 +37,16 @@ public final class BannerTaskListener implements ValueHandler, Predicate {
         j.e(task, "task");
         // FALSE means the banner was not closed, so it is shown; true or null sends null.
         if (j.a(x, Boolean.FALSE)) {
-            l_2 callback = this.presenter.callback;
+            Function1 callback = this.presenter.callback;
             if (callback != null) {
-                callback.h(task.banner);
+                callback.invoke(task.banner);
                 return;
             }
             return;
         }
-        l_2 callback2 = this.presenter.callback;
+        Function1 callback2 = this.presenter.callback;
         if (callback2 != null) {
-            callback2.h(null);
+            callback2.invoke(null);
         }
     }
 }

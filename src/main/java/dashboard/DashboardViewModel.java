@@ -33,7 +33,7 @@ import exam.DelegatingAction;
 
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ import savedstate2.SavedStateRegistry;
 import savedstate.StateProperty;
 
 import xq.j;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 /**
@@ -129,7 +129,7 @@ public final class DashboardViewModel {
      * Describes the "lastUserSession" property, read above as $$delegatedProperties[0] during
      * construction.
      */
-    public static final d_2[] $$delegatedProperties = new d_2[]{
-          new l_2(DashboardViewModel.class, "lastUserSession", "getLastUserSession()I")
+    public static final KProperty[] $$delegatedProperties = new KProperty[]{
+          new MutablePropertyReference1Impl(DashboardViewModel.class, "lastUserSession", "getLastUserSession()I", 0)
     };
 }

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 
 import app.images.MultiRoleAdapter;
 import app.analytics5.Analytic;
-import analyticsevents.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
 import args.BundleArgs;
 import async.AsyncTaskChain;
@@ -84,7 +84,7 @@ import jq.k_2;
 import app.interop.s_2;
 import app.interop.x_2;
 import ph.c_2;
-import ph.m_2;
+import com.google.android.gms.tasks.Task;
 import u.h_2;
 import u.i;
 import u.j;
@@ -127,7 +127,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
   }
 
   @Override
-  public void w(final m_2 action) {
+  public void w(final Task action) {
     ((sk.g_2) first).a((Intent) second);
   }
 
@@ -249,12 +249,12 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
       }
       case 17: {
         final AsyncTaskChain binder = (AsyncTaskChain) first;
-        final wq.l_2 header = (wq.l_2) second;
+        final kotlin.jvm.functions.Function1 header = (kotlin.jvm.functions.Function1) second;
         final PlainWidgetList target = (PlainWidgetList) host;
         final PlainRenderTarget event = (PlainRenderTarget) callback;
         target.items.clear();
         PlainWidgetList.add(target, (LayoutWidgetFactory) binder.widgetFactory, new WidgetParams(-1));
-        header.h(target);
+        header.invoke(target);
         return;
       }
       // Rebuilds the list from a copy of the current items through the wrapped binder, then stores
@@ -367,7 +367,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
   @Override
   public Object i(final i continuation) {
     final Executor executor = (Executor) first;
-    final wq.a_2 callback = (wq.a_2) second;
+    final kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) second;
     final AtomicBoolean jobCancelled = new AtomicBoolean(false);
     final q_2 handler = new q_2(jobCancelled, 1);
     final l_2 unit = l_2.INSTANCE;
@@ -376,7 +376,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
       cancellable.a(handler, unit);
     }
     executor.execute(new r_2(jobCancelled, continuation, callback,  1));
-    return iq.w_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   @Override
@@ -391,7 +391,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
   }
 
   @Override
-  public Object j(final m_2 token) {
+  public Object j(final Task token) {
     final sk.h_2 provider = (sk.h_2) first;
     final String userName = (String) second;
     // Removal happens under the provider's lock so it does not race other users of the same map.

@@ -10,7 +10,7 @@ import display.DisplayUtils;
 
 import app.analytics6.ErrorTracker;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import functions.Callback;
 

@@ -16,7 +16,7 @@ import ec.AnalyticsEvent;
 
 import es.n_2;
 
-import iq.w_2;
+import kotlin.Unit;
 
 import java.io.FileNotFoundException;
 import java.util.LinkedHashSet;
@@ -66,7 +66,7 @@ public final class CalroToImagesLoader implements BgTask {
                             TrainingResultAnalytics analytics = (TrainingResultAnalytics) repository.analytics;
                             String str = calroToImage.url;
                             j.e(str, "url");
-                            analytics.analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_photo_loading), Integer.valueOf(R.string.paid_themes_label_loading_photo_error), u_2.U(new iq.g_2("image_url", str)), null, null, 240));
+                            analytics.analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_photo_loading), Integer.valueOf(R.string.paid_themes_label_loading_photo_error), u_2.U(new kotlin.Pair("image_url", str)), null, null, 240));
                         } else {
                             ((MixedTaskHandler) repository.imageStore).saveImage(calroToImage.name, body.k());
                         }
@@ -84,6 +84,6 @@ public final class CalroToImagesLoader implements BgTask {
             }
         }
         // The result carries no data; callers use it only to mark completion.
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.ui2.i1_2
 import app.ui2.p_2
 import rows.RangeCallback
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper
-import w1.c1_2
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as c1_2
 import ui.widget.Widget
 
 /**

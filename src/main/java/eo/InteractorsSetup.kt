@@ -3,7 +3,7 @@ package eo
 import store.BehaviorInteractor
 import store.ObservableState
 import app.dispatch2.InteractorSetup
-import xq.e_2
+import kotlin.reflect.KClass as e_2
 
 class InteractorsSetup {
 

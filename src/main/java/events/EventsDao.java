@@ -17,7 +17,7 @@ import io.sentry.l6_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 import x1.z_2;
 
 import xq.j;
@@ -50,7 +50,7 @@ public final class EventsDao {
 
     public int count() {
         ZenbebexDatabaseHolder zenbebexDatabaseHolder = (ZenbebexDatabaseHolder) this.holder;
-        u_2 database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
+        RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
         g1_2 parentSpan = c4_2.c();
         g1_2 span = null;
         if (parentSpan != null) {
@@ -78,7 +78,7 @@ public final class EventsDao {
 
     public int deleteByIds(Long[] ids) {
         ZenbebexDatabaseHolder zenbebexDatabaseHolder = (ZenbebexDatabaseHolder) this.holder;
-        u_2 database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
+        RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
         g1_2 parentSpan = c4_2.c();
         g1_2 span = null;
         if (parentSpan != null) {
@@ -129,7 +129,7 @@ public final class EventsDao {
      */
     public void insertAll(ArrayList arrayList) {
         ZenbebexDatabaseHolder zenbebexDatabaseHolder = (ZenbebexDatabaseHolder) this.holder;
-        u_2 database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
+        RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
         g1_2 parentSpan = c4_2.c();
         g1_2 span = null;
         if (parentSpan != null) {

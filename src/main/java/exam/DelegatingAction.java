@@ -4,7 +4,7 @@ import app.base.BaseActivity;
 
 import analytics.TrainingResultAnalytics;
 
-import analyticsevents.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;

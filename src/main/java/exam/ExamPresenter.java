@@ -2,7 +2,7 @@ package exam;
 
 import app.di3.AnalyticsContainerDelegate;
 
-import analyticsevents.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import androidx.appcompat.widget.u_2;
 import androidx.lifecycle.DefaultLifecycleObserver;

@@ -3,7 +3,7 @@ package feed;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.background.DebouncedClickAction;
 import app.feed.FeedSource;
@@ -22,7 +22,7 @@ import helpers.ColorUtils;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import xq.Reflection;
 import kotlin.reflect.KProperty;
 
 import prefs.Preference;
@@ -42,7 +42,7 @@ import tasks.AsyncTaskChain;
 
 import text.Strings;
 
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Keeps the feed session value from settings in saved state. On resume it either reruns the feed
@@ -64,14 +64,14 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
             n_2 lifecycle,
             ErrorReporter host,
             SavedStateRegistryImpl stateRegistry,
-            u_2 lifecycleRegistry
+            LifecycleRegistry lifecycleRegistry
     ) {
         this.holder = holder;
         this.sessionStore = sessionStore;
         this.lifecycle = lifecycle;
         this.host = host;
 
-        Intrinsics.e(feedSessionProperties[0], "property");
+        Intrinsics.checkNotNullParameter(feedSessionProperties[0], "property");
         if (Reflection.a(Integer.class).equals(Reflection.a(ArrayList.class))) {
             throw new MisusingDelegateBuilderException(Strings.concat("Property(", "feed_session",
                     ") Error: for ArrayList delegates use listStateProperty instead."));
@@ -81,7 +81,7 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
         SavedStateProperty property = new StatePropertyBuilder(Reflection.a(Integer.class), "feed_session", stateRegistry, null).build();
         this.feedSessionDelegate = new StateDelegate(2, property);
 
-        lifecycleRegistry.a(this);
+        lifecycleRegistry.addObserver(this);
 
         host.action = new DebouncedClickAction(25, this);
     }
@@ -89,11 +89,11 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
     @Override
     public final void onResume(LifecycleOwner owner) {
         FeedSource source = (FeedSource) host.source;
-        Intrinsics.e(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // The preference value must be a Number, or the cast below fails.
         Preference preference = (StoredPreference) ((SettingsStore) holder.component.settings).sessionPreference;
         Object value = preference.get(preference.key);
-        Intrinsics.d(value, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         int v = ((Number) value).intValue();
 
         StateDelegate state = feedSessionDelegate;
@@ -121,7 +121,7 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
     }
 
     static {
-        l_2 reference = new l_2(FeedSessionObserver.class, "feedSession", "getFeedSession()Ljava/lang/Integer;");
+        MutablePropertyReference1Impl reference = new MutablePropertyReference1Impl(FeedSessionObserver.class, "feedSession", "getFeedSession()Ljava/lang/Integer;", 0);
         // null check on the reflection factory
         Reflection.a.getClass();
         // Index 0 is the property passed to every read and write of feedSessionDelegate.

@@ -21,10 +21,10 @@ import ru.mibevia.pdd.android.app.R;
 
 import ui.ViewClickDelegate;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import wq.a_2;
-import wq.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ImagePickerAdapter extends RecyclerAdapterBase {
 
@@ -36,11 +36,11 @@ public final class ImagePickerAdapter extends RecyclerAdapterBase {
      * Binds one image: sets padding for the checkbox state, reloads the URI only when flagged, and
      * attaches click handlers.
      */
-    @Override public final c1_2 createViewHolder(ViewGroup parent) {
+    @Override public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         return new ImageViewHolder(parent);
     }
 
-    @Override public final void bindViewHolder(c1_2 rawViewHolder, int position, Object rawItem) {
+    @Override public final void bindViewHolder(RecyclerView.ViewHolder rawViewHolder, int position, Object rawItem) {
         ImageViewHolder viewHolder = (ImageViewHolder) rawViewHolder;
         FitImageSizeDraweeView imageView = viewHolder.imageView;
         ImageItem image = (ImageItem) rawItem;
@@ -80,20 +80,20 @@ public final class ImagePickerAdapter extends RecyclerAdapterBase {
             imageView.setPadding(padding, padding, padding, padding);
         }
 
-        l_2 clickCallback = clickProvider != null ? (l_2) clickProvider.h(image)  : null;
+        Function1 clickCallback = clickProvider != null ? (Function1) clickProvider.h(image)  : null;
         imageView.setOnClickListener(new ActionClickListener2(clickCallback, 21, viewHolder));
 
         ImageActionFactory lcProvider = longClickProvider;
         // Without a provider, a long-click listener set by an earlier bind stays on a recycled
         // view.
         if (lcProvider != null) {
-            l_2 longClickCallback = (l_2) lcProvider.h(image);
+            Function1 longClickCallback = (Function1) lcProvider.h(image);
             imageView.setOnLongClickListener(new ImageLongClickListener(longClickCallback, viewHolder));
         }
 
         ImageActionFactory selProviderLocal = selectProvider;
 
-        a_2 selectCallback = selProviderLocal != null ? (a_2) selProviderLocal.h(image) : null;
+        Function0 selectCallback = selProviderLocal != null ? (Function0) selProviderLocal.h(image) : null;
 
         selectedIcon.setOnClickListener(new ViewClickDelegate(1, selectCallback));
 

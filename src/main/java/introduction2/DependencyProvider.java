@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import collections.Lists;
@@ -199,7 +199,7 @@ public final class DependencyProvider implements Provider {
                         }
                         // lifecycleStore is the same field getLifecycleOwner fills, so both use
                         // one lifecycle.
-                        u_2 lifecycle = (u_2) module.lifecycleStore;
+                        LifecycleRegistry lifecycle = (LifecycleRegistry) module.lifecycleStore;
                         if (lifecycle == null) {
                             lifecycle = lifecycles.HandleCache.lifecycleOf(lifecycles.HandleCache.ownerOf(hostComponent));
                             module.lifecycleStore = lifecycle;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -115,7 +115,7 @@ public final class IntroductionModule implements screens.ScreenComponent {
         if (owner != null) {
             return owner;
         }
-        u_2 lifecycle = (u_2) lifecycleStore;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) lifecycleStore;
         if (lifecycle == null) {
             lifecycle = lifecycles.HandleCache.lifecycleOf(lifecycles.HandleCache.ownerOf((host.HostComponent) activity));
             lifecycleStore = lifecycle;

@@ -20,9 +20,9 @@ import dialogs.ShownDialog;
 
 import app.dispatch2.SwitchHolder;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
-import iq.g_2;
+import kotlin.Pair;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ import app.ui.binding.WidgetBinder;
 import app.dialog2.DialogInfo;
 
 import xq.j;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 /**
@@ -72,7 +72,7 @@ import xq.u_2;
  * dialog. It then tracks a view event and records that the fire animation has run.
  */
 public final class LearningStreakObserver implements DefaultLifecycleObserver {
-    public static final d_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final ServiceHolder learningStatus;
     public final WebViewRef modalDecider;
     public final WebViewRef modalRegistry;
@@ -84,9 +84,9 @@ public final class LearningStreakObserver implements DefaultLifecycleObserver {
     static {
         // Descriptor for the "fire_animated" saved-state flag. Code below reads it as
         // delegatedProperties[0], so it must stay first.
-        l_2 fireAnimatedReference = new l_2(LearningStreakObserver.class, "fireAnimated", "getFireAnimated()Z");
+        MutablePropertyReference1Impl fireAnimatedReference = new MutablePropertyReference1Impl(LearningStreakObserver.class, "fireAnimated", "getFireAnimated()Z", 0);
         u_2.a.getClass();
-        delegatedProperties = new d_2[]{fireAnimatedReference};
+        delegatedProperties = new KProperty[]{fireAnimatedReference};
     }
 
     public LearningStreakObserver(Lifecycle lifecycle, SwitchHolder switchHolder, TaggedDelegate taggedDelegate, Resources resources, ServiceHolder serviceHolder, SavedStateRegistry savedStateRegistry, WebViewRef webViewRef, WebViewRef webViewRef2) {
@@ -102,7 +102,7 @@ public final class LearningStreakObserver implements DefaultLifecycleObserver {
         this.learningStatus = serviceHolder;
         this.modalDecider = webViewRef;
         this.modalRegistry = webViewRef2;
-        d_2 fireAnimatedProperty = delegatedProperties[0];
+        KProperty fireAnimatedProperty = delegatedProperties[0];
         j.e(fireAnimatedProperty, "property");
         // Builder guard: list types must use listStateProperty. For Boolean the comparison is
         // false, so it never throws here.
@@ -149,8 +149,8 @@ public final class LearningStreakObserver implements DefaultLifecycleObserver {
                 // DAYS_30 has its own plural resource; every other period shares one.
                 int pluralsId = learningPeriod == LearningPeriod.DAYS_30 ? R.plurals.learning_streak_30_days_text
                         : R.plurals.learning_streak_days_text;
-                d_2[] properties = delegatedProperties;
-                d_2 fireAnimatedProperty = properties[0];
+                KProperty[] properties = delegatedProperties;
+                KProperty fireAnimatedProperty = properties[0];
                 TypedDelegate typedDelegate = this.fireAnimatedState;
                 // Animate only while the flag is still false; it is set to true after a successful
                 // show below.
@@ -222,14 +222,14 @@ public final class LearningStreakObserver implements DefaultLifecycleObserver {
                     dialogHolder.show(new WidgetBinder(this, sheetSettleRunner, dialogState, 2));
                     switchHolder.toggleDialog();
                     RegionAnalyticsReporter regionAnalyticsReporter = (RegionAnalyticsReporter) learningStatus.secondary;
-                    g_2[] attributes = new g_2[2];
+                    Pair[] attributes = new Pair[2];
                     long instant = learningPeriod.instant;
                     Analytic analytic = regionAnalyticsReporter.analytics;
                     AnalyticsPriority analyticsPriority = AnalyticsPriority.NORMAL;
                     Long trainingDays = (long) daysLearned;
-                    attributes[0] = new g_2("training_days", trainingDays);
+                    attributes[0] = new Pair("training_days", trainingDays);
                     Long entryDay = instant;
-                    attributes[1] = new g_2("entry_day", entryDay);
+                    attributes[1] = new Pair("entry_day", entryDay);
                     Map params = jq.u_2.V(attributes);
                     AnalyticsEvent analyticsEvent = new AnalyticsEvent(null, null, null, params, "Просмотр экрана", "Дни обучения", null, null, null, analyticsPriority, 1991);
                     analytic.track(analyticsEvent);

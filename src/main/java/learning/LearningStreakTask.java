@@ -3,10 +3,10 @@ package learning;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
-import iq.g_2;
-import iq.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.Map;
 
@@ -33,7 +33,7 @@ import xq.j;
  * Runs when the learning streak dialog is left. It marks the stored streak info as shown and sends
  * one analytics event.
  */
-public final class LearningStreakTask implements wq.a_2 {
+public final class LearningStreakTask implements kotlin.jvm.functions.Function0 {
     // 0: the dialog button was tapped, any other value: the screen was closed
     public final int actionType;
     public final LearningStreakObserver owner;
@@ -46,11 +46,11 @@ public final class LearningStreakTask implements wq.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Both branches write the same store update. They differ only in analytics: the prepare
         // call, the event labels, and the final int argument.
         int type = this.actionType;
-        w_2 syncJob = w_2.a;
+        Unit syncJob = Unit.INSTANCE;
         LearningStreakInfo learningStreakInfo = null;
         DialogState dialogState = this.data;
         LearningStreakObserver learningStreakObserver = this.owner;
@@ -78,10 +78,10 @@ public final class LearningStreakTask implements wq.a_2 {
                 }
                 // Used as the descriptor for learningStreakInfo, so index 4 must stay in step with
                 // the store's properties array.
-                d_2 property = LearningStreakStore.properties[4];
+                KProperty property = LearningStreakStore.properties[4];
                 learningStreakStore.learningStreakInfo.setValue(learningStreakStore, property, learningStreakInfo);
                 RegionAnalyticsReporter regionAnalyticsReporter = (RegionAnalyticsReporter) serviceHolder.secondary;
-                g_2[] attributes = new g_2[2];
+                Pair[] attributes = new Pair[2];
                 // Analytics take the period instant and day count from the dialog state, not from
                 // the stored info.
                 long instant = learningPeriod.instant;
@@ -90,9 +90,9 @@ public final class LearningStreakTask implements wq.a_2 {
                 // Both attributes are sent as Long values; for example, 7 days becomes 7L under
                 // "training_days".
                 Long trainingDays = (long) daysLearned;
-                attributes[0] = new g_2("training_days", trainingDays);
+                attributes[0] = new Pair("training_days", trainingDays);
                 Long entryDay = instant;
-                attributes[1] = new g_2("entry_day", entryDay);
+                attributes[1] = new Pair("entry_day", entryDay);
                 Map params = u_2.V(attributes);
                 AnalyticsEvent analyticsEvent = new AnalyticsEvent(null, null, null, params, "Дни обучения", "Нажатие", "Кнопка", null, null, analyticsPriority, 1927);
                 analytic.track(analyticsEvent);
@@ -113,17 +113,17 @@ public final class LearningStreakTask implements wq.a_2 {
                     j.e(storedPeriod, "learningPeriod");
                     learningStreakInfo = new LearningStreakInfo(storedPeriod, storedDays, true);
                 }
-                d_2 infoProperty = LearningStreakStore.properties[4];
+                KProperty infoProperty = LearningStreakStore.properties[4];
                 closedStore.learningStreakInfo.setValue(closedStore, infoProperty, learningStreakInfo);
                 RegionAnalyticsReporter closedReporter = (RegionAnalyticsReporter) closedServiceHolder.secondary;
-                g_2[] closedAttributes = new g_2[2];
+                Pair[] closedAttributes = new Pair[2];
                 long closedInstant = closedPeriod.instant;
                 Analytic closedAnalytic = closedReporter.analytics;
                 AnalyticsPriority closedPriority = AnalyticsPriority.NORMAL;
                 Long closedTrainingDays = (long) closedDaysLearned;
-                closedAttributes[0] = new g_2("training_days", closedTrainingDays);
+                closedAttributes[0] = new Pair("training_days", closedTrainingDays);
                 Long closedEntryDay = closedInstant;
-                closedAttributes[1] = new g_2("entry_day", closedEntryDay);
+                closedAttributes[1] = new Pair("entry_day", closedEntryDay);
                 Map closedParams = u_2.V(closedAttributes);
                 AnalyticsEvent closedEvent = new AnalyticsEvent(null, null, null, closedParams, "Дни обучения", "Закрыл экран", null, null, null, closedPriority, 1991);
                 closedAnalytic.track(closedEvent);

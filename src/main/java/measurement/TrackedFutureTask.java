@@ -4,7 +4,7 @@ import android.util.Log;
 
 import io.sentry.android.core.g0_2;
 import io.sentry.d5_2;
-import io.sentry.z4_2;
+import io.sentry.SentryLevel;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
@@ -66,7 +66,7 @@ public final class TrackedFutureTask extends FutureTask {
                     }
                 } catch (InterruptedException ex3) {
                     // Interruption is logged and not rethrown, so no result is delivered.
-                    g0_2.a("AsyncTask", z4_2.WARNING, null, ex3);
+                    g0_2.a("AsyncTask", SentryLevel.WARNING, null, ex3);
                     final d5_2 warn = d5_2.WARN;
                     g0_2.b(warn, null, ex3);
                     Log.w("AsyncTask", (Throwable)ex3);

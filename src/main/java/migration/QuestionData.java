@@ -1,5 +1,6 @@
 package migration;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -13,7 +14,7 @@ public final class QuestionData {
      * Slots follow the field order; only the answers list (index 2) needs its own element
      * serializer, and the null slots use defaults.
      */
-    public static final KSerializer[] childSerializers = {null, null, new wr.c_2(StringSerializer.INSTANCE, 0), null, null, null, null};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null, null, null, null};
     public String text;
     public String imageName;
     public List<String> answers;

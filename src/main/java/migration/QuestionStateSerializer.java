@@ -111,9 +111,9 @@ public final class QuestionStateSerializer implements GeneratedSerializer {
         compositeEncoder.encodeSerializableElement(serialDescriptor, 1, QuestionDataSerializer.instance, ((QuestionState)value).question);
         // Elements are written in descriptor order 0 to 5, so reading them back in the same order
         // sets every bit.
-        compositeEncoder.e(2, ((QuestionState)value).order, descriptor);
-        compositeEncoder.e(3, ((QuestionState)value).correctAnswer, serialDescriptor);
-        compositeEncoder.e(4, ((QuestionState)value).answer, serialDescriptor);
+        compositeEncoder.encodeIntElement(descriptor, 2, ((QuestionState)value).order);
+        compositeEncoder.encodeIntElement(serialDescriptor, 3, ((QuestionState)value).correctAnswer);
+        compositeEncoder.encodeIntElement(serialDescriptor, 4, ((QuestionState)value).answer);
         compositeEncoder.encodeBooleanElement(serialDescriptor, 5, ((QuestionState)value).isShown);
         compositeEncoder.endStructure(serialDescriptor);
     }
@@ -127,5 +127,10 @@ public final class QuestionStateSerializer implements GeneratedSerializer {
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,5 +1,6 @@
 package migration;
 
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import java.util.Map;
 
 import kotlinx.serialization.KSerializer;
@@ -14,7 +15,7 @@ public final class QuestionsCacheV2 {
      * The map is keyed by long and holds QuestionState values; the serializer classes read this
      * array too, so its order matters.
      */
-    public static final KSerializer[] childSerializers = {new wr.f0_2(LongSerializer.INSTANCE, QuestionStateSerializer.instance, 1)};
+    public static final KSerializer[] childSerializers = {new LinkedHashMapSerializer(LongSerializer.INSTANCE, QuestionStateSerializer.instance)};
     public final Map questionStates;
 
     public QuestionsCacheV2(int seenMask, Map questionStates) {

@@ -1,5 +1,6 @@
 package migration;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -70,11 +71,16 @@ public final class QuestionsCacheV2Serializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = QuestionsCacheV2.childSerializers;
         // The child serializer is wrapped to accept null, matching the nullable decode and encode.
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(serializers[0])};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(serializers[0])};
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

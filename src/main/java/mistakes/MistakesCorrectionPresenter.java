@@ -58,7 +58,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
             TrainingScreenController gamificationController, ToolbarHolder titleHolder, MultiRoleAdapter navigationMode,
             ComponentHolder screen, u_2 toolbar, MistakesRepository result, CategoryInteractor settings,
             MistakesResultHelper stats, Resources resources, RootSavedStateRegistry savedStateRegistry,
-            androidx.lifecycle.u_2 lifecycle, AnswerTracker analytics) {
+            androidx.lifecycle.LifecycleRegistry lifecycle, AnswerTracker analytics) {
         this.pendingResult = new BooleanPreference("pending_mistakes_correction_result", null, null, 8);
         this.mistakesQuestions = new BooleanPreference("mistakes_questions", null, 6, 9);
         this.hasAnsweredQuestions = new BooleanPreference("are_there_answered_questions", Boolean.FALSE, 4);
@@ -109,7 +109,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
         } else {
             this.toolbar.B(R.string.next_question);
         }
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         tracker.register(new TaskRunner(4, this));
     }
 

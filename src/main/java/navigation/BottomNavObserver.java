@@ -46,7 +46,7 @@ public final class BottomNavObserver implements DefaultLifecycleObserver {
         connectivityChecker.onRefresh = new NavigationAction(this, 5);
         // Registration is the last step, after every field is set, so no lifecycle callback can
         // see a half-built observer.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver

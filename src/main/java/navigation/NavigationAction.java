@@ -20,7 +20,7 @@ import app.screen.ScreenUtils;
 import app.store.AppInfo;
 import app.analytics5.Analytic;
 import app.analytics2.AnalyticsPriority;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import callback.Callback;
 import io.sentry.internal.debugmeta.c_2;
 

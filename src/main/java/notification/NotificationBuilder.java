@@ -16,10 +16,10 @@ import com.norlavia.android.alrevio.notification.action.service.AlrevioNotificat
 
 import app.context.ContextHolder;
 
-import e0.h_2;
-import e0.l_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 import e0.m_2;
-import e0.n_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.Arrays;
 
@@ -36,7 +36,7 @@ public final class NotificationBuilder {
 	public final String channelId;
 	public final int requestId;
 	public final ContextHolder inRoute;
-	public final n_2 builder;
+	public final NotificationCompat.Builder builder;
 	public boolean soundSet;
 	public boolean defaultsSet;
 	public boolean titleSet;
@@ -56,7 +56,7 @@ public final class NotificationBuilder {
 		this.channelId = channelId;
 		this.requestId = requestId;
 		this.inRoute = inRoute;
-		n_2 builder = new n_2(context, channelId);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 		long currentTimeMillis = System.currentTimeMillis();
 		builder.t.when = currentTimeMillis;
 		// Flag 16 is auto-cancel, so tapping the notification removes it.
@@ -81,7 +81,7 @@ public final class NotificationBuilder {
 		// Request code mixes requestId, tag key and action name so each action gets a distinct
 		// PendingIntent instead of overwriting another with the same code.
 		PendingIntent pendingIntent = PendingIntent.getService(context, Arrays.hashCode(new Object[]{this.requestId, key + "_" + action}), f, 1275068416);
-		h_2 j = new h_2(icon, text, pendingIntent);
+		NotificationCompat.Action j = new NotificationCompat.Action(icon, text, pendingIntent);
 		this.builder.b.add(j);
 	}
 
@@ -95,8 +95,8 @@ public final class NotificationBuilder {
 	 * Each default is applied at most once, guarded by its flag, so repeated calls do not reset
 	 * values already set.
 	 */
-	public final n_2 prepareBuilder() {
-		n_2 builder = this.builder;
+	public final NotificationCompat.Builder prepareBuilder() {
+		NotificationCompat.Builder builder = this.builder;
 		if (!this.soundSet) {
 			Uri defaultUri = RingtoneManager.getDefaultUri(2);
 			Notification notification = builder.t;
@@ -118,8 +118,8 @@ public final class NotificationBuilder {
 		}
 		// Big-text style is added only when content text was set, so long text can expand.
 		if (!this.titleSet && !TextUtils.isEmpty(this.contentText)) {
-			l_2 style = new l_2();
-			style.c = n_2.b(this.contentText);
+			NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+			style.c = NotificationCompat.Builder.b(this.contentText);
 			builder.e(style);
 			this.titleSet = true;
 		}
@@ -178,9 +178,9 @@ public final class NotificationBuilder {
 
 	public final void setText(CharSequence text) {
 		Intrinsics.checkNotNullParameter(text, "text");
-		n_2 builder = this.builder;
+		NotificationCompat.Builder builder = this.builder;
 		// Stored as well so prepareBuilder can reuse it for the big-text style.
-		builder.f = n_2.b(text);
+		builder.f = NotificationCompat.Builder.b(text);
 		this.contentText = text;
 	}
 
@@ -188,7 +188,7 @@ public final class NotificationBuilder {
 		Intrinsics.checkNotNullParameter(title, "title");
 		Notification notification = this.builder.t;
 		// The title also serves as ticker text.
-		notification.tickerText = n_2.b(title);
-		this.builder.e = n_2.b(title);
+		notification.tickerText = NotificationCompat.Builder.b(title);
+		this.builder.e = NotificationCompat.Builder.b(title);
 	}
 }

@@ -13,7 +13,7 @@ import host.AnalyticsTracker;
 import listeners.NpsListener;
 import listeners.NpsListenerProvider;
 import titles.ScreenTitle;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import util.HashUtils;
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 import com.norlavia.android.survey.data.SurveyResponse;
@@ -29,7 +29,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import runtime.ClassReflection;
 import runtime.Intrinsics;
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 public final class NpsSurveyPresenter implements DefaultLifecycleObserver {
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.core2.TypedDelegate;
 import app.support.ServiceHolder;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,14 +15,14 @@ import prompt.PromptState;
 import settings.DialogState;
 
 import xq.j;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 /**
  * Decides whether to show the NPS prompt, remembering when it was last shown.
  */
 public final class NpsPrompt implements NpsCounterOwner {
-    public static final d_2[] PROPERTIES = {new l_2(NpsPrompt.class, "lastShownDate", "getLastShownDate()J")};
+    public static final KProperty[] PROPERTIES = {new MutablePropertyReference1Impl(NpsPrompt.class, "lastShownDate", "getLastShownDate()J", 0)};
     public final PromptState sessionNpsResolver;
     public final ServiceHolder npsStorage;
     public final TypedDelegate lastShownStorage;
@@ -41,7 +41,7 @@ public final class NpsPrompt implements NpsCounterOwner {
     public final void markShown() {
         // Marks the session as shown and stores the current time, starting the 30-day wait.
         this.sessionNpsResolver.shown = true;
-        d_2[] kPropertyArr = PROPERTIES;
+        KProperty[] kPropertyArr = PROPERTIES;
         this.lastShownStorage.setValue(this, kPropertyArr[0], Long.valueOf(System.currentTimeMillis()));
     }
 
@@ -49,7 +49,7 @@ public final class NpsPrompt implements NpsCounterOwner {
     public final boolean shouldShow() {
         // The prompt is offered again only after at least 30 days.
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        d_2[] kPropertyArr = PROPERTIES;
+        KProperty[] kPropertyArr = PROPERTIES;
         // With the default 0 the elapsed time is the whole epoch span, so a prompt never shown
         // passes this test.
         boolean z = timeUnit.toDays(System.currentTimeMillis() - ((Number) this.lastShownStorage.getValue(this, kPropertyArr[0])).longValue()) >= 30;

@@ -19,7 +19,7 @@ import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBu
 
 import delegate.PropertyDelegate;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import savedstate2.StateRegistry;
 
 import util.HashUtils;
 
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 /**
@@ -110,11 +110,11 @@ public final class CameraPhotoDelegate {
     /**
      * Property metadata; index 0 is the output photo used by takePhoto.
      */
-    public static final d_2[] PROPERTIES;
+    public static final KProperty[] PROPERTIES;
 
     static {
-        l_2 property = new l_2(CameraPhotoDelegate.class, "outputPhoto", "getOutputPhoto()Lcom/norlavia/android/alrevio/tmpfile/TmpFile;");
-        var arrayOfProperties = new d_2[]{property};
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(CameraPhotoDelegate.class, "outputPhoto", "getOutputPhoto()Lcom/norlavia/android/alrevio/tmpfile/TmpFile;", 0);
+        var arrayOfProperties = new KProperty[]{property};
         PROPERTIES = arrayOfProperties;
     }
 

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.material.datepicker.p_2;
+import app.parcel.ParcelCreator;
 
 import java.util.Objects;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * Parcelable image entry. Read and write order must stay uri, thumbnail, title.
  */
 public final class ImageItem implements Parcelable {
-    public static final Parcelable.Creator<ImageItem> CREATOR = new p_2(26);
+    public static final Parcelable.Creator<ImageItem> CREATOR = new ParcelCreator(26);
     public final String title;
     public final Uri thumbnailUri;
     public final Uri uri;

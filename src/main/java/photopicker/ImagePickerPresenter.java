@@ -29,7 +29,7 @@ import app.tasks3.TaskRunner;
  */
 public final class ImagePickerPresenter {
     public static final ImageSize maxImageSize;
-    public static final dr.d_2[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
     public final GalleryUrlSource galleryUrlSource;
     public final CacheSource cacheSource;
     public final DocumentSource documentSource;
@@ -88,8 +88,8 @@ public final class ImagePickerPresenter {
     }
 
     static {
-        dr.d_2[] properties = new dr.d_2[1];
-        xq.l_2 propertyReference = new xq.l_2(ImagePickerPresenter.class, "imageAmountToSelect", "getImageAmountToSelect()I");
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
+        kotlin.jvm.internal.MutablePropertyReference1Impl propertyReference = new kotlin.jvm.internal.MutablePropertyReference1Impl(ImagePickerPresenter.class, "imageAmountToSelect", "getImageAmountToSelect()I", 0);
         properties[0] = propertyReference;
         delegatedProperties = properties;
         // Images in the cache are capped at 2048 by 2048.

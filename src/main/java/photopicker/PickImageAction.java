@@ -11,7 +11,7 @@ import sources.CacheSource;
  * Kind 0 starts the camera photo request; any other kind opens an image picker limited to the
  * amount saved in state.
  */
-public final class PickImageAction implements wq.a_2 {
+public final class PickImageAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final ImagePickerPresenter owner;
 
@@ -21,7 +21,7 @@ public final class PickImageAction implements wq.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ImagePickerPresenter imagePickerPresenter = this.owner;
@@ -60,6 +60,6 @@ public final class PickImageAction implements wq.a_2 {
                 }
                 break;
         }
-        return iq.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -53,7 +53,7 @@ public final class DTOQuestionResultSerializer implements GeneratedSerializer {
   public final KSerializer[] childSerializers() {
     // The hint element is nullable, so its boolean serializer is wrapped rather than used
     // directly; the order of this array must match the descriptor indexes.
-    KSerializer nullableHint = com.facebook.imagepipeline.nativecode.b_2.q(BooleanSerializer.INSTANCE);
+    KSerializer nullableHint = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
     return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullableHint, LongSerializer.INSTANCE, LongSerializer.INSTANCE, CategorySerializer.INSTANCE};
   }
 
@@ -130,7 +130,7 @@ public final class DTOQuestionResultSerializer implements GeneratedSerializer {
     CompositeEncoder composite = encoder.beginStructure(descriptor);
     composite.encodeLongElement(descriptor, 0, result.questionId);
     // writes the int element at index 1
-    composite.e(1, result.answer, descriptor);
+    composite.encodeIntElement(descriptor, 1, result.answer);
     composite.encodeBooleanElement(descriptor, 2, result.correct);
     // Null is written as an explicit null element, not omitted.
     composite.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, result.isHintShown);
@@ -140,5 +140,10 @@ public final class DTOQuestionResultSerializer implements GeneratedSerializer {
     // categoryId is boxed to go through CategorySerializer, mirroring decode.
     composite.encodeSerializableElement(descriptor, 6, CategorySerializer.INSTANCE, categoryId);
     composite.endStructure(descriptor);
+  }
+
+  @Override // GeneratedSerializer
+  public final KSerializer[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
 }

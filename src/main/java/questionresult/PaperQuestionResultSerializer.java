@@ -45,7 +45,7 @@ public final class PaperQuestionResultSerializer implements GeneratedSerializer 
   public final KSerializer[] childSerializers() {
     // The nullable wrapper is needed for the optional hint; positions must follow descriptor
     // indexes.
-    KSerializer nullableHint = com.facebook.imagepipeline.nativecode.b_2.q(BooleanSerializer.INSTANCE);
+    KSerializer nullableHint = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
     return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullableHint, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
   }
 
@@ -113,12 +113,17 @@ public final class PaperQuestionResultSerializer implements GeneratedSerializer 
     CompositeEncoder composite = encoder.beginStructure(descriptor);
     composite.encodeLongElement(descriptor, 0, result.questionId);
     // writes the int element at index 1
-    composite.e(1, result.answer, descriptor);
+    composite.encodeIntElement(descriptor, 1, result.answer);
     composite.encodeBooleanElement(descriptor, 2, result.correct);
     // A null hint is encoded as an explicit null.
     composite.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, result.isHintShown);
     composite.encodeLongElement(descriptor, 4, result.timeSpent);
     composite.encodeLongElement(descriptor, 5, result.finishDate);
     composite.endStructure(descriptor);
+  }
+
+  @Override // GeneratedSerializer
+  public final KSerializer[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
 }

@@ -51,7 +51,7 @@ public final class PaperWithAnswersResultSerializer implements GeneratedSerializ
 
   @Override
   public final KSerializer[] childSerializers() {
-    KSerializer nullablePassed = com.facebook.imagepipeline.nativecode.b_2.q(BooleanIntSerializer.INSTANCE);
+    KSerializer nullablePassed = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanIntSerializer.INSTANCE);
     // Reuses the class's array serializer for index 6 so encode and decode agree.
     return new KSerializer[]{IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, nullablePassed, PaperWithAnswersResult.childSerializers[6], CategorySerializer.INSTANCE};
   }
@@ -134,10 +134,10 @@ public final class PaperWithAnswersResultSerializer implements GeneratedSerializ
     CompositeEncoder composite = encoder.beginStructure(descriptor);
     KSerializer[] serializers = PaperWithAnswersResult.childSerializers;
     // writes the int elements at index 0 and 3
-    composite.e(0, result.ticketId, descriptor);
+    composite.encodeIntElement(descriptor, 0, result.ticketId);
     composite.encodeLongElement(descriptor, 1, result.startDate);
     composite.encodeLongElement(descriptor, 2, result.finishDate);
-    composite.e(3, result.mistakeCount, descriptor);
+    composite.encodeIntElement(descriptor, 3, result.mistakeCount);
     composite.encodeLongElement(descriptor, 4, result.timeSpent);
     // passed goes through BooleanIntSerializer both ways, and null is written explicitly.
     composite.encodeNullableSerializableElement(descriptor, 5, BooleanIntSerializer.INSTANCE, result.passed);
@@ -146,5 +146,10 @@ public final class PaperWithAnswersResultSerializer implements GeneratedSerializ
     // Boxed to use CategorySerializer, matching decode.
     composite.encodeSerializableElement(descriptor, 7, CategorySerializer.INSTANCE, categoryId);
     composite.endStructure(descriptor);
+  }
+
+  @Override // GeneratedSerializer
+  public final KSerializer[] typeParametersSerializers() {
+    return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
   }
 }

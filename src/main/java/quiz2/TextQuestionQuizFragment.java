@@ -21,7 +21,7 @@ import app.survey2.TextQuestion;
 import app.sync.LearningToolbarWidget;
 import compat.BundleApi34;
 import app.delegates2.ScopeRegistry;
-import h.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import dradezo.WebViewRef;
 import questions.CookieStore;
 import quiz.navigation.QuestionNavigator;
@@ -127,7 +127,7 @@ public final class TextQuestionQuizFragment extends BaseFragment {
 
                         Toolbar toolbar = (Toolbar) rootView.findViewById(ru.mibevia.pdd.android.app.R.id.toolbar);
                         // The hosting activity must also implement h_2, or this cast throws.
-                        h_2 navigator = (h_2) activity;
+                        AppCompatActivity navigator = (AppCompatActivity) activity;
                         LearningToolbarWidget controller = new LearningToolbarWidget(toolbar, navigator);
 
                         // Toolbar and question widgets are created for their side effects of

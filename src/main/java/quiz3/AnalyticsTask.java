@@ -2,7 +2,7 @@ package quiz3;
 
 import app.analytics5.Analytic;
 import app.db.theme2.DbQueryHandler;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinext.CollectionExtensions;

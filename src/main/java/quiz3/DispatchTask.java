@@ -37,7 +37,7 @@ import dashboardui.QuestionOrderRecord;
 
 import app.dorneno.ActionDispatcher;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import exam.ExamPresenter;
 

@@ -10,11 +10,11 @@ import appinstall.InstalledAppChecker;
 
 import io.sentry.internal.debugmeta.c_2;
 
-import iq.w_2;
+import kotlin.Unit;
 
 import ru.mibevia.pdd.android.app.R;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xq.j;
 
@@ -22,7 +22,7 @@ import xq.j;
  * Kind 0 handles a bulletin click with a RecommendedBulletinInfo; any other kind handles the
  * "more" button with a deeplink string.
  */
-public final class RecommendationsClickHandler implements l_2 {
+public final class RecommendationsClickHandler implements Function1 {
 
     public final int kind;
     public final RecommendationsController controller;
@@ -33,7 +33,7 @@ public final class RecommendationsClickHandler implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 RecommendedBulletinInfo recommendedBulletinInfo = (RecommendedBulletinInfo) obj;
@@ -54,7 +54,7 @@ public final class RecommendationsClickHandler implements l_2 {
                     debugMetaTask.H(bulletin.recommendationType, R.string.recommendations_bulletin_open_market_action, recommendedBulletinInfo);
                 }
                 // Both branches return w_2.a as the l_2 result.
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 break;
         }
@@ -70,6 +70,6 @@ public final class RecommendationsClickHandler implements l_2 {
             router.close();
             debugMetaTask.J(R.string.recommendations_more_button_open_market_action);
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package rules;
 
-import app.codec.KSerializer;
-import app.codec.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import util.HashUtils;
 
 import java.util.List;
 
-import wr.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import wr.PluginExceptionsKt;
-import wr.StringSerializer;
-import wr.c_2;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import xq.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class ApiRuleResponse {
 
     static {
         Companion = new ApiRuleResponseCompanion();
-        childSerializers = new KSerializer[]{null, null, new c_2(IntSerializer.a, 0), null, null, new c_2(StringSerializer.a, 0), null};
+        childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(IntSerializer.INSTANCE), null, null, new ArrayListSerializer(StringSerializer.INSTANCE), null};
     }
 
     /**

@@ -1,6 +1,6 @@
 package rules;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Exposes the shared serializer singleton.

@@ -6,19 +6,19 @@ import com.facebook.imagepipeline.nativecode.b_2;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.GeneratedSerializer;
-import wr.IntSerializer;
-import wr.PluginGeneratedSerialDescriptor;
-import wr.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xq.Intrinsics;
 
@@ -36,13 +36,13 @@ public final class ApiRuleResponseSerializer implements GeneratedSerializer {
         // Seven elements, all registered as non-optional, so every key must be present when
         // decoding.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.content.autoupdate.data.rules.api.ApiRuleResponse", apiRuleResponseSerializer, 7);
-        pluginGeneratedSerialDescriptor.l("id", false);
-        pluginGeneratedSerialDescriptor.l("parentId", false);
-        pluginGeneratedSerialDescriptor.l("childIds", false);
-        pluginGeneratedSerialDescriptor.l("title", false);
-        pluginGeneratedSerialDescriptor.l("text", false);
-        pluginGeneratedSerialDescriptor.l("imageURLs", false);
-        pluginGeneratedSerialDescriptor.l("url", false);
+        pluginGeneratedSerialDescriptor.addElement("id", false);
+        pluginGeneratedSerialDescriptor.addElement("parentId", false);
+        pluginGeneratedSerialDescriptor.addElement("childIds", false);
+        pluginGeneratedSerialDescriptor.addElement("title", false);
+        pluginGeneratedSerialDescriptor.addElement("text", false);
+        pluginGeneratedSerialDescriptor.addElement("imageURLs", false);
+        pluginGeneratedSerialDescriptor.addElement("url", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -51,29 +51,29 @@ public final class ApiRuleResponseSerializer implements GeneratedSerializer {
         ApiRuleResponse apiRuleResponse = (ApiRuleResponse) obj;
         Intrinsics.e(apiRuleResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.d(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiRuleResponse.childSerializers;
-        compositeEncoder.e(0, apiRuleResponse.id, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 0, apiRuleResponse.id);
         // Nullable fields use the nullable-aware encode call, so an explicit null is written
         // rather than skipped.
-        compositeEncoder.h(serialDescriptor, 1, IntSerializer.a, apiRuleResponse.parentId);
-        compositeEncoder.h(serialDescriptor, 2, serializers[2], apiRuleResponse.childIds);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, apiRuleResponse.parentId);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, serializers[2], apiRuleResponse.childIds);
         // Title is encoded as a plain, non-null string.
-        compositeEncoder.q(serialDescriptor, 3, apiRuleResponse.title);
-        StringSerializer stringSerializer = StringSerializer.a;
-        compositeEncoder.h(serialDescriptor, 4, stringSerializer, apiRuleResponse.text);
-        compositeEncoder.h(serialDescriptor, 5, serializers[5], apiRuleResponse.imageUrls);
-        compositeEncoder.h(serialDescriptor, 6, stringSerializer, apiRuleResponse.url);
-        compositeEncoder.c(serialDescriptor);
+        compositeEncoder.encodeStringElement(serialDescriptor, 3, apiRuleResponse.title);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, apiRuleResponse.text);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, serializers[5], apiRuleResponse.imageUrls);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, apiRuleResponse.url);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer[] serializers = ApiRuleResponse.childSerializers;
-        IntSerializer intSerializer = IntSerializer.a;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         KSerializer nullableParentId = b_2.q(intSerializer);
         KSerializer nullableChildIds = b_2.q(serializers[2]);
-        StringSerializer stringSerializer = StringSerializer.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries here line up with indices 0 to 6; every field except id and title is wrapped as
         // nullable.
         return new KSerializer[]{intSerializer, nullableParentId, nullableChildIds, stringSerializer, b_2.q(stringSerializer), b_2.q(serializers[5]), b_2.q(stringSerializer)};
@@ -87,7 +87,7 @@ public final class ApiRuleResponseSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.d(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiRuleResponse.childSerializers;
         // Each decoded field sets its bit (index 0 is 1, index 6 is 64); the constructor rejects
         // the result unless all seven bits, 127, are set.
@@ -103,46 +103,51 @@ public final class ApiRuleResponseSerializer implements GeneratedSerializer {
         while (decoding) {
             // A return of -1 signals the end of the object; any index outside 0 to 6 fails with
             // UnknownFieldException.
-            int index = compositeDecoder.r(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    id = compositeDecoder.n(serialDescriptor, 0);
+                    id = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                     seenFields |= 1;
                     break;
                 case 1:
                     // The previous value is passed in so a repeated key can be merged with or
                     // replace the earlier one.
-                    parentId = (Integer) compositeDecoder.q(serialDescriptor, 1, IntSerializer.a, parentId);
+                    parentId = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, parentId);
                     seenFields |= 2;
                     break;
                 case 2:
-                    childIds = (List) compositeDecoder.q(serialDescriptor, 2, serializers[2], childIds);
+                    childIds = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, serializers[2], childIds);
                     seenFields |= 4;
                     break;
                 case 3:
-                    title = compositeDecoder.m(serialDescriptor, 3);
+                    title = compositeDecoder.decodeStringElement(serialDescriptor, 3);
                     seenFields |= 8;
                     break;
                 case 4:
-                    text = (String) compositeDecoder.q(serialDescriptor, 4, StringSerializer.a, text);
+                    text = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, text);
                     seenFields |= 16;
                     break;
                 case 5:
-                    imageUrls = (List) compositeDecoder.q(serialDescriptor, 5, serializers[5], imageUrls);
+                    imageUrls = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, serializers[5], imageUrls);
                     seenFields |= 32;
                     break;
                 case 6:
-                    url = (String) compositeDecoder.q(serialDescriptor, 6, StringSerializer.a, url);
+                    url = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, url);
                     seenFields |= 64;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new ApiRuleResponse(seenFields, id, parentId, childIds, title, text, imageUrls, url);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

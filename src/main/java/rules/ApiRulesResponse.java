@@ -3,14 +3,14 @@ package rules;
 import java.util.List;
 import java.util.Map;
 
-import jq.q_2;
+import kotlin.collections.EmptyMap;
 
-import app.codec.KSerializer;
-import app.codec.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import wr.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import wr.PluginExceptionsKt;
-import wr.c_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import wr.f0_2;
 
 import xq.Intrinsics;
@@ -24,9 +24,9 @@ public final class ApiRulesResponse {
 
     static {
         Companion = new ApiRulesResponseCompanion();
-        IntSerializer intSerializer = IntSerializer.a;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Slot 0 is a list of ints; slot 1 maps int keys to ApiRuleResponse values.
-        childSerializers = new KSerializer[]{new c_2(intSerializer, 0), new f0_2(intSerializer, ApiRuleResponseSerializer.instance, 1)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(intSerializer), new f0_2(intSerializer, ApiRuleResponseSerializer.instance, 1)};
     }
 
     public ApiRulesResponse(int seenFields, List list, Map map) {
@@ -39,7 +39,7 @@ public final class ApiRulesResponse {
         // When items is absent the field becomes the same empty default the serializer compares
         // against, so a round trip omits it again.
         if ((seenFields & 2) == 0) {
-            this.items = q_2.a;
+            this.items = EmptyMap.INSTANCE;
         } else {
             this.items = map;
         }

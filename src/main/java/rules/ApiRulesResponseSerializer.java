@@ -3,21 +3,21 @@ package rules;
 import java.util.List;
 import java.util.Map;
 
-import jq.q_2;
+import kotlin.collections.EmptyMap;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.GeneratedSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import xq.Intrinsics;
 
@@ -32,9 +32,9 @@ public final class ApiRulesResponseSerializer implements GeneratedSerializer {
         ApiRulesResponseSerializer apiRulesResponseSerializer = new ApiRulesResponseSerializer();
         instance = apiRulesResponseSerializer;
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.content.autoupdate.data.rules.api.ApiRulesResponse", apiRulesResponseSerializer, 2);
-        pluginGeneratedSerialDescriptor.l("rootIDs", false);
+        pluginGeneratedSerialDescriptor.addElement("rootIDs", false);
         // Marked optional, so a payload may omit items and still decode.
-        pluginGeneratedSerialDescriptor.l("items", true);
+        pluginGeneratedSerialDescriptor.addElement("items", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -43,15 +43,15 @@ public final class ApiRulesResponseSerializer implements GeneratedSerializer {
         ApiRulesResponse apiRulesResponse = (ApiRulesResponse) obj;
         Intrinsics.e(apiRulesResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder compositeEncoder = encoder.d(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiRulesResponse.childSerializers;
         // Both fields use the non-nullable encode call; neither may be null.
-        compositeEncoder.g(serialDescriptor, 0, serializers[0], apiRulesResponse.rootIds);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, serializers[0], apiRulesResponse.rootIds);
         // The optional "items" field is only written when it differs from its empty default
-        if (compositeEncoder.x(serialDescriptor) || !Intrinsics.a(apiRulesResponse.items, q_2.a)) {
-            compositeEncoder.g(serialDescriptor, 1, serializers[1], apiRulesResponse.items);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.a(apiRulesResponse.items, EmptyMap.INSTANCE)) {
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 1, serializers[1], apiRulesResponse.items);
         }
-        compositeEncoder.c(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
@@ -68,33 +68,38 @@ public final class ApiRulesResponseSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.d(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiRulesResponse.childSerializers;
         List list = null;
         Map map = null;
         boolean decoding = true;
         int seenFields = 0;
         while (decoding) {
-            int index = compositeDecoder.r(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // Index -1 ends decoding; 0 is rootIDs, 1 is items, anything else throws.
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         throw new UnknownFieldException(index);
                     }
-                    map = (Map) compositeDecoder.v(serialDescriptor, 1, serializers[1], map);
+                    map = (Map) compositeDecoder.decodeSerializableElement(serialDescriptor, 1, serializers[1], map);
                     // Bit 2 records that items arrived, so the constructor keeps the decoded map
                     // instead of the default.
                     seenFields |= 2;
                 } else {
-                    list = (List) compositeDecoder.v(serialDescriptor, 0, serializers[0], list);
+                    list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
                     seenFields |= 1;
                 }
             } else {
                 decoding = false;
             }
         }
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new ApiRulesResponse(seenFields, list, map);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

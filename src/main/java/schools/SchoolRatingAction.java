@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.dispatch2.Analytics;
 import category.CategoryInteractor;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

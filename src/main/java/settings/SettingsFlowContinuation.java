@@ -5,19 +5,19 @@ import settings.d_2;
 /**
  * Holds state for a suspended call into flow so it can resume where it stopped.
  */
-public final class SettingsFlowContinuation extends oq.c_2 {
+public final class SettingsFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final d_2 flow;
     public d_2 source;
     public Object result;
     public int labelState;
 
-    public SettingsFlowContinuation(d_2 flow, oq.c_2 completion) {
+    public SettingsFlowContinuation(d_2 flow, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.flow = flow;
     }
 
     @Override
-    public final Object o(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Marks the call as resumed
         this.labelState |= Integer.MIN_VALUE;

@@ -16,13 +16,13 @@ import notification.ChannelNotifier;
 import notification.NotificationComponents;
 
 import xq.j;
-import xq.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies one of several values selected by kind; owner and arg are cast to different
  * types for each kind.
  */
-public final class SettingsProvider extends k_2 implements wq.a_2 {
+public final class SettingsProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object owner;
     public final Object arg;
@@ -35,7 +35,7 @@ public final class SettingsProvider extends k_2 implements wq.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         SharedPreferences sharedPreferences;
         switch (this.kind) {
             case 0:
@@ -64,7 +64,7 @@ public final class SettingsProvider extends k_2 implements wq.a_2 {
                 // Enabled needs all four: the holder's own check, an existing channel, importance
                 // above 0 (not blocked), and notifications allowed app-wide. The && chain stops at
                 // the first false.
-                boolean enabled = (Boolean) ((wq.a_2) holder.enabledCheck).b() && channel != null && channel.getImportance() > 0 && manager.imageLoader.notificationManagerCompat.areNotificationsEnabled();
+                boolean enabled = (Boolean) ((kotlin.jvm.functions.Function0) holder.enabledCheck).b() && channel != null && channel.getImportance() > 0 && manager.imageLoader.notificationManagerCompat.areNotificationsEnabled();
                 return enabled;
         }
 

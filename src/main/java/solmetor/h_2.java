@@ -1,13 +1,13 @@
 package solmetor;
 
-public final class h_2 implements wq.a_2 {
-    public final lr.h_2[] a;
+public final class h_2 implements kotlin.jvm.functions.Function0 {
+    public final kotlinx.coroutines.flow.Flow[] a;
 
-    public h_2(lr.h_2[] trackers) {
+    public h_2(kotlinx.coroutines.flow.Flow[] trackers) {
         this.a = trackers;
     }
 
-    @Override public Object b() {
+    @Override public Object invoke() {
         // Returns an array with one slot per tracker, all initially null.
         return new c_2[a.length];
     }

@@ -4,8 +4,8 @@ import app.coroutine.t_2;
 
 import app.database.work.p_2;
 
-import ir.n1_2;
-import ir.s_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineDispatcher;
 import ir.y_2;
 
 import u2.x_2;
@@ -26,7 +26,7 @@ public abstract class j {
     }
 
     // Launches the tracking coroutine for the work spec on the given dispatcher.
-    public static final n1_2 a(gg.c_2 tracker, p_2 spec, s_2 dispatcher, f_2 listener) {
+    public static final Job a(gg.c_2 tracker, p_2 spec, CoroutineDispatcher dispatcher, f_2 listener) {
         Intrinsics.e(tracker, "<this>");
         Intrinsics.e(dispatcher, "dispatcher");
         Intrinsics.e(listener, "listener");

@@ -23,7 +23,7 @@ import app.analytics5.Analytic;
 import binding.BindingTarget;
 import exam.DelegatingAction;
 import actions.SimpleAction;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import xq.j;
 
@@ -50,7 +50,7 @@ public final class StorageWarningObserver implements DefaultLifecycleObserver {
         this.dialogs = contextHelper;
         this.analytics = analytic;
         this.appConfig = errorTracker;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver

@@ -1,8 +1,5 @@
 package store;
 
-import feature.FeatureInteractor;
-import feature.FeatureState;
-
 /**
  * Holds the store it was created with and reads state through it.
  */
@@ -13,7 +10,7 @@ public abstract class BaseInteractor implements Interactor {
         this.store = store;
     }
 
-    public static void updateState(FeatureInteractor interactor, FeatureState state) {
+    public static void updateState(BaseInteractor interactor, Object state) {
         ((Store) interactor.store).setState(state);
     }
 

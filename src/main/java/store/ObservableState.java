@@ -1,6 +1,6 @@
 package store;
 
-import observer.StateObserver;
+import observers2.StateObserver;
 
 /**
  * A state source that observers can subscribe to.

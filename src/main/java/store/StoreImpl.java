@@ -6,7 +6,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.jvm.functions.Function1;
 
-import observer.StateObserver;
+import observers2.StateObserver;
 import app.delegates2.ScopeRegistry;
 import eo.InteractorsSetup;
 

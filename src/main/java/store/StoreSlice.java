@@ -5,7 +5,7 @@ import java.util.LinkedHashSet;
 
 import app.search.MixedDispatcher;
 import kotlin.jvm.functions.Function1;
-import observer.StateObserver;
+import observers2.StateObserver;
 import app.delegates2.ScopeRegistry;
 
 /**

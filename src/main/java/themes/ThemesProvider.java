@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics5.Analytic;
@@ -134,7 +134,7 @@ public final class ThemesProvider implements Provider {
                 if (launchObserver == null) {
                     ResultTracker factory = (ResultTracker) themesScreen2.factory;
                     HostComponents hostComponents = themesScreen2.getScope();
-                    u_2 lifecycle = themesScreen2.lifecycle;
+                    LifecycleRegistry lifecycle = themesScreen2.lifecycle;
                     if (lifecycle == null) {
                         lifecycle = ErrorTracker.lifecycleOf(host);
                         themesScreen2.lifecycle = lifecycle;
@@ -196,7 +196,7 @@ public final class ThemesProvider implements Provider {
                     ResourcesProvider resourcesProvider = (ResourcesProvider) themesScreen3.resourcesProvider;
                     Analytic analytic = (Analytic) themesScreen3.adapterFactory;
                     ThemesInteractor themesInteractor = (ThemesInteractor) themesScreen3.themesInteractor;
-                    u_2 lifecycle2 = themesScreen3.lifecycle;
+                    LifecycleRegistry lifecycle2 = themesScreen3.lifecycle;
                     // Shares the lifecycle cached by kind 1 so both dependencies observe the same
                     // one.
                     if (lifecycle2 == null) {

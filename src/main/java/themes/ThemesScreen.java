@@ -2,7 +2,7 @@ package themes;
 
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics5.Analytic;
@@ -69,7 +69,7 @@ public final class ThemesScreen implements ScreenView {
     public Object fileTracker;
     public final DataSource host;
     public Object inflater;
-    public u_2 lifecycle;
+    public LifecycleRegistry lifecycle;
     public Provider listTabPresenter;
     public Object listView;
     public final Object resourcesProvider;
@@ -186,7 +186,7 @@ public final class ThemesScreen implements ScreenView {
      * This constructor fills many cached fields up front, so the lazy getters return these values
      * instead of building their own.
      */
-    public ThemesScreen(DataSource dataSource, u_2 lifecycle, LocalizedResources localizedResources, TrainingResultAnalytics trainingAnalytics, ResourcesProvider resourcesProvider, SharedTaskHolder sharedTaskHolder, CookieStore cookieStore, TaggedDelegate taggedDelegate, WebViewRef contextRef, AppServices appServices, ServiceHolder serviceHolder, WebViewRef sessionRef, d_2 sentryFile) {
+    public ThemesScreen(DataSource dataSource, LifecycleRegistry lifecycle, LocalizedResources localizedResources, TrainingResultAnalytics trainingAnalytics, ResourcesProvider resourcesProvider, SharedTaskHolder sharedTaskHolder, CookieStore cookieStore, TaggedDelegate taggedDelegate, WebViewRef contextRef, AppServices appServices, ServiceHolder serviceHolder, WebViewRef sessionRef, d_2 sentryFile) {
         this.host = dataSource;
         this.lifecycle = lifecycle;
         this.inflater = localizedResources;

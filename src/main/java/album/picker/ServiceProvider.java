@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics5.Analytic;
@@ -167,7 +167,7 @@ public final class ServiceProvider implements Provider {
                 if (imagePickerCreate == null) {
                     Context context = albumPickerComponent4.getContext();
                     ContextHelper preferences = albumPickerComponent4.getPreferences();
-                    u_2 lifecycleOf = ErrorTracker.lifecycleOf(baseActivity);
+                    LifecycleRegistry lifecycleOf = ErrorTracker.lifecycleOf(baseActivity);
                     InputData inputData3 = albumPickerComponent4.getInputData();
                     SavedStateRegistry settings = albumPickerComponent4.getSettings();
                     AppServices uploadController = albumPickerComponent4.getUploadController();
@@ -259,7 +259,7 @@ public final class ServiceProvider implements Provider {
                     // Media columns queried for the album, filtered by the bucket id from input
                     // field a.
                     imageAttachmentAdapter.projection = new String[]{"bucket_id", "bucket_display_name", "datetaken", "_id", "_data"};
-                    u_2 lifecycle = lifecycleOf;
+                    LifecycleRegistry lifecycle = lifecycleOf;
                     InputData inputData6 = inputData3;
                     ImagePicker imagePicker = new ImagePicker(lifecycle, settings, permissionSetProvider, inputData6, httpClient4, learningToolbarWidget3, preferences, uploadController, navigationControllerCreate2, delegatingAdapter4, mediaSource, asyncTaskChain, storage, presenter3, albumLoader2, analyticsTrackerCreate, imagePickerPresenterCreate2, appController2, selectedImagesCreate2, fileSelector, imageAttachmentAdapter, permissionChecker2, analytic, errorListener);
                     albumPickerComponent4.dataSource = imagePicker;

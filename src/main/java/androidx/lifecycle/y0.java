@@ -8,6 +8,6 @@ public interface y0 {
     /**
      * Returns the store held by this owner, typed as x0_2.
      */
-    x0_2 l();
+    ViewModelStore l();
 
 }

@@ -1,6 +1,6 @@
 package api.nps;
 
-import holder.BaseUrlProvider;
+import app.holder.BaseUrlProvider;
 
 public abstract class NpsBaseUrl implements BaseUrlProvider {
     private final boolean useDev = false;

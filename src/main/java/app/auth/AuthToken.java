@@ -7,7 +7,7 @@ import school.data.ParcelCreator;
 
 import java.util.Objects;
 
-import common.StringHelper;
+import strings.StringTemplates;
 
 public final class AuthToken implements Parcelable {
 	/**
@@ -55,7 +55,7 @@ public final class AuthToken implements Parcelable {
 		StringBuilder sb = new StringBuilder("DromAuthToken{boobs='");
 		sb.append(this.token);
 		sb.append("', ring='");
-		return StringHelper.finish(sb, this.signature, "'}");
+		return StringTemplates.end(sb, this.signature, "'}");
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import dradezo.WebViewRef;
 import pg.e_2;
 
 import ph.h_2;
-import ph.m_2;
+import com.google.android.gms.tasks.Task;
 
 import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
 
@@ -83,7 +83,7 @@ public final class AuthSmsObserver implements DefaultLifecycleObserver {
         og.d_2[] features = (og.d_2[]) callBuilder.e;
         boolean autoResolve = callBuilder.b;
         int methodKey = callBuilder.c;
-        m_2 task = client.b(1, new p80.a_2(callBuilder, features, autoResolve, methodKey));
+        Task task = client.b(1, new p80.a_2(callBuilder, features, autoResolve, methodKey));
         j.d(task, "startSmsUserConsent(...)");
         task.c(h_2.a, new DispatchingCallback(5, this));
         // Schedules retryTask after five minutes; onPause cancels it.

@@ -7,25 +7,25 @@ import app.menu.ImageChooser;
 import app.webview.WebNavigator;
 import app.webview.WebUrlRequest;
 
-import iq.w_2;
+import kotlin.Unit;
 
 import dradezo.WebViewRef;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xq.j;
-import xq.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class SmsConsentCallback extends k_2 implements l_2 {
+public final class SmsConsentCallback extends Lambda implements Function1 {
     public final AuthSmsObserver observer;
     public final int kind;
 
     // kind 0 receives the SMS text, any other kind the consent intent.
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
                 String message = (String) obj;
@@ -53,7 +53,7 @@ public final class SmsConsentCallback extends k_2 implements l_2 {
                 } catch (Exception e) {
                     authSmsObserver.exceptionListener.onError(e);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             default:
                 Intent intent = (Intent) obj;
                 AuthSmsObserver authSmsObserver2 = this.observer;
@@ -68,7 +68,7 @@ public final class SmsConsentCallback extends k_2 implements l_2 {
                 } catch (Exception e) {
                     authSmsObserver2.exceptionListener.onError(e);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
         }
     }
 

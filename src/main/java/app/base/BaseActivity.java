@@ -21,7 +21,7 @@ import f6.AnalyticsTracker;
 import f6.BackButtonState;
 import f6.BackDispatcher;
 
-import h.ActivityCore;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.core.ProxyHolder;
 
@@ -69,7 +69,7 @@ import xq.Intrinsics;
  * Base activity that creates each host component on first use and hands it out through
  * HostComponents. The only component built eagerly is the permission helper, in the constructor.
  */
-public abstract class BaseActivity extends ActivityCore implements HostComponents {
+public abstract class BaseActivity extends AppCompatActivity implements HostComponents {
 
     public final ActivityResultDispatcher activityResultRegistry = new ActivityResultDispatcher();
 

@@ -1,8 +1,8 @@
 package app.bulletin;
 
-import mq.Continuation;
+import kotlin.coroutines.Continuation;
 
-import oq.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters EventRouter.handleEvent2 after a suspension.
@@ -18,7 +18,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this continuation as resumed so handleEvent2 can tell a
         // resumption from a fresh call.

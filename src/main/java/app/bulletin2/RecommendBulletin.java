@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import school.data.ParcelCreator;
 import app.recommendations2.BulletinCategory;
 import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import serializers.SerializationSupport;
 
 @Serializable

@@ -2,17 +2,17 @@ package app.bulletin2;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.codec3.CompositeDecoder;
 import app.codec3.CompositeEncoder;
 import app.codec3.Decoder;
 import app.codec3.Encoder;
 import app.recommendations2.BulletinCategory;
 import runtime.Intrinsics;
-import serialization.KSerializer;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for RecommendBulletin. Element indexes 0–7 must stay in step across the descriptor,
@@ -140,5 +140,10 @@ public final class RecommendBulletinSerializer implements GeneratedSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

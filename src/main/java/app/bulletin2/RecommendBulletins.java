@@ -5,11 +5,12 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
+import common.DataClassSupport;
 import school.data.ParcelCreator;
 import runtime.Intrinsics;
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import serializers.ElementListSerializer;
 
 @Serializable

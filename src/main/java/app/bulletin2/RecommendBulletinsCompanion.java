@@ -1,6 +1,6 @@
 package app.bulletin2;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Static lookup for the serializer; it always returns the shared RecommendBulletinsSerializer

@@ -4,18 +4,18 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import collections.EmptyList;
-import descriptors.SerialDescriptor;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import app.codec3.CompositeDecoder;
 import app.codec3.CompositeEncoder;
 import app.codec3.Decoder;
 import app.codec3.Encoder;
 import runtime.Intrinsics;
-import serialization.KSerializer;
-import serializers.GeneratedSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import serializers.IntSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 public final class RecommendBulletinsSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
@@ -100,5 +100,10 @@ public final class RecommendBulletinsSerializer implements GeneratedSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -22,7 +22,7 @@ import config.CameraConfiguration;
 
 import imagegallery.ImageGallery;
 
-import lens.LensPosition;
+import camera.characteristics.LensPosition;
 
 import lists.ListUtils;
 

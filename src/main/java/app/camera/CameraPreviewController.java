@@ -33,7 +33,7 @@ import config.CameraConfiguration;
 
 import executors.PurchaseHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import hardware.CameraExecutors;
 import hardware.Device;
@@ -41,7 +41,7 @@ import hardware.Device;
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
 
-import lens.LensPosition;
+import camera.characteristics.LensPosition;
 
 import lookup.ResultUtils;
 

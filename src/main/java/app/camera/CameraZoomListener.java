@@ -14,7 +14,7 @@ import cameraparams.Zoom;
 
 import capability.Capabilities;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import operations.Operation;
 

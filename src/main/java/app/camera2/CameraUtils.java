@@ -338,7 +338,7 @@ public abstract class CameraUtils {
         if (collection != null) {
             Iterator it = collection.iterator();
             while (it.hasNext()) {
-                iq.g_2 config = ((ConfigProvider) it.next()).getConfig();
+                kotlin.Pair config = ((ConfigProvider) it.next()).getConfig();
                 Object value = config.b;
                 if (value != null) {
                     linkedHashMap.put(config.a, value);

@@ -67,7 +67,7 @@ public final class ChatBotTask implements Migration {
                 List messages = history != null ? history.messages : null;
                 SharedPreferences.Editor editor = prefs.edit();
                 // A null list is still encoded, because the serializer is wrapped to accept null.
-                editor.putString("CHAT_BOT_IVAN_HISTORY", json.encodeToString(com.facebook.imagepipeline.nativecode.b_2.q(new wr.c_2(ChatBotMessage.Companion.serializer(), 0)), messages));
+                editor.putString("CHAT_BOT_IVAN_HISTORY", json.encodeToString(com.facebook.imagepipeline.nativecode.b_2.q(new kotlinx.serialization.internal.ArrayListSerializer(ChatBotMessage.Companion.serializer())), messages));
                 editor.apply();
                 LegacyChatBotHistory currentHistory = navigator.getHistory();
                 Node node;
@@ -219,7 +219,7 @@ public final class ChatBotTask implements Migration {
                 String persistedNode = nodePrefs.getString("persisted_node_tag", null);
                 app.migration.v30.Node node;
                 if(persistedNode != null) {
-                    node = (app.migration.v30.Node)json.a(persistedNode, com.facebook.imagepipeline.nativecode.b_2.q(app.migration.v30.Node.Companion.serializer()));
+                    node = (app.migration.v30.Node)json.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(app.migration.v30.Node.Companion.serializer()), persistedNode);
                 }
                 else {
                     node = null;
@@ -227,7 +227,7 @@ public final class ChatBotTask implements Migration {
                 if(Intrinsics.areEqual((node != null ? node.id : null), "fines_ad")) {
                     String storedHistory = historyPrefs.getString("CHAT_BOT_IVAN_HISTORY", null);
                     if(storedHistory != null) {
-                        messages = (List)json.a(storedHistory, com.facebook.imagepipeline.nativecode.b_2.q(new wr.c_2(app.migration.v30.ChatBotMessage.Companion.serializer(), 0)));
+                        messages = (List)json.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(new kotlinx.serialization.internal.ArrayListSerializer(app.migration.v30.ChatBotMessage.Companion.serializer())), storedHistory);
                     }
                     Collection collection = (Collection)messages;
                     // With no stored messages the dialog jumps straight to "thanks" instead of the
@@ -235,7 +235,7 @@ public final class ChatBotTask implements Migration {
                     if(collection != null && !collection.isEmpty()) {
                         List trimmed = jq.j.e0(3, messages);
                         SharedPreferences.Editor editor = historyPrefs.edit();
-                        editor.putString("CHAT_BOT_IVAN_HISTORY", json.encodeToString(com.facebook.imagepipeline.nativecode.b_2.q(new wr.c_2(app.migration.v30.ChatBotMessage.Companion.serializer(), 0)), trimmed));
+                        editor.putString("CHAT_BOT_IVAN_HISTORY", json.encodeToString(com.facebook.imagepipeline.nativecode.b_2.q(new kotlinx.serialization.internal.ArrayListSerializer(app.migration.v30.ChatBotMessage.Companion.serializer())), trimmed));
                         editor.apply();
                         navigator.navigateTo(new app.migration.v30.Node("apps_ad_start"));
                     }
@@ -257,9 +257,9 @@ public final class ChatBotTask implements Migration {
                 if(persistedNode != null) {
                     // The persisted value is a JSON-encoded string holding the node object, so it
                     // is decoded twice.
-                    String nodeJson = (String)json.a(persistedNode, com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE));
+                    String nodeJson = (String)json.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE), persistedNode);
                     if(nodeJson != null) {
-                        JsonElement idElement = (JsonElement)((JsonObject)json.a(nodeJson, JsonObject.Companion.serializer())).get("id");
+                        JsonElement idElement = (JsonElement)((JsonObject)json.decodeFromString(JsonObject.Companion.serializer(), nodeJson)).get("id");
                         if(idElement != null) {
                             JsonPrimitive jsonPrimitive = JsonElementKt.getJsonPrimitive(idElement);
                             if(!(jsonPrimitive instanceof JsonNull)) {
@@ -288,7 +288,7 @@ public final class ChatBotTask implements Migration {
                         converted.add(new NewChatBotMessage(oldChatBotMessage.text, oldChatBotMessage.type, messageWidgetConfiguration));
                     }
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putString("CHAT_BOT_IVAN_HISTORY", json.encodeToString(com.facebook.imagepipeline.nativecode.b_2.q(new wr.c_2(NewChatBotMessage.Companion.serializer(), 0)), converted));
+                    editor.putString("CHAT_BOT_IVAN_HISTORY", json.encodeToString(com.facebook.imagepipeline.nativecode.b_2.q(new kotlinx.serialization.internal.ArrayListSerializer(NewChatBotMessage.Companion.serializer())), converted));
                     editor.commit();
                 }
                 return;
@@ -350,13 +350,13 @@ public final class ChatBotTask implements Migration {
                 SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(context);
                 String bulletinsJson = defaultPrefs.getString("recommend_bulls_prefs", null);
                 if(bulletinsJson != null) {
-                    ObsaRenBulletin firstBulletin = (ObsaRenBulletin)jq.j.i0(((ObsaRenBulletins)json.a(bulletinsJson, ObsaRenBulletins.Companion.serializer())).bulls);
+                    ObsaRenBulletin firstBulletin = (ObsaRenBulletin)jq.j.i0(((ObsaRenBulletins)json.decodeFromString(ObsaRenBulletins.Companion.serializer(), bulletinsJson)).bulls);
                     if(firstBulletin != null) {
                         String category = firstBulletin.category;
                         if(category != null && fr.m_2.W(category, "car", true)) {
                             // A mutable copy of the raw JSON object keeps fields the bulletin
                             // model does not declare.
-                            Map map = jq.u_2.c0((Map)json.a(bulletinsJson, JsonObject.Companion.serializer()));
+                            Map map = jq.u_2.c0((Map)json.decodeFromString(JsonObject.Companion.serializer(), bulletinsJson));
                             map.put("dromDeeplink", JsonElementKt.JsonPrimitive("sampleauto://recommendations.example?source=sample_app"));
                             SharedPreferences.Editor editor = defaultPrefs.edit();
                             editor.putString("recommend_bulls_prefs", json.encodeToString(new wr.f0_2(StringSerializer.INSTANCE, JsonElement.Companion.serializer(), 1), map));

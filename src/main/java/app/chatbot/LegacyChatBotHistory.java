@@ -22,7 +22,7 @@ public final class LegacyChatBotHistory {
     static {
         Companion = new LegacyChatBotHistoryCompanion();
         KSerializer[] serializers = new KSerializer[2];
-        serializers[0] = new wr.c_2(ChatBotMessageSerializer.INSTANCE, 0);
+        serializers[0] = new kotlinx.serialization.internal.ArrayListSerializer(ChatBotMessageSerializer.INSTANCE);
         childSerializers = serializers;
     }
 

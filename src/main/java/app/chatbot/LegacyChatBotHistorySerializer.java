@@ -84,7 +84,7 @@ public final class LegacyChatBotHistorySerializer implements GeneratedSerializer
         CompositeEncoder d = encoder.beginStructure(descriptor2);
         KSerializer[] childSerializers = LegacyChatBotHistory.childSerializers;
         // The optional list is written only when it differs from its default or defaults are encoded.
-        if (d.x(descriptor2) || !Intrinsics.areEqual(messages, EmptyList.INSTANCE)) {
+        if (d.shouldEncodeElementDefault(descriptor2, 0) || !Intrinsics.areEqual(messages, EmptyList.INSTANCE)) {
             d.encodeSerializableElement(descriptor2, 0, childSerializers[0], messages);
         }
         d.encodeStringElement(descriptor2, 1, legacyChatBotHistory.stateMessage);
@@ -101,5 +101,10 @@ public final class LegacyChatBotHistorySerializer implements GeneratedSerializer
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

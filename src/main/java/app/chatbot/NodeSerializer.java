@@ -84,4 +84,9 @@ public final class NodeSerializer implements GeneratedSerializer {
     public final SerialDescriptor getDescriptor() {
         return NodeSerializer.descriptor;
     }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

@@ -12,8 +12,8 @@ import w1.ParametrizedMapCache;
 
 import wr.CacheSupport;
 import wr.MapSerializerCache;
-import wr.ParametrizedSerializerCache;
-import wr.SerializerCache;
+import kotlinx.serialization.internal.ParametrizedSerializerCache;
+import kotlinx.serialization.internal.SerializerCache;
 
 /**
  * Shared serializer caches, each built once on class load with its own factory.

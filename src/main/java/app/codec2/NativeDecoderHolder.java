@@ -1,8 +1,9 @@
 package app.codec2;
 
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 import com.facebook.imagepipeline.nativecode.b_2;
 
-import wr.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xr.f0_2;
 
@@ -10,9 +11,9 @@ public final class NativeDecoderHolder extends f0_2 {
     /**
      * Single shared instance, created once when this class is first loaded.
      */
-    public static final NativeDecoderHolder instance = new NativeDecoderHolder(b_2.a(q1_2.a));
+    public static final NativeDecoderHolder instance = new NativeDecoderHolder(b_2.a(StringSerializer.INSTANCE));
 
-    public NativeDecoderHolder(wr.f0_2 ser) {
+    public NativeDecoderHolder(LinkedHashMapSerializer ser) {
         super(ser);
     }
 }

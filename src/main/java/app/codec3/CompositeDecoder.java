@@ -1,8 +1,9 @@
 package app.codec3;
 
+import kotlinx.serialization.KSerializer;
 import app.cache.s_2;
 
-import ur.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import wr.g1_2;
 
@@ -14,9 +15,9 @@ public interface CompositeDecoder {
 
     s_2 a();
 
-    void endStructure(g_2 descriptor);
+    void endStructure(SerialDescriptor descriptor);
 
-    boolean decodeBooleanElement(g_2 descriptor, int index);
+    boolean decodeBooleanElement(SerialDescriptor descriptor, int index);
 
     byte decodeByteElement(g1_2 descriptor, int index);
 
@@ -24,21 +25,21 @@ public interface CompositeDecoder {
 
     char decodeCharElement(g1_2 descriptor, int index);
 
-    int decodeIntElement(g_2 descriptor, int index);
+    int decodeIntElement(SerialDescriptor descriptor, int index);
 
-    long decodeLongElement(g_2 descriptor, int index);
+    long decodeLongElement(SerialDescriptor descriptor, int index);
 
-    float decodeFloatElement(g_2 descriptor, int index);
+    float decodeFloatElement(SerialDescriptor descriptor, int index);
 
     double decodeDoubleElement(g1_2 descriptor, int index);
 
-    String decodeStringElement(g_2 descriptor, int index);
+    String decodeStringElement(SerialDescriptor descriptor, int index);
 
     Decoder decodeInlineElement(g1_2 descriptor, int index);
 
-    Object q(g_2 descriptor, int index, sr.a_2 deserializer, Object previousValue);
+    Object q(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
 
-    Object v(g_2 descriptor, int index, sr.a_2 deserializer, Object previousValue);
+    Object v(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
 
-    int r(g_2 descriptor);
+    int r(SerialDescriptor descriptor);
 }

@@ -1,6 +1,7 @@
 package app.codec3;
 
-import ur.g_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import wr.g1_2;
 
@@ -9,7 +10,7 @@ import wr.g1_2;
  * that Encoder.beginStructure opened.
  */
 public interface CompositeEncoder {
-    void encodeBooleanElement(g_2 descriptor, int index, boolean value);
+    void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value);
 
     void encodeByteElement(g1_2 descriptor, int index, byte value);
 
@@ -17,23 +18,23 @@ public interface CompositeEncoder {
 
     void encodeCharElement(g1_2 descriptor, int index, char value);
 
-    void encodeLongElement(g_2 descriptor, int index, long value);
+    void encodeLongElement(SerialDescriptor descriptor, int index, long value);
 
-    void encodeFloatElement(g_2 descriptor, int index, float value);
+    void encodeFloatElement(SerialDescriptor descriptor, int index, float value);
 
     void encodeDoubleElement(g1_2 descriptor, int index, double value);
 
-    void encodeStringElement(g_2 descriptor, int index, String value);
+    void encodeStringElement(SerialDescriptor descriptor, int index, String value);
 
     Encoder encodeInlineElement(g1_2 descriptor, int index);
 
-    void g(g_2 descriptor, int index, sr.a_2 serializer, Object value);
+    void g(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
 
-    void h(g_2 descriptor, int index, sr.a_2 serializer, Object value);
+    void h(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
 
-    void endStructure(g_2 descriptor);
+    void endStructure(SerialDescriptor descriptor);
 
-    void e(int index, int value, g_2 descriptor);
+    void e(int index, int value, SerialDescriptor descriptor);
 
-    boolean x(g_2 descriptor);
+    boolean x(SerialDescriptor descriptor);
 }

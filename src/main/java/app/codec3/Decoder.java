@@ -1,6 +1,7 @@
 package app.codec3;
 
-import ur.g_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public interface Decoder {
 
@@ -22,17 +23,17 @@ public interface Decoder {
 
     String decodeString();
 
-    Decoder decodeInline(g_2 descriptor);
+    Decoder decodeInline(SerialDescriptor descriptor);
 
     boolean t();
 
-    Object decodeSerializableValue(sr.a_2 deserializer);
+    Object decodeSerializableValue(KSerializer deserializer);
 
     /**
      * The returned decoder reads this structure's elements until endStructure is called on it.
      */
-    CompositeDecoder beginStructure(g_2 descriptor);
+    CompositeDecoder beginStructure(SerialDescriptor descriptor);
 
-    int D(g_2 descriptor);
+    int D(SerialDescriptor descriptor);
 
 }

@@ -1,8 +1,9 @@
 package app.codec3;
 
+import kotlinx.serialization.KSerializer;
 import app.cache.s_2;
 
-import ur.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import xq.j;
 
@@ -30,15 +31,15 @@ public interface Encoder {
 
     void encodeString(String value);
 
-    void w(g_2 descriptor, int index);
+    void w(SerialDescriptor descriptor, int index);
 
-    CompositeEncoder beginStructure(g_2 descriptor);
+    CompositeEncoder beginStructure(SerialDescriptor descriptor);
 
-    Encoder encodeInline(g_2 descriptor);
+    Encoder encodeInline(SerialDescriptor descriptor);
 
-    void encodeSerializableValue(sr.a_2 serializer, Object value);
+    void encodeSerializableValue(KSerializer serializer, Object value);
 
-    default void encodeNullableSerializableValue(sr.a_2 serializer, Object value) {
+    default void encodeNullableSerializableValue(KSerializer serializer, Object value) {
         j.e(serializer, "serializer");
         // If serializer.e().c() is true, the value goes to the serializer even when null;
         // otherwise a null value is written with encodeNull instead.
@@ -50,5 +51,5 @@ public interface Encoder {
         }
     }
 
-    CompositeEncoder F(g_2 descriptor, int count);
+    CompositeEncoder F(SerialDescriptor descriptor, int count);
 }

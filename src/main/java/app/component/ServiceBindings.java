@@ -15,13 +15,13 @@ import app.section.SectionScreenModel;
 import app.training.screen.TrainingScreenController;
 import app.training.screen.TrainingScreenModel;
 
-import iq.Unit;
+import kotlin.Unit;
 
 import mo.BindingScope;
 
 import po.ScreenData;
 
-import wq.Function1;
+import kotlin.jvm.functions.Function1;
 
 import xq.Intrinsics;
 import xq.Reflection;
@@ -47,7 +47,7 @@ public final class ServiceBindings implements Function1 {
    }
 
    @Override
-   public final Object h(Object obj) {
+   public final Object invoke(Object obj) {
         int kind = this.kind;
         Object obj_pac;
         BindingScope scope = (BindingScope) obj;
@@ -63,7 +63,7 @@ public final class ServiceBindings implements Function1 {
                 scope.bind(Reflection.a(TrainingResultScreen.class), taskDispatcher);
 
                 // Returns Unit so the lambda fits Function1 after the side effects on the scope.
-                obj_pac = Unit.a;
+                obj_pac = Unit.INSTANCE;
                 break;
             case 1:
                 Intrinsics.e(scope, "<this>");
@@ -72,7 +72,7 @@ public final class ServiceBindings implements Function1 {
                 TaskDispatcher taskDispatcher2 = new TaskDispatcher(24,provider);
                 scope.bind(Reflection.a(SectionScreenModel.class), taskDispatcher2);
 
-                obj_pac = Unit.a;
+                obj_pac = Unit.INSTANCE;
                 break;
             case 2:
                 Intrinsics.e(scope, "<this>");
@@ -81,7 +81,7 @@ public final class ServiceBindings implements Function1 {
                 TaskDispatcher taskDispatcher3 = new TaskDispatcher(24,provider);
                 scope.bind(Reflection.a(MelveVoFragment.class), taskDispatcher3);
 
-                obj_pac = Unit.a;
+                obj_pac = Unit.INSTANCE;
                 break;
             case 3:
                 Intrinsics.e(scope, "<this>");
@@ -90,7 +90,7 @@ public final class ServiceBindings implements Function1 {
                 TaskDispatcher taskDispatcher4 = new TaskDispatcher(24,provider);
                 scope.bind(Reflection.a(ResultScreenModel.class), taskDispatcher4);
 
-                obj_pac = Unit.a;
+                obj_pac = Unit.INSTANCE;
                 break;
             case 4:
                 Intrinsics.e(scope, "<this>");
@@ -99,7 +99,7 @@ public final class ServiceBindings implements Function1 {
                 TaskDispatcher taskDispatcher5 = new TaskDispatcher(24,provider);
                 scope.bind(Reflection.a(FragmentScreenModel.class),taskDispatcher5);
 
-                obj_pac = Unit.a;
+                obj_pac = Unit.INSTANCE;
                 break;
             default:
                 Intrinsics.e(scope, "<this>");
@@ -108,7 +108,7 @@ public final class ServiceBindings implements Function1 {
                 TaskDispatcher taskDispatcher6 = new TaskDispatcher(24, provider);
                 scope.bind(Reflection.a(TrainingScreenModel.class), taskDispatcher6);
 
-                obj_pac = Unit.a;
+                obj_pac = Unit.INSTANCE;
                 break;
         }
         return obj_pac;

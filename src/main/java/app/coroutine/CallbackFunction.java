@@ -8,7 +8,7 @@ import java.util.Date;
 /**
  * A function object dispatched on kind. The type of target depends on the case.
  */
-public final class CallbackFunction extends xq.k_2 implements wq.l_2 {
+public final class CallbackFunction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object target;
 
@@ -21,13 +21,13 @@ public final class CallbackFunction extends xq.k_2 implements wq.l_2 {
 
 
     @Override // wq.l_2
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
 
         switch (kind) {
             case 0: {
                 Throwable th = (Throwable) obj;
                 DataStoreOwner owner = (DataStoreOwner) this.target;
-                iq.k_2 lazyStore = owner.lazyStore;
+                kotlin.Lazy lazyStore = owner.lazyStore;
                 // A null cause leaves the cache untouched. A non-null cause is published as a
                 // final state before the store is closed.
                 if (th != null) {
@@ -37,24 +37,24 @@ public final class CallbackFunction extends xq.k_2 implements wq.l_2 {
                 if (lazyStore.a()) {
                     ((DataStoreImpl) lazyStore.getValue()).close();
                 }
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 File file = (File) obj;
                 xq.j.e(file, "it");
-                return new DataStoreFile(((nr.d_2) this.target).a, file);
+                return new DataStoreFile(((kotlinx.coroutines.CoroutineScope) this.target).a, file);
             }
 
             case 2:
                 // Kind 2 ignores its argument and only returns Unit.
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 3: {
                 aj.a_2 value = (aj.a_2) obj;
                 ((u80.a_2) this.target).e = value;
 
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -74,7 +74,7 @@ public final class CallbackFunction extends xq.k_2 implements wq.l_2 {
                     ((io.sentry.android.replay.capture.e_2) strategy2).n(date);
                 }
 
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 5: {
@@ -82,7 +82,7 @@ public final class CallbackFunction extends xq.k_2 implements wq.l_2 {
                 xq.j.e(scope, "$this$null");
                 DispatchLambda factory = new DispatchLambda(11, (ew.c_2) this.target);
                 scope.a(xq.u_2.a(ce.i.class), factory);
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
@@ -90,19 +90,19 @@ public final class CallbackFunction extends xq.k_2 implements wq.l_2 {
                 xq.j.e(scope, "$this$null");
                 DispatchLambda factory = new DispatchLambda(12, (sd.b_2) this.target);
                 scope.a(xq.u_2.a(td.a_2.class), factory);
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 7:
                 ((dj.a_2) this.target).cancel(false);
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default: {
                 mo.d_2 scope = (mo.d_2) obj;
                 xq.j.e(scope, "$this$null");
                 DispatchLambda factory = new DispatchLambda(13, (ud.b_2) this.target);
                 scope.a(xq.u_2.a(vd.b_2.class), factory);
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

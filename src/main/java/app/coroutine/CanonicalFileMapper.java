@@ -2,7 +2,7 @@ package app.coroutine;
 
 import java.io.File;
 
-public final class CanonicalFileMapper extends xq.k_2 implements wq.l_2 {
+public final class CanonicalFileMapper extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CanonicalFileMapper INSTANCE = new CanonicalFileMapper(1);
 
     @Override // wq.l_2

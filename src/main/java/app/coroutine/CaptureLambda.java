@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 import com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionData;
 
-import io.sentry.v5;
+import io.sentry.SentryOptions;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * A single function object whose behaviour depends on kind. The meaning of captured and extra
  * changes with each case.
  */
-public final class CaptureLambda extends xq.k_2 implements wq.l_2 {
+public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object captured;
     public final Object extra;
@@ -57,24 +57,24 @@ public final class CaptureLambda extends xq.k_2 implements wq.l_2 {
 
 
     @Override // wq.l_2
-    public final Object h(Object arg) {
+    public final Object invoke(Object arg) {
         try {
             switch (this.kind) {
                 case 0: {
                     // Only events whose name matches this store's file name go on to the channel.
                     // Events for any other name are ignored.
                     boolean b = xq.j.a((String) arg, ((File) this.captured).getName());
-                    iq.w_2 unit = iq.w_2.a;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     if (b) {
                         kr.q_2 channel = (kr.q_2) this.extra;
                         Object sendResult = channel.d.l(unit);
                         // Any result other than kr.k_2 means the send has already finished.
                         if (!(sendResult instanceof kr.k_2)) {
-                            iq.w_2 sent = (iq.w_2) sendResult;
+                            kotlin.Unit sent = (kotlin.Unit) sendResult;
                         } else {
                             // The channel did not accept the value right away: send it blocking.
                             CoroutineTask task = new CoroutineTask(11, channel, null);
-                            Object blocked = ((kr.l_2) ir.y_2.v(mq.i.a, task)).a;
+                            Object blocked = ((kr.l_2) ir.y_2.v(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task)).a;
                         }
                     }
                     return unit;
@@ -90,7 +90,7 @@ public final class CaptureLambda extends xq.k_2 implements wq.l_2 {
                     // Fail every update request still waiting in the queue.
                     for (Object message = queue.b(); message != null && !(message instanceof kr.k_2); message = queue.b()) {
                         // The loop stops at the first null or kr.k_2 result taken from the queue.
-                        ir.f1_2 deferred = ((UpdateRequest) message).deferred;
+                        kotlinx.coroutines.JobSupport deferred = ((UpdateRequest) message).deferred;
                         // A null cause still fails the waiters, but with a CancellationException
                         // instead of null.
                         Throwable error = th == null
@@ -98,7 +98,7 @@ public final class CaptureLambda extends xq.k_2 implements wq.l_2 {
                                 : th;
                         deferred.O(new ir.q_2(error, false));
                     }
-                    return iq.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 2: {
@@ -111,7 +111,7 @@ public final class CaptureLambda extends xq.k_2 implements wq.l_2 {
                     scope.a(xq.u_2.a(g7.a_2.class), first);
                     DispatchLambda second = new DispatchLambda(3, (po.b_2) obj);
                     scope.a(xq.u_2.a(f7.a_2.class), second);
-                    return iq.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 3: {
@@ -119,7 +119,7 @@ public final class CaptureLambda extends xq.k_2 implements wq.l_2 {
                     xq.j.e(data, "actionData");
 
                     ((e7.a_2) ((t3.c_2) this.captured).b).g((l10.c_2) this.extra, data);
-                    return iq.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 4: {
@@ -152,7 +152,7 @@ public final class CaptureLambda extends xq.k_2 implements wq.l_2 {
                         onSent.h(timestamp);
                     }
 
-                    return iq.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 case 5: {
@@ -165,7 +165,7 @@ public final class CaptureLambda extends xq.k_2 implements wq.l_2 {
                     // l(-1) and the file cleanup run even when the segment was not a k_2.
                     strategy.l(-1);
                     com.facebook.imagepipeline.nativecode.b_2.h((File) this.captured);
-                    return iq.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 default: {
@@ -185,22 +185,22 @@ public final class CaptureLambda extends xq.k_2 implements wq.l_2 {
                         }
                         // -16777216 is 0xFF000000, opaque black, which is the fallback mask color.
                         int color = -16777216;
-                        iq.g_2 rectsAndColor;
+                        kotlin.Pair rectsAndColor;
                         if (node instanceof io.sentry.android.replay.viewhierarchy.d_2) {
                             List rects = ah.g_2.v(rect);
                             Bitmap bitmap = (Bitmap) doomScreen.g;
                             // Sample the dominant color by scaling the node area down to one pixel.
                             if (!((AtomicBoolean) doomScreen.m).get() && !bitmap.isRecycled()
-                                    && !((Bitmap) ((iq.d_2) pixelBitmap).getValue()).isRecycled()) {
+                                    && !((Bitmap) ((kotlin.Lazy) pixelBitmap).getValue()).isRecycled()) {
                                 Rect rect2 = new Rect(rect);
                                 RectF rectF = new RectF(rect2);
-                                ((Matrix) ((iq.d_2) doomScreen.i).getValue()).mapRect(rectF);
+                                ((Matrix) ((kotlin.Lazy) doomScreen.i).getValue()).mapRect(rectF);
                                 rectF.round(rect2);
-                                ((Canvas) ((iq.d_2) doomScreen.h).getValue()).drawBitmap(bitmap, rect2, new Rect(0, 0, 1, 1), null);
-                                color = ((Bitmap) ((iq.d_2) pixelBitmap).getValue()).getPixel(0, 0);
+                                ((Canvas) ((kotlin.Lazy) doomScreen.h).getValue()).drawBitmap(bitmap, rect2, new Rect(0, 0, 1, 1), null);
+                                color = ((Bitmap) ((kotlin.Lazy) pixelBitmap).getValue()).getPixel(0, 0);
                             }
                             Integer boxedColor = color;
-                            rectsAndColor = new iq.g_2(rects, boxedColor);
+                            rectsAndColor = new kotlin.Pair(rects, boxedColor);
                         } else if (node instanceof io.sentry.android.replay.viewhierarchy.e_2) {
                             io.sentry.android.replay.viewhierarchy.e_2 textNode = (io.sentry.android.replay.viewhierarchy.e_2) node;
                             io.sentry.android.replay.util.k_2 layout = textNode.g;
@@ -248,21 +248,21 @@ public final class CaptureLambda extends xq.k_2 implements wq.l_2 {
                                 rects = lineRects;
                             }
                             Integer boxedColor = color;
-                            rectsAndColor = new iq.g_2(rects, boxedColor);
+                            rectsAndColor = new kotlin.Pair(rects, boxedColor);
                         } else {
                             List rects = ah.g_2.v(rect);
                             Integer boxedColor = -16777216;
-                            rectsAndColor = new iq.g_2(rects, boxedColor);
+                            rectsAndColor = new kotlin.Pair(rects, boxedColor);
                         }
                         List rects = (List) rectsAndColor.a;
                         int maskColor = ((Number) rectsAndColor.b).intValue();
-                        ((Paint) ((iq.d_2) maskPaint).getValue()).setColor(maskColor);
+                        ((Paint) ((kotlin.Lazy) maskPaint).getValue()).setColor(maskColor);
                         Canvas canvas = (Canvas) this.extra;
                         for (Rect maskRect : (Iterable<Rect>) rects) {
                             // Every rectangle uses a 10 px corner radius in the chosen color.
-                            canvas.drawRoundRect(new RectF(maskRect), 10.0f, 10.0f, (Paint) ((iq.d_2) maskPaint).getValue());
+                            canvas.drawRoundRect(new RectF(maskRect), 10.0f, 10.0f, (Paint) ((kotlin.Lazy) maskPaint).getValue());
                         }
-                        ((v5) doomScreen.b).getReplayController();
+                        ((SentryOptions) doomScreen.b).getReplayController();
                     }
                     return Boolean.TRUE;
                 }

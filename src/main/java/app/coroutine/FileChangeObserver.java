@@ -23,7 +23,7 @@ public final class FileChangeObserver extends FileObserver {
         // The copy-on-write list lets listeners be removed while an event is being delivered.
         Iterator it = this.listeners.iterator();
         while (it.hasNext()) {
-            ((wq.l_2) it.next()).h(str);
+            ((kotlin.jvm.functions.Function1) it.next()).invoke(str);
         }
     }
 }

@@ -3,11 +3,11 @@ package app.coroutine;
 import java.io.FileInputStream;
 import java.nio.channels.FileLock;
 
-public final class FileLockContinuation extends oq.c_2 {
+public final class FileLockContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // The sign bit marks a resume, so lock() re-enters with this same frame and the stored
         // value instead of starting over.
@@ -15,7 +15,7 @@ public final class FileLockContinuation extends oq.c_2 {
         return this.store.lock(null, this);
     }
 
-    public FileLockContinuation(DataStoreFile dataStoreFile, oq.c_2 completion) {
+    public FileLockContinuation(DataStoreFile dataStoreFile, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.store = dataStoreFile;
     }

@@ -2,12 +2,12 @@ package app.coroutine;
 
 import java.io.FileInputStream;
 
-public final class FileReadContinuation extends oq.c_2 {
+public final class FileReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // The sign bit marks a resume, so read() continues from this frame. data and input hold
@@ -18,7 +18,7 @@ public final class FileReadContinuation extends oq.c_2 {
     public Object data;
     public FileInputStream input;
     public final FileReader reader;
-    public FileReadContinuation(final FileReader reader, final oq.c_2 completion) {
+    public FileReadContinuation(final FileReader reader, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.reader = reader;
     }

@@ -1,11 +1,11 @@
 package app.coroutine;
 
-public final class InitContinuation extends oq.c_2 {
+public final class InitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // The sign bit marks a resume. initialize() gets null as its first argument and carries on
@@ -13,7 +13,7 @@ public final class InitContinuation extends oq.c_2 {
         return initializer.initialize(null, this);
     }
 
-    public InitContinuation(StoreInitializer initializer, oq.c_2 completion) {
+    public InitContinuation(StoreInitializer initializer, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.initializer = initializer;
     }

@@ -3,12 +3,12 @@ package app.coroutine;
 import java.io.Serializable;
 import java.util.Iterator;
 
-public final class IteratorContinuation extends oq.c_2 {
+public final class IteratorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks a resume. a_2.c then continues with this frame, where current and
         // iterator persist across suspensions.
@@ -17,7 +17,7 @@ public final class IteratorContinuation extends oq.c_2 {
     }
 
 
-    public IteratorContinuation(mq.c_2 completion) {
+    public IteratorContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

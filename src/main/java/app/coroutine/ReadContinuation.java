@@ -1,11 +1,11 @@
 package app.coroutine;
 
-public final class ReadContinuation extends oq.c_2 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resume, so read() re-enters with this frame and its stored
         // result.
@@ -13,7 +13,7 @@ public final class ReadContinuation extends oq.c_2 {
         return owner.read(null, false, this);
     }
 
-    public ReadContinuation(final DataStoreOwner owner, final oq.c_2 completion) {
+    public ReadContinuation(final DataStoreOwner owner, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

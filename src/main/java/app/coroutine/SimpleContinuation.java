@@ -1,11 +1,11 @@
 package app.coroutine;
 
-public final class SimpleContinuation extends oq.c_2 {
+public final class SimpleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
 
     public Object result;
 
-    public SimpleContinuation(a90.a_2 owner, oq.c_2 completion) {
+    public SimpleContinuation(a90.a_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -14,7 +14,7 @@ public final class SimpleContinuation extends oq.c_2 {
     public a90.a_2 screen;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         this.result = obj;
         // The sign bit marks a resume, so d() continues from this frame with the stored result.

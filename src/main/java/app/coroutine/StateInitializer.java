@@ -3,7 +3,7 @@ package app.coroutine;
 import java.io.File;
 import java.util.Set;
 
-public final class StateInitializer extends xq.k_2 implements wq.a_2 {
+public final class StateInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final DataStoreOwner owner;
@@ -18,7 +18,7 @@ public final class StateInitializer extends xq.k_2 implements wq.a_2 {
 
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         try {
             switch (this.kind) {
 

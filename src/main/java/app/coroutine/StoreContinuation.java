@@ -1,12 +1,12 @@
 package app.coroutine;
 
-public final class StoreContinuation extends oq.c_2 {
+public final class StoreContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int state;
 
     public Object result;
 
 
-    public StoreContinuation(a90.a_2 owner, oq.c_2 completion) {
+    public StoreContinuation(a90.a_2 owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -18,7 +18,7 @@ public final class StoreContinuation extends oq.c_2 {
     public a90.a_2 screen;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // 0x80000000 is the sign bit, the same resume flag as Integer.MIN_VALUE.
         this.state |= 0x80000000;

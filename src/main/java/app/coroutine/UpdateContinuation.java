@@ -2,12 +2,12 @@ package app.coroutine;
 
 import java.io.Serializable;
 
-public final class UpdateContinuation extends oq.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resume, so update() continues from this frame with the
         // stored result rather than starting a fresh call.
@@ -15,7 +15,7 @@ public final class UpdateContinuation extends oq.c_2 {
         return DataStoreOwner.update(owner, false, this);
     }
 
-    public UpdateContinuation(DataStoreOwner owner, oq.c_2 completion) {
+    public UpdateContinuation(DataStoreOwner owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

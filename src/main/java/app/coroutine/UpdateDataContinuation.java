@@ -1,11 +1,11 @@
 package app.coroutine;
 
-public final class UpdateDataContinuation extends oq.c_2 {
+public final class UpdateDataContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // The sign bit marks a resume. updateData() gets null and continues from this frame's done
@@ -13,7 +13,7 @@ public final class UpdateDataContinuation extends oq.c_2 {
         return this.storage.updateData(null, this);
     }
 
-    public UpdateDataContinuation(final FileStorage storage, final oq.c_2 completion) {
+    public UpdateDataContinuation(final FileStorage storage, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.storage = storage;
     }

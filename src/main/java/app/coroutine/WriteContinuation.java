@@ -1,11 +1,11 @@
 package app.coroutine;
 
-public final class WriteContinuation extends oq.c_2 {
+public final class WriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
         // The sign bit marks a resume. write() gets null as its value and continues from this
@@ -13,7 +13,7 @@ public final class WriteContinuation extends oq.c_2 {
         return storage.write(null, this);
     }
 
-    public WriteContinuation(final FileStorage storage, final oq.c_2 completion) {
+    public WriteContinuation(final FileStorage storage, final kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.storage = storage;
     }

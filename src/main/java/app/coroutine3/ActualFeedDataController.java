@@ -18,11 +18,11 @@ import coroutines.flow.d0_2;
 import kotlin.reflect.KProperty;
 import java.util.ArrayList;
 import loadstate.Content;
-import loadstate.ErrorState;
+import loadstate.State;
 import loadstate.MoreLoading;
 import savedstate2.SavedStateRegistry;
 import kotlin.jvm.internal.Reflection;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import feed.data.StalePolicy;
 
 /**
@@ -38,7 +38,7 @@ public final class ActualFeedDataController implements DefaultLifecycleObserver 
 
     static {
         // Property reference that identifies the saved flag for the delegate's get and set calls.
-        l_2 mutablePropertyRef = new l_2(ActualFeedDataController.class, "wasForcedDataStaleReported", "getWasForcedDataStaleReported()Z");
+        MutablePropertyReference1Impl mutablePropertyRef = new MutablePropertyReference1Impl(ActualFeedDataController.class, "wasForcedDataStaleReported", "getWasForcedDataStaleReported()Z", 0);
         PROPERTIES = new KProperty[]{mutablePropertyRef};
     }
 
@@ -67,7 +67,7 @@ public final class ActualFeedDataController implements DefaultLifecycleObserver 
         StalePolicy stalePolicy;
         // Only the Content and MoreLoading states carry data; every other state returns without
         // doing anything.
-        ErrorState state = (ErrorState) ((SlotHolder) this.stateProvider.source).snapshot().state;
+        State state = (State) ((SlotHolder) this.stateProvider.source).snapshot().state;
         if (state instanceof Content) {
             stalePolicy = (StalePolicy) ((Content) state).data;
         } else if (state instanceof MoreLoading) {

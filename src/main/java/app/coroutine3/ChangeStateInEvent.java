@@ -1,15 +1,15 @@
 package app.coroutine3;
 
 import kotlin.jvm.internal.Intrinsics;
-import loadstate.ErrorState;
+import loadstate.State;
 
 /**
- * State event that carries a replacement ErrorState; equality depends only on that state.
+ * State event that carries a replacement State; equality depends only on that state.
  */
 public final class ChangeStateInEvent implements StateEvent {
-    public final ErrorState newState;
+    public final State newState;
 
-    public ChangeStateInEvent(ErrorState errorState) {
+    public ChangeStateInEvent(State errorState) {
         this.newState = errorState;
     }
 

@@ -2,16 +2,16 @@ package app.coroutine3;
 
 import app.action.Action;
 import kotlin.jvm.internal.Intrinsics;
-import loadstate.ErrorState;
+import loadstate.State;
 
 /**
  * Internal state change action; its toString is the same as ChangeStateInEvent's, but instances
  * never compare equal across the two types.
  */
 public final class ChangeStateInternalEvent implements Action {
-    public final ErrorState newState;
+    public final State newState;
 
-    public ChangeStateInternalEvent(ErrorState errorState) {
+    public ChangeStateInternalEvent(State errorState) {
         this.newState = errorState;
     }
 

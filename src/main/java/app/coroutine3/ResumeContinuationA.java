@@ -2,20 +2,20 @@ package app.coroutine3;
 
 import app.coroutine.StateMachine;
 
-import mq.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
-import oq.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation that re-enters the shared state machine with itself as the frame, so the machine
  * can read back the stored value and resume state.
  */
-public final class ResumeContinuationA extends BaseContinuation {
+public final class ResumeContinuationA extends ContinuationImpl {
     public final StateMachine stateMachine;
     public int resumeState;
     public Object value;
 
-    public ResumeContinuationA(StateMachine stateMachine, CoroutineContinuation completion) {
+    public ResumeContinuationA(StateMachine stateMachine, Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

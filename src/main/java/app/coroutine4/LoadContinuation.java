@@ -5,9 +5,9 @@ import app.fragment.ComponentHolder;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class LoadContinuation extends oq.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public LoadContinuation(ComponentHolder holder, oq.c_2 completion) {
+    public LoadContinuation(ComponentHolder holder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = holder;
     }
@@ -22,7 +22,7 @@ public final class LoadContinuation extends oq.c_2 {
     public Object result;
 
     @Override
-    public final Object o(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit flags a resume; fetchPage is re-entered with this object so it continues
         // from the stored outcome and the fields saved above.

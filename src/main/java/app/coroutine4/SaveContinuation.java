@@ -2,9 +2,9 @@ package app.coroutine4;
 
 import app.fragment.ComponentHolder;
 
-public final class SaveContinuation extends oq.c_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public SaveContinuation(ComponentHolder holder, oq.c_2 completion) {
+    public SaveContinuation(ComponentHolder holder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = holder;
     }
@@ -15,7 +15,7 @@ public final class SaveContinuation extends oq.c_2 {
     public Object result;
 
     @Override
-    public final Object o(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // The sign bit flags a resumed call; fetchData gets this object back and continues with
         // the stored outcome.

@@ -2,8 +2,8 @@ package app.coroutine4;
 
 import app.fragment.ComponentHolder;
 
-public final class ServiceCallContinuation extends oq.c_2 {
-    public ServiceCallContinuation(ComponentHolder holder, oq.c_2 completion) {
+public final class ServiceCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ServiceCallContinuation(ComponentHolder holder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = holder;
     }
@@ -14,7 +14,7 @@ public final class ServiceCallContinuation extends oq.c_2 {
     public Object obj;
 
     @Override
-    public final Object o(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.obj = outcome;
         // Setting the sign bit marks a resumed call; refresh gets this object back and continues
         // from the stored outcome.

@@ -2,9 +2,9 @@ package app.coroutine4;
 
 import app.fragment.ComponentHolder;
 
-public final class UpdateContinuation extends oq.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
-    public UpdateContinuation(ComponentHolder holder, oq.c_2 completion) {
+    public UpdateContinuation(ComponentHolder holder, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = holder;
     }
@@ -15,7 +15,7 @@ public final class UpdateContinuation extends oq.c_2 {
     public Object result;
 
     @Override
-    public final Object o(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Setting the sign bit marks this as a resumption; fetchReference receives this object and
         // picks up the stored outcome.

@@ -8,14 +8,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import mq.a_2;
-import mq.f_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Runs the platform's pre-handler for an uncaught exception before the app's own crash handling,
  * on SDK levels below 28 only.
  */
-public final class UncaughtHandler extends a_2 implements f_2 {
+public final class UncaughtHandler extends AbstractCoroutineContextElement implements CoroutineContext.Element {
     /**
      * Holding this object means the lookup has not run yet; after the lookup it holds the Method,
      * or null when it is not available.

@@ -19,7 +19,7 @@ import app.screen.ScreenUtils;
 import app.settings3.AppPreferences;
 import app.survey.link.SurveyClickHandler;
 import dashboard.items.ItemFactory;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import themebadges.AnswerShuffleStorage;
 import categories.CategoryInteractor;
 import favorites.ExamRepository;

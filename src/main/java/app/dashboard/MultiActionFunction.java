@@ -18,7 +18,7 @@ import database.DbConnection;
 import database.DbStatement;
 import dbutil.DbUtils;
 import app.core2.TypedDelegate;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import functions.ResultFunction;
 import host.HostController;
 import app.imagepicker.ImagePickerPresenter;

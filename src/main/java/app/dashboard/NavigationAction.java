@@ -7,7 +7,7 @@ import app.analytics5.Analytic;
 import checks.NullChecks;
 import common.SyncJob;
 import dbutil.DbUtils;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import favorites.FavoritesRepository;
 import functions.Callback;
 import intents.IntentUtils;

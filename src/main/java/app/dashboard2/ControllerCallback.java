@@ -6,11 +6,11 @@ import app.queue.ConnectivityChecker;
 
 import app.settings3.AppPreferences;
 
-import iq.Unit;
+import kotlin.Unit;
 
 import kc0.CategoryInteractor;
 
-import wq.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ControllerCallback implements Function0 {
     public final int variant;

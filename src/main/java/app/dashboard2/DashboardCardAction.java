@@ -1,8 +1,8 @@
 package app.dashboard2;
 
-import iq.Unit;
+import kotlin.Unit;
 
-import wq.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DashboardCardAction implements Function0 {
     public final int variant;

@@ -8,7 +8,7 @@ import app.dictionary.ui.ActionClickListener;
 
 import ui.widget.Widget;
 
-import wq.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class DashboardCardView implements Widget {
     public final View root;

@@ -10,8 +10,8 @@ import rn.ListRenderer;
 
 import wn.RenderTargetProvider;
 
-import xq.FunctionAdapter;
-import xq.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class RvListRenderer implements RenderTargetProvider, FunctionAdapter {
     public final int variant;

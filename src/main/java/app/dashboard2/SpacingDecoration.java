@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ru.mibevia.pdd.android.app.R;
 
-import w1.Adapter;
-import w1.ItemDecoration;
-import w1.State;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import xq.Intrinsics;
 
-public final class SpacingDecoration extends ItemDecoration {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
     public final int mode;
 
@@ -36,7 +36,7 @@ public final class SpacingDecoration extends ItemDecoration {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view,
-                                     RecyclerView parent, State state) {
+                                     RecyclerView parent, RecyclerView.State state) {
         // Mode 0 adds horizontal gaps between items. Modes 1 and above add a top gap to every item
         // except the first.
         switch (mode) {
@@ -46,14 +46,14 @@ public final class SpacingDecoration extends ItemDecoration {
                 Intrinsics.e(view, "view");
                 Intrinsics.e(state, "state");
 
-                int position = RecyclerView.M(view);
+                int position = parent.getChildAdapterPosition(view);
 
                 // A position of -1 leaves outRect unchanged.
                 if (position == -1) {
                     return;
                 }
 
-                Adapter adapter = parent.getAdapter();
+                RecyclerView.Adapter adapter = parent.getAdapter();
                 // With no adapter, itemCount is 0 and lastIndex is -1, so every valid position
                 // gets the right spacing.
                 int itemCount = adapter != null ? adapter.getItemCount() : 0;
@@ -72,7 +72,7 @@ public final class SpacingDecoration extends ItemDecoration {
 
                 // The first item gets top 0. All later items get top = spacing, which gives gaps
                 // only between items.
-                if (RecyclerView.M(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = 0;
                 } else {
                     outRect.top = spacing;
@@ -83,7 +83,7 @@ public final class SpacingDecoration extends ItemDecoration {
                 Intrinsics.e(view, "view");
                 Intrinsics.e(state, "state");
 
-                if (RecyclerView.M(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = 0;
                 } else {
                     outRect.top = spacing;

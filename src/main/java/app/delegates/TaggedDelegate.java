@@ -59,7 +59,7 @@ import compat.ToolbarBar;
 
 import core.SharedContainer;
 
-import encoding.JsonEncoder;
+import kotlinx.serialization.json.JsonEncoder;
 import encoding.JsonEncoderContext;
 
 import extras.ExtraMap;

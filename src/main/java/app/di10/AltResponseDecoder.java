@@ -9,20 +9,20 @@ import network.response2.Api3Response;
 import network.response2.DromResponse;
 import questionresult.DTOQuestionResult;
 
-import wr.k1_2;
+import kotlinx.serialization.internal.ReferenceArraySerializer;
 
 import xq.u_2;
 
-import xr.c_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Same shape as ResponseDecoder, but for question results, API results and marathon results.
  */
 public final class AltResponseDecoder implements ResponseTransformer {
     public final int type;
-    public final c_2 json;
+    public final Json json;
 
-    public AltResponseDecoder(c_2 json, int type) {
+    public AltResponseDecoder(Json json, int type) {
         this.type = type;
         this.json = json;
     }
@@ -37,18 +37,18 @@ public final class AltResponseDecoder implements ResponseTransformer {
                 String body = ((HttpResponse) httpResponse).body;
                 // A null body throws here instead of reaching the decoder.
                 Intrinsics.checkNotNullExpressionValue(body, "body(...)");
-                response = (DromResponse) this.json.a(body, DromResponse.Companion.serializer(new k1_2(u_2.a(DTOQuestionResult.class), DTOQuestionResult.Companion.serializer())));
+                response = (DromResponse) this.json.decodeFromString(DromResponse.Companion.serializer(new ReferenceArraySerializer(u_2.a(DTOQuestionResult.class), DTOQuestionResult.Companion.serializer())), body);
                 return response;
             case 1:
                 String body2 = ((HttpResponse) httpResponse).body;
                 Intrinsics.checkNotNullExpressionValue(body2, "body(...)");
-                Api3Response response2 = (Api3Response) this.json.a(body2, Api3Response.Companion.serializer(ApiResultsResponse.Companion.serializer()));
+                Api3Response response2 = (Api3Response) this.json.decodeFromString(Api3Response.Companion.serializer(ApiResultsResponse.Companion.serializer()), body2);
                 return response2;
             // Catches every type other than 0 and 1.
             default:
                 String body3 = ((HttpResponse) httpResponse).body;
                 Intrinsics.checkNotNullExpressionValue(body3, "body(...)");
-                DromResponse response3 = (DromResponse) this.json.a(body3, DromResponse.Companion.serializer(com.facebook.imagepipeline.nativecode.b_2.q(MarathonResult.Companion.serializer())));
+                DromResponse response3 = (DromResponse) this.json.decodeFromString(DromResponse.Companion.serializer(com.facebook.imagepipeline.nativecode.b_2.q(MarathonResult.Companion.serializer())), body3);
                 return response3;
         }
     }

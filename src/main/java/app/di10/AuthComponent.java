@@ -17,13 +17,13 @@ import app.sync2.ResultSyncManager;
 
 import io.sentry.android.core.f0_2;
 
-import iq.k_2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.mibevia.pdd.android.app.core.App;
 
-import xr.c_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Owns the auth storage, the session manager and providers for the sync manager and the auth API.
@@ -31,14 +31,14 @@ import xr.c_2;
 public final class AuthComponent implements Component {
    public final UserSessionManager authManager;
    public final ConnectivityChecker authStorage;
-   public final k_2 apiProvider;
-   public final k_2 sessionProvider;
+   public final Lazy apiProvider;
+   public final Lazy sessionProvider;
 
    /**
     * application is dereferenced below without a check, and the database providers and
     * syncRequester are not checked either.
     */
-   public AuthComponent(App application, AppPreferences prefs, c_2 json, ComponentHolder httpBox, DatabaseProvider paperDatabaseProvider, DatabaseProvider mainDatabaseProvider, ErrorTracker errorTracker, CookieStore cookieManager, SwitchHolder profileManager, RingProvider ringProvider, f0_2 syncRequester) {
+   public AuthComponent(App application, AppPreferences prefs, Json json, ComponentHolder httpBox, DatabaseProvider paperDatabaseProvider, DatabaseProvider mainDatabaseProvider, ErrorTracker errorTracker, CookieStore cookieManager, SwitchHolder profileManager, RingProvider ringProvider, f0_2 syncRequester) {
       Intrinsics.checkNotNullParameter(prefs, "sharedPrefsManager");
       Intrinsics.checkNotNullParameter(json, "json");
       Intrinsics.checkNotNullParameter(httpBox, "httpBox");
@@ -54,8 +54,8 @@ public final class AuthComponent implements Component {
       this.authStorage = new ConnectivityChecker(json, errorTracker, ringProvider, authPrefs);
       // Receives the partly built this, so it may only be read after the fields it needs have been
       // set.
-      this.sessionProvider = new k_2(new AuthSessionProvider(this, mainDatabaseProvider, prefs, httpBox, json));
-      this.apiProvider = new k_2(new AuthApiFactory(paperDatabaseProvider, mainDatabaseProvider, this, syncRequester, 1));
+      this.sessionProvider = kotlin.LazyKt.lazy(new AuthSessionProvider(this, mainDatabaseProvider, prefs, httpBox, json));
+      this.apiProvider = kotlin.LazyKt.lazy(new AuthApiFactory(paperDatabaseProvider, mainDatabaseProvider, this, syncRequester, 1));
       // Must stay last. It calls getSession(), which needs both sessionProvider and authStorage
       // already assigned.
       this.authManager = new UserSessionManager(this.authStorage, this.getSession(), prefs, cookieManager, profileManager, new ValueSupplier(20));

@@ -3,7 +3,7 @@ package app.di10;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.authdialog.AuthDialogRouter;
 import app.base.BaseActivity;
@@ -52,7 +52,7 @@ public final class AuthDialogCallbacks implements ActivityLifecycleDefaults {
         Intrinsics.checkNotNullExpressionValue(onBackPressed, "activityRouter(...)");
         AuthDialogRouter backHandler = new AuthDialogRouter(onBackPressed);
         UserSessionManager userSession = (UserSessionManager) this.dependencies.sessionManager;
-        u_2 lifecycle = baseActivity2.d;
+        LifecycleRegistry lifecycle = baseActivity2.d;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The instance is not stored here; anything that keeps it alive has to come from the
         // objects passed in.

@@ -11,21 +11,21 @@ import app.sync2.ResultSyncManager;
 import network.response.ResponseMapper;
 import ru.mibevia.pdd.db.main.MainDatabase;
 
-import wq.a_2;
-import xr.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.json.Json;
 
 /**
  * Assembles the ResultSyncManager. Each call to b() builds a new, separate set of deserializers
  * and mappers.
  */
-public final class AuthSessionProvider implements a_2 {
+public final class AuthSessionProvider implements Function0 {
     public final AuthComponent authComponent;
     public final DatabaseProvider mainDatabaseProvider;
     public final AppPreferences sharedPrefsManager;
     public final ComponentHolder httpBox;
-    public final c_2 json;
+    public final Json json;
 
-    public AuthSessionProvider(AuthComponent authComponent, DatabaseProvider mainDatabaseProvider, AppPreferences sharedPrefsManager, ComponentHolder httpBox, c_2 json) {
+    public AuthSessionProvider(AuthComponent authComponent, DatabaseProvider mainDatabaseProvider, AppPreferences sharedPrefsManager, ComponentHolder httpBox, Json json) {
         this.authComponent = authComponent;
         this.mainDatabaseProvider = mainDatabaseProvider;
         this.sharedPrefsManager = sharedPrefsManager;
@@ -34,12 +34,12 @@ public final class AuthSessionProvider implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // Reads the owning AuthComponent, so authComponent.authStorage must be assigned before
         // this method runs.
         ConnectivityChecker connectivityChecker = this.authComponent.authStorage;
         MainDatabase mainDatabase = (MainDatabase) this.mainDatabaseProvider.b();
-        c_2 jsonConverter = this.json;
+        Json jsonConverter = this.json;
         // The int arguments are variant selectors in each class, not counts. Changing one picks a
         // different response shape.
         DromResponseDeserializer dromResponseDeserializer = new DromResponseDeserializer(jsonConverter, 3);

@@ -64,9 +64,9 @@ import ru.mibevia.pdd.db.rules.RulesDatabase;
 
 import themes2.LocalContentSource;
 
-import wq.a_2;
+import kotlin.jvm.functions.Function0;
 
-import xr.c_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * The ordinal chosen at construction sets both which object each field holds and which branch of
@@ -78,7 +78,7 @@ public final class ComponentFactory implements ComponentProvider {
     public final MixedTaskHandler dataLocator;
     public final MixedTaskHandler userLocator;
     public final Object storageLocator;
-    public final a_2 holder;
+    public final Function0 holder;
     public final Object providerLocator;
     public final int ordinal;
 
@@ -159,8 +159,8 @@ public final class ComponentFactory implements ComponentProvider {
                 // This LearningToolbarWidget is passed as AuthComponent's ringProvider argument.
                 LearningToolbarWidget sharedCtx = ((NetworkConfig) locator.resolveRepository()).toolbarWidget;
                 LearningToolbarWidget learningToolbarWidget = sharedCtx;
-                c_2 json = ((AppComponents) mixedTaskHandler.resolveRepository()).json;
-                c_2 jsonConverter = json;
+                Json json = ((AppComponents) mixedTaskHandler.resolveRepository()).json;
+                Json jsonConverter = json;
                 // A new f0_2(29) is made on every call, so components from repeated create() calls
                 // do not share it.
                 f0_2 syncRequester = new f0_2(29);
@@ -180,7 +180,7 @@ public final class ComponentFactory implements ComponentProvider {
                 ApiStringBuilder httpClient = ((DictationModule) ((MixedTaskHandler) this.appLocator).resolveRepository()).dictationStore;
                 ApiStringBuilder apiStringBuilder = httpClient;
                 ComponentHolder httpBox2 = ((NetworkConfig) this.userLocator.resolveRepository()).httpBox;
-                c_2 json2 = ((AppComponents) this.coreLocator.resolveRepository()).json;
+                Json json2 = ((AppComponents) this.coreLocator.resolveRepository()).json;
                 ComponentHolder componentHolder2 = httpBox2;
                 CompositeErrorTracker errorTracker2 = ((ErrorTrackerFactory) ((MixedTaskHandler) this.providerLocator).resolveRepository()).composite;
                 TaskTracker themeLoader = ((DependencyProvider) this.dataLocator.resolveRepository()).themeCache;

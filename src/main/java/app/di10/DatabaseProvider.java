@@ -5,13 +5,13 @@ import app.main.MixedTaskHandler;
 
 import ru.mibevia.pdd.db.paper.PaperDatabase;
 
-import wq.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * ordinal 0 yields the PaperDatabase and any other value yields the MainDatabase, both taken from
  * the same DatabaseHolder.
  */
-public final class DatabaseProvider implements a_2 {
+public final class DatabaseProvider implements Function0 {
     public final ComponentFactory factory;
     public final int ordinal;
 
@@ -21,7 +21,7 @@ public final class DatabaseProvider implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         if (ordinal != 0) {
             // Assumes factory.providerLocator resolves to a DatabaseHolder, which holds only for
             // ComponentFactory's default layout.

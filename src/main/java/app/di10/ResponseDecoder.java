@@ -9,20 +9,20 @@ import network.response2.Api3Response;
 import network.response2.DromResponse;
 import version.api.ApiContentVersionResponse;
 
-import wr.k1_2;
+import kotlinx.serialization.internal.ReferenceArraySerializer;
 
 import xq.u_2;
 
-import xr.c_2;
+import kotlinx.serialization.json.Json;
 
 /**
  * Decodes an HttpResponse body into one of three fixed response types, selected by type.
  */
 public final class ResponseDecoder implements ResponseTransformer {
     public final int type;
-    public final c_2 json;
+    public final Json json;
 
-    public ResponseDecoder(c_2 json, int type) {
+    public ResponseDecoder(Json json, int type) {
         this.type = type;
         this.json = json;
     }
@@ -36,20 +36,20 @@ public final class ResponseDecoder implements ResponseTransformer {
                 String bodyString = ((HttpResponse) httpResponse).body;
                 // Fails fast on a null body instead of passing null on to the JSON decoder.
                 Intrinsics.checkNotNullExpressionValue(bodyString, "body(...)");
-                c_2 jsonConverter = this.json;
-                DromResponse response = (DromResponse) jsonConverter.a(bodyString, DromResponse.Companion.serializer(new k1_2(u_2.a(MelveVoRecord.class), MelveVoRecord.Companion.serializer())));
+                Json jsonConverter = this.json;
+                DromResponse response = (DromResponse) jsonConverter.decodeFromString(DromResponse.Companion.serializer(new ReferenceArraySerializer(u_2.a(MelveVoRecord.class), MelveVoRecord.Companion.serializer())), bodyString);
                 return response;
             case 1:
                 String body2 = ((HttpResponse) httpResponse).body;
                 Intrinsics.checkNotNullExpressionValue(body2, "body(...)");
-                c_2 jsonConverter2 = this.json;
-                return (Api3Response) jsonConverter2.a(body2, Api3Response.Companion.serializer(ApiContentVersionResponse.Companion.serializer()));
+                Json jsonConverter2 = this.json;
+                return (Api3Response) jsonConverter2.decodeFromString(Api3Response.Companion.serializer(ApiContentVersionResponse.Companion.serializer()), body2);
             // Every unlisted type value falls into this branch, not only 2.
             default:
                 String body3 = ((HttpResponse) httpResponse).body;
                 Intrinsics.checkNotNullExpressionValue(body3, "body(...)");
-                c_2 jsonConverter3 = this.json;
-                return (Api3Response) jsonConverter3.a(body3, Api3Response.Companion.serializer(ApiRecommendationsResponse.Companion.serializer()));
+                Json jsonConverter3 = this.json;
+                return (Api3Response) jsonConverter3.decodeFromString(Api3Response.Companion.serializer(ApiRecommendationsResponse.Companion.serializer()), body3);
         }
     }
 }

@@ -196,7 +196,7 @@ import scopes.AppScope;
 
 import screens.ScreenComponent;
 
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 
 import di.component.AppServiceLocator;
 

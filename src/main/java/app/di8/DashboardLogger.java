@@ -14,7 +14,7 @@ public final class DashboardLogger {
 
     public void log(String msg) {
         // A null message fails here with its parameter name.
-        checks.NullChecks.checkParameter(msg, "msg");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(msg, "msg");
         appConfig.getClass();
     }
 

@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -121,7 +121,7 @@ public final class DashboardScreen implements screen.ScreenView {
    public Context context;
    public styles.BlockStyle blockStyle5;
    public DashboardProvider provider11;
-   public u_2 screenLifecycle;
+   public LifecycleRegistry screenLifecycle;
    public bulletins.BulletinsController cachedBulletinsController;
    public DashboardProvider provider21;
    public blocks.BlockBinder blockBinder15;
@@ -561,8 +561,8 @@ public final class DashboardScreen implements screen.ScreenView {
     * One lifecycle is shared by the async chain, the task runner, the sync controller and the
     * lifecycle scope.
     */
-   public final u_2 getScreenLifecycle() {
-      u_2 lifecycle = screenLifecycle;
+   public final LifecycleRegistry getScreenLifecycle() {
+      LifecycleRegistry lifecycle = screenLifecycle;
       if (lifecycle != null) {
          return lifecycle;
       }
@@ -683,7 +683,7 @@ public final class DashboardScreen implements screen.ScreenView {
          return controller;
       }
       // Combines the screen's lifecycle-bound chain with the separately injected syncChain.
-      u_2 lifecycle = getScreenLifecycle();
+      LifecycleRegistry lifecycle = getScreenLifecycle();
       AsyncTaskChain chain = getAsyncChain();
       syncdata.SyncStateStore stateStore = syncStateStore;
       AsyncTaskChain syncChain = this.syncChain;
@@ -725,7 +725,7 @@ public final class DashboardScreen implements screen.ScreenView {
       if (runner != null) {
          return runner;
       }
-      u_2 lifecycle = getScreenLifecycle();
+      LifecycleRegistry lifecycle = getScreenLifecycle();
       dispatch.TaskDispatcher dispatcher = backgroundDispatcher;
       // A null background dispatcher fails here, reported under the name "bg".
       checks.NullChecks.checkParameter(dispatcher, "bg");
@@ -833,7 +833,7 @@ public final class DashboardScreen implements screen.ScreenView {
       if (chain != null) {
          return chain;
       }
-      u_2 lifecycle = getScreenLifecycle();
+      LifecycleRegistry lifecycle = getScreenLifecycle();
       bag.AsyncBag taskBag = asyncBag;
       // A null asyncBag fails here before the chain is created.
       checks.NullChecks.checkParameter(taskBag, "asyncBag");

@@ -1,10 +1,10 @@
 package app.di8;
 
-import app.coroutine.SuspendOperation;
+import app.coroutine.CoroutineBody;
 
-import mq.Continuation;
+import kotlin.coroutines.Continuation;
 
-import oq.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended call: stores the result, sets the high bit of label, and re-enters the
@@ -13,11 +13,11 @@ import oq.ContinuationImpl;
 public final class FetchContinuation extends ContinuationImpl {
     public Object value;
     public int label;
-    public final SuspendOperation invoker;
+    public final CoroutineBody invoker;
 
-    public FetchContinuation(SuspendOperation invoker, Continuation completion) {
-        this.invoker = invoker;
+    public FetchContinuation(CoroutineBody invoker, Continuation completion) {
         super(completion);
+        this.invoker = invoker;
     }
 
     @Override

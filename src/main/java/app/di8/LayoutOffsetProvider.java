@@ -3,10 +3,10 @@ package app.di8;
 import app.offsets.OffsetInfoBuilder;
 import ui.widget.WidgetFactory;
 
-import iq.Pair;
-import iq.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import wq.Function1;
+import kotlin.jvm.functions.Function1;
 
 import xq.Intrinsics;
 

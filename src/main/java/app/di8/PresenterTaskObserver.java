@@ -11,8 +11,8 @@ import io.TaskResultListener;
 
 import java.util.concurrent.CancellationException;
 
-import wq.Function0;
-import wq.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import xq.Intrinsics;
 

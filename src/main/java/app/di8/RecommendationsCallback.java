@@ -17,7 +17,7 @@ import app.tasks.BackgroundTask;
 
 import dashboard.DashboardViewModel;
 
-import dr.KProperty;
+import kotlin.reflect.KProperty;
 
 import io.TaskFailureListener;
 import io.TaskResultListener;

@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.ShownItemsTracker;
@@ -324,7 +324,7 @@ public final class ServiceProvider implements Provider {
         DashboardScreen component = this.component;
         WebContentController webContentController = component.webContentController;
         if (webContentController == null) {
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             TimeSource timeSource = new TimeSource();
             NavigationController navigationController = component.navigationController();
             // A new navigator is built per controller, and only once because the controller is
@@ -345,7 +345,7 @@ public final class ServiceProvider implements Provider {
         if (feedPresenter == null) {
             // Reading the static field makes sure the class is initialized first.
             Object defaults = FeedPresenter.DEFAULT;
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             ResourceHolder resourceHolder = component.resourceHolder();
             Context context = component.context();
             ValueRepository resourcesRepository = component.resourcesRepository;
@@ -385,7 +385,7 @@ public final class ServiceProvider implements Provider {
             ObserverFactory factory = component.screenLaunchObserverFactory;
             ScreenActivity activity = component.activity;
             HostComponents hostComponents = component.hostComponents();
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(factory, "factory");
             // The launch observer is tagged with the name "dashboard" and is bound to this
             // activity and its lifecycle.
@@ -453,7 +453,7 @@ public final class ServiceProvider implements Provider {
         // each time. Callers of id 5 must handle a null result.
         NotificationPermissionController controller = component.notificationPermissionController;
         if (controller == null) {
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             // The host components are cast to HostActivity. The screen must be hosted by a
             // HostActivity, or this cast throws ClassCastException.
             ComponentHolder permissionRequestFactory = ((HostActivity) component.hostComponents())
@@ -488,7 +488,7 @@ public final class ServiceProvider implements Provider {
             PageLoader pageLoader = component.pageLoader();
             ResourceHolder resourceHolder = component.resourceHolder();
             Context context = component.context();
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             SharedPreferences preferences = component.preferences;
             // Assumes the host is a HostActivity, as in get5.
             AnalyticsTracker analyticsTracker = ((HostActivity) component.hostComponents()).analyticsTracker();
@@ -512,7 +512,7 @@ public final class ServiceProvider implements Provider {
                     analyticsLogger, 6);
             // This is a second lifecycle() call for the presenter itself. It is the same source as
             // lifecycle above, which is handed to the page cookie manager.
-            u_2 presenterLifecycle = component.lifecycle();
+            LifecycleRegistry presenterLifecycle = component.lifecycle();
             RecyclerHolder recyclerHolder = component.recyclerHolder;
             // The RecyclerHolder is shared with get20. Whichever of the two runs first creates it,
             // and the other reuses it.
@@ -589,7 +589,7 @@ public final class ServiceProvider implements Provider {
         if (screenTracker == null) {
             f3_2 factory = component.screenTrackerFactory;
             ScreenActivity activity = component.activity;
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(factory, "factory");
             // The tracker is created through the injected factory under the screen name
             // "dashboard". get3 uses the same name for the launch observer.
@@ -647,7 +647,7 @@ public final class ServiceProvider implements Provider {
             Dispatcher dispatcher = component.secondaryDispatcher();
             ApplicationStartCounterStorage startCounterStorage = component.applicationStartCounterStorage;
             StateStorage stateStorage = component.stateStorage();
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             n_2 scope = component.scope();
             // State storage and the view model are fetched again for the state holder. The holder
             // sees them through ViewModelSource rather than through the controller's own
@@ -729,7 +729,7 @@ public final class ServiceProvider implements Provider {
             ContextHelper contextHelper = HostLookups.contextHelper(component.hostComponents());
             Analytic analytic = component.analytics;
             AppConfig appConfig = component.appConfig;
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(analytic, "analytics");
             Intrinsics.checkNotNullParameter(appConfig, "appConfig");
             storageWarningObserver = component.storageWarningObserver = new StorageWarningObserver(itemFactory,
@@ -895,13 +895,13 @@ public final class ServiceProvider implements Provider {
                 component.cardsListWidget = listWidget;
             }
             BackgroundInteractor backgroundInteractor = component.backgroundInteractor;
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             // The background interactor is paired with the screen lifecycle, so the two are passed
             // on together.
             Intrinsics.checkNotNullParameter(backgroundInteractor, "bg");
             ServiceHolder backgroundServices = new ServiceHolder(backgroundInteractor, lifecycle);
             ServiceHolder services = component.sharedServices();
-            u_2 builderLifecycle = component.lifecycle();
+            LifecycleRegistry builderLifecycle = component.lifecycle();
             NavigationController navigationController = component.navigationController();
             StreakHelper streakHelper = new StreakHelper();
             ThemeRouter themeRouter = new ThemeRouter(navigationController, streakHelper);
@@ -939,7 +939,7 @@ public final class ServiceProvider implements Provider {
             Dispatcher dispatcher = component.primaryDispatcher();
             n_2 scope = component.scope();
             Analytic analytic = component.analytics;
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(analytic, "analytics");
             // The scoped flow is launched in the component scope at construction, before the
             // controller receives it.
@@ -1021,7 +1021,7 @@ public final class ServiceProvider implements Provider {
             ResourceBinding resourceBinding = new ResourceBinding(resourceHolder, binder);
             VersionStorage lastFetchedVersionStorage = component.lastFetchedVersionStorage;
             ChangelogMapper changelogMapper = new ChangelogMapper();
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             StateStorage stateStorage = component.stateStorage();
             MapPresenter mapPresenter = component.mapPresenter();
             BackgroundInteractor updateWorkerInteractor = component.updateWorkerInteractor;
@@ -1061,7 +1061,7 @@ public final class ServiceProvider implements Provider {
         if (profileController == null) {
             ServiceHolder services = component.sharedServices();
             ResourceBinding profileManager = component.profileManager;
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(profileManager, "profileManager");
             // The profile manager must be non-null when this runs.
             profileController = component.profileController = new ProfileController(services, profileManager,
@@ -1140,7 +1140,7 @@ public final class ServiceProvider implements Provider {
             FavoriteManager favoriteManager = component.favoriteManager;
             AllMistakesManager allMistakesManager = component.allMistakesManager;
             ThemesBadgeStorage themesBadgeStorage = component.themesBadgeStorage;
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(analytic, "analytics");
             Intrinsics.checkNotNullParameter(categoryInteractor, "categoryInteractor");
             Intrinsics.checkNotNullParameter(favoriteManager, "favoriteManager");
@@ -1215,7 +1215,7 @@ public final class ServiceProvider implements Provider {
             }
             MapPresenter mapPresenter = component.mapPresenter();
             Resources resources = component.resources();
-            u_2 lifecycle = component.lifecycle();
+            LifecycleRegistry lifecycle = component.lifecycle();
             Dispatcher dispatcher = component.primaryDispatcher();
             n_2 scope = component.scope();
             // This component is the one passed to the provider's constructor, which here is

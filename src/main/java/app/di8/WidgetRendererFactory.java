@@ -7,8 +7,8 @@ import app.rendering.RenderTargetProvider;
 
 import kotlin.Function;
 
-import xq.FunctionAdapter;
-import xq.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Singleton that creates an RvListRenderer for each render target.

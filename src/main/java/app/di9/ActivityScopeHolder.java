@@ -48,9 +48,9 @@ public final class ActivityScopeHolder {
     public final SlotHolder slotHolder;
     public final TaskTimeMeasurer taskTimeMeasurer;
     public final ResultTracker resultTracker;
-    public final xr.c_2 json;
+    public final kotlinx.serialization.json.Json json;
 
-    public ActivityScopeHolder(MultiTypeFactory multiTypeFactory, ConfigHolder configHolder, ComponentHolder httpClient, ComponentHolder jsonParser, xr.c_2 json, AppServices appServices, SlotHolder slotHolder, AnalyticsContainerDelegate analyticsContainer, PurchaseHolder purchaseHolder, TaskTimeMeasurer taskTimeMeasurer, ResultTracker resultTracker) {
+    public ActivityScopeHolder(MultiTypeFactory multiTypeFactory, ConfigHolder configHolder, ComponentHolder httpClient, ComponentHolder jsonParser, kotlinx.serialization.json.Json json, AppServices appServices, SlotHolder slotHolder, AnalyticsContainerDelegate analyticsContainer, PurchaseHolder purchaseHolder, TaskTimeMeasurer taskTimeMeasurer, ResultTracker resultTracker) {
         this.multiTypeFactory = multiTypeFactory;
         this.configHolder = configHolder;
         this.firstComponentHolder = httpClient;

@@ -23,7 +23,7 @@ import api2.ApiQuizResultResponse;
 
 import serializers.SerializerProvider;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import xq.Intrinsics;
 
@@ -36,9 +36,9 @@ import java.util.List;
  */
 public final class JsonConverter implements ResponseTransformer, JsonParser {
     public final int kind;
-    public final xr.c_2 json;
+    public final kotlinx.serialization.json.Json json;
 
-    public JsonConverter(xr.c_2 jsonConverter, int i10, boolean z10) {
+    public JsonConverter(kotlinx.serialization.json.Json jsonConverter, int i10, boolean z10) {
         this.kind = i10;
         this.json = jsonConverter;
     }
@@ -51,32 +51,32 @@ public final class JsonConverter implements ResponseTransformer, JsonParser {
             case 0:
                 String body = ((HttpResponse) response).body;
                 Intrinsics.d(body, "body(...)");
-                xr.c_2 jsonConverter = this.json;
+                kotlinx.serialization.json.Json jsonConverter = this.json;
                 jsonConverter.getClass();
                 // Kind 0 decodes the body as an Api3Response wrapping a quiz result.
-                return (Api3Response) jsonConverter.a(body, Api3Response.Companion.serializer(ApiQuizResultResponse.Companion.serializer()));
+                return (Api3Response) jsonConverter.decodeFromString(Api3Response.Companion.serializer(ApiQuizResultResponse.Companion.serializer()), body);
             case 1:
                 String body2 = ((HttpResponse) response).body;
                 Intrinsics.d(body2, "body(...)");
-                xr.c_2 jsonConverter2 = this.json;
+                kotlinx.serialization.json.Json jsonConverter2 = this.json;
                 jsonConverter2.getClass();
                 // Kind 1 expects the DromResponse envelope rather than Api3Response; using the
                 // wrong envelope makes decoding fail.
-                return (DromResponse) jsonConverter2.a(body2, DromResponse.Companion.serializer(ClearResult.Companion.serializer()));
+                return (DromResponse) jsonConverter2.decodeFromString(DromResponse.Companion.serializer(ClearResult.Companion.serializer()), body2);
             case 3:
                 String body4 = ((HttpResponse) response).body;
                 Intrinsics.d(body4, "body(...)");
-                xr.c_2 jsonConverter4 = this.json;
+                kotlinx.serialization.json.Json jsonConverter4 = this.json;
                 jsonConverter4.getClass();
                 // Kind 3 wraps the theme serializer in wr.c_2 before the envelope, so the payload
                 // is not a single ApiTheme object.
-                return (Api3Response) jsonConverter4.a(body4, Api3Response.Companion.serializer(new wr.c_2(ApiTheme.Companion.serializer(), 0)));
+                return (Api3Response) jsonConverter4.decodeFromString(Api3Response.Companion.serializer(new kotlinx.serialization.internal.ArrayListSerializer(ApiTheme.Companion.serializer())), body4);
             case 5:
                 String body6 = ((HttpResponse) response).body;
                 Intrinsics.d(body6, "body(...)");
-                xr.c_2 jsonConverter6 = this.json;
+                kotlinx.serialization.json.Json jsonConverter6 = this.json;
                 jsonConverter6.getClass();
-                return (DromResponse) jsonConverter6.a(body6, DromResponse.Companion.serializer(SchoolReviewsResponseResult.Companion.serializer()));
+                return (DromResponse) jsonConverter6.decodeFromString(DromResponse.Companion.serializer(SchoolReviewsResponseResult.Companion.serializer()), body6);
             default:
                 // Only this branch checks the response argument itself for null; the others
                 // dereference it straight away.
@@ -85,7 +85,7 @@ public final class JsonConverter implements ResponseTransformer, JsonParser {
                 KSerializer serializer = Api3Response.Companion.serializer(SerializerProvider.serializer);
                 String str = response2.body;
                 Intrinsics.d(str, "body(...)");
-                return (Api3Response) this.json.a(str, serializer);
+                return (Api3Response) this.json.decodeFromString(serializer, str);
         }
     }
 
@@ -93,9 +93,9 @@ public final class JsonConverter implements ResponseTransformer, JsonParser {
     public Object parse(String banner) {
         // Returns BannerHolder.empty unless group, banner, a non-empty fully valid step list and
         // defaultDelayDays are all present.
-        xr.c_2 jsonConverter = this.json;
+        kotlinx.serialization.json.Json jsonConverter = this.json;
         jsonConverter.getClass();
-        ApiGeoBannerConfiguration apiGeoBannerConfiguration = (ApiGeoBannerConfiguration) jsonConverter.a(banner, ApiGeoBannerConfiguration.Companion.serializer());
+        ApiGeoBannerConfiguration apiGeoBannerConfiguration = (ApiGeoBannerConfiguration) jsonConverter.decodeFromString(ApiGeoBannerConfiguration.Companion.serializer(), banner);
         if (apiGeoBannerConfiguration.group != null) {
             ApiGeoBanner apiGeoBanner = apiGeoBannerConfiguration.banner;
             if (apiGeoBanner != null) {
@@ -150,7 +150,7 @@ public final class JsonConverter implements ResponseTransformer, JsonParser {
      * Both branches behave identically; kind 6 differs only in how transform treats it, which is
      * through default.
      */
-    public JsonConverter(xr.c_2 json, int kind) {
+    public JsonConverter(kotlinx.serialization.json.Json json, int kind) {
         this.kind = kind;
         switch (kind) {
             case 6:

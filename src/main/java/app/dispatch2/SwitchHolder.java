@@ -26,9 +26,9 @@ import android.util.Base64;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.u0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -159,7 +159,7 @@ import scheduling.Flag;
 import scheduling.SchedulerConfig;
 import school.data.School;
 import screens.ComponentActivityStack;
-import serialization.Json;
+import kotlinx.serialization.json.Json;
 import serializers.ListSerializer;
 import services.ServiceLocator;
 import solving.DialogState;
@@ -282,13 +282,13 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
      * Any dispatch still pending is run before the next one, and the new one is posted at the
      * front of the queue, so events are handled in order and ahead of other queued work.
      */
-    public void postRunnable(l_2 event) {
+    public void postRunnable(Lifecycle.Event event) {
         // the previous pending dispatch runs before the next one is posted
         u0_2 prev = (u0_2) this.tertiary;
         if (prev != null) {
             prev.run();
         }
-        u0_2 r = new u0_2((u_2) this.primary, event);
+        u0_2 r = new u0_2((LifecycleRegistry) this.primary, event);
         this.tertiary = r;
         Handler h = (Handler) this.secondary;
         h.postAtFrontOfQueue(r);
@@ -485,7 +485,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
 
     public SwitchHolder(androidx.lifecycle.v_2 owner) {
         this.kind = 3;
-        this.primary = new u_2(owner);
+        this.primary = new LifecycleRegistry(owner);
         this.secondary = new Handler();
     }
 

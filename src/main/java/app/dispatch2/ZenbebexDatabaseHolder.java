@@ -23,7 +23,7 @@ import httputil.HttpUtil;
 import httputil.NamedThreadFactory;
 import inject.ProviderFactory;
 import app.holder.ComponentHolder;
-import storage.Lifecycle;
+import androidx.room.RoomDatabase;
 import urls.RequestUrl;
 import app.core2.TypedWrapper;
 
@@ -491,7 +491,7 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
             ZenbebexBucketRecordEntity entity = new ZenbebexBucketRecordEntity(tag, recorder.appVersion, measure);
 
             // Execute DB transaction block, traced by a Sentry child span
-            Lifecycle db = (ZenbebexDatabase_Impl) store.primary;
+            RoomDatabase db = (ZenbebexDatabase_Impl) store.primary;
             ISpan span = Sentry.getSpan();
             // A child span is opened only while a Sentry span is active. Its status is set to OK
             // only after the transaction is marked successful.

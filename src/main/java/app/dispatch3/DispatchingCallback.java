@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,8 +70,8 @@ import app.callback.EndHandler;
 
 import app.analytics2.AnalyticsPriority;
 
-import events.AnalyticsEvent;
-import events.ScreenEvent;
+import analytics.event.AnalyticsEvent;
+import analytics.event.ScreenEvent;
 
 import files.FileHolder;
 
@@ -118,7 +118,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import jsonencoding.EncoderConfig;
-import jsonencoding.JsonEncoder;
+import kotlinx.serialization.json.JsonEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -325,7 +325,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Nativ
         switch (this.classId) {
             case 0:
                 ThemesScreen themesScreen = (ThemesScreen) this.target;
-                u_2 lifecycle = themesScreen.lifecycle;
+                LifecycleRegistry lifecycle = themesScreen.lifecycle;
                 DataSource dataSource = themesScreen.host;
                 DorneNoLifecycleObserver dorneNoLifecycleObserver = (DorneNoLifecycleObserver) themesScreen.themesTabPresenter;
                 // Built only once: later calls reuse the observer stored on themesTabPresenter, so

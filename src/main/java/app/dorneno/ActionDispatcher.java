@@ -18,15 +18,15 @@ import coroutines.CoroutineUtil;
 
 import app.dictionary.select.ParcelableItem;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import fr.t_2;
 
-import iq.w_2;
+import kotlin.Unit;
 
-import ir.f1_2;
+import kotlinx.coroutines.JobSupport;
 import ir.l_2;
-import ir.z0;
+import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,8 +57,8 @@ import model.VehicleModel;
 import feed.more.LoadingStarted;
 import feed.more.MoreLoadController;
 
-import mq.f_2;
-import mq.g_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import navigation.ActivityStarter;
 
@@ -146,7 +146,7 @@ public final class ActionDispatcher implements Function2 {
         // return a computed value instead.
         int kind = this.kind;
         int index = 0;
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         Object captured = target;
         switch (kind) {
             // Theme click from the paid themes list: tracks the selected theme by name, marks the
@@ -353,7 +353,7 @@ public final class ActionDispatcher implements Function2 {
                     int intValue = (Integer) obj2;
                     Intrinsics.e(sequence, "$this$DelimitedRangesSequence");
                     Collection collection = (Collection) list;
-                    iq.g_2 result;
+                    kotlin.Pair result;
                     found: {
                         // A single delimiter takes a plain substring search; several delimiters
                         // are tried one by one at each position.
@@ -386,19 +386,19 @@ public final class ActionDispatcher implements Function2 {
                             int foundIndex = fr.m_2.d0(sequence, delimiter, intValue, false, 4);
                             if (foundIndex >= 0) {
                                 Integer start = foundIndex;
-                                result = new iq.g_2(start, delimiter);
+                                result = new kotlin.Pair(start, delimiter);
                             } else {
                                 result = null;
                             }
                         } else {
-                            Object companion = cr.c_2.d;
+                            Object companion = kotlin.ranges.IntRange.d;
                             // A negative start index is clamped to 0; the scan runs up to
                             // sequence.length() inclusive.
                             if (intValue >= 0) {
                                 index = intValue;
                             }
                             int length = sequence.length();
-                            cr.a_2 range = new cr.c_2(index, length, 1);
+                            cr.a_2 range = new kotlin.ranges.IntRange(index, length, 1);
                             boolean isString = sequence instanceof String;
                             int step = range.c;
                             int last = range.b;
@@ -424,7 +424,7 @@ public final class ActionDispatcher implements Function2 {
                                         String match = (String) candidate;
                                         if (match != null) {
                                             Integer matchIndex = index;
-                                            result = new iq.g_2(matchIndex, match);
+                                            result = new kotlin.Pair(matchIndex, match);
                                             break found;
                                         }
                                         // Stop at the last index; stepping past it could overflow
@@ -454,7 +454,7 @@ public final class ActionDispatcher implements Function2 {
                                     String match = (String) candidate;
                                     if (match != null) {
                                         Integer matchIndex = index;
-                                        result = new iq.g_2(matchIndex, match);
+                                        result = new kotlin.Pair(matchIndex, match);
                                         break found;
                                     }
                                     if (index == last) {
@@ -468,13 +468,13 @@ public final class ActionDispatcher implements Function2 {
                             }
                         }
                     }
-                    iq.g_2 mapped;
+                    kotlin.Pair mapped;
                     // Converts the (index, delimiter) pair into (index, length), e.g. delimiter ",
                     // " found at 4 gives (4, 2).
                     if (result != null) {
                         Object first = result.a;
                         Integer matchLength = ((String) result.b).length();
-                        mapped = new iq.g_2(first, matchLength);
+                        mapped = new kotlin.Pair(first, matchLength);
                     } else {
                         mapped = null;
                     }
@@ -488,13 +488,13 @@ public final class ActionDispatcher implements Function2 {
                     int intValue = (Integer) obj2;
                     Intrinsics.e(sequence, "$this$DelimitedRangesSequence");
                     int foundIndex = fr.m_2.e0(sequence, delimiters, intValue, false);
-                    iq.g_2 result;
+                    kotlin.Pair result;
                     if (foundIndex < 0) {
                         result = null;
                     } else {
                         Integer start = foundIndex;
                         Integer matchLength = 1;
-                        result = new iq.g_2(start, matchLength);
+                        result = new kotlin.Pair(start, matchLength);
                     }
                     return result;
                 }
@@ -601,15 +601,15 @@ public final class ActionDispatcher implements Function2 {
                     // Counts matching context elements and rejects emissions from another coroutine.
                     mr.m_2 scope = (mr.m_2) captured;
                     int intValue = (Integer) obj;
-                    f_2 element = (f_2) obj2;
-                    g_2 key = element.getKey();
-                    f_2 contextElement = scope.e.C(key);
+                    CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                    CoroutineContext.Key key = element.getKey();
+                    CoroutineContext.Element contextElement = scope.e.C(key);
                     // For the Job key, walks up the emitting job's parents until it reaches the
                     // collector's job; reaching null or any other job means the emission came from
                     // another coroutine.
                     if (key == ir.t_2.b) {
-                        z0 expected = (z0) contextElement;
-                        z0 actual = (z0) element;
+                        Job expected = (Job) contextElement;
+                        Job actual = (Job) element;
                         while (true) {
                             if (actual == null) {
                                 actual = null;
@@ -619,7 +619,7 @@ public final class ActionDispatcher implements Function2 {
                                 break;
                             }
                             r_2 job = (r_2) actual;
-                            l_2 holder = (l_2) f1_2.b.get(job);
+                            l_2 holder = (l_2) JobSupport.b.get(job);
                             if (holder != null) {
                                 actual = holder.getParent();
                                 continue;

@@ -37,11 +37,11 @@ import themeevent.ThemeEvent;
 
 import serialmodule.SerializerRegistry;
 
-import serialization.PluginExceptionsKt;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import runtime.Intrinsics;
-import runtime.KClass;
+import kotlin.reflect.KClass;
 import runtime.Reflection;
 
 import json.JsonConverter;

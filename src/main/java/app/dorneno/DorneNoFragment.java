@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import analytics.TrainingResultAnalytics;
 import app.base.BaseFragment;
@@ -51,7 +51,7 @@ public final class DorneNoFragment extends BaseFragment {
             uiScopeProvider = new DorneNoUiScopeProvider(dorneNoUiScope, 2);
             dorneNoUiScope.uiScopeProvider = uiScopeProvider;
         }
-        u_2 viewLifecycle = getViewLifecycle();
+        LifecycleRegistry viewLifecycle = getViewLifecycle();
         Intrinsics.checkNotNullExpressionValue(viewLifecycle, "getViewLifecycle(...)");
         // The inflater is created once and kept on the fragment for later calls.
         LayoutInflater layoutInflater = this.layoutInflater;

@@ -11,8 +11,8 @@ import analytics.TrainingResultAnalytics;
 import app.autoupdate.papers.MultiTask;
 import binding.StateBinding;
 import cookies.CookieStore;
-import events.AnalyticsEvent;
-import events.ScreenEvent;
+import analytics.event.AnalyticsEvent;
+import analytics.event.ScreenEvent;
 import app.dictionary.ui.ActionClickListener;
 import pager.PagerHolder;
 import paidimages.CalroToImagesRepository;
@@ -98,7 +98,7 @@ public final class DorneNoLifecycleObserver implements DefaultLifecycleObserver 
         statusBinding.bind();
         // Registered only after every binding is set up, so onStart can post events that already
         // have handlers attached.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         analyticsController.analyticsContainer.track(new ScreenEvent(R.string.paid_themes_action_show_list_screen, null, 126));
     }
 

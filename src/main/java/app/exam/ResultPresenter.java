@@ -23,8 +23,8 @@ import app.di.DependencyContainer;
 import cookies.CookieStore;
 import app.di3.AnalyticsContainerDelegate;
 import dialogs.DialogState;
-import events.AnalyticsEvent;
-import events.ScreenEvent;
+import analytics.event.AnalyticsEvent;
+import analytics.event.ScreenEvent;
 import features.FeatureFlags;
 import app.images.MultiRoleAdapter;
 import app.sync.LearningToolbarWidget;
@@ -160,7 +160,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         u_2 toolbarView,
         RootSavedStateRegistry savedStateRegistry,
         ServiceHolder serviceHolder,
-        androidx.lifecycle.u_2 lifecycle,
+        androidx.lifecycle.LifecycleRegistry lifecycle,
         CategoryInteractor categoryInteractor2,
         FeatureFlags strategy,
         AnalyticsContainerDelegate analyticsContainerDelegate,
@@ -257,7 +257,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         } else {
             toolbarView.B(R.string.next_question);
         }
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         IndexedCallback callback = new IndexedCallback(9, this);
         analyticsTracker.addCallback(callback);
     }

@@ -3,7 +3,7 @@ package app.favorite;
 import android.content.res.Resources;
 
 import androidx.appcompat.widget.u_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import app.images.MultiRoleAdapter;
 import category.CategoryInteractor;
@@ -48,7 +48,7 @@ import java.util.List;
  * Screen model for answering the favorite questions of the current category as one session;
  * restores the saved session after recreation or creates a new one.
  */
-public final class FavoritesViewModel implements r_2 {
+public final class FavoritesViewModel implements LifecycleObserver {
 
     public final Timer timer;
     public final ContextHelper eventLogger;
@@ -82,7 +82,7 @@ public final class FavoritesViewModel implements r_2 {
              TrainingScreenController navigator,
              RootSavedStateRegistry stateRegistry,
              Resources resources,
-             androidx.lifecycle.u_2 lifecycle,
+             androidx.lifecycle.LifecycleRegistry lifecycle,
              EventBus eventBus
     )
     {
@@ -104,7 +104,7 @@ public final class FavoritesViewModel implements r_2 {
         // Registered before reading so that a value saved in the registry is restored into the
         // pref before the get below.
         stateRegistry.register(sessionIdPref);
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
 
         Integer savedSessionId = (Integer) sessionIdPref.get(sessionIdPref.key);
         int themeId = ((AppPreferences) settings.preferences).getPaperCategory2();

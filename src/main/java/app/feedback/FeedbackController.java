@@ -54,11 +54,11 @@ import photopicker.ImagePickerPresenter;
 
 import prompts.DialogCallback;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.mibevia.pdd.android.app.R;
 
-import runtime.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import runtime.Reflection;
 
 import savedstate.BooleanPreferenceProperty;
@@ -78,7 +78,7 @@ public final class FeedbackController {
 
   // Ссылки на свойства, через которые работают делегаты сохранённого состояния.
   public static final KProperty[] delegatedProperties = {
-      new MutablePropertyReference1Impl(FeedbackController.class, "shouldInitFocus", "getShouldInitFocus()Z"),
+      new MutablePropertyReference1Impl(FeedbackController.class, "shouldInitFocus", "getShouldInitFocus()Z", 0),
       HashUtils.mutableProperty(Reflection.factory, FeedbackController.class, "feedbackProperty",
           "getFeedbackProperty()Lcom/norlavia/android/feedback/model/Feedback;")
   };

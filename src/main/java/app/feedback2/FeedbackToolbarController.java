@@ -11,14 +11,14 @@ import androidx.appcompat.widget.e0_2;
 
 import app.feedback.FeedbackPresenterListener;
 
-import h.AppCompatDelegateImpl;
-import h.ToolbarActionBar;
-import h.WindowDecorActionBar;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.feedback.FeedbackActivity;
 
-import ss.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Binds the feedback menu to a toolbar and styles its icons once the menu is inflated.

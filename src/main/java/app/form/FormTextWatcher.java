@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import media.MediaServices;
 
-import query.QueryCallback;
+import androidx.room.RoomDatabase;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -153,7 +153,7 @@ public final class FormTextWatcher implements TextWatcher {
             case 4: {
                 // Null text is ignored; otherwise the raw, untrimmed text is forwarded.
                 if (sequence != null) {
-                    QueryCallback callback = (QueryCallback) ((SearchInput) holder).queryCallback;
+                    RoomDatabase.QueryCallback callback = (RoomDatabase.QueryCallback) ((SearchInput) holder).queryCallback;
                     if (callback != null) {
                         callback.invoke(sequence);
                         return;

@@ -91,8 +91,8 @@ public final class ImageViewTarget extends r4.c_2 {
                 ScalableImageView scalableImageView = (ScalableImageView) this.imageView;
                 // Runs only when the data source has finished; otherwise nothing is touched.
                 if (dataSource.g()) {
-                    l4.b_2 imageReference = (l4.b_2) dataSource.d();
-                    l4.b_2 imageReference2 = null;
+                    com.facebook.common.references.CloseableReference imageReference = (com.facebook.common.references.CloseableReference) dataSource.d();
+                    com.facebook.common.references.CloseableReference imageReference2 = null;
                     n5.a_2 closeableImage = imageReference != null ? (n5.a_2) imageReference.s() : null;
                     // Only static bitmaps are handled. Other image types leave the second
                     // reference null, which goes down the failure path below.
@@ -101,7 +101,7 @@ public final class ImageViewTarget extends r4.c_2 {
                         n5.c_2 staticBitmapHolder = (n5.c_2) closeableStaticBitmap;
                         // The clone is taken while holding the holder's lock.
                         synchronized (staticBitmapHolder) {
-                            imageReference2 = l4.b_2.k(staticBitmapHolder.c);
+                            imageReference2 = com.facebook.common.references.CloseableReference.k(staticBitmapHolder.c);
                         }
                     }
                     boolean failed = false;
@@ -128,20 +128,20 @@ public final class ImageViewTarget extends r4.c_2 {
                             failed = true;
                         }
                     } catch (Throwable th) {
-                        l4.b_2.m(imageReference2);
-                        l4.b_2.m(imageReference);
+                        com.facebook.common.references.CloseableReference.m(imageReference2);
+                        com.facebook.common.references.CloseableReference.m(imageReference);
                         throw th;
                     }
                     // In the failed case the null-tolerant release is used, because the reference
                     // may never have been obtained.
                     if (failed) {
-                        l4.b_2.m(imageReference2);
+                        com.facebook.common.references.CloseableReference.m(imageReference2);
                     } else {
                         imageReference2.close();
                     }
 
                     // Releases the outer reference after the bitmap reference in both outcomes.
-                    l4.b_2.m(imageReference);
+                    com.facebook.common.references.CloseableReference.m(imageReference);
                 }
                 break;
             default:
@@ -149,14 +149,14 @@ public final class ImageViewTarget extends r4.c_2 {
                 // logger and callback.
                 ru.mibevia.pdd.android.app.question.view.ScalableImageView scalableImageView2 = (ru.mibevia.pdd.android.app.question.view.ScalableImageView) this.imageView;
                 if (dataSource.g()) {
-                    l4.b_2 imageReference = (l4.b_2) dataSource.d();
-                    l4.b_2 imageReference2 = null;
+                    com.facebook.common.references.CloseableReference imageReference = (com.facebook.common.references.CloseableReference) dataSource.d();
+                    com.facebook.common.references.CloseableReference imageReference2 = null;
                     n5.a_2 closeableImage = imageReference != null ? (n5.a_2) imageReference.s() : null;
                     n5.b_2 closeableStaticBitmap = closeableImage instanceof n5.b_2 ? (n5.b_2) closeableImage : null;
                     if (closeableStaticBitmap != null) {
                         n5.c_2 staticBitmapHolder = (n5.c_2) closeableStaticBitmap;
                         synchronized (staticBitmapHolder) {
-                            imageReference2 = l4.b_2.k(staticBitmapHolder.c);
+                            imageReference2 = com.facebook.common.references.CloseableReference.k(staticBitmapHolder.c);
                         }
                     }
 
@@ -180,17 +180,17 @@ public final class ImageViewTarget extends r4.c_2 {
                             failed = true;
                         }
                     } catch (Throwable th) {
-                        l4.b_2.m(imageReference2);
-                        l4.b_2.m(imageReference);
+                        com.facebook.common.references.CloseableReference.m(imageReference2);
+                        com.facebook.common.references.CloseableReference.m(imageReference);
                         throw th;
                     }
                     if (failed) {
-                        l4.b_2.m(imageReference2);
+                        com.facebook.common.references.CloseableReference.m(imageReference2);
                     } else {
                         imageReference2.close();
                     }
 
-                    l4.b_2.m(imageReference);
+                    com.facebook.common.references.CloseableReference.m(imageReference);
                 }
                 break;
         }

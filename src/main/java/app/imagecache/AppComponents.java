@@ -14,7 +14,7 @@ import injection.DependencyProvider;
 
 import xq.j;
 
-import xr.c_2;
+import kotlinx.serialization.json.Json;
 import xr.s_2;
 
 /**
@@ -44,7 +44,7 @@ public final class AppComponents {
                 if (this.storage == null) {
                     // getConfig also locks on this; Java monitors are reentrant, so the nested
                     // call cannot deadlock.
-                    c_2 config = this.getConfig();
+                    Json config = this.getConfig();
                     SharedPreferences defaultPreferences = this.defaultPrefs;
                     if (defaultPreferences == null) {
                         Context defaultContext = this.appContext;
@@ -88,7 +88,7 @@ public final class AppComponents {
         return this.storage;
     }
 
-    public final c_2 getConfig() {
+    public final Json getConfig() {
         if (this.lazyCacheConfig == null){
             synchronized (this) {
                 if (this.lazyCacheConfig == null){

@@ -4,7 +4,7 @@ import app.tasks2.SwitchTask;
 
 import imagepicker.ImageItem;
 
-import wq.Function1;
+import kotlin.jvm.functions.Function1;
 
 import xq.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ImageActionFactory implements Function1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i10 = this.kind;
         ImageItem imageItem = (ImageItem) obj;
         switch (i10) {

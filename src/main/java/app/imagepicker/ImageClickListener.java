@@ -8,7 +8,7 @@ import app.analytics2.AnalyticsEvent;
 import app.photos.SelectedImages;
 import app.sync.LearningToolbarWidget;
 import app.ui.router.ContextHelper;
-import iq.Unit;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -16,7 +16,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import ui.gallery.PickerCallbacks;
 import viewer.ViewerArgs;
-import wq.Function1;
+import kotlin.jvm.functions.Function1;
 
 import xq.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class ImageClickListener implements Function1 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i10 = this.kind;
         SimpleDraweeView simpleDraweeView = (SimpleDraweeView) obj;
         switch (i10) {
@@ -63,7 +63,7 @@ public final class ImageClickListener implements Function1 {
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.e(simpleDraweeView, "it");
                 ImagePickerPresenter imagePickerPresenter2 = this.owner;
@@ -72,7 +72,7 @@ public final class ImageClickListener implements Function1 {
                 // whatever the openOnClick setting is.
                 selectedImages2.setSelected(this.image.imageUri, !selectedImages2.contains2(this.image.imageUri));
                 imagePickerPresenter2.analytic.track(new AnalyticsEvent(Integer.valueOf(R.string.drom_image_picker_ga_image_picker), Integer.valueOf(R.string.drom_image_picker_ga_image_long_click), null, null, null, null, null, null, null, null, 4092));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -49,7 +49,7 @@ import tasks.chain.AsyncTaskChain;
 
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 
-import dr.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import xq.Intrinsics;
-import xq.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.Reflection;
 
 /**
@@ -66,7 +66,7 @@ import xq.Reflection;
  */
 public final class ImagePickerPresenter implements DefaultLifecycleObserver {
 
-    public static final KProperty[] PROPERTIES = new KProperty[]{new MutablePropertyReference1Impl(ImagePickerPresenter.class, "isImagesReadFromIntent", "isImagesReadFromIntent()Z")};
+    public static final KProperty[] PROPERTIES = new KProperty[]{new MutablePropertyReference1Impl(ImagePickerPresenter.class, "isImagesReadFromIntent", "isImagesReadFromIntent()Z", 0)};
     public final ImageAttachmentAdapter imageAttachmentAdapter;
     public final PickerSettings settings;
     public final HttpClient httpClient;
@@ -80,7 +80,7 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
     public final Analytic analytic;
     public final ErrorListener exceptionListener;
 
-    public ImagePickerPresenter(androidx.lifecycle.u_2 view, SavedStateRegistry savedInstanceStateRegistry, PermissionSetProvider permissionSetProvider, PickerSettings settings, HttpClient imagePickerAdapterHolder, LearningToolbarWidget imageSource, ContextHelper router, AppServices bg, NavigationController navigationController, DelegatingAdapter imageChooserHolder, PhotoView photoLoader, AsyncTaskChain presenterHolder, TypedDelegate imagePickerPresenterHolder, ServiceHolder serviceHolder, SavedImagesHolder savedImagesHolder, AnalyticsTracker toolbarViewModel, ImagePickerTracker imagePickerTracker, AppController appController, SelectedImages selectedImages, CameraPhotoDelegate cameraPhotoDelegate, ImageAttachmentAdapter imageAttachmentAdapter, Dependencies schedulersProvider, Analytic analytics, ErrorListener exceptionListener) {
+    public ImagePickerPresenter(androidx.lifecycle.LifecycleRegistry view, SavedStateRegistry savedInstanceStateRegistry, PermissionSetProvider permissionSetProvider, PickerSettings settings, HttpClient imagePickerAdapterHolder, LearningToolbarWidget imageSource, ContextHelper router, AppServices bg, NavigationController navigationController, DelegatingAdapter imageChooserHolder, PhotoView photoLoader, AsyncTaskChain presenterHolder, TypedDelegate imagePickerPresenterHolder, ServiceHolder serviceHolder, SavedImagesHolder savedImagesHolder, AnalyticsTracker toolbarViewModel, ImagePickerTracker imagePickerTracker, AppController appController, SelectedImages selectedImages, CameraPhotoDelegate cameraPhotoDelegate, ImageAttachmentAdapter imageAttachmentAdapter, Dependencies schedulersProvider, Analytic analytics, ErrorListener exceptionListener) {
         Intrinsics.e(analytics, "analytics");
         Intrinsics.e(exceptionListener, "exceptionListener");
         this.settings = settings;
@@ -138,7 +138,7 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
             ((ImageChooser) imageChooserHolder.source).startListener = taskChooserHolder;
             // Registered last, so lifecycle callbacks such as onResume only arrive after all
             // wiring is done.
-            view.a(this);
+            view.addObserver(this);
 
         } else {
             throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "is_images_read_from_intent", ") Error: for ArrayList delegates use listStateProperty instead."));

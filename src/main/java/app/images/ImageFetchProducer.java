@@ -7,7 +7,7 @@ import com.facebook.imagepipeline.producers.v_2;
 import app.images2.AppDatabase;
 import app.screens.TaskDispatcher;
 
-import iq.k_2;
+import kotlin.Lazy;
 
 import xq.j;
 
@@ -19,13 +19,13 @@ public final class ImageFetchProducer extends yg.a_2 {
 
     public final AppDatabase appDatabase;
 
-    public final k_2 fetcher;
+    public final Lazy fetcher;
 
     public ImageFetchProducer(AppDatabase appDatabase) {
         this.appDatabase = appDatabase;
         TaskDispatcher taskDispatcher = new TaskDispatcher(13, this);
         // The fetcher is built on first getValue, not in the constructor.
-        this.fetcher = new k_2(taskDispatcher);
+        this.fetcher = kotlin.LazyKt.lazy(taskDispatcher);
     }
 
     @Override

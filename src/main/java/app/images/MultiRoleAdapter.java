@@ -28,9 +28,9 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import d3.m_2;
 
-import iq.h_2;
+import kotlin.Result;
 
-import ir.h0_2;
+import kotlinx.coroutines.Dispatchers;
 import ir.y_2;
 
 import java.io.File;
@@ -183,7 +183,7 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
         if (error != null) {
             errorForwarder.forward(error);
         }
-        if (instance instanceof h_2) {
+        if (instance instanceof Result.Failure) {
             instance = null;
         }
         return (CookieManager) instance;
@@ -295,7 +295,7 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
             if (cookieManager2 != null) {
                 return cookieManager2;
             }
-            pr.e_2 dispatcher = h0_2.a;
+            pr.e_2 dispatcher = Dispatchers.a;
             // Off the main thread, creation is handed off by blocking on the dispatcher while the
             // lock is held; the task is expected to store the manager in second, otherwise this
             // returns null.
@@ -307,9 +307,9 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
     public RecommendedBulls loadRecommendations() {
         String string = ((SharedPreferences) this.second).getString("recommend_bulls_prefs", null);
         if (string != null) {
-            xr.c_2 json = (xr.c_2) this.first;
+            kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.first;
             json.getClass();
-            return (RecommendedBulls) json.a(string, com.facebook.imagepipeline.nativecode.b_2.q(RecommendedBulls.Companion.serializer()));
+            return (RecommendedBulls) json.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(RecommendedBulls.Companion.serializer()), string);
         }
         return null;
     }
@@ -332,7 +332,7 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
     }
 
     @Override
-    public ph.m_2 l(Object obj) {
+    public com.google.android.gms.tasks.Task l(Object obj) {
         Boolean enabled = (Boolean) obj;
         k_2 controller = (k_2) this.second;
         // With collection disabled, cached reports and the stored report files are deleted and the
@@ -365,7 +365,7 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
             throw new IllegalStateException("An invalid data collection token was used.");
         }
         ((ph.g_2) arbiter.g).c(null);
-        return ((ph.m_2) this.first).l(controller.e.a, new SharedHandler(20, this));
+        return ((com.google.android.gms.tasks.Task) this.first).l(controller.e.a, new SharedHandler(20, this));
     }
 
     public void addBottomMargin() {
@@ -598,10 +598,10 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
 
     public void saveRecommendations(RecommendedBulls recommendedBulls) {
         SharedPreferences.Editor editor = ((SharedPreferences) this.second).edit();
-        xr.c_2 json = (xr.c_2) this.first;
+        kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.first;
         json.getClass();
         editor.putString("recommend_bulls_prefs",
-                json.b(com.facebook.imagepipeline.nativecode.b_2.q(RecommendedBulls.Companion.serializer()), recommendedBulls));
+                json.encodeToString(com.facebook.imagepipeline.nativecode.b_2.q(RecommendedBulls.Companion.serializer()), recommendedBulls));
         editor.apply();
     }
 
@@ -663,7 +663,7 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
         this.role = 22;
         this.first = deviceStatsCollector;
         SessionsDependencies sessionsDependencies = new SessionsDependencies(24, this);
-        this.second = new iq.k_2(sessionsDependencies);
+        this.second = kotlin.LazyKt.lazy(sessionsDependencies);
     }
 
     public MultiRoleAdapter(ActivityLauncher activityLauncher, SharedHandler sharedHandler) {
@@ -673,7 +673,7 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
         this.second = sharedHandler;
     }
 
-    public MultiRoleAdapter(SharedPreferences sharedPreferences, xr.c_2 json) {
+    public MultiRoleAdapter(SharedPreferences sharedPreferences, kotlinx.serialization.json.Json json) {
         this.role = 25;
         j.e(json, "json");
         j.e(sharedPreferences, "prefs");
@@ -687,7 +687,7 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
         this.first = analytic;
         String string = resources.getString(R.string.quiz_extra_source);
         String name = quizOrigin.analyticsName;
-        this.second = u_2.U(new iq.g_2(string, name));
+        this.second = u_2.U(new kotlin.Pair(string, name));
     }
 
     public MultiRoleAdapter(Window window) {

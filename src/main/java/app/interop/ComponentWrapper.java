@@ -119,7 +119,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
                 this.delegate = new LinkedHashMap<>();
                 return;
             default:
-                this.delegate = new ph.m_2();
+                this.delegate = new com.google.android.gms.tasks.Task();
                 return;
         }
     }
@@ -270,7 +270,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
         return baseBundle.getString(str);
     }
 
-    public final Object getValue(Object obj, dr.d_2 property) {
+    public final Object getValue(Object obj, kotlin.reflect.KProperty property) {
         xq.j.e(obj, "thisRef");
         xq.j.e(property, "property");
         PreferenceStorage preferenceStorage = (PreferenceStorage) this.delegate;
@@ -381,7 +381,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
             if (value == null) {
                 boxedArray = null;
             } else {
-                xq.e_2 valueType = xq.u_2.a(value.getClass());
+                kotlin.reflect.KClass valueType = xq.u_2.a(value.getClass());
                 if (valueType.equals(xq.u_2.a(Boolean.TYPE)) || valueType.equals(xq.u_2.a(Byte.TYPE)) || valueType.equals(xq.u_2.a(Integer.TYPE)) || valueType.equals(xq.u_2.a(Long.TYPE)) || valueType.equals(xq.u_2.a(Float.TYPE)) || valueType.equals(xq.u_2.a(Double.TYPE)) || valueType.equals(xq.u_2.a(String.class)) || valueType.equals(xq.u_2.a(Boolean[].class)) || valueType.equals(xq.u_2.a(Byte[].class)) || valueType.equals(xq.u_2.a(Integer[].class)) || valueType.equals(xq.u_2.a(Long[].class)) || valueType.equals(xq.u_2.a(Float[].class)) || valueType.equals(xq.u_2.a(Double[].class)) || valueType.equals(xq.u_2.a(String[].class))) {
                     supported = true;
                 }
@@ -454,7 +454,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
         }
     }
 
-    public final void setBackgroundFlag(Object obj, dr.d_2 property, Object obj2) {
+    public final void setBackgroundFlag(Object obj, kotlin.reflect.KProperty property, Object obj2) {
         xq.j.e(obj, "thisRef");
         xq.j.e(property, "property");
         ((PreferenceStorage) this.delegate).store(obj2);
@@ -860,7 +860,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
             ((ErrorReporter) this.delegate).report(error);
         }
         // A captured failure is replaced with null so the cast below does not throw.
-        if (result instanceof iq.h_2) {
+        if (result instanceof kotlin.Result.Failure) {
             result = null;
         }
         List list = (List) result;
@@ -936,16 +936,16 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
      * completes it with null, and any other completes it with the task's result.
      */
     @Override
-    public final void w(ph.m_2 task) {
+    public final void w(com.google.android.gms.tasks.Task task) {
         Exception exception = task.g();
         if (exception == null) {
             if (task.d) {
-                ((ir.i) this.delegate).p(null);
+                ((kotlinx.coroutines.CancellableContinuationImpl) this.delegate).p(null);
             } else {
-                ((ir.i) this.delegate).e(task.h());
+                ((kotlinx.coroutines.CancellableContinuationImpl) this.delegate).e(task.h());
             }
         } else {
-            ((ir.i) this.delegate).e(u5.c_2.g(exception));
+            ((kotlinx.coroutines.CancellableContinuationImpl) this.delegate).e(u5.c_2.g(exception));
         }
     }
 

@@ -12,7 +12,7 @@ import app.rules.LocalizedResources;
 
 import app.screen.ScreenHost;
 
-import iq.w_2;
+import kotlin.Unit;
 
 import parcel.ParcelItem;
 
@@ -20,12 +20,12 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.questions.sub.fulltheme.ui.FullThemeActivity;
 import ru.mibevia.pdd.android.app.questions.sub.theme.ui.ThemeActivity;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xq.j;
 
 /** Click action of the lesson screen: 0 opens a rule, 1 opens a theme, anything else opens a theme test. */
-public final class LessonNavigationAction implements l_2 {
+public final class LessonNavigationAction implements Function1 {
     public final int kind;
     public final LessonScreenPresenter host;
 
@@ -35,7 +35,7 @@ public final class LessonNavigationAction implements l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 // For kind 0 the argument is a rule id, otherwise a LessonTheme; a wrong type
@@ -70,6 +70,6 @@ public final class LessonNavigationAction implements l_2 {
                 break;
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

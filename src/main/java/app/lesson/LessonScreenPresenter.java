@@ -35,7 +35,7 @@ import savedstate2.BooleanPreference;
 import savedstate2.RootSavedStateRegistry;
 
 import xq.j;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 /**
@@ -51,14 +51,14 @@ public final class LessonScreenPresenter implements DefaultLifecycleObserver {
     public final Resources resources;
     public final LessonScreen view;
 
-    public static final dr.d_2[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
 
     static {
         // Property descriptor for currentLesson; index 0 of delegatedProperties is used by every
         // read and write of the delegate.
-        l_2 currentLessonProperty = new l_2(LessonScreenPresenter.class, "currentLesson", "getCurrentLesson()Lru/mibevia/pdd/distance/learning/data/Lesson;");
+        MutablePropertyReference1Impl currentLessonProperty = new MutablePropertyReference1Impl(LessonScreenPresenter.class, "currentLesson", "getCurrentLesson()Lru/mibevia/pdd/distance/learning/data/Lesson;", 0);
         u_2.a.getClass();
-        delegatedProperties = new dr.d_2[]{currentLessonProperty};
+        delegatedProperties = new kotlin.reflect.KProperty[]{currentLessonProperty};
     }
 
     public LessonScreenPresenter(Lesson lesson, LearningToolbarWidget learTB, LessonScreen lessonScreen,
@@ -77,7 +77,7 @@ public final class LessonScreenPresenter implements DefaultLifecycleObserver {
         this.lessonRepository = lessonRepository;
         this.resources = resources;
         this.analytics = analytics;
-        dr.d_2[] properties = delegatedProperties;
+        kotlin.reflect.KProperty[] properties = delegatedProperties;
         j.e(properties[0], "property");
         String objKey = "current_lesson";
         // List types must use a separate list delegate, so an ArrayList type here fails at once.
@@ -109,7 +109,7 @@ public final class LessonScreenPresenter implements DefaultLifecycleObserver {
         ((ToolbarView) learTB.toolbar).setTitle(getCurrentLesson().title);
     }
     public Lesson getCurrentLesson() {
-        dr.d_2 property = delegatedProperties[0];
+        kotlin.reflect.KProperty property = delegatedProperties[0];
         return (Lesson) this.currentLessonDelegate.getValue(this, property);
     }
     @Override

@@ -25,7 +25,7 @@ public final class LifecycleInteractorObserver implements DefaultLifecycleObserv
         j.e(lifecycle, "lifecycle");
         j.e(interactor, "interactor");
         this.interactor = interactor;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         analytics.register(new TaskRunner(23, this));
     }
 

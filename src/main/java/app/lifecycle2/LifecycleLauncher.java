@@ -1,7 +1,7 @@
 package app.lifecycle2;
 
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import coroutines.CoroutineBuilders;
 
@@ -43,7 +43,7 @@ public final class LifecycleLauncher {
                 AsyncTaskChain asyncTaskChain = (AsyncTaskChain) this.target;
                 // Every result starts a new coroutine and this method returns without waiting for
                 // it.
-                CoroutineBuilders.launch(q0_2.f((u_2) asyncTaskChain.owner), null, null, new LifecycleValueCoroutine(asyncTaskChain, feedResult, value, null, 2), 3);
+                CoroutineBuilders.launch(q0_2.f((LifecycleRegistry) asyncTaskChain.owner), null, null, new LifecycleValueCoroutine(asyncTaskChain, feedResult, value, null, 2), 3);
                 return;
             default:
                 // Any pending callback here is an error.
@@ -59,7 +59,7 @@ public final class LifecycleLauncher {
         switch (this.variant) {
             case 0:
                 AsyncTaskChain asyncTaskChain = (AsyncTaskChain) this.target;
-                CoroutineBuilders.launch(q0_2.f((u_2) asyncTaskChain.owner), null, null, new LifecycleCoroutine(asyncTaskChain, feedResult, null), 3);
+                CoroutineBuilders.launch(q0_2.f((LifecycleRegistry) asyncTaskChain.owner), null, null, new LifecycleCoroutine(asyncTaskChain, feedResult, null), 3);
                 return;
             default:
                 // Any pending callback here is an error.

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import clicks.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import xq.Intrinsics;
 

@@ -12,12 +12,12 @@ import app.di2.AppComponent;
 
 import errors.ErrorTracker;
 
-import iq.Lazy;
+import kotlin.Lazy;
 
 import java.lang.reflect.Method;
 import java.util.regex.Pattern;
 
-import jq.q_2;
+import kotlin.collections.EmptyMap;
 
 import app.delegates2.ScopeRegistry;
 
@@ -29,7 +29,7 @@ import session.SessionData;
 
 import app.status.SettingsHolder;
 
-import wq.Function0;
+import kotlin.jvm.functions.Function0;
 
 import xq.Intrinsics;
 
@@ -189,7 +189,7 @@ public final class ValueSupplier implements Function0 {
                     // empty pieces.
                     return Pattern.compile("[-/ ]");
                 case 19:
-                    return q_2.a;
+                    return EmptyMap.INSTANCE;
                 case 20:
                     AppComponent appComponent8 = io.sentry.config.a_2.a;
                     if (appComponent8 != null) {

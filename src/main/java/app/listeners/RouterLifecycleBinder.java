@@ -2,7 +2,7 @@ package app.listeners;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.presenter.Action;
 import app.presenter.ActionBinder;
@@ -22,14 +22,14 @@ public final class RouterLifecycleBinder implements ActionBinder, DefaultLifecyc
     public Action host;
     public final ListenerHolder routerListener;
 
-    public RouterLifecycleBinder(NavigationController activityRouter, u_2 lifecycle) {
+    public RouterLifecycleBinder(NavigationController activityRouter, LifecycleRegistry lifecycle) {
         Intrinsics.e(activityRouter, "activityRouter");
         Intrinsics.e(lifecycle, "lifecycle");
         this.activityRouter = activityRouter;
         // The holder wraps a TaskRunner built with this binder, so router notifications reach this
         // object.
         this.routerListener = new ListenerHolder(new TaskRunner(24, this));
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         activityRouter.addListener(this.routerListener);
     }
 

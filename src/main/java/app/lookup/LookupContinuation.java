@@ -3,8 +3,8 @@ package app.lookup;
 import app.delegates2.ScopeRegistry;
 import app.sync.SharedTaskHolder;
 
-public final class LookupContinuation extends oq.c_2 {
-    public LookupContinuation(ScopeRegistry registry, oq.c_2 completion) {
+public final class LookupContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public LookupContinuation(ScopeRegistry registry, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = registry;
     }
@@ -14,7 +14,7 @@ public final class LookupContinuation extends oq.c_2 {
     public int state;
 
     @Override
-    public final Object o(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.value = outcome;
         // Setting the sign bit marks a resumed call; resolve receives this object and continues
         // from the stored value.

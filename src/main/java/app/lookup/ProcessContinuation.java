@@ -2,8 +2,8 @@ package app.lookup;
 
 import dradezo.WebViewRef;
 
-public final class ProcessContinuation extends oq.c_2 {
-    public ProcessContinuation(WebViewRef webView, oq.c_2 completion) {
+public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public ProcessContinuation(WebViewRef webView, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = webView;
     }
@@ -14,7 +14,7 @@ public final class ProcessContinuation extends oq.c_2 {
     public int count;
 
     @Override
-    public final Object o(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.value = outcome;
         // Setting the sign bit marks a resumption; loadPage gets this object back and continues
         // from the stored value.

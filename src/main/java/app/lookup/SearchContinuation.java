@@ -4,8 +4,8 @@ import androidx.appcompat.widget.e0_2;
 
 import app.sync.SharedTaskHolder;
 
-public final class SearchContinuation extends oq.c_2 {
-    public SearchContinuation(e0_2 target, oq.c_2 completion) {
+public final class SearchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public SearchContinuation(e0_2 target, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.source = target;
     }
@@ -15,7 +15,7 @@ public final class SearchContinuation extends oq.c_2 {
     public int state;
 
     @Override
-    public final Object o(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.value = outcome;
         // The sign bit flags a resume; b is called again with this object so it continues from the
         // stored value.

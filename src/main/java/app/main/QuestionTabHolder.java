@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import ru.mibevia.pdd.android.app.databinding.QuestionTabBinding;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class QuestionTabHolder extends c1_2 {
+public final class QuestionTabHolder extends RecyclerView.ViewHolder {
 
     /**
      * Stays null until it is assigned after construction, because the constructor never sets it.

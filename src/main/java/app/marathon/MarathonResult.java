@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
@@ -20,7 +21,7 @@ public final class MarathonResult {
         Companion = new MarathonResultCompanion();
         // Index 0 is null because result is handled directly with MarathonUserResultSerializer.
         // Only the list at index 1 is shared.
-        childSerializers = new KSerializer[] { null, new wr.c_2(MarathonUserResultSerializer.INSTANCE, 0) };
+        childSerializers = new KSerializer[] { null, new ArrayListSerializer(MarathonUserResultSerializer.INSTANCE) };
     }
 
     public MarathonResult(final int seen, final MarathonUserResult result, final List top) {

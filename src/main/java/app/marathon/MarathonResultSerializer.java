@@ -87,7 +87,7 @@ public final class MarathonResultSerializer implements GeneratedSerializer {
         compositeEncoder.encodeNullableSerializableElement(descriptor, 0, userResultSerializer, result);
         // top is omitted when it equals the empty default, unless x(descriptor) returns true.
         // Decoding then restores the same empty list.
-        if (compositeEncoder.x(descriptor) || !Intrinsics.areEqual(top, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(top, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(descriptor, 1, childSerializers[1], top);
         }
         compositeEncoder.endStructure(descriptor);
@@ -98,11 +98,16 @@ public final class MarathonResultSerializer implements GeneratedSerializer {
         final KSerializer[] childSerializers = MarathonResult.childSerializers;
         // Element 0 wraps the user-result serializer as nullable, matching the nullable decode of
         // result.
-        return new KSerializer[] { com.facebook.imagepipeline.nativecode.b_2.q(MarathonUserResultSerializer.INSTANCE), childSerializers[1] };
+        return new KSerializer[] { kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(MarathonUserResultSerializer.INSTANCE), childSerializers[1] };
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return MarathonResultSerializer.descriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

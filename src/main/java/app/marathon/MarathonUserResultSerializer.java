@@ -108,16 +108,16 @@ public final class MarathonUserResultSerializer implements GeneratedSerializer {
         // Default-valued fields are skipped unless x(descriptor) returns true. For example,
         // position 0 is not written and reads back as 0. These defaults must therefore equal the
         // constructor's.
-        if (compositeEncoder.x(descriptor) || position != 0) {
-            compositeEncoder.e(1, position, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || position != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 1, position);
         }
-        if (compositeEncoder.x(descriptor) || elapsedTime != 0) {
-            compositeEncoder.e(2, elapsedTime, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || elapsedTime != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 2, elapsedTime);
         }
-        if (compositeEncoder.x(descriptor) || correctCount != 0) {
-            compositeEncoder.e(3, correctCount, descriptor);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || correctCount != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 3, correctCount);
         }
-        if (compositeEncoder.x(descriptor) || isYourResult) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || isYourResult) {
             compositeEncoder.encodeBooleanElement(descriptor, 4, isYourResult);
         }
         compositeEncoder.endStructure(descriptor);
@@ -126,11 +126,16 @@ public final class MarathonUserResultSerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         // Order must match the descriptor: nullable String, three Ints, Boolean.
-        return new KSerializer[] { com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE };
+        return new KSerializer[] { kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE };
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return MarathonUserResultSerializer.descriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,12 +1,12 @@
 package app.melvevo;
 
-import app.codec.Codec;
+import kotlinx.serialization.KSerializer;
 
 public final class ApiMelveVoCompanion {
     /**
      * Returns the same shared INSTANCE on every call.
      */
-    public final Codec serializer() {
+    public final KSerializer serializer() {
         return ApiMelveVoSerializer.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.melvevo;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.Codec;
+import kotlinx.serialization.KSerializer;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import app.codec3.CompositeDecoder;
-import app.codec3.CompositeEncoder;
-import app.codec3.Decoder;
-import app.codec3.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import jvm.Intrinsics;
 
@@ -17,10 +17,10 @@ import app.network.BooleanIntSerializer;
 
 import app.quiz2.CategorySerializer;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.LongSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for MelveVoRecord with seven required elements at fixed indices 0 to 6.
@@ -45,13 +45,13 @@ implements GeneratedSerializer {
     }
 
     @Override
-    public final Codec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Element 5 uses a codec built from BooleanIntSerializer, matching the nullable encode and
         // decode of passed.
-        Codec codec = com.facebook.imagepipeline.nativecode.b_2.q(BooleanIntSerializer.INSTANCE);
+        KSerializer codec = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanIntSerializer.INSTANCE);
         // Slots must follow the descriptor order: 0 int, 1 and 2 long, 3 int, 4 long, 5 passed, 6
         // category.
-        Codec[] codecArray = new Codec[7];
+        KSerializer[] codecArray = new KSerializer[7];
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         codecArray[0] = intSerializer;
         LongSerializer longSerializer = LongSerializer.INSTANCE;
@@ -151,10 +151,10 @@ implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // e takes (index, value, descriptor), unlike encodeLongElement, which takes (descriptor,
         // index, value).
-        compositeEncoder.e(0, value.themeId, descriptor);
+        compositeEncoder.encodeIntElement(descriptor, 0, value.themeId);
         compositeEncoder.encodeLongElement(descriptor, 1, value.startDate);
         compositeEncoder.encodeLongElement(descriptor, 2, value.finishDate);
-        compositeEncoder.e(3, value.mistakeCount, descriptor);
+        compositeEncoder.encodeIntElement(descriptor, 3, value.mistakeCount);
         compositeEncoder.encodeLongElement(descriptor, 4, value.timeSpent);
         // Goes through the nullable path so that a null passed round-trips.
         compositeEncoder.encodeNullableSerializableElement(descriptor, 5, BooleanIntSerializer.INSTANCE, value.passed);
@@ -162,5 +162,10 @@ implements GeneratedSerializer {
         // All seven elements are always written, so the output always carries every field.
         compositeEncoder.encodeSerializableElement(descriptor, 6, CategorySerializer.INSTANCE, categoryId);
         compositeEncoder.endStructure(descriptor);
+    }
+
+    @Override // GeneratedSerializer
+    public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,19 +1,19 @@
 package app.melvevo;
 
-import app.codec.UsesCodec;
+import kotlinx.serialization.Serializable;
 
 import hashing.HashUtils;
 
 import jvm.Intrinsics;
 
-import serialinternal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import text.Strings;
 
 /**
  * Value type for one theme result. Equality and hash cover all seven fields.
  */
-@UsesCodec
+@Serializable
 public final class MelveVoRecord {
     public static final ApiMelveVoCompanion Companion = new ApiMelveVoCompanion();
     public final int categoryId;

@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import lottie.cache.ContextHelper;
 
-import wq.a_2;
+import kotlin.jvm.functions.Function0;
 
 import xq.j;
 
@@ -27,16 +27,16 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
             default: {
                 j.e(it, "it");
                 ImageChooser chooser = host;
-                a_2 selectedAction = (a_2) chooser.otherAction;
-                selectedAction.b();
+                Function0 selectedAction = (Function0) chooser.otherAction;
+                selectedAction.invoke();
                 return true;
             }
 
             case 0: {
                 j.e(it, "it");
                 ImageChooser chooser = host;
-                a_2 counter = (a_2) chooser.selectedCount;
-                int itemCount = ((Number) counter.b()).intValue();
+                Function0 counter = (Function0) chooser.selectedCount;
+                int itemCount = ((Number) counter.invoke()).intValue();
 
                 // Once the selected count reaches maxCount, a toast is shown and the picker does
                 // not open.
@@ -47,7 +47,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                             .toString();
                     ((ContextHelper) chooser.contextHelper).showToastText(hintText);
                 } else {
-                    ((a_2) chooser.openPicker).b();
+                    ((Function0) chooser.openPicker).invoke();
                 }
             }
         }

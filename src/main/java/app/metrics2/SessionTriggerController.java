@@ -10,7 +10,7 @@ import decoration.DecorationSpec;
 
 import interactor.CategoryInteractor;
 
-import ir.v_2;
+import kotlinx.coroutines.CoroutineScope;
 import ir.y_2;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public final class SessionTriggerController {
     /**
      * appStateHolder and repository are not null-checked, unlike the session controller and scope.
      */
-    public SessionTriggerController(PaperOverwriteAction sessionController, MetricsRepository repository, d0_2 appStateHolder, v_2 mainThreadCoroutineScope, DecorationSpec decorationSpec) {
+    public SessionTriggerController(PaperOverwriteAction sessionController, MetricsRepository repository, d0_2 appStateHolder, CoroutineScope mainThreadCoroutineScope, DecorationSpec decorationSpec) {
         Intrinsics.checkNotNullParameter(sessionController, "sessionController");
         Intrinsics.checkNotNullParameter(mainThreadCoroutineScope, "mainThreadCoroutineScope");
         this.decorationSpec = decorationSpec;

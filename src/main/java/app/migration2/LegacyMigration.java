@@ -1,5 +1,6 @@
 package app.migration2;
 
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -22,7 +23,7 @@ public final class LegacyMigration implements Migration {
 
     public final Context context;
     public final SharedPreferences preferences;
-    public final xr.c_2 json;
+    public final Json json;
     public final int version;
 
     public LegacyMigration(Context context, SharedPreferences preferences, s_2 json) {
@@ -43,7 +44,7 @@ public final class LegacyMigration implements Migration {
             // An empty or absent cache is skipped. A parse failure here is not caught and
             // propagates out of run.
             if (questionsCache != null && questionsCache.length() != 0) {
-                final AnalyticsConfig config = (AnalyticsConfig) json.a(questionsCache, AnalyticsConfig.Companion.serializer());
+                final AnalyticsConfig config = (AnalyticsConfig) json.decodeFromString(AnalyticsConfig.Companion.serializer(), questionsCache);
 
                 final List<Long>              qids      = config.questionIds;
                 final List<Long>              shownIds  = config.shownIds;
@@ -90,7 +91,7 @@ public final class LegacyMigration implements Migration {
                 final SharedPreferences.Editor editor = preferences.edit();
                 // The new cache overwrites the old value under the same key, so a second run would
                 // try to read the new format as the old one.
-                editor.putString("MARATHON_QUESTIONS_CACHE_KEY", json.b(QuestionsCache.Companion.serializer(), cache));
+                editor.putString("MARATHON_QUESTIONS_CACHE_KEY", json.encodeToString(QuestionsCache.Companion.serializer(), cache));
                 editor.apply();
             }
 
@@ -117,18 +118,18 @@ public final class LegacyMigration implements Migration {
             final String oldUserInfo = defaultPreferences.getString("USER_INFO_KEY", null);
             if (oldUserInfo != null && oldUserInfo.length() != 0) {
                 try {
-                    final OldUserInfo oldUserInfoModel = (OldUserInfo) json.a(oldUserInfo, OldUserInfo.Companion.serializer());
+                    final OldUserInfo oldUserInfoModel = (OldUserInfo) json.decodeFromString(OldUserInfo.Companion.serializer(), oldUserInfo);
                     final List<String> phones = oldUserInfoModel.phones;
                     final UserProfile user = new UserProfile(
                             String.valueOf(oldUserInfoModel.id),
                             oldUserInfoModel.username,
                             oldUserInfoModel.email,
                             oldUserInfoModel.externalId,
-                            phones != null ? jq.j.f0(phones) : jq.p_2.a
+                            phones != null ? jq.j.f0(phones) : kotlin.collections.EmptyList.INSTANCE
                     );
 
                     final SharedPreferences.Editor editor = authPreferences.edit();
-                    editor.putString("user_info", json.b(UserProfile.Companion.serializer(), user));
+                    editor.putString("user_info", json.encodeToString(UserProfile.Companion.serializer(), user));
                     editor.apply();
                 } catch (Exception e) {
                     final SharedPreferences.Editor editor = authPreferences.edit();

@@ -1,6 +1,7 @@
 package app.migration2;
 
-import wr.c1_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Состояние вопроса
@@ -12,7 +13,7 @@ import wr.c1_2;
  * Параметр {@code answer} - выбранный вариант ответа, -1 если ответа нет.
  * Параметр {@code isShown} - показан ли вопрос.
  */
-@sr.d_2
+@Serializable
 public final class QuestionState {
 
     public final long id;
@@ -29,7 +30,7 @@ public final class QuestionState {
     @SuppressWarnings("hiding")
     public QuestionState(int seen, long id, QuestionV2 question, int order, int correctAnswer, int answer, boolean isShown) {
         if (63 != (seen & 63)) {
-            c1_2.k(seen, 63, QuestionStateSerializer.instance.e());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, QuestionStateSerializer.instance.getDescriptor());
             throw null;
         } else {
             this.id = id;

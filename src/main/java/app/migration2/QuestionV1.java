@@ -1,8 +1,11 @@
 package app.migration2;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
-import wr.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Модель вопроса первой версии
@@ -16,7 +19,7 @@ import wr.q1_2;
  * Параметр {@code paperOrder} - порядок вопроса в билете.
  * Поля {@code optionA}–{@code optionG} (в данных "a"–"g") - те же данные вопроса в старом кэше.
  */
-@sr.d_2
+@Serializable
 public final class QuestionV1 {
 
     public String question;
@@ -38,13 +41,13 @@ public final class QuestionV1 {
      * Index 2 and 9 hold list serializers for answers and optionC; the other entries are null
      * because those fields use plain serializers.
      */
-    public static final sr.a_2[] serializers;
+    public static final KSerializer[] serializers;
     @SuppressWarnings("unused")
     public static final QuestionV1Companion Companion = new QuestionV1Companion();
 
     static {
-        final q1_2 MeowStringSerializer = q1_2.a;
-        serializers = new sr.a_2[]{null, null, new wr.c_2(MeowStringSerializer, 0), null, null, null, null, null, null, new wr.c_2(MeowStringSerializer, 0), null, null, null, null};
+        final StringSerializer MeowStringSerializer = StringSerializer.INSTANCE;
+        serializers = new KSerializer[]{null, null, new ArrayListSerializer(MeowStringSerializer), null, null, null, null, null, null, new ArrayListSerializer(MeowStringSerializer), null, null, null, null};
     }
 
 }

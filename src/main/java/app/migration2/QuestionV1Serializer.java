@@ -1,34 +1,40 @@
 package app.migration2;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
-import wr.d0_2;
-import wr.e1_2;
-import wr.l0;
-import wr.q1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes QuestionV1 with fourteen optional fields; missing fields fall back to null or
  * 0.
  */
-public final class QuestionV1Serializer implements d0_2 {
+public final class QuestionV1Serializer implements GeneratedSerializer {
 
     public static final QuestionV1Serializer instance = new QuestionV1Serializer();
-    private static final ur.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final sr.a_2[] d() {
-        final sr.a_2[] serializers = QuestionV1.serializers;
+    public final KSerializer[] childSerializers() {
+        final KSerializer[] serializers = QuestionV1.serializers;
         // Every string and list is wrapped by q so it may be null; the int fields are not.
-        return new sr.a_2[]{com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), com.facebook.imagepipeline.nativecode.b_2.q(serializers[2]), l0.a, com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), l0.a, l0.a, com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), com.facebook.imagepipeline.nativecode.b_2.q(serializers[9]), l0.a, com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), l0.a, l0.a};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[2]), IntSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[9]), IntSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(vr.c_2 decoder) {
-        final ur.g_2 desc = QuestionV1Serializer.descriptor;
-        final vr.a_2 input = decoder.d(desc);
-        final sr.a_2[] serializers = QuestionV1.serializers;
+    public final Object deserialize(Decoder decoder) {
+        final SerialDescriptor desc = QuestionV1Serializer.descriptor;
+        final CompositeDecoder input = decoder.beginStructure(desc);
+        final KSerializer[] serializers = QuestionV1.serializers;
         String text = null, imageUrl = null;
         List<String> answers = null, answersImages = null;
         String hint = null, option = null, optionImageUrl = null;
@@ -41,72 +47,72 @@ public final class QuestionV1Serializer implements d0_2 {
         int seen = 0;
         boolean hasNext = true;
         while (hasNext) {
-            final int index = input.r(desc);
+            final int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     hasNext = false;
                     break;
                 case 0:
-                    text = (String)input.q(desc, 0, q1_2.a, text);
+                    text = (String)input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, text);
                     seen |= 1;
                     break;
                 case 1:
-                    imageUrl = (String)input.q(desc, 1, q1_2.a, imageUrl);
+                    imageUrl = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, imageUrl);
                     seen |= 2;
                     break;
                 case 2:
-                    answers = (List<String>)input.q(desc, 2, serializers[2], answers);
+                    answers = (List<String>)input.decodeNullableSerializableElement(desc, 2, serializers[2], answers);
                     seen |= 4;
                     break;
                 case 3:
-                    correct = input.n(desc, 3);
+                    correct = input.decodeIntElement(desc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    hint = (String)input.q(desc, 4, q1_2.a, hint);
+                    hint = (String)input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, hint);
                     seen |= 16;
                     break;
                 case 5:
-                    paperId = input.n(desc, 5);
+                    paperId = input.decodeIntElement(desc, 5);
                     seen |= 32;
                     break;
                 case 6:
-                    paperOrder = input.n(desc, 6);
+                    paperOrder = input.decodeIntElement(desc, 6);
                     seen |= 64;
                     break;
                 case 7:
-                    textImageUrl = (String)input.q(desc, 7, q1_2.a, textImageUrl);
+                    textImageUrl = (String)input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, textImageUrl);
                     seen |= 128;
                     break;
                 case 8:
-                    option = (String)input.q(desc, 8, q1_2.a, option);
+                    option = (String)input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, option);
                     seen |= 256;
                     break;
                 case 9:
-                    answersImages = (List<String>)input.q(desc, 9, serializers[9], answersImages);
+                    answersImages = (List<String>)input.decodeNullableSerializableElement(desc, 9, serializers[9], answersImages);
                     seen |= 512;
                     break;
                 case 10:
-                    optionId = input.n(desc, 10);
+                    optionId = input.decodeIntElement(desc, 10);
                     seen |= 1024;
                     break;
                 case 11:
-                    optionImageUrl = (String)input.q(desc, 11, q1_2.a, optionImageUrl);
+                    optionImageUrl = (String)input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, optionImageUrl);
                     seen |= 2048;
                     break;
                 case 12:
-                    optionImageId = input.n(desc, 12);
+                    optionImageId = input.decodeIntElement(desc, 12);
                     seen |= 4096;
                     break;
                 case 13:
-                    optionGValue = input.n(desc, 13);
+                    optionGValue = input.decodeIntElement(desc, 13);
                     seen |= 0x2000;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         final QuestionV1 inst = new QuestionV1();
         // A field absent from the input gets its default, null for references and 0 for ints, not
         // the last decoded value.
@@ -130,7 +136,7 @@ public final class QuestionV1Serializer implements d0_2 {
     }
 
     @Override
-    public final void c(vr.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         QuestionV1 value = (QuestionV1) obj;
         int i6 = value.optionG;
         int i5 = value.optionF;
@@ -146,51 +152,55 @@ public final class QuestionV1Serializer implements d0_2 {
         List<String> list1 = value.answers;
         String str1 = value.image;
         String str = value.question;
-        final ur.g_2 desc = QuestionV1Serializer.descriptor;
-        final vr.b_2 c = encoder.d(desc);
-        final sr.a_2[] serializers = QuestionV1.serializers;
+        final SerialDescriptor desc = QuestionV1Serializer.descriptor;
+        final CompositeEncoder c = encoder.beginStructure(desc);
+        final KSerializer[] serializers = QuestionV1.serializers;
         // A field equal to its default is left out of the output unless x reports that defaults
         // must be encoded.
-        if (c.x(desc) || str != null) c.h(desc, 0, q1_2.a, str);
-        if (c.x(desc) || str1 != null) c.h(desc, 1, q1_2.a, str1);
-        if (c.x(desc) || list1 != null) c.h(desc, 2, serializers[2], list1);
-        if (c.x(desc) || i1 != 0) c.e(3, i1, desc);
-        if (c.x(desc) || str2 != null) c.h(desc, 4, q1_2.a, str2);
-        if (c.x(desc) || i2 != 0) c.e(5, i2, desc);
-        if (c.x(desc) || i3 != 0) c.e(6, i3, desc);
-        if (c.x(desc) || str3 != null) c.h(desc, 7, q1_2.a, str3);
-        if (c.x(desc) || str4 != null) c.h(desc, 8, q1_2.a, str4);
-        if (c.x(desc) || list != null) c.h(desc, 9, serializers[9], list);
-        if (c.x(desc) || i4 != 0) c.e(10, i4, desc);
-        if (c.x(desc) || str5 != null) c.h(desc, 11, q1_2.a, str5);
-        if (c.x(desc) || i5 != 0) c.e(12, i5, desc);
-        if (c.x(desc) || i6 != 0) c.e(13, i6, desc);
-        c.c(desc);
+        if (c.shouldEncodeElementDefault(desc, 0) || str != null) c.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
+        if (c.shouldEncodeElementDefault(desc, 1) || str1 != null) c.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str1);
+        if (c.shouldEncodeElementDefault(desc, 2) || list1 != null) c.encodeNullableSerializableElement(desc, 2, serializers[2], list1);
+        if (c.shouldEncodeElementDefault(desc, 3) || i1 != 0) c.encodeIntElement(desc, 3, i1);
+        if (c.shouldEncodeElementDefault(desc, 4) || str2 != null) c.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, str2);
+        if (c.shouldEncodeElementDefault(desc, 5) || i2 != 0) c.encodeIntElement(desc, 5, i2);
+        if (c.shouldEncodeElementDefault(desc, 6) || i3 != 0) c.encodeIntElement(desc, 6, i3);
+        if (c.shouldEncodeElementDefault(desc, 7) || str3 != null) c.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, str3);
+        if (c.shouldEncodeElementDefault(desc, 8) || str4 != null) c.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, str4);
+        if (c.shouldEncodeElementDefault(desc, 9) || list != null) c.encodeNullableSerializableElement(desc, 9, serializers[9], list);
+        if (c.shouldEncodeElementDefault(desc, 10) || i4 != 0) c.encodeIntElement(desc, 10, i4);
+        if (c.shouldEncodeElementDefault(desc, 11) || str5 != null) c.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, str5);
+        if (c.shouldEncodeElementDefault(desc, 12) || i5 != 0) c.encodeIntElement(desc, 12, i5);
+        if (c.shouldEncodeElementDefault(desc, 13) || i6 != 0) c.encodeIntElement(desc, 13, i6);
+        c.endStructure(desc);
     }
 
     @Override
-    public final ur.g_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // All fourteen fields are marked optional, so old data missing any of them still decodes.
-        final e1_2 desc = new e1_2("ru.mibevia.pdd.android.app.migration.v0.QuestionV1", instance, 14);
-        desc.l("question", true);
-        desc.l("image", true);
-        desc.l("answers", true);
-        desc.l("correctAnswer", true);
-        desc.l("hint", true);
-        desc.l("paperId", true);
-        desc.l("paperOrder", true);
-        desc.l("a", true);
-        desc.l("b", true);
-        desc.l("c", true);
-        desc.l("d", true);
-        desc.l("e", true);
-        desc.l("f", true);
-        desc.l("g", true);
+        final PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.android.app.migration.v0.QuestionV1", instance, 14);
+        desc.addElement("question", true);
+        desc.addElement("image", true);
+        desc.addElement("answers", true);
+        desc.addElement("correctAnswer", true);
+        desc.addElement("hint", true);
+        desc.addElement("paperId", true);
+        desc.addElement("paperOrder", true);
+        desc.addElement("a", true);
+        desc.addElement("b", true);
+        desc.addElement("c", true);
+        desc.addElement("d", true);
+        desc.addElement("e", true);
+        desc.addElement("f", true);
+        desc.addElement("g", true);
         descriptor = desc;
     }
 
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

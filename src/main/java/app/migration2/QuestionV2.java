@@ -1,9 +1,12 @@
 package app.migration2;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
-import wr.c1_2;
-import wr.q1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Модель вопроса второй версии
@@ -16,7 +19,7 @@ import wr.q1_2;
  * Параметр {@code paperId} - ID билета.
  * Параметр {@code paperOrder} - порядок вопроса в билете.
  */
-@sr.d_2
+@Serializable
 public final class QuestionV2 {
 
     public final String question;
@@ -27,7 +30,7 @@ public final class QuestionV2 {
     public final int paperId;
     public final int paperOrder;
 
-    public static final sr.a_2[] serializers;
+    public static final KSerializer[] serializers;
     @SuppressWarnings("unused")
     public static final QuestionV2Companion Companion = new QuestionV2Companion();
 
@@ -38,7 +41,7 @@ public final class QuestionV2 {
     @SuppressWarnings("hiding")
     public QuestionV2(int seen, String question, String image, List<String> answers, int correctAnswer, String hint, int paperId, int paperOrder) {
         if (127 != (seen & 127)) {
-            c1_2.k(seen, 127, QuestionV2Serializer.instance.e());
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, QuestionV2Serializer.instance.getDescriptor());
             throw null;
         } else {
             this.question = question;
@@ -65,8 +68,8 @@ public final class QuestionV2 {
     }
 
     static {
-        final q1_2 MeowStringSerializer = q1_2.a;
-        serializers = new sr.a_2[]{null, null, new wr.c_2(MeowStringSerializer, 0), null, null, null, null};
+        final StringSerializer MeowStringSerializer = StringSerializer.INSTANCE;
+        serializers = new KSerializer[]{null, null, new ArrayListSerializer(MeowStringSerializer), null, null, null, null};
     }
 
 }

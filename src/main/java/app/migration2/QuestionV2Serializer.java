@@ -1,33 +1,39 @@
 package app.migration2;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
-import wr.d0_2;
-import wr.e1_2;
-import wr.l0;
-import wr.q1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Reads and writes QuestionV2; all seven fields are required and non null in the data.
  */
-public final class QuestionV2Serializer implements d0_2 {
+public final class QuestionV2Serializer implements GeneratedSerializer {
 
     public static final QuestionV2Serializer instance = new QuestionV2Serializer();
-    private static final ur.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final sr.a_2[] d() {
-        final sr.a_2[] serializers = QuestionV2.serializers;
+    public final KSerializer[] childSerializers() {
+        final KSerializer[] serializers = QuestionV2.serializers;
         // Index order must match the descriptor fields 0 to 6.
-        return new sr.a_2[]{q1_2.a, q1_2.a, serializers[2], l0.a, q1_2.a, l0.a, l0.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, serializers[2], IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
-    public final Object b(vr.c_2 decoder) {
-        final ur.g_2 desc = QuestionV2Serializer.descriptor;
-        final vr.a_2 input = decoder.d(desc);
-        final sr.a_2[] serializers = QuestionV2.serializers;
+    public final Object deserialize(Decoder decoder) {
+        final SerialDescriptor desc = QuestionV2Serializer.descriptor;
+        final CompositeDecoder input = decoder.beginStructure(desc);
+        final KSerializer[] serializers = QuestionV2.serializers;
         String text = null, imageUrl = null, hint = null;
         List<String> answer = null;
         int c = 0, paperId = 0, paperOrder = 0;
@@ -35,37 +41,37 @@ public final class QuestionV2Serializer implements d0_2 {
         int seen = 0;
         boolean hasNext = true;
         while (hasNext) {
-            final int index = input.r(desc);
+            final int index = input.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     hasNext = false;
                     break;
                 case 0:
-                    text = input.m(desc, 0);
+                    text = input.decodeStringElement(desc, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    imageUrl = input.m(desc, 1);
+                    imageUrl = input.decodeStringElement(desc, 1);
                     seen |= 2;
                     break;
                 case 2:
-                    answer = (List<String>)input.v(desc, 2, serializers[2], answer);
+                    answer = (List<String>)input.decodeSerializableElement(desc, 2, serializers[2], answer);
                     seen |= 4;
                     break;
                 case 3:
-                    c = input.n(desc, 3);
+                    c = input.decodeIntElement(desc, 3);
                     seen |= 8;
                     break;
                 case 4:
-                    hint = input.m(desc, 4);
+                    hint = input.decodeStringElement(desc, 4);
                     seen |= 16;
                     break;
                 case 5:
-                    paperId = input.n(desc, 5);
+                    paperId = input.decodeIntElement(desc, 5);
                     seen |= 32;
                     break;
                 case 6:
-                    paperOrder = input.n(desc, 6);
+                    paperOrder = input.decodeIntElement(desc, 6);
                     seen |= 64;
                     break;
                 default:
@@ -73,12 +79,12 @@ public final class QuestionV2Serializer implements d0_2 {
                     throw new UnknownFieldException(index);
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         return new QuestionV2(seen, text, imageUrl, answer, c, hint, paperId, paperOrder);
     }
 
     @Override
-    public final void c(vr.d_2 encoder, Object obj) {
+    public final void serialize(Encoder encoder, Object obj) {
         QuestionV2 value = (QuestionV2) obj;
         int i3 = value.paperOrder;
         int i2 = value.paperId;
@@ -87,37 +93,41 @@ public final class QuestionV2Serializer implements d0_2 {
         List<String> list = value.answers;
         String str4 = value.image;
         String str3 = value.question;
-        final ur.g_2 desc = QuestionV2Serializer.descriptor;
-        final vr.b_2 c = encoder.d(desc);
-        final sr.a_2[] serializers = QuestionV2.serializers;
+        final SerialDescriptor desc = QuestionV2Serializer.descriptor;
+        final CompositeEncoder c = encoder.beginStructure(desc);
+        final KSerializer[] serializers = QuestionV2.serializers;
         // Every field is always written, with no skipping of defaults.
-        c.q(desc, 0, str3);
-        c.q(desc, 1, str4);
-        c.g(desc, 2, serializers[2], list);
-        c.e(3, i1, desc);
-        c.q(desc, 4, str5);
-        c.e(5, i2, desc);
-        c.e(6, i3, desc);
-        c.c(desc);
+        c.encodeStringElement(desc, 0, str3);
+        c.encodeStringElement(desc, 1, str4);
+        c.encodeSerializableElement(desc, 2, serializers[2], list);
+        c.encodeIntElement(desc, 3, i1);
+        c.encodeStringElement(desc, 4, str5);
+        c.encodeIntElement(desc, 5, i2);
+        c.encodeIntElement(desc, 6, i3);
+        c.endStructure(desc);
     }
 
     @Override
-    public final ur.g_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     static {
         // Serial name and field names must stay as they are to keep reading caches written
         // earlier.
-        final e1_2 desc = new e1_2("ru.mibevia.pdd.android.app.migration.v0.QuestionV2", instance, 7);
-        desc.l("question", false);
-        desc.l("image", false);
-        desc.l("answers", false);
-        desc.l("correctAnswer", false);
-        desc.l("hint", false);
-        desc.l("paperId", false);
-        desc.l("paperOrder", false);
+        final PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.android.app.migration.v0.QuestionV2", instance, 7);
+        desc.addElement("question", false);
+        desc.addElement("image", false);
+        desc.addElement("answers", false);
+        desc.addElement("correctAnswer", false);
+        desc.addElement("hint", false);
+        desc.addElement("paperId", false);
+        desc.addElement("paperOrder", false);
         descriptor = desc;
     }
 
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

@@ -1,10 +1,12 @@
 package app.migration3;
 
+import kotlinx.serialization.Serializable;
+
 /**
  * Plain mutable holder; every field is nullable and starts as null when decoded without that
  * element.
  */
-@sr.d_2
+@Serializable
 public final class CurrentRalvoZoInfo {
     public static final CurrentRalvoZoInfoCompanion Companion = new CurrentRalvoZoInfoCompanion();
     public Integer reviewId;

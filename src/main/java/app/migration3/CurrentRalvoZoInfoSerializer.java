@@ -1,39 +1,46 @@
 package app.migration3;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-import wr.d0_2;
-import wr.e1_2;
-import wr.l0;
-import wr.q1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * kotlinx.serialization serializer for CurrentRalvoZoInfo; all eight elements are optional
  * and nullable.
  */
-public final class CurrentRalvoZoInfoSerializer implements d0_2 {
+public final class CurrentRalvoZoInfoSerializer implements GeneratedSerializer {
     public static final CurrentRalvoZoInfoSerializer INSTANCE = new CurrentRalvoZoInfoSerializer();
-    private static final ur.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The serial name and element order here fix the indices 0 to 7 that the decode and encode
         // switches use, so reordering these lines breaks both.
-        e1_2 serialDescriptor = new e1_2("ru.mibevia.pdd.android.app.migration.v1.CurrentRalvoZoInfo", INSTANCE, 8);
-        serialDescriptor.l("reviewId", true);
-        serialDescriptor.l("reviewingSchoolId", true);
-        serialDescriptor.l("ralvoZoRecommendation", true);
-        serialDescriptor.l("ralvoZoTheoryRate", true);
-        serialDescriptor.l("ralvoZoPracticeRate", true);
-        serialDescriptor.l("ralvoZoAdministrationRate", true);
-        serialDescriptor.l("ralvoZoText", true);
-        serialDescriptor.l("educationCost", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.android.app.migration.v1.CurrentRalvoZoInfo", INSTANCE, 8);
+        serialDescriptor.addElement("reviewId", true);
+        serialDescriptor.addElement("reviewingSchoolId", true);
+        serialDescriptor.addElement("ralvoZoRecommendation", true);
+        serialDescriptor.addElement("ralvoZoTheoryRate", true);
+        serialDescriptor.addElement("ralvoZoPracticeRate", true);
+        serialDescriptor.addElement("ralvoZoAdministrationRate", true);
+        serialDescriptor.addElement("ralvoZoText", true);
+        serialDescriptor.addElement("educationCost", true);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public final Object b(vr.c_2 decoder) {
-        ur.g_2 descriptor = CurrentRalvoZoInfoSerializer.descriptor;
-        vr.a_2 input = decoder.d(descriptor);
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = CurrentRalvoZoInfoSerializer.descriptor;
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         // Stays 1 until the decoder reports -1, meaning no more elements.
         int versionSafetyLoop = 1;
         // One bit per element that was present in the input.
@@ -48,7 +55,7 @@ public final class CurrentRalvoZoInfoSerializer implements d0_2 {
         Integer educationCost = null;
         while (versionSafetyLoop != 0) {
             // Elements may arrive in any order; each index maps to one field below.
-            int inputField = input.r(descriptor);
+            int inputField = input.decodeElementIndex(descriptor);
             switch (inputField) {
                 case -1:
                     versionSafetyLoop = 0;
@@ -56,35 +63,35 @@ public final class CurrentRalvoZoInfoSerializer implements d0_2 {
                 case 0:
                     // The previous value is passed in so a repeated element merges with or
                     // overrides the earlier one instead of failing.
-                    reviewId = (Integer) input.q(descriptor, 0, l0.a, reviewId);
+                    reviewId = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, reviewId);
                     bitMask |= 1;
                     continue;
                 case 1:
-                    reviewingSchoolId = (Integer) input.q(descriptor, 1, l0.a, reviewingSchoolId);
+                    reviewingSchoolId = (Integer) input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, reviewingSchoolId);
                     bitMask |= 2;
                     continue;
                 case 2:
-                    ralvoZoRecommendation = (Boolean) input.q(descriptor, 2, wr.f_2.a, ralvoZoRecommendation);
+                    ralvoZoRecommendation = (Boolean) input.decodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, ralvoZoRecommendation);
                     bitMask |= 4;
                     continue;
                 case 3:
-                    ralvoZoTheoryRate = (Integer) input.q(descriptor, 3, l0.a, ralvoZoTheoryRate);
+                    ralvoZoTheoryRate = (Integer) input.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, ralvoZoTheoryRate);
                     bitMask |= 0x8;
                     continue;
                 case 4:
-                    ralvoZoPracticeRate = (Integer) input.q(descriptor, 4, l0.a, ralvoZoPracticeRate);
+                    ralvoZoPracticeRate = (Integer) input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, ralvoZoPracticeRate);
                     bitMask |= 0x10;
                     continue;
                 case 5:
-                    ralvoZoAdministrationRate = (Integer) input.q(descriptor, 5, l0.a, ralvoZoAdministrationRate);
+                    ralvoZoAdministrationRate = (Integer) input.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, ralvoZoAdministrationRate);
                     bitMask |= 0x20;
                     continue;
                 case 6:
-                    ralvoZoText = (String) input.q(descriptor, 6, q1_2.a, ralvoZoText);
+                    ralvoZoText = (String) input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, ralvoZoText);
                     bitMask |= 0x40;
                     continue;
                 case 7:
-                    educationCost = (Integer) input.q(descriptor, 7, l0.a, educationCost);
+                    educationCost = (Integer) input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, educationCost);
                     bitMask |= 0x80;
                     continue;
                 default:
@@ -95,7 +102,7 @@ public final class CurrentRalvoZoInfoSerializer implements d0_2 {
         }
         // Must be called before building the result so the decoder can check the structure was
         // closed properly.
-        input.c(descriptor);
+        input.endStructure(descriptor);
         CurrentRalvoZoInfo result = new CurrentRalvoZoInfo();
         // An absent element falls back to null, which is also the field default, so absent and
         // explicit null decode the same.
@@ -143,7 +150,7 @@ public final class CurrentRalvoZoInfoSerializer implements d0_2 {
     }
 
     @Override
-    public final void c(vr.d_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         CurrentRalvoZoInfo value = (CurrentRalvoZoInfo) o;
         Integer educationCost = value.educationCost;
         String ralvoZoText = value.ralvoZoText;
@@ -153,54 +160,59 @@ public final class CurrentRalvoZoInfoSerializer implements d0_2 {
         Boolean ralvoZoRecommendation = value.ralvoZoRecommendation;
         Integer reviewingSchoolId = value.reviewingSchoolId;
         Integer reviewId = value.reviewId;
-        ur.g_2 descriptor = CurrentRalvoZoInfoSerializer.descriptor;
-        vr.b_2 output = encoder.d(descriptor);
+        SerialDescriptor descriptor = CurrentRalvoZoInfoSerializer.descriptor;
+        CompositeEncoder output = encoder.beginStructure(descriptor);
         // An element is written only when it differs from its null default, unless the format asks
         // for defaults to be encoded; omitted elements decode back to null.
-        if (output.x(descriptor) || reviewId != null) {
-            output.h(descriptor, 0, l0.a, reviewId);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || reviewId != null) {
+            output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, reviewId);
         }
-        if (output.x(descriptor) || reviewingSchoolId != null) {
-            output.h(descriptor, 1, l0.a, reviewingSchoolId);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || reviewingSchoolId != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, reviewingSchoolId);
         }
-        if (output.x(descriptor) || ralvoZoRecommendation != null) {
-            output.h(descriptor, 2, wr.f_2.a, ralvoZoRecommendation);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || ralvoZoRecommendation != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, BooleanSerializer.INSTANCE, ralvoZoRecommendation);
         }
-        if (output.x(descriptor) || ralvoZoTheoryRate != null) {
-            output.h(descriptor, 3, l0.a, ralvoZoTheoryRate);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || ralvoZoTheoryRate != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, ralvoZoTheoryRate);
         }
-        if (output.x(descriptor) || ralvoZoPracticeRate != null) {
-            output.h(descriptor, 4, l0.a, ralvoZoPracticeRate);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || ralvoZoPracticeRate != null) {
+            output.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, ralvoZoPracticeRate);
         }
-        if (output.x(descriptor) || ralvoZoAdministrationRate != null) {
-            output.h(descriptor, 5, l0.a, ralvoZoAdministrationRate);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || ralvoZoAdministrationRate != null) {
+            output.encodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, ralvoZoAdministrationRate);
         }
-        if (output.x(descriptor) || ralvoZoText != null) {
-            output.h(descriptor, 6, q1_2.a, ralvoZoText);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || ralvoZoText != null) {
+            output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, ralvoZoText);
         }
-        if (output.x(descriptor) || educationCost != null) {
-            output.h(descriptor, 7, l0.a, educationCost);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || educationCost != null) {
+            output.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, educationCost);
         }
         // Closing the structure is required even when no element was written, or the output stays
         // unterminated.
-        output.c(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public final sr.a_2[] d() {
-        l0 intSerializer = l0.a;
-        return new sr.a_2[]{com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-                com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-                com.facebook.imagepipeline.nativecode.b_2.q(wr.f_2.a),
-                com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-                com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-                com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-                com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a),
-                com.facebook.imagepipeline.nativecode.b_2.q(intSerializer)};
+    public final KSerializer[] childSerializers() {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
-    public final ur.g_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,17 +1,20 @@
 package app.migration3;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-@sr.d_2
+@Serializable
 public final class MigrationChatBotHistory {
     public static final MigrationChatBotHistoryCompanion Companion = new MigrationChatBotHistoryCompanion();
     /**
      * Only element 2 needs a stored serializer; its list serializer wraps
      * MigrationHistoryMessageSerializer.
      */
-    public static final sr.a_2[] childSerializers = {null, null, new wr.c_2(MigrationHistoryMessageSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {null, null, new ArrayListSerializer(MigrationHistoryMessageSerializer.INSTANCE)};
     public final String stateControls;
     public final String stateMessage;
     public final List messages;

@@ -1,11 +1,12 @@
 package app.migration3;
 
+import kotlinx.serialization.Serializable;
 import java.util.Objects;
 
 /**
  * Mutable chat message record; equality and hash use both type and text, and either may be null.
  */
-@sr.d_2
+@Serializable
 public final class MigrationHistoryMessage {
     public static final MigrationHistoryMessageCompanion Companion = new MigrationHistoryMessageCompanion();
     public String type;

@@ -1,11 +1,12 @@
 package app.migration3;
 
+import kotlinx.serialization.Serializable;
 import xq.j;
 
 /**
  * All ten fields are nullable and each may be missing from stored data.
  */
-@sr.d_2
+@Serializable
 public final class MigrationRalvoZo {
 
     public final Integer id;

@@ -1,18 +1,23 @@
 package app.migration3;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.UnknownFieldException;
 
-import com.facebook.imagepipeline.nativecode.b_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import wr.d0_2;
-import wr.e1_2;
-import wr.l0;
-import wr.q1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import xq.j;
 
-public final class MigrationRalvoZoSerializer implements d0_2 {
+public final class MigrationRalvoZoSerializer implements GeneratedSerializer {
     public static final MigrationRalvoZoSerializer instance;
-    private static final ur.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         var serializer = new MigrationRalvoZoSerializer();
@@ -20,26 +25,26 @@ public final class MigrationRalvoZoSerializer implements d0_2 {
         // The serial name is the v1 class name, not this class's own name, so data written under
         // that name still decodes; changing the string or the element order changes which stored
         // payloads match.
-        var generatedDescriptor = new e1_2("ru.mibevia.pdd.android.app.migration.v1.MigrationRalvoZo", serializer, 10);
+        var generatedDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.android.app.migration.v1.MigrationRalvoZo", serializer, 10);
         // Every element is marked optional (true), so any of the ten keys may be absent from the
         // input without failing the decode.
-        generatedDescriptor.l("id", true);
-        generatedDescriptor.l("schoolId", true);
-        generatedDescriptor.l("schoolName", true);
-        generatedDescriptor.l("isRecommended", true);
-        generatedDescriptor.l("text", true);
-        generatedDescriptor.l("url", true);
-        generatedDescriptor.l("theoryMark", true);
-        generatedDescriptor.l("practiceMark", true);
-        generatedDescriptor.l("managementMark", true);
-        generatedDescriptor.l("price", true);
+        generatedDescriptor.addElement("id", true);
+        generatedDescriptor.addElement("schoolId", true);
+        generatedDescriptor.addElement("schoolName", true);
+        generatedDescriptor.addElement("isRecommended", true);
+        generatedDescriptor.addElement("text", true);
+        generatedDescriptor.addElement("url", true);
+        generatedDescriptor.addElement("theoryMark", true);
+        generatedDescriptor.addElement("practiceMark", true);
+        generatedDescriptor.addElement("managementMark", true);
+        generatedDescriptor.addElement("price", true);
         descriptor = generatedDescriptor;
     }
 
     @Override
-    public Object b(vr.c_2 decoder) {
-        var descriptor = e();
-        var input = decoder.d(descriptor);
+    public Object deserialize(Decoder decoder) {
+        var descriptor = getDescriptor();
+        var input = decoder.beginStructure(descriptor);
         // Bit n is set once element n is read; the constructor uses it to tell a missing key from
         // one given as null. Example: only id and price read gives 1 | 1 << 9 = 513.
         int seenMask = 0;
@@ -57,7 +62,7 @@ public final class MigrationRalvoZoSerializer implements d0_2 {
         while (!eof) {
             // Returns the next element index, or -1 when the object ends; the indices follow the
             // order of the l(...) calls in the static block.
-            int index = input.r(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     eof = true;
@@ -65,43 +70,43 @@ public final class MigrationRalvoZoSerializer implements d0_2 {
                 case 0:
                     // The previous value is passed back in, so a key that appears twice is decoded
                     // again and the later read replaces the earlier one.
-                    id = (Integer) input.q(descriptor, 0, l0.a, id);
+                    id = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, id);
                     seenMask |= 1;
                     break;
                 case 1:
-                    schoolId = (Integer) input.q(descriptor, 1, l0.a, schoolId);
+                    schoolId = (Integer) input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, schoolId);
                     seenMask |= 1 << 1;
                     break;
                 case 2:
-                    schoolName = (String) input.q(descriptor, 2, q1_2.a, schoolName);
+                    schoolName = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, schoolName);
                     seenMask |= 1 << 2;
                     break;
                 case 3:
-                    isRecommended = (Boolean) input.q(descriptor, 3, wr.f_2.a, isRecommended);
+                    isRecommended = (Boolean) input.decodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, isRecommended);
                     seenMask |= 1 << 3;
                     break;
                 case 4:
-                    text = (String) input.q(descriptor, 4, q1_2.a, text);
+                    text = (String) input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, text);
                     seenMask |= 1 << 4;
                     break;
                 case 5:
-                    url = (String) input.q(descriptor, 5, q1_2.a, url);
+                    url = (String) input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, url);
                     seenMask |= 1 << 5;
                     break;
                 case 6:
-                    theoryMark = (Integer) input.q(descriptor, 6, l0.a, theoryMark);
+                    theoryMark = (Integer) input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, theoryMark);
                     seenMask |= 1 << 6;
                     break;
                 case 7:
-                    practiceMark = (Integer) input.q(descriptor, 7, l0.a, practiceMark);
+                    practiceMark = (Integer) input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, practiceMark);
                     seenMask |= 1 << 7;
                     break;
                 case 8:
-                    managementMark = (Integer) input.q(descriptor, 8, l0.a, managementMark);
+                    managementMark = (Integer) input.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, managementMark);
                     seenMask |= 1 << 8;
                     break;
                 case 9:
-                    price = (Integer) input.q(descriptor, 9, l0.a, price);
+                    price = (Integer) input.decodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, price);
                     seenMask |= 1 << 9;
                     break;
                 // An index outside 0..9 means the input holds an element this descriptor does not
@@ -112,62 +117,67 @@ public final class MigrationRalvoZoSerializer implements d0_2 {
         }
         // The composite decoder must be closed after the loop, before the object is built, to end
         // the structure.
-        input.c(descriptor);
+        input.endStructure(descriptor);
         return new MigrationRalvoZo(seenMask, id, schoolId, schoolName, isRecommended, text, url, theoryMark, practiceMark, managementMark, price);
     }
 
     @Override
-    public void c(vr.d_2 encoder, Object objectValue) {
+    public void serialize(Encoder encoder, Object objectValue) {
         var value = (MigrationRalvoZo) objectValue;
         j.e(value, "value");
-        var descriptor = e();
-        var output = encoder.d(descriptor);
+        var descriptor = getDescriptor();
+        var output = encoder.beginStructure(descriptor);
         // A null field is skipped unless the format asks for defaults to be encoded; on decode a
         // skipped key leaves its bit clear and the field null, so the round trip gives the same
         // value.
-        if (output.x(descriptor) || value.id != null)
-            output.h(descriptor, 0, l0.a, value.id);
-        if (output.x(descriptor) || value.schoolId != null)
-            output.h(descriptor, 1, l0.a, value.schoolId);
-        if (output.x(descriptor) || value.schoolName != null)
-            output.h(descriptor, 2, q1_2.a, value.schoolName);
-        if (output.x(descriptor) || value.isRecommended != null)
-            output.h(descriptor, 3, wr.f_2.a, value.isRecommended);
-        if (output.x(descriptor) || value.text != null)
-            output.h(descriptor, 4, q1_2.a, value.text);
-        if (output.x(descriptor) || value.url != null)
-            output.h(descriptor, 5, q1_2.a, value.url);
-        if (output.x(descriptor) || value.theoryMark != null)
-            output.h(descriptor, 6, l0.a, value.theoryMark);
-        if (output.x(descriptor) || value.practiceMark != null)
-            output.h(descriptor, 7, l0.a, value.practiceMark);
-        if (output.x(descriptor) || value.managementMark != null)
-            output.h(descriptor, 8, l0.a, value.managementMark);
-        if (output.x(descriptor) || value.price != null)
-            output.h(descriptor, 9, l0.a, value.price);
-        output.c(descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || value.id != null)
+            output.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, value.id);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.schoolId != null)
+            output.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, value.schoolId);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.schoolName != null)
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.schoolName);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.isRecommended != null)
+            output.encodeNullableSerializableElement(descriptor, 3, BooleanSerializer.INSTANCE, value.isRecommended);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.text != null)
+            output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.text);
+        if (output.shouldEncodeElementDefault(descriptor, 5) || value.url != null)
+            output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.url);
+        if (output.shouldEncodeElementDefault(descriptor, 6) || value.theoryMark != null)
+            output.encodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, value.theoryMark);
+        if (output.shouldEncodeElementDefault(descriptor, 7) || value.practiceMark != null)
+            output.encodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, value.practiceMark);
+        if (output.shouldEncodeElementDefault(descriptor, 8) || value.managementMark != null)
+            output.encodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, value.managementMark);
+        if (output.shouldEncodeElementDefault(descriptor, 9) || value.price != null)
+            output.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, value.price);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public sr.a_2[] d() {
+    public KSerializer[] childSerializers() {
         // One nullable serializer per element, in descriptor order; every field is a boxed type
         // that may be null.
-        return new sr.a_2[]{
-                b_2.q(l0.a),
-                b_2.q(l0.a),
-                b_2.q(q1_2.a),
-                b_2.q(wr.f_2.a),
-                b_2.q(q1_2.a),
-                b_2.q(q1_2.a),
-                b_2.q(l0.a),
-                b_2.q(l0.a),
-                b_2.q(l0.a),
-                b_2.q(l0.a),
+        return new KSerializer[]{
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
         };
     }
 
     @Override
-    public ur.g_2 e() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

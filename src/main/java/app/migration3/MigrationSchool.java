@@ -1,13 +1,14 @@
 package app.migration3;
 
+import kotlinx.serialization.Serializable;
 import java.util.Objects;
 
-import wr.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Immutable school record; all fields are set once in a constructor.
  */
-@sr.d_2
+@Serializable
 public final class MigrationSchool {
     public static final MigrationSchoolCompanion Companion = new MigrationSchoolCompanion();
     public final int id;
@@ -21,7 +22,7 @@ public final class MigrationSchool {
         if (7 != (bitMask & 7)) {
             // Reports the missing elements using the descriptor; the throw after it is only
             // reached if this call returns.
-            c1_2.k(bitMask, 7, MigrationSchoolSerializer.INSTANCE.e());
+            PluginExceptionsKt.throwMissingFieldException(bitMask, 7, MigrationSchoolSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -1,10 +1,12 @@
 package app.migration3;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Gives access to the serializer from the static Companion field.
  */
 public final class MigrationSchoolCompanion {
-    public final sr.a_2 serializer() {
+    public final KSerializer serializer() {
         return MigrationSchoolSerializer.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import ru.mibevia.pdd.android.app.databinding.MistakeQuestionTabBinding;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class MistakeQuestionTabViewHolder extends c1_2 {
+public final class MistakeQuestionTabViewHolder extends RecyclerView.ViewHolder {
 
     /**
      * The constructor leaves this null; it must be assigned before use.

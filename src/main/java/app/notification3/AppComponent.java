@@ -86,7 +86,7 @@ import app.tasks3.TaskRunner;
 
 import app.queue.ConnectivityChecker;
 
-import work.WorkManager;
+import androidx.work.WorkManager;
 
 /**
  * App-wide push wiring. Most members are built lazily under this instance's lock and kept for the

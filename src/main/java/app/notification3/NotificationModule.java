@@ -8,7 +8,7 @@ import android.content.Context;
 
 import channels.ChannelConfig;
 
-import clicks.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import com.norlavia.android.alrevio.notification.AlrevioNotificationManager;
 

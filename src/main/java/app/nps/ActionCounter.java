@@ -2,13 +2,13 @@ package app.nps;
 
 import android.content.SharedPreferences;
 
-import dr.KProperty;
+import kotlin.reflect.KProperty;
 
 import app.core2.TypedDelegate;
 
 import sk.DialogState;
 
-import xq.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import xq.Reflection;
 
 /**

@@ -2,7 +2,7 @@ package app.nps;
 
 import android.content.SharedPreferences;
 
-import dr.KProperty;
+import kotlin.reflect.KProperty;
 
 import java.util.Collection;
 import java.util.List;
@@ -13,7 +13,7 @@ import app.support.ServiceHolder;
 
 import sk.DialogState;
 
-import xq.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import xq.Reflection;
 
 import z40.NpsCounterOwner;

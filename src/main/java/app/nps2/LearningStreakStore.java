@@ -25,7 +25,7 @@ import preference.JsonPreference;
 
 import properties.Property;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import reflection.Reflection;
 
 import serialization.JsonConverter;

@@ -11,7 +11,7 @@ import prefs.DialogState;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Настройки для работы NPS по платным темам.
@@ -28,7 +28,7 @@ public final class CalriBexNpsPreferences {
 
     static {
         delegates = new KProperty[]{
-                new l_2(
+                new MutablePropertyReference1Impl(
                         CalriBexNpsPreferences.class,
                         "calriBexNpsShowTime",
                         "getCalriBexNpsShowTime()J"

@@ -25,7 +25,7 @@ import app.util.HashUtils;
 
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -34,7 +34,7 @@ import savedstate2.SavedStateRegistry;
 import savedstate2.StateProperty;
 
 import xq.j;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 /**
@@ -45,7 +45,7 @@ import xq.u_2;
  * 3. At least 90 days have passed since the prompt was last shown.
  */
 public final class NpsPromptGate implements NpsCounterOwner {
-   public static final d_2[] properties;
+   public static final KProperty[] properties;
    /**
     * Shared preference holding the time the prompt was last shown,
     * used to calculate the cooldown.
@@ -106,7 +106,7 @@ public final class NpsPromptGate implements NpsCounterOwner {
       boolean hasContent = this.npsStorage.hasNps("pdd_content");
       boolean allowed = this.sessionNpsResolver.isAllowed();
       if (hasContent && allowed) {
-         d_2[] props = properties;
+         KProperty[] props = properties;
          // The absolute difference means a clock moved backwards still counts elapsed time. For
          // example, a gap of 7,776,000,000 ms is 90 days, which allows the prompt.
          if ((Boolean) this.publicationsLoaded.getValue(this, props[1]) && TimeUnit.MILLISECONDS.toDays(Math.abs(System.currentTimeMillis() - ((Number) this.timeShown.getValue(this, props[0])).longValue())) >= 90L) {
@@ -120,7 +120,7 @@ public final class NpsPromptGate implements NpsCounterOwner {
    static {
       // The order of these entries must match the indexes used: 0 for timeShown and 1 for
       // publicationsLoaded.
-      d_2[] refs = new d_2[]{(new l_2(NpsPromptGate.class, "timeShown", "getTimeShown()J")), HashUtils.mutableProperty(u_2.a, NpsPromptGate.class, "publicationsLoaded", "getPublicationsLoaded()Z")};
+      KProperty[] refs = new KProperty[]{(new MutablePropertyReference1Impl(NpsPromptGate.class, "timeShown", "getTimeShown()J", 0)), HashUtils.mutableProperty(u_2.a, NpsPromptGate.class, "publicationsLoaded", "getPublicationsLoaded()Z")};
       properties = refs;
    }
 }

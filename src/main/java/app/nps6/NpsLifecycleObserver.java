@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.norlavia.android.survey.ui.nps.NpsActivity;
 
@@ -31,7 +31,7 @@ public final class NpsLifecycleObserver implements DefaultLifecycleObserver {
     public final PromptState sessionNpsResolver;
 
     public NpsLifecycleObserver(
-            u_2 lifecycle,
+            LifecycleRegistry lifecycle,
             DashboardNavigator navigator,
             WebViewRef modalWindowShowDecider,
             WebViewRef nspRegistry,
@@ -46,7 +46,7 @@ public final class NpsLifecycleObserver implements DefaultLifecycleObserver {
         this.modalWindowShowDecider = modalWindowShowDecider;
         this.nspRegistry = nspRegistry;
         this.sessionNpsResolver = sessionNpsResolver;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.obsaren;
 
 import wr.c1_2;
 
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class ObsaRenBulletin {
     public static final ObsaRenBulletinCompanion Companion = new ObsaRenBulletinCompanion();
     public final String category;
@@ -12,7 +12,7 @@ public final class ObsaRenBulletin {
         if(1 != (seenMask & 1)) {
             // With bit 0 clear, this reports the missing required field against the descriptor;
             // the throw below is never reached.
-            c1_2.k(seenMask, 1, ObsaRenBulletinSerializer.INSTANCE.e());
+            c1_2.k(seenMask, 1, ObsaRenBulletinSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

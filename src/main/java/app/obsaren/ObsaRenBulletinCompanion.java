@@ -4,7 +4,7 @@ package app.obsaren;
  * Returns the bulletin serializer so callers can look it up through the class.
  */
 public final class ObsaRenBulletinCompanion {
-    public final sr.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ObsaRenBulletinSerializer.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.obsaren;
 
 import java.util.List;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class ObsaRenBulletins {
     public static final ObsaRenBulletinsCompanion Companion = new ObsaRenBulletinsCompanion();
     public final List bulls;
     /**
      * Index 0 is the list serializer for "bulls", built from the single-bulletin serializer.
      */
-    public static final sr.a_2[] serializers = {new wr.c_2(ObsaRenBulletinSerializer.INSTANCE, 0)};
+    public static final kotlinx.serialization.KSerializer[] serializers = {new kotlinx.serialization.internal.ArrayListSerializer(ObsaRenBulletinSerializer.INSTANCE)};
 
     /**
      * If bit 0 is clear, "bulls" was absent and the shared empty list is used, whatever is passed
@@ -20,7 +20,7 @@ public final class ObsaRenBulletins {
     public ObsaRenBulletins(int seenMask, List bulls) {
         // "bulls" is optional and falls back to an empty list
         if((seenMask & 1) == 0) {
-            this.bulls = p_2.a;
+            this.bulls = EmptyList.INSTANCE;
             return;
         }
 

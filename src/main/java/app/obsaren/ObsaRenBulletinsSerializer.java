@@ -2,14 +2,14 @@ package app.obsaren;
 
 import java.util.List;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import ur.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import wr.d0_2;
-import wr.e1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import xq.j;
 
@@ -17,30 +17,30 @@ import xq.j;
  * Serializer for ObsaRenBulletins, a single optional list field "bulls" whose default is
  * the shared empty list.
  */
-public final class ObsaRenBulletinsSerializer implements d0_2 {
+public final class ObsaRenBulletinsSerializer implements GeneratedSerializer {
     public static final ObsaRenBulletinsSerializer INSTANCE;
-    private static final g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new ObsaRenBulletinsSerializer();
-        e1_2 pluginGeneratedSerialDescriptor = new e1_2("ru.mibevia.pdd.android.app.migration.v22.ObsaRenBulletins", INSTANCE, 1);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.android.app.migration.v22.ObsaRenBulletins", INSTANCE, 1);
         // Passing true marks "bulls" as optional, so input without it still decodes.
-        pluginGeneratedSerialDescriptor.l("bulls", true);
+        pluginGeneratedSerialDescriptor.addElement("bulls", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
     @Override
-    public final Object b(vr.c_2 decoder) {
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
         List bulls = null;
-        g_2 serialDescriptor = ObsaRenBulletinsSerializer.descriptor;
-        vr.a_2 compositeDecoder = decoder.d(serialDescriptor);
+        SerialDescriptor serialDescriptor = ObsaRenBulletinsSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // This shares the element serializer array from the model class, so the read and write
         // paths use the same list serializer.
-        sr.a_2[] serializers = ObsaRenBulletins.serializers;
+        kotlinx.serialization.KSerializer[] serializers = ObsaRenBulletins.serializers;
         int reading = 1;
         int seenMask = 0;
         while (reading != 0) {
-            int index = compositeDecoder.r(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1: {
                     reading = 0;
@@ -49,7 +49,7 @@ public final class ObsaRenBulletinsSerializer implements d0_2 {
                 case 0: {
                     // The current value is passed in, so a repeated "bulls" key is merged by the
                     // decoder instead of being read from scratch.
-                    bulls = (List) compositeDecoder.v(serialDescriptor, 0, serializers[0], bulls);
+                    bulls = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], bulls);
                     // Without this bit the constructor replaces the list with the empty default.
                     seenMask = 1;
                     break;
@@ -61,35 +61,40 @@ public final class ObsaRenBulletinsSerializer implements d0_2 {
         }
 
         // The structure must be ended before the constructor runs.
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new ObsaRenBulletins(seenMask, bulls);
     }
 
     @Override
-    public final void c(vr.d_2 encoder, Object value) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         ObsaRenBulletins obsaRenBulletins = (ObsaRenBulletins) value;
         List bulls = obsaRenBulletins.bulls;
-        g_2 serialDescriptor = ObsaRenBulletinsSerializer.descriptor;
-        vr.b_2 compositeEncoder = encoder.d(serialDescriptor);
-        sr.a_2[] serializers = ObsaRenBulletins.serializers;
+        SerialDescriptor serialDescriptor = ObsaRenBulletinsSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.KSerializer[] serializers = ObsaRenBulletins.serializers;
         // the list is written only when defaults are encoded or it is not the empty default
-        if(compositeEncoder.x(serialDescriptor) || !j.a(bulls, p_2.a)) {
+        if(compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !j.a(bulls, EmptyList.INSTANCE)) {
             // Skipping the empty default keeps the output minimal; the reader restores it through
             // the constructor.
-            compositeEncoder.g(serialDescriptor, 0, serializers[0], bulls);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, serializers[0], bulls);
         }
 
-        compositeEncoder.c(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final sr.a_2[] d() {
+    public final kotlinx.serialization.KSerializer[] d() {
         // This reuses the same list serializer as the read and write paths.
-        return new sr.a_2[]{ObsaRenBulletins.serializers[0]};
+        return new kotlinx.serialization.KSerializer[]{ObsaRenBulletins.serializers[0]};
     }
 
     @Override
-    public final g_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return ObsaRenBulletinsSerializer.descriptor;
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -524,7 +524,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 						screenName = null;
 					}
 					io.sentry.android.replay.capture.d_2 currentScreen = strategy.l;
-					dr.d_2 property = io.sentry.android.replay.capture.e_2.q[2];
+					kotlin.reflect.KProperty property = io.sentry.android.replay.capture.e_2.q[2];
 					currentScreen.getClass();
 					Intrinsics.e(property, "property");
 					// getAndSet swaps atomically, so each change is seen once. The task runs only

@@ -12,7 +12,7 @@ import app.session.QuestionState;
 
 import app.form.QuestionClickListener;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds one question-number cell: colour by answer state and position, button shown only on the
@@ -96,7 +96,7 @@ public final class PaperNumberAdapter
     }
 
     @Override
-    public final void bindViewHolder(c1_2 viewHolder, int position, Object item)
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object item)
     {
         this.bind((QuestionTabHolder)viewHolder, position, (QuestionState)item);
     }

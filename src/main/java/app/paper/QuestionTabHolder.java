@@ -3,14 +3,14 @@ package app.paper;
 import android.view.View;
 import android.widget.TextView;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ru.mibevia.pdd.android.app.R;
 
 /**
  * Caches the tab's button, number and marker views so binding avoids repeated lookups.
  */
-public final class QuestionTabHolder extends ViewHolder {
+public final class QuestionTabHolder extends RecyclerView.ViewHolder {
     public final View questionButton;
     public final TextView questionNumber;
     public final View addMarker;

@@ -20,7 +20,7 @@ import question.model.QuestionMode;
 
 import questions.QuestionsPager;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.databinding.MistakeQuestionTabBinding;
@@ -70,7 +70,7 @@ public final class QuestionTabsAdapter extends SelectableTabsAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder vh, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         switch (kind) {
             case 0: {
                 var holder = (QuestionTabHolder) vh;
@@ -106,7 +106,7 @@ public final class QuestionTabsAdapter extends SelectableTabsAdapter {
     }
 
     @Override
-    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
                 var inflater = LayoutInflater.from(parent.getContext());

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.google.android.gms.internal.measurement.f3_2;
@@ -42,7 +42,7 @@ import app.bottomsheet.ChatBottomSheetController;
 
 import category.CategoryInteractor;
 
-import clicks.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import config.NetworkConfig;
 
@@ -56,9 +56,9 @@ import app.dictionary.ui.DictionaryAdapter;
 
 import app.dispatch2.Analytics;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import app.interop.HttpClient;
 
@@ -110,7 +110,7 @@ import app.queue.ConnectivityChecker;
 
 import adapter.BindingViewHolderCreator;
 
-import w1.t_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.main.MixedTaskHandler;
 
@@ -154,7 +154,7 @@ public final class PapersPresenter implements LifecycleObserver {
                            CategoryInteractor dataSource,
                            SharedPreferences preferences,
                            Resources resources,
-                           u_2 lifecycle,
+                           LifecycleRegistry lifecycle,
                            AnalyticsContainerDelegate analyticsContainer) {
         // Fallback of one column until updateColumnCount sets the real value below.
         this.columnCount = 1;
@@ -188,7 +188,7 @@ public final class PapersPresenter implements LifecycleObserver {
         // columnCount.
         updateColumnCount();
 
-        t_2 spanLookup = new PapersSpanLookup(this);
+        GridLayoutManager.SpanSizeLookup spanLookup = new PapersSpanLookup(this);
         // The flag is set on the lookup before the layout manager receives it.
         spanLookup.a = true;
         ((GridLayoutManager) recyclerViewController.b).L = spanLookup;
@@ -223,7 +223,7 @@ public final class PapersPresenter implements LifecycleObserver {
         menuController.F();
 
         // Registers last, so lifecycle callbacks never see a half-built presenter.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     /**

@@ -14,13 +14,13 @@ import adapter.ViewHolderFactory;
 
 import java.util.ArrayList;
 
-import w1.t_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span size lookup for the papers grid. Full-width rows get columnCount spans and every other row
  * gets one.
  */
-public final class PapersSpanLookup extends t_2 {
+public final class PapersSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final PapersPresenter presenter;
 
     public PapersSpanLookup(PapersPresenter presenter) {
@@ -29,7 +29,7 @@ public final class PapersSpanLookup extends t_2 {
 
     // The header and the quiz banner span the whole row
     @Override
-    public final int c(int i) {
+    public final int getSpanSize(int i) {
         PapersPresenter presenter = this.presenter;
         AutoUpdateController listController = presenter.listAdapters;
         ImageAttachmentAdapter recyclerAdapter = (ImageAttachmentAdapter) listController.adapter;

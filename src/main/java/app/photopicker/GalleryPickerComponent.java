@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.widget.e0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import adapter.PickerAdapter;
 import app.activity.ActivityHelper;
@@ -88,7 +88,7 @@ public final class GalleryPickerComponent implements ScreenView {
     public SheetSlideCallback onDeleteHandler;
     public SheetSlideCallback galleryUploadFactory;
     public Context context;
-    public u_2 viewModelStore;
+    public LifecycleRegistry viewModelStore;
     public final ResultActivity activityRef;
     public final Analytic fileStore;
     public final SwitchHolder tmpFileProvider;
@@ -322,7 +322,7 @@ public final class GalleryPickerComponent implements ScreenView {
         // returned.
         ServiceHolder galleryInteractor = this.galleryInteractor;
         if (galleryInteractor == null) {
-            u_2 viewModelStore = this.viewModelStore;
+            LifecycleRegistry viewModelStore = this.viewModelStore;
             if (viewModelStore == null) {
                 viewModelStore = ErrorTracker.lifecycleOf(activityRef);
                 this.viewModelStore = viewModelStore;

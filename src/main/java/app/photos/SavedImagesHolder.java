@@ -2,7 +2,7 @@ package app.photos;
 
 import android.net.Uri;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 
@@ -12,12 +12,12 @@ import savedstate2.SavedStateDelegate;
 import savedstate2.SavedStateRegistry;
 
 import xq.j;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 public final class SavedImagesHolder {
 
-    public static final d_2[] delegatedProperties = {new l_2(SavedImagesHolder.class, "list", "getList()Ljava/util/ArrayList;")};
+    public static final KProperty[] delegatedProperties = {new MutablePropertyReference1Impl(SavedImagesHolder.class, "list", "getList()Ljava/util/ArrayList;", 0)};
     public final TypedDelegate listDelegate;
 
     /**
@@ -36,14 +36,14 @@ public final class SavedImagesHolder {
      * step with the single entry in delegatedProperties.
      */
     public final ArrayList getList() {
-        d_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (ArrayList) this.listDelegate.getValue(this, property);
     }
 
     public final void setList(ArrayList list) {
         // Rejects a null list, so the saved value is always a list.
         j.e(list, "<set-?>");
-        d_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         this.listDelegate.setValue(this, property, list);
     }
 }

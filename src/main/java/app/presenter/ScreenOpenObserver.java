@@ -15,9 +15,9 @@ import savedstate2.StateProperty;
 
 import statedelegate.StateDelegateBuilder;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 /**
@@ -29,15 +29,15 @@ public final class ScreenOpenObserver implements DefaultLifecycleObserver {
     /**
      * Holds a single descriptor for shouldCallListener. Every get and set passes element 0.
      */
-    public static final d_2[] delegateProperties;
+    public static final KProperty[] delegateProperties;
 
     public ScreenCallback listener;
 
     public final TypedDelegate shouldCallListener;
 
     static {
-        l_2 property = new l_2(ScreenOpenObserver.class, "shouldCallListener", "getShouldCallListener()Z");
-        delegateProperties = new d_2[]{property};
+        MutablePropertyReference1Impl property = new MutablePropertyReference1Impl(ScreenOpenObserver.class, "shouldCallListener", "getShouldCallListener()Z", 0);
+        delegateProperties = new KProperty[]{property};
     }
 
     public ScreenOpenObserver(
@@ -57,7 +57,7 @@ public final class ScreenOpenObserver implements DefaultLifecycleObserver {
         shouldCallListener = new TypedDelegate(26, property);
         // Registers for lifecycle callbacks, so constructing this object is enough to start
         // observing.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override

@@ -28,13 +28,13 @@ import userprofile.Profile;
 public final class JsonBodyParser implements ResponseTransformer
 {
     public final int variant;
-    public final xr.c_2 json;
+    public final kotlinx.serialization.json.Json json;
     
     /**
      * Values with no case of their own, including 3, fall through to the default PayloadModel
      * branch.
      */
-    public JsonBodyParser(final xr.c_2 json, final int variant) {
+    public JsonBodyParser(final kotlinx.serialization.json.Json json, final int variant) {
         this.variant = variant;
         this.json = json;
     }
@@ -46,54 +46,54 @@ public final class JsonBodyParser implements ResponseTransformer
                 final String body = ((HttpResponse)response).body;
                 // A null body fails here with a message naming body(...), before any parsing.
                 Intrinsics.checkNotNullExpressionValue(body, "body(...)");
-                final xr.c_2 json = this.json;
+                final kotlinx.serialization.json.Json json = this.json;
                 // The getClass() call serves only as a null check on json.
                 json.getClass();
                 // The body is read as an ApiResponse envelope. Variants 1, 5 and 6 expect
                 // Api3Response instead, so the variant must match the endpoint's shape.
-                return json.a(body, ApiResponse.Companion.serializer(PayloadModel.Companion.serializer()));
+                return json.decodeFromString(ApiResponse.Companion.serializer(PayloadModel.Companion.serializer()), body);
             }
             case 6: {
                 final String body2 = ((HttpResponse)response).body;
                 Intrinsics.checkNotNullExpressionValue(body2, "body(...)");
-                final xr.c_2 json2 = this.json;
+                final kotlinx.serialization.json.Json json2 = this.json;
                 json2.getClass();
-                return json2.a(body2, Api3Response.Companion.serializer(ApiRecommendationsResponse.Companion.serializer()));
+                return json2.decodeFromString(Api3Response.Companion.serializer(ApiRecommendationsResponse.Companion.serializer()), body2);
             }
             case 5: {
                 final String body3 = ((HttpResponse)response).body;
                 Intrinsics.checkNotNullExpressionValue(body3, "body(...)");
-                final xr.c_2 json3 = this.json;
+                final kotlinx.serialization.json.Json json3 = this.json;
                 json3.getClass();
-                return json3.a(body3, Api3Response.Companion.serializer(RemoteModel.Companion.serializer()));
+                return json3.decodeFromString(Api3Response.Companion.serializer(RemoteModel.Companion.serializer()), body3);
             }
             case 4: {
                 final String body4 = ((HttpResponse)response).body;
                 Intrinsics.checkNotNullExpressionValue(body4, "body(...)");
-                final xr.c_2 json4 = this.json;
+                final kotlinx.serialization.json.Json json4 = this.json;
                 json4.getClass();
-                return json4.a(body4, ApiResponse.Companion.serializer(ApiQuestions.Companion.serializer()));
+                return json4.decodeFromString(ApiResponse.Companion.serializer(ApiQuestions.Companion.serializer()), body4);
             }
             case 2: {
                 final String body6 = ((HttpResponse)response).body;
                 Intrinsics.checkNotNullExpressionValue(body6, "body(...)");
-                final xr.c_2 json6 = this.json;
+                final kotlinx.serialization.json.Json json6 = this.json;
                 json6.getClass();
-                return json6.a(body6, ApiResponse.Companion.serializer(wr.e2_2.b));
+                return json6.decodeFromString(ApiResponse.Companion.serializer(wr.e2_2.b), body6);
             }
             case 1: {
                 final String body7 = ((HttpResponse)response).body;
                 Intrinsics.checkNotNullExpressionValue(body7, "body(...)");
-                final xr.c_2 json7 = this.json;
+                final kotlinx.serialization.json.Json json7 = this.json;
                 json7.getClass();
-                return json7.a(body7, Api3Response.Companion.serializer(ApiQuestionResponse.Companion.serializer()));
+                return json7.decodeFromString(Api3Response.Companion.serializer(ApiQuestionResponse.Companion.serializer()), body7);
             }
             case 0: {
                 final String body8 = ((HttpResponse)response).body;
                 Intrinsics.checkNotNullExpressionValue(body8, "body(...)");
-                final xr.c_2 json8 = this.json;
+                final kotlinx.serialization.json.Json json8 = this.json;
                 json8.getClass();
-                return json8.a(body8, ApiResponse.Companion.serializer(Profile.Companion.serializer()));
+                return json8.decodeFromString(ApiResponse.Companion.serializer(Profile.Companion.serializer()), body8);
             }
         }
     }

@@ -56,7 +56,7 @@ public final class ProfileComponent implements Component
     public final AnswerShuffleStorage visitStore;
     public final SwitchHolder profileManager;
     
-    public ProfileComponent(final App context, final ComponentHolder componentHolder, final IdentifierProvider identifierProvider, final ErrorTracker errorTracker, final LocalDataSource dataSource, final xr.c_2 json, final SharedPreferences defaultSP, final AppPreferences sharedPrefsManager, final LastDateVisitedStorage lastDateVisitedStorage) {
+    public ProfileComponent(final App context, final ComponentHolder componentHolder, final IdentifierProvider identifierProvider, final ErrorTracker errorTracker, final LocalDataSource dataSource, final kotlinx.serialization.json.Json json, final SharedPreferences defaultSP, final AppPreferences sharedPrefsManager, final LastDateVisitedStorage lastDateVisitedStorage) {
         Intrinsics.checkNotNullParameter(componentHolder, "httpBox");
         Intrinsics.checkNotNullParameter(identifierProvider, "deviceIdManager");
         Intrinsics.checkNotNullParameter(errorTracker, "errorTracker");
@@ -100,7 +100,7 @@ public final class ProfileComponent implements Component
         if (!(Boolean) primitivePreference.readOrDefault(null) && !hasStoredTime) {
             // Inclusive range 17..19. Passing hour + 1 (20) as the upper bound makes 19 reachable,
             // so the result is 17, 18 or 19.
-            final cr.c_2 range = new cr.c_2(17, 19, 1);
+            final kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(17, 19, 1);
             if (range.isEmpty()) {
                 throw new IllegalArgumentException("Cannot get random in empty range: " + range);
             }

@@ -176,7 +176,7 @@ public final class ProfileComponentFactory implements ComponentProvider
                 // Each call wraps the school database DAO in a new LocalDataSource.
                 final LocalDao localDao = ((DatabaseHolder)((ComponentLocator)this.factoryProvider).get()).schoolDatabase.localDao();
                 final LocalDataSource dataSource = new LocalDataSource(localDao);
-                final xr.c_2 json = ((CoreComponent)ctLocator.get()).json;
+                final kotlinx.serialization.json.Json json = ((CoreComponent)ctLocator.get()).json;
                 final SharedPreferences defaultPreferences = ((CoreComponent)ctLocator.get()).sharedPrefs;
                 final ValueSupplier valueSupplier = (ValueSupplier)this.supplierLocator;
                 // The supplier is invoked once per dependency rather than cached.
@@ -196,7 +196,7 @@ public final class ProfileComponentFactory implements ComponentProvider
                 final NetworkSettings networkSettings = ((AppServiceLocator)providerFunction.invoke()).getNetworkSettings();
                 final FactoryFunction thirdFactoryFunction = new FactoryFunction(this);
                 final RemoteModelStore remoteModelStore = ((AppServiceLocator)providerFunction.invoke()).getRemoteModelStore();
-                final xr.c_2 json = ((CoreComponent)profileLocator.get()).json;
+                final kotlinx.serialization.json.Json json = ((CoreComponent)profileLocator.get()).json;
                 // Variant 5 reads RemoteModel inside Api3Response. ResultChecker(0) and mapper
                 // mode 0 differ from the (1, 1) pair ProfileComponent uses.
                 final JsonBodyParser parser = new JsonBodyParser(json, 5);
@@ -213,7 +213,7 @@ public final class ProfileComponentFactory implements ComponentProvider
                 final ComponentLocator ctLocator2 = this.ctLocator;
                 final MetaProvider metaProvider = ((CoreComponent)ctLocator2.get()).metaProvider;
                 final AppServices errorReporter = ((CoreComponent)ctLocator2.get()).errorReporter;
-                final xr.c_2 json2 = ((CoreComponent)ctLocator2.get()).json;
+                final kotlinx.serialization.json.Json json2 = ((CoreComponent)ctLocator2.get()).json;
                 final DeviceIdManager deviceIdManager2 = ((CoreComponent)ctLocator2.get()).deviceIdManager;
                 final ComponentLocator componentLocator = this.componentLocator;
                 final SwitchHolder profileManager = ((ProfileComponent)componentLocator.get()).profileManager;
@@ -253,7 +253,7 @@ public final class ProfileComponentFactory implements ComponentProvider
                 final ComponentCallback componentCallback = new ComponentCallback(6, this);
                 final ComponentLocator ctLocator = this.ctLocator;
                 final JsonMapper jsonMapper = ((CoreComponent)ctLocator.get()).jsonMapper;
-                final xr.c_2 json = ((CoreComponent)ctLocator.get()).json;
+                final kotlinx.serialization.json.Json json = ((CoreComponent)ctLocator.get()).json;
                 final TaskRouter taskRouter = new TaskRouter(17, appCallback);
                 return new ScreenComponent(app, taskRouter, jsonMapper, json, searchSource, textBuffer, analyticsTracker, componentCallback);
             }

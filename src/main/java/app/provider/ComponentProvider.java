@@ -3,7 +3,7 @@ package app.provider;
 import android.content.res.Resources;
 
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsTracker;
@@ -181,7 +181,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                         dataSource = melveVoFragment.host.getDataSource();
                         melveVoFragment.dataSource = dataSource;
                     }
-                    u_2 lifecycleOwner = melveVoFragment.getLifecycleOwner();
+                    LifecycleRegistry lifecycleOwner = melveVoFragment.getLifecycleOwner();
                     String themeName = melveVoFragment.themeName;
                     // Kind 0 and kind 11 both fall back to "themes_result" when themeName is unset
                     // and write that value back, so whichever runs first fixes the name both use.
@@ -310,7 +310,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                     Scheduler scheduler = melveVoFragment.scheduler;
                     HostComponent host = melveVoFragment.host;
                     HostComponents hostComponents = melveVoFragment.getHostActivity();
-                    u_2 lifecycleOwner = melveVoFragment.getLifecycleOwner();
+                    LifecycleRegistry lifecycleOwner = melveVoFragment.getLifecycleOwner();
                     String themeName = melveVoFragment.themeName;
                     if (themeName == null) {
                         melveVoFragment.themeName = themeName = "themes_result";
@@ -377,7 +377,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
             case 3: {
                 ResultState resultState = (ResultState) interactor;
                 MelveVoFragment melveVoFragment = this.component;
-                u_2 lifecycleOwner = melveVoFragment.getLifecycleOwner();
+                LifecycleRegistry lifecycleOwner = melveVoFragment.getLifecycleOwner();
                 AnalyticsTracker analyticsTracker = melveVoFragment.analyticsTracker;
                 if (analyticsTracker == null) {
                     // This assumes the host activity is a BaseFragment and throws

@@ -66,7 +66,7 @@ import com.norlavia.chatbot.graph.Node;
 import com.google.android.gms.common.api.Status;
 import com.google.android.play.core.review.ReviewException;
 
-import e0.n_2;
+import androidx.core.app.NotificationCompat;
 import e0.o_2;
 import e0.p_2;
 
@@ -158,7 +158,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
     }
 
     @Override
-    public Object applyLabels(mq.c_2 continuation) {
+    public Object applyLabels(kotlin.coroutines.Continuation continuation) {
         // The same labels are written twice, under the current and damaged keys, each paired with
         // its own word map. run() does the same work.
         LabelRegistry labelRegistry = (LabelRegistry) fourth;
@@ -168,7 +168,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         Intrinsics.e(labels, "labels");
         labelRegistry.putLabels((String) labelRegistry.currentKey, labels, currentWords);
         labelRegistry.putLabels((String) labelRegistry.damagedKey, labels, damagedWords);
-        return iq.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
             bj.f_2 logger = aj.f_2.c;
             logger.d("requestInAppReview (%s)", args);
             l_2 connection = reviewService.a;
-            ph.m_2 task;
+            com.google.android.gms.tasks.Task task;
             // Without a connection no request is sent, and the task is created already failed with
             // a ReviewException whose status code is -1.
             if (connection == null) {
@@ -277,7 +277,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         SavedStateRegistry stateRegistry = (SavedStateRegistry) third;
         Object initialValue = fourth;
         String propertyName = (String) this.second;
-        xq.e_2 type = (xq.e_2) first;
+        kotlin.reflect.KClass type = (kotlin.reflect.KClass) first;
         boolean isInt = type.equals(u_2.a(int.class));
         Integer intValue = null;
         String stringValue = null;
@@ -399,7 +399,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         Intrinsics.e(labels, "labels");
         labelRegistry.putLabels((String) labelRegistry.currentKey, labels, currentWords);
         labelRegistry.putLabels((String) labelRegistry.damagedKey, labels, damagedWords);
-        return iq.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ContextHolder(Map labels, HashMap currentWords, HashMap damagedWords, LabelRegistry labelRegistry) {
@@ -464,11 +464,11 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         this.first = context;
         this.second = permissionManager;
         this.third = permissionsAdapter;
-        this.fourth = tp.a_2.r(iq.e_2.PUBLICATION, new MultiTask(0, this));
+        this.fourth = tp.a_2.r(kotlin.LazyThreadSafetyMode.PUBLICATION, new MultiTask(0, this));
         Launchers.launch(coroutineLauncher, new LocalizedResources(this), null, 6);
     }
 
-    public ContextHolder(xq.e_2 type, String propertyName, SavedStateRegistry stateRegistry, Object initialValue) {
+    public ContextHolder(kotlin.reflect.KClass type, String propertyName, SavedStateRegistry stateRegistry, Object initialValue) {
         Intrinsics.e(propertyName, "propertyName");
         Intrinsics.e(stateRegistry, "stateRegistry");
         this.first = type;
@@ -498,7 +498,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
      * This builds a platform Notification.Builder from the compat builder. Second holds the
      * platform builder, third the compat builder, and fourth a separate extras bundle.
      */
-    public ContextHolder(n_2 compatBuilder) {
+    public ContextHolder(NotificationCompat.Builder compatBuilder) {
         new ArrayList<>();
         this.fourth = new Bundle();
         this.third = compatBuilder;
@@ -528,7 +528,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         // An action with no icon but a non-zero icon id gets one built from that id and stored
         // back on the action, so the invisible-actions loop below reuses it. Id 0 leaves the icon
         // null.
-        for (e0.h_2 action : (ArrayList<e0.h_2>) compatBuilder.b) {
+        for (androidx.core.app.NotificationCompat.Action action : (ArrayList<androidx.core.app.NotificationCompat.Action>) compatBuilder.b) {
             if (action.b == null) {
                 int iconId = action.e;
                 if (iconId != 0) {
@@ -633,7 +633,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
             Bundle actionsBundle = new Bundle();
             for (int index = 0; index < invisibleActions.size(); index++) {
                 String key = Integer.toString(index);
-                e0.h_2 action = (e0.h_2) invisibleActions.get(index);
+                androidx.core.app.NotificationCompat.Action action = (androidx.core.app.NotificationCompat.Action) invisibleActions.get(index);
                 Bundle actionBundle = new Bundle();
                 if (action.b == null) {
                     int iconId = action.e;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.events.DisposableBag;
@@ -152,7 +152,7 @@ public final class MelveVoFragment extends ScreenUtils {
     public ComponentProvider mistakesAction;
     public DisposableBag disposableBag;
     public ComponentProvider repeatAction;
-    public u_2 lifecycleOwner;
+    public LifecycleRegistry lifecycleOwner;
     public ComponentProvider rateAction;
     public RecyclerView recyclerView;
     public ComponentProvider reviewAction;
@@ -303,7 +303,7 @@ public final class MelveVoFragment extends ScreenUtils {
         return arguments;
     }
 
-    public final u_2 getLifecycleOwner() {
+    public final LifecycleRegistry getLifecycleOwner() {
         if (lifecycleOwner == null) {
             lifecycleOwner = HandleCache.lifecycleOwnerOf(HandleCache.viewOwnerOf(host));
         }

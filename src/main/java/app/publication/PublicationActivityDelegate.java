@@ -7,7 +7,7 @@ import activityscopes.ActivityScopes;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import async.AsyncBag;
 
@@ -79,7 +79,7 @@ public final class PublicationActivityDelegate implements ScreenDelegate {
 
     public final Analytics analytics;
 
-    public u_2 lifecycle;
+    public LifecycleRegistry lifecycle;
 
     public ActivityScope scope;
 

@@ -15,7 +15,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import async.AsyncBag;
 
@@ -134,7 +134,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                         dialogState2 = new DialogStateFactory(true).create(activity);
                         publicationActivityDelegate.dialogState = dialogState2;
                     }
-                    u_2 lifecycle = publicationActivityDelegate.lifecycle;
+                    LifecycleRegistry lifecycle = publicationActivityDelegate.lifecycle;
                     if (lifecycle == null) {
                         lifecycle = ActivityScopes.lifecycle(activity);
                         publicationActivityDelegate.lifecycle = lifecycle;
@@ -168,7 +168,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                     PurchaseHolder builtHolder = configurator.build();
                     View contentView = publicationActivityDelegate.contentView();
                     AsyncBag asyncBag = publicationActivityDelegate.asyncBag;
-                    u_2 lifecycle2 = publicationActivityDelegate.lifecycle;
+                    LifecycleRegistry lifecycle2 = publicationActivityDelegate.lifecycle;
                     if (lifecycle2 == null) {
                         lifecycle2 = ActivityScopes.lifecycle(activity);
                         publicationActivityDelegate.lifecycle = lifecycle2;
@@ -209,7 +209,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                             navigator = ScopeResources.navigator(publicationActivityDelegate.scope());
                             publicationActivityDelegate.navigator = navigator;
                         }
-                        u_2 lifecycle3 = publicationActivityDelegate.lifecycle;
+                        LifecycleRegistry lifecycle3 = publicationActivityDelegate.lifecycle;
                         if (lifecycle3 == null) {
                             lifecycle3 = ActivityScopes.lifecycle(activity);
                             publicationActivityDelegate.lifecycle = lifecycle3;
@@ -286,7 +286,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                         navigator = ScopeResources.navigator(publicationActivityDelegate2.scope());
                         publicationActivityDelegate2.navigator = navigator;
                     }
-                    u_2 lifecycle = publicationActivityDelegate2.lifecycle;
+                    LifecycleRegistry lifecycle = publicationActivityDelegate2.lifecycle;
                     if (lifecycle == null) {
                         lifecycle = ActivityScopes.lifecycle(publicationActivityDelegate2.activity);
                         publicationActivityDelegate2.lifecycle = lifecycle;

@@ -2,7 +2,7 @@ package app.push3;
 
 import component.ComponentProvider;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Gives the settings, availability and system of one push provider.
@@ -11,7 +11,7 @@ public interface PushComponent
 {
     ComponentProvider getSettings();
 
-    l_2 getAvailability();
+    Function1 getAvailability();
 
     PushSystem system();
 }

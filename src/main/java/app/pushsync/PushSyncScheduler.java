@@ -21,10 +21,10 @@ import inject.Provider;
 import repository.SyncRepositoryProvider;
 
 import u2.a0_2;
-import u2.k0_2;
+import androidx.work.WorkManager;
 import u2.l0;
-import u2.n_2;
-import u2.y_2;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 import u2.z_2;
 
 import xq.j;
@@ -36,7 +36,7 @@ import xq.j;
 public final class PushSyncScheduler {
     public final ActivityTracker appState;
     public final DashboardLogger logger;
-    public final k0_2 workManager;
+    public final WorkManager workManager;
     public final AppServices taskScheduler;
     public final Provider syncRepository;
     public final ErrorCallback errorHandler;
@@ -46,7 +46,7 @@ public final class PushSyncScheduler {
     public final long retryDelayMinutes;
     public int retryCount;
 
-    public PushSyncScheduler(ActivityTracker appState, DashboardLogger logger, k0_2 workManager, AppServices taskScheduler, SyncRepositoryProvider syncRepository, ErrorCallback errorHandler) {
+    public PushSyncScheduler(ActivityTracker appState, DashboardLogger logger, WorkManager workManager, AppServices taskScheduler, SyncRepositoryProvider syncRepository, ErrorCallback errorHandler) {
         j.e(appState, "appState");
         j.e(logger, "logger");
         j.e(workManager, "workManager");
@@ -76,7 +76,7 @@ public final class PushSyncScheduler {
 
     public final void scheduleWork() {
         // Queued work is constrained to a connected network.
-        y_2 network = y_2.CONNECTED;
+        NetworkType network = NetworkType.CONNECTED;
 
         Object data = h_2.b;
 
@@ -86,7 +86,7 @@ public final class PushSyncScheduler {
             Set triggers = jq.j.B0(accumulator);
             long delay = -1L;
 
-            u2.e_2 constraints = new u2.e_2(
+            androidx.work.Constraints constraints = new androidx.work.Constraints(
                 input,
                 network,
                 false,
@@ -103,17 +103,17 @@ public final class PushSyncScheduler {
             // foreground.
             l0 mark = (z_2) task.a("com.norlavia.android.pushclient.sync.interact.PushSyncWorker");
 
-            u2.a_2 exponential = u2.a_2.EXPONENTIAL;
+            androidx.work.BackoffPolicy exponential = androidx.work.BackoffPolicy.EXPONENTIAL;
             Object raw = mark.e(retryDelayMinutes, TimeUnit.MINUTES);
             l0 wrap = (z_2) raw;
             wrap.c.j_2 = constraints;
 
             u2.a0_2 finish = (a0_2) wrap.b();
-            n_2 duplicate = n_2.KEEP;
+            ExistingWorkPolicy duplicate = ExistingWorkPolicy.KEEP;
             // Unique work name. All requests share it under the KEEP policy.
             String name = "push_sync_worker";
 
-            k0_2 manager = workManager;
+            WorkManager manager = workManager;
             manager.b(name, duplicate, finish);
         }
     }

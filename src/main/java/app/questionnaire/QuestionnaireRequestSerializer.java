@@ -113,10 +113,10 @@ public final class QuestionnaireRequestSerializer implements GeneratedSerializer
         final CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Every field is always written, in descriptor order, because none has a default.
         compositeEncoder.encodeLongElement(descriptor, 0, request.startTime);
-        compositeEncoder.e(1, request.ageType, descriptor);
-        compositeEncoder.e(2, request.experienceType, descriptor);
-        compositeEncoder.e(3, request.regionId, descriptor);
-        compositeEncoder.e(4, request.cityId, descriptor);
+        compositeEncoder.encodeIntElement(descriptor, 1, request.ageType);
+        compositeEncoder.encodeIntElement(descriptor, 2, request.experienceType);
+        compositeEncoder.encodeIntElement(descriptor, 3, request.regionId);
+        compositeEncoder.encodeIntElement(descriptor, 4, request.cityId);
         compositeEncoder.encodeStringElement(descriptor, 5, request.debug);
         compositeEncoder.endStructure(descriptor);
     }
@@ -131,5 +131,10 @@ public final class QuestionnaireRequestSerializer implements GeneratedSerializer
     @Override
     public final SerialDescriptor getDescriptor() {
         return QuestionnaireRequestSerializer.descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -3,7 +3,7 @@ package app.quiz;
 import android.content.res.Resources;
 
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.analytics5.Analytic;
 import app.alrevio.AlrevioEventBinder;
@@ -64,7 +64,7 @@ public final class DependencyProvider implements Provider {
                 if (savedView == null) {
                     ComponentHolder userLocationRepository = instance.userLocationRepository;
                     SlotHolder asyncBag = instance.asyncBag;
-                    u_2 storeOwner = instance.getViewModelStoreOwner();
+                    LifecycleRegistry storeOwner = instance.getViewModelStoreOwner();
                     j.e(asyncBag, "asyncBag");
                     AsyncTaskChain asyncInteractor = ResultBinding.bind(asyncBag, storeOwner);
                     j.e(userLocationRepository, "userLocationRepository");
@@ -102,7 +102,7 @@ public final class DependencyProvider implements Provider {
                 QuizAnalyticsTracker savedView = owner.screenState;
                 if (savedView == null) {
                     Analytic analytics = owner.analytics;
-                    u_2 instance = owner.getViewModelStoreOwner();
+                    LifecycleRegistry instance = owner.getViewModelStoreOwner();
                     Resources resources = SearchSource.resourcesOf((BaseActivity) owner.getActivityHost());
                     QuizOrigin openedFrom = owner.getOpenedFrom();
                     n_2 viewModelStore = owner.getViewModelStore();

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.activity.IntentExtras;
 import app.analytics5.Analytic;
@@ -86,7 +86,7 @@ public final class QuizScreenComponent implements ScreenView {
     public DependencyProvider screenStateProvider;
     public DependencyProvider eventsProvider;
     public AlrevioEventBinder summaryViewModel;
-    public u_2 storeOwner;
+    public LifecycleRegistry storeOwner;
     public RootSavedStateRegistry uiDependencies;
     public n_2 viewModelStore;
     public QuizOrigin openedFrom;
@@ -169,8 +169,8 @@ public final class QuizScreenComponent implements ScreenView {
         return this.cachedActivityHost;
     }
 
-    public final u_2 getViewModelStoreOwner() {
-        u_2 storeOwner = this.storeOwner;
+    public final LifecycleRegistry getViewModelStoreOwner() {
+        LifecycleRegistry storeOwner = this.storeOwner;
         if (storeOwner != null) {
             return storeOwner;
         }
@@ -275,7 +275,7 @@ public final class QuizScreenComponent implements ScreenView {
         // Each call that gets past the cache check builds a fresh ServiceHolder; only the
         // presenter itself is cached.
         ServiceHolder screenDependencies = new ServiceHolder(this.taskExecutor, this.getViewModelStoreOwner());
-        u_2 storeOwner = this.getViewModelStoreOwner();
+        LifecycleRegistry storeOwner = this.getViewModelStoreOwner();
         n_2 viewModelStore = this.getViewModelStore();
         h0_2 defaultScope = this.defaultScope;
         if (defaultScope == null) {

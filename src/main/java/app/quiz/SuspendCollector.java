@@ -5,8 +5,8 @@ import app.coroutine.CaseContinuation;
 /**
  * Continuation that stores the resumed result and re-enters the collector.
  */
-public final class SuspendCollector extends oq.c_2 {
-    public SuspendCollector(CaseContinuation continuation, mq.c_2 completion) {
+public final class SuspendCollector extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public SuspendCollector(CaseContinuation continuation, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.continuation = continuation;
     }
@@ -16,7 +16,7 @@ public final class SuspendCollector extends oq.c_2 {
     public final CaseContinuation continuation;
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks the label as resumed so the state machine does not restart.
         this.label |= Integer.MIN_VALUE;

@@ -7,7 +7,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import ur.e_2;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
 /**
  * Maps the category int to and from its wire string: 0 is "ab", 1 is "cd".
@@ -17,7 +18,7 @@ public final class CategorySerializer implements KSerializer {
 
     @Override // kotlinx.serialization.KSerializer
     public final SerialDescriptor getDescriptor() {
-        return io.sentry.config.a_2.b("ru.mibevia.pdd.android.app.category.Category", e_2.p);
+        return SerialDescriptorsKt.PrimitiveSerialDescriptor("ru.mibevia.pdd.android.app.category.Category", PrimitiveKind.STRING.INSTANCE);
     }
 
     @Override // kotlinx.serialization.KSerializer

@@ -37,7 +37,7 @@ public final class QuizAnalyticsTracker implements DefaultLifecycleObserver {
         // The delegate is created lazily, on first use, in NONE mode, meaning it does no locking
         // and should be used from one thread.
         this.lazyDelegate = tp.a_2.r(
-            iq.e_2.NONE, new TaskRouter(25, this));
+            kotlin.LazyThreadSafetyMode.NONE, new TaskRouter(25, this));
         lifecycle.addObserver(this);
         // Events from collector are collected tied to lifecycleOwner and dispatched to
         // handleEvent.
@@ -57,7 +57,7 @@ public final class QuizAnalyticsTracker implements DefaultLifecycleObserver {
         j.e(owner, "owner");
         // A one-entry map with the quiz source value under the localized extra-source key.
         Map mapOf = jq.u_2.U(
-            new iq.g_2(
+            new kotlin.Pair(
                 resources.getString(R.string.quiz_extra_source),
                 quizInfo.source));
         ScreenEvent event = new ScreenEvent(R.string.quiz_ga_quiz_screen, mapOf, 94);

@@ -9,7 +9,7 @@ import app.core2.TypedDelegate;
 import app.provider.ContextHolder;
 import savedstate2.BooleanPreference;
 import savedstate2.SavedStateRegistry;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 import xq.j;
@@ -20,21 +20,21 @@ import xq.j;
  */
 public final class QuizProgressState {
 
-    public static final dr.d_2[] stepProperties;
+    public static final kotlin.reflect.KProperty[] stepProperties;
     public final TypedDelegate totalStepState;
     public final TypedDelegate currentStepState;
 
     static {
-        dr.d_2 kProperty = new l_2(QuizProgressState.class, "totalStep", "getTotalStep()I");
+        kotlin.reflect.KProperty kProperty = new MutablePropertyReference1Impl(QuizProgressState.class, "totalStep", "getTotalStep()I", 0);
         // Indices 0 and 1 hold the totalStep and currentStep properties; the getters and setters
         // below rely on this order.
-        stepProperties = new dr.d_2[]{kProperty, HashUtils.mutableProperty1(u_2.a, QuizProgressState.class, "currentStep", "getCurrentStep()I")};
+        stepProperties = new kotlin.reflect.KProperty[]{kProperty, HashUtils.mutableProperty1(u_2.a, QuizProgressState.class, "currentStep", "getCurrentStep()I")};
     }
 
     public QuizProgressState(SavedStateRegistry stateRegistry) {
         j.e(stateRegistry, "stateRegistry");
         Integer num = 1;
-        dr.d_2 kProperty = stepProperties[0];
+        kotlin.reflect.KProperty kProperty = stepProperties[0];
         j.e(kProperty, "property");
         // Guards against using ArrayList with this builder. The type here is Integer, so the check
         // never throws.
@@ -45,7 +45,7 @@ public final class QuizProgressState {
         // earlier.
         BooleanPreference booleanPreference = new ContextHolder(u_2.a(Integer.class), "quiz_total_step", stateRegistry, num).build();
         this.totalStepState = new TypedDelegate(26, booleanPreference);
-        dr.d_2 kProperty2 = stepProperties[1];
+        kotlin.reflect.KProperty kProperty2 = stepProperties[1];
         j.e(kProperty2, "property");
         if (j.a(u_2.a(Integer.class), u_2.a(ArrayList.class))) {
             throw new MisusingDelegateBuilderException("Property(quiz_current_step) Error: for ArrayList delegates use listStateProperty instead.");
@@ -58,12 +58,12 @@ public final class QuizProgressState {
      * Reads quiz_current_step, which is 1 until it is set.
      */
     public final int getCurrentStep2() {
-        dr.d_2 kProperty = stepProperties[1];
+        kotlin.reflect.KProperty kProperty = stepProperties[1];
         return ((Number) this.currentStepState.getValue(this, kProperty)).intValue();
     }
 
     public final void setCurrentStep(int i) {
-        dr.d_2 kProperty = stepProperties[1];
+        kotlin.reflect.KProperty kProperty = stepProperties[1];
         Integer valueOf = Integer.valueOf(i);
         this.currentStepState.setValue(this, kProperty, valueOf);
     }

@@ -17,7 +17,7 @@ import xq.j;
  */
 public final class SavedAnswersStore {
 
-    public static final dr.d_2[] savedAnswersProperty;
+    public static final kotlin.reflect.KProperty[] savedAnswersProperty;
     public final WebViewRef savedAnswersState;
 
     static {
@@ -26,14 +26,14 @@ public final class SavedAnswersStore {
             "savedAnswers",
             "getSavedAnswers()Ljava/util/Map;");
         u_2.a.getClass();
-        savedAnswersProperty = new dr.d_2[]{reference};
+        savedAnswersProperty = new kotlin.reflect.KProperty[]{reference};
     }
 
     public SavedAnswersStore(SavedStateRegistry stateRegistry) {
         j.e(stateRegistry, "stateRegistry");
         // LinkedHashMap keeps answers in the order their tags were first saved.
         Map linkedHashMap = new LinkedHashMap();
-        dr.d_2 kProperty = savedAnswersProperty[0];
+        kotlin.reflect.KProperty kProperty = savedAnswersProperty[0];
         j.e(kProperty, "property");
         MutableCollectionStateProperty mutableCollectionStateProperty = 
         new MutableCollectionStateProperty("saved_user_answers", linkedHashMap, stateRegistry);
@@ -56,7 +56,7 @@ public final class SavedAnswersStore {
      * Returns the live stored map, not a copy, so changes to it write through to saved state.
      */
     public final Map getSavedAnswers2() {
-        dr.d_2 iFacePro = savedAnswersProperty[0];
+        kotlin.reflect.KProperty iFacePro = savedAnswersProperty[0];
         WebViewRef webViewRef2 = savedAnswersState;
         webViewRef2.getClass();
         j.e(iFacePro, "property");

@@ -30,7 +30,7 @@ import scheduling.WorkScheduler;
 
 import serialization.JsonConverter;
 
-import work.WorkManager;
+import androidx.work.WorkManager;
 
 /**
  * Builds the school review API holder together with its own preferences and response mappers.

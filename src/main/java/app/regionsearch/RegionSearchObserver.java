@@ -100,7 +100,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         this.query = taskChain;
         this.params = MapUtils.singletonMap(new Attribute2("screen_name", screenName));
         // Registers last so the lifecycle callbacks never see a half-built observer.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     /**
@@ -531,7 +531,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         this.params = new AuthSessionAction(this);
         // The toolbar click goes through a debounced action that receives this observer.
         learningToolbarWidget.clickAction = new DebouncedClickAction(18, this);
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     public RegionSearchObserver(SelectScreenController selectScreenController, RootSavedStateRegistry rootSavedStateRegistry, Lifecycle lifecycle, ScreenContext screenContext) {
@@ -551,7 +551,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         BooleanPreference queryPreference = new BooleanPreference("extra_query", null, rootSavedStateRegistry, 10);
         this.target = queryPreference;
         this.query = (String) queryPreference.getValue(null);
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     public RegionSearchObserver(AppServices appServices, Class targetClass, Lifecycle lifecycle) {
@@ -562,6 +562,6 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         this.params = new SyncTaskListener(1, this);
         this.binding = appServices;
         this.target = targetClass;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 }

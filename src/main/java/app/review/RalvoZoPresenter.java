@@ -28,7 +28,7 @@ import app.util.HashUtils;
 
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ import ru.mibevia.pdd.android.app.R;
 import savedstate2.BooleanPreference;
 import savedstate2.RootSavedStateRegistry;
 
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 /**
@@ -51,7 +51,7 @@ public final class RalvoZoPresenter implements DefaultLifecycleObserver {
      * The order matters: index 0 is the started review property and index 1 is cityId, and both
      * are read by index below.
      */
-    public static final d_2[] PROPERTIES = {new l_2(RalvoZoPresenter.class, "startedReviewDraftProperty", "getStartedReviewDraftProperty()Lru/mibevia/pdd/review/data/model/RalvoZo;"), HashUtils.mutableProperty(u_2.a, RalvoZoPresenter.class, "cityId", "getCityId()Ljava/lang/Integer;")};
+    public static final KProperty[] PROPERTIES = {new MutablePropertyReference1Impl(RalvoZoPresenter.class, "startedReviewDraftProperty", "getStartedReviewDraftProperty()Lru/mibevia/pdd/review/data/model/RalvoZo;", 0), HashUtils.mutableProperty(u_2.a, RalvoZoPresenter.class, "cityId", "getCityId()Ljava/lang/Integer;")};
     public RalvoZo currentReview;
     public StateHolder inputFilledOnce;
     public MultiActionFunction listener;
@@ -83,7 +83,7 @@ public final class RalvoZoPresenter implements DefaultLifecycleObserver {
         this.currentReview = loadCachedReview;
         // A copy of the cached review is the initial value of the started review state
         RalvoZo startedReview = new RalvoZo(loadCachedReview.id, loadCachedReview.schoolId, loadCachedReview.schoolName, loadCachedReview.isRecommended, loadCachedReview.text, loadCachedReview.url, loadCachedReview.theoryMark, loadCachedReview.practiceMark, loadCachedReview.managementMark, loadCachedReview.price);
-        d_2[] properties = PROPERTIES;
+        KProperty[] properties = PROPERTIES;
         Intrinsics.checkNotNullParameter(properties[0], "property");
         // State property delegates reject ArrayList types, so this guard throws before the builder
         // is made.
@@ -136,8 +136,8 @@ public final class RalvoZoPresenter implements DefaultLifecycleObserver {
         // Only a review with empty or null text is sent here.
         if (text == null || text.length() == 0) {
             RalvoZo ralvoZo = this.currentReview;
-            d_2[] properties = PROPERTIES;
-            d_2 property = properties[0];
+            KProperty[] properties = PROPERTIES;
+            KProperty property = properties[0];
             TypedDelegate delegate = this.startedReviewDelegate;
             // No send happens when the review still equals the stored started review.
             if (!Intrinsics.areEqual(ralvoZo, (RalvoZo) delegate.getValue(this, property))) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import parcel.DataSource;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
 import support.CodeUtils;
 

@@ -1,6 +1,6 @@
 package app.reviews;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Provides access to the single shared serializer for RalvoZo.

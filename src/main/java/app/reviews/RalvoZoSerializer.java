@@ -2,20 +2,20 @@ package app.reviews;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import wr.BooleanSerializer;
-import wr.GeneratedSerializer;
-import wr.IntSerializer;
-import wr.PluginGeneratedSerialDescriptor;
-import wr.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import xq.Intrinsics;
 
@@ -51,34 +51,34 @@ public final class RalvoZoSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // An element is written when it is non-null or when the encoder's check on the descriptor
         // returns true; otherwise a null value is simply left out.
-        if (composite.x(serialDescriptor) || ralvoZo.id != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || ralvoZo.id != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, ralvoZo.id);
         }
-        if (composite.x(serialDescriptor) || ralvoZo.schoolId != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || ralvoZo.schoolId != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, ralvoZo.schoolId);
         }
-        if (composite.x(serialDescriptor) || schoolName != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || schoolName != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, schoolName);
         }
-        if (composite.x(serialDescriptor) || ralvoZo.isRecommended != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || ralvoZo.isRecommended != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, BooleanSerializer.INSTANCE, ralvoZo.isRecommended);
         }
-        if (composite.x(serialDescriptor) || ralvoZo.text != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || ralvoZo.text != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, ralvoZo.text);
         }
-        if (composite.x(serialDescriptor) || url != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 5) || url != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, url);
         }
-        if (composite.x(serialDescriptor) || ralvoZo.theoryMark != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || ralvoZo.theoryMark != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, ralvoZo.theoryMark);
         }
-        if (composite.x(serialDescriptor) || ralvoZo.practiceMark != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || ralvoZo.practiceMark != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, ralvoZo.practiceMark);
         }
-        if (composite.x(serialDescriptor) || ralvoZo.managementMark != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || ralvoZo.managementMark != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, ralvoZo.managementMark);
         }
-        if (composite.x(serialDescriptor) || ralvoZo.price != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 9) || ralvoZo.price != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, ralvoZo.price);
         }
         // endStructure must run after all elements are written, or the encoded structure is left
@@ -238,5 +238,10 @@ public final class RalvoZoSerializer implements GeneratedSerializer {
         pluginGeneratedSerialDescriptor.addElement("managementMark", true);
         pluginGeneratedSerialDescriptor.addElement("price", true);
         descriptor = pluginGeneratedSerialDescriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

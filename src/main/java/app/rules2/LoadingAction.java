@@ -14,7 +14,7 @@ import sections.Section;
  * Actions on rules chosen by kind: 0 returns the current rule or null, 1 opens an external page, 2
  * shows a retryable error, and any other value runs the loading view's d().
  */
-public final class LoadingAction implements wq.a_2 {
+public final class LoadingAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final RulesPresenter owner;
 
@@ -24,7 +24,7 @@ public final class LoadingAction implements wq.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 Section section = this.owner.getCurrentSection();
@@ -46,6 +46,6 @@ public final class LoadingAction implements wq.a_2 {
                 ((LoadingView) this.owner.view.loadingView).d();
                 break;
         }
-        return iq.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

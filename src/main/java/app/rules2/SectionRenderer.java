@@ -137,7 +137,7 @@ public final class SectionRenderer implements Function2 {
                             widgetRegistry.createWidget(rulesView.sectionItems).binder = new LessonItemBinder(lessonItem, 10, rulesView);
                         }
                         widgetRegistry.createWidget(footerFactory).binder = new WidgetBinder(8, rulesView);
-                        return iq.w_2.a;
+                        return kotlin.Unit.INSTANCE;
                     }
                 }
                 // The capacity comes from the children count, or 10 when it is unknown.
@@ -152,7 +152,7 @@ public final class SectionRenderer implements Function2 {
                     widgetRegistry.createWidget(rulesView.ruleItems).binder = new WidgetBinder(7, jalmeRo);
                 }
                 widgetRegistry.createWidget(footerFactory).binder = new WidgetBinder(8, rulesView);
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 lr.c0_2 scope = (lr.c0_2) this.data;
@@ -161,7 +161,7 @@ public final class SectionRenderer implements Function2 {
                 int intValue = (Integer) obj2;
                 Intrinsics.checkNotNullParameter(publications, "publications");
                 CoroutineUtil.launch(scope, owner, new PublicationsUpdate(publications, intValue));
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -15,7 +15,7 @@ import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBu
 
 import delegate.StatePropertyBuilder;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import strings.StringConcat;
 
 import timing.ScreenStartTime;
 
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 /**
@@ -34,7 +34,7 @@ import xq.u_2;
  * saved-state registry.
  */
 public final class ScreenLaunchObserver implements DefaultLifecycleObserver {
-    public static final d_2[] properties;
+    public static final KProperty[] properties;
     public final Callback stateStore;
     public final String screenName;
     public final TypedDelegate loggedDelegate;
@@ -74,7 +74,7 @@ public final class ScreenLaunchObserver implements DefaultLifecycleObserver {
     }
 
     static {
-        l_2 loggedProperty = new l_2(ScreenLaunchObserver.class, "isLogged", "isLogged()Z");
-        properties = new d_2[]{loggedProperty};
+        MutablePropertyReference1Impl loggedProperty = new MutablePropertyReference1Impl(ScreenLaunchObserver.class, "isLogged", "isLogged()Z", 0);
+        properties = new KProperty[]{loggedProperty};
     }
 }

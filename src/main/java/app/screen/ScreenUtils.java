@@ -20,7 +20,7 @@ import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.exception.camera.UnsupportedLensException;
 import io.sentry.c4_2;
 import io.sentry.g1_2;
-import io.sentry.v5;
+import io.sentry.SentryOptions;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -112,7 +112,7 @@ public abstract class ScreenUtils implements ScreenResolver {
         if (selectedCamera != null) {
             params.i.O(selectedCamera);
         } else {
-            ir.f1_2 selection = params.i;
+            kotlinx.coroutines.JobSupport selection = params.i;
             UnsupportedLensException exception = new UnsupportedLensException();
             selection.O(new ir.q_2(exception, false));
         }
@@ -397,7 +397,7 @@ public abstract class ScreenUtils implements ScreenResolver {
             }
             // With no active span the write is still wrapped, just without a child span.
             g1_2 child = span == null ? null : span.p("file.write");
-            v5 options = c4_2.b().m();
+            SentryOptions options = c4_2.b().m();
             r70.a_2 stream = new r70.a_2(null, child, fromFileOutputStream, options);
             return new io.sentry.instrumentation.file.e_2(stream, toFileDescriptor);
         } else return fromFileOutputStream;
@@ -430,7 +430,7 @@ public abstract class ScreenUtils implements ScreenResolver {
         if (str.length != value.length()) {
             return false;
         } else {
-            cr.a_2 intRange = new cr.c_2(0, str.length - 1, 1);
+            cr.a_2 intRange = new kotlin.ranges.IntRange(0, str.length - 1, 1);
             if (intRange instanceof Collection && ((Collection) intRange).isEmpty()) {
                 return true;
             }
@@ -491,7 +491,7 @@ public abstract class ScreenUtils implements ScreenResolver {
         }
     }
     // Reads the frame size of a lossy VP8 chunk, or null without its start code
-    public static iq.g_2 readVp8Size(InputStream stream) {
+    public static kotlin.Pair readVp8Size(InputStream stream) {
         try {
             // Skips the VP8 frame tag and leads to the three start code bytes.
             stream.skip(7L);
@@ -504,13 +504,13 @@ public abstract class ScreenUtils implements ScreenResolver {
             int width = (stream.read() & 255) | (stream.read() & 255) << 8;
             int low = stream.read() & 255;
             int height = (stream.read() & 255) << 8 | low;
-            return new iq.g_2(width, height);
+            return new kotlin.Pair(width, height);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
     // Reads the 14-bit width and height of a lossless VP8L chunk, or null without its signature
-    public static iq.g_2 readVp8lSize(InputStream stream) {
+    public static kotlin.Pair readVp8lSize(InputStream stream) {
         try {
             skipFourBytes(stream);
             int signature = stream.read() & 255;
@@ -525,7 +525,7 @@ public abstract class ScreenUtils implements ScreenResolver {
                 // width 16384.
                 int width = (mFirstByte | (mSecondByte & 63) << 8) + 1;
                 int height = ((mFourthByte & 15) << 10 | mThirdByte << 2 | (mSecondByte & 192) >> 6) + 1;
-                return new iq.g_2(width, height);
+                return new kotlin.Pair(width, height);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -17,8 +17,8 @@ import hs.p_2;
 
 import app.rules.search2.RulesSearchController;
 
-import iq.k_2;
-import iq.w_2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import app.exam.ui.ExamSettings;
 
@@ -79,7 +79,7 @@ import xq.j;
  * Runs one of several unrelated tasks chosen by kind; payload must be of the type that case casts
  * it to, or a ClassCastException follows.
  */
-public final class TaskDispatcher implements wq.a_2 {
+public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Object payload;
@@ -90,11 +90,11 @@ public final class TaskDispatcher implements wq.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int type = kind;
         Integer sectionId = null;
         Object result = null;
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = payload;
         switch (type) {
             case 0: {
@@ -248,7 +248,7 @@ public final class TaskDispatcher implements wq.a_2 {
                 ((PhotoCommand) ((DelegateHolder) target).delegate).execute();
                 return unit;
             case 21: {
-                Boolean value = (Boolean) ((k_2) ((PreferenceFlags) ((FlagReader) target).preferences).enabledFlag).getValue();
+                Boolean value = (Boolean) ((Lazy) ((PreferenceFlags) ((FlagReader) target).preferences).enabledFlag).getValue();
                 // getClass on the value throws if the flag holds null, so the caller never
                 // receives a null Boolean.
                 value.getClass();

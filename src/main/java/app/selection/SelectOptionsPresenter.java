@@ -23,7 +23,7 @@ import options.OptionsView;
 import options.OptionsViewState;
 import options.VehicleModel;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import savedstate2.SavedListState;
 import savedstate2.SavedStateRegistry;

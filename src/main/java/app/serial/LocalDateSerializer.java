@@ -4,24 +4,21 @@ import fr.m_2;
 
 import java.time.LocalDate;
 
-import jq.i;
-
 import kotlinx.serialization.SerializationException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.ClassSerialDescriptorBuilder;
-import ur.SerialDescriptor;
-import ur.SerialDescriptorImpl;
-import ur.j;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.IntSerializer;
-import wr.PrimitiveSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Encodes a LocalDate as a three-int structure of year, month and day of month, in that element
@@ -29,7 +26,7 @@ import wr.PrimitiveSerialDescriptor;
  */
 public final class LocalDateSerializer implements KSerializer {
     public static final LocalDateSerializer INSTANCE = new LocalDateSerializer();
-    public static final SerialDescriptorImpl descriptor;
+    public static final SerialDescriptor descriptor;
 
     static {
         SerialDescriptor[] typeParameters = new SerialDescriptor[0];
@@ -37,15 +34,15 @@ public final class LocalDateSerializer implements KSerializer {
         if (m_2.f0("java.time.LocalDate")) {
             throw new IllegalArgumentException("Blank serial names are prohibited");
         }
-        ClassSerialDescriptorBuilder builder = new ClassSerialDescriptorBuilder("java.time.LocalDate");
-        IntSerializer intSerializer = IntSerializer.INSTANCE;
-        PrimitiveSerialDescriptor intDescriptor = IntSerializer.descriptor;
-        builder.element("year", intDescriptor);
-        builder.element("month", intDescriptor);
-        builder.element("day_of_month", intDescriptor);
+        SerialDescriptor intDescriptor = IntSerializer.INSTANCE.getDescriptor();
         // The element count comes from the builder, giving 3 here; adding an element means adding
         // a case in deserialize and an encode call in serialize.
-        descriptor = new SerialDescriptorImpl("java.time.LocalDate", j.h, builder.b.size(), i.l0(typeParameters), builder);
+        descriptor = SerialDescriptorsKt.buildClassSerialDescriptor("java.time.LocalDate", typeParameters, builder -> {
+            builder.element("year", intDescriptor, CollectionsKt.emptyList(), false);
+            builder.element("month", intDescriptor, CollectionsKt.emptyList(), false);
+            builder.element("day_of_month", intDescriptor, CollectionsKt.emptyList(), false);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -94,10 +91,10 @@ public final class LocalDateSerializer implements KSerializer {
         LocalDate date = (LocalDate) value;
         SerialDescriptor desc = getDescriptor();
         CompositeEncoder encoder2 = encoder.beginStructure(desc);
-        encoder2.encodeIntElement(0, date.getYear(), desc);
+        encoder2.encodeIntElement(desc, 0, date.getYear());
         // Month is written as 1..12, the value LocalDate.of expects back.
-        encoder2.encodeIntElement(1, date.getMonth().getValue(), desc);
-        encoder2.encodeIntElement(2, date.getDayOfMonth(), desc);
+        encoder2.encodeIntElement(desc, 1, date.getMonth().getValue());
+        encoder2.encodeIntElement(desc, 2, date.getDayOfMonth());
         encoder2.endStructure(desc);
     }
 

@@ -1,7 +1,7 @@
 package app.session3;
 
 import ir.h_2;
-import ir.i;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import java.util.LinkedHashSet;
 

@@ -2,12 +2,12 @@ package app.session3;
 
 import app.auth.AuthToken;
 import app.result.di.ImageAttachmentAdapter;
-import oq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for the suspending {@link ImageAttachmentAdapter#syncCookie} call.
  */
-public final class TokenRefreshContinuation extends c_2 {
+public final class TokenRefreshContinuation extends ContinuationImpl {
 
     public Object result;
     public int state;
@@ -16,13 +16,13 @@ public final class TokenRefreshContinuation extends c_2 {
     public AuthToken tokenHolder;
     public String tokenKey;
 
-    public TokenRefreshContinuation(ImageAttachmentAdapter facade, c_2 continuation) {
+    public TokenRefreshContinuation(ImageAttachmentAdapter facade, ContinuationImpl continuation) {
         super(continuation);
         this.authStore = facade;
     }
 
     @Override
-    public final Object o(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
         // Sets the sign bit of state, leaves the low bits as they are, and re-enters syncCookie
         // with this same object.

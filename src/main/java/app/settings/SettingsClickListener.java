@@ -23,8 +23,8 @@ import consent.ConsentRouter;
 
 import dialog.DialogBuilder;
 
-import events.AnalyticsEvent;
-import events.ScreenEvent;
+import analytics.event.AnalyticsEvent;
+import analytics.event.ScreenEvent;
 
 import io.sentry.android.core.g0_2;
 

@@ -4,7 +4,7 @@ import app.analytics2.AnalyticsPriority;
 
 import callbacks.ValueListener;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import java.util.HashMap;
 

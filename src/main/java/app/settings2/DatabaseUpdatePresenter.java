@@ -3,7 +3,7 @@ package app.settings2;
 import android.view.View;
 
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import analytics.TrainingResultAnalytics;
 
@@ -32,7 +32,7 @@ import app.di2.ErrorReporter;
 
 import app.analytics2.AnalyticsEvent;
 
-import coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import host.HostActivity;
 
@@ -67,7 +67,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import savedstate2.SavedStateRegistry;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import screen.ScreenView;
 
@@ -115,7 +115,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
     public Object updateWorkerInteractor;
     public Object navigator;
     public Object navigationProvider;
-    public u_2 lifecycleOwner;
+    public LifecycleRegistry lifecycleOwner;
     public Object changesStorage;
     public Object routerProvider;
 
@@ -124,7 +124,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
             WidgetFactory analyticsSource, SwitchHolder dialogSwitch, VersionStorage lastFetchedVersionStorage,
             ChangelogMapper changelogMapper, AppServices updateWorkerInteractor,
             LearningToolbarWidget notificationsController, TrainingResultAnalytics analyticsController,
-            TypedDelegate typedDelegate, u_2 lifecycleOwner, ErrorReporter errorReporter,
+            TypedDelegate typedDelegate, LifecycleRegistry lifecycleOwner, ErrorReporter errorReporter,
             UsedVersionStorage usedDbVersionStorage, DelegatingAdapter successfulUpdateStorage, n_2 lifecycleScope,
             ListenerRegistry listenerRegistry, SavedStateRegistry savedStateRegistry) {
         // Checked before any field is set, so a missing dependency fails without a half-built

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import adapters.ProviderAdapter;
 
@@ -131,7 +131,7 @@ public final class ProfileDeletionProvider implements Provider {
                     SlotHolder slotHolder = (SlotHolder)deletionOwner.updateDialogStore;
                     RingProvider ringProvider = (RingProvider)deletionOwner.router;
                     LearningToolbarWidget widget = (LearningToolbarWidget)deletionOwner.notifications;
-                    u_2 lifecycle = deletionOwner.lifecycleOwner;
+                    LifecycleRegistry lifecycle = deletionOwner.lifecycleOwner;
                     if (lifecycle == null) {
                         lifecycle = ErrorTracker.lifecycleOf(activity);
                         deletionOwner.lifecycleOwner = lifecycle;
@@ -155,7 +155,7 @@ public final class ProfileDeletionProvider implements Provider {
                         deletionOwner.updateWorkerInteractor = state;
                     }
 
-                    u_2 themeLifecycle = deletionOwner.lifecycleOwner;
+                    LifecycleRegistry themeLifecycle = deletionOwner.lifecycleOwner;
                     if (themeLifecycle == null) {
                         themeLifecycle = ErrorTracker.lifecycleOf(activity);
                         deletionOwner.lifecycleOwner = themeLifecycle;

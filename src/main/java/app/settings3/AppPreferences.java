@@ -10,10 +10,10 @@ import app.prefs.DialogState;
 
 import app.util.HashUtils;
 
-import kotlin.jvm.internal.Reflection;
+import xq.Reflection;
 import kotlin.reflect.KProperty;
 
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class AppPreferences {
 
@@ -41,8 +41,8 @@ public final class AppPreferences {
     public final TypedDelegate dromAutoVotes$delegate;
 
     static {
-        l_2 paperCategoryProperty = new l_2(AppPreferences.class, "paperCategory", "getPaperCategory()I");
-        propertyDelegates = new KProperty[]{paperCategoryProperty, HashUtils.propertyReference(Reflection.a, AppPreferences.class, "returnUserDaily", "getReturnUserDaily()Z"), new l_2(AppPreferences.class, "notifyNewApps", "getNotifyNewApps()Z"), new l_2(AppPreferences.class, "dromAutoScore", "getDromAutoScore()F"), new l_2(AppPreferences.class, "dromAutoVotes", "getDromAutoVotes()I"), new l_2(AppPreferences.class, "lastSyncPaperResults", "getLastSyncPaperResults()Ljava/lang/String;"), new l_2(AppPreferences.class, "lastSyncThemeResults", "getLastSyncThemeResults()Ljava/lang/String;"), new l_2(AppPreferences.class, "lastSyncQuestionResults", "getLastSyncQuestionResults()Ljava/lang/String;")};
+        MutablePropertyReference1Impl paperCategoryProperty = new MutablePropertyReference1Impl(AppPreferences.class, "paperCategory", "getPaperCategory()I", 0);
+        propertyDelegates = new KProperty[]{paperCategoryProperty, HashUtils.propertyReference(Reflection.a, AppPreferences.class, "returnUserDaily", "getReturnUserDaily()Z"), new MutablePropertyReference1Impl(AppPreferences.class, "notifyNewApps", "getNotifyNewApps()Z", 0), new MutablePropertyReference1Impl(AppPreferences.class, "dromAutoScore", "getDromAutoScore()F", 0), new MutablePropertyReference1Impl(AppPreferences.class, "dromAutoVotes", "getDromAutoVotes()I", 0), new MutablePropertyReference1Impl(AppPreferences.class, "lastSyncPaperResults", "getLastSyncPaperResults()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AppPreferences.class, "lastSyncThemeResults", "getLastSyncThemeResults()Ljava/lang/String;", 0), new MutablePropertyReference1Impl(AppPreferences.class, "lastSyncQuestionResults", "getLastSyncQuestionResults()Ljava/lang/String;", 0)};
     }
 
     public AppPreferences(SharedPreferences sharedPreferences) {

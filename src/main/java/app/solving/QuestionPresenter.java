@@ -3,7 +3,7 @@ package app.solving;
 import android.text.Html;
 import android.text.Spanned;
 
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ import xq.Intrinsics;
 /**
  * Fills the question list and answers it once on construction, using the saved selection.
  */
-public final class QuestionPresenter implements r_2 {
+public final class QuestionPresenter implements LifecycleObserver {
     public final QuizViewBinder state;
     public final RecyclerSetup recycler;
     public final AnswerAdapterItem answerAdapter;

@@ -1030,13 +1030,13 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
      * Registers a lifecycle hook on the owner, which keeps this holder reachable for as long as
      * the owner keeps its observers.
      */
-    public ServiceHolder(eventbus.Dispatcher dispatcher, androidx.lifecycle.u_2 owner) {
+    public ServiceHolder(eventbus.Dispatcher dispatcher, androidx.lifecycle.LifecycleRegistry owner) {
         this.kind = 10;
         this.tertiary = new ArrayList<>();
         lifecyclehooks.LifecycleHook hook = new lifecyclehooks.LifecycleHook(2, this);
         this.primary = dispatcher;
         this.secondary = owner;
-        owner.a(hook);
+        owner.addObserver(hook);
     }
 
     /**

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import ru.mibevia.pdd.android.app.R;
 
 import analytics.AnalyticsTracker;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import app.settings3.AppPreferences;
 import presenters.PresenterRef;
 import app.analytics2.AnalyticsPriority;

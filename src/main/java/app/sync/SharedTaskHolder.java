@@ -88,9 +88,9 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import io.sentry.android.core.g0_2;
 
-import iq.w_2;
+import kotlin.Unit;
 
-import ir.h0_2;
+import kotlinx.coroutines.Dispatchers;
 import ir.y_2;
 
 import java.io.File;
@@ -118,7 +118,7 @@ import java.util.ListIterator;
 
 import jq.k_2;
 import jq.l_2;
-import jq.p_2;
+import kotlin.collections.EmptyList;
 import jq.u_2;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -176,7 +176,7 @@ public class SharedTaskHolder implements
         this.second = new on.a_2();
     }
 
-    public SharedTaskHolder(QuestionsMode questionsMode, wq.a_2 callback) {
+    public SharedTaskHolder(QuestionsMode questionsMode, kotlin.jvm.functions.Function0 callback) {
         kind = 4;
         this.first = questionsMode;
         this.second = callback;
@@ -190,7 +190,7 @@ public class SharedTaskHolder implements
         this.second = null;
     }
 
-    public SharedTaskHolder(SharedPreferences sharedPreferences, xr.c_2 jsonConverter) {
+    public SharedTaskHolder(SharedPreferences sharedPreferences, kotlinx.serialization.json.Json jsonConverter) {
         kind = 27;
         SettingsModule settings = SettingsModule.INSTANCE;
         this.first = sharedPreferences;
@@ -234,7 +234,7 @@ public class SharedTaskHolder implements
 
         // The feed selector is set up only when this flag is on; otherwise the view in
         // viewHolder.first is hidden (8 is View.GONE) and no listener is attached.
-        if ((Boolean) ((iq.k_2) ((MultiRoleAdapter) featureEnabledProvider.holder.flag).secondary).getValue()) {
+        if ((Boolean) ((kotlin.Lazy) ((MultiRoleAdapter) featureEnabledProvider.holder.flag).secondary).getValue()) {
             List list = introductionRepository.w0();
             // A radio button is preselected only when exactly one vehicle type is returned. With
             // zero or several types, nothing is checked, but the listener is still attached.
@@ -303,7 +303,7 @@ public class SharedTaskHolder implements
         first = colorSpace;
         // A width or height of -1 means no target size was given, so second stays null instead of
         // holding a size pair.
-        second = width != -1 && height != -1 ? new iq.g_2(Integer.valueOf(width), Integer.valueOf(height)) : null;
+        second = width != -1 && height != -1 ? new kotlin.Pair(Integer.valueOf(width), Integer.valueOf(height)) : null;
     }
 
     public SharedTaskHolder(ProxyHolder questionDao, MainDatabase mainDatabase) {
@@ -557,8 +557,8 @@ public class SharedTaskHolder implements
      * The decoded handle is closed on both paths. On failure it is closed before rethrowing, and
      * on success after the result is built; result keeps its own reference.
      */
-    public n5.c_2 decodeSampledBitmap(n5.d_2 encodedImage, i5.b_2 options) {
-        l4.b_2 de_Handle = ((q5.b_2) this.first).a(encodedImage, options.a);
+    public n5.c_2 decodeSampledBitmap(com.facebook.imagepipeline.image.EncodedImage encodedImage, i5.b_2 options) {
+        com.facebook.common.references.CloseableReference de_Handle = ((q5.b_2) this.first).a(encodedImage, options.a);
         n5.c_2 result;
         try {
             n5.g_2 qualityInfo = n5.g_2.d;
@@ -577,7 +577,7 @@ public class SharedTaskHolder implements
                 result.a.put("is_rounded", rounded);
             }
         } catch (Throwable e) {
-            l4.b_2.m(de_Handle);
+            com.facebook.common.references.CloseableReference.m(de_Handle);
             throw e;
         }
         de_Handle.close();
@@ -585,18 +585,18 @@ public class SharedTaskHolder implements
     }
 
     @Override
-    public n5.a_2 e(n5.d_2 encodedImage, int length, n5.h_2 qualityInfo, i5.b_2 decodeOptions) {
+    public n5.a_2 e(com.facebook.imagepipeline.image.EncodedImage encodedImage, int length, n5.h_2 qualityInfo, i5.b_2 decodeOptions) {
         encodedImage.X();
-        e5.c_2 status = encodedImage.b;
+        com.facebook.imageformat.ImageFormat status = encodedImage.b;
         // The format is detected from the stream only when it is unset or equal to e5.c_2.c. An
         // already known format is not read again.
-        if (status == null || status == e5.c_2.c) {
+        if (status == null || status == com.facebook.imageformat.ImageFormat.c) {
             InputStream openStream = encodedImage.s();
             // With no stream available, the format stays as it was and decoding is still
             // delegated.
             if (openStream != null) {
                 Object formatLock = e5.d_2.c;
-                e5.c_2 detected;
+                com.facebook.imageformat.ImageFormat detected;
                 try {
                     if (false) {
                         throw (IOException) null;
@@ -923,12 +923,12 @@ public class SharedTaskHolder implements
     }
 
     @Override
-    public Object fetchPage(int i2, Object event, mq.c_2 c_2Var) {
-        return ((TaskTimeMeasurer) this.first).measure("publications_more", new e0_2(i2, 12, this, event), (oq.c_2) c_2Var);
+    public Object fetchPage(int i2, Object event, kotlin.coroutines.Continuation c_2Var) {
+        return ((TaskTimeMeasurer) this.first).measure("publications_more", new e0_2(i2, 12, this, event), (kotlin.coroutines.jvm.internal.ContinuationImpl) c_2Var);
     }
 
     @Override
-    public Object syncIfDue(mq.c_2 c_2Var) {
+    public Object syncIfDue(kotlin.coroutines.Continuation c_2Var) {
         o7.c_2 c_2Var2 = (o7.a_2) ((ServiceHolder) this.second).tertiary;
         // The sync is skipped while the last stored time plus TimeOffsets.DELAY is still in the
         // future. For example, a last time of 1000 and a DELAY of 500 skip every call made before
@@ -936,15 +936,15 @@ public class SharedTaskHolder implements
         if (((Number) c_2Var2.c(c_2Var2.c)).longValue() + TimeOffsets.DELAY > System.currentTimeMillis()) {
             return Boolean.FALSE;
         }
-        pr.e_2 dispatcher = h0_2.a;
+        pr.e_2 dispatcher = Dispatchers.a;
         return y_2.A(pr.d_2.c, new NpsSyncCoroutine(2, this, null), c_2Var);
     }
 
     @Override
-    public w_2 observe(bn.h_2 bn2) {
+    public Unit observe(bn.h_2 bn2) {
         ((DeviceStatsCollector) this.second).observe(bn2);
-        nq.a_2 suspended = nq.a_2.COROUTINE_SUSPENDED;
-        return w_2.a;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -963,8 +963,8 @@ public class SharedTaskHolder implements
     }
 
     @Override
-    public Object refresh(Object key, boolean z, mq.c_2 c_2Var) {
-        return ((TaskTimeMeasurer) this.first).measure("publications_init", new mf.d_2(this, key, z), (oq.c_2) c_2Var);
+    public Object refresh(Object key, boolean z, kotlin.coroutines.Continuation c_2Var) {
+        return ((TaskTimeMeasurer) this.first).measure("publications_init", new mf.d_2(this, key, z), (kotlin.coroutines.jvm.internal.ContinuationImpl) c_2Var);
     }
 
     /**
@@ -976,7 +976,7 @@ public class SharedTaskHolder implements
         List list = (List) c2.g_2.n(
                 mainDatabase.calriBexSessionDao().database, true, false, new StatsQuery(groupId, subgroupId, 12));
         SessionQuestionWithAnswer lastRow = (SessionQuestionWithAnswer) jq.j.o0(list);
-        Object rows = p_2.a;
+        Object rows = EmptyList.INSTANCE;
         if (lastRow != null) {
             long sessionId = lastRow.question.sessionId;
             // Keeps only the trailing rows that belong to the latest session.
@@ -1067,7 +1067,7 @@ public class SharedTaskHolder implements
         DorneNoStorage storage = (DorneNoStorage) this.first;
         String id = theme.id;
         CalroToDao questionDao = (CalroToDao) storage.target;
-        x1.u_2 database = questionDao.database;
+        androidx.room.RoomDatabase database = questionDao.database;
         QueryCallable query = new QueryCallable(id, 21);
         int i7 = 0;
         ArrayList questions = storage.mapQuestions((List) c2.g_2.n(database, true, false, query));

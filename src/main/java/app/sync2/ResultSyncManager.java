@@ -38,7 +38,7 @@ import melvevo.MelveVoRecord;
 import themesync.ThemeJsonParser;
 import time.TimeUtils;
 import version.range.DbUtils;
-import wr.c_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import ru.mibevia.pdd.android.app.synchronization.api.paperresult.GetPaperResultsMethod;
 import ru.mibevia.pdd.android.app.synchronization.api.paperresult.PostPaperResultsMethod;
@@ -250,7 +250,7 @@ public final class ResultSyncManager {
                 json.getClass();
 
                 Codec serializer = com.facebook.imagepipeline.nativecode.b_2.q(PaperWithAnswersResult.Companion.serializer());
-                Codec listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new c_2(serializer, 0));
+                Codec listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new ArrayListSerializer(serializer));
                 String jsonString = json.toJson(listCodec, gpaIds);
 
                 // The upload response goes through paperHandler, the same as the question and
@@ -357,7 +357,7 @@ public final class ResultSyncManager {
                 json.getClass();
 
                 Codec serializer = com.facebook.imagepipeline.nativecode.b_2.q(DTOQuestionResult.Companion.serializer());
-                Codec listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new c_2(serializer, 0));
+                Codec listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new ArrayListSerializer(serializer));
                 String jsonString = json.toJson(listCodec, myAnswer);
 
                 ApiResponse response = client.execute(new PostQuestionResultsMethod(jsonString));
@@ -475,7 +475,7 @@ public final class ResultSyncManager {
                 JsonConverter json = themeSerializer.json;
                 json.getClass();
                 Codec serializer = com.facebook.imagepipeline.nativecode.b_2.q(MelveVoRecord.Companion.serializer());
-                Codec listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new c_2(serializer, 0));
+                Codec listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new ArrayListSerializer(serializer));
                 String jsonString = json.toJson(listCodec, myAnswer);
 
                 ApiResponse response = client.execute(new PostThemeResultsMethod(jsonString));

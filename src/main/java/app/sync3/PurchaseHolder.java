@@ -111,8 +111,8 @@ import webview.Callback;
 
 import io.sentry.ILogger;
 import io.sentry.f6_2;
-import io.sentry.v5;
-import io.sentry.z4_2;
+import io.sentry.SentryOptions;
+import io.sentry.SentryLevel;
 
 import java.io.BufferedInputStream;
 import java.io.FileNotFoundException;
@@ -658,7 +658,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
     * Forwards only when a delegate logger is set and u accepts the level; g and p follow the same
     * rule.
     */
-   public void d(z4_2 level, Throwable throwable, String message, Object... args) {
+   public void d(SentryLevel level, Throwable throwable, String message, Object... args) {
       ILogger logger = (ILogger)this.second;
       if(logger != null && this.u(level)) {
          logger.d(level, throwable, message, args);
@@ -711,7 +711,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
       router.startActivity(chooser);
    }
 
-   public void g(z4_2 level, String message, Throwable throwable) {
+   public void g(SentryLevel level, String message, Throwable throwable) {
       ILogger logger = (ILogger)this.second;
       if(logger != null && this.u(level)) {
          logger.g(level, message, throwable);
@@ -773,17 +773,17 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
             return Collections.singletonList(properties);
          }
       } catch (FileNotFoundException e) {
-         logger.p(z4_2.INFO, "%s file was not found.", "sentry-debug-meta.properties");
+         logger.p(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
       } catch (IOException e) {
-         logger.g(z4_2.ERROR, "Error getting Proguard UUIDs.", e);
+         logger.g(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
       } catch (RuntimeException e) {
-         logger.d(z4_2.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
+         logger.d(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
       }
 
       return null;
    }
 
-   public void p(z4_2 level, String message, Object... args) {
+   public void p(SentryLevel level, String message, Object... args) {
       ILogger logger = (ILogger)this.second;
       if(logger != null && this.u(level)) {
          logger.p(level, message, args);
@@ -826,9 +826,9 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
     * False for a null level or when debug is off. Otherwise true when the level is at or above the
     * diagnostic level, compared by enum order.
     */
-   public final boolean u(z4_2 level) {
-      v5 options = (v5)this.first;
-      z4_2 diagnosticLevel = options.getDiagnosticLevel();
+   public final boolean u(SentryLevel level) {
+      SentryOptions options = (SentryOptions)this.first;
+      SentryLevel diagnosticLevel = options.getDiagnosticLevel();
       return level == null?false:(!options.isDebug()?false:level.ordinal() >= diagnosticLevel.ordinal());
    }
 

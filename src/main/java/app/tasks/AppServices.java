@@ -68,10 +68,10 @@ import com.google.android.gms.internal.measurement.o_2;
 
 import fr.m_2;
 
-import ir.h0_2;
-import ir.v_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import ir.y_2;
-import ir.z0;
+import kotlinx.coroutines.Job;
 
 import java.nio.ByteBuffer;
 import java.time.LocalDate;
@@ -95,7 +95,7 @@ import coroutines.flow.i0_2;
 
 import ru.mibevia.pdd.android.app.R;
 
-import u2.k0_2;
+import androidx.work.WorkManager;
 
 import xq.Intrinsics;
 
@@ -172,7 +172,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
         final WebViewRef appModalWindowsRegistry = (WebViewRef) this.handler;
         final LearningStreakStore learningStreakStore = (LearningStreakStore) (StreakRepository) this.source;
         final ComponentWrapper lastTrainedDate = learningStreakStore.lastTrainedDate;
-        final dr.d_2[] daySignatures = LearningStreakStore.delegatedProperties;
+        final kotlin.reflect.KProperty[] daySignatures = LearningStreakStore.delegatedProperties;
         final LocalDate date = (LocalDate) lastTrainedDate.getValue(learningStreakStore, daySignatures[0]);
         ((UniversalDelegate) this.dependency).getClass();
         boolean notTrainedToday = !Intrinsics.areEqual(date, UniversalDelegate.today());
@@ -600,30 +600,30 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
         this.handler = imageDescriptionsStorage;
     }
 
-    public AppServices(k0_2 workManager, ContentUpdateStateStore storage) {
+    public AppServices(WorkManager workManager, ContentUpdateStateStore storage) {
         Intrinsics.checkNotNullParameter(workManager, "workManager");
         Intrinsics.checkNotNullParameter(storage, "storage");
         this.source = workManager;
         this.dependency = storage;
 
-        pr.e_2 coroutineDispatcher = h0_2.a;
-        nr.d_2 scope = y_2.b(nr.o_2.a);
+        pr.e_2 coroutineDispatcher = Dispatchers.a;
+        kotlinx.coroutines.CoroutineScope scope = y_2.b(nr.o_2.a);
         this.store = scope;
         // The handler flow starts from the persisted update state, and collection runs in its own
         // scope for the lifetime of this instance.
         this.handler = i0_2.c((ContentUpdateState) storage.stateStore.getValue(storage, ContentUpdateStateStore.delegatedProperties[0]));
 
-        CoroutineUtil.collectIn((lr.h_2) this.handler, scope, new LifecycleCoroutine(5, this, null));
+        CoroutineUtil.collectIn((kotlinx.coroutines.flow.Flow) this.handler, scope, new LifecycleCoroutine(5, this, null));
     }
 
-    public AppServices(v_2 coroutineScope, CloseCallback closeCallback, CoroutineTask coroutineTask) {
+    public AppServices(CoroutineScope coroutineScope, CloseCallback closeCallback, CoroutineTask coroutineTask) {
         this.source = coroutineScope;
         this.dependency = coroutineTask;
         this.store = x1.v_2.F(Integer.MAX_VALUE, 6, null);
         this.handler = new LocalizedResources(1);
 
         // When the scope has a job, its completion invokes the close callback.
-        z0 job = (z0) coroutineScope.g().C(ir.t_2.b);
+        Job job = (Job) coroutineScope.g().C(ir.t_2.b);
         if (job != null) {
             job.m(new CompletionHandler(closeCallback, 1, this));
         }

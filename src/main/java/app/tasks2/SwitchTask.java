@@ -54,7 +54,7 @@ import deferred.DeferredAction;
 
 import dispatch.Dispatcher;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import app.dashboard.geo.GeoBannerController;
 
@@ -215,7 +215,7 @@ public final class SwitchTask implements Function0 {
             case 4:
                 v2.q_2 workManagerImpl = (v2.q_2) this.target;
                 UUID uuid = (UUID) this.extra;
-                x1.u_2 workDatabase = workManagerImpl.c;
+                androidx.room.RoomDatabase workDatabase = workManagerImpl.c;
                 Intrinsics.checkNotNullExpressionValue(workDatabase, "getWorkDatabase(...)");
                 // The deferred action runs inside the work database call before scheduling is
                 // refreshed below, so the scheduler sees the state it leaves.
@@ -276,7 +276,7 @@ public final class SwitchTask implements Function0 {
                 Dispatcher.dispatch((AsyncTaskChain) regionDependencies.taskChain, new SelectRegionTask((ComponentHolder) regionDependencies.componentHolder, (Analytics) regionDependencies.analytics, (io.sentry.internal.debugmeta.c_2) regionDependencies.debugMeta, cityId));
                 Analytic geoAnalytic = ((RegionAnalyticsReporter) bannerRoute.reporter).analytic;
                 AnalyticsPriority analyticsPriority = AnalyticsPriority.NORMAL;
-                jq.q_2 emptyParams = jq.q_2.a;
+                kotlin.collections.EmptyMap emptyParams = kotlin.collections.EmptyMap.INSTANCE;
                 geoAnalytic.track(new AnalyticsRecord(null, null, null, emptyParams, "\u0413\u0435\u043e\u0431\u0430\u043d\u043d\u0435\u0440", "\u041d\u0430\u0436\u0430\u0442\u0438\u0435", "\u0414\u0430, \u0432\u0435\u0440\u043d\u043e", null, null, analyticsPriority, 1927));
                 geoBannerController.updateBannerVisibility();
                 return Unit.INSTANCE;

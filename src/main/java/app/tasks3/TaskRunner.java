@@ -397,7 +397,7 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
                 MarathonResultActivity activity = (MarathonResultActivity)u2.e;
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View view = inflater.inflate(R.layout.dialog_change_nickname, null);
-                EditText editText = (EditText) view.findViewById(R.id_2.change_nickname_edit_text);
+                EditText editText = (EditText) view.findViewById(R.id.change_nickname_edit_text);
                 u2.g_3 = editText;
                 editText.addTextChangedListener(new FormTextWatcher(1, u2));
                 DialogBuilder builder = new DialogBuilder(0, activity);

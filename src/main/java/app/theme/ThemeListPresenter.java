@@ -20,7 +20,7 @@ import category.CategoryInteractor;
 
 import com.google.android.gms.internal.measurement.EventLogger;
 
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import intrinsics.Intrinsics;
 import intrinsics.PropertyRef;

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.view.Choreographer;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -151,7 +151,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 // skipped.
                 if (activity instanceof LifecycleActivity) {
                     SlotHolder slotHolder = (SlotHolder) repository;
-                    u_2 lifecycle = ((LifecycleActivity) activity).lifecycle;
+                    LifecycleRegistry lifecycle = ((LifecycleActivity) activity).lifecycle;
                     Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
                     // Collection is bound to the activity's lifecycle so it stops with that

@@ -4,11 +4,11 @@ import android.view.View;
 
 import ui.widget.Widget;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import xq.j;
 
-public final class WidgetViewHolder extends c1_2 {
+public final class WidgetViewHolder extends RecyclerView.ViewHolder {
 
     public final Widget widget;
 

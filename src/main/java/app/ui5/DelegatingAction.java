@@ -1,25 +1,25 @@
 package app.ui5;
 
-import iq.w_2;
+import kotlin.Unit;
 
 import app.queue.ConnectivityChecker;
 
-public final class DelegatingAction implements wq.a_2 {
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public DelegatingAction(int kind, ConnectivityChecker presenter) {
         this.kind = kind;
         this.presenter = presenter;
     }
 
-    public final Object b() {
+    public final Object invoke() {
         // Kind 0 sets driving category 0 and any other kind sets 1; w_2.a is returned either way.
         switch (kind) {
             case 0: {
                 presenter.setDrivingCategory(0);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 presenter.setDrivingCategory(1);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,17 +8,17 @@ import app.results.ResultUtils;
 
 import app.session.UploadSession;
 
-import iq.w_2;
+import kotlin.Unit;
 
-import ir.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
 import kotlin.jvm.functions.Function2;
 
-import mq.c_2;
+import kotlin.coroutines.Continuation;
 
-import nq.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import oq.i;
 
@@ -32,7 +32,7 @@ public final class CacheWriteContinuation extends i implements Function2 {
     public final UploadSession session;
     public final SwitchHolder store;
 
-    public CacheWriteContinuation(SwitchHolder store, File file, String cacheKey, UploadSession session, c_2 continuation) {
+    public CacheWriteContinuation(SwitchHolder store, File file, String cacheKey, UploadSession session, Continuation continuation) {
         super(2, continuation);
         this.store = store;
         this.file = file;
@@ -41,27 +41,27 @@ public final class CacheWriteContinuation extends i implements Function2 {
     }
 
     @Override
-    public final Object k(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the new continuation and runs it at once with the unit
         // value.
-        CacheWriteContinuation cacheWriteContinuation = (CacheWriteContinuation) l((v_2) scope, (c_2) continuation);
-        w_2 result = w_2.a;
+        CacheWriteContinuation cacheWriteContinuation = (CacheWriteContinuation) l((CoroutineScope) scope, (Continuation) continuation);
+        Unit result = Unit.INSTANCE;
         cacheWriteContinuation.o(result);
         return result;
     }
 
     @Override
-    public final c_2 l(Object scope, c_2 continuation) {
+    public final Continuation l(Object scope, Continuation continuation) {
         // Copies all captured fields so each invocation has its own state.
         return new CacheWriteContinuation(this.store, this.file, this.cacheKey, this.session, continuation);
     }
 
     @Override
     public final Object o(Object result) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before the download call is made.
         ResultUtils.checkResult(result);
         ((ImageDownloader) this.store.secondary).downloadImage(this.file, this.cacheKey, this.session.id);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.upload;
 
-import oq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.cookies.CookieStore;
 
@@ -9,7 +9,7 @@ import app.search.SearchSource;
 /**
  * Resume state for poll; the fields keep values across suspension points.
  */
-public final class PollingContinuation extends c_2 {
+public final class PollingContinuation extends ContinuationImpl {
     public CookieStore repository;
     public SearchSource cache;
     public long offset;
@@ -17,13 +17,13 @@ public final class PollingContinuation extends c_2 {
     public int state;
     public final CookieStore poller;
 
-    public PollingContinuation(CookieStore cookieSignInInteractor, c_2 continuation) {
+    public PollingContinuation(CookieStore cookieSignInInteractor, ContinuationImpl continuation) {
         super(continuation);
         this.poller = cookieSignInInteractor;
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Flags the continuation as resumed before re-entering the suspending call
         this.state |= Integer.MIN_VALUE;

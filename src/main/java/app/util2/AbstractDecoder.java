@@ -28,7 +28,7 @@ import com.huawei.hms.push.p_2;
 import com.huawei.hms.push.r_2;
 import com.huawei.hms.support.log.HMSLog;
 
-import io.sentry.v5;
+import io.sentry.SentryOptions;
 
 import java.io.Closeable;
 import java.io.IOException;
@@ -83,7 +83,7 @@ import common.RotationOptions;
 import converters.CameraConverters;
 import core.Attribute2;
 import core.LazyValue;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import display.Orientation;
 import exif.ByteOrderedInputStream;
 import exif.ByteOrderedOutputStream;
@@ -608,7 +608,7 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
      * Builds a replay node for one view. The view's type selects a text, image or generic node,
      * and the visibility and mask decisions are computed once for all three.
      */
-    public static io.sentry.android.replay.viewhierarchy.f_2 buildViewHierarchyNode(View view, io.sentry.android.replay.viewhierarchy.f_2 parent, v5 options) {
+    public static io.sentry.android.replay.viewhierarchy.f_2 buildViewHierarchyNode(View view, io.sentry.android.replay.viewhierarchy.f_2 parent, SentryOptions options) {
         boolean attachedToWindow = view.isAttachedToWindow();
         Attribute2 visibility;
         visibilityCheck: {

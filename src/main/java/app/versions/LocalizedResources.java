@@ -63,13 +63,13 @@ import io.sentry.android.core.f0_2;
 import io.sentry.android.core.h0_2;
 import io.sentry.android.core.l0;
 import io.sentry.l2_2;
-import io.sentry.v5;
+import io.sentry.SentryOptions;
 import io.sentry.y3_2;
 import io.sentry.z0;
-import io.sentry.z4_2;
+import io.sentry.SentryLevel;
 
-import iq.Lazy;
-import iq.Pair;
+import kotlin.Lazy;
+import kotlin.Pair;
 
 import java.io.File;
 import java.lang.ref.ReferenceQueue;
@@ -177,7 +177,7 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
     }
 
     @Override
-    public final Object resolveOptions(mq.Continuation continuation) {
+    public final Object resolveOptions(kotlin.coroutines.Continuation continuation) {
         // The continuation is ignored. The array comes from the lazily computed value in the
         // holder's extras.
         return (String[]) ((Lazy) ((ContextHolder) this.target).extras).getValue();
@@ -225,12 +225,12 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
     }
 
     @Override
-    public final SyncTaskHolder g(z0 scopes, v5 options) {
+    public final SyncTaskHolder g(z0 scopes, SentryOptions options) {
         Checks.requireNonNull(scopes, "Scopes are required");
         Checks.requireNonNull(options, "SentryOptions is required");
         String cacheDirPath = ((io.sentry.android.core.m_2) this.target).a.getCacheDirPath();
         if (cacheDirPath == null || !y3_2.n(cacheDirPath, options.getLogger())) {
-            options.getLogger().p(z4_2.ERROR, "No cache dir path is defined in options.");
+            options.getLogger().p(SentryLevel.ERROR, "No cache dir path is defined in options.");
             return null;
         }
         // The sender takes its flush timeout and queue size from the same options.

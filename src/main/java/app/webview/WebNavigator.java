@@ -1,6 +1,6 @@
 package app.webview;
 
-import webclient.WebNavigatorBase;
+import app.webview3.WebNavigatorBase;
 
 /**
  * Navigation surface over a WebView; goBack variants return whether any step back was taken.

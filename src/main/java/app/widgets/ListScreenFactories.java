@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ import quizsummary.QuizSummaryListener;
  * Static builders that wire up a list screen's views, widgets and presenter.
  */
 public final class ListScreenFactories {
-    public static RegionSearchObserver createScreenComponent(f3_2 screenComponentFactory, DataSource hostActivity, u_2 lifecycle, String metricsScreenLabel) {
+    public static RegionSearchObserver createScreenComponent(f3_2 screenComponentFactory, DataSource hostActivity, LifecycleRegistry lifecycle, String metricsScreenLabel) {
         Intrinsics.e(screenComponentFactory, "factory");
         Intrinsics.e(hostActivity, "hostActivity");
         Intrinsics.e(lifecycle, "lifecycle");
@@ -106,7 +106,7 @@ public final class ListScreenFactories {
         return (RecyclerView) findViewById;
     }
 
-    public static ScreenLaunchObserver createUiComponent(ResultTracker uiComponentFactory, BaseFragment fragment, HostComponents hostActivity, u_2 lifecycle, String metricsScreenLabel) {
+    public static ScreenLaunchObserver createUiComponent(ResultTracker uiComponentFactory, BaseFragment fragment, HostComponents hostActivity, LifecycleRegistry lifecycle, String metricsScreenLabel) {
         Intrinsics.e(uiComponentFactory, "factory");
         Intrinsics.e(fragment, "fragment");
         // The message says "uiComponent" for the host activity argument.

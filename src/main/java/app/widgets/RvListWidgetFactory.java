@@ -8,8 +8,8 @@ import render.RenderWidget;
 
 import widgetfactory.RenderTargetProvider;
 
-import xq.FunctionAdapter;
-import xq.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import rvlist.RvListWidget;
 

@@ -1,7 +1,7 @@
 package app.work;
 
 import runtime.Intrinsics;
-import workcore.Logger;
+import androidx.work.Logger;
 
 /**
  * Holds the prefixed log tag, built once when the class loads.

@@ -43,7 +43,7 @@ import specs.WorkSpecs;
 import sync.SyncSession;
 
 import workcore.ForegroundInfo;
-import workcore.Logger;
+import androidx.work.Logger;
 
 /**
  * invoke does different work depending on kind. The four arguments are cast per kind, so callers

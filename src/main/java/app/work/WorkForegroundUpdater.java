@@ -8,7 +8,7 @@ import executors.TaskExecutor;
 
 import foreground.Tracker;
 
-import workcore.Logger;
+import androidx.work.Logger;
 
 /**
  * Gives foreground moves access to the tracker, the executor, and the work spec table of the work

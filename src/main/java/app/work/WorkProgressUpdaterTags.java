@@ -1,6 +1,6 @@
 package app.work;
 
-import workcore.Logger;
+import androidx.work.Logger;
 
 /**
  * Loading this class builds a prefixed log tag.

@@ -14,7 +14,7 @@ import io.sentry.SpanStatus;
 
 import app.prefs.c_2;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
 import xq.j;
 
@@ -56,7 +56,7 @@ public final class RemoveExpiredEventsTask implements BgTask {
         // Deletes the events older than the storage lifetime
         long expiredBefore = System.currentTimeMillis() - eventsStorage.lifetimeMillis;
         c_2 deleteExpired = (ZenbebexDeleteQuery) dao.deleteExpiredStatement;
-        u_2 database = (ZenbebexDatabase_Impl) dao.database;
+        RoomDatabase database = (ZenbebexDatabase_Impl) dao.database;
         // A tracing span is opened only when a parent span is active.
         ISpan parentSpan = Sentry.getSpan();
         ISpan span;
@@ -92,7 +92,7 @@ public final class RemoveExpiredEventsTask implements BgTask {
             // With 1200 rows and a limit of 1000, 200 rows are removed.
             long overflow = count - maxCount;
             c_2 deleteOverflow = (ZenbebexDeleteQuery) dao.deleteOverflowStatement;
-            u_2 overflowDatabase = (ZenbebexDatabase_Impl) dao.database;
+            RoomDatabase overflowDatabase = (ZenbebexDatabase_Impl) dao.database;
             ISpan overflowParentSpan = Sentry.getSpan();
             ISpan overflowSpan;
             if (overflowParentSpan != null) {

@@ -1,5 +1,6 @@
 package autoupdate.prefs;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import android.content.SharedPreferences;
 
 import app.version.model.DatabaseVersion;
@@ -8,10 +9,10 @@ import helpers.PropertyReferences;
 
 import json.JsonConverter;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
-import runtime.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1;
 import runtime.Reflection;
 
 /**
@@ -43,13 +44,13 @@ public final class DatabaseVersionPreferences {
         Intrinsics.checkNotNullParameter(property, "property");
         // Encodes with the same serializer kind-0 getValue decodes with, so a written value reads
         // back as a DatabaseVersion.
-        delegate.preference.write(delegate.json.encode(com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer()), value));
+        delegate.preference.write(delegate.json.encode(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value));
     }
 
     public final void setRulesDatabaseVersion(DatabaseVersion value) {
         KProperty property = properties[1];
         RulesVersionPreferenceDelegate delegate = this.rulesVersionDelegate;
         Intrinsics.checkNotNullParameter(property, "property");
-        delegate.preference.write(delegate.json.encode(com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer()), value));
+        delegate.preference.write(delegate.json.encode(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value));
     }
 }

@@ -1,5 +1,6 @@
 package autoupdate.prefs;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import android.content.SharedPreferences;
 
 import app.autoupdate.worker.ContentUpdateState;
@@ -8,7 +9,7 @@ import app.version.model.DatabaseVersion;
 
 import json.JsonConverter;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 
@@ -49,12 +50,12 @@ public final class PaperVersionPreferenceDelegate {
                 Intrinsics.checkNotNullParameter(property, "property");
                 // An absent key reads as null and yields null without decoding.
                 String value = (String) preference.read(preference.key);
-                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer())) : null;
+                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer())) : null;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(property, "property");
                 String value = (String) preference.read(preference.key);
-                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer())) : null;
+                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer())) : null;
             }
             default: {
                 // Only this branch requires a non-null owner.
@@ -64,7 +65,7 @@ public final class PaperVersionPreferenceDelegate {
                 // Kind 2, and any kind not matched above, decodes a ContentUpdateState instead of
                 // a DatabaseVersion.
                 return value != null
-                        ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(new EnumSerializer("ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState", ContentUpdateState.values())))
+                        ? json.decode(value, BuiltinSerializersKt.getNullable(new EnumSerializer("ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState", ContentUpdateState.values())))
                         : null;
             }
         }

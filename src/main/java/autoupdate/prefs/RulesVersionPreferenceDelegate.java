@@ -1,5 +1,6 @@
 package autoupdate.prefs;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import android.content.SharedPreferences;
 
 import app.prefs.PrimitivePreference;
@@ -9,7 +10,7 @@ import contentupdate.ContentUpdateInternalState;
 
 import json.JsonConverter;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 
@@ -47,12 +48,12 @@ public final class RulesVersionPreferenceDelegate {
                 Intrinsics.checkNotNullParameter(property, "property");
                 // An absent key reads as null and yields null without decoding.
                 String value = (String) preference.read(preference.key);
-                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer())) : null;
+                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer())) : null;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(property, "property");
                 String value = (String) preference.read(preference.key);
-                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer())) : null;
+                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer())) : null;
             }
             default: {
                 // Owner is checked only in this branch, reported under the name thisRef.
@@ -60,7 +61,7 @@ public final class RulesVersionPreferenceDelegate {
                 Intrinsics.checkNotNullParameter(property, "property");
                 String value = (String) preference.read(preference.key);
                 // Decodes ContentUpdateInternalState, not DatabaseVersion.
-                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(ContentUpdateInternalState.Companion.serializer())) : null;
+                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(ContentUpdateInternalState.Companion.serializer())) : null;
             }
         }
     }

@@ -1,5 +1,6 @@
 package autoupdate.prefs;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import android.content.SharedPreferences;
 
 import app.prefs.PrimitivePreference;
@@ -9,7 +10,7 @@ import contentupdate.ContentUpdateInternalState;
 
 import json.JsonConverter;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 
@@ -48,14 +49,14 @@ public final class WorkerStateDelegate {
                 Intrinsics.checkNotNullParameter(property, "property");
                 String value = (String) preference.read(preference.key);
                 // An absent key reads as null and yields null without decoding.
-                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.Companion.serializer())) : null;
+                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer())) : null;
             }
             default: {
                 // Only non-zero kinds require a non-null owner.
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
                 String value = (String) preference.read(preference.key);
-                return value != null ? json.decode(value, com.facebook.imagepipeline.nativecode.b_2.q(ContentUpdateInternalState.Companion.serializer())) : null;
+                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(ContentUpdateInternalState.Companion.serializer())) : null;
             }
         }
     }

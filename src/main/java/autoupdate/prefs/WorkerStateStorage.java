@@ -8,10 +8,10 @@ import helpers.PropertyReferences;
 
 import json.JsonConverter;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
-import runtime.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1;
 import runtime.Reflection;
 
 /**

@@ -12,7 +12,7 @@ import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBu
 
 import dashboard.DashboardViewModel;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import savedstate2.SavedStateRegistry;
 import util.HashUtils;
 
 import xq.j;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 public final class RecommendationsStateHolder {
@@ -40,12 +40,12 @@ public final class RecommendationsStateHolder {
      * The property descriptors are indexed by the delegates: 0 is currentState and 1 is
      * currentPage.
      */
-    public static final d_2[] delegates = {new l_2(RecommendationsStateHolder.class, "currentState", "getCurrentState()Lru/mibevia/pdd/android/app/dashboard/ui/recommendation/state/RecommendationsListState;"), HashUtils.p(u_2.a, RecommendationsStateHolder.class, "currentPage", "getCurrentPage()I")};
+    public static final KProperty[] delegates = {new MutablePropertyReference1Impl(RecommendationsStateHolder.class, "currentState", "getCurrentState()Lru/mibevia/pdd/android/app/dashboard/ui/recommendation/state/RecommendationsListState;", 0), HashUtils.p(u_2.a, RecommendationsStateHolder.class, "currentPage", "getCurrentPage()I")};
 
     public RecommendationsStateHolder(SavedStateRegistry savedStateRegistry, RecommendationsCallback recommendationsCallback) {
         store = recommendationsCallback;
 
-        d_2 property = delegates[0];
+        KProperty property = delegates[0];
         // Guards against ArrayList types, which need a separate list delegate; the types used here
         // never match.
         if (j.a(u_2.a(ParcelableState.class), u_2.a(ArrayList.class))) {
@@ -110,7 +110,7 @@ public final class RecommendationsStateHolder {
         DashboardViewModel owner = store.owner;
         int ordinal = action.ordinal();
         LoadingState loadingState = LoadingState.INSTANCE;
-        d_2[] properties = delegates;
+        KProperty[] properties = delegates;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.lifecycle.LifecycleObserver;
 
 import app.ui.binding.AnalyticsLogger;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import navigation.NavigationController;
 import app.autoupdate.papers.PaperOverwriteAction;
 import progresstracking.QuestionProgressTracker;

@@ -22,7 +22,7 @@ import contexts.ContextHelper;
 import app.base.DelegateAdapter;
 import dialoghandle.DialogHandle;
 import dialogs.DialogState;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import app.gallery.GalleryCallback;
 import idqueries.IdQuery;
 import layout.ExtendedLayoutParams;
@@ -107,7 +107,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   public ArrayList questions;
   public final CalriBex theme;
   
-  public CalriBexPresenter(CalriBex paramCalriBex, MixedTaskHandler storageHandler, PaperOverwriteAction paperOverwriteAction, QuestionTimer questionTimer, ResultShareController resultShareController, AnalyticsLogger analyticsLogger, QuestionProgressTracker questionProgressTracker, AnalyticsTracker analyticsTracker, ToolbarHolder uiBuilder, f3_2 floatingController, DialogState dialogState, SwitchHolder switchHolder, u_2 ad, SheetSlideCallback slideCallback, androidx.lifecycle.u_2 lifecycle, RootSavedStateRegistry registryOwner, ContextHelper contextExtensions, EventTracker eventTracker) {
+  public CalriBexPresenter(CalriBex paramCalriBex, MixedTaskHandler storageHandler, PaperOverwriteAction paperOverwriteAction, QuestionTimer questionTimer, ResultShareController resultShareController, AnalyticsLogger analyticsLogger, QuestionProgressTracker questionProgressTracker, AnalyticsTracker analyticsTracker, ToolbarHolder uiBuilder, f3_2 floatingController, DialogState dialogState, SwitchHolder switchHolder, u_2 ad, SheetSlideCallback slideCallback, androidx.lifecycle.LifecycleRegistry lifecycle, RootSavedStateRegistry registryOwner, ContextHelper contextExtensions, EventTracker eventTracker) {
     // Persisted through the saved-state registry so the exit confirmation still knows about
     // earlier answers after the state is restored.
     this.answeredQuestionsFlag = new BooleanPreference("are_there_answered_questions", Boolean.FALSE, 4);
@@ -252,7 +252,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     this.answerPanel.g_3 = new CalriBexResultListener(this);
     // Needs questions set by applySession beforehand so the button label reflects answered state.
     updateNextButton();
-    lifecycle.a(this);
+    lifecycle.addObserver(this);
     analyticsTracker.schedule(new TaskRunner(15, this));
   }
   

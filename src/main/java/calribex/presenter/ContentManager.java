@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import actions.Action;
 import analyzer.Measurer;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import app.adapters.CategoryInteractor;
 import app.chatbot.ui.ActionDispatcher;
 import app.core.ProxyHolder;
@@ -688,7 +688,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         this.second = globalTracingDataStorage;
     }
 
-    public ContentManager(AppServices commonServices, u_2 lifecycle) {
+    public ContentManager(AppServices commonServices, LifecycleRegistry lifecycle) {
         this.kind = 18;
         // The listener gets this instance before first is assigned, so it must not read first
         // while being built.

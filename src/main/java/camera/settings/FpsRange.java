@@ -14,7 +14,7 @@ public final class FpsRange implements CameraParameter {
     public FpsRange(int minValue, int maxValue) {
         // The constructed object is not kept, and only its constructor runs before the fields are
         // set.
-        new cr.c_2(minValue, maxValue, 1);
+        new kotlin.ranges.IntRange(minValue, maxValue);
         this.min = minValue;
         this.max = maxValue;
     }

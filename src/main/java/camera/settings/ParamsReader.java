@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * One reader per kind; each call to b() reads source.controller again, and that must be a
  * Camera.Parameters.
  */
-public final class ParamsReader implements wq.a_2 {
+public final class ParamsReader implements kotlin.jvm.functions.Function0 {
 
     /** Selects the parameter to read */
     public final int kind;
@@ -28,7 +28,7 @@ public final class ParamsReader implements wq.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (kind) {
         case 0: {
             // A null list means the driver reports no flash modes, so the result is built from
@@ -47,12 +47,12 @@ public final class ParamsReader implements wq.a_2 {
             return antibanding != null ? antibanding : ah.g_2.v("off");
         }
         case 3: {
-            Object emptyRange = cr.c_2.d;
+            Object emptyRange = kotlin.ranges.IntRange.d;
             FeedbackScreen screen = source;
             int minExposureCompensation = ((Camera.Parameters) screen.controller).getMinExposureCompensation();
             int maxExposureCompensation = ((Camera.Parameters) screen.controller).getMaxExposureCompensation();
             // Exposure compensation bounds are passed in their raw step units.
-            return new cr.c_2(minExposureCompensation, maxExposureCompensation, 1);
+            return new kotlin.ranges.IntRange(minExposureCompensation, maxExposureCompensation, 1);
         }
         case 4: {
             final int maxNumFocusAreas = ((Camera.Parameters)source.controller).getMaxNumFocusAreas();
@@ -86,7 +86,7 @@ public final class ParamsReader implements wq.a_2 {
             do {
                 // Running out of keys returns jq.p_2.a instead of null.
                 if (!iterator.hasNext()) {
-                    values = jq.p_2.a;
+                    values = kotlin.collections.EmptyList.INSTANCE;
                     break;
                 }
                 String raw = parameters.get((String) iterator.next());

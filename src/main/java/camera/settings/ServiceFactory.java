@@ -1,10 +1,11 @@
 package camera.settings;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import android.os.Handler;
 import android.os.HandlerThread;
 
 import core.AppCompanion;
-import iq.w_2;
+import kotlin.Unit;
 import metrics.FrameMetricsRecorder;
 import prefs.FlagHolder;
 import providers.DefaultProvider;
@@ -18,7 +19,7 @@ import xr.x_2;
 /**
  * Each caseIndex picks one value, so callers depend on these numbers staying fixed.
  */
-public final class ServiceFactory implements wq.a_2 {
+public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
 
     public ServiceFactory(int caseIndex) {
@@ -26,10 +27,10 @@ public final class ServiceFactory implements wq.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return new cr.c_2(0, 100, 1);
+                return new kotlin.ranges.IntRange(0, 100, 1);
             case 1:
                 // Cases 1, 11, 18, 20 and 23 return the same getter's result.
                 return io.sentry.config.a_2.a.getPremiumSettingsManager();
@@ -49,13 +50,13 @@ public final class ServiceFactory implements wq.a_2 {
             case 7: {
                 // getLooper waits until the recorder thread has prepared its looper, so that
                 // thread must already be started.
-                Handler handler = new Handler(((HandlerThread) ((iq.d_2) FrameMetricsRecorder.recorderThread).getValue()).getLooper());
+                Handler handler = new Handler(((HandlerThread) ((kotlin.Lazy) FrameMetricsRecorder.recorderThread).getValue()).getLooper());
                 return handler;
             }
             case 8: {
                 // Serial descriptor for kotlin.Unit
                 ur.j kind = ur.j.k;
-                ur.g_2[] typeParameters = new ur.g_2[0];
+                SerialDescriptor[] typeParameters = new SerialDescriptor[0];
                 // The name check runs before the kind check, so a blank name is reported first.
                 if (fr.m_2.f0("kotlin.Unit")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
@@ -63,12 +64,12 @@ public final class ServiceFactory implements wq.a_2 {
                 if (kind.equals(ur.j.h)) {
                     throw new IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead");
                 }
-                ur.a_2 builder = new ur.a_2("kotlin.Unit");
+                kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder builder = new kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder("kotlin.Unit");
                 // The element count is read from the builder, and no type parameters are passed.
-                return new ur.h_2("kotlin.Unit", kind, builder.b.size(), jq.i.l0(typeParameters), builder);
+                return new kotlinx.serialization.descriptors.SerialDescriptorImpl("kotlin.Unit", kind, builder.b.size(), jq.i.l0(typeParameters), builder);
             }
             case 9:
-                return w_2.a;
+                return Unit.INSTANCE;
             case 10:
                 return Boolean.TRUE;
             case 11:

@@ -2,9 +2,9 @@ package coroutines.state;
 
 import app.coroutine.CoroutineStep;
 
-import mq.Continuation;
+import kotlin.coroutines.Continuation;
 
-import oq.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for a flow emit call. Setting the sign bit of label marks that the call is

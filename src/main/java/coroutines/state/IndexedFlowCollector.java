@@ -2,13 +2,13 @@ package coroutines.state;
 
 import app.coroutine.CoroutineStep;
 
-import iq.Unit;
+import kotlin.Unit;
 
 import coroutines.flow.Flow;
-import coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import coroutines.flow.c0_2;
 
-import mq.Continuation;
+import kotlin.coroutines.Continuation;
 
 import nq.CoroutineSingletons;
 
@@ -34,7 +34,7 @@ public final class IndexedFlowCollector implements Flow {
                 // A suspended collect passes the marker up unchanged. Otherwise collection has
                 // finished, and the result is reported as Unit.
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 return result;
             }
@@ -42,7 +42,7 @@ public final class IndexedFlowCollector implements Flow {
                 CoroutineStep flowHolder = new CoroutineStep(flowCollector, 11);
                 Object result = this.collector.collect(flowHolder, continuation);
                 if (result != CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 return result;
             }

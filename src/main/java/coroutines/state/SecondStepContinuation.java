@@ -2,9 +2,9 @@ package coroutines.state;
 
 import app.coroutine.CoroutineStep;
 
-import mq.Continuation;
+import kotlin.coroutines.Continuation;
 
-import oq.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Same resumption pattern as FirstStepContinuation: the sign bit of label flags a resumed emit.

@@ -6,7 +6,7 @@ import dashboard.items.ComponentFactory;
 
 import delegates.StateDelegate;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import listbinding.ListBinding;
 

@@ -36,7 +36,7 @@ import routing.Router;
 
 import runtime.ClassLookup;
 import runtime.Intrinsics;
-import runtime.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 
 import savedstate2.BooleanPreference;
 

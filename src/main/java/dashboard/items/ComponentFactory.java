@@ -20,7 +20,7 @@ import io.sentry.o3_2;
 import io.sentry.t1_2;
 import io.sentry.util.d_2;
 import io.sentry.util.l_2;
-import io.sentry.v5;
+import io.sentry.SentryOptions;
 
 import java.io.IOException;
 import java.util.Set;
@@ -243,7 +243,7 @@ public final class ComponentFactory implements WidgetFinder,
     public Object i() {
         switch (kind) {
             case 21:
-                return v5.empty();
+                return SentryOptions.empty();
             case 23:
                 return new f4_2();
             case 24:

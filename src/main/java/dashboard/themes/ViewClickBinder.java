@@ -2,7 +2,7 @@ package dashboard.themes;
 
 import android.view.View;
 
-import clicks.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import cookies.CookieStore;
 

@@ -1,14 +1,14 @@
 package db.holder;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
 public final class ImageHolder {
-    public final u_2 source;
+    public final RoomDatabase source;
 
     /**
      * Wraps a source object; no null check.
      */
-    public ImageHolder(u_2 source) {
+    public ImageHolder(RoomDatabase source) {
         this.source = source;
     }
 }

@@ -1,14 +1,14 @@
 package db.holder;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
 public final class ThemeHolder {
-    public final u_2 source;
+    public final RoomDatabase source;
 
     /**
      * Wraps a source object; no null check.
      */
-    public ThemeHolder(u_2 source) {
+    public ThemeHolder(RoomDatabase source) {
         this.source = source;
     }
 }

@@ -42,8 +42,8 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 statement.bindText(2, entity.calriBexId);
                 statement.bindText(3, entity.text);
                 statement.bindText(4, entity.hint);
-                statement.g(entity.correctAnswerVariant, 5);
-                statement.g(entity.order, 6);
+                statement.bindText(entity.correctAnswerVariant, 5);
+                statement.bindText(entity.order, 6);
             }
             break;
             case 1:
@@ -52,7 +52,7 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.bindText(1, entity.calroToId);
-                statement.g(entity.variantNumber, 2);
+                statement.bindText(entity.variantNumber, 2);
                 statement.bindText(3, entity.text);
             }
             break;
@@ -73,9 +73,9 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.bindText(1, entity.id);
                 statement.bindText(2, entity.name);
-                statement.g(entity.questionsCount, 3);
+                statement.bindText(entity.questionsCount, 3);
                 statement.bindText(4, entity.status);
-                statement.g(entity.updateTime, 5);
+                statement.bindText(entity.updateTime, 5);
             }
             break;
             case 4:
@@ -84,7 +84,7 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.bindText(1, entity.themeId);
-                statement.g(entity.order, 2);
+                statement.bindText(entity.order, 2);
             }
             break;
             case 5:
@@ -94,10 +94,10 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 // A sessionId of 0 is bound as-is and becomes NULL only through nullif in the
                 // query.
-                statement.g(entity.sessionId, 1);
+                statement.bindText(entity.sessionId, 1);
                 statement.bindText(2, entity.calriBexId);
-                statement.g(entity.currentPosition, 3);
-                statement.g(entity.startDate, 4);
+                statement.bindText(entity.currentPosition, 3);
+                statement.bindText(entity.startDate, 4);
             }
             break;
             case 6:
@@ -105,12 +105,12 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 app.db.calribex.DBCalriBexSessionQuestion entity = (app.db.calribex.DBCalriBexSessionQuestion) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.g(entity.sessionId, 1);
+                statement.bindText(entity.sessionId, 1);
                 statement.bindText(2, entity.calroToId);
-                statement.g(entity.orderId, 3);
+                statement.bindText(entity.orderId, 3);
                 // Booleans are stored as integers, true as 1 and false as 0.
-                statement.g(entity.isHintShown ? 1L : 0L, 4);
-                statement.g(entity.timeSpent, 5);
+                statement.bindText(entity.isHintShown ? 1L : 0L, 4);
+                statement.bindText(entity.timeSpent, 5);
             }
             break;
             case 7:
@@ -118,11 +118,11 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 app.db.calribex.DBCalriBexSessionAnswer entity = (app.db.calribex.DBCalriBexSessionAnswer) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.g(entity.sessionId, 1);
+                statement.bindText(entity.sessionId, 1);
                 statement.bindText(2, entity.calroToId);
-                statement.g(entity.variant, 3);
-                statement.g(entity.isCorrect ? 1L : 0L, 4);
-                statement.g(entity.finishDate, 5);
+                statement.bindText(entity.variant, 3);
+                statement.bindText(entity.isCorrect ? 1L : 0L, 4);
+                statement.bindText(entity.finishDate, 5);
             }
             break;
             case 8:
@@ -131,11 +131,11 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.bindText(1, entity.calroToId);
-                statement.g(entity.answer, 2);
-                statement.g(entity.isCorrect ? 1L : 0L, 3);
-                statement.g(entity.isHintShown ? 1L : 0L, 4);
-                statement.g(entity.finishDate, 5);
-                statement.g(entity.timeSpent, 6);
+                statement.bindText(entity.answer, 2);
+                statement.bindText(entity.isCorrect ? 1L : 0L, 3);
+                statement.bindText(entity.isHintShown ? 1L : 0L, 4);
+                statement.bindText(entity.finishDate, 5);
+                statement.bindText(entity.timeSpent, 6);
             }
             break;
             case 9:
@@ -143,13 +143,13 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 CalriBexSessionResult entity = (CalriBexSessionResult) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.g(entity.sessionId, 1);
+                statement.bindText(entity.sessionId, 1);
                 statement.bindText(2, entity.calriBexId);
-                statement.g(entity.mistakeCount, 3);
-                statement.g(entity.isPassed ? 1L : 0L, 4);
-                statement.g(entity.startDate, 5);
-                statement.g(entity.finishDate, 6);
-                statement.g(entity.timeSpent, 7);
+                statement.bindText(entity.mistakeCount, 3);
+                statement.bindText(entity.isPassed ? 1L : 0L, 4);
+                statement.bindText(entity.startDate, 5);
+                statement.bindText(entity.finishDate, 6);
+                statement.bindText(entity.timeSpent, 7);
             }
             break;
             case 10:
@@ -157,13 +157,13 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 PaperSession entity = (PaperSession) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.g(entity.sessionId, 1);
-                statement.g(entity.paperId, 2);
-                statement.g(entity.currentPosition, 3);
-                statement.g(entity.categoryId, 4);
-                statement.g(entity.isFiltered ? 1L : 0L, 5);
-                statement.g(entity.startDate, 6);
-                statement.g(entity.timeSpent, 7);
+                statement.bindText(entity.sessionId, 1);
+                statement.bindText(entity.paperId, 2);
+                statement.bindText(entity.currentPosition, 3);
+                statement.bindText(entity.categoryId, 4);
+                statement.bindText(entity.isFiltered ? 1L : 0L, 5);
+                statement.bindText(entity.startDate, 6);
+                statement.bindText(entity.timeSpent, 7);
             }
             break;
             case 11:
@@ -171,12 +171,12 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 PaperQuestion entity = (PaperQuestion) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.g(entity.sessionId, 1);
-                statement.g(entity.questionId, 2);
-                statement.g(entity.orderId, 3);
-                statement.g(entity.isHintShown ? 1L : 0L, 4);
-                statement.g(entity.categoryId, 5);
-                statement.g(entity.timeSpent, 6);
+                statement.bindText(entity.sessionId, 1);
+                statement.bindText(entity.questionId, 2);
+                statement.bindText(entity.orderId, 3);
+                statement.bindText(entity.isHintShown ? 1L : 0L, 4);
+                statement.bindText(entity.categoryId, 5);
+                statement.bindText(entity.timeSpent, 6);
             }
             break;
             default:
@@ -184,8 +184,8 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 PaperQuestionAnswer entity = (PaperQuestionAnswer) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.g(entity.sessionId, 1);
-                statement.g(entity.questionId, 2);
+                statement.bindText(entity.sessionId, 1);
+                statement.bindText(entity.questionId, 2);
 
                 // variant is nullable for a paper answer, so a missing choice is written as SQL
                 // NULL rather than a number.
@@ -193,11 +193,11 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 if (num == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.g(num, 3);
+                    statement.bindText(num, 3);
                 }
 
-                statement.g(entity.isCorrect ? 1L : 0L, 4);
-                statement.g(entity.finishDate, 5);
+                statement.bindText(entity.isCorrect ? 1L : 0L, 4);
+                statement.bindText(entity.finishDate, 5);
             }
         }
     }

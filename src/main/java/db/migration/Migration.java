@@ -1,9 +1,9 @@
 package db.migration;
 
-import driver.SupportSQLiteConnection;
-import errors.NotImplementedError;
-import sqlite.SQLiteConnection;
-import supportdb.SupportDatabase;
+import androidx.room.driver.SupportSQLiteConnection;
+import kotlin.NotImplementedError;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Abstraction to perform database migrations.
@@ -24,7 +24,7 @@ public abstract class Migration {
     /**
      * Should run the necessary migrations.
      */
-    public void migrateDatabase(final SupportDatabase db) {
+    public void migrateDatabase(final SupportSQLiteDatabase db) {
         // Default path when no driver-specific override exists; subclasses that only migrate
         // through a SupportDatabase must override this, otherwise any migration run throws.
         throw new NotImplementedError("Migration functionality with a " +
@@ -43,6 +43,6 @@ public abstract class Migration {
             throw new NotImplementedError("Migration functionality with a " +
                     "provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
         }
-        migrateDatabase(((SupportSQLiteConnection) connection).db);
+        migrateDatabase(((SupportSQLiteConnection) connection).getDb());
     }
 }

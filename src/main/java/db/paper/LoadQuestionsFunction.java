@@ -13,14 +13,14 @@ import db.paid.CalroToWithImage;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xq.j;
 
 /**
  * Runs a prepared query on a connection and maps every row to an object, in cursor order.
  */
-public final class LoadQuestionsFunction implements l_2 {
+public final class LoadQuestionsFunction implements Function1 {
     public final int mode;
     public final String query;
     public final ArrayList ids;
@@ -33,23 +33,23 @@ public final class LoadQuestionsFunction implements l_2 {
 
     // Mode 0 loads paper questions by numeric ids; any other mode loads paid questions with their images by string ids.
     @Override
-    public final Object h(Object _connection) {
+    public final Object invoke(Object _connection) {
         try {
             switch (this.mode) {
                 case 0: {
                     // The ids are bound to parameters in list order, starting at index 1; the
                     // query must have exactly that many placeholders.
                     final ArrayList ids = this.ids;
-                    f2.a_2 connection = (f2.a_2) _connection;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) _connection;
                     j.e(connection, "_connection");
-                    final f2.c_2 statement = connection.q0(this.query);
+                    final androidx.sqlite.SQLiteStatement statement = connection.prepare(this.query);
                     ArrayList result;
                     try {
                         Iterator iterator = ids.iterator();
                         int index = 1;
                         while (iterator.hasNext()) {
                             // Each id must be a Number; it is bound as a long.
-                            statement.g(((Number) iterator.next()).longValue(), index);
+                            statement.bindText(((Number) iterator.next()).longValue(), index);
                             index++;
                         }
                         // Column indices are looked up by name, so the query's column order does
@@ -68,26 +68,26 @@ public final class LoadQuestionsFunction implements l_2 {
                         final int _cursorIndexOfHint = g_2.i(statement, "hint");
                         final int _cursorIndexOfCategoryId = g_2.i(statement, "category_id");
                         result = new ArrayList<>();
-                        while (statement.o0()) {
+                        while (statement.step()) {
                             final long _tmpId = statement.getLong(_cursorIndexOfId);
                             // Integer columns are read as long and narrowed to int; values outside
                             // the int range wrap.
                             final int _tmpPaperId = (int) statement.getLong(_cursorIndexOfPaperId);
                             final int _tmpPaperOrder = (int) statement.getLong(_cursorIndexOfPaperOrder);
-                            final String _tmpQuestion = statement.Z(_cursorIndexOfQuestion);
+                            final String _tmpQuestion = statement.getText(_cursorIndexOfQuestion);
                             // image and answers 3 to 5 are nullable, while the other text columns
                             // are read directly.
-                            final String _tmpImage = statement.isNull(_cursorIndexOfImage) ? null : statement.Z(_cursorIndexOfImage);
-                            final String _tmpAnswer1 = statement.Z(_cursorIndexOfAnswer1);
-                            final String _tmpAnswer2 = statement.Z(_cursorIndexOfAnswer2);
-                            final String _tmpAnswer3 = statement.isNull(_cursorIndexOfAnswer3) ? null : statement.Z(_cursorIndexOfAnswer3);
-                            final String _tmpAnswer4 = statement.isNull(_cursorIndexOfAnswer4) ? null : statement.Z(_cursorIndexOfAnswer4);
+                            final String _tmpImage = statement.isNull(_cursorIndexOfImage) ? null : statement.getText(_cursorIndexOfImage);
+                            final String _tmpAnswer1 = statement.getText(_cursorIndexOfAnswer1);
+                            final String _tmpAnswer2 = statement.getText(_cursorIndexOfAnswer2);
+                            final String _tmpAnswer3 = statement.isNull(_cursorIndexOfAnswer3) ? null : statement.getText(_cursorIndexOfAnswer3);
+                            final String _tmpAnswer4 = statement.isNull(_cursorIndexOfAnswer4) ? null : statement.getText(_cursorIndexOfAnswer4);
                             String _tmpAnswer5 = null;
                             if (!statement.isNull(_cursorIndexOfAnswer5)) {
-                                _tmpAnswer5 = statement.Z(_cursorIndexOfAnswer5);
+                                _tmpAnswer5 = statement.getText(_cursorIndexOfAnswer5);
                             }
                             final int _tmpCorrectAnswerId = (int) statement.getLong(_cursorIndexOfCorrectAnswerId);
-                            final String _tmpHint = statement.Z(_cursorIndexOfHint);
+                            final String _tmpHint = statement.getText(_cursorIndexOfHint);
                             final int _tmpCategoryId = (int) statement.getLong(_cursorIndexOfCategoryId);
                             result.add(new DBQuestion(_tmpId, _tmpPaperId, _tmpPaperOrder, _tmpQuestion, _tmpImage, _tmpAnswer1, _tmpAnswer2, _tmpAnswer3, _tmpAnswer4, _tmpAnswer5, _tmpCorrectAnswerId, _tmpHint, _tmpCategoryId));
                         }
@@ -100,9 +100,9 @@ public final class LoadQuestionsFunction implements l_2 {
                 }
                 default: {
                     final ArrayList ids = this.ids;
-                    f2.a_2 connection = (f2.a_2) _connection;
+                    androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) _connection;
                     j.e(connection, "_connection");
-                    final f2.c_2 statement = connection.q0(this.query);
+                    final androidx.sqlite.SQLiteStatement statement = connection.prepare(this.query);
                     ArrayList result;
                     try {
                         Iterator iterator = ids.iterator();
@@ -110,7 +110,7 @@ public final class LoadQuestionsFunction implements l_2 {
                         while (iterator.hasNext()) {
                             // In this branch the ids must be Strings, unlike the numeric ids in
                             // mode 0.
-                            statement.D(index, (String) iterator.next());
+                            statement.bindLong(index, (String) iterator.next());
                             index++;
                         }
                         final int _cursorIndexOfId = g_2.i(statement, "_id");
@@ -123,11 +123,11 @@ public final class LoadQuestionsFunction implements l_2 {
                         final int _cursorIndexOfName = g_2.i(statement, "name");
                         final int _cursorIndexOfUrl = g_2.i(statement, "url");
                         result = new ArrayList<>();
-                        while (statement.o0()) {
-                            final String _tmpId = statement.Z(_cursorIndexOfId);
-                            final String _tmpCalriBexId = statement.Z(_cursorIndexOfCalriBexId);
-                            final String _tmpText = statement.Z(_cursorIndexOfText);
-                            final String _tmpHint = statement.Z(_cursorIndexOfHint);
+                        while (statement.step()) {
+                            final String _tmpId = statement.getText(_cursorIndexOfId);
+                            final String _tmpCalriBexId = statement.getText(_cursorIndexOfCalriBexId);
+                            final String _tmpText = statement.getText(_cursorIndexOfText);
+                            final String _tmpHint = statement.getText(_cursorIndexOfHint);
                             final int _tmpCorrectAnswerVariant = (int) statement.getLong(_cursorIndexOfCorrectAnswerVariant);
                             final int _tmpOrder = (int) statement.getLong(_cursorIndexOfOrder);
                             final DbCalroTo calroTo = new DbCalroTo(_tmpId, _tmpCalriBexId, _tmpText, _tmpHint, _tmpCorrectAnswerVariant, _tmpOrder);
@@ -137,9 +137,9 @@ public final class LoadQuestionsFunction implements l_2 {
                             if (statement.isNull(_cursorIndexOfCalroToId) && statement.isNull(_cursorIndexOfName) && statement.isNull(_cursorIndexOfUrl)) {
                                 calroToImage = null;
                             } else {
-                                final String _tmpCalroToId = statement.Z(_cursorIndexOfCalroToId);
-                                final String _tmpName = statement.Z(_cursorIndexOfName);
-                                final String _tmpUrl = statement.Z(_cursorIndexOfUrl);
+                                final String _tmpCalroToId = statement.getText(_cursorIndexOfCalroToId);
+                                final String _tmpName = statement.getText(_cursorIndexOfName);
+                                final String _tmpUrl = statement.getText(_cursorIndexOfUrl);
                                 calroToImage = new DbCalroToImage(_tmpCalroToId, _tmpName, _tmpUrl);
                             }
                             result.add(new CalroToWithImage(calroTo, calroToImage));

@@ -1,14 +1,14 @@
 package db.paper;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database handle that paper queries use.
  */
 public final class PaperSource {
-    public final u_2 database;
+    public final RoomDatabase database;
 
-    public PaperSource(u_2 database) {
+    public PaperSource(RoomDatabase database) {
         this.database = database;
     }
 }

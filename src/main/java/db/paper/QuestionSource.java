@@ -1,14 +1,14 @@
 package db.paper;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database handle that question queries use.
  */
 public final class QuestionSource {
-    public final u_2 database;
+    public final RoomDatabase database;
 
-    public QuestionSource(u_2 database) {
+    public QuestionSource(RoomDatabase database) {
         this.database = database;
     }
 }

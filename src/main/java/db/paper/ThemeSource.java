@@ -1,14 +1,14 @@
 package db.paper;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database handle that theme queries use.
  */
 public final class ThemeSource {
-    public final u_2 database;
+    public final RoomDatabase database;
 
-    public ThemeSource(u_2 database) {
+    public ThemeSource(RoomDatabase database) {
         this.database = database;
     }
 }

@@ -1,10 +1,10 @@
 package db.theme;
 
-import version.range.g_2;
-import f2.a_2;
-import f2.c_2;
-import iq.w_2;
-import wq.l_2;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import db.theme2.DBFullThemeQuestion;
 import app.db.calribex.DBCalriBexSessionQuestion;
@@ -15,7 +15,7 @@ import app.db.theme.ThemeQuestionRecord;
  * One runnable per statement, chosen by operationType; index is the order_id or position, and
  * sessionId is usually the session key.
  */
-public final class ThemeQuestionOperation implements l_2 {
+public final class ThemeQuestionOperation implements Function1 {
 	public final int operationType;
 	public final int index;
 	public final long sessionId;
@@ -38,22 +38,22 @@ public final class ThemeQuestionOperation implements l_2 {
 	
 	// operationType selects the statement that is run on the given connection
 	@Override
-	public final Object h(Object param) {
+	public final Object invoke(Object param) {
 		// Update cases return w_2.a; select cases return the row or null when no row matches
 		// session_id and order_id.
 		switch(operationType) {
 			case 8: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "\n\t\t\tUPDATE paid_theme_session_question SET is_hint_shown = ? \n\t\t\tWHERE session_id = ? AND order_id = ?\n\t\t";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
 					// The hint flag is always written as 1; this statement only ever marks a hint
 					// as shown and never clears it.
-					_stmt.g(1, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.g(this.index, 3);
-					_stmt.o0();
+					_stmt.bindLong(1, 1);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.bindLong(3, this.index);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
@@ -62,26 +62,26 @@ public final class ThemeQuestionOperation implements l_2 {
 			}
 			
 			case 6: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "SELECT * FROM full_theme_question WHERE session_id = ? AND order_id = ?";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				DBFullThemeQuestion _result;
 				try {
-					_stmt.g(this.sessionId, 1);
-					_stmt.g(this.index, 2);
+					_stmt.bindLong(1, this.sessionId);
+					_stmt.bindLong(2, this.index);
 					// Column positions are looked up by name because SELECT * gives no fixed
 					// column order.
-					int _columnIndexOfSessionId = g_2.i(_stmt, "session_id");
-					int _columnIndexOfQuestionId = g_2.i(_stmt, "question_id");
-					int _columnIndexOfOrderId = g_2.i(_stmt, "order_id");
-					int _columnIndexOfIsHintShown = g_2.i(_stmt, "is_hint_shown");
-					int _columnIndexOfCategoryId = g_2.i(_stmt, "category_id");
-					int _columnIndexOfTimeSpent = g_2.i(_stmt, "time_spent");
+					int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "session_id");
+					int _columnIndexOfQuestionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "question_id");
+					int _columnIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order_id");
+					int _columnIndexOfIsHintShown = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_hint_shown");
+					int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category_id");
+					int _columnIndexOfTimeSpent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_spent");
 					DBFullThemeQuestion _row;
 					// Only the first matching row is read; any further rows for the same session
 					// and order are ignored.
-					if(_stmt.o0()) {
+					if(_stmt.step()) {
 						long _tmpSessionId = _stmt.getLong(_columnIndexOfSessionId);
 						long _tmpQuestionId = _stmt.getLong(_columnIndexOfQuestionId);
 						// order_id and category_id are narrowed to int, so stored values outside
@@ -105,14 +105,14 @@ public final class ThemeQuestionOperation implements l_2 {
 			}
 			
 			case 1: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "UPDATE theme_session SET current_position = ? WHERE session_id = ?";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
-					_stmt.g(this.index, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.o0();
+					_stmt.bindLong(1, this.index);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
@@ -121,22 +121,22 @@ public final class ThemeQuestionOperation implements l_2 {
 			}
 			
 			case 0: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "SELECT * FROM theme_question WHERE session_id = ? AND order_id = ?";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				ThemeQuestionRecord _result;
 				try {
-					_stmt.g(this.sessionId, 1);
-					_stmt.g(this.index, 2);
-					int _columnIndexOfSessionId = g_2.i(_stmt, "session_id");
-					int _columnIndexOfQuestionId = g_2.i(_stmt, "question_id");
-					int _columnIndexOfOrderId = g_2.i(_stmt, "order_id");
-					int _columnIndexOfIsHintShown = g_2.i(_stmt, "is_hint_shown");
-					int _columnIndexOfCategoryId = g_2.i(_stmt, "category_id");
-					int _columnIndexOfTimeSpent = g_2.i(_stmt, "time_spent");
+					_stmt.bindLong(1, this.sessionId);
+					_stmt.bindLong(2, this.index);
+					int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "session_id");
+					int _columnIndexOfQuestionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "question_id");
+					int _columnIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order_id");
+					int _columnIndexOfIsHintShown = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_hint_shown");
+					int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category_id");
+					int _columnIndexOfTimeSpent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_spent");
 					ThemeQuestionRecord _row;
-					if(_stmt.o0()) {
+					if(_stmt.step()) {
 						long _tmpSessionId = _stmt.getLong(_columnIndexOfSessionId);
 						long _tmpQuestionId = _stmt.getLong(_columnIndexOfQuestionId);
 						int _tmpOrderId = (int) _stmt.getLong(_columnIndexOfOrderId);
@@ -157,15 +157,15 @@ public final class ThemeQuestionOperation implements l_2 {
 			}
 			
 			case 3: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "\n\t\t\tUPDATE session_question SET hint_used = ?\n\t\t\tWHERE session_id = ? AND order_id = ?\n\t\t";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
-					_stmt.g(1, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.g(this.index, 3);
-					_stmt.o0();
+					_stmt.bindLong(1, 1);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.bindLong(3, this.index);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
@@ -176,14 +176,14 @@ public final class ThemeQuestionOperation implements l_2 {
 			// Here sessionId carries the sync date and index carries the theme_id, despite the
 			// field names.
 			case 2: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "UPDATE theme_result SET sync_date = ? where theme_id = ?";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
-					_stmt.g(this.sessionId, 1);
-					_stmt.g(this.index, 2);
-					_stmt.o0();
+					_stmt.bindLong(1, this.sessionId);
+					_stmt.bindLong(2, this.index);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
@@ -192,14 +192,14 @@ public final class ThemeQuestionOperation implements l_2 {
 			}
 			
 			case 5: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "UPDATE full_theme_session SET current_position = ? WHERE session_id = ?";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
-					_stmt.g(this.index, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.o0();
+					_stmt.bindLong(1, this.index);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
@@ -208,15 +208,15 @@ public final class ThemeQuestionOperation implements l_2 {
 			}
 			
 			case 4: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "\n\t\t\tUPDATE full_theme_question SET is_hint_shown = ? \n\t\t\tWHERE session_id = ? AND order_id = ?\n\t\t";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
-					_stmt.g(1, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.g(this.index, 3);
-					_stmt.o0();
+					_stmt.bindLong(1, 1);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.bindLong(3, this.index);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
@@ -225,14 +225,14 @@ public final class ThemeQuestionOperation implements l_2 {
 			}
 			
 			case 7: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "UPDATE paid_theme_session SET current_position = ? WHERE session_id = ?";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
-					_stmt.g(this.index, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.o0();
+					_stmt.bindLong(1, this.index);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
@@ -241,15 +241,15 @@ public final class ThemeQuestionOperation implements l_2 {
 			}
 			
 			case 11: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "\n\t\t\tUPDATE paper_question SET is_hint_shown = ? \n\t\t\tWHERE session_id = ? AND order_id = ?\n\t\t";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
-					_stmt.g(1, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.g(this.index, 3);
-					_stmt.o0();
+					_stmt.bindLong(1, 1);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.bindLong(3, this.index);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
@@ -258,22 +258,22 @@ public final class ThemeQuestionOperation implements l_2 {
 			}
 			
 			case 10: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "SELECT * FROM paper_question WHERE session_id = ? AND order_id = ?";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				PaperQuestion _result;
 				try {
-					_stmt.g(this.sessionId, 1);
-					_stmt.g(this.index, 2);
-					int _columnIndexOfSessionId = g_2.i(_stmt, "session_id");
-					int _columnIndexOfQuestionId = g_2.i(_stmt, "question_id");
-					int _columnIndexOfOrderId = g_2.i(_stmt, "order_id");
-					int _columnIndexOfIsHintShown = g_2.i(_stmt, "is_hint_shown");
-					int _columnIndexOfCategoryId = g_2.i(_stmt, "category_id");
-					int _columnIndexOfTimeSpent = g_2.i(_stmt, "time_spent");
+					_stmt.bindLong(1, this.sessionId);
+					_stmt.bindLong(2, this.index);
+					int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "session_id");
+					int _columnIndexOfQuestionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "question_id");
+					int _columnIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order_id");
+					int _columnIndexOfIsHintShown = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_hint_shown");
+					int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "category_id");
+					int _columnIndexOfTimeSpent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_spent");
 					PaperQuestion _row;
-					if(_stmt.o0()) {
+					if(_stmt.step()) {
 						long _tmpSessionId = _stmt.getLong(_columnIndexOfSessionId);
 						long _tmpQuestionId = _stmt.getLong(_columnIndexOfQuestionId);
 						int _tmpOrderId = (int) _stmt.getLong(_columnIndexOfOrderId);
@@ -294,25 +294,25 @@ public final class ThemeQuestionOperation implements l_2 {
 			}
 			
 			case 9: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "SELECT * FROM paid_theme_session_question WHERE session_id = ? AND order_id = ?";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				DBCalriBexSessionQuestion _result;
 				try {
-					_stmt.g(this.sessionId, 1);
-					_stmt.g(this.index, 2);
-					int _columnIndexOfSessionId = g_2.i(_stmt, "session_id");
+					_stmt.bindLong(1, this.sessionId);
+					_stmt.bindLong(2, this.index);
+					int _columnIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "session_id");
 					// paid_question_id is read as a string, unlike question_id in the other
 					// tables, and this table has no category_id column.
-					int _columnIndexOfCalroToId = g_2.i(_stmt, "paid_question_id");
-					int _columnIndexOfOrderId = g_2.i(_stmt, "order_id");
-					int _columnIndexOfIsHintShown = g_2.i(_stmt, "is_hint_shown");
-					int _columnIndexOfTimeSpent = g_2.i(_stmt, "time_spent");
+					int _columnIndexOfCalroToId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "paid_question_id");
+					int _columnIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "order_id");
+					int _columnIndexOfIsHintShown = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "is_hint_shown");
+					int _columnIndexOfTimeSpent = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "time_spent");
 					DBCalriBexSessionQuestion _row;
-					if(_stmt.o0()) {
+					if(_stmt.step()) {
 						long _tmpSessionId = _stmt.getLong(_columnIndexOfSessionId);
-						String _tmpCalroToId = _stmt.Z(_columnIndexOfCalroToId);
+						String _tmpCalroToId = _stmt.getText(_columnIndexOfCalroToId);
 						int _tmpOrderId = (int) _stmt.getLong(_columnIndexOfOrderId);
 						boolean _tmpIsHintShown = (int) _stmt.getLong(_columnIndexOfIsHintShown) != 0;
 						long _tmpTimeSpent = _stmt.getLong(_columnIndexOfTimeSpent);
@@ -332,19 +332,19 @@ public final class ThemeQuestionOperation implements l_2 {
 			// Every unlisted operationType, including negative ones, falls through to the
 			// paper_session position update.
 			default: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "UPDATE paper_session SET current_position = ? WHERE session_id = ?";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
-					_stmt.g(this.index, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.o0();
+					_stmt.bindLong(1, this.index);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
 			}
 		}
-		return w_2.a;
+		return Unit.INSTANCE;
 	}
 }

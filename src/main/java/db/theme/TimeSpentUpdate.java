@@ -1,15 +1,15 @@
 package db.theme;
 
-import f2.a_2;
-import f2.c_2;
-import iq.w_2;
-import wq.l_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the time spent on one question, matched by session_id and question_id rather than by
  * order_id.
  */
-public final class TimeSpentUpdate implements l_2 {
+public final class TimeSpentUpdate implements Function1 {
 	public final int operationType;
 	
 	public final long questionId;
@@ -25,21 +25,21 @@ public final class TimeSpentUpdate implements l_2 {
 	}
 	
 	@Override
-	public final Object h(Object param) {
+	public final Object invoke(Object param) {
 		// 0 targets theme_question, 1 targets full_theme_question, and any other value targets
 		// paper_question.
 		switch(operationType) {
 			case 0: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "\n\t\t\tUPDATE theme_question SET time_spent = ? \n\t\t\tWHERE session_id = ? AND question_id = ?\n\t\t";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
 					// timeSpent replaces the stored value instead of being added to it.
-					_stmt.g(this.timeSpent, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.g(this.questionId, 3);
-					_stmt.o0();
+					_stmt.bindLong(1, this.timeSpent);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.bindLong(3, this.questionId);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
@@ -48,15 +48,15 @@ public final class TimeSpentUpdate implements l_2 {
 			}
 			
 			case 1: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "\n\t\t\tUPDATE full_theme_question SET time_spent = ? \n\t\t\tWHERE session_id = ? AND question_id = ?\n\t\t";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
-					_stmt.g(this.timeSpent, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.g(this.questionId, 3);
-					_stmt.o0();
+					_stmt.bindLong(1, this.timeSpent);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.bindLong(3, this.questionId);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
@@ -65,20 +65,20 @@ public final class TimeSpentUpdate implements l_2 {
 			}
 			
 			default: {
-				a_2 _connection = (a_2) param;
+				SQLiteConnection _connection = (SQLiteConnection) param;
 				final String _sql = "\n\t\t\tUPDATE paper_question SET time_spent = ? \n\t\t\tWHERE session_id = ? AND question_id = ?\n\t\t";
-				final c_2 _stmt = _connection.q0(_sql);
+				final SQLiteStatement _stmt = _connection.prepare(_sql);
 				
 				try {
-					_stmt.g(this.timeSpent, 1);
-					_stmt.g(this.sessionId, 2);
-					_stmt.g(this.questionId, 3);
-					_stmt.o0();
+					_stmt.bindLong(1, this.timeSpent);
+					_stmt.bindLong(2, this.sessionId);
+					_stmt.bindLong(3, this.questionId);
+					_stmt.step();
 				} finally {
 					_stmt.close();
 				}
 			}
 		}
-		return w_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -110,4 +110,9 @@ public final class DictationQuestionResultSerializer implements GeneratedSeriali
     public SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

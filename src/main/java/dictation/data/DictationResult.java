@@ -15,7 +15,7 @@ public final class DictationResult {
      * Only index 6, the question result list, needs a custom serializer; the null entries are
      * primitives handled directly by the generated serializer.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, new wr.c_2(DictationQuestionResultSerializer.Instance, 0), null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(DictationQuestionResultSerializer.Instance), null};
     public final int questionsCount;
     public final int mistakesCount;
     public final int answersCount;

@@ -102,9 +102,9 @@ public final class DictationResultRequestSerializer implements GeneratedSerializ
         SerialDescriptor descriptor2 = getDescriptor();
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
         compositeEncoder.encodeBooleanElement(descriptor2, 0, dictationResultRequest.isSuccess);
-        compositeEncoder.e(1, dictationResultRequest.questionsCount, descriptor2);
-        compositeEncoder.e(2, dictationResultRequest.errorsCount, descriptor2);
-        compositeEncoder.e(3, dictationResultRequest.answersCount, descriptor2);
+        compositeEncoder.encodeIntElement(descriptor2, 1, dictationResultRequest.questionsCount);
+        compositeEncoder.encodeIntElement(descriptor2, 2, dictationResultRequest.errorsCount);
+        compositeEncoder.encodeIntElement(descriptor2, 3, dictationResultRequest.answersCount);
         compositeEncoder.encodeLongElement(descriptor2, 4, dictationResultRequest.stopTime);
         // Every element is always written, since none has a default.
         compositeEncoder.encodeStringElement(descriptor2, 5, dictationResultRequest.answersLog);
@@ -121,5 +121,10 @@ public final class DictationResultRequestSerializer implements GeneratedSerializ
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -122,16 +122,16 @@ public final class DictationResultSerializer implements GeneratedSerializer {
         KSerializer[] childSerializerArray = DictationResult.childSerializers;
         int questionsCount = dictationResult.questionsCount;
         List<DictationQuestionResult> list = dictationResult.questionResults;
-        compositeEncoder.e(0, questionsCount, descriptor2);
-        compositeEncoder.e(1, dictationResult.mistakesCount, descriptor2);
-        compositeEncoder.e(2, dictationResult.answersCount, descriptor2);
+        compositeEncoder.encodeIntElement(descriptor2, 0, questionsCount);
+        compositeEncoder.encodeIntElement(descriptor2, 1, dictationResult.mistakesCount);
+        compositeEncoder.encodeIntElement(descriptor2, 2, dictationResult.answersCount);
         compositeEncoder.encodeBooleanElement(descriptor2, 3, dictationResult.passed);
         compositeEncoder.encodeLongElement(descriptor2, 4, dictationResult.startDate);
         compositeEncoder.encodeLongElement(descriptor2, 5, dictationResult.finishDate);
         // The list is written when the format asks to encode defaults or when it differs from the
         // empty default; an empty list is otherwise omitted, which is valid since decoding
         // restores it.
-        if (compositeEncoder.x(descriptor2) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 6) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
             compositeEncoder.encodeSerializableElement(descriptor2, 6, childSerializerArray[6], list);
         }
         compositeEncoder.encodeLongElement(descriptor2, 7, dictationResult.timeSpent);
@@ -160,5 +160,10 @@ public final class DictationResultSerializer implements GeneratedSerializer {
     @Override
     public SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

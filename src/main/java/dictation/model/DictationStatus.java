@@ -11,7 +11,7 @@ import jvm.Intrinsics;
 
 import parcels.ParcelWriter;
 
-import plugin.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @UsesCodec
 public final class DictationStatus implements Parcelable {

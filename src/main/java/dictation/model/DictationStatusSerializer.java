@@ -4,20 +4,20 @@ import kotlinx.serialization.UnknownFieldException;
 
 import app.codec.Codec;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
 import jvm.Intrinsics;
 
-import plugin.BooleanSerializer;
-import plugin.GeneratedSerializer;
-import plugin.IntSerializer;
-import plugin.LongSerializer;
-import plugin.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import plugin.StringSerializer;
 
 /**
@@ -187,37 +187,42 @@ public final class DictationStatusSerializer implements GeneratedSerializer {
         composite.encodeLongElement(serialDescriptor, 2, dictationStatus.timeStop);
         // An optional element is written only when the composite says so or the value differs from
         // the constructor default; defaults are left out and restored on read.
-        if (composite.x(serialDescriptor) || dictationStartTime != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || dictationStartTime != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, dictationStartTime);
         }
         composite.encodeBooleanElement(serialDescriptor, 4, dictationStatus.isDictationActive);
         composite.encodeBooleanElement(serialDescriptor, 5, dictationStatus.isStarted);
-        if (composite.x(serialDescriptor) || topInfoResult != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 6) || topInfoResult != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 6, TopInfoResultSerializer.INSTANCE, topInfoResult);
         }
-        if (composite.x(serialDescriptor) || login != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 7) || login != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, login);
         }
         // Zero is the default for examinationCount, so 0 is omitted.
-        if (composite.x(serialDescriptor) || examinationCount != 0) {
-            composite.e(8, examinationCount, serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 8) || examinationCount != 0) {
+            composite.encodeIntElement(serialDescriptor, 8, examinationCount);
         }
         composite.encodeStringElement(serialDescriptor, 9, dictationId);
-        if (composite.x(serialDescriptor) || regionId != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 10) || regionId != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, regionId);
         }
-        if (composite.x(serialDescriptor) || cityId != null) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 11) || cityId != null) {
             composite.encodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, cityId);
         }
         // The default for isPassed is (result != null), so it is written only when it differs from
         // that. For example, a result with isPassed true is omitted.
-        if (composite.x(serialDescriptor) || isPassed != (topInfoResult != null)) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 12) || isPassed != (topInfoResult != null)) {
             composite.encodeBooleanElement(serialDescriptor, 12, isPassed);
         }
         // The default for topPosition is result.position, or null when there is no result.
-        if (composite.x(serialDescriptor) || !Intrinsics.areEqual(topPosition, topInfoResult != null ? Integer.valueOf(topInfoResult.position) : null)) {
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 13) || !Intrinsics.areEqual(topPosition, topInfoResult != null ? Integer.valueOf(topInfoResult.position) : null)) {
             composite.encodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, topPosition);
         }
         composite.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

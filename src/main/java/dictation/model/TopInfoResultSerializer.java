@@ -4,21 +4,21 @@ import kotlinx.serialization.UnknownFieldException;
 
 import app.codec.Codec;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import encoding.Decoder;
 import encoding.Encoder;
 
 import jvm.Intrinsics;
 
-import plugin.BooleanSerializer;
-import plugin.GeneratedSerializer;
-import plugin.IntSerializer;
-import plugin.LongSerializer;
-import plugin.PluginExceptionsKt;
-import plugin.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializer for TopInfoResult. All six elements are required.
@@ -125,12 +125,17 @@ public final class TopInfoResultSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Ints are written through e(index, value, descriptor), which takes its arguments in a
         // different order from encodeLongElement.
-        composite.e(0, topInfoResult.questionsCount, serialDescriptor);
-        composite.e(1, topInfoResult.correctCount, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 0, topInfoResult.questionsCount);
+        composite.encodeIntElement(serialDescriptor, 1, topInfoResult.correctCount);
         composite.encodeLongElement(serialDescriptor, 2, topInfoResult.elapsedTime);
-        composite.e(3, topInfoResult.position, serialDescriptor);
-        composite.e(4, topInfoResult.finishedCount, serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 3, topInfoResult.position);
+        composite.encodeIntElement(serialDescriptor, 4, topInfoResult.finishedCount);
         composite.encodeBooleanElement(serialDescriptor, 5, topInfoResult.success);
         composite.endStructure(serialDescriptor);
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

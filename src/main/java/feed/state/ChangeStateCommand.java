@@ -1,6 +1,6 @@
 package feed.state;
 
-import loadstate.ErrorState;
+import loadstate.State;
 
 import internal.Intrinsics;
 
@@ -13,9 +13,9 @@ import org.jetbrains.annotations.Nullable;
 public final class ChangeStateCommand implements Input2 {
 
     @NotNull
-    public final ErrorState state;
+    public final State state;
 
-    public ChangeStateCommand(@NotNull ErrorState state) {
+    public ChangeStateCommand(@NotNull State state) {
         this.state = state;
     }
 

@@ -1,6 +1,5 @@
 package feed.state;
 
-import loadstate.ErrorState;
 
 import internal.Intrinsics;
 
@@ -14,9 +13,9 @@ import org.jetbrains.annotations.Nullable;
 public final class ChangeStateEvent implements State {
 
     @NotNull
-    public final ErrorState state;
+    public final loadstate.State state;
 
-    public ChangeStateEvent(@NotNull ErrorState state) {
+    public ChangeStateEvent(@NotNull loadstate.State state) {
         this.state = state;
     }
 

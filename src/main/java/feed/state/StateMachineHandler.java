@@ -24,18 +24,18 @@ import input.RefreshInput;
 
 import errors.ErrorEvent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import loadstate.Content;
-import loadstate.ErrorState;
+import loadstate.State;
 import loadstate.FirstLoading;
 import loadstate.Initial;
 import loadstate.MoreLoading;
 import loadstate.Refreshing;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import markers.Marker;
 
@@ -171,7 +171,7 @@ public final class StateMachineHandler implements ActionHandler {
                     Object request = cInput.request.request;
                     // Without data the state is first loading for the request; with data it is
                     // content carrying the data's items, page and last-page flag.
-                    ErrorState content = data == null
+                    State content = data == null
                         ? new FirstLoading(request)
                         : new Content(request, data.data, data.page, data.isLastPage);
 
@@ -227,7 +227,7 @@ public final class StateMachineHandler implements ActionHandler {
                     throw new NoWhenBranchMatchedException();
                 }
 
-                ErrorState newState = sp.newState;
+                State newState = sp.newState;
                 PublicationsStateWrapper wrapper = new PublicationsStateWrapper(newState);
                 Object result = this.output.emit(wrapper, continuation);
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

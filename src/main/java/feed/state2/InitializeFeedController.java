@@ -6,7 +6,7 @@ import app.dashboard.geobanner.FeatureCacheHolder;
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 import coroutine.CoroutineUtil;
 import app.core2.TypedDelegate;
-import dr.d_2;
+import kotlin.reflect.KProperty;
 import errors.ErrorReporter;
 import app.events.EventDispatchLambda;
 import app.feed.FeedData;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import kotlin.NoWhenBranchMatchedException;
 import loadstate.Content;
 import loadstate.Empty;
-import loadstate.ErrorState;
+import loadstate.State;
 import loadstate.Finished;
 import loadstate.FirstLoading;
 import loadstate.Initial;
@@ -34,7 +34,7 @@ import coroutines.flow.StateStore;
 import coroutines.flow.StoreOwner;
 import util.HashUtils;
 import xq.j;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
 /**
@@ -42,7 +42,7 @@ import xq.u_2;
  * is Empty, it rebuilds the live state from the saved value.
  */
 public final class InitializeFeedController {
-    public static final d_2[] properties = {new l_2(InitializeFeedController.class, "parcelableState", "getParcelableState()Ldrom/alrevio/feed/state/ParcelableFeedState;")};
+    public static final KProperty[] properties = {new MutablePropertyReference1Impl(InitializeFeedController.class, "parcelableState", "getParcelableState()Ldrom/alrevio/feed/state/ParcelableFeedState;", 0)};
 
     public final StateStore store;
     public final n_2 lifecycleOwner;
@@ -65,7 +65,7 @@ public final class InitializeFeedController {
 
         // The initial saved value mirrors the provider's current state. Empty maps to null, so
         // ParcelableEmpty is the fallback.
-        LoadState storedFeedState = toInitializedState((ErrorState) feedProvider.getCurrentValue());
+        LoadState storedFeedState = toInitializedState((State) feedProvider.getCurrentValue());
         if (storedFeedState == null) {
             storedFeedState = ParcelableEmpty.INSTANCE;
         }
@@ -94,7 +94,7 @@ public final class InitializeFeedController {
      * Loaded data is dropped: only the request, page, last-page flag and forced flag are kept. The
      * request is cast to Parcelable, so a request of any other type throws ClassCastException.
      */
-    public static LoadState toInitializedState(ErrorState state) {
+    public static LoadState toInitializedState(State state) {
         LoadState result;
         if (state instanceof Finished) {
             result = ParcelableEmpty.INSTANCE;
@@ -118,7 +118,7 @@ public final class InitializeFeedController {
     }
 
     public final void updateState() {
-        ErrorState currentState = (ErrorState) this.feedProvider.getCurrentValue();
+        State currentState = (State) this.feedProvider.getCurrentValue();
         LoadState initializedState = toInitializedState(currentState);
         // Only Empty leaves the saved value as it was. Every other state overwrites it.
         LoadState loadingState = initializedState != null ? initializedState : (LoadState) this.stateProperty.getValue(this, properties[0]);
@@ -137,7 +137,7 @@ public final class InitializeFeedController {
         // state falls back to FirstLoading for the same request.
         FeedSource feedSource = (FeedSource) this.feedRepository.value;
 
-        ErrorState newState;
+        State newState;
         if (parcelableFeedState instanceof ParcelableEmpty) {
             newState = Finished.INSTANCE;
         } else if (parcelableFeedState instanceof ParcelableFirstLoading) {

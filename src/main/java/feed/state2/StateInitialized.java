@@ -2,19 +2,19 @@ package feed.state2;
 
 import app.action.Action;
 import loadstate.Empty;
-import loadstate.ErrorState;
+import loadstate.State;
 import xq.j;
 
 /**
- * Action carrying the Empty state that started restoration and the ErrorState rebuilt from saved
+ * Action carrying the Empty state that started restoration and the State rebuilt from saved
  * state. Both fields take part in equals and hashCode.
  */
 public final class StateInitialized implements Action {
 
     public final Empty state;
-    public final ErrorState initializedState;
+    public final State initializedState;
 
-    public StateInitialized(Empty state, ErrorState initializedState) {
+    public StateInitialized(Empty state, State initializedState) {
         this.state = state;
         this.initializedState = initializedState;
     }

@@ -39,7 +39,7 @@ import loadmore.MoreLoadingScreen;
 
 import loadstate.Content;
 import loadstate.Empty;
-import loadstate.ErrorState;
+import loadstate.State;
 import loadstate.Failed;
 import loadstate.Finished;
 import loadstate.FirstLoading;
@@ -178,7 +178,7 @@ public final class FeedViewController {
      * state throws.
      */
     public final void render() {
-        ErrorState state = (ErrorState) ((SlotHolder) this.webViewRef.slotHolder).loadReminder().state;
+        State state = (State) ((SlotHolder) this.webViewRef.slotHolder).loadReminder().state;
         boolean isFeedVisible = false;
         f3_2 eventLogger = this.feedState;
         Object extra = eventLogger.a;

@@ -2,14 +2,14 @@ package flow.resume;
 
 import app.referrer.AppController;
 
-import oq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableContinuation extends c_2 {
+public final class ResumableContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
 
-    public ResumableContinuation(AppController body, c_2 completion) {
+    public ResumableContinuation(AppController body, ContinuationImpl completion) {
         super(completion);
         this.body = body;
     }
@@ -17,7 +17,7 @@ public final class ResumableContinuation extends c_2 {
     public final AppController body;
 
     @Override
-    public final Object o(Object v) {
+    public final Object invokeSuspend(Object v) {
         this.result = v;
         // Setting the sign bit marks this frame as resumed, so body.execute continues from label
         // instead of starting over; the same object carries the state across suspensions.

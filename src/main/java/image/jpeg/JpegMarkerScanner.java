@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import k4.e_2;
 
-import n5.d_2;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 import app.cache.n_2;
 
@@ -40,7 +40,7 @@ public final class JpegMarkerScanner
 		bytesRead = 0;
 	}
 
-	public boolean scanFrom(d_2 data)
+	public boolean scanFrom(EncodedImage data)
 	{
 		// A stopped scanner never resumes, and data no longer than what was already consumed has
 		// nothing new.

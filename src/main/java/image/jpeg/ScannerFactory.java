@@ -2,7 +2,7 @@ package image.jpeg;
 
 import common.b_2;
 import n5.a_2;
-import n5.d_2;
+import com.facebook.imagepipeline.image.EncodedImage;
 import n5.h_2;
 
 /**
@@ -11,7 +11,7 @@ import n5.h_2;
 public interface ScannerFactory
 {
 	a_2 createScanner(
-		d_2 source,
+		EncodedImage source,
 		int scanOffset,
 		h_2 finalizationHandler,
 		b_2 callback);

@@ -8,7 +8,7 @@ import app.papers.PapersMenu;
 import questions.range.ui.RangeLayout;
 import questions.range.ui.RangePresenter;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import java.util.Collections;
 import java.util.HashMap;

@@ -6,16 +6,16 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xr.m_2;
+import kotlinx.serialization.json.JsonElement;
 
 @Serializable
 public final class Api3Error {
     public static final Api3ErrorCompanion Companion = new Api3ErrorCompanion();
     public final String type;
     public final String userMessage;
-    public final m_2 payload;
+    public final JsonElement payload;
 
-    public Api3Error(int i, String str, String str2, m_2 payload) {
+    public Api3Error(int i, String str, String str2, JsonElement payload) {
         // All three bits (7) must be set; for example a mask of 5 lacks userMessage and throws a
         // missing-field error.
         if (7 != (i & 7)) {
@@ -50,7 +50,7 @@ public final class Api3Error {
         int hashCode = this.type.hashCode() * 31;
         String str = this.userMessage;
         int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        m_2 payload = this.payload;
+        JsonElement payload = this.payload;
         return hashCode2 + (payload != null ? payload.hashCode() : 0);
     }
 

@@ -1,5 +1,6 @@
 package network.response2;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -22,9 +23,9 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import xr.m_2;
+import kotlinx.serialization.json.JsonElement;
 
-import xr.o_2;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Serializer for Api3Error with three elements in a fixed order: type, userMessage, payload.
@@ -52,7 +53,7 @@ public final class Api3ErrorSerializer implements GeneratedSerializer {
         CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         // Reads elements in any order until the decoder reports -1, meaning the structure is done.
         int reading = 1;
-        m_2 payload = null;
+        JsonElement payload = null;
         String userMessage = null;
         String type = null;
         // Bit 1 marks type, bit 2 userMessage, bit 4 payload; all three give 7.
@@ -66,7 +67,7 @@ public final class Api3ErrorSerializer implements GeneratedSerializer {
                             // Any index other than 0, 1 or 2 is rejected instead of skipped.
                             throw new UnknownFieldException(r);
                         }
-                        payload = (m_2) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, o_2.a, payload);
+                        payload = (JsonElement) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, payload);
                         seenMask |= 4;
                     } else {
                         userMessage = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, userMessage);
@@ -95,7 +96,7 @@ public final class Api3ErrorSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         compositeEncoder.encodeStringElement(serialDescriptor, 0, api3Error.type);
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, api3Error.userMessage);
-        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, o_2.a, api3Error.payload);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, JsonElementSerializer.INSTANCE, api3Error.payload);
         compositeEncoder.endStructure(serialDescriptor);
     }
 
@@ -103,11 +104,16 @@ public final class Api3ErrorSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only type is non-null; the other two are wrapped as nullable to match the decode calls.
-        return new KSerializer[]{stringSerializer, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(o_2.a)};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

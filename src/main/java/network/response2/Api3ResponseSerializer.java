@@ -1,5 +1,6 @@
 package network.response2;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -101,9 +102,9 @@ public final class Api3ResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer nullableError = com.facebook.imagepipeline.nativecode.b_2.q(Api3ErrorSerializer.INSTANCE);
+        KSerializer nullableError = BuiltinSerializersKt.getNullable(Api3ErrorSerializer.INSTANCE);
         // Both error and payload are nullable on the wire.
-        KSerializer nullablePayload = com.facebook.imagepipeline.nativecode.b_2.q(this.payloadSerializer);
+        KSerializer nullablePayload = BuiltinSerializersKt.getNullable(this.payloadSerializer);
         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
         return new KSerializer[]{booleanSerializer, nullableError, nullablePayload};
     }

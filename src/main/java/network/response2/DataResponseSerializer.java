@@ -125,7 +125,7 @@ public final class DataResponseSerializer implements GeneratedSerializer {
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, dataResponse.version);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 4, this.payloadSerializer, dataResponse.data);
         // "time" is optional and only written when it differs from its default
-        if (compositeEncoder.x(serialDescriptor) || Float.compare(f, 0.0f) != 0) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || Float.compare(f, 0.0f) != 0) {
             compositeEncoder.encodeFloatElement(serialDescriptor, 5, f);
         }
         compositeEncoder.endStructure(serialDescriptor);
@@ -135,7 +135,7 @@ public final class DataResponseSerializer implements GeneratedSerializer {
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order must match the element indexes: success, message, code, version, data, time.
-        return new KSerializer[]{BooleanSerializer.INSTANCE, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(IntSerializer.INSTANCE), com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), this.payloadSerializer, FloatSerializer.INSTANCE};
+        return new KSerializer[]{BooleanSerializer.INSTANCE, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), this.payloadSerializer, FloatSerializer.INSTANCE};
     }
 
     @Override

@@ -39,19 +39,19 @@ public final class AnswerSerializer implements GeneratedSerializer {
     @Override // KSerializer
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder d = decoder.d(serialDescriptor);
+        CompositeDecoder d = decoder.beginStructure(serialDescriptor);
         // i is the loop flag: 1 keeps reading and 0 stops.
         int i = 1;
         int mask = 0;
         String text = null;
         while (i != 0) {
-            int r = d.r(serialDescriptor);
+            int r = d.decodeElementIndex(serialDescriptor);
             // An index of -1 ends the loop. Any index other than 0 throws UnknownFieldException
             // rather than being skipped.
             if (r == -1) {
                 i = 0;
             } else if (r == 0) {
-                text = d.m(serialDescriptor, 0);
+                text = d.decodeStringElement(serialDescriptor, 0);
                 // Bit 0 records that "text" was present. A repeated "text" overwrites the earlier
                 // value, and the bit stays set.
                 mask |= 1;
@@ -59,7 +59,7 @@ public final class AnswerSerializer implements GeneratedSerializer {
                 throw new UnknownFieldException(r);
             }
         }
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
         // The mask goes to the constructor, which throws a missing-field exception if bit 0 is
         // unset.
         return new Answer(mask, text);
@@ -73,11 +73,16 @@ public final class AnswerSerializer implements GeneratedSerializer {
     @Override // KSerializer
     public final void serialize(Encoder encoder, Object obj) {
         Answer answer = (Answer) obj;
-        Intrinsics.e(answer, "value");
+        Intrinsics.checkNotNullParameter(answer, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder d = encoder.d(serialDescriptor);
+        CompositeEncoder d = encoder.beginStructure(serialDescriptor);
         // The required field is always written, even when it is empty.
         d.encodeStringElement(serialDescriptor, 0, answer.text);
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

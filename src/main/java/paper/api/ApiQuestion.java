@@ -23,7 +23,7 @@ public final class ApiQuestion {
      * Only index 5 needs a shared serializer, which is a list of Answer. The other slots are null
      * because ApiQuestionSerializer builds those serializers itself.
      */
-    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(AnswerSerializer.INSTANCE, 0), null, null, null};
+    public static final KSerializer[] childSerializers = {null, null, null, null, null, new ArrayListSerializer(AnswerSerializer.INSTANCE), null, null, null};
     public final String category;
     public final int correctAnswerId;
     public final List answers;

@@ -54,7 +54,7 @@ public final class ApiQuestionSerializer implements GeneratedSerializer {
         KSerializer[] serializers = ApiQuestion.childSerializers;
         // The image serializer is wrapped here and decoded with the nullable path below, so
         // "image" may be null but must still be present.
-        KSerializer imageSerializer = com.facebook.imagepipeline.nativecode.b_2.q(ImageSerializer.INSTANCE);
+        KSerializer imageSerializer = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ImageSerializer.INSTANCE);
         KSerializer answersSerializer = serializers[5];
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
@@ -67,7 +67,7 @@ public final class ApiQuestionSerializer implements GeneratedSerializer {
     @Override // KSerializer
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder d = decoder.d(serialDescriptor);
+        CompositeDecoder d = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiQuestion.childSerializers;
         // i is the loop flag. The primitive fields start at 0 and the references at null until
         // their element is read.
@@ -83,59 +83,59 @@ public final class ApiQuestionSerializer implements GeneratedSerializer {
         String hint = null;
         String category = null;
         while (i != 0) {
-            int r = d.r(serialDescriptor);
+            int r = d.decodeElementIndex(serialDescriptor);
             switch (r) {
                 // An index of -1 ends the loop. Any index above 8 throws UnknownFieldException.
                 case -1:
                     i = 0;
                     break;
                 case 0:
-                    id = d.z(serialDescriptor, 0);
+                    id = d.decodeLongElement(serialDescriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    ticketId = d.n(serialDescriptor, 1);
+                    ticketId = d.decodeIntElement(serialDescriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    questionNumber = d.n(serialDescriptor, 2);
+                    questionNumber = d.decodeIntElement(serialDescriptor, 2);
                     mask |= 4;
                     break;
                 case 3:
-                    text = d.m(serialDescriptor, 3);
+                    text = d.decodeStringElement(serialDescriptor, 3);
                     mask |= 8;
                     break;
                 case 4:
                     // The previous image value is passed in, so a repeated element is decoded with
                     // the earlier value available.
-                    image = (Image) d.q(serialDescriptor, 4, ImageSerializer.INSTANCE, image);
+                    image = (Image) d.decodeNullableSerializableElement(serialDescriptor, 4, ImageSerializer.INSTANCE, image);
                     mask |= 16;
                     break;
                 case 5:
                     // The previous list is passed in the same way for a repeated "answers"
                     // element.
-                    answers = (List) d.v(serialDescriptor, 5, serializers[5], answers);
+                    answers = (List) d.decodeSerializableElement(serialDescriptor, 5, serializers[5], answers);
                     // Each case sets its own bit: 1 << index. For example, answers at index 5 sets
                     // 32.
                     mask |= 32;
                     break;
                 case 6:
-                    correctAnswerId = d.n(serialDescriptor, 6);
+                    correctAnswerId = d.decodeIntElement(serialDescriptor, 6);
                     mask |= 64;
                     break;
                 case 7:
-                    hint = d.m(serialDescriptor, 7);
+                    hint = d.decodeStringElement(serialDescriptor, 7);
                     mask |= 128;
                     break;
                 case 8:
-                    category = d.m(serialDescriptor, 8);
+                    category = d.decodeStringElement(serialDescriptor, 8);
                     mask |= 256;
                     break;
                 default:
                     throw new UnknownFieldException(r);
             }
         }
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
         // The constructor checks the mask: all fields except answers must be present.
         return new ApiQuestion(mask, id, ticketId, questionNumber, text, image, answers, correctAnswerId, hint, category);
     }
@@ -148,26 +148,31 @@ public final class ApiQuestionSerializer implements GeneratedSerializer {
     @Override // KSerializer
     public final void serialize(Encoder encoder, Object obj) {
         ApiQuestion apiQuestion = (ApiQuestion) obj;
-        Intrinsics.e(apiQuestion, "value");
+        Intrinsics.checkNotNullParameter(apiQuestion, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder d = encoder.d(serialDescriptor);
+        CompositeEncoder d = encoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiQuestion.childSerializers;
         long id = apiQuestion.id;
         d.encodeLongElement(serialDescriptor, 0, id);
-        d.e(1, apiQuestion.ticketId, serialDescriptor);
-        d.e(2, apiQuestion.questionNumber, serialDescriptor);
+        d.encodeIntElement(serialDescriptor, 1, apiQuestion.ticketId);
+        d.encodeIntElement(serialDescriptor, 2, apiQuestion.questionNumber);
         d.encodeStringElement(serialDescriptor, 3, apiQuestion.text);
-        d.h(serialDescriptor, 4, ImageSerializer.INSTANCE, apiQuestion.image);
+        d.encodeNullableSerializableElement(serialDescriptor, 4, ImageSerializer.INSTANCE, apiQuestion.image);
         // An empty answers list is skipped unless the encoder asks for default values. Decoding
         // restores it as an empty list, so the round trip is preserved.
-        boolean shouldEncode = d.x(serialDescriptor);
+        boolean shouldEncode = d.shouldEncodeElementDefault(serialDescriptor, 5);
         List list = apiQuestion.answers;
         if (shouldEncode || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
-            d.g(serialDescriptor, 5, serializers[5], list);
+            d.encodeSerializableElement(serialDescriptor, 5, serializers[5], list);
         }
-        d.e(6, apiQuestion.correctAnswerId, serialDescriptor);
+        d.encodeIntElement(serialDescriptor, 6, apiQuestion.correctAnswerId);
         d.encodeStringElement(serialDescriptor, 7, apiQuestion.hint);
         d.encodeStringElement(serialDescriptor, 8, apiQuestion.category);
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -20,7 +20,7 @@ public final class ApiQuestions {
     /**
      * Serializer for the list of ApiQuestion items, shared by ApiQuestionsSerializer.
      */
-    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ApiQuestionSerializer.INSTANCE, 0)};
+    public static final KSerializer[] childSerializers = {new ArrayListSerializer(ApiQuestionSerializer.INSTANCE)};
     public final List questions;
 
     // i: bit mask of the fields read from the input

@@ -41,14 +41,14 @@ public final class ApiQuestionsSerializer implements GeneratedSerializer {
     @Override // KSerializer
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder d = decoder.d(serialDescriptor);
+        CompositeDecoder d = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiQuestions.childSerializers;
         // i is the loop flag, and list stays null until "questions" is read.
         int i = 1;
         List list = null;
         int mask = 0;
         while (i != 0) {
-            int r = d.r(serialDescriptor);
+            int r = d.decodeElementIndex(serialDescriptor);
             if (r == -1) {
                 i = 0;
             } else {
@@ -58,13 +58,13 @@ public final class ApiQuestionsSerializer implements GeneratedSerializer {
                 }
                 // The previous list is passed in, so a repeated "questions" element is decoded
                 // with the earlier value available.
-                list = (List) d.v(serialDescriptor, 0, serializers[0], list);
+                list = (List) d.decodeSerializableElement(serialDescriptor, 0, serializers[0], list);
                 // The mask can only ever be 0 or 1 here, so the bit is assigned rather than OR-ed
                 // in.
                 mask = 1;
             }
         }
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
         return new ApiQuestions(mask, list);
     }
 
@@ -76,16 +76,21 @@ public final class ApiQuestionsSerializer implements GeneratedSerializer {
     @Override // KSerializer
     public final void serialize(Encoder encoder, Object obj) {
         ApiQuestions apiQuestions = (ApiQuestions) obj;
-        Intrinsics.e(apiQuestions, "value");
+        Intrinsics.checkNotNullParameter(apiQuestions, "value");
         List list = apiQuestions.questions;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder d = encoder.d(serialDescriptor);
+        CompositeEncoder d = encoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiQuestions.childSerializers;
         // An empty list is omitted unless the encoder asks for default values. Decoding gives back
         // an empty list either way.
-        if (d.x(serialDescriptor) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
-            d.g(serialDescriptor, 0, serializers[0], list);
+        if (d.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+            d.encodeSerializableElement(serialDescriptor, 0, serializers[0], list);
         }
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

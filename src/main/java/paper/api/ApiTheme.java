@@ -32,7 +32,7 @@ public final class ApiTheme {
 
     static {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(intSerializer, 0), new ArrayListSerializer(intSerializer, 0), null};
+        childSerializers = new KSerializer[]{null, null, new ArrayListSerializer(intSerializer), new ArrayListSerializer(intSerializer), null};
     }
 
     // i: bit mask of the fields read from the input

@@ -44,13 +44,13 @@ public final class ApiThemeSerializer implements GeneratedSerializer {
         KSerializer[] serializers = ApiTheme.childSerializers;
         // Every element is wrapped and decoded nullable, so explicit nulls are accepted for all
         // five, including the lists.
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(IntSerializer.INSTANCE), com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE), com.facebook.imagepipeline.nativecode.b_2.q(serializers[2]), com.facebook.imagepipeline.nativecode.b_2.q(serializers[3]), com.facebook.imagepipeline.nativecode.b_2.q(new ArrayListSerializer(INSTANCE, 0))};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[2]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[3]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(new ArrayListSerializer(INSTANCE))};
     }
 
     @Override // KSerializer
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder d = decoder.d(serialDescriptor);
+        CompositeDecoder d = decoder.beginStructure(serialDescriptor);
         // The question-id list serializers come from ApiTheme's shared array. The subtheme list
         // serializer is built fresh because it refers to this serializer.
         KSerializer[] serializers = ApiTheme.childSerializers;
@@ -62,21 +62,21 @@ public final class ApiThemeSerializer implements GeneratedSerializer {
         List questionsAB = null;
         List questionsCD = null;
         while (i != 0) {
-            int r = d.r(serialDescriptor);
+            int r = d.decodeElementIndex(serialDescriptor);
             // An index of -1 ends the loop. Any index above 4 throws UnknownFieldException.
             if (r == -1) {
                 i = 0;
             } else if (r == 0) {
-                id = (Integer) d.q(serialDescriptor, 0, IntSerializer.INSTANCE, id);
+                id = (Integer) d.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, id);
                 mask |= 1;
             } else if (r == 1) {
-                name = (String) d.q(serialDescriptor, 1, StringSerializer.INSTANCE, name);
+                name = (String) d.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, name);
                 mask |= 2;
             } else if (r == 2) {
-                questionsAB = (List) d.q(serialDescriptor, 2, serializers[2], questionsAB);
+                questionsAB = (List) d.decodeNullableSerializableElement(serialDescriptor, 2, serializers[2], questionsAB);
                 mask |= 4;
             } else if (r == 3) {
-                questionsCD = (List) d.q(serialDescriptor, 3, serializers[3], questionsCD);
+                questionsCD = (List) d.decodeNullableSerializableElement(serialDescriptor, 3, serializers[3], questionsCD);
                 mask |= 8;
             } else {
                 if (r != 4) {
@@ -84,11 +84,11 @@ public final class ApiThemeSerializer implements GeneratedSerializer {
                 }
                 // Recursion happens here: each nested theme is decoded by this same serializer, so
                 // the depth follows the input.
-                subthemes = (List) d.q(serialDescriptor, 4, new ArrayListSerializer(INSTANCE, 0), subthemes);
+                subthemes = (List) d.decodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(INSTANCE), subthemes);
                 mask |= 16;
             }
         }
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
         // The constructor throws unless bits 0 and 1 are set, and it fills empty lists for absent
         // bits 2 to 4.
         return new ApiTheme(mask, id, name, questionsAB, questionsCD, subthemes);
@@ -102,29 +102,34 @@ public final class ApiThemeSerializer implements GeneratedSerializer {
     @Override // KSerializer
     public final void serialize(Encoder encoder, Object obj) {
         ApiTheme apiTheme = (ApiTheme) obj;
-        Intrinsics.e(apiTheme, "value");
+        Intrinsics.checkNotNullParameter(apiTheme, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder d = encoder.d(serialDescriptor);
+        CompositeEncoder d = encoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiTheme.childSerializers;
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         Integer num = apiTheme.id;
         // id and name are always written, and a null value is written as null.
-        d.h(serialDescriptor, 0, intSerializer, num);
-        d.h(serialDescriptor, 1, StringSerializer.INSTANCE, apiTheme.name);
-        boolean shouldEncode = d.x(serialDescriptor);
+        d.encodeNullableSerializableElement(serialDescriptor, 0, intSerializer, num);
+        d.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, apiTheme.name);
+        boolean shouldEncode = d.shouldEncodeElementDefault(serialDescriptor, 2);
         List questionsAB = apiTheme.questionsAB;
         List empty = EmptyList.INSTANCE;
         // Each list is skipped when it equals the empty list, unless the encoder asks for default
         // values. A null list is not equal to the empty list, so it is written as null.
         if (shouldEncode || !Intrinsics.areEqual(questionsAB, empty)) {
-            d.h(serialDescriptor, 2, serializers[2], questionsAB);
+            d.encodeNullableSerializableElement(serialDescriptor, 2, serializers[2], questionsAB);
         }
-        if (d.x(serialDescriptor) || !Intrinsics.areEqual(apiTheme.questionsCD, empty)) {
-            d.h(serialDescriptor, 3, serializers[3], apiTheme.questionsCD);
+        if (d.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(apiTheme.questionsCD, empty)) {
+            d.encodeNullableSerializableElement(serialDescriptor, 3, serializers[3], apiTheme.questionsCD);
         }
-        if (d.x(serialDescriptor) || !Intrinsics.areEqual(apiTheme.subthemes, empty)) {
-            d.h(serialDescriptor, 4, new ArrayListSerializer(INSTANCE, 0), apiTheme.subthemes);
+        if (d.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(apiTheme.subthemes, empty)) {
+            d.encodeNullableSerializableElement(serialDescriptor, 4, new ArrayListSerializer(INSTANCE), apiTheme.subthemes);
         }
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -38,29 +38,29 @@ public final class ImageSerializer implements GeneratedSerializer {
     @Override // KSerializer
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder d = decoder.d(serialDescriptor);
+        CompositeDecoder d = decoder.beginStructure(serialDescriptor);
         // i is the loop flag. name and url stay null until they are read.
         int i = 1;
         int mask = 0;
         String name = null;
         String url = null;
         while (i != 0) {
-            int r = d.r(serialDescriptor);
+            int r = d.decodeElementIndex(serialDescriptor);
             if (r == -1) {
                 i = 0;
             } else if (r == 0) {
-                name = d.m(serialDescriptor, 0);
+                name = d.decodeStringElement(serialDescriptor, 0);
                 mask |= 1;
             } else {
                 // Any index other than 0, 1 or the end marker -1 throws UnknownFieldException.
                 if (r != 1) {
                     throw new UnknownFieldException(r);
                 }
-                url = d.m(serialDescriptor, 1);
+                url = d.decodeStringElement(serialDescriptor, 1);
                 mask |= 2;
             }
         }
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
         // The constructor throws unless both bits are set (mask 3).
         return new Image(mask, name, url);
     }
@@ -73,12 +73,17 @@ public final class ImageSerializer implements GeneratedSerializer {
     @Override // KSerializer
     public final void serialize(Encoder encoder, Object obj) {
         Image image = (Image) obj;
-        Intrinsics.e(image, "value");
+        Intrinsics.checkNotNullParameter(image, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder d = encoder.d(serialDescriptor);
+        CompositeEncoder d = encoder.beginStructure(serialDescriptor);
         // Both fields are always written, in index order.
         d.encodeStringElement(serialDescriptor, 0, image.name);
         d.encodeStringElement(serialDescriptor, 1, image.url);
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

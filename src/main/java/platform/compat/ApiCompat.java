@@ -12,7 +12,6 @@ import android.view.DisplayCutout;
 import android.view.ViewConfiguration;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j1_2;
 
 /**
  * Static adapters that call newer platform APIs through one place, so callers stay free of direct
@@ -78,7 +77,7 @@ public abstract class ApiCompat {
         return displayCutout.getSafeInsetTop();
     }
 
-    public static PrecomputedText.Params getTextMetricsParams(j1_2 viewCompat) {
+    public static PrecomputedText.Params getTextMetricsParams(TextView viewCompat) {
         return viewCompat.getTextMetricsParams();
     }
 

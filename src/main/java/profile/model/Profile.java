@@ -9,7 +9,7 @@ import xq.j;
 /**
  * Serialized under the element names given in ProfileSerializer, not these field names.
  */
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class Profile {
     public static final ProfileCompanion Companion;
     public final String nickName;
@@ -30,7 +30,7 @@ public final class Profile {
         if (31 != (seenFields & 0x1f)) {
             // This call is expected to throw; the throw null after it is never reached when it
             // does.
-            c1_2.k(seenFields, 31, ProfileSerializer.INSTANCE.e());
+            c1_2.k(seenFields, 31, ProfileSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.nickName = nickName;

@@ -5,7 +5,7 @@ package profile.model;
  */
 public final class ProfileCompanion {
 
-    public final sr.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ProfileSerializer.INSTANCE;
     }
 }

@@ -1,14 +1,18 @@
 package profile.model;
 
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import school.data.School;
 import school.data.SchoolSerializer;
 
-import ur.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import wr.d0_2;
-import wr.e1_2;
-import wr.l0;
-import wr.q1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xq.j;
 
@@ -18,29 +22,29 @@ import kotlinx.serialization.UnknownFieldException;
  * Single shared instance; the descriptor's element order fixes the indices 0 to 4 used by both
  * decode and encode.
  */
-public final class ProfileSerializer implements d0_2 {
+public final class ProfileSerializer implements GeneratedSerializer {
 
     public static final ProfileSerializer INSTANCE;
-    private static final g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         final ProfileSerializer i = new ProfileSerializer();
         INSTANCE = i;
         // The second argument of each l call marks whether the element may be absent; here none
         // may, so Profile rejects input missing any field.
-        final e1_2 k = new e1_2("ru.mibevia.pdd.android.app.profile.model.Profile", i, 5);
-        k.l("nickName", false);
-        k.l("cityId", false);
-        k.l("school", false);
-        k.l("surname", false);
-        k.l("dromUserInfo", false);
+        final PluginGeneratedSerialDescriptor k = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.android.app.profile.model.Profile", i, 5);
+        k.addElement("nickName", false);
+        k.addElement("cityId", false);
+        k.addElement("school", false);
+        k.addElement("surname", false);
+        k.addElement("dromUserInfo", false);
         descriptor = k;
     }
 
     @Override
-    public final Object b(final vr.c_2 decoder) {
-        final g_2 descriptor = ProfileSerializer.descriptor;
-        final vr.a_2 d = decoder.d(descriptor);
+    public final Object deserialize(final kotlinx.serialization.encoding.Decoder decoder) {
+        final SerialDescriptor descriptor = ProfileSerializer.descriptor;
+        final kotlinx.serialization.encoding.CompositeDecoder d = decoder.beginStructure(descriptor);
         boolean b = true;
         int i = 0;
         String s = null;
@@ -49,7 +53,7 @@ public final class ProfileSerializer implements d0_2 {
         String surname = null;
         SiteUser siteUserInfo = null;
         while (b) {
-            final int r = d.r(descriptor);
+            final int r = d.decodeElementIndex(descriptor);
             if (r != -1) {
                 if (r != 0) {
                     if (r != 1) {
@@ -62,54 +66,59 @@ public final class ProfileSerializer implements d0_2 {
                                 }
                                 // The current value is passed back in, so a repeated field is
                                 // decoded again with the earlier result available.
-                                siteUserInfo = (SiteUser) d.q(descriptor, 4, SiteUserSerializer.INSTANCE, siteUserInfo);
+                                siteUserInfo = (SiteUser) d.decodeNullableSerializableElement(descriptor, 4, SiteUserSerializer.INSTANCE, siteUserInfo);
                                 i |= 0x10;
                             } else {
-                                surname = (String) d.q(descriptor, 3, q1_2.a, surname);
+                                surname = (String) d.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, surname);
                                 i |= 0x8;
                             }
                         } else {
-                            obj = (School) d.q(descriptor, 2, SchoolSerializer.INSTANCE, obj);
+                            obj = (School) d.decodeNullableSerializableElement(descriptor, 2, SchoolSerializer.INSTANCE, obj);
                             i |= 0x4;
                         }
                     } else {
-                        n = (Integer) d.q(descriptor, 1, l0.a, n);
+                        n = (Integer) d.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, n);
                         i |= 0x2;
                     }
                 } else {
-                    s = (String) d.q(descriptor, 0, q1_2.a, s);
+                    s = (String) d.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, s);
                     i |= 0x1;
                 }
             } else {
                 b = false;
             }
         }
-        d.c(descriptor);
+        d.endStructure(descriptor);
         // The mask, for example 0x1F when all five arrived, is checked by the Profile constructor.
         return new Profile(i, s, n, obj, surname, siteUserInfo);
     }
 
     @Override
-    public final void c(final vr.d_2 encoder, final Object o) {
+    public final void serialize(final kotlinx.serialization.encoding.Encoder encoder, final Object o) {
         final Profile profile = (Profile) o;
         j.e(profile, "value");
-        final g_2 descriptor = ProfileSerializer.descriptor;
-        final vr.b_2 d = encoder.d(descriptor);
-        d.h(descriptor, 0, q1_2.a, profile.nickName);
-        d.h(descriptor, 1, l0.a, profile.cityId);
-        d.h(descriptor, 2, SchoolSerializer.INSTANCE, profile.school);
-        d.h(descriptor, 3, q1_2.a, profile.surname);
-        d.h(descriptor, 4, SiteUserSerializer.INSTANCE, profile.siteUserInfo);
-        d.c(descriptor);
+        final SerialDescriptor descriptor = ProfileSerializer.descriptor;
+        final kotlinx.serialization.encoding.CompositeEncoder d = encoder.beginStructure(descriptor);
+        d.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, profile.nickName);
+        d.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, profile.cityId);
+        d.encodeNullableSerializableElement(descriptor, 2, SchoolSerializer.INSTANCE, profile.school);
+        d.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, profile.surname);
+        d.encodeNullableSerializableElement(descriptor, 4, SiteUserSerializer.INSTANCE, profile.siteUserInfo);
+        d.endStructure(descriptor);
     }
 
     @Override
-    public final sr.a_2[] d() {
-        return new sr.a_2[] { com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), com.facebook.imagepipeline.nativecode.b_2.q(l0.a), com.facebook.imagepipeline.nativecode.b_2.q(SchoolSerializer.INSTANCE), com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), com.facebook.imagepipeline.nativecode.b_2.q(SiteUserSerializer.INSTANCE) };
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        return new kotlinx.serialization.KSerializer[] { BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SchoolSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(SiteUserSerializer.INSTANCE) };
     }
 
     @Override
-    public final g_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return ProfileSerializer.descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -4,20 +4,20 @@ import a0.i;
 
 import java.util.List;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
 import wr.c1_2;
-import wr.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xq.j;
 
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class SiteUser {
     public static final SiteUserCompanion Companion;
     /**
      * Only index 5 needs a serializer held here: a list of strings.
      */
-    public static final sr.a_2[] $childSerializers;
+    public static final kotlinx.serialization.KSerializer[] $childSerializers;
     public final String id;
     public final String login;
     public final String email;
@@ -27,7 +27,7 @@ public final class SiteUser {
 
     static {
         Companion = new SiteUserCompanion();
-        $childSerializers = new sr.a_2[] {null, null, null, null, null, new wr.c_2(q1_2.a, 0)};
+        $childSerializers = new kotlinx.serialization.KSerializer[] {null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE)};
     }
 
     /**
@@ -38,7 +38,7 @@ public final class SiteUser {
         if (31 != (seenFields & 0x1f)) {
             // This call is expected to throw; the throw null after it is never reached when it
             // does.
-            c1_2.k(seenFields, 31, SiteUserSerializer.INSTANCE.e());
+            c1_2.k(seenFields, 31, SiteUserSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -49,7 +49,7 @@ public final class SiteUser {
         // When bit 0x20 is clear, phones gets the shared empty list, so the field is never null
         // after decoding.
         if ((seenFields & 0x20) == 0) {
-            this.phones = p_2.a;
+            this.phones = EmptyList.INSTANCE;
             return;
         }
         this.phones = phones;

@@ -1,15 +1,19 @@
 package profile.model;
 
-import jq.p_2;
+import kotlinx.serialization.KSerializer;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import ur.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import wr.d0_2;
-import wr.e1_2;
-import wr.l0;
-import wr.q1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xq.j;
 
@@ -18,29 +22,29 @@ import kotlinx.serialization.UnknownFieldException;
 /**
  * Single shared instance; only phones, index 5, may be absent, and it falls back to an empty list.
  */
-public final class SiteUserSerializer implements d0_2 {
+public final class SiteUserSerializer implements GeneratedSerializer {
 
     public static final SiteUserSerializer INSTANCE;
-    private static final g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         final SiteUserSerializer i = new SiteUserSerializer();
         INSTANCE = i;
-        final e1_2 k = new e1_2("ru.mibevia.pdd.android.app.profile.model.Profile.DromUser", i, 6);
-        k.l("id", false);
-        k.l("login", false);
-        k.l("email", false);
-        k.l("norlaviaLogin", false);
-        k.l("norlaviaId", false);
-        k.l("phones", true);
+        final PluginGeneratedSerialDescriptor k = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.android.app.profile.model.Profile.DromUser", i, 6);
+        k.addElement("id", false);
+        k.addElement("login", false);
+        k.addElement("email", false);
+        k.addElement("norlaviaLogin", false);
+        k.addElement("norlaviaId", false);
+        k.addElement("phones", true);
         descriptor = k;
     }
 
     @Override
-    public final Object b(final vr.c_2 decoder) {
-        final g_2 descriptor = SiteUserSerializer.descriptor;
-        final vr.a_2 d = decoder.d(descriptor);
-        final sr.a_2[] childSerializers = SiteUser.$childSerializers;
+    public final Object deserialize(final kotlinx.serialization.encoding.Decoder decoder) {
+        final SerialDescriptor descriptor = SiteUserSerializer.descriptor;
+        final kotlinx.serialization.encoding.CompositeDecoder d = decoder.beginStructure(descriptor);
+        final kotlinx.serialization.KSerializer[] childSerializers = SiteUser.$childSerializers;
         boolean b = true;
         int n = 0;
         String id = null;
@@ -50,39 +54,39 @@ public final class SiteUserSerializer implements d0_2 {
         List list = null;
         int i = 0;
         while (b) {
-            final int r = d.r(descriptor);
+            final int r = d.decodeElementIndex(descriptor);
             switch (r) {
                 default: {
                     throw new UnknownFieldException(r);
                 }
                 case 5: {
-                    list = (List) d.v(descriptor, 5, childSerializers[5], list);
+                    list = (List) d.decodeSerializableElement(descriptor, 5, childSerializers[5], list);
                     n |= 0x20;
                     continue;
                 }
                 case 4: {
                     // The result is stored in i, which becomes partnerId in SiteUser.
-                    i = d.n(descriptor, 4);
+                    i = d.decodeIntElement(descriptor, 4);
                     n |= 0x10;
                     continue;
                 }
                 case 3: {
-                    s3 = (String) d.q(descriptor, 3, q1_2.a, s3);
+                    s3 = (String) d.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, s3);
                     n |= 0x8;
                     continue;
                 }
                 case 2: {
-                    s2 = (String) d.q(descriptor, 2, q1_2.a, s2);
+                    s2 = (String) d.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, s2);
                     n |= 0x4;
                     continue;
                 }
                 case 1: {
-                    s = (String) d.q(descriptor, 1, q1_2.a, s);
+                    s = (String) d.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, s);
                     n |= 0x2;
                     continue;
                 }
                 case 0: {
-                    id = d.m(descriptor, 0);
+                    id = d.decodeStringElement(descriptor, 0);
                     n |= 0x1;
                     continue;
                 }
@@ -92,39 +96,44 @@ public final class SiteUserSerializer implements d0_2 {
                 }
             }
         }
-        d.c(descriptor);
+        d.endStructure(descriptor);
         // For example n = 0x1F means phones was absent, so SiteUser substitutes the empty list.
         return new SiteUser(n, i, id, s, s2, s3, list);
     }
 
     @Override
-    public final void c(final vr.d_2 encoder, final Object o) {
+    public final void serialize(final kotlinx.serialization.encoding.Encoder encoder, final Object o) {
         final SiteUser siteUser = (SiteUser) o;
         j.e(siteUser, "value");
-        final g_2 descriptor = SiteUserSerializer.descriptor;
-        final vr.b_2 d = encoder.d(descriptor);
-        final sr.a_2[] childSerializers = SiteUser.$childSerializers;
+        final SerialDescriptor descriptor = SiteUserSerializer.descriptor;
+        final kotlinx.serialization.encoding.CompositeEncoder d = encoder.beginStructure(descriptor);
+        final kotlinx.serialization.KSerializer[] childSerializers = SiteUser.$childSerializers;
         // Field 0 is written without a nullable wrapper, matching the non-null id.
-        d.q(descriptor, 0, siteUser.id);
-        d.h(descriptor, 1, q1_2.a, siteUser.login);
-        d.h(descriptor, 2, q1_2.a, siteUser.email);
-        d.h(descriptor, 3, q1_2.a, siteUser.partnerLogin);
-        d.e(4, siteUser.partnerId, descriptor);
+        d.encodeStringElement(descriptor, 0, siteUser.id);
+        d.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, siteUser.login);
+        d.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, siteUser.email);
+        d.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, siteUser.partnerLogin);
+        d.encodeIntElement(descriptor, 4, siteUser.partnerId);
         // Phones are only written when the format asks for defaults or the list is not empty
-        if (d.x(descriptor) || !j.a(siteUser.phones, p_2.a)) {
-            d.g(descriptor, 5, childSerializers[5], siteUser.phones);
+        if (d.shouldEncodeElementDefault(descriptor, 5) || !j.a(siteUser.phones, EmptyList.INSTANCE)) {
+            d.encodeSerializableElement(descriptor, 5, childSerializers[5], siteUser.phones);
         }
-        d.c(descriptor);
+        d.endStructure(descriptor);
     }
 
     @Override
-    public final sr.a_2[] d() {
-        final sr.a_2[] childSerializers = SiteUser.$childSerializers;
-        return new sr.a_2[] { q1_2.a, com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), l0.a, childSerializers[5] };
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
+        final kotlinx.serialization.KSerializer[] childSerializers = SiteUser.$childSerializers;
+        return new kotlinx.serialization.KSerializer[] { StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, childSerializers[5] };
     }
 
     @Override
-    public final g_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return SiteUserSerializer.descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -5,17 +5,17 @@ import util.HashUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.codec.KSerializer;
-import app.codec.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import parcel.DataSource;
 
-import internal.ArrayListSerializer;
-import internal.PluginExceptionsKt;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import jvm.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class Question2 implements Parcelable {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Only answers needs a serializer built here; null slots are handled inline by
         // QuestionSerializer.
-        childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(stringSerializer, 0), null, null};
+        childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(stringSerializer), null, null};
     }
 
     // Used by the generated serializer; all six fields must have been read.

@@ -1,6 +1,6 @@
 package question.data;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the single QuestionSerializer instance.

@@ -1,22 +1,22 @@
 package question.data;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import jvm.Intrinsics;
 
@@ -122,7 +122,7 @@ public final class QuestionSerializer implements GeneratedSerializer {
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, question2.image);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 3, fieldSerializers[3], question2.answers);
         // Writes correctAnswer as element 4.
-        compositeEncoder.e(4, question2.correctAnswer, serialDescriptor);
+        compositeEncoder.encodeIntElement(serialDescriptor, 4, question2.correctAnswer);
         compositeEncoder.encodeStringElement(serialDescriptor, 5, question2.hint);
         compositeEncoder.endStructure(serialDescriptor);
     }
@@ -133,11 +133,16 @@ public final class QuestionSerializer implements GeneratedSerializer {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Order matches the element indices; slot 2 wraps the string serializer for the nullable
         // image.
-        return new KSerializer[]{stringSerializer, stringSerializer, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), fieldSerializers[3], IntSerializer.INSTANCE, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), fieldSerializers[3], IntSerializer.INSTANCE, stringSerializer};
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

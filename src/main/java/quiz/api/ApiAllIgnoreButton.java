@@ -1,6 +1,6 @@
 package quiz.api;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
 import wr.c1_2;
 
@@ -18,7 +18,7 @@ public final class ApiAllIgnoreButton {
             this.text = str;
             return;
         }
-        c1_2.k(mask, 1, ApiAllIgnoreButtonSerializer.INSTANCE.e());
+        c1_2.k(mask, 1, ApiAllIgnoreButtonSerializer.INSTANCE.getDescriptor());
         // Reached only if c1_2.k returns without throwing.
         throw null;
     }

@@ -1,6 +1,6 @@
 package quiz.api;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Exposes the singleton serializer for ApiAllIgnoreButton.

@@ -2,18 +2,18 @@ package quiz.api;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.GeneratedSerializer;
-import wr.PluginGeneratedSerialDescriptor;
-import wr.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xq.Intrinsics;
 
@@ -40,16 +40,16 @@ public final class ApiAllIgnoreButtonSerializer implements GeneratedSerializer {
         SerialDescriptor serialDescriptor = descriptor;
         // Reads element indices until -1 marks the end of the structure. An index outside the
         // descriptor throws UnknownFieldException.
-        CompositeDecoder d = decoder.d(serialDescriptor);
+        CompositeDecoder d = decoder.beginStructure(serialDescriptor);
         boolean reading = true;
         int mask = 0;
         String str = null;
         while (reading) {
-            int index = d.r(serialDescriptor);
+            int index = d.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                str = (String) d.q(serialDescriptor, 0, StringSerializer.INSTANCE, str);
+                str = (String) d.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                 // Bit 0 records that "text" was seen, even when its decoded value is null. The
                 // constructor rejects the object if the bit is missing.
                 mask = 1;
@@ -59,7 +59,7 @@ public final class ApiAllIgnoreButtonSerializer implements GeneratedSerializer {
         }
         // Ends the structure before construction, so a missing field is reported only after the
         // whole input is consumed.
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
         return new ApiAllIgnoreButton(mask, str);
     }
 
@@ -68,21 +68,26 @@ public final class ApiAllIgnoreButtonSerializer implements GeneratedSerializer {
         ApiAllIgnoreButton apiAllIgnoreButton = (ApiAllIgnoreButton) obj;
         Intrinsics.e(apiAllIgnoreButton, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder d = encoder.d(serialDescriptor);
+        CompositeEncoder d = encoder.beginStructure(serialDescriptor);
         // The value is written with a nullable-aware call, so a null text still emits the element.
-        d.h(serialDescriptor, 0, StringSerializer.INSTANCE, apiAllIgnoreButton.text);
+        d.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, apiAllIgnoreButton.text);
         d.endStructure(serialDescriptor);
     }
 
     @Override
-    public final KSerializer[] d() {
+    public final KSerializer[] childSerializers() {
         // The child serializer list wraps the string serializer in what is presumably a nullable
         // wrapper, matching the nullable decode.
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

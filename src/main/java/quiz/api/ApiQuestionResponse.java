@@ -1,6 +1,6 @@
 package quiz.api;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
 import wr.c1_2;
 
@@ -23,7 +23,7 @@ public final class ApiQuestionResponse {
             this.question = apiQuizQuestion;
             return;
         }
-        c1_2.k(mask, 7, ApiQuestionResponseSerializer.INSTANCE.e());
+        c1_2.k(mask, 7, ApiQuestionResponseSerializer.INSTANCE.getDescriptor());
         // Reached only if c1_2.k returns without throwing.
         throw null;
     }

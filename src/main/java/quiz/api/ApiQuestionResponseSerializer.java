@@ -2,18 +2,18 @@ package quiz.api;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.GeneratedSerializer;
-import wr.IntSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import xq.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class ApiQuestionResponseSerializer implements GeneratedSerializer 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder d = decoder.d(serialDescriptor);
+        CompositeDecoder d = decoder.beginStructure(serialDescriptor);
         // Integers are boxed so a JSON null stays representable; step and totalSteps are nullable.
         Integer step = null;
         boolean reading = true;
@@ -48,7 +48,7 @@ public final class ApiQuestionResponseSerializer implements GeneratedSerializer 
         Integer totalSteps = null;
         ApiQuizQuestion question = null;
         while (reading) {
-            int index = d.r(serialDescriptor);
+            int index = d.decodeElementIndex(serialDescriptor);
             // Each index sets its own bit: step 1, totalSteps 2, question 4. All three give 7.
             if (index != -1) {
                 if (index != 0) {
@@ -58,14 +58,14 @@ public final class ApiQuestionResponseSerializer implements GeneratedSerializer 
                         }
                         // The previous value is passed back to d.q, so a repeated key is decoded
                         // again and the last occurrence wins.
-                        question = (ApiQuizQuestion) d.q(serialDescriptor, 2, ApiQuizQuestionSerializer.INSTANCE, question);
+                        question = (ApiQuizQuestion) d.decodeNullableSerializableElement(serialDescriptor, 2, ApiQuizQuestionSerializer.INSTANCE, question);
                         mask |= 4;
                     } else {
-                        totalSteps = (Integer) d.q(serialDescriptor, 1, IntSerializer.INSTANCE, totalSteps);
+                        totalSteps = (Integer) d.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, totalSteps);
                         mask |= 2;
                     }
                 } else {
-                    step = (Integer) d.q(serialDescriptor, 0, IntSerializer.INSTANCE, step);
+                    step = (Integer) d.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, step);
                     mask |= 1;
                 }
             } else {
@@ -73,7 +73,7 @@ public final class ApiQuestionResponseSerializer implements GeneratedSerializer 
             }
         }
         // Ends the structure, then the constructor enforces that all three bits are set.
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
         return new ApiQuestionResponse(mask, step, totalSteps, question);
     }
 
@@ -82,24 +82,29 @@ public final class ApiQuestionResponseSerializer implements GeneratedSerializer 
         ApiQuestionResponse apiQuestionResponse = (ApiQuestionResponse) obj;
         Intrinsics.e(apiQuestionResponse, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder d = encoder.d(serialDescriptor);
+        CompositeEncoder d = encoder.beginStructure(serialDescriptor);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // All fields are always written, null included. No field is skipped as a default.
-        d.h(serialDescriptor, 0, intSerializer, apiQuestionResponse.step);
-        d.h(serialDescriptor, 1, intSerializer, apiQuestionResponse.totalSteps);
-        d.h(serialDescriptor, 2, ApiQuizQuestionSerializer.INSTANCE, apiQuestionResponse.question);
+        d.encodeNullableSerializableElement(serialDescriptor, 0, intSerializer, apiQuestionResponse.step);
+        d.encodeNullableSerializableElement(serialDescriptor, 1, intSerializer, apiQuestionResponse.totalSteps);
+        d.encodeNullableSerializableElement(serialDescriptor, 2, ApiQuizQuestionSerializer.INSTANCE, apiQuestionResponse.question);
         d.endStructure(serialDescriptor);
     }
 
     @Override
-    public final KSerializer[] d() {
+    public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // The child serializers in index order must stay aligned with the descriptor elements.
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), com.facebook.imagepipeline.nativecode.b_2.q(ApiQuizQuestionSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ApiQuizQuestionSerializer.INSTANCE)};
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

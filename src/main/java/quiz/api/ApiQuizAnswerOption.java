@@ -1,6 +1,6 @@
 package quiz.api;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
 import wr.c1_2;
 
@@ -25,7 +25,7 @@ public final class ApiQuizAnswerOption {
             this.thumbnailUrl = str4;
             return;
         }
-        c1_2.k(mask, 15, ApiQuizAnswerOptionSerializer.INSTANCE.e());
+        c1_2.k(mask, 15, ApiQuizAnswerOptionSerializer.INSTANCE.getDescriptor());
         // Reached only if c1_2.k returns without throwing.
         throw null;
     }

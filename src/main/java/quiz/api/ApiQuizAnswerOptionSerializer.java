@@ -2,18 +2,18 @@ package quiz.api;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.GeneratedSerializer;
-import wr.PluginGeneratedSerialDescriptor;
-import wr.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xq.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class ApiQuizAnswerOptionSerializer implements GeneratedSerializer 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder d = decoder.d(serialDescriptor);
+        CompositeDecoder d = decoder.beginStructure(serialDescriptor);
         String str = null;
         int mask = 0;
         String str2 = null;
@@ -48,22 +48,22 @@ public final class ApiQuizAnswerOptionSerializer implements GeneratedSerializer 
         String str4 = null;
         boolean reading = true;
         while (reading) {
-            int index = d.r(serialDescriptor);
+            int index = d.decodeElementIndex(serialDescriptor);
             // Index -1 ends the loop, and any index above 3 throws UnknownFieldException.
             if (index != -1) {
                 if (index == 0) {
-                    str = (String) d.q(serialDescriptor, 0, StringSerializer.INSTANCE, str);
+                    str = (String) d.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                     // Bits 1, 2, 4 and 8 mark id, label, description and thumbnailUrl. A JSON null
                     // still sets the bit.
                     mask |= 1;
                 } else if (index == 1) {
-                    str2 = (String) d.q(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
+                    str2 = (String) d.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                     mask |= 2;
                 } else if (index == 2) {
-                    str3 = (String) d.q(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
+                    str3 = (String) d.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
                     mask |= 4;
                 } else if (index == 3) {
-                    str4 = (String) d.q(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
+                    str4 = (String) d.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
                     mask |= 8;
                 } else {
                     throw new UnknownFieldException(index);
@@ -73,7 +73,7 @@ public final class ApiQuizAnswerOptionSerializer implements GeneratedSerializer 
             }
         }
         // Ends the structure before construction, which performs the required-field check.
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
         return new ApiQuizAnswerOption(mask, str, str2, str3, str4);
     }
 
@@ -82,25 +82,30 @@ public final class ApiQuizAnswerOptionSerializer implements GeneratedSerializer 
         ApiQuizAnswerOption apiQuizAnswerOption = (ApiQuizAnswerOption) obj;
         Intrinsics.e(apiQuizAnswerOption, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder d = encoder.d(serialDescriptor);
+        CompositeEncoder d = encoder.beginStructure(serialDescriptor);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Fields are written in descriptor order, nulls included.
-        d.h(serialDescriptor, 0, stringSerializer, apiQuizAnswerOption.id);
-        d.h(serialDescriptor, 1, stringSerializer, apiQuizAnswerOption.label);
-        d.h(serialDescriptor, 2, stringSerializer, apiQuizAnswerOption.description);
-        d.h(serialDescriptor, 3, stringSerializer, apiQuizAnswerOption.thumbnailUrl);
+        d.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, apiQuizAnswerOption.id);
+        d.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, apiQuizAnswerOption.label);
+        d.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, apiQuizAnswerOption.description);
+        d.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, apiQuizAnswerOption.thumbnailUrl);
         d.endStructure(serialDescriptor);
     }
 
     @Override
-    public final KSerializer[] d() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // One child serializer per element; the order must follow the descriptor.
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -2,11 +2,11 @@ package quiz.api;
 
 import java.util.List;
 
-import app.codec.KSerializer;
-import app.codec.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import wr.c1_2;
-import wr.c_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class ApiQuizQuestion {
@@ -28,7 +28,7 @@ public final class ApiQuizQuestion {
     static {
         // Slot 4 serializes the answers list of ApiQuizAnswerOption. The other slots are null
         // because the serializer uses fixed instances for them.
-        childSerializers = new KSerializer[]{null, null, null, null, new c_2(ApiQuizAnswerOptionSerializer.INSTANCE, 0), null};
+        childSerializers = new KSerializer[]{null, null, null, null, new ArrayListSerializer(ApiQuizAnswerOptionSerializer.INSTANCE), null};
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ApiQuizQuestion {
             this.allIgnoreButton = apiAllIgnoreButton;
             return;
         }
-        c1_2.k(mask, 63, ApiQuizQuestionSerializer.INSTANCE.e());
+        c1_2.k(mask, 63, ApiQuizQuestionSerializer.INSTANCE.getDescriptor());
         // Reached only if c1_2.k returns without throwing.
         throw null;
     }

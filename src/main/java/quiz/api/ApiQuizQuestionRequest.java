@@ -3,12 +3,12 @@ package quiz.api;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.codec.KSerializer;
-import app.codec.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
-import wr.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import wr.c1_2;
-import wr.f0_2;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 import xq.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class ApiQuizQuestionRequest {
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // answers maps String to a QuizUserAnswer; nordeVexFeatures maps String to String.
-        childSerializers = new KSerializer[]{null, new f0_2(stringSerializer, QuizUserAnswerSerializer.INSTANCE, 1), new f0_2(stringSerializer, stringSerializer, 1)};
+        childSerializers = new KSerializer[]{null, new LinkedHashMapSerializer(stringSerializer, QuizUserAnswerSerializer.instance), new LinkedHashMapSerializer(stringSerializer, stringSerializer)};
     }
 
     /**
@@ -43,7 +43,7 @@ public final class ApiQuizQuestionRequest {
             this.nordeVexFeatures = map2;
             return;
         }
-        c1_2.k(mask, 7, ApiQuizQuestionRequestSerializer.INSTANCE.e());
+        c1_2.k(mask, 7, ApiQuizQuestionRequestSerializer.INSTANCE.getDescriptor());
         // Reached only if c1_2.k returns without throwing.
         throw null;
     }

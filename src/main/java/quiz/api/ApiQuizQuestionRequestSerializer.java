@@ -4,18 +4,18 @@ import java.util.Map;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.GeneratedSerializer;
-import wr.IntSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import xq.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class ApiQuizQuestionRequestSerializer implements GeneratedSerializ
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder d = decoder.d(serialDescriptor);
+        CompositeDecoder d = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiQuizQuestionRequest.childSerializers;
         Map answers = null;
         boolean reading = true;
@@ -51,25 +51,25 @@ public final class ApiQuizQuestionRequestSerializer implements GeneratedSerializ
         int step = 0;
         int mask = 0;
         while (reading) {
-            int index = d.r(serialDescriptor);
+            int index = d.decodeElementIndex(serialDescriptor);
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
                             // The maps are decoded with d.v, not the nullable d.q used elsewhere,
                             // so a JSON null is not accepted here.
-                            nordeVexFeatures = (Map) d.v(serialDescriptor, 2, serializers[2], nordeVexFeatures);
+                            nordeVexFeatures = (Map) d.decodeSerializableElement(serialDescriptor, 2, serializers[2], nordeVexFeatures);
                             mask |= 4;
                         } else {
                             throw new UnknownFieldException(index);
                         }
                     } else {
-                        answers = (Map) d.v(serialDescriptor, 1, serializers[1], answers);
+                        answers = (Map) d.decodeSerializableElement(serialDescriptor, 1, serializers[1], answers);
                         mask |= 2;
                     }
                 } else {
                     // step is read as a primitive int at index 0.
-                    step = d.n(serialDescriptor, 0);
+                    step = d.decodeIntElement(serialDescriptor, 0);
                     mask |= 1;
                 }
             } else {
@@ -78,7 +78,7 @@ public final class ApiQuizQuestionRequestSerializer implements GeneratedSerializ
         }
         // Ends the structure; the constructor then rejects the object unless all three bits were
         // set.
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
         return new ApiQuizQuestionRequest(mask, step, answers, nordeVexFeatures);
     }
 
@@ -87,25 +87,30 @@ public final class ApiQuizQuestionRequestSerializer implements GeneratedSerializ
         ApiQuizQuestionRequest apiQuizQuestionRequest = (ApiQuizQuestionRequest) obj;
         Intrinsics.e(apiQuizQuestionRequest, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder d = encoder.d(serialDescriptor);
+        CompositeEncoder d = encoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiQuizQuestionRequest.childSerializers;
         // step is written as a primitive. The maps use the serializers from childSerializers at
         // the same indices used for decoding.
-        d.e(0, apiQuizQuestionRequest.step, serialDescriptor);
-        d.g(serialDescriptor, 1, serializers[1], apiQuizQuestionRequest.answers);
-        d.g(serialDescriptor, 2, serializers[2], apiQuizQuestionRequest.nordeVexFeatures);
+        d.encodeIntElement(serialDescriptor, 0, apiQuizQuestionRequest.step);
+        d.encodeSerializableElement(serialDescriptor, 1, serializers[1], apiQuizQuestionRequest.answers);
+        d.encodeSerializableElement(serialDescriptor, 2, serializers[2], apiQuizQuestionRequest.nordeVexFeatures);
         d.endStructure(serialDescriptor);
     }
 
     @Override
-    public final KSerializer[] d() {
+    public final KSerializer[] childSerializers() {
         KSerializer[] serializers = ApiQuizQuestionRequest.childSerializers;
         // step needs no wrapper; the maps come from childSerializers slots 1 and 2.
         return new KSerializer[]{IntSerializer.INSTANCE, serializers[1], serializers[2]};
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -4,18 +4,18 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.GeneratedSerializer;
-import wr.PluginGeneratedSerialDescriptor;
-import wr.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xq.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class ApiQuizQuestionSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder d = decoder.d(serialDescriptor);
+        CompositeDecoder d = decoder.beginStructure(serialDescriptor);
         // Only slot 4 of childSerializers is non-null. Using another slot through this array would
         // pass null to the decoder.
         KSerializer[] serializers = ApiQuizQuestion.childSerializers;
@@ -57,7 +57,7 @@ public final class ApiQuizQuestionSerializer implements GeneratedSerializer {
         int mask = 0;
         boolean reading = true;
         while (reading) {
-            int index = d.r(serialDescriptor);
+            int index = d.decodeElementIndex(serialDescriptor);
             // -1 ends decoding, 0 to 5 set bits 1, 2, 4, 8, 16 and 32, and anything else throws
             // UnknownFieldException.
             switch (index) {
@@ -65,31 +65,31 @@ public final class ApiQuizQuestionSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    str = (String) d.q(serialDescriptor, 0, StringSerializer.INSTANCE, str);
+                    str = (String) d.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                     mask |= 1;
                     break;
                 case 1:
-                    str2 = (String) d.q(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
+                    str2 = (String) d.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str2);
                     mask |= 2;
                     break;
                 case 2:
-                    str3 = (String) d.q(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
+                    str3 = (String) d.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
                     mask |= 4;
                     break;
                 case 3:
-                    str4 = (String) d.q(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
+                    str4 = (String) d.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str4);
                     mask |= 8;
                     break;
                 case 4:
                     // answers is decoded as a list of ApiQuizAnswerOption through the slot-4
                     // serializer and may be null.
-                    list = (List) d.q(serialDescriptor, 4, serializers[4], list);
+                    list = (List) d.decodeNullableSerializableElement(serialDescriptor, 4, serializers[4], list);
                     mask |= 16;
                     break;
                 case 5:
                     // Nested decoding means allIgnoreButton's own required "text" check runs
                     // inside this call.
-                    apiAllIgnoreButton = (ApiAllIgnoreButton) d.q(serialDescriptor, 5, ApiAllIgnoreButtonSerializer.INSTANCE, apiAllIgnoreButton);
+                    apiAllIgnoreButton = (ApiAllIgnoreButton) d.decodeNullableSerializableElement(serialDescriptor, 5, ApiAllIgnoreButtonSerializer.INSTANCE, apiAllIgnoreButton);
                     mask |= 32;
                     break;
                 default:
@@ -97,7 +97,7 @@ public final class ApiQuizQuestionSerializer implements GeneratedSerializer {
             }
         }
         // Ends the structure before construction, which enforces that all six bits are set.
-        d.c(serialDescriptor);
+        d.endStructure(serialDescriptor);
         return new ApiQuizQuestion(mask, (String) str, (String) str2, (String) str3, (String) str4, (List) list, (ApiAllIgnoreButton) apiAllIgnoreButton);
     }
 
@@ -106,30 +106,35 @@ public final class ApiQuizQuestionSerializer implements GeneratedSerializer {
         ApiQuizQuestion apiQuizQuestion = (ApiQuizQuestion) obj;
         Intrinsics.e(apiQuizQuestion, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder d = encoder.d(serialDescriptor);
+        CompositeEncoder d = encoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ApiQuizQuestion.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        d.h(serialDescriptor, 0, stringSerializer, apiQuizQuestion.label);
-        d.h(serialDescriptor, 1, stringSerializer, apiQuizQuestion.type);
-        d.h(serialDescriptor, 2, stringSerializer, apiQuizQuestion.tag);
-        d.h(serialDescriptor, 3, stringSerializer, apiQuizQuestion.nextButtonLabel);
+        d.encodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, apiQuizQuestion.label);
+        d.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, apiQuizQuestion.type);
+        d.encodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, apiQuizQuestion.tag);
+        d.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, apiQuizQuestion.nextButtonLabel);
         // answers must go through the same slot-4 serializer that decoding uses, so both
         // directions stay symmetric.
-        d.h(serialDescriptor, 4, serializers[4], apiQuizQuestion.answers);
-        d.h(serialDescriptor, 5, ApiAllIgnoreButtonSerializer.INSTANCE, apiQuizQuestion.allIgnoreButton);
+        d.encodeNullableSerializableElement(serialDescriptor, 4, serializers[4], apiQuizQuestion.answers);
+        d.encodeNullableSerializableElement(serialDescriptor, 5, ApiAllIgnoreButtonSerializer.INSTANCE, apiQuizQuestion.allIgnoreButton);
         d.endStructure(serialDescriptor);
     }
 
     @Override
-    public final KSerializer[] d() {
+    public final KSerializer[] childSerializers() {
         KSerializer[] serializers = ApiQuizQuestion.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The child list mirrors the descriptor order; slot 4 is taken from childSerializers.
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(serializers[4]), com.facebook.imagepipeline.nativecode.b_2.q(ApiAllIgnoreButtonSerializer.INSTANCE)};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[4]), kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(ApiAllIgnoreButtonSerializer.INSTANCE)};
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -2,11 +2,12 @@ package quiz.api;
 
 import java.util.List;
 
-import app.codec.KSerializer;
-import app.codec.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.Serializable;
 
 import wr.c1_2;
-import wr.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Two lists of answers. The mask constructor is the one the serializer uses.
@@ -21,10 +22,10 @@ public final class QuizUserAnswer {
     static {
         QuizUserAnswerCompanion companion = new QuizUserAnswerCompanion();
         Companion = companion;
-        q1_2 elementSerializer = q1_2.a;
+        StringSerializer elementSerializer = StringSerializer.INSTANCE;
         // The two list serializers share one element serializer. Index 0 is "selected" and index 1
         // is "ignored".
-        childSerializers = new KSerializer[]{new wr.c_2(elementSerializer, 0), new wr.c_2(elementSerializer, 0)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(elementSerializer), new ArrayListSerializer(elementSerializer)};
     }
 
     public QuizUserAnswer(List selected, List ignored) {

@@ -1,6 +1,6 @@
 package quiz.api;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Holds the static accessor for the shared serializer instance.

@@ -4,17 +4,17 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.GeneratedSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import xq.Intrinsics;
 
@@ -32,8 +32,8 @@ public final class QuizUserAnswerSerializer implements GeneratedSerializer {
         // The serial name and the element count of 2 must match the two fields declared below;
         // element indices 0 and 1 are used as positions in every encode and decode call.
         PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.quiz.data.api.ApiQuizUserAnswer", serializer, 2);
-        generatedDescriptor.l("selected", false);
-        generatedDescriptor.l("ignored", false);
+        generatedDescriptor.addElement("selected", false);
+        generatedDescriptor.addElement("ignored", false);
         descriptor = generatedDescriptor;
     }
 
@@ -43,7 +43,7 @@ public final class QuizUserAnswerSerializer implements GeneratedSerializer {
         // (no more elements).
         int running = 1;
         SerialDescriptor serialDescriptor = QuizUserAnswerSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.d(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = QuizUserAnswer.childSerializers;
         // Bit 1 marks "selected" as read and bit 2 marks "ignored"; the constructor checks that
         // both bits are set.
@@ -51,26 +51,26 @@ public final class QuizUserAnswerSerializer implements GeneratedSerializer {
         List ignored = null;
         List selected = null;
         while (running != 0) {
-            int index = compositeDecoder.r(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 running = 0;
             } else if (index == 0) {
                 // The previous value is passed back in, so a repeated key is decoded again on top
                 // of the value read first.
-                selected = (List) compositeDecoder.q(serialDescriptor, 0, serializers[0], selected);
+                selected = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, serializers[0], selected);
                 seenMask |= 1;
             } else {
                 if (index != 1) {
                     // Any index other than 0 or 1 is rejected instead of being skipped.
                     throw new UnknownFieldException(index);
                 }
-                ignored = (List) compositeDecoder.q(serialDescriptor, 1, serializers[1], ignored);
+                ignored = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, serializers[1], ignored);
                 seenMask |= 2;
             }
         }
         // The composite must be ended before the object is built, so the decoder sees a complete
         // structure.
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new QuizUserAnswer(seenMask, selected, ignored);
     }
 
@@ -79,11 +79,11 @@ public final class QuizUserAnswerSerializer implements GeneratedSerializer {
         QuizUserAnswer quizUserAnswer = (QuizUserAnswer) obj;
         Intrinsics.e(quizUserAnswer, "value");
         SerialDescriptor serialDescriptor = QuizUserAnswerSerializer.descriptor;
-        CompositeEncoder compositeEncoder = encoder.d(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = QuizUserAnswer.childSerializers;
-        compositeEncoder.h(serialDescriptor, 0, serializers[0], quizUserAnswer.selected);
-        compositeEncoder.h(serialDescriptor, 1, serializers[1], quizUserAnswer.ignored);
-        compositeEncoder.c(serialDescriptor);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, serializers[0], quizUserAnswer.selected);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, serializers[1], quizUserAnswer.ignored);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
@@ -91,12 +91,17 @@ public final class QuizUserAnswerSerializer implements GeneratedSerializer {
         KSerializer[] serializers = QuizUserAnswer.childSerializers;
         // Both element serializers are wrapped by the same helper before the descriptor-driven
         // code uses them.
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(serializers[0]),
-                com.facebook.imagepipeline.nativecode.b_2.q(serializers[1])};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[0]),
+                kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializers[1])};
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

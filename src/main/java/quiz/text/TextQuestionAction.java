@@ -5,7 +5,7 @@ import app.quiz3.QuizProgressState;
 import app.quiz3.SavedAnswersStore;
 import app.survey2.UserAnswer;
 
-import iq.w_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,9 +19,9 @@ import ru.mibevia.pdd.android.app.R;
 import app.analytics5.Analytic;
 import app.survey2.ThumbnailMultipleAnswerOption;
 import app.db.theme2.DbQueryHandler;
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
-public final class TextQuestionAction implements wq.a_2 {
+public final class TextQuestionAction implements kotlin.jvm.functions.Function0 {
 	// 0: moves to the next step and logs the chosen answers; any other value shows the current question
 	public final int kind;
 	public final TextQuestionPresenter presenter;
@@ -32,7 +32,7 @@ public final class TextQuestionAction implements wq.a_2 {
 	}
 
 	@Override
-	public final Object b() {
+	public final Object invoke() {
 		switch (kind) {
 			case 0: {
 				TextQuestionPresenter target = presenter;
@@ -91,6 +91,6 @@ public final class TextQuestionAction implements wq.a_2 {
 				presenter.navigator.showCurrentQuestion();
 				break;
 		}
-		return w_2.a;
+		return Unit.INSTANCE;
 	}
 }

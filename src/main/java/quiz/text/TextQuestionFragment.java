@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.di2.ResultTracker;
@@ -69,7 +69,7 @@ public final class TextQuestionFragment extends BaseFragment {
 		if (view != null) {
 			AppComponent appComponent = this.viewModel;
 			ResultTracker tracker = appComponent.resultTracker;
-			u_2 lifecycle = this.g0;
+			LifecycleRegistry lifecycle = this.g0;
 			j.d(lifecycle, "<get-lifecycle>(...)");
 			// Tracking is registered against the fragment's lifecycle so it ends with the
 			// fragment.

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 import jq.u_2;
 
 import ru.mibevia.pdd.android.app.R;
@@ -28,7 +28,7 @@ import quiz.navigation.QuestionNavigator;
 import app.analytics5.Analytic;
 import app.survey2.UserAnswer;
 import app.survey2.ThumbnailMultipleAnswerOption;
-import iq.g_2;
+import kotlin.Pair;
 import app.survey.link.SurveyClickHandler;
 import app.dorneno.ActionDispatcher;
 import clicks.ClickDebouncer;
@@ -60,7 +60,7 @@ public final class TextQuestionPresenter implements DefaultLifecycleObserver {
 		String source = origin.source;
 		// The analytics parameter map holds a single entry, keyed by the quiz_extra_source string,
 		// whose value is where the quiz was opened from.
-		this.analyticsParams = u_2.U(new g_2(string, source));
+		this.analyticsParams = u_2.U(new Pair(string, source));
 		Object options = question.answerOptions;
 		int size = ((List) options).size();
 		ConnectivityChecker widgets = (ConnectivityChecker) views.widgets;
@@ -79,7 +79,7 @@ public final class TextQuestionPresenter implements DefaultLifecycleObserver {
 			selected = null;
 		}
 		// With no saved answer the binder gets an empty list, so every option starts unchecked.
-		List selectedIds = selected == null ? p_2.a : selected;
+		List selectedIds = selected == null ? EmptyList.INSTANCE : selected;
 		String title = question.label;
 		j.e(title, "title");
 		((TextView) views.titleView).setText(title);
@@ -96,6 +96,6 @@ public final class TextQuestionPresenter implements DefaultLifecycleObserver {
 		for (ThumbnailMultipleAnswerOption option : (Iterable<ThumbnailMultipleAnswerOption>) options) {
 			list.add(option.id);
 		}
-		return new UserAnswer(list, p_2.a);
+		return new UserAnswer(list, EmptyList.INSTANCE);
 	}
 }

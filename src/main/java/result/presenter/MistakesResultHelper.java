@@ -39,7 +39,7 @@ import dialog.DialogController;
 import dialog.DialogParams;
 import dialog.ListItemClickListener;
 
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import fullthemequeries.FullThemeQueryHolder;
 import fullthemequeries.FullThemeSessionRow;

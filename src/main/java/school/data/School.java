@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import checks.Intrinsics;
 
-import app.codec.UsesCodec;
+import kotlinx.serialization.Serializable;
 
-import serialization.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import util.HashUtils;
 
-@UsesCodec
+@Serializable
 public final class School implements Parcelable {
     public static final SchoolCompanion Companion = new SchoolCompanion();
 

@@ -1,6 +1,6 @@
 package school.data;
 
-import app.codec.Codec;
+import kotlinx.serialization.KSerializer;
 
 /**
  * @see School
@@ -9,7 +9,7 @@ public final class SchoolCompanion {
     /**
      * Returns the shared serializer used to encode and decode School.
      */
-    public final Codec serializer() {
+    public final KSerializer serializer() {
         return SchoolSerializer.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package school.data;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.Codec;
+import kotlinx.serialization.KSerializer;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import serialization.GeneratedSerializer;
-import serialization.IntSerializer;
-import serialization.PluginGeneratedSerialDescriptor;
-import serialization.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * @see School
@@ -94,21 +94,26 @@ public final class SchoolSerializer implements GeneratedSerializer {
 
         // Every element is always written, which keeps the output compatible with deserialize
         // requiring all three.
-        output.encodeIntElement(0, value.id, descriptor);
+        output.encodeIntElement(descriptor, 0, value.id);
         output.encodeStringElement(descriptor, 1, value.name);
-        output.encodeIntElement(2, value.cityId, descriptor);
+        output.encodeIntElement(descriptor, 2, value.cityId);
 
         output.endStructure(descriptor);
     }
 
     @Override
-    public final Codec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // One entry per element, in descriptor index order: id, name, cityId.
-        return new Codec[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
+        return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE};
     }
 
     @Override
     public final SerialDescriptor getDescriptor() {
         return SchoolSerializer.descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

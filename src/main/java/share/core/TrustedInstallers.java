@@ -2,7 +2,7 @@ package share.core;
 
 import java.util.Set;
 
-import collections.Sets;
+import kotlin.collections.SetsKt;
 
 public abstract class TrustedInstallers {
     /**
@@ -10,7 +10,7 @@ public abstract class TrustedInstallers {
      * Strings, so look-ups must use the exact package name, including case.
      */
     public static final Set trustedInstallerPackages =
-            Sets.fromArray(new String[]{
+            SetsKt.setOf(new String[]{
                     "com.android.vending",
                     "com.google.android.packageinstaller",
                     "com.huawei.appmarket",

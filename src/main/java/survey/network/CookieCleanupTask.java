@@ -1,6 +1,6 @@
 package survey.network;
 
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 
 import app.images.MultiRoleAdapter;
 

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import api.ApiClient;
 
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import collections.IterableUtils;
 
 import com.norlavia.android.survey.api.SurveyFetchMethod;
@@ -22,7 +22,7 @@ import app.images.MultiRoleAdapter;
 
 import internal.Intrinsics;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e0_2;
 import androidx.appcompat.widget.m0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.norlavia.android.alrevio.widget.form.ActionEditText;
 import com.norlavia.android.survey.data.nps.NpsModel;
@@ -126,7 +126,7 @@ public final class NpsProvider implements Provider {
                     Intrinsics.checkNotNullParameter(inRoute, "inRoute");
                     // extra_info may be missing, and then null goes to the presenter.
                     String info = intent.getStringExtra("extra_info");
-                    u_2 lifecycle = ErrorTracker.lifecycleOf(activity);
+                    LifecycleRegistry lifecycle = ErrorTracker.lifecycleOf(activity);
                     // Sending on close is off unless the intent turns it on.
                     boolean closeSendEnabled = npsScreenComponent.getIntent().getBooleanExtra("extra_is_on_close_send_enabled", false);
                     Intrinsics.checkNotNullParameter(interactor, "interactor");

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.norlavia.android.survey.data.nps.NpsModel;
 
@@ -74,7 +74,7 @@ public final class NpsScreenComponent implements ScreenView {
     public Object presenterProvider;
     public Object navigationProvider;
 
-    public NpsScreenComponent(ChatBotGraphContract chatBotGraphContract, HttpClient httpClient, LearningToolbarWidget learningToolbarWidget, ChatBottomSheetController chatBottomSheetController, CookieStore cookieStore, ServiceHolder serviceHolder, ConnectivityChecker connectivityChecker, AsyncTaskChain asyncTaskChain, HttpClient httpClient2, SlugSource slugSource, DialogState dialogState, RalvoZoPresenter ralvoZoPresenter, NpsPresenter npsPresenter, IntentHolder intentHolder, Analytic analytic, u_2 lifecycle, Resources resources) {
+    public NpsScreenComponent(ChatBotGraphContract chatBotGraphContract, HttpClient httpClient, LearningToolbarWidget learningToolbarWidget, ChatBottomSheetController chatBottomSheetController, CookieStore cookieStore, ServiceHolder serviceHolder, ConnectivityChecker connectivityChecker, AsyncTaskChain asyncTaskChain, HttpClient httpClient2, SlugSource slugSource, DialogState dialogState, RalvoZoPresenter ralvoZoPresenter, NpsPresenter npsPresenter, IntentHolder intentHolder, Analytic analytic, LifecycleRegistry lifecycle, Resources resources) {
         Intrinsics.checkNotNullParameter(chatBotGraphContract, "chatBotGraphContract");
         Intrinsics.checkNotNullParameter(httpClient, "nodeSerializationInteractor");
         Intrinsics.checkNotNullParameter(analytic, "analyticsContainer");

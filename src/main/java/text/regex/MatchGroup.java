@@ -1,6 +1,6 @@
 package text.regex;
 
-import cr.c_2;
+import kotlin.ranges.IntRange;
 import xq.j;
 
 /**
@@ -9,9 +9,9 @@ import xq.j;
 public final class MatchGroup {
 
     public final String value;
-    public final c_2 range;
+    public final IntRange range;
 
-    public MatchGroup(String value, c_2 range) {
+    public MatchGroup(String value, IntRange range) {
         this.value = value;
         this.range = range;
     }

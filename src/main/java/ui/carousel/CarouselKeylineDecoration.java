@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
-import iq.g_2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,8 +29,8 @@ import model.ListModel;
 
 import ru.mibevia.pdd.android.app.R;
 
-import w1.l0;
-import w1.y0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import ui.widget.WidgetFactory;
 
@@ -39,7 +39,7 @@ import ui.widget.WidgetFactory;
  * Mode 1 draws carousel keyline lines for debugging. The constructor decides which role applies
  * and what the two Object fields hold.
  */
-public final class CarouselKeylineDecoration extends l0 {
+public final class CarouselKeylineDecoration extends RecyclerView.ItemDecoration {
     public final int mode;
     public final Object keylineData;
     public final Object paintOrSpec;
@@ -60,7 +60,7 @@ public final class CarouselKeylineDecoration extends l0 {
     }
 
     @Override
-    public void a(Rect rect, View view, RecyclerView recyclerView, y0 state) {
+    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Only mode 0 sets offsets. Every other mode falls back to the superclass.
         switch (this.mode) {
             case 0:
@@ -79,7 +79,7 @@ public final class CarouselKeylineDecoration extends l0 {
                         // The last item has no next item. Its pair key gets a null second member,
                         // so a table entry for the last item has to use null in that place.
                         ListWidgetItem listWidgetItem2 = (ListWidgetItem) jq.j.j0(position + 1, ((ListModel) listWidget.getBinding()).getItems());
-                        g_2 pair = new g_2(widgetFactory, listWidgetItem2 != null ? listWidgetItem2.widgetFactory : null);
+                        Pair pair = new Pair(widgetFactory, listWidgetItem2 != null ? listWidgetItem2.widgetFactory : null);
                         MistakesResultHelper mistakesResultHelper = (MistakesResultHelper) this.keylineData;
                         // Spacing for this pair of adjacent item types, or the default spacing
                         Integer num = (Integer) ((Map) mistakesResultHelper.target).get(pair);

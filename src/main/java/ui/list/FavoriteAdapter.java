@@ -11,7 +11,7 @@ import ui.gallery.ActionClickListener;
 
 import ru.mibevia.pdd.android.app.R;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /* Shows the button that adds the question to favorites or removes it from them.
  */
@@ -27,7 +27,7 @@ public final class FavoriteAdapter extends RecyclerAdapterBase {
      * again.
      */
     @Override
-    public final c1_2 createViewHolder(ViewGroup container) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup container) {
         FavoriteViewHolder holder = new FavoriteViewHolder(container);
         holder.addFavoriteRoot.setOnClickListener(
                 new ActionClickListener(4, this)
@@ -44,7 +44,7 @@ public final class FavoriteAdapter extends RecyclerAdapterBase {
      */
     @Override
     public final void bindViewHolder(
-            c1_2 viewHolder, int position, Object data) {
+            RecyclerView.ViewHolder viewHolder, int position, Object data) {
         FavoriteViewHolder holder = (FavoriteViewHolder) viewHolder;
         String item = (String) data;
         holder.emptySpace.setVisibility(

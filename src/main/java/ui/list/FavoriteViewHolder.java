@@ -25,17 +25,17 @@ public final class FavoriteViewHolder extends BaseViewHolder {
 
         // The casts must match the view types in the layout, or construction throws
         // ClassCastException.
-        View findView = a.findViewById(R.id.add_favorite_root);
+        View findView = itemView.findViewById(R.id.add_favorite_root);
         this.addFavoriteRoot = (FrameLayout) findView;
 
         // This spacer is shown or hidden by the adapter's showDivider flag on every bind.
-        View findView2 = a.findViewById(R.id.empty_space_for_fab);
+        View findView2 = itemView.findViewById(R.id.empty_space_for_fab);
         this.emptySpace = findView2;
 
-        View findView3 = a.findViewById(R.id.add_favorite_icon);
+        View findView3 = itemView.findViewById(R.id.add_favorite_icon);
         this.favoriteIcon = (ImageView) findView3;
 
-        View findView4 = a.findViewById(R.id.add_favorite_text);
+        View findView4 = itemView.findViewById(R.id.add_favorite_text);
         this.favoriteText = (TextView) findView4;
     }
 }

@@ -23,13 +23,13 @@ public final class HintViewHolder extends BaseViewHolder {
     public HintViewHolder(ViewGroup container) {
         super(container, R.layout.hint_item);
 
-        View findView = a.findViewById(R.id.hint_title);
+        View findView = itemView.findViewById(R.id.hint_title);
         this.hintTitle = (TextView) findView;
 
-        View findView2 = a.findViewById(R.id.hint_description);
+        View findView2 = itemView.findViewById(R.id.hint_description);
         this.hintDescription = (TextView) findView2;
 
-        View findView3 = a.findViewById(R.id.hint_correct_answer_text);
+        View findView3 = itemView.findViewById(R.id.hint_correct_answer_text);
         this.hintCorrectAnswer = (TextView) findView3;
     }
 }

@@ -2,9 +2,9 @@ package ui.list;
 
 import app.training.screen.TrainingScreenController;
 
-import iq.w_2;
+import kotlin.Unit;
 
-import ir.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ public final class ImageNameLoadCoroutine extends oq.i implements Function2 {
     public final TrainingScreenController directories;
 
     public ImageNameLoadCoroutine(
-            TrainingScreenController directories, mq.c_2 completion, int stage) {
+            TrainingScreenController directories, kotlin.coroutines.Continuation completion, int stage) {
         super(2, completion);
         this.stage = stage;
         this.directories = directories;
@@ -26,15 +26,15 @@ public final class ImageNameLoadCoroutine extends oq.i implements Function2 {
      * away.
      */
     @Override
-    public final Object k(Object scope, Object continuation) {
-        v_2 coroutineScope = (v_2) scope;
-        mq.c_2 completion = (mq.c_2) continuation;
+    public final Object invoke(Object scope, Object continuation) {
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) continuation;
         switch(this.stage){
             case 0:
                 {
                     ImageNameLoadCoroutine coroutine =
                             (ImageNameLoadCoroutine) this.l(coroutineScope, completion);
-                    w_2 unit = w_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.o(unit);
                     return unit;
                 }
@@ -42,7 +42,7 @@ public final class ImageNameLoadCoroutine extends oq.i implements Function2 {
                 {
                     ImageNameLoadCoroutine coroutine =
                             (ImageNameLoadCoroutine) this.l(coroutineScope, completion);
-                    w_2 unit = w_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.o(unit);
                     return unit;
                 }
@@ -54,8 +54,8 @@ public final class ImageNameLoadCoroutine extends oq.i implements Function2 {
      * invocation.
      */
     @Override
-    public final mq.c_2 l(
-            Object object, mq.c_2 completion) {
+    public final kotlin.coroutines.Continuation l(
+            Object object, kotlin.coroutines.Continuation completion) {
         switch (this.stage){
             case 0:
                 return new ImageNameLoadCoroutine(this.directories, completion, 0);
@@ -70,7 +70,7 @@ public final class ImageNameLoadCoroutine extends oq.i implements Function2 {
      */
     @Override
     public final Object o(Object result) {
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.stage){
             case 0:
                 u5.c_2.F(result);

@@ -7,17 +7,17 @@ import app.training.screen.TrainingScreenController;
 import java.io.File;
 import java.io.IOException;
 
-import iq.h_2;
+import kotlin.Result;
 
 import u5.c_2;
 
-import wq.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lists image file names, from the image directory when source is 0 and from the "images" asset
  * folder otherwise.
  */
-public final class ImageNameLoader implements a_2 {
+public final class ImageNameLoader implements Function0 {
 
     public final TrainingScreenController directories;
     public final int source;
@@ -31,7 +31,7 @@ public final class ImageNameLoader implements a_2 {
      * Never returns null: a missing listing becomes an empty array.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.source){
             case 0:
                 Object createFailure;
@@ -40,7 +40,7 @@ public final class ImageNameLoader implements a_2 {
                 } catch (Throwable th) {
                     createFailure = c_2.g(th);
                 }
-                if (createFailure instanceof h_2) {
+                if (createFailure instanceof Result.Failure) {
                     createFailure = null;
                 }
                 String[] result = (String[]) createFailure;

@@ -17,7 +17,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import solvinghints.SolvingHint;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /* Shows a hint: the comment title, the description with clickable links
  * and the correct answer.
@@ -37,7 +37,7 @@ public final class PaperHintAdapter extends RecyclerAdapterBase {
      * casts to that same type.
      */
     @Override
-    public final c1_2 createViewHolder(ViewGroup container) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup container) {
 
         switch (this.kind){
             case 0:
@@ -94,7 +94,7 @@ public final class PaperHintAdapter extends RecyclerAdapterBase {
      */
     @Override
     public final void bindViewHolder(
-            c1_2 viewHolder, int position, Object data) {
+            RecyclerView.ViewHolder viewHolder, int position, Object data) {
         switch (this.kind) {
             case 0:
                 HintViewHolder holder = (HintViewHolder) viewHolder;

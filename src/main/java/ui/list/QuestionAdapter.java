@@ -19,7 +19,7 @@ import ru.mibevia.pdd.android.app.question.view.ScalableImageView;
 
 import app.camera.CameraButtonClickListener;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /* Shows the question text with its image.
  */
@@ -42,7 +42,7 @@ public final class QuestionAdapter extends RecyclerAdapterBase {
      * assignment does not affect existing holders.
      */
     @Override
-    public final c1_2 createViewHolder(ViewGroup container) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup container) {
         QuestionViewHolder holder = new QuestionViewHolder(container);
         ImageGallery gallery = this.revealController;
 
@@ -67,7 +67,7 @@ public final class QuestionAdapter extends RecyclerAdapterBase {
      */
     @Override
     public final void bindViewHolder(
-            c1_2 viewHolder, int position, Object data) {
+            RecyclerView.ViewHolder viewHolder, int position, Object data) {
         Uri uri;
         File file;
         QuestionViewHolder holder = (QuestionViewHolder) viewHolder;
@@ -93,7 +93,7 @@ public final class QuestionAdapter extends RecyclerAdapterBase {
         String imageName = question.getImage();
 
         // #1: search inside assets folder
-        if (jq.i.W((String[]) ((iq.d_2) this.imageDirectories.assetImageNames).getValue(), imageName)) {
+        if (jq.i.W((String[]) ((kotlin.Lazy) this.imageDirectories.assetImageNames).getValue(), imageName)) {
             uri = Uri.parse("asset:/images/" + imageName);
 
         } else {
@@ -104,7 +104,7 @@ public final class QuestionAdapter extends RecyclerAdapterBase {
         if (uri == null) {
 
             // Stored names are used only when the assets do not list the name.
-            if (jq.i.W((String[])((iq.d_2)this.imageDirectories.storedImageNames).getValue(), imageName)) {
+            if (jq.i.W((String[])((kotlin.Lazy)this.imageDirectories.storedImageNames).getValue(), imageName)) {
                 file = new File((File)this.imageDirectories.imageDir, imageName);
                 uri = Uri.fromFile(
                         file);

@@ -33,7 +33,7 @@ public final class ApiChangelog {
    public ApiChangelog(String header, int seen, List changes) {
       // both elements are required
       if (3 != (seen & 3)) {
-         PluginExceptionsKt.throwMissingField(seen, 3, ApiChangelogSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, ApiChangelogSerializer.INSTANCE.getDescriptor());
          // Never reached, because throwMissingField always throws; this only ends the branch for
          // the compiler.
          throw null;

@@ -32,7 +32,7 @@ public final class ApiChangelogInfo {
    public ApiChangelogInfo(String title, int seen, List logs) {
       // both elements are required
       if (3 != (seen & 3)) {
-         PluginExceptionsKt.throwMissingField(seen, 3, ApiChangelogInfoSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, ApiChangelogInfoSerializer.INSTANCE.getDescriptor());
          // Never reached, because throwMissingField always throws.
          throw null;
       } else {

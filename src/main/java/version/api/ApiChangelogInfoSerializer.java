@@ -96,4 +96,9 @@ public final class ApiChangelogInfoSerializer implements GeneratedSerializer {
       desc.addElement("logs", false);
       descriptor = desc;
    }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+   }
 }

@@ -98,4 +98,9 @@ public final class ApiChangelogSerializer implements GeneratedSerializer {
       desc.addElement("changes", false);
       descriptor = desc;
    }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+   }
 }

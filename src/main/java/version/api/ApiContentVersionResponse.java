@@ -25,7 +25,7 @@ public final class ApiContentVersionResponse {
    public ApiContentVersionResponse(int seen, ApiDatabaseVersion questionDatabase, ApiDatabaseVersion rulesDatabase) {
       // both elements are required
       if (3 != (seen & 3)) {
-         PluginExceptionsKt.throwMissingField(seen, 3, ApiContentVersionResponseSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, ApiContentVersionResponseSerializer.INSTANCE.getDescriptor());
          // Never reached, because throwMissingField always throws.
          throw null;
       } else {

@@ -90,4 +90,9 @@ public final class ApiContentVersionResponseSerializer implements GeneratedSeria
       desc.addElement("rulesDatabase", false);
       descriptor = desc;
    }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+   }
 }

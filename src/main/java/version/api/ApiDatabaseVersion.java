@@ -33,7 +33,7 @@ public final class ApiDatabaseVersion {
    public ApiDatabaseVersion(int seen, Long version, List changelogs) {
       // both elements are required
       if (3 != (seen & 3)) {
-         PluginExceptionsKt.throwMissingField(seen, 3, ApiDatabaseVersionSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, ApiDatabaseVersionSerializer.INSTANCE.getDescriptor());
          // Never reached, because throwMissingField always throws.
          throw null;
       } else {

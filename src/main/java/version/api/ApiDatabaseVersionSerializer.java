@@ -96,4 +96,9 @@ public final class ApiDatabaseVersionSerializer implements GeneratedSerializer {
       desc.addElement("changelogs", false);
       descriptor = desc;
    }
+
+   @Override
+   public final KSerializer[] typeParametersSerializers() {
+      return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+   }
 }

@@ -2,28 +2,28 @@ package version.range;
 
 import version.range.g_2;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds locals of a suspended call so it can resume where it stopped; the two flags survive across
  * the suspension.
  */
-public final class DataRequestContinuation extends oq.c_2 {
+public final class DataRequestContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean sawFirst;
-    public u_2 source;
+    public RoomDatabase source;
     public Object result;
     public int labelState;
-    public l_2 continuation;
+    public Function1 continuation;
     public boolean sawSecond;
 
-    public DataRequestContinuation(mq.c_2 completion) {
+    public DataRequestContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 
     @Override
-    public final Object o(Object value) {
+    public final Object invokeSuspend(Object value) {
         result = value;
         // Marks the call as resumed
         labelState |= 0x80000000;

@@ -75,7 +75,7 @@ public final class DiffingWidgetList implements WidgetList {
 
     public final void applyChanges(ResultBinder resultBinder) {
         ArrayList oldItems = this.featureToken;
-        Intrinsics.e(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
         ItemAppender itemAppender = new ItemAppender();
         SearchSource searchSource = new SearchSource(20);
         // The new list starts as a copy of the current one, and ItemAppender.addItem appends to it

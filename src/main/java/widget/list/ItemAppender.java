@@ -19,7 +19,7 @@ public final class ItemAppender {
      */
     public static ItemSlot addItem(ItemAppender itemAppender, WidgetFactory widgetFactory, ItemRenderer itemRenderer) {
         itemAppender.getClass();
-        Intrinsics.e(widgetFactory, "widgetFactory");
+        Intrinsics.checkNotNullParameter(widgetFactory, "widgetFactory");
         ItemSlot itemSlot = new ItemSlot();
         itemAppender.items.add(new ItemHolder(widgetFactory, itemSlot, itemRenderer));
         return itemSlot;

@@ -20,13 +20,13 @@ public final class ListEditor {
      * Works on a copy, so the passed list is never modified.
      */
     public ListEditor(ArrayList oldItems) {
-        Intrinsics.e(oldItems, "oldItems");
+        Intrinsics.checkNotNullParameter(oldItems, "oldItems");
         this.items = new ArrayList(oldItems);
         this.changes = new ArrayList();
     }
 
     public final WidgetDispatcher addWidget(WidgetFactory widgetFactory) {
-        Intrinsics.e(widgetFactory, "widgetFactory");
+        Intrinsics.checkNotNullParameter(widgetFactory, "widgetFactory");
         WidgetDispatcher widgetDispatcher = new WidgetDispatcher();
         // After clear(), additions are no longer recorded. Each record starts at the new item's
         // index, which is the size before adding.

@@ -23,7 +23,7 @@ public final class ListRenderTarget implements WidgetList {
     public ArrayList featureToken;
 
     public ListRenderTarget(ProxyHolder renderer) {
-        Intrinsics.e(renderer, "renderer");
+        Intrinsics.checkNotNullParameter(renderer, "renderer");
         this.renderer = renderer;
         new TypedWrapper(renderer);
         this.featureToken = new ArrayList();

@@ -6,7 +6,7 @@ import app.database.work.s_2;
 
 import kotlin.Function;
 
-import xq.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a function object to a lifecycle Observer. Equality and hashCode follow the wrapped

@@ -14,7 +14,7 @@ import app.database.work.v_2;
 
 import com.norlavia.android.metrics.analytics.zenbebex.send.core.SendZenbebexEventsWorker;
 
-import d3.h_2;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import java.util.LinkedHashSet;
 import java.util.Objects;
@@ -31,19 +31,19 @@ import kotlin.NoWhenBranchMatchedException;
 import store.PrefsStore;
 
 import u2.a0_2;
-import u2.e_2;
-import u2.k0_2;
+import androidx.work.Constraints;
+import androidx.work.WorkManager;
 import u2.k_2;
 import u2.l0;
-import u2.n_2;
-import u2.y_2;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 
 import v2.q_2;
 
 import w1.m1_2;
 
 import x1.i;
-import x1.u_2;
+import androidx.room.RoomDatabase;
 import x1.x_2;
 
 import xq.Intrinsics;
@@ -53,14 +53,14 @@ import xq.Intrinsics;
  * enqueued.
  */
 public final class SendZenbebexEventsScheduler {
-    public final k0_2 workManager;
+    public final WorkManager workManager;
     public final PrefsStore prefsStore;
     public final MixedTaskHandler counterPrefs;
     public final long delayMillis;
     public final long retryDelayMillis;
     public final PrimitivePreference blockUntilPrefs;
 
-    public SendZenbebexEventsScheduler(k0_2 workManager, PrefsStore prefsStore, SharedPreferences prefs, boolean observeWork, MixedTaskHandler counterPrefs, long delayMillis, long retryDelayMillis) {
+    public SendZenbebexEventsScheduler(WorkManager workManager, PrefsStore prefsStore, SharedPreferences prefs, boolean observeWork, MixedTaskHandler counterPrefs, long delayMillis, long retryDelayMillis) {
         this.workManager = workManager;
         this.prefsStore = prefsStore;
         this.counterPrefs = counterPrefs;
@@ -85,15 +85,15 @@ public final class SendZenbebexEventsScheduler {
      */
     public final SendEventsRequestInfo enqueueSendWork(SendTrigger sendTrigger) {
         long initialDelay;
-        Object defaultNetworkRequest = h_2.b;
-        y_2 defaultNetworkType = y_2.NOT_REQUIRED;
+        Object defaultNetworkRequest = NetworkRequestCompat.b;
+        NetworkType defaultNetworkType = NetworkType.NOT_REQUIRED;
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
-        y_2 networkType = y_2.CONNECTED;
-        h_2 networkRequest = new h_2(null);
+        NetworkType networkType = NetworkType.CONNECTED;
+        NetworkRequestCompat networkRequest = new NetworkRequestCompat(null);
         Set triggers = CollectionsKt.B0(contentUriTriggers);
         // The work only runs while a network connection is available; the -1 values leave the
         // content-trigger delays unset.
-        e_2 constraints = new e_2(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
+        Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
         l0 builder = new u2.z_2(SendZenbebexEventsWorker.class);
         int ordinal = sendTrigger.ordinal();
         long retryDelay = this.retryDelayMillis;
@@ -113,12 +113,12 @@ public final class SendZenbebexEventsScheduler {
         builder.c.j_2 = constraints;
         // The trigger name is added as a tag, so the pending work shows what caused it.
         l0 taggedBuilder = (u2.z_2) builder.a(sendTrigger.toString());
-        u2.a_2 backoffPolicy = u2.a_2.EXPONENTIAL;
+        androidx.work.BackoffPolicy backoffPolicy = androidx.work.BackoffPolicy.EXPONENTIAL;
         // The retry delay also serves as the exponential backoff base.
         a0_2 workRequest = (a0_2) ((u2.z_2) taggedBuilder.e(retryDelay, TimeUnit.MILLISECONDS)).b();
         // Using REPLACE under one fixed name means a new request cancels any pending send rather
         // than queueing a second one.
-        n_2 existingWorkPolicy = n_2.REPLACE;
+        ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.REPLACE;
         k_2 operation = this.workManager.b("send_zenbebex_events_work", existingWorkPolicy, workRequest);
         UUID uuid = workRequest.a;
         Intrinsics.d(operation, "enqueueUniqueWork(...)");
@@ -142,7 +142,7 @@ public final class SendZenbebexEventsScheduler {
         a30.b_2 query = new a30.b_2(workerTag, 11, workSpecDao);
         invalidationTracker.b.g(tableNames);
         m1_2 liveDataContainer = invalidationTracker.g;
-        androidx.lifecycle.a0_2 workInfos = d3.i.d(new x_2((u_2) liveDataContainer.a, liveDataContainer, tableNames, query), p_2.A, workManagerImpl.d);
+        androidx.lifecycle.LiveData workInfos = d3.i.d(new x_2((RoomDatabase) liveDataContainer.a, liveDataContainer, tableNames, query), p_2.A, workManagerImpl.d);
         s_2 mapping = new s_2(22, this);
         workInfos.e(new FunctionObserver(mapping));
     }

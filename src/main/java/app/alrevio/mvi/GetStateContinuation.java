@@ -2,9 +2,9 @@ package app.alrevio.mvi;
 
 import app.action.Action;
 
-import mq.Continuation;
+import kotlin.coroutines.Continuation;
 
-import oq.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state for AlrevioEventHandler.dispatchEvent between resumptions.

@@ -8,14 +8,14 @@ import app.provider.ContextHolder;
 
 import delegates.StatePropertyDelegate;
 
-import dr.KProperty;
+import kotlin.reflect.KProperty;
 
 import savedstate2.SavedStateRegistry;
 import savedstate2.StateProperty;
 
 import xq.Intrinsics;
 import xq.Reflection;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 /**
  * Binds the publicationsScreenState property to the SavedStateRegistry, so the screen state
@@ -29,7 +29,7 @@ public final class PublicationsScreenStateDelegate {
     static {
         // The property reference is built once and shared; delegatedProperties[0] must stay this
         // reference.
-        l_2 propertyReference = new l_2(PublicationsScreenStateDelegate.class, "publicationsScreenState", "getPublicationsScreenState()Lru/mibevia/publications/ui/screens/publications/mvi/PublicationsScreenStateStorageModel;");
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(PublicationsScreenStateDelegate.class, "publicationsScreenState", "getPublicationsScreenState()Lru/mibevia/publications/ui/screens/publications/mvi/PublicationsScreenStateStorageModel;", 0);
         Reflection.factory.getClass();
         delegatedProperties = new KProperty[]{propertyReference};
     }

@@ -1,14 +1,14 @@
 package app.alrevio.mvi;
 
-import loadstate.ErrorState;
+import loadstate.State;
 
 /**
- * Wraps an ErrorState; the value may be null, since the constructor does not check it.
+ * Wraps an State; the value may be null, since the constructor does not check it.
  */
 public final class PublicationsStateWrapper {
-    public final ErrorState state;
+    public final State state;
 
-    public PublicationsStateWrapper(ErrorState errorState) {
+    public PublicationsStateWrapper(State errorState) {
         this.state = errorState;
     }
 }

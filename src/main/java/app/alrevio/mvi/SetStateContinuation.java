@@ -1,6 +1,6 @@
 package app.alrevio.mvi;
 
-import oq.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state for AlrevioEventHandler.handleEvent4.

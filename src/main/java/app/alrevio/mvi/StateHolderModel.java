@@ -3,7 +3,7 @@ package app.alrevio.mvi;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import loadstate.ErrorState;
+import loadstate.State;
 import loadstate.Finished;
 
 import xq.Intrinsics;
@@ -13,7 +13,7 @@ import xq.Intrinsics;
  */
 public final class StateHolderModel implements Parcelable {
     public static final Parcelable.Creator<StateHolderModel> CREATOR = new PublicationsParcelCreator(1);
-    public ErrorState state = Finished.INSTANCE;
+    public State state = Finished.INSTANCE;
 
     @Override // android.os.Parcelable
     public final int describeContents() {

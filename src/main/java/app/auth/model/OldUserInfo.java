@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
 
-import wr.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 @Serializable
 public final class OldUserInfo {
@@ -28,7 +28,7 @@ public final class OldUserInfo {
 
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        childSerializers = new KSerializer[]{null, null, null, null, new c_2(com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), 0), null, null};
+        childSerializers = new KSerializer[]{null, null, null, null, BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.getNullable(stringSerializer)), null, null};
     }
 
     /**

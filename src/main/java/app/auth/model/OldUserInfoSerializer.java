@@ -1,5 +1,7 @@
 package app.auth.model;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
@@ -45,7 +47,7 @@ public final class OldUserInfoSerializer implements GeneratedSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder beginStructure = decoder.d(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = OldUserInfo.childSerializers;
         String username = null;
         String email = null;
@@ -60,40 +62,40 @@ public final class OldUserInfoSerializer implements GeneratedSerializer {
         int mask = 0;
         boolean reading = true;
         while (reading) {
-            int index = beginStructure.r(serialDescriptor);
+            int index = beginStructure.decodeElementIndex(serialDescriptor);
             switch (index) {
                 // -1 signals that there are no more elements in the structure.
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    id = beginStructure.n(serialDescriptor, 0);
+                    id = beginStructure.decodeIntElement(serialDescriptor, 0);
                     mask |= 1;
                     break;
                 case 1:
-                    norlaviaId = beginStructure.n(serialDescriptor, 1);
+                    norlaviaId = beginStructure.decodeIntElement(serialDescriptor, 1);
                     mask |= 2;
                     break;
                 case 2:
                     mask |= 4;
                     // The current value is passed in, so if a key appears twice, the decoder sees
                     // the value read earlier.
-                    username = (String) beginStructure.q(serialDescriptor, 2, StringSerializer.INSTANCE, username);
+                    username = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
                     break;
                 case 3:
                     mask |= 8;
-                    email = (String) beginStructure.q(serialDescriptor, 3, StringSerializer.INSTANCE, email);
+                    email = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, email);
                     break;
                 case 4:
                     mask |= 16;
-                    phones = (List) beginStructure.q(serialDescriptor, 4, childSerializers[4], phones);
+                    phones = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, childSerializers[4], phones);
                     break;
                 case 5:
-                    balance = beginStructure.i(serialDescriptor, 5);
+                    balance = beginStructure.decodeFloatElement(serialDescriptor, 5);
                     mask |= 32;
                     break;
                 case 6:
-                    cityId = beginStructure.n(serialDescriptor, 6);
+                    cityId = beginStructure.decodeIntElement(serialDescriptor, 6);
                     mask |= 64;
                     break;
                 // An index outside 0..6 is rejected rather than skipped.
@@ -103,7 +105,7 @@ public final class OldUserInfoSerializer implements GeneratedSerializer {
         }
         // The structure is ended before construction, so a read error surfaces here, not inside
         // OldUserInfo.
-        beginStructure.c(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
         return new OldUserInfo(mask, id, norlaviaId, username, email, phones, balance, cityId);
     }
 
@@ -111,44 +113,44 @@ public final class OldUserInfoSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         OldUserInfo value = (OldUserInfo) obj;
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeEncoder beginStructure = encoder.d(serialDescriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
         KSerializer[] childSerializers = OldUserInfo.childSerializers;
         // A field is written only when it differs from its default (0, null or 0.0f), unless the
         // encoder asks for defaults to be encoded. Decoding treats an omitted field as that same
         // default, so the round trip keeps the value.
-        if (beginStructure.x(serialDescriptor) || value.id != 0) {
-            beginStructure.e(0, value.id, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || value.id != 0) {
+            beginStructure.encodeIntElement(serialDescriptor, 0, value.id);
         }
-        if (beginStructure.x(serialDescriptor) || value.norlaviaId != 0) {
-            beginStructure.e(1, value.norlaviaId, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 1) || value.norlaviaId != 0) {
+            beginStructure.encodeIntElement(serialDescriptor, 1, value.norlaviaId);
         }
-        if (beginStructure.x(serialDescriptor) || value.username != null) {
-            beginStructure.h(serialDescriptor, 2, StringSerializer.INSTANCE, value.username);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.username != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.username);
         }
-        if (beginStructure.x(serialDescriptor) || value.email != null) {
-            beginStructure.h(serialDescriptor, 3, StringSerializer.INSTANCE, value.email);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || value.email != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.email);
         }
-        if (beginStructure.x(serialDescriptor) || value.phones != null) {
-            beginStructure.h(serialDescriptor, 4, childSerializers[4], value.phones);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || value.phones != null) {
+            beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, childSerializers[4], value.phones);
         }
         // Float.compare treats -0.0f as different from 0.0f, so a negative zero balance is still
         // written.
-        if (beginStructure.x(serialDescriptor) || Float.compare(value.balance, 0.0f) != 0) {
-            beginStructure.p(serialDescriptor, 5, value.balance);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || Float.compare(value.balance, 0.0f) != 0) {
+            beginStructure.encodeFloatElement(serialDescriptor, 5, value.balance);
         }
-        if (beginStructure.x(serialDescriptor) || value.cityId != 0) {
-            beginStructure.e(6, value.cityId, serialDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || value.cityId != 0) {
+            beginStructure.encodeIntElement(serialDescriptor, 6, value.cityId);
         }
-        beginStructure.c(serialDescriptor);
+        beginStructure.endStructure(serialDescriptor);
     }
 
     @Override
-    public final KSerializer[] d() {
+    public final KSerializer[] childSerializers() {
         KSerializer[] childSerializers = OldUserInfo.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer nullableUsername = com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer);
-        KSerializer nullableEmail = com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer);
-        KSerializer nullablePhones = com.facebook.imagepipeline.nativecode.b_2.q(childSerializers[4]);
+        KSerializer nullableUsername = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableEmail = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullablePhones = BuiltinSerializersKt.getNullable(childSerializers[4]);
         KSerializer[] serializers = new KSerializer[7];
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         serializers[0] = intSerializer;
@@ -162,7 +164,12 @@ public final class OldUserInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final SerialDescriptor e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -25,7 +25,7 @@ import ru.mibevia.pdd.content.autoupdate.data.paper.api.GetThemesMethod;
 
 import runtime.SyncJob;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import sequences.DerivedSequence;
 import sequences.SequenceSource;

@@ -1,34 +1,35 @@
 package app.autoupdate.worker;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import android.content.SharedPreferences;
 
-import dr.d_2;
+import kotlin.reflect.KProperty;
 
 import app.state.PreferenceStateStore;
 
 import xq.j;
-import xq.l_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
-import wr.z_2;
+import kotlinx.serialization.internal.EnumSerializer;
 
-import xr.c_2;
+import kotlinx.serialization.json.Json;
 
 import app.prefs.PreferenceStorage;
 
 public final class ContentUpdateStateStore {
-    public static final d_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final PreferenceStateStore stateStore;
 
     static {
         // The signature string names the delegated workerState property; its descriptor must match
         // the getter for reflection on the delegate to resolve.
-        l_2 propertyReference = new l_2(ContentUpdateStateStore.class, "workerState", "getWorkerState()Lru/mibevia/pdd/content/autoupdate/worker/ContentUpdateState;");
+        MutablePropertyReference1Impl propertyReference = new MutablePropertyReference1Impl(ContentUpdateStateStore.class, "workerState", "getWorkerState()Lru/mibevia/pdd/content/autoupdate/worker/ContentUpdateState;", 0);
         u_2.a.getClass();
-        delegatedProperties = new d_2[]{propertyReference};
+        delegatedProperties = new KProperty[]{propertyReference};
     }
 
-    public ContentUpdateStateStore(SharedPreferences sharedPreferences, c_2 jsonConverter) {
+    public ContentUpdateStateStore(SharedPreferences sharedPreferences, Json jsonConverter) {
         j.e(sharedPreferences, "prefs");
         j.e(jsonConverter, "json");
         // The final argument 2 is passed through to PreferenceStateStore unchanged.
@@ -39,15 +40,15 @@ public final class ContentUpdateStateStore {
      * Writes the state as JSON through the shared preference storage, replacing any earlier value.
      */
     public final void saveState(ContentUpdateState contentUpdateState) {
-        d_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         PreferenceStateStore preferenceStateStore = this.stateStore;
         preferenceStateStore.getClass();
         j.e(property, "property");
         PreferenceStorage preferenceStorage = preferenceStateStore.storage;
-        c_2 jsonConverter = preferenceStateStore.json;
+        Json jsonConverter = preferenceStateStore.json;
         jsonConverter.getClass();
         // The serializer is keyed by the fully qualified enum name and its values, so renaming or
         // reordering ContentUpdateState changes what is written and read back.
-        preferenceStorage.write(jsonConverter.b(com.facebook.imagepipeline.nativecode.b_2.q(new z_2("ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState", ContentUpdateState.values())), contentUpdateState));
+        preferenceStorage.write(jsonConverter.encodeToString(BuiltinSerializersKt.getNullable(new EnumSerializer("ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState", ContentUpdateState.values())), contentUpdateState));
     }
 }

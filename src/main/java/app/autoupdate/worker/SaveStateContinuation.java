@@ -2,13 +2,13 @@ package app.autoupdate.worker;
 
 import app.version.model.DatabaseVersion;
 
-import oq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for performUpdate; first and second keep the two DatabaseVersion values alive across a
  * suspension.
  */
-public final class SaveStateContinuation extends c_2 {
+public final class SaveStateContinuation extends ContinuationImpl {
     public ContentUpdateWorker owner;
     public DatabaseVersion first;
     public DatabaseVersion second;
@@ -16,13 +16,13 @@ public final class SaveStateContinuation extends c_2 {
     public Object value;
     public int labelBits;
 
-    public SaveStateContinuation(ContentUpdateWorker worker, c_2 continuationImpl) {
+    public SaveStateContinuation(ContentUpdateWorker worker, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.worker = worker;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.labelBits |= Integer.MIN_VALUE;
         // Re-enters performUpdate with this frame so it continues after the point where it

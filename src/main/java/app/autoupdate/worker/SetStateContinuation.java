@@ -1,24 +1,24 @@
 package app.autoupdate.worker;
 
-import oq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspended-call frame for the worker's doWork; holds the resumed result and label so execution
  * restarts at the right step.
  */
-public final class SetStateContinuation extends c_2 {
+public final class SetStateContinuation extends ContinuationImpl {
     public ContentUpdateWorker owner;
     public final ContentUpdateWorker worker;
     public Object value;
     public int labelBits;
 
-    public SetStateContinuation(ContentUpdateWorker worker, c_2 continuationImpl) {
+    public SetStateContinuation(ContentUpdateWorker worker, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.worker = worker;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Setting the sign bit tells the worker this call is a resumption rather than a fresh
         // start, so it restores state from this frame.

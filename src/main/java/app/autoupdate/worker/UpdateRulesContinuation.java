@@ -2,13 +2,13 @@ package app.autoupdate.worker;
 
 import contentupdate.ContentUpdateInternalState;
 
-import oq.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame for syncVersionStates; cache, papers and rulesSource carry partial results across
  * suspension points.
  */
-public final class UpdateRulesContinuation extends c_2 {
+public final class UpdateRulesContinuation extends ContinuationImpl {
     public FullWorkerState cache;
     public final ContentUpdateWorker worker;
     public ContentUpdateInternalState papers;
@@ -16,13 +16,13 @@ public final class UpdateRulesContinuation extends c_2 {
     public Object value;
     public int labelBits;
 
-    public UpdateRulesContinuation(ContentUpdateWorker worker, c_2 continuationImpl) {
+    public UpdateRulesContinuation(ContentUpdateWorker worker, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.worker = worker;
     }
 
     @Override
-    public final Object o(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         this.labelBits |= Integer.MIN_VALUE;
         // The null first argument is ignored on resumption because the state is read back from

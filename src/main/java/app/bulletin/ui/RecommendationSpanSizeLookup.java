@@ -4,12 +4,12 @@ import app.list.ListWidget;
 import app.list.items.ListItemsBinding;
 import listwidget.ListWidgetItem;
 import ui.widget.WidgetFactory;
-import w1.t_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Recommendation items take one span each. Every other item fills the whole row.
  */
-public final class RecommendationSpanSizeLookup extends t_2 {
+public final class RecommendationSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final int spanCount;
     public final ListWidget listWidget;
     public final WidgetFactory factory;
@@ -22,7 +22,7 @@ public final class RecommendationSpanSizeLookup extends t_2 {
     }
 
     @Override
-    public final int c(int position) {
+    public final int getSpanSize(int position) {
         // Position -1 counts as one span, which avoids a get(-1) call.
         return position == -1 || ((ListWidgetItem) ((ListItemsBinding) this.listWidget.getBinding()).getItems().get(position)).widgetFactory == this.factory ? 1 : this.spanCount;
     }

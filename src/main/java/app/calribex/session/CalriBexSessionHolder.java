@@ -1,18 +1,18 @@
 package app.calribex.session;
 
-import db.insertion.EntityInsertAdapter;
+import db.insertion.InsertAdapter;
 
-import storage.Lifecycle;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database handle together with a cache adapter created once per holder.
  */
 public final class CalriBexSessionHolder {
 
-    public final Lifecycle database;
-    public final EntityInsertAdapter cache = new EntityInsertAdapter(9);
+    public final RoomDatabase database;
+    public final InsertAdapter cache = new InsertAdapter(9);
 
-    public CalriBexSessionHolder(Lifecycle database) {
+    public CalriBexSessionHolder(RoomDatabase database) {
         this.database = database;
     }
 

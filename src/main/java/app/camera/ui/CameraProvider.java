@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.ui.click.ThemeAdapterFactory;
 
@@ -68,7 +68,7 @@ public final class CameraProvider implements Provider {
 				CameraPreviewController navigationController = (CameraPreviewController) o.emailSection;
 				if (navigationController == null) {
 					View cameraLayout = o.getCameraLayout();
-					u_2 lifecycle = ErrorTracker.lifecycleOf(activity);
+					LifecycleRegistry lifecycle = ErrorTracker.lifecycleOf(activity);
 					FileRef outputPhoto = o.getOutputPhoto();
 					ImageView flashButton = (ImageView) this.screen.getCameraLayout().findViewById(R.id.flash_button);
 					ThemeAdapterFactory themeAdapter = new ThemeAdapterFactory(flashButton);

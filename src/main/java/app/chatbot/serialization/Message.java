@@ -15,14 +15,14 @@ import xq.j;
  * @param text          текст
  * @param configuration конфигурация виджета сообщения
  */
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class Message {
     public static final SerializerProvider Companion = new SerializerProvider();
     /**
      * Aligned by index with the descriptor fields. Slot 1 is null because the serializer handles
      * the String text itself.
      */
-    public static final sr.a_2[] childSerializers = new sr.a_2[]{
+    public static final kotlinx.serialization.KSerializer[] childSerializers = new kotlinx.serialization.KSerializer[]{
             c1_2.e("ru.mibevia.pdd.chatbot.data.model.MessageType", MessageType.values()),
             null, c1_2.e("ru.mibevia.pdd.chatbot.ui.widget.messages.MessageWidgetConfiguration", MessageWidgetConfiguration.values())
     };
@@ -35,7 +35,7 @@ public final class Message {
         // returns, throw null raises NullPointerException, so construction never completes with a
         // field missing.
         if (7 != (seenFields & 7)) {
-            c1_2.k(seenFields, 7, MessageSerializer.instance.e());
+            c1_2.k(seenFields, 7, MessageSerializer.instance.getDescriptor());
             throw null;
         }
         this.type = type;

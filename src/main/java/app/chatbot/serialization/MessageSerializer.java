@@ -4,11 +4,11 @@ import kotlinx.serialization.UnknownFieldException;
 
 import messages.MessageWidgetConfiguration;
 
-import ur.g_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import wr.d0_2;
-import wr.e1_2;
-import wr.q1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xq.j;
 
@@ -16,30 +16,30 @@ import xq.j;
  * A kotlinx.serialization serializer for Message, with fields in the order type, text,
  * configuration.
  */
-public final class MessageSerializer implements d0_2 {
+public final class MessageSerializer implements GeneratedSerializer {
 
     public static final MessageSerializer instance;
-    private static final g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         MessageSerializer serializer = new MessageSerializer();
         instance = serializer;
         // Element indexes 0, 1 and 2 must match the field order used in b, c and d.
-        e1_2 desc =
-                new e1_2("ru.mibevia.pdd.chatbot.data.model.Message", serializer, 3);
-        desc.l("type", false);
-        desc.l("text", false);
-        desc.l("configuration", false);
+        PluginGeneratedSerialDescriptor desc =
+                new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.chatbot.data.model.Message", serializer, 3);
+        desc.addElement("type", false);
+        desc.addElement("text", false);
+        desc.addElement("configuration", false);
 
         descriptor = desc;
     }
 
     // deserialize
     @Override
-    public final Object b(vr.c_2 decoder) {
-        g_2 desc = MessageSerializer.descriptor;
-        vr.a_2 composite = decoder.d(desc);
-        sr.a_2[] codecArr = Message.childSerializers;
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        SerialDescriptor desc = MessageSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] codecArr = Message.childSerializers;
 
         // mask records which fields have been seen: 1 for type, 2 for text, 4 for configuration.
         // With all three present it is 7.
@@ -50,7 +50,7 @@ public final class MessageSerializer implements d0_2 {
         MessageWidgetConfiguration configuration = null;
 
         while (shouldContinue) {
-            int decodeIndex = composite.r(desc);
+            int decodeIndex = composite.decodeElementIndex(desc);
             switch (decodeIndex) {
                 // An index of -1 ends the loop. A repeated field index overwrites the earlier
                 // value, and its bit stays set.
@@ -58,15 +58,15 @@ public final class MessageSerializer implements d0_2 {
                     shouldContinue = false;
                     break;
                 case 0:
-                    type = (MessageType) composite.v(desc, 0, codecArr[0], type);
+                    type = (MessageType) composite.decodeSerializableElement(desc, 0, codecArr[0], type);
                     mask |= 1;
                     break;
                 case 1:
-                    text = composite.m(desc, 1);
+                    text = composite.decodeStringElement(desc, 1);
                     mask |= 2;
                     break;
                 case 2:
-                    configuration = (MessageWidgetConfiguration) composite.v(desc, 2, codecArr[2], configuration);
+                    configuration = (MessageWidgetConfiguration) composite.decodeSerializableElement(desc, 2, codecArr[2], configuration);
                     mask |= 4;
                     break;
                 default:
@@ -77,44 +77,48 @@ public final class MessageSerializer implements d0_2 {
 
         // The composite is ended before Message is built. A missing field is therefore reported
         // only after the object has been read.
-        composite.c(desc);
+        composite.endStructure(desc);
         // This constructor rejects any mask that lacks one of the three bits.
         return new Message(mask, type, text, configuration);
     }
 
     // serialize
     @Override
-    public final void c(vr.d_2 encoder, Object obj) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         Message message = (Message) obj;
         j.e(message, "value");
-        g_2 desc = MessageSerializer.descriptor;
-        vr.b_2 composite = encoder.d(desc);
-        sr.a_2[] codecArr = Message.childSerializers;
+        SerialDescriptor desc = MessageSerializer.descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] codecArr = Message.childSerializers;
         // All three fields are always written, in descriptor order.
-        composite.g(desc, 0, codecArr[0], message.type);
-        composite.q(desc, 1, message.text);
-        composite.g(desc, 2, codecArr[2], message.configuration);
-        composite.c(desc);
+        composite.encodeSerializableElement(desc, 0, codecArr[0], message.type);
+        composite.encodeStringElement(desc, 1, message.text);
+        composite.encodeSerializableElement(desc, 2, codecArr[2], message.configuration);
+        composite.endStructure(desc);
     }
 
     // child serializers
     @Override
-    public final sr.a_2[] d() {
-        sr.a_2[] codecArr = Message.childSerializers;
-        sr.a_2 codec1 = codecArr[0];
-        sr.a_2 codec2 = codecArr[2];
+    public final kotlinx.serialization.KSerializer[] d() {
+        kotlinx.serialization.KSerializer[] codecArr = Message.childSerializers;
+        kotlinx.serialization.KSerializer codec1 = codecArr[0];
+        kotlinx.serialization.KSerializer codec2 = codecArr[2];
         // text uses a fixed string codec at index 1, because slot 1 of childSerializers is null.
-        sr.a_2[] codecArr2 = new sr.a_2[3];
+        kotlinx.serialization.KSerializer[] codecArr2 = new kotlinx.serialization.KSerializer[3];
         codecArr2[0] = codec1;
-        codecArr2[1] = q1_2.a;
+        codecArr2[1] = StringSerializer.INSTANCE;
         codecArr2[2] = codec2;
         return codecArr2;
     }
 
     // descriptor
     @Override
-    public final g_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

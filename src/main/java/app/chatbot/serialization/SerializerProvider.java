@@ -5,7 +5,7 @@ public final class SerializerProvider {
     /**
      * Always returns the one shared MessageSerializer instance.
      */
-    public final sr.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return MessageSerializer.instance;
     }
 

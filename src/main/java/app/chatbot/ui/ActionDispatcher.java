@@ -31,7 +31,7 @@ import capture.CaptureConfig;
 import capture.CaptureController;
 import capture.DataSource;
 
-import clicks.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -83,7 +83,7 @@ import envelope.EventContext;
 
 import app.analytics6.ErrorTrackerFactory;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import features.FeatureModule;
 

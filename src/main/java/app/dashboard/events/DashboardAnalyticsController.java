@@ -3,7 +3,7 @@ package app.dashboard.events;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -26,7 +26,7 @@ import xq.Intrinsics;
 public final class DashboardAnalyticsController implements DefaultLifecycleObserver {
     public final Analytic analytics;
 
-    public DashboardAnalyticsController(d0_2 dashboardStore, n_2 scope, Analytic analytics, u_2 lifecycle) {
+    public DashboardAnalyticsController(d0_2 dashboardStore, n_2 scope, Analytic analytics, LifecycleRegistry lifecycle) {
         Intrinsics.e(analytics, "analytics");
         this.analytics = analytics;
         // bound reference to this controller's event handler
@@ -35,7 +35,7 @@ public final class DashboardAnalyticsController implements DefaultLifecycleObser
                 "handleEvent(Lru/mibevia/pdd/android/app/dashboard/ui/analytics/DashboardAnalyticsController$InEvent;)V",
                 1));
         // Registers itself as an observer so that onResume fires.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @Override

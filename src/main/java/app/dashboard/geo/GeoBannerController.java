@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import androidx.appcompat.widget.e0_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.coroutine.CoroutineUtil;
 import app.dashboard.bind.BannerBindAction;
@@ -84,7 +84,7 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
             final DbQueryHandler cityNameResolver,
             final BannerLoader bannerBinder,
             final ListenerRegistry listenerRegistry,
-            final u_2 lifecycle,
+            final LifecycleRegistry lifecycle,
             final ScopedFlowCollector scopedFlowCollector,
             final n_2 lifecycleOwner
     ) {
@@ -105,7 +105,7 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
         bannerBinder.callback = new GeoBannerCallback(this, 1);
         // Registered last, after every field is set, so lifecycle callbacks never see a partly
         // built object.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     public final void showBanner(GeoLocation location) {

@@ -16,7 +16,7 @@ public final class ApiGeoBanner {
 
     static {
         // Only slot 1, the steps list, needs its own serializer. Slots 0 and 2 stay null.
-        serializers = new KSerializer[]{null, new wr.c_2(ApiGeoBannerStepSerializer.INSTANCE, 0), null};
+        serializers = new KSerializer[]{null, new kotlinx.serialization.internal.ArrayListSerializer(ApiGeoBannerStepSerializer.INSTANCE), null};
     }
 
     public ApiGeoBanner(int i, String str, List list, Integer num) {

@@ -81,4 +81,9 @@ public final class ApiGeoBannerConfigurationSerializer implements GeneratedSeria
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, ApiGeoBannerSerializer.INSTANCE, apiGeoBannerConfiguration.banner);
         beginStructure.endStructure(serialDescriptor);
     }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

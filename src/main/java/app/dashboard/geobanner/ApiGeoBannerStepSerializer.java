@@ -81,4 +81,9 @@ public final class ApiGeoBannerStepSerializer implements GeneratedSerializer {
         beginStructure.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, apiGeoBannerStep.daysDelay);
         beginStructure.endStructure(serialDescriptor);
     }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

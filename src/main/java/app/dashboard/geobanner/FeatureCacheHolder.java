@@ -65,7 +65,7 @@ import app.sync.LearningToolbarWidget;
 
 import tasks.SuspendTask;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import w1.e0_2;
 import w1.f0_2;
 
@@ -106,7 +106,7 @@ public final class FeatureCacheHolder implements go.e_2, SuspendTask {
         NordevexMethod method = new NordevexMethod(longValue);
         Map map = (Map) ((ResponseMapper) learningToolbarWidget.responseMapper).transform(((ComponentHolder) learningToolbarWidget.componentHolder).buildRequest(method));
         // A null response is treated as an empty feature map.
-        Map features = map == null ? jq.q_2.a : map;
+        Map features = map == null ? kotlin.collections.EmptyMap.INSTANCE : map;
         AppDatabase appDatabase = (AppDatabase) holder.b;
         fr.t_2.N();
         Comparator comparator = String.CASE_INSENSITIVE_ORDER;
@@ -150,7 +150,7 @@ public final class FeatureCacheHolder implements go.e_2, SuspendTask {
         RecyclerView recyclerView = (RecyclerView) this.source;
         View view = recyclerView.getChildAt(index);
         if (view != null) {
-            c1_2 viewHolder = RecyclerView.O(view);
+            RecyclerView.ViewHolder viewHolder = RecyclerView.O(view);
             f0_2 listener = recyclerView.D;
             // The listener is notified only when both it and the view holder exist, before the
             // view is removed.

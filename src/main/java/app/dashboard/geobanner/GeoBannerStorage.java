@@ -27,9 +27,9 @@ import app.sync.SharedTaskHolder;
  * show, and the last shown date.
  */
 public final class GeoBannerStorage {
-    public static final dr.d_2[] $$delegatedProperties = {new xq.l_2(GeoBannerStorage.class, "locationSelected", "getLocationSelected()Z"),
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(GeoBannerStorage.class, "locationSelected", "getLocationSelected()Z", 0),
             a0.i.p(xq.u_2.a, GeoBannerStorage.class, "nextStepToShow", "getNextStepToShow()Ljava/lang/Integer;"),
-            new xq.l_2(GeoBannerStorage.class, "lastShownDate", "getLastShownDate()Ljava/time/LocalDate;")};
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(GeoBannerStorage.class, "lastShownDate", "getLastShownDate()Ljava/time/LocalDate;", 0)};
     public final ComponentWrapper lastShownDatePref;
     public final TypedDelegate locationSelectedPref;
     public final ComponentWrapper nextStepPref;
@@ -37,15 +37,15 @@ public final class GeoBannerStorage {
     public GeoBannerStorage(SharedPreferences sharedPreferences, Json jsonConverter) {
         Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
         Intrinsics.checkNotNullParameter(jsonConverter, "json");
-        dr.d_2[] kPropertyArr = $$delegatedProperties;
+        kotlin.reflect.KProperty[] kPropertyArr = $$delegatedProperties;
         Intrinsics.checkNotNullParameter(kPropertyArr[0], "<unused var>");
-        xq.e_2 booleanClass = xq.u_2.a(Boolean.class);
+        kotlin.reflect.KClass booleanClass = xq.u_2.a(Boolean.class);
         Boolean defaultValue = Boolean.FALSE;
         // Defaults to false when the key has never been written.
         PreferenceStorage locationSelected = new PreferenceBuilder(booleanClass, "geo_banner_location_selected", defaultValue, sharedPreferences).build();
         this.locationSelectedPref = new TypedDelegate(6, locationSelected);
         Intrinsics.checkNotNullParameter(kPropertyArr[1], "<unused var>");
-        xq.e_2 integerClass = xq.u_2.a(Integer.class);
+        kotlin.reflect.KClass integerClass = xq.u_2.a(Integer.class);
         // The key name says last shown step, but the property is nextStepToShow. The default is
         // null, meaning no step is stored.
         PreferenceStorage nextStep = new PreferenceBuilder(integerClass, "geo_banner_last_shown_step", null, sharedPreferences).build();

@@ -58,7 +58,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * constructor wires all callbacks, and onDestroy removes the listeners.
  */
 public final class RecommendationsController implements DefaultLifecycleObserver {
-    public static final dr.d_2[] $$delegatedProperties;
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties;
     public final AsyncTaskChain activityHolder;
     public final UserLocationSubscriber sessionStore;
     public final DashboardViewModel bulletinsController;
@@ -76,8 +76,8 @@ public final class RecommendationsController implements DefaultLifecycleObserver
     static {
         // Index 0 is lastUserSession and index 1 is lastLoadedPage. The delegate calls below index
         // this array, so the order must not change.
-        dr.d_2[] kPropertyArr = new dr.d_2[2];
-        kPropertyArr[0] = new xq.l_2(RecommendationsController.class, "lastUserSession", "getLastUserSession()I");
+        kotlin.reflect.KProperty[] kPropertyArr = new kotlin.reflect.KProperty[2];
+        kPropertyArr[0] = new kotlin.jvm.internal.MutablePropertyReference1Impl(RecommendationsController.class, "lastUserSession", "getLastUserSession()I", 0);
         kPropertyArr[1] = HashUtils.property1(xq.u_2.a, RecommendationsController.class, "lastLoadedPage", "getLastLoadedPage()I");
         $$delegatedProperties = kPropertyArr;
     }

@@ -48,9 +48,9 @@ public final class RecommendationsLambda implements Function2 {
                 if (pageFromState != null) {
                     int intValue = pageFromState.intValue();
                     CoroutineUtil.dispatch(recommendationsController.dispatcher, recommendationsController.lifecycleScope, new LoadedBulletinsEvent(geoLocation, intValue, bulletinCategory));
-                    return iq.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 GeoLocation geoLocation2 = (GeoLocation) obj;
                 int intValue2 = ((Integer) obj2).intValue();
@@ -60,7 +60,7 @@ public final class RecommendationsLambda implements Function2 {
                 recommendationsController2.recommendationsState.dispatch(StateEvent.FAILED_TO_LOAD_RECOMMENDATIONS);
                 recommendationsController2.openDeeplink();
                 CoroutineUtil.dispatch(recommendationsController2.dispatcher, recommendationsController2.lifecycleScope, new LocationFailedEvent(geoLocation2, intValue2));
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 int intValue3 = ((Integer) obj).intValue();
                 Bulletin bulletin = (Bulletin) obj2;
@@ -79,7 +79,7 @@ public final class RecommendationsLambda implements Function2 {
                         taskRunner.run(new FullFilterFoundTask((ComponentHolder) dependencies.first, (GeoLocation) ((LocationComponent) dependencies.second).locationSubscriber.userLocationRepository.location, str, bulletinId, (EventTracker) dependencies.third));
                     }
                 }
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import geo.GeoLocation;
  * Single-argument location callback chosen by mode. Mode 0 is empty recommendations; any other
  * value is location loaded.
  */
-public final class RecommendationsLoadCallback implements wq.l_2 {
+public final class RecommendationsLoadCallback implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final RecommendationsController controller;
 
@@ -18,7 +18,7 @@ public final class RecommendationsLoadCallback implements wq.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         GeoLocation geoLocation = (GeoLocation) obj;
         switch (this.mode) {
             case 0:
@@ -29,7 +29,7 @@ public final class RecommendationsLoadCallback implements wq.l_2 {
                 recommendationsController.recommendationsState.dispatch(StateEvent.GOT_EMPTY_RECOMMENDATIONS);
                 recommendationsController.openDeeplink();
                 CoroutineUtil.dispatch(recommendationsController.dispatcher, recommendationsController.lifecycleScope, new LocationEmptyEvent(geoLocation));
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 xq.j.e(geoLocation, "location");
                 RecommendationsController recommendationsController2 = this.controller;
@@ -39,9 +39,9 @@ public final class RecommendationsLoadCallback implements wq.l_2 {
                 // event is sent.
                 if (pageFromState != null) {
                     recommendationsController2.loadRecommendations(geoLocation, pageFromState.intValue());
-                    return iq.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

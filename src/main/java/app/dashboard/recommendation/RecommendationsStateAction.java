@@ -12,7 +12,7 @@ import location.UnknownLocation;
  * Zero-argument callback chosen by mode. Mode 0 handles start and may load the next page; any
  * other value forces loading with an unknown location.
  */
-public final class RecommendationsStateAction implements wq.a_2 {
+public final class RecommendationsStateAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final RecommendationsController controller;
 
@@ -22,7 +22,7 @@ public final class RecommendationsStateAction implements wq.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 RecommendationsController recommendationsController = this.controller;
@@ -50,7 +50,7 @@ public final class RecommendationsStateAction implements wq.a_2 {
                         }
                     }
                 }
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 RecommendationsController recommendationsController2 = this.controller;
                 CoroutineUtil.dispatch(recommendationsController2.dispatcher, recommendationsController2.lifecycleScope, RecommendationsEvent.LOADING);
@@ -60,9 +60,9 @@ public final class RecommendationsStateAction implements wq.a_2 {
                     recommendationsController2.sessionStore.userLocationRepository.getClass();
                     // Loads without a location by using UnknownLocation.
                     recommendationsController2.loadRecommendations(UnknownLocation.INSTANCE, intValue2);
-                    return iq.w_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

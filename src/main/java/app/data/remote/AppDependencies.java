@@ -1,5 +1,6 @@
 package app.data.remote;
 
+import kotlinx.serialization.json.Json;
 import android.content.SharedPreferences;
 
 import analytics.TrainingResultAnalytics;
@@ -53,7 +54,7 @@ public final class AppDependencies {
     public final MixedTaskHandler clock;
     public IdentifierProvider quizStore;
     public TaggedDelegate logger;
-    public final xr.c_2 json;
+    public final Json json;
     public WebViewRef sync;
     public final ServiceHolder userStore;
     public AppServices cachePrices;
@@ -75,14 +76,14 @@ public final class AppDependencies {
     public Store bulletinCache;
     public ServicesHolder shareLinks;
     public final Store bulletinStore;
-    public xr.c_2 jsonConverter;
+    public Json jsonConverter;
     public ComponentHolder component;
     public ErrorTracker featureFlags;
     public ServiceHolder bulletinApi;
     public TrainingResultAnalytics photos;
     public final SharedPreferences preferences;
 
-    public AppDependencies(ComponentHolder app, xr.c_2 json, IdentifierProvider analytics, TaggedDelegate settings, DelegatingAdapter quizRepository, ServiceHolder network, AnalyticsContainerDelegate imageLoader, AppServices cacheStore, MixedTaskHandler clock, AppServices tracker, AppDatabase config, CategoryInteractor dispatchers, ServiceHolder userStore, KeyValueStore database, Store bulletinStore, Provider auth, SharedPreferences preferences, PromptState geo, WebViewRef cars, io.sentry.instrumentation.file.d_2 fileTracer, Timer timer, ResultTracker resources, com.google.android.gms.internal.measurement.f3_2 messaging) {
+    public AppDependencies(ComponentHolder app, Json json, IdentifierProvider analytics, TaggedDelegate settings, DelegatingAdapter quizRepository, ServiceHolder network, AnalyticsContainerDelegate imageLoader, AppServices cacheStore, MixedTaskHandler clock, AppServices tracker, AppDatabase config, CategoryInteractor dispatchers, ServiceHolder userStore, KeyValueStore database, Store bulletinStore, Provider auth, SharedPreferences preferences, PromptState geo, WebViewRef cars, io.sentry.instrumentation.file.d_2 fileTracer, Timer timer, ResultTracker resources, com.google.android.gms.internal.measurement.f3_2 messaging) {
         super();
         this.app = app;
         this.json = json;

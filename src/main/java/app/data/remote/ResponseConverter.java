@@ -1,5 +1,7 @@
 package app.data.remote;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.json.Json;
 import app.images2.ResponseBody;
 import app.parsing.JsonParser;
 import app.review.api.RalvoZoResponseResult;
@@ -9,8 +11,8 @@ import network.response2.Api3Response;
 import network.response2.ApiResponse;
 import questionresult.PaperWithAnswersResult;
 import rules.ApiRulesResponse;
-import wr.k1_2;
-import wr.q1_2;
+import kotlinx.serialization.internal.ReferenceArraySerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import xq.u_2;
 
 /**
@@ -19,9 +21,9 @@ import xq.u_2;
  */
 public final class ResponseConverter implements ResponseTransformer, JsonParser {
     public final int kind;
-    public final xr.c_2 json;
+    public final Json json;
 
-    public ResponseConverter(xr.c_2 json, int kind) {
+    public ResponseConverter(Json json, int kind) {
         this.kind = kind;
         this.json = json;
     }
@@ -30,7 +32,7 @@ public final class ResponseConverter implements ResponseTransformer, JsonParser 
      * With this constructor kind is 5, which no case matches, so transform falls to the default
      * school-review decoding.
      */
-    public ResponseConverter(xr.c_2 json) {
+    public ResponseConverter(Json json) {
         this.kind = 5;
         this.json = json;
     }
@@ -38,32 +40,32 @@ public final class ResponseConverter implements ResponseTransformer, JsonParser 
     @Override
     public Object transform(Object response) {
         String s;
-        xr.c_2 json;
+        Json json;
         // Any kind other than 0, 1 or 3, including 2, decodes as a school-review response. The
         // response is always cast to ResponseBody, so any other type throws ClassCastException.
         switch(this.kind) {
             case 0:
                 s = ((ResponseBody) response).body;
                 json = this.json;
-                return json.a(s, Api3Response.Companion.serializer(DorneNo.Companion.serializer()));
+                return json.decodeFromString(Api3Response.Companion.serializer(DorneNo.Companion.serializer()), s);
             case 1:
                 s = ((ResponseBody) response).body;
                 json = this.json;
-                return json.a(s, ApiResponse.Companion.serializer(new k1_2(u_2.a(PaperWithAnswersResult.class), PaperWithAnswersResult.Companion.serializer())));
+                return json.decodeFromString(ApiResponse.Companion.serializer(new ReferenceArraySerializer(u_2.a(PaperWithAnswersResult.class), PaperWithAnswersResult.Companion.serializer())), s);
             case 3:
                 s = ((ResponseBody) response).body;
                 json = this.json;
-                return json.a(s, ApiResponse.Companion.serializer(ApiRulesResponse.Companion.serializer()));
+                return json.decodeFromString(ApiResponse.Companion.serializer(ApiRulesResponse.Companion.serializer()), s);
             default:
                 s = ((ResponseBody) response).body;
                 json = this.json;
-                return json.a(s, ApiResponse.Companion.serializer(RalvoZoResponseResult.Companion.serializer()));
+                return json.decodeFromString(ApiResponse.Companion.serializer(RalvoZoResponseResult.Companion.serializer()), s);
         }
     }
 
     @Override
     public Object parse(String s) {
         // Parsing ignores kind and always uses the same fixed deserializer.
-        return this.json.a(s, new wr.c_2(q1_2.a, 0));
+        return this.json.decodeFromString(new ArrayListSerializer(StringSerializer.INSTANCE), s);
     }
 }

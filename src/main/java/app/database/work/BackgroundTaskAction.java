@@ -53,13 +53,13 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.notification.channel.newapp.NewAppNotificationModel;
 import ru.mibevia.pdd.db.main.MainDatabase;
 
-import u2.i0_2;
-import u2.y_2;
+import androidx.work.WorkInfo;
+import androidx.work.NetworkType;
 
 /**
  * One-argument action whose behaviour is selected by the opcode and whose captured values are held in the three argument fields.
  */
-public final class BackgroundTaskAction implements wq.l_2 {
+public final class BackgroundTaskAction implements kotlin.jvm.functions.Function1 {
     public final int opcode;
     public final Object firstArg;
     public final Object secondArg;
@@ -96,7 +96,7 @@ public final class BackgroundTaskAction implements wq.l_2 {
     }
 
     @Override
-    public Object h(Object input) {
+    public Object invoke(Object input) {
         switch (opcode) {
             case 0:
                 // Opcode 0 reads spec rows for the bound ids from one statement, then adds the
@@ -105,10 +105,10 @@ public final class BackgroundTaskAction implements wq.l_2 {
                 List sessionIds = (List) firstArg;
                 v_2 questionSource = (v_2) thirdArg;
 
-                f2.a_2 connection = (f2.a_2) input;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) input;
 
                 xq.j.e(connection, "_connection");
-                f2.c_2 statement = connection.q0(sqlQuery);
+                androidx.sqlite.SQLiteStatement statement = connection.prepare(sqlQuery);
 
 
                 try {
@@ -120,7 +120,7 @@ public final class BackgroundTaskAction implements wq.l_2 {
                     int parameterIndex = 1;
                     while (iterator.hasNext()) {
                         String id = (String) iterator.next();
-                        statement.D(parameterIndex, id);
+                        statement.bindLong(parameterIndex, id);
                         parameterIndex++;
                     }
 
@@ -130,13 +130,13 @@ public final class BackgroundTaskAction implements wq.l_2 {
                     s.e_2 answerIdsMap = new s.e_2(0);
 
                     // First pass: collect the keys whose related rows are loaded below
-                    while (statement.o0()) {
-                        String mapKey = statement.Z(0);
+                    while (statement.step()) {
+                        String mapKey = statement.getText(0);
                         if (!questionIdsMap.containsKey(mapKey)) {
                             questionIdsMap.put(mapKey, new ArrayList<>());
                         }
 
-                        String id2 = statement.Z(0);
+                        String id2 = statement.getText(0);
                         if (!answerIdsMap.containsKey(id2)) {
                             answerIdsMap.put(id2, new ArrayList<>());
                         }
@@ -152,14 +152,14 @@ public final class BackgroundTaskAction implements wq.l_2 {
 
                     ArrayList results = new ArrayList<>();
 
-                    while (statement.o0()) {
-                        String id = statement.Z(0);
-                        i0_2 state = fr.n_2.p((int) statement.getLong(1));
+                    while (statement.step()) {
+                        String id = statement.getText(0);
+                        WorkInfo.State state = fr.n_2.p((int) statement.getLong(1));
 
                         byte[] outputBytes = statement.getBlob(2);
 
-                        u2.i emptyData = u2.i.b;
-                        u2.i output = nm.c_2.n(outputBytes);
+                        androidx.work.Data emptyData = androidx.work.Data.b;
+                        androidx.work.Data output = nm.c_2.n(outputBytes);
 
                         int attemptCount = (int) statement.getLong(3);
                         int revision = (int) statement.getLong(4);
@@ -168,15 +168,15 @@ public final class BackgroundTaskAction implements wq.l_2 {
                         long initialDelay = statement.getLong(14);
                         long interval = statement.getLong(15);
                         long flex = statement.getLong(16);
-                        u2.a_2 backoffPolicy = fr.n_2.m((int) statement.getLong(17));
+                        androidx.work.BackoffPolicy backoffPolicy = fr.n_2.m((int) statement.getLong(17));
                         long backoffDelay = statement.getLong(18);
                         long lastEnqueueTime = statement.getLong(19);
                         int periodCount = (int) statement.getLong(20);
                         long scheduleOverride = statement.getLong(21);
                         int stopReason = (int) statement.getLong(22);
 
-                        y_2 networkType = fr.n_2.n((int) statement.getLong(5));
-                        d3.h_2 networkRequest = fr.n_2.G(statement.getBlob(6));
+                        NetworkType networkType = fr.n_2.n((int) statement.getLong(5));
+                        androidx.work.impl.utils.NetworkRequestCompat networkRequest = fr.n_2.G(statement.getBlob(6));
 
                         boolean chargingRequired = (int) statement.getLong(7) != 0;
                         boolean idleRequired = (int) statement.getLong(8) != 0;
@@ -186,16 +186,16 @@ public final class BackgroundTaskAction implements wq.l_2 {
                         long triggerMaxDelay = statement.getLong(12);
 
                         LinkedHashSet triggers = fr.n_2.i(statement.getBlob(13));
-                        u2.e_2 constraints = new u2.e_2(networkRequest, networkType, chargingRequired, idleRequired,
+                        androidx.work.Constraints constraints = new androidx.work.Constraints(networkRequest, networkType, chargingRequired, idleRequired,
                                 batteryNotLowRequired, storageNotLowRequired, triggerUpdateDelay, triggerMaxDelay, triggers);
 
                         // The lookup cannot miss, because the first pass put every row id into
                         // both maps.
-                        Object value = jq.u_2.S(questionIdsMap, statement.Z(0));
+                        Object value = jq.u_2.S(questionIdsMap, statement.getText(0));
                         xq.j.d(value, "getValue(...)");
                         List questionList2 = (List) value;
 
-                        Object value2 = jq.u_2.S(answerIdsMap, statement.Z(0));
+                        Object value2 = jq.u_2.S(answerIdsMap, statement.getText(0));
                         xq.j.d(value2, "getValue(...)");
                         List answerList3 = (List) value2;
 
@@ -249,7 +249,7 @@ public final class BackgroundTaskAction implements wq.l_2 {
                 } else {
                     checker.copyFile(from, to);
                 }
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 // Opcode 4: the input is a registry, and three providers are registered on it
                 // under component class keys. The two MultiTask entries share code 25 but capture
@@ -271,7 +271,7 @@ public final class BackgroundTaskAction implements wq.l_2 {
                 final MultiTask multiTask2 = new MultiTask(25, secondScreenData);
                 registry.register(xq.u_2.a(PublicationActivityDelegate.class), multiTask2);
 
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 // Opcode 5 stores paper results downloaded from the server, then records the
                 // server sync timestamp.
@@ -374,7 +374,7 @@ public final class BackgroundTaskAction implements wq.l_2 {
                     c2.g_2.n(calriBexDao.db, false, true, new TimestampOperation(millis, 1));
                 }
 
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // The default opcode stores theme results from the server in the same way, and
                 // marathon themes are handled separately.
@@ -443,7 +443,7 @@ public final class BackgroundTaskAction implements wq.l_2 {
                     c2.g_2.n(marathonDao3.db, false, true, new TimestampOperation(millis2, 9));
                 }
 
-                return iq.w_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

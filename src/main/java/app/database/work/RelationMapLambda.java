@@ -1,32 +1,32 @@
 package app.database.work;
 
-import f2.a_2;
+import androidx.sqlite.SQLiteConnection;
 
 import s.e_2;
 
-import iq.Unit;
+import kotlin.Unit;
 
 import xq.Intrinsics;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter so the relation fetches can be passed as a callback with the connection bound; the index
  * selects progress (0) or tags (any other value).
  */
-public final /* synthetic */ class RelationMapLambda implements l_2 {
-    public final /* synthetic */ a_2 $_connection;
+public final /* synthetic */ class RelationMapLambda implements Function1 {
+    public final /* synthetic */ SQLiteConnection $_connection;
     public final /* synthetic */ int $switch_field;
     public final /* synthetic */ DataSource this$0;
 
-    public /* synthetic */ RelationMapLambda(DataSource dataSource, a_2 connection, int index) {
+    public /* synthetic */ RelationMapLambda(DataSource dataSource, SQLiteConnection connection, int index) {
         this.$switch_field = index;
         this.this$0 = dataSource;
         this.$_connection = connection;
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int switchField = this.$switch_field;
         // The argument must be the id-keyed map being filled; the fetch writes into it in place.
         e_2 tmpMap = (e_2) obj;
@@ -40,6 +40,6 @@ public final /* synthetic */ class RelationMapLambda implements l_2 {
                 this.this$0.fetchTags(this.$_connection, tmpMap);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.database.work;
 /**
  * Runs one single-statement query on a connection; the opcode selects which one.
  */
-public final class SqlConnectionAction implements wq.l_2 {
+public final class SqlConnectionAction implements kotlin.jvm.functions.Function1 {
 
     public final int opcode;
     public final long value;
@@ -16,16 +16,16 @@ public final class SqlConnectionAction implements wq.l_2 {
     }
 
     @Override
-    public final Object h(Object input) {
+    public final Object invoke(Object input) {
         switch (opcode) {
             case 0:
-                return invoke0((f2.a_2) input);
+                return invoke0((androidx.sqlite.SQLiteConnection) input);
             case 1:
-                return invoke1((f2.a_2) input);
+                return invoke1((androidx.sqlite.SQLiteConnection) input);
             case 2:
-                return invoke2((f2.a_2) input);
+                return invoke2((androidx.sqlite.SQLiteConnection) input);
             default:
-                return invoke3((f2.a_2) input);
+                return invoke3((androidx.sqlite.SQLiteConnection) input);
         }
     }
 
@@ -33,17 +33,17 @@ public final class SqlConnectionAction implements wq.l_2 {
      * Opcode 0: stores the schedule request time for the spec with the given id, then returns the
      * value from c2.g_2.k on the same connection, boxed as an Integer.
      */
-    private Integer invoke0(f2.a_2 connection) {
+    private Integer invoke0(androidx.sqlite.SQLiteConnection connection) {
         long value = this.value;
         String key = this.key;
         xq.j.e(connection, "_connection");
-        f2.c_2 statement = connection.q0("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
         try {
             // Parameters are bound by 1-based index, so the value must take slot 1 and the key
             // slot 2 to match the placeholder order in the SQL.
-            statement.g(value, 1);
-            statement.D(2, key);
-            statement.o0();
+            statement.bindText(value, 1);
+            statement.bindLong(2, key);
+            statement.step();
             return c2.g_2.k(connection);
         } finally {
             statement.close();
@@ -54,33 +54,33 @@ public final class SqlConnectionAction implements wq.l_2 {
      * Opcode 1: stores the last enqueue time for the given spec id and returns the unit value, so
      * callers get no row count.
      */
-    private iq.w_2 invoke1(f2.a_2 connection) {
+    private kotlin.Unit invoke1(androidx.sqlite.SQLiteConnection connection) {
         long value = this.value;
         String key = this.key;
         xq.j.e(connection, "_connection");
-        f2.c_2 statement = connection.q0("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
         try {
-            statement.g(value, 1);
-            statement.D(2, key);
-            statement.o0();
+            statement.bindText(value, 1);
+            statement.bindLong(2, key);
+            statement.step();
         } finally {
             statement.close();
         }
-        return iq.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * Opcode 2: looks up one session question by session id (the long value) and paid question id
      * (the key); returns null when no row matches.
      */
-    private db.calribex.DBCalriBexSessionQuestionEnt invoke2(f2.a_2 connection) {
+    private db.calribex.DBCalriBexSessionQuestionEnt invoke2(androidx.sqlite.SQLiteConnection connection) {
         long value = this.value;
         String key = this.key;
         xq.j.e(connection, "_connection");
-        f2.c_2 statement = connection.q0("\n\t\t\tSELECT * FROM paid_theme_session_question \n\t\t\tWHERE session_id = ? AND paid_question_id = ?\n\t\t");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("\n\t\t\tSELECT * FROM paid_theme_session_question \n\t\t\tWHERE session_id = ? AND paid_question_id = ?\n\t\t");
         try {
-            statement.g(value, 1);
-            statement.D(2, key);
+            statement.bindText(value, 1);
+            statement.bindLong(2, key);
             // Column indexes are resolved by name before stepping, so the reads below stay correct
             // whatever column order SELECT * yields.
             int sessionIdIndex = c2.g_2.i(statement, "session_id");
@@ -89,11 +89,11 @@ public final class SqlConnectionAction implements wq.l_2 {
             int isHintShownIndex = c2.g_2.i(statement, "is_hint_shown");
             int timeSpentIndex = c2.g_2.i(statement, "time_spent");
             // Only the first matching row is read; any further matches are ignored.
-            boolean hasNext = statement.o0();
+            boolean hasNext = statement.step();
             db.calribex.DBCalriBexSessionQuestionEnt entity;
             if (hasNext) {
                 long sessionId = statement.getLong(sessionIdIndex);
-                String questionId = statement.Z(questionIdIndex);
+                String questionId = statement.getText(questionIdIndex);
                 int order = (int) statement.getLong(orderIndex);
                 // Booleans are stored as integers, and any nonzero value reads as true.
                 boolean isHintShown = (int) statement.getLong(isHintShownIndex) == 0 ? false : true;
@@ -112,23 +112,23 @@ public final class SqlConnectionAction implements wq.l_2 {
      * Opcode 3: writes the time spent onto every question result row whose paid question id
      * matches the key.
      */
-    private iq.w_2 invoke3(f2.a_2 connection) {
+    private kotlin.Unit invoke3(androidx.sqlite.SQLiteConnection connection) {
         long value = this.value;
         String id = this.key;
         xq.j.e(connection, "_connection");
-        f2.c_2 statement = connection.q0("\n\t\t\tUPDATE paid_theme_question_result SET time_spent = ? WHERE paid_question_id = ?\n\t\t");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("\n\t\t\tUPDATE paid_theme_question_result SET time_spent = ? WHERE paid_question_id = ?\n\t\t");
 
         try {
 
-            statement.g(value, 1);
-            statement.D(2, id);
+            statement.bindText(value, 1);
+            statement.bindLong(2, id);
 
-            statement.o0();
+            statement.step();
 
         } finally {
             statement.close();
         }
 
-        return iq.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

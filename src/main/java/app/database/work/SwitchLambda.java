@@ -75,9 +75,9 @@ import ll.g0_2;
 
 import ru.mibevia.pdd.android.app.R;
 
-import u2.i0_2;
-import u2.j0_2;
-import u2.y_2;
+import androidx.work.WorkInfo;
+import androidx.work.WorkInfo;
+import androidx.work.NetworkType;
 
 import xj.CookieStore;
 
@@ -87,8 +87,8 @@ import app.sync.RecommendationFeed;
 
 import app.permission.PermissionName;
 
-import iq.Pair;
-import iq.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import c80.VehicleType;
 
@@ -124,7 +124,7 @@ import t3.DecorationSpec;
  * runs, and f$0 holds that branch's captured target, so each index must be paired with an object
  * of the type its branch casts to.
  */
-public final /* synthetic */ class SwitchLambda implements wq.l_2 {
+public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.Function1 {
     public final /* synthetic */ int $switch_field;
     public final /* synthetic */ Object f$0;
 
@@ -134,31 +134,31 @@ public final /* synthetic */ class SwitchLambda implements wq.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int switchField = this.$switch_field;
         boolean isValid = false;
         switch (switchField) {
             case 0:
                 DataSource dataSource = (DataSource) this.f$0;
-                f2.a_2 connection = (f2.a_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.e(connection, "_connection");
                 // Loads every work spec enqueued under one unique work name; column positions in
                 // this SELECT are read by index below, so reordering or inserting a column shifts
                 // every getLong/getBlob/Z call.
-                f2.c_2 statement = connection.q0("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 try {
-                    statement.D(1, "send_zenbebex_events_work");
+                    statement.bindLong(1, "send_zenbebex_events_work");
                     s.e_2 tagsMap = new s.e_2(0);
                     s.e_2 progressMap = new s.e_2(0);
                     // First pass only collects ids so each has an empty tag list and progress list
                     // before the relation queries fill them; an id with no tags still maps to an
                     // empty list.
-                    while (statement.o0()) {
-                        String tagsKey = statement.Z(0);
+                    while (statement.step()) {
+                        String tagsKey = statement.getText(0);
                         if (!tagsMap.containsKey(tagsKey)) {
                             tagsMap.put(tagsKey, new ArrayList());
                         }
-                        String progressKey = statement.Z(0);
+                        String progressKey = statement.getText(0);
                         if (!progressMap.containsKey(progressKey)) {
                             progressMap.put(progressKey, new ArrayList());
                         }
@@ -171,25 +171,25 @@ public final /* synthetic */ class SwitchLambda implements wq.l_2 {
                     dataSource.fetchTags(connection, tagsMap);
                     dataSource.fetchProgress(connection, progressMap);
                     ArrayList arrayList = new ArrayList();
-                    while (statement.o0()) {
-                        String id = statement.Z(0);
-                        i0_2 state = fr.n_2.p((int) statement.getLong(1));
+                    while (statement.step()) {
+                        String id = statement.getText(0);
+                        WorkInfo.State state = fr.n_2.p((int) statement.getLong(1));
                         byte[] blob = statement.getBlob(2);
-                        u2.i dataCompanion = u2.i.b;
-                        u2.i output = nm.c_2.n(blob);
+                        androidx.work.Data dataCompanion = androidx.work.Data.b;
+                        androidx.work.Data output = nm.c_2.n(blob);
                         long initialDelay = statement.getLong(14);
                         long intervalDuration = statement.getLong(15);
                         long flexDuration = statement.getLong(16);
-                        y_2 networkType = fr.n_2.n((int) statement.getLong(5));
-                        d3.h_2 networkRequest = fr.n_2.G(statement.getBlob(6));
+                        NetworkType networkType = fr.n_2.n((int) statement.getLong(5));
+                        androidx.work.impl.utils.NetworkRequestCompat networkRequest = fr.n_2.G(statement.getBlob(6));
                         boolean requiresCharging = ((int) statement.getLong(7)) != 0;
                         boolean requiresDeviceIdle = ((int) statement.getLong(8)) != 0;
-                        u2.e_2 constraints = new u2.e_2(networkRequest, networkType, requiresCharging, requiresDeviceIdle, ((int) statement.getLong(9)) != 0, ((int) statement.getLong(10)) != 0, statement.getLong(11), statement.getLong(12), fr.n_2.i(statement.getBlob(13)));
+                        androidx.work.Constraints constraints = new androidx.work.Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, ((int) statement.getLong(9)) != 0, ((int) statement.getLong(10)) != 0, statement.getLong(11), statement.getLong(12), fr.n_2.i(statement.getBlob(13)));
                         // Lookup by id cannot miss, since the first pass put every id from this
                         // result into both maps.
-                        Object tags = jq.u_2.S(tagsMap, statement.Z(0));
+                        Object tags = jq.u_2.S(tagsMap, statement.getText(0));
                         Intrinsics.d(tags, "getValue(...)");
-                        Object progress = jq.u_2.S(progressMap, statement.Z(0));
+                        Object progress = jq.u_2.S(progressMap, statement.getText(0));
                         Intrinsics.d(progress, "getValue(...)");
                         // Integer columns such as run_attempt_count, generation, period_count and
                         // stop_reason are narrowed from long to int here.
@@ -235,12 +235,12 @@ public final /* synthetic */ class SwitchLambda implements wq.l_2 {
                 break;
             case 5:
                 // Returns the first non-null result of the wrapped functions.
-                wq.l_2[] functions = (wq.l_2[]) this.f$0;
+                kotlin.jvm.functions.Function1[] functions = (kotlin.jvm.functions.Function1[]) this.f$0;
                 int length = functions.length;
                 for (int index = 0; index < length; index++) {
-                    wq.l_2 function = functions[index];
+                    kotlin.jvm.functions.Function1 function = functions[index];
                     Intrinsics.e(function, "it");
-                    Object result = function.h(obj);
+                    Object result = function.invoke(obj);
                     if (result != null) {
                         return result;
                     }
@@ -386,13 +386,13 @@ public final /* synthetic */ class SwitchLambda implements wq.l_2 {
                 }
                 return null;
             case 17:
-                wq.l_2 errorCallback = (wq.l_2) this.f$0;
+                kotlin.jvm.functions.Function1 errorCallback = (kotlin.jvm.functions.Function1) this.f$0;
                 CameraException cameraException = (CameraException) obj;
                 Intrinsics.e(cameraException, "cameraException");
                 // The error callback always runs on the main thread; off it, the call is posted to
                 // the main looper.
                 if (Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
-                    errorCallback.h(cameraException);
+                    errorCallback.invoke(cameraException);
                 } else {
                     SwitchTask switchTask = new SwitchTask(errorCallback, 19, cameraException);
                     kp.i.b.post(new kp.h_2(0, switchTask));
@@ -462,7 +462,7 @@ public final /* synthetic */ class SwitchLambda implements wq.l_2 {
                         if (storedCookies == null) {
                             // A url with no stored cookies starts from an empty set before
                             // merging.
-                            storedCookies = jq.EmptySet.a;
+                            storedCookies = kotlin.collections.EmptySet.INSTANCE;
                         }
                         hashMap.put(urlKey, cq.b_2.B(storedCookies, cookies));
                     }
@@ -478,10 +478,10 @@ public final /* synthetic */ class SwitchLambda implements wq.l_2 {
                         scheduler.prefsStore.getClass();
                     }
                     StringBuilder sb2 = new StringBuilder("[");
-                    for (j0_2 workInfo : (List<j0_2>) list) {
-                        i0_2 workState = workInfo.b;
+                    for (WorkInfo workInfo : (List<WorkInfo>) list) {
+                        WorkInfo.State workState = workInfo.b;
                         int attempt = workInfo.f;
-                        if (workState == i0_2.SUCCEEDED) {
+                        if (workState == WorkInfo.State.SUCCEEDED) {
                             completed++;
                         } else {
                             // Non-succeeded entries are listed as state, attempt (only if above 1)
@@ -560,9 +560,9 @@ public final /* synthetic */ class SwitchLambda implements wq.l_2 {
                         eventTracker.track(new DetailedAnalyticsEvent(null, null, null, params, "PermissionRequest", requestKey, outcome, null, null, null, 3975));
                     }
                 }
-                wq.l_2 resultCallback = (wq.l_2) permissionRequest.callback;
+                kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) permissionRequest.callback;
                 if (resultCallback != null) {
-                    resultCallback.h(statuses);
+                    resultCallback.invoke(statuses);
                 }
                 break;
             case 25:
@@ -617,6 +617,6 @@ public final /* synthetic */ class SwitchLambda implements wq.l_2 {
                 ((AppDatabase) connectivityChecker.database).update();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

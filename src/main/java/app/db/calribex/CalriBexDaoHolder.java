@@ -1,23 +1,23 @@
 package app.db.calribex;
 
-import db.insertion.EntityAdapter;
+import db.insertion.InsertAdapter;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the database and three adapters built from one shared class.
  */
 public final class CalriBexDaoHolder {
-   public final u_2 database;
-   public final EntityAdapter firstDao;
-   public final EntityAdapter secondDao;
-   public final EntityAdapter thirdDao;
+   public final RoomDatabase database;
+   public final InsertAdapter firstDao;
+   public final InsertAdapter secondDao;
+   public final InsertAdapter thirdDao;
 
-   public CalriBexDaoHolder(u_2 database) {
+   public CalriBexDaoHolder(RoomDatabase database) {
       this.database = database;
       // the number selects which entity the shared adapter class handles
-      this.firstDao = new EntityAdapter(5);
-      this.secondDao = new EntityAdapter(6);
-      this.thirdDao = new EntityAdapter(7);
+      this.firstDao = new InsertAdapter(5);
+      this.secondDao = new InsertAdapter(6);
+      this.thirdDao = new InsertAdapter(7);
    }
 }

@@ -6,7 +6,7 @@ import app.work.h_2;
 
 import text.regex.n_2;
 
-import iq.w_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -20,11 +20,11 @@ import app.db.session.DBSession;
 import app.db.session.DBSessionQuestion;
 
 import u2.d0_2;
-import u2.i;
-import u2.i0_2;
-import u2.y_2;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.NetworkType;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One task class that runs a single prepared statement on the connection passed to h. The
@@ -32,7 +32,7 @@ import wq.l_2;
  * statement, binds it, reads it, and closes it in a finally block. So the statement is released on
  * normal return, early return and exception alike.
  */
-public final class DbQueryTask implements l_2 {
+public final class DbQueryTask implements Function1 {
     /**
      * Bound into a statement placeholder. For kinds 14 and 17 it fills the second placeholder,
      * category_id, because the first takes a fixed questions_mode value. Kind 18 binds it twice.
@@ -55,17 +55,17 @@ public final class DbQueryTask implements l_2 {
      */
     private Object answeredCount(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\t\tSELECT count(*) FROM session_question \n\t\t\tWHERE session_id = ? AND answer_id NOT NULL\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             // The second argument of g is the placeholder position, counted from 1. Result columns
             // read below are counted from 0.
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int count = 0;
             // count(*) always yields one row, so the zero default is only returned if the
             // statement yields no row at all.
-            if (stmt.o0()) {
+            if (stmt.step()) {
                 // The narrowing cast keeps the low 32 bits of the count.
                 count = (int) stmt.getLong(0);
             }
@@ -80,13 +80,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object answeredCount1(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT count(*) FROM question_result WHERE is_correct = 1 AND category_id = ?";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int count = 0;
-            if (stmt.o0()) { Long l = stmt.getLong(0); count = (int) l.longValue(); }
+            if (stmt.step()) { Long l = stmt.getLong(0); count = (int) l.longValue(); }
             return Integer.valueOf(count);
         } finally {
             stmt.close();
@@ -99,13 +99,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object completedPapersCount(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\t\tSELECT count(*) FROM paper_result pr \n\t\t\tINNER JOIN paper_session_result psr USING (session_id)\n\t\t\tWHERE pr.category_id = ? AND psr.is_passed = 1\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int count = 0;
-            if (stmt.o0()) { count = (int) stmt.getLong(0); }
+            if (stmt.step()) { count = (int) stmt.getLong(0); }
             return Integer.valueOf(count);
         } finally {
             stmt.close();
@@ -118,13 +118,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object countLongDepthLevels(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\tSELECT count(*) \n\t\tFROM theme \n\t\tWHERE category_id = ? \n\t\tAND _id IS NOT 29\n\t\tAND parent_id IS NULL\n\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int count = 0;
-            if (stmt.o0()) { count = (int) stmt.getLong(0); }
+            if (stmt.step()) { count = (int) stmt.getLong(0); }
             return Integer.valueOf(count);
         } finally {
             stmt.close();
@@ -139,13 +139,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object getActiveCandidateUnions(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\t\tSELECT * FROM session  \n\t\t\tWHERE questions_mode = ? AND category_id = ? \n\t\t\t\tAND finished != 1  \n\t\t\tORDER BY _id DESC \n\t\t\tLIMIT 1\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             // Placeholder 1 is questions_mode, fixed here; placeholder 2 is the category.
-            stmt.g(3, 1);
-            stmt.g(registry.argument, 2);
+            stmt.bindText(3, 1);
+            stmt.bindText(registry.argument, 2);
             // Positions are looked up by name because SELECT * returns columns in table order. The
             // reads below use these positions.
             int idIndex = c2.g_2.i(stmt, "_id");
@@ -157,7 +157,7 @@ public final class DbQueryTask implements l_2 {
             int categoryIdIndex3 = c2.g_2.i(stmt, "category_id");
             DBSession result = null;
             // At most one row, because of LIMIT 1.
-            if (stmt.o0()) {
+            if (stmt.step()) {
                 int _id = (int) stmt.getLong(idIndex);
                 int questions_mode = (int) stmt.getLong(questionsModeIndex);
                 // root_id and started_at are nullable. Checking isNull first keeps a NULL apart
@@ -181,12 +181,12 @@ public final class DbQueryTask implements l_2 {
      */
     private Object getActiveCandidateUnions1(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\t\tSELECT * FROM session\n\t\t\tWHERE questions_mode = ? AND category_id = ? \n\t\t\t\tAND finished = 1\n\t\t\tORDER BY _id DESC \n\t\t\tLIMIT 1\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(5, 1);
-            stmt.g(registry.argument, 2);
+            stmt.bindText(5, 1);
+            stmt.bindText(registry.argument, 2);
             int idIndex = c2.g_2.i(stmt, "_id");
             int questionsModeIndex = c2.g_2.i(stmt, "questions_mode");
             int categoryIdIndex = c2.g_2.i(stmt, "root_id");
@@ -195,7 +195,7 @@ public final class DbQueryTask implements l_2 {
             int questionsModeIndex1 = c2.g_2.i(stmt, "finished");
             int categoryIdIndex3 = c2.g_2.i(stmt, "category_id");
             DBSession result = null;
-            if (stmt.o0()) {
+            if (stmt.step()) {
                 int _id = (int) stmt.getLong(idIndex);
                 int questions_mode = (int) stmt.getLong(questionsModeIndex);
                 Long categoryId = stmt.isNull(categoryIdIndex) ? null : stmt.getLong(categoryIdIndex);
@@ -216,11 +216,11 @@ public final class DbQueryTask implements l_2 {
      */
     private Object getDbSessionSingle(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT * FROM session WHERE _id = ?";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int idIndex = c2.g_2.i(stmt, "_id");
             int questionsModeIndex = c2.g_2.i(stmt, "questions_mode");
             int categoryIdIndex = c2.g_2.i(stmt, "root_id");
@@ -229,7 +229,7 @@ public final class DbQueryTask implements l_2 {
             int questionsModeIndex1 = c2.g_2.i(stmt, "finished");
             int categoryIdIndex3 = c2.g_2.i(stmt, "category_id");
             DBSession result = null;
-            if (stmt.o0()) {
+            if (stmt.step()) {
                 int _id = (int) stmt.getLong(idIndex);
                 int questions_mode = (int) stmt.getLong(questionsModeIndex);
                 Long categoryId = stmt.isNull(categoryIdIndex) ? null : stmt.getLong(categoryIdIndex);
@@ -251,13 +251,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object countAccuracyDuplicate(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT EXISTS(SELECT 1 FROM question_result WHERE is_correct = 0 AND category_id = ?)";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             boolean result = false;
-            if (stmt.o0()) {
+            if (stmt.step()) {
                 result = ((int) stmt.getLong(0)) != 0;
             }
             return Boolean.valueOf(result);
@@ -271,13 +271,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object countAccuracyDuplicate1(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT EXISTS(SELECT 1 FROM theme_result WHERE theme_id = ?)";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             boolean result = false;
-            if (stmt.o0()) {
+            if (stmt.step()) {
                 result = ((int) stmt.getLong(0)) != 0;
             }
             return Boolean.valueOf(result);
@@ -291,13 +291,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object countAccuracyDuplicate2(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\t\tSELECT EXISTS(\n\t\t\t\tSELECT 1 FROM favorite_question \n\t\t\t\tWHERE category_id = ?\n\t\t\t)\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             boolean result = false;
-            if (stmt.o0()) {
+            if (stmt.step()) {
                 result = ((int) stmt.getLong(0)) != 0;
             }
             return Boolean.valueOf(result);
@@ -311,13 +311,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object countCompositeUniquenessConflict(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT count(*) FROM question_result WHERE category_id = ?";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int count = 0;
-            if (stmt.o0()) { count = (int) stmt.getLong(0); }
+            if (stmt.step()) { count = (int) stmt.getLong(0); }
             return Integer.valueOf(count);
         } finally {
             stmt.close();
@@ -331,11 +331,11 @@ public final class DbQueryTask implements l_2 {
      */
     private Object listGroupedCategorySummaries(Object obj) throws Exception {
         DbQueryTask r = this;
-        f2.a_2 c = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection c = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT * FROM question_result WHERE category_id = ?";
-        f2.c_2 s = c.q0(sql);
+        androidx.sqlite.SQLiteStatement s = c.prepare(sql);
         try {
-            s.g(r.argument, 1);
+            s.bindText(r.argument, 1);
             int qi = c2.g_2.i(s, "question_id");
             int ai = c2.g_2.i(s, "answer");
             int ci = c2.g_2.i(s, "is_correct");
@@ -347,7 +347,7 @@ public final class DbQueryTask implements l_2 {
             ArrayList<QuestionResult> res = new ArrayList<>();
             // The loop ends when o0 reports no further row. An empty result gives an empty list,
             // never null.
-            while (s.o0()) {
+            while (s.step()) {
                 long qid = s.getLong(qi);
                 int ans = (int) s.getLong(ai);
                 boolean isCorrect = ((int) s.getLong(ci)) != 0;
@@ -370,11 +370,11 @@ public final class DbQueryTask implements l_2 {
      */
     private Object loadSessionSummaries(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\t\tSELECT tsr.* FROM theme_result tr \n\t\t\tINNER JOIN theme_session_result tsr \n\t\t\tUSING (session_id) WHERE tr.category_id = ?\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int sessionIdIndex = c2.g_2.i(stmt, "session_id");
             int themeIdIndex = c2.g_2.i(stmt, "theme_id");
             int mistakeCountIndex = c2.g_2.i(stmt, "mistake_count");
@@ -384,7 +384,7 @@ public final class DbQueryTask implements l_2 {
             int finishDateIndex = c2.g_2.i(stmt, "finish_date");
             int timeSpentIndex = c2.g_2.i(stmt, "time_spent");
             java.util.ArrayList<app.db.theme2.DbThemeSessionResult> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
+            while (stmt.step()) {
                 long session_id = stmt.getLong(sessionIdIndex);
                 int theme_id = (int) stmt.getLong(themeIdIndex);
                 int mistake_count = (int) stmt.getLong(mistakeCountIndex);
@@ -407,11 +407,11 @@ public final class DbQueryTask implements l_2 {
      */
     private Object loadSessionSummaries1(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\t\tSELECT psr.* FROM paper_result pr \n\t\t\tINNER JOIN paper_session_result psr \n\t\t\tUSING (session_id) WHERE pr.category_id = ?\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int sessionIdIndex = c2.g_2.i(stmt, "session_id");
             int paperIdIndex = c2.g_2.i(stmt, "paper_id");
             int mistakeCountIndex = c2.g_2.i(stmt, "mistake_count");
@@ -422,7 +422,7 @@ public final class DbQueryTask implements l_2 {
             int finishDateIndex = c2.g_2.i(stmt, "finish_date");
             int timeSpentIndex = c2.g_2.i(stmt, "time_spent");
             java.util.ArrayList<app.db.result.DBPaperSessionResult> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
+            while (stmt.step()) {
                 long session_id = stmt.getLong(sessionIdIndex);
                 int paper_id = (int) stmt.getLong(paperIdIndex);
                 int mistake_count = (int) stmt.getLong(mistakeCountIndex);
@@ -447,11 +447,11 @@ public final class DbQueryTask implements l_2 {
      */
     private Object findRandomSessionQuestion(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\t\tSELECT * FROM session_question \n\t\t\tWHERE session_id = ? \n\t\t\tORDER BY order_id ASC\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int idIndex = c2.g_2.i(stmt, "_id");
             int categoryIdIndex = c2.g_2.i(stmt, "session_id");
             int questionsModeIndex = c2.g_2.i(stmt, "order_id");
@@ -462,7 +462,7 @@ public final class DbQueryTask implements l_2 {
             int questionsModeIndex2 = c2.g_2.i(stmt, "time_taken");
             int categoryIdIndex4 = c2.g_2.i(stmt, "category_id");
             java.util.ArrayList<DBSessionQuestion> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
+            while (stmt.step()) {
                 int _id = (int) stmt.getLong(idIndex);
                 int session_id = (int) stmt.getLong(categoryIdIndex);
                 int order_id = (int) stmt.getLong(questionsModeIndex);
@@ -486,11 +486,11 @@ public final class DbQueryTask implements l_2 {
      */
     private Object findSessionById(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT * FROM question WHERE category_id = ?";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int idIndex = c2.g_2.i(stmt, "_id");
             int categoryIdIndex = c2.g_2.i(stmt, "paper_id");
             int questionsModeIndex = c2.g_2.i(stmt, "paper_order");
@@ -505,19 +505,19 @@ public final class DbQueryTask implements l_2 {
             int correctAnswersIndex = c2.g_2.i(stmt, "hint");
             int categoryIdIndex4 = c2.g_2.i(stmt, "category_id");
             java.util.ArrayList<DBQuestion> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
+            while (stmt.step()) {
                 long _id = stmt.getLong(idIndex);
                 int paper_id = (int) stmt.getLong(categoryIdIndex);
                 int paper_order = (int) stmt.getLong(questionsModeIndex);
-                String text = stmt.Z(categoryIdIndex1);
-                String image = stmt.isNull(questionsModeIndex1) ? null : stmt.Z(questionsModeIndex1);
-                String answer1 = stmt.Z(mistakeCountIndex);
-                String answer2 = stmt.Z(isPassedIndex);
-                String answer3 = stmt.isNull(categoryIdIndex2) ? null : stmt.Z(categoryIdIndex2);
-                String answer4 = stmt.isNull(questionsAnsweredIndex) ? null : stmt.Z(questionsAnsweredIndex);
-                String answer5 = stmt.isNull(questionsModeIndex2) ? null : stmt.Z(questionsModeIndex2);
+                String text = stmt.getText(categoryIdIndex1);
+                String image = stmt.isNull(questionsModeIndex1) ? null : stmt.getText(questionsModeIndex1);
+                String answer1 = stmt.getText(mistakeCountIndex);
+                String answer2 = stmt.getText(isPassedIndex);
+                String answer3 = stmt.isNull(categoryIdIndex2) ? null : stmt.getText(categoryIdIndex2);
+                String answer4 = stmt.isNull(questionsAnsweredIndex) ? null : stmt.getText(questionsAnsweredIndex);
+                String answer5 = stmt.isNull(questionsModeIndex2) ? null : stmt.getText(questionsModeIndex2);
                 int correct_answer_id = (int) stmt.getLong(categoryIdIndex3);
-                String hint = stmt.Z(correctAnswersIndex);
+                String hint = stmt.getText(correctAnswersIndex);
                 int category_id = (int) stmt.getLong(categoryIdIndex4);
                 result.add(new DBQuestion(_id, paper_id, paper_order, text, image, answer1, answer2, answer3, answer4, answer5, correct_answer_id, hint, category_id));
             }
@@ -532,14 +532,14 @@ public final class DbQueryTask implements l_2 {
      */
     private Object findSuitableQuestionWithChanges(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT * FROM question_result WHERE category_id = ? ORDER BY question_id ASC";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int qi = c2.g_2.i(stmt, "question_id"); int ai = c2.g_2.i(stmt, "answer"); int ci = c2.g_2.i(stmt, "is_correct"); int hi = c2.g_2.i(stmt, "is_hint_shown"); int cati = c2.g_2.i(stmt, "category_id"); int fi = c2.g_2.i(stmt, "finish_date"); int ti = c2.g_2.i(stmt, "time_spent"); int si = c2.g_2.i(stmt, "sync_date");
             java.util.ArrayList<QuestionResult> res = new java.util.ArrayList<>();
-            while (stmt.o0()) { res.add(new QuestionResult(stmt.getLong(qi), (int) stmt.getLong(ai), ((int) stmt.getLong(ci)) != 0, ((int) stmt.getLong(hi)) != 0, (int) stmt.getLong(cati), stmt.getLong(fi), stmt.getLong(ti), stmt.isNull(si) ? null : stmt.getLong(si))); }
+            while (stmt.step()) { res.add(new QuestionResult(stmt.getLong(qi), (int) stmt.getLong(ai), ((int) stmt.getLong(ci)) != 0, ((int) stmt.getLong(hi)) != 0, (int) stmt.getLong(cati), stmt.getLong(fi), stmt.getLong(ti), stmt.isNull(si) ? null : stmt.getLong(si))); }
             return res;
         } finally { stmt.close(); }
     }
@@ -549,17 +549,17 @@ public final class DbQueryTask implements l_2 {
      */
     private Object findSuitableQuestionWithChanges2(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT * FROM theme_question WHERE category_id = ?";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int idIndex = c2.g_2.i(stmt, "_id");
             int themeIdIndex = c2.g_2.i(stmt, "theme_id");
             int questionIdIndex = c2.g_2.i(stmt, "question_id");
             int categoryIdIndex = c2.g_2.i(stmt, "category_id");
             java.util.ArrayList<app.db.DBThemeQuestion> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
+            while (stmt.step()) {
                 long _id = stmt.getLong(idIndex);
                 int theme_id = (int) stmt.getLong(themeIdIndex);
                 long question_id = stmt.getLong(questionIdIndex);
@@ -581,18 +581,18 @@ public final class DbQueryTask implements l_2 {
      */
     private Object getFinishableCandidateUnions(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         // "AND is_correct" counts rows where is_correct is non-zero; NULL and 0 are both left out.
         // Without GROUP BY, the aggregate yields a single row even when the session has no
         // questions, and SUM is then NULL.
         String sql = "\n\t\t\tSELECT\n\t\t\t\tsession_id, \n\t\t\t\tcategory_id,\n\t\t\t\tSUM(time_taken) AS time_spent,\n\t\t\t\t(\n\t\t\t\t\tSELECT COUNT(*) FROM session_question WHERE session_id = ? AND is_correct\n\t\t\t\t) AS correct_count\n\t\t\tFROM session_question WHERE session_id = ?\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
-            stmt.g(registry.argument, 2);
+            stmt.bindText(registry.argument, 1);
+            stmt.bindText(registry.argument, 2);
             // Columns are read by position, 0 to 3, matching the order of the SELECT list.
             // Reordering that list changes what each variable receives.
-            if (stmt.o0()) {
+            if (stmt.step()) {
                 int sessionIdIndex = 0;
                 int sessionId = (int) stmt.getLong(sessionIdIndex);
                 int categoryIdIndex = 1;
@@ -619,12 +619,12 @@ public final class DbQueryTask implements l_2 {
      */
     private Object getPausableCandidateUnions1(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT * FROM workspec WHERE state=0 AND schedule_requested_at=-1 ORDER BY last_enqueue_time LIMIT (SELECT MAX(?-COUNT(*), 0) FROM workspec WHERE schedule_requested_at<>-1 AND LENGTH(content_uri_triggers)=0 AND state NOT IN (2, 3, 5))";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             // Binds the ? inside the LIMIT subquery, the only placeholder.
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int idIndex = c2.g_2.i(stmt, "id");
             int categoryIdIndex = c2.g_2.i(stmt, "state");
             int categoryIdIndex1 = c2.g_2.i(stmt, "worker_class_name");
@@ -659,13 +659,13 @@ public final class DbQueryTask implements l_2 {
             int categoryIdIndex30 = c2.g_2.i(stmt, "trigger_max_content_delay");
             int questionsModeIndex = c2.g_2.i(stmt, "content_uri_triggers");
             java.util.ArrayList<p_2> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
-                String id = stmt.Z(idIndex);
+            while (stmt.step()) {
+                String id = stmt.getText(idIndex);
                 // The integer columns state, backoff_policy, out_of_quota_policy and
                 // required_network_type are turned into typed values by the n_2 helpers.
-                i0_2 state = n_2.p((int) stmt.getLong(categoryIdIndex));
-                String worker_class_name = stmt.Z(categoryIdIndex1);
-                String input_merger_class_name = stmt.Z(categoryIdIndex2);
+                WorkInfo.State state = n_2.p((int) stmt.getLong(categoryIdIndex));
+                String worker_class_name = stmt.getText(categoryIdIndex1);
+                String input_merger_class_name = stmt.getText(categoryIdIndex2);
                 byte[] inputBlob = stmt.getBlob(categoryIdIndex3);
                 i emptyData = i.b;
                 // input and output are blobs, converted by nm.c_2.n.
@@ -675,7 +675,7 @@ public final class DbQueryTask implements l_2 {
                 long interval_duration = stmt.getLong(categoryIdIndex6);
                 long flex_duration = stmt.getLong(categoryIdIndex7);
                 int run_attempt_count = (int) stmt.getLong(categoryIdIndex8);
-                u2.a_2 backoff_policy = n_2.m((int) stmt.getLong(categoryIdIndex9));
+                androidx.work.BackoffPolicy backoff_policy = n_2.m((int) stmt.getLong(categoryIdIndex9));
                 long backoff_delay_duration = stmt.getLong(categoryIdIndex10);
                 long last_enqueue_time = stmt.getLong(categoryIdIndex11);
                 long minimum_retention_duration = stmt.getLong(categoryIdIndex12);
@@ -689,9 +689,9 @@ public final class DbQueryTask implements l_2 {
                 int stop_reason = (int) stmt.getLong(categoryIdIndex20);
                 // trace_tag and backoff_on_system_interruptions are the only nullable columns
                 // here, and they become null objects.
-                String trace_tag = stmt.isNull(categoryIdIndex21) ? null : stmt.Z(categoryIdIndex21);
+                String trace_tag = stmt.isNull(categoryIdIndex21) ? null : stmt.getText(categoryIdIndex21);
                 Boolean backoff_on_system_interruptions = stmt.isNull(categoryIdIndex22) ? null : Boolean.valueOf(((int) stmt.getLong(categoryIdIndex22)) != 0);
-                y_2 required_network_type = n_2.n((int) stmt.getLong(categoryIdIndex23));
+                NetworkType required_network_type = n_2.n((int) stmt.getLong(categoryIdIndex23));
                 h_2 required_network_request = n_2.G(stmt.getBlob(categoryIdIndex24));
                 boolean requires_charging = ((int) stmt.getLong(categoryIdIndex25)) != 0;
                 boolean requires_device_idle = ((int) stmt.getLong(categoryIdIndex26)) != 0;
@@ -702,7 +702,7 @@ public final class DbQueryTask implements l_2 {
                 LinkedHashSet content_uri_triggers = n_2.i(stmt.getBlob(questionsModeIndex));
                 // The nine constraint columns are gathered into one u2.e_2. p_2 receives it as a
                 // single value between flex_duration and run_attempt_count.
-                u2.e_2 constraints = new u2.e_2(required_network_request, required_network_type, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers);
+                androidx.work.Constraints constraints = new androidx.work.Constraints(required_network_request, required_network_type, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers);
                 result.add(new p_2(id, state, worker_class_name, input_merger_class_name, input, output, initial_delay, interval_duration, flex_duration, constraints, run_attempt_count, backoff_policy, backoff_delay_duration, last_enqueue_time, minimum_retention_duration, schedule_requested_at, run_in_foreground, out_of_quota_policy, period_count, generation, next_schedule_time_override, next_schedule_time_override_generation, stop_reason, trace_tag, backoff_on_system_interruptions));
             }
             return result;
@@ -718,11 +718,11 @@ public final class DbQueryTask implements l_2 {
      */
     private Object loadResumeSnapshot(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT * FROM rules WHERE id = ?";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int idIndex = c2.g_2.i(stmt, "id");
             int parentIdIndex = c2.g_2.i(stmt, "parent_id");
             int titleIndex = c2.g_2.i(stmt, "title");
@@ -732,18 +732,18 @@ public final class DbQueryTask implements l_2 {
             int positionIndex = c2.g_2.i(stmt, "position");
             int titleRawIndex = c2.g_2.i(stmt, "title_raw");
             int textRawIndex = c2.g_2.i(stmt, "text_raw");
-            if (stmt.o0()) {
+            if (stmt.step()) {
                 int id = (int) stmt.getLong(idIndex);
                 // parent_id, text, url and text_raw are nullable; title and title_raw are read
                 // without a NULL check.
                 Integer parent_id = stmt.isNull(parentIdIndex) ? null : Integer.valueOf((int) stmt.getLong(parentIdIndex));
-                String title = stmt.Z(titleIndex);
-                String text = stmt.isNull(textIndex) ? null : stmt.Z(textIndex);
-                String url = stmt.isNull(urlIndex) ? null : stmt.Z(urlIndex);
+                String title = stmt.getText(titleIndex);
+                String text = stmt.isNull(textIndex) ? null : stmt.getText(textIndex);
+                String url = stmt.isNull(urlIndex) ? null : stmt.getText(urlIndex);
                 int child_count = (int) stmt.getLong(childCountIndex);
                 int position = (int) stmt.getLong(positionIndex);
-                String title_raw = stmt.Z(titleRawIndex);
-                String text_raw = stmt.isNull(textRawIndex) ? null : stmt.Z(textRawIndex);
+                String title_raw = stmt.getText(titleRawIndex);
+                String text_raw = stmt.isNull(textRawIndex) ? null : stmt.getText(textRawIndex);
                 return new app.db.rules.DBRule(id, parent_id, title, text, url, child_count, position, title_raw, text_raw);
             }
             throw new IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type 'ru.mibevia.pdd.db.rules.entities.DBRule'.");
@@ -757,11 +757,11 @@ public final class DbQueryTask implements l_2 {
      */
     private Object loadIncorrectResults(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\t\tSELECT * FROM question_result\n\t\t\tWHERE is_correct = 0 AND category_id = ?\n\t\t\tORDER BY finish_date ASC\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int questionIdIndex = c2.g_2.i(stmt, "question_id");
             int answerIndex = c2.g_2.i(stmt, "answer");
             int isCorrectIndex = c2.g_2.i(stmt, "is_correct");
@@ -771,7 +771,7 @@ public final class DbQueryTask implements l_2 {
             int timeSpentIndex = c2.g_2.i(stmt, "time_spent");
             int syncDateIndex = c2.g_2.i(stmt, "sync_date");
             java.util.ArrayList<QuestionResult> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
+            while (stmt.step()) {
                 long question_id = stmt.getLong(questionIdIndex);
                 int answer = (int) stmt.getLong(answerIndex);
                 boolean is_correct = ((int) stmt.getLong(isCorrectIndex)) != 0;
@@ -795,17 +795,17 @@ public final class DbQueryTask implements l_2 {
      */
     private Object trimRecommenderBlackList(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\tDELETE \n\t\tFROM recommender_black_list \n\t\tWHERE id IN (SELECT id FROM recommender_black_list LIMIT ?)\n\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             // o0 runs the DELETE; its return value is ignored.
-            stmt.o0();
+            stmt.step();
         } finally {
             stmt.close();
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -813,16 +813,16 @@ public final class DbQueryTask implements l_2 {
      */
     private Object loadFavoriteQuestions(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\t\tSELECT * FROM favorite_question\n\t\t\tWHERE category_id = ?\n\t\t\tORDER BY time_added DESC\n\t\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int questionIdIndex = c2.g_2.i(stmt, "question_id");
             int timeAddedIndex = c2.g_2.i(stmt, "time_added");
             int categoryIdIndex = c2.g_2.i(stmt, "category_id");
             java.util.ArrayList<DBFavoriteQuestion> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
+            while (stmt.step()) {
                 long question_id = stmt.getLong(questionIdIndex);
                 long time_added = stmt.getLong(timeAddedIndex);
                 int category_id = (int) stmt.getLong(categoryIdIndex);
@@ -840,13 +840,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object deleteSession(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "DELETE FROM session WHERE _id = ?";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         int changedRows;
         try {
-            stmt.g(registry.argument, 1);
-            stmt.o0();
+            stmt.bindText(registry.argument, 1);
+            stmt.step();
             // Read right after the step, on the same connection and before the statement is
             // closed, so the count follows this DELETE.
             changedRows = c2.g_2.k(connection);
@@ -862,13 +862,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object deleteSessionQuestions(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "DELETE FROM session_question WHERE session_id = ?";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         int changedRows;
         try {
-            stmt.g(registry.argument, 1);
-            stmt.o0();
+            stmt.bindText(registry.argument, 1);
+            stmt.step();
             changedRows = c2.g_2.k(connection);
         } finally {
             stmt.close();
@@ -881,13 +881,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object countQuestions(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "SELECT count(*) FROM question WHERE category_id = ?";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int count = 0;
-            if (stmt.o0()) { count = (int) stmt.getLong(0); }
+            if (stmt.step()) { count = (int) stmt.getLong(0); }
             return Integer.valueOf(count);
         } finally {
             stmt.close();
@@ -899,20 +899,20 @@ public final class DbQueryTask implements l_2 {
      */
     private Object loadThemes(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\tSELECT * \n\t\tFROM theme \n\t\tWHERE category_id = ? \n\t\tORDER BY orderId\n\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int idIndex = c2.g_2.i(stmt, "_id");
             int nameIndex = c2.g_2.i(stmt, "name");
             int orderIdIndex = c2.g_2.i(stmt, "orderId");
             int categoryIdIndex = c2.g_2.i(stmt, "category_id");
             int parentIdIndex = c2.g_2.i(stmt, "parent_id");
             java.util.ArrayList<app.db.DBTheme> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
+            while (stmt.step()) {
                 int _id = (int) stmt.getLong(idIndex);
-                String name = stmt.Z(nameIndex);
+                String name = stmt.getText(nameIndex);
                 int orderId = (int) stmt.getLong(orderIdIndex);
                 int category_id = (int) stmt.getLong(categoryIdIndex);
                 Integer parent_id = stmt.isNull(parentIdIndex) ? null : Integer.valueOf((int) stmt.getLong(parentIdIndex));
@@ -931,13 +931,13 @@ public final class DbQueryTask implements l_2 {
      */
     private Object loadRootThemeIds(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\tSELECT _id \n\t\tFROM theme \n\t\tWHERE category_id = ? AND parent_id IS NULL \n\t\tORDER BY orderId\n\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             java.util.ArrayList<Integer> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
+            while (stmt.step()) {
                 result.add(Integer.valueOf((int) stmt.getLong(0)));
             }
             return result;
@@ -951,20 +951,20 @@ public final class DbQueryTask implements l_2 {
      */
     private Object loadRuleImages(Object obj) throws Exception {
         DbQueryTask registry = this;
-        f2.a_2 connection = (f2.a_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         String sql = "\n\t\tSELECT * \n\t\tFROM rule_image\n\t\tWHERE rule_id = ?\n\t\tORDER BY position\n\t";
-        f2.c_2 stmt = connection.q0(sql);
+        androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.g(registry.argument, 1);
+            stmt.bindText(registry.argument, 1);
             int idIndex = c2.g_2.i(stmt, "id");
             int ruleIdIndex = c2.g_2.i(stmt, "rule_id");
             int imageIndex = c2.g_2.i(stmt, "image");
             int positionIndex = c2.g_2.i(stmt, "position");
             java.util.ArrayList<app.db.rules.DBRuleImage> result = new java.util.ArrayList<>();
-            while (stmt.o0()) {
+            while (stmt.step()) {
                 int id = (int) stmt.getLong(idIndex);
                 int rule_id = (int) stmt.getLong(ruleIdIndex);
-                String image = stmt.Z(imageIndex);
+                String image = stmt.getText(imageIndex);
                 int position = (int) stmt.getLong(positionIndex);
                 // The constructor takes image first, ahead of id, rule_id and position.
                 result.add(new app.db.rules.DBRuleImage(image, id, rule_id, position));
@@ -980,7 +980,7 @@ public final class DbQueryTask implements l_2 {
      * object fails the cast with a ClassCastException, which is rethrown as it is.
      */
     @Override
-    public Object h(Object obj) {
+    public Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0:

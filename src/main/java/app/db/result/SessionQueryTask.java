@@ -42,7 +42,7 @@ import text.regex.TextBinder;
 
 import core.DictionaryEntry;
 
-import work.BackoffPolicy;
+import androidx.work.BackoffPolicy;
 
 import work.Data;
 
@@ -52,7 +52,7 @@ import work.OutOfQuotaPolicy;
 
 import work.NetworkType;
 
-import work.Constraints;
+import androidx.work.Constraints;
 
 import functions.DbBlock;
 

@@ -3,12 +3,12 @@ package app.db.result;
 import java.util.ArrayList;
 import java.util.List;
 
-import version.range.g_2;
+import androidx.room.util.SQLiteStatementUtil;
 import app.db.DBQuestion;
 import app.db.DBTheme;
 import app.db.DBThemeQuestion;
-import f2.a_2;
-import f2.c_2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import db.theme2.DBFullThemeQuestion;
 import db.theme2.DBFullThemeQuestionAnswerInfo;
 import db.theme2.DBFullThemeQuestionWithAnswer;
@@ -19,14 +19,14 @@ import app.db.session.DBSessionQuestion;
 import app.db.theme.ThemeQuestionAnswerInfo;
 import app.db.theme.ThemeQuestionRecord;
 import app.db.theme.ThemeQuestionWithAnswer;
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of thirteen fixed queries against a connection, chosen by queryKind. Every query binds
  * targetId as the first parameter and categoryId as the second, though what targetId means depends
  * on the kind.
  */
-public final class StatsQuery implements l_2 {
+public final class StatsQuery implements Function1 {
     public final int queryKind;
     public final int targetId;
     public final int categoryId;
@@ -42,37 +42,37 @@ public final class StatsQuery implements l_2 {
     }
 
     @Override
-    public final Object h(Object connection) {
+    public final Object invoke(Object connection) {
         // The connection argument must be an a_2. Anything else fails here with a
         // ClassCastException before any query runs.
-        a_2 _connection = (a_2) connection;
+        SQLiteConnection _connection = (SQLiteConnection) connection;
         // queryKind selects which query runs; every query binds targetId and categoryId
         switch (queryKind) {
             // Kind 0 returns every paper question for a paper and category, each paired with its
             // answer when one exists. An empty result gives an empty list, never null.
             case 0: {
-                c_2 _statement = _connection.q0("\n\t\t\tSELECT pq.*, pqa.variant, pqa.is_correct, pqa.finish_date FROM paper_question pq \n\t\t\tLEFT JOIN paper_question_answer pqa USING (session_id, question_id)\n\t\t\tINNER JOIN paper_result pr USING (session_id) \n\t\t\tWHERE pr.paper_id = ? AND pr.category_id = ?\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT pq.*, pqa.variant, pqa.is_correct, pqa.finish_date FROM paper_question pq \n\t\t\tLEFT JOIN paper_question_answer pqa USING (session_id, question_id)\n\t\t\tINNER JOIN paper_result pr USING (session_id) \n\t\t\tWHERE pr.paper_id = ? AND pr.category_id = ?\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
                     // Columns are looked up by name rather than by position, so the SELECT may
                     // list pq.* in any order. The three answer columns come from the LEFT JOIN and
                     // can be null.
-                    var _cursorIndexOfSessionId = g_2.i(_statement, "session_id");
-                    var _cursorIndexOfQuestionId = g_2.i(_statement, "question_id");
-                    var _cursorIndexOfOrderId = g_2.i(_statement, "order_id");
-                    var _cursorIndexOfIsHintShown = g_2.i(_statement, "is_hint_shown");
-                    var _cursorIndexOfCategoryId = g_2.i(_statement, "category_id");
-                    var _cursorIndexOfTimeSpent = g_2.i(_statement, "time_spent");
-                    var _cursorIndexOfVariant = g_2.i(_statement, "variant");
-                    var _cursorIndexOfIsCorrect = g_2.i(_statement, "is_correct");
-                    var _cursorIndexOfFinishDate = g_2.i(_statement, "finish_date");
+                    var _cursorIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "session_id");
+                    var _cursorIndexOfQuestionId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "question_id");
+                    var _cursorIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "order_id");
+                    var _cursorIndexOfIsHintShown = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "is_hint_shown");
+                    var _cursorIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
+                    var _cursorIndexOfTimeSpent = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "time_spent");
+                    var _cursorIndexOfVariant = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "variant");
+                    var _cursorIndexOfIsCorrect = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "is_correct");
+                    var _cursorIndexOfFinishDate = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "finish_date");
 
                     var _result = new ArrayList<FullPaperQuestion>();
-                    while (_statement.o0()) {
+                    while (_statement.step()) {
                         var _item = new PaperQuestion(
                                 _statement.getLong(_cursorIndexOfSessionId),
                                 _statement.getLong(_cursorIndexOfQuestionId),
@@ -117,17 +117,17 @@ public final class StatsQuery implements l_2 {
             // Kind 1 reads time_spent from the first joined row only. Any further matching
             // sessions are ignored, and no ORDER BY fixes which row comes first.
             case 1: {
-                c_2 _statement = _connection.q0("\n\t\t\tSELECT psr.time_spent FROM paper_result pr \n\t\t\tINNER JOIN paper_session_result psr \n\t\t\tUSING (session_id) WHERE pr.paper_id = ? AND pr.category_id = ?\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT psr.time_spent FROM paper_result pr \n\t\t\tINNER JOIN paper_session_result psr \n\t\t\tUSING (session_id) WHERE pr.paper_id = ? AND pr.category_id = ?\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
                     Long _result;
                     // There are two sources of null here: no matching row at all, or a matching
                     // row whose time_spent is NULL. Callers cannot tell these cases apart.
-                    if (_statement.o0()) {
+                    if (_statement.step()) {
                         if (_statement.isNull(0)) {
                             _result = null;
                         } else {
@@ -147,15 +147,15 @@ public final class StatsQuery implements l_2 {
                 // This INNER JOIN has no USING or ON clause, so it joins every paper_question row
                 // with every paper_result row. The WHERE clause filters only on paper_result
                 // columns.
-                c_2 _statement = _connection.q0("\n\t\t\tSELECT EXISTS(\n\t\t\t\tSELECT 1 FROM paper_question pq \n\t\t\t\tINNER JOIN paper_result pr \n\t\t\t\tWHERE pr.paper_id = ? AND pr.category_id = ? LIMIT 1\n\t\t\t)\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT EXISTS(\n\t\t\t\tSELECT 1 FROM paper_question pq \n\t\t\t\tINNER JOIN paper_result pr \n\t\t\t\tWHERE pr.paper_id = ? AND pr.category_id = ? LIMIT 1\n\t\t\t)\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
                     boolean _result;
-                    if (_statement.o0()) {
+                    if (_statement.step()) {
                         final int _tmp;
                         _tmp = (int) (_statement.getLong(0));
                         _result = _tmp != 0;
@@ -171,15 +171,15 @@ public final class StatsQuery implements l_2 {
             // there is none. Because of the descending order, the newest session id wins, for
             // example 42 over 17.
             case 3: {
-                c_2 _statement = _connection.q0("\n\t\t\tSELECT session_id FROM theme_session\n\t\t\tWHERE theme_id = ? AND category_id = ?\n\t\t\tORDER BY session_id DESC \n\t\t\tLIMIT 1\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT session_id FROM theme_session\n\t\t\tWHERE theme_id = ? AND category_id = ?\n\t\t\tORDER BY session_id DESC \n\t\t\tLIMIT 1\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
                     Long _result;
-                    if (_statement.o0()) {
+                    if (_statement.step()) {
                         if (_statement.isNull(0)) {
                             _result = null;
                         } else {
@@ -196,15 +196,15 @@ public final class StatsQuery implements l_2 {
             // Kind 4 mirrors kind 1 for themes. It reads time_spent from the first matching joined
             // row, or returns null when no row matches or the value is NULL.
             case 4: {
-                c_2 _statement = _connection.q0("\n\t\t\tSELECT tsr.time_spent FROM theme_result tr \n\t\t\tINNER JOIN theme_session_result tsr \n\t\t\tUSING (session_id) WHERE tr.theme_id = ? AND tr.category_id = ?\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT tsr.time_spent FROM theme_result tr \n\t\t\tINNER JOIN theme_session_result tsr \n\t\t\tUSING (session_id) WHERE tr.theme_id = ? AND tr.category_id = ?\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
                     Long _result;
-                    if (_statement.o0()) {
+                    if (_statement.step()) {
                         if (_statement.isNull(0)) {
                             _result = null;
                         } else {
@@ -221,25 +221,25 @@ public final class StatsQuery implements l_2 {
             // Kind 5 mirrors kind 0 for themes. The LEFT JOIN yields a null answer object when a
             // question has no answer row.
             case 5: {
-                c_2 _statement = _connection.q0("\n\t\t\tSELECT tq.*, tqa.variant, tqa.is_correct, tqa.finish_date FROM theme_question tq \n\t\t\tLEFT JOIN theme_question_answer tqa USING (session_id, question_id)\n\t\t\tINNER JOIN theme_result tr USING (session_id) \n\t\t\tWHERE tr.theme_id = ? AND tr.category_id = ?\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT tq.*, tqa.variant, tqa.is_correct, tqa.finish_date FROM theme_question tq \n\t\t\tLEFT JOIN theme_question_answer tqa USING (session_id, question_id)\n\t\t\tINNER JOIN theme_result tr USING (session_id) \n\t\t\tWHERE tr.theme_id = ? AND tr.category_id = ?\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
-                    var _cursorIndexOfSessionId = g_2.i(_statement, "session_id");
-                    var _cursorIndexOfQuestionId = g_2.i(_statement, "question_id");
-                    var _cursorIndexOfOrderId = g_2.i(_statement, "order_id");
-                    var _cursorIndexOfIsHintShown = g_2.i(_statement, "is_hint_shown");
-                    var _cursorIndexOfCategoryId = g_2.i(_statement, "category_id");
-                    var _cursorIndexOfTimeSpent = g_2.i(_statement, "time_spent");
-                    var _cursorIndexOfVariant = g_2.i(_statement, "variant");
-                    var _cursorIndexOfIsCorrect = g_2.i(_statement, "is_correct");
-                    var _cursorIndexOfFinishDate = g_2.i(_statement, "finish_date");
+                    var _cursorIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "session_id");
+                    var _cursorIndexOfQuestionId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "question_id");
+                    var _cursorIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "order_id");
+                    var _cursorIndexOfIsHintShown = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "is_hint_shown");
+                    var _cursorIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
+                    var _cursorIndexOfTimeSpent = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "time_spent");
+                    var _cursorIndexOfVariant = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "variant");
+                    var _cursorIndexOfIsCorrect = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "is_correct");
+                    var _cursorIndexOfFinishDate = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "finish_date");
 
                     var _result = new ArrayList<ThemeQuestionWithAnswer>();
-                    while (_statement.o0()) {
+                    while (_statement.step()) {
                         var _item = new ThemeQuestionRecord(
                                 _statement.getLong(_cursorIndexOfSessionId),
                                 _statement.getLong(_cursorIndexOfQuestionId),
@@ -278,17 +278,17 @@ public final class StatsQuery implements l_2 {
             // Kind 6 uses targetId as questions_mode, not as an id. It returns the newest session
             // _id for that mode and category.
             case 6: {
-                c_2 _statement = _connection.q0("\n\t\t\tSELECT _id FROM session\n\t\t\tWHERE questions_mode = ? AND category_id = ?\n\t\t\tORDER BY _id DESC \n\t\t\tLIMIT 1\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT _id FROM session\n\t\t\tWHERE questions_mode = ? AND category_id = ?\n\t\t\tORDER BY _id DESC \n\t\t\tLIMIT 1\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
                     // When no session matches, this returns 0 instead of null, unlike the other
                     // single-value kinds. The int cast keeps only the low 32 bits of the id.
                     int _result;
-                    if (_statement.o0()) {
+                    if (_statement.step()) {
                         _result = (int) (_statement.getLong(0));
                     } else {
                         _result = 0;
@@ -301,25 +301,25 @@ public final class StatsQuery implements l_2 {
             // Kind 7 uses targetId as session_id and categoryId as order_id. It returns the first
             // matching session question, or null.
             case 7: {
-                c_2 _statement = _connection.q0("\n\t\t\tSELECT * FROM session_question \n\t\t\tWHERE session_id = ? \n\t\t\tAND order_id = ?\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT * FROM session_question \n\t\t\tWHERE session_id = ? \n\t\t\tAND order_id = ?\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
-					var _cursorIndexOfId = g_2.i(_statement, "_id");
-					var _cursorIndexOfSessionId = g_2.i(_statement, "session_id");
-					var _cursorIndexOfOrderId = g_2.i(_statement, "order_id");
-					var _cursorIndexOfQuestionId = g_2.i(_statement, "question_id");
-					var _cursorIndexOfAnswerId = g_2.i(_statement, "answer_id");
-					var _cursorIndexOfIsCorrect = g_2.i(_statement, "is_correct");
-					var _cursorIndexOfHintUsed = g_2.i(_statement, "hint_used");
-					var _cursorIndexOfTimeTaken = g_2.i(_statement, "time_taken");
-					var _cursorIndexOfCategoryId = g_2.i(_statement, "category_id");
+					var _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "_id");
+					var _cursorIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "session_id");
+					var _cursorIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "order_id");
+					var _cursorIndexOfQuestionId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "question_id");
+					var _cursorIndexOfAnswerId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "answer_id");
+					var _cursorIndexOfIsCorrect = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "is_correct");
+					var _cursorIndexOfHintUsed = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "hint_used");
+					var _cursorIndexOfTimeTaken = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "time_taken");
+					var _cursorIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
 
                     DBSessionQuestion _result;
-                    if (_statement.o0()) {
+                    if (_statement.step()) {
 						// _id, session_id and order_id are narrowed to int, while question_id
 						// stays long.
 						var _tmpId = (int) _statement.getLong(_cursorIndexOfId);
@@ -380,15 +380,15 @@ public final class StatsQuery implements l_2 {
             // Kind 8 returns the newest full theme session id for the theme and category, or null
             // when there is none.
             case 8: {
-                c_2 _statement = _connection.q0("\n\t\t\tSELECT session_id FROM full_theme_session\n\t\t\tWHERE theme_id = ? AND category_id = ?\n\t\t\tORDER BY session_id DESC \n\t\t\tLIMIT 1\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT session_id FROM full_theme_session\n\t\t\tWHERE theme_id = ? AND category_id = ?\n\t\t\tORDER BY session_id DESC \n\t\t\tLIMIT 1\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
                     Long _result;
-                    if (_statement.o0()) {
+                    if (_statement.step()) {
                         if (_statement.isNull(0)) {
                             _result = null;
                         } else {
@@ -405,28 +405,28 @@ public final class StatsQuery implements l_2 {
             // Kind 9 returns every question in a paper and category. The list order follows the
             // database, since there is no ORDER BY and paper_order is not used to sort.
             case 9: {
-                final c_2 _statement = _connection.q0("\n\t\tSELECT * \n\t\tFROM question \n\t\tWHERE paper_id = ?\n\t\t\tAND category_id = ?\n\t");
+                final SQLiteStatement _statement = _connection.prepare("\n\t\tSELECT * \n\t\tFROM question \n\t\tWHERE paper_id = ?\n\t\t\tAND category_id = ?\n\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
-                    final int _cursorIndexOfId = g_2.i(_statement, "_id");
-                    final int _cursorIndexOfPaperId = g_2.i(_statement, "paper_id");
-                    final int _cursorIndexOfPaperOrder = g_2.i(_statement, "paper_order");
-                    final int _cursorIndexOfText = g_2.i(_statement, "text");
-                    final int _cursorIndexOfImage = g_2.i(_statement, "image");
-                    final int _cursorIndexOfAnswer1 = g_2.i(_statement, "answer1");
-                    final int _cursorIndexOfAnswer2 = g_2.i(_statement, "answer2");
-                    final int _cursorIndexOfAnswer3 = g_2.i(_statement, "answer3");
-                    final int _cursorIndexOfAnswer4 = g_2.i(_statement, "answer4");
-                    final int _cursorIndexOfAnswer5 = g_2.i(_statement, "answer5");
-                    final int _cursorIndexOfCorrectAnswerId = g_2.i(_statement, "correct_answer_id");
-                    final int _cursorIndexOfHint = g_2.i(_statement, "hint");
-                    final int _cursorIndexOfCategoryId = g_2.i(_statement, "category_id");
+                    final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "_id");
+                    final int _cursorIndexOfPaperId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "paper_id");
+                    final int _cursorIndexOfPaperOrder = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "paper_order");
+                    final int _cursorIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "text");
+                    final int _cursorIndexOfImage = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "image");
+                    final int _cursorIndexOfAnswer1 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "answer1");
+                    final int _cursorIndexOfAnswer2 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "answer2");
+                    final int _cursorIndexOfAnswer3 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "answer3");
+                    final int _cursorIndexOfAnswer4 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "answer4");
+                    final int _cursorIndexOfAnswer5 = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "answer5");
+                    final int _cursorIndexOfCorrectAnswerId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "correct_answer_id");
+                    final int _cursorIndexOfHint = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "hint");
+                    final int _cursorIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
                     final List<DBQuestion> _result = new ArrayList<DBQuestion>();
-                    while (_statement.o0()) {
+                    while (_statement.step()) {
                         final DBQuestion _item;
                         final long _tmpId;
                         _tmpId = _statement.getLong(_cursorIndexOfId);
@@ -437,39 +437,39 @@ public final class StatsQuery implements l_2 {
                         final String _tmpText;
                         // text, answer1, answer2 and hint are read without a null check. Only
                         // image and answer3 to answer5 are treated as nullable.
-                        _tmpText = _statement.Z(_cursorIndexOfText);
+                        _tmpText = _statement.getText(_cursorIndexOfText);
                         final String _tmpImage;
                         if (_statement.isNull(_cursorIndexOfImage)) {
                             _tmpImage = null;
                         } else {
-                            _tmpImage = _statement.Z(_cursorIndexOfImage);
+                            _tmpImage = _statement.getText(_cursorIndexOfImage);
                         }
                         final String _tmpAnswer1;
-                        _tmpAnswer1 = _statement.Z(_cursorIndexOfAnswer1);
+                        _tmpAnswer1 = _statement.getText(_cursorIndexOfAnswer1);
                         final String _tmpAnswer2;
-                        _tmpAnswer2 = _statement.Z(_cursorIndexOfAnswer2);
+                        _tmpAnswer2 = _statement.getText(_cursorIndexOfAnswer2);
                         final String _tmpAnswer3;
                         if (_statement.isNull(_cursorIndexOfAnswer3)) {
                             _tmpAnswer3 = null;
                         } else {
-                            _tmpAnswer3 = _statement.Z(_cursorIndexOfAnswer3);
+                            _tmpAnswer3 = _statement.getText(_cursorIndexOfAnswer3);
                         }
                         final String _tmpAnswer4;
                         if (_statement.isNull(_cursorIndexOfAnswer4)) {
                             _tmpAnswer4 = null;
                         } else {
-                            _tmpAnswer4 = _statement.Z(_cursorIndexOfAnswer4);
+                            _tmpAnswer4 = _statement.getText(_cursorIndexOfAnswer4);
                         }
                         final String _tmpAnswer5;
                         if (_statement.isNull(_cursorIndexOfAnswer5)) {
                             _tmpAnswer5 = null;
                         } else {
-                            _tmpAnswer5 = _statement.Z(_cursorIndexOfAnswer5);
+                            _tmpAnswer5 = _statement.getText(_cursorIndexOfAnswer5);
                         }
                         final int _tmpCorrectAnswerId;
                         _tmpCorrectAnswerId = (int) (_statement.getLong(_cursorIndexOfCorrectAnswerId));
                         final String _tmpHint;
-                        _tmpHint = _statement.Z(_cursorIndexOfHint);
+                        _tmpHint = _statement.getText(_cursorIndexOfHint);
                         final int _tmpCategoryId;
                         _tmpCategoryId = (int) (_statement.getLong(_cursorIndexOfCategoryId));
                         _item = new DBQuestion(_tmpId, _tmpPaperId, _tmpPaperOrder, _tmpText, _tmpImage, _tmpAnswer1, _tmpAnswer2, _tmpAnswer3, _tmpAnswer4, _tmpAnswer5, _tmpCorrectAnswerId, _tmpHint, _tmpCategoryId);
@@ -483,26 +483,26 @@ public final class StatsQuery implements l_2 {
             // Kind 10 fetches one theme by its _id and category, or returns null. parent_id is
             // nullable, so a null parent is kept as null.
             case 10: {
-                final c_2 _statement = _connection.q0("SELECT * FROM theme WHERE _id = ? AND category_id = ? LIMIT 1");
+                final SQLiteStatement _statement = _connection.prepare("SELECT * FROM theme WHERE _id = ? AND category_id = ? LIMIT 1");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
-					final int _cursorIndexOfId = g_2.i(_statement, "_id");
-					final int _cursorIndexOfName = g_2.i(_statement, "name");
+					final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "_id");
+					final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "name");
 					// The column name here is "orderId" in camel case, unlike "order_id" in the
 					// other tables. The lookup name must match the schema exactly.
-					final int _cursorIndexOfOrderId = g_2.i(_statement, "orderId");
-					final int _cursorIndexOfCategoryId = g_2.i(_statement, "category_id");
-					final int _cursorIndexOfParentId = g_2.i(_statement, "parent_id");
+					final int _cursorIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "orderId");
+					final int _cursorIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
+					final int _cursorIndexOfParentId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "parent_id");
 					final DBTheme _result;
-                    if (_statement.o0()) {
+                    if (_statement.step()) {
                         final int _tmpId;
                         _tmpId = (int) (_statement.getLong(_cursorIndexOfId));
 						final String _tmpName;
-                        _tmpName = _statement.Z(_cursorIndexOfName);
+                        _tmpName = _statement.getText(_cursorIndexOfName);
 						final int _tmpOrderId;
                         _tmpOrderId = (int) (_statement.getLong(_cursorIndexOfOrderId));
 						final int _tmpCategoryId;
@@ -524,20 +524,20 @@ public final class StatsQuery implements l_2 {
             }
             // Kind 11 lists the theme question links for a theme and category.
             case 11: {
-                final c_2 _statement = _connection.q0("\n\t\t\tSELECT * FROM theme_question \n\t\t\tWHERE theme_id = ? \n\t\t\tAND category_id = ?\n\t\t");
+                final SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT * FROM theme_question \n\t\t\tWHERE theme_id = ? \n\t\t\tAND category_id = ?\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
-                    final int _cursorIndexOfId = g_2.i(_statement, "_id");
-                    final int _cursorIndexOfThemeId = g_2.i(_statement, "theme_id");
-                    final int _cursorIndexOfQuestionId = g_2.i(_statement, "question_id");
-                    final int _cursorIndexOfCategoryId = g_2.i(_statement, "category_id");
+                    final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "_id");
+                    final int _cursorIndexOfThemeId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "theme_id");
+                    final int _cursorIndexOfQuestionId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "question_id");
+                    final int _cursorIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
 
                     final List<DBThemeQuestion> _result = new ArrayList<DBThemeQuestion>();
-                    while (_statement.o0()) {
+                    while (_statement.step()) {
                         final DBThemeQuestion _item;
                         final long _tmpId;
                         _tmpId = (_statement.getLong(_cursorIndexOfId));
@@ -564,24 +564,24 @@ public final class StatsQuery implements l_2 {
             // Kind 12 filters on ftq.category_id, the question's own category, whereas the other
             // kinds filter on the session or result table's category.
             case 12: {
-                final c_2 _statement = _connection.q0("\n\t\t\tSELECT ftq.*, ftqa.variant, ftqa.is_correct, ftqa.finish_date FROM full_theme_question ftq \n\t\t\tINNER JOIN full_theme_session fts USING (session_id)\n\t\t\tLEFT JOIN full_theme_question_answer ftqa USING (session_id, question_id)\n\t\t\tWHERE fts.theme_id = ? AND ftq.category_id = ?\n\t\t");
+                final SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT ftq.*, ftqa.variant, ftqa.is_correct, ftqa.finish_date FROM full_theme_question ftq \n\t\t\tINNER JOIN full_theme_session fts USING (session_id)\n\t\t\tLEFT JOIN full_theme_question_answer ftqa USING (session_id, question_id)\n\t\t\tWHERE fts.theme_id = ? AND ftq.category_id = ?\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
-                    final int _cursorIndexOfSessionId = g_2.i(_statement, "session_id");
-                    final int _cursorIndexOfQuestionId = g_2.i(_statement, "question_id");
-                    final int _cursorIndexOfOrderId = g_2.i(_statement, "order_id");
-                    final int _cursorIndexOfIsHintShown = g_2.i(_statement, "is_hint_shown");
-                    final int _cursorIndexOfCategoryId = g_2.i(_statement, "category_id");
-                    final int _cursorIndexOfTimeSpent = g_2.i(_statement, "time_spent");
-                    final int _cursorIndexOfVariant = g_2.i(_statement, "variant");
-                    final int _cursorIndexOfIsCorrect = g_2.i(_statement, "is_correct");
-                    final int _cursorIndexOfFinishDate = g_2.i(_statement, "finish_date");
+                    final int _cursorIndexOfSessionId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "session_id");
+                    final int _cursorIndexOfQuestionId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "question_id");
+                    final int _cursorIndexOfOrderId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "order_id");
+                    final int _cursorIndexOfIsHintShown = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "is_hint_shown");
+                    final int _cursorIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "category_id");
+                    final int _cursorIndexOfTimeSpent = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "time_spent");
+                    final int _cursorIndexOfVariant = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "variant");
+                    final int _cursorIndexOfIsCorrect = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "is_correct");
+                    final int _cursorIndexOfFinishDate = SQLiteStatementUtil.getColumnIndexOrThrow(_statement, "finish_date");
                     final List<DBFullThemeQuestionWithAnswer> _result = new ArrayList<DBFullThemeQuestionWithAnswer>();
-                    while (_statement.o0()) {
+                    while (_statement.step()) {
                         final DBFullThemeQuestionWithAnswer _item;
                         final DBFullThemeQuestion _tmpThemeQuestion;
                         final long _tmpSessionId;
@@ -627,15 +627,15 @@ public final class StatsQuery implements l_2 {
             // Any queryKind outside 0 to 12 falls through to this query. It returns the first full
             // theme session time_spent for the theme and category, or null.
             default: {
-                c_2 _statement = _connection.q0("\n\t\t\tSELECT ftsr.time_spent FROM full_theme_session fts\n\t\t\tINNER JOIN full_theme_session_result ftsr USING (session_id) \n            WHERE fts.theme_id = ? AND fts.category_id = ?\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT ftsr.time_spent FROM full_theme_session fts\n\t\t\tINNER JOIN full_theme_session_result ftsr USING (session_id) \n            WHERE fts.theme_id = ? AND fts.category_id = ?\n\t\t");
                 try {
                     int _argIndex = 1;
-                    _statement.g(targetId, _argIndex);
+                    _statement.bindLong(_argIndex, targetId);
                     _argIndex = 2;
-                    _statement.g(categoryId, _argIndex);
+                    _statement.bindLong(_argIndex, categoryId);
 
                     Long _result;
-                    if (_statement.o0()) {
+                    if (_statement.step()) {
                         if (_statement.isNull(0)) {
                             _result = null;
                         } else {

@@ -14,15 +14,15 @@ import events.Event;
 
 import io.sentry.android.core.g0_2;
 
-import iq.w_2;
+import kotlin.Unit;
 
-import ir.s_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import mq.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 import app.network.DeviceIdInterceptor;
 
@@ -42,32 +42,32 @@ import app.util.Utils;
 
 import vehicle.VehicleModel;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import wr.c1_2;
 
 import xq.j;
 
 /* Each id selects a different single-argument function body. */
-public final class DbQueryHandler implements l_2 {
+public final class DbQueryHandler implements Function1 {
     /**
      * Selects which branch of h runs; values above 28 all fall to the default branch.
      */
     public final int id;
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         // Only read by case 0, where it becomes the returned flag.
         boolean z = false;
         switch (this.id) {
             case 0: {
-                f2.a_2 _connection = (f2.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 j.e(_connection, "_connection");
                 // True when at least one theme_result row has not been synced yet.
-                f2.c_2 _stmt = _connection.q0("SELECT EXISTS (SELECT 1 FROM theme_result WHERE sync_date IS NULL LIMIT 1)");
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("SELECT EXISTS (SELECT 1 FROM theme_result WHERE sync_date IS NULL LIMIT 1)");
                 try {
                     // A missing row or a 0 result both give false.
-                    if (_stmt.o0() && ((int) _stmt.getLong(0)) != 0) {
+                    if (_stmt.step() && ((int) _stmt.getLong(0)) != 0) {
                         z = true;
                     }
                     return Boolean.valueOf(z);
@@ -113,44 +113,44 @@ public final class DbQueryHandler implements l_2 {
                 return '0' <= charValue && charValue < ':';
             }
             case 10: {
-                f2.a_2 _connection = (f2.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 j.e(_connection, "_connection");
                 // Cases 10, 11, 12 and 24 each clear a whole table and return w_2.a; o0 is stepped
                 // once to run the statement.
-                f2.c_2 _stmt = _connection.q0("DELETE FROM rule_image");
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("DELETE FROM rule_image");
                 try {
-                    _stmt.o0();
-                    return w_2.a;
+                    _stmt.step();
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
             }
             case 11: {
-                f2.a_2 _connection = (f2.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 j.e(_connection, "_connection");
-                f2.c_2 _stmt = _connection.q0("DELETE FROM rules");
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("DELETE FROM rules");
                 try {
-                    _stmt.o0();
-                    return w_2.a;
+                    _stmt.step();
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
             }
             case 12: {
-                f2.a_2 _connection = (f2.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 j.e(_connection, "_connection");
-                f2.c_2 _stmt = _connection.q0("DELETE FROM rules_fts");
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("DELETE FROM rules_fts");
                 try {
-                    _stmt.o0();
-                    return w_2.a;
+                    _stmt.step();
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
             }
             case 13: {
-                f_2 outcome = (f_2) obj;
+                CoroutineContext.Element outcome = (CoroutineContext.Element) obj;
                 // Returns the outcome only when it is an s_2, otherwise null.
-                return outcome instanceof s_2 ? (s_2) outcome : null;
+                return outcome instanceof CoroutineDispatcher ? (CoroutineDispatcher) outcome : null;
             }
             case 14:
                 // Category index 0 and 1 map to their own labels; every other value, including
@@ -179,13 +179,13 @@ public final class DbQueryHandler implements l_2 {
                 return h_2.b;
             }
             case 17: {
-                f2.a_2 _connection = (f2.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 j.e(_connection, "_connection");
-                f2.c_2 _stmt = _connection.q0("SELECT bull_id FROM recommender_black_list");
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("SELECT bull_id FROM recommender_black_list");
                 try {
                     ArrayList list = new ArrayList();
                     // Collects every bull_id; an empty table yields an empty list, never null.
-                    while (_stmt.o0()) {
+                    while (_stmt.step()) {
                         list.add(Long.valueOf(_stmt.getLong(0)));
                     }
                     return list;
@@ -194,12 +194,12 @@ public final class DbQueryHandler implements l_2 {
                 }
             }
             case 18: {
-                f2.a_2 _connection = (f2.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 j.e(_connection, "_connection");
-                f2.c_2 _stmt = _connection.q0("SELECT COUNT(*) FROM recommender_black_list");
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("SELECT COUNT(*) FROM recommender_black_list");
                 try {
                     // COUNT(*) always yields one row, but 0 is still returned if none comes back.
-                    if (_stmt.o0()) {
+                    if (_stmt.step()) {
                         return Integer.valueOf((int) _stmt.getLong(0));
                     }
                     return 0;
@@ -211,17 +211,17 @@ public final class DbQueryHandler implements l_2 {
                 List it = (List) obj;
                 j.e(it, "it");
                 ResultBinding.bind(it);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
-                f2.a_2 _connection = (f2.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 j.e(_connection, "_connection");
                 // Lists finished sessions with questions_mode 5 that have no entry in
                 // uploaded_marathon_session yet.
-                f2.c_2 _stmt = _connection.q0("\n\t\tSELECT _id \n\t\tFROM session\n\t\tWHERE questions_mode = 5 \n\t\t\tAND finished \n\t\t\tAND _id NOT IN (\n\t\t\t\tSELECT _id \n\t\t\t\tFROM uploaded_marathon_session\n\t\t\t)\n\t");
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("\n\t\tSELECT _id \n\t\tFROM session\n\t\tWHERE questions_mode = 5 \n\t\t\tAND finished \n\t\t\tAND _id NOT IN (\n\t\t\t\tSELECT _id \n\t\t\t\tFROM uploaded_marathon_session\n\t\t\t)\n\t");
                 try {
                     ArrayList list = new ArrayList();
-                    while (_stmt.o0()) {
+                    while (_stmt.step()) {
                         // _id is read as a long and narrowed to int.
                         list.add(Integer.valueOf((int) _stmt.getLong(0)));
                     }
@@ -247,26 +247,26 @@ public final class DbQueryHandler implements l_2 {
                 Json.a = false;
                 Json.c = true;
                 Json.b = true;
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
-                f2.a_2 _connection = (f2.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 j.e(_connection, "_connection");
-                f2.c_2 _stmt = _connection.q0("DELETE FROM full_theme_session");
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("DELETE FROM full_theme_session");
                 try {
-                    _stmt.o0();
-                    return w_2.a;
+                    _stmt.step();
+                    return Unit.INSTANCE;
                 } finally {
                     _stmt.close();
                 }
             }
             case 25: {
-                f2.a_2 _connection = (f2.a_2) obj;
+                androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
                 j.e(_connection, "_connection");
                 // Counts distinct top-level themes, leaving out id 29.
-                f2.c_2 _stmt = _connection.q0("\n\t\tSELECT COUNT(DISTINCT _id) \n\t\tFROM theme \n\t\tWHERE _id IS NOT 29\n\t\tAND parent_id IS NULL\n\t");
+                androidx.sqlite.SQLiteStatement _stmt = _connection.prepare("\n\t\tSELECT COUNT(DISTINCT _id) \n\t\tFROM theme \n\t\tWHERE _id IS NOT 29\n\t\tAND parent_id IS NULL\n\t");
                 try {
-                    if (_stmt.o0()) {
+                    if (_stmt.step()) {
                         return Integer.valueOf((int) _stmt.getLong(0));
                     }
                     return 0;
@@ -275,14 +275,14 @@ public final class DbQueryHandler implements l_2 {
                 }
             }
             case 26: {
-                dr.b_2 descriptor = (dr.b_2) obj;
+                kotlin.reflect.KClass descriptor = (kotlin.reflect.KClass) obj;
                 j.e(descriptor, "it");
                 // Falls back to sr.c_2 only when G gives nothing and c1_2.h accepts the
                 // descriptor; otherwise the result is null.
-                sr.a_2 create = ss.a_2.G(descriptor);
+                kotlinx.serialization.KSerializer create = ss.a_2.G(descriptor);
                 if (create == null) {
                     if (c1_2.h(descriptor)) {
-                        create = new sr.c_2(descriptor);
+                        create = new kotlinx.serialization.PolymorphicSerializer(descriptor);
                     } else {
                         create = null;
                     }
@@ -290,12 +290,12 @@ public final class DbQueryHandler implements l_2 {
                 return create;
             }
             case 27: {
-                dr.b_2 it = (dr.b_2) obj;
+                kotlin.reflect.KClass it = (kotlin.reflect.KClass) obj;
                 j.e(it, "it");
-                sr.a_2 create = ss.a_2.G(it);
+                kotlinx.serialization.KSerializer create = ss.a_2.G(it);
                 if (create == null) {
                     if (c1_2.h(it)) {
-                        create = new sr.c_2(it);
+                        create = new kotlinx.serialization.PolymorphicSerializer(it);
                     } else {
                         create = null;
                     }
@@ -317,7 +317,7 @@ public final class DbQueryHandler implements l_2 {
                 TraceConfig configureTrace = (TraceConfig) obj;
                 j.e(configureTrace, "$this$configureTrace");
                 Utils.updateSource(configureTrace, TraceName.NOTIFICATION_CLICK);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package app.db.theme2;
 
 import java.util.List;
 
-import wq.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xq.j;
 
@@ -10,7 +10,7 @@ import xq.j;
  * Counts rows for one theme restricted to a list of ids; sql must hold one placeholder for themeId
  * followed by exactly one per element of ids.
  */
-public final class ThemeIdCountQuery implements l_2 {
+public final class ThemeIdCountQuery implements Function1 {
     public final String sql;
     public final int themeId;
     public final List ids;
@@ -22,24 +22,24 @@ public final class ThemeIdCountQuery implements l_2 {
     }
 
     @Override
-    public final Object h(Object _connection) {
-        f2.a_2 connection = (f2.a_2) _connection;
+    public final Object invoke(Object _connection) {
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) _connection;
         j.e(connection, "_connection");
-        f2.c_2 _stmt = connection.q0(this.sql);
+        androidx.sqlite.SQLiteStatement _stmt = connection.prepare(this.sql);
         try {
             // Placeholders are 1-based: themeId binds to 1, and ids start at 2, so three ids fill
             // slots 2, 3 and 4.
-            _stmt.g((long) this.themeId, 1);
+            _stmt.bindText((long) this.themeId, 1);
             int _argIndex = 2;
             for (Object element : this.ids) {
                 // Elements may be any Number; each is narrowed to int before binding as a long.
                 int id = ((Number) element).intValue();
-                _stmt.g((long) id, _argIndex);
+                _stmt.bindText((long) id, _argIndex);
                 _argIndex++;
             }
             // With no result row the count stays 0 rather than failing.
             int count = 0;
-            if (_stmt.o0()) {
+            if (_stmt.step()) {
                 count = (int) _stmt.getLong(0);
             }
             return Integer.valueOf(count);

@@ -105,7 +105,7 @@ import ru.mibevia.pdd.android.app.splash.ChangelogActivity;
 import dialogs.DialogState;
 
 import recycler.ControllerHandle;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import results.ResultBinderUtil;
 
@@ -212,7 +212,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 7:
                 FeedbackFieldBinder feedbackFieldBinder = (FeedbackFieldBinder) this.target;
-                ViewHolder feedbackPhotoHolder = (FeedbackPhotoHolder) this.payload;
+                RecyclerView.ViewHolder feedbackPhotoHolder = (FeedbackPhotoHolder) this.payload;
                 ActionHandler actionHandler = (ActionHandler) feedbackFieldBinder.listener;
                 int position = feedbackPhotoHolder.getPosition();
                 ImageAttachmentsBinder imageAttachmentsBinder = (ImageAttachmentsBinder) actionHandler.payload;
@@ -392,7 +392,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 23:
                 QuestionTabsAdapter questionTabsAdapter = (QuestionTabsController) this.target;
-                ViewHolder viewHolder = (QuestionTabHolder) this.payload;
+                RecyclerView.ViewHolder viewHolder = (QuestionTabHolder) this.payload;
                 // The pager moves to the tab matching the clicked holder's position.
                 questionTabsAdapter.pager.setCurrentItem(viewHolder.getPosition());
                 return;

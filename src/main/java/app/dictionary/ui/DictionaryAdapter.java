@@ -24,7 +24,7 @@ import photopicker.Album;
 import app.quiz.banner.QuizBannerContent;
 import app.quiz.banner.QuizBannerHolder;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.search.result.ChildFlagResult;
 
@@ -57,7 +57,7 @@ public final class DictionaryAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final ViewHolder createViewHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
         switch (this.kind) {
             case 0:
                 return new SingleSelectedViewHolder(parent);
@@ -80,7 +80,7 @@ public final class DictionaryAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void bindViewHolder(ViewHolder viewHolder, int position, Object entry) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object entry) {
         switch (this.kind) {
             case 0:
                 SingleSelectedViewHolder selectedHolder = (SingleSelectedViewHolder) viewHolder;

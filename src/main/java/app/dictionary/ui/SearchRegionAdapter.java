@@ -12,7 +12,7 @@ import app.search.result.ParentWithFlags;
 import app.dictionary.select.BooleanPairParcelable;
 
 import recycler.ControllerHandle;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Region list whose clicks go through ActionClickListener2 code 1 and so reach the select-screen
@@ -30,12 +30,12 @@ public final class SearchRegionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final ViewHolder createHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createHolder(ViewGroup viewGroup) {
         return new SearchRegionViewHolder(viewGroup, this.searchMode);
     }
 
     @Override
-    public final void bindHolder(ViewHolder viewHolder, int position, Object obj) {
+    public final void bindHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         SearchRegionViewHolder searchRegionViewHolder = (SearchRegionViewHolder) viewHolder;
         ParentWithFlags parentWithFlags = (ParentWithFlags) obj;
         TextView textView = searchRegionViewHolder.letter;

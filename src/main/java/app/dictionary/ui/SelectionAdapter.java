@@ -16,7 +16,7 @@ import app.search.result.TitledResult;
 
 import ru.mibevia.pdd.android.app.R;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Region list adapter with two row styles picked by viewType: 0 gives favourite rows, any other
@@ -32,7 +32,7 @@ public final class SelectionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final ViewHolder createHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createHolder(ViewGroup viewGroup) {
         switch (this.viewType) {
             case 0:
                 return new FavoriteRegionViewHolder(viewGroup);
@@ -42,7 +42,7 @@ public final class SelectionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void bindHolder(ViewHolder viewHolder, int position, Object obj) {
+    public final void bindHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         switch (this.viewType) {
             case 0:
                 FavoriteRegionViewHolder favoriteRegionViewHolder = (FavoriteRegionViewHolder) viewHolder;

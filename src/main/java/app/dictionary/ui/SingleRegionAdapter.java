@@ -11,7 +11,7 @@ import listeners.RegionSelectListener;
 
 import app.search.result.ParentFlags;
 
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Plain region list whose clicks go through SelectClickListener with code 1 instead of
@@ -27,12 +27,12 @@ public final class SingleRegionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final ViewHolder createHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createHolder(ViewGroup viewGroup) {
         return new SingleRegionViewHolder(viewGroup, this.searchMode);
     }
 
     @Override
-    public final void bindHolder(ViewHolder viewHolder, int position, Object obj) {
+    public final void bindHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         SingleRegionViewHolder singleRegionViewHolder = (SingleRegionViewHolder) viewHolder;
         TextView textView = singleRegionViewHolder.letter;
         ParentFlags parentFlags = (ParentFlags) obj;

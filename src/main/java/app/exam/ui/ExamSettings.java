@@ -65,7 +65,7 @@ public final class ExamSettings implements Widget {
     static {
         // The array order must match the indexes used with delegatedProperties.
         KProperty[] props = new KProperty[1];
-        xq.l_2 ref = new xq.l_2(ExamSettings.class, "isConfirmationModeSelectedState", "isConfirmationModeSelectedState()Z");
+        kotlin.jvm.internal.MutablePropertyReference1Impl ref = new kotlin.jvm.internal.MutablePropertyReference1Impl(ExamSettings.class, "isConfirmationModeSelectedState", "isConfirmationModeSelectedState()Z", 0);
         props[0] = ref;
         delegatedProperties = props;
     }

@@ -14,7 +14,7 @@ import feedback.ui.FeedbackQuestionHintHolder;
 import savedstate2.BooleanPreference;
 import savedstate2.SavedStateRegistry;
 
-import w1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the question hint, which can optionally collapse to a single line and expand when tapped.
@@ -50,7 +50,7 @@ public final class ExpandableTextBinder implements ItemBinder {
     }
 
     @Override
-    public final void bindViewHolder(final ViewHolder holder, final int id, final Object value) {
+    public final void bindViewHolder(final RecyclerView.ViewHolder holder, final int id, final Object value) {
         final FeedbackQuestionHintHolder hintHolder = (FeedbackQuestionHintHolder) holder;
         final View hintContainer = hintHolder.hintContainer;
         final TextView hintText = hintHolder.hintText;

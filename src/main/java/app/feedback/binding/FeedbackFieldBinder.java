@@ -16,7 +16,7 @@ import app.model.pair.CustomField;
 import feedback.ui.FeedbackCustomFieldHolder;
 import feedback.ui.FeedbackPhotoHolder;
 
-import w1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds one feedback form row; mode 0 binds a custom text field, and any other mode binds an
@@ -35,7 +35,7 @@ public final class FeedbackFieldBinder implements ItemBinder {
     }
 
     @Override
-    public void bindViewHolder(final ViewHolder holder, final int id, final Object value) {
+    public void bindViewHolder(final RecyclerView.ViewHolder holder, final int id, final Object value) {
         switch (mode) {
             case 0: {
                 final FeedbackCustomFieldHolder customFieldHolder = (FeedbackCustomFieldHolder) holder;

@@ -25,7 +25,7 @@ import java.util.List;
 
 import ru.mibevia.pdd.android.app.R;
 
-import w1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the photo grid: sizes it, fills it with one photo binder per attachment, and disables the
@@ -52,7 +52,7 @@ public final class ImageAttachmentsBinder implements ItemBinder {
     }
 
     @Override
-    public final void bindViewHolder(final ViewHolder holder, final int id, final Object value) {
+    public final void bindViewHolder(final RecyclerView.ViewHolder holder, final int id, final Object value) {
         final FeedbackPhotosHolder photosHolder = (FeedbackPhotosHolder) holder;
         final List<Uri> attachments = (List) value;
 

@@ -16,7 +16,7 @@ import deferred.DeferredAction;
 
 import ru.mibevia.pdd.android.app.R;
 
-import w1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the multi-line description row with a fixed hint and an optional watcher and focus.
@@ -35,7 +35,7 @@ public final class MultilineFieldBinder implements ItemBinder {
     }
 
     @Override
-    public final void bindViewHolder(final ViewHolder holder, final int id, final Object value) {
+    public final void bindViewHolder(final RecyclerView.ViewHolder holder, final int id, final Object value) {
         final FeedbackDescriptionHolder messageFieldHolder = (FeedbackDescriptionHolder) holder;
         final String messageField = (String) value;
         final DromEditTextView actionEditText = messageFieldHolder.descriptionInput;

@@ -11,7 +11,7 @@ import feedback.ui.FeedbackEmailFieldHolder;
 
 import deferred.DeferredAction;
 
-import w1.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binds the email row and can focus it after the bind.
@@ -31,7 +31,7 @@ public final class TextFieldBinder implements ItemBinder {
     }
 
     @Override
-    public void bindViewHolder(final ViewHolder holder, final int id, final Object value) {
+    public void bindViewHolder(final RecyclerView.ViewHolder holder, final int id, final Object value) {
         final FeedbackEmailFieldHolder emailFieldHolder = (FeedbackEmailFieldHolder) holder;
         final String emailField = (String) value;
         final EditText emailInput = emailFieldHolder.emailInput;

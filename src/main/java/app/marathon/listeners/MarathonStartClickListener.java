@@ -14,7 +14,7 @@ import ru.mibevia.pdd.android.app.questions.sub.marathon.ui.MarathonActivity;
 
 import app.screen.ScreenUtils;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import app.analytics2.AnalyticsPriority;
 

@@ -1,5 +1,6 @@
 package app.migration.changelog;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -18,7 +19,7 @@ public final class Changelog {
      */
     public static final KSerializer[] childSerializers = new KSerializer[]{
         null,
-        new wr.c_2(StringSerializer.INSTANCE, 0)
+        new ArrayListSerializer(StringSerializer.INSTANCE)
     };
     public final String header;
     public final List changes;

@@ -1,5 +1,6 @@
 package app.migration.changelog;
 
+import kotlinx.serialization.internal.ArrayListSerializer;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -14,7 +15,7 @@ public final class ChangelogInfo {
     public static final ChangelogInfoCompanion Companion = new ChangelogInfoCompanion();
     public static final KSerializer[] childSerializers = new KSerializer[]{
         null,
-        new wr.c_2(ChangelogSerializer.INSTANCE, 0)
+        new ArrayListSerializer(ChangelogSerializer.INSTANCE)
     };
     public final String title;
     public final List logs;

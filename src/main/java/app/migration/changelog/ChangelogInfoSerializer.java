@@ -65,7 +65,7 @@ public final class ChangelogInfoSerializer implements GeneratedSerializer {
         e.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, obj.title);
         // Logs are left out when they equal the empty default, unless the encoder asks for
         // defaults to be written.
-        if (e.x(desc) || !Intrinsics.areEqual(obj.logs, EmptyList.INSTANCE)) {
+        if (e.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(obj.logs, EmptyList.INSTANCE)) {
             e.encodeSerializableElement(desc, 1, ser[1], obj.logs);
         }
         e.endStructure(desc);
@@ -74,7 +74,7 @@ public final class ChangelogInfoSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         KSerializer[] ser = ChangelogInfo.childSerializers;
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE), ser[1]};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), ser[1]};
     }
 
     @Override
@@ -90,5 +90,10 @@ public final class ChangelogInfoSerializer implements GeneratedSerializer {
         desc.addElement("logs", true);
 
         descriptor = desc;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -67,7 +67,7 @@ public final class ChangelogSerializer implements GeneratedSerializer {
         struct.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, obj.header);
         // Changes are left out when they equal the empty default, unless the encoder asks for
         // defaults to be written.
-        if (struct.x(desc) || !Intrinsics.areEqual(obj.changes, EmptyList.INSTANCE)) {
+        if (struct.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(obj.changes, EmptyList.INSTANCE)) {
             struct.encodeSerializableElement(desc, 1, codec[1], obj.changes);
         }
         struct.endStructure(desc);
@@ -76,7 +76,7 @@ public final class ChangelogSerializer implements GeneratedSerializer {
     @Override
     public KSerializer[] childSerializers() {
         KSerializer[] children = Changelog.childSerializers;
-        return new KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE), children[1]};
+        return new KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), children[1]};
     }
 
     @Override
@@ -94,5 +94,10 @@ public final class ChangelogSerializer implements GeneratedSerializer {
         desc.addElement("changes", true);
 
         descriptor = desc;
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,5 +1,7 @@
 package app.migration.changelog;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,6 +14,8 @@ import app.shared.SlotHolder;
 import app.tasks.TaskExecutor;
 import tasks.TaskSink;
 import app.util.Utils;
+import content.NewContentVersion;
+import content.OldContentVersion;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -49,21 +53,21 @@ public final class ContentAutoupdateMigration implements Migration {
                 Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
 
                 for (String key : (List<String>) entries) {
-                    xr.c_2 converter = (xr.c_2) storage;
+                    Json converter = (Json) storage;
                     String raw = prefs.getString(key, null);
                     if (raw == null) continue;
 
-                    Object parsedConfig = converter.a(raw, com.facebook.imagepipeline.nativecode.b_2.q(AnalyticsConfig.Companion.serializer()));
+                    Object parsedConfig = converter.decodeFromString(BuiltinSerializersKt.getNullable(OldContentVersion.Companion.serializer()), raw);
                     if (parsedConfig == null) continue;
 
-                    ChangelogInfo info = ((AnalyticsConfig) parsedConfig).info;
+                    ChangelogInfo info = ((OldContentVersion) parsedConfig).changelogInfo;
                     // The single old info entry is wrapped in a one-element list; a missing info
                     // becomes a null list.
                     List wrapperList = info != null ? Utils.singletonListOf(info) : null;
 
-                    ContentVersion newVersion = new ContentVersion(((AnalyticsConfig) parsedConfig).name, wrapperList);
+                    NewContentVersion newVersion = new NewContentVersion(((OldContentVersion) parsedConfig).version, wrapperList);
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putString(key, converter.b(ContentVersion.Companion.serializer(), newVersion));
+                    editor.putString(key, converter.encodeToString(NewContentVersion.Companion.serializer(), newVersion));
                     editor.apply();
                 }
                 break;
@@ -75,22 +79,22 @@ public final class ContentAutoupdateMigration implements Migration {
                 Intrinsics.checkNotNullExpressionValue(oldPrefs, "getSharedPreferences(...)");
 
                 for (String key : (List<String>) entries) {
-                    xr.c_2 converter = (xr.c_2) storage;
+                    Json converter = (Json) storage;
                     String raw = oldPrefs.getString(key, null);
                     if (raw == null) continue;
 
-                    Object parsed = converter.a(raw, com.facebook.imagepipeline.nativecode.b_2.q(OldContentUpdateInternalState.Companion.serializer()));
+                    Object parsed = converter.decodeFromString(BuiltinSerializersKt.getNullable(OldContentUpdateInternalState.Companion.serializer()), raw);
                     if (parsed == null) continue;
 
-                    AnalyticsConfig config = ((OldContentUpdateInternalState) parsed).version;
-                    ChangelogInfo info = config.info;
+                    OldContentVersion config = ((OldContentUpdateInternalState) parsed).version;
+                    ChangelogInfo info = config.changelogInfo;
                     List logList = info != null ? Utils.singletonListOf(info) : null;
 
-                    ContentVersion version = new ContentVersion(config.name, logList);
+                    NewContentVersion version = new NewContentVersion(config.version, logList);
                     NewContentUpdateInternalState newState = new NewContentUpdateInternalState(version, ((OldContentUpdateInternalState) parsed).isLoaded);
 
                     SharedPreferences.Editor editor = oldPrefs.edit();
-                    editor.putString(key, converter.b(NewContentUpdateInternalState.Companion.serializer(), newState));
+                    editor.putString(key, converter.encodeToString(NewContentUpdateInternalState.Companion.serializer(), newState));
                     editor.apply();
                 }
 

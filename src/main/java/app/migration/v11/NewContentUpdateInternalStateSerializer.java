@@ -94,4 +94,9 @@ public final class NewContentUpdateInternalStateSerializer implements GeneratedS
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

@@ -92,4 +92,9 @@ public final class OldContentUpdateInternalStateSerializer implements GeneratedS
     public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

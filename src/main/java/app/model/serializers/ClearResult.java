@@ -1,6 +1,6 @@
 package app.model.serializers;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
 import wr.PluginExceptionsKt;
 

@@ -1,6 +1,6 @@
 package app.model.serializers;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Companion holder that hands out the shared ClearResultSerializer singleton.

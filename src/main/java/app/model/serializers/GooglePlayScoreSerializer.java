@@ -2,19 +2,19 @@ package app.model.serializers;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import wr.FloatSerializer;
-import wr.GeneratedSerializer;
-import wr.IntSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import xq.Intrinsics;
 
@@ -79,7 +79,12 @@ public final class GooglePlayScoreSerializer implements GeneratedSerializer {
         CompositeEncoder composite = encoder.beginStructure(desc);
         composite.encodeFloatElement(desc, 0, googlePlayScore.score);
         // Writes votes as element 1. Argument order here is value, then index, then descriptor.
-        composite.e(1, googlePlayScore.votes, desc);
+        composite.encodeIntElement(desc, 1, googlePlayScore.votes);
         composite.endStructure(desc);
+    }
+
+    @Override
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

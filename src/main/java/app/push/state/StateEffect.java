@@ -1,6 +1,6 @@
 package app.push.state;
 
-import iq.w_2;
+import kotlin.Unit;
 
 import screen.StateTarget;
 
@@ -8,7 +8,7 @@ import screen.StateTarget;
  * Deferred action: mode 0 calls handlePrimary, any other mode handleSecondary.
  */
 public final class StateEffect
-  implements wq.a_2
+  implements kotlin.jvm.functions.Function0
 {
     public final int mode;
     public final StateTarget target;
@@ -20,7 +20,7 @@ public final class StateEffect
     }
 
     @Override
-    public final Object b()
+    public final Object invoke()
     {
     switch (mode)
     {
@@ -32,6 +32,6 @@ public final class StateEffect
             break;
     }
         // Always returns the same constant once the handler has run.
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

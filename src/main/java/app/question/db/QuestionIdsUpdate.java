@@ -1,22 +1,22 @@
 package app.question.db;
 
-import function.Block;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sql.DbConnection;
-import sql.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import sync.SyncJob;
+import kotlin.Unit;
 
 /**
  * Runs a caller-supplied statement whose first placeholder takes value and the rest take the ids
  * in list order.
  */
-public final class QuestionIdsUpdate implements Block {
+public final class QuestionIdsUpdate implements Function1 {
 
     public final String sql;
     public final long value;
@@ -33,11 +33,11 @@ public final class QuestionIdsUpdate implements Block {
         try {
             long value = this.value;
             ArrayList ids = this.ids;
-            DbConnection connection = (DbConnection) o;
+            SQLiteConnection connection = (SQLiteConnection) o;
             Intrinsics.checkNotNullParameter(connection, "_connection");
-            DbStatement statement = connection.prepare(sql);
+            SQLiteStatement statement = connection.prepare(sql);
             try {
-                statement.bindLong(value, 1);
+                statement.bindLong(1, value);
                 // The ids fill the placeholders after the first one.
                 Iterator iterator = ids.iterator();
                 // The statement must have exactly one placeholder per id plus one; an empty list
@@ -46,14 +46,14 @@ public final class QuestionIdsUpdate implements Block {
                 while (iterator.hasNext()) {
                     // Each element must be a Number, otherwise a ClassCastException is thrown
                     // before the statement runs.
-                    statement.bindLong(((Number) iterator.next()).longValue(), index);
+                    statement.bindLong(index, ((Number) iterator.next()).longValue());
                     index++;
                 }
                 statement.step();
             } finally {
                 statement.close();
             }
-            return SyncJob.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

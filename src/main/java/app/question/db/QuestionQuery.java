@@ -6,20 +6,20 @@ import db.quiz.PaperQuestion;
 
 import db.theme2.DBFullThemeQuestion;
 
-import function.Block;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sql.DbConnection;
-import sql.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
-import sync.SyncJob;
+import kotlin.Unit;
 
-import version.range.DatabaseHelper;
+import androidx.room.util.SQLiteStatementUtil;
 
-public final class QuestionQuery implements Block {
+public final class QuestionQuery implements Function1 {
 
     // Selects the statement: 0 updates time spent, 1 reads results in an id range,
     // 2 to 4 read one question of a session from the theme, full theme or paper tables.
@@ -55,41 +55,41 @@ public final class QuestionQuery implements Block {
             long second = this.second;
             switch (kind) {
                 case 0: {
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Parameter order matters: first is time spent, second is the question id,
                     // matching the constructor call in updateTimeSpent.
-                    DbStatement statement = connection.prepare("UPDATE question_result SET time_spent = ? WHERE question_id = ?");
+                    SQLiteStatement statement = connection.prepare("UPDATE question_result SET time_spent = ? WHERE question_id = ?");
                     try {
-                        statement.bindLong(first, 1);
-                        statement.bindLong(second, 2);
+                        statement.bindLong(1, first);
+                        statement.bindLong(2, second);
                         // A single step runs the update; zero matching rows is not reported.
                         statement.step();
                     } finally {
                         statement.close();
                     }
-                    return SyncJob.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // BETWEEN is inclusive on both ends; if first is greater than second no rows
                     // match and an empty list is returned.
-                    DbStatement statement = connection.prepare("SELECT * FROM question_result WHERE question_id BETWEEN ? AND ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM question_result WHERE question_id BETWEEN ? AND ?");
                     ArrayList<QuestionResult> list;
                     try {
-                        statement.bindLong(first, 1);
-                        statement.bindLong(second, 2);
+                        statement.bindLong(1, first);
+                        statement.bindLong(2, second);
                         // Columns are looked up by name, so the order of columns in the table does
                         // not matter.
-                        int questionIdIndex = DatabaseHelper.getColumnIndex(statement, "question_id");
-                        int answerIndex = DatabaseHelper.getColumnIndex(statement, "answer");
-                        int correctIndex = DatabaseHelper.getColumnIndex(statement, "is_correct");
-                        int hintShownIndex = DatabaseHelper.getColumnIndex(statement, "is_hint_shown");
-                        int categoryIdIndex = DatabaseHelper.getColumnIndex(statement, "category_id");
-                        int finishDateIndex = DatabaseHelper.getColumnIndex(statement, "finish_date");
-                        int timeSpentIndex = DatabaseHelper.getColumnIndex(statement, "time_spent");
-                        int syncDateIndex = DatabaseHelper.getColumnIndex(statement, "sync_date");
+                        int questionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "question_id");
+                        int answerIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer");
+                        int correctIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_correct");
+                        int hintShownIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_hint_shown");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+                        int finishDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "finish_date");
+                        int timeSpentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_spent");
+                        int syncDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "sync_date");
                         list = new ArrayList<>();
                         while (statement.step()) {
                             long questionId = statement.getLong(questionIdIndex);
@@ -111,19 +111,19 @@ public final class QuestionQuery implements Block {
                     return list;
                 }
                 case 2: {
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    DbStatement statement = connection.prepare("SELECT * FROM theme_question WHERE session_id = ? AND question_id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM theme_question WHERE session_id = ? AND question_id = ?");
                     ThemeQuestionRecord record;
                     try {
-                        statement.bindLong(first, 1);
-                        statement.bindLong(second, 2);
-                        int sessionIdIndex = DatabaseHelper.getColumnIndex(statement, "session_id");
-                        int questionIdIndex = DatabaseHelper.getColumnIndex(statement, "question_id");
-                        int orderIdIndex = DatabaseHelper.getColumnIndex(statement, "order_id");
-                        int hintShownIndex = DatabaseHelper.getColumnIndex(statement, "is_hint_shown");
-                        int categoryIdIndex = DatabaseHelper.getColumnIndex(statement, "category_id");
-                        int timeSpentIndex = DatabaseHelper.getColumnIndex(statement, "time_spent");
+                        statement.bindLong(1, first);
+                        statement.bindLong(2, second);
+                        int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+                        int questionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "question_id");
+                        int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_id");
+                        int hintShownIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_hint_shown");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+                        int timeSpentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_spent");
                         // Only the first row is read; when no row matches the pair, null is
                         // returned.
                         if (statement.step()) {
@@ -143,19 +143,19 @@ public final class QuestionQuery implements Block {
                     return record;
                 }
                 case 3: {
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    DbStatement statement = connection.prepare("SELECT * FROM full_theme_question WHERE session_id = ? AND question_id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM full_theme_question WHERE session_id = ? AND question_id = ?");
                     DBFullThemeQuestion record;
                     try {
-                        statement.bindLong(first, 1);
-                        statement.bindLong(second, 2);
-                        int sessionIdIndex = DatabaseHelper.getColumnIndex(statement, "session_id");
-                        int questionIdIndex = DatabaseHelper.getColumnIndex(statement, "question_id");
-                        int orderIdIndex = DatabaseHelper.getColumnIndex(statement, "order_id");
-                        int hintShownIndex = DatabaseHelper.getColumnIndex(statement, "is_hint_shown");
-                        int categoryIdIndex = DatabaseHelper.getColumnIndex(statement, "category_id");
-                        int timeSpentIndex = DatabaseHelper.getColumnIndex(statement, "time_spent");
+                        statement.bindLong(1, first);
+                        statement.bindLong(2, second);
+                        int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+                        int questionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "question_id");
+                        int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_id");
+                        int hintShownIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_hint_shown");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+                        int timeSpentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_spent");
                         if (statement.step()) {
                             long sessionId = statement.getLong(sessionIdIndex);
                             long questionId = statement.getLong(questionIdIndex);
@@ -174,19 +174,19 @@ public final class QuestionQuery implements Block {
                 }
                 // Any kind other than 0 to 3 reads the paper table, not only kind 4.
                 default: {
-                    DbConnection connection = (DbConnection) o;
+                    SQLiteConnection connection = (SQLiteConnection) o;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    DbStatement statement = connection.prepare("SELECT * FROM paper_question WHERE session_id = ? AND question_id = ?");
+                    SQLiteStatement statement = connection.prepare("SELECT * FROM paper_question WHERE session_id = ? AND question_id = ?");
                     PaperQuestion record;
                     try {
-                        statement.bindLong(first, 1);
-                        statement.bindLong(second, 2);
-                        int sessionIdIndex = DatabaseHelper.getColumnIndex(statement, "session_id");
-                        int questionIdIndex = DatabaseHelper.getColumnIndex(statement, "question_id");
-                        int orderIdIndex = DatabaseHelper.getColumnIndex(statement, "order_id");
-                        int hintShownIndex = DatabaseHelper.getColumnIndex(statement, "is_hint_shown");
-                        int categoryIdIndex = DatabaseHelper.getColumnIndex(statement, "category_id");
-                        int timeSpentIndex = DatabaseHelper.getColumnIndex(statement, "time_spent");
+                        statement.bindLong(1, first);
+                        statement.bindLong(2, second);
+                        int sessionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "session_id");
+                        int questionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "question_id");
+                        int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_id");
+                        int hintShownIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_hint_shown");
+                        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+                        int timeSpentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_spent");
                         if (statement.step()) {
                             long sessionId = statement.getLong(sessionIdIndex);
                             long questionId = statement.getLong(questionIdIndex);

@@ -5,19 +5,19 @@ import android.content.res.Resources;
 import androidx.appcompat.widget.u_2;
 
 import androidx.lifecycle.f0_2;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import jq.q_2;
+import kotlin.collections.EmptyMap;
 
 import app.analytics5.Analytic;
 import app.di3.AnalyticsContainerDelegate;
-import analyticsevents.AnalyticsEvent;
-import analyticsevents.ScreenEvent;
+import analytics.event.AnalyticsEvent;
+import analytics.event.ScreenEvent;
 import app.analytics2.AnalyticsPriority;
 import answers.AnswerListener;
 import category.CategoryInteractor;
@@ -66,7 +66,7 @@ import ru.mibevia.pdd.android.app.question.data.Question;
  * Drives a themed training ticket: answers, paging, timing, analytics and opening results. Results
  * are held back while paused and opened on resume.
  */
-public final class QuestionPresenter implements AnswerListener, r_2 {
+public final class QuestionPresenter implements AnswerListener, LifecycleObserver {
     public final MultiRoleAdapter adapter;
     public final TrainingStats analytics;
     public final Analytic analytic;
@@ -98,7 +98,7 @@ public final class QuestionPresenter implements AnswerListener, r_2 {
     public ExamView examView;
     public final ResultShareController resultShare;
 
-    public QuestionPresenter(ParcelItem parcelItem, MistakesResultHelper mistakesResultHelper, TrainingStats stats, CategoryInteractor categoryInteractor, QuestionTimer questionTimer, ResultShareController resultShareController, TrainingScreenController trainingScreenController, ProgressIndicator progressIndicator, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, MultiRoleAdapter multiRoleAdapter, ComponentHolder componentHolder, LearningToolbarWidget learningToolbarWidget, u_2 nextButton, ResultNavigator resultNavigator, ResultNavigator resultNavigator2, androidx.lifecycle.u_2 lifecycle, Resources resources, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, AnalyticsContainerDelegate analyticsContainerDelegate, CategoryInteractor categoryInteractor2, FeatureFlag featureFlag, CookieStore cookieStore, ActivityTracker activityTracker, Counter counter, WebViewRef webViewRef, NpsSurvey npsSurvey) {
+    public QuestionPresenter(ParcelItem parcelItem, MistakesResultHelper mistakesResultHelper, TrainingStats stats, CategoryInteractor categoryInteractor, QuestionTimer questionTimer, ResultShareController resultShareController, TrainingScreenController trainingScreenController, ProgressIndicator progressIndicator, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, MultiRoleAdapter multiRoleAdapter, ComponentHolder componentHolder, LearningToolbarWidget learningToolbarWidget, u_2 nextButton, ResultNavigator resultNavigator, ResultNavigator resultNavigator2, androidx.lifecycle.LifecycleRegistry lifecycle, Resources resources, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, AnalyticsContainerDelegate analyticsContainerDelegate, CategoryInteractor categoryInteractor2, FeatureFlag featureFlag, CookieStore cookieStore, ActivityTracker activityTracker, Counter counter, WebViewRef webViewRef, NpsSurvey npsSurvey) {
         this.session = parcelItem;
         this.analytics = stats;
         this.clock = categoryInteractor;
@@ -169,7 +169,7 @@ public final class QuestionPresenter implements AnswerListener, r_2 {
             nextButton.B(R.string.next_question);
         }
         // The pause and resume observers are registered last, once every field is set.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         analyticsTracker.register(new TaskRunner(18, this));
     }
 
@@ -333,21 +333,21 @@ public final class QuestionPresenter implements AnswerListener, r_2 {
         resultShareController.goToPage(this.block.currentIndex);
     }
 
-    @f0_2(l_2.ON_PAUSE)
+    @f0_2(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         this.paused = true;
     }
 
-    @f0_2(l_2.ON_RESUME)
+    @f0_2(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         ScreenEvent event;
         // Theme 29 gets its own screen name with no parameters; other themes report theme_id.
         int themeId = this.session.index;
         if (themeId == 29) {
-            event = new ScreenEvent(null, "Обновленные вопросы", q_2.a, 61);
+            event = new ScreenEvent(null, "Обновленные вопросы", EmptyMap.INSTANCE, 61);
         } else {
             long id = themeId;
-            Map map = jq.u_2.U(new iq.g_2("theme_id", Long.valueOf(id)));
+            Map map = jq.u_2.U(new kotlin.Pair("theme_id", Long.valueOf(id)));
             event = new ScreenEvent(null, "Тренировка по теме", map, 61);
         }
         this.analytic.track(event);

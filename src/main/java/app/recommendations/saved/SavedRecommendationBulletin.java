@@ -6,14 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Serializable saved bulletin; title and url are non-null, imageUrl, recommendationType and rid
  * may be null.
  */
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class SavedRecommendationBulletin {
     public static final SavedRecommendationBulletinCompanion Companion = new SavedRecommendationBulletinCompanion();
     /**
      * Only index 5, the category enum, needs a custom child serializer; the nulls are placeholders
      * keeping positions aligned with field indices.
      */
-    public static final sr.a_2[] childSerializers = {
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {
             null, null, null, null, null,
             wr.c1_2.e("ru.mibevia.pdd.recommendations.infra.data.saved.SavedBulletinCategory", SavedBulletinCategory.values()),
             null, null
@@ -32,7 +32,7 @@ public final class SavedRecommendationBulletin {
         // 255 is bits 0 to 7; a missing bit means a required field was absent, and k reports it by
         // throwing, so throw null is never reached.
         if (255 != (seenMask & 255)) {
-            wr.c1_2.k(seenMask, 255, SavedRecommendationBulletinSerializer.INSTANCE.e());
+            wr.c1_2.k(seenMask, 255, SavedRecommendationBulletinSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -5,7 +5,7 @@ package app.recommendations.saved;
  */
 public final class SavedRecommendationBulletinCompanion {
 
-    public final sr.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SavedRecommendationBulletinSerializer.INSTANCE;
     }
 }

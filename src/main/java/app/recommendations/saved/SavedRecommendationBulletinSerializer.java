@@ -8,16 +8,16 @@ import kotlinx.serialization.UnknownFieldException;
  * Reads and writes SavedRecommendationBulletin as eight fields with indices 0 to 7; indices must
  * match the descriptor names and the childSerializers array.
  */
-public final class SavedRecommendationBulletinSerializer implements wr.d0_2 {
+public final class SavedRecommendationBulletinSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SavedRecommendationBulletinSerializer INSTANCE;
 
-    private static final ur.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final Object b(vr.c_2 decoder) {
-        ur.g_2 serialDescriptor = descriptor;
-        vr.a_2 compositeDecoder = decoder.d(serialDescriptor);
-        sr.a_2[] childSerializers = SavedRecommendationBulletin.childSerializers;
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendationBulletin.childSerializers;
         boolean decoding = true;
         int seenMask = 0;
         SavedBulletinCategory savedBulletinCategory = null;
@@ -31,44 +31,44 @@ public final class SavedRecommendationBulletinSerializer implements wr.d0_2 {
         while (decoding) {
             // -1 marks the end of the object; any index other than 0 to 7 throws
             // UnknownFieldException.
-            int index = compositeDecoder.r(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     decoding = false;
                     break;
                 case 0:
-                    id = compositeDecoder.z(serialDescriptor, 0);
+                    id = compositeDecoder.decodeLongElement(serialDescriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    title = compositeDecoder.m(serialDescriptor, 1);
+                    title = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    price = compositeDecoder.n(serialDescriptor, 2);
+                    price = compositeDecoder.decodeIntElement(serialDescriptor, 2);
                     seenMask |= 4;
                     break;
                 case 3:
                     // Nullable string fields pass the previous value so a repeated key can be
                     // merged.
-                    imageUrl = (String) compositeDecoder.q(serialDescriptor, 3, wr.q1_2.a, imageUrl);
+                    imageUrl = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, kotlinx.serialization.internal.StringSerializer.INSTANCE, imageUrl);
                     seenMask |= 8;
                     break;
                 case 4:
-                    recommendationType = (String) compositeDecoder.q(serialDescriptor, 4, wr.q1_2.a, recommendationType);
+                    recommendationType = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, recommendationType);
                     seenMask |= 16;
                     break;
                 case 5:
                     // The category uses the enum serializer stored at childSerializers[5].
-                    savedBulletinCategory = (SavedBulletinCategory) compositeDecoder.v(serialDescriptor, 5, childSerializers[5], savedBulletinCategory);
+                    savedBulletinCategory = (SavedBulletinCategory) compositeDecoder.decodeSerializableElement(serialDescriptor, 5, childSerializers[5], savedBulletinCategory);
                     seenMask |= 32;
                     break;
                 case 6:
-                    url = compositeDecoder.m(serialDescriptor, 6);
+                    url = compositeDecoder.decodeStringElement(serialDescriptor, 6);
                     seenMask |= 64;
                     break;
                 case 7:
-                    rid = (String) compositeDecoder.q(serialDescriptor, 7, wr.q1_2.a, rid);
+                    rid = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, kotlinx.serialization.internal.StringSerializer.INSTANCE, rid);
                     seenMask |= 128;
                     break;
                 default:
@@ -76,38 +76,38 @@ public final class SavedRecommendationBulletinSerializer implements wr.d0_2 {
             }
         }
         // Ends the structure; must follow the loop before building the object.
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new SavedRecommendationBulletin(seenMask, id, title, price, imageUrl, recommendationType, savedBulletinCategory, url, rid);
     }
 
     @Override
-    public final void c(vr.d_2 encoder, Object obj) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         SavedRecommendationBulletin savedRecommendationBulletin = (SavedRecommendationBulletin) obj;
         Intrinsics.checkNotNullParameter(savedRecommendationBulletin, "value");
-        ur.g_2 serialDescriptor = descriptor;
-        vr.b_2 compositeEncoder = encoder.d(serialDescriptor);
-        sr.a_2[] childSerializers = SavedRecommendationBulletin.childSerializers;
-        compositeEncoder.z(serialDescriptor, 0, savedRecommendationBulletin.id);
-        compositeEncoder.q(serialDescriptor, 1, savedRecommendationBulletin.title);
-        compositeEncoder.e(2, savedRecommendationBulletin.price, serialDescriptor);
-        wr.q1_2 stringSerializer = wr.q1_2.a;
-        compositeEncoder.h(serialDescriptor, 3, stringSerializer, savedRecommendationBulletin.imageUrl);
-        compositeEncoder.h(serialDescriptor, 4, stringSerializer, savedRecommendationBulletin.recommendationType);
-        compositeEncoder.g(serialDescriptor, 5, childSerializers[5], savedRecommendationBulletin.bulletinCategory);
-        compositeEncoder.q(serialDescriptor, 6, savedRecommendationBulletin.url);
-        compositeEncoder.h(serialDescriptor, 7, stringSerializer, savedRecommendationBulletin.rid);
-        compositeEncoder.c(serialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendationBulletin.childSerializers;
+        compositeEncoder.encodeLongElement(serialDescriptor, 0, savedRecommendationBulletin.id);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, savedRecommendationBulletin.title);
+        compositeEncoder.encodeIntElement(serialDescriptor, 2, savedRecommendationBulletin.price);
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, savedRecommendationBulletin.imageUrl);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, savedRecommendationBulletin.recommendationType);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 5, childSerializers[5], savedRecommendationBulletin.bulletinCategory);
+        compositeEncoder.encodeStringElement(serialDescriptor, 6, savedRecommendationBulletin.url);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, savedRecommendationBulletin.rid);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final sr.a_2[] d() {
-        sr.a_2[] childSerializers = SavedRecommendationBulletin.childSerializers;
-        wr.q1_2 stringSerializer = wr.q1_2.a;
-        return new sr.a_2[]{wr.q0_2.a, stringSerializer, wr.l0.a, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), childSerializers[5], stringSerializer, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer)};
+    public final kotlinx.serialization.KSerializer[] d() {
+        kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendationBulletin.childSerializers;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+        return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.LongSerializer.INSTANCE, stringSerializer, kotlinx.serialization.internal.IntSerializer.INSTANCE, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), childSerializers[5], stringSerializer, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer)};
     }
 
     @Override
-    public final ur.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor e() {
         return descriptor;
     }
 
@@ -116,15 +116,15 @@ public final class SavedRecommendationBulletinSerializer implements wr.d0_2 {
         INSTANCE = savedRecommendationBulletinSerializer;
         // Eight elements, each marked not optional, so none has a default and all are required on
         // read.
-        wr.e1_2 pluginDescriptor = new wr.e1_2("ru.mibevia.pdd.recommendations.infra.data.saved.SavedRecommendationBulletin", savedRecommendationBulletinSerializer, 8);
-        pluginDescriptor.l("id", false);
-        pluginDescriptor.l("title", false);
-        pluginDescriptor.l("price", false);
-        pluginDescriptor.l("imageUrl", false);
-        pluginDescriptor.l("recommendationType", false);
-        pluginDescriptor.l("bulletinCategory", false);
-        pluginDescriptor.l("url", false);
-        pluginDescriptor.l("rid", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("ru.mibevia.pdd.recommendations.infra.data.saved.SavedRecommendationBulletin", savedRecommendationBulletinSerializer, 8);
+        pluginDescriptor.addElement("id", false);
+        pluginDescriptor.addElement("title", false);
+        pluginDescriptor.addElement("price", false);
+        pluginDescriptor.addElement("imageUrl", false);
+        pluginDescriptor.addElement("recommendationType", false);
+        pluginDescriptor.addElement("bulletinCategory", false);
+        pluginDescriptor.addElement("url", false);
+        pluginDescriptor.addElement("rid", false);
         descriptor = pluginDescriptor;
     }
 }

@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Serializable set of saved recommendations; rid and dromDeeplink may be null, the rest are
  * expected non-null.
  */
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class SavedRecommendations {
     public static final SavedRecommendationsCompanion Companion = new SavedRecommendationsCompanion();
     /**
      * Index 2 is a list of bulletins, index 3 the category enum; nulls keep positions aligned with
      * field indices.
      */
-    public static final sr.a_2[] childSerializers = {
+    public static final kotlinx.serialization.KSerializer[] childSerializers = {
             null, null,
-            new wr.c_2(SavedRecommendationBulletinSerializer.INSTANCE, 0),
+            new kotlinx.serialization.internal.ArrayListSerializer(SavedRecommendationBulletinSerializer.INSTANCE),
             wr.c1_2.e("ru.mibevia.pdd.recommendations.infra.data.saved.SavedBulletinCategory", SavedBulletinCategory.values()),
             null
     };
@@ -32,7 +32,7 @@ public final class SavedRecommendations {
     public SavedRecommendations(int seenMask, SavedUserLocation savedUserLocation, String rid, List bulletins, SavedBulletinCategory savedBulletinCategory, String dromDeeplink) {
         // 31 is bits 0 to 4; any missing field makes k throw, so throw null is never reached.
         if (31 != (seenMask & 31)) {
-            wr.c1_2.k(seenMask, 31, SavedRecommendationsSerializer.INSTANCE.e());
+            wr.c1_2.k(seenMask, 31, SavedRecommendationsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.location = savedUserLocation;

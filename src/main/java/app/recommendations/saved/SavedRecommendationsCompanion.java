@@ -5,7 +5,7 @@ package app.recommendations.saved;
  */
 public final class SavedRecommendationsCompanion {
 
-    public final sr.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return SavedRecommendationsSerializer.INSTANCE;
     }
 }

@@ -10,16 +10,16 @@ import kotlinx.serialization.UnknownFieldException;
  * Reads and writes SavedRecommendations as five fields with indices 0 to 4; each must stay in step
  * with the descriptor and childSerializers.
  */
-public final class SavedRecommendationsSerializer implements wr.d0_2 {
+public final class SavedRecommendationsSerializer implements kotlinx.serialization.internal.GeneratedSerializer {
     public static final SavedRecommendationsSerializer INSTANCE;
 
-    private static final ur.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final Object b(vr.c_2 decoder) {
-        ur.g_2 serialDescriptor = descriptor;
-        vr.a_2 compositeDecoder = decoder.d(serialDescriptor);
-        sr.a_2[] childSerializers = SavedRecommendations.childSerializers;
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendations.childSerializers;
         boolean decoding = true;
         SavedUserLocation savedUserLocation = null;
         String rid = null;
@@ -28,59 +28,59 @@ public final class SavedRecommendationsSerializer implements wr.d0_2 {
         String dromDeeplink = null;
         int seenMask = 0;
         while (decoding) {
-            int index = compositeDecoder.r(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                savedUserLocation = (SavedUserLocation) compositeDecoder.v(serialDescriptor, 0, SavedUserLocationSerializer.INSTANCE, savedUserLocation);
+                savedUserLocation = (SavedUserLocation) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, SavedUserLocationSerializer.INSTANCE, savedUserLocation);
                 seenMask |= 1;
             } else if (index == 1) {
-                rid = (String) compositeDecoder.q(serialDescriptor, 1, wr.q1_2.a, rid);
+                rid = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, rid);
                 seenMask |= 2;
             } else if (index == 2) {
-                list = (List) compositeDecoder.v(serialDescriptor, 2, childSerializers[2], list);
+                list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, childSerializers[2], list);
                 seenMask |= 4;
             } else if (index == 3) {
-                savedBulletinCategory = (SavedBulletinCategory) compositeDecoder.v(serialDescriptor, 3, childSerializers[3], savedBulletinCategory);
+                savedBulletinCategory = (SavedBulletinCategory) compositeDecoder.decodeSerializableElement(serialDescriptor, 3, childSerializers[3], savedBulletinCategory);
                 seenMask |= 8;
             } else {
                 // Any index beyond 4 other than the end marker -1 throws UnknownFieldException.
                 if (index != 4) {
                     throw new UnknownFieldException(index);
                 }
-                dromDeeplink = (String) compositeDecoder.q(serialDescriptor, 4, wr.q1_2.a, dromDeeplink);
+                dromDeeplink = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, kotlinx.serialization.internal.StringSerializer.INSTANCE, dromDeeplink);
                 seenMask |= 16;
             }
         }
-        compositeDecoder.c(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         return new SavedRecommendations(seenMask, savedUserLocation, rid, list, savedBulletinCategory, dromDeeplink);
     }
 
     @Override
-    public final void c(vr.d_2 encoder, Object obj) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         SavedRecommendations savedRecommendations = (SavedRecommendations) obj;
         Intrinsics.checkNotNullParameter(savedRecommendations, "value");
-        ur.g_2 serialDescriptor = descriptor;
-        vr.b_2 compositeEncoder = encoder.d(serialDescriptor);
-        sr.a_2[] childSerializers = SavedRecommendations.childSerializers;
-        compositeEncoder.g(serialDescriptor, 0, SavedUserLocationSerializer.INSTANCE, savedRecommendations.location);
-        wr.q1_2 stringSerializer = wr.q1_2.a;
-        compositeEncoder.h(serialDescriptor, 1, stringSerializer, savedRecommendations.rid);
-        compositeEncoder.g(serialDescriptor, 2, childSerializers[2], savedRecommendations.bulletins);
-        compositeEncoder.g(serialDescriptor, 3, childSerializers[3], savedRecommendations.category);
-        compositeEncoder.h(serialDescriptor, 4, stringSerializer, savedRecommendations.dromDeeplink);
-        compositeEncoder.c(serialDescriptor);
+        kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+        kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendations.childSerializers;
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, SavedUserLocationSerializer.INSTANCE, savedRecommendations.location);
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, savedRecommendations.rid);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 2, childSerializers[2], savedRecommendations.bulletins);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 3, childSerializers[3], savedRecommendations.category);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, savedRecommendations.dromDeeplink);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     @Override
-    public final sr.a_2[] d() {
-        sr.a_2[] childSerializers = SavedRecommendations.childSerializers;
-        wr.q1_2 stringSerializer = wr.q1_2.a;
-        return new sr.a_2[]{SavedUserLocationSerializer.INSTANCE, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), childSerializers[2], childSerializers[3], com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer)};
+    public final kotlinx.serialization.KSerializer[] d() {
+        kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendations.childSerializers;
+        kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
+        return new kotlinx.serialization.KSerializer[]{SavedUserLocationSerializer.INSTANCE, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), childSerializers[2], childSerializers[3], com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer)};
     }
 
     @Override
-    public final ur.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor e() {
         return descriptor;
     }
 
@@ -88,12 +88,12 @@ public final class SavedRecommendationsSerializer implements wr.d0_2 {
         SavedRecommendationsSerializer savedRecommendationsSerializer = new SavedRecommendationsSerializer();
         INSTANCE = savedRecommendationsSerializer;
         // Five elements, none optional, so every one must be present when decoding.
-        wr.e1_2 pluginDescriptor = new wr.e1_2("ru.mibevia.pdd.recommendations.infra.data.saved.SavedRecommendations", savedRecommendationsSerializer, 5);
-        pluginDescriptor.l("location", false);
-        pluginDescriptor.l("rid", false);
-        pluginDescriptor.l("bulletins", false);
-        pluginDescriptor.l("category", false);
-        pluginDescriptor.l("dromDeeplink", false);
+        kotlinx.serialization.internal.PluginGeneratedSerialDescriptor pluginDescriptor = new kotlinx.serialization.internal.PluginGeneratedSerialDescriptor("ru.mibevia.pdd.recommendations.infra.data.saved.SavedRecommendations", savedRecommendationsSerializer, 5);
+        pluginDescriptor.addElement("location", false);
+        pluginDescriptor.addElement("rid", false);
+        pluginDescriptor.addElement("bulletins", false);
+        pluginDescriptor.addElement("category", false);
+        pluginDescriptor.addElement("dromDeeplink", false);
         descriptor = pluginDescriptor;
     }
 }

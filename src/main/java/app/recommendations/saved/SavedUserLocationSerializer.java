@@ -88,4 +88,9 @@ public final class SavedUserLocationSerializer implements GeneratedSerializer {
         composite.encodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, value.cityId);
         composite.endStructure(descriptor2);
     }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

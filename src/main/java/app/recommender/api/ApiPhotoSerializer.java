@@ -100,4 +100,9 @@ public final class ApiPhotoSerializer implements GeneratedSerializer {
         // The mask is passed along so the constructor can report exactly which fields were absent.
         return new ApiPhoto(i, str, num, num2);
     }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

@@ -74,13 +74,13 @@ public final class ApiRecommendationsRequestSerializer implements GeneratedSeria
         beginStructure.encodeSerializableElement(serialDescriptor, 3, codecArr[3], request.blacklist);
         beginStructure.encodeSerializableElement(serialDescriptor, 4, codecArr[4], request.mainPhotoWidth);
         // page is a primitive int and goes through the int element encoder at index 5.
-        beginStructure.e(5, request.page, serialDescriptor);
+        beginStructure.encodeIntElement(serialDescriptor, 5, request.page);
         beginStructure.encodeSerializableElement(serialDescriptor, 6, codecArr[6], request.nordeVexFeatures);
         // "limit" is optional and only written when it differs from its default or defaults are encoded
-        if (beginStructure.x(serialDescriptor) || limit != 20) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 7) || limit != 20) {
             // With the default of 20 and defaults not encoded, limit is left out of the output and
             // the reader restores 20.
-            beginStructure.e(7, limit, serialDescriptor);
+            beginStructure.encodeIntElement(serialDescriptor, 7, limit);
         }
         beginStructure.endStructure(serialDescriptor);
     }
@@ -141,5 +141,10 @@ public final class ApiRecommendationsRequestSerializer implements GeneratedSeria
         // The constructor validates the mask and also rejects a request with neither regionId nor
         // cityId.
         return new ApiRecommendationsRequest(i, list, num, num2, list2, strArr, i2, map, i3);
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -12,7 +12,7 @@ public final class ApiRecommendationsResponse {
     /**
      * Only index 0, the bulls list, needs a custom serializer; the other slots are null.
      */
-    public static final KSerializer[] fieldSerializers = {new wr.c_2(ApiRecommendedBulletinSerializer.instance, 0), null, null, null, null, null, null};
+    public static final KSerializer[] fieldSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(ApiRecommendedBulletinSerializer.instance), null, null, null, null, null, null};
     public final List<ApiRecommendedBulletin> bulls;
     public final String deepLink;
     public final Integer page;

@@ -131,4 +131,9 @@ public final class ApiRecommendationsResponseSerializer implements GeneratedSeri
         // Missing fields are reported by the constructor, not by this loop.
         return new ApiRecommendationsResponse(i, list, str, str2, str3, str4, num, num2);
     }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

@@ -12,7 +12,7 @@ public final class ApiRecommendedBulletin {
     /**
      * Only mainPhoto (index 4) has an entry; it wraps ApiPhotoSerializer in a list serializer.
      */
-    public static final KSerializer[] fieldSerializers = {null, null, null, null, new wr.c_2(ApiPhotoSerializer.instance, 0)};
+    public static final KSerializer[] fieldSerializers = {null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(ApiPhotoSerializer.instance)};
     public final String deepLink;
     public final Long id;
     public final List<ApiPhoto> mainPhoto;

@@ -111,4 +111,9 @@ public final class ApiRecommendedBulletinSerializer implements GeneratedSerializ
         beginStructure.endStructure(serialDescriptor);
         return new ApiRecommendedBulletin(i, l, str, str2, num, list);
     }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+    }
 }

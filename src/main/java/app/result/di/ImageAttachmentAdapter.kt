@@ -50,8 +50,8 @@ import app.web.cookie.CookieBuilder
 import app.web.event.ListenerSet
 import io.sentry.i0_2
 import io.sentry.t4_2
-import io.sentry.v5
-import io.sentry.z4_2
+import io.sentry.SentryOptions as v5
+import io.sentry.SentryLevel as z4_2
 import java.util.concurrent.Future
 import java.util.concurrent.RejectedExecutionException
 import java.util.concurrent.ScheduledThreadPoolExecutor

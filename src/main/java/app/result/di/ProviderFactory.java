@@ -2,7 +2,7 @@ package app.result.di;
 
 import androidx.appcompat.widget.e0_2;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
@@ -158,7 +158,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     ResultTracker resultTracker = trainingResultScreen2.scheduler;
                     HostComponent hostComponent = trainingResultScreen2.hostComponent;
                     HostComponents baseActivity = trainingResultScreen2.getHostComponent();
-                    u_2 viewModelStoreOwner = trainingResultScreen2.getViewModelStoreOwner();
+                    LifecycleRegistry viewModelStoreOwner = trainingResultScreen2.getViewModelStoreOwner();
                     // A null title is replaced by "papers_result" and written back, so later
                     // factories get the same name.
                     String str = trainingResultScreen2.title;
@@ -290,7 +290,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                         dataSource2 = trainingResultScreen5.hostComponent.getDataSource();
                         trainingResultScreen5.dataSource = dataSource2;
                     }
-                    u_2 viewModelStoreOwner2 = trainingResultScreen5.getViewModelStoreOwner();
+                    LifecycleRegistry viewModelStoreOwner2 = trainingResultScreen5.getViewModelStoreOwner();
                     String str2 = trainingResultScreen5.title;
                     if (str2 == null) {
                         str2 = "papers_result";
@@ -423,7 +423,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
             case 5:
                 ResultInteractor resultInteractor = (ResultInteractor) interactor;
                 TrainingResultScreen trainingResultScreen3 = this.component;
-                u_2 viewModelStoreOwner = trainingResultScreen3.getViewModelStoreOwner();
+                LifecycleRegistry viewModelStoreOwner = trainingResultScreen3.getViewModelStoreOwner();
                 AnalyticsTracker analyticsTracker = trainingResultScreen3.resultsFormatter;
                 if (analyticsTracker == null) {
                     // Assumes the host component is a BaseFragment. Any other type throws

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.e0_2;
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,7 +113,7 @@ public final class TrainingResultScreen extends ScreenUtils {
     public Resources resources;
     public HostComponent hostComponentCache;
     public Bundle arguments;
-    public u_2 viewModelStoreOwner;
+    public LifecycleRegistry viewModelStoreOwner;
     public PaperResultPresenter routeHolder;
     public Boolean passed;
     public Integer errorCount;
@@ -200,14 +200,14 @@ public final class TrainingResultScreen extends ScreenUtils {
         this.viewFactory = new SearchSource(7);
     }
 
-    public final u_2 getViewModelStoreOwner() {
-        u_2 viewModelStoreOwner = this.viewModelStoreOwner;
+    public final LifecycleRegistry getViewModelStoreOwner() {
+        LifecycleRegistry viewModelStoreOwner = this.viewModelStoreOwner;
         if (viewModelStoreOwner != null) {
             return viewModelStoreOwner;
         }
         // Resolved from the host component's handle on first call and reused afterwards, so later
         // changes to the host's owner are not picked up.
-        u_2 viewModelStoreOwner2 = HandleCache.viewModelStoreOwnerOf(HandleCache.handleOf(this.hostComponent));
+        LifecycleRegistry viewModelStoreOwner2 = HandleCache.viewModelStoreOwnerOf(HandleCache.handleOf(this.hostComponent));
         this.viewModelStoreOwner = viewModelStoreOwner2;
         return viewModelStoreOwner2;
     }

@@ -71,7 +71,7 @@ import host.HostActivity;
 import io.sentry.android.core.f0_2;
 import io.sentry.hints.i;
 
-import iq.h_2;
+import kotlin.Result;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -311,7 +311,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         } catch (Throwable e) {
             extraInfo = u5.c_2.g(e);
         }
-        if (extraInfo instanceof h_2) {
+        if (extraInfo instanceof Result.Failure) {
             extraInfo = null;
         }
         map.put("device.network.info", extraInfo);

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.os.BaseBundle;
 
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics5.Analytic;
@@ -39,7 +39,7 @@ import result.presenter.MistakesResultHelper;
 import app.di5.AppModule;
 import navigation.NavigationController;
 import observer.InteractorBinding;
-import observer.StateObserver;
+import observers2.StateObserver;
 import app.result.ui.PaperResultPresenter;
 import progress.ProgressCalculator;
 import app.provider.ContextHolder;
@@ -407,7 +407,7 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
                     ResultTracker resultTracker = trainingResultComponent.ticker;
                     HostComponent hostComponent = trainingResultComponent.hostNav;
                     HostComponents host = trainingResultComponent.getHost();
-                    u_2 storeOwner = trainingResultComponent.getStoreOwner();
+                    LifecycleRegistry storeOwner = trainingResultComponent.getStoreOwner();
                     // When no exam type has been set, it falls back to "exam_result" and stores
                     // that value, so kinds 11 and 12 always agree on it.
                     String str = trainingResultComponent.examType;
@@ -429,7 +429,7 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
                         dataSource = trainingResultComponent.hostNav.getDataSource();
                         trainingResultComponent.activity = dataSource;
                     }
-                    u_2 storeOwner = trainingResultComponent.getStoreOwner();
+                    LifecycleRegistry storeOwner = trainingResultComponent.getStoreOwner();
                     String str = trainingResultComponent.examType;
                     if (str == null) {
                         str = "exam_result";
@@ -489,7 +489,7 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
             }
             case 4: {
                 RetryInteractor retryInteractor = (RetryInteractor) interactor;
-                u_2 storeOwner = trainingResultComponent.getStoreOwner();
+                LifecycleRegistry storeOwner = trainingResultComponent.getStoreOwner();
                 AnalyticsTracker analyticsTracker = trainingResultComponent.preferences;
                 if (analyticsTracker == null) {
                     // The host is cast to BaseFragment. Any other host type fails here.

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,7 +103,7 @@ public final class TrainingResultComponent extends ScreenUtils {
     public l3_2 stateOwner;
     public SlotHolder diffCache;
     public ResultStateMapper dateFormatter;
-    public u_2 storeOwner;
+    public LifecycleRegistry storeOwner;
     public String examType;
     public ScreenLaunchObserver uiState;
     public RegionSearchObserver dataLoader;
@@ -235,12 +235,12 @@ public final class TrainingResultComponent extends ScreenUtils {
         return x;
     }
 
-    public final u_2 getStoreOwner() {
-        u_2 lifecycle = this.storeOwner;
+    public final LifecycleRegistry getStoreOwner() {
+        LifecycleRegistry lifecycle = this.storeOwner;
         if (lifecycle != null) {
             return lifecycle;
         }
-        u_2 lifecycle2 = HandleCache.toLifecycle(HandleCache.getLifecycleHandle(this.hostNav));
+        LifecycleRegistry lifecycle2 = HandleCache.toLifecycle(HandleCache.getLifecycleHandle(this.hostNav));
         this.storeOwner = lifecycle2;
         return lifecycle2;
     }

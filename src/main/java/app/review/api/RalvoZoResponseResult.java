@@ -1,6 +1,6 @@
 package app.review.api;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
 import wr.PluginExceptionsKt;
 

@@ -2,19 +2,19 @@ package app.review.api;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import wr.GeneratedSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import xq.Intrinsics;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class RalvoZoResponseResultSerializer implements GeneratedSerializer
 {
@@ -26,7 +26,7 @@ public final class RalvoZoResponseResultSerializer implements GeneratedSerialize
         INSTANCE = new RalvoZoResponseResultSerializer();
         // One element, "review", registered as required.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.review.api.RalvoZoResponseResult", INSTANCE, 1);
-        pluginGeneratedSerialDescriptor.l("review", false);
+        pluginGeneratedSerialDescriptor.addElement("review", false);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -34,14 +34,14 @@ public final class RalvoZoResponseResultSerializer implements GeneratedSerialize
     public final Object deserialize(Decoder decoder)
     {
         SerialDescriptor descriptor = RalvoZoResponseResultSerializer.descriptor;
-        CompositeDecoder composite = decoder.d(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         RalvoZoResponse review = null;
         int reading = 1;
         // Set to 1 once "review" is read; the constructor fails if it is still 0.
         int flags = 0;
         while (reading != 0)
         {
-            int index = composite.r(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1)
             {
                 reading = 0;
@@ -56,12 +56,12 @@ public final class RalvoZoResponseResultSerializer implements GeneratedSerialize
                 else
                 {
                     // Decodes a non-null nested review with its own serializer.
-                    review = (RalvoZoResponse)composite.v(descriptor, 0, RalvoZoResponseSerializer.INSTANCE, review);
+                    review = (RalvoZoResponse)composite.decodeSerializableElement(descriptor, 0, RalvoZoResponseSerializer.INSTANCE, review);
                     flags = 1;
                 }
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         return new RalvoZoResponseResult(flags, review);
     }
 
@@ -71,10 +71,10 @@ public final class RalvoZoResponseResultSerializer implements GeneratedSerialize
         RalvoZoResponseResult value = (RalvoZoResponseResult)o;
         Intrinsics.e(value, "value");
         SerialDescriptor descriptor = RalvoZoResponseResultSerializer.descriptor;
-        CompositeEncoder composite = encoder.d(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         // The review is written as a non-null nested object.
-        composite.g(descriptor, 0, RalvoZoResponseSerializer.INSTANCE, value.review);
-        composite.c(descriptor);
+        composite.encodeSerializableElement(descriptor, 0, RalvoZoResponseSerializer.INSTANCE, value.review);
+        composite.endStructure(descriptor);
     }
 
     @Override // wr.GeneratedSerializer
@@ -87,5 +87,10 @@ public final class RalvoZoResponseResultSerializer implements GeneratedSerialize
     public final SerialDescriptor getDescriptor()
     {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

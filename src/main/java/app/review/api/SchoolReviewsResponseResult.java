@@ -2,17 +2,17 @@ package app.review.api;
 
 import java.util.List;
 
-import jq.EmptyList;
+import kotlin.collections.EmptyList;
 
-import app.codec.Serializable;
+import kotlinx.serialization.Serializable;
 
 import helpers.HashUtils;
 
 import xq.Intrinsics;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
-import wr.ArrayListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class SchoolReviewsResponseResult
@@ -27,7 +27,7 @@ public final class SchoolReviewsResponseResult
         Companion = companion;
         // One list serializer for the single element, built once and shared by both read and write
         // paths.
-        childSerializers = new KSerializer[]{new ArrayListSerializer(RalvoZoResponseSerializer.INSTANCE, 0)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(RalvoZoResponseSerializer.INSTANCE)};
     }
 
     public SchoolReviewsResponseResult(int seen, List reviews)
@@ -35,7 +35,7 @@ public final class SchoolReviewsResponseResult
         // a missing "reviews" field defaults to an empty list
         if ((seen & 1) == 0)
         {
-            reviews = EmptyList.a;
+            reviews = EmptyList.INSTANCE;
         }
         this.reviews = reviews;
     }

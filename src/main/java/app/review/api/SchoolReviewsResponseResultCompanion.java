@@ -1,6 +1,6 @@
 package app.review.api;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SchoolReviewsResponseResultCompanion
 {

@@ -2,23 +2,23 @@ package app.review.api;
 
 import java.util.List;
 
-import jq.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import wr.GeneratedSerializer;
-import wr.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import ur.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import vr.CompositeDecoder;
-import vr.CompositeEncoder;
-import vr.Decoder;
-import vr.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import xq.Intrinsics;
 
-import app.codec.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SchoolReviewsResponseResultSerializer implements GeneratedSerializer
 {
@@ -30,7 +30,7 @@ public final class SchoolReviewsResponseResultSerializer implements GeneratedSer
         INSTANCE = new SchoolReviewsResponseResultSerializer();
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.review.api.SchoolReviewsResponseResult", INSTANCE, 1);
         // The element is optional (true), so its absence is allowed and leads to a default.
-        pluginGeneratedSerialDescriptor.l("reviews", true);
+        pluginGeneratedSerialDescriptor.addElement("reviews", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -38,7 +38,7 @@ public final class SchoolReviewsResponseResultSerializer implements GeneratedSer
     public final Object deserialize(Decoder decoder)
     {
         SerialDescriptor descriptor = SchoolReviewsResponseResultSerializer.descriptor;
-        CompositeDecoder composite = decoder.d(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         // Uses the list serializer shared from the model class, so the element type is defined in
         // one place.
         KSerializer[] childSerializers = SchoolReviewsResponseResult.childSerializers;
@@ -47,7 +47,7 @@ public final class SchoolReviewsResponseResultSerializer implements GeneratedSer
         List reviews = null;
         while (reading != 0)
         {
-            int index = composite.r(descriptor);
+            int index = composite.decodeElementIndex(descriptor);
             if (index == -1)
             {
                 reading = 0;
@@ -62,12 +62,12 @@ public final class SchoolReviewsResponseResultSerializer implements GeneratedSer
                 {
                     // Reads the whole list at once; a second "reviews" key passes the prior value
                     // in.
-                    reviews = (List)composite.v(descriptor, 0, childSerializers[0], reviews);
+                    reviews = (List)composite.decodeSerializableElement(descriptor, 0, childSerializers[0], reviews);
                     flags = 1;
                 }
             }
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
         return new SchoolReviewsResponseResult(flags, reviews);
     }
 
@@ -78,22 +78,22 @@ public final class SchoolReviewsResponseResultSerializer implements GeneratedSer
         Intrinsics.e(value, "value");
         List reviews = value.reviews;
         SerialDescriptor descriptor = SchoolReviewsResponseResultSerializer.descriptor;
-        CompositeEncoder composite = encoder.d(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         KSerializer[] childSerializers = SchoolReviewsResponseResult.childSerializers;
         // Asks the encoder whether default values must still be written.
-        boolean shouldEncodeElementDefault = composite.x(descriptor);
+        boolean shouldEncodeElementDefault = composite.shouldEncodeElementDefault(descriptor, 0);
         boolean encodeElement = true;
         // Skips the field when it equals the empty-list default and defaults are not forced, so
         // the output can omit "reviews".
-        if (!shouldEncodeElementDefault && Intrinsics.a(reviews, EmptyList.a))
+        if (!shouldEncodeElementDefault && Intrinsics.a(reviews, EmptyList.INSTANCE))
         {
             encodeElement = false;
         }
         if (encodeElement)
         {
-            composite.g(descriptor, 0, childSerializers[0], reviews);
+            composite.encodeSerializableElement(descriptor, 0, childSerializers[0], reviews);
         }
-        composite.c(descriptor);
+        composite.endStructure(descriptor);
     }
 
     @Override // wr.GeneratedSerializer
@@ -106,5 +106,10 @@ public final class SchoolReviewsResponseResultSerializer implements GeneratedSer
     public final SerialDescriptor getDescriptor()
     {
         return descriptor;
+    }
+
+    @Override
+    public KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

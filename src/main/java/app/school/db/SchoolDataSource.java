@@ -1,15 +1,15 @@
 package app.school.db;
 
-import storage.Lifecycle;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds only the database handle for school data.
  */
 public final class SchoolDataSource {
 
-    public final Lifecycle database;
+    public final RoomDatabase database;
 
-    public SchoolDataSource(Lifecycle database) {
+    public SchoolDataSource(RoomDatabase database) {
         this.database = database;
     }
 

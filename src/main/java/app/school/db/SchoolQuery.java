@@ -1,6 +1,6 @@
 package app.school.db;
 
-import sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteConnection;
 
 import sqlite.StatementCursor;
 

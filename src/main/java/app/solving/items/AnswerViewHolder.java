@@ -23,15 +23,15 @@ public final class AnswerViewHolder extends BaseViewHolder {
     public AnswerViewHolder(ViewGroup parent) {
         super(parent, R.layout.solving_answer_item);
         // The variable names do not match the views they hold: this one is the button root.
-        View faultView = itemView.findViewById(R.id_2.button_root);
+        View faultView = itemView.findViewById(R.id.button_root);
         // Throws at construction if the id is absent from solving_answer_item, rather than failing
         // later at the cast or use.
         Intrinsics.checkNotNullExpressionValue(faultView, "findView(...)");
         buttonRoot = (FrameLayout) faultView;
-        View rightView = itemView.findViewById(R.id_2.answer_number_text);
+        View rightView = itemView.findViewById(R.id.answer_number_text);
         Intrinsics.checkNotNullExpressionValue(rightView, "findView(...)");
         answerNumberText = (TextView) rightView;
-        View testView = itemView.findViewById(R.id_2.answer_text);
+        View testView = itemView.findViewById(R.id.answer_text);
         Intrinsics.checkNotNullExpressionValue(testView, "findView(...)");
         answerText = (TextView) testView;
     }

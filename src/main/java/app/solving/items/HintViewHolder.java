@@ -24,13 +24,13 @@ public final class HintViewHolder extends BaseViewHolder {
         super(parent, R.layout.solving_hint_item);
         // Each lookup is null-checked before the cast, so a layout without one of these ids fails
         // when the holder is created.
-        View view = itemView.findViewById(R.id_2.hint_title);
+        View view = itemView.findViewById(R.id.hint_title);
         Intrinsics.checkNotNullExpressionValue(view, "findView(...)");
         hintTitle = (TextView) view;
-        View resourceView = itemView.findViewById(R.id_2.hint_description);
+        View resourceView = itemView.findViewById(R.id.hint_description);
         Intrinsics.checkNotNullExpressionValue(resourceView, "findView(...)");
         hintDescription = (TextView) resourceView;
-        View id = itemView.findViewById(R.id_2.hint_correct_answer_text);
+        View id = itemView.findViewById(R.id.hint_correct_answer_text);
         Intrinsics.checkNotNullExpressionValue(id, "findView(...)");
         correctAnswerText = (TextView) id;
     }

@@ -24,15 +24,15 @@ public final class QuestionViewHolder extends BaseViewHolder {
 
     public QuestionViewHolder(ViewGroup parent) {
         super(parent, R.layout.solving_question_item);
-        final View textView = itemView.findViewById(R.id_2.question_text);
+        final View textView = itemView.findViewById(R.id.question_text);
         Intrinsics.checkNotNullExpressionValue(textView, "findView(...)");
         this.questionText = (TextView) textView;
-        final View imageView = itemView.findViewById(R.id_2.question_image);
+        final View imageView = itemView.findViewById(R.id.question_image);
         Intrinsics.checkNotNullExpressionValue(imageView, "findView(...)");
         this.questionImage = (ScalableImageView) imageView;
         // The placeholder must be a LinearLayout in the layout, otherwise the cast below throws
         // ClassCastException.
-        final View noImageV = itemView.findViewById(R.id_2.no_image_question_view);
+        final View noImageV = itemView.findViewById(R.id.no_image_question_view);
         Intrinsics.checkNotNullExpressionValue(noImageV, "findView(...)");
         this.noImageView = (LinearLayout) noImageV;
     }

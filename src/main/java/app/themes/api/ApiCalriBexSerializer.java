@@ -132,4 +132,9 @@ public final class ApiCalriBexSerializer implements kotlinx.serialization.intern
   public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
     return descriptor;
   }
+
+  @Override // GeneratedSerializer
+  public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+  }
 }

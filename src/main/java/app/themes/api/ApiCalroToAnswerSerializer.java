@@ -75,4 +75,9 @@ public final class ApiCalroToAnswerSerializer implements kotlinx.serialization.i
   public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
     return descriptor;
   }
+
+  @Override // GeneratedSerializer
+  public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+  }
 }

@@ -83,4 +83,9 @@ public final class ApiCalroToImageSerializer implements kotlinx.serialization.in
   public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
     return descriptor;
   }
+
+  @Override // GeneratedSerializer
+  public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+  }
 }

@@ -151,4 +151,9 @@ public final class ApiCalroToSerializer implements kotlinx.serialization.interna
   public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
     return descriptor;
   }
+
+  @Override // GeneratedSerializer
+  public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+  }
 }

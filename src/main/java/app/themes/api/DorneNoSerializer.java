@@ -81,4 +81,9 @@ public final class DorneNoSerializer implements kotlinx.serialization.internal.G
   public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
     return descriptor;
   }
+
+  @Override // GeneratedSerializer
+  public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+    return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+  }
 }

@@ -131,9 +131,9 @@ import io.sentry.protocol.u_2;
 import io.sentry.protocol.v_2;
 import io.sentry.r_2;
 import io.sentry.s4_2;
-import io.sentry.v5;
+import io.sentry.SentryOptions;
 import io.sentry.x0_2;
-import io.sentry.z4_2;
+import io.sentry.SentryLevel;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -314,9 +314,9 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
             // are recorded.
             Activity activity = (Activity) activityRef.get();
             if (activity == null) {
-                v5 options = integration.d;
+                SentryOptions options = integration.d;
                 if (options != null) {
-                    options.getLogger().p(z4_2.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.", activityName);
+                    options.getLogger().p(SentryLevel.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.", activityName);
                 }
             } else {
                 FrameTracker tracker = integration.H;
@@ -687,7 +687,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         if (current == null) {
             scope.V(transaction);
         } else {
-            gestureListener.c.getLogger().p(z4_2.DEBUG,
+            gestureListener.c.getLogger().p(SentryLevel.DEBUG,
                     "Transaction '%s' won't be bound to the Scope since there's one already in there.",
                     transaction.getName());
         }
@@ -738,7 +738,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         s4_2 scope = (s4_2) this.second;
         g0_2 hint = (g0_2) this.third;
         if (session == null) {
-            ((v5) eventClient.options).getLogger().p(z4_2.INFO, "Session is null on scope.withSession");
+            ((SentryOptions) eventClient.options).getLogger().p(SentryLevel.INFO, "Session is null on scope.withSession");
             return;
         }
         // A non-null value from c marks the state Crashed. crashedOrErrored is also true when d

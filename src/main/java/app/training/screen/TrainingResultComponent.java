@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import app.widgets.ListScreenFactories;
 
 import factory.ScreenFactory;
 
-import fragment.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import fragments.FragmentAccess;
 
@@ -99,7 +99,7 @@ public final class TrainingResultComponent extends ScreenUtils {
     public SectionRenderer gridObserverRenderer;
     public SectionRenderer headerObserverRenderer;
     public ResultModule argumentsHolder;
-    public u_2 lifecycleOwner;
+    public LifecycleRegistry lifecycleOwner;
     public RecyclerView recyclerView;
     public ScreenAnalytics screenAnalytics;
     public String resultKey;
@@ -215,8 +215,8 @@ public final class TrainingResultComponent extends ScreenUtils {
         return arguments = host.arguments;
     }
 
-    public final u_2 getLifecycleOwner() {
-        u_2 lifecycle = lifecycleOwner;
+    public final LifecycleRegistry getLifecycleOwner() {
+        LifecycleRegistry lifecycle = lifecycleOwner;
         if (lifecycle != null) {
             return lifecycle;
         }

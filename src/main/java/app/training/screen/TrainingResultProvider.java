@@ -16,7 +16,7 @@ import android.os.BaseBundle;
 
 import androidx.lifecycle.n_2;
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import article.ArticleOpener;
@@ -40,8 +40,8 @@ import factory.ScreenFactory;
 
 import formatting.ResultTextFormatter;
 
-import fragment.FragmentActivity;
-import fragment.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import glue.Aggregate;
 import glue.Holder;
@@ -78,7 +78,7 @@ import nav.NavigationController;
 import navigation.ResultRouter;
 
 import observer.InteractorObserver;
-import observer.StateObserver;
+import observers2.StateObserver;
 
 import observers.CombinedStateObserver;
 
@@ -153,7 +153,7 @@ public final class TrainingResultProvider implements Provider, InteractorObserve
                     TrainingResultComponent component = this.component;
                     // The lifecycle is fetched on every call and not stored here, because the
                     // component already caches it.
-                    u_2 lifecycle = component.getLifecycleOwner();
+                    LifecycleRegistry lifecycle = component.getLifecycleOwner();
                     AppSettings settings = component.settings;
                     if (settings == null) {
                         // Settings come from the screen host, which must implement ContextOwner or
@@ -219,7 +219,7 @@ public final class TrainingResultProvider implements Provider, InteractorObserve
                         EventReporter repository = component.paperRepository;
                         HostComponent host = component.host;
                         ComponentOwner owner = component.getScreenHost();
-                        u_2 lifecycle = component.getLifecycleOwner();
+                        LifecycleRegistry lifecycle = component.getLifecycleOwner();
                         String resultKey = component.resultKey;
                         if (resultKey == null) {
                             // The key falls back to "mistakes_result" and is written back, so the
@@ -326,7 +326,7 @@ public final class TrainingResultProvider implements Provider, InteractorObserve
                             activity = component.host.requireActivity();
                             component.activity = activity;
                         }
-                        u_2 lifecycle = component.getLifecycleOwner();
+                        LifecycleRegistry lifecycle = component.getLifecycleOwner();
                         String resultKey = component.resultKey;
                         if (resultKey == null) {
                             resultKey = "mistakes_result";

@@ -6,7 +6,7 @@ import jobs.SyncJob;
 
 import ru.mibevia.pdd.android.app.R;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import functions.Callback;
 

@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.analytics5.Analytic;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import intrinsics.Intrinsics;
 

@@ -26,7 +26,7 @@ import chain.AsyncTaskChain;
 import app.autoupdate.ChangelogHeaderView;
 import app.autoupdate.ChangelogLogView;
 import checks.Intrinsics;
-import clicks.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 import cookies.CookieStore;
 import app.links.NoUnderlineClickSpan;
 import ui.gallery.ActionClickListener;

@@ -6,7 +6,7 @@ import adapter.ViewHolderFactory;
 import app.solving.items.AnswerViewHolder;
 import feedback.ui.FeedbackEmailFieldHolder;
 import feedback.ui.FeedbackPhotosHolder;
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Picks a view holder by variant: 0 is the email field and 1 the photos list. Any other value
@@ -21,7 +21,7 @@ public final class BulletinViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public final c1_2 createViewHolder(ViewGroup group) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup group) {
         switch(this.variant) {
             case 0: {
                 return new FeedbackEmailFieldHolder(group);

@@ -8,7 +8,7 @@ import feedback.ui.FeedbackQuestionHintHolder;
 
 import ru.mibevia.pdd.android.app.R;
 
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Variant 0 gives the question hint holder. Every other value gives a generic item holder.
@@ -22,7 +22,7 @@ public final class FeedbackViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public final c1_2 createViewHolder(ViewGroup group) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup group) {
         switch(this.variant) {
             case 0: {
                 return new FeedbackQuestionHintHolder(group);

@@ -6,7 +6,7 @@ import adapter.ViewHolderFactory;
 import feedback.ui.FeedbackCustomFieldHolder;
 import feedback.ui.FeedbackDescriptionHolder;
 import feedback.ui.FeedbackPhotoHolder;
-import w1.c1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Picks a feedback view holder by variant: 0 is the custom field and 1 the description. Every
@@ -21,7 +21,7 @@ public final class QuizItemViewFactory implements ViewHolderFactory {
     }
 
     @Override
-    public final c1_2 createViewHolder(ViewGroup group) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup group) {
         switch(this.variant) {
             case 0: {
                 return new FeedbackCustomFieldHolder(group);

@@ -29,7 +29,7 @@ import app.tasks.SerialExecutor;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import iq.k_2;
+import kotlin.Lazy;
 
 import java.util.Locale;
 import java.util.Set;
@@ -58,7 +58,7 @@ public final class AppComponents implements Component {
     public final AppServices errorReporter;
     public final AppServices taskQueue;
     public final q_2 metaProvider;
-    public final k_2 lazyStore;
+    public final Lazy lazyStore;
     public final CookieStore apiClient;
     public final TaggedDelegate localeHolder;
     public final TaggedDelegate prefsHolder;
@@ -116,7 +116,7 @@ public final class AppComponents implements Component {
         this.metaProvider = q_2.d(app3);
         // Deferred through lazyStore so the rate prompt state is built only on first getStore
         // call, not during construction.
-        this.lazyStore = new k_2(new MultiTask(12, this));
+        this.lazyStore = kotlin.LazyKt.lazy(new MultiTask(12, this));
         as.j mobileCookie = createCookie("mobile", "1");
         as.j appNameCookie = createCookie("app_name", "drom_pdd");
         as.j appVersionCookie = createCookie("app_version", "3.42.0");

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-import jq.r_2;
+import kotlin.collections.EmptySet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -111,7 +111,7 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
                 // A missing or wrongly typed source or type leaves outcomes empty, which is
                 // reported as an error instead of creating a trace.
                 StartSource startSource = sourceValue instanceof StartSource ? (StartSource) sourceValue : null;
-                Set outcomes = r_2.a;
+                Set outcomes = EmptySet.INSTANCE;
                 if (startSource != null) {
                     CacheOutcome sourceOutcome = new CacheOutcome(startSource);
                     Object typeValue = params.get("type");
@@ -156,7 +156,7 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
                     observer.getClass();
                     int[] tableIds = observer.b;
                     int length = tableIds.length;
-                    Set invalidatedNames = r_2.a;
+                    Set invalidatedNames = EmptySet.INSTANCE;
                     if (length != 0) {
                         int index = 0;
                         // Single-table observers reuse their prebuilt name set; multi-table ones

@@ -2,24 +2,24 @@ package app.version.model;
 
 import java.util.List;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
 import util.HashUtils;
 
 import wr.c1_2;
-import wr.q1_2;
+import kotlinx.serialization.internal.StringSerializer;
 
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class Changelog {
     public static final ChangelogCompanion Companion = new ChangelogCompanion();
-    public static final sr.a_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final List changes;
     public final String header;
 
     static {
-        sr.a_2[] serializers = new sr.a_2[2];
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[2];
         serializers[0] = null;
-        serializers[1] = new wr.c_2(q1_2.a, 0);
+        serializers[1] = new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE);
         childSerializers = serializers;
     }
 
@@ -31,12 +31,12 @@ public final class Changelog {
         // Bit 0 (header) is required; bit 1 (changes) falls back to an empty list.
         if (1 != (seen & 1)) {
             // Reports the missing required field; the throw after it is never reached.
-            c1_2.k(seen, 1, ChangelogSerializer.INSTANCE.e());
+            c1_2.k(seen, 1, ChangelogSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.header = header;
         if ((seen & 2) == 0) {
-            this.changes = p_2.a;
+            this.changes = EmptyList.INSTANCE;
         } else {
             this.changes = changes;
         }

@@ -4,7 +4,7 @@ package app.version.model;
  * Gives access to the Changelog serializer.
  */
 public final class ChangelogCompanion {
-    public final sr.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ChangelogSerializer.INSTANCE;
     }
 }

@@ -2,25 +2,25 @@ package app.version.model;
 
 import java.util.List;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
 import util.HashUtils;
 
 import wr.c1_2;
 
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class ChangelogInfo {
     public static final ChangelogInfoCompanion Companion = new ChangelogInfoCompanion();
-    public static final sr.a_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final List logs;
     public final String title;
 
     static {
-        sr.a_2[] serializers = new sr.a_2[2];
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[2];
         serializers[0] = null;
         // Logs decode as a list of Changelog, so a nested element that is missing "header" fails
         // the whole decode.
-        serializers[1] = new wr.c_2(ChangelogSerializer.INSTANCE, 0);
+        serializers[1] = new kotlinx.serialization.internal.ArrayListSerializer(ChangelogSerializer.INSTANCE);
         childSerializers = serializers;
     }
 
@@ -31,12 +31,12 @@ public final class ChangelogInfo {
         // Bit 0 (title) is required; bit 1 (logs) falls back to an empty list.
         if (1 != (seen & 1)) {
             // Reports the missing title; the throw after it is never reached.
-            c1_2.k(seen, 1, ChangelogInfoSerializer.INSTANCE.e());
+            c1_2.k(seen, 1, ChangelogInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;
         if ((seen & 2) == 0) {
-            this.logs = p_2.a;
+            this.logs = EmptyList.INSTANCE;
         } else {
             this.logs = logs;
         }

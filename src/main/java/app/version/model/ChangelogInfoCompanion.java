@@ -4,7 +4,7 @@ package app.version.model;
  * Gives access to the ChangelogInfo serializer.
  */
 public final class ChangelogInfoCompanion {
-    public final sr.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ChangelogInfoSerializer.INSTANCE;
     }
 }

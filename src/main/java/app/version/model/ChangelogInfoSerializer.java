@@ -2,37 +2,37 @@ package app.version.model;
 
 import java.util.List;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import wr.d0_2;
-import wr.e1_2;
-import wr.q1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for ChangelogInfo: "title" at index 0 (required) and "logs" at index 1 (optional list
  * of Changelog).
  */
-public final class ChangelogInfoSerializer implements d0_2 {
+public final class ChangelogInfoSerializer implements GeneratedSerializer {
     public static final ChangelogInfoSerializer INSTANCE;
-    private static final ur.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         ChangelogInfoSerializer changelogInfoSerializer = new ChangelogInfoSerializer();
         INSTANCE = changelogInfoSerializer;
         // The serial name identifies the type in the format; changing it breaks existing data.
-        e1_2 serialDesc = new e1_2("ru.mibevia.pdd.content.autoupdate.data.version.model.ChangelogInfo", changelogInfoSerializer, 2);
-        serialDesc.l("title", false);
-        serialDesc.l("logs", true);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.content.autoupdate.data.version.model.ChangelogInfo", changelogInfoSerializer, 2);
+        serialDesc.addElement("title", false);
+        serialDesc.addElement("logs", true);
         descriptor = serialDesc;
     }
 
     @Override
-    public final Object b(vr.c_2 decoder) {
-        ur.g_2 desc = descriptor;
-        vr.a_2 input = decoder.d(desc);
-        sr.a_2[] serializers = ChangelogInfo.childSerializers;
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] serializers = ChangelogInfo.childSerializers;
         String title = null;
         boolean running = true;
         int seen = 0;
@@ -40,53 +40,58 @@ public final class ChangelogInfoSerializer implements d0_2 {
         while (running) {
             // Fields may arrive in any order; the seen bits record which ones were present for the
             // constructor to check.
-            int index = input.r(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                title = (String) input.q(desc, 0, q1_2.a, title);
+                title = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, title);
                 seen |= 1;
             } else if (index == 1) {
                 // Passing the previous list lets a repeated "logs" key merge into or replace the
                 // earlier value.
-                list = (List) input.v(desc, 1, serializers[1], list);
+                list = (List) input.decodeSerializableElement(desc, 1, serializers[1], list);
                 seen |= 2;
             } else {
                 // Unknown indices fail decoding and are not ignored.
                 throw new UnknownFieldException(index);
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         return new ChangelogInfo(title, seen, list);
     }
 
     @Override
-    public final void c(vr.d_2 encoder, Object obj) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ChangelogInfo changelogInfo = (ChangelogInfo) obj;
         xq.j.e(changelogInfo, "value");
-        ur.g_2 desc = descriptor;
-        vr.b_2 output = encoder.d(desc);
-        sr.a_2[] serializers = ChangelogInfo.childSerializers;
-        q1_2 stringSerializer = q1_2.a;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] serializers = ChangelogInfo.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         String title = changelogInfo.title;
         List list = changelogInfo.logs;
-        output.h(desc, 0, stringSerializer, title);
+        output.encodeNullableSerializableElement(desc, 0, stringSerializer, title);
         // The default empty list is written only when the format asks for defaults.
-        if (output.x(desc) || !xq.j.a(list, p_2.a)) {
-            output.g(desc, 1, serializers[1], list);
+        if (output.shouldEncodeElementDefault(desc, 1) || !xq.j.a(list, EmptyList.INSTANCE)) {
+            output.encodeSerializableElement(desc, 1, serializers[1], list);
         }
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final sr.a_2[] d() {
-        sr.a_2[] serializers = ChangelogInfo.childSerializers;
+    public final kotlinx.serialization.KSerializer[] d() {
+        kotlinx.serialization.KSerializer[] serializers = ChangelogInfo.childSerializers;
         // Title is wrapped as nullable; logs uses the list serializer as is.
-        return new sr.a_2[]{com.facebook.imagepipeline.nativecode.b_2.q(q1_2.a), serializers[1]};
+        return new kotlinx.serialization.KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE), serializers[1]};
     }
 
     @Override
-    public final ur.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor e() {
         return descriptor;
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

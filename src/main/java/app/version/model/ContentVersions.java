@@ -2,7 +2,7 @@ package app.version.model;
 
 import wr.c1_2;
 
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class ContentVersions {
     public static final ContentVersionsCompanion Companion = new ContentVersionsCompanion();
     public final DatabaseVersion paperDatabaseVersion;
@@ -16,7 +16,7 @@ public final class ContentVersions {
         // Both fields are required.
         if (3 != (seen & 3)) {
             // Reports the missing fields; the throw after it is never reached.
-            c1_2.k(seen, 3, ContentVersionsSerializer.INSTANCE.e());
+            c1_2.k(seen, 3, ContentVersionsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.paperDatabaseVersion = paperDatabaseVersion;

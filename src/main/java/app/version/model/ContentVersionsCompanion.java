@@ -4,7 +4,7 @@ package app.version.model;
  * Gives access to the ContentVersions serializer.
  */
 public final class ContentVersionsCompanion {
-    public final sr.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ContentVersionsSerializer.INSTANCE;
     }
 }

@@ -3,25 +3,25 @@ package app.version.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
 import util.HashUtils;
 
 import wr.c1_2;
 
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class DatabaseVersion {
     public static final DatabaseVersionCompanion Companion = new DatabaseVersionCompanion();
-    public static final sr.a_2[] childSerializers;
+    public static final kotlinx.serialization.KSerializer[] childSerializers;
     public final List changelogInfos;
     public final long version;
 
     static {
-        sr.a_2[] serializers = new sr.a_2[2];
+        kotlinx.serialization.KSerializer[] serializers = new kotlinx.serialization.KSerializer[2];
         serializers[0] = null;
         // Each list element decodes through the ChangelogInfo serializer, so its required title
         // applies to every entry.
-        serializers[1] = new wr.c_2(ChangelogInfoSerializer.INSTANCE, 0);
+        serializers[1] = new kotlinx.serialization.internal.ArrayListSerializer(ChangelogInfoSerializer.INSTANCE);
         childSerializers = serializers;
     }
 
@@ -33,12 +33,12 @@ public final class DatabaseVersion {
         // Bit 0 (version) is required; bit 1 (changelogInfos) falls back to an empty list.
         if (1 != (seen & 1)) {
             // Reports the missing version; the throw after it is never reached.
-            c1_2.k(seen, 1, DatabaseVersionSerializer.INSTANCE.e());
+            c1_2.k(seen, 1, DatabaseVersionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.version = version;
         if ((seen & 2) == 0) {
-            this.changelogInfos = p_2.a;
+            this.changelogInfos = EmptyList.INSTANCE;
         } else {
             this.changelogInfos = changelogInfos;
         }

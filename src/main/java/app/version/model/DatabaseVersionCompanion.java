@@ -4,7 +4,7 @@ package app.version.model;
  * Gives access to the DatabaseVersion serializer.
  */
 public final class DatabaseVersionCompanion {
-    public final sr.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return DatabaseVersionSerializer.INSTANCE;
     }
 }

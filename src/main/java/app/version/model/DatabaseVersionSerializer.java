@@ -2,37 +2,37 @@ package app.version.model;
 
 import java.util.List;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import wr.d0_2;
-import wr.e1_2;
-import wr.q0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Serializer for DatabaseVersion: "version" long at index 0 (required) and "changelogInfos" at
  * index 1 (optional).
  */
-public final class DatabaseVersionSerializer implements d0_2 {
+public final class DatabaseVersionSerializer implements GeneratedSerializer {
     public static final DatabaseVersionSerializer INSTANCE;
-    private static final ur.g_2 descriptor;
+    private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     static {
         DatabaseVersionSerializer databaseVersionSerializer = new DatabaseVersionSerializer();
         INSTANCE = databaseVersionSerializer;
         // The serial name identifies the type in the format; renaming it breaks existing data.
-        e1_2 serialDesc = new e1_2("ru.mibevia.pdd.content.autoupdate.data.version.model.DatabaseVersion", databaseVersionSerializer, 2);
-        serialDesc.l("version", false);
-        serialDesc.l("changelogInfos", true);
+        PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.content.autoupdate.data.version.model.DatabaseVersion", databaseVersionSerializer, 2);
+        serialDesc.addElement("version", false);
+        serialDesc.addElement("changelogInfos", true);
         descriptor = serialDesc;
     }
 
     @Override
-    public final Object b(vr.c_2 decoder) {
-        ur.g_2 desc = descriptor;
-        vr.a_2 input = decoder.d(desc);
-        sr.a_2[] serializers = DatabaseVersion.childSerializers;
+    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] serializers = DatabaseVersion.childSerializers;
         boolean running = true;
         List list = null;
         int seen = 0;
@@ -40,51 +40,56 @@ public final class DatabaseVersionSerializer implements d0_2 {
         // arrived.
         long version = 0;
         while (running) {
-            int index = input.r(desc);
+            int index = input.decodeElementIndex(desc);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                version = input.z(desc, 0);
+                version = input.decodeLongElement(desc, 0);
                 seen |= 1;
             } else if (index == 1) {
                 // This list is read with the nullable call, unlike the other models, so an
                 // explicit null is kept as null.
-                list = (List) input.q(desc, 1, serializers[1], list);
+                list = (List) input.decodeNullableSerializableElement(desc, 1, serializers[1], list);
                 seen |= 2;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        input.c(desc);
+        input.endStructure(desc);
         return new DatabaseVersion(seen, version, list);
     }
 
     @Override
-    public final void c(vr.d_2 encoder, Object obj) {
+    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         DatabaseVersion databaseVersion = (DatabaseVersion) obj;
         xq.j.e(databaseVersion, "value");
-        ur.g_2 desc = descriptor;
-        vr.b_2 output = encoder.d(desc);
-        sr.a_2[] serializers = DatabaseVersion.childSerializers;
+        kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
+        kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
+        kotlinx.serialization.KSerializer[] serializers = DatabaseVersion.childSerializers;
         long version = databaseVersion.version;
         List list = databaseVersion.changelogInfos;
-        output.z(desc, 0, version);
+        output.encodeLongElement(desc, 0, version);
         // The default empty list is written only when the format asks for defaults.
-        if (output.x(desc) || !xq.j.a(list, p_2.a)) {
+        if (output.shouldEncodeElementDefault(desc, 1) || !xq.j.a(list, EmptyList.INSTANCE)) {
             // Written with the nullable variant, matching the nullable element serializer.
-            output.h(desc, 1, serializers[1], list);
+            output.encodeNullableSerializableElement(desc, 1, serializers[1], list);
         }
-        output.c(desc);
+        output.endStructure(desc);
     }
 
     @Override
-    public final sr.a_2[] d() {
+    public final kotlinx.serialization.KSerializer[] d() {
         // The long uses a primitive serializer; the list is wrapped as nullable.
-        return new sr.a_2[]{q0_2.a, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.childSerializers[1])};
+        return new kotlinx.serialization.KSerializer[]{LongSerializer.INSTANCE, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.childSerializers[1])};
     }
 
     @Override
-    public final ur.g_2 e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor e() {
         return descriptor;
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

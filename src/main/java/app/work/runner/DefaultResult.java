@@ -1,6 +1,6 @@
 package app.work.runner;
 
-import work.WorkDatabase;
+import androidx.work.impl.WorkDatabase;
 import work.WorkDatabaseImpl;
 
 /**

@@ -2,7 +2,7 @@ package app.work.runner;
 
 import java.util.concurrent.Callable;
 
-import work.Logger;
+import androidx.work.Logger;
 import work.WorkInfoState;
 import workdb.TransactionUtils;
 import workmodel.WorkSpec;

@@ -1,6 +1,6 @@
 package app.work.runner;
 
-import work.WorkDatabase;
+import androidx.work.impl.WorkDatabase;
 
 /**
  * Result holding the database given by the caller, with no null check.

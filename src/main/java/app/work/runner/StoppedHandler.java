@@ -2,7 +2,7 @@ package app.work.runner;
 
 import androidx.work.impl.WorkerStoppedException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.ColorUtils;
 

@@ -15,7 +15,7 @@ import analytics.zenbebex.send.SendPriority;
 
 import collections.CollectionSizes;
 import collections.CollectionsKt;
-import collections.EmptyMap;
+import kotlin.collections.EmptyMap;
 import collections.MapUtils;
 
 import com.norlavia.android.metrics.analytics.zenbebex.data.model.ZenbebexEventEntity;
@@ -42,7 +42,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import reporting.ExceptionLogger;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 import room.RoomSqlQuery;
 
 import tuples.QuestionOrderRecord;

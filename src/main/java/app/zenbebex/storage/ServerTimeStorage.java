@@ -8,7 +8,7 @@ import internal.Reflection;
 
 import preferences.DialogState;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import util.HashUtils;
 

@@ -13,7 +13,7 @@ import app.papers.filter.PaperFilterCell;
 
 import delegates.SourcesDelegate;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -12,7 +12,7 @@ import app.di3.AnalyticsContainerDelegate;
 import app.interop.HttpClient;
 import app.papers.PapersMenu;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import java.util.HashMap;
 

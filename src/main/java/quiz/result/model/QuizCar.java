@@ -9,7 +9,7 @@ import wr.c1_2;
 
 import xq.j;
 
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class QuizCar implements Parcelable {
 
 	public static final QuizCarCompanion Companion = new QuizCarCompanion();
@@ -129,7 +129,7 @@ public final class QuizCar implements Parcelable {
 		// 127 covers the seven field bits; a missing deepLink leaves 63 and fails. If c1_2.k
 		// returns, throw null still stops construction
 		if (127 != (seenMask & 127)) {
-			c1_2.k(seenMask, 127, QuizCarSerializer.instance.e());
+			c1_2.k(seenMask, 127, QuizCarSerializer.instance.getDescriptor());
 			throw null;
 		} else {
 			this.label = label;

@@ -5,7 +5,7 @@ package quiz.result.model;
  */
 public final class QuizCarCompanion {
 
-	public sr.a_2 serializer() {
+	public kotlinx.serialization.KSerializer serializer() {
 		return QuizCarSerializer.instance;
 	}
 }

@@ -2,10 +2,10 @@ package quiz.result.model;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import wr.d0_2;
-import wr.e1_2;
-import wr.l0;
-import wr.q1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 import xq.j;
 
@@ -13,7 +13,7 @@ import xq.j;
  * Elements may arrive in any order; each is matched by its index and sets bit 1 << index in
  * seenMask
  */
-public final class QuizCarSerializer implements d0_2 {
+public final class QuizCarSerializer implements GeneratedSerializer {
 
 	public static final QuizCarSerializer instance;
 
@@ -22,23 +22,23 @@ public final class QuizCarSerializer implements d0_2 {
 		instance = serializer;
 		// Seven elements; the indices 0 to 6 used in b, c and d must follow this registration
 		// order
-		e1_2 pluginDescriptor = new e1_2("ru.mibevia.pdd.quiz.result.data.model.QuizCar", serializer, 7);
-		pluginDescriptor.l("label", false);
-		pluginDescriptor.l("description", false);
-		pluginDescriptor.l("minPrice", false);
-		pluginDescriptor.l("bullCount", false);
-		pluginDescriptor.l("thumbnailUrl", false);
-		pluginDescriptor.l("searchParams", false);
-		pluginDescriptor.l("deepLink", false);
+		PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.quiz.result.data.model.QuizCar", serializer, 7);
+		pluginDescriptor.addElement("label", false);
+		pluginDescriptor.addElement("description", false);
+		pluginDescriptor.addElement("minPrice", false);
+		pluginDescriptor.addElement("bullCount", false);
+		pluginDescriptor.addElement("thumbnailUrl", false);
+		pluginDescriptor.addElement("searchParams", false);
+		pluginDescriptor.addElement("deepLink", false);
 		descriptor = pluginDescriptor;
 	}
 
-	private static final ur.g_2 descriptor;
+	private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
 	@Override
-	public Object b(vr.c_2 decoder) {
-		ur.g_2 descriptor = QuizCarSerializer.descriptor;
-		vr.a_2 input = decoder.d(descriptor);
+	public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+		kotlinx.serialization.descriptors.SerialDescriptor descriptor = QuizCarSerializer.descriptor;
+		kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
 		String label = null;
 		String description = null;
 		String minPrice = null;
@@ -51,39 +51,39 @@ public final class QuizCarSerializer implements d0_2 {
 
 		while (reading) {
 			// -1 ends the object; any index past 6 is rejected
-			int index = input.r(descriptor);
+			int index = input.decodeElementIndex(descriptor);
 			switch (index) {
 				case -1:
 					reading = false;
 					break;
 				case 0:
-					label = input.m(descriptor, 0);
+					label = input.decodeStringElement(descriptor, 0);
 					seenMask |= 1;
 					break;
 				case 1:
 					// Indices 1 to 3 may hold null, matching the wrapped serializers returned by
 					// d()
-					description = (String) input.q(descriptor, 1, q1_2.a, description);
+					description = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, description);
 					seenMask |= 2;
 					break;
 				case 2:
-					minPrice = (String) input.q(descriptor, 2, q1_2.a, minPrice);
+					minPrice = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, minPrice);
 					seenMask |= 4;
 					break;
 				case 3:
-					bullCount = (Integer) input.q(descriptor, 3, l0.a, bullCount);
+					bullCount = (Integer) input.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, bullCount);
 					seenMask |= 8;
 					break;
 				case 4:
-					thumbnailUrl = input.m(descriptor, 4);
+					thumbnailUrl = input.decodeStringElement(descriptor, 4);
 					seenMask |= 16;
 					break;
 				case 5:
-					searchParams = (SearchParams) input.v(descriptor, 5, SearchParamsSerializer.instance, searchParams);
+					searchParams = (SearchParams) input.decodeSerializableElement(descriptor, 5, SearchParamsSerializer.instance, searchParams);
 					seenMask |= 32;
 					break;
 				case 6:
-					deepLink = input.m(descriptor, 6);
+					deepLink = input.decodeStringElement(descriptor, 6);
 					seenMask |= 64;
 					break;
 				default:
@@ -92,39 +92,44 @@ public final class QuizCarSerializer implements d0_2 {
 		}
 
 		// Missing fields are caught by the QuizCar constructor through seenMask, not here
-		input.c(descriptor);
+		input.endStructure(descriptor);
 		return new QuizCar(seenMask, label, description, minPrice, bullCount, thumbnailUrl, searchParams, deepLink);
 	}
 
 	@Override
-	public void c(vr.d_2 encoder, Object value) {
+	public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
 		QuizCar car = (QuizCar) value;
 		// value must not be null
 		j.e(car, "value");
-		ur.g_2 descriptor = QuizCarSerializer.descriptor;
-		vr.b_2 output = encoder.d(descriptor);
-		output.q(descriptor, 0, car.label);
-		q1_2 stringSerializer = q1_2.a;
-		output.h(descriptor, 1, stringSerializer, car.description);
-		output.h(descriptor, 2, stringSerializer, car.minPrice);
-		output.h(descriptor, 3, l0.a, car.bullCount);
-		output.q(descriptor, 4, car.thumbnailUrl);
-		output.g(descriptor, 5, SearchParamsSerializer.instance, car.searchParams);
-		output.q(descriptor, 6, car.deepLink);
-		output.c(descriptor);
+		kotlinx.serialization.descriptors.SerialDescriptor descriptor = QuizCarSerializer.descriptor;
+		kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+		output.encodeStringElement(descriptor, 0, car.label);
+		StringSerializer stringSerializer = StringSerializer.INSTANCE;
+		output.encodeNullableSerializableElement(descriptor, 1, stringSerializer, car.description);
+		output.encodeNullableSerializableElement(descriptor, 2, stringSerializer, car.minPrice);
+		output.encodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, car.bullCount);
+		output.encodeStringElement(descriptor, 4, car.thumbnailUrl);
+		output.encodeSerializableElement(descriptor, 5, SearchParamsSerializer.instance, car.searchParams);
+		output.encodeStringElement(descriptor, 6, car.deepLink);
+		output.endStructure(descriptor);
 	}
 
 	@Override
-	public sr.a_2[] d() {
-		q1_2 stringSerializer = q1_2.a;
-		return new sr.a_2[]{stringSerializer, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer),
-				com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer),
-				com.facebook.imagepipeline.nativecode.b_2.q(l0.a), stringSerializer,
+	public kotlinx.serialization.KSerializer[] childSerializers() {
+		StringSerializer stringSerializer = StringSerializer.INSTANCE;
+		return new kotlinx.serialization.KSerializer[]{stringSerializer, kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(stringSerializer),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), stringSerializer,
 				SearchParamsSerializer.instance, stringSerializer};
 	}
 
 	@Override
-	public ur.g_2 e() {
+	public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
 		return descriptor;
+	}
+
+	@Override
+	public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+		return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 	}
 }

@@ -8,11 +8,11 @@ import java.util.List;
 import parcel.ModelCreator;
 
 import wr.c1_2;
-import wr.l0;
+import kotlinx.serialization.internal.IntSerializer;
 
 import xq.j;
 
-@sr.d_2
+@kotlinx.serialization.Serializable
 public final class SearchParams implements Parcelable {
 
 	public static final SearchParamsCompanion Companion = new SearchParamsCompanion();
@@ -27,7 +27,7 @@ public final class SearchParams implements Parcelable {
 	/**
 	 * Indexed by element; shared with SearchParamsSerializer, which reads only entry 7
 	 */
-	public static final sr.a_2[] serializers;
+	public static final kotlinx.serialization.KSerializer[] serializers;
 	public static final Parcelable.Creator<SearchParams> CREATOR;
 
 	/**
@@ -233,7 +233,7 @@ public final class SearchParams implements Parcelable {
 		// 255 covers the eight field bits; a missing frameType leaves 127 and fails. If c1_2.k
 		// returns, throw null still stops construction
 		if (255 != (seenMask & 255)) {
-			c1_2.k(seenMask, 255, SearchParamsSerializer.instance.e());
+			c1_2.k(seenMask, 255, SearchParamsSerializer.instance.getDescriptor());
 			throw null;
 		} else {
 			this.firmId = firmId;
@@ -249,7 +249,7 @@ public final class SearchParams implements Parcelable {
 
 	static {
 		// Only frameType needs its own serializer; the Integer slots stay null
-		serializers = new sr.a_2[]{null, null, null, null, null, null, null, new wr.c_2(l0.a, 0)};
+		serializers = new kotlinx.serialization.KSerializer[]{null, null, null, null, null, null, null, new kotlinx.serialization.internal.ArrayListSerializer(IntSerializer.INSTANCE)};
 		CREATOR = new ModelCreator(19);
 	}
 }

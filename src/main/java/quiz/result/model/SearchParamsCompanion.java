@@ -5,7 +5,7 @@ package quiz.result.model;
  */
 public final class SearchParamsCompanion {
 
-	public sr.a_2 serializer() {
+	public kotlinx.serialization.KSerializer serializer() {
 		return SearchParamsSerializer.instance;
 	}
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import wr.d0_2;
-import wr.e1_2;
-import wr.l0;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
 
 import xq.j;
 
@@ -14,7 +14,7 @@ import xq.j;
  * Elements may arrive in any order; each is matched by its index and sets bit 1 << index, so all
  * eight give 255
  */
-public final class SearchParamsSerializer implements d0_2 {
+public final class SearchParamsSerializer implements GeneratedSerializer {
 
 	public static final SearchParamsSerializer instance;
 
@@ -23,27 +23,27 @@ public final class SearchParamsSerializer implements d0_2 {
 		instance = serializer;
 		// Eight elements; the indices 0 to 7 used in b, c and d must follow this registration
 		// order
-		e1_2 pluginDescriptor = new e1_2("ru.mibevia.pdd.quiz.result.data.model.SearchParams", serializer, 8);
-		pluginDescriptor.l("firmId", false);
-		pluginDescriptor.l("modelId", false);
-		pluginDescriptor.l("generationNumber", false);
-		pluginDescriptor.l("minPrice", false);
-		pluginDescriptor.l("maxPrice", false);
-		pluginDescriptor.l("minYear", false);
-		pluginDescriptor.l("maxYear", false);
-		pluginDescriptor.l("frameType", false);
+		PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("ru.mibevia.pdd.quiz.result.data.model.SearchParams", serializer, 8);
+		pluginDescriptor.addElement("firmId", false);
+		pluginDescriptor.addElement("modelId", false);
+		pluginDescriptor.addElement("generationNumber", false);
+		pluginDescriptor.addElement("minPrice", false);
+		pluginDescriptor.addElement("maxPrice", false);
+		pluginDescriptor.addElement("minYear", false);
+		pluginDescriptor.addElement("maxYear", false);
+		pluginDescriptor.addElement("frameType", false);
 		descriptor = pluginDescriptor;
 	}
 
-	private static final ur.g_2 descriptor;
+	private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
 	@Override
-	public Object b(vr.c_2 decoder) {
-		ur.g_2 descriptor = SearchParamsSerializer.descriptor;
-		vr.a_2 input = decoder.d(descriptor);
+	public Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
+		kotlinx.serialization.descriptors.SerialDescriptor descriptor = SearchParamsSerializer.descriptor;
+		kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
 		// Only index 7 has an entry in SearchParams.serializers; the Integer fields use l0.a
 		// directly
-		sr.a_2[] childSerializers = SearchParams.serializers;
+		kotlinx.serialization.KSerializer[] childSerializers = SearchParams.serializers;
 		Integer firmId = null;
 		Integer modelId = null;
 		Integer generationNumber = null;
@@ -57,42 +57,42 @@ public final class SearchParamsSerializer implements d0_2 {
 
 		while (reading) {
 			// -1 ends the object; any index past 7 is rejected
-			int index = input.r(descriptor);
+			int index = input.decodeElementIndex(descriptor);
 			switch (index) {
 			case -1:
 				reading = false;
 				break;
 			case 0:
-				firmId = (Integer) input.q(descriptor, 0, l0.a, firmId);
+				firmId = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, firmId);
 				seenMask |= 1;
 				break;
 			case 1:
-				modelId = (Integer) input.q(descriptor, 1, l0.a, modelId);
+				modelId = (Integer) input.decodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, modelId);
 				seenMask |= 2;
 				break;
 			case 2:
-				generationNumber = (Integer) input.q(descriptor, 2, l0.a, generationNumber);
+				generationNumber = (Integer) input.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, generationNumber);
 				seenMask |= 4;
 				break;
 			case 3:
-				minPrice = (Integer) input.q(descriptor, 3, l0.a, minPrice);
+				minPrice = (Integer) input.decodeNullableSerializableElement(descriptor, 3, IntSerializer.INSTANCE, minPrice);
 				seenMask |= 8;
 				break;
 			case 4:
-				maxPrice = (Integer) input.q(descriptor, 4, l0.a, maxPrice);
+				maxPrice = (Integer) input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, maxPrice);
 				seenMask |= 16;
 				break;
 			case 5:
-				minYear = (Integer) input.q(descriptor, 5, l0.a, minYear);
+				minYear = (Integer) input.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, minYear);
 				seenMask |= 32;
 				break;
 			case 6:
-				maxYear = (Integer) input.q(descriptor, 6, l0.a, maxYear);
+				maxYear = (Integer) input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, maxYear);
 				seenMask |= 64;
 				break;
 			case 7:
 				// The previous value is passed in, as for every other element
-				frameType = (List) input.v(descriptor, 7, childSerializers[7], frameType);
+				frameType = (List) input.decodeSerializableElement(descriptor, 7, childSerializers[7], frameType);
 				seenMask |= 128;
 				break;
 			default:
@@ -101,46 +101,51 @@ public final class SearchParamsSerializer implements d0_2 {
 		}
 
 		// Missing elements are caught by the SearchParams constructor through seenMask
-		input.c(descriptor);
+		input.endStructure(descriptor);
 		return new SearchParams(seenMask, firmId, modelId, generationNumber, minPrice, maxPrice, minYear, maxYear, frameType);
 	}
 
 	@Override
-	public void c(vr.d_2 encoder, Object value) {
+	public void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
 		SearchParams params = (SearchParams) value;
 		// value must not be null
 		j.e(params, "value");
-		ur.g_2 descriptor = SearchParamsSerializer.descriptor;
-		vr.b_2 output = encoder.d(descriptor);
-		sr.a_2[] childSerializers = SearchParams.serializers;
-		l0 intSerializer = l0.a;
-		output.h(descriptor, 0, intSerializer, params.firmId);
-		output.h(descriptor, 1, intSerializer, params.modelId);
-		output.h(descriptor, 2, intSerializer, params.generationNumber);
-		output.h(descriptor, 3, intSerializer, params.minPrice);
-		output.h(descriptor, 4, intSerializer, params.maxPrice);
-		output.h(descriptor, 5, intSerializer, params.minYear);
-		output.h(descriptor, 6, intSerializer, params.maxYear);
+		kotlinx.serialization.descriptors.SerialDescriptor descriptor = SearchParamsSerializer.descriptor;
+		kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(descriptor);
+		kotlinx.serialization.KSerializer[] childSerializers = SearchParams.serializers;
+		IntSerializer intSerializer = IntSerializer.INSTANCE;
+		output.encodeNullableSerializableElement(descriptor, 0, intSerializer, params.firmId);
+		output.encodeNullableSerializableElement(descriptor, 1, intSerializer, params.modelId);
+		output.encodeNullableSerializableElement(descriptor, 2, intSerializer, params.generationNumber);
+		output.encodeNullableSerializableElement(descriptor, 3, intSerializer, params.minPrice);
+		output.encodeNullableSerializableElement(descriptor, 4, intSerializer, params.maxPrice);
+		output.encodeNullableSerializableElement(descriptor, 5, intSerializer, params.minYear);
+		output.encodeNullableSerializableElement(descriptor, 6, intSerializer, params.maxYear);
 		// frameType alone is written without a wrapped serializer, matching d()
-		output.g(descriptor, 7, childSerializers[7], params.frameType);
-		output.c(descriptor);
+		output.encodeSerializableElement(descriptor, 7, childSerializers[7], params.frameType);
+		output.endStructure(descriptor);
 	}
 
 	@Override
-	public sr.a_2[] d() {
-		sr.a_2[] childSerializers = SearchParams.serializers;
-		l0 intSerializer = l0.a;
-		return new sr.a_2[]{com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-				com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-				com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-				com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-				com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-				com.facebook.imagepipeline.nativecode.b_2.q(intSerializer),
-				com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), childSerializers[7]};
+	public kotlinx.serialization.KSerializer[] childSerializers() {
+		kotlinx.serialization.KSerializer[] childSerializers = SearchParams.serializers;
+		IntSerializer intSerializer = IntSerializer.INSTANCE;
+		return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer),
+				kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(intSerializer), childSerializers[7]};
 	}
 
 	@Override
-	public ur.g_2 e() {
+	public kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
 		return descriptor;
+	}
+
+	@Override
+	public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+		return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
 	}
 }

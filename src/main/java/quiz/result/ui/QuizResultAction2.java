@@ -44,9 +44,9 @@ import flowutil.CoroutineUtil;
 
 import geo.GeoLocation;
 
-import ir.f1_2;
+import kotlinx.coroutines.JobSupport;
 
-import ir.n1_2;
+import kotlinx.coroutines.Job;
 
 import items.Spacer;
 
@@ -129,7 +129,7 @@ public final class QuizResultAction2 implements Function1 {
                 calriBexResultStore.questionResultInsertAdapter.insertAll(connection, questionResults);
                 return unit;
             case 3:
-                f1_2 channel = (n1_2) this.first;
+                JobSupport channel = (Job) this.first;
                 kr.r_2 subscription = (kr.r_2) this.second;
                 y2.c_2 constraints = (y2.c_2) obj;
                 // The channel is cleared before the subscription receives the new constraints;

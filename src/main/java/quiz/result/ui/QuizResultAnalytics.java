@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch2.Analytics;
 import events.ActionEvent;
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 import geo.UserLocation;
 import quizcars.SearchParams;
 import quizdata.QuizSource;

@@ -285,7 +285,7 @@ public final class QuizResultFragment extends BaseFragment {
                         Lifecycle viewLifecycle2 = getViewLifecycle();
                         LifecycleLoader loader = new LifecycleLoader(loadScheduler, viewLifecycle2);
                         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-                        h.h_2 activity = (h.h_2) W();
+                        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) W();
                         ToolbarController toolbarController = new ToolbarController(toolbar, 10, activity);
                         // The toolbar controller mode is set before the ToolbarView wraps it.
                         toolbarController.mode = 1;

@@ -25,7 +25,7 @@ public final class QuizResultStorage {
     public final Delegate quizResultDelegate;
 
     static {
-        xq.l_2 propertyReference = new xq.l_2(QuizResultStorage.class, "quizResult", "getQuizResult()Lru/mibevia/pdd/quiz/result/data/model/QuizResult;");
+        kotlin.jvm.internal.MutablePropertyReference1Impl propertyReference = new kotlin.jvm.internal.MutablePropertyReference1Impl(QuizResultStorage.class, "quizResult", "getQuizResult()Lru/mibevia/pdd/quiz/result/data/model/QuizResult;", 0);
         $$delegatedProperties = new KProperty[]{propertyReference};
     }
 

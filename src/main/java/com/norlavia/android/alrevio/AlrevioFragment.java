@@ -255,7 +255,7 @@ public class AlrevioFragment extends Fragment implements AlrevioHost {
         provider.getBackButtonController(viewId).addCallback(controller);
         // The removal is tied to the view lifecycle, so the host does not keep callbacks from a
         // view that no longer exists.
-        lifecycle.a(new DefaultLifecycleObserver() {
+        lifecycle.addObserver(new DefaultLifecycleObserver() {
             @Override
             public void m(@NonNull LifecycleOwner owner) {
                 provider.getBackButton().removeCallback(controller);

@@ -2,7 +2,7 @@ package com.norlavia.android.versiontracker;
 
 import androidx.annotation.Keep;
 
-import holder.BaseUrlProvider;
+import app.holder.BaseUrlProvider;
 
 /**
  * Base for the version-service request methods; it supplies only the base address, picked once

@@ -2,7 +2,7 @@ package com.norlavia.android.versiontracker;
 
 import androidx.annotation.Keep;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload inside the response; the rule is read only when an update is available.
@@ -10,7 +10,7 @@ import annotations.JsonField;
 @Keep
 class VersionData {
 
-    @JsonField("update_available")
+    @SerializedName("update_available")
     public boolean isUpdateAvailable;
 
     public VersionUpgradeRule rule;

@@ -43,9 +43,9 @@ import time.TimeUtil;
 
 import triggers.TriggerSet;
 
-import work.Constraints;
+import androidx.work.Constraints;
 import work.ExistingWorkPolicy;
-import work.Logger;
+import androidx.work.Logger;
 import work.NetworkType;
 import work.PeriodicWorkRequest;
 import work.PeriodicWorkRequestBuilder;

@@ -2,7 +2,7 @@ package com.norlavia.android.versiontracker;
 
 import androidx.annotation.Keep;
 
-import annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Update rule; updateMode "U" triggers a notification, and updateInfo holds the text shown.
@@ -10,10 +10,10 @@ import annotations.JsonField;
 @Keep
 class VersionUpgradeRule {
 
-    @JsonField("update_mode")
+    @SerializedName("update_mode")
     public String updateMode;
 
-    @JsonField("last_version")
+    @SerializedName("last_version")
     public UpdateInfo updateInfo;
 
     public VersionUpgradeRule() {}
@@ -21,7 +21,7 @@ class VersionUpgradeRule {
     @Keep
     public static class UpdateInfo {
 
-        @JsonField("update_text")
+        @SerializedName("update_text")
         public String updateText;
     }
 }

@@ -100,7 +100,7 @@ public class BgInteractor {
             Lifecycle lifecycle) {
         this.dependencies = dependencies;
         this.lifecycle = lifecycle;
-        lifecycle.a(lifecycleObserver);
+        lifecycle.addObserver(lifecycleObserver);
     }
 
     public <T extends Task<V>, V> void clearSubscriptions(Class<T> key) {
@@ -146,7 +146,7 @@ public class BgInteractor {
         // Attach right away if the lifecycle is already past the requested state
         switch (state) {
             case CREATED: {
-                if (lifecycle.b().isAtLeast(Lifecycle.State.CREATED)) {
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
                     register(target,
                             callback);
                 }
@@ -154,7 +154,7 @@ public class BgInteractor {
             break;
 
             case STARTED: {
-                if (lifecycle.b().isAtLeast(Lifecycle.State.STARTED)) {
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                     register(target,
                             callback);
                 }
@@ -162,7 +162,7 @@ public class BgInteractor {
             break;
 
             case RESUMED: {
-                if (lifecycle.b().isAtLeast(Lifecycle.State.RESUMED)) {
+                if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                     register(target,
                             callback);
                 }

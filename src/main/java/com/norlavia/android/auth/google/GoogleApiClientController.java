@@ -52,7 +52,7 @@ public class GoogleApiClientController implements DefaultLifecycleObserver {
         });
         // Registering last means the lifecycle callbacks can rely on the client and logger fields
         // already being set.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     public boolean isConnected() {

@@ -12,7 +12,7 @@ import controls.ZoomControl;
 
 import io.fotoapparat.view.FocusView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import parameters.FlashMode;
 import parameters.Zoom;

@@ -4,7 +4,7 @@ import component.BaseComponentActivity;
 
 import app.crop.CropComponent;
 
-import lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 public final class CropActivity extends BaseComponentActivity {
 

@@ -20,7 +20,7 @@ import gallery.GalleryImage;
 
 import indicator.LoadingIndicator;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import messages.MessageDisplay;
 
@@ -83,7 +83,7 @@ public class ImageDescriptionGalleryController implements DefaultLifecycleObserv
         // events do not reach dead views.
         galleryView.setOnDestroyListener(() -> detachLifecycle(loadingIndicator, lifecycle));
 
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     private void detachLifecycle(LoadingIndicator loadingIndicator, Lifecycle lifecycle) {

@@ -6,12 +6,11 @@ import android.util.AttributeSet;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import r5.c_2;
-import r5.d_2;
-
-import t4.a_2;
-
-import w4.e_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Drawee view that re-requests its image decoded at the view's current size once the size is
@@ -31,15 +30,15 @@ public class FitImageSizeDraweeView extends SimpleDraweeView {
         // resize stays pending until onLayout.
         if (pixelPerfectImageUri != null && needsResize && width >= 1 && height >= 1) {
             needsResize = false;
-            d_2 requestBuilder = d_2.d(pixelPerfectImageUri);
-            requestBuilder.d = new i5.d_2(width, height);
-            c_2 request = requestBuilder.a();
-            e_2 builder = a_2.a.w();
+            ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(pixelPerfectImageUri);
+            requestBuilder.setResizeOptions(new ResizeOptions(width, height));
+            ImageRequest request = requestBuilder.build();
+            PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
             // Passing the old controller as the base lets Fresco reuse it rather than building one
             // from scratch.
-            builder.d = getController();
-            builder.b = request;
-            setController(builder.a());
+            builder.setOldController(getController());
+            builder.setImageRequest(request);
+            setController(builder.build());
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import com.norlavia.android.alrevio.BaseActivity;
 import com.norlavia.android.alrevio.widget.container.UltimateViewPager;
 
-import common.Unit;
+import kotlin.Unit;
 
 import functions.Function2Callback;
 

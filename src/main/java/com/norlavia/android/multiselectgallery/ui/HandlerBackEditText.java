@@ -4,14 +4,14 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import ui.gallery.BackPressListener;
 
 /**
  * Edit text that lets a listener intercept Back before the input method consumes it.
  */
-public class HandlerBackEditText extends b0_2 {
+public class HandlerBackEditText extends AppCompatEditText {
 
     public BackPressListener onBackListener;
 

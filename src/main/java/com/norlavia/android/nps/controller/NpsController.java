@@ -1,7 +1,7 @@
 package com.norlavia.android.nps.controller;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.v_2;
 
 import callbacks.ViewCallback;
@@ -29,7 +29,7 @@ import preferences.Preferences;
 
 import props.Property;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import reflection.ReflectionSupport;
 
 import routing.Router;
@@ -45,7 +45,7 @@ import survey.PreferenceAction;
 import survey.PreferenceDelegate;
 import survey.SurveyPresenter;
 
-public final class NpsController implements d_2 {
+public final class NpsController implements DefaultLifecycleObserver {
     public static final Property[] stateProperties;
     public final Router router;
     public final StateBundle bundle;
@@ -133,7 +133,7 @@ public final class NpsController implements d_2 {
     }
 
     @Override
-    public final void d(t_2 owner) {
+    public final void d(LifecycleOwner owner) {
         SurveyPresenter presenter = this.presenter;
         // Guards against a null presenter before refreshing on this lifecycle event.
         if (presenter != null) {

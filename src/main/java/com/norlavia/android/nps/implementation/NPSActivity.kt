@@ -8,7 +8,7 @@ import com.norlavia.android.nps.model.NPSModel
 import di.NPSScope
 import keyboard.ActivityKeyboardWidget
 import menu.MenuWidget
-import resources.R
+import ru.mibevia.pdd.android.app.R
 import scopes.Scopes
 import toolbar.ToolbarWidget
 import widget.NPSWidget

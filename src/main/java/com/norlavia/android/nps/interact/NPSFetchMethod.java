@@ -3,7 +3,7 @@ package com.norlavia.android.nps.interact;
 import com.norlavia.android.httpbox.annotation.GET;
 import com.norlavia.android.httpbox.annotation.Query;
 
-import api.ApiMethod;
+import ru.mibevia.pdd.android.app.core.network.api.ApiMethod;
 
 /**
  * Fetches NPS widgets; each slug is passed as a query parameter of api/widget.

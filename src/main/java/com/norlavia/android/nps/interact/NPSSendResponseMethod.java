@@ -4,7 +4,7 @@ import com.norlavia.android.httpbox.annotation.FormParam;
 import com.norlavia.android.httpbox.annotation.POST;
 import com.norlavia.android.nps.model.NPSUserResponse;
 
-import api.ApiMethod;
+import ru.mibevia.pdd.android.app.core.network.api.ApiMethod;
 
 @POST("api/vote")
 public final class NPSSendResponseMethod extends ApiMethod {

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -21,6 +22,7 @@ import ru.mibevia.pdd.android.app.databinding.ItemPaperMistakesBindingImpl;
 import ru.mibevia.pdd.android.app.databinding.ItemPaperSuccessBindingImpl;
 import ru.mibevia.pdd.android.app.databinding.ItemPapersProgressBindingImpl;
 import ru.mibevia.pdd.android.app.databinding.ItemSchoolBindingImpl;
+import ru.mibevia.pdd.android.app.databinding.MainAppbarBindingImpl;
 import ru.mibevia.pdd.android.app.databinding.MarathonParticipantResultItemBindingImpl;
 import ru.mibevia.pdd.android.app.databinding.MarathonResultActivityBindingImpl;
 import ru.mibevia.pdd.android.app.databinding.MarathonTopButtonBindingImpl;
@@ -76,6 +78,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.start_marathon_activity, 24);
     LAYOUT_IDS.put(R.layout.theme_dialog_view, 25);
     LAYOUT_IDS.put(R.layout.timer_view, 26);
+    // The shared app bar, bound when an activity layout includes it.
+    LAYOUT_IDS.put(R.layout.main_appbar, 27);
   }
 
   @Override
@@ -89,7 +93,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for unknown ids, so a layout from another module falls through
     // to the null return.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -260,6 +264,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for timer_view is invalid. Received: " + tag);
         }
+        case  27: {
+          if ("layout/main_appbar_0".equals(tag)) {
+            return new MainAppbarBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for main_appbar is invalid. Received: " + tag);
+        }
       }
     }
     // Null tells the caller this mapper does not own the layout, so the caller can look elsewhere.
@@ -267,7 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array gives null rather than an index error.
     if(views.length == 0) {
       return null;
@@ -281,6 +291,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // None of the 26 layouts is built from several root views, so after the tag check every path
     // returns null.
+    return null;
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    // Layouts are found by their view tag only; no lookup by name is kept.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }

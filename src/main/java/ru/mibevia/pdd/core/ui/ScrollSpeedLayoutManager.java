@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import coreui.QuestionOrderRecord;
 
-import w1.z_2;
+import androidx.recyclerview.widget.RecyclerView.SmoothScroller;
 
 public class ScrollSpeedLayoutManager extends LinearLayoutManager {
 
@@ -19,18 +19,18 @@ public class ScrollSpeedLayoutManager extends LinearLayoutManager {
      * manager and the context.
      */
     public ScrollSpeedLayoutManager(float speed, Context context) {
-        super(RecyclerView.VERTICAL);
+        super(context, RecyclerView.VERTICAL, false);
         this.context = context;
         this.speed = speed;
     }
 
     // Smooth scroll to the given position
     @Override
-    public final void G0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         // A fresh scroller per call, so each smooth scroll starts from its own target position.
-        z_2 smoothScroller = new QuestionOrderRecord(this, context, 0);
-        smoothScroller.a = position;
-        H0(smoothScroller);
+        SmoothScroller smoothScroller = new QuestionOrderRecord(this, context, 0);
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 
 }

@@ -11,7 +11,7 @@ import db.insertion.EntityInserters;
 
 import app.db.calribex.CalriBexDaoHolder;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
 import calribex.CalriBexResultStore;
 
@@ -38,7 +38,7 @@ import paperdb.PaperSessionResultDao;
 /**
  * Each accessor hands out one DAO; the implementation creates them lazily and reuses them.
  */
-public abstract class MainDatabase extends u_2 {
+public abstract class MainDatabase extends RoomDatabase {
 
     public abstract QuestionResultDao paperResultDao();
 

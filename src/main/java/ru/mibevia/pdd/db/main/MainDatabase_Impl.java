@@ -2,7 +2,7 @@ package ru.mibevia.pdd.db.main;
 
 import app.question.db.QuestionResultRepository;
 
-import iq.k_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -10,7 +10,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
 import db.dao.DaoProvider;
 
@@ -59,45 +59,45 @@ public final class MainDatabase_Impl extends MainDatabase {
      * Each holder builds its DAO on first getValue and caches it; the integer picks which DAO
      * DaoProvider makes, so each number must stay unique and match its accessor.
      */
-    public final k_2 questionResultDao = new k_2(new DaoProvider(this, 0));
+    public final Lazy questionResultDao = kotlin.LazyKt.lazy(new DaoProvider(this, 0));
 
     /**
      * Number 17 here although it is declared second; the order of fields does not matter, only the
      * mapping.
      */
-    public final k_2 calriBexDao = new k_2(new DaoProvider(this, 17));
+    public final Lazy calriBexDao = kotlin.LazyKt.lazy(new DaoProvider(this, 17));
 
-    public final k_2 dictationQuestionDao = new k_2(new DaoProvider(this, 1));
+    public final Lazy dictationQuestionDao = kotlin.LazyKt.lazy(new DaoProvider(this, 1));
 
-    public final k_2 fullThemeSessionDao = new k_2(new DaoProvider(this, 2));
+    public final Lazy fullThemeSessionDao = kotlin.LazyKt.lazy(new DaoProvider(this, 2));
 
-    public final k_2 uploadedMarathonDao = new k_2(new DaoProvider(this, 3));
+    public final Lazy uploadedMarathonDao = kotlin.LazyKt.lazy(new DaoProvider(this, 3));
 
-    public final k_2 paperSessionResultDao = new k_2(new DaoProvider(this, 4));
+    public final Lazy paperSessionResultDao = kotlin.LazyKt.lazy(new DaoProvider(this, 4));
 
-    public final k_2 calriBexSessionDao = new k_2(new DaoProvider(this, 5));
+    public final Lazy calriBexSessionDao = kotlin.LazyKt.lazy(new DaoProvider(this, 5));
 
-    public final k_2 sessionQuestionDao = new k_2(new DaoProvider(this, 6));
+    public final Lazy sessionQuestionDao = kotlin.LazyKt.lazy(new DaoProvider(this, 6));
 
-    public final k_2 favoriteQuestionDao = new k_2(new DaoProvider(this, 7));
+    public final Lazy favoriteQuestionDao = kotlin.LazyKt.lazy(new DaoProvider(this, 7));
 
-    public final k_2 sessionDao = new k_2(new DaoProvider(this, 8));
+    public final Lazy sessionDao = kotlin.LazyKt.lazy(new DaoProvider(this, 8));
 
-    public final k_2 themeSessionDao = new k_2(new DaoProvider(this, 9));
+    public final Lazy themeSessionDao = kotlin.LazyKt.lazy(new DaoProvider(this, 9));
 
-    public final k_2 paperResultDao = new k_2(new DaoProvider(this, 10));
+    public final Lazy paperResultDao = kotlin.LazyKt.lazy(new DaoProvider(this, 10));
 
-    public final k_2 themeQuestionDao = new k_2(new DaoProvider(this, 11));
+    public final Lazy themeQuestionDao = kotlin.LazyKt.lazy(new DaoProvider(this, 11));
 
-    public final k_2 calroToDao = new k_2(new DaoProvider(this, 12));
+    public final Lazy calroToDao = kotlin.LazyKt.lazy(new DaoProvider(this, 12));
 
-    public final k_2 paperQuestionDao = new k_2(new DaoProvider(this, 13));
+    public final Lazy paperQuestionDao = kotlin.LazyKt.lazy(new DaoProvider(this, 13));
 
-    public final k_2 paperSessionDao = new k_2(new DaoProvider(this, 14));
+    public final Lazy paperSessionDao = kotlin.LazyKt.lazy(new DaoProvider(this, 14));
 
-    public final k_2 recommenderBlackListDao = new k_2(new DaoProvider(this, 15));
+    public final Lazy recommenderBlackListDao = kotlin.LazyKt.lazy(new DaoProvider(this, 15));
 
-    public final k_2 dashboardBannerDao = new k_2(new DaoProvider(this, 16));
+    public final Lazy dashboardBannerDao = kotlin.LazyKt.lazy(new DaoProvider(this, 16));
 
     @Override
     public final i m() {
@@ -129,24 +129,24 @@ public final class MainDatabase_Impl extends MainDatabase {
         // Maps each DAO type to the same value; every DAO returned by an accessor must appear
         // here, and a LinkedHashMap keeps the listed order.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        linkedHashMap.put(u_2.a(CategoryDao.class), p_2.a);
-        linkedHashMap.put(u_2.a(DatabaseQueries.class), p_2.a);
-        linkedHashMap.put(u_2.a(QuestionResultRepository.class), p_2.a);
-        linkedHashMap.put(u_2.a(ThemeQueryHolder.class), p_2.a);
-        linkedHashMap.put(u_2.a(ThemeDaoHolder.class), p_2.a);
-        linkedHashMap.put(u_2.a(PaperSessionResultDao.class), p_2.a);
-        linkedHashMap.put(u_2.a(CalriBexSessionDao.class), p_2.a);
-        linkedHashMap.put(u_2.a(SessionQuestionDao.class), p_2.a);
-        linkedHashMap.put(u_2.a(FavoriteQuestionDao.class), p_2.a);
-        linkedHashMap.put(u_2.a(SessionDao.class), p_2.a);
-        linkedHashMap.put(u_2.a(ThemeSessionDao.class), p_2.a);
-        linkedHashMap.put(u_2.a(QuestionResultDao.class), p_2.a);
-        linkedHashMap.put(u_2.a(EntityInserters.class), p_2.a);
-        linkedHashMap.put(u_2.a(CalriBexDaoHolder.class), p_2.a);
-        linkedHashMap.put(u_2.a(CalriBexSessionHolder.class), p_2.a);
-        linkedHashMap.put(u_2.a(CalriBexResultStore.class), p_2.a);
-        linkedHashMap.put(u_2.a(RecommenderState.class), p_2.a);
-        linkedHashMap.put(u_2.a(BannerRepository.class), p_2.a);
+        linkedHashMap.put(u_2.a(CategoryDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(DatabaseQueries.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(QuestionResultRepository.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(ThemeQueryHolder.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(ThemeDaoHolder.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(PaperSessionResultDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(CalriBexSessionDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(SessionQuestionDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(FavoriteQuestionDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(SessionDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(ThemeSessionDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(QuestionResultDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(EntityInserters.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(CalriBexDaoHolder.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(CalriBexSessionHolder.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(CalriBexResultStore.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(RecommenderState.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(BannerRepository.class), EmptyList.INSTANCE);
         return linkedHashMap;
     }
 

@@ -4,7 +4,7 @@ import db.paper.PaperSource;
 import db.paper.QuestionSource;
 import db.paper.ThemeSource;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database over the question, theme and theme_question tables; the generated subclass

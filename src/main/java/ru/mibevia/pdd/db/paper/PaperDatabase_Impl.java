@@ -8,11 +8,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlinbase.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import kotlinjvm.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import kotlinjvm.Reflection;
 
 import opendelegate.DatabaseOpenDelegate;
@@ -23,24 +23,24 @@ import db.paper.ThemeSource;
 
 import paperdb.PaperDaoProvider;
 
-import room.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 /**
  * Each accessor is built once on first use, and SynchronizedLazyImpl makes that first build
  * thread-safe, so repeated calls return the same instance.
  */
 public final class PaperDatabase_Impl extends PaperDatabase {
-    public final SynchronizedLazyImpl questionDao$delegate;
-    public final SynchronizedLazyImpl themeDao$delegate;
-    public final SynchronizedLazyImpl themeQuestionDao$delegate;
+    public final Lazy questionDao$delegate;
+    public final Lazy themeDao$delegate;
+    public final Lazy themeQuestionDao$delegate;
 
     public PaperDatabase_Impl() {
         // The integer picks which accessor the provider builds: 0 for questionDao, 1 for themeDao,
         // 2 for themeQuestionDao. These must stay in step with the getters below.
         PaperDaoProvider daoProvider = new PaperDaoProvider(this, 0);
-        this.questionDao$delegate = new SynchronizedLazyImpl(daoProvider);
-        this.themeDao$delegate = new SynchronizedLazyImpl(new PaperDaoProvider(this, 1));
-        this.themeQuestionDao$delegate = new SynchronizedLazyImpl(new PaperDaoProvider(this, 2));
+        this.questionDao$delegate = kotlin.LazyKt.lazy(daoProvider);
+        this.themeDao$delegate = kotlin.LazyKt.lazy(new PaperDaoProvider(this, 1));
+        this.themeQuestionDao$delegate = kotlin.LazyKt.lazy(new PaperDaoProvider(this, 2));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.db.rules;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import db.holder.ImageHolder;
 import db.holder.QuestionHolder;

@@ -8,16 +8,16 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlinbase.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
-import kotlinjvm.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import kotlinjvm.Reflection;
 
 import opendelegate.DatabaseOpenDelegate;
 
-import room.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 import db.holder.ImageHolder;
 import db.holder.QuestionHolder;
@@ -30,17 +30,17 @@ import db.rules.DaoProvider;
  * creation across threads.
  */
 public final class RulesDatabase_Impl extends RulesDatabase {
-    public final SynchronizedLazyImpl rulesDao$delegate;
-    public final SynchronizedLazyImpl ruleImageDao$delegate;
-    public final SynchronizedLazyImpl rulesFtsDao$delegate;
+    public final Lazy rulesDao$delegate;
+    public final Lazy ruleImageDao$delegate;
+    public final Lazy rulesFtsDao$delegate;
 
     public RulesDatabase_Impl() {
         // Provider index 0 builds rulesDao, 1 builds ruleImageDao and 2 builds rulesFtsDao. The
         // getters cast on that assumption.
         DaoProvider daoProvider = new DaoProvider(this, 0);
-        this.rulesDao$delegate = new SynchronizedLazyImpl(daoProvider);
-        this.ruleImageDao$delegate = new SynchronizedLazyImpl(new DaoProvider(this, 1));
-        this.rulesFtsDao$delegate = new SynchronizedLazyImpl(new DaoProvider(this, 2));
+        this.rulesDao$delegate = kotlin.LazyKt.lazy(daoProvider);
+        this.ruleImageDao$delegate = kotlin.LazyKt.lazy(new DaoProvider(this, 1));
+        this.rulesFtsDao$delegate = kotlin.LazyKt.lazy(new DaoProvider(this, 2));
     }
 
     @Override

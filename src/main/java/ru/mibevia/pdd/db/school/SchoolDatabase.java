@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.db.school;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 import app.school.db.SchoolDataSource;
 

@@ -8,15 +8,15 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import kotlinbase.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
-import kotlincollections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import kotlinjvm.Reflection;
 
 import opendelegate.DatabaseOpenDelegate;
 
-import room.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
 import app.school.db.SchoolDataSource;
 
@@ -27,13 +27,13 @@ import app.chatbot2.TaskRouter;
  * build across threads.
  */
 public final class SchoolDatabase_Impl extends SchoolDatabase {
-    public final SynchronizedLazyImpl schoolDao$delegate;
+    public final Lazy schoolDao$delegate;
 
     public SchoolDatabase_Impl() {
         // The value 9 selects which object the router builds; the getter casts the result to
         // SchoolDataSource.
         TaskRouter taskRouter = new TaskRouter(9, this);
-        this.schoolDao$delegate = new SynchronizedLazyImpl(taskRouter);
+        this.schoolDao$delegate = kotlin.LazyKt.lazy(taskRouter);
     }
 
     @Override

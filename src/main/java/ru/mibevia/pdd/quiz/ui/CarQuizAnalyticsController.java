@@ -2,8 +2,8 @@ package ru.mibevia.pdd.quiz.ui;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.v_2;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import checks.Preconditions;
 
 import collections.MapUtils;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import source.QuizSource;
 
@@ -22,7 +22,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import tuples.KeyValuePair;
 
-public final class CarQuizAnalyticsController implements d_2 {
+public final class CarQuizAnalyticsController implements DefaultLifecycleObserver {
 
     public final AnalyticsTracker analytics;
     public final Resources resources;
@@ -42,7 +42,7 @@ public final class CarQuizAnalyticsController implements d_2 {
 
     // Reports the quiz screen event together with the quiz source.
     @Override
-    public final void j(t_2 owner) {
+    public final void j(LifecycleOwner owner) {
         // The parameter key is read from string resources at each call, so the key sent follows
         // the current resource configuration.
         Map<String, String> params = MapUtils.mapOf(new KeyValuePair(

@@ -19,7 +19,7 @@ public class LifecycleAwareBackButtonController implements BackButtonController 
 
     public LifecycleAwareBackButtonController(Lifecycle lifecycle) {
         this.lifecycle = lifecycle;
-        lifecycle.a(new DefaultLifecycleObserver() {
+        lifecycle.addObserver(new DefaultLifecycleObserver() {
             @Override
             public void m(@NonNull LifecycleOwner owner) {
                 callbacks.clear();
@@ -30,7 +30,7 @@ public class LifecycleAwareBackButtonController implements BackButtonController 
     @Override
     public boolean isBackHandled() {
         // Below STARTED, back presses are never handled here, whatever callbacks are registered.
-        if (lifecycle.b().isAtLeast(Lifecycle.State.STARTED)) {
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             for (BackButtonCallback callback : callbacks) {
                 if (callback.isBackHandled()) {
                     return true;

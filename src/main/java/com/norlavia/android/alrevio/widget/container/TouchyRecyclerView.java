@@ -35,8 +35,8 @@ public class TouchyRecyclerView extends RecyclerView {
             float y = event.getY();
 
             // Look for the topmost child under the touch point
-            for (int index = f.H() - 1; index >= 0; index--) {
-                View child = f.G(index);
+            for (int index = getChildCount() - 1; index >= 0; index--) {
+                View child = getChildAt(index);
 
                 float translationX = child.getTranslationX();
                 float translationY = child.getTranslationY();

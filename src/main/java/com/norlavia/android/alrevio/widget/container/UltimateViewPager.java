@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import pager.ViewPagerBase;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * ViewPager whose swiping can be switched off through swipeable.
  */
-public class UltimateViewPager extends ViewPagerBase {
+public class UltimateViewPager extends ViewPager {
     public boolean swipeable = true;
 
     public UltimateViewPager(Context context, AttributeSet attrs) {

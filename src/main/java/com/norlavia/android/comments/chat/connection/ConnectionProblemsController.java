@@ -22,7 +22,7 @@ public class ConnectionProblemsController implements LifecycleObserver {
         this.socket = socket;
         // Registers itself as an observer so the annotated handlers below receive lifecycle
         // events.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -14,7 +14,7 @@ import permissions.PermissionRequest
 import permissions.areGranted
 import permissions.galleryPermissions
 import repository.AlbumImagesRepository
-import resources.R
+import ru.mibevia.pdd.android.app.R
 import routing.ActivityRouter
 import selection.ImagesSelector
 import toast.Toaster

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.norlavia.android.alrevio.AlrevioCallbacks
 import crop.CropResult
 import description.PhotoDescription
-import gallery.R
+import ru.mibevia.pdd.android.app.R
 import permission.Permissions
 import permission.allGranted
 import photopicker.PickerInputData

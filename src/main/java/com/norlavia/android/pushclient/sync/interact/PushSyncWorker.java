@@ -8,7 +8,7 @@ import app.pushsync.ComponentProvider;
 
 import drom.inject.workmanager.ArchyInjectWorker;
 
-import runtime.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Worker whose dependencies come from the ComponentProvider resolved by the base class.

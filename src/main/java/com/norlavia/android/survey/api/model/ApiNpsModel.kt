@@ -2,7 +2,7 @@ package com.norlavia.android.survey.api.model
 
 import androidx.annotation.Keep
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields without SerializedName map by their own names; the three review variant texts may be

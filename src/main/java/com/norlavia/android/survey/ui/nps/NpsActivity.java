@@ -4,7 +4,7 @@ import scope.ScopedActivity;
 
 import survey.nps.NpsScreenComponent;
 
-import runtime.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Activity scoped to NpsScreenComponent for its lifetime.

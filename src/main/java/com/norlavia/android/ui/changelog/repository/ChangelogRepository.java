@@ -18,7 +18,7 @@ import json.JsonMapper;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.splash.ChangelogActivity;
 
-import typetoken.TypeReference;
+import kotlin.jvm.internal.TypeReference;
 
 public final class ChangelogRepository {
     public final ChangelogActivity activity;

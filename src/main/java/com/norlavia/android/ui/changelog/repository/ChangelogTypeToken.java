@@ -4,7 +4,7 @@ import com.norlavia.android.ui.changelog.model.ChangeLog;
 
 import java.util.ArrayList;
 
-import typetoken.TypeReference;
+import kotlin.jvm.internal.TypeReference;
 
 /**
  * Anonymous-style subclass capturing ArrayList of ChangeLog as a generic type for the mapper.

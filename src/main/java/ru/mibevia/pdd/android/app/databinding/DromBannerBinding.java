@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.g_2;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
@@ -28,7 +28,7 @@ public abstract class DromBannerBinding extends ViewDataBinding {
     */
    public static DromBannerBinding bind(View view) {
       // Reads the default mapper; the value itself is unused.
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return bind(view, null);
    }
 
@@ -37,7 +37,7 @@ public abstract class DromBannerBinding extends ViewDataBinding {
     * the parent.
     */
    public static DromBannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return inflate(inflater, root, attachToRoot, null);
    }
 
@@ -57,7 +57,7 @@ public abstract class DromBannerBinding extends ViewDataBinding {
     * applied.
     */
    public static DromBannerBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return inflate(inflater, null);
    }
 

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.g_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -43,7 +43,7 @@ public abstract class FavoriteActivityBinding extends ViewDataBinding {
     */
    public static FavoriteActivityBinding bind(View view) {
       // Reads the default mapper; the value itself is unused.
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return bind(view, null);
    }
 
@@ -52,7 +52,7 @@ public abstract class FavoriteActivityBinding extends ViewDataBinding {
     * parent.
     */
    public static FavoriteActivityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return inflate(inflater, root, attachToRoot, null);
    }
 
@@ -71,7 +71,7 @@ public abstract class FavoriteActivityBinding extends ViewDataBinding {
     * Inflates detached from any parent, so parent layout params are not applied.
     */
    public static FavoriteActivityBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return inflate(inflater, null);
    }
 

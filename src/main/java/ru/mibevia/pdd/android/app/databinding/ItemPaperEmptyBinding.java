@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.g_2;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
@@ -27,7 +27,7 @@ public abstract class ItemPaperEmptyBinding extends ViewDataBinding {
     */
    public static ItemPaperEmptyBinding bind(View view) {
       // Reads the default mapper; the value itself is unused.
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return bind(view, null);
    }
 
@@ -35,7 +35,7 @@ public abstract class ItemPaperEmptyBinding extends ViewDataBinding {
     * Inflates item_paper_empty without a component; attachToRoot decides attachment.
     */
    public static ItemPaperEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return inflate(inflater, root, attachToRoot, null);
    }
 
@@ -54,7 +54,7 @@ public abstract class ItemPaperEmptyBinding extends ViewDataBinding {
     * Inflates detached, so parent layout params are not applied.
     */
    public static ItemPaperEmptyBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return inflate(inflater, null);
    }
 

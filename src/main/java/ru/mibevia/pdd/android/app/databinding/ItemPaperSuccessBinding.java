@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.g_2;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
@@ -35,7 +35,7 @@ public abstract class ItemPaperSuccessBinding extends ViewDataBinding {
     */
    public static ItemPaperSuccessBinding bind(View view) {
       // Reads the default mapper; the value itself is unused.
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return bind(view, null);
    }
 
@@ -43,7 +43,7 @@ public abstract class ItemPaperSuccessBinding extends ViewDataBinding {
     * Inflates item_paper_success without a component; attachToRoot decides attachment.
     */
    public static ItemPaperSuccessBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return inflate(inflater, root, attachToRoot, null);
    }
 
@@ -62,7 +62,7 @@ public abstract class ItemPaperSuccessBinding extends ViewDataBinding {
     * Inflates detached from any parent, so parent layout params are not applied.
     */
    public static ItemPaperSuccessBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return inflate(inflater, null);
    }
 

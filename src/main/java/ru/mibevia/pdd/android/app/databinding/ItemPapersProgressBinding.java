@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
+import androidx.databinding.g_2;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
@@ -31,7 +31,7 @@ public abstract class ItemPapersProgressBinding extends ViewDataBinding {
     */
    public static ItemPapersProgressBinding bind(View view) {
       // Reads the default mapper; the value itself is unused.
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return bind(view, null);
    }
 
@@ -39,7 +39,7 @@ public abstract class ItemPapersProgressBinding extends ViewDataBinding {
     * Inflates item_papers_progress without a component; attachToRoot decides attachment.
     */
    public static ItemPapersProgressBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return inflate(inflater, root, attachToRoot, null);
    }
 
@@ -58,7 +58,7 @@ public abstract class ItemPapersProgressBinding extends ViewDataBinding {
     * Inflates detached from any parent, so parent layout params are not applied.
     */
    public static ItemPapersProgressBinding inflate(LayoutInflater inflater) {
-      DataBinderMapperImpl mapper = DataBindingUtil.a;
+      DataBinderMapperImpl mapper = g_2.a;
       return inflate(inflater, null);
    }
 

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.g_2;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
@@ -126,7 +127,7 @@ public abstract class MistakeFragmentBinding extends ViewDataBinding {
   public static MistakeFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -145,7 +146,7 @@ public abstract class MistakeFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MistakeFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -163,7 +164,7 @@ public abstract class MistakeFragmentBinding extends ViewDataBinding {
   @NonNull
   public static MistakeFragmentBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

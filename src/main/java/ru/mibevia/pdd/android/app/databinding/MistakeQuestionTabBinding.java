@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.g_2;
 import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
@@ -60,7 +61,7 @@ public abstract class MistakeQuestionTabBinding extends ViewDataBinding {
   public static MistakeQuestionTabBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -74,7 +75,7 @@ public abstract class MistakeQuestionTabBinding extends ViewDataBinding {
   @NonNull
   public static MistakeQuestionTabBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -91,7 +92,7 @@ public abstract class MistakeQuestionTabBinding extends ViewDataBinding {
   @NonNull
   public static MistakeQuestionTabBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

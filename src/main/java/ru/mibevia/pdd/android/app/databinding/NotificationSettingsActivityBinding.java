@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.g_2;
 import androidx.databinding.ViewDataBinding;
 
 import com.norlavia.android.alrevio.widget.form.DromTextInfoView;
@@ -48,7 +49,7 @@ public abstract class NotificationSettingsActivityBinding extends ViewDataBindin
   public static NotificationSettingsActivityBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +67,7 @@ public abstract class NotificationSettingsActivityBinding extends ViewDataBindin
   @NonNull
   public static NotificationSettingsActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = g_2.a;
     return inflate(inflater, null);
   }
 
@@ -83,7 +84,7 @@ public abstract class NotificationSettingsActivityBinding extends ViewDataBindin
   @NonNull
   public static NotificationSettingsActivityBinding bind(@NonNull View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBinderMapperImpl mapper = g_2.a;
     return bind(view, null);
   }
 

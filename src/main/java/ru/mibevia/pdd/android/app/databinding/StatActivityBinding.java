@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.x_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.mibevia.pdd.android.app.R;
@@ -14,7 +14,7 @@ import ru.mibevia.pdd.android.app.R;
  * Binding for the stat_activity layout, exposing the themes list and the total text view as fields
  * set once in the constructor.
  */
-public abstract class StatActivityBinding extends x_2 {
+public abstract class StatActivityBinding extends ViewDataBinding {
 
     public final RecyclerView themes;
 
@@ -33,7 +33,7 @@ public abstract class StatActivityBinding extends x_2 {
     public static StatActivityBinding bind(View view, Object obj) {
         // The cast holds only when the view was inflated from R.layout.stat_activity, the layout
         // id passed here.
-        return (StatActivityBinding) x_2.bind(obj, view, R.layout.stat_activity);
+        return (StatActivityBinding) ViewDataBinding.bind(obj, view, R.layout.stat_activity);
     }
 
     @Deprecated
@@ -41,7 +41,7 @@ public abstract class StatActivityBinding extends x_2 {
                                               ViewGroup viewGroup, boolean z, Object obj) {
         // With a null viewGroup or z false, the inflated root is returned unattached, so the
         // caller must add it to a parent.
-        return (StatActivityBinding) x_2.inflateInternal(layoutInflater, R.layout.stat_activity, viewGroup, z, obj);
+        return (StatActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.stat_activity, viewGroup, z, obj);
     }
 
     public static StatActivityBinding inflate(LayoutInflater layoutInflater) {
@@ -51,7 +51,7 @@ public abstract class StatActivityBinding extends x_2 {
     @Deprecated
     public static StatActivityBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // Inflates with no parent and no attach, so layout params from a parent are not applied.
-        return (StatActivityBinding) x_2.inflateInternal(layoutInflater, R.layout.stat_activity, null, false, obj);
+        return (StatActivityBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.stat_activity, null, false, obj);
     }
 
     /**

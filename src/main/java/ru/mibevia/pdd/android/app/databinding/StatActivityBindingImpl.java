@@ -5,16 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.mibevia.pdd.android.app.R;
 
 public class StatActivityBindingImpl extends StatActivityBinding {
 
-    private static final s_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps view ids to slots in the array built by mapBindings; slot 0 is left for the root
      * layout.
@@ -31,13 +30,13 @@ public class StatActivityBindingImpl extends StatActivityBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    public StatActivityBindingImpl(f_2 f_2Var, View view) {
+    public StatActivityBindingImpl(DataBindingComponent f_2Var, View view) {
         // The count 3 covers the root plus the two id-mapped views; raising the map without
         // raising it leaves slots out of range.
-        this(f_2Var, view, x_2.mapBindings(f_2Var, view, 3, sIncludes, sViewsWithIds));
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private StatActivityBindingImpl(f_2 f_2Var, View view, Object[] objArr) {
+    private StatActivityBindingImpl(DataBindingComponent f_2Var, View view, Object[] objArr) {
         // Slot 2 is the themes list and slot 1 the total text, as set in the static block above.
         super(f_2Var, view, 0, (RecyclerView) objArr[2], (TextView) objArr[1]);
         // All bits set until invalidateAll below narrows the mask to 1.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.x_2;
+import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.widget.TricolorProgress;
@@ -13,7 +13,7 @@ import ru.mibevia.pdd.android.app.core.widget.TricolorProgress;
 /**
  * Binding for one stat_item row: theme name, solved and total counts, and a TricolorProgress bar.
  */
-public abstract class StatItemBinding extends x_2 {
+public abstract class StatItemBinding extends ViewDataBinding {
 
     public final TricolorProgress progress;
 
@@ -35,7 +35,7 @@ public abstract class StatItemBinding extends x_2 {
     @Deprecated
     public static StatItemBinding bind(View view, Object obj) {
         // The cast is valid only for views inflated from R.layout.stat_item.
-        return (StatItemBinding) x_2.bind(obj, view, R.layout.stat_item);
+        return (StatItemBinding) ViewDataBinding.bind(obj, view, R.layout.stat_item);
     }
 
     @Deprecated
@@ -43,7 +43,7 @@ public abstract class StatItemBinding extends x_2 {
                                           ViewGroup viewGroup, boolean z, Object obj) {
         // Leaving z false lets a list adapter attach the row itself; attaching here as well would
         // add the view to the parent twice.
-        return (StatItemBinding) x_2.inflateInternal(layoutInflater, R.layout.stat_item, viewGroup, z, obj);
+        return (StatItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.stat_item, viewGroup, z, obj);
     }
 
     public static StatItemBinding inflate(LayoutInflater layoutInflater) {
@@ -52,7 +52,7 @@ public abstract class StatItemBinding extends x_2 {
 
     @Deprecated
     public static StatItemBinding inflate(LayoutInflater layoutInflater, Object obj) {
-        return (StatItemBinding) x_2.inflateInternal(layoutInflater, R.layout.stat_item, null, false, obj);
+        return (StatItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.stat_item, null, false, obj);
     }
 
     /**

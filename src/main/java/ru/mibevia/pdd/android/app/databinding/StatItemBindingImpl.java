@@ -5,16 +5,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.s_2;
-import androidx.databinding.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.widget.TricolorProgress;
 
 public class StatItemBindingImpl extends StatItemBinding {
 
-    private static final s_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids map to slots 1 to 4; slot 0 is the root LinearLayout.
      */
@@ -32,12 +31,12 @@ public class StatItemBindingImpl extends StatItemBinding {
     private long mDirtyFlags;
     private final LinearLayout mboundView0;
 
-    public StatItemBindingImpl(f_2 f_2Var, View view) {
+    public StatItemBindingImpl(DataBindingComponent f_2Var, View view) {
         // The count 5 is the root plus four id-mapped views and must grow with the id map.
-        this(f_2Var, view, x_2.mapBindings(f_2Var, view, 5, sIncludes, sViewsWithIds));
+        this(f_2Var, view, ViewDataBinding.mapBindings(f_2Var, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private StatItemBindingImpl(f_2 f_2Var, View view, Object[] objArr) {
+    private StatItemBindingImpl(DataBindingComponent f_2Var, View view, Object[] objArr) {
         // Slots are reordered to fit the superclass parameters, so theme name at slot 1 goes
         // third.
         super(f_2Var, view, 0, (TricolorProgress) objArr[4], (TextView) objArr[2], (TextView) objArr[1], (TextView) objArr[3]);

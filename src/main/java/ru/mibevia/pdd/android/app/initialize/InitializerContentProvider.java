@@ -90,7 +90,7 @@ import installer.InstallerSource;
 
 import io.sentry.android.core.performance.AppStartMetrics;
 
-import iq.Pair;
+import kotlin.Pair;
 
 import ir.CoroutineScope;
 import ir.y_2;
@@ -233,7 +233,7 @@ public final class InitializerContentProvider extends ContentProvider {
         RouterHolder.router = new TaskRouter(15, authComponent);
         App app = appComponents.app;
         ContextHolder contextHolder = appComponents.contextHolder;
-        xr.c_2 json = appComponents.json;
+        kotlinx.serialization.json.Json json = appComponents.json;
         AppServices errorReporter = appComponents.errorReporter;
         AppServices taskQueue = appComponents.taskQueue;
         ComponentHolder componentHolder = networkConfig.componentHolder;
@@ -457,14 +457,14 @@ public final class InitializerContentProvider extends ContentProvider {
         if (hasLeftovers) {
             VersionCodeDelegate versionCode = contentVersions.versionCode;
             StringPreference versionCodePreference = versionCode.preference;
-            xr.c_2 versionCodeJson = versionCode.json;
+            kotlinx.serialization.json.Json versionCodeJson = versionCode.json;
             DatabaseVersionCompanion companion = DatabaseVersion.Companion;
-            versionCodePreference.set(versionCodeJson.b(
+            versionCodePreference.set(versionCodeJson.encodeToString(
                     com.facebook.imagepipeline.nativecode.b_2.q(companion.serializer()), null));
             VersionDelegate version = contentVersions.version;
             StringPreference versionPreference = version.preference;
-            xr.c_2 versionJson = version.json;
-            versionPreference.set(versionJson.b(
+            kotlinx.serialization.json.Json versionJson = version.json;
+            versionPreference.set(versionJson.encodeToString(
                     com.facebook.imagepipeline.nativecode.b_2.q(companion.serializer()), null));
             contentStorage.setLastUpdate(null);
             contentStorage.setLastCheck(null);

@@ -11,7 +11,7 @@ import app.core2.TypedWrapper;
 
 import app.di3.AppDependencies;
 
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import app.dispatch2.Analytics;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -194,7 +194,7 @@ extends BaseActivity {
         super.onCreate(bundle);
         this.setContentView(R.layout.papers_activity);
         ResultTracker navigator = this.navigatorHolder.getNavigator();
-        u_2 lifecycle = this.d;
+        LifecycleRegistry lifecycle = this.d;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The navigator is tied to this activity's lifecycle under the key "papers_list". It is
         // registered before any other wiring.
@@ -281,7 +281,7 @@ extends BaseActivity {
         PurchaseHolder sendingHolder = new PurchaseHolder(this, 20, sendingMessage);
         DialogState reviewDialogState = new DialogState(reviewCaller, reviewBackDispatcher, sendingHolder);
         RalvoZoRepository reviewRepository = this.papersDependencies;
-        u_2 reviewLifecycle = this.d;
+        LifecycleRegistry reviewLifecycle = this.d;
         Intrinsics.checkNotNullExpressionValue(reviewLifecycle, "<get-lifecycle>(...)");
         ContextHelper toaster = this.getContextHolder();
         Intrinsics.checkNotNullExpressionValue(toaster, "toaster(...)");
@@ -360,7 +360,7 @@ extends BaseActivity {
         HttpClient activityClient = new HttpClient(this);
         Resources chatResources = this.getResources();
         Intrinsics.checkNotNullExpressionValue(chatResources, "getResources(...)");
-        u_2 chatLifecycle = this.d;
+        LifecycleRegistry chatLifecycle = this.d;
         Intrinsics.checkNotNullExpressionValue(chatLifecycle, "<get-lifecycle>(...)");
         inputDependencies.getClass();
         ServiceHolder ratingHolder = new ServiceHolder(inputView, ratingBar, inputControls, 23);
@@ -496,7 +496,7 @@ extends BaseActivity {
         ThemeLookup themeLookup = new ThemeLookup(themeIdCalculator, resultQueries);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         Resources presenterResources = this.getResources();
-        u_2 presenterLifecycle = this.d;
+        LifecycleRegistry presenterLifecycle = this.d;
         // The presenter is not stored either. It is constructed last so that every collaborator it
         // receives is fully configured, and it binds to the activity lifecycle itself.
         new PapersPresenter(listHolder, windowHandler, menuNavigator, itemsConfig, papersMenu, bottomSheet, toolbarHolder, menuHint, listDependencies, themeLookup, categoryInteractor, defaultSharedPreferences, presenterResources, presenterLifecycle, analyticsComponent);

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.alert.WebAlert;
 import app.analytics.AnalyticsTracker;
@@ -130,7 +130,7 @@ public final class WebActivity extends BaseActivity {
         AppComponents dependencies = this.webDependencies;
         CookieStore apiClient = dependencies.apiClient;
         WebViewStateRegistry registry = this.getResultCaller("web_view_registry");
-        u_2 lifecycle = this.d;
+        LifecycleRegistry lifecycle = this.d;
 
         WebViewFactory webViewFactory = new WebViewFactory(webView, lifecycle, apiClient, registry);
         webViewFactory.initLogger();

@@ -2,9 +2,9 @@ package ru.mibevia.pdd.chatbot.data.model;
 
 import androidx.annotation.Keep;
 
-import Xb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import n2.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept from shrinking so entry names survive serialization; renaming or reordering constants

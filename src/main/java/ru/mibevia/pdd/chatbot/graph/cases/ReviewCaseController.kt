@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.norlavia.chatbot.graph.Node
 import ru.mibevia.pdd.chatbot.message.MessageController
 import ru.mibevia.pdd.review.ui.RalvoZoController
-import app.R
+import ru.mibevia.pdd.android.app.R
 import message.MessageUtils
 import cases.Case
 import cases.CaseTransition

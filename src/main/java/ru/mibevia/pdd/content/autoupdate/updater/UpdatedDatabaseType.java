@@ -2,9 +2,9 @@ package ru.mibevia.pdd.content.autoupdate.updater;
 
 import androidx.annotation.Keep;
 
-import Xb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import n2.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept so names survive shrinking; ALL_DATABASES and NO_UPDATE sit beside the two single-database

@@ -2,9 +2,9 @@ package ru.mibevia.pdd.content.autoupdate.worker;
 
 import androidx.annotation.Keep;
 
-import Xb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import n2.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept so names survive shrinking when the state is stored or passed by name.

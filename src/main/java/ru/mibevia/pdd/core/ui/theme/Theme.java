@@ -2,9 +2,9 @@ package ru.mibevia.pdd.core.ui.theme;
 
 import androidx.annotation.Keep;
 
-import nm.c_2;
+import kotlin.enums.EnumEntriesKt;
 
-import pq.a_2;
+import kotlin.enums.EnumEntries;
 
 @Keep
 public enum Theme {
@@ -12,7 +12,7 @@ public enum Theme {
     DARK,
     SYSTEM;
 
-    public static a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -20,5 +20,5 @@ public enum Theme {
      * Built once from values(), so every call to getEntries returns the same object in declaration
      * order.
      */
-    private static final a_2 entries = c_2.j(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

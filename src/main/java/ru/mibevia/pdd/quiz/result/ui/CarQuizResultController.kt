@@ -32,7 +32,7 @@ import location.UserLocationInteractor
 import geo.Location
 import loading.LoadError
 import menuhost.MenuHost
-import quizres.R
+import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.quiz.result.data.model.BullQuizCar
 import ru.mibevia.pdd.quiz.result.data.model.BullSearchParams
 import ru.mibevia.pdd.quiz.result.data.model.BullsResult

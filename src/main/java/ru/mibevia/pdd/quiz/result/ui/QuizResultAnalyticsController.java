@@ -2,8 +2,8 @@ package ru.mibevia.pdd.quiz.result.ui;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.v_2;
 
 import checks.ParamChecks;
@@ -14,7 +14,7 @@ import sessionid.SessionIdStorage;
 
 import java.util.Map;
 
-import events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import analytics.AnalyticsTracker;
 
@@ -40,7 +40,7 @@ import events.EventData;
  * Sends quiz result analytics; every event carries the quiz source under the key read from
  * R.string.quiz_extra_source.
  */
-public final class QuizResultAnalyticsController implements d_2 {
+public final class QuizResultAnalyticsController implements DefaultLifecycleObserver {
   public final SessionIdStorage sessionIdStorage;
   public final UserLocationRepository userLocationRepository;
   public final AnalyticsTracker analyticsTracker;
@@ -68,7 +68,7 @@ public final class QuizResultAnalyticsController implements d_2 {
   }
 
   @Override
-  public void j(final t_2 owner) {
+  public void j(final LifecycleOwner owner) {
     // Fires on each j lifecycle callback, so the screen event can be logged more than once per
     // instance.
     AnalyticsEvent event = new AnalyticsEvent(

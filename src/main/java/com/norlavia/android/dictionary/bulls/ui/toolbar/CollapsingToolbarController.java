@@ -1,14 +1,14 @@
 package com.norlavia.android.dictionary.bulls.ui.toolbar;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import props.Property;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import reflection.ReflectionSupport;
 
-public final class CollapsingToolbarController implements d_2 {
+public final class CollapsingToolbarController implements DefaultLifecycleObserver {
     public static final Property[] stateProperties;
 
     // Metadata of the delegated state property
@@ -23,7 +23,7 @@ public final class CollapsingToolbarController implements d_2 {
     }
 
     @Override
-    public final void d(t_2 owner) {
+    public final void d(LifecycleOwner owner) {
         // Fetches the searchState metadata and then throws, so this callback never returns
         // normally.
         Property property = stateProperties[0];
@@ -31,7 +31,7 @@ public final class CollapsingToolbarController implements d_2 {
     }
 
     @Override
-    public final void i(t_2 owner) {
+    public final void i(LifecycleOwner owner) {
         // Always throws when this lifecycle callback is reached.
         throw null;
     }

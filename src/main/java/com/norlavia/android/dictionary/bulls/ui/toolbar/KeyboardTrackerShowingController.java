@@ -1,11 +1,11 @@
 package com.norlavia.android.dictionary.bulls.ui.toolbar;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import reflection.ReflectionSupport;
 
-public final class KeyboardTrackerShowingController implements d_2 {
+public final class KeyboardTrackerShowingController implements DefaultLifecycleObserver {
     // Touches the reflection factory so its holder class is initialized
     static {
         // Loads the reflection factory holder even though this class keeps no property metadata.
@@ -13,13 +13,13 @@ public final class KeyboardTrackerShowingController implements d_2 {
     }
 
     @Override
-    public final void d(t_2 owner) {
+    public final void d(LifecycleOwner owner) {
         // Both callbacks throw unconditionally when invoked.
         throw null;
     }
 
     @Override
-    public final void i(t_2 owner) {
+    public final void i(LifecycleOwner owner) {
         throw null;
     }
 }

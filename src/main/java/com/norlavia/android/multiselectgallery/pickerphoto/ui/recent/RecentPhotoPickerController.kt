@@ -16,7 +16,7 @@ import cropping.CroppedImagesStorage
 import description.ImageDescriptionsStorage
 import description.PhotoDescription
 import gallery.OutputPhoto
-import gallery.R
+import ru.mibevia.pdd.android.app.R
 import image.ImageData
 import imageerror.ImageLoadError
 import logging.Logger

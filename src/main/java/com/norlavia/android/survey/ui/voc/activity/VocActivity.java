@@ -4,7 +4,7 @@ import app.survey.SurveyVocComponent;
 
 import scope.ScopedActivity;
 
-import runtime.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * Activity scoped to SurveyVocComponent for its lifetime.

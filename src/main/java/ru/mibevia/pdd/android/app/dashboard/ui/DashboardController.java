@@ -16,7 +16,7 @@ import category.CategoryMapper;
 import category.CategoryStore;
 import category.ProgressMapper;
 
-import common.Unit;
+import kotlin.Unit;
 
 import dashboard.DashboardActions;
 
@@ -141,7 +141,7 @@ public class DashboardController implements DefaultLifecycleObserver, DashboardA
             dashboardView.setOnSecondSlotRestore(() -> restoreSecondSlot(slotsCacheStore, dashboardView));
         }
 
-        lifecycleOwner.a(this);
+        lifecycleOwner.addObserver(this);
 
         // Subscribed in the constructor so that results of tasks posted later reach
         // updateProgress. Local and remote results both land there, and whichever arrives last is

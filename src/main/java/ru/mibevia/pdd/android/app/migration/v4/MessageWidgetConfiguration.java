@@ -2,9 +2,9 @@ package ru.mibevia.pdd.android.app.migration.v4;
 
 import androidx.annotation.Keep;
 
-import util.KotlinHelpers;
+import kotlin.enums.EnumEntriesKt;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kept so the constant names stay stable for lookup by name.
@@ -18,5 +18,5 @@ public enum MessageWidgetConfiguration {
         return ENTRIES;
     }
 
-    private static final EnumEntries ENTRIES = KotlinHelpers.entries(MessageWidgetConfiguration.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(MessageWidgetConfiguration.values());
 }

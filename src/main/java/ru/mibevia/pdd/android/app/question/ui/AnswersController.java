@@ -37,7 +37,7 @@ public class AnswersController implements LifecycleObserver {
                 .setSkipOnSelect(skipOnSelect)
                 .subscribe(this::onAnswerChanged);
 
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     /**

@@ -3,8 +3,8 @@ package ru.mibevia.pdd.android.app.result.ui;
 import checks.ParamChecks;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.v_2;
 
 import com.norlavia.android.alrevio.interact.RequestExecutor;
@@ -25,7 +25,7 @@ import scope.CoroutineScopeHolder;
  * Collects ids in blackId while its coroutine runs and sends them with the repository to the
  * interactor on the e lifecycle callback.
  */
-public final class ResultRecommendBlackListController implements d_2 {
+public final class ResultRecommendBlackListController implements DefaultLifecycleObserver {
   public final RequestExecutor blackfieldInteractor;
   public final SessionStorage blackListRepository;
   public final ArrayList blackId;
@@ -50,7 +50,7 @@ public final class ResultRecommendBlackListController implements d_2 {
   }
 
   @Override
-  public void e(final t_2 owner) {
+  public void e(final LifecycleOwner owner) {
     ParamChecks.checkNotNullParameter(owner, "owner");
     // The same live list is passed, not a snapshot, so later additions may be visible to the
     // update.

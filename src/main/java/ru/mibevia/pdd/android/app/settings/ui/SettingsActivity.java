@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.di2.ActionRunner;
 import app.di2.AppComponent;
@@ -86,7 +86,7 @@ import cookies.CookieStore;
 import savedstate2.SavedStateRegistryImpl;
 import categories.CategoryInteractor;
 import answers.AnswerShuffleStorage;
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 import app.di13.ServiceContainer;
 
 /**
@@ -192,7 +192,7 @@ public final class SettingsActivity extends BaseActivity {
         ResultTracker resultTracker = this.resultLauncher.getNavigator();
         // The lifecycle passed here lets the navigator tie its "settings" registration to this
         // activity's lifecycle.
-        u_2 lifecycle = d;
+        LifecycleRegistry lifecycle = d;
         j.d(lifecycle, "<get-lifecycle>(...)");
         resultTracker.createForActivity("settings", this, this, lifecycle);
         // The router callback is set in onCreate because the dispatcher needs the created
@@ -329,7 +329,7 @@ public final class SettingsActivity extends BaseActivity {
         QuizState quizState = new QuizState();
         DialogRegistry dialogRegistry = dialogRegistry();
         j.d(dialogRegistry, "dialogRegistry(...)");
-        u_2 lifecycle2 = d;
+        LifecycleRegistry lifecycle2 = d;
         j.d(lifecycle2, "<get-lifecycle>(...)");
         CookieStore cookieStore = this.settingsViewModel.cookieStore;
         // The registry key "agreement_registry" identifies the agreement result handler, so it

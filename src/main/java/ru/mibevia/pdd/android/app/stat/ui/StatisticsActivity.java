@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
@@ -111,7 +111,7 @@ public final class StatisticsActivity extends BaseActivity {
         }
 
         final ResultTracker resultTracker = this.analyticsTracker.getNavigator();
-        u_2 lifecycle = this.d;
+        LifecycleRegistry lifecycle = this.d;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // Registered against the lifecycle before the views are built, so results for "statistics"
         // can be delivered to this activity.

@@ -2,9 +2,9 @@ package ru.mibevia.pdd.chatbot.ui.widget.messages;
 
 import androidx.annotation.Keep;
 
-import Xb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import n2.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Kept so constant names stay stable; each constant picks how a chat message widget is laid out.

@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import lessonview.LessonRenderScope
 import com.norlavia.android.alrevio.interact.BgInteractor
-import distancelearning.R
-import events.AnalyticsEvent
+import ru.mibevia.pdd.android.app.R
+import analytics.event.AnalyticsEvent
 import state.SavedLessonState
 import state.StateRegistry
 import analytics.Analytics

@@ -3,7 +3,7 @@ package ru.mibevia.pdd.quiz.result.data.api;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import da.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public final class ApiQuizCarModel {

@@ -2,7 +2,7 @@ package ru.mibevia.pdd.quiz.result.data.api;
 
 import androidx.annotation.Keep;
 
-import da.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -2,9 +2,9 @@ package ru.mibevia.pdd.recommendations.infra.data.saved;
 
 import androidx.annotation.Keep;
 
-import Xb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import n2.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum SavedBulletinCategory {

@@ -1,18 +1,18 @@
 package com.norlavia.android.dictionary.bulls.ui.select.model;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import props.Property;
 
-import reflection.PropertyReference;
+import kotlin.jvm.internal.PropertyReference;
 import reflection.ReflectionSupport;
 
 /**
  * Lifecycle observer for model selection whose state lives in six delegated properties described
  * by stateProperties.
  */
-public final class ModelsSelectController implements d_2 {
+public final class ModelsSelectController implements DefaultLifecycleObserver {
     public static final Property[] stateProperties;
 
     // Metadata of the delegated state properties
@@ -39,7 +39,7 @@ public final class ModelsSelectController implements d_2 {
     }
 
     @Override
-    public final void d(t_2 owner) {
+    public final void d(LifecycleOwner owner) {
         // Reads the allModelsState metadata slot; the method then throws unconditionally, so
         // nothing after the lookup runs.
         Property property = stateProperties[2];

@@ -9,7 +9,7 @@ import com.norlavia.android.httpbox.annotation.POST;
 import java.util.HashMap;
 import java.util.Map;
 
-import api.ApiMethod;
+import ru.mibevia.pdd.android.app.core.network.api.ApiMethod;
 
 import json.JsonMapper;
 

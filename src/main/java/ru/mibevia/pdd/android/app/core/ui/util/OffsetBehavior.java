@@ -12,7 +12,7 @@ import coordinator.Behavior;
 
 import java.util.WeakHashMap;
 
-import viewcompat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 public class OffsetBehavior<V extends View> extends Behavior {
 

@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import java.util.WeakHashMap;
 
 import viewcompat.NestedScrollingChild2;
-import viewcompat.ViewCompat;
+import androidx.core.view.ViewCompat;
 
 import intrinsics.Intrinsics;
 

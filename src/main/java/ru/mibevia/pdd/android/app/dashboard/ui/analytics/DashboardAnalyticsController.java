@@ -3,9 +3,9 @@ package ru.mibevia.pdd.android.app.dashboard.ui.analytics;
 import android.content.res.Resources;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import actions.DashboardCallback;
 
@@ -38,7 +38,7 @@ import ru.mibevia.pdd.android.app.dashboard.model.RecommendBull;
 
 import tuples.KeyValuePair;
 
-public final class DashboardAnalyticsController implements d_2 {
+public final class DashboardAnalyticsController implements DefaultLifecycleObserver {
     public final DashboardBullsRepository bullsSource;
     public final AnalyticsTracker analyticsTracker;
     public final Resources resources;
@@ -113,7 +113,7 @@ public final class DashboardAnalyticsController implements d_2 {
     }
 
     @Override
-    public final void d(t_2 owner) {
+    public final void d(LifecycleOwner owner) {
         // Sends a dashboard screen event each time this lifecycle callback fires.
         this.analyticsTracker.track(new AnalyticsEvent(R.string.ga_screen_dashboard, null));
     }

@@ -1,8 +1,8 @@
 package ru.mibevia.pdd.android.app.dashboard.ui.bottomnav;
 
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import analytics.AnalyticsTracker;
 
@@ -16,7 +16,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import tabs.TabRouter;
 
-public final class DashboardBottomNavigationController implements d_2 {
+public final class DashboardBottomNavigationController implements DefaultLifecycleObserver {
     public final BottomNavigation navigation;
     public final TabRouter tabRouter;
     public final TabPresenter tabPresenter;
@@ -38,7 +38,7 @@ public final class DashboardBottomNavigationController implements d_2 {
     }
 
     @Override
-    public final void d(t_2 owner) {
+    public final void d(LifecycleOwner owner) {
         // Forces the dashboard item to show as checked, undoing any selection left over from
         // another tab.
         navigation.view.getMenu().findItem(R.id.item_dashboard).setChecked(true);

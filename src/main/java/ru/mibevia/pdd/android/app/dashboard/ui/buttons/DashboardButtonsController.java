@@ -3,9 +3,9 @@ package ru.mibevia.pdd.android.app.dashboard.ui.buttons;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import loading.LoadSessionAction;
 
@@ -58,7 +58,7 @@ import progress.ProgressRepository;
  * Dashboard button handler: registers itself on the given lifecycle and, on each d callback,
  * dispatches a session load for the currently selected id.
  */
-public final class DashboardButtonsController implements d_2 {
+public final class DashboardButtonsController implements DefaultLifecycleObserver {
   public final SessionRepository sessionRepository;
   public final ProfileRepository profileRepository;
   public final ActionHost actionHost;
@@ -194,7 +194,7 @@ public final class DashboardButtonsController implements d_2 {
   }
 
   @Override
-  public void d(final t_2 owner) {
+  public void d(final LifecycleOwner owner) {
     // The selected id may be -1 here when nothing is selected; it is passed to the load action
     // unchanged.
     final int topicId = progressRepository.getSelectedId();

@@ -1,8 +1,8 @@
 package ru.mibevia.pdd.android.app.dashboard.ui.progress;
 
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import dashprogress.NavigationState;
 import dashprogress.ProgressAction;
@@ -29,7 +29,7 @@ import progress.ProgressRepository;
  * Loads dashboard progress once at construction, then refreshes points and bulls through two
  * interactors on every d lifecycle callback.
  */
-public final class DashboardProgressController implements d_2 {
+public final class DashboardProgressController implements DefaultLifecycleObserver {
   public final ProfileRepository profileRepository;
   public final ActionHost actionDispatcher;
   public final RequestExecutor bullsInteractor;
@@ -73,7 +73,7 @@ public final class DashboardProgressController implements d_2 {
   }
 
   @Override
-  public void d(final t_2 owner) {
+  public void d(final LifecycleOwner owner) {
     // The selected id is read separately for each request, so the two could differ if the
     // selection changes in between.
     pointsInteractor.execute(new PointsUpdate(progressRepository.getSelectedId()));

@@ -5,9 +5,9 @@ import logging.Logger;
 import android.os.Environment;
 import android.os.StatFs;
 
-import androidx.lifecycle.d_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.n_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.o3_2;
 
@@ -39,7 +39,7 @@ import dispatch.Dispatcher;
  * Checks free space on each d lifecycle callback and either shows a storage warning with an
  * analytics event or dispatches a dismiss.
  */
-public final class StorageWarningController implements d_2 {
+public final class StorageWarningController implements DefaultLifecycleObserver {
   /**
    * 8,388,608 bytes = 8 × 1024 × 1024, i.e. 8 MiB; free space at or below this shows the warning.
    */
@@ -73,7 +73,7 @@ public final class StorageWarningController implements d_2 {
   }
 
   @Override
-  public void d(final t_2 owner) {
+  public void d(final LifecycleOwner owner) {
     File cacheDir = activityHolder.a.getCacheDir();
     Long availableBytes = null;
     // fall back to the data directory when the cache directory is unavailable

@@ -9,9 +9,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import da.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
-import fc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import fc.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;

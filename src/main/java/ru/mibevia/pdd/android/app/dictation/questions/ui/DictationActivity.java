@@ -33,7 +33,7 @@ import di.Injector;
 import dialogs.DialogManager;
 import dialogs.DialogRegistry;
 
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import host.ActivityHost;
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.di2.AppComponent;
 import appx.ScreenTracker;
@@ -58,7 +58,7 @@ import ui.toolbar.ToolbarHolder;
 
 import exam.ExamUiListener;
 
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -141,7 +141,7 @@ public final class FavoriteResultFailActivity extends BaseActivity{
 
         DeviceComponent deviceComponent = this.resultRouter;
         ScreenTracker screenTracker = deviceComponent.getScreenTracker();
-        u_2 lifecycle = this.d;
+        LifecycleRegistry lifecycle = this.d;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The same screen key is used for tracking and observing, so both record this screen under
         // one name.

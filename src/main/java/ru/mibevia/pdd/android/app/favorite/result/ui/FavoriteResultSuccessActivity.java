@@ -38,7 +38,7 @@ import navigation.ActivityRouter;
 
 import router.ResultRouter;
 
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import ru.mibevia.pdd.android.app.R;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import appscope.AppXScopeHolder;
 
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import examcontent.ExamResultContent;
 

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import events.ActionEvent;
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import java.util.HashMap;
 

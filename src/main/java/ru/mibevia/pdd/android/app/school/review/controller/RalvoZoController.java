@@ -97,7 +97,7 @@ public class RalvoZoController implements LifecycleObserver {
 
     menuBinder.bindItemClick(R.id.action_done, this::onDoneClicked);
 
-    lifecycle.a(this);
+    lifecycle.addObserver(this);
   }
 
   /**

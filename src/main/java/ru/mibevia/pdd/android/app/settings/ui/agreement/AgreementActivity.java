@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.analytics6.ErrorTrackerFactory;
 import app.base.BaseActivity;
@@ -82,7 +82,7 @@ public final class AgreementActivity extends BaseActivity {
         StateRegistry stateRegistry = getResultCaller("agreement_registry");
         // The activity lifecycle is passed to the WebView factory so the WebView can follow the
         // screen's lifecycle.
-        u_2 lifecycle = this.d;
+        LifecycleRegistry lifecycle = this.d;
         Object factory2 = new WebViewFactory(webView, lifecycle, apiClient, stateRegistry);
         ((WebViewFactory) factory2).initLogger();
         ((WebViewFactory) factory2).addSettingsCustomizer(new WebSettingsConfigurator(2));

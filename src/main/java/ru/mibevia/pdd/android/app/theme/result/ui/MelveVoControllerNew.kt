@@ -11,8 +11,8 @@ import resultstate.ResultType
 import melvevo.NextThemeInteractor
 import melvevo.ResultInfo
 import themerouting.MelveVoRouter
-import analyticsevents.AnalyticsEvent
-import analyticsevents.ScreenEvent
+import analytics.event.AnalyticsEvent
+import analytics.event.ScreenEvent
 import contacts.ContactsRequestShowController
 import analytics.Analytics
 import themes.ThemeInfo

@@ -4,7 +4,7 @@ import app.autoupdate.papers.MultiTask;
 
 import g1.g_2;
 
-import iq.k_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -12,7 +12,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
 import paperdb.DatabaseOpenHelperFactory;
 import paperdb.PaperRepository;
@@ -52,14 +52,14 @@ public final class UpdatedPaperDatabase_Impl extends UpdatedPaperDatabase {
     public final LinkedHashMap l0() {
         LinkedHashMap map = new LinkedHashMap();
         // The repository class is registered against the shared p_2.a value.
-        map.put(u_2.a(PaperRepository.class), p_2.a);
+        map.put(u_2.a(PaperRepository.class), EmptyList.INSTANCE);
         return map;
     }
 
     /**
      * Built once, on the first call to getPaperDao, and the same instance is returned after that.
      */
-    public final k_2 daoHolder = new k_2(new MultiTask(9, this));
+    public final Lazy daoHolder = kotlin.LazyKt.lazy(new MultiTask(9, this));
 
     @Override
     public final PaperRepository getPaperDao() {

@@ -4,12 +4,12 @@ import rulesdao.RulesDaoFactoryTarget;
 import rulesdao.RulesDaoProvider;
 import rulesdao.RulesSyncDao;
 
-import x1.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Database holding the updated rules content, with one accessor for each of its three DAOs.
  */
-public abstract class UpdatedRulesDatabase extends u_2 implements AutoCloseable {
+public abstract class UpdatedRulesDatabase extends RoomDatabase implements AutoCloseable {
     public abstract RulesDaoFactoryTarget getRulesFtsDao();
 
     public abstract RulesDaoProvider getRuleImageDao();

@@ -10,7 +10,7 @@ import rulesdao.RulesSyncDao;
 
 import paperdb.DatabaseOpenHelperFactory;
 
-import iq.k_2;
+import kotlin.Lazy;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -18,11 +18,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import jq.p_2;
+import kotlin.collections.EmptyList;
 
 import x1.i;
 
-import xq.e_2;
+import kotlin.reflect.KClass;
 import xq.u_2;
 
 public final class UpdatedRulesDatabase_Impl extends UpdatedRulesDatabase {
@@ -60,8 +60,8 @@ public final class UpdatedRulesDatabase_Impl extends UpdatedRulesDatabase {
     public final LinkedHashMap l0() {
         LinkedHashMap map = new LinkedHashMap();
         // All three DAO classes map to the same p_2.a value.
-        e_2 ruleImageDaoClass = u_2.a(RulesDaoProvider.class);
-        p_2 emptyList = p_2.a;
+        KClass ruleImageDaoClass = u_2.a(RulesDaoProvider.class);
+        EmptyList emptyList = EmptyList.INSTANCE;
         map.put(ruleImageDaoClass, emptyList);
         map.put(u_2.a(RulesDaoFactoryTarget.class), emptyList);
         map.put(u_2.a(RulesSyncDao.class), emptyList);
@@ -72,14 +72,14 @@ public final class UpdatedRulesDatabase_Impl extends UpdatedRulesDatabase {
      * Each DAO holder passes its own index (2, 0, 1) to RulesDaoFactory, and that index chooses
      * which DAO is built. Swapping the indices would make the casts in the getters fail.
      */
-    public final k_2 rulesDaoHolder = new k_2(new RulesDaoFactory(this, 2));
+    public final Lazy rulesDaoHolder = kotlin.LazyKt.lazy(new RulesDaoFactory(this, 2));
 
     @Override
     public final RulesSyncDao getRulesDao() {
         return (RulesSyncDao) rulesDaoHolder.getValue();
     }
 
-    public final k_2 ruleImageDaoHolder = new k_2(new RulesDaoFactory(this, 0));
+    public final Lazy ruleImageDaoHolder = kotlin.LazyKt.lazy(new RulesDaoFactory(this, 0));
 
     @Override
     public final RulesDaoProvider getRuleImageDao() {
@@ -90,8 +90,8 @@ public final class UpdatedRulesDatabase_Impl extends UpdatedRulesDatabase {
      * Like the other holders, it creates its DAO on first access and returns the same one
      * afterwards.
      */
-    public final k_2 rulesFtsDaoHolder =
-            new k_2(new RulesDaoFactory(this, 1));
+    public final Lazy rulesFtsDaoHolder =
+            kotlin.LazyKt.lazy(new RulesDaoFactory(this, 1));
 
     @Override
     public final RulesDaoFactoryTarget getRulesFtsDao() {

@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import backnav.BackNavigationHandler;
 
@@ -97,7 +97,7 @@ public final class LessonVideoActivity extends BaseActivity {
         DependencyContainer viewModel = this.viewModel;
         CookieStore alrevioCookieManager = viewModel.alrevioCookieManager;
         ResultRegistryHandle resultCaller = getResultCaller("lesson_video_registry");
-        u_2 lifecycle = this.d;
+        LifecycleRegistry lifecycle = this.d;
         // The web view is built with the activity lifecycle, the shared cookie store and a result
         // registry keyed by name. Changing that key would break delivery of pending results.
         WebViewFactory webViewFactory = new WebViewFactory(webView, lifecycle, alrevioCookieManager, resultCaller);

@@ -2,7 +2,7 @@ package ru.mibevia.pdd.paid.themes.data.api.themes;
 
 import androidx.annotation.Keep;
 
-import da.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import fc.Intrinsics;
 

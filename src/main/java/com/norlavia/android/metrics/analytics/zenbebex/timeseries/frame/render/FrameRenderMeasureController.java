@@ -1,17 +1,17 @@
 package com.norlavia.android.metrics.analytics.zenbebex.timeseries.frame.render;
 
-import androidx.lifecycle.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class FrameRenderMeasureController implements d_2 {
+public final class FrameRenderMeasureController implements DefaultLifecycleObserver {
     @Override
-    public final void d(t_2 owner) {
+    public final void d(LifecycleOwner owner) {
         // Each lifecycle callback here throws as soon as it is invoked.
         throw null;
     }
 
     @Override
-    public final void i(t_2 owner) {
+    public final void i(LifecycleOwner owner) {
         throw null;
     }
 }

@@ -2,7 +2,7 @@ package ru.mibevia.pdd.android.app.dictation.questions.data.model;
 
 import androidx.annotation.Keep;
 
-import da.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept so the annotated field names survive shrinking and the class can still be built from and
@@ -15,13 +15,13 @@ public final class DictationQuestionResult {
      * The name in the annotation, not the Java field name, is the key used in the data form, so
      * the field can be renamed but the annotation value must not be.
      */
-    @b_2("id")
+    @SerializedName("id")
     private final long questionId;
 
-    @b_2("isCorrect")
+    @SerializedName("isCorrect")
     private final boolean correct;
 
-    @b_2("time")
+    @SerializedName("time")
     private final long timeSpent;
 
     public DictationQuestionResult(long questionId, boolean correct, long timeSpent) {

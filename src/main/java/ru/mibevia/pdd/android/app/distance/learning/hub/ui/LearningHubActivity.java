@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.di2.AppComponent;
 
@@ -204,7 +204,7 @@ public final class LearningHubActivity extends BaseActivity {
     AppServices errors = hubViewModel.errorReporter;
     // The lifecycle ties the holder's work to this activity, so it stops when the activity is
     // destroyed.
-    u_2 lifecycle = d;
+    LifecycleRegistry lifecycle = d;
     SwitchHolder profileManager = profileComponent.profileManager;
     final ComponentHolder compositionDelegate = new ComponentHolder(errors, lifecycle, profileManager);
 

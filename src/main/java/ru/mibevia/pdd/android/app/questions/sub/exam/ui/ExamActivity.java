@@ -36,7 +36,7 @@ import app.exam.ui.ExamSettings;
 
 import categorystore.CategoryStore;
 
-import clicks.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import com.google.android.gms.internal.measurement.l3_2;
 

@@ -94,7 +94,7 @@ public class ExamController implements LifecycleObserver, AnswerListener {
         // listener is bound.
         setupToolbar(resources);
 
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

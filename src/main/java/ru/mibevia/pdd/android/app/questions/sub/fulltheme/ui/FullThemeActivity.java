@@ -226,7 +226,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         LearningToolbarWidget learningToolbarWidget = new LearningToolbarWidget(this, resultCaller2, backDispatcher2);
 
         SavedStateRegistryImpl resultCaller3 = getResultCaller("time_analytics");
-        androidx.lifecycle.u_2 lifecycle = d;
+        androidx.lifecycle.LifecycleRegistry lifecycle = d;
 
         ScreenTimeManager manager = new ScreenTimeManager(componentHolder, learningToolbarWidget, analyticsHolder, resultCaller3, lifecycle);
         ServiceHolder serviceHolder3 = new ServiceHolder(appComponents.errorReporter, d);
@@ -239,7 +239,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         ImageAttachmentAdapter screenScope = surveyVocComponent.createRecommendRepository();
 
         AppComponent appComponent = sentryConfig;
-        androidx.lifecycle.u_2 detectorDisposable = d;
+        androidx.lifecycle.LifecycleRegistry detectorDisposable = d;
         DelegatingAction delegatingAction = new DelegatingAction(18, detectorHolder);
         // The recommendation store is created with the same lifecycle d used elsewhere, so its
         // work is tied to this activity's lifecycle.

@@ -89,7 +89,7 @@ public class FullThemeController implements LifecycleObserver, AnswerListener {
 
         // Runs after the listeners are bound, so the first hint reaches the registered listener.
         initScreen();
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -25,7 +25,7 @@ import app.delegates.TaggedDelegate;
 import app.dispatch2.Analytics;
 import app.analytics6.CompositeErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 import app.holder.ComponentHolder;
 import app.images.MultiRoleAdapter;
 import localization.LocalizedResources;
@@ -180,9 +180,9 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
 
         AnalyticsContainerDelegate analytics = this.analytics;
         SavedStateRegistryImpl resultCaller3 = getResultCaller("time_analytics");
-        androidx.lifecycle.u_2 currentLifecycle = d;
+        androidx.lifecycle.LifecycleRegistry currentLifecycle = d;
 
-        androidx.lifecycle.u_2 lifecycle = currentLifecycle;
+        androidx.lifecycle.LifecycleRegistry lifecycle = currentLifecycle;
         ScreenTimeManager screenTimeManager = new ScreenTimeManager(
                 componentHolder, learningToolbarWidget, analytics, resultCaller3, lifecycle
         );
@@ -221,7 +221,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
         WebViewRef streakStore = appHolder.getStreakStore();
         NpsSurvey resolver = appHolder.getDefaultPrefsComponent().getResolver();
 
-        androidx.lifecycle.u_2 lifecycle2 = currentLifecycle;
+        androidx.lifecycle.LifecycleRegistry lifecycle2 = currentLifecycle;
         // The argument order must match the MarathonPresenter constructor. Arguments of the same
         // type would still compile if swapped.
         presenter = new MarathonPresenter(

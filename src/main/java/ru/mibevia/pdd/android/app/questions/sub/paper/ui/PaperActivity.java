@@ -33,7 +33,7 @@ import app.di2.AppComponent;
 import app.holder.ComponentHolder;
 import app.sync.SharedTaskHolder;
 import errors.ErrorTracker;
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 import examstate.ExamScreenState;
 import exitdialog.ExitDialogHolder;
 import flags.LifecycleFlag;

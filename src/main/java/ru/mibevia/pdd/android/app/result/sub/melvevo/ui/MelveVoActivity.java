@@ -16,7 +16,7 @@ import cache.CacheComponent;
 import di.Injector;
 
 import events.ActionEvent;
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import header.ResultHeaderController;
 

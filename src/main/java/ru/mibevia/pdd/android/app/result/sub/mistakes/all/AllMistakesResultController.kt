@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import mistakesrouting.AllMistakesRouter
-import analyticsevents.AnalyticsEvent
+import analytics.event.AnalyticsEvent
 import analytics.Analytics
 import ru.mibevia.pdd.android.app.R
 

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import appscope.AppXScopeHolder;
 
 import events.ActionEvent;
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import java.util.HashMap;
 

@@ -2,8 +2,8 @@ package ru.mibevia.pdd.android.app.synchronization.api.questionresult.model;
 
 import androidx.annotation.Keep;
 
-import da.a_2;
-import da.b_2;
+import com.google.gson.annotations.JsonAdapter;
+import com.google.gson.annotations.SerializedName;
 
 import ru.mibevia.pdd.android.app.category.CategoryGsonAdapter;
 import ru.mibevia.pdd.android.app.core.network.BooleanTypeAdapter;
@@ -16,26 +16,26 @@ public class PaperWithAnswersResult {
     /**
      * Sent and read under the JSON name "ticketId", not the field name.
      */
-    @b_2("ticketId")
+    @SerializedName("ticketId")
     public final int paperId;
     public final long startDate;
     public final long finishDate;
     public final int mistakeCount;
     public final long timeSpent;
-    @a_2(BooleanTypeAdapter.class)
+    @JsonAdapter(BooleanTypeAdapter.class)
     public final Boolean passed;
     /**
      * The "answers" array goes through PaperQuestionResultsTypeAdapter, so its null and
      * zero-answer rules apply here.
      */
-    @b_2("answers")
-    @a_2(PaperQuestionResultsTypeAdapter.class)
+    @SerializedName("answers")
+    @JsonAdapter(PaperQuestionResultsTypeAdapter.class)
     public final PaperQuestionResult[] paperQuestionResults;
     /**
      * The category is serialized through its own adapter instead of as a plain int.
      */
-    @b_2("category")
-    @a_2(CategoryGsonAdapter.class)
+    @SerializedName("category")
+    @JsonAdapter(CategoryGsonAdapter.class)
     public final int categoryId;
 
     public PaperWithAnswersResult(

@@ -28,7 +28,7 @@ import app.delegates.TaggedDelegate;
 
 import app.dispatch2.Analytics;
 
-import events.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import app.holder.ComponentHolder;
 

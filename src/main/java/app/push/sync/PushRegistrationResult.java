@@ -1,0 +1,8 @@
+package app.push.sync;
+
+/**
+ * Outcome of one push registration sync: {@link PushRegistrationSuccess} or
+ * {@link PushRegistrationFailure}.
+ */
+public abstract class PushRegistrationResult {
+}

@@ -1,0 +1,23 @@
+package app.util;
+
+/**
+ * R8 outline helpers of the generated data-class bodies: the boolean hash step and the closing
+ * step of {@code toString}.
+ */
+public final class DataClassHelpers {
+
+    private DataClassHelpers() {
+    }
+
+    /** Adds a boolean field: {@code (result + hash(value)) * multiplier}. */
+    public static int addBooleanHash(int result, int multiplier, boolean value) {
+        return (result + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** Appends the last (long) field and the closing character, and returns the text. */
+    public static String appendLongAndClose(StringBuilder builder, long value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+}

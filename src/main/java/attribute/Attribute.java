@@ -1,0 +1,7 @@
+package attribute;
+
+/**
+ * A configuration attribute, as supplied by {@code app.config.ConfigProvider}.
+ */
+public interface Attribute {
+}

@@ -1,0 +1,15 @@
+package component;
+
+import host.ComponentHostActivity;
+
+import kotlin.reflect.KClass;
+
+/**
+ * Activity that hosts one camera or crop screen component, named by its Kotlin class.
+ */
+public abstract class BaseComponentActivity extends ComponentHostActivity {
+
+    public BaseComponentActivity(KClass<?> componentClass) {
+        super(componentClass);
+    }
+}

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The app's build and environment settings, handed to the screens and workers that read them.
+ */
+public final class AppConfig {
+}

@@ -1,0 +1,15 @@
+package flags;
+
+/**
+ * Shared step of the generated hashCode bodies (R8 outline) for boolean fields.
+ */
+public final class BooleanHash {
+
+    private BooleanHash() {
+    }
+
+    /** Adds a boolean field to a running 31-based hash and multiplies for the next field. */
+    public static int hashBoolean(int result, int multiplier, boolean value) {
+        return (result + Boolean.hashCode(value)) * multiplier;
+    }
+}

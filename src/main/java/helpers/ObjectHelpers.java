@@ -1,0 +1,23 @@
+package helpers;
+
+/**
+ * R8 outline helpers of the generated data-class bodies: the boolean hash step and the closing
+ * step of {@code toString}.
+ */
+public final class ObjectHelpers {
+
+    private ObjectHelpers() {
+    }
+
+    /** Adds a boolean field: {@code (result + hash(value)) * multiplier}. */
+    public static int hashBoolean(int result, int multiplier, boolean value) {
+        return (result + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** Appends the last field and the closing character, and returns the text. */
+    public static String appendAndClose(StringBuilder builder, Object value, char closing) {
+        builder.append(value);
+        builder.append(closing);
+        return builder.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package orientation;
+
+/**
+ * The camera sensor's orientation relative to the device, as reported in its characteristics.
+ */
+public abstract class Orientation {
+}

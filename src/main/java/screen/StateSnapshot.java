@@ -1,0 +1,7 @@
+package screen;
+
+/**
+ * A screen state as observed, mapped to the text that the screen shows.
+ */
+public interface StateSnapshot {
+}

@@ -1,0 +1,36 @@
+package ss;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormatChecker;
+import java.io.IOException;
+import java.io.InputStream;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
+
+/**
+ * Short name for a merged static facade: kotlinx-serialization's SerializersKt, Fresco's
+ * ImageFormatChecker and a dp-to-pixel helper. Each member hands on to the real one.
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    /** serializerOrNull(kClass). */
+    public static KSerializer G(KClass kClass) {
+        return SerializersKt.serializerOrNull(kClass);
+    }
+
+    /** dp converted to whole pixels with the resources' display metrics. */
+    public static int n(Resources resources, float dp) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
+    }
+
+    /** Fresco ImageFormatChecker.getImageFormat(stream). */
+    public static ImageFormat t(InputStream stream) throws IOException {
+        return ImageFormatChecker.getImageFormat(stream);
+    }
+}
