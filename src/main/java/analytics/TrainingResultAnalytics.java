@@ -4,7 +4,6 @@ import app.analytics2.AnalyticsEvent;
 
 import app.analytics5.Analytic;
 
-import labeledevents.LabeledAnalyticsEvent;
 
 import quizsummary.QuizSummaryListener;
 
@@ -57,7 +56,7 @@ public final class TrainingResultAnalytics implements QuizSummaryListener {
     }
 
     public void trackDorneNoError() {
-        LabeledAnalyticsEvent analyticsEvent = new LabeledAnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_error), Integer.valueOf(R.string.paid_themes_label_request_error), null, null, null, 248);
+        analytics.event.AnalyticsEvent analyticsEvent = new analytics.event.AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_error), Integer.valueOf(R.string.paid_themes_label_request_error), null, null, null, 248);
         this.analyticsContainer.track(analyticsEvent);
     }
 

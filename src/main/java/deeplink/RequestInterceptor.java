@@ -14,7 +14,7 @@ import runtime.Intrinsics;
 import runtime.KotlinClass;
 import runtime.Reflection;
 
-import sync.SyncJob;
+import kotlin.Unit;
 
 /**
  * Kotlin-style null checks go through Intrinsics; a null argument fails at once with the parameter
@@ -58,7 +58,7 @@ public final class RequestInterceptor {
                 // Every row must carry a "pkg" column. getColumnIndexOrThrow throws
                 // IllegalArgumentException when it is absent.
                 String pkg = cursor.getString(cursor.getColumnIndexOrThrow("pkg"));
-                // The column named by path must exist even for SyncJob, whose value is never read.
+                // The column named by path must exist even for Unit, whose value is never read.
                 int columnIndexOrThrow = cursor.getColumnIndexOrThrow(path);
                 if (type.equals(Reflection.getOrCreateKotlinClass(int.class))) {
                     Intrinsics.checkNotNullExpressionValue(pkg, "pkg");
@@ -79,14 +79,14 @@ public final class RequestInterceptor {
                     Float floatValue = cursor.getFloat(columnIndexOrThrow);
                     result = new share.core.SharedData(floatValue, pkg);
                 } else {
-                    // Any type other than int, String, long, float or SyncJob is rejected with
+                    // Any type other than int, String, long, float or Unit is rejected with
                     // NotCompatibleTypeException.
-                    if (!type.equals(Reflection.getOrCreateKotlinClass(SyncJob.class))) {
+                    if (!type.equals(Reflection.getOrCreateKotlinClass(Unit.class))) {
                         String message = "Type " + DisplayUtils.javaClassOf(type).getName() + " is not compatible!";
                         throw new NotCompatibleTypeException(message);
                     }
                     Intrinsics.checkNotNullExpressionValue(pkg, "pkg");
-                    SyncJob syncJob = SyncJob.INSTANCE;
+                    Unit syncJob = Unit.INSTANCE;
                     result = new share.core.SharedData(syncJob, pkg);
                 }
             } catch (Throwable throwable) {

@@ -30,7 +30,7 @@ import sheets.SheetSlideCallback;
 
 import app.shared.SlotHolder;
 
-import sync.SyncJob;
+import core.SyncJob;
 
 import app.calroto.CalriBex;
 

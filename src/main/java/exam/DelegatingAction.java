@@ -67,7 +67,7 @@ import io.sentry.SpanStatus;
 
 import java.util.List;
 
-import jobs.SyncJob;
+import core.SyncJob;
 
 import labels.ActionSource;
 

@@ -16,7 +16,7 @@ import functions.UnaryFunction;
 import registry.ModuleBuilder;
 
 import runtime.Intrinsics;
-import androidx.lifecycle.Lifecycle;
+import runtime.Lifecycle;
 
 /**
  * Runs the crop, album, camera and camera-result-preview registrations on a ModuleBuilder in that

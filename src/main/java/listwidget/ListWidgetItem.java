@@ -1,6 +1,5 @@
 package listwidget;
 
-import widget.LazyWidget;
 import ui.widget.WidgetDispatcher;
 import ui.widget.WidgetFactory;
 
@@ -22,7 +21,7 @@ public final class ListWidgetItem {
    * Both arguments are checked for null before assignment, so hashCode can call them without a
    * null guard.
    */
-  public ListWidgetItem(final WidgetFactory widgetFactory, final LazyWidget lazyWidget) {
+  public ListWidgetItem(final WidgetFactory widgetFactory, final WidgetDispatcher lazyWidget) {
     super();
     j.e(widgetFactory, "widgetFactory");
     j.e(lazyWidget, "lazyWidget");

@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.interop.ParcelCreator;
+import app.parcel.ParcelCreator;
 
 /**
  * Parcelable pair of URIs; both fields are read and written in the same fixed order.

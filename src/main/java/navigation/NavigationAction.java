@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import common.SyncJob;
+import core.SyncJob;
 
 import java.util.HashMap;
 

@@ -3,7 +3,7 @@ package nps;
 import java.util.Iterator;
 
 import functions.Callback;
-import jobs.SyncJob;
+import core.SyncJob;
 import listeners.NpsListener;
 
 /**

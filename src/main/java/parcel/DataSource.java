@@ -6,6 +6,8 @@ import android.os.Parcelable;
 import app.widgets2.EmptyModelWidget;
 import app.widgets2.ModelWidget;
 
+import app.reviews.RalvoZo;
+
 import question.data.Question2;
 
 /**
@@ -29,6 +31,11 @@ public final class DataSource implements Parcelable.Creator {
                 // The fieldless singleton is written as a single int.
                 parcel.readInt();
                 return EmptyModelWidget.INSTANCE;
+            case 23:
+                return new RalvoZo(readNullableInt(parcel), readNullableInt(parcel), parcel.readString(),
+                        parcel.readInt() == 0 ? null : parcel.readInt() != 0, parcel.readString(),
+                        parcel.readString(), readNullableInt(parcel), readNullableInt(parcel),
+                        readNullableInt(parcel), readNullableInt(parcel));
             case 24:
                 return new Question2(parcel.readString(), parcel.readString(), parcel.readString(), parcel.createStringArrayList(), parcel.readInt(), parcel.readString());
             default:
@@ -43,10 +50,17 @@ public final class DataSource implements Parcelable.Creator {
                 return new ModelWidget[size];
             case 22:
                 return new EmptyModelWidget[size];
+            case 23:
+                return new RalvoZo[size];
             case 24:
                 return new Question2[size];
             default:
                 throw new IllegalStateException("No parcel reader for kind " + kind);
         }
+    }
+
+    /** Reads a presence flag, then the value when the flag is not 0. */
+    private static Integer readNullableInt(Parcel parcel) {
+        return parcel.readInt() == 0 ? null : parcel.readInt();
     }
 }

@@ -12,4 +12,9 @@ public final class HashCodes {
     public static int combine(int result, int multiplier, boolean value) {
         return (result + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** Same step as {@link #combine}. */
+    public static int addBoolean(int result, int multiplier, boolean value) {
+        return combine(result, multiplier, value);
+    }
 }

@@ -4,7 +4,7 @@ import android.content.pm.InstallSourceInfo;
 
 import app.config.ConfigProvider;
 
-import app.attributes.Attribute2;
+import kotlin.Pair;
 
 import ru.mibevia.pdd.android.app.core.App;
 
@@ -22,22 +22,22 @@ public final class InstallerParamProvider implements ConfigProvider {
    }
 
    @Override
-   public final Attribute2 getConfig() {
+   public final Pair getConfig() {
       switch (this.kind) {
          case 0:
             // Each getter may return null, and the attribute is still built with that null value.
             String installingPackageName = ((InstallSourceInfo)this.source).getInstallingPackageName();
-            return new Attribute2("installingPackageName", installingPackageName);
+            return new Pair("installingPackageName", installingPackageName);
          case 1:
             String initiatingPackageName = ((InstallSourceInfo)this.source).getInitiatingPackageName();
-            return new Attribute2("initiatingPackageName", initiatingPackageName);
+            return new Pair("initiatingPackageName", initiatingPackageName);
          case 2:
             String originatingPackageName = ((InstallSourceInfo)this.source).getOriginatingPackageName();
-            return new Attribute2("originatingPackageName", originatingPackageName);
+            return new Pair("originatingPackageName", originatingPackageName);
          default:
             // Legacy lookup; the source is the application itself
             String installerPackageName = ((App)this.source).getPackageManager().getInstallerPackageName("ru.mibevia.pdd.android.app");
-            return new Attribute2("installer", installerPackageName);
+            return new Pair("installer", installerPackageName);
       }
    }
 }

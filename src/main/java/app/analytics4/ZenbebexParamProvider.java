@@ -4,7 +4,7 @@ import app.config.ConfigProvider;
 
 import app.referrer.ReferrerInfo;
 
-import app.attributes.Attribute2;
+import kotlin.Pair;
 
 import app.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ZenbebexParamProvider implements ConfigProvider {
    }
 
    @Override
-   public final Attribute2 getConfig() {
+   public final Pair getConfig() {
       // Kinds 0 and 4 both read the source field, so they produce the same attribute.
       switch (this.kind) {
          case 0:
@@ -43,7 +43,7 @@ public final class ZenbebexParamProvider implements ConfigProvider {
             // Referrer stored by the install referrer flow
             String referrer = ((PrefsStore)this.repository.get()).preferences.getString("referer_key", (String)null);
             // A missing key gives a null value, which is passed on as is.
-            return new Attribute2("referrer", referrer);
+            return new Pair("referrer", referrer);
       }
    }
 }

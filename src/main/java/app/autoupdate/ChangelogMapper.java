@@ -31,7 +31,7 @@ public final class ChangelogMapper {
         Changelog changelog = (Changelog) iterator.next();
         destination.add(new UiChangelog(changelog.header, changelog.changes));
       }
-      return new UiContentChanges(logInfo.title, (List<UiChangelog>) destination);
+      return new UiContentChanges(logInfo.title, destination);
     }
     return null;
   }

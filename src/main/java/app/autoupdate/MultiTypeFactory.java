@@ -58,7 +58,7 @@ import reports.TemplateParameterBuilder;
 
 import ru.mibevia.pdd.android.app.R;
 
-import serializers.ByteSerializer;
+import kotlinx.serialization.internal.ByteSerializer;
 import serializers.JsonParser;
 
 import strings.Strings;

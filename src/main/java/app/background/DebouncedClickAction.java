@@ -92,7 +92,7 @@ import app.images.MultiRoleAdapter;
 import app.interop.HttpClient;
 import lang.Attribute2;
 import lang.Results;
-import lang.SyncJob;
+import core.SyncJob;
 import app.navigation.ActivityLauncher;
 import app.layout.AutoLength;
 import app.layout.Length;
@@ -126,7 +126,7 @@ import app.rules3.ImagePresenterHolder;
 import app.rules3.RulesPresenter;
 import app.di12.NoOpScopeFactory;
 import app.screen.ScreenUtils;
-import serializers.PolymorphicSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 import app.settings3.AppPreferences;
 import app.shared.SlotHolder;
 import sizing.ScaleMode;
@@ -180,7 +180,7 @@ public final class DebouncedClickAction implements Callback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         try {
             switch (kind) {
                 case 0: {
@@ -945,7 +945,7 @@ public final class DebouncedClickAction implements Callback {
                     Iterator iterator = chatBottomSheetController2.stateListeners.iterator();
                     while (iterator.hasNext()) {
                         Callback listener = (Callback) iterator.next();
-                        listener.run();
+                        listener.invoke();
                     }
                     return SyncJob.INSTANCE;
                 }

@@ -29,14 +29,14 @@ public final class ActionClickListener implements View.OnClickListener {
     switch (actionType) {
       case 0:
         host.setSendEnabled(false);
-        callback.run();
+        callback.invoke();
         break;
       case 1:
       // Any type other than 0 behaves like 1 and skips a null callback.
       default:
         host.setSendEnabled(false);
         if (callback != null) {
-          callback.run();
+          callback.invoke();
         }
         break;
     }

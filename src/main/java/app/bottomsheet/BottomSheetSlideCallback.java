@@ -61,7 +61,7 @@ public final class BottomSheetSlideCallback
       Iterator iterator = viewHost.visibilityListeners.iterator();
       while (iterator.hasNext()) {
         Callback listener = (Callback) iterator.next();
-        listener.run();
+        listener.invoke();
       }
     }
     // Float.equals treats NaN as equal to NaN, so this branch runs only for a NaN offset in

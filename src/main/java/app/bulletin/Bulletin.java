@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.interop.ParcelCreator;
-import app.text.HashUtils;
+import util.HashUtils;
 
 import xq.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class Bulletin implements BulletinItem {
     public final int hashCode() {
         // Combines id and position with factor 31 and then adds the type hash, with 0 for a null
         // type, matching equals.
-        int result = HashUtils.mixHash(this.position, Long.hashCode(this.bulletinId) * 31, 31);
+        int result = HashUtils.hashInt(this.position, Long.hashCode(this.bulletinId) * 31, 31);
         String str = this.recommendationType;
         return result + (str == null ? 0 : str.hashCode());
     }

@@ -3,10 +3,10 @@ package app.bulletin2;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.codec3.CompositeDecoder;
-import app.codec3.CompositeEncoder;
-import app.codec3.Decoder;
-import app.codec3.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import app.recommendations2.BulletinCategory;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;

@@ -11,7 +11,7 @@ import school.data.ParcelCreator;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import serializers.ElementListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final class RecommendBulletins implements Parcelable {
@@ -21,7 +21,7 @@ public final class RecommendBulletins implements Parcelable {
      * Slot 1 is the list serializer for RecommendBulletin elements. Slots 0 and 2 are null and are
      * handled by RecommendBulletinsSerializer.
      */
-    public static final KSerializer[] $childSerializers = {null, new ElementListSerializer(RecommendBulletinSerializer.INSTANCE, 0), null};
+    public static final KSerializer[] $childSerializers = {null, new ArrayListSerializer(RecommendBulletinSerializer.INSTANCE), null};
     public final int bullsAdditionalCount;
     public final List<RecommendBulletin> bulls;
     public final String dromDeeplink;

@@ -6,14 +6,14 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlin.collections.EmptyList;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import app.codec3.CompositeDecoder;
-import app.codec3.CompositeEncoder;
-import app.codec3.Decoder;
-import app.codec3.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import serializers.IntSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -83,15 +83,15 @@ public final class RecommendBulletinsSerializer implements GeneratedSerializer {
         CompositeEncoder output = encoder.beginStructure(descriptor);
         KSerializer[] serializers = RecommendBulletins.$childSerializers;
         // Default values are written only when the encoder asks for them.
-        if (output.shouldEncodeDefaults(descriptor) || bullsAdditionalCount != 0) {
-            output.writeIntElement(0, bullsAdditionalCount, descriptor);
+        if (output.shouldEncodeElementDefault(descriptor, 0) || bullsAdditionalCount != 0) {
+            output.encodeIntElement(descriptor, 0, bullsAdditionalCount);
         }
         // An EmptyList is left out. Decoding a missing list gives EmptyList.INSTANCE back, so the
         // round trip holds.
-        if (output.shouldEncodeDefaults(descriptor) || !Intrinsics.areEqual(bulls, EmptyList.INSTANCE)) {
+        if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(bulls, EmptyList.INSTANCE)) {
             output.encodeSerializableElement(descriptor, 1, serializers[1], bulls);
         }
-        if (output.shouldEncodeDefaults(descriptor) || dromDeeplink != null) {
+        if (output.shouldEncodeElementDefault(descriptor, 2) || dromDeeplink != null) {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, dromDeeplink);
         }
         output.endStructure(descriptor);

@@ -339,9 +339,9 @@ public abstract class CameraUtils {
             Iterator it = collection.iterator();
             while (it.hasNext()) {
                 kotlin.Pair config = ((ConfigProvider) it.next()).getConfig();
-                Object value = config.b;
+                Object value = config.getSecond();
                 if (value != null) {
-                    linkedHashMap.put(config.a, value);
+                    linkedHashMap.put(config.getFirst(), value);
                 }
             }
         }

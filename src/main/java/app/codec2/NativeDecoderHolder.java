@@ -5,9 +5,9 @@ import com.facebook.imagepipeline.nativecode.b_2;
 
 import kotlinx.serialization.internal.StringSerializer;
 
-import xr.f0_2;
+import kotlinx.serialization.json.JsonTransformingSerializer;
 
-public final class NativeDecoderHolder extends f0_2 {
+public final class NativeDecoderHolder extends JsonTransformingSerializer {
     /**
      * Single shared instance, created once when this class is first loaded.
      */

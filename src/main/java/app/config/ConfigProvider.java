@@ -1,11 +1,11 @@
 package app.config;
 
-import attribute.Attribute;
+import kotlin.Pair;
 
 /**
  * Supplies the current configuration attribute.
  */
 public interface ConfigProvider {
 
-	Attribute getConfig();
+	Pair getConfig();
 }

@@ -4,5 +4,5 @@ package app.contract;
  * Contract for components that expose a cache.
  */
 public interface CacheProvider {
-    ro.Cache getCache();
+    Object getCache();
 }

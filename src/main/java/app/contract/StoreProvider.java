@@ -4,5 +4,5 @@ package app.contract;
  * Contract for components that expose a store.
  */
 public interface StoreProvider {
-    ro.Store getStore();
+    Object getStore();
 }

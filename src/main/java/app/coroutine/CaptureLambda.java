@@ -254,8 +254,8 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
                             Integer boxedColor = -16777216;
                             rectsAndColor = new kotlin.Pair(rects, boxedColor);
                         }
-                        List rects = (List) rectsAndColor.a;
-                        int maskColor = ((Number) rectsAndColor.b).intValue();
+                        List rects = (List) rectsAndColor.getFirst();
+                        int maskColor = ((Number) rectsAndColor.getSecond()).intValue();
                         ((Paint) ((kotlin.Lazy) maskPaint).getValue()).setColor(maskColor);
                         Canvas canvas = (Canvas) this.extra;
                         for (Rect maskRect : (Iterable<Rect>) rects) {

@@ -12,7 +12,7 @@ import category.CategoryChangeAction;
 import app.chatbot.ui.ChatBotReviewScreen;
 import checks.NullChecks;
 import collections.MapUtils;
-import common.SyncJob;
+import kotlin.Unit;
 import common.ValuePair;
 import database.DbConnection;
 import database.DbStatement;
@@ -119,7 +119,7 @@ public final class MultiActionFunction implements ResultFunction {
                 // The section is shown right after submitting the change. Nothing here waits for
                 // the category change to complete.
                 observer.showSection(section);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PreferencesWriter writer = (PreferencesWriter) this.target;
@@ -137,7 +137,7 @@ public final class MultiActionFunction implements ResultFunction {
                 // Only removes pending posts of this exact Runnable instance from the reporter's
                 // handler. A different instance with the same body stays queued.
                 reporter.handler.removeCallbacks(callback);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 3: {
                 BannerRepository repository = (BannerRepository) this.target;
@@ -164,7 +164,7 @@ public final class MultiActionFunction implements ResultFunction {
                     }
                     ((UpdateAdapter) upsert.updateAdapter).update(connection, item);
                 }
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ImagePickerPresenter presenter = (ImagePickerPresenter) this.target;
@@ -179,7 +179,7 @@ public final class MultiActionFunction implements ResultFunction {
                 } else {
                     presenter.openGallery();
                 }
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 5: {
                 VehicleSelectionBase handler = (VehicleSelectionHandler) this.target;
@@ -191,7 +191,7 @@ public final class MultiActionFunction implements ResultFunction {
                 if (listener != null) {
                     listener.invoke(model, selected);
                 }
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 6: {
                 VehicleSelectionBase delegate = (VehicleSelectionDelegate) this.target;
@@ -201,7 +201,7 @@ public final class MultiActionFunction implements ResultFunction {
                 if (listener != null) {
                     listener.invoke(model, selected);
                 }
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 7: {
                 RecommenderState state = (RecommenderState) this.target;
@@ -209,7 +209,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 state.insertAdapter.insertAll(connection, items);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ServiceHolder holder = (ServiceHolder) this.target;
@@ -232,7 +232,7 @@ public final class MultiActionFunction implements ResultFunction {
                     ((DelayScheduler) owner.extra).schedule(delay, action);
                     next.invoke(amount);
                 }
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ChatBotReviewScreen screen = (ChatBotReviewScreen) this.target;
@@ -262,7 +262,7 @@ public final class MultiActionFunction implements ResultFunction {
                             "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u043b \u043e\u0442\u0437\u044b\u0432",
                             null, null, null, priority, 1991));
                 }
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 10: {
                 SessionRangeInserter inserter = (SessionRangeInserter) this.target;
@@ -270,7 +270,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.insertAdapter.insert(connection, range);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 11: {
                 SessionQuestionInserter inserter = (SessionQuestionInserter) this.target;
@@ -278,7 +278,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.insertAdapter.insert(connection, question);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 12: {
                 SessionQuestionInserter inserter = (SessionQuestionInserter) this.target;
@@ -286,7 +286,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.batchInsertAdapter.insertArray(connection, questions);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 13: {
                 SessionRefInserter inserter = (SessionRefInserter) this.target;
@@ -294,7 +294,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.insertAdapter.insert(connection, ref);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 14: {
                 TrainingDaysHandler handler = (TrainingDaysHandler) this.target;
@@ -313,7 +313,7 @@ public final class MultiActionFunction implements ResultFunction {
                 if (item.count != 0) {
                     ((TrainingRouter) handler.router).openTraining();
                 }
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 15: {
                 FullThemeRepository repository = (FullThemeRepository) this.target;
@@ -321,7 +321,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 repository.answerAdapter.insert(connection, answer);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 16: {
                 FullThemeRepository repository = (FullThemeRepository) this.target;
@@ -329,7 +329,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 repository.questionAdapter.insertArray(connection, questions);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 17: {
                 FullThemeRepository repository = (FullThemeRepository) this.target;
@@ -368,7 +368,7 @@ public final class MultiActionFunction implements ResultFunction {
                     // of wrapping.
                     DbUtils.performBlocking(repository.database, false, true, new TimedCallback(toMillis, 3));
                 }
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 19: {
                 String sql = (String) this.target;
@@ -443,7 +443,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.insertAdapter.insert(connection, theme);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 21: {
                 EntityInserters inserters = (EntityInserters) this.target;
@@ -451,7 +451,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserters.imageAdapter.insert(connection, image);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 22: {
                 EntityInserters inserters = (EntityInserters) this.target;
@@ -459,14 +459,14 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserters.questionAdapter.insert(connection, question);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 23: {
                 CalriBexTask task = (CalriBexTask) this.argument;
                 // The connection is only null-checked. The task runs without using it.
                 NullChecks.checkParameter((DbConnection) input, "<unused var>");
                 task.run();
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 24: {
                 EntityInserters inserters = (EntityInserters) this.target;
@@ -474,7 +474,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserters.answerAdapter.insertAll(connection, answers);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 25: {
                 EntityInserters inserters = (EntityInserters) this.target;
@@ -482,7 +482,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserters.countAdapter.insert(connection, count);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 26: {
                 NpsSurveyPresenter presenter = (NpsSurveyPresenter) this.target;
@@ -518,7 +518,7 @@ public final class MultiActionFunction implements ResultFunction {
                 // Set after notification, so only the first vote notifies, even when the same vote
                 // is repeated.
                 voted.setValue(presenter, properties[0], Boolean.TRUE);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 27: {
                 CalriBexDaoHolder holder = (CalriBexDaoHolder) this.target;
@@ -526,7 +526,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 holder.answerAdapter.insert(connection, answer);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
             case 28: {
                 CalriBexDaoHolder holder = (CalriBexDaoHolder) this.target;
@@ -541,7 +541,7 @@ public final class MultiActionFunction implements ResultFunction {
                 DbConnection connection = (DbConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 holder.answerListAdapter.insertAll(connection, answers);
-                return SyncJob.unit;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import app.analytics5.Analytic;
 import checks.NullChecks;
-import common.SyncJob;
+import kotlin.Unit;
 import dbutil.DbUtils;
 import analytics.event.AnalyticsEvent;
 import favorites.FavoritesRepository;
@@ -33,8 +33,8 @@ public final class NavigationAction implements Callback {
     }
 
     @Override
-    public final Object get() {
-        SyncJob syncJob = SyncJob.unit;
+    public final Object invoke() {
+        Unit syncJob = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.observer.onSectionClick(DashboardSection.PAPERS);

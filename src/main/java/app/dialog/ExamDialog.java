@@ -2,22 +2,15 @@ package app.dialog;
 
 import android.content.Context;
 
-import ui.DialogBuilder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public final class ExamDialog extends DialogBuilder {
+public final class ExamDialog extends BottomSheetDialog {
 
   public ExamDialog(Context context) {
-    super(0, context);
-    if (behavior == null) {
-      ensureBehavior();
-    }
-    // Asks for state 3 on the behavior; ensureBehavior runs first so the field is not null here.
-    behavior.setState(3);
-    if (behavior == null) {
-      ensureBehavior();
-    }
-    // Re-checks the behavior because setState may run between these two accesses.
-    behavior.skipCollapsed = true;
+    super(context, 0);
+    // Asks for state 3 on the behavior; getBehavior creates it first when needed.
+    getBehavior().setState(3);
+    getBehavior().setSkipCollapsed(true);
   }
 
 }

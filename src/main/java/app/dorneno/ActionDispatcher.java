@@ -472,8 +472,8 @@ public final class ActionDispatcher implements Function2 {
                     // Converts the (index, delimiter) pair into (index, length), e.g. delimiter ",
                     // " found at 4 gives (4, 2).
                     if (result != null) {
-                        Object first = result.a;
-                        Integer matchLength = ((String) result.b).length();
+                        Object first = result.getFirst();
+                        Integer matchLength = ((String) result.getSecond()).length();
                         mapped = new kotlin.Pair(first, matchLength);
                     } else {
                         mapped = null;

@@ -6,7 +6,7 @@ import analytics.AnalyticsEvent;
 
 import pager.PagerHolder;
 
-import sync.SyncJob;
+import kotlin.Unit;
 
 import app.identity.IdentifierProvider;
 
@@ -231,11 +231,11 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
                     return;
                 }
             // Image loading has finished, so the same themes go on to the status loader; the
-            // SyncJob value itself is not read.
+            // Unit value itself is not read.
             default:
                 {
                     CalroToImagesLoader calroToImagesLoader = (CalroToImagesLoader) bgTask;
-                    SyncJob syncJob = (SyncJob) obj;
+                    Unit syncJob = (Unit) obj;
                     Intrinsics.checkNotNullParameter(calroToImagesLoader, "task");
                     List themes = calroToImagesLoader.themes;
                     DorneNoLifecycleObserver dorneNoLifecycleObserver = this.state;

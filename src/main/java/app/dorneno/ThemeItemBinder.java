@@ -9,7 +9,7 @@ import app.dictionary.ui.ActionClickListener;
 import app.display.DisplayUtils;
 import app.calroto.CalriBex;
 import app.questions.PagerHolder;
-import app.styles.StatusStyle;
+import styles.StyleResolver;
 import app.theme4.ThemeStyle;
 import app.theme4.ThemedSettings;
 
@@ -67,7 +67,7 @@ public final class ThemeItemBinder implements WidgetListener {
         if (DisplayUtils.isUnlocked(calriBex) || Intrinsics.areEqual(status, "purchased") || Intrinsics.areEqual(status, "free")) {
             root.setBackgroundResource(R.drawable.paid_theme_purchased_item_background);
         }
-        StatusStyle style = this.state.styleResolver;
+        StyleResolver style = this.state.styleResolver;
         // The status icon depends only on the style. High contrast hides it, light shows a check
         // and dark shows an attention mark. Any other style throws.
         if (style.equals(ThemeStyle.styleHighContrast)) {

@@ -8,7 +8,7 @@ import app.list.holder.LessonsListPresenter;
 import app.queue.ConnectivityChecker;
 import app.rules.search2.RulesSearchController;
 import com.norlavia.android.feedback.model.Feedback;
-import common.SyncJob;
+import core.SyncJob;
 import context.ContextChain;
 import context.ContextElement;
 import context.ContextKey;

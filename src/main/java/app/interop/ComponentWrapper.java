@@ -1000,7 +1000,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
         ComponentWrapper frames = new ComponentWrapper(registry);
         ImageGallery gallery = new ImageGallery(host, registry, imageSource, frames, options, listeners, callbacks, actions, R.style.DromImagePickerImageGallery_Theme_Dialog);
         this.delegate = gallery;
-        gallery.showHideAnimation.enabled = Boolean.FALSE;
+        gallery.showHideAnimation.value = Boolean.FALSE;
         GalleryListener galleryListener = new GalleryListener(1, this);
         if ((HashSet) listeners.first == null) {
             listeners.first = new HashSet<>(1);

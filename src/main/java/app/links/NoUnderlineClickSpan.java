@@ -23,7 +23,7 @@ public final class NoUnderlineClickSpan extends ClickableSpan {
     public final void onClick(View view) {
         Intrinsics.e(view, "view");
         // Every click is forwarded to the action; any rate limiting is left to that action.
-        this.action.perform();
+        this.action.invoke();
     }
 
     @Override // android.text.style.ClickableSpan, android.text.style.CharacterStyle

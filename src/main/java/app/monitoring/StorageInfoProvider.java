@@ -3,16 +3,16 @@ package app.monitoring;
 import android.content.Context;
 import android.os.StatFs;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.io.File;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import storage.StorageStats;
+import storage.space.StorageStats;
 
-import tuples.Attribute2;
+import kotlin.Pair;
 
 import util.CacheDir;
 
@@ -37,15 +37,15 @@ public final class StorageInfoProvider {
     }
 
     public Map getStorageStats() {
-        return MapUtils.mapOf(new Attribute2[]{
-                new Attribute2("storage.external.total", String.valueOf(StorageStats.getInstance().getTotalBytes(2))),
-                new Attribute2("storage.external.available", String.valueOf(StorageStats.getInstance().getAvailableBytes(2))),
-                new Attribute2("storage.internal.total", String.valueOf(StorageStats.getInstance().getTotalBytes(1))),
-                new Attribute2("storage.internal.available", String.valueOf(StorageStats.getInstance().getAvailableBytes(1))),
-                new Attribute2("cache.external.total", String.valueOf(getCacheTotalBytes(2))),
-                new Attribute2("cache.external.available", String.valueOf(getCacheAvailableBytes(2))),
-                new Attribute2("cache.internal.total", String.valueOf(getCacheTotalBytes(1))),
-                new Attribute2("cache.internal.available", String.valueOf(getCacheAvailableBytes(1)))
+        return MapsKt.mapOf(new Pair[]{
+                new Pair("storage.external.total", String.valueOf(StorageStats.getInstance().getTotalBytes(2))),
+                new Pair("storage.external.available", String.valueOf(StorageStats.getInstance().getAvailableBytes(2))),
+                new Pair("storage.internal.total", String.valueOf(StorageStats.getInstance().getTotalBytes(1))),
+                new Pair("storage.internal.available", String.valueOf(StorageStats.getInstance().getAvailableBytes(1))),
+                new Pair("cache.external.total", String.valueOf(getCacheTotalBytes(2))),
+                new Pair("cache.external.available", String.valueOf(getCacheAvailableBytes(2))),
+                new Pair("cache.internal.total", String.valueOf(getCacheTotalBytes(1))),
+                new Pair("cache.internal.available", String.valueOf(getCacheAvailableBytes(1)))
         });
     }
 

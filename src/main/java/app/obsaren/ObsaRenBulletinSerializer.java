@@ -27,7 +27,7 @@ public final class ObsaRenBulletinSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         String category = null;
         SerialDescriptor serialDescriptor = ObsaRenBulletinSerializer.descriptor;
         kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -63,7 +63,7 @@ public final class ObsaRenBulletinSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         ObsaRenBulletin obsaRenBulletin = (ObsaRenBulletin) value;
         SerialDescriptor serialDescriptor = ObsaRenBulletinSerializer.descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
@@ -73,7 +73,7 @@ public final class ObsaRenBulletinSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] d() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // The one entry gives the element serializer for "category".
         return new kotlinx.serialization.KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE)};
     }

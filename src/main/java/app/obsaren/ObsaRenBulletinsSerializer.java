@@ -30,7 +30,7 @@ public final class ObsaRenBulletinsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         List bulls = null;
         SerialDescriptor serialDescriptor = ObsaRenBulletinsSerializer.descriptor;
         kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
@@ -66,7 +66,7 @@ public final class ObsaRenBulletinsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object value) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object value) {
         ObsaRenBulletins obsaRenBulletins = (ObsaRenBulletins) value;
         List bulls = obsaRenBulletins.bulls;
         SerialDescriptor serialDescriptor = ObsaRenBulletinsSerializer.descriptor;
@@ -83,7 +83,7 @@ public final class ObsaRenBulletinsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] d() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // This reuses the same list serializer as the read and write paths.
         return new kotlinx.serialization.KSerializer[]{ObsaRenBulletins.serializers[0]};
     }

@@ -4,11 +4,12 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.caption.ImageCaption;
+import media.UriPair;
 import photopicker.ImageItem;
 
 /**
  * Parcelable.Creator shared by several parcelable types; the type code picks the class to read
- * (26: {@link ImageItem}, 28: {@link ImageCaption}).
+ * (11: {@link UriPair}, 26: {@link ImageItem}, 28: {@link ImageCaption}).
  */
 public final class ParcelCreator implements Parcelable.Creator {
     private final int type;
@@ -20,6 +21,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
         switch (type) {
+            case 11:
+                return new UriPair(parcel);
             case 26:
                 return new ImageItem(parcel);
             case 28:
@@ -32,6 +35,8 @@ public final class ParcelCreator implements Parcelable.Creator {
     @Override
     public Object[] newArray(int size) {
         switch (type) {
+            case 11:
+                return new UriPair[size];
             case 26:
                 return new ImageItem[size];
             case 28:

@@ -2,7 +2,7 @@ package app.push;
 
 import com.norlavia.android.httpbox.annotation.Header;
 
-import app.holder.HostProvider;
+import app.holder.BaseUrlProvider;
 
 import xq.j;
 
@@ -10,7 +10,7 @@ import xq.j;
  * Push service settings. The annotated fields are sent as request headers, and the base URL is
  * chosen by the dev flag.
  */
-public abstract class PushConfig implements HostProvider {
+public abstract class PushConfig implements BaseUrlProvider {
 
     public static final String HOST_DEV = "https://api.autoportal.example/push-notifications-dev";
     public static final String HOST_PROD = "https://api.autoportal.example/push-notifications";
@@ -31,7 +31,7 @@ public abstract class PushConfig implements HostProvider {
         this.isDev = isDev;
     }
 
-    @Override // app.holder.HostProvider
+    @Override // app.holder.BaseUrlProvider
     public final String getBaseUrl() {
         if (this.isDev) {
             return HOST_DEV;

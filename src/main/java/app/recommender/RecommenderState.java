@@ -2,7 +2,7 @@ package app.recommender;
 
 import app.db.result.QueryRunner;
 
-import storage.Database;
+import androidx.room.RoomDatabase;
 
 public final class RecommenderState {
     /**
@@ -10,9 +10,9 @@ public final class RecommenderState {
      * own runner.
      */
     public final QueryRunner pool = new QueryRunner(21);
-    public final Database source;
+    public final RoomDatabase source;
 
-    public RecommenderState(Database database) {
+    public RecommenderState(RoomDatabase database) {
         this.source = database;
     }
 }

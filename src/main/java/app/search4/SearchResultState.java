@@ -2,7 +2,7 @@ package app.search4;
 
 import java.util.ArrayList;
 
-import u2.ToStringHelper;
+import strings.ToStringHelper;
 
 /**
  * Holds one batch of search results and whether the result limit was exceeded; results must be
@@ -41,6 +41,6 @@ public final class SearchResultState  {
 
     @Override
     public final String toString() {
-        return ToStringHelper.endToString(new StringBuilder("SearchResultState(results=").append(this.results).append(", isLimitExceeded="), this.isLimitExceeded, ')');
+        return ToStringHelper.appendAndClose(new StringBuilder("SearchResultState(results=").append(this.results).append(", isLimitExceeded="), this.isLimitExceeded, ')');
     }
 }

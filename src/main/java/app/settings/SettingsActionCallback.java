@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import callbacks.Callback;
 
-import jobs.SyncJob;
+import core.SyncJob;
 
 import launcher.ActivityLauncher;
 

@@ -8,7 +8,7 @@ import analytics.event.AnalyticsEvent;
 
 import java.util.HashMap;
 
-import jobs.SyncJob;
+import core.SyncJob;
 
 import ru.mibevia.pdd.android.app.R;
 

@@ -1,12 +1,12 @@
 package app.subscriptions;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscriptionRegistry {
     public final HashMap listenersBySlug;
@@ -43,8 +43,8 @@ public final class SubscriptionRegistry {
      * Returns null for a slug that was never passed to addListener.
      */
     public final Set getListeners(String slug) {
-        NullChecks.checkParameter(slug, "slug");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         Set set = (Set)this.listenersBySlug.get(slug);
-        return set == null ? null : CollectionHelpers.toSet(set);
+        return set == null ? null : CollectionsKt.toSet(set);
     }
 }

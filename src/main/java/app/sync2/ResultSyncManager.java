@@ -25,7 +25,7 @@ import db.quiz.FullPaperQuestion;
 import db.quiz.FullPaperQuestionAnswer;
 import db.quiz.PaperQuestion;
 import db.theme.ThemeQueryHolder;
-import jobs.SyncJob;
+import kotlin.Unit;
 import json.JsonConverter;
 import kotlin.jvm.internal.Intrinsics;
 import network.response.ResponseMapper;
@@ -292,7 +292,7 @@ public final class ResultSyncManager {
             BackgroundTaskAction paperRepo = new BackgroundTaskAction(this, results, clearedDate, 5);
             handler.getClass();
 
-            SyncJob callback = (SyncJob) DbUtils.runQuery(handler.database, false, true, new QuizResultAction2(handler, 7, paperRepo));
+            Unit callback = (Unit) DbUtils.runQuery(handler.database, false, true, new QuizResultAction2(handler, 7, paperRepo));
 
             // Only a successful pull or a not-modified reply updates the timestamp that sync()
             // checks.
@@ -508,7 +508,7 @@ public final class ResultSyncManager {
             BackgroundTaskAction paperRepo = new BackgroundTaskAction(this, results, clearedDate, 6);
             handler.getClass();
 
-            SyncJob self = (SyncJob) DbUtils.runQuery(
+            Unit self = (Unit) DbUtils.runQuery(
                     handler.database,
                     false,
                     true,

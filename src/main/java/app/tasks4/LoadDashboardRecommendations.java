@@ -2,7 +2,7 @@ package app.tasks4;
 
 import suspending.SuspendTask;
 
-import location.GeoLocation;
+import geo.GeoLocation;
 
 import app.queue.ConnectivityChecker;
 

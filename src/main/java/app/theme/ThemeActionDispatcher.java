@@ -1,6 +1,5 @@
 package app.theme;
 
-import activity.BaseComponentActivity;
 import albums.AlbumScreenArgs;
 import alert.DialogParams;
 import app.base.BaseActivity;
@@ -484,7 +483,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 }
                 case 28: {
                     RecentPhotoPickerScreen recentPhotoPickerScreen = (RecentPhotoPickerScreen) obj4;
-                    BaseComponentActivity recentPhotoPickerActivity = (RecentPhotoPickerActivity) obj3;
+                    BaseActivity recentPhotoPickerActivity = (RecentPhotoPickerActivity) obj3;
                     List status = (List) obj;
                     Intrinsics.checkNotNullParameter(status, "status");
                     // Only when every permission is granted are recent photos loaded; otherwise a

@@ -22,7 +22,7 @@ import cache.CacheState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import location.GeoLocation;
+import geo.GeoLocation;
 
 import location.LocationInfo;
 

@@ -20,10 +20,10 @@ public final class ScopeComparator implements Comparator {
         switch (this.comparisonMode) {
             case 0:
                 Scope scope = (Scope) o;
-                return scope.b.compareTo(((Scope) o2).b);
+                return scope.getScopeUri().compareTo(((Scope) o2).getScopeUri());
             default:
                 Scope otherScope = (Scope) o;
-                return otherScope.b.compareTo(((Scope) o2).b);
+                return otherScope.getScopeUri().compareTo(((Scope) o2).getScopeUri());
         }
     }
 }

@@ -3,12 +3,12 @@ package auth.google;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-import pg.l_2;
+import com.google.android.gms.common.api.Result;
 
 /**
  * Pairs an account with the status of the sign-in call. The account may be null.
  */
-public final class SignInResult implements l_2 {
+public final class SignInResult implements Result {
     public final GoogleSignInAccount account;
     public final Status status;
 
@@ -18,7 +18,7 @@ public final class SignInResult implements l_2 {
     }
 
     @Override
-    public final Status a() {
+    public final Status getStatus() {
         return this.status;
     }
 }

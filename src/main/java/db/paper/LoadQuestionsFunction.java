@@ -2,7 +2,7 @@ package db.paper;
 
 import app.db.DBQuestion;
 
-import version.range.g_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import db.paid.DbCalroTo;
 
@@ -49,24 +49,24 @@ public final class LoadQuestionsFunction implements Function1 {
                         int index = 1;
                         while (iterator.hasNext()) {
                             // Each id must be a Number; it is bound as a long.
-                            statement.bindText(((Number) iterator.next()).longValue(), index);
+                            statement.bindLong(index, ((Number) iterator.next()).longValue());
                             index++;
                         }
                         // Column indices are looked up by name, so the query's column order does
                         // not matter.
-                        final int _cursorIndexOfId = g_2.i(statement, "_id");
-                        final int _cursorIndexOfPaperId = g_2.i(statement, "paper_id");
-                        final int _cursorIndexOfPaperOrder = g_2.i(statement, "paper_order");
-                        final int _cursorIndexOfQuestion = g_2.i(statement, "text");
-                        final int _cursorIndexOfImage = g_2.i(statement, "image");
-                        final int _cursorIndexOfAnswer1 = g_2.i(statement, "answer1");
-                        final int _cursorIndexOfAnswer2 = g_2.i(statement, "answer2");
-                        final int _cursorIndexOfAnswer3 = g_2.i(statement, "answer3");
-                        final int _cursorIndexOfAnswer4 = g_2.i(statement, "answer4");
-                        final int _cursorIndexOfAnswer5 = g_2.i(statement, "answer5");
-                        final int _cursorIndexOfCorrectAnswerId = g_2.i(statement, "correct_answer_id");
-                        final int _cursorIndexOfHint = g_2.i(statement, "hint");
-                        final int _cursorIndexOfCategoryId = g_2.i(statement, "category_id");
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_id");
+                        final int _cursorIndexOfPaperId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paper_id");
+                        final int _cursorIndexOfPaperOrder = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paper_order");
+                        final int _cursorIndexOfQuestion = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+                        final int _cursorIndexOfImage = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "image");
+                        final int _cursorIndexOfAnswer1 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer1");
+                        final int _cursorIndexOfAnswer2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer2");
+                        final int _cursorIndexOfAnswer3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer3");
+                        final int _cursorIndexOfAnswer4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer4");
+                        final int _cursorIndexOfAnswer5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answer5");
+                        final int _cursorIndexOfCorrectAnswerId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "correct_answer_id");
+                        final int _cursorIndexOfHint = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hint");
+                        final int _cursorIndexOfCategoryId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
                         result = new ArrayList<>();
                         while (statement.step()) {
                             final long _tmpId = statement.getLong(_cursorIndexOfId);
@@ -110,18 +110,18 @@ public final class LoadQuestionsFunction implements Function1 {
                         while (iterator.hasNext()) {
                             // In this branch the ids must be Strings, unlike the numeric ids in
                             // mode 0.
-                            statement.bindLong(index, (String) iterator.next());
+                            statement.bindText(index, (String) iterator.next());
                             index++;
                         }
-                        final int _cursorIndexOfId = g_2.i(statement, "_id");
-                        final int _cursorIndexOfCalriBexId = g_2.i(statement, "paid_theme_id");
-                        final int _cursorIndexOfText = g_2.i(statement, "text");
-                        final int _cursorIndexOfHint = g_2.i(statement, "hint");
-                        final int _cursorIndexOfCorrectAnswerVariant = g_2.i(statement, "correct_answer_variant");
-                        final int _cursorIndexOfOrder = g_2.i(statement, "order");
-                        final int _cursorIndexOfCalroToId = g_2.i(statement, "paid_question_id");
-                        final int _cursorIndexOfName = g_2.i(statement, "name");
-                        final int _cursorIndexOfUrl = g_2.i(statement, "url");
+                        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_id");
+                        final int _cursorIndexOfCalriBexId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paid_theme_id");
+                        final int _cursorIndexOfText = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+                        final int _cursorIndexOfHint = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hint");
+                        final int _cursorIndexOfCorrectAnswerVariant = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "correct_answer_variant");
+                        final int _cursorIndexOfOrder = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order");
+                        final int _cursorIndexOfCalroToId = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "paid_question_id");
+                        final int _cursorIndexOfName = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        final int _cursorIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
                         result = new ArrayList<>();
                         while (statement.step()) {
                             final String _tmpId = statement.getText(_cursorIndexOfId);

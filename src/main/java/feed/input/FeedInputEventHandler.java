@@ -64,13 +64,13 @@ import java.util.ArrayList;
 import json.ElementMarker;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
-import androidx.lifecycle.Lifecycle;
+import lifecycle.Lifecycle;
 import quiz.navigation.QuestionScore;
 import quiz.result.ui.ItemsCountState;
 import references.FunctionReferenceBase;
 import screen.ShowRequest;
 import suspension.CoroutineSingletons;
-import sync.SyncJob;
+import kotlin.Unit;
 import vehicle.VehicleModel;
 
 /**
@@ -106,24 +106,24 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                 FlowSink sink = ((FeedInputController) this.receiver).sink;
 
                 // Every emit below returns the suspended marker as is so the caller suspends; any
-                // other result is replaced by the SyncJob singleton as the completed value.
+                // other result is replaced by the Unit singleton as the completed value.
                 if (event instanceof RefreshInEvent) {
                     // The forced flag carries over unchanged, e.g. RefreshInEvent(true) becomes
                     // RefreshClickedAction(true).
                     Object value = sink.emit(new RefreshClickedAction(((RefreshInEvent) event).value), continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (event instanceof ClosedInEvent) {
                     Object value = sink.emit(ScrollAction.INSTANCE, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (event instanceof OpenedInEvent) {
                     Object value = sink.emit(ClearAction.INSTANCE, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (event instanceof DismissedInEvent) {
                     Object value = sink.emit(ReloadAction.INSTANCE, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 // The input event set is treated as closed; an unknown subtype throws instead of
                 // being dropped.
@@ -131,7 +131,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                     throw new NoWhenBranchMatchedException();
                 }
                 Object value = sink.emit(DismissAction.INSTANCE, continuation);
-                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
             }
             case 1:
             {
@@ -141,13 +141,13 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
 
                 if (event instanceof ChangeStateEvent) {
                     Object value = output.emit(new ChangeStateCommand(((ChangeStateEvent) event).newState), continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (!(event instanceof IdleState)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 Object value = output.emit(IdleCommand.INSTANCE, continuation);
-                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
             }
             case 2:
             {
@@ -157,11 +157,11 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
 
                 if (action instanceof QuestionScore) {
                     Object value = events.emit(new StepIndex(((QuestionScore) action).value), continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 // Actions of other types are ignored and finish at once without emitting.
                 if (!(action instanceof QuizAction)) {
-                    return SyncJob.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 QuizAction quizAction = (QuizAction) action;
                 Object value;
@@ -176,7 +176,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                     }
                     value = events.emit(QuizOutcome.stateSecond, continuation);
                 }
-                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
             }
             case 3:
             {
@@ -193,17 +193,17 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                         list.add(model.id);
                     }
                     Object value = scope.emit(new ItemListState(list), continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (!(action instanceof OpenMode)) {
-                    return SyncJob.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Only the empty open mode emits; other open modes finish without effect.
                 if (!((OpenMode) action).equals(OpenModeType.emptyMode)) {
-                    return SyncJob.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Object value = scope.emit(EmptyState.instance, continuation);
-                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
             }
             case 4:
             {
@@ -213,13 +213,13 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
 
                 if (action instanceof AppEvent) {
                     Object value = router.handleAppEvent((AppEvent) action, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (!(action instanceof SharedAction)) {
-                    return SyncJob.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Object value = router.view.dispatch((SharedAction) action, continuation);
-                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
             }
             case 5:
             {
@@ -232,15 +232,15 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
 
                 if (action instanceof AppEvent) {
                     Object value = eventPresenter.handleResult((AppEvent) action, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (action instanceof RecommendationEvent) {
                     Object value = eventPresenter.handleRecommendation((RecommendationEvent) action, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (action instanceof DeeplinkEvent) {
                     Object value = eventPresenter.handleInput((DeeplinkEvent) action, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 // A bulletin action must be one of the four known forms, otherwise it throws.
                 if (action instanceof BulletinAction) {
@@ -250,19 +250,19 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                         // The bulletin category is copied into the dashboard event of the same
                         // name in another package.
                         Object value = sink.emit(new app.dashboard.events.AppOpenedFromBulletin(((AppOpenedFromBulletin) event).bulletinCategory), continuation);
-                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                     }
                     if (event.equals(SimpleAction.INSTANCE)) {
                         Object value = sink.emit(SimpleDashboardEvent.opened, continuation);
-                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                     }
                     if (event instanceof MarketOpenedFromBulletin) {
                         Object value = sink.emit(new app.dashboard.events.MarketOpenedFromBulletin(((MarketOpenedFromBulletin) event).bulletinCategory), continuation);
-                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                     }
                     if (event.equals(SimpleAction.INSTANCE_ALT)) {
                         Object value = sink.emit(SimpleDashboardEvent.clicked, continuation);
-                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                     }
                     throw new NoWhenBranchMatchedException();
                 }
@@ -272,16 +272,16 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                         throw new NoWhenBranchMatchedException();
                     }
                     Object value = sink.emit(ShowEvent.INSTANCE, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (action instanceof SharedAction) {
                     Object value = eventPresenter.store.dispatch((SharedAction) action, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 // Unmatched actions are ignored; the branch order above decides which handler wins
                 // for a type matching several checks.
                 if (!(action instanceof BannerEvent)) {
-                    return SyncJob.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 BannerEvent bannerEvent = (BannerEvent) action;
 
@@ -289,14 +289,14 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                     // Only the elapsed time is forwarded for a close; the action event also
                     // forwards its action.
                     Object value = sink.emit(new BannerIdEvent(((BannerCloseEvent) bannerEvent).elapsedMillis), continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (!(bannerEvent instanceof BannerActionEvent)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 BannerActionEvent bannerAction = (BannerActionEvent) bannerEvent;
                 Object value = sink.emit(new InformationBannerEvent(bannerAction.elapsedMillis, bannerAction.action), continuation);
-                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
             }
             case 6:
             {
@@ -309,22 +309,22 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
 
                 if (event instanceof RefreshClicked) {
                     Object value = events.emit(new ForcedRefreshClicked(((RefreshClicked) event).isForced), continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (event instanceof RetryEvent) {
                     Object value = events.emit(PauseEvent.INSTANCE, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (event instanceof LoadEvent) {
                     Object value = events.emit(StopEvent.INSTANCE, continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 // Input events other than these four throw.
                 if (!(event instanceof DismissEvent)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 Object value = events.emit(ReconnectEvent.INSTANCE, continuation);
-                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
             }
             case 7:
             {
@@ -336,14 +336,14 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
 
                 if (event instanceof ChangeStateInEvent) {
                     Object value = events.emit(new ChangeStateInternalEvent(((ChangeStateInEvent) event).newState), continuation);
-                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                    return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 // State events other than these two throw.
                 if (!(event instanceof CloseEvent)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 Object value = events.emit(ObserveEvent.INSTANCE, continuation);
-                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
             }
             case 8:
             {
@@ -361,19 +361,19 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                     // ignored.
                     if (payload instanceof ModelWidget) {
                         Object value = dispatcher.emit(new ItemsCountState(((ModelWidget) payload).numberList), continuation2);
-                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                     }
                     if (payload instanceof EmptyModelWidget) {
                         Object value = dispatcher.emit(quiz.result.ui.EmptyState.instance, continuation2);
-                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                     }
-                    return SyncJob.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 if (!(action instanceof SharedAction)) {
-                    return SyncJob.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Object value = binding.channel.dispatch((SharedAction) action, continuation2);
-                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : SyncJob.INSTANCE;
+                return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
             }
             // Kinds 9 and 10 call the same helper with the same arguments.
             case 9:

@@ -1,6 +1,6 @@
 package feed.view;
 
-import hashing.HashCodes;
+import util.HashCodes;
 
 import loading.LoadingStatus;
 

@@ -8,7 +8,7 @@ import app.marathon.MarathonUserResult;
 
 import feedback.ui.FeedbackItemHolder;
 
-import adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item binder selected by type; both branches currently only cast their arguments.
@@ -21,7 +21,7 @@ public final class MarathonItemBinder implements ItemBinder {
     }
 
     @Override // adapter.ItemBinder
-    public final void bindViewHolder(BaseViewHolder v, int position, Object element) {
+    public final void bindViewHolder(RecyclerView.ViewHolder v, int position, Object element) {
         // Type 0 expects a divider holder with a user result; any other type expects a feedback
         // holder and a null element.
         switch (type) {

@@ -27,7 +27,7 @@ public final class QuestionOrderComparator implements Comparator {
 
         Integer pos2 = (Integer) this.positions.get(id2);
 
-        return ej.b_2.d(pos1, pos2);
+        return kotlin.comparisons.ComparisonsKt.compareValues(pos1, pos2);
 
     }
 }

@@ -4,7 +4,7 @@ import android.os.Environment;
 import android.os.StatFs;
 import android.os.SystemClock;
 
-import errors.CrashReporter;
+import com.norlavia.android.core.errors.ErrorReporter;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -68,7 +68,7 @@ public final class StorageStats {
       // the directory can't be read, so drop the stat object
       return null;
     } catch (Throwable tr) {
-      CrashReporter.report(tr);
+      ErrorReporter.report(tr);
       throw null;
     }
   }

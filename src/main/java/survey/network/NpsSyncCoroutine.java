@@ -32,7 +32,7 @@ import json.JsonMapper;
 
 import kotlin.jvm.functions.Function2;
 
-import lang.SyncJob;
+import core.SyncJob;
 
 import questions.QuestionOrderRecord;
 

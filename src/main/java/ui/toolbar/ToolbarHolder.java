@@ -24,7 +24,7 @@ public final class ToolbarHolder extends LearningToolbarWidget {
 		super((Toolbar) root.toolbar, (ActivityHost) root.host);
 		
 		Toolbar toolbar = (Toolbar) root.toolbar;
-		Integer navType = (Integer) root.navigationIcon;
+		Integer navType = (Integer) root.mode;
 		
 		titleView = toolbar.findViewById(R.id.toolbar_title);
 		

@@ -4,17 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import colors.ColorUtils;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.RangesKt;
 
 import java.util.Collection;
 import java.util.Iterator;
-
-import ranges.IndexRange;
-import ranges.RangeCallback;
-
-import recycler.DataSource;
-import recycler.RecyclerState;
-import recycler.ViewRecycler;
 
 /**
  * Linear layout manager that anchors the next layout at the last item when no attached child maps
@@ -26,24 +20,24 @@ public final class RvLinearLayoutManager extends LinearLayoutManager {
     public boolean F;
 
     @Override
-    public final View X0(ViewRecycler recycler, RecyclerState state, boolean fromBeginning, boolean isPreLayout) {
-        View view = super.X0(recycler, state, fromBeginning, isPreLayout);
+    public final View findReferenceChild(RecyclerView.Recycler recycler, RecyclerView.State state, boolean fromBeginning, boolean isPreLayout) {
+        View view = super.findReferenceChild(recycler, state, fromBeginning, isPreLayout);
         boolean noValidChild = false;
         // Checked only when the base search found nothing although children and items both exist.
-        if (view == null && this.w() > 0 && state.getItemCount() > 0) {
-            IndexRange indices = ColorUtils.range(0, this.w());
+        if (view == null && this.getChildCount() > 0 && state.getItemCount() > 0) {
+            Iterable indices = RangesKt.until(0, this.getChildCount());
             if (!(indices instanceof Collection) || !((Collection) indices).isEmpty()) {
                 Iterator iterator = indices.iterator();
                 while (true) {
-                    RangeCallback indexIterator = (RangeCallback) iterator;
-                    if (!indexIterator.hasNext) {
+                    IntProgressionIterator indexIterator = (IntProgressionIterator) iterator;
+                    if (!indexIterator.hasNext()) {
                         break;
                     }
-                    View child = this.v(indexIterator.nextInt());
+                    View child = this.getChildAt(indexIterator.nextInt());
                     if (child == null) {
                         continue;
                     }
-                    int pos = a_2.L(child);
+                    int pos = this.getPosition(child);
                     // Negative positions, and positions at or past the item count, are invalid.
                     if (pos >= 0 && pos < state.getItemCount()) {
                         this.F = false;
@@ -60,14 +54,14 @@ public final class RvLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void e1(ViewRecycler recycler, RecyclerState state, DataSource anchorInfo, int layoutDirection) {
+    public final void onAnchorReady(RecyclerView.Recycler recycler, RecyclerView.State state, LinearLayoutManager.AnchorInfo anchorInfo, int layoutDirection) {
         // Used once: the anchor moves to the last item, then the flag clears so later layouts use
         // the normal anchor.
         if (this.F) {
-            anchorInfo.position = state.getItemCount() - 1;
-            // layoutFromEnd is false only when both v and w are set.
-            anchorInfo.layoutFromEnd = !this.v || !this.w;
-            anchorInfo.assignCoordinate();
+            anchorInfo.mPosition = state.getItemCount() - 1;
+            // layoutFromEnd is false only when both reverse layout and stack-from-end are set.
+            anchorInfo.mLayoutFromEnd = !this.mShouldReverseLayout || !this.getStackFromEnd();
+            anchorInfo.assignCoordinateFromPadding();
             this.F = false;
         }
 
@@ -78,7 +72,7 @@ public final class RvLinearLayoutManager extends LinearLayoutManager {
     }
 
     public RvLinearLayoutManager(int layoutDirection) {
-        super(layoutDirection);
+        super(null, layoutDirection, false);
     }
 
 }

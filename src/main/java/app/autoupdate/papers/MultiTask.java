@@ -162,7 +162,7 @@ public final class MultiTask implements Callback {
      * no-result marker. Any ids other than 0 to 28 fall through to the default branch.
      */
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // Every throwable, checked ones included, is rethrown unchanged, so callers see the
         // original exception type rather than a wrapper.
         try {
@@ -232,7 +232,7 @@ public final class MultiTask implements Callback {
                     }
                 case 10:
                     {
-                        ((MultiTask) this.payload).execute();
+                        ((MultiTask) this.payload).invoke();
                         return unit;
                     }
                 case 11:

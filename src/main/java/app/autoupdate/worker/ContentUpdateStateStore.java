@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.json.Json;
 
 import app.prefs.PreferenceStorage;
+import ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState;
 
 public final class ContentUpdateStateStore {
     public static final KProperty[] delegatedProperties;

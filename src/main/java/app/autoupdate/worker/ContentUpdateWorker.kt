@@ -14,6 +14,7 @@ import app.sync.LearningToolbarWidget
 import app.autoupdate.papers.AutoUpdateController
 import rules.CookieStore
 import ru.mibevia.pdd.android.app.R
+import ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState as UpdateStatus
 import tasks.TaskState
 import versions.DownloadedDbVersionStorage
 import versions.FetchedVersionStorage
@@ -30,7 +31,7 @@ internal class ContentUpdateWorker(
     private val rulesRepository: CookieStore,
     private val exceptionListener: ErrorReporter,
     private val notificationsController: LearningToolbarWidget,
-    private val stateStorage: ContentUpdateStatusStorage,
+    private val stateStorage: app.autoupdate.worker.ContentUpdateStateStore,
     private val analyticsController: TrainingResultAnalytics
 ) : Worker {
 
@@ -41,15 +42,15 @@ internal class ContentUpdateWorker(
             performUpdate()
         } catch (error: CancellationException) {
             notificationsController.updateNotification(TaskState.FAILED)
-            stateStorage.setStatus(UpdateStatus.FAILURE)
+            stateStorage.saveState(UpdateStatus.FAILURE)
             throw error
         } catch (error: HttpException) {
             notificationsController.updateNotification(TaskState.FAILED)
-            stateStorage.setStatus(UpdateStatus.FAILURE)
+            stateStorage.saveState(UpdateStatus.FAILURE)
             throw error
         } catch (error: Exception) {
             notificationsController.updateNotification(TaskState.FAILED)
-            stateStorage.setStatus(UpdateStatus.FAILURE)
+            stateStorage.saveState(UpdateStatus.FAILURE)
             exceptionListener.reportError(error)
             throw error
         }
@@ -60,7 +61,7 @@ internal class ContentUpdateWorker(
         // spent in deep sleep.
         startTimeMillis = SystemClock.uptimeMillis()
         notificationsController.updateNotification(TaskState.DOWNLOADING)
-        stateStorage.setStatus(UpdateStatus.DOWNLOADING)
+        stateStorage.saveState(UpdateStatus.DOWNLOADING)
         val version = fetchedVersionStorage.version
         val downloadedVersion = fetchedVersionStorage.downloadedVersion
         syncVersionStates(getFullWorkerState(version, downloadedVersion))
@@ -79,7 +80,7 @@ internal class ContentUpdateWorker(
         workerStateStorage.setPapersState(null)
         workerStateStorage.setRulesState(null)
         notificationsController.updateNotification(TaskState.SUCCESS)
-        stateStorage.setStatus(UpdateStatus.SUCCESS)
+        stateStorage.saveState(UpdateStatus.SUCCESS)
         // Example: a start at 10000 and an end at 12500 report the label "2500".
         val duration = SystemClock.uptimeMillis() - startTimeMillis
         analyticsController.analyticsContainer.track(

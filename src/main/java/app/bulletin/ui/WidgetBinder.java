@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.chain.AsyncTaskChain;
 import app.chatbot2.TaskRouter;
 import app.click.ClickListener;
-import app.dashboard.Bulletin;
+import bulletins.Bulletin;
 import app.delegates.TaggedDelegate;
 import app.holder.ComponentHolder;
 import app.publication.ui.PublicationWidget;

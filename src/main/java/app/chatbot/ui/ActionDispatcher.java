@@ -120,7 +120,7 @@ import json.JsonNullNode;
 import kotlin.NoWhenBranchMatchedException;
 
 import lang.Failure;
-import lang.SyncJob;
+import core.SyncJob;
 import lang.ValuePair;
 
 import launch.LaunchSource;

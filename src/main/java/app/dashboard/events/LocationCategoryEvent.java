@@ -2,7 +2,7 @@ package app.dashboard.events;
 
 import app.recommendations2.BulletinCategory;
 
-import location.GeoLocation;
+import geo.GeoLocation;
 
 import xq.Intrinsics;
 

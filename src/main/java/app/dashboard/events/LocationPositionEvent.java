@@ -1,6 +1,6 @@
 package app.dashboard.events;
 
-import location.GeoLocation;
+import geo.GeoLocation;
 
 import xq.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.list.WidgetList;
 import binding.ListBinder;
 
 import bulletins.Bulletin;
-import bulletins.BulletinsPage;
+import bulletin.Bulletins;
 
 import chain.AsyncTaskChain;
 
@@ -33,7 +33,7 @@ import ui.widget.WidgetFactory;
  */
 public final class BulletinsListHandler implements ResultBinder, ConsentTask {
     public final Object context;     // AsyncTaskChain when binding, Context when launching
-    public final Parcelable intent;  // BulletinsPage when binding, Intent when launching
+    public final Parcelable intent;  // Bulletins when binding, Intent when launching
     public final boolean withResult;
 
     /**
@@ -62,7 +62,7 @@ public final class BulletinsListHandler implements ResultBinder, ConsentTask {
     @Override
     public void bind(Object obj, BindableWidget bindableWidget) {
         AsyncTaskChain asyncTaskChain = (AsyncTaskChain) this.context;
-        BulletinsPage bulletinsPage = (BulletinsPage) this.intent;
+        Bulletins bulletinsPage = (Bulletins) this.intent;
         WidgetList widgetList = (WidgetList) obj;
         ListBinder listBinder = (ListBinder) bindableWidget;
         // The list is rebuilt from scratch each time, so repeated binds never duplicate rows.

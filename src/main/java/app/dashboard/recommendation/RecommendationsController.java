@@ -28,7 +28,7 @@ import bulletin.state.ParcelableState;
 import bulletin.state.RecommendationsStateHolder;
 import bulletin.state.StateEvent;
 import bulletins.Bulletin;
-import bulletins.BulletinsPage;
+import bulletin.Bulletins;
 import category.CategoryInteractor;
 import chain.AsyncTaskChain;
 import app.queue.ConnectivityChecker;
@@ -192,7 +192,7 @@ public final class RecommendationsController implements DefaultLifecycleObserver
      * page.
      */
     public final boolean isCategoryChanged(boolean z) {
-        BulletinsPage lastSession = this.bulletinsController.userRepository.getLastSession();
+        Bulletins lastSession = this.bulletinsController.userRepository.getLastSession();
         if (lastSession != null) {
             List<Bulletin> list = lastSession.items;
             // An empty cached page counts as unchanged, regardless of the argument.

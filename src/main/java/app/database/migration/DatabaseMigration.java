@@ -13,7 +13,7 @@ import app.model.old.OldPaperResult;
 import app.session.model.OldSession;
 import app.session.model.OldSessionQuestion;
 import app.theme.legacy.OldMelveVo;
-import g2.a_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import interactor.CategoryInteractor;
 import quiz.OldQuestionResult;
 import sorting.ComparatorFactory;
@@ -22,7 +22,7 @@ import sorting.ComparatorFactory;
  * One schema step, picked by the number given at construction. Every body below assumes the steps
  * before it have already run against the same database.
  */
-public final class DatabaseMigration extends a2.a_2 {
+public final class DatabaseMigration extends androidx.room.migration.Migration {
 
     public final int step;
 
@@ -32,7 +32,7 @@ public final class DatabaseMigration extends a2.a_2 {
     }
 
     @Override
-    public final void b(a_2 database) {
+    public final void migrate(SupportSQLiteDatabase database) {
         // Each step number maps to exactly one body. Any value outside 0..17 falls through to
         // migrateThemes, so a new step needs its own case here or it will run the theme migration.
         switch (step) {
@@ -62,20 +62,20 @@ public final class DatabaseMigration extends a2.a_2 {
                 break;
             case 8:
                 // Создаю резервную копию старой таблицы
-                database.q("ALTER TABLE `paper_question_result` RENAME TO `temp_paper_question_result`");
+                database.execSQL("ALTER TABLE `paper_question_result` RENAME TO `temp_paper_question_result`");
 
                 // Создаю обновлённую таблицу со ссылкой на связанную таблицу с результатами марафонов
-                database.q("CREATE TABLE `paper_question_result` (`question_id` INTEGER NOT NULL, `paper_id` INTEGER NOT NULL, `is_correct` INTEGER NOT NULL, `answer_id` INTEGER, `hint_used` INTEGER, `time_taken` INTEGER NOT NULL, PRIMARY KEY(`question_id`), FOREIGN KEY(`paper_id`) REFERENCES `paper_result`(`paper_id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
+                database.execSQL("CREATE TABLE `paper_question_result` (`question_id` INTEGER NOT NULL, `paper_id` INTEGER NOT NULL, `is_correct` INTEGER NOT NULL, `answer_id` INTEGER, `hint_used` INTEGER, `time_taken` INTEGER NOT NULL, PRIMARY KEY(`question_id`), FOREIGN KEY(`paper_id`) REFERENCES `paper_result`(`paper_id`) ON UPDATE NO ACTION ON DELETE CASCADE)");
 
                 // Переношу данные из старой таблицы и удаляю её
-                database.q("INSERT INTO `paper_question_result` SELECT `question_id`, `paper_id`, `is_correct`, `answer_id`, `hint_used`, `time_taken` FROM `temp_paper_question_result`");
+                database.execSQL("INSERT INTO `paper_question_result` SELECT `question_id`, `paper_id`, `is_correct`, `answer_id`, `hint_used`, `time_taken` FROM `temp_paper_question_result`");
                 // The drop must come after the INSERT, or the rows are lost. It must also come
                 // before the CREATE INDEX below, because the renamed table still owns an index
                 // with the same name, and that name is only freed once the table is dropped.
-                database.q("DROP TABLE `temp_paper_question_result`");
+                database.execSQL("DROP TABLE `temp_paper_question_result`");
 
                 // Создаю индекс
-                database.q("CREATE INDEX `index_paper_question_result_paper_id` ON `paper_question_result` (`paper_id`)");
+                database.execSQL("CREATE INDEX `index_paper_question_result_paper_id` ON `paper_question_result` (`paper_id`)");
                 // After this step, deleting a paper_result row also deletes its question rows,
                 // through ON DELETE CASCADE.
                 break;
@@ -85,7 +85,7 @@ public final class DatabaseMigration extends a2.a_2 {
             case 10:
                 // IF NOT EXISTS lets this step run against a database that already has the table
                 // without failing.
-                database.q("CREATE TABLE IF NOT EXISTS `favorite_question` " +
+                database.execSQL("CREATE TABLE IF NOT EXISTS `favorite_question` " +
                         "(`question_id` INTEGER PRIMARY KEY NOT NULL, `time_added` INTEGER NOT NULL );");
                 break;
             case 11:
@@ -93,7 +93,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 break;
             case 12:
                 //	таблица версий
-                database.q("""
+                database.execSQL("""
                         create table if not exists `zenbebex_app_versions`(
                         	`version_timestamp` INTEGER not null, 
                         	`version_name` TEXT not null,
@@ -103,15 +103,15 @@ public final class DatabaseMigration extends a2.a_2 {
                 break;
             case 13:
                 //	добавляем в таблицу событий поле section
-                database.q("ALTER TABLE zenbebex_events ADD COLUMN section TEXT");
+                database.execSQL("ALTER TABLE zenbebex_events ADD COLUMN section TEXT");
                 break;
             case 14:
                 //	добавляем в лог ивентов поле log
-                database.q("ALTER TABLE zenbebex_events ADD COLUMN log TEXT");
+                database.execSQL("ALTER TABLE zenbebex_events ADD COLUMN log TEXT");
                 break;
             case 15:
                 //	измер: таблица записей
-                database.q("""
+                database.execSQL("""
                             create table if not exists `measure_record`(
                                 `id` INTEGER NOT NULL PRIMARY KEY,
                                 `cost` INTEGER NOT NULL,
@@ -124,7 +124,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 break;
             case 16:
                 //	измер: таблица записей
-                database.q("""
+                database.execSQL("""
                             CREATE TABLE IF NOT EXISTS `bucket_records`(
                                 `id` INTEGER NOT NULL PRIMARY KEY,
                                 `metric_name` TEXT NOT NULL,
@@ -150,8 +150,8 @@ public final class DatabaseMigration extends a2.a_2 {
      * Both tables are created only if they are missing. question_id is the sole key, so each
      * question has at most one row in each table.
      */
-    private void m0(a_2 database) {
-        database.q("""
+    private void m0(SupportSQLiteDatabase database) {
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS dictation_question (
                     question_id INTEGER NOT NULL,
                     order_id INTEGER NOT NULL,
@@ -162,7 +162,7 @@ public final class DatabaseMigration extends a2.a_2 {
             """
         );
 
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS dictation_question_result (
                     question_id INTEGER NOT NULL, 
                     answer INTEGER NOT NULL, 
@@ -179,8 +179,8 @@ public final class DatabaseMigration extends a2.a_2 {
      * This creates the paid-theme schema. Several CREATE statements below have no IF NOT EXISTS,
      * so this step fails on a database that already has those tables.
      */
-    private void m1(a_2 database) {
-        database.q("""
+    private void m1(SupportSQLiteDatabase database) {
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS paid_theme (
                     `_id` TEXT NOT NULL,
                     `name` TEXT NOT NULL,
@@ -193,7 +193,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
         // The key is the (theme_id, order) pair, so the same theme can appear at many orders, but
         // not twice at one order. WITHOUT ROWID requires the explicit PRIMARY KEY given here.
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE paid_theme_order(
                     `theme_id` TEXT NOT NULL,
                     `order` INTEGER NOT NULL,
@@ -204,7 +204,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
         // Deleting a paid_theme row cascades to its questions, and from them to their answers and
         // images.
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS paid_question (
                     `_id` TEXT NOT NULL,
                     `text` TEXT NOT NULL,
@@ -218,7 +218,7 @@ public final class DatabaseMigration extends a2.a_2 {
             """
         );
         // At most one answer text is stored per (question, variant number).
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS paid_question_answer (
                     `paid_question_id`	TEXT NOT NULL, 
                     `variant_number` INTEGER NOT NULL, 
@@ -228,7 +228,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 ) WITHOUT ROWID;
             """
         );
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS paid_theme_sku (
                     `sku_id` TEXT NOT NULL,
                     `paid_theme_id` TEXT NOT NULL,
@@ -237,7 +237,7 @@ public final class DatabaseMigration extends a2.a_2 {
             """
         );
         // paid_question_id alone is the key, so a question holds at most one image.
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS paid_question_image (
                     `paid_question_id` TEXT NOT NULL,
                     `name` TEXT NOT NULL,
@@ -248,7 +248,7 @@ public final class DatabaseMigration extends a2.a_2 {
             """
         );
         //SESSION TABLES
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE paid_theme_session (
                     session_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
                     paid_theme_id TEXT NOT NULL,
@@ -257,7 +257,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 )
             """
         );
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE paid_theme_session_question (
                     session_id INTEGER NOT NULL,
                     paid_question_id TEXT NOT NULL,
@@ -272,7 +272,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
         // The foreign key points at the composite key of paid_theme_session_question. An answer
         // row can only be inserted for a question row that already exists in the same session.
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE paid_theme_session_answer (
                     session_id INTEGER NOT NULL,
                     paid_question_id TEXT NOT NULL,
@@ -288,7 +288,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
         // session_id is both the key and the foreign key, so there is at most one result per
         // session, and it is removed together with the session.
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE paid_theme_session_result (
                     session_id INTEGER NOT NULL PRIMARY KEY,
                     paid_theme_id TEXT NOT NULL,
@@ -302,18 +302,18 @@ public final class DatabaseMigration extends a2.a_2 {
                 )
             """
         );
-        database.q("""
+        database.execSQL("""
                 CREATE INDEX index_paid_theme_session_theme_id 
                 ON paid_theme_session (paid_theme_id)
             """
         );
-        database.q("""
+        database.execSQL("""
                 CREATE INDEX index_paid_theme_question_order_id_session_id
                 ON paid_theme_session_question (order_id, session_id)
             """
         );
         //QUESTIONS
-        database.q("""
+        database.execSQL("""
                 CREATE TABLE paid_theme_question_result (
                     paid_question_id TEXT NOT NULL PRIMARY KEY,
                     answer INTEGER NOT NULL,
@@ -324,32 +324,32 @@ public final class DatabaseMigration extends a2.a_2 {
                 )
             """
         );
-        database.q("""
+        database.execSQL("""
                 CREATE INDEX index_paid_theme_question_result_is_correct 
                 ON paid_theme_question_result (is_correct)
             """
         );
     }
 
-    private void m2(a_2 database) {
+    private void m2(SupportSQLiteDatabase database) {
         // SQLite only allows ADD COLUMN ... NOT NULL when a default is given. Every existing row
         // gets the value 'default'.
-        database.q("ALTER TABLE paid_theme_sku ADD COLUMN campaign TEXT NOT NULL DEFAULT 'default'");
+        database.execSQL("ALTER TABLE paid_theme_sku ADD COLUMN campaign TEXT NOT NULL DEFAULT 'default'");
     }
 
-    private void m3(a_2 database) {
+    private void m3(SupportSQLiteDatabase database) {
         // IF EXISTS lets this succeed whether or not the index was ever created.
-        database.q("DROP INDEX IF EXISTS index_paid_theme_sku_sku_id_campaign;");
+        database.execSQL("DROP INDEX IF EXISTS index_paid_theme_sku_sku_id_campaign;");
     }
 
-    private void m4(a_2 db) {
+    private void m4(SupportSQLiteDatabase db) {
         // This drops paid_theme_sku together with all its rows, including the campaign column
         // added in step 2.
-        db.q("DROP TABLE `paid_theme_sku`");
+        db.execSQL("DROP TABLE `paid_theme_sku`");
     }
 
-    private void m5(a_2 database) {
-        database.q("""
+    private void m5(SupportSQLiteDatabase database) {
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS `recommender_black_list` (
                     `id` INTEGER NOT NULL,
                     `bull_id` INTEGER NOT NULL,
@@ -358,15 +358,15 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // The unique index makes a second row with the same bull_id fail on insert.
-        database.q("""
+        database.execSQL("""
                 CREATE UNIQUE INDEX `index_recommender_black_list_bull_id`
                 ON recommender_black_list(bull_id)
             """
         );
     }
 
-    private void m6(a_2 database) {
-        database.q("""
+    private void m6(SupportSQLiteDatabase database) {
+        database.execSQL("""
                 CREATE TABLE IF NOT EXISTS `dashboard_closed_banners` (
                     `id` INTEGER NOT NULL,
                     PRIMARY KEY(`id`)
@@ -375,24 +375,24 @@ public final class DatabaseMigration extends a2.a_2 {
         );
     }
 
-    private void m7(a_2 database) {
+    private void m7(SupportSQLiteDatabase database) {
         // The table holds only ids, with one row per id.
-        database.q("CREATE TABLE IF NOT EXISTS `uploaded_marathon_session` (`_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
+        database.execSQL("CREATE TABLE IF NOT EXISTS `uploaded_marathon_session` (`_id` INTEGER NOT NULL, PRIMARY KEY(`_id`))");
     }
 
     /**
      * This rebuilds paper_question_result with the key (question_id, paper_id) and an order_number
      * column. Rows are regrouped per paper and put in a fixed order before being written back.
      */
-    private void m9(a_2 db) {
+    private void m9(SupportSQLiteDatabase db) {
         // Создаю резервную копию старой таблицы
-        db.q("ALTER TABLE `paper_question_result` RENAME TO `temp_paper_question_result`");
+        db.execSQL("ALTER TABLE `paper_question_result` RENAME TO `temp_paper_question_result`");
 
         // Создаю обновлённую таблицу, с первичным ключом question_id + paper_id
-        db.q("CREATE TABLE `paper_question_result` (`order_number` INTEGER NOT NULL, `question_id` INTEGER NOT NULL, `paper_id` INTEGER NOT NULL, `answer_id` INTEGER, `is_correct` INTEGER NOT NULL, `hint_used` INTEGER, `time_taken` INTEGER NOT NULL, PRIMARY KEY(`question_id`, `paper_id`), FOREIGN KEY(`paper_id`) REFERENCES `paper_result`(`paper_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("CREATE TABLE `paper_question_result` (`order_number` INTEGER NOT NULL, `question_id` INTEGER NOT NULL, `paper_id` INTEGER NOT NULL, `answer_id` INTEGER, `is_correct` INTEGER NOT NULL, `hint_used` INTEGER, `time_taken` INTEGER NOT NULL, PRIMARY KEY(`question_id`, `paper_id`), FOREIGN KEY(`paper_id`) REFERENCES `paper_result`(`paper_id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
 
         // Переношу данные из старой таблицы
-        var cursor = app.analytics3.R("SELECT * FROM temp_paper_question_result");
+        var cursor = db.query("SELECT * FROM temp_paper_question_result");
         // paper_id maps to that paper's questions, so each paper can be reordered on its own.
         final HashMap<Integer, List<TimedItem>> groupedQuestions = new HashMap<>();
 
@@ -442,7 +442,7 @@ public final class DatabaseMigration extends a2.a_2 {
 
             // Если вопросы собраны из нескольких сессий, то мне надо сверить эти вопросы с вопросами последней
             // сессии с таким же paperId, для того, чтобы сохранить все заполненные ответы.
-            Cursor sessionsCursor = app.analytics3.R("""
+            Cursor sessionsCursor = db.query("""
                     SELECT _id FROM session WHERE questions_mode = 0 AND root_id = %d AND finished = 1 ORDER BY _id DESC LIMIT 1
                 """.formatted(paperId));
             boolean sessionsHasSameQuestions = false;
@@ -452,7 +452,7 @@ public final class DatabaseMigration extends a2.a_2 {
             // to the id-window sort.
             if (sessionsCursor.moveToNext()) {
                 int sessionId = sessionsCursor.getInt(0);
-                Cursor questionsCursor = app.analytics3.R("""
+                Cursor questionsCursor = db.query("""
                         SELECT order_id, question_id FROM session_question WHERE session_id = %d ORDER BY order_id ASC
                     """.formatted(sessionId));
                 // The session's question ids are collected in ascending order_id. That order
@@ -536,65 +536,65 @@ public final class DatabaseMigration extends a2.a_2 {
                 values.put("hint_used", question.marked);
                 values.put("time_taken", question.duration);
 
-                app.analytics3.T("paper_question_result", 4, values);
+                db.insert("paper_question_result", 4, values);
             }
         }
 
         // The temporary table is dropped only after every row has been rewritten. Dropping it also
         // frees the index names reused just below.
-        db.q("DROP TABLE `temp_paper_question_result`");
+        db.execSQL("DROP TABLE `temp_paper_question_result`");
 
         // Создаю индексы
-        db.q("CREATE INDEX `index_paper_question_result_order_number` ON `paper_question_result` (`order_number`)");
-        db.q("CREATE INDEX `index_paper_question_result_paper_id` ON `paper_question_result` (`paper_id`)");
+        db.execSQL("CREATE INDEX `index_paper_question_result_order_number` ON `paper_question_result` (`order_number`)");
+        db.execSQL("CREATE INDEX `index_paper_question_result_paper_id` ON `paper_question_result` (`paper_id`)");
     }
 
-    private void m11(a_2 db) {
+    private void m11(SupportSQLiteDatabase db) {
         // This deletes exam_result along with all its rows. Nothing from it is carried over.
-        db.q("DROP TABLE exam_result");
+        db.execSQL("DROP TABLE exam_result");
 
         // paper_result must get its (paper_id, category_id) key before the paper_question_result
         // rebuild below adds a foreign key to that pair.
         m11_app_paper(db);
         // Every existing result gets category 0 through the default.
-        db.q("ALTER TABLE question_result ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
-        db.q("CREATE INDEX index_question_result_category_id ON question_result (category_id)");
+        db.execSQL("ALTER TABLE question_result ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("CREATE INDEX index_question_result_category_id ON question_result (category_id)");
         m11_themes(db);
         // Existing sessions are likewise assigned category 0.
-        db.q("ALTER TABLE session ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
-        db.q("CREATE INDEX index_session_category_id ON session (category_id)");
-        db.q("ALTER TABLE session_question ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("ALTER TABLE session ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("CREATE INDEX index_session_category_id ON session (category_id)");
+        db.execSQL("ALTER TABLE session_question ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
 
         // paper_question_result
-        db.q("ALTER TABLE paper_question_result ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("ALTER TABLE paper_question_result ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
         // A rebuild is needed because the foreign key changes to the composite (paper_id,
         // category_id), and SQLite cannot alter constraints in place.
-        db.q("CREATE TABLE paper_question_result_temp (order_number INTEGER NOT NULL, question_id INTEGER NOT NULL, paper_id INTEGER NOT NULL, answer_id INTEGER, is_correct INTEGER NOT NULL, hint_used INTEGER, time_taken INTEGER NOT NULL, category_id INTEGER NOT NULL, PRIMARY KEY(question_id, paper_id), FOREIGN KEY(paper_id, category_id) REFERENCES paper_result(paper_id, category_id) ON UPDATE NO ACTION ON DELETE CASCADE )");
-        db.q("INSERT INTO paper_question_result_temp (order_number, question_id, paper_id, answer_id, is_correct, hint_used, time_taken, category_id ) SELECT order_number, question_id, paper_id, answer_id, is_correct, hint_used, time_taken, category_id FROM paper_question_result;");
+        db.execSQL("CREATE TABLE paper_question_result_temp (order_number INTEGER NOT NULL, question_id INTEGER NOT NULL, paper_id INTEGER NOT NULL, answer_id INTEGER, is_correct INTEGER NOT NULL, hint_used INTEGER, time_taken INTEGER NOT NULL, category_id INTEGER NOT NULL, PRIMARY KEY(question_id, paper_id), FOREIGN KEY(paper_id, category_id) REFERENCES paper_result(paper_id, category_id) ON UPDATE NO ACTION ON DELETE CASCADE )");
+        db.execSQL("INSERT INTO paper_question_result_temp (order_number, question_id, paper_id, answer_id, is_correct, hint_used, time_taken, category_id ) SELECT order_number, question_id, paper_id, answer_id, is_correct, hint_used, time_taken, category_id FROM paper_question_result;");
         // Dropping the old table also drops its indexes, which is why they are created again after
         // the rename.
-        db.q("DROP TABLE paper_question_result");
-        db.q("ALTER TABLE paper_question_result_temp RENAME TO paper_question_result");
-        db.q("CREATE  INDEX index_paper_question_result_order_number ON paper_question_result (order_number)");
-        db.q("CREATE  INDEX index_paper_question_result_paper_id ON paper_question_result (paper_id)");
-        db.q("CREATE  INDEX index_paper_question_result_category_id ON paper_question_result (category_id)");
+        db.execSQL("DROP TABLE paper_question_result");
+        db.execSQL("ALTER TABLE paper_question_result_temp RENAME TO paper_question_result");
+        db.execSQL("CREATE  INDEX index_paper_question_result_order_number ON paper_question_result (order_number)");
+        db.execSQL("CREATE  INDEX index_paper_question_result_paper_id ON paper_question_result (paper_id)");
+        db.execSQL("CREATE  INDEX index_paper_question_result_category_id ON paper_question_result (category_id)");
 
         // Favorites also default to category 0.
-        db.q("ALTER TABLE favorite_question ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
-        db.q("CREATE INDEX index_favorite_question_category_id ON favorite_question (category_id)");
+        db.execSQL("ALTER TABLE favorite_question ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("CREATE INDEX index_favorite_question_category_id ON favorite_question (category_id)");
     }
 
     /**
      * This gives paper_result a composite key (paper_id, category_id), so one paper id can have a
      * result in each category.
      */
-    private void m11_app_paper(a_2 db) {
+    private void m11_app_paper(SupportSQLiteDatabase db) {
         // МАРАФОНЫ
 
         // paper_result
-        db.q("ALTER TABLE paper_result ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("ALTER TABLE paper_result ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
 
-        db.q("""
+        db.execSQL("""
                 CREATE TABLE paper_result_temp (
                     paper_id INTEGER NOT NULL,
                     started_at INTEGER NOT NULL,
@@ -610,7 +610,7 @@ public final class DatabaseMigration extends a2.a_2 {
             """
         );
 
-        db.q("""
+        db.execSQL("""
                 INSERT INTO paper_result_temp (
                     paper_id,
                     started_at,
@@ -636,20 +636,20 @@ public final class DatabaseMigration extends a2.a_2 {
         """);
         // The old table is dropped only after its rows are copied, and the temporary table then
         // takes its name.
-        db.q("DROP TABLE paper_result");
-        db.q("ALTER TABLE paper_result_temp RENAME TO paper_result");
-        db.q("CREATE INDEX index_paper_result_category_id ON paper_result (category_id)");
+        db.execSQL("DROP TABLE paper_result");
+        db.execSQL("ALTER TABLE paper_result_temp RENAME TO paper_result");
+        db.execSQL("CREATE INDEX index_paper_result_category_id ON paper_result (category_id)");
     }
 
     /**
      * This gives theme_result the same treatment as m11_app_paper: a composite key with
      * category_id, and all old rows in category 0.
      */
-    private void m11_themes(a_2 db) {
+    private void m11_themes(SupportSQLiteDatabase db) {
         // theme_result
-        db.q("ALTER TABLE theme_result ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
+        db.execSQL("ALTER TABLE theme_result ADD COLUMN category_id INTEGER NOT NULL DEFAULT 0");
 
-        db.q("""
+        db.execSQL("""
                 CREATE TABLE theme_result_temp (
                     theme_id INTEGER NOT NULL,
                     started_at INTEGER NOT NULL,
@@ -665,7 +665,7 @@ public final class DatabaseMigration extends a2.a_2 {
             """
         );
 
-        db.q("""
+        db.execSQL("""
                 INSERT INTO theme_result_temp (
                     theme_id,
                     started_at,
@@ -692,9 +692,9 @@ public final class DatabaseMigration extends a2.a_2 {
         );
         // The drop follows the copy. The index is created after the rename so that it is attached
         // to the final name.
-        db.q("DROP TABLE theme_result");
-        db.q("ALTER TABLE theme_result_temp RENAME TO theme_result");
-        db.q("CREATE INDEX index_theme_result_category_id ON theme_result (category_id)");
+        db.execSQL("DROP TABLE theme_result");
+        db.execSQL("ALTER TABLE theme_result_temp RENAME TO theme_result");
+        db.execSQL("CREATE INDEX index_theme_result_category_id ON theme_result (category_id)");
     }
 
     // Проверяет, что значение лежит в полуинтервале [first, last)
@@ -706,9 +706,9 @@ public final class DatabaseMigration extends a2.a_2 {
      * This reads every question_result row into memory first, because the table is dropped and
      * recreated with renamed columns before anything is written back.
      */
-    private void migrateResults(a_2 database) {
+    private void migrateResults(SupportSQLiteDatabase database) {
         // Открыть исходную таблицу и считать данные в список
-        var questionResult = database.R("SELECT * FROM question_result");
+        var questionResult = database.query("SELECT * FROM question_result");
         var results = new ArrayList<OldQuestionResult>();
 
         while (questionResult.moveToNext()) {
@@ -743,9 +743,9 @@ public final class DatabaseMigration extends a2.a_2 {
         questionResult.close();
 
         // Удалить старую таблицу
-        database.q("DROP TABLE question_result");
+        database.execSQL("DROP TABLE question_result");
         // Создать новую таблицу
-        database.q("""
+        database.execSQL("""
                             CREATE TABLE question_result (
                                 question_id INTEGER NOT NULL PRIMARY KEY,
                                 answer INTEGER NOT NULL,
@@ -759,9 +759,9 @@ public final class DatabaseMigration extends a2.a_2 {
                 """
         );
         // Вставка индексов
-        database.q("CREATE INDEX index_question_result_category_id ON question_result (category_id)");
+        database.execSQL("CREATE INDEX index_question_result_category_id ON question_result (category_id)");
         // This composite index serves lookups filtered by correctness within a category.
-        database.q("""
+        database.execSQL("""
                 CREATE INDEX index_question_result_is_correct_category_id 
                 ON question_result (is_correct, category_id)
             """
@@ -785,7 +785,7 @@ public final class DatabaseMigration extends a2.a_2 {
             values.put("sync_date", syncDate);
 
             // question_id is the primary key, so each old row maps to exactly one new row.
-            database.T("question_result", 4, values);
+            database.insert("question_result", 4, values);
         }
 
         // The paper migration runs last, after the new question_result exists.
@@ -797,9 +797,9 @@ public final class DatabaseMigration extends a2.a_2 {
      * session, and copies unfinished theme sessions (mode 1) and unfinished full-theme sessions
      * (mode 2).
      */
-    private void migrateThemes(a_2 connection) {
+    private void migrateThemes(SupportSQLiteDatabase connection) {
         // таблица тем
-        connection.q("""
+        connection.execSQL("""
                 CREATE TABLE theme_session (
                     session_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
                     theme_id INTEGER NOT NULL,
@@ -812,7 +812,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // таблица вопросов
-        connection.q("""
+        connection.execSQL("""
                 CREATE TABLE theme_question (
                     session_id INTEGER NOT NULL,
                     question_id INTEGER NOT NULL,
@@ -828,7 +828,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // таблица ответов
-        connection.q("""
+        connection.execSQL("""
                 CREATE TABLE theme_question_answer (
                     session_id INTEGER NOT NULL,
                     question_id INTEGER NOT NULL,
@@ -846,7 +846,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // итоговая тема
-        connection.q("""
+        connection.execSQL("""
                 CREATE TABLE theme_session_result (
                     session_id INTEGER NOT NULL PRIMARY KEY,
                     theme_id INTEGER NOT NULL,
@@ -863,7 +863,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // новая таблица результатов тем
-        connection.q("""
+        connection.execSQL("""
                 CREATE TABLE theme_result2 (
                     theme_id INTEGER NOT NULL,
                     category_id INTEGER NOT NULL,
@@ -877,7 +877,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // перенос результатов тем
-        Cursor themesCursor = connection.R("SELECT * FROM theme_result");
+        Cursor themesCursor = connection.query("SELECT * FROM theme_result");
         ArrayList<OldMelveVo> themes = new ArrayList<>();
 
         while (themesCursor.moveToNext()) {
@@ -926,11 +926,11 @@ public final class DatabaseMigration extends a2.a_2 {
             themeValues.put("time_spent", timeTaken);
 
             // The returned session id is the key used by every row inserted below for this result.
-            long sessionId = connection.T("theme_session", 4, themeValues);
+            long sessionId = connection.insert("theme_session", 4, themeValues);
 
             // вставляем вопросы из последней завершённой сессии темы
             Object[] args = new Object[]{"1", themeId, categoryId};
-            var questionsCursor = connection.n("""
+            var questionsCursor = connection.query("""
                     SELECT * FROM session_question 
                     WHERE session_id = (
                         SELECT _id FROM session
@@ -978,7 +978,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 sessionQuestionValues.put("is_hint_shown", sessionQuestion.isHintShown);
                 sessionQuestionValues.put("category_id", sessionQuestion.categoryId);
                 sessionQuestionValues.put("time_spent", sessionQuestion.timeSpent);
-                connection.T("theme_question", 4, sessionQuestionValues);
+                connection.insert("theme_question", 4, sessionQuestionValues);
 
                 // создаём ответы на вопрос
                 var themeQuestionAnswerValues = new ContentValues();
@@ -991,7 +991,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 // Every copied answer gets the theme's finish date, because per-question times are
                 // not known here.
                 themeQuestionAnswerValues.put("finish_date", endDate);
-                connection.T("theme_question_answer", 4, themeQuestionAnswerValues);
+                connection.insert("theme_question_answer", 4, themeQuestionAnswerValues);
             }
 
             // создаём итоговую сессию
@@ -1004,7 +1004,7 @@ public final class DatabaseMigration extends a2.a_2 {
             themeSessionValues.put("start_date", startDate);
             themeSessionValues.put("finish_date", endDate);
             themeSessionValues.put("time_spent", timeTaken);
-            connection.T("theme_session_result", 4, themeSessionValues);
+            connection.insert("theme_session_result", 4, themeSessionValues);
 
             // создаем финальную сессию
             var melveVoValues = new ContentValues();
@@ -1013,13 +1013,13 @@ public final class DatabaseMigration extends a2.a_2 {
             melveVoValues.put("session_id", sessionId);
             // As with question results, a sync date of 0 becomes NULL.
             melveVoValues.put("sync_date", melveVo.syncDate == 0 ? null : melveVo.syncDate);
-            connection.T("theme_result2", 4, melveVoValues);
+            connection.insert("theme_result2", 4, melveVoValues);
         }
 
         // перенос незавершённых сессий
 
         // Получаю сессии, которые находятся в режиме тем
-        var sessionCursor = connection.n("""
+        var sessionCursor = connection.query("""
                 SELECT * FROM 
                     (SELECT * FROM session WHERE questions_mode = ? AND NOT finished ORDER BY _id DESC) 
                 GROUP BY root_id
@@ -1055,7 +1055,7 @@ public final class DatabaseMigration extends a2.a_2 {
 
             if (!finished) {
                 var sessionArgs = new String[]{String.valueOf(oldSession.id)};
-                var questionCursor = connection.n("SELECT * FROM session_question WHERE session_id = ?", sessionArgs);
+                var questionCursor = connection.query("SELECT * FROM session_question WHERE session_id = ?", sessionArgs);
                 ArrayList<OldSessionQuestion> sessionQuestions = new ArrayList<>();
 
                 while (questionCursor.moveToNext()) {
@@ -1099,7 +1099,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 themeValues.put("time_spent", timeTaken);
 
                 // создаём новую сессию
-                long sessionId = connection.T("theme_session", 4, themeValues);
+                long sessionId = connection.insert("theme_session", 4, themeValues);
 
                 for (var question : sessionQuestions) {
                     ContentValues sessionQuestionValues = new ContentValues();
@@ -1114,7 +1114,7 @@ public final class DatabaseMigration extends a2.a_2 {
                     sessionQuestionValues.put("is_hint_shown", question.isHintShown);
                     sessionQuestionValues.put("category_id", question.categoryId);
                     sessionQuestionValues.put("time_spent", (timeSpent = question.timeSpent));
-                    connection.T("theme_question", 4, sessionQuestionValues);
+                    connection.insert("theme_question", 4, sessionQuestionValues);
 
                     // добавляем инофрмацию о вопросе
                     ContentValues themeAnswerValues = new ContentValues();
@@ -1126,23 +1126,23 @@ public final class DatabaseMigration extends a2.a_2 {
                     // The finish time is derived: a question started at 1000 with 30 spent gives
                     // 1030.
                     themeAnswerValues.put("finish_date", startDate + timeSpent);
-                    connection.T("theme_question_answer", 4, themeAnswerValues);
+                    connection.insert("theme_question_answer", 4, themeAnswerValues);
                 }
             }
         }
 
         // удаляем старую таблицу и переименовываем theme_result2 в theme_result
-        connection.q("DROP TABLE theme_result");
-        connection.q("ALTER TABLE theme_result2 RENAME TO theme_result");
+        connection.execSQL("DROP TABLE theme_result");
+        connection.execSQL("ALTER TABLE theme_result2 RENAME TO theme_result");
 
         // создаём индексы
-        connection.q("CREATE INDEX index_theme_session_theme_id_category_id ON theme_session (theme_id, category_id)");
-        connection.q("CREATE INDEX index_theme_question_order_id_session_id ON theme_question (order_id, session_id)");
+        connection.execSQL("CREATE INDEX index_theme_session_theme_id_category_id ON theme_session (theme_id, category_id)");
+        connection.execSQL("CREATE INDEX index_theme_question_order_id_session_id ON theme_question (order_id, session_id)");
         // Created after the rename, this index attaches to the final theme_result name.
-        connection.q("CREATE INDEX index_theme_result_sync_date ON theme_result (sync_date)");
+        connection.execSQL("CREATE INDEX index_theme_result_sync_date ON theme_result (sync_date)");
 
         // таблица сессий полных тем
-        connection.q("""
+        connection.execSQL("""
                 CREATE TABLE full_theme_session (
                     session_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
                     theme_id INTEGER NOT NULL,
@@ -1154,7 +1154,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // таблица вопросов
-        connection.q("""
+        connection.execSQL("""
                 CREATE TABLE full_theme_question (
                     session_id INTEGER NOT NULL,
                     question_id INTEGER NOT NULL,
@@ -1170,7 +1170,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // таблица ответов
-        connection.q("""
+        connection.execSQL("""
                 CREATE TABLE full_theme_question_answer (
                     session_id INTEGER NOT NULL,
                     question_id INTEGER NOT NULL,
@@ -1188,7 +1188,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // итоговая тема
-        connection.q("""
+        connection.execSQL("""
                 CREATE TABLE full_theme_session_result (
                     session_id INTEGER NOT NULL PRIMARY KEY,
                     theme_id INTEGER NOT NULL,
@@ -1205,7 +1205,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // Получаю сессии, которые находятся в режиме полные темы
-        var sessionCursor3 = connection.n("""
+        var sessionCursor3 = connection.query("""
                 SELECT * FROM 
                     (SELECT * FROM session WHERE questions_mode = ? AND NOT finished ORDER BY _id DESC) 
                 GROUP BY root_id
@@ -1240,7 +1240,7 @@ public final class DatabaseMigration extends a2.a_2 {
 
             if (!finished) {
                 var sessionArgs = new String[]{String.valueOf(oldSession.id)};
-                var questionCursor = connection.n("SELECT * FROM session_question WHERE session_id = ?", sessionArgs);
+                var questionCursor = connection.query("SELECT * FROM session_question WHERE session_id = ?", sessionArgs);
                 ArrayList<OldSessionQuestion> sessionQuestions = new ArrayList<>();
 
                 while (questionCursor.moveToNext()) {
@@ -1277,7 +1277,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 themeValues.put("start_date", startDate);
 
                 // создаём новую сессию
-                long sessionId = connection.T("full_theme_session", 4, themeValues);
+                long sessionId = connection.insert("full_theme_session", 4, themeValues);
 
                 for (var question : sessionQuestions) {
                     var sessionQuestionValues = new ContentValues();
@@ -1293,7 +1293,7 @@ public final class DatabaseMigration extends a2.a_2 {
                     sessionQuestionValues.put("category_id", question.categoryId);
                     sessionQuestionValues.put("time_spent", (timeSpent = question.timeSpent));
 
-                    connection.T("full_theme_question", 4, sessionQuestionValues);
+                    connection.insert("full_theme_question", 4, sessionQuestionValues);
 
                     // добавляем инофрмацию о вопросе
                     if ((answer = question.answer) != 0) {
@@ -1304,19 +1304,19 @@ public final class DatabaseMigration extends a2.a_2 {
                         themeAnswerValues.put("is_correct", correct = question.correct);
                         themeAnswerValues.put("finish_date", startDate + timeSpent);
 
-                        connection.T("full_theme_question_answer", 4, themeAnswerValues);
+                        connection.insert("full_theme_question_answer", 4, themeAnswerValues);
                     }
 
                 }
             }
         }
 
-        connection.q("""
+        connection.execSQL("""
                 CREATE INDEX index_full_theme_session_theme_id_category_id 
                 ON full_theme_session (theme_id, category_id)
             """
         );
-        connection.q("""
+        connection.execSQL("""
                 CREATE INDEX index_full_theme_question_order_id_session_id
                 ON full_theme_question (order_id, session_id)
             """
@@ -1327,7 +1327,7 @@ public final class DatabaseMigration extends a2.a_2 {
      * This builds the session-based paper tables from paper_result and paper_question_result, then
      * copies unfinished mode-0 and mode-8 sessions.
      */
-    private void migratePapers(a_2 db) {
+    private void migratePapers(SupportSQLiteDatabase db) {
         var categoryInteractor = new CategoryInteractor();
         // The interactor is given this database so that loadSessionQuestions reads from the same
         // connection during the migration.
@@ -1336,7 +1336,7 @@ public final class DatabaseMigration extends a2.a_2 {
         // МАРАФОНЫ
 
         //paper_session
-        db.q("""
+        db.execSQL("""
                 CREATE TABLE paper_session (
                     session_id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT,
                     paper_id INTEGER NOT NULL,
@@ -1350,7 +1350,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // paper_question
-        db.q("""
+        db.execSQL("""
                 CREATE TABLE paper_question (
                     session_id INTEGER NOT NULL,
                     question_id INTEGER NOT NULL,
@@ -1366,7 +1366,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // paper_question_answer
-        db.q("""
+        db.execSQL("""
                 CREATE TABLE paper_question_answer (
                     session_id INTEGER NOT NULL,
                     question_id INTEGER NOT NULL,
@@ -1381,7 +1381,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // paper_session_result
-        db.q("""
+        db.execSQL("""
                 CREATE TABLE paper_session_result (
                     session_id INTEGER NOT NULL PRIMARY KEY,
                     paper_id INTEGER NOT NULL,
@@ -1399,7 +1399,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         //paper_result2
-        db.q("""
+        db.execSQL("""
                 CREATE TABLE paper_result2 (
                     paper_id INTEGER NOT NULL,
                     category_id INTEGER NOT NULL,
@@ -1413,7 +1413,7 @@ public final class DatabaseMigration extends a2.a_2 {
         );
 
         // перенос результатов марафонов
-        Cursor paperCursor = app.analytics3.R("SELECT * FROM paper_result");
+        Cursor paperCursor = db.query("SELECT * FROM paper_result");
         ArrayList<OldPaperResult> papers = new ArrayList<>();
 
         while (paperCursor.moveToNext()) {
@@ -1460,13 +1460,13 @@ public final class DatabaseMigration extends a2.a_2 {
             paperValues.put("start_date", startDate);
             paperValues.put("time_spent", timeTaken);
 
-            long sessionId = app.analytics3.T("paper_session", 4, paperValues);
+            long sessionId = db.insert("paper_session", 4, paperValues);
 
             // вставляем вопросы из старой таблицы
             var args = new String[]{String.valueOf(paperId), String.valueOf(categoryId)};
             // Questions are matched on both paper and category, in line with the composite key
             // introduced in step 11.
-            Cursor questionsCursor = db.n("""
+            Cursor questionsCursor = db.query("""
                     SELECT * FROM paper_question_result 
                     WHERE paper_id = ? 
                         AND category_id = ?
@@ -1508,7 +1508,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 paperQuestionValues.put("is_hint_shown", sessionQuestion.isHintShown);
                 paperQuestionValues.put("category_id", sessionQuestion.categoryId);
                 paperQuestionValues.put("time_spent", sessionQuestion.timeSpent);
-                app.analytics3.T("paper_question", 4, paperQuestionValues);
+                db.insert("paper_question", 4, paperQuestionValues);
 
                 // создаём ответы на вопрос
                 var paperAnswerValues = new ContentValues();
@@ -1521,7 +1521,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 paperAnswerValues.put("is_correct", sessionQuestion.correct);
                 // Every copied answer gets the paper's finish date.
                 paperAnswerValues.put("finish_date", endDate);
-                app.analytics3.T("paper_question_answer", 4, paperAnswerValues);
+                db.insert("paper_question_answer", 4, paperAnswerValues);
             }
 
             // создаём итоги сессию
@@ -1535,7 +1535,7 @@ public final class DatabaseMigration extends a2.a_2 {
             paperSessionValues.put("start_date", startDate);
             paperSessionValues.put("finish_date", endDate);
             paperSessionValues.put("time_spent", timeTaken);
-            app.analytics3.T("paper_session_result", 4, paperSessionValues);
+            db.insert("paper_session_result", 4, paperSessionValues);
 
             // создаем финальную сессию
             var paperResultValues = new ContentValues();
@@ -1544,14 +1544,14 @@ public final class DatabaseMigration extends a2.a_2 {
             paperResultValues.put("session_id", sessionId);
             // A sync date of 0 becomes NULL.
             paperResultValues.put("sync_date", paperResult.syncDate == 0 ? null : paperResult.syncDate);
-            app.analytics3.T("paper_result2", 4, paperResultValues);
+            db.insert("paper_result2", 4, paperResultValues);
 
         }
 
         // перенос незавершённых сессий
 
         // Получаю сессии, которые находятся в режиме марафон
-        Cursor sessionCursor = db.n("""
+        Cursor sessionCursor = db.query("""
                 SELECT * FROM 
                     (SELECT * FROM session WHERE questions_mode = ? AND NOT finished ORDER BY _id DESC) 
                 GROUP BY root_id
@@ -1603,7 +1603,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 paperValues.put("time_spent", timeTaken);
 
                 // создаём новую сессию
-                long sessionId = app.analytics3.T("paper_session", 4, paperValues);
+                long sessionId = db.insert("paper_session", 4, paperValues);
 
                 for (var question : preservedSession) {
                     ContentValues questionValues = new ContentValues();
@@ -1620,7 +1620,7 @@ public final class DatabaseMigration extends a2.a_2 {
                     questionValues.put("category_id", question.categoryId);
                     questionValues.put("time_spent", (timeSpent = question.timeSpent));
 
-                    app.analytics3.T("paper_question", 4, questionValues);
+                    db.insert("paper_question", 4, questionValues);
 
                     // добавляем инофрмацию о вопросе
                     ContentValues sessionAnswerValues = new ContentValues();
@@ -1632,13 +1632,13 @@ public final class DatabaseMigration extends a2.a_2 {
                     // 1000 + 45 = 1045.
                     sessionAnswerValues.put("finish_date", startDate + timeSpent);
 
-                    app.analytics3.T("paper_question_answer", 4, sessionAnswerValues);
+                    db.insert("paper_question_answer", 4, sessionAnswerValues);
                 }
             }
         }
 
         // Получаю сессии, которые находятся в режиме отфильтрованный марафон
-        Cursor sessionCursor3 = db.n("""
+        Cursor sessionCursor3 = db.query("""
                 SELECT * 
                 FROM (
                     SELECT * 
@@ -1695,7 +1695,7 @@ public final class DatabaseMigration extends a2.a_2 {
                 paperValues.put("time_spent", timeTaken);
 
                 // создаём новую сессию
-                long sessionId = app.analytics3.T("paper_session", 4, paperValues);
+                long sessionId = db.insert("paper_session", 4, paperValues);
 
                 for (var question : preservedSession) {
                     ContentValues questionValues = new ContentValues();
@@ -1712,7 +1712,7 @@ public final class DatabaseMigration extends a2.a_2 {
                     questionValues.put("category_id", question.categoryId);
                     questionValues.put("time_spent", (timeSpent = question.timeSpent));
 
-                    app.analytics3.T("paper_question", 4, questionValues);
+                    db.insert("paper_question", 4, questionValues);
 
                     // добавляем инофрмацию о вопросе
                     ContentValues sessionAnswerValues = new ContentValues();
@@ -1724,31 +1724,31 @@ public final class DatabaseMigration extends a2.a_2 {
                     sessionAnswerValues.put("is_correct", correct = question.correct);
                     sessionAnswerValues.put("finish_date", startDate + timeSpent);
 
-                    app.analytics3.T("paper_question_answer", 4, sessionAnswerValues);
+                    db.insert("paper_question_answer", 4, sessionAnswerValues);
                 }
             }
         }
 
         // Both old paper tables are dropped only after everything has been copied out of them.
-        db.q("DROP TABLE paper_result");
+        db.execSQL("DROP TABLE paper_result");
         // удаляем старую таблицу и переименовываем paper_result2 в paper_result
-        db.q("DROP TABLE paper_question_result");
+        db.execSQL("DROP TABLE paper_question_result");
         // The rename is last, so the final table keeps the paper_result name.
-        db.q("ALTER TABLE paper_result2 RENAME TO paper_result");
+        db.execSQL("ALTER TABLE paper_result2 RENAME TO paper_result");
 
         // создаём индексы
-        db.q("""
+        db.execSQL("""
                 CREATE INDEX index_paper_session_paper_id_category_id_is_filtered 
                 ON paper_session (paper_id, category_id, is_filtered)
             """
         );
-        db.q("""
+        db.execSQL("""
                 CREATE INDEX index_paper_question_order_id_session_id 
                 ON paper_question (order_id, session_id)
             """
         );
         // Created after the rename, this index attaches to the final paper_result name.
-        db.q("CREATE INDEX index_paper_result_sync_date ON paper_result (sync_date)");
+        db.execSQL("CREATE INDEX index_paper_result_sync_date ON paper_result (sync_date)");
     }
 
 }

@@ -61,7 +61,7 @@ public final class DbQueryTask implements Function1 {
         try {
             // The second argument of g is the placeholder position, counted from 1. Result columns
             // read below are counted from 0.
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int count = 0;
             // count(*) always yields one row, so the zero default is only returned if the
             // statement yields no row at all.
@@ -84,7 +84,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT count(*) FROM question_result WHERE is_correct = 1 AND category_id = ?";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int count = 0;
             if (stmt.step()) { Long l = stmt.getLong(0); count = (int) l.longValue(); }
             return Integer.valueOf(count);
@@ -103,7 +103,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\t\tSELECT count(*) FROM paper_result pr \n\t\t\tINNER JOIN paper_session_result psr USING (session_id)\n\t\t\tWHERE pr.category_id = ? AND psr.is_passed = 1\n\t\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int count = 0;
             if (stmt.step()) { count = (int) stmt.getLong(0); }
             return Integer.valueOf(count);
@@ -122,7 +122,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\tSELECT count(*) \n\t\tFROM theme \n\t\tWHERE category_id = ? \n\t\tAND _id IS NOT 29\n\t\tAND parent_id IS NULL\n\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int count = 0;
             if (stmt.step()) { count = (int) stmt.getLong(0); }
             return Integer.valueOf(count);
@@ -144,8 +144,8 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             // Placeholder 1 is questions_mode, fixed here; placeholder 2 is the category.
-            stmt.bindText(3, 1);
-            stmt.bindText(registry.argument, 2);
+            stmt.bindLong(1, 3);
+            stmt.bindLong(2, registry.argument);
             // Positions are looked up by name because SELECT * returns columns in table order. The
             // reads below use these positions.
             int idIndex = c2.g_2.i(stmt, "_id");
@@ -185,8 +185,8 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\t\tSELECT * FROM session\n\t\t\tWHERE questions_mode = ? AND category_id = ? \n\t\t\t\tAND finished = 1\n\t\t\tORDER BY _id DESC \n\t\t\tLIMIT 1\n\t\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(5, 1);
-            stmt.bindText(registry.argument, 2);
+            stmt.bindLong(1, 5);
+            stmt.bindLong(2, registry.argument);
             int idIndex = c2.g_2.i(stmt, "_id");
             int questionsModeIndex = c2.g_2.i(stmt, "questions_mode");
             int categoryIdIndex = c2.g_2.i(stmt, "root_id");
@@ -220,7 +220,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT * FROM session WHERE _id = ?";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int idIndex = c2.g_2.i(stmt, "_id");
             int questionsModeIndex = c2.g_2.i(stmt, "questions_mode");
             int categoryIdIndex = c2.g_2.i(stmt, "root_id");
@@ -255,7 +255,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT EXISTS(SELECT 1 FROM question_result WHERE is_correct = 0 AND category_id = ?)";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             boolean result = false;
             if (stmt.step()) {
                 result = ((int) stmt.getLong(0)) != 0;
@@ -275,7 +275,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT EXISTS(SELECT 1 FROM theme_result WHERE theme_id = ?)";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             boolean result = false;
             if (stmt.step()) {
                 result = ((int) stmt.getLong(0)) != 0;
@@ -295,7 +295,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\t\tSELECT EXISTS(\n\t\t\t\tSELECT 1 FROM favorite_question \n\t\t\t\tWHERE category_id = ?\n\t\t\t)\n\t\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             boolean result = false;
             if (stmt.step()) {
                 result = ((int) stmt.getLong(0)) != 0;
@@ -315,7 +315,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT count(*) FROM question_result WHERE category_id = ?";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int count = 0;
             if (stmt.step()) { count = (int) stmt.getLong(0); }
             return Integer.valueOf(count);
@@ -335,7 +335,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT * FROM question_result WHERE category_id = ?";
         androidx.sqlite.SQLiteStatement s = c.prepare(sql);
         try {
-            s.bindText(r.argument, 1);
+            s.bindLong(1, r.argument);
             int qi = c2.g_2.i(s, "question_id");
             int ai = c2.g_2.i(s, "answer");
             int ci = c2.g_2.i(s, "is_correct");
@@ -374,7 +374,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\t\tSELECT tsr.* FROM theme_result tr \n\t\t\tINNER JOIN theme_session_result tsr \n\t\t\tUSING (session_id) WHERE tr.category_id = ?\n\t\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int sessionIdIndex = c2.g_2.i(stmt, "session_id");
             int themeIdIndex = c2.g_2.i(stmt, "theme_id");
             int mistakeCountIndex = c2.g_2.i(stmt, "mistake_count");
@@ -411,7 +411,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\t\tSELECT psr.* FROM paper_result pr \n\t\t\tINNER JOIN paper_session_result psr \n\t\t\tUSING (session_id) WHERE pr.category_id = ?\n\t\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int sessionIdIndex = c2.g_2.i(stmt, "session_id");
             int paperIdIndex = c2.g_2.i(stmt, "paper_id");
             int mistakeCountIndex = c2.g_2.i(stmt, "mistake_count");
@@ -451,7 +451,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\t\tSELECT * FROM session_question \n\t\t\tWHERE session_id = ? \n\t\t\tORDER BY order_id ASC\n\t\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int idIndex = c2.g_2.i(stmt, "_id");
             int categoryIdIndex = c2.g_2.i(stmt, "session_id");
             int questionsModeIndex = c2.g_2.i(stmt, "order_id");
@@ -490,7 +490,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT * FROM question WHERE category_id = ?";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int idIndex = c2.g_2.i(stmt, "_id");
             int categoryIdIndex = c2.g_2.i(stmt, "paper_id");
             int questionsModeIndex = c2.g_2.i(stmt, "paper_order");
@@ -536,7 +536,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT * FROM question_result WHERE category_id = ? ORDER BY question_id ASC";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int qi = c2.g_2.i(stmt, "question_id"); int ai = c2.g_2.i(stmt, "answer"); int ci = c2.g_2.i(stmt, "is_correct"); int hi = c2.g_2.i(stmt, "is_hint_shown"); int cati = c2.g_2.i(stmt, "category_id"); int fi = c2.g_2.i(stmt, "finish_date"); int ti = c2.g_2.i(stmt, "time_spent"); int si = c2.g_2.i(stmt, "sync_date");
             java.util.ArrayList<QuestionResult> res = new java.util.ArrayList<>();
             while (stmt.step()) { res.add(new QuestionResult(stmt.getLong(qi), (int) stmt.getLong(ai), ((int) stmt.getLong(ci)) != 0, ((int) stmt.getLong(hi)) != 0, (int) stmt.getLong(cati), stmt.getLong(fi), stmt.getLong(ti), stmt.isNull(si) ? null : stmt.getLong(si))); }
@@ -553,7 +553,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT * FROM theme_question WHERE category_id = ?";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int idIndex = c2.g_2.i(stmt, "_id");
             int themeIdIndex = c2.g_2.i(stmt, "theme_id");
             int questionIdIndex = c2.g_2.i(stmt, "question_id");
@@ -588,8 +588,8 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\t\tSELECT\n\t\t\t\tsession_id, \n\t\t\t\tcategory_id,\n\t\t\t\tSUM(time_taken) AS time_spent,\n\t\t\t\t(\n\t\t\t\t\tSELECT COUNT(*) FROM session_question WHERE session_id = ? AND is_correct\n\t\t\t\t) AS correct_count\n\t\t\tFROM session_question WHERE session_id = ?\n\t\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
-            stmt.bindText(registry.argument, 2);
+            stmt.bindLong(1, registry.argument);
+            stmt.bindLong(2, registry.argument);
             // Columns are read by position, 0 to 3, matching the order of the SELECT list.
             // Reordering that list changes what each variable receives.
             if (stmt.step()) {
@@ -624,7 +624,7 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
             // Binds the ? inside the LIMIT subquery, the only placeholder.
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int idIndex = c2.g_2.i(stmt, "id");
             int categoryIdIndex = c2.g_2.i(stmt, "state");
             int categoryIdIndex1 = c2.g_2.i(stmt, "worker_class_name");
@@ -722,7 +722,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT * FROM rules WHERE id = ?";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int idIndex = c2.g_2.i(stmt, "id");
             int parentIdIndex = c2.g_2.i(stmt, "parent_id");
             int titleIndex = c2.g_2.i(stmt, "title");
@@ -761,7 +761,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\t\tSELECT * FROM question_result\n\t\t\tWHERE is_correct = 0 AND category_id = ?\n\t\t\tORDER BY finish_date ASC\n\t\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int questionIdIndex = c2.g_2.i(stmt, "question_id");
             int answerIndex = c2.g_2.i(stmt, "answer");
             int isCorrectIndex = c2.g_2.i(stmt, "is_correct");
@@ -799,7 +799,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\tDELETE \n\t\tFROM recommender_black_list \n\t\tWHERE id IN (SELECT id FROM recommender_black_list LIMIT ?)\n\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             // o0 runs the DELETE; its return value is ignored.
             stmt.step();
         } finally {
@@ -817,7 +817,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\t\tSELECT * FROM favorite_question\n\t\t\tWHERE category_id = ?\n\t\t\tORDER BY time_added DESC\n\t\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int questionIdIndex = c2.g_2.i(stmt, "question_id");
             int timeAddedIndex = c2.g_2.i(stmt, "time_added");
             int categoryIdIndex = c2.g_2.i(stmt, "category_id");
@@ -845,7 +845,7 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         int changedRows;
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             stmt.step();
             // Read right after the step, on the same connection and before the statement is
             // closed, so the count follows this DELETE.
@@ -867,7 +867,7 @@ public final class DbQueryTask implements Function1 {
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         int changedRows;
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             stmt.step();
             changedRows = c2.g_2.k(connection);
         } finally {
@@ -885,7 +885,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "SELECT count(*) FROM question WHERE category_id = ?";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int count = 0;
             if (stmt.step()) { count = (int) stmt.getLong(0); }
             return Integer.valueOf(count);
@@ -903,7 +903,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\tSELECT * \n\t\tFROM theme \n\t\tWHERE category_id = ? \n\t\tORDER BY orderId\n\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int idIndex = c2.g_2.i(stmt, "_id");
             int nameIndex = c2.g_2.i(stmt, "name");
             int orderIdIndex = c2.g_2.i(stmt, "orderId");
@@ -935,7 +935,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\tSELECT _id \n\t\tFROM theme \n\t\tWHERE category_id = ? AND parent_id IS NULL \n\t\tORDER BY orderId\n\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             java.util.ArrayList<Integer> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 result.add(Integer.valueOf((int) stmt.getLong(0)));
@@ -955,7 +955,7 @@ public final class DbQueryTask implements Function1 {
         String sql = "\n\t\tSELECT * \n\t\tFROM rule_image\n\t\tWHERE rule_id = ?\n\t\tORDER BY position\n\t";
         androidx.sqlite.SQLiteStatement stmt = connection.prepare(sql);
         try {
-            stmt.bindText(registry.argument, 1);
+            stmt.bindLong(1, registry.argument);
             int idIndex = c2.g_2.i(stmt, "id");
             int ruleIdIndex = c2.g_2.i(stmt, "rule_id");
             int imageIndex = c2.g_2.i(stmt, "image");

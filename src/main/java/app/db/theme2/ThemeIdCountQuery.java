@@ -29,12 +29,12 @@ public final class ThemeIdCountQuery implements Function1 {
         try {
             // Placeholders are 1-based: themeId binds to 1, and ids start at 2, so three ids fill
             // slots 2, 3 and 4.
-            _stmt.bindText((long) this.themeId, 1);
+            _stmt.bindLong(1, (long) this.themeId);
             int _argIndex = 2;
             for (Object element : this.ids) {
                 // Elements may be any Number; each is narrowed to int before binding as a long.
                 int id = ((Number) element).intValue();
-                _stmt.bindText((long) id, _argIndex);
+                _stmt.bindLong(_argIndex, (long) id);
                 _argIndex++;
             }
             // With no result row the count stays 0 rather than failing.

@@ -113,7 +113,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ((CalriBexAction) this.data).invoke();
                 return;
             case 3:
-                ((MultiTask) this.data).execute();
+                ((MultiTask) this.data).invoke();
                 return;
             case 4:
                 ((DialogState) ((Analytics) this.data).dialogState).dismiss();

@@ -32,7 +32,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import dradezo.WebViewRef;
 
-import sync.SyncJob;
+import kotlin.Unit;
 
 /**
  * One adapter class for several lists. kind fixes both the holder type and the entry type, and
@@ -106,13 +106,13 @@ public final class DictionaryAdapter extends RecyclerAdapterBase {
                 LocationViewHolder locHolder = (LocationViewHolder) viewHolder;
                 // The entry is only checked for null and is otherwise unused; every location row
                 // runs the same action.
-                Intrinsics.checkNotNullParameter((SyncJob) entry, "entry");
+                Intrinsics.checkNotNullParameter((Unit) entry, "entry");
 
                 locHolder.itemView.setOnClickListener(new ActionClickListener(0, this));
                 break;
             case 2:
                 SelectedRegionViewHolder s2holder = (SelectedRegionViewHolder) viewHolder;
-                Intrinsics.checkNotNullParameter((SyncJob) entry, "data");
+                Intrinsics.checkNotNullParameter((Unit) entry, "data");
 
                 TextView pb = s2holder.label;
                 pb.setTypeface(null, Typeface.NORMAL);

@@ -1,29 +1,30 @@
 package app.learning.streak;
 
-import builtin.CodecSupport;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.codec.Codec;
-import app.codec.UsesCodec;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import text.TextSupport;
 
 import util.HashUtils;
 
-@UsesCodec
+@Serializable
 public final class LearningStreakInfo {
     public static final LearningStreakInfoCompanion Companion = new LearningStreakInfoCompanion();
     /**
      * Only the period needs an enum codec; slots 1 and 2 stay null and childCodecs() supplies the
      * int and boolean codecs.
      */
-    public static final Codec[] childSerializers;
+    public static final KSerializer[] childSerializers;
     public final int daysLearned;
     public final LearningPeriod learningPeriod;
     public final boolean shown;
 
     static {
-        Codec[] s = new Codec[3];
-        s[0] = CodecSupport.enumCodec("ru.mibevia.pdd.learning.streak.domain.entity.LearningPeriod", LearningPeriod.values());
+        KSerializer[] s = new KSerializer[3];
+        s[0] = EnumsKt.createSimpleEnumSerializer("ru.mibevia.pdd.learning.streak.domain.entity.LearningPeriod", LearningPeriod.values());
         s[1] = null;
         s[2] = null;
         childSerializers = s;
@@ -41,7 +42,7 @@ public final class LearningStreakInfo {
      */
     public LearningStreakInfo(int mask, LearningPeriod learningPeriod, int daysLearned, boolean shown) {
         if (7 != (mask & 7)) {
-            CodecSupport.throwMissingFields(mask, 7, LearningStreakInfoSerializer.INSTANCE.getSchema());
+            PluginExceptionsKt.throwMissingFieldException(mask, 7, LearningStreakInfoSerializer.INSTANCE.getDescriptor());
             // Not reached when throwMissingFields throws as its name implies.
             throw null;
         }

@@ -1,12 +1,12 @@
 package app.learning.streak;
 
-import app.codec.Codec;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives access to the shared serializer instance.
  */
 public final class LearningStreakInfoCompanion {
-    public final Codec serializer() {
+    public final KSerializer serializer() {
         return LearningStreakInfoSerializer.INSTANCE;
     }
 }

@@ -1,47 +1,47 @@
 package app.learning.streak;
 
-import builtin.BooleanCodec;
-import builtin.GeneratedCodec;
-import builtin.GeneratedSchema;
-import builtin.IntCodec;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
 
-import app.codec.Codec;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import schema.Schema;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import stream.CodecReader;
-import stream.CodecWriter;
-import stream.StructReader;
-import stream.StructWriter;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Reads and writes LearningStreakInfo as three fields at indices 0 to 2 in schema order.
  */
-public final class LearningStreakInfoSerializer implements GeneratedCodec {
+public final class LearningStreakInfoSerializer implements GeneratedSerializer {
     public static final LearningStreakInfoSerializer INSTANCE;
-    private static final Schema descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         LearningStreakInfoSerializer serializer = new LearningStreakInfoSerializer();
         INSTANCE = serializer;
-        GeneratedSchema _descriptor = new GeneratedSchema(
+        PluginGeneratedSerialDescriptor _descriptor = new PluginGeneratedSerialDescriptor(
             "ru.mibevia.pdd.learning.streak.domain.entity.LearningStreakInfo",
             serializer,
             3
         );
-        _descriptor.addField("learningPeriod", false);
-        _descriptor.addField("daysLearned", false);
-        _descriptor.addField("shown", false);
+        _descriptor.addElement("learningPeriod", false);
+        _descriptor.addElement("daysLearned", false);
+        _descriptor.addElement("shown", false);
         descriptor = _descriptor;
     }
 
     @Override
-    public final Object decode(CodecReader decoder) {
-        Schema serialDescriptor = descriptor;
-        StructReader c = decoder.beginReading(serialDescriptor);
-        Codec[] childSerializers = LearningStreakInfo.childSerializers;
+    public final Object deserialize(Decoder decoder) {
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder c = decoder.beginStructure(serialDescriptor);
+        KSerializer[] childSerializers = LearningStreakInfo.childSerializers;
 
         LearningPeriod period = null;
         // One bit per field read: 1 period, 2 daysLearned, 4 shown; all three give 7.
@@ -51,7 +51,7 @@ public final class LearningStreakInfoSerializer implements GeneratedCodec {
         boolean loop = true;
 
         while (loop) {
-            int elementIndex = c.nextFieldIndex(serialDescriptor);
+            int elementIndex = c.decodeElementIndex(serialDescriptor);
             // An index of -1 marks the end of the input's fields.
             if (elementIndex == -1) {
                 loop = false;
@@ -63,49 +63,54 @@ public final class LearningStreakInfoSerializer implements GeneratedCodec {
                         // An index outside 0 to 2 fails decoding rather than being skipped.
                         throw new UnknownFieldException(elementIndex);
                     }
-                    shown = c.readBoolean(serialDescriptor, 2);
+                    shown = c.decodeBooleanElement(serialDescriptor, 2);
                     mask |= 4;
                     continue;
                 }
-                daysLearned = c.readInt(serialDescriptor, 1);
+                daysLearned = c.decodeIntElement(serialDescriptor, 1);
                 mask |= 2;
                 continue;
             }
             // The previous value is passed in so a repeated period field is read over it.
-            period = (LearningPeriod) c.readValue(serialDescriptor, 0, childSerializers[0], period);
+            period = (LearningPeriod) c.decodeSerializableElement(serialDescriptor, 0, childSerializers[0], period);
             mask |= 1;
         }
 
-        c.endReading(serialDescriptor);
+        c.endStructure(serialDescriptor);
         // The mask constructor rejects any input that left out one of the three fields.
         return new LearningStreakInfo(mask, period, daysLearned, shown);
     }
 
     @Override
-    public final void encode(CodecWriter encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
         LearningStreakInfo value = (LearningStreakInfo) o;
-        Schema desc = descriptor;
-        StructWriter c = encoder.beginWriting(desc);
+        SerialDescriptor desc = descriptor;
+        CompositeEncoder c = encoder.beginStructure(desc);
 
-        Codec[] childSerializers = LearningStreakInfo.childSerializers;
-        c.writeValue(desc, 0, childSerializers[0], value.learningPeriod);
+        KSerializer[] childSerializers = LearningStreakInfo.childSerializers;
+        c.encodeSerializableElement(desc, 0, childSerializers[0], value.learningPeriod);
         // Argument order differs from writeBoolean: index, value, then schema.
-        c.writeInt(1, value.daysLearned, desc);
-        c.writeBoolean(desc, 2, value.shown);
-        c.endWriting(desc);
+        c.encodeIntElement(desc, 1, value.daysLearned);
+        c.encodeBooleanElement(desc, 2, value.shown);
+        c.endStructure(desc);
     }
 
     @Override
-    public final Codec[] childCodecs() {
-        return new Codec[] {
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[] {
             LearningStreakInfo.childSerializers[0],
-            IntCodec.INSTANCE,
-            BooleanCodec.INSTANCE
+            IntSerializer.INSTANCE,
+            BooleanSerializer.INSTANCE
         };
     }
 
     @Override
-    public final Schema getSchema() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override // GeneratedSerializer
+    public final KSerializer[] typeParametersSerializers() {
+        return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 }

@@ -1,6 +1,6 @@
 package app.profile.tasks;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.dispatch2.SwitchHolder;
 import app.tasks.BgTask;
 
@@ -25,7 +25,7 @@ public final class ProfileGetTask implements BgTask {
         }
 
         ProfileGetTask profileGetTask = (ProfileGetTask) obj;
-        if (!Equality.isEqual(profileManager, profileGetTask.profileManager)) {
+        if (!Intrinsics.areEqual(profileManager, profileGetTask.profileManager)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.recommendations.saved;
 
+import ru.mibevia.pdd.recommendations.infra.data.saved.SavedBulletinCategory;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

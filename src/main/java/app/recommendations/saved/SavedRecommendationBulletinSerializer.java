@@ -1,5 +1,7 @@
 package app.recommendations.saved;
 
+import ru.mibevia.pdd.recommendations.infra.data.saved.SavedBulletinCategory;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -14,7 +16,7 @@ public final class SavedRecommendationBulletinSerializer implements kotlinx.seri
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendationBulletin.childSerializers;
@@ -81,7 +83,7 @@ public final class SavedRecommendationBulletinSerializer implements kotlinx.seri
     }
 
     @Override
-    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         SavedRecommendationBulletin savedRecommendationBulletin = (SavedRecommendationBulletin) obj;
         Intrinsics.checkNotNullParameter(savedRecommendationBulletin, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
@@ -100,15 +102,20 @@ public final class SavedRecommendationBulletinSerializer implements kotlinx.seri
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] d() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendationBulletin.childSerializers;
         kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         return new kotlinx.serialization.KSerializer[]{kotlinx.serialization.internal.LongSerializer.INSTANCE, stringSerializer, kotlinx.serialization.internal.IntSerializer.INSTANCE, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), childSerializers[5], stringSerializer, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer)};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     static {

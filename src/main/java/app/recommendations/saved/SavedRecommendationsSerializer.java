@@ -1,5 +1,7 @@
 package app.recommendations.saved;
 
+import ru.mibevia.pdd.recommendations.infra.data.saved.SavedBulletinCategory;
+
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +18,7 @@ public final class SavedRecommendationsSerializer implements kotlinx.serializati
     private static final kotlinx.serialization.descriptors.SerialDescriptor descriptor;
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendations.childSerializers;
@@ -32,7 +34,7 @@ public final class SavedRecommendationsSerializer implements kotlinx.serializati
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                savedUserLocation = (SavedUserLocation) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, SavedUserLocationSerializer.INSTANCE, savedUserLocation);
+                savedUserLocation = (SavedUserLocation) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, SavedUserLocationSerializer.instance, savedUserLocation);
                 seenMask |= 1;
             } else if (index == 1) {
                 rid = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, kotlinx.serialization.internal.StringSerializer.INSTANCE, rid);
@@ -57,13 +59,13 @@ public final class SavedRecommendationsSerializer implements kotlinx.serializati
     }
 
     @Override
-    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         SavedRecommendations savedRecommendations = (SavedRecommendations) obj;
         Intrinsics.checkNotNullParameter(savedRecommendations, "value");
         kotlinx.serialization.descriptors.SerialDescriptor serialDescriptor = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendations.childSerializers;
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, SavedUserLocationSerializer.INSTANCE, savedRecommendations.location);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, SavedUserLocationSerializer.instance, savedRecommendations.location);
         kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
         compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, savedRecommendations.rid);
         compositeEncoder.encodeSerializableElement(serialDescriptor, 2, childSerializers[2], savedRecommendations.bulletins);
@@ -73,15 +75,20 @@ public final class SavedRecommendationsSerializer implements kotlinx.serializati
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] d() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.KSerializer[] childSerializers = SavedRecommendations.childSerializers;
         kotlinx.serialization.internal.StringSerializer stringSerializer = kotlinx.serialization.internal.StringSerializer.INSTANCE;
-        return new kotlinx.serialization.KSerializer[]{SavedUserLocationSerializer.INSTANCE, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), childSerializers[2], childSerializers[3], com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer)};
+        return new kotlinx.serialization.KSerializer[]{SavedUserLocationSerializer.instance, com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer), childSerializers[2], childSerializers[3], com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer)};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
+    }
+
+    @Override
+    public kotlinx.serialization.KSerializer[] typeParametersSerializers() {
+        return kotlinx.serialization.internal.GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
     }
 
     static {

@@ -21,7 +21,7 @@ public final class ApiRecommendationsRequest {
      * Indexes follow the descriptor order; null entries belong to fields whose serializer is given
      * directly in the serializer class.
      */
-    public static final KSerializer[] fieldSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), null, null, new kotlinx.serialization.internal.ArrayListSerializer(LongSerializer.INSTANCE), new ReferenceArraySerializer(Reflection.getOrCreateKotlinClass(String.class), StringSerializer.INSTANCE), null, new wr.f0_2(StringSerializer.INSTANCE, StringSerializer.INSTANCE, 1), null};
+    public static final KSerializer[] fieldSerializers = {new kotlinx.serialization.internal.ArrayListSerializer(StringSerializer.INSTANCE), null, null, new kotlinx.serialization.internal.ArrayListSerializer(LongSerializer.INSTANCE), new ReferenceArraySerializer(Reflection.getOrCreateKotlinClass(String.class), StringSerializer.INSTANCE), null, new kotlinx.serialization.internal.LinkedHashMapSerializer(StringSerializer.INSTANCE, StringSerializer.INSTANCE), null};
     public final Integer cityId;
     public final List<Long> blacklist;
     public final Map<String, String> nordeVexFeatures;

@@ -1,6 +1,6 @@
 package app.recommender.core;
 
-import app.common.Provider;
+import javax.inject.Provider;
 
 /**
  * Immutable wrapper that keeps one Provider reference fixed after construction.

@@ -2,7 +2,7 @@ package app.review.api;
 
 import kotlinx.serialization.Serializable;
 
-import hashing.HashMixer;
+import support.HashMixer;
 
 import helpers.HashUtils;
 

@@ -2,23 +2,23 @@ package app.school.db;
 
 import androidx.sqlite.SQLiteConnection;
 
-import sqlite.StatementCursor;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
-import version.range.CursorUtils;
+import androidx.room.util.SQLiteStatementUtil;
 
-import functions.ConnectionFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import school.School;
+import school.data.School;
 
 /**
  * One function object serving two queries, chosen by queryType; argument is a city id or a school
  * id depending on that choice.
  */
-public final class SchoolQuery implements ConnectionFunction {
+public final class SchoolQuery implements Function1 {
 
     public final int argument;
     public final int queryType;
@@ -31,21 +31,21 @@ public final class SchoolQuery implements ConnectionFunction {
 
     // queryType 0 lists the schools of a city, any other value loads one school by its id
     @Override
-    public final Object apply(Object object) {
+    public final Object invoke(Object object) {
         switch (this.queryType) {
             case 0 -> {
                 int cityId = this.argument;
                 SQLiteConnection _connection = (SQLiteConnection) object;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
                 // Sorting on LOWER(name) gives case-insensitive alphabetical order.
-                StatementCursor statement = _connection.prepare("\n\t\tSELECT * \n\t\tFROM school \n\t\tWHERE cityId = ? \n\t\tORDER BY LOWER(name) ASC\n\t");
+                SQLiteStatement statement = _connection.prepare("\n\t\tSELECT * \n\t\tFROM school \n\t\tWHERE cityId = ? \n\t\tORDER BY LOWER(name) ASC\n\t");
                 ArrayList list;
                 try {
                     // Binds the single placeholder at index 1.
-                    statement.bindLong(cityId, 1);
-                    int idIndex = CursorUtils.getColumnIndex(statement, "_id");
-                    int nameIndex = CursorUtils.getColumnIndex(statement, "name");
-                    int cityIdIndex = CursorUtils.getColumnIndex(statement, "cityId");
+                    statement.bindLong(1, cityId);
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_id");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int cityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cityId");
                     // An empty city yields an empty list, never null.
                     list = new ArrayList();
                     while (statement.step()) {
@@ -68,14 +68,14 @@ public final class SchoolQuery implements ConnectionFunction {
                 int schoolId = this.argument;
                 SQLiteConnection _connection = (SQLiteConnection) object;
                 Intrinsics.checkNotNullParameter(_connection, "_connection");
-                StatementCursor statement = _connection.prepare("SELECT * FROM school WHERE _id = ?");
+                SQLiteStatement statement = _connection.prepare("SELECT * FROM school WHERE _id = ?");
                 long boundId = schoolId;
                 School schoolEntity;
                 try {
-                    statement.bindLong(boundId, 1);
-                    int idIndex = CursorUtils.getColumnIndex(statement, "_id");
-                    int nameIndex = CursorUtils.getColumnIndex(statement, "name");
-                    int cityIdIndex = CursorUtils.getColumnIndex(statement, "cityId");
+                    statement.bindLong(1, boundId);
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "_id");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                    int cityIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cityId");
                     // Only the first matching row is read; with no row the result is null, so
                     // callers must handle a missing school.
                     if (statement.step()) {

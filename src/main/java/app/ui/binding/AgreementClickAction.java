@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import app.dispatch2.SwitchHolder;
 
-import jobs.SyncJob;
+import core.SyncJob;
 
 import ru.mibevia.pdd.android.app.R;
 

@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import util.HashUtils;
 
-import wr.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 @kotlinx.serialization.Serializable
@@ -31,7 +31,7 @@ public final class Changelog {
         // Bit 0 (header) is required; bit 1 (changes) falls back to an empty list.
         if (1 != (seen & 1)) {
             // Reports the missing required field; the throw after it is never reached.
-            c1_2.k(seen, 1, ChangelogSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ChangelogSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.header = header;

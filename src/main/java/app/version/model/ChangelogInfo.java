@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 
 import util.HashUtils;
 
-import wr.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
 public final class ChangelogInfo {
@@ -31,7 +31,7 @@ public final class ChangelogInfo {
         // Bit 0 (title) is required; bit 1 (logs) falls back to an empty list.
         if (1 != (seen & 1)) {
             // Reports the missing title; the throw after it is never reached.
-            c1_2.k(seen, 1, ChangelogInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ChangelogInfoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

@@ -1,5 +1,6 @@
 package app.version.model;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -29,7 +30,7 @@ public final class ChangelogInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] serializers = ChangelogInfo.childSerializers;
@@ -61,7 +62,7 @@ public final class ChangelogInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ChangelogInfo changelogInfo = (ChangelogInfo) obj;
         xq.j.e(changelogInfo, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
@@ -79,14 +80,14 @@ public final class ChangelogInfoSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] d() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.KSerializer[] serializers = ChangelogInfo.childSerializers;
         // Title is wrapped as nullable; logs uses the list serializer as is.
-        return new kotlinx.serialization.KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE), serializers[1]};
+        return new kotlinx.serialization.KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), serializers[1]};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -1,5 +1,6 @@
 package app.version.model;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -30,7 +31,7 @@ public final class ChangelogSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] serializers = Changelog.childSerializers;
@@ -62,7 +63,7 @@ public final class ChangelogSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         Changelog changelog = (Changelog) obj;
         xq.j.e(changelog, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
@@ -80,15 +81,15 @@ public final class ChangelogSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] d() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.KSerializer[] serializers = Changelog.childSerializers;
         // The header serializer is wrapped, so the header can be null even though its key must be
         // present.
-        return new kotlinx.serialization.KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(StringSerializer.INSTANCE), serializers[1]};
+        return new kotlinx.serialization.KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), serializers[1]};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

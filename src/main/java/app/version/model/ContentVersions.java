@@ -1,6 +1,6 @@
 package app.version.model;
 
-import wr.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
 public final class ContentVersions {
@@ -16,7 +16,7 @@ public final class ContentVersions {
         // Both fields are required.
         if (3 != (seen & 3)) {
             // Reports the missing fields; the throw after it is never reached.
-            c1_2.k(seen, 3, ContentVersionsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, ContentVersionsSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.paperDatabaseVersion = paperDatabaseVersion;

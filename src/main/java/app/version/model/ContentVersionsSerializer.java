@@ -1,5 +1,6 @@
 package app.version.model;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -24,7 +25,7 @@ public final class ContentVersionsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
         DatabaseVersion paperVersion = null;
@@ -53,7 +54,7 @@ public final class ContentVersionsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         ContentVersions contentVersions = (ContentVersions) obj;
         xq.j.e(contentVersions, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
@@ -66,16 +67,16 @@ public final class ContentVersionsSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] d() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         DatabaseVersionSerializer databaseVersionSerializer = DatabaseVersionSerializer.INSTANCE;
         // Both elements are wrapped as nullable, so an explicit null is accepted while the key
         // itself is still required.
-        return new kotlinx.serialization.KSerializer[]{com.facebook.imagepipeline.nativecode.b_2.q(databaseVersionSerializer),
-                com.facebook.imagepipeline.nativecode.b_2.q(databaseVersionSerializer)};
+        return new kotlinx.serialization.KSerializer[]{BuiltinSerializersKt.getNullable(databaseVersionSerializer),
+                BuiltinSerializersKt.getNullable(databaseVersionSerializer)};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

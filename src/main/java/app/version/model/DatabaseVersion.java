@@ -7,7 +7,7 @@ import kotlin.collections.EmptyList;
 
 import util.HashUtils;
 
-import wr.c1_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
 public final class DatabaseVersion {
@@ -33,7 +33,7 @@ public final class DatabaseVersion {
         // Bit 0 (version) is required; bit 1 (changelogInfos) falls back to an empty list.
         if (1 != (seen & 1)) {
             // Reports the missing version; the throw after it is never reached.
-            c1_2.k(seen, 1, DatabaseVersionSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DatabaseVersionSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.version = version;

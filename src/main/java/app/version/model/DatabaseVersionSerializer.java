@@ -1,5 +1,6 @@
 package app.version.model;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
@@ -29,7 +30,7 @@ public final class DatabaseVersionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] serializers = DatabaseVersion.childSerializers;
@@ -60,7 +61,7 @@ public final class DatabaseVersionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         DatabaseVersion databaseVersion = (DatabaseVersion) obj;
         xq.j.e(databaseVersion, "value");
         kotlinx.serialization.descriptors.SerialDescriptor desc = descriptor;
@@ -78,13 +79,13 @@ public final class DatabaseVersionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final kotlinx.serialization.KSerializer[] d() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         // The long uses a primitive serializer; the list is wrapped as nullable.
-        return new kotlinx.serialization.KSerializer[]{LongSerializer.INSTANCE, com.facebook.imagepipeline.nativecode.b_2.q(DatabaseVersion.childSerializers[1])};
+        return new kotlinx.serialization.KSerializer[]{LongSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DatabaseVersion.childSerializers[1])};
     }
 
     @Override
-    public final kotlinx.serialization.descriptors.SerialDescriptor e() {
+    public final kotlinx.serialization.descriptors.SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

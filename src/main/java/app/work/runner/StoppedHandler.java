@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import graphics.ColorUtils;
 
-import jobs.SyncJob;
+import core.SyncJob;
 
 import work.Processor;
 import work.WorkerFuture;

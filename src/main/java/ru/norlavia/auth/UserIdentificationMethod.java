@@ -1,6 +1,6 @@
 package ru.norlavia.auth;
 
-import com.norlavia.android.httpbox.HttpMethod;
+import app.holder.BaseUrlProvider;
 import com.norlavia.android.httpbox.annotation.GET;
 import com.norlavia.android.httpbox.annotation.Header;
 
@@ -8,7 +8,7 @@ import com.norlavia.android.httpbox.annotation.Header;
  * The path is relative to the base URL returned by getBaseUrl.
  */
 @GET(value = "v1.2/user/")
-public class UserIdentificationMethod implements HttpMethod {
+public class UserIdentificationMethod implements BaseUrlProvider {
 
   /**
    * This field is sent as the X-Auth-Token request header.

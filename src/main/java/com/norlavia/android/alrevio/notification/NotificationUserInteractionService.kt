@@ -51,7 +51,7 @@ class NotificationUserInteractionService : Service() {
         val id = intent.getIntExtra(EXTRA_ID, 0)
         // Without this extra the click is treated as a content tap.
         val actionFrom = if (intent.hasExtra(EXTRA_ACTION_FROM)) {
-            ActionFrom.valueOf(intent.getStringExtra(EXTRA_ACTION_FROM))
+            ActionFrom.valueOf(intent.getStringExtra(EXTRA_ACTION_FROM)!!)
         } else {
             ActionFrom.CONTENT
         }

@@ -72,12 +72,12 @@ public class GoogleApiClientController implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         client.d();
     }
 
     @Override
-    public void m(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
         client.e();
     }
 

@@ -3,7 +3,7 @@ package com.norlavia.android.auth.user;
 import com.norlavia.android.httpbox.annotation.GET;
 import com.norlavia.android.httpbox.annotation.Header;
 
-import holder.BaseUrlProvider;
+import app.holder.BaseUrlProvider;
 
 /**
  * The relative path is resolved against the base URL returned below.

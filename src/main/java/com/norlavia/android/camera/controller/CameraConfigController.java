@@ -52,12 +52,12 @@ public class CameraConfigController implements DefaultLifecycleObserver {
     private float zoomLevel;
 
     @Override
-    public void j(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
         camera.stop();
     }
 
     @Override
-    public void p(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
         setUpCamera();
     }
 

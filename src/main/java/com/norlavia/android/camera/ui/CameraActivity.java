@@ -4,7 +4,7 @@ import app.camera.ui.FeedbackScreen;
 
 import component.BaseComponentActivity;
 
-import androidx.lifecycle.Lifecycle;
+import lifecycle.Lifecycle;
 
 public final class CameraActivity extends BaseComponentActivity {
 

@@ -1,25 +1,25 @@
 package com.norlavia.android.comments.method;
 
-import androidx.core.e.d;
+import androidx.core.util.Pair;
 
-import com.norlavia.android.httpbox.a_2;
+import app.holder.BaseUrlProvider;
 import com.norlavia.android.httpbox.annotation.Header;
 import com.norlavia.android.httpbox.annotation.Query;
 
-public class BaseMethod implements a_2 {
+public class BaseMethod implements BaseUrlProvider {
 
     private String baseUrl;
 
-    @Header(a = "Content-Type")
+    @Header("Content-Type")
     private String contentType = "application/json";
 
-    @Query(a = "api_key")
+    @Query("api_key")
     private String apiKey;
 
-    @Query(a = "access_token")
+    @Query("access_token")
     private String accessToken;
 
-    @Header(a = "Authorization")
+    @Header("Authorization")
     private String authorization;
 
     @Override
@@ -52,11 +52,11 @@ public class BaseMethod implements a_2 {
      * OPEN_ID value returned still carries the "Boobs " prefix added by setAccessToken. Null means
      * no credential is set.
      */
-    public d<AuthType, String> getAccessToken() {
+    public Pair<AuthType, String> getAccessToken() {
         if (authorization != null) {
-            return new d<>(AuthType.OPEN_ID, authorization);
+            return new Pair<>(AuthType.OPEN_ID, authorization);
         } else if (accessToken != null) {
-            return new d<>(AuthType.OAUTH, accessToken);
+            return new Pair<>(AuthType.OAUTH, accessToken);
         } else {
             return null;
         }

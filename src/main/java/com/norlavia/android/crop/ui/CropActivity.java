@@ -4,7 +4,7 @@ import component.BaseComponentActivity;
 
 import app.crop.CropComponent;
 
-import androidx.lifecycle.Lifecycle;
+import lifecycle.Lifecycle;
 
 public final class CropActivity extends BaseComponentActivity {
 

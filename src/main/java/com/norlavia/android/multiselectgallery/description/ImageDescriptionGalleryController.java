@@ -92,7 +92,7 @@ public class ImageDescriptionGalleryController implements DefaultLifecycleObserv
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         // Re-applies the saved edit mode, so an editor open before recreation is reopened.
         if ((Boolean) busyState.get()) {
             enterEditMode();
@@ -102,7 +102,7 @@ public class ImageDescriptionGalleryController implements DefaultLifecycleObserv
     }
 
     @Override
-    public void h(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
         loadingIndicator.hide();
     }
 

@@ -133,7 +133,7 @@ public final class NpsController implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         SurveyPresenter presenter = this.presenter;
         // Guards against a null presenter before refreshing on this lifecycle event.
         if (presenter != null) {

@@ -9,22 +9,22 @@ import java.util.Set;
  * Registers this client with the push service; each non-null field below is sent as a query
  * parameter of the POST.
  */
-@POST(a = "/register")
+@POST("/register")
 public class RegisterMethod extends PushMethod {
 
-    @Query(a = "user_auth")
+    @Query("user_auth")
     private final String authToken;
 
-    @Query(a = "user_provider")
+    @Query("user_provider")
     private final String authProvider;
 
-    @Query(a = "channel")
+    @Query("channel")
     private final String channel;
 
     /**
      * Either 1 or null, so the parameter is only sent when a purge was asked for.
      */
-    @Query(a = "purge_channels")
+    @Query("purge_channels")
     private final Integer purgeChannels;
 
 

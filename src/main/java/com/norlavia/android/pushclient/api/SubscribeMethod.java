@@ -9,13 +9,13 @@ import java.util.Collection;
 /**
  * Subscribes to one or more channels, joined into a single path segment.
  */
-@POST(a = "/subscribe/{channel}")
+@POST("/subscribe/{channel}")
 public class SubscribeMethod extends PushMethod {
 
-    @Path(a = "channel")
+    @Path("channel")
     private final String channel;
 
-    @Query(a = "purge_channels")
+    @Query("purge_channels")
     private final Integer purgeChannels;
 
 

@@ -5,7 +5,7 @@ import com.norlavia.android.httpbox.annotation.POST;
 /**
  * Unregisters this client; the request carries no parameters besides the base URL.
  */
-@POST(a = "/unregister")
+@POST("/unregister")
 public class UnregisterMethod extends PushMethod {
 
     public UnregisterMethod(String url) {

@@ -8,10 +8,10 @@ import java.util.Set;
 /**
  * Unsubscribes from the given channels, joined into the single path segment.
  */
-@POST(a = "/unsubscribe/{channel}")
+@POST("/unsubscribe/{channel}")
 public class UnsubscribeMethod extends PushMethod {
 
-    @Path(a = "channel")
+    @Path("channel")
     private final String channel;
 
     public UnsubscribeMethod(String url, Set<String> channels) {

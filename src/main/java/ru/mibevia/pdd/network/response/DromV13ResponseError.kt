@@ -1,7 +1,7 @@
 package ru.mibevia.pdd.network.response
 
 import androidx.annotation.Keep
-import ca.r_2
+import com.google.gson.JsonElement as r_2
 
 /**
  * The type string is required; userMessage and the extra payload are nullable.

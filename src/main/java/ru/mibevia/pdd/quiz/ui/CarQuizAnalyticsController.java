@@ -42,7 +42,7 @@ public final class CarQuizAnalyticsController implements DefaultLifecycleObserve
 
     // Reports the quiz screen event together with the quiz source.
     @Override
-    public final void j(LifecycleOwner owner) {
+    public final void onStart(LifecycleOwner owner) {
         // The parameter key is read from string resources at each call, so the key sent follows
         // the current resource configuration.
         Map<String, String> params = MapUtils.mapOf(new KeyValuePair(

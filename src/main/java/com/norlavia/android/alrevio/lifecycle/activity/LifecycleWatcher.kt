@@ -53,8 +53,7 @@ class LifecycleWatcher : Lifecycle() {
         }
     }
 
-    override fun getCurrentState(): State {
+    override val currentState: State
         // Reports DESTROYED while no parent lifecycle is set.
-        return parentLifecycle?.currentState ?: State.DESTROYED
-    }
+        get() = parentLifecycle?.currentState ?: State.DESTROYED
 }

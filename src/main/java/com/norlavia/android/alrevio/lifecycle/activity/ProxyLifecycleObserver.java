@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 public class ProxyLifecycleObserver implements DefaultLifecycleObserver {
 
     @Override
-    public void p(LifecycleOwner owner) {
+    public void onCreate(LifecycleOwner owner) {
         Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
         // The companion lookup above has no effect; this throw is the only outcome of the
         // callback.
@@ -19,31 +19,31 @@ public class ProxyLifecycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void j(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
         Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
         throw null;
     }
 
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
         throw null;
     }
 
     @Override
-    public void m(LifecycleOwner owner) {
+    public void onPause(LifecycleOwner owner) {
         Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
         throw null;
     }
 
     @Override
-    public void h(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
         Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
         throw null;
     }
 
     @Override
-    public void e(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         Lifecycle.Event.Companion companion = Lifecycle.Event.Companion;
         throw null;
     }

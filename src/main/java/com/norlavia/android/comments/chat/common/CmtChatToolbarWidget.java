@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
-import androidx.appcompat.app.d;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.norlavia.android.alrevio.widget.toolbar.ToolbarWidgetImpl;
@@ -23,7 +23,7 @@ public class CmtChatToolbarWidget implements ChatToolbarWidget {
   /**
    * subtitleColor is a colour value, not a resource id.
    */
-  public CmtChatToolbarWidget(Toolbar toolbar, d activity, int subtitleColor) {
+  public CmtChatToolbarWidget(Toolbar toolbar, AppCompatActivity activity, int subtitleColor) {
     this.toolbarWidget = new ToolbarWidgetImpl(toolbar, activity);
     this.toolbar = toolbar;
     this.subtitleColor = subtitleColor;

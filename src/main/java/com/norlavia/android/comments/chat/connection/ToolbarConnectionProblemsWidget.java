@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 
-import com.norlavia.android.util.ui.DensityUtils;
+import com.norlavia.android.common.util.DensityUtils;
 import com.norlavia.android.comments.chat.common.ChatToolbarWidget;
 import com.norlavia.android.comments.chat.typing.AnimatedDotsDrawable;
 import com.norlavia.android.comments.chat.typing.AnimatedDotsSpan;

@@ -1,6 +1,6 @@
 package com.norlavia.android.comments.chat.profile;
 
-import com.norlavia.android.errors.reporting.ErrorReporter;
+import com.norlavia.android.core.errors.ErrorReporter;
 
 public class CachedProfileManager implements ProfileManager {
 

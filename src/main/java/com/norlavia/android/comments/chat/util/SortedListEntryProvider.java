@@ -21,19 +21,19 @@ public class SortedListEntryProvider<T extends d.b<T>> extends a_2 {
     /**
      * @see {@link #setItems(T[], b)}
      */
-    public <VH extends RecyclerView.w> void setItems(T[] entries, b<VH, T> vhFactoryAndBinder) {
+    public <VH extends RecyclerView.ViewHolder> void setItems(T[] entries, b<VH, T> vhFactoryAndBinder) {
         // The combined factory and binder object is passed in both roles.
         setItems(Arrays.asList(entries), vhFactoryAndBinder, vhFactoryAndBinder);
     }
 
-    public <VH extends RecyclerView.w> void setItems(T[] entries, e<VH> vhFactory, com.norlavia.android.ui.b.a.d<VH, T> vhBinder) {
+    public <VH extends RecyclerView.ViewHolder> void setItems(T[] entries, e<VH> vhFactory, com.norlavia.android.ui.b.a.d<VH, T> vhBinder) {
         setItems(Arrays.asList(entries), vhFactory, vhBinder);
     }
 
     /**
      * @see {@link #setItems(List, e, com.norlavia.android.ui.b.a.d)}
      */
-    public <VH extends RecyclerView.w> void setItems(List<T> entries, b<VH, T> vhFactoryAndBinder) {
+    public <VH extends RecyclerView.ViewHolder> void setItems(List<T> entries, b<VH, T> vhFactoryAndBinder) {
         setItems(entries, vhFactoryAndBinder, vhFactoryAndBinder);
     }
 
@@ -41,7 +41,7 @@ public class SortedListEntryProvider<T extends d.b<T>> extends a_2 {
      * Clears all items and adds
      */
     @SuppressWarnings("unchecked")
-    public <VH extends RecyclerView.w> void setItems(List<T> entries, e<VH> vhFactory, com.norlavia.android.ui.b.a.d<VH, T> vhBinder) {
+    public <VH extends RecyclerView.ViewHolder> void setItems(List<T> entries, e<VH> vhFactory, com.norlavia.android.ui.b.a.d<VH, T> vhBinder) {
         // Existing items are cleared first, so the result holds exactly the given entries.
         clearItems();
         addItems(entries, vhFactory, vhBinder);
@@ -50,21 +50,21 @@ public class SortedListEntryProvider<T extends d.b<T>> extends a_2 {
     /**
      * @see {@link #addItems(T[], b)}
      */
-    public <VH extends RecyclerView.w> void addItems(T[] entries, b<VH, T> vhFactoryAndBinder) {
+    public <VH extends RecyclerView.ViewHolder> void addItems(T[] entries, b<VH, T> vhFactoryAndBinder) {
         addItems(Arrays.asList(entries), vhFactoryAndBinder, vhFactoryAndBinder);
     }
 
     /**
      * @see {@link #addItems(T[], e, com.norlavia.android.ui.b.a.d)}
      */
-    public <VH extends RecyclerView.w> void addItems(T[] entries, e<VH> vhFactory, com.norlavia.android.ui.b.a.d<VH, T> vhBinder) {
+    public <VH extends RecyclerView.ViewHolder> void addItems(T[] entries, e<VH> vhFactory, com.norlavia.android.ui.b.a.d<VH, T> vhBinder) {
         addItems(Arrays.asList(entries), vhFactory, vhBinder);
     }
 
     /**
      * @see {@link #addItems(List, e, com.norlavia.android.ui.b.a.d)}
      */
-    public <VH extends RecyclerView.w> void addItems(List<T> entries, b<VH, T> vhFactoryAndBinder) {
+    public <VH extends RecyclerView.ViewHolder> void addItems(List<T> entries, b<VH, T> vhFactoryAndBinder) {
         addItems(entries, vhFactoryAndBinder, vhFactoryAndBinder);
     }
 
@@ -75,7 +75,7 @@ public class SortedListEntryProvider<T extends d.b<T>> extends a_2 {
      * binder.
      */
     @SuppressWarnings("unchecked")
-    public <VH extends RecyclerView.w> void addItems(List<T> entries, e<VH> vhFactory, com.norlavia.android.ui.b.a.d<VH, T> vhBinder) {
+    public <VH extends RecyclerView.ViewHolder> void addItems(List<T> entries, e<VH> vhFactory, com.norlavia.android.ui.b.a.d<VH, T> vhBinder) {
         // The calls before and after the loop wrap every addItem call in this method.
         entriesAndHolders.b();
         int size = entries.size();
@@ -88,11 +88,11 @@ public class SortedListEntryProvider<T extends d.b<T>> extends a_2 {
     /**
      * @see {@link #addItem(d.b, e, com.norlavia.android.ui.b.a.d)}
      */
-    public <VH extends RecyclerView.w> void addItem(T entry, b<VH, T> vhFactoryAndBinder) {
+    public <VH extends RecyclerView.ViewHolder> void addItem(T entry, b<VH, T> vhFactoryAndBinder) {
         addItem(entry, vhFactoryAndBinder, vhFactoryAndBinder);
     }
 
-    public <VH extends RecyclerView.w> void addItem(T entry, e<VH> vhFactory, com.norlavia.android.ui.b.a.d<VH, T> vhBinder) {
+    public <VH extends RecyclerView.ViewHolder> void addItem(T entry, e<VH> vhFactory, com.norlavia.android.ui.b.a.d<VH, T> vhBinder) {
         entriesAndHolders.a(new EntryAndHolder<>(entry, vhFactory, vhBinder));
     }
 
@@ -165,7 +165,7 @@ public class SortedListEntryProvider<T extends d.b<T>> extends a_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void bindVH(RecyclerView.w holder, int position) {
+    public void bindVH(RecyclerView.ViewHolder holder, int position) {
         // A null binder is allowed. Its holder is then left unbound.
         T entry = (T) entriesAndHolders.b(position).entry;
         com.norlavia.android.ui.b.a.d vhBinder = entriesAndHolders.b(position).vhBinder;

@@ -9,16 +9,16 @@ import com.norlavia.android.httpbox.annotation.Query;
 /**
  * The route carries its own API version, which differs from the other methods.
  */
-@POST(a = "backend/v3.3/comments/add")
+@POST("backend/v3.3/comments/add")
 public class AddCommentMethod extends BaseMethod {
 
-    @Query(a = "autoCreateThread")
+    @Query("autoCreateThread")
     public final boolean autoCreateThread;
 
     @Body
     public final String comment;
 
-    @Query(a = "select")
+    @Query("select")
     public final String select;
 
     /**

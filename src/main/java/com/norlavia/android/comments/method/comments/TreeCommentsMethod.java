@@ -7,41 +7,41 @@ import com.norlavia.android.httpbox.annotation.Query;
 /**
  * No credential is set, so this request carries only the api_key.
  */
-@GET(a = "backend/v3.1/comments/tree")
+@GET("backend/v3.1/comments/tree")
 public class TreeCommentsMethod extends BaseMethod {
 
-    @Query(a = "select")
+    @Query("select")
     public final String select;
 
-    @Query(a = "threadType")
+    @Query("threadType")
     public final String threadType;
 
-    @Query(a = "threadName")
+    @Query("threadName")
     public final String threadName;
 
     /**
      * Integer rather than int so that it can remain null when no starting comment is chosen.
      */
-    @Query(a = "fromCommentId")
+    @Query("fromCommentId")
     public final Integer fromCommentId;
 
-    @Query(a = "attributes")
+    @Query("attributes")
     public final String attributes;
 
     /**
      * Primitive fields default to 0 when the builder never sets them, so sort and limit are always
      * present as values.
      */
-    @Query(a = "sort")
+    @Query("sort")
     public final int sort;
 
-    @Query(a = "limit")
+    @Query("limit")
     public final int limit;
 
     /**
      * Filled by Builder.spyKey; the builder method and the query name differ.
      */
-    @Query(a = "pastafarian")
+    @Query("pastafarian")
     public final String pastafarian;
 
     private TreeCommentsMethod(final Builder builder) {

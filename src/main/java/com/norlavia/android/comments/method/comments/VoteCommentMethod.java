@@ -7,18 +7,18 @@ import com.norlavia.android.httpbox.annotation.POST;
 /**
  * Form-encoded POST request that votes on a comment. Build it through Builder.
  */
-@POST(a = "backend/v3.1/comments/vote")
+@POST("backend/v3.1/comments/vote")
 public class VoteCommentMethod extends BaseMethod {
-    @FormParam(a = "commentId")
+    @FormParam("commentId")
     public final int commentId;
 
-    @FormParam(a = "action")
+    @FormParam("action")
     public final String action;
 
     /**
      * Sent under the form name "pastafarian".
      */
-    @FormParam(a = "pastafarian")
+    @FormParam("pastafarian")
     public final String spyKey;
 
     private VoteCommentMethod(Builder builder) {

@@ -7,28 +7,28 @@ import com.norlavia.android.httpbox.annotation.Query;
 /**
  * No credential is set, so this request carries only the api_key.
  */
-@GET(a = "backend/v3.2/images/nearby")
+@GET("backend/v3.2/images/nearby")
 public class NearbyImagesMethod extends BaseMethod {
 
     /**
      * The image around which neighbours are requested.
      */
-    @Query(a = "id")
+    @Query("id")
     public final int id;
 
     /**
      * Passed to the backend unchanged; the builder applies no range check.
      */
-    @Query(a = "direction")
+    @Query("direction")
     public final int direction;
 
     /**
      * Left at 0 when not set, so a 0 limit is sent unless the builder sets one.
      */
-    @Query(a = "limit")
+    @Query("limit")
     public final int limit;
 
-    @Query(a = "select")
+    @Query("select")
     public final String select;
 
     /**

@@ -13,10 +13,10 @@ import java.io.File;
  * Unlike the other routes, this path starts with a slash.
  */
 @Multipart
-@POST(a = "/backend/v3.1/images/upload")
+@POST("/backend/v3.1/images/upload")
 public class UploadImageMethod extends BaseMethod {
 
-    @Query(a = "select")
+    @Query("select")
     public final String select;
 
     @MultipartFile
@@ -25,7 +25,7 @@ public class UploadImageMethod extends BaseMethod {
     /**
      * The field is named spyKey but is sent under the query name pastafarian.
      */
-    @Query(a = "pastafarian")
+    @Query("pastafarian")
     public final String spyKey;
 
     private UploadImageMethod(final Builder builder) {

@@ -8,7 +8,7 @@ import app.pushsync.ComponentProvider;
 
 import drom.inject.workmanager.ArchyInjectWorker;
 
-import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Worker whose dependencies come from the ComponentProvider resolved by the base class.
@@ -16,6 +16,6 @@ import androidx.lifecycle.Lifecycle;
 public final class PushSyncWorker extends ArchyInjectWorker<ComponentProvider> {
 
     public PushSyncWorker(Context context, WorkerParameters workerParams) {
-        super(Lifecycle.kotlinClass(ComponentProvider.class), context, workerParams);
+        super(Reflection.getOrCreateKotlinClass(ComponentProvider.class), context, workerParams);
     }
 }

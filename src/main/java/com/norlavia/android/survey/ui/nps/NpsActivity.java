@@ -4,13 +4,13 @@ import scope.ScopedActivity;
 
 import survey.nps.NpsScreenComponent;
 
-import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Activity scoped to NpsScreenComponent for its lifetime.
  */
 public final class NpsActivity extends ScopedActivity {
     public NpsActivity() {
-        super(Lifecycle.kotlinClass(NpsScreenComponent.class));
+        super(Reflection.getOrCreateKotlinClass(NpsScreenComponent.class));
     }
 }

@@ -18,7 +18,7 @@ import json.JsonMapper;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.splash.ChangelogActivity;
 
-import kotlin.jvm.internal.TypeReference;
+import typetoken.TypeReference;
 
 public final class ChangelogRepository {
     public final ChangelogActivity activity;

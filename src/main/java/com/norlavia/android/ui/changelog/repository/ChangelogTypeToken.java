@@ -4,7 +4,7 @@ import com.norlavia.android.ui.changelog.model.ChangeLog;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.TypeReference;
+import typetoken.TypeReference;
 
 /**
  * Anonymous-style subclass capturing ArrayList of ChangeLog as a generic type for the mapper.

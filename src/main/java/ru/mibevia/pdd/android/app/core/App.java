@@ -172,6 +172,7 @@ public final class App extends Application {
             return;
         }
         instance = this;
+        com.norlavia.android.commons.utils.AppUtils.init(context);
         Bus bus = new Bus(context);
         ConfigValue.shareBus = bus;
         // Double-checked creation keeps the bus to a single ShareBusScope even if another thread

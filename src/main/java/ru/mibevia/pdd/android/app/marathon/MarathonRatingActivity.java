@@ -58,7 +58,7 @@ public class MarathonRatingActivity extends BaseActivity {
 
         final Analytics toolbarController = new Analytics(toolbar, 10, this);
         toolbarController.mode = 0;
-        toolbarController.init();
+        toolbarController.setUp();
 
         final RatingViews resultsHolder = new RatingViews(
             binding.recyclerView,

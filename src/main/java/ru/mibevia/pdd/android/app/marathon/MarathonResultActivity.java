@@ -88,7 +88,7 @@ public class MarathonResultActivity extends BaseActivity {
         final Analytics toolbarController = new Analytics(toolbar, 10, this);
         // Mode 1 here, while the start and rating screens use mode 0.
         toolbarController.mode = 1;
-        toolbarController.init();
+        toolbarController.setUp();
 
         final ResultViews resultViews = new ResultViews(
             binding.correctQuestionsCount,

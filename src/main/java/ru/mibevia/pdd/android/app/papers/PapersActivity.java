@@ -203,7 +203,7 @@ extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(...)");
         Toolbar toolbar = (Toolbar)toolbarView;
         Analytics toolbarAnalytics = new Analytics(toolbar, 10, this);
-        toolbarAnalytics.state = 0;
+        toolbarAnalytics.mode = 0;
         ToolbarHolder toolbarHolder = new ToolbarHolder(toolbarAnalytics);
         PapersMenu papersMenu = new PapersMenu(R.menu.papers_menu, 0);
         // Both menu items share one PapersMenu. The second argument, 0 or 1, tells the listener

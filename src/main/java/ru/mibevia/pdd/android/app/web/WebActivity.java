@@ -124,7 +124,7 @@ public final class WebActivity extends BaseActivity {
         Toolbar toolbar_element = (Toolbar) findViewById(R.id.toolbar);
         Analytics holder = new Analytics(toolbar_element, 10, this);
         holder.mode = 0;
-        holder.setup();
+        holder.setUp();
         this.setTitle(title);
 
         AppComponents dependencies = this.webDependencies;

@@ -62,7 +62,7 @@ public final class LearningActivity extends BaseActivity implements LearningNavi
         this.learningRouter = new AppDatabase(activityRouter, fragmentManager);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Analytics analytics = new Analytics(toolbar, 10, this);
-        analytics.third = 0;
+        analytics.mode = 0;
         (this.toolbarController = new ToolbarHolder(analytics)).setNavigationListener(new ActivityCallback(9, this));
         // The list fragment is added only when the container is empty. After recreation the
         // restored fragment is kept, not duplicated.

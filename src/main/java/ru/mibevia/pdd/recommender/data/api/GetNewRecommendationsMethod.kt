@@ -3,7 +3,7 @@ package ru.mibevia.pdd.recommender.data.api
 import com.norlavia.android.httpbox.annotation.FormParam
 import com.norlavia.android.httpbox.annotation.POST
 
-import network.BaseHttpMethod
+import ru.mibevia.pdd.android.app.core.network.api.ApiMethod
 
 /**
  * Each field is sent as a form parameter; region and city are nullable.
@@ -20,4 +20,4 @@ class GetNewRecommendationsMethod(
     private val limit: Int,
     @FormParam
     private val blacklist: LongArray
-) : BaseHttpMethod()
+) : ApiMethod()

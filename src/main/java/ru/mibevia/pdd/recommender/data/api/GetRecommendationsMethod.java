@@ -3,13 +3,13 @@ package ru.mibevia.pdd.recommender.data.api;
 import com.norlavia.android.httpbox.annotation.FormParam;
 import com.norlavia.android.httpbox.annotation.POST;
 
-import hz.BaseRequest;
+import ru.mibevia.pdd.android.app.core.network.api.ApiMethod;
 
 /**
  * Every non-static field marked FormParam is sent as a form parameter of this POST request.
  */
 @POST("v1.3/bulls/personal/with_block_viewed")
-public final class GetRecommendationsMethod extends BaseRequest {
+public final class GetRecommendationsMethod extends ApiMethod {
     @FormParam private final String user;
     @FormParam private final Integer region;
     @FormParam private final Integer city;
@@ -21,7 +21,6 @@ public final class GetRecommendationsMethod extends BaseRequest {
      */
     public GetRecommendationsMethod(String user, Integer region, Integer city,
                                     int limit, long[] blacklist) {
-        super(null);
         this.user = user;
         this.region = region;
         this.city = city;

@@ -17,7 +17,7 @@ import androidx.core.util.Pair;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.norlavia.android.commons.util.LinkifyPatterns;
-import com.norlavia.android.commons.util.ScreenUtils;
+import com.norlavia.android.common.util.ScreenUtils;
 import com.norlavia.android.comments.chat.R;
 import com.norlavia.android.comments.chat.comment.CommentAnnotationFormatter;
 import com.norlavia.android.comments.chat.comment.CommentNameFormatter;

@@ -28,7 +28,7 @@ import com.facebook.imagepipeline.common.ResizeOptions;
 import com.facebook.imagepipeline.image.ImageInfo;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
-import com.norlavia.android.common.util.LinkifyUtils;
+import com.norlavia.android.commons.util.LinkifyPatterns;
 import com.norlavia.android.common.util.ScreenUtils;
 import com.norlavia.android.comments.chat.R;
 import com.norlavia.android.comments.chat.cache.LocalPhotoAspectRatioCache;
@@ -226,7 +226,7 @@ public class MyCommentWidget<C extends CmtChatComment> implements CommentWidget<
         // Both passes add links, so pattern matches go on top of email and phone links rather than
         // replacing them.
         Linkify.addLinks(spannable, Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
-        Linkify.addLinks(spannable, LinkifyUtils.LINKIFY_PATTERN, "", null, LinkifyUtils.LINKIFY_MATCH_FILTER);
+        Linkify.addLinks(spannable, LinkifyPatterns.LINK_PATTERN, "", null, LinkifyPatterns.LINK_TRANSFORM_FILTER);
 
         for (CmtChatComment.CommentMention mention : comment.getCommentMentions()) {
             // Mentions replace any links detected inside their range

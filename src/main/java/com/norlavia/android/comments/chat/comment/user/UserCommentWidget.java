@@ -18,8 +18,8 @@ import androidx.core.content.ContextCompat;
 import androidx.core.util.Pair;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.norlavia.android.commons.util.ScreenUtils;
-import com.norlavia.android.commons.util.UrlPatterns;
+import com.norlavia.android.common.util.ScreenUtils;
+import com.norlavia.android.commons.util.LinkifyPatterns;
 import com.norlavia.android.comments.chat.R;
 import com.norlavia.android.comments.chat.comment.CommentAnnotationFormatter;
 import com.norlavia.android.comments.chat.comment.CommentNameFormatter;
@@ -222,7 +222,7 @@ public class UserCommentWidget<C extends CmtChatComment> implements CommentWidge
     // Uses two separate passes because the URL pattern pass needs its own pattern and transform
     // filter.
     Linkify.addLinks(msgBody, Linkify.EMAIL_ADDRESSES | Linkify.PHONE_NUMBERS);
-    Linkify.addLinks(msgBody, UrlPatterns.URL_PATTERN, "", null, UrlPatterns.TRANSFORM_FILTER);
+    Linkify.addLinks(msgBody, LinkifyPatterns.LINK_PATTERN, "", null, LinkifyPatterns.LINK_TRANSFORM_FILTER);
 
     List<CmtChatComment.CommentMention> mentions = comment.getCommentMentions();
 

@@ -21,7 +21,7 @@ import java.util.Collection;
  */
 public class ChatEntryAndHolderProvider implements c {
 
-    private RecyclerView.a_2 adapter;
+    private RecyclerView.Adapter adapter;
     private q.b<ChatEntryAndHolder> sortedListCallback =
         new q.b<ChatEntryAndHolder>() {
             @Override
@@ -98,7 +98,7 @@ public class ChatEntryAndHolderProvider implements c {
     }
 
     @Override
-    public void setAdapter(RecyclerView.a_2 adapter) {
+    public void setAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
     }
 
@@ -112,7 +112,7 @@ public class ChatEntryAndHolderProvider implements c {
 
     @SuppressWarnings("unchecked")
     @Override
-    public void bindVH(RecyclerView.x viewHolder, int position) {
+    public void bindVH(RecyclerView.ViewHolder viewHolder, int position) {
         final ChatEntry chatEntry = list.b(position).entry;
         list.b(position).entryRenderer.onBindViewHolder(viewHolder, position, chatEntry);
     }

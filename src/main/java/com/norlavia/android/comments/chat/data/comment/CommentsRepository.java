@@ -1,6 +1,6 @@
 package com.norlavia.android.comments.chat.data.comment;
 
-import com.norlavia.android.core.error.ErrorReporter;
+import com.norlavia.android.core.errors.ErrorReporter;
 import com.norlavia.android.comments.chat.ChatThreadRef;
 import com.norlavia.android.comments.chat.CmtImagesRepository;
 import com.norlavia.android.comments.entity.CmtChatComment;

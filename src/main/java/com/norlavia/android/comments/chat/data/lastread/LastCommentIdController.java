@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.norlavia.android.core.log.ErrorReporter;
+import com.norlavia.android.core.errors.ErrorReporter;
 import com.norlavia.android.alrevio.interact.InteractionState;
 import com.norlavia.android.alrevio.interact.Interactor;
 import com.norlavia.android.bg.BackgroundExecutors;

@@ -3,7 +3,7 @@ package com.norlavia.android.comments.chat.data.lastread;
 import com.esotericsoftware.kryo.Kryo;
 import com.esotericsoftware.kryo.pool.KryoFactory;
 import com.esotericsoftware.kryo.pool.KryoPool;
-import com.norlavia.android.core.log.ErrorReporter;
+import com.norlavia.android.core.errors.ErrorReporter;
 import com.norlavia.android.comments.chat.ChatThreadRef;
 
 import java.util.HashMap;

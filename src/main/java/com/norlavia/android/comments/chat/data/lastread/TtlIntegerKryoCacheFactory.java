@@ -1,7 +1,7 @@
 package com.norlavia.android.comments.chat.data.lastread;
 
 import com.esotericsoftware.kryo.pool.KryoPool;
-import com.norlavia.android.core.ApplicationContextHolder;
+import com.norlavia.android.core.ContextHolder;
 import com.norlavia.android.comments.chat.ChatThreadRef;
 
 import java.io.File;
@@ -26,7 +26,7 @@ public class TtlIntegerKryoCacheFactory {
 
     public TtlIntegerKryoCache create(final ChatThreadRef threadRef) throws Exception {
         // The files live in the app cache directory, so the system may delete them at any time.
-        File file = new File(ApplicationContextHolder.get().getCacheDir(), FILE_PREFIX + threadRef.toString());
+        File file = new File(ContextHolder.getContext().getCacheDir(), FILE_PREFIX + threadRef.toString());
         // Ensures the file exists before loading. A newly created file is empty.
         if (file.exists() || file.createNewFile()) {
             return new TtlIntegerKryoCache(file, kryoPool);

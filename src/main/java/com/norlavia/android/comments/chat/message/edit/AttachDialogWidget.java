@@ -2,7 +2,7 @@ package com.norlavia.android.comments.chat.message.edit;
 
 import androidx.fragment.app.Fragment;
 
-import com.norlavia.android.commons.util.ScreenUtils;
+import com.norlavia.android.common.util.ScreenUtils;
 import com.norlavia.android.comments.chat.ui.fragment.AttachDialogFragment;
 
 /**

@@ -15,7 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.norlavia.android.alrevio.toast.Toaster;
-import com.norlavia.android.commons.util.ScreenUtils;
+import com.norlavia.android.common.util.ScreenUtils;
 import com.norlavia.android.comments.chat.R;
 import com.norlavia.android.comments.chat.cache.LocalPhotoAspectRatioCache;
 import com.norlavia.android.comments.chat.message.edit.mention.MentionEditText;

@@ -5,7 +5,7 @@ import com.esotericsoftware.kryo.io.Input;
 import com.esotericsoftware.kryo.io.Output;
 import com.esotericsoftware.kryo.pool.KryoFactory;
 import com.esotericsoftware.kryo.pool.KryoPool;
-import com.norlavia.android.core.AppContext;
+import com.norlavia.android.core.ContextHolder;
 import com.norlavia.android.core.errors.ErrorReporter;
 
 import java.io.File;
@@ -22,7 +22,7 @@ public class KryoMessageSerializer {
      * each save replaces the last one.
      */
     private final File file =
-        new File(AppContext.get().getCacheDir(), "SendingMessageRepo");
+        new File(ContextHolder.getContext().getCacheDir(), "SendingMessageRepo");
 
     private final KryoPool kryoPool;
 

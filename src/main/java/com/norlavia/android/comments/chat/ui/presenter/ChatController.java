@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.norlavia.android.errors.reporting.ErrorReporter;
+import com.norlavia.android.core.errors.ErrorReporter;
 import com.norlavia.android.bg.BackgroundError;
 import com.norlavia.android.bg.TaskManager;
 import com.norlavia.android.bg.observer.TaskObserver;

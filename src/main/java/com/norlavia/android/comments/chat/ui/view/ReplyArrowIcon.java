@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.norlavia.android.core.util.DensityUtils;
+import com.norlavia.android.common.util.DensityUtils;
 import com.norlavia.android.comments.chat.R;
 
 /**

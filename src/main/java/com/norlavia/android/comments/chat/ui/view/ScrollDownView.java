@@ -12,7 +12,7 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.appcompat.widget.o;
 
-import com.norlavia.android.core.util.ScreenUtils;
+import com.norlavia.android.common.util.ScreenUtils;
 
 public class ScrollDownView extends o {
 	private boolean isShowed = true;

@@ -23,7 +23,7 @@ public final class CollapsingToolbarController implements DefaultLifecycleObserv
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Fetches the searchState metadata and then throws, so this callback never returns
         // normally.
         Property property = stateProperties[0];

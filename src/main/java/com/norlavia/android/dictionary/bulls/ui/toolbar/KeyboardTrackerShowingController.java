@@ -13,7 +13,7 @@ public final class KeyboardTrackerShowingController implements DefaultLifecycleO
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Both callbacks throw unconditionally when invoked.
         throw null;
     }

@@ -4,13 +4,13 @@ import app.survey.SurveyVocComponent;
 
 import scope.ScopedActivity;
 
-import androidx.lifecycle.Lifecycle;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Activity scoped to SurveyVocComponent for its lifetime.
  */
 public final class VocActivity extends ScopedActivity {
     public VocActivity() {
-        super(Lifecycle.kotlinClass(SurveyVocComponent.class));
+        super(Reflection.getOrCreateKotlinClass(SurveyVocComponent.class));
     }
 }

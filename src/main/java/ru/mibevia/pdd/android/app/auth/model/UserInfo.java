@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import java.util.Arrays;
 
-import ru.mibevia.pdd.android.app.core.util.StringUtils2;
+import android.text.TextUtils;
 import ru.norlavia.auth.DromUserInfo;
 
 @Keep
@@ -24,7 +24,7 @@ public class UserInfo extends DromUserInfo {
         // slots.
         String phone = phones == null || phones.length == 0 ? "" : phones[0];
         // Example: login "a", phone "1", email "e" gives "a, 1, e".
-        return StringUtils2.join(Arrays.asList(login, phone, email), ", ");
+        return TextUtils.join(", ", Arrays.asList(login, phone, email));
     }
 
 }

@@ -2,7 +2,7 @@ package ru.mibevia.pdd.android.app.bandits.api
 
 import com.norlavia.android.httpbox.annotation.GET
 import com.norlavia.android.httpbox.annotation.Query
-import network.ApiMethod
+import ru.mibevia.pdd.android.app.core.network.api.ApiMethod
 
 @GET("v1.3/bandit/{instanceName}/suggestion")
 class GetSuggestionMethod : ApiMethod() {

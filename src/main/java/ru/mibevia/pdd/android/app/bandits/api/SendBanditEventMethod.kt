@@ -2,7 +2,7 @@ package ru.mibevia.pdd.android.app.bandits.api
 
 import com.norlavia.android.httpbox.annotation.AppendToForm
 import com.norlavia.android.httpbox.annotation.POST
-import network.ApiMethod
+import ru.mibevia.pdd.android.app.core.network.api.ApiMethod
 
 /**
  * The whole event is appended to the form body.

@@ -105,7 +105,7 @@ public class SingleChildSelectActivity extends BaseActivity {
         setContentView(R.layout.fragment_container);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Analytics toolbarAnalytics = new Analytics(toolbar, 10, this);
-        toolbarAnalytics.state = 0;
+        toolbarAnalytics.mode = 0;
         LearningToolbarWidget learningToolbarWidget = new ToolbarHolder(toolbarAnalytics);
         boolean booleanExtra = getIntent().getBooleanExtra("extra_is_geo_banner_flow", false);
         this.isGeoBannerFlow = booleanExtra;

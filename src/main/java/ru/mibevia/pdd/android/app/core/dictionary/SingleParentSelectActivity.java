@@ -115,7 +115,7 @@ public class SingleParentSelectActivity extends BaseActivity {
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.search_null_placeholder);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Analytics toolbarAnalytics = new Analytics(toolbar, 10, this);
-        toolbarAnalytics.state = 0;
+        toolbarAnalytics.mode = 0;
         LearningToolbarWidget learningToolbarWidget = new ToolbarHolder(toolbarAnalytics);
         if (intExtra != -1) {
             ((TitleController) learningToolbarWidget.titleController).setSubtitle(intExtra);

@@ -19,8 +19,8 @@ public final class DromKeyValueView extends RelativeLayout {
     public final TextView valueView;
 
     public DromKeyValueView(Context context, AttributeSet attrs) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attrs, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Attributes are read by index in array order: the first entry is the key text, the second
         // the value text. Reordering themeAttrs swaps them. A missing attribute gives null, which

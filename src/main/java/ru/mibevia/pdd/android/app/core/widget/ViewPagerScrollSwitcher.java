@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.android.app.core.widget;
 
-import pager.BaseViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,7 +10,7 @@ import android.view.MotionEvent;
  * Does not allow changing pages by swipe while paging is disabled
  */
 
-public class ViewPagerScrollSwitcher extends BaseViewPager {
+public class ViewPagerScrollSwitcher extends ViewPager {
 
     public boolean pagingEnabled = true;
 

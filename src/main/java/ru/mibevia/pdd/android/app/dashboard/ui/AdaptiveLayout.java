@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ru.mibevia.pdd.android.app.AppResources;
+import ru.mibevia.pdd.android.app.R;
 
 /**
  * Stacks visible children top to bottom and scales each one from its layout-param size, taken as a
@@ -29,7 +29,7 @@ public class AdaptiveLayout extends ViewGroup {
     public AdaptiveLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.Styleable.AdaptiveLayout, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AdaptiveLayout, 0, 0);
 
         // Attribute indices follow the order of the styleable array: 2 is the minimum width, 1 the
         // reference height, 0 the maximum child width.

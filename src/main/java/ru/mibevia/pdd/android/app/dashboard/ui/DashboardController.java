@@ -325,7 +325,7 @@ public class DashboardController implements DefaultLifecycleObserver, DashboardA
      * category. The NPS survey opens only when it is available and the "pdd_nps" toggle is on.
      */
     @Override
-    public void d(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         dashboardView.reload();
         progressInteractor.post(new LocalProgressTask(categoryStore.getCategory()));
         mainInteractor.post(new RemoteProgressTask(categoryStore.getCategory()));

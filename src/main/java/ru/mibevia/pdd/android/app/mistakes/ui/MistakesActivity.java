@@ -100,7 +100,7 @@ public class MistakesActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.mistakes_activity);
         Toolbar toolbarView = findViewById(R.id.toolbar);
         Analytics analytics = new Analytics(toolbarView, 10, this);
-        analytics.style = 0;
+        analytics.mode = 0;
         ToolbarHolder holder = new ToolbarHolder(analytics);
         ProfileComponent component = this.appSettings;
         CategoryInteractor category_interactor = component.prefsManager;

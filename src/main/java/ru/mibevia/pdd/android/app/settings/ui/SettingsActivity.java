@@ -202,8 +202,8 @@ public final class SettingsActivity extends BaseActivity {
         j.d(view, "findViewById(...)");
         Toolbar toolbar = (Toolbar) view;
         Analytics analyticsToolbar = new Analytics(toolbar, 10, this);
-        analyticsToolbar.state = 0;
-        analyticsToolbar.bind();
+        analyticsToolbar.mode = 0;
+        analyticsToolbar.setUp();
         View bannerView = findViewById(R.id.drom_banner);
         DelegatingAdapter bannerAdapter = new DelegatingAdapter(bannerView);
         TextView votesView = (TextView) findViewById(R.id.votes);

@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 
 import parcel.CreatorFactory;
 
-import cars.SearchParams;
+import quiz.result.model.SearchParams;
 
 @Keep
 public final class MoreCarsButtonModel implements Parcelable {

@@ -11,23 +11,23 @@ import parcel.CreatorFactory;
 
 import util.ParcelWriter;
 
-import cars.CarModel;
+import quiz.result.model.QuizCar;
 
 @Keep
 public final class QuizResult implements Parcelable {
-    private final List<CarModel> cars;
+    private final List<QuizCar> cars;
     private final Integer modelsCount;
     private final MoreCarsButtonModel moreCarsButton;
     private final Integer totalBulletinsCount;
 
-    public QuizResult(List<CarModel> cars, Integer modelsCount, MoreCarsButtonModel moreCarsButton, Integer totalBulletinsCount) {
+    public QuizResult(List<QuizCar> cars, Integer modelsCount, MoreCarsButtonModel moreCarsButton, Integer totalBulletinsCount) {
         this.cars = cars;
         this.modelsCount = modelsCount;
         this.moreCarsButton = moreCarsButton;
         this.totalBulletinsCount = totalBulletinsCount;
     }
 
-    public List<CarModel> getCars() {
+    public List<QuizCar> getCars() {
         return cars;
     }
 
@@ -53,7 +53,7 @@ public final class QuizResult implements Parcelable {
         // Writes the list size before the cars; a null list throws here. Each nullable field after
         // it is flagged 0 when absent, and CREATOR must read the same order.
         out.writeInt(cars.size());
-        for (CarModel car: cars) {
+        for (QuizCar car: cars) {
             car.writeToParcel(out, flags);
         }
         if (modelsCount == null) {

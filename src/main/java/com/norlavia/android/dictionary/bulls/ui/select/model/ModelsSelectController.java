@@ -39,7 +39,7 @@ public final class ModelsSelectController implements DefaultLifecycleObserver {
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Reads the allModelsState metadata slot; the method then throws unconditionally, so
         // nothing after the lookup runs.
         Property property = stateProperties[2];

@@ -9,7 +9,7 @@ import com.norlavia.android.httpbox.annotation.POST;
 import java.util.HashMap;
 import java.util.Map;
 
-import ru.mibevia.pdd.android.app.core.network.api.ApiMethod;
+import app.api.ApiConfig;
 
 import json.JsonMapper;
 
@@ -18,7 +18,7 @@ import json.JsonMapper;
  * sent.
  */
 @POST("/v1.2/stat/appLog")
-public class SendZenbebexEventMethod implements ApiMethod {
+public class SendZenbebexEventMethod implements ApiConfig {
 	@Header("Content-Type")
 	private final String contentType = "application/json";
 	@Header("Project")

@@ -113,7 +113,7 @@ public final class DashboardAnalyticsController implements DefaultLifecycleObser
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Sends a dashboard screen event each time this lifecycle callback fires.
         this.analyticsTracker.track(new AnalyticsEvent(R.string.ga_screen_dashboard, null));
     }

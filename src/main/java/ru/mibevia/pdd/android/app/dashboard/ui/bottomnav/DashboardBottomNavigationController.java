@@ -38,7 +38,7 @@ public final class DashboardBottomNavigationController implements DefaultLifecyc
     }
 
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Forces the dashboard item to show as checked, undoing any selection left over from
         // another tab.
         navigation.view.getMenu().findItem(R.id.item_dashboard).setChecked(true);

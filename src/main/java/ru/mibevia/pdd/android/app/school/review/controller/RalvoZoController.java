@@ -128,14 +128,14 @@ public class RalvoZoController implements LifecycleObserver {
     // Validation first fails when the marks are incomplete and the text is also empty. Complete
     // marks alone, or text alone, pass this check.
     if (isFormEmpty()) {
-      toaster.show(R.string.school_review_empty_fields, Toaster.Duration.SHORT);
+      toaster.show(R.string.school_review_empty_fields, Toaster.ToastDuration.SHORT);
       analytics.trackEvent(R.string.ga_school_review, R.string.ga_school_review_validation_failed);
       return;
     }
 
     // Once the rates were prefilled, text becomes mandatory.
     if (ratesFilled && isTextEmpty()) {
-      toaster.show(R.string.school_review_empty_text_field, Toaster.Duration.SHORT);
+      toaster.show(R.string.school_review_empty_text_field, Toaster.ToastDuration.SHORT);
       analytics.trackEvent(R.string.ga_school_review, R.string.ga_school_review_validation_failed);
       return;
     }
@@ -186,7 +186,7 @@ public class RalvoZoController implements LifecycleObserver {
         message = R.string.school_review_error_message;
         break;
     }
-    toaster.show(message, Toaster.Duration.SHORT);
+    toaster.show(message, Toaster.ToastDuration.SHORT);
   }
 
   private void onSaveSucceeded(

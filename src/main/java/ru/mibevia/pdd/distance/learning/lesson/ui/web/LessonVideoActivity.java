@@ -127,8 +127,8 @@ public final class LessonVideoActivity extends BaseActivity {
         MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(webController, trainingScreenController, bindingAction);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Analytics analytics2 = new Analytics(toolbar, 10, this);
-        analytics2.third = 0;
-        analytics2.install();
+        analytics2.mode = 0;
+        analytics2.setUp();
         AnalyticsTracker backButtonController = getBackButtonController();
         // hooks the web view into the activity's back navigation
         new BackNavigationHandler(activityViewBinding, multiRoleAdapter, backButtonController);

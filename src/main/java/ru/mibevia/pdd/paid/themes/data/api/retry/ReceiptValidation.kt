@@ -1,7 +1,7 @@
 package ru.mibevia.pdd.paid.themes.data.api.retry
 
 import androidx.annotation.Keep
-import je.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Only "processing", "error" and "done" are recognised; any other status makes all three checks

@@ -1,7 +1,8 @@
 package ru.mibevia.pdd.paid.themes.data.api.themes
 
 import androidx.annotation.Keep
-import da.Json
+import app.themes.api.ApiCalroToImage
+import com.google.gson.annotations.SerializedName as Json
 
 /**
  * question from paid themes

@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.paid.themes.data.api.themes
 
-import api.ApiMethod
+import ru.mibevia.pdd.android.app.core.network.api.ApiMethod
 import com.norlavia.android.httpbox.annotation.Body
 import com.norlavia.android.httpbox.annotation.POST
 import com.norlavia.android.httpbox.annotation.Query

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 public final class FrameRenderMeasureController implements DefaultLifecycleObserver {
     @Override
-    public final void d(LifecycleOwner owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Each lifecycle callback here throws as soon as it is invoked.
         throw null;
     }

@@ -223,7 +223,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         Analytics et = new Analytics(toolbar, 10, this);
-        et.flags = 0;
+        et.mode = 0;
         ToolbarHolder holder = new ToolbarHolder(et);
 
         ViewPagerScrollSwitcher viewPager = binding.viewPager;

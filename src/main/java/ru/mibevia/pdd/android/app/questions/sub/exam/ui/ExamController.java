@@ -324,9 +324,9 @@ public class ExamController implements LifecycleObserver, AnswerListener {
         // Only 1 or 2 allowed errors get a toast. 20 questions give 0 and no toast.
         int allowedErrors = (questions.length - 20) / 5;
         if (allowedErrors == 1) {
-            toaster.show(R.string.exam_one_error_toast, Toaster.Duration.SHORT);
+            toaster.show(R.string.exam_one_error_toast, Toaster.ToastDuration.SHORT);
         } else if (allowedErrors == 2) {
-            toaster.show(R.string.exam_two_errors_toast, Toaster.Duration.SHORT);
+            toaster.show(R.string.exam_two_errors_toast, Toaster.ToastDuration.SHORT);
         }
     }
 

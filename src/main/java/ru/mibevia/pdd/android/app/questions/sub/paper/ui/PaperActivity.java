@@ -214,7 +214,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Analytics toolbarAnalytics = new Analytics(toolbar, 10, this);
-        toolbarAnalytics.state = 0;
+        toolbarAnalytics.mode = 0;
         ToolbarHolder toolbarHolder = new ToolbarHolder(toolbarAnalytics);
         TimerViewBinding inflate = TimerViewBinding.inflate(getLayoutInflater());
         this.timerBinding = inflate;

@@ -165,7 +165,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         }
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Analytics toolbarAnalytics = new Analytics(toolbar, 10, this);
-        toolbarAnalytics.state = 0;
+        toolbarAnalytics.mode = 0;
         ToolbarHolder toolbarHolder = new ToolbarHolder(toolbarAnalytics);
         AppDatabase appDatabase = new AppDatabase(this.timerBinding.timerTextView, true);
         ViewPagerScrollSwitcher viewPager = binding.viewPager;

@@ -1,68 +1,69 @@
 package ru.mibevia.pdd.android.app.synchronization.api.questionresult.model;
 
-import ca.p_2;
-import ca.q_2;
-import ca.r_2;
-import ca.s_2;
-import ca.t_2;
-import ca.u_2;
-import ca.v_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-import java.util.ArrayList;
-
-import x1.c_2;
+import java.lang.reflect.Type;
+import java.util.List;
 
 /**
  * Converts between a JSON array and PaperQuestionResult[]; element order sets each result's index.
  */
-public final class PaperQuestionResultsTypeAdapter implements v_2, q_2 {
+public final class PaperQuestionResultsTypeAdapter implements JsonDeserializer<Object>, JsonSerializer<Object> {
 
     @Override
-    public final Object a(r_2 tree, c_2 decoder) {
+    public final Object deserialize(JsonElement tree, Type type, JsonDeserializationContext decoder) {
         // A missing tree gives null rather than an empty array.
         if (tree == null) {
             return null;
         } else {
-            ArrayList elements = tree.j().s;
+            List<JsonElement> elements = tree.getAsJsonArray().asList();
             int size = elements.size();
             PaperQuestionResult[] results = new PaperQuestionResult[size];
 
             for (int i = 0; i < size; ++i) {
                 // Every element must be an object, and "questionId" is required; a missing one
                 // makes t(...) return null and fails on .n().
-                t_2 item = ((r_2) elements.get(i)).k();
-                r_2 numberField = item.t("answer");
+                JsonObject item = elements.get(i).getAsJsonObject();
+                JsonElement numberField = item.get("answer");
                 Integer answer;
                 if (numberField != null) {
-                    answer = numberField.d();
+                    answer = numberField.getAsInt();
                 } else {
                     answer = null;
                 }
 
-                r_2 field = item.t("isHintUsed");
+                JsonElement field = item.get("isHintUsed");
                 Boolean hintUsed;
                 // A JSON null for the hint flag is treated the same as an absent field.
-                if (field != null && !(field instanceof s_2)) {
-                    hintUsed = field.a();
+                if (field != null && !(field instanceof JsonNull)) {
+                    hintUsed = field.getAsBoolean();
                 } else {
                     hintUsed = null;
                 }
 
-                long questionId = item.t("questionId").n();
+                long questionId = item.get("questionId").getAsLong();
                 // An answer of 0 means no answer was given
                 Integer givenAnswer = answer != null && answer == 0 ? null : answer;
-                field = item.t("correct");
+                field = item.get("correct");
                 boolean correct;
                 if (field != null) {
-                    correct = field.a();
+                    correct = field.getAsBoolean();
                 } else {
                     correct = false;
                 }
 
-                numberField = item.t("timeSpent");
+                numberField = item.get("timeSpent");
                 long timeSpent;
                 if (numberField != null) {
-                    timeSpent = numberField.n();
+                    timeSpent = numberField.getAsLong();
                 } else {
                     timeSpent = 0L;
                 }
@@ -74,10 +75,10 @@ public final class PaperQuestionResultsTypeAdapter implements v_2, q_2 {
                     hintShown = false;
                 }
 
-                field = item.t("finishDate");
+                field = item.get("finishDate");
                 long finishDate;
                 if (field != null) {
-                    finishDate = field.n();
+                    finishDate = field.getAsLong();
                 } else {
                     finishDate = 0L;
                 }
@@ -92,30 +93,30 @@ public final class PaperQuestionResultsTypeAdapter implements v_2, q_2 {
     }
 
     @Override
-    public final r_2 b(Object value) {
+    public final JsonElement serialize(Object value, Type type, JsonSerializationContext context) {
         PaperQuestionResult[] results = (PaperQuestionResult[]) value;
-        p_2 array;
+        JsonArray array;
         // Null input is written as an empty array, so reading it back gives a zero-length array,
         // not null.
         if (results == null) {
-            array = new p_2();
+            array = new JsonArray();
         } else {
-            array = new p_2();
+            array = new JsonArray();
             for (PaperQuestionResult result : results) {
-                t_2 item = new t_2();
-                item.s("questionId", result.getQuestionId());
+                JsonObject item = new JsonObject();
+                item.addProperty("questionId", result.getQuestionId());
                 Integer answer = result.getAnswer();
                 // A null answer is written as 0, which the reader turns back into null, so round
                 // trips keep "no answer".
-                item.s("answer", answer != null ? answer.intValue() : 0);
+                item.addProperty("answer", answer != null ? answer.intValue() : 0);
                 Boolean correct = result.getCorrect();
-                item.r("correct", new u_2(correct));
-                item.s("timeSpent", result.getTimeSpent());
+                item.add("correct", new JsonPrimitive(correct));
+                item.addProperty("timeSpent", result.getTimeSpent());
                 Boolean hintShown = result.isHintShown();
                 // A null hint flag is written as an explicit JSON null, not left out.
-                item.r("isHintUsed", hintShown == null ? s_2.s : new u_2(hintShown));
-                item.s("finishDate", result.getFinishDate());
-                array.s.add(item);
+                item.add("isHintUsed", hintShown == null ? JsonNull.INSTANCE : new JsonPrimitive(hintShown));
+                item.addProperty("finishDate", result.getFinishDate());
+                array.add(item);
             }
         }
         return array;

@@ -1,0 +1,213 @@
+package app.dispatch2;
+
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.widget.SearchView;
+
+import androidx.room.RoomDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.analytics5.Analytic;
+import app.analytics5.EventParams;
+import kotlinx.serialization.json.Json;
+
+/**
+ * Small holder merged from several app helpers, told apart by the constructor that built it:
+ * the toolbar set-up of a screen ({@code (toolbar, 10, activity)}, {@link #mode} = navigation
+ * icon), groups of providers started together ({@code (a, 15, b)}, {@code (a, b, c, 9)}),
+ * the stored user profile ({@code (prefs, json)}), an analytics sender, the preference holders of
+ * the settings screen and the query listener of the school search menu.
+ */
+public class Analytics implements SearchView.OnQueryTextListener {
+
+    public final int kind;
+
+    public Object toolbar;
+    public Object host;
+    public Object activity;
+    /** Navigation icon of the toolbar: null = none, 0 = back arrow, 1 = cross. */
+    public Object mode;
+
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
+    public Object helper;
+    public Object cache;
+    public Object dialog;
+    public Object dialogState;
+    public Object chooser;
+    public Object pickerHolder;
+    public Object spec;
+    public Object navigator;
+    public Object router;
+    public Object localizedResources;
+    public Object database;
+
+    /** Listeners told when the introductions change. */
+    public Object listeners = new CopyOnWriteArrayList<>();
+    /** The introductions (vehicle types) known so far. */
+    public Object vehicleTypes = new ArrayList<>();
+
+    public SharedPreferences preferences;
+    public Json json;
+    public boolean submitted;
+
+    /** A DAO of the given database. */
+    public Analytics(RoomDatabase database) {
+        this.kind = 0;
+        this.database = database;
+    }
+
+    /** A store on the given preferences. */
+    public Analytics(SharedPreferences preferences) {
+        this.kind = 1;
+        this.preferences = preferences;
+    }
+
+    /** The stored user profile, kept as JSON in {@code preferences}. */
+    public Analytics(SharedPreferences preferences, Json json) {
+        this.kind = 2;
+        this.preferences = preferences;
+        this.json = json;
+    }
+
+    /** {@code (toolbar, 10, activity)}: toolbar set-up; {@code (a, 15, b)}: two providers. */
+    public Analytics(Object a, int kind, Object b) {
+        this.kind = kind;
+        this.first = a;
+        this.second = b;
+        if (kind == 10) {
+            this.toolbar = a;
+            this.host = b;
+            this.activity = b;
+        }
+    }
+
+    /** {@code (a, b, c, 9)}: three providers; {@code (a, b, c, 6)}: the settings holders. */
+    public Analytics(Object a, Object b, Object c, int kind) {
+        this.kind = kind;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.primary = a;
+        this.secondary = b;
+        this.tertiary = c;
+    }
+
+    public Analytics(Object a, Object b, Object c) {
+        this.kind = 3;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.primary = a;
+        this.secondary = b;
+        this.tertiary = c;
+    }
+
+    /** A permission check: {@code (query, contextHelper, permissions)}. */
+    public Analytics(Object query, Object contextHelper, Set<String> permissions) {
+        this((Object) query, contextHelper, (Object) permissions);
+        this.helper = contextHelper;
+    }
+
+    /** A screen controller titled from the given resources. */
+    public Analytics(Object analytic, Resources resources, Object extra) {
+        this(analytic, (Object) resources, extra);
+        this.localizedResources = resources;
+    }
+
+    /** The store of network settings: {@code (prefs, json, taskHelper)}. */
+    public Analytics(SharedPreferences preferences, Object json, Object taskHelper) {
+        this((Object) preferences, json, taskHelper);
+        this.preferences = preferences;
+        this.helper = taskHelper;
+    }
+
+    /**
+     * Four parts: the app's analytics sender {@code (installer, cache, database, helper)}, the
+     * menu hint of a screen {@code (activity, resultCaller, backDispatcher, toolbar)} or a router
+     * {@code (router, fragmentManager, adapter, clock)}.
+     */
+    public Analytics(Object a, Object b, Object c, Object d) {
+        this.kind = 4;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.fourth = d;
+        this.activity = a;
+        this.toolbar = d;
+        this.router = a;
+        this.database = c;
+        this.helper = d;
+    }
+
+    /** The query listener of a search menu: {@code (menu, searchView, item, 12, false)}. */
+    public Analytics(Object owner, Object searchView, Object item, int kind, boolean submitted) {
+        this.kind = kind;
+        this.first = owner;
+        this.second = searchView;
+        this.third = item;
+        this.submitted = submitted;
+    }
+
+    /** Builds each provider of the group, first to last, so their components exist. */
+    public final void initialize() {
+        get(first);
+        get(second);
+        if (kind != 15) {
+            get(third);
+        }
+    }
+
+    /** Same as {@link #initialize()}. */
+    public final void refresh() {
+        initialize();
+    }
+
+    private static void get(Object provider) {
+        if (provider != null) {
+            ((javax.inject.Provider<?>) provider).get();
+        }
+    }
+
+    /** The introductions known so far. */
+    public final List<?> getIntroductions() {
+        return (List<?>) vehicleTypes;
+    }
+
+    /** Sends one event to the app's analytics. */
+    public final void log(EventParams event) {
+        if (first instanceof Analytic) {
+            ((Analytic) first).track(event);
+        } else if (helper instanceof Analytic) {
+            ((Analytic) helper).track(event);
+        }
+    }
+
+    /** Sends what is still held back; events go out as they are logged, so nothing waits. */
+    public final void flush() {
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        // Submitting keeps the typed query; the list is already filtered while typing.
+        ((SearchView) second).clearFocus();
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        // The search view shows the text itself; nothing else listens to each key.
+        return false;
+    }
+}

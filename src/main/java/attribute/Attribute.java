@@ -1,7 +1,0 @@
-package attribute;
-
-/**
- * A configuration attribute, as supplied by {@code app.config.ConfigProvider}.
- */
-public interface Attribute {
-}

@@ -1,0 +1,7 @@
+package collector;
+
+/**
+ * Receiver that a feed source is given in {@code FeedSource.observe} to follow its data changes.
+ */
+public interface Collector {
+}

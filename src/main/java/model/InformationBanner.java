@@ -1,0 +1,18 @@
+package model;
+
+/**
+ * An information banner of the dashboard: a {@link TextBanner}, or a {@link ButtonBanner} whose
+ * button runs a {@link BannerAction}. The id is what dismissals are recorded under.
+ */
+public abstract class InformationBanner {
+
+    public final long id;
+    public final String title;
+    public final String message;
+
+    protected InformationBanner(long id, String title, String message) {
+        this.id = id;
+        this.title = title;
+        this.message = message;
+    }
+}

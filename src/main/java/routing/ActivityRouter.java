@@ -1,0 +1,39 @@
+package routing;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Starts screens from, and closes, the activity that a screen's components live in.
+ */
+public class ActivityRouter {
+
+    public final Activity activity;
+
+    public ActivityRouter(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Context getContext() {
+        return activity;
+    }
+
+    public void startActivity(Intent intent) {
+        activity.startActivity(intent);
+    }
+
+    public void finish() {
+        activity.finish();
+    }
+
+    /** Closes the screen; same as {@link #finish()}. */
+    public void close() {
+        activity.finish();
+    }
+
+    /** Closes the screen; the result navigators call it under this name. */
+    public void a() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package io.fotoapparat.view;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * Stand-in for fotoapparat's CameraView (library not served): the preview container; {@code d} is
+ * the preview surface texture once available.
+ */
+public class CameraView extends FrameLayout {
+
+    /** Class-level marker read by the texture listener. */
+    public static int e;
+
+    public SurfaceTexture d;
+
+    public CameraView(Context context) {
+        super(context);
+    }
+
+    public CameraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
