@@ -8,13 +8,12 @@ import app.serial.LocalDateSerializer;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.Json;
-import serialization.JsonConverter;
 
 /**
  * Holds the "CHAT_BOT_PREFS" preferences file together with the JSON converter used with it.
  */
 public final class ChatBotStorage {
-    public final JsonConverter json;
+    public final Json json;
     public final SharedPreferences prefs;
 
     public ChatBotStorage(Context context, Json json) {
@@ -29,7 +28,7 @@ public final class ChatBotStorage {
      * The int selects the variant: 2 skips the null check on the converter, every other value
      * requires it.
      */
-    public ChatBotStorage(SharedPreferences sharedPreferences, JsonConverter jsonConverter, int i) {
+    public ChatBotStorage(SharedPreferences sharedPreferences, Json jsonConverter, int i) {
         switch (i) {
             case 2:
                 // reading the instance makes sure the serializer class is initialized

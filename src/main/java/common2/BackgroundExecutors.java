@@ -6,7 +6,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import threads.NamedThreadFactory;
+import util.executor.NamedThreadFactory;
 
 /** Shared background executor service. */
 public abstract class BackgroundExecutors {

@@ -5,7 +5,7 @@ import android.icu.text.DisplayContext;
 import android.icu.util.TimeZone;
 import android.widget.TextView;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -94,7 +94,7 @@ public final class MonthScrollListener extends ScrollListener {
 
 
             StoreEffect effect = (StoreEffect) this.source;
-            n_2 owner = (n_2) this.owner;
+            LifecycleCoroutineScope owner = (LifecycleCoroutineScope) this.owner;
             Action action = SharedAction.INSTANCE;
 
             CoroutineUtil.observe(effect, owner, action);
@@ -104,7 +104,7 @@ public final class MonthScrollListener extends ScrollListener {
     }
 
 
-    public MonthScrollListener(StoreEffect storeEffect, n_2 owner) {
+    public MonthScrollListener(StoreEffect storeEffect, LifecycleCoroutineScope owner) {
         super();
         this.kind = 0;
         this.source = storeEffect;

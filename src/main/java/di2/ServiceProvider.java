@@ -8,7 +8,7 @@ import app.nps4.NpsSurveyListener;
 import app.support.ServiceHolder;
 import app.theme4.ContentFragmentHost;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import resources.ResourceProvider;
 

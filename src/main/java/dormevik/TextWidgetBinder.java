@@ -24,7 +24,7 @@ public final class TextWidgetBinder implements WidgetListener {
     }
 
     @Override
-    public final void bind(Widget widget) {
+    public final void onWidget(Widget widget) {
         switch (type) {
             case 0:
                 {

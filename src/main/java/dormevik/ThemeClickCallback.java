@@ -1,6 +1,6 @@
 package dormevik;
 
-import basics.Unit;
+import kotlin.Unit;
 
 import functions.Callback;
 
@@ -23,7 +23,7 @@ public final class ThemeClickCallback implements Callback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (type) {
             case 0:
                 {

@@ -29,13 +29,13 @@ public final class ThemeWidgetBinder implements WidgetListener {
     }
 
     @Override
-    public final void bind(Widget widget) {
+    public final void onWidget(Widget widget) {
         switch (type) {
             case 0:
                 {
                     MelveVoWidget resultWidget = (MelveVoWidget) widget;
                     View indicator = resultWidget.resultIndicator;
-                    resultWidget.title.setText(theme.title);
+                    resultWidget.title.setText(theme.name);
                     Boolean passed = theme.passed;
                     // An unknown result counts as not passed for the colour, but the indicator is
                     // hidden anyway.
@@ -53,7 +53,7 @@ public final class ThemeWidgetBinder implements WidgetListener {
             default:
                 {
                     ThemeCountWidget countWidget = (ThemeCountWidget) widget;
-                    countWidget.title.setText(theme.title);
+                    countWidget.title.setText(theme.name);
                     int questionCount = theme.questionCount;
                     ResourcesProvider resources = countWidget.resources;
                     // The count is passed both to choose the plural form and as the format

@@ -59,7 +59,7 @@ public final class EventsDao {
         int result = 0;
         // The query has no bound arguments, hence the zero.
         z_2 query = z_2.c(0, "select count(*) from zenbebex_events");
-        database.f();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = g_2.p(database, query);
         try {
             // An empty cursor leaves the result at 0.
@@ -84,7 +84,7 @@ public final class EventsDao {
         if (parentSpan != null) {
             span = parentSpan.w("db.sql.room", "com.norlavia.android.metrics.analytics.zenbebex.database.EventsDao");
         }
-        database.f();
+        database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
         sb.append("delete from zenbebex_events where eventId in (");
         int length = ids.length;
@@ -93,9 +93,9 @@ public final class EventsDao {
         g_2.a(length, sb);
         String sql = sb.append(")").toString();
         j.e(sql, "sql");
-        database.c();
-        database.f();
-        h2.j statement = database.C().Q().v(sql);
+        database.assertNotMainThread();
+        database.assertNotSuspendingTransaction();
+        h2.j statement = database.getOpenHelper().Q().v(sql);
         int i = 1;
         for (Long id : ids) {
             // A null id is bound as SQL NULL.
@@ -108,16 +108,16 @@ public final class EventsDao {
         }
         // The delete runs in a transaction; database.J marks it successful only after the
         // statement runs, and U ends it in every case.
-        database.l();
+        database.beginTransaction();
         try {
             int deleted = statement.f();
-            database.J();
+            database.setTransactionSuccessful();
             if (span != null) {
                 span.b(l6_2.OK);
             }
             return deleted;
         } finally {
-            database.U();
+            database.endTransaction();
             if (span != null) {
                 span.i();
             }
@@ -135,8 +135,8 @@ public final class EventsDao {
         if (parentSpan != null) {
             span = parentSpan.w("db.sql.room", "com.norlavia.android.metrics.analytics.zenbebex.database.EventsDao");
         }
-        database.f();
-        database.l();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             ZenbebexInsertionAdapter insertionAdapter = (ZenbebexInsertionAdapter) zenbebexDatabaseHolder.insertionAdapter;
             insertionAdapter.getClass();
@@ -153,12 +153,12 @@ public final class EventsDao {
                 // throws.
                 insertionAdapter.g(statement);
             }
-            database.J();
+            database.setTransactionSuccessful();
             if (span != null) {
                 span.b(l6_2.OK);
             }
         } finally {
-            database.U();
+            database.endTransaction();
             if (span != null) {
                 span.i();
             }

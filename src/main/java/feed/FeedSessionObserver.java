@@ -2,7 +2,7 @@ package feed;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.background.DebouncedClickAction;
@@ -54,14 +54,14 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
 
     public final SessionProviderFunction holder;
     public final StateStore sessionStore;
-    public final n_2 lifecycle;
+    public final LifecycleCoroutineScope lifecycle;
     public final ErrorReporter host;
     public final StateDelegate feedSessionDelegate;
 
     public FeedSessionObserver(
             SessionProviderFunction holder,
             StateStore sessionStore,
-            n_2 lifecycle,
+            LifecycleCoroutineScope lifecycle,
             ErrorReporter host,
             SavedStateRegistryImpl stateRegistry,
             LifecycleRegistry lifecycleRegistry

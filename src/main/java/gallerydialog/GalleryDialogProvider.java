@@ -15,7 +15,7 @@ import dispatch.ComposedHandler;
 import helpers.ContextHelper;
 import host.ScreenBinding;
 import imagepicker.CommonSingleImagePicker;
-import inject.Provider;
+import javax.inject.Provider;
 import app.interop.HttpClient;
 import io.sentry.hints.i;
 import lookup.SearchSource;

@@ -1,6 +1,6 @@
 package introduction;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import util.CoroutineUtil;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IntroductionAnalyticsController {
     public final Analytic analytics;
 
-    public IntroductionAnalyticsController(n_2 lifecycleOwner, Analytic analytics, d0_2 events) {
+    public IntroductionAnalyticsController(LifecycleCoroutineScope lifecycleOwner, Analytic analytics, d0_2 events) {
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         this.analytics = analytics;
 

@@ -4,13 +4,13 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import collections.Lists;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 
@@ -74,7 +74,7 @@ public final class DependencyProvider implements Provider {
                             repositoryCache = Navigators.create();
                             module.repositoryCache = repositoryCache;
                         }
-                        n_2 lifecycleOwner = module.getLifecycleOwner();
+                        LifecycleCoroutineScope lifecycleOwner = module.getLifecycleOwner();
                         binder = (app.mvi.handler.AlrevioEventBinder) (module.themeFactory = new app.mvi.handler.AlrevioEventBinder(preferencesStore, lifecycleOwner, repositoryCache));
                     }
                     return binder;
@@ -173,7 +173,7 @@ public final class DependencyProvider implements Provider {
                             fragmentNavigator = Navigators.create();
                             module.repositoryCache = fragmentNavigator;
                         }
-                        n_2 lifecycleOwner = module.getLifecycleOwner();
+                        LifecycleCoroutineScope lifecycleOwner = module.getLifecycleOwner();
                         // Both values come from the module's constructor and must be non-null.
                         Intrinsics.checkNotNullParameter(preferences, "introductionPreferences");
                         Intrinsics.checkNotNullParameter(analyticsOwner, "introductionRepository");
@@ -206,7 +206,7 @@ public final class DependencyProvider implements Provider {
                         }
                         ScreenOpenObserver observer = new ScreenOpenObserver(registry, lifecycle);
                         caching.Cache cache = new caching.Cache();
-                        n_2 lifecycleOwner = module.getLifecycleOwner();
+                        LifecycleCoroutineScope lifecycleOwner = module.getLifecycleOwner();
                         FragmentNavigator fragmentNavigator = (FragmentNavigator) module.repositoryCache;
                         if (fragmentNavigator == null) {
                             fragmentNavigator = Navigators.create();
@@ -227,7 +227,7 @@ public final class DependencyProvider implements Provider {
                             fragmentNavigator = Navigators.create();
                             module.preferencesStore = fragmentNavigator;
                         }
-                        n_2 lifecycleOwner = module.getLifecycleOwner();
+                        LifecycleCoroutineScope lifecycleOwner = module.getLifecycleOwner();
                         // analytics must be non-null. The collector is attached to the module's
                         // lifecycle owner.
                         Intrinsics.checkNotNullParameter(analytic, "analytics");

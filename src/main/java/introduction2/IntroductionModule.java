@@ -3,13 +3,13 @@ package introduction2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.ArrayList;
 
@@ -110,8 +110,8 @@ public final class IntroductionModule implements screens.ScreenComponent {
      * Derived from lifecycleStore, which falls back to activity's lifecycle. The owner is cached
      * after the first call.
      */
-    public n_2 getLifecycleOwner() {
-        n_2 owner = (n_2) lifecycleOwner;
+    public LifecycleCoroutineScope getLifecycleOwner() {
+        LifecycleCoroutineScope owner = (LifecycleCoroutineScope) lifecycleOwner;
         if (owner != null) {
             return owner;
         }
@@ -120,7 +120,7 @@ public final class IntroductionModule implements screens.ScreenComponent {
             lifecycle = lifecycles.HandleCache.lifecycleOf(lifecycles.HandleCache.ownerOf((host.HostComponent) activity));
             lifecycleStore = lifecycle;
         }
-        n_2 owner1 = q0_2.f(lifecycle);
+        LifecycleCoroutineScope owner1 = q0_2.f(lifecycle);
         lifecycleOwner = owner1;
         return owner1;
     }

@@ -2,7 +2,7 @@ package quizsummary;
 
 import app.camera2.CameraUtils;
 
-import app.search.SearchRouter;
+import app.search.SearchListener;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -15,13 +15,13 @@ import store.StateProvider;
 import store.StoreSlice;
 
 public final class QuizSummaryPresenter extends BaseInteractor implements QuizSummaryView {
-    public final SearchRouter router;
+    public final SearchListener router;
     public final QuizSummaryListener listener;
     public final boolean completed;
     public final int questionsCount;
     public final int mistakesCount;
 
-    public QuizSummaryPresenter(StoreSlice storeSlice, SearchRouter searchRouter, QuizSummaryListener quizSummaryListener, boolean completed, int questionsCount, int mistakesCount) {
+    public QuizSummaryPresenter(StoreSlice storeSlice, SearchListener searchRouter, QuizSummaryListener quizSummaryListener, boolean completed, int questionsCount, int mistakesCount) {
         super(storeSlice);
         Intrinsics.checkNotNullParameter(searchRouter, "router");
         this.router = searchRouter;
@@ -37,7 +37,7 @@ public final class QuizSummaryPresenter extends BaseInteractor implements QuizSu
      */
     public void refresh() {
         int ordinal = CameraUtils.toCompletionStatus((QuizSummaryState) ((StateProvider) this.store).getState()).ordinal();
-        SearchRouter searchRouter = this.router;
+        SearchListener searchRouter = this.router;
         QuizSummaryListener quizSummaryListener = this.listener;
         if (ordinal == 0) {
             quizSummaryListener.showStart();
@@ -64,7 +64,7 @@ public final class QuizSummaryPresenter extends BaseInteractor implements QuizSu
      */
     public void reset() {
         int ordinal = CameraUtils.toCompletionStatus((QuizSummaryState) ((StateProvider) this.store).getState()).ordinal();
-        SearchRouter searchRouter = this.router;
+        SearchListener searchRouter = this.router;
         QuizSummaryListener quizSummaryListener = this.listener;
         if (ordinal == 0) {
             quizSummaryListener.hideStart();

@@ -1,6 +1,6 @@
 package recommendations;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.coroutine.CoroutineUtil;
 import app.events.EventDispatchLambda;
@@ -21,7 +21,7 @@ public final class RecommendationsController implements StateHolder {
      * Wires both click handlers into the component holder and starts collecting events in the
      * given scope.
      */
-    public RecommendationsController(RecommendationsViewModel interactor, ComponentHolder componentHolder, n_2 coroutineScope, IndexedFlowCollector collector) {
+    public RecommendationsController(RecommendationsViewModel interactor, ComponentHolder componentHolder, LifecycleCoroutineScope coroutineScope, IndexedFlowCollector collector) {
         j.e(interactor, "interactor");
         j.e(coroutineScope, "coroutineScope");
         this.interactor = interactor;

@@ -19,8 +19,17 @@ public class ActivityRouter {
         return activity;
     }
 
+    public Activity getActivity() {
+        return activity;
+    }
+
     public void startActivity(Intent intent) {
         activity.startActivity(intent);
+    }
+
+    /** Opens the screen of the intent; same as {@link #startActivity(Intent)}. */
+    public void route(Intent intent) {
+        startActivity(intent);
     }
 
     public void finish() {

@@ -3,7 +3,7 @@ package rules;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.IntSerializer;
 import wr.PluginExceptionsKt;
 import kotlinx.serialization.internal.ArrayListSerializer;
-import wr.f0_2;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
 
 import xq.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class ApiRulesResponse {
         Companion = new ApiRulesResponseCompanion();
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Slot 0 is a list of ints; slot 1 maps int keys to ApiRuleResponse values.
-        childSerializers = new KSerializer[]{new ArrayListSerializer(intSerializer), new f0_2(intSerializer, ApiRuleResponseSerializer.instance, 1)};
+        childSerializers = new KSerializer[]{new ArrayListSerializer(intSerializer), new LinkedHashMapSerializer(intSerializer, ApiRuleResponseSerializer.instance)};
     }
 
     public ApiRulesResponse(int seenFields, List list, Map map) {
@@ -39,7 +39,7 @@ public final class ApiRulesResponse {
         // When items is absent the field becomes the same empty default the serializer compares
         // against, so a round trip omits it again.
         if ((seenFields & 2) == 0) {
-            this.items = EmptyMap.INSTANCE;
+            this.items = MapsKt.emptyMap();
         } else {
             this.items = map;
         }

@@ -3,7 +3,7 @@ package rules;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -48,7 +48,7 @@ public final class ApiRulesResponseSerializer implements GeneratedSerializer {
         // Both fields use the non-nullable encode call; neither may be null.
         compositeEncoder.encodeSerializableElement(serialDescriptor, 0, serializers[0], apiRulesResponse.rootIds);
         // The optional "items" field is only written when it differs from its empty default
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.a(apiRulesResponse.items, EmptyMap.INSTANCE)) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.a(apiRulesResponse.items, MapsKt.emptyMap())) {
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, serializers[1], apiRulesResponse.items);
         }
         compositeEncoder.endStructure(serialDescriptor);

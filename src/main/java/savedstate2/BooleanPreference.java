@@ -40,6 +40,11 @@ public class BooleanPreference implements SavedStateProvider {
         }
     }
 
+    /** The elapsed time of a screen, in milliseconds, starting at 0; its owner registers it. */
+    public BooleanPreference() {
+        this("elapsed_time", 0L, null, 3);
+    }
+
     public BooleanPreference(String name, Object defaultValue, SavedStateRegistry registry) {
         this(name, defaultValue, registry, 0);
     }

@@ -1,10 +1,10 @@
 package solmetor;
 
-import app.database.work.p_2;
+import androidx.work.impl.model.WorkSpec;
 
 public interface f_2 {
     /**
      * Receives the constraint state computed for a work spec.
      */
-    void e(p_2 workSpec, c_2 state);
+    void e(WorkSpec workSpec, c_2 state);
 }

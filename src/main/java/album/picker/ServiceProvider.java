@@ -42,7 +42,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import imagepicker.ImagePickerPresenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import injection2.ErrorListener;
 

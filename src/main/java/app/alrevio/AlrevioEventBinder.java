@@ -1,6 +1,6 @@
 package app.alrevio;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.coroutine.CoroutineUtil;
 
@@ -18,7 +18,7 @@ public final class AlrevioEventBinder {
      */
     public final StateStore events;
 
-    public AlrevioEventBinder(StateStore events, n_2 lifecycleOwner, StateStore outEvents) {
+    public AlrevioEventBinder(StateStore events, LifecycleCoroutineScope lifecycleOwner, StateStore outEvents) {
         this.events = events;
         CoroutineUtil.collectIn(outEvents, lifecycleOwner, new FeedInputEventHandler(2, this, AlrevioEventBinder.class, "handleEvent", "handleEvent(Lcom/norlavia/android/alrevio/mvi/AlrevioOutEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 2));
     }

@@ -53,7 +53,7 @@ import app.zenbebex.storage.ServerTimeStorage;
 
 import app.images2.AppDatabase;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.json.JsonMapper;
 

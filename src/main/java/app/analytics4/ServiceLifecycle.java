@@ -4,7 +4,7 @@ import app.tasks.ErrorCallback;
 
 import app.analytics6.ErrorTracker;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.components.ComponentProvider;
 

@@ -2,7 +2,7 @@ package app.analytics4;
 
 import app.analytics6.ErrorTrackerFactory;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.callbacks.Callback;
 

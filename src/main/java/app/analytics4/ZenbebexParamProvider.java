@@ -6,7 +6,7 @@ import app.referrer.ReferrerInfo;
 
 import kotlin.Pair;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.params.AttributeFactory;
 

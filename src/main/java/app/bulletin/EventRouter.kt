@@ -1,6 +1,6 @@
 package app.bulletin
 
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleCoroutineScope as n_2
 import com.norlavia.android.alrevio.mvi.AlrevioOutEvent
 import coroutine.CoroutineUtil
 import flow.EventFlow

@@ -3,7 +3,7 @@ package app.coroutine3;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import util.CoroutineUtil;
 import text.HashUtils;
@@ -32,7 +32,7 @@ import feed.data.StalePolicy;
 public final class ActualFeedDataController implements DefaultLifecycleObserver {
     public static final KProperty[] PROPERTIES;
     public final c0_2 events;
-    public final n_2 lifecycle;
+    public final LifecycleCoroutineScope lifecycle;
     public final StateProvider stateProvider;
     public final TypedDelegate staleDelegate;
 
@@ -42,7 +42,7 @@ public final class ActualFeedDataController implements DefaultLifecycleObserver 
         PROPERTIES = new KProperty[]{mutablePropertyRef};
     }
 
-    public ActualFeedDataController(d0_2 storeOwner, c0_2 stateStore, n_2 lifecycleOwner, StateProvider stateProvider, SavedStateRegistry savedStateRegistry, Lifecycle hostLifecycle) {
+    public ActualFeedDataController(d0_2 storeOwner, c0_2 stateStore, LifecycleCoroutineScope lifecycleOwner, StateProvider stateProvider, SavedStateRegistry savedStateRegistry, Lifecycle hostLifecycle) {
         this.events = stateStore;
         this.lifecycle = lifecycleOwner;
         this.stateProvider = stateProvider;

@@ -2,7 +2,7 @@ package app.coroutine3;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import util.CoroutineUtil;
 import app.dashboard.geobanner.FeatureCacheHolder;
@@ -29,7 +29,7 @@ public final class FeedController implements DefaultLifecycleObserver {
 
     public final c0_2 events;
 
-    public FeedController(final c0_2 events, final ErrorReporter errorReporter, final FeatureCacheHolder inAppNavigator, final SessionProviderFunction tokenProvider, c0_2 inputEvents, n_2 lifecycleOwner, SavedStateRegistryImpl savedStateRegistry, Lifecycle lifecycle) {
+    public FeedController(final c0_2 events, final ErrorReporter errorReporter, final FeatureCacheHolder inAppNavigator, final SessionProviderFunction tokenProvider, c0_2 inputEvents, LifecycleCoroutineScope lifecycleOwner, SavedStateRegistryImpl savedStateRegistry, Lifecycle lifecycle) {
         this.events = events;
         // Registers this object as an observer of the lifecycle that is passed in.
         lifecycle.addObserver(this);

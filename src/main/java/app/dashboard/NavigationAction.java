@@ -37,7 +37,7 @@ public final class NavigationAction implements Callback {
         Unit syncJob = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                this.observer.onSectionClick(DashboardSection.PAPERS);
+                this.observer.onSectionClick(DashboardSection.TICKETS);
                 break;
             case 1:
                 this.observer.onSectionClick(DashboardSection.MARATHON);

@@ -45,7 +45,7 @@ public final class DashboardController {
     public final Analytic analytics;
     public final TaskDispatcher settings;
 
-    public DashboardController(WidgetFactory widgetFactory, ItemFactory eventBus, ListWidget repository, ConnectivityChecker state, DashboardNavigator navigator, Analytic analytics, TaskDispatcher settings, androidx.lifecycle.n_2 lifecycleOwner, ScopedFlowCollector flowCollector) {
+    public DashboardController(WidgetFactory widgetFactory, ItemFactory eventBus, ListWidget repository, ConnectivityChecker state, DashboardNavigator navigator, Analytic analytics, TaskDispatcher settings, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, ScopedFlowCollector flowCollector) {
         Intrinsics.e(analytics, "analytics");
 
         this.widgetFactory = widgetFactory;

@@ -511,7 +511,7 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     }
 
     @Override
-    public void h(androidx.lifecycle.s_2 owner) {}
+    public void h(androidx.lifecycle.LifecycleOwner owner) {}
 
     @Override
     public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {

@@ -91,7 +91,7 @@ import session.SessionScope;
 
 import app.shared.SlotHolder;
 
-import shuffle.AnswerShuffleStorage;
+import answers.AnswerShuffleStorage;
 
 import source.ConfigSource;
 

@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.databinding.d_2;
 import androidx.databinding.y_2;
 import androidx.databinding.z_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.esotericsoftware.kryo.Kryo;
@@ -201,7 +201,7 @@ public final class AppModule implements d_2, KeyResolver, io.sentry.util.runtime
         return new io.sentry.internal.debugmeta.c_2(analytics, appVersion);
     }
 
-    public static RecommendationsController createQuizInteractorAdapter(RecommendationsViewModel interactor, app.holder.ComponentHolder holder, n_2 coroutineScope, c0_2 inEventsFlow) {
+    public static RecommendationsController createQuizInteractorAdapter(RecommendationsViewModel interactor, app.holder.ComponentHolder holder, LifecycleCoroutineScope coroutineScope, c0_2 inEventsFlow) {
         j.e(interactor, "interactor");
         j.e(coroutineScope, "coroutineScope");
         j.e(inEventsFlow, "inEventsFlow");

@@ -10,7 +10,7 @@ import app.shared.SlotHolder;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import metrics.MetricsRecorder;
 

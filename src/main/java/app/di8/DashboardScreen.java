@@ -84,7 +84,7 @@ public final class DashboardScreen implements screen.ScreenView {
    public DashboardProvider provider10;
    public school.SchoolLoader schoolLoader;
    public DashboardProvider provider9;
-   public androidx.lifecycle.n_2 lifecycleScope;
+   public androidx.lifecycle.LifecycleCoroutineScope lifecycleScope;
    public DashboardProvider provider22;
    public favorites.FavoritesCounter favoritesCounter;
    public DashboardProvider provider17;
@@ -732,8 +732,8 @@ public final class DashboardScreen implements screen.ScreenView {
       return taskRunner = new tasks.LifecycleTaskRunner(dispatcher, lifecycle);
    }
 
-   public final androidx.lifecycle.n_2 getLifecycleScope() {
-      androidx.lifecycle.n_2 scope = lifecycleScope;
+   public final androidx.lifecycle.LifecycleCoroutineScope getLifecycleScope() {
+      androidx.lifecycle.LifecycleCoroutineScope scope = lifecycleScope;
       if (scope != null) {
          return scope;
       }

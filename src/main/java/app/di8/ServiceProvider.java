@@ -11,7 +11,7 @@ import android.os.Build;
 import android.preference.PreferenceManager;
 import android.view.View;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
@@ -305,7 +305,7 @@ public final class ServiceProvider implements Provider {
             DashboardNavigator dashboardNavigator = new DashboardNavigator(navigationController, appModule, viewBinder);
             Analytic analytic = component.analytics;
             RemoteConfig appRemoteConfig = component.appRemoteConfig;
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             Dispatcher dispatcher = component.primaryDispatcher();
             // Analytics and remote config are checked for null before they are wrapped in the task
             // dispatcher.
@@ -438,7 +438,7 @@ public final class ServiceProvider implements Provider {
             Dispatcher dispatcher = component.secondaryDispatcher();
             // The coroutine scope is derived from the screen lifecycle instead of
             // component.scope(), so its lifetime follows that lifecycle. get21 does the same.
-            n_2 scope = q0_2.f(component.lifecycle());
+            LifecycleCoroutineScope scope = q0_2.f(component.lifecycle());
             informationBannerPresenter = component.informationBannerPresenter = new InformationBannerPresenter(
                     bannerItemFactory, bannerCardItemFactory, listWidget, pageLoader, bannerLoader, scope, dispatcher,
                     mapPresenter, stateStorage);
@@ -558,7 +558,7 @@ public final class ServiceProvider implements Provider {
             AnalyticsController themesAnalytics = new AnalyticsController(analytic, 2);
             ServiceHolder services = new ServiceHolder(preferenceStore, themeRouter, themesAnalytics, 16);
             AnalyticsController dorneNoAnalytics = new AnalyticsController(analytic, 4);
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             Dispatcher dispatcher = component.primaryDispatcher();
             ScopedFlowCollector flowCollector = new ScopedFlowCollector(dispatcher, 6);
             dorneNoController = component.dorneNoController = new DorneNoController(itemFactory, listWidget,
@@ -572,7 +572,7 @@ public final class ServiceProvider implements Provider {
         EventPresenter eventPresenter = component.eventPresenter;
         if (eventPresenter == null) {
             Dispatcher primaryDispatcher = component.primaryDispatcher();
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             Dispatcher secondaryDispatcher = component.secondaryDispatcher();
             // The context helper and the presenter's first dispatcher are the same primary
             // dispatcher.
@@ -648,7 +648,7 @@ public final class ServiceProvider implements Provider {
             ApplicationStartCounterStorage startCounterStorage = component.applicationStartCounterStorage;
             StateStorage stateStorage = component.stateStorage();
             LifecycleRegistry lifecycle = component.lifecycle();
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             // State storage and the view model are fetched again for the state holder. The holder
             // sees them through ViewModelSource rather than through the controller's own
             // arguments.
@@ -754,7 +754,7 @@ public final class ServiceProvider implements Provider {
             io.sentry.internal.debugmeta.c_2 interaction = appsInteractScope.bind(scopeNavigationController);
             TypedDelegate typedDelegate = new TypedDelegate(4, interaction);
             Binder binder = new Binder(navigationController, typedDelegate);
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             Dispatcher primaryDispatcher = component.primaryDispatcher();
             Dispatcher secondaryDispatcher = component.secondaryDispatcher();
             // Primary dispatcher for collection, secondary for the controller's own work.
@@ -829,7 +829,7 @@ public final class ServiceProvider implements Provider {
                 component.dashboardListWidget = dashboardListWidget;
             }
             Dispatcher dispatcher = component.secondaryDispatcher();
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             // The order of this list is the order handed to the controller. It differs from the
             // order in which the widgets are resolved above, so the list itself is what fixes the
             // sequence.
@@ -924,7 +924,7 @@ public final class ServiceProvider implements Provider {
         if (viewBinder == null) {
             Dispatcher dispatcher = component.secondaryDispatcher();
             RecyclerView recyclerView = component.recyclerView();
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             // The binder shares the screen's RecyclerView with get6 and get20 and runs on the
             // secondary dispatcher.
             viewBinder = component.viewBinder = new ViewBinder(scope, recyclerView, dispatcher);
@@ -937,7 +937,7 @@ public final class ServiceProvider implements Provider {
         DashboardAnalyticsController controller = component.dashboardAnalyticsController;
         if (controller == null) {
             Dispatcher dispatcher = component.primaryDispatcher();
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             Analytic analytic = component.analytics;
             LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(analytic, "analytics");
@@ -968,7 +968,7 @@ public final class ServiceProvider implements Provider {
                     stateStorage, "dashboard_shown_items");
             ShownItemsFilter shownItemsFilter = new ShownItemsFilter();
             ProxyHolder proxyHolder = new ProxyHolder(2);
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             Dispatcher secondaryDispatcher = component.secondaryDispatcher();
             Dispatcher primaryDispatcher = component.primaryDispatcher();
             // The flow collector runs on the primary dispatcher, while the tracker itself is given
@@ -1044,7 +1044,7 @@ public final class ServiceProvider implements Provider {
             Intrinsics.checkNotNullParameter(analyticsController, "analyticsController");
             Intrinsics.checkNotNullParameter(usedDbVersionStorage, "usedDbVersionStorage");
             // Scope tied to the lifecycle passed to the presenter, as in get4.
-            n_2 scope = q0_2.f(lifecycle);
+            LifecycleCoroutineScope scope = q0_2.f(lifecycle);
             databaseUpdatePresenter = component.databaseUpdatePresenter = new DatabaseUpdatePresenter(
                     navigationController, listWidget, updateItemFactory, updateHeaderItemFactory,
                     updateStatusItemFactory, updateFooterItemFactory, resourceBinding, lastFetchedVersionStorage,
@@ -1084,7 +1084,7 @@ public final class ServiceProvider implements Provider {
                 itemFactory = new ItemFactory(14);
                 component.bulletinsItemFactory = itemFactory;
             }
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             Dispatcher primaryDispatcher = component.primaryDispatcher();
             Dispatcher secondaryDispatcher = component.secondaryDispatcher();
             ScopedFlowCollector flowCollector = new ScopedFlowCollector(primaryDispatcher, 8);
@@ -1217,7 +1217,7 @@ public final class ServiceProvider implements Provider {
             Resources resources = component.resources();
             LifecycleRegistry lifecycle = component.lifecycle();
             Dispatcher dispatcher = component.primaryDispatcher();
-            n_2 scope = component.scope();
+            LifecycleCoroutineScope scope = component.scope();
             // This component is the one passed to the provider's constructor, which here is
             // this.component. The user-location repository below therefore resolves to the same
             // cached field used by get10.

@@ -2,8 +2,8 @@ package app.dispatch2;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.widget.SearchView;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
@@ -13,16 +13,24 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.analytics5.Analytic;
 import app.analytics5.EventParams;
+import app.permission.PermissionQuery;
+import app.permission.PermissionStatus;
 import kotlinx.serialization.json.Json;
+import profile.model.Profile;
+import profile.model.ProfileSerializer;
 
 /**
  * Small holder merged from several app helpers, told apart by the constructor that built it:
  * the toolbar set-up of a screen ({@code (toolbar, 10, activity)}, {@link #mode} = navigation
  * icon), groups of providers started together ({@code (a, 15, b)}, {@code (a, b, c, 9)}),
  * the stored user profile ({@code (prefs, json)}), an analytics sender, the preference holders of
- * the settings screen and the query listener of the school search menu.
+ * the settings screen, a set of permissions asked together and the query listener of the school
+ * search menu.
  */
-public class Analytics implements SearchView.OnQueryTextListener {
+public class Analytics implements SearchView.OnQueryTextListener, PermissionStatus {
+
+    /** Key of the stored profile in its preferences. */
+    static final String PROFILE_KEY = "profile";
 
     public final int kind;
 
@@ -60,6 +68,7 @@ public class Analytics implements SearchView.OnQueryTextListener {
 
     public SharedPreferences preferences;
     public Json json;
+    public Profile profile;
     public boolean submitted;
 
     /** A DAO of the given database. */
@@ -180,6 +189,40 @@ public class Analytics implements SearchView.OnQueryTextListener {
         }
     }
 
+    /** The stored profile, or null when nobody is signed in. */
+    public final synchronized Profile getProfile() {
+        if (profile == null && preferences != null && json != null) {
+            String stored = preferences.getString(PROFILE_KEY, null);
+            if (stored != null) {
+                profile = (Profile) json.decodeFromString(ProfileSerializer.INSTANCE, stored);
+            }
+        }
+        return profile;
+    }
+
+    /** Same as {@link #getProfile()}. */
+    public final Profile getCurrent() {
+        return getProfile();
+    }
+
+    /** Keeps the profile and stores it; null forgets it. */
+    public final synchronized void setProfile(Profile value) {
+        profile = value;
+        if (preferences == null) {
+            return;
+        }
+        if (value == null) {
+            preferences.edit().remove(PROFILE_KEY).apply();
+        } else if (json != null) {
+            preferences.edit().putString(PROFILE_KEY, json.encodeToString(ProfileSerializer.INSTANCE, value)).apply();
+        }
+    }
+
+    /** Replaces the stored profile with a newer copy of it. */
+    public final void updateProfile(Profile value) {
+        setProfile(value);
+    }
+
     /** The introductions known so far. */
     public final List<?> getIntroductions() {
         return (List<?>) vehicleTypes;
@@ -196,6 +239,29 @@ public class Analytics implements SearchView.OnQueryTextListener {
 
     /** Sends what is still held back; events go out as they are logged, so nothing waits. */
     public final void flush() {
+    }
+
+    /** The permissions of the set: {@code (query, contextHelper, permissions)}. */
+    @Override
+    public Set getPermissions() {
+        return (Set) third;
+    }
+
+    @Override
+    public boolean isGranted() {
+        return getMissingPermissions().isEmpty();
+    }
+
+    /** The permissions of the set that the query does not report as granted. */
+    @Override
+    public List getMissingPermissions() {
+        List<String> missing = new ArrayList<>();
+        for (Object permission : (Set<?>) third) {
+            if (!((PermissionQuery) first).isGranted((String) permission)) {
+                missing.add((String) permission);
+            }
+        }
+        return missing;
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 public final class DisposableBag {
 
-    public final androidx.lifecycle.n_2 scope;
+    public final androidx.lifecycle.LifecycleCoroutineScope scope;
 
     public final StoreEffect outEvents;
 
@@ -83,7 +83,7 @@ public final class DisposableBag {
 
     }
 
-    public DisposableBag(ItemsListener listener, io.sentry.internal.debugmeta.c_2 selectionState, ItemKeyProvider keyProvider, ProxyHolder rectHolder, androidx.lifecycle.n_2 coroutineScope, StateStore outEventFlow, StoreOwner inEventFlow) {
+    public DisposableBag(ItemsListener listener, io.sentry.internal.debugmeta.c_2 selectionState, ItemKeyProvider keyProvider, ProxyHolder rectHolder, androidx.lifecycle.LifecycleCoroutineScope coroutineScope, StateStore outEventFlow, StoreOwner inEventFlow) {
         this.listener = listener;
         this.selectionState = selectionState;
         this.keyProvider = keyProvider;

@@ -6,7 +6,7 @@ import actions.ActionDispatcher;
 import app.analytics5.Analytic;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import articles.ArticleLoaded;
 import articles.ArticleOpened;
 import articles.ArticleViewed;
@@ -331,7 +331,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
             case 2:
                 FeedEvent feedEvent = (FeedEvent) p0;
                 FeedStateController feedStateController = (FeedStateController) this.a_3;
-                n_2 lifecycleOwner = feedStateController.owner;
+                LifecycleCoroutineScope lifecycleOwner = feedStateController.owner;
                 FeatureCacheHolder featureCacheHolder = feedStateController.cache;
                 StateStore stateStore = feedStateController.store;
                 // Idle needs no work and returns early.
@@ -459,7 +459,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
             case 8:
                 MoreEvent moreEvent = (MoreEvent) p0;
                 MoreLoadController moreLoadController = (MoreLoadController) this.a_3;
-                n_2 lifecycleOwner2 = moreLoadController.owner;
+                LifecycleCoroutineScope lifecycleOwner2 = moreLoadController.owner;
                 StateStore stateStore2 = moreLoadController.store;
                 if (moreEvent instanceof ScreenShown) {
                     MoreLoading moreLoading = moreLoadController.currentState();
@@ -499,7 +499,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
             case 9:
                 SecondLoadEvent secondLoadEvent = (SecondLoadEvent) p0;
                 SecondLoadController secondLoadController = (SecondLoadController) this.a_3;
-                n_2 lifecycleOwner3 = secondLoadController.owner;
+                LifecycleCoroutineScope lifecycleOwner3 = secondLoadController.owner;
                 StateStore stateStore3 = secondLoadController.store;
                 if (secondLoadEvent instanceof SecondLoadReset) {
                     // Reset needs no current state; the other two events do.
@@ -570,7 +570,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                 MultiRoleAdapter multiRoleAdapter = dashboardRecommendationsNavigationController.bulletinsRepository;
                 ReferrerSetter referrerSetter = (ReferrerSetter) multiRoleAdapter.secondary;
                 StateStore stateStore4 = dashboardRecommendationsNavigationController.locationStorage;
-                n_2 lifecycleOwner4 = dashboardRecommendationsNavigationController.lifecycleOwner;
+                LifecycleCoroutineScope lifecycleOwner4 = dashboardRecommendationsNavigationController.lifecycleOwner;
                 if (dashboardEvent instanceof BulletinEvent) {
                     BulletinData bulletinData = ((BulletinEvent) dashboardEvent).bulletin;
                     // Whether the partner app is enabled decides whether to open the URL directly

@@ -4,9 +4,68 @@ import java.lang.reflect.Modifier;
 
 /**
  * App-wide helper class under the name its callers use (merged helpers of several libraries).
- * Holds for now the instantiability check of Gson's allocators.
+ * Holds the instantiability check of Gson's allocators, and small holders of several screens
+ * whose constructor arguments are kept in order in {@code first..fifth}.
  */
 public final class HttpClient {
+
+    public final int kind;
+
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+
+    public Object key;
+    public Object valueSource;
+    public Object storage;
+    public Object adapter;
+    public Object dictionaryAdapter;
+    public Object list;
+    public Object loader;
+    public Object runner;
+    public Object dependencies;
+    public Object sessionManager;
+    public Object activityStarter;
+    public Object appOpener;
+    public Object drawable;
+    public Object cardView;
+    public Object view;
+    public Object content;
+    public Object rangeView;
+
+    public HttpClient(Object a) {
+        this(1, a, null, null, null, null);
+    }
+
+    public HttpClient(Object a, Object b) {
+        this(2, a, b, null, null, null);
+        this.key = a;
+        this.valueSource = b;
+    }
+
+    /** {@code (context, 2, callback)} and other holders of one kind. */
+    public HttpClient(Object a, int kind, Object b) {
+        this(kind, a, b, null, null, null);
+    }
+
+    public HttpClient(Object a, Object b, Object c) {
+        this(3, a, b, c, null, null);
+    }
+
+    public HttpClient(Object a, Object b, Object c, Object d, Object e) {
+        this(5, a, b, c, d, e);
+    }
+
+    private HttpClient(int kind, Object a, Object b, Object c, Object d, Object e) {
+        this.kind = kind;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.fourth = d;
+        this.fifth = e;
+    }
 
     /**
      * Why {@code c} can not be instantiated without a constructor (it is an interface or an

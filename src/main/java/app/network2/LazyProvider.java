@@ -1,6 +1,6 @@
 package app.network2;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;

@@ -28,7 +28,7 @@ import io.sentry.instrumentation.file.d_2;
 
 import java.util.concurrent.TimeUnit;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;

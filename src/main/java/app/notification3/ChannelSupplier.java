@@ -6,7 +6,7 @@ import channels.ChannelConfig;
 
 import com.norlavia.android.alrevio.notification.AlrevioNotificationManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.nps5;
 
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.core2.TypedDelegate;
 
@@ -65,7 +65,7 @@ public final class NpsPromptGate implements NpsCounterOwner {
    public NpsPromptGate(
       ServiceHolder npsStorage,
       PromptState sessionNpsResolver,
-      n_2 lifecycleOwner,
+      LifecycleCoroutineScope lifecycleOwner,
       ScopedFlowCollector stateFlow,
       SavedStateRegistry savedStateRegistry,
       SharedPreferences prefs) {

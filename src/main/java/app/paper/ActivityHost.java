@@ -67,7 +67,7 @@ import flow.MutableState;
 import flow.ScopeAction;
 import handler.RouteHandler;
 import holder.IntentHolder;
-import inject.Provider;
+import javax.inject.Provider;
 import app.interop.ComponentWrapper;
 import intents.IntentParser;
 import listeners.RefreshListener;

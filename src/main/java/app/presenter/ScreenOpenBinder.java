@@ -1,6 +1,6 @@
 package app.presenter;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import coroutines.flow.StateStore;
 
@@ -9,7 +9,7 @@ public final class ScreenOpenBinder {
     public ScreenOpenBinder (
             ScreenOpenObserver observable,
             ActionBinder actionBinder,
-            n_2 lifecycle,
+            LifecycleCoroutineScope lifecycle,
             StateStore target
     ) {
         // This instance is the resume listener. A separate instance is bound as the start Action

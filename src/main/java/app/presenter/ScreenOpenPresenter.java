@@ -1,6 +1,6 @@
 package app.presenter;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import coroutines.flow.StateStore;
 
@@ -13,9 +13,9 @@ import launcher.CoroutineUtil;
 public final class ScreenOpenPresenter implements ScreenCallback, Action {
 
     public final StateStore target;
-    public final n_2 lifecycle;
+    public final LifecycleCoroutineScope lifecycle;
 
-    public ScreenOpenPresenter(StateStore target, n_2 lifecycle) {
+    public ScreenOpenPresenter(StateStore target, LifecycleCoroutineScope lifecycle) {
         this.target = target;
         this.lifecycle = lifecycle;
     }

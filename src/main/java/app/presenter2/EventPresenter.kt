@@ -1,6 +1,6 @@
 package app.presenter2
 
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner as n_2
 import banner2.Banner
 import app.dashboard2.Singletons
 import envelope.EventEnvelope

@@ -2,7 +2,7 @@ package app.provider;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +18,7 @@ import app.dispatch2.Analytics;
 import app.grid.GridController;
 import app.gridbinding.GridBindings;
 import app.host.HostComponent;
-import app.inject.Provider;
+import javax.inject.Provider;
 import eo.InteractorsSetup;
 import app.interactors.ObserverFactory;
 import app.interactors.StateObserverFactory;
@@ -287,7 +287,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                         navigator = FragmentNavigators.create();
                         melveVoFragment.navigator = navigator;
                     }
-                    n_2 lifecycleScope = melveVoFragment.getLifecycleScope();
+                    LifecycleCoroutineScope lifecycleScope = melveVoFragment.getLifecycleScope();
                     FragmentNavigator fragmentNavigator = melveVoFragment.fragmentNavigator;
                     if (fragmentNavigator == null) {
                         fragmentNavigator = FragmentNavigators.create();
@@ -331,7 +331,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                     // derived from fragment state.
                     AppServices appServices = new AppServices(14);
                     ProxyHolder proxyHolder = new ProxyHolder(2);
-                    n_2 lifecycleScope = melveVoFragment.getLifecycleScope();
+                    LifecycleCoroutineScope lifecycleScope = melveVoFragment.getLifecycleScope();
                     FragmentNavigator fragmentNavigator = melveVoFragment.fragmentNavigator;
                     if (fragmentNavigator == null) {
                         fragmentNavigator = FragmentNavigators.create();
@@ -405,7 +405,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                     gridState = melveVoFragment.getGridController();
                     melveVoFragment.gridState = gridState;
                 }
-                n_2 lifecycleScope = melveVoFragment.getLifecycleScope();
+                LifecycleCoroutineScope lifecycleScope = melveVoFragment.getLifecycleScope();
                 FragmentNavigator navigator = melveVoFragment.navigator;
                 if (navigator == null) {
                     navigator = FragmentNavigators.create();

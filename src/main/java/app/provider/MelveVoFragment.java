@@ -11,7 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
@@ -184,7 +184,7 @@ public final class MelveVoFragment extends ScreenUtils {
     public SlotHolder actionsBag;
     public ComponentHolder footerController;
     public ScreenLaunchObserver screenLaunchObserver;
-    public n_2 lifecycleScope;
+    public LifecycleCoroutineScope lifecycleScope;
     public InteractorsSetup interactorsSetup;
     public BundleHelper bundleHelper;
     public String title;
@@ -267,7 +267,7 @@ public final class MelveVoFragment extends ScreenUtils {
      * Depends on getLifecycleOwner, so it needs the host's view owner to be available on first
      * call.
      */
-    public final n_2 getLifecycleScope() {
+    public final LifecycleCoroutineScope getLifecycleScope() {
         if (lifecycleScope == null) {
             lifecycleScope = q0_2.f(getLifecycleOwner());
         }

@@ -1,6 +1,6 @@
 package app.push3;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class PushSettingsList {
     return arrayList;
   }
 
-  public PushSettingsList(n_2 lifecycle, StateStore stateStore, ListWidget widget, List<PushSystemSettings> settings) {
+  public PushSettingsList(LifecycleCoroutineScope lifecycle, StateStore stateStore, ListWidget widget, List<PushSystemSettings> settings) {
     this.settings = settings;
     ((Binding) widget.getBinding()).post(new DelegatingAction(9, this));
     CoroutineUtil.observe(stateStore, lifecycle, DefaultCollector.INSTANCE);

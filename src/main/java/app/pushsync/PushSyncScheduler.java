@@ -16,7 +16,7 @@ import app.tasks.AppServices;
 
 import app.work.h_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import repository.SyncRepositoryProvider;
 

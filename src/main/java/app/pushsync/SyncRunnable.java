@@ -10,7 +10,7 @@ import app.tasks.TaskRunner;
 import app.work.b_2;
 import app.work.l_2;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import u2.k_2;
 

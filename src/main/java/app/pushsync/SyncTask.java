@@ -6,7 +6,7 @@ import app.push.sync.PushRegistrationResult;
 import app.push.sync.PushRegistrator;
 import app.tasks.BgTask;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import xq.j;
 

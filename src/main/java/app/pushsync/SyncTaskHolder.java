@@ -3,7 +3,7 @@ package app.pushsync;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkerParameters;
 
@@ -228,7 +228,7 @@ public final class SyncTaskHolder implements SyncTask, HolderFactory, Action, Bi
     @Override
     public ItemHolder create(View view) {
         SearchSource searchSource = (SearchSource) first;
-        n_2 lifecycle = (n_2) second;
+        LifecycleCoroutineScope lifecycle = (LifecycleCoroutineScope) second;
         ClickListener clickListener = (ClickListener) third;
         ImageLoader imageLoader = (ImageLoader) fourth;
         TextView title = (TextView) view.findViewById(R.id.search_result_title);

@@ -2,7 +2,7 @@ package app.quiz;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.analytics5.Analytic;
@@ -71,7 +71,7 @@ public final class DependencyProvider implements Provider {
                     UserLocationSubscriber subscriber = new UserLocationSubscriber(userLocationRepository, asyncInteractor,
                             3);
                     SavedStateRegistry settings = instance.getSettings();
-                    n_2 viewModelStore = instance.getViewModelStore();
+                    LifecycleCoroutineScope viewModelStore = instance.getViewModelStore();
                     h0_2 defaultScope = instance.defaultScope;
                     // The scope is created once and stored on the owner so every provider shares
                     // it.
@@ -105,7 +105,7 @@ public final class DependencyProvider implements Provider {
                     LifecycleRegistry instance = owner.getViewModelStoreOwner();
                     Resources resources = SearchSource.resourcesOf((BaseActivity) owner.getActivityHost());
                     QuizOrigin openedFrom = owner.getOpenedFrom();
-                    n_2 viewModelStore = owner.getViewModelStore();
+                    LifecycleCoroutineScope viewModelStore = owner.getViewModelStore();
                     h0_2 ioScope = owner.ioScope;
                     if (ioScope == null) {
                         ioScope = i0_2.b();
@@ -138,7 +138,7 @@ public final class DependencyProvider implements Provider {
                         ioScope = i0_2.b();
                         owner.ioScope = ioScope;
                     }
-                    n_2 viewModelStore = owner.getViewModelStore();
+                    LifecycleCoroutineScope viewModelStore = owner.getViewModelStore();
                     h0_2 defaultScope = owner.defaultScope;
                     if (defaultScope == null) {
                         defaultScope = i0_2.b();

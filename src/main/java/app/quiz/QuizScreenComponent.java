@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -88,7 +88,7 @@ public final class QuizScreenComponent implements ScreenView {
     public AlrevioEventBinder summaryViewModel;
     public LifecycleRegistry storeOwner;
     public RootSavedStateRegistry uiDependencies;
-    public n_2 viewModelStore;
+    public LifecycleCoroutineScope viewModelStore;
     public QuizOrigin openedFrom;
     public NavigationController activityRouter;
     public h0_2 defaultScope;
@@ -189,8 +189,8 @@ public final class QuizScreenComponent implements ScreenView {
         return this.uiDependencies;
     }
 
-    public final n_2 getViewModelStore() {
-        n_2 viewModelStore = this.viewModelStore;
+    public final LifecycleCoroutineScope getViewModelStore() {
+        LifecycleCoroutineScope viewModelStore = this.viewModelStore;
         if (viewModelStore != null) {
             return viewModelStore;
         }
@@ -276,7 +276,7 @@ public final class QuizScreenComponent implements ScreenView {
         // presenter itself is cached.
         ServiceHolder screenDependencies = new ServiceHolder(this.taskExecutor, this.getViewModelStoreOwner());
         LifecycleRegistry storeOwner = this.getViewModelStoreOwner();
-        n_2 viewModelStore = this.getViewModelStore();
+        LifecycleCoroutineScope viewModelStore = this.getViewModelStore();
         h0_2 defaultScope = this.defaultScope;
         if (defaultScope == null) {
             defaultScope = i0_2.b();

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.mibevia.pdd.android.app.R;
 
-import screen.UiState;
+import screen.StateSnapshot;
 
 import app.push.state.StateMapper;
 import app.push.state.StateText;
@@ -30,7 +30,7 @@ public final class MistakesResultItem implements StateMapper {
     }
 
     @Override
-    public StateText map(UiState uiState) {
+    public StateText map(StateSnapshot uiState) {
         Intrinsics.checkNotNullParameter(uiState, "state");
         // The offset value is passed as the format argument of the title string.
         String string = this.resources.getString(R.string.mistakes_result_toolbar_title, new Object[]{Integer.valueOf(this.horizontalOffset)});

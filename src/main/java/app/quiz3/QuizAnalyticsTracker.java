@@ -29,7 +29,7 @@ public final class QuizAnalyticsTracker implements DefaultLifecycleObserver {
     public final QuizOrigin quizInfo;
     public final Object lazyDelegate;
 
-    public QuizAnalyticsTracker(Analytic analytics, Lifecycle lifecycle, Resources resources, QuizOrigin quizInfo, androidx.lifecycle.n_2 lifecycleOwner, ScopedFlowCollector collector) {
+    public QuizAnalyticsTracker(Analytic analytics, Lifecycle lifecycle, Resources resources, QuizOrigin quizInfo, androidx.lifecycle.LifecycleCoroutineScope lifecycleOwner, ScopedFlowCollector collector) {
         j.e(analytics, "analytics");
         this.analytics = analytics;
         this.resources = resources;

@@ -4,7 +4,7 @@ import a0.HashUtils;
 
 import java.util.List;
 
-import z70.GeoLocation;
+import geo.GeoLocation;
 
 import xq.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.rules2;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -156,7 +156,7 @@ public final class SectionRenderer implements Function2 {
             }
             default: {
                 lr.c0_2 scope = (lr.c0_2) this.data;
-                n_2 owner = (n_2) this.context;
+                LifecycleCoroutineScope owner = (LifecycleCoroutineScope) this.context;
                 PublicationList publications = (PublicationList) obj;
                 int intValue = (Integer) obj2;
                 Intrinsics.checkNotNullParameter(publications, "publications");

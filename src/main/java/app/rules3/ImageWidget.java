@@ -2,7 +2,7 @@ package app.rules3;
 
 import android.widget.ImageView;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.base.DelegateAdapter;
 import app.drawable.DrawableSource;
@@ -18,11 +18,11 @@ public final class ImageWidget implements Widget {
     }
 
     public final ImageView imageView;
-    public final n_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
     public final DrawableSource loader;
     public final DelegateAdapter sessionState;
 
-    public ImageWidget(ImageView imageView, n_2 lifecycleOwner, DrawableSource drawableSource, DelegateAdapter delegateAdapter) {
+    public ImageWidget(ImageView imageView, LifecycleCoroutineScope lifecycleOwner, DrawableSource drawableSource, DelegateAdapter delegateAdapter) {
         this.imageView = imageView;
         this.lifecycleOwner = lifecycleOwner;
         this.loader = drawableSource;

@@ -1,6 +1,6 @@
 package app.rules3;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public final class RulesPresenter implements Widget {
     public final SearchSource textFormatter;
     public final UrlClickMovementMethod linkMovement;
 
-    public RulesPresenter(RecyclerView recyclerView, RetryView retryView, SearchSource searchSource, n_2 lifecycleOwner, DrawableSource drawableSource, DelegateAdapter delegateAdapter) {
+    public RulesPresenter(RecyclerView recyclerView, RetryView retryView, SearchSource searchSource, LifecycleCoroutineScope lifecycleOwner, DrawableSource drawableSource, DelegateAdapter delegateAdapter) {
         j.e(retryView, "loadingWidget");
         this.recyclerView = recyclerView;
         this.loadingView = retryView;

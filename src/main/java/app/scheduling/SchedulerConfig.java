@@ -1,7 +1,7 @@
 package app.scheduling;
 
-import app.priority.Priority;
-import app.time.Clock;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.time.Clock;
 
 import java.util.HashMap;
 

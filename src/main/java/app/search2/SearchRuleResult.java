@@ -2,7 +2,7 @@ package app.search2;
 
 import java.util.ArrayList;
 
-import sections.Rule;
+import jalmero.Rule;
 
 import xq.j;
 

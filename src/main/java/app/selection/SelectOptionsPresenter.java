@@ -1,6 +1,6 @@
 package app.selection;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.autoupdate.papers.MultiTask;
 import app.core2.TypedWrapper;
@@ -44,7 +44,7 @@ public final class SelectOptionsPresenter {
     public final TypedWrapper introductionPreferences;
     public final Analytics optionsRepository;
     public final StateStore router;
-    public final n_2 savedState;
+    public final LifecycleCoroutineScope savedState;
     public final FeatureCacheHolder selectedOptionsState;
 
     static {
@@ -55,7 +55,7 @@ public final class SelectOptionsPresenter {
     }
 
     public SelectOptionsPresenter(OptionsView binding, SavedStateRegistry stateRegistry, OptionsViewState viewState, Analytics optionsRepository, TypedWrapper introductionPreferences, Analytics introductionRepository,
-                                  ErrorTracker errorTracker, StateStore router, n_2 savedState) {
+                                  ErrorTracker errorTracker, StateStore router, LifecycleCoroutineScope savedState) {
         this.optionsRepository = optionsRepository;
         this.introductionPreferences = introductionPreferences;
         this.introductionRepository = introductionRepository;

@@ -59,7 +59,7 @@ import runner.DecorationSpec;
 
 import app.delegates2.ScopeRegistry;
 
-import shuffle.AnswerShuffleStorage;
+import answers.AnswerShuffleStorage;
 
 import sync.session.UserSessionManager;
 

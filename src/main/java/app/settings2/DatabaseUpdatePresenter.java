@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.view.View;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 
 import analytics.TrainingResultAnalytics;
@@ -125,7 +125,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
             ChangelogMapper changelogMapper, AppServices updateWorkerInteractor,
             LearningToolbarWidget notificationsController, TrainingResultAnalytics analyticsController,
             TypedDelegate typedDelegate, LifecycleRegistry lifecycleOwner, ErrorReporter errorReporter,
-            UsedVersionStorage usedDbVersionStorage, DelegatingAdapter successfulUpdateStorage, n_2 lifecycleScope,
+            UsedVersionStorage usedDbVersionStorage, DelegatingAdapter successfulUpdateStorage, LifecycleCoroutineScope lifecycleScope,
             ListenerRegistry listenerRegistry, SavedStateRegistry savedStateRegistry) {
         // Checked before any field is set, so a missing dependency fails without a half-built
         // presenter.

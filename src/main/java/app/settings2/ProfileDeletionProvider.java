@@ -32,7 +32,7 @@ import cookies.CookieStore;
 
 import host.HostActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.sync.LearningToolbarWidget;
 

@@ -545,7 +545,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
 
         ((Analytic) this.handler).track(new AnalyticsEvent(Integer.valueOf(R.string.drom_image_picker_ga_image_picker), Integer.valueOf(R.string.drom_image_picker_ga_view_image), null, null, null, null, null, null, null, null, AnalyticsPriority.NORMAL));
         ((BooleanPreference) this.source).value = null;
-        ((BooleanPreference) this.dependency).cachedValue = null;
+        ((BooleanPreference) this.dependency).value = null;
         ((ComponentWrapper) this.store).loadThumbnail(thumbnailView, preferredOrder, maxSize);
     }
 

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.m_2;
 import androidx.databinding.y_2;
 import androidx.databinding.z_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
 
@@ -192,7 +192,7 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
     }
 
     @Override
-    public final void h(s_2 lifecycleOwner) {
+    public final void h(LifecycleOwner lifecycleOwner) {
     }
 
     @Override

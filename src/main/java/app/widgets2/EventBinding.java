@@ -1,6 +1,6 @@
 package app.widgets2;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import context.ContextHelper;
 
@@ -19,7 +19,7 @@ public final class EventBinding {
     public final ContextHelper channel;
     public final FragmentNavigator dispatcher;
 
-    public EventBinding(ContextHelper channel, FragmentNavigator dispatcher, n_2 lifecycleOwner, FragmentNavigator flow) {
+    public EventBinding(ContextHelper channel, FragmentNavigator dispatcher, LifecycleCoroutineScope lifecycleOwner, FragmentNavigator flow) {
         this.channel = channel;
         this.dispatcher = dispatcher;
         // The method name and signature strings must match handleEvent exactly; renaming that

@@ -65,20 +65,20 @@ public final class RemoveExpiredEventsTask implements BgTask {
         } else {
             span = null;
         }
-        database.f();
+        database.assertNotSuspendingTransaction();
         h2.j statement = deleteExpired.a();
         // Binds the cutoff as the first statement parameter.
         statement.g(expiredBefore, 1);
-        database.l();
+        database.beginTransaction();
         try {
             statement.f();
-            database.J();
+            database.setTransactionSuccessful();
             if (span != null) {
                 span.setStatus(SpanStatus.OK);
             }
         } finally {
             // The transaction ends and the statement is released even if the delete throws.
-            database.U();
+            database.endTransaction();
             if (span != null) {
                 span.finish();
             }
@@ -100,18 +100,18 @@ public final class RemoveExpiredEventsTask implements BgTask {
             } else {
                 overflowSpan = null;
             }
-            overflowDatabase.f();
+            overflowDatabase.assertNotSuspendingTransaction();
             h2.j overflowStatement = deleteOverflow.a();
             overflowStatement.g(overflow, 1);
-            overflowDatabase.l();
+            overflowDatabase.beginTransaction();
             try {
                 overflowStatement.f();
-                overflowDatabase.J();
+                overflowDatabase.setTransactionSuccessful();
                 if (overflowSpan != null) {
                     overflowSpan.setStatus(SpanStatus.OK);
                 }
             } finally {
-                overflowDatabase.U();
+                overflowDatabase.endTransaction();
                 if (overflowSpan != null) {
                     overflowSpan.finish();
                 }

@@ -104,7 +104,7 @@ public final class RecommendationsStateHolder {
      * Reducer on action.ordinal: 0 resets to loading, 1 finishes loading, 2 advances one page, 3
      * records a failure. Unchanged states are neither saved nor emitted.
      */
-    public void dispatch(Action action) {
+    public void dispatch(StateEvent action) {
         ParcelableState newState;
         ParcelableState state = (ParcelableState) stateHolder.n();
         DashboardViewModel owner = store.owner;

@@ -12,7 +12,7 @@ import listbinding.ListBinding;
 
 import model.InformationBanner;
 
-import reflection.Property;
+import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class BannerStateHandler implements Function1 {
                 bool.getClass();
                 InformationBannerPresenter informationBannerPresenter = this.presenter;
                 StateDelegate autoUpdateState = informationBannerPresenter.autoUpdateState;
-                Property[] properties = InformationBannerPresenter.properties;
+                KProperty[] properties = InformationBannerPresenter.properties;
                 // The first reported value is kept; later updates never overwrite a stored flag.
                 if (((Boolean) autoUpdateState.getValue(informationBannerPresenter, properties[0])) == null) {
                     autoUpdateState.setValue(informationBannerPresenter, properties[0], bool);

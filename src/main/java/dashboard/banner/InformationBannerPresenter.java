@@ -1,6 +1,6 @@
 package dashboard.banner;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.list.ListWidget;
 
@@ -30,7 +30,7 @@ import model.ButtonBanner;
 import model.InformationBanner;
 import model.TextBanner;
 
-import reflection.Property;
+import kotlin.reflect.KProperty;
 
 import routing.Router;
 
@@ -59,18 +59,18 @@ public final class InformationBannerPresenter {
      * Order matters: index 0 is the auto-update flag and index 1 the cached banner, and both
      * delegates are read by these indexes.
      */
-    public static final Property[] properties = {new PropertyReference(InformationBannerPresenter.class, "hasAutoUpdateContent", "getHasAutoUpdateContent()Ljava/lang/Boolean;"), HashUtils.propertyReference(ClassLookup.factory, InformationBannerPresenter.class, "cachedInformationBanner", "getCachedInformationBanner()Lru/mibevia/pdd/android/app/dashboard/model/InformationBanner;")};
+    public static final KProperty[] properties = {new PropertyReference(InformationBannerPresenter.class, "hasAutoUpdateContent", "getHasAutoUpdateContent()Ljava/lang/Boolean;"), HashUtils.propertyReference(ClassLookup.factory, InformationBannerPresenter.class, "cachedInformationBanner", "getCachedInformationBanner()Lru/mibevia/pdd/android/app/dashboard/model/InformationBanner;")};
     public final Router bus;
     public final WidgetFactory bannerWidget;
     public final StateStore store;
-    public final n_2 lifecycle;
+    public final LifecycleCoroutineScope lifecycle;
     public final BannerLoader cacheStore;
     public final StateDelegate autoUpdateState;
     public final StateDelegate bannerState;
     public final ListWidget dispatcher;
     public final WidgetFactory autoUpdateWidget;
 
-    public InformationBannerPresenter(WidgetFactory bannerWidgetFactory, WidgetFactory autoUpdateWidgetFactory, ListWidget listWidget, Router router, BannerLoader bannerCacheStore, n_2 lifecycle, StateStore storeV, ContentUpdateHub hub, SavedStateRegistry dashboardRegistry) {
+    public InformationBannerPresenter(WidgetFactory bannerWidgetFactory, WidgetFactory autoUpdateWidgetFactory, ListWidget listWidget, Router router, BannerLoader bannerCacheStore, LifecycleCoroutineScope lifecycle, StateStore storeV, ContentUpdateHub hub, SavedStateRegistry dashboardRegistry) {
         this.bannerWidget = bannerWidgetFactory;
         this.autoUpdateWidget = autoUpdateWidgetFactory;
         this.dispatcher = listWidget;
@@ -78,7 +78,7 @@ public final class InformationBannerPresenter {
         this.cacheStore = bannerCacheStore;
         this.lifecycle = lifecycle;
         this.store = storeV;
-        Property[] delegatedProperties = properties;
+        KProperty[] delegatedProperties = properties;
         Intrinsics.checkNotNullParameter(delegatedProperties[0], "property");
         // List-typed state must be declared with the list delegate instead.
         if (ClassLookup.classOf(Boolean.class).equals(ClassLookup.classOf(ArrayList.class))) {

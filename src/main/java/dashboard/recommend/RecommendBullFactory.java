@@ -3,7 +3,7 @@ package dashboard.recommend;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import holders.HolderCreator;
+import app.ui.delegate.UniversalDelegate;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -20,7 +20,7 @@ public final class RecommendBullFactory implements WidgetFactory {
     /**
      * Inflates the card layout and builds its holder through HolderCreator variant 26.
      */
-    public final InflatingWidgetFactory adapter = new InflatingWidgetFactory(R.layout.dashboard_recommend_bull_item, new HolderCreator(26), null);
+    public final InflatingWidgetFactory adapter = new InflatingWidgetFactory(R.layout.dashboard_recommend_bull_item, new UniversalDelegate(26), null);
 
     @Override
     public final ViewWidget createWidget(Context context, ViewGroup viewGroup) {

@@ -3,7 +3,7 @@ package dashboard.themes;
 import analytics.TrainingResultAnalytics;
 import analytics.events.AnalyticsEvent;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.list.ListWidget;
 import app.quiz.ScopedFlowCollector;
@@ -33,7 +33,7 @@ public final class DorneNoController {
     public final List themes;
 
     public DorneNoController(WidgetFactory router, ListWidget analytics, ServiceHolder resources,
-            TrainingResultAnalytics billing, n_2 lifecycleOwner, ScopedFlowCollector eventBus) {
+            TrainingResultAnalytics billing, LifecycleCoroutineScope lifecycleOwner, ScopedFlowCollector eventBus) {
         this.router = router;
         this.analytics = analytics;
         this.resources = resources;

@@ -9,7 +9,7 @@ import school.data.ParcelCreator;
 
 import jvm.Intrinsics;
 
-import parcels.ParcelWriter;
+import support.ParcelHelper;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -131,13 +131,13 @@ public final class DictationStatus implements Parcelable {
         if (region == null) {
             dest.writeInt(0);
         } else {
-            ParcelWriter.writeFlagged(dest, 1, region);
+            ParcelHelper.writeFlaggedInt(dest, 1, region);
         }
         Integer city = this.cityId;
         if (city == null) {
             dest.writeInt(0);
         } else {
-            ParcelWriter.writeFlagged(dest, 1, city);
+            ParcelHelper.writeFlaggedInt(dest, 1, city);
         }
     }
 

@@ -2,7 +2,7 @@ package dictation.model;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.Codec;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import plugin.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for DictationStatus with 14 elements. Element indices, the seen bits (1 << index) and
@@ -59,15 +59,15 @@ public final class DictationStatusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Codec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         LongSerializer longSerializer = LongSerializer.INSTANCE;
         // Nullable wrappers line up with the nullable elements 3, 6, 7, 10, 11 and 13.
-        Codec nullableStartTime = com.facebook.imagepipeline.nativecode.b_2.q(longSerializer);
-        Codec nullableResult = com.facebook.imagepipeline.nativecode.b_2.q(TopInfoResultSerializer.INSTANCE);
+        KSerializer nullableStartTime = com.facebook.imagepipeline.nativecode.b_2.q(longSerializer);
+        KSerializer nullableResult = com.facebook.imagepipeline.nativecode.b_2.q(TopInfoResultSerializer.INSTANCE);
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        Codec nullableLogin = com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer);
+        KSerializer nullableLogin = com.facebook.imagepipeline.nativecode.b_2.q(stringSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new Codec[]{longSerializer, longSerializer, longSerializer, nullableStartTime, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullableResult, nullableLogin, intSerializer, stringSerializer, com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), BooleanSerializer.INSTANCE, com.facebook.imagepipeline.nativecode.b_2.q(intSerializer)};
+        return new KSerializer[]{longSerializer, longSerializer, longSerializer, nullableStartTime, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, nullableResult, nullableLogin, intSerializer, stringSerializer, com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), com.facebook.imagepipeline.nativecode.b_2.q(intSerializer), BooleanSerializer.INSTANCE, com.facebook.imagepipeline.nativecode.b_2.q(intSerializer)};
     }
 
     @Override

@@ -1,12 +1,12 @@
 package dictation.model;
 
-import app.codec.Codec;
+import kotlinx.serialization.KSerializer;
 
 public final class TopInfoResultCompanion {
     /**
      * Returns the shared serializer singleton.
      */
-    public final Codec serializer() {
+    public final KSerializer serializer() {
         return TopInfoResultSerializer.INSTANCE;
     }
 }

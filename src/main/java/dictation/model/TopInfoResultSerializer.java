@@ -2,7 +2,7 @@ package dictation.model;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import app.codec.Codec;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -48,9 +48,9 @@ public final class TopInfoResultSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Codec[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new Codec[]{intSerializer, intSerializer, LongSerializer.INSTANCE, intSerializer, intSerializer, BooleanSerializer.INSTANCE};
+        return new KSerializer[]{intSerializer, intSerializer, LongSerializer.INSTANCE, intSerializer, intSerializer, BooleanSerializer.INSTANCE};
     }
 
     @Override

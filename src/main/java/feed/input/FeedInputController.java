@@ -1,6 +1,6 @@
 package feed.input;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import coroutines.flow.StateStore;
 import coroutines.flow.StoreOwner;
 import util.CoroutineUtil;
@@ -12,7 +12,7 @@ public final class FeedInputController
 {
     public final StateStore sink;
 
-    public FeedInputController(StoreOwner view, StateStore sink, n_2 lifecycle)
+    public FeedInputController(StoreOwner view, StateStore sink, LifecycleCoroutineScope lifecycle)
     {
         // The sink has to be assigned before collection starts, because the handler reads it from
         // this instance.

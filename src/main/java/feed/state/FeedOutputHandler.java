@@ -1,6 +1,6 @@
 package feed.state;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import scope.CoroutineUtil;
 
@@ -21,7 +21,7 @@ public final class FeedOutputHandler {
      * while stopped are not handled.
      */
     public FeedOutputHandler(@NotNull StoreOwner from, @NotNull StateStore output,
-        @NotNull n_2 lifecycle) {
+        @NotNull LifecycleCoroutineScope lifecycle) {
 
         // Assigned before launching so handleEvent already sees the output store.
         this.output = output;

@@ -1,7 +1,7 @@
 package feed.state2;
 
 import android.os.Parcelable;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import app.dashboard.geobanner.FeatureCacheHolder;
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 import coroutine.CoroutineUtil;
@@ -45,7 +45,7 @@ public final class InitializeFeedController {
     public static final KProperty[] properties = {new MutablePropertyReference1Impl(InitializeFeedController.class, "parcelableState", "getParcelableState()Ldrom/alrevio/feed/state/ParcelableFeedState;", 0)};
 
     public final StateStore store;
-    public final n_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
     public final FeatureCacheHolder feedProvider;
     public final ErrorReporter feedRepository;
     public final TypedDelegate stateProperty;
@@ -53,7 +53,7 @@ public final class InitializeFeedController {
     public InitializeFeedController(
             StoreOwner storeOwner,
             StateStore store,
-            n_2 lifecycleOwner,
+            LifecycleCoroutineScope lifecycleOwner,
             ErrorReporter feedRepository,
             FeatureCacheHolder feedProvider,
             SavedStateRegistryImpl feedStateRegistry

@@ -1,6 +1,6 @@
 package feed.view;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -76,7 +76,7 @@ import app.list.ListWidget;
 public final class FeedViewController {
 
     public final StateStore scope;
-    public final n_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
     public final WebViewRef webViewRef;
 
     public final LoadingScreenView firstLoadStateView;
@@ -89,7 +89,7 @@ public final class FeedViewController {
     public final ContextHelper toaster;
     public final f3_2 feedState;
 
-    public FeedViewController(StoreOwner storeOwner, StateStore scope, n_2 lifecycleOwner, WebViewRef webViewRef, LoadingScreenView firstLoadStateView, TypedWrapper refreshLayout, ConnectivityChecker dataView, MoreLoadingScreen moreLoadStateView, ServiceHolder listHolder, SharedTaskHolder recyclerHolder, SupportHelpers isDark, ContextHelper toaster, String name) {
+    public FeedViewController(StoreOwner storeOwner, StateStore scope, LifecycleCoroutineScope lifecycleOwner, WebViewRef webViewRef, LoadingScreenView firstLoadStateView, TypedWrapper refreshLayout, ConnectivityChecker dataView, MoreLoadingScreen moreLoadStateView, ServiceHolder listHolder, SharedTaskHolder recyclerHolder, SupportHelpers isDark, ContextHelper toaster, String name) {
         this.scope = scope;
         this.lifecycleOwner = lifecycleOwner;
         this.webViewRef = webViewRef;

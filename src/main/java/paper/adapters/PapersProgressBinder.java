@@ -5,7 +5,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import androidx.databinding.y_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.DataBindingItemBinder;
 
@@ -33,7 +33,7 @@ public final class PapersProgressBinder extends DataBindingItemBinder {
     public List papers;
 
     @Override
-    public final void onBind(y_2 binder, int position, Object item) {
+    public final void onBind(ViewDataBinding binder, int position, Object item) {
         ItemPapersProgressBinding binding = (ItemPapersProgressBinding) binder;
         List papers = (List) item;
         context = binding.progressLine.getContext();

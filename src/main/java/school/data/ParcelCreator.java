@@ -33,13 +33,13 @@ import app.lesson.model.Lesson;
 import app.lesson.model.LessonRule;
 import app.lesson.model.LessonTheme;
 
-import recommendations.Entry;
-import recommendations.Image;
-import recommendations.Label;
-import recommendations.Named;
-import recommendations.Recommendation;
-import recommendations.Section;
-import recommendations.Tag;
+import app.bulletin2.BulletinWithButton;
+import app.bulletin2.Link;
+import app.bulletin2.WebViewLink;
+import app.bulletin2.DefaultBulletin;
+import app.bulletin2.RecommendBulletin;
+import app.bulletin2.RecommendBulletins;
+import app.bulletin2.BrowserLink;
 
 import saved.IntegerHolder;
 
@@ -100,20 +100,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                 return boolState;
             }
             case 6:
-                return new Tag(parcel.readString());
+                return new BrowserLink(parcel.readString());
             case 7:
-                return new Label(parcel.readString());
+                return new WebViewLink(parcel.readString());
             case 8: {
                 final long id = parcel.readLong();
                 final String name = parcel.readString();
                 final String value = parcel.readString();
-                return new Named(name, id, value);
+                return new DefaultBulletin(name, id, value);
             }
             case 9:
-                return new Entry(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(),
-                        (Image) parcel.readParcelable(Entry.class.getClassLoader()));
+                return new BulletinWithButton(parcel.readLong(), parcel.readString(), parcel.readString(), parcel.readString(),
+                        (Link) parcel.readParcelable(BulletinWithButton.class.getClassLoader()));
             case 10:
-                return new Recommendation(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+                return new RecommendBulletin(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
                         parcel.readString(), BulletinCategory.valueOf(parcel.readString()), parcel.readString(),
                         parcel.readString());
             case 11: {
@@ -126,11 +126,11 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // Counts are compared with != so a negative size never runs the loop; the
                 // ArrayList constructor still throws on a negative capacity.
                 for (int i = 0; i != size; ++i) {
-                    recommendations.add(Recommendation.CREATOR.createFromParcel(parcel));
+                    recommendations.add(RecommendBulletin.CREATOR.createFromParcel(parcel));
                 }
 
                 String header = parcel.readString();
-                return new Section(header, count, recommendations);
+                return new RecommendBulletins(header, count, recommendations);
             }
             case 12: {
                 final FileRef ref = new FileRef(parcel);
@@ -289,17 +289,17 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 5:
                 return new w0_2[size];
             case 6:
-                return new Tag[size];
+                return new BrowserLink[size];
             case 7:
-                return new Label[size];
+                return new WebViewLink[size];
             case 8:
-                return new Named[size];
+                return new DefaultBulletin[size];
             case 9:
-                return new Entry[size];
+                return new BulletinWithButton[size];
             case 10:
-                return new Recommendation[size];
+                return new RecommendBulletin[size];
             case 11:
-                return new Section[size];
+                return new RecommendBulletins[size];
             case 12:
                 return new FileRef[size];
             case 13:

@@ -19,7 +19,7 @@ import app.base.BaseActivity;
 
 import host.HostActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import jvm.Intrinsics;
 

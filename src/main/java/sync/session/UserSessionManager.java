@@ -34,7 +34,7 @@ import sheet.SheetSlideCallback;
 
 import tasks.SwitchRunnable;
 
-import web.CookieEntry;
+import okhttp3.Cookie;
 
 /**
  * Holds the signed-in user's session: profile, stored token, sync state and site cookies.
@@ -71,8 +71,8 @@ public final class UserSessionManager implements SessionController {
         listeners = new HashSet<>();
     }
 
-    public static CookieEntry createCookie(String name) {
-        Analytics builder = new Analytics();
+    public static Cookie createCookie(String name) {
+        Cookie.Builder builder = new Cookie.Builder();
         builder.domain("portal.example");
         builder.name(name);
         // An empty value is enough here because the entry only names the cookie and domain to
@@ -95,7 +95,7 @@ public final class UserSessionManager implements SessionController {
      * once.
      */
     public final synchronized void clearCookies() {
-        Set cookies = i.m0(new CookieEntry[]{
+        Set cookies = i.m0(new Cookie[]{
                 createCookie(NAME_BOOBS),
                 createCookie(NAME_UID),
                 createCookie(NAME_SIGN_FROM)

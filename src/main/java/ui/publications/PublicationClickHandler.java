@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.coroutine.CoroutineUtil;
 import app.navigation.ActivityLauncher;
@@ -27,12 +27,12 @@ import runtime.Intrinsics;
 public final class PublicationClickHandler implements Function2 {
 
     public final StateStore scope;
-    public final n_2 lifecycleOwner;
+    public final LifecycleCoroutineScope lifecycleOwner;
     public final ContextHolder contextHolder;
 
     public PublicationClickHandler(
         @NonNull StateStore scope,
-        @NonNull n_2 lifecycleOwner,
+        @NonNull LifecycleCoroutineScope lifecycleOwner,
         @NonNull ContextHolder contextHolder
     ) {
         this.scope = scope;

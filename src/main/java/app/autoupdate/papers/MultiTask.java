@@ -14,9 +14,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.SpannableString;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.q0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.y0;
 
 import api.ApiSettings;
@@ -300,7 +300,7 @@ public final class MultiTask implements Callback {
                     }
                 case 16:
                     {
-                        s_2 owner = (LifecycleComponent) this.payload;
+                        LifecycleOwner owner = (LifecycleComponent) this.payload;
                         // Registers an observer bound to the same owner on that owner's lifecycle
                         // (u()), and each call adds another observer.
                         owner.u().a(new ComponentObserver(0, owner));
@@ -388,7 +388,7 @@ public final class MultiTask implements Callback {
                         }
                         storage.setVehicleTypes(types);
                         WorkScope scope = viewModel.scope;
-                        n_2 lifecycle = viewModel.lifecycle;
+                        LifecycleCoroutineScope lifecycle = viewModel.lifecycle;
                         // The selection is read again here rather than reusing the earlier list,
                         // so the job gets whatever getSelectedVehicles returns now.
                         ArrayList selected = viewModel.getSelectedVehicles();

@@ -21,7 +21,7 @@ import app.dispatch2.ZenbebexDatabaseHolder;
 
 import host.HostActivity;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import internal.Intrinsics;
 

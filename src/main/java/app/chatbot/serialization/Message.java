@@ -2,7 +2,8 @@ package app.chatbot.serialization;
 
 import a0.i;
 
-import messages.MessageWidgetConfiguration;
+import ru.mibevia.pdd.chatbot.data.model.MessageType;
+import ru.mibevia.pdd.chatbot.ui.widget.messages.MessageWidgetConfiguration;
 
 import wr.c1_2;
 

@@ -2,7 +2,8 @@ package app.chatbot.serialization;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import messages.MessageWidgetConfiguration;
+import ru.mibevia.pdd.chatbot.data.model.MessageType;
+import ru.mibevia.pdd.chatbot.ui.widget.messages.MessageWidgetConfiguration;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -36,7 +37,7 @@ public final class MessageSerializer implements GeneratedSerializer {
 
     // deserialize
     @Override
-    public final Object b(kotlinx.serialization.encoding.Decoder decoder) {
+    public final Object deserialize(kotlinx.serialization.encoding.Decoder decoder) {
         SerialDescriptor desc = MessageSerializer.descriptor;
         kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] codecArr = Message.childSerializers;
@@ -84,7 +85,7 @@ public final class MessageSerializer implements GeneratedSerializer {
 
     // serialize
     @Override
-    public final void c(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
+    public final void serialize(kotlinx.serialization.encoding.Encoder encoder, Object obj) {
         Message message = (Message) obj;
         j.e(message, "value");
         SerialDescriptor desc = MessageSerializer.descriptor;
@@ -99,7 +100,7 @@ public final class MessageSerializer implements GeneratedSerializer {
 
     // child serializers
     @Override
-    public final kotlinx.serialization.KSerializer[] d() {
+    public final kotlinx.serialization.KSerializer[] childSerializers() {
         kotlinx.serialization.KSerializer[] codecArr = Message.childSerializers;
         kotlinx.serialization.KSerializer codec1 = codecArr[0];
         kotlinx.serialization.KSerializer codec2 = codecArr[2];

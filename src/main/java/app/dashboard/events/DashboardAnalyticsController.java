@@ -2,7 +2,7 @@ package app.dashboard.events;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -26,7 +26,7 @@ import xq.Intrinsics;
 public final class DashboardAnalyticsController implements DefaultLifecycleObserver {
     public final Analytic analytics;
 
-    public DashboardAnalyticsController(d0_2 dashboardStore, n_2 scope, Analytic analytics, LifecycleRegistry lifecycle) {
+    public DashboardAnalyticsController(d0_2 dashboardStore, LifecycleCoroutineScope scope, Analytic analytics, LifecycleRegistry lifecycle) {
         Intrinsics.e(analytics, "analytics");
         this.analytics = analytics;
         // bound reference to this controller's event handler

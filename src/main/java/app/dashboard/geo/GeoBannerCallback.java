@@ -3,7 +3,7 @@ package app.dashboard.geo;
 import profile.model.Profile;
 
 import app.userlocation.UserLocationSubscriber;
-import app.userlocation.model.GeoLocation;
+import geo.GeoLocation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

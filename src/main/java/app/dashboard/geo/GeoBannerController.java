@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.appcompat.widget.e0_2;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.coroutine.CoroutineUtil;
@@ -22,7 +22,7 @@ import app.quiz.ScopedFlowCollector;
 import app.remoteconfig.GeoBannerConfigSource;
 import app.userlocation.UserLocationSubscriber;
 import app.userlocation.defaults.GeoLocationDefaults;
-import app.userlocation.model.GeoLocation;
+import geo.GeoLocation;
 
 import banner2.Banner;
 import banner2.BannerDefaults;
@@ -86,7 +86,7 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
             final ListenerRegistry listenerRegistry,
             final LifecycleRegistry lifecycle,
             final ScopedFlowCollector scopedFlowCollector,
-            final n_2 lifecycleOwner
+            final LifecycleCoroutineScope lifecycleOwner
     ) {
         Intrinsics.checkNotNullParameter(profileCache, "profileCache");
         this.bannerEvents = bannerEvents;

@@ -23,7 +23,7 @@ import app.tasks4.LoadDashboardRecommendations;
 import app.userlocation.UserLocationSubscriber;
 import binding.ListBinder;
 import bulletin.state.BulletinsHolder;
-import bulletin.state.DeeplinkPendingState;
+import bulletin.state.AllPagesLoaded;
 import bulletin.state.ParcelableState;
 import bulletin.state.RecommendationsStateHolder;
 import bulletin.state.StateEvent;
@@ -131,7 +131,7 @@ public final class RecommendationsController implements DefaultLifecycleObserver
             // STARTED is sent only when a cached page exists.
             if (bulletinsController.userRepository.getLastSession() != null) {
                 CoroutineUtil.dispatch(dispatcher, lifecycleScope, RecommendationsEvent.STARTED);
-                if (recommendationsState.stateHolder.getCurrentState() instanceof DeeplinkPendingState) {
+                if (recommendationsState.stateHolder.getCurrentState() instanceof AllPagesLoaded) {
                     openDeeplink();
                 }
             }

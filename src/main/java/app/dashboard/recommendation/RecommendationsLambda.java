@@ -4,7 +4,7 @@ import app.di8.LocationComponent;
 import app.holder.ComponentHolder;
 import app.interop.HttpClient;
 import app.recommendations2.BulletinCategory;
-import bulletin.state.DeeplinkPendingState;
+import bulletin.state.AllPagesLoaded;
 import bulletin.state.StateEvent;
 import bulletins.Bulletin;
 import eventbus.CoroutineUtil;
@@ -40,7 +40,7 @@ public final class RecommendationsLambda implements Function2 {
                 // updated state.
                 recommendationsController.recommendationsState.dispatch(StateEvent.SUCCESSFULLY_LOADED_RECOMMENDATIONS);
                 // A deeplink deferred until loading finished is opened only now.
-                if (recommendationsController.recommendationsState.stateHolder.getCurrentState() instanceof DeeplinkPendingState) {
+                if (recommendationsController.recommendationsState.stateHolder.getCurrentState() instanceof AllPagesLoaded) {
                     recommendationsController.openDeeplink();
                 }
                 Integer pageFromState = recommendationsController.recommendationsState.getPageFromState();

@@ -2,7 +2,7 @@ package app.dashboard.recommendation;
 
 import app.core2.TypedDelegate;
 import app.userlocation.UserLocationSubscriber;
-import bulletin.state.DeeplinkPendingState;
+import bulletin.state.AllPagesLoaded;
 import bulletin.state.RecommendationsStateHolder;
 import eventbus.CoroutineUtil;
 import geo.GeoLocation;
@@ -29,7 +29,7 @@ public final class RecommendationsStateAction implements kotlin.jvm.functions.Fu
                 TypedDelegate typedDelegate = recommendationsController.lastLoadedPageProperty;
                 RecommendationsStateHolder recommendationsStateHolder = recommendationsController.recommendationsState;
                 // While a deeplink is pending, no new page is requested.
-                if (!(recommendationsStateHolder.stateHolder.getCurrentState() instanceof DeeplinkPendingState)) {
+                if (!(recommendationsStateHolder.stateHolder.getCurrentState() instanceof AllPagesLoaded)) {
                     Integer pageFromState = recommendationsStateHolder.getPageFromState();
                     if (pageFromState != null) {
                         int intValue = pageFromState.intValue();

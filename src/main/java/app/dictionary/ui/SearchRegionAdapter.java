@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.norlavia.android.dictionary.bulls.Parent;
 
-import adapterbase.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 
 import app.search.result.ParentWithFlags;
 
@@ -30,12 +30,12 @@ public final class SearchRegionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
         return new SearchRegionViewHolder(viewGroup, this.searchMode);
     }
 
     @Override
-    public final void bindHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         SearchRegionViewHolder searchRegionViewHolder = (SearchRegionViewHolder) viewHolder;
         ParentWithFlags parentWithFlags = (ParentWithFlags) obj;
         TextView textView = searchRegionViewHolder.letter;

@@ -16,7 +16,7 @@ import recycler.ParentChildPair;
 
 import app.search.result.ChildFlagResult;
 import app.search.result.ParentFlags;
-import result.ResultPlace;
+import app.search.result.Place;
 import app.search.result.SingleResultEntry;
 
 import ru.mibevia.pdd.android.app.core.dictionary.SingleChildSelectActivity;
@@ -60,7 +60,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 singleChild = null;
             }
 
-            ((SingleRegionAdapter)this.adapter).handler.select(parent, singleChild, ResultPlace.ALL_LIST);
+            ((SingleRegionAdapter)this.adapter).handler.onRegionSelected(parent, singleChild, Place.ALL_LIST);
         } else {
             // Kind 0 expects the DictionaryAdapter built with a WebViewRef, whose store carries
             // the activity and an optional reporter.
@@ -68,7 +68,7 @@ public final class SelectClickListener implements View.OnClickListener {
             ParentChildPair pair = (ChildFlagResult)this.data;
             parent = (Parent)pair.first;
             Child child = (Child)pair.second;
-            ResultPlace place = ResultPlace.ALL_LIST;
+            Place place = Place.ALL_LIST;
             CookieStore store = (CookieStore)ref.store;
             SingleChildSelectActivity activity = (SingleChildSelectActivity)store.activity;
             RegionAnalyticsReporter reporter = (RegionAnalyticsReporter)store.reporter;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.norlavia.android.dictionary.bulls.Child;
 import com.norlavia.android.dictionary.bulls.Parent;
 
-import adapterbase.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 
 import listeners.RegionSelectListener;
 
@@ -32,7 +32,7 @@ public final class SelectionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
         switch (this.viewType) {
             case 0:
                 return new FavoriteRegionViewHolder(viewGroup);
@@ -42,7 +42,7 @@ public final class SelectionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final void bindHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         switch (this.viewType) {
             case 0:
                 FavoriteRegionViewHolder favoriteRegionViewHolder = (FavoriteRegionViewHolder) viewHolder;

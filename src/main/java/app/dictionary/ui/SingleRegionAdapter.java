@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.norlavia.android.dictionary.bulls.Parent;
 
-import adapterbase.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 
 import listeners.RegionSelectListener;
 
@@ -27,12 +27,12 @@ public final class SingleRegionAdapter extends RecyclerAdapterBase {
     }
 
     @Override
-    public final RecyclerView.ViewHolder createHolder(ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder createViewHolder(ViewGroup viewGroup) {
         return new SingleRegionViewHolder(viewGroup, this.searchMode);
     }
 
     @Override
-    public final void bindHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    public final void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
         SingleRegionViewHolder singleRegionViewHolder = (SingleRegionViewHolder) viewHolder;
         TextView textView = singleRegionViewHolder.letter;
         ParentFlags parentFlags = (ParentFlags) obj;

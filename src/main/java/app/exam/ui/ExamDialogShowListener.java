@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 
 import app.dialog.ExamDialog;
-import dialogs.DialogBuilder;
+
 
 /**
  * When a dialog is shown, sizes its window to the anchor's width minus the offset.
@@ -16,9 +16,9 @@ public final class ExamDialogShowListener implements DialogInterface.OnShowListe
     public final int kind;
     public final View anchor;
     public final int offset;
-    public final DialogBuilder dialog;
+    public final Dialog dialog;
 
-    public ExamDialogShowListener(View anchor, int offset, DialogBuilder dialog, int kind) {
+    public ExamDialogShowListener(View anchor, int offset, Dialog dialog, int kind) {
         this.kind = kind;
         this.anchor = anchor;
         this.offset = offset;

@@ -1,6 +1,6 @@
 package app.mvi.handler;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import coroutines.CoroutineUtil;
 
@@ -16,7 +16,7 @@ public final class AlrevioEventBinder {
 
     public final StateStore scope;
 
-    public AlrevioEventBinder(StateStore bgTasks, n_2 owner, StateStore eventFlow) {
+    public AlrevioEventBinder(StateStore bgTasks, LifecycleCoroutineScope owner, StateStore eventFlow) {
         this.scope = bgTasks;
         // The descriptor string names the suspending handleEvent overload; it must match that
         // method's signature.

@@ -4,7 +4,7 @@ import app.dispatch2.Analytics;
 import app.provider.ComponentProvider;
 import app.result.screen.ResultScreenProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import startup.Initializable;
 

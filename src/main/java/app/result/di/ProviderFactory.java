@@ -1,7 +1,7 @@
 package app.result.di;
 
 import androidx.appcompat.widget.e0_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,7 +62,7 @@ import helpers.ContextHelper;
 
 import host.HostComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.timer.KClasses;
 import app.timer.NullChecks;
@@ -141,7 +141,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                         titleEvents = EventFlows.create();
                         trainingResultScreen.titleLabel = titleEvents;
                     }
-                    n_2 lifecycleOwner = trainingResultScreen.getLifecycleOwner();
+                    LifecycleCoroutineScope lifecycleOwner = trainingResultScreen.getLifecycleOwner();
                     EventFlow subtitleEvents = trainingResultScreen.subtitleLabel;
                     if (subtitleEvents == null) {
                         subtitleEvents = EventFlows.create();
@@ -181,7 +181,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     io.sentry.internal.debugmeta.c_2 debugMeta = PaperResultPresenter.createDebugMetaStore(SearchSource.from(trainingResultScreen3.getHostComponent()));
                     AppServices appServices = new AppServices(14);
                     ProxyHolder proxyHolder = new ProxyHolder(2);
-                    n_2 lifecycleOwner2 = trainingResultScreen3.getLifecycleOwner();
+                    LifecycleCoroutineScope lifecycleOwner2 = trainingResultScreen3.getLifecycleOwner();
                     EventFlow subtitleEvents2 = trainingResultScreen3.subtitleLabel;
                     if (subtitleEvents2 == null) {
                         subtitleEvents2 = EventFlows.create();
@@ -441,7 +441,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     componentHolder = trainingResultScreen4.getCompositeAdapter();
                     trainingResultScreen4.footerAdapter = componentHolder;
                 }
-                n_2 lifecycleOwner = trainingResultScreen4.getLifecycleOwner();
+                LifecycleCoroutineScope lifecycleOwner = trainingResultScreen4.getLifecycleOwner();
                 EventFlow titleEvents = trainingResultScreen4.titleLabel;
                 if (titleEvents == null) {
                     titleEvents = EventFlows.create();

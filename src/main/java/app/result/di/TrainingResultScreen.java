@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.e0_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -109,7 +109,7 @@ public final class TrainingResultScreen extends ScreenUtils {
     public final HostComponent hostComponent;
     public final ViewGroup container;
     public Context context;
-    public n_2 lifecycleOwner;
+    public LifecycleCoroutineScope lifecycleOwner;
     public Resources resources;
     public HostComponent hostComponentCache;
     public Bundle arguments;
@@ -536,13 +536,13 @@ public final class TrainingResultScreen extends ScreenUtils {
         return context2;
     }
 
-    public final n_2 getLifecycleOwner() {
-        n_2 owner = this.lifecycleOwner;
+    public final LifecycleCoroutineScope getLifecycleOwner() {
+        LifecycleCoroutineScope owner = this.lifecycleOwner;
         if (owner != null) {
             return owner;
         }
         // Derived from the view-model store owner, so that owner is resolved first.
-        n_2 owner2 = q0_2.f(getViewModelStoreOwner());
+        LifecycleCoroutineScope owner2 = q0_2.f(getViewModelStoreOwner());
         this.lifecycleOwner = owner2;
         return owner2;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.BaseBundle;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import interactor.ResultInteractor;
 import interop.DataSource;
 import app.interop.SessionStore;
 import app.list.ListWidget;
-import lookup.Provider;
+import javax.inject.Provider;
 import result.presenter.MistakesResultHelper;
 import app.di5.AppModule;
 import navigation.NavigationController;
@@ -210,7 +210,7 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
                     // given.
                     AppServices appServices = new AppServices(14);
                     ProxyHolder proxyHolder = new ProxyHolder(2);
-                    n_2 lifecycle = trainingResultComponent.getLifecycle();
+                    LifecycleCoroutineScope lifecycle = trainingResultComponent.getLifecycle();
                     // The dispatcher and stateFlow navigators are shared with kinds 9, 3 and the
                     // default. Creating them here on demand keeps a single instance of each,
                     // whichever kind asks first.
@@ -450,7 +450,7 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
                         fragmentNavigator = FragmentNavigatorFactory.create();
                         trainingResultComponent.stateFlow = fragmentNavigator;
                     }
-                    n_2 lifecycle = trainingResultComponent.getLifecycle();
+                    LifecycleCoroutineScope lifecycle = trainingResultComponent.getLifecycle();
                     FragmentNavigator fragmentNavigator2 = trainingResultComponent.dispatcher;
                     if (fragmentNavigator2 == null) {
                         fragmentNavigator2 = FragmentNavigatorFactory.create();
@@ -479,7 +479,7 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
                     componentHolder = trainingResultComponent.getPager();
                     trainingResultComponent.tracker = componentHolder;
                 }
-                n_2 lifecycle = trainingResultComponent.getLifecycle();
+                LifecycleCoroutineScope lifecycle = trainingResultComponent.getLifecycle();
                 FragmentNavigator fragmentNavigator = trainingResultComponent.stateFlow;
                 if (fragmentNavigator == null) {
                     fragmentNavigator = FragmentNavigatorFactory.create();

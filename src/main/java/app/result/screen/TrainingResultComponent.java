@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -87,7 +87,7 @@ public final class TrainingResultComponent extends ScreenUtils {
     public Context context;
     public HostComponent host;
     public Bundle arguments;
-    public n_2 lifecycleRegistry;
+    public LifecycleCoroutineScope lifecycleRegistry;
     public Resources resources;
     public SlotHolder loaderCache;
     /**
@@ -189,14 +189,14 @@ public final class TrainingResultComponent extends ScreenUtils {
         return context2;
     }
 
-    public final n_2 getLifecycle() {
-        n_2 lifecycle = this.lifecycleRegistry;
+    public final LifecycleCoroutineScope getLifecycle() {
+        LifecycleCoroutineScope lifecycle = this.lifecycleRegistry;
         if (lifecycle != null) {
             return lifecycle;
         }
         // Derived from the store owner, so asking for the lifecycle also resolves and caches the
         // store owner.
-        n_2 lifecycle2 = q0_2.f(getStoreOwner());
+        LifecycleCoroutineScope lifecycle2 = q0_2.f(getStoreOwner());
         this.lifecycleRegistry = lifecycle2;
         return lifecycle2;
     }

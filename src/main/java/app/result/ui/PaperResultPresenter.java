@@ -9,7 +9,7 @@ import androidx.databinding.d_2;
 import androidx.databinding.u_2;
 import androidx.databinding.y_2;
 import androidx.databinding.z_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import banners.BannerAction;
@@ -159,12 +159,12 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
         return intent;
     }
 
-    public static BundleHelper createBundleHelper(n_2 lifecycleScope, RecyclerView rootRecyclerView,
+    public static BundleHelper createBundleHelper(LifecycleCoroutineScope lifecycleScope, RecyclerView rootRecyclerView,
             EventsFlow outEventsFlow) {
         return new BundleHelper(lifecycleScope, rootRecyclerView, outEventsFlow);
     }
 
-    public static EventsMediator createEventsMediator(EventsFlow inEventsFlow, n_2 coroutineScope,
+    public static EventsMediator createEventsMediator(EventsFlow inEventsFlow, LifecycleCoroutineScope coroutineScope,
             EventsFlow outEventsFlow) {
         return new EventsMediator(new EventsSource(inEventsFlow), inEventsFlow, coroutineScope, outEventsFlow);
     }
@@ -175,7 +175,7 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
 
     public static RecommendationsController createRecommendationsController(RecommendationsRepository repository,
             io.sentry.internal.debugmeta.c_2 shownItemsStore, RecommendationsMapper mapper,
-            RecommendationsTracker tracker, n_2 coroutineScope, EventsFlow outEventsFlow, EventsFlow inEventsFlow) {
+            RecommendationsTracker tracker, LifecycleCoroutineScope coroutineScope, EventsFlow outEventsFlow, EventsFlow inEventsFlow) {
         // Incoming events are filtered and shared on the given scope before the controller
         // subscribes.
         SharedEventsFlow sharedInEvents = EventsFlows.shareIn(new EventsFilter(inEventsFlow, 1), coroutineScope);

@@ -2,7 +2,7 @@ package app.rules.search2;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.ActionHandler;
@@ -54,7 +54,7 @@ public final class RulesSearchController implements Widget {
   public RulesSearchController(
       final RecyclerView searchList,
       final SearchSource searchSource,
-      final n_2 lifecycleOwner,
+      final LifecycleCoroutineScope lifecycleOwner,
       final DrawableSource drawableSource,
       final DelegateAdapter loader
   ) {

@@ -3,7 +3,7 @@ package app.rules.search2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.DelegateAdapter;
@@ -41,7 +41,7 @@ public final class RulesSearchHolder implements Widget {
       final TextView count,
       final RecyclerView resultsList,
       final SearchSource searchSource,
-      final n_2 lifecycleOwner,
+      final LifecycleCoroutineScope lifecycleOwner,
       final DrawableSource drawableSource,
       final DelegateAdapter loader
   ) {

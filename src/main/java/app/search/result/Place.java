@@ -5,5 +5,6 @@ package app.search.result;
  * Serializable extra.
  */
 public enum Place {
-    SEARCH
+    SEARCH,
+    ALL_LIST
 }

@@ -19,7 +19,7 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import quiz.text.AnswerOptionBinder;
 
@@ -837,7 +837,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     public Widget findWidget(View view) {
         switch (this.kind) {
             case 13: {
-                n_2 lifecycleOwner = (n_2) this.first;
+                LifecycleCoroutineScope lifecycleOwner = (LifecycleCoroutineScope) this.first;
                 DrawableSource drawableSource = (DrawableSource) this.second;
                 RulesSearchHolder searchHolder = (RulesSearchHolder) this.third;
                 View imageView = view.findViewById(R.id.child_rule_image);
@@ -847,7 +847,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 return new ImageWidget(ruleImage, lifecycleOwner, drawableSource, loader);
             }
             default: {
-                n_2 lifecycleOwner = (n_2) this.first;
+                LifecycleCoroutineScope lifecycleOwner = (LifecycleCoroutineScope) this.first;
                 DrawableSource drawableSource = (DrawableSource) this.second;
                 DelegateAdapter loader = (DelegateAdapter) this.third;
                 View imageView = view.findViewById(R.id.child_rule_image);

@@ -14,7 +14,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,7 +124,7 @@ public final class TrainingResultComponent extends ScreenUtils {
     public SectionRenderer headerStateRenderer;
     public ListController listObserverController;
     public ScreenTracker resultScreen;
-    public n_2 coroutineScope;
+    public LifecycleCoroutineScope coroutineScope;
     public ListLayout layoutConfig;
     public ResultActionsHandler actionsHandler;
     public FragmentActivity activity;

@@ -14,7 +14,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.BaseBundle;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.q0_2;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +56,7 @@ import header.HeaderInteractor;
 
 import headerui.HeaderObserver;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import store.Interactor;
 import interactor.InteractorStore;
@@ -185,7 +185,7 @@ public final class TrainingResultProvider implements Provider, InteractorObserve
                         controller = component.getListController();
                         component.listObserverController = controller;
                     }
-                    n_2 coroutineScope = component.coroutineScope;
+                    LifecycleCoroutineScope coroutineScope = component.coroutineScope;
                     if (coroutineScope == null) {
                         // The coroutine scope is tied to the view lifecycle, so work started by
                         // the list observer ends with that lifecycle.

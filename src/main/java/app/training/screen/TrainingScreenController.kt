@@ -1,8 +1,9 @@
 package app.training.screen
 
-import app.analytics.AnalyticContainer
+import app.analytics2.AnalyticsEvent as Analytic
 import app.analytics2.AnalyticsPriority
-import app.analytics5.Analytic
+import app.analytics5.Analytic as AnalyticContainer
+import question.model.QuestionMode
 import ru.mibevia.pdd.android.app.R
 
 class TrainingScreenController(
@@ -32,7 +33,7 @@ class TrainingScreenController(
                 questionNumber,
                 R.string.ga_train_screen_first_question,
                 null,
-                HashMap(),
+                HashMap<Any, Any>(),
                 null, null, null, null, null, null,
                 AnalyticsPriority.NORMAL
             )
@@ -45,7 +46,7 @@ class TrainingScreenController(
                 category,
                 R.string.ga_question_hint_shown,
                 questionMode.titleRes,
-                HashMap(),
+                HashMap<Any, Any>(),
                 null, null, null, null, null, null,
                 AnalyticsPriority.NORMAL
             )
@@ -62,7 +63,7 @@ class TrainingScreenController(
                 category,
                 R.string.ga_next_question,
                 currentTime,
-                HashMap(),
+                HashMap<Any, Any>(),
                 null, null, null, null, null, null,
                 AnalyticsPriority.NORMAL
             )
@@ -75,7 +76,7 @@ class TrainingScreenController(
                 category,
                 R.string.ga_question_back_pressed,
                 questionMode.titleRes,
-                HashMap(),
+                HashMap<Any, Any>(),
                 null, null, null, null, null, null,
                 AnalyticsPriority.NORMAL
             )
@@ -92,7 +93,7 @@ class TrainingScreenController(
                 category,
                 R.string.ga_show_result,
                 if (isByButton) R.string.ga_question_by_show_result_button else null,
-                HashMap(),
+                HashMap<Any, Any>(),
                 null, null, null, null, null, null,
                 AnalyticsPriority.NORMAL
             )

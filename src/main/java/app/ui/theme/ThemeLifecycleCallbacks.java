@@ -27,7 +27,7 @@ import screens.ScreenTracker;
 
 import timing.Intervals;
 
-import web.Cookie;
+import okhttp3.Cookie;
 
 /**
  * Implements the following logic:
@@ -65,18 +65,18 @@ public final class ThemeLifecycleCallbacks implements ActivityLifecycleDefaults 
         Cookie _cookie;
         switch (userTheme) {
             case DARK: {
-                Analytics builder = new Analytics();
-                builder.setDomain("portal.example");
-                builder.setName("dark_theme_forced");
-                builder.setValue("1");
+                Cookie.Builder builder = new Cookie.Builder();
+                builder.domain("portal.example");
+                builder.name("dark_theme_forced");
+                builder.value("1");
                 _cookie = builder.build();
                 break;
             }
             case LIGHT: {
-                Analytics builder = new Analytics();
-                builder.setDomain("portal.example");
-                builder.setName("dark_theme_forced");
-                builder.setValue("0");
+                Cookie.Builder builder = new Cookie.Builder();
+                builder.domain("portal.example");
+                builder.name("dark_theme_forced");
+                builder.value("0");
                 _cookie = builder.build();
                 break;
             }

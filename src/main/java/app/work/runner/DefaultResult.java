@@ -1,7 +1,7 @@
 package app.work.runner;
 
 import androidx.work.impl.WorkDatabase;
-import work.WorkDatabaseImpl;
+import androidx.work.impl.WorkDatabase_Impl;
 
 /**
  * Result that creates its own new WorkDatabaseImpl instead of taking one.
@@ -11,7 +11,7 @@ extends WorkerResult {
     public final WorkDatabase database;
 
     public DefaultResult() {
-        WorkDatabaseImpl workDatabaseImpl = new WorkDatabaseImpl();
+        WorkDatabase_Impl workDatabaseImpl = new WorkDatabase_Impl();
         this.database = workDatabaseImpl;
     }
 }

@@ -215,7 +215,7 @@ public final class QuizResultAction2 implements Function1 {
                 return unit;
             default:
                 c0_2 stateStore = (c0_2) this.first;
-                androidx.lifecycle.n_2 owner = (androidx.lifecycle.n_2) this.second;
+                androidx.lifecycle.LifecycleCoroutineScope owner = (androidx.lifecycle.LifecycleCoroutineScope) this.second;
                 // The location value is ignored; any emission relaunches the restart action on the
                 // state store for this owner.
                 Intrinsics.checkNotNullParameter((GeoLocation) obj, "it");

@@ -16,10 +16,10 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dispatch2.Analytics;
-import events.ActionEvent;
+import analytics.event.AnalyticsEvent;
 import analytics.event.ScreenEvent;
 import geo.UserLocation;
-import quizcars.SearchParams;
+import quiz.result.model.SearchParams;
 import quizdata.QuizSource;
 import session.SessionIdStorage;
 import store.ValueStore;
@@ -92,7 +92,7 @@ public final class QuizResultAnalytics implements DefaultLifecycleObserver {
         Pair maxPrice = new Pair("max_price", String.valueOf(filterParams != null ? filterParams.maxPrice : null));
         Pair minYear = new Pair("min_year", String.valueOf(filterParams != null ? filterParams.minYear : null));
         Pair maxYear = new Pair("max_year", String.valueOf(filterParams != null ? filterParams.maxYear : null));
-        List frameTypes = filterParams != null ? filterParams.frameTypes : null;
+        List frameTypes = filterParams != null ? filterParams.frameType : null;
         Pair[] pairs = new Pair[6];
         pairs[0] = sessionPair;
         pairs[1] = minPrice;
@@ -103,7 +103,7 @@ public final class QuizResultAnalytics implements DefaultLifecycleObserver {
         // The map passed in is merged after the base pairs, so its entries override base keys with
         // the same name.
         LinkedHashMap linkedHashMap = jq.u_2.X(jq.u_2.W(pairs), map);
-        this.analytics.log(new ActionEvent(Integer.valueOf(R.string.quiz_category), Integer.valueOf(i), num, linkedHashMap, null,
+        this.analytics.log(new AnalyticsEvent(Integer.valueOf(R.string.quiz_category), Integer.valueOf(i), num, linkedHashMap, null,
                 null, 240));
     }
 
@@ -125,7 +125,7 @@ public final class QuizResultAnalytics implements DefaultLifecycleObserver {
         }
         Integer labelValue = label;
         Map params = this.sourceParams;
-        this.analytics.log(new ActionEvent(category, action, labelValue, params, null, null, 240));
+        this.analytics.log(new AnalyticsEvent(category, action, labelValue, params, null, null, 240));
     }
 
     @Override

@@ -187,7 +187,7 @@ public final class QuizResultFragment extends BaseFragment {
                         h0_2 itemEvents = i0_2.b();
                         h0_2 scrollEvents = i0_2.b();
                         EventSource eventSource = new EventSource(itemEvents);
-                        androidx.lifecycle.n_2 binderScope = q0_2.f(this.g0);
+                        androidx.lifecycle.LifecycleCoroutineScope binderScope = q0_2.f(this.g0);
                         new ListEventsBinder(eventSource, itemEvents, binderScope, scrollEvents);
                         ListViewWrapper listViewWrapper = new ListViewWrapper(resultListView);
                         IndexedFunction shownKeyFunction = new IndexedFunction(5);
@@ -199,19 +199,19 @@ public final class QuizResultFragment extends BaseFragment {
                                 "shown_bulletins");
                         ShownFilter slugSizeStrategy = new ShownFilter();
                         NavigationFunction navigationFunction = new NavigationFunction(2);
-                        androidx.lifecycle.n_2 trackerScope = q0_2.f(this.g0);
-                        androidx.lifecycle.n_2 shownScope = q0_2.f(this.g0);
+                        androidx.lifecycle.LifecycleCoroutineScope trackerScope = q0_2.f(this.g0);
+                        androidx.lifecycle.LifecycleCoroutineScope shownScope = q0_2.f(this.g0);
                         // Selector 0 picks the items fed to the shown-items tracker; selector 1
                         // below picks the viewed items for the view tracker.
                         d0_2 shownItems = i0_2.m(new ResultFlowSelector(itemEvents, 0), shownScope);
                         new ShownItemsTracker(listViewWrapper, savedStateViewHolder, slugSizeStrategy, navigationFunction, trackerScope, scrollEvents, shownItems);
-                        androidx.lifecycle.n_2 scrollScope = q0_2.f(this.g0);
+                        androidx.lifecycle.LifecycleCoroutineScope scrollScope = q0_2.f(this.g0);
                         // The scroll listener pushes into the same scroll flow that
                         // ShownItemsTracker collects.
                         resultListView.k(new ScrollEventsListener(scrollEvents, scrollScope));
-                        androidx.lifecycle.n_2 viewedScope = q0_2.f(this.g0);
+                        androidx.lifecycle.LifecycleCoroutineScope viewedScope = q0_2.f(this.g0);
                         d0_2 viewedItems = i0_2.m(new ResultFlowSelector(itemEvents, 1), viewedScope);
-                        androidx.lifecycle.n_2 viewTrackerScope = q0_2.f(this.g0);
+                        androidx.lifecycle.LifecycleCoroutineScope viewTrackerScope = q0_2.f(this.g0);
                         Analytics analytics = appComponent.analytics;
                         Resources resources = x();
                         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");

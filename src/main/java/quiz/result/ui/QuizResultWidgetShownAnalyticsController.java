@@ -16,7 +16,7 @@ public final class QuizResultWidgetShownAnalyticsController {
     public final Analytic analytics;
     public final Resources resources;
 
-    public QuizResultWidgetShownAnalyticsController(d0_2 storeOwner, androidx.lifecycle.n_2 owner, Analytic analytic, Resources resources) {
+    public QuizResultWidgetShownAnalyticsController(d0_2 storeOwner, androidx.lifecycle.LifecycleCoroutineScope owner, Analytic analytic, Resources resources) {
         Intrinsics.checkNotNullParameter(analytic, "analytics");
         this.analytics = analytic;
         this.resources = resources;

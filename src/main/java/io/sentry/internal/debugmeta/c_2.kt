@@ -17,7 +17,7 @@ import android.text.Spannable
 import android.view.ActionMode
 import android.view.Menu
 import androidx.appcompat.widget.e0_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleCoroutineScope as n_2
 import apps.App
 import archyweb.ChromeListener
 import archyweb.WebClient

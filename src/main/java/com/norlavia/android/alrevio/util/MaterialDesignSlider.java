@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import fonts.Navigator;
+import fonts.FontLoader;
 
 import app.ui.attrs2.ThemeAttributeIds;
 
@@ -59,11 +59,11 @@ public class MaterialDesignSlider extends AppCompatSeekBar {
 
             labelPaint.setTextSize(textSize);
             labelPaint.setColor(labelTextColor);
-            labelPaint.setTypeface(Navigator.getFont(R.font.roboto_regular, getContext()));
+            labelPaint.setTypeface(FontLoader.load(R.font.roboto_regular, getContext()));
 
             valuePaint.setTextSize(textSize);
             valuePaint.setColor(valueTextColor);
-            valuePaint.setTypeface(Navigator.getFont(R.font.roboto_regular, getContext()));
+            valuePaint.setTypeface(FontLoader.load(R.font.roboto_regular, getContext()));
         } finally {
             typedArray.recycle();
         }

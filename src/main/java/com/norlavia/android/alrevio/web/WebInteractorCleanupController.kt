@@ -12,7 +12,7 @@ class WebInteractorCleanupController : DefaultLifecycleObserver {
 
     private lateinit var interactor: WebInteractor
 
-    override fun m(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         interactor.release()
     }
 

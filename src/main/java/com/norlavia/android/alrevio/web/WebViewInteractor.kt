@@ -86,7 +86,7 @@ class WebViewInteractor(
      * Sync listener is added here and removed in the paired callback, so deferred actions run only
      * between them.
      */
-    override fun e(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         cookieManager.addSyncListener(cookieSyncListener)
     }
 
@@ -113,7 +113,7 @@ class WebViewInteractor(
         webClient.addAllowProvider(allowProvider)
     }
 
-    override fun m(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         cookieManager.removeSyncListener(cookieSyncListener)
     }
 
@@ -200,7 +200,7 @@ class WebViewInteractor(
 
     init {
         stateRegistry.register(urlRequestProperty)
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
 
         // Any received error suppresses loading callbacks until the next back, reload or load.
         webClient.addReceivedErrorListener { _, _, _ -> suppressLoading = true }

@@ -38,11 +38,11 @@ public class FotoapparatLifecycleController constructor() : DefaultLifecycleObse
         )
     }
 
-    public override fun d(owner: LifecycleOwner) {
+    public override fun onResume(owner: LifecycleOwner) {
         start()
     }
 
-    public override fun h(owner: LifecycleOwner) {
+    public override fun onStop(owner: LifecycleOwner) {
         stop()
     }
 

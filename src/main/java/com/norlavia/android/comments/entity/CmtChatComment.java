@@ -4,9 +4,6 @@ import android.net.Uri;
 
 import androidx.annotation.Keep;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
  * A comment shown in a chat thread, with its author profile P and attached images I. Comments are
@@ -36,12 +33,10 @@ public abstract class CmtChatComment<P extends CmtProfile, I extends CmtImage> e
     public transient boolean isPending;
     public transient Uri pendingImageUri;
 
-    private transient List<CommentMention> commentMentions;
-
     /** Profile id of the author, as other comments mention it. */
     public abstract int getMentionUserId();
 
-    /** Comma-separated profile ids of the users this comment mentions, in text order; may be null. */
+    @Override
     public abstract String getMentionIds();
 
     public static long toMillis(long seconds) {
@@ -57,57 +52,6 @@ public abstract class CmtChatComment<P extends CmtProfile, I extends CmtImage> e
      */
     public boolean isNeedToSend() {
         return System.currentTimeMillis() / 1000 - resendTimestamp <= CmtNewComment.TIME_TO_AUTOSEND_SECONDS;
-    }
-
-    public boolean containsMentionId(int profileId) {
-        for (CommentMention mention : getCommentMentions()) {
-            if (mention.userId == profileId) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * The "@name" mentions in the text, paired in order with the ids of {@link #getMentionIds()};
-     * worked out once and kept.
-     */
-    public List<CommentMention> getCommentMentions() {
-        if (commentMentions != null) {
-            return commentMentions;
-        }
-        List<CommentMention> result = new ArrayList<>();
-        String ids = getMentionIds();
-        if (text != null && ids != null && !ids.trim().isEmpty()) {
-            String[] idParts = ids.split(",");
-            int from = 0;
-            for (String idPart : idParts) {
-                int userId;
-                try {
-                    userId = Integer.parseInt(idPart.trim());
-                } catch (NumberFormatException e) {
-                    continue;
-                }
-                int start = text.indexOf('@', from);
-                if (start < 0) {
-                    break;
-                }
-                int end = start + 1;
-                while (end < text.length() && !Character.isWhitespace(text.charAt(end))
-                        && text.charAt(end) != ',') {
-                    end++;
-                }
-                result.add(new CommentMention(text.substring(start, end), userId, start, end));
-                from = end;
-            }
-        }
-        commentMentions = Collections.unmodifiableList(result);
-        return commentMentions;
-    }
-
-    /** The same mentions, as the older renderer reads them. */
-    public List<? extends Reply> getReplies() {
-        return getCommentMentions();
     }
 
     @Override

@@ -58,7 +58,7 @@ class NPSController(
             bindWidget(widget, model, userResponse)
             backButtonController.addListener { handleBack(this, userResponse) }
             // Registered last, so the observer only exists once the widget is fully bound.
-            lifeCycle.a(this)
+            lifeCycle.addObserver(this)
         }
     }
 
@@ -73,7 +73,7 @@ class NPSController(
         return false
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         listener?.onShow()
     }
 

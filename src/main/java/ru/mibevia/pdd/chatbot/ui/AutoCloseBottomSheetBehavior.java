@@ -23,13 +23,13 @@ public final class AutoCloseBottomSheetBehavior<V extends View> extends BottomSh
     }
 
     @Override
-    public final boolean k(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(CoordinatorLayout coordinatorLayout, View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
 
         // State 5 means the sheet is already hidden. Only ACTION_MOVE (2) and ACTION_UP (1) get
         // the custom handling. Everything else goes to the default behaviour.
-        if (this.N == 5 || motionEvent.getAction() != 2 && motionEvent.getAction() != 1) {
-            return super.k(coordinatorLayout, view, motionEvent);
+        if (getState() == 5 || motionEvent.getAction() != 2 && motionEvent.getAction() != 1) {
+            return super.onInterceptTouchEvent(coordinatorLayout, (V) view, motionEvent);
         }
 
         // A touch outside the sheet hides it; inside, only the header takes the touch.
@@ -46,7 +46,7 @@ public final class AutoCloseBottomSheetBehavior<V extends View> extends BottomSh
             intercept = rect2.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
         } else {
             // Hides the sheet (state 5) and consumes the touch.
-            this.L(5);
+            setState(5);
             intercept = true;
         }
 

@@ -13,10 +13,6 @@ import app.holder.ComponentHolder;
 
 import app.ralvozo.RalvoZoRepository;
 
-import u2.s_2;
-import u2.t_2;
-import u2.u_2;
-import u2.v_2;
 
 import app.reviews.RalvoZo;
 
@@ -29,25 +25,25 @@ public final class SendRalvoZoWorker extends Worker {
 
     /**
      * Submits the pending review and stores the returned one when the server sends it back. A
-     * BgTaskException with code 1001 maps to t_2; any other failure maps to s_2.
+     * BgTaskException with code 1001 maps to retry; any other failure maps to failure.
      */
     @Override
-    public final v_2 c() {
+    public final Result doWork() {
         try {
             ComponentHolder api = ((RalvoZoRepository)serviceHolder.resolveRepository()).ralvoZoApi;
             RalvoZo review = api.submitReview();
             if (review != null) {
                 api.saveReview(review);
             }
-            return new u_2();
+            return Result.success();
         } catch(Exception exception) {
             if (exception instanceof BgTaskException) {
                 BgTaskException ex = (BgTaskException)exception;
                 if (ex.failure.code == 1001) {
-                    return new t_2();
+                    return Result.retry();
                 }
             }
-            return new s_2();
+            return Result.failure();
         }
     }
 }

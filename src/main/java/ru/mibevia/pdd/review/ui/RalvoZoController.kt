@@ -72,7 +72,7 @@ class RalvoZoController(
 
         // Registering last means the lifecycle callbacks only run after the state and listeners
         // above are set up.
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private fun applyRecommended(recommended: Boolean) {
@@ -212,7 +212,7 @@ class RalvoZoController(
         analytics.logEventWithLabel(ReviewResources.REVIEW_CATEGORY, where, mark.toString())
     }
 
-    override fun m(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // A completed review is never rescheduled or re-snapshotted here.
         if (review.reviewCompleted()) return
         // Only reschedules when the review changed since the last snapshot and has started; the

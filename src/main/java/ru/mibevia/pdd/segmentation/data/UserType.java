@@ -1,10 +1,10 @@
 package ru.mibevia.pdd.segmentation.data;
 
-import am.EntryList;
+import kotlin.enums.EnumEntries;
 
 import androidx.annotation.Keep;
 
-import k5.Entries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Keep preserves the constant names when the code is shrunk.
@@ -19,8 +19,8 @@ public enum UserType {
     /**
      * Built once from values() and shared by every caller of getEntries().
      */
-    private static final EntryList<UserType> $ENTRIES = Entries.enumEntries(values());
+    private static final EnumEntries<UserType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static EntryList<UserType> getEntries() { return $ENTRIES; }
+    public static EnumEntries<UserType> getEntries() { return $ENTRIES; }
 
 }

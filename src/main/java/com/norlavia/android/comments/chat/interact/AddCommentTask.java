@@ -12,6 +12,8 @@ import com.norlavia.android.comments.entity.CmtImage;
 import com.norlavia.android.comments.entity.CmtNewComment;
 import com.norlavia.android.comments.util.CacheFiles;
 
+import java.io.File;
+
 @SuppressWarnings("UnusedDeclaration")
 public class AddCommentTask<C extends CmtChatComment, N extends CmtNewComment> implements BackgroundResult<C> {
 
@@ -58,7 +60,7 @@ public class AddCommentTask<C extends CmtChatComment, N extends CmtNewComment> i
 
             // The compressed copy is written to cache files, and the upload reads that path
             // instead of the original uri.
-            final String compressedImageAbsPath = CacheFiles.writeImage(
+            final File compressedImageAbsPath = CacheFiles.writeImage(
                 ImageCompressor.compress(
                     Uri.parse(localImageUri),
                     IMAGE_MAX_WIDTH,

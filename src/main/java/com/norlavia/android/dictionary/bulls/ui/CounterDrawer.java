@@ -7,11 +7,11 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norlavia.android.common.util.DensityUtils;
 
-public class CounterDrawer extends o {
+public class CounterDrawer extends AppCompatImageView {
 
     private int count;
     private boolean shouldDrawCounter = true;

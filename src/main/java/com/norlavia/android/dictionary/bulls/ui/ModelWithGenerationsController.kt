@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 
 class ModelWithGenerationsController : DefaultLifecycleObserver {
 
-    override public fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // Always throws when this callback fires.
         throw NullPointerException()
     }

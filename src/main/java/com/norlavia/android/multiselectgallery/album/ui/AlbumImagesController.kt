@@ -87,10 +87,10 @@ class AlbumImagesController(
         imagesSelector.addSelectionListener { _: Uri, _: Boolean ->
             loadButtonController.update()
         }
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
-    override public fun d(owner: LifecycleOwner) {
+    override public fun onResume(owner: LifecycleOwner) {
         // Permissions are checked on each such callback, as they may be revoked while the screen
         // is away.
         if (!permissionRequest.statuses().areGranted()) {

@@ -78,7 +78,7 @@ class PickerPhotoController(
             return@setOnAlbumClickListener { pickerPhotoRouter.route(albumSelection) }
         }
 
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private fun showAlbumPhotos() {
@@ -90,7 +90,7 @@ class PickerPhotoController(
      * Runs on every call from the lifecycle, so permissions granted or revoked in system settings
      * are checked again each time.
      */
-    override fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         if (allGranted(permissionRequest.current())) {
             showAlbumPhotos()
         } else {

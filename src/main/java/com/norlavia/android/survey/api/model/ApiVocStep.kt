@@ -3,7 +3,7 @@ package com.norlavia.android.survey.api.model
 import androidx.annotation.Keep
 
 @Keep
-internal data class ApiVocStep(
+data class ApiVocStep(
     val id: Int?,
     val stepNumber: Int?,
     val title: String?,

@@ -59,7 +59,7 @@ class ExternalChatController(
         navWidget.setOnNavClick {
             externalChatRouter.openNavigation()
         }
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private fun checkTelegramInstalled(): Boolean = appAvailabilityProvider.isAppInstalled("org.telegram.messenger")
@@ -67,7 +67,7 @@ class ExternalChatController(
     /**
      * The navigation widget is refreshed each time this callback runs.
      */
-    override fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         navWidget.refresh()
     }
 

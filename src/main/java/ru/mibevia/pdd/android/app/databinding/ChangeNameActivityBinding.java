@@ -9,10 +9,10 @@ import ru.mibevia.pdd.android.app.R;
  * and the name field is capped at 15. Dirty bits: 0x1 is an app bar change, 0x2 is nameLength, 0x4
  * is a full rebind.
  */
-public class ChangeNameActivityBinding extends android.databinding.ViewDataBinding {
+public class ChangeNameActivityBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
-            new android.databinding.ViewDataBinding.IncludedLayouts(5);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
+            new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -31,7 +31,7 @@ public class ChangeNameActivityBinding extends android.databinding.ViewDataBindi
 
     private final android.widget.TextView counterView;
     private final android.widget.TextView descriptionView;
-    public final android.support.design.widget.TextInputEditText name;
+    public final com.google.android.material.textfield.TextInputEditText name;
     private int mNameLength;
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to the
@@ -39,7 +39,7 @@ public class ChangeNameActivityBinding extends android.databinding.ViewDataBindi
      */
     private long mDirtyFlags = -1L;
 
-    public ChangeNameActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public ChangeNameActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is one observed field, local id 0, which is the included app bar binding.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
@@ -51,7 +51,7 @@ public class ChangeNameActivityBinding extends android.databinding.ViewDataBindi
         this.counterView.setTag(null);
         this.descriptionView = (android.widget.TextView) bindings[3];
         this.descriptionView.setTag(null);
-        this.name = (android.support.design.widget.TextInputEditText) bindings[1];
+        this.name = (com.google.android.material.textfield.TextInputEditText) bindings[1];
         this.name.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings to write every view.
@@ -155,34 +155,34 @@ public class ChangeNameActivityBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.counterView, nameLength4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.counterView, nameLength4);
         }
         // This runs only on a full rebind. The description gets 15 as its format argument and the
         // field's max length is set to the same 15, so keep both in step with the counter's 15.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, this.descriptionView.getResources().getString(R.string.change_name_description, 15));
-            android.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.name, 15);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, this.descriptionView.getResources().getString(R.string.change_name_description, 15));
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(this.name, 15);
         }
         executeBindingsOn(mainAppbar);
     }
 
     public static ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, ru.mibevia.pdd.android.app.R.layout.change_name_activity, root, attachToRoot, bindingComponent);
+    public static ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding)androidx.databinding.DataBindingUtil.inflate(inflater, ru.mibevia.pdd.android.app.R.layout.change_name_activity, root, attachToRoot, bindingComponent);
     }
     public static ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(ru.mibevia.pdd.android.app.R.layout.change_name_activity, null, false), bindingComponent);
     }
     public static ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from change_name_activity carry this tag; any other view throws here
         // before any binding is built.
         if (!"layout/change_name_activity_0".equals(view.getTag())) {

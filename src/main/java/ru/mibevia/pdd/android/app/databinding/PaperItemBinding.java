@@ -10,9 +10,9 @@ import ru.mibevia.pdd.android.app.core.font.FontUtils;
  * passed, 0x4 started, 0x8 paperId, 0x10 full rebind. Bits 0x20 to 0x400 are set only inside
  * executeBindings to record which branch of each condition applies.
  */
-public class PaperItemBinding extends android.databinding.ViewDataBinding {
+public class PaperItemBinding extends androidx.databinding.ViewDataBinding {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;
 
     private final android.widget.LinearLayout rootLayout;
@@ -24,7 +24,7 @@ public class PaperItemBinding extends android.databinding.ViewDataBinding {
     private int mPaperId;
     private long mDirtyFlags = -1L;
 
-    public PaperItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public PaperItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are no observed fields, so onFieldChange never marks anything dirty.
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
@@ -214,7 +214,7 @@ public class PaperItemBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.paperIdView, paperId2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paperIdView, paperId2);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
@@ -228,26 +228,26 @@ public class PaperItemBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mistakesView, paperIdInt2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mistakesView, paperIdInt2);
         }
     }
 
     public static ru.mibevia.pdd.android.app.databinding.PaperItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ru.mibevia.pdd.android.app.databinding.PaperItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ru.mibevia.pdd.android.app.databinding.PaperItemBinding)android.databinding.DataBindingUtil.inflate(inflater, ru.mibevia.pdd.android.app.R.layout.paper_item, root, attachToRoot, bindingComponent);
+    public static ru.mibevia.pdd.android.app.databinding.PaperItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (ru.mibevia.pdd.android.app.databinding.PaperItemBinding)androidx.databinding.DataBindingUtil.inflate(inflater, ru.mibevia.pdd.android.app.R.layout.paper_item, root, attachToRoot, bindingComponent);
     }
     public static ru.mibevia.pdd.android.app.databinding.PaperItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ru.mibevia.pdd.android.app.databinding.PaperItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static ru.mibevia.pdd.android.app.databinding.PaperItemBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(ru.mibevia.pdd.android.app.R.layout.paper_item, null, false), bindingComponent);
     }
     public static ru.mibevia.pdd.android.app.databinding.PaperItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ru.mibevia.pdd.android.app.databinding.PaperItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static ru.mibevia.pdd.android.app.databinding.PaperItemBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from paper_item carry this tag; any other view throws.
         if (!"layout/paper_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

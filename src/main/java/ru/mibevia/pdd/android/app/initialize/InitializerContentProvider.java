@@ -156,7 +156,7 @@ import scheduling.WorkScheduler;
 
 import settings.SharedPreferencesStore;
 
-import shuffle.AnswerShuffleStorage;
+import answers.AnswerShuffleStorage;
 
 import startup.Initializer;
 

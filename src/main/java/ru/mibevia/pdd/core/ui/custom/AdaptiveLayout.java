@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import coreui.ImageLoader;
+import ru.mibevia.pdd.android.app.R;
 
 /**
  * Подстраивается под высоту родителя, добавляя в ширину длинных детей и к высоте коротких.
@@ -26,7 +26,7 @@ public class AdaptiveLayout extends ViewGroup {
 
     public AdaptiveLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        TypedArray attributes = context.obtainStyledAttributes(attrs, ImageLoader.attrs, 0, 0);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.AdaptiveLayout, 0, 0);
         minWidth = attributes.getDimensionPixelOffset(2, 0);
         minHeight = attributes.getDimensionPixelOffset(1, 0);
         maxChildWidth = attributes.getDimensionPixelOffset(0, 0);

@@ -16,7 +16,7 @@ internal class CalriBexNavigationController(
 ) : DefaultLifecycleObserver {
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         backButtonController.setOnBackPressedListener { handleBack() }
 
         // Pending navigation runs once, at construction, after the back listener is already set.

@@ -77,7 +77,7 @@ class QuizNavigationController(
 
         // Registered last, so lifecycle callbacks only run once the handlers and state above are
         // in place.
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private fun requestQuestion() {
@@ -164,7 +164,7 @@ class QuizNavigationController(
     /**
      * Runs on each lifecycle callback to redraw whatever load state the repository holds.
      */
-    override fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         syncWithLoadState()
     }
 }

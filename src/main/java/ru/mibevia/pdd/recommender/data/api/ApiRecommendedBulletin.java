@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import app.recommender.api.ApiPhoto;
+
 /**
  * One recommended bulletin. All fields are boxed or references, so any of them may be null.
  */

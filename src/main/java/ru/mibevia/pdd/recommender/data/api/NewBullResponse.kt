@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Kept so field names survive shrinking; every field may be absent.
  */
 @Keep
-data class NewBullResponse(
+internal data class NewBullResponse(
     val id: Long?,
     val url: String?,
     val year: Int?,

@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Kept for parsing; list and ids may be missing.
  */
 @Keep
-data class NewRecommendationsResponse(
+internal data class NewRecommendationsResponse(
     val rid: String?,
     val bulls: List<NewBullResponse>?,
     val recommendationType: String?

@@ -81,7 +81,7 @@ public class AuthorsCountController implements LifecycleObserver {
     @NonNull
     private CmtSocket.StatusListener statusListener = new CmtSocket.StatusListener() {
         @Override
-        public void onStatusChanged(int status) {
+        public void onSocketStatusChanged(int status) {
             // status 1 means the socket has (re)connected
             if (status == 1) {
                 reload();

@@ -10,11 +10,11 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.OvershootInterpolator;
 
-import androidx.appcompat.widget.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
 import com.norlavia.android.common.util.ScreenUtils;
 
-public class ScrollDownView extends o {
+public class ScrollDownView extends AppCompatImageView {
 	private boolean isShowed = true;
 	private ObjectAnimator hideAnimator;
 	private ObjectAnimator showAnimator;

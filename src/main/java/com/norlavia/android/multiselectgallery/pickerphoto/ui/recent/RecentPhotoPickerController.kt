@@ -131,7 +131,7 @@ class RecentPhotoPickerController(
             loadPhotosWithSelection(photo)
         }
 
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private fun loadAllPhotos() {
@@ -308,7 +308,7 @@ class RecentPhotoPickerController(
         photoSaveController.save(selectedImagesStorage.photos(), 3)
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         if (allGranted(permissionRequest.current())) {
             loadAllPhotos()
         } else {

@@ -40,7 +40,7 @@ class TimeAnalyticsController(
 
         registerListeners()
 
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     fun setQuestions(currentSessionQuestions: Array<Question>) {
@@ -92,7 +92,7 @@ class TimeAnalyticsController(
         time_tracker.reset()
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
 
         // Timing resumes only while the session is not known to be finished; a null state counts
         // as unfinished.
@@ -101,7 +101,7 @@ class TimeAnalyticsController(
         }
     }
 
-    override fun h(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         time_tracker.pause()
     }
 

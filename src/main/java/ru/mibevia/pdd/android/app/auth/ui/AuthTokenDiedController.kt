@@ -26,16 +26,16 @@ class AuthTokenDiedController(
 
         dialogWidget.setOnActionListener { authRouter.openAuth() }
 
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // The listener is added and removed in paired lifecycle callbacks so it is never held
         // twice.
         auth_token_source?.addListener(listener)
     }
 
-    override fun h(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         auth_token_source?.removeListener(listener)
     }
 

@@ -1,18 +1,20 @@
 package ru.mibevia.pdd.android.app.core.network;
 
-import ca.Deserializer;
-import ca.JsonScalar;
-import ca.JsonValue;
-import ca.Serializer;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 
-import x1.DeserializationContext;
+import java.lang.reflect.Type;
 
-public class BooleanTypeAdapter implements Deserializer, Serializer {
+public class BooleanTypeAdapter implements JsonDeserializer, JsonSerializer {
 
     @Override
-    public final Object deserialize(JsonValue json, DeserializationContext context) {
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Only 0 and 1 are mapped; any other number yields null rather than a boolean.
-        int value = json.asInt();
+        int value = json.getAsInt();
 
         if (value == 0)
             return false;
@@ -24,8 +26,8 @@ public class BooleanTypeAdapter implements Deserializer, Serializer {
     }
 
     @Override
-    public final JsonValue serialize(Object src) {
+    public final JsonElement serialize(Object src, Type typeOfSrc, JsonSerializationContext context) {
         // Unboxing throws if src is null; true writes 1, false writes 0.
-        return new JsonScalar((Boolean) src ? 1 : 0);
+        return new JsonPrimitive((Boolean) src ? 1 : 0);
     }
 }

@@ -37,7 +37,7 @@ class StorageWarningController(
                 openStorageSettings()
             }
         }
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private fun openStorageSettings() {
@@ -53,7 +53,7 @@ class StorageWarningController(
         }
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // With a null byte count the check is skipped and the widget keeps its current state.
         val availableBytes = availableStorageRepository.getAvailableBytes() ?: return
         // A value equal to the threshold counts as low and shows the warning. The show event is

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import styleables.Styleable
+import ru.mibevia.pdd.android.app.R
 
 /**
  * Stacks visible children top to bottom with their width capped at maxContentWidth. Spare height
@@ -21,7 +21,7 @@ class DashboardLayout @JvmOverloads constructor(
 
     init {
         val typedArray = context.obtainStyledAttributes(
-                attrs, Styleable.DashboardLayout, defStyleAttr, 0
+                attrs, R.styleable.DashboardLayout, defStyleAttr, 0
         )
         // First attribute of the styleable, defaulting to 0 when unset.
         maxContentWidth = typedArray.getDimensionPixelOffset(0, 0)

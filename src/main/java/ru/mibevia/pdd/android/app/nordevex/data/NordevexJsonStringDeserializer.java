@@ -1,22 +1,23 @@
 package ru.mibevia.pdd.android.app.nordevex.data;
 
-import ca.q_2;
-import ca.r_2;
-import ca.u_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonPrimitive;
 
-import fc.i;
+import java.lang.reflect.Type;
 
-import x1.c_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NordevexJsonStringDeserializer implements q_2 {
+public final class NordevexJsonStringDeserializer implements JsonDeserializer<Object> {
     @Override
-    public final Object a(r_2 json, c_2 context) {
-        i.e(json, "json");
-        i.e(context, "context");
+    public final Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(context, "context");
         // A JSON primitive yields its raw string value, while any other element such as an object
         // or array is kept as its serialized JSON text, so the result is never null.
-        String asString = json instanceof u_2 ? json.o() : json.toString();
-        i.d(asString, json instanceof u_2 ? "getAsString(...)" : "toString(...)");
+        String asString = json instanceof JsonPrimitive ? json.getAsString() : json.toString();
+        Intrinsics.checkNotNullExpressionValue(asString, json instanceof JsonPrimitive ? "getAsString(...)" : "toString(...)");
         return asString;
     }
 }

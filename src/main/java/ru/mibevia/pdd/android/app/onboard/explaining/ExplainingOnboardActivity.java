@@ -47,7 +47,7 @@ public final class ExplainingOnboardActivity extends BaseActivity {
         Toolbar toolbarView = (Toolbar) view;
         Analytics analytics = new Analytics(toolbarView, 10, this);
         // Uses toolbar style 1, where the mistakes screen uses 0.
-        analytics.style = 1;
+        analytics.mode = 1;
         ToolbarHolder toolbarHolder = new ToolbarHolder(analytics);
         AnalyticsContainerDelegate container = this.onboardingUseCase.getAnalyticsContainer();
         TrainingResultAnalytics trainingAnalytics = new TrainingResultAnalytics(container, 2);

@@ -63,7 +63,7 @@ internal class LessonController(
         // callbacks are in place by the time a LessonLoadTask can start.
         subscribeToLessonTasks()
 
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         // A lesson restored from the registry takes precedence over the passed one
         if (!lessonState.hasValue()) lessonState.set(lesson)
 
@@ -108,7 +108,7 @@ internal class LessonController(
         }
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // When the repository already holds data, the stored lesson is rendered directly and no
         // task is started.
         if (lessonRepository.isLoaded())

@@ -31,9 +31,9 @@ import state.StateRegistry
 import toolbar.ToolbarWidget
 import java.math.RoundingMode
 import java.text.NumberFormat
-import androidx.lifecycle.c_2
-import androidx.lifecycle.h_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.DefaultLifecycleObserver as c_2
+import androidx.lifecycle.Lifecycle as h_2
+import androidx.lifecycle.LifecycleOwner as n_2
 
 @Suppress("TooManyFunctions", "LongParameterList")
 class DorneNoListController(
@@ -90,7 +90,7 @@ class DorneNoListController(
         bindWidgetCallbacks()
         initBillingObservers()
         initTasks(lifecycle)
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         analyticsController.onScreenShown()
         if (shouldApplyDiscount) {
             checkDiscountNotification()
@@ -448,7 +448,7 @@ class DorneNoListController(
      * Purchases are checked again on each resume, but only once billing is connected; before that
      * the connection observer does it.
      */
-    override fun p(owner: n_2) {
+    override fun onCreate(owner: n_2) {
         if (billingInteractor.isBillingReady()) {
             checkPurchases()
         }

@@ -46,7 +46,7 @@ internal class FreeThemesListController(
         bindWidgets()
         subscribeToTasks()
 
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         analyticsController.trackScreenOpen()
     }
 
@@ -165,7 +165,7 @@ internal class FreeThemesListController(
     /**
      * Every call starts a new load, from the cache when usable and otherwise from the repository.
      */
-    override fun p(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         loadThemes()
     }
 

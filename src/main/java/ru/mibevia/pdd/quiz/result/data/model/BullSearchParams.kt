@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import h00.b_2
+import h00.SearchParams as b_2
 
 import kotlinx.parcelize.Parcelize
 

@@ -78,14 +78,14 @@ class RulesSearchController(
             true
         }
 
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     /**
      * Cancels in-flight tasks and the debounced runnable, so no result is rendered after this
      * lifecycle event.
      */
-    override fun m(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         cancelPendingSearch()
     }
 

@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.solving.question.ui.widget;
 
-import pager.BaseViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 /**
  * Pager whose swiping can be switched off while keeping programmatic page changes.
  */
-public class ViewPagerScrollSwitcher extends BaseViewPager {
+public class ViewPagerScrollSwitcher extends ViewPager {
     public boolean pagingEnabled = true;
     public ViewPagerScrollSwitcher(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);

@@ -80,7 +80,7 @@ internal class DonateBlockController(
         }
 
         // Registers only after the listeners above are in place.
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
     }
 
     private fun requestDonateTask() {
@@ -106,7 +106,7 @@ internal class DonateBlockController(
     /**
      * Refreshes install state before the task runs, so the task sees a completed install.
      */
-    override fun a(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         refreshRepository()
         requestDonateTask()
     }

@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import actions.DashboardCallback;
@@ -43,7 +43,7 @@ public final class DashboardAnalyticsController implements DefaultLifecycleObser
     public final AnalyticsTracker analyticsTracker;
     public final Resources resources;
 
-    public DashboardAnalyticsController(DashboardBullsRepository bullsSource, EventStream flow, LifecycleCoroutineScopeImpl lifecycleScope, AnalyticsTracker analyticsTracker, Resources resources, n_2 lifecycle) {
+    public DashboardAnalyticsController(DashboardBullsRepository bullsSource, EventStream flow, LifecycleCoroutineScopeImpl lifecycleScope, AnalyticsTracker analyticsTracker, Resources resources, LifecycleCoroutineScope lifecycle) {
         this.bullsSource = bullsSource;
         this.analyticsTracker = analyticsTracker;
         this.resources = resources;

@@ -1,7 +1,7 @@
 package ru.mibevia.pdd.android.app.dashboard.ui.bottomnav;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import analytics.AnalyticsTracker;
@@ -22,7 +22,7 @@ public final class DashboardBottomNavigationController implements DefaultLifecyc
     public final TabPresenter tabPresenter;
     public final AnalyticsTracker analytics;
 
-    public DashboardBottomNavigationController(BottomNavigation navigation, TabRouter tabRouter, TabPresenter tabPresenter, AnalyticsTracker analytics, n_2 lifecycle) {
+    public DashboardBottomNavigationController(BottomNavigation navigation, TabRouter tabRouter, TabPresenter tabPresenter, AnalyticsTracker analytics, LifecycleCoroutineScope lifecycle) {
         this.navigation = navigation;
         this.tabRouter = tabRouter;
         this.tabPresenter = tabPresenter;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import loading.LoadSessionAction;
@@ -92,7 +92,7 @@ public final class DashboardButtonsController implements DefaultLifecycleObserve
       final SessionStorage sessionStorage,
       final Interactor tipsInteractor,
       final Interactor examInteractor,
-      final n_2 lifecycle
+      final LifecycleCoroutineScope lifecycle
   ) {
     this.sessionRepository = sessionRepository;
     this.profileRepository = profileRepository;

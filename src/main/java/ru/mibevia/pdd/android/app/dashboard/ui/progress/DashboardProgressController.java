@@ -1,7 +1,7 @@
 package ru.mibevia.pdd.android.app.dashboard.ui.progress;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import dashprogress.NavigationState;
@@ -46,7 +46,7 @@ public final class DashboardProgressController implements DefaultLifecycleObserv
       final ProgressRepository progressRepository,
       final NavigationState navigationState,
       final AnalyticsTracker analyticsTracker,
-      final n_2 lifecycle
+      final LifecycleCoroutineScope lifecycle
   ) {
     this.profileRepository = profileRepository;
     this.actionDispatcher = actionDispatcher;

@@ -32,7 +32,7 @@ class RecommendBullsController(
 ) : DefaultLifecycleObserver {
 
     init {
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
 
         widget.setOnMoreClick {
             analyticsController.onMoreClicked()
@@ -83,7 +83,7 @@ class RecommendBullsController(
         dashboardBullsInteractor.loadBulls(location)
     }
 
-    override fun d(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         val bulls = dashboardBullsInteractor.getBulls()
         // Null bulls and an empty list both hide the widget.
         val isVisible = !bulls?.bulls.isNullOrEmpty()

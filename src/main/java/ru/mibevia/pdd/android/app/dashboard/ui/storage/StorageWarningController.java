@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.os.StatFs;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.gms.internal.measurement.o3_2;
@@ -60,7 +60,7 @@ public final class StorageWarningController implements DefaultLifecycleObserver 
       final ResourceHolder resourceHolder,
       final AnalyticsTracker analyticsTracker,
       final Logger logger,
-      final n_2 lifecycle
+      final LifecycleCoroutineScope lifecycle
   ) {
     this.profileRepository = profileRepository;
     this.actionDispatcher = actionDispatcher;

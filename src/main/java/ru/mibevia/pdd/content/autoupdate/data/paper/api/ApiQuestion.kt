@@ -1,6 +1,7 @@
 package ru.mibevia.pdd.content.autoupdate.data.paper.api
 
 import androidx.annotation.Keep
+import paper.api.Answer
 
 @Keep
 data class ApiQuestion(

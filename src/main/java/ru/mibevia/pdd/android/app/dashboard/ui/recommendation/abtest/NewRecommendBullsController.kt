@@ -97,7 +97,7 @@ class NewRecommendBullsController(
     init {
         inEventFlow.collectIn(coroutineScope, ::handleInEvent)
 
-        lifecycle.a(this)
+        lifecycle.addObserver(this)
         // The widget starts disabled until a non-empty bull list arrives.
         widget.setEnabled(false)
 
@@ -210,7 +210,7 @@ class NewRecommendBullsController(
         return isAppInstalled("ru.norlavia.dromfilter")
     }
 
-    override fun h(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         // The blacklist call is skipped when nothing was selected.
         if (shownBulletinIds.isNotEmpty()) {
             blacklistInteractor.blacklist(shownBulletinIds)

@@ -1,0 +1,13 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+/**
+ * A number or flag kept in shared preferences under a fixed key.
+ */
+public class PrimitivePreference extends PreferenceStorage {
+
+    public PrimitivePreference(SharedPreferences preferences, String name, Object defaultValue, int kind) {
+        super(preferences, name, defaultValue, kind);
+    }
+}

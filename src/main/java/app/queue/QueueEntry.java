@@ -1,0 +1,7 @@
+package app.queue;
+
+/**
+ * An entry kept by {@link BoundedQueueCache}.
+ */
+public interface QueueEntry {
+}

@@ -1,0 +1,125 @@
+package cookies;
+
+import android.webkit.CookieManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Collection;
+
+import okhttp3.Cookie;
+
+/**
+ * The web views' cookie store, merged with small holders of other screens that share its fields:
+ * it saves and removes the site's cookies in the system {@link CookieManager}. Built with
+ * {@code (list, layoutManager, factory, kind)} it sets a list view up instead.
+ */
+public class CookieStore {
+
+    public final int kind;
+
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
+    public Object seventh;
+    public Object eighth;
+    public Object ninth;
+    public Object tenth;
+
+    public Object context;
+    public Object requestExecutor;
+    public Object identifierProvider;
+    public Object responseMapper;
+    public Object credentialsProvider;
+    public Object jsonMapper;
+    public Object projects;
+    public Object logger;
+    public Object systems;
+    public Object navigation;
+
+    /** The cookie store, reporting its failures to {@code errorReporter}. */
+    public CookieStore(Object errorReporter, Object errorForwarder) {
+        this(0, errorReporter, errorForwarder, null, null, null, null, null, null, null, null);
+    }
+
+    /** A list view: {@code (recyclerView, layoutManager, factory, kind)}. */
+    public CookieStore(Object list, Object layoutManager, Object factory, int kind) {
+        this(kind, list, layoutManager, factory, null, null, null, null, null, null, null);
+        if (list instanceof RecyclerView && layoutManager instanceof RecyclerView.LayoutManager) {
+            ((RecyclerView) list).setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        }
+    }
+
+    /** {@code (context, requestExecutor, identifierProvider, credentialsProvider, jsonMapper, options)}. */
+    public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f) {
+        this(6, a, b, c, d, e, f, null, null, null, null);
+        this.context = a;
+        this.requestExecutor = b;
+        this.identifierProvider = c;
+        this.credentialsProvider = d;
+        this.jsonMapper = e;
+    }
+
+    public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {
+        this(7, a, b, c, d, e, f, g, null, null, null);
+    }
+
+    public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
+        this(8, a, b, c, d, e, f, g, h, null, null);
+    }
+
+    public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i) {
+        this(9, a, b, c, d, e, f, g, h, i, null);
+    }
+
+    public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
+            Object j) {
+        this(10, a, b, c, d, e, f, g, h, i, j);
+    }
+
+    private CookieStore(int kind, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,
+            Object i, Object j) {
+        this.kind = kind;
+        this.first = a;
+        this.second = b;
+        this.third = c;
+        this.fourth = d;
+        this.fifth = e;
+        this.sixth = f;
+        this.seventh = g;
+        this.eighth = h;
+        this.ninth = i;
+        this.tenth = j;
+    }
+
+    /** Stores each cookie for the given site address. */
+    public final void saveCookies(String url, Collection<?> cookies) {
+        CookieManager manager = CookieManager.getInstance();
+        for (Object cookie : cookies) {
+            manager.setCookie(url, cookie.toString());
+        }
+    }
+
+    /** Removes the given cookies of the site: each is stored again already expired. */
+    public final void removeCookies(String url, Collection<?> cookies) {
+        CookieManager manager = CookieManager.getInstance();
+        for (Object item : cookies) {
+            Cookie cookie = (Cookie) item;
+            Cookie expired = new Cookie.Builder()
+                    .name(cookie.name())
+                    .value("")
+                    .domain(cookie.domain())
+                    .path(cookie.path())
+                    .expiresAt(0L)
+                    .build();
+            manager.setCookie(url, expired.toString());
+        }
+    }
+
+    /** Writes the cookies to disk now, so a web view opened next sees them. */
+    public final void flush() {
+        CookieManager.getInstance().flush();
+    }
+}

@@ -1,0 +1,21 @@
+package database;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Room's blocking database call under the name the app's tasks use; hands on to
+ * {@link DBUtil#performBlocking}.
+ */
+public final class DbCalls {
+
+    private DbCalls() {
+    }
+
+    /** Runs the block on a connection of the database, read-only or in a transaction as asked. */
+    public static Object perform(RoomDatabase db, boolean isReadOnly, boolean inTransaction, Function1 block) {
+        return DBUtil.performBlocking(db, isReadOnly, inTransaction, block);
+    }
+}

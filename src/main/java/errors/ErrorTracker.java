@@ -1,0 +1,30 @@
+package errors;
+
+import java.util.HashMap;
+
+import io.sentry.Sentry;
+
+/**
+ * Reports the app's handled errors to the crash reporting service, and describes them for the
+ * analytics event of a handled exception.
+ */
+public class ErrorTracker {
+
+    /** Sends a handled error to the crash reporting service. */
+    public void report(Throwable error) {
+        Sentry.captureException(error);
+    }
+
+    /** The class and message of the exception. */
+    public static String getDescription(Exception exception) {
+        return exception.toString();
+    }
+
+    /** The exception's class and message, as event parameters. */
+    public static HashMap<String, String> getExtras(Exception exception) {
+        HashMap<String, String> extras = new HashMap<>();
+        extras.put("exception", exception.getClass().getName());
+        extras.put("message", String.valueOf(exception.getMessage()));
+        return extras;
+    }
+}

@@ -1,0 +1,8 @@
+package loading;
+
+/**
+ * Something that carries loaded data.
+ */
+public interface DataWrapper {
+    Object getData();
+}

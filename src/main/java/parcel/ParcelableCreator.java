@@ -1,0 +1,44 @@
+package parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.norlavia.android.survey.data.nps.NpsModel;
+
+import nps.NpsState;
+
+/**
+ * Parcelable creator shared by several classes and picked by index: 20 reads an {@link NpsState}
+ * in its write order (model, expanded flag, response text, vote position).
+ */
+public final class ParcelableCreator implements Parcelable.Creator {
+    private final int index;
+
+    public ParcelableCreator(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        switch (index) {
+            case 20:
+                NpsModel model = NpsModel.CREATOR.createFromParcel(in);
+                boolean editTextExpanded = in.readInt() != 0;
+                String userResponse = in.readString();
+                int votePosition = in.readInt();
+                return new NpsState(model, editTextExpanded, userResponse, votePosition);
+            default:
+                throw new IllegalStateException("Unknown creator index " + index);
+        }
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        switch (index) {
+            case 20:
+                return new NpsState[size];
+            default:
+                throw new IllegalStateException("Unknown creator index " + index);
+        }
+    }
+}

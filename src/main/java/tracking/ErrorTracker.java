@@ -1,0 +1,62 @@
+package tracking;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+/**
+ * Accessors of a screen's host activity used while its component is built: the launch intent,
+ * the lifecycle and the layout inflater.
+ */
+public final class ErrorTracker {
+
+    private ErrorTracker() {
+    }
+
+    /** The intent that started the host activity. */
+    public static Intent getIntent(Object host) {
+        return ((Activity) host).getIntent();
+    }
+
+    public static Intent intentOf(Object host) {
+        return getIntent(host);
+    }
+
+    /** The lifecycle of the host activity. */
+    public static LifecycleRegistry lifecycleOf(Object host) {
+        return (LifecycleRegistry) ((LifecycleOwner) host).getLifecycle();
+    }
+
+    /** The layout inflater of the host activity. */
+    public static LayoutInflater getLayoutInflater(Object host) {
+        return ((Activity) host).getLayoutInflater();
+    }
+
+    public static LayoutInflater inflaterOf(Object host) {
+        return getLayoutInflater(host);
+    }
+
+    public static LayoutInflater contextOf(Object host) {
+        return getLayoutInflater(host);
+    }
+
+    public static LayoutInflater getContext(Object host) {
+        return getLayoutInflater(host);
+    }
+
+    public static LayoutInflater getActivityContext(Object host) {
+        return getLayoutInflater(host);
+    }
+
+    public static LayoutInflater rootContainer(Object host) {
+        return getLayoutInflater(host);
+    }
+
+    /** A range bound as text: the open bound (Integer.MAX_VALUE) is the empty string. */
+    public static String formatBound(int value) {
+        return value == Integer.MAX_VALUE ? "" : Integer.toString(value);
+    }
+}
