@@ -1,10 +1,10 @@
 package metrics;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 public abstract class Defaults {
     /**
      * One mapper shared by every caller.
      */
-    public static final JsonMapper sharedInstance = new JsonMapper();
+    public static final Gson sharedInstance = new Gson();
 }

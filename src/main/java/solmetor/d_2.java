@@ -4,7 +4,7 @@ import app.coroutine.t_2;
 
 import android.net.ConnectivityManager;
 
-import app.database.work.p_2;
+import androidx.work.impl.model.WorkSpec;
 
 import xq.Intrinsics;
 
@@ -16,12 +16,12 @@ public final class d_2 implements z2.d_2 {
     }
 
     /**
-     * Only specs whose j_2.a() returns non-null are handled by this tracker.
+     * Only specs whose constraints carry a network request are handled by this tracker.
      */
     @Override
-    public final boolean a(p_2 workSpec) {
+    public final boolean a(WorkSpec workSpec) {
         Intrinsics.e(workSpec, "workSpec");
-        return workSpec.j_2.a() != null;
+        return workSpec.constraints.getRequiredNetworkRequest() != null;
     }
 
     @Override

@@ -2,7 +2,7 @@ package solmetor;
 
 import app.coroutine.t_2;
 
-import app.database.work.p_2;
+import androidx.work.impl.model.WorkSpec;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -26,7 +26,7 @@ public abstract class j {
     }
 
     // Launches the tracking coroutine for the work spec on the given dispatcher.
-    public static final Job a(gg.c_2 tracker, p_2 spec, CoroutineDispatcher dispatcher, f_2 listener) {
+    public static final Job a(androidx.work.impl.constraints.WorkConstraintsTracker tracker, WorkSpec spec, CoroutineDispatcher dispatcher, f_2 listener) {
         Intrinsics.e(tracker, "<this>");
         Intrinsics.e(dispatcher, "dispatcher");
         Intrinsics.e(listener, "listener");

@@ -8,7 +8,7 @@ import com.norlavia.android.metrics.analytics.zenbebex.timeseries.grouped.Zenbeb
 
 import app.analytics3.Statement;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.prefs.PreferenceStorage;
 
@@ -65,7 +65,7 @@ public final class ZenbebexInsertionAdapter extends PreferenceStorage {
                 BucketMeasure bucketMeasure = zenbebexBucketRecordEntity.getBucketMeasure();
                 // The bucket measure is stored as a JSON string in bucket_measure. A null measure
                 // fails the not-null check here before anything is bound.
-                JsonMapper jsonMapper = Defaults.sharedInstance;
+                Gson jsonMapper = Defaults.sharedInstance;
                 Intrinsics.checkNotNullParameter(bucketMeasure, "buckets");
                 String json = Defaults.sharedInstance.toJson(bucketMeasure);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");

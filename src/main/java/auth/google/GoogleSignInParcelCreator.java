@@ -11,6 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.SignInAccount;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.ArrayList;
 
@@ -31,7 +32,7 @@ public final class GoogleSignInParcelCreator implements Parcelable.Creator {
             case 0: {
                 // Reads the object header and returns the end position. Fields are read until that
                 // end, in any order.
-                int end = a.a_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 String id = null;
                 String idToken = null;
                 String email = null;
@@ -51,51 +52,51 @@ public final class GoogleSignInParcelCreator implements Parcelable.Creator {
                     // so a parcel with extra fields still reads.
                     switch (0xFFFF & header) {
                         case 1:
-                            versionCode = a.a_2.J(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            id = a.a_2.p(parcel, header);
+                            id = SafeParcelReader.createString(parcel, header);
                             break;
                         case 3:
-                            idToken = a.a_2.p(parcel, header);
+                            idToken = SafeParcelReader.createString(parcel, header);
                             break;
                         case 4:
-                            email = a.a_2.p(parcel, header);
+                            email = SafeParcelReader.createString(parcel, header);
                             break;
                         case 5:
-                            displayName = a.a_2.p(parcel, header);
+                            displayName = SafeParcelReader.createString(parcel, header);
                             break;
                         case 6:
-                            photoUrl = (Uri) a.a_2.o(parcel, header, Uri.CREATOR);
+                            photoUrl = (Uri) SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            serverAuthCode = a.a_2.p(parcel, header);
+                            serverAuthCode = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            expirationTime = a.a_2.K(parcel, header);
+                            expirationTime = SafeParcelReader.readLong(parcel, header);
                             break;
                         case 9:
-                            obfuscatedIdentifier = a.a_2.p(parcel, header);
+                            obfuscatedIdentifier = SafeParcelReader.createString(parcel, header);
                             break;
                         case 10:
-                            scopes = a.a_2.r(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            givenName = a.a_2.p(parcel, header);
+                            givenName = SafeParcelReader.createString(parcel, header);
                             break;
                         case 12:
-                            familyName = a.a_2.p(parcel, header);
+                            familyName = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            a.a_2.N(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
                 // Confirms that reading stopped exactly at the end of the object.
-                a.a_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new GoogleSignInAccount(versionCode, id, idToken, email, displayName, photoUrl, serverAuthCode, expirationTime, obfuscatedIdentifier, scopes, givenName, familyName);
             }
             case 1: {
-                int end = a.a_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 ArrayList extensions = null;
                 ArrayList scopes = null;
                 Account account = null;
@@ -110,45 +111,45 @@ public final class GoogleSignInParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (0xFFFF & header) {
                         case 1:
-                            versionCode = a.a_2.J(parcel, header);
+                            versionCode = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            scopes = a.a_2.r(parcel, header, Scope.CREATOR);
+                            scopes = SafeParcelReader.createTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 3:
-                            account = (Account) a.a_2.o(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.createParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 4:
-                            idTokenRequested = a.a_2.H(parcel, header);
+                            idTokenRequested = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            serverAuthRequested = a.a_2.H(parcel, header);
+                            serverAuthRequested = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            forceCodeForRefreshToken = a.a_2.H(parcel, header);
+                            forceCodeForRefreshToken = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            serverClientId = a.a_2.p(parcel, header);
+                            serverClientId = SafeParcelReader.createString(parcel, header);
                             break;
                         case 8:
-                            hostedDomain = a.a_2.p(parcel, header);
+                            hostedDomain = SafeParcelReader.createString(parcel, header);
                             break;
                         case 9:
-                            extensions = a.a_2.r(parcel, header, SignInExtension.CREATOR);
+                            extensions = SafeParcelReader.createTypedList(parcel, header, SignInExtension.CREATOR);
                             break;
                         case 10:
-                            logSessionId = a.a_2.p(parcel, header);
+                            logSessionId = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            a.a_2.N(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                a.a_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // The extension list is converted into the map form the options store.
                 return new GoogleSignInOptions(versionCode, scopes, account, idTokenRequested, serverAuthRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, GoogleSignInOptions.d(extensions), logSessionId);
             }
             default: {
-                int end = a.a_2.R(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 // A missing email or user id is read as an empty string, not null.
                 String email = "";
                 GoogleSignInAccount googleAccount = null;
@@ -157,19 +158,19 @@ public final class GoogleSignInParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch (0xFFFF & header) {
                         case 4:
-                            email = a.a_2.p(parcel, header);
+                            email = SafeParcelReader.createString(parcel, header);
                             break;
                         case 7:
-                            googleAccount = (GoogleSignInAccount) a.a_2.o(parcel, header, GoogleSignInAccount.CREATOR);
+                            googleAccount = (GoogleSignInAccount) SafeParcelReader.createParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                             break;
                         case 8:
-                            userId = a.a_2.p(parcel, header);
+                            userId = SafeParcelReader.createString(parcel, header);
                             break;
                         default:
-                            a.a_2.N(parcel, header);
+                            SafeParcelReader.skipUnknownField(parcel, header);
                     }
                 }
-                a.a_2.t(parcel, end);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 return new SignInAccount(email, googleAccount, userId);
             }
         }

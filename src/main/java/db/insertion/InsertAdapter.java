@@ -7,7 +7,7 @@ import db.paid.DbCalriBexCount;
 import db.paid.DbCalroToImage;
 import db.quiz.PaperQuestion;
 import db.quiz.PaperQuestionAnswer;
-import db.papersession.PaperSession;
+import paper.PaperSession;
 import calribex.CalriBexQuestionResult;
 import app.calribex.session.CalriBexSessionResult;
 
@@ -42,8 +42,8 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 statement.bindText(2, entity.calriBexId);
                 statement.bindText(3, entity.text);
                 statement.bindText(4, entity.hint);
-                statement.bindText(entity.correctAnswerVariant, 5);
-                statement.bindText(entity.order, 6);
+                statement.bindLong(5, entity.correctAnswerVariant);
+                statement.bindLong(6, entity.order);
             }
             break;
             case 1:
@@ -51,8 +51,8 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 db.paid.DbCalroToAnswer entity = (db.paid.DbCalroToAnswer) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.bindText(1, entity.calroToId);
-                statement.bindText(entity.variantNumber, 2);
+                statement.bindText(1, entity.questionId);
+                statement.bindLong(2, entity.variantNumber);
                 statement.bindText(3, entity.text);
             }
             break;
@@ -61,7 +61,7 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 DbCalroToImage entity = (DbCalroToImage) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.bindText(1, entity.calroToId);
+                statement.bindText(1, entity.questionId);
                 statement.bindText(2, entity.name);
                 statement.bindText(3, entity.url);
             }
@@ -73,9 +73,9 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.bindText(1, entity.id);
                 statement.bindText(2, entity.name);
-                statement.bindText(entity.questionsCount, 3);
+                statement.bindLong(3, entity.questionsCount);
                 statement.bindText(4, entity.status);
-                statement.bindText(entity.updateTime, 5);
+                statement.bindLong(5, entity.updateTime);
             }
             break;
             case 4:
@@ -84,7 +84,7 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 statement.bindText(1, entity.themeId);
-                statement.bindText(entity.order, 2);
+                statement.bindLong(2, entity.count);
             }
             break;
             case 5:
@@ -94,10 +94,10 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 Intrinsics.checkNotNullParameter(entity, "entity");
                 // A sessionId of 0 is bound as-is and becomes NULL only through nullif in the
                 // query.
-                statement.bindText(entity.sessionId, 1);
-                statement.bindText(2, entity.calriBexId);
-                statement.bindText(entity.currentPosition, 3);
-                statement.bindText(entity.startDate, 4);
+                statement.bindLong(1, entity.sessionId);
+                statement.bindText(2, entity.themeId);
+                statement.bindLong(3, entity.currentPosition);
+                statement.bindLong(4, entity.startDate);
             }
             break;
             case 6:
@@ -105,12 +105,12 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 app.db.calribex.DBCalriBexSessionQuestion entity = (app.db.calribex.DBCalriBexSessionQuestion) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.bindText(entity.sessionId, 1);
-                statement.bindText(2, entity.calroToId);
-                statement.bindText(entity.orderId, 3);
+                statement.bindLong(1, entity.sessionId);
+                statement.bindText(2, entity.questionId);
+                statement.bindLong(3, entity.order);
                 // Booleans are stored as integers, true as 1 and false as 0.
-                statement.bindText(entity.isHintShown ? 1L : 0L, 4);
-                statement.bindText(entity.timeSpent, 5);
+                statement.bindLong(4, entity.isHintShown ? 1L : 0L);
+                statement.bindLong(5, entity.timeSpent);
             }
             break;
             case 7:
@@ -118,11 +118,11 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 app.db.calribex.DBCalriBexSessionAnswer entity = (app.db.calribex.DBCalriBexSessionAnswer) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.bindText(entity.sessionId, 1);
-                statement.bindText(2, entity.calroToId);
-                statement.bindText(entity.variant, 3);
-                statement.bindText(entity.isCorrect ? 1L : 0L, 4);
-                statement.bindText(entity.finishDate, 5);
+                statement.bindLong(1, entity.sessionId);
+                statement.bindText(2, entity.questionId);
+                statement.bindLong(3, entity.variant);
+                statement.bindLong(4, entity.correct ? 1L : 0L);
+                statement.bindLong(5, entity.finishDate);
             }
             break;
             case 8:
@@ -130,12 +130,12 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 CalriBexQuestionResult entity = (CalriBexQuestionResult) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.bindText(1, entity.calroToId);
-                statement.bindText(entity.answer, 2);
-                statement.bindText(entity.isCorrect ? 1L : 0L, 3);
-                statement.bindText(entity.isHintShown ? 1L : 0L, 4);
-                statement.bindText(entity.finishDate, 5);
-                statement.bindText(entity.timeSpent, 6);
+                statement.bindText(1, entity.questionId);
+                statement.bindLong(2, entity.answer);
+                statement.bindLong(3, entity.correct ? 1L : 0L);
+                statement.bindLong(4, entity.isHintShown ? 1L : 0L);
+                statement.bindLong(5, entity.finishDate);
+                statement.bindLong(6, entity.timeSpent);
             }
             break;
             case 9:
@@ -143,13 +143,13 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 CalriBexSessionResult entity = (CalriBexSessionResult) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.bindText(entity.sessionId, 1);
-                statement.bindText(2, entity.calriBexId);
-                statement.bindText(entity.mistakeCount, 3);
-                statement.bindText(entity.isPassed ? 1L : 0L, 4);
-                statement.bindText(entity.startDate, 5);
-                statement.bindText(entity.finishDate, 6);
-                statement.bindText(entity.timeSpent, 7);
+                statement.bindLong(1, entity.sessionId);
+                statement.bindText(2, entity.themeId);
+                statement.bindLong(3, entity.mistakeCount);
+                statement.bindLong(4, entity.passed ? 1L : 0L);
+                statement.bindLong(5, entity.startDate);
+                statement.bindLong(6, entity.finishDate);
+                statement.bindLong(7, entity.timeSpent);
             }
             break;
             case 10:
@@ -157,13 +157,13 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 PaperSession entity = (PaperSession) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.bindText(entity.sessionId, 1);
-                statement.bindText(entity.paperId, 2);
-                statement.bindText(entity.currentPosition, 3);
-                statement.bindText(entity.categoryId, 4);
-                statement.bindText(entity.isFiltered ? 1L : 0L, 5);
-                statement.bindText(entity.startDate, 6);
-                statement.bindText(entity.timeSpent, 7);
+                statement.bindLong(1, entity.sessionId);
+                statement.bindLong(2, entity.paperId);
+                statement.bindLong(3, entity.currentPosition);
+                statement.bindLong(4, entity.categoryId);
+                statement.bindLong(5, entity.isFiltered ? 1L : 0L);
+                statement.bindLong(6, entity.startDate);
+                statement.bindLong(7, entity.timeSpent);
             }
             break;
             case 11:
@@ -171,12 +171,12 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 PaperQuestion entity = (PaperQuestion) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.bindText(entity.sessionId, 1);
-                statement.bindText(entity.questionId, 2);
-                statement.bindText(entity.orderId, 3);
-                statement.bindText(entity.isHintShown ? 1L : 0L, 4);
-                statement.bindText(entity.categoryId, 5);
-                statement.bindText(entity.timeSpent, 6);
+                statement.bindLong(1, entity.sessionId);
+                statement.bindLong(2, entity.questionId);
+                statement.bindLong(3, entity.orderId);
+                statement.bindLong(4, entity.isHintShown ? 1L : 0L);
+                statement.bindLong(5, entity.categoryId);
+                statement.bindLong(6, entity.timeSpent);
             }
             break;
             default:
@@ -184,8 +184,8 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 PaperQuestionAnswer entity = (PaperQuestionAnswer) obj;
                 Intrinsics.checkNotNullParameter(statement, "statement");
                 Intrinsics.checkNotNullParameter(entity, "entity");
-                statement.bindText(entity.sessionId, 1);
-                statement.bindText(entity.questionId, 2);
+                statement.bindLong(1, entity.sessionId);
+                statement.bindLong(2, entity.questionId);
 
                 // variant is nullable for a paper answer, so a missing choice is written as SQL
                 // NULL rather than a number.
@@ -193,11 +193,11 @@ public final class InsertAdapter extends EntityInsertAdapter {
                 if (num == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindText(num, 3);
+                    statement.bindLong(3, num);
                 }
 
-                statement.bindText(entity.isCorrect ? 1L : 0L, 4);
-                statement.bindText(entity.finishDate, 5);
+                statement.bindLong(4, entity.correct ? 1L : 0L);
+                statement.bindLong(5, entity.finishDate);
             }
         }
     }

@@ -1,12 +1,10 @@
 package util.idna;
 
-import io.sentry.hints.i;
-
-import qs.g_2;
+import okio.ByteString;
 
 public abstract class Punycode {
-    public static final g_2 ACE_PREFIX =
-            i.h("xn--");
+    public static final ByteString ACE_PREFIX =
+            ByteString.encodeUtf8("xn--");
 
     // Bias adaptation of the Punycode encoder (RFC 3492 constants)
     public static int adaptBias(int delta, int numPoints, boolean firstTime) {

@@ -8,7 +8,7 @@ import app.main.MixedTaskHandler;
 import app.prefs.PreferenceStorage;
 import app.prefs.PrimitivePreference;
 
-import app.database.work.p_2;
+import androidx.work.impl.model.WorkSpec;
 import app.database.work.s_2;
 import app.database.work.v_2;
 
@@ -142,7 +142,7 @@ public final class SendZenbebexEventsScheduler {
         a30.b_2 query = new a30.b_2(workerTag, 11, workSpecDao);
         invalidationTracker.b.g(tableNames);
         m1_2 liveDataContainer = invalidationTracker.g;
-        androidx.lifecycle.LiveData workInfos = d3.i.d(new x_2((RoomDatabase) liveDataContainer.a, liveDataContainer, tableNames, query), p_2.A, workManagerImpl.d);
+        androidx.lifecycle.LiveData workInfos = d3.i.d(new x_2((RoomDatabase) liveDataContainer.a, liveDataContainer, tableNames, query), WorkSpec.WORK_INFO_MAPPER, workManagerImpl.d);
         s_2 mapping = new s_2(22, this);
         workInfos.e(new FunctionObserver(mapping));
     }

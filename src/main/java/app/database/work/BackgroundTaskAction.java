@@ -159,7 +159,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                         byte[] outputBytes = statement.getBlob(2);
 
                         androidx.work.Data emptyData = androidx.work.Data.b;
-                        androidx.work.Data output = nm.c_2.n(outputBytes);
+                        androidx.work.Data output = androidx.work.Data.fromByteArray(outputBytes);
 
                         int attemptCount = (int) statement.getLong(3);
                         int revision = (int) statement.getLong(4);

@@ -176,7 +176,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                         WorkInfo.State state = fr.n_2.p((int) statement.getLong(1));
                         byte[] blob = statement.getBlob(2);
                         androidx.work.Data dataCompanion = androidx.work.Data.b;
-                        androidx.work.Data output = nm.c_2.n(blob);
+                        androidx.work.Data output = androidx.work.Data.fromByteArray(blob);
                         long initialDelay = statement.getLong(14);
                         long intervalDuration = statement.getLong(15);
                         long flexDuration = statement.getLong(16);

@@ -19,7 +19,7 @@ import session.DBFavoriteQuestion;
 import app.db.session.DBSession;
 import app.db.session.DBSessionQuestion;
 
-import u2.d0_2;
+import androidx.work.OutOfQuotaPolicy;
 import androidx.work.Data;
 import androidx.work.WorkInfo;
 import androidx.work.NetworkType;
@@ -667,10 +667,10 @@ public final class DbQueryTask implements Function1 {
                 String worker_class_name = stmt.getText(categoryIdIndex1);
                 String input_merger_class_name = stmt.getText(categoryIdIndex2);
                 byte[] inputBlob = stmt.getBlob(categoryIdIndex3);
-                i emptyData = i.b;
-                // input and output are blobs, converted by nm.c_2.n.
-                i input = nm.c_2.n(inputBlob);
-                i output = nm.c_2.n(stmt.getBlob(categoryIdIndex4));
+                Data emptyData = Data.EMPTY;
+                // input and output are blobs, converted by Data.fromByteArray.
+                Data input = Data.fromByteArray(inputBlob);
+                Data output = Data.fromByteArray(stmt.getBlob(categoryIdIndex4));
                 long initial_delay = stmt.getLong(categoryIdIndex5);
                 long interval_duration = stmt.getLong(categoryIdIndex6);
                 long flex_duration = stmt.getLong(categoryIdIndex7);
@@ -681,7 +681,7 @@ public final class DbQueryTask implements Function1 {
                 long minimum_retention_duration = stmt.getLong(categoryIdIndex12);
                 long schedule_requested_at = stmt.getLong(categoryIdIndex13);
                 boolean run_in_foreground = ((int) stmt.getLong(categoryIdIndex14)) != 0;
-                d0_2 out_of_quota_policy = n_2.o((int) stmt.getLong(categoryIdIndex15));
+                OutOfQuotaPolicy out_of_quota_policy = n_2.o((int) stmt.getLong(categoryIdIndex15));
                 int period_count = (int) stmt.getLong(categoryIdIndex16);
                 int generation = (int) stmt.getLong(categoryIdIndex17);
                 long next_schedule_time_override = stmt.getLong(categoryIdIndex18);

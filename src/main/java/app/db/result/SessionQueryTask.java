@@ -2,7 +2,7 @@ package app.db.result;
 
 import workspec.QuestionsCache;
 
-import request.NetworkRequest;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import db.quiz.FullPaperQuestion;
 
@@ -44,13 +44,13 @@ import core.DictionaryEntry;
 
 import androidx.work.BackoffPolicy;
 
-import work.Data;
+import androidx.work.Data;
 
-import work.State;
+import androidx.work.WorkInfo.State;
 
-import work.OutOfQuotaPolicy;
+import androidx.work.OutOfQuotaPolicy;
 
-import work.NetworkType;
+import androidx.work.NetworkType;
 
 import androidx.work.Constraints;
 
@@ -265,7 +265,7 @@ public final class SessionQueryTask implements DbBlock {
 							backoffOnSystemInterruptions = (backoffOnSystemInterruptionsValue != 0);
 						}
 						final NetworkType requiredNetworkType = TextBinder.toNetworkType((int) statement3.getLong(requiredNetworkTypeColumn));
-						final NetworkRequest requiredNetworkRequest = TextBinder.toNetworkRequest(statement3.getBlob(requiredNetworkRequestColumn));
+						final NetworkRequestCompat requiredNetworkRequest = TextBinder.toNetworkRequest(statement3.getBlob(requiredNetworkRequestColumn));
 						final boolean requiresCharging = (int) statement3.getLong(requiresChargingColumn) != 0;
 						final boolean requiresDeviceIdle = (int) statement3.getLong(requiresDeviceIdleColumn) != 0;
 						final boolean requiresBatteryNotLow = (int) statement3.getLong(requiresBatteryNotLowColumn) != 0;

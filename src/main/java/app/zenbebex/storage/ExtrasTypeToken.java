@@ -2,12 +2,12 @@ package app.zenbebex.storage;
 
 import java.util.Map;
 
-import json.JsonValue;
+import com.google.gson.JsonElement;
 
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
- * Type token for an extras map from String keys to JsonValue.
+ * Type token for an extras map from String keys to JsonElement.
  */
-public final class ExtrasTypeToken extends TypeToken<Map<String, ? extends JsonValue>> {
+public final class ExtrasTypeToken extends TypeToken<Map<String, ? extends JsonElement>> {
 }

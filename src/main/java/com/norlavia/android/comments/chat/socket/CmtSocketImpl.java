@@ -113,7 +113,7 @@ public class CmtSocketImpl implements CmtSocket {
     public void connect() {
         // An existing socket is reused on the calling thread. Only the first call builds one.
         if (socket != null) {
-            socket.b();
+            socket.connect();
             return;
         }
 
@@ -123,7 +123,7 @@ public class CmtSocketImpl implements CmtSocket {
         // getSocket's lock make it visible to other threads.
         new Thread(() -> {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-            impl.getSocket().b();
+            impl.getSocket().connect();
         }).start();
 
 
@@ -134,7 +134,7 @@ public class CmtSocketImpl implements CmtSocket {
         mainHandler.removeCallbacks(connectRunnable);
 
         // getSocket creates the socket here, on the calling thread, if none exists yet.
-        getSocket().d();
+        getSocket().disconnect();
 
         // currentRoom is kept but marked unjoined, so the connect handler asks to join it again.
         if (currentRoom != null) {
@@ -155,8 +155,8 @@ public class CmtSocketImpl implements CmtSocket {
         // existing socket goes through d() before connect().
         boolean autoDisconnect  =
                 SystemClock.elapsedRealtime() - lastPauseTimestamp > autoDisconnectDelay;
-        if (autoDisconnect && socket != null && socket. f()) {
-            socket.d();
+        if (autoDisconnect && socket != null && socket.connected()) {
+            socket.disconnect();
         }
 
         connect();
@@ -198,7 +198,7 @@ public class CmtSocketImpl implements CmtSocket {
 
             boolean useHttps= url.startsWith("https://");
             if (useHttps) {
-                options.q= true;
+                options.secure= true;
             }
 
             newSocket= IO.socket(url, options);
@@ -207,7 +207,7 @@ public class CmtSocketImpl implements CmtSocket {
             throw new RuntimeException(ex);
         }
 
-        newSocket.io().c(10000);
+        newSocket.io().timeout(10000);
 
         if (logEvents) {
             logEvent(newSocket, "connect");
@@ -241,10 +241,10 @@ public class CmtSocketImpl implements CmtSocket {
             }
         };
 
-        socket.a("error", errorListener)
-              .a("connect_error", errorListener)
-              .a("connect_timeout", errorListener)
-              .a("connect", (Object[] args) -> {
+        socket.on("error", errorListener)
+              .on("connect_error", errorListener)
+              .on("connect_timeout", errorListener)
+              .on("connect", (Object[] args) -> {
                   synchronized(impl) {
                       // After every (re)connect, the remembered room is requested again unless it
                       // is already marked joined.
@@ -399,7 +399,7 @@ public class CmtSocketImpl implements CmtSocket {
             }
         });
 
-        socket.a("disconnect", (Object[] args) -> {
+        socket.on("disconnect", (Object[] args) -> {
             if (impl. currentRoom != null) {
                 impl. currentRoom.setJoined(false);
             }
@@ -588,7 +588,7 @@ public class CmtSocketImpl implements CmtSocket {
     }
 
     private void logEvent(Socket socket, String eventName) {
-        socket.a(eventName, new LoggedListener(eventName));
+        socket.on(eventName, new LoggedListener(eventName));
     }
 
     /**
@@ -596,9 +596,9 @@ public class CmtSocketImpl implements CmtSocket {
      */
     private void bindEvent(Socket socket, String eventName, Emitter.Listener listener) {
         if (logEvents) {
-            socket.a(eventName, new LoggedListener(eventName,  listener));
+            socket.on(eventName, new LoggedListener(eventName,  listener));
         } else {
-            socket.a(eventName, listener);
+            socket.on(eventName, listener);
         }
     }
 

@@ -13,12 +13,12 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.splash.ChangelogActivity;
 
-import typetoken.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public final class ChangelogRepository {
     public final ChangelogActivity activity;
@@ -67,9 +67,9 @@ public final class ChangelogRepository {
         // Skips parsing for an empty resource so the mapper never sees empty input.
         if (!TextUtils.isEmpty(json)) {
             try {
-                JsonMapper mapper = new JsonMapper();
-                Type token = new ChangelogTypeToken().type;
-                Collection logs = (Collection) mapper.fromJson(json, new TypeReference<>(token));
+                Gson mapper = new Gson();
+                Type token = new ChangelogTypeToken().getType();
+                Collection logs = (Collection) mapper.fromJson(json, TypeToken.get(token));
 
                 // A null result from the mapper would throw here and be reported like a parse
                 // error.

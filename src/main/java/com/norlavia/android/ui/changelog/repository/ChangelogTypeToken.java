@@ -4,11 +4,11 @@ import com.norlavia.android.ui.changelog.model.ChangeLog;
 
 import java.util.ArrayList;
 
-import typetoken.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Anonymous-style subclass capturing ArrayList of ChangeLog as a generic type for the mapper.
  */
-class ChangelogTypeToken extends TypeReference<ArrayList<ChangeLog>> {
+class ChangelogTypeToken extends TypeToken<ArrayList<ChangeLog>> {
     public ChangelogTypeToken() {}
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.api.ApiConfig;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 /**
  * The header fields are read by the request annotations, so renaming the values changes what is
@@ -35,7 +35,7 @@ public class SendZenbebexEventMethod implements ApiConfig {
 	public SendZenbebexEventMethod(
 			@NonNull String ring,
 			@NonNull String deviceId,
-			@NonNull JsonMapper jsonMapper,
+			@NonNull Gson jsonMapper,
 			@NonNull ZenbebexNetworkModel[] networkModels
 	) {
 		super();

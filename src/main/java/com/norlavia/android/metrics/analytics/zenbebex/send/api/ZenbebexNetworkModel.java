@@ -8,7 +8,7 @@ import java.util.Map;
 
 import app.bulletin.model.BulletinDraft;
 
-import json.JsonValue;
+import com.google.gson.JsonElement;
 
 @Keep
 public class ZenbebexNetworkModel {
@@ -38,7 +38,7 @@ public class ZenbebexNetworkModel {
 	 * Дополнительные параметры действия.
 	 */
 	@Nullable
-	public final Map<String, JsonValue> extra;
+	public final Map<String, JsonElement> extra;
 	/**
 	 * Раздел, к которому относится событие.
 	 */

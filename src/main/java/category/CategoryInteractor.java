@@ -1,0 +1,64 @@
+package category;
+
+import com.esotericsoftware.kryo.Kryo;
+import com.esotericsoftware.kryo.io.Input;
+import com.esotericsoftware.kryo.pool.KryoCallback;
+
+/**
+ * R8-merged holder: one name standing for several small app helpers (the holder of the chosen
+ * category's preferences, a feedback form's parts, the kryo read of the cached dictionary). It
+ * keeps the fields, constructors and methods its callers use.
+ */
+public class CategoryInteractor implements KryoCallback<Object> {
+
+    /** Class of the dictionary read from the cache file. */
+    private static final String DICTIONARY_CLASS =
+            "com.norlavia.android.dictionary.bulls.BullsDictionary";
+
+    /** Where the current category is read from (app preferences or a category store). */
+    public Object preferences;
+    public Object source;
+    public Object categorySource;
+    public Object provider;
+    public Object repository;
+    public Object attachments;
+    public Object widgetFactory;
+    /** Whether the recommender is switched on, and whether it was shown. */
+    public boolean recommenderEnabled;
+    public boolean recommenderShown;
+    /** Input the dictionary is read from. */
+    public Input input;
+
+    public CategoryInteractor() {
+    }
+
+    public CategoryInteractor(Object preferences) {
+        this.preferences = preferences;
+        this.source = preferences;
+        this.categorySource = preferences;
+        this.provider = preferences;
+    }
+
+    public boolean isRecommenderEnabled() {
+        return recommenderEnabled;
+    }
+
+    public void markRecommenderShown() {
+        recommenderShown = true;
+    }
+
+    /** Whether a recommender state was given. */
+    public boolean hasRecommender() {
+        return repository != null;
+    }
+
+    /** Reads the cached dictionary from {@link #input}. */
+    @Override
+    public Object execute(Kryo kryo) {
+        try {
+            return kryo.readObject(input, Class.forName(DICTIONARY_CLASS));
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

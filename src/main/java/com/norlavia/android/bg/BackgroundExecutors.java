@@ -1,0 +1,41 @@
+package com.norlavia.android.bg;
+
+import java.util.concurrent.Executor;
+
+/**
+ * The shared background executor of the chat code: runs {@link BackgroundResult} tasks on the
+ * common background thread pool and reports them by tag through a {@link BackgroundManager}.
+ */
+public class BackgroundExecutors {
+
+    private static BackgroundExecutors instance;
+
+    private final Executor executor;
+    private final BackgroundManager manager;
+
+    public BackgroundExecutors(Executor executor) {
+        this.executor = executor;
+        this.manager = new BackgroundManager(executor);
+    }
+
+    /** The app-wide background pool, shared with {@link common2.BackgroundExecutors}. */
+    public static Executor defaultExecutor() {
+        return common2.BackgroundExecutors.EXECUTOR;
+    }
+
+    public static synchronized BackgroundExecutors getInstance() {
+        if (instance == null) {
+            instance = new BackgroundExecutors(defaultExecutor());
+        }
+        return instance;
+    }
+
+    public Executor getExecutor() {
+        return executor;
+    }
+
+    /** Runs the task in the background; callbacks subscribed to the tag hear of it. */
+    public <R> void execute(BackgroundResult<R> task, String tag) {
+        manager.execute(task, tag);
+    }
+}
