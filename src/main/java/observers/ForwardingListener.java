@@ -8,7 +8,7 @@ import app.tasks.BgError;
 import app.tasks.BgTask;
 import app.ui.theme.ErrorForwarder;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import survey.network.CookieCleanupTask;
 
@@ -67,7 +67,7 @@ public final class ForwardingListener implements Listener {
           exc = new IllegalStateException("Unexpected error on saving cookies scenario");
         }
         ((ErrorForwarder) owner).onError(exc);
-        ((SwitchLambda) target).h(EmptyMap.INSTANCE);
+        ((SwitchLambda) target).h(MapsKt.emptyMap());
         break;
       default:
         if (((Predicate) owner).accepts(bgTask)) {
@@ -119,7 +119,7 @@ public final class ForwardingListener implements Listener {
         Object result = map;
         // A null result is replaced by an empty map so the target never sees null.
         if (map == null) {
-          result = EmptyMap.INSTANCE;
+          result = MapsKt.emptyMap();
         }
         switchLambda.h(result);
         break;

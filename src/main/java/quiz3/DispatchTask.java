@@ -61,7 +61,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -176,7 +175,7 @@ public final class DispatchTask implements Function0 {
                 if (dashboardStatistics.answeredCount != 0) {
                     Analytic analytic2 = dashboardController.analytics;
                     AnalyticsPriority priority = AnalyticsPriority.NORMAL;
-                    EmptyMap emptyMap = EmptyMap.INSTANCE;
+                    Map emptyMap = MapsKt.emptyMap();
                     analytic2.track(new TrackedEvent(null, null, null, emptyMap, "Дашборд", "Нажатие", "Блок статистики", null, null, priority, 1927));
                     ((ThemeRouter) dashboardController.router).open();
                 }
@@ -345,7 +344,7 @@ public final class DispatchTask implements Function0 {
                     }
                 }
                 // An empty result is returned as the shared EmptyMap instead of the new map.
-                return linkedHashMap.isEmpty() ? EmptyMap.INSTANCE : linkedHashMap;
+                return linkedHashMap.isEmpty() ? MapsKt.emptyMap() : linkedHashMap;
             case 16:
                 TrackedConstraintController constraintController = (TrackedConstraintController) this.target;
                 ConstraintStateListener constraintStateListener = (ConstraintStateListener) obj;

@@ -25,13 +25,13 @@ public final class d_2 implements z2.d_2 {
     }
 
     @Override
-    public final lr.c_2 b(androidx.work.Constraints constraints) {
+    public final kotlinx.coroutines.flow.Flow b(androidx.work.Constraints constraints) {
         Intrinsics.e(constraints, "constraints");
         // The returned flow runs the block with this tracker and the given constraints, using
         // capacity -2 and suspend mode.
         t_2 block = new t_2(constraints, this, null, 10, false);
         kotlinx.coroutines.channels.BufferOverflow mode = kotlinx.coroutines.channels.BufferOverflow.SUSPEND;
         kotlin.coroutines.EmptyCoroutineContext context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-        return new lr.c_2(block, context, -2, mode);
+        return kotlinx.coroutines.flow.FlowKt.callbackFlow(block);
     }
 }

@@ -2,7 +2,7 @@ package app.alrevio;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.coroutine.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 import coroutines.flow.StateStore;
 

@@ -55,7 +55,7 @@ import app.images2.AppDatabase;
 
 import javax.inject.Provider;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import metrics.MetricsRecorder;
 
@@ -155,7 +155,7 @@ public final class DependencyContainer {
    public ServiceProvider versionProvider;
    public ServiceProvider errorScopeProvider;
    public volatile TaskRunner sessionSettings;
-   public JsonMapper sentryHints;
+   public Gson sentryHints;
    public volatile MetricsRecorder dataLoader;
    public Analytics recordsDao;
    public FragmentNavigator deviceInfo;
@@ -313,7 +313,7 @@ public final class DependencyContainer {
          ServerTimeStorage serverTimeStorage = new ServerTimeStorage(preferences);
          ComponentWrapper timeProvider = this.timeProvider;
          if (timeProvider == null) {
-            JsonMapper sentryHints = this.sentryHints;
+            Gson sentryHints = this.sentryHints;
             if (sentryHints == null) {
                sentryHints = io.sentry.hints.i.i();
                this.sentryHints = sentryHints;
@@ -382,7 +382,7 @@ public final class DependencyContainer {
                ServiceProvider errorScopeProvider = this.errorScopeProvider;
                SwitchLambda switchLambda = new SwitchLambda(3, errorScopeProvider);
                DecorationSpec decorationSpec = new DecorationSpec(switchLambda);
-               JsonMapper sentryHints = this.sentryHints;
+               Gson sentryHints = this.sentryHints;
                if (sentryHints == null) {
                   sentryHints = io.sentry.hints.i.i();
                   this.sentryHints = sentryHints;
@@ -402,7 +402,7 @@ public final class DependencyContainer {
                // getter has not run yet.
                ComponentWrapper timeProvider = this.timeProvider;
                if (timeProvider == null) {
-                  JsonMapper hints = this.sentryHints;
+                  Gson hints = this.sentryHints;
                   if (hints == null) {
                      hints = io.sentry.hints.i.i();
                      this.sentryHints = hints;
@@ -529,7 +529,7 @@ public final class DependencyContainer {
                }
 
                CoroutineScope transport = this.getTransport();
-               JsonMapper sentryHints = this.sentryHints;
+               Gson sentryHints = this.sentryHints;
                if (sentryHints == null) {
                   sentryHints = io.sentry.hints.i.i();
                   this.sentryHints = sentryHints;

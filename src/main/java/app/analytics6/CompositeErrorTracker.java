@@ -15,7 +15,7 @@ import cookies.CookieStore;
 import di3.DependencyProvider;
 import app.holder.ComponentHolder;
 import app.identity.IdentifierProvider;
-import json.JsonMapper;
+import com.google.gson.Gson;
 import app.links.ValueSupplier;
 import app.main.MixedTaskHandler;
 import app.monitoring.ComponentFactory;
@@ -95,7 +95,7 @@ public final class CompositeErrorTracker implements ErrorTracker {
                             serviceContainer.httpBox = componentHolder;
                         }
                         IdentifierProvider identifierProvider = (IdentifierProvider) serviceContainer.deviceIdManager.get();
-                        JsonMapper jsonMapper = serviceContainer.sentryOptions;
+                        Gson jsonMapper = serviceContainer.sentryOptions;
                         if (jsonMapper == null) {
                             jsonMapper = i.i();
                             serviceContainer.sentryOptions = jsonMapper;

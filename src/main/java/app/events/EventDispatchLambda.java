@@ -78,7 +78,6 @@ import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -211,7 +210,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     // Singleton events are matched by equality and the rest by type; the order
                     // matters only in that the first match wins, and anything unmatched throws.
                     if (Intrinsics.areEqual(p0, SimpleDashboardEvent.closed)) {
-                        analytics.track(new AnalyticsEvent(null, null, null, EmptyMap.INSTANCE, "Определение города", "Не определили", null, null, null, AnalyticsPriority.NORMAL, 1991));
+                        analytics.track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Определение города", "Не определили", null, null, null, AnalyticsPriority.NORMAL, 1991));
                     } else if (p0 instanceof LocationEvent) {
                         GeoLocation geoLocation = ((LocationEvent) p0).location;
                         AnalyticsEvent analyticsEvent2 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation.region)), new Pair("home_city", String.valueOf(geoLocation.city))), "Определение города", "Определили", null, null, null, AnalyticsPriority.NORMAL, 1991);
@@ -237,30 +236,30 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                         AnalyticsEvent analyticsEvent3 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("bull_id", str5), new Pair("number_list", valueOf2), new Pair("type", categoryName3), new Pair("recommendation_type", str6), new Pair("source", source == null ? str2 : source)), "Дашборд", "Нажатие", "Подборка объявлений: Объявление", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent3);
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.refreshed)) {
-                        AnalyticsEvent analyticsEvent4 = new AnalyticsEvent(null, null, null, EmptyMap.INSTANCE, "Дашборд", "Нажатие", "Подборка объявлений: Кнопка Ещё", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent4 = new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Дашборд", "Нажатие", "Подборка объявлений: Кнопка Ещё", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent4);
                     } else if (p0 instanceof PartnerAppOpenedFromBulletin) {
                         String categoryName4 = DashboardAnalyticsController.categoryName(((PartnerAppOpenedFromBulletin) p0).bulletinCategory);
                         AnalyticsEvent analyticsEvent5 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("type", categoryName4)), "Дашборд", "Переход в Карбокс", "Подборка объявлений: Объявление", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent5);
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.opened)) {
-                        AnalyticsEvent analyticsEvent6 = new AnalyticsEvent(null, null, null, EmptyMap.INSTANCE, "Дашборд", "Переход в Карбокс", "Подборка объявлений: Кнопка Ещё", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent6 = new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Дашборд", "Переход в Карбокс", "Подборка объявлений: Кнопка Ещё", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent6);
                     } else if (p0 instanceof MarketOpenedFromBulletin) {
                         String categoryName5 = DashboardAnalyticsController.categoryName(((MarketOpenedFromBulletin) p0).bulletinCategory);
                         AnalyticsEvent analyticsEvent7 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("type", categoryName5)), "Дашборд", "Переход в стор", "Подборка объявлений: Объявление", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent7);
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.dismissed)) {
-                        AnalyticsEvent analyticsEvent8 = new AnalyticsEvent(null, null, null, EmptyMap.INSTANCE, "Дашборд", "Переход в стор", "Подборка объявлений: Кнопка Ещё", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent8 = new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Дашборд", "Переход в стор", "Подборка объявлений: Кнопка Ещё", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent8);
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.viewed)) {
-                        AnalyticsEvent analyticsEvent9 = new AnalyticsEvent(null, null, null, EmptyMap.INSTANCE, "Дашборд", "Показ", "Подборка объявлений: Кнопка Ещё", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent9 = new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Дашборд", "Показ", "Подборка объявлений: Кнопка Ещё", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent9);
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.retried)) {
-                        AnalyticsEvent analyticsEvent10 = new AnalyticsEvent(null, null, null, EmptyMap.INSTANCE, "Дашборд", "Показ", "Подборка объявлений: Заголовок", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent10 = new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Дашборд", "Показ", "Подборка объявлений: Заголовок", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent10);
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.expanded)) {
-                        AnalyticsEvent analyticsEvent11 = new AnalyticsEvent(null, null, null, EmptyMap.INSTANCE, "Дашборд", "Показ", "Блок платных тем", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent11 = new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Дашборд", "Показ", "Блок платных тем", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent11);
                     } else if (p0 instanceof LocationOpenedEvent) {
                         GeoLocation geoLocation2 = ((LocationOpenedEvent) p0).location;
@@ -284,9 +283,9 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                         AnalyticsEvent analyticsEvent15 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation5.region)), new Pair("home_city", String.valueOf(geoLocation5.city)), new Pair("page", Long.valueOf(locationIndexEvent.position))), "Дашборд", "Запросили", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent15);
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.locationRequested)) {
-                        analytics.track(new AnalyticsEvent(null, null, null, EmptyMap.INSTANCE, "Определение города", "Отправили запрос", null, null, null, AnalyticsPriority.NORMAL, 1991));
+                        analytics.track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Определение города", "Отправили запрос", null, null, null, AnalyticsPriority.NORMAL, 1991));
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.collapsed)) {
-                        AnalyticsEvent analyticsEvent16 = new AnalyticsEvent(null, null, null, EmptyMap.INSTANCE, "Дашборд", "Получили из кэша", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent16 = new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Дашборд", "Получили из кэша", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent16);
                     } else if (p0 instanceof BannerIdEvent) {
                         String valueOf3 = String.valueOf(((BannerIdEvent) p0).bannerId);

@@ -17,7 +17,7 @@ import kotlin.Lazy;
 import java.lang.reflect.Method;
 import java.util.regex.Pattern;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.delegates2.ScopeRegistry;
 
@@ -189,7 +189,7 @@ public final class ValueSupplier implements Function0 {
                     // empty pieces.
                     return Pattern.compile("[-/ ]");
                 case 19:
-                    return EmptyMap.INSTANCE;
+                    return MapsKt.emptyMap();
                 case 20:
                     AppComponent appComponent8 = io.sentry.config.a_2.a;
                     if (appComponent8 != null) {

@@ -33,7 +33,7 @@ import javax.inject.Provider;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.netscope.NetworkConfig;
 
@@ -53,7 +53,7 @@ public final class ServiceContainer {
     public volatile d_2 fileIO;
     public volatile ActionDispatcher sendWorker;
     public ValueFactory sendWorkerScopeFactory;
-    public JsonMapper sentryOptions;
+    public Gson sentryOptions;
     public final Provider workManagerProvider;
     public final Provider prefsProvider;
     public final Resources resources;
@@ -154,7 +154,7 @@ public final class ServiceContainer {
                     ServerTimeStorage serverTimeStorage = (ServerTimeStorage) this.serverTimeOffsetProvider.get();
                     // The mapper is created once and stored, so the warning handler and the sender
                     // share the same instance.
-                    JsonMapper jsonMapper = this.sentryOptions;
+                    Gson jsonMapper = this.sentryOptions;
                     if (jsonMapper == null) {
                         jsonMapper = i.i();
                         this.sentryOptions = jsonMapper;
@@ -167,12 +167,12 @@ public final class ServiceContainer {
                         this.httpBox = componentHolder;
                     }
                     ComponentHolder componentHolder2 = componentHolder;
-                    JsonMapper jsonMapper2 = this.sentryOptions;
+                    Gson jsonMapper2 = this.sentryOptions;
                     if (jsonMapper2 == null) {
                         jsonMapper2 = i.i();
                         this.sentryOptions = jsonMapper2;
                     }
-                    JsonMapper jsonMapper3 = jsonMapper2;
+                    Gson jsonMapper3 = jsonMapper2;
                     // Variant 0 selects the base client with the header, device id and context
                     // interceptors.
                     ClientFactory clientFactory = new ClientFactory(getNetworkScope(), 0);

@@ -13,7 +13,6 @@ import java.time.LocalDate;
 import java.util.Map;
 
 import kotlin.Pair;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -130,7 +129,7 @@ public final class LearningStreakNotifier implements EventTracker {
         ), 8);
         this.analytics.track(new AnalyticsEvent(
                 null, null, null,
-                EmptyMap.INSTANCE,
+                MapsKt.emptyMap(),
                 "Уведомления",
                 "Показ",
                 "Пора повторить",

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import coroutines.flow.StateStore;
 
-import launcher.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 /**
  * Opens the target screen through CoroutineUtil. The two entry points differ only in the OpenMode

@@ -25,7 +25,7 @@ import app.dispatch2.SwitchHolder;
 
 import app.holder.ComponentHolder;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.links.ValueSupplier;
 
@@ -252,7 +252,7 @@ public final class ProfileComponentFactory implements ComponentProvider
                 final AnalyticsTracker analyticsTracker = ((AnalyticsProvider)((ProviderFunction)this.factoryProvider).invoke()).getTracker();
                 final ComponentCallback componentCallback = new ComponentCallback(6, this);
                 final ComponentLocator ctLocator = this.ctLocator;
-                final JsonMapper jsonMapper = ((CoreComponent)ctLocator.get()).jsonMapper;
+                final Gson jsonMapper = ((CoreComponent)ctLocator.get()).jsonMapper;
                 final kotlinx.serialization.json.Json json = ((CoreComponent)ctLocator.get()).json;
                 final TaskRouter taskRouter = new TaskRouter(17, appCallback);
                 return new ScreenComponent(app, taskRouter, jsonMapper, json, searchSource, textBuffer, analyticsTracker, componentCallback);

@@ -64,7 +64,7 @@ import ui.widget.Widget;
 
 import tasks.PendingTask;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 import json.PersistedNode;
 
 import calribex.CalriBexSessionResult;
@@ -112,9 +112,9 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         }
 
         String s     = ((SharedPreferences) this.tertiary).getString("persisted_node_tag", null);
-        JsonMapper mapper = ((JsonMapper) this.secondary);
+        Gson mapper = ((Gson) this.secondary);
         mapper.getClass();
-        PersistedNode persisted = ((PersistedNode) mapper.fromJson(s, new reflect.TypeReference<>(PersistedNode.class)));
+        PersistedNode persisted = ((PersistedNode) mapper.fromJson(s, com.google.gson.reflect.TypeToken.get(PersistedNode.class)));
         if ((persisted != null))
         {
             // Caching the rebuilt node before the recursive call means the second call returns at
@@ -276,7 +276,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
             if (s == null) {
                 return null;
             }
-            NpsModel model = ((NpsModel) ((JsonMapper) this.secondary).fromJson(s, new reflect.TypeReference<>(NpsModel.class)));
+            NpsModel model = ((NpsModel) ((Gson) this.secondary).fromJson(s, com.google.gson.reflect.TypeToken.get(NpsModel.class)));
             if (model.getSlug() == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
@@ -979,14 +979,14 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     /**
      * primary starts null and is filled lazily by getPersistedNode.
      */
-    public ServiceHolder(JsonMapper mapper, SharedPreferences sharedPreferences) {
+    public ServiceHolder(Gson mapper, SharedPreferences sharedPreferences) {
         this.kind = 5;
         Intrinsics.f(mapper, "gson");
         this.secondary = mapper;
         this.tertiary = sharedPreferences;
     }
 
-    public ServiceHolder(SharedPreferences sharedPreferences, JsonMapper mapper) {
+    public ServiceHolder(SharedPreferences sharedPreferences, Gson mapper) {
         this.kind = 14;
         this.primary = sharedPreferences;
         this.secondary = mapper;

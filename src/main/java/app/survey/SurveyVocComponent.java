@@ -34,7 +34,7 @@ import components.ComponentProvider;
 
 import screen.ScreenView;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import navigation.NavigationController;
 
@@ -48,7 +48,7 @@ import listeners.ListenerProvider;
 
 import themes2.ThemeProvider;
 
-import jsontype.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import intrinsics.Intrinsics;
 
@@ -250,7 +250,7 @@ public final class SurveyVocComponent
                     String string3 = sharedPreferences.getString(string2, null);
                     if (string3 != null) {
                         try {
-                            Object object = ((JsonMapper)multiRoleAdapter.secondary).fromJson(string3, new TypeToken<>(VocModel.class));
+                            Object object = ((Gson)multiRoleAdapter.secondary).fromJson(string3, TypeToken.get(VocModel.class));
                             // A JSON literal "null" parses to null; the check throws, and the
                             // catch below turns that into an absent model.
                             Intrinsics.checkNotNull(object);

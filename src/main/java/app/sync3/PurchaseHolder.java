@@ -59,7 +59,7 @@ import app.values.ValueSource;
 import app.util3.LayoutInflater2;
 import collections.ArrayUtils;
 import collections.CollectionsKt;
-import collections.EmptySet;
+import kotlin.collections.EmptySet;
 import collections.MapUtils;
 import app.resource.ConnectionHolder;
 import core.Delegate;

@@ -276,7 +276,7 @@ public final class SwitchTask implements Function0 {
                 Dispatcher.dispatch((AsyncTaskChain) regionDependencies.taskChain, new SelectRegionTask((ComponentHolder) regionDependencies.componentHolder, (Analytics) regionDependencies.analytics, (io.sentry.internal.debugmeta.c_2) regionDependencies.debugMeta, cityId));
                 Analytic geoAnalytic = ((RegionAnalyticsReporter) bannerRoute.reporter).analytic;
                 AnalyticsPriority analyticsPriority = AnalyticsPriority.NORMAL;
-                kotlin.collections.EmptyMap emptyParams = kotlin.collections.EmptyMap.INSTANCE;
+                Map emptyParams = kotlin.collections.MapsKt.emptyMap();
                 geoAnalytic.track(new AnalyticsRecord(null, null, null, emptyParams, "\u0413\u0435\u043e\u0431\u0430\u043d\u043d\u0435\u0440", "\u041d\u0430\u0436\u0430\u0442\u0438\u0435", "\u0414\u0430, \u0432\u0435\u0440\u043d\u043e", null, null, analyticsPriority, 1927));
                 geoBannerController.updateBannerVisibility();
                 return Unit.INSTANCE;

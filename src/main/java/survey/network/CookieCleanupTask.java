@@ -1,6 +1,6 @@
 package survey.network;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.images.MultiRoleAdapter;
 
@@ -52,7 +52,7 @@ public final class CookieCleanupTask implements BgTask {
                 // Stops at the first URL that fails and reports an empty map, even when earlier
                 // URLs were already set.
                 if (!cookieManager.setCookies(url, set)) {
-                    return EmptyMap.INSTANCE;
+                    return MapsKt.emptyMap();
                 }
             }
             return cookieMap;

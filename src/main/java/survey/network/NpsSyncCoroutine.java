@@ -28,7 +28,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import kotlin.jvm.functions.Function2;
 
@@ -144,7 +144,7 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2 {
                     // Blocking network call; it runs on whatever thread runs this coroutine.
                     ApiResponse response = client.execute(new SurveyFetchMethod(surveySlugs));
                     Intrinsics.checkNotNullExpressionValue(response, "execute(...)");
-                    JsonMapper mapper = (JsonMapper) collector.holder;
+                    Gson mapper = (Gson) collector.holder;
                     String body = response.body;
                     TypeHolder typeToken = new NpsListToken();
                     mapper.getClass();
@@ -193,7 +193,7 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2 {
                 for (NpsModel survey : (Iterable<NpsModel>) npsModels) {
                     // Each survey is stored as JSON under its own slug; a repeated slug overwrites
                     // the earlier one.
-                    editor.putString(survey.getSlug(), ((JsonMapper) serviceHolder.jsonMapper).toJson(survey));
+                    editor.putString(survey.getSlug(), ((Gson) serviceHolder.jsonMapper).toJson(survey));
                 }
                 // The fetch time is recorded even when no surveys came back.
                 editor.putLong("last_fetch_nps_date", System.currentTimeMillis());

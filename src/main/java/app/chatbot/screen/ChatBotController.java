@@ -32,9 +32,9 @@ import app.graph.ChatBotGraphContract;
 
 import app.interop.HttpClient;
 
-import app.json.JsonKey;
-import app.json.JsonMapper;
-import app.json.JsonSource;
+import com.google.gson.JsonElement;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import app.list.ListWidget;
 
@@ -166,17 +166,17 @@ public final class ChatBotController implements DefaultLifecycleObserver {
         // The node id comes from the persisted entry's "id" key. It stays null when no entry or no
         // dict was saved.
         if (entry != null) {
-            final JsonSource valueDict = (JsonSource) entry.valueDict;
+            final JsonObject valueDict = (JsonObject) entry.valueDict;
             NodePersistenceEntry idEntry;
             if (valueDict != null) {
-                final JsonMapper jsonMapper = (JsonMapper) entry.jsonMapper;
+                final Gson jsonMapper = (Gson) entry.jsonMapper;
                 idEntry = new NodePersistenceEntry("id", valueDict, jsonMapper);
             }
             else {
                 idEntry = null;
             }
             if (idEntry != null) {
-                ptr = (String) ((JsonMapper) idEntry.jsonMapper).to((JsonKey) idEntry.value, String.class);
+                ptr = (String) ((Gson) idEntry.jsonMapper).fromJson((JsonElement) idEntry.value, String.class);
             }
             else {
                 ptr = null;
@@ -190,10 +190,10 @@ public final class ChatBotController implements DefaultLifecycleObserver {
             final Node savedNode = ((DelegatingAdapter) backendRepository.adapter).findNodeById(ptr);
             if (savedNode != null) {
                 final NodePersistenceEntry savedEntry = persistence.getPersistedNode();
-                JsonSource valueDict;
+                JsonObject valueDict;
                 NodePersistenceEntry stateEntry;
-                if (savedEntry != null && (valueDict = (JsonSource) savedEntry.valueDict) != null) {
-                    final JsonMapper jsonMapper = (JsonMapper) savedEntry.jsonMapper;
+                if (savedEntry != null && (valueDict = (JsonObject) savedEntry.valueDict) != null) {
+                    final Gson jsonMapper = (Gson) savedEntry.jsonMapper;
                     stateEntry = new NodePersistenceEntry("state", valueDict, jsonMapper);
                 }
                 else {
@@ -203,11 +203,11 @@ public final class ChatBotController implements DefaultLifecycleObserver {
                 if (stateEntry != null) {
                     final Class stateClass = savedNode.getStateClass();
                     Intrinsics.checkNotNull(stateClass, "dataClass");
-                    final JsonMapper jsonMapper = (JsonMapper) stateEntry.jsonMapper;
-                    final JsonKey value = (JsonKey) stateEntry.value;
+                    final Gson jsonMapper = (Gson) stateEntry.jsonMapper;
+                    final JsonElement value = (JsonElement) stateEntry.value;
                     // Reads the key's value when present, else the whole dict, as the saved node's
                     // state class.
-                    restored = jsonMapper.to(value == null ? (JsonSource) stateEntry.valueDict : value, stateClass);
+                    restored = jsonMapper.fromJson(value == null ? (JsonObject) stateEntry.valueDict : value, stateClass);
                 }
                 restoredNode = new Node<>(ptr, Object.class);
                 restoredNode.setState(restored);

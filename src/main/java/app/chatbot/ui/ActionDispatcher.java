@@ -113,9 +113,9 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import json.JsonMapper;
-import json.JsonNode;
-import json.JsonNullNode;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -162,7 +162,7 @@ import promo.BannerController;
 import app.survey2.TextAnswerOption;
 import app.survey2.TextQuestion;
 
-import reflect.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import registry.FactoryRegistry;
 
@@ -562,7 +562,7 @@ public final class ActionDispatcher implements SingleArgFunction {
                     } else if (displayType == DisplayType.HISTOGRAM) {
                         RecordProcessor histogramProcessor = (RecordProcessor) processor.tertiary;
                         List typeRecords = (List) entry.getValue();
-                        JsonMapper jsonMapper = (JsonMapper) histogramProcessor.secondary;
+                        Gson jsonMapper = (Gson) histogramProcessor.secondary;
                         Checks.checkParameterNotNull(typeRecords, "typeRecords");
                         Type labelsType = new LabelsTypeToken().type;
                         Checks.checkExpressionNotNull(labelsType, "getType(...)");
@@ -577,7 +577,7 @@ public final class ActionDispatcher implements SingleArgFunction {
                             jsonMapper.getClass();
                             // The labels column is JSON parsed into the labels map type. A null
                             // result fails the check that follows.
-                            Object parsedLabels = jsonMapper.fromJson(labels, new TypeRef<>(labelsType));
+                            Object parsedLabels = jsonMapper.fromJson(labels, TypeToken.get(labelsType));
                             Checks.checkExpressionNotNull(parsedLabels, "fromJson(...)");
                             String objective = record.getObjective();
                             RecordsGroupingCondition condition = new RecordsGroupingCondition((Map) parsedLabels, objective, appVersionName);
@@ -680,11 +680,11 @@ public final class ActionDispatcher implements SingleArgFunction {
                             builder.label = batch.metricName;
                             List measurements = batch.measurements;
                             jsonMapper.getClass();
-                            JsonNode statsTree;
+                            JsonElement statsTree;
                             // A null measurements list is written as a JSON null node rather than
                             // skipped.
                             if (measurements == null) {
-                                statsTree = JsonNullNode.INSTANCE;
+                                statsTree = JsonNull.INSTANCE;
                             } else {
                                 Class measurementsClass = measurements.getClass();
                                 JsonTreeWriter writer = new JsonTreeWriter();

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 import host.ContextProvider;
 
 import kotlin.Unit;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
 import launcher.ActivityLauncherHost;
@@ -60,7 +60,7 @@ public final class GeoBannerAction implements Function0 {
                     final Analytic analytics = ((RegionAnalyticsReporter) bannerRoute.reporter).analytics;
                     analytics.track(new AnalyticsEvent(
                             null, null, null,
-                            EmptyMap.INSTANCE,
+                            MapsKt.emptyMap(),
                             "Геобаннер",
                             "Закрытие",
                             null, null, null, AnalyticsPriority.NORMAL, 1991
@@ -75,7 +75,7 @@ public final class GeoBannerAction implements Function0 {
                     final Analytic analytics = ((RegionAnalyticsReporter) bannerRoute.reporter).analytics;
                     analytics.track(new AnalyticsEvent(
                             null, null, null,
-                            EmptyMap.INSTANCE,
+                            MapsKt.emptyMap(),
                             "Геобаннер",
                             "Нажатие",
                             "Изменить",

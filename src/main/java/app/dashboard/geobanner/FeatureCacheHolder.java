@@ -106,7 +106,7 @@ public final class FeatureCacheHolder implements go.e_2, SuspendTask {
         NordevexMethod method = new NordevexMethod(longValue);
         Map map = (Map) ((ResponseMapper) learningToolbarWidget.responseMapper).transform(((ComponentHolder) learningToolbarWidget.componentHolder).buildRequest(method));
         // A null response is treated as an empty feature map.
-        Map features = map == null ? kotlin.collections.EmptyMap.INSTANCE : map;
+        Map features = map == null ? kotlin.collections.MapsKt.emptyMap() : map;
         AppDatabase appDatabase = (AppDatabase) holder.b;
         fr.t_2.N();
         Comparator comparator = String.CASE_INSENSITIVE_ORDER;

@@ -1,7 +1,7 @@
 package app.lesson.model;
 
 import app.collections.CollectionUtils;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 import app.images2.AppDatabase;
 import app.lesson2.LessonHolder;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import app.analytics5.Analytic;
 import app.di3.AnalyticsContainerDelegate;
@@ -344,7 +344,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         // Theme 29 gets its own screen name with no parameters; other themes report theme_id.
         int themeId = this.session.index;
         if (themeId == 29) {
-            event = new ScreenEvent(null, "Обновленные вопросы", EmptyMap.INSTANCE, 61);
+            event = new ScreenEvent(null, "Обновленные вопросы", MapsKt.emptyMap(), 61);
         } else {
             long id = themeId;
             Map map = jq.u_2.U(new kotlin.Pair("theme_id", Long.valueOf(id)));

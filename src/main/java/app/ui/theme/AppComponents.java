@@ -17,7 +17,7 @@ import deviceid.DeviceIdStore;
 import app.install.InstallSourceCompat;
 import model.ItemsSource;
 import app.json.JsonConverter;
-import app.mapping.JsonMapper;
+import com.google.gson.Gson;
 import app.menu.ImageChooser;
 import app.prefs.PreferenceStorage;
 import app.ratedialog.RatePromptState;
@@ -50,7 +50,7 @@ public final class AppComponents implements Component {
     public final MultiTask notifier;
     public final ActivityTracker contextHolder;
     public final ProxyHolder clientHolder;
-    public final JsonMapper locator;
+    public final Gson locator;
     public final SearchSource cache;
     public final DecorationSpec deviceIdStore;
     public final DeviceIdProvider deviceIdSource;
@@ -81,7 +81,7 @@ public final class AppComponents implements Component {
         ActivityTracker activityTracker = new ActivityTracker(app3);
         this.contextHolder = activityTracker;
         this.clientHolder = new ProxyHolder(activityTracker);
-        this.locator = new JsonMapper();
+        this.locator = new Gson();
         this.cache = new SearchSource(9);
         // The same preferences file backs both the device id store and the installer source below,
         // so both read and write the same "pdd_device_id" storage.

@@ -15,7 +15,7 @@ import analytics.zenbebex.send.SendPriority;
 
 import collections.CollectionSizes;
 import collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import collections.MapUtils;
 
 import com.norlavia.android.metrics.analytics.zenbebex.data.model.ZenbebexEventEntity;
@@ -31,12 +31,12 @@ import io.sentry.internal.debugmeta.c_2;
 
 import internal.Intrinsics;
 
-import json.JsonArrayValue;
-import json.JsonMapper;
-import json.JsonNullValue;
-import json.JsonObjectValue;
-import json.JsonPrimitiveValue;
-import json.JsonValue;
+import com.google.gson.JsonArray;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonElement;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -113,12 +113,12 @@ public final class EventStore {
             ArrayList pairs = new ArrayList<>(pending.size());
             for (Map.Entry entry : (Set<Map.Entry>) pending.entrySet()) {
                 Object key = entry.getKey();
-                JsonValue jsonValue = this.jsonElementMapper.toJsonElement(entry.getValue());
+                JsonElement jsonValue = this.jsonElementMapper.toJsonElement(entry.getValue());
                 pairs.add(new QuestionOrderRecord(key, jsonValue));
             }
             Map staticExtras = MapUtils.toMap(pairs);
             if (extras == null) {
-                extras = EmptyMap.INSTANCE;
+                extras = MapsKt.emptyMap();
             }
             // Static extras come first in the plus, so an event's own extra with the same key
             // replaces the static value.
@@ -131,7 +131,7 @@ public final class EventStore {
             Intrinsics.checkNotNullExpressionValue(eventExtras, "extra");
             // The session number is written after the merge, so it always overrides any
             // "sessionNumber" key from the event or from the static extras.
-            eventExtras.put("sessionNumber", new JsonPrimitiveValue(string));
+            eventExtras.put("sessionNumber", new JsonPrimitive(string));
             c_2 serializer = this.serializer;
             long timeOfEvent = event.timeOfEvent;
             int timeZone = event.timeZone;
@@ -142,7 +142,7 @@ public final class EventStore {
             String resolvedAction = serializer.E(event.actionId, action);
             String label = event.label;
             String resolvedLabel = serializer.E(event.labelId, label);
-            JsonMapper jsonMapper = (JsonMapper) serializer.b;
+            Gson jsonMapper = (Gson) serializer.b;
             Map extraValues = event.extra;
             // Null values are dropped, long strings are cut and nested values are flattened.
             LinkedHashMap limitedExtras;
@@ -152,12 +152,12 @@ public final class EventStore {
                 limitedExtras = new LinkedHashMap<>();
                 for (Map.Entry entry : (Set<Map.Entry>) extraValues.entrySet()) {
                     String key = (String) entry.getKey();
-                    JsonValue value = (JsonValue) entry.getValue();
+                    JsonElement value = (JsonElement) entry.getValue();
                     // Only primitives and objects or arrays are kept; JsonNullValue entries and
                     // any other value type fall through both branches and are left out.
-                    if (!(value instanceof JsonNullValue) && value instanceof JsonPrimitiveValue) {
-                        JsonPrimitiveValue primitive = (JsonPrimitiveValue) value;
-                        if (primitive.value instanceof String) {
+                    if (!(value instanceof JsonNull) && value instanceof JsonPrimitive) {
+                        JsonPrimitive primitive = (JsonPrimitive) value;
+                        if (primitive.isString()) {
                             String text = primitive.getAsString();
                             Intrinsics.checkNotNullExpressionValue(text, "getAsString(...)");
                             // A string longer than 254 characters becomes its first 254 characters
@@ -167,11 +167,11 @@ public final class EventStore {
                                 Intrinsics.checkNotNullExpressionValue(truncated, "substring(...)");
                                 text = truncated.concat("\u2026");
                             }
-                            limitedExtras.put(key, new JsonPrimitiveValue(text));
+                            limitedExtras.put(key, new JsonPrimitive(text));
                         } else {
                             limitedExtras.put(key, value);
                         }
-                    } else if (value instanceof JsonObjectValue || value instanceof JsonArrayValue) {
+                    } else if (value instanceof JsonObject || value instanceof JsonArray) {
                         // Objects and arrays are stored as their stringified form, not as nested
                         // JSON.
                         limitedExtras.put(key, SupportHelpers.stringify(value));
@@ -179,7 +179,7 @@ public final class EventStore {
                 }
             }
             // A null extra map stays null here rather than becoming an empty map.
-            String extra = jsonMapper.serialize(limitedExtras);
+            String extra = jsonMapper.toJson(limitedExtras);
             String section = event.section;
             String resolvedSection = serializer.E(event.sectionId, section);
             String appVersionName = event.appVersionName;

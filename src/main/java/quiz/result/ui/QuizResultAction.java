@@ -79,7 +79,7 @@ public final class QuizResultAction implements Function0 {
                 QuizResultAnalytics quizResultAnalytics2 = quizResultPresenter2.analytics;
                 SavedQuizResult savedResult = quizResultPresenter2.savedResult;
                 boolean booleanValue = (Boolean) quizResultPresenter2.dromAppAvailable.invoke();
-                Map map = kotlin.collections.EmptyMap.INSTANCE;
+                Map map = kotlin.collections.MapsKt.emptyMap();
                 SearchParams searchParams = null;
                 // If the Drom app is available the deeplink is opened, but only when the result,
                 // its button and its deeplink are all present; otherwise nothing is logged.

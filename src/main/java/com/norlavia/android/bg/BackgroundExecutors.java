@@ -34,6 +34,11 @@ public class BackgroundExecutors {
         return executor;
     }
 
+    /** The callbacks by tag, to report results that were not computed by a task run here. */
+    public BackgroundManager getListeners() {
+        return manager;
+    }
+
     /** Runs the task in the background; callbacks subscribed to the tag hear of it. */
     public <R> void execute(BackgroundResult<R> task, String tag) {
         manager.execute(task, tag);

@@ -51,6 +51,42 @@ public class BackgroundManager {
         return set == null ? new ArrayList<>() : new ArrayList<>(set);
     }
 
+    /**
+     * A callback that hands each report on to the callbacks subscribed to the tag, on the main
+     * thread, for results that were not computed by a task run here.
+     */
+    @SuppressWarnings("unchecked")
+    public BackgroundCallback forTag(String tag) {
+        return new BackgroundCallback() {
+            @Override
+            public void onLoading(Object task) {
+                mainHandler.post(() -> {
+                    for (BackgroundCallback callback : callbacksFor(tag)) {
+                        callback.onLoading(task);
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(Object task, Object result) {
+                mainHandler.post(() -> {
+                    for (BackgroundCallback callback : callbacksFor(tag)) {
+                        callback.onSuccess(task, result);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(Object task, BackgroundError error) {
+                mainHandler.post(() -> {
+                    for (BackgroundCallback callback : callbacksFor(tag)) {
+                        callback.onError(task, error);
+                    }
+                });
+            }
+        };
+    }
+
     @SuppressWarnings("unchecked")
     public <R> void execute(BackgroundResult<R> task, String tag) {
         mainHandler.post(() -> {

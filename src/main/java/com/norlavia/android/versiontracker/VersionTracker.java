@@ -19,7 +19,7 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import notification.ChannelNotifier;
 
@@ -27,7 +27,7 @@ import app.main.MixedTaskHandler;
 
 import ranges.RangeUtil;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import ru.mibevia.pdd.android.app.core.App;
 
@@ -57,7 +57,7 @@ import work.WorkRequestBuilder;
  */
 public final class VersionTracker {
     public final MixedTaskHandler logger = new MixedTaskHandler(NotificationModule.class);
-    public final JsonMapper jsonParser;
+    public final Gson jsonParser;
 
     public final SharedPreferences preferences;
 
@@ -77,7 +77,7 @@ public final class VersionTracker {
      */
     public VersionTracker(App app, ComponentHolder versionService, AppServices errorReporter, SupportHelpers notifier) {
         ScopeRegistry.ensureInitialized();
-        this.jsonParser = new JsonMapper();
+        this.jsonParser = new Gson();
 
         this.app = app;
         this.versionService = versionService;
@@ -199,7 +199,7 @@ public final class VersionTracker {
 
         String response = versionService.buildRequest(method).body;
 
-        VersionInfoResponse data = (VersionInfoResponse) jsonParser.fromJson(response, new TypeReference<VersionInfoResponse>(VersionInfoResponse.class));
+        VersionInfoResponse data = (VersionInfoResponse) jsonParser.fromJson(response, TypeToken.get(VersionInfoResponse.class));
 
         // A missing status, data or rule field will throw here; callers catch the error, and
         // update_time then stays unchanged, so the next run tries again.

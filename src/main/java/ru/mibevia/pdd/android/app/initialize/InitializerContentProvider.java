@@ -100,7 +100,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import json.JsonMapper;
+import com.google.gson.Gson;
 
 import learning.LearningComponent;
 
@@ -336,7 +336,7 @@ public final class InitializerContentProvider extends ContentProvider {
                     ComponentHolder holder = dataComponent.componentHolder();
                     HandleCache handleCache = dataComponent.handleCache;
                     SyncClient syncClient = dataComponent.syncClient();
-                    JsonMapper jsonMapper = dataComponent.jsonMapper();
+                    Gson jsonMapper = dataComponent.jsonMapper();
                     dataComponent.trainingRepository = new TrainingRepository(holder, handleCache, syncClient, jsonMapper);
                 }
             }

@@ -13,7 +13,7 @@ import analytics.AnalyticsTracker;
 
 import checks.Checks;
 
-import collectionutil.EmptyMap;
+import kotlin.collections.MapsKt;
 import collectionutil.ListUtils;
 import collectionutil.MapUtils;
 
@@ -58,7 +58,7 @@ public final class DashboardAnalyticsController implements DefaultLifecycleObser
      */
     public final Map bullExtras(String bullId) {
         DashboardBulls dashboardBulls = this.bullsSource.get();
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         if (dashboardBulls == null) {
             return emptyMap;
         }
