@@ -22,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.action.Action;
 import coroutines.CoroutineUtil;
-import coroutines.flow.StoreEffect;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import scrolling.ScrollListener;
 
@@ -93,7 +93,7 @@ public final class MonthScrollListener extends ScrollListener {
         } else {
 
 
-            StoreEffect effect = (StoreEffect) this.source;
+            FlowCollector effect = (FlowCollector) this.source;
             LifecycleCoroutineScope owner = (LifecycleCoroutineScope) this.owner;
             Action action = SharedAction.INSTANCE;
 
@@ -104,7 +104,7 @@ public final class MonthScrollListener extends ScrollListener {
     }
 
 
-    public MonthScrollListener(StoreEffect storeEffect, LifecycleCoroutineScope owner) {
+    public MonthScrollListener(FlowCollector storeEffect, LifecycleCoroutineScope owner) {
         super();
         this.kind = 0;
         this.source = storeEffect;

@@ -23,7 +23,7 @@ import app.autoupdate.UiDatabaseChanges;
 import components.ComponentProvider;
 import app.core2.TypedDelegate;
 import app.monitoring.ComponentFactory;
-import events.TrackedEvent;
+
 import app.model.FileRef;
 import galleryview.GalleryView;
 import galleryview.LayoutListener;
@@ -58,10 +58,10 @@ import resources.ResourceActionHandler;
 import rows.WidgetBinder;
 import screenargs.ScreenArgs;
 import settings2.StateProvider;
-import sections.ListRenderTarget;
+import widget.list.ListRenderTarget;
 import sections.PlainRenderTarget;
 import sections.PlainWidgetList;
-import sections.SectionWidgetList;
+import widget.list.ListEditor;
 import sheets.SheetSlideCallback;
 import sheetscreen.SheetFragment;
 import app.shared.SlotHolder;
@@ -81,7 +81,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import jq.k_2;
-import app.interop.s_2;
+import androidx.fragment.app.Fragment;
 import app.interop.x_2;
 import ph.c_2;
 import com.google.android.gms.tasks.Task;
@@ -116,7 +116,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
   public void onUrlClick(final String title) {
     final ResultTracker analytics = (ResultTracker) first;
     final LinkTarget company = (LinkTarget) second;
-    analytics.tracker.track(new TrackedEvent(Integer.valueOf(R.string.paid_themes_category_todo),
+    analytics.tracker.track(new app.analytics2.AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category_todo),
         Integer.valueOf(R.string.rules_open_rule_from_hint), null, null, null, null, 252));
     final ActivityLauncher uiController = (NavigationController) company.launcher;
     final x_2 scope = (x_2) company.scope;
@@ -151,14 +151,14 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
         final WidgetList resources = (WidgetList) host;
         final ListSource range = (ListSource) callback;
         resources.clear();
-        resources.addWidget(handler.categorySpecBinding).presenter = new LessonItemBinder(handler, 12, list);
+        resources.addWidget(handler.categorySpecBinding).parent = new LessonItemBinder(handler, 12, list);
         return;
       }
       case 3: {
         final UiDatabaseChanges changes = (UiDatabaseChanges) first;
         final ChangelogDialogView dialog = (ChangelogDialogView) second;
         final ListRenderTarget target = (ListRenderTarget) callback;
-        final SectionWidgetList list = (SectionWidgetList) host;
+        final ListEditor list = (ListEditor) host;
         list.clear();
         final UiContentChanges paper = changes.paperChanges;
         final UiContentChanges rules = changes.rulesChanges;
@@ -168,7 +168,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
           final ArrayList entries = paper.changes;
           final String content = paper.title;
           if (content != null && !fr.m_2.f0(content)) {
-            list.addWidget(dialog.titleFactory).presenter = new TextBinder(content, 4);
+            list.addWidget(dialog.titleFactory).parent = new TextBinder(content, 4);
           }
           // A divider goes before any entry whose header differs from the first entry's header.
           // This means entries sharing the first header stay grouped without dividers.
@@ -179,7 +179,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
               list.addWidget(dialog.dividerFactory);
             }
             if (changelog.header != null) {
-              list.addWidget(dialog.headerFactory).presenter = new HeaderTextBinder(11, changelog);
+              list.addWidget(dialog.headerFactory).parent = new HeaderTextBinder(11, changelog);
             }
             dialog.bindChangelog(list, changelog);
           }
@@ -190,7 +190,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
           final ArrayList entries = rules.changes;
           final String content = rules.title;
           if (content != null && !fr.m_2.f0(content)) {
-            list.addWidget(dialog.titleFactory).presenter = new TextBinder(content, 4);
+            list.addWidget(dialog.titleFactory).parent = new TextBinder(content, 4);
           }
           for (final UiChangelog changelog : (ArrayList<UiChangelog>) entries) {
             final UiChangelog firstEntry = (UiChangelog) jq.j.g0(entries);
@@ -199,7 +199,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
               list.addWidget(dialog.dividerFactory);
             }
             if (changelog.header != null) {
-              list.addWidget(dialog.headerFactory).presenter = new HeaderTextBinder(11, changelog);
+              list.addWidget(dialog.headerFactory).parent = new HeaderTextBinder(11, changelog);
             }
             dialog.bindChangelog(list, changelog);
           }
@@ -213,7 +213,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
         final ListSource range = (ListSource) callback;
         buttons.clear();
         final ItemFactory factory = (ItemFactory) item.third;
-        buttons.addWidget(factory).presenter = new LessonItemBinder(button, 14, item);
+        buttons.addWidget(factory).parent = new LessonItemBinder(button, 14, item);
         return;
       }
       case 15: {
@@ -223,7 +223,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
         final ListSource range = (ListSource) callback;
         buttons.clear();
         final ItemFactory factory = (ItemFactory) item.second;
-        buttons.addWidget(factory).presenter = new LessonItemBinder(button, 13, item);
+        buttons.addWidget(factory).parent = new LessonItemBinder(button, 13, item);
         return;
       }
       case 16: {
@@ -242,7 +242,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
             throw null;
           }
           final Publication publication = (Publication) item;
-          list.addWidget((WidgetFactory) binder.itemFactory).presenter = new WidgetBinder(publication, pos, binder, 2);
+          list.addWidget((WidgetFactory) binder.itemFactory).parent = new WidgetBinder(publication, pos, binder, 2);
           index = pos;
         }
         return;
@@ -285,26 +285,26 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
    * fragment, so the fragment never shares the caller's bundle.
    */
   @Override
-  public s_2 getState() {
+  public Fragment getState() {
     switch (kind) {
       case 2: {
         final SheetSlideCallback callback = (SheetSlideCallback) first;
         final Bundle state = (Bundle) second;
         final ScreenArgs time = BundleArgs.read(state);
-        final s_2 fragment = new SheetFragment();
+        final Fragment fragment = new SheetFragment();
         final Bundle bundle = new Bundle();
         BundleArgs.write(bundle, time);
-        fragment.a0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
       }
       default: {
         final SupportHelpers creator = (SupportHelpers) first;
         final Bundle state = (Bundle) second;
         final ScreenArgs time = BundleArgs.read(state);
-        final s_2 fragment = new SupportFragment();
+        final Fragment fragment = new SupportFragment();
         final Bundle bundle = new Bundle();
         BundleArgs.write(bundle, time);
-        fragment.a0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
       }
     }

@@ -5,7 +5,7 @@ import binding.WidgetBinder
 import app.dialog2.DialogInfo
 import app.dialog2.NpsDialog
 import app.feed.FeedData
-import holders.WidgetViewHolder
+import app.ui3.WidgetViewHolder
 import io.sentry.android.core.g0_2
 import app.modules.CookieStore
 import org.json.JSONException
@@ -15,8 +15,8 @@ import pages.CachedPage
 import pages.PageResult
 import pages.PlainPage
 import paging.PagedLoader
-import app.ui2.i1_2
-import app.ui2.p_2
+import androidx.core.view.WindowInsetsCompat as i1_2
+import androidx.core.view.OnApplyWindowInsetsListener as p_2
 import rows.RangeCallback
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as c1_2
@@ -109,7 +109,7 @@ class WebViewRef(
         }
     }
 
-    override fun o(
+    override fun onApplyWindowInsets(
         view: View,
         insets: i1_2,
     ): i1_2 {

@@ -208,7 +208,7 @@ public final class DelegatingAction implements ConditionCheck, ActionSource, Pro
                 ((NavigationController) ((DeviceStatsCollector) metricsHolder.source).navigationController).open();
                 // The survey is shown only after navigation has been opened, and only when the
                 // counter says it is due.
-                if (((NpsCounterOwner) metricsHolder.npsCondition).shouldShowSurvey()) {
+                if (((NpsCounterOwner) metricsHolder.npsCondition).shouldShow()) {
                     ((WebViewRef) metricsHolder.surveyLauncher).show("pdd_content");
                 }
                 return;

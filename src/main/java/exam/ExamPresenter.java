@@ -384,7 +384,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         gaTrackerRef.log(new AnalyticsEvent(category, action, null, map, null, null, null, null, null, null, priority));
         ActionCounter counterRef = (ActionCounter) this.ratingCounter;
         counterRef.set(counterRef.get() + 1);
-        if (this.featureFlags.shouldShowSurvey()) {
+        if (this.featureFlags.shouldShow()) {
             this.metricsTracker.show("pdd_nps");
         }
     }

@@ -27,7 +27,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import gallerydialog.DialogState;
 
-import scaling.ScaleDrawable;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import scaling.ScaleTypes;
 import scaling.TransitionScaleType;
 
@@ -43,12 +43,11 @@ import app.overlay.ModeDispatcher;
 import app.activity.ActivityLayoutConfig;
 import app.ui.animation.ZoomTapListener;
 import app.ui.animation.ZoomableDraweeView;
-import appdialog.GalleryDialog;
+import android.app.Dialog;
 import animation.ScaleTypeUpdateListener;
 import binding.GalleryBindings;
 import gallerylayout.GalleryLayout;
 import gallerylayout.LayoutConfig;
-import hierarchy.ImageHierarchy;
 import host.DialogHost;
 import util.Equality;
 
@@ -65,7 +64,7 @@ public final class ImageGallery implements Widget {
 	public GalleryLayout layout;
 	public final LayoutConfig layoutConfig;
 	public final SharedTaskHolder callbacks;
-	public GalleryDialog dialog;
+	public Dialog dialog;
 	public final BooleanPreference selectedIndex;
 	public final BooleanPreference shownState;
 	public final BooleanPreference fullscreenState;
@@ -200,15 +199,12 @@ public final class ImageGallery implements Widget {
 					layoutParams.height = ((ThemeLayoutParams) transition.fourth).outerRect.bottom;
 					layoutParams.width = ((ThemeLayoutParams) transition.fourth).outerRect.right;
 					((ZoomableDraweeView) transition.second).setLayoutParams(layoutParams);
-					ScaleDrawable hierarchy = ((ImageHierarchy) (
-							(ZoomableDraweeView) transition.second).getHierarchy()).getScaleLayer(2);
+					GenericDraweeHierarchy hierarchy = (
+							(ZoomableDraweeView) transition.second).getHierarchy();
 					// The cached scale state is dropped only when the type changes, which avoids
 					// needless bounds recalculation.
-					if (!Equality.areEqual(hierarchy.scaleType, roundingParams)) {
-						hierarchy.scaleType = roundingParams;
-						hierarchy.scaleState = null;
-						hierarchy.configureBounds();
-						hierarchy.invalidateSelf();
+					if (!Equality.areEqual(hierarchy.getActualImageScaleType(), roundingParams)) {
+						hierarchy.setActualImageScaleType(roundingParams);
 					}
 				} else {
 					dismissAction.handleBack();
@@ -312,12 +308,9 @@ public final class ImageGallery implements Widget {
 				int rightAlignPadding = isRight ? 0 : target.getWidth() - (targetRect.right - targetRect.left);
 				int bottomAlignPadding = isBottom ? target.getHeight() - (targetRect.bottom - targetRect.top) : 0;
 				ViewPadding padding = new ViewPadding(leftAlignPadding, topAlignPadding, rightAlignPadding, bottomAlignPadding);
-				ImageHierarchy hierarchy = (ImageHierarchy) target.getHierarchy();
+				GenericDraweeHierarchy hierarchy = target.getHierarchy();
 
-				Object sTyp = null;
-				if (hierarchy.getLayer(2) instanceof ScaleDrawable) {
-					sTyp = hierarchy.getScaleLayer(2).scaleType;
-				}
+				Object sTyp = hierarchy.getActualImageScaleType();
 
 				// Scale type of the thumbnail as the code ThemeLayoutParams expects; anything else counts as 5
 				int rType = 5;
@@ -378,7 +371,7 @@ public final class ImageGallery implements Widget {
 	 * Toggles immersive mode. When the layout has the toggle disabled, nothing changes. 1792 shows
 	 * the system bars with a stable layout, and 3846 hides them with immersive sticky.
 	 */
-	public final void setFullscreenFlags(GalleryDialog dialog) {
+	public final void setFullscreenFlags(Dialog dialog) {
 		if (dialog.getWindow() != null) {
 			View dialogView = dialog.getWindow().getDecorView();
 			if ((dialogView.getSystemUiVisibility() & 2048) == 2048) {

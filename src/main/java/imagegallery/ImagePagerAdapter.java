@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import request.RequestBuilder;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -23,9 +23,9 @@ import app.sync.SharedTaskHolder;
 import app.ui.animation.GestureTracker;
 import app.ui.animation.StubVisibilityListener;
 import app.ui.animation.ZoomableDraweeView;
-import common.TargetSize;
-import controller.ControllerBuilder;
-import drawee.DraweeSetup;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import gesture.GestureCallback;
 import gesture.MultiGestureListener;
 import gesture.ZoomGestureListener;
@@ -70,7 +70,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
 		GalleryZoomController zoomController = new GalleryZoomController(
 				new io.sentry.internal.debugmeta.c_2(new GestureTracker()));
 		// Pages can zoom up to 3 times the fitted size.
-		zoomController.maxScaleFactor = 3.0F;
+		zoomController.maxScale = 3.0F;
 		zoomImageView.setZoomableController(zoomController);
 		zoomImageView.setIsLongpressEnabled(false);
 		// With a shared tap handler, touch and gesture callbacks come from it. Otherwise a plain
@@ -158,15 +158,15 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
 			imageUrl = "https://developers.google.com/maps/documentation/streetview/images/error-image-generic.png";
 		}
 
-		ControllerBuilder imagePipeline = DraweeSetup.builderSupplier.newBuilder();
-		imagePipeline.oldController = zoomImageView.getController();
-		RequestBuilder imageLoadRequest = RequestBuilder.fromUri(Uri.parse(imageUrl));
+		PipelineDraweeControllerBuilder imagePipeline = Fresco.newDraweeControllerBuilder();
+		imagePipeline.setOldController(zoomImageView.getController());
+		ImageRequestBuilder imageLoadRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl));
 		// Decodes at most 1024×1024 to limit memory for large images.
-		imageLoadRequest.resizeOptions = new TargetSize(1024, 1024);
-		imagePipeline.imageRequest = imageLoadRequest.build();
-		imagePipeline.callerContext = "image_gallery_view";
+		imageLoadRequest.setResizeOptions(new ResizeOptions(1024, 1024));
+		imagePipeline.setImageRequest(imageLoadRequest.build());
+		imagePipeline.setCallerContext("image_gallery_view");
 		StubVisibilityListener zoomView = new StubVisibilityListener(2, stubImage);
-		imagePipeline.controllerListener = zoomView;
+		imagePipeline.setControllerListener(zoomView);
 		zoomImageView.setController(imagePipeline.build());
 		container.addView(imageFrame);
 		this.frameLayouts[position] = imageFrame;

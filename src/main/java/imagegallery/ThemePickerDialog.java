@@ -38,7 +38,7 @@ import pagesync.PageSyncListener;
 
 import panels.PanelConfig;
 
-import registry.CallbackRegistry;
+import app.sync.SharedTaskHolder;
 
 import render.PanelRenderer;
 
@@ -103,7 +103,7 @@ public final class ThemePickerDialog implements DialogProvider {
         ));
         pager.addPageChangeListener(new PageChangeListener(3, gallery));
 
-        CallbackRegistry callbacks = gallery.callbacks;
+        SharedTaskHolder callbacks = gallery.callbacks;
         PagerSwipeListener swipeListener = new PagerSwipeListener(gallery, pager);
         // Listener sets are created lazily with capacity 1, so a null set means nothing is
         // registered yet.

@@ -20,7 +20,7 @@ import coroutines.flow.StoreOwner;
 
 import onboarding.IntroductionContent;
 import onboarding.IntroductionViews;
-import onboarding.VehicleModel;
+import vehicles.VehicleModel;
 
 import app.core2.TypedWrapper;
 

@@ -10,7 +10,7 @@ public final class SuspendCallContinuation extends coroutines.BaseContinuation {
     public Object result;
     public int resultState;
 
-    public SuspendCallContinuation(SuspendCall delegate, continuations.CoroutineContinuation completion) {
+    public SuspendCallContinuation(SuspendCall delegate, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

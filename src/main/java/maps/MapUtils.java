@@ -14,6 +14,11 @@ public final class MapUtils {
     private MapUtils() {
     }
 
+    /** The initial hash map capacity that holds {@code expectedSize} entries without a rehash. */
+    public static int mapCapacity(int expectedSize) {
+        return MapsKt.mapCapacity(expectedSize);
+    }
+
     /** A read-only map of one entry. */
     public static <K, V> Map<K, V> mapOf(Pair<? extends K, ? extends V> pair) {
         return MapsKt.mapOf(pair);

@@ -68,6 +68,11 @@ public class NavigationController implements ActivityLauncher {
         goBack();
     }
 
+    /** Leaves the current screen the way back does. */
+    public final void navigate() {
+        goBack();
+    }
+
     /** Closes the screen. */
     public void close() {
         activity.finish();

@@ -9,7 +9,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.concurrent.TimeUnit;
 
-import prompt.NpsCounterOwner;
+import nps.NpsCounterOwner;
 import prompt.PromptState;
 
 import settings.DialogState;

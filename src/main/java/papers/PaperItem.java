@@ -4,7 +4,7 @@ package papers;
  * One ticket (paper) row of the ticket list: its number, whether it was answered, the mistakes of
  * its last result and when that result was finished (milliseconds).
  */
-public final class PaperItem {
+public class PaperItem {
     public final int ticketNumber;
     public final boolean answered;
     public final int mistakesCount;

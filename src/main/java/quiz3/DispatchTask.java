@@ -118,7 +118,7 @@ import tasks.TaskRunner;
 import app.theme.ThemeRouter;
 
 import app.analytics2.AnalyticsPriority;
-import tracking.TrackedEvent;
+
 
 import util.CoroutineUtil;
 
@@ -176,7 +176,7 @@ public final class DispatchTask implements Function0 {
                     Analytic analytic2 = dashboardController.analytics;
                     AnalyticsPriority priority = AnalyticsPriority.NORMAL;
                     Map emptyMap = MapsKt.emptyMap();
-                    analytic2.track(new TrackedEvent(null, null, null, emptyMap, "Дашборд", "Нажатие", "Блок статистики", null, null, priority, 1927));
+                    analytic2.track(new app.analytics2.AnalyticsEvent(null, null, null, emptyMap, "Дашборд", "Нажатие", "Блок статистики", null, null, priority, 1927));
                     ((ThemeRouter) dashboardController.router).open();
                 }
                 return Unit.INSTANCE;

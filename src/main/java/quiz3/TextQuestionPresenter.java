@@ -44,7 +44,7 @@ import app.quiz3.SavedAnswersStore;
 
 import quizviews.ImageLoader;
 import quizviews.TextQuestionViewState;
-import quizviews.VehicleModel;
+import vehicles.VehicleModel;
 
 import ru.mibevia.pdd.android.app.R;
 

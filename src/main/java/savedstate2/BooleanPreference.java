@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * is written to the saved bundle under its name and read back from it. Unset ({@code value} null)
  * it reads as the default it was built with.
  */
-public class BooleanPreference implements SavedStateProvider {
+public class BooleanPreference implements SavedStateProvider, StateProperty {
 
     /** Name of the value in the saved bundle. */
     public final String name;

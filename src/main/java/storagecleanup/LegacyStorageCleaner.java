@@ -28,7 +28,7 @@ import ru.mibevia.pdd.android.app.auth.boobs.UpdateBoobsWorker;
 
 import text.StringUtils;
 
-import util.ResultUtils;
+import results.ResultUtils;
 
 /**
  * Runs one storage migration chosen by mode; each branch only removes or moves stored data and

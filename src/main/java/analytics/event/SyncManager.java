@@ -6,7 +6,7 @@ import java.util.Set;
 import xq.Intrinsics;
 
 import app.analytics2.AnalyticsPriority;
-import app.analytics2.TrackingEvent;
+import app.analytics2.AnalyticsEvent;
 import app.analytics5.Analytic;
 import app.analytics5.AnalyticsSender;
 import app.analytics5.EventParams;
@@ -54,10 +54,10 @@ public final class SyncManager implements Analytic {
 					String label = screenEvent.label;
 					Integer labelRes = screenEvent.labelRes;
 					AnalyticsPriority priority = screenEvent.priority;
-					// The screen fields go into a TrackingEvent with mask 1537 and a fixed action
+					// The screen fields go into a AnalyticsEvent with mask 1537 and a fixed action
 					// text, both passed as-is. A ScreenViewEvent for the same screen is always
 					// sent after it.
-					sender.send(new TrackingEvent(null, screenRes, labelRes, extras,
+					sender.send(new AnalyticsEvent(null, screenRes, labelRes, extras,
 							"\u041f\u0440\u043e\u0441\u043c\u043e\u0442\u0440 \u044d\u043a\u0440\u0430\u043d\u0430", screen,
 							label, sectionRes, null, priority, 1537));
 					sender.send(new ScreenViewEvent(screenEvent.screenRes, screenEvent.screen));

@@ -42,7 +42,7 @@ import app.interop.TransactionRecord;
 
 import app.prefs.PrimitivePreference;
 
-import app.refcount.CloseableReference;
+import com.facebook.common.references.CloseableReference;
 
 import app.result.di.ImageAttachmentAdapter;
 
@@ -100,11 +100,12 @@ import holders.ContextHolder;
 
 import image.jpeg.ScannerFactory;
 
-import imaging.DecodedBitmap;
-import imaging.DecodedImage;
-import imaging.EncodedPicture;
-import imaging.ImageQuality;
-import imaging.StaticBitmapImage;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.QualityInfo;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imageformat.ImageFormat;
 
 import io.sentry.android.core.g0_2;
 import io.sentry.android.core.p_2;
@@ -134,7 +135,7 @@ import strings.StringBuilders;
 
 import sync.SyncClient;
 
-import tasks.ConsentTaskResult;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
 
 import tests.AdTestPackage;
@@ -205,7 +206,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
      * or one with none of these keys, ends in SERVICE_NOT_AVAILABLE.
      */
     @Override
-    public Object then(ConsentTaskResult iid_task) throws IOException {
+    public Object then(Task iid_task) throws IOException {
         ((AsyncTaskChain) this.delegate).getClass();
         BaseBundle bundle = (Bundle) iid_task.getResult();
         if (bundle == null) {
@@ -288,17 +289,17 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     }
 
     @Override
-    public DecodedImage createScanner(EncodedPicture encodedImage, int i, ImageQuality qualityInfo, DecodeOptions options) {
-        encodedImage.parseMetadata();
-        StatusInfo imageFormat = encodedImage.format;
+    public CloseableImage createScanner(EncodedImage encodedImage, int i, QualityInfo qualityInfo, DecodeOptions options) {
+        encodedImage.parseMetaData();
+        ImageFormat imageFormat = encodedImage.getImageFormat();
         ImageDecodeRouter router = (ImageDecodeRouter) this.delegate;
         Boolean bool = Boolean.FALSE;
         ColorSpace colorSpace;
         // The color space is only taken from the image while the flag is set
         if (bool) {
             options.getClass();
-            encodedImage.parseMetadata();
-            colorSpace = encodedImage.colorSpace;
+            encodedImage.parseMetaData();
+            colorSpace = encodedImage.getColorSpace();
         } else {
             options.getClass();
             colorSpace = null;
@@ -306,20 +307,18 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
         // parseMetadata is called before each metadata field is read.
         if (imageFormat == KnownFormats.STATIC) {
             CloseableReference reference = ((PlatformBitmapDecoder) router.platformDecoder).decodeStatic(encodedImage, options.bitmapConfig, i, colorSpace);
-            StaticBitmapImage image;
+            CloseableStaticBitmap image;
             // If building the image throws, the reference is closed with closeSafely and the error
             // is rethrown.
             try {
                 reference.getClass();
-                encodedImage.parseMetadata();
-                int rotationAngle = encodedImage.rotationAngle;
-                encodedImage.parseMetadata();
-                int exifOrientation = encodedImage.exifOrientation;
-                int instanceCount = StaticBitmapImage.instanceCount;
-                image = new StaticBitmapImage(reference, qualityInfo, rotationAngle, exifOrientation);
-                if (StaticBitmapImage.supportedExtras.contains("is_rounded")) {
-                    image.extras.put("is_rounded", bool);
-                }
+                encodedImage.parseMetaData();
+                int rotationAngle = encodedImage.getRotationAngle();
+                encodedImage.parseMetaData();
+                int exifOrientation = encodedImage.getExifOrientation();
+                image = new CloseableStaticBitmap(reference, qualityInfo, rotationAngle, exifOrientation);
+                // Kept only where the image extras list allows the key.
+                image.setImageExtra("is_rounded", bool);
             } catch (Throwable th) {
                 CloseableReference.closeSafely(reference);
                 throw th;
@@ -329,12 +328,12 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
             return image;
         }
         if (imageFormat == KnownFormats.SIZE_CHECKED) {
-            encodedImage.parseMetadata();
+            encodedImage.parseMetaData();
             // A width or height of -1 means that dimension is unknown, and either one being
             // unknown rejects the image.
-            if (encodedImage.width != -1) {
-                encodedImage.parseMetadata();
-                if (encodedImage.height != -1) {
+            if (encodedImage.getWidth() != -1) {
+                encodedImage.parseMetaData();
+                if (encodedImage.getHeight() != -1) {
                     options.getClass();
                     return router.decodeDefault(encodedImage, options);
                 }
@@ -348,7 +347,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
             if (imageFormat == KnownFormats.IGNORED) {
                 return null;
             }
-            if (imageFormat == StatusInfo.UNKNOWN) {
+            if (imageFormat == ImageFormat.UNKNOWN) {
                 throw new DecodeException("unknown image format", encodedImage);
             }
             // Any format not matched above falls back to the default decoder.
@@ -487,7 +486,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
             long currentTimeMillis = System.currentTimeMillis();
             SerialWorker worker = controller.workers.commonWorker;
             UncaughtExceptionTask task = new UncaughtExceptionTask(controller, currentTimeMillis, th, thread, autoUpdateController);
-            ConsentTaskResult result;
+            Task result;
             // The handling is queued behind pending work, then awaited
             synchronized (worker.lock) {
                 result = worker.tail = worker.tail.continueWithTask(worker.executor, new DispatchingCallback(23, task));
@@ -583,24 +582,24 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
         this.delegate = uploadService;
     }
 
-    public Drawable toDrawable(DecodedImage closeableImage) {
+    public Drawable toDrawable(CloseableImage closeableImage) {
         try {
             TextBinder.mark();
             // Images that are not bitmaps give null, with mark still called in finally.
-            if (!(closeableImage instanceof DecodedBitmap)) {
+            if (!(closeableImage instanceof CloseableBitmap)) {
                 return null;
             }
-            DecodedBitmap closeableBitmap = (DecodedBitmap) closeableImage;
-            BitmapDrawable fastBitmapDrawable = new BitmapDrawable((Resources) this.delegate, ((StaticBitmapImage) closeableBitmap).bitmap);
+            CloseableBitmap closeableBitmap = (CloseableBitmap) closeableImage;
+            BitmapDrawable fastBitmapDrawable = new BitmapDrawable((Resources) this.delegate, ((CloseableStaticBitmap) closeableBitmap).getUnderlyingBitmap());
             // A rotation of 0 or -1 needs no rotated wrapper. Otherwise the wrapper takes both the
             // rotation and the EXIF orientation.
-            if (((StaticBitmapImage) closeableBitmap).rotationAngle != 0 && ((StaticBitmapImage) closeableBitmap).rotationAngle != -1) {
-                return new RotatedDrawable(fastBitmapDrawable, ((StaticBitmapImage) closeableBitmap).rotationAngle, ((StaticBitmapImage) closeableBitmap).exifOrientation);
+            if (((CloseableStaticBitmap) closeableBitmap).getRotationAngle() != 0 && ((CloseableStaticBitmap) closeableBitmap).getRotationAngle() != -1) {
+                return new RotatedDrawable(fastBitmapDrawable, ((CloseableStaticBitmap) closeableBitmap).getRotationAngle(), ((CloseableStaticBitmap) closeableBitmap).getExifOrientation());
             }
             // EXIF orientation 1 is normal and 0 is undefined; any other value needs the rotated
             // wrapper.
-            if (((StaticBitmapImage) closeableBitmap).exifOrientation != 1 && ((StaticBitmapImage) closeableBitmap).exifOrientation != 0) {
-                return new RotatedDrawable(fastBitmapDrawable, ((StaticBitmapImage) closeableBitmap).rotationAngle, ((StaticBitmapImage) closeableBitmap).exifOrientation);
+            if (((CloseableStaticBitmap) closeableBitmap).getExifOrientation() != 1 && ((CloseableStaticBitmap) closeableBitmap).getExifOrientation() != 0) {
+                return new RotatedDrawable(fastBitmapDrawable, ((CloseableStaticBitmap) closeableBitmap).getRotationAngle(), ((CloseableStaticBitmap) closeableBitmap).getExifOrientation());
             }
             return fastBitmapDrawable;
         } finally {

@@ -12,7 +12,6 @@ import app.analytics5.EventParams;
 import app.zenbebex.RemoveExpiredEventsTask;
 import app.zenbebex.storage.EventStore;
 import app.zenbebex.storage.ServerTimeStorage;
-import app.events.EventRecord;
 import app.firebase.events.FirebaseEvent;
 import app.interop.ComponentWrapper;
 import analytics2.ScreenNames;
@@ -164,7 +163,7 @@ public final class EventSender implements Analytic
 				handleEvent((AnalyticsEvent) eventParams);
 				return;
 			default:
-				EventRecord event = (EventRecord) eventParams;
+				analytics.event.AnalyticsEvent event = (analytics.event.AnalyticsEvent) eventParams;
 				AnalyticsContainer delegate = (AnalyticsContainer) this.first;
 				Intrinsics.checkNotNullParameter(event, "event");
 

@@ -21,7 +21,7 @@ import app.collections.CollectionsKt;
 
 import app.config.ConfigProvider;
 
-import app.context.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.referrer.AppController;
 
@@ -29,7 +29,7 @@ import app.core.ProxyHolder;
 import app.core.SupportHelpers;
 
 import app.coroutines.CoroutineBuilders;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.Job;
 import app.coroutines.MainDispatchers;
 
@@ -504,7 +504,7 @@ public final class DependencyContainer {
          Job job = CoroutineBuilders.createJob();
          // Read only to initialize the dispatcher holder; the value is not used
          CoroutineDispatcher mainDispatcher = MainDispatchers.main;
-         ScopeContext context = DisplayUtils.contextOf(job, IoDispatchers.io);
+         CoroutineContext context = DisplayUtils.contextOf(job, IoDispatchers.io);
          ScopeWrapper scope = new ScopeWrapper(context);
          this.transport = scope;
          return scope;

@@ -32,7 +32,7 @@ import measurement.ScreenService;
 import measurement.ScreenUpdateTask;
 import measurement.SessionTimer;
 import measurement.SessionTimerTask;
-import messaging.AppRegistry;
+import registry.AppRegistry;
 import messaging.MessagingEvents;
 import metrics.MetricsRecorder;
 import app.autoupdate.papers.PaperOverwriteAction;
@@ -427,7 +427,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
       if (analyticsData == null ? false : "1".equals(analyticsData.getString("google.c.a.e"))) {
         if (analyticsData != null) {
           if ("1".equals(analyticsData.getString("google.c.a.tc"))) {
-            final AnalyticsBridge bridge = (AnalyticsBridge) AppRegistry.getDefault().getComponent(AnalyticsBridge.class);
+            final AnalyticsBridge bridge = (AnalyticsBridge) AppRegistry.getInstance().get(AnalyticsBridge.class);
             if (Log.isLoggable("FirebaseMessaging", 3)) {
               Log.d("FirebaseMessaging",
                   "Received event with track-conversion=true. Setting user property and reengagement event");

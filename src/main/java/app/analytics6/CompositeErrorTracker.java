@@ -25,8 +25,7 @@ import app.result.screen.DeviceStatsCollector;
 import app.network2.ServiceContainer;
 import app.sync.LearningToolbarWidget;
 import app.tasks.BgError;
-import tasks.TaskScheduler;
-import tasks.TaskSchedulerImpl;
+import app.tasks.TaskExecutor;
 import app.ui.theme.AppComponents;
 
 import io.sentry.hints.i;
@@ -77,7 +76,7 @@ public final class CompositeErrorTracker implements ErrorTracker {
     public final void logDiskFull(Throwable th) {
         if (th instanceof SQLiteFullException) {
             ComponentFactory componentFactory = this.diComponent.component;
-            TaskScheduler errorReporter = (TaskScheduler) ((AppComponents) componentFactory.primaryProvider.getComponents()).taskModule.scheduler;
+            TaskExecutor errorReporter = (TaskExecutor) ((AppComponents) componentFactory.primaryProvider.getComponents()).taskModule.scheduler;
             Object staticRef = f3_2.c;
             ServiceContainer serviceContainer = (ServiceContainer) ((ValueSupplier) componentFactory.secondaryLazy).provide();
             // Double-checked lazy creation of the cookie store: the second null check under the
@@ -115,7 +114,7 @@ public final class CompositeErrorTracker implements ErrorTracker {
             f3_2 event = new f3_2();
             event.a = cookieStore;
             event.b = th;
-            ((TaskSchedulerImpl) errorReporter).submit(event, null, null);
+            errorReporter.submit(event, null, null);
             logMessage("Кончилось место на диске");
         }
     }

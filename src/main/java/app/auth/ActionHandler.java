@@ -89,7 +89,7 @@ import json.JsonSource;
 
 import kotlin.jvm.functions.Function2;
 
-import app.interop.s_2;
+import androidx.fragment.app.Fragment;
 
 import injection2.ErrorListener;
 import listwidget.ResultBinder;
@@ -134,7 +134,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 	}
 
 	@Override
-	public s_2 getState() {
+	public Fragment getState() {
 		// Both branches copy the start time from the incoming bundle into a fresh one for the new
 		// screen.
 		switch (this.kind) {

@@ -14,7 +14,7 @@ import app.coroutine.ObserverCallback;
 import app.di5.AppModule;
 import app.dispatch3.DispatchingCallback;
 import app.menu.ImageChooser;
-import app.result.ResultUtils;
+import results.ResultUtils;
 import app.tasks.DispatchRunnable;
 
 import dradezo.WebViewRef;

@@ -16,7 +16,7 @@ import holders.CookieStore;
 
 import java.util.List;
 
-import lists.ListBuilder;
+import widget.list.ListEditor;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -74,11 +74,11 @@ public final class ChangelogDialogView implements Widget {
    * Adds one log row per entry; entries are cast to String, so a non-string entry throws a
    * ClassCastException.
    */
-  public final void bindChangelog(ListBuilder listBuilder, UiChangelog changelog) {
+  public final void bindChangelog(ListEditor listBuilder, UiChangelog changelog) {
     List logs = changelog.logs;
     for (Object element : logs) {
       String log = (String) element;
-      listBuilder.add(logSection).binder = new TextBinder(log, 3);
+      listBuilder.addWidget(logSection).parent = new TextBinder(log, 3);
     }
   }
 }

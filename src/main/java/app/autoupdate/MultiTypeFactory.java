@@ -63,7 +63,7 @@ import serializers.JsonParser;
 
 import strings.Strings;
 
-import tasks.ConsentTaskResult;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskListener;
 
 import tokens.FactoryToken;
@@ -303,7 +303,7 @@ public final class MultiTypeFactory implements WidgetFinder, ComponentProvider, 
   }
 
   @Override
-  public Object readResponse(ConsentTaskResult task) throws IOException {
+  public Object readResponse(Task task) throws IOException {
     switch (type) {
       case 2:
         // Types 2 and 3 return fixed values without looking at the task.

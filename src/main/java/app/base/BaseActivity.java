@@ -22,16 +22,19 @@ import f6.BackButtonState;
 import f6.BackDispatcher;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.core.ProxyHolder;
+import navigation.NavigationController;
+import app.interop.DataSource;
 
-import hl.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
 
-import kk.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import app.core2.TypedDelegate;
 
@@ -43,7 +46,7 @@ import app.delegates2.ScopeRegistry;
 
 import app.permission2.PermissionResultDelegate;
 
-import q6.LifecycleEvent;
+import signal.Signal;
 
 import app.anim.KeyframeGroup;
 
@@ -69,9 +72,11 @@ import xq.Intrinsics;
  * Base activity that creates each host component on first use and hands it out through
  * HostComponents. The only component built eagerly is the permission helper, in the constructor.
  */
-public abstract class BaseActivity extends AppCompatActivity implements HostComponents {
+public abstract class BaseActivity extends AppCompatActivity implements HostComponents, HostActivity, DataSource {
 
     public final ActivityResultDispatcher activityResultRegistry = new ActivityResultDispatcher();
+    /** The activity's lifecycle registry, under the name the screens read it by. */
+    public final LifecycleRegistry d = (LifecycleRegistry) getLifecycle();
 
     public WindowHelper windowHelper;
     public WindowFlags themeWrapper;
@@ -108,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
         // code that does not use the dispatcher.
         super.onActivityResult(i, i2, intent);
         ActivityResultDispatcher activityResultDispatcher = this.activityResultRegistry;
-        activityResultDispatcher.dispatchResult(i, i2, intent);
+        activityResultDispatcher.onActivityResult(i, i2, intent);
     }
 
     @Override
@@ -120,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
             return;
         }
         if (this.backButtonState == null) {
-            this.backButtonState = new BackButtonState(new ProxyHolder(this.owner));
+            this.backButtonState = new BackButtonState(new ProxyHolder((LifecycleRegistry) getLifecycle()));
         }
 
         // Default back handling runs only when the back state reports that it did not consume the
@@ -219,7 +224,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
         }
         // The home/Up item goes to the back dispatcher's navigateUp instead of to super.
         if (menuItem.getItemId() == android.R.id.home) {
-            getOnBackPressedDispatcher().navigateUp();
+            getBackPressedDispatcher().navigateUp();
             return true;
         }
         return super.onOptionsItemSelected(menuItem);
@@ -229,14 +234,14 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
     public void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
         KeyframeGroup events = lifecycleEvents;
-        events.checkEnd(LifecycleEvent.POST_CREATE);
+        events.dispatch(Signal.POST_CREATE);
     }
 
     @Override
     public final void onPostResume() {
         super.onPostResume();
         KeyframeGroup events = lifecycleEvents;
-        events.checkEnd(LifecycleEvent.POST_RESUME);
+        events.dispatch(Signal.POST_RESUME);
     }
 
     @Override
@@ -297,7 +302,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
     }
 
     @Override
-    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+    public final OnBackPressedDispatcher getBackPressedDispatcher() {
         if (onBackPressedDispatcher == null) {
             BackPressedHandler handler = new BackPressedHandler(this, new TypedDelegate(11, this), activityResultRegistry);
             onBackPressedDispatcher = new OnBackPressedDispatcher(handler);
@@ -308,7 +313,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
     @Override
     public final e0_2 getMenuHost() {
         if (menuHost == null) {
-            menuHost = new e0_2(getOnBackPressedDispatcher(), activityResultRegistry);
+            menuHost = new e0_2(getBackPressedDispatcher(), activityResultRegistry);
         }
         return menuHost;
     }
@@ -316,7 +321,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
     @Override
     public final BackDispatcher getBackDispatcher() {
         if (backDispatcher == null) {
-            backDispatcher = new BackDispatcher(owner);
+            backDispatcher = new BackDispatcher(this);
         }
         return backDispatcher;
     }
@@ -328,7 +333,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
     @Override
     public final AnalyticsTracker getBackButtonController() {
         if (backButtonState == null) {
-            backButtonState = new BackButtonState(new ProxyHolder(owner));
+            backButtonState = new BackButtonState(new ProxyHolder((LifecycleRegistry) getLifecycle()));
         }
         return backButtonState.getTracker();
     }
@@ -375,6 +380,40 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
             stateRegistry = new RootSavedStateRegistry();
         }
         return stateRegistry;
+    }
+
+    // The screens reach the same components under these names.
+
+    public final e0_2 countingActivityRequestFactory() {
+        return getMenuHost();
+    }
+
+    public final RootSavedStateRegistry stateRegistry() {
+        return getStateRegistry();
+    }
+
+    public final OnBackPressedDispatcher activityRouter() {
+        return getBackPressedDispatcher();
+    }
+
+    public final OnBackPressedDispatcher getActivityRouter() {
+        return getBackPressedDispatcher();
+    }
+
+    public final AnalyticsTracker analyticsTracker() {
+        return getBackButtonController();
+    }
+
+    public final AnalyticsTracker getAnalyticsTracker() {
+        return getBackButtonController();
+    }
+
+    public final ComponentHolder permissionRequestFactory() {
+        return getPermissionHelper();
+    }
+
+    public final NavigationController backNavigator() {
+        return new NavigationController(this);
     }
 
 }

@@ -17,8 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.e0_2;
-import androidx.fragment.app.strictmode.GetRetainInstanceUsageViolation;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import f6.AnalyticsTracker;
 import f6.BackButtonState;
@@ -32,15 +33,11 @@ import java.util.LinkedList;
 
 import app.sync.DelegatingAdapter;
 
-import kk.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import app.interop.ComponentWrapper;
 import app.interop.DataSource;
 import app.interop.FragmentBase;
-import app.interop.ViewLifecycleOwner;
-
-import m1.FragmentStrictMode;
-import m1.StrictModePolicy;
 
 import app.holder.ComponentHolder;
 
@@ -110,7 +107,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
         // The registry exists only after the back or menu dispatcher has been requested, so
         // results that arrive earlier are dropped.
         if (activityResultRegistry != null) {
-            activityResultRegistry.dispatchResult(requestCode, resultCode, intent);
+            activityResultRegistry.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -169,11 +166,8 @@ public class BaseFragment extends FragmentBase implements HostComponents {
             dispatcher.onDestroy(this);
             backDispatcher = null;
         }
-        StrictModePolicy strictMode = FragmentStrictMode.policy;
-        FragmentStrictMode.logViolation(new GetRetainInstanceUsageViolation(this, "Attempting to get retain instance for fragment " + this));
-        FragmentStrictMode.getPolicy(this).getClass();
         // The registries are dropped only for retained fragments, and are kept otherwise.
-        if (retainInstance) {
+        if (getRetainInstance()) {
             stateRegistry = null;
             resultCallers = null;
         }
@@ -186,7 +180,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
         // them also sets hasMenu.
         obtainMenuHelper().setMenu(null);
         obtainMenuDelegate().release();
-        calledSuper = true;
+        super.onDestroy();
     }
 
     @Override
@@ -237,7 +231,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
 
     @Override
     public final void onConfigurationChanged(Configuration configuration) {
-        calledSuper = true;
+        super.onConfigurationChanged(configuration);
         // A registered listener is not expected at this point
         Iterator iterator = ((LinkedList) obtainWindowHelper().listeners).iterator();
         if (iterator.hasNext()) {
@@ -246,7 +240,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
     }
 
     public final Lifecycle getViewLifecycle2() {
-        ViewLifecycleOwner owner = viewLifecycleOwner;
+        LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : null;
         if (owner == null) {
             // The view lifecycle exists only between onCreateView and onDestroyView.
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
@@ -260,23 +254,18 @@ public class BaseFragment extends FragmentBase implements HostComponents {
      */
     public final AsyncTaskChain obtainMenuDelegate() {
         if (menuDelegate == null) {
-            DataSource activity = requireHost();
+            DataSource activity = (DataSource) requireHost();
             DelegateAdapter adapter = new DelegateAdapter(activity);
             menuDelegate = new AsyncTaskChain(adapter);
             // Marks this fragment as having an options menu
-            if (!hasMenu) {
-                hasMenu = true;
-                if (isAdded() && !isHidden()) {
-                    hostCallback.activity.invalidateOptionsMenu();
-                }
-            }
+            setHasOptionsMenu(true);
         }
         return menuDelegate;
     }
 
     public final WindowHelper obtainWindowHelper() {
         if (windowHelper == null) {
-            windowHelper = new WindowHelper(requireHost().getWindow(), new WindowFlags(requireHost().getTheme()));
+            windowHelper = new WindowHelper(((DataSource) requireHost()).getWindow(), new WindowFlags(((DataSource) requireHost()).getTheme()));
         }
         return windowHelper;
     }
@@ -285,12 +274,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
         if (menuHelper == null) {
             menuHelper = new ScopeRegistry(5, getHost());
             // Marks this fragment as having an options menu
-            if (!hasMenu) {
-                hasMenu = true;
-                if (isAdded() && !isHidden()) {
-                    hostCallback.activity.invalidateOptionsMenu();
-                }
-            }
+            setHasOptionsMenu(true);
         }
         return menuHelper;
     }
@@ -345,7 +329,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
     }
 
     @Override
-    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+    public final OnBackPressedDispatcher getBackPressedDispatcher() {
         if (onBackPressedDispatcher == null) {
             // The cast assumes the host is a BaseActivity. Any other host throws
             // ClassCastException.
@@ -367,7 +351,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
     @Override
     public final e0_2 getMenuHost() {
         if (menuHost == null) {
-            OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
+            OnBackPressedDispatcher dispatcher = getBackPressedDispatcher();
             ActivityResultDispatcher registry;
             if (activityResultRegistry != null) {
                 registry = activityResultRegistry;
@@ -397,7 +381,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
         HostComponents components = (HostComponents) getHost();
         Lifecycle lifecycle = getViewLifecycle2();
         if (backButtonState == null) {
-            backButtonState = new BackButtonState(new ProxyHolder(owner));
+            backButtonState = new BackButtonState(new ProxyHolder((LifecycleRegistry) getLifecycle()));
         }
 
         BackButtonState state = backButtonState;

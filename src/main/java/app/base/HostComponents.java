@@ -28,7 +28,7 @@ public interface HostComponents {
 
     ComponentHolder getPermissionHelper();
 
-    OnBackPressedDispatcher getOnBackPressedDispatcher();
+    OnBackPressedDispatcher getBackPressedDispatcher();
 
     e0_2 getMenuHost();
 

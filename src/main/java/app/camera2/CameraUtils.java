@@ -19,7 +19,7 @@ import app.rules.files.FileRulesListener;
 
 import bs.Util;
 
-import com.facebook.imagepipeline.producers.p0_2;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.facebook.imagepipeline.producers.s0_2;
 import com.google.gson.JsonParseException;
 
@@ -137,7 +137,7 @@ public abstract class CameraUtils {
 
     public abstract boolean isEnabled();
 
-    public abstract void produceResults(com.facebook.imagepipeline.producers.v_2 producerState, p0_2 callback);
+    public abstract void produceResults(com.facebook.imagepipeline.producers.v_2 producerState, NetworkFetcher.Callback callback);
 
     public Map getExtraMap(com.facebook.imagepipeline.producers.v_2 producerState, int size) {
         return null;

@@ -27,7 +27,7 @@ import screen.NavigationController;
 
 import app.text.TextBuffer;
 
-import tracking.TrackingEvent;
+import app.analytics2.AnalyticsEvent;
 
 import app.tracking.PddArticleUrlBuilder;
 
@@ -73,7 +73,7 @@ public final class OpenCompanionAppAction implements Function0<Object> {
         ActivityLauncher bottomSheet = (NavigationController) talker.primary;
         // The event is sent before navigation, so it is recorded even if starting the activity
         // fails.
-        TrackingEvent event = new TrackingEvent(R.string.chatbot_chat_bot_category, cta, null, null, null, null, null, null, null, null, 4092);
+        AnalyticsEvent event = new AnalyticsEvent(R.string.chatbot_chat_bot_category, cta, null, null, null, null, null, null, null, null, 4092);
         tracker.track(event);
         if (openApp) {
           Intent nativeIntent = new Intent("android.intent.action.VIEW");

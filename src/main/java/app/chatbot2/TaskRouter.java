@@ -92,7 +92,7 @@ import savedstate2.BooleanPreference;
 import app.school.db.SchoolDataSource;
 
 import screen.NavigationController;
-import screen.ScreenNavigator;
+import navigation.ScreenNavigator;
 
 import app.screen.ScreenUtils;
 

@@ -23,7 +23,7 @@ import usage.UsageLimiter;
  * Builds the screen view for a component; each dependency is cached on its component
  * the first time it is needed, with a double-checked lock on the component.
  */
-public final class ComponentFactory implements screen.ScreenData {
+public final class ComponentFactory implements screens.ScreenData {
     public final int factoryId;
 
     /**
@@ -386,7 +386,7 @@ public final class ComponentFactory implements screen.ScreenData {
         if (mainComponent.sharedPreferences == null) {
             synchronized (mainComponent) {
                 if (mainComponent.sharedPreferences == null) {
-                    application.AppScope appScope = mainComponent.getAppScope();
+                    scopes.AppScope appScope = mainComponent.getAppScope();
                     mainComponent.sharedPreferences = appScope.sharedPreferences;
                 }
             }
@@ -423,7 +423,7 @@ public final class ComponentFactory implements screen.ScreenData {
         if (mainComponent.measurementClient == null) {
             synchronized (mainComponent) {
                 if (mainComponent.measurementClient == null) {
-                    application.AppScope appScope = mainComponent.getAppScope();
+                    scopes.AppScope appScope = mainComponent.getAppScope();
                     mainComponent.measurementClient = appScope.measurementClient;
                 }
             }
@@ -432,7 +432,7 @@ public final class ComponentFactory implements screen.ScreenData {
         if (mainComponent.timeSource == null) {
             synchronized (mainComponent) {
                 if (mainComponent.timeSource == null) {
-                    application.AppScope appScope = mainComponent.getAppScope();
+                    scopes.AppScope appScope = mainComponent.getAppScope();
                     mainComponent.timeSource = appScope.timeSource;
                 }
             }

@@ -7,8 +7,8 @@ import app.di3.AnalyticsContainerDelegate;
 import dependency.DependencyProvider;
 import app.dispatch2.Analytics;
 import app.holders.SourceHolder;
-import json.JsonConverter;
-import screen.ScreenData;
+import app.di9.JsonConverter;
+import screens.ScreenData;
 import app.search.SelectionPolicy;
 import app.di2.ResultTracker;
 

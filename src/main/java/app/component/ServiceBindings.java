@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import mo.BindingScope;
 
-import po.ScreenData;
+import screens.ScreenData;
 
 import kotlin.jvm.functions.Function1;
 

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
-import answer.AnswerSelector;
+import answers.AnswerSelector;
 
 import app.bulletin.Bulletin;
 import app.bulletin.EmptyBulletin;
@@ -98,13 +98,13 @@ import timeouts.RangeCallback;
 
 import timing.TimeSource;
 
-import tuples.Attribute2;
+import kotlin.Pair;
 
 import ui.widget.Widget;
 
 import watchdog.WatchdogThread;
 
-import work.Worker;
+import worker.Worker;
 import work.WorkerConfig;
 import work.WorkerLimits;
 import work.WorkerSpec;
@@ -464,7 +464,7 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
     public static Intent melveVoIntent(Context context, boolean isPassed, int commonQuestionCount, int errorCount, boolean enableRecommendations, ThemeInfo themeInfo) {
         NullChecks.requireParameter(context, "context");
         Intent intent = new Intent(context, MelveVoActivity.class);
-        intent.putExtras(io.sentry.config.a_2.g(new Attribute2[]{new Attribute2("ERROR_COUNT", Integer.valueOf(errorCount)), new Attribute2("COMMON_COUNT", Integer.valueOf(commonQuestionCount)), new Attribute2("PASSED", Boolean.valueOf(isPassed)), new Attribute2("EXTRA_ENABLE_RECOMMENDATIONS", Boolean.valueOf(enableRecommendations)), new Attribute2("THEME_ID", themeInfo.themeId), new Attribute2("IS_DISTANCE_LEARNING", themeInfo.isDistanceLearning), new Attribute2("IS_UPDATED_QUESTION_THEME", themeInfo.isUpdatedQuestionTheme), new Attribute2("IS_FULL_THEME", themeInfo.isFullTheme), new Attribute2("THEME_NAME", themeInfo.themeName), new Attribute2("THEME_ORDER", themeInfo.themeOrder)}));
+        intent.putExtras(io.sentry.config.a_2.g(new Pair[]{new Pair("ERROR_COUNT", Integer.valueOf(errorCount)), new Pair("COMMON_COUNT", Integer.valueOf(commonQuestionCount)), new Pair("PASSED", Boolean.valueOf(isPassed)), new Pair("EXTRA_ENABLE_RECOMMENDATIONS", Boolean.valueOf(enableRecommendations)), new Pair("THEME_ID", themeInfo.themeId), new Pair("IS_DISTANCE_LEARNING", themeInfo.isDistanceLearning), new Pair("IS_UPDATED_QUESTION_THEME", themeInfo.isUpdatedQuestionTheme), new Pair("IS_FULL_THEME", themeInfo.isFullTheme), new Pair("THEME_NAME", themeInfo.themeName), new Pair("THEME_ORDER", themeInfo.themeOrder)}));
         ScreenUtils.putStartTimeExtra(intent);
         return intent;
     }

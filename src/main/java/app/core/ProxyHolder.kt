@@ -5,7 +5,7 @@ import actions.CloseAction
 import actions.OpenAction
 import actions.ResetAction
 import actions.ResetAllAction
-import actions.ScreenAction
+import app.action.Action as ScreenAction
 
 import analytics.Analytics
 import app.analytics2.AnalyticsEvent
@@ -136,6 +136,12 @@ import store.UpdateListener
 import success.SuccessListener
 
 import updates.Update
+import com.facebook.cache.common.CacheKey
+import com.facebook.common.logging.FLog
+import com.facebook.common.references.CloseableReference
+import com.facebook.imagepipeline.cache.ImageCacheStatsTracker as CacheStatsTracker
+import com.facebook.imagepipeline.cache.MemoryCacheTracker as CacheEventTracker
+import com.facebook.imagepipeline.image.EncodedImage
 
 /**
  * One class serves many unrelated roles, and `kind` together with the runtime type of `target`
@@ -149,7 +155,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
   ValueProvider,
   DialogBinder,
   u_2,
-  CacheEventTracker<c4.a_2>,
+  CacheEventTracker<CacheKey>,
   HolderFactory,
   IntentResultCallback, l1_2,
   StartupTask {
@@ -226,22 +232,22 @@ class ProxyHolder : EventHandler<ScreenAction>,
    * code that takes these two locks must use the same order, map then entry, or it can deadlock.
    */
   @Synchronized
-  fun get(key: c4.d_2): n5.d_2? {
-    val ref = (target as HashMap<Any, n5.d_2>)[key]
+  fun get(key: CacheKey): EncodedImage? {
+    val ref = (target as HashMap<Any, EncodedImage>)[key]
     if (ref != null) {
       synchronized(ref) {
         // A live entry hands out a fresh handle from `c`. A closed entry is removed from the map
         // and logged, and the caller gets null, exactly as it would for a key that was never
         // stored.
-        if (n5.d_2.N(ref)) {
-          return n5.d_2.c(ref)
+        if (EncodedImage.isValid(ref)) {
+          return EncodedImage.cloneOrNull(ref)
         }
-        (target as HashMap<Any, n5.d_2>).remove(key)
-        i4.a_2.f(
+        (target as HashMap<Any, EncodedImage>).remove(key)
+        FLog.v(
           ProxyHolder::class.java,
           "Found closed reference %d for key %s (%d)",
           System.identityHashCode(ref),
-          key.a,
+          key.uriString,
           System.identityHashCode(key)
         )
       }
@@ -267,26 +273,26 @@ class ProxyHolder : EventHandler<ScreenAction>,
   }
 
   @Synchronized
-  fun remove(key: c4.a_2, ref: n5.d_2) {
-    if (!n5.d_2.N(ref)) {
+  fun remove(key: CacheKey, ref: EncodedImage) {
+    if (!EncodedImage.isValid(ref)) {
       throw IllegalArgumentException()
     }
 
     // Check if the "existing" reference is the same as the one provided
-    val priorRef = (target as HashMap<Any, n5.d_2>)[key] ?: return
-    val priorRefImage = priorRef.a
-    val newRefImage = ref.a
-    val priorCloseableImage = l4.b_2.k(priorRefImage)
-    val newCloseableImage = l4.b_2.k(newRefImage)
+    val priorRef = (target as HashMap<Any, EncodedImage>)[key] ?: return
+    val priorRefImage = priorRef.byteBufferRef
+    val newRefImage = ref.byteBufferRef
+    val priorCloseableImage = CloseableReference.cloneOrNull(priorRefImage)
+    val newCloseableImage = CloseableReference.cloneOrNull(newRefImage)
     if (priorCloseableImage != null && newCloseableImage != null) {
       var sameImage = false
       // If the identity check throws, all three handles are closed before the exception is
       // rethrown, so nothing is left open on the error path.
       try {
-        sameImage = priorCloseableImage.s() === newCloseableImage.s()
+        sameImage = priorCloseableImage.get() === newCloseableImage.get()
         if (sameImage) {
           // Remove the "existing" reference
-          (target as HashMap<Any, n5.d_2>).remove(key)
+          (target as HashMap<Any, EncodedImage>).remove(key)
         }
       } catch (e: Throwable) {
         newCloseableImage.close()
@@ -304,17 +310,17 @@ class ProxyHolder : EventHandler<ScreenAction>,
     }
 
     // Otherwise just release the references
-    l4.b_2.m(newCloseableImage)
-    l4.b_2.m(priorCloseableImage)
+    CloseableReference.closeSafely(newCloseableImage)
+    CloseableReference.closeSafely(priorCloseableImage)
     priorRef.close()
   }
 
   @Synchronized
   fun logStats() {
-    i4.a_2.e(
+    FLog.v(
       ProxyHolder::class.java,
       "Count = %d",
-      (target as HashMap<Any, n5.d_2>).size
+      (target as HashMap<Any, EncodedImage>).size
     )
   }
 
@@ -323,16 +329,16 @@ class ProxyHolder : EventHandler<ScreenAction>,
    * released, so that release work does not block other users of the map. `close` runs in
    * `finally`, so it still happens even if `C` throws.
    */
-  fun remove(key: c4.a_2) {
-    val oldRef: n5.d_2?
+  fun remove(key: CacheKey) {
+    val oldRef: EncodedImage?
     synchronized(this) {
-      oldRef = (target as HashMap<Any, n5.d_2>).remove(key)
+      oldRef = (target as HashMap<Any, EncodedImage>).remove(key)
     }
     if (oldRef == null) {
       return
     }
     try {
-      oldRef.C()
+      oldRef.isValid()
     } finally {
       oldRef.close()
     }
@@ -344,7 +350,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
   }
 
   // The stats tracker records nothing for the key; only its presence is checked.
-  override fun onCacheMiss(key: c4.a_2) {
+  override fun onCacheMiss(key: CacheKey) {
     target as CacheStatsTracker
   }
 
@@ -490,7 +496,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
   }
 
   // The stats tracker records nothing for the key; only its presence is checked.
-  override fun onCacheHit(key: c4.a_2) {
+  override fun onCacheHit(key: CacheKey) {
     target as CacheStatsTracker
   }
 
@@ -580,7 +586,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
   }
 
   // The stats tracker records nothing for the key; only its presence is checked.
-  override fun onCachePut(key: c4.a_2) {
+  override fun onCachePut(key: CacheKey) {
     target as CacheStatsTracker
   }
 

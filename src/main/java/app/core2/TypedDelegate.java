@@ -27,7 +27,7 @@ import callbacks.KeyedCallback;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
-import dbutil.QueryRunner;
+import app.db.result.QueryRunner;
 
 import app.support.ServiceHolder;
 
@@ -49,7 +49,7 @@ import java.util.concurrent.locks.Lock;
 
 import kotlinrt.Intrinsics;
 
-import migration.SchemaMigration;
+import androidx.room.migration.Migration;
 
 import app.holder.ComponentHolder;
 
@@ -85,14 +85,14 @@ import themes.CalriBexSessionDao;
 
 import app.calribex.CalriBexSession;
 
-import ui.HostActivity;
+import app.base.BaseActivity;
 
 import util.divisible.Divisibility;
 
 import viewcompat.ContentInfoSource;
-import viewcompat.InsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewcompat.ViewRegistry;
-import viewcompat.WindowInsetsData;
+import androidx.core.view.WindowInsetsCompat;
 
 import webkitbridge.BoundaryCasts;
 
@@ -112,7 +112,7 @@ public final class TypedDelegate implements Provider,
         StartupHook,
         ProviderFactory,
         ActivityStarter,
-        InsetsListener,
+        OnApplyWindowInsetsListener,
         Divisibility,
         ViewAction,
         InstallDiagnostics,
@@ -169,7 +169,7 @@ public final class TypedDelegate implements Provider,
     @Override
     public void startActivityForResult2(int requestCode, Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
-        ((HostActivity) this.target).startActivityForResult(intent, requestCode, null);
+        ((BaseActivity) this.target).startActivityForResult(intent, requestCode, null);
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class TypedDelegate implements Provider,
 
     @Override
     public Context getContext() {
-        return (HostActivity) this.target;
+        return (BaseActivity) this.target;
     }
 
     @Override
@@ -397,11 +397,11 @@ public final class TypedDelegate implements Provider,
      * propagating; the bottom inset is not used here.
      */
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         InsetAwareView insetView = (InsetAwareView) this.target;
-        insetView.insetLeft = insets.getLeft();
-        insetView.insetTop = insets.getTop();
-        insetView.insetRight = insets.getRight();
+        insetView.insetLeft = insets.getSystemWindowInsetLeft();
+        insetView.insetTop = insets.getSystemWindowInsetTop();
+        insetView.insetRight = insets.getSystemWindowInsetRight();
         insetView.applyInsets();
         return insets;
     }
@@ -482,7 +482,7 @@ public final class TypedDelegate implements Provider,
      * Migrations are indexed by start version then end version; the TreeMap keeps end versions
      * ordered. A second migration with the same start and end replaces the first after a warning.
      */
-    public void addMigration(SchemaMigration migration) {
+    public void addMigration(Migration migration) {
         Intrinsics.checkNotNullParameter(migration, "migration");
         int startVersion = migration.startVersion;
         int endVersion = migration.endVersion;

@@ -61,7 +61,7 @@ import events.ValueEvent;
 import expr.ConstantNode;
 import expr.OffsetNode;
 import expr.ValueNode;
-import expr.ValueSource;
+import app.values.ValueSource;
 
 import app.model.FileRef;
 
@@ -145,7 +145,7 @@ import swipe.DismissCallback;
 
 import taskutil.TaskResults;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import tasks.SuccessContinuationStep;
 import tasks.SuccessListener;
 import tasks.TaskCompletion;
@@ -159,8 +159,8 @@ import values.KeyframeValue;
 
 import viewcompat.ContentInfoBuilder;
 import viewcompat.ContentInfoHolder;
-import viewcompat.InsetsListener;
-import viewcompat.WindowInsetsData;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Same pattern as TypedDelegate: kind selects the behaviour and target is the one object it uses;
@@ -178,7 +178,7 @@ public class TypedWrapper implements Provider,
         ImageSourceHost,
         SuccessContinuationStep,
         RefreshIndicator,
-        InsetsListener,
+        OnApplyWindowInsetsListener,
         ActionHandler,
         RemoteInvocation,
         UpdateCallback {
@@ -379,7 +379,7 @@ public class TypedWrapper implements Provider,
      * the send signal is set before completing.
      */
     @Override
-    public PendingTask onSettingsReceived(Object settingsData) {
+    public Task onSettingsReceived(Object settingsData) {
         AppSettings settings = (AppSettings) settingsData;
         DependencyPair dependencies = (DependencyPair) this.target;
         if (settings == null) {
@@ -431,9 +431,9 @@ public class TypedWrapper implements Provider,
      * kept value changes. Insets are returned untouched to other views.
      */
     @Override
-    public WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBar = (AppBarLayout) this.target;
-        WindowInsetsData newInsets;
+        WindowInsetsCompat newInsets;
         if (appBar.getFitsSystemWindows()) {
             newInsets = insets;
         } else {

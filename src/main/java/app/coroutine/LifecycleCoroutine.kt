@@ -8,7 +8,7 @@ import androidx.datastore.migrations.MIGRATE_ALL_KEYS
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
-import autoupdate.ContentUpdateState
+import ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState
 import app.autoupdate.worker.ContentUpdateStateStore
 import blocks.AwaitCoroutine
 import flows.FlowEmitter
@@ -31,7 +31,7 @@ import remotetask.SubscriptionCommand
 import remotetask.SubscriptionIdle
 import remotetask.SuspensionSubscription
 import states.LifecycleStates
-import tasks.AsyncTaskChain
+import async.AsyncTaskChain
 import worker.AnotherLoadingWorker
 
 // Each kind runs a different lambda body; captured holds that lambda's captured value.

@@ -13,13 +13,13 @@ import app.chatbot.ui.ChatBotReviewScreen;
 import checks.NullChecks;
 import collections.MapUtils;
 import kotlin.Unit;
-import common.ValuePair;
-import database.DbConnection;
-import database.DbStatement;
+import kotlin.Pair;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import dbutil.DbUtils;
 import app.core2.TypedDelegate;
 import analytics.event.AnalyticsEvent;
-import functions.ResultFunction;
+import kotlin.jvm.functions.Function1;
 import host.HostController;
 import app.imagepicker.ImagePickerPresenter;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +28,7 @@ import navigation.NavigationController;
 import nps.NpsState;
 import nps.NpsSurveyPresenter;
 import nps.NpsView;
-import npsevents.NpsListener;
+import listeners.NpsListener;
 import db.insertion.EntityInserters;
 import db.paid.DbCalroTo;
 import db.paid.DbCalroToImage;
@@ -69,8 +69,6 @@ import themeentities.ThemeInserter;
 import themes.FullThemeRepository;
 import themes.ThemeRef;
 import timing.DelayScheduler;
-import tracking.TrackingEvent;
-import tracking.TrackingPriority;
 import training.TrainingDaysHandler;
 import upsert.UpsertHelper;
 import vehicles.VehicleModel;
@@ -89,7 +87,7 @@ import java.util.concurrent.TimeUnit;
  * captured at construction, and input arrives on invoke. Their runtime types must match the kind,
  * because each case casts them without checking, so a mismatch throws ClassCastException.
  */
-public final class MultiActionFunction implements ResultFunction {
+public final class MultiActionFunction implements Function1 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -142,7 +140,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 3: {
                 BannerRepository repository = (BannerRepository) this.target;
                 BannerItemId item = (BannerItemId) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 UpsertHelper upsert = repository.upsertAdapter;
                 try {
@@ -206,14 +204,14 @@ public final class MultiActionFunction implements ResultFunction {
             case 7: {
                 RecommenderState state = (RecommenderState) this.target;
                 ArrayList items = (ArrayList) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 state.insertAdapter.insertAll(connection, items);
                 return Unit.INSTANCE;
             }
             case 8: {
                 ServiceHolder holder = (ServiceHolder) this.target;
-                ResultFunction next = (ResultFunction) this.argument;
+                Function1 next = (Function1) this.argument;
                 Float amount = (Float) input;
                 float floatValue = amount;
                 // Written as a negated comparison so that NaN also passes: zero and negatives are
@@ -254,11 +252,11 @@ public final class MultiActionFunction implements ResultFunction {
                 if (reviewId != null) {
                     int idValue = reviewId.intValue();
                     Analytic analytics = screen.analytics;
-                    TrackingPriority priority = TrackingPriority.NORMAL;
+                    app.analytics2.AnalyticsPriority priority = app.analytics2.AnalyticsPriority.NORMAL;
                     Long id = (long) idValue;
                     // The id is widened to a long for the event map, and its value is unchanged.
-                    Map map = MapUtils.mapOf(new ValuePair("review_id", id));
-                    analytics.track(new TrackingEvent(null, null, null, map, "\u0427\u0430\u0442-\u0411\u043e\u0442",
+                    Map map = MapUtils.mapOf(new Pair("review_id", id));
+                    analytics.track(new app.analytics2.AnalyticsEvent(null, null, null, map, "\u0427\u0430\u0442-\u0411\u043e\u0442",
                             "\u041e\u0442\u043f\u0440\u0430\u0432\u0438\u043b \u043e\u0442\u0437\u044b\u0432",
                             null, null, null, priority, 1991));
                 }
@@ -267,7 +265,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 10: {
                 SessionRangeInserter inserter = (SessionRangeInserter) this.target;
                 SessionTimeRange range = (SessionTimeRange) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.insertAdapter.insert(connection, range);
                 return Unit.INSTANCE;
@@ -275,7 +273,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 11: {
                 SessionQuestionInserter inserter = (SessionQuestionInserter) this.target;
                 DBSessionQuestion question = (DBSessionQuestion) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.insertAdapter.insert(connection, question);
                 return Unit.INSTANCE;
@@ -283,7 +281,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 12: {
                 SessionQuestionInserter inserter = (SessionQuestionInserter) this.target;
                 DBSessionQuestion[] questions = (DBSessionQuestion[]) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.batchInsertAdapter.insertArray(connection, questions);
                 return Unit.INSTANCE;
@@ -291,7 +289,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 13: {
                 SessionRefInserter inserter = (SessionRefInserter) this.target;
                 SessionRef ref = (SessionRef) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.insertAdapter.insert(connection, ref);
                 return Unit.INSTANCE;
@@ -301,10 +299,10 @@ public final class MultiActionFunction implements ResultFunction {
                 TrainingDaysItem item = (TrainingDaysItem) this.argument;
                 int days = (Integer) input;
                 Analytic analytics = handler.analytics;
-                TrackingPriority priority = TrackingPriority.NORMAL;
+                app.analytics2.AnalyticsPriority priority = app.analytics2.AnalyticsPriority.NORMAL;
                 Long daysValue = (long) days;
-                Map map = MapUtils.mapOf(new ValuePair("training_days", daysValue));
-                analytics.track(new TrackingEvent(null, null, null, map, "\u0414\u0430\u0448\u0431\u043e\u0440\u0434",
+                Map map = MapUtils.mapOf(new Pair("training_days", daysValue));
+                analytics.track(new app.analytics2.AnalyticsEvent(null, null, null, map, "\u0414\u0430\u0448\u0431\u043e\u0440\u0434",
                         "\u041d\u0430\u0436\u0430\u0442\u0438\u0435",
                         "\u0414\u043d\u0438 \u043e\u0431\u0443\u0447\u0435\u043d\u0438\u044f", null, null, priority,
                         1927));
@@ -318,7 +316,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 15: {
                 FullThemeRepository repository = (FullThemeRepository) this.target;
                 DBFullThemeQuestionAnswer answer = (DBFullThemeQuestionAnswer) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 repository.answerAdapter.insert(connection, answer);
                 return Unit.INSTANCE;
@@ -326,7 +324,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 16: {
                 FullThemeRepository repository = (FullThemeRepository) this.target;
                 DBFullThemeQuestion[] questions = (DBFullThemeQuestion[]) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 repository.questionAdapter.insertArray(connection, questions);
                 return Unit.INSTANCE;
@@ -334,7 +332,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 17: {
                 FullThemeRepository repository = (FullThemeRepository) this.target;
                 ThemeRef ref = (ThemeRef) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 // Returns the generated row id instead of the unit value. Callers of this kind
                 // must expect that.
@@ -373,9 +371,9 @@ public final class MultiActionFunction implements ResultFunction {
             case 19: {
                 String sql = (String) this.target;
                 Long[] ids = (Long[]) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                DbStatement statement = connection.prepare(sql);
+                SQLiteStatement statement = connection.prepare(sql);
                 ArrayList list;
                 try {
                     int length = ids.length;
@@ -387,7 +385,7 @@ public final class MultiActionFunction implements ResultFunction {
                         if (id == null) {
                             statement.bindNull(bindIndex);
                         } else {
-                            statement.bindLong(id, bindIndex);
+                            statement.bindLong(bindIndex, id);
                         }
                         bindIndex++;
                     }
@@ -440,7 +438,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 20: {
                 ThemeInserter inserter = (ThemeInserter) this.target;
                 ThemeEntity theme = (ThemeEntity) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.insertAdapter.insert(connection, theme);
                 return Unit.INSTANCE;
@@ -448,7 +446,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 21: {
                 EntityInserters inserters = (EntityInserters) this.target;
                 DbCalroToImage image = (DbCalroToImage) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserters.imageAdapter.insert(connection, image);
                 return Unit.INSTANCE;
@@ -456,7 +454,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 22: {
                 EntityInserters inserters = (EntityInserters) this.target;
                 DbCalroTo question = (DbCalroTo) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserters.questionAdapter.insert(connection, question);
                 return Unit.INSTANCE;
@@ -464,14 +462,14 @@ public final class MultiActionFunction implements ResultFunction {
             case 23: {
                 CalriBexTask task = (CalriBexTask) this.argument;
                 // The connection is only null-checked. The task runs without using it.
-                NullChecks.checkParameter((DbConnection) input, "<unused var>");
+                NullChecks.checkParameter((SQLiteConnection) input, "<unused var>");
                 task.run();
                 return Unit.INSTANCE;
             }
             case 24: {
                 EntityInserters inserters = (EntityInserters) this.target;
                 ArrayList answers = (ArrayList) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserters.answerAdapter.insertAll(connection, answers);
                 return Unit.INSTANCE;
@@ -479,7 +477,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 25: {
                 EntityInserters inserters = (EntityInserters) this.target;
                 DbCalriBexCount count = (DbCalriBexCount) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserters.countAdapter.insert(connection, count);
                 return Unit.INSTANCE;
@@ -523,7 +521,7 @@ public final class MultiActionFunction implements ResultFunction {
             case 27: {
                 CalriBexDaoHolder holder = (CalriBexDaoHolder) this.target;
                 DBCalriBexSessionAnswer answer = (DBCalriBexSessionAnswer) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 holder.answerAdapter.insert(connection, answer);
                 return Unit.INSTANCE;
@@ -531,14 +529,14 @@ public final class MultiActionFunction implements ResultFunction {
             case 28: {
                 CalriBexDaoHolder holder = (CalriBexDaoHolder) this.target;
                 DBCalriBexSession session = (DBCalriBexSession) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 return holder.sessionAdapter.insertAndGetId(connection, session);
             }
             default: {
                 CalriBexDaoHolder holder = (CalriBexDaoHolder) this.target;
                 ArrayList answers = (ArrayList) this.argument;
-                DbConnection connection = (DbConnection) input;
+                SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 holder.answerListAdapter.insertAll(connection, answers);
                 return Unit.INSTANCE;

@@ -46,7 +46,7 @@ import checks.Require;
 import codec.TranscodeResult;
 
 import collections.CollectionUtils;
-import collections.MapUtils;
+import maps.MapUtils;
 
 import com.facebook.imagepipeline.producers.c0_2;
 import com.facebook.imagepipeline.producers.s0_2;
@@ -107,7 +107,7 @@ import java.util.regex.Pattern;
 import menu.MenuCallback;
 import menu.MenuModel;
 
-import migration.SchemaCheckResult;
+import androidx.room.RoomOpenDelegate;
 
 import naming.EventNames;
 
@@ -140,15 +140,14 @@ import ru.mibevia.pdd.android.app.core.App;
 
 import rules.ApiRuleResponse;
 
-import schema.TableColumn;
-import schema.TableSchema;
+import androidx.room.util.TableInfo;
 
 import screens.PermissionFragment;
 
 import sizing.ResizeSpec;
 import sizing.RotationSpec;
 
-import sqlite.SqlDatabase;
+import androidx.sqlite.SQLiteConnection;
 
 import tasks.BackgroundTask;
 
@@ -193,61 +192,61 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     }
 
     // Compares the stored analytics tables with the expected schema.
-    public static SchemaCheckResult validateSchema(SqlDatabase db) {
+    public static RoomOpenDelegate.ValidationResult validateSchema(SQLiteConnection db) {
         HashMap columns = new HashMap<>(11);
-        columns.put("event_timestamp", new TableColumn("event_timestamp", "INTEGER", true, 0, null, 1));
-        columns.put("time_zone", new TableColumn("time_zone", "INTEGER", true, 0, null, 1));
-        columns.put("time_offset", new TableColumn("time_offset", "INTEGER", false, 0, null, 1));
-        columns.put("category", new TableColumn("category", "TEXT", false, 0, null, 1));
-        columns.put("action", new TableColumn("action", "TEXT", false, 0, null, 1));
-        columns.put("label", new TableColumn("label", "TEXT", false, 0, null, 1));
-        columns.put("extra", new TableColumn("extra", "TEXT", false, 0, null, 1));
-        columns.put("section", new TableColumn("section", "TEXT", false, 0, null, 1));
-        columns.put("log", new TableColumn("log", "TEXT", false, 0, null, 1));
-        columns.put("app_version_name", new TableColumn("app_version_name", "TEXT", true, 0, null, 1));
+        columns.put("event_timestamp", new TableInfo.Column("event_timestamp", "INTEGER", true, 0, null, 1));
+        columns.put("time_zone", new TableInfo.Column("time_zone", "INTEGER", true, 0, null, 1));
+        columns.put("time_offset", new TableInfo.Column("time_offset", "INTEGER", false, 0, null, 1));
+        columns.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
+        columns.put("action", new TableInfo.Column("action", "TEXT", false, 0, null, 1));
+        columns.put("label", new TableInfo.Column("label", "TEXT", false, 0, null, 1));
+        columns.put("extra", new TableInfo.Column("extra", "TEXT", false, 0, null, 1));
+        columns.put("section", new TableInfo.Column("section", "TEXT", false, 0, null, 1));
+        columns.put("log", new TableInfo.Column("log", "TEXT", false, 0, null, 1));
+        columns.put("app_version_name", new TableInfo.Column("app_version_name", "TEXT", true, 0, null, 1));
         // "eventId" is the only column with primary-key position 1 in this table. None of the
         // three tables expects any foreign keys or indices.
-        columns.put("eventId", new TableColumn("eventId", "INTEGER", true, 1, null, 1));
+        columns.put("eventId", new TableInfo.Column("eventId", "INTEGER", true, 1, null, 1));
         HashSet foreignKeys = new HashSet<>(0);
         HashSet indices = new HashSet<>(0);
-        TableSchema expected = new TableSchema("zenbebex_events", columns, foreignKeys, indices);
-        TableSchema found = TableSchema.read(db, "zenbebex_events");
+        TableInfo expected = new TableInfo("zenbebex_events", columns, foreignKeys, indices);
+        TableInfo found = TableInfo.read(db, "zenbebex_events");
         if (!expected.equals(found)) {
-            return new SchemaCheckResult(false,
+            return new RoomOpenDelegate.ValidationResult(false,
                     Concat.join("zenbebex_events(com.norlavia.android.metrics.analytics.zenbebex.data.model.ZenbebexEventEntity).\n Expected:\n",
-                    expected, "\n Found:\n", found), 5);
+                    expected, "\n Found:\n", found));
         }
         HashMap recordColumns = new HashMap<>(6);
-        recordColumns.put("type", new TableColumn("type", "TEXT", true, 0, null, 1));
-        recordColumns.put("objective", new TableColumn("objective", "TEXT", true, 0, null, 1));
-        recordColumns.put("cost", new TableColumn("cost", "INTEGER", true, 0, null, 1));
-        recordColumns.put("app_version_name", new TableColumn("app_version_name", "TEXT", true, 0, null, 1));
-        recordColumns.put("labels", new TableColumn("labels", "TEXT", false, 0, null, 1));
-        recordColumns.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
+        recordColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+        recordColumns.put("objective", new TableInfo.Column("objective", "TEXT", true, 0, null, 1));
+        recordColumns.put("cost", new TableInfo.Column("cost", "INTEGER", true, 0, null, 1));
+        recordColumns.put("app_version_name", new TableInfo.Column("app_version_name", "TEXT", true, 0, null, 1));
+        recordColumns.put("labels", new TableInfo.Column("labels", "TEXT", false, 0, null, 1));
+        recordColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         HashSet recordForeignKeys = new HashSet<>(0);
         HashSet recordIndices = new HashSet<>(0);
-        TableSchema expectedRecords = new TableSchema("measure_record", recordColumns, recordForeignKeys, recordIndices);
-        TableSchema foundRecords = TableSchema.read(db, "measure_record");
+        TableInfo expectedRecords = new TableInfo("measure_record", recordColumns, recordForeignKeys, recordIndices);
+        TableInfo foundRecords = TableInfo.read(db, "measure_record");
         if (!expectedRecords.equals(foundRecords)) {
-            return new SchemaCheckResult(false,
+            return new RoomOpenDelegate.ValidationResult(false,
                     Concat.join("measure_record(com.norlavia.android.metrics.analytics.zenbebex.timeseries.data.ZenbebexMeasureRecordEntity).\n Expected:\n",
-                    expectedRecords, "\n Found:\n", foundRecords), 5);
+                    expectedRecords, "\n Found:\n", foundRecords));
         }
         HashMap bucketColumns = new HashMap<>(4);
-        bucketColumns.put("metric_name", new TableColumn("metric_name", "TEXT", true, 0, null, 1));
-        bucketColumns.put("app_version", new TableColumn("app_version", "TEXT", true, 0, null, 1));
-        bucketColumns.put("bucket_measure", new TableColumn("bucket_measure", "TEXT", true, 0, null, 1));
-        bucketColumns.put("id", new TableColumn("id", "INTEGER", true, 1, null, 1));
+        bucketColumns.put("metric_name", new TableInfo.Column("metric_name", "TEXT", true, 0, null, 1));
+        bucketColumns.put("app_version", new TableInfo.Column("app_version", "TEXT", true, 0, null, 1));
+        bucketColumns.put("bucket_measure", new TableInfo.Column("bucket_measure", "TEXT", true, 0, null, 1));
+        bucketColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         HashSet bucketForeignKeys = new HashSet<>(0);
         HashSet bucketIndices = new HashSet<>(0);
-        TableSchema expectedBuckets = new TableSchema("bucket_records", bucketColumns, bucketForeignKeys, bucketIndices);
-        TableSchema foundBuckets = TableSchema.read(db, "bucket_records");
+        TableInfo expectedBuckets = new TableInfo("bucket_records", bucketColumns, bucketForeignKeys, bucketIndices);
+        TableInfo foundBuckets = TableInfo.read(db, "bucket_records");
         if (!expectedBuckets.equals(foundBuckets)) {
-            return new SchemaCheckResult(false,
+            return new RoomOpenDelegate.ValidationResult(false,
                     Concat.join("bucket_records(com.norlavia.android.metrics.analytics.zenbebex.timeseries.grouped.ZenbebexBucketRecordEntity).\n Expected:\n",
-                    expectedBuckets, "\n Found:\n", foundBuckets), 5);
+                    expectedBuckets, "\n Found:\n", foundBuckets));
         }
-        return new SchemaCheckResult(true, null, 5);
+        return new RoomOpenDelegate.ValidationResult(true, null);
     }
 
     /**

@@ -26,7 +26,7 @@ import app.autoupdate.papers.MultiTask;
 
 import buffers.BundleHelper;
 
-import resources.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import navigation.Navigator;
 

@@ -1,6 +1,6 @@
 package app.di10;
 
-import app.http.HttpResponse;
+import app.images2.HttpResponse;
 import app.marathon.MarathonResult;
 import app.results.api.ApiResultsResponse;
 import kotlin.jvm.internal.Intrinsics;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.analytics6.ErrorTracker;
 import app.auth.AuthApiFactory;
-import app.cookies.CookieStore;
+import cookies.CookieStore;
 import app.delegates2.Component;
 import app.dispatch2.SwitchHolder;
 import app.holder.ComponentHolder;

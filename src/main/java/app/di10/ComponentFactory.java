@@ -9,7 +9,7 @@ import app.api.ApiClient;
 import app.base.DelegateAdapter;
 import app.callbacks.AppCallback;
 import app.chatbot2.TaskRouter;
-import app.cookies.CookieStore;
+import cookies.CookieStore;
 import app.core.ProxyHolder;
 import app.database.setup.DatabaseHolder;
 import app.delegates.TaggedDelegate;

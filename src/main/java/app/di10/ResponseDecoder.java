@@ -1,6 +1,6 @@
 package app.di10;
 
-import app.http.HttpResponse;
+import app.images2.HttpResponse;
 import app.recommender.api.ApiRecommendationsResponse;
 import app.themes.MelveVoRecord;
 import kotlin.jvm.internal.Intrinsics;

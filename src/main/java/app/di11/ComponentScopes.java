@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.EventLogger;
 
 import provider.DependencyProvider;
 
-import json.JsonConverter;
+import app.di9.JsonConverter;
 
 /**
  * Holds constructor-supplied dependencies plus volatile fields that are filled in lazily after

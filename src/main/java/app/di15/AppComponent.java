@@ -49,7 +49,7 @@ import app.holder.ComponentHolder;
 
 import inject.ComponentProvider;
 
-import json.JsonConverter;
+import app.di9.JsonConverter;
 
 import kotlin.jvm.internal.Intrinsics;
 

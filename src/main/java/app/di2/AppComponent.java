@@ -57,7 +57,7 @@ import device.DeviceIdManager;
 
 import dispatch.Dispatcher;
 
-import env.Environment;
+import environment.Environment;
 
 import errorreport.ErrorReporter;
 
@@ -65,7 +65,7 @@ import errors.ErrorTracker;
 
 import app.analytics.EventSender;
 
-import eventstore.EventStore;
+import app.zenbebex.storage.EventStore;
 
 import exam.ExamComponent;
 
@@ -106,7 +106,7 @@ import io.sentry.android.core.f0_2;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import jobs.JobScheduler;
+import com.norlavia.android.comments.chat.data.pending.JobScheduler;
 
 import learning.LearningComponent;
 
@@ -178,7 +178,7 @@ import remotevalues.RemoteValuesComponent;
 import reporting.ReportComponent;
 
 import results.ResultAction;
-import results.ResultListener;
+import app.result.ResultListener;
 
 import reviews.ReviewSettings;
 
@@ -204,7 +204,7 @@ import sync.session.SessionController;
 
 import settings.SettingsComponent;
 
-import settingsdata.SettingsStore;
+import settings.SettingsStore;
 
 import settingsstore.SettingsRepository;
 

@@ -31,7 +31,7 @@ import ru.mibevia.pdd.android.app.core.App;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
 
-import sync.SyncManager;
+import analytics.event.SyncManager;
 
 import useranalytics.UserAnalytics;
 

@@ -45,7 +45,7 @@ import app.injectors.InjectorRegistry;
 import app.keys.KeyedItem;
 import app.list.ListWidget;
 import app.main.MixedTaskHandler;
-import app.navigation.NavigationController;
+import navigation.NavigationController;
 import app.network2.ServiceContainer;
 import app.notification2.LearningStreakNotifier;
 import app.notification2.NotificationActionHandler;

@@ -73,66 +73,66 @@ public final class DashboardScreen implements screen.ScreenView {
    public bindings.RecyclerBinding statsBinding;
    public deeplink.DeepLinkHandler deepLinkHandler;
    public reminders.ReminderScheduler reminderScheduler;
-   public DashboardProvider provider3;
+   public ServiceProvider provider3;
    public header.HeaderPresenter headerPresenter;
-   public DashboardProvider provider1;
+   public ServiceProvider provider1;
    public bindings.RecyclerBinding ticketsBinding;
-   public DashboardProvider provider4;
+   public ServiceProvider provider4;
    public Integer spanCount;
-   public DashboardProvider settingsProvider;
+   public ServiceProvider settingsProvider;
    public toasts.ToastShower toastShower;
-   public DashboardProvider provider10;
+   public ServiceProvider provider10;
    public school.SchoolLoader schoolLoader;
-   public DashboardProvider provider9;
+   public ServiceProvider provider9;
    public androidx.lifecycle.LifecycleCoroutineScope lifecycleScope;
-   public DashboardProvider provider22;
+   public ServiceProvider provider22;
    public favorites.FavoritesCounter favoritesCounter;
-   public DashboardProvider provider17;
+   public ServiceProvider provider17;
    public bindings.RecyclerBinding examBinding;
-   public DashboardProvider provider25;
+   public ServiceProvider provider25;
    public subscription.SubscriptionChecker subscriptionChecker;
-   public DashboardProvider provider5;
+   public ServiceProvider provider5;
    public auth.AuthState authState;
-   public DashboardProvider provider6;
+   public ServiceProvider provider6;
    public session.SessionStore cachedSessionStore;
-   public DashboardProvider provider7;
+   public ServiceProvider provider7;
    public blocks.BlockBinder loggingBlockBinder;
-   public DashboardProvider provider0;
+   public ServiceProvider provider0;
    public mistakes.MistakesCounter mistakesCounter;
-   public DashboardProvider provider24;
+   public ServiceProvider provider24;
    public blocks.BlockBinder blockBinder5;
-   public DashboardProvider provider26;
+   public ServiceProvider provider26;
    public CardsInteractor cardsInteractor;
-   public DashboardProvider provider8;
+   public ServiceProvider provider8;
    public ui.DashboardActivity screenHost;
-   public DashboardProvider provider14;
+   public ServiceProvider provider14;
    public blocks.BlockBinder blockBinder2;
-   public DashboardProvider provider19;
+   public ServiceProvider provider19;
    public tasks.LifecycleTaskRunner taskRunner;
-   public DashboardProvider provider20;
+   public ServiceProvider provider20;
    public bindings.RecyclerBinding theoryBinding;
-   public DashboardProvider profileProvider;
+   public ServiceProvider profileProvider;
    public AsyncTaskChain asyncChain;
-   public DashboardProvider provider13;
+   public ServiceProvider provider13;
    public cards.CardsMapper cardsMapper;
-   public DashboardProvider provider12;
+   public ServiceProvider provider12;
    public ads.AdsLoader adsLoader;
-   public DashboardProvider provider23;
+   public ServiceProvider provider23;
    public Context context;
    public styles.BlockStyle blockStyle5;
-   public DashboardProvider provider11;
+   public ServiceProvider provider11;
    public LifecycleRegistry screenLifecycle;
    public bulletins.BulletinsController cachedBulletinsController;
-   public DashboardProvider provider21;
+   public ServiceProvider provider21;
    public blocks.BlockBinder blockBinder15;
    public Resources resources;
-   public DashboardProvider provider15;
+   public ServiceProvider provider15;
    public blocks.BlockBinder blockBinder0;
    public intents.IntentLauncher intentLauncher;
-   public DashboardProvider provider2;
+   public ServiceProvider provider2;
    public blocks.BlockBinder blockBinder3;
    public billing.BillingClientWrapper billingClient;
-   public DashboardProvider provider16;
+   public ServiceProvider provider16;
    public marathon.MarathonLauncher marathonLauncher;
    public FragmentNavigator childNavigator;
    public app.queue.CategorySelectionController categorySelectionController;
@@ -406,134 +406,134 @@ public final class DashboardScreen implements screen.ScreenView {
             itemSpacingDelegate, spacingBinding);
       // Each provider holds only this screen and its index. The order they are created in does not
       // matter, but their order in the FragmentData call does.
-      DashboardProvider provider8 = this.provider8;
+      ServiceProvider provider8 = this.provider8;
       if (provider8 == null) {
-         provider8 = new DashboardProvider(this, 8);
+         provider8 = new ServiceProvider(this, 8);
          this.provider8 = provider8;
       }
-      DashboardProvider provider13 = this.provider13;
+      ServiceProvider provider13 = this.provider13;
       if (provider13 == null) {
-         provider13 = new DashboardProvider(this, 13);
+         provider13 = new ServiceProvider(this, 13);
          this.provider13 = provider13;
       }
-      DashboardProvider provider14 = this.provider14;
+      ServiceProvider provider14 = this.provider14;
       if (provider14 == null) {
-         provider14 = new DashboardProvider(this, 14);
+         provider14 = new ServiceProvider(this, 14);
          this.provider14 = provider14;
       }
-      DashboardProvider provider21 = this.provider21;
+      ServiceProvider provider21 = this.provider21;
       if (provider21 == null) {
-         provider21 = new DashboardProvider(this, 21);
+         provider21 = new ServiceProvider(this, 21);
          this.provider21 = provider21;
       }
-      DashboardProvider provider10 = this.provider10;
+      ServiceProvider provider10 = this.provider10;
       if (provider10 == null) {
-         provider10 = new DashboardProvider(this, 10);
+         provider10 = new ServiceProvider(this, 10);
          this.provider10 = provider10;
       }
-      DashboardProvider provider12 = this.provider12;
+      ServiceProvider provider12 = this.provider12;
       if (provider12 == null) {
-         provider12 = new DashboardProvider(this, 12);
+         provider12 = new ServiceProvider(this, 12);
          this.provider12 = provider12;
       }
-      DashboardProvider provider23 = this.provider23;
+      ServiceProvider provider23 = this.provider23;
       if (provider23 == null) {
-         provider23 = new DashboardProvider(this, 23);
+         provider23 = new ServiceProvider(this, 23);
          this.provider23 = provider23;
       }
-      DashboardProvider provider11 = this.provider11;
+      ServiceProvider provider11 = this.provider11;
       if (provider11 == null) {
-         provider11 = new DashboardProvider(this, 11);
+         provider11 = new ServiceProvider(this, 11);
          this.provider11 = provider11;
       }
-      DashboardProvider provider0 = this.provider0;
+      ServiceProvider provider0 = this.provider0;
       if (provider0 == null) {
-         provider0 = new DashboardProvider(this, 0);
+         provider0 = new ServiceProvider(this, 0);
          this.provider0 = provider0;
       }
-      DashboardProvider provider24 = this.provider24;
+      ServiceProvider provider24 = this.provider24;
       if (provider24 == null) {
-         provider24 = new DashboardProvider(this, 24);
+         provider24 = new ServiceProvider(this, 24);
          this.provider24 = provider24;
       }
-      DashboardProvider provider7 = this.provider7;
+      ServiceProvider provider7 = this.provider7;
       if (provider7 == null) {
-         provider7 = new DashboardProvider(this, 7);
+         provider7 = new ServiceProvider(this, 7);
          this.provider7 = provider7;
       }
-      DashboardProvider provider16 = this.provider16;
+      ServiceProvider provider16 = this.provider16;
       if (provider16 == null) {
-         provider16 = new DashboardProvider(this, 16);
+         provider16 = new ServiceProvider(this, 16);
          this.provider16 = provider16;
       }
-      DashboardProvider provider6 = this.provider6;
+      ServiceProvider provider6 = this.provider6;
       if (provider6 == null) {
-         provider6 = new DashboardProvider(this, 6);
+         provider6 = new ServiceProvider(this, 6);
          this.provider6 = provider6;
       }
-      DashboardProvider provider19 = this.provider19;
+      ServiceProvider provider19 = this.provider19;
       if (provider19 == null) {
-         provider19 = new DashboardProvider(this, 19);
+         provider19 = new ServiceProvider(this, 19);
          this.provider19 = provider19;
       }
-      DashboardProvider provider22 = this.provider22;
+      ServiceProvider provider22 = this.provider22;
       if (provider22 == null) {
-         provider22 = new DashboardProvider(this, 22);
+         provider22 = new ServiceProvider(this, 22);
          this.provider22 = provider22;
       }
-      DashboardProvider provider5 = this.provider5;
+      ServiceProvider provider5 = this.provider5;
       if (provider5 == null) {
-         provider5 = new DashboardProvider(this, 5);
+         provider5 = new ServiceProvider(this, 5);
          this.provider5 = provider5;
       }
-      DashboardProvider provider20 = this.provider20;
+      ServiceProvider provider20 = this.provider20;
       if (provider20 == null) {
-         provider20 = new DashboardProvider(this, 20);
+         provider20 = new ServiceProvider(this, 20);
          this.provider20 = provider20;
       }
-      DashboardProvider provider17 = this.provider17;
+      ServiceProvider provider17 = this.provider17;
       if (provider17 == null) {
-         provider17 = new DashboardProvider(this, 17);
+         provider17 = new ServiceProvider(this, 17);
          this.provider17 = provider17;
       }
-      DashboardProvider provider4 = this.provider4;
+      ServiceProvider provider4 = this.provider4;
       if (provider4 == null) {
-         provider4 = new DashboardProvider(this, 4);
+         provider4 = new ServiceProvider(this, 4);
          this.provider4 = provider4;
       }
-      DashboardProvider provider26 = this.provider26;
+      ServiceProvider provider26 = this.provider26;
       if (provider26 == null) {
-         provider26 = new DashboardProvider(this, 26);
+         provider26 = new ServiceProvider(this, 26);
          this.provider26 = provider26;
       }
-      DashboardProvider provider2 = this.provider2;
+      ServiceProvider provider2 = this.provider2;
       if (provider2 == null) {
-         provider2 = new DashboardProvider(this, 2);
+         provider2 = new ServiceProvider(this, 2);
          this.provider2 = provider2;
       }
-      DashboardProvider provider1 = this.provider1;
+      ServiceProvider provider1 = this.provider1;
       if (provider1 == null) {
-         provider1 = new DashboardProvider(this, 1);
+         provider1 = new ServiceProvider(this, 1);
          this.provider1 = provider1;
       }
-      DashboardProvider provider15 = this.provider15;
+      ServiceProvider provider15 = this.provider15;
       if (provider15 == null) {
-         provider15 = new DashboardProvider(this, 15);
+         provider15 = new ServiceProvider(this, 15);
          this.provider15 = provider15;
       }
-      DashboardProvider provider25 = this.provider25;
+      ServiceProvider provider25 = this.provider25;
       if (provider25 == null) {
-         provider25 = new DashboardProvider(this, 25);
+         provider25 = new ServiceProvider(this, 25);
          this.provider25 = provider25;
       }
-      DashboardProvider provider3 = this.provider3;
+      ServiceProvider provider3 = this.provider3;
       if (provider3 == null) {
-         provider3 = new DashboardProvider(this, 3);
+         provider3 = new ServiceProvider(this, 3);
          this.provider3 = provider3;
       }
-      DashboardProvider provider9 = this.provider9;
+      ServiceProvider provider9 = this.provider9;
       if (provider9 == null) {
-         provider9 = new DashboardProvider(this, 9);
+         provider9 = new ServiceProvider(this, 9);
          this.provider9 = provider9;
       }
       // The premium badge state is passed between provider2 and provider1 in the positional

@@ -9,7 +9,7 @@ import app.db.ResultBinding;
 import app.theme.ThemeActionDispatcher;
 import app.work.runner.WorkToken;
 
-import async.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import closeables.CloseableUtils;
 
@@ -73,7 +73,7 @@ public final class RulesSyncManager implements Task {
     }
 
     @Override
-    public Object execute(CoroutineContinuation continuation) {
+    public Object execute(Continuation continuation) {
         CookieStore cookieStore = (CookieStore) target;
         long totalSize = this.totalSize;
         // The database name is derived from totalSize.

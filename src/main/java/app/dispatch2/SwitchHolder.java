@@ -88,13 +88,13 @@ import handles.DialogHandle;
 import handles.DialogHandleListener;
 import holders.TaggedHolder;
 
-import http.Call;
-import http.Callback;
+import okhttp3.Call;
+import okhttp3.Callback;
 import http.FormPart;
 import http.HttpClient;
 import http.MultipartBody;
-import http.Response;
-import http.ResponseBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import inputs.InputStreams;
 
@@ -630,11 +630,11 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
         Map<String, CustomField> map = feedback.additionalData;
         if (!map.isEmpty()) {
             for (CustomField customField : feedback.additionalData.values()) {
-                String data = customField.data;
+                String data = customField.value;
                 // Blank additional fields are dropped; the rest are sent trimmed.
                 if (!StringUtils.isBlank(data)) {
                     String fieldName = customField.name;
-                    String fieldData = customField.data;
+                    String fieldData = customField.value;
                     String trimmedData = StringUtils.trim(fieldData).toString();
                     NamedValue namedValue = new NamedValue(fieldName, trimmedData);
                     if (request.customParams == null) {
@@ -779,21 +779,21 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
         NetworkFetcher self = (NetworkFetcher) this.secondary;
         FetchState state = (FetchState) this.primary;
         state.fetchCompleteTime = SystemClock.elapsedRealtime();
-        ResponseBody body = response.body;
+        ResponseBody body = response.body();
 
         if (body != null) {
             try {
                 try {
-                    if (!response.isSuccessful) {
+                    if (!response.isSuccessful()) {
                         String msg = "Unexpected HTTP code " + response;
                         NetworkFetcher.handleException(self, call,
                                 new IOException(msg, new OkHttpNetworkFetcherException(0)), callback);
                     } else {
-                        String contentRange = response.headers.get("Content-Range");
+                        String contentRange = response.headers().get("Content-Range");
                         BytesRange range = HeaderParser.parseContentRange(contentRange);
                         // A range other than the whole resource, 0 to Integer.MAX_VALUE, is
                         // recorded with flag 8 on the state.
-                        if (range != null && (range.from != 0 || range.to != Integer.MAX_VALUE)) {
+                        if (range != null && (range.getFrom() != 0 || range.getTo() != Integer.MAX_VALUE)) {
                             state.responseBytesRange = range;
                             state.onNewResultStatusFlags = 8;
                         }

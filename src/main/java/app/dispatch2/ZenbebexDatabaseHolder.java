@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.analytics5.Analytic;
 import app.metrics3.Bucket;
 import app.cache.QuestionFactory;
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 import calls.HttpExchange;
 import calls.Navigator;
 import app.ui.click.ClickForwarder;
@@ -117,7 +117,7 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
         this.runningSyncCalls = debugMetaTask;
     }
 
-    public ZenbebexDatabaseHolder(String channelId, String channelName, String channelDescription, Callback initializer) {
+    public ZenbebexDatabaseHolder(String channelId, String channelName, String channelDescription, Function0 initializer) {
         this(3);
         this.executorService = channelId;
         this.readyAsyncCalls = channelName;

@@ -82,8 +82,8 @@ import handles.HandleCache;
 import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;
 
-import insets.InsetsCompat;
-import insets.InsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import activity.result.IntentHandler;
 import activity.result.IntentListener;
@@ -158,7 +158,7 @@ import app.queue.ConnectivityChecker;
 
 import reflection.ReflectionUtil;
 
-import router.PaidThemeRouter;
+import dorneno.CalriBexRouter;
 
 import routing.IntentRouter;
 import routing.ResultHolder;
@@ -212,7 +212,7 @@ import ui.widget.WidgetFinder;
 import app.list.WidgetList;
 
 // One shared callback object; classId selects which behaviour the target gets.
-public final class DispatchingCallback implements Provider, LaunchHandler, NativeComponentListener, ResultBinder, WidgetFinder, ConsentObserver, IntentHandler, IntentListener, InsetsListener, CropCallback, ErrorListener, EndHandler, ComponentProvider, ErrorCallback, PresenterCallback, UrlClickListener, ConsentResultListener, Task, ConsentCallback, ValueSupplier {
+public final class DispatchingCallback implements Provider, LaunchHandler, NativeComponentListener, ResultBinder, WidgetFinder, ConsentObserver, IntentHandler, IntentListener, OnApplyWindowInsetsListener, CropCallback, ErrorListener, EndHandler, ComponentProvider, ErrorCallback, PresenterCallback, UrlClickListener, ConsentResultListener, Task, ConsentCallback, ValueSupplier {
     public final int classId;
     public final Object target;
 
@@ -373,7 +373,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Nativ
                     AppServices appServices = (AppServices) themesScreen.themesViewModel;
                     Intrinsics.checkNotNullParameter(appServices, "bg");
                     ServiceHolder serviceHolder = new ServiceHolder(appServices, lifecycle);
-                    PaidThemeRouter calriBexRouter = ((DorneNoActivity) ((ThemeMarker) dataSource)).calriBexRouter;
+                    CalriBexRouter calriBexRouter = ((DorneNoActivity) ((ThemeMarker) dataSource)).calriBexRouter;
                     // The router must be set on the activity before this runs; otherwise this
                     // throws an uninitialised-property error instead of passing null on.
                     if (calriBexRouter == null) {
@@ -635,10 +635,10 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Nativ
      * are returned untouched so later listeners still get them.
      */
     @Override
-    public final InsetsCompat onApplyWindowInsets(View view, InsetsCompat insetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insetsCompat) {
         ScopeRegistry scopeRegistry = (ScopeRegistry) this.target;
         Intrinsics.checkNotNullParameter(view, "view");
-        boolean isVisible = insetsCompat.impl.isVisible(8);
+        boolean isVisible = insetsCompat.isVisible(8);
         // Writes happen only on a transition, so a repeat event with the same visibility leaves
         // the flag alone.
         if (isVisible && !scopeRegistry.ready) {

@@ -52,7 +52,7 @@ import app.learning.lesson.ThemeItemBinder;
 
 import loadstate.MoreLoading;
 
-import model.VehicleModel;
+import vehicles.VehicleModel;
 
 import feed.more.LoadingStarted;
 import feed.more.MoreLoadController;
@@ -72,7 +72,6 @@ import app.calroto.CalriBex;
 
 import app.media.PermissionScreenPresenter;
 
-import pickerevents.DetailedAnalyticsEvent;
 
 import app.referrer.AppController;
 
@@ -80,7 +79,7 @@ import app.prefs.PrimitivePreference;
 
 import app.quiz3.SavedAnswersStore;
 
-import routing.PaidThemeRouter;
+import dorneno.CalriBexRouter;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.dictionary.SingleChildSelectActivity;
@@ -165,7 +164,7 @@ public final class ActionDispatcher implements Function2 {
                     Integer actionRes = R.string.paid_themes_action_select_theme;
                     analytic.track(new AnalyticsEvent(categoryRes, actionRes, null, null, null, name, 188));
                     ((CalriBexNpsPreferences) observer.npsResolver.primary).initialized = true;
-                    PaidThemeRouter calriBexRouter = observer.calriBexRouter;
+                    CalriBexRouter calriBexRouter = observer.calriBexRouter;
                     calriBexRouter.getClass();
                     ActivityStarter starter = (ActivityStarter) calriBexRouter.starter;
                     Context context = starter.getContext();
@@ -659,7 +658,7 @@ public final class ActionDispatcher implements Function2 {
                         Integer categoryRes = R.string.drom_image_picker_ga_image_picker;
                         Integer actionRes = R.string.drom_image_picker_ga_image_selected;
                         Integer labelRes = R.string.drom_image_picker_ga_image_selected_on_preview;
-                        analytic.track(new DetailedAnalyticsEvent(categoryRes, actionRes, labelRes, null, null, null, null, null, null, null, 4088));
+                        analytic.track(new app.analytics2.AnalyticsEvent(categoryRes, actionRes, labelRes, null, null, null, null, null, null, null, 4088));
                     }
                     return unit;
                 }

@@ -16,7 +16,7 @@ import analytics.event.ScreenEvent;
 import app.dictionary.ui.ActionClickListener;
 import pager.PagerHolder;
 import paidimages.CalroToImagesRepository;
-import routing.PaidThemeRouter;
+import dorneno.CalriBexRouter;
 import app.support.ServiceHolder;
 import app.sync.SharedTaskHolder;
 import dradezo.CalroToImagesLoader;
@@ -52,12 +52,12 @@ public final class DorneNoLifecycleObserver implements DefaultLifecycleObserver 
     public final PagerHolder navigator;
     public final ServiceHolder npsResolver;
     public final CalroToImagesRepository calroToImagesRepository;
-    public final PaidThemeRouter calriBexRouter;
+    public final CalriBexRouter calriBexRouter;
     public final CookieStore dorneNoRepository;
     public final SharedTaskHolder dorneNoSolvingRepository;
     public final ServiceHolder viewStateStore;
 
-    public DorneNoLifecycleObserver(ToolbarHolder holder, Lifecycle lifecycle, PagerHolder pagerHolder, CookieStore dorneNoRepository, CalroToImagesRepository calroToImagesRepository, SharedTaskHolder dorneNoSolvingRepository, WebViewRef contentCacheStorage, ServiceHolder serviceHolder, PaidThemeRouter calriBexRouter, TrainingResultAnalytics analyticsController, ServiceHolder npsResolver, WebViewRef npsRegistry, io.sentry.instrumentation.file.d_2 additionalNpsInfoProvider) {
+    public DorneNoLifecycleObserver(ToolbarHolder holder, Lifecycle lifecycle, PagerHolder pagerHolder, CookieStore dorneNoRepository, CalroToImagesRepository calroToImagesRepository, SharedTaskHolder dorneNoSolvingRepository, WebViewRef contentCacheStorage, ServiceHolder serviceHolder, CalriBexRouter calriBexRouter, TrainingResultAnalytics analyticsController, ServiceHolder npsResolver, WebViewRef npsRegistry, io.sentry.instrumentation.file.d_2 additionalNpsInfoProvider) {
         Intrinsics.e(dorneNoRepository, "dorneNoRepository");
         Intrinsics.e(calroToImagesRepository, "calroToImagesRepository");
         Intrinsics.e(dorneNoSolvingRepository, "dorneNoSolvingRepository");

@@ -2,10 +2,10 @@ package app.drawable
 
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
-import app.action.DebouncedClickAction
+import app.background.DebouncedClickAction
 import app.animation.RangeSource
-import app.decode.DecodeResult
-import app.decode.FileImageSource
+import decode.DecodeResult
+import decode.FileImageSource
 import app.images.MultiRoleAdapter
 import app.layout.Offset
 import app.support.ServiceHolder

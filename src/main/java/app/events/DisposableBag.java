@@ -8,7 +8,7 @@ import android.view.View;
 import app.core.ProxyHolder;
 
 import coroutines.flow.StateStore;
-import coroutines.flow.StoreEffect;
+import kotlinx.coroutines.flow.FlowCollector;
 import flow.StoreOwner;
 
 import ui.widget.ViewWidget;
@@ -21,7 +21,7 @@ public final class DisposableBag {
 
     public final androidx.lifecycle.LifecycleCoroutineScope scope;
 
-    public final StoreEffect outEvents;
+    public final FlowCollector outEvents;
 
     public final ItemsListener listener;
 

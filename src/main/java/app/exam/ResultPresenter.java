@@ -54,7 +54,7 @@ import app.paper.ResultShareController;
 import store.QuestionStore;
 import subscriptions.Subscription;
 import app.nps.NpsSurvey;
-import timing.ExamTimer;
+import timer.ExamTimer;
 import ui.toolbar.ToolbarHolder;
 import tracker.AnalyticsTracker;
 import tracking.AnswerEvent;

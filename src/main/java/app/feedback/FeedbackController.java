@@ -201,11 +201,11 @@ public final class FeedbackController {
     imgAttachmentBinder.updateListener = toolbarCallback;
     ControllerListener attachmentListener = new ControllerListener(this);
     imgAttachmentBinder.listener = new ActionHandler(imgAttachmentBinder, 17, attachmentListener);
-    TextChangeListener textChangedAdapter = new TextChangeListener(this, 0, new FieldSetter(1));
-    ((MultilineFieldBinder) this.screen.messageFieldBinder).onModifyText = textChangedAdapter;
+    FeedbackTextWatcher textChangedAdapter = new FeedbackTextWatcher(this, 0, new FieldSetter(1));
+    ((MultilineFieldBinder) this.screen.messageFieldBinder).watcher = textChangedAdapter;
 
-    TextChangeListener mailChangedAdapter = new TextChangeListener(this, 0, new FieldSetter(0));
-    ((TextFieldBinder) this.screen.emailFieldBinder).onModifyMail = mailChangedAdapter;
+    FeedbackTextWatcher mailChangedAdapter = new FeedbackTextWatcher(this, 0, new FieldSetter(0));
+    ((TextFieldBinder) this.screen.emailFieldBinder).watcher = mailChangedAdapter;
     this.screen.extrasListener = new ControllerListener(this);
     // Runs last so the screen shows the draft only after every binder listener is attached.
     this.screen.showFeedback(getFeedback());
@@ -312,7 +312,7 @@ public final class FeedbackController {
         String key = field.key;
         if (key != null) {
           CustomField field2 = feedback.additionalData.get(key);
-          if (field2 == null || StringUtils.isBlank(field2.data)) {
+          if (field2 == null || StringUtils.isBlank(field2.value)) {
             return true;
           }
         }

@@ -11,7 +11,7 @@ import app.tasks.TaskRunner;
 import app.tasks.TaskSource;
 import click.DebouncedClickAction;
 import dialog.DialogState;
-import event.UiEvent;
+import analytics.event.AnalyticsEvent;
 import helper.ContextHelper;
 import helper.DecorationSpec;
 import navigation.NavigationController;
@@ -70,7 +70,7 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
                         }
                     }
                     // The reset is tracked even when the presenter is null.
-                    activity.tracker.track(new UiEvent(Integer.valueOf(R.string.ga_settings),
+                    activity.tracker.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_settings),
                             Integer.valueOf(R.string.ga_settings_button_reset), null, null, null, null, 252));
                     return;
                 }

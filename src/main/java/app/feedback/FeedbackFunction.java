@@ -9,14 +9,13 @@ import app.queue.ConnectivityChecker;
 import app.rules.search2.RulesSearchController;
 import com.norlavia.android.feedback.model.Feedback;
 import core.SyncJob;
-import context.ContextChain;
-import context.ContextElement;
-import context.ContextKey;
-import context.EmptyContext;
-import context.KeyedElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
 import lambdas.TypeLambda;
-import reflect.TypeClass;
-import scope.ScopedValue;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.ThreadContextElement;
 import scope.ScopedValueArray;
 import serial.TypeSupport;
 import serializers.TypeFlags;
@@ -144,14 +143,14 @@ implements Function2 {
             return (Boolean)object;
         }
         if (n == 9) {
-            return ((ContextChain)object).fold((ContextElement)object2);
+            return ((CoroutineContext)object).plus((CoroutineContext.Element)object2);
         }
         if (n == 10) {
-            return ((ContextChain)object).fold((ContextElement)object2);
+            return ((CoroutineContext)object).plus((CoroutineContext.Element)object2);
         }
         if (n == 11) {
             String acc = (String)object;
-            ContextElement element = (ContextElement)object2;
+            CoroutineContext.Element element = (CoroutineContext.Element)object2;
             j.e(acc, "acc");
             j.e(element, "element");
             // Joins elements with ", "; for example, an accumulator "a" and element b give "a, b",
@@ -161,26 +160,26 @@ implements Function2 {
         // Adds an element to a context chain after removing any element with the same key, then
         // keeps the interceptor element outermost so lookups meet it first.
         if (n == 12) {
-            ContextChain acc = (ContextChain)object;
-            ContextElement element = (ContextElement)object2;
-            ContextChain result = element;
+            CoroutineContext acc = (CoroutineContext)object;
+            CoroutineContext.Element element = (CoroutineContext.Element)object2;
+            CoroutineContext result = element;
             j.e(acc, "acc");
             j.e(result, "element");
-            ContextChain removed = acc.minusKey(element.getKey());
-            EmptyContext empty = EmptyContext.INSTANCE;
+            CoroutineContext removed = acc.minusKey(element.getKey());
+            EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
             if (removed != empty) {
-                ContextKey interceptorKey = ContextKey.INSTANCE;
-                KeyedElement interceptor = (KeyedElement)removed.get(interceptorKey);
+                ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                ContinuationInterceptor interceptor = (ContinuationInterceptor)removed.get(interceptorKey);
                 if (interceptor == null) {
-                    result = new mq.b_2(element, removed);
+                    result = new CombinedContext(removed, element);
                 } else {
-                    ContextChain left = removed.minusKey(interceptorKey);
+                    CoroutineContext left = removed.minusKey(interceptorKey);
                     // When only the interceptor remains, the result pairs the interceptor with the
                     // new element alone.
                     if (left == empty) {
-                        result = new mq.b_2(interceptor, result);
+                        result = new CombinedContext(result, interceptor);
                     } else {
-                        result = new mq.b_2(interceptor, new mq.b_2(element, left));
+                        result = new CombinedContext(new CombinedContext(left, element), interceptor);
                     }
                 }
             }
@@ -193,8 +192,8 @@ implements Function2 {
         // Counts ScopedValue elements: a missing or non-Integer count starts at 1, a count of 0 is
         // replaced by the element itself, and other counts go up by one.
         if (n == 14) {
-            ContextElement element = (ContextElement)object2;
-            if (element instanceof ScopedValue) {
+            CoroutineContext.Element element = (CoroutineContext.Element)object2;
+            if (element instanceof ThreadContextElement) {
                 Integer integer;
                 if (object instanceof Integer) {
                     integer = (Integer)object;
@@ -217,11 +216,11 @@ implements Function2 {
         }
         // Keeps the first ScopedValue found; later elements never replace it.
         if (n == 15) {
-            ScopedValue found = (ScopedValue)object;
-            ContextElement element = (ContextElement)object2;
+            ThreadContextElement found = (ThreadContextElement)object;
+            CoroutineContext.Element element = (CoroutineContext.Element)object2;
             if (found == null) {
-                if (element instanceof ScopedValue) {
-                    found = (ScopedValue)element;
+                if (element instanceof ThreadContextElement) {
+                    found = (ThreadContextElement)element;
                 } else {
                     found = null;
                 }
@@ -232,14 +231,14 @@ implements Function2 {
         // have room at index size, or this throws ArrayIndexOutOfBoundsException.
         if (n == 16) {
             ScopedValueArray state = (ScopedValueArray)object;
-            ContextElement element = (ContextElement)object2;
-            if (element instanceof ScopedValue) {
-                ScopedValue scopedValue = (ScopedValue)element;
-                Object value = scopedValue.valueIn(state.threadKey);
+            CoroutineContext.Element element = (CoroutineContext.Element)object2;
+            if (element instanceof ThreadContextElement) {
+                ThreadContextElement scopedValue = (ThreadContextElement)element;
+                Object value = scopedValue.updateThreadContext(state.threadKey);
                 Object[] values = state.values;
                 int size = state.size;
                 values[size] = value;
-                ScopedValue[] entries = state.entries;
+                ThreadContextElement[] entries = state.entries;
                 state.size = size + 1;
                 entries[size] = scopedValue;
             }
@@ -248,7 +247,7 @@ implements Function2 {
         // Kind 17 returns the resolved codec directly; the default branch wraps a resolved codec
         // and keeps a null result as null.
         if (n == 17) {
-            TypeClass clazz = (TypeClass)object;
+            KClass clazz = (KClass)object;
             List types = (List)object2;
             j.e(clazz, "clazz");
             j.e(types, "types");
@@ -256,7 +255,7 @@ implements Function2 {
             j.b(serializers);
             return TypeSupport.resolveType(clazz, serializers, new TypeLambda(1, types));
         }
-        TypeClass clazz = (TypeClass)object;
+        KClass clazz = (KClass)object;
         List types = (List)object2;
         j.e(clazz, "clazz");
         j.e(types, "types");

@@ -2,7 +2,7 @@ package app.flow
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.services.ServiceLocatorState
+import locator.ServiceLocatorState
 import app.settings2.DatabaseUpdatePresenter
 import app.tasks.AppServices
 import kotlinx.coroutines.flow.SharedFlow

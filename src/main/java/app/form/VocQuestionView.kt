@@ -12,14 +12,14 @@ import androidx.core.view.children
 import survey.voc.dialog.OptionChangeHandler
 import survey.voc.dialog.StepAdvanceTask
 import com.norlavia.android.survey.ui.voc.widget.MaxHeightNestedScrollView
-import holder.ContextHelper
-import motion.FadeAnimatorProvider
+import lottie.cache.ContextHelper
+import com.google.android.material.transition.FadeProvider as FadeAnimatorProvider
 import motion.FadeScaleTransition
-import motion.ScaleAnimatorProvider
-import optionlist.OptionListWidget
+import com.google.android.material.transition.ScaleProvider as ScaleAnimatorProvider
+import widgets.OptionListWidget
 import ru.mibevia.pdd.android.app.R
-import transition.ResultBinderUtil
-import transition.TransitionHelper
+import androidx.transition.TransitionSet as ResultBinderUtil
+import androidx.transition.TransitionManager as TransitionHelper
 import app.voc.state.VocStepState
 import ui.widget.Widget
 
@@ -57,14 +57,14 @@ class VocQuestionView(
             val fade = FadeAnimatorProvider()
             fade.incomingEndThreshold = 0.3f
             val scale = ScaleAnimatorProvider()
-            scale.scaleOnDisappear = false
+            scale.isScaleOnDisappear = false
             addTransition(FadeScaleTransition(fade, scale))
             setDuration(250L)
         }
 
         // The transition must begin before the visibility changes so it can animate from loading
         // to content.
-        TransitionHelper.begin(transitionRoot, fadeSet)
+        TransitionHelper.beginDelayedTransition(transitionRoot, fadeSet)
         loadingView.visibility = View.GONE
         contentView.visibility = View.VISIBLE
     }
@@ -96,7 +96,7 @@ class VocQuestionView(
         )
 
         val optionsCount = options.options.size
-        val inflater = uiContext.value as LayoutInflater
+        val inflater = uiContext.delegate as LayoutInflater
         val container = LinearLayout(inflater.context).apply {
             layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,

@@ -46,7 +46,7 @@ import app.parsing.BundleParser
 import app.prefs.PrimitivePreference
 import app.provision.InjectedProvider
 import app.regionsearch.RegionSearchObserver
-import app.routing.ActivityRouter
+import routing.ActivityRouter
 import app.screen.ScreenContainer
 import app.screens.TaskDispatcher
 import app.source.FeedSourceRef

@@ -165,7 +165,7 @@ import question.ui.QuestionFragment;
 import regions.ExtraRegionsToggleStorage;
 import registry.DialogRegistry;
 import remote.RemoteValuesProvider;
-import response.HttpResponse;
+import app.images2.HttpResponse;
 import responses.ResponseReader;
 import review.ReviewDraft;
 import review.SchoolInfo;
@@ -182,7 +182,7 @@ import state.StateRegistry;
 import state.StateValue;
 import storage.ReviewDraftStorage;
 import taskutil.TaskUtils;
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 import textutil.TextChecks;
 import timepicker.NotificationTimeDialog;
 import timepicker.TimeSetListener;
@@ -497,7 +497,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         return response;
     }
 
-    public PendingTask mapResponse(PendingTask task)
+    public Task mapResponse(Task task)
     {
         return task.continueWith(new InlineExecutor(1), new ResponseContinuation(this));
     }
@@ -1050,7 +1050,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         ((DialogState) sixth).dismiss();
     }
 
-    public PendingTask send(String senderId, String scope, Bundle bundle)
+    public Task send(String senderId, String scope, Bundle bundle)
     {
         try {
             if (false) {

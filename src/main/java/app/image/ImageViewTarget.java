@@ -19,7 +19,7 @@ import callbacks.FailureCallback;
 
 import di.LoggerComponent;
 
-import logging.LogConfig;
+import app.core2.TypedDelegate;
 
 import logs.LoggerHolder;
 
@@ -56,8 +56,8 @@ public final class ImageViewTarget extends r4.c_2 {
                 // The cast assumes that mode 0 was built with this view class; any other class
                 // throws ClassCastException.
                 ScalableImageView scalableImageView = (ScalableImageView) this.imageView;
-                LogConfig logConfig = scalableImageView.config;
-                ((LoggerHolder) ((LoggerComponent) logConfig.component).loggerProvider.get()).logger.i("bitmap with uri: " + this.uri);
+                TypedDelegate logConfig = scalableImageView.config;
+                ((LoggerHolder) ((LoggerComponent) logConfig.target).loggerProvider.get()).logger.i("bitmap with uri: " + this.uri);
                 FailureCallback failureCallback = scalableImageView.getFailureCallback();
                 if (failureCallback != null) {
                     QuizViewBinder quizViewBinder = (QuizViewBinder) ((DelegateAdapter) failureCallback).target;
@@ -115,16 +115,16 @@ public final class ImageViewTarget extends r4.c_2 {
                             // branch cannot hit null.
                             scalableImageView.setImageBitmap((Bitmap) imageReference2.s());
                         } catch (Exception e) {
-                            LogConfig logConfig = scalableImageView.config;
-                            ((LoggerHolder) ((LoggerComponent) logConfig.component).loggerProvider.get()).logger.i("bitmap with uri: " + this.uri);
+                            TypedDelegate logConfig = scalableImageView.config;
+                            ((LoggerHolder) ((LoggerComponent) logConfig.target).loggerProvider.get()).logger.i("bitmap with uri: " + this.uri);
                             FailureCallback failureCallback = scalableImageView.getFailureCallback();
                             if (failureCallback != null) {
                                 QuizViewBinder quizViewBinder = (QuizViewBinder) ((DelegateAdapter) failureCallback).target;
                                 ((ContextHelper) quizViewBinder.systemFadeAnimation).showMessage(R.string.image_loading_failure_apologize);
                                 ((NavigationController) quizViewBinder.fadeAnimation).navigateBack();
                             }
-                            LogConfig logConfig2 = scalableImageView.config;
-                            ((LoggerHolder) ((LoggerComponent) logConfig2.component).loggerProvider.get()).logger.e(e);
+                            TypedDelegate logConfig2 = scalableImageView.config;
+                            ((LoggerHolder) ((LoggerComponent) logConfig2.target).loggerProvider.get()).logger.e(e);
                             failed = true;
                         }
                     } catch (Throwable th) {

@@ -10,7 +10,7 @@ import crop.UriCallback;
 import media.UriPair;
 
 import app.result.ExceptionResult;
-import results.camera.ResultBase;
+import app.result.Result;
 import app.result.ResultListener;
 
 import ru.mibevia.pdd.android.app.R;
@@ -82,7 +82,7 @@ public final class ImagePickerCallbacks implements PairCallback, UriCallback, Re
     }
 
     @Override
-    public void onResult(ResultBase resultBase) {
+    public void onResult(Result resultBase) {
         // Only exception results are handled; all other results are ignored here.
         if (resultBase instanceof ExceptionResult) {
             ImagePickerPresenter imagePickerPresenter = this.controller;

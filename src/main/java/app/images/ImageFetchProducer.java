@@ -1,6 +1,6 @@
 package app.images;
 
-import com.facebook.imagepipeline.producers.p0_2;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.facebook.imagepipeline.producers.s0_2;
 import com.facebook.imagepipeline.producers.v_2;
 
@@ -37,7 +37,7 @@ public final class ImageFetchProducer extends yg.a_2 {
     }
 
     @Override
-    public final void k(v_2 state, p0_2 callback) {
+    public final void k(v_2 state, NetworkFetcher.Callback callback) {
         f5.a_2 fetchState = (f5.a_2) state;
         j.e(fetchState, "fetchState");
         ((f5.b_2) this.fetcher.getValue()).C(fetchState, new MultiRoleAdapter(callback));

@@ -21,8 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.imagepipeline.producers.p0_2;
-import com.facebook.imagepipeline.producers.q0_2;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.norlavia.android.alrevio.widget.loading.LoadingView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -45,8 +44,8 @@ import java.util.Set;
 
 import jq.u_2;
 
-import app.interop.l0;
-import app.interop.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import ls.g_2;
 
@@ -121,7 +120,7 @@ import app.analytics5.Analytic;
  * first and second depend on the constructor used, so a method only works on an instance built for
  * its role.
  */
-public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, DialogFactory, ComponentProvider, ScreenStarter {
+public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, nl.b_2, p_2, f_2, DialogFactory, ComponentProvider, ScreenStarter {
     // Selects which of the merged roles this instance plays.
     public final int role;
     public Object second;
@@ -190,13 +189,13 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
     }
 
     @Override
-    public void a(InputStream stream, int i) throws IOException {
-        ((p0_2) this.first).a(stream, i);
+    public void onResponse(InputStream stream, int i) throws IOException {
+        ((NetworkFetcher.Callback) this.first).onResponse(stream, i);
     }
 
     @Override
-    public void b() {
-        ((p0_2) this.first).b();
+    public void onCancellation() {
+        ((NetworkFetcher.Callback) this.first).onCancellation();
     }
 
     /**
@@ -220,14 +219,14 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
         DeviceStatsCollector router = (DeviceStatsCollector) this.first;
         Object host = router.host;
         PublicationsQuery query = ArgsCodec.readParams((Bundle) router.arguments);
-        s_2 fragment = new PublicationsFragment();
+        Fragment fragment = new PublicationsFragment();
         Bundle bundle = new Bundle();
         ArgsCodec.writeParams(bundle, query);
-        fragment.a0(bundle);
-        l0 fragmentManager = (l0) router.fragmentManager;
-        l1.a_2 transaction = new l1.a_2(fragmentManager);
-        transaction.i(R.id.publications_content, fragment);
-        transaction.e(true);
+        fragment.setArguments(bundle);
+        FragmentManager fragmentManager = (FragmentManager) router.fragmentManager;
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.publications_content, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     public synchronized void clearStore() {
@@ -433,11 +432,11 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
     }
 
     @Override
-    public void onFailure(Exception exception) {
-        p0_2 callback = (p0_2) this.second;
+    public void onFailure(Throwable exception) {
+        NetworkFetcher.Callback callback = (NetworkFetcher.Callback) this.second;
         // I/O failures are wrapped so the pipeline can tell network errors apart from others.
         if (exception instanceof IOException) {
-            callback.onFailure(new FrescoNetworkException(exception));
+            callback.onFailure(new FrescoNetworkException((IOException) exception));
             return;
         }
         callback.onFailure(exception);
@@ -719,7 +718,7 @@ public final class MultiRoleAdapter implements q0_2, Widget, nl.b_2, p_2, f_2, D
         floatingActionButton.setOnClickListener(new ActionClickListener(28, this));
     }
 
-    public MultiRoleAdapter(p0_2 p0_2Callback) {
+    public MultiRoleAdapter(NetworkFetcher.Callback p0_2Callback) {
         this.role = 0;
         this.second = p0_2Callback;
         // The same callback is stored in both fields: stream calls use first and onFailure uses

@@ -18,7 +18,7 @@ import app.tasks.BgError;
 import app.tasks.BgTask;
 
 import app.interop.k0_2;
-import app.interop.l0;
+import androidx.fragment.app.FragmentManager;
 
 import lesson.GetLessonByNumberTask;
 
@@ -86,7 +86,7 @@ public final class LessonLoadingCallbacks implements BackHandler, EndHandler, St
     @Override
     public void onBackPressed() {
         AppDatabase database = (AppDatabase) presenter.navigation.database;
-        l0 manager = (l0) database.manager;
+        FragmentManager manager = (FragmentManager) database.manager;
         ArrayList backStack = manager.d;
         // Pops the back stack while it has more than one entry, otherwise closes the screen.
         if ((backStack != null ? backStack.size() : 0) > 1) {

@@ -11,7 +11,7 @@ import di.ComponentRegistry
 import lessons.LessonsComponent
 import lessonsview.LessonsView
 import logging.ErrorTrackerHolder
-import progress.LoadingView
+import com.norlavia.android.alrevio.widget.loading.LoadingView
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.distance.learning.ui.LearningNavigator
 import ru.mibevia.pdd.distance.learning.ui.LearningToolbarProvider

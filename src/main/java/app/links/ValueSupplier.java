@@ -23,7 +23,7 @@ import app.delegates2.ScopeRegistry;
 
 import ru.mibevia.pdd.android.app.distance.learning.hub.ui.LearningHubActivity;
 
-import scope.PrecedingScope;
+import scope.AppXScope;
 
 import session.SessionData;
 
@@ -64,7 +64,7 @@ public final class ValueSupplier implements Function0 {
             // Each scope lookup reads the static field at call time, so the value depends on the
             // scope having been set before invoke runs; when unset, Intrinsics.m throws and the
             // following throw null is never reached.
-            PrecedingScope precedingScope = io.sentry.config.a_2.b;
+            AppXScope precedingScope = io.sentry.config.a_2.b;
             if (precedingScope != null) {
                 return precedingScope.settings();
             }
@@ -73,7 +73,7 @@ public final class ValueSupplier implements Function0 {
         }
         if (api != 3) {
             if (api == 4) {
-                PrecedingScope precedingScope2 = io.sentry.config.a_2.b;
+                AppXScope precedingScope2 = io.sentry.config.a_2.b;
                 if (precedingScope2 != null) {
                     return precedingScope2;
                 }
@@ -90,7 +90,7 @@ public final class ValueSupplier implements Function0 {
             }
             switch (api) {
                 case 6:
-                    PrecedingScope precedingScope5 = io.sentry.config.a_2.b;
+                    AppXScope precedingScope5 = io.sentry.config.a_2.b;
                     if (precedingScope5 != null) {
                         return precedingScope5.context();
                     }
@@ -133,7 +133,7 @@ public final class ValueSupplier implements Function0 {
                     Intrinsics.m("appXScope");
                     throw null;
                 case 13:
-                    PrecedingScope precedingScope3 = io.sentry.config.a_2.b;
+                    AppXScope precedingScope3 = io.sentry.config.a_2.b;
                     if (precedingScope3 != null) {
                         return precedingScope3.context();
                     }
@@ -198,7 +198,7 @@ public final class ValueSupplier implements Function0 {
                     Intrinsics.m("appXScope");
                     throw null;
                 case 21:
-                    PrecedingScope precedingScope4 = io.sentry.config.a_2.b;
+                    AppXScope precedingScope4 = io.sentry.config.a_2.b;
                     if (precedingScope4 != null) {
                         return precedingScope4.context();
                     }

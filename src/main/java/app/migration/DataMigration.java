@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
-import kotlinx.serialization.json.JsonImpl;
+
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.internal.TreeJsonEncoderKt;
 import app.migration2.LegacyMigration;
@@ -40,7 +40,7 @@ import storagecleanup.LegacyStorageCleaner;
 import app.support.ServiceHolder;
 import app.sync.DelegatingAdapter;
 import app.sync.SharedTaskHolder;
-import themes.ThemeQuestionDao;
+import db.insertion.EntityInserters;
 import wrapper.ProviderWrapper;
 
 import java.util.Iterator;
@@ -67,7 +67,7 @@ public final class DataMigration implements Migration {
      * Builds the kind 1 migration. Every argument must have the stated type, because run() casts
      * the fields back to these types without checking.
      */
-    public DataMigration(ProfileCache profileCache, migrationdata.PreferenceStore chatBotHistoryStore, PreferencesHolder ralvoZoStore, PreferenceStore reviewStore, JsonImpl json) {
+    public DataMigration(ProfileCache profileCache, migrationdata.PreferenceStore chatBotHistoryStore, PreferencesHolder ralvoZoStore, PreferenceStore reviewStore, Json json) {
         this.kind = 1;
         this.context = profileCache;
         this.provider = chatBotHistoryStore;
@@ -114,7 +114,7 @@ public final class DataMigration implements Migration {
                 Context context = (Context) this.context;
                 AppDatabase appDatabase = (AppDatabase) this.provider;
                 ContentAutoupdateMigration storage = new ContentAutoupdateMigration(appAttributionPrefs, appDatabase);
-                JsonImpl storage2 = (JsonImpl) this.store;
+                Json storage2 = (Json) this.store;
                 LegacyMigration storage3 = new LegacyMigration(context, sharedPreferences, storage2);
                 Integer num = 0;
                 // The keys are step numbers from 0 to 30. They are inserted in ascending order,
@@ -145,9 +145,9 @@ public final class DataMigration implements Migration {
                 // themeQuestionDao() is called twice, so two separate adapters are built over what
                 // the database returns. One goes straight into the step and the other is wrapped
                 // through SharedTaskHolder.
-                ThemeQuestionDao storage12 = ((MainDatabase) this.database).themeQuestionDao();
+                EntityInserters storage12 = ((MainDatabase) this.database).themeQuestionDao();
                 DelegatingAdapter storage13 = new DelegatingAdapter(storage12);
-                ThemeQuestionDao storage14 = ((MainDatabase) this.database).themeQuestionDao();
+                EntityInserters storage14 = ((MainDatabase) this.database).themeQuestionDao();
                 DelegatingAdapter storage15 = new DelegatingAdapter(storage14);
                 CalriBexResultStore paperQuestionDao = ((MainDatabase) this.database).paperSessionDao();
                 CalriBexSessionHolder session = ((MainDatabase) this.database).paperQuestionDao();

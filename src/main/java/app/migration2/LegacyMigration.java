@@ -13,7 +13,7 @@ import java.util.Map;
 import app.auth.model.OldUserInfo;
 import app.migration.Migration;
 import profile.model.UserProfile;
-import xr.s_2;
+
 
 /**
  * Upgrades stored data step by step: each block runs only when the saved changelog version is
@@ -26,7 +26,7 @@ public final class LegacyMigration implements Migration {
     public final Json json;
     public final int version;
 
-    public LegacyMigration(Context context, SharedPreferences preferences, s_2 json) {
+    public LegacyMigration(Context context, SharedPreferences preferences, Json json) {
         this.context = context;
         this.preferences = preferences;
         this.json = json;

@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent;
 
 import app.core.ProxyHolder;
 
-import app.metrics.MetricsHolder;
+import metrics.MetricsHolder;
 
 import app.referrer.AppController;
 
@@ -195,7 +195,7 @@ public final class TaskRunner implements ExecutableTask {
             case 17:
                 MetricsHolder metricsHolder = (MetricsHolder) this.target;
                 ((NavigationController) ((NavigationOwner) metricsHolder.navigationOwner).controller).back();
-                if (((NpsCounterOwner) metricsHolder.counterOwner).shouldOpenContent()) {
+                if (((NpsCounterOwner) metricsHolder.counterOwner).shouldShow()) {
                     ((WebViewRef) metricsHolder.webView).open("pdd_content");
                 }
                 return true;

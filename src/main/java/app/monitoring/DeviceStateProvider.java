@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import ru.mibevia.pdd.android.app.core.App;
 
-import tuples.Attribute2;
+import kotlin.Pair;
 
 /**
  * Builds the key-value attributes attached to error reports: experiment state, uptime and storage
@@ -32,9 +32,9 @@ public final class DeviceStateProvider {
         ComponentFactory componentFactory = component;
         // The map is mutable so the storage stats can be merged in below; a storage key equal to
         // an earlier key would replace it.
-        Map attributes = MapUtils.mutableMapOf(new Attribute2[]{
-                new Attribute2("abt.state", ((Session) ((ValueSupplier) componentFactory.primaryLazy).provide()).getState().asMap()),
-                new Attribute2("device.uptime", getDeviceUptime())
+        Map attributes = MapUtils.mutableMapOf(new Pair[]{
+                new Pair("abt.state", ((Session) ((ValueSupplier) componentFactory.primaryLazy).provide()).getState().asMap()),
+                new Pair("device.uptime", getDeviceUptime())
         });
         for (Map.Entry entry : (Set<Map.Entry>) new StorageInfoProvider(0, componentFactory.app).getStorageStats().entrySet()) {
             attributes.put(entry.getKey(), entry.getValue());

@@ -1,7 +1,7 @@
 package app.network2;
 
-import app.http.DictionaryEntry;
-import app.http.HttpClient;
+import okhttp3.OkHttpClient;
+import java.util.List;
 
 import app.records.QuestionOrderRecord;
 
@@ -46,34 +46,34 @@ public final class ClientFactory {
      * Starts from a builder derived from the configured client, so its existing interceptors are
      * kept and the ring interceptor runs after them.
      */
-    private final HttpClient createMainClient() {
-        DictionaryEntry builder = this.value.clientConfig.getClient().newBuilder();
+    private final OkHttpClient createMainClient() {
+        OkHttpClient.Builder builder = this.value.clientConfig.getClient().newBuilder();
         NetworkConfig networkConfig = this.value;
-        builder.interceptors.add(new RingInterceptor(networkConfig.ringProvider, networkConfig.ringUpdater));
+        builder.interceptors().add(new RingInterceptor(networkConfig.ringProvider, networkConfig.ringUpdater));
         // Resolves the dependency scope; the tracker itself is not used here.
         ErrorTracker errorTracker = ((DependencyProvider) ScopeRegistry.get(DependencyProvider.class)).errorTracker;
-        return new HttpClient(builder);
+        return builder.build();
     }
 
-    private final HttpClient createFallbackClient() {
-        DictionaryEntry builder = this.value.fallbackClientConfig.getClient().newBuilder();
+    private final OkHttpClient createFallbackClient() {
+        OkHttpClient.Builder builder = this.value.fallbackClientConfig.getClient().newBuilder();
         DbQueryHandler dbQueryHandler = new DbQueryHandler(28);
-        ArrayList arrayList = builder.interceptors;
+        List arrayList = builder.interceptors();
         // Interceptors matching the filter are removed before the context interceptor is appended,
         // so a matching entry inherited from the fallback config never runs alongside it.
         arrayList.removeIf(new InterceptorFilter(0, dbQueryHandler));
         arrayList.add(new ContextInterceptor(3, this.value.notifier));
-        return new HttpClient(builder);
+        return builder.build();
     }
 
-    private final HttpClient createBaseClient() {
-        DictionaryEntry dictionaryEntry = new DictionaryEntry();
+    private final OkHttpClient createBaseClient() {
+        OkHttpClient.Builder dictionaryEntry = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Rejects a null unit before any builder field is set.
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        dictionaryEntry.connectionPool = QuestionOrderRecord.timeoutMillis();
-        dictionaryEntry.connectionSpecs = QuestionOrderRecord.timeoutMillis();
-        ArrayList arrayList = dictionaryEntry.interceptors;
+        dictionaryEntry.connectTimeout(QuestionOrderRecord.timeoutMillis(), TimeUnit.MILLISECONDS);
+        dictionaryEntry.readTimeout(QuestionOrderRecord.timeoutMillis(), TimeUnit.MILLISECONDS);
+        List arrayList = dictionaryEntry.interceptors();
         // Interceptors run in insertion order, so the header interceptors are placed around the
         // device id and context interceptors; reordering changes which values each one sees.
         arrayList.add(new HeaderInterceptor(2));
@@ -85,14 +85,14 @@ public final class ClientFactory {
         // The cast fails fast with ClassCastException if the store holds a different jar type.
         f3_2 cookieJar = (f3_2) networkConfig.cookieStore.cookieJar;
         Intrinsics.checkNotNullParameter(cookieJar, "cookieJar");
-        dictionaryEntry.cookieJar = cookieJar;
-        return new HttpClient(dictionaryEntry);
+        dictionaryEntry.cookieJar((okhttp3.CookieJar) (Object) cookieJar);
+        return dictionaryEntry.build();
     }
 
     /**
      * Any variant other than 1 or 2, including 0, falls through to the base client.
      */
-    public HttpClient create() {
+    public OkHttpClient create() {
         switch (this.variant) {
             case 1:
                 return createMainClient();

@@ -37,7 +37,7 @@ import com.google.gson.Gson;
 
 import app.netscope.NetworkConfig;
 
-import app.work.WorkManagerHandle;
+import androidx.work.WorkManager;
 
 import app.cookies.CookieStore;
 
@@ -116,7 +116,7 @@ public final class ServiceContainer {
         if (this.workManagerHelper == null) {
             synchronized (this) {
                 if (this.workManagerHelper == null) {
-                    WorkManagerHandle workManagerHandle = (WorkManagerHandle) this.workManagerProvider.get();
+                    WorkManager workManagerHandle = (WorkManager) this.workManagerProvider.get();
                     PddArticleUrlBuilder getUrl = new PddArticleUrlBuilder(new ZenbebexTracker(getErrorScopeProvider(), 1));
                     SharedPreferences sharedPreferences = (SharedPreferences) this.prefsProvider.get();
                     // A null debug flag is treated as false and then stored, so later reads skip

@@ -20,7 +20,7 @@ import kotlin.reflect.KProperty;
 import learning.LearningStreakEnabledProvider;
 
 import notification.ChannelNotifier;
-import notification.NotificationHost;
+import notification.NotificationTag;
 
 import plurals.FixedLocaleQuantityStringParser;
 
@@ -39,7 +39,7 @@ import visits.LastDateVisitedStorage;
  */
 public final class LearningStreakNotifier implements EventTracker {
 
-    public final NotificationHost notificationHost;
+    public final NotificationTag notificationHost;
 
     public final ChannelNotifier channel;
 
@@ -53,7 +53,7 @@ public final class LearningStreakNotifier implements EventTracker {
 
     public final LastDateVisitedStorage lastDateVisitedStorage;
 
-    public LearningStreakNotifier(final NotificationHost notificationHost, final ChannelNotifier channel,
+    public LearningStreakNotifier(final NotificationTag notificationHost, final ChannelNotifier channel,
             final Analytic analytics, final LearningStreakRepository learningStreakRepository,
             final LearningStreakEnabledProvider learningStreakEnabledProvider,
             final FixedLocaleQuantityStringParser fixedLocaleQuantityStringParser,

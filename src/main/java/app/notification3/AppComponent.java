@@ -22,7 +22,7 @@ import app.di3.AnalyticsContainerDelegate;
 
 import app.notification2.LearningStreakNotifier;
 
-import daily.NotificationActions;
+import app.notification2.NotificationActionHandler;
 
 import app.images2.AppDatabase;
 
@@ -62,7 +62,7 @@ import push.notification.PushMessageHandler;
 
 import notification.ChannelNotifier;
 
-import notification.NotificationSender;
+import notification.NotificationTag;
 
 import pricing.PricingRepository;
 
@@ -222,7 +222,7 @@ public final class AppComponent {
                     Intrinsics.checkNotNullParameter(ticketsAnalytics, "analytics");
                     // The sender tag names the notifications this sender posts; the tickets and
                     // new-app senders each use their own tag.
-                    NotificationSender ticketsSender = ticketsUpdateChannel.createSender(new NotificationActions(ticketsCacheStore, ticketsAnalytics, 1), "TICKETS_UPDATE");
+                    NotificationTag ticketsSender = ticketsUpdateChannel.register(new NotificationActionHandler(ticketsCacheStore, ticketsAnalytics, 1), "TICKETS_UPDATE");
                     PushMessageHandler ticketsHandler = new PushMessageHandler(ticketsSender, ticketsUpdateChannel, ticketsAnalytics);
                     Context context = this.context;
                     ChannelNotifier newAppChannel = this.newAppChannel;
@@ -231,7 +231,7 @@ public final class AppComponent {
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(newAppChannel, "newAppChannel");
                     Intrinsics.checkNotNullParameter(newAppAnalytics, "analytics");
-                    NotificationSender newAppSender = newAppChannel.createSender(new NewAppNotificationActions(context, newAppChannel, newAppCacheStore, newAppAnalytics), "NEW_APP");
+                    NotificationTag newAppSender = newAppChannel.register(new NewAppNotificationActions(context, newAppChannel, newAppCacheStore, newAppAnalytics), "NEW_APP");
                     PushMessageHandler newAppHandler = new PushMessageHandler(context, newAppSender, newAppChannel, newAppAnalytics);
                     // Push message types mapped to the handlers that show them.
                     HandlerRegistry registry = new HandlerRegistry(1);

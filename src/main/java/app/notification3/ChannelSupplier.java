@@ -2,7 +2,7 @@ package app.notification3;
 
 import android.content.Context;
 
-import channels.ChannelConfig;
+import app.dispatch2.ZenbebexDatabaseHolder;
 
 import com.norlavia.android.alrevio.notification.AlrevioNotificationManager;
 
@@ -55,7 +55,7 @@ public final class ChannelSupplier implements Provider {
                             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                             // The channel id string is the stable key for this channel and must
                             // stay the same for the same channel to be reused.
-                            notificationModule.discountChannel = notificationManager.createNotification(new ChannelConfig("paid_themes_discount_notification", string, string2, TrueProvider.INSTANCE));
+                            notificationModule.discountChannel = notificationManager.createNotification(new ZenbebexDatabaseHolder("paid_themes_discount_notification", string, string2, TrueProvider.INSTANCE));
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import app.sync.DelegatingAdapter;
 
 import android.content.Context;
 
-import channels.ChannelConfig;
+import app.dispatch2.ZenbebexDatabaseHolder;
 
 import app.background.DebouncedClickAction;
 
@@ -86,7 +86,7 @@ public final class NotificationModule implements NotificationComponent {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     // The first constructor argument is the channel id, then the display name and
                     // description; the id must not change or a separate channel is made.
-                    autoUpdateChannel = notificationManager.createNotification(new ChannelConfig("content_autoupdate_notification", string, string2, TrueProvider.INSTANCE));
+                    autoUpdateChannel = notificationManager.createNotification(new ZenbebexDatabaseHolder("content_autoupdate_notification", string, string2, TrueProvider.INSTANCE));
                 }
             }
         }
@@ -103,7 +103,7 @@ public final class NotificationModule implements NotificationComponent {
                 if (dailyChannel == null) {
                     AlrevioNotificationManager notificationManager = getNotificationManager();
                     Intrinsics.checkNotNullParameter(notificationManager, "alrevioNotificationManager");
-                    dailyChannel = notificationManager.createNotification(new ChannelConfig("daily_channel_new", "Ежедневные уведомления", "Ежедневные уведомления для обучения и тренировки", TrueProvider.INSTANCE));
+                    dailyChannel = notificationManager.createNotification(new ZenbebexDatabaseHolder("daily_channel_new", "Ежедневные уведомления", "Ежедневные уведомления для обучения и тренировки", TrueProvider.INSTANCE));
                 }
             }
         }
@@ -122,7 +122,7 @@ public final class NotificationModule implements NotificationComponent {
                     AlrevioNotificationManager notificationManager = getNotificationManager();
                     Intrinsics.checkNotNullParameter(sharedPrefsManager, "sharedPrefsManager");
                     Intrinsics.checkNotNullParameter(notificationManager, "alrevioNotificationManager");
-                    newAppsChannel = notificationManager.createNotification(new ChannelConfig("new_apps", "Интересное на Примеро", "Будьте в курсе всех акций, специальных предложений, а также новых приложений от Примеро", new DebouncedClickAction(26, sharedPrefsManager)));
+                    newAppsChannel = notificationManager.createNotification(new ZenbebexDatabaseHolder("new_apps", "Интересное на Примеро", "Будьте в курсе всех акций, специальных предложений, а также новых приложений от Примеро", new DebouncedClickAction(26, sharedPrefsManager)));
                 }
             }
         }
@@ -138,7 +138,7 @@ public final class NotificationModule implements NotificationComponent {
                 if (ticketsChannel == null) {
                     AlrevioNotificationManager notificationManager = getNotificationManager();
                     Intrinsics.checkNotNullParameter(notificationManager, "alrevioNotificationManager");
-                    ticketsChannel = notificationManager.createNotification(new ChannelConfig("tickets_update", "Обновление билетов", "Был обновлен список билетов", TrueProvider.INSTANCE));
+                    ticketsChannel = notificationManager.createNotification(new ZenbebexDatabaseHolder("tickets_update", "Обновление билетов", "Был обновлен список билетов", TrueProvider.INSTANCE));
                 }
             }
         }

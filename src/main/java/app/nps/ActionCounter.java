@@ -23,7 +23,7 @@ public final class ActionCounter implements Counter {
     public final int threshold;
 
     static {
-        PropertyReference1Impl countProperty = new PropertyReference1Impl(ActionCounter.class, "count", "getCount()I");
+        PropertyReference1Impl countProperty = new PropertyReference1Impl(ActionCounter.class, "count", "getCount()I", 0);
         $$delegatedProperties = new KProperty[]{countProperty};
     }
 

@@ -16,7 +16,7 @@ import sk.DialogState;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import xq.Reflection;
 
-import z40.NpsCounterOwner;
+import nps.NpsCounterOwner;
 import z40.PromptState;
 
 /**
@@ -35,7 +35,7 @@ public final class NpsSurvey implements NpsCounterOwner {
     public final TypedDelegate wasShownStore;
 
     static {
-        PropertyReference1Impl wasShownProperty = new PropertyReference1Impl(NpsSurvey.class, "wasShown", "getWasShown()Z");
+        PropertyReference1Impl wasShownProperty = new PropertyReference1Impl(NpsSurvey.class, "wasShown", "getWasShown()Z", 0);
         $$delegatedProperties = new KProperty[]{wasShownProperty};
     }
 
@@ -76,7 +76,7 @@ public final class NpsSurvey implements NpsCounterOwner {
     }
 
     @Override
-    public void markClosed() {
+    public void markShown() {
         sessionNpsResolver.closed = true;
     }
 

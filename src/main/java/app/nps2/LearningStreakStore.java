@@ -23,7 +23,7 @@ import java.time.LocalDate;
 
 import preference.JsonPreference;
 
-import properties.Property;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference;
 import reflection.Reflection;
@@ -78,7 +78,7 @@ public final class LearningStreakStore implements LearningStreakReader, Learning
      * Indexes are fixed: 0 lastTrainedDate, 1 startDate, 2 daysLearnedTotal, 3
      * daysLearnedLastMonth, 4 learningStreakInfo; getters index into this.
      */
-    public static final Property[] PROPERTIES = new Property[] {
+    public static final KProperty[] PROPERTIES = new KProperty[] {
             new PropertyReference(LearningStreakStore.class,"lastTrainedDate","getLastTrainedDate()Ljava/time/LocalDate;"),
             HashUtils.createProperty(Reflection.FACTORY, LearningStreakStore.class,"startDate","getStartDate()Ljava/time/LocalDate;"),
             new PropertyReference(LearningStreakStore.class,"daysLearnedTotal","getDaysLearnedTotal()I"),

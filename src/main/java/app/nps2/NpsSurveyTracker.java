@@ -10,7 +10,7 @@ import collections.MapUtils;
 
 import content.ContentListener;
 
-import counter.NpsCounterOwner;
+import nps.NpsCounterOwner;
 
 import java.util.Map;
 

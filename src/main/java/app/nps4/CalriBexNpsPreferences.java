@@ -31,7 +31,7 @@ public final class CalriBexNpsPreferences {
                 new MutablePropertyReference1Impl(
                         CalriBexNpsPreferences.class,
                         "calriBexNpsShowTime",
-                        "getCalriBexNpsShowTime()J"
+                        "getCalriBexNpsShowTime()J", 0
                 ),
         };
     }

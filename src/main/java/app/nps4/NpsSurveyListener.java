@@ -20,7 +20,7 @@ import surveys.SurveyEventListenerRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import counters.NpsCounterOwner;
+import nps.NpsCounterOwner;
 
 /**
  * Forwards NPS survey events to analytics; kind 0 is paid themes, 1 is the quiz test and 2 is

@@ -10,7 +10,7 @@ import app.coroutine.LifecycleCoroutine;
 
 import app.flow.CoroutineUtil;
 
-import app.nps.NpsCounterOwner;
+import nps.NpsCounterOwner;
 import app.nps.PromptState;
 
 import app.provider.ContextHolder;
@@ -102,7 +102,7 @@ public final class NpsPromptGate implements NpsCounterOwner {
    }
 
    @Override
-   public boolean shouldShowNps() {
+   public boolean shouldShow() {
       boolean hasContent = this.npsStorage.hasNps("pdd_content");
       boolean allowed = this.sessionNpsResolver.isAllowed();
       if (hasContent && allowed) {

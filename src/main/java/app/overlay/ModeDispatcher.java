@@ -9,7 +9,7 @@ import navigation.Navigator;
  * Dispatches lifecycle callbacks to the delegate by mode: mode 0 starts the animation on start,
  * every other mode starts it on the default callback instead.
  */
-public final class ModeDispatcher implements Navigator {
+public final class ModeDispatcher extends Navigator {
     public final DelegatingAction delegate;
     public final int mode;
 

@@ -41,7 +41,7 @@ import permissions.PermissionsSource;
 import photo.CameraPhotoDelegate;
 import photo.PhotoView;
 import picker.AsyncTaskChain;
-import picker.ImageSize;
+import cache.ImageSize;
 import quiz.QuestionOrderRecord;
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
 import savedstate2.RootSavedStateRegistry;

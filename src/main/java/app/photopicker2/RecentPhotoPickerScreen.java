@@ -18,7 +18,7 @@ import analytics.Analytics;
 
 import app.core.ProxyHolder;
 import app.core2.TypedDelegate;
-import app.descriptions.DescriptionStore;
+import descriptions.DescriptionStore;
 import app.permission.PermissionHandle;
 import app.permission.PermissionRequest;
 import app.photopicker.SelectionCountSource;

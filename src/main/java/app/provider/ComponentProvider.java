@@ -41,7 +41,7 @@ import app.search.SearchSource;
 import app.support.ServiceHolder;
 import app.sync.DelegatingAdapter;
 import app.tabs.Tabs;
-import app.theme.ThemeInfo;
+import theme.ThemeInfo;
 import app.widgets.ListScreenFactories;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.google.android.gms.internal.measurement.l3_2;

@@ -273,6 +273,10 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
      * This picks a saved-state property by the declared type. The order of the checks decides
      * which branch a type falls into.
      */
+    public BooleanPreference build() {
+        return createStateProperty();
+    }
+
     public BooleanPreference createStateProperty() {
         SavedStateRegistry stateRegistry = (SavedStateRegistry) third;
         Object initialValue = fourth;

@@ -165,7 +165,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                     configurator.addSetting(new FlagSetting(1));
                     configurator.addSetting(new ThemeSetting(themeRepository, resources));
                     configurator.addHandler(new LinkHandler());
-                    PurchaseHolder builtHolder = configurator.build();
+                    WebPage builtPage = configurator.build();
                     View contentView = publicationActivityDelegate.contentView();
                     AsyncBag asyncBag = publicationActivityDelegate.asyncBag;
                     LifecycleRegistry lifecycle2 = publicationActivityDelegate.lifecycle;
@@ -183,7 +183,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                         publicationActivityDelegate.resultDispatcher = resultDispatcher;
                     }
                     Intrinsics.checkNotNullParameter(interceptorFactory, "webViewPreLoadInterceptorFactory");
-                    WebPage page = (WebPage) builtHolder.page;
+                    WebPage page = builtPage;
                     PageView pageView = (PageView) interceptorFactory.first;
                     InterceptorConfig interceptorConfig = (InterceptorConfig) interceptorFactory.second;
                     WebCookieManager interceptorCookies = (WebCookieManager) interceptorFactory.third;

@@ -68,10 +68,7 @@ import t3.ContextHelper;
 import t3.DecorationSpec;
 
 import u2.BaseWorker;
-import u2.WorkFailure;
-import u2.WorkResult;
-import u2.WorkRetry;
-import u2.WorkSuccess;
+import androidx.work.ListenableWorker;
 
 import app.list.ListBuilder;
 
@@ -188,7 +185,7 @@ public final class SyncTaskHolder implements SyncTask, HolderFactory, Action, Bi
      * failure on early attempts, otherwise failure reported to the optional error callback.
      */
     @Override
-    public WorkResult runSync() {
+    public ListenableWorker.Result runSync() {
         DashboardLogger logger = (DashboardLogger) first;
         PushRegistrator syncRepository = (PushRegistrator) second;
         BaseWorker worker = (ArchyInjectWorker) third;
@@ -198,19 +195,19 @@ public final class SyncTaskHolder implements SyncTask, HolderFactory, Action, Bi
             logger.log("Starting sync from Worker");
             PushRegistrationResult result = syncRepository.syncPushRegistration();
             if (Intrinsics.areEqual(result, PushRegistrationSuccess.INSTANCE)) {
-                return new WorkSuccess();
+                return ListenableWorker.Result.success();
             } else if (result instanceof PushRegistrationFailure) {
-                int runAttemptCount = params.c;
+                int runAttemptCount = params.getRunAttemptCount();
                 logger.log("Sync failed with error " + result + ", runAttemptCount = " + runAttemptCount);
                 // Retries only while the attempt count is at most 2, so with counting from 0 a
                 // recoverable failure gets at most three runs before becoming a permanent failure.
-                if (((PushRegistrationFailure) result).recoverable && params.c <= 2) {
-                    return new WorkRetry();
+                if (((PushRegistrationFailure) result).recoverable && params.getRunAttemptCount() <= 2) {
+                    return ListenableWorker.Result.retry();
                 } else {
                     if (errorHandler != null) {
                         errorHandler.onError((((PushRegistrationFailure) result).cause));
                     }
-                    return new WorkFailure();
+                    return ListenableWorker.Result.failure();
                 }
             } else {
                 // The result is expected to be either the success instance or a failure; anything
@@ -221,7 +218,7 @@ public final class SyncTaskHolder implements SyncTask, HolderFactory, Action, Bi
             if (errorHandler != null) {
                 errorHandler.onError(error);
             }
-            return new WorkFailure();
+            return ListenableWorker.Result.failure();
         }
     }
 

@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 import app.coroutine.HintAction;
 import app.di2.AppComponent;
 import app.dialogbase.BaseRateDialog;
-import app.dialogs.DialogBuilder;
+import di.DialogBuilder;
 import app.events.AnalyticsEvent;
 import app.executors.CallbackExecutor;
 import app.inappreview.InAppReviewRepository;

@@ -48,7 +48,7 @@ import com.norlavia.android.dictionary.bulls.Parent;
 import ui.ToolbarActivity;
 
 import core.Attribute2;
-import core.Lazy;
+import kotlin.Lazy;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;

@@ -26,7 +26,7 @@ class SvgDrawableLoader(
             // decoding failure.
             throw e
         } catch (e: Exception) {
-            target.sessionState.report(
+            target.sessionState.reportError(
                 IllegalStateException(
                     "Ошибка декодирования svg в drawable в правилах.",
                     e

@@ -29,7 +29,7 @@ import java.util.UUID;
 import app.dashboard2.LessonCardState;
 import app.dashboard2.ControllerCallback;
 
-import app.interop.s_2;
+import androidx.fragment.app.Fragment;
 
 import ll.c1_2;
 
@@ -149,7 +149,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 4: {
-                Bundle args = ((s_2) target).g;
+                Bundle args = ((Fragment) target).getArguments();
                 // A missing bundle or intent gives null, since result is still null at this point.
                 return args != null ? ScreenArgsParser.fromBundle(args) : result;
             }
@@ -317,7 +317,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 RulesSearchFragment fragment = new RulesSearchFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("extra_search_section_id", sectionId);
-                fragment.a0(bundle);
+                fragment.setArguments(bundle);
                 navigator.open(fragment);
                 return unit;
             }

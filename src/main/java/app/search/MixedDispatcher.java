@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.database.work.WorkEntity;
+import androidx.work.impl.model.WorkSpec.WorkInfoPojo;
 import app.flow.ErrorWidget;
 import app.flow.UpdateAction;
 import app.flow.UpdateWidget;
@@ -59,9 +59,8 @@ import tasks.AsyncTaskChain;
 import themes.NamedCountWidget;
 import themes.QuestionsDescriptionWidget;
 
-import transport.context.ContextBuilder;
-import transport.priority.Priorities;
-import transport.runtime.ContextFactory;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import ui.gallery.ActionClickListener;
 import ui.widget.EmptyWidget;
@@ -103,15 +102,15 @@ public final class MixedDispatcher implements ValueExtractor, Mapper, Converter,
                 try {
                     ArrayList arrayList = new ArrayList();
                     while (query.moveToNext()) {
-                        ContextBuilder builder = ContextFactory.newBuilder();
+                        TransportContext.Builder builder = TransportContext.builder();
                         builder.setBackendName(query.getString(1));
                         // Column 2 holds the stored integer priority, mapped back through
-                        // Priorities.fromValue.
-                        builder.priority = Priorities.fromValue(query.getInt(2));
+                        // PriorityMapping.valueOf.
+                        builder.setPriority(PriorityMapping.valueOf(query.getInt(2)));
                         String string = query.getString(3);
                         // Extras are stored as Base64 text with the default flags (0); a NULL
                         // column gives null extras rather than an empty array.
-                        builder.extras = string == null ? null : Base64.decode(string, 0);
+                        builder.setExtras(string == null ? null : Base64.decode(string, 0));
                         arrayList.add(builder.build());
                     }
                     return arrayList;
@@ -119,7 +118,7 @@ public final class MixedDispatcher implements ValueExtractor, Mapper, Converter,
                     query.close();
                 }
             case 9:
-                List<WorkEntity> arrayList = (List<WorkEntity>) obj;
+                List<WorkInfoPojo> arrayList = (List<WorkInfoPojo>) obj;
                 ArrayList arrayList2;
                 // A null input list gives a null result, not an empty list, so callers must handle
                 // null.
@@ -130,7 +129,7 @@ public final class MixedDispatcher implements ValueExtractor, Mapper, Converter,
                     arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator it = iterable.iterator();
                     while (it.hasNext()) {
-                        arrayList2.add(((WorkEntity) it.next()).toModel());
+                        arrayList2.add(((WorkInfoPojo) it.next()).toWorkInfo());
                     }
                 } else {
                     arrayList2 = null;

@@ -16,7 +16,7 @@ import app.di12.NoOpScopeFactory;
 import app.di3.AnalyticsContainerDelegate;
 import app.di5.AppModule;
 import app.dispatch2.SwitchHolder;
-import app.events.EventRecord;
+import analytics.event.AnalyticsEvent;
 import g50.FavoriteResultNavigator;
 import app.helpers.ContextHelper;
 import app.network2.ValueFactory;
@@ -311,7 +311,7 @@ public final class SwitchFunction implements Function1
 						throw new NoWhenBranchMatchedException();
 				}
 
-				EventRecord eventRecord = new EventRecord(Integer.valueOf(R.string.ga_settings), Integer.valueOf(R.string.ga_settings_dark_theme_action), Integer.valueOf(labelRes), null, null, null, 248);
+				AnalyticsEvent eventRecord = new AnalyticsEvent(Integer.valueOf(R.string.ga_settings), Integer.valueOf(R.string.ga_settings_dark_theme_action), Integer.valueOf(labelRes), null, null, null, 248);
 
 				sendEvent.track(eventRecord);
 

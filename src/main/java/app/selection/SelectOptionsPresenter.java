@@ -9,7 +9,7 @@ import app.dispatch2.Analytics;
 import app.dorneno.ActionDispatcher;
 import app.training.screen.ScreenAction;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import coroutines.flow.StateStore;
 
@@ -17,11 +17,11 @@ import emitters.EventEmitter;
 
 import events.EventSource;
 
-import jvminternal.PropertyReferenceImpl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import options.OptionsView;
 import options.OptionsViewState;
-import options.VehicleModel;
+import vehicles.VehicleModel;
 
 import kotlin.reflect.KProperty;
 
@@ -50,7 +50,7 @@ public final class SelectOptionsPresenter {
     static {
         // Property reference backing the delegated "selectedOptions" value, so the saved-state
         // delegate can be looked up by property.
-        PropertyReferenceImpl property = new PropertyReferenceImpl(SelectOptionsPresenter.class, "selectedOptions", "getSelectedOptions()Ljava/util/ArrayList;");
+        PropertyReference1Impl property = new PropertyReference1Impl(SelectOptionsPresenter.class, "selectedOptions", "getSelectedOptions()Ljava/util/ArrayList;", 0);
         delegatedProperties = new KProperty[]{property};
     }
 
@@ -72,7 +72,7 @@ public final class SelectOptionsPresenter {
         // Read after the saved state holder exists, so restored selections are seen here.
         ArrayList selectedOptions = getSelectedOptions();
         // Presized from the selection; falls back to 10 when the size cannot be taken.
-        ArrayList optionIds = new ArrayList(Iterables.collectionSizeOrDefault(selectedOptions, 10));
+        ArrayList optionIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedOptions, 10));
         for (Object obj : selectedOptions) {
             // Only model ids are passed on, so the list subscriber gets plain integers rather than
             // model objects.

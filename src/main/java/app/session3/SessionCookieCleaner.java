@@ -30,7 +30,7 @@ public final class SessionCookieCleaner implements PendingCallback {
     }
 
     @Override
-    public void unregister() {
+    public void notifyChanged() {
         // The callback leaves the listener set before resuming, so the continuation never runs
         // while this object is still registered.
         DecorationSpec cookieDelegate = (DecorationSpec) cookieManager.septenary;

@@ -21,7 +21,7 @@ import app.ui.listeners.DismissClickListener;
 
 import consent.ConsentRouter;
 
-import dialog.DialogBuilder;
+import di.DialogBuilder;
 
 import analytics.event.AnalyticsEvent;
 import analytics.event.ScreenEvent;

@@ -71,7 +71,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import screen.ScreenView;
 
-import screens.ScreenNavigator;
+import navigation.ScreenNavigator;
 
 import app.search3.WidgetBinder;
 

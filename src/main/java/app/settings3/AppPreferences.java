@@ -64,4 +64,14 @@ public final class AppPreferences {
         KProperty property = propertyDelegates[0];
         return ((Number) this.paperCategory$delegate.getValue(this, property)).intValue();
     }
+
+    /** The selected paper category (the same stored value as {@link #getPaperCategory()}). */
+    public final int getPaperCategory2() {
+        return getPaperCategory();
+    }
+
+    /** The selected paper category (the same stored value as {@link #getPaperCategory()}). */
+    public final int getCategory() {
+        return getPaperCategory();
+    }
 }

@@ -35,7 +35,7 @@ import text.ResultMappers;
 
 import common.ValueSupplier;
 
-import outcome.Failure;
+import kotlin.Result.Failure;
 
 import coroutines.CoroutineBuilders;
 
@@ -62,7 +62,7 @@ import sessions.SessionSettings;
 
 import ui.widget.Widget;
 
-import tasks.PendingTask;
+import com.google.android.gms.tasks.Task;
 
 import com.google.gson.Gson;
 import json.PersistedNode;
@@ -691,7 +691,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
      * instead of making a duplicate request.
      */
     @Override
-    public Object getInstanceToken(PendingTask task) {
+    public Object getInstanceToken(Task task) {
         FirebaseInstanceId instanceId = ((FirebaseInstanceId) this.primary);
         String authorizedEntity = ((String) this.secondary);
         String scope = ((String) this.tertiary);
@@ -713,13 +713,13 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
         f3_2 requestMap = instanceId.e;
         pipeline.PendingRequest request = new pipeline.PendingRequest(instanceId, token, authorizedEntity, scope, entry, 10);
-        PendingTask pending;
+        Task pending;
         // The map check and insert must stay under one lock, or two callers could both miss and
         // start separate requests.
         synchronized (requestMap)
         {
             Pair pair = new Pair<>(authorizedEntity, scope);
-            pending = ((PendingTask) ((maps.SimpleMap) requestMap.b).get(pair));
+            pending = ((Task) ((maps.SimpleMap) requestMap.b).get(pair));
             if ((pending == null))
             {
                 if (Log.isLoggable("FirebaseInstanceId", 3))
@@ -732,7 +732,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
                 // The cleanup continuation runs on the map's executor and is given the pair so the
                 // entry can be removed when the request finishes.
-                PendingTask created = request.start().continueOn((ThreadPoolExecutor) requestMap.a, new instanceid.RequestCleanup(requestMap, pair));
+                Task created = request.start().continueWithTask((ThreadPoolExecutor) requestMap.a, new instanceid.RequestCleanup(requestMap, pair));
                 ((maps.SimpleMap) requestMap.b).put(pair, created);
                 return created;
             }
@@ -1043,6 +1043,16 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
      * The image pipeline factory must be initialized before this runs, or the check fails; the
      * release queue and main-thread executor are process-wide singletons created on first use.
      */
+    /**
+     * Decode options: the context, the target size (original) and the density scale as length.
+     */
+    public ServiceHolder(Context context, app.layout.Length length) {
+        this.kind = 30;
+        this.primary = context;
+        this.secondary = sizing.TargetSize.ORIGINAL;
+        this.tertiary = length;
+    }
+
     public ServiceHolder(Context context) {
         this.kind = 26;
         pipeline.PipelineFactory factory = pipeline.PipelineFactory.instance;

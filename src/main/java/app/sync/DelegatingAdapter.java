@@ -34,7 +34,7 @@ import checks.NullChecks;
 
 import collections.CollectionUtils;
 
-import compat.ActivityHelper;
+import androidx.core.app.ActivityCompat;
 
 import components.Component;
 
@@ -126,7 +126,7 @@ import app.shared.SlotHolder;
 
 import taskutil.TaskUtils;
 
-import tasks.ConsentTaskResult;
+import com.google.android.gms.tasks.Task;
 import tasks.TaskCompletionListener;
 import tasks.TaskContinuation;
 import tasks.TaskSuccessContinuation;
@@ -197,7 +197,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
         // Returns false while the fragment has no lifecycle attached.
         Lifecycle lifecycle = ((BaseFragment) this.target).lifecycle;
         if (lifecycle != null) {
-            return ActivityHelper.shouldShowRationale(lifecycle.activity, str);
+            return ActivityCompat.shouldShowRequestPermissionRationale(lifecycle.activity, str);
         }
         return false;
     }
@@ -272,7 +272,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
     }
 
     @Override
-    public final Object collectTasks(ConsentTaskResult task) {
+    public final Object collectTasks(Task task) {
         ArrayList arrayList = new ArrayList();
         // Copies the list so that later changes to the wrapped list do not change the task result.
         arrayList.addAll((List) this.target);
@@ -285,7 +285,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
     }
 
     @Override
-    public final ConsentTaskResult sendCrashReports(Object obj) {
+    public final Task sendCrashReports(Object obj) {
         AppSettings appSettings = (AppSettings) obj;
         CrashHandler crashHandler = (CrashHandler) this.target;
         Navigator navigator = crashHandler.navigator;
@@ -297,7 +297,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
         }
         // The returned task completes only when both the pending submit and the report send have
         // finished.
-        return TaskUtils.whenAll(Arrays.asList(new ConsentTaskResult[]{Navigator.submitPending(navigator), navigator.reporter.send(null, navigator.workers.executor)}));
+        return TaskUtils.whenAll(Arrays.asList(new Task[]{Navigator.submitPending(navigator), navigator.reporter.send(null, navigator.workers.executor)}));
     }
 
     @Override
@@ -431,7 +431,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
     }
 
     @Override
-    public final void onCompleted(ConsentTaskResult task) {
+    public final void onCompleted(Task task) {
         ((CountDownLatch) this.target).countDown();
     }
 

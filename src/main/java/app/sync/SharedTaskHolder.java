@@ -49,7 +49,7 @@ import app.prefs.PrimitivePreference;
 import net.brasalor.QueryBuilder;
 import question.model.QuestionItem;
 import app.questions.QuestionsMode;
-import app.quiz.CalroToMapped;
+import question.data.Question2;
 import app.repository.SyncRepository;
 import app.holder.Interceptor;
 import app.request.MultipartItem;
@@ -63,7 +63,7 @@ import app.settings.SettingsModule;
 import app.support.ServiceHolder;
 import app.text.SpanProvider;
 import app.timing.TimeOffsets;
-import app.vehicle.VehicleType;
+import vehicle.VehicleType;
 import survey.network.NpsSyncCoroutine;
 
 import com.esotericsoftware.kryo.Kryo;
@@ -124,7 +124,7 @@ import jq.u_2;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.interop.b0_2;
-import app.interop.l0;
+import androidx.fragment.app.FragmentManager;
 import app.interop.x0_2;
 
 import app.core2.w2_2;
@@ -153,6 +153,12 @@ public class SharedTaskHolder implements
 
     public Object first;
     public Object second;
+
+    // Listener sets of the image gallery role, each made on first add.
+    public Object touchCallbacks;
+    public Object gestureCallbacks;
+    public Object dragListeners;
+    public Object syncListeners;
 
     public SharedTaskHolder(Object first, int kind, Object second) {
         this.kind = kind;
@@ -340,7 +346,7 @@ public class SharedTaskHolder implements
         }
     }
 
-    public static CalroToMapped mapThemeEntity(CalroTo themeEntity) {
+    public static Question2 mapThemeEntity(CalroTo themeEntity) {
         String str = themeEntity.questionId;
         String str2 = themeEntity.text;
         CalroToImage calroToImage = themeEntity.image;
@@ -354,7 +360,7 @@ public class SharedTaskHolder implements
             arrayList.add(calroToAnswer.text);
         }
         int correctAnswerId = themeEntity.correctAnswerId;
-        return new CalroToMapped(str, str2, str3, arrayList, correctAnswerId, hint);
+        return new Question2(str, str2, str3, arrayList, correctAnswerId, hint);
     }
 
     /**
@@ -433,7 +439,7 @@ public class SharedTaskHolder implements
             CalriBexSessionQuestion question = item.question;
             CalriBexQuestionAnswerInfo answer = item.answer;
             int order = question.order;
-            CalroToMapped mapped = (CalroToMapped) arrayList2.get(iteration);
+            Question2 mapped = (Question2) arrayList2.get(iteration);
             // A question without an answer row gives null for both the chosen variant and the
             // correctness flag, marking it unanswered.
             Integer variant = answer != null ? Integer.valueOf(answer.variant) : null;
@@ -863,7 +869,7 @@ public class SharedTaskHolder implements
     @Override
     public void onCancel() {
         ((Animator) this.first).end();
-        if (l0.F(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Animator from operation " + (x0_2) this.second + " has been canceled.");
         }
     }
@@ -1090,7 +1096,7 @@ public class SharedTaskHolder implements
                 k_2.a0();
                 throw null;
             }
-            CalroToMapped mapped = (CalroToMapped) obj2;
+            Question2 mapped = (Question2) obj2;
             sessionQuestions.add(new CalriBexSessionQuestion(sessionId, mapped.id, i2, false, 0L));
             i2 = i4;
         }
@@ -1102,7 +1108,7 @@ public class SharedTaskHolder implements
                 k_2.a0();
                 throw null;
             }
-            CalroToMapped mapped = (CalroToMapped) obj3;
+            Question2 mapped = (Question2) obj3;
             questionStates.add(new QuestionState(i7, mapped, null, null));
             i7 = i8;
         }

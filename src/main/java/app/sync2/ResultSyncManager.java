@@ -37,7 +37,7 @@ import reflect.PropertyRef;
 import melvevo.MelveVoRecord;
 import themesync.ThemeJsonParser;
 import time.TimeUtils;
-import version.range.DbUtils;
+import dbutil.DbUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
 import ru.mibevia.pdd.android.app.synchronization.api.paperresult.GetPaperResultsMethod;

@@ -22,7 +22,7 @@ import dradezo.WebViewRef;
 import app.paper.ResultShareController;
 import app.learning.streak.LearningPeriod;
 import app.learning.streak.LearningStreakInfo;
-import app.learning.repository.StreakRepository;
+
 import app.learning.repository.StreakUpdater;
 import app.training.TrainingDataSource;
 import app.training.screen.TrainingScreenController;
@@ -31,7 +31,7 @@ import app.di2.ResultTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
 import app.photos.SavedImagesHolder;
-import app.di15.ImageDescriptionsStorage;
+import description.ImageDescriptionsStorage;
 import app.dispatch2.SwitchHolder;
 import app.task.LoadingErrorFactory;
 import imagegallery.ImageGallery;
@@ -170,7 +170,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
     public void updateStreak() {
 
         final WebViewRef appModalWindowsRegistry = (WebViewRef) this.handler;
-        final LearningStreakStore learningStreakStore = (LearningStreakStore) (StreakRepository) this.source;
+        final LearningStreakStore learningStreakStore = (LearningStreakStore) this.source;
         final ComponentWrapper lastTrainedDate = learningStreakStore.lastTrainedDate;
         final kotlin.reflect.KProperty[] daySignatures = LearningStreakStore.delegatedProperties;
         final LocalDate date = (LocalDate) lastTrainedDate.getValue(learningStreakStore, daySignatures[0]);
@@ -629,7 +629,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
         }
     }
 
-    public AppServices(StreakRepository repository, UniversalDelegate currentDateProvider, ResultShareController npsResolver, WebViewRef modalWindowsRegistry) {
+    public AppServices(LearningStreakStore repository, UniversalDelegate currentDateProvider, ResultShareController npsResolver, WebViewRef modalWindowsRegistry) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         Intrinsics.checkNotNullParameter(currentDateProvider, "currentDateProvider");
         Intrinsics.checkNotNullParameter(npsResolver, "npsResolver");

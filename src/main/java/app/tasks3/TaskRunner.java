@@ -92,7 +92,7 @@ import java.util.List;
 
 import photopicker.ImageList;
 
-import jq.EmptyValues;
+import kotlin.collections.MapsKt;
 
 import app.result.SuccessListener;
 
@@ -124,7 +124,7 @@ import app.ui.banner2.DialogFactory;
 
 import t8.PrepareListener;
 
-import u5.ResultUtils;
+import results.ResultUtils;
 
 import uf.UploadTarget;
 
@@ -171,7 +171,7 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
             case 18:
                 SingleChildSelectActivity singleChildSelectActivity = (SingleChildSelectActivity)this.payload;
                 if (singleChildSelectActivity.isGeoBannerFlow) {
-                    singleChildSelectActivity.navigator.get().track(new AnalyticsEvent(null, null, null, EmptyValues.INSTANCE, "Выбор гео", "Назад", null, null, null, AnalyticsPriority.NORMAL, 1991));
+                    singleChildSelectActivity.navigator.get().track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Выбор гео", "Назад", null, null, null, AnalyticsPriority.NORMAL, 1991));
                 }
 
                 singleChildSelectActivity.q().a();
@@ -179,7 +179,7 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
             default:
                 SingleParentSelectActivity singleParentSelectActivity = (SingleParentSelectActivity)this.payload;
                 if (singleParentSelectActivity.isGeoBannerFlow) {
-                    singleParentSelectActivity.navigator.get().track(new AnalyticsEvent(null, null, null, EmptyValues.INSTANCE, "Выбор гео", "Закрытие", null, null, null, AnalyticsPriority.NORMAL, 1991));
+                    singleParentSelectActivity.navigator.get().track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Выбор гео", "Закрытие", null, null, null, AnalyticsPriority.NORMAL, 1991));
                 }
 
                 singleParentSelectActivity.q().a();

@@ -15,7 +15,7 @@ import java.util.Map;
 
 import runtime.Intrinsics;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import app.recommender.RecommenderState;
 
@@ -59,7 +59,7 @@ public final class LoadDashboardRecommendations implements SuspendTask {
     }
 
     @Override
-    public final Object execute(CoroutineContinuation continuation) {
+    public final Object execute(Continuation continuation) {
         Analytics analytics = this.introductionRepository;
         List<?> introductions = analytics.getIntroductions();
         CategoryInteractor categoryInteractor = this.blackListRepository;

@@ -41,16 +41,16 @@ import app.search.RecommendationsPresenter;
 import app.tasks2.SwitchTask;
 import app.theme3.ThemeSummary;
 import base.SyncJob;
-import collection.SmallMap;
-import converters.TextBinder;
-import dialog.DialogBuilder;
+import androidx.collection.ArrayMap;
+import androidx.work.impl.model.WorkTypeConverters;
+import di.DialogBuilder;
 import kotlin.jvm.functions.Function1;
 import gallery.GalleryConfig;
 import imagepicker.ImageItem;
 import interactor.RecommendationsInteractor;
 import intrinsics.Intrinsics;
 import maps.MapUtils;
-import network.NetworkRequestInfo;
+import androidx.work.impl.utils.NetworkRequestCompat;
 import notification.NotificationBuilder;
 import notification.NotificationTag;
 import pager.PagerHolder;
@@ -60,17 +60,16 @@ import photopicker.Album;
 import rules.RulesDaoFactoryTarget;
 import rules.RulesDaoProvider;
 import rules.RulesSyncDao;
-import serialization.DataSerializer;
-import sqlite.SqlConnection;
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import store.SliceFactory;
 import tracking.DialogTracker;
 import version.range.ChangeCounter;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
-import work.NetworkType;
-import work.WorkData;
-import work.WorkState;
+import androidx.work.NetworkType;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -82,6 +81,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.notification.channel.daily.DailyNotificationModel;
@@ -162,7 +162,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 2: {
                     DatabaseQueries databaseQueries = (DatabaseQueries) obj4;
                     DBPaperResult dBPaperResult = (DBPaperResult) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Cases 2 to 7, 10, 12, 13, 16, 18, 19, 21, 22 and 25 to 27 are the same
                     // shape: first is the DAO, second is the row or rows, and the argument is the
@@ -173,7 +173,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 3: {
                     DatabaseQueries databaseQueries2 = (DatabaseQueries) obj4;
                     DBPaperSessionResult dBPaperSessionResult = (DBPaperSessionResult) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     databaseQueries2.paperQueries.insert(connection, dBPaperSessionResult);
                     return syncJob;
@@ -181,7 +181,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 4: {
                     DependencyDao dependencyDao = (DependencyDao) obj4;
                     DependencyEntry dependencyEntry = (DependencyEntry) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     dependencyDao.insertAdapter.insert(connection, dependencyEntry);
                     return syncJob;
@@ -189,7 +189,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 5: {
                     PreferenceDao preferenceDao = (PreferenceDao) obj4;
                     PreferenceEntry preferenceEntry = (PreferenceEntry) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     preferenceDao.insertAdapter.insert(connection, preferenceEntry);
                     return syncJob;
@@ -197,7 +197,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 6: {
                     SystemIdDao systemIdDao = (SystemIdDao) obj4;
                     SystemIdEntry systemIdEntry = (SystemIdEntry) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     systemIdDao.insertAdapter.insert(connection, systemIdEntry);
                     return syncJob;
@@ -205,23 +205,21 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 7: {
                     WorkNameDao workNameDao = (WorkNameDao) obj4;
                     WorkNameEntry workNameEntry = (WorkNameEntry) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     workNameDao.insertAdapter.insert(connection, workNameEntry);
                     return syncJob;
                 }
                 case 8: {
-                    WorkState workState = (WorkState) obj4;
+                    WorkInfo.State workState = (WorkInfo.State) obj4;
                     String str = (String) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Parameter positions are 1-based: 1 is the state and 2 is the id.
-                    SqlStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
+                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int changedRows;
                     try {
-                        // The value comes before the index here, while bindText below takes the
-                        // index first; keep each call's own order.
-                        statement.bindLong(TextBinder.stateToInt(workState), 1);
+                        statement.bindLong(1, WorkTypeConverters.stateToInt(workState));
                         statement.bindText(2, str);
                         statement.step();
                         // The count is read before the statement closes, so it reflects this
@@ -236,15 +234,15 @@ public final class ThemeActionDispatcher implements Function1 {
                     return changedRows;
                 }
                 case 9: {
-                    WorkData workData = (WorkData) obj4;
+                    Data workData = (Data) obj4;
                     String str2 = (String) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    SqlStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
+                    SQLiteStatement statement = connection.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
                         // The EMPTY local is never read.
-                        WorkData empty = WorkData.EMPTY;
-                        statement.bindBlob(DataSerializer.toBytes(workData), 1);
+                        Data empty = Data.EMPTY;
+                        statement.bindBlob(1, Data.toByteArrayInternalV1(workData));
                         statement.bindText(2, str2);
                         statement.step();
                     } finally {
@@ -255,7 +253,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 10: {
                     WorkSpecDao workSpecDao = (WorkSpecDao) obj4;
                     WorkSpecEntry workSpecEntry = (WorkSpecEntry) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     workSpecDao.insertAdapter.insert(connection, workSpecEntry);
                     return syncJob;
@@ -263,18 +261,18 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 11: {
                     String str3 = (String) obj4;
                     WorkSpecDao workSpecDao2 = (WorkSpecDao) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Selects every work spec carrying the given tag; column positions 0 to 22
                     // follow this list, and the getters below depend on that order.
-                    SqlStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
+                    SQLiteStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN\n            (SELECT work_spec_id FROM worktag WHERE tag=?)");
                     ArrayList arrayList;
                     try {
                         statement.bindText(1, str3);
                         // Keys are work spec ids; the lists start empty and are filled by the
                         // loadTags and loadProgress calls below.
-                        SmallMap tagsById = new SmallMap(0);
-                        SmallMap progressById = new SmallMap(0);
+                        ArrayMap tagsById = new ArrayMap(0);
+                        ArrayMap progressById = new ArrayMap(0);
                         while (statement.step()) {
                             String tagKey = statement.getText(0);
                             // A spec with several matching rows still gets a single list.
@@ -295,24 +293,24 @@ public final class ThemeActionDispatcher implements Function1 {
                         while (statement.step()) {
                             String id = statement.getText(0);
                             // Column 1 is a stored int that is mapped back to a state.
-                            WorkState state = TextBinder.intToState((int) statement.getLong(1));
+                            WorkInfo.State state = WorkTypeConverters.intToState((int) statement.getLong(1));
                             byte[] blob = statement.getBlob(2);
-                            WorkData empty = WorkData.EMPTY;
-                            WorkData output = DataSerializer.fromBytes(blob);
+                            Data empty = Data.EMPTY;
+                            Data output = Data.fromByteArray(blob);
                             // Longs are narrowed to int; values beyond the int range would wrap.
                             int runAttemptCount = (int) statement.getLong(3);
                             int generation = (int) statement.getLong(4);
                             long initialDelay = statement.getLong(14);
                             long intervalDuration = statement.getLong(15);
                             long flexDuration = statement.getLong(16);
-                            BackoffPolicy backoffPolicy = TextBinder.intToBackoffPolicy((int) statement.getLong(17));
+                            BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement.getLong(17));
                             long backoffDelayDuration = statement.getLong(18);
                             long lastEnqueueTime = statement.getLong(19);
                             int periodCount = (int) statement.getLong(20);
                             long nextScheduleTimeOverride = statement.getLong(21);
                             int stopReason = (int) statement.getLong(22);
-                            NetworkType networkType = TextBinder.intToNetworkType((int) statement.getLong(5));
-                            NetworkRequestInfo networkRequest = TextBinder.bytesToNetworkRequest(statement.getBlob(6));
+                            NetworkType networkType = WorkTypeConverters.intToNetworkType((int) statement.getLong(5));
+                            NetworkRequestCompat networkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement.getBlob(6));
                             // Flags are stored as integers, and any nonzero value means true.
                             boolean requiresCharging = ((int) statement.getLong(7)) != 0;
                             boolean requiresDeviceIdle = ((int) statement.getLong(8)) != 0;
@@ -320,7 +318,7 @@ public final class ThemeActionDispatcher implements Function1 {
                             boolean requiresStorageNotLow = ((int) statement.getLong(10)) != 0;
                             long triggerContentUpdateDelay = statement.getLong(11);
                             long triggerMaxContentDelay = statement.getLong(12);
-                            LinkedHashSet contentUriTriggers = TextBinder.bytesToContentUriTriggers(statement.getBlob(13));
+                            Set contentUriTriggers = WorkTypeConverters.byteArrayToSetOfTriggers(statement.getBlob(13));
                             Constraints constraints = new Constraints(networkRequest, networkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers);
                             // Every id was put into both maps during the first pass, so this
                             // lookup finds a list for each row.
@@ -340,7 +338,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 12: {
                     WorkTagDao workTagDao = (WorkTagDao) obj4;
                     WorkTagEntry workTagEntry = (WorkTagEntry) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     workTagDao.insertAdapter.insert(connection, workTagEntry);
                     return syncJob;
@@ -348,7 +346,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 13: {
                     QuestionResultRepository questionResultRepository = (QuestionResultRepository) obj4;
                     QuestionResult[] questionResultArr = (QuestionResult[]) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     questionResultRepository.mapper.insertArray(connection, questionResultArr);
                     return syncJob;
@@ -358,21 +356,21 @@ public final class ThemeActionDispatcher implements Function1 {
                     MultiActionFunction multiActionFunction = (MultiActionFunction) obj3;
                     // Cases 14 and 15 ignore the connection apart from the null check and run the
                     // action against the holder.
-                    Intrinsics.checkNotNullParameter((SqlConnection) obj, "<unused var>");
+                    Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "<unused var>");
                     multiActionFunction.invoke(questionResultRepository2);
                     return syncJob;
                 }
                 case 15: {
                     ThemeQueryHolder themeQueryHolder = (ThemeQueryHolder) obj4;
                     BackgroundTaskAction backgroundTaskAction = (BackgroundTaskAction) obj3;
-                    Intrinsics.checkNotNullParameter((SqlConnection) obj, "<unused var>");
+                    Intrinsics.checkNotNullParameter((SQLiteConnection) obj, "<unused var>");
                     backgroundTaskAction.invoke(themeQueryHolder);
                     return syncJob;
                 }
                 case 16: {
                     ThemeQueryHolder themeQueryHolder2 = (ThemeQueryHolder) obj4;
                     ThemeQuestionAnswerRecord themeQuestionAnswerRecord = (ThemeQuestionAnswerRecord) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     themeQueryHolder2.answerAdapter.insert(connection, themeQuestionAnswerRecord);
                     return syncJob;
@@ -380,7 +378,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 17: {
                     ThemeQueryHolder themeQueryHolder3 = (ThemeQueryHolder) obj4;
                     ThemeSessionRow themeSessionRow = (ThemeSessionRow) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Returns the id produced by the insert rather than SyncJob.
                     return themeQueryHolder3.sessionAdapter.insertReturningId(connection, themeSessionRow);
@@ -388,7 +386,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 18: {
                     ThemeQueryHolder themeQueryHolder4 = (ThemeQueryHolder) obj4;
                     ThemeQuestionRecord[] themeQuestionRecordArr = (ThemeQuestionRecord[]) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     themeQueryHolder4.questionAdapter.insertArray(connection, themeQuestionRecordArr);
                     return syncJob;
@@ -396,7 +394,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 19: {
                     ThemeQueryHolder themeQueryHolder5 = (ThemeQueryHolder) obj4;
                     ArrayList arrayList2 = (ArrayList) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     themeQueryHolder5.answerAdapter.insertAll(connection, arrayList2);
                     return syncJob;
@@ -421,7 +419,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 21: {
                     ThemeDaoHolder themeDaoHolder = (ThemeDaoHolder) obj4;
                     DbThemeSessionResult dbThemeSessionResult = (DbThemeSessionResult) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     themeDaoHolder.sessionResultAdapter.insert(connection, dbThemeSessionResult);
                     return syncJob;
@@ -429,7 +427,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 22: {
                     ThemeDaoHolder themeDaoHolder2 = (ThemeDaoHolder) obj4;
                     DbMelveVo dbMelveVo = (DbMelveVo) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     themeDaoHolder2.resultAdapter.insert(connection, dbMelveVo);
                     return syncJob;
@@ -460,7 +458,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 25: {
                     RulesDaoFactoryTarget rulesDaoFactoryTarget = (RulesDaoFactoryTarget) obj4;
                     List list2 = (List) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     rulesDaoFactoryTarget.insertAdapter.insertAll(connection, list2);
                     return syncJob;
@@ -468,7 +466,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 26: {
                     RulesDaoProvider rulesDaoProvider = (RulesDaoProvider) obj4;
                     List list3 = (List) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     rulesDaoProvider.insertAdapter.insertAll(connection, list3);
                     return syncJob;
@@ -476,7 +474,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 case 27: {
                     RulesSyncDao rulesSyncDao = (RulesSyncDao) obj4;
                     ArrayList arrayList4 = (ArrayList) obj3;
-                    SqlConnection connection = (SqlConnection) obj;
+                    SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     rulesSyncDao.insertAdapter.insertAll(connection, arrayList4);
                     return syncJob;

@@ -9,7 +9,7 @@ import app.dorneno.ThemeFragment;
 import tracking.AnalyticsTracker;
 
 import app.interop.a_2;
-import app.interop.l0;
+import androidx.fragment.app.FragmentManager;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -27,10 +27,10 @@ public final class ContentFragmentHost implements DefaultLifecycleObserver {
         this.fragmentHost = fragmentHost;
         lifecycle.addObserver(this);
         tracker.register(new TaskRunner(22, this));
-        l0 sessionStore = (l0) fragmentHost.manager;
+        FragmentManager sessionStore = (FragmentManager) fragmentHost.manager;
         // A fragment is added only when the container is empty. After recreation the restored
         // fragment is reused, so no duplicate is stacked on top.
-        if (sessionStore.A(R.id.content) == null) {
+        if (sessionStore.findFragmentById(R.id.content) == null) {
             ThemeFragment themeFragment = new ThemeFragment();
             a_2 sessionTransaction = new a_2(sessionStore);
             sessionTransaction.i(R.id.content, themeFragment);

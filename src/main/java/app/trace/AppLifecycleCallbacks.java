@@ -22,7 +22,7 @@ import app.sync.SharedTaskHolder;
 
 import flow.FlowUtil;
 
-import host.LifecycleActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,9 +149,9 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 // Other activity types have no lifecycle to scope the collection, so they are
                 // skipped.
-                if (activity instanceof LifecycleActivity) {
+                if (activity instanceof LifecycleOwner) {
                     SlotHolder slotHolder = (SlotHolder) repository;
-                    LifecycleRegistry lifecycle = ((LifecycleActivity) activity).lifecycle;
+                    LifecycleRegistry lifecycle = (LifecycleRegistry) ((LifecycleOwner) activity).getLifecycle();
                     Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 
                     // Collection is bound to the activity's lifecycle so it stops with that

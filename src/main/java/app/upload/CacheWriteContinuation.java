@@ -4,7 +4,7 @@ import app.dispatch2.SwitchHolder;
 
 import app.download.ImageDownloader;
 
-import app.results.ResultUtils;
+import results.ResultUtils;
 
 import app.session.UploadSession;
 

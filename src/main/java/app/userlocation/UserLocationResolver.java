@@ -10,7 +10,7 @@ import app.profile.ProfileComponent;
 
 import tasks.SuspendFunction;
 
-import coroutine.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import profile.model.Profile;
 
@@ -43,7 +43,7 @@ public final class UserLocationResolver implements SuspendFunction {
     }
 
     @Override
-    public final Object resolve(CoroutineContinuation continuation) {
+    public final Object resolve(Continuation continuation) {
         ComponentHolder repository = this.userLocationRepository;
         CacheState cacheState = (CacheState) repository.fifth;
         long savedTime;

@@ -53,8 +53,8 @@ import quiz.api.QuizUserAnswer;
 import app.survey2.UserAnswer;
 import app.db.DBTheme;
 import app.session.QuestionState;
-import trace.EventSource;
-import trace.EventType;
+import app.trace.LaunchSource;
+import app.trace.LaunchType;
 import app.camera2.CameraUtils;
 import paper.api.ApiTheme;
 import preferences.PreferenceKey;
@@ -63,7 +63,7 @@ import ui.LayoutInflater2;
 import core.CoroutineUtil;
 import hashing.HashUtils;
 import image.ImageData;
-import imaging.TargetSize;
+import com.facebook.imagepipeline.common.ResizeOptions;
 import checks.NullChecks;
 import scope.EmptyContext;
 import lists.ListBuffer;
@@ -231,11 +231,11 @@ public abstract class Utils {
      * The tag is only ever raised to a higher enum constant. A source that compares lower than the
      * current one is ignored, as is anything stored under the key that is not an EventSource.
      */
-    public static final void updateSource(Event event, EventSource source) {
+    public static final void updateSource(Event event, LaunchSource source) {
         NullChecks.checkParameter(event, "<this>");
         Map<String, Object> tags = event.tags;
         Object current = tags.get("source");
-        EventSource currentSource = current instanceof EventSource ? (EventSource) current : null;
+        LaunchSource currentSource = current instanceof LaunchSource ? (LaunchSource) current : null;
         if (currentSource == null || source.compareTo(currentSource) > 0) {
             tags.put("source", source);
         }
@@ -245,11 +245,11 @@ public abstract class Utils {
      * Same rule as updateSource: the type tag only moves to a higher-ordered EventType, never
      * lower.
      */
-    public static final void updateType(Event event, EventType type) {
+    public static final void updateType(Event event, LaunchType type) {
         NullChecks.checkParameter(event, "<this>");
         Map<String, Object> tags = event.tags;
         Object current = tags.get("type");
-        EventType currentType = current instanceof EventType ? (EventType) current : null;
+        LaunchType currentType = current instanceof LaunchType ? (LaunchType) current : null;
         if (currentType == null || type.compareTo(currentType) > 0) {
             tags.put("type", type);
         }
@@ -664,7 +664,7 @@ public abstract class Utils {
     }
 
     // An image still counts down to three quarters of the target size.
-    public static final boolean isAtLeastSize(int width, int height, TargetSize size) {
+    public static final boolean isAtLeastSize(int width, int height, ResizeOptions size) {
         if (size == null) {
             // With no target size, the threshold is 2048 on both sides, so anything from about
             // 1536 pixels upward passes.
@@ -677,7 +677,7 @@ public abstract class Utils {
         return true;
     }
 
-    public static final boolean isImageAtLeastSize(ImageData image, TargetSize size) {
+    public static final boolean isImageAtLeastSize(ImageData image, ResizeOptions size) {
         if (image == null) {
             return false;
         }

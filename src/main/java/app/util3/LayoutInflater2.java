@@ -12,7 +12,7 @@ import chat.ChatController;
 
 import com.facebook.common.file.FileUtils;
 
-import config.MessageConfig;
+import ru.mibevia.pdd.chatbot.ui.widget.messages.MessageWidgetConfiguration;
 
 import dispatch.ComposedHandler;
 
@@ -27,8 +27,8 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.chatbot.serialization.Message2;
-import message.Sender;
+import app.chatbot.serialization.Message;
+import ru.mibevia.pdd.chatbot.data.model.MessageType;
 
 import app.ui2.n0_2;
 
@@ -178,7 +178,7 @@ public abstract class LayoutInflater2 implements n0_2 {
      */
     public static void addMessage(final ChatController chatController,
                                   final String text) {
-        final Message2 message = createMessage(text, MessageConfig.DEFAULT);
+        final Message message = createMessage(text, MessageWidgetConfiguration.DEFAULT);
         // The message goes into both messages and chatHistory.items before notifyChanged, so both
         // lists stay in step when observers run.
         chatController.messages.add(message);
@@ -196,10 +196,10 @@ public abstract class LayoutInflater2 implements n0_2 {
      */
     public static final void addMessages(final ChatController chatController,
                                          final String... messages) {
-        final ArrayList<Message2> messagesList = new ArrayList<>(messages.length);
+        final ArrayList<Message> messagesList = new ArrayList<>(messages.length);
 
         for (final String text : messages) {
-            final Message2 message = createMessage(text, MessageConfig.DEFAULT);
+            final Message message = createMessage(text, MessageWidgetConfiguration.DEFAULT);
             messagesList.add(message);
         }
 
@@ -217,17 +217,17 @@ public abstract class LayoutInflater2 implements n0_2 {
      * @param configuration 创建消息的配置
      * @return 已创建的消息
      */
-    public static final Message2 createMessage(final String str,
-                                               final MessageConfig configuration) {
+    public static final Message createMessage(final String str,
+                                               final MessageWidgetConfiguration configuration) {
         j.e(str, "<this>");
         j.e(configuration, "configuration");
 
-        Sender SENDER_BOT = Sender.BOT;
+        MessageType SENDER_BOT = MessageType.BOT;
         String MESSAGE = str;
-        MessageConfig configuration1 = configuration;
+        MessageWidgetConfiguration configuration1 = configuration;
 
 
-        return new Message2(SENDER_BOT, MESSAGE, configuration1);
+        return new Message(SENDER_BOT, MESSAGE, configuration1);
     }
 
     /** 用给定的 LayoutInflater 和父视图创建 ComposedHandler */
@@ -260,23 +260,23 @@ public abstract class LayoutInflater2 implements n0_2 {
     public static void sendMessage(ChatController chatController,
                                    final String text,
                                    final int flags) {
-        MessageConfig configuration;
+        MessageWidgetConfiguration configuration;
         final boolean saveMessage;
 
-        MessageConfig REVIEW_LINK_BUTTON = MessageConfig.REVIEW_LINK_BUTTON;
+        MessageWidgetConfiguration REVIEW_LINK_BUTTON = MessageWidgetConfiguration.REVIEW_LINK_BUTTON;
         {
             // Bit 0x2 set means the message is not saved. Bit 0x4 set selects DEFAULT, otherwise
             // REVIEW_LINK_BUTTON: flags 0 saves with REVIEW_LINK_BUTTON, flags 6 posts DEFAULT
             // without saving.
             saveMessage = (flags & 0x2) == 0;
             if ((0x4 & flags) != 0) {
-                configuration = MessageConfig.DEFAULT;
+                configuration = MessageWidgetConfiguration.DEFAULT;
             } else {
                 configuration = REVIEW_LINK_BUTTON;
             }
         }
 
-        final Message2 message2 = createMessage(text, configuration);
+        final Message message2 = createMessage(text, configuration);
         chatController.postMessage(message2, saveMessage);
     }
 
@@ -291,10 +291,10 @@ public abstract class LayoutInflater2 implements n0_2 {
         {
             j.e(messages, "messages");
 
-            final ArrayList<Message2> messagesList = new ArrayList<>(messages.length);
+            final ArrayList<Message> messagesList = new ArrayList<>(messages.length);
 
             for (final String message : messages) {
-                final Message2 messageObject = createMessage(message, MessageConfig.DEFAULT);
+                final Message messageObject = createMessage(message, MessageWidgetConfiguration.DEFAULT);
                 messagesList.add(messageObject);
             }
 
@@ -313,7 +313,7 @@ public abstract class LayoutInflater2 implements n0_2 {
         j.e(message, "message");
 
 
-        final Message2 messageObject = new Message2(Sender.USER, message, MessageConfig.DEFAULT);
+        final Message messageObject = new Message(MessageType.USER, message, MessageWidgetConfiguration.DEFAULT);
         // User messages are never saved; only bot messages can pass saveMessage as true.
         chatController.postMessage(messageObject, false);
     }
@@ -326,11 +326,11 @@ public abstract class LayoutInflater2 implements n0_2 {
     public static final void sendUserMessages(final ChatController chatController,
                                               final String... messageStrings)
     {
-        final ArrayList<Message2> messageObjects = new ArrayList<>(messageStrings.length);
+        final ArrayList<Message> messageObjects = new ArrayList<>(messageStrings.length);
 
         for (final String messageString : messageStrings) {
             j.e(messageString, "<this>");
-            final Message2 messageObject = new Message2(Sender.USER, messageString, MessageConfig.DEFAULT);
+            final Message messageObject = new Message(MessageType.USER, messageString, MessageWidgetConfiguration.DEFAULT);
             messageObjects.add(messageObject);
         }
 

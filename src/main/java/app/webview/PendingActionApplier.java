@@ -18,7 +18,7 @@ public final class PendingActionApplier implements PendingCallback {
     }
 
     @Override // survey.network.PendingCallback
-    public final void applyPending() {
+    public final void notifyChanged() {
         WebNavigationController webNavigationController = this.controller;
         ClickDebouncer clickDebouncer = webNavigationController.pending;
         // Only LoadRequest and ReloadRequest are ever stored in pending; any other subtype throws.

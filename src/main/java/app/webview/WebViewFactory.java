@@ -37,7 +37,7 @@ import webclient.WebViewClientImpl;
 import interceptor.InterceptorWrapper;
 import interceptor.RequestInterceptor;
 
-import background.BackgroundCustomizer;
+import theming.BackgroundCustomizer;
 
 import io.sentry.internal.debugmeta.c_2;
 

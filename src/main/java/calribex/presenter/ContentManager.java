@@ -102,7 +102,7 @@ import themes2.Theme2;
 import themes2.ThemePrefixData;
 import threads.ThreadGuard;
 import transport.TransportTarget;
-import tuples.Attribute2;
+import kotlin.Pair;
 import ui.widget.Widget;
 import ui.window.WindowFlags;
 import util.Strings;
@@ -522,10 +522,10 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
                 Integer previousParentId = themePrefixData.parentThemeId;
                 int parentNumber = themePrefixData.parentThemeNumber;
                 int subthemeNumber = themePrefixData.subthemeNumber;
-                Attribute2 prefix;
+                Pair prefix;
                 if (parentId == null) {
                     parentNumber++;
-                    prefix = new Attribute2(parentNumber + ".", new ThemePrefixData(previousParentId, parentNumber, subthemeNumber));
+                    prefix = new Pair(parentNumber + ".", new ThemePrefixData(previousParentId, parentNumber, subthemeNumber));
                 } else {
                     if (Intrinsics.a(previousParentId, parentId)) {
                         subthemeNumber++;
@@ -533,10 +533,10 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
                     } else {
                         subthemeNumber = 1;
                     }
-                    prefix = new Attribute2(parentNumber + "." + subthemeNumber + ".", new ThemePrefixData(parentId, parentNumber, subthemeNumber));
+                    prefix = new Pair(parentNumber + "." + subthemeNumber + ".", new ThemePrefixData(parentId, parentNumber, subthemeNumber));
                 }
-                String prefixText = (String) prefix.first;
-                themePrefixData = (ThemePrefixData) prefix.second;
+                String prefixText = (String) prefix.getFirst();
+                themePrefixData = (ThemePrefixData) prefix.getSecond();
                 name = prefixText + " " + name;
             }
             // No stored result means the theme was never taken, so the flag is false. The passed

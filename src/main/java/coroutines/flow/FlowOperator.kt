@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.internal.AbortFlowException
 import solmetor.ConstraintEvent
 import solmetor.ConstraintsCallback
 
+/** The collector a flow operator hands values on to. */
+typealias StoreEffect = kotlinx.coroutines.flow.FlowCollector<Any?>
+
 /**
  * Dispatches on mode. 0 filters with a predicate, 1 runs a side effect and passes the value on,
  * and any other value forwards to a constraints callback.

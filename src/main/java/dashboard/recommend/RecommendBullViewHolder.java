@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import bulls.BullDetails;
+import app.items.ItemAction;
 
 import ui.gallery.ActionClickListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
-import pricing.Pricing;
+import bulletins.Bulletin;
 
 import ui.widget.Widget;
 
@@ -20,9 +20,9 @@ import ui.widget.Widget;
 public final class RecommendBullViewHolder implements Widget {
     public final Context context;
     public Integer badgeCount;
-    public BullDetails details;
+    public ItemAction details;
     public final SimpleDraweeView image;
-    public Pricing pricing;
+    public Bulletin pricing;
     public final TextView subtitle;
     public final TextView title;
 

@@ -43,7 +43,7 @@ import app.widgets2.EventBinding;
 import app.widgets2.ModelWidget;
 import callbacks.ValueCallback;
 import collections.CollectionUtils;
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 import coroutines.flow.FlowSink;
 import coroutines.flow.FragmentNavigator;
 import coroutines.flow.StateStore;
@@ -55,7 +55,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import feed.state.ChangeStateCommand;
 import feed.state.ChangeStateEvent;
 import feed.state.FeedOutputHandler;
-import feed.state.FeedState;
+import feed.state.State;
 import feed.state.IdleCommand;
 import feed.state.IdleState;
 import introduction.EmptyState;
@@ -71,7 +71,7 @@ import references.FunctionReferenceBase;
 import screen.ShowRequest;
 import suspension.CoroutineSingletons;
 import kotlin.Unit;
-import vehicle.VehicleModel;
+import vehicles.VehicleModel;
 
 /**
  * Function reference that adapts several bound suspending handlers to one two-argument shape; the
@@ -102,7 +102,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
             case 0:
             {
                 FeedInputEvent event = (FeedInputEvent) p1;
-                CoroutineContinuation continuation = (CoroutineContinuation) p2;
+                Continuation continuation = (Continuation) p2;
                 FlowSink sink = ((FeedInputController) this.receiver).sink;
 
                 // Every emit below returns the suspended marker as is so the caller suspends; any
@@ -135,8 +135,8 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
             }
             case 1:
             {
-                FeedState event = (FeedState) p1;
-                CoroutineContinuation continuation = (CoroutineContinuation) p2;
+                State event = (State) p1;
+                Continuation continuation = (Continuation) p2;
                 FlowSink output = ((FeedOutputHandler) this.receiver).output;
 
                 if (event instanceof ChangeStateEvent) {
@@ -152,7 +152,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
             case 2:
             {
                 Action action = (Action) p1;
-                CoroutineContinuation continuation = (CoroutineContinuation) p2;
+                Continuation continuation = (Continuation) p2;
                 StateStore events = ((AlrevioEventBinder) this.receiver).events;
 
                 if (action instanceof QuestionScore) {
@@ -181,7 +181,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
             case 3:
             {
                 Action action = (Action) p1;
-                CoroutineContinuation continuation = (CoroutineContinuation) p2;
+                Continuation continuation = (Continuation) p2;
                 FlowSink scope = ((app.mvi.handler.AlrevioEventBinder) this.receiver).scope;
 
                 if (action instanceof VehicleList) {
@@ -208,7 +208,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
             case 4:
             {
                 Action action = (Action) p1;
-                CoroutineContinuation continuation = (CoroutineContinuation) p2;
+                Continuation continuation = (Continuation) p2;
                 EventRouter router = (EventRouter) this.receiver;
 
                 if (action instanceof AppEvent) {
@@ -226,7 +226,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                 EventPresenter eventPresenter = (EventPresenter) this.receiver;
 
                 Action action = (Action) p1;
-                CoroutineContinuation continuation = (CoroutineContinuation) p2;
+                Continuation continuation = (Continuation) p2;
 
                 StateStore sink = eventPresenter.sink;
 
@@ -303,7 +303,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                 FeedController feedController = (FeedController) this.receiver;
 
                 InEvent event = (InEvent) p1;
-                CoroutineContinuation continuation = (CoroutineContinuation) p2;
+                Continuation continuation = (Continuation) p2;
 
                 StateStore events = feedController.events;
 
@@ -331,7 +331,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                 FeedController feedController = (FeedController) this.receiver;
 
                 StateEvent event = (StateEvent) p1;
-                CoroutineContinuation continuation = (CoroutineContinuation) p2;
+                Continuation continuation = (Continuation) p2;
                 StateStore events = feedController.events;
 
                 if (event instanceof ChangeStateInEvent) {
@@ -348,7 +348,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
             case 8:
             {
                 Action action = (Action) p1;
-                CoroutineContinuation continuation2 = (CoroutineContinuation) p2;
+                Continuation continuation2 = (Continuation) p2;
 
                 EventBinding binding = (EventBinding) this.receiver;
                 if (action instanceof AppEvent) {
@@ -377,11 +377,11 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
             }
             // Kinds 9 and 10 call the same helper with the same arguments.
             case 9:
-                return io.sentry.config.a_2.h((Lifecycle) this.receiver, (ValueCallback) p1, (CoroutineContinuation) p2);
+                return io.sentry.config.a_2.h((Lifecycle) this.receiver, (ValueCallback) p1, (Continuation) p2);
             case 10:
-                return io.sentry.config.a_2.h((Lifecycle) this.receiver, (ValueCallback) p1, (CoroutineContinuation) p2);
+                return io.sentry.config.a_2.h((Lifecycle) this.receiver, (ValueCallback) p1, (Continuation) p2);
             case 11:
-                return AlrevioEventHandler.dispatchEvent((AlrevioEventHandler) this.receiver, (Action) p1, (CoroutineContinuation) p2);
+                return AlrevioEventHandler.dispatchEvent((AlrevioEventHandler) this.receiver, (Action) p1, (Continuation) p2);
             // Every kind above 11, and any negative kind, lands here and treats the arguments as a
             // descriptor and an element index.
             default:

@@ -17,22 +17,16 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import app.pushsync.ConfigHolder;
 import app.push3.PushSystem;
 
-import firebase.Logger;
 
-import iid.InstanceIdSource;
 
-import instanceid.InstanceIdClient;
 
-import io.sentry.cache.f_2;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutionException;
 
-import taskutil.TaskWaiter;
+import com.google.android.gms.tasks.Tasks;
 
-import tasks.ConsentTaskResult;
-import tasks.Preferences;
 
 /**
  * PushSystem backed by Firebase Messaging; getToken2 blocks until a token arrives and converts
@@ -65,20 +59,9 @@ public final class FcmTokenProvider implements PushSystem {
                 // Locks on the FirebaseMessaging class while fetching the instance, so concurrent
                 // first calls do not race.
                 synchronized (FirebaseMessaging.class) {
-                    firebaseMessaging = FirebaseMessaging.getInstance(Logger.getDefault());
+                    firebaseMessaging = FirebaseMessaging.getInstance();
                 }
-                InstanceIdSource instanceIdSource = firebaseMessaging.b;
-                ConsentTaskResult token;
-                // Uses the instance-id source when one exists; otherwise the token task is queued
-                // on Firebase's executor g.
-                if (instanceIdSource != null) {
-                    token = ((InstanceIdClient) instanceIdSource).getTokenTask();
-                } else {
-                    Preferences tokenSource = new Preferences();
-                    firebaseMessaging.g.execute(new f_2(firebaseMessaging, 16, tokenSource));
-                    token = tokenSource.task;
-                }
-                String str = (String) TaskWaiter.await(token);
+                String str = Tasks.await(firebaseMessaging.getToken());
                 // A null or empty token is a failure, not a value to return.
                 if (str == null || str.length() == 0) {
                     throw new PushClientException("FCM token is null");

@@ -42,6 +42,15 @@ public final class Question2 implements Parcelable {
         childSerializers = new KSerializer[]{null, null, null, new ArrayListSerializer(stringSerializer), null, null};
     }
 
+    public Question2(String id, String text, String image, List answers, int correctAnswer, String hint) {
+        this.id = id;
+        this.text = text;
+        this.image = image;
+        this.answers = answers;
+        this.correctAnswer = correctAnswer;
+        this.hint = hint;
+    }
+
     // Used by the generated serializer; all six fields must have been read.
     public Question2(int seen, int correctAnswer, String id, String text, String image, String hint, List answers) {
         // 63 marks all six elements; for example seen = 47 (hint missing) fails and the

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.activity.GalleryHelper
 import app.activity.getQuestion
 import app.analytics6.ErrorTrackerFactory
-import app.answers.AnswerSelector
+import answers.AnswerSelector
 import app.answers.QuestionsCallback
 import app.base.BaseFragment
 import app.common.DefaultHandlers

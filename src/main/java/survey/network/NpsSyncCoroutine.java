@@ -14,7 +14,7 @@ import com.norlavia.android.survey.data.nps.NpsModel;
 
 import app.referrer.AppController;
 
-import coroutines.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import dependency.DependencyProvider;
 
@@ -36,11 +36,11 @@ import core.SyncJob;
 
 import questions.QuestionOrderRecord;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import response.ApiResponse;
 
-import result.ResultUtils;
+import results.ResultUtils;
 
 import app.result.screen.DeviceStatsCollector;
 
@@ -60,7 +60,7 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2 {
     /**
      * kind picks which body runs, and other must be the type that body casts it to.
      */
-    public NpsSyncCoroutine(int kind, Object other, CoroutineContinuation completion) {
+    public NpsSyncCoroutine(int kind, Object other, Continuation completion) {
         super(2, completion);
         this.kind = kind;
         this.other = other;
@@ -70,7 +70,7 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object result, Object p) {
         // Every branch is the same: a fresh copy is built by create and run at once with a unit
         // result.
-        CoroutineContinuation cont = (CoroutineContinuation) p;
+        Continuation cont = (Continuation) p;
         switch (kind) {
             case 0:
                 return ((NpsSyncCoroutine) create(result, cont)).invokeSuspend(SyncJob.INSTANCE);
@@ -86,7 +86,7 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final CoroutineContinuation create(Object result, CoroutineContinuation cont) {
+    public final Continuation create(Object result, Continuation cont) {
         switch (kind) {
             case 0:
                 // create keeps kind and other, so a copy runs the same body as this instance.
@@ -146,10 +146,10 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2 {
                     Intrinsics.checkNotNullExpressionValue(response, "execute(...)");
                     Gson mapper = (Gson) collector.holder;
                     String body = response.body;
-                    TypeHolder typeToken = new NpsListToken();
+                    TypeToken typeToken = new NpsListToken();
                     mapper.getClass();
-                    Type type = typeToken.type;
-                    Object parsed = mapper.fromJson(body, new TypeHolder<>(type));
+                    Type type = typeToken.getType();
+                    Object parsed = mapper.fromJson(body, type);
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     Iterable iterable = (Iterable) (List) parsed;
                     int capacity = IterableUtils.collectionSizeOrDefault(iterable, 10);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e0_2;
-import androidx.appcompat.widget.m0_2;
+import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.lifecycle.LifecycleRegistry;
 
 import com.norlavia.android.alrevio.widget.form.ActionEditText;
@@ -101,7 +101,7 @@ public final class NpsProvider implements Provider {
                     TextView title = (TextView) titleView;
                     View sliderView = view.findViewById(R.id.nps_slider);
                     Intrinsics.checkNotNullExpressionValue(sliderView, "findViewById(...)");
-                    m0_2 slider = (m0_2) sliderView;
+                    AppCompatSeekBar slider = (AppCompatSeekBar) sliderView;
                     View editTextView = view.findViewById(R.id.nps_edit_text);
                     Intrinsics.checkNotNullExpressionValue(editTextView, "findViewById(...)");
                     ActionEditText editText = (ActionEditText) editTextView;

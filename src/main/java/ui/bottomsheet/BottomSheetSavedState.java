@@ -8,12 +8,12 @@ import androidx.appcompat.widget.n3_2;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import savedstate.BaseSavedState;
+import app.ui.state.ParcelableSuperState;
 
 /**
  * Saved state of a bottom sheet.
  */
-public final class BottomSheetSavedState extends BaseSavedState {
+public final class BottomSheetSavedState extends ParcelableSuperState {
 
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new n3_2(13);
 
@@ -48,11 +48,11 @@ public final class BottomSheetSavedState extends BaseSavedState {
 
     public BottomSheetSavedState(BottomSheetBehavior<?> behavior) {
         // Captures the behavior's current values over an empty parent state.
-        super(AbsSavedState.EMPTY_STATE);
-        this.peekHeight = behavior.N;
-        this.state = behavior.e;
-        this.hideable = behavior.b;
-        this.fitToContents = behavior.I;
-        this.skipCollapsed = behavior.J;
+        super(ParcelableSuperState.EMPTY_STATE);
+        this.peekHeight = behavior.getPeekHeight();
+        this.state = behavior.getState();
+        this.hideable = behavior.isHideable();
+        this.fitToContents = behavior.isFitToContents();
+        this.skipCollapsed = behavior.getSkipCollapsed();
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.camera2.CameraUtils;
 import app.dispatch2.Analytics;
-import tint.ResultUtils;
+import results.ResultUtils;
 import app.sync.LearningToolbarWidget;
 import host.ActivityHost;
 

@@ -11,7 +11,7 @@ import app.sync.LearningToolbarWidget;
 import ru.mibevia.pdd.android.app.R;
 
 import app.camera2.CameraUtils;
-import utils.ResultUtils;
+import results.ResultUtils;
 
 /**
  * Toolbar whose home-as-up indicator is a cross icon instead of the default arrow.

@@ -2,7 +2,7 @@ package analytics.zenbebex.send;
 
 import java.util.UUID;
 
-import u2.k_2;
+import androidx.work.Operation;
 
 import xq.Intrinsics;
 
@@ -11,9 +11,9 @@ import xq.Intrinsics;
  */
 public final class SendEventsRequestInfo {
     public final UUID requestId;
-    public final k_2 operation;
+    public final Operation operation;
 
-    public SendEventsRequestInfo(UUID id, k_2 operation) {
+    public SendEventsRequestInfo(UUID id, Operation operation) {
         // The id must not be null. The operation is not checked, so hashCode fails if the
         // operation is null.
         Intrinsics.e(id, "id");

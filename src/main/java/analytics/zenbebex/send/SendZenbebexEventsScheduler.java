@@ -8,9 +8,7 @@ import app.main.MixedTaskHandler;
 import app.prefs.PreferenceStorage;
 import app.prefs.PrimitivePreference;
 
-import androidx.work.impl.model.WorkSpec;
 import app.database.work.s_2;
-import app.database.work.v_2;
 
 import com.norlavia.android.metrics.analytics.zenbebex.send.core.SendZenbebexEventsWorker;
 
@@ -30,21 +28,15 @@ import kotlin.NoWhenBranchMatchedException;
 
 import store.PrefsStore;
 
-import u2.a0_2;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.Constraints;
 import androidx.work.WorkManager;
-import u2.k_2;
-import u2.l0;
+import androidx.work.Operation;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 
-import v2.q_2;
 
-import w1.m1_2;
 
-import x1.i;
-import androidx.room.RoomDatabase;
-import x1.x_2;
 
 import xq.Intrinsics;
 
@@ -83,9 +75,8 @@ public final class SendZenbebexEventsScheduler {
      * Ordinal 0 runs with no initial delay, ordinal 1 uses delayMillis and ordinal 2 uses
      * retryDelayMillis. Any other ordinal throws.
      */
-    public final SendEventsRequestInfo enqueueSendWork(SendTrigger sendTrigger) {
+    public final SendEventsRequestInfo enqueueSendWork(SendPriority sendTrigger) {
         long initialDelay;
-        Object defaultNetworkRequest = NetworkRequestCompat.b;
         NetworkType defaultNetworkType = NetworkType.NOT_REQUIRED;
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
         NetworkType networkType = NetworkType.CONNECTED;
@@ -94,7 +85,7 @@ public final class SendZenbebexEventsScheduler {
         // The work only runs while a network connection is available; the -1 values leave the
         // content-trigger delays unset.
         Constraints constraints = new Constraints(networkRequest, networkType, false, false, false, false, -1L, -1L, triggers);
-        l0 builder = new u2.z_2(SendZenbebexEventsWorker.class);
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SendZenbebexEventsWorker.class);
         int ordinal = sendTrigger.ordinal();
         long retryDelay = this.retryDelayMillis;
         if (ordinal != 0) {
@@ -108,19 +99,19 @@ public final class SendZenbebexEventsScheduler {
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 initialDelay = this.delayMillis;
             }
-            builder.f(initialDelay);
+            builder.setInitialDelay(initialDelay, TimeUnit.MILLISECONDS);
         }
-        builder.c.j_2 = constraints;
+        builder.setConstraints(constraints);
         // The trigger name is added as a tag, so the pending work shows what caused it.
-        l0 taggedBuilder = (u2.z_2) builder.a(sendTrigger.toString());
+        OneTimeWorkRequest.Builder taggedBuilder = builder.addTag(sendTrigger.toString());
         androidx.work.BackoffPolicy backoffPolicy = androidx.work.BackoffPolicy.EXPONENTIAL;
         // The retry delay also serves as the exponential backoff base.
-        a0_2 workRequest = (a0_2) ((u2.z_2) taggedBuilder.e(retryDelay, TimeUnit.MILLISECONDS)).b();
+        OneTimeWorkRequest workRequest = taggedBuilder.setBackoffCriteria(backoffPolicy, retryDelay, TimeUnit.MILLISECONDS).build();
         // Using REPLACE under one fixed name means a new request cancels any pending send rather
         // than queueing a second one.
         ExistingWorkPolicy existingWorkPolicy = ExistingWorkPolicy.REPLACE;
-        k_2 operation = this.workManager.b("send_zenbebex_events_work", existingWorkPolicy, workRequest);
-        UUID uuid = workRequest.a;
+        Operation operation = this.workManager.enqueueUniqueWork("send_zenbebex_events_work", existingWorkPolicy, workRequest);
+        UUID uuid = workRequest.getId();
         Intrinsics.d(operation, "enqueueUniqueWork(...)");
         PreferenceStorage counter = (PrimitivePreference) this.counterPrefs.primary;
         // Increments the stored enqueue counter: a stored 4 becomes 5.
@@ -135,15 +126,8 @@ public final class SendZenbebexEventsScheduler {
      */
     public final void observeWorkInfo() {
         String workerTag = SendZenbebexEventsWorker.class.getName();
-        q_2 workManagerImpl = (q_2) this.workManager;
-        v_2 workSpecDao = workManagerImpl.c.A0();
-        i invalidationTracker = workSpecDao.a.z();
-        String[] tableNames = {"WorkTag", "WorkProgress", "workspec", "worktag"};
-        a30.b_2 query = new a30.b_2(workerTag, 11, workSpecDao);
-        invalidationTracker.b.g(tableNames);
-        m1_2 liveDataContainer = invalidationTracker.g;
-        androidx.lifecycle.LiveData workInfos = d3.i.d(new x_2((RoomDatabase) liveDataContainer.a, liveDataContainer, tableNames, query), WorkSpec.WORK_INFO_MAPPER, workManagerImpl.d);
+        androidx.lifecycle.LiveData workInfos = this.workManager.getWorkInfosByTagLiveData(workerTag);
         s_2 mapping = new s_2(22, this);
-        workInfos.e(new FunctionObserver(mapping));
+        workInfos.observeForever(new FunctionObserver(mapping));
     }
 }

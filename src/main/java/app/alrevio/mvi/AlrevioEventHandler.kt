@@ -1,7 +1,7 @@
 package app.alrevio.mvi
 
 import androidx.lifecycle.LifecycleOwner
-import app.action.AlrevioOutEvent
+import app.action.Action as AlrevioOutEvent
 import app.coroutine3.Actions
 import app.coroutine3.DismissEvent
 import app.coroutine3.FeedDataStale
@@ -10,7 +10,7 @@ import app.nps5.NpsHolder
 import app.presenter.OpenMode
 import app.presenter.OpenModeType
 import datepicker.SharedAction as DatePickerAction
-import feed.more.EffectHandler
+import app.events.EffectHandler
 import feed.more.LoadMsg
 import feed.more.LoadingFailed
 import feed.more.LoadingStarted
@@ -21,7 +21,7 @@ import feed.more.SyncData
 import feed.state.StateMachineHandler
 import feed.view.DefaultLayoutParams
 import feed.view.FeedEvent
-import helper.ContextHelper
+import lottie.cache.ContextHelper
 import imagepicker2.ImagePickerPresenter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import load.LoadCancelled
@@ -66,9 +66,9 @@ class AlrevioEventHandler(
 		when (event) {
 			// These three events are emitted in this order for NoAction.
 			NoAction -> {
-				output.emit(DismissEvent)
-				output.emit(DefaultLayoutParams)
-				output.emit(Actions)
+				output.emit(DismissEvent.INSTANCE)
+				output.emit(DefaultLayoutParams.INSTANCE)
+				output.emit(Actions.INSTANCE)
 			}
 			is LoadResult -> {
 
@@ -108,11 +108,11 @@ class AlrevioEventHandler(
 				when (code) {
 					// The state index is shifted by one so the emitted value starts at 1, e.g.
 					// index 0 gives SetStateEvent(1), the same value LoadStarted sends.
-					1 -> output.emit(SetStateEvent((event as LoadingStarted).state.index + 1))
+					1 -> output.emit(SetStateEvent((event as LoadingStarted).state.page + 1))
 					2 -> (event as? LoadingFailed)?.let { failed ->
 						(failed.error as? Throwable)?.let {
 							output.emit(
-								ErrorEvent(it, failed.state.index + 1)
+								ErrorEvent(it, failed.state.page + 1)
 							)
 						}
 					}
@@ -160,7 +160,7 @@ class AlrevioEventHandler(
 			)
 		)
 		// Emitted after IdsEvent, so collectors see the ids first.
-		output.emit(NpsHolder)
+		output.emit(NpsHolder.INSTANCE)
 	}
 
 	/**

@@ -113,7 +113,7 @@ import ru.mibevia.pdd.distance.learning.lesson.ui.web.LessonVideoActivity;
 import runtime.LazyValue;
 import runtime.SyncJob;
 
-import screendata.ScreenData;
+import screens.ScreenData;
 
 import selection.ImageSelection;
 
@@ -137,7 +137,7 @@ import tracking.AnalyticsTracker;
 
 import vehicles.VehicleModel;
 
-import vehicletypes.VehicleType;
+import vehicle.VehicleType;
 
 import version.AppVersionProvider;
 import version.PackageInfoFlagsFactory;
@@ -378,7 +378,7 @@ public final class MultiTask implements Callback {
                         ArrayList types = new ArrayList<>(capacity);
                         for (VehicleModel model : (ArrayList<VehicleModel>) vehicles) {
                             Intrinsics.checkNotNullParameter(model, "model");
-                            int categoryId = ((Number) model.categoryId).intValue();
+                            int categoryId = ((Number) model.id).intValue();
                             // Category ids map as 0 to MOTO, 1 to CAR, 2 to TRUCK, 3 to BUS;
                             // anything else, negatives included, becomes OTHER.
                             types.add(categoryId != 0

@@ -18,7 +18,7 @@ import network.response.ResponseMapper;
 
 import questionsdata.QuestionsResult;
 
-import resultutils.ResultUtils;
+import results.ResultUtils;
 
 import ru.mibevia.pdd.content.autoupdate.data.paper.api.GetQuestionsMethod;
 import ru.mibevia.pdd.content.autoupdate.data.paper.api.GetThemesMethod;

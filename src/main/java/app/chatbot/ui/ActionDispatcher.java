@@ -22,7 +22,7 @@ import app.search3.WidgetBinder2;
 
 import binding.WidgetBinding;
 
-import buckets.BucketUploader;
+import metrics.MetricsRecorder;
 import metrics.FullGrouping;
 import metrics.MetricAndVersionGrouping;
 import metrics.MetricBucket;
@@ -37,19 +37,16 @@ import collections.ArrayUtils;
 import collections.CollectionUtils;
 import collections.ListUtils;
 import collections.MapUtils;
-import collections.NoEntries;
-import collections.NoItems;
 
 import com.norlavia.android.metrics.analytics.zenbebex.timeseries.BucketMeasure;
 import com.norlavia.android.metrics.analytics.zenbebex.timeseries.data.ZenbebexMeasureRecordEntity;
 import com.norlavia.android.metrics.analytics.zenbebex.timeseries.grouped.ZenbebexBucketRecordEntity;
 import com.google.gson.internal.bind.JsonTreeWriter;
 
-import compat.CompatNotificationBuilder;
-import compat.NotificationButton;
+import androidx.core.app.NotificationCompat;
 
-import completion.CompletionSignal;
-import completion.CompletionSource;
+import kotlinx.coroutines.CompletableDeferred;
+import kotlinx.coroutines.Job;
 
 import app.interop.ComponentWrapper;
 
@@ -58,23 +55,24 @@ import contexts.ContextHolder;
 import crash.CrashlyticsStorage;
 
 import data.AsyncTaskChain;
-import data.DictationQuestionEntity;
+import entity.QuestionEntity;
 
-import app.analytics3.PendingRecord;
-import app.analytics3.RecordBuilder;
+import app.analytics3.EventModel;
+import app.analytics3.EventBuilder;
 
-import dbutil.ColumnIndex;
+import androidx.room.util.SQLiteStatementUtil;
 
-import descriptors.DescriptorBuilder;
-import descriptors.DescriptorKinds;
-import descriptors.ElementDescriptor;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import app.migration.data.QuestionResult;
 import app.migration.data.QuestionResultDao;
 import app.migration.data.ResultPair;
 
-import dispatch.EventBatch;
-import dispatch.EventDispatcher;
+import app.analytics.EventBatch;
+import app.analytics.EventSender;
 import app.analytics.TimedEvent;
 
 import app.metrics.DisplayType;
@@ -87,7 +85,7 @@ import analytics.event.AnalyticsEvent;
 
 import features.FeatureModule;
 
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import geo.GeoLocation;
 
@@ -121,7 +119,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import lang.Failure;
 import core.SyncJob;
-import lang.ValuePair;
+import kotlin.Pair;
 
 import launch.LaunchSource;
 
@@ -129,8 +127,8 @@ import launcher.IntentLauncher;
 
 import listeners.OrientationListener;
 
-import lists.ListItem;
-import lists.ListSection;
+import app.list.ListEntry;
+import app.list.ListWidget;
 import app.list.NestedList;
 
 import messages.LayoutInflater2;
@@ -151,7 +149,7 @@ import orientation.OrientationTracker;
 import platform.Database;
 import platform.Rotation;
 
-import polymorphic.PolymorphicTypeSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 import app.dashboard.geobanner.GeoBannerStorage;
 
@@ -168,7 +166,6 @@ import registry.FactoryRegistry;
 
 import results.ResultUtils;
 
-import review.ChatBotView;
 
 import reviewtask.SendSchoolReviewTask;
 
@@ -181,7 +178,6 @@ import ru.mibevia.pdd.android.app.RestartActivity;
 import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
 
 import runtime.Checks;
-import runtime.ClassRef;
 import runtime.ClassRefs;
 
 import app.reviews.School;
@@ -191,15 +187,15 @@ import ralvozo.RalvoZoController;
 
 import search.SearchScreen;
 
-import serializers.TextSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import serializers.ThreePartSerializer;
 
 import slots.SlotIndex;
 
-import sparse.LongMap;
+import androidx.collection.LongSparseArray;
 
-import sqlite.DbConnection;
-import sqlite.DbStatement;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import state.CookieStore;
 
@@ -215,7 +211,6 @@ import text.StringUtils;
 import tracing.TraceConfig;
 
 import app.analytics2.AnalyticsPriority;
-import tracking.MetricEvent;
 
 import tree.TreeWriter;
 
@@ -240,7 +235,7 @@ import app.core2.TypedWrapper;
 /**
  * Single-argument callback whose behaviour is selected by {@link #kind}; {@link #target} holds the captured object.
  */
-public final class ActionDispatcher implements SingleArgFunction {
+public final class ActionDispatcher implements Function1 {
 
     /**
      * Selects the branch taken in invoke; values outside 0 to 28 fall through to the default
@@ -261,7 +256,7 @@ public final class ActionDispatcher implements SingleArgFunction {
     /**
      * Always selects branch 6 and captures only the signal; the source argument is not stored.
      */
-    public ActionDispatcher(CompletionSignal signal, CompletionSource source) {
+    public ActionDispatcher(CompletableDeferred signal, Job source) {
         this.kind = 6;
         this.target = signal;
     }
@@ -288,7 +283,7 @@ public final class ActionDispatcher implements SingleArgFunction {
                 // Length is measured after trimming, so padding with whitespace cannot reach the
                 // limit. A trimmed length of exactly 50 is accepted.
                 if (StringUtils.trim(review).toString().length() < 50) {
-                    analytics.track(new MetricEvent(null, null, null, NoEntries.INSTANCE, "Помощник", "Показали ограничение", null, null, null, AnalyticsPriority.NORMAL, 1991));
+                    analytics.track(new app.analytics2.AnalyticsEvent(null, null, null, kotlin.collections.MapsKt.emptyMap(), "Помощник", "Показали ограничение", null, null, null, AnalyticsPriority.NORMAL, 1991));
                     ChatBotView view = screen.view;
                     String string = screen.resources.getString(R.string.chatbot_not_valid_review_message);
                     Checks.checkExpressionNotNull(string, "getString(...)");
@@ -359,33 +354,33 @@ public final class ActionDispatcher implements SingleArgFunction {
             }
             case 4: {
                 QuestionResultDao questionResultDao = (QuestionResultDao) this.target;
-                DbConnection connection = (DbConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Checks.checkParameterNotNull(connection, "_connection");
                 // The statement is read twice. The first pass collects every question id, and the
                 // second builds the entities once the results are attached.
-                DbStatement statement = connection.prepare("SELECT * FROM dictation_question ORDER BY order_id");
+                SQLiteStatement statement = connection.prepare("SELECT * FROM dictation_question ORDER BY order_id");
                 try {
-                    int questionIdIndex = ColumnIndex.getOrThrow(statement, "question_id");
-                    int orderIdIndex = ColumnIndex.getOrThrow(statement, "order_id");
-                    int categoryIdIndex = ColumnIndex.getOrThrow(statement, "category_id");
-                    int timeSpentIndex = ColumnIndex.getOrThrow(statement, "time_spent");
+                    int questionIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "question_id");
+                    int orderIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order_id");
+                    int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+                    int timeSpentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "time_spent");
                     // Keyed by question id. Each id starts with a null value, which attachResults
                     // may fill in.
-                    LongMap results = new LongMap(null);
+                    LongSparseArray results = new LongSparseArray();
                     while (statement.step()) {
                         results.put(statement.getLong(questionIdIndex), null);
                     }
                     // Rewinds the statement so the second loop sees the same rows again, in
                     // order_id order.
                     statement.reset();
-                    questionResultDao.attachResults(connection, results);
+                    questionResultDao.loadResults(connection, results);
                     List questions = new ArrayList();
                     while (statement.step()) {
                         long questionId = statement.getLong(questionIdIndex);
                         int orderId = (int) statement.getLong(orderIdIndex);
                         int categoryId = (int) statement.getLong(categoryIdIndex);
                         long timeSpent = statement.getLong(timeSpentIndex);
-                        DictationQuestionEntity question = new DictationQuestionEntity(orderId, categoryId, questionId, timeSpent);
+                        QuestionEntity question = new QuestionEntity(orderId, categoryId, questionId, timeSpent);
                         // The result may stay null when attachResults found nothing for this id;
                         // such pairs are still added.
                         QuestionResult result = (QuestionResult) results.get(statement.getLong(questionIdIndex));
@@ -407,7 +402,7 @@ public final class ActionDispatcher implements SingleArgFunction {
                 return SyncJob.INSTANCE;
             }
             case 6: {
-                CompletionSignal signal = (CompletionSignal) this.target;
+                CompletableDeferred signal = (CompletableDeferred) this.target;
                 // The error is not inspected; the signal completes with null whether obj is an
                 // error or null.
                 Throwable error = (Throwable) obj;
@@ -437,13 +432,13 @@ public final class ActionDispatcher implements SingleArgFunction {
                 return SyncJob.INSTANCE;
             }
             case 10: {
-                PolymorphicTypeSerializer serializer = (PolymorphicTypeSerializer) this.target;
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                PolymorphicSerializer serializer = (PolymorphicSerializer) this.target;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Checks.checkParameterNotNull(builder, "$this$buildSerialDescriptor");
-                builder.element("type", TextSerializer.descriptor);
+                builder.element("type", StringSerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 // The value element is named after the simple name of the base class, for example
                 // "kotlinx.serialization.Polymorphic<Foo>" when the base class is Foo.
-                builder.element("value", io.sentry.config.a_2.f("kotlinx.serialization.Polymorphic<" + ((ClassRef) serializer.baseClass).simpleName() + '>', DescriptorKinds.VALUE, new ElementDescriptor[0]));
+                builder.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + serializer.getBaseClass().getSimpleName() + '>', SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], descriptor -> SyncJob.INSTANCE), kotlin.collections.CollectionsKt.emptyList(), false);
                 return SyncJob.INSTANCE;
             }
             case 11: {
@@ -460,17 +455,17 @@ public final class ActionDispatcher implements SingleArgFunction {
                 CharSequence title = builder.context.getText(R.string.content_autoupdate_error_notification_title);
                 Checks.checkExpressionNotNull(title, "context.getText(titleRes)");
                 builder.setTitle(title);
-                builder.applyDefaults();
+                builder.applyStyle();
                 // Both action tags must be non-null; each contributes only its key to the
                 // notification.
                 NotificationTag primaryAction = (NotificationTag) holder.router;
                 Checks.checkParameterNotNull(primaryAction, "notificationAction");
-                builder.setPrimaryAction(null, primaryAction.key);
+                builder.setContentIntent(null, primaryAction.key);
                 NotificationTag secondaryAction = (NotificationTag) holder.extra;
                 Checks.checkParameterNotNull(secondaryAction, "notificationAction");
-                builder.setSecondaryAction(null, secondaryAction.key);
+                builder.setDeleteIntent(null, secondaryAction.key);
                 // Unlike branch 13, this notification has two tag actions and no restart button.
-                return builder.build();
+                return builder.build2();
             }
             case 13: {
                 TrainingScreenController controller = (TrainingScreenController) this.target;
@@ -479,21 +474,21 @@ public final class ActionDispatcher implements SingleArgFunction {
                 CharSequence title = builder.context.getText(R.string.content_autoupdate_success_notification_title);
                 Checks.checkExpressionNotNull(title, "context.getText(titleRes)");
                 builder.setTitle(title);
-                builder.applyDefaults();
+                builder.applyStyle();
                 NotificationTag primaryAction = (NotificationTag) controller.notificationAction;
                 Checks.checkParameterNotNull(primaryAction, "notificationAction");
-                builder.setPrimaryAction(null, primaryAction.key);
+                builder.setContentIntent(null, primaryAction.key);
                 // The restart button is added on the compat builder, after the primary action is
                 // set on the notification builder.
-                CompatNotificationBuilder compat = builder.toCompatBuilder();
+                NotificationCompat.Builder compat = builder.prepareBuilder();
                 ContextHolder contextHolder = (ContextHolder) controller.contextHolder;
                 int restartCode = RestartActivity.EXIT_CODE;
                 Context context = contextHolder.context;
                 // Request code 0 is used for the restart intent.
                 PendingIntent activity = PendingIntent.getActivity(context, 0, CameraUtils.createRestartIntent(context), 201326592);
                 Checks.checkExpressionNotNull(activity, "getActivity(...)");
-                NotificationButton restartButton = new NotificationButton((int) R.drawable.content_autoupdate_ic_notification_action, "Перезапустить", activity);
-                compat.actions.add(restartButton);
+                NotificationCompat.Action restartButton = new NotificationCompat.Action((int) R.drawable.content_autoupdate_ic_notification_action, "Перезапустить", activity);
+                compat.addAction(restartButton);
                 Notification notification = compat.build();
                 Checks.checkExpressionNotNull(notification, "build(...)");
                 return notification;
@@ -503,16 +498,17 @@ public final class ActionDispatcher implements SingleArgFunction {
                 Checks.checkParameterNotNull((NotificationBuilder) obj, "it");
                 // The incoming builder is only null-checked. A separate compat builder is made on
                 // the channel held by the service holder.
-                CompatNotificationBuilder compat = new CompatNotificationBuilder((Context) serviceHolder.secondary, ((ChannelNotifier) serviceHolder.primary).channelId);
-                Notification base = compat.notification;
-                base.icon = R.drawable.core_ui_push_icon;
-                compat.color = ((Resources) serviceHolder.tertiary).getColor(R.color.core_ui_action_color);
-                compat.contentTitle = CompatNotificationBuilder.limitLength(((Resources) serviceHolder.tertiary).getString(R.string.content_autoupdate_updating_notification_title));
-                compat.localOnly = true;
-                compat.setFlag(8, true);
+                NotificationCompat.Builder compat = new NotificationCompat.Builder((Context) serviceHolder.secondary, ((ChannelNotifier) serviceHolder.primary).channelId);
+                compat.setSmallIcon(R.drawable.core_ui_push_icon);
+                compat.setColor(((Resources) serviceHolder.tertiary).getColor(R.color.core_ui_action_color));
+                compat.setContentTitle(((Resources) serviceHolder.tertiary).getString(R.string.content_autoupdate_updating_notification_title));
+                compat.setLocalOnly(true);
+                // Flag 8: alert only once.
+                compat.setOnlyAlertOnce(true);
                 // The timestamp is taken when the notification is built.
-                base.when = System.currentTimeMillis();
-                compat.setFlag(2, true);
+                compat.setWhen(System.currentTimeMillis());
+                // Flag 2: ongoing.
+                compat.setOngoing(true);
                 Notification notification = compat.build();
                 Checks.checkExpressionNotNull(notification, "build(...)");
                 return notification;
@@ -558,13 +554,13 @@ public final class ActionDispatcher implements SingleArgFunction {
                     Iterable converted;
                     if (displayType == null) {
                         // Records of unknown type produce no events.
-                        converted = NoItems.INSTANCE;
+                        converted = kotlin.collections.CollectionsKt.emptyList();
                     } else if (displayType == DisplayType.HISTOGRAM) {
                         RecordProcessor histogramProcessor = (RecordProcessor) processor.tertiary;
                         List typeRecords = (List) entry.getValue();
                         Gson jsonMapper = (Gson) histogramProcessor.secondary;
                         Checks.checkParameterNotNull(typeRecords, "typeRecords");
-                        Type labelsType = new LabelsTypeToken().type;
+                        Type labelsType = new LabelsTypeToken().getType();
                         Checks.checkExpressionNotNull(labelsType, "getType(...)");
                         Iterable<Object> typeIterable = typeRecords;
                         // Records are grouped by parsed labels, objective and app version. Records
@@ -621,7 +617,7 @@ public final class ActionDispatcher implements SingleArgFunction {
                             // Every bucket label starts at zero, so empty buckets still appear in
                             // the measure.
                             for (Bucket bucket : (Iterable<Bucket>) buckets) {
-                                counts.put(bucket.label, 0);
+                                counts.put(bucket.name, 0);
                             }
                             long totalCost = 0L;
                             for (ZenbebexMeasureRecordEntity recordEntity : (Iterable<ZenbebexMeasureRecordEntity>) conditionEntry.getValue()) {
@@ -630,8 +626,8 @@ public final class ActionDispatcher implements SingleArgFunction {
                                 // of 400 increments le0.5, le0.75, le1, le1.2, le2, le5 and leInf.
                                 // leInf therefore always equals the record count.
                                 for (Bucket bucket : (Iterable<Bucket>) buckets) {
-                                    if (recordEntity.getCost() <= bucket.upperBound) {
-                                        String label = bucket.label;
+                                    if (recordEntity.getCost() <= bucket.referenceMs) {
+                                        String label = bucket.name;
                                         Integer count = counts.get(label);
                                         counts.put(label, Integer.valueOf((count != null ? count.intValue() : 0) + 1));
                                     }
@@ -650,7 +646,7 @@ public final class ActionDispatcher implements SingleArgFunction {
                         // not fixed.
                         HashMap metricsByVersion = new HashMap();
                         for (BucketMetric bucketMetric : (ArrayList<BucketMetric>) metrics) {
-                            ValuePair key = new ValuePair(bucketMetric.metricName, bucketMetric.appVersionName);
+                            Pair key = new Pair(bucketMetric.name, bucketMetric.appVersionName);
                             Object group = metricsByVersion.get(key);
                             if (group == null) {
                                 group = new ArrayList();
@@ -660,9 +656,9 @@ public final class ActionDispatcher implements SingleArgFunction {
                         }
                         ArrayList batches = new ArrayList(metricsByVersion.size());
                         for (Map.Entry batchEntry : (Set<Map.Entry>) metricsByVersion.entrySet()) {
-                            String metricName = (String) ((ValuePair) batchEntry.getKey()).first;
+                            String metricName = (String) ((Pair) batchEntry.getKey()).getFirst();
                             List measurements = (List) batchEntry.getValue();
-                            String appVersionName = (String) ((ValuePair) batchEntry.getKey()).second;
+                            String appVersionName = (String) ((Pair) batchEntry.getKey()).getSecond();
                             batches.add(new MeasurementsBatch(metricName, appVersionName, measurements));
                         }
                         ArrayList events = new ArrayList(CollectionUtils.sizeOrDefault(batches, 10));
@@ -673,11 +669,11 @@ public final class ActionDispatcher implements SingleArgFunction {
                             UserPrefs userPrefs;
                             // Each event takes its own timestamp, and the user id is read from
                             // prefs at that point.
-                            RecordBuilder builder = new RecordBuilder(System.currentTimeMillis(), eventContext.first, (Long) (userPrefs = (UserPrefs) eventContext.second).idDelegate.getValue(userPrefs, UserPrefs.PROPERTIES[0]), (ComponentWrapper) eventContext.third, (String) eventContext.fourth);
+                            EventBuilder builder = new EventBuilder(System.currentTimeMillis(), eventContext.first, (Long) (userPrefs = (UserPrefs) eventContext.second).idDelegate.getValue(userPrefs, UserPrefs.PROPERTIES[0]), (ComponentWrapper) eventContext.third, (String) eventContext.fourth);
                             builder.category = "Производительность";
                             ((DisplayType) histogramProcessor.tertiary).getClass();
                             builder.action = "Гистограмма";
-                            builder.label = batch.metricName;
+                            builder.label = batch.name;
                             List measurements = batch.measurements;
                             jsonMapper.getClass();
                             JsonElement statsTree;
@@ -691,10 +687,10 @@ public final class ActionDispatcher implements SingleArgFunction {
                                 jsonMapper.toJson(measurements, measurementsClass, writer);
                                 statsTree = writer.get();
                             }
-                            builder.params = MapUtils.mapOf(new ValuePair("stats", statsTree));
-                            builder.appVersion = batch.appVersionName;
+                            builder.extra = MapUtils.mapOf(new Pair("stats", statsTree));
+                            builder.appVersionName = batch.appVersionName;
                             builder.priority = AnalyticsPriority.NORMAL;
-                            events.add(new PendingRecord(builder));
+                            events.add(new EventModel(builder));
                         }
                     } else {
                         throw new NoWhenBranchMatchedException();
@@ -707,11 +703,11 @@ public final class ActionDispatcher implements SingleArgFunction {
                 return SyncJob.INSTANCE;
             }
             case 16: {
-                ListSection section = (ListSection) this.target;
-                ListItem item = (ListItem) obj;
+                ListWidget section = (ListWidget) this.target;
+                ListEntry item = (ListEntry) obj;
                 // True only for a nested list whose section equals the captured one; other item
                 // kinds give false.
-                return (item instanceof NestedList) && Checks.areEqual(((NestedList) item).section, section);
+                return (item instanceof NestedList) && Checks.areEqual(((NestedList) item).listWidget, section);
             }
             case 17: {
                 Activity activity = (Activity) this.target;
@@ -736,26 +732,26 @@ public final class ActionDispatcher implements SingleArgFunction {
             }
             case 19: {
                 Integer parentId = (Integer) this.target;
-                DbConnection connection = (DbConnection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Checks.checkParameterNotNull(connection, "_connection");
                 // "IS ?" is used instead of "=" so that binding null matches rows with a NULL
                 // parent_id. With "=", the top-level rules would never match.
-                DbStatement statement = connection.prepare("\n\t\tSELECT * \n\t\tFROM rules \n\t\tWHERE parent_id IS ? \n\t\tORDER BY position\n\t");
+                SQLiteStatement statement = connection.prepare("\n\t\tSELECT * \n\t\tFROM rules \n\t\tWHERE parent_id IS ? \n\t\tORDER BY position\n\t");
                 try {
                     if (parentId == null) {
                         statement.bindNull(1);
                     } else {
-                        statement.bindLong((long) parentId.intValue(), 1);
+                        statement.bindLong(1, (long) parentId.intValue());
                     }
-                    int idIndex = ColumnIndex.getOrThrow(statement, "id");
-                    int parentIdIndex = ColumnIndex.getOrThrow(statement, "parent_id");
-                    int titleIndex = ColumnIndex.getOrThrow(statement, "title");
-                    int textIndex = ColumnIndex.getOrThrow(statement, "text");
-                    int urlIndex = ColumnIndex.getOrThrow(statement, "url");
-                    int childCountIndex = ColumnIndex.getOrThrow(statement, "child_count");
-                    int positionIndex = ColumnIndex.getOrThrow(statement, "position");
-                    int titleRawIndex = ColumnIndex.getOrThrow(statement, "title_raw");
-                    int textRawIndex = ColumnIndex.getOrThrow(statement, "text_raw");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    int parentIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "parent_id");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    int textIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text");
+                    int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+                    int childCountIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "child_count");
+                    int positionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "position");
+                    int titleRawIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title_raw");
+                    int textRawIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "text_raw");
                     List ruleList = new ArrayList();
                     while (statement.step()) {
                         int id = (int) statement.getLong(idIndex);
@@ -789,12 +785,12 @@ public final class ActionDispatcher implements SingleArgFunction {
                 return SyncJob.INSTANCE;
             }
             case 21: {
-                BucketUploader uploader = (BucketUploader) this.target;
+                MetricsRecorder uploader = (MetricsRecorder) this.target;
                 List allRecords = (List) obj;
                 Checks.checkParameterNotNull(allRecords, "allRecords");
                 // An empty list dispatches nothing.
                 if (!allRecords.isEmpty()) {
-                    EventDispatcher dispatcher = uploader.dispatcher;
+                    EventSender dispatcher = uploader.analytics;
                     Iterable<ZenbebexBucketRecordEntity> iterable = (Iterable) allRecords;
                     HashMap bucketsByGrouping = new HashMap();
                     for (ZenbebexBucketRecordEntity recordEntity : iterable) {
@@ -808,7 +804,7 @@ public final class ActionDispatcher implements SingleArgFunction {
                             // source record's map.
                             bucketsByGrouping.put(grouping, new MetricBucket(bucketMeasure.getLabels(), new HashMap<>(bucketMeasure.getBuckets()), bucketMeasure.getCount(), bucketMeasure.getSum()));
                         } else {
-                            HashMap mergedBuckets = metricBucket.buckets;
+                            HashMap mergedBuckets = metricBucket.bucketCounts;
                             for (Map.Entry<String, Integer> bucketEntry : bucketMeasure.getBuckets().entrySet()) {
                                 String key = bucketEntry.getKey();
                                 int intValue = bucketEntry.getValue().intValue();
@@ -817,7 +813,7 @@ public final class ActionDispatcher implements SingleArgFunction {
                                 // counts as zero.
                                 mergedBuckets.put(key, Integer.valueOf(intValue + (current != null ? current.intValue() : 0)));
                             }
-                            metricBucket.buckets = mergedBuckets;
+                            metricBucket.bucketCounts = mergedBuckets;
                             metricBucket.count += bucketMeasure.getCount();
                             // The count and the sum are added, so the merged measure covers both
                             // records.
@@ -836,7 +832,7 @@ public final class ActionDispatcher implements SingleArgFunction {
                             group = new ArrayList();
                             measuresByMetric.put(key, group);
                         }
-                        ((List) group).add(new BucketMeasure(metricBucket.labels, metricBucket.buckets, metricBucket.count, metricBucket.sum));
+                        ((List) group).add(new BucketMeasure(metricBucket.labels, metricBucket.bucketCounts, metricBucket.count, metricBucket.sum));
                     }
                     ArrayList events = new ArrayList(measuresByMetric.size());
                     for (Map.Entry metricEntry : (Set<Map.Entry>) measuresByMetric.entrySet()) {
@@ -847,12 +843,12 @@ public final class ActionDispatcher implements SingleArgFunction {
                         Checks.checkParameterNotNull(metric, "metric");
                         Checks.checkParameterNotNull(measurements, "measurements");
                         DisplayType histogram = DisplayType.HISTOGRAM;
-                        Map stats = MapUtils.mapOf(new ValuePair("stats", measurements));
+                        Map stats = MapUtils.mapOf(new Pair("stats", measurements));
                         AnalyticsPriority priority = AnalyticsPriority.NORMAL;
-                        events.add(new MetricEvent(null, null, null, stats, "Производительность", "Гистограмма", metric, null, appVersion, priority, 903));
+                        events.add(new app.analytics2.AnalyticsEvent(null, null, null, stats, "Производительность", "Гистограмма", metric, null, appVersion, priority, 903));
                     }
                     ArrayList timedEvents = new ArrayList(CollectionUtils.sizeOrDefault(events, 10));
-                    for (MetricEvent event : (ArrayList<MetricEvent>) events) {
+                    for (app.analytics2.AnalyticsEvent event : (ArrayList<app.analytics2.AnalyticsEvent>) events) {
                         timedEvents.add(new TimedEvent(event));
                     }
                     // All events go out as a single batch.
@@ -862,12 +858,12 @@ public final class ActionDispatcher implements SingleArgFunction {
             }
             case 22: {
                 ThreePartSerializer serializer = (ThreePartSerializer) this.target;
-                DescriptorBuilder builder = (DescriptorBuilder) obj;
+                ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
                 Checks.checkParameterNotNull(builder, "$this$buildClassSerialDescriptor");
                 // Element order first, second, third fixes the descriptor element indices.
-                builder.element("first", serializer.first.descriptor());
-                builder.element("second", serializer.second.descriptor());
-                builder.element("third", serializer.third.descriptor());
+                builder.element("first", serializer.first.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                builder.element("second", serializer.second.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
+                builder.element("third", serializer.third.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 return SyncJob.INSTANCE;
             }
             case 23: {

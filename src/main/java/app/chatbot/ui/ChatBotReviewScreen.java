@@ -11,7 +11,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics5.Analytic;
-import app.bottomsheet.BottomSheetContent;
 import app.bottomsheet.ChatBottomSheetController;
 import app.coroutine.AsyncTaskChain;
 import app.database.work.SwitchLambda;
@@ -37,7 +36,7 @@ import ui.gallery.ActionClickListener;
  * with ClassCastException.
  */
 public final class ChatBotReviewScreen implements ScreenPresenter, DefaultLifecycleObserver {
-    public final BottomSheetContent screen;
+    public final ConnectivityChecker screen;
     public final ChatBotView view;
     public final Lifecycle lifecycle_;
     public final Node node;

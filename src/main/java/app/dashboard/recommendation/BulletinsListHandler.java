@@ -23,7 +23,7 @@ import listwidget.ResultBinder;
 import mappers.ResultMapper;
 
 import tasks.ConsentTask;
-import tasks.ConsentTaskResult;
+import com.google.android.gms.tasks.Task;
 
 import ui.widget.WidgetFactory;
 
@@ -47,7 +47,7 @@ public final class BulletinsListHandler implements ResultBinder, ConsentTask {
     }
 
     @Override
-    public Object execute(ConsentTaskResult consentTaskResult) {
+    public Object execute(Task consentTaskResult) {
         Context context = (Context) this.context;
         Intent intent = (Intent) this.intent;
         // Only a result code of 402 starts the launcher chain. Any other result is passed through

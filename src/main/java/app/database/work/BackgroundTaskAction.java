@@ -18,7 +18,7 @@ import app.db.result.IdOperation;
 import app.db.result.TimestampOperation;
 import app.db.theme2.DbMelveVo;
 import app.db.theme2.DbThemeSessionResult;
-import app.db.theme2.MelveVoQueries;
+import app.db.theme2.ThemeDaoHolder;
 import app.publication.PublicationActivityDelegate;
 import app.screens.TaskDispatcher;
 import app.sync2.ResultSyncManager;
@@ -45,7 +45,7 @@ import push.notification.PushMessageHandler;
 import quiz.result.ui.QuizResultAction2;
 import questionresult.PaperQuestionResult;
 import questionresult.PaperWithAnswersResult;
-import screen.ScreenData;
+import screens.ScreenData;
 import melvevo.MelveVoRecord;
 import app.queue.ConnectivityChecker;
 
@@ -399,7 +399,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                         long resultId = ((Number) c2.g_2.n(manager3.db, false, true, new ThemeActionDispatcher(manager3, 17, session))).longValue();
 
-                        MelveVoQueries marathonDao = localDatabase2.uploadedMarathonDao();
+                        ThemeDaoHolder marathonDao = localDatabase2.uploadedMarathonDao();
                         int resultThemeId = serverResult2.themeId;
                         int errors = serverResult2.errors;
                         boolean passed = serverResult2.passed != null && serverResult2.passed;
@@ -409,38 +409,38 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                         DbThemeSessionResult sessionResult = new DbThemeSessionResult(
                                 resultId, resultThemeId, errors, passed, resultCategoryId, startDateMillis, endDateMillis, timeSpentMillis);
-                        c2.g_2.n(marathonDao.db, false, true, new ThemeActionDispatcher(marathonDao, 21, sessionResult));
+                        c2.g_2.n(marathonDao.database, false, true, new ThemeActionDispatcher(marathonDao, 21, sessionResult));
 
 
                         // This is a read-only check. When it is true, only the marathon upload
                         // time is updated and no new theme result row is inserted.
-                        boolean isMarathon = (Boolean) c2.g_2.n(localDatabase2.uploadedMarathonDao().db, true, false, new IdOperation(serverResult2.themeId, 10));
+                        boolean isMarathon = (Boolean) c2.g_2.n(localDatabase2.uploadedMarathonDao().database, true, false, new IdOperation(serverResult2.themeId, 10));
 
                         if (isMarathon) {
 
-                            c2.g_2.n(localDatabase2.uploadedMarathonDao().db, false, true, new ThemeQuestionOperation(serverTime, serverResult2.themeId, 2));
+                            c2.g_2.n(localDatabase2.uploadedMarathonDao().database, false, true, new ThemeQuestionOperation(serverTime, serverResult2.themeId, 2));
                         } else {
 
-                            MelveVoQueries marathonDao2 = localDatabase2.uploadedMarathonDao();
+                            ThemeDaoHolder marathonDao2 = localDatabase2.uploadedMarathonDao();
                             int localThemeId2 = serverResult2.themeId;
                             int localCategoryId2 = serverResult2.categoryId;
                             Long uploadDate = serverTime;
 
 
                             DbMelveVo melveVo = new DbMelveVo(localThemeId2, localCategoryId2, resultId, uploadDate);
-                            c2.g_2.n(marathonDao2.db, false, true, new ThemeActionDispatcher(marathonDao2, 22, melveVo));
+                            c2.g_2.n(marathonDao2.database, false, true, new ThemeActionDispatcher(marathonDao2, 22, melveVo));
                         }
                     }
                 }
 
                 if (!TextUtils.isEmpty(timestamp2) && TextUtils.isDigitsOnly(timestamp2)) {
 
-                    MelveVoQueries marathonDao3 = localDatabase2.uploadedMarathonDao();
+                    ThemeDaoHolder marathonDao3 = localDatabase2.uploadedMarathonDao();
                     // The value is converted from seconds to milliseconds by multiplying by 1000,
                     // the same as TimeUnit in the paper branch; for example, 1700000000 becomes
                     // 1700000000000.
                     long millis2 = Long.parseLong(timestamp2) * 1000L;
-                    c2.g_2.n(marathonDao3.db, false, true, new TimestampOperation(millis2, 9));
+                    c2.g_2.n(marathonDao3.database, false, true, new TimestampOperation(millis2, 9));
                 }
 
                 return kotlin.Unit.INSTANCE;

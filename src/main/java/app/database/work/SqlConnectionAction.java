@@ -41,8 +41,8 @@ public final class SqlConnectionAction implements kotlin.jvm.functions.Function1
         try {
             // Parameters are bound by 1-based index, so the value must take slot 1 and the key
             // slot 2 to match the placeholder order in the SQL.
-            statement.bindText(value, 1);
-            statement.bindLong(2, key);
+            statement.bindLong(1, value);
+            statement.bindText(2, key);
             statement.step();
             return c2.g_2.k(connection);
         } finally {
@@ -60,8 +60,8 @@ public final class SqlConnectionAction implements kotlin.jvm.functions.Function1
         xq.j.e(connection, "_connection");
         androidx.sqlite.SQLiteStatement statement = connection.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
         try {
-            statement.bindText(value, 1);
-            statement.bindLong(2, key);
+            statement.bindLong(1, value);
+            statement.bindText(2, key);
             statement.step();
         } finally {
             statement.close();
@@ -73,14 +73,14 @@ public final class SqlConnectionAction implements kotlin.jvm.functions.Function1
      * Opcode 2: looks up one session question by session id (the long value) and paid question id
      * (the key); returns null when no row matches.
      */
-    private db.calribex.DBCalriBexSessionQuestionEnt invoke2(androidx.sqlite.SQLiteConnection connection) {
+    private app.db.calribex.DBCalriBexSessionQuestion invoke2(androidx.sqlite.SQLiteConnection connection) {
         long value = this.value;
         String key = this.key;
         xq.j.e(connection, "_connection");
         androidx.sqlite.SQLiteStatement statement = connection.prepare("\n\t\t\tSELECT * FROM paid_theme_session_question \n\t\t\tWHERE session_id = ? AND paid_question_id = ?\n\t\t");
         try {
-            statement.bindText(value, 1);
-            statement.bindLong(2, key);
+            statement.bindLong(1, value);
+            statement.bindText(2, key);
             // Column indexes are resolved by name before stepping, so the reads below stay correct
             // whatever column order SELECT * yields.
             int sessionIdIndex = c2.g_2.i(statement, "session_id");
@@ -90,7 +90,7 @@ public final class SqlConnectionAction implements kotlin.jvm.functions.Function1
             int timeSpentIndex = c2.g_2.i(statement, "time_spent");
             // Only the first matching row is read; any further matches are ignored.
             boolean hasNext = statement.step();
-            db.calribex.DBCalriBexSessionQuestionEnt entity;
+            app.db.calribex.DBCalriBexSessionQuestion entity;
             if (hasNext) {
                 long sessionId = statement.getLong(sessionIdIndex);
                 String questionId = statement.getText(questionIdIndex);
@@ -98,7 +98,7 @@ public final class SqlConnectionAction implements kotlin.jvm.functions.Function1
                 // Booleans are stored as integers, and any nonzero value reads as true.
                 boolean isHintShown = (int) statement.getLong(isHintShownIndex) == 0 ? false : true;
                 long timeSpent = statement.getLong(timeSpentIndex);
-                entity = new db.calribex.DBCalriBexSessionQuestionEnt(sessionId, questionId, order, isHintShown, timeSpent);
+                entity = new app.db.calribex.DBCalriBexSessionQuestion(sessionId, questionId, order, isHintShown, timeSpent);
             } else {
                 entity = null;
             }
@@ -120,8 +120,8 @@ public final class SqlConnectionAction implements kotlin.jvm.functions.Function1
 
         try {
 
-            statement.bindText(value, 1);
-            statement.bindLong(2, id);
+            statement.bindLong(1, value);
+            statement.bindText(2, id);
 
             statement.step();
 

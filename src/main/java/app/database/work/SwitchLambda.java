@@ -90,9 +90,8 @@ import app.permission.PermissionName;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import c80.VehicleType;
+import vehicle.VehicleType;
 
-import app.analytics2.DetailedAnalyticsEvent;
 
 import fl.Strings;
 
@@ -423,7 +422,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
-                ((Analytic) sharedTaskHolder.second).track(new DetailedAnalyticsEvent(Integer.valueOf(R.string.ga_settings), Integer.valueOf(R.string.settings_preferred_recommendation_feed_action), null, jq.u_2.U(new Pair("type", feedType)), null, null, null, null, null, null, 4084));
+                ((Analytic) sharedTaskHolder.second).track(new AnalyticsEvent(Integer.valueOf(R.string.ga_settings), Integer.valueOf(R.string.settings_preferred_recommendation_feed_action), null, jq.u_2.U(new Pair("type", feedType)), null, null, null, null, null, null, 4084));
                 Analytics analytics = (Analytics) sharedTaskHolder.first;
                 int ordinal2 = preferredFeed.ordinal();
                 VehicleType vehicleType;
@@ -557,7 +556,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                         attributes[1] = new Pair("requested", requestedNames.toString());
                         attributes[2] = new Pair("notGranted", notGrantedNames.toString());
                         Map params = jq.u_2.V(attributes);
-                        eventTracker.track(new DetailedAnalyticsEvent(null, null, null, params, "PermissionRequest", requestKey, outcome, null, null, null, 3975));
+                        eventTracker.track(new AnalyticsEvent(null, null, null, params, "PermissionRequest", requestKey, outcome, null, null, null, 3975));
                     }
                 }
                 kotlin.jvm.functions.Function1 resultCallback = (kotlin.jvm.functions.Function1) permissionRequest.callback;

@@ -34,13 +34,13 @@ import ru.mibevia.pdd.android.app.R;
 
 import app.survey2.ThumbnailMultipleAnswerOption;
 
-import trace.TraceName;
+import app.trace.LaunchSource;
 
 import tracing.TraceConfig;
 
 import app.util.Utils;
 
-import vehicle.VehicleModel;
+import vehicles.VehicleModel;
 
 import kotlin.jvm.functions.Function1;
 
@@ -316,7 +316,7 @@ public final class DbQueryHandler implements Function1 {
             default: {
                 TraceConfig configureTrace = (TraceConfig) obj;
                 j.e(configureTrace, "$this$configureTrace");
-                Utils.updateSource(configureTrace, TraceName.NOTIFICATION_CLICK);
+                Utils.updateSource(configureTrace, LaunchSource.NOTIFICATION_CLICK);
                 return Unit.INSTANCE;
             }
         }

@@ -24,7 +24,7 @@ import app.lesson.model.LessonRule;
 import app.list.holder.ItemViewHolder;
 import app.list.holder.LessonsListPresenter;
 import app.menu.MenuActionHandler;
-import app.menu.MenuItemWidget;
+import toolbar.MenuItemWidget;
 import app.menu.util.MenuListenerMap;
 import app.menu2.PlainItem;
 import app.menu2.TitledItem;

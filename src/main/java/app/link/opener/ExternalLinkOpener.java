@@ -18,7 +18,7 @@ import internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
-import outcome.ResultUtils;
+import results.ResultUtils;
 
 import text.StringSearch;
 

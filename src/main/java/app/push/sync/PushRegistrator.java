@@ -46,7 +46,7 @@ import network.response.BaseController;
 
 import org.json.JSONException;
 
-import outcome.Failure;
+import kotlin.Result.Failure;
 import outcome.OperationState;
 import outcome.Outcome;
 import outcome.RegisterOutcome;

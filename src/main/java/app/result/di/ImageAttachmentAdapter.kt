@@ -45,9 +45,9 @@ import app.store.tertiary.TertiaryIntentFactory
 import app.task.BoundTask
 import app.task.TypedTask
 import app.view.LayoutLoader
-import app.web.SessionController
+import sync.session.SessionController
 import app.web.cookie.CookieBuilder
-import app.web.event.ListenerSet
+import observers.ListenerSet
 import io.sentry.i0_2
 import io.sentry.t4_2
 import io.sentry.SentryOptions as v5

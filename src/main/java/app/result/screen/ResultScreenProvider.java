@@ -51,7 +51,7 @@ import app.regionsearch.RegionSearchObserver;
 import app.result2.ResultStateMapper;
 import app.lifecycle.LifecycleInteractorObserver;
 import app.screen.ScreenLaunchObserver;
-import screens.ScreenNavigator;
+import navigation.ScreenNavigator;
 import app.search.RecommendationsPresenter;
 import search.RetryInteractor;
 import app.search.SelectionPolicy;

@@ -11,9 +11,9 @@ import app.calribex.local.CalriBexLocalDataSource;
 import app.sync.SharedTaskHolder;
 import app.tasks.BgTask;
 import core.SyncJob;
-import dbquery.IdLongBlock;
-import dbsession.SessionOrderBlock;
-import dbutil.DatabaseExecutor;
+import app.database.work.SqlConnectionAction;
+import db.theme.ThemeQuestionOperation;
+import database.DbCalls;
 import mapper.TextBinder;
 
 /**
@@ -51,8 +51,8 @@ public final class FinishQuestionTask implements BgTask {
             CalriBexDaoHolder sessionDao =
                     (CalriBexDaoHolder) ((CalriBexLocalDataSource) repository.dataSource).sessionDao;
             // The question is found by session and position in the order, not by id.
-            DBCalriBexSessionQuestion dbQuestion = (DBCalriBexSessionQuestion) DatabaseExecutor.perform(
-                    sessionDao.database, true, false, new SessionOrderBlock(themeSessionId, questionOrder, 9));
+            DBCalriBexSessionQuestion dbQuestion = (DBCalriBexSessionQuestion) DbCalls.perform(
+                    sessionDao.database, true, false, new ThemeQuestionOperation(themeSessionId, questionOrder, 9));
             CalriBexSessionQuestion sessionQuestion = dbQuestion != null
                     ? TextBinder.toSessionQuestion(dbQuestion)
                     : null;
@@ -67,7 +67,7 @@ public final class FinishQuestionTask implements BgTask {
             CalriBexDaoHolder timeDao =
                     (CalriBexDaoHolder) ((CalriBexLocalDataSource) repository.dataSource).sessionDao;
             // The session question always gets the new total, whatever the result row holds.
-            DatabaseExecutor.perform(
+            DbCalls.perform(
                     timeDao.database,
                     false,
                     true,
@@ -81,11 +81,11 @@ public final class FinishQuestionTask implements BgTask {
             if (sessionResult != null && sessionResult.timeSpent == 0) {
                 QuestionResultDao questionResultDao =
                         (QuestionResultDao) ((CalriBexLocalDataSource) repository.dataSource).questionResultDao;
-                DatabaseExecutor.perform(
+                DbCalls.perform(
                         questionResultDao.database,
                         false,
                         true,
-                        new IdLongBlock(sessionResult.questionId, 3, questionTimeSpent));
+                        new SqlConnectionAction(sessionResult.questionId, 3, questionTimeSpent));
             }
             return SyncJob.INSTANCE;
         }

@@ -3,7 +3,7 @@ package app.theme.task;
 import androidx.annotation.NonNull;
 import app.db.calribex.DBCalriBexSession;
 import app.db.calribex.CalriBexDaoHolder;
-import app.db.sessionresult.DBCalriBexSessionResult;
+import app.calribex.session.CalriBexSessionResult;
 import app.db.sessionresult.SessionResultDao;
 import app.calribex.CalriBexQuestionWithAnswer;
 import app.calribex.CalriBexSession;
@@ -13,7 +13,7 @@ import app.tasks.BgTask;
 import core.SyncJob;
 import dbid.SessionIdBlock;
 import dbinsert.DaoInsertBlock;
-import dbutil.DatabaseExecutor;
+import database.DbCalls;
 import java.util.ArrayList;
 
 public final class SaveThemeSessionTask implements BgTask {
@@ -50,10 +50,10 @@ public final class SaveThemeSessionTask implements BgTask {
         synchronized (repository) {
             CalriBexDaoHolder sessionDao =
                     (CalriBexDaoHolder) ((CalriBexLocalDataSource) repository.dataSource).sessionDao;
-            DBCalriBexSession dbSession = (DBCalriBexSession) DatabaseExecutor.perform(
+            DBCalriBexSession dbSession = (DBCalriBexSession) DbCalls.perform(
                     sessionDao.database, true, false, new SessionIdBlock(sessionId, 24));
             CalriBexSession session = dbSession != null
-                    ? new CalriBexSession(dbSession.id, dbSession.themeId, dbSession.questionCount, dbSession.startDate)
+                    ? new CalriBexSession(dbSession.sessionId, dbSession.themeId, dbSession.currentPosition, dbSession.startDate)
                     : null;
             // Without the stored session there is no start date for the result, so the task fails
             // instead of inserting.
@@ -81,7 +81,7 @@ public final class SaveThemeSessionTask implements BgTask {
                     (SessionResultDao) ((CalriBexLocalDataSource) repository.dataSource).sessionResultDao;
             // questionCount comes from the task, not from the stored session or the loaded list,
             // so it can differ from the number summed.
-            DBCalriBexSessionResult sessionResult = new DBCalriBexSessionResult(
+            CalriBexSessionResult sessionResult = new CalriBexSessionResult(
                     sessionId,
                     themeId,
                     questionCount,
@@ -92,7 +92,7 @@ public final class SaveThemeSessionTask implements BgTask {
             );
             // Insertion happens only after the total is capped, so the stored time never exceeds
             // 60 s per question.
-            DatabaseExecutor.perform(
+            DbCalls.perform(
                     sessionResultDao.database, false, true, new DaoInsertBlock(sessionResultDao, 4, sessionResult));
 
             return SyncJob.INSTANCE;

@@ -6,8 +6,8 @@ import app.calribex.local.CalriBexLocalDataSource;
 import app.sync.SharedTaskHolder;
 import app.tasks.BgTask;
 import core.SyncJob;
-import dbsession.SessionOrderBlock;
-import dbutil.DatabaseExecutor;
+import db.theme.ThemeQuestionOperation;
+import database.DbCalls;
 
 /**
  * One task type for two session updates, chosen by kind: 0 runs one SessionOrderBlock, any other
@@ -55,16 +55,16 @@ public final class SessionResetTask implements BgTask {
                 synchronized (this.repository) {
                     CalriBexDaoHolder sessionDao =
                             (CalriBexDaoHolder) ((CalriBexLocalDataSource) repository.dataSource).sessionDao;
-                    DatabaseExecutor.perform(
-                            sessionDao.database, false, true, new SessionOrderBlock(count, sessionId, 7));
+                    DbCalls.perform(
+                            sessionDao.database, false, true, new ThemeQuestionOperation(count, sessionId, 7));
                     return SyncJob.INSTANCE;
                 }
             default:
                 synchronized (repository) {
                     CalriBexDaoHolder sessionDao =
                             (CalriBexDaoHolder) ((CalriBexLocalDataSource) repository.dataSource).sessionDao;
-                    DatabaseExecutor.perform(
-                            sessionDao.database, false, true, new SessionOrderBlock(sessionId, count, 8));
+                    DbCalls.perform(
+                            sessionDao.database, false, true, new ThemeQuestionOperation(sessionId, count, 8));
                     return SyncJob.INSTANCE;
                 }
         }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import app.db.calribex.DBCalriBexSessionAnswer;
 import app.db.calribex.DBCalriBexSessionQuestion;
 import app.db.calribex.CalriBexDaoHolder;
-import app.db.questionresult.DBCalriBexQuestionResult;
+import calribex.CalriBexQuestionResult;
 import app.db.questionresult.QuestionResultDao;
 import app.calribex.CalriBexSessionQuestion;
 import app.calribex.local.CalriBexLocalDataSource;
@@ -13,8 +13,8 @@ import app.tasks.BgTask;
 import core.SyncJob;
 import dbarg.DaoArgumentBlock;
 import dbinsert.DaoInsertBlock;
-import dbquery.IdLongBlock;
-import dbutil.DatabaseExecutor;
+import app.database.work.SqlConnectionAction;
+import database.DbCalls;
 import mapper.TextBinder;
 
 /**
@@ -58,8 +58,8 @@ public final class SubmitAnswerTask implements BgTask {
             CalriBexDaoHolder sessionDao =
                     (CalriBexDaoHolder) ((CalriBexLocalDataSource) repository.dataSource).sessionDao;
             // The question is read first because the stored result needs its isHintShown flag.
-            DBCalriBexSessionQuestion dbQuestion = (DBCalriBexSessionQuestion) DatabaseExecutor.perform(
-                    sessionDao.database, true, false, new IdLongBlock(questionId, 2, themeSessionId));
+            DBCalriBexSessionQuestion dbQuestion = (DBCalriBexSessionQuestion) DbCalls.perform(
+                    sessionDao.database, true, false, new SqlConnectionAction(questionId, 2, themeSessionId));
 
             // В случае если вопрос не удалось найти выбрасываем исключение
             CalriBexSessionQuestion sessionQuestion = dbQuestion != null
@@ -76,13 +76,13 @@ public final class SubmitAnswerTask implements BgTask {
                     (QuestionResultDao) ((CalriBexLocalDataSource) repository.dataSource).questionResultDao;
             // The trailing 0L is written as-is; FinishQuestionTask only updates a result's time
             // when that stored timeSpent is 0.
-            DBCalriBexQuestionResult[] results = new DBCalriBexQuestionResult[] {
-                    new DBCalriBexQuestionResult(
+            CalriBexQuestionResult[] results = new CalriBexQuestionResult[] {
+                    new CalriBexQuestionResult(
                             questionId, answerIndex, isCorrect, sessionQuestion.isHintShown, timeSpent, 0L)
             };
             // The question result is written before the session answer; if that insert fails, the
             // answer step is not reached.
-            DatabaseExecutor.perform(
+            DbCalls.perform(
                     questionResultDao.database, false, true, new DaoInsertBlock(questionResultDao, 2, results));
 
             // Сохраняем ответ в сессии
@@ -92,7 +92,7 @@ public final class SubmitAnswerTask implements BgTask {
                     new DBCalriBexSessionAnswer(themeSessionId, questionId, answerIndex, isCorrect, timeSpent);
             // The answer row stores the same index, correctness and time as the result row, keyed
             // by session and question.
-            DatabaseExecutor.perform(answerDao.database, false, true, new DaoArgumentBlock(answerDao, 27, answer));
+            DbCalls.perform(answerDao.database, false, true, new DaoArgumentBlock(answerDao, 27, answer));
         }
         return SyncJob.INSTANCE;
     }

@@ -232,7 +232,7 @@ import app.push2.PushRegistrationStore;
 
 import taskutil.TaskUtils;
 
-import tasks.ConsentTaskResult;
+import com.google.android.gms.tasks.Task;
 import tasks.ResultSink;
 import tasks.TaskContinuation;
 import tasks.TaskStep;
@@ -896,13 +896,13 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     }
 
     @Override
-    public Object onTokenResult(ConsentTaskResult task) {
+    public Object onTokenResult(Task task) {
         switch (this.kind) {
             case 14: {
                 ConfigActivator activator = (ConfigActivator) this.first;
-                ConsentTaskResult fetchedTask = (ConsentTaskResult) this.second;
-                ConsentTaskResult activeTask = (ConsentTaskResult) this.third;
-                ConsentTaskResult next;
+                Task fetchedTask = (Task) this.second;
+                Task activeTask = (Task) this.third;
+                Task next;
                 if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
                     ConfigSnapshot fetched = (ConfigSnapshot) fetchedTask.getResult();
                     if (activeTask.isSuccessful()) {
@@ -926,8 +926,8 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
             }
             case 18: {
                 RealtimeClient client = (RealtimeClient) this.first;
-                ConsentTaskResult tokenTask = (ConsentTaskResult) this.second;
-                ConsentTaskResult idTask = (ConsentTaskResult) this.third;
+                Task tokenTask = (Task) this.second;
+                Task idTask = (Task) this.third;
                 // The token is checked before the id, so when both fail, the token error is the
                 // one reported.
                 if (!tokenTask.isSuccessful()) {
@@ -971,7 +971,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 } else if (task.getException() != null) {
                     sink.setException(task.getException());
                 } else if (cancelled.getAndSet(true)) {
-                    ((ConsentTaskResult) ((SourceBox) holder.box).task).complete(null);
+                    ((Task) ((SourceBox) holder.box).task).complete(null);
                 }
                 return TaskUtils.forResult(null);
             }
@@ -992,7 +992,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     }
 
     @Override
-    public ConsentTaskResult saveToken(Object value) {
+    public Task saveToken(Object value) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
         String scope = (String) this.second;
         TokenInfo cachedToken = (TokenInfo) this.third;

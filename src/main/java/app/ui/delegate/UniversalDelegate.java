@@ -45,7 +45,7 @@ import app.dashboard.recommendation.EmptyMessageEvent;
 import report.ReportEntry;
 import app.rules3.ImagePresenterHolder;
 import app.rules3.ViewTextWidget;
-import tasks.ConsentTaskResult;
+import com.google.android.gms.tasks.Task;
 import tasks.ResultHandler;
 import tasks.TaskContinuation;
 import ui.text.TextViewWrapper;
@@ -266,7 +266,7 @@ public final class UniversalDelegate implements ResultHandler, BindingSource, Na
    }
 
    @Override
-   public Object handleResult(ConsentTaskResult task) {
+   public Object handleResult(Task task) {
       // On success the local report file is deleted because the report has already been queued,
       // and a failed delete is only logged.
       if (task.isSuccessful()) {

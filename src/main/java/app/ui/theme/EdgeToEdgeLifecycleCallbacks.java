@@ -16,7 +16,7 @@ import java.util.WeakHashMap;
 
 import ru.mibevia.pdd.android.app.splash.SplashActivity;
 
-import windowing.ResultUtils;
+import results.ResultUtils;
 
 /**
  * Edge-to-edge setup is applied when each activity is created.

@@ -50,7 +50,7 @@ import tuples.QuestionOrderRecord;
 import version.range.DbUtil;
 
 import work.WorkInfo;
-import work.WorkState;
+import androidx.work.WorkInfo;
 
 import app.interop.ComponentWrapper;
 
@@ -246,12 +246,12 @@ public final class EventStore {
                 }
                 if (!workInfos.isEmpty()) {
                     WorkInfo existingWork = (WorkInfo) CollectionsKt.first(workInfos);
-                    WorkState state = existingWork.state;
+                    WorkInfo.State state = existingWork.state;
                     // Work that is already running is never replaced.
-                    if (state == WorkState.RUNNING) {
+                    if (state == WorkInfo.State.RUNNING) {
                         continue;
                     }
-                    if (state == WorkState.ENQUEUED || state == WorkState.BLOCKED) {
+                    if (state == WorkInfo.State.ENQUEUED || state == WorkInfo.State.BLOCKED) {
                         String tag = (String) CollectionsKt.firstOrNull(existingWork.tags);
                         SendPriority existingPriority;
                         // A missing or unrecognised tag on existing work counts as normal

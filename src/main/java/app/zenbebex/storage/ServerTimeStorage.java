@@ -3,7 +3,7 @@ package app.zenbebex.storage;
 import android.content.SharedPreferences;
 
 import internal.Intrinsics;
-import internal.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import internal.Reflection;
 
 import preferences.DialogState;
@@ -28,11 +28,11 @@ public final class ServerTimeStorage {
      * The order of these entries matches the indices 0 to 4 used in the constructor.
      */
     public static final KProperty[] $$delegatedProperties = {
-            new PropertyReference1Impl(ServerTimeStorage.class, "offset", "getOffset()Ljava/lang/Long;"),
+            new PropertyReference1Impl(ServerTimeStorage.class, "offset", "getOffset()Ljava/lang/Long;", 0),
             HashUtils.mutableProperty(Reflection.factory, ServerTimeStorage.class, "sendRequestTime", "getSendRequestTime()Ljava/lang/Long;"),
-            new PropertyReference1Impl(ServerTimeStorage.class, "receiveResponseTime", "getReceiveResponseTime()Ljava/lang/Long;"),
-            new PropertyReference1Impl(ServerTimeStorage.class, "parsedServerTime", "getParsedServerTime()Ljava/lang/Long;"),
-            new PropertyReference1Impl(ServerTimeStorage.class, "originalServerTime", "getOriginalServerTime()Ljava/lang/String;")};
+            new PropertyReference1Impl(ServerTimeStorage.class, "receiveResponseTime", "getReceiveResponseTime()Ljava/lang/Long;", 0),
+            new PropertyReference1Impl(ServerTimeStorage.class, "parsedServerTime", "getParsedServerTime()Ljava/lang/Long;", 0),
+            new PropertyReference1Impl(ServerTimeStorage.class, "originalServerTime", "getOriginalServerTime()Ljava/lang/String;", 0)};
 
     public ServerTimeStorage(SharedPreferences preferences) {
         this.preferences = preferences;

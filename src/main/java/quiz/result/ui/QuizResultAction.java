@@ -5,8 +5,8 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import app.interop.l0;
-import app.interop.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 
 import dispatch.Dispatcher;
 import events.ActionEvent;
@@ -62,8 +62,8 @@ public final class QuizResultAction implements Function0 {
                 QuizStepState stepState = interactor.stepState;
                 stepState.stepDelegate.setIntValue(stepState, QuizStepState.PROPERTIES[0], 1);
                 stepState.applyStep(1);
-                l0 topMostFragmentManager = (l0) interactor.navigation.fragmentManager;
-                s_2 containerFragment = topMostFragmentManager.A(R.id.container);
+                FragmentManager topMostFragmentManager = (FragmentManager) interactor.navigation.fragmentManager;
+                Fragment containerFragment = topMostFragmentManager.findFragmentById(R.id.container);
                 // Removes the fragment currently in the container, if there is one, before
                 // restarting. The false argument is forwarded to the transaction's commit call.
                 if (containerFragment != null) {

@@ -19,7 +19,7 @@ import com.facebook.imagepipeline.core.DefaultExecutorSupplier
 import com.facebook.imagepipeline.request.ImageRequest
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException
 import com.google.android.material.snackbar.Snackbar
-import common.AppConfig
+import config.AppConfig
 import app.core2.TypedWrapper
 import events.EventSource
 import features.FeatureFlags
@@ -53,7 +53,7 @@ import subscriptions.ResultSubscription
 import taskactions.SimpleTask
 import taskdispatch.TaskDispatcher
 import taskhost.TaskHost
-import tasks.AsyncTaskChain
+import async.AsyncTaskChain
 import taskscope.TaskScope
 import tracking.GeneralAnalyticsTracker
 

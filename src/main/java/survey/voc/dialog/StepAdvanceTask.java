@@ -30,7 +30,7 @@ import lang.Checks;
 
 import listeners.ListenerProvider;
 
-import properties.Property;
+import kotlin.reflect.KProperty;
 
 import tasks.DelayedAction;
 
@@ -113,7 +113,7 @@ public final class StepAdvanceTask
           // stored value; for 3 steps, moving from index 2 gives 3 and ends the survey.
           int nextIndex = viewModel.currentStepIndex() + 1;
           TypedDelegate stepIndexState = viewModel.stepIndexState;
-          Property[] properties = VocDialogViewModel.PROPERTIES;
+          KProperty[] properties = VocDialogViewModel.PROPERTIES;
           stepIndexState.setValue(viewModel, properties[0], nextIndex);
           int currentIndex = viewModel.currentStepIndex();
           int size = steps.size();

@@ -38,7 +38,7 @@ import navigation.NavigationController;
 
 import dradezo.WebViewRef;
 
-import properties.Property;
+import kotlin.reflect.KProperty;
 
 import savedstate2.ListStateDelegate;
 import savedstate2.RootSavedStateRegistry;
@@ -51,7 +51,7 @@ public final class VocDialogViewModel {
    * Index 0 is the step index, 1 the current step and 2 the responses; callers pass these entries
    * to the delegates.
    */
-  public static final Property[] PROPERTIES = {new MutablePropertyRef(VocDialogViewModel.class, "currentStepIndex", "getCurrentStepIndex()I"),
+  public static final KProperty[] PROPERTIES = {new MutablePropertyRef(VocDialogViewModel.class, "currentStepIndex", "getCurrentStepIndex()I"),
       HashUtils.mutableProperty(ClassRefs.FACTORY, VocDialogViewModel.class, "currentStep",
       "getCurrentStep()Lcom/norlavia/android/survey/ui/voc/data/VocStepState;"),
       new PropertyRef(VocDialogViewModel.class, "responses", "getResponses()Ljava/util/List;")};

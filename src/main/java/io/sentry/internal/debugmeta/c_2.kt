@@ -2,7 +2,7 @@ package io.sentry.internal.debugmeta
 
 import actionmodecallbacks.CallbackWrapper
 import actionmodes.ActionModeBase
-import activityrouting.ActivityRouter
+import routing.ActivityRouter
 import analytics.Analytics
 import app.analytics2.AnalyticsEvent
 import android.content.ActivityNotFoundException
@@ -18,7 +18,7 @@ import android.view.ActionMode
 import android.view.Menu
 import androidx.appcompat.widget.e0_2
 import androidx.lifecycle.LifecycleCoroutineScope as n_2
-import apps.App
+import ru.mibevia.pdd.android.app.core.App
 import archyweb.ChromeListener
 import archyweb.WebClient
 import app.webview3.WebNavigatorBase
@@ -121,7 +121,7 @@ import sqlquery.SqlProgram
 import stacktrace.StackTraceFactory
 import stringsets.StringSetHolder
 import stringsets.StringSetPreference
-import taskregistry.ListenerRegistry
+import observers.ListenerRegistry
 import throwables.ThrowableFormatter
 import tracking.ErrorCallback
 import tracking.ParamsBundle

@@ -8,13 +8,13 @@ import app.activity.ErrorCallback;
 import app.context.ContextHolder;
 import app.dispatch2.ZenbebexDatabaseHolder;
 
-import images.PictureLoader;
+import androidx.core.app.NotificationManagerCompat;
 
 import notification.ChannelNotifier;
 
 import settings.SettingsProvider;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public final class AlrevioNotificationManager {
     public final Context context;
     public final ContextHolder route;
     public final ErrorCallback settings;
-    public final PictureLoader imageLoader;
+    public final NotificationManagerCompat imageLoader;
     public final NotificationManager notificationManager;
     public final HashMap<String, ChannelNotifier> channels;
 
@@ -42,7 +42,7 @@ public final class AlrevioNotificationManager {
         this.settings = settings;
 
         this.channels = new HashMap<>();
-        this.imageLoader = new PictureLoader(context);
+        this.imageLoader = NotificationManagerCompat.from(context);
 
         Object service = context.getSystemService(NotificationManager.class);
         Intrinsics.checkNotNull(service);
@@ -52,7 +52,7 @@ public final class AlrevioNotificationManager {
     @NotNull
     public final ChannelNotifier createNotification(@NotNull ZenbebexDatabaseHolder notification) {
         // The channel id keys both the system channel and the local cache.
-        String channelId = (String) ((ZenbebexDatabaseHolder) notification).channelId;
+        String channelId = (String) ((ZenbebexDatabaseHolder) notification).executorService;
         NotificationManager manager = this.notificationManager;
 
         // An existing channel is left alone, so later changes to name, description or importance
@@ -61,13 +61,13 @@ public final class AlrevioNotificationManager {
 
             // Importance is read once at creation: high when the callback returns true, otherwise
             // none.
-            int importance = ((Boolean) ((Callback) ((ZenbebexDatabaseHolder) notification).highImportance)
+            int importance = ((Boolean) ((Function0) ((ZenbebexDatabaseHolder) notification).runningSyncCalls)
                 .invoke()).booleanValue() ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_NONE;
 
-            String name = (String) ((ZenbebexDatabaseHolder) notification).channelName;
+            String name = (String) ((ZenbebexDatabaseHolder) notification).readyAsyncCalls;
             NotificationChannel channel = new NotificationChannel(channelId, name, importance);
 
-            channel.setDescription((String) ((ZenbebexDatabaseHolder) notification).channelDescription);
+            channel.setDescription((String) ((ZenbebexDatabaseHolder) notification).runningAsyncCalls);
             channel.enableLights(true);
             channel.enableVibration(true);
 
@@ -75,7 +75,7 @@ public final class AlrevioNotificationManager {
         }
 
         ChannelNotifier item = new ChannelNotifier(
-            (String) ((ZenbebexDatabaseHolder) notification).channelId,
+            (String) ((ZenbebexDatabaseHolder) notification).executorService,
             this.route,
             this.imageLoader,
             this.context,

@@ -27,7 +27,7 @@ import persistence.ModelStorage;
 import preferences.ObjectPreference;
 import preferences.Preferences;
 
-import props.Property;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference;
 import reflection.ReflectionSupport;
@@ -46,7 +46,7 @@ import survey.PreferenceDelegate;
 import survey.SurveyPresenter;
 
 public final class NpsController implements DefaultLifecycleObserver {
-    public static final Property[] stateProperties;
+    public static final KProperty[] stateProperties;
     public final Router router;
     public final StateBundle bundle;
     public final Helper helper;
@@ -59,7 +59,7 @@ public final class NpsController implements DefaultLifecycleObserver {
     static {
         // Index 0 must describe wasFirstVoteChange and index 1 wasFirstMessageClick, because the
         // constructor pairs each delegate with its slot by position.
-        Property[] properties = new Property[2];
+        KProperty[] properties = new Property[2];
         PropertyReference voteChange = new PropertyReference(NpsController.class, "wasFirstVoteChange", "getWasFirstVoteChange()Z");
         ReflectionSupport.factory.getClass();
         properties[0] = voteChange;
@@ -79,7 +79,7 @@ public final class NpsController implements DefaultLifecycleObserver {
         // Both flags default to false until written; the trailing 0 and 1 pick the delegate
         // variant and match the property slots.
         PreferenceDelegate voteChangeDelegate = new PreferenceDelegate("was_first_vote_change", prefs, defaultValue, 0);
-        Property[] properties = NpsController.stateProperties;
+        KProperty[] properties = NpsController.stateProperties;
         this.wasFirstVoteChange = (PreferenceProperty) voteChangeDelegate.provide(this, properties[0]);
         this.wasFirstMessageClick = (PreferenceProperty) new PreferenceDelegate("was_first_message_click", prefs, defaultValue, 1).provide(this, properties[1]);
         NPSModel model;

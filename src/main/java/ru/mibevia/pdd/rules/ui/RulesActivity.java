@@ -7,7 +7,7 @@ import app.dispatch2.Analytics;
 
 import app.rules2.SectionMarker;
 
-import app.interop.l0;
+import androidx.fragment.app.FragmentManager;
 
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
@@ -37,7 +37,7 @@ public final class RulesActivity extends BaseActivity implements SectionMarker {
         setContentView(ru.mibevia.pdd.android.app.R.layout.rules_activity);
         RulesDependency rulesDependency = viewModel.rulesDependency;
         ActivityRouter router = activityRouter();
-        l0 manager = C();
+        FragmentManager manager = C();
         rulesRouter = new Analytics(
                 router, manager,
                 viewModel.adapter,

@@ -57,7 +57,7 @@ open class AlrevioWebChromeClient(
   }
 
   @Keep
-  fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+  override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
 
   }
 

@@ -3,7 +3,7 @@ package com.norlavia.android.pushclient.gms.service;
 import android.annotation.SuppressLint;
 import android.os.BaseBundle;
 
-import collection.DataMap;
+import java.util.Map;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.SendException;
@@ -18,7 +18,7 @@ import push.gms.ServiceScopeFactory;
 
 import gmspush.AsyncTaskChain;
 
-import gmsservice.GmsPushComponents;
+import gmspush.GmsPushScope;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -31,7 +31,7 @@ import app.analytics4.ServiceLifecycle;
 
 import app.di8.DashboardLogger;
 
-import pushmessage.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.pushsync.ConfigHolder;
 import app.pushsync.PushSyncScheduler;
@@ -49,27 +49,13 @@ public final class GmsService extends FirebaseMessagingService {
     public AsyncTaskChain components;
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
-    public final void onMessageReceived(PushMessage pushMessage) {
+    public final void onMessageReceived(RemoteMessage pushMessage) {
         AsyncTaskChain asyncTaskChain = this.components;
         if (asyncTaskChain != null) {
             DashboardLogger dashboardLogger = (DashboardLogger) asyncTaskChain.logger;
-            BaseBundle baseBundle = pushMessage.bundle;
-            String string = baseBundle.getString("from");
-            // Builds the data map once from the bundle and caches it on the message, so later
-            // reads reuse it.
-            if (pushMessage.data == null) {
-                DataMap dataMap = new DataMap(0);
-                for (String key : baseBundle.keySet()) {
-                    Object value = baseBundle.get(key);
-                    // Keeps only String values and drops keys reserved by Google/GCM and routing
-                    // fields, so the map holds just the app payload.
-                    if ((value instanceof String) && !key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
-                        dataMap.put(key, (String) value);
-                    }
-                }
-                pushMessage.data = dataMap;
-            }
-            DataMap data = pushMessage.data;
+            String string = pushMessage.getFrom();
+            // RemoteMessage.getData() holds only the app payload (no google./gcm. keys).
+            Map data = pushMessage.getData();
             Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
             // Messages from any other sender are logged and dropped, never tracked.
             if (!Intrinsics.areEqual((String) asyncTaskChain.senderId, string)) {
@@ -122,7 +108,7 @@ public final class GmsService extends FirebaseMessagingService {
     public final void onCreate() {
         super.onCreate();
         HashMap hashMap = ComponentRegistry.components;
-        PushComponent pushComponent = ((ServiceScopeFactory) ComponentRegistry.get(Reflection.getOrCreateKotlinClass(GmsPushComponents.class))).owner;
+        PushComponent pushComponent = ((ServiceScopeFactory) ComponentRegistry.get(Reflection.getOrCreateKotlinClass(GmsPushScope.class))).owner;
         FcmTokenProvider pushTokenManager = pushComponent.getPushTokenManager();
         // Each shared dependency is filled lazily with double-checked locking on pushComponent, so
         // concurrent service creations assign it only once.
@@ -161,7 +147,7 @@ public final class GmsService extends FirebaseMessagingService {
         }
         // A fresh component set is built on every onCreate, so these lazy checks only matter
         // within this instance.
-        GmsPushComponents gmsPushComponents = new GmsPushComponents(this, pushTokenManager, dashboardLogger, senderId, eventTracker, (ErrorCallback) pushComponent.dataStore);
+        GmsPushScope gmsPushComponents = new GmsPushScope(this, pushTokenManager, dashboardLogger, senderId, eventTracker, (ErrorCallback) pushComponent.dataStore);
         // Lazily creates the service controller and the lifecycle that wraps it
         if (gmsPushComponents.lifecycle == null) {
             synchronized (gmsPushComponents) {
@@ -180,6 +166,6 @@ public final class GmsService extends FirebaseMessagingService {
             }
         }
         // Starting the lifecycle must come after all dependencies are resolved above.
-        gmsPushComponents.lifecycle.start();
+        gmsPushComponents.lifecycle.onStart();
     }
 }

@@ -112,7 +112,7 @@ import navigation.AnalyticsTracker;
 import navigation.BackDispatcher;
 import localization.LocalizedResources;
 import versions.GraphVersionRepository;
-import tuples.Attribute2;
+import kotlin.Pair;
 import collections.MapUtils;
 import remoteconfig.RemoteConfigComponent;
 import remoteconfig.RemoteConfigHolder;
@@ -272,7 +272,7 @@ extends BaseActivity {
         recyclerView.setAdapter(new DelegatingAdapter(items));
         // The array holds exactly twelve node-handler pairs, one per graph node filled below. Each
         // slot must be set before mapOf reads the array, or mapOf receives a null element.
-        Attribute2[] handlerPairs = new Attribute2[12];
+        Pair[] handlerPairs = new Pair[12];
         DialogState dialogState = this.papersDependencies.preferenceFactory;
         AnalyticsComponent analyticsComponent = this.analyticsHolder.getAnalyticsComponent();
         SavedStateRegistryImpl reviewCaller = this.getResultCaller("progress_review");
@@ -401,20 +401,20 @@ extends BaseActivity {
         // Each graph node is paired with a step handler whose number picks the behaviour for that
         // node. The numbers 0 through 11 each appear exactly once, so every handler kind is bound
         // to exactly one node.
-        Attribute2 firstPair = new Attribute2(chatBotGraphContract.firstNode, new ChatBotStepHandler(npsScreenComponent, 10));
-        Attribute2 secondPair = new Attribute2(chatBotGraphContract.secondNode, new ChatBotStepHandler(npsScreenComponent, 3));
-        Attribute2 thirdPair = new Attribute2(chatBotGraphContract.thirdNode, new ChatBotStepHandler(npsScreenComponent, 1));
-        Attribute2 fourthPair = new Attribute2(chatBotGraphContract.fourthNode, new ChatBotStepHandler(npsScreenComponent, 8));
-        Attribute2 fifthPair = new Attribute2(chatBotGraphContract.fifthNode, new ChatBotStepHandler(npsScreenComponent, 4));
-        Attribute2 sixthPair = new Attribute2(chatBotGraphContract.sixthNode, new ChatBotStepHandler(npsScreenComponent, 0));
-        Attribute2 seventhPair = new Attribute2(chatBotGraphContract.seventhNode, new ChatBotStepHandler(npsScreenComponent, 5));
-        Attribute2 eighthPair = new Attribute2(chatBotGraphContract.eighthNode, new ChatBotStepHandler(npsScreenComponent, 6));
+        Pair firstPair = new Pair(chatBotGraphContract.firstNode, new ChatBotStepHandler(npsScreenComponent, 10));
+        Pair secondPair = new Pair(chatBotGraphContract.secondNode, new ChatBotStepHandler(npsScreenComponent, 3));
+        Pair thirdPair = new Pair(chatBotGraphContract.thirdNode, new ChatBotStepHandler(npsScreenComponent, 1));
+        Pair fourthPair = new Pair(chatBotGraphContract.fourthNode, new ChatBotStepHandler(npsScreenComponent, 8));
+        Pair fifthPair = new Pair(chatBotGraphContract.fifthNode, new ChatBotStepHandler(npsScreenComponent, 4));
+        Pair sixthPair = new Pair(chatBotGraphContract.sixthNode, new ChatBotStepHandler(npsScreenComponent, 0));
+        Pair seventhPair = new Pair(chatBotGraphContract.seventhNode, new ChatBotStepHandler(npsScreenComponent, 5));
+        Pair eighthPair = new Pair(chatBotGraphContract.eighthNode, new ChatBotStepHandler(npsScreenComponent, 6));
         Node ninthNode = chatBotGraphContract.ninthNode;
         handlerPairs[0] = firstPair;
-        Attribute2 ninthPair = new Attribute2(ninthNode, new ChatBotStepHandler(npsScreenComponent, 7));
-        Attribute2 tenthPair = new Attribute2(chatBotGraphContract.tenthNode, new ChatBotStepHandler(npsScreenComponent, 2));
-        Attribute2 eleventhPair = new Attribute2(chatBotGraphContract.eleventhNode, new ChatBotStepHandler(npsScreenComponent, 9));
-        Attribute2 twelfthPair = new Attribute2(chatBotGraphContract.twelfthNode, new ChatBotStepHandler(npsScreenComponent, 11));
+        Pair ninthPair = new Pair(ninthNode, new ChatBotStepHandler(npsScreenComponent, 7));
+        Pair tenthPair = new Pair(chatBotGraphContract.tenthNode, new ChatBotStepHandler(npsScreenComponent, 2));
+        Pair eleventhPair = new Pair(chatBotGraphContract.eleventhNode, new ChatBotStepHandler(npsScreenComponent, 9));
+        Pair twelfthPair = new Pair(chatBotGraphContract.twelfthNode, new ChatBotStepHandler(npsScreenComponent, 11));
         handlerPairs[1] = secondPair;
         handlerPairs[2] = thirdPair;
         handlerPairs[3] = fourthPair;

@@ -25,7 +25,7 @@ import app.network.NetworkConfig;
 import app.purchase.PurchaseHolder;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
-import app.state.WebViewStateRegistry;
+import savedstate2.SavedStateRegistryImpl;
 import app.store.CookieStore;
 import app.support.ServiceHolder;
 import app.ui.binding.WebSettingsConfigurator;
@@ -129,7 +129,7 @@ public final class WebActivity extends BaseActivity {
 
         AppComponents dependencies = this.webDependencies;
         CookieStore apiClient = dependencies.apiClient;
-        WebViewStateRegistry registry = this.getResultCaller("web_view_registry");
+        SavedStateRegistryImpl registry = this.getResultCaller("web_view_registry");
         LifecycleRegistry lifecycle = this.d;
 
         WebViewFactory webViewFactory = new WebViewFactory(webView, lifecycle, apiClient, registry);

@@ -41,7 +41,7 @@ import app.support.ServiceHolder;
 
 import app.text.TextBuffer;
 
-import tint.ResultUtils;
+import results.ResultUtils;
 
 public final class ContactsRequestActivity extends BaseActivity {
 

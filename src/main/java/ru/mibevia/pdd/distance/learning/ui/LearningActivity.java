@@ -14,7 +14,7 @@ import app.lesson.model.LessonCatalog;
 
 import kotlinjvm.Intrinsics;
 
-import app.interop.l0;
+import androidx.fragment.app.FragmentManager;
 
 import app.di.DependencyContainer;
 
@@ -37,9 +37,19 @@ import ui.toolbar.ToolbarHolder;
 /**
  * Hosts the lesson list and supplies the learning router to fragments.
  */
-public final class LearningActivity extends BaseActivity implements LearningNavigatorProvider, AppMarker {
+public final class LearningActivity extends BaseActivity implements LearningNavigatorProvider, AppMarker, LearningNavigator, LearningToolbarProvider {
     public static final int $stable = 0;
     public ToolbarHolder toolbarController;
+
+    @Override
+    public AppDatabase getLearningRouter() {
+        return learningRouter;
+    }
+
+    @Override
+    public ToolbarHolder getToolbarWidget() {
+        return toolbarController;
+    }
     public AppDatabase learningRouter;
     public final DependencyContainer viewModel;
 
@@ -55,7 +65,7 @@ public final class LearningActivity extends BaseActivity implements LearningNavi
         setContentView(R.layout.learning_activity);
         ActivityRouter activityRouter = getActivityRouter();
         Intrinsics.checkNotNullExpressionValue(activityRouter, "activityRouter(...)");
-        l0 fragmentManager = C();
+        FragmentManager fragmentManager = C();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // The router must be set before any navigation. Reading it before this line throws an
         // uninitialized-property error.
@@ -73,7 +83,7 @@ public final class LearningActivity extends BaseActivity implements LearningNavi
                 throw null;
             }
             LearningLessonsFragment lessonsFragment = new LearningLessonsFragment();
-            l0 routerFragmentManager = (l0) learningRouter.fragmentManager;
+            FragmentManager routerFragmentManager = (FragmentManager) learningRouter.fragmentManager;
             l1.a_2 transaction = new l1.a_2(routerFragmentManager);
             transaction.i(R.id.content, lessonsFragment);
             transaction.c();

@@ -3,18 +3,18 @@ package com.norlavia.android.dictionary.bulls.ui.toolbar;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import props.Property;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference;
 import reflection.ReflectionSupport;
 
 public final class CollapsingToolbarController implements DefaultLifecycleObserver {
-    public static final Property[] stateProperties;
+    public static final KProperty[] stateProperties;
 
     // Metadata of the delegated state property
     static {
         // Only one delegated property exists, so index 0 is the only valid slot.
-        Property[] properties = new Property[1];
+        KProperty[] properties = new Property[1];
         PropertyReference searchState = new PropertyReference(CollapsingToolbarController.class, "searchState",
                 "getSearchState()Lcom/norlavia/android/dictionary/bulls/ui/toolbar/SearchState;");
         ReflectionSupport.factory.getClass();
@@ -26,7 +26,7 @@ public final class CollapsingToolbarController implements DefaultLifecycleObserv
     public final void onResume(LifecycleOwner owner) {
         // Fetches the searchState metadata and then throws, so this callback never returns
         // normally.
-        Property property = stateProperties[0];
+        KProperty property = stateProperties[0];
         throw null;
     }
 

@@ -1,7 +1,7 @@
 package com.norlavia.android.multiselectgallery.pickerphoto.ui.recent;
 
 import tasks.AsyncTaskChain;
-import tasks.ImageSize;
+import cache.ImageSize;
 
 import android.app.Activity;
 import android.content.Context;
@@ -22,7 +22,7 @@ import actions.PhotoActions;
 import activitycallbacks.ActivityRangeCallback;
 import activityhelpers.ActivityHelper;
 import app.analytics5.AnalyticsContainer;
-import appstate.AppStateModule;
+import descriptions.DescriptionStore;
 import backstack.BackDispatcher;
 import app.base.BaseActivity;
 import callbacks.CallbackRegistry;
@@ -46,7 +46,7 @@ import observers.PresenterObserver;
 import paging.PagerHolder;
 import permissions.PermissionRequestFactory;
 import preview.PreviewOptions;
-import query.PhotoQuery;
+import media.MediaQuery;
 import recentscreen.ActionAdapter;
 import recentscreen.IndexedCallback;
 import app.photopicker2.RecentPhotoPickerScreen;
@@ -171,7 +171,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         RootSavedStateRegistry savedStateRegistry4 = stateRegistry();
         TypedDelegate typedDelegate = new TypedDelegate(savedStateRegistry4);
         RootSavedStateRegistry savedStateRegistry5 = stateRegistry();
-        AppStateModule appStateModule = new AppStateModule(savedStateRegistry5);
+        DescriptionStore appStateModule = new DescriptionStore(savedStateRegistry5);
         ServiceHolder serviceHolder = new ServiceHolder(AppModule.get(), this.d);
         ComponentFactory componentFactory = new ComponentFactory(12);
         Navigator navigator = new Navigator(this, componentFactory);
@@ -263,7 +263,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         photoScrollAdapter.recyclerConfig = new RecyclerConfig(recyclerView2, layoutManager2, 28);
         photoScrollAdapter.firstCallback = new IndexedCallback(1);
         photoScrollAdapter.secondCallback = new IndexedCallback(0);
-        PhotoQuery photoQuery = new PhotoQuery();
+        MediaQuery photoQuery = new MediaQuery();
         photoQuery.context = this;
         // MediaStore columns the query reads: the row id, the file path and the time the photo was
         // taken.

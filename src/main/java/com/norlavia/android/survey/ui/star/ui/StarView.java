@@ -12,14 +12,14 @@ import android.view.View;
 
 import resources.ValueCache;
 
-import lazyinit.Lazy;
-import lazyinit.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import quiz3.DispatchTask;
 
 import starview.StarViewProvider;
 
-import util.ClickDebouncer;
+import kotlin.LazyKt;
 
 public final class StarView extends View {
 
@@ -47,12 +47,12 @@ public final class StarView extends View {
 
     public StarView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        typedArrayLazy = ClickDebouncer.lazy(LazyMode.NONE, new DispatchTask(context, 9, attrs));
-        starSizePxLazy = ClickDebouncer.lazy(LazyMode.NONE, new StarViewProvider(this, 0));
-        maxStarSizePxLazy = ClickDebouncer.lazy(LazyMode.NONE, new StarViewProvider(this, 1));
-        starBackgroundBitmapLazy = ClickDebouncer.lazy(LazyMode.NONE, new StarViewProvider(this, 2));
-        paintedStarBitmapLazy = ClickDebouncer.lazy(LazyMode.NONE, new StarViewProvider(this, 3));
-        paintedStarDrawableLazy = ClickDebouncer.lazy(LazyMode.NONE, new StarViewProvider(this, 4));
+        typedArrayLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchTask(context, 9, attrs));
+        starSizePxLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StarViewProvider(this, 0));
+        maxStarSizePxLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StarViewProvider(this, 1));
+        starBackgroundBitmapLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StarViewProvider(this, 2));
+        paintedStarBitmapLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StarViewProvider(this, 3));
+        paintedStarDrawableLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StarViewProvider(this, 4));
         srcRect = new Rect();
         destRect = new RectF();
         new Rect();

@@ -63,8 +63,8 @@ import f8.WebViewClientImpl;
 
 import fl.StringConcat;
 
-import i50.BackgroundCustomizer;
-import i50.ThemeSettingsCustomizer;
+import theming.BackgroundCustomizer;
+import theming.ThemeSettingsCustomizer;
 
 import app.survey.store.SurveyStore;
 
@@ -124,13 +124,11 @@ import pg.ClientRegistry;
 import common2.ApiClientImpl;
 import common2.ConnectionCallbacks;
 
-import rg.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.auth.bridge.AuthActivityHolder;
 
-import s.ArrayIterator;
-import s.ArrayMap;
-import s.ArraySet;
+import androidx.collection.ArrayMap;
 
 import sk.FragmentViewBinding;
 
@@ -151,7 +149,7 @@ import app.di15.StringProviderDelegate;
 
 import w8.AuthListener;
 import w8.ProgressListener;
-import w8.RequestListener;
+import listeners.RequestListener;
 import w8.ResourceListener;
 
 import auth.SignInClientManager;
@@ -270,7 +268,7 @@ public final class AuthActivity extends BaseActivity {
             ViewResolver viewResolver = new ViewResolver(5, fragmentViewBinding);
             webNavigator = new ServiceHolder(navigationController, trainingController, viewResolver);
         }
-        webNavigator.addRequestListener((RequestListener) reporterListener.requestListener);
+        webNavigator.addFilter((RequestListener) reporterListener.requestListener);
         webNavigator.addProgressListener(new ProgressListener(reporterListener));
         webNavigator.addSessionListener(new ListenerDispatcher(2, reporterListener));
         // Google sign-in options and API client setup
@@ -289,8 +287,8 @@ public final class AuthActivity extends BaseActivity {
         // The server client id must be non-empty, and any id already in the base options must
         // match it, or the check fails with "two different server client ids provided".
         Preconditions.checkNotEmpty("000000000000-placeholder.apps.googleusercontent.com");
-        Preconditions.checkArgument("two different server client ids provided",
-                serverClientId == null || serverClientId.equals("000000000000-placeholder.apps.googleusercontent.com"));
+        Preconditions.checkArgument(
+                serverClientId == null || serverClientId.equals("000000000000-placeholder.apps.googleusercontent.com"), "two different server client ids provided");
         Scope scope = new Scope(1, "email");
         Scope[] scopeArr = {new Scope(1, "https://www.googleapis.com/auth/plus.me")};
         collection.add(scope);
@@ -331,7 +329,7 @@ public final class AuthActivity extends BaseActivity {
         hashSet.addAll(implied);
         // At least one API must be registered; this cannot fail here because the sign-in API was
         // put into hashMap2 just above.
-        Preconditions.checkArgument("must call addApi() to add at least one API", !hashMap2.isEmpty());
+        Preconditions.checkArgument(!hashMap2.isEmpty(), "must call addApi() to add at least one API");
         SignInOptions defaultOptions = SignInOptions.DEFAULT;
         Api signInApi = SignIn.api;
         // Sign-in options come from the map only when SignIn.api was added; otherwise the defaults
@@ -342,12 +340,12 @@ public final class AuthActivity extends BaseActivity {
         ArrayMap map = new ArrayMap(0);
         ArrayMap map2 = new ArrayMap(0);
         ArrayList arrayList5 = new ArrayList<>();
-        Iterator iterator = ((ArraySet) hashMap2.keySet()).iterator();
+        Iterator iterator = hashMap2.keySet().iterator();
         Api api2 = null;
         // Builds one client per registered API, keyed by its client key, and records whether each
         // API has its own entry in the settings map.
         while (true) {
-            ArrayIterator arrayIterator = (ArrayIterator) iterator;
+            Iterator arrayIterator = iterator;
             if (!arrayIterator.hasNext()) {
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import fc.Checks;
 
-import zl.BulletinCategory;
+import app.recommendations2.BulletinCategory;
 
 @Keep
 public final class RecommendBulletin implements Parcelable {

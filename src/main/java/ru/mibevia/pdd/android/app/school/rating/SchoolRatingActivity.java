@@ -40,8 +40,8 @@ import app.dispatch2.Analytics;
 
 import hl.LocalizedResources;
 
-import i50.BackgroundCustomizer;
-import i50.ResourcesCustomizer;
+import theming.BackgroundCustomizer;
+import theming.ThemeSettingsCustomizer;
 
 import app.shared.SlotHolder;
 
@@ -183,7 +183,7 @@ public final class SchoolRatingActivity extends BaseActivity {
     f3_2 installerInfo = appConfig.installerInfo;
     Resources resources = getResources();
     Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-    webViewFactory.addSettingsCustomizer(new ResourcesCustomizer(installerInfo, resources));
+    webViewFactory.addSettingsCustomizer(new ThemeSettingsCustomizer(installerInfo, resources));
     webViewFactory.addBackgroundCustomizer(new BackgroundCustomizer());
 
     PurchaseHolder holder = webViewFactory.build();

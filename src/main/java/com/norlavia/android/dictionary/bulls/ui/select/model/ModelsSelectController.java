@@ -3,7 +3,7 @@ package com.norlavia.android.dictionary.bulls.ui.select.model;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import props.Property;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference;
 import reflection.ReflectionSupport;
@@ -13,13 +13,13 @@ import reflection.ReflectionSupport;
  * by stateProperties.
  */
 public final class ModelsSelectController implements DefaultLifecycleObserver {
-    public static final Property[] stateProperties;
+    public static final KProperty[] stateProperties;
 
     // Metadata of the delegated state properties
     static {
         // Slot order matters: index 0 is unitedModelsState and index 2 is allModelsState, and
         // callers read the slots by position.
-        Property[] properties = new Property[6];
+        KProperty[] properties = new Property[6];
         PropertyReference unitedModelsState = new PropertyReference(ModelsSelectController.class, "unitedModelsState",
                 "getUnitedModelsState()Lcom/norlavia/android/dictionary/bulls/ui/select/model/SelectableModels;");
         // Touching the reflection factory makes sure its holder class is initialized before the
@@ -42,7 +42,7 @@ public final class ModelsSelectController implements DefaultLifecycleObserver {
     public final void onResume(LifecycleOwner owner) {
         // Reads the allModelsState metadata slot; the method then throws unconditionally, so
         // nothing after the lookup runs.
-        Property property = stateProperties[2];
+        KProperty property = stateProperties[2];
         throw null;
     }
 }

@@ -22,7 +22,7 @@ import app.webview.WebViewFactory;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import dialog.DialogState;
+import webscreen.DialogState;
 
 import http.CookieStore;
 
@@ -37,9 +37,9 @@ import app.delegates2.ScopeRegistry;
 
 import state.StateRegistry;
 
-import weblayout.WebViewLayoutFactory;
+import support.DialogStateFactory;
 
-import websettings.ResourceSettingsCustomizer;
+import theming.ThemeSettingsCustomizer;
 
 /**
  * Shows the bundled user agreement page in a WebView, with the app toolbar and back handling wired
@@ -71,10 +71,10 @@ public final class AgreementActivity extends BaseActivity {
 
         // The WebView is created in code and added into the content_view container rather than
         // declared in the layout.
-        WebViewLayoutFactory layoutFactory = new WebViewLayoutFactory(true);
+        DialogStateFactory layoutFactory = new DialogStateFactory(true);
         DialogState factory = layoutFactory.create(this);
         ((FrameLayout) findViewById(R.id.content_view)).addView((ViewGroup) factory.root);
-        WebView webView = (WebView) factory.content;
+        WebView webView = (WebView) factory.webView;
 
         AppComponents settings = this.agreementSettings;
 
@@ -89,7 +89,7 @@ public final class AgreementActivity extends BaseActivity {
         f3_2 installerInfo = settings.installerInfo;
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-        ((WebViewFactory) factory2).addSettingsCustomizer(new ResourceSettingsCustomizer(installerInfo, resources));
+        ((WebViewFactory) factory2).addSettingsCustomizer(new ThemeSettingsCustomizer(installerInfo, resources));
         Object navigationController = ((WebViewFactory) factory2).build().navigationController;
 
         BackButtonController backButtonController = getBackButtonController();

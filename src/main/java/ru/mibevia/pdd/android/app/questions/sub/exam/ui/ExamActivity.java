@@ -59,7 +59,7 @@ import exam.ExamPresenter;
 
 import app.di13.ServiceContainer;
 
-import examtimer.ExamTimer;
+import timer.ExamTimer;
 
 import app.holder.ComponentHolder;
 
@@ -178,7 +178,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
     }
 
     @Override
-    public final AnswerSelector getAnswerShuffler() {
+    public final AnswerSelector getAnswerSelector() {
         return this.answerShuffler;
     }
 

@@ -1,0 +1,18 @@
+package app.auth.component;
+
+import android.app.Dialog;
+
+import handles.DialogHandle;
+
+/**
+ * A dialog that is on screen, with the handle its listeners were given.
+ */
+public final class ShownDialog {
+    public final DialogHandle handle;
+    public final Dialog dialog;
+
+    public ShownDialog(DialogHandle handle, Dialog dialog) {
+        this.handle = handle;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,7 @@
+package app.recommendations;
+
+/** Tells whether recommendations may be shown now. */
+public interface RecommendationsEnabledProvider {
+
+    boolean isEnabled();
+}

@@ -1,0 +1,9 @@
+package app.search;
+
+/**
+ * A screen's interactor that can load its content again, for example when its screen is created
+ * anew.
+ */
+public interface SearchInteractor {
+    void onRetry();
+}

@@ -1,0 +1,45 @@
+package app.toolbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+/**
+ * Toolbar action view that shows a title, or a custom content view in its place.
+ */
+public final class ToolbarView extends FrameLayout {
+
+    private final TextView titleView;
+    private View content;
+
+    public ToolbarView(Context context) {
+        this(context, null);
+    }
+
+    public ToolbarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        titleView = new TextView(context);
+        titleView.setSingleLine(true);
+        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setTitle(CharSequence title) {
+        titleView.setText(title);
+    }
+
+    /** Shows the given view instead of the title; null brings the title back. */
+    public void setContent(View view) {
+        if (content != null) {
+            removeView(content);
+        }
+        content = view;
+        if (view != null) {
+            addView(view);
+            titleView.setVisibility(GONE);
+        } else {
+            titleView.setVisibility(VISIBLE);
+        }
+    }
+}

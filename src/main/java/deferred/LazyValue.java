@@ -1,0 +1,8 @@
+package deferred;
+
+/**
+ * A value computed on first use and kept; {@link #get()} gives it, computing it the first time.
+ */
+public interface LazyValue {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package di;
+
+/**
+ * Supplies an instance of a binding on each call to {@link #get()}.
+ */
+public interface Provider {
+    Object get();
+}

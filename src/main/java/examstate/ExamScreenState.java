@@ -1,0 +1,8 @@
+package examstate;
+
+/**
+ * The state holder of a questions screen that a paper or theme presenter is handed by its screen
+ * (see {@link quiz.QuizCallbacks#setExamState}).
+ */
+public interface ExamScreenState {
+}

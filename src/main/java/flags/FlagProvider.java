@@ -1,0 +1,9 @@
+package flags;
+
+/**
+ * Supplies the current value of one feature flag.
+ */
+public interface FlagProvider {
+
+    boolean provide();
+}

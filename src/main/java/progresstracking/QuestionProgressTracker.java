@@ -1,0 +1,18 @@
+package progresstracking;
+
+import java.util.ArrayList;
+
+/**
+ * The per-question progress of a paid theme session: one {@link ProgressItem} per question, and
+ * the stopwatch that measures the time spent on the current one.
+ */
+public final class QuestionProgressTracker {
+    /** The stopwatch of the current question. */
+    public final Object timer;
+    /** The progress items, in question order. */
+    public Object items = new ArrayList<ProgressItem>();
+
+    public QuestionProgressTracker(Object timer) {
+        this.timer = timer;
+    }
+}

@@ -1,0 +1,8 @@
+package runtime;
+
+/**
+ * A value computed on first use and kept.
+ */
+public interface LazyValue {
+    Object getValue();
+}

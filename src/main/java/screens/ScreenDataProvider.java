@@ -1,0 +1,7 @@
+package screens;
+
+/**
+ * Gives screens a module's data and services; implementations hold the module component.
+ */
+public interface ScreenDataProvider {
+}

@@ -1,0 +1,4 @@
+package storageevents
+
+/** The stored data was reset. */
+object StorageReset
