@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.u0_2;
-import com.google.android.gms.internal.measurement.x0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.analytics5.Analytic;
@@ -55,9 +52,7 @@ public final class FirebaseEventTracker extends BaseAnalytics implements Analyti
         Bundle bundle = event.bundle;
         FirebaseAnalytics firebaseAnalytics = analytics;
 
-        e1_2 e1Var = firebaseAnalytics.a;
-        e1Var.getClass();
-        e1Var.b(new x0_2(e1Var, null, event2, bundle, false, 1));
+        firebaseAnalytics.logEvent(event2, bundle);
     }
 
     @Override
@@ -79,9 +74,7 @@ public final class FirebaseEventTracker extends BaseAnalytics implements Analyti
         // punctuation.
         String event2 = ScreenNames.sanitize(truncate);
 
-        e1_2 e1Var = analytics.a;
-        e1Var.getClass();
-        e1Var.b(new x0_2(e1Var, null, event2, bundle, false, 1));
+        analytics.logEvent(event2, bundle);
     }
 
     @Override
@@ -102,9 +95,7 @@ public final class FirebaseEventTracker extends BaseAnalytics implements Analyti
         }
         String event2 = ScreenNames.sanitize(event);
 
-        e1_2 e1Var = analytics.a;
-        e1Var.getClass();
-        e1Var.b(new x0_2(e1Var, null, event2, bundle, false, 1));
+        analytics.logEvent(event2, bundle);
     }
 
     @Override
@@ -124,24 +115,18 @@ public final class FirebaseEventTracker extends BaseAnalytics implements Analyti
                 // The screen name is set on the activity and also sent as an event with no bundle.
                 firebaseAnalytics.setCurrentScreen(value, name, null);
 
-                e1_2 e1Var = firebaseAnalytics.a;
-                e1Var.getClass();
-                e1Var.b(new x0_2(e1Var, null, name, null, false, 1));
+                firebaseAnalytics.logEvent(name, null);
             }
         }
     }
 
     @Override
     public final void setUserId(String str) {
-        e1_2 e1Var = analytics.a;
-        e1Var.getClass();
-        e1Var.b(new u0_2(e1Var, str, 0));
+        analytics.setUserId(str);
     }
 
     @Override
     public final void setUserProperty(String name, String value) {
-        e1_2 e1Var = analytics.a;
-        e1Var.getClass();
-        e1Var.b(new x0_2(e1Var, null, name, value, false, 2));
+        analytics.setUserProperty(name, value);
     }
 }

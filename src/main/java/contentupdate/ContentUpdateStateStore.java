@@ -52,6 +52,30 @@ public final class ContentUpdateStateStore {
         prefStorage.store(serializedBlob);
     }
 
+    public final ContentUpdateInternalState getPapersState() {
+        return decode(this.papersStore);
+    }
+
+    public final ContentUpdateInternalState getRulesState() {
+        return decode(this.rulesStore);
+    }
+
+    public final void setRulesState(ContentUpdateInternalState state) {
+        final JsonPreference obj = this.rulesStore;
+        final KSerializer serializer = BuiltinSerializersKt.getNullable(ContentUpdateInternalState.Companion.serializer());
+        obj.storage.store(state == null ? null : obj.json.encodeToString(serializer, state));
+    }
+
+    // A missing value reads as null.
+    private static ContentUpdateInternalState decode(JsonPreference obj) {
+        final String stored = obj.readJson();
+        if (stored == null) {
+            return null;
+        }
+        final KSerializer serializer = BuiltinSerializersKt.getNullable(ContentUpdateInternalState.Companion.serializer());
+        return (ContentUpdateInternalState) obj.json.decodeFromString(serializer, stored);
+    }
+
     static {
         // delegates[0] describes papersState and delegates[1] describes rulesState; their order
         // must match how the setters index them.

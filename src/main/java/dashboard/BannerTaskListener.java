@@ -31,7 +31,7 @@ public final class BannerTaskListener implements ValueHandler, Predicate {
     }
 
     @Override
-    public void onResult(BgTask bgTask, Object obj) {
+    public void onValue(BgTask bgTask, Object obj) {
         CheckBannerWasClosedTask task = (CheckBannerWasClosedTask) bgTask;
         Boolean x = (Boolean) obj;
         j.e(task, "task");

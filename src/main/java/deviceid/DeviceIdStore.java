@@ -12,7 +12,7 @@ import app.prefs.PrimitivePreference;
 import app.ui.theme.ComponentFactory;
 import app.ui.theme.ValueProvider;
 
-import hashing.HashedIdSource;
+import app.identity.IdentifierProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +79,7 @@ public final class DeviceIdStore implements IdentifierProvider {
                     }
                     // If no earlier id exists, the hashed id becomes the permanent original id.
                     if (str.length() <= 0) {
-                        str = ((HashedIdSource) ((ValueProvider) this.key).source).getHashedId();
+                        str = ((IdentifierProvider) ((ValueProvider) this.key).source).getHashedId();
                         preferenceStorage.store(str);
                     }
                 }

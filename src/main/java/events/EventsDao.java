@@ -5,20 +5,22 @@ import android.database.Cursor;
 import app.dispatch2.ZenbebexDatabaseHolder;
 import app.dispatch2.ZenbebexInsertionAdapter;
 
-import version.range.g_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.norlavia.android.metrics.analytics.zenbebex.database.ZenbebexDatabase;
 import com.norlavia.android.metrics.analytics.zenbebex.database.ZenbebexDatabase_Impl;
 
-import io.sentry.c4_2;
-import io.sentry.g1_2;
-import io.sentry.l6_2;
+import io.sentry.Sentry;
+import io.sentry.ISpan;
+import io.sentry.SpanStatus;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import androidx.room.RoomDatabase;
-import x1.z_2;
 
 import xq.j;
 
@@ -51,16 +53,16 @@ public final class EventsDao {
     public int count() {
         ZenbebexDatabaseHolder zenbebexDatabaseHolder = (ZenbebexDatabaseHolder) this.holder;
         RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
-        g1_2 parentSpan = c4_2.c();
-        g1_2 span = null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = null;
         if (parentSpan != null) {
-            span = parentSpan.w("db.sql.room", "com.norlavia.android.metrics.analytics.zenbebex.database.EventsDao");
+            span = parentSpan.startChild("db.sql.room", "com.norlavia.android.metrics.analytics.zenbebex.database.EventsDao");
         }
         int result = 0;
         // The query has no bound arguments, hence the zero.
-        z_2 query = z_2.c(0, "select count(*) from zenbebex_events");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from zenbebex_events", 0);
         database.assertNotSuspendingTransaction();
-        Cursor cursor = g_2.p(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // An empty cursor leaves the result at 0.
             if (cursor.moveToFirst()) {
@@ -69,9 +71,9 @@ public final class EventsDao {
         } finally {
             cursor.close();
             if (span != null) {
-                span.i();
+                span.finish();
             }
-            query.f();
+            query.release();
         }
         return result;
     }
@@ -79,10 +81,10 @@ public final class EventsDao {
     public int deleteByIds(Long[] ids) {
         ZenbebexDatabaseHolder zenbebexDatabaseHolder = (ZenbebexDatabaseHolder) this.holder;
         RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
-        g1_2 parentSpan = c4_2.c();
-        g1_2 span = null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = null;
         if (parentSpan != null) {
-            span = parentSpan.w("db.sql.room", "com.norlavia.android.metrics.analytics.zenbebex.database.EventsDao");
+            span = parentSpan.startChild("db.sql.room", "com.norlavia.android.metrics.analytics.zenbebex.database.EventsDao");
         }
         database.assertNotSuspendingTransaction();
         StringBuilder sb = new StringBuilder();
@@ -90,19 +92,19 @@ public final class EventsDao {
         int length = ids.length;
         // Adds one placeholder per id, so the statement binds exactly ids.length arguments,
         // starting at index 1.
-        g_2.a(length, sb);
+        StringUtil.appendPlaceholders(sb, length);
         String sql = sb.append(")").toString();
         j.e(sql, "sql");
         database.assertNotMainThread();
         database.assertNotSuspendingTransaction();
-        h2.j statement = database.getOpenHelper().Q().v(sql);
+        SupportSQLiteStatement statement = database.compileStatement(sql);
         int i = 1;
         for (Long id : ids) {
             // A null id is bound as SQL NULL.
             if (id == null) {
-                statement.i(i);
+                statement.bindNull(i);
             } else {
-                statement.g(id, i);
+                statement.bindLong(i, id);
             }
             i++;
         }
@@ -110,16 +112,16 @@ public final class EventsDao {
         // statement runs, and U ends it in every case.
         database.beginTransaction();
         try {
-            int deleted = statement.f();
+            int deleted = statement.executeUpdateDelete();
             database.setTransactionSuccessful();
             if (span != null) {
-                span.b(l6_2.OK);
+                span.setStatus(SpanStatus.OK);
             }
             return deleted;
         } finally {
             database.endTransaction();
             if (span != null) {
-                span.i();
+                span.finish();
             }
         }
     }
@@ -130,37 +132,25 @@ public final class EventsDao {
     public void insertAll(ArrayList arrayList) {
         ZenbebexDatabaseHolder zenbebexDatabaseHolder = (ZenbebexDatabaseHolder) this.holder;
         RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
-        g1_2 parentSpan = c4_2.c();
-        g1_2 span = null;
+        ISpan parentSpan = Sentry.getSpan();
+        ISpan span = null;
         if (parentSpan != null) {
-            span = parentSpan.w("db.sql.room", "com.norlavia.android.metrics.analytics.zenbebex.database.EventsDao");
+            span = parentSpan.startChild("db.sql.room", "com.norlavia.android.metrics.analytics.zenbebex.database.EventsDao");
         }
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
             ZenbebexInsertionAdapter insertionAdapter = (ZenbebexInsertionAdapter) zenbebexDatabaseHolder.insertionAdapter;
-            insertionAdapter.getClass();
-            h2.j statement = insertionAdapter.a();
-            try {
-                Iterator it = arrayList.iterator();
-                while (it.hasNext()) {
-                    Object next = it.next();
-                    insertionAdapter.h(statement, next);
-                    statement.c();
-                }
-            } finally {
-                // The pooled statement goes back to the adapter even if binding or inserting
-                // throws.
-                insertionAdapter.g(statement);
-            }
+            // The adapter binds and inserts each row with its pooled statement.
+            insertionAdapter.insert(arrayList);
             database.setTransactionSuccessful();
             if (span != null) {
-                span.b(l6_2.OK);
+                span.setStatus(SpanStatus.OK);
             }
         } finally {
             database.endTransaction();
             if (span != null) {
-                span.i();
+                span.finish();
             }
         }
     }

@@ -151,7 +151,7 @@ import app.list.WidgetList;
  * by it, and the object in target must be of the type that branch casts to, or the cast throws
  * ClassCastException.
  */
-public final class DelegatingAction implements ConditionCheck, ActionSource, Provider, ResultBinder, PaidThemesLoader, NodeVisitor, BgTask, Listener, ItemCallback, ErrorCallback, IntentHandler {
+public final class DelegatingAction implements ringing.RingProvider, ConditionCheck, ActionSource, Provider, ResultBinder, PaidThemesLoader, NodeVisitor, BgTask, Listener, ItemCallback, ErrorCallback, IntentHandler {
     /**
      * Fixed at construction. Only the branch numbers below have their own behaviour; any other
      * value falls to each switch's default branch.

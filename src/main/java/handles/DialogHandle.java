@@ -6,5 +6,5 @@ package handles;
 public interface DialogHandle {
     void show();
 
-    void hide();
+    void hideDialog();
 }

@@ -248,6 +248,15 @@ public final class ThemePickerDialog implements DialogProvider {
         }
     }
 
+    /** The dismiss action (kind 2) closes the gallery; the other kinds handle it as a tap. */
+    public void handleBack() {
+        if (this.kind == 2) {
+            this.gallery.loader.dismiss();
+        } else {
+            onTap();
+        }
+    }
+
     public void onTap() {
         int accessHint = this.kind;
         if (accessHint == 1) {

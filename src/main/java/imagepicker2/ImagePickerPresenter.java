@@ -13,10 +13,10 @@ import app.base.BaseActivity;
 
 import callbacks.PresenterCallback;
 
-import content.ContentLoader;
-import content.ContentRepository;
+import versions.DownloadedDbVersionStorage;
+import versions.FetchedVersionStorage;
 
-import contentstate.ContentUpdateStateStore;
+import contentupdate.ContentUpdateStateStore;
 
 import contentupdate.ContentUpdateParams;
 import app.autoupdate.worker.ContentUpdateWorker;
@@ -126,13 +126,13 @@ public final class ImagePickerPresenter implements StoreProvider, ActionHandler 
         else {
             worker = new ContentUpdateWorker(
                     (ContentUpdateStateStore) useFilePicker,
-                    (ContentRepository) picker,
-                    (ContentLoader) uploadController,
+                    (FetchedVersionStorage) picker,
+                    (DownloadedDbVersionStorage) uploadController,
                     (AutoUpdateController) imageCropper,
                     (CookieStore) eventTracker,
                     (ErrorReporter) toaster,
                     (LearningToolbarWidget) imagePicker,
-                    (ContentUpdateParams) updateParams,
+                    (app.autoupdate.worker.ContentUpdateStateStore) updateParams,
                     (TrainingResultAnalytics) resultAnalytics
             );
             // Caching here means the nine casts below run only on the first call that finds

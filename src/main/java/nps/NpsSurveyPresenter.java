@@ -30,6 +30,7 @@ import ru.mibevia.pdd.android.app.R;
 import runtime.ClassReflection;
 import runtime.Intrinsics;
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
 public final class NpsSurveyPresenter implements DefaultLifecycleObserver {
 
@@ -39,8 +40,8 @@ public final class NpsSurveyPresenter implements DefaultLifecycleObserver {
      */
     public static final KProperty[] PROPERTIES;
     static {
-        PropertyReference wasFirstVoteChange = new PropertyReference(NpsSurveyPresenter.class, "wasFirstVoteChange", "getWasFirstVoteChange()Z");
-        PROPERTIES = new KProperty[]{wasFirstVoteChange, HashUtils.mutableProperty(ClassReflection.factory, NpsSurveyPresenter.class, "wasFirstMessageClick", "getWasFirstMessageClick()Z"), new PropertyReference(NpsSurveyPresenter.class, "state", "getState()Lcom/norlavia/android/survey/ui/nps/NpsState;")};
+        PropertyReference wasFirstVoteChange = new MutablePropertyReference1Impl(NpsSurveyPresenter.class, "wasFirstVoteChange", "getWasFirstVoteChange()Z", 0);
+        PROPERTIES = new KProperty[]{wasFirstVoteChange, HashUtils.mutableProperty(ClassReflection.factory, NpsSurveyPresenter.class, "wasFirstMessageClick", "getWasFirstMessageClick()Z"), new MutablePropertyReference1Impl(NpsSurveyPresenter.class, "state", "getState()Lcom/norlavia/android/survey/ui/nps/NpsState;", 0)};
     }
 
     public final NavigationController scope;

@@ -67,7 +67,7 @@ public final class ForwardingListener implements Listener {
           exc = new IllegalStateException("Unexpected error on saving cookies scenario");
         }
         ((ErrorForwarder) owner).onError(exc);
-        ((SwitchLambda) target).h(MapsKt.emptyMap());
+        ((SwitchLambda) target).invoke(MapsKt.emptyMap());
         break;
       default:
         if (((Predicate) owner).accepts(bgTask)) {
@@ -121,7 +121,7 @@ public final class ForwardingListener implements Listener {
         if (map == null) {
           result = MapsKt.emptyMap();
         }
-        switchLambda.h(result);
+        switchLambda.invoke(result);
         break;
       default:
         if (((Predicate) owner).accepts(bgTask)) {

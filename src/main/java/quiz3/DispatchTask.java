@@ -120,7 +120,7 @@ import app.theme.ThemeRouter;
 import app.analytics2.AnalyticsPriority;
 
 
-import util.CoroutineUtil;
+import eventbus.CoroutineUtil;
 
 import app.queue.ConnectivityChecker;
 
@@ -215,7 +215,7 @@ public final class DispatchTask implements Function0 {
             case 5:
                 ShowMoreBulletinsButtonController showMoreBulletinsButtonController = (ShowMoreBulletinsButtonController) this.target;
                 String str4 = (String) obj;
-                CoroutineUtil.copyBlockingUnwrappingCancellationException(showMoreBulletinsButtonController.eventStore, showMoreBulletinsButtonController.scope, new DeeplinkEvent(str4));
+                CoroutineUtil.dispatch(showMoreBulletinsButtonController.eventStore, showMoreBulletinsButtonController.scope, new DeeplinkEvent(str4));
                 return Unit.INSTANCE;
             case 6:
                 ServiceContainer serviceContainer = (ServiceContainer) this.target;
@@ -378,7 +378,7 @@ public final class DispatchTask implements Function0 {
                 singleChildSelectActivity.finish();
                 return Unit.INSTANCE;
             default:
-                CoroutineUtil.copyBlockingUnwrappingCancellationException((StateStore) this.target, (LifecycleCoroutineScope) obj, QuizAction.back);
+                CoroutineUtil.dispatch((StateStore) this.target, (LifecycleCoroutineScope) obj, QuizAction.back);
                 return Unit.INSTANCE;
         }
     }

@@ -32,6 +32,11 @@ public class ActivityRouter {
         startActivity(intent);
     }
 
+    /** Sets the result the screen gives back to the one that started it. */
+    public void setResult(int resultCode, Intent data) {
+        activity.setResult(resultCode, data);
+    }
+
     public void finish() {
         activity.finish();
     }

@@ -20,7 +20,7 @@ import app.dependencies.ValueProvider;
 import deviceid.DeviceIdStore;
 
 import app.delegates2.Component;
-import di.ComponentProvider;
+import app.delegates2.ScopeFactory;
 
 import app.dispatch2.Analytics;
 
@@ -39,7 +39,7 @@ import ru.mibevia.pdd.android.app.core.App;
  * another provider with cycle detection, and kind 2 builds AppDependencies. What holder and
  * argument hold depends on kind.
  */
-public final class AppComponentFactory implements ComponentProvider {
+public final class AppComponentFactory implements ScopeFactory {
     public final int kind;
     public final Object holder;
     public final Object argument;
@@ -48,7 +48,7 @@ public final class AppComponentFactory implements ComponentProvider {
      * Kind 1. set is the chain of providers currently being built. Wrappers in one graph must
      * share the same set, or cycles go unnoticed.
      */
-    public AppComponentFactory(ComponentProvider componentProvider, LinkedHashSet set) {
+    public AppComponentFactory(ScopeFactory componentProvider, LinkedHashSet set) {
         this.kind = 1;
         this.argument = componentProvider;
         this.holder = set;
@@ -92,14 +92,14 @@ public final class AppComponentFactory implements ComponentProvider {
                 return new AppComponent(app, analytics2, appDatabase, eventLogger, appHelper);
             case 1:
                 Set set2 = (Set) this.holder;
-                ComponentProvider componentProvider = (ComponentProvider) this.argument;
+                ScopeFactory componentProvider = (ScopeFactory) this.argument;
                 // Meeting a provider whose create is still running means a cycle. The message
                 // lists the chain in insertion order, then the repeated provider.
                 if (set2.contains(componentProvider)) {
                     StringBuilder sb = new StringBuilder();
                     Iterator it2 = set2.iterator();
                     while (it2.hasNext()) {
-                        ComponentProvider componentProvider3 = (ComponentProvider) it2.next();
+                        ScopeFactory componentProvider3 = (ScopeFactory) it2.next();
                         if (sb.length() > 0) {
                             sb.append("\n\u0432\u2020\u2018 \t\u0432\u00ac\u2021\n\u0432\u2020\u2018 \t");
                         } else {

@@ -37,30 +37,30 @@ public final class ClickHandler implements View.OnClickListener {
                 // the target directly and need it to be non-null.
                 TaskRouter taskRouter = ((DialogCallbacks) obj).callback;
                 if (taskRouter != null) {
-                    taskRouter.route();
+                    taskRouter.invoke();
                     break;
                 }
                 break;
             case 1:
-                ((QuizResultAction) obj).perform();
+                ((QuizResultAction) obj).invoke();
                 break;
             case 2:
                 ((CaptionPanel) obj).showCaption();
                 break;
             case 3:
-                ((TaskRouter) obj).route();
+                ((TaskRouter) obj).invoke();
                 break;
             case 4:
                 TaskRouter taskRouter2 = ((TaskHolder) obj).router;
                 if (taskRouter2 != null) {
-                    taskRouter2.route();
+                    taskRouter2.invoke();
                     break;
                 }
                 break;
             case 5:
                 DispatchTask dispatchTask2 = ((DispatchHolder) obj).task;
                 if (dispatchTask2 != null) {
-                    dispatchTask2.run();
+                    dispatchTask2.invoke();
                     break;
                 }
                 break;
@@ -77,7 +77,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 QuizResultAction quizResultAction = (QuizResultAction) ((ActionsHolder) obj).action;
                 if (quizResultAction != null) {
-                    quizResultAction.perform();
+                    quizResultAction.invoke();
                     break;
                 }
                 break;

@@ -52,7 +52,7 @@ import navigation.NavigationController;
 
 import ru.mibevia.pdd.android.app.R;
 
-import errors.ErrorTracker;
+import tracking.ErrorTracker;
 
 import savedstate2.RootSavedStateRegistry;
 

@@ -29,7 +29,7 @@ import io.sentry.instrumentation.file.d_2;
 
 import category.CategoryInteractor;
 
-import data.DataSource;
+import app.interop.DataSource;
 
 import provider.Provider;
 
@@ -171,7 +171,7 @@ public final class ThemesScreen implements ScreenView {
         }
         Object obj = this.host;
         // The context comes from the host, so the host must be a ComponentHost here.
-        LayoutInflater2 layoutInflater = LayoutInflater2.from(ErrorTracker.contextOf((ComponentHost) obj), null);
+        LayoutInflater2 layoutInflater = LayoutInflater2.from(tracking.ErrorTracker.contextOf((ComponentHost) obj), null);
         View inflated = layoutInflater.inflate(R.layout.themes_activity);
         this.rootView = inflated;
         return inflated;

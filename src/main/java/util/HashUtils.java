@@ -2,6 +2,10 @@ package util;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KMutableProperty1;
+
 /**
  * Shared steps of the generated data-class bodies (R8 outlines): each hash step adds one field's
  * hash to the running 31-based result and multiplies for the next field; the closing steps end a
@@ -126,5 +130,10 @@ public final class HashUtils {
     /** The error for an element that cannot be cast to the expected type. */
     public static RuntimeException castError(Iterator<?> iterator) {
         return new ClassCastException(String.valueOf(iterator.next()));
+    }
+
+    /** The delegated-property metadata: factory.mutableProperty1(new MutablePropertyReference1Impl(..)). */
+    public static KMutableProperty1 mutableProperty(ReflectionFactory factory, Class<?> owner, String name, String signature) {
+        return factory.mutableProperty1(new MutablePropertyReference1Impl(owner, name, signature, 0));
     }
 }

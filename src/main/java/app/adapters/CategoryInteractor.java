@@ -35,10 +35,9 @@ import app.dispatch2.Analytics;
 import app.dispatch3.DispatchingCallback;
 
 import app.interop.ComponentWrapper;
-import app.interop.Fragment;
+import androidx.fragment.app.Fragment;
 import app.interop.PermissionRequestRecord;
 import app.interop.SessionStore;
-import app.interop.TransactionRecord;
 
 import app.prefs.PrimitivePreference;
 
@@ -89,7 +88,7 @@ import database.SupportDatabase;
 
 import decoding.ImageDecodeRouter;
 
-import drawables.RotatedDrawable;
+import com.facebook.drawee.drawable.OrientedDrawable;
 
 import fragments.FragmentProvider;
 
@@ -144,7 +143,7 @@ import text.regex.TextBinder;
 
 import threads.ThreadGuard;
 
-import timing.DefaultClock;
+import com.google.android.gms.common.util.DefaultClock;
 
 import triggers.Trigger;
 
@@ -268,17 +267,17 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     @Override
     public void perform() {
         ContentManager contentManager = (ContentManager) this.delegate;
-        SessionStore fragmentManager = (SessionStore) contentManager.fragmentManager;
-        TransactionRecord transaction = new TransactionRecord(fragmentManager);
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) contentManager.fragmentManager;
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         Fragment fragment = ((FragmentProvider) contentManager.fragmentProvider).create();
         // The content manager's arguments are merged only when the fragment already has a bundle,
         // and are dropped otherwise.
-        Bundle bundle = fragment.arguments;
+        Bundle bundle = fragment.getArguments();
         if (bundle != null) {
             bundle.putAll((Bundle) contentManager.arguments);
         }
         transaction.replace(R.id.training_content, fragment);
-        transaction.commit(true);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -594,12 +593,12 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
             // A rotation of 0 or -1 needs no rotated wrapper. Otherwise the wrapper takes both the
             // rotation and the EXIF orientation.
             if (((CloseableStaticBitmap) closeableBitmap).getRotationAngle() != 0 && ((CloseableStaticBitmap) closeableBitmap).getRotationAngle() != -1) {
-                return new RotatedDrawable(fastBitmapDrawable, ((CloseableStaticBitmap) closeableBitmap).getRotationAngle(), ((CloseableStaticBitmap) closeableBitmap).getExifOrientation());
+                return new OrientedDrawable(fastBitmapDrawable, ((CloseableStaticBitmap) closeableBitmap).getRotationAngle(), ((CloseableStaticBitmap) closeableBitmap).getExifOrientation());
             }
             // EXIF orientation 1 is normal and 0 is undefined; any other value needs the rotated
             // wrapper.
             if (((CloseableStaticBitmap) closeableBitmap).getExifOrientation() != 1 && ((CloseableStaticBitmap) closeableBitmap).getExifOrientation() != 0) {
-                return new RotatedDrawable(fastBitmapDrawable, ((CloseableStaticBitmap) closeableBitmap).getRotationAngle(), ((CloseableStaticBitmap) closeableBitmap).getExifOrientation());
+                return new OrientedDrawable(fastBitmapDrawable, ((CloseableStaticBitmap) closeableBitmap).getRotationAngle(), ((CloseableStaticBitmap) closeableBitmap).getExifOrientation());
             }
             return fastBitmapDrawable;
         } finally {

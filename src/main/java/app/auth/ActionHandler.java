@@ -372,12 +372,12 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 		// Tries three read methods in turn and returns the first that succeeds; a failure in the
 		// last one is thrown to the caller.
 		try {
-			return ((JsonReader) objectReader.b).l0();
+			return ((JsonReader) objectReader.b).nextInt();
 		} catch (Exception unused) {
 			try {
-				return ((JsonReader) objectReader.b).f0();
+				return ((JsonReader) objectReader.b).nextDouble();
 			} catch (Exception unused2) {
-				return ((JsonReader) objectReader.b).n0();
+				return ((JsonReader) objectReader.b).nextLong();
 			}
 		}
 	}
@@ -523,7 +523,8 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 			default: {
 				String installerPackageName = context2.getPackageManager().getInstallerPackageName(context2.getPackageName());
 				if (installerPackageName != null) {
-					str = FirebaseCommonRegistrar.a(installerPackageName);
+					// Spaces and slashes are not allowed in the value.
+					str = installerPackageName.replace(' ', '_').replace('/', '_');
 					break;
 				}
 				str = "";

@@ -60,7 +60,7 @@ public final class ChangelogDialogView implements Widget {
     CookieStore adapter =
         new CookieStore(
             changelogRecyclerView,
-            new LinearLayoutManager(1),
+            new LinearLayoutManager(changelogRecyclerView.getContext(), 1, false),
             RenderTargetFactory.INSTANCE,
             4);
     this.adapter = adapter;

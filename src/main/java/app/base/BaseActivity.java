@@ -26,6 +26,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.core.ProxyHolder;
 import navigation.NavigationController;
+import com.norlavia.android.alrevio.toast.Toaster;
 import app.interop.DataSource;
 
 import app.versions.LocalizedResources;
@@ -414,6 +415,14 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
 
     public final NavigationController backNavigator() {
         return new NavigationController(this);
+    }
+
+    public final Toaster toaster() {
+        return new Toaster(this);
+    }
+
+    public final Toaster getToaster() {
+        return toaster();
     }
 
 }

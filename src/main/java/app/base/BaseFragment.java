@@ -441,4 +441,18 @@ public class BaseFragment extends FragmentBase implements HostComponents {
         return stateRegistry;
     }
 
+    // The screens reach the same components under these names.
+
+    public final RootSavedStateRegistry stateRegistry() {
+        return getStateRegistry();
+    }
+
+    public final OnBackPressedDispatcher activityRouter() {
+        return getBackPressedDispatcher();
+    }
+
+    public final DataSource getHostActivity() {
+        return (DataSource) requireHost();
+    }
+
 }

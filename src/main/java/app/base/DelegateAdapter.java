@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import java.util.Map;
 
-import ec.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import quiz.navigation.QuestionNavigator;
 

@@ -22,7 +22,7 @@ public final class KeyboardHideListener implements GalleryCallback {
     }
 
     @Override
-    public final void onHide() {
+    public final void onDismiss() {
         inputMethod.hideKeyboard();
         lifecycle.removeObserver(panel);
     }

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
-import answers.AnswerSelector;
+import answer.AnswerSelector;
 
 import app.bulletin.Bulletin;
 import app.bulletin.EmptyBulletin;

@@ -37,7 +37,7 @@ public final class WidgetBinder implements WidgetListener {
                 dashboardButtonsHolder.thirdAction = new NavigationAction(dashboardObserver, 2);
                 // The badge action is a separate task holding the holder itself, unlike the plain
                 // navigation actions.
-                dashboardButtonsHolder.badgeAction = new SwitchTask(dashboardObserver, 17, dashboardButtonsHolder);
+                dashboardButtonsHolder.badge = new SwitchTask(dashboardObserver, 17, dashboardButtonsHolder);
                 dashboardButtonsHolder.fourthAction = new NavigationAction(dashboardObserver, 3);
                 dashboardButtonsHolder.fifthAction = new NavigationAction(dashboardObserver, 4);
                 PreferenceStorage storage = dashboardObserver.themesBadgeStorage.source;
@@ -50,7 +50,7 @@ public final class WidgetBinder implements WidgetListener {
                 dashboardButtonsHolder.container.setVisibility(visible ? 0 : 8);
                 String title = (String) dashboardObserver.lifecycleAction.invoke(Integer.valueOf(position));
                 NullChecks.checkParameter(title, "text");
-                dashboardButtonsHolder.title.setText(title);
+                dashboardButtonsHolder.titleView.setText(title);
                 return;
             }
             default: {

@@ -50,7 +50,7 @@ public final class DashboardCardFactory implements WidgetFinder {
 
                 view.getContext();
 
-                LinearLayoutManager manager = new LinearLayoutManager(0);
+                LinearLayoutManager manager = new LinearLayoutManager(view.getContext(), 0, false);
 
                 CookieStore store = new CookieStore(rvList,
                         manager, RvListRenderer.PRIMARY, 4);
@@ -93,7 +93,7 @@ public final class DashboardCardFactory implements WidgetFinder {
                 Intrinsics.d(recyclerView1, "findViewById(...)");
                 RecyclerView recyclerView2 = (RecyclerView) recyclerView1;
                 view.getContext();
-                LinearLayoutManager manager1 = new LinearLayoutManager(0);
+                LinearLayoutManager manager1 = new LinearLayoutManager(view.getContext(), 0, false);
 
                 CookieStore store1 = new CookieStore(recyclerView2, manager1, RvListRenderer.SECONDARY, 4);
 

@@ -22,7 +22,7 @@ import androidx.databinding.y_2;
 import androidx.databinding.z_2;
 import androidx.work.impl.WorkDatabase;
 
-import analytics.AnalyticsEvent;
+import app.firebase.events.FirebaseEvent;
 
 import answers.AnswerEntry;
 
@@ -182,13 +182,13 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
      * The event name joins the formatted category and action with a double underscore. The label
      * is added only when it is not null.
      */
-    public static AnalyticsEvent createEvent(String category, String action, String label) {
+    public static FirebaseEvent createEvent(String category, String action, String label) {
         Bundle bundle = new Bundle();
         String name = EventNames.formatName(EventNames.formatPart(category) + "__" + EventNames.formatPart(action));
         if (label != null) {
             bundle.putString("label", label);
         }
-        return new AnalyticsEvent(name, bundle, null);
+        return new FirebaseEvent(name, bundle, null);
     }
 
     // Compares the stored analytics tables with the expected schema.

@@ -27,7 +27,7 @@ import softinput.KeyboardController
 import state.StateSource
 import tasks.ConsentTaskResult
 import tasks.PendingAction
-import tracking.TrackingScopeFactory
+import scope.AppComponentFactory as TrackingScopeFactory
 import app.values.ValueSource
 import ui.widget.Widget
 import java.io.UnsupportedEncodingException
@@ -77,7 +77,10 @@ class ScopeRegistry : Widget, StateSource {
         }
 
         @JvmStatic
-        fun resolve(cls: Class<*>): ScopeComponent? = getInstance().getScoped(cls)
+        fun resolve(cls: Class<*>): Component? = getInstance().getScoped(cls)
+
+        @JvmStatic
+        fun get(cls: Class<*>): Component? = resolve(cls)
 
         /**
          * Double-checked lazy singleton. The volatile field makes a registry built by one thread
@@ -127,7 +130,7 @@ class ScopeRegistry : Widget, StateSource {
         secondary = material
     }
 
-    constructor(source: ValueSource) {
+    constructor(source: Any?) {
         mode = 1
         primary = source
     }
@@ -276,7 +279,7 @@ class ScopeRegistry : Widget, StateSource {
      * Marks the value as read. It returns secondary when that is set and falls back to primary
      * otherwise.
      */
-    fun getValue(): Any? {
+    override fun getValue(): Any? {
         flag = true
         val value = secondary
         return value ?: primary
@@ -286,7 +289,7 @@ class ScopeRegistry : Widget, StateSource {
      * Throws for a class that was never registered. The component is created lazily, at most once
      * per entry, under the entry's own lock.
      */
-    fun getScoped(cls: Class<*>): ScopeComponent? {
+    fun getScoped(cls: Class<*>): Component? {
         val entry = (primary as HashMap<*, *>)[cls] as ScopeEntry?
             ?: throw IllegalStateException("Init scope $cls first")
         if (entry.component == null) {

@@ -13,6 +13,7 @@ import app.di3.AnalyticsContainerDelegate;
 import app.dispatch2.Analytics;
 
 import app.images2.AppDatabase;
+import app.lesson.model.LessonCatalog;
 
 import app.lesson2.LessonHolder;
 
@@ -53,6 +54,8 @@ public final class DependencyContainer implements Component {
     public final LocalizedResources storage;
     public final TaggedDelegate quantityStringParser;
     public final TaskRunner sessionHolder;
+    /** The lessons catalog, read from the app database. */
+    public final LessonCatalog data;
 
     public DependencyContainer(
         AppDatabase appDatabase,
@@ -97,6 +100,7 @@ public final class DependencyContainer implements Component {
         // Receives this before httpClient is assigned. TaskRunner must not read httpClient during
         // its own construction.
         this.sessionHolder = new TaskRunner(1, this);
+        this.data = new LessonCatalog(appDatabase);
 
         // The database is reached only through this resolver, not stored directly.
         MultiTask httpClientResolver = new MultiTask(1, appDatabase);

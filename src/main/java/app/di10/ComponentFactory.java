@@ -14,7 +14,7 @@ import app.core.ProxyHolder;
 import app.database.setup.DatabaseHolder;
 import app.delegates.TaggedDelegate;
 import app.delegates2.Component;
-import app.di.ComponentProvider;
+import app.delegates2.ScopeFactory;
 import di.component.AppServiceLocator;
 import app.di13.ServiceContainer;
 import app.di3.AnalyticsComponent;
@@ -72,7 +72,7 @@ import kotlinx.serialization.json.Json;
  * The ordinal chosen at construction sets both which object each field holds and which branch of
  * create() runs. The two must agree, or the casts in create() fail.
  */
-public final class ComponentFactory implements ComponentProvider {
+public final class ComponentFactory implements ScopeFactory {
     public final MixedTaskHandler coreLocator;
     public final Object appLocator;
     public final MixedTaskHandler dataLocator;

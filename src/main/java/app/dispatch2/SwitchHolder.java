@@ -272,7 +272,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
         this.kind = 12;
         this.secondary = new BindingViewHolderCreator(ItemSchoolBinding.class);
         rv.getContext();
-        rv.setLayoutManager(new LinearLayoutManager(1));
+        rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));
         ImageAttachmentAdapter adapter = new ImageAttachmentAdapter(6);
         this.primary = adapter;
         rv.setAdapter(new DelegatingAdapter(adapter));
@@ -648,10 +648,10 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
         List<Uri> list = feedback.imageAddresses;
         if (list != null && !list.isEmpty()) {
             Collection<Uri> images = (Collection) feedback.imageAddresses;
-            if (request.imageUris == null) {
-                request.imageUris = new ArrayList<>();
+            if (request.images == null) {
+                request.images = new ArrayList<>();
             }
-            request.imageUris.addAll(images);
+            request.images.addAll(images);
         }
         int questionId = feedbackConfiguration.questionId;
         // A question id of zero or less means none and is sent as null; for example 42 is sent as
@@ -911,7 +911,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
         return new FileRef(image, uri);
     }
 
-    public void hide() {
+    public void hideDialog() {
         switch (this.kind) {
             case 23: {
                 Dialog dialog = (Dialog) this.tertiary;
@@ -1087,7 +1087,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
     }
 
     @Override
-    public void run() {
+    public Object execute() {
         UserInfo user = (UserInfo) ((AuthCache) this.tertiary).user;
         ErrorTracker tracker = (ErrorTracker) this.primary;
         // The tracker is reset before the user is set, so a signed-out user leaves only the device
@@ -1104,6 +1104,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
         }
 
         tracker.setUser(userId, login, userEmail, ((IdentifierProvider) this.secondary).getDeviceId());
+        return null;
     }
 
     @Override

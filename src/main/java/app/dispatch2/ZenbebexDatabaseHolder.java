@@ -502,7 +502,7 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
             db.beginTransaction();
             try {
                 ZenbebexInsertionAdapter adapter = (ZenbebexInsertionAdapter) store.secondary;
-                sqlite.SqlStatement stmt = adapter.acquire();
+                androidx.sqlite.db.SupportSQLiteStatement stmt = adapter.acquire();
                 try {
                     adapter.bind(stmt, entity);
                     stmt.execute();

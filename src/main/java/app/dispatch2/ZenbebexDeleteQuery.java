@@ -2,13 +2,13 @@ package app.dispatch2;
 
 import com.norlavia.android.metrics.analytics.zenbebex.database.ZenbebexDatabase_Impl;
 
-import app.prefs.PreferenceStorage;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Delete statement shared by the tables, selected by kind. Any kind other than 0, 1 or 2 clears
  * measure_record.
  */
-public final class ZenbebexDeleteQuery extends PreferenceStorage {
+public final class ZenbebexDeleteQuery extends SharedSQLiteStatement {
     // Selects which delete statement this query runs.
     public final int kind;
 
@@ -17,8 +17,8 @@ public final class ZenbebexDeleteQuery extends PreferenceStorage {
         this.kind = i;
     }
 
-    @Override // app.prefs.PreferenceStorage
-    public final String getQuery() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 return "DELETE FROM bucket_records";

@@ -6,11 +6,11 @@ import com.norlavia.android.metrics.analytics.zenbebex.timeseries.BucketMeasure;
 import com.norlavia.android.metrics.analytics.zenbebex.timeseries.data.ZenbebexMeasureRecordEntity;
 import com.norlavia.android.metrics.analytics.zenbebex.timeseries.grouped.ZenbebexBucketRecordEntity;
 
-import app.analytics3.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
 
-import app.prefs.PreferenceStorage;
+import androidx.room.EntityInsertionAdapter;
 
 import metrics.Defaults;
 
@@ -20,7 +20,7 @@ import checks.Intrinsics;
  * Insert adapter shared by three tables, selected by kind. The value of kind must match the entity
  * type passed to bind, otherwise the cast in bind throws ClassCastException.
  */
-public final class ZenbebexInsertionAdapter extends PreferenceStorage {
+public final class ZenbebexInsertionAdapter extends EntityInsertionAdapter {
     // Selects the target table: 0 bucket records, 1 events, otherwise measure records.
     public final int kind;
 
@@ -29,8 +29,8 @@ public final class ZenbebexInsertionAdapter extends PreferenceStorage {
         this.kind = i;
     }
 
-    @Override // app.prefs.PreferenceStorage
-    public final String getQuery() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // nullif(?, 0) turns an id of 0 into NULL, so unsaved entities with id 0 get an id
@@ -48,7 +48,8 @@ public final class ZenbebexInsertionAdapter extends PreferenceStorage {
      * Parameter indices are 1-based and follow the column order of the matching query in getQuery.
      * Nullable text columns bind NULL explicitly instead of an empty string.
      */
-    public final void bind(Statement statement, Object obj) {
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object obj) {
         switch (this.kind) {
             case 0:
                 ZenbebexBucketRecordEntity zenbebexBucketRecordEntity = (ZenbebexBucketRecordEntity) obj;
@@ -70,19 +71,18 @@ public final class ZenbebexInsertionAdapter extends PreferenceStorage {
                 String json = Defaults.sharedInstance.toJson(bucketMeasure);
                 Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
                 statement.bindString(3, json);
-                // The id is bound last to fill the nullif placeholder; note that this binding
-                // passes the value first and the index second.
-                statement.bindLong(zenbebexBucketRecordEntity.getId(), 4);
+                // The id is bound last to fill the nullif placeholder.
+                statement.bindLong(4, zenbebexBucketRecordEntity.getId());
                 return;
             case 1:
                 ZenbebexEventEntity zenbebexEventEntity = (ZenbebexEventEntity) obj;
-                statement.bindLong(zenbebexEventEntity.timeOfEvent, 1);
-                statement.bindLong(zenbebexEventEntity.timeZone, 2);
+                statement.bindLong(1, zenbebexEventEntity.timeOfEvent);
+                statement.bindLong(2, zenbebexEventEntity.timeZone);
                 Long timeOffset = zenbebexEventEntity.timeOffset;
                 if (timeOffset == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindLong(timeOffset, 3);
+                    statement.bindLong(3, timeOffset);
                 }
                 String str = zenbebexEventEntity.category;
                 if (str == null) {
@@ -128,7 +128,7 @@ public final class ZenbebexInsertionAdapter extends PreferenceStorage {
                 }
                 // eventId fills the final nullif placeholder, so a value of 0 lets SQLite assign
                 // the key.
-                statement.bindLong(zenbebexEventEntity.eventId, 11);
+                statement.bindLong(11, zenbebexEventEntity.eventId);
                 return;
             default:
                 ZenbebexMeasureRecordEntity zenbebexMeasureRecordEntity = (ZenbebexMeasureRecordEntity) obj;
@@ -143,7 +143,7 @@ public final class ZenbebexInsertionAdapter extends PreferenceStorage {
                     statement.bindString(2, zenbebexMeasureRecordEntity.getObjective());
                 }
                 // Cost is a non-nullable long, so it is always bound as a number.
-                statement.bindLong(zenbebexMeasureRecordEntity.getCost(), 3);
+                statement.bindLong(3, zenbebexMeasureRecordEntity.getCost());
                 if (zenbebexMeasureRecordEntity.getAppVersionName() == null) {
                     statement.bindNull(4);
                 } else {
@@ -154,7 +154,7 @@ public final class ZenbebexInsertionAdapter extends PreferenceStorage {
                 } else {
                     statement.bindString(5, zenbebexMeasureRecordEntity.getLabels());
                 }
-                statement.bindLong(zenbebexMeasureRecordEntity.getId(), 6);
+                statement.bindLong(6, zenbebexMeasureRecordEntity.getId());
                 return;
         }
     }

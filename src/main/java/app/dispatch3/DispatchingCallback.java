@@ -27,7 +27,7 @@ import app.auth2.SmsConsentCallback;
 
 import app.search3.WidgetBinder;
 
-import binding.ListBinding;
+import binding.ItemBinding;
 
 import callback.Callback;
 
@@ -92,7 +92,7 @@ import interop.DataSource;
 
 import io.sentry.instrumentation.file.d_2;
 
-import itembinding.ListItemBinding;
+import source.ListSource;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -248,7 +248,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Nativ
     @Override
     public final void onStart() {
         SwitchHolder switchHolder = (SwitchHolder) this.target;
-        ((ActivityTracker) switchHolder.primary).listeners.add(new TaggedValue(0, switchHolder));
+        ((ActivityTracker) switchHolder.primary).startCallbacks.add(new TaggedValue(0, switchHolder));
         Iterator it = ((PushSettingsList) switchHolder.tertiary).getAvailableSystems().iterator();
         while (it.hasNext()) {
             ((PushSystem) it.next()).register(new ConfigHolder(switchHolder));
@@ -403,7 +403,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Nativ
                 RecyclerView recyclerView = (RecyclerView) themesListView;
                 // The context is read but not used.
                 recyclerView.getContext();
-                CookieStore cookieStore = new CookieStore(recyclerView, new LinearLayoutManager(0), RenderTargetWidgetFactory.INSTANCE, 4);
+                CookieStore cookieStore = new CookieStore(recyclerView, new LinearLayoutManager(recyclerView.getContext(), 0, false), RenderTargetWidgetFactory.INSTANCE, 4);
                 View buyButton = view.findViewById(R.id.buy_button);
                 Intrinsics.checkNotNullExpressionValue(buyButton, "findViewById(...)");
                 return new ViewClickBinder(buyButton, cookieStore, spanProvider);
@@ -658,14 +658,14 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Nativ
      * The list is cleared before adding, so each bind leaves exactly one widget.
      */
     @Override
-    public final void bind(Object obj, ListBinding listBinding) {
+    public final void bind(Object obj, ItemBinding listBinding) {
         DorneNoController dorneNoController = (DorneNoController) this.target;
         WidgetList widgetList = (WidgetList) obj;
-        // The cast is unchecked use; a non-ListItemBinding argument throws ClassCastException
+        // The cast is unchecked use; a non-ListSource argument throws ClassCastException
         // here.
-        ListItemBinding listItemBinding = (ListItemBinding) listBinding;
+        ListSource listItemBinding = (ListSource) listBinding;
         widgetList.clear();
-        widgetList.addWidget(dorneNoController.router).binder = new WidgetBinder(5, dorneNoController);
+        widgetList.addWidget(dorneNoController.router).parent = new WidgetBinder(5, dorneNoController);
     }
 
     /**

@@ -14,7 +14,7 @@ import bindings.LocalizedResources;
 
 import cache.HandleCache;
 
-import coroutines.CoroutineUtil;
+import eventbus.CoroutineUtil;
 
 import app.dictionary.select.ParcelableItem;
 
@@ -505,7 +505,7 @@ public final class ActionDispatcher implements Function2 {
                     int intValue = (Integer) obj2;
                     MoreLoading loading = controller.currentState();
                     if (loading != null && Intrinsics.a(loading.request, obj) && loading.page + 1 == intValue) {
-                        CoroutineUtil.launch(controller.store, controller.owner, new LoadingStarted(loading));
+                        CoroutineUtil.dispatch(controller.store, controller.owner, new LoadingStarted(loading));
                     }
                     return unit;
                 }

@@ -82,7 +82,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
-import launching.CoroutineUtil;
+import eventbus.CoroutineUtil;
 import loadstate.Content;
 import loadstate.Failed;
 import loadstate.FirstLoading;
@@ -343,7 +343,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     // or failed state the event is dropped.
                     Content content = currentValue instanceof Content ? (Content) currentValue : null;
                     if (content != null) {
-                        CoroutineUtil.launchEvent(stateStore, lifecycleOwner, new RefreshWithContent(content, forcedRefresh.forced));
+                        CoroutineUtil.dispatch(stateStore, lifecycleOwner, new RefreshWithContent(content, forcedRefresh.forced));
                     }
                 } else if (feedEvent instanceof RequestNext) {
                     Object currentValue2 = featureCacheHolder.getCurrentValue();
@@ -351,7 +351,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     if (content2 != null) {
                         // The next-page data is built from the request stored in the current
                         // Content.
-                        CoroutineUtil.launchEvent(stateStore, lifecycleOwner, new MoreContentRequested(content2, ((FeedSource) feedStateController.reporter.source).toFeedData(content2.request)));
+                        CoroutineUtil.dispatch(stateStore, lifecycleOwner, new MoreContentRequested(content2, ((FeedSource) feedStateController.reporter.source).toFeedData(content2.request)));
                     }
                 } else {
                     if (!(feedEvent instanceof RequestMore)) {
@@ -361,7 +361,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     Content content3 = currentValue3 instanceof Content ? (Content) currentValue3 : null;
                     // More is not requested once the last page is loaded.
                     if (content3 != null && !content3.isLastPage) {
-                        CoroutineUtil.launchEvent(stateStore, lifecycleOwner, new NextPageRequested(content3));
+                        CoroutineUtil.dispatch(stateStore, lifecycleOwner, new NextPageRequested(content3));
                     }
                 }
                 return Unit.INSTANCE;
@@ -451,7 +451,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     // A failed first load is re-raised as FirstLoadFailed only when the current
                     // state is Failed; otherwise the request is ignored.
                     if (firstLoading != null && (firstLoading.loadingState instanceof Failed)) {
-                        CoroutineUtil.launchEvent(firstLoadController.store, firstLoadController.owner, new FirstLoadFailed(firstLoading));
+                        CoroutineUtil.dispatch(firstLoadController.store, firstLoadController.owner, new FirstLoadFailed(firstLoading));
                     }
                 }
                 return Unit.INSTANCE;
@@ -471,13 +471,13 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     // Retry starts only from a failed state, so repeated taps while loading do
                     // nothing.
                     if (moreLoading2 != null && (moreLoading2.loadingState instanceof Failed)) {
-                        CoroutineUtil.launchEvent(stateStore2, lifecycleOwner2, new RetryLoad(moreLoading2));
+                        CoroutineUtil.dispatch(stateStore2, lifecycleOwner2, new RetryLoad(moreLoading2));
                     }
                 } else if (moreEvent instanceof RefreshClicked) {
                     RefreshClicked refreshClicked = (RefreshClicked) moreEvent;
                     MoreLoading moreLoading3 = moreLoadController.currentState();
                     if (moreLoading3 != null) {
-                        CoroutineUtil.launchEvent(stateStore2, lifecycleOwner2, new RefreshContent(moreLoading3, refreshClicked.forced));
+                        CoroutineUtil.dispatch(stateStore2, lifecycleOwner2, new RefreshContent(moreLoading3, refreshClicked.forced));
                     }
                 } else {
                     if (!(moreEvent instanceof LoadRequested)) {
@@ -491,7 +491,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                         // The request runs with cancellation ignored, then the state is synced
                         // with the feed data built before it.
                         ErrorReporter.execute(errorReporter.buildRequest(moreLoading4.page, obj), new IgnoringCancelException());
-                        CoroutineUtil.launchEvent(stateStore2, lifecycleOwner2, new SyncData(moreLoading4, feedData));
+                        CoroutineUtil.dispatch(stateStore2, lifecycleOwner2, new SyncData(moreLoading4, feedData));
                     }
                 }
                 return Unit.INSTANCE;
@@ -506,7 +506,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                 } else if (secondLoadEvent instanceof SecondLoadRetry) {
                     Refreshing refreshing = secondLoadController.currentState();
                     if (refreshing != null && (refreshing.loadingState instanceof Failed)) {
-                        CoroutineUtil.launchEvent(stateStore3, lifecycleOwner3, new SecondLoadFailed(refreshing));
+                        CoroutineUtil.dispatch(stateStore3, lifecycleOwner3, new SecondLoadFailed(refreshing));
                     }
                 } else {
                     if (!(secondLoadEvent instanceof SecondLoadRequest)) {
@@ -520,7 +520,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                         // Same order as the more-load request: run the build, then emit
                         // SecondLoadSynced with the derived data.
                         ErrorReporter.execute(errorReporter2.buildState(obj2), new IgnoringCancelException());
-                        CoroutineUtil.launchEvent(stateStore3, lifecycleOwner3, new SecondLoadSynced(refreshing2, feedData2));
+                        CoroutineUtil.dispatch(stateStore3, lifecycleOwner3, new SecondLoadSynced(refreshing2, feedData2));
                     }
                 }
                 return Unit.INSTANCE;
@@ -576,14 +576,14 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     // or to set a referrer and fall back.
                     if (featureChecker.isEnabled("ru.norlavia.dromfilter")) {
                         multiRoleAdapter.openUrl(bulletinData.url);
-                        CoroutineUtil.launchEvent(stateStore4, lifecycleOwner4, new recommendationsnav.PartnerAppOpenedFromBulletin(bulletinData.bulletinCategory));
+                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new recommendationsnav.PartnerAppOpenedFromBulletin(bulletinData.bulletinCategory));
                     } else {
                         // The referrer tag separates a single bulletin click from the "more"
                         // button, which uses the pdd_dashboard_car_more tag.
                         String buildTrackingUrl = pddArticleUrlBuilder.buildTrackingUrl("pdd_dashboard_car");
                         Intrinsics.checkNotNullParameter(buildTrackingUrl, "referer");
                         referrerSetter.setReferrer(buildTrackingUrl);
-                        CoroutineUtil.launchEvent(stateStore4, lifecycleOwner4, new recommendationsnav.MarketOpenedFromBulletin(bulletinData.bulletinCategory));
+                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new recommendationsnav.MarketOpenedFromBulletin(bulletinData.bulletinCategory));
                     }
                 } else {
                     if (!(dashboardEvent instanceof DeeplinkNavigation)) {
@@ -592,10 +592,10 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     String str9 = ((DeeplinkNavigation) dashboardEvent).deeplink;
                     if (featureChecker.isEnabled("ru.norlavia.dromfilter")) {
                         // Here the navigation event is emitted before the URL is opened.
-                        CoroutineUtil.launchEvent(stateStore4, lifecycleOwner4, SimpleAction.INSTANCE);
+                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, SimpleAction.INSTANCE);
                         multiRoleAdapter.openUrl(str9);
                     } else {
-                        CoroutineUtil.launchEvent(stateStore4, lifecycleOwner4, SimpleAction.INSTANCE_ALT);
+                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, SimpleAction.INSTANCE_ALT);
                         String buildTrackingUrl2 = pddArticleUrlBuilder.buildTrackingUrl("pdd_dashboard_car_more");
                         Intrinsics.checkNotNullParameter(buildTrackingUrl2, "referer");
                         referrerSetter.setReferrer(buildTrackingUrl2);

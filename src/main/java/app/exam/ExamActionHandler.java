@@ -48,7 +48,7 @@ public final class ExamActionHandler implements DialogActionListener
                 // Blocks answering until the reloaded block arrives.
                 _presenter.answerGate.open = false;
                 _tracker = _presenter.progressTracker;
-                paperCategory = ((AppPreferences) _presenter.settingsHolder.preferences)
+                paperCategory = ((AppPreferences) _presenter.categoryInteractor.preferences)
                         .getPaperCategory2();
                 _tracker.runner.submit(new LoadBlockTask(_tracker.repository, _tracker.sessionId, paperCategory), 23);
                 break;
@@ -67,7 +67,7 @@ public final class ExamActionHandler implements DialogActionListener
                 _presenter.timer.reset();
 
                 _presenter.saveElapsedTime();
-                _presenter.eventBus.post(new SessionEvent(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession()));
+                _presenter.serviceHolder.post(new SessionEvent(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession()));
                 break;
             }
             default:{
@@ -80,7 +80,7 @@ public final class ExamActionHandler implements DialogActionListener
 
                 // Progress is saved only when all questions are answered; the screen finishes
                 // either way.
-                if (ListUtils.allAnswered(_presenter.currentQuestionBlock.questions, QuestionMode.THEME))
+                if (ListUtils.allAnswered(_presenter.questionBlock.questions, QuestionMode.THEME))
                 {
                     _presenter.saveProgress(requiresEarlySave);
                 }

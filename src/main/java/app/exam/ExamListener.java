@@ -85,7 +85,7 @@ public final class ExamListener implements ConfirmListener, ValueHandler, RetryL
         // A null result keeps the current block and does not reload.
         if (questionBlock != null)
         {
-            _resultPresenter.currentQuestionBlock = questionBlock;
+            _resultPresenter.questionBlock = questionBlock;
             _resultPresenter.loadQuestions();
         }
     }

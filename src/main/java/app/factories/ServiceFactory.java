@@ -1,6 +1,6 @@
 package app.factories;
 
-import scopes.ComponentProvider;
+import app.delegates2.ScopeFactory;
 
 import app.delegates2.Component;
 
@@ -53,7 +53,7 @@ import ru.mibevia.pdd.android.app.core.App;
 /**
  * Component provider whose constructor dependencies and created component both depend on kind.
  */
-public final class ServiceFactory implements ComponentProvider {
+public final class ServiceFactory implements ScopeFactory {
 
     public final int kind;
     public final App app;

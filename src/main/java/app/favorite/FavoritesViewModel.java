@@ -7,14 +7,14 @@ import androidx.lifecycle.LifecycleObserver;
 
 import app.images.MultiRoleAdapter;
 import category.CategoryInteractor;
-import app.analytics3.DBFavorite;
+import session.DBFavoriteQuestion;
 import app.db.session.DBSession;
 import app.db.session.DBSessionQuestion;
 import app.delegates.TaggedDelegate;
 import events.EventBus;
 import mapping.SessionMapper;
 import app.paper.ResultShareController;
-import query.DbQuery;
+import app.db.result.DbQueryTask;
 import question.model.QuestionBlock;
 import question.model.QuestionItem;
 import question.model.QuestionMode;
@@ -138,11 +138,11 @@ public final class FavoritesViewModel implements LifecycleObserver {
             {
                 // Favorites of the current category only; the category comes from the preferences
                 // read above.
-                List favorites = (List) DatabaseRunner.runQuery(repository.dbHolder.db, true, false, new DbQuery(themeId, 13));
+                List favorites = (List) DatabaseRunner.runQuery(repository.dbHolder.db, true, false, new DbQueryTask(themeId, 13));
                 int size = favorites.size();
                 Long[] questionIds = new Long[size];
                 for (int index = 0; index < favorites.size(); index++) {
-                    questionIds[index] = ((DBFavorite) favorites.get(index)).questionId;
+                    questionIds[index] = ((DBFavoriteQuestion) favorites.get(index)).questionId;
                 }
                 ArrayList loaded = repository.questionRepository.getByIds(questionIds);
                 ArrayList found = new ArrayList<>(loaded.size());

@@ -27,7 +27,7 @@ public final class CallbackMapper implements UnaryFunction {
                 Integer num = (Integer) obj;
                 // Unboxing here throws on a null argument before any callback runs.
                 num.intValue();
-                OptionChangeHandler listener = owner.enterCallback;
+                OptionChangeHandler listener = owner.getEnterCallback();
                 if (listener != null) {
                     listener.invoke(num);
                 }
@@ -37,7 +37,7 @@ public final class CallbackMapper implements UnaryFunction {
             default: {
                 String it = (String) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                OptionChangeHandler listener = owner.exitCallback;
+                OptionChangeHandler listener = owner.getExitCallback();
                 if (listener != null) {
                     listener.invoke(it);
                 }

@@ -9,26 +9,25 @@ import androidx.appcompat.widget.u_2;
 
 import autocomplete.AutoCompleteListener;
 import autocomplete.AutoCompletePresenter;
-import autocomplete.Suggestion;
+import description.PhotoDescription;
 
 import com.norlavia.android.alrevio.widget.form.DromEditTextView;
 
-import input.InputWatcher;
-import input.WatchedInputView;
+import nps.NpsTextWatcher;
+import nps.NpsView;
 
 import java.util.ArrayList;
 
 import media.MediaServices;
 
-import androidx.room.RoomDatabase;
 
 import ru.mibevia.pdd.android.app.R;
 
-import search.SearchInput;
+import app.text.TextBuffer;
 
 import state.StateValue;
 
-import storage.SelectedCarStorage;
+import description.ImageDescriptionsStorage;
 
 import viewstate.ViewStateHolder;
 
@@ -106,7 +105,7 @@ public final class FormTextWatcher implements TextWatcher {
             case 2:
                 break;
             case 3: {
-                InputWatcher presenter = ((WatchedInputView) holder).textWatcher;
+                NpsTextWatcher presenter = ((NpsView) holder).textWatcher;
                 if (presenter != null) {
                     presenter.afterTextChanged(editable);
                 }
@@ -143,7 +142,7 @@ public final class FormTextWatcher implements TextWatcher {
             }
             case 2: {
                 DromEditTextView editText = (DromEditTextView) holder;
-                int ignored = DromEditTextView.d;
+                int ignored = DromEditTextView.DEFAULT_VALUE;
                 editText.getClass();
                 break;
             }
@@ -153,7 +152,7 @@ public final class FormTextWatcher implements TextWatcher {
             case 4: {
                 // Null text is ignored; otherwise the raw, untrimmed text is forwarded.
                 if (sequence != null) {
-                    RoomDatabase.QueryCallback callback = (RoomDatabase.QueryCallback) ((SearchInput) holder).queryCallback;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) ((TextBuffer) holder).builder;
                     if (callback != null) {
                         callback.invoke(sequence);
                         return;
@@ -168,7 +167,7 @@ public final class FormTextWatcher implements TextWatcher {
                     AutoCompletePresenter autoCompletePresenter = autoComplete.presenter;
                     // sequence is not null-checked here, unlike kind 4.
                     String query = sequence.toString().trim();
-                    SelectedCarStorage selectedCarStorage = autoCompletePresenter.storage;
+                    ImageDescriptionsStorage selectedCarStorage = autoCompletePresenter.storage;
                     MediaServices mediaServices = autoCompletePresenter.mediaServices;
                     StateValue selectedCarPreferences = autoCompletePresenter.selectedId;
 
@@ -183,7 +182,7 @@ public final class FormTextWatcher implements TextWatcher {
                         // Only the first suggestion with a matching uri is removed, and entries is
                         // written back only when one was found.
                         for (int index = 0; index < suggestions.size(); index++) {
-                            if (((Suggestion) suggestions.get(index)).uri.equals(host)) {
+                            if (((PhotoDescription) suggestions.get(index)).uri.equals(host)) {
                                 suggestions.remove(index);
                                 entries.value = suggestions;
                                 return;
@@ -193,7 +192,7 @@ public final class FormTextWatcher implements TextWatcher {
                     }
                     // Non-empty text adds a new suggestion rather than replacing an existing one
                     // for the same uri.
-                    selectedCarStorage.add(new Suggestion(host, trimmedQuery));
+                    selectedCarStorage.add(new PhotoDescription(host, trimmedQuery));
                 }
             }
         }

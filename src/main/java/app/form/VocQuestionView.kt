@@ -48,8 +48,8 @@ class VocQuestionView(
         loadingView.visibility = View.VISIBLE
 
         // Next runs the enter task and Back the exit task; a tap before they are set does nothing.
-        nextButton.setOnClickListener { enterTransition?.run() }
-        backButton.setOnClickListener { exitTransition?.run() }
+        nextButton.setOnClickListener { enterTransition?.invoke() }
+        backButton.setOnClickListener { exitTransition?.invoke() }
     }
 
     fun showContent() {
@@ -150,9 +150,9 @@ class VocQuestionView(
                 /* otherAnswerEditText = */ field,
                 /* otherAnswersScrollView = */ otherAnswerEditText,
             ).apply {
-                onOptionsChanged = { changed -> enterCallback?.onChange(changed) }
-                onOpenAnswerClick = { presenter?.run() }
-                onOpenAnswerChanged = { changed -> exitCallback?.onChange(changed) }
+                onOptionsChanged = { changed -> enterCallback?.invoke(changed) }
+                onOpenAnswerClick = { presenter?.invoke() }
+                onOpenAnswerChanged = { changed -> exitCallback?.invoke(changed) }
             }
         }
 

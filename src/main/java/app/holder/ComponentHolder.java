@@ -144,7 +144,7 @@ import paidnav.CalroToNavigator;
 import calroto.QuestionPosition;
 import paidscreen.CalroToScreen;
 import paidstate.CalroToState;
-import params.ParamList;
+import net.brasalor.QueryBuilder;
 import pending.PendingAction;
 import permission.AbstractParser;
 import permission.DeniedPermission;
@@ -388,8 +388,8 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
     {
         RequestBuilder builder = ((RequestBuilderFactory) second).newBuilder();
         RequestConverter converter = (RequestConverter) third;
-        ParamList queryParams = new ParamList();
-        ParamList bodyParams = new ParamList();
+        QueryBuilder queryParams = new QueryBuilder();
+        QueryBuilder bodyParams = new QueryBuilder();
         HashMap headers = new HashMap<>();
         HashMap pathParams = new HashMap<>();
         ArrayList parts = new ArrayList<>();

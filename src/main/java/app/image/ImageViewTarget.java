@@ -33,7 +33,7 @@ import navigation.NavigationController;
  * Data source callback that puts a decoded bitmap into a ScalableImageView. Mode 0 and any other
  * mode handle two different view classes.
  */
-public final class ImageViewTarget extends r4.c_2 {
+public final class ImageViewTarget extends com.facebook.datasource.BaseDataSubscriber {
 
     public final SimpleDraweeView imageView;
     public final Uri uri;
@@ -50,7 +50,7 @@ public final class ImageViewTarget extends r4.c_2 {
      * navigates back.
      */
     @Override
-    public final void a(r4.b_2 dataSource) {
+    public final void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
         switch (this.mode) {
             case 0:
                 // The cast assumes that mode 0 was built with this view class; any other class
@@ -85,23 +85,23 @@ public final class ImageViewTarget extends r4.c_2 {
      * every path.
      */
     @Override
-    public final void b(r4.b_2 dataSource) {
+    public final void onNewResultImpl(com.facebook.datasource.DataSource dataSource) {
         switch (this.mode) {
             case 0:
                 ScalableImageView scalableImageView = (ScalableImageView) this.imageView;
                 // Runs only when the data source has finished; otherwise nothing is touched.
-                if (dataSource.g()) {
-                    com.facebook.common.references.CloseableReference imageReference = (com.facebook.common.references.CloseableReference) dataSource.d();
+                if (dataSource.isFinished()) {
+                    com.facebook.common.references.CloseableReference imageReference = (com.facebook.common.references.CloseableReference) dataSource.getResult();
                     com.facebook.common.references.CloseableReference imageReference2 = null;
-                    n5.a_2 closeableImage = imageReference != null ? (n5.a_2) imageReference.s() : null;
+                    com.facebook.imagepipeline.image.CloseableImage closeableImage = imageReference != null ? (com.facebook.imagepipeline.image.CloseableImage) imageReference.get() : null;
                     // Only static bitmaps are handled. Other image types leave the second
                     // reference null, which goes down the failure path below.
-                    n5.b_2 closeableStaticBitmap = closeableImage instanceof n5.b_2 ? (n5.b_2) closeableImage : null;
+                    com.facebook.imagepipeline.image.CloseableStaticBitmap closeableStaticBitmap = closeableImage instanceof com.facebook.imagepipeline.image.CloseableStaticBitmap ? (com.facebook.imagepipeline.image.CloseableStaticBitmap) closeableImage : null;
                     if (closeableStaticBitmap != null) {
-                        n5.c_2 staticBitmapHolder = (n5.c_2) closeableStaticBitmap;
+                        com.facebook.imagepipeline.image.CloseableStaticBitmap staticBitmapHolder = closeableStaticBitmap;
                         // The clone is taken while holding the holder's lock.
                         synchronized (staticBitmapHolder) {
-                            imageReference2 = com.facebook.common.references.CloseableReference.k(staticBitmapHolder.c);
+                            imageReference2 = staticBitmapHolder.cloneUnderlyingBitmapReference();
                         }
                     }
                     boolean failed = false;
@@ -113,7 +113,7 @@ public final class ImageViewTarget extends r4.c_2 {
 
                             // Reached only with a non-null reference, so the close in the success
                             // branch cannot hit null.
-                            scalableImageView.setImageBitmap((Bitmap) imageReference2.s());
+                            scalableImageView.setImageBitmap((Bitmap) imageReference2.get());
                         } catch (Exception e) {
                             TypedDelegate logConfig = scalableImageView.config;
                             ((LoggerHolder) ((LoggerComponent) logConfig.target).loggerProvider.get()).logger.i("bitmap with uri: " + this.uri);
@@ -128,35 +128,35 @@ public final class ImageViewTarget extends r4.c_2 {
                             failed = true;
                         }
                     } catch (Throwable th) {
-                        com.facebook.common.references.CloseableReference.m(imageReference2);
-                        com.facebook.common.references.CloseableReference.m(imageReference);
+                        com.facebook.common.references.CloseableReference.closeSafely(imageReference2);
+                        com.facebook.common.references.CloseableReference.closeSafely(imageReference);
                         throw th;
                     }
                     // In the failed case the null-tolerant release is used, because the reference
                     // may never have been obtained.
                     if (failed) {
-                        com.facebook.common.references.CloseableReference.m(imageReference2);
+                        com.facebook.common.references.CloseableReference.closeSafely(imageReference2);
                     } else {
                         imageReference2.close();
                     }
 
                     // Releases the outer reference after the bitmap reference in both outcomes.
-                    com.facebook.common.references.CloseableReference.m(imageReference);
+                    com.facebook.common.references.CloseableReference.closeSafely(imageReference);
                 }
                 break;
             default:
                 // Same flow as mode 0, but for the other ScalableImageView class and its own
                 // logger and callback.
                 ru.mibevia.pdd.android.app.question.view.ScalableImageView scalableImageView2 = (ru.mibevia.pdd.android.app.question.view.ScalableImageView) this.imageView;
-                if (dataSource.g()) {
-                    com.facebook.common.references.CloseableReference imageReference = (com.facebook.common.references.CloseableReference) dataSource.d();
+                if (dataSource.isFinished()) {
+                    com.facebook.common.references.CloseableReference imageReference = (com.facebook.common.references.CloseableReference) dataSource.getResult();
                     com.facebook.common.references.CloseableReference imageReference2 = null;
-                    n5.a_2 closeableImage = imageReference != null ? (n5.a_2) imageReference.s() : null;
-                    n5.b_2 closeableStaticBitmap = closeableImage instanceof n5.b_2 ? (n5.b_2) closeableImage : null;
+                    com.facebook.imagepipeline.image.CloseableImage closeableImage = imageReference != null ? (com.facebook.imagepipeline.image.CloseableImage) imageReference.get() : null;
+                    com.facebook.imagepipeline.image.CloseableStaticBitmap closeableStaticBitmap = closeableImage instanceof com.facebook.imagepipeline.image.CloseableStaticBitmap ? (com.facebook.imagepipeline.image.CloseableStaticBitmap) closeableImage : null;
                     if (closeableStaticBitmap != null) {
-                        n5.c_2 staticBitmapHolder = (n5.c_2) closeableStaticBitmap;
+                        com.facebook.imagepipeline.image.CloseableStaticBitmap staticBitmapHolder = closeableStaticBitmap;
                         synchronized (staticBitmapHolder) {
-                            imageReference2 = com.facebook.common.references.CloseableReference.k(staticBitmapHolder.c);
+                            imageReference2 = staticBitmapHolder.cloneUnderlyingBitmapReference();
                         }
                     }
 
@@ -167,7 +167,7 @@ public final class ImageViewTarget extends r4.c_2 {
                                 throw new IllegalStateException("bitmap reference == null");
                             }
 
-                            scalableImageView2.setImageBitmap((Bitmap) imageReference2.s());
+                            scalableImageView2.setImageBitmap((Bitmap) imageReference2.get());
                         } catch (Exception e) {
                             scalableImageView2.imageLoader.i("bitmap with uri: " + this.uri);
                             QuestionFailureCallback questionFailureCallbackAdapter = scalableImageView2.getFailureCallback();
@@ -180,17 +180,17 @@ public final class ImageViewTarget extends r4.c_2 {
                             failed = true;
                         }
                     } catch (Throwable th) {
-                        com.facebook.common.references.CloseableReference.m(imageReference2);
-                        com.facebook.common.references.CloseableReference.m(imageReference);
+                        com.facebook.common.references.CloseableReference.closeSafely(imageReference2);
+                        com.facebook.common.references.CloseableReference.closeSafely(imageReference);
                         throw th;
                     }
                     if (failed) {
-                        com.facebook.common.references.CloseableReference.m(imageReference2);
+                        com.facebook.common.references.CloseableReference.closeSafely(imageReference2);
                     } else {
                         imageReference2.close();
                     }
 
-                    com.facebook.common.references.CloseableReference.m(imageReference);
+                    com.facebook.common.references.CloseableReference.closeSafely(imageReference);
                 }
                 break;
         }

@@ -1,8 +1,11 @@
 package app.images;
 
 import com.facebook.imagepipeline.producers.NetworkFetcher;
-import com.facebook.imagepipeline.producers.s0_2;
-import com.facebook.imagepipeline.producers.v_2;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.producers.BaseNetworkFetcher;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.FetchState;
+import com.facebook.imagepipeline.producers.ProducerContext;
 
 import app.images2.AppDatabase;
 import app.screens.TaskDispatcher;
@@ -15,7 +18,7 @@ import xq.j;
  * A fetch producer that hands work to a lazily created fetcher and passes results on through a
  * MultiRoleAdapter callback.
  */
-public final class ImageFetchProducer extends yg.a_2 {
+public final class ImageFetchProducer extends BaseNetworkFetcher {
 
     public final AppDatabase appDatabase;
 
@@ -29,17 +32,16 @@ public final class ImageFetchProducer extends yg.a_2 {
     }
 
     @Override
-    public final v_2 g(com.facebook.imagepipeline.producers.c_2 consumer, s0_2 producerContext) {
+    public final FetchState createFetchState(Consumer consumer, ProducerContext producerContext) {
         j.e(consumer, "consumer");
         j.e(producerContext, "producerContext");
-        ((f5.b_2) this.fetcher.getValue()).getClass();
-        return new f5.a_2(consumer, producerContext);
+        return ((OkHttpNetworkFetcher) this.fetcher.getValue()).createFetchState(consumer, producerContext);
     }
 
     @Override
-    public final void k(v_2 state, NetworkFetcher.Callback callback) {
-        f5.a_2 fetchState = (f5.a_2) state;
+    public final void fetch(FetchState state, NetworkFetcher.Callback callback) {
+        OkHttpNetworkFetcher.OkHttpNetworkFetchState fetchState = (OkHttpNetworkFetcher.OkHttpNetworkFetchState) state;
         j.e(fetchState, "fetchState");
-        ((f5.b_2) this.fetcher.getValue()).C(fetchState, new MultiRoleAdapter(callback));
+        ((OkHttpNetworkFetcher) this.fetcher.getValue()).fetch(fetchState, new MultiRoleAdapter(callback));
     }
 }

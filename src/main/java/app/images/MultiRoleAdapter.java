@@ -156,10 +156,10 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         FloatingActionButton floatingActionButton = (FloatingActionButton) this.first;
         if (z) {
             floatingActionButton.setEnabled(true);
-            floatingActionButton.f(true);
+            floatingActionButton.show();
         } else {
             floatingActionButton.setEnabled(false);
-            floatingActionButton.d(true);
+            floatingActionButton.hide();
         }
     }
 
@@ -294,7 +294,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             if (cookieManager2 != null) {
                 return cookieManager2;
             }
-            pr.e_2 dispatcher = Dispatchers.a;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Off the main thread, creation is handed off by blocking on the dispatcher while the
             // lock is held; the task is expected to store the manager in second, otherwise this
             // returns null.

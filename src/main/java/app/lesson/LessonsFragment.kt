@@ -6,20 +6,20 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
 import app.lesson.model.Lesson
-import common.NavigationRouter
-import di.ComponentRegistry
-import lessons.LessonsComponent
-import lessonsview.LessonsView
-import logging.ErrorTrackerHolder
+import app.dispatch2.Analytics as NavigationRouter
+import app.delegates2.ScopeRegistry as ComponentRegistry
+import app.di.DependencyContainer as LessonsComponent
+import app.learning.lesson.LessonScreen as LessonsView
+import app.analytics6.ErrorTrackerFactory
 import com.norlavia.android.alrevio.widget.loading.LoadingView
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.distance.learning.ui.LearningNavigator
 import ru.mibevia.pdd.distance.learning.ui.LearningToolbarProvider
-import services.ServiceBinding
+import app.support.ServiceHolder as ServiceBinding
 
 class LessonsFragment : BaseFragment() {
 
-    private val controller = ComponentRegistry.get(LessonsComponent::class.java) as LessonsComponent
+    private val controller = ComponentRegistry.resolve(LessonsComponent::class.java) as LessonsComponent
 
     override fun createContentView(
         inflater: LayoutInflater,
@@ -32,16 +32,16 @@ class LessonsFragment : BaseFragment() {
         // A missing Lesson argument is reported and the screen closes without building any view.
         if (theme == null) {
             val exception = IllegalStateException("LessonFragment opened with null Lesson!")
-            (controller.errorReporter.owner.trackerProvider.get() as ErrorTrackerHolder).tracker.report(exception)
+            (ComponentRegistry.resolve(ErrorTrackerFactory::class.java) as ErrorTrackerFactory).composite.logException(exception)
 
             // Go back in the fragment stack if possible, otherwise leave through the activity router
-            val fragmentManager = learningRouter.fragmentManager
+            val fragmentManager = learningRouter.fragmentManager as androidx.fragment.app.FragmentManager
             // With more than one back stack entry, popping leaves an earlier screen visible;
             // otherwise the activity is finished.
             if (fragmentManager.backStackEntryCount > 1) {
                 fragmentManager.popBackStack()
             } else {
-                learningRouter.activityRouter.finish()
+                (learningRouter.navigator as routing.ActivityRouter).finish()
             }
             // Returning null means no content view is shown.
             return null
@@ -52,23 +52,23 @@ class LessonsFragment : BaseFragment() {
         val list: RecyclerView = rootView.findViewById(R.id.list)
         val screenParams = LessonsView(
             list,
-            controller.contentMapper,
+            controller.quantityStringParser,
             rootView.findViewById<LoadingView>(R.id.loading_view)
         )
 
         // The presenter is not stored here; it is handed the view lifecycle together with the
         // other dependencies.
-        LessonsPresenter(
+        LessonScreenPresenter(
             theme,
             toolbar,
             screenParams,
-            NavigationRouter(activityRouter(), controller.screens, learningRouter, 13),
-            ServiceBinding(controller.services, viewLifecycle),
-            controller.lessonCatalog,
+            NavigationRouter(activityRouter(), controller.storage, learningRouter, 13),
+            ServiceBinding(controller.dbBackground, viewLifecycle2),
+            controller.data,
             resources,
             controller.analytics,
             stateRegistry(),
-            viewLifecycle,
+            viewLifecycle2,
         )
         return rootView
     }

@@ -16,7 +16,7 @@ import app.ui.theme.AppComponents;
 import app.localization.LocalizedResources;
 
 import app.delegates2.Component;
-import app.scope.ComponentProvider;
+import app.delegates2.ScopeFactory;
 
 import app.netscope.NetworkConfig;
 
@@ -29,7 +29,7 @@ import app.store.Store;
 /**
  * Builds a lesson dependency container from app-level components resolved through its suppliers.
  */
-public final class LessonFactory implements ComponentProvider {
+public final class LessonFactory implements ScopeFactory {
     public final MixedTaskHandler appConfigProvider = new MixedTaskHandler(AppComponents.class);
     public final MixedTaskHandler courseDataProvider = new MixedTaskHandler(ProfileComponent.class);
     public final MixedTaskHandler webViewProvider = new MixedTaskHandler(ErrorTrackerFactory.class);

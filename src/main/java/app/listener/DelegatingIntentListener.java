@@ -27,7 +27,7 @@ public final class DelegatingIntentListener implements IntentListener {
         switch (kind) {
             case 0:
                 {
-                    ResultListener resultListener = this.owner.photo.errorCallback;
+                    ResultListener resultListener = this.owner.delegate.errorCallback;
                     if (resultListener != null) {
                         resultListener.onResult(ResultCancelled.INSTANCE);
                     }
@@ -35,7 +35,7 @@ public final class DelegatingIntentListener implements IntentListener {
                 }
             default:
                 {
-                    ResultListener resultListener = this.owner.photo.errorCallback;
+                    ResultListener resultListener = this.owner.delegate.errorCallback;
                     if (resultListener != null) {
                         resultListener.onResult(ResultCancelled.INSTANCE);
                     }

@@ -54,7 +54,7 @@ public final class ListenerHolder implements ViewAttachListener {
         CopyOnWriteArraySet listeners;
         switch (this.kind) {
             case 0:
-                ((TaskRunner) this.listeners).start();
+                ((TaskRunner) this.listeners).onDismiss();
                 return;
             default:
                 listeners = (CopyOnWriteArraySet) this.listeners;

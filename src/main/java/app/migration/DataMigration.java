@@ -41,7 +41,7 @@ import app.support.ServiceHolder;
 import app.sync.DelegatingAdapter;
 import app.sync.SharedTaskHolder;
 import db.insertion.EntityInserters;
-import wrapper.ProviderWrapper;
+
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -88,7 +88,7 @@ public final class DataMigration implements Migration {
 
         // The store field is later cast to JsonImpl, so whatever ProviderWrapper.wrap returns for
         // this SyncAction must be that type, or run() throws ClassCastException.
-        this.store = ProviderWrapper.wrap(new SyncAction(27));
+        this.store = kotlinx.serialization.json.JsonKt.Json(Json.Default, new SyncAction(27));
 
         SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         Intrinsics.checkNotNullExpressionValue(sharedPrefs, "getDefaultSharedPreferences(...)");
@@ -120,7 +120,7 @@ public final class DataMigration implements Migration {
                 // The keys are step numbers from 0 to 30. They are inserted in ascending order,
                 // and a LinkedHashMap keeps insertion order, so changing the order of these puts
                 // changes the iteration order.
-                LinkedHashMap linkedHashMap = (LinkedHashMap) storage.migrations;
+                LinkedHashMap linkedHashMap = (LinkedHashMap) storage.entries;
                 linkedHashMap.put(num, storage3);
                 ProfileCache profileCache = new ProfileCache((Context) this.context);
                 migrationdata.PreferenceStore preferenceStore = new migrationdata.PreferenceStore(0, (Context) this.context);

@@ -52,7 +52,7 @@ import mapping.SessionMapper;
 
 import progress.QuestionStats;
 
-import queries.CategoryQuery;
+import app.db.result.DbQueryTask;
 
 import question.model.QuestionBlock;
 
@@ -62,7 +62,7 @@ import question.model.QuestionMode;
 
 import quiz.IterableSource;
 
-import records.MistakeRecord;
+import app.question.db.QuestionResult;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -133,11 +133,11 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
             // Reads and inserts hold the repository lock so the session and its questions are
             // written together.
             synchronized (sessionRepository) {
-                List mistakes = (List) g_2.n(sessionRepository.database.db, true, false, new CategoryQuery(categoryId, 3));
+                List mistakes = (List) g_2.n(sessionRepository.database.db, true, false, new DbQueryTask(categoryId, 3));
                 ProxyHolder questionRepository = sessionRepository.questionRepository;
                 Iterable mistakeRecords = (Iterable) mistakes;
                 ArrayList questionIds = new ArrayList<>(l_2.b0(mistakeRecords, 10));
-                for (MistakeRecord mistakeRecord : (Iterable<MistakeRecord>) mistakeRecords) {
+                for (QuestionResult mistakeRecord : (Iterable<QuestionResult>) mistakeRecords) {
                     questionIds.add(Long.valueOf(mistakeRecord.questionId));
                 }
                 ArrayList questions = questionRepository.loadByIds(questionIds);
@@ -157,7 +157,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
                     s_2 indexedValue = (s_2) indexedIterator.next();
                     // Keeps the first-seen ordering: question id maps to its index in the mistakes
                     // list, e.g. ids [42, 7] give {42:0, 7:1}.
-                    positions.put(((MistakeRecord) indexedValue.b).questionId, indexedValue.a);
+                    positions.put(((QuestionResult) indexedValue.b).questionId, indexedValue.a);
                 }
                 // Questions loaded by id may come back in another order; sorting restores the
                 // mistakes list order.

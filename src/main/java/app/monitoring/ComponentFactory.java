@@ -32,7 +32,7 @@ import com.norlavia.android.versiontracker.VersionTracker;
 import com.norlavia.android.versiontracker.VersionTrackerComponent;
 
 import app.delegates2.Component;
-import components.ComponentProvider;
+import app.delegates2.ScopeFactory;
 import app.delegates2.ScopeRegistry;
 
 import di3.DependencyProvider;
@@ -62,7 +62,7 @@ import store.Store;
  * One factory type builds three different components; kind picks which providers the constructor
  * sets up and which component create returns.
  */
-public final class ComponentFactory implements ComponentProvider {
+public final class ComponentFactory implements ScopeFactory {
     // Selects which component create() builds
     public final int kind;
     public final MixedTaskHandler primaryProvider;
@@ -89,7 +89,7 @@ public final class ComponentFactory implements ComponentProvider {
                 this.app = app;
                 this.primaryProvider = new MixedTaskHandler(ErrorTrackerFactory.class);
                 // Runs before the store provider is created.
-                ScopeRegistry.init();
+                ScopeRegistry.getInstance();
                 this.secondaryProvider = new MixedTaskHandler(Store.class);
                 this.primaryLazy = new ValueSupplier(22);
                 this.secondaryLazy = new ValueSupplier(23);

@@ -22,7 +22,6 @@ import learning.LearningStreakEnabledProvider;
 import notification.ChannelNotifier;
 import notification.NotificationTag;
 
-import plurals.FixedLocaleQuantityStringParser;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.notification.channel.daily.DailyNotificationModel;
@@ -49,14 +48,14 @@ public final class LearningStreakNotifier implements EventTracker {
 
     public final LearningStreakEnabledProvider learningStreakEnabledProvider;
 
-    public final FixedLocaleQuantityStringParser fixedLocaleQuantityStringParser;
+    public final TaggedDelegate fixedLocaleQuantityStringParser;
 
     public final LastDateVisitedStorage lastDateVisitedStorage;
 
     public LearningStreakNotifier(final NotificationTag notificationHost, final ChannelNotifier channel,
             final Analytic analytics, final LearningStreakRepository learningStreakRepository,
             final LearningStreakEnabledProvider learningStreakEnabledProvider,
-            final FixedLocaleQuantityStringParser fixedLocaleQuantityStringParser,
+            final TaggedDelegate fixedLocaleQuantityStringParser,
             final LastDateVisitedStorage lastDateVisitedStorage) {
         this.notificationHost = notificationHost;
         this.channel = channel;

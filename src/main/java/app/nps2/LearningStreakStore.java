@@ -17,7 +17,6 @@ import app.support.LearningStreakSource;
 
 import dialog.DialogState;
 
-import hashing.HashUtils;
 
 import java.time.LocalDate;
 
@@ -26,6 +25,7 @@ import preference.JsonPreference;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import reflection.Reflection;
 
 import serialization.JsonConverter;
@@ -79,10 +79,10 @@ public final class LearningStreakStore implements LearningStreakReader, Learning
      * daysLearnedLastMonth, 4 learningStreakInfo; getters index into this.
      */
     public static final KProperty[] PROPERTIES = new KProperty[] {
-            new PropertyReference(LearningStreakStore.class,"lastTrainedDate","getLastTrainedDate()Ljava/time/LocalDate;"),
-            HashUtils.createProperty(Reflection.FACTORY, LearningStreakStore.class,"startDate","getStartDate()Ljava/time/LocalDate;"),
-            new PropertyReference(LearningStreakStore.class,"daysLearnedTotal","getDaysLearnedTotal()I"),
-            new PropertyReference(LearningStreakStore.class,"daysLearnedLastMonth","getDaysLearnedLastMonth()I"),
-            new PropertyReference(LearningStreakStore.class,"learningStreakInfo","getLearningStreakInfo()Lru/mibevia/pdd/learning/streak/domain/entity/LearningStreakInfo;")
+            new MutablePropertyReference1Impl(LearningStreakStore.class,"lastTrainedDate","getLastTrainedDate()Ljava/time/LocalDate;", 0),
+            new MutablePropertyReference1Impl(LearningStreakStore.class,"startDate","getStartDate()Ljava/time/LocalDate;", 0),
+            new MutablePropertyReference1Impl(LearningStreakStore.class,"daysLearnedTotal","getDaysLearnedTotal()I", 0),
+            new MutablePropertyReference1Impl(LearningStreakStore.class,"daysLearnedLastMonth","getDaysLearnedLastMonth()I", 0),
+            new MutablePropertyReference1Impl(LearningStreakStore.class,"learningStreakInfo","getLearningStreakInfo()Lru/mibevia/pdd/learning/streak/domain/entity/LearningStreakInfo;", 0)
     };
 }

@@ -427,7 +427,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 					io.sentry.cache.tape.f_2 queue;
 					// Without a cache dir the file queue is skipped and b_2 is returned instead.
 					if (cacheDir == null) {
-						options.getLogger().p(SentryLevel.INFO, "Cache dir is not set, cannot store in scope cache");
+						options.getLogger().log(SentryLevel.INFO, "Cache dir is not set, cannot store in scope cache");
 						queue = new io.sentry.cache.tape.b_2();
 					} else {
 						File file = new File(cacheDir, "breadcrumbs.json");
@@ -457,7 +457,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 							} catch (IOException retryError) {
 								// After a second failure the error is logged and b_2 is returned,
 								// so no file-backed queue is used.
-								options.getLogger().g(SentryLevel.ERROR, "Failed to create breadcrumbs queue", retryError);
+								options.getLogger().log(SentryLevel.ERROR, "Failed to create breadcrumbs queue", retryError);
 								return new io.sentry.cache.tape.b_2();
 							}
 						}
@@ -537,7 +537,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 						SentryOptions options = owner.a;
 						// When c() holds, the task is submitted to the executor. Otherwise it runs
 						// inline, with errors logged instead of thrown.
-						if (options.getThreadChecker().c()) {
+						if (options.getThreadChecker().isMainThread()) {
 							((ScheduledExecutorService) owner.e.getValue())
 									.submit(new io.sentry.android.replay.util.f_2(new r_2(13, task),
 									"CaptureStrategy.runInBackground"));
@@ -546,7 +546,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 								task.b();
 							} catch (Throwable error) {
 								options.getLogger()
-										.g(SentryLevel.ERROR, "Failed to execute task CaptureStrategy.runInBackground", error);
+										.log(SentryLevel.ERROR, "Failed to execute task CaptureStrategy.runInBackground", error);
 							}
 						}
 					}

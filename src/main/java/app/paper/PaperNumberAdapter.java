@@ -36,7 +36,7 @@ public final class PaperNumberAdapter
         if (state == null) {
             return;
         }
-        final View itemView = holder.a;
+        final View itemView = holder.itemView;
         TextView numberView = holder.questionNumber;
         Context context = itemView.getContext();
         Integer selectedOption = state.selectedOption;

@@ -55,7 +55,7 @@ import core.CoreComponent;
 import deps.DependencyProvider;
 
 import app.delegates2.Component;
-import di.ComponentProvider;
+import app.delegates2.ScopeFactory;
 import app.delegates2.ScopeRegistry;
 
 import dialogs.DialogState;
@@ -106,7 +106,7 @@ import visits.LastDateVisitedStorage;
  * A single factory that serves four components. Field types differ per variant, so the casts in
  * create() depend on the constructor having taken the matching branch.
  */
-public final class ProfileComponentFactory implements ComponentProvider
+public final class ProfileComponentFactory implements ScopeFactory
 {
     public final ComponentLocator ctLocator;
     public final App app;
@@ -134,7 +134,7 @@ public final class ProfileComponentFactory implements ComponentProvider
                 this.ctLocator = new ComponentLocator(CoreComponent.class);
                 // ScopeRegistry.init() runs only for variant 2, at construction time, before any
                 // create() call.
-                ScopeRegistry.init();
+                ScopeRegistry.getInstance();
                 this.profileLocator = new ComponentLocator(NetworkConfig.class);
                 this.componentLocator = new ComponentLocator(ProfileComponent.class);
                 this.factoryProvider = new ProviderFunction(11);

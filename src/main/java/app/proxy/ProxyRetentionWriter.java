@@ -9,9 +9,9 @@ import preferences.PreferencesUtil;
 
 import app.provider.ContextHolder;
 
-import range.RangeCallback;
+import binding.ItemBinding;
 
-import target.BindingTarget;
+import source.ListSource;
 
 import tasks.ResultCallback;
 
@@ -43,10 +43,10 @@ public final class ProxyRetentionWriter implements ResultBinder, ResultCallback 
     }
 
     @Override
-    public void bind(Object obj, RangeCallback rangeCallback) {
+    public void bind(Object obj, ItemBinding rangeCallback) {
         ContextHolder contextHolder = (ContextHolder) this.target;
         WidgetList items = (WidgetList) obj;
-        BindingTarget bindingTarget = (BindingTarget) rangeCallback;
+        ListSource bindingTarget = (ListSource) rangeCallback;
         // Clearing first makes repeated binds idempotent instead of appending duplicate nested
         // lists.
         items.clear();

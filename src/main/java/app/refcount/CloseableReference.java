@@ -2,9 +2,9 @@ package app.refcount;
 
 import android.graphics.Bitmap;
 
-import com.facebook.common.references.SharedReference$NullReferenceException;
+import com.facebook.common.logging.FLog;
 
-import h4.h_2;
+import com.facebook.common.internal.Preconditions;
 
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
 
@@ -44,7 +44,7 @@ public final class CloseableReference implements Cloneable, Closeable {
             synchronized (sharedReference) {
                 ref = sharedReference.refCount;
             }
-            if (ref <= 0) throw new SharedReference$NullReferenceException();
+            if (ref <= 0) throw new com.facebook.common.references.SharedReference.NullReferenceException();
             sharedReference.refCount = ref + 1;
         }
         this.releaseListener = releaseListener;
@@ -69,7 +69,7 @@ public final class CloseableReference implements Cloneable, Closeable {
         // A null value yields null rather than a handle.
         if (t == null) return null;
         if (!(t instanceof Bitmap)) {
-            boolean knownType = t instanceof n5.a_2;
+            boolean knownType = t instanceof com.facebook.imagepipeline.image.CloseableImage;
         }
         // Handles from create track leaks, use defaultReleaseListener and carry no creation stack.
         return new CloseableReference(t, releaser, defaultReleaseListener, null, true);
@@ -91,7 +91,7 @@ public final class CloseableReference implements Cloneable, Closeable {
     }
 
     public final synchronized Object get() {
-        h_2.e(!this.closed);
+        Preconditions.checkState(!this.closed);
         Object value = this.sharedReference.getValue();
         // The value is non-null while this handle is open, because the count stays above 0 until
         // it closes.
@@ -103,7 +103,7 @@ public final class CloseableReference implements Cloneable, Closeable {
     public final CloseableReference clone() {
         // The clone shares the same SharedReference and adds one count. A fresh Throwable records
         // the clone's stack only when the original had one.
-        h_2.e(isOpen());
+        Preconditions.checkState(isOpen());
         return new CloseableReference(
                 sharedReference,
                 releaseListener,
@@ -140,7 +140,7 @@ public final class CloseableReference implements Cloneable, Closeable {
                 ref = sharedRef.refCount;
             }
             if (ref <= 0) {
-                throw new SharedReference$NullReferenceException();
+                throw new com.facebook.common.references.SharedReference.NullReferenceException();
             }
             if (ref <= 0) {
                 throw new IllegalArgumentException();
@@ -169,7 +169,7 @@ public final class CloseableReference implements Cloneable, Closeable {
                 synchronized (identityHashMap) {
                     Integer refCount2 = (Integer) identityHashMap.get(value);
                     if (refCount2 == null) {
-                        i4.a_2.i(
+                        FLog.wtf(
                                 "SharedReference",
                                 "No entry in sLiveObjects for value of type %s",
                                 value.getClass());
@@ -206,7 +206,7 @@ public final class CloseableReference implements Cloneable, Closeable {
             int thisIdentity = System.identityHashCode(this);
             int refIdentity = System.identityHashCode(sharedReference);
             String valueClassName = value == null ? null : value.getClass().getName();
-            i4.a_2.h(tag, msg, thisIdentity, refIdentity, valueClassName);
+            FLog.w(tag, msg, thisIdentity, refIdentity, valueClassName);
 
             ReleaseListener listener = releaseListener;
             if (listener != null) {

@@ -15,7 +15,7 @@ import app.result.di.ImageAttachmentAdapter;
 import app.search.result.ExtendedChildResult;
 import app.search.result.ParentFlags;
 import app.search.result.ParentWithFlags;
-import app.search.result.ResultSection;
+import app.search.result.Place;
 import app.search.result.TitledResult;
 import app.sync.LearningToolbarWidget;
 import app.tasks.AppServices;
@@ -150,7 +150,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
                 ViewHolderFactory viewHolderFactory = (ViewHolderFactory) ((ArrayList) adapter.viewHolderFactories).get(0);
                 // Scrolls to the top only when the first row is not a ResultMapper row.
                 if (viewHolderFactory != null && !(viewHolderFactory instanceof ResultMapper)) {
-                    recyclerView.j0(0);
+                    recyclerView.scrollToPosition(0);
                 }
             }
             adapter.clear();
@@ -180,19 +180,19 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
                     if (parent.children.size() == 1) {
                         Child child = parent.children.valueAt(0);
                         adapter.addItem(
-                                new ExtendedChildResult(parent, child, false, true, true, ResultSection.OUR_LOCATION),
+                                new ExtendedChildResult(parent, child, false, true, true, Place.OUR_LOCATION),
                                 cityHandler,
                                 cityHandler);
                     } else {
                         adapter.addItem(
-                                new ParentWithFlags(parent, false, true, true, ResultSection.OUR_LOCATION),
+                                new ParentWithFlags(parent, false, true, true, Place.OUR_LOCATION),
                                 regionHandler,
                                 regionHandler);
                     }
                 } else {
                     Child child = parent.children.get(cityId);
                     adapter.addItem(
-                            new ExtendedChildResult(parent, child, false, true, true, ResultSection.OUR_LOCATION),
+                            new ExtendedChildResult(parent, child, false, true, true, Place.OUR_LOCATION),
                             cityHandler,
                             cityHandler);
                 }
@@ -211,7 +211,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
                 Child child = popularParent.children.get(regionStatistic.childId);
                 boolean isFirst = i == 0;
                 adapter.addItem(
-                        new ExtendedChildResult(popularParent, child, true, isFirst, isLast, ResultSection.POPULAR),
+                        new ExtendedChildResult(popularParent, child, true, isFirst, isLast, Place.POPULAR),
                         cityHandler,
                         cityHandler);
             }
@@ -248,7 +248,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
                         continue;
                     }
                     adapter.addItem(
-                            new ParentWithFlags(current, false, isLastInGroup, false, ResultSection.ALL_LIST),
+                            new ParentWithFlags(current, false, isLastInGroup, false, Place.ALL_LIST),
                             regionHandler,
                             regionHandler);
                     continue;
@@ -263,7 +263,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
                             singleRegionHandler);
                 } else {
                     adapter.addItem(
-                            new ParentWithFlags(current, true, isLastInGroup, false, ResultSection.ALL_LIST),
+                            new ParentWithFlags(current, true, isLastInGroup, false, Place.ALL_LIST),
                             regionHandler,
                             regionHandler);
                 }
@@ -271,7 +271,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
             }
         } else {
             adapter.clear();
-            recyclerView.j0(0);
+            recyclerView.scrollToPosition(0);
         }
         adapter.notifyChanged();
         String query2 = (String) this.query;
@@ -395,7 +395,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
                                 controller.pagingStateHandler, controller.pagingStateHandler);
                     } else {
                         adapter2.addItem(
-                                new ParentWithFlags(parent, false, isLastInParent, false, ResultSection.SEARCH),
+                                new ParentWithFlags(parent, false, isLastInParent, false, Place.SEARCH),
                                 controller.pagingHandler, controller.pagingHandler);
                     }
                 } else if (key instanceof ParentChildPair) {

@@ -1,6 +1,5 @@
 package app.search;
 
-import app.analytics.CategoryEvent;
 import app.analytics2.AnalyticsEvent;
 import app.analytics5.Analytic;
 import app.dispatch2.Analytics;
@@ -136,7 +135,7 @@ public final class RecommendationsPresenter extends BaseInteractor implements Er
         else
         {
             BaseInteractor.setStateOf(viewModel, new Content(recommendations));
-            ((Analytic) first.b).track(new CategoryEvent(category,
+            ((Analytic) first.b).track(new analytics.event.AnalyticsEvent(category,
                 Integer.valueOf(R.string.recommendations_bulletins_shown_action),
                 null,
                 null,

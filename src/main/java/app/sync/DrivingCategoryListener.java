@@ -9,7 +9,7 @@ import ru.mibevia.pdd.android.app.R;
 import analytics.AnalyticsTracker;
 import analytics.event.AnalyticsEvent;
 import app.settings3.AppPreferences;
-import presenters.PresenterRef;
+import app.paper.ActivityHost;
 import app.analytics2.AnalyticsPriority;
 import app.settings.SettingsPresenter;
 import tracking.UserProperties;
@@ -18,10 +18,10 @@ import tracking.UserProperties;
  * Stores the chosen driving category, mirrors it to user properties and reports it to analytics.
  */
 public final class DrivingCategoryListener implements RadioGroup.OnCheckedChangeListener {
-    public final PresenterRef themeNavigator;
+    public final ActivityHost themeNavigator;
     public final DrivingCategoryViews views;
 
-    public DrivingCategoryListener(PresenterRef presenterRef, DrivingCategoryViews drivingCategoryViews) {
+    public DrivingCategoryListener(ActivityHost presenterRef, DrivingCategoryViews drivingCategoryViews) {
         this.themeNavigator = presenterRef;
         this.views = drivingCategoryViews;
     }
@@ -39,7 +39,7 @@ public final class DrivingCategoryListener implements RadioGroup.OnCheckedChange
         } else {
             selectedCategory = 0;
         }
-        SettingsPresenter settingsPresenter = (SettingsPresenter) this.themeNavigator.presenter;
+        SettingsPresenter settingsPresenter = (SettingsPresenter) this.themeNavigator.context;
         AppPreferences appPreferences = (AppPreferences) settingsPresenter.featureState.value;
         // The stored value can be -1 when no button is checked.
         appPreferences.paperCategory.set(appPreferences, AppPreferences.propertyDelegates[0], selectedCategory);

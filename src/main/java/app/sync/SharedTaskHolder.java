@@ -18,11 +18,11 @@ import app.background.BackgroundSync;
 import measurement.ConverterRegistry;
 import app.core.AppServices;
 import app.core.ProxyHolder;
-import app.database.work.QueryCallable;
+import dbwork.QueryFunction;
 import app.database.work.SwitchLambda;
 import app.db.calribex.CalriBexDaoHolder;
-import app.db.calribex.CalriBexSessionRow;
-import app.db.question.CalroToDao;
+import app.db.calribex.DBCalriBexSession;
+import db.insertion.EntityInserters;
 import app.db.result.SessionIdQuery;
 import app.db.result.StatsQuery;
 import app.db.session.SessionAnswer;
@@ -324,7 +324,7 @@ public class SharedTaskHolder implements
         second = storage;
     }
 
-    public SharedTaskHolder(DorneNoStorage dorneNoStorage, ServiceHolder storage) {
+    public SharedTaskHolder(DelegatingAdapter dorneNoStorage, ServiceHolder storage) {
         kind = 18;
         first = dorneNoStorage;
         second = storage;
@@ -570,10 +570,10 @@ public class SharedTaskHolder implements
             n5.g_2 qualityInfo = n5.g_2.d;
             // X() is called before each read of encodedImage's dimensions, and this order is kept
             // here.
-            encodedImage.X();
-            int width = encodedImage.c;
-            encodedImage.X();
-            int height = encodedImage.d;
+            encodedImage.parseMetaData();
+            int width = encodedImage.getRotationAngle();
+            encodedImage.parseMetaData();
+            int height = encodedImage.getExifOrientation();
             int defaultSize = n5.c_2.i;
             result = new n5.c_2(de_Handle, qualityInfo, width, height);
             Boolean rounded = Boolean.FALSE;
@@ -583,7 +583,7 @@ public class SharedTaskHolder implements
                 result.a.put("is_rounded", rounded);
             }
         } catch (Throwable e) {
-            com.facebook.common.references.CloseableReference.m(de_Handle);
+            com.facebook.common.references.CloseableReference.closeSafely(de_Handle);
             throw e;
         }
         de_Handle.close();
@@ -592,12 +592,12 @@ public class SharedTaskHolder implements
 
     @Override
     public n5.a_2 e(com.facebook.imagepipeline.image.EncodedImage encodedImage, int length, n5.h_2 qualityInfo, i5.b_2 decodeOptions) {
-        encodedImage.X();
-        com.facebook.imageformat.ImageFormat status = encodedImage.b;
+        encodedImage.parseMetaData();
+        com.facebook.imageformat.ImageFormat status = encodedImage.getImageFormat();
         // The format is detected from the stream only when it is unset or equal to e5.c_2.c. An
         // already known format is not read again.
-        if (status == null || status == com.facebook.imageformat.ImageFormat.c) {
-            InputStream openStream = encodedImage.s();
+        if (status == null || status == com.facebook.imageformat.ImageFormat.UNKNOWN) {
+            InputStream openStream = encodedImage.getInputStream();
             // With no stream available, the format stays as it was and decoding is still
             // delegated.
             if (openStream != null) {
@@ -612,7 +612,7 @@ public class SharedTaskHolder implements
                     h4.h_2.h(e);
                     throw null;
                 }
-                encodedImage.b = detected;
+                encodedImage.setImageFormat(detected);
             }
         }
         return ((AppImageDecoder) this.second).e(encodedImage, length, qualityInfo, decodeOptions);
@@ -942,7 +942,7 @@ public class SharedTaskHolder implements
         if (((Number) c_2Var2.c(c_2Var2.c)).longValue() + TimeOffsets.DELAY > System.currentTimeMillis()) {
             return Boolean.FALSE;
         }
-        pr.e_2 dispatcher = Dispatchers.a;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return y_2.A(pr.d_2.c, new NpsSyncCoroutine(2, this, null), c_2Var);
     }
 
@@ -1069,12 +1069,12 @@ public class SharedTaskHolder implements
     public synchronized CurrentSession refreshTheme(String themeId) {
         // findTheme must return a theme for this id; a null result throws NullPointerException on
         // theme.id.
-        CalriBex theme = ((DorneNoStorage) this.first).findTheme(themeId);
-        DorneNoStorage storage = (DorneNoStorage) this.first;
+        CalriBex theme = ((DelegatingAdapter) this.first).getCalriBex(themeId);
+        DelegatingAdapter storage = (DelegatingAdapter) this.first;
         String id = theme.id;
-        CalroToDao questionDao = (CalroToDao) storage.target;
+        EntityInserters questionDao = (EntityInserters) storage.target;
         androidx.room.RoomDatabase database = questionDao.database;
-        QueryCallable query = new QueryCallable(id, 21);
+        QueryFunction query = new QueryFunction(id, 21);
         int i7 = 0;
         ArrayList questions = storage.mapQuestions((List) c2.g_2.n(database, true, false, query));
         ArrayList arrayList = new ArrayList<>(l_2.b0(questions, 10));
@@ -1085,7 +1085,7 @@ public class SharedTaskHolder implements
         ServiceHolder serviceHolder = (ServiceHolder) this.second;
         long currentTimeMillis = System.currentTimeMillis();
         CalriBexDaoHolder dao = (CalriBexDaoHolder) serviceHolder.primary;
-        CalriBexSessionRow calriBexSessionRow = new CalriBexSessionRow(0L, themeId, 0, currentTimeMillis);
+        DBCalriBexSession calriBexSessionRow = new DBCalriBexSession(0L, themeId, 0, currentTimeMillis);
         long sessionId = ((Number) c2.g_2.n(dao.database, false, true,
                 new iv.b_2(dao, 28, calriBexSessionRow))).longValue();
         ArrayList sessionQuestions = new ArrayList<>(l_2.b0(arrayList, 10));

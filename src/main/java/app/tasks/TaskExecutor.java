@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.SystemClock;
 
-import androidx.databinding.r_2;
+import callbacks.ResultNotifier;
 
 import app.core.ProxyHolder;
 import observers.Listener;
@@ -67,7 +67,7 @@ public class TaskExecutor implements BgExecutor {
             // Only tasks with a callback get a start notification posted to the main thread
             // handler.
             if (newTask.callback != null) {
-                newTask.mainHandler.post(new r_2(2, newTask));
+                newTask.mainHandler.post(new ResultNotifier(newTask, 0, null));
             }
 
             ++this.submittedCount;

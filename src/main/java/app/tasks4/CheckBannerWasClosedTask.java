@@ -2,11 +2,11 @@ package app.tasks4;
 
 import images.ImageLoader;
 
-import queries.GetOptionsResultQuery;
+import app.db.result.SessionQueryTask;
 
 import app.tasks.BgTask;
 
-import records.QuestionOrderRecord;
+import androidx.room.util.DBUtil;
 
 import app.dashboard.geobanner.FeatureCacheHolder;
 
@@ -67,8 +67,8 @@ public final class CheckBannerWasClosedTask implements BgTask {
         BannerRepository bannerRepository = (BannerRepository)this.repository.source;
         // The query is built from the banner id and the fixed value 12; run treats any non-null
         // result as "closed".
-        GetOptionsResultQuery query = new GetOptionsResultQuery(bannerId, 12);
-        Long l = (Long)QuestionOrderRecord.query(bannerRepository.dataSource, true, false, query);
+        SessionQueryTask query = new SessionQueryTask(bannerId, 12);
+        Long l = (Long)DBUtil.performBlocking(bannerRepository.dataSource, true, false, query);
         boolean closed = false;
 
         // Only presence matters, not the returned Long's value, so a stored 0 still counts as

@@ -23,7 +23,7 @@ import app.db.theme2.DbQueryHandler;
 
 import measure.MeasuredRunner;
 
-import records.QuestionOrderRecord;
+import androidx.room.util.DBUtil;
 
 import results.RecommendationsResult;
 
@@ -67,7 +67,7 @@ public final class LoadDashboardRecommendations implements SuspendTask {
         // The blacklist is read before the loader is created, so it reflects the database at the
         // moment execute runs.
         DbQueryHandler dbQueryHandler = new DbQueryHandler(0x11);
-        List<Long> blacklist = (List)QuestionOrderRecord.query(recommenderState.source, true, false, dbQueryHandler);
+        List<Long> blacklist = (List)DBUtil.performBlocking(recommenderState.source, true, false, dbQueryHandler);
         ConnectivityChecker dashboardRecommendationsRepository = this.dashboardRecommendationsRepository;
         GeoLocation userLocation = this.userLocation;
         int loadMode = this.loadMode;

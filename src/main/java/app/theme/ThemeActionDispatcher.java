@@ -1,23 +1,22 @@
 package app.theme;
 
-import albums.AlbumScreenArgs;
+import album.AlbumParams;
 import alert.DialogParams;
 import app.base.BaseActivity;
 import app.dashboard.MultiActionFunction;
 import app.database.work.BackgroundTaskAction;
 import app.database.work.DependencyDao;
-import app.database.work.DependencyEntry;
+import androidx.work.impl.model.Dependency;
 import app.database.work.PreferenceDao;
-import app.database.work.PreferenceEntry;
+import androidx.work.impl.model.Preference;
 import app.database.work.SystemIdDao;
-import app.database.work.SystemIdEntry;
+import androidx.work.impl.model.SystemIdInfo;
 import app.database.work.WorkNameDao;
-import app.database.work.WorkNameEntry;
+import androidx.work.impl.model.WorkName;
 import app.database.work.WorkSpecDao;
-import app.database.work.WorkSpecEntry;
-import app.database.work.WorkSpecInfo;
+import androidx.work.impl.model.WorkSpec;
 import app.database.work.WorkTagDao;
-import app.database.work.WorkTagEntry;
+import androidx.work.impl.model.WorkTag;
 import app.db.result.DBPaperResult;
 import app.db.result.DBPaperSessionResult;
 import app.db.result.DatabaseQueries;
@@ -40,7 +39,7 @@ import app.search.MixedDispatcher;
 import app.search.RecommendationsPresenter;
 import app.tasks2.SwitchTask;
 import app.theme3.ThemeSummary;
-import base.SyncJob;
+import core.SyncJob;
 import androidx.collection.ArrayMap;
 import androidx.work.impl.model.WorkTypeConverters;
 import di.DialogBuilder;
@@ -64,7 +63,7 @@ import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import store.SliceFactory;
 import tracking.DialogTracker;
-import version.range.ChangeCounter;
+import androidx.room.util.SQLiteConnectionUtil;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.NetworkType;
@@ -180,7 +179,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 }
                 case 4: {
                     DependencyDao dependencyDao = (DependencyDao) obj4;
-                    DependencyEntry dependencyEntry = (DependencyEntry) obj3;
+                    Dependency dependencyEntry = (Dependency) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     dependencyDao.insertAdapter.insert(connection, dependencyEntry);
@@ -188,7 +187,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 }
                 case 5: {
                     PreferenceDao preferenceDao = (PreferenceDao) obj4;
-                    PreferenceEntry preferenceEntry = (PreferenceEntry) obj3;
+                    Preference preferenceEntry = (Preference) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     preferenceDao.insertAdapter.insert(connection, preferenceEntry);
@@ -196,7 +195,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 }
                 case 6: {
                     SystemIdDao systemIdDao = (SystemIdDao) obj4;
-                    SystemIdEntry systemIdEntry = (SystemIdEntry) obj3;
+                    SystemIdInfo systemIdEntry = (SystemIdInfo) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     systemIdDao.insertAdapter.insert(connection, systemIdEntry);
@@ -204,7 +203,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 }
                 case 7: {
                     WorkNameDao workNameDao = (WorkNameDao) obj4;
-                    WorkNameEntry workNameEntry = (WorkNameEntry) obj3;
+                    WorkName workNameEntry = (WorkName) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     workNameDao.insertAdapter.insert(connection, workNameEntry);
@@ -224,7 +223,7 @@ public final class ThemeActionDispatcher implements Function1 {
                         statement.step();
                         // The count is read before the statement closes, so it reflects this
                         // UPDATE alone; 0 means no row had that id.
-                        changedRows = ChangeCounter.countChanges(connection);
+                        changedRows = SQLiteConnectionUtil.getTotalChangedRows(connection);
                     } finally {
                         // The statement is closed on every path, including a throwing bind or
                         // step.
@@ -252,7 +251,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 }
                 case 10: {
                     WorkSpecDao workSpecDao = (WorkSpecDao) obj4;
-                    WorkSpecEntry workSpecEntry = (WorkSpecEntry) obj3;
+                    WorkSpec workSpecEntry = (WorkSpec) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     workSpecDao.insertAdapter.insert(connection, workSpecEntry);
@@ -327,7 +326,7 @@ public final class ThemeActionDispatcher implements Function1 {
                             List list = (List) tags;
                             Object progress = MapUtils.getValue(progressById, statement.getText(0));
                             Intrinsics.checkNotNullExpressionValue(progress, "getValue(...)");
-                            arrayList.add(new WorkSpecInfo(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, list, (List) progress));
+                            arrayList.add(new WorkSpec.WorkInfoPojo(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, periodCount, generation, nextScheduleTimeOverride, stopReason, list, (List) progress));
                         }
                     } finally {
                         statement.close();
@@ -337,7 +336,7 @@ public final class ThemeActionDispatcher implements Function1 {
                 }
                 case 12: {
                     WorkTagDao workTagDao = (WorkTagDao) obj4;
-                    WorkTagEntry workTagEntry = (WorkTagEntry) obj3;
+                    WorkTag workTagEntry = (WorkTag) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     workTagDao.insertAdapter.insert(connection, workTagEntry);
@@ -439,7 +438,7 @@ public final class ThemeActionDispatcher implements Function1 {
                     Intrinsics.checkNotNullParameter(album, "album");
                     // SwitchTask code 7 opens the album screen with the gallery limits and flags
                     // plus the current picker selections.
-                    return new SwitchTask(permissionScreenPresenter, 7, new AlbumScreenArgs(album.id, album.name, galleryConfig.selectionLimit, galleryConfig.allowCamera, galleryConfig.allowVideo, galleryConfig.allowMultiple, permissionScreenPresenter.imageBank.getAll(), permissionScreenPresenter.orderCounter.toArrayList(), permissionScreenPresenter.photoPicker.toArrayList(), galleryConfig.showCounter, galleryConfig.showAlbums));
+                    return new SwitchTask(permissionScreenPresenter, 7, new AlbumParams(album.id, album.name, galleryConfig.selectionLimit, galleryConfig.allowCamera, galleryConfig.allowVideo, galleryConfig.allowMultiple, permissionScreenPresenter.imageBank.getAll(), permissionScreenPresenter.orderCounter.toArrayList(), permissionScreenPresenter.photoPicker.toArrayList(), galleryConfig.showCounter, galleryConfig.showAlbums));
                 }
                 case 24: {
                     DailyNotificationModel dailyNotificationModel = (DailyNotificationModel) obj4;
@@ -453,7 +452,7 @@ public final class ThemeActionDispatcher implements Function1 {
                     // The same tag is given to both the content action and the delete action.
                     notificationBuilder.setContentAction(dailyNotificationModel, notificationTag);
                     notificationBuilder.setDeleteAction(dailyNotificationModel, notificationTag);
-                    return notificationBuilder.build();
+                    return notificationBuilder.build2();
                 }
                 case 25: {
                     RulesDaoFactoryTarget rulesDaoFactoryTarget = (RulesDaoFactoryTarget) obj4;

@@ -114,7 +114,6 @@ import resources.ResourceLoader;
 import app.school.db.SchoolDataSource;
 import app.school.db.SchoolQuery;
 
-import schoolrows.SchoolRow;
 
 import school.data.School;
 
@@ -460,9 +459,9 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
 
     public LocalizedResources(ContextHelper contextHelper, int i) {
         // The school query runs inside the constructor, and target becomes a list of School.
-        List<SchoolRow> query = (List) c2.g_2.n(((SchoolDataSource) contextHelper.target).database, true, false, new SchoolQuery(i, 0));
+        List<School> query = (List) c2.g_2.n(((SchoolDataSource) contextHelper.target).database, true, false, new SchoolQuery(i, 0));
         ArrayList arrayList = new ArrayList(l_2.b0(query, 10));
-        for (SchoolRow schoolRow : query) {
+        for (School schoolRow : query) {
             arrayList.add(new School(schoolRow.id, schoolRow.cityId, schoolRow.name));
         }
         this.target = arrayList;

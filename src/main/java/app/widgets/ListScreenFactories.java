@@ -64,9 +64,8 @@ public final class ListScreenFactories {
 
     public static GridLayoutManager createGridLayoutManager(int spanCount, Context context) {
         Intrinsics.e(context, "context");
-        // The context is null-checked but not used; the second argument sets the layout
-        // orientation to 0.
-        return new GridLayoutManager(spanCount, 0);
+        // The grid lays its rows out in the default vertical orientation.
+        return new GridLayoutManager(context, spanCount);
     }
 
     public static ListWidgetAdapter createListAdapter(Resources resources, ListWidget listWidget) {

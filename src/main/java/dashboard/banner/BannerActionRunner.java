@@ -43,7 +43,7 @@ public final class BannerActionRunner implements Callback {
     }
 
     @Override // functions.Callback
-    public final Object call() {
+    public final Object invoke() {
         int i = this.kind;
         SyncJob syncJob = SyncJob.INSTANCE;
         InformationBanner informationBanner = this.banner;

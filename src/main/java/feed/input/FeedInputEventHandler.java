@@ -69,7 +69,7 @@ import quiz.navigation.QuestionScore;
 import quiz.result.ui.ItemsCountState;
 import references.FunctionReferenceBase;
 import screen.ShowRequest;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import vehicles.VehicleModel;
 

@@ -7,7 +7,7 @@ import coroutine.CoroutineUtil;
 /**
  * Shared listener for refresh, first-load retry, more-load retry and scroll-end callbacks.
  */
-public final class FeedCallback implements BannerListener {
+public final class FeedCallback implements BannerListener, refresh.RefreshListener {
 
     // Which view of the controller registered this callback
     public final int index;

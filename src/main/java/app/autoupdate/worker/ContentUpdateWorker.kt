@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsEvent
 import java.util.concurrent.CancellationException
 import app.sync.LearningToolbarWidget
 import app.autoupdate.papers.AutoUpdateController
-import rules.CookieStore
+import cookies.CookieStore
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState as UpdateStatus
 import tasks.TaskState
@@ -87,7 +87,7 @@ internal class ContentUpdateWorker(
             AnalyticsEvent(
                 R.string.content_autoupdate_database_update_category,
                 R.string.content_autoupdate_content_update_rate_action,
-                label = duration.toString()
+                null, null, null, null, duration.toString(), null, null, null, 0xCBC
             )
         )
         return ListenableWorker.Result.success()

@@ -261,15 +261,15 @@ public final class FeedbackScreen implements ScreenView, Widget {
         listView.getContext();
 
         // Orientation 1 is vertical.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(listView.getContext(), 1, false);
         ImageAttachmentAdapter imageAttachmentAdapter = new ImageAttachmentAdapter(6);
         DelegatingAdapter composerAdapter = new DelegatingAdapter(imageAttachmentAdapter);
         listView.setLayoutManager(linearLayoutManager);
-        int orientation = linearLayoutManager.q;
+        int orientation = linearLayoutManager.getOrientation();
         // Divider decoration supports only horizontal (0) or vertical (1); anything else throws.
         if (orientation == 0 || orientation == 1) {
             dividerDecoration.orientation = orientation;
-            listView.j(dividerDecoration);
+            listView.addItemDecoration(dividerDecoration);
             // Adapter is set after the decoration so the first layout already has dividers.
             listView.setAdapter(composerAdapter);
             this.source = new CategoryInteractor(imageAttachmentAdapter);

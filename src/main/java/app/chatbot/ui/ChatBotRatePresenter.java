@@ -57,11 +57,11 @@ public final class ChatBotRatePresenter implements ScreenPresenter {
             case 0:
                 // Posted so the rating bar is bound after the current layout pass.
                 RateAdminAction action = new RateAdminAction(this, 1);
-                this.view.post(action);
+                this.view.post(action::invoke);
                 break;
             default:
                 RatePracticeAction action2 = new RatePracticeAction(this, 1);
-                this.view.post(action2);
+                this.view.post(action2::invoke);
                 break;
         }
     }

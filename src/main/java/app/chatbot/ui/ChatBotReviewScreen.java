@@ -158,7 +158,7 @@ public final class ChatBotReviewScreen implements ScreenPresenter, DefaultLifecy
                 break;
             default:
                 ChatBotStepAction action = new ChatBotStepAction(this, 2);
-                this.view.post(action);
+                this.view.post(action::invoke);
                 break;
         }
     }

@@ -32,7 +32,7 @@ import selection.SelectionCallback;
  * No-argument action for the geo banner; mode 0 shows the default location, mode 1 closes the
  * banner, any other value opens city selection.
  */
-public final class GeoBannerAction implements Function0 {
+public final class GeoBannerAction implements functions.Callback {
 
         public final int mode;
 

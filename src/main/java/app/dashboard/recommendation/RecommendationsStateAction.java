@@ -12,7 +12,7 @@ import location.UnknownLocation;
  * Zero-argument callback chosen by mode. Mode 0 handles start and may load the next page; any
  * other value forces loading with an unknown location.
  */
-public final class RecommendationsStateAction implements kotlin.jvm.functions.Function0 {
+public final class RecommendationsStateAction implements functions.Callback {
     public final int mode;
     public final RecommendationsController controller;
 

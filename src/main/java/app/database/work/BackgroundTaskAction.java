@@ -158,7 +158,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                         byte[] outputBytes = statement.getBlob(2);
 
-                        androidx.work.Data emptyData = androidx.work.Data.b;
+                        androidx.work.Data emptyData = androidx.work.Data.EMPTY;
                         androidx.work.Data output = androidx.work.Data.fromByteArray(outputBytes);
 
                         int attemptCount = (int) statement.getLong(3);
@@ -313,7 +313,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                         for (PaperQuestionResult answer : answers) {
                             // A missing hint flag is stored as false.
-                            boolean isHintUsed = answer.isHintUsed == null ? false : answer.isHintUsed.booleanValue();
+                            boolean isHintUsed = answer.isHintShown == null ? false : answer.isHintShown.booleanValue();
                             int localCategoryId = serverResult.categoryId;
                             long timeSpentMs = answer.timeSpent;
 
@@ -345,13 +345,13 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                         boolean passed = serverResult.passed == null ? false : serverResult.passed.booleanValue();
                         int localCategoryId = serverResult.categoryId;
                         long finishDateMillis = TimeUnit.SECONDS.toMillis(serverResult.finishDate);
-                        long startTime = newResult.startTime;
-                        long endTime = newResult.endTime;
+                        long startTime = newResult.timeSpent;
+                        long endTime = newResult.startDate;
 
 
                         DBPaperSessionResult paperSessionResult = new DBPaperSessionResult(
                                 resultId, localThemeId, mistakeCount, passed, localCategoryId, false, endTime, finishDateMillis, startTime);
-                        c2.g_2.n(calriBexDao.db, false, true, new ThemeActionDispatcher(calriBexDao, 3, paperSessionResult));
+                        c2.g_2.n(calriBexDao.database, false, true, new ThemeActionDispatcher(calriBexDao, 3, paperSessionResult));
 
 
                         DatabaseQueries calriBexDao2 = localDatabase.calriBexDao();
@@ -361,7 +361,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
 
                         DBPaperResult paperResult = new DBPaperResult(localThemeId2, localCategoryId2, resultId, uploadDate);
-                        c2.g_2.n(calriBexDao2.db, false, true, new ThemeActionDispatcher(calriBexDao2, 2, paperResult));
+                        c2.g_2.n(calriBexDao2.database, false, true, new ThemeActionDispatcher(calriBexDao2, 2, paperResult));
                     }
 
                 }
@@ -371,7 +371,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                 if (!(timestamp == null || timestamp.length() == 0) && TextUtils.isDigitsOnly(timestamp)) {
                     DatabaseQueries calriBexDao = localDatabase.calriBexDao();
                     long millis = TimeUnit.SECONDS.toMillis(Long.parseLong(timestamp));
-                    c2.g_2.n(calriBexDao.db, false, true, new TimestampOperation(millis, 1));
+                    c2.g_2.n(calriBexDao.database, false, true, new TimestampOperation(millis, 1));
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -397,7 +397,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                                 0L, localThemeId, 0, localCategoryId, startDateMillis, timeSpentMillis);
 
 
-                        long resultId = ((Number) c2.g_2.n(manager3.db, false, true, new ThemeActionDispatcher(manager3, 17, session))).longValue();
+                        long resultId = ((Number) c2.g_2.n(manager3.database, false, true, new ThemeActionDispatcher(manager3, 17, session))).longValue();
 
                         ThemeDaoHolder marathonDao = localDatabase2.uploadedMarathonDao();
                         int resultThemeId = serverResult2.themeId;
@@ -463,16 +463,16 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
         builder.setText(bodyLabel);
         // Defaults are applied after the title and text are set and before the intents and actions
         // are added. Moving this call could override those settings.
-        builder.applyDefaults();
+        builder.applyStyle();
         NotificationTag tag = (NotificationTag) h.tag;
-        builder.setContentIntent(m, tag);
-        builder.setDeleteIntent(m, tag);
+        builder.setContentAction(m, tag);
+        builder.setDeleteAction(m, tag);
         builder.addAction("open", R.string.notification_googleplay_action, R.drawable.push_googleplay, m, tag);
         // The download action is offered only when the model carries a download link
         if (!fr.m_2.f0(m.downloadLink)) {
             builder.addAction("download", R.string.notification_download_action, R.drawable.push_download, m, tag);
         }
-        return builder.build();
+        return builder.build2();
     }
 
 }

@@ -478,7 +478,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                     }
                     StringBuilder sb2 = new StringBuilder("[");
                     for (WorkInfo workInfo : (List<WorkInfo>) list) {
-                        WorkInfo.State workState = workInfo.b;
+                        WorkInfo.State workState = workInfo.getState();
                         int attempt = workInfo.f;
                         if (workState == WorkInfo.State.SUCCEEDED) {
                             completed++;
@@ -488,7 +488,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                             if (sb2.length() > 1) {
                                 sb2.append(", ");
                             }
-                            sb2.append(workInfo.b);
+                            sb2.append(workInfo.getState());
                             if (attempt > 1) {
                                 sb2.append("#");
                                 sb2.append(attempt);

@@ -1,15 +1,16 @@
 package app.db.result;
 
-import app.database.work.p_2;
+import androidx.work.impl.model.WorkSpec;
 
-import app.work.h_2;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
-import text.regex.n_2;
+import androidx.work.impl.model.WorkTypeConverters;
 
 import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.Set;
 
 import app.question.db.QuestionResult;
 
@@ -658,12 +659,12 @@ public final class DbQueryTask implements Function1 {
             int categoryIdIndex29 = c2.g_2.i(stmt, "trigger_content_update_delay");
             int categoryIdIndex30 = c2.g_2.i(stmt, "trigger_max_content_delay");
             int questionsModeIndex = c2.g_2.i(stmt, "content_uri_triggers");
-            java.util.ArrayList<p_2> result = new java.util.ArrayList<>();
+            java.util.ArrayList<WorkSpec> result = new java.util.ArrayList<>();
             while (stmt.step()) {
                 String id = stmt.getText(idIndex);
                 // The integer columns state, backoff_policy, out_of_quota_policy and
                 // required_network_type are turned into typed values by the n_2 helpers.
-                WorkInfo.State state = n_2.p((int) stmt.getLong(categoryIdIndex));
+                WorkInfo.State state = WorkTypeConverters.intToState((int) stmt.getLong(categoryIdIndex));
                 String worker_class_name = stmt.getText(categoryIdIndex1);
                 String input_merger_class_name = stmt.getText(categoryIdIndex2);
                 byte[] inputBlob = stmt.getBlob(categoryIdIndex3);
@@ -675,13 +676,13 @@ public final class DbQueryTask implements Function1 {
                 long interval_duration = stmt.getLong(categoryIdIndex6);
                 long flex_duration = stmt.getLong(categoryIdIndex7);
                 int run_attempt_count = (int) stmt.getLong(categoryIdIndex8);
-                androidx.work.BackoffPolicy backoff_policy = n_2.m((int) stmt.getLong(categoryIdIndex9));
+                androidx.work.BackoffPolicy backoff_policy = WorkTypeConverters.intToBackoffPolicy((int) stmt.getLong(categoryIdIndex9));
                 long backoff_delay_duration = stmt.getLong(categoryIdIndex10);
                 long last_enqueue_time = stmt.getLong(categoryIdIndex11);
                 long minimum_retention_duration = stmt.getLong(categoryIdIndex12);
                 long schedule_requested_at = stmt.getLong(categoryIdIndex13);
                 boolean run_in_foreground = ((int) stmt.getLong(categoryIdIndex14)) != 0;
-                OutOfQuotaPolicy out_of_quota_policy = n_2.o((int) stmt.getLong(categoryIdIndex15));
+                OutOfQuotaPolicy out_of_quota_policy = WorkTypeConverters.intToOutOfQuotaPolicy((int) stmt.getLong(categoryIdIndex15));
                 int period_count = (int) stmt.getLong(categoryIdIndex16);
                 int generation = (int) stmt.getLong(categoryIdIndex17);
                 long next_schedule_time_override = stmt.getLong(categoryIdIndex18);
@@ -691,19 +692,19 @@ public final class DbQueryTask implements Function1 {
                 // here, and they become null objects.
                 String trace_tag = stmt.isNull(categoryIdIndex21) ? null : stmt.getText(categoryIdIndex21);
                 Boolean backoff_on_system_interruptions = stmt.isNull(categoryIdIndex22) ? null : Boolean.valueOf(((int) stmt.getLong(categoryIdIndex22)) != 0);
-                NetworkType required_network_type = n_2.n((int) stmt.getLong(categoryIdIndex23));
-                h_2 required_network_request = n_2.G(stmt.getBlob(categoryIdIndex24));
+                NetworkType required_network_type = WorkTypeConverters.intToNetworkType((int) stmt.getLong(categoryIdIndex23));
+                NetworkRequestCompat required_network_request = WorkTypeConverters.toNetworkRequest$work_runtime_release(stmt.getBlob(categoryIdIndex24));
                 boolean requires_charging = ((int) stmt.getLong(categoryIdIndex25)) != 0;
                 boolean requires_device_idle = ((int) stmt.getLong(categoryIdIndex26)) != 0;
                 boolean requires_battery_not_low = ((int) stmt.getLong(categoryIdIndex27)) != 0;
                 boolean requires_storage_not_low = ((int) stmt.getLong(categoryIdIndex28)) != 0;
                 long trigger_content_update_delay = stmt.getLong(categoryIdIndex29);
                 long trigger_max_content_delay = stmt.getLong(categoryIdIndex30);
-                LinkedHashSet content_uri_triggers = n_2.i(stmt.getBlob(questionsModeIndex));
+                Set content_uri_triggers = WorkTypeConverters.byteArrayToSetOfTriggers(stmt.getBlob(questionsModeIndex));
                 // The nine constraint columns are gathered into one u2.e_2. p_2 receives it as a
                 // single value between flex_duration and run_attempt_count.
                 androidx.work.Constraints constraints = new androidx.work.Constraints(required_network_request, required_network_type, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers);
-                result.add(new p_2(id, state, worker_class_name, input_merger_class_name, input, output, initial_delay, interval_duration, flex_duration, constraints, run_attempt_count, backoff_policy, backoff_delay_duration, last_enqueue_time, minimum_retention_duration, schedule_requested_at, run_in_foreground, out_of_quota_policy, period_count, generation, next_schedule_time_override, next_schedule_time_override_generation, stop_reason, trace_tag, backoff_on_system_interruptions));
+                result.add(new WorkSpec(id, state, worker_class_name, input_merger_class_name, input, output, initial_delay, interval_duration, flex_duration, constraints, run_attempt_count, backoff_policy, backoff_delay_duration, last_enqueue_time, minimum_retention_duration, schedule_requested_at, run_in_foreground, out_of_quota_policy, period_count, generation, next_schedule_time_override, next_schedule_time_override_generation, stop_reason, trace_tag));
             }
             return result;
         } finally {

@@ -106,7 +106,7 @@ public final class FileDictionaryCache extends DictionaryCache {
             }
 
             // FileOutputStream truncates the existing cache file before writing.
-            Output output = new Output(ScreenUtils.traceFileOutputStream(file, new FileOutputStream(file)));
+            Output output = new Output(ScreenUtils.traceFileOutputStreamByPath(file, new FileOutputStream(file)));
 
             try {
                 BullsCacheSerializer serializer = this.serializer;

@@ -110,7 +110,7 @@ public final class SelectScreenController {
         // The item list is added to the container first, so the search list added later draws on
         // top of it.
         recyclerView = new RecyclerView(activity, null);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         listItems = new ImageAttachmentAdapter(6);
         recyclerView.setAdapter(new DelegatingAdapter(listItems));
         // Item animations are turned off, so replaced items show at once without change
@@ -127,7 +127,7 @@ public final class SelectScreenController {
         // A tap on empty space in the search list, outside any row, goes to this controller
         // through DelegateAdapter.
         touchyRecyclerView.setOnNoChildClickListener(new DelegateAdapter(this));
-        touchyRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        touchyRecyclerView.setLayoutManager(new LinearLayoutManager(touchyRecyclerView.getContext(), LinearLayoutManager.VERTICAL, false));
         searchResultItems = new ImageAttachmentAdapter(6);
         touchyRecyclerView.setAdapter(new DelegatingAdapter(searchResultItems));
         touchyRecyclerView.setVisibility(View.GONE);

@@ -16,7 +16,6 @@ import callback.Callback;
 import camera.CameraScreen;
 import cameractl.FlashController;
 import app.analytics2.AnalyticsPriority;
-import cameraevent.CameraAnalyticsEvent;
 import cameramanager.CameraManager;
 import cameraparams.CameraParams;
 import camerarequest.CameraRequest;
@@ -257,7 +256,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 EventTracker tracker1 = (EventTracker) screen1.tracker;
                 ThemeAdapterFactory toggle1 = (ThemeAdapterFactory) screen1.toggle;
 
-                tracker1.track(new CameraAnalyticsEvent(R.string.drom_camera_ga_camera, R.string.drom_camera_ga_flash, R.string.drom_camera_ga_adding_photo, null, null, null, null, null, null, null, AnalyticsPriority.NORMAL));
+                tracker1.track(new app.analytics2.AnalyticsEvent(R.string.drom_camera_ga_camera, R.string.drom_camera_ga_flash, R.string.drom_camera_ga_adding_photo, null, null, null, null, null, null, null, AnalyticsPriority.NORMAL));
 
                 BooleanPreference pref2 = controller1.lockedPreference;
                 // When flash is locked, nothing changes: no camera request is made and the toggle

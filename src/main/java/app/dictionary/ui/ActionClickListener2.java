@@ -41,9 +41,8 @@ import dialogcontrol.DialogCloser;
 import dialogcontrol.DialogController;
 import app.dorneno.ActionDispatcher;
 import app.analytics2.AnalyticsPriority;
-import events.GalleryEvent;
 import app.exam.ui.ExamSettings;
-import favoriteresult.FavoriteResultBinder;
+import router.ResultRouter;
 import app.feedback.FeedbackController;
 import app.feedback.FeedbackPresenterListener;
 import app.feedback.binding.ExpandableTextBinder;
@@ -61,7 +60,7 @@ import app.menu.ImageChooser;
 import app.analytics6.ErrorTracker;
 import marathon.MarathonNickBinder;
 import marathon.ui.MarathonResultScreen;
-import navigation.ActivityRouter;
+import routing.ActivityRouter;
 import navigation.NavigationController;
 import app.database.work.SwitchLambda;
 import paperintents.PapersIntents;
@@ -323,26 +322,26 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 16:
                 AppController appController = (AppController) this.target;
                 DownloadCallback downloadCallback = (DownloadCallback) this.payload;
-                ((Analytic) appController.secondary).track(new GalleryEvent(Integer.valueOf(R.string.drom_image_picker_ga_image_picker), Integer.valueOf(R.string.drom_image_picker_ga_image_downloaded), Integer.valueOf(R.string.drom_image_picker_ga_image_downloaded_from_list), null, null, null, null, null, null, null, 4088));
+                ((Analytic) appController.secondary).track(new app.analytics2.AnalyticsEvent(Integer.valueOf(R.string.drom_image_picker_ga_image_picker), Integer.valueOf(R.string.drom_image_picker_ga_image_downloaded), Integer.valueOf(R.string.drom_image_picker_ga_image_downloaded_from_list), null, null, null, null, null, null, null, 4088));
                 downloadCallback.onDownload();
                 return;
             case 17:
-                FavoriteResultBinder favoriteResultBinder = (FavoriteResultBinder) this.target;
+                ResultRouter favoriteResultBinder = (ResultRouter) this.target;
                 FavoriteResultFailActivity favoriteResultFailActivity = (FavoriteResultFailActivity) this.payload;
                 int failDefault = FavoriteResultFailActivity.defaultValue;
                 ActivityRouter activityRouter = favoriteResultBinder.router;
                 // Opens mistakes in FAVORITE mode without closing the current screen.
-                activityRouter.start(MistakesActivity.createIntent(activityRouter.getContext(), QuestionMode.FAVORITE, null, null));
+                activityRouter.startActivity(MistakesActivity.createIntent(activityRouter.getContext(), QuestionMode.FAVORITE, null, null));
                 AnalyticsContainerDelegate analyticsContainerDelegate = favoriteResultFailActivity.analytics;
                 analyticsContainerDelegate.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_result), Integer.valueOf(R.string.ga_favorite_mistakes), null, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL));
                 return;
             case 18:
-                FavoriteResultBinder favoriteResultBinder2 = (FavoriteResultBinder) this.target;
+                ResultRouter favoriteResultBinder2 = (ResultRouter) this.target;
                 FavoriteResultSuccessActivity favoriteResultSuccessActivity = (FavoriteResultSuccessActivity) this.payload;
                 int successDefault = FavoriteResultSuccessActivity.defaultValue;
                 ActivityRouter activityRouter2 = favoriteResultBinder2.router;
                 int papersDefault = PapersActivity.defaultValue;
-                activityRouter2.start(PapersIntents.createIntent(activityRouter2.getContext()));
+                activityRouter2.startActivity(PapersIntents.createIntent(activityRouter2.getContext()));
                 // Unlike case 17, the current screen is closed after the papers screen is started.
                 activityRouter2.close();
                 AnalyticsContainerDelegate analyticsContainerDelegate2 = favoriteResultSuccessActivity.analytics;

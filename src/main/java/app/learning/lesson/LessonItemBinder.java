@@ -14,7 +14,7 @@ import app.dashboard.view.ProgressViews;
 import app.dictionary.ui.ActionClickListener;
 import app.dictionary.ui.ActionClickListener2;
 import app.di8.DashboardLogger;
-import app.feature.FeatureFlag;
+import features.FeatureFlag;
 import app.holder.ComponentHolder;
 import app.item.widget.ItemClickListener;
 import app.item.widget.PlainItemHolder;

@@ -10,7 +10,7 @@ import app.delegates.TaggedDelegate;
 import app.lesson.LessonNavigationAction;
 import app.dorneno.ThemeItemFactory;
 import app.queue.ConnectivityChecker;
-import ui.loading.LoadingWidget;
+import app.retry.RetryView;
 import ui.widget.InflatingWidgetFactory;
 import ui.widget.Widget;
 import ui.widget2.WidgetRegistry;
@@ -26,7 +26,7 @@ import ru.mibevia.pdd.android.app.R;
 public final class LessonScreen implements Widget {
     public final ConnectivityChecker recyclerHelper;
     public final Resources resources;
-    public final LoadingWidget loadingWidget;
+    public final RetryView loadingWidget;
     public final InflatingWidgetFactory headerItem;
     public final InflatingWidgetFactory videoItem;
     public final InflatingWidgetFactory ruleItem;
@@ -43,7 +43,7 @@ public final class LessonScreen implements Widget {
      * All factories inflate into this RecyclerView. Its resources are stored once and reused for
      * every bind.
      */
-    public LessonScreen(RecyclerView recyclerView, TaggedDelegate quantityStringParser, LoadingWidget loadingWidget) {
+    public LessonScreen(RecyclerView recyclerView, TaggedDelegate quantityStringParser, RetryView loadingWidget) {
         Intrinsics.checkNotNullParameter(quantityStringParser, "quantityStringParser");
         Intrinsics.checkNotNullParameter(loadingWidget, "loadingWidget");
         this.loadingWidget = loadingWidget;

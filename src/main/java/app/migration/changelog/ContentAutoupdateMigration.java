@@ -12,7 +12,7 @@ import app.migration.v11.NewContentUpdateInternalState;
 import app.migration.v11.OldContentUpdateInternalState;
 import app.shared.SlotHolder;
 import app.tasks.TaskExecutor;
-import tasks.TaskSink;
+
 import app.util.Utils;
 import content.NewContentVersion;
 import content.OldContentVersion;
@@ -177,7 +177,7 @@ public final class ContentAutoupdateMigration implements Migration {
 
                             if (failed != null) {
                                 AppDatabase db = (AppDatabase) this.storage;
-                                TaskSink sink = (TaskSink) db.taskSink;
+                                TaskExecutor sink = (TaskExecutor) db.taskSink;
                                 io.sentry.internal.debugmeta.c_2 failTask = new io.sentry.internal.debugmeta.c_2((SlotHolder) db.slotHolder, failed);
                                 ((TaskExecutor) sink).submit(failTask, null, null);
                             }
@@ -196,7 +196,7 @@ public final class ContentAutoupdateMigration implements Migration {
      * Mode 1 migrates the worker state keys; any other mode migrates the content version keys and
      * then takes the mode-0 path in run.
      */
-    public ContentAutoupdateMigration(Context context, xr.s_2 json, int mode) {
+    public ContentAutoupdateMigration(Context context, kotlinx.serialization.json.Json json, int mode) {
         this.mode = mode;
         switch (mode) {
             case 1:

@@ -285,9 +285,9 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         // The alternate navigator is used only when there is a recommender and full-theme mode is
         // on.
         if (categoryInteractor.hasRecommender() && isFullTheme) {
-            this.alternateNavigator.showResult(answeredCount, totalQuestions, passed);
+            this.alternateNavigator.openResultScreen(answeredCount, totalQuestions, passed);
         } else {
-            this.navigator.showResult(answeredCount, totalQuestions, passed);
+            this.navigator.openResultScreen(answeredCount, totalQuestions, passed);
         }
         int res = passed ? R.string.ga_result_screen_success : R.string.ga_result_screen_fail;
         AnalyticsEvent event2 = new AnalyticsEvent(Integer.valueOf(R.string.ga_result), Integer.valueOf(res), null,

@@ -36,7 +36,7 @@ import layout.LayoutInflater2;
 import app.list.ListWidget;
 import app.di5.AppModule;
 import navigation.NavigationController;
-import popup.DismissiblePopupInfoRenderer;
+import dashboard.items.ItemFactory;
 import app.provider.ContextHolder;
 import app.regionsearch.RegionSearchObserver;
 import resources.LocalizedResources;
@@ -326,8 +326,8 @@ public final class TrainingResultComponent extends ScreenUtils {
             this.listWidgetAlt = listWidget;
         }
         WidgetFactory widgetFactory = getWidgetFactory();
-        DismissiblePopupInfoRenderer dismissiblePopupInfoRenderer = new DismissiblePopupInfoRenderer(10);
-        DismissiblePopupInfoRenderer dismissiblePopupInfoRenderer2 = new DismissiblePopupInfoRenderer(18);
+        ItemFactory dismissiblePopupInfoRenderer = new ItemFactory(10);
+        ItemFactory dismissiblePopupInfoRenderer2 = new ItemFactory(18);
         // Checked a second time after the widget factory is resolved, but by now it is already
         // set, so the presenter and the adapter get the same nested widget.
         ListWidget listWidget2 = this.listWidgetAlt;
@@ -369,7 +369,7 @@ public final class TrainingResultComponent extends ScreenUtils {
             this.layoutSpec = listWidget;
         }
         // The constant renderer arguments 17 and 16 are passed exactly as given.
-        SlotHolder createListPresenter = AppModule.createListPresenter(listWidget, new DismissiblePopupInfoRenderer(17), new DismissiblePopupInfoRenderer(16));
+        SlotHolder createListPresenter = AppModule.createListPresenter(listWidget, new ItemFactory(17), new ItemFactory(16));
         this.dataSourceFactory = createListPresenter;
         return createListPresenter;
     }

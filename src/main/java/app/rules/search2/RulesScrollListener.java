@@ -5,13 +5,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.rules.search.RulesSearchCallback;
 
 import w1.FastScroller;
-import w1.OnScrollListener;
 
 /**
  * One class for two listeners: kind 0 reacts to scroll state changes, and kind 1 updates the fast
  * scroller on scroll.
  */
-public final class RulesScrollListener extends OnScrollListener {
+public final class RulesScrollListener extends RecyclerView.OnScrollListener {
 
   public final int kind;
   public final Object owner;

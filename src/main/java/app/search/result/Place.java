@@ -6,5 +6,7 @@ package app.search.result;
  */
 public enum Place {
     SEARCH,
-    ALL_LIST
+    ALL_LIST,
+    OUR_LOCATION,
+    POPULAR
 }

@@ -35,27 +35,27 @@ class LearningLessonsFragment : BaseFragment() {
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
         val contentView = inflater.inflate(R.layout.learning_lessons_fragment, container, false)
-        val learningRouter = (hostActivity() as LearningNavigator).learningRouter
+        val learningRouter = (hostActivity as LearningNavigator).learningRouter
         // Throws if the fragment is not attached to a host.
-        val activity = requireHostActivity()
+        val activity = requireActivity()
 
         HostActivityHelper(activity).refresh()
-        val toolbarWidget = (hostActivity() as LearningToolbarProvider).toolbarWidget
+        val toolbarWidget = (hostActivity as LearningToolbarProvider).toolbarWidget
 
         val recyclerView: RecyclerView = contentView.findViewById(R.id.list)
-        val loadingWidget = contentView.findViewById<RetryView>(R.id.loading_view)
+        val loadingWidget = contentView.findViewById<View>(R.id.loading_view) as RetryView
 
         val holder = LessonsListPresenter(recyclerView, loadingWidget)
 
         val lessonCatalog: LessonCatalog = viewModel.data
 
         val asyncServices = viewModel.dbBackground
-        val viewLifecycle = this.viewLifecycle
+        val viewLifecycle = this.viewLifecycle2
         val serviceHost = ServiceHolder(asyncServices, viewLifecycle)
 
         val delegate1 = ProxyHolder(21, learningRouter)
         val analytics = viewModel.analytics
-        val tracker = lifecycleTracker()
+        val tracker = backButtonController
 
         // Every field is set before the presenters and handlers below take the chain, so none of
         // them can see an unset field.
@@ -70,7 +70,7 @@ class LearningLessonsFragment : BaseFragment() {
         // Each handler gets its own presenter instance, but all of them share this one chain.
         holder.lessonsModel = SurveyLoadingPresenter(taskChain)
         holder.itemDecoration = SwitchLambda(11, taskChain)
-        tracker.add(TaskRunner(7, taskChain))
+        tracker.register(TaskRunner(7, taskChain))
 
         val delegate = RegionSearch(serviceHost, GetLessonsTask::class.java)
         // The start, result and value handlers are all attached before `start()`, so no callback

@@ -17,7 +17,7 @@ import app.support.ServiceHolder;
 import app.tasks.BgError;
 import app.tasks.BgTask;
 
-import chain.AsyncTaskChain;
+import app.chain.AsyncTaskChain;
 
 import com.norlavia.android.alrevio.widget.loading.LoadingView;
 
@@ -41,8 +41,8 @@ public final class SurveyLoadingPresenter implements RetryClickListener, EndHand
      */
     @Override
     public void onRetryClick() {
-        final GetLessonsTask task = new GetLessonsTask((LessonCatalog) view.lessonCatalog);
-        ((ServiceHolder) view.serviceHolder).post(task);
+        final GetLessonsTask task = new GetLessonsTask((LessonCatalog) view.catalog);
+        ((ServiceHolder) view.services).post(task);
     }
 
     /**

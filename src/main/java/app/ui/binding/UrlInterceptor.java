@@ -7,7 +7,7 @@ import interceptors.Interceptor;
 
 import routing.RouterHolder;
 
-import navigation.ActivityRouter;
+import routing.ActivityRouter;
 import navigation.NavigationController;
 
 import ru.mibevia.pdd.android.app.settings.ui.agreement.AgreementActivity;

@@ -3,7 +3,7 @@ package app.ui.theme;
 import app.analytics.AnalyticsProvider;
 import app.autoupdate.papers.MultiTask;
 import app.delegates2.Component;
-import app.component.ComponentProvider;
+import app.delegates2.ScopeFactory;
 import app.dependencies.DependencyProvider;
 import app.analytics6.ErrorTrackerFactory;
 import app.json.JsonConverter;
@@ -18,7 +18,7 @@ import ru.mibevia.pdd.android.app.core.App;
 /**
  * Builds AppComponents from lazily provided dependencies; each create call makes a new instance.
  */
-public final class ComponentFactory implements ComponentProvider {
+public final class ComponentFactory implements ScopeFactory {
     public final App app;
     public final MixedTaskHandler errorTrackerFactory;
     public final MixedTaskHandler analyticsFactory;

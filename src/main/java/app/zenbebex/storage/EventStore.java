@@ -49,7 +49,6 @@ import tuples.QuestionOrderRecord;
 
 import version.range.DbUtil;
 
-import work.WorkInfo;
 import androidx.work.WorkInfo;
 
 import app.interop.ComponentWrapper;
@@ -237,7 +236,7 @@ public final class EventStore {
             // for callers that share the same scheduler.
             synchronized (scheduler) {
                 priority.toString();
-                Object workInfosResult = scheduler.workManager.getWorkInfoQuery().result.get();
+                Object workInfosResult = scheduler.workManager.getWorkInfosForUniqueWork("send_zenbebex_events_work").get();
                 Intrinsics.checkNotNullExpressionValue(workInfosResult, "get(...)");
                 List workInfos = (List) workInfosResult;
                 // With more than one work entry nothing is enqueued.
@@ -246,13 +245,13 @@ public final class EventStore {
                 }
                 if (!workInfos.isEmpty()) {
                     WorkInfo existingWork = (WorkInfo) CollectionsKt.first(workInfos);
-                    WorkInfo.State state = existingWork.state;
+                    WorkInfo.State state = existingWork.getState();
                     // Work that is already running is never replaced.
                     if (state == WorkInfo.State.RUNNING) {
                         continue;
                     }
                     if (state == WorkInfo.State.ENQUEUED || state == WorkInfo.State.BLOCKED) {
-                        String tag = (String) CollectionsKt.firstOrNull(existingWork.tags);
+                        String tag = (String) CollectionsKt.firstOrNull(existingWork.getTags());
                         SendPriority existingPriority;
                         // A missing or unrecognised tag on existing work counts as normal
                         // priority.
@@ -266,7 +265,7 @@ public final class EventStore {
                             }
                         }
                         // Pending work that is at least as urgent and not yet retried is left alone.
-                        if (existingPriority.level >= priority.level && existingWork.runAttemptCount < 1) {
+                        if (existingPriority.level >= priority.level && existingWork.getRunAttemptCount() < 1) {
                             existingPriority.toString();
                             continue;
                         }

@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.ClassRefs;
-import lang.MutablePropertyRef;
-import lang.PropertyRef;
+import runtime.ClassReflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import listeners.ListenerProvider;
 
@@ -51,10 +51,10 @@ public final class VocDialogViewModel {
    * Index 0 is the step index, 1 the current step and 2 the responses; callers pass these entries
    * to the delegates.
    */
-  public static final KProperty[] PROPERTIES = {new MutablePropertyRef(VocDialogViewModel.class, "currentStepIndex", "getCurrentStepIndex()I"),
-      HashUtils.mutableProperty(ClassRefs.FACTORY, VocDialogViewModel.class, "currentStep",
+  public static final KProperty[] PROPERTIES = {new MutablePropertyReference1Impl(VocDialogViewModel.class, "currentStepIndex", "getCurrentStepIndex()I", 0),
+      HashUtils.mutableProperty(ClassReflection.factory, VocDialogViewModel.class, "currentStep",
       "getCurrentStep()Lcom/norlavia/android/survey/ui/voc/data/VocStepState;"),
-      new PropertyRef(VocDialogViewModel.class, "responses", "getResponses()Ljava/util/List;")};
+      new PropertyReference1Impl(VocDialogViewModel.class, "responses", "getResponses()Ljava/util/List;", 0)};
   public final ArrayList steps;
   public final ListenerProvider listeners;
   public final LearningToolbarWidget interactor;
@@ -79,23 +79,23 @@ public final class VocDialogViewModel {
       WebViewRef webViewRef = new WebViewRef(rootState);
       // Saved values of type ArrayList must use the list delegate; this check rejects that misuse
       // before the property is built.
-      if (ClassRefs.classOf(Integer.class).equals(ClassRefs.classOf(ArrayList.class))) {
+      if (ClassReflection.kotlinClass(Integer.class).equals(ClassReflection.kotlinClass(ArrayList.class))) {
           throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "voc_dialog_state",
                   ") Error: for ArrayList delegates use listStateProperty instead."));
       }
       // The step index survives recreation under its own key and starts at 0.
-      SavedValue indexValue = new ContextHolder(ClassRefs.classOf(Integer.class), "voc_dialog_state", (RootSavedStateRegistry) webViewRef.registry, Integer.valueOf(0)).build();
+      SavedValue indexValue = new ContextHolder(ClassReflection.kotlinClass(Integer.class), "voc_dialog_state", (RootSavedStateRegistry) webViewRef.registry, Integer.valueOf(0)).build();
       this.stepIndexState = new TypedDelegate(26, indexValue);
       // The index is clamped to the last step, so a restored index past the end, as after
       // finishing, still reads a real step; an empty step list fails here.
       Object currentStep = steps.get(Math.min(currentStepIndex(), ListUtils.lastIndex(steps)));
-      if (ClassRefs.classOf(VocStepState.class).equals(ClassRefs.classOf(ArrayList.class))) {
+      if (ClassReflection.kotlinClass(VocStepState.class).equals(ClassReflection.kotlinClass(ArrayList.class))) {
           throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "voc_dialog_step_state",
                   ") Error: for ArrayList delegates use listStateProperty instead."));
       }
       // The saved step state takes the clamped step only as a default when nothing was stored
       // before.
-      SavedValue stepValue = new ContextHolder(ClassRefs.classOf(VocStepState.class), "voc_dialog_step_state", rootState, currentStep).build();
+      SavedValue stepValue = new ContextHolder(ClassReflection.kotlinClass(VocStepState.class), "voc_dialog_step_state", rootState, currentStep).build();
       this.stepState = new TypedDelegate(26, stepValue);
       ArrayList responses = new ArrayList<>();
       // Responses are kept in a saved list so answers given before recreation are not lost.

@@ -12,10 +12,7 @@ import com.norlavia.android.httpbox.exception.HttpException;
 
 import app.delegates2.ScopeRegistry;
 
-import work.DataSource;
-import work.FailureResult;
-import work.Lifecycle;
-import work.ResultBinderUtil;
+import androidx.work.ListenableWorker.Result;
 
 /**
  * Periodic background job that runs the shared tracker's update check.
@@ -27,7 +24,7 @@ public final class VersionSyncWorker extends Worker {
     }
 
     @Override
-    public final DataSource doWork() {
+    public final Result doWork() {
         VersionTracker versionTracker = ((NotificationModule) ScopeRegistry.resolve(NotificationModule.class)).versionTracker;
 
         // With no tracker registered there is nothing to check, so the run is reported as a
@@ -44,10 +41,10 @@ public final class VersionSyncWorker extends Worker {
                     ((ErrorCallback) appServices.handler).onError(e);
                 }
                 // Any error ends the run with this result rather than the success result below.
-                return new ResultBinderUtil();
+                return Result.retry();
             }
-            return new Lifecycle();
+            return Result.success();
         }
-        return new FailureResult();
+        return Result.failure();
     }
 }

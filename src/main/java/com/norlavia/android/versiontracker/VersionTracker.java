@@ -5,10 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import collections.CollectionUtils;
 
 import app.database.work.BackgroundTaskAction;
-import database.WorkSpec;
 
 import app.core.SupportHelpers;
 import helpers.TaskExecutor;
@@ -25,14 +23,12 @@ import notification.ChannelNotifier;
 
 import app.main.MixedTaskHandler;
 
-import ranges.RangeUtil;
 
 import com.google.gson.reflect.TypeToken;
 
 import ru.mibevia.pdd.android.app.core.App;
 
-import scheduling.EnqueueOperation;
-import scheduling.WorkScheduler;
+import androidx.work.WorkManager;
 
 import app.delegates2.ScopeRegistry;
 
@@ -41,15 +37,12 @@ import app.tasks.ErrorCallback;
 
 import time.TimeUtil;
 
-import triggers.TriggerSet;
 
 import androidx.work.Constraints;
-import work.ExistingWorkPolicy;
-import androidx.work.Logger;
-import work.NetworkType;
-import work.PeriodicWorkRequest;
-import work.PeriodicWorkRequestBuilder;
-import work.WorkRequestBuilder;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Checks the server for a newer version, stores the rule in preferences and schedules a repeating
@@ -76,7 +69,7 @@ public final class VersionTracker {
      * @param app               контекст приложения
      */
     public VersionTracker(App app, ComponentHolder versionService, AppServices errorReporter, SupportHelpers notifier) {
-        ScopeRegistry.ensureInitialized();
+        ScopeRegistry.getInstance();
         this.jsonParser = new Gson();
 
         this.app = app;
@@ -112,50 +105,21 @@ public final class VersionTracker {
 
             // старт периодической проверки обновлений
 
-            WorkScheduler workManager = WorkScheduler.getInstance(app);
+            WorkManager workManager = WorkManager.getInstance(app);
 
-            Constraints constraints = new Constraints(new TriggerSet(null),
-                    NetworkType.CONNECTED, false,
-                    false,
-                    false, false,
-                    -1L,
-                    -1L,
-                   CollectionUtils.toSet(new LinkedHashSet()));
+            Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
 
-            WorkRequestBuilder builder = new PeriodicWorkRequestBuilder(VersionSyncWorker.class);
-             WorkSpec workSpec = builder.spec;
-             // 43,200,000 ms (12 h) is above the 900,000 ms (15 min) minimum, so this warning
-             // never fires and the interval stays 12 h.
-             if (43200000L < 900000) {
-                 Logger.getInstance().warn(WorkSpec.TAG, "Interval duration lesser than minimum allowed value; Changed to 900000");
-
-            }
-        long millis = 43200000L < 900000 ? 900000 : 43200000L;
-                long flexDuration = 43200000L < 900000 ? 900000 : 43200000L;
-                if (millis < 900000) {
-                    Logger.getInstance().warn(WorkSpec.TAG, "Interval duration lesser than minimum allowed value; Changed to 900000");
-            }
-                workSpec.intervalMillis = millis >= 900000 ? millis : 900000;
-                if (flexDuration < 300000) {
-                    Logger.getInstance().warn(WorkSpec.TAG, "Flex duration lesser than minimum allowed value; Changed to 300000");
-            }
-
-                // Flex equals the interval here, 12 h each, so the clamp below keeps flex at 12 h.
-                if (flexDuration > workSpec.intervalMillis) {
-                    Logger.getInstance().warn(WorkSpec.TAG, "Flex duration greater than interval duration; Changed to " + millis);
-            }
-                workSpec.flexMillis = RangeUtil.clamp(flexDuration, 300000L, workSpec.intervalMillis);
-
-            WorkRequestBuilder taggedBuilder = (PeriodicWorkRequestBuilder) builder.setTag("com.norlavia.android.versiontracker.VersionSyncWorker");
-            taggedBuilder.spec.constraints = constraints;
-            // The first run waits 12 h, so no check happens at app start from this schedule.
-            PeriodicWorkRequest request = (PeriodicWorkRequest) ((PeriodicWorkRequestBuilder) taggedBuilder.setInitialDelay(43200000L)).build();
-            List list = Collections.singletonList(request);
+            // A 12 h period (above the 15 min minimum); the first run also waits 12 h, so no
+            // check happens at app start from this schedule.
+            PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(VersionSyncWorker.class, 43200000L, TimeUnit.MILLISECONDS)
+                    .addTag("com.norlavia.android.versiontracker.VersionSyncWorker")
+                    .setConstraints(constraints)
+                    .setInitialDelay(43200000L, TimeUnit.MILLISECONDS)
+                    .build();
 
             // REPLACE under the unique name "version_sync" means building the tracker again swaps
             // the schedule instead of adding a second one.
-            new EnqueueOperation(workManager, "version_sync", ExistingWorkPolicy.REPLACE, list, 0)
-                       .enqueue();
+            workManager.enqueueUniquePeriodicWork("version_sync", ExistingPeriodicWorkPolicy.REPLACE, request);
     }
 
     /**

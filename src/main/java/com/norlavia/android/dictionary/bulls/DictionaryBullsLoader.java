@@ -150,6 +150,8 @@ public class DictionaryBullsLoader implements DictionaryRequest.DictionaryLoader
         public CarFirm[] firms;
         @SerializedName("model")
         public CarModel[] models;
+        /** Cities where bulletins are paid only; absent when there are none. */
+        public int[] payOnlyCityIds;
     }
 
     @Keep
@@ -169,6 +171,8 @@ public class DictionaryBullsLoader implements DictionaryRequest.DictionaryLoader
     public static class Region {
         public int id;
         public String title;
+        /** Null when the server does not say; such a region counts as a possible home region. */
+        public Boolean canBeHomeRegion;
     }
 
     @Keep

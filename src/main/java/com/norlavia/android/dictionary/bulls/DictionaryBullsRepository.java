@@ -43,7 +43,7 @@ public final class DictionaryBullsRepository {
      * a new one from the response, or throws if success is false.
      */
     public final BullsDictionary loadDictionary(DictionaryCache dictionaryCache) throws Exception {
-        BullsDictionary cachedDictionary = dictionaryCache.getDictionary();
+        BullsDictionary cachedDictionary = (BullsDictionary) dictionaryCache.getDictionary();
         // With no cache, a null eTag is sent, so the server should return the full body.
         String eTag = cachedDictionary != null ? cachedDictionary.eTag : null;
 
@@ -70,16 +70,16 @@ public final class DictionaryBullsRepository {
             // A 304 response has no body, so the cached instance is reused with its old eTag.
             return cachedDictionary;
         } else {
-            DictionaryBullsLoader$Root root = converter.b(response.body, new a_2<>(DictionaryBullsLoader$Root.class));
+            DictionaryBullsLoader.Root root = converter.b(response.body, new a_2<>(DictionaryBullsLoader.Root.class));
             if (root.success) {
 
-                DictionaryBullsLoader$Data data = root.data;
+                DictionaryBullsLoader.Data data = root.data;
                 ArrayList<Child> children = new ArrayList<>(100);
 
                 ArrayList<Parent> parents = new ArrayList<>(data.firms.length);
 
                 for (int i = 0; i < data.firms.length; i++) {
-                    DictionaryBullsLoader$CarFirm firm = data.firms[i];
+                    DictionaryBullsLoader.CarFirm firm = data.firms[i];
                     // The one children buffer is reused for every firm. Each IndexedMap copies its
                     // entries before the next clear.
                     children.clear();
@@ -87,7 +87,7 @@ public final class DictionaryBullsRepository {
                     // Scans every model for every firm, so the cost grows with firms times models.
                     // Models whose firmId matches no firm are dropped.
                     for (int j = 0; j < data.models.length; j++) {
-                        DictionaryBullsLoader$CarModel model = data.models[j];
+                        DictionaryBullsLoader.CarModel model = data.models[j];
                         if (model.firmId == firm.id) {
                             children.add(new Child(model.id, model.title, null, firm.id, model.synonyms));
                         }
@@ -119,11 +119,11 @@ public final class DictionaryBullsRepository {
                 ArrayList<Parent> homeRegionsP = new ArrayList<>();
 
                 for (int i = 0; i < data.regions.length; i++) {
-                    DictionaryBullsLoader$Region region = data.regions[i];
+                    DictionaryBullsLoader.Region region = data.regions[i];
                     children.clear();
 
                     for (int j = 0; j < data.cities.length; j++) {
-                        DictionaryBullsLoader$City city = data.cities[j];
+                        DictionaryBullsLoader.City city = data.cities[j];
                         if (city.regionId == region.id) {
                             children.add(new Child(city.id, city.title, city.genitive, region.id));
                             if (city.isRegionCapital) {

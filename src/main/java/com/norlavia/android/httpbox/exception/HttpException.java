@@ -14,4 +14,9 @@ public class HttpException extends IOException {
     public HttpException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    /** Wraps a failure of the transport, keeping it as the cause. */
+    public HttpException(Throwable cause) {
+        super(cause);
+    }
 }

@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.db.school;
 
-import g1.g_2;
+import androidx.room.RoomOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -42,7 +42,7 @@ public final class SchoolDatabase_Impl extends SchoolDatabase {
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(java.util.Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
@@ -63,7 +63,12 @@ public final class SchoolDatabase_Impl extends SchoolDatabase {
     }
 
     @Override
-    public final g_2 createOpenDelegate() {
+    public final void clearAllTables() {
+        performClear(false, "school");
+    }
+
+    @Override
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseOpenDelegate(this);
     }
 

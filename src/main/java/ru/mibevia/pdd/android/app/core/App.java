@@ -248,17 +248,9 @@ public final class App extends Application {
 
     @Override
     public final void onCreate() {
-        AppStartMetrics appStartMetrics = AppStartMetrics.instance;
-        // Marks the start of Application.onCreate for the app start metrics.
-        long uptimeMillis = SystemClock.uptimeMillis();
-        AppStartMetrics startMetrics = AppStartMetrics.getInstance();
-        TimeSpan applicationOnCreate = startMetrics.applicationOnCreate;
-        // The start time is only recorded if nothing set it earlier, so a start captured sooner by
-        // the metrics library is kept.
-        if (applicationOnCreate.startUptimeMs == 0L) {
-            applicationOnCreate.setStartedAt(uptimeMillis);
-            startMetrics.registerApplicationForegroundCheck(this);
-        }
+        // Marks the start of Application.onCreate for the app start metrics; a start captured
+        // sooner by the metrics library is kept.
+        AppStartMetrics.onApplicationCreate(this);
         super.onCreate();
         // Secondary processes still report post-create so the start metrics span is closed.
         if (isPushOrRestartProcess()) {

@@ -200,7 +200,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         // and one at 3.0x density gives 2 as well.
         int n9 = ss.a_2.n(resources, 160.0f);
         int coerceAtLeast = Math.max(2, point.x / n9);
-        GridLayoutManager layoutManager = new GridLayoutManager(coerceAtLeast);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, coerceAtLeast);
         RecyclerConfig spacingItemDecoration = new RecyclerConfig(recyclerView2, layoutManager, 28);
         Toaster toaster = toaster();
         j.d(toaster, "toaster(...)");
@@ -259,7 +259,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         // This repeats the column calculation above so the screen's adapter gets its own layout
         // manager with identical spacing.
         int coerceAtLeast2 = Math.max(2, point2.x / n10);
-        GridLayoutManager layoutManager2 = new GridLayoutManager(coerceAtLeast2);
+        GridLayoutManager layoutManager2 = new GridLayoutManager(this, coerceAtLeast2);
         photoScrollAdapter.recyclerConfig = new RecyclerConfig(recyclerView2, layoutManager2, 28);
         photoScrollAdapter.firstCallback = new IndexedCallback(1);
         photoScrollAdapter.secondCallback = new IndexedCallback(0);

@@ -18,7 +18,7 @@ import app.di3.AnalyticsContainerDelegate;
 import app.di3.AppDependencies;
 import app.di7.ComponentHolder;
 import app.dispatch2.Analytics;
-import app.features.FeatureFlag;
+import features.FeatureFlag;
 import app.profile.ProfileComponent;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;

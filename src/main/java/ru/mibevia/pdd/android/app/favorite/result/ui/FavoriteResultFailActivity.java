@@ -52,7 +52,7 @@ import retry.RetryClickListener;
 
 import router.ResultRouter;
 
-import navigation.ActivityRouter;
+import routing.ActivityRouter;
 
 import ui.toolbar.ToolbarHolder;
 

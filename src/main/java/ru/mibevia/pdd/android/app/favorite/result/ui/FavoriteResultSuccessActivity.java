@@ -34,7 +34,7 @@ import ui.toolbar.ToolbarHolder;
 
 import exam.ExamUiListener;
 
-import navigation.ActivityRouter;
+import routing.ActivityRouter;
 
 import router.ResultRouter;
 

@@ -2,7 +2,7 @@ package ru.mibevia.pdd.content.autoupdate.data.paper.db;
 
 import app.autoupdate.papers.MultiTask;
 
-import g1.g_2;
+import androidx.room.RoomOpenDelegate;
 
 import kotlin.Lazy;
 
@@ -17,43 +17,48 @@ import kotlin.collections.EmptyList;
 import paperdb.DatabaseOpenHelperFactory;
 import paperdb.PaperRepository;
 
-import x1.i;
+import androidx.room.InvalidationTracker;
 
-import xq.u_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class UpdatedPaperDatabase_Impl extends UpdatedPaperDatabase {
 
     @Override
-    public final g_2 s() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseOpenHelperFactory(this);
     }
 
     @Override
-    public final i m() {
+    public final InvalidationTracker createInvalidationTracker() {
         // The tables known to the database are theme, question and theme_question, with no shadow
         // tables.
-        return new i(this, new LinkedHashMap(),
+        return new InvalidationTracker(this, new LinkedHashMap(),
                 new LinkedHashMap(), "theme", "question", "theme_question");
     }
 
     @Override
-    public final List k(
-            LinkedHashMap autoMigrationSpecs
+    public final List createAutoMigrations(
+            java.util.Map autoMigrationSpecs
     ) {
         return new ArrayList();
     }
 
     @Override
-    public final Set X() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap l0() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
         // The repository class is registered against the shared p_2.a value.
-        map.put(u_2.a(PaperRepository.class), EmptyList.INSTANCE);
+        map.put(Reflection.getOrCreateKotlinClass(PaperRepository.class), EmptyList.INSTANCE);
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "theme", "question", "theme_question");
     }
 
     /**

@@ -62,7 +62,7 @@ import gateway.GatewayProvider;
 
 import categories.CategoryInteractor;
 
-import navigation.ActivityRouter;
+import routing.ActivityRouter;
 
 import binding.ResultBinderUtil;
 

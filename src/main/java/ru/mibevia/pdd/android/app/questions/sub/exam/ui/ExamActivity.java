@@ -174,7 +174,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
                                          final boolean isAnswered, final boolean isWrong) {
         // Page answer events are forwarded to the presenter, which is created in onCreate, so they
         // must not arrive before onCreate has finished.
-        this.presenter.onAnswered(questionPosition, answerPosition, isAnswered, isWrong);
+        this.presenter.onAnswerSelected(questionPosition, answerPosition, isAnswered, isWrong);
     }
 
     @Override

@@ -121,12 +121,12 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
 
     @Override
     public final void updateProgress(int position, int progress, boolean visibility, boolean completed) {
-        presenter.updateProgress(position, progress, visibility, completed);
+        presenter.onAnswerSelected(position, progress, visibility, completed);
     }
 
     @Override
     public final void restartQuiz() {
-        presenter.restartQuiz();
+        presenter.onItemsChanged();
     }
 
     @Override

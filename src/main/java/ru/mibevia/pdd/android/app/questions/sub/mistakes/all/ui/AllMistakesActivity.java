@@ -124,7 +124,7 @@ public final class AllMistakesActivity extends BaseActivity implements MistakesP
         MistakesSessionPresenter mistakesSessionPresenter = this.allMistakesController;
         if (mistakesSessionPresenter != null) {
             // The loading flag is handed to the presenter as banner visibility.
-            mistakesSessionPresenter.setBannerVisible(usesVertical);
+            mistakesSessionPresenter.setActionEnabled(usesVertical);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("allMistakesController");
             throw null;

@@ -103,7 +103,7 @@ public class MistakesCorrectionActivity extends BaseActivity implements Mistakes
 
     @Override // pageview.MistakesPageView
     public final void onRetry() {
-        this.correctionController.persistQuestions();
+        this.correctionController.refreshItems();
     }
 
     @Override // pageview.MistakesPageView

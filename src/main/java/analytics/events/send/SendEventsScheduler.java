@@ -1,0 +1,5 @@
+package analytics.events.send;
+
+/** Schedules the sending of stored analytics events. */
+public interface SendEventsScheduler {
+}

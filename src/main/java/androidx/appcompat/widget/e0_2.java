@@ -1,0 +1,105 @@
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import java.util.HashMap;
+
+import app.menu.ImageChooser;
+
+import routing.ActivityRouter;
+
+/**
+ * The app's merged holder class (it only sits in this package). Its main roles:
+ * <ul>
+ * <li>a screen menu, built with a menu resource: {@link #b} is inflated into the host's options
+ * menu, {@link #u(Menu)} adjusts the items, {@link #c} maps item ids to click listeners and
+ * {@link #d} is the registry that shows the menu;</li>
+ * <li>a screen's counting request factory, built with the screen's router and result registry:
+ * each {@link #g()} gives a new request with the next request code;</li>
+ * <li>small value holders built with their arguments ({@link #a}, {@link #b}, {@link #e},
+ * {@link #f}) and a {@link #kind}.</li>
+ * </ul>
+ */
+public class e0_2 {
+
+    public final int kind;
+    public Object a;
+    /** Menu resource inflated by the host, or the holder's number. */
+    public int b;
+    /** Item id to {@link MenuItem.OnMenuItemClickListener}. */
+    public Object c = new HashMap<Integer, MenuItem.OnMenuItemClickListener>();
+    /** The registry this menu is attached to, or null. */
+    public Object d;
+    public Object e;
+    public Object f;
+    /** Request codes handed out so far. */
+    public int requestCount;
+
+    /** A menu of the given menu resource. */
+    public e0_2(int menuRes) {
+        this.kind = 0;
+        this.b = menuRes;
+    }
+
+    /** A request factory of a screen's router and result registry, or a holder of two values. */
+    public e0_2(Object first, Object second) {
+        this.kind = 1;
+        this.a = first;
+        this.e = second;
+    }
+
+    public e0_2(Object first, Object second, Object third) {
+        this.kind = 3;
+        this.a = first;
+        this.e = second;
+        this.f = third;
+    }
+
+    /** A holder of a value, a number and a second value. */
+    public e0_2(Object first, int number, Object second, int kind) {
+        this.kind = kind;
+        this.a = first;
+        this.b = number;
+        this.e = second;
+    }
+
+    public e0_2(int number, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.b = number;
+        this.a = first;
+        this.e = second;
+    }
+
+    public e0_2(Object first, Object second, int number, Object third) {
+        this.kind = 4;
+        this.a = first;
+        this.e = second;
+        this.b = number;
+        this.f = third;
+    }
+
+    /** Adjusts the inflated menu; subclasses show or hide their items here. */
+    public void u(Menu menu) {
+    }
+
+    /** Routes clicks on the item with this id to the listener. */
+    @SuppressWarnings("unchecked")
+    public final void D(int itemId, MenuItem.OnMenuItemClickListener listener) {
+        ((HashMap<Integer, MenuItem.OnMenuItemClickListener>) c).put(itemId, listener);
+    }
+
+    /**
+     * A new request of the request factory: it starts its intents from the router's activity
+     * under the next request code.
+     */
+    public final ImageChooser g() {
+        requestCount++;
+        ImageChooser request = new ImageChooser(a, e, requestCount, this);
+        Activity activity = a instanceof ActivityRouter ? ((ActivityRouter) a).activity : null;
+        request.target = activity;
+        request.index = requestCount;
+        return request;
+    }
+}

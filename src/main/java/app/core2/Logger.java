@@ -1,0 +1,7 @@
+package app.core2;
+
+/**
+ * The log an installer-source check writes to.
+ */
+public interface Logger {
+}

@@ -1,0 +1,7 @@
+package app.notification3;
+
+/**
+ * The push notification scope of the app's DI graph.
+ */
+public interface PushScope {
+}

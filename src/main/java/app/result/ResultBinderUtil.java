@@ -1,0 +1,7 @@
+package app.result;
+
+/**
+ * Binds the result of a picked image to the screen that asked for it.
+ */
+public interface ResultBinderUtil {
+}

@@ -1,0 +1,7 @@
+package app.state;
+
+/**
+ * A value of a screen kept in its saved state.
+ */
+public interface StateHolder {
+}

@@ -1,0 +1,7 @@
+package app.streakdata;
+
+/**
+ * The stored learning streak of the user.
+ */
+public interface LearningStreakRepository {
+}

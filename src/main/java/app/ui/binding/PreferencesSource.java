@@ -1,0 +1,7 @@
+package app.ui.binding;
+
+/**
+ * The preferences a settings switch reads and writes.
+ */
+public interface PreferencesSource {
+}

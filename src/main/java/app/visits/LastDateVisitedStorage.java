@@ -1,0 +1,7 @@
+package app.visits;
+
+/**
+ * Stores the date the user last opened the app.
+ */
+public interface LastDateVisitedStorage {
+}

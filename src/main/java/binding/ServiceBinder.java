@@ -1,0 +1,7 @@
+package binding;
+
+/**
+ * Binds the app to one of its services.
+ */
+public interface ServiceBinder {
+}

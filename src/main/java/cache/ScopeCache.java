@@ -1,0 +1,7 @@
+package cache;
+
+/**
+ * Keeps the components of a scope once built.
+ */
+public interface ScopeCache {
+}

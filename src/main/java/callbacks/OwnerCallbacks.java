@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The callbacks of a {@link owner.ComponentOwner}, handed to the registry that serves it.
+ */
+public interface OwnerCallbacks {
+}

@@ -1,0 +1,7 @@
+package catalog;
+
+/**
+ * Holds the catalog of paid themes.
+ */
+public interface ThemesHolder {
+}

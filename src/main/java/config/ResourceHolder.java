@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Holds the resources a carousel is built from.
+ */
+public interface ResourceHolder {
+}

@@ -1,0 +1,5 @@
+package contentupdate;
+
+/** Parameters of a content update check. */
+public interface ContentUpdateParams {
+}

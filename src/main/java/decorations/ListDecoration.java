@@ -1,0 +1,7 @@
+package decorations;
+
+/**
+ * Decorates the items of a list.
+ */
+public interface ListDecoration {
+}

@@ -1,0 +1,5 @@
+package dialogs;
+
+/** Creates the dialog a dialog state shows. */
+public interface DialogCreator {
+}

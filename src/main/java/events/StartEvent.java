@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * The event of a start of a monitored operation.
+ */
+public interface StartEvent {
+}

@@ -1,0 +1,7 @@
+package expr;
+
+/**
+ * A value of an expression.
+ */
+public interface ValueNode {
+}

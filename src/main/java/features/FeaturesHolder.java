@@ -1,0 +1,5 @@
+package features;
+
+/** The features enabled for the user. */
+public interface FeaturesHolder {
+}

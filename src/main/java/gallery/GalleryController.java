@@ -1,0 +1,5 @@
+package gallery;
+
+/** Controls a gallery screen's views. */
+public interface GalleryController {
+}

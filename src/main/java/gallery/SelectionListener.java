@@ -1,0 +1,6 @@
+package gallery;
+
+/** Told which gallery page is selected. */
+public interface SelectionListener {
+    void onItemSelected(int position);
+}

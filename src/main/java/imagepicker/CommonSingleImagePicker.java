@@ -1,0 +1,5 @@
+package imagepicker;
+
+/** The picker of one image shared by the gallery dialog and its screens. */
+public interface CommonSingleImagePicker {
+}

@@ -1,0 +1,5 @@
+package jk;
+
+/** What the dashboard navigator needs from the app. */
+public interface Dependency {
+}

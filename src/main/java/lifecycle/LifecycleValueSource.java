@@ -1,0 +1,7 @@
+package lifecycle;
+
+/**
+ * Gives values tied to a lifecycle.
+ */
+public interface LifecycleValueSource {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+/** Told when the user asks to add a photo. */
+public interface AddPhotoListener {
+}

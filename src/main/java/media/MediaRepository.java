@@ -1,0 +1,7 @@
+package media;
+
+/**
+ * The media (images) the app stores.
+ */
+public interface MediaRepository {
+}

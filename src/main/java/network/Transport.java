@@ -1,0 +1,7 @@
+package network;
+
+/**
+ * Sends reports over the network.
+ */
+public interface Transport {
+}

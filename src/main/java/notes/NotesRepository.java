@@ -1,0 +1,7 @@
+package notes;
+
+/**
+ * The notes the user keeps.
+ */
+public interface NotesRepository {
+}

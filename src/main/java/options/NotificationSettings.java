@@ -1,0 +1,7 @@
+package options;
+
+/**
+ * The user's notification settings.
+ */
+public interface NotificationSettings {
+}

@@ -1,0 +1,5 @@
+package presentation;
+
+/** A screen that an activity delegate creates and shows. */
+public interface Screen {
+}

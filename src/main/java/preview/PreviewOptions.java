@@ -1,0 +1,5 @@
+package preview;
+
+/** Options of the image description preview. */
+public final class PreviewOptions {
+}

@@ -1,0 +1,7 @@
+package provider;
+
+/**
+ * Gives the current user.
+ */
+public interface UserProvider {
+}

@@ -1,0 +1,7 @@
+package questionnav;
+
+/**
+ * Moves between the questions of a session.
+ */
+public interface QuestionNavigator {
+}

@@ -1,0 +1,7 @@
+package recommendationsui;
+
+/**
+ * Maps recommendations to their list items.
+ */
+public interface RecommendationsMapper {
+}

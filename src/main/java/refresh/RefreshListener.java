@@ -1,0 +1,7 @@
+package refresh;
+
+/**
+ * Told when data is refreshed.
+ */
+public interface RefreshListener {
+}

@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * A source of remote configuration values.
+ */
+public interface RemoteValuesSource {
+}

@@ -1,0 +1,5 @@
+package render;
+
+/** Draws the caption panel of a gallery. */
+public interface PanelRenderer {
+}

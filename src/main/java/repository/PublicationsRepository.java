@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * The publications (articles) the app shows.
+ */
+public interface PublicationsRepository {
+}

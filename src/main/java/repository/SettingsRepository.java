@@ -1,0 +1,7 @@
+package repository;
+
+/**
+ * The user's settings.
+ */
+public interface SettingsRepository {
+}

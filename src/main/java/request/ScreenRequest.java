@@ -1,0 +1,7 @@
+package request;
+
+/**
+ * What a screen is built for.
+ */
+public interface ScreenRequest {
+}

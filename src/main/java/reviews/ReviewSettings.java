@@ -1,0 +1,7 @@
+package reviews;
+
+/**
+ * The settings of the in-app review prompt.
+ */
+public interface ReviewSettings {
+}

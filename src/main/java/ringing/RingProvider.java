@@ -1,0 +1,7 @@
+package ringing;
+
+/**
+ * The ring provider (see {@link ids.RingProvider}) under the name this part of the app uses.
+ */
+public interface RingProvider extends rings.RingProvider {
+}

@@ -1,0 +1,5 @@
+package routes;
+
+/** The route a gallery dialog's result goes back through. */
+public interface GalleryRoute {
+}

@@ -1,0 +1,5 @@
+package scope;
+
+/** A dependency scope that a screen's components are created in and cached by. */
+public interface ComponentScope {
+}

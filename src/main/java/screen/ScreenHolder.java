@@ -1,0 +1,7 @@
+package screen;
+
+/**
+ * Holds the views of a screen.
+ */
+public interface ScreenHolder {
+}

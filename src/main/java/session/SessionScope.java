@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The scope of one user session in the app's DI graph.
+ */
+public interface SessionScope {
+}

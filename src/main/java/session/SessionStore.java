@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * Stores the user's session.
+ */
+public interface SessionStore {
+}

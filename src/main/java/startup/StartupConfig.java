@@ -1,0 +1,7 @@
+package startup;
+
+/**
+ * The configuration the app starts with.
+ */
+public interface StartupConfig {
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Stores the user's session.
+ */
+public interface SessionStore {
+}

@@ -1,0 +1,6 @@
+package store;
+
+/** Maps a stored value to what its reader needs. */
+public interface ValueExtractor {
+    Object apply(Object value);
+}

@@ -1,0 +1,7 @@
+package streak;
+
+/**
+ * The stored learning streak of the user.
+ */
+public interface LearningStreakRepository {
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+import kotlin.coroutines.Continuation;
+
+/** A suspending computation of one result. */
+public interface SuspendFunction {
+    Object resolve(Continuation continuation);
+}

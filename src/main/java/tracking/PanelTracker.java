@@ -1,0 +1,5 @@
+package tracking;
+
+/** Reports caption panel events to analytics. */
+public interface PanelTracker {
+}

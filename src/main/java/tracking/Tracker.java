@@ -1,0 +1,7 @@
+package tracking;
+
+/**
+ * Tracks the analytics of a screen.
+ */
+public interface Tracker {
+}

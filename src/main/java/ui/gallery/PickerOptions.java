@@ -1,0 +1,7 @@
+package ui.gallery;
+
+/**
+ * The options of an image picker.
+ */
+public interface PickerOptions {
+}
