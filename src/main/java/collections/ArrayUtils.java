@@ -23,6 +23,11 @@ public final class ArrayUtils {
         return CollectionsKt.listOf(elements);
     }
 
+    /** A new list of the array's elements, in order. */
+    public static <T> List<T> toList(T[] array) {
+        return ArraysKt.toList(array);
+    }
+
     /** A set of the array's elements, in their first-met order. */
     public static <T> Set<T> toSet(T[] array) {
         return ArraysKt.toSet(array);

@@ -25,7 +25,7 @@ public final class DeviceIdProvider implements IdentifierProvider {
     }
 
     @Override // app.identity.IdentifierProvider
-    public final String getDeviceId() {
+    public final String getHashedId() {
         PreferenceStorage preferenceStorage = (PrimitivePreference) this.storage.preference;
         String str = (String) preferenceStorage.get(preferenceStorage.cache);
         // A null stored value means nothing has been saved, so a hashed id is built from a mode 1

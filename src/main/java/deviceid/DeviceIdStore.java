@@ -53,7 +53,7 @@ public final class DeviceIdStore implements IdentifierProvider {
     }
 
     @Override // app.identity.IdentifierProvider
-    public final String getDeviceId() {
+    public final String getHashedId() {
         switch (this.mode) {
             case 0:
                 PreferenceStorage preferenceStorage = (PrimitivePreference) this.deviceId;

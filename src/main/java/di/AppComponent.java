@@ -19,7 +19,7 @@ import converter.JsonConverter;
 
 import dispatch.Dispatcher;
 
-import provider.DependencyProvider;
+import injection.DependencyProvider;
 
 import xq.j;
 

@@ -85,10 +85,8 @@ import androidx.fragment.app.Fragment;
 import app.interop.x_2;
 import ph.c_2;
 import com.google.android.gms.tasks.Task;
-import u.h_2;
-import u.i;
-import u.j;
-import u2.l_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.work.DirectExecutor;
 import u2.q_2;
 import u2.r_2;
 import ru.mibevia.pdd.android.app.R;
@@ -97,7 +95,7 @@ import ru.mibevia.pdd.android.app.R;
  * Shared callback whose behaviour is selected by {@code kind}; {@code first} and {@code second}
  * hold the captured values.
  */
-public final class ComposedHandler implements ResultBinder, StateProvider, c_2, ph.a_2, j, ItemProvider, PairCallback, ErrorCallback, ComponentProvider, BackPressListener, UrlClickListener {
+public final class ComposedHandler implements ResultBinder, StateProvider, c_2, ph.a_2, CallbackToFutureAdapter.Resolver, ItemProvider, PairCallback, ErrorCallback, ComponentProvider, BackPressListener, UrlClickListener {
   public final Object first;
   public final Object second;
   public final int kind;
@@ -365,15 +363,15 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
    * cancellation that arrives before execution still reach the task.
    */
   @Override
-  public Object i(final i continuation) {
+  public Object attachCompleter(final CallbackToFutureAdapter.Completer continuation) {
     final Executor executor = (Executor) first;
     final kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) second;
     final AtomicBoolean jobCancelled = new AtomicBoolean(false);
     final q_2 handler = new q_2(jobCancelled, 1);
-    final l_2 unit = l_2.INSTANCE;
-    final h_2 cancellable = continuation.c;
+    final DirectExecutor unit = DirectExecutor.INSTANCE;
+    final CallbackToFutureAdapter.Completer cancellable = continuation;
     if (cancellable != null) {
-      cancellable.a(handler, unit);
+      cancellable.addCancellationListener(handler, unit);
     }
     executor.execute(new r_2(jobCancelled, continuation, callback,  1));
     return kotlin.Unit.INSTANCE;

@@ -397,7 +397,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                 WidgetList list = (WidgetList) obj;
                 list.clear();
                 for (ListWidget widget : (List<ListWidget>) settingsList.widgets) {
-                    list.add(widget);
+                    list.addNestedList(widget);
                 }
                 return;
             }

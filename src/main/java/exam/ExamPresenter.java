@@ -61,7 +61,7 @@ import nps.NpsCounterOwner;
 
 import dradezo.WebViewRef;
 
-import priorities.Priority;
+import app.analytics2.AnalyticsPriority;
 
 import queries.ResultMapper;
 
@@ -76,7 +76,7 @@ import questions.QuestionUtils;
 
 import app.core2.TypedDelegate;
 
-import registry.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -371,14 +371,14 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             ((SlotHolder) counterService.storage).save(count);
         } else if (passed && typedDelegate.isEnabled()) {
             HashMap map = new HashMap<>();
-            Priority priority = Priority.NORMAL;
+            AnalyticsPriority priority = AnalyticsPriority.NORMAL;
             Integer category = R.string.ga_drom_auto;
             Integer action = R.string.recommender_not_showed_bulls;
             gaTrackerRef.log(new AnalyticsEvent(category, action, null, map, null, null, null, null, null, null, priority));
         }
         (CountRules.matches(((ServiceHolder) typedDelegate.counterService).getCount(), 2) && passed && isOnline ? this.alternateResultRouter : this.resultRouter).o(mistakes, total, passed);
         HashMap map = new HashMap<>();
-        Priority priority = Priority.NORMAL;
+        AnalyticsPriority priority = AnalyticsPriority.NORMAL;
         Integer category = R.string.ga_result;
         Integer action = passed ? R.string.ga_result_button_successexam : R.string.ga_result_button_failexam;
         gaTrackerRef.log(new AnalyticsEvent(category, action, null, map, null, null, null, null, null, null, priority));

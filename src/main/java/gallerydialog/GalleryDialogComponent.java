@@ -20,7 +20,7 @@ import app.activity.IntentExtras;
 import app.model.FileRef;
 import app.holder.ComponentHolder;
 import io.sentry.hints.i;
-import lookup.SearchSource;
+import search.SearchSource;
 import navigation.NavigationController;
 import calribex.SheetSlideCallback;
 import routes.GalleryRoute;

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 import app.caption.CaptionPanel;
 import app.caption.PanelStateLink;
 
-import state.SavedValue;
+import savedstate2.BooleanPreference;
 
 /**
  * On back key release, hides the caption if its panel is expanded, otherwise dismisses the gallery.
@@ -32,7 +32,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
                 PanelStateLink state = outerGallery.layout.panelState;
                 CaptionPanel panelReference = state.panel;
-                SavedValue expandedState = state.expandedState;
+                BooleanPreference expandedState = state.expandedState;
                 if ((Boolean) expandedState.get(expandedState.key)) {
 
                     panelReference.hideCaption();

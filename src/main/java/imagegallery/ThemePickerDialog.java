@@ -46,7 +46,7 @@ import result.presenter.MistakesResultHelper;
 
 import ru.mibevia.pdd.android.app.R;
 
-import state.SavedValue;
+import savedstate2.BooleanPreference;
 
 import app.toolbar2.ToolbarTitleUpdater;
 
@@ -88,11 +88,11 @@ public final class ThemePickerDialog implements DialogProvider {
         background.mutate();
         background.setAlpha(0xFF);
         gallery.layout.toolbar.setNavigationOnClickListener(new ActionClickListener(26, gallery));
-        SavedValue images = (SavedValue) gallery.layoutController.images;
+        BooleanPreference images = (BooleanPreference) gallery.layoutController.images;
         List themeImages = (List) images.get(images.key);
-        SavedValue animationParams = gallery.animationParams;
+        BooleanPreference animationParams = gallery.animationParams;
         ThemeLayoutParams layoutParams = (ThemeLayoutParams) animationParams.get(animationParams.key);
-        SavedValue selectedIndex = gallery.selectedIndex;
+        BooleanPreference selectedIndex = gallery.selectedIndex;
         Object selectedKey = selectedIndex.key;
         pager.setAdapter(gallery.pagerAdapter = new ImagePagerAdapter(
             themeImages,
@@ -148,14 +148,14 @@ public final class ThemePickerDialog implements DialogProvider {
                 (PanelTracker) bindings.tracker,
                 (CaptionHost) gallery.layout,
                 new BrowserWindow(gallery.dialog.getWindow()),
-                (SavedValue) panelConfig.captionState,
-                (SavedValue) panelConfig.panelState,
+                (BooleanPreference) panelConfig.captionState,
+                (BooleanPreference) panelConfig.panelState,
                 activity.activityScope()
             );
 
         }
 
-        SavedValue fullscreenState = gallery.fullscreenState;
+        BooleanPreference fullscreenState = gallery.fullscreenState;
         if ((Boolean) fullscreenState.get(fullscreenState.key)) {
             gallery.setFullscreenFlags(gallery.dialog);
 
@@ -268,7 +268,7 @@ public final class ThemePickerDialog implements DialogProvider {
             // applied.
             if (panelStateLink != null) {
                 CaptionPanel panel = panelStateLink.panel;
-                SavedValue expandedState = panelStateLink.expandedState;
+                BooleanPreference expandedState = panelStateLink.expandedState;
                 if ((Boolean) expandedState.get(expandedState.key)) {
                     panel.hideCaption();
                 }

@@ -50,7 +50,7 @@ public final class ImagePickerAdapter extends RecyclerAdapterBase {
         boolean showCheckbox = image.showCheckbox;
         // 8.5 dp padding shrinks the image inside the checkbox frame; unselected images use 0.
         if (showCheckbox) {
-            Resources resources = viewHolder.a.getContext().getResources();
+            Resources resources = viewHolder.itemView.getContext().getResources();
             padding = DimenUtils.toPixels(resources, 8.5F);
         }
 

@@ -37,6 +37,23 @@ public final class DependencyProvider {
     public volatile ImageChooser sessionStoreAlt;
     public ComponentRegistry componentRegistry;
 
+    /** Role index of a provider built by a graph with an index (0 when built from a context). */
+    public int kind;
+    /** The one object an indexed provider was built with, or null. */
+    public Object kindArg;
+
+    public DependencyProvider(int kind) {
+        this(kind, null);
+    }
+
+    public DependencyProvider(int kind, Object kindArg) {
+        this.context = null;
+        this.ringStorage = null;
+        this.factoryRegistry = new ComponentMap();
+        this.kind = kind;
+        this.kindArg = kindArg;
+    }
+
     public DependencyProvider(Context context, RingStorage ringStorage) {
         this.context = context;
         this.ringStorage = ringStorage;

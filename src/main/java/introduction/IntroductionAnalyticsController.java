@@ -2,7 +2,7 @@ package introduction;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import util.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 import app.analytics5.Analytic;
 

@@ -1,12 +1,15 @@
 package progresstracking;
 
+import androidx.lifecycle.LifecycleObserver;
+
 import java.util.ArrayList;
 
 /**
  * The per-question progress of a paid theme session: one {@link ProgressItem} per question, and
- * the stopwatch that measures the time spent on the current one.
+ * the stopwatch that measures the time spent on the current one. It observes the screen's
+ * lifecycle, so the stopwatch follows the screen.
  */
-public final class QuestionProgressTracker {
+public final class QuestionProgressTracker implements LifecycleObserver {
     /** The stopwatch of the current question. */
     public final Object timer;
     /** The progress items, in question order. */

@@ -2,7 +2,7 @@ package recommendations;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.coroutine.CoroutineUtil;
+import coroutines.CoroutineUtil;
 import app.events.EventDispatchLambda;
 import app.holder.ComponentHolder;
 import app.recommendations.RecommendationsViewModel;

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import listwidget.BindableWidget;
 
-import statecontrol.StateObserver;
+import store.StateListener;
 
 import store.UpdatePayload;
 
@@ -30,7 +30,7 @@ import xq.j;
  * Kind 0 binds a RecommendationsState to the component's widget; any other kind binds a
  * SearchState to the list screen.
  */
-public final class RecommendationsStateBinder implements StateObserver {
+public final class RecommendationsStateBinder implements StateListener {
 
     public final int kind;
     public final Object target;
@@ -41,7 +41,7 @@ public final class RecommendationsStateBinder implements StateObserver {
     }
 
     @Override
-    public final void b(Object previousState, Object newState, UpdatePayload updatePayload) {
+    public final void onStateChanged(Object previousState, Object newState, UpdatePayload updatePayload) {
         switch (this.kind) {
             case 0:
                 RecommendationsState recommendationsState = (RecommendationsState) newState;

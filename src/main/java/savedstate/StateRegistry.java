@@ -1,10 +1,10 @@
 package savedstate;
 
-import com.norlavia.android.alrevio.state.LifecycleBinder;
+import state.StateContainer;
 
 /**
  * The saved-state registry of a screen: values registered here are saved with the screen's state
  * and restored from it.
  */
-public interface StateRegistry extends LifecycleBinder {
+public interface StateRegistry extends StateContainer {
 }

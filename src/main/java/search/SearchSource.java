@@ -115,6 +115,46 @@ public class SearchSource implements ReleaseListener {
         return fromHost(host, "getMenuDelegate");
     }
 
+    public static <T> T navigationControllerOf(Object host) {
+        return fromHost(host, "getNavigationController");
+    }
+
+    public static <T> T createNavigationController(Object host) {
+        return fromHost(host, "getNavigationController");
+    }
+
+    public static <T> T savedStateRegistryOf(Object host) {
+        return fromHost(host, "getStateRegistry");
+    }
+
+    public static <T> T toolbar(Object host) {
+        return fromHost(host, "getMenuHost");
+    }
+
+    public static <T> T navigationController(Object host) {
+        return fromHost(host, "getNavigationController");
+    }
+
+    public static <T> T contextHelper(Object host) {
+        return fromHost(host, "getContextHolder");
+    }
+
+    public static <T> T savedStateRegistry(Object host) {
+        return fromHost(host, "getStateRegistry");
+    }
+
+    public static <T> T environmentDelegate(Object host) {
+        return fromHost(host, "getTypedDelegate");
+    }
+
+    public static Resources resourcesOf(Context context) {
+        return context.getResources();
+    }
+
+    public static Resources getResources(Context context) {
+        return context.getResources();
+    }
+
     /** Calls the host's no-argument getter {@code name}; the host must provide it. */
     @SuppressWarnings("unchecked")
     private static <T> T fromHost(Object host, String name) {

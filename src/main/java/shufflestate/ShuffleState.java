@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import savedstate2.SavedStateProvider;
@@ -62,10 +61,5 @@ public final class ShuffleState implements SavedStateProvider {
             bundle.putIntegerArrayList(KEY_ORDER + order.questionId, new ArrayList<>(order.order));
         }
         bundle.putLongArray(KEY_IDS, ids);
-    }
-
-    /** A copy of the order list, so callers cannot change the stored one. */
-    public static List<Integer> copy(List<Integer> order) {
-        return new ArrayList<>(order);
     }
 }

@@ -20,7 +20,7 @@ import app.theme.ThemeRouter;
 import app.context.ContextHolder;
 import helper.ContextHelper;
 import app.analytics5.Analytic;
-import binding.BindingTarget;
+import source.ListSource;
 import exam.DelegatingAction;
 import actions.SimpleAction;
 import analytics.event.AnalyticsEvent;
@@ -83,10 +83,10 @@ public final class StorageWarningObserver implements DefaultLifecycleObserver {
         ListWidget listWidget = this.config;
         // 8 MiB
         if (availableBytes > 8388608) {
-            ((BindingTarget) listWidget.getBinding()).submit(new SimpleAction(9));
+            ((ListSource) listWidget.getBinding()).apply(new SimpleAction(9));
             return;
         }
-        ((BindingTarget) listWidget.getBinding()).submit(new DelegatingAction(21, this));
+        ((ListSource) listWidget.getBinding()).apply(new DelegatingAction(21, this));
         // The event is tracked only when the warning is shown, which happens on every resume while
         // space stays low.
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(Integer.valueOf(R.string.ga_dashboard), Integer.valueOf(R.string.storage_warning_event), Integer.valueOf(R.string.storage_warning_show_label), null, null, null, 248);

@@ -30,7 +30,7 @@ import decoration.SpanDecoration;
 
 import bundle.BundleHelper;
 
-import spans.SpanProvider;
+import app.themes.SpanProvider;
 
 import source.ListSource;
 

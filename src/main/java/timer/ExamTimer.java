@@ -25,6 +25,10 @@ public class ExamTimer {
         @Override
         public void run() {
             showRemaining();
+            // The countdown stops updating once the time limit has run out.
+            if (isExpired()) {
+                ExamTimer.this.running = false;
+            }
             if (ExamTimer.this.running) {
                 ExamTimer.this.handler.postDelayed(this, TICK);
             }
@@ -45,12 +49,6 @@ public class ExamTimer {
         running = true;
         handler.removeCallbacks(tick);
         handler.post(tick);
-    }
-
-    /** Stops the display updates; the measured time is kept. */
-    public void stop() {
-        running = false;
-        handler.removeCallbacks(tick);
     }
 
     /** Starts again from zero. */

@@ -12,13 +12,6 @@ public final class ElapsedTimer {
     /** When the current span started (elapsed realtime), or -1 while stopped. */
     public long startedAt = -1L;
 
-    /** Starts a span unless one is running. */
-    public void start() {
-        if (startedAt == -1L) {
-            startedAt = SystemClock.elapsedRealtime();
-        }
-    }
-
     /** Ends the current span, adding it to the accumulated time. */
     public void stop() {
         if (startedAt != -1L) {

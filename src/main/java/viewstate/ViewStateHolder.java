@@ -4,7 +4,7 @@ package viewstate;
  * The listeners a form field view is bound with: its text callback, its auto-complete listener
  * and its click callback.
  */
-public final class ViewStateHolder {
+public class ViewStateHolder {
 
     public Object textCallback;
     public Object autoCompleteListener;

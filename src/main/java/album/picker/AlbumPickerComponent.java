@@ -20,9 +20,9 @@ import app.core.SupportHelpers;
 import di.DiModule;
 import app.dispatch2.SwitchHolder;
 import errors.ErrorListenerAdapter;
-import helpers.ContextHelper;
+import lottie.cache.ContextHelper;
 import imagepicker.ImagePickerPresenter;
-import inflater.LayoutInflater2;
+import inflation.LayoutInflater2;
 import injection2.ErrorListener;
 import intents.CameraIntentFactory;
 import app.activity.IntentExtras;
@@ -312,7 +312,7 @@ public final class AlbumPickerComponent implements ScreenView {
             return rootView;
         }
         // Inflated with a null parent; whoever calls getView is responsible for attaching it.
-        View inflate = LayoutInflater2.create(ErrorTracker.getActivityContext(this.activity), null).inflate(R.layout.drom_image_picker_activity_album);
+        View inflate = LayoutInflater2.from(ErrorTracker.getActivityContext(this.activity), null).inflate(R.layout.drom_image_picker_activity_album);
         this.rootView = inflate;
         return inflate;
     }

@@ -57,7 +57,7 @@ import calribex.presenter.CalriBexPresenter;
 import photo.CameraPhotoDelegate;
 import photo.PhotoView;
 
-import prefs.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import results.ResultHolder;
 

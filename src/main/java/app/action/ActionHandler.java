@@ -6,5 +6,5 @@ import app.alrevio.mvi.GetStateContinuation;
  * Handles one action, using the continuation to read the current state.
  */
 public interface ActionHandler {
-    Object handle(Action action, GetStateContinuation continuation);
+    Object handle(Action action, kotlin.coroutines.Continuation continuation);
 }

@@ -70,7 +70,7 @@ public final class EventBuilder {
             for (Map.Entry entry : (Set<Map.Entry>) event.extras.entrySet()) {
                 // Each extra value is converted through the component wrapper, and the result goes
                 // into a new map, so the event's own map is never stored here.
-                map.put((String) entry.getKey(), this.componentWrapper.convert(entry.getValue()));
+                map.put((String) entry.getKey(), this.componentWrapper.toJsonTree(entry.getValue()));
             }
             this.extra = map;
         }

@@ -16,7 +16,7 @@ import app.binding.ResultBinding;
 
 import app.cache.Cache;
 
-import app.collections.ArrayUtils;
+import collections.ArrayUtils;
 import app.collections.CollectionsKt;
 
 import app.config.ConfigProvider;

@@ -9,11 +9,8 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics5.Analytic;
 import app.db.session.DBSessionQuestion;
 import app.dispatch2.Analytics;
-import app.util.LoadResult;
-import app.util.LoadSource;
-import app.util.Loader;
+import com.google.android.gms.dynamite.DynamiteModule;
 import common.Resettable;
-import compat.CompatActivity;
 import errors.ErrorTracker;
 import host.HostActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +27,7 @@ import ru.mibevia.pdd.android.app.question.data.Question;
  * Singleton that hands out shared data-mapping helpers; every factory field in MemoryCacheConfig
  * gets this same instance.
  */
-public final class QuestionFactory implements DataSource, Loader, Resettable {
+public final class QuestionFactory implements DynamiteModule.VersionPolicy, Resettable {
     public static QuestionFactory instance;
 
     @Override
@@ -48,13 +45,13 @@ public final class QuestionFactory implements DataSource, Loader, Resettable {
     }
 
     @Override
-    public LoadResult load(Context context, String key, LoadSource loadSource) {
-        LoadResult loadResult = new LoadResult();
-        int primary = loadSource.primaryValue(context, key);
-        loadResult.primary = primary;
-        int secondary = primary != 0 ? loadSource.secondaryValue(context, key, false) : loadSource.secondaryValue(context, key, true);
-        loadResult.secondary = secondary;
-        int storedPrimary = loadResult.primary;
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String key, DynamiteModule.VersionPolicy.IVersions loadSource) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult loadResult = new DynamiteModule.VersionPolicy.SelectionResult();
+        int primary = loadSource.zza(context, key);
+        loadResult.localVersion = primary;
+        int secondary = primary != 0 ? loadSource.zzb(context, key, false) : loadSource.zzb(context, key, true);
+        loadResult.remoteVersion = secondary;
+        int storedPrimary = loadResult.localVersion;
         // 0 when both are zero, otherwise -1 for the primary and 1 for the secondary
         if (storedPrimary == 0 && secondary == 0) {
             loadResult.selection = 0;
@@ -107,7 +104,7 @@ public final class QuestionFactory implements DataSource, Loader, Resettable {
      * Length follows arrayList, so list must hold at least as many entries, paired by index, or
      * get throws.
      */
-    public static QuestionItem[] toQuestionItemsWithResults(List<DBSessionQuestion> list, ArrayList arrayList) {
+    public static QuestionItem[] toQuestionItemsWithResults(List<DBSessionQuestion> list, List arrayList) {
         int size = arrayList.size();
         QuestionItem[] items = new QuestionItem[size];
         for (int index = 0; index < size; index++) {
@@ -132,9 +129,9 @@ public final class QuestionFactory implements DataSource, Loader, Resettable {
 
     public static ToolbarHolder createToolbarController(HostActivity activity, Toolbar toolbar) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // The activity is cast to CompatActivity, so it must also be one or this throws
+        // The activity is cast to AppCompatActivity, so it must also be one or this throws
         // ClassCastException.
-        Analytics analytics = new Analytics(toolbar, 10, (CompatActivity) activity);
+        Analytics analytics = new Analytics(toolbar, 10, (androidx.appcompat.app.AppCompatActivity) activity);
         analytics.mode = 1;
         return new ToolbarHolder(analytics);
     }

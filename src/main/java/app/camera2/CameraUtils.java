@@ -9,15 +9,15 @@ import android.view.Surface;
 
 import androidx.appcompat.widget.x2_2;
 
-import as.MediaType;
-import as.a0_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.config.ConfigProvider;
 import app.core.SupportHelpers;
 import app.interop.DataSource;
 import app.rules.files.FileRulesListener;
 
-import bs.Util;
+import okhttp3.internal.Util;
 
 import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.facebook.imagepipeline.producers.s0_2;
@@ -54,7 +54,6 @@ import allocation.Streams;
 
 import wl.JsonReader;
 
-import x1.v_2;
 
 import xq.Intrinsics;
 
@@ -150,11 +149,11 @@ public abstract class CameraUtils {
     public void onProducerFinished(com.facebook.imagepipeline.producers.v_2 producerState) {
     }
 
-    public static a0_2 createRequestBody(int byteCount, MediaType mediaType, byte[] bytes) {
+    public static RequestBody createRequestBody(int byteCount, MediaType mediaType, byte[] bytes) {
         Intrinsics.checkNotNullParameter(bytes, "<this>");
         // Rejects a byteCount larger than bytes.length or a negative one.
         Util.checkOffsetAndCount(bytes.length, 0, byteCount);
-        return new a0_2(byteCount, mediaType, bytes);
+        return RequestBody.create(bytes, mediaType, 0, byteCount);
     }
 
     /**
@@ -162,13 +161,13 @@ public abstract class CameraUtils {
      * for a non-null type, appends "; charset=utf-8" so the header matches the bytes. A null type
      * gives UTF-8 with no type.
      */
-    public static a0_2 toRequestBody(String str, MediaType mediaType) {
+    public static RequestBody toRequestBody(String str, MediaType mediaType) {
         Charset charset = Charsets.UTF_8;
         Intrinsics.checkNotNullParameter(str, "<this>");
         if (mediaType != null) {
-            Charset mediaTypeCharset = MediaType.a(mediaType);
+            Charset mediaTypeCharset = mediaType.charset(null);
             if (mediaTypeCharset == null) {
-                mediaType = v_2.b0(mediaType + "; charset=utf-8");
+                mediaType = MediaType.parse(mediaType + "; charset=utf-8");
             } else {
                 charset = mediaTypeCharset;
             }
@@ -208,7 +207,7 @@ public abstract class CameraUtils {
         Intrinsics.checkNotNullParameter(quizSummaryState, "<this>");
         // The result is FAILED when the quiz is not completed, PARTIALLY_COMPLETED when it is
         // completed with mistakes, and COMPLETED when it has none.
-        return !quizSummaryState.completed ? CompletionStatus.FAILED : (quizSummaryState.completed && quizSummaryState.mistakesCount != 0) ? CompletionStatus.PARTIALLY_COMPLETED : CompletionStatus.COMPLETED;
+        return !quizSummaryState.isCompleted ? CompletionStatus.FAILED : (quizSummaryState.isCompleted && quizSummaryState.mistakesCount != 0) ? CompletionStatus.PARTIALLY_COMPLETED : CompletionStatus.COMPLETED;
     }
 
     public static Drawable loadVectorDrawable(int resId, Context context) {

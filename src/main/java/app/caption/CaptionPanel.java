@@ -20,7 +20,7 @@ import app.captioneditor.KeyboardLayoutListener;
 import app.database.work.SwitchLambda;
 import app.di15.EventTracker;
 import dispatch.ComposedHandler;
-import app.feedback.ContextHelper;
+import lottie.cache.ContextHelper;
 import app.images.MultiRoleAdapter;
 import app.pager.EditorBase;
 import app.pager.PageListener;

@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 import dispatch.ComposedHandler;
-import app.feedback.ContextHelper;
+import lottie.cache.ContextHelper;
 
 /**
  * Limits a caption to 200 characters and shows at most one limit toast per second.

@@ -4,7 +4,7 @@ import app.analytics5.Analytic;
 import cache.ScopeCache;
 import checks.NullChecks;
 import app.di3.AnalyticsContainerDelegate;
-import dependency.DependencyProvider;
+import injection.DependencyProvider;
 import app.dispatch2.Analytics;
 import app.holders.SourceHolder;
 import app.di9.JsonConverter;

@@ -7,7 +7,7 @@ import app.analytics5.Analytic;
 import app.base.DelegateAdapter;
 import config.PromptConfig;
 import app.core2.TypedWrapper;
-import dependency.DependencyProvider;
+import injection.DependencyProvider;
 import app.dispatch2.Analytics;
 import app.analytics6.ErrorTracker;
 import app.feed.FeedSource;

@@ -33,7 +33,7 @@ import xq.Reflection;
  * falls through to the training screen pair, so an unexpected value binds those types instead of
  * failing.
  */
-public final class ServiceBindings implements Function1 {
+public final class ServiceBindings implements Function1, cache.ScopeCache {
 
     public final int kind;
     public final ScreenData dependency;

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 import android.util.Log;
 import android.view.View;
 
-import answer.AnswerSelector;
+import answers.AnswerSelector;
 
 import app.bulletin.Bulletin;
 import app.bulletin.EmptyBulletin;
@@ -75,7 +75,7 @@ import profiling.DiagnosticsListener;
 
 import provision.InstanceProvider;
 
-import question.AnswerContract;
+import question.model.QuestionItem;
 
 import result.presenter.MistakesResultHelper;
 
@@ -197,10 +197,17 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
         this.type = type;
     }
 
+    /** Answer order as stored (type 8): the question is shown unchanged. */
     @Override
-    public AnswerContract.State normalizeQuestion(AnswerContract.State question) {
+    public QuestionItem shuffleSessionQuestion(QuestionItem question) {
         NullChecks.requireParameter(question, "question");
         return question;
+    }
+
+    /** Answer order as stored (type 8): the shown number is the position itself. */
+    @Override
+    public int getDisplayNumber(long questionId, int position) {
+        return position;
     }
 
     /**

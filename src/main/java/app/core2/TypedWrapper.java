@@ -310,7 +310,7 @@ public class TypedWrapper implements Provider,
     }
 
     @Override
-    public Object handle(Action action, GetStateContinuation continuation) {
+    public Object handle(Action action, kotlin.coroutines.Continuation continuation) {
         return collectUpdates((InternalEvent) action, continuation);
     }
 
@@ -526,7 +526,7 @@ public class TypedWrapper implements Provider,
      * Maps each internal event to its output and emits it; a suspended emit returns the suspension
      * marker so the caller resumes later. An unknown event type throws.
      */
-    public Object collectUpdates(InternalEvent event, GetStateContinuation continuation) {
+    public Object collectUpdates(InternalEvent event, kotlin.coroutines.Continuation continuation) {
         Emitter store = (StateStore) this.target;
         if (event instanceof ValueEvent) {
             Object result = store.emit(new ValueOutput(((ValueEvent) event).value), continuation);

@@ -25,7 +25,7 @@ import media.ErrorCallback;
 
 import host.ComponentHost;
 
-import inflate.LayoutInflater2;
+import inflation.LayoutInflater2;
 
 import navigation.NavigationController;
 

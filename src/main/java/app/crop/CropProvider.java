@@ -45,7 +45,7 @@ import lo.a_2;
 
 import navigation.NavigationController;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import ru.mibevia.pdd.android.app.R;
 

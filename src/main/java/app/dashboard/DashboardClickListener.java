@@ -24,32 +24,32 @@ public final class DashboardClickListener implements View.OnClickListener {
             case 0:
                 NavigationAction action1 = holder.primaryAction;
                 if (action1 != null) {
-                    action1.get();
+                    action1.invoke();
                 }
                 break;
             case 1:
                 NavigationAction action2 = holder.secondAction;
                 if (action2 != null) {
-                    action2.get();
+                    action2.invoke();
                 }
                 break;
             case 2:
                 NavigationAction action3 = holder.thirdAction;
                 if (action3 != null) {
-                    action3.get();
+                    action3.invoke();
                 }
                 break;
             case 3:
                 NavigationAction action4 = holder.fourthAction;
                 if (action4 != null) {
-                    action4.get();
+                    action4.invoke();
                 }
                 break;
             // Index 4 and any larger value end up here.
             default:
                 NavigationAction action5 = holder.fifthAction;
                 if (action5 != null) {
-                    action5.get();
+                    action5.invoke();
                 }
                 break;
         }

@@ -21,7 +21,7 @@ import app.survey.link.SurveyClickHandler;
 import dashboard.items.ItemFactory;
 import analytics.event.AnalyticsEvent;
 import themebadges.AnswerShuffleStorage;
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 import favorites.ExamRepository;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.marathon.MarathonStartActivity;
@@ -31,7 +31,7 @@ import ru.mibevia.pdd.android.app.themes.ui.ThemesActivity;
 import session.questions.SessionRepository;
 import kotlin.jvm.internal.Intrinsics;
 import binding.ValueBinder;
-import intents.LayoutInflater2;
+import app.util3.LayoutInflater2;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -108,7 +108,7 @@ public final class DashboardObserver implements DefaultLifecycleObserver {
             case TICKETS:
                 analyticsTracker.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_dashboard), Integer.valueOf(R.string.ga_dashboard_button_tickets), null, null, null, null, 252));
                 int defaultMode = PapersActivity.defaultMode;
-                launcher.startActivity(LayoutInflater2.papersIntent(launcher.getContext()));
+                launcher.startActivity(LayoutInflater2.createPapersIntent(launcher.getContext()));
                 break;
             case EXAM:
                 analyticsTracker.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_dashboard), Integer.valueOf(R.string.ga_dashboard_button_exam), null, null, null, null, 252));

@@ -487,18 +487,18 @@ public final class MultiActionFunction implements Function1 {
                 NpsView view = (NpsView) this.argument;
                 int vote = (Integer) input;
                 PropertyRef[] properties = NpsSurveyPresenter.PROPERTIES;
-                NpsState state = presenter.getState();
-                TypedDelegate voted = presenter.votedDelegate;
+                NpsState state = presenter.getState2();
+                TypedDelegate voted = presenter.wasFirstVoteChangeDelegate;
                 // The vote is shifted down by one when it is stored. For example, input 1 gives
                 // score 0.
                 NpsState updated = NpsState.copy(state, null, vote - 1, 7);
                 // A collapsed state is forced to a second copy and rendered immediately, before
                 // the hint and stored state are updated.
-                if (!updated.expanded) {
+                if (!updated.editTextExpanded) {
                     updated = NpsState.copy(updated, null, 0, 13);
                     view.render(updated);
                 }
-                String reviewHint = updated.survey.getReviewHint(updated.score);
+                String reviewHint = updated.model.getReviewHint(updated.votePosition);
                 NullChecks.checkParameter(reviewHint, "hint");
                 view.reviewInput.setHint(reviewHint);
                 presenter.stateDelegate.setValue(presenter, properties[2], updated);
@@ -506,10 +506,10 @@ public final class MultiActionFunction implements Function1 {
                 if (!(Boolean) voted.getValue(presenter, properties[0])) {
                     // Listeners read the state just stored, not the local copy. A null registry
                     // result means no listeners.
-                    Iterable listeners = presenter.listenerRegistry.listenersFor(presenter.getState().survey.getSlug());
+                    Iterable listeners = presenter.listenerProvider.listenersFor(presenter.getState2().model.getSlug());
                     if (listeners != null) {
                         for (NpsListener listener : (Iterable<NpsListener>) listeners) {
-                            listener.onStateChanged(presenter.getState());
+                            listener.onStateChanged(presenter.getState2());
                         }
                     }
                 }

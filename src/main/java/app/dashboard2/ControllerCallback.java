@@ -8,7 +8,7 @@ import app.settings3.AppPreferences;
 
 import kotlin.Unit;
 
-import kc0.CategoryInteractor;
+import category.CategoryInteractor;
 
 import kotlin.jvm.functions.Function0;
 

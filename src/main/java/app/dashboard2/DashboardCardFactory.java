@@ -21,7 +21,7 @@ import ui.widget.Widget;
 import ui.widget.WidgetFactory;
 import ui.widget.WidgetFinder;
 
-import xj.CookieStore;
+import cookies.CookieStore;
 
 import xq.Intrinsics;
 

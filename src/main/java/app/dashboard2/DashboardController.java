@@ -6,9 +6,9 @@ import android.content.Intent;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.distance.learning.ui.LearningActivity;
 
-import a.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
-import ec.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import app.analytics5.Analytic;
 

@@ -6,7 +6,7 @@ import c4.BundleHelper;
 
 import jk.Dependency;
 
-import r7.NavigationController;
+import navigation.NavigationController;
 
 import xq.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.holders.SourceHolder;
 
 import com.google.android.gms.internal.measurement.EventLogger;
 
-import provider.DependencyProvider;
+import injection.DependencyProvider;
 
 import app.di9.JsonConverter;
 
@@ -50,6 +50,20 @@ public final class ComponentScopes {
     public final DependencyProvider storage;
     public final DependencyProvider resourceProvider;
     public final EventLogger measurementTracker;
+
+    /** Copies of the dependencies above, filled on first use by the screen factories. */
+    public volatile Analytics cachedRepository;
+    public volatile Object cachedCoordinator;
+    public volatile Object coordinator;
+    public volatile JsonConverter cachedNetworkClient;
+    public volatile DependencyProvider cachedActivityScopeProvider;
+    public volatile Analytic cachedCacheProvider;
+    public volatile Object cachedIdFactory;
+    public volatile Object idFactory;
+    public volatile DependencyProvider cachedSessionProvider;
+    public volatile DependencyProvider cachedFragmentProvider;
+    public volatile SourceHolder cachedSettingsProvider;
+    public volatile EventLogger cachedAnalyticsTracker;
 
     public ComponentScopes(Analytics preferences, JsonConverter apiClient, DependencyProvider clock, AnalyticsContainerDelegate eventLogger, DependencyProvider storage, DependencyProvider imageLoader, DependencyProvider resourceProvider, SourceHolder eventBus, ResultTracker configProvider, EventLogger measurementTracker) {
         this.preferences = preferences;

@@ -60,7 +60,7 @@ public final class ServiceContainer implements Component {
     public final Navigator dispatchRepository;
     public final Navigator dorneNoRepository;
     public final Navigator themeIdCalculator;
-    public final Navigator apiRepository;
+    public final Navigator syncSessionLazy;
     public final QuestionFactory lock = new QuestionFactory();
     public final Navigator geoBannerRepository;
 
@@ -91,7 +91,7 @@ public final class ServiceContainer implements Component {
         this.dispatchRepository = new Navigator(new DispatchTask(this, 6, mainDatabase));
         this.dorneNoRepository = new Navigator(new DorneNoProvider(network, mainDatabase, errorTracker, 4));
         this.themeIdCalculator = new Navigator(new DaoProvider(mainDatabase, 0));
-        this.apiRepository = new Navigator(new ComponentFactory(this, deviceIdManager, httpBox, json, 3));
+        this.syncSessionLazy = new Navigator(new ComponentFactory(this, deviceIdManager, httpBox, json, 3));
         // Preferences are wrapped at once, not lazily.
         this.preferences = new ProfileCache(sharedPreferences, 1);
         // Id 1 gives the geo banner stub, not a calculator.

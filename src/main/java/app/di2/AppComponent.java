@@ -331,6 +331,10 @@ public final class AppComponent {
     public volatile MainComponent mainComponent;
     public RateAppComponent rateAppComponent;
     public f3_2 measurement;
+    /** The "zenbebex" preferences and the two slots PreferencesProvider fills from them. */
+    public volatile SharedPreferences introPrefs;
+    public volatile SharedPreferences learningPrefs;
+    public volatile SharedPreferences defaultPrefs;
     public final App app;
     public final HandlerRegistry analyticsSettings;
     public final Json json;

@@ -96,6 +96,13 @@ public final class ServiceLocator {
 
     public volatile Analytics preferencesStore;
 
+    /** Copies of the dependencies above, filled on first use by the screen factories. */
+    public volatile TypedWrapper cachedAppComponent;
+    public volatile Analytic cachedAnalytics;
+    /** Copies of the dependencies above, filled on first use by the screen factories. */
+    public volatile data.DataSource dataSource;
+    public volatile data.DataSource providedDataSource;
+
     /**
      * Wraps the injected SharedPreferences, so every caller shares one store over the same
      * preferences.

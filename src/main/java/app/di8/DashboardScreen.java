@@ -799,7 +799,7 @@ public final class DashboardScreen implements screen.ScreenView {
          columns = defaultSpanCount;
       }
       int columnCount = columns;
-      GridLayoutManager manager = new GridLayoutManager(columnCount, 0);
+      GridLayoutManager manager = new GridLayoutManager(getContext(), columnCount);
       // spanCount is set above by this point, so the lookup uses the same column count as the
       // manager.
       Integer lookupColumns = spanCount;
@@ -814,7 +814,7 @@ public final class DashboardScreen implements screen.ScreenView {
             new setup.RecyclerSetup(view, manager, DashboardDiffCallback.INSTANCE, 4));
       // The lookup is attached after the binding is built and before the binding is cached and
       // returned.
-      manager.L = new decor.BlockSpanSizeLookup(newBinding, lookupColumnCount);
+      manager.setSpanSizeLookup(new decor.BlockSpanSizeLookup(newBinding, lookupColumnCount));
       recyclerBinding = newBinding;
       return newBinding;
    }

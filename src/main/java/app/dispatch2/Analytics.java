@@ -169,6 +169,24 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         this.submitted = submitted;
     }
 
+    /**
+     * Toolbar set-up ({@code (toolbar, 10, activity)}): the toolbar becomes the activity's action
+     * bar; {@link #mode} 0 shows a back arrow and 1 a cross, both going back when tapped; null
+     * shows no navigation icon.
+     */
+    public final void setUp() {
+        androidx.appcompat.widget.Toolbar bar = (androidx.appcompat.widget.Toolbar) toolbar;
+        androidx.appcompat.app.AppCompatActivity screen = (androidx.appcompat.app.AppCompatActivity) activity;
+        screen.setSupportActionBar(bar);
+        if (mode != null) {
+            int icon = ((Integer) mode) == 1
+                    ? ru.mibevia.pdd.android.app.R.drawable.core_ui_ic_cross_black_24dp
+                    : ru.mibevia.pdd.android.app.R.drawable.core_ui_ic_action_back_black_24dp;
+            bar.setNavigationIcon(icon);
+            bar.setNavigationOnClickListener(v -> screen.getOnBackPressedDispatcher().onBackPressed());
+        }
+    }
+
     /** Builds each provider of the group, first to last, so their components exist. */
     public final void initialize() {
         get(first);

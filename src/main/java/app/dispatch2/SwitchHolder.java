@@ -59,7 +59,7 @@ import clocks.Clock;
 import com.caverock.androidsvg.SVGParseException;
 import com.facebook.common.file.FileUtils;
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcherException;
-import com.facebook.imagepipeline.producers.q0_2;
+
 import com.norlavia.android.feedback.model.Feedback;
 import com.norlavia.android.feedback.model.FeedbackConfiguration;
 import com.norlavia.android.metrics.analytics.zenbebex.database.ZenbebexDatabase_Impl;
@@ -76,7 +76,7 @@ import dialogfactories.DialogFactory;
 import disk.DiskStorage;
 import disk.IncompleteFileException;
 import encoding.PriorityMapping;
-import events.Priority;
+import com.google.android.datatransport.Priority;
 import factories.Factories;
 import feedback2.FeedbackDraft;
 import feedback2.FeedbackRequest;
@@ -775,7 +775,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        q0_2 callback = (q0_2) this.tertiary;
+        com.facebook.imagepipeline.producers.NetworkFetcher.Callback callback = (com.facebook.imagepipeline.producers.NetworkFetcher.Callback) this.tertiary;
         NetworkFetcher self = (NetworkFetcher) this.secondary;
         FetchState state = (FetchState) this.primary;
         state.fetchCompleteTime = SystemClock.elapsedRealtime();
@@ -800,7 +800,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
                         // A negative content length means unknown and is passed on as 0; longer
                         // bodies are cast down to int.
                         int length = body.contentLength() < 0L ? 0 : (int) body.contentLength();
-                        callback.a(body.source().inputStream(), length);
+                        callback.onResponse(body.source().inputStream(), length);
                     }
                 } catch (Exception error) {
                     NetworkFetcher.handleException(self, call, error, callback);
@@ -1083,7 +1083,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPa
 
     @Override
     public void onFailure(Call call, IOException ioexception) {
-        NetworkFetcher.handleException((NetworkFetcher) this.secondary, call, ioexception, (q0_2) this.tertiary);
+        NetworkFetcher.handleException((NetworkFetcher) this.secondary, call, ioexception, (com.facebook.imagepipeline.producers.NetworkFetcher.Callback) this.tertiary);
     }
 
     @Override

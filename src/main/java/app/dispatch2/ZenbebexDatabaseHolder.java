@@ -486,9 +486,9 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
             BucketMeasure measure = new BucketMeasure(dimensions, bucketMap, appRequests, (durationSum / 1000.0f));
 
             recorder.getClass();
-            SwitchHolder store = recorder.store;
+            SwitchHolder store = recorder.dao;
 
-            ZenbebexBucketRecordEntity entity = new ZenbebexBucketRecordEntity(tag, recorder.appVersion, measure);
+            ZenbebexBucketRecordEntity entity = new ZenbebexBucketRecordEntity(tag, recorder.currentAppVersion, measure);
 
             // Execute DB transaction block, traced by a Sentry child span
             RoomDatabase db = (ZenbebexDatabase_Impl) store.primary;

@@ -171,7 +171,7 @@ import rules.ScreenHost;
 
 import app.delegates2.ScopeRegistry;
 
-import spans.SpanProvider;
+import app.themes.SpanProvider;
 
 import starter.ActivityStarter;
 
@@ -287,7 +287,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Nativ
                     // constructor, not the reflection wrapper.
                     throw new RuntimeException("Failed to invoke constructor '" + ReflectionUtil.describe(constructor) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    CoroutineUtil coroutineUtil = ReflectionUtil.helper;
+                    Object coroutineUtil = ReflectionUtil.helper;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.2). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
             default:

@@ -111,7 +111,7 @@ import store.Store;
 import app.survey2.ThumbnailMultipleQuestion;
 import app.survey2.UserAnswer;
 
-import tasks.AsyncTaskChain;
+import app.chain.AsyncTaskChain;
 
 import textquestion.TextQuestionPresenter;
 
@@ -212,7 +212,7 @@ public final class ActionDispatcher implements Function2 {
                     Intrinsics.d(videoTitle, "getString(...)");
                     screen.setHeaderTitle(videoTitle, updater);
                     updater.createWidget(screen.headerItem);
-                    List rules = presenter.getCurrentLesson2().rules;
+                    List rules = presenter.getCurrentLesson().rules;
                     // The rules header is skipped entirely for an empty rule list, so no empty
                     // section appears.
                     if (!((Collection) rules).isEmpty()) {
@@ -238,7 +238,7 @@ public final class ActionDispatcher implements Function2 {
                             index1 = next;
                         }
                     }
-                    ArrayList themes = presenter.getCurrentLesson2().themes;
+                    ArrayList themes = presenter.getCurrentLesson().themes;
                     if (!themes.isEmpty()) {
                         String themesTitle = resources.getString(R.string.learning_lesson_themes_title);
                         Intrinsics.d(themesTitle, "getString(...)");
@@ -291,9 +291,9 @@ public final class ActionDispatcher implements Function2 {
                     boolean booleanValue = (Boolean) obj2;
                     Intrinsics.e(model, "model");
                     if (booleanValue) {
-                        presenter.getSelectedOptions2().add(model);
+                        presenter.getSelectedOptions().add(model);
                     } else {
-                        presenter.getSelectedOptions2().remove(model);
+                        presenter.getSelectedOptions().remove(model);
                     }
                     return unit;
                 }
@@ -669,14 +669,14 @@ public final class ActionDispatcher implements Function2 {
                     boolean booleanValue = (Boolean) obj2;
                     Intrinsics.e(answerOption, "answerOption");
                     if (booleanValue) {
-                        presenter.getSelectedAnswers2().add(answerOption);
+                        presenter.getSelectedAnswers().add(answerOption);
                     } else {
-                        presenter.getSelectedAnswers2().remove(answerOption);
+                        presenter.getSelectedAnswers().remove(answerOption);
                     }
                     View view = presenter.views.confirmButton;
                     // The confirm button is hidden (GONE) while nothing is selected and shown
                     // (VISIBLE) as soon as something is.
-                    if (presenter.getSelectedAnswers2().isEmpty()) {
+                    if (presenter.getSelectedAnswers().isEmpty()) {
                         view.setVisibility(8);
                     } else {
                         view.setVisibility(0);

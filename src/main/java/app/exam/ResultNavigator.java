@@ -7,7 +7,7 @@ import app.navigation.ActivityLauncher;
 import parcel.ParcelItem;
 import results.ResultRouter;
 import routing.ActivityRouter;
-import routing.NavigationController;
+import navigation.NavigationController;
 import theme.ThemeInfo;
 
 import xq.j;
@@ -42,13 +42,13 @@ public final class ResultNavigator implements ResultRouter {
         // openResultScreen.
         switch (mode) {
             case 1:
-                this.router = activityRouter;
+                this.router = new NavigationController(activityRouter.activity);
                 this.preferences = preferences;
                 this.isThemeMode = isThemeMode;
                 this.isLoggedIn = isLoggedIn;
                 return;
             default:
-                this.router = activityRouter;
+                this.router = new NavigationController(activityRouter.activity);
                 this.preferences = preferences;
                 this.isThemeMode = isThemeMode;
                 this.isLoggedIn = isLoggedIn;
@@ -60,10 +60,10 @@ public final class ResultNavigator implements ResultRouter {
     public final void close() {
         switch (mode) {
             case 0:
-                router.a();
+                router.close();
                 break;
             default:
-                router.a();
+                router.close();
         }
     }
 

@@ -6,7 +6,7 @@ import app.settings.SettingsPresenter;
 import app.sync.LearningToolbarWidget;
 import app.tasks.AppServices;
 import app.tasks.TaskExecutor;
-import app.tasks.TaskListener;
+import observers.Listener;
 import app.tasks.TaskRunner;
 import app.tasks.TaskSource;
 import click.DebouncedClickAction;
@@ -59,7 +59,7 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
                                         + "' with key '" + key + "'");
                                 AppServices services = (AppServices) spec.value;
                                 TaskExecutor executor = (TaskExecutor) services.executor;
-                                TaskListener listener = ((TaskSource) services.taskSource).forKey(key);
+                                Listener listener = ((TaskSource) services.taskSource).forKey(key);
                                 ((TaskRunner) executor).execute(task, listener, key);
                             } else {
                                 router.showToast(R.string.no_internet);

@@ -30,7 +30,7 @@ class VocQuestionView(
     val stepNumberText: TextView,
     val questionText: TextView,
     val openOptionHint: View,
-    val nextButton: TextView,
+    @JvmField val nextButton: TextView,
     backButton: View,
     val optionsContainer: ViewGroup,
     val uiContext: ContextHelper
@@ -41,7 +41,7 @@ class VocQuestionView(
     var exitTransition: StepAdvanceTask? = null
     var exitCallback: OptionChangeHandler? = null
     lateinit var currentOptionListWidget: OptionListWidget
-    var presenter: ActionRunner? = null
+    var presenter: (() -> Unit)? = null
 
     init {
         contentView.visibility = View.GONE

@@ -149,7 +149,6 @@ import pending.PendingAction;
 import permission.AbstractParser;
 import permission.DeniedPermission;
 import permission.GrantedPermission;
-import permission.PendingPermissionRequest;
 import app.permission.PermissionLauncher;
 import app.permission.PermissionRequest;
 import permission.PermissionSet;
@@ -267,13 +266,13 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
     public void onRequestResult(int requestCode)
     {
         RequestCounter counter = (RequestCounter) third;
-        PendingPermissionRequest request = (PendingPermissionRequest) ((HashMap) sixth).get(requestCode);
+        PermissionRequest request = (PermissionRequest) ((HashMap) sixth).get(requestCode);
         // Unknown request codes are ignored. This covers codes never issued here and codes whose
         // map entry has already been removed.
         if (request == null) {
             return;
         }
-        PermissionSet permissionSet = request.permissionSet;
+        PermissionSet permissionSet = (PermissionSet) request.permissionSet;
         Iterable results = (Iterable) permissionSet.getResults();
         ArrayList denied = new ArrayList<>();
         for (Object result : results) {
@@ -382,6 +381,11 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             feedLoader.pendingJob = null;
             controller.reset(true);
         }
+    }
+
+    /** Sends the API method; the name most callers use for {@link #execute(Object)}. */
+    public HttpResponse buildRequest(Object method) {
+        return execute(method);
     }
 
     public HttpResponse execute(Object method)
@@ -1074,7 +1078,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         // The varargs array is copied, so later changes by the caller do not reach the permission
         // set.
         PermissionSet permissionSet = ((PermissionSetFactory) fourth).create(Arrays.copyOf(permissions, permissions.length));
-        PendingPermissionRequest request = new PendingPermissionRequest(this, permissionSet);
+        PermissionRequest request = new PermissionRequest(this, permissionSet);
         RequestCodeGenerator generator = (RequestCodeGenerator) first;
         // Codes are handed out sequentially and are never reused by this method. The two maps
         // index each pending request both by request and by code, and onRequestResult looks

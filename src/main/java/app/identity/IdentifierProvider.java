@@ -5,4 +5,9 @@ package app.identity;
  */
 public interface IdentifierProvider {
     String getHashedId();
+
+    /** The same identifier, under the name the device-id callers use. */
+    default String getDeviceId() {
+        return getHashedId();
+    }
 }

@@ -26,7 +26,7 @@ import logs.LoggerHolder;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.solving.question.view.ScalableImageView;
 
-import helpers.ContextHelper;
+import lottie.cache.ContextHelper;
 import navigation.NavigationController;
 
 /**

@@ -7,7 +7,7 @@ import imagepicker.ImageItem;
 import app.analytics2.AnalyticsEvent;
 import app.photos.SelectedImages;
 import app.sync.LearningToolbarWidget;
-import app.ui.router.ContextHelper;
+import lottie.cache.ContextHelper;
 import kotlin.Unit;
 
 import kotlin.NoWhenBranchMatchedException;

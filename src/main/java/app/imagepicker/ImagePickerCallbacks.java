@@ -3,7 +3,7 @@ package app.imagepicker;
 import android.net.Uri;
 
 import app.sync.LearningToolbarWidget;
-import app.ui.router.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import media.PairCallback;
 import crop.UriCallback;

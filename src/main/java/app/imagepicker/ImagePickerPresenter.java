@@ -30,7 +30,7 @@ import app.sync.LearningToolbarWidget;
 import app.tasks.AppServices;
 import app.text.HashUtils;
 import app.training.screen.TrainingCallback;
-import app.ui.router.ContextHelper;
+import lottie.cache.ContextHelper;
 import app.menu.ImageChooser;
 import app.core2.TypedDelegate;
 import app.core2.TypedWrapper;

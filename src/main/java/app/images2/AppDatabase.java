@@ -17,7 +17,7 @@ import observers.Source;
  * shown in a text view, a router pair). It keeps the fields, constructors and methods its
  * callers use.
  */
-public class AppDatabase implements Source {
+public class AppDatabase implements Source, ru.mibevia.pdd.android.app.timer.ui.TimerView {
 
     /** Guards the forwarding source. */
     public final Object lock = new Object();
@@ -125,6 +125,13 @@ public class AppDatabase implements Source {
             }
         }
         return images;
+    }
+
+    /** Timer view role: shows the remaining milliseconds as mm:ss. */
+    @Override
+    public void showRemaining(long remaining) {
+        long totalSeconds = remaining / 1000L;
+        updateTime(totalSeconds / 60L, totalSeconds % 60L);
     }
 
     /** Shows the time as mm:ss in the timer view. */

@@ -17,7 +17,6 @@ import app.screen.ScreenHost;
 import app.tasks.BgError;
 import app.tasks.BgTask;
 
-import app.interop.k0_2;
 import androidx.fragment.app.FragmentManager;
 
 import lesson.GetLessonByNumberTask;
@@ -87,10 +86,9 @@ public final class LessonLoadingCallbacks implements BackHandler, EndHandler, St
     public void onBackPressed() {
         AppDatabase database = (AppDatabase) presenter.navigation.database;
         FragmentManager manager = (FragmentManager) database.manager;
-        ArrayList backStack = manager.d;
         // Pops the back stack while it has more than one entry, otherwise closes the screen.
-        if ((backStack != null ? backStack.size() : 0) > 1) {
-            manager.v(new k0_2(manager, -1, 0), false);
+        if (manager.getBackStackEntryCount() > 1) {
+            manager.popBackStack();
             return;
         }
         ScreenHost navigator = (ScreenHost) database.navigator;

@@ -45,7 +45,7 @@ public final class LessonNavigationAction implements Function1 {
                 Analytics navigation = host.navigation;
                 LocalizedResources resources = (LocalizedResources) navigation.localizedResources;
                 ScreenHost activity = (ScreenHost) navigation.activity;
-                activity.startActivity((Intent) ((ActionDispatcher) resources.intentFactory).k(activity.requireContext(), ruleId));
+                activity.startActivity((Intent) ((ActionDispatcher) resources.intentFactory).invoke(activity.requireContext(), ruleId));
                 break;
             }
             case 1: {

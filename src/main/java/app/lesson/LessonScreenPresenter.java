@@ -10,7 +10,7 @@ import app.analytics5.Analytic;
 import app.auth.ActionHandler;
 import app.core2.TypedDelegate;
 import app.dispatch2.Analytics;
-import app.events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import app.learning.lesson.LessonScreen;
 import app.lesson.model.Lesson;
 import app.lesson.model.LessonCatalog;

@@ -49,7 +49,7 @@ class LessonsFragment : BaseFragment() {
 
         val toolbar = (activity as LearningToolbarProvider).toolbarWidget
 
-        val list: RecyclerView = rootView.findViewById(R.id.list)
+        val list: RecyclerView = rootView.findViewById(R.id.list)!!
         val screenParams = LessonsView(
             list,
             controller.quantityStringParser,

@@ -45,6 +45,11 @@ public final class ValueSupplier implements Function0 {
         this.variant = i;
     }
 
+    /** The value of this provider; the name the component factories call {@link #invoke()} by. */
+    public final Object provide() {
+        return invoke();
+    }
+
     @Override
     public final Object invoke() {
         // Variant 3 skips every branch below and falls through to the application context at the

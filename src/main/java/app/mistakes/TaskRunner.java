@@ -14,7 +14,7 @@ import app.webview.WebNavigationController;
 
 import app.webview.WebNavigator;
 
-import async.AsyncTaskChain;
+import app.chain.AsyncTaskChain;
 
 import chat.ChatHolder;
 
@@ -76,7 +76,7 @@ import app.images2.AppDatabase;
 
 import nps.NpsSurveyPresenter;
 
-import surveystate.StateListener;
+import listeners.NpsListener;
 
 import tasks.TaskHandler;
 
@@ -181,12 +181,12 @@ public final class TaskRunner implements ExecutableTask {
                 if (npsSurveyPresenter.firstVote) {
                     npsSurveyPresenter.sendResponse();
                 }
-                Iterable listeners = npsSurveyPresenter.listenerProvider.getListeners(npsSurveyPresenter.getState().poll.getSlug());
+                Iterable listeners = npsSurveyPresenter.listenerProvider.listenersFor(npsSurveyPresenter.getState2().model.getSlug());
                 // A slug with no registered listeners yields null, which is skipped.
                 if (listeners != null) {
                     Iterator it = listeners.iterator();
                     while (it.hasNext()) {
-                        ((StateListener) it.next()).onStateChanged(npsSurveyPresenter.getState());
+                        ((NpsListener) it.next()).onStateChanged(npsSurveyPresenter.getState2());
                     }
                 }
                 // Always reports unhandled, so the default back behaviour still runs after

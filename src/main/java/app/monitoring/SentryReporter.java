@@ -11,10 +11,9 @@ import callbacks.Action;
 import io.sentry.Breadcrumb;
 import io.sentry.Hint;
 import io.sentry.Sentry;
-import io.sentry.android.core.r_2;
-import io.sentry.android.core.w0_2;
+import io.sentry.android.core.AndroidLogger;
+import io.sentry.android.core.SentryAndroid;
 import io.sentry.protocol.User;
-import io.sentry.z0;
 
 import reporting.ReporterSettings;
 
@@ -41,18 +40,18 @@ public final class SentryReporter implements ErrorTracker {
     public final void init() {
         // Sentry is only set up when init is called; the constructor does not call it.
         Action configuration = new Action(9, this);
-        r_2 activityLifecycle = new r_2(3);
-        w0_2.b(app, activityLifecycle, configuration);
+        AndroidLogger activityLifecycle = new AndroidLogger();
+        SentryAndroid.init(app, activityLifecycle, configuration);
     }
 
     @Override
     public final void logError(Throwable throwable) {
-        Sentry.b().v(throwable, new Hint());
+        Sentry.captureException(throwable, new Hint());
     }
 
     @Override
     public final void setTag(Object value, String key) {
-        Sentry.h(key, String.valueOf(value));
+        Sentry.setTag(key, String.valueOf(value));
     }
 
     @Override
@@ -60,30 +59,29 @@ public final class SentryReporter implements ErrorTracker {
         User user = new User();
         // Falls back to the device id when the user id is null, the same rule as the Crashlytics
         // reporter.
-        user.b = userId != null ? userId : deviceId;
+        user.setId(userId != null ? userId : deviceId);
         Sentry.setUser(user);
         if (login != null) {
-            Sentry.h("login", login);
+            Sentry.setTag("login", login);
         }
         if (email != null) {
-            Sentry.h("userEmail", email);
+            Sentry.setTag("userEmail", email);
         }
     }
 
     @Override
     public final void logScreen(Activity activity, String event) {
-        z0 hub = Sentry.b();
         String message = Strings.concat(event, " of ", activity.getClass().getName());
         Breadcrumb breadcrumb = new Breadcrumb(message);
         // The category marks the breadcrumb as a screen lifecycle event, unlike the plain message
         // breadcrumbs.
-        breadcrumb.g = "ui.lifecycle";
-        hub.k(breadcrumb);
+        breadcrumb.setCategory("ui.lifecycle");
+        Sentry.addBreadcrumb(breadcrumb);
     }
 
     @Override
     public final void logMessage(String message) {
-        Sentry.b().k(new Breadcrumb(message));
+        Sentry.addBreadcrumb(new Breadcrumb(message));
     }
 
     @Override

@@ -560,7 +560,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 		RulesSearchController controller = (RulesSearchController) context;
 		// The item is cleared before the "more" text is shown, so no earlier content remains.
 		item.clear();
-		String string = controller.context.getString(R.string.rules_search_type_more);
+		String string = controller.resources.getString(R.string.rules_search_type_more);
 		Intrinsics.d(string, "getString(...)");
 		controller.showMore(string, item);
 	}

@@ -14,7 +14,7 @@ import app.screen.ScreenUtils;
 import app.session.QuestionState;
 import app.sync.SharedTaskHolder;
 
-import arrays.ArrayUtils;
+import collections.ArrayUtils;
 
 import callback.Callback;
 

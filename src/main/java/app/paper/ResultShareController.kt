@@ -41,7 +41,7 @@ import ru.mibevia.pdd.android.app.question.data.Question
 import exam.FeatureToggles
 import vj.DependencyProvider
 import z40.PromptCondition
-import z40.PromptState
+import prompt.PromptState
 import kotlin.math.abs
 
 /**

@@ -64,7 +64,7 @@ public final class PaperNavigator {
             // Runs the stats query synchronously on the database; the result is unboxed below, so
             // a null result would throw.
             Boolean hasMistakes = (Boolean) QueryRunner.execute(
-                    ((DatabaseQueries) navigator.queries).db,
+                    ((DatabaseQueries) navigator.queries).database,
                     true,
                     false,
                     new StatsQuery(paperId, categoryId, 2)

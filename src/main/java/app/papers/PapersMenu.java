@@ -5,6 +5,8 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.e0_2;
 
+import app.delegates2.ScopeRegistry;
+
 import ru.mibevia.pdd.android.app.R;
 
 /**
@@ -18,6 +20,17 @@ public final class PapersMenu extends e0_2 {
     public PapersMenu(int i, int i2) {
         super(i);
         this.kind = i2;
+    }
+
+    /**
+     * Shows the items again for the current {@link #rangeEnabled}: the menu is attached anew to
+     * the registry that shows it, which has the screen redraw its options menu.
+     */
+    public final void refresh() {
+        ScopeRegistry registry = (ScopeRegistry) this.d;
+        if (registry != null) {
+            registry.setMenu(this);
+        }
     }
 
     @Override

@@ -327,7 +327,7 @@ public final class PapersPresenter implements LifecycleObserver {
                 ArrayList results = new ArrayList();
 
                 List themeResults = (List) QueryRunner.execute(
-                        db.dictationQuestionDao().db,
+                        db.dictationQuestionDao().database,
                         true,
                         false,
                         new PaperQuery(categoryId, 7)
@@ -364,7 +364,7 @@ public final class PapersPresenter implements LifecycleObserver {
             } else {
                 ArrayList results = new ArrayList();
                 List themeResults = (List) QueryRunner.execute(
-                        db.dictationQuestionDao().db,
+                        db.dictationQuestionDao().database,
                         true,
                         false,
                         new PaperQuery(categoryId, 7)

@@ -16,7 +16,7 @@ import media.PairCallback;
 import media.UriCallback;
 import media.UriPair;
 
-import helper.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import activity.result.IntentHandler;
 

@@ -12,7 +12,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.referrer.AppController;
 
-import helper.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import imagepicker.ImageItem;
 
@@ -29,7 +29,7 @@ import app.queue.ConnectivityChecker;
 
 import ru.mibevia.pdd.android.app.R;
 
-import sheet.PagerHolder;
+import pager.PagerHolder;
 
 import task.ActionsSheetTask;
 
@@ -108,7 +108,7 @@ public final class PhotoPickerHandler
       {
         ImageItem photo = (ImageItem)paramObject1;
         SimpleDraweeView view = (SimpleDraweeView)paramObject2;
-        Uri photoUri = photo.uri;
+        Uri photoUri = photo.imageUri;
         RecentPhotoPickerScreen localScreen = screen;
         boolean multipleAllowed = localScreen.multipleAllowed;
         // With multiple selection allowed, the preview loads a thumbnail through the picker.

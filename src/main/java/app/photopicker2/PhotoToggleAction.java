@@ -36,7 +36,7 @@ public final class PhotoToggleAction
     case 0: 
       {
         SelectedImages selectionTracker = screen.selectionTracker;
-        Uri uri = paramImageItem.uri;
+        Uri uri = paramImageItem.imageUri;
         selectionTracker.setSelected(uri, !selectionTracker.isSelected(uri));
         break;
       }
@@ -44,7 +44,7 @@ public final class PhotoToggleAction
       {
         RecentPhotoPickerScreen localScreen = screen;
         SelectedImages selectionTracker = localScreen.selectionTracker;
-        Uri uri = paramImageItem.uri;
+        Uri uri = paramImageItem.imageUri;
         selectionTracker.setSelected(uri, !selectionTracker.isSelected(uri));
         localScreen.analytics.trackEventRes(R.string.drom_image_picker_ga_image_picker, R.string.drom_image_picker_ga_image_long_click);
         break;

@@ -11,7 +11,7 @@ import media.UriPair;
 
 import gallery.ChosenImage;
 
-import helper.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import imagepicker2.ImagePickerPresenter;
 

@@ -36,7 +36,7 @@ import com.norlavia.android.multiselectgallery.pickerphoto.ui.recent.RecentPhoto
 
 import app.referrer.AppController;
 
-import helper.ContextHelper;
+import lottie.cache.ContextHelper;
 import helper.DecorationSpec;
 
 import imagepicker.ImageItem;
@@ -65,7 +65,7 @@ import savedstate2.BooleanPreference;
 
 import app.queue.ConnectivityChecker;
 
-import sheet.PagerHolder;
+import pager.PagerHolder;
 
 import task.ActionsSheetTask;
 

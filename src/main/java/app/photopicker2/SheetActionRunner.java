@@ -5,7 +5,7 @@ import imagepicker.ImageItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import sheet.PagerHolder;
+import pager.PagerHolder;
 
 /**
  * Forwards a sheet tap (id 0) or a long press (any other id) to the screen's toggle action, if one

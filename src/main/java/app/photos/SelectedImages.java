@@ -13,6 +13,11 @@ public interface SelectedImages {
 
     boolean contains2(Uri uri);
 
+    /** Whether {@code uri} is in the selection (same as {@link #contains2}). */
+    default boolean isSelected(Uri uri) {
+        return contains2(uri);
+    }
+
     void setSelected(Uri uri, boolean isSelected);
 
     void removeListener(Function2 listener);

@@ -82,7 +82,7 @@ public final class ProfileComponent implements Component
         controller.valueSupplier = valueSupplier;
         controller.lastDateVisitedStorage = lastDateVisitedStorage;
         controller.notifier = new l1.b0_2(context);
-        final ar.a_2 defaultRandom = ar.d_2.a;
+        final kotlin.random.Random defaultRandom = kotlin.random.Random.Default;
         final PreferenceStorage preferenceStorage = new PrimitivePreference(defaultSP, "daily_push_hour", null, 2);
         controller.pushHour = preferenceStorage;
         final PreferenceStorage preferenceStorage2 = new PrimitivePreference(defaultSP, "daily_push_minute", null, 2);
@@ -100,21 +100,21 @@ public final class ProfileComponent implements Component
         if (!(Boolean) primitivePreference.readOrDefault(null) && !hasStoredTime) {
             // Inclusive range 17..19. Passing hour + 1 (20) as the upper bound makes 19 reachable,
             // so the result is 17, 18 or 19.
-            final kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(17, 19, 1);
+            final kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(17, 19);
             if (range.isEmpty()) {
                 throw new IllegalArgumentException("Cannot get random in empty range: " + range);
             }
-            final int hour = range.b;
+            final int hour = range.getLast();
             final int pushHour;
             if (hour < Integer.MAX_VALUE) {
-                pushHour = ar.d_2.a.c(17, hour + 1);
+                pushHour = kotlin.random.Random.Default.nextInt(17, hour + 1);
             }
             else {
-                pushHour = ar.d_2.a.c(16, hour) + 1;
+                pushHour = kotlin.random.Random.Default.nextInt(16, hour) + 1;
             }
             preferenceStorage.store(pushHour);
             // nextInt(60) gives minutes 0 to 59, so the push falls between 17:00 and 19:59.
-            preferenceStorage2.store(ar.d_2.a.d().nextInt(60));
+            preferenceStorage2.store(kotlin.random.Random.Default.nextInt(60));
         }
         this.pushScheduler = controller;
         this.timeStore = new TimeStore(defaultSP, 4);

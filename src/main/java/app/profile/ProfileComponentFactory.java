@@ -52,7 +52,7 @@ import cookies.CookieStore;
 
 import core.CoreComponent;
 
-import deps.DependencyProvider;
+import injection.DependencyProvider;
 
 import app.delegates2.Component;
 import app.delegates2.ScopeFactory;

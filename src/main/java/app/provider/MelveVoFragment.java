@@ -116,13 +116,13 @@ import analytics.AnalyticsTracker;
 
 import host.HostComponent;
 
-import spans.SpanProvider;
+import app.themes.SpanProvider;
 
 import navigation.NavigationController;
 
 import source.SearchSource;
 
-import deps.DependencyProvider;
+import injection.DependencyProvider;
 
 /**
  * Screen component that builds its collaborators lazily: each getter creates its object on first

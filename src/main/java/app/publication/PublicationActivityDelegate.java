@@ -41,7 +41,7 @@ import presentation.Screen;
 
 import publicationscreen.PublicationScreen;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import results.ResultDispatcher;
 

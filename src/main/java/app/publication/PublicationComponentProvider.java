@@ -53,7 +53,7 @@ import page.PageView;
 
 import providers.ValueProvider;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import redirect.PositionResultListener;
 import redirect.RedirectHandler;

@@ -159,6 +159,36 @@ public class ConnectivityChecker {
         return null;
     }
 
+    /**
+     * List helper role ({@code (list, null, 30)}): runs the render job with a registry over this
+     * helper's widget lists, then has the list's adapter redraw them.
+     */
+    public final void submit(kotlin.jvm.functions.Function1 job) {
+        ui.widget2.WidgetRegistry registry = new ui.widget2.WidgetRegistry();
+        registry.widgetFactories = (java.util.ArrayList) widgetFactories;
+        registry.widgets = (java.util.ArrayList) widgetListeners;
+        job.invoke(registry);
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((androidx.recyclerview.widget.RecyclerView) first).getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * List helper role ({@code (list, null, 30)}): has the callback render into a registry over
+     * this helper's widget lists, then the list's adapter redraws them.
+     */
+    public final void post(ui.widget2.WidgetCallback callback) {
+        ui.widget2.WidgetRegistry registry = new ui.widget2.WidgetRegistry();
+        registry.widgetFactories = (java.util.ArrayList) widgetFactories;
+        registry.widgets = (java.util.ArrayList) widgetListeners;
+        callback.accept(registry, this);
+        androidx.recyclerview.widget.RecyclerView.Adapter adapter = ((androidx.recyclerview.widget.RecyclerView) first).getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     /** Whether the device has a network with internet access now. */
     public final boolean isOnline() {
         Context context = context();

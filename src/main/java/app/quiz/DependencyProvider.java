@@ -27,7 +27,7 @@ import geo.GeoLocation;
 import coroutines.flow.h0_2;
 import coroutines.flow.i0_2;
 
-import platform.SearchSource;
+import search.SearchSource;
 
 import providers.Provider;
 

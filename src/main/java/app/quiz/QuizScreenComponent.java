@@ -42,11 +42,11 @@ import java.io.Serializable;
 import coroutines.flow.h0_2;
 import coroutines.flow.i0_2;
 
-import platform.SearchSource;
+import search.SearchSource;
 
 import quiz.navigation.QuestionNavigator;
 
-import routing.NavigationController;
+import navigation.NavigationController;
 
 import ru.mibevia.pdd.android.app.R;
 

@@ -13,7 +13,7 @@ import app.analytics5.Analytic;
 import app.chatbot2.TaskRouter;
 import app.events.EventDispatchLambda;
 import app.quiz.ScopedFlowCollector;
-import screens.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import ru.mibevia.pdd.android.app.R;
 

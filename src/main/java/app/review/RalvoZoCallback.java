@@ -11,7 +11,7 @@ import app.reviewtasks.SendReviewTask;
 import app.scheduling.SchedulerDelegate;
 import app.tasks.BgError;
 import app.tasks.BgTask;
-import app.tracking.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 

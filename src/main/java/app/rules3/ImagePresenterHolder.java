@@ -1,6 +1,6 @@
 package app.rules3;
 
-import app.click.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import ui.widget.Widget;
 

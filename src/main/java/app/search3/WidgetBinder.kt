@@ -1,6 +1,6 @@
 package app.search3
 
-import actions.DebouncedClickAction
+import app.background.DebouncedClickAction
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,7 +14,7 @@ import app.dashboard2.LessonCardState
 import app.dictionary.ui.ActionClickListener
 import app.form.VocQuestionView
 import app.menu3.MenuItemWrapper
-import app.metrics2.SessionMetrics
+import dashboard.DashboardSettingsTask as SessionMetrics
 import app.queue.ConnectivityChecker
 import app.rules.search2.ModelHolder
 import app.rules.search2.RulesSearchController
@@ -38,14 +38,14 @@ import quiz.result.ui.QuizResultPresenter
 import session.SessionState
 import storage.ClickHandler
 import storage.StorageWarningObserver
-import storage.StorageWarningWidget
+import storagewarning.StorageWarningWidget
 import survey.voc.dialog.OptionChangeHandler
 import survey.voc.dialog.StepAdvanceTask
 import survey.voc.dialog.VocDialogViewModel
 import ui.widget.Widget
 import ui.widget.WidgetListener
 import jalmero.JalmeRo
-import widgetadapter.ItemListBuilder
+import tn.ItemListBuilder
 import widgetadapter.ListRenderTarget
 import widgetlist.ListUpdate
 import ru.mibevia.pdd.android.app.R
@@ -109,7 +109,7 @@ class WidgetBinder(val kind: Int, val target: Any) : WidgetListener {
                 val cardState = target as LessonCardState
                 val cardWidget = widget as DashboardCardView
                 cardWidget.clickListener = TaskDispatcher(12, cardState)
-                val cardView = cardWidget.view
+                val cardView = cardWidget.root
                 // Throws if the card view has no layout params yet, so this branch needs the view
                 // already attached to, or inflated with, a parent.
                 val cardLayoutParams = cardView.layoutParams!!
@@ -117,9 +117,9 @@ class WidgetBinder(val kind: Int, val target: Any) : WidgetListener {
                 // what triggers a new layout.
                 cardLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 cardView.layoutParams = cardLayoutParams
-                cardWidget.titleView.setText(R.string.dashboard_card_test_title)
-                cardWidget.subtitleView.setText(R.string.dashboard_card_test_subtitle)
-                cardWidget.iconView.setImageResource(R.drawable.ic_dashboard_recommendation_test)
+                cardWidget.title.setText(R.string.dashboard_card_test_title)
+                cardWidget.subtitle.setText(R.string.dashboard_card_test_subtitle)
+                cardWidget.icon.setImageResource(R.drawable.ic_dashboard_recommendation_test)
             }
             4 -> {
                 val checker = target as ConnectivityChecker
@@ -140,7 +140,7 @@ class WidgetBinder(val kind: Int, val target: Any) : WidgetListener {
                 for (theme in themes) {
                     // Each entry gets a kind 6 binder, which fills the theme title and icon when
                     // that row is bound.
-                    list.add(viewClickBinder.eventSink).model = WidgetBinder(6, theme)
+                    list.add(viewClickBinder.eventSink).listener = WidgetBinder(6, theme)
                 }
                 renderTarget.items = list.items
                 // The new items are assigned before the update is posted, so observers see the

@@ -88,6 +88,6 @@ public final class SelectOptionsPresenter {
      */
     public final ArrayList getSelectedOptions() {
         FeatureCacheHolder state = this.selectedOptionsState;
-        return ((SavedListState) state.delegate).value;
+        return ((SavedListState) state.source).value;
     }
 }

@@ -493,7 +493,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         ratingBar.setOnTouchListener(new touch.TouchHandler(1, this));
     }
 
-    public void bindRatingBar(functions.ValueCallback callback) {
+    public void bindRatingBar(kotlin.jvm.functions.Function1 callback) {
         ServiceHolder holder = ((ServiceHolder) this.secondary);
         app.dashboard.MultiActionFunction function = new app.dashboard.MultiActionFunction(this, 8, callback);
         ((RatingBar) holder.secondary).setOnRatingBarChangeListener(new app.bottomsheet.RatingChangeListener(function));
@@ -691,7 +691,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
      * instead of making a duplicate request.
      */
     @Override
-    public Object getInstanceToken(Task task) {
+    public Object then(Task task) {
         FirebaseInstanceId instanceId = ((FirebaseInstanceId) this.primary);
         String authorizedEntity = ((String) this.secondary);
         String scope = ((String) this.tertiary);
@@ -780,7 +780,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         }
     }
 
-    public void post(eventbus.Task task) {
+    public void post(app.tasks.BgTask task) {
         eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
         app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.executor);
         handlers.EventHandler handler = ((handlers.HandlerRegistry) dispatcher.registry).find(task.getClass());
@@ -1030,7 +1030,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
      * Registers a lifecycle hook on the owner, which keeps this holder reachable for as long as
      * the owner keeps its observers.
      */
-    public ServiceHolder(eventbus.Dispatcher dispatcher, androidx.lifecycle.LifecycleRegistry owner) {
+    public ServiceHolder(app.tasks.AppServices dispatcher, androidx.lifecycle.Lifecycle owner) {
         this.kind = 10;
         this.tertiary = new ArrayList<>();
         lifecyclehooks.LifecycleHook hook = new lifecyclehooks.LifecycleHook(2, this);

@@ -272,7 +272,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
     }
 
     @Override
-    public final Object collectTasks(Task task) {
+    public final Object then(Task task) {
         ArrayList arrayList = new ArrayList();
         // Copies the list so that later changes to the wrapped list do not change the task result.
         arrayList.addAll((List) this.target);

@@ -20,7 +20,7 @@ import app.question.db.QuestionResult;
 import app.question.db.QuestionResultRepository;
 import app.settings3.AppPreferences;
 import app.theme.ThemeActionDispatcher;
-import category.CategoryDao;
+import categorydb.CategoryDao;
 import db.quiz.FullPaperQuestion;
 import db.quiz.FullPaperQuestionAnswer;
 import db.quiz.PaperQuestion;

@@ -79,8 +79,8 @@ import app.dispatch2.SwitchHolder;
 import app.recommendations.ChildState;
 import app.recommendations.Content;
 
-import h.ButtonDialog;
-import h.PlainDialog;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.dialog.ValueProvider;
 
@@ -405,7 +405,7 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
                 builder.setTitle(R.string.dialog_title);
                 builder.setPositiveButton(R.string.apply_changes, null);
                 builder.setNegativeButton(R.string.decline_changes, null);
-                ButtonDialog dialog = builder.create();
+                AlertDialog dialog = builder.create();
                 // Buttons have no click listeners here; the show listener attaches handling once
                 // the dialog is up.
                 dialog.setOnShowListener(new DialogShowListener(u2, dialog));
@@ -420,7 +420,7 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
                 Drawable background = view.getBackground();
                 ResultUtils.applyTint(background, activity, R.color.core_ui_accent_color);
                 view.setBackground(background);
-                PlainDialog dialog = new PlainDialog(0, activity);
+                AppCompatDialog dialog = new AppCompatDialog(activity, 0);
                 dialog.setContentView(view);
                 dialog.setOnCancelListener(new DialogCancelListener(0, analytics));
                 view.setOnClickListener(new ActionClickListener(4, analytics));

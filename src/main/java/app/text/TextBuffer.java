@@ -5,14 +5,14 @@ import android.widget.EditText;
 
 import androidx.room.util.DBUtil;
 import app.analytics6.ErrorTracker;
-import app.db.result.ResultLimit;
+import app.db.result.DbQueryTask;
 import app.db.rules.DBRule;
 import app.db.rules.DBRuleImage;
 import app.di8.DashboardLogger;
 import app.search3.SearchMenuListener;
 import app.form.FormTextWatcher;
 import app.cache.HandleCache;
-import app.click.ClickListenerRegistry;
+import clicks.ClickListenerRegistry;
 import com.norlavia.android.alrevio.notification.AlrevioNotificationManager;
 import com.norlavia.android.pushclient.PushSubscription;
 import db.holder.QuestionHolder;
@@ -126,7 +126,7 @@ public final class TextBuffer implements Widget {
     public Section buildRecord(DBRule dbRule) {
         // Blocking query on the ThemeHolder source; only the image field of each row is kept, in
         // query order.
-        List all = (List) DBUtil.performBlocking(((ThemeHolder) builder).source, true, false, new ResultLimit(dbRule.id, 28));
+        List all = (List) DBUtil.performBlocking(((ThemeHolder) builder).source, true, false, new DbQueryTask(dbRule.id, 28));
         List<String> uris = new ArrayList(CollectionsKt.collectionSizeOrDefault(all, 10));
         Iterator iterator = all.iterator();
         while (iterator.hasNext()) {
@@ -153,7 +153,7 @@ public final class TextBuffer implements Widget {
                 for (String channelId : subscription.getNotificationChannelsIds()) {
                     // A channel id missing from the manager is logged and treated as disabled, so
                     // it alone never keeps a subscription.
-                    ChannelNotifier channel = (ChannelNotifier) ((AlrevioNotificationManager) text).d.get(channelId);
+                    ChannelNotifier channel = (ChannelNotifier) ((AlrevioNotificationManager) text).channels.get(channelId);
                     if (channel == null) {
                         logger.log("!!![WARNING]!!! AlrevioNotificationChannel for " + channelId + " not found");
                     } else if (channel.isEnabled()) {

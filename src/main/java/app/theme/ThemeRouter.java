@@ -8,7 +8,7 @@ import app.screen.ScreenUtils;
 import errors.ErrorTracker;
 import navigation.NavigationController;
 import parcel.ParcelItem;
-import routing.RouteConfig;
+import config.AppConfig;
 
 import ru.mibevia.pdd.android.app.questions.sub.fulltheme.ui.FullThemeActivity;
 import ru.mibevia.pdd.android.app.stat.ui.StatisticsActivity;
@@ -22,7 +22,7 @@ import intrinsics.Intrinsics;
 public final class ThemeRouter {
     public final NavigationController activityRouter;
 
-    public ThemeRouter(NavigationController activityRouter, RouteConfig routeConfig) {
+    public ThemeRouter(NavigationController activityRouter, AppConfig routeConfig) {
         Intrinsics.checkNotNullParameter(activityRouter, "activityRouter");
         this.activityRouter = activityRouter;
     }
@@ -35,7 +35,7 @@ public final class ThemeRouter {
         Intrinsics.checkNotNullParameter(theme, "theme");
         ActivityLauncher activityLauncher = this.activityRouter;
         Context context = activityLauncher.getContext();
-        int requestCode = FullThemeActivity.requestCode;
+        int requestCode = NavigationController.REQUEST_CODE;
         Intent intent = new Intent(context, FullThemeActivity.class);
         intent.putExtra("current_theme", theme);
         ScreenUtils.putStartTimeExtra(intent);

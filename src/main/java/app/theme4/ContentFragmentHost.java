@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import app.metrics2.FragmentHost;
 import app.mistakes.TaskRunner;
 import app.dorneno.ThemeFragment;
-import tracking.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import app.interop.a_2;
 import androidx.fragment.app.FragmentManager;

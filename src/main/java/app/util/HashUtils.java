@@ -60,4 +60,17 @@ public final class HashUtils {
         }
         return builder.toString();
     }
+
+    /**
+     * Outlined delegate property reference: a mutable property {@code name} of {@code owner}
+     * with the JVM getter {@code signature}, made through {@code factory}.
+     */
+    public static kotlin.reflect.KMutableProperty1 propertyReference(kotlin.jvm.internal.ReflectionFactory factory, Class<?> owner, String name, String signature) {
+        return factory.mutableProperty1(new kotlin.jvm.internal.MutablePropertyReference1Impl(owner, name, signature, 0));
+    }
+
+    /** The same outlined mutable property reference as {@link #propertyReference}. */
+    public static kotlin.reflect.KMutableProperty1 mutableProperty(kotlin.jvm.internal.ReflectionFactory factory, Class<?> owner, String name, String signature) {
+        return propertyReference(factory, owner, name, signature);
+    }
 }

@@ -21,7 +21,7 @@ import android.view.View;
 import io.sentry.android.core.g0_2;
 import io.sentry.c4_2;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
 
 import java.io.Closeable;
 import java.io.File;
@@ -65,7 +65,7 @@ import hashing.HashUtils;
 import image.ImageData;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import checks.NullChecks;
-import scope.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import lists.ListBuffer;
 import validation.ArgumentChecks;
 import events.Event;
@@ -82,10 +82,10 @@ public abstract class Utils {
      * Clears any pending interrupt flag on the calling thread first, so the blocking wait is not
      * cut short by an interrupt that was already set before this call.
      */
-    public static final Object runBlocking(Function2 block) {
+    public static final Object runBlocking(Function2 block) throws InterruptedException {
         Thread.interrupted();
         LifecycleCoroutine coroutine = new LifecycleCoroutine(block, null);
-        return CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, coroutine);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, coroutine);
     }
 
     /**

@@ -122,7 +122,7 @@ import screens.Screen;
 import question.model.QuestionItem;
 
 import shuffle.AnswerOrder;
-import shuffle.AnswerSelector;
+import answers.AnswerSelector;
 
 import startup.StartupTask;
 

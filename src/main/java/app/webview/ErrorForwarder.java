@@ -5,7 +5,7 @@ import android.os.Handler;
 import app.images.MultiRoleAdapter;
 import app.paper.DeferredAction;
 
-import webclient.ErrorCallback;
+import app.webview3.ErrorCallback;
 
 import dialogs.DialogState;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import savedstate2.BooleanPreference;
 import savedstate2.SavedStateRegistryImpl;
 
-import webclient.ErrorCallback;
+import app.webview3.ErrorCallback;
 import webclient.WebViewClientImpl;
 
 import logging.WebLogger;

@@ -43,7 +43,7 @@ import io.sentry.internal.debugmeta.c_2;
 
 import app.web.WebSettingsConfigurer;
 
-import holders.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import logging.WebLogger;
 

@@ -94,7 +94,7 @@ public final class ListScreenFactories {
         // Items are rendered through the shared RvListWidgetFactory instance.
         ListWidget listWidget = new ListWidget(new CookieStore(recyclerView, layoutManager, RvListWidgetFactory.instance, 4));
         RecommendationSpanSizeLookup spanSizeInitializer = new RecommendationSpanSizeLookup(spanCount, listWidget, recommendationItemWidgetFactory);
-        layoutManager.L = spanSizeInitializer;
+        layoutManager.setSpanSizeLookup(spanSizeInitializer);
         return listWidget;
     }
 

@@ -24,7 +24,7 @@ import dialoghandle.DialogHandle;
 import dialogs.DialogState;
 import analytics.event.AnalyticsEvent;
 import app.gallery.GalleryCallback;
-import idqueries.IdQuery;
+import app.db.result.SessionQueryTask;
 import layout.ExtendedLayoutParams;
 import navigation.NavigationController;
 import navigator.BaseNavigator;
@@ -148,14 +148,14 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       long l2 = ((Number)localLong1).longValue();
       boolean completed;
       synchronized (sharedTaskHolder10) {
-        completed = (Boolean)TransactionHelper.runQuery(((CalriBexSessionHolder)((ServiceHolder)sharedTaskHolder10.second).secondary).database, true, false, new IdQuery(l2, 25));
+        completed = (Boolean)TransactionHelper.runQuery(((CalriBexSessionHolder)((ServiceHolder)sharedTaskHolder10.second).secondary).database, true, false, new SessionQueryTask(l2, 25));
       }
       // A completed session is never resumed; the theme is refreshed into a new session.
       if (!completed) {
         SharedTaskHolder sharedTaskHolder12 = (SharedTaskHolder)storageHandler.primary;
         boolean hasProgress;
         synchronized (sharedTaskHolder12) {
-          hasProgress = (Boolean)TransactionHelper.runQuery(((CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder12.second).primary).database, true, false, new IdQuery(((Number)local122).longValue(), 22));
+          hasProgress = (Boolean)TransactionHelper.runQuery(((CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder12.second).primary).database, true, false, new SessionQueryTask(((Number)local122).longValue(), 22));
         }
         // An existing session with no recorded progress is restarted from a new timer start rather
         // than restored.
@@ -198,7 +198,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
             ArrayList filteredQuestions = sharedTaskHolder11.combineRankings(loadSessions, new ArrayList(items));
             CalriBexDaoHolder daoHolder = (CalriBexDaoHolder)((ServiceHolder)sharedTaskHolder11.second).primary;
 
-            DBCalriBexSession dTO = (DBCalriBexSession)TransactionHelper.runQuery(daoHolder.database, true, false, new IdQuery(sId, 24));
+            DBCalriBexSession dTO = (DBCalriBexSession)TransactionHelper.runQuery(daoHolder.database, true, false, new SessionQueryTask(sId, 24));
             CalriBexSession session = null;
             if (dTO != null) {
               session = new CalriBexSession(dTO.sessionId, dTO.themeId, dTO.currentPosition, dTO.startDate);

@@ -45,7 +45,7 @@ public final class BannerActionRunner implements Callback {
     @Override // functions.Callback
     public final Object invoke() {
         int i = this.kind;
-        SyncJob syncJob = SyncJob.INSTANCE;
+        kotlin.Unit syncJob = SyncJob.INSTANCE;
         InformationBanner informationBanner = this.banner;
         InformationBannerPresenter informationBannerPresenter = this.presenter;
         switch (i) {

@@ -36,12 +36,12 @@ public final class BannerBinder implements ResultBinder {
                 // Clearing first keeps the list at a single banner on each rebind.
                 widgetList.clear();
                 InformationBannerPresenter informationBannerPresenter = this.presenter;
-                widgetList.addWidget(informationBannerPresenter.autoUpdateWidget).kind = new BannerWidgetBinder(0, this.banner, informationBannerPresenter);
+                widgetList.addWidget(informationBannerPresenter.autoUpdateWidget).parent = new BannerWidgetBinder(0, this.banner, informationBannerPresenter);
                 break;
             default:
                 widgetList.clear();
                 InformationBannerPresenter informationBannerPresenter2 = this.presenter;
-                widgetList.addWidget(informationBannerPresenter2.bannerWidget).kind = new BannerWidgetBinder(1, this.banner, informationBannerPresenter2);
+                widgetList.addWidget(informationBannerPresenter2.bannerWidget).parent = new BannerWidgetBinder(1, this.banner, informationBannerPresenter2);
                 break;
         }
     }

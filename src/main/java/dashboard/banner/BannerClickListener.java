@@ -21,13 +21,13 @@ public final class BannerClickListener implements View.OnClickListener {
             case 0:
                 BannerActionRunner bannerActionRunner = this.holder.primaryAction;
                 if (bannerActionRunner != null) {
-                    bannerActionRunner.call();
+                    bannerActionRunner.invoke();
                 }
                 break;
             default:
                 BannerActionRunner bannerActionRunner2 = this.holder.secondaryAction;
                 if (bannerActionRunner2 != null) {
-                    bannerActionRunner2.call();
+                    bannerActionRunner2.invoke();
                 }
                 break;
         }

@@ -1,7 +1,7 @@
 package dashboard.themes;
 
 import analytics.TrainingResultAnalytics;
-import analytics.events.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
@@ -11,7 +11,7 @@ import app.support.ServiceHolder;
 
 import events.EventHandlerRef;
 
-import flow.FlowCollectors;
+import coroutines.CoroutineUtil;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class DorneNoController {
                         R.drawable.paid_theme_traffic_controller_image)
         });
         // Events are collected only while the lifecycle owner is active and routed to handleEvent.
-        FlowCollectors.collect(eventBus, lifecycleOwner,
+        CoroutineUtil.collect(eventBus, lifecycleOwner,
                 new EventHandlerRef(this, DorneNoController.class, "handleEvent",
                         "handleEvent(Lru/mibevia/pdd/android/app/dashboard/ui/paid/themes/DorneNoController$InEvent;)V", 12));
         // Logged once per controller, as soon as it is constructed.

@@ -6,7 +6,7 @@ import app.background.DebouncedClickAction;
 
 import cookies.CookieStore;
 
-import spans.SpanProvider;
+import app.themes.SpanProvider;
 
 import ui.gallery.ActionClickListener;
 import ui.widget.Widget;

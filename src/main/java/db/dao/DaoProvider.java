@@ -2,21 +2,21 @@ package db.dao;
 
 import banner.BannerRepository;
 import callback.Callback;
-import categories.CategoryDao;
+import categorydb.CategoryDao;
 import db.insertion.EntityInserters;
 import app.migration.data.QuestionResultDao;
 import app.db.calribex.CalriBexDaoHolder;
 import app.db.result.DatabaseQueries;
-import question.ImageLoader;
-import question.QuestionEntryDao;
-import question.QuestionOrderRecord;
-import question.QuestionStateDao;
-import range.RangeCallback;
 import app.recommender.RecommenderState;
 import ru.mibevia.pdd.db.main.MainDatabase_Impl;
 import app.calribex.session.CalriBexSessionHolder;
 import sheet.SheetSlideCallback;
-import storage.StorageDao;
+import paidthemesessiondb.CalriBexSessionDao;
+import paperdb.PaperSessionResultDao;
+import sessiondb.FavoriteQuestionDao;
+import sessiondb.SessionDao;
+import sessiondb.SessionQuestionDao;
+import sessiondb.ThemeSessionDao;
 import db.theme.ThemeQueryHolder;
 import calribex.CalriBexResultStore;
 import app.db.theme2.ThemeDaoHolder;
@@ -56,17 +56,17 @@ public final class DaoProvider implements Callback {
       case 3:
         return new ThemeDaoHolder(database);
       case 4:
-        return new RangeCallback(database);
+        return new PaperSessionResultDao(database);
       case 5:
-        return new StorageDao(database);
+        return new CalriBexSessionDao(database);
       case 6:
-        return new QuestionEntryDao(database);
+        return new SessionQuestionDao(database);
       case 7:
-        return new ImageLoader(database);
+        return new FavoriteQuestionDao(database);
       case 8:
-        return new QuestionOrderRecord(database);
+        return new SessionDao(database);
       case 9:
-        return new QuestionStateDao(database);
+        return new ThemeSessionDao(database);
       case 10:
         return new QuestionResultDao(database);
       case 11:

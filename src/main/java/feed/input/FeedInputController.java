@@ -3,7 +3,7 @@ package feed.input;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import coroutines.flow.StateStore;
 import coroutines.flow.StoreOwner;
-import util.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 /**
  * Owns the sink that mapped input actions are emitted into.

@@ -2,7 +2,7 @@ package feed.state;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import scope.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 import coroutines.flow.StateStore;
 import coroutines.flow.StoreOwner;

@@ -63,7 +63,7 @@ public final class StateMachineHandler implements ActionHandler {
      * Returns the suspension marker when emit suspends, else Unit.
      */
     @Nullable
-    public Object handleStale(FeedDataStale stale, @NotNull GetStateContinuation continuation) {
+    public Object handleStale(FeedDataStale stale, @NotNull kotlin.coroutines.Continuation continuation) {
         // Null input is rejected as an unmatched branch.
         if (stale == null) {
             throw new NoWhenBranchMatchedException();
@@ -88,7 +88,7 @@ public final class StateMachineHandler implements ActionHandler {
 
     @Nullable
     @Override
-    public final Object handle(@NotNull Action input, @NotNull GetStateContinuation continuation) {
+    public final Object handle(@NotNull Action input, @NotNull kotlin.coroutines.Continuation continuation) {
 
         // Each branch returns COROUTINE_SUSPENDED when emit suspends so the caller resumes later;
         // otherwise Unit.

@@ -2,7 +2,7 @@ package feed.view;
 
 import app.ui.banner2.BannerListener;
 
-import coroutine.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 /**
  * Shared listener for refresh, first-load retry, more-load retry and scroll-end callbacks.

@@ -11,11 +11,11 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import app.core2.TypedWrapper;
 
-import coroutine.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 import data.PublicationState;
 
-import dependency.DependencyProvider;
+import injection.DependencyProvider;
 
 import dispatch.ComposedHandler;
 
@@ -62,7 +62,7 @@ import app.support.ServiceHolder;
 
 import app.sync.SharedTaskHolder;
 
-import toast.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import app.queue.ConnectivityChecker;
 
@@ -160,7 +160,7 @@ public final class FeedViewController {
                 }
                 Integer n = null;
                 if (linearLayoutManager != null) {
-                    int lastVisible = linearLayoutManager.U0();
+                    int lastVisible = linearLayoutManager.findLastVisibleItemPosition();
                     // -1 means nothing is visible, which leaves n null and suppresses the event.
                     if (lastVisible != -1) {
                         n = lastVisible;
@@ -303,18 +303,12 @@ public final class FeedViewController {
         // Pending checks are cancelled and scheduled is reset in both branches.
         if (uiModal.isScrollListenerAttached) {
             recyclerView.removeCallbacks(onScrollListener.pendingCheck);
-            ArrayList listeners = recyclerView.z0;
-            if (listeners != null) {
-                listeners.remove(onScrollListener);
-            }
+            recyclerView.removeOnScrollListener(onScrollListener);
             onScrollListener.scheduled = false;
-            recyclerView.k(onScrollListener);
+            recyclerView.addOnScrollListener(onScrollListener);
         } else {
             recyclerView.removeCallbacks(onScrollListener.pendingCheck);
-            ArrayList listeners = recyclerView.z0;
-            if (listeners != null) {
-                listeners.remove(onScrollListener);
-            }
+            recyclerView.removeOnScrollListener(onScrollListener);
             onScrollListener.scheduled = false;
         }
 

@@ -204,6 +204,18 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
         return false
     }
 
+    fun showText(text: String) {
+        showToast(text)
+    }
+
+    /** Whether an app with [packageName] is installed; [delegate] is the context here. */
+    fun isAppInstalled(packageName: String): Boolean = try {
+        (delegate as Context).packageManager.getPackageInfo(packageName, 0)
+        true
+    } catch (e: android.content.pm.PackageManager.NameNotFoundException) {
+        false
+    }
+
     fun showMessage(resId: Int) {
         Toast.makeText(delegate as HostActivity, resId, Toast.LENGTH_SHORT).show()
     }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.u_2;
 
 import app.dictionary.ui.ActionClickListener;
 
-import dialogs.ButtonDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Attaches the positive button's click handler once the dialog is shown, because the button exists
@@ -14,9 +14,9 @@ import dialogs.ButtonDialog;
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final u_2 handler;
-    public final ButtonDialog dialog;
+    public final AlertDialog dialog;
 
-    public DialogShowListener(u_2 handler, ButtonDialog dialog) {
+    public DialogShowListener(u_2 handler, AlertDialog dialog) {
         this.handler = handler;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.view.Menu;
 
 import app.interop.HttpClient;
 
-import click.ClickListenerRegistry;
+import clicks.ClickListenerRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 

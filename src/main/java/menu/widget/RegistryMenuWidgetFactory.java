@@ -2,7 +2,7 @@ package menu.widget;
 
 import android.view.Menu;
 
-import click.ClickListenerRegistry;
+import clicks.ClickListenerRegistry;
 
 import ui.widget.Widget;
 

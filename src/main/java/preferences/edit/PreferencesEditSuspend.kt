@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package preferences.edit
 
-import java.util.concurrent.atomic.AtomicBoolean
+import androidx.datastore.preferences.core.MutablePreferences
 
 /**
  * Suspending transform over [MutablePreferences].
@@ -21,7 +23,7 @@ class PreferencesEditSuspend(
             0 -> {
                 // The transform must return MutablePreferences in mode 0, or this cast throws.
                 val transformed = transform(preferences) as MutablePreferences
-                (transformed.frozen.value as AtomicBoolean).set(true)
+                transformed.freeze()
                 transformed
             }
             else -> {

@@ -88,7 +88,7 @@ import navigation.Navigator;
 import pool.BufferPool;
 import pool.ByteBufferPool;
 
-import queries.IdQuery;
+import app.db.result.SessionQueryTask;
 import app.db.result.StatsQuery;
 
 import queue.ArrayQueue;
@@ -167,7 +167,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
             synchronized (repository) {
                 ThemeDaoHolder daoHolder = repository.db.themeDaoHolder();
                 long id = sessionId.intValue();
-                finished = (Boolean) DbCalls.perform(daoHolder.database, true, false, new IdQuery(id, 10));
+                finished = (Boolean) DbCalls.perform(daoHolder.database, true, false, new SessionQueryTask(id, 10));
             }
             if (!finished) {
                 ThemeSessionRepository checkRepository = (ThemeSessionRepository) this.target;
@@ -175,7 +175,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                 synchronized (checkRepository) {
                     ThemeQueryHolder queryHolder = checkRepository.db.themeQueryHolder();
                     long id = sessionId.intValue();
-                    hasRows = (Boolean) DbCalls.perform(queryHolder.database, true, false, new IdQuery(id, 7));
+                    hasRows = (Boolean) DbCalls.perform(queryHolder.database, true, false, new SessionQueryTask(id, 7));
                 }
                 // A session that is not finished but has no rows is cleared first, so no empty
                 // session is left behind before a new one is created.
@@ -188,12 +188,12 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                 synchronized (loadRepository) {
                     ThemeQueryHolder queryHolder = loadRepository.db.themeQueryHolder();
                     long id = sessionId.intValue();
-                    List list = (List) DbCalls.perform(queryHolder.database, true, false, new IdQuery(id, 6));
+                    List list = (List) DbCalls.perform(queryHolder.database, true, false, new SessionQueryTask(id, 6));
                     // The question ids are collected in row order. sortByIds then puts the fetched
                     // questions back into that order, since findByIds is not relied on to keep it.
                     Long[] themeIds = new Long[list.size()];
                     for (int i = 0; i < list.size(); i++) {
-                        themeIds[i] = ((ThemeQuestionWithAnswer) list.get(i)).question.themeId;
+                        themeIds[i] = ((ThemeQuestionWithAnswer) list.get(i)).question.questionId;
                     }
                     // The total time is the sum over all rows. An empty list gives 0.
                     long timeSpent = 0L;
@@ -205,7 +205,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                     QuestionItem[] items = ThemeSessionRepository.toQuestionItems(list, questions);
                     ThemeQueryHolder sessionHolder = loadRepository.db.themeQueryHolder();
                     long sessionKey = sessionId.intValue();
-                    ThemeSessionRow sessionRow = (ThemeSessionRow) DbCalls.perform(sessionHolder.database, true, false, new IdQuery(sessionKey, 8));
+                    ThemeSessionRow sessionRow = (ThemeSessionRow) DbCalls.perform(sessionHolder.database, true, false, new SessionQueryTask(sessionKey, 8));
                     // A session without a stored row starts at position 0.
                     block = new QuestionBlock(sessionId, items, sessionRow != null ? sessionRow.currentPosition : noPosition, timeSpent);
                 }
@@ -403,7 +403,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                         int id = sessionId;
                         boolean finished;
                         synchronized (repository) {
-                            finished = (Boolean) DbCalls.perform(repository.db.fullThemeDaoHolder().database, true, false, new IdQuery(id, 20));
+                            finished = (Boolean) DbCalls.perform(repository.db.fullThemeDaoHolder().database, true, false, new SessionQueryTask(id, 20));
                         }
                         if (!finished) {
                             FullThemeSessionRepository checkRepository = (FullThemeSessionRepository) this.target;
@@ -411,7 +411,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                             synchronized (checkRepository) {
                                 FullThemeQueryHolder queryHolder = checkRepository.db.fullThemeQueryHolder();
                                 long key = sessionId.intValue();
-                                hasRows = (Boolean) DbCalls.perform(queryHolder.database, true, false, new IdQuery(key, 18));
+                                hasRows = (Boolean) DbCalls.perform(queryHolder.database, true, false, new SessionQueryTask(key, 18));
                             }
                             if (!hasRows) {
                                 ((FullThemeSessionRepository) this.target).clearSession(sessionId);
@@ -421,10 +421,10 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                             synchronized (loadRepository) {
                                 FullThemeQueryHolder queryHolder = loadRepository.db.fullThemeQueryHolder();
                                 long key = sessionId.intValue();
-                                List list = (List) DbCalls.perform(queryHolder.database, true, false, new IdQuery(key, 15));
+                                List list = (List) DbCalls.perform(queryHolder.database, true, false, new SessionQueryTask(key, 15));
                                 Long[] themeIds = new Long[list.size()];
                                 for (int i = 0; i < list.size(); i++) {
-                                    themeIds[i] = ((DBFullThemeQuestionWithAnswer) list.get(i)).question.themeId;
+                                    themeIds[i] = ((DBFullThemeQuestionWithAnswer) list.get(i)).question.questionId;
                                 }
                                 long timeSpent = 0L;
                                 for (DBFullThemeQuestionWithAnswer row : (List<DBFullThemeQuestionWithAnswer>) list) {
@@ -435,7 +435,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                                 QuestionItem[] items = FullThemeSessionRepository.toQuestionItems(list, questions);
                                 FullThemeQueryHolder sessionHolder = loadRepository.db.fullThemeQueryHolder();
                                 long sessionKey = sessionId.intValue();
-                                FullThemeSessionRow sessionRow = (FullThemeSessionRow) DbCalls.perform(sessionHolder.database, true, false, new IdQuery(sessionKey, 16));
+                                FullThemeSessionRow sessionRow = (FullThemeSessionRow) DbCalls.perform(sessionHolder.database, true, false, new SessionQueryTask(sessionKey, 16));
                                 return new QuestionBlock(sessionId, items, sessionRow != null ? sessionRow.currentPosition : noPosition, timeSpent);
                             }
                         }

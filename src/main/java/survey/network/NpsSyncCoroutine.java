@@ -16,7 +16,7 @@ import app.referrer.AppController;
 
 import kotlin.coroutines.Continuation;
 
-import dependency.DependencyProvider;
+import injection.DependencyProvider;
 
 import app.images.MultiRoleAdapter;
 

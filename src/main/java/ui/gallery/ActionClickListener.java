@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
           TaskViewHolder holder = (TaskViewHolder) target;
           DispatchTask task = holder.task;
           if (nonNull(task)) {
-            task.run();
+            task.invoke();
           }
           return;
         }
@@ -137,7 +137,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 8:
         {
           DispatchTask task = (DispatchTask) target;
-          task.run();
+          task.invoke();
           return;
         }
       case 9:
@@ -145,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
           TaskHolder holder = (TaskHolder) target;
           DispatchTask task = (DispatchTask) holder.task;
           if (nonNull(task)) {
-            task.run();
+            task.invoke();
           }
           return;
         }
@@ -154,7 +154,7 @@ public final class ActionClickListener implements View.OnClickListener {
           SecondTaskHolder holder = (SecondTaskHolder) target;
           DispatchTask task = holder.task;
           if (nonNull(task)) {
-            task.run();
+            task.invoke();
           }
           return;
         }
@@ -249,7 +249,7 @@ public final class ActionClickListener implements View.OnClickListener {
           RecommendBullModel model = (RecommendBullModel) target;
           DispatchTask task = model.content;
           if (nonNull(task)) {
-            task.run();
+            task.invoke();
           }
           return;
         }
@@ -286,14 +286,14 @@ public final class ActionClickListener implements View.OnClickListener {
       case 24:
         {
           CalriBexSolvingAction action = (CalriBexSolvingAction) target;
-          action.run();
+          action.invoke();
           return;
         }
       // Kinds 24 and 25 do the same thing.
       case 25:
         {
           CalriBexSolvingAction action = (CalriBexSolvingAction) target;
-          action.run();
+          action.invoke();
           return;
         }
       case 26:

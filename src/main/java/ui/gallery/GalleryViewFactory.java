@@ -88,7 +88,7 @@ public final class GalleryViewFactory implements ControllerFactory, DefaultLifec
     if (showSelectMenu) {
       // The select menu must be inflated before SelectionBinder looks up R.id.select_image, or the
       // check icon is never set.
-      toolbar.m(R.menu.drom_image_picker_menu_select_item);
+      toolbar.inflateMenu(R.menu.drom_image_picker_menu_select_item);
     }
     UltimateViewPager pager = view.findViewById(R.id.view_pager);
     HandlerBackEditText input = view.findViewById(R.id.description_edit_text);

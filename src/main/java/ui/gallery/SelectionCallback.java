@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.photos.SelectedImages;
 import app.support.ServiceHolder;
-import app.sync.SyncJob;
+import core.SyncJob;
 import app.zip.ZipReader;
 import app.zip.ZipTimeField;
 

@@ -9,7 +9,7 @@ import app.camera2.CameraUtils;
 import app.dispatch2.Analytics;
 import results.ResultUtils;
 import app.sync.LearningToolbarWidget;
-import host.ActivityHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -21,7 +21,7 @@ public final class ToolbarHolder extends LearningToolbarWidget {
 	public final TextView titleView;
 	
 	public ToolbarHolder(Analytics root) {
-		super((Toolbar) root.toolbar, (ActivityHost) root.host);
+		super((Toolbar) root.toolbar, (AppCompatActivity) root.host);
 		
 		Toolbar toolbar = (Toolbar) root.toolbar;
 		Integer navType = (Integer) root.mode;
@@ -63,15 +63,15 @@ public final class ToolbarHolder extends LearningToolbarWidget {
 	}
 	
 	public final void setNavigationIcon(int icon) {
-		ActivityHost host = (ActivityHost) this.host;
+		AppCompatActivity host = (AppCompatActivity) this.host;
 		Drawable drawable = CameraUtils.loadVectorDrawable(icon, host);
 		
 		if(drawable != null) {
 			ResultUtils.applyTint(drawable, host, R.color.core_ui_icon_color);
-			host.getActionBarCompat().setHomeAsUpIndicator(drawable);
+			host.getSupportActionBar().setHomeAsUpIndicator(drawable);
 		} else {
 			// no drawable could be loaded, let the action bar resolve the resource itself
-			host.getActionBarCompat().setHomeAsUpIndicator(icon);
+			host.getSupportActionBar().setHomeAsUpIndicator(icon);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appbar.ActionBarHost;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sync.LearningToolbarWidget;
 
@@ -17,7 +17,7 @@ import results.ResultUtils;
  * Toolbar whose home-as-up indicator is a cross icon instead of the default arrow.
  */
 public final class CrossIconToolbar extends LearningToolbarWidget {
-    public CrossIconToolbar(Toolbar toolbar, ActionBarHost actionBarHost) {
+    public CrossIconToolbar(Toolbar toolbar, AppCompatActivity actionBarHost) {
         super(toolbar, actionBarHost);
         Drawable drawableLoadVectorDrawable = CameraUtils.loadVectorDrawable(R.drawable.core_ui_ic_cross_black_24dp, actionBarHost);
         // The tint is applied only when the drawable loads; a null drawable is still passed to the

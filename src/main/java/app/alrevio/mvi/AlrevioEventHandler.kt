@@ -128,6 +128,7 @@ class AlrevioEventHandler(
 				@Suppress("MagicNumber") val code = when (event) {
 					OpenMode.START -> 1
 					OpenMode.RESUME -> 2
+					else -> 0
 				}
 
 				when (code) {

@@ -14,7 +14,7 @@ import ru.mibevia.pdd.content.autoupdate.data.PaperContentLoadException
 class PaperDownloadCoroutine(
     private val owner: AutoUpdateController,
     private val timestamp: Long
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The download step must finish before the overwrite step, because the overwrite uses the
      * database and update timestamp that the download returns.

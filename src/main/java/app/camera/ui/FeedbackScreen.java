@@ -55,7 +55,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import layout.LayoutInflater2;
+import inflation.LayoutInflater2;
 
 import marathon.ui.MarathonItemBinder;
 
@@ -138,7 +138,7 @@ public final class FeedbackScreen implements ScreenView, Widget {
             return view;
         }
         // Inflated once and cached; later calls return the same view instance.
-        View viewInflate = LayoutInflater2.create(ErrorTracker.rootContainer((HostActivity) this.activity), null).inflate(R.layout.drom_camera_activity_camera);
+        View viewInflate = LayoutInflater2.from(ErrorTracker.rootContainer((HostActivity) this.activity), null).inflate(R.layout.drom_camera_activity_camera);
         this.emailView = viewInflate;
         return viewInflate;
     }

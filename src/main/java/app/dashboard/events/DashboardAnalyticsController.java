@@ -11,10 +11,10 @@ import coroutines.flow.d0_2;
 
 import app.analytics5.Analytic;
 import app.recommendations2.BulletinCategory;
-import coroutine.CoroutineUtil;
+import coroutines.CoroutineUtil;
 import app.events.EventDispatchLambda;
 
-import tracking.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import ru.mibevia.pdd.android.app.R;
 

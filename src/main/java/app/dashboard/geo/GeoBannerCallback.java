@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Callback for the geo banner; the mode picks the behaviour: 0 handles a load result, 1 handles a
  * binder callback, any other value shows a given location.
  */
-public final class GeoBannerCallback implements Function1 {
+public final class GeoBannerCallback implements functions.ConnectionFunction {
 
         public final int mode;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.coroutine.CoroutineUtil;
+import coroutines.CoroutineUtil;
 import app.dashboard.bind.BannerBindAction;
 import dashboard.BannerLoader;
 import app.dashboard.geobanner.GeoBannerStorage;

@@ -80,7 +80,7 @@ public final class BulletinsListHandler implements ResultBinder, ConsentTask {
             Bulletin bulletin = (Bulletin) obj2;
             // Each row gets its bulletin and its zero-based position, which is later reported as
             // the click position.
-            widgetList.addWidget((WidgetFactory) asyncTaskChain.item).kind = new WidgetBinder(bulletin, i, asyncTaskChain, 1);
+            widgetList.addWidget((WidgetFactory) asyncTaskChain.item).parent = new WidgetBinder(bulletin, i, asyncTaskChain, 1);
             i = i2;
         }
         // The footer is added only when withResult is set.

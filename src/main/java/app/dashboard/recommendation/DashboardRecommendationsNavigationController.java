@@ -10,7 +10,7 @@ import app.quiz.ScopedFlowCollector;
 import app.tracking.PddArticleUrlBuilder;
 import coroutines.flow.StateStore;
 import eventbus.CoroutineUtil;
-import helpers.ContextHelper;
+import lottie.cache.ContextHelper;
 
 /**
  * Holds the navigation dependencies. Event handling is tied to lifecycleScope through the

@@ -37,7 +37,7 @@ import eventbus.CoroutineUtil;
 import geo.GeoLocation;
 import grid.GridConfig;
 import grid.GridSizes;
-import helpers.ContextHelper;
+import lottie.cache.ContextHelper;
 import jobs.AsyncRunner;
 import params.ParamsProvider;
 import savedstate2.SavedStateRegistry;

@@ -8,7 +8,7 @@ import geo.GeoLocation;
  * Single-argument location callback chosen by mode. Mode 0 is empty recommendations; any other
  * value is location loaded.
  */
-public final class RecommendationsLoadCallback implements kotlin.jvm.functions.Function1 {
+public final class RecommendationsLoadCallback implements functions.ConnectionFunction {
     public final int mode;
     public final RecommendationsController controller;
 

@@ -1,6 +1,6 @@
 package app.database.setup;
 
-import binding.ResultBinding;
+import androidx.room.Room;
 
 import app.delegates2.Component;
 
@@ -10,9 +10,9 @@ import java.util.Arrays;
 
 import lang.LazyValue;
 
-import db.migration.Migration;
+import androidx.room.migration.Migration;
 
-import room.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
 import ru.mibevia.pdd.android.app.core.App;
 import ru.mibevia.pdd.db.main.MainDatabase;
@@ -48,22 +48,21 @@ public final class DatabaseHolder implements Component {
         this.schoolOpenHelper = new LazyValue(schoolSwitchTask);
 
         // The school database is seeded from the asset of the same name on first creation.
-        DatabaseBuilder schoolBuilder = ResultBinding.databaseBuilder(app, SchoolDatabase.class, "auto_schools.db");
-        schoolBuilder.copyFromAssetPath = "auto_schools.db";
+        RoomDatabase.Builder<SchoolDatabase> schoolBuilder = Room.databaseBuilder(app, SchoolDatabase.class, "auto_schools.db");
+        schoolBuilder.createFromAsset("auto_schools.db");
         // No migrations are given, so a version change presumably recreates from the asset rather
         // than failing.
-        schoolBuilder.requireMigration = false;
-        // A downgrade drops and recreates the school database instead of throwing.
-        schoolBuilder.allowDestructiveMigrationOnDowngrade = true;
-        schoolBuilder.allowMainThreadQueries = true;
-        this.schoolDatabase = (SchoolDatabase) schoolBuilder.build();
+        // A downgrade drops and recreates the school database instead of throwing as well.
+        schoolBuilder.fallbackToDestructiveMigration();
+        schoolBuilder.allowMainThreadQueries();
+        this.schoolDatabase = schoolBuilder.build();
 
-        DatabaseBuilder mainBuilder = ResultBinding.databaseBuilder(app, MainDatabase.class, "main.db");
-        mainBuilder.allowMainThreadQueries = true;
+        RoomDatabase.Builder<MainDatabase> mainBuilder = Room.databaseBuilder(app, MainDatabase.class, "main.db");
+        mainBuilder.allowMainThreadQueries();
         // The array is copied so later changes to the caller's array do not reach the builder.
         mainBuilder.addMigrations(Arrays.copyOf(mainMigrations, mainMigrations.length));
 
-        this.mainDatabase = (MainDatabase) mainBuilder.build();
+        this.mainDatabase = mainBuilder.build();
     }
 
 }

@@ -4,7 +4,7 @@ import a.CoroutineUtil;
 
 import a0.HashUtils;
 
-import a4.AsyncTaskChain;
+import app.chain.AsyncTaskChain;
 
 import android.content.res.Resources;
 import android.graphics.SurfaceTexture;
@@ -279,7 +279,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 Lesson lesson = (Lesson) obj;
                 Intrinsics.e(lesson, "lesson");
                 ((Analytic) asyncTaskChain.analytics).track(new AnalyticsEvent(Integer.valueOf(R.string.learning_category), Integer.valueOf(R.string.learning_choose_lesson_action), null, null, null, String.valueOf(lesson.number), 188));
-                AppDatabase appDatabase = (AppDatabase) ((ProxyHolder) asyncTaskChain.router).target;
+                AppDatabase appDatabase = (AppDatabase) ((ProxyHolder) asyncTaskChain.proxy).target;
                 l1.s_2 lessonsFragment = new LessonsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("lesson_key", lesson);

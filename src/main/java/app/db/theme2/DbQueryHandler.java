@@ -26,9 +26,9 @@ import kotlin.coroutines.CoroutineContext;
 
 import app.network.DeviceIdInterceptor;
 
-import ol.h_2;
+import androidx.datastore.preferences.core.PreferencesFactory;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -174,9 +174,9 @@ public final class DbQueryHandler implements Function1 {
             case 16: {
                 CorruptionException ex = (CorruptionException) obj;
                 j.e(ex, "ex");
-                // The exception is logged and h_2.b returned instead of rethrowing.
+                // The exception is logged and empty preferences returned instead of rethrowing.
                 g0_2.q("FirebaseSessions", "CorruptionException in session configs DataStore", ex);
-                return h_2.b;
+                return PreferencesFactory.createEmpty();
             }
             case 17: {
                 androidx.sqlite.SQLiteConnection _connection = (androidx.sqlite.SQLiteConnection) obj;
@@ -241,12 +241,12 @@ public final class DbQueryHandler implements Function1 {
                 return it.label;
             }
             case 23: {
-                xr.h_2 Json = (xr.h_2) obj;
+                kotlinx.serialization.json.JsonBuilder Json = (kotlinx.serialization.json.JsonBuilder) obj;
                 j.e(Json, "$this$Json");
-                // Sets the three options a, c and b of the builder and returns w_2.a.
-                Json.a = false;
-                Json.c = true;
-                Json.b = true;
+                // Sets three options of the builder and returns Unit.
+                Json.setEncodeDefaults(false);
+                Json.setIgnoreUnknownKeys(true);
+                Json.setExplicitNulls(true);
                 return Unit.INSTANCE;
             }
             case 24: {
@@ -308,9 +308,9 @@ public final class DbQueryHandler implements Function1 {
                 return null;
             }
             case 28: {
-                Event it = (Event) obj;
+                okhttp3.Interceptor it = (okhttp3.Interceptor) obj;
                 j.e(it, "it");
-                // True only for DeviceIdInterceptor events.
+                // True only for DeviceIdInterceptor interceptors.
                 return Boolean.valueOf(it instanceof DeviceIdInterceptor);
             }
             default: {

@@ -104,7 +104,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 DispatchTask task2 = (DispatchTask) ((DictionaryAdapter) this.data).data;
 
                 if (task2 != null) {
-                    task2.run();
+                    task2.invoke();
                     return;
                 }
                 return;

@@ -265,7 +265,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     ((Analytic) dialogState.analytics).track(new AnalyticsEvent(Integer.valueOf(R.string.ga_screen_exam), Integer.valueOf(R.string.exam_onboarding), Integer.valueOf(isChecked ? R.string.exam_onboarding_confirm : R.string.exam_onboarding_one_click), null, null, null, 248));
                     DispatchTask dispatchTask = (DispatchTask) dialogState.onConfirmChanged;
                     if (dispatchTask != null) {
-                        dispatchTask.run();
+                        dispatchTask.invoke();
                     }
                     ((ExamSettings) dialogState.settings).dialogPresenter.dismiss();
                     return;

@@ -8,7 +8,7 @@ import app.autoupdate.papers.MultiTask;
 import dashboard.items.ComponentFactory;
 import app.delegates.TaggedDelegate;
 import app.lesson.LessonNavigationAction;
-import app.dorneno.ThemeItemFactory;
+import app.dorneno.ThemeViewHolderFactory;
 import app.queue.ConnectivityChecker;
 import app.retry.RetryView;
 import ui.widget.InflatingWidgetFactory;
@@ -53,7 +53,7 @@ public final class LessonScreen implements Widget {
         this.headerItem = new InflatingWidgetFactory(R.layout.learning_lesson_header_item, new ComponentFactory(4), recyclerView);
         this.videoItem = new InflatingWidgetFactory(R.layout.learning_lesson_video_item, new LessonWidgetFactory(this, 0), recyclerView);
         this.ruleItem = new InflatingWidgetFactory(R.layout.learning_lesson_rule_item, new ComponentFactory(5), recyclerView);
-        this.themeItem = new InflatingWidgetFactory(R.layout.learning_lesson_theme_item, new ThemeItemFactory(quantityStringParser, 1), recyclerView);
+        this.themeItem = new InflatingWidgetFactory(R.layout.learning_lesson_theme_item, new ThemeViewHolderFactory(quantityStringParser, 1), recyclerView);
         this.testThemeItem = new InflatingWidgetFactory(R.layout.learning_lesson_test_theme_item, new ComponentFactory(6), recyclerView);
         // Both divider factories use the same layout. The factory index 1 or 2 is what tells them
         // apart.

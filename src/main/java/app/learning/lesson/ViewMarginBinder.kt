@@ -34,6 +34,6 @@ class ViewMarginBinder(
                 rightMargin = host.resources.getDimensionPixelSize(R.dimen.learning_h_margin)
             }
         }
-        return EmptyWidget
+        return EmptyWidget.INSTANCE
     }
 }

@@ -3,7 +3,7 @@ package app.marathon.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import starter.ActivityStarter;
+import routing.ActivityRouter;
 
 import tracking.ScreenTracker;
 
@@ -39,7 +39,7 @@ public final class MarathonResultClickListener implements View.OnClickListener {
                 // result-screen category.
                 screenTracker.trackEvent(R.string.ga_marathon, R.string.ga_marathon_to_errors);
                 screenTracker.trackEvent(R.string.ga_marathon_screen, R.string.ga_marathon_screen_my_error);
-                ActivityStarter starter = activity.getActivityStarter();
+                ActivityRouter starter = activity.getActivityRouter();
                 // The mistakes screen is opened in marathon mode, with both optional arguments
                 // null.
                 intent = MistakesActivity.createIntent(activity, QuestionMode.MARATHON, null, null);
@@ -50,7 +50,7 @@ public final class MarathonResultClickListener implements View.OnClickListener {
             default: {
                 // Only one event is tracked on this path, unlike the two on the mistakes path.
                 activity.screenTracker.trackEvent(R.string.ga_marathon, R.string.ga_marathon_to_top);
-                ActivityStarter starter = activity.getActivityStarter();
+                ActivityRouter starter = activity.getActivityRouter();
                 int defaultValue = MarathonRatingActivity.DEFAULT_VALUE;
                 intent = new Intent(activity, MarathonRatingActivity.class);
                 starter.getClass();

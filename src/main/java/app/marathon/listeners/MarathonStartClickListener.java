@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import starter.ActivityStarter;
+import routing.ActivityRouter;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.marathon.MarathonRatingActivity;
@@ -41,7 +41,7 @@ public final class MarathonStartClickListener implements View.OnClickListener {
         switch (i) {
             case 0: {
                 int defaultTab = MarathonStartActivity.DEFAULT_TAB;
-                ActivityStarter starter = activity.getActivityStarter();
+                ActivityRouter starter = activity.getActivityRouter();
                 intent = new Intent(activity, MarathonActivity.class);
                 // The start time is put on the intent before launch, so the marathon screen can
                 // read when it began.
@@ -60,7 +60,7 @@ public final class MarathonStartClickListener implements View.OnClickListener {
                 AnalyticsEvent analyticsEvent2 = new AnalyticsEvent(R.string.ga_marathon, R.string.ga_marathon_to_top, null, analyticsEvent, null, null, null, null, null, null, analyticsPriority);
 
                 analytics.track(analyticsEvent2);
-                ActivityStarter starter = activity.getActivityStarter();
+                ActivityRouter starter = activity.getActivityRouter();
                 int defaultValue = MarathonRatingActivity.DEFAULT_VALUE;
                 intent = new Intent(activity, MarathonRatingActivity.class);
                 starter.getClass();

@@ -63,6 +63,42 @@ public final class ResultChecker extends Utils {
         }
     }
 
+    /** The drag callbacks of the base class don't apply to a result check. */
+    @Override
+    public void onDragStateChanged(String state) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void onEdgeStateChanged(int edge) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void onViewPositionChanged(android.view.View view, int left, int top) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void onViewReleased(android.view.View view, float xvel, float yvel) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int clampViewPositionHorizontal(android.view.View child, int top) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public int clampViewPositionVertical(android.view.View child, int top) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public boolean tryCaptureView(android.view.View child, int pointerId) {
+        throw new UnsupportedOperationException();
+    }
+
     /**
      * Erases the checked type, so a checked exception can leave a method that doesn't declare it.
      */

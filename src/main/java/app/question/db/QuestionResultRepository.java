@@ -1,33 +1,33 @@
 package app.question.db;
 
-import app.db.result.IdQuery;
+import app.db.result.SessionQueryTask;
 import app.db.result.QueryRunner;
 
 import app.theme.ThemeActionDispatcher;
 
-import data.Lifecycle;
+import androidx.room.RoomDatabase;
 
 import version.range.DatabaseHelper;
 
 public final class QuestionResultRepository {
 
     public final QueryRunner mapper;
-    public final Lifecycle database;
+    public final RoomDatabase database;
 
-    public QuestionResultRepository(Lifecycle database) {
+    public QuestionResultRepository(RoomDatabase database) {
         this.database = database;
         this.mapper = new QueryRunner(11);
     }
 
     public final void saveResults(final QuestionResult... questionResults) {
-        Lifecycle database = this.database;
+        RoomDatabase database = this.database;
         ThemeActionDispatcher action = new ThemeActionDispatcher(this, 13, questionResults);
         // Writes all results in one write transaction; an empty array still opens it.
         DatabaseHelper.perform(database, false, true, action);
     }
 
     public final QuestionResult getQuestionResult(final long questionId) {
-        IdQuery query = new IdQuery(questionId, 4);
+        SessionQueryTask query = new SessionQueryTask(questionId, 4);
         // Read-only call; returns null when no result is stored for the id.
         return (QuestionResult) DatabaseHelper.perform(database, true, false, query);
     }

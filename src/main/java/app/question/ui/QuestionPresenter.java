@@ -54,7 +54,7 @@ import taskqueue.TaskSubscription;
 import timing.QuestionTimer;
 import ui.toolbar.ToolbarHolder;
 import app.sync.LearningToolbarWidget;
-import tracking.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import app.training.screen.TrainingScreenController;
 import usage.ActivityTracker;
 import dradezo.WebViewRef;

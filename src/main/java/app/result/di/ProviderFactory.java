@@ -50,7 +50,7 @@ import coroutines.flow.EventFlows;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import deps.DependencyProvider;
+import injection.DependencyProvider;
 
 import dialogs.ResultDialogs;
 

@@ -70,9 +70,9 @@ import ui.toolbar.ToolbarHolder;
 
 import app.regionsearch.RegionSearchObserver;
 
-import provider.DependencyProvider;
+import injection.DependencyProvider;
 
-import spans.SpanProvider;
+import app.themes.SpanProvider;
 
 import eo.InteractorsSetup;
 

@@ -56,7 +56,7 @@ import component.ComponentProvider;
 
 import d3.l_2;
 
-import dependency.DependencyProvider;
+import injection.DependencyProvider;
 
 import dialog.DialogState;
 
@@ -412,7 +412,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
             putConfigInfo(map);
             putDisplayInfo(map);
             putPowerInfo(map);
-            TaskSource source = AppServices.getInstance().source;
+            TaskSource source = (TaskSource) AppServices.getInstance().source;
             j.d(source, "getExecutor(...)");
             // Background task statistics are added only when the shared task source is a
             // TaskExecutor.

@@ -12,11 +12,11 @@ import androidx.databinding.z_2;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banners.BannerAction;
-import banners.BrowserAction;
-import banners.ButtonBanner;
-import banners.DefaultBanner;
-import banners.WebViewAction;
+import app.bulletin2.Link;
+import app.bulletin2.BrowserLink;
+import app.bulletin2.BulletinWithButton;
+import app.bulletin2.DefaultBulletin;
+import app.bulletin2.WebViewLink;
 
 import basics.Attribute2;
 import basics.Failure;
@@ -268,12 +268,12 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
                         String body = optString(bannerObject, "body_text");
                         // The title may be absent, but the body text is required.
                         if (body != null) {
-                            banner = new DefaultBanner(title, idValue, body);
+                            banner = new DefaultBulletin(title, idValue, body);
                         }
                     } else if (type.equals("with_button")) {
                         String whereToOpen = optString(bannerObject, "where_to_open");
                         if (whereToOpen != null) {
-                            BannerAction action;
+                            Link action;
                             // Only "browser" and "webview" are accepted; both need a button_url,
                             // and any other value returns null early.
                             if (whereToOpen.equals("browser")) {
@@ -281,7 +281,7 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
                                 if (url == null) {
                                     return banner;
                                 }
-                                action = new BrowserAction(url);
+                                action = new BrowserLink(url);
                             } else {
                                 if (!whereToOpen.equals("webview")) {
                                     return banner;
@@ -290,7 +290,7 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
                                 if (url == null) {
                                     return banner;
                                 }
-                                action = new WebViewAction(url);
+                                action = new WebViewLink(url);
                             }
                             // A button banner needs body and button text; the title may be null.
                             String title = optString(bannerObject, "title");
@@ -298,7 +298,7 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
                             if (body != null) {
                                 String buttonText = optString(bannerObject, "button_text");
                                 if (buttonText != null) {
-                                    banner = new ButtonBanner(idValue, title, body, buttonText, action);
+                                    banner = new BulletinWithButton(idValue, title, body, buttonText, action);
                                 }
                             }
                         }

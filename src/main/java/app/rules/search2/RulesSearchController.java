@@ -85,12 +85,12 @@ public final class RulesSearchController implements Widget {
     this.resources = resources;
     // Registers the kind-0 listener, so an error handler set later still runs when the user drags
     // the list.
-    searchList.k(new RulesScrollListener(0, this));
+    searchList.addOnScrollListener(new RulesScrollListener(0, this));
   }
 
   public void setResultsRenderer(final Function2 controller) {
     final ActionHandler errorHandler = new ActionHandler(controller, 19, this);
-    headerAdapter.setCallback(errorHandler);
+    headerAdapter.second = errorHandler;
   }
 
   /**
@@ -101,7 +101,7 @@ public final class RulesSearchController implements Widget {
       final WidgetRegistry updater
   ) {
     Intrinsics.e(updater, "updater");
-    updater.itemFor(countAdapter).binder =
+    updater.createWidget(countAdapter).parent =
         new TextBinder(text, 1);
   }
 
@@ -109,7 +109,7 @@ public final class RulesSearchController implements Widget {
       final WidgetRegistry updater
   ) {
     Intrinsics.e(updater, "updater");
-    updater.itemFor(everywhereAdapter).binder =
+    updater.createWidget(everywhereAdapter).parent =
         new WidgetBinder(1, this);
   }
 }

@@ -28,14 +28,14 @@ import listwidget.ResultBinder;
 
 import command.ViewCommand;
 
-import bindscope.BindingScope;
+import binding.ItemBinding;
 
 import ui.widget.InflatingWidgetFactory;
 import ui.widget.WidgetDispatcher;
 import ui.widget2.WidgetCallback;
 import ui.widget2.WidgetRegistry;
 
-import bindtarget.BindingTarget;
+import source.ListSource;
 
 // Shared callback; each implemented interface reads the target as its own type.
 public final class SurveyClickHandler
@@ -84,14 +84,14 @@ public final class SurveyClickHandler
     }
 
     @Override
-    public void bind(Object object, BindingScope bindingScope) {
+    public void bind(Object object, ItemBinding bindingScope) {
         DashboardObserver dashboardObserver = (DashboardObserver)this.target;
         WidgetList widgetList = (WidgetList)object;
-        BindingTarget bindingTarget = (BindingTarget)bindingScope;
+        ListSource bindingTarget = (ListSource)bindingScope;
         // The list is cleared first, so rebinding leaves exactly one statistics widget rather than
         // adding duplicates.
         widgetList.clear();
-        widgetList.addWidget(dashboardObserver.statisticsStorage).binder = new WidgetBinder(this.value, dashboardObserver, 0);
+        widgetList.addWidget(dashboardObserver.statisticsStorage).parent = new WidgetBinder(this.value, dashboardObserver, 0);
     }
 
     @Override

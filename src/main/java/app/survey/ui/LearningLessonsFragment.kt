@@ -42,7 +42,7 @@ class LearningLessonsFragment : BaseFragment() {
         HostActivityHelper(activity).refresh()
         val toolbarWidget = (hostActivity as LearningToolbarProvider).toolbarWidget
 
-        val recyclerView: RecyclerView = contentView.findViewById(R.id.list)
+        val recyclerView: RecyclerView = contentView.findViewById(R.id.list)!!
         val loadingWidget = contentView.findViewById<View>(R.id.loading_view) as RetryView
 
         val holder = LessonsListPresenter(recyclerView, loadingWidget)
@@ -80,7 +80,7 @@ class LearningLessonsFragment : BaseFragment() {
         delegate.valueHandler = SurveyLoadingPresenter(taskChain)
         delegate.start()
 
-        (toolbarWidget.actionView as ToolbarView).setContent(null)
+        (toolbarWidget.toolbar as ToolbarView).setContent(null)
 
         // With no cached lessons, the lessons are requested from the background services.
         // Otherwise the cached list is shown at once and the loading view is hidden.

@@ -1115,7 +1115,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 // Clearing first keeps rebinding from stacking banners. Exactly one widget is
                 // added.
                 widgetList.clear();
-                widgetList.addWidget(geoBannerController.bannerEvents).binder = new WidgetBinder(host,
+                widgetList.addWidget(geoBannerController.bannerEvents).parent = new WidgetBinder(host,
                         geoBannerController, banner, 1);
                 return;
             }

@@ -79,7 +79,7 @@ import app.screen.ScreenUtils;
 
 import section.SectionRenderer;
 
-import spans.SpanProvider;
+import app.themes.SpanProvider;
 
 import storage.AppSettings;
 

@@ -266,7 +266,7 @@ public final class UniversalDelegate implements ResultHandler, BindingSource, Na
    }
 
    @Override
-   public Object handleResult(Task task) {
+   public Object then(Task task) {
       // On success the local report file is deleted because the report has already been queued,
       // and a failed delete is only logged.
       if (task.isSuccessful()) {

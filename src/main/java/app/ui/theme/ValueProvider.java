@@ -1,8 +1,6 @@
 package app.ui.theme;
 
-import app.deviceinfo.DeviceInfoHolder;
 import app.identity.IdentifierProvider;
-import app.installinfo.InstallInfoHolder;
 import app.sharedid.SharedIdProvider;
 
 /**
@@ -20,14 +18,14 @@ public final class ValueProvider implements IdentifierProvider {
 
     @Override
     public final String getHashedId() {
-        // Any kind other than 0 or 1 is treated as an InstallInfoHolder.
+        // Kind 1 is a monitoring component factory, any other kind but 0 a service factory.
         switch (this.kind) {
             case 0:
                 return ((SharedIdProvider) this.source).getSharedId();
             case 1:
-                return ((AppComponents) ((DeviceInfoHolder) this.source).components.get()).deviceIdSource.getHashedId();
+                return ((AppComponents) ((app.monitoring.ComponentFactory) this.source).primaryProvider.get()).deviceIdSource.getHashedId();
             default:
-                return ((AppComponents) ((InstallInfoHolder) this.source).components.get()).installerSource.getHashedId();
+                return ((AppComponents) ((app.factories.ServiceFactory) this.source).componentLocator.get()).installerSource.getHashedId();
         }
     }
 }

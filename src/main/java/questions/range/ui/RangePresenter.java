@@ -43,7 +43,7 @@ public final class RangePresenter implements LifecycleObserver {
 
 		lifecycle.addObserver(this);
 
-		filterState.rangeListener = new io.sentry.instrumentation.file.d_2(this, 19, analytics);
+		filterState.actionHandler = new io.sentry.instrumentation.file.d_2(this, 19, analytics);
 	}
 
 	@OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -213,7 +213,7 @@ public final class QuizResultFragment extends BaseFragment {
                         d0_2 viewedItems = i0_2.m(new ResultFlowSelector(itemEvents, 1), viewedScope);
                         androidx.lifecycle.LifecycleCoroutineScope viewTrackerScope = q0_2.f(this.g0);
                         Analytics analytics = appComponent.analytics;
-                        Resources resources = x();
+                        Resources resources = getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                         new ResultViewTracker(viewedItems, viewTrackerScope, analytics, resources);
                         ResultItemCallback itemCallback = ResultItemCallback.INSTANCE;
@@ -245,9 +245,9 @@ public final class QuizResultFragment extends BaseFragment {
                         SessionIdStorage sessionIdStorage = appComponent.sessionIdStorage;
                         ValueStore userLocationRepository = appComponent.userLocationRepository;
                         Analytics analytics2 = appComponent.analytics;
-                        Lifecycle viewLifecycle = getViewLifecycle();
+                        Lifecycle viewLifecycle = getViewLifecycle2();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycle, "getViewLifecycle(...)");
-                        Resources resources1 = x();
+                        Resources resources1 = getResources();
                         Intrinsics.checkNotNullExpressionValue(resources1, "getResources(...)");
                         // Result analytics observe the view lifecycle, so the screen event fires
                         // on each view start and not on each fragment start.
@@ -272,7 +272,7 @@ public final class QuizResultFragment extends BaseFragment {
                             dialogTracker.h("quiz_result", dialogOwner, lifecycle2);
                         }
                         Analytics analytics3 = appComponent.analytics;
-                        Resources resources2 = x();
+                        Resources resources2 = getResources();
                         Intrinsics.checkNotNullExpressionValue(resources2, "getResources(...)");
                         RecommendationAnalytics recommendationAnalytics = new RecommendationAnalytics(analytics3, resources2, cameFrom);
                         Object savedResultProperties = SavedQuizResult.PROPERTIES;
@@ -282,7 +282,7 @@ public final class QuizResultFragment extends BaseFragment {
                         // can show it without reloading.
                         SavedQuizResult savedResult = new SavedQuizResult(registry2);
                         LoadScheduler loadScheduler = appComponent.loadScheduler;
-                        Lifecycle viewLifecycle2 = getViewLifecycle();
+                        Lifecycle viewLifecycle2 = getViewLifecycle2();
                         LifecycleLoader loader = new LifecycleLoader(loadScheduler, viewLifecycle2);
                         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
                         androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) W();
@@ -303,21 +303,21 @@ public final class QuizResultFragment extends BaseFragment {
                         QuizRepository quizRepository = appComponent.quizRepository;
                         QuizConfig quizConfig = appComponent.quizConfig;
                         ErrorReporter errorReporter = appComponent.errorReporter;
-                        Resources resources3 = x();
+                        Resources resources3 = getResources();
                         Intrinsics.checkNotNullExpressionValue(resources3, "getResources(...)");
                         StateRegistry stateRegistry = stateRegistry();
                         Intrinsics.checkNotNullExpressionValue(stateRegistry, "stateRegistry(...)");
                         AppNavigator appNavigator = appComponent.appNavigator;
-                        Lifecycle lifecycle3 = getViewLifecycle();
+                        Lifecycle lifecycle3 = getViewLifecycle2();
                         Intrinsics.checkNotNullExpressionValue(lifecycle3, "getViewLifecycle(...)");
                         Object locationProperties = LocationBinder.PROPERTIES;
                         ValueStore locationStore = appComponent.userLocationRepository;
                         LocationSource locationSource = appComponent.locationSource;
-                        Lifecycle lifecycle4 = getViewLifecycle();
+                        Lifecycle lifecycle4 = getViewLifecycle2();
                         Intrinsics.checkNotNullExpressionValue(lifecycle4, "getViewLifecycle(...)");
                         ViewHost locationHost = HostFactory.create(locationSource, lifecycle4);
                         LocationBinder locationBinder = new LocationBinder(locationStore, locationHost, 3);
-                        Resources resources4 = x();
+                        Resources resources4 = getResources();
                         Intrinsics.checkNotNullExpressionValue(resources4, "getResources(...)");
                         ResourceFormatter formatter = new ResourceFormatter(resources4);
                         FeatureFlags featureFlags = appComponent.featureFlags;

@@ -134,14 +134,14 @@ public final class StepAdvanceTask
                 throw new ClassCastException();
               }
             }
-            questionView.showCompletion();
+            questionView.showContent();
             viewModel.handler.postDelayed(new DelayedAction(19, viewModel), 2000L);
           } else {
             // Otherwise the next step becomes the current state before the view is asked to show
             // it.
             VocStepState nextStep = (VocStepState) steps.get(viewModel.currentStepIndex());
             viewModel.stepState.setValue(viewModel, properties[1], nextStep);
-            questionView.showStep(viewModel.currentStep());
+            questionView.bindQuestion(viewModel.currentStep());
           }
           return SyncJob.INSTANCE;
         }

@@ -124,4 +124,15 @@ public final class VocDialogViewModel {
   public final List responses() {
       return ((ListStateDelegate) responsesState.delegate).items;
   }
+
+  /**
+   * Closes the survey dialog; the responses given so far are submitted only for a restored
+   * dialog, and navigation happens either way.
+   */
+  public final void cancelDialog() {
+      if (isRestored) {
+          interactor.submit(slug, title, responses());
+      }
+      router.navigate();
+  }
 }

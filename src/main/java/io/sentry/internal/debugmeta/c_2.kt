@@ -80,7 +80,6 @@ import menus.MenuImpl
 import app.action.Action
 import mvi.Callback
 import network.ApiClient
-import networkrequests.NetworkRequestHolder
 import app.notification.NotificationActionHandler
 import notificationchannels.ChannelConfig
 import notificationlisteners.ClickListener
@@ -136,15 +135,14 @@ import webload.UrlHandler
 import webpages.PageListener
 import webrequests.RequestInterceptor
 import ui.widget.Widget
-import work.ExistingPolicy
-import work.NetworkRequirement
-import work.OneTimeRequest
-import work.OneTimeRequestBuilder
-import work.RequestBuilder
-import work.WorkConstraints
-import work.WorkData
-import work.WorkScheduler
-import workdata.DataValidator
+import androidx.work.ExistingWorkPolicy as ExistingPolicy
+import androidx.work.NetworkType as NetworkRequirement
+import androidx.work.OneTimeWorkRequest as OneTimeRequest
+import androidx.work.OneTimeWorkRequest.Builder as OneTimeRequestBuilder
+import androidx.work.WorkRequest.Builder as RequestBuilder
+import androidx.work.Constraints as WorkConstraints
+import androidx.work.Data as WorkData
+import scheduling.WorkScheduler
 
 /**
  * One class serves many unrelated roles. Each constructor sets taskId and stores that role's
@@ -378,26 +376,23 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
     }
 
     fun enqueueProfileUpdate(profile: ProfileData) {
-        val defaultRequest = NetworkRequestHolder.defaultRequest
         val defaultNetwork = NetworkRequirement.NOT_REQUIRED
-        val triggers = LinkedHashSet<Any?>()
         val networkType = NetworkRequirement.CONNECTED
-        val request = NetworkRequestHolder(null)
         // The work runs only with a connected network. The -1 values leave both delays unset.
-        val constraints = WorkConstraints(request, networkType, false, false, false, false, -1L, -1L, triggers.toSet())
+        val constraints = WorkConstraints.Builder().setRequiredNetworkType(networkType).build()
         val inputValues = LinkedHashMap<String, Any?>()
         val json = second as JsonFormat
         // The profile travels to the worker as JSON under PROFILE_DATA, and the worker must decode
         // it with the same serializer.
         inputValues["PROFILE_DATA"] = json.encode(ProfileData.serializer(), profile)
-        val inputData = WorkData(inputValues)
+        val inputData = WorkData.Builder().putAll(inputValues).build()
         // The input is validated before the request is built, so invalid data fails here and not
         // inside the scheduler.
-        DataValidator.validate(inputData)
-        val builder: RequestBuilder = OneTimeRequestBuilder(ProfileUpdateWorker::class.java)
+        WorkData.toByteArrayInternalV1(inputData)
+        val builder: RequestBuilder<*, *> = OneTimeRequestBuilder(ProfileUpdateWorker::class.java)
             .addTag("ru.mibevia.pdd.android.app.profile.interact.ProfileUpdateWorker") as OneTimeRequestBuilder
-        builder.spec.constraints = constraints
-        builder.spec.input = inputData
+        builder.setConstraints(constraints)
+        builder.setInputData(inputData)
         val workRequest = builder.build() as OneTimeRequest
         (first as WorkScheduler).enqueueUnique("profile_update_work", ExistingPolicy.REPLACE, workRequest)
     }

@@ -3,8 +3,9 @@ package com.norlavia.android.camera.controller
 import android.os.Handler
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import vk.a_2
-import yk.c_2
+import io.fotoapparat.Fotoapparat as a_2
+import io.fotoapparat.configuration.UpdateConfiguration as c_2
+import io.fotoapparat.preview.Frame
 
 public class FotoapparatLifecycleController constructor() : DefaultLifecycleObserver {
 
@@ -21,20 +22,20 @@ public class FotoapparatLifecycleController constructor() : DefaultLifecycleObse
     /**
      * Always returns null.
      */
-    private fun getPendingFrame(): bl.b_2? {
+    private fun getPendingFrame(): Frame? {
         val pendingFrame = null
         return pendingFrame
     }
 
     private fun startCapture() {
-        fotoapparat.d()
-        fotoapparat.f(
-            c_2.k.a()
-                .b { frame ->
+        fotoapparat.start()
+        fotoapparat.updateConfiguration(
+            c_2.builder()
+                .frameProcessor { frame ->
                     frameCaptured = true
                     getPendingFrame()
                 }
-                .a()
+                .build()
         )
     }
 
@@ -62,7 +63,7 @@ public class FotoapparatLifecycleController constructor() : DefaultLifecycleObse
         handler.removeCallbacks(refreshRunnable)
         if (started) {
             started = false
-            fotoapparat.e()
+            fotoapparat.stop()
         }
     }
 

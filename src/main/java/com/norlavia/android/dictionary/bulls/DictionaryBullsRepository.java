@@ -10,7 +10,7 @@ import api.RequestInterceptor;
 import callback.Callback;
 import config.ClientConfig;
 import interceptor.InterceptorChain;
-import net.Response;
+import app.images2.HttpResponse;
 import prefs.Settings;
 import app.dictionary.cache.DictionaryCache;
 import transport.HttpTransport;
@@ -64,7 +64,7 @@ public final class DictionaryBullsRepository {
                 }
             }
         }
-        Response response = ApiClient.instance.execute(new DictionaryBullsMethod(eTag, stop.toArray(new String[0])));
+        HttpResponse response = ApiClient.instance.execute(new DictionaryBullsMethod(eTag, stop.toArray(new String[0])));
         if (response.status.code == 304) {
             Log.d(BullsDictionary.class.getName(), "not modified!");
             // A 304 response has no body, so the cached instance is reused with its old eTag.
@@ -167,7 +167,7 @@ public final class DictionaryBullsRepository {
                 }
 
                 // Only the first ETag header value is kept. get(0) fails if the header is missing.
-                List<String> etags = response.headers().get("etag");
+                List<String> etags = response.headers.get("etag");
 
                 // Regions go in as parents and home regions as generations, with firms as brands.
                 // Models and popular data are null here.

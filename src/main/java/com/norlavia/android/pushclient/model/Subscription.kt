@@ -2,7 +2,7 @@ package com.norlavia.android.pushclient.model
 
 import androidx.annotation.Keep
 
-import com.norlavia.android.alrevio.notification.AppNotificationChannel
+import notification.ChannelNotifier as AppNotificationChannel
 
 /**
  * Kept so shrinking does not rename its fields.

@@ -37,7 +37,7 @@ public final class RulesActivity extends BaseActivity implements SectionMarker {
         setContentView(ru.mibevia.pdd.android.app.R.layout.rules_activity);
         RulesDependency rulesDependency = viewModel.rulesDependency;
         ActivityRouter router = activityRouter();
-        FragmentManager manager = C();
+        FragmentManager manager = getSupportFragmentManager();
         rulesRouter = new Analytics(
                 router, manager,
                 viewModel.adapter,
@@ -45,7 +45,7 @@ public final class RulesActivity extends BaseActivity implements SectionMarker {
         );
         // Builds the first fragment only when the container is empty, so a recreated activity
         // keeps the restored one.
-        if (C().A(ru.mibevia.pdd.android.app.R.id.rules_container) == null) {
+        if (getSupportFragmentManager().findFragmentById(ru.mibevia.pdd.android.app.R.id.rules_container) == null) {
             String str;
             Intent intent = getIntent();
             if (intent != null) {

@@ -75,7 +75,7 @@ public final class ChangelogRepository {
                 // error.
                 changeLogs.addAll(logs);
             } catch (Exception e2) {
-                this.errorHandler.onException(e2);
+                this.errorHandler.reportError(e2);
             }
         }
         return changeLogs;

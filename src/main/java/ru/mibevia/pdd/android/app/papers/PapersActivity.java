@@ -54,7 +54,7 @@ import app.di13.ServiceContainer;
 
 import dialog.DialogState;
 
-import scheduling.ThemeLookup;
+import data.PapersDataSources;
 import scheduling.WorkScheduler;
 
 import app.text.TextBuffer;
@@ -108,7 +108,7 @@ import adapter.BindingViewHolderCreator;
 import category.CategoryInteractor;
 import purchase.PurchaseHolder;
 import strings.Strings;
-import navigation.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import navigation.BackDispatcher;
 import localization.LocalizedResources;
 import versions.GraphVersionRepository;
@@ -493,7 +493,7 @@ extends BaseActivity {
         MixedTaskHandler windowHandler = new MixedTaskHandler(windowManager);
         ThemeIdCalculator themeIdCalculator = (ThemeIdCalculator)this.scoreDependencies.themeCalculator.getValue();
         DatabaseQueries resultQueries = this.commonDependencies.database.getResultQueries();
-        ThemeLookup themeLookup = new ThemeLookup(themeIdCalculator, resultQueries);
+        PapersDataSources themeLookup = new PapersDataSources(themeIdCalculator, resultQueries);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         Resources presenterResources = this.getResources();
         LifecycleRegistry presenterLifecycle = this.d;

@@ -43,7 +43,7 @@ import links.LinkHolder;
 import messages.PurchaseHolder;
 import navigation.Navigator;
 import observers.PresenterObserver;
-import paging.PagerHolder;
+import pager.PagerHolder;
 import permissions.PermissionRequestFactory;
 import preview.PreviewOptions;
 import media.MediaQuery;

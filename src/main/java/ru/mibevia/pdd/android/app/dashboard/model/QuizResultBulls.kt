@@ -5,16 +5,25 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import mp.g_2
+import bullcreators.BullCreator as g_2
 
 import ru.mibevia.pdd.quiz.result.data.model.BullSearchParams
 
 @Keep
 data class QuizResultBulls(
-    override val bullsAdditionalCount: Int,
-    override val bulls: List<QuizResultBull>,
-    override val searchParams: BullSearchParams
+    @get:JvmName("bullsAdditionalCountValue") val bullsAdditionalCount: Int,
+    @get:JvmName("bullsValue") val bulls: List<QuizResultBull>,
+    @get:JvmName("searchParamsValue") val searchParams: BullSearchParams
 ) : DashboardBulls {
+
+    override fun getBullsAdditionalCount(): Int = bullsAdditionalCount
+
+    override fun getBulls(): List<DashboardBull> = bulls
+
+    override fun getSearchParams(): BullSearchParams = searchParams
+
+    /** A copy keeping at most [limit] listings. */
+    override fun truncate(limit: Int): DashboardBulls = copy(bulls = bulls.take(limit))
 
     override fun describeContents(): Int = 0
 
@@ -31,6 +40,6 @@ data class QuizResultBulls(
     }
 
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<QuizResultBulls> = g_2(1)
+        @JvmField val CREATOR: Parcelable.Creator<QuizResultBulls> = g_2(1) as Parcelable.Creator<QuizResultBulls>
     }
 }

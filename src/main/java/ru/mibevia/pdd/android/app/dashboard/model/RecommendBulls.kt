@@ -5,16 +5,25 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import mp.g_2
+import bullcreators.BullCreator as g_2
 
 import ru.mibevia.pdd.quiz.result.data.model.BullSearchParams
 
 @Keep
 data class RecommendBulls(
-    override val bullsAdditionalCount: Int = 0,
-    override val bulls: List<RecommendBull>,
-    override val searchParams: BullSearchParams
+    @get:JvmName("bullsAdditionalCountValue") val bullsAdditionalCount: Int = 0,
+    @get:JvmName("bullsValue") val bulls: List<RecommendBull>,
+    @get:JvmName("searchParamsValue") val searchParams: BullSearchParams
 ) : DashboardBulls {
+
+    override fun getBullsAdditionalCount(): Int = bullsAdditionalCount
+
+    override fun getBulls(): List<DashboardBull> = bulls
+
+    override fun getSearchParams(): BullSearchParams = searchParams
+
+    /** A copy keeping at most [limit] listings. */
+    override fun truncate(limit: Int): DashboardBulls = copy(bulls = bulls.take(limit))
 
     override fun describeContents(): Int = 0
 
@@ -32,6 +41,6 @@ data class RecommendBulls(
         /**
          * Shares the creator type with QuizResultBulls, told apart by the argument 3.
          */
-        @JvmField val CREATOR: Parcelable.Creator<RecommendBulls> = g_2(3)
+        @JvmField val CREATOR: Parcelable.Creator<RecommendBulls> = g_2(3) as Parcelable.Creator<RecommendBulls>
     }
 }

@@ -28,7 +28,7 @@ import app.favorite.FavoritesViewModel;
 import favoritesource.FavoriteQuestionsSource;
 import app.images.MultiRoleAdapter;
 import hints.HintListener;
-import localization.LocalizedResources;
+import app.versions.LocalizedResources;
 import app.nps3.NpsComponent;
 import pager.ImagePagerHolder;
 import permissions.PermissionRequestFactory;

@@ -13,7 +13,7 @@ import app.di3.AnalyticsContainerDelegate;
 
 import marathon.ui.MarathonMenuItemClickListener;
 
-import ec.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import app.dispatch2.Analytics;
 
@@ -61,7 +61,7 @@ public class QuestionsRangeActivity extends BaseActivity {
 
     PapersMenu menu = new PapersMenu(R.menu.questions_range_menu, 1);
     menu.rangeEnabled = false;
-    menu.addItem(R.id.questions_range_discard, new MarathonMenuItemClickListener(1, menu));
+    menu.D(R.id.questions_range_discard, new MarathonMenuItemClickListener(1, menu));
     obtainMenuHelper().setMenu(menu);
 
     analytics = io.sentry.config.a_2.a.getAnalyticsDependencies().getAnalyticsComponent();

@@ -54,7 +54,7 @@ import theming.ThemedSettingsCustomizer;
 
 import app.sync.LearningToolbarWidget;
 
-import tracking.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import app.training.screen.TrainingScreenController;
 

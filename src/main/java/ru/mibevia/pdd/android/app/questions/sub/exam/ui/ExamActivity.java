@@ -102,7 +102,7 @@ import savedstate2.SavedStateRegistryImpl;
 
 import app.training.screen.TrainingScreenController;
 
-import screens.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import app.support.ServiceHolder;
 

@@ -40,8 +40,8 @@ import flags.LifecycleFlag;
 import flows.Flows;
 import app.images.MultiRoleAdapter;
 import app.support.ServiceHolder;
-import localization.LocalizedResources;
-import navigation.AnalyticsTracker;
+import app.versions.LocalizedResources;
+import f6.AnalyticsTracker;
 import app.nps3.NpsComponent;
 import app.nps.Counter;
 import app.nps.NpsSurvey;
@@ -67,13 +67,13 @@ import app.paper.ResultShareController;
 import app.training.screen.TrainingScreenController;
 import app.screen.ScreenUtils;
 import selection.SelectorProvider;
-import services.AppServices;
+import app.core.AppServices;
 import sources.QuestionsSource;
 import app.survey.SurveyVocComponent;
 import surveys.SurveyController;
 import tabs.PagerAdapter;
 import timeanalytics.TimeAnalyticsTracker;
-import timer.TimerController;
+import ru.mibevia.pdd.android.app.timer.ui.TimerController;
 import app.images2.AppDatabase;
 import toasts.Toaster;
 import ui.toolbar.ToolbarHolder;
@@ -264,12 +264,12 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         if (this.isFiltered) {
             // A filtered paper loads only the questions inside the range bounds; otherwise the
             // full paper is loaded.
-            questionsSource = new e0_2(getRequestDispatcher(), intArrayExtra, intExtra, new PaperResultPresenter());
+            questionsSource = new e0_2(getActivityRouter(), intArrayExtra, intExtra, new PaperResultPresenter());
         } else {
-            questionsSource = new a_2(getRequestDispatcher(), intExtra, new PaperResultPresenter(), false);
+            questionsSource = new a_2(getActivityRouter(), intExtra, new PaperResultPresenter(), false);
         }
         // The second source has the trailing flag set to true, unlike the main unfiltered source.
-        a_2 reviewSource = new a_2(getRequestDispatcher(), intExtra, new PaperResultPresenter(), true);
+        a_2 reviewSource = new a_2(getActivityRouter(), intExtra, new PaperResultPresenter(), true);
         ErrorTracker presenterErrorTracker = new ErrorTracker();
         CategoryInteractor categoryInteractor = profileComponent.categoryInteractor;
         AnalyticsTracker analyticsTracker = getAnalyticsTracker();
@@ -278,7 +278,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         RootSavedStateRegistry stateRegistry = getStateRegistry();
         Toaster toaster = getToaster();
         ErrorTracker errorTracker = this.statistics.errorTracker;
-        Counter counter = this.sentryOptions.npsResolvers().paperCounter();
+        Counter counter = this.sentryOptions.npsResolvers().getPapersResolverCounter();
         PrefsWrapper prefsWrapper = this.networkInfo.prefs();
         WebViewRef webViewRef = this.sentryOptions.webViewRef();
         NpsSurvey npsSurvey = this.sentryOptions.npsResolvers().survey();

@@ -17,7 +17,7 @@ import answers.QuestionsCallback;
 
 import app.base.BaseActivity;
 
-import core.AppServices;
+import app.core.AppServices;
 import app.core.SupportHelpers;
 
 import app.delegates.TaggedDelegate;
@@ -33,7 +33,7 @@ import io.sentry.internal.debugmeta.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import localized.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import app.mistakes.MistakesSessionPresenter;
 

@@ -20,7 +20,7 @@ import archive.ArchiveRepository;
 
 import app.base.BaseActivity;
 
-import core.AppServices;
+import app.core.AppServices;
 
 import mistakes.MistakesCorrectionPresenter;
 
@@ -38,7 +38,7 @@ import io.sentry.config.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import localized.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import app.di5.AppModule;
 

@@ -1,0 +1,11 @@
+package apiresult;
+
+/**
+ * Holds the objects it is built with and hands them out to the app graph.
+ */
+public class ConnectionStatus {
+
+    public boolean isSuccess() {
+        return false;
+    }
+}

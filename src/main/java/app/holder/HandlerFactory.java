@@ -1,0 +1,9 @@
+package app.holder;
+
+/**
+ * Creates a new request handler each time it is asked.
+ */
+public interface HandlerFactory {
+
+    RequestHandler createHandler();
+}

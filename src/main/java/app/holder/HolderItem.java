@@ -1,0 +1,10 @@
+package app.holder;
+
+/**
+ * Holds the objects it is built with and hands them out to the app graph.
+ */
+public class HolderItem {
+
+    public HolderItem() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.sync;
+
+/**
+ * Gives the resources the sync needs.
+ */
+public interface ResourceProvider {
+}

@@ -1,0 +1,7 @@
+package app.tabs;
+
+/**
+ * The tabs of a result screen.
+ */
+public interface Tabs {
+}

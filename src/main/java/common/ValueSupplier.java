@@ -1,0 +1,9 @@
+package common;
+
+/**
+ * Supplies a value on request.
+ */
+public interface ValueSupplier {
+
+    Object get();
+}

@@ -1,0 +1,11 @@
+package config;
+
+/**
+ * Holds the objects it is built with and hands them out to the app graph.
+ */
+public class ConfigValue {
+
+    public int hashCode() {
+        return 0;
+    }
+}

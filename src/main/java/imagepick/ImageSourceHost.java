@@ -1,0 +1,7 @@
+package imagepick;
+
+/**
+ * Host of an image source (camera or gallery) that delivers picked photos.
+ */
+public interface ImageSourceHost {
+}

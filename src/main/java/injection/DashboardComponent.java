@@ -1,0 +1,13 @@
+package injection;
+
+/**
+ * Part of the app graph: keeps the objects it is built with and hands them out; the
+ * services it owns are built once, on first use, from them.
+ */
+public class DashboardComponent {
+    public Object cropScopes;
+
+    public Object getCropScopes() {
+        return cropScopes;
+    }
+}

@@ -1,0 +1,17 @@
+package intents;
+
+import android.content.Intent;
+
+/**
+ * Starts activities for a screen: one intent, one intent for a result, or several at once.
+ */
+public interface ActivityStarter {
+
+    void startActivityForResult2(int requestCode, Intent intent);
+
+    void startIntent(Intent intent);
+
+    void launchActivity(Intent intent);
+
+    void startActivities3(Intent[] intents);
+}

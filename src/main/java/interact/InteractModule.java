@@ -1,0 +1,10 @@
+package interact;
+
+/**
+ * Holds the objects it is built with and hands them out to the app graph.
+ */
+public class InteractModule {
+
+    public InteractModule() {
+    }
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told when the question pager shows another page. */
+public interface PageListener {
+    void onPageSelected(int position);
+}

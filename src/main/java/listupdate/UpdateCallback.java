@@ -1,0 +1,7 @@
+package listupdate;
+
+/**
+ * Told about updates of a list.
+ */
+public interface UpdateCallback {
+}

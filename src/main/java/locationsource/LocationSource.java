@@ -1,0 +1,7 @@
+package locationsource;
+
+/**
+ * Gives the user's location.
+ */
+public interface LocationSource {
+}

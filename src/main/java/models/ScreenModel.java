@@ -1,0 +1,7 @@
+package models;
+
+/**
+ * The model of a screen's state.
+ */
+public interface ScreenModel {
+}

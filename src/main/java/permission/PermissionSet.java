@@ -1,0 +1,15 @@
+package permission;
+
+import java.util.List;
+
+import app.permission.PermissionStatus;
+
+/**
+ * Permissions requested together, with the outcome of each: a {@link GrantedPermission} or a
+ * {@link DeniedPermission} per permission.
+ */
+public interface PermissionSet extends PermissionStatus {
+
+    /** The outcome of each permission of the set, as it stands now. */
+    List getResults();
+}

@@ -1,0 +1,7 @@
+package preferences;
+
+/**
+ * Makes the shared preferences files of the app's parts.
+ */
+public interface PreferencesFactory {
+}

@@ -1,0 +1,7 @@
+package progressdb;
+
+/**
+ * Reads and writes the stored progress in paid themes.
+ */
+public interface ProgressDao {
+}

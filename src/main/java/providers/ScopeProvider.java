@@ -1,0 +1,7 @@
+package providers;
+
+/**
+ * Gives the UI scope of a screen.
+ */
+public interface ScopeProvider {
+}

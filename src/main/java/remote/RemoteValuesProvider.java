@@ -1,0 +1,7 @@
+package remote;
+
+/**
+ * Gives the values of the remote configuration.
+ */
+public interface RemoteValuesProvider {
+}

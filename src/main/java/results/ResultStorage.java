@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * Stores the results of the learning lessons.
+ */
+public interface ResultStorage {
+}

@@ -1,0 +1,7 @@
+package screen;
+
+/**
+ * Tracks the analytics of a result screen.
+ */
+public interface ScreenTracker {
+}

@@ -1,0 +1,55 @@
+package sessiondb;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.Unit;
+
+/**
+ * Lookups and deletes on the {@code session} table of the main database, by session id or by the
+ * questions mode and category of an unfinished session.
+ */
+public final class SessionDao {
+
+    public final RoomDatabase database;
+    /** The same database, under the name some callers use. */
+    public final RoomDatabase db;
+
+    public SessionDao(RoomDatabase database) {
+        this.database = database;
+        this.db = database;
+    }
+
+    /** Id of the latest unfinished session of the mode and category, or 0 when there is none. */
+    public final int findUnfinished(int questionsMode, int categoryId) {
+        return (Integer) DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT `_id` FROM `session` WHERE `questions_mode` = ? AND NOT `finished` AND `category_id` = ? ORDER BY `_id` DESC LIMIT 1");
+            try {
+                statement.bindLong(1, questionsMode);
+                statement.bindLong(2, categoryId);
+                return statement.step() ? (int) statement.getLong(0) : 0;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /** Deletes the session row with the id; its questions are not touched. */
+    public final void delete(int id) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM `session` WHERE `_id` = ?");
+            try {
+                statement.bindLong(1, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    public final void deleteById(int id) {
+        delete(id);
+    }
+}

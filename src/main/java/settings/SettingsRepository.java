@@ -1,0 +1,7 @@
+package settings;
+
+/**
+ * The user's settings of the app.
+ */
+public interface SettingsRepository {
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * A slot of the network cache storage.
+ */
+public interface StorageSlot {
+}

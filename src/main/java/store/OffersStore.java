@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * The offers of the paid themes store.
+ */
+public interface OffersStore {
+}

@@ -1,0 +1,7 @@
+package store;
+
+/**
+ * The user profile the store shows.
+ */
+public interface ProfileStore {
+}

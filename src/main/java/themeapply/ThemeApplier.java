@@ -1,0 +1,7 @@
+package themeapply;
+
+/**
+ * Applies the app's colour theme to its screens.
+ */
+public interface ThemeApplier {
+}

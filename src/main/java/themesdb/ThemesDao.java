@@ -1,0 +1,7 @@
+package themesdb;
+
+/**
+ * Reads and writes the stored paid themes.
+ */
+public interface ThemesDao {
+}

@@ -1,0 +1,7 @@
+package userprops;
+
+/**
+ * The user properties sent with the analytics.
+ */
+public interface UserPropertiesRepository {
+}
