@@ -11,7 +11,7 @@ import java.util.List;
  * List adapter whose subclasses only build a holder and bind one entry to it; the entries are
  * kept here in display order.
  */
-public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ViewHolderFactory {
     public final List<Object> items = new ArrayList<>();
 
     public abstract RecyclerView.ViewHolder createViewHolder(ViewGroup parent);

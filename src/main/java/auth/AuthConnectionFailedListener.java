@@ -1,6 +1,7 @@
 package auth;
 
-import pg.i;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -8,7 +9,7 @@ import app.dashboard.geobanner.FeatureCacheHolder;
 
 import authflow.ResourceListener;
 
-public final class AuthConnectionFailedListener implements i {
+public final class AuthConnectionFailedListener implements GoogleApiClient.OnConnectionFailedListener {
     public final SignInClientManager owner;
 
     public AuthConnectionFailedListener(SignInClientManager authButtonHandler) {
@@ -20,9 +21,9 @@ public final class AuthConnectionFailedListener implements i {
      * pending.
      */
     @Override
-    public final void a(og.b_2 connectionResult) {
+    public final void onConnectionFailed(ConnectionResult connectionResult) {
         SignInClientManager manager = this.owner;
-        manager.logger.log("GoogleApiClient: (Connection Failed) " + connectionResult.d);
+        manager.logger.log("GoogleApiClient: (Connection Failed) " + connectionResult.getErrorMessage());
         FeatureCacheHolder pending = manager.pendingConnection;
         if (pending != null) {
             ResourceListener listener = (ResourceListener) pending.source;

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.mibevia.pdd.android.app.core.App;
 
-import versioning.VersionRepository;
+import app.version.VersionRepository;
 
 import java.util.UUID;
 
@@ -63,10 +63,10 @@ public final class DeviceIdStore implements IdentifierProvider {
                 // An empty stored value means no id has been chosen yet; a non-empty one is
                 // returned unchanged from then on.
                 if (str.length() <= 0) {
-                    VersionRepository versionRepository = ((DependencyContainer) ((ComponentFactory) ((TaskRunner) this.context).payload).serviceFactory.create()).getVersionRepository();
+                    VersionRepository versionRepository = ((DependencyContainer) ((ComponentFactory) ((TaskRunner) this.context).payload).serviceFactory.provide()).getVersionRepository();
                     // The old "android_device_id" value is only adopted on first launch or after a
                     // version change, so it is carried over once rather than read each time.
-                    if (versionRepository.firstLaunch.get() || versionRepository.hasVersionChanged()) {
+                    if (versionRepository.firstLaunch.get() || versionRepository.isVersionChanged()) {
                         SharedPreferences sharedPreferences = this.prefs;
                         String string = sharedPreferences.getString("android_device_id", "");
                         if (string == null) {

@@ -2,7 +2,7 @@ package di;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import analytic.DefaultAnalytic;
+import events.DefaultAnalytic;
 
 import app.analytics5.Analytic;
 import app.analytics6.ErrorTracker;

@@ -11,6 +11,7 @@ class DialogShownStateProperty(
     registry: SavedStateRegistry,
 ) : SavedStateProvider {
 
+    @JvmField
     var shown = false
 
     init {

@@ -1,7 +1,12 @@
 package dradezo
 
 import android.view.View
-import binding.WidgetBinder
+import android.view.Window
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.color.MaterialColors
 import app.dialog2.DialogInfo
 import app.dialog2.NpsDialog
 import app.feed.FeedData
@@ -17,7 +22,7 @@ import pages.PlainPage
 import paging.PagedLoader
 import androidx.core.view.WindowInsetsCompat as i1_2
 import androidx.core.view.OnApplyWindowInsetsListener as p_2
-import rows.RangeCallback
+import widget.model.WidgetList
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper
 import androidx.recyclerview.widget.RecyclerView.ViewHolder as c1_2
 import ui.widget.Widget
@@ -30,6 +35,9 @@ class WebViewRef(
     var wrapped: Any? = null,
 ) : PagedLoader, p_2, Widget {
 
+    /** The inset callback attached to the wrapped sheet dialog's behavior by the last inset pass. */
+    private var edgeToEdgeCallback: EdgeToEdgeCallback? = null
+
     fun bindPayloads(
         viewHolder: c1_2,
         position: Int,
@@ -38,10 +46,10 @@ class WebViewRef(
         val holder = viewHolder as WidgetViewHolder
         val store = wrapped as CookieStore
         // A position with no payload returns without binding anything.
-        val payload = (store.septenary as RangeCallback).getListener(position) ?: return
+        val payload = (store.septenary as WidgetList).getChild(position) ?: return
         val widget = holder.widget
         jq.j.i0(payloads)
-        WidgetBinder.bind(payload, widget)
+        payload.onWidget(widget)
     }
 
     /**
@@ -113,19 +121,15 @@ class WebViewRef(
         view: View,
         insets: i1_2,
     ): i1_2 {
-        val dialog = wrapped as xh.e_2
+        val dialog = wrapped as BottomSheetDialog
 
-        // The previous D leaves f.Y before a new one is made, so repeated inset passes leave only
-        // the latest in it.
-        dialog.D?.also { dialog.f.Y.remove(it) }
-        dialog.D = xh.d_2(
-            dialog.i,
-            insets,
-        ).also {
-            it.e(dialog.window)
-            if (!dialog.f.Y.contains(it)) {
-                dialog.f.Y.add(it)
-            }
+        // The previous callback leaves the behavior before a new one is made, so repeated inset
+        // passes leave only the latest in it.
+        edgeToEdgeCallback?.also { dialog.behavior.removeBottomSheetCallback(it) }
+        val sheet = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        edgeToEdgeCallback = sheet?.let { EdgeToEdgeCallback(it, insets) }?.also {
+            it.setWindow(dialog.window)
+            dialog.behavior.addBottomSheetCallback(it)
         }
 
         return insets
@@ -137,8 +141,7 @@ class WebViewRef(
         force: Boolean,
     ): FeedData {
         val feedData = (wrapped as PagedLoader).loadPage(page, state, force) as FeedData
-        return feedData.copy(
-            data =
+        return FeedData(
                 CachedPage(
                     feedData.data,
                     when {
@@ -147,6 +150,52 @@ class WebViewRef(
                         else -> CacheStatus.MISS
                     },
                 ),
+                feedData.page, feedData.isLastPage,
         )
+    }
+}
+
+/**
+ * Pads the sheet below the status bar once it slides under it, and switches the status bar icons
+ * to suit the sheet's colour there; back to the window's own look when the sheet moves down.
+ */
+private class EdgeToEdgeCallback(
+    private val sheet: View,
+    private val insets: i1_2,
+) : BottomSheetBehavior.BottomSheetCallback() {
+
+    private val initialPaddingTop = sheet.paddingTop
+    private val lightSheet: Boolean? =
+        ViewCompat.getBackgroundTintList(sheet)?.defaultColor?.let { MaterialColors.isColorLight(it) }
+    private var window: Window? = null
+    private var lightStatusBar = false
+
+    fun setWindow(window: Window?) {
+        if (this.window === window) return
+        this.window = window
+        if (window != null) {
+            lightStatusBar = WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars
+        }
+        setPaddingForPosition(sheet)
+    }
+
+    override fun onStateChanged(bottomSheet: View, newState: Int) = setPaddingForPosition(bottomSheet)
+
+    override fun onSlide(bottomSheet: View, slideOffset: Float) = setPaddingForPosition(bottomSheet)
+
+    private fun setPaddingForPosition(bottomSheet: View) {
+        val insetTop = insets.getInsets(i1_2.Type.systemBars()).top
+        if (bottomSheet.top < insetTop) {
+            setLightStatusBar(lightSheet ?: lightStatusBar)
+            bottomSheet.setPadding(bottomSheet.paddingLeft, insetTop - bottomSheet.top, bottomSheet.paddingRight, bottomSheet.paddingBottom)
+        } else if (bottomSheet.top != 0) {
+            setLightStatusBar(lightStatusBar)
+            bottomSheet.setPadding(bottomSheet.paddingLeft, initialPaddingTop, bottomSheet.paddingRight, bottomSheet.paddingBottom)
+        }
+    }
+
+    private fun setLightStatusBar(light: Boolean) {
+        val window = window ?: return
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = light
     }
 }

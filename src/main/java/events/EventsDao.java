@@ -52,7 +52,7 @@ public final class EventsDao {
 
     public int count() {
         ZenbebexDatabaseHolder zenbebexDatabaseHolder = (ZenbebexDatabaseHolder) this.holder;
-        RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
+        RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.executorService;
         ISpan parentSpan = Sentry.getSpan();
         ISpan span = null;
         if (parentSpan != null) {
@@ -80,7 +80,7 @@ public final class EventsDao {
 
     public int deleteByIds(Long[] ids) {
         ZenbebexDatabaseHolder zenbebexDatabaseHolder = (ZenbebexDatabaseHolder) this.holder;
-        RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
+        RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.executorService;
         ISpan parentSpan = Sentry.getSpan();
         ISpan span = null;
         if (parentSpan != null) {
@@ -131,7 +131,7 @@ public final class EventsDao {
      */
     public void insertAll(ArrayList arrayList) {
         ZenbebexDatabaseHolder zenbebexDatabaseHolder = (ZenbebexDatabaseHolder) this.holder;
-        RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.database;
+        RoomDatabase database = (ZenbebexDatabase_Impl) zenbebexDatabaseHolder.executorService;
         ISpan parentSpan = Sentry.getSpan();
         ISpan span = null;
         if (parentSpan != null) {
@@ -140,7 +140,7 @@ public final class EventsDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            ZenbebexInsertionAdapter insertionAdapter = (ZenbebexInsertionAdapter) zenbebexDatabaseHolder.insertionAdapter;
+            ZenbebexInsertionAdapter insertionAdapter = (ZenbebexInsertionAdapter) zenbebexDatabaseHolder.readyAsyncCalls;
             // The adapter binds and inserts each row with its pooled statement.
             insertionAdapter.insert(arrayList);
             database.setTransactionSuccessful();

@@ -18,7 +18,7 @@ import routing.DefaultActivityRouter;
 import ru.mibevia.pdd.android.app.favorite.result.ui.FavoriteResultFailActivity;
 import ru.mibevia.pdd.android.app.favorite.result.ui.FavoriteResultSuccessActivity;
 
-public final class FavoriteResultRouter implements FavoriteResultNavigator {
+public final class FavoriteResultRouter extends FavoriteResultNavigator {
     public final ActivityRouter activityRouter;
 
     public FavoriteResultRouter(ActivityRouter activityRouter) {

@@ -13,7 +13,6 @@ import ring.RingStorage;
 import ids.IdProvider;
 import ids.RingProvider;
 import components.ComponentRegistry;
-import util.EnumUtils;
 import registry.ComponentMap;
 
 import xq.j;
@@ -148,7 +147,7 @@ public final class DependencyProvider {
                         DeviceIdProvider deviceIdProvider = this.localDeviceIdProvider;
                         IdProvider idProvider = getDeviceIdProvider();
                         j.e(sharedStorage, "userSharedStorage");
-                        EnumUtils.checkNotNull(app, "currentApp");
+                        j.e(app, "currentApp");
                         j.e(idProvider, "localDeviceIdProvider");
                         // The arguments are passed in the order the constructor expects: the
                         // shared IdProvider first and the local one last.

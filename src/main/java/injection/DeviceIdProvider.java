@@ -19,6 +19,6 @@ public final class DeviceIdProvider implements IdProvider {
 
     @Override // ids.IdProvider
     public String getDeviceId() {
-        return ((AppComponents) ((MixedTaskHandler) this.provider.components).resolveRepository()).deviceIdSource.get();
+        return ((AppComponents) ((MixedTaskHandler) this.provider.components).resolveRepository()).deviceIdSource.getDeviceId();
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import analytics.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import app.answers.AnswerTracker;
 import app.category.CategoryInteractor;
 import app.exam.ui.ScreenRouter;

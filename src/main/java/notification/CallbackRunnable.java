@@ -52,7 +52,7 @@ public final class CallbackRunnable implements Runnable {
 				RulesPresenter presenter = (RulesPresenter) target;
 				RuleTitleWidget widget = (RuleTitleWidget) payload;
 				RecyclerView recyclerView = presenter.recyclerView;
-				TextView textView = widget.textView;
+				TextView textView = widget.titleView;
 				int lineCount = textView.getLineCount();
 				int line = 0;
 				int lineStart = 0;
@@ -78,7 +78,7 @@ public final class CallbackRunnable implements Runnable {
 					line++;
 					lineStart = lineEnd;
 				}
-				recyclerView.l0(0, scrollY, false);
+				recyclerView.smoothScrollBy(0, scrollY);
 				return;
 			}
 			default: {

@@ -95,7 +95,7 @@ public final class ChannelNotifier {
 	}
 
 	public final boolean isEnabled() {
-		if ((Boolean) this.enabledSupplier.compute()) {
+		if ((Boolean) this.enabledSupplier.invoke()) {
 			return true;
 		}
 		return false;

@@ -48,7 +48,7 @@ public final class NpsView implements Widget {
         this.scrollProtectorHeight = titleView.getResources().getDimension(R.dimen.survey_nps_shitty_edit_text_scrolling_protector);
 
         view.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardScrollListener(view, this, scrollView));
-        interactor.setBackEnabled(true);
+        interactor.setHomeEnabled(true);
         actionEditText.setEnterActionEnabled(true);
         actionEditText.setSingleLine(false);
         actionEditText.setGravity(48);

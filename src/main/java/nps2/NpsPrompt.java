@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import nps.NpsCounterOwner;
 import prompt.PromptState;
 
-import settings.DialogState;
+import app.prefs.DialogState;
 
 import xq.j;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;

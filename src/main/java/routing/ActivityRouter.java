@@ -46,6 +46,11 @@ public class ActivityRouter {
         activity.finish();
     }
 
+    /** Goes back as a back press on the activity would. */
+    public void back() {
+        activity.onBackPressed();
+    }
+
     /** Closes the screen; the result navigators call it under this name. */
     public void a() {
         activity.finish();

@@ -1,8 +1,10 @@
 package scheduling;
 
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * A condition a scheduled upload job waits for.
  */
-public class JobFlag {
-
+public enum JobFlag {
+    NETWORK_UNMETERED,
+    DEVICE_IDLE,
+    DEVICE_CHARGING
 }

@@ -60,11 +60,11 @@ public final class SettingsProvider extends Lambda implements kotlin.jvm.functio
                 NotificationManager notificationManager = manager.notificationManager;
                 ZenbebexDatabaseHolder holder = (ZenbebexDatabaseHolder) this.arg;
                 // A missing channel yields null, which is treated as disabled.
-                NotificationChannel channel = notificationManager.getNotificationChannel((String) holder.channelId);
+                NotificationChannel channel = notificationManager.getNotificationChannel((String) holder.executorService);
                 // Enabled needs all four: the holder's own check, an existing channel, importance
                 // above 0 (not blocked), and notifications allowed app-wide. The && chain stops at
                 // the first false.
-                boolean enabled = (Boolean) ((kotlin.jvm.functions.Function0) holder.enabledCheck).b() && channel != null && channel.getImportance() > 0 && manager.imageLoader.notificationManagerCompat.areNotificationsEnabled();
+                boolean enabled = (Boolean) ((kotlin.jvm.functions.Function0) holder.runningSyncCalls).invoke() && channel != null && channel.getImportance() > 0 && manager.imageLoader.areNotificationsEnabled();
                 return enabled;
         }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
  */
 public final class ErrorTracker {
 
-    private ErrorTracker() {
+    public ErrorTracker() {
     }
 
     /** The intent that started the host activity. */

@@ -111,7 +111,7 @@ public final class EventSender implements Analytic
 
 			ComponentWrapper bundle = (ComponentWrapper) appController.secondary;
 			EventBuilder eventBuilder = new EventBuilder(j, appController.primary, value, bundle, (String) appController.dependency);
-			eventBuilder.copyFrom(item.event);
+			eventBuilder.apply(item.event);
 			list.add(new EventModel(eventBuilder));
 		}
 		final TaskSource executor = (TaskSource) ((AppServices) delegate.a).source;
@@ -139,7 +139,7 @@ public final class EventSender implements Analytic
 
 		ComponentWrapper bundle = (ComponentWrapper) delegate2.secondary;
 		EventBuilder eventBuilder = new EventBuilder(j, delegate2.primary, value, bundle, (String) delegate2.dependency);
-		eventBuilder.copyFrom(event);
+		eventBuilder.apply(event);
 		EventModel eventModel = new EventModel(eventBuilder);
 		delegate.getClass();
 		Iterable eventModels = (Iterable) Utils.singletonListOf(eventModel);

@@ -248,7 +248,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        permissionHelper.handlePermissionResult(i);
+        permissionHelper.onRequestResult(i);
     }
 
     @Override

@@ -214,7 +214,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
 
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        obtainPermissionRequester().handlePermissionResult(i);
+        obtainPermissionRequester().onRequestResult(i);
     }
 
     @Override

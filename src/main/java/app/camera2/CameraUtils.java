@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.hardware.Camera;
 import android.view.Surface;
 
-import androidx.appcompat.widget.x2_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -20,10 +20,10 @@ import app.rules.files.FileRulesListener;
 import okhttp3.internal.Util;
 
 import com.facebook.imagepipeline.producers.NetworkFetcher;
-import com.facebook.imagepipeline.producers.s0_2;
+import com.facebook.imagepipeline.producers.ProducerContext;
 import com.google.gson.JsonParseException;
 
-import fr.Charsets;
+import kotlin.text.Charsets;
 
 import ir.y_2;
 
@@ -39,7 +39,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kp.d_2;
 import kp.g_2;
 
-import ql.JsonElement;
+import com.google.gson.JsonElement;
 
 import quizresult.CompletionStatus;
 import quizsummary.QuizSummaryState;
@@ -50,9 +50,9 @@ import app.reviews.RalvoZo;
 
 import ru.mibevia.pdd.android.app.RestartActivity;
 
-import allocation.Streams;
+import com.google.gson.JsonParser;
 
-import wl.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 
 import xq.Intrinsics;
@@ -128,7 +128,7 @@ public abstract class CameraUtils {
 
     public abstract Intent createIntent(DataSource dataSource, Object obj);
 
-    public abstract com.facebook.imagepipeline.producers.v_2 createProducerContext(com.facebook.imagepipeline.producers.c_2 consumer, s0_2 producerContext);
+    public abstract com.facebook.imagepipeline.producers.FetchState createProducerContext(com.facebook.imagepipeline.producers.Consumer consumer, ProducerContext producerContext);
 
     public abstract int getPriority();
 
@@ -136,17 +136,17 @@ public abstract class CameraUtils {
 
     public abstract boolean isEnabled();
 
-    public abstract void produceResults(com.facebook.imagepipeline.producers.v_2 producerState, NetworkFetcher.Callback callback);
+    public abstract void produceResults(com.facebook.imagepipeline.producers.FetchState producerState, NetworkFetcher.Callback callback);
 
-    public Map getExtraMap(com.facebook.imagepipeline.producers.v_2 producerState, int size) {
+    public Map getExtraMap(com.facebook.imagepipeline.producers.FetchState producerState, int size) {
         return null;
     }
 
-    public f.a_2 getProducerKey(DataSource dataSource, Object obj) {
+    public androidx.activity.result.contract.ActivityResultContract.SynchronousResult getProducerKey(DataSource dataSource, Object obj) {
         return null;
     }
 
-    public void onProducerFinished(com.facebook.imagepipeline.producers.v_2 producerState) {
+    public void onProducerFinished(com.facebook.imagepipeline.producers.FetchState producerState) {
     }
 
     public static RequestBody createRequestBody(int byteCount, MediaType mediaType, byte[] bytes) {
@@ -211,7 +211,7 @@ public abstract class CameraUtils {
     }
 
     public static Drawable loadVectorDrawable(int resId, Context context) {
-        return x2_2.b().c(resId, context);
+        return AppCompatResources.getDrawable(context, resId);
     }
 
     /**
@@ -246,18 +246,9 @@ public abstract class CameraUtils {
     }
 
     public static JsonElement parseJson(JsonReader reader) {
-        int mode = reader.F;
-        // Relax the reader's mode while parsing; the original mode is restored afterwards
-        if (mode == 2) {
-            reader.F = 1;
-        }
-        try {
-            return Streams.parse(reader);
-        } catch (StackOverflowError | OutOfMemoryError e) {
-            throw new JsonParseException("Failed parsing JSON source: " + reader + " to Json", e);
-        } finally {
-            reader.D0(mode);
-        }
+        // Relaxes the reader while parsing and restores its mode afterwards; a too deep or too
+        // large source fails with JsonParseException.
+        return JsonParser.parseReader(reader);
     }
 
     /**

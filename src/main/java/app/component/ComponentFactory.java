@@ -123,7 +123,7 @@ public final class ComponentFactory implements screens.ScreenData {
         if (contentComponent.connectivityChecker == null) {
             synchronized (contentComponent) {
                 if (contentComponent.connectivityChecker == null) {
-                    serialization.JsonFormat json = contentComponent.json;
+                    kotlinx.serialization.json.Json json = contentComponent.json;
                     // This uses httpBox14, a different field from the httpBox cached above; the
                     // checker does not get the HttpBox that is handed to ContentScopeFactory.
                     http.HttpBox httpBox14 = contentComponent.httpBox14;

@@ -65,7 +65,7 @@ import profiles.InstallDiagnostics;
 
 import provider.Provider;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import savedstate.StateProvider;
 import savedstate.StateRegistry;
@@ -130,7 +130,7 @@ public final class TypedDelegate implements Provider,
      * Kind 6 writes through a PreferenceDelegate and accepts a null value; every other kind stores
      * into a StateValue and rejects null.
      */
-    public void setValue(Object thisRef, PropertyRef property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         switch (this.kind) {
             default:
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
@@ -506,7 +506,7 @@ public final class TypedDelegate implements Provider,
      * Kind 6 reads the preference value, falling back to its default; other kinds resolve the
      * StateValue. Both reject a null result.
      */
-    public Object getValue(Object thisRef, PropertyRef property) {
+    public Object getValue(Object thisRef, KProperty property) {
         switch (this.kind) {
             default: {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");

@@ -38,7 +38,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import core.DependencyPair;
 
-import coroutinert.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import crash.BreadcrumbReceiver;
 import crash.BreadcrumbWrite;
@@ -94,7 +94,7 @@ import keyframes.PointAnimation;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import kotlinrt.Intrinsics;
 

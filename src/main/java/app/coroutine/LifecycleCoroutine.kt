@@ -1,10 +1,11 @@
 // SuspendLambda and some of the library members used below are internal to their modules.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.coroutine
 
 import adapters.DebouncedClickAction
-import androidx.datastore.migrations.MIGRATE_ALL_KEYS
+import androidx.datastore.preferences.MIGRATE_ALL_KEYS
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
@@ -26,13 +27,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import nps.NpsEvent
 import app.nps5.NpsPromptGate
-import recommendations.FeedResult
+import feed.FeedResult
 import remotetask.SubscriptionCommand
 import remotetask.SubscriptionIdle
 import remotetask.SuspensionSubscription
 import states.LifecycleStates
-import async.AsyncTaskChain
-import worker.AnotherLoadingWorker
+import taskchain.AsyncTaskChain
+import app.tasks.AppServices
 
 // Each kind runs a different lambda body; captured holds that lambda's captured value.
 class LifecycleCoroutine(
@@ -222,29 +223,18 @@ class LifecycleCoroutine(
                 val context = (subject as CoroutineScope).coroutineContext
                 val action = captured as DebouncedClickAction
                 try {
-                    val threadState = ir.q1_2()
                     val job = context[Job]
                         ?: throw IllegalStateException("Current context doesn't contain Job in it: $context")
-                    threadState.f = ir.y_2.o(job, true, threadState)
-                    val stateUpdater = ir.q1_2.g
-                    // This loop retries after a failed compare-and-set. States 2 and 3 fall
-                    // through to run the action, and any other non-zero state throws.
-                    while (true) {
-                        val state = stateUpdater.get(threadState)
-                        if (state != 0) {
-                            if (state != 2 && state != 3) {
-                                ir.q1_2.n(state)
-                                throw NullPointerException()
-                            }
-                        } else if (!stateUpdater.compareAndSet(threadState, state, 0)) {
-                            continue
-                        }
-                        try {
-                            return action.perform()
-                        } finally {
-                            // The state is released whether the action returns or throws.
-                            threadState.m()
-                        }
+                    // The job's cancellation interrupts this thread while the action runs.
+                    val thread = Thread.currentThread()
+                    val handle = job.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { thread.interrupt() }
+                    try {
+                        return action.perform()
+                    } finally {
+                        // The handler is released whether the action returns or throws, and a
+                        // pending interrupt is cleared.
+                        handle.dispose()
+                        Thread.interrupted()
                     }
                 } catch (e: InterruptedException) {
                     // An interruption caused by the parent's cancellation surfaces as
@@ -256,7 +246,7 @@ class LifecycleCoroutine(
             5 -> {
                 result.getOrThrow()
                 val state = subject as ContentUpdateState
-                ((captured as AnotherLoadingWorker).stateStore as ContentUpdateStateStore).update(state)
+                ((captured as AppServices).dependency as ContentUpdateStateStore).saveState(state)
             }
             6 -> {
                 result.getOrThrow()
@@ -304,7 +294,7 @@ class LifecycleCoroutine(
                     // unmatched branch.
                     throw NoWhenBranchMatchedException()
                 }
-                (captured as NpsPromptGate).publicationsLoaded = true
+                (captured as NpsPromptGate).publicationsLoaded.setValue(captured, NpsPromptGate.properties[1], true)
                 return Unit
             }
         }

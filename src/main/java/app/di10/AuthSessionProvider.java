@@ -38,7 +38,7 @@ public final class AuthSessionProvider implements Function0 {
         // Reads the owning AuthComponent, so authComponent.authStorage must be assigned before
         // this method runs.
         ConnectivityChecker connectivityChecker = this.authComponent.authStorage;
-        MainDatabase mainDatabase = (MainDatabase) this.mainDatabaseProvider.b();
+        MainDatabase mainDatabase = (MainDatabase) this.mainDatabaseProvider.get();
         Json jsonConverter = this.json;
         // The int arguments are variant selectors in each class, not counts. Changing one picks a
         // different response shape.

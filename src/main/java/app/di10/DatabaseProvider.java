@@ -29,4 +29,9 @@ public final class DatabaseProvider implements Function0 {
         }
         return (PaperDatabase) ((DatabaseHolder) ((MixedTaskHandler) this.factory.providerLocator).resolveRepository()).mainOpenHelper.getValue();
     }
+
+    /** The database, as callers that read it as a provider ask for it. */
+    public final Object get() {
+        return invoke();
+    }
 }

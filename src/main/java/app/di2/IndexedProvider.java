@@ -1,15 +1,16 @@
 package app.di2;
 
 /**
- * Hands out the object it was built for (chosen by its index where it has one); the
- * object is built on first use and kept.
+ * A provider that points back into the app graph: the kind given to the constructor says which
+ * of the graph's objects it stands for, so a component can reach that object later without the
+ * graph building it now.
  */
 public class IndexedProvider {
-    public Object arg0;
-    public int arg1;
+    public final Object owner;
+    public final int kind;
 
-    public IndexedProvider(Object arg0, int arg1) {
-        this.arg0 = arg0;
-        this.arg1 = arg1;
+    public IndexedProvider(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 }

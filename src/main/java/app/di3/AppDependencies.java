@@ -1,5 +1,6 @@
 package app.di3;
 
+import tracking.ScreenTracker;
 import analytics2.FirebaseEventTracker;
 
 import app.analytics.EventSender;
@@ -57,6 +58,7 @@ public final class AppDependencies {
 	public volatile DefaultUserAnalytics userAnalytics;
 	public volatile AnalyticsContainer analyticsContainer;
 	public volatile AnalyticsContainerDelegate analyticsComponent;
+	public volatile ScreenTracker screenTracker;
 	public FirebaseEventTracker analyticsTracker;
 	public volatile ActionHandler userPropertiesService;
 	public DependencyProvider debugScope;
@@ -113,6 +115,20 @@ public final class AppDependencies {
         }
         return dependency;
     }
+
+	/** Screen analytics sent through this graph's analytics component; built once. */
+	public ScreenTracker getScreenTracker() {
+		ScreenTracker tracker = this.screenTracker;
+		if (tracker == null) {
+			synchronized (this) {
+				tracker = this.screenTracker;
+				if (tracker == null) {
+					this.screenTracker = tracker = new ScreenTracker(getAnalyticsComponent());
+				}
+			}
+		}
+		return tracker;
+	}
 
 	/**
 	 * Builds the container once under the lock and reads the volatile field without locking

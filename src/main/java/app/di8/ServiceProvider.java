@@ -1124,7 +1124,7 @@ public final class ServiceProvider implements Provider {
             // Each button dialog is applied right away only when its stored "shown" property is
             // true. The keys "favorite_dialog" and "mistakes_dialog" must stay distinct so the two
             // states do not overwrite each other.
-            if (new DialogShownStateProperty("favorite_dialog", favoriteBinding, favoriteStateStorage).value) {
+            if (new DialogShownStateProperty("favorite_dialog", favoriteBinding, favoriteStateStorage).shown) {
                 favoriteBinding.apply();
             }
             ResourceHolder mistakesResourceHolder = component.resourceHolder();
@@ -1133,7 +1133,7 @@ public final class ServiceProvider implements Provider {
             ButtonDialog mistakesDialog = new ButtonDialog(mistakesContext, R.string.dashboard_mistakes_button,
                     R.string.dashboard_mistakes_dialog_message);
             ResourceBinding mistakesBinding = new ResourceBinding(mistakesResourceHolder, mistakesDialog);
-            if (new DialogShownStateProperty("mistakes_dialog", mistakesBinding, mistakesStateStorage).value) {
+            if (new DialogShownStateProperty("mistakes_dialog", mistakesBinding, mistakesStateStorage).shown) {
                 mistakesBinding.apply();
             }
             CategoryInteractor categoryInteractor = component.categoryInteractor;

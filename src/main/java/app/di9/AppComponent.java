@@ -21,7 +21,7 @@ import dradezo.WebViewRef;
 import purchases.PurchaseHolder;
 import quizzes.QuizHolder;
 import services.ServiceProvider;
-import ui.actions.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 import xq.Intrinsics;
 
 /**

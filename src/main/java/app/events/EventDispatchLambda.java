@@ -126,7 +126,7 @@ import app.recommendations.RecommendationsViewModel;
 import referrer.ReferrerSetter;
 import retry.RetryController;
 import retry.RetryEvent;
-import screenanalytics.ScreenEvent;
+import analytics.event.ScreenEvent;
 import secondload.SecondLoadController;
 import secondload.SecondLoadEvent;
 import secondload.SecondLoadFailed;

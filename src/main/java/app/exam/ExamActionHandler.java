@@ -2,7 +2,7 @@ package app.exam;
 
 import app.di10.AuthComponent;
 import dialog.DialogActionListener;
-import navigation.SessionEvent;
+import events.SessionEvent;
 import progress.LoadBlockTask;
 import progress.ProgressTracker;
 import question.model.QuestionMode;

@@ -56,7 +56,7 @@ import subscriptions.Subscription;
 import app.nps.NpsSurvey;
 import timer.ExamTimer;
 import ui.toolbar.ToolbarHolder;
-import tracker.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import tracking.AnswerEvent;
 import tracking.SessionTracker;
 import app.training.screen.TrainingScreenController;
@@ -259,7 +259,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         }
         lifecycle.addObserver(this);
         IndexedCallback callback = new IndexedCallback(9, this);
-        analyticsTracker.addCallback(callback);
+        analyticsTracker.register(callback);
     }
 
     /**

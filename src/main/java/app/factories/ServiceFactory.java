@@ -20,7 +20,7 @@ import app.base.DelegateAdapter;
 
 import app.core.migrations.DatabaseMigrations;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import providers.Provider;
 
@@ -38,7 +38,6 @@ import app.tasks.AppServices;
 
 import network.NetworkConfig;
 
-import networking.NetworkComponentHolder;
 
 import app.database.setup.DatabaseHolder;
 
@@ -101,7 +100,7 @@ public final class ServiceFactory implements ScopeFactory {
         // kind the dictation module.
         switch (kind) {
             case 0: {
-                JsonConverter services = ((AppComponents) componentLocator.resolveRepository()).json;
+                Json services = ((AppComponents) componentLocator.resolveRepository()).json;
                 JsonBodyParser dependencyHolderFactoryProvider = new JsonBodyParser(services, 8);
 
                 ComponentHolder componentHolder = new ComponentHolder(this);
@@ -119,7 +118,7 @@ public final class ServiceFactory implements ScopeFactory {
                 LazyRef lazy_4 = new LazyRef();
                 LazyRef lazy_5 = new LazyRef();
                 LazyRef lazy_6 = new LazyRef();
-                JsonConverter json = ((AppComponents) componentLocator.resolveRepository()).json;
+                Json json = ((AppComponents) componentLocator.resolveRepository()).json;
                 ProviderFactory localResolveBannerDispatcher = new ProviderFactory(this, 5);
                 ProviderFactory localResolveImageResolver = new ProviderFactory(this, 6);
                 ProviderFactory localResolveBannerRepository = new ProviderFactory(this, 0);
@@ -136,15 +135,15 @@ public final class ServiceFactory implements ScopeFactory {
                 // This cast holds only for kind 2, whose constructor stores a NetworkConfig
                 // handler; a default kind such as 0 stores a DatabaseHolder handler and would fail
                 // here.
-                NetworkComponentHolder components = ((NetworkConfig) ((MixedTaskHandler) this.firstDependency).resolveRepository()).holder;
+                app.holder.ComponentHolder components = ((NetworkConfig) ((MixedTaskHandler) this.firstDependency).resolveRepository()).holder;
 
                 AppServices errorReporter = ((AppComponents) componentLocator.resolveRepository()).errorReporter;
-                JsonConverter json = ((AppComponents) componentLocator.resolveRepository()).json;
+                Json json = ((AppComponents) componentLocator.resolveRepository()).json;
                 ValueProvider applicationContextProvider = new ValueProvider(2, this);
                 TaggedDelegate localeHolder = ((AppComponents) componentLocator.resolveRepository()).localeHolder;
 
                 // This cast needs the ScopeAccessor stored for kind 2.
-                AppDependencies appDependencies = (AppDependencies) ((ScopeAccessor) this.secondDependency).create();
+                AppDependencies appDependencies = (AppDependencies) ((ScopeAccessor) this.secondDependency).invoke();
                 AnalyticsContainerDelegate analyticsComponent = appDependencies.getAnalyticsComponent();
 
                 return new DictationModule(this.app, components, json, applicationContextProvider, errorReporter, localeHolder, analyticsComponent);

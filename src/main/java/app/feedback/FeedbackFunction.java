@@ -93,7 +93,7 @@ implements Function2 {
             int index = ((ArrayList)headerAdapter.target).indexOf(loadingAdapter);
             if (index != -1) {
                 widgetRegistry.widgets.remove(index);
-                widgetRegistry.factories.remove(index);
+                widgetRegistry.widgetFactories.remove(index);
             }
             return SyncJob.INSTANCE;
         }
@@ -108,7 +108,7 @@ implements Function2 {
             int index = ((ArrayList)headerAdapter.target).indexOf(widgetFactory);
             if (index != -1) {
                 widgetRegistry.widgets.remove(index);
-                widgetRegistry.factories.remove(index);
+                widgetRegistry.widgetFactories.remove(index);
             }
             // Kind 5 swaps the everywhere item for the loading item; kind 6 removes it without
             // adding anything.
@@ -126,7 +126,7 @@ implements Function2 {
             int index = ((ArrayList)headerAdapter.target).indexOf(widgetFactory);
             if (index != -1) {
                 widgetRegistry.widgets.remove(index);
-                widgetRegistry.factories.remove(index);
+                widgetRegistry.widgetFactories.remove(index);
             }
             return SyncJob.INSTANCE;
         }

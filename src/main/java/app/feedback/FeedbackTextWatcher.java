@@ -81,7 +81,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
         // Runs once for the first non-blank input, then the watcher removes itself so later edits
         // do nothing.
         if (editable != null && StringUtils.trim(editable).length() > 0) {
-            ((ChatBotStepAction)this.listener).perform();
+            ((ChatBotStepAction)this.listener).invoke();
             ((EditText)((ConnectivityChecker)this.host).target).removeTextChangedListener(this);
         }
     }

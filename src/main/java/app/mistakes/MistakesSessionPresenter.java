@@ -30,7 +30,7 @@ import contract.StatusCallback;
 
 import er.k_2;
 
-import handlers.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import io.sentry.internal.debugmeta.c_2;
 
@@ -191,7 +191,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
         // Subtitle starts at question 0 even when a restored position is non-zero.
         showSubtitle(0);
         toolbarHolder.setNavigationCallback(new SessionCallback(this, 0));
-        analyticsTracker.addHandler(new TaskRunner(0, this));
+        analyticsTracker.register(new TaskRunner(0, this));
         multiRoleAdapter.setFabEnabled(true);
         multiRoleAdapter.secondary = new SessionCallback(this, 1);
         resultShareController.host = new SessionCallback(this, 2);

@@ -6,7 +6,7 @@ import kotlin.reflect.KProperty;
 
 import app.core2.TypedDelegate;
 
-import sk.DialogState;
+import app.prefs.DialogState;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import xq.Reflection;
@@ -36,7 +36,7 @@ public final class ActionCounter implements Counter {
                 tag,
                 Integer.valueOf(0),
                 prefs
-        ).provideDelegate());
+        ).build());
     }
 
     public void setCount(int value) {

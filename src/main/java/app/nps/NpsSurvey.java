@@ -11,13 +11,13 @@ import app.core2.TypedDelegate;
 
 import app.support.ServiceHolder;
 
-import sk.DialogState;
+import app.prefs.DialogState;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import xq.Reflection;
 
 import nps.NpsCounterOwner;
-import z40.PromptState;
+import prompt.PromptState;
 
 /**
  * Decides whether the NPS prompt may appear, combining a persisted shown flag, a stored model, the
@@ -53,7 +53,7 @@ public final class NpsSurvey implements NpsCounterOwner {
                 "nps_was_shown",
                 Boolean.FALSE,
                 prefs
-        ).provideDelegate());
+        ).build());
     }
 
     private boolean getWasShown() {

@@ -64,13 +64,13 @@ public final class LearningStreakStore implements LearningStreakReader, Learning
         this.learningStreakInfo = new ComponentWrapper(11, new JsonPreference(sharedPreferences, json, "learning_streak_info", Reflection.kotlinClass(LearningStreakInfo.class), null));
     }
 
-    public final int getDaysLearnedTotal() {
+    public final int getDaysLearnedTotal2() {
         // Boxed as a Number, then turned into an int.
         return ((Number) this.daysLearnedTotal.getValue(this, PROPERTIES[2])).intValue();
     }
 
 
-    public final LearningStreakInfo getLearningStreakInfo() {
+    public final LearningStreakInfo getLearningStreakInfo2() {
         return (LearningStreakInfo) this.learningStreakInfo.getValue(this, PROPERTIES[4]);
     }
 

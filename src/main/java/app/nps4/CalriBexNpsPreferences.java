@@ -6,7 +6,7 @@ import app.core2.TypedDelegate;
 
 import kotlin.reflect.KProperty;
 
-import prefs.DialogState;
+import app.prefs.DialogState;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -48,7 +48,7 @@ public final class CalriBexNpsPreferences {
                         "paid_themes_nps_show_time",
                         0L,
                         preferences
-                ).createDelegate()
+                ).build()
         );
     }
 }

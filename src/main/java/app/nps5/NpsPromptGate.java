@@ -8,7 +8,7 @@ import app.core2.TypedDelegate;
 
 import app.coroutine.LifecycleCoroutine;
 
-import app.flow.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 import nps.NpsCounterOwner;
 import app.nps.PromptState;
@@ -17,7 +17,7 @@ import app.provider.ContextHolder;
 
 import app.quiz.ScopedFlowCollector;
 
-import app.state.DialogState;
+import app.prefs.DialogState;
 
 import app.support.ServiceHolder;
 

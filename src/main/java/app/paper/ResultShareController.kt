@@ -9,10 +9,10 @@ import app.training.screen.TrainingScreenController
 import app.analytics2.AnalyticsPriority
 import com.google.firebase.messaging.FirebaseMessaging
 import app.di3.AnalyticsContainerDelegate
-import ec.AnalyticsEvent
+import app.analytics2.AnalyticsEvent
 import es.RealConnection
 import es.n_2
-import f7.PagerHolder
+import pager.PagerHolder
 import app.analytics5.Analytic
 import io.sentry.r3_2
 import java.io.IOException
@@ -25,7 +25,7 @@ import je0.ShareContentProvider
 import app.images.MultiRoleAdapter
 import k3.z_2
 import app.support.FeatureStore
-import kc0.CategoryInteractor
+import app.adapters.CategoryInteractor
 import app.main.QuestionPageListener
 import app.core2.r0_2
 import lx.ExamRepository

@@ -74,14 +74,14 @@ public final class PermissionRequest implements PermissionHandle {
 
         // The request code is looked up by this object's identity in the holder's map, so only a
         // request registered there can launch.
-        final Integer code = (Integer) ((HashMap) manager.permissionRequestCodes).get(this);
+        final Integer code = (Integer) ((HashMap) manager.fifth).get(this);
 
 
         // An unregistered request fails loudly here instead of launching with a made-up code.
         if (code == null) {
             throw new IllegalStateException("Trying to launch unknown request");
         } else {
-            ((PermissionLauncher) manager.permissionLauncher).launch(code, (String[]) permissions.toArray(new String[0]));
+            ((PermissionLauncher) manager.second).launch(code, (String[]) permissions.toArray(new String[0]));
         }
     }
 

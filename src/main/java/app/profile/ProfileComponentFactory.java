@@ -86,7 +86,7 @@ import netsettings.NetworkSettings;
 import network.response.ResponseMapper;
 
 import networking.FactoryFunction;
-import networking.NetworkConfig;
+import network.NetworkConfig;
 
 import providers.ProviderFunction;
 

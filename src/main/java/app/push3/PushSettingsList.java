@@ -13,7 +13,7 @@ import binding.Binding;
 
 import exam.DelegatingAction;
 
-import coroutine.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 import collector.DefaultCollector;
 

@@ -234,4 +234,15 @@ public class ConnectivityChecker {
             throw new UncheckedIOException(e);
         }
     }
+
+    /** Install-referrer role: the last setup result code (0 ok, 1 unavailable, 2 not supported, 3 developer error, 4 permission error, -1 disconnected). */
+    public int referrerResult = -1;
+
+    /** Install-referrer role: records the setup result and hands it to {@code callback} when that takes it. */
+    public void onResult(int responseCode) {
+        this.referrerResult = responseCode;
+        if (callback instanceof kotlin.jvm.functions.Function1) {
+            ((kotlin.jvm.functions.Function1<Integer, ?>) callback).invoke(responseCode);
+        }
+    }
 }

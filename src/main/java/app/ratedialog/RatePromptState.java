@@ -50,7 +50,7 @@ public final class RatePromptState {
         Object prefs = holder.a;
         // The prompt needs at least config.id launches, the flag IS_STILL_AVAILABLE_TO_SHOW set,
         // and either no saved result or a saved score of 0.
-        if(((SharedPreferences)prefs).getInt("count_launches", 0) >= config.id) {
+        if(((SharedPreferences)prefs).getInt("count_launches", 0) >= config.value) {
             if(((SharedPreferences)prefs).contains("result_date")) {
                 date = new Date(((SharedPreferences)prefs).getLong("result_date", 0L));
             }

@@ -19,22 +19,22 @@ import app.analytics2.AnalyticsPriority
 import app.analytics5.Analytic
 import app.binder.ReferrerService
 import app.binder.ReferrerServiceProxy
-import app.channel.OverflowPolicy
+import kotlinx.coroutines.channels.BufferOverflow as OverflowPolicy
 import app.connection.ReferrerServiceConnection
 import app.dictionary.ui.ActionClickListener2
 import app.dispatch2.Analytics
 import app.dispatch2.SwitchHolder
 import app.holder.ComponentHolder
-import app.navigation.NavigationController
+import navigation.NavigationController
 import app.paperflow.PaperRouter
 import app.purchase.PurchaseHolder
 import app.queue.ConnectivityChecker
 import app.ratedialog.RateAppDialog
 import app.recommendations.Router
-import app.screen.putStartTimeExtra
-import app.search.SearchActions
-import app.shared.NamedThreadFactory
-import app.stream.SourceFlow
+import app.screen.ScreenUtils
+import app.search.SearchListener as SearchActions
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory
+import kotlinx.coroutines.flow.Flow
 import app.support.ServiceHolder
 import app.tasks.ConsentTaskResult
 import com.facebook.imagepipeline.nativecode.b_2
@@ -48,7 +48,7 @@ import org.jsoup.nodes.DataNode
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
 import org.jsoup.nodes.TextNode
-import org.jsoup.safety.Cleaner
+import org.jsoup.safety.Safelist
 import org.jsoup.select.NodeVisitor
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.android.app.papers.PapersActivity
@@ -96,7 +96,7 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
         (context.primary as ViewGroup).setOnClickListener(ActionClickListener2(this, 16, imagesForPickCallback))
     }
 
-    constructor(cleaner: Cleaner, root: Element, destination: Element) {
+    constructor(cleaner: Safelist, root: Element, destination: Element) {
         this.dependency = cleaner
         this.state = 0
         this.owner = root
@@ -110,7 +110,7 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
         this.state = cityId
     }
 
-    constructor(mode: Int, overflow: OverflowPolicy, upstream: SourceFlow, context: CoroutineContext) {
+    constructor(mode: Int, overflow: OverflowPolicy, upstream: Flow<*>, context: CoroutineContext) {
         this.owner = upstream
         this.state = mode
         this.secondary = overflow
@@ -141,7 +141,7 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
                     3,
                     this,
                     null
-                )
+                ) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
         }
     }
@@ -214,7 +214,7 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
                     // The boxed Long is stored as a Serializable extra, so readers must fetch it
                     // as a Long.
                     putExtra("PAPER_ID", paperId.toLong() as Long?)
-                    putStartTimeExtra()
+                    ScreenUtils.putStartTimeExtra(this)
                 }
             )
         }
@@ -222,19 +222,18 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
 
     fun openArticle(articleUri: Uri) {
         (dependency as Analytic).track(
-            analyticsEvent = AnalyticsEvent(
-                category = "Контент",
-                action = "Переход на Автосайт",
-                label = "Браузер",
-                parameters = mapOf(
+            AnalyticsEvent(
+                null, null, null,
+                mapOf(
                     "article_id" to state.toLong()
                 ),
-                priority = AnalyticsPriority.NORMAL
+                "Контент", "Переход на Автосайт", "Браузер",
+                null, null, null, AnalyticsPriority.NORMAL
             )
         )
 
         ActivityLauncher.startActivitySafely(
-            ((secondary as PurchaseHolder).controller as NavigationController).context(),
+            ((secondary as PurchaseHolder).controller as NavigationController).context,
             Intent(
                 Intent.ACTION_VIEW,
                 articleUri
@@ -269,21 +268,21 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
     }
 
     override fun tail(node: Node, depth: Int) {
-        val cleaner = dependency as Cleaner
+        val cleaner = dependency as Safelist
         // Must mirror head(): only safe elements pushed a clone, so only they pop secondary back
         // up.
-        if (node is Element && cleaner.safelist.isSafeTag(node.normalName())) {
+        if (node is Element && cleaner.isSafeTag(node.normalName())) {
             secondary = (secondary as Element).parent()
         }
     }
 
     override fun head(node: Node, depth: Int) {
-        val cleaner = dependency as Cleaner
+        val cleaner = dependency as Safelist
 
         if (node is Element) {
             val element = node
-            if (cleaner.safelist.isSafeTag(element.normalName())) {
-                val cleanSafelist = cleaner.safelist
+            if (cleaner.isSafeTag(element.normalName())) {
+                val cleanSafelist = cleaner
 
                 val destChild = element.shallowClone()
                 val preserveAttributes = element.tagName()
@@ -327,7 +326,7 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
             val textNode = node
             val cleanedTextNode = TextNode(textNode.wholeText)
             (secondary as Element).appendChild(cleanedTextNode)
-        } else if (node is DataNode && cleaner.safelist.isSafeTag(node.parent()!!.normalName())) {
+        } else if (node is DataNode && cleaner.isSafeTag(node.parent()!!.normalName())) {
             val dataNode = node
             val cleanedTextNode = DataNode(dataNode.wholeData)
             (secondary as Element).appendChild(cleanedTextNode)
@@ -469,7 +468,7 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
             // context is kept so no activity is held.
             if (instance == null) {
                 val scheduledExecutorService = Executors.unconfigurableScheduledExecutorService(
-                    Executors.newScheduledThreadPool(1, NamedThreadFactory("MessengerIpcClient", 1))
+                    Executors.newScheduledThreadPool(1, NamedThreadFactory("MessengerIpcClient"))
                 )
                 instance = AppController().also {
                     it.dependency = Navigator(it)

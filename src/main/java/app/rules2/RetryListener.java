@@ -2,12 +2,13 @@ package app.rules2;
 
 import app.dispatch2.Analytics;
 import app.links2.UrlClickListener;
+import app.retry.RetryClickListener;
 import sections.Section;
 
 /**
  * Retry hook for the loading view and handler for link clicks in the rules view.
  */
-public final class RetryListener implements q8.b_2, UrlClickListener {
+public final class RetryListener implements RetryClickListener, UrlClickListener {
     public final RulesPresenter presenter;
 
     public RetryListener(RulesPresenter rulesPresenter) {
@@ -15,7 +16,7 @@ public final class RetryListener implements q8.b_2, UrlClickListener {
     }
 
     @Override
-    public void h() {
+    public void onRetryClick() {
         this.presenter.repository.retry();
     }
 

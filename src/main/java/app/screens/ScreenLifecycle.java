@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.di10.AuthComponent;
-import app.main.LifecycleListener;
+import app.search.LifecycleListener;
 import events.SessionEvent;
 import quiz.QuestionRules;
 import app.delegates2.ScopeRegistry;
@@ -26,7 +26,7 @@ public final class ScreenLifecycle implements LifecycleListener {
                 // posted.
                 int page = p.paginator.currentPosition();
                 p.saveElapsed(p.countdown.elapsed(), page);
-                p.pipeline.post(new SessionEvent(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).userId()));
+                p.pipeline.post(new SessionEvent(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession()));
                 p.analytics.logCompleted();
                 break;
             }

@@ -38,7 +38,7 @@ import util.ResultUtils;
  * Registers three interactors with the store and wraps two of them in deciding decorators, so map
  * navigation can take the place of refresh, reset and close.
  */
-public final class RecommendationsPresenter extends BaseInteractor implements ErrorActions
+public final class RecommendationsPresenter extends BaseInteractor implements RetryCancelListener
 {
 
     public final LifecycleListener navigator;
@@ -182,13 +182,13 @@ public final class RecommendationsPresenter extends BaseInteractor implements Er
     }
 
     @Override
-    public final SearchState initialState()
+    public final SearchState getScope()
     {
         DrilldownState drilldownState = (DrilldownState) ((DrilldownNavigator) navigatorRef.readValue()).initialState();
         ((RecommendationsViewModel) infoRef.readValue()).getClass();
         return new SearchState(
             drilldownState,
             EmptyContent.INSTANCE,
-            (QuizSummaryState) ((QuizSummaryView) stateRef.readValue()).initialState());
+            (QuizSummaryState) ((QuizSummaryView) stateRef.readValue()).getScope());
     }
 }

@@ -140,7 +140,7 @@ class WidgetBinder(val kind: Int, val target: Any) : WidgetListener {
                 for (theme in themes) {
                     // Each entry gets a kind 6 binder, which fills the theme title and icon when
                     // that row is bound.
-                    list.add(viewClickBinder.eventSink).listener = WidgetBinder(6, theme)
+                    list.add(viewClickBinder.eventSink).listener = WidgetBinder(6, theme!!)
                 }
                 renderTarget.items = list.items
                 // The new items are assigned before the update is posted, so observers see the

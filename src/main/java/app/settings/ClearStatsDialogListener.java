@@ -8,7 +8,7 @@ import app.tasks.BgTask;
 
 import observers.Listener;
 
-import progress.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;

@@ -65,7 +65,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 SettingsActivity settingsActivity = this.owner.activity;
                 String string = settingsActivity.getString(R.string.settings_drom_name);
-                ((ActivityRouter) settingsActivity.navigator.router).route(new Intent(settingsActivity, WebActivity.class).putExtra("URL", "https://www.autoportal.example").putExtra("TITLE", string).putExtra("CAN_USE_DARK_MODE", false));
+                ((ActivityRouter) settingsActivity.activityRouter.router).route(new Intent(settingsActivity, WebActivity.class).putExtra("URL", "https://www.autoportal.example").putExtra("TITLE", string).putExtra("CAN_USE_DARK_MODE", false));
                 return;
             case 1:
                 SettingsActivity settingsActivity2 = this.owner.activity;
@@ -136,7 +136,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 5:
                 SettingsActivity settingsActivity4 = this.owner.activity;
-                ((ActivityRouter) settingsActivity4.navigator.router).route(new Intent(settingsActivity4, NotificationSettingsActivity.class));
+                ((ActivityRouter) settingsActivity4.activityRouter.router).route(new Intent(settingsActivity4, NotificationSettingsActivity.class));
                 return;
             case 6:
                 SettingsPresenter settingsPresenter3 = this.owner;
@@ -147,11 +147,11 @@ public final class SettingsClickListener implements View.OnClickListener {
                 return;
             case 7:
                 SettingsActivity settingsActivity5 = this.owner.activity;
-                ((ActivityRouter) settingsActivity5.navigator.router).route(new Intent(settingsActivity5, FeedbackActivity.class));
+                ((ActivityRouter) settingsActivity5.activityRouter.router).route(new Intent(settingsActivity5, FeedbackActivity.class));
                 return;
             case 8:
                 SettingsActivity settingsActivity6 = this.owner.activity;
-                ((ActivityRouter) settingsActivity6.navigator.router).route(new Intent(settingsActivity6, AgreementActivity.class));
+                ((ActivityRouter) settingsActivity6.activityRouter.router).route(new Intent(settingsActivity6, AgreementActivity.class));
                 return;
             // Default covers code 9, the about link, which allows dark mode unlike the site link
             // in case 0.
@@ -160,7 +160,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 settingsPresenter4.analytics.track(new ScreenEvent(Integer.valueOf(R.string.web_view_about_content), null, null, 8));
                 SettingsActivity settingsActivity7 = this.owner.activity;
                 String string2 = settingsActivity7.getString(R.string.settings_drom_about_content);
-                ((ActivityRouter) settingsActivity7.navigator.router).route(new Intent(settingsActivity7, WebActivity.class).putExtra("URL", "https://www.autoportal.example/pdd/author/").putExtra("TITLE", string2).putExtra("CAN_USE_DARK_MODE", true));
+                ((ActivityRouter) settingsActivity7.activityRouter.router).route(new Intent(settingsActivity7, WebActivity.class).putExtra("URL", "https://www.autoportal.example/pdd/author/").putExtra("TITLE", string2).putExtra("CAN_USE_DARK_MODE", true));
                 return;
         }
     }

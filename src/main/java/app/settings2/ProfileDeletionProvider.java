@@ -172,7 +172,7 @@ public final class ProfileDeletionProvider implements Provider {
                     // would not find previously saved state.
                     SavedStateRegistryImpl registry = ((BaseActivity)currentActivity).getResultCaller("delete_profile_web_view");
                     WebViewFactory factory = new WebViewFactory(webView, themeLifecycle, cookieStore, registry);
-                    factory.initLogger();
+                    factory.useDefaultLogger();
                     String userAgent = AppUserAgent.value;
                     // Customizers are added before build so they apply to the web view it
                     // produces.

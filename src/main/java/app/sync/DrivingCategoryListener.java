@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import ru.mibevia.pdd.android.app.R;
 
-import analytics.AnalyticsTracker;
+import app.analytics5.Analytic;
 import analytics.event.AnalyticsEvent;
 import app.settings3.AppPreferences;
 import app.paper.ActivityHost;
@@ -40,13 +40,13 @@ public final class DrivingCategoryListener implements RadioGroup.OnCheckedChange
             selectedCategory = 0;
         }
         SettingsPresenter settingsPresenter = (SettingsPresenter) this.themeNavigator.context;
-        AppPreferences appPreferences = (AppPreferences) settingsPresenter.featureState.value;
+        AppPreferences appPreferences = (AppPreferences) settingsPresenter.featureState.preferences;
         // The stored value can be -1 when no button is checked.
-        appPreferences.paperCategory.set(appPreferences, AppPreferences.propertyDelegates[0], selectedCategory);
+        appPreferences.paperCategory$delegate.setValue(appPreferences, AppPreferences.propertyDelegates[0], selectedCategory);
         UserProperties accountStore = settingsPresenter.accountStore;
         // Every value other than 1, including -1, is reported as "AB".
         accountStore.set("DrivingCategory", (selectedCategory != 1 ? "ab" : "cd").toUpperCase());
-        AnalyticsTracker analytics = settingsPresenter.analytics;
+        Analytic analytics = settingsPresenter.analytics;
         // The analytics label follows the same rule: only 1 gives the CD label, anything else
         // gives AB.
         analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_paper_category), Integer.valueOf(R.string.ga_category_selection), Integer.valueOf(selectedCategory != 1 ? R.string.category_ab : R.string.category_cd), new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL));

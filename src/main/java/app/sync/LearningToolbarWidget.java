@@ -125,4 +125,40 @@ public class LearningToolbarWidget {
     public final void setActive(boolean active) {
         this.active = active;
     }
+
+    /**
+     * Content-update role: shows the stage of the update in the tickets_update notification (the
+     * context is the widget's host, or its first value). Success offers a restart of the app.
+     */
+    public final void updateNotification(tasks.TaskState state) {
+        android.content.Context context = (android.content.Context) (host instanceof android.content.Context ? host : first);
+        androidx.core.app.NotificationCompat.Builder builder =
+                new androidx.core.app.NotificationCompat.Builder(context, "tickets_update")
+                        .setSmallIcon(ru.mibevia.pdd.android.app.R.drawable.core_ui_push_icon)
+                        .setLocalOnly(true)
+                        .setOnlyAlertOnce(true)
+                        .setWhen(System.currentTimeMillis());
+        if (state == tasks.TaskState.DOWNLOADING) {
+            builder.setContentTitle(context.getString(ru.mibevia.pdd.android.app.R.string.content_autoupdate_updating_notification_title))
+                    .setOngoing(true);
+        } else if (state == tasks.TaskState.SUCCESS) {
+            android.content.Intent restart = new android.content.Intent();
+            restart.setClassName(context.getPackageName(), "ru.mibevia.pdd.android.app.RestartActivity");
+            restart.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            restart.putExtra("RestartActivity.main_pid", android.os.Process.myPid());
+            android.app.PendingIntent pending = android.app.PendingIntent.getActivity(context, 0, restart,
+                    android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
+            builder.setContentTitle(context.getString(ru.mibevia.pdd.android.app.R.string.content_autoupdate_success_notification_title))
+                    .setAutoCancel(true)
+                    .addAction(ru.mibevia.pdd.android.app.R.drawable.content_autoupdate_ic_notification_action, "Перезапустить", pending);
+        } else {
+            builder.setContentTitle(context.getString(ru.mibevia.pdd.android.app.R.string.content_autoupdate_error_notification_title))
+                    .setAutoCancel(true);
+        }
+        try {
+            androidx.core.app.NotificationManagerCompat.from(context).notify("tickets_update", 0, builder.build());
+        } catch (SecurityException e) {
+            // Without the notification permission the update still runs; only the notification is dropped.
+        }
+    }
 }

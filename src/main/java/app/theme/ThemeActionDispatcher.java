@@ -113,7 +113,7 @@ public final class ThemeActionDispatcher implements Function1 {
             // Fields are read into locals once, so each branch uses the values captured at
             // construction.
             int i = this.kind;
-            SyncJob syncJob = SyncJob.INSTANCE;
+            Object syncJob = SyncJob.INSTANCE;
             Object obj3 = this.second;
             Object obj4 = this.first;
             switch (i) {

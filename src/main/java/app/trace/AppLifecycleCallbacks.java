@@ -84,7 +84,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 Intrinsics.checkNotNullParameter(activity, "activity");
                 Tracer tracer = (Tracer) primary;
                 StartupStore startupStore = new StartupStore((FeatureCacheHolder) tracer.featureCacheHolder, (dradezo.WebViewRef) tracer.webViewRef);
-                ((ConcurrentHashMap) startupStore.cacheHolder.values).put("at_least_one_activity_has_been_created", Boolean.TRUE);
+                ((ConcurrentHashMap) startupStore.cacheHolder.source).put("at_least_one_activity_has_been_created", Boolean.TRUE);
 
                 ActivityTracker appState = (ActivityTracker) secondary;
                 // Starts the trace only when no sync is active, so an active sync does not start

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * R8-merged holder: one name standing for the app's event/state flows. Values emitted into it
  * are shared with every collector of {@link #getFlow()}.
  */
-public class StateStore implements FlowCollector<Object>, FlowSink {
+public class StateStore implements FlowCollector<Object>, FlowSink, flow.Emitter {
 
     private final MutableSharedFlow<Object> flow;
 

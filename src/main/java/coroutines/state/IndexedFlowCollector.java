@@ -4,13 +4,12 @@ import app.coroutine.CoroutineStep;
 
 import kotlin.Unit;
 
-import coroutines.flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import coroutines.flow.c0_2;
 
 import kotlin.coroutines.Continuation;
 
-import nq.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Re-collects the wrapped flow through a CoroutineStep whose mode is chosen by index: 0 selects
@@ -20,7 +19,7 @@ public final class IndexedFlowCollector implements Flow {
     public final int index;
     public final Flow collector;
 
-    public IndexedFlowCollector(c0_2 store, int i) {
+    public IndexedFlowCollector(Flow store, int i) {
         this.index = i;
         this.collector = store;
     }

@@ -14,7 +14,6 @@ import functions.Callback;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import launcher.ActivityStarter;
 
 import model.BannerAction;
 import model.BrowserAction;
@@ -65,7 +64,7 @@ public final class BannerActionRunner implements Callback {
                 if (bannerAction instanceof BrowserAction) {
                     String str = ((BrowserAction) bannerAction).url;
                     Intrinsics.checkNotNullParameter(str, "url");
-                    ActivityStarter.startActivitySafely(activityLauncher.getContext(), new Intent("android.intent.action.VIEW", Uri.parse(str)));
+                    launcher.ActivityLauncher.startActivitySafely(activityLauncher.getContext(), new Intent("android.intent.action.VIEW", Uri.parse(str)));
                 } else {
                     if (!(bannerAction instanceof WebViewAction)) {
                         throw new NoWhenBranchMatchedException();

@@ -15,7 +15,7 @@ import app.coroutine3.RefreshClicked;
 import app.feed.FeedData;
 
 import coroutines.flow.StateStore;
-import coroutines.flow.StoreEffect;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import input.ContentInput;
 import input.FeedInput;
@@ -98,7 +98,7 @@ public final class StateMachineHandler implements ActionHandler {
                 // becomes a close event; any other Input2 throws.
                 Input2 command = (Input2) input;
                 boolean isChangeState = command instanceof ChangeStateCommand;
-                StoreEffect effect = this.output;
+                FlowCollector effect = this.output;
                 Object result;
 
                 if (isChangeState) {
@@ -126,7 +126,7 @@ public final class StateMachineHandler implements ActionHandler {
                 FeedInput feedInput = (FeedInput) input;
                 boolean isRefresh = feedInput instanceof RefreshInput;
                 Initial initial = Initial.INSTANCE;
-                StoreEffect effect = this.output;
+                FlowCollector effect = this.output;
                 Object unit = Unit.INSTANCE;
                 Object result;
 

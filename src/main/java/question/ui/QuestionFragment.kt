@@ -6,10 +6,10 @@ import android.view.View
 import androidx.appcompat.widget.u_2
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.GalleryHelper
-import app.activity.getQuestion
+import app.activity.IntentExtras
 import app.analytics6.ErrorTrackerFactory
 import answers.AnswerSelector
-import app.answers.QuestionsCallback
+import answers.QuestionsCallback
 import app.base.BaseFragment
 import app.common.DefaultHandlers
 import app.core2.TypedWrapper
@@ -26,8 +26,8 @@ import app.profile.ProfileComponent
 import app.provider.ContextHolder
 import app.question.QuestionHandler
 import app.queue.ConnectivityChecker
-import app.services.ServiceRegistry
-import app.settings.Store
+import app.delegates2.ScopeRegistry as ServiceRegistry
+import app.di16.Store
 import app.sync.DelegatingAdapter
 import app.sync.Worker
 import app.training.screen.TrainingScreenController
@@ -35,7 +35,7 @@ import app.version.VersionProvider
 import calribex.presenter.CalriBexPresenter
 import question.model.QuestionItem
 import question.model.QuestionMode
-import question.model.isStrictMode
+import question.model.QuestionMode.isStrictMode
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.android.app.question.data.Question
 
@@ -91,11 +91,11 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 		// On API 34 and later the question is read through getQuestion. Older versions fall back
 		// to getSerializable under the key "QUESTION".
 		question = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-			args.getQuestion()
+			IntentExtras.getQuestion(args)
 		} else {
 			args.getSerializable("QUESTION") as? QuestionItem
 		}) as QuestionItem?
-		hasExtraQuestions = questionsMode.isStrictMode
+		hasExtraQuestions = isStrictMode(questionsMode)
 				&& args.getBoolean("HAS_EXTRA_QUESTIONS")
 				&& position < 20
 				&& question?.selectedAnswer == null
@@ -119,12 +119,12 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 		// call also needs an attached activity.
 		if (metricsScreenName != null) {
 			metricsComponent.navigator.createForFragment(
-				metricsScreenName!!, this, this, getLifecycle()
+				metricsScreenName!!, this, this, lifecycle
 			)
 			val segment = metricsComponent.segment
 			val hostActivity = activity
 			if (hostActivity != null) {
-				segment.h(metricsScreenName!!, hostActivity, getLifecycle())
+				segment.h(metricsScreenName!!, hostActivity, lifecycle)
 			}
 		}
 
@@ -202,7 +202,7 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 		)
 
 		val kvStorage = appComponent.preferences
-		val historyRepo = settingsComponent.handleCache
+		val historyRepo = settingsComponent.timer
 		// screenController must be assigned before the presenter is built, because the presenter
 		// takes it through a non-null assertion.
 		this.screenController = ComponentHolder(

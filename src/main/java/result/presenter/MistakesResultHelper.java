@@ -583,6 +583,16 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
         siftUp(index, last);
     }
 
+    /** Opens the result screen; the name the mistakes correction presenter calls it by. */
+    public void openResultScreen(int errorCount, int questionCount, boolean passed) {
+        openResult(errorCount, questionCount, passed);
+    }
+
+    /** Closes the screen of the router this helper was made with (the kind 1 helper). */
+    public void finish() {
+        ((ActivityRouter) this.target).finish();
+    }
+
     @Override
     public void openResult(int errorCount, int questionCount, boolean passed) {
         Navigator navigator = (Router) this.target;

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import app.core2.TypedWrapper;
 
-import config.Environment;
+import environment.Environment;
 
 import dashboard.DashboardClosedBannerDao;
 

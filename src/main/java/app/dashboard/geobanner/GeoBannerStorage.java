@@ -28,7 +28,7 @@ import app.sync.SharedTaskHolder;
  */
 public final class GeoBannerStorage {
     public static final kotlin.reflect.KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(GeoBannerStorage.class, "locationSelected", "getLocationSelected()Z", 0),
-            a0.i.p(xq.u_2.a, GeoBannerStorage.class, "nextStepToShow", "getNextStepToShow()Ljava/lang/Integer;"),
+            new kotlin.jvm.internal.MutablePropertyReference1Impl(GeoBannerStorage.class, "nextStepToShow", "getNextStepToShow()Ljava/lang/Integer;", 0),
             new kotlin.jvm.internal.MutablePropertyReference1Impl(GeoBannerStorage.class, "lastShownDate", "getLastShownDate()Ljava/time/LocalDate;", 0)};
     public final ComponentWrapper lastShownDatePref;
     public final TypedDelegate locationSelectedPref;
@@ -53,7 +53,7 @@ public final class GeoBannerStorage {
         LocalDateSerializer localDateSerializer = LocalDateSerializer.INSTANCE;
         SharedTaskHolder sharedTaskHolder = new SharedTaskHolder(sharedPreferences, jsonConverter);
         Intrinsics.checkNotNullParameter(kPropertyArr[2], "<unused var>");
-        xq.x_2 localDateType = xq.u_2.b(LocalDate.class);
+        kotlin.reflect.KType localDateType = xq.u_2.b(LocalDate.class);
         SharedPreferences preferences = (SharedPreferences) sharedTaskHolder.first;
         Json json = (Json) sharedTaskHolder.second;
         LocalDateSerializer serializer = LocalDateSerializer.INSTANCE;

@@ -57,7 +57,7 @@ public final class ExpandableTextBinder implements ItemBinder {
         final String hint = (String) value;
         // A null or empty hint hides the whole container.
         if (hint != null && !hint.isEmpty()) {
-            final ImageView hintClose = hintHolder.hintClose;
+            final ImageView hintClose = hintHolder.closeButton;
             hintText.setText(hint);
             hintContainer.setVisibility(View.VISIBLE);
             if (expandable) {

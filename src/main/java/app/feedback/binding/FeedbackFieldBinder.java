@@ -39,19 +39,19 @@ public final class FeedbackFieldBinder implements ItemBinder {
         switch (mode) {
             case 0: {
                 final FeedbackCustomFieldHolder customFieldHolder = (FeedbackCustomFieldHolder) holder;
-                final TextView fieldTitle = customFieldHolder.titleView;
+                final TextView fieldTitle = customFieldHolder.title;
                 final CustomField customField = (CustomField) value;
                 // Hides the title when it is empty but never shows it again, so a recycled holder
                 // keeps whatever visibility it had before.
                 if (TextUtils.isEmpty(customField.title)) {
                     fieldTitle.setVisibility(View.GONE);
                 }
-                final EditText fieldInput = customFieldHolder.fieldInput;
+                final EditText fieldInput = customFieldHolder.field;
                 fieldTitle.setText(customField.title);
                 fieldInput.setHint(customField.hint);
                 fieldInput.setEnabled(customField.enabled);
                 fieldInput.setText(customField.value);
-                customFieldHolder.requiredView.setVisibility(
+                customFieldHolder.requiredMark.setVisibility(
                         customField.required ? View.VISIBLE : View.GONE
                 );
                 // Adds a new watcher on every bind without removing earlier ones, so a reused
@@ -62,7 +62,7 @@ public final class FeedbackFieldBinder implements ItemBinder {
             default: {
                 final FeedbackPhotoHolder customFieldHolder = (FeedbackPhotoHolder) holder;
                 final Uri imageUri = (Uri) value;
-                customFieldHolder.photoImage.setImageURI(imageUri);
+                customFieldHolder.photoView.setImageURI(imageUri);
                 // With no listener, the remove button keeps any click listener from an earlier
                 // bind.
                 if ((ActionHandler) listener != null) {

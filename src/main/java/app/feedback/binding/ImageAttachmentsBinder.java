@@ -58,8 +58,6 @@ public final class ImageAttachmentsBinder implements ItemBinder {
 
         list = photosHolder.photosList;
         resources = list.getResources();
-        // Reads a static field of GridLayoutManager; the value is not used.
-        final Object gridLayoutDefaults = GridLayoutManager.Q;
         list.getContext();
         // The span count and list height are worked out only on the first bind and then reused.
         if (spanCount == 0) {
@@ -78,7 +76,7 @@ public final class ImageAttachmentsBinder implements ItemBinder {
             // height can be shorter than 12 tiles need.
             layoutParams.height = (int) ((spanNumber / spanCount) * containerHeight);
         }
-        final GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        final GridLayoutManager layoutManager = new GridLayoutManager(list.getContext(), spanCount);
         list.setNestedScrollingEnabled(false);
         list.setHasFixedSize(true);
         list.setLayoutManager(layoutManager);

@@ -1,6 +1,6 @@
 package app.lesson.model;
 
-import app.collections.CollectionUtils;
+import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import app.collections.ListUtils;
 import app.images2.AppDatabase;
@@ -222,7 +222,7 @@ public final class LessonCatalog {
             }
 
             // Convert ParcelItems to LessonThemes
-            List lessonThemes = new ArrayList(CollectionUtils.collectionSizeOrDefault(resolvedThemes, 10));
+            ArrayList lessonThemes = new ArrayList(CollectionUtils.collectionSizeOrDefault(resolvedThemes, 10));
             Iterator petIt = resolvedThemes.iterator();
             while (petIt.hasNext()) {
                 ParcelItem pet = (ParcelItem) petIt.next();

@@ -20,7 +20,7 @@ import app.db.session.DBSessionQuestion;
 import sessions.SessionQuestionDao;
 import strings.Strings;
 import app.tasks.BgTask;
-import theme.ThemeRepository;
+import themes.ThemeRepository;
 import app.db.theme.ThemeQuestionRecord;
 
 /**

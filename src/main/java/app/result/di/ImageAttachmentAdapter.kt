@@ -37,7 +37,7 @@ import app.screen.deps.ScreenDependencies
 import app.services.ScreenServices
 import app.store.PrimaryStore
 import app.store.SecondaryStore
-import app.store.StoreApp
+import app.store.AppInfo as StoreApp
 import app.store.TertiaryStore
 import app.store.primary.PrimaryIntentFactory
 import app.store.secondary.SecondaryIntentFactory
@@ -49,7 +49,6 @@ import sync.session.SessionController
 import app.web.cookie.CookieBuilder
 import observers.ListenerSet
 import io.sentry.i0_2
-import io.sentry.t4_2
 import io.sentry.SentryOptions as v5
 import io.sentry.SentryLevel as z4_2
 import java.util.concurrent.Future
@@ -70,7 +69,7 @@ import ui.widget.Widget
  * ClassCastException.
  */
 class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
-    ComponentProvider, io.sentry.c1_2, AuthMigration {
+    ComponentProvider, io.sentry.ISentryExecutorService, AuthMigration {
 
     @JvmField
     var first: Any? = null
@@ -252,9 +251,9 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      * Shuts down and waits up to timeoutMillis, then forces shutdown. The token from second is
      * closed on every path. A close failure is attached as suppressed to the original error.
      */
-    override fun b(timeoutMillis: Long) {
+    override fun close(timeoutMillis: Long) {
         val executor = first as ScheduledThreadPoolExecutor
-        val token = (second as io.sentry.util.a_2).a()
+        val token = (second as io.sentry.util.AutoClosableReentrantLock).acquire()
         try {
             if (!executor.isShutdown) {
                 executor.shutdown()
@@ -340,14 +339,14 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
     /**
      * A rejection, for example after shutdown, is logged when options exist and is never thrown.
      */
-    override fun e() {
+    fun e() {
         val executor = first as ScheduledThreadPoolExecutor
         try {
             executor.submit(BoundTask(15, this))
         } catch (e: RejectedExecutionException) {
             val options = fourth as v5?
             if (options != null) {
-                options.logger.g(z4_2.WARNING, "Prewarm task rejected from $executor", e)
+                options.logger.log(z4_2.WARNING, "Prewarm task rejected from $executor", e)
             }
         }
     }
@@ -403,7 +402,7 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      * Reads the shutdown state under the same token used by b.
      */
     override fun isClosed(): Boolean {
-        val token = (second as io.sentry.util.a_2).a()
+        val token = (second as io.sentry.util.AutoClosableReentrantLock).acquire()
         val isShutdown: Boolean
         try {
             isShutdown = (first as ScheduledThreadPoolExecutor).isShutdown
@@ -442,7 +441,7 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
     /**
      * Unlike submit, there is no queue-size check here.
      */
-    override fun l(runnable: Runnable, delayMillis: Long): Future<*> {
+    override fun schedule(runnable: Runnable, delayMillis: Long): Future<*> {
         return (first as ScheduledThreadPoolExecutor).schedule(runnable, delayMillis, TimeUnit.MILLISECONDS)
     }
 
@@ -521,10 +520,23 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
         }
         val options = fourth as v5?
         if (options != null) {
-            options.logger.p(z4_2.WARNING, "Task $runnable rejected from $executor")
+            options.logger.log(z4_2.WARNING, "Task $runnable rejected from $executor")
         }
-        // An over-limit task is logged and t4_2 is returned instead of throwing.
-        return t4_2<Any>()
+        // An over-limit task is logged and a cancelled future is returned instead of throwing.
+        return java.util.concurrent.CompletableFuture<Any>().apply { cancel(true) }
+    }
+
+    /** Same queue limit as [submit] for a runnable. */
+    override fun <T> submit(callable: java.util.concurrent.Callable<T>): Future<T> {
+        val executor = first as ScheduledThreadPoolExecutor
+        if (executor.queue.size >= 271) {
+            executor.purge()
+        }
+        if (executor.queue.size < 271) {
+            return executor.submit(callable)
+        }
+        (fourth as v5?)?.logger?.log(z4_2.WARNING, "Task $callable rejected from $executor")
+        return java.util.concurrent.CompletableFuture<T>().apply { cancel(true) }
     }
 
     fun release() {
@@ -602,7 +614,7 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
 
     private fun initExecutor(executor: ScheduledThreadPoolExecutor, options: v5?) {
         // The token in second guards executor state in b and isClosed.
-        second = io.sentry.util.a_2()
+        second = io.sentry.util.AutoClosableReentrantLock()
         third = TypedTask(1)
         first = executor
         fourth = options

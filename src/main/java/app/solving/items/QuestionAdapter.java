@@ -13,11 +13,11 @@ import java.io.File;
 import app.base.DelegateAdapter;
 import app.camera.CameraButtonClickListener;
 
-import delegates.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 
 import imagegallery.ImageGallery;
 
-import questions.Question;
+import question.data.Question2;
 
 import ru.mibevia.pdd.solving.question.view.ScalableImageView;
 
@@ -47,7 +47,7 @@ public final class QuestionAdapter extends RecyclerAdapterBase {
         QuestionViewHolder holder = (QuestionViewHolder) viewHolder;
         View noImageView = holder.noImageView;
         ScalableImageView questionImage = holder.questionImage;
-        Question question = (Question) item;
+        Question2 question = (Question2) item;
         if(!TextUtils.isEmpty(question.image)){
             // Question images are read from the app's private files directory under images/, for
             // example image "a.png" resolves to filesDir/images/a.png.

@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import app.activity.ActivityTracker;
 import app.autoupdate.papers.MultiTask;
 import app.delegates2.Component;
-import app.cookies.CookieStore;
+import cookies.CookieStore;
 import app.core.ProxyHolder;
 import app.core2.TypedDelegate;
 import app.decoration.DecorationSpec;
@@ -23,7 +23,7 @@ import app.prefs.PreferenceStorage;
 import app.ratedialog.RatePromptState;
 import app.tasks3.TaskRunner;
 import app.scheduling.Scheduler;
-import app.search.SearchSource;
+import search.SearchSource;
 import app.tasks.AppServices;
 import app.tasks.SerialExecutor;
 
@@ -117,32 +117,32 @@ public final class AppComponents implements Component {
         // Deferred through lazyStore so the rate prompt state is built only on first getStore
         // call, not during construction.
         this.lazyStore = kotlin.LazyKt.lazy(new MultiTask(12, this));
-        as.j mobileCookie = createCookie("mobile", "1");
-        as.j appNameCookie = createCookie("app_name", "drom_pdd");
-        as.j appVersionCookie = createCookie("app_version", "3.42.0");
-        as.j mobileAppCookie = createCookie("mobileapp", "1");
+        okhttp3.Cookie mobileCookie = createCookie("mobile", "1");
+        okhttp3.Cookie appNameCookie = createCookie("app_name", "drom_pdd");
+        okhttp3.Cookie appVersionCookie = createCookie("app_version", "3.42.0");
+        okhttp3.Cookie mobileAppCookie = createCookie("mobileapp", "1");
         // Google sign-in is disabled for Huawei AppGallery installs or when Google Play services are unavailable
         String googleAuthEnabled = Intrinsics.areEqual(Build.VERSION.SDK_INT >= 30 ? InstallSourceCompat.getInstallSourceInfo(app3.getPackageManager()).getInstallingPackageName()
                 : app3.getPackageManager().getInstallerPackageName("ru.mibevia.pdd.android.app"), "com.huawei.appmarket")
-                || og.e_2.d.b(og.f_2.a, app3) != 0 ? "0" : "1";
+                || com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(app3) != 0 ? "0" : "1";
         // Slot 4 is filled after the google auth value is computed; all five cookies must be set
         // before building the set or it would hold a null.
-        as.j[] cookies = new as.j[5];
+        okhttp3.Cookie[] cookies = new okhttp3.Cookie[5];
         cookies[0] = mobileCookie;
         cookies[1] = appNameCookie;
         cookies[2] = appVersionCookie;
         cookies[3] = mobileAppCookie;
-        gb.e_2 cookieBuilder = new gb.e_2();
-        cookieBuilder.p0("mibevia.ru");
-        cookieBuilder.B0("app_google_auth_enable");
-        cookieBuilder.N0(googleAuthEnabled);
-        cookies[4] = cookieBuilder.l0();
+        okhttp3.Cookie.Builder cookieBuilder = new okhttp3.Cookie.Builder();
+        cookieBuilder.domain("mibevia.ru");
+        cookieBuilder.name("app_google_auth_enable");
+        cookieBuilder.value(googleAuthEnabled);
+        cookies[4] = cookieBuilder.build();
         // Cookies with equal fields collapse in the set, so only distinct ones are stored.
         Set cookieSet = jq.i.m0(cookies);
         CookieStore cookieStore = new CookieStore(this.errorReporter, new ErrorForwarder(this, 3));
         // Cookies are scoped to the drom.ru domain and installed before the store is published in
         // apiClient.
-        cookieStore.setCookies("https://mibevia.ru", cookieSet);
+        cookieStore.saveCookies("https://mibevia.ru", cookieSet);
         cookieStore.source = new ItemsSource(14);
         this.apiClient = cookieStore;
         // Locale is fixed to Russian regardless of the device locale.
@@ -164,12 +164,12 @@ public final class AppComponents implements Component {
      * Builds one cookie for the drom.ru domain; every app cookie shares this domain so they are
      * sent together.
      */
-    public static as.j createCookie(String name, String value) {
-        gb.e_2 cookieBuilder = new gb.e_2();
-        cookieBuilder.p0("mibevia.ru");
-        cookieBuilder.B0(name);
-        cookieBuilder.N0(value);
-        return cookieBuilder.l0();
+    public static okhttp3.Cookie createCookie(String name, String value) {
+        okhttp3.Cookie.Builder cookieBuilder = new okhttp3.Cookie.Builder();
+        cookieBuilder.domain("mibevia.ru");
+        cookieBuilder.name(name);
+        cookieBuilder.value(value);
+        return cookieBuilder.build();
     }
 
     /**

@@ -6,7 +6,7 @@ import internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import internal.Reflection;
 
-import preferences.DialogState;
+import app.prefs.DialogState;
 
 import kotlin.reflect.KProperty;
 

@@ -55,7 +55,7 @@ public final class OptionChangeHandler
           VocOptionsState options = stepState.options;
           boolean multiselectAllowed = options.multiselectAllowed;
           VocState openOption = options.openOption;
-          List optionList = options.optionList;
+          List optionList = options.options;
           VocStepState updatedStep;
           if (!multiselectAllowed) {
             // single choice: only the clicked option can stay selected
@@ -151,7 +151,7 @@ public final class OptionChangeHandler
               // The open answer counts as complete only when the text is not blank; whitespace
               // alone keeps it incomplete.
               AllowedState edited = AllowedState.copy(allowedState, newText, false, !StringUtils.isBlank(newText), 11);
-              stepState = VocStepState.copy(stepState, VocOptionsState.copy(options, null, edited, PaperResultPresenter.hasCheckedItem(options.optionList, edited), 3));
+              stepState = VocStepState.copy(stepState, VocOptionsState.copy(options, null, edited, PaperResultPresenter.hasCheckedItem(options.options, edited), 3));
             }
             vocDialogViewModel.stepState.setValue(vocDialogViewModel, VocDialogViewModel.PROPERTIES[1], stepState);
             VocOptionsState vocOptionsState = vocDialogViewModel.currentStep().options;

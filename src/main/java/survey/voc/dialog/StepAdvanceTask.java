@@ -62,7 +62,7 @@ public final class StepAdvanceTask
           VocStepState stepState = viewModel.currentStep();
           int stepId = stepState.stepId;
           VocOptionsState options = stepState.options;
-          List optionList = options.optionList;
+          List optionList = options.options;
           ArrayList selectedValues = new ArrayList<>();
           // Only options with isSelected set contribute their value, and null values are dropped,
           // so the list may be empty.
@@ -151,7 +151,7 @@ public final class StepAdvanceTask
           VocStepState stepState = viewModel.currentStep();
           VocOptionsState options = stepState.options;
           VocState openOption = options.openOption;
-          List optionList = options.optionList;
+          List optionList = options.options;
           AllowedState allowedState;
           if (openOption instanceof AllowedState) {
             allowedState = (AllowedState) openOption;

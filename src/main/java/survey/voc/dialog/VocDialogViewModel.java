@@ -122,7 +122,7 @@ public final class VocDialogViewModel {
   }
 
   public final List responses() {
-      return ((ListStateDelegate) responsesState.delegate).items;
+      return ((ListStateDelegate) responsesState.source).items;
   }
 
   /**

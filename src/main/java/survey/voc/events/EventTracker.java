@@ -7,8 +7,7 @@ import java.util.Map;
 public interface EventTracker {
 
   /**
-   * Reports one named event with its parameters; the interface fixes no rule for the key or value
-   * types of the map.
+   * Reports one named event with its string parameters (for a push, the message data).
    */
-  void track(Context context, String event, Map params);
+  void track(Context context, String event, Map<String, String> params);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import tasks.AppServices;
+import app.tasks.AppServices;
 import app.tasks.ErrorCallback;
 
 import com.norlavia.android.httpbox.exception.HttpException;

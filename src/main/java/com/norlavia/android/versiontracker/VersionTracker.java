@@ -32,7 +32,7 @@ import androidx.work.WorkManager;
 
 import app.delegates2.ScopeRegistry;
 
-import tasks.AppServices;
+import app.tasks.AppServices;
 import app.tasks.ErrorCallback;
 
 import time.TimeUtil;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import gallery.AlbumImages
 import gallery.GalleryWidget
 import gallery.LoadButtonController
-import input.AlbumInputData
+import album.AlbumInputData
 import model.AlbumImage
 import permissions.PermissionRequest
 import permissions.areGranted

@@ -10,7 +10,7 @@ import com.google.firebase.messaging.SendException;
 
 import exam.DelegatingAction;
 
-import errors.ErrorCallback;
+import app.activity.ErrorCallback;
 
 import push.gms.FcmTokenProvider;
 import gmsdi.PushComponent;
@@ -100,7 +100,7 @@ public final class GmsService extends FirebaseMessagingService {
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
-    public final void onSendError(String msgId, SendException sendException) {
+    public final void onSendError(String msgId, Exception sendException) {
         Intrinsics.checkNotNullParameter(msgId, "msgId");
     }
 

@@ -4,7 +4,7 @@ import com.huawei.hms.push.HmsMessageService;
 
 import exam.DelegatingAction;
 
-import errors.ErrorCallback;
+import app.activity.ErrorCallback;
 
 import dispatch.ComposedHandler;
 
@@ -44,7 +44,7 @@ public final class HmsService extends HmsMessageService {
         super.onCreate();
         HashMap hashMap = ComponentRegistry.components;
         AppServiceLocator appServiceLocator = ((HmsPushScope) ComponentRegistry.get(Reflection.getOrCreateKotlinClass(HmsServiceModule.class))).store;
-        HmsTokenProvider pushTokenManager = appServiceLocator.getPushTokenManager();
+        HmsTokenProvider pushTokenManager = appServiceLocator.hmsTokenProvider();
         // Dependencies are filled lazily under a lock on appServiceLocator, so concurrent service
         // creations assign each one only once.
         if (((DashboardLogger) appServiceLocator.cachedLocalStorage) == null) {
@@ -63,7 +63,7 @@ public final class HmsService extends HmsMessageService {
             }
         }
         EventTracker eventTracker = (EventTracker) appServiceLocator.cachedJsonStorage;
-        ErrorCallback errorCallback = appServiceLocator.getPrefs();
+        ErrorCallback errorCallback = appServiceLocator.errorCallback();
         // A fresh module is built on every onCreate; its handler is started only after all
         // dependencies are resolved.
         HmsServiceModule hmsServiceModule = new HmsServiceModule(errorCallback, this, dashboardLogger, pushTokenManager, eventTracker);
@@ -102,11 +102,11 @@ public final class HmsService extends HmsMessageService {
                 }
                 return;
             }
-            HmsTokenProvider hmsTokenProvider = (HmsTokenProvider) hmsPushComponents.hmsPushSystem;
+            HmsTokenProvider hmsTokenProvider = (HmsTokenProvider) hmsPushComponents.pushSystem;
             hmsTokenProvider.getClass();
             // The token is saved asynchronously with apply() before the listeners request a sync,
             // so a sync reading preferences may still see the old value.
-            hmsTokenProvider.preferences.prefs.edit().putString("key", token).apply();
+            hmsTokenProvider.preferences.sharedPreferences.edit().putString("key", token).apply();
             Iterator it = ((CopyOnWriteArrayList) hmsTokenProvider.listeners).iterator();
             while (it.hasNext()) {
                 ConfigHolder configHolder = (ConfigHolder) it.next();

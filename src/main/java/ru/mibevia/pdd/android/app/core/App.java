@@ -79,11 +79,9 @@ import java.util.List;
 
 import app.lesson2.LessonFactory;
 
-import lessons.LessonComponent;
-
 import logging.Logger;
 
-import main.AppComponent;
+import scope.AppComponent;
 
 import mapping.ValueMapper;
 
@@ -100,7 +98,7 @@ import profile.ProfileProviders;
 
 import providers.Providers;
 
-import provision.DependencyProvider;
+import di3.DependencyProvider;
 
 import receivers.ReceiverHolder;
 import receivers.ReceiverProviders;
@@ -133,6 +131,13 @@ import app.trace.TraceSession;
 
 import app.analytics6.CompositeErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
+
+import app.di3.AppDependencies;
+import app.links.ValueSupplier;
+
+import launch.LaunchCounter;
+
+import ru.mibevia.pdd.android.app.core.analytics.AnalyticsTracker;
 
 /**
  * Application entry point; it skips all setup in the push-service and restart processes.
@@ -173,6 +178,7 @@ public final class App extends Application {
         }
         instance = this;
         com.norlavia.android.commons.utils.AppUtils.init(context);
+        com.norlavia.android.core.ContextHolder.init(context);
         Bus bus = new Bus(context);
         ConfigValue.shareBus = bus;
         // Double-checked creation keeps the bus to a single ShareBusScope even if another thread
@@ -209,10 +215,13 @@ public final class App extends Application {
         registry.register(SettingsHolder.class, new AuthProviders(this, 2));
         registry.register(Store.class, new AuthProviders(this, 3));
         registry.register(AppComponent.class, new Factory(this));
-        registry.register(LessonComponent.class, new LessonFactory());
+        // The learning screens resolve the lesson scope as app.di.DependencyContainer.
+        registry.register(app.di.DependencyContainer.class, new LessonFactory());
         registry.register(ChatComponent.class, new ChatComponentFactory(this));
         registry.register(DictationModule.class, new FactoryProviders(this, 2));
         registry.register(Holder.class, new MonitoringProviders(this, 2));
+        // The splash screen resolves the launch counter when it is created.
+        registry.register(LaunchCounter.class, () -> new LaunchCounter(this));
     }
 
     /**
@@ -284,6 +293,9 @@ public final class App extends Application {
             new ConnectivityChecker(this, prefsStore, imageSettings, errorTracker);
         }
         Logger.init(this);
+        // The older screens send their hits through AnalyticsTracker.getInstance(); like the solving
+        // component, it feeds the app's analytics container.
+        new AnalyticsTracker(((AppDependencies) new ValueSupplier(22).provide()).getAnalyticsComponent());
         this.startTime = SystemClock.elapsedRealtime();
         ImageCache imageCache = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).client.getImageCache();
         ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(this);

@@ -83,7 +83,7 @@ import images.ImageCache;
 import initializers.ErrorTrackingInitializer;
 import initializers.MigrationInitializer;
 
-import injection.DependencyProvider;
+import di3.DependencyProvider;
 
 import installer.InstallerInfo;
 import installer.InstallerSource;

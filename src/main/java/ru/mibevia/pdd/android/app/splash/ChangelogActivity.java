@@ -8,7 +8,7 @@ import androidx.appcompat.widget.e0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import adapter.DelegatingAdapter;
 
@@ -31,19 +31,20 @@ import com.norlavia.android.ui.changelog.model.ChangeLog;
 import com.norlavia.android.ui.changelog.model.VersionChanges;
 import com.norlavia.android.ui.changelog.repository.ChangelogRepository;
 
-import defaults.Defaults;
 
-import event.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import io.sentry.config.a_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 import lazy.LazyValue;
 
-import navigation.BackButtonController;
+import f6.AnalyticsTracker;
+import routing.Router;
 
 import render.HeaderImageRenderer;
 import render.LayoutState;
@@ -111,7 +112,7 @@ public final class ChangelogActivity extends BaseActivity {
         // seen.
         changeLogs.items = null;
         KeyframeGroup.instance = null;
-        getRouter().proceed();
+        new Router(this).proceed();
     }
 
     @Override
@@ -140,7 +141,7 @@ public final class ChangelogActivity extends BaseActivity {
             // Cached change logs are loaded from the repository only once
             ArrayList instanceChangelogs = instance.items;
             if (instanceChangelogs == null) {
-                instanceChangelogs = repo.loadChangeLogs();
+                instanceChangelogs = repo.loadChangelogs();
                 instance.items = instanceChangelogs;
             }
             // Keeps only entries newer than the stored version. For example, with stored version
@@ -173,16 +174,16 @@ public final class ChangelogActivity extends BaseActivity {
             View listView = (View) findViewById(R.id.cms_clog_list);
             Intrinsics.checkNotNullExpressionValue(listView, "findViewById(...)");
             RecyclerView listView2 = (RecyclerView) listView;
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
             listView2.setLayoutManager((RecyclerView.LayoutManager) layoutManager);
             listView2.setAdapter((RecyclerView.Adapter) delegatingAdapter);
 
             View btnClose = (View) findViewById(R.id.cms_clog_btn_close);
             btnClose.setOnClickListener(new ActionClickListener2(this, 22, versionState));
 
-            BackButtonController controller = getBackButtonController();
+            AnalyticsTracker controller = getBackButtonController();
             ChangelogListener listener = new ChangelogListener(this, 0, versionState);
-            controller.addListener(listener);
+            controller.register(listener);
 
             // The list is flagged as expanded only when more than one changelog entry is shown.
             int size = instanceChangelogs.size();
@@ -220,7 +221,7 @@ public final class ChangelogActivity extends BaseActivity {
                 }
             }
         } else {
-            getRouter().proceed();
+            new Router(this).proceed();
         }
     }
 
@@ -231,7 +232,7 @@ public final class ChangelogActivity extends BaseActivity {
         AnalyticsContainerDelegate container = this.analytics.getAnalyticsComponent();
 
         AnalyticsPriority priority = AnalyticsPriority.NORMAL;
-        ScreenEvent event = new ScreenEvent(null, "Что нового", Defaults.INSTANCE, 61);
+        ScreenEvent event = new ScreenEvent(null, "Что нового", Collections.EMPTY_MAP, 61);
         container.track(event);
     }
 }

@@ -33,7 +33,7 @@ import launch.DateStore;
 import launch.LaunchCount;
 import launch.LaunchCounter;
 
-import property.DateProperty;
+import kotlin.reflect.KProperty;
 
 import routing.Router;
 
@@ -65,11 +65,11 @@ public class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        HashMap entries = DictionaryRegistry.entries;
+        HashMap entries = DictionaryRegistry.caches;
         Warmup warmup = new Warmup(4);
         // Warm-up work runs on a background thread so it does not delay the splash screen.
         new Thread(warmup).start();
-        VersionTracker versionTracker = this.versionTracker.tracker;
+        VersionTracker versionTracker = this.versionTracker.versionTracker;
         // The flags clear the task, so the not-supported screen becomes the only activity.
         Intent intent = new Intent(this, NotSupportedActivity.class).setFlags(268468224);
         SharedPreferences prefs = versionTracker.preferences;
@@ -97,8 +97,8 @@ public class SplashActivity extends BaseActivity {
 
             DateStore jsonStorage = this.dateStore.getJsonStorage();
             ComponentWrapper wrapper = jsonStorage.wrapper;
-            DateProperty[] prop = DateStore.PROPERTIES;
-            DateProperty p = prop[0];
+            KProperty[] prop = DateStore.PROPERTIES;
+            KProperty p = prop[0];
 
             boolean dateEqual = localDate.equals((LocalDate) wrapper.getValue(jsonStorage, p));
 
@@ -106,7 +106,7 @@ public class SplashActivity extends BaseActivity {
             if (!dateEqual) {
                 ComponentWrapper dateWrapper = jsonStorage.wrapper;
                 prop = DateStore.PROPERTIES;
-                DateProperty p2 = prop[0];
+                KProperty p2 = prop[0];
                 dateWrapper.setValue(jsonStorage, p2, localDate);
             }
 
@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity {
             int newCount = launchCount.getCount() + 1;
             launchCount.storage.set(launchCount, LaunchCount.PROPERTIES[0], newCount);
 
-            boolean havInt = ((SharedPreferences) this.appPrefs.getPreferences().prefs)
+            boolean havInt = this.appPrefs.getPreferencesStore().preferences
                     .getBoolean("introduction_have_introduced", false);
 
             Intent router;
@@ -178,12 +178,12 @@ public class SplashActivity extends BaseActivity {
                 Intent changelogIntent = new Intent(this, ChangelogActivity.class);
                 startActivities(new Intent[]{router, changelogIntent});
             } else {
-                Router activityRouter = getRouter();
+                Router activityRouter = new Router(this);
                 activityRouter.openIntent(router);
             }
 
             // Runs on both branches above.
-            Router activityRouter = getRouter();
+            Router activityRouter = new Router(this);
             activityRouter.proceed();
         }
     }

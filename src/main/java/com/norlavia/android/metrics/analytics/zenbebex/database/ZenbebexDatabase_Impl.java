@@ -4,9 +4,12 @@ import android.content.Context;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomOpenHelper;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
 
 import app.dispatch2.SwitchHolder;
 import app.dispatch2.ZenbebexDatabaseHolder;
@@ -37,19 +40,57 @@ public final class ZenbebexDatabase_Impl extends ZenbebexDatabase {
 	public volatile ZenbebexDatabaseHolder _measureRecordDao;
 	public volatile Analytics _bucketRecordDao;
 
+	/**
+	 * The schema of version 7 (the last migration is 6 to 7). The identity hash is the MD5 of the
+	 * three CREATE statements; Room stores it on create and checks it on every open.
+	 */
 	@Override
-	public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-		// The delegate is given 12 and this database; the open callback uses it for creating and
-		// migrating the schema.
-		final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new TaggedDelegate(12, this));
-		final Context context = configuration.context;
-		Intrinsics.checkNotNullParameter(context, "context");
-		final String name = configuration.name;
-		// A null name passes through to the helper factory, which Room uses for an in-memory
-		// database.
-		final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
-		final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-		return _helper;
+	protected final RoomOpenDelegate createOpenDelegate() {
+		return new RoomOpenDelegate(7, "bcf2ebf4afdfdd4382e6d888806af719", "bcf2ebf4afdfdd4382e6d888806af719") {
+			@Override
+			public void createAllTables(SQLiteConnection connection) {
+				SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `zenbebex_events` (`event_timestamp` INTEGER NOT NULL, `time_zone` INTEGER NOT NULL, `time_offset` INTEGER, `category` TEXT, `action` TEXT, `label` TEXT, `extra` TEXT, `section` TEXT, `log` TEXT, `app_version_name` TEXT NOT NULL, `eventId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+				SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `measure_record` (`id` INTEGER NOT NULL, `cost` INTEGER NOT NULL, `objective` TEXT NOT NULL, `type` TEXT NOT NULL, `app_version_name` TEXT NOT NULL, `labels` TEXT, PRIMARY KEY(`id`))");
+				SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `bucket_records` (`id` INTEGER NOT NULL, `metric_name` TEXT NOT NULL, `app_version` TEXT NOT NULL, `bucket_measure` TEXT NOT NULL, PRIMARY KEY(`id`))");
+				SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+				SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'bcf2ebf4afdfdd4382e6d888806af719')");
+			}
+
+			@Override
+			public void dropAllTables(SQLiteConnection connection) {
+				SQLite.execSQL(connection, "DROP TABLE IF EXISTS `zenbebex_events`");
+				SQLite.execSQL(connection, "DROP TABLE IF EXISTS `measure_record`");
+				SQLite.execSQL(connection, "DROP TABLE IF EXISTS `bucket_records`");
+			}
+
+			@Override
+			public void onCreate(SQLiteConnection connection) {
+			}
+
+			@Override
+			public void onOpen(SQLiteConnection connection) {
+				internalInitInvalidationTracker(connection);
+			}
+
+			@Override
+			public void onPreMigrate(SQLiteConnection connection) {
+				DBUtil.dropFtsSyncTriggers(connection);
+			}
+
+			@Override
+			public void onPostMigrate(SQLiteConnection connection) {
+			}
+
+			@Override
+			public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
+				return TaggedDelegate.validateSchema(connection);
+			}
+		};
+	}
+
+	@Override
+	public final void clearAllTables() {
+		performClear(false, "zenbebex_events", "measure_record", "bucket_records");
 	}
 
 	@Override
@@ -78,7 +119,7 @@ public final class ZenbebexDatabase_Impl extends ZenbebexDatabase {
 	}
 
 	@Override
-	public final List<Migration> getAutoMigrations(final LinkedHashMap autoMigrationSpecs) {
+	public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
 		final List<Migration> _autoMigrations = Arrays.asList();
 		return _autoMigrations;
 	}

@@ -173,7 +173,7 @@ public final class SchoolRatingActivity extends BaseActivity {
 
     CookieStore apiClient = appConfig.apiClient;
     WebViewFactory webViewFactory = new WebViewFactory(webView, d, apiClient, getResultCaller("web_school_rating"));
-    webViewFactory.initLogger();
+    webViewFactory.useDefaultLogger();
 
     String userAgent = UserAgents.value;
     // Customizers are registered before build() so that the built WebView picks up the user agent,

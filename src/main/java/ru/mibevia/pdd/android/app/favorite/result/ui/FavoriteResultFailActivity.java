@@ -127,7 +127,7 @@ public final class FavoriteResultFailActivity extends BaseActivity{
     @Override
     public final void onBackPressed()  {
         if (this.shouldShowRateDialog()) {
-            (new RateAppDialog()).g0(this.C(), null);
+            (new RateAppDialog()).show(this.getSupportFragmentManager(), null);
             return;
         }
 

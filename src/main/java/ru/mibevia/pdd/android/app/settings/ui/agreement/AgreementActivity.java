@@ -84,7 +84,7 @@ public final class AgreementActivity extends BaseActivity {
         // screen's lifecycle.
         LifecycleRegistry lifecycle = this.d;
         Object factory2 = new WebViewFactory(webView, lifecycle, apiClient, stateRegistry);
-        ((WebViewFactory) factory2).initLogger();
+        ((WebViewFactory) factory2).useDefaultLogger();
         ((WebViewFactory) factory2).addSettingsCustomizer(new WebSettingsConfigurator(2));
         f3_2 installerInfo = settings.installerInfo;
         Resources resources = getResources();

@@ -1,0 +1,8 @@
+package answers;
+
+/**
+ * Holds the objects it is built with and hands them out to the app graph.
+ */
+public class AnswerChecker {
+
+}

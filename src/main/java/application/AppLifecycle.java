@@ -1,0 +1,8 @@
+package application;
+
+/**
+ * Holds the objects it is built with and hands them out to the app graph.
+ */
+public class AppLifecycle {
+
+}

@@ -1,0 +1,9 @@
+package core;
+
+/**
+ * Holds the objects it is built with and hands them out to the app graph.
+ */
+public class DependencyPair {
+    public Object secondary;
+
+}

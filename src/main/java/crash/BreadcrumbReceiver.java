@@ -1,0 +1,9 @@
+package crash;
+
+/**
+ * Holds the objects it is built with and hands them out to the app graph.
+ */
+public class BreadcrumbReceiver {
+    public CrashCore owner;
+
+}

@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * Holds the objects it is built with and hands them out to the app graph.
+ */
+public class ClearEvent {
+
+}

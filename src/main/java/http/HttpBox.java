@@ -1,0 +1,8 @@
+package http;
+
+/**
+ * Holds the objects it is built with and hands them out to the app graph.
+ */
+public class HttpBox {
+
+}

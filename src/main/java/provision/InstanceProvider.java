@@ -1,0 +1,9 @@
+package provision;
+
+/**
+ * Hands out one instance.
+ */
+public interface InstanceProvider {
+
+    Object get();
+}

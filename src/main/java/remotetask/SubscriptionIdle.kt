@@ -1,0 +1,4 @@
+package remotetask
+
+/** Effect telling observers that no subscription work is running any more. */
+object SubscriptionIdle
