@@ -3,15 +3,8 @@ package auth;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.delegates.e_2;
-
-import pg.h_2;
-
-import common2.w_2;
-
-import rg.b0_2;
-
-import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 import app.menu.ImageChooser;
 
@@ -19,9 +12,9 @@ import app.dashboard.geobanner.FeatureCacheHolder;
 
 import authflow.ResourceListener;
 
-import app.training.screen.TrainingScreenController;
 
-public final class AuthConnectionCallbacks implements h_2 {
+
+public final class AuthConnectionCallbacks implements GoogleApiClient.ConnectionCallbacks {
     public final SignInClientManager owner;
 
     public AuthConnectionCallbacks(SignInClientManager authButtonHandler) {
@@ -33,18 +26,14 @@ public final class AuthConnectionCallbacks implements h_2 {
      * pending.
      */
     @Override
-    public final void x(Bundle connectionHint) {
+    public final void onConnected(Bundle connectionHint) {
         FeatureCacheHolder pending = this.owner.pendingConnection;
         if (pending != null) {
             ResourceListener listener = (ResourceListener) pending.source;
-            TrainingScreenController callback = listener.signInController;
-            w_2 connection = (w_2) callback.client;
-            AuthActivity activity = connection.f;
-            pg.d_2 clientKey = jg.a_2.c;
-            pg.c_2 apiClient = (pg.c_2) connection.F.get(clientKey);
+            GoogleSignInController callback = listener.signInController;
+            GoogleApiClient connection = (GoogleApiClient) callback.client;
             // This fails if the sign-in API was not added to the client.
-            b0_2.i(apiClient, "Appropriate Api was not requested.");
-            Intent signInIntent = mg.h_2.a(activity, ((e_2) apiClient).E);
+            Intent signInIntent = Auth.GoogleSignInApi.getSignInIntent(connection);
             ((ImageChooser) callback.launcher).launch(signInIntent);
             listener.progress.dismiss();
             // Dismissing the progress and clearing the pending attempt makes the launch happen

@@ -14,4 +14,9 @@ public final class Dimens {
     public static int dp(int dp, Context context) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
+
+    /** Same as {@link #dp}. */
+    public static int dpToPx(int dp, Context context) {
+        return dp(dp, context);
+    }
 }

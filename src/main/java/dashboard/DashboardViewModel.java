@@ -61,9 +61,11 @@ public final class DashboardViewModel {
     public final FeaturesHolder userFeatures;
 
     public FeedResult feedResult;
-    public RecommendationsLambda recommendationsLambda;
-    public RecommendationsLambda pendingRecommendationsLambda;
-    public RecommendationsLoadCallback recommendationsLoadCallback;
+    public RecommendationsLambda onShowFilters;
+    public RecommendationsLambda onLocationFailed;
+    public RecommendationsLoadCallback onLocationEmpty;
+    /** The running recommendations load, cleared when it reports back. */
+    public Object loadJob;
 
     public final TypedDelegate lastUserSessionProperty;
 

@@ -140,7 +140,7 @@ public final class InterceptorWrapper implements Interceptor {
                             if (dispatcher != null) {
                                 String text = uri.toString();
                                 Intrinsics.checkNotNullExpressionValue(text, "toString(...)");
-                                dispatcher.openUrl(text);
+                                dispatcher.invoke(text);
                             }
                             // Reported as handled even when no dispatcher is set.
                             handled = true;

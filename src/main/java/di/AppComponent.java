@@ -15,7 +15,7 @@ import app.holders.SourceHolder;
 import app.search.SelectionPolicy;
 import app.shared.SlotHolder;
 
-import converter.JsonConverter;
+import app.di9.JsonConverter;
 
 import dispatch.Dispatcher;
 

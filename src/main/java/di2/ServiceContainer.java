@@ -17,7 +17,7 @@ import calribex.presenter.CalriBexPresenter;
 import dradezo.WebViewRef;
 import savedstate2.RootSavedStateRegistry;
 
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 
 import cookies.CookieStore;
 

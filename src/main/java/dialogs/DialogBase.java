@@ -5,7 +5,7 @@ import android.app.Dialog;
 /**
  * Builds the dialog it stands for.
  */
-public interface DialogBase {
+public interface DialogBase extends app.dialog.DialogProvider {
 
     Dialog createDialog();
 }

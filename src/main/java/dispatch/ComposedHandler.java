@@ -166,7 +166,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
           final ArrayList entries = paper.changes;
           final String content = paper.title;
           if (content != null && !fr.m_2.f0(content)) {
-            list.addWidget(dialog.titleFactory).parent = new TextBinder(content, 4);
+            list.addWidget(dialog.titleSection).parent = new TextBinder(content, 4);
           }
           // A divider goes before any entry whose header differs from the first entry's header.
           // This means entries sharing the first header stay grouped without dividers.
@@ -174,30 +174,30 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
             final UiChangelog firstEntry = (UiChangelog) jq.j.g0(entries);
             final boolean flg = xq.j.a(firstEntry.header, changelog.header);
             if (!flg) {
-              list.addWidget(dialog.dividerFactory);
+              list.addWidget(dialog.headerDivider);
             }
             if (changelog.header != null) {
-              list.addWidget(dialog.headerFactory).parent = new HeaderTextBinder(11, changelog);
+              list.addWidget(dialog.headerSection).parent = new HeaderTextBinder(11, changelog);
             }
             dialog.bindChangelog(list, changelog);
           }
           if (rules != null)
-            list.addWidget(dialog.sectionDividerFactory);
+            list.addWidget(dialog.blocksDivider);
         }
         if (rules != null) {
           final ArrayList entries = rules.changes;
           final String content = rules.title;
           if (content != null && !fr.m_2.f0(content)) {
-            list.addWidget(dialog.titleFactory).parent = new TextBinder(content, 4);
+            list.addWidget(dialog.titleSection).parent = new TextBinder(content, 4);
           }
           for (final UiChangelog changelog : (ArrayList<UiChangelog>) entries) {
             final UiChangelog firstEntry = (UiChangelog) jq.j.g0(entries);
             final boolean flg = xq.j.a(firstEntry.header, changelog.header);
             if (!flg) {
-              list.addWidget(dialog.dividerFactory);
+              list.addWidget(dialog.headerDivider);
             }
             if (changelog.header != null) {
-              list.addWidget(dialog.headerFactory).parent = new HeaderTextBinder(11, changelog);
+              list.addWidget(dialog.headerSection).parent = new HeaderTextBinder(11, changelog);
             }
             dialog.bindChangelog(list, changelog);
           }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import analytics.TrainingResultAnalytics;
 
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 
 import display.DisplayUtils;
 

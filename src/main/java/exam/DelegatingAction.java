@@ -24,7 +24,7 @@ import app.queue.ConnectivityChecker;
 
 import callbacks.ItemCallback;
 
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 
 import com.norlavia.android.metrics.analytics.zenbebex.database.ZenbebexDatabase_Impl;
 import com.norlavia.android.pushclient.gms.service.GmsService;
@@ -71,7 +71,7 @@ import core.SyncJob;
 
 import labels.ActionSource;
 
-import listeners.Listener;
+import observers.Listener;
 
 import loading.LoadResult;
 import loading.PaidThemesLoader;
@@ -125,13 +125,13 @@ import schools.School;
 
 import schoolselection.SelectedSchool;
 
-import screens.ScreenHolder;
+import screen.ScreenHolder;
 
 import sessions.SessionIdSource;
 
 import storage.StorageWarningObserver;
 
-import tasks.AsyncTaskChain;
+import gmspush.AsyncTaskChain;
 
 import imagegallery.ThemePickerDialog;
 
@@ -168,7 +168,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
     public void onError(Throwable error) {
         ContactsRequestActivity activity = (ContactsRequestActivity) target;
         int defaultValue = ContactsRequestActivity.DEFAULT_VALUE;
-        ((ErrorTrackerFactory) ((MixedTaskHandler) ((ContactsComponent) activity.dependencies.graph.component).errorHandlers).resolveRepository()).composite.track(error);
+        ((ErrorTrackerFactory) ((MixedTaskHandler) ((ContactsComponent) activity.dependencies.graph.component).errorHandlers).resolveRepository()).composite.logError(error);
     }
 
     /**
@@ -301,7 +301,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                 if (intent != null) {
                     SingleResultEntry singleResultEntry = QuestionUtils.parseResult(intent).entry;
                     // A result without an entry still dispatches, using -1 as the id.
-                    actionDispatcher.dispatch(singleResultEntry != null ? singleResultEntry.id : -1);
+                    actionDispatcher.invoke(singleResultEntry != null ? singleResultEntry.id : -1);
                     return;
                 }
                 return;
@@ -314,7 +314,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                         int id = school.id;
                         String name = school.name;
                         int cityId = school.cityId;
-                        actionDispatcher2.dispatch(new SelectedSchool(id, cityId, name));
+                        actionDispatcher2.invoke(new SelectedSchool(id, cityId, name));
                         return;
                     }
                     return;

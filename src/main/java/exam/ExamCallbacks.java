@@ -51,7 +51,7 @@ public final class ExamCallbacks implements ValueHandler, MainListener, ExamList
             examPresenter.saveElapsedTime();
         }
         MistakesResultHelper mistakesResultHelper = examPresenter.commandQueue;
-        ((ServiceHolder) mistakesResultHelper.service).submit(new ExamEvent(position, mistakesResultHelper.sessionId, 9), 13);
+        ((ServiceHolder) mistakesResultHelper.target).submit(new ExamEvent(position, mistakesResultHelper.value, 9), 13);
         examPresenter.sessionClock.select(position);
     }
 

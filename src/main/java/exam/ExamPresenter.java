@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 
 import com.google.android.gms.internal.measurement.l3_2;
 
@@ -29,7 +29,7 @@ import quiz3.DispatchTask;
 
 import dialogs.DialogsProvider;
 
-import dialogstate.DialogState;
+import dialog.DialogState;
 
 import examactions.ExamCallbackAction;
 
@@ -237,7 +237,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             navigator.scrollTo(block.position);
         } else {
             dialogState.pendingAction = new DispatchTask(this, 7, block);
-            commandQueue.sessionId = blockSessionId;
+            commandQueue.value = blockSessionId;
             this.questions = items;
             sessionClock.setQuestions(items);
             navigator.setQuestions(items);
@@ -267,7 +267,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         int questionId = questionItem.id;
         long currentTimeMillis = System.currentTimeMillis();
         MistakesResultHelper mistakesResultHelper = this.commandQueue;
-        ((ServiceHolder) mistakesResultHelper.service).submit(new AnswerEvent(questionId, answer, correct, currentTimeMillis, mistakesResultHelper.sessionId, 0), 14);
+        ((ServiceHolder) mistakesResultHelper.target).submit(new AnswerEvent(questionId, answer, correct, currentTimeMillis, mistakesResultHelper.value, 0), 14);
         checkCompletion();
         // Set after the completion check. From here on, exit asks for confirmation.
         this.hasAnsweredQuestions.value = Boolean.TRUE;
@@ -308,7 +308,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         if (QuestionUtils.needsExtraQuestions(this.questions)) {
             ArrayList results = QuestionUtils.getMistakes(this.questions);
             MistakesResultHelper mistakesResultHelper = this.commandQueue;
-            ((ServiceHolder) mistakesResultHelper.service).submit(new ExamTask(results, mistakesResultHelper.sessionId), 7);
+            ((ServiceHolder) mistakesResultHelper.target).submit(new ExamTask(results, mistakesResultHelper.value), 7);
             return;
         }
         finishExam(this.questions.length, size, false);
@@ -324,11 +324,11 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         u_2 confirmDialog = this.dialog;
         confirmDialog.B(R.string.exam_confirm_answer);
         confirmDialog.b = 300;
-        ServiceHolder serviceHolder = (ServiceHolder) this.commandQueue.service;
+        ServiceHolder serviceHolder = (ServiceHolder) this.commandQueue.target;
         Integer requestCode = 7;
         TaskSubscription subscription = new TaskSubscription(serviceHolder, requestCode);
-        subscription.callback = new ExamCallbacks(this);
-        subscription.start();
+        subscription.valueHandler = new ExamCallbacks(this);
+        subscription.subscribe();
     }
 
     public final void exit() {
@@ -348,7 +348,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         // Time is saved before the finish task is queued, so the stored duration is complete.
         saveElapsedTime();
         MistakesResultHelper mistakesResultHelper = this.commandQueue;
-        ((ServiceHolder) mistakesResultHelper.service).submit(new ExamFinishedTask(mistakesResultHelper.sessionId, 3), 11);
+        ((ServiceHolder) mistakesResultHelper.target).submit(new ExamFinishedTask(mistakesResultHelper.value, 3), 11);
         // While paused, the result is kept in saved state and shown in onResume instead of now.
         if (this.paused) {
             this.pendingExamResult.value = new QuestionStateSnapshot(total, mistakes, passed);
@@ -399,7 +399,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         preferenceClock.value = (Long) preferenceClock.get(preferenceClock.defaultValue) + elapsed;
         int position = this.navigator.getPosition();
         MistakesResultHelper mistakesResultHelper = this.commandQueue;
-        ((ServiceHolder) mistakesResultHelper.service).submit(new SessionTimeTask(position, elapsed, mistakesResultHelper.sessionId, 3), 16);
+        ((ServiceHolder) mistakesResultHelper.target).submit(new SessionTimeTask(position, elapsed, mistakesResultHelper.value, 3), 16);
     }
 
     /**
@@ -407,7 +407,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
      * one.
      */
     public final void j(QuestionBlock session) {
-        this.commandQueue.sessionId = session.sessionId;
+        this.commandQueue.value = session.sessionId;
         QuestionItem[] items = session.questions;
         this.questions = items;
         this.sessionClock.setQuestions(items);

@@ -1,16 +1,25 @@
 package f6;
 
 import android.app.Activity;
+import android.app.Dialog;
+
+import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Hands a back press to the screen it was made for. An activity's dispatcher knows its activity
  * from the start; a fragment's is given one with {@link #attach(Activity)} and is released in the
- * fragment's onDestroy.
+ * fragment's onDestroy. It is also the registry of the screen's dialogs (what the screens get from
+ * dialogRegistry()): the dialogs shown for the screen are kept in {@link #dialogs} and dismissed
+ * when the owner goes away, so none outlives its window.
  */
 public final class BackDispatcher {
 
     /** The screen the back press goes to, or null. */
     public Activity activity;
+
+    /** The dialogs now shown for the screen. */
+    public final HashSet<Dialog> dialogs = new HashSet<>();
 
     public BackDispatcher() {
     }
@@ -30,8 +39,12 @@ public final class BackDispatcher {
         }
     }
 
-    /** Forgets the screen when its owner is destroyed. */
+    /** Forgets the screen when its owner is destroyed and dismisses the dialogs still shown. */
     public void onDestroy(Object owner) {
         activity = null;
+        for (Dialog dialog : new ArrayList<>(dialogs)) {
+            dialog.dismiss();
+        }
+        dialogs.clear();
     }
 }

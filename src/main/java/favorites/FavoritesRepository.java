@@ -1,12 +1,23 @@
 package favorites;
 
+import androidx.room.util.DBUtil;
+
+import app.db.result.DbQueryTask;
+
+import sessiondb.FavoriteQuestionDao;
+
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * The favorite questions of the main database: {@code dao} gives the database that holds the
+ * {@code favorite_question} table.
  */
 public class FavoritesRepository {
-    public Object dao;
+    public FavoriteQuestionDao dao;
 
+    /** Whether the paper category (an Integer id) has at least one favorite question. */
     public boolean hasFavorites(Object category) {
-        return false;
+        if (dao == null) {
+            return false;
+        }
+        return (Boolean) DBUtil.performBlocking(dao.database, true, false, new DbQueryTask(((Number) category).intValue(), 12));
     }
 }

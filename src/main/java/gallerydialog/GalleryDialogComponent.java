@@ -12,7 +12,7 @@ import app.analytics5.Analytic;
 import app.base.BaseActivity;
 import base.Environment;
 import com.norlavia.android.multiselectgallery.ui.FitImageSizeDraweeView;
-import components.ComponentProvider;
+import component.ComponentProvider;
 import dialogs.CookieStore;
 import app.dispatch2.SwitchHolder;
 import injection2.ErrorListener;
@@ -68,7 +68,7 @@ public final class GalleryDialogComponent implements ScreenView {
     }
 
     @Override
-    public final ComponentProvider getComponent() {
+    public final ComponentProvider getComponentProvider() {
         SheetSlideCallback sheetSlideCallback = router;
         if (sheetSlideCallback != null) {
             return sheetSlideCallback;
@@ -133,9 +133,8 @@ public final class GalleryDialogComponent implements ScreenView {
             context = baseActivity;
         }
         FitImageSizeDraweeView fitImageSizeDraweeView2 = new FitImageSizeDraweeView(baseActivity);
-        fitImageSizeDraweeView2.d(baseActivity, null);
-        fitImageSizeDraweeView2.e(baseActivity, null);
-        fitImageSizeDraweeView2.B = false;
+        // The SimpleDraweeView constructor inflates the hierarchy and reads the attributes.
+        fitImageSizeDraweeView2.needsResize = false;
         cachedImageView = fitImageSizeDraweeView2;
         return fitImageSizeDraweeView2;
     }

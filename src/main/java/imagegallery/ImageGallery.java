@@ -25,7 +25,7 @@ import transition.TransitionLauncher;
 
 import ru.mibevia.pdd.android.app.R;
 
-import gallerydialog.DialogState;
+import dialog.DialogState;
 
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import scaling.ScaleTypes;
@@ -382,7 +382,7 @@ public final class ImageGallery implements Widget {
 
 						while (animatorIterator.hasNext()) {
 							FadeAnimator animator = (FadeAnimator) animatorIterator.next();
-							animator.fade(false);
+							animator.setVisibleAnimated(false);
 						}
 					}
 
@@ -396,7 +396,7 @@ public final class ImageGallery implements Widget {
 
 					while (animatorIterator.hasNext()) {
 						FadeAnimator animator = (FadeAnimator) animatorIterator.next();
-						animator.fade(true);
+						animator.setVisibleAnimated(true);
 					}
 				}
 

@@ -101,7 +101,7 @@ public final class ThemePickerDialog implements DialogProvider {
             (Integer) selectedIndex.get(selectedKey),
             gallery.store
         ));
-        pager.addPageChangeListener(new PageChangeListener(3, gallery));
+        pager.addOnPageChangeListener(new PageChangeListener(3, gallery));
 
         SharedTaskHolder callbacks = gallery.callbacks;
         PagerSwipeListener swipeListener = new PagerSwipeListener(gallery, pager);
@@ -171,11 +171,11 @@ public final class ThemePickerDialog implements DialogProvider {
             Iterator<Animator.AnimatorListener> listenersIterator = ((HashSet<Animator.AnimatorListener>) gallery.openListeners).iterator();
             while (listenersIterator.hasNext()) {
                 Animator.AnimatorListener listener = listenersIterator.next();
-                ComponentHolder adapterDelegate = gallery.pagerAdapter.componentHolder;
-                if ((HashSet) adapterDelegate.openListeners == null) {
-                    adapterDelegate.openListeners = new HashSet<>(1);
+                ComponentHolder adapterDelegate = gallery.pagerAdapter.transition;
+                if ((HashSet) adapterDelegate.third == null) {
+                    adapterDelegate.third = new HashSet<>(1);
                 }
-                ((HashSet) adapterDelegate.openListeners).add(listener);
+                ((HashSet) adapterDelegate.third).add(listener);
             }
         }
         HashSet closeListeners = gallery.closeListeners;
@@ -183,11 +183,11 @@ public final class ThemePickerDialog implements DialogProvider {
             Iterator<Animator.AnimatorListener> it = ((HashSet<Animator.AnimatorListener>) gallery.closeListeners).iterator();
             while (it.hasNext()) {
                 Animator.AnimatorListener listener = it.next();
-                ComponentHolder componentHolder = gallery.pagerAdapter.componentHolder;
-                if ((HashSet) componentHolder.closeListeners == null) {
-                    componentHolder.closeListeners = new HashSet<>(1);
+                ComponentHolder componentHolder = gallery.pagerAdapter.transition;
+                if ((HashSet) componentHolder.sixth == null) {
+                    componentHolder.sixth = new HashSet<>(1);
                 }
-                ((HashSet) componentHolder.closeListeners).add(listener);
+                ((HashSet) componentHolder.sixth).add(listener);
             }
         }
 
@@ -201,7 +201,7 @@ public final class ThemePickerDialog implements DialogProvider {
 
             // The title updaters are told the page count here, because no page-change callback
             // will fire when the selection stays the same.
-            int size = gallery.pagerAdapter.pages.size();
+            int size = gallery.pagerAdapter.urls.size();
             Iterator<ToolbarTitleUpdater> titleIterator = ((HashSet<ToolbarTitleUpdater>) gallery.layout.titleUpdaters).iterator();
             while (titleIterator.hasNext()) {
                 ToolbarTitleUpdater controller2 = titleIterator.next();

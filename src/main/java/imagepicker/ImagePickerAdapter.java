@@ -11,9 +11,9 @@ import app.ui.animation.AnimationUpdateListener;
 
 import com.norlavia.android.multiselectgallery.ui.FitImageSizeDraweeView;
 
-import delegates.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 
-import dimens.DimenUtils;
+import dimens.DimensionUtils;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -51,7 +51,7 @@ public final class ImagePickerAdapter extends RecyclerAdapterBase {
         // 8.5 dp padding shrinks the image inside the checkbox frame; unselected images use 0.
         if (showCheckbox) {
             Resources resources = viewHolder.itemView.getContext().getResources();
-            padding = DimenUtils.toPixels(resources, 8.5F);
+            padding = DimensionUtils.dpToPx(resources, 8.5F);
         }
 
         // Skipping the reload avoids flicker when only the selection changed.
@@ -80,20 +80,20 @@ public final class ImagePickerAdapter extends RecyclerAdapterBase {
             imageView.setPadding(padding, padding, padding, padding);
         }
 
-        Function1 clickCallback = clickProvider != null ? (Function1) clickProvider.h(image)  : null;
+        Function1 clickCallback = clickProvider != null ? (Function1) clickProvider.invoke(image)  : null;
         imageView.setOnClickListener(new ActionClickListener2(clickCallback, 21, viewHolder));
 
         ImageActionFactory lcProvider = longClickProvider;
         // Without a provider, a long-click listener set by an earlier bind stays on a recycled
         // view.
         if (lcProvider != null) {
-            Function1 longClickCallback = (Function1) lcProvider.h(image);
+            Function1 longClickCallback = (Function1) lcProvider.invoke(image);
             imageView.setOnLongClickListener(new ImageLongClickListener(longClickCallback, viewHolder));
         }
 
         ImageActionFactory selProviderLocal = selectProvider;
 
-        Function0 selectCallback = selProviderLocal != null ? (Function0) selProviderLocal.h(image) : null;
+        Function0 selectCallback = selProviderLocal != null ? (Function0) selProviderLocal.invoke(image) : null;
 
         selectedIcon.setOnClickListener(new ViewClickDelegate(1, selectCallback));
 

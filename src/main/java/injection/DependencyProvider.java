@@ -8,7 +8,7 @@ import app.menu.ImageChooser;
 import app.migration3.PreferenceStore;
 import app.ui.theme.AppComponents;
 import exam.DelegatingAction;
-import interceptor.RequestInterceptor;
+import deeplink.RequestInterceptor;
 import ring.RingStorage;
 import ids.IdProvider;
 import ids.RingProvider;

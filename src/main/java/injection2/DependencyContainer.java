@@ -10,7 +10,7 @@ import app.di6.LazyHolder;
 import app.dispatch2.SwitchHolder;
 import handlers.ExceptionHandler;
 import modules.ScopeHolder;
-import storage.PreferenceStore;
+
 
 import runtime.Intrinsics;
 
@@ -35,7 +35,7 @@ public final class DependencyContainer {
     public volatile ModuleInstaller cropScopes;
     public ComponentFactory uiScope;
 
-    public DependencyContainer(AnalyticsContainerDelegate analyticsContainerDelegate, PreferenceStore preferenceStore, ResultTracker resultTracker, ErrorReporter errorReporter) {
+    public DependencyContainer(AnalyticsContainerDelegate analyticsContainerDelegate, SwitchHolder preferenceStore, ResultTracker resultTracker, ErrorReporter errorReporter) {
         this.listener = analyticsContainerDelegate;
         this.switchHolder = preferenceStore;
         this.resultTracker = resultTracker;

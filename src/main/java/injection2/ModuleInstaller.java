@@ -5,18 +5,18 @@ import app.component.ComponentFactory;
 import app.di6.LazyHolder;
 import app.di6.ServiceRegistration;
 import modules.ScopeHolder;
-import providers.ScopeProvider;
+
 
 import photopicker.PhotoPickerUi;
 
-import results.SyncJob;
+import core.SyncJob;
 
 import functions.UnaryFunction;
 
-import registry.ModuleBuilder;
+import injection.DiBuilder;
 
 import runtime.Intrinsics;
-import runtime.Lifecycle;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Runs the crop, album, camera and camera-result-preview registrations on a ModuleBuilder in that
@@ -27,7 +27,7 @@ public final class ModuleInstaller implements UnaryFunction {
     public final ScopeHolder albumScope;
     public final LazyHolder cameraScope;
     public final ScopeHolder cameraResultPreviewScope;
-    public final ScopeProvider uiScope;
+    public final ComponentFactory uiScope;
 
     public ModuleInstaller(LazyHolder cropScope, ScopeHolder albumScope, LazyHolder cameraScope, ScopeHolder cameraResultPreviewScope, ComponentFactory uiScope) {
         this.cropScope = cropScope;
@@ -47,9 +47,9 @@ public final class ModuleInstaller implements UnaryFunction {
 
         ScopeHolder cameraResultPreviewScope = this.cameraResultPreviewScope;
 
-        ScopeProvider uiScope = this.uiScope;
+        ComponentFactory uiScope = this.uiScope;
 
-        ModuleBuilder moduleBuilder = (ModuleBuilder) obj;
+        DiBuilder moduleBuilder = (DiBuilder) obj;
         Intrinsics.checkNotNullParameter(moduleBuilder, "<this>");
 
         // Double-checked creation: the first call builds and caches the registration in the
@@ -142,7 +142,7 @@ public final class ModuleInstaller implements UnaryFunction {
 
         MultiTask task = new MultiTask(25, uiScope);
         // Registered last, after the four scope registrations have run on the builder.
-        moduleBuilder.register(Lifecycle.classOf(PhotoPickerUi.class), task);
+        moduleBuilder.register(Reflection.getOrCreateKotlinClass(PhotoPickerUi.class), task);
 
         // Returns the shared SyncJob instance whatever the input.
         return SyncJob.INSTANCE;

@@ -1,8 +1,15 @@
 package intents;
 
+import android.app.Activity;
+import android.content.Intent;
+
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * Starts activities for intents.
  */
 public class IntentLauncher {
 
+    /** Starts the activity of the intent from the given activity. */
+    public static void start(Activity activity, Intent intent) {
+        activity.startActivity(intent);
+    }
 }

@@ -153,9 +153,9 @@ public final class DependencyProvider implements Provider {
                         String nextButton = resources.getString(R.string.introduction_next_button);
                         Intrinsics.checkNotNullExpressionValue(nextButton, "getString(...)");
                         IntroductionContent intro = new IntroductionContent(title, nextButton, list);
-                        // The host must be an IntroductionActivity. With no screenComponent,
+                        // The host must be an IntroductionActivity. With no component yet,
                         // repository stays null and checkNotNull throws.
-                        IntroductionComponent component = (IntroductionComponent) ((IntroductionActivity) (presenters.IntroductionHost) hostComponent.requireHost()).screenComponent;
+                        IntroductionComponent component = (IntroductionComponent) ((IntroductionActivity) hostComponent.getActivity()).component;
                         Analytics repository;
                         if (component != null) {
                             repository = component.getRepository();

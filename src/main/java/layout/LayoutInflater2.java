@@ -45,6 +45,13 @@ public final class LayoutInflater2 {
         return message;
     }
 
+    /** Adds the user's own answer as a message row, aligned to the end. */
+    public static TextView showInput(ChatBotView view, String text) {
+        TextView message = showMessage(view, text, 0);
+        message.setGravity(android.view.Gravity.END);
+        return message;
+    }
+
     /** Adds the answer button offering the current choice. */
     public static Button showChoices(ChatBotView view, String text) {
         return addButton(view, text);

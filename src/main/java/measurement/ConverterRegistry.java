@@ -16,7 +16,6 @@ import net.brasalor.QueryBuilder;
 
 import rg.b0_2;
 
-import wg.a_2;
 
 /**
  * Picks the first matching converter for a type, in registration order, and remembers the answer
@@ -30,7 +29,7 @@ public final class ConverterRegistry
     /**
      * Creates an empty registry; the checks argument must not be null.
      */
-    public ConverterRegistry(@SuppressWarnings("unused") SwitchHolder clock, final a_2 checks)
+    public ConverterRegistry(@SuppressWarnings("unused") SwitchHolder clock, final Object checks)
     {
         // Fails fast on a null checks argument; this constructor leaves the converter list empty.
         b0_2.h(checks);

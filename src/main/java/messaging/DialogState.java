@@ -25,7 +25,7 @@ import version.range.DatabaseUtils;
 import app.database.work.SwitchLambda;
 import di.DialogBuilder;
 import app.paper.DismissCallbackListener;
-import f6.DialogTracker;
+import f6.BackDispatcher;
 import profile.model.Profile;
 import app.dispatch2.Analytics;
 import h.DialogParams;
@@ -104,7 +104,7 @@ public final class DialogState implements RulesCallback, DialogProvider, Widget,
      * Dialog role. Both flags are registered before they are read, so values saved in the registry
      * are restored first.
      */
-    public DialogState(StateRegistry registry, DialogTracker tracker, DialogProvider provider) {
+    public DialogState(StateRegistry registry, BackDispatcher tracker, DialogProvider provider) {
         this.flag = tracker;
         this.owner = provider;
         BooleanPreference booleanPreference = new BooleanPreference("isDialogShowing", (Boolean) null, 6);
@@ -318,7 +318,7 @@ public final class DialogState implements RulesCallback, DialogProvider, Widget,
         Dialog createDialog = ((DialogProvider) this.owner).createDialog();
         this.dialog = createDialog;
         createDialog.setOnDismissListener(new DismissHandler(this));
-        ((HashSet) ((DialogTracker) this.flag).dialogs).add(((Dialog) this.dialog));
+        ((HashSet) ((BackDispatcher) this.flag).dialogs).add(((Dialog) this.dialog));
         ((Dialog) this.dialog).show();
         ((BooleanPreference) this.state).value = Boolean.TRUE;
     }
@@ -363,7 +363,7 @@ public final class DialogState implements RulesCallback, DialogProvider, Widget,
         Dialog dialog2 = (Dialog) this.dialog;
         if (dialog2 != null) {
             dialog2.dismiss();
-            ((HashSet) ((DialogTracker) this.flag).dialogs).remove((Dialog) this.dialog);
+            ((HashSet) ((BackDispatcher) this.flag).dialogs).remove((Dialog) this.dialog);
             ((BooleanPreference) this.state).value = Boolean.FALSE;
             this.dialog = null;
         }

@@ -8,7 +8,7 @@ import core.SyncJob;
 
 import java.util.HashMap;
 
-import sheet.SheetSlideCallback;
+import app.navigation.ActivityLauncher;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.dashboard.ui.DashboardActivity;
@@ -40,14 +40,14 @@ public final class NavigationAction implements Callback {
     }
 
     @Override // callback.Callback
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.id) {
             case 0:
                 // Opens the channel link directly when the Telegram app is installed, and
                 // otherwise goes through appOpener with the Telegram package so the user can get
                 // the app first.
                 if (this.observer.environment.isInstalled("org.telegram.messenger")) {
-                    ((SheetSlideCallback) this.observer.navigator.activityStarter).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel")));
+                    ((ActivityLauncher) this.observer.navigator.activityStarter).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel")));
                 } else {
                     c_2.M((c_2) this.observer.navigator.appOpener, new AppInfo("org.telegram.messenger", 101184875L), null, 6);
                 }
@@ -61,7 +61,7 @@ public final class NavigationAction implements Callback {
                 // The analytics event is tracked before the screen starts, so it is recorded even
                 // if starting the activity fails.
                 analytic.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_dashboard), Integer.valueOf(R.string.ga_dashboard_button_pdd), null, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL));
-                SheetSlideCallback sheetSlideCallback = (SheetSlideCallback) this.observer.navigator.activityStarter;
+                ActivityLauncher sheetSlideCallback = (ActivityLauncher) this.observer.navigator.activityStarter;
                 Context rulesContext = sheetSlideCallback.getContext();
                 j.e(rulesContext, "context");
                 // putStartTimeExtra stamps the intent before launch; the hub screen in case 3 is
@@ -73,21 +73,21 @@ public final class NavigationAction implements Callback {
                 Integer categoryId = Integer.valueOf(R.string.ga_dashboard);
                 Integer actionId = Integer.valueOf(R.string.ga_dashboard_schools_rating);
                 analytic2.track(new AnalyticsEvent(categoryId, actionId, null, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL));
-                SheetSlideCallback hubNavigator = (SheetSlideCallback) this.observer.navigator.activityStarter;
+                ActivityLauncher hubNavigator = (ActivityLauncher) this.observer.navigator.activityStarter;
                 int screenCode = LearningHubActivity.screenCode;
                 Context hubContext = hubNavigator.getContext();
                 j.e(hubContext, "context");
                 hubNavigator.startActivity(new Intent(hubContext, (Class<?>) LearningHubActivity.class));
                 return SyncJob.INSTANCE;
             case 4:
-                SheetSlideCallback sheetSlideCallback2 = (SheetSlideCallback) this.observer.navigator.activityStarter;
+                ActivityLauncher sheetSlideCallback2 = (ActivityLauncher) this.observer.navigator.activityStarter;
                 Context publicationsContext = sheetSlideCallback2.getContext();
                 j.e(publicationsContext, "context");
                 sheetSlideCallback2.startActivity(ScreenUtils.putStartTimeExtra(new Intent(publicationsContext, (Class<?>) PublicationsActivity.class)));
                 return SyncJob.INSTANCE;
             // Any id other than 0 to 4 lands here, including 5, which opens the dashboard.
             default:
-                SheetSlideCallback sheetSlideCallback3 = (SheetSlideCallback) this.observer.navigator.activityStarter;
+                ActivityLauncher sheetSlideCallback3 = (ActivityLauncher) this.observer.navigator.activityStarter;
                 Context dashboardContext = sheetSlideCallback3.getContext();
                 j.e(dashboardContext, "context");
                 Intent intent3 = new Intent(dashboardContext, (Class<?>) DashboardActivity.class);

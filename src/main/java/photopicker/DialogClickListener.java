@@ -30,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 PickImageAction negativeCallback = this.callbacks.negativeCallback;
                 if (negativeCallback != null) {
-                    negativeCallback.b();
+                    negativeCallback.invoke();
                 }
                 return;
             }
@@ -38,7 +38,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 PickImageAction positiveCallback = this.callbacks.positiveCallback;
                 if (positiveCallback != null) {
-                    positiveCallback.b();
+                    positiveCallback.invoke();
                 }
                 return;
             }

@@ -9,7 +9,7 @@ import app.ui.theme.ValueProvider;
 import chatbot.ChatBotStorage;
 import kotlin.jvm.internal.Intrinsics;
 import app.delegates2.Component;
-import serialization.JsonConverter;
+import kotlinx.serialization.json.Json;
 import ru.mibevia.pdd.android.app.core.App;
 
 /**
@@ -18,7 +18,7 @@ import ru.mibevia.pdd.android.app.core.App;
 public final class DictationModule implements Component {
     public final ChatBotStorage dictationStore;
 
-    public DictationModule(App app, ComponentHolder httpBox, JsonConverter json, ValueProvider valueProvider, AppServices bg, TaggedDelegate quantityStringParser, AnalyticsContainerDelegate analyticsContainer) {
+    public DictationModule(App app, ComponentHolder httpBox, Json json, ValueProvider valueProvider, AppServices bg, TaggedDelegate quantityStringParser, AnalyticsContainerDelegate analyticsContainer) {
         // The app and valueProvider arguments are not null-checked; a null app fails at the
         // preferences call below.
         Intrinsics.checkNotNullParameter(httpBox, "httpBox");
@@ -26,7 +26,7 @@ public final class DictationModule implements Component {
         Intrinsics.checkNotNullParameter(bg, "bg");
         Intrinsics.checkNotNullParameter(quantityStringParser, "quantityStringParser");
         Intrinsics.checkNotNullParameter(analyticsContainer, "analyticsContainer");
-        JsonConverter.Companion companion = JsonConverter.Companion;
+        Json.Default companion = Json.Default;
         // Mode 0 is the private mode, so the file is readable only by this app.
         SharedPreferences sharedPreferences = app.getSharedPreferences("dictation_prefs", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");

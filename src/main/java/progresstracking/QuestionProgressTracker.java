@@ -2,6 +2,10 @@ package progresstracking;
 
 import androidx.lifecycle.LifecycleObserver;
 
+import app.analytics5.Analytic;
+
+import savedstate2.BooleanPreference;
+
 import java.util.ArrayList;
 
 /**
@@ -14,6 +18,10 @@ public final class QuestionProgressTracker implements LifecycleObserver {
     public final Object timer;
     /** The progress items, in question order. */
     public Object items = new ArrayList<ProgressItem>();
+    /** The index of the question on screen, kept in the screen's saved state. */
+    public BooleanPreference currentIndex;
+    /** Where the time spent on each question is reported. */
+    public Analytic analytic;
 
     public QuestionProgressTracker(Object timer) {
         this.timer = timer;

@@ -26,6 +26,11 @@ public final class QuestionRules {
         return QuestionUtils.hasAnswers(items);
     }
 
+    /** Whether the ticket is over in this mode, so its result page is due. */
+    public static boolean isFinished(QuestionItem[] items, QuestionMode mode) {
+        return QuestionUtils.isCompleted(items, mode);
+    }
+
     /** Whether the finished ticket is failed: not passed, and no extra questions can save it. */
     public static boolean isFailed(QuestionItem[] items, QuestionMode mode) {
         return !QuestionUtils.isPassed(items, mode) && !QuestionUtils.needsExtraQuestions(items);

@@ -10,6 +10,10 @@ import androidx.core.view.WindowCompat;
 
 import kotlin.ResultKt;
 
+import java.util.Collection;
+
+import app.recommendations2.Recommendations;
+
 /**
  * Small helpers the app calls under one name: Kotlin Result failures, tinting a drawable with a
  * colour resource, and edge-to-edge window setup. Each hands on to the library.
@@ -49,5 +53,11 @@ public final class ResultUtils {
     /** Whether the window's decor view fits the system windows (false draws edge to edge). */
     public static void setFitsSystemWindows(Window window, boolean fits) {
         WindowCompat.setDecorFitsSystemWindows(window, fits);
+    }
+
+    /** True when there are no recommendations: none loaded, or an empty bulletin list. */
+    public static boolean isNullOrEmpty(Recommendations recommendations) {
+        return recommendations == null || recommendations.bulletins == null
+                || ((Collection) recommendations.bulletins).isEmpty();
     }
 }

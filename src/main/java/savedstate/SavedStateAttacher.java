@@ -47,7 +47,7 @@ public final class SavedStateAttacher {
         } else if (this.attached) {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
         } else {
-            this.controller.execute();
+            this.controller.invoke();
             lifecycle.u().a(new RestarterStateObserver(this));
             this.attached = true;
         }

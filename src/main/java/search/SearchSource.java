@@ -147,6 +147,22 @@ public class SearchSource implements ReleaseListener {
         return fromHost(host, "getTypedDelegate");
     }
 
+    public static <T> T navigationOf(Object host) {
+        return fromHost(host, "getNavigationController");
+    }
+
+    public static <T> T rootRegistryOf(Object host) {
+        return fromHost(host, "getStateRegistry");
+    }
+
+    public static <T> T registryOf(Object host) {
+        return fromHost(host, "getStateRegistry");
+    }
+
+    public static <T> T registryFor(Object host) {
+        return fromHost(host, "getStateRegistry");
+    }
+
     public static Resources resourcesOf(Context context) {
         return context.getResources();
     }

@@ -4,6 +4,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import app.db.session.DBSession;
+
 import kotlin.Unit;
 
 /**
@@ -51,5 +53,10 @@ public final class SessionDao {
 
     public final void deleteById(int id) {
         delete(id);
+    }
+
+    /** The session with the given id, or null when there is none (same read as SessionQuestionDao). */
+    public final DBSession getById(int id) {
+        return new SessionQuestionDao(database).findById(id);
     }
 }

@@ -5,10 +5,14 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import app.db.session.DBSession;
+import app.db.session.DBSessionQuestion;
+
+import kotlin.Unit;
 
 /**
  * Rows of the {@code session} table of the main database: a new session is inserted and a
- * stored one is read back by its id.
+ * stored one is read back by its id; and single rows of its {@code session_question} table, found
+ * by session and order and written back.
  */
 public final class SessionQuestionDao {
 
@@ -67,6 +71,68 @@ public final class SessionQuestionDao {
             } finally {
                 statement.close();
             }
+        });
+    }
+
+    /** The question at the given order of the session, or null when there is none. */
+    public final DBSessionQuestion find(int sessionId, int order) {
+        return (DBSessionQuestion) DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT `_id`,`session_id`,`order_id`,`question_id`,`answer_id`,`is_correct`,`hint_used`,`time_taken`,`category_id` FROM `session_question` WHERE `session_id` = ? AND `order_id` = ?");
+            try {
+                statement.bindLong(1, sessionId);
+                statement.bindLong(2, order);
+                if (!statement.step()) {
+                    return null;
+                }
+                return new DBSessionQuestion((int) statement.getLong(0), (int) statement.getLong(1),
+                        (int) statement.getLong(2), statement.getLong(3),
+                        statement.isNull(4) ? null : Integer.valueOf((int) statement.getLong(4)),
+                        statement.isNull(5) ? null : Boolean.valueOf(statement.getLong(5) != 0),
+                        statement.isNull(6) ? null : Boolean.valueOf(statement.getLong(6) != 0),
+                        statement.isNull(7) ? null : Long.valueOf(statement.getLong(7)),
+                        (int) statement.getLong(8));
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /** Writes every column of the row with the question's id. */
+    public final void update(DBSessionQuestion question) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE OR ABORT `session_question` SET `_id` = ?,`session_id` = ?,`order_id` = ?,`question_id` = ?,`answer_id` = ?,`is_correct` = ?,`hint_used` = ?,`time_taken` = ?,`category_id` = ? WHERE `_id` = ?");
+            try {
+                statement.bindLong(1, question.id);
+                statement.bindLong(2, question.sessionId);
+                statement.bindLong(3, question.order);
+                statement.bindLong(4, question.questionId);
+                if (question.answer == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, question.answer);
+                }
+                if (question.correct == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, question.correct ? 1 : 0);
+                }
+                if (question.isHintShown == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, question.isHintShown ? 1 : 0);
+                }
+                if (question.timeSpent == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, question.timeSpent);
+                }
+                statement.bindLong(9, question.categoryId);
+                statement.bindLong(10, question.id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
         });
     }
 }

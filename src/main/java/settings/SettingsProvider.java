@@ -54,7 +54,7 @@ public final class SettingsProvider extends Lambda implements kotlin.jvm.functio
                 j.e(name2, "name");
                 // The preferences file name is the name from arg with ".preferences_pb" appended,
                 // for example "user" becomes "user.preferences_pb".
-                return a.a_2.s(context2, name2.concat(".preferences_pb"));
+                return androidx.datastore.preferences.PreferenceDataStoreFile.preferencesDataStoreFile(context2, name2);
             default:
                 AlrevioNotificationManager manager = (AlrevioNotificationManager) this.owner;
                 NotificationManager notificationManager = manager.notificationManager;

@@ -11,8 +11,8 @@ import app.chatbot2.TaskRouter;
 import quiz.result.ui.QuizResultAction;
 import app.caption.CaptionPanel;
 import quiz3.DispatchTask;
-import tasks.TaskHolder;
-import tasks.DispatchHolder;
+import app.quiz.widget.ButtonWidget;
+import app.quizresult.ui.QuizResultWidget;
 
 /**
  * One listener for many targets; the id decides what type target is cast to, so a mismatched pair
@@ -51,14 +51,14 @@ public final class ClickHandler implements View.OnClickListener {
                 ((TaskRouter) obj).invoke();
                 break;
             case 4:
-                TaskRouter taskRouter2 = ((TaskHolder) obj).router;
+                TaskRouter taskRouter2 = ((ButtonWidget) obj).router;
                 if (taskRouter2 != null) {
                     taskRouter2.invoke();
                     break;
                 }
                 break;
             case 5:
-                DispatchTask dispatchTask2 = ((DispatchHolder) obj).task;
+                DispatchTask dispatchTask2 = (DispatchTask) ((QuizResultWidget) obj).dispatchTask;
                 if (dispatchTask2 != null) {
                     dispatchTask2.invoke();
                     break;

@@ -11,7 +11,7 @@ import java.io.File;
 
 import ui.widget.WidgetFactory;
 
-import config.ErrorTracker;
+import app.analytics6.ErrorTracker;
 
 import ru.mibevia.pdd.android.app.R;
 

@@ -14,4 +14,11 @@ public final class StringBuilders {
         builder.append(end);
         return builder.toString();
     }
+
+    /** Appends both parts and returns the text. */
+    public static String appendAndBuild(StringBuilder builder, String first, String second) {
+        builder.append(first);
+        builder.append(second);
+        return builder.toString();
+    }
 }

@@ -42,6 +42,11 @@ public class Timer {
         }
     }
 
+    /** Counts on from the time kept at the last pause; a running timer is left as it is. */
+    public void resume() {
+        start();
+    }
+
     /** Stops counting and keeps the time counted so far. */
     public synchronized void pause() {
         elapsed = getElapsed();

@@ -2,9 +2,9 @@ package torvaren;
 
 import functions.Callback;
 
-import rulesdaos.RulesDaoFactoryTarget;
-import rulesdaos.RulesDaoProvider;
-import rulesdaos.RulesSyncDao;
+import rulesdao.RulesDaoFactoryTarget;
+import rulesdao.RulesDaoProvider;
+import rulesdao.RulesSyncDao;
 
 import ru.mibevia.pdd.content.autoupdate.data.rules.db.UpdatedRulesDatabase_Impl;
 

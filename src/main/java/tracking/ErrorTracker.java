@@ -25,6 +25,11 @@ public final class ErrorTracker {
         return getIntent(host);
     }
 
+    /** The launch intent, which carries the output photo target of a camera screen. */
+    public static Intent createOutputIntent(Object host) {
+        return getIntent(host);
+    }
+
     /** The lifecycle of the host activity. */
     public static LifecycleRegistry lifecycleOf(Object host) {
         return (LifecycleRegistry) ((LifecycleOwner) host).getLifecycle();

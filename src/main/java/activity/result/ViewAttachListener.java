@@ -3,10 +3,10 @@ package activity.result;
 import app.listeners.ListenerHolder;
 
 /**
- * Notified when a view attaches or detaches, given a listener holder.
+ * A registry of listener holders (a router's listeners): holders are added and removed.
  */
 public interface ViewAttachListener {
-    void onViewAttached(ListenerHolder listener);
+    void removeListener(ListenerHolder listener);
 
-    void onViewDetached(ListenerHolder listener);
+    void addListener(ListenerHolder listener);
 }

@@ -15,13 +15,13 @@ import app.analytics5.Analytic;
 import app.base.BaseActivity;
 import app.base.HostComponents;
 import com.google.android.gms.internal.measurement.f3_2;
-import components.ComponentProvider;
+import component.ComponentProvider;
 import app.core.SupportHelpers;
 import di.DiModule;
 import app.dispatch2.SwitchHolder;
 import errors.ErrorListenerAdapter;
 import lottie.cache.ContextHelper;
-import imagepicker.ImagePickerPresenter;
+import imagepicker2.ImagePickerPresenter;
 import inflation.LayoutInflater2;
 import injection2.ErrorListener;
 import intents.CameraIntentFactory;
@@ -50,7 +50,7 @@ import app.tasks.AppServices;
 import tracking.ErrorTracker;
 import app.core2.TypedDelegate;
 import app.core2.TypedWrapper;
-import views.ScreenView;
+import screen.ScreenView;
 
 import java.util.ArrayList;
 
@@ -92,6 +92,8 @@ public final class AlbumPickerComponent implements ScreenView {
     public NavigationController repository;
     public TypedWrapper client;
     public f3_2 measurement;
+    /** The image picker graph, built once by the component's service provider (slot 4). */
+    public albums.ImagePicker dataSource;
     public DelegatingAdapter listener;
     public SlotHolder component;
     public ServiceProvider uploadProvider;
@@ -198,7 +200,7 @@ public final class AlbumPickerComponent implements ScreenView {
      * it yields; keep the slot arguments in step with the order SlotHolder expects.
      */
     @Override
-    public final ComponentProvider getComponent() {
+    public final ComponentProvider getComponentProvider() {
         SlotHolder provider = this.component;
         if (provider != null) {
             return provider;

@@ -40,7 +40,7 @@ import clicks.ClickDebouncer;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import imagepicker.ImagePickerPresenter;
+import imagepicker2.ImagePickerPresenter;
 
 import javax.inject.Provider;
 

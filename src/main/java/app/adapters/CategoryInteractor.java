@@ -21,7 +21,7 @@ import app.autoupdate.papers.AutoUpdateController;
 
 import app.core.CapacityConfig;
 
-import app.core2.EventLogger;
+import crashlog.EventLogger;
 import app.core2.NetworkMonitor;
 import app.core2.QueueDatabase;
 import app.core2.UploadCallback;
@@ -93,9 +93,9 @@ import com.facebook.drawee.drawable.OrientedDrawable;
 import fragments.FragmentProvider;
 
 import googleapi.ApiConnection;
-import googleapi.ConsentKey;
+import consent.ConsentKey;
 
-import holders.ContextHolder;
+import app.context.ContextHolder;
 
 import image.jpeg.ScannerFactory;
 
@@ -130,7 +130,7 @@ import result.ResultCallback;
 
 import ru.mibevia.pdd.android.app.R;
 
-import strings.StringBuilders;
+import text.StringBuilders;
 
 import sync.SyncClient;
 

@@ -20,7 +20,7 @@ import app.links.ValueSupplier;
 import app.main.MixedTaskHandler;
 import app.monitoring.ComponentFactory;
 import app.monitoring.DeviceStateProvider;
-import network.NetworkConfig;
+import app.network4.NetworkConfig;
 import app.result.screen.DeviceStatsCollector;
 import app.network2.ServiceContainer;
 import app.sync.LearningToolbarWidget;
@@ -210,6 +210,11 @@ public final class CompositeErrorTracker implements ErrorTracker {
     @Override // app.analytics6.ErrorTracker
     public final boolean isEnabled() {
         return true;
+    }
+
+    /** Reports a caught error through the full error path ({@link #logError}). */
+    public final void report(Throwable th) {
+        logError(th);
     }
 
     @Override // app.analytics6.ErrorTracker

@@ -17,6 +17,8 @@ import ru.mibevia.pdd.android.app.core.App;
  */
 public final class ErrorTrackerFactory implements Component {
     public final CompositeErrorTracker composite;
+    /** The same composite, under the name some screens read it by. */
+    public final CompositeErrorTracker errorTracker;
 
     public ErrorTrackerFactory(App app, ValueProvider primaryProvider, DeviceStateProvider primaryDi, DeviceStateProvider secondaryDi, MultiTask multiTask, ErrorTracker[] trackers) {
         this.composite = new CompositeErrorTracker(
@@ -26,5 +28,6 @@ public final class ErrorTrackerFactory implements Component {
             secondaryDi,
             Arrays.copyOf(trackers, trackers.length)
         );
+        this.errorTracker = this.composite;
     }
 }

@@ -60,7 +60,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
 
 import app.holder.ComponentHolder;
 import display.DisplayUtils;
-import helpers.ContextHelper;
+import lottie.cache.ContextHelper;
 import holders.PagerHolder;
 
 import io.sentry.android.core.ActivityLifecycleIntegration;
@@ -95,7 +95,7 @@ import injection2.ErrorListener;
 import listwidget.ResultBinder;
 import calribex.presenter.ThemePresenter;
 import render.ListRenderSink;
-import render.ListRenderTarget;
+import widget.list.ListRenderTarget;
 import renderer.RenderCallback;
 
 import ru.mibevia.pdd.android.app.R;
@@ -103,7 +103,7 @@ import ru.mibevia.pdd.android.app.R;
 import settings2.StateProvider;
 import app.result.screen.DeviceStatsCollector;
 import themedata.ThemeRow;
-import themelist.SpanProvider;
+import app.themes.SpanProvider;
 import themelist.ThemeClickListener;
 
 import uf.i;
@@ -247,7 +247,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 				Intrinsics.e((RuleRequest) bgTask, "<unused var>");
 				Intrinsics.e(bgError, "<unused var>");
 				deviceStatsCollector.reportMissingRule();
-				loadingAction.complete();
+				loadingAction.invoke();
 				return;
 			}
 			default: {
@@ -256,7 +256,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 				Intrinsics.e((RuleReference) bgTask, "<unused var>");
 				Intrinsics.e(bgError, "<unused var>");
 				questionsCache.refresh();
-				loadingAction2.complete();
+				loadingAction2.invoke();
 				return;
 			}
 		}

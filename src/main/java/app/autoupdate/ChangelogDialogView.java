@@ -20,7 +20,7 @@ import widget.list.ListEditor;
 
 import ru.mibevia.pdd.android.app.R;
 
-import ui.gallery.IndexedClickListener;
+import ui.gallery.ActionClickListener;
 import ui.widget.InflatingWidgetFactory;
 import ui.widget.LayoutWidgetFactory;
 import ui.widget.Widget;
@@ -67,7 +67,7 @@ public final class ChangelogDialogView implements Widget {
 
     titleView.setText(resources.getString(R.string.content_autoupdate_changes_dialog_title));
     // Close clicks are sent with index 21 and this view as their target.
-    closeView.setOnClickListener(new IndexedClickListener(21, this));
+    closeView.setOnClickListener(new ActionClickListener(21, this));
   }
 
   /**

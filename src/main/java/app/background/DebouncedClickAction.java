@@ -90,7 +90,7 @@ import functions.Callback;
 import image.BitmapImage;
 import app.images.MultiRoleAdapter;
 import app.interop.HttpClient;
-import lang.Attribute2;
+import kotlin.Pair;
 import lang.Results;
 import core.SyncJob;
 import app.navigation.ActivityLauncher;
@@ -283,12 +283,12 @@ public final class DebouncedClickAction implements Callback {
                     // The rule state action may not be set yet, and then nothing runs.
                     LoadingAction loadingAction = ((RulesPresenter) this.payload).ruleState;
                     if (loadingAction != null) {
-                        loadingAction.run();
+                        loadingAction.invoke();
                     }
                     return SyncJob.INSTANCE;
                 }
                 case 11:
-                    ((TextQuestionAction) this.payload).run();
+                    ((TextQuestionAction) this.payload).invoke();
                     return SyncJob.INSTANCE;
                 case 12:
                     return (NoOpScopeFactory) this.payload;
@@ -447,7 +447,7 @@ public final class DebouncedClickAction implements Callback {
                     if (isOffset) {
                         verticalScale = ((Offset) length).vertical;
                     }
-                    Attribute2 targetSize;
+                    Pair targetSize;
                     if (Intrinsics.areEqual((TargetSize) serviceHolder3.secondary, TargetSize.ORIGINAL)) {
                         // For the original size, a dimension of zero or less falls back to 512
                         // pixels. For example, width 24 and height 0 with scale 1 gives a target
@@ -455,7 +455,7 @@ public final class DebouncedClickAction implements Callback {
                         float targetHeight = height > 0.0f ? height * verticalScale : 512.0f;
                         Float targetWidth = width > 0.0f ? horizontalScale * width : 512.0f;
                         Float boxedHeight = targetHeight;
-                        targetSize = new Attribute2(targetWidth, boxedHeight);
+                        targetSize = new Pair(targetWidth, boxedHeight);
                     } else {
                         ((TargetSize) serviceHolder3.secondary).getClass();
                         boolean isAuto = Intrinsics.areEqual(length, autoLength2);
@@ -477,10 +477,10 @@ public final class DebouncedClickAction implements Callback {
                             heightBound = Float.MAX_VALUE;
                         }
                         Float scaledHeight = heightBound * verticalScale;
-                        targetSize = new Attribute2(scaledWidth, scaledHeight);
+                        targetSize = new Pair(scaledWidth, scaledHeight);
                     }
-                    float floatValue2 = ((Number) targetSize.first).floatValue();
-                    float floatValue3 = ((Number) targetSize.second).floatValue();
+                    float floatValue2 = ((Number) targetSize.getFirst()).floatValue();
+                    float floatValue3 = ((Number) targetSize.getSecond()).floatValue();
                     int bitmapWidth;
                     int bitmapHeight;
                     if (width > 0.0f && height > 0.0f) {
@@ -610,7 +610,7 @@ public final class DebouncedClickAction implements Callback {
                     ArrayList fileRoots = new ArrayList<>();
                     for (URL url : (Iterable<URL>) rootUrls) {
                         Intrinsics.checkNotNull(url);
-                        Attribute2 fileRoot;
+                        Pair fileRoot;
                         // Only "file" URLs become directory roots. Other protocols are dropped
                         // here, and jars are picked up through their manifests below.
                         if (!Intrinsics.areEqual(url.getProtocol(), "file")) {
@@ -621,7 +621,7 @@ public final class DebouncedClickAction implements Callback {
                             String file = new File(uri).toString();
                             Intrinsics.checkNotNullExpressionValue(file, "toString(...)");
                             Path filePath = PathFactory.toPath(file);
-                            fileRoot = new Attribute2(fileSystem, filePath);
+                            fileRoot = new Pair(fileSystem, filePath);
                         }
                         if (fileRoot != null) {
                             fileRoots.add(fileRoot);
@@ -637,7 +637,7 @@ public final class DebouncedClickAction implements Callback {
                         String url3 = url2.toString();
                         Intrinsics.checkNotNullExpressionValue(url3, "toString(...)");
                         int index;
-                        Attribute2 jarRoot;
+                        Pair jarRoot;
                         // Only manifests inside local jars count. The jar location is the part of
                         // the URL before the first "!".
                         if (StringSearch.startsWith(url3, "jar:file:", false) && (index = StringUtils.indexOf(6, url3, "!")) != -1) {
@@ -907,7 +907,7 @@ public final class DebouncedClickAction implements Callback {
                             } catch (Throwable ignored) {
                             }
                             Path zipRoot = ResourceFileSystem.ROOT;
-                            jarRoot = new Attribute2(zipFileSystem, zipRoot);
+                            jarRoot = new Pair(zipFileSystem, zipRoot);
                         } else {
                             jarRoot = null;
                         }

@@ -4,7 +4,7 @@ import a0.HashUtils;
 
 import a4.AsyncTaskChain;
 
-import app.util.Navigator;
+import ids.RequestCodeGenerator;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -105,7 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
     public BaseActivity() {
         ContextHelper holder = new ContextHelper(new TaskRouter(18, this));
         PurchaseHolder purchaseHolder = new PurchaseHolder(new LocalizedResources(this), holder);
-        permissionHelper = new ComponentHolder(new Navigator(2), new PermissionResultDelegate(this), holder, purchaseHolder);
+        permissionHelper = new ComponentHolder(new RequestCodeGenerator(2), new PermissionResultDelegate(this), holder, purchaseHolder);
     }
 
     @Override
@@ -325,6 +325,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
             backDispatcher = new BackDispatcher(this);
         }
         return backDispatcher;
+    }
+
+    /** The registry of this screen's dialogs: the same object as {@link #getBackDispatcher()}. */
+    public final BackDispatcher dialogRegistry() {
+        return getBackDispatcher();
     }
 
     /**

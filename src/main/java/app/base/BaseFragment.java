@@ -4,7 +4,7 @@ import a0.HashUtils;
 
 import a4.AsyncTaskChain;
 
-import app.util.Navigator;
+import ids.RequestCodeGenerator;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -288,7 +288,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
 
         if (requester != null) return requester;
 
-        Navigator navigator = new Navigator(2);
+        RequestCodeGenerator navigator = new RequestCodeGenerator(2);
         TaggedDelegate delegate = new TaggedDelegate(29, this);
         ContextHelper holder;
         if (permissionHolder != null) {

@@ -41,7 +41,7 @@ import t8.ClearCallback;
  * One adapter for several callback interfaces. Each method casts the target to a different type,
  * so only the methods that match the target's real type may be called.
  */
-public final class DelegateAdapter implements Invalidatable, DialogCallback, ProgressListener, IntentHandler, DismissCallback, ClearCallback {
+public final class DelegateAdapter implements Invalidatable, DialogCallback, ProgressListener, IntentHandler, DismissCallback, ClearCallback, question.ui.QuestionFailureCallback {
 
     public final Object target;
 

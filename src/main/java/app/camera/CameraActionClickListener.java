@@ -30,7 +30,7 @@ import crop.CropScreenBinding;
 
 import media.UriPair;
 
-import dialogs.DialogState;
+import dialog.DialogState;
 
 import executors.PurchaseHolder;
 

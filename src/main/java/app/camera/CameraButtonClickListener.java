@@ -13,8 +13,8 @@ import app.provider.ContextHolder;
 import app.result.di.ImageAttachmentAdapter;
 import app.ui.click.ThemeAdapterFactory;
 import ui.list.FavoriteAdapter;
-import app.ui.list.QuestionAdapter;
-import app.ui.list.QuestionViewHolder;
+import ui.list.QuestionAdapter;
+import ui.list.QuestionViewHolder;
 
 import cameracore.CameraManager;
 

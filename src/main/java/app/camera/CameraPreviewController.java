@@ -114,9 +114,9 @@ public final class CameraPreviewController implements DefaultLifecycleObserver {
         Operation operation = new Operation(true, new SwitchTask(manager, 2, config));
         manager.executor.submit(operation);
         CameraActionClickListener cameraActionClickListener = new CameraActionClickListener(this, (Object) analytics, (Object) file, (Object) host, 0);
-        callbacks.onCaptureClick = cameraActionClickListener;
+        callbacks.actionClickListener = cameraActionClickListener;
         CameraButtonClickListener cameraButtonClickListener = new CameraButtonClickListener(this, analytics, controls, 0);
-        callbacks.onSwitchCameraClick = cameraButtonClickListener;
+        callbacks.buttonClickListener = cameraButtonClickListener;
         controls.onFlashClick = new ScreenAction(this, analytics, controls, 8);
         actionButton.setOnClickListener(new CameraActionListener(host, 0));
         // Registered last, so onStart cannot run before the manager and listeners exist.
@@ -138,7 +138,7 @@ public final class CameraPreviewController implements DefaultLifecycleObserver {
         if (ResultUtils.findMatching(device.cameras, lensPosition) == null) {
             hasFrontCamera = false;
         }
-        ((ImageView) this.callbacks.switchCameraButton).setVisibility(hasFrontCamera ? 0 : 8);
+        ((ImageView) this.callbacks.executorService).setVisibility(hasFrontCamera ? 0 : 8);
         SupportHelpers supportHelpers = cameraManager.helpers;
         SupportHelpers.logCaller();
         Future requestor = runner.submit(new Operation(true, new ActionRunner(0, cameraManager.device, LayoutInflater2.class, "getCapabilities",

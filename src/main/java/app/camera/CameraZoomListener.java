@@ -71,7 +71,7 @@ public final class CameraZoomListener implements Function1 {
                     f = maxZoom;
                 }
                 previewController.zoomLevel = f;
-                TextView zoomText = (TextView) previewController.callbacks.zoomText;
+                TextView zoomText = (TextView) previewController.callbacks.readyAsyncCalls;
                 // The label is hidden near 1x and appears only above 1.1x, showing one decimal,
                 // such as "2.5x".
                 zoomText.setVisibility(f > 1.1f ? 0 : 8);

@@ -4,7 +4,7 @@ import app.images.MultiRoleAdapter;
 
 import app.analytics5.Analytic;
 
-import analyticsevent.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -31,7 +31,7 @@ import dialog.DialogState;
 
 import errors.ErrorTracker;
 
-import eventsource.EventSource;
+import events.EventSource;
 
 import app.dashboard.geobanner.FeatureCacheHolder;
 
@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lazyholder.LazyHolder;
 
-import navigation.ActivityLauncher;
+import app.navigation.ActivityLauncher;
 
 import packages.PackageChecker;
 
@@ -91,14 +91,14 @@ import savedstate2.BooleanPreference;
 
 import app.school.db.SchoolDataSource;
 
-import screen.NavigationController;
+import navigation.NavigationController;
 import navigation.ScreenNavigator;
 
 import app.screen.ScreenUtils;
 
 import app.dispatch2.SwitchHolder;
 
-import sources.SourceProvider;
+import app.analytics4.SourceProvider;
 
 import app.di10.ComponentFactory;
 import startup.StartupTask;
@@ -321,7 +321,7 @@ public final class TaskRouter implements Function0<Object> {
         case 20: {
           QuizResultAction action = (QuizResultAction) ((AsyncTaskChain) this.target).action;
           if (action != null) {
-            action.call();
+            action.invoke();
           }
           return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.analytics5.Analytic;
 import app.base.DelegateAdapter;
-import config.PromptConfig;
+import config.ConfigProvider;
 import app.core2.TypedWrapper;
 import injection.DependencyProvider;
 import app.dispatch2.Analytics;
@@ -20,7 +20,7 @@ import app.provider.MelveVoFragment;
 import providers.PublicationsComponent;
 import result.TrainingResultComponent;
 import app.result.di.TrainingResultScreen;
-import scope.AppComponent;
+import app.scope.AppComponent;
 import app.di11.ComponentScopes;
 import screen.HolderFactory;
 import screen.ScreenHolder;
@@ -281,74 +281,74 @@ public final class ScopeFactory implements HolderFactory {
         Analytic analytic = appComponent.getAnalytics();
         // The lock is on appComponent. Each of the copies below enters and leaves the monitor
         // separately rather than filling all fields under one lock.
-        if (appComponent.cachedPromptState == null) {
+        if (appComponent.promptStateCache == null) {
             synchronized (appComponent) {
-                if (appComponent.cachedPromptState == null) {
-                    appComponent.cachedPromptState = appComponent.promptState;
+                if (appComponent.promptStateCache == null) {
+                    appComponent.promptStateCache = appComponent.promptState1;
                 }
             }
         }
-        PromptState promptState = appComponent.cachedPromptState;
-        if (appComponent.cachedServiceHolder == null) {
+        PromptState promptState = appComponent.promptStateCache;
+        if (appComponent.serviceHolderCache == null) {
             synchronized (appComponent) {
-                if (appComponent.cachedServiceHolder == null) {
-                    appComponent.cachedServiceHolder = appComponent.serviceHolder;
+                if (appComponent.serviceHolderCache == null) {
+                    appComponent.serviceHolderCache = appComponent.serviceHolder1;
                 }
             }
         }
-        ServiceHolder serviceHolder = appComponent.cachedServiceHolder;
-        if (appComponent.cachedPromptConfig == null) {
+        ServiceHolder serviceHolder = appComponent.serviceHolderCache;
+        if (appComponent.configProviderCache == null) {
             synchronized (appComponent) {
-                if (appComponent.cachedPromptConfig == null) {
-                    appComponent.cachedPromptConfig = appComponent.promptConfig;
+                if (appComponent.configProviderCache == null) {
+                    appComponent.configProviderCache = appComponent.configProvider1;
                 }
             }
         }
-        PromptConfig promptConfig = appComponent.cachedPromptConfig;
-        if (appComponent.cachedPreferences == null) {
+        ConfigProvider promptConfig = appComponent.configProviderCache;
+        if (appComponent.preferencesCache == null) {
             synchronized (appComponent) {
-                if (appComponent.cachedPreferences == null) {
-                    appComponent.cachedPreferences = appComponent.preferences;
+                if (appComponent.preferencesCache == null) {
+                    appComponent.preferencesCache = appComponent.preferences1;
                 }
             }
         }
-        SharedPreferences sharedPreferences = appComponent.cachedPreferences;
-        if (appComponent.cachedTaskRunner == null) {
+        SharedPreferences sharedPreferences = appComponent.preferencesCache;
+        if (appComponent.taskRunnerCache == null) {
             synchronized (appComponent) {
-                if (appComponent.cachedTaskRunner == null) {
-                    appComponent.cachedTaskRunner = appComponent.taskRunner;
+                if (appComponent.taskRunnerCache == null) {
+                    appComponent.taskRunnerCache = appComponent.taskRunner1;
                 }
             }
         }
-        TaskRunner taskRunner = appComponent.cachedTaskRunner;
+        TaskRunner taskRunner = appComponent.taskRunnerCache;
         // Fetched between two cached copies. The local order only fixes when each getter runs; the
         // constructor's parameter order is what must stay aligned.
         LearningToolbarWidget learningToolbarWidget = appComponent.getApiLoader();
-        if (appComponent.cachedWebViewRef == null) {
+        if (appComponent.webViewRefCache == null) {
             synchronized (appComponent) {
-                if (appComponent.cachedWebViewRef == null) {
-                    appComponent.cachedWebViewRef = appComponent.webViewRef;
+                if (appComponent.webViewRefCache == null) {
+                    appComponent.webViewRefCache = appComponent.webViewRef1;
                 }
             }
         }
-        WebViewRef webViewRef = appComponent.cachedWebViewRef;
+        WebViewRef webViewRef = appComponent.webViewRefCache;
         FeedSource feedSource = appComponent.getPublicationsRepository();
-        if (appComponent.cachedResultTracker == null) {
+        if (appComponent.resultTrackerCache == null) {
             synchronized (appComponent) {
-                if (appComponent.cachedResultTracker == null) {
-                    appComponent.cachedResultTracker = appComponent.resultTracker;
+                if (appComponent.resultTrackerCache == null) {
+                    appComponent.resultTrackerCache = appComponent.resultTracker1;
                 }
             }
         }
-        ResultTracker resultTracker = appComponent.cachedResultTracker;
-        if (appComponent.cachedEventLogger == null) {
+        ResultTracker resultTracker = appComponent.resultTrackerCache;
+        if (appComponent.eventLoggerCache == null) {
             synchronized (appComponent) {
-                if (appComponent.cachedEventLogger == null) {
-                    appComponent.cachedEventLogger = appComponent.eventLogger;
+                if (appComponent.eventLoggerCache == null) {
+                    appComponent.eventLoggerCache = appComponent.eventLogger1;
                 }
             }
         }
-        f3_2 eventLogger = appComponent.cachedEventLogger;
+        f3_2 eventLogger = appComponent.eventLoggerCache;
         // The argument order must match the PublicationsComponent constructor. SlotHolder,
         // Analytic and the other parameters have distinct types, which guards most swaps at
         // compile time.

@@ -83,8 +83,6 @@ import ru.mibevia.pdd.feature.core.nordevex.parser.NordevexParseException;
 import ru.mibevia.pdd.theme.result.infra.ui.MelveVoActivity;
 
 import scheduling.JobFlag;
-import scheduling.PriorityConfig;
-import scheduling.SchedulerSettings;
 
 import api2.ApiSearchParams;
 import api2.ApiSearchParamsPrice;
@@ -291,36 +289,10 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
                 ProvisionChecks.checkProvided(component);
                 return component;
             default:
-                io.sentry.hints.i hint = new io.sentry.hints.i();
-                // Every EventPriority must have an entry or the check below throws; adding a
-                // priority without a config here breaks startup. Delays are in milliseconds: 30000
-                // is 30 seconds, 1000 is one second, 86400000 is one day.
-                HashMap map = new HashMap();
-                EventPriority defaultPriority = EventPriority.DEFAULT;
-                Set set = Collections.EMPTY_SET;
-                if (set == null) {
-                    throw new NullPointerException("Null flags");
-                }
-                map.put(defaultPriority, new PriorityConfig(30000L, 86400000L, set));
-                if (set == null) {
-                    throw new NullPointerException("Null flags");
-                }
-                map.put(EventPriority.HIGHEST, new PriorityConfig(1000L, 86400000L, set));
-                if (set == null) {
-                    throw new NullPointerException("Null flags");
-                }
-                // VERY_LOW jobs wait up to a day and run only when the device is idle.
-                JobFlag idleFlag = JobFlag.DEVICE_IDLE;
-                Set idleFlags = Collections.unmodifiableSet(new HashSet(Arrays.asList(idleFlag)));
-                if (idleFlags == null) {
-                    throw new NullPointerException("Null flags");
-                }
-                map.put(EventPriority.VERY_LOW, new PriorityConfig(86400000L, 86400000L, idleFlags));
-                if (map.keySet().size() < EventPriority.values().length) {
-                    throw new IllegalStateException("Not all priorities have been configured");
-                }
-                new HashMap();
-                return new SchedulerSettings(hint, map);
+                // The scheduler's default settings, from the transport runtime: DEFAULT retries
+                // after 30 s, HIGHEST after 1 s, VERY_LOW after a day and only on an idle device;
+                // each waits at most a day.
+                return com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig.getDefault(new com.google.android.datatransport.runtime.time.WallTimeClock());
         }
     }
 

@@ -7,9 +7,9 @@ import actions.ResetAction
 import actions.ResetAllAction
 import app.action.Action as ScreenAction
 
-import analytics.Analytics
+import app.analytics5.Analytic as Analytics
 import app.analytics2.AnalyticsEvent
-import analyticsevents.EventPriority
+import app.analytics2.AnalyticsPriority as EventPriority
 
 import android.app.Dialog
 import android.content.Context
@@ -35,7 +35,7 @@ import bitmaps.BitmapLoader
 
 import com.google.android.gms.internal.measurement.f3_2
 
-import device.DeviceInfo
+import app.screen.ScreenUtils as DeviceInfo
 
 import dialogargs.DialogArgs
 import dialogs.DialogBinder
@@ -46,10 +46,10 @@ import events.EventHandler
 
 import failure.FailureListener
 
-import feedbackdata.FeedbackData
+import feedback2.FeedbackRequest as FeedbackData
+import app.model.pair.NamedValue
 
-import h.v_2
-import h.w_2
+import androidx.appcompat.app.PanelMenuCallbacks
 
 import holders.HolderFactory
 
@@ -58,7 +58,7 @@ import imagesource.ImageSource
 
 import io.sentry.SentryIntegrationPackageStorage
 import io.sentry.SentryOptions
-import io.sentry.l1_2
+import io.sentry.IVersionDetector as l1_2
 import io.sentry.transport.q_2
 
 import java.io.ByteArrayOutputStream
@@ -71,8 +71,8 @@ import java.util.jar.Manifest
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 
-import m.k_2
-import m.u_2
+import androidx.appcompat.view.menu.MenuBuilder as k_2
+import androidx.appcompat.view.menu.MenuPresenter.Callback as u_2
 
 import messageevents.ClearMessage
 import messageevents.ResetAllMessage
@@ -98,7 +98,7 @@ import progressevents.ProgressResetAll
 import providers.ValueProvider
 
 import questiondao.QuestionDao
-import questionentity.QuestionEntity
+import app.db.DBQuestion as QuestionEntity
 
 import results.IntentResultCallback
 
@@ -184,7 +184,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
     this.target = when (kind) {
       6 -> "[^А-Яа-яA-Za-z0-9 ]".toRegex()
       11 -> CountDownLatch(1)
-      15 -> g3.e_2()
+      15 -> com.google.android.gms.tasks.TaskCompletionSource<Any?>()
       // TextUtils.isEmpty(null) is always true, so for kind 29 `target` is always this literal
       // string.
       29 -> "ab4s3fa".takeIf { TextUtils.isEmpty(null) }
@@ -197,7 +197,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
    * Kind 13 wraps a lifecycle object, and kind 26 wraps the DAO used by the question queries
    * below.
    */
-  constructor(lifecycle: androidx.lifecycle.u_2) : this(13, lifecycle)
+  constructor(lifecycle: androidx.lifecycle.LifecycleRegistry) : this(13, lifecycle)
 
   constructor(questionDao: QuestionDao) : this(26, questionDao)
 
@@ -220,6 +220,21 @@ class ProxyHolder : EventHandler<ScreenAction>,
 
   fun getQuestionsByIds(ids: ArrayList<Long>): ArrayList<Question> {
     val result = (target as QuestionDao).getByIds(ids)
+    return result.map { toQuestion(it) } as ArrayList<Question>
+  }
+
+  // The names the Java callers use for the question queries above.
+  fun findQuestionsByIdList(ids: ArrayList<Long>): ArrayList<Question> = getQuestionsByIds(ids)
+
+  fun loadByIds(ids: ArrayList<Long>): ArrayList<Question> = getQuestionsByIds(ids)
+
+  fun findQuestionsByIdArray(vararg ids: Long?): ArrayList<Question> = getQuestionsByIds(*ids)
+
+  fun loadByIdArray(vararg ids: Long?): ArrayList<Question> = getQuestionsByIds(*ids)
+
+  /** Every question of the category (ticket type), in database order. */
+  fun findQuestionsByType(categoryId: Int): ArrayList<Question> {
+    val result = (target as QuestionDao).getByCategory(categoryId)
     return result.map { toQuestion(it) } as ArrayList<Question>
   }
 
@@ -256,6 +271,9 @@ class ProxyHolder : EventHandler<ScreenAction>,
       return ref
     }
   }
+
+  /** Same as [isOnline]. */
+  fun isNetworkAvailable(): Boolean = isOnline()
 
   fun isOnline(): Boolean {
     // A missing ConnectivityManager, or any exception from the platform query, counts as offline.
@@ -345,8 +363,9 @@ class ProxyHolder : EventHandler<ScreenAction>,
   }
 
   override fun get(): Any {
-    val context = (target as hq.a_2).get() as Context
-    return bg.j(context, bg.j.d, "com.google.android.datatransport.events")
+    val context = (target as javax.inject.Provider<*>).get() as Context
+    return com.google.android.datatransport.runtime.scheduling.persistence.SchemaManagers.create(
+      context, "com.google.android.datatransport.events")
   }
 
   // The stats tracker records nothing for the key; only its presence is checked.
@@ -354,106 +373,10 @@ class ProxyHolder : EventHandler<ScreenAction>,
     target as CacheStatsTracker
   }
 
-  /**
-   * The reader singleton is created with double-checked locking. The token taken from `d` is
-   * closed on both the success and the failure path, and an error from closing it is attached to
-   * the original error as suppressed.
-   */
-  override fun b(): Boolean {
-    if (io.sentry.internal.a_2.c == null) {
-      val token = io.sentry.internal.a_2.d.a()
-      try {
-        if (io.sentry.internal.a_2.c == null) {
-          io.sentry.internal.a_2.c = io.sentry.internal.a_2()
-        }
-      } catch (e: Throwable) {
-        try {
-          token.close()
-        } catch (suppressed: Throwable) {
-          e.addSuppressed(suppressed)
-        }
-        throw e
-      }
-      token.close()
-    }
-    val reader = io.sentry.internal.a_2.c
-    // The manifests are scanned at most once: the `finally` block sets `reader.a` even when
-    // listing them throws IOException, so a failed scan is never retried.
-    if (!reader.a) {
-      try {
-        val readerToken = reader.b.a()
-        try {
-          if (!reader.a) {
-            val resources = ClassLoader.getSystemClassLoader()
-              .getResources("META-INF/MANIFEST.MF")
-            while (resources.hasMoreElements()) {
-              // A manifest that cannot be parsed is skipped, and the loop moves on to the next
-              // one.
-              try {
-                val manifest = Manifest(resources.nextElement().openStream())
-                val attrs = manifest.mainAttributes
-                if (attrs != null) {
-                  val name = attrs.getValue("Sentry-Opentelemetry-SDK-Name")
-                  val version = attrs.getValue("Implementation-Version")
-                  val sdkName = attrs.getValue("Sentry-SDK-Name")
-                  val sdkPackage = attrs.getValue("Sentry-SDK-Package-Name")
-
-                  // OpenTelemetry packages are recorded only when both the SDK name and
-                  // Implementation-Version are present. Each version attribute adds its own
-                  // package and integration.
-                  if (name != null && version != null) {
-                    val openTelemetryVersion = attrs.getValue("Sentry-Opentelemetry-Version-Name")
-                    if (openTelemetryVersion != null) {
-                      SentryIntegrationPackageStorage.getInstance()
-                        .addPackage("maven:io.opentelemetry:opentelemetry-sdk", openTelemetryVersion)
-                      SentryIntegrationPackageStorage.getInstance().addIntegration("OpenTelemetry")
-                    }
-                    val javaagentVersion =
-                      attrs.getValue("Sentry-Opentelemetry-Javaagent-Version-Name")
-                    if (javaagentVersion != null) {
-                      SentryIntegrationPackageStorage.getInstance()
-                        .addPackage(
-                          "maven:io.opentelemetry.javaagent:opentelemetry-javaagent",
-                          javaagentVersion
-                        )
-                      SentryIntegrationPackageStorage.getInstance().addIntegration("OpenTelemetry-Agent")
-                    }
-                    if (name == "sentry.java.opentelemetry.agentless") {
-                      SentryIntegrationPackageStorage.getInstance().addIntegration("OpenTelemetry-Agentless")
-                    }
-                    if (name == "sentry.java.opentelemetry.agentless-spring") {
-                      SentryIntegrationPackageStorage.getInstance()
-                        .addIntegration("OpenTelemetry-Agentless-Spring")
-                    }
-                  }
-                  // Only Sentry Java SDK manifests are recorded as packages, and only when the
-                  // name, package and version are all present.
-                  if (sdkName != null && version != null && sdkPackage != null) {
-                    if (sdkName.startsWith("sentry.java")) {
-                      SentryIntegrationPackageStorage.getInstance().addPackage(sdkPackage, version)
-                    }
-                  }
-                }
-              } catch (ignored: Exception) {
-                // A manifest that cannot be read is skipped
-              }
-            }
-          }
-        } catch (e: Throwable) {
-          try {
-            readerToken.close()
-          } catch (suppressed: Throwable) {
-            e.addSuppressed(suppressed)
-          }
-          throw e
-        }
-        readerToken.close()
-      } catch (e: IOException) {
-        // Manifests stay unread when the resources cannot be listed
-      } finally {
-        reader.a = true
-      }
-    }
+  /** Reads the Sentry SDK manifests (once per process), then checks them for mixed versions. */
+  override fun checkForMixedVersions(): Boolean {
+    // Sentry's own reader scans the manifests once and records the packages it finds.
+    io.sentry.internal.ManifestVersionReader.getInstance().readManifestFiles()
     // This runs after every recorded package is in storage, so the mixed-version check sees every
     // manifest that was read.
     return SentryIntegrationPackageStorage.getInstance()
@@ -523,6 +446,9 @@ class ProxyHolder : EventHandler<ScreenAction>,
    * as typed, without lowercasing or stemming. An empty or blank input gives a single empty word,
    * which produces the two-quote result "".
    */
+  /** Same as [toSearchQuery]. */
+  fun normalizeText(text: String): String = toSearchQuery(text)
+
   fun toSearchQuery(text: String): String {
     val escaped = text.trim()
     val words = escaped.split(Regex("\\s+"))
@@ -672,7 +598,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
     builder.addFormDataPart("os_version", feedback.osVersion)
     builder.addFormDataPart("device_name", feedback.deviceName)
     builder.addFormDataPart("device_id", feedback.deviceId)
-    val question = feedback.question
+    val question = feedback.questionId
     if (question != null) {
       builder.addFormDataPart("question", question)
     }
@@ -696,7 +622,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
       // inside the values themselves are removed as well.
       builder.addFormDataPart("tags", tags.toString().replace("[", "").replace("]", ""))
     }
-    val fields = feedback.fields
+    val fields = feedback.customParams as List<NamedValue>?
     if (fields != null && fields.size > 0) {
       for (field in fields) {
         // Custom fields with a null value are skipped.
@@ -704,7 +630,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
         builder.addFormDataPart(field.name, value)
       }
     }
-    val images: List<Uri> = feedback.images ?: emptyList()
+    val images: List<Uri> = feedback.images as List<Uri>? ?: emptyList()
     val hasImages = images.isNotEmpty()
     val mediaType = if (hasImages) {
       "image/jpeg".toMediaType()
@@ -732,67 +658,41 @@ class ProxyHolder : EventHandler<ScreenAction>,
     return builder.build()
   }
 
-  /**
-   * The error can be set only once. notifyAll wakes the waiters while the lock is still held, and
-   * `e` runs under the lock. A second call throws IllegalStateException.
-   */
+  /** The error can be set only once; a second call throws IllegalStateException. */
   fun setException(exception: Exception) {
-    val task = target as g3.e_2
-    synchronized(task.a) {
-      if (!task.b) {
-        task.b = true
-        task.e = exception
-        (task.a as java.lang.Object).notifyAll()
-        task.e()
-        return
-      }
-    }
-    throw IllegalStateException("Cannot set the error on a completed task.")
+    // The play-services task completes once; a second result throws IllegalStateException.
+    (target as com.google.android.gms.tasks.TaskCompletionSource<Any?>).setException(exception)
   }
 
-  override fun a(target: k_2, container: Boolean) {
+  override fun onCloseMenu(target: k_2, container: Boolean) {
     var target = target
-    val holder = this.target as w_2
+    val holder = this.target
 
     // When a submenu closes, the panel is looked up through its root menu. The whole panel is then
     // closed, regardless of the `container` flag.
-    val rootMenu = target.k()
+    val rootMenu = target.rootMenu
     val subMenuInside = rootMenu != target
     if (subMenuInside) {
       target = rootMenu
     }
-    val panels = holder.c0
-    var panel: v_2? = null
-    if (panels != null) {
-      for (p in panels.indices) {
-        val candidate = panels[p]
-        if (candidate != null && candidate.h === target) {
-          panel = candidate
-          break
-        }
-      }
-    }
+    val panel = PanelMenuCallbacks.findMenuPanel(holder, target)
     if (panel != null) {
       if (subMenuInside) {
-        holder.q(
-          panel.a,
-          panel,
-          rootMenu
-        )
-        holder.s(panel, true)
+        PanelMenuCallbacks.callOnPanelClosed(holder, panel, rootMenu)
+        PanelMenuCallbacks.closePanel(holder, panel, true)
       } else {
-        holder.s(panel, container)
+        PanelMenuCallbacks.closePanel(holder, panel, container)
       }
     }
   }
 
-  override fun j(subMenu: k_2): Boolean {
-    val holder = this.target as w_2
+  override fun onOpenSubMenu(subMenu: k_2): Boolean {
+    val holder = this.target
 
     // 108 is the support action bar feature id
-    if (subMenu === subMenu.k() && holder.W) {
-      val cb: Window.Callback? = holder.C.callback
-      if (cb != null && !holder.h0) {
+    if (subMenu === subMenu.rootMenu && PanelMenuCallbacks.hasActionBar(holder)) {
+      val cb: Window.Callback? = PanelMenuCallbacks.windowCallback(holder)
+      if (cb != null && !PanelMenuCallbacks.isDestroyed(holder)) {
         cb.onMenuOpened(108, subMenu)
       }
     }
@@ -819,7 +719,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
     val scale: Float? = scaleResult.getOrNull()
 
     // This throws if the settings scope has not been set before startup runs.
-    val config = (io.sentry.config.a_2.a
+    val config = (io.sentry.config.ConfigValue.appXScope
       ?: throw UninitializedPropertyAccessException("lateinit property appXScope has not been initialized"))
       .notificationSettings()
 
@@ -837,7 +737,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
       }
 
     val hmsInstalled = (dependencies.hmsChecker as f3_2).available().toString()
-    val model = DeviceInfo.model()
+    val model = DeviceInfo.getDeviceName()
     val product = android.os.Build.PRODUCT
     val brand = android.os.Build.BRAND
     val sdk = Build.VERSION.SDK_INT.toString()
@@ -905,6 +805,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
         null,
         null,
         null,
+        null,
         EventPriority.NORMAL
       )
     )
@@ -928,6 +829,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
         null,
         null,
         null,
+        null,
         EventPriority.NORMAL
       )
     )
@@ -946,19 +848,19 @@ class ProxyHolder : EventHandler<ScreenAction>,
     @JvmStatic
     fun toQuestion(entity: QuestionEntity): Question {
       return Question(
-        entity.component1(),
-        entity.component2(),
-        entity.component3(),
-        entity.component4(),
-        entity.component5(),
-        entity.component6(),
-        entity.component7(),
-        entity.component8(),
-        entity.component9(),
-        entity.component10(),
-        entity.component11(),
-        entity.component12(),
-        entity.component13()
+        entity.id,
+        entity.paperId,
+        entity.paperOrder,
+        entity.text,
+        entity.image,
+        entity.answer1,
+        entity.answer2,
+        entity.answer3,
+        entity.answer4,
+        entity.answer5,
+        entity.correctAnswer,
+        entity.hint,
+        entity.categoryId
       )
     }
   }

@@ -259,7 +259,7 @@ public class SupportHelpers implements KeyResolver, JsonParser, EventCallback, F
 
         // The channel id and priority are fixed, so all update notifications share the same
         // channel.
-        NotificationBuilder notificationBuilder = new NotificationBuilder(app, "version_tracker_new_version", 2);
+        NotificationBuilder notificationBuilder = new NotificationBuilder(app, "version_tracker_new_version", 2, channelNotifier.inRoute);
 
         String title = "Доступна новая версия приложения!";
         notificationBuilder.setTitle(title);
@@ -269,7 +269,7 @@ public class SupportHelpers implements KeyResolver, JsonParser, EventCallback, F
         bigTextStyle.bigText(text);
         notificationBuilder.builder.setStyle(bigTextStyle);
 
-        notificationBuilder.autoCancel = true;
+        notificationBuilder.builder.setAutoCancel(true);
 
         notificationBuilder.applyStyle();
         // This must follow the style setup, because build2 uses the state gathered so far.

@@ -1,6 +1,6 @@
 package app.core2;
 
-import accessibility.ViewAction;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import analytics.AnalyticsBridge;
 import analytics.AnalyticsBridgeImpl;
@@ -31,7 +31,6 @@ import app.db.result.QueryRunner;
 
 import app.support.ServiceHolder;
 
-import hooks.StartupHook;
 
 import inject.InstanceSupplier;
 
@@ -67,7 +66,7 @@ import provider.Provider;
 
 import kotlin.reflect.KProperty;
 
-import savedstate.StateProvider;
+import savedstate2.SavedStateProvider;
 import savedstate.StateRegistry;
 import savedstate.StateValue;
 
@@ -81,7 +80,7 @@ import storage.ContextStore;
 import swipe.DismissCallback;
 
 import app.db.calribex.DBCalriBexSession;
-import themes.CalriBexSessionDao;
+import paidthemesessiondb.CalriBexSessionDao;
 
 import app.calribex.CalriBexSession;
 
@@ -91,10 +90,9 @@ import util.divisible.Divisibility;
 
 import viewcompat.ContentInfoSource;
 import androidx.core.view.OnApplyWindowInsetsListener;
-import viewcompat.ViewRegistry;
 import androidx.core.view.WindowInsetsCompat;
 
-import webkitbridge.BoundaryCasts;
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil;
 
 import webview.ProviderFactory;
 
@@ -109,12 +107,12 @@ public final class TypedDelegate implements Provider,
         EventLogger,
         ContentInfoSource,
         ConnectionListener,
-        StartupHook,
+        Runnable,
         ProviderFactory,
         ActivityStarter,
         OnApplyWindowInsetsListener,
         Divisibility,
-        ViewAction,
+        AccessibilityViewCommand,
         InstallDiagnostics,
         NodeVisitor {
     // Selects which of the shared behaviours this instance provides.
@@ -194,7 +192,7 @@ public final class TypedDelegate implements Provider,
      * the swipe setting e and layout direction.
      */
     @Override
-    public boolean dismissView(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
         if (behavior.z(view)) {
             boolean rtl = false;
@@ -211,7 +209,6 @@ public final class TypedDelegate implements Provider,
                 offset = view.getWidth();
             }
 
-            WeakHashMap views = ViewRegistry.views;
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0f);
             DismissCallback callback = behavior.b;
@@ -248,13 +245,13 @@ public final class TypedDelegate implements Provider,
 
     @Override
     public StaticsBoundaryInterface getStatics() {
-        return (StaticsBoundaryInterface) BoundaryCasts.castTo(StaticsBoundaryInterface.class,
+        return (StaticsBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getStatics());
     }
 
     @Override
     public WebkitToCompatConverterBoundaryInterface getWebkitToCompatConverter() {
-        return (WebkitToCompatConverterBoundaryInterface) BoundaryCasts.castTo(WebkitToCompatConverterBoundaryInterface.class,
+        return (WebkitToCompatConverterBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebkitToCompatConverterBoundaryInterface.class,
                 ((WebViewProviderFactoryBoundaryInterface) this.target).getWebkitToCompatConverter());
     }
 
@@ -532,7 +529,7 @@ public final class TypedDelegate implements Provider,
      * gives 4.
      */
     public boolean isLastPage() {
-        return Divisibility.divisible(((ServiceHolder) this.target).getCounter() + 1, 2);
+        return Divisibility.isDivisible(((ServiceHolder) this.target).getCounter() + 1, 2);
     }
 
     /**
@@ -584,7 +581,7 @@ public final class TypedDelegate implements Provider,
     public TypedDelegate(StateRegistry registry) {
         this.kind = 22;
         this.target = new StateValue("cropped_images", new ArrayList(), 4, 7);
-        registry.registerProvider((StateProvider) this.target);
+        registry.registerProvider((SavedStateProvider) this.target);
     }
 
     public TypedDelegate(ContentInfo info) {

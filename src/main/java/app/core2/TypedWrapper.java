@@ -143,11 +143,11 @@ import app.alrevio.mvi.GetStateContinuation;
 
 import swipe.DismissCallback;
 
-import taskutil.TaskResults;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.tasks.Task;
-import tasks.SuccessContinuationStep;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.OnSuccessListener;
 import tasks.TaskCompletion;
 
 import telemetry.TelemetryClient;
@@ -171,12 +171,12 @@ public class TypedWrapper implements Provider,
         PhotoResultListener,
         BitmapPool,
         AnimatedValue,
-        SuccessListener,
+        OnSuccessListener,
         BreadcrumbHook,
         EventReceiver,
         ContentInfoBuilder,
         ImageSourceHost,
-        SuccessContinuationStep,
+        SuccessContinuation,
         RefreshIndicator,
         OnApplyWindowInsetsListener,
         ActionHandler,
@@ -361,7 +361,7 @@ public class TypedWrapper implements Provider,
 
     @Override
     public boolean isShown() {
-        return ((SwipeRefreshLayout) this.target).c;
+        return ((SwipeRefreshLayout) this.target).isRefreshing();
     }
 
     @Override
@@ -379,19 +379,19 @@ public class TypedWrapper implements Provider,
      * the send signal is set before completing.
      */
     @Override
-    public Task onSettingsReceived(Object settingsData) {
+    public Task then(Object settingsData) {
         AppSettings settings = (AppSettings) settingsData;
         DependencyPair dependencies = (DependencyPair) this.target;
         if (settings == null) {
             g0_2.q("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            return TaskResults.completed(null);
+            return Tasks.forResult(null);
         }
 
         CrashController controller = (CrashController) dependencies.secondary;
         CrashController.ensureReady(controller);
         controller.reportManager.submitReports(null, controller.appInfo.identifier);
         controller.sendSignal.trySetResult(null);
-        return TaskResults.completed(null);
+        return Tasks.forResult(null);
     }
 
     @Override

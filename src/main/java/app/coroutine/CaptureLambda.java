@@ -83,7 +83,7 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
                     // The callback runs first. The cause is then given to the queue before the
                     // queue is drained.
                     Throwable th = (Throwable) arg;
-                    ((CallbackFunction) this.captured).h(th);
+                    ((CallbackFunction) this.captured).invoke(th);
                     kr.e_2 queue = (kr.e_2) ((b9.a_2) this.extra).c;
                     queue.j(th, false);
 
@@ -149,7 +149,7 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
                         CallbackFunction onSent = (CallbackFunction) this.extra;
                         Date timestamp = createdSegment.a.L;
                         xq.j.d(timestamp, "getTimestamp(...)");
-                        onSent.h(timestamp);
+                        onSent.invoke(timestamp);
                     }
 
                     return kotlin.Unit.INSTANCE;

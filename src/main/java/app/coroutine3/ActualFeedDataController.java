@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import util.CoroutineUtil;
+import coroutines.CoroutineUtil;
 import text.HashUtils;
 import app.core2.TypedDelegate;
 import app.di15.StateProvider;
@@ -13,7 +13,7 @@ import app.events.EventDispatchLambda;
 import app.provider.ContextHolder;
 import app.shared.SlotHolder;
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
-import coroutines.flow.c0_2;
+import coroutines.flow.StateStore;
 import coroutines.flow.d0_2;
 import kotlin.reflect.KProperty;
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import feed.data.StalePolicy;
  */
 public final class ActualFeedDataController implements DefaultLifecycleObserver {
     public static final KProperty[] PROPERTIES;
-    public final c0_2 events;
+    public final StateStore events;
     public final LifecycleCoroutineScope lifecycle;
     public final StateProvider stateProvider;
     public final TypedDelegate staleDelegate;
@@ -42,7 +42,7 @@ public final class ActualFeedDataController implements DefaultLifecycleObserver 
         PROPERTIES = new KProperty[]{mutablePropertyRef};
     }
 
-    public ActualFeedDataController(d0_2 storeOwner, c0_2 stateStore, LifecycleCoroutineScope lifecycleOwner, StateProvider stateProvider, SavedStateRegistry savedStateRegistry, Lifecycle hostLifecycle) {
+    public ActualFeedDataController(d0_2 storeOwner, StateStore stateStore, LifecycleCoroutineScope lifecycleOwner, StateProvider stateProvider, SavedStateRegistry savedStateRegistry, Lifecycle hostLifecycle) {
         this.events = stateStore;
         this.lifecycle = lifecycleOwner;
         this.stateProvider = stateProvider;

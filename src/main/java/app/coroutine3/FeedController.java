@@ -4,11 +4,11 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import util.CoroutineUtil;
+import coroutines.CoroutineUtil;
 import app.dashboard.geobanner.FeatureCacheHolder;
 import app.quiz.ScopedFlowCollector;
 import reporting.ErrorReporter;
-import coroutines.flow.c0_2;
+import coroutines.flow.StateStore;
 import coroutines.flow.i0_2;
 import feed.load.LoadHandler;
 import feed.input.FeedInputController;
@@ -27,9 +27,9 @@ import feed.session.SessionHandler;
  */
 public final class FeedController implements DefaultLifecycleObserver {
 
-    public final c0_2 events;
+    public final StateStore events;
 
-    public FeedController(final c0_2 events, final ErrorReporter errorReporter, final FeatureCacheHolder inAppNavigator, final SessionProviderFunction tokenProvider, c0_2 inputEvents, LifecycleCoroutineScope lifecycleOwner, SavedStateRegistryImpl savedStateRegistry, Lifecycle lifecycle) {
+    public FeedController(final StateStore events, final ErrorReporter errorReporter, final FeatureCacheHolder inAppNavigator, final SessionProviderFunction tokenProvider, kotlinx.coroutines.flow.Flow inputEvents, LifecycleCoroutineScope lifecycleOwner, SavedStateRegistryImpl savedStateRegistry, Lifecycle lifecycle) {
         this.events = events;
         // Registers this object as an observer of the lifecycle that is passed in.
         lifecycle.addObserver(this);

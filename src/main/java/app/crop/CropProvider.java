@@ -41,7 +41,7 @@ import host.ComponentHost;
 
 import java.io.IOException;
 
-import lo.a_2;
+import lo.Provider;
 
 import navigation.NavigationController;
 
@@ -61,7 +61,7 @@ import xq.j;
  * A provider that picks its object by index: 0 the toolbar, 1 the source URI, 2 the crop
  * presenter, 3 the navigation controller, any other value the result URI.
  */
-public final class CropProvider implements a_2 {
+public final class CropProvider implements Provider {
     public final int index;
     public final CropComponent owner;
 

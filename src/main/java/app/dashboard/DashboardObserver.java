@@ -20,9 +20,9 @@ import app.settings3.AppPreferences;
 import app.survey.link.SurveyClickHandler;
 import dashboard.items.ItemFactory;
 import analytics.event.AnalyticsEvent;
-import themebadges.AnswerShuffleStorage;
+import badges.ThemesBadgeStorage;
 import category.CategoryInteractor;
-import favorites.ExamRepository;
+import favorites.FavoritesRepository;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.marathon.MarathonStartActivity;
 import ru.mibevia.pdd.android.app.papers.PapersActivity;
@@ -43,8 +43,8 @@ public final class DashboardObserver implements DefaultLifecycleObserver {
     public final ItemFactory statisticsStorage;
     public final MistakesResultItem themeInteractor;
     public final ListWidget profileRepository;
-    public final ExamRepository favoriteManager;
-    public final AnswerShuffleStorage themesBadgeStorage;
+    public final FavoritesRepository favoriteManager;
+    public final ThemesBadgeStorage themesBadgeStorage;
     public final SessionRepository allMistakesManager;
     public final DashboardRouter router;
     public final CategoryInteractor categoryInteractor;
@@ -56,14 +56,14 @@ public final class DashboardObserver implements DefaultLifecycleObserver {
     public final DbQueryHandler ratingAction;
 
     public DashboardObserver(
-            AnswerShuffleStorage themesBadgeStorage,
+            ThemesBadgeStorage themesBadgeStorage,
             ItemFactory statisticsStorage,
             ListWidget profileRepository,
             ConnectivityChecker dialogManager,
             DashboardRouter router,
             Analytic analytics,
             SessionRepository allMistakesManager,
-            ExamRepository favoriteManager,
+            FavoritesRepository favoriteManager,
             CategoryInteractor categoryInteractor,
             MistakesResultItem themeInteractor,
             SwitchHolder mistakesCounter,

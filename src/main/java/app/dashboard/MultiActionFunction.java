@@ -3,7 +3,7 @@ package app.dashboard;
 import android.database.SQLException;
 import android.text.TextUtils;
 
-import actions.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 import adapters.UpdateAdapter;
 import app.analytics5.Analytic;
 import banner.BannerItemId;
@@ -41,7 +41,7 @@ import permissions.PermissionResults;
 import preferences.PreferencesWriter;
 import prefs.PreferencesEditor;
 import progress.TrainingDaysItem;
-import queries.InsertAdapter;
+import db.insertion.InsertAdapter;
 import queries.TimedCallback;
 import questionresult.DTOQuestionResult;
 import app.db.DBQuestion;
@@ -66,8 +66,8 @@ import db.theme2.DBFullThemeQuestion;
 import db.theme2.DBFullThemeQuestionAnswer;
 import themeentities.ThemeEntity;
 import themeentities.ThemeInserter;
-import themes.FullThemeRepository;
-import themes.ThemeRef;
+import fulltheme.FullThemeRepository;
+import fulltheme.FullThemeSession;
 import timing.DelayScheduler;
 import training.TrainingDaysHandler;
 import upsert.UpsertHelper;
@@ -206,7 +206,7 @@ public final class MultiActionFunction implements Function1 {
                 ArrayList items = (ArrayList) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                state.insertAdapter.insertAll(connection, items);
+                state.insertAdapter.insert(connection, items);
                 return Unit.INSTANCE;
             }
             case 8: {
@@ -326,17 +326,17 @@ public final class MultiActionFunction implements Function1 {
                 DBFullThemeQuestion[] questions = (DBFullThemeQuestion[]) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                repository.questionAdapter.insertArray(connection, questions);
+                repository.questionAdapter.insert(connection, questions);
                 return Unit.INSTANCE;
             }
             case 17: {
                 FullThemeRepository repository = (FullThemeRepository) this.target;
-                ThemeRef ref = (ThemeRef) this.argument;
+                FullThemeSession ref = (FullThemeSession) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 // Returns the generated row id instead of the unit value. Callers of this kind
                 // must expect that.
-                return repository.sessionAdapter.insertAndGetId(connection, ref);
+                return repository.sessionAdapter.insertAndReturnId(connection, ref);
             }
             case 18: {
                 DTOQuestionResult[] dtos = (DTOQuestionResult[]) this.target;
@@ -448,7 +448,7 @@ public final class MultiActionFunction implements Function1 {
                 DbCalroToImage image = (DbCalroToImage) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                inserters.imageAdapter.insert(connection, image);
+                inserters.calroToImageInserter.insert(connection, image);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -456,7 +456,7 @@ public final class MultiActionFunction implements Function1 {
                 DbCalroTo question = (DbCalroTo) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                inserters.questionAdapter.insert(connection, question);
+                inserters.calroToInserter.insert(connection, question);
                 return Unit.INSTANCE;
             }
             case 23: {
@@ -471,7 +471,7 @@ public final class MultiActionFunction implements Function1 {
                 ArrayList answers = (ArrayList) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                inserters.answerAdapter.insertAll(connection, answers);
+                inserters.calroToAnswerInserter.insert(connection, answers);
                 return Unit.INSTANCE;
             }
             case 25: {
@@ -479,7 +479,7 @@ public final class MultiActionFunction implements Function1 {
                 DbCalriBexCount count = (DbCalriBexCount) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                inserters.countAdapter.insert(connection, count);
+                inserters.calriBexOrderInserter.insert(connection, count);
                 return Unit.INSTANCE;
             }
             case 26: {
@@ -523,7 +523,7 @@ public final class MultiActionFunction implements Function1 {
                 DBCalriBexSessionAnswer answer = (DBCalriBexSessionAnswer) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                holder.answerAdapter.insert(connection, answer);
+                holder.thirdDao.insert(connection, answer);
                 return Unit.INSTANCE;
             }
             case 28: {
@@ -531,7 +531,7 @@ public final class MultiActionFunction implements Function1 {
                 DBCalriBexSession session = (DBCalriBexSession) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                return holder.sessionAdapter.insertAndGetId(connection, session);
+                return holder.firstDao.insertAndReturnId(connection, session);
             }
             default: {
                 CalriBexDaoHolder holder = (CalriBexDaoHolder) this.target;

@@ -10,10 +10,10 @@ import dbutil.DbUtils;
 import analytics.event.AnalyticsEvent;
 import favorites.FavoritesRepository;
 import functions.Callback;
-import intents.IntentUtils;
+import app.screen.ScreenUtils;
 import app.navigation.ActivityLauncher;
 import session.questions.SessionRepository;
-import queries.QueryCallback;
+import app.db.result.DbQueryTask;
 import app.settings3.AppPreferences;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.favorite.ui.FavoriteActivity;
@@ -56,15 +56,15 @@ public final class NavigationAction implements Callback {
                 // here. It runs on the calling thread.
                 synchronized (sessionRepository) {
                     hasMistakes = (Boolean) DbUtils.performBlocking(sessionRepository.questionResultDao.database, true,
-                            false, new QueryCallback(paperCategory, 6));
+                            false, new DbQueryTask(paperCategory, 6));
                 }
                 // With no mistakes for the current paper category, a dialog is shown instead of
                 // the screen, and a separate event is tracked.
                 if (hasMistakes) {
-                    ActivityLauncher launcher = dashboardObserver.router.launcher;
+                    ActivityLauncher launcher = dashboardObserver.router.activityRouter;
                     Context context = launcher.getContext();
                     NullChecks.checkParameter(context, "context");
-                    launcher.start(IntentUtils.prepare(new Intent(context, AllMistakesActivity.class)));
+                    launcher.startActivity(ScreenUtils.putStartTimeExtra(new Intent(context, AllMistakesActivity.class)));
                 } else {
                     dashboardObserver.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_all_mistakes),
                             Integer.valueOf(R.string.ga_all_mistakes_dialog_shown), null, null, null, null, 252));
@@ -82,14 +82,14 @@ public final class NavigationAction implements Callback {
                 // This blocking check does not take the repository lock, unlike the mistakes
                 // check.
                 if ((Boolean) DbUtils.performBlocking(favoritesRepository.dao.database, true, false,
-                        new QueryCallback(paperCategory, 12))) {
+                        new DbQueryTask(paperCategory, 12))) {
                     analytic.track(new AnalyticsEvent(dashboardCategory, favoriteButton,
                             Integer.valueOf(R.string.ga_dashboard_button_favorite_label), null, null, null, 248));
-                    ActivityLauncher launcher = dashboardObserver.router.launcher;
+                    ActivityLauncher launcher = dashboardObserver.router.activityRouter;
                     Context context = launcher.getContext();
                     Intent intent = new Intent(context, FavoriteActivity.class);
-                    IntentUtils.prepare(intent);
-                    launcher.start(intent);
+                    ScreenUtils.putStartTimeExtra(intent);
+                    launcher.startActivity(intent);
                 } else {
                     analytic.track(new AnalyticsEvent(dashboardCategory, favoriteButton,
                             Integer.valueOf(R.string.ga_dashboard_button_empty_favorite_label), null, null, null, 248));

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.authdialog.AuthDialogRouter;
 import app.base.BaseActivity;
-import app.dialog.DialogRegistry;
+import f6.BackDispatcher;
 import app.interop.HttpClient;
 import app.regionsearch.RegionSearchObserver;
 import app.router.ActivityRouter;
@@ -45,7 +45,7 @@ public final class AuthDialogCallbacks implements ActivityLifecycleDefaults {
         // Restore before the widget is built, so it starts from the saved state rather than from
         // empty.
         savedStateRegistry.restoreState(savedInstanceState);
-        DialogRegistry backDispatcher = baseActivity2.dialogRegistry();
+        BackDispatcher backDispatcher = baseActivity2.dialogRegistry();
         Intrinsics.checkNotNullExpressionValue(backDispatcher, "dialogRegistry(...)");
         LearningToolbarWidget widget = new LearningToolbarWidget(activity, savedStateRegistry, backDispatcher);
         ActivityRouter onBackPressed = baseActivity2.activityRouter();

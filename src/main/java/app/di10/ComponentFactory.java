@@ -30,19 +30,19 @@ import app.main.MixedTaskHandler;
 import app.modules.CoreModule;
 import app.nav.Navigator;
 import app.navigation.NavigationHelper;
-import app.network.NetworkConfig;
+import app.network4.NetworkConfig;
 import app.profile.ProfileComponent;
 import app.providers.IndexedProvider;
 import app.rules.RulesDataComponent;
 import app.settings3.AppPreferences;
 import app.storage.FileStorage;
-import app.store.Store;
+import app.di16.Store;
 import app.sync.LearningToolbarWidget;
 import app.sync.SharedTaskHolder;
-import app.tasks.TaskTracker;
+import tracking.ErrorTracker;
 import app.text.TextBuffer;
 import app.ui.theme.AppComponents;
-import app.version.VersionStore;
+import versions.VersionStore;
 import app.version.model.DatabaseVersion;
 
 import com.google.android.gms.internal.measurement.f3_2;
@@ -144,7 +144,7 @@ public final class ComponentFactory implements ScopeFactory {
             case 0: {
                 App application = (App) this.appLocator;
                 // Relies on the default layout, where holder is ValueSupplier(21).
-                AppPreferences prefs = ((AppServiceLocator) ((ValueSupplier) this.holder).b()).getSharedPrefsManager();
+                AppPreferences prefs = ((AppServiceLocator) ((ValueSupplier) this.holder).invoke()).getSharedPrefsManager();
                 AppPreferences appPreferences = prefs;
                 MixedTaskHandler locator = this.dataLocator;
                 ComponentHolder httpBox = ((NetworkConfig) locator.resolveRepository()).httpBox;
@@ -183,7 +183,7 @@ public final class ComponentFactory implements ScopeFactory {
                 Json json2 = ((AppComponents) this.coreLocator.resolveRepository()).json;
                 ComponentHolder componentHolder2 = httpBox2;
                 CompositeErrorTracker errorTracker2 = ((ErrorTrackerFactory) ((MixedTaskHandler) this.providerLocator).resolveRepository()).composite;
-                TaskTracker themeLoader = ((DependencyProvider) this.dataLocator.resolveRepository()).themeCache;
+                ErrorTracker themeLoader = ((DependencyProvider) this.dataLocator.resolveRepository()).themeCache;
                 // holder is IndexedProvider(1) in layout 1, and its value is cast to
                 // AppDependencies.
                 AnalyticsComponent contentCache = ((AppDependencies) ((IndexedProvider) this.holder).b()).getAnalyticsComponent();
@@ -211,7 +211,7 @@ public final class ComponentFactory implements ScopeFactory {
                 SharedTaskHolder dataManager = ((RulesDataComponent) ((IndexedProvider) this.holder).b()).getTaskHolder();
                 FileStorage dataProvider = (FileStorage) dataManager.second;
                 VersionStore versionProvider = (VersionStore) dataManager.first;
-                DatabaseVersion version = versionProvider.getVersion();
+                DatabaseVersion version = versionProvider.getRulesVersion();
                 // With no recorded rules database version there is no file to open, so creation
                 // stops with IllegalStateException instead of returning a half-built store.
                 if (version == null) {

@@ -9,7 +9,7 @@ import app.di3.AnalyticsContainerDelegate;
 import app.dispatch2.Analytics;
 import app.holders.SourceHolder;
 
-import com.google.android.gms.internal.measurement.EventLogger;
+import com.google.android.gms.internal.measurement.f3_2;
 
 import injection.DependencyProvider;
 
@@ -39,7 +39,7 @@ public final class ComponentScopes {
     public final Analytics preferences;
     public volatile Analytic cacheProvider;
     public volatile DependencyProvider dispatcher;
-    public volatile EventLogger analyticsTracker;
+    public volatile f3_2 analyticsTracker;
     public volatile Analytics repository;
     public volatile DependencyProvider sessionProvider;
     public volatile SourceHolder settingsProvider;
@@ -49,7 +49,7 @@ public final class ComponentScopes {
     public volatile ResultTracker navigationHost;
     public final DependencyProvider storage;
     public final DependencyProvider resourceProvider;
-    public final EventLogger measurementTracker;
+    public final f3_2 measurementTracker;
 
     /** Copies of the dependencies above, filled on first use by the screen factories. */
     public volatile Analytics cachedRepository;
@@ -63,9 +63,9 @@ public final class ComponentScopes {
     public volatile DependencyProvider cachedSessionProvider;
     public volatile DependencyProvider cachedFragmentProvider;
     public volatile SourceHolder cachedSettingsProvider;
-    public volatile EventLogger cachedAnalyticsTracker;
+    public volatile f3_2 cachedAnalyticsTracker;
 
-    public ComponentScopes(Analytics preferences, JsonConverter apiClient, DependencyProvider clock, AnalyticsContainerDelegate eventLogger, DependencyProvider storage, DependencyProvider imageLoader, DependencyProvider resourceProvider, SourceHolder eventBus, ResultTracker configProvider, EventLogger measurementTracker) {
+    public ComponentScopes(Analytics preferences, JsonConverter apiClient, DependencyProvider clock, AnalyticsContainerDelegate eventLogger, DependencyProvider storage, DependencyProvider imageLoader, DependencyProvider resourceProvider, SourceHolder eventBus, ResultTracker configProvider, f3_2 measurementTracker) {
         this.preferences = preferences;
         this.apiClient = apiClient;
         this.clock = clock;

@@ -48,6 +48,7 @@ import app.dashboard.geobanner.GeoBannerStorage;
 import app.holder.ComponentHolder;
 
 import inject.ComponentProvider;
+import app.di6.LazyHolder;
 
 import app.di9.JsonConverter;
 

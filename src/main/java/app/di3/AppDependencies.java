@@ -88,6 +88,11 @@ public final class AppDependencies {
 		this.serviceLocator = new Cache();
 	}
 
+	/** The app's analytics container, under the name the screens ask for it by. */
+	public AnalyticsContainerDelegate getAnalytics() {
+		return getAnalyticsComponent();
+	}
+
 	/**
 	 * Double-checked locking; the nested lock on the same monitor is reentrant, so the provider is
 	 * built at most once while this lock is held.

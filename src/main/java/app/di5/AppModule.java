@@ -35,7 +35,7 @@ import app.di4.ServiceLocator;
 import app.di9.ActivityScopeHolder;
 import app.di10.AuthComponent;
 import app.di11.ComponentScopes;
-import app.nordevex.Session;
+import nordevex.Session;
 import app.holder.HolderFactory;
 import app.holder.HolderItem;
 import app.holders.SourceHolder;

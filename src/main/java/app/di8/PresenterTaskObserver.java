@@ -1,7 +1,6 @@
 package app.di8;
 
-import app.geo.GeoLocation;
-import app.tasks.BackgroundTask;
+import geo.GeoLocation;
 import app.userlocation.UserLocationResolver;
 import app.userlocation.UserLocationSubscriber;
 
@@ -28,7 +27,7 @@ public final class PresenterTaskObserver implements TaskResultListener, TaskFail
     }
 
     @Override
-    public void onTaskFailed(BackgroundTask task, Throwable error) {
+    public void onTaskFailed(Object task, Throwable error) {
         Intrinsics.e(((UserLocationResolver)task), "<unused var>");
         this.subscriber.subscription = null;
         // A cancellation is silent; any other failure calls the handler if one is set.
@@ -41,13 +40,13 @@ public final class PresenterTaskObserver implements TaskResultListener, TaskFail
     }
 
     @Override
-    public boolean accepts(BackgroundTask task) {
+    public boolean accepts(Object task) {
         // Only tasks whose userId matches this subscriber's id are delivered here.
         return ((UserLocationResolver)task).userId == this.subscriber.subscriberId;
     }
 
     @Override
-    public void onTaskFinished(BackgroundTask task, Object result) {
+    public void onTaskFinished(Object task, Object result) {
         Intrinsics.e(((UserLocationResolver)task), "<unused var>");
         GeoLocation location = (GeoLocation)result;
         this.subscriber.subscription = null;

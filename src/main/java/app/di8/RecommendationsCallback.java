@@ -6,14 +6,13 @@ import app.core2.TypedDelegate;
 import app.dashboard.recommendation.RecommendationsLambda;
 import app.dashboard.recommendation.RecommendationsLoadCallback;
 import app.tasks4.LoadDashboardRecommendations;
-import app.geo.GeoLocation;
+import geo.GeoLocation;
 import app.images.MultiRoleAdapter;
 import app.recommendations2.BulletinCategory;
 import app.recommendations2.Recommendations;
 import app.recommendations2.RecommendedBulletin;
 import app.session.SessionStorage;
 import app.support.SharedFunctions;
-import app.tasks.BackgroundTask;
 
 import dashboard.DashboardViewModel;
 
@@ -44,38 +43,38 @@ public final class RecommendationsCallback implements TaskResultListener, TaskFa
     }
 
     @Override
-    public void onTaskFailed(BackgroundTask task, Throwable error) {
+    public void onTaskFailed(Object task, Throwable error) {
         Intrinsics.e(((LoadDashboardRecommendations)task), "task");
-        this.viewModel.recommendationsTask = null;
+        this.viewModel.loadJob = null;
         // Cancellation reports nothing; other errors pass the task's location and category to the
         // failure callback.
         if(!(error instanceof CancellationException)) {
-            RecommendationsLambda failureCallback = this.viewModel.failureCallback;
+            RecommendationsLambda failureCallback = this.viewModel.onLocationFailed;
             if(failureCallback != null) {
-                failureCallback.onResult(((LoadDashboardRecommendations)task).location, ((LoadDashboardRecommendations)task).category);
+                failureCallback.invoke(((LoadDashboardRecommendations)task).userLocation, Integer.valueOf(((LoadDashboardRecommendations)task).loadMode));
             }
         }
     }
 
     @Override
-    public void onTaskFinished(BackgroundTask task, Object result) {
+    public void onTaskFinished(Object task, Object result) {
         LoadDashboardRecommendations loadTask = (LoadDashboardRecommendations)task;
         Recommendations recommendations = (Recommendations)result;
         Intrinsics.e(loadTask, "task");
-        GeoLocation location = loadTask.location;
+        GeoLocation location = loadTask.userLocation;
         Intrinsics.e(recommendations, "recommendations");
         BulletinCategory category = recommendations.category;
         // The task reference is cleared before any callback runs.
-        this.viewModel.recommendationsTask = null;
+        this.viewModel.loadJob = null;
         SessionStorage sessionStorage = this.viewModel.sessionStorage;
-        TypedDelegate sessionDelegate = this.viewModel.sessionDelegate;
+        TypedDelegate sessionDelegate = this.viewModel.lastUserSessionProperty;
         Object items = recommendations.items;
         if(((List)items).isEmpty()) {
-            RecommendationsLoadCallback emptyCallback = this.viewModel.emptyCallback;
+            RecommendationsLoadCallback emptyCallback = this.viewModel.onLocationEmpty;
             if(emptyCallback == null) {
                 return;
             }
-            emptyCallback.onEmpty(location);
+            emptyCallback.invoke(location);
         }
         else {
             Iterable iterable = (Iterable)items;
@@ -116,16 +115,16 @@ public final class RecommendationsCallback implements TaskResultListener, TaskFa
             // If every bulletin lacked a url, this is reported as empty even though items were
             // returned.
             if(list.isEmpty()) {
-                RecommendationsLoadCallback emptyCallback = this.viewModel.emptyCallback;
+                RecommendationsLoadCallback emptyCallback = this.viewModel.onLocationEmpty;
                 if(emptyCallback == null) {
                     return;
                 }
-                emptyCallback.onEmpty(location);
+                emptyCallback.invoke(location);
             }
             else {
-                MultiRoleAdapter adapter = this.viewModel.adapter;
+                MultiRoleAdapter adapter = this.viewModel.userRepository;
                 RecommendationsBlock currentBlock = adapter.getBlock();
-                KProperty[] properties = DashboardViewModel.delegatedProperties;
+                KProperty[] properties = DashboardViewModel.$$delegatedProperties;
                 // Within the same session new items are appended to the shown block.
                 if(((Number)sessionDelegate.getValue(this.viewModel, properties[0])).intValue() != sessionStorage.getSessionId() || currentBlock == null) {
                     adapter.setBlock(block);
@@ -135,11 +134,11 @@ public final class RecommendationsCallback implements TaskResultListener, TaskFa
                 }
                 // Records the current session id so the next load in the same session is appended.
                 sessionDelegate.setValue(this.viewModel, properties[0], sessionStorage.getSessionId());
-                RecommendationsLambda successCallback = this.viewModel.successCallback;
+                RecommendationsLambda successCallback = this.viewModel.onShowFilters;
                 if(successCallback == null) {
                     return;
                 }
-                successCallback.onResult(location, category);
+                successCallback.invoke(location, category);
             }
         }
     }

@@ -50,7 +50,7 @@ import app.ui.listeners.RecyclerHolder;
 
 import app.profile.ProfileComponent;
 
-import d30.SpanProvider;
+import app.themes.SpanProvider;
 
 import app.dashboard.events.DashboardAnalyticsController;
 import app.dashboard.events.ShownItemsFilter;
@@ -92,7 +92,7 @@ import app.analytics5.Analytic;
 
 import dashboard.banner.InformationBannerPresenter;
 
-import h00.ThemesBadgeStorage;
+import badges.ThemesBadgeStorage;
 
 import app.screens.TaskDispatcher;
 

@@ -3,7 +3,7 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import model.DialogStatus;
-import state.DialogState;
+import messaging.DialogState;
 
 /**
  * Marks the dialog as no longer shown in the view model once it is dismissed.

@@ -162,7 +162,7 @@ import screens.ComponentActivityStack;
 import kotlinx.serialization.json.Json;
 import serializers.ListSerializer;
 import services.ServiceLocator;
-import solving.DialogState;
+import dialog.DialogState;
 import state.SavedState;
 import store.CacheStore;
 
@@ -195,7 +195,7 @@ import widgets.TaggedContext;
  * Shared holder used by several unrelated features. The kind selects the
  * feature; primary, secondary and tertiary hold that feature's state.
  */
-public class SwitchHolder implements Task, DialogHandle, DialogFactory, StreamPair, Callback, LinkHandler, TicketsAction {
+public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogProvider, StreamPair, Callback, LinkHandler, TicketsAction {
 
     /**
      * Shared by every holder in the process and bumped once per image file, so two files made in

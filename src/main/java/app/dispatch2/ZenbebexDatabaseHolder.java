@@ -15,7 +15,7 @@ import calls.HttpExchange;
 import calls.Navigator;
 import app.ui.click.ClickForwarder;
 import components.ComponentProvider;
-import config.StartupConfig;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import app.delegates.TaggedDelegate;
 import experiments.AbConfigs;
 import app.versions.LocalizedResources;
@@ -82,6 +82,9 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
     public Object readyAsyncCalls;
     public Object runningAsyncCalls;
     public Object runningSyncCalls;
+    /** Camera controls (kind 4): the shot button's and the switch button's click listeners. */
+    public Object actionClickListener;
+    public Object buttonClickListener;
 
     // --- CONSTRUCTORS ---
 
@@ -172,7 +175,7 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
         label.setVisibility(8);
     }
 
-    public ZenbebexDatabaseHolder(Analytic analytics, TaggedDelegate cacheDir, Context context, StartupConfig sharedPreferences) {
+    public ZenbebexDatabaseHolder(Analytic analytics, TaggedDelegate cacheDir, Context context, ImagePipelineConfig sharedPreferences) {
         this(6);
         Intrinsics.checkNotNullParameter(analytics, "analytics");
         Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
@@ -435,7 +438,7 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
         }
 
         // Startup initialization runs whether or not the cache directory could be prepared.
-        startup.StartupInitializer.initialize((Context) this.runningAsyncCalls, (StartupConfig) this.runningSyncCalls);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize((Context) this.runningAsyncCalls, (ImagePipelineConfig) this.runningSyncCalls);
     }
 
     public void recordBucketMeasure(String tag, Map dimensions, HashMap frequencyUsageMap) {

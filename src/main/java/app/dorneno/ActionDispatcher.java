@@ -303,7 +303,7 @@ public final class ActionDispatcher implements Function2 {
                     Context context = (Context) obj;
                     int intValue = (Integer) obj2;
                     Intrinsics.e(context, "context");
-                    HandleCache handleCache = ((Store) factory.deviceInfoProvider.m()).handleCache;
+                    HandleCache handleCache = ((Store) factory.deviceInfoProvider.invoke()).handleCache;
                     Intent intent = new Intent(context, RulesActivity.class).putExtra("rule_uid_extra", intValue);
                     Intrinsics.d(intent, "putExtra(...)");
                     return ScreenUtils.putStartTimeExtra(intent);

@@ -111,7 +111,7 @@ public final class DorneNoLifecycleObserver implements DefaultLifecycleObserver 
             themedSettingsList.add(new ThemedSettings(theme.theme, theme.styleResolver));
         }
         PagerHolder pagerHolder = this.navigator;
-        ((ConnectivityChecker) pagerHolder.connectivityChecker).submit(new ActionHandler(pagerHolder, 2, themedSettingsList));
+        ((ConnectivityChecker) pagerHolder.connectivityChecker).post(new ActionHandler(pagerHolder, 2, themedSettingsList));
     }
 
     @Override

@@ -67,7 +67,7 @@ import firstload.FirstLoadRetry;
 import app.dashboard.geo.GeoBannerController;
 import app.dashboard.geo.GeoBannerHolder;
 import geobannerpresenter.GeoBannerPresenter;
-import geolocation.GeoLocation;
+import geo.GeoLocation;
 import app.dashboard.geobanner.FeatureCacheHolder;
 import app.dashboard.geobanner.GeoBannerStorage;
 import introduction.IntroductionAnalyticsController;
@@ -213,7 +213,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                         analytics.track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Определение города", "Не определили", null, null, null, AnalyticsPriority.NORMAL, 1991));
                     } else if (p0 instanceof LocationEvent) {
                         GeoLocation geoLocation = ((LocationEvent) p0).location;
-                        AnalyticsEvent analyticsEvent2 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation.region)), new Pair("home_city", String.valueOf(geoLocation.city))), "Определение города", "Определили", null, null, null, AnalyticsPriority.NORMAL, 1991);
+                        AnalyticsEvent analyticsEvent2 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation.regionId)), new Pair("home_city", String.valueOf(geoLocation.cityId))), "Определение города", "Определили", null, null, null, AnalyticsPriority.NORMAL, 1991);
                         analytics.track(analyticsEvent2);
                     } else if (p0 instanceof BulletinClickedEvent) {
                         BulletinClickedEvent bulletinClickedEvent = (BulletinClickedEvent) p0;
@@ -263,24 +263,24 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                         analytics.track(analyticsEvent11);
                     } else if (p0 instanceof LocationOpenedEvent) {
                         GeoLocation geoLocation2 = ((LocationOpenedEvent) p0).location;
-                        AnalyticsEvent analyticsEvent12 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation2.region)), new Pair("home_city", String.valueOf(geoLocation2.city))), "Дашборд", "Получили пустую", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent12 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation2.regionId)), new Pair("home_city", String.valueOf(geoLocation2.cityId))), "Дашборд", "Получили пустую", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent12);
                     } else if (p0 instanceof LocationPositionEvent) {
                         LocationPositionEvent locationPositionEvent = (LocationPositionEvent) p0;
                         GeoLocation geoLocation3 = locationPositionEvent.location;
                         // Position is boxed as Long so the page value has the same type as the
                         // other page fields.
-                        AnalyticsEvent analyticsEvent13 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation3.region)), new Pair("home_city", String.valueOf(geoLocation3.city)), new Pair("page", Long.valueOf(locationPositionEvent.position))), "Дашборд", "Не получили", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent13 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation3.regionId)), new Pair("home_city", String.valueOf(geoLocation3.cityId)), new Pair("page", Long.valueOf(locationPositionEvent.position))), "Дашборд", "Не получили", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent13);
                     } else if (p0 instanceof LocationCategoryEvent) {
                         LocationCategoryEvent locationCategoryEvent = (LocationCategoryEvent) p0;
                         GeoLocation geoLocation4 = locationCategoryEvent.location;
-                        AnalyticsEvent analyticsEvent14 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation4.region)), new Pair("home_city", String.valueOf(geoLocation4.city)), new Pair("type", DashboardAnalyticsController.categoryName(locationCategoryEvent.bulletinCategory)), new Pair("page", Long.valueOf(locationCategoryEvent.position))), "Дашборд", "Получили", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent14 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation4.regionId)), new Pair("home_city", String.valueOf(geoLocation4.cityId)), new Pair("type", DashboardAnalyticsController.categoryName(locationCategoryEvent.bulletinCategory)), new Pair("page", Long.valueOf(locationCategoryEvent.position))), "Дашборд", "Получили", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent14);
                     } else if (p0 instanceof LocationIndexEvent) {
                         LocationIndexEvent locationIndexEvent = (LocationIndexEvent) p0;
                         GeoLocation geoLocation5 = locationIndexEvent.location;
-                        AnalyticsEvent analyticsEvent15 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation5.region)), new Pair("home_city", String.valueOf(geoLocation5.city)), new Pair("page", Long.valueOf(locationIndexEvent.position))), "Дашборд", "Запросили", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
+                        AnalyticsEvent analyticsEvent15 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("home_region", String.valueOf(geoLocation5.regionId)), new Pair("home_city", String.valueOf(geoLocation5.cityId)), new Pair("page", Long.valueOf(locationIndexEvent.position))), "Дашборд", "Запросили", "Подборка объявлений", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent15);
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.locationRequested)) {
                         analytics.track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Определение города", "Отправили запрос", null, null, null, AnalyticsPriority.NORMAL, 1991));

@@ -1,7 +1,7 @@
 package app.exam;
 
 import app.di10.AuthComponent;
-import dialog.DialogActionListener;
+import listeners.ScreenActionListener;
 import events.SessionEvent;
 import progress.LoadBlockTask;
 import progress.ProgressTracker;
@@ -14,7 +14,7 @@ import util.ListUtils;
  * ExamActionHandler handles different actions in the exam.
  * There are some pairs of different actions, they share the same handler
  */
-public final class ExamActionHandler implements DialogActionListener
+public final class ExamActionHandler implements ScreenActionListener
 {
 
     /**

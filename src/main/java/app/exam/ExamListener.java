@@ -6,15 +6,15 @@ import dialog.RetryListener;
 import exit.ExitListener;
 import app.callback.ValueHandler;
 import position.QuestionPositionTask;
-import progress.ProgressTracker;
+import tracking.SessionTracker;
 import question.model.QuestionBlock;
-import selection.QuestionSelectListener;
+import app.main.SelectCallback;
 
 /**
  * One listener object that forwards dialog, retry, selection and loaded-block callbacks to the
  * presenter.
  */
-public final class ExamListener implements ConfirmListener, ValueHandler, RetryListener, QuestionSelectListener, ExitListener
+public final class ExamListener implements ConfirmListener, ValueHandler, RetryListener, SelectCallback, ExitListener
 {
 
     public final ResultPresenter presenter;
@@ -55,13 +55,13 @@ public final class ExamListener implements ConfirmListener, ValueHandler, RetryL
     public void onQuestionSelected(int questionIndex)
     {
         ResultPresenter _presenter;
-        ProgressTracker _tracker;
+        SessionTracker _tracker;
         _presenter = this.presenter;
         // Saves the elapsed time and the new position before the subtitle and the selection
         // change.
         _presenter.saveElapsedTime();
-        _tracker = _presenter.progressTracker;
-        _tracker.runner.submit(new QuestionPositionTask(_tracker.sessionId, questionIndex, 4), 13);
+        _tracker = _presenter.tracker;
+        _tracker.services.submit(new QuestionPositionTask(_tracker.ticketNumber, questionIndex, 4), 13);
         _presenter.updateSubtitle(questionIndex);
 
         // Theme training skips advancing the navigation flow.

@@ -36,7 +36,7 @@ import app.di3.AnalyticsContainerDelegate;
 
 import app.tasks.AppServices;
 
-import network.NetworkConfig;
+import app.network4.NetworkConfig;
 
 
 import app.database.setup.DatabaseHolder;
@@ -135,7 +135,7 @@ public final class ServiceFactory implements ScopeFactory {
                 // This cast holds only for kind 2, whose constructor stores a NetworkConfig
                 // handler; a default kind such as 0 stores a DatabaseHolder handler and would fail
                 // here.
-                app.holder.ComponentHolder components = ((NetworkConfig) ((MixedTaskHandler) this.firstDependency).resolveRepository()).holder;
+                app.holder.ComponentHolder components = ((NetworkConfig) ((MixedTaskHandler) this.firstDependency).resolveRepository()).primaryHolder;
 
                 AppServices errorReporter = ((AppComponents) componentLocator.resolveRepository()).errorReporter;
                 Json json = ((AppComponents) componentLocator.resolveRepository()).json;

@@ -17,7 +17,9 @@ import lambdas.TypeLambda;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.ThreadContextElement;
 import scope.ScopedValueArray;
-import serial.TypeSupport;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializersKt;
 import serializers.TypeFlags;
 import ui.widget.InflatingWidgetFactory;
 import ui.widget.LayoutWidgetFactory;
@@ -251,17 +253,17 @@ implements Function2 {
             List types = (List)object2;
             j.e(clazz, "clazz");
             j.e(types, "types");
-            ArrayList serializers = TypeSupport.filterTypes(TypeFlags.INSTANCE, types, true);
+            List serializers = SerializersKt.serializersForParameters(TypeFlags.INSTANCE, types, true);
             j.b(serializers);
-            return TypeSupport.resolveType(clazz, serializers, new TypeLambda(1, types));
+            return SerializersKt.parametrizedSerializerOrNull(clazz, serializers, (Function0) new TypeLambda(1, types));
         }
         KClass clazz = (KClass)object;
         List types = (List)object2;
         j.e(clazz, "clazz");
         j.e(types, "types");
-        ArrayList serializers = TypeSupport.filterTypes(TypeFlags.INSTANCE, types, true);
+        List serializers = SerializersKt.serializersForParameters(TypeFlags.INSTANCE, types, true);
         j.b(serializers);
-        Codec codec = TypeSupport.resolveType(clazz, serializers, new TypeLambda(2, types));
+        KSerializer codec = SerializersKt.parametrizedSerializerOrNull(clazz, serializers, (Function0) new TypeLambda(2, types));
         return codec != null ? com.facebook.imagepipeline.nativecode.b_2.q(codec) : null;
     }
 }

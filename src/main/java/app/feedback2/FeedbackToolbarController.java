@@ -11,9 +11,6 @@ import androidx.appcompat.widget.e0_2;
 
 import app.feedback.FeedbackPresenterListener;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
-import androidx.appcompat.app.ToolbarActionBar;
-import androidx.appcompat.app.WindowDecorActionBar;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.feedback.FeedbackActivity;
@@ -37,35 +34,11 @@ public final class FeedbackToolbarController extends e0_2 {
         super(R.menu.fdbk_menu);
         this.toolbar = toolbar;
 
-        // Installs the toolbar as the activity's support action bar.
-        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) activity.E();
-        // Only done when the delegate's host is an Activity; otherwise the toolbar is not
-        // installed but the action bar calls below still run.
-        if (delegate.j instanceof Activity) {
-            delegate.B();
-            ActionBar previousActionBar = delegate.F;
-            // A window-decor action bar cannot coexist with a toolbar action bar, so this theme
-            // setup fails fast instead of showing two bars.
-            if (previousActionBar instanceof WindowDecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            // The old action bar is cleared and released before the toolbar one replaces it.
-            delegate.G = null;
-            if (previousActionBar != null) {
-                previousActionBar.y();
-            }
-            delegate.F = null;
-            ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, delegate.A(), delegate.D);
-            delegate.F = toolbarActionBar;
-            // The window callback is pointed at the new toolbar action bar so menu events reach
-            // it.
-            delegate.D.b = toolbarActionBar.g;
-            toolbar.setBackInvokedCallbackEnabled(true);
-            delegate.b();
-        }
-        activity.F();
-        activity.F().J(true);
-        activity.F().M();
+        // Installs the toolbar as the activity's support action bar (AppCompatDelegate fails
+        // fast if the theme already supplies a window-decor action bar).
+        activity.setSupportActionBar(toolbar);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        activity.getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
     /**

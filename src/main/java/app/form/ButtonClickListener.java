@@ -33,7 +33,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             default: {
                 ActionRunner runner = owner.presenter;
                 if (runner != null) {
-                    runner.run();
+                    runner.invoke();
                     break;
                 }
                 break;

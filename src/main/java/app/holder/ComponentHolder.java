@@ -90,11 +90,11 @@ import chat.ChatMessage;
 import chat.MessageSender;
 import chatconfig.MessageConfiguration;
 import chatitems.MessageRenderer;
-import clicks.ClickAction;
+import app.imagepicker2.ClickAction;
 import closing.Closeables;
 import common.AppMetadata;
 import common.DefaultPermissionSetFactory;
-import concat.Concat;
+import textutil.Concat;
 import app.analytics5.AnalyticsContainer;
 import continuations.ResponseContinuation;
 import counters.RequestCounter;
@@ -102,7 +102,7 @@ import decorations.ListDecoration;
 import device.DeviceIdManager;
 import dialog.AlertBuilder;
 import dialogs.DialogBase;
-import dialogstate.DialogState;
+import dialog.DialogState;
 import dismissal.DismissListener;
 import enums.HeartbeatCodes;
 import errors.ErrorReporter;
@@ -162,14 +162,14 @@ import questionnav.QuestionNavigator;
 import questions.QuestionScreen;
 import question.ui.QuestionFragment;
 import regions.ExtraRegionsToggleStorage;
-import registry.DialogRegistry;
+import f6.BackDispatcher;
 import remote.RemoteValuesProvider;
 import app.images2.HttpResponse;
 import responses.ResponseReader;
 import review.ReviewDraft;
 import review.SchoolInfo;
 import rpc.RpcClient;
-import school.School;
+import school.data.School;
 import ralvozo.ReviewResponse;
 import ralvozo.ReviewsResponse;
 import app.reviews.RalvoZo;
@@ -453,7 +453,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
                     path = url;
                 }
                 if (!baseUrl.endsWith("/") && !url.startsWith("/")) {
-                    url = Concat.of("/", path);
+                    url = Concat.join("/", path);
                 } else {
                     url = path;
                 }
@@ -1101,7 +1101,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         navigationView.setOnApplyWindowInsetsListener(new InsetsListener(0));
     }
 
-    public ComponentHolder(NotificationSettingsActivity activity, StateContainer stateContainer, DialogRegistry dialogRegistry)
+    public ComponentHolder(NotificationSettingsActivity activity, StateContainer stateContainer, BackDispatcher dialogRegistry)
     {
         kind = 7;
         first = activity;
@@ -1127,7 +1127,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         sixth = appVersionAnalytics;
     }
 
-    public ComponentHolder(BaseActivity activity, StateContainer stateContainer, DialogRegistry dialogRegistry, Integer title, Integer text)
+    public ComponentHolder(BaseActivity activity, StateContainer stateContainer, BackDispatcher dialogRegistry, Integer title, Integer text)
     {
         kind = 9;
         first = activity;
@@ -1196,7 +1196,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         sixth = new HashMap<>();
     }
 
-    public ComponentHolder(BaseActivity activity, StateContainer stateContainer, DialogRegistry dialogRegistry)
+    public ComponentHolder(BaseActivity activity, StateContainer stateContainer, BackDispatcher dialogRegistry)
     {
         this(activity, stateContainer, dialogRegistry, Integer.valueOf(R.string.exit_dialog_title), Integer.valueOf(R.string.exit_dialog_text));
     }

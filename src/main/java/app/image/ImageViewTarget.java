@@ -15,7 +15,6 @@ import app.base.DelegateAdapter;
 
 import question.ui.QuestionFailureCallback;
 
-import callbacks.FailureCallback;
 
 import di.LoggerComponent;
 
@@ -58,7 +57,7 @@ public final class ImageViewTarget extends com.facebook.datasource.BaseDataSubsc
                 ScalableImageView scalableImageView = (ScalableImageView) this.imageView;
                 TypedDelegate logConfig = scalableImageView.config;
                 ((LoggerHolder) ((LoggerComponent) logConfig.target).loggerProvider.get()).logger.i("bitmap with uri: " + this.uri);
-                FailureCallback failureCallback = scalableImageView.getFailureCallback();
+                QuestionFailureCallback failureCallback = scalableImageView.getFailureCallback();
                 if (failureCallback != null) {
                     QuizViewBinder quizViewBinder = (QuizViewBinder) ((DelegateAdapter) failureCallback).target;
                     ((ContextHelper) quizViewBinder.systemFadeAnimation).showMessage(R.string.image_loading_failure_apologize);
@@ -68,7 +67,7 @@ public final class ImageViewTarget extends com.facebook.datasource.BaseDataSubsc
                 return;
             default:
                 ru.mibevia.pdd.android.app.question.view.ScalableImageView scalableImageView2 = (ru.mibevia.pdd.android.app.question.view.ScalableImageView) this.imageView;
-                scalableImageView2.imageLoader.i("bitmap with uri: " + this.uri);
+                scalableImageView2.imageLoader.logMessage("bitmap with uri: " + this.uri);
                 QuestionFailureCallback questionFailureCallbackAdapter = scalableImageView2.getFailureCallback();
                 if (questionFailureCallbackAdapter != null) {
                     ConnectivityChecker connectivityChecker = (ConnectivityChecker) ((ExamAdapter) questionFailureCallbackAdapter).checker;
@@ -117,7 +116,7 @@ public final class ImageViewTarget extends com.facebook.datasource.BaseDataSubsc
                         } catch (Exception e) {
                             TypedDelegate logConfig = scalableImageView.config;
                             ((LoggerHolder) ((LoggerComponent) logConfig.target).loggerProvider.get()).logger.i("bitmap with uri: " + this.uri);
-                            FailureCallback failureCallback = scalableImageView.getFailureCallback();
+                            QuestionFailureCallback failureCallback = scalableImageView.getFailureCallback();
                             if (failureCallback != null) {
                                 QuizViewBinder quizViewBinder = (QuizViewBinder) ((DelegateAdapter) failureCallback).target;
                                 ((ContextHelper) quizViewBinder.systemFadeAnimation).showMessage(R.string.image_loading_failure_apologize);
@@ -169,14 +168,14 @@ public final class ImageViewTarget extends com.facebook.datasource.BaseDataSubsc
 
                             scalableImageView2.setImageBitmap((Bitmap) imageReference2.get());
                         } catch (Exception e) {
-                            scalableImageView2.imageLoader.i("bitmap with uri: " + this.uri);
+                            scalableImageView2.imageLoader.logMessage("bitmap with uri: " + this.uri);
                             QuestionFailureCallback questionFailureCallbackAdapter = scalableImageView2.getFailureCallback();
                             if (questionFailureCallbackAdapter != null) {
                                 ConnectivityChecker connectivityChecker = (ConnectivityChecker) ((ExamAdapter) questionFailureCallbackAdapter).checker;
                                 ((ContextHelper) connectivityChecker.contextHelper).showMessage(R.string.image_loading_failure_apologize);
                                 ((NavigationController) connectivityChecker.navigationController).navigateBack();
                             }
-                            scalableImageView2.imageLoader.e(e);
+                            scalableImageView2.imageLoader.logException(e);
                             failed = true;
                         }
                     } catch (Throwable th) {

@@ -28,7 +28,7 @@ import app.support.ServiceHolder;
 import app.sync.DelegatingAdapter;
 import app.sync.LearningToolbarWidget;
 import app.tasks.AppServices;
-import app.text.HashUtils;
+import util.HashUtils;
 import app.training.screen.TrainingCallback;
 import lottie.cache.ContextHelper;
 import app.menu.ImageChooser;
@@ -116,13 +116,13 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
             this.permissionHandle.setCallback(new MultiActionFunction(this, 4, navigationController));
 
             ImagePickerAdapter adapter = (ImagePickerAdapter) imagePickerAdapterHolder.adapter;
-            adapter.clickListener = new ImageActionFactory(this, 0);
+            adapter.clickProvider = new ImageActionFactory(this, 0);
             // The long-click handler is installed only when a click opens the viewer; otherwise a
             // click already toggles selection.
             if (settings.openOnClick && settings.selectOnLongClick) {
-                adapter.longClickListener = new ImageActionFactory(this, 1);
+                adapter.longClickProvider = new ImageActionFactory(this, 1);
             }
-            adapter.selectListener = new ImageActionFactory(this, 2);
+            adapter.selectProvider = new ImageActionFactory(this, 2);
             selectedImages.addListener(new SelectionListener(this, 0));
             selectedImages.addListener(new SelectionListener(this, 1));
 

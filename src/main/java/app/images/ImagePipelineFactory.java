@@ -3,11 +3,9 @@ package app.images;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import d4.e_2;
-
-import io.sentry.android.core.l_2;
-
-import app.shared.g_2;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import java.io.File;
 
@@ -33,7 +31,7 @@ public final class ImagePipelineFactory {
 
     public volatile TaggedDelegate diskCache;
 
-    public l_2 directorySupplier;
+    public Supplier<File> directorySupplier;
 
     public volatile ZenbebexDatabaseHolder imageLoader;
 
@@ -77,38 +75,40 @@ public final class ImagePipelineFactory {
                     // once and reused for the main cache below.
                     if (this.directorySupplier == null) {
                         j.e(context2, "context");
-                        this.directorySupplier = new l_2(2, context2);
+                        Context appContext2 = context2.getApplicationContext();
+                        this.directorySupplier = () -> appContext2.getCacheDir();
                     }
-                    l_2 supplier = this.directorySupplier;
+                    Supplier<File> supplier = this.directorySupplier;
                     j.e(context2, "context");
-                    d4.d_2 smallCacheBuilder = new d4.d_2(context2);
+                    DiskCacheConfig.Builder smallCacheBuilder = DiskCacheConfig.newBuilder(context2);
                     // The small cache is capped at 4194304 bytes, which is 4 MiB (4 * 1024 *
                     // 1024).
-                    smallCacheBuilder.a = 4194304L;
-                    smallCacheBuilder.b = "small_image_cache";
-                    smallCacheBuilder.c = supplier;
-                    e_2 smallCacheConfig = new e_2(smallCacheBuilder);
+                    smallCacheBuilder.setMaxCacheSize(4194304L);
+                    smallCacheBuilder.setBaseDirectoryName("small_image_cache");
+                    smallCacheBuilder.setBaseDirectoryPathSupplier(supplier);
+                    DiskCacheConfig smallCacheConfig = smallCacheBuilder.build();
                     Context context3 = this.context;
                     if (this.directorySupplier == null) {
                         j.e(context3, "context");
-                        this.directorySupplier = new l_2(2, context3);
+                        Context appContext3 = context3.getApplicationContext();
+                        this.directorySupplier = () -> appContext3.getCacheDir();
                     }
-                    l_2 supplier2 = this.directorySupplier;
+                    Supplier<File> supplier2 = this.directorySupplier;
                     j.e(context3, "context");
-                    d4.d_2 mainCacheBuilder = new d4.d_2(context3);
-                    mainCacheBuilder.b = "image_cache";
-                    mainCacheBuilder.c = supplier2;
-                    e_2 mainCacheConfig = new e_2(mainCacheBuilder);
+                    DiskCacheConfig.Builder mainCacheBuilder = DiskCacheConfig.newBuilder(context3);
+                    mainCacheBuilder.setBaseDirectoryName("image_cache");
+                    mainCacheBuilder.setBaseDirectoryPathSupplier(supplier2);
+                    DiskCacheConfig mainCacheConfig = mainCacheBuilder.build();
                     j.e(context, "context");
-                    g_2 imageRequestBuilder = new g_2(context);
-                    imageRequestBuilder.e = imageFetchProducer;
+                    ImagePipelineConfig.Builder imageRequestBuilder = ImagePipelineConfig.newBuilder(context);
+                    imageRequestBuilder.setNetworkFetcher(imageFetchProducer);
                     // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap
                     // memory but dropping alpha.
-                    imageRequestBuilder.a = Bitmap.Config.RGB_565;
-                    imageRequestBuilder.c = j5.e_2.ALWAYS;
-                    imageRequestBuilder.g = smallCacheConfig;
-                    imageRequestBuilder.d = mainCacheConfig;
-                    this.imageLoader = new ZenbebexDatabaseHolder(analytic, diskCache, context, new j5.l_2(imageRequestBuilder));
+                    imageRequestBuilder.setBitmapsConfig(Bitmap.Config.RGB_565);
+                    imageRequestBuilder.setDownsampleEnabled(true);
+                    imageRequestBuilder.setSmallImageDiskCacheConfig(smallCacheConfig);
+                    imageRequestBuilder.setMainDiskCacheConfig(mainCacheConfig);
+                    this.imageLoader = new ZenbebexDatabaseHolder(analytic, diskCache, context, imageRequestBuilder.build());
                 }
             }
         }

@@ -79,7 +79,7 @@ import app.query.PublicationsQuery;
 import app.publications.PublicationsFragment;
 import app.components.ContextComponent;
 import app.components.ComponentDependency;
-import app.sources.Source;
+import observers.Source;
 import app.sources.CompositeSource;
 import app.common.SharedHandler;
 import app.context.ContextModule;
@@ -89,9 +89,9 @@ import app.config.ServiceConfig;
 import app.recommend.RecommendedBulls;
 import app.dialog.ExamDialog;
 import app.res.ResourcesHolder;
-import app.ui.Dimens;
+import common.Dimens;
 import app.listeners.ShowListener;
-import app.events.EventReceiver;
+import crashevents.EventReceiver;
 import launcher.ActivityLauncher;
 import app.intents.IntentStarter;
 import app.errors.ErrorForwarder;
@@ -103,7 +103,7 @@ import app.di.ComponentProvider;
 import app.navigation.ScreenStarter;
 import app.sessions.SessionsDependencies;
 import app.quiz3.QuizOrigin;
-import app.states.DialogState;
+import dialog.DialogState;
 import app.ui.banner2.Banner;
 import app.webview.WebNavigator;
 import app.webview.PageCallback;
@@ -117,14 +117,14 @@ import app.analytics5.Analytic;
 
 /**
  * One class serving many unrelated roles; the role field picks which, and the meaning and type of
- * first and second depend on the constructor used, so a method only works on an instance built for
+ * primary and secondary depend on the constructor used, so a method only works on an instance built for
  * its role.
  */
 public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, nl.b_2, p_2, f_2, DialogFactory, ComponentProvider, ScreenStarter {
     // Selects which of the merged roles this instance plays.
     public final int role;
-    public Object second;
-    public Object first;
+    public Object secondary;
+    public Object primary;
 
     public MultiRoleAdapter(int i) {
         this.role = i;
@@ -153,7 +153,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     }
 
     public void setButtonVisible(boolean z) {
-        FloatingActionButton floatingActionButton = (FloatingActionButton) this.first;
+        FloatingActionButton floatingActionButton = (FloatingActionButton) this.primary;
         if (z) {
             floatingActionButton.setEnabled(true);
             floatingActionButton.show();
@@ -163,9 +163,19 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         }
     }
 
+    /** Same as {@link #setButtonVisible}, under the name the question screens use. */
+    public void setFabEnabled(boolean enabled) {
+        setButtonVisible(enabled);
+    }
+
+    /** Same as {@link #addBottomMargin}, under the name the question screens use. */
+    public void adjustBottomMargin() {
+        addBottomMargin();
+    }
+
     public void stopWork(v2.i workSpecId, int reason) {
         j.e(workSpecId, "workSpecId");
-        ((DeviceStatsCollector) this.second).execute(new m_2((d_2) this.first, workSpecId, false, reason));
+        ((DeviceStatsCollector) this.secondary).execute(new m_2((d_2) this.primary, workSpecId, false, reason));
     }
 
     public CookieManager createCookieManager() {
@@ -177,7 +187,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             // turned into a null return.
             instance = u5.c_2.g(th);
         }
-        ErrorForwarder errorForwarder = (ErrorForwarder) this.first;
+        ErrorForwarder errorForwarder = (ErrorForwarder) this.primary;
         Throwable error = iq.i.a(instance);
         if (error != null) {
             errorForwarder.forward(error);
@@ -190,33 +200,33 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
 
     @Override
     public void onResponse(InputStream stream, int i) throws IOException {
-        ((NetworkFetcher.Callback) this.first).onResponse(stream, i);
+        ((NetworkFetcher.Callback) this.primary).onResponse(stream, i);
     }
 
     @Override
     public void onCancellation() {
-        ((NetworkFetcher.Callback) this.first).onCancellation();
+        ((NetworkFetcher.Callback) this.primary).onCancellation();
     }
 
     /**
      * Resets every tracked span to -1 (unknown) and drops the full-span item list.
      */
     public void clearSpans() {
-        int[] spans = (int[]) this.first;
+        int[] spans = (int[]) this.primary;
         if (spans != null) {
             Arrays.fill(spans, -1);
         }
-        this.second = null;
+        this.secondary = null;
     }
 
     @Override
     public void show() {
         // Committing a fragment transaction after state is saved would throw, so the screen is
         // skipped instead.
-        if (((RootSavedStateRegistry) this.second).isStateSaved()) {
+        if (((RootSavedStateRegistry) this.secondary).isStateSaved()) {
             return;
         }
-        DeviceStatsCollector router = (DeviceStatsCollector) this.first;
+        DeviceStatsCollector router = (DeviceStatsCollector) this.primary;
         Object host = router.host;
         PublicationsQuery query = ArgsCodec.readParams((Bundle) router.arguments);
         Fragment fragment = new PublicationsFragment();
@@ -230,8 +240,8 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     }
 
     public synchronized void clearStore() {
-        ((e_2) this.second).clear();
-        ((SharedPreferences) this.first).edit().clear().commit();
+        ((e_2) this.secondary).clear();
+        ((SharedPreferences) this.primary).edit().clear().commit();
     }
 
     /**
@@ -242,26 +252,26 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     public Object get() {
         int i = this.role;
         if (i == 6) {
-            return new ContextComponent((Context) ((SharedHandler) this.first).value, (ComponentDependency) ((hq.a_2) this.second).get());
+            return new ContextComponent((Context) ((SharedHandler) this.primary).value, (ComponentDependency) ((hq.a_2) this.secondary).get());
         }
         if (i == 13) {
-            Source source = (Source) ((hq.a_2) this.first).get();
-            Source source2 = (Source) ((nl.c_2) this.second).get();
+            Source source = (Source) ((hq.a_2) this.primary).get();
+            Source source2 = (Source) ((nl.c_2) this.secondary).get();
             return new CompositeSource(source, source2);
         }
-        Context context = (Context) ((ContextModule) this.first).context;
-        Object obj = ((InstanceSource) this.second).get();
+        Context context = (Context) ((ContextModule) this.primary).context;
+        Object obj = ((InstanceSource) this.secondary).get();
         return new ContextService(context, (ServiceConfig) obj);
     }
 
     // Grows the span array so that the given position fits, filling new slots with -1.
     public void ensureSize(int position) {
-        int[] spans = (int[]) this.first;
+        int[] spans = (int[]) this.primary;
         if (spans == null) {
             // The first allocation holds at least 11 slots (max(position, 10) + 1), so small
             // positions do not cause repeated growth.
             int[] created = new int[Math.max(position, 10) + 1];
-            this.first = created;
+            this.primary = created;
             Arrays.fill(created, -1);
             return;
         }
@@ -270,15 +280,15 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             // Doubles until position fits: with length 11 and position 30, 11 becomes 22 and then
             // 44.
             for (length = spans.length; length <= position; length *= 2) {}
-            System.arraycopy(spans, 0, this.first = new int[length], 0, spans.length);
-            int[] grown = (int[]) this.first;
+            System.arraycopy(spans, 0, this.primary = new int[length], 0, spans.length);
+            int[] grown = (int[]) this.primary;
             // Only the new tail is filled with -1; the copied entries keep their spans.
             Arrays.fill(grown, spans.length, grown.length, -1);
         }
     }
 
     public CookieManager getCookieManager() {
-        CookieManager cookieManager = (CookieManager) this.second;
+        CookieManager cookieManager = (CookieManager) this.secondary;
         if (cookieManager != null) {
             return cookieManager;
         }
@@ -286,11 +296,11 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         // need that thread.
         if (j.a(Looper.getMainLooper().getThread(), Thread.currentThread())) {
             CookieManager manager = createCookieManager();
-            this.second = manager;
+            this.secondary = manager;
             return manager;
         }
         synchronized (this) {
-            CookieManager cookieManager2 = (CookieManager) this.second;
+            CookieManager cookieManager2 = (CookieManager) this.secondary;
             if (cookieManager2 != null) {
                 return cookieManager2;
             }
@@ -299,14 +309,14 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             // lock is held; the task is expected to store the manager in second, otherwise this
             // returns null.
             y_2.v(nr.o_2.a, new CookieManagerTask(0, this, null));
-            return (CookieManager) this.second;
+            return (CookieManager) this.secondary;
         }
     }
 
     public RecommendedBulls loadRecommendations() {
-        String string = ((SharedPreferences) this.second).getString("recommend_bulls_prefs", null);
+        String string = ((SharedPreferences) this.secondary).getString("recommend_bulls_prefs", null);
         if (string != null) {
-            kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.first;
+            kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.primary;
             json.getClass();
             return (RecommendedBulls) json.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(RecommendedBulls.Companion.serializer()), string);
         }
@@ -315,13 +325,13 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
 
     @Override
     public Dialog createDialog(DialogRequest request) {
-        Context context = (Context) this.first;
+        Context context = (Context) this.primary;
         LayoutInflater from = LayoutInflater.from(context);
         View inflate = from.inflate(R.layout.content_autoupdate_changes_dialog, null);
         j.d(inflate, "inflate(...)");
         ExamDialog examDialog = new ExamDialog(context);
         examDialog.setContentView(inflate);
-        ResourcesHolder resourcesHolder = (ResourcesHolder) this.second;
+        ResourcesHolder resourcesHolder = (ResourcesHolder) this.secondary;
         // On tablets the dialog is resized once shown, using a 240dp value converted to pixels.
         if (((Resources) resourcesHolder.resources).getBoolean(R.bool.alrevio_isTablet)) {
             int width = Dimens.dpToPx(240, context);
@@ -333,7 +343,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     @Override
     public com.google.android.gms.tasks.Task l(Object obj) {
         Boolean enabled = (Boolean) obj;
-        k_2 controller = (k_2) this.second;
+        k_2 controller = (k_2) this.secondary;
         // With collection disabled, cached reports and the stored report files are deleted and the
         // call finishes at once.
         if (!enabled) {
@@ -364,11 +374,11 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             throw new IllegalStateException("An invalid data collection token was used.");
         }
         ((ph.g_2) arbiter.g).c(null);
-        return ((com.google.android.gms.tasks.Task) this.first).l(controller.e.a, new SharedHandler(20, this));
+        return ((com.google.android.gms.tasks.Task) this.primary).l(controller.e.a, new SharedHandler(20, this));
     }
 
     public void addBottomMargin() {
-        View floatingActionButton = (FloatingActionButton) this.first;
+        View floatingActionButton = (FloatingActionButton) this.primary;
         int dimensionPixelSize = floatingActionButton.getResources().getDimensionPixelSize(R.dimen.button_container_height);
         // The margin is added only under that layout-params type; other parents leave it
         // unchanged, and each call adds the height again.
@@ -381,21 +391,21 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
 
     // Shifts span entries and full-span items after an insertion of itemCount items at start.
     public void offsetForAddition(int start, int itemCount) {
-        int[] spans = (int[]) this.first;
+        int[] spans = (int[]) this.primary;
         // Positions at or beyond the tracked length have nothing stored, so nothing is shifted.
         if (spans != null && start < spans.length) {
             int end = start + itemCount;
             ensureSize(end);
-            int[] current = (int[]) this.first;
+            int[] current = (int[]) this.primary;
             // Entries from start move right by itemCount; the freed range [start, end) then
             // becomes -1.
             System.arraycopy(current, start, current, end, current.length - start - itemCount);
-            Arrays.fill((int[]) this.first, start, end, -1);
-            List list = (ArrayList) this.second;
+            Arrays.fill((int[]) this.primary, start, end, -1);
+            List list = (ArrayList) this.secondary;
             if (list != null) {
                 // Walks backwards to match the removal loop; only the positions are changed here.
                 for (int index = list.size() - 1; index >= 0; index--) {
-                    i1_2 item = (i1_2) ((ArrayList) this.second).get(index);
+                    i1_2 item = (i1_2) ((ArrayList) this.secondary).get(index);
                     int position = item.a;
                     if (position >= start) {
                         item.a = position + itemCount;
@@ -407,13 +417,13 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
 
     @Override
     public q0.i1_2 o(View view, q0.i1_2 insets) {
-        ViewGroup viewGroup = (r2.h_2) this.second;
+        ViewGroup viewGroup = (r2.h_2) this.secondary;
         q0.i1_2 applied = k0_2.i(view, insets);
         // Once the insets are consumed, children get nothing further to report.
         if (applied.a.m()) {
             return applied;
         }
-        Rect rect = (Rect) this.first;
+        Rect rect = (Rect) this.primary;
         rect.left = applied.b();
         rect.top = applied.d();
         rect.right = applied.c();
@@ -433,7 +443,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
 
     @Override
     public void onFailure(Throwable exception) {
-        NetworkFetcher.Callback callback = (NetworkFetcher.Callback) this.second;
+        NetworkFetcher.Callback callback = (NetworkFetcher.Callback) this.secondary;
         // I/O failures are wrapped so the pipeline can tell network errors apart from others.
         if (exception instanceof IOException) {
             callback.onFailure(new FrescoNetworkException((IOException) exception));
@@ -444,28 +454,28 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
 
     // Shifts span entries and full-span items after a removal of itemCount items at start.
     public void offsetForRemoval(int start, int itemCount) {
-        int[] spans = (int[]) this.first;
+        int[] spans = (int[]) this.primary;
         if (spans != null && start < spans.length) {
             int end = start + itemCount;
             ensureSize(end);
-            int[] current = (int[]) this.first;
+            int[] current = (int[]) this.primary;
             // Entries after the removed range move left by itemCount, and the freed tail becomes
             // -1.
             System.arraycopy(current, end, current, start, current.length - start - itemCount);
-            int[] shifted = (int[]) this.first;
+            int[] shifted = (int[]) this.primary;
             Arrays.fill(shifted, shifted.length - itemCount, shifted.length, -1);
-            List list = (ArrayList) this.second;
+            List list = (ArrayList) this.secondary;
             if (list != null) {
                 // Iterating backwards lets items be removed by index without skipping the ones
                 // that follow.
                 for (int index = list.size() - 1; index >= 0; index--) {
-                    i1_2 item = (i1_2) ((ArrayList) this.second).get(index);
+                    i1_2 item = (i1_2) ((ArrayList) this.secondary).get(index);
                     int position = item.a;
                     if (position >= start) {
                         // Items inside the removed range are dropped; those after it move down by
                         // itemCount.
                         if (position < end) {
-                            ((ArrayList) this.second).remove(index);
+                            ((ArrayList) this.secondary).remove(index);
                         } else {
                             item.a = position - itemCount;
                         }
@@ -491,9 +501,9 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             // Events whose params carry origin "clx" go to the first receiver; all others go to
             // the second, and a null receiver drops the event.
             if ("clx".equals(params.getString("_o"))) {
-                receiver = (EventReceiver) this.first;
+                receiver = (EventReceiver) this.primary;
             } else {
-                receiver = (SharedHandler) this.second;
+                receiver = (SharedHandler) this.secondary;
             }
             if (receiver != null) {
                 receiver.n(params, string);
@@ -502,10 +512,10 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     }
 
     public void hideKeyboard() {
-        Window window = (Window) this.second;
+        Window window = (Window) this.secondary;
         View currentFocus = window.getCurrentFocus();
         if (currentFocus != null) {
-            ((InputMethodManager) this.first).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+            ((InputMethodManager) this.primary).hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
         }
     }
 
@@ -516,7 +526,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         // The flags value is the bit combination of FLAG_ACTIVITY_NEW_TASK and
         // FLAG_ACTIVITY_CLEAR_TASK.
         intent.setFlags(268468224);
-        IntentStarter.start(((ActivityLauncher) this.first).getActivity(), intent);
+        IntentStarter.start(((ActivityLauncher) this.primary).getActivity(), intent);
     }
 
     public synchronized boolean setCookies(String url, Set cookies) {
@@ -544,7 +554,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
                 manager.flush();
                 return true;
             } catch (Exception e1) {
-                ((ErrorForwarder) this.first).forward(e1);
+                ((ErrorForwarder) this.primary).forward(e1);
                 return false;
             }
         } catch (Throwable thrown) {
@@ -573,7 +583,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     public synchronized void recordCreationTime(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         String key = creationTimeKey(str);
-        SharedPreferences prefs = (SharedPreferences) this.first;
+        SharedPreferences prefs = (SharedPreferences) this.primary;
         // The first call stores the current time; later calls reuse the stored value, and an
         // unparsable or missing one becomes 0.
         if (!prefs.contains(key)) {
@@ -592,12 +602,12 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
                 currentTimeMillis = 0L;
             }
         }
-        ((e_2) this.second).put(str, currentTimeMillis);
+        ((e_2) this.secondary).put(str, currentTimeMillis);
     }
 
     public void saveRecommendations(RecommendedBulls recommendedBulls) {
-        SharedPreferences.Editor editor = ((SharedPreferences) this.second).edit();
-        kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.first;
+        SharedPreferences.Editor editor = ((SharedPreferences) this.secondary).edit();
+        kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.primary;
         json.getClass();
         editor.putString("recommend_bulls_prefs",
                 json.encodeToString(com.facebook.imagepipeline.nativecode.b_2.q(RecommendedBulls.Companion.serializer()), recommendedBulls));
@@ -606,22 +616,22 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
 
     public MultiRoleAdapter(Object obj, int i, Object obj2) {
         this.role = i;
-        this.first = obj;
-        this.second = obj2;
+        this.primary = obj;
+        this.secondary = obj2;
     }
 
     public MultiRoleAdapter(Object obj, Object obj2, int i, boolean z) {
         this.role = i;
-        this.second = obj;
-        this.first = obj2;
+        this.secondary = obj;
+        this.primary = obj2;
     }
 
     public MultiRoleAdapter(Context context) {
         this.role = 2;
-        this.second = new e_2(0);
+        this.secondary = new e_2(0);
         // Uses the same preferences file and no-backup marker as Firebase instance ID storage.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        this.first = sharedPreferences;
+        this.primary = sharedPreferences;
         File file = new File(context.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup");
         // The marker file lives in a directory that is excluded from backup; if it is missing
         // while the preferences have data, that data was restored from a backup, so it is cleared.
@@ -654,57 +664,57 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     public MultiRoleAdapter(DeviceStatsCollector deviceStatsCollector, RootSavedStateRegistry rootSavedStateRegistry) {
         this.role = 23;
         j.e(deviceStatsCollector, "publicationsRouter");
-        this.first = deviceStatsCollector;
-        this.second = rootSavedStateRegistry;
+        this.primary = deviceStatsCollector;
+        this.secondary = rootSavedStateRegistry;
     }
 
     public MultiRoleAdapter(DeviceStatsCollector deviceStatsCollector) {
         this.role = 22;
-        this.first = deviceStatsCollector;
+        this.primary = deviceStatsCollector;
         SessionsDependencies sessionsDependencies = new SessionsDependencies(24, this);
-        this.second = kotlin.LazyKt.lazy(sessionsDependencies);
+        this.secondary = kotlin.LazyKt.lazy(sessionsDependencies);
     }
 
     public MultiRoleAdapter(ActivityLauncher activityLauncher, SharedHandler sharedHandler) {
         this.role = 17;
         j.e(activityLauncher, "activityRouter");
-        this.first = activityLauncher;
-        this.second = sharedHandler;
+        this.primary = activityLauncher;
+        this.secondary = sharedHandler;
     }
 
     public MultiRoleAdapter(SharedPreferences sharedPreferences, kotlinx.serialization.json.Json json) {
         this.role = 25;
         j.e(json, "json");
         j.e(sharedPreferences, "prefs");
-        this.first = json;
-        this.second = sharedPreferences;
+        this.primary = json;
+        this.secondary = sharedPreferences;
     }
 
     public MultiRoleAdapter(Analytic analytic, Resources resources, QuizOrigin quizOrigin) {
         this.role = 29;
         j.e(analytic, "analytics");
-        this.first = analytic;
+        this.primary = analytic;
         String string = resources.getString(R.string.quiz_extra_source);
         String name = quizOrigin.analyticsName;
-        this.second = u_2.U(new kotlin.Pair(string, name));
+        this.secondary = u_2.U(new kotlin.Pair(string, name));
     }
 
     public MultiRoleAdapter(Window window) {
         this.role = 14;
         Context context = window.getContext();
-        this.second = window;
-        this.first = (InputMethodManager) context.getSystemService("input_method");
+        this.secondary = window;
+        this.primary = (InputMethodManager) context.getSystemService("input_method");
     }
 
     public MultiRoleAdapter(ErrorForwarder errorForwarder) {
         this.role = 1;
-        this.first = errorForwarder;
+        this.primary = errorForwarder;
     }
 
     public MultiRoleAdapter(DialogState dialogState, WebNavigator webNavigator, AnalyticsTracker analyticsTracker) {
         this.role = 24;
         // The handler is tied to the main looper, so anything posted to it runs on the UI thread.
-        this.first = new Handler(Looper.getMainLooper());
+        this.primary = new Handler(Looper.getMainLooper());
         ((Banner) dialogState.banner).setActionListener(new NavigatorAction(webNavigator, 0));
         webNavigator.setPageCallback(new PageCallback(this, 1, dialogState));
         webNavigator.setErrorCallback(new ErrorCallback(1, dialogState));
@@ -714,37 +724,37 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
 
     public MultiRoleAdapter(FloatingActionButton floatingActionButton) {
         this.role = 4;
-        this.first = floatingActionButton;
+        this.primary = floatingActionButton;
         floatingActionButton.setOnClickListener(new ActionClickListener(28, this));
     }
 
     public MultiRoleAdapter(NetworkFetcher.Callback p0_2Callback) {
         this.role = 0;
-        this.second = p0_2Callback;
+        this.secondary = p0_2Callback;
         // The same callback is stored in both fields: stream calls use first and onFailure uses
         // second.
-        this.first = p0_2Callback;
+        this.primary = p0_2Callback;
     }
 
     public MultiRoleAdapter(d_2 processor, DeviceStatsCollector workTaskExecutor) {
         this.role = 26;
         j.e(processor, "processor");
         j.e(workTaskExecutor, "workTaskExecutor");
-        this.first = processor;
-        this.second = workTaskExecutor;
+        this.primary = processor;
+        this.secondary = workTaskExecutor;
     }
 
     public MultiRoleAdapter(View rootView, RootViewCallback rootViewCallback) {
         this.role = 12;
         j.e(rootView, "rootView");
-        this.first = rootView;
-        this.second = rootViewCallback;
+        this.primary = rootView;
+        this.secondary = rootViewCallback;
     }
 
     public MultiRoleAdapter(r2.h_2 viewGroup) {
         this.role = 18;
-        this.second = viewGroup;
-        this.first = new Rect();
+        this.secondary = viewGroup;
+        this.primary = new Rect();
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -273,8 +273,22 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
     public final Object getValue(Object obj, kotlin.reflect.KProperty property) {
         xq.j.e(obj, "thisRef");
         xq.j.e(property, "property");
+        if (this.delegate instanceof launch.DatePreference) {
+            return ((launch.DatePreference) this.delegate).get();
+        }
         PreferenceStorage preferenceStorage = (PreferenceStorage) this.delegate;
         return preferenceStorage.read(preferenceStorage.source);
+    }
+
+    /** Stores the value of the delegated property in the preference this wrapper holds. */
+    public final void setValue(Object obj, kotlin.reflect.KProperty property, Object value) {
+        xq.j.e(obj, "thisRef");
+        xq.j.e(property, "property");
+        if (this.delegate instanceof launch.DatePreference) {
+            ((launch.DatePreference) this.delegate).set((java.time.LocalDate) value);
+        } else {
+            ((PreferenceStorage) this.delegate).store(value);
+        }
     }
 
     /**

@@ -17,7 +17,7 @@ import app.lesson.model.LessonCatalog;
 import app.autoupdate.papers.MultiTask;
 import app.dorneno.ActionDispatcher;
 import app.provider.ContextHolder;
-import app.regionsearch.TaskSubscription;
+import subscriptions.TaskSubscription;
 import app.support.ServiceHolder;
 import app.sync.LearningToolbarWidget;
 import app.toolbar.ToolbarView;

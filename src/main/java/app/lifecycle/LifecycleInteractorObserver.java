@@ -1,6 +1,6 @@
 package app.lifecycle;
 
-import app.analytics.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import app.mistakes.TaskRunner;
 

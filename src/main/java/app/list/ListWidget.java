@@ -26,7 +26,7 @@ public final class ListWidget implements BindableWidget {
      */
     public ListWidget(HandleCache handleCache) {}
 
-    public final ListWidget createChild() {
+    public final ListWidget nest() {
         // The child gets its own BindingNode derived from this widget's binding; this requires a
         // BindingNode binding or the cast fails.
         return new ListWidget(this, new BindingNode((BindingNode) getBinding()));

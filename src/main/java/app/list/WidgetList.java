@@ -45,6 +45,11 @@ public final class WidgetList {
         this.items.add(new NestedList(listWidget));
     }
 
+    /** Same as {@link #addNestedList}: the list widget is added as one nested entry. */
+    public final void add(ListWidget listWidget) {
+        addNestedList(listWidget);
+    }
+
     public final void clear() {
         this.items.clear();
     }

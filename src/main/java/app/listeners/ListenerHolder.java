@@ -27,7 +27,7 @@ public final class ListenerHolder implements ViewAttachListener {
     }
 
     @Override // activity.result.ViewAttachListener
-    public void onViewDetached(ListenerHolder listener) {
+    public void addListener(ListenerHolder listener) {
         if (this.listeners == null) {
             this.listeners = new CopyOnWriteArraySet();
         }
@@ -38,7 +38,7 @@ public final class ListenerHolder implements ViewAttachListener {
     }
 
     @Override // activity.result.ViewAttachListener
-    public void onViewAttached(ListenerHolder listener) {
+    public void removeListener(ListenerHolder listener) {
         Intrinsics.e(listener, "listener");
         CopyOnWriteArraySet listeners = (CopyOnWriteArraySet) this.listeners;
         if (listeners != null) {

@@ -9,7 +9,7 @@ import app.presenter.ActionBinder;
 
 import app.tasks3.TaskRunner;
 
-import router.NavigationController;
+import activity.result.ViewAttachListener;
 
 import xq.Intrinsics;
 
@@ -18,11 +18,11 @@ import xq.Intrinsics;
  * destroy, so the router holds no reference afterwards.
  */
 public final class RouterLifecycleBinder implements ActionBinder, DefaultLifecycleObserver {
-    public final NavigationController activityRouter;
+    public final ViewAttachListener activityRouter;
     public Action host;
     public final ListenerHolder routerListener;
 
-    public RouterLifecycleBinder(NavigationController activityRouter, LifecycleRegistry lifecycle) {
+    public RouterLifecycleBinder(ViewAttachListener activityRouter, LifecycleRegistry lifecycle) {
         Intrinsics.e(activityRouter, "activityRouter");
         Intrinsics.e(lifecycle, "lifecycle");
         this.activityRouter = activityRouter;

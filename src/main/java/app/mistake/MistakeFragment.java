@@ -33,7 +33,7 @@ import app.queue.ConnectivityChecker;
 import app.support.ServiceHolder;
 import app.sync.SharedTaskHolder;
 
-import dispatch.BackDispatcher;
+import f6.BackDispatcher;
 
 import exam.ExamRepository;
 

@@ -1,6 +1,6 @@
 package app.mistakes;
 
-import analytics.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import app.core.ProxyHolder;
 
@@ -48,7 +48,7 @@ import owners.NavigationOwner;
 
 import calribex.presenter.CalriBexPresenter;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import app.question.ui.QuestionPresenter;
 

@@ -29,7 +29,7 @@ import cache.Cache;
 import callbacks.Action;
 
 import com.norlavia.android.versiontracker.VersionTracker;
-import com.norlavia.android.versiontracker.VersionTrackerComponent;
+import com.norlavia.android.versiontracker.NotificationModule;
 
 import app.delegates2.Component;
 import app.delegates2.ScopeFactory;
@@ -39,7 +39,7 @@ import di3.DependencyProvider;
 
 import io.sentry.hints.i;
 
-import network.NetworkConfig;
+import app.network4.NetworkConfig;
 
 import pipeline.RequestPipeline;
 
@@ -52,7 +52,7 @@ import request.RequestSettings;
 import ru.mibevia.pdd.android.app.core.App;
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
 
-import solving.SolvingComponent;
+import solvingdeps.SolvingDependencies;
 
 import startup.StartupAction;
 
@@ -150,13 +150,13 @@ public final class ComponentFactory implements ScopeFactory {
                 // Falls back to the default services when the app components provide none.
                 AppServices trackerServices = services == null ? AppServices.getDefault() : services;
                 VersionTracker versionTracker = new VersionTracker(this.app, apiClient, trackerServices, helpers);
-                return new VersionTrackerComponent(versionTracker);
+                return new NotificationModule(versionTracker);
             }
             // Kinds other than 0 and 1 build the solving component; its preferences are read from
             // the file "solving" in private mode.
             default: {
                 SharedPreferences sharedPreferences = null;
-                return new SolvingComponent(
+                return new SolvingDependencies(
                     ((AppDependencies) ((ValueSupplier) this.primaryLazy).provide()).getAnalyticsComponent(),
                     this.app.getSharedPreferences("solving", 0),
                     new TypedDelegate(4, this),

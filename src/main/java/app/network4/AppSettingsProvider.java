@@ -45,7 +45,7 @@ public final class AppSettingsProvider implements Titled {
 
     @Override // labels.Titled
     public String getTitle() {
-        DependencyProvider provider = (DependencyProvider) ((ServiceFactory) this.factory.supplierLocator).compute();
+        DependencyProvider provider = (DependencyProvider) ((ServiceFactory) this.factory.supplierLocator).invoke();
         // Lazily builds the title resolver once, guarded by double-checked locking
         if (provider.titleResolver == null) {
             synchronized (provider) {

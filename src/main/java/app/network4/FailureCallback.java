@@ -22,10 +22,10 @@ public final class FailureCallback implements ImageLoader {
         // the outcome.
         switch (this.kind) {
             case 0:
-                this.dispatcher.handleError(e);
+                this.dispatcher.invoke(e);
                 return;
             default:
-                this.dispatcher.handleError(e);
+                this.dispatcher.invoke(e);
                 return;
         }
     }

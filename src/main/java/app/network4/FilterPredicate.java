@@ -23,7 +23,7 @@ public final class FilterPredicate implements Predicate {
         // anything else a HashSet.
         switch (this.kind) {
             case 0:
-                return ((Boolean) ((DbQueryHandler) this.operand).handle(obj)).booleanValue();
+                return ((Boolean) ((DbQueryHandler) this.operand).invoke(obj)).booleanValue();
             case 1:
                 return ((Class) this.operand).isInstance((Node) obj);
             default:

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import nps.NpsState;
 
-import pairs.Attribute2;
+import kotlin.Pair;
 
 import surveys.SurveyListener;
 import surveys.SurveyListenerRegistry;
@@ -103,9 +103,9 @@ public final class NpsSurveyTracker implements SurveyListener, ContentListener {
         // A null or zero-length response counts as no comment.
         final boolean hasComment = !(result.userResponse == null || result.userResponse.length() == 0);
 
-        final Map attributes = MapUtils.mapOf(new Attribute2[] {
-                new Attribute2("has_rating", hasRating),
-                new Attribute2("has_comment", hasComment)
+        final Map attributes = MapUtils.mapOf(new Pair[] {
+                new Pair("has_rating", hasRating),
+                new Pair("has_comment", hasComment)
         });
 
         switch (mode) {

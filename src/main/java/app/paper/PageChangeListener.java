@@ -2,6 +2,7 @@ package app.paper;
 
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
@@ -10,7 +11,7 @@ import androidx.appcompat.widget.u_2;
 import app.holder.ComponentHolder;
 import app.images.MultiRoleAdapter;
 import app.main.MixedTaskHandler;
-import app.main.QuestionSelectListener;
+import app.main.SelectCallback;
 import app.support.ServiceHolder;
 import app.sync.SharedTaskHolder;
 import app.theme.task.SessionResetTask;
@@ -21,29 +22,26 @@ import app.ui.binding.AnalyticsLogger;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import coordinator.ChildLayoutParams;
-
 import imagegallery.ImageGallery;
 
-import imageview.GalleryImageView;
+import app.ui.animation.ZoomableDraweeView;
 
 import io.sentry.internal.debugmeta.c_2;
 
 import java.util.HashSet;
 import java.util.List;
 
-import listeners.GalleryListeners;
-import listeners.PageSelectionListener;
+import app.pager.PageListener;
 
 import pager.PagerHolder;
 
-import paging.PageListener;
+import androidx.viewpager.widget.ViewPager;
 
 import calribex.presenter.CalriBexPresenter;
 import calribex.presenter.CalriBexResultListener;
 
-import progress.ProgressItem;
-import progress.ProgressState;
+import progresstracking.ProgressItem;
+import progresstracking.QuestionProgressTracker;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.databinding.QuestionsTabLayoutBinding;
@@ -57,7 +55,7 @@ import solvingpager.SolvingPagerHolder;
 /**
  * One page listener whose behaviour depends on kind; owner must be the type that kind expects.
  */
-public final class PageChangeListener implements PageListener {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     public final int kind;
     public final Object owner;
 
@@ -89,7 +87,7 @@ public final class PageChangeListener implements PageListener {
                         CalriBexPresenter presenter = ((CalriBexResultListener) listener.target).presenter;
                         presenter.onQuestionSwitch();
                         var session = presenter.session;
-                        ((ServiceHolder) session.executor).submit(new SessionResetTask(session.id, position, (SharedTaskHolder) session.taskHolder, 0), "save_paid_theme_current_position");
+                        ((ServiceHolder) session.service).submit(new SessionResetTask(session.sessionId, position, (SharedTaskHolder) session.repository, 0), "save_paid_theme_current_position");
                         var ent = presenter.questions;
                         {
                             // While not every question has a value, the answer panel slides out by
@@ -103,20 +101,20 @@ public final class PageChangeListener implements PageListener {
                             }
                         }
 
-                        ProgressState progressState = presenter.progressState;
+                        QuestionProgressTracker progressState = presenter.progressState;
                         BooleanPreference screenStartTime = progressState.currentIndex;
                         Object krn = progressState.items;
-                        c_2 theStopwatch = (c_2) progressState.stopwatch;
+                        c_2 theStopwatch = (c_2) progressState.timer;
                         // Time on the page being left is added only if unfinished; then the
                         // stopwatch is reset, the new index stored and a new start time recorded.
                         if (position < ((List) krn).size()) {
                             Object indexStr = screenStartTime.read(screenStartTime.key);
                             ProgressItem progressItem = (ProgressItem) ((List) krn).get(((Number) indexStr).intValue());
-                            if (!progressItem.completed) {
+                            if (!progressItem.done) {
                                 {
                                     theStopwatch.N();
                                 }
-                                progressItem.elapsed += theStopwatch.D();
+                                progressItem.spentTime += theStopwatch.D();
                             }
                             Long zero = 0L;
                             BooleanPreference gst = (BooleanPreference) theStopwatch.c;
@@ -131,7 +129,7 @@ public final class PageChangeListener implements PageListener {
                     FloatingActionButton fab = (FloatingActionButton) ((f3_2) tracker.b).a;
                     // A FAB translated at least its height plus bottom margin is fully hidden, so
                     // it is animated back into view.
-                    if (fab.getTranslationY() >= fab.getHeight() + ((ChildLayoutParams) fab.getLayoutParams()).bottomMargin) {
+                    if (fab.getTranslationY() >= fab.getHeight() + ((ViewGroup.MarginLayoutParams) fab.getLayoutParams()).bottomMargin) {
                         fab.animate().translationY(0.0F).setInterpolator(new LinearInterpolator()).start();
                     }
                 }
@@ -143,20 +141,20 @@ public final class PageChangeListener implements PageListener {
                 var hh = (MixedTaskHandler) holder_.listener;
                 if (hh != null) {
                     var listener = (RangeCallback) hh.callback;
-                    if (((QuestionSelectListener) listener.target) != null) {
+                    if (((SelectCallback) listener.target) != null) {
                         if (listener.selectionSeen) {
                             ((TrainingScreenController) listener.analytics).trackEvent(R.string.ga_question_by_swipe);
                         } else {
                             listener.selectionSeen = true;
                         }
 
-                        ((QuestionSelectListener) listener.target).onQuestionSelected(position);
+                        ((SelectCallback) listener.target).onQuestionSelected(position);
                     }
 
                     MultiRoleAdapter bf = ((MultiRoleAdapter) hh.fabHolder);
                     if (bf != null) {
                         FloatingActionButton fab = (FloatingActionButton) bf.button;
-                        if (fab.getTranslationY() >= fab.getHeight() + ((ChildLayoutParams) fab.getLayoutParams()).bottomMargin) {
+                        if (fab.getTranslationY() >= fab.getHeight() + ((ViewGroup.MarginLayoutParams) fab.getLayoutParams()).bottomMargin) {
                             fab.animate().translationY(0.0F).setInterpolator(new LinearInterpolator()).start();
                         }
                     }
@@ -174,21 +172,21 @@ public final class PageChangeListener implements PageListener {
                 adapter.currentPosition = position;
                 // The gallery's view and layout arrays are indexed by position and may hold nulls
                 // for pages not created.
-                GalleryImageView view = adapter.views[position];
+                ZoomableDraweeView view = adapter.zoomViews[position];
                 if (view != null) {
-                    FrameLayout transitionTarget = adapter.layouts[position];
+                    FrameLayout transitionTarget = adapter.frameLayouts[position];
                     if (transitionTarget != null) {
                         ComponentHolder transition = adapter.transition;
                         transition.first = transitionTarget;
                         transition.second = view;
                     }
                 }
-                component.pageState.position = position;
+                component.selectedIndex.value = position;
 
-                for (PageSelectionListener openListener : (HashSet<PageSelectionListener>) component.openListeners.pageListeners) {
-                    openListener.onSelected(position);
+                for (PageListener pageListener : (HashSet<PageListener>) component.layout.pageListeners) {
+                    pageListener.onPageChanged(position);
                 }
-                GalleryListeners listeners = component.openListeners;
+                var listeners = component.layout;
                 // Each title updater receives the page count before redrawing, e.g. 5 URLs gives a
                 // count of 5.
                 int count = component.pagerAdapter.urls.size();
@@ -203,7 +201,7 @@ public final class PageChangeListener implements PageListener {
     }
 
     @Override
-    public final void onPageScrolled(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         switch (kind) {
             case 0: {
                 return;

@@ -48,7 +48,7 @@ public final class PaperNumberAdapter
         boolean current;
         // A cell is current when its position equals the tabs adapter's current position; the cast
         // fails if that adapter is another type.
-        if (position != ((QuestionTabsAdapter)this.pushSettings.screen.tabsAdapter).currentPosition)
+        if (position != ((QuestionTabsAdapter)this.pushSettings.screen.tabsAdapter).selectedPosition)
             current = false;
         else
             current = true;

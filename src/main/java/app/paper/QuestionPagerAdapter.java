@@ -5,66 +5,60 @@ import android.os.Parcelable;
 import android.view.View;
 
 import app.base.BaseFragment;
-import app.interop.PageFragment;
-import app.interop.PageSavedState;
-import app.interop.PageStateManager;
-import app.interop.PageTransaction;
-import app.interop.SessionStore;
 import app.screen.ScreenUtils;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 import app.session.QuestionState;
 import app.sync.SharedTaskHolder;
 
 import collections.ArrayUtils;
 
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 
-import io.sentry.android.core.g0_2;
+import android.util.Log;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mistakes.MistakeQuestionFragment;
+import app.mistake.MistakeFragment;
 
 import pager.PagerHolder;
 
-import paging.PageAdapter;
-import paging.PagerView;
-
-import providers.ValueProvider;
 
 import question.model.QuestionItem;
 import question.model.QuestionMode;
 import question.ui.QuestionFragment;
 
-import resources.LocalizedResources;
-
 import ru.mibevia.pdd.android.app.mistakes.ui.MistakesActivity;
-
-import settings.DisplaySettings;
 
 import solvingpager.SolvingPagerHolder;
 
-import solvingquestion.SolvingQuestionFragment;
+import app.solving.SolvingQuestionFragment;
 
 import text.Strings;
+
+import timing.ScreenStartTime;
 
 /**
  * Keeps one fragment and one saved state per page index, padding both lists with nulls, and
  * batches adds and removes into a single transaction that finishUpdate commits.
  */
-public final class QuestionPagerAdapter extends PageAdapter {
+public final class QuestionPagerAdapter extends PagerAdapter {
     /**
      * Created lazily by destroyItem or instantiateItem and cleared in finishUpdate, so the calls
      * between startUpdate and finishUpdate share one transaction.
      */
-    public PageTransaction transaction = null;
+    public FragmentTransaction transaction = null;
     public final ArrayList savedStates = new ArrayList();
     public final ArrayList fragments = new ArrayList();
-    public PageFragment currentPrimary = null;
-    public final SessionStore fragmentManager;
+    public Fragment currentPrimary = null;
+    public final FragmentManager fragmentManager;
     /**
      * 0 reads pages from a SolvingPagerHolder, 1 from a PagerHolder, and any other value from a
      * MistakesActivity; source must match.
@@ -73,61 +67,38 @@ public final class QuestionPagerAdapter extends PageAdapter {
     public Object source;
     public boolean executingTransaction;
 
-    public QuestionPagerAdapter(Object source, SessionStore fm, int mode) {
+    public QuestionPagerAdapter(Object source, FragmentManager fm, int mode) {
         this(fm);
         this.mode = mode;
         this.source = source;
     }
 
-    public QuestionPagerAdapter(SolvingPagerHolder source, SessionStore fm) {
+    public QuestionPagerAdapter(SolvingPagerHolder source, FragmentManager fm) {
         this(fm);
         this.mode = 0;
         this.source = source;
     }
 
-    public QuestionPagerAdapter(SessionStore fm) {
+    public QuestionPagerAdapter(FragmentManager fm) {
         this.fragmentManager = fm;
     }
 
     @Override
-    public final void destroyItem(PagerView container, int position, Object object) {
-        final PageFragment fragment = (PageFragment) object;
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        final Fragment fragment = (Fragment) object;
         if (transaction == null) {
-            transaction = new PageTransaction(fragmentManager);
+            transaction = fragmentManager.beginTransaction();
         }
-        final PageSavedState savedState;
+        final Fragment.SavedState savedState;
         // Pads with nulls so set(position) cannot go out of bounds, e.g. size 2 and position 4
         // adds three nulls.
         while (savedStates.size() <= position) {
             savedStates.add(null);
         }
 
-        if (fragment.isAdded()) {
-            SessionStore fm = this.fragmentManager;
-            String who = fragment.who;
-            PageStateManager fragmentStateManager = (PageStateManager) ((HashMap) fm.fragmentStore.activeStates).get(who);
-            if (fragmentStateManager == null || !fragmentStateManager.fragment.equals(fragment)) {
-                fm.reportError(new IllegalStateException(Strings.concat("Fragment ", fragment, " is not currently in the FragmentManager")));
-                // Throws a NullPointerException after the error is reported, so a fragment unknown
-                // to the manager stops the removal here.
-                throw null;
-            }
-            int state = fragmentStateManager.fragment.state;
-            // State is saved only for a fragment whose state is above -1; otherwise the slot keeps
-            // null and the page is rebuilt from its arguments.
-            if (state > -1) {
-                Bundle result = fragmentStateManager.saveState();
-                if (result != null) {
-                    savedState = new PageSavedState(result);
-                } else {
-                    savedState = null;
-                }
-            } else {
-                savedState = null;
-            }
-        } else {
-            savedState = null;
-        }
+        // The manager keeps the state of an added page; a page not added keeps null and is
+        // rebuilt from its arguments.
+        savedState = fragment.isAdded() ? fragmentManager.saveFragmentInstanceState(fragment) : null;
         savedStates.set(position, savedState);
         // Assumes fragments already has an entry at position, which instantiateItem created;
         // otherwise set throws.
@@ -139,26 +110,14 @@ public final class QuestionPagerAdapter extends PageAdapter {
     }
 
     @Override
-    public final void finishUpdate() {
+    public final void finishUpdate(ViewGroup container) {
         if (transaction != null) {
             // Guards against reentry while the transaction executes; the field is reset in finally
             // even if execution throws.
             if (!executingTransaction) {
                 try {
                     executingTransaction = true;
-                    PageTransaction fragmentTransaction = transaction;
-                    // A transaction already marked for the back stack is refused, since page
-                    // changes must not be added to it.
-                    if (fragmentTransaction.addToBackStack) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    fragmentTransaction.allowAddToBackStack = false;
-                    SessionStore fragmentManager = fragmentTransaction.manager;
-                    {
-                        {
-                            fragmentManager.executeSingleAction(fragmentTransaction, true);
-                        }
-                    }
+                    transaction.commitNowAllowingStateLoss();
                 } finally {
                     executingTransaction = false;
                 }
@@ -222,23 +181,22 @@ public final class QuestionPagerAdapter extends PageAdapter {
     }
 
     @Override
-    public final Object instantiateItem(final PagerView container, int position) {
+    public final Object instantiateItem(final ViewGroup container, int position) {
         // Reuses a fragment that is still cached for this position instead of adding a second one.
         if (fragments.size() > position) {
-            PageFragment fragment = (PageFragment) fragments.get(position);
+            Fragment fragment = (Fragment) fragments.get(position);
             if (fragment != null) {
                 return fragment;
             }
         }
         if (transaction == null) {
-            transaction = new PageTransaction(fragmentManager);
+            transaction = fragmentManager.beginTransaction();
         }
 
         BaseFragment fragment = null;
         switch (this.mode) {
             case 0: {
                 QuestionState question;
-                ValueProvider provider;
                 {
                     var list = ((ArrayList) ((SolvingPagerHolder) source).questions);
                     {
@@ -249,18 +207,17 @@ public final class QuestionPagerAdapter extends PageAdapter {
                             throw new IllegalStateException("questions is null or empty");
                         }
                     }
-                    provider = (ValueProvider) ((LocalizedResources) ((SolvingPagerHolder) source).settingsSource).provider;
                     question = (QuestionState) ((ArrayList) ((SolvingPagerHolder) source).questions).get(position);
-                    var b = (DisplaySettings) provider.get();
-                    // Default display settings stand in when the provider has none.
-                    var settings = b == null ? new DisplaySettings() : b;
+                    // The host's screen start time (taken from its intent), passed on to the page
+                    // for the screen metrics; none leaves the arguments without it.
+                    var settings = (ScreenStartTime) ((Function0) ((SolvingPagerHolder) source).settingsSource).invoke();
                     SolvingQuestionFragment fragmentTest = new SolvingQuestionFragment();
                     Bundle arguments = new Bundle();
                     arguments.putInt("POSITION", position);
                     arguments.putParcelable("QUESTION", question);
                     arguments.putBoolean("HAS_EXTRA_QUESTIONS", false);
                     arguments.putBoolean("DEBUG_MODE", false);
-                    ScreenUtils.putSettings(arguments, settings);
+                    ScreenUtils.putStartTimeBundle(arguments, settings);
                     fragmentTest.setArguments(arguments);
                     fragment = fragmentTest;
                 }
@@ -268,7 +225,7 @@ public final class QuestionPagerAdapter extends PageAdapter {
             }
             case 1: {
                 QuestionItem question;
-                DisplaySettings settings;
+                ScreenStartTime settings;
                 QuestionMode questionsMode;
                 {
                     var holder = (PagerHolder) source;
@@ -280,7 +237,7 @@ public final class QuestionPagerAdapter extends PageAdapter {
                     var gg = (SharedTaskHolder) ((PagerHolder) source).taskHolder;
                     QuestionItem[] questions = (QuestionItem[]) ArrayUtils.toList((QuestionItem[]) ((PagerHolder) source).questions).toArray(new QuestionItem[0]);
                     question = questions[position];
-                    questionsMode = (QuestionMode) gg.mode;
+                    questionsMode = (QuestionMode) gg.first;
                     var questionsCount = questions.length;
                     boolean has_extra;
                     {
@@ -336,8 +293,8 @@ public final class QuestionPagerAdapter extends PageAdapter {
                     }
                     {
                         var ff = metricsScreenName;
-                        settings = (DisplaySettings) ((Callback) gg.settingsCallback).call();
-                        var cc = settings == null ? new DisplaySettings() : settings;
+                        settings = (ScreenStartTime) ((Function0) gg.second).invoke();
+                        var cc = settings;
 
                         var fragmentTest = new QuestionFragment();
                         Bundle arguments = new Bundle();
@@ -348,7 +305,7 @@ public final class QuestionPagerAdapter extends PageAdapter {
                         arguments.putBoolean("DEBUG_MODE", false);
                         arguments.putString("BUNDLE_METRICS_SCREEN_NAME", ff);
 
-                        ScreenUtils.putSettings(arguments, cc);
+                        ScreenUtils.putStartTimeBundle(arguments, cc);
 
                         fragmentTest.setArguments(arguments);
                         fragment = fragmentTest;
@@ -366,7 +323,7 @@ public final class QuestionPagerAdapter extends PageAdapter {
                     mode = activity.mode;
                 }
 
-                fragment = new MistakeQuestionFragment();
+                fragment = new MistakeFragment();
                 Bundle args = new Bundle();
                 args.putSerializable("QUESTION", question);
                 args.putSerializable("QUESTION_MODE", mode);
@@ -376,13 +333,10 @@ public final class QuestionPagerAdapter extends PageAdapter {
         }
 
         if (savedStates.size() > position) {
-            PageSavedState savedState = (PageSavedState) savedStates.get(position);
+            Fragment.SavedState savedState = (Fragment.SavedState) savedStates.get(position);
             if (savedState != null) {
                 // A saved state can only go to a fragment not yet attached to a manager.
-                if (fragment.manager != null) {
-                    throw new IllegalStateException("Fragment already added");
-                }
-                fragment.savedState = savedState.state != null ? savedState.state : null;
+                fragment.setInitialSavedState(savedState);
             }
         }
         while (fragments.size() <= position) {
@@ -394,14 +348,14 @@ public final class QuestionPagerAdapter extends PageAdapter {
         fragments.set(position, fragment);
         // Operation code 1 adds the fragment to the container, which is why the container must
         // have an id.
-        transaction.addOperation(container.getId(), fragment, null, 1);
+        transaction.add(container.getId(), fragment);
 
         return fragment;
     }
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        return ((PageFragment) object).view == view;
+        return ((Fragment) object).getView() == view;
     }
 
     @Override
@@ -415,9 +369,9 @@ public final class QuestionPagerAdapter extends PageAdapter {
             savedStates.clear();
             fragments.clear();
             if (fss != null) {
-                PageSavedState savedState;
+                Fragment.SavedState savedState;
                 for(int i = 0; i < fss.length; ++i) {
-                    savedState = (PageSavedState) fss[i];
+                    savedState = (Fragment.SavedState) fss[i];
                     savedStates.add(savedState);
                 }
             }
@@ -431,18 +385,9 @@ public final class QuestionPagerAdapter extends PageAdapter {
                     // collectState.
                     if (key.startsWith("f")) {
                         int index = Integer.parseInt(key.substring(1));
-                        SessionStore fm = this.fragmentManager;
-                        String who = bundle.getString(key);
-                        PageFragment f = null;
-                        if (who != null) {
-                            f = fm.fragmentStore.findActive(who);
-                            if (f == null) {
-                                fm.reportError(new IllegalStateException(Strings.join("Fragment no longer exists for key ", key, ": unique id ", who)));
-                                // A recorded fragment the manager no longer has is fatal, so
-                                // restore ends here after the error is reported.
-                                throw null;
-                            }
-                        }
+                        // The manager finds the fragment it recorded under this key and throws if
+                        // it no longer exists.
+                        Fragment f = fragmentManager.getFragment(bundle, key);
 
                         if (f != null) {
                             while(fragments.size() <= index) {
@@ -452,7 +397,7 @@ public final class QuestionPagerAdapter extends PageAdapter {
                             f.setMenuVisibility(false);
                             fragments.set(index, f);
                         } else {
-                            g0_2.p("FragmentStatePagerAdapt", "Bad fragment at key " + key);
+                            Log.w("FragmentStatePagerAdapt", "Bad fragment at key " + key);
                         }
                     }
                 }
@@ -488,8 +433,8 @@ public final class QuestionPagerAdapter extends PageAdapter {
     }
 
     @Override
-    public final void setPrimaryItem(int position, Object object) {
-        PageFragment fragment = (PageFragment) object;
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
         // Switching only on change keeps the menu and visibility hints of the primary page from
         // being reset on every call.
         if (fragment != currentPrimary) {
@@ -504,7 +449,7 @@ public final class QuestionPagerAdapter extends PageAdapter {
     }
 
     @Override
-    public final void startUpdate(PagerView container) {
+    public final void startUpdate(ViewGroup container) {
         // -1 means no id, and the transaction adds fragments by container id.
         if (container.getId() == -1) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
@@ -515,25 +460,21 @@ public final class QuestionPagerAdapter extends PageAdapter {
         Bundle state = null;
         if (savedStates.size() > 0) {
             state = new Bundle();
-            PageSavedState[] fss = new PageSavedState[savedStates.size()];
+            Fragment.SavedState[] fss = new Fragment.SavedState[savedStates.size()];
             savedStates.toArray(fss);
             state.putParcelableArray("states", fss);
         }
 
         for (int i = 0; i < fragments.size(); ++i) {
-            PageFragment f = (PageFragment) fragments.get(i);
+            Fragment f = (Fragment) fragments.get(i);
             if (f != null && f.isAdded()) {
                 if (state == null) {
                     state = new Bundle();
                 }
                 // Writes key "f" followed by the index, the format restoreState parses.
                 String key = Strings.prefixed(i, "f");
-                SessionStore fm = this.fragmentManager;
-                if (f.manager != fm) {
-                    fm.reportError(new IllegalStateException(Strings.concat("Fragment ", f, " is not currently in the FragmentManager")));
-                    throw null;
-                }
-                state.putString(key, f.who);
+                // Throws if f is not in this manager.
+                fragmentManager.putFragment(state, key, f);
             }
         }
 

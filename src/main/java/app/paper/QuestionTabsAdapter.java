@@ -5,21 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.dictionary.ui.ActionClickListener2;
-import app.main.QuestionTabBinder;
-import app.main.QuestionTabViewHolder;
+import app.main.QuestionTabItem;
+import app.mistake.MistakeQuestionTabViewHolder;
 import app.session.QuestionState;
 
 import java.util.ArrayList;
 
-import mistakes.MistakeTabViewHolder;
-
-import paging.PagerView;
-
 import question.model.QuestionItem;
 import question.model.QuestionMode;
 
-import questions.QuestionsPager;
-
+import androidx.viewpager.widget.ViewPager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.mibevia.pdd.android.app.R;
@@ -39,17 +34,31 @@ public final class QuestionTabsAdapter extends SelectableTabsAdapter {
     public Object items;
     public final Object config;
 
-    public QuestionTabsAdapter(QuestionsPager layoutManager, ItemBinder dataSource, int kindCopy) {
+    public QuestionTabsAdapter(ViewPager layoutManager, ItemBinder dataSource, int kindCopy) {
         super(layoutManager);
         this.kind = kindCopy;
         this.config = dataSource;
     }
 
-    public QuestionTabsAdapter(PagerView pager, QuestionMode mode, QuestionItem[] questions) {
+    public QuestionTabsAdapter(ViewPager pager, QuestionMode mode, QuestionItem[] questions) {
         super(pager);
         this.kind = 2;
         this.config = mode;
         this.items = questions;
+    }
+
+    /** The questions the tabs stand for (kind 1 and 2: a QuestionItem array). */
+    public final Object getQuestions() {
+        return items;
+    }
+
+    public final void setQuestions(Object questions) {
+        this.items = questions;
+    }
+
+    /** Rebinds every tab after the questions changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override
@@ -81,16 +90,16 @@ public final class QuestionTabsAdapter extends SelectableTabsAdapter {
                 return;
             }
             case 1: {
-                var holder = (QuestionTabViewHolder) vh;
+                var holder = (app.main.QuestionTabHolder) vh;
                 if (items != null) {
                     var item = ((QuestionItem[]) items)[position];
-                    ((QuestionTabBinder) config).bind(holder.binding, position, item);
+                    ((QuestionTabItem) config).bind(holder.binding, position, item);
                 }
                 return;
             }
         }
 
-        var holder = (MistakeTabViewHolder) vh;
+        var holder = (MistakeQuestionTabViewHolder) vh;
         var binding = holder.binding;
         binding.setActive(position == this.selectedPosition);
         // Numbers are stored zero-based and shown one-based, e.g. 0 shows 1.
@@ -115,7 +124,7 @@ public final class QuestionTabsAdapter extends SelectableTabsAdapter {
             case 1: {
                 var inflater = LayoutInflater.from(parent.getContext());
                 var binding = QuestionTabBinding.inflate(inflater, parent, false);
-                var holder = new QuestionTabViewHolder(((QuestionTabBinding) binding).getRoot());
+                var holder = new app.main.QuestionTabHolder(((QuestionTabBinding) binding).getRoot());
                 holder.binding = binding;
                 return holder;
             }
@@ -123,7 +132,7 @@ public final class QuestionTabsAdapter extends SelectableTabsAdapter {
 
         var inflater = LayoutInflater.from(parent.getContext());
         var binding = MistakeQuestionTabBinding.inflate(inflater, parent, false);
-        var holder = new MistakeTabViewHolder(((MistakeQuestionTabBinding) binding).getRoot());
+        var holder = new MistakeQuestionTabViewHolder(((MistakeQuestionTabBinding) binding).getRoot());
         holder.binding = binding;
         return holder;
     }

@@ -6,7 +6,7 @@ import callbacks.ClickCallback;
 
 import app.ui.DialogViewHolder;
 
-import dialogstate.DialogState;
+import dialog.DialogState;
 
 import app.dispatch2.Analytics;
 
@@ -50,7 +50,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 ActionRunner vocActionHandler = ((VocQuestionView) this.target).presenter;
                 // The handlers may be unset; a null handler makes cancel do nothing.
                 if (vocActionHandler != null) {
-                    vocActionHandler.run();
+                    vocActionHandler.invoke();
                 }
                 break;
             }
@@ -58,7 +58,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 ExamSettings examSettings = (ExamSettings) this.target;
                 TaskDispatcher confirmationHandler = examSettings.confirmationHandler;
                 if (confirmationHandler != null) {
-                    confirmationHandler.produce();
+                    confirmationHandler.invoke();
                 }
                 break;
             }
@@ -66,7 +66,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 ComponentHolder componentHolder = (ComponentHolder) this.target;
                 TaskDispatcher taskDispatcher = (TaskDispatcher) componentHolder.third;
                 if (taskDispatcher != null) {
-                    taskDispatcher.produce();
+                    taskDispatcher.invoke();
                 }
                 break;
             }

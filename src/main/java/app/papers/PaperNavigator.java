@@ -5,7 +5,7 @@ import ru.mibevia.pdd.android.app.questions.sub.paper.ui.PaperActivity;
 
 import data.PapersDataSources;
 
-import dialogstate.DialogState;
+import dialog.DialogState;
 
 import app.dispatch2.Analytics;
 

@@ -50,7 +50,7 @@ import data.PapersDataSources;
 
 import decoration.DecorationSpec;
 
-import dialogstate.DialogState;
+import dialog.DialogState;
 
 import app.dictionary.ui.DictionaryAdapter;
 

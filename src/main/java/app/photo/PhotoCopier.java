@@ -93,7 +93,7 @@ public final class PhotoCopier implements BgTask {
                             MultiRoleAdapter decoded = httpClient.decodeBitmap(
                                     new io.sentry.instrumentation.file.d_2(httpClient, 14, uri), width, height,
                                     false, 0, true);
-                            QuestionOrderRecord questionOrderRecord = (QuestionOrderRecord) decoded.first;
+                            QuestionOrderRecord questionOrderRecord = (QuestionOrderRecord) decoded.primary;
                             RecordAdapter recordAdapter = questionOrderRecord != null ? new RecordAdapter(questionOrderRecord, 0) : null;
                             // Re-encodes as JPEG at quality 75.
                             byteArrayOutputStream = BackgroundTaskHelper.compressBitmap((Bitmap) decoded.secondary, 75,

@@ -16,7 +16,7 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import launcher.ActivityLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import navigation.NavigationController;
 
@@ -85,7 +85,7 @@ public final class PhotoPickerAction
         Intent intent = new Intent("android.intent.action.PICK")
                 .setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
                 .putExtra("android.intent.extra.ALLOW_MULTIPLE", true);
-        ((ActivityLauncher)resultNavigator.delegate).launch(intent);
+        ((ActivityResultLauncher) resultNavigator.delegate).launch(intent);
         break;
       }
     }

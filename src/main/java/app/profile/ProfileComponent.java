@@ -38,9 +38,9 @@ import network.response.ResponseMapper;
 
 import ru.mibevia.pdd.android.app.core.App;
 
-import timing.TimeStore;
+import app.ui.binding.PreferencesHolder;
 
-import visits.LastDateVisitedStorage;
+import app.visits.LastDateVisitedStorage;
 
 /**
  * Builds the profile collaborators once. Construction also seeds the daily push time preferences
@@ -52,9 +52,13 @@ public final class ProfileComponent implements Component
     public final Analytics profileCache;
     public final CategoryInteractor prefsManager;
     public final AutoUpdateController pushScheduler;
-    public final TimeStore timeStore;
+    public final PreferencesHolder timeStore;
     public final AnswerShuffleStorage visitStore;
     public final SwitchHolder profileManager;
+    /** The same objects, under the names some screens read them by. */
+    public final CategoryInteractor categoryInteractor;
+    public final SwitchHolder switchHolder;
+    public final AnswerShuffleStorage answerShuffleStorage;
     
     public ProfileComponent(final App context, final ComponentHolder componentHolder, final IdentifierProvider identifierProvider, final ErrorTracker errorTracker, final LocalDataSource dataSource, final kotlinx.serialization.json.Json json, final SharedPreferences defaultSP, final AppPreferences sharedPrefsManager, final LastDateVisitedStorage lastDateVisitedStorage) {
         Intrinsics.checkNotNullParameter(componentHolder, "httpBox");
@@ -117,10 +121,13 @@ public final class ProfileComponent implements Component
             preferenceStorage2.store(kotlin.random.Random.Default.nextInt(60));
         }
         this.pushScheduler = controller;
-        this.timeStore = new TimeStore(defaultSP, 4);
+        this.timeStore = new PreferencesHolder(defaultSP, 4);
         this.visitStore = new AnswerShuffleStorage(defaultSP, 0);
         // The profile manager shares profileCache and fetches through JsonBodyParser variant 0,
         // which parses Profile in an ApiResponse.
         this.profileManager = new SwitchHolder(this.profileCache, new ConnectivityChecker(componentHolder, identifierProvider, errorTracker, dataSource, new ResponseMapper(new JsonBodyParser(json, 0), new ResultChecker(1), 1)));
+        this.categoryInteractor = this.prefsManager;
+        this.switchHolder = this.profileManager;
+        this.answerShuffleStorage = this.visitStore;
     }
 }

@@ -58,13 +58,13 @@ import app.delegates2.Component;
 import app.delegates2.ScopeFactory;
 import app.delegates2.ScopeRegistry;
 
-import dialogs.DialogState;
+import dialog.DialogState;
 
 import app.chatbot.ui.ActionDispatcher;
 
 import extras.ExtraComponent;
 
-import features.FeatureComponent;
+import app.feature.FeatureComponent;
 
 import flags.FlagComponent;
 import flags.FlagProvider;
@@ -86,7 +86,7 @@ import netsettings.NetworkSettings;
 import network.response.ResponseMapper;
 
 import networking.FactoryFunction;
-import network.NetworkConfig;
+import app.network4.NetworkConfig;
 
 import providers.ProviderFunction;
 

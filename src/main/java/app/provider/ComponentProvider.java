@@ -31,7 +31,7 @@ import app.observer.StateObserver;
 import app.push.state.StateReducer;
 import app.quiz.QuizSummaryObserver;
 import app.recommendations.RecommendationsViewModel;
-import app.reflect.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import app.request.ResultRequest;
 import app.result.ResultState;
 import app.result.ui.PaperResultPresenter;
@@ -267,10 +267,10 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                     // Registration is keyed by interactor class, so each of the four types maps to
                     // exactly one observer pair.
                     interactorsSetup = new InteractorsSetup();
-                    interactorsSetup.addSetup(ClassRefs.of(ResultRequest.class), analytics);
-                    interactorsSetup.addSetup(ClassRefs.of(QuizSummaryView.class), analytics2);
-                    interactorsSetup.addSetup(ClassRefs.of(RecommendationsViewModel.class), analytics3);
-                    interactorsSetup.addSetup(ClassRefs.of(ResultState.class), analytics4);
+                    interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(ResultRequest.class), analytics);
+                    interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(QuizSummaryView.class), analytics2);
+                    interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(RecommendationsViewModel.class), analytics3);
+                    interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(ResultState.class), analytics4);
                     melveVoFragment.themeBinder = interactorsSetup;
                 }
                 return interactorsSetup;

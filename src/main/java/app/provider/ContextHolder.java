@@ -54,7 +54,7 @@ import app.sync.LearningToolbarWidget;
 import app.sync.PreferencesSnapshot;
 import app.tasks.BgTask;
 import app.tasks3.TaskRunner;
-import app.text.Strings;
+import text.Strings;
 import app.trace.AppLifecycleCallbacks;
 import app.util3.LayoutInflater2;
 import app.values.ValueSource;

@@ -195,6 +195,33 @@ public final class MelveVoFragment extends ScreenUtils {
     public l3_2 measurementData;
     public AppServices routeBundle;
     public Integer columnCount;
+    // Slots that ComponentProvider fills on first request and reads afterwards.
+    public String themeName;
+    public coroutines.flow.FragmentNavigator navigator;
+    public app.interop.DataSource dataSource;
+    public app.tabs.Tabs bindingHelper;
+    public eo.InteractorsSetup themeBinder;
+    public app.support.ServiceHolder router;
+    public app.sync.DelegatingAdapter uiBag;
+    public app.sync.DelegatingAdapter secondaryModule;
+    public app.sync.DelegatingAdapter requestBag;
+    public app.sync.DelegatingAdapter quizBag;
+    public ComponentProvider startAction;
+    public ComponentProvider resumeAction;
+    public ComponentProvider prevAction;
+    public ComponentProvider menuAction;
+    public ComponentProvider infoAction;
+    public ComponentProvider helpAction;
+    public app.controller.AnalyticsController adapter;
+    public app.grid.GridController gridState;
+    public app.grid.GridController layoutState;
+    public store.InteractorStore interactorStore;
+    public app.deps.DependencyProvider logger;
+    public app.logging.AppLogEventHelper regionSearch;
+    public com.google.android.gms.internal.measurement.l3_2 resourceConfig;
+    public app.result.ResultState resultStateA;
+    public ScreenLayout resultViewModel;
+    public app.scheduling.Scheduler scheduler;
 
     public final HostComponent host;
     public final ViewGroup container;

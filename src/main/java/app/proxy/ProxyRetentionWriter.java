@@ -13,7 +13,7 @@ import binding.ItemBinding;
 
 import source.ListSource;
 
-import tasks.ResultCallback;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.list.ListWidget;
 import app.list.WidgetList;
@@ -22,7 +22,7 @@ import app.list.WidgetList;
  * Serves two roles depending on what target holds: a Context when used as a result callback, a
  * ContextHolder when used as a list binder.
  */
-public final class ProxyRetentionWriter implements ResultBinder, ResultCallback {
+public final class ProxyRetentionWriter implements ResultBinder, OnSuccessListener {
     public final Object target;
     public final boolean proxyRetention;
 

@@ -21,7 +21,7 @@ import cookies.WebCookieManager;
 
 import delegate.ScreenDelegate;
 
-import dialog.DialogState;
+import webscreen.DialogState;
 
 import flags.FlagProvider;
 

@@ -33,7 +33,7 @@ import app.referrer.AppController;
 
 import cookies.WebCookieManager;
 
-import dialog.DialogState;
+import webscreen.DialogState;
 
 import flags.FlagProvider;
 
@@ -93,7 +93,7 @@ import webactions.WebViewAction;
 import webconfig.WebConfig;
 
 import webcore.AsyncScope;
-import webcore.DialogStateFactory;
+import support.DialogStateFactory;
 
 import webview.LoadUrlCommand;
 import webview.WebPage;
@@ -193,7 +193,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                     // The binder is not kept; it is created for its wiring of dialog state, view
                     // model and dispatcher.
                     new WebViewBinder(dialogState, viewModel, resultDispatcher);
-                    ((FrameLayout) contentView.findViewById(R.id.content_view)).addView((ViewGroup) dialogState.container);
+                    ((FrameLayout) contentView.findViewById(R.id.content_view)).addView((ViewGroup) dialogState.root);
                     PurchaseHolder purchaseHolder = publicationActivityDelegate.purchaseHolder();
                     Toolbar toolbar = (Toolbar) publicationActivityDelegate.contentView().findViewById(R.id.toolbar);
                     CompositeHolder toolbarHolder = new CompositeHolder(toolbar, 10, activity);

@@ -20,7 +20,7 @@ import app.delegates2.Component;
 
 import network.response.ResponseMapper;
 
-import preferences.DialogState;
+import dialog.DialogState;
 
 import quiz.result.ui.QuizResultAction2;
 

@@ -18,7 +18,7 @@ import app.coroutine.HintAction;
 import app.di2.AppComponent;
 import app.dialogbase.BaseRateDialog;
 import di.DialogBuilder;
-import app.events.AnalyticsEvent;
+import app.analytics2.AnalyticsEvent;
 import app.executors.CallbackExecutor;
 import app.inappreview.InAppReviewRepository;
 import app.listeners.HintCompleteListener;

@@ -2,7 +2,9 @@ package app.recommender;
 
 import app.db.result.QueryRunner;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
 
 public final class RecommenderState {
     /**
@@ -11,6 +13,19 @@ public final class RecommenderState {
      */
     public final QueryRunner pool = new QueryRunner(21);
     public final RoomDatabase source;
+
+    /** Writes blacklisted bulletins; a bulletin already on the list is skipped (unique bull_id). */
+    public final EntityInsertAdapter<RecommenderBlackListItem> insertAdapter = new EntityInsertAdapter<RecommenderBlackListItem>() {
+        @Override
+        protected String createQuery() {
+            return "INSERT OR IGNORE INTO `recommender_black_list` (`bull_id`) VALUES (?)";
+        }
+
+        @Override
+        protected void bind(SQLiteStatement statement, RecommenderBlackListItem entity) {
+            statement.bindLong(1, entity.bullId);
+        }
+    };
 
     public RecommenderState(RoomDatabase database) {
         this.source = database;

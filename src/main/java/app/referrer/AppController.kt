@@ -133,7 +133,7 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
             val updatedProfile = profile.copy(cityId = cityId)
             // The local cache is saved before the upload call and the main-thread follow-up.
             profileCache.saveProfile(updatedProfile)
-            (dependency as c_2).P(updatedProfile)
+            (dependency as c_2).enqueueProfileUpdate(updatedProfile)
 
             withContext(
                 Dispatchers.Main,

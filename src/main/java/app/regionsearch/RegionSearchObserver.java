@@ -47,7 +47,7 @@ import com.norlavia.android.dictionary.bulls.Parent;
 
 import ui.ToolbarActivity;
 
-import core.Attribute2;
+import kotlin.Pair;
 import kotlin.Lazy;
 
 import java.util.AbstractMap;
@@ -66,14 +66,14 @@ import observers.Listener;
 import observers.Source;
 
 import settings.SyncSettings;
-import actions.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 import screen.ScreenStateListener;
 import popular.PopularEntry;
 import sync.session.ListenerUpdateTask;
 import sync.session.UserSessionManager;
 import savedstate2.BooleanPreference;
 import savedstate2.RootSavedStateRegistry;
-import mapping.ResultMapper;
+import app.services.ResultMapper;
 import metrics.FrameMetrics;
 import navigation.ScreenContext;
 import registry.ContextRegistry;
@@ -98,7 +98,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         this.binding = statsHolder;
         this.target = frameMetrics;
         this.query = taskChain;
-        this.params = MapUtils.singletonMap(new Attribute2("screen_name", screenName));
+        this.params = MapUtils.singletonMap(new Pair("screen_name", screenName));
         // Registers last so the lifecycle callbacks never see a half-built observer.
         lifecycle.addObserver(this);
     }

@@ -5,7 +5,7 @@ import app.callback.EndHandler;
 import app.callback.StartHandler;
 import app.callback.ValueHandler;
 import app.dashboard.MultiActionFunction;
-import app.dialogs.DialogState;
+import dialog.DialogState;
 import app.reviews.RalvoZo;
 import app.reviewtasks.SendReviewTask;
 import app.scheduling.SchedulerDelegate;

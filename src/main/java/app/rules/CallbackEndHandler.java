@@ -28,11 +28,11 @@ public final class CallbackEndHandler implements EndHandler
 		{
 			case 0:
 				Intrinsics.checkNotNullParameter((RuleByPositionTask) task, "it");
-				callback.finish();
+				callback.invoke();
 				return;
 			default:
 				Intrinsics.checkNotNullParameter((RuleByIdTask) task, "it");
-				callback.finish();
+				callback.invoke();
 				return;
 		}
 	}

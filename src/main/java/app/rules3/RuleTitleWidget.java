@@ -2,7 +2,7 @@ package app.rules3;
 
 import android.widget.TextView;
 
-import app.search.SearchSource;
+import search.SearchSource;
 
 import ui.widget.Widget;
 

@@ -14,7 +14,7 @@ import app.retry.RetryView;
 import app.rules.search2.ImageSourceBinder;
 import app.rules2.LoadingAction;
 import app.rules2.RetryListener;
-import app.search.SearchSource;
+import search.SearchSource;
 import app.training.screen.MultiWidgetFinder;
 import app.ui.delegate.UniversalDelegate;
 

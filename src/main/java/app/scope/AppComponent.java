@@ -21,8 +21,7 @@ import caching.Cache;
 import com.google.android.gms.internal.measurement.f3_2;
 import config.ConfigProvider;
 import cookies.CookieStore;
-import fragments.PublicationsFragmentScopeFactory;
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 import network.response.ResponseMapper;
 import paging.PageCounter;
 import dradezo.WebViewRef;
@@ -57,12 +56,12 @@ public final class AppComponent {
     public volatile MultiTypeFactory secondFactoryCache;
     public volatile PromptState promptStateCache;
     public volatile ResultTracker resultTrackerCache;
-    public PublicationsFragmentScopeFactory publicationsFragmentScopeFactory;
+    public app.component.ScopeFactory publicationsFragmentScopeFactory;
     public ScopeFactory webActivityScopeFactory;
     public ScopeFactory activityScopeFactory;
     public volatile ConfigProvider configProviderCache;
     public volatile WebViewRef webViewRefCache;
-    public final JsonConverter json1;
+    public final Json json1;
     public final SlotHolder cache1;
     public final Analytic analytics1;
     public final f3_2 eventLogger1;
@@ -87,7 +86,7 @@ public final class AppComponent {
     public final MultiTypeFactory fourthFactory1;
     public final ConfigProvider configProvider1;
 
-    public AppComponent(JsonConverter json, SlotHolder cache, AnalyticsContainerDelegate analytics, f3_2 eventLogger,
+    public AppComponent(Json json, SlotHolder cache, AnalyticsContainerDelegate analytics, f3_2 eventLogger,
                         CookieStore cookieStore, PaperOverwriteAction taskTimer, ErrorCallback errorCallback,
                         ComponentHolder componentHolder, MultiTypeFactory firstFactory, MultiTypeFactory secondFactory,
                         Analytics analyticsService, PromptState promptState, ServiceHolder serviceHolder,
@@ -179,11 +178,11 @@ public final class AppComponent {
                     if (publicationsFragmentScopeFactory == null) {
                         synchronized (this) {
                             if (publicationsFragmentScopeFactory == null) {
-                                publicationsFragmentScopeFactory = new PublicationsFragmentScopeFactory(5, this);
+                                publicationsFragmentScopeFactory = new app.component.ScopeFactory(5, this);
                             }
                         }
                     }
-                    PublicationsFragmentScopeFactory fragmentFactory = publicationsFragmentScopeFactory;
+                    app.component.ScopeFactory fragmentFactory = publicationsFragmentScopeFactory;
                     publicationsFragmentComponent = new BackgroundTaskAction(activityFactory, fragmentFactory, webActivityFactory, 4);
                 }
             }
@@ -196,7 +195,7 @@ public final class AppComponent {
             synchronized (this) {
                 if (apiLoader == null) {
                     ComponentHolder componentHolder = componentHolder1;
-                    JsonConverter json = json1;
+                    Json json = json1;
                     ResponseMapper mapper = new ResponseMapper(new AltResponseDecoder(json, 1), new ResultChecker(0), 0);
                     apiLoader = new LearningToolbarWidget(componentHolder, mapper);
                 }

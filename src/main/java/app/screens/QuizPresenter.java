@@ -2,7 +2,7 @@ package app.screens;
 
 import app.analytics2.AnalyticsPriority;
 import app.analytics3.AnalyticsTracker;
-import app.analytics4.AnalyticsEvent;
+import app.analytics2.AnalyticsEvent;
 import app.analytics5.Analytic;
 import app.answers.AnswerHistory;
 import app.category.CategoryInteractor;
@@ -39,7 +39,7 @@ import app.regionsearch.RegionSearch;
 import app.repository.PaperRepository;
 import app.request.RequestFactory;
 import app.result.ResultView;
-import app.storage.IntPreference;
+import com.norlavia.android.alrevio.preference.IntPreference;
 import app.support.ServiceHolder;
 import app.survey.SurveyPolicy;
 import app.sync.LearningToolbarWidget;

@@ -8,8 +8,8 @@ import runners.DelayedAction;
 import android.os.Handler;
 
 import app.callback.ValueHandler;
-import app.main.RangeCallback;
-import app.main.SheetSlideCallback;
+import dialog.RetryListener;
+import exit.ExitListener;
 import app.support.ServiceHolder;
 import app.tasks.BgTask;
 import app.questions.tasks.AnswerSubmitTask;
@@ -29,7 +29,7 @@ import ru.mibevia.pdd.android.app.R;
  * only.
  */
 public final class ScreenCallbacks implements ValueHandler, QuestionSelectListener,
-        SheetSlideCallback, ConfirmListener, RangeCallback {
+        ExitListener, ConfirmListener, RetryListener {
 
     public final int kind;
     public final QuizPresenter owner;
@@ -41,7 +41,7 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
 
     @Override
     public void onDismissed() {
-        owner.advance(false);
+        owner.onAnswerButtonClicked(false);
     }
 
     @Override
@@ -59,15 +59,15 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
     }
 
     @Override
-    public void onConfirm() {
-        owner.advance(true);
+    public void onConfirmed() {
+        owner.onAnswerButtonClicked(true);
     }
 
     @Override
     public void onItemSelected(int index) {
         QuizPresenter p = owner;
         p.answerHistory.select(index);
-        p.syncTimer();
+        p.updateTimer();
         RequestFactory rf = p.requestFactory;
         ((ServiceHolder) rf.service).enqueue(new PageRequest(index, rf.sessionId, 2), 13);
         p.updateTitle(index);
@@ -112,7 +112,7 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
                 PaperBuildTask buildTask = (PaperBuildTask) task;
                 QuestionBlock block = (QuestionBlock) value;
                 if (block != null) {
-                    QuestionItem[] questions = block.items;
+                    QuestionItem[] questions = block.questions;
                     long ticketId = block.timestamp;
                     countdown.getClass();
                     // Above 20 questions only the extra ones are timed, e.g. 25 questions give 5
@@ -147,7 +147,7 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
                             p.eventSink.showToast(R.string.exam_two_errors_toast);
                         }
                         if (QuestionRules.hasAnswers(p.questions)) {
-                            p.syncTimer();
+                            p.updateTimer();
                             // Timer sync has just run for answers restored here, so the next sync
                             // is skipped.
                             p.skipNextSync = true;

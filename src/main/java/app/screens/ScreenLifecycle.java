@@ -34,7 +34,7 @@ public final class ScreenLifecycle implements LifecycleListener {
                 QuizPresenter p = owner;
                 // A quiz that is already finished moves on before the timer resumes.
                 if (QuestionRules.isFinished(p.questions, p.mode)) {
-                    p.advance(false);
+                    p.onAnswerButtonClicked(false);
                 }
                 p.timer.resume();
                 break;

@@ -39,7 +39,7 @@ import ru.mibevia.pdd.android.app.questions.sub.paper.ui.PaperActivity;
 import ru.mibevia.pdd.android.app.questions.sub.theme.ui.ThemeActivity;
 import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
 
-import analytics.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import app.tasks.TaskController;
 import bridge.DelegateHolder;
 import cards.CardBinder;
@@ -202,7 +202,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
             case 12: {
                 ControllerCallback callback = ((LessonCardState) target).callback;
                 if (callback != null) {
-                    callback.onEvent();
+                    callback.invoke();
                 }
                 return unit;
             }

@@ -13,13 +13,13 @@ import app.theme.ThemeActionDispatcher;
 import drilldown.DrilldownNavigator;
 import drilldown.DrilldownState;
 
-import helpers.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import io.sentry.internal.debugmeta.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import purchases.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import quizsummary.QuizSummaryListener;
 import quizsummary.QuizSummaryState;
@@ -32,7 +32,7 @@ import app.delegates2.ScopeRegistry;
 import store.BaseInteractor;
 import store.StoreImpl;
 
-import util.ResultUtils;
+import results.ResultUtils;
 
 /**
  * Registers three interactors with the store and wraps two of them in deciding decorators, so map
@@ -130,11 +130,11 @@ public final class RecommendationsPresenter extends BaseInteractor implements Re
         // shown event is tracked only when content is actually set.
         if (ResultUtils.isNullOrEmpty(recommendations) || !second.isEnabled())
         {
-            BaseInteractor.setStateOf(viewModel, EmptyContent.INSTANCE);
+            BaseInteractor.updateState(viewModel, EmptyContent.INSTANCE);
         }
         else
         {
-            BaseInteractor.setStateOf(viewModel, new Content(recommendations));
+            BaseInteractor.updateState(viewModel, new Content(recommendations));
             ((Analytic) first.b).track(new analytics.event.AnalyticsEvent(category,
                 Integer.valueOf(R.string.recommendations_bulletins_shown_action),
                 null,

@@ -160,7 +160,7 @@ public final class SettingsPresenter {
         RadioGroup radioGroup = this.views.categoryGroup;
         AppPreferences appPreferences = this.prefsStore;
         int paperCategory = appPreferences.getPaperCategory2();
-        TypedDelegate votesDelegate = appPreferences.appVotes;
+        TypedDelegate votesDelegate = appPreferences.dromAutoVotes$delegate;
         // -1 leaves the group unchecked; 1 selects the CD category and any other value the AB
         // category.
         if (paperCategory != -1) {
@@ -202,7 +202,7 @@ public final class SettingsPresenter {
         // A vote count of -1 means no score is stored, so the bundled raw resource is shown
         // instead.
         if (((Number) votesDelegate.getValue(appPreferences, properties[4])).intValue() != -1) {
-            showScore(((Number) appPreferences.appScore.getValue(appPreferences, properties[3])).floatValue(), ((Number) votesDelegate.getValue(appPreferences, properties[4])).intValue());
+            showScore(((Number) appPreferences.dromAutoScore$delegate.getValue(appPreferences, properties[3])).floatValue(), ((Number) votesDelegate.getValue(appPreferences, properties[4])).intValue());
         } else {
             // No stored score yet: fall back to the bundled one.
             InputStream openRawResource = this.resources.openRawResource(R.raw.dromautoscore);

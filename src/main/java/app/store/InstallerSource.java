@@ -13,11 +13,11 @@ import app.core2.Worker;
 
 import app.provider.ContextHolder;
 
-import clock.Clock;
+import com.google.android.gms.common.util.Clock;
 
-import frames.Frame;
+import com.airbnb.lottie.value.Keyframe;
 
-import preconditions.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import app.values.ValueSource;
 
@@ -97,7 +97,7 @@ public abstract class InstallerSource implements ServiceScope, ValueSource {
         List values = (List) this.value;
         // True for no frames, or for exactly one static frame. Two or more frames are never
         // static.
-        return values.isEmpty() || values.size() == 1 && ((Frame) values.get(0)).isStatic();
+        return values.isEmpty() || values.size() == 1 && ((Keyframe) values.get(0)).isStatic();
     }
 
     public InstallerSource(int type, Object value) {
@@ -108,7 +108,7 @@ public abstract class InstallerSource implements ServiceScope, ValueSource {
     public InstallerSource(CoreService service) {
         this.type = 2;
         // Rejects a null service before it is stored.
-        Checks.checkNotNull(service);
+        Preconditions.checkNotNull(service);
         this.value = service;
     }
 

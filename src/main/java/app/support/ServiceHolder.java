@@ -504,10 +504,10 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         view.animate().alpha(1.0F).setDuration(300L).setListener(new androidx.appcompat.widget.d_2(6, holder)).start();
     }
 
-    public void dispatchEvent(Object obj, handlers.EventHandler handler) {
-        eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
-        ((handlers.HandlerRegistry) dispatcher.registry).register(obj, handler);
-        ((handlers.HandlerRegistry) dispatcher.stickyRegistry).register(obj, handler);
+    public void dispatchEvent(Object obj, observers.Listener handler) {
+        app.tasks.AppServices dispatcher = ((app.tasks.AppServices) this.primary);
+        ((observers.Source) dispatcher.dependency).subscribe(obj, handler);
+        ((observers.Source) dispatcher.store).subscribe(obj, handler);
     }
 
     public void saveThemeSessions(ArrayList arrayList) {
@@ -764,13 +764,13 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
      * iteration.
      */
     public void cancelRequestsOf(Class<?> 클래스) {
-        eventbus.ThreadedExecutor executor = ((eventbus.ThreadedExecutor) ((eventbus.Dispatcher) this.primary).executor);
+        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) ((app.tasks.AppServices) this.primary).source);
         synchronized (executor) {
             ArrayList list = new ArrayList<>();
-            ConcurrentHashMap running = executor.running;
+            ConcurrentHashMap running = executor.tasks;
             for (Iterator iterator = ((AbstractMap) running).keySet().iterator(); iterator.hasNext();) {
-                eventbus.TaskKey key = (eventbus.TaskKey) iterator.next();
-                if ((key.owner.getClass() == 클래스)) {
+                app.tasks.BackgroundTask key = (app.tasks.BackgroundTask) iterator.next();
+                if ((key.task.getClass() == 클래스)) {
                     ((Future) running.get(key)).cancel(true);
                     list.add(key);
                     Objects.toString(key);
@@ -781,10 +781,32 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     public void post(app.tasks.BgTask task) {
-        eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
-        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.executor);
-        handlers.EventHandler handler = ((handlers.HandlerRegistry) dispatcher.registry).find(task.getClass());
-        ((eventbus.ThreadedExecutor) executor).submit(task, handler, null);
+        app.tasks.AppServices dispatcher = ((app.tasks.AppServices) this.primary);
+        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.source);
+        observers.Listener handler = ((observers.Source) dispatcher.dependency).forKey(task.getClass());
+        executor.submit(task, handler, null);
+    }
+
+    /** Same as {@link #post(app.tasks.BgTask)}: the task's result goes to its class's listeners. */
+    public void submit(app.tasks.BgTask task) {
+        post(task);
+    }
+
+    /** Runs the task; its events go to the listeners subscribed under key (a channel or name). */
+    public void submit(app.tasks.BgTask task, Object key) {
+        postToOwner(task, key);
+    }
+
+    public void post(app.tasks.BgTask task, Object key) {
+        postToOwner(task, key);
+    }
+
+    /**
+     * Runs the task through the sticky registry: an event that finds no listener under key is
+     * kept and replayed to the next one that subscribes.
+     */
+    public void enqueue(app.tasks.BgTask task, Object key) {
+        postStickyToOwner(task, key);
     }
 
     @Override
@@ -816,29 +838,29 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         dialogs.DialogBinder.bind(host, model);
     }
 
-    public void postToOwner(eventbus.Task task, Object obj) {
-        eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
-        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.executor);
-        handlers.EventHandler handler = ((handlers.HandlerRegistry) dispatcher.registry).find(obj);
-        ((eventbus.ThreadedExecutor) executor).submit(task, handler, null);
+    public void postToOwner(app.tasks.BgTask task, Object obj) {
+        app.tasks.AppServices dispatcher = ((app.tasks.AppServices) this.primary);
+        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.source);
+        observers.Listener handler = ((observers.Source) dispatcher.dependency).forKey(obj);
+        executor.submit(task, handler, null);
     }
 
     /**
      * Sticky posts look up handlers in the sticky registry; the plain post methods use the normal
      * one, and dispatchEvent registers in both.
      */
-    public void postSticky(eventbus.Task task) {
-        eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
-        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.executor);
-        handlers.EventHandler handler = ((handlers.HandlerRegistry) dispatcher.stickyRegistry).find(task.getClass());
-        ((eventbus.ThreadedExecutor) executor).submit(task, handler, null);
+    public void postSticky(app.tasks.BgTask task) {
+        app.tasks.AppServices dispatcher = ((app.tasks.AppServices) this.primary);
+        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.source);
+        observers.Listener handler = ((observers.Source) dispatcher.store).forKey(task.getClass());
+        executor.submit(task, handler, null);
     }
 
-    public void postStickyToOwner(eventbus.Task task, Object obj) {
-        eventbus.Dispatcher dispatcher = ((eventbus.Dispatcher) this.primary);
-        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.executor);
-        handlers.EventHandler handler = ((handlers.HandlerRegistry) dispatcher.stickyRegistry).find(obj);
-        ((eventbus.ThreadedExecutor) executor).submit(task, handler, null);
+    public void postStickyToOwner(app.tasks.BgTask task, Object obj) {
+        app.tasks.AppServices dispatcher = ((app.tasks.AppServices) this.primary);
+        app.tasks.TaskExecutor executor = ((app.tasks.TaskExecutor) dispatcher.source);
+        observers.Listener handler = ((observers.Source) dispatcher.store).forKey(obj);
+        executor.submit(task, handler, null);
     }
 
     @Override

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 
-import activityresult.ActivityOutcome;
+import result.ActivityOutcome;
 import activityresult.ResultCallback;
 
 import appconfig.DictionaryConfig;
@@ -36,18 +36,18 @@ import collections.CollectionUtils;
 
 import androidx.core.app.ActivityCompat;
 
-import components.Component;
+import app.delegates2.Component;
 
 import contexts.ContextHelper;
 
-import crash.CrashHandler;
+import app.analytics6.CrashHandler;
 import crash.Navigator;
 
 import crashsettings.AppSettings;
 
 import db.insertion.EntityInserters;
 
-import dbutil.DbQueries;
+import database.DbCalls;
 
 import dbwork.QueryFunction;
 
@@ -63,7 +63,7 @@ import db.paid.CalroToWithImage;
 import app.analytics6.ErrorTracker;
 
 import app.interop.ComponentWrapper;
-import fragment.HostedFragment;
+import app.interop.HostedFragment;
 import fragment.LaunchedEntry;
 import fragment.Lifecycle;
 import app.interop.SessionStore;
@@ -153,7 +153,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
         int i10 = 25;
         final EntityInserters entityInserters = (EntityInserters) this.target;
         final DbCalriBexCount dbCalriBexCount = new DbCalriBexCount(str, correctAnswersCount);
-        DbQueries.perform(entityInserters.database, false, true, new InsertAction(entityInserters, i10, dbCalriBexCount));
+        DbCalls.perform(entityInserters.database, false, true, new InsertAction(entityInserters, i10, dbCalriBexCount));
     }
 
     @Override
@@ -349,7 +349,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
             NullChecks.checkParameter(str3, "questionId");
             // Runs one answer query per question, so a list of n questions costs n extra database
             // reads.
-            List answers = (List) DbQueries.perform(entityInserters.database, true, false, new QueryFunction(str3, 19));
+            List answers = (List) DbCalls.perform(entityInserters.database, true, false, new QueryFunction(str3, 19));
             ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(answers, 10));
             Iterator it2 = answers.iterator();
             while (it2.hasNext()) {
@@ -365,7 +365,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
 
     public final ArrayList getDorneNo() {
         int i = 3;
-        List list = (List) DbQueries.perform(((EntityInserters) this.target).database, true, false, new ResultAction(i));
+        List list = (List) DbCalls.perform(((EntityInserters) this.target).database, true, false, new ResultAction(i));
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -377,7 +377,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
     }
 
     public final ArrayList getAllDorneNo() {
-        List list = (List) DbQueries.perform(((EntityInserters) this.target).database, true, false, new ResultAction(1));
+        List list = (List) DbCalls.perform(((EntityInserters) this.target).database, true, false, new ResultAction(1));
         ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
@@ -395,20 +395,20 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
         // The placeholders are filled with questionIds, for example three ids give "IN (?,?,?)";
         // the inner join drops questions whose theme row is missing.
         sb.append("\n\t\tSELECT pq.*, pqi.* FROM paid_question pq\n\t\tJOIN paid_theme pt ON pq.paid_theme_id = pt._id\n\t\tLEFT JOIN paid_question_image pqi ON pq._id = pqi.paid_question_id\n\t\tWHERE pq._id IN (");
-        DbQueries.appendPlaceholders(questionIds.size(), sb);
+        DbCalls.appendPlaceholders(questionIds.size(), sb);
         sb.append(")");
         sb.append("\n");
         sb.append("\t");
         String sb2 = sb.toString();
         NullChecks.checkExpression(sb2, "toString(...)");
-        List list = (List) DbQueries.perform(entityInserters.database, true, false, new LoadQuestionsFunction(i, sb2, questionIds));
+        List list = (List) DbCalls.perform(entityInserters.database, true, false, new LoadQuestionsFunction(i, sb2, questionIds));
         return mapQuestions(list);
     }
 
     public final CalriBex getCalriBex(String str) {
         NullChecks.checkParameter(str, "themeId");
         EntityInserters entityInserters = (EntityInserters) this.target;
-        DbCalriBex dbCalriBex = (DbCalriBex) DbQueries.perform(entityInserters.database, true, false, new QueryFunction(str, 20));
+        DbCalriBex dbCalriBex = (DbCalriBex) DbCalls.perform(entityInserters.database, true, false, new QueryFunction(str, 20));
         // The query result is used without a null check, so an unknown theme id fails here.
         return new CalriBex(dbCalriBex.id, dbCalriBex.name, dbCalriBex.questionsCount, dbCalriBex.status, dbCalriBex.updateTime);
     }

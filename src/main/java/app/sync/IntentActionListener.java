@@ -38,7 +38,7 @@ public final class IntentActionListener implements IntentHandler {
             default:
                 TaskDispatcher taskDispatcher = (TaskDispatcher) ((SlotHolder) obj).third;
                 if (taskDispatcher != null) {
-                    taskDispatcher.produce();
+                    taskDispatcher.invoke();
                     return;
                 }
                 return;

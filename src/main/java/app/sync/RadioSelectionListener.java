@@ -41,7 +41,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
                     SwitchLambda switchLambda = (SwitchLambda) ((LearningToolbarWidget) obj).selectionCallback;
                     // No callback may be set yet, in which case the selection is dropped.
                     if (switchLambda != null) {
-                        switchLambda.onSelected(feedType);
+                        switchLambda.invoke(feedType);
                         return;
                     }
                     return;

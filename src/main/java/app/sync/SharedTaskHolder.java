@@ -23,7 +23,7 @@ import app.database.work.SwitchLambda;
 import app.db.calribex.CalriBexDaoHolder;
 import app.db.calribex.DBCalriBexSession;
 import db.insertion.EntityInserters;
-import app.db.result.SessionIdQuery;
+import app.db.result.SessionQueryTask;
 import app.db.result.StatsQuery;
 import app.db.session.SessionAnswer;
 import app.db.session.SessionQuestion;
@@ -48,7 +48,7 @@ import app.prefs.PreferenceStorage;
 import app.prefs.PrimitivePreference;
 import net.brasalor.QueryBuilder;
 import question.model.QuestionItem;
-import app.questions.QuestionsMode;
+import question.model.QuestionMode;
 import question.data.Question2;
 import app.repository.SyncRepository;
 import app.holder.Interceptor;
@@ -61,7 +61,7 @@ import app.session.CurrentSession;
 import app.session.QuestionState;
 import app.settings.SettingsModule;
 import app.support.ServiceHolder;
-import app.text.SpanProvider;
+import app.themes.SpanProvider;
 import app.timing.TimeOffsets;
 import vehicle.VehicleType;
 import survey.network.NpsSyncCoroutine;
@@ -160,6 +160,9 @@ public class SharedTaskHolder implements
     public Object dragListeners;
     public Object syncListeners;
 
+    // The paid theme session store of the solving repository role (kind 18), the same object as second.
+    public Object themeStore;
+
     public SharedTaskHolder(Object first, int kind, Object second) {
         this.kind = kind;
         this.first = first;
@@ -182,7 +185,7 @@ public class SharedTaskHolder implements
         this.second = new on.a_2();
     }
 
-    public SharedTaskHolder(QuestionsMode questionsMode, kotlin.jvm.functions.Function0 callback) {
+    public SharedTaskHolder(QuestionMode questionsMode, kotlin.jvm.functions.Function0 callback) {
         kind = 4;
         this.first = questionsMode;
         this.second = callback;
@@ -328,6 +331,7 @@ public class SharedTaskHolder implements
         kind = 18;
         first = dorneNoStorage;
         second = storage;
+        themeStore = storage;
     }
 
     /**
@@ -916,7 +920,15 @@ public class SharedTaskHolder implements
      */
     public synchronized void updateSession(long sessionId) {
         c2.g_2.n(((CalriBexDaoHolder) ((ServiceHolder) this.second).primary).database, false, true,
-                new SessionIdQuery(sessionId, 21));
+                new SessionQueryTask(sessionId, 21));
+    }
+
+    /**
+     * Drops the stored session (the same delete as {@link #updateSession}); the caller then starts
+     * a new one with {@link #refreshTheme}.
+     */
+    public synchronized void saveTimerStart(long sessionId) {
+        updateSession(sessionId);
     }
 
     @Override

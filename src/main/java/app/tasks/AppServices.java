@@ -46,13 +46,13 @@ import ui.gallery.ItemProvider;
 import ui.gallery.PickerCallbacks;
 import ui.widget.Widget;
 import app.purchase.PurchaseHolder;
-import app.spans.SpanProvider;
+import app.themes.SpanProvider;
 import app.cookies.CookieStore;
-import app.navigation.NavigationController;
+import navigation.NavigationController;
 import app.coupon.CouponCodeParser;
 import app.picker.PickerController;
 import app.result.ResultBinderUtil;
-import app.text.Strings;
+import strings.Strings;
 import app.resources.LocalizedResources;
 
 import savedstate2.BooleanPreference;

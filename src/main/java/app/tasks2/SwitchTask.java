@@ -227,7 +227,7 @@ public final class SwitchTask implements Function0 {
             case 6:
                 ValueProvider valueProvider = (ValueProvider) this.target;
                 ModeOwner modeOwner = (ModeOwner) this.extra;
-                int intValue = ((Number) valueProvider.get()).intValue();
+                int intValue = ((Number) valueProvider.invoke()).intValue();
                 // A value of -1 yields null; 1 maps to "cd", and every other value maps to "ab".
                 if (intValue != -1) {
                     modeOwner.logger.getClass();
@@ -300,12 +300,12 @@ public final class SwitchTask implements Function0 {
                     }
                     PhotoPickerAction secondAction = (PhotoPickerAction) pagerHolder.second;
                     if (secondAction != null) {
-                        secondAction.run();
+                        secondAction.invoke();
                     }
                 } else {
                     PhotoPickerAction firstAction = (PhotoPickerAction) pagerHolder.first;
                     if (firstAction != null) {
-                        firstAction.run();
+                        firstAction.invoke();
                     }
                 }
                 return Unit.INSTANCE;
@@ -424,7 +424,7 @@ public final class SwitchTask implements Function0 {
                 Lesson lesson = (Lesson) this.extra;
                 SwitchLambda switchLambda = lessonsListPresenter.itemDecoration;
                 if (switchLambda != null) {
-                    switchLambda.onHelpClick(lesson);
+                    switchLambda.invoke(lesson);
                 }
                 return Unit.INSTANCE;
             case 19:
@@ -451,7 +451,7 @@ public final class SwitchTask implements Function0 {
                 RecommendedBulletinInfo recommendedBulletinInfo = (RecommendedBulletinInfo) this.extra;
                 RecommendationsClickHandler recommendationsClickHandler = (RecommendationsClickHandler) componentHolder.sixth;
                 if (recommendationsClickHandler != null) {
-                    recommendationsClickHandler.handle(recommendedBulletinInfo);
+                    recommendationsClickHandler.invoke(recommendedBulletinInfo);
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -510,7 +510,7 @@ public final class SwitchTask implements Function0 {
                 TextAnswerOption textAnswerOption = (TextAnswerOption) this.extra;
                 ActionDispatcher actionDispatcher = (ActionDispatcher) slotHolder.second;
                 if (actionDispatcher != null) {
-                    actionDispatcher.dispatch(textAnswerOption);
+                    actionDispatcher.invoke(textAnswerOption);
                 }
                 return Unit.INSTANCE;
         }

@@ -148,7 +148,7 @@ import xq.Intrinsics;
  */
 public final class TaskRunner implements ItemsSource, BackListener, CriticalSection, ValueProvider, LoadingStartListener,
         ConfirmListener, IntentHandler, SuccessListener, PrepareListener, RetryClickListener, DismissListener,
-        StateCombiner, DialogFactory, ValueListener {
+        StateCombiner, DialogFactory, ValueListener, providers.Provider {
     public final int kind;
     public final Object payload;
 

@@ -8,7 +8,7 @@ import app.queue.ConnectivityChecker;
 
 import app.dispatch2.Analytics;
 
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 
 import java.util.List;
 import java.util.Map;

@@ -189,7 +189,7 @@ public final class TextBuffer implements Widget {
      */
     public void clear() {
         if (builder != null) {
-            StringUtil.releaseBuilderVoid((StringBuilder) builder);
+            StringUtil.releaseBuilder((StringBuilder) builder);
             builder = null;
         }
         text = null;

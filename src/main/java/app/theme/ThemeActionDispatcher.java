@@ -56,9 +56,9 @@ import pager.PagerHolder;
 import parcel.ParcelItem;
 import permission.ResultBinding;
 import photopicker.Album;
-import rules.RulesDaoFactoryTarget;
-import rules.RulesDaoProvider;
-import rules.RulesSyncDao;
+import rulesdao.RulesDaoFactoryTarget;
+import rulesdao.RulesDaoProvider;
+import rulesdao.RulesSyncDao;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import store.SliceFactory;
@@ -380,14 +380,14 @@ public final class ThemeActionDispatcher implements Function1 {
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
                     // Returns the id produced by the insert rather than SyncJob.
-                    return themeQueryHolder3.sessionAdapter.insertReturningId(connection, themeSessionRow);
+                    return themeQueryHolder3.sessionAdapter.insertAndReturnId(connection, themeSessionRow);
                 }
                 case 18: {
                     ThemeQueryHolder themeQueryHolder4 = (ThemeQueryHolder) obj4;
                     ThemeQuestionRecord[] themeQuestionRecordArr = (ThemeQuestionRecord[]) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    themeQueryHolder4.questionAdapter.insertArray(connection, themeQuestionRecordArr);
+                    themeQueryHolder4.questionAdapter.insert(connection, themeQuestionRecordArr);
                     return syncJob;
                 }
                 case 19: {
@@ -395,7 +395,7 @@ public final class ThemeActionDispatcher implements Function1 {
                     ArrayList arrayList2 = (ArrayList) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    themeQueryHolder5.answerAdapter.insertAll(connection, arrayList2);
+                    themeQueryHolder5.answerAdapter.insert(connection, arrayList2);
                     return syncJob;
                 }
                 case 20: {
@@ -459,7 +459,7 @@ public final class ThemeActionDispatcher implements Function1 {
                     List list2 = (List) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    rulesDaoFactoryTarget.insertAdapter.insertAll(connection, list2);
+                    rulesDaoFactoryTarget.insertAdapter.insert(connection, list2);
                     return syncJob;
                 }
                 case 26: {
@@ -467,7 +467,7 @@ public final class ThemeActionDispatcher implements Function1 {
                     List list3 = (List) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    rulesDaoProvider.insertAdapter.insertAll(connection, list3);
+                    rulesDaoProvider.insertAdapter.insert(connection, list3);
                     return syncJob;
                 }
                 case 27: {
@@ -475,7 +475,7 @@ public final class ThemeActionDispatcher implements Function1 {
                     ArrayList arrayList4 = (ArrayList) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    rulesSyncDao.insertAdapter.insertAll(connection, arrayList4);
+                    rulesSyncDao.insertAdapter.insert(connection, arrayList4);
                     return syncJob;
                 }
                 case 28: {
@@ -505,7 +505,7 @@ public final class ThemeActionDispatcher implements Function1 {
                     PhotoPickerHandler photoPickerHandler = (PhotoPickerHandler) pagerHolder.secondaryAction;
                     // With no secondary action set, the click is ignored.
                     if (photoPickerHandler != null) {
-                        photoPickerHandler.handle(imageItem, view);
+                        photoPickerHandler.invoke(imageItem, view);
                     }
                     return syncJob;
                 }

@@ -37,7 +37,7 @@ public final class ThemeItemClickAction implements Callback {
             default:
                 ThemeActionDispatcher themeActionDispatcher = (ThemeActionDispatcher) this.clickSource.pagerAdapter;
                 if (themeActionDispatcher != null) {
-                    themeActionDispatcher.onThemeSelected(this.themeItem);
+                    themeActionDispatcher.invoke(this.themeItem);
                 }
                 return SyncJob.INSTANCE;
         }

@@ -14,12 +14,12 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 DelegatingAction action = holder.primaryAction;
-                if (action != null) action.b();
+                if (action != null) action.invoke();
                 return;
             }
             default: {
                 DelegatingAction action = holder.secondaryAction;
-                if (action != null) action.b();
+                if (action != null) action.invoke();
             }
         }
 

@@ -2,8 +2,6 @@ package app.util;
 
 import app.coroutine.LifecycleCoroutine;
 
-import list.ItemHolder;
-
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -19,7 +17,7 @@ import android.os.StrictMode;
 import android.view.View;
 
 import io.sentry.android.core.g0_2;
-import io.sentry.c4_2;
+import io.sentry.ScopesAdapter;
 
 import kotlinx.coroutines.BuildersKt;
 
@@ -57,20 +55,19 @@ import app.trace.LaunchSource;
 import app.trace.LaunchType;
 import app.camera2.CameraUtils;
 import paper.api.ApiTheme;
-import preferences.PreferenceKey;
-import preferences.PreferenceStore;
-import ui.LayoutInflater2;
-import core.CoroutineUtil;
+import androidx.datastore.preferences.core.Preferences;
+import com.huawei.hms.support.log.HMSLog;
 import hashing.HashUtils;
-import image.ImageData;
+import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.common.ResizeOptions;
 import checks.NullChecks;
 import kotlin.coroutines.EmptyCoroutineContext;
 import lists.ListBuffer;
-import validation.ArgumentChecks;
+import androidx.core.util.Preconditions;
 import events.Event;
 import encoding.HexChars;
-import streams.FileStreams;
+import io.sentry.instrumentation.file.SentryFileInputStream;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 
 public abstract class Utils {
 
@@ -118,8 +115,8 @@ public abstract class Utils {
         ArrayList<DBTheme> arrayList = new ArrayList<>();
         int count = 0;
         for (ApiTheme apiTheme : (List<ApiTheme>) list) {
-            List primaryItems = apiTheme.primaryItems;
-            List children = apiTheme.children;
+            List primaryItems = apiTheme.questionsAB;
+            List children = apiTheme.subthemes;
             Integer id = apiTheme.id;
             Collection collection = (Collection) primaryItems;
             // A null list and an empty list are handled the same way: neither produces a row.
@@ -143,7 +140,7 @@ public abstract class Utils {
                 // id or name still consumes a position.
                 count++;
             }
-            Collection collection2 = (Collection) apiTheme.secondaryItems;
+            Collection collection2 = (Collection) apiTheme.questionsCD;
             if (!(collection2 != null && !collection2.isEmpty())) {
                 collection2 = null;
             }
@@ -195,7 +192,7 @@ public abstract class Utils {
         while (start < 8 && chars[start] == '0') {
             start++;
         }
-        LayoutInflater2.checkRangeIndexes(start, 8, 8);
+        kotlin.collections.AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(start, 8, 8);
         return new String(chars, start, 8 - start);
     }
 
@@ -499,13 +496,13 @@ public abstract class Utils {
         try {
             return context.getPackageManager().getPackageInfo(packageName, 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            CoroutineUtil.log("f", "getVersion NameNotFoundException : " + e.getMessage());
+            HMSLog.e("f", "getVersion NameNotFoundException : " + e.getMessage());
             return "";
         } catch (Exception e) {
-            CoroutineUtil.log("f", "getVersion: " + e.getMessage());
+            HMSLog.e("f", "getVersion: " + e.getMessage());
             return "";
         } catch (Throwable ignored) {
-            CoroutineUtil.log("f", "throwable");
+            HMSLog.e("f", "throwable");
             return "";
         }
     }
@@ -526,7 +523,7 @@ public abstract class Utils {
         if (!questions.isEmpty()) {
             Iterator it = questions.iterator();
             while (it.hasNext()) {
-                if (((QuestionState) it.next()).value == null) {
+                if (((QuestionState) it.next()).selectedOption == null) {
                     return false;
                 }
             }
@@ -560,11 +557,11 @@ public abstract class Utils {
     }
 
     public static final void checkBounds(int offset, int otherLength, int otherOffset, int count, int length) {
-        ArgumentChecks.check(count >= 0, "count (%d) ! >= 0", count);
-        ArgumentChecks.check(offset >= 0, "offset (%d) ! >= 0", offset);
-        ArgumentChecks.check(otherOffset >= 0, "otherOffset (%d) ! >= 0", otherOffset);
-        ArgumentChecks.check(offset + count <= length, "offset (%d) + count (%d) ! <= %d", offset, count, length);
-        ArgumentChecks.check(otherOffset + count <= otherLength, "otherOffset (%d) + count (%d) ! <= %d", otherOffset, count, otherLength);
+        Preconditions.checkArgument(count >= 0, "count (%d) ! >= 0", count);
+        Preconditions.checkArgument(offset >= 0, "offset (%d) ! >= 0", offset);
+        Preconditions.checkArgument(otherOffset >= 0, "otherOffset (%d) ! >= 0", otherOffset);
+        Preconditions.checkArgument(offset + count <= length, "offset (%d) + count (%d) ! <= %d", offset, count, length);
+        Preconditions.checkArgument(otherOffset + count <= otherLength, "otherOffset (%d) + count (%d) ! <= %d", otherOffset, count, otherLength);
     }
 
     public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
@@ -603,8 +600,8 @@ public abstract class Utils {
             // Any existing file is truncated. On an IOException the file may be left partly
             // written.
             FileOutputStream fileStream = new FileOutputStream(file, false);
-            if (c4_2.b().m().isTracingEnabled()) {
-                fileOutputStream = new io.sentry.instrumentation.file.e_2(io.sentry.instrumentation.file.e_2.c(file, fileStream));
+            if (ScopesAdapter.getInstance().getOptions().isTracingEnabled()) {
+                fileOutputStream = SentryFileOutputStream.Factory.create(fileStream, file);
             } else {
                 fileOutputStream = fileStream;
             }
@@ -631,10 +628,10 @@ public abstract class Utils {
         return new ListBuffer(10);
     }
 
-    public static final Object getValueOrDefault(PreferenceStore store, PreferenceKey key, Serializable defaultValue) {
+    public static final Object getValueOrDefault(Preferences store, Preferences.Key key, Serializable defaultValue) {
         NullChecks.checkParameter(store, "<this>");
         NullChecks.checkParameter(key, "key");
-        Object value = store.entries.get(key);
+        Object value = store.asMap().get(key);
         if (value instanceof byte[]) {
             byte[] bytes = (byte[]) value;
             value = Arrays.copyOf(bytes, bytes.length);
@@ -677,24 +674,17 @@ public abstract class Utils {
         return true;
     }
 
-    public static final boolean isImageAtLeastSize(ImageData image, ResizeOptions size) {
+    public static final boolean isImageAtLeastSize(EncodedImage image, ResizeOptions size) {
         if (image == null) {
             return false;
         }
-        image.ensureMetadata();
-        int rotation = image.rotationAngle;
+        int rotation = image.getRotationAngle();
         // At 90 or 270 degrees the stored width and height are swapped before they are compared
         // with the target.
         if (rotation == 90 || rotation == 270) {
-            image.ensureMetadata();
-            int height = image.height;
-            image.ensureMetadata();
-            return isAtLeastSize(height, image.width, size);
+            return isAtLeastSize(image.getHeight(), image.getWidth(), size);
         }
-        image.ensureMetadata();
-        int width = image.width;
-        image.ensureMetadata();
-        return isAtLeastSize(width, image.height, size);
+        return isAtLeastSize(image.getWidth(), image.getHeight(), size);
     }
 
     /**
@@ -706,7 +696,7 @@ public abstract class Utils {
         if (!questions.isEmpty()) {
             Iterator it = questions.iterator();
             while (it.hasNext()) {
-                if (((QuestionState) it.next()).value != null) {
+                if (((QuestionState) it.next()).selectedOption != null) {
                     found = true;
                 }
             }
@@ -729,7 +719,7 @@ public abstract class Utils {
                 return null;
             }
             FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-            try (FileInputStream fileInputStream = FileStreams.wrap(new FileInputStream(fileDescriptor), fileDescriptor)) {
+            try (FileInputStream fileInputStream = SentryFileInputStream.Factory.create(new FileInputStream(fileDescriptor), fileDescriptor)) {
                 FileChannel channel = fileInputStream.getChannel();
                 return channel.map(FileChannel.MapMode.READ_ONLY, 0L, channel.size());
             }
@@ -738,7 +728,7 @@ public abstract class Utils {
         }
     }
 
-    public boolean accepts(ItemHolder child) {
+    public boolean accepts(View child) {
         return true;
     }
 

@@ -81,7 +81,7 @@ import collections.CollectionsKt;
 import common.ResizeOptions;
 import common.RotationOptions;
 import converters.CameraConverters;
-import core.Attribute2;
+import kotlin.Pair;
 import core.LazyValue;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import display.Orientation;
@@ -610,7 +610,7 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
      */
     public static io.sentry.android.replay.viewhierarchy.f_2 buildViewHierarchyNode(View view, io.sentry.android.replay.viewhierarchy.f_2 parent, SentryOptions options) {
         boolean attachedToWindow = view.isAttachedToWindow();
-        Attribute2 visibility;
+        Pair visibility;
         visibilityCheck: {
             // A detached view, a view whose window is not VISIBLE, or a view with any hidden
             // ancestor gets no rect and is never masked.
@@ -624,23 +624,23 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
                         float transitionAlpha = Build.VERSION.SDK_INT >= 29 ? ((View) node).getTransitionAlpha() : 1.0f;
                         current = (View) node;
                         if (current.getAlpha() <= 0.0f || transitionAlpha <= 0.0f || current.getVisibility() != 0) {
-                            visibility = new Attribute2(Boolean.FALSE, null);
+                            visibility = new Pair(Boolean.FALSE, null);
                             break visibilityCheck;
                         }
                     }
                     // The rect from getGlobalVisibleRect is kept even when the call returns false.
                     Rect rect = new Rect();
                     Boolean global = view.getGlobalVisibleRect(rect, new Point());
-                    visibility = new Attribute2(global, rect);
+                    visibility = new Pair(global, rect);
                 } else {
-                    visibility = new Attribute2(Boolean.FALSE, null);
+                    visibility = new Pair(Boolean.FALSE, null);
                 }
             } else {
-                visibility = new Attribute2(Boolean.FALSE, null);
+                visibility = new Pair(Boolean.FALSE, null);
             }
         }
-        boolean booleanValue = (Boolean) visibility.first;
-        Rect visibleRect = (Rect) visibility.second;
+        boolean booleanValue = (Boolean) visibility.getFirst();
+        Rect visibleRect = (Rect) visibility.getSecond();
         boolean maskImage = false;
         boolean shouldMask;
         maskDecision: {

@@ -7,7 +7,7 @@ import app.paper.DeferredAction;
 
 import app.webview3.ErrorCallback;
 
-import dialogs.DialogState;
+import dialog.DialogState;
 
 /**
  * Error callback whose meaning depends on type: 0 filters errors for a controller, any other value

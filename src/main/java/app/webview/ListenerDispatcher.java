@@ -4,7 +4,7 @@ import com.norlavia.android.alrevio.widget.loading.LoadingView;
 
 import retry.RetryBarrier;
 
-import dialogs.DialogState;
+import dialog.DialogState;
 
 import listeners.ResourceListener;
 

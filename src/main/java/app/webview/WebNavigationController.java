@@ -11,7 +11,7 @@ import com.norlavia.android.alrevio.web.client.AlrevioWebChromeClient;
 
 import text.StringUtils;
 
-import interceptor.Interceptor;
+import deeplink.Interceptor;
 
 import io.sentry.internal.debugmeta.c_2;
 
@@ -21,7 +21,7 @@ import savedstate2.BooleanPreference;
 import savedstate2.SavedStateRegistryImpl;
 
 import app.webview3.ErrorCallback;
-import webclient.WebViewClientImpl;
+import app.webview3.WebViewClientImpl;
 
 import logging.WebLogger;
 
@@ -68,7 +68,7 @@ public final class WebNavigationController implements WebNavigator, DefaultLifec
         // against it after recreation.
         stateRegistry.registerProvider(stateProperty);
         lifecycle.addObserver(this);
-        ((WebViewClientImpl) clients.c).sessionListeners.add(new ListenerDispatcher(0, this));
+        ((WebViewClientImpl) clients.c).errorListeners.add(new ListenerDispatcher(0, this));
     }
 
     @Override // app.webview.WebNavigator
@@ -117,7 +117,7 @@ public final class WebNavigationController implements WebNavigator, DefaultLifec
 
     @Override // webclient.WebNavigatorBase
     public final void addInterceptorFirst(Interceptor interceptor) {
-        ((WebViewClientImpl) this.clients.c).interceptors.add(0, interceptor);
+        ((WebViewClientImpl) this.clients.c).urlInterceptors.add(0, interceptor);
     }
 
     @Override // webclient.WebNavigatorBase
@@ -129,7 +129,7 @@ public final class WebNavigationController implements WebNavigator, DefaultLifec
 
     @Override // webclient.WebNavigatorBase
     public final void addSessionListener(ListenerDispatcher listenerDispatcher) {
-        ((WebViewClientImpl) this.clients.c).sessionListeners.add(listenerDispatcher);
+        ((WebViewClientImpl) this.clients.c).errorListeners.add(listenerDispatcher);
     }
 
     @Override // app.webview.WebNavigator
@@ -169,12 +169,12 @@ public final class WebNavigationController implements WebNavigator, DefaultLifec
 
     @Override // webclient.WebNavigatorBase
     public final void addRequestListener(RequestListener requestListener) {
-        ((WebViewClientImpl) this.clients.c).requestListeners.add(requestListener);
+        ((WebViewClientImpl) this.clients.c).pageStartedListeners.add(requestListener);
     }
 
     @Override // webclient.WebNavigatorBase
     public final void addProgressListener(ProgressListener progressListener) {
-        ((WebViewClientImpl) this.clients.c).progressListeners.add(progressListener);
+        ((WebViewClientImpl) this.clients.c).httpErrorListeners.add(progressListener);
     }
 
     @Override // app.webview.WebNavigator

@@ -32,10 +32,10 @@ import errors.ErrorListener;
 
 import feedback.FeedbackInterceptor;
 
-import webclient.WebViewClientImpl;
+import app.webview3.WebViewClientImpl;
 
-import interceptor.InterceptorWrapper;
-import interceptor.RequestInterceptor;
+import deeplink.InterceptorWrapper;
+import deeplink.RequestInterceptor;
 
 import theming.BackgroundCustomizer;
 
@@ -165,8 +165,8 @@ public final class WebViewFactory {
         // Link objects are only attached when some key has listeners, so an empty map adds no
         // per-page work.
         if (!this.listenersByKey.isEmpty()) {
-            webViewClient.errorListenerLinks.add(new ErrorListenerLink(this));
-            webViewClient.pageListenerLinks.add(new PageListenerLink(this));
+            webViewClient.resourceListeners.add(new ErrorListenerLink(this));
+            webViewClient.pageFinishedListeners.add(new PageListenerLink(this));
         }
         if (this.attachStateListener) {
             this.stateRegistry.registerProvider(new WebViewStateHolder(webView));

@@ -11,13 +11,13 @@ import listeners.RequestListener;
  * Registration points for the listener kinds that the web client passes its callbacks to.
  */
 public interface WebNavigatorBase {
-    void addCallback(ListenerDispatcher listenerDispatcher);
+    void addSessionListener(ListenerDispatcher listenerDispatcher);
 
-    void addEventProcessor(ProgressListener progressListener);
+    void addProgressListener(ProgressListener progressListener);
 
-    void addFilter(RequestListener requestListener);
+    void addRequestListener(RequestListener requestListener);
 
     void addInterceptorFirst(Interceptor interceptor);
 
-    void addWebClientListener(ErrorCallback errorCallback);
+    void addErrorListener(ErrorCallback errorCallback);
 }

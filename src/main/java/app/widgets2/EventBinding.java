@@ -24,6 +24,6 @@ public final class EventBinding {
         this.dispatcher = dispatcher;
         // The method name and signature strings must match handleEvent exactly; renaming that
         // method without updating them breaks the reference.
-        CoroutineUtil.collectWithLifecycle(flow, lifecycleOwner, new FeedInputEventHandler(2, this, EventBinding.class, "handleEvent", "handleEvent(Lcom/norlavia/android/alrevio/mvi/AlrevioOutEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 8));
+        CoroutineUtil.collectWithLifecycle(flow.events, lifecycleOwner, new FeedInputEventHandler(2, this, EventBinding.class, "handleEvent", "handleEvent(Lcom/norlavia/android/alrevio/mvi/AlrevioOutEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 8));
     }
 }

@@ -2,7 +2,6 @@ package calribex.presenter;
 
 import android.content.Context;
 import android.content.Intent;
-import android.database.DataSetObserver;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import contexts.ContextHelper;
 import app.base.DelegateAdapter;
 import dialoghandle.DialogHandle;
-import dialogs.DialogState;
+import dialog.DialogState;
 import analytics.event.AnalyticsEvent;
 import app.gallery.GalleryCallback;
 import app.db.result.SessionQueryTask;
@@ -30,7 +29,6 @@ import navigation.NavigationController;
 import navigator.BaseNavigator;
 import app.db.calribex.DBCalriBexSession;
 import app.db.calribex.CalriBexDaoHolder;
-import pagerbase.ObservablePagerAdapter;
 import pagertasks.PagerScrollTask;
 import app.paper.DeferredAction;
 import app.paper.QuestionPagerAdapter;
@@ -331,7 +329,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     host.questions = questions;
     QuestionTabsAdapter tabsAdapter = (QuestionTabsAdapter)host.tabsAdapter;
     tabsAdapter.items = questions;
-    tabsAdapter.notifyItemsChanged();
+    tabsAdapter.notifyDataSetChanged();
   }
   
   public final void goToNextQuestion(boolean manual) {
@@ -394,7 +392,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       QuestionPagerHost questionPager = (QuestionPagerHost)pager.source;
       AnalyticsLogger analyticsLogger = (AnalyticsLogger)pager.cache;
       QuestionTabsAdapter tabsAdapter = (QuestionTabsAdapter)questionPager.tabsAdapter;
-      int oldSelectedPosition = tabsAdapter.currentIndex;
+      int oldSelectedPosition = tabsAdapter.selectedPosition;
 
       // first unanswered question after the current one, wrapping around to the start
       int t1 = -1;
@@ -473,7 +471,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     ResultShareController pager = this.pager;
     QuestionPagerHost host = (QuestionPagerHost)pager.source;
     QuestionTabsAdapter adapter = (QuestionTabsAdapter)host.tabsAdapter;
-    int index = adapter.currentIndex;
+    int index = adapter.selectedPosition;
     QuestionTimer timer = this.timer;
     long deadline = timer.deadline;
     boolean isSet = deadline != -1;
@@ -555,16 +553,10 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     questionPager.questions = questions;
     QuestionTabsAdapter tabsAdapter = (QuestionTabsAdapter)questionPager.tabsAdapter;
     tabsAdapter.items = questions;
-    ObservablePagerAdapter pagerAdapter = (QuestionPagerAdapter)questionPager.pagerAdapter;
-    // The observer is read under the adapter's lock before the observable is notified.
-    synchronized (pagerAdapter) {
-      DataSetObserver observer = pagerAdapter.observer;
-      if (observer != null) {
-        observer.onChanged();
-      }
-    }
-    pagerAdapter.observable.notifyChanged();
-    tabsAdapter.notifyItemsChanged();
+    QuestionPagerAdapter pagerAdapter = (QuestionPagerAdapter)questionPager.pagerAdapter;
+    // The pager and its observers learn of the new questions.
+    pagerAdapter.notifyDataSetChanged();
+    tabsAdapter.notifyDataSetChanged();
     int startIndex = currentSession.currentQuestion;
     boolean passed = resultShare.passed;
     // The automatic-navigation event is logged unless the pager reports passed.

@@ -35,9 +35,6 @@ import app.regionsearch.RegionSearchObserver;
 import app.result.ui.PaperResultPresenter;
 import app.shared.SlotHolder;
 import app.tasks.AppServices;
-import app.ui2.Api30InsetsController;
-import app.ui2.Api35InsetsController;
-import app.ui2.LegacyInsetsController;
 import banners.GeoBannerProvider;
 import chatbot.ChatBotStorage;
 import collections.ArrayUtils;
@@ -47,7 +44,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 import components.ComponentProvider;
 import config.ResourceStrings;
 import coroutines.Launcher;
-import crypto.KeyMaterial;
+import keys.KeyMaterial;
 import database.DbRunner;
 import delivery.DeliveryPriority;
 import dictation.data.DictationResult;
@@ -57,7 +54,6 @@ import fileutil.Dirs;
 import files.walk.QuestionOrderRecord;
 import gallerydialog.GalleryDialogProvider;
 import http.HttpResult;
-import insets.InsetsController;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -95,8 +91,8 @@ import ru.mibevia.pdd.db.main.MainDatabase;
 import runtime.Intrinsics;
 import scopes.TaskScope;
 import settings2.StateProvider;
-import text.regex.StringSearch;
-import text.regex.StringUtils;
+import text.StringSearch;
+import text.StringUtils;
 import themes2.CategoryStorage;
 import themes2.Theme2;
 import themes2.ThemePrefixData;
@@ -128,13 +124,13 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         View decorView = window.getDecorView();
         CategoryInteractor callbacks = new CategoryInteractor(decorView);
         int sdkVersion = Build.VERSION.SDK_INT;
-        // Picks the insets controller by API level: 35 and up, 30 to 34, or below 30.
-        InsetsController controller = sdkVersion >= 35 ? new Api35InsetsController(window, callbacks) : sdkVersion >= 30 ? new Api30InsetsController(window, callbacks) : new LegacyInsetsController(window, callbacks);
+        // The library controller picks its implementation by API level (35 and up, 30 to 34, below 30).
+        androidx.core.view.WindowInsetsControllerCompat controller = new androidx.core.view.WindowInsetsControllerCompat(window, decorView);
         // The behavior changes only for fullscreen windows with translucent navigation.
         if (windowThemeParams.windowFullscreen) {
             boolean translucentNavigation = windowThemeParams.windowTranslucentNavigation;
             if (translucentNavigation && translucentNavigation) {
-                controller.setBehavior(2);
+                controller.setSystemBarsBehavior(2);
             }
         }
     }

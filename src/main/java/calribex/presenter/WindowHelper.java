@@ -1,5 +1,6 @@
 package calribex.presenter;
 
+import android.graphics.Point;
 import android.view.Window;
 
 import java.util.LinkedList;
@@ -30,5 +31,12 @@ public final class WindowHelper {
 
     public void removeListener(Object listener) {
         listeners.remove(listener);
+    }
+
+    /** The size of the display the window is shown on, in pixels. */
+    public Point displaySize() {
+        Point size = new Point();
+        window.getWindowManager().getDefaultDisplay().getSize(size);
+        return size;
     }
 }

@@ -11,7 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * One reader per kind; each call to b() reads source.controller again, and that must be a
+ * One reader per kind; each call to b() reads source.source again, and that must be a
  * Camera.Parameters.
  */
 public final class ParamsReader implements kotlin.jvm.functions.Function0 {
@@ -33,52 +33,52 @@ public final class ParamsReader implements kotlin.jvm.functions.Function0 {
         case 0: {
             // A null list means the driver reports no flash modes, so the result is built from
             // "off" and is never null.
-            final List flashModes = ((Camera.Parameters) source.controller).getSupportedFlashModes();
-            return flashModes != null ? flashModes : ah.g_2.v("off");
+            final List flashModes = ((Camera.Parameters) source.source).getSupportedFlashModes();
+            return flashModes != null ? flashModes : java.util.Collections.singletonList("off");
         }
         case 1: {
-            final boolean smoothZoomSupported = ((Camera.Parameters)source.controller).isSmoothZoomSupported();
+            final boolean smoothZoomSupported = ((Camera.Parameters)source.source).isSmoothZoomSupported();
             return smoothZoomSupported;
         }
         case 2: {
             // A null list means no anti-banding support, so the result is built from "off" and is
             // never null.
-            List antibanding = ((Camera.Parameters) source.controller).getSupportedAntibanding();
-            return antibanding != null ? antibanding : ah.g_2.v("off");
+            List antibanding = ((Camera.Parameters) source.source).getSupportedAntibanding();
+            return antibanding != null ? antibanding : java.util.Collections.singletonList("off");
         }
         case 3: {
-            Object emptyRange = kotlin.ranges.IntRange.d;
+            Object emptyRange = kotlin.ranges.IntRange.Companion.getEMPTY();
             FeedbackScreen screen = source;
-            int minExposureCompensation = ((Camera.Parameters) screen.controller).getMinExposureCompensation();
-            int maxExposureCompensation = ((Camera.Parameters) screen.controller).getMaxExposureCompensation();
+            int minExposureCompensation = ((Camera.Parameters) screen.source).getMinExposureCompensation();
+            int maxExposureCompensation = ((Camera.Parameters) screen.source).getMaxExposureCompensation();
             // Exposure compensation bounds are passed in their raw step units.
-            return new kotlin.ranges.IntRange(minExposureCompensation, maxExposureCompensation, 1);
+            return new kotlin.ranges.IntRange(minExposureCompensation, maxExposureCompensation);
         }
         case 4: {
-            final int maxNumFocusAreas = ((Camera.Parameters)source.controller).getMaxNumFocusAreas();
+            final int maxNumFocusAreas = ((Camera.Parameters)source.source).getMaxNumFocusAreas();
             return maxNumFocusAreas;
         }
         case 5: {
-            final int maxNumMeteringAreas = ((Camera.Parameters)source.controller).getMaxNumMeteringAreas();
+            final int maxNumMeteringAreas = ((Camera.Parameters)source.source).getMaxNumMeteringAreas();
             return maxNumMeteringAreas;
         }
         case 6:
-            return ((Camera.Parameters)source.controller).getSupportedFocusModes();
+            return ((Camera.Parameters)source.source).getSupportedFocusModes();
         case 7: {
-            final List previewSizes = ((Camera.Parameters)source.controller).getSupportedPreviewSizes();
+            final List previewSizes = ((Camera.Parameters)source.source).getSupportedPreviewSizes();
             return previewSizes;
         }
         case 8: {
-            final List pictureSizes  = ((Camera.Parameters)source.controller).getSupportedPictureSizes();
+            final List pictureSizes  = ((Camera.Parameters)source.source).getSupportedPictureSizes();
             return pictureSizes;
         }
         case 9: {
-            final List previewFpsRanges = ((Camera.Parameters)source.controller).getSupportedPreviewFpsRange();
+            final List previewFpsRanges = ((Camera.Parameters)source.source).getSupportedPreviewFpsRange();
             return previewFpsRanges;
         }
         case 10: {
             // Takes the first key that has a value, splits it on commas and keeps the entries that parse as integers
-            Camera.Parameters parameters = (Camera.Parameters) source.controller;
+            Camera.Parameters parameters = (Camera.Parameters) source.source;
             // Keys are tried in list order, and the first key with a non-null value wins.
             List keys = ParameterKeys.keys;
             Iterator iterator = ((Iterable) keys).iterator();
@@ -97,7 +97,7 @@ public final class ParamsReader implements kotlin.jvm.functions.Function0 {
                     Matcher matcher = pattern.matcher(raw);
                     // With no comma, the whole string is the single entry.
                     if (!matcher.find()) {
-                        values = ah.g_2.v(raw.toString());
+                        values = java.util.Collections.singletonList(raw.toString());
                     } else {
                         ArrayList parts = new ArrayList<>(10);
                         do {
@@ -129,7 +129,7 @@ public final class ParamsReader implements kotlin.jvm.functions.Function0 {
         }
         // Every kind other than 0 to 10 lands here, including negative values.
         default: {
-            Camera.Parameters parameters = (Camera.Parameters) source.controller;
+            Camera.Parameters parameters = (Camera.Parameters) source.source;
             Zoom zoom;
             // Without zoom support, callers get the single FixedZoom instance rather than a
             // VariableZoom with an empty ratio list.

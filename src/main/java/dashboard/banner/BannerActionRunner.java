@@ -58,7 +58,7 @@ public final class BannerActionRunner implements Callback {
                 ButtonBanner buttonBanner = (ButtonBanner) informationBanner;
                 long bannerId = buttonBanner.id;
                 BannerAction bannerAction = buttonBanner.action;
-                ActivityLauncher activityLauncher = informationBannerPresenter.bus.launcher;
+                routing.Router activityLauncher = informationBannerPresenter.bus;
                 // Browser links go to an outside app; web-view links open WebActivity in this app;
                 // any other action type throws.
                 if (bannerAction instanceof BrowserAction) {

@@ -59,7 +59,7 @@ public final class InformationBannerPresenter {
      * Order matters: index 0 is the auto-update flag and index 1 the cached banner, and both
      * delegates are read by these indexes.
      */
-    public static final KProperty[] properties = {new PropertyReference(InformationBannerPresenter.class, "hasAutoUpdateContent", "getHasAutoUpdateContent()Ljava/lang/Boolean;"), HashUtils.propertyReference(ClassLookup.factory, InformationBannerPresenter.class, "cachedInformationBanner", "getCachedInformationBanner()Lru/mibevia/pdd/android/app/dashboard/model/InformationBanner;")};
+    public static final KProperty[] properties = {new kotlin.jvm.internal.MutablePropertyReference1Impl(InformationBannerPresenter.class, "hasAutoUpdateContent", "getHasAutoUpdateContent()Ljava/lang/Boolean;", 0), new kotlin.jvm.internal.MutablePropertyReference1Impl(InformationBannerPresenter.class, "cachedInformationBanner", "getCachedInformationBanner()Lru/mibevia/pdd/android/app/dashboard/model/InformationBanner;", 0)};
     public final Router bus;
     public final WidgetFactory bannerWidget;
     public final StateStore store;

@@ -41,7 +41,7 @@ import ui.widget.WidgetFinder;
 import errors.ErrorCallback;
 
 import consent.ConsentTask;
-import consent.ConsentTaskResult;
+import tasks.ConsentTaskResult;
 
 import flow.FlowController;
 

@@ -107,7 +107,7 @@ public final class ItemFactory implements WidgetFactory {
         }
     }
 
-    public ItemFactory(spans.SpanProvider spanProvider) {
+    public ItemFactory(app.themes.SpanProvider spanProvider) {
         // Kind is fixed at 11 so createWidget takes the inflating cast that matches this delegate.
         kind = 11;
         delegate = new InflatingWidgetFactory(R.layout.dashboard_paid_themes_entry_point_item, new app.dispatch3.DispatchingCallback(4, spanProvider), null);

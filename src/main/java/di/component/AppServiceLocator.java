@@ -24,7 +24,7 @@ import hmsprefs.PushTokenPrefs;
 
 import json.JsonConverter;
 
-import jsonstore.JsonPrefsStore;
+import storage.JsonPrefsStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,6 +55,7 @@ public final class AppServiceLocator implements PushComponent {
     public volatile Object cachedSharedPrefsManager;
     public volatile Object cachedNetworkRepository;
     public volatile Object cachedJsonStorage;
+    public volatile Object cachedDateStore;
     public volatile Object cachedLocalStorage;
     public final Object context;
     public final Object defaultAppPrefs;
@@ -169,6 +170,18 @@ public final class AppServiceLocator implements PushComponent {
             }
         }
         return (PrefsStore) cachedTokenManager;
+    }
+
+    /** The date store on the app's default preferences, made once. */
+    public launch.DateStore getJsonStorage() {
+        if (cachedDateStore == null) {
+            synchronized (this) {
+                if (cachedDateStore == null) {
+                    cachedDateStore = new launch.DateStore((SharedPreferences) defaultAppPrefs);
+                }
+            }
+        }
+        return (launch.DateStore) cachedDateStore;
     }
 
     public JsonPrefsStore jsonPrefsStore() {

@@ -64,10 +64,10 @@ import java.util.ArrayList;
 import json.ElementMarker;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
-import lifecycle.Lifecycle;
+import androidx.lifecycle.Lifecycle;
 import quiz.navigation.QuestionScore;
 import quiz.result.ui.ItemsCountState;
-import references.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import screen.ShowRequest;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -77,7 +77,7 @@ import vehicles.VehicleModel;
  * Function reference that adapts several bound suspending handlers to one two-argument shape; the
  * integer kind picks which receiver and routing apply.
  */
-public final class FeedInputEventHandler extends FunctionReferenceBase implements Function2
+public final class FeedInputEventHandler extends FunctionReferenceImpl implements Function2
 {
     // Selects which bound handler this function reference stands for.
     public final int kind;
@@ -88,7 +88,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
      */
     public FeedInputEventHandler(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int tag, int kind)
     {
-        super(arity, receiver, ownerClass, name, signature, flags, tag);
+        super(arity, receiver, ownerClass, name, signature, flags);
         this.kind = kind;
     }
 
@@ -140,7 +140,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                 FlowSink output = ((FeedOutputHandler) this.receiver).output;
 
                 if (event instanceof ChangeStateEvent) {
-                    Object value = output.emit(new ChangeStateCommand(((ChangeStateEvent) event).newState), continuation);
+                    Object value = output.emit(new ChangeStateCommand(((ChangeStateEvent) event).state), continuation);
                     return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (!(event instanceof IdleState)) {
@@ -249,7 +249,7 @@ public final class FeedInputEventHandler extends FunctionReferenceBase implement
                     if (event instanceof AppOpenedFromBulletin) {
                         // The bulletin category is copied into the dashboard event of the same
                         // name in another package.
-                        Object value = sink.emit(new app.dashboard.events.AppOpenedFromBulletin(((AppOpenedFromBulletin) event).bulletinCategory), continuation);
+                        Object value = sink.emit(new app.dashboard.events.DromOpenedFromBulletin(((AppOpenedFromBulletin) event).bulletinCategory), continuation);
                         return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                     }
                     if (event.equals(SimpleAction.INSTANCE)) {

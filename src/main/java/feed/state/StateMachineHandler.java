@@ -68,7 +68,7 @@ public final class StateMachineHandler implements ActionHandler {
         if (stale == null) {
             throw new NoWhenBranchMatchedException();
         }
-        boolean forceStale = stale.forceStale;
+        boolean forceStale = stale.isForceStale;
         Unit unit = Unit.INSTANCE;
         Object result;
         if (forceStale) {

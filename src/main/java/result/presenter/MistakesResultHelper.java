@@ -22,7 +22,7 @@ import androidx.datastore.preferences.protobuf.k_2;
 
 import args.LaunchArgs;
 
-import attributes.Attribute2;
+import kotlin.Pair;
 
 import charpool.CharArrayLimits;
 import charpool.CharArrayPools;
@@ -36,13 +36,13 @@ import database.DbCalls;
 import dialog.AppAlertDialog;
 import dialog.CheckedItemAdapter;
 import dialog.DialogController;
-import dialog.DialogParams;
+import alert.DialogParams;
 import dialog.ListItemClickListener;
 
 import analytics.event.ScreenEvent;
 
 import fullthemequeries.FullThemeQueryHolder;
-import fullthemequeries.FullThemeSessionRow;
+import fulltheme.FullThemeSession;
 
 import db.theme2.DBFullThemeQuestionWithAnswer;
 
@@ -85,8 +85,7 @@ import lists.ListUtils;
 
 import navigation.Navigator;
 
-import pool.BufferPool;
-import pool.ByteBufferPool;
+import com.facebook.common.memory.ByteArrayPool;
 
 import app.db.result.SessionQueryTask;
 import app.db.result.StatsQuery;
@@ -216,7 +215,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
     }
 
     public void copy(InputStream from, OutputStream to) throws IOException {
-        BufferPool pool = (ByteBufferPool) this.target;
+        ByteArrayPool pool = (ByteArrayPool) this.target;
         int bufferSize = this.value;
         // The buffer comes from the pool, and the finally block always hands it back, even when a
         // read or write throws.
@@ -239,6 +238,11 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
     @Override
     public void onStart() {
         ((Analytic) this.target).track(new ScreenEvent(this.value, null, 126));
+    }
+
+    /** Same as {@link #create}. */
+    public AppAlertDialog buildDialog() {
+        return create();
     }
 
     public AppAlertDialog create() {
@@ -378,6 +382,11 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
      * Kind 3 is served by the theme repository. Every other kind uses the same steps against the
      * full-theme repository.
      */
+    /** Same as {@link #resolvePage}, under the name the question screens use. */
+    public QuestionBlock resolvePageData(Integer sessionId, int option) {
+        return resolvePage(sessionId, option);
+    }
+
     public QuestionBlock resolvePage(Integer sessionId, int option) {
         switch (kind) {
             case 3:
@@ -435,7 +444,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                                 QuestionItem[] items = FullThemeSessionRepository.toQuestionItems(list, questions);
                                 FullThemeQueryHolder sessionHolder = loadRepository.db.fullThemeQueryHolder();
                                 long sessionKey = sessionId.intValue();
-                                FullThemeSessionRow sessionRow = (FullThemeSessionRow) DbCalls.perform(sessionHolder.database, true, false, new SessionQueryTask(sessionKey, 16));
+                                FullThemeSession sessionRow = (FullThemeSession) DbCalls.perform(sessionHolder.database, true, false, new SessionQueryTask(sessionKey, 16));
                                 return new QuestionBlock(sessionId, items, sessionRow != null ? sessionRow.currentPosition : noPosition, timeSpent);
                             }
                         }
@@ -597,15 +606,15 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
     public void openResult(int errorCount, int questionCount, boolean passed) {
         Navigator navigator = (Router) this.target;
         Context context = navigator.getContext();
-        Attribute2[] extras = new Attribute2[4];
+        Pair[] extras = new Pair[4];
         int paperId = this.value;
         Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MistakesCorrectionResultActivity.class);
-        extras[0] = new Attribute2("ERROR_COUNT", Integer.valueOf(errorCount));
-        extras[1] = new Attribute2("QUESTION_COUNT", Integer.valueOf(questionCount));
-        extras[2] = new Attribute2("PASSED", Boolean.valueOf(passed));
+        extras[0] = new Pair("ERROR_COUNT", Integer.valueOf(errorCount));
+        extras[1] = new Pair("QUESTION_COUNT", Integer.valueOf(questionCount));
+        extras[2] = new Pair("PASSED", Boolean.valueOf(passed));
         // The paper id comes from the value field set when this helper was created.
-        extras[3] = new Attribute2("PAPER_ID", Integer.valueOf(paperId));
+        extras[3] = new Pair("PAPER_ID", Integer.valueOf(paperId));
         intent.putExtras(io.sentry.config.a_2.g(extras));
         // The start time is put on the intent before launch, so the result screen can read it.
         ScreenUtils.putStartTimeExtra(intent);
@@ -821,7 +830,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
         this.target = str;
     }
 
-    public MistakesResultHelper(ByteBufferPool pool) {
+    public MistakesResultHelper(ByteArrayPool pool) {
         this.kind = 5;
         Checks.checkArgument(true);
         // The default copy buffer size is 16384 bytes.

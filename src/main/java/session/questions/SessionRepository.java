@@ -6,8 +6,8 @@ import app.core.ProxyHolder;
 
 import app.question.db.QuestionResultRepository;
 
-import sessions.SessionDao;
-import sessions.SessionQuestionDao;
+import sessiondb.SessionDao;
+import sessiondb.SessionQuestionDao;
 
 import xq.j;
 

@@ -46,14 +46,14 @@ import app.result.screen.DeviceStatsCollector;
 
 import app.support.ServiceHolder;
 
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.sync.SharedTaskHolder;
 
 import tokens.NpsListToken;
 
 // Several coroutine bodies in one class; kind selects which one runs on other.
-public final class NpsSyncCoroutine extends SuspendLambda implements Function2 {
+public final class NpsSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Object other;
     public final int kind;
 

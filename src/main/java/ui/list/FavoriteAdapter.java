@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.camera.CameraButtonClickListener;
 
-import listadapter.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 
 import ui.gallery.ActionClickListener;
 
@@ -34,7 +34,7 @@ public final class FavoriteAdapter extends RecyclerAdapterBase {
         );
         // Posted to the item view, so it runs after the holder is created and returned, not during
         // creation.
-        holder.a.post(
+        holder.itemView.post(
                 new io.sentry.cache.f_2(this, 10, holder));
         return holder;
     }

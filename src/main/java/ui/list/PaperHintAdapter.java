@@ -9,7 +9,7 @@ import dispatch.ComposedHandler;
 
 import io.sentry.cache.f_2;
 
-import listadapter.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 
 import paperhints.PaperHint;
 
@@ -64,7 +64,7 @@ public final class PaperHintAdapter extends RecyclerAdapterBase {
         movementMethod.listener = (io.sentry.instrumentation.file.d_2) this.callback;
         holder.hintDescription.setMovementMethod(movementMethod);
 
-        holder.a.post(
+        holder.itemView.post(
                 new f_2(this, 11, holder));
         return holder;
     }
@@ -83,7 +83,7 @@ public final class PaperHintAdapter extends RecyclerAdapterBase {
         movementMethod.listener = (ComposedHandler) this.callback;
         holder.hintDescription.setMovementMethod(movementMethod);
 
-        holder.a.post(
+        holder.itemView.post(
                 new f_2(this, 27, holder));
         return holder;
     }

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import app.analytics6.ErrorTracker;
-import app.exam.ui.ImageFailureCallback;
+import question.ui.QuestionFailureCallback;
 import app.training.screen.TrainingScreenController;
 
 import imagegallery.ImageGallery;
 
 import java.io.File;
 
-import listadapter.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 
 import ru.mibevia.pdd.android.app.question.data.Question;
 import ru.mibevia.pdd.android.app.question.view.ScalableImageView;
@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class QuestionAdapter extends RecyclerAdapterBase {
 
-    public ImageFailureCallback failureCallback;
+    public QuestionFailureCallback failureCallback;
     public final TrainingScreenController imageDirectories;  // contain files name list (imageRootDir etc)
     public final ErrorTracker errorTracker;
     public ImageGallery revealController;

@@ -2,7 +2,7 @@ package app.autoupdate.papers;
 
 import actions.CloseAction;
 
-import analytics.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import android.app.Activity;
 import android.content.Context;
@@ -44,7 +44,7 @@ import cookies.CookieStore;
 
 import coroutineutil.CoroutineUtil;
 
-import dialogs.DialogState;
+import dialog.DialogState;
 
 import dispatch.Dispatcher;
 
@@ -89,9 +89,9 @@ import platform.compat.ApiCompat;
 import platforms.Platform;
 
 import preferences.Preference;
-import preferences.StringPreference;
+import com.norlavia.android.alrevio.preference.StringPreference;
 
-import purchases.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import push.PushInfoHolder;
 
@@ -111,7 +111,7 @@ import ru.mibevia.pdd.content.autoupdate.data.paper.db.UpdatedPaperDatabase_Impl
 import ru.mibevia.pdd.distance.learning.lesson.ui.web.LessonVideoActivity;
 
 import runtime.LazyValue;
-import runtime.SyncJob;
+import core.SyncJob;
 
 import screens.ScreenData;
 
@@ -250,7 +250,7 @@ public final class MultiTask implements Callback {
                         // The same SharedPreferences object fills both fields of the store.
                         store.a = prefs;
                         store.b = prefs;
-                        components.notifier.update();
+                        components.notifier.invoke();
                         int intValue = 3;
                         // The helper is built with a count of 3 and the argument 6, sharing the
                         // store with the prompt state.
@@ -294,9 +294,9 @@ public final class MultiTask implements Callback {
                         Activity activity = (AllMistakesActivity) this.payload;
                         Intent intent = activity.getIntent();
                         // getIntent is declared non-null here; the check fails fast rather than
-                        // passing null into readExtras.
+                        // passing null on.
                         Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
-                        return IntentUtils.readExtras(intent);
+                        return app.screen.ScreenUtils.takeStartTimeFromIntent(intent);
                     }
                 case 16:
                     {
@@ -343,7 +343,7 @@ public final class MultiTask implements Callback {
                         Activity activity = (MistakesCorrectionActivity) this.payload;
                         // Same as case 15, but the intent is not null-checked before reading
                         // extras.
-                        return IntentUtils.readExtras(activity.getIntent());
+                        return app.screen.ScreenUtils.takeStartTimeFromIntent(activity.getIntent());
                     }
                 case 21:
                     {

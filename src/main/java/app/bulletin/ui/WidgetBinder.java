@@ -59,7 +59,7 @@ public final class WidgetBinder implements WidgetListener {
                 RecommendedBulletinInfo info = bulletinWidget.boundModel = new RecommendedBulletinInfo(bulletin, this.position);
                 Context context = bulletinWidget.context;
                 // A null image URL passes null instead of a parsed Uri.
-                bulletinWidget.image.f((bulletin.imageUrl == null ? null : Uri.parse(bulletin.imageUrl)), context);
+                bulletinWidget.image.setImageURI((bulletin.imageUrl == null ? null : Uri.parse(bulletin.imageUrl)), context);
                 bulletinWidget.title.setText(bulletin.title);
                 TextView priceView = bulletinWidget.price;
                 // The integer price goes through the widget's DecimalFormat before it is inserted
@@ -78,7 +78,7 @@ public final class WidgetBinder implements WidgetListener {
                 holder.badgeCount = position;
                 SimpleDraweeView image = holder.image;
                 Context context = holder.context;
-                image.f((bulletin.imageUrl == null ? null : Uri.parse(bulletin.imageUrl)), context);
+                image.setImageURI((bulletin.imageUrl == null ? null : Uri.parse(bulletin.imageUrl)), context);
                 holder.title.setText(bulletin.title);
                 holder.subtitle.setText(context.getString(R.string.dashboard_recommend_cars_price, bulletin.price));
                 holder.details = new ClickListener(position, 1, chain, bulletin);
@@ -155,16 +155,16 @@ public final class WidgetBinder implements WidgetListener {
 
         // details.url must not be null, or the request for the image cannot be built.
         Uri uri = Uri.parse(details.url);
-        r5.d_2 requestBuilder = r5.d_2.d(uri);
-        requestBuilder.c |= 0x30;
-        r5.c_2 request = requestBuilder.a();
-        w4.e_2 controllerBuilder = t4.a_2.a.w();
-        controllerBuilder.b = request;
+        com.facebook.imagepipeline.request.ImageRequestBuilder requestBuilder = com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri);
+        requestBuilder.disableDiskCache();
+        com.facebook.imagepipeline.request.ImageRequest request = requestBuilder.build();
+        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+        controllerBuilder.setImageRequest(request);
         // Reusing the current controller lets the image view recycle it instead of creating a new
         // one.
-        controllerBuilder.d = image.getController();
-        controllerBuilder.c = new ControllerListener(3, resultWidget);
-        image.setController(controllerBuilder.a());
+        controllerBuilder.setOldController(image.getController());
+        controllerBuilder.setControllerListener(new ControllerListener(3, resultWidget));
+        image.setController(controllerBuilder.build());
         resultWidget.dispatchTask = new DispatchTask(chain, 13, item);
     }
 }

@@ -34,7 +34,7 @@ import calribex.ThemeHolder;
 
 import app.camera.CameraPreviewController;
 
-import router.NavigationController;
+import navigation.NavigationController;
 
 import ru.mibevia.pdd.android.app.R;
 

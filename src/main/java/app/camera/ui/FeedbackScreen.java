@@ -21,7 +21,7 @@ import app.feedback.binding.ImageAttachmentsBinder;
 import app.feedback.binding.MultilineFieldBinder;
 import app.feedback.binding.TextFieldBinder;
 
-import capabilities.ComponentFactory;
+import camera.settings.ParamsReader;
 import capabilities.StaticFactory;
 
 import category.CategoryInteractor;
@@ -29,7 +29,7 @@ import category.CategoryInteractor;
 import com.norlavia.android.feedback.model.Feedback;
 import com.norlavia.android.feedback.model.FeedbackConfiguration;
 
-import compat.ThreadLocalHolder;
+import androidx.core.content.res.ResourcesCompat;
 
 import component.ComponentProvider;
 
@@ -221,8 +221,8 @@ public final class FeedbackScreen implements ScreenView, Widget {
     }
 
     public void updateRequiredFields(String str) {
-        ((TextFieldBinder) this.emailSection).required = TextUtils.isEmpty(str);
-        ((MultilineFieldBinder) this.messageSection).hasEmail = !TextUtils.isEmpty(str);
+        ((TextFieldBinder) this.emailSection).focusOnBind = TextUtils.isEmpty(str);
+        ((MultilineFieldBinder) this.messageSection).focusOnBind = !TextUtils.isEmpty(str);
     }
 
     /**
@@ -230,21 +230,21 @@ public final class FeedbackScreen implements ScreenView, Widget {
      */
     public FeedbackScreen(Camera.Parameters controller) {
         this.source = controller;
-        this.activity = new LazyProvider(new ComponentFactory(this, 0));
-        this.nameSection = new LazyProvider(new ComponentFactory(this, 6));
-        this.headerSection = new LazyProvider(new ComponentFactory(this, 7));
-        this.emailSection = new LazyProvider(new ComponentFactory(this, 8));
-        this.emailView = new LazyProvider(new ComponentFactory(this, 9));
-        this.questionSection = new LazyProvider(new ComponentFactory(this, 10));
-        this.questionField = new LazyProvider(new ComponentFactory(this, 11));
-        this.customFieldView = new LazyProvider(new ComponentFactory(this, 1));
-        this.messageSection = new LazyProvider(new ComponentFactory(this, 2));
+        this.activity = new LazyProvider(new ParamsReader(this, 0));
+        this.nameSection = new LazyProvider(new ParamsReader(this, 6));
+        this.headerSection = new LazyProvider(new ParamsReader(this, 7));
+        this.emailSection = new LazyProvider(new ParamsReader(this, 8));
+        this.emailView = new LazyProvider(new ParamsReader(this, 9));
+        this.questionSection = new LazyProvider(new ParamsReader(this, 10));
+        this.questionField = new LazyProvider(new ParamsReader(this, 11));
+        this.customFieldView = new LazyProvider(new ParamsReader(this, 1));
+        this.messageSection = new LazyProvider(new ParamsReader(this, 2));
         StaticFactory staticFactory = new StaticFactory(0);
         // messageView is the only slot whose factory does not reference this screen.
         this.messageView = new LazyProvider(staticFactory);
-        this.imagesSection = new LazyProvider(new ComponentFactory(this, 3));
-        this.imagesView = new LazyProvider(new ComponentFactory(this, 4));
-        this.fieldListener = new LazyProvider(new ComponentFactory(this, 5));
+        this.imagesSection = new LazyProvider(new ParamsReader(this, 3));
+        this.imagesView = new LazyProvider(new ParamsReader(this, 4));
+        this.fieldListener = new LazyProvider(new ParamsReader(this, 5));
     }
 
 
@@ -252,9 +252,8 @@ public final class FeedbackScreen implements ScreenView, Widget {
         this.activity = configuration;
         Resources resources = listView.getResources();
         Resources.Theme theme = listView.getContext().getTheme();
-        ThreadLocal threadLocal = ThreadLocalHolder.typedValue;
         // Divider drawn only between rows of the three view factory types listed below.
-        Drawable drawable = resources.getDrawable(R.drawable.fdbk_divider_gray_line, theme);
+        Drawable drawable = ResourcesCompat.getDrawable(resources, R.drawable.fdbk_divider_gray_line, theme);
         DividerDecoration dividerDecoration = new DividerDecoration(drawable);
         List listAsList = Arrays.asList(BulletinViewFactory.class, FeedbackViewFactory.class, QuizItemViewFactory.class);
         dividerDecoration.types.addAll(listAsList);

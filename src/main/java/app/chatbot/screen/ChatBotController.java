@@ -264,8 +264,8 @@ public final class ChatBotController implements DefaultLifecycleObserver {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 final CategoryInteractor categoryInteractor = (CategoryInteractor) interactor;
-                ((ServiceHolder) view).submit(new FetchByIdTask(((AppPreferences) categoryInteractor.preferences).getCategoryId()));
-                ((ServiceHolder) stateBus).submit(new ChatSessionTask(((AppPreferences) categoryInteractor.preferences).getCategoryId()));
+                ((ServiceHolder) view).submit(new FetchByIdTask(((AppPreferences) categoryInteractor.delegate).getCategoryId()));
+                ((ServiceHolder) stateBus).submit(new ChatSessionTask(((AppPreferences) categoryInteractor.delegate).getCategoryId()));
                 return;
             }
             default:

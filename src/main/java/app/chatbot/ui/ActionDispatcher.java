@@ -50,7 +50,7 @@ import kotlinx.coroutines.Job;
 
 import app.interop.ComponentWrapper;
 
-import contexts.ContextHolder;
+import app.context.ContextHolder;
 
 import crash.CrashlyticsStorage;
 
@@ -117,13 +117,13 @@ import com.google.gson.JsonNull;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Failure;
+import outcome.Failure;
 import core.SyncJob;
 import kotlin.Pair;
 
-import launch.LaunchSource;
+import app.trace.LaunchSource;
 
-import launcher.IntentLauncher;
+import intents.IntentLauncher;
 
 import listeners.OrientationListener;
 
@@ -197,7 +197,7 @@ import androidx.collection.LongSparseArray;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import state.CookieStore;
+import cookies.CookieStore;
 
 import app.result.screen.DeviceStatsCollector;
 
@@ -226,7 +226,7 @@ import app.network2.ValueFactory;
 
 import app.ui.banner.BannerProvider;
 
-import video.Resolution;
+import camera.settings.Resolution;
 
 import widgets.WidgetUpdater;
 
@@ -716,9 +716,9 @@ public final class ActionDispatcher implements Function1 {
                 // Any data URI on the launching intent marks the start as a deeplink; otherwise it
                 // is a regular launch.
                 if (activity.getIntent().getData() != null) {
-                    Utils.setLaunchSource(traceConfig, LaunchSource.DEEPLINK);
+                    Utils.updateSource(traceConfig, LaunchSource.DEEPLINK);
                 } else {
-                    Utils.setLaunchSource(traceConfig, LaunchSource.LAUNCH);
+                    Utils.updateSource(traceConfig, LaunchSource.LAUNCH);
                 }
                 return SyncJob.INSTANCE;
             }

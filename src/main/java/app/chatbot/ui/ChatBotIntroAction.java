@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import app.analytics5.Analytic;
 import app.images2.AppDatabase;
 import app.queue.ConnectivityChecker;
-import event.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

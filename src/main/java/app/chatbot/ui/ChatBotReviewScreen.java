@@ -36,7 +36,7 @@ import ui.gallery.ActionClickListener;
  * with ClassCastException.
  */
 public final class ChatBotReviewScreen implements ScreenPresenter, DefaultLifecycleObserver {
-    public final ConnectivityChecker screen;
+    public final Object screen;
     public final ChatBotView view;
     public final Lifecycle lifecycle_;
     public final Node node;

@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator;
 import animation.ReviewAnimationListener;
 import app.bottomsheet.ChatBottomSheetController;
 import app.queue.ConnectivityChecker;
-import event.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ru.mibevia.pdd.android.app.R;
@@ -36,7 +36,7 @@ public final class ChatBotStepAction implements Function0 {
             case 1:
                 ChatBotReviewScreen review = this.owner;
                 ConnectivityChecker connectivity = (ConnectivityChecker) review.screen;
-                ReviewSubmitAction action = new ReviewSubmitAction(0, review);
+                ActionDispatcher action = new ActionDispatcher(0, review);
                 connectivity.extra = action;
                 connectivity.hideActions();
                 ChatBottomSheetController controller = review.controller;
@@ -49,7 +49,7 @@ public final class ChatBotStepAction implements Function0 {
             case 2:
                 ChatBotReviewScreen review2 = this.owner;
                 ConnectivityChecker connectivity2 = (ConnectivityChecker) review2.screen;
-                ReviewSubmitAction action3 = new ReviewSubmitAction(0, review2);
+                ActionDispatcher action3 = new ActionDispatcher(0, review2);
                 connectivity2.extra = action3;
                 connectivity2.hideActions();
                 ChatBottomSheetController controller2 = review2.controller;

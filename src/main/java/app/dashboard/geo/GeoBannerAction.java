@@ -57,7 +57,7 @@ public final class GeoBannerAction implements functions.Callback {
                 }
                 case 1: {
                     final DeviceStatsCollector bannerRoute = controller.bannerRoute;
-                    final Analytic analytics = ((RegionAnalyticsReporter) bannerRoute.reporter).analytics;
+                    final Analytic analytics = ((RegionAnalyticsReporter) bannerRoute.state).analytics;
                     analytics.track(new AnalyticsEvent(
                             null, null, null,
                             MapsKt.emptyMap(),
@@ -72,7 +72,7 @@ public final class GeoBannerAction implements functions.Callback {
                 }
                 default: {
                     final DeviceStatsCollector bannerRoute = controller.bannerRoute;
-                    final Analytic analytics = ((RegionAnalyticsReporter) bannerRoute.reporter).analytics;
+                    final Analytic analytics = ((RegionAnalyticsReporter) bannerRoute.state).analytics;
                     analytics.track(new AnalyticsEvent(
                             null, null, null,
                             MapsKt.emptyMap(),
@@ -81,7 +81,7 @@ public final class GeoBannerAction implements functions.Callback {
                             "Изменить",
                             null, null, AnalyticsPriority.NORMAL, 1927
                     ));
-                    final f3_2 navigator = (f3_2) bannerRoute.navigator;
+                    final f3_2 navigator = (f3_2) bannerRoute.ref;
                     final ActionDispatcher dispatcher = new ActionDispatcher(23, bannerRoute);
                     final ActivityLauncherHost launcherHost = (ActivityLauncherHost) navigator.b;
                     // The result callback is set before launching so the chosen city is not lost.

@@ -45,7 +45,7 @@ public final class GeoBannerCallback implements functions.ConnectionFunction {
                             controller.updateBannerVisibility();
                         } else {
                             final UserLocationSubscriber userLocationProvider = controller.locationProvider;
-                            final GeoLocation cachedLocation = (GeoLocation) userLocationProvider.userLocationRepository.cachedLocation;
+                            final GeoLocation cachedLocation = (GeoLocation) userLocationProvider.userLocationRepository.third;
                             if (cachedLocation == null) {
                                 // No known location yet: wait for it, falling back to the default one
                                 userLocationProvider.listener = new GeoBannerCallback(controller, 2);

@@ -124,7 +124,7 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
         final Presenter presenter = (Presenter) this.bannerRoute.host;
         final GeoBannerStorage bannerStorage = (GeoBannerStorage) presenter.storage;
         final LearningStreakEnabledProvider learningStreakProvider = (LearningStreakEnabledProvider) presenter.enabledProvider;
-        final KProperty[] propertyList1 = GeoBannerStorage.properties;
+        final KProperty[] propertyList1 = GeoBannerStorage.$$delegatedProperties;
         final boolean selectedCitySetting = (Boolean) bannerStorage.locationSelectedPref.getValue(bannerStorage, propertyList1[0]);
         BannerModel banner = null;
         final BannerDefaults bannerDefaults = BannerDefaults.instance;
@@ -135,7 +135,7 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
             if (holderBanner != null) {
                 bannerShowState = new Banner(cityId, holderBanner.daysDelay, holderBanner.subtitle);
             } else {
-                final e0_2 bannerContainer = ((BannerHolder) ((Lazy) ((GeoBannerConfigSource) learningStreakProvider.configSource.values).bannerHolder).getValue()).config;
+                final e0_2 bannerContainer = ((BannerHolder) ((Lazy) ((GeoBannerConfigSource) learningStreakProvider.configSource.values).bannerHolder).getValue()).container;
                 if (bannerContainer != null) {
                     final Integer bannerSequenceIndex = (Integer) bannerStorage.nextStepPref.getValue(bannerStorage, propertyList1[1]);
                     Integer delayDays;
@@ -145,7 +145,7 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
                         final LocalDate date = (LocalDate) bannerStorage.lastShownDatePref.getValue(bannerStorage, propertyList1[2]);
                         // A step with no last shown date gives no banner.
                         if (date != null) {
-                            final e0_2 bannerContainer2 = ((BannerHolder) ((Lazy) ((GeoBannerConfigSource) learningStreakProvider.configSource.values).bannerHolder).getValue()).config;
+                            final e0_2 bannerContainer2 = ((BannerHolder) ((Lazy) ((GeoBannerConfigSource) learningStreakProvider.configSource.values).bannerHolder).getValue()).container;
                             if (bannerContainer2 != null) {
                                 final LocalDate calendarDay = LocalDate.now();
                                 Intrinsics.checkNotNullExpressionValue(calendarDay, "now(...)");

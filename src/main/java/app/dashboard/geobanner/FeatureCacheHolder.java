@@ -56,7 +56,7 @@ import app.ui.binding.PreferencesHolder;
 
 import app.shared.SlotHolder;
 
-import sources.Source;
+import observers.Source;
 
 import app.prefs.PreferenceStorage;
 import storage.TypedPreferenceStorage;

@@ -11,10 +11,10 @@ import androidx.room.util.DBUtil;
 
 import app.holder.ComponentHolder;
 
-import blacklist.RecommendationBlacklistStorage;
+import app.recommender.RecommenderState;
 import app.recommender.RecommenderBlackListItem;
 
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 
 import app.db.theme2.DbQueryHandler;
 
@@ -37,7 +37,7 @@ import app.recommendations2.RecommendedBulletin;
 import app.recommender.api.ApiRecommendationsRequest;
 import app.recommender.api.ApiRecommendationsResponse;
 
-import result.ResultAction;
+import app.db.result.DbQueryTask;
 
 import ru.mibevia.pdd.recommender.data.api.ApiRecommendationsMethod;
 
@@ -115,9 +115,9 @@ public final class RecommendationsLoader implements DataLoader {
         Iterable bulletins = (Iterable) recommendations.bulletins;
         ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bulletins, 10));
         for (RecommendedBulletin bulletin : (Iterable<RecommendedBulletin>) bulletins) {
-            arrayList2.add(Long.valueOf(bulletin.bulletinId));
+            arrayList2.add(Long.valueOf(bulletin.id));
         }
-        RecommendationBlacklistStorage recommendationBlacklistStorage = (RecommendationBlacklistStorage) categoryInteractor.state;
+        RecommenderState recommendationBlacklistStorage = (RecommenderState) categoryInteractor.source;
         ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         for (Number number : (ArrayList<Number>) arrayList2) {
             arrayList3.add(new RecommenderBlackListItem(number.longValue()));
@@ -131,7 +131,7 @@ public final class RecommendationsLoader implements DataLoader {
         if (intValue > 1000) {
             // Trims the overflow. For example, 1025 rows passes 25 to the trim action, leaving
             // 1000.
-            DBUtil.performBlocking(database, false, true, new ResultAction(intValue - 1000, 11));
+            DBUtil.performBlocking(database, false, true, new DbQueryTask(intValue - 1000, 11));
         }
         return new LoadResult(recommendations, null);
     }

@@ -78,7 +78,7 @@ public final class RecommendationsController implements DefaultLifecycleObserver
         // this array, so the order must not change.
         kotlin.reflect.KProperty[] kPropertyArr = new kotlin.reflect.KProperty[2];
         kPropertyArr[0] = new kotlin.jvm.internal.MutablePropertyReference1Impl(RecommendationsController.class, "lastUserSession", "getLastUserSession()I", 0);
-        kPropertyArr[1] = HashUtils.property1(xq.u_2.a, RecommendationsController.class, "lastLoadedPage", "getLastLoadedPage()I");
+        kPropertyArr[1] = new kotlin.jvm.internal.MutablePropertyReference1Impl(RecommendationsController.class, "lastLoadedPage", "getLastLoadedPage()I", 0);
         $$delegatedProperties = kPropertyArr;
     }
 
@@ -155,13 +155,13 @@ public final class RecommendationsController implements DefaultLifecycleObserver
         LocationPageEvent locationPageEvent = new LocationPageEvent(geoLocation, i2);
         CoroutineUtil.dispatch(this.dispatcher, this.lifecycleScope, locationPageEvent);
         DashboardViewModel dashboardViewModel = this.bulletinsController;
-        AsyncTaskChain taskChain = dashboardViewModel.taskChain;
-        ConnectivityChecker connectivityChecker = dashboardViewModel.connectivityChecker;
-        CategoryInteractor categoryInteractor = dashboardViewModel.categoryInteractor;
+        async.AsyncTaskChain taskChain = dashboardViewModel.asyncInteractor;
+        ConnectivityChecker connectivityChecker = dashboardViewModel.recommendationsRepository;
+        CategoryInteractor categoryInteractor = dashboardViewModel.blackListRepository;
         Analytics analytics = dashboardViewModel.introductionRepository;
-        Map params = ((ParamsProvider) dashboardViewModel.paramsSource.provider).getParams();
+        Map params = ((ParamsProvider) dashboardViewModel.featuresProvider.target).getParams();
         GridConfig gridConfig = dashboardViewModel.gridConfig;
-        int screenWidth = ((ScreenWidthProvider) gridConfig.widthProvider).getWidth();
+        int screenWidth = ((ScreenWidthProvider) gridConfig.widthProvider).getWidthPixels();
         // half of the usable width
         int imageWidth = screenWidth < gridConfig.compactWidthLimit ? (screenWidth - gridConfig.compactPadding * 2) / 2 : (screenWidth - gridConfig.wideInset) / 2;
         Integer[] sizes = GridSizes.SIZES;

@@ -76,7 +76,7 @@ public final class RecommendationsLambda implements Function2 {
                     if (str != null) {
                         TaskRunner taskRunner = (TaskRunner) httpClient.runner;
                         TaskRunner dependencies = (TaskRunner) httpClient.dependencies;
-                        taskRunner.run(new FullFilterFoundTask((ComponentHolder) dependencies.first, (GeoLocation) ((LocationComponent) dependencies.second).locationSubscriber.userLocationRepository.location, str, bulletinId, (EventTracker) dependencies.third));
+                        taskRunner.run(new FullFilterFoundTask((ComponentHolder) dependencies.first, (GeoLocation) ((LocationComponent) dependencies.second).locationSubscriber.userLocationRepository.third, str, bulletinId, (EventTracker) dependencies.third));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -38,7 +38,7 @@ public final class RecommendationsStateAction implements functions.Callback {
                         if (((Number) typedDelegate.getValue(recommendationsController, RecommendationsController.$$delegatedProperties[1])).intValue() != intValue) {
                             typedDelegate.setValue(recommendationsController, RecommendationsController.$$delegatedProperties[1], pageFromState);
                             UserLocationSubscriber userLocationSubscriber = recommendationsController.sessionStore;
-                            GeoLocation geoLocation = (GeoLocation) userLocationSubscriber.userLocationRepository.location;
+                            GeoLocation geoLocation = (GeoLocation) userLocationSubscriber.userLocationRepository.third;
                             // With no known location, the controller subscribes for one and resets
                             // the view. The load then happens from the location callback.
                             if (geoLocation == null) {

@@ -33,7 +33,7 @@ import db.theme.ThemeQueryHolder;
 import db.theme.ThemeQuestionOperation;
 import db.theme.ThemeSessionRow;
 import di.DependencyRegistry;
-import feature.FeatureComponent;
+import app.feature.FeatureComponent;
 import notification.ChannelNotifier;
 import notification.NotificationBuilder;
 import notification.NotificationTag;
@@ -46,7 +46,7 @@ import quiz.result.ui.QuizResultAction2;
 import questionresult.PaperQuestionResult;
 import questionresult.PaperWithAnswersResult;
 import screens.ScreenData;
-import melvevo.MelveVoRecord;
+import app.melvevo.MelveVoRecord;
 import app.queue.ConnectivityChecker;
 
 import ru.mibevia.pdd.android.app.R;
@@ -126,8 +126,8 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                     // Both maps use the row id in column 0 as the key. Each one starts with an
                     // empty list per id and is filled by the batch loaders below.
-                    s.e_2 questionIdsMap = new s.e_2(0);
-                    s.e_2 answerIdsMap = new s.e_2(0);
+                    androidx.collection.ArrayMap questionIdsMap = new androidx.collection.ArrayMap(0);
+                    androidx.collection.ArrayMap answerIdsMap = new androidx.collection.ArrayMap(0);
 
                     // First pass: collect the keys whose related rows are loaded below
                     while (statement.step()) {
@@ -401,10 +401,10 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                         ThemeDaoHolder marathonDao = localDatabase2.uploadedMarathonDao();
                         int resultThemeId = serverResult2.themeId;
-                        int errors = serverResult2.errors;
+                        int errors = serverResult2.mistakeCount;
                         boolean passed = serverResult2.passed != null && serverResult2.passed;
                         int resultCategoryId = serverResult2.categoryId;
-                        long endDateMillis = TimeUnit.SECONDS.toMillis(serverResult2.endDate);
+                        long endDateMillis = TimeUnit.SECONDS.toMillis(serverResult2.finishDate);
 
 
                         DbThemeSessionResult sessionResult = new DbThemeSessionResult(

@@ -79,7 +79,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkInfo;
 import androidx.work.NetworkType;
 
-import xj.CookieStore;
+import cookies.CookieStore;
 
 import xq.Intrinsics;
 
@@ -93,7 +93,7 @@ import kotlin.Unit;
 import vehicle.VehicleType;
 
 
-import fl.Strings;
+import strings.Strings;
 
 import vj.DependencyProvider;
 
@@ -114,7 +114,7 @@ import wb0.SaveReviewRequest;
 
 import zp.LayoutInflater2;
 
-import sk.DialogState;
+import dialog.DialogState;
 
 import t3.DecorationSpec;
 
@@ -278,7 +278,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 AsyncTaskChain asyncTaskChain = (AsyncTaskChain) this.f$0;
                 Lesson lesson = (Lesson) obj;
                 Intrinsics.e(lesson, "lesson");
-                ((Analytic) asyncTaskChain.analytics).track(new AnalyticsEvent(Integer.valueOf(R.string.learning_category), Integer.valueOf(R.string.learning_choose_lesson_action), null, null, null, String.valueOf(lesson.number), 188));
+                ((Analytic) asyncTaskChain.analytics).track(new analytics.event.AnalyticsEvent(Integer.valueOf(R.string.learning_category), Integer.valueOf(R.string.learning_choose_lesson_action), null, null, null, String.valueOf(lesson.number), 188));
                 AppDatabase appDatabase = (AppDatabase) ((ProxyHolder) asyncTaskChain.proxy).target;
                 l1.s_2 lessonsFragment = new LessonsFragment();
                 Bundle bundle = new Bundle();
@@ -334,7 +334,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 ((BooleanPreference) notificationHolder.second).value = hourValue;
                 ((BooleanPreference) notificationHolder.fourth).value = minuteValue;
                 ((DialogState) notificationHolder.fifth).show();
-                ((Analytic) componentHolder.extra).track(new AnalyticsEvent(Integer.valueOf(R.string.ga_settings), Integer.valueOf(R.string.ga_settings_daily_notification_time), null, null, null, null, 252));
+                ((Analytic) componentHolder.extra).track(new analytics.event.AnalyticsEvent(Integer.valueOf(R.string.ga_settings), Integer.valueOf(R.string.ga_settings_daily_notification_time), null, null, null, null, 252));
                 break;
             case 15:
                 RulesPresenter rulesPresenter = (RulesPresenter) this.f$0;
@@ -589,14 +589,14 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                     // fixed key.
                     ralvoZo.price = cost;
                     repository.saveReview(ralvoZo);
-                    ralvoZoPresenter.requestSender.enqueue(new SaveReviewRequest(repository), "update_review_price_key");
-                    analytic.track(new AnalyticsEvent(categoryId, actionId, Integer.valueOf(R.string.chatbot_review_valid_education_cost_inputted), null, null, null, 248));
+                    ralvoZoPresenter.serviceSlot.enqueue(new SaveReviewRequest(repository), "update_review_price_key");
+                    analytic.track(new analytics.event.AnalyticsEvent(categoryId, actionId, Integer.valueOf(R.string.chatbot_review_valid_education_cost_inputted), null, null, null, 248));
                     chatBotReviewScreen.store.update();
                 } else {
                     String message = chatBotReviewScreen.resources.getString(R.string.chatbot_invalid_education_cost);
                     Intrinsics.d(message, "getString(...)");
                     LayoutInflater2.showMessage(chatView, message, 4);
-                    analytic.track(new AnalyticsEvent(categoryId, actionId, Integer.valueOf(R.string.chatbot_review_invalid_education_cost_inputted), null, null, null, 248));
+                    analytic.track(new analytics.event.AnalyticsEvent(categoryId, actionId, Integer.valueOf(R.string.chatbot_review_invalid_education_cost_inputted), null, null, null, 248));
                 }
                 break;
             case 27:

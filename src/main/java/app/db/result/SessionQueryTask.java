@@ -1,6 +1,6 @@
 package app.db.result;
 
-import workspec.QuestionsCache;
+import androidx.work.impl.model.WorkSpec;
 
 import androidx.work.impl.utils.NetworkRequestCompat;
 
@@ -38,9 +38,8 @@ import paper.PaperSession;
 
 import fulltheme.FullThemeSession;
 
-import text.regex.TextBinder;
 
-import core.DictionaryEntry;
+import kotlin.Unit;
 
 import androidx.work.BackoffPolicy;
 
@@ -58,15 +57,15 @@ import functions.DbBlock;
 
 import checks.Intrinsics;
 
-import database.Connection;
+import androidx.sqlite.SQLiteConnection;
 
-import database.Statement;
+import androidx.sqlite.SQLiteStatement;
 
-import cursor.CursorUtil;
+import androidx.room.util.SQLiteStatementUtil;
 
-import blob.BlobUtil;
+import androidx.work.impl.model.WorkTypeConverters;
 
-import prefs.PreferencesEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import keys.PreferenceKeys;
 
@@ -107,20 +106,20 @@ public final class SessionQueryTask implements DbBlock {
 			final int queryId = this.queryId;
 			// Every delete branch returns this, so callers get a non-null result even though
 			// nothing is read.
-			final DictionaryEntry unit = DictionaryEntry.INSTANCE;
+			final Unit unit = Unit.INSTANCE;
 			final long sessionId = this.sessionId;
 			// queryId selects the statement; sessionId is bound as its single parameter
 			switch (queryId) {
 			case 0:
 				// Every branch except 11 expects a Connection here, and any other input type fails
 				// this cast.
-				final Connection connection = (Connection) input;
+				final SQLiteConnection connection = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection, "_connection");
-				final Statement statement = connection
+				final SQLiteStatement statement = connection
 						.prepare("SELECT EXISTS(SELECT 1 FROM paper_session_result WHERE session_id = ? LIMIT 1)");
 				boolean exists;
 				try {
-					statement.bindLong(sessionId, 1);
+					statement.bindLong(1, sessionId);
 					// EXISTS always yields exactly one row holding 0 or 1. If step() finds no row
 					// anyway, the result is false rather than an error.
 					exists = statement.step() && (int) statement.getLong(0) != 0;
@@ -131,14 +130,14 @@ public final class SessionQueryTask implements DbBlock {
 				}
 				return (Object) exists;
 			case 1:
-				final Connection connection2 = (Connection) input;
+				final SQLiteConnection connection2 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection2, "_connection");
 				// Here the bound value is a cutoff compared with finish_date. Only rows strictly
 				// older are removed: with a cutoff of 1000, a row at 999 goes and a row at 1000
 				// stays. Rows whose finish_date is NULL never match the comparison and are kept.
-				final Statement statement2 = connection2.prepare("DELETE FROM paper_session_result WHERE finish_date < ?");
+				final SQLiteStatement statement2 = connection2.prepare("DELETE FROM paper_session_result WHERE finish_date < ?");
 				try {
-					statement2.bindLong(sessionId, 1);
+					statement2.bindLong(1, sessionId);
 					// A single step executes the DELETE, and there is no result row to read.
 					statement2.step();
 					// This value is returned only after the finally block below has closed the
@@ -148,95 +147,95 @@ public final class SessionQueryTask implements DbBlock {
 					statement2.close();
 				}
 			case 2:
-				final Connection connection3 = (Connection) input;
+				final SQLiteConnection connection3 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection3, "_connection");
 				// Here the bound value is an inclusive lower bound on last_enqueue_time, and rows
 				// come back newest first. The state codes are matched as the integers stored in
 				// the column.
-				final Statement statement3 = connection3.prepare(
+				final SQLiteStatement statement3 = connection3.prepare(
 						"SELECT * FROM workspec WHERE last_enqueue_time >= ? AND state IN (2, 3, 5) ORDER BY last_enqueue_time DESC");
 				ArrayList list;
 				try {
-					statement3.bindLong(sessionId, 1);
+					statement3.bindLong(1, sessionId);
 					// Column indexes are looked up by name once, before the loop. A missing column
 					// throws here, and the whole call fails through the catch at the end of run.
-					final int idColumn = CursorUtil.getColumnIndexOrThrow(statement3, "id");
-					final int stateColumn = CursorUtil.getColumnIndexOrThrow(statement3, "state");
-					final int workerClassNameColumn = CursorUtil.getColumnIndexOrThrow(statement3, "worker_class_name");
-					final int inputMergerClassNameColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int idColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "id");
+					final int stateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "state");
+					final int workerClassNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "worker_class_name");
+					final int inputMergerClassNameColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"input_merger_class_name");
-					final int inputColumn = CursorUtil.getColumnIndexOrThrow(statement3, "input");
-					final int outputColumn = CursorUtil.getColumnIndexOrThrow(statement3, "output");
-					final int initialDelayColumn = CursorUtil.getColumnIndexOrThrow(statement3, "initial_delay");
-					final int intervalDurationColumn = CursorUtil.getColumnIndexOrThrow(statement3, "interval_duration");
-					final int flexDurationColumn = CursorUtil.getColumnIndexOrThrow(statement3, "flex_duration");
-					final int runAttemptCountColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int inputColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "input");
+					final int outputColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "output");
+					final int initialDelayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "initial_delay");
+					final int intervalDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "interval_duration");
+					final int flexDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "flex_duration");
+					final int runAttemptCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"run_attempt_count");
-					final int backoffPolicyColumn = CursorUtil.getColumnIndexOrThrow(statement3, "backoff_policy");
-					final int backoffDelayDurationColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int backoffPolicyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "backoff_policy");
+					final int backoffDelayDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"backoff_delay_duration");
-					final int lastEnqueueTimeColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int lastEnqueueTimeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"last_enqueue_time");
-					final int minimumRetentionDurationColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int minimumRetentionDurationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"minimum_retention_duration");
-					final int scheduleRequestedAtColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int scheduleRequestedAtColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"schedule_requested_at");
-					final int runInForegroundColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int runInForegroundColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"run_in_foreground");
-					final int outOfQuotaPolicyColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int outOfQuotaPolicyColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"out_of_quota_policy");
-					final int periodCountColumn = CursorUtil.getColumnIndexOrThrow(statement3, "period_count");
-					final int generationColumn = CursorUtil.getColumnIndexOrThrow(statement3, "generation");
-					final int nextScheduleTimeOverrideColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int periodCountColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "period_count");
+					final int generationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "generation");
+					final int nextScheduleTimeOverrideColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"next_schedule_time_override");
-					final int nextScheduleTimeOverrideGenerationColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int nextScheduleTimeOverrideGenerationColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"next_schedule_time_override_generation");
-					final int stopReasonColumn = CursorUtil.getColumnIndexOrThrow(statement3, "stop_reason");
-					final int traceTagColumn = CursorUtil.getColumnIndexOrThrow(statement3, "trace_tag");
-					final int backoffOnSystemInterruptionsColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int stopReasonColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "stop_reason");
+					final int traceTagColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3, "trace_tag");
+					final int backoffOnSystemInterruptionsColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"backoff_on_system_interruptions");
-					final int requiredNetworkTypeColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int requiredNetworkTypeColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"required_network_type");
-					final int requiredNetworkRequestColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int requiredNetworkRequestColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"required_network_request");
-					final int requiresChargingColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int requiresChargingColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"requires_charging");
-					final int requiresDeviceIdleColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int requiresDeviceIdleColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"requires_device_idle");
-					final int requiresBatteryNotLowColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int requiresBatteryNotLowColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"requires_battery_not_low");
-					final int requiresStorageNotLowColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int requiresStorageNotLowColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"requires_storage_not_low");
-					final int triggerContentUpdateDelayColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int triggerContentUpdateDelayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"trigger_content_update_delay");
-					final int triggerMaxContentDelayColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int triggerMaxContentDelayColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"trigger_max_content_delay");
-					final int contentUriTriggersColumn = CursorUtil.getColumnIndexOrThrow(statement3,
+					final int contentUriTriggersColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement3,
 							"content_uri_triggers");
 					list = new ArrayList();
 					while (statement3.step()) {
 						final String id = statement3.getText(idColumn);
-						final State state = TextBinder.toState((int) statement3.getLong(stateColumn));
+						final State state = WorkTypeConverters.intToState((int) statement3.getLong(stateColumn));
 						final String workerClassName = statement3.getText(workerClassNameColumn);
 						final String inputMergerClassName = statement3.getText(inputMergerClassNameColumn);
 						final byte[] blob = statement3.getBlob(inputColumn);
 						final Data empty = Data.EMPTY;
-						final Data inputData = BlobUtil.toData(blob);
-						final Data outputData = BlobUtil.toData(statement3.getBlob(outputColumn));
+						final Data inputData = Data.fromByteArray(blob);
+						final Data outputData = Data.fromByteArray(statement3.getBlob(outputColumn));
 						final long initialDelay = statement3.getLong(initialDelayColumn);
 						final long intervalDuration = statement3.getLong(intervalDurationColumn);
 						final long flexDuration = statement3.getLong(flexDurationColumn);
 						// Narrowing casts from getLong keep only the low 32 bits, so a stored
 						// value outside int range would wrap.
 						final int runAttemptCount = (int) statement3.getLong(runAttemptCountColumn);
-						final BackoffPolicy backoffPolicy = TextBinder.toBackoffPolicy((int) statement3.getLong(backoffPolicyColumn));
+						final BackoffPolicy backoffPolicy = WorkTypeConverters.intToBackoffPolicy((int) statement3.getLong(backoffPolicyColumn));
 						final long backoffDelayDuration = statement3.getLong(backoffDelayDurationColumn);
 						final long lastEnqueueTime = statement3.getLong(lastEnqueueTimeColumn);
 						final long minimumRetentionDuration = statement3.getLong(minimumRetentionDurationColumn);
 						final long scheduleRequestedAt = statement3.getLong(scheduleRequestedAtColumn);
 						// Flags are stored as integers, and any nonzero value reads as true.
 						final boolean runInForeground = (int) statement3.getLong(runInForegroundColumn) != 0;
-						final OutOfQuotaPolicy outOfQuotaPolicy = TextBinder.toOutOfQuotaPolicy((int) statement3.getLong(outOfQuotaPolicyColumn));
+						final OutOfQuotaPolicy outOfQuotaPolicy = WorkTypeConverters.intToOutOfQuotaPolicy((int) statement3.getLong(outOfQuotaPolicyColumn));
 						final int periodCount = (int) statement3.getLong(periodCountColumn);
 						final int generation = (int) statement3.getLong(generationColumn);
 						final long nextScheduleTimeOverride = statement3.getLong(nextScheduleTimeOverrideColumn);
@@ -264,57 +263,57 @@ public final class SessionQueryTask implements DbBlock {
 						} else {
 							backoffOnSystemInterruptions = (backoffOnSystemInterruptionsValue != 0);
 						}
-						final NetworkType requiredNetworkType = TextBinder.toNetworkType((int) statement3.getLong(requiredNetworkTypeColumn));
-						final NetworkRequestCompat requiredNetworkRequest = TextBinder.toNetworkRequest(statement3.getBlob(requiredNetworkRequestColumn));
+						final NetworkType requiredNetworkType = WorkTypeConverters.intToNetworkType((int) statement3.getLong(requiredNetworkTypeColumn));
+						final NetworkRequestCompat requiredNetworkRequest = WorkTypeConverters.toNetworkRequest$work_runtime_release(statement3.getBlob(requiredNetworkRequestColumn));
 						final boolean requiresCharging = (int) statement3.getLong(requiresChargingColumn) != 0;
 						final boolean requiresDeviceIdle = (int) statement3.getLong(requiresDeviceIdleColumn) != 0;
 						final boolean requiresBatteryNotLow = (int) statement3.getLong(requiresBatteryNotLowColumn) != 0;
 						final boolean requiresStorageNotLow = (int) statement3.getLong(requiresStorageNotLowColumn) != 0;
 						final long triggerContentUpdateDelay = statement3.getLong(triggerContentUpdateDelayColumn);
 						final long triggerMaxContentDelay = statement3.getLong(triggerMaxContentDelayColumn);
-						final LinkedHashSet contentUriTriggers = TextBinder.toContentUriTriggers(statement3.getBlob(contentUriTriggersColumn));
+						final LinkedHashSet contentUriTriggers = new LinkedHashSet(WorkTypeConverters.byteArrayToSetOfTriggers(statement3.getBlob(contentUriTriggersColumn)));
 						// The Constraints object goes between flexDuration and runAttemptCount,
 						// matching the constructor's parameter order. It is built from the
 						// requirement columns read just above.
-						list.add(new QuestionsCache(id, state, workerClassName, inputMergerClassName, inputData, outputData, initialDelay, intervalDuration, flexDuration,
+						list.add(new WorkSpec(id, state, workerClassName, inputMergerClassName, inputData, outputData, initialDelay, intervalDuration, flexDuration,
 								new Constraints(requiredNetworkRequest, requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow, requiresStorageNotLow, triggerContentUpdateDelay, triggerMaxContentDelay, contentUriTriggers), runAttemptCount, backoffPolicy, backoffDelayDuration, lastEnqueueTime, minimumRetentionDuration,
-								scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag, backoffOnSystemInterruptions));
+								scheduleRequestedAt, runInForeground, outOfQuotaPolicy, periodCount, generation, nextScheduleTimeOverride, nextScheduleTimeOverrideGeneration, stopReason, traceTag));
 					}
 				} finally {
 					statement3.close();
 				}
 				return list;
 			case 3:
-				final Connection connection4 = (Connection) input;
+				final SQLiteConnection connection4 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection4, "_connection");
 				// Same cutoff rule as the paper result delete: only rows with finish_date strictly
 				// below the bound value are removed.
-				final Statement statement4 = connection4.prepare("DELETE FROM question_result WHERE finish_date < ?");
+				final SQLiteStatement statement4 = connection4.prepare("DELETE FROM question_result WHERE finish_date < ?");
 				try {
-					statement4.bindLong(sessionId, 1);
+					statement4.bindLong(1, sessionId);
 					statement4.step();
 					return unit;
 				} finally {
 					statement4.close();
 				}
 			case 4:
-				final Connection connection5 = (Connection) input;
+				final SQLiteConnection connection5 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection5, "_connection");
 				// The bound value is matched against question_id. LIMIT 1 means only one row is
 				// read even if several rows share that id.
-				final Statement statement5 = connection5
+				final SQLiteStatement statement5 = connection5
 						.prepare("SELECT * FROM question_result WHERE question_id = ? LIMIT 1");
 				QuestionResult result;
 				try {
-					statement5.bindLong(sessionId, 1);
-					final int questionIdColumn = CursorUtil.getColumnIndexOrThrow(statement5, "question_id");
-					final int answerColumn = CursorUtil.getColumnIndexOrThrow(statement5, "answer");
-					final int isCorrectColumn = CursorUtil.getColumnIndexOrThrow(statement5, "is_correct");
-					final int isHintShownColumn = CursorUtil.getColumnIndexOrThrow(statement5, "is_hint_shown");
-					final int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(statement5, "category_id");
-					final int finishDateColumn = CursorUtil.getColumnIndexOrThrow(statement5, "finish_date");
-					final int timeSpentColumn = CursorUtil.getColumnIndexOrThrow(statement5, "time_spent");
-					final int syncDateColumn = CursorUtil.getColumnIndexOrThrow(statement5, "sync_date");
+					statement5.bindLong(1, sessionId);
+					final int questionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "question_id");
+					final int answerColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "answer");
+					final int isCorrectColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "is_correct");
+					final int isHintShownColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "is_hint_shown");
+					final int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "category_id");
+					final int finishDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "finish_date");
+					final int timeSpentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "time_spent");
+					final int syncDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement5, "sync_date");
 					// When no row exists, the result is null. sync_date is nullable and becomes a
 					// null Long, while the other columns are read as plain numbers.
 					if (statement5.step()) {
@@ -334,38 +333,38 @@ public final class SessionQueryTask implements DbBlock {
 				}
 				return result;
 			case 5:
-				final Connection connection6 = (Connection) input;
+				final SQLiteConnection connection6 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection6, "_connection");
 				// This deletes only the session row. The theme_question and theme_question_answer
 				// rows with the same session_id are not touched by this statement.
-				final Statement statement6 = connection6.prepare("DELETE FROM theme_session WHERE session_id = ?");
+				final SQLiteStatement statement6 = connection6.prepare("DELETE FROM theme_session WHERE session_id = ?");
 				try {
-					statement6.bindLong(sessionId, 1);
+					statement6.bindLong(1, sessionId);
 					statement6.step();
 					return unit;
 				} finally {
 					statement6.close();
 				}
 			case 6:
-				final Connection connection7 = (Connection) input;
+				final SQLiteConnection connection7 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection7, "_connection");
 				// The LEFT JOIN keeps every question of the session. Questions without an answer
 				// row get NULL in variant, is_correct and finish_date. Rows come back in order_id
 				// order.
-				final Statement statement7 = connection7.prepare(
+				final SQLiteStatement statement7 = connection7.prepare(
 						"\n\t\t\tSELECT tq.*, tqa.variant, tqa.is_correct, tqa.finish_date FROM theme_question tq \n\t\t\tLEFT JOIN theme_question_answer tqa USING (session_id, question_id) \n\t\t\tWHERE tq.session_id = ?\n\t\t\tORDER BY tq.order_id\n\t\t");
 				ArrayList list2;
 				try {
-					statement7.bindLong(sessionId, 1);
-					final int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(statement7, "session_id");
-					final int questionIdColumn = CursorUtil.getColumnIndexOrThrow(statement7, "question_id");
-					final int orderIdColumn = CursorUtil.getColumnIndexOrThrow(statement7, "order_id");
-					final int isHintShownColumn = CursorUtil.getColumnIndexOrThrow(statement7, "is_hint_shown");
-					final int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(statement7, "category_id");
-					final int timeSpentColumn = CursorUtil.getColumnIndexOrThrow(statement7, "time_spent");
-					final int variantColumn = CursorUtil.getColumnIndexOrThrow(statement7, "variant");
-					final int isCorrectColumn = CursorUtil.getColumnIndexOrThrow(statement7, "is_correct");
-					final int finishDateColumn = CursorUtil.getColumnIndexOrThrow(statement7, "finish_date");
+					statement7.bindLong(1, sessionId);
+					final int sessionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "session_id");
+					final int questionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "question_id");
+					final int orderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "order_id");
+					final int isHintShownColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "is_hint_shown");
+					final int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "category_id");
+					final int timeSpentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "time_spent");
+					final int variantColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "variant");
+					final int isCorrectColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "is_correct");
+					final int finishDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement7, "finish_date");
 					list2 = new ArrayList();
 					while (statement7.step()) {
 						final ThemeQuestionRecord themeQuestionRecord = new ThemeQuestionRecord(
@@ -402,34 +401,34 @@ public final class SessionQueryTask implements DbBlock {
 				}
 				return list2;
 			case 7:
-				final Connection connection8 = (Connection) input;
+				final SQLiteConnection connection8 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection8, "_connection");
-				final Statement statement8 = connection8.prepare(
+				final SQLiteStatement statement8 = connection8.prepare(
 						"SELECT EXISTS(SELECT 1 FROM theme_question_answer WHERE session_id = ? LIMIT 1)");
 				boolean exists2;
 				try {
-					statement8.bindLong(sessionId, 1);
+					statement8.bindLong(1, sessionId);
 					exists2 = (statement8.step() && (int) statement8.getLong(0) != 0);
 				} finally {
 					statement8.close();
 				}
 				return (Object) exists2;
 			case 8:
-				final Connection connection9 = (Connection) input;
+				final SQLiteConnection connection9 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection9, "_connection");
 				// There is no LIMIT, so if several rows match, only the first one stepped is
 				// returned.
-				final Statement statement9 = connection9.prepare("SELECT * FROM theme_session WHERE session_id = ?");
+				final SQLiteStatement statement9 = connection9.prepare("SELECT * FROM theme_session WHERE session_id = ?");
 				ThemeSessionRow themeSessionRow;
 				try {
-					statement9.bindLong(sessionId, 1);
-					final int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(statement9, "session_id");
-					final int themeIdColumn = CursorUtil.getColumnIndexOrThrow(statement9, "theme_id");
-					final int currentPositionColumn = CursorUtil.getColumnIndexOrThrow(statement9,
+					statement9.bindLong(1, sessionId);
+					final int sessionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "session_id");
+					final int themeIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "theme_id");
+					final int currentPositionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement9,
 							"current_position");
-					final int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(statement9, "category_id");
-					final int startDateColumn = CursorUtil.getColumnIndexOrThrow(statement9, "start_date");
-					final int timeSpentColumn = CursorUtil.getColumnIndexOrThrow(statement9, "time_spent");
+					final int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "category_id");
+					final int startDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "start_date");
+					final int timeSpentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement9, "time_spent");
 					if (statement9.step()) {
 						themeSessionRow = new ThemeSessionRow(statement9.getLong(sessionIdColumn),
 								(int) statement9.getLong(themeIdColumn),
@@ -444,25 +443,25 @@ public final class SessionQueryTask implements DbBlock {
 				}
 				return themeSessionRow;
 			case 9:
-				final Connection connection10 = (Connection) input;
+				final SQLiteConnection connection10 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection10, "_connection");
-				final Statement statement10 = connection10
+				final SQLiteStatement statement10 = connection10
 						.prepare("DELETE FROM theme_session_result WHERE finish_date < ?");
 				try {
-					statement10.bindLong(sessionId, 1);
+					statement10.bindLong(1, sessionId);
 					statement10.step();
 					return unit;
 				} finally {
 					statement10.close();
 				}
 			case 10:
-				final Connection connection11 = (Connection) input;
+				final SQLiteConnection connection11 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection11, "_connection");
-				final Statement statement11 = connection11.prepare(
+				final SQLiteStatement statement11 = connection11.prepare(
 						"SELECT EXISTS(SELECT 1 FROM theme_session_result WHERE session_id = ? LIMIT 1)");
 				boolean exists3;
 				try {
-					statement11.bindLong(sessionId, 1);
+					statement11.bindLong(1, sessionId);
 					exists3 = (statement11.step() && (int) statement11.getLong(0) != 0);
 				} finally {
 					statement11.close();
@@ -472,68 +471,68 @@ public final class SessionQueryTask implements DbBlock {
 			// the bound value under PreferenceKeys.KEY and returns null rather than the unit
 			// value.
 			case 11:
-				((PreferencesEditor) input).set(PreferenceKeys.KEY, sessionId);
+				((MutablePreferences) input).set(PreferenceKeys.KEY, sessionId);
 				return null;
 			case 12:
-				final Connection connection12 = (Connection) input;
+				final SQLiteConnection connection12 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection12, "_connection");
 				// The bound value is matched against id. The result is that id when a row exists,
 				// or null when none matches or the column is NULL.
-				final Statement statement12 = connection12.prepare(
+				final SQLiteStatement statement12 = connection12.prepare(
 						"\n\t\tSELECT id \n\t\tFROM dashboard_closed_banners \n\t\tWHERE id = ?\n\t");
 				Long value;
 				try {
-					statement12.bindLong(sessionId, 1);
+					statement12.bindLong(1, sessionId);
 					value = (statement12.step() && !statement12.isNull(0)) ? statement12.getLong(0) : null;
 				} finally {
 					statement12.close();
 				}
 				return value;
 			case 13:
-				final Connection connection13 = (Connection) input;
+				final SQLiteConnection connection13 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection13, "_connection");
 				// Here the bound value is a question_id, not a session id.
-				final Statement statement13 = connection13.prepare(
+				final SQLiteStatement statement13 = connection13.prepare(
 						"\n\t\t\tSELECT EXISTS(\n\t\t\t\tSELECT 1 FROM favorite_question\n\t\t\t\tWHERE question_id = ?\n\t\t\t\tLIMIT 1\n\t\t\t)\n\t\t");
 				boolean exists4;
 				try {
-					statement13.bindLong(sessionId, 1);
+					statement13.bindLong(1, sessionId);
 					exists4 = (statement13.step() && (int) statement13.getLong(0) != 0);
 				} finally {
 					statement13.close();
 				}
 				return (Object) exists4;
 			case 14:
-				final Connection connection14 = (Connection) input;
+				final SQLiteConnection connection14 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection14, "_connection");
-				final Statement statement14 = connection14
+				final SQLiteStatement statement14 = connection14
 						.prepare("DELETE FROM favorite_question WHERE question_id = ?");
 				try {
-					statement14.bindLong(sessionId, 1);
+					statement14.bindLong(1, sessionId);
 					statement14.step();
 					return unit;
 				} finally {
 					statement14.close();
 				}
 			case 15:
-				final Connection connection15 = (Connection) input;
+				final SQLiteConnection connection15 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection15, "_connection");
 				// The join rule and the answer rule are the same as in the theme_question read,
 				// but they apply to the full_theme tables.
-				final Statement statement15 = connection15.prepare(
+				final SQLiteStatement statement15 = connection15.prepare(
 						"\n\t\t\tSELECT ftq.*, ftqa.variant, ftqa.is_correct, ftqa.finish_date FROM full_theme_question ftq \n\t\t\tLEFT JOIN full_theme_question_answer ftqa USING (session_id, question_id) \n\t\t\tWHERE ftq.session_id = ?\n\t\t\tORDER BY ftq.order_id\n\t\t");
 				ArrayList list3;
 				try {
-					statement15.bindLong(sessionId, 1);
-					final int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(statement15, "session_id");
-					final int questionIdColumn = CursorUtil.getColumnIndexOrThrow(statement15, "question_id");
-					final int orderIdColumn = CursorUtil.getColumnIndexOrThrow(statement15, "order_id");
-					final int isHintShownColumn = CursorUtil.getColumnIndexOrThrow(statement15, "is_hint_shown");
-					final int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(statement15, "category_id");
-					final int timeSpentColumn = CursorUtil.getColumnIndexOrThrow(statement15, "time_spent");
-					final int variantColumn = CursorUtil.getColumnIndexOrThrow(statement15, "variant");
-					final int isCorrectColumn = CursorUtil.getColumnIndexOrThrow(statement15, "is_correct");
-					final int finishDateColumn = CursorUtil.getColumnIndexOrThrow(statement15, "finish_date");
+					statement15.bindLong(1, sessionId);
+					final int sessionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement15, "session_id");
+					final int questionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement15, "question_id");
+					final int orderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement15, "order_id");
+					final int isHintShownColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement15, "is_hint_shown");
+					final int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement15, "category_id");
+					final int timeSpentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement15, "time_spent");
+					final int variantColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement15, "variant");
+					final int isCorrectColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement15, "is_correct");
+					final int finishDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement15, "finish_date");
 					list3 = new ArrayList();
 					while (statement15.step()) {
 						final DBFullThemeQuestion dbFullThemeQuestion = new DBFullThemeQuestion(
@@ -561,19 +560,19 @@ public final class SessionQueryTask implements DbBlock {
 				}
 				return list3;
 			case 16:
-				final Connection connection16 = (Connection) input;
+				final SQLiteConnection connection16 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection16, "_connection");
-				final Statement statement16 = connection16
+				final SQLiteStatement statement16 = connection16
 						.prepare("SELECT * FROM full_theme_session WHERE session_id = ?");
 				FullThemeSession result2;
 				try {
-					statement16.bindLong(sessionId, 1);
-					final int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(statement16, "session_id");
-					final int themeIdColumn = CursorUtil.getColumnIndexOrThrow(statement16, "theme_id");
-					final int currentPositionColumn = CursorUtil.getColumnIndexOrThrow(statement16,
+					statement16.bindLong(1, sessionId);
+					final int sessionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "session_id");
+					final int themeIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "theme_id");
+					final int currentPositionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement16,
 							"current_position");
-					final int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(statement16, "category_id");
-					final int startDateColumn = CursorUtil.getColumnIndexOrThrow(statement16, "start_date");
+					final int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "category_id");
+					final int startDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement16, "start_date");
 					if (statement16.step()) {
 						// FullThemeSession takes the theme id first and the session id fourth,
 						// unlike the other session rows. Keep this argument order when editing.
@@ -589,102 +588,102 @@ public final class SessionQueryTask implements DbBlock {
 				}
 				return result2;
 			case 17:
-				final Connection connection17 = (Connection) input;
+				final SQLiteConnection connection17 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection17, "_connection");
-				final Statement statement17 = connection17
+				final SQLiteStatement statement17 = connection17
 						.prepare("DELETE FROM full_theme_session WHERE session_id = ?");
 				try {
-					statement17.bindLong(sessionId, 1);
+					statement17.bindLong(1, sessionId);
 					statement17.step();
 					return unit;
 				} finally {
 					statement17.close();
 				}
 			case 18:
-				final Connection connection18 = (Connection) input;
+				final SQLiteConnection connection18 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection18, "_connection");
-				final Statement statement18 = connection18.prepare(
+				final SQLiteStatement statement18 = connection18.prepare(
 						"SELECT EXISTS(SELECT 1 FROM full_theme_question_answer WHERE session_id = ? LIMIT 1)");
 				boolean exists5;
 				try {
-					statement18.bindLong(sessionId, 1);
+					statement18.bindLong(1, sessionId);
 					exists5 = (statement18.step() && (int) statement18.getLong(0) != 0);
 				} finally {
 					statement18.close();
 				}
 				return (Object) exists5;
 			case 19:
-				final Connection connection19 = (Connection) input;
+				final SQLiteConnection connection19 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection19, "_connection");
 				// This removes only sessions that have a result row finished before the cutoff.
 				// The result rows stay in full_theme_session_result, and a session with no result
 				// row is never removed by this statement.
-				final Statement statement19 = connection19.prepare(
+				final SQLiteStatement statement19 = connection19.prepare(
 						"\n\t\t\tDELETE FROM full_theme_session \n\t\t\tWHERE session_id IN (\n\t\t\t\tSELECT session_id FROM full_theme_session_result WHERE finish_date < ?\n\t\t\t)\n\t\t");
 				try {
-					statement19.bindLong(sessionId, 1);
+					statement19.bindLong(1, sessionId);
 					statement19.step();
 					return unit;
 				} finally {
 					statement19.close();
 				}
 			case 20:
-				final Connection connection20 = (Connection) input;
+				final SQLiteConnection connection20 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection20, "_connection");
-				final Statement statement20 = connection20.prepare(
+				final SQLiteStatement statement20 = connection20.prepare(
 						"SELECT EXISTS(SELECT 1 FROM full_theme_session_result WHERE session_id = ? LIMIT 1)");
 				boolean exists6;
 				try {
-					statement20.bindLong(sessionId, 1);
+					statement20.bindLong(1, sessionId);
 					exists6 = (statement20.step() && (int) statement20.getLong(0) != 0);
 				} finally {
 					statement20.close();
 				}
 				return (Object) exists6;
 			case 21:
-				final Connection connection21 = (Connection) input;
+				final SQLiteConnection connection21 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection21, "_connection");
-				final Statement statement21 = connection21
+				final SQLiteStatement statement21 = connection21
 						.prepare("DELETE FROM paid_theme_session WHERE session_id = ?");
 				try {
-					statement21.bindLong(sessionId, 1);
+					statement21.bindLong(1, sessionId);
 					statement21.step();
 					return unit;
 				} finally {
 					statement21.close();
 				}
 			case 22:
-				final Connection connection22 = (Connection) input;
+				final SQLiteConnection connection22 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection22, "_connection");
-				final Statement statement22 = connection22.prepare(
+				final SQLiteStatement statement22 = connection22.prepare(
 						"SELECT EXISTS(SELECT 1 FROM paid_theme_session_answer WHERE session_id = ? LIMIT 1)");
 				boolean exists7;
 				try {
-					statement22.bindLong(sessionId, 1);
+					statement22.bindLong(1, sessionId);
 					exists7 = (statement22.step() && (int) statement22.getLong(0) != 0);
 				} finally {
 					statement22.close();
 				}
 				return (Object) exists7;
 			case 23:
-				final Connection connection23 = (Connection) input;
+				final SQLiteConnection connection23 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection23, "_connection");
 				// The join here is on paid_question_id, which is read as text rather than as a
 				// number. This read has no category_id column.
-				final Statement statement23 = connection23.prepare(
+				final SQLiteStatement statement23 = connection23.prepare(
 						"\n\t\t\tSELECT ptsq.*, ptqa.variant, ptqa.is_correct, ptqa.finish_date \n\t\t\tFROM paid_theme_session_question ptsq \n\t\t\tLEFT JOIN paid_theme_session_answer ptqa USING (session_id, paid_question_id) \n\t\t\tWHERE ptsq.session_id = ?\n\t\t\tORDER BY ptsq.order_id\n\t\t");
 				ArrayList list4;
 				try {
-					statement23.bindLong(sessionId, 1);
-					final int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(statement23, "session_id");
-					final int calroToIdColumn = CursorUtil.getColumnIndexOrThrow(statement23,
+					statement23.bindLong(1, sessionId);
+					final int sessionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement23, "session_id");
+					final int calroToIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement23,
 							"paid_question_id");
-					final int orderIdColumn = CursorUtil.getColumnIndexOrThrow(statement23, "order_id");
-					final int isHintShownColumn = CursorUtil.getColumnIndexOrThrow(statement23, "is_hint_shown");
-					final int timeSpentColumn = CursorUtil.getColumnIndexOrThrow(statement23, "time_spent");
-					final int variantColumn = CursorUtil.getColumnIndexOrThrow(statement23, "variant");
-					final int isCorrectColumn = CursorUtil.getColumnIndexOrThrow(statement23, "is_correct");
-					final int finishDateColumn = CursorUtil.getColumnIndexOrThrow(statement23, "finish_date");
+					final int orderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement23, "order_id");
+					final int isHintShownColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement23, "is_hint_shown");
+					final int timeSpentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement23, "time_spent");
+					final int variantColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement23, "variant");
+					final int isCorrectColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement23, "is_correct");
+					final int finishDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement23, "finish_date");
 					list4 = new ArrayList();
 					while (statement23.step()) {
 						final DBCalriBexSessionQuestion dbCalriBexSessionQuestion = new DBCalriBexSessionQuestion(
@@ -712,18 +711,18 @@ public final class SessionQueryTask implements DbBlock {
 				}
 				return list4;
 			case 24:
-				final Connection connection24 = (Connection) input;
+				final SQLiteConnection connection24 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection24, "_connection");
-				final Statement statement24 = connection24
+				final SQLiteStatement statement24 = connection24
 						.prepare("SELECT * FROM paid_theme_session WHERE session_id = ?");
 				DBCalriBexSession dbCalriBexSession;
 				try {
-					statement24.bindLong(sessionId, 1);
-					final int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(statement24, "session_id");
-					final int calriBexIdColumn = CursorUtil.getColumnIndexOrThrow(statement24, "paid_theme_id");
-					final int currentPositionColumn = CursorUtil.getColumnIndexOrThrow(statement24,
+					statement24.bindLong(1, sessionId);
+					final int sessionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement24, "session_id");
+					final int calriBexIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement24, "paid_theme_id");
+					final int currentPositionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement24,
 							"current_position");
-					final int startDateColumn = CursorUtil.getColumnIndexOrThrow(statement24, "start_date");
+					final int startDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement24, "start_date");
 					if (statement24.step()) {
 						dbCalriBexSession = new DBCalriBexSession(statement24.getLong(sessionIdColumn),
 								statement24.getText(calriBexIdColumn),
@@ -737,47 +736,47 @@ public final class SessionQueryTask implements DbBlock {
 				}
 				return dbCalriBexSession;
 			case 25:
-				final Connection connection25 = (Connection) input;
+				final SQLiteConnection connection25 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection25, "_connection");
-				final Statement statement25 = connection25.prepare(
+				final SQLiteStatement statement25 = connection25.prepare(
 						"SELECT EXISTS(SELECT 1 FROM paid_theme_session_result WHERE session_id = ? LIMIT 1)");
 				boolean exists8;
 				try {
-					statement25.bindLong(sessionId, 1);
+					statement25.bindLong(1, sessionId);
 					exists8 = (statement25.step() && (int) statement25.getLong(0) != 0);
 				} finally {
 					statement25.close();
 				}
 				return (Object) exists8;
 			case 26:
-				final Connection connection26 = (Connection) input;
+				final SQLiteConnection connection26 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection26, "_connection");
-				final Statement statement26 = connection26.prepare(
+				final SQLiteStatement statement26 = connection26.prepare(
 						"SELECT EXISTS(SELECT 1 FROM paper_question_answer WHERE session_id = ? LIMIT 1)");
 				boolean exists9;
 				try {
-					statement26.bindLong(sessionId, 1);
+					statement26.bindLong(1, sessionId);
 					exists9 = (statement26.step() && (int) statement26.getLong(0) != 0);
 				} finally {
 					statement26.close();
 				}
 				return (Object) exists9;
 			case 27:
-				final Connection connection27 = (Connection) input;
+				final SQLiteConnection connection27 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection27, "_connection");
-				final Statement statement27 = connection27
+				final SQLiteStatement statement27 = connection27
 						.prepare("SELECT * FROM paper_session WHERE session_id = ?");
 				PaperSession paperSession;
 				try {
-					statement27.bindLong(sessionId, 1);
-					final int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(statement27, "session_id");
-					final int paperIdColumn = CursorUtil.getColumnIndexOrThrow(statement27, "paper_id");
-					final int currentPositionColumn = CursorUtil.getColumnIndexOrThrow(statement27,
+					statement27.bindLong(1, sessionId);
+					final int sessionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement27, "session_id");
+					final int paperIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement27, "paper_id");
+					final int currentPositionColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement27,
 							"current_position");
-					final int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(statement27, "category_id");
-					final int isFilteredColumn = CursorUtil.getColumnIndexOrThrow(statement27, "is_filtered");
-					final int startDateColumn = CursorUtil.getColumnIndexOrThrow(statement27, "start_date");
-					final int timeSpentColumn = CursorUtil.getColumnIndexOrThrow(statement27, "time_spent");
+					final int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement27, "category_id");
+					final int isFilteredColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement27, "is_filtered");
+					final int startDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement27, "start_date");
+					final int timeSpentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement27, "time_spent");
 					if (statement27.step()) {
 						paperSession = new PaperSession(statement27.getLong(sessionIdColumn),
 								(int) statement27.getLong(paperIdColumn),
@@ -793,8 +792,8 @@ public final class SessionQueryTask implements DbBlock {
 				}
 				return paperSession;
 			case 28:
-				final Statement statement28;
-				final Connection connection28 = (Connection) input;
+				final SQLiteStatement statement28;
+				final SQLiteConnection connection28 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection28, "_connection");
 				// There is no ORDER BY here, unlike the theme and paid theme reads. The list order
 				// is whatever the database returns, not order_id order.
@@ -802,16 +801,16 @@ public final class SessionQueryTask implements DbBlock {
 						"\n\t\t\tSELECT pq.*, pqa.variant, pqa.is_correct, pqa.finish_date FROM paper_question pq \n\t\t\tLEFT JOIN paper_question_answer pqa USING (session_id, question_id) \n\t\t\tWHERE pq.session_id = ?\n\t\t");
 				ArrayList list5;
 				try {
-					statement28.bindLong(sessionId, 1);
-					final int sessionIdColumn = CursorUtil.getColumnIndexOrThrow(statement28, "session_id");
-					final int questionIdColumn = CursorUtil.getColumnIndexOrThrow(statement28, "question_id");
-					final int orderIdColumn = CursorUtil.getColumnIndexOrThrow(statement28, "order_id");
-					final int isHintShownColumn = CursorUtil.getColumnIndexOrThrow(statement28, "is_hint_shown");
-					final int categoryIdColumn = CursorUtil.getColumnIndexOrThrow(statement28, "category_id");
-					final int timeSpentColumn = CursorUtil.getColumnIndexOrThrow(statement28, "time_spent");
-					final int variantColumn = CursorUtil.getColumnIndexOrThrow(statement28, "variant");
-					final int isCorrectColumn = CursorUtil.getColumnIndexOrThrow(statement28, "is_correct");
-					final int finishDateColumn = CursorUtil.getColumnIndexOrThrow(statement28, "finish_date");
+					statement28.bindLong(1, sessionId);
+					final int sessionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement28, "session_id");
+					final int questionIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement28, "question_id");
+					final int orderIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement28, "order_id");
+					final int isHintShownColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement28, "is_hint_shown");
+					final int categoryIdColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement28, "category_id");
+					final int timeSpentColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement28, "time_spent");
+					final int variantColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement28, "variant");
+					final int isCorrectColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement28, "is_correct");
+					final int finishDateColumn = SQLiteStatementUtil.getColumnIndexOrThrow(statement28, "finish_date");
 					list5 = new ArrayList();
 					while (statement28.step()) {
 						final PaperQuestion paperQuestion = new PaperQuestion(
@@ -846,12 +845,12 @@ public final class SessionQueryTask implements DbBlock {
 			// values above 28. It deletes the paper_session row whose session_id equals the bound
 			// value.
 			default:
-				final Connection connection29 = (Connection) input;
+				final SQLiteConnection connection29 = (SQLiteConnection) input;
 				Intrinsics.checkNotNullParameter((Object) connection29, "_connection");
-				final Statement statement29 = connection29
+				final SQLiteStatement statement29 = connection29
 						.prepare("DELETE FROM paper_session WHERE session_id = ?");
 				try {
-					statement29.bindLong(sessionId, 1);
+					statement29.bindLong(1, sessionId);
 					statement29.step();
 					return unit;
 				} finally {

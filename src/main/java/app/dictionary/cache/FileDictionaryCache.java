@@ -29,7 +29,7 @@ import ru.mibevia.pdd.android.app.core.App;
 
 import streams.CacheStreams;
 
-import tasks.AsyncTaskChain;
+import cacheparams.CacheParamsBuilder;
 
 public final class FileDictionaryCache extends DictionaryCache {
 
@@ -41,13 +41,13 @@ public final class FileDictionaryCache extends DictionaryCache {
     public final BullsCacheSerializer serializer;
     public final App app;
 
-    public FileDictionaryCache(AsyncTaskChain asyncTaskChain) {
-        super((DictionaryBullsRepository) asyncTaskChain.repository, ((Long) asyncTaskChain.version).longValue(), (Integer) asyncTaskChain.resourceId, ((Boolean) asyncTaskChain.debug).booleanValue());
-        App app = (App) asyncTaskChain.app;
+    public FileDictionaryCache(CacheParamsBuilder asyncTaskChain) {
+        super(asyncTaskChain.repository, asyncTaskChain.cacheTimeoutMs, asyncTaskChain.rawResId, asyncTaskChain.enabled.booleanValue());
+        App app = (App) asyncTaskChain.context;
         // The cache file is named after the dictionary class inside the app cache directory, so
         // one file serves every instance.
         this.cacheFile = new File(app.getCacheDir(), com.norlavia.android.dictionary.bulls.BullsDictionary.class.getName());
-        this.serializer = (BullsCacheSerializer) asyncTaskChain.serializer;
+        this.serializer = asyncTaskChain.serializer;
         this.app = app;
     }
 

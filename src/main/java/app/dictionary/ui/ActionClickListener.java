@@ -21,15 +21,15 @@ import cameraparams.CameraParams;
 import camerarequest.CameraRequest;
 import app.menu.ImageChooser;
 import app.dashboard2.DashboardCardView;
-import debounce.DebouncedClickAction;
-import delegate.DelegatingAdapter;
+import app.background.DebouncedClickAction;
+import app.sync.DelegatingAdapter;
 import app.dispatch2.Analytics;
-import dialogstate.DialogState;
+import dialog.DialogState;
 import app.screens.TaskDispatcher;
-import event.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import app.feedback.FeedbackController;
 import app.ui.click.ThemeAdapterFactory;
-import flashmode.FlashMode;
+import camera.settings.FlashMode;
 import flashstate.FlashState;
 import app.gallery.GalleryCallback;
 import app.holder.ComponentHolder;
@@ -130,7 +130,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 MultiTask task4 = (MultiTask) ((PagerHolder) this.data).value;
 
                 if (task4 != null) {
-                    task4.execute();
+                    task4.invoke();
                     return;
 
                 }
@@ -190,7 +190,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         presenter1.tracker.client.track(category);
 
                         PaperOverwriteAction action = presenter1.session;
-                        int pos2 = ((QuestionTabsAdapter) ((PagerHolder) presenter1.pager.holder).value).currentPosition;
+                        int pos2 = ((QuestionTabsAdapter) ((PagerHolder) presenter1.pager.holder).value).selectedPosition;
 
                         ((StickyDispatcher) action.dispatcher).postStickyToOwner(new SessionResetTask(action.paper, pos2, (SessionProgress) action.animator, 1), "save_paid_theme_question_hint_used");
 
@@ -229,7 +229,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 13:
                 MultiTask task6 = ((LessonScreen) this.data).action;
                 if (task6 != null) {
-                    task6.execute();
+                    task6.invoke();
                     return;
                 }
                 return;
@@ -284,7 +284,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 toggle1.setFlashEnabled(newState);
                 return;
             case 18:
-                ((TaskDispatcher) this.data).produce();
+                ((TaskDispatcher) this.data).invoke();
                 return;
             case 19:
                 BannerActionRunner action4 = ((BannerTextHolder) this.data).action;
@@ -297,12 +297,12 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ((SwitchTask) this.data).invoke();
                return;
             case 21:
-                ((SheetActionRunner) this.data).run();
+                ((SheetActionRunner) this.data).invoke();
                 return;
             case 22:
                 TaskDispatcher dispatcher2 = ((ModelHolder) this.data).dispatcher;
                 if (dispatcher2 != null) {
-                    dispatcher2.produce();
+                    dispatcher2.invoke();
                     return;
                 }
                 return;
@@ -310,7 +310,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ((SwitchTask) this.data).invoke();
                 return;
             case 24:
-                ((SwitchLambda) this.data).handle(v);
+                ((SwitchLambda) this.data).invoke(v);
                 return;
             case 25:
                 ((SwitchTask) this.data).invoke();

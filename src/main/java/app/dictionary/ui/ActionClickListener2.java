@@ -53,7 +53,7 @@ import feedback.ui.FeedbackQuestionHintHolder;
 import app.feedback2.FeedbackToolbarController;
 import imagegallery.ImageGallery;
 import ui.gallery.GalleryViewFactory;
-import handlers.ActionHandler;
+import app.auth.ActionHandler;
 import photopicker.ImageItem;
 import app.photos.SelectedImages;
 import app.menu.ImageChooser;
@@ -69,7 +69,7 @@ import paper.adapters.PaperListBinder;
 import app.papers.PaperNavigator;
 import app.photopicker2.PhotoItemViewHolder;
 import picker.DownloadCallback;
-import picker.ImageClickListener;
+import app.imagepicker.ImageClickListener;
 import imagepicker.ImageViewHolder;
 import savedstate2.BooleanPreference;
 import question.model.QuestionMode;
@@ -89,7 +89,7 @@ import tabholders.QuestionTabHolder;
 import app.paper.QuestionTabsAdapter;
 import app.theme.ThemeActionDispatcher;
 import app.settings.SettingsToggleListener;
-import tracking.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.favorite.result.ui.FavoriteResultFailActivity;
@@ -101,7 +101,7 @@ import ru.mibevia.pdd.android.app.questions_range.ui.QuestionsRangeActivity;
 import ru.mibevia.pdd.android.app.school.select.SchoolSelectActivity;
 import ru.mibevia.pdd.android.app.splash.ChangelogActivity;
 
-import dialogs.DialogState;
+import dialog.DialogState;
 
 import recycler.ControllerHandle;
 import androidx.recyclerview.widget.RecyclerView;
@@ -207,7 +207,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 schoolSelectActivity.finish();
                 return;
             case 6:
-                ((ThemeActionDispatcher) this.target).showImage(((PhotoItemViewHolder) this.payload).image);
+                ((ThemeActionDispatcher) this.target).invoke(((PhotoItemViewHolder) this.payload).image);
                 return;
             case 7:
                 FeedbackFieldBinder feedbackFieldBinder = (FeedbackFieldBinder) this.target;
@@ -379,7 +379,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A null image listener makes the click do nothing.
                 if (imageClickListener != null) {
                     FitImageSizeDraweeView fitImageSizeDraweeView = imageViewHolder.imageView;
-                    imageClickListener.onImageClick(fitImageSizeDraweeView);
+                    imageClickListener.invoke(fitImageSizeDraweeView);
                     return;
                 }
                 return;
@@ -402,7 +402,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String input = text == null ? null : text.toString();
                 // An empty or null field counts as 0; any other non-numeric text throws
                 // NumberFormatException from parseInt.
-                switchLambda.onValueEntered((input == null || input.length() == 0) ? 0 : Integer.parseInt(input));
+                switchLambda.invoke((input == null || input.length() == 0) ? 0 : Integer.parseInt(input));
                 return;
             default:
                 DialogCloser dialogCloser = (DialogController) this.target;

@@ -96,7 +96,7 @@ public final class DictionaryAdapter extends RecyclerAdapterBase {
                     label.setTypeface(null, Typeface.NORMAL);
                 }
 
-                label.setText(((Child) flaggedEntry.second).title);
+                label.setText(((Child) flaggedEntry.child).title);
                 selectedHolder.divider.setVisibility(flaggedEntry.isLast ? View.GONE : View.VISIBLE);
                 // A new listener on each bind ties the click to this row's current entry, not to
                 // the one a recycled view held before.
@@ -129,26 +129,26 @@ public final class DictionaryAdapter extends RecyclerAdapterBase {
 
                 Uri u = ((Album) entry).coverImage;
                 Intrinsics.checkNotNullExpressionValue(u, "coverImage");
-                ih.coverView.setPixelPerfectImageUri(u);
+                ih.image.setPixelPerfectImageUri(u);
 
                 String albName =  ((Album) entry).name;
-                TextView expl = ih.nameView;
+                TextView expl = ih.caption;
                 expl.setText(albName);
 
                 // With no dispatcher set, the click delegate gets a null callback.
                 Callback   callback = null;
                 ThemeActionDispatcher data = (ThemeActionDispatcher)this.data;
                 if (data != null) {
-                   callback = (Callback) data.callbackFor((Album) entry);
+                   callback = (Callback) data.invoke((Album) entry);
                 }
 
                 View.OnClickListener click = new ViewClickDelegate(0, callback);
-                ih.root.setOnClickListener(click);
+                ih.container.setOnClickListener(click);
                 break;
             default:
                 QuizBannerHolder q = (QuizBannerHolder) viewHolder;
                 Intrinsics.checkNotNullParameter((QuizBannerContent) entry, "entry");
-                String quizStr = ((QuizBannerContent) entry).text;
+                String quizStr = ((QuizBannerContent) entry).title;
                 q.quizText.setText(quizStr);
                 String btnCaption = ((QuizBannerContent) entry).buttonText;
                 q.takeQuizButton.setText(btnCaption);

@@ -12,7 +12,6 @@ import app.geo.analytics.RegionAnalyticsReporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.ParentChildPair;
 
 import app.search.result.ChildFlagResult;
 import app.search.result.ParentFlags;
@@ -65,9 +64,9 @@ public final class SelectClickListener implements View.OnClickListener {
             // Kind 0 expects the DictionaryAdapter built with a WebViewRef, whose store carries
             // the activity and an optional reporter.
             ref = (WebViewRef)((DictionaryAdapter)this.adapter).data;
-            ParentChildPair pair = (ChildFlagResult)this.data;
-            parent = (Parent)pair.first;
-            Child child = (Child)pair.second;
+            ChildFlagResult pair = (ChildFlagResult)this.data;
+            parent = (Parent)pair.parent;
+            Child child = (Child)pair.child;
             Place place = Place.ALL_LIST;
             CookieStore store = (CookieStore)ref.store;
             SingleChildSelectActivity activity = (SingleChildSelectActivity)store.activity;
@@ -118,7 +117,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 if(entry == null) {
                     childName = null;
                 } else {
-                   childName = entry.title;
+                   childName = entry.name;
                 }
                 intent.putExtra("extra_child_name", childName);
                 intent.putExtra("extra_place", place);
@@ -139,7 +138,7 @@ public final class SelectClickListener implements View.OnClickListener {
                 resultIntent.putExtra("extra_parent_id", id);
                 resultIntent.putExtra("extra_parent_name", name);
                 resultIntent.putExtra("extra_child_id", childId);
-                String childTitle = entry.title;
+                String childTitle = entry.name;
 
                 resultIntent.putExtra("extra_child_name", childTitle);
                 resultIntent.putExtra("extra_place", place);

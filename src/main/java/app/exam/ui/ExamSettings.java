@@ -8,12 +8,12 @@ import app.core2.TypedDelegate;
 import app.paper.ActivityHost;
 import app.provider.ContextHolder;
 import app.screens.TaskDispatcher;
-import windowconfig.WindowConfig;
+import calribex.presenter.WindowHelper;
 import ru.mibevia.pdd.android.app.questions.sub.exam.ui.ExamActivity;
 import savedstate2.SavedStateRegistryImpl;
 import savedstate2.StateDelegate;
-import dialogstate.DialogState;
-import registry.DialogRegistry;
+import dialog.DialogState;
+import f6.BackDispatcher;
 import ui.widget.Widget;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
@@ -31,10 +31,10 @@ public final class ExamSettings implements Widget {
     public ActivityHost selectionStore;
     public final TypedDelegate selectionStateHolder;
     public TaskDispatcher confirmationHandler;
-    public final WindowConfig windowConfig;
+    public final WindowHelper windowConfig;
     public final DialogState dialogPresenter;
 
-    public ExamSettings(ExamActivity activity, SavedStateRegistryImpl stateRegistry, DialogRegistry dialogRegistry, WindowConfig windowConfig) {
+    public ExamSettings(ExamActivity activity, SavedStateRegistryImpl stateRegistry, BackDispatcher dialogRegistry, WindowHelper windowConfig) {
         Intrinsics.checkNotNullParameter(dialogRegistry, "dialogRegistry");
         Intrinsics.checkNotNullParameter(windowConfig, "windowConfig");
         this.activity = activity;

@@ -9,7 +9,7 @@ import checks.Intrinsics;
 
 import maps.MapUtils;
 
-import pairs.Attribute2;
+import kotlin.Pair;
 
 public final class RegionAnalyticsReporter {
 
@@ -27,7 +27,7 @@ public final class RegionAnalyticsReporter {
         Intrinsics.checkNotNullParameter(childName, "childName");
 
         // The int id is widened to long for the attribute map.
-        AnalyticsEvent event = new AnalyticsEvent(null, null, null, MapUtils.mapOf(new Attribute2<>("city_id", (long) id)), "Выбор гео", "Выбор города", null, null, null, AnalyticsPriority.NORMAL, 1991);
+        AnalyticsEvent event = new AnalyticsEvent(null, null, null, MapUtils.mapOf(new Pair<>("city_id", (long) id)), "Выбор гео", "Выбор города", null, null, null, AnalyticsPriority.NORMAL, 1991);
         analytics.track(event);
     }
     /**
@@ -36,7 +36,7 @@ public final class RegionAnalyticsReporter {
     public void logRegionSelection(int id, String parentName) {
         Intrinsics.checkNotNullParameter(parentName, "parentName");
 
-        AnalyticsEvent event = new AnalyticsEvent(null, null, null, MapUtils.mapOf(new Attribute2<>("region_id", (long) id)), "Выбор гео", "Выбор региона", null, null, null, AnalyticsPriority.NORMAL, 1991);
+        AnalyticsEvent event = new AnalyticsEvent(null, null, null, MapUtils.mapOf(new Pair<>("region_id", (long) id)), "Выбор гео", "Выбор региона", null, null, null, AnalyticsPriority.NORMAL, 1991);
         analytics.track(event);
     }
 

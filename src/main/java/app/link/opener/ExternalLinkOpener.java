@@ -71,7 +71,7 @@ public final class ExternalLinkOpener implements Interceptor {
         if (th2 != null) {
             // A failed launch is only reported; the method still returns true, so the link counts
             // as handled either way.
-            errorReporter.reportError(th2);
+            errorReporter.invoke(th2);
         }
         return true;
     }

@@ -57,7 +57,7 @@ public final class ProfileCallbackTask implements Listener {
                     Analytics dispatcher = (Analytics) ((TextBuffer) builder.buffer).text;
                     dispatcher.updateProfile(profile);
                     TaskRouter chatManager = (TaskRouter) builder.router;
-                    chatManager.refresh();
+                    chatManager.invoke();
                 }
             }
         }

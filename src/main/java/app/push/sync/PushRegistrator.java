@@ -46,7 +46,7 @@ import network.response.BaseController;
 
 import org.json.JSONException;
 
-import kotlin.Result.Failure;
+import outcome.Failure;
 import outcome.OperationState;
 import outcome.Outcome;
 import outcome.RegisterOutcome;
@@ -54,7 +54,7 @@ import outcome.UpdateOutcome;
 
 import pushapi.PurchaseHolder;
 
-import pushsystems.PushConfig;
+import app.push3.PushConfig;
 import app.push3.PushSettingsList;
 import app.push3.PushSystem;
 import app.push3.PushToken;
@@ -359,7 +359,7 @@ public final class PushRegistrator {
                     PushToken foundToken;
                     if(systemIterator.hasNext()) {
                         PushSystem system = (PushSystem) systemIterator.next();
-                        String systemToken = system.getToken();
+                        String systemToken = system.getToken2();
                         // Only a system whose current token equals the old stored one is treated
                         // as the owner of that token.
                         if(!oldToken.equals(systemToken)) {
@@ -503,7 +503,7 @@ public final class PushRegistrator {
         }
 
         logger.log("Using " + pushSys + ". Available: " + availableSystems);
-        String systemToken = pushSys.getToken();
+        String systemToken = pushSys.getToken2();
         PushToken actualToken;
         if(systemToken != null) {
             actualToken = new PushToken(systemToken, new PushConfig(pushSys.getId(), false));

@@ -38,4 +38,19 @@ public final class QuestionResultRepository {
         QuestionQuery query = new QuestionQuery(timeSpent, questionId, 0);
         DatabaseHelper.perform(this.database, false, true, query);
     }
+
+    /** Same as {@link #getQuestionResult}. */
+    public final QuestionResult find(long questionId) {
+        return getQuestionResult(questionId);
+    }
+
+    /** Same as {@link #saveResults}. */
+    public final void insert(QuestionResult... questionResults) {
+        saveResults(questionResults);
+    }
+
+    /** Same as {@link #saveResults}. */
+    public final void saveAll(QuestionResult[] questionResults) {
+        saveResults(questionResults);
+    }
 }

@@ -23,7 +23,7 @@ import answers.AnswerListener;
 import category.CategoryInteractor;
 import app.holder.ComponentHolder;
 import cookies.CookieStore;
-import dialogs.DialogState;
+import dialog.DialogState;
 import app.exam.ResultNavigator;
 import examview.ExamView;
 import features.FeatureFlag;
@@ -50,7 +50,7 @@ import stats.AnswerTask;
 import stats.TrainingStats;
 import app.support.ServiceHolder;
 import survey.SurveyCondition;
-import taskqueue.TaskSubscription;
+import subscriptions.TaskSubscription;
 import timing.QuestionTimer;
 import ui.toolbar.ToolbarHolder;
 import app.sync.LearningToolbarWidget;
@@ -136,7 +136,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         // Listens on channel 23, the same one QuestionActionTask uses to reload the block, so
         // reloaded blocks come back through onValue.
         TaskSubscription subscription = new TaskSubscription(service, value);
-        subscription.handler = new QuestionPaperCallbacks(this);
+        subscription.valueHandler = new QuestionPaperCallbacks(this);
         subscription.subscribe();
         // This must run after the block is set, and before the title and button are set, because
         // they read currentIndex and the question list.

@@ -17,7 +17,7 @@ import db.theme.ThemeQueryHolder;
 import db.theme.TimeSpentUpdate;
 import app.delegates2.ScopeRegistry;
 import app.db.session.DBSessionQuestion;
-import sessions.SessionQuestionDao;
+import sessiondb.SessionQuestionDao;
 import strings.Strings;
 import app.tasks.BgTask;
 import themes.ThemeRepository;

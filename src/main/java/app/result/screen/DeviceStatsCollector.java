@@ -44,13 +44,13 @@ import app.tasks.TaskSource;
 import app.training.screen.TrainingCallback;
 import app.ui.theme.ValueProvider;
 
-import action.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import category.CategoryInteractor;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import common.ContextHolder;
+import app.context.ContextHolder;
 
 import component.ComponentProvider;
 
@@ -87,11 +87,11 @@ import m.y_2;
 
 import navigation.NavigationController;
 
-import calribex.presenter.PaidPresenter;
+import presenters.PaidPresenter;
 
-import presentation.ScreenView;
+import screen.ScreenView;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.App;

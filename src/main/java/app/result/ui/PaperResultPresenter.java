@@ -18,8 +18,8 @@ import app.bulletin2.BulletinWithButton;
 import app.bulletin2.DefaultBulletin;
 import app.bulletin2.WebViewLink;
 
-import basics.Attribute2;
-import basics.Failure;
+import kotlin.Pair;
+import outcome.Failure;
 
 import bundles.BundleHelper;
 
@@ -147,13 +147,13 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
             int paperId, boolean enableRecommendations, int[] questionsRange) {
         Intent intent = new Intent(context, PaperResultActivity.class);
         // The array size must equal the number of extras set below, or a null slot is passed on.
-        Attribute2[] extras = new Attribute2[6];
-        extras[0] = new Attribute2("ERROR_COUNT", Integer.valueOf(errorCount));
-        extras[1] = new Attribute2("QUESTION_COUNT", Integer.valueOf(questionCount));
-        extras[2] = new Attribute2("PASSED", Boolean.valueOf(passed));
-        extras[3] = new Attribute2("EXTRA_PAPER_ID", Integer.valueOf(paperId));
-        extras[4] = new Attribute2("ENABLE_RECOMMENDATIONS", Boolean.valueOf(enableRecommendations));
-        extras[5] = new Attribute2("QUESTIONS_RANGE", questionsRange);
+        Pair[] extras = new Pair[6];
+        extras[0] = new Pair("ERROR_COUNT", Integer.valueOf(errorCount));
+        extras[1] = new Pair("QUESTION_COUNT", Integer.valueOf(questionCount));
+        extras[2] = new Pair("PASSED", Boolean.valueOf(passed));
+        extras[3] = new Pair("EXTRA_PAPER_ID", Integer.valueOf(paperId));
+        extras[4] = new Pair("ENABLE_RECOMMENDATIONS", Boolean.valueOf(enableRecommendations));
+        extras[5] = new Pair("QUESTIONS_RANGE", questionsRange);
         intent.putExtras(io.sentry.config.a_2.g(extras));
         IntentUtils.prepare(intent);
         return intent;

@@ -6,19 +6,19 @@ import com.norlavia.android.dictionary.bulls.Parent;
 import base.BaseResult;
 
 /**
- * Result row with an expansion flag; it is never marked nearby.
+ * A city row with whether it is the selected city; it is never the last row of its list.
  */
 public final class ChildFlagResult extends BaseResult {
 
-    public final boolean isExpanded;
+    public final boolean isSelected;
 
     public ChildFlagResult(
         Parent parent,
         Child child,
-        boolean isExpanded
+        boolean isSelected
     ) {
-        // The nearby flag is fixed to false for every row of this type.
+        // Rows of this type are never marked last.
         super(parent, child, false);
-        this.isExpanded = isExpanded;
+        this.isSelected = isSelected;
     }
 }

@@ -4,7 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import actions.ViewAction;
 
 /**
  * Shared listener whose behaviour depends on mode: 0 acts on animation start, 1 acts on animation
@@ -24,9 +23,9 @@ public final class HolderAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         switch (this.mode) {
             case 0: {
-                // Runs a ViewAction on the question image 205 ms after the close animation starts,
-                // timed against the animation frame.
-                holder.questionImage.postOnAnimationDelayed(new ViewAction(23, holder), 205L);
+                // Shows the question image again 205 ms after the gallery's close animation starts
+                // (the open animation hid it), timed against the animation frame.
+                holder.questionImage.postOnAnimationDelayed(() -> holder.questionImage.setVisibility(View.VISIBLE), 205L);
                 return;
             }
             default: {

@@ -16,7 +16,7 @@ import text.StringSearch;
 
 import links.Interceptor;
 
-import values.Attribute2;
+import kotlin.Pair;
 import values.LazyValue;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public final class ArticleUrlHandler
             // Tracks the store transition with the current article id, then sets the referrer
             // before reporting the URL as handled.
             bl2 = true;
-            ((Analytic)this.router.dependency).track(new AnalyticsEvent(null, null, null, MapUtils.mapOf(new Attribute2("article_id", this.router.state)), "Контент", "Переход в стор", null, null, null, AnalyticsPriority.NORMAL, 1991));
+            ((Analytic)this.router.dependency).track(new AnalyticsEvent(null, null, null, MapUtils.mapOf(new Pair("article_id", this.router.state)), "Контент", "Переход в стор", null, null, null, AnalyticsPriority.NORMAL, 1991));
             ((TypedWrapper)((ComponentWrapper)((PurchaseHolder)this.router.secondary).wrapper).delegate).setReferrer("your_first");
             return bl2;
         }

@@ -18,7 +18,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior;
 import io.sentry.instrumentation.file.a_2;
 import io.sentry.instrumentation.file.e_2;
 
-import values.Attribute2;
+import kotlin.Pair;
 
 import java.io.IOException;
 
@@ -61,7 +61,7 @@ public final class SurveyClickHandler
         AppController appController = (AppController)this.target;
         // Logs the article close with the article id and the list number this handler was created
         // with.
-        Attribute2[] attribute2Arr = new Attribute2[]{new Attribute2("article_id", appController.state), new Attribute2("number_list", (long)this.value)};
+        Pair[] attribute2Arr = new Pair[]{new Pair("article_id", appController.state), new Pair("number_list", (long)this.value)};
         ((Analytic)appController.dependency).track(new AnalyticsEvent(null, null, null, MapUtils.mapOf(attribute2Arr), "Контент", "Закрытие статьи", null, null, null, AnalyticsPriority.NORMAL, 1991));
     }
 

@@ -107,7 +107,7 @@ import holders.QuadHolder;
 
 import imagepicker.ImageItem;
 
-import imagepicker.ImagePickerPresenter;
+import app.imagepicker.ImagePickerPresenter;
 
 import app.drawable.DrawableSource;
 
@@ -790,7 +790,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 // section, it is opened and loading is not finished here.
                 if (section == null) {
                     rulePresenter.reportMissingRule();
-                    loadingAction.finish();
+                    loadingAction.invoke();
                     return;
                 }
                 sectionOpener.open(section);
@@ -805,7 +805,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 Intrinsics.checkNotNullParameter(query, "<unused var>");
                 if (section == null) {
                     dialogState.notifyRuleNotFound();
-                    loadingAction.finish();
+                    loadingAction.invoke();
                     return;
                 }
                 sectionOpener.open(section);

@@ -1,6 +1,6 @@
 package app.training.screen;
 
-import base.HostComponent;
+import host.HostComponent;
 
 import runtime.Reflection;
 

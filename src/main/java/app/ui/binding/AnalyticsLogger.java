@@ -34,4 +34,12 @@ public final class AnalyticsLogger {
     public void logNextQuestion(int i) {
         this.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.ga_next_question), Integer.valueOf(i), null, null, null, 248));
     }
+
+    /**
+     * Sends an event of the given action (a string resource, e.g. a question reached by swipe) in
+     * the paid themes category, with no value.
+     */
+    public void log(int action) {
+        this.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(action), null, null, null, null, 248));
+    }
 }

@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.content.Intent;
 import android.net.Uri;
 
-import interceptors.Interceptor;
+import deeplink.Interceptor;
 
 import routing.RouterHolder;
 
@@ -30,7 +30,7 @@ public final class UrlInterceptor implements Interceptor {
     }
 
     @Override
-    public final boolean intercept(Uri uri) {
+    public final boolean handle(Uri uri) {
         int i = this.kind;
         boolean z = true;
         Object obj = this.target;

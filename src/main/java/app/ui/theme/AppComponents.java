@@ -16,7 +16,7 @@ import deviceid.DeviceIdProvider;
 import deviceid.DeviceIdStore;
 import app.install.InstallSourceCompat;
 import model.ItemsSource;
-import app.json.JsonConverter;
+import app.di9.JsonConverter;
 import com.google.gson.Gson;
 import app.menu.ImageChooser;
 import app.prefs.PreferenceStorage;
@@ -45,7 +45,7 @@ import v2.q_2;
 
 public final class AppComponents implements Component {
     public final App app;
-    public final JsonConverter json;
+    public final kotlinx.serialization.json.Json json;
     public final SheetSlideCallback errorHandler;
     public final MultiTask notifier;
     public final ActivityTracker contextHolder;
@@ -70,7 +70,7 @@ public final class AppComponents implements Component {
      * The json and sharedDeviceIdProvider arguments are null-checked up front, so a null fails
      * here before anything is built.
      */
-    public AppComponents(App app2, JsonConverter json2, ImageChooser imageChooser, SheetSlideCallback errorHandler2, MultiTask multiTask, TaskRunner taskRunner) {
+    public AppComponents(App app2, kotlinx.serialization.json.Json json2, ImageChooser imageChooser, SheetSlideCallback errorHandler2, MultiTask multiTask, TaskRunner taskRunner) {
         App app3 = app2;
         Intrinsics.checkNotNullParameter(json2, "json");
         Intrinsics.checkNotNullParameter(imageChooser, "sharedDeviceIdProvider");

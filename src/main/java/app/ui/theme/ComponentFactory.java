@@ -6,7 +6,6 @@ import app.delegates2.Component;
 import app.delegates2.ScopeFactory;
 import app.dependencies.DependencyProvider;
 import app.analytics6.ErrorTrackerFactory;
-import app.json.JsonConverter;
 import app.main.MixedTaskHandler;
 import app.menu.ImageChooser;
 import app.tasks3.TaskRunner;
@@ -43,7 +42,7 @@ public final class ComponentFactory implements ScopeFactory {
         // Binds errorTracker kind 0 to this factory, so app errors go to the composite tracker
         // from errorTrackerFactory, resolved when each error arrives.
         SheetSlideCallback errorTracker = new SheetSlideCallback(1, this, ComponentFactory.class, "filteredErrorTracker", "filteredErrorTracker(Ljava/lang/Throwable;)V", 0, 0, 0);
-        JsonConverter json = ((ServiceFactory) this.jsonFactory.provide()).getJson();
+        kotlinx.serialization.json.Json json = ((ServiceFactory) this.jsonFactory.provide()).getJson();
         TaskRunner taskRunner = new TaskRunner(17, this);
         MultiTask multiTask = new MultiTask(13, this);
         return new AppComponents(this.app, json, imageChooser, errorTracker, multiTask, taskRunner);

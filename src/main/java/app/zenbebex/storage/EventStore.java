@@ -141,7 +141,7 @@ public final class EventStore {
             String resolvedAction = serializer.E(event.actionId, action);
             String label = event.label;
             String resolvedLabel = serializer.E(event.labelId, label);
-            Gson jsonMapper = (Gson) serializer.b;
+            Gson jsonMapper = (Gson) serializer.first;
             Map extraValues = event.extra;
             // Null values are dropped, long strings are cut and nested values are flattened.
             LinkedHashMap limitedExtras;

@@ -48,7 +48,7 @@ public final class RangeGridView extends View {
     public int selectedStart;
     public int cellsGap;
     public int cellSize;
-    public RangeCallback callback;
+    public SourcesDelegate callback;
 
     public RangeGridView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -111,7 +111,7 @@ public final class RangeGridView extends View {
         // setSelectedRangeBounds may run before they are built.
         if (selectedStart > 0 && selectedEnd == 0) {
             ((PaperFilterCell) cells.get(selectedStart - 1)).setState(2);
-            ((QuestionsRangeActivity) ((SourcesDelegate) callback).target).presenter.updateRange(getSelectedRangeBounds());
+            ((QuestionsRangeActivity) callback.target).presenter.updateRange(getSelectedRangeBounds());
             drawCells(canvas);
         }
 
@@ -150,7 +150,7 @@ public final class RangeGridView extends View {
                 // A touch in a gap matches no cell and leaves touchedNumber at 0, so nothing
                 // changes.
                 if (cell.cellRect.contains(x, y)) {
-                    touchedNumber = cell.number;
+                    touchedNumber = cell.paperNumber;
                     break;
                 }
             }
@@ -162,7 +162,7 @@ public final class RangeGridView extends View {
                     // tapping the lone start cell again clears the selection
                     ((PaperFilterCell) arrayList.get(touchedNumber - 1)).setState(1);
 
-                    QuestionsRangeActivity activity = (QuestionsRangeActivity) ((SourcesDelegate) callback).target;
+                    QuestionsRangeActivity activity = (QuestionsRangeActivity) callback.target;
                     AnalyticsContainerDelegate analyticsContainerDelegate = activity.analytics;
                     AnalyticsEvent analyticsEvent = new AnalyticsEvent(
                             Integer.valueOf(R.string.ga_paper_filtered),
@@ -205,7 +205,7 @@ public final class RangeGridView extends View {
                     if (startNewRange) {
                         selectedStart = touchedNumber;
                         ((PaperFilterCell) arrayList.get(touchedNumber - 1)).setState(2);
-                        ((QuestionsRangeActivity) ((SourcesDelegate) callback).target).presenter.updateRange(getSelectedRangeBounds());
+                        ((QuestionsRangeActivity) callback.target).presenter.updateRange(getSelectedRangeBounds());
                     }
                     if (completeRange) {
                         // Touching a lower cell than the start swaps the bounds, so start is never
@@ -244,7 +244,7 @@ public final class RangeGridView extends View {
         for (int j = start; j < end - 1; j++) {
             ((PaperFilterCell) arrayList.get(j)).setState(4);
         }
-        ((QuestionsRangeActivity) ((SourcesDelegate) callback).target).presenter.updateRange(getSelectedRangeBounds());
+        ((QuestionsRangeActivity) callback.target).presenter.updateRange(getSelectedRangeBounds());
     }
 
     public final void drawCells(Canvas canvas) {
@@ -261,7 +261,7 @@ public final class RangeGridView extends View {
         while (it.hasNext()) {
             PaperFilterCell next = it.next();
             if (next.state == 3) {
-                selectedEnd = next.number;
+                selectedEnd = next.paperNumber;
                 return true;
             }
         }
@@ -278,7 +278,7 @@ public final class RangeGridView extends View {
         while (it.hasNext()) {
             PaperFilterCell next = it.next();
             if (next.state == 2) {
-                selectedStart = next.number;
+                selectedStart = next.paperNumber;
                 return true;
             }
         }
@@ -290,7 +290,7 @@ public final class RangeGridView extends View {
         return new int[]{selectedStart, selectedEnd};
     }
 
-    public void setCallback(RangeCallback callback) {
+    public void setCallback(SourcesDelegate callback) {
         this.callback = callback;
     }
 

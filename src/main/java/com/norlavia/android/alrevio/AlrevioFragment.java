@@ -26,7 +26,7 @@ import com.norlavia.android.alrevio.controller.back.BackButtonController;
 import com.norlavia.android.alrevio.controller.back.BackButtonControllerProvider;
 import com.norlavia.android.alrevio.controller.back.BackButtonControllerRegistry;
 import com.norlavia.android.alrevio.controller.back.LifecycleAwareBackButtonControllerFactory;
-import com.norlavia.android.alrevio.dialog.DialogRegistry;
+import f6.BackDispatcher;
 
 import fragment.FragmentPermissionChecker;
 import fragment.FragmentPermissionRequester;
@@ -90,7 +90,7 @@ public class AlrevioFragment extends Fragment implements AlrevioHost {
     @Nullable
     private Map<String, StateEntry> entries;
     @Nullable
-    private DialogRegistry dialogs;
+    private BackDispatcher dialogs;
     @Nullable
     private PresenterComponent component;
     @Nullable
@@ -188,9 +188,9 @@ public class AlrevioFragment extends Fragment implements AlrevioHost {
 
     @NonNull
     @Override
-    public DialogRegistry getDialogRegistry() {
+    public BackDispatcher getDialogRegistry() {
         if (dialogs == null) {
-            dialogs = new DialogRegistry();
+            dialogs = new BackDispatcher();
         }
 
         return dialogs;

@@ -3,7 +3,7 @@ package io.sentry.internal.debugmeta
 import actionmodecallbacks.CallbackWrapper
 import actionmodes.ActionModeBase
 import routing.ActivityRouter
-import analytics.Analytics
+import app.analytics5.Analytic as Analytics
 import app.analytics2.AnalyticsEvent
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -23,7 +23,7 @@ import archyweb.ChromeListener
 import archyweb.WebClient
 import app.webview3.WebNavigatorBase
 import checks.Checks
-import classloading.ClassLoaders
+import io.sentry.util.ClassLoaderUtils as ClassLoaders
 import collection.CompactMap
 import com.norlavia.android.alrevio.notification.AlrevioNotificationManager
 import com.norlavia.android.alrevio.notification.DummyNotificationModel
@@ -43,12 +43,12 @@ import delegate.FadeOutListener
 import diskcache.DiskEntry
 import diskcache.DiskStorage
 import dranicsevents.ZenbebexEvent
-import dranicsstorage.ZenbebexEventsStorage
+import app.zenbebex.storage.EventStore as ZenbebexEventsStorage
 import errorhandling.ErrorHandler
-import errortracking.ErrorTracker
-import errortracking.LoggingErrorTracker
-import eventflow.EventFlow
-import eventflow.EventSink
+import app.analytics6.ErrorTracker
+import app.analytics6.ErrorTracker as LoggingErrorTracker
+import coroutines.flow.StateStore as EventFlow
+import kotlinx.coroutines.flow.FlowCollector as EventSink
 import inroute.InRoute
 import deeplink.Interceptor
 import io.sentry.ILogger
@@ -65,14 +65,14 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
 import java.util.Properties
-import json.JsonParser
-import jsonformat.JsonFormat
+import com.google.gson.Gson as JsonParser
+import kotlinx.serialization.json.Json as JsonFormat
 import lazydefaults.DefaultInitializer
 import lazyinit.SpannableInitializer
-import lifecycleflow.LifecycleEmitter
+import flows.FlowEmitter as LifecycleEmitter
 import managerclients.ManagerClient
 import managers.Manager
-import memcache.CacheConfig
+import app.core.SupportHelpers as CacheConfig
 import memcache.CacheEntry
 import memcache.CountingCache
 import menus.MenuAdapter
@@ -87,17 +87,16 @@ import notificationlisteners.CustomActionListener
 import notificationlisteners.DeleteListener
 import pairs.PairHolder
 import pendingstate.PendingState
-import prefs.Preference
+import app.prefs.PreferenceStorage as Preference
 import prefs.PreferenceSource
-import prefs.PreferenceStore
-import profiledata.ProfileData
+import app.migration.PreferenceStore
+import profile.model.Profile as ProfileData
 import progress.CompletedTask
 import progress.ProgressListener
 import progress.TaskListener
 import providers.ValueProvider
-import recommendations.RecommendationItem
+import app.recommendations2.RecommendedBulletinInfo as RecommendationItem
 import refs.CloseableRef
-import app.analytics6.CompositeErrorTracker
 import app.recommendations.Router
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.android.app.profile.interact.ProfileUpdateWorker
@@ -114,10 +113,10 @@ import screenstate.ResultState
 import screenstate.ScreenState
 import screenstate.StandardMode
 import screenstate.State
-import sqlbinding.ArgsBinder
-import sqlquery.QuestionOrderRecord
-import sqlquery.SqlProgram
-import stacktrace.StackTraceFactory
+import androidx.sqlite.db.SimpleSQLiteQuery as ArgsBinder
+import androidx.sqlite.db.SupportSQLiteQuery as QuestionOrderRecord
+import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
+import io.sentry.SentryStackTraceFactory as StackTraceFactory
 import stringsets.StringSetHolder
 import stringsets.StringSetPreference
 import observers.ListenerRegistry
@@ -129,7 +128,7 @@ import userpropertysink.PropertiesSink
 import valuemapping.ValueConverter
 import viewcompat.ViewAnimations
 import viewcompat.ViewInsets
-import webactivity.BaseWebActivity
+import android.app.Activity as BaseWebActivity
 import webload.LoadListener
 import webload.UrlHandler
 import webpages.PageListener
@@ -149,7 +148,7 @@ import scheduling.WorkScheduler
  * objects in first and second, and each method casts them back to the types it expects. Calling a
  * method on an instance built for a different role throws ClassCastException.
  */
-class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor, NotificationActionHandler, WebNavigatorBase, ComponentProvider, QuestionOrderRecord, CompositeErrorTracker, Callback, Widget {
+class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor, NotificationActionHandler, WebNavigatorBase, ComponentProvider, QuestionOrderRecord, Callback, Widget {
 
     // Selects which of the roles below this instance plays; first and second hold that role's state.
     @JvmField
@@ -167,8 +166,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
 
     fun launchIntent(app: App, content: String? = null) {
         val inRoute = first as InRoute
-        val router: Router = second as ActivityRouter
-        val intent = inRoute.createIntent(router.currentContext(), app, content)
+        val router = second as ActivityRouter
+        val intent = inRoute.createIntent(router.context, app, content)
         // With no activity to handle the intent, the launch is silently skipped.
         try {
             router.startActivity(intent)
@@ -220,6 +219,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         return null
     }
 
+    // Java callers use the short name.
+    @JvmName("D")
     fun readTimerValue(): Long {
         val timerTime = second as Preference
         val value = timerTime.get(timerTime.key)
@@ -227,6 +228,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         return (value as Number).toLong()
     }
 
+    // Java callers use the short name.
+    @JvmName("E")
     fun resolveText(resValue: Int?, argValue: String?): String? {
         return when {
             argValue != null -> argValue
@@ -236,6 +239,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         }
     }
 
+    // Java callers use the short name.
+    @JvmName("F")
     fun getSpannableText(): Spannable? {
         // The Spannable is built on first access.
         return (this.second as Lazy<*>).value as Spannable?
@@ -247,8 +252,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
      */
     suspend fun emitModeChange(action: ChangeMode) {
         val state = action.state
-        val sink: EventSink = first as EventFlow
-        sink.send(
+        val sink: EventSink<Any?> = first as EventFlow
+        sink.emit(
             StateChanged(
                 ScreenState(state.id, state.value, CustomMode(action.mode), state.position, state.checked, state.enabled),
             ),
@@ -261,8 +266,10 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         )
     }
 
+    // Java callers use the short name.
+    @JvmName("H")
     fun trackBulletinClick(label: String?, action: Int, item: RecommendationItem) {
-        val position = item.position
+        val position = item.index
         val bulletinId = item.bulletin.id
         val params = mapOf(
             "number_list" to (position + 1).toString(),
@@ -285,6 +292,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         )
     }
 
+    // Java callers use the short name.
+    @JvmName("J")
     fun trackTransition(action: Int) {
         (first as Analytics).track(
             AnalyticsEvent(
@@ -340,6 +349,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         return callback.onPrepareActionMode(wrappedMode, wrappedMenu)
     }
 
+    // Java callers use the short name.
+    @JvmName("N")
     fun pauseTimer() {
         val lastStartTime = first as Preference
         // A stored start time of 0 means the timer is not running, so pausing it again does
@@ -351,9 +362,9 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
             // Elapsed time is added to what was already accumulated. For example, started at 10000
             // ms, paused at 15000 ms with 2000 ms stored gives 7000 ms.
             val passedTimeMillis = elapsedRealtime - (startTime as Number).toLong() + timerValue
-            (second as Preference).value = passedTimeMillis
+            (second as Preference).set(passedTimeMillis)
             // The start time is reset so the same interval cannot be added twice.
-            lastStartTime.value = 0L
+            lastStartTime.set(0L)
         }
     }
 
@@ -375,6 +386,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         cachedList.apply()
     }
 
+    // Java callers use the short name.
+    @JvmName("P")
     fun enqueueProfileUpdate(profile: ProfileData) {
         val defaultNetwork = NetworkRequirement.NOT_REQUIRED
         val networkType = NetworkRequirement.CONNECTED
@@ -384,7 +397,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         val json = second as JsonFormat
         // The profile travels to the worker as JSON under PROFILE_DATA, and the worker must decode
         // it with the same serializer.
-        inputValues["PROFILE_DATA"] = json.encode(ProfileData.serializer(), profile)
+        inputValues["PROFILE_DATA"] = json.encodeToString(ProfileData.Companion.serializer() as kotlinx.serialization.KSerializer<ProfileData>, profile)
         val inputData = WorkData.Builder().putAll(inputValues).build()
         // The input is validated before the request is built, so invalid data fails here and not
         // inside the scheduler.
@@ -397,6 +410,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         (first as WorkScheduler).enqueueUnique("profile_update_work", ExistingPolicy.REPLACE, workRequest)
     }
 
+    // Java callers use the short name.
+    @JvmName("Q")
     fun openUrlInBrowser(
         url: String,
         browserCandidateError: Exception?,
@@ -416,12 +431,12 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         }
         // The log line says whether the WebView package is installed; the negating word is
         // inserted only when it is absent.
-        errorTracker.log(
+        errorTracker.logMessage(
             StringBuilder("Пакет com.google.android.webview ")
                 .append(if (installed) "" else "не ")
                 .append("существует").toString(),
         )
-        errorTracker.report(browserCandidateError)
+        browserCandidateError?.let { errorTracker.logException(it) }
         // The URL is opened in another app, and this activity then closes.
         context.startActivity(Intent("android.intent.action.VIEW", Uri.parse(url)))
         context.finish()
@@ -456,7 +471,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
 
     override suspend fun handle(action: Action) {
         val screenAction = action as ScreenAction
-        val sink: EventSink = first as EventFlow
+        val sink: EventSink<Any?> = first as EventFlow
         // Each screen action maps to at most one emitted state, except ChangeMode, which emits
         // two.
         when (screenAction) {
@@ -465,7 +480,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
             is ApplySelection -> {
                 val selection = screenAction.selection
                 val state = ResultState(screenAction.target.id, selection.value, selection.position, selection.checked)
-                sink.send(StateChanged(state))
+                sink.emit(StateChanged(state))
             }
             is ResetMode -> {
                 val current = screenAction.state
@@ -477,7 +492,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
                     current.checked,
                     current.enabled,
                 )
-                sink.send(StateChanged(state))
+                sink.emit(StateChanged(state))
             }
             is RestoreSelection -> {
                 val selection = screenAction.selection
@@ -495,12 +510,14 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
                         current.enabled,
                     )
                 }
-                sink.send(StateChanged(state))
+                sink.emit(StateChanged(state))
             }
         }
     }
 
-    override fun updateUserProperties() {
+    // Java callers use the short name.
+    @JvmName("d")
+    fun updateUserProperties() {
         val sink = second as PropertiesSink
         val repository = first as UserPropertiesRepository
         val property = repository.property as PairHolder
@@ -589,9 +606,11 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         return bundle
     }
 
-    override fun getSql(): String {
-        return first as String
-    }
+    override val sql: String
+        get() = first as String
+
+    override val argCount: Int
+        get() = (second as Array<*>?)?.size ?: 0
 
     override fun addPageListener(listener: PageListener) {
         (second as WebClient).pageListeners.add(listener)
@@ -658,7 +677,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         // Only taskId 4 saves events. Every other id is handled as a crash report.
         when (this.taskId) {
             4 -> {
-                (this.first as ZenbebexEventsStorage).save(this.second as Iterable<*>)
+                (this.first as ZenbebexEventsStorage).saveEvents(this.second as Iterable<*>)
                 return Unit
             }
             else -> {
@@ -742,8 +761,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
     constructor(store: PreferenceStore?) {
         taskId = 21
         val initial: Long = 0L
-        first = Preference("timer_last_start_time", initial, store, 6)
-        second = Preference("timer_time", initial, store, 6)
+        first = Preference(store?.preferences, "timer_last_start_time", initial, 6)
+        second = Preference(store?.preferences, "timer_time", initial, 6)
     }
 
     constructor(userPropertiesRepository: UserPropertiesRepository, sink: PropertiesSink?) {
@@ -805,7 +824,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         taskId = 0
         val classLoader = c_2::class.java.classLoader
         first = logger
-        second = ClassLoaders.orDefault(classLoader)
+        second = ClassLoaders.classLoaderOrDefault(classLoader)
     }
 
     constructor(query: String, bindArgs: Array<Any?>?) {

@@ -2,8 +2,7 @@ package com.norlavia.android.dictionary.bulls;
 
 import android.util.Log;
 
-import as.w_2;
-import as.x_2;
+import okhttp3.OkHttpClient;
 
 import api.ApiClient;
 import api.RequestInterceptor;
@@ -11,7 +10,6 @@ import callback.Callback;
 import config.ClientConfig;
 import interceptor.InterceptorChain;
 import app.images2.HttpResponse;
-import prefs.Settings;
 import app.dictionary.cache.DictionaryCache;
 import transport.HttpTransport;
 
@@ -21,18 +19,18 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import ql.l_2;
-import vl.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public final class DictionaryBullsRepository {
 
-    public final l_2 converter = new l_2();
+    public final Gson converter = new Gson();
     public final Callback cache;
-    public final Settings settings;
+    public final Callback settings;
 
     public DictionaryBullsRepository(
-            Settings cache,
-            Settings settings
+            Callback cache,
+            Callback settings
     ) {
         this.cache = cache;
         this.settings = settings;
@@ -59,7 +57,7 @@ public final class DictionaryBullsRepository {
             // Double-checked creation so that concurrent callers build only one client.
             synchronized (ApiClient.class) {
                 if (ApiClient.instance == null) {
-                    ApiClient.instance = new ApiClient(new HttpTransport(new x_2(new w_2())), new ClientConfig(),
+                    ApiClient.instance = new ApiClient(new HttpTransport(new OkHttpClient.Builder().build()), new ClientConfig(),
                             new InterceptorChain(null, new RequestInterceptor[0]), null);
                 }
             }
@@ -70,7 +68,7 @@ public final class DictionaryBullsRepository {
             // A 304 response has no body, so the cached instance is reused with its old eTag.
             return cachedDictionary;
         } else {
-            DictionaryBullsLoader.Root root = converter.b(response.body, new a_2<>(DictionaryBullsLoader.Root.class));
+            DictionaryBullsLoader.Root root = converter.fromJson(response.body, TypeToken.get(DictionaryBullsLoader.Root.class));
             if (root.success) {
 
                 DictionaryBullsLoader.Data data = root.data;

@@ -80,4 +80,9 @@ public abstract class MainDatabase extends RoomDatabase {
 
     public abstract EntityInserters themeQuestionDao();
 
+    /** The question_result DAO under the name the answer tasks use (same as dictationQuestionDao). */
+    public QuestionResultRepository answerDao() {
+        return dictationQuestionDao();
+    }
+
 }

@@ -39,7 +39,6 @@ import routing.ActivityRouter;
 
 import ru.mibevia.pdd.android.app.R;
 
-import scope.AppXScope;
 
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
@@ -72,7 +71,7 @@ public final class ExternalChatActivity extends BaseActivity {
         this.chatComponent = (ChatComponent) resolve2;
         // ConfigValue.appXScope must already be set; if it is null, construction fails with an
         // uninitialized-property exception instead of leaving navigator null.
-        AppXScope appXScope = ConfigValue.appXScope;
+        app.di2.AppComponent appXScope = ConfigValue.appXScope;
         if (appXScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
@@ -80,7 +79,7 @@ public final class ExternalChatActivity extends BaseActivity {
         // The remote config component is fetched but its result is discarded; only the call itself
         // happens here.
         appXScope.getRemoteConfigComponent();
-        AppXScope appXScope2 = ConfigValue.appXScope;
+        app.di2.AppComponent appXScope2 = ConfigValue.appXScope;
         if (appXScope2 != null) {
             this.navigator = appXScope2.getSettingsComponent();
         } else {

@@ -55,17 +55,15 @@ import app.dashboard.geobanner.FeatureCacheHolder;
 
 import holder.ComponentHolder;
 
-import holders.Holder;
+import solvingdeps.SolvingDependencies;
 
-import imageadapters.CacheAdapter;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
 
-import imagecache.ImageCache;
+import okhttp3.OkHttpClient;
 
-import imageloader.ImageLoaderSetup;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import imaging.CachePolicy;
-import imaging.ImageRequest;
-import imaging.ImageRequestBuilder;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import imaging.ImageSettings;
 
 import intrinsics.Intrinsics;
@@ -89,7 +87,7 @@ import app.core.migrations.DatabaseMigrations;
 
 import monitoring.MonitoringProviders;
 
-import network.NetworkConfig;
+import app.network4.NetworkConfig;
 
 import storage.prefs.PrefsStore;
 
@@ -107,7 +105,6 @@ import ru.mibevia.pdd.android.app.R;
 
 import app.ralvozo.RalvoZoRepository;
 
-import scope.AppXScope;
 
 import app.delegates2.ScopeRegistry;
 
@@ -115,7 +112,7 @@ import servicehost.ServiceHolder;
 
 import app.di13.ServiceContainer;
 
-import settings.SettingsHolder;
+import app.feature.FeatureComponent;
 
 import sharebus.ScopeHandle;
 
@@ -212,14 +209,14 @@ public final class App extends Application {
         registry.register(DatabaseMigrations.class, new FactoryProviders(this, 0));
         registry.register(ReceiverHolder.class, new ReceiverProviders());
         registry.register(ServiceHolder.class, new ChatComponentFactory());
-        registry.register(SettingsHolder.class, new AuthProviders(this, 2));
+        registry.register(FeatureComponent.class, new AuthProviders(this, 2));
         registry.register(Store.class, new AuthProviders(this, 3));
         registry.register(AppComponent.class, new Factory(this));
         // The learning screens resolve the lesson scope as app.di.DependencyContainer.
         registry.register(app.di.DependencyContainer.class, new LessonFactory());
         registry.register(ChatComponent.class, new ChatComponentFactory(this));
         registry.register(DictationModule.class, new FactoryProviders(this, 2));
-        registry.register(Holder.class, new MonitoringProviders(this, 2));
+        registry.register(SolvingDependencies.class, new MonitoringProviders(this, 2));
         // The splash screen resolves the launch counter when it is created.
         registry.register(LaunchCounter.class, () -> new LaunchCounter(this));
     }
@@ -273,7 +270,7 @@ public final class App extends Application {
         // Startup work is posted to the main looper, so it runs after onCreate returns, not inside
         // it.
         handler.post(new StartupRunnable(dictionaryConfig2));
-        AppXScope appXScope = ConfigValue.appXScope;
+        app.di2.AppComponent appXScope = ConfigValue.appXScope;
         if (appXScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
@@ -282,7 +279,7 @@ public final class App extends Application {
         // This block runs only while the first-launch flag is still unset or true; the default of
         // true makes a missing key count as a first launch.
         if (dependencyContainer.getVersionRepository().preferences.getBoolean("app_version_repo_is_first_launch", true)) {
-            AppXScope appXScope2 = ConfigValue.appXScope;
+            app.di2.AppComponent appXScope2 = ConfigValue.appXScope;
             if (appXScope2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appXScope");
                 throw null;
@@ -297,15 +294,15 @@ public final class App extends Application {
         // component, it feeds the app's analytics container.
         new AnalyticsTracker(((AppDependencies) new ValueSupplier(22).provide()).getAnalyticsComponent());
         this.startTime = SystemClock.elapsedRealtime();
-        ImageCache imageCache = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).client.getImageCache();
-        ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(this);
-        CacheAdapter cacheAdapter = new CacheAdapter(imageCache);
-        imageRequestBuilder.cacheAdapter = cacheAdapter;
+        OkHttpClient imageCache = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).client.getImageCache();
+        ImagePipelineConfig.Builder imageRequestBuilder = ImagePipelineConfig.newBuilder(this);
+        OkHttpNetworkFetcher cacheAdapter = new OkHttpNetworkFetcher(imageCache);
+        imageRequestBuilder.setNetworkFetcher(cacheAdapter);
         // RGB_565 uses 2 bytes per pixel instead of 4 for ARGB_8888 and drops alpha, so
         // transparent images lose transparency.
-        imageRequestBuilder.bitmapConfig = Bitmap.Config.RGB_565;
-        imageRequestBuilder.cachePolicy = CachePolicy.ALWAYS;
-        ImageLoaderSetup.install(this, new ImageRequest(imageRequestBuilder));
+        imageRequestBuilder.setBitmapsConfig(Bitmap.Config.RGB_565);
+        imageRequestBuilder.setDownsampleEnabled(true);
+        Fresco.initialize(this, imageRequestBuilder.build());
         ValueMapper store = this.dictionaryStore;
         ValueMapper repositoryMapper = new ValueMapper(26);
         DictionaryBullsRepository bullsRepository = new DictionaryBullsRepository(store, repositoryMapper);

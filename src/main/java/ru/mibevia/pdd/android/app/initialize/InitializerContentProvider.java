@@ -53,7 +53,7 @@ import billing.PurchaseScope;
 import cache.HandleCache;
 
 import com.norlavia.android.versiontracker.VersionTracker;
-import com.norlavia.android.versiontracker.VersionTrackerComponent;
+import com.norlavia.android.versiontracker.NotificationModule;
 import com.google.android.gms.internal.measurement.f3_2;
 
 import content.ContentComponent;
@@ -113,7 +113,7 @@ import migrations.MigrationRunner;
 
 import migrationsetup.MigrationComponent;
 
-import network.NetworkConfig;
+import app.network4.NetworkConfig;
 
 import notifications.NotificationChannels;
 import notifications.NotificationScheduler;
@@ -264,7 +264,7 @@ public final class InitializerContentProvider extends ContentProvider {
         SlotHolder precedingSlotHolder = precedingAppXScope.slotHolder;
         // The new AppComponent is stored in the static appXScope as it is built; every later
         // appXScope read in this method depends on this assignment coming first.
-        DorneNoComponent dorneNo = (io.sentry.config.a_2.appXScope = new AppComponent(app, contextHolder, json,
+        DorneNoComponent dorneNo = (io.sentry.config.ConfigValue.appXScope = new AppComponent(app, contextHolder, json,
                 errorReporter, taskQueue, componentHolder, networkResources, metaProvider, installerSource,
                 localeHolder, appDatabase, authManager, authStorage, firstSlot, secondSlot, errorTrackers,
                 providedErrorTracker, purchaseScope, featureScope, cookieManager, precedingSlotHolder))
@@ -277,14 +277,14 @@ public final class InitializerContentProvider extends ContentProvider {
             dorneNo.primaryProvider = primaryProvider;
         }
         ThemeProviders.primary = primaryProvider;
-        DorneNoComponent secondaryThemes = io.sentry.config.a_2.appXScope.getDorneNoComponent();
+        DorneNoComponent secondaryThemes = io.sentry.config.ConfigValue.appXScope.getDorneNoComponent();
         CalriBexProvider secondaryProvider = secondaryThemes.secondaryProvider;
         if (secondaryProvider == null) {
             secondaryProvider = new CalriBexProvider(secondaryThemes);
             secondaryThemes.secondaryProvider = secondaryProvider;
         }
         ThemeProviders.secondary = secondaryProvider;
-        DorneNoComponent tertiaryThemes = io.sentry.config.a_2.appXScope.getDorneNoComponent();
+        DorneNoComponent tertiaryThemes = io.sentry.config.ConfigValue.appXScope.getDorneNoComponent();
         CalriBexProvider tertiaryProvider = tertiaryThemes.tertiaryProvider;
         if (tertiaryProvider == null) {
             tertiaryProvider = new CalriBexProvider(tertiaryThemes);
@@ -302,7 +302,7 @@ public final class InitializerContentProvider extends ContentProvider {
         ComponentHolder delegateHolder = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).componentHolder;
         TypedDelegate typedDelegate = new TypedDelegate(delegateHolder);
         VersionTracker versionTracker =
-                ((VersionTrackerComponent) ScopeRegistry.resolve(VersionTrackerComponent.class)).versionTracker;
+                ((NotificationModule) ScopeRegistry.resolve(NotificationModule.class)).versionTracker;
         ReturnUserDailyManager returnUserDailyManager = profileComponent.returnUserDailyManager;
         AppServices bg = appComponents.errorReporter;
         CookieManager userCookieManager = appComponents.cookieManager;
@@ -327,7 +327,7 @@ public final class InitializerContentProvider extends ContentProvider {
         ResultStorage resultStorage = learningComponent.resultStorage;
         UserStatsInitializer userStatsInitializer =
                 new UserStatsInitializer(app, preferenceWrapper, userProfile, resultStorage);
-        DataComponent dataComponent = io.sentry.config.a_2.appXScope.getDataComponent();
+        DataComponent dataComponent = io.sentry.config.ConfigValue.appXScope.getDataComponent();
         // Same double-checked pattern as above: the repository is built at most once under the
         // component's lock.
         if (dataComponent.trainingRepository == null) {
@@ -342,8 +342,8 @@ public final class InitializerContentProvider extends ContentProvider {
             }
         }
         TrainingRepository trainingRepository = dataComponent.trainingRepository;
-        ResultsRepository resultsRepository = io.sentry.config.a_2.appXScope.getDataComponent().resultsRepository();
-        SlotHolder appSlotHolder = io.sentry.config.a_2.appXScope.slotHolder;
+        ResultsRepository resultsRepository = io.sentry.config.ConfigValue.appXScope.getDataComponent().resultsRepository();
+        SlotHolder appSlotHolder = io.sentry.config.ConfigValue.appXScope.slotHolder;
         TrainingSyncTask trainingSyncTask = new TrainingSyncTask(trainingRepository, resultsRepository, appSlotHolder);
         StartupTask trainingSyncStartup = new StartupTask(app, 24, trainingSyncTask);
         AuthManager startupAuthManager = authComponent.authManager;
@@ -378,7 +378,7 @@ public final class InitializerContentProvider extends ContentProvider {
         // unconfigured.
         AlrevioInjector.configured = true;
 
-        ContentComponent contentComponent = io.sentry.config.a_2.appXScope.getContentComponent();
+        ContentComponent contentComponent = io.sentry.config.ConfigValue.appXScope.getContentComponent();
         if (contentComponent.contentUpdater == null) {
             synchronized (contentComponent) {
                 if (contentComponent.contentUpdater == null) {
@@ -526,7 +526,7 @@ public final class InitializerContentProvider extends ContentProvider {
             ((AnswerShuffleStorage) contentUpdater.answerShuffleStorage).preference.set(Boolean.TRUE);
         }
 
-        AppComponent appXScope = io.sentry.config.a_2.appXScope;
+        AppComponent appXScope = io.sentry.config.ConfigValue.appXScope;
         // Notification workers are built once; the push token registrar nested inside is lazily
         // created under the same monitor, which is reentrant, so the inner synchronized does not
         // deadlock.

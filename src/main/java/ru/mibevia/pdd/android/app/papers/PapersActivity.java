@@ -109,7 +109,7 @@ import category.CategoryInteractor;
 import purchase.PurchaseHolder;
 import strings.Strings;
 import f6.AnalyticsTracker;
-import navigation.BackDispatcher;
+import f6.BackDispatcher;
 import localization.LocalizedResources;
 import versions.GraphVersionRepository;
 import kotlin.Pair;
@@ -294,7 +294,7 @@ extends BaseActivity {
         DialogState preferenceFactory = reviewRepository.preferenceFactory;
         // The cache client is looked up per lifecycle, so the review presenter shares this
         // activity's lifecycle-bound instance.
-        HttpClient cacheClient = (HttpClient)reviewRepository.cacheStorage.get(reviewLifecycle);
+        HttpClient cacheClient = (HttpClient)reviewRepository.cacheStorage.invoke(reviewLifecycle);
         BackgroundExecutor background = reviewRepository.background;
         ServiceHolder backgroundHolder = new ServiceHolder(background, reviewLifecycle);
         Analytic reviewAnalytics = reviewRepository.analytics;

@@ -67,8 +67,8 @@ public final class ContactsRequestActivity extends BaseActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar();
-        getSupportActionBar().J(true);
-        getSupportActionBar().M();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // A vector drawable is loaded so it can be tinted to the icon colour; if loading returns
         // null, the plain resource is set untinted instead.
@@ -77,9 +77,9 @@ public final class ContactsRequestActivity extends BaseActivity {
         );
         if (closeDrawable != null) {
             ResultUtils.applyTint(closeDrawable, this, R.color.core_ui_icon_color);
-            getSupportActionBar().L(closeDrawable);
+            getSupportActionBar().setHomeAsUpIndicator(closeDrawable);
         } else {
-            getSupportActionBar().K(R.drawable.contacts_request_ic_close);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.contacts_request_ic_close);
         }
 
         EditText emailEditText = findViewById(R.id.contacts_request_email);

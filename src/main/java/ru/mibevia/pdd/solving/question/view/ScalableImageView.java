@@ -1,26 +1,24 @@
 package ru.mibevia.pdd.solving.question.view;
 
+import question.ui.QuestionFailureCallback;
 import android.content.Context;
 import android.net.Uri;
 import android.util.AttributeSet;
 
-import checks.Checks;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.core2.TypedDelegate;
 
-import imagecallbacks.FailureCallback;
 
-import imagecore.PipelineFactory;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import app.image.ImageViewTarget;
 import app.image.MainThreadExecutor;
 
-import imagerequest.ImageLoadRequest;
-import imagerequest.RequestBuilder;
-
-import imagesize.ResizeLimit;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import kotlininternal.Intrinsics;
 
@@ -35,7 +33,7 @@ import solvingdeps.SolvingDependencies;
 public final class ScalableImageView extends SimpleDraweeView {
 
     public final TypedDelegate config;
-    public FailureCallback failureCallback;
+    public QuestionFailureCallback failureCallback;
 
     public ScalableImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,7 +43,7 @@ public final class ScalableImageView extends SimpleDraweeView {
         this.config = ((SolvingDependencies) ScopeRegistry.resolve(SolvingDependencies.class)).config;
     }
 
-    public final FailureCallback getFailureCallback() {
+    public final QuestionFailureCallback getFailureCallback() {
         return this.failureCallback;
     }
 
@@ -64,24 +62,24 @@ public final class ScalableImageView extends SimpleDraweeView {
         setMeasuredDimension(measuredWidth, measuredHeight);
     }
 
-    public final void setFailureCallback(FailureCallback failureCallback) {
+    public final void setFailureCallback(QuestionFailureCallback failureCallback) {
         this.failureCallback = failureCallback;
     }
 
     // Loads the image scaled down to at most 1024x1024 and hands the result to ImageViewTarget
     @Override
     public void setImageURI(Uri uri) {
-        RequestBuilder builder = RequestBuilder.fromUri(uri);
-        // The request flags are ORed in, so any flags already set by fromUri are kept.
-        builder.flags |= 0x30;
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+        // The disk cache is neither read nor written (cache masks 0x10 and 0x20).
+        builder.disableDiskCache();
         // Decoding is capped at 1024x1024 to limit memory for large images.
-        builder.resizeOptions = new ResizeLimit(1024, 1024);
-        ImageLoadRequest request = builder.build();
-        PipelineFactory factory = PipelineFactory.instance;
-        // Fails fast when the pipeline factory was not initialized before images are loaded.
-        Checks.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
+        builder.setResizeOptions(new ResizeOptions(1024, 1024));
+        ImageRequest request = builder.build();
+        // Fails fast ("ImagePipelineFactory was not initialized!") when the pipeline factory was
+        // not initialized before images are loaded.
+        ImagePipelineFactory factory = ImagePipelineFactory.getInstance();
         // The result is delivered through MainThreadExecutor, so ImageViewTarget updates the view
         // on the UI thread.
-        factory.getPipeline().fetchImage(request, getContext(), null, null, null).subscribe(new ImageViewTarget(this, uri, 0), new MainThreadExecutor(0));
+        factory.getImagePipeline().fetchDecodedImage(request, getContext()).subscribe(new ImageViewTarget(this, uri, 0), new MainThreadExecutor(0));
     }
 }

@@ -23,7 +23,7 @@ import activitycallbacks.ActivityRangeCallback;
 import activityhelpers.ActivityHelper;
 import app.analytics5.AnalyticsContainer;
 import descriptions.DescriptionStore;
-import backstack.BackDispatcher;
+import f6.BackDispatcher;
 import app.base.BaseActivity;
 import callbacks.CallbackRegistry;
 import callbacks.RangeCallback;
@@ -60,15 +60,11 @@ import app.photopicker.SelectionCountSource;
 import app.photopicker.UploadAction;
 import app.dispatch2.SwitchHolder;
 import text.Strings;
-import toasts.Toaster;
-import windowconfig.ConfigHolder;
+import com.norlavia.android.alrevio.toast.Toaster;
+import calribex.presenter.WindowHelper;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import h.d0_2;
-import h.i0_2;
-import h.s_2;
-import h.w_2;
 
 import java.util.Arrays;
 
@@ -107,41 +103,10 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(ru.mibevia.pdd.android.app.R.id.toolbar);
         // Installs the toolbar as the support action bar.
-        w_2 delegate = (w_2) E();
-        // The toolbar is only installed when the delegate's host is an Activity; otherwise the
-        // action bar setup is skipped entirely.
-        if (delegate.j instanceof Activity) {
-            delegate.B();
-            ss.a_2 actionBar = delegate.F;
-            // A window decor action bar and a Toolbar cannot coexist, so setup fails fast instead
-            // of showing two bars.
-            if (actionBar instanceof i0_2) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.G = null;
-            if (actionBar != null) {
-                // The previous action bar is torn down before it is replaced, so it does not keep
-                // a stale reference.
-                actionBar.y();
-            }
-            delegate.F = null;
-            if (toolbar != null) {
-                CharSequence title = delegate.A();
-                s_2 windowCallback = delegate.D;
-                d0_2 toolbarActionBar = new d0_2(toolbar, title, windowCallback);
-                delegate.F = toolbarActionBar;
-                // The window callback is routed to the toolbar action bar; with no toolbar it is
-                // cleared so that events do not reach a dead bar.
-                delegate.D.b = toolbarActionBar.g;
-                toolbar.setBackInvokedCallbackEnabled(true);
-            } else {
-                delegate.D.b = null;
-            }
-            delegate.b();
-        }
-        F();
-        F().J(true);
-        F().M();
+        setSupportActionBar(toolbar);
+        getSupportActionBar();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().M();
 
         View recyclerView = findViewById(ru.mibevia.pdd.android.app.R.id.recycler_view);
         j.d(recyclerView, "findViewById(...)");
@@ -188,7 +153,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         AsyncTaskChain asyncTaskChain2 = new AsyncTaskChain(serviceHolder, navigator, imageSize, countingActivityRequestFactory);
         RootSavedStateRegistry savedStateRegistry6 = stateRegistry();
         ServiceHolder serviceHolder2 = new ServiceHolder(typedDelegate, appStateModule, savedStateRegistry6);
-        ConfigHolder windowHelper = windowConfig();
+        WindowHelper windowHelper = getWindowHelper();
         j.d(windowHelper, "windowConfig(...)");
         Object gridLayoutManagerCompanion = GridLayoutManager.Q;
         recyclerView2.getContext();
@@ -248,7 +213,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         // The camera delegate saves its state in the registry, so it can survive recreation of the
         // activity while a capture is pending.
         CameraPhotoDelegate cameraPhotoDelegate = new CameraPhotoDelegate(savedStateRegistry7, permissionRequestFactory2, photoView, switchHolderWithProvider, activityResultLauncherFactory2);
-        ConfigHolder windowHelperInstance = windowConfig();
+        WindowHelper windowHelperInstance = getWindowHelper();
         j.d(windowHelperInstance, "windowConfig(...)");
         PagerHolder photoScrollAdapter = new PagerHolder();
         recyclerView2.getContext();

@@ -1,6 +1,5 @@
 package ru.mibevia.pdd.android.app.auth.ui;
 
-import a0.StringJoin;
 
 import a4.AsyncTaskChain;
 import a4.ViewBindingFactory;
@@ -36,6 +35,7 @@ import app.database.work.SwitchLambda;
 
 import com.norlavia.android.alrevio.widget.loading.LoadingView;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -53,7 +53,7 @@ import app.webview.WebNavigationController;
 import app.webview.WebNavigator;
 import app.webview.WebViewFactory;
 
-import ec.ScreenEvent;
+import analytics.event.ScreenEvent;
 
 import ej.LifecycleUtils;
 
@@ -61,7 +61,6 @@ import f6.BackButtonController;
 
 import f8.WebViewClientImpl;
 
-import fl.StringConcat;
 
 import theming.BackgroundCustomizer;
 import theming.ThemeSettingsCustomizer;
@@ -83,8 +82,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-import jg.Auth;
-import jg.SignInClientBuilder;
+import com.google.android.gms.auth.api.Auth;
 
 import app.sync.ApiService;
 
@@ -105,24 +103,16 @@ import logging.WebLogger;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
 
-import mh.SignIn;
-import mh.SignInOptions;
 
 import app.di10.AuthComponent;
 
-import og.ApiAvailability;
 
 import sync.session.UserSessionManager;
 
 import app.auth2.AuthSmsObserver;
 import app.auth2.ReceiverFactory;
 
-import pg.Api;
-import pg.Client;
-import pg.ClientRegistry;
 
-import common2.ApiClientImpl;
-import common2.ConnectionCallbacks;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -152,6 +142,7 @@ import w8.ProgressListener;
 import listeners.RequestListener;
 import w8.ResourceListener;
 
+import auth.GoogleSignInController;
 import auth.SignInClientManager;
 
 import xj.ClientSettings;
@@ -268,136 +259,19 @@ public final class AuthActivity extends BaseActivity {
             ViewResolver viewResolver = new ViewResolver(5, fragmentViewBinding);
             webNavigator = new ServiceHolder(navigationController, trainingController, viewResolver);
         }
-        webNavigator.addFilter((RequestListener) reporterListener.requestListener);
+        webNavigator.addRequestListener((RequestListener) reporterListener.requestListener);
         webNavigator.addProgressListener(new ProgressListener(reporterListener));
         webNavigator.addSessionListener(new ListenerDispatcher(2, reporterListener));
         // Google sign-in options and API client setup
-        GoogleSignInOptions googleSignInOptions = GoogleSignInOptions.B;
-        new HashSet<>();
-        new HashMap<>();
-        Preconditions.checkNotNull(googleSignInOptions);
-        ArrayList arrayList = googleSignInOptions.b;
-        HashSet collection = new HashSet<>(arrayList);
-        boolean includeDefaultScope = googleSignInOptions.d;
-        String serverClientId = googleSignInOptions.g;
-        Account account = googleSignInOptions.c;
-        String hostedDomain = googleSignInOptions.h;
-        HashMap extensions = GoogleSignInOptions.d(googleSignInOptions.i);
-        String sessionId = googleSignInOptions.j;
-        // The server client id must be non-empty, and any id already in the base options must
-        // match it, or the check fails with "two different server client ids provided".
-        Preconditions.checkNotEmpty("000000000000-placeholder.apps.googleusercontent.com");
-        Preconditions.checkArgument(
-                serverClientId == null || serverClientId.equals("000000000000-placeholder.apps.googleusercontent.com"), "two different server client ids provided");
-        Scope scope = new Scope(1, "email");
-        Scope[] scopeArr = {new Scope(1, "https://www.googleapis.com/auth/plus.me")};
-        collection.add(scope);
-        collection.addAll(Arrays.asList(scopeArr));
-        // When the set holds scope E, scope D is dropped so the two never travel together.
-        if (collection.contains(GoogleSignInOptions.E)) {
-            Scope scope2 = GoogleSignInOptions.D;
-            if (collection.contains(scope2)) {
-                collection.remove(scope2);
-            }
-        }
-        // The default scope is added only when it was requested and either no account is set or
-        // some scope is already present.
-        if (includeDefaultScope && (account == null || !collection.isEmpty())) {
-            collection.add(GoogleSignInOptions.C);
-        }
-        ArrayList arrayList2 = new ArrayList<>(collection);
-        GoogleSignInOptions googleSignInOptions2 = new GoogleSignInOptions(3, arrayList2, account, includeDefaultScope, true, false,
-                "000000000000-placeholder.apps.googleusercontent.com", hostedDomain, extensions, sessionId);
-        Set hashSet = new HashSet<>();
-        Set hashSet2 = new HashSet<>();
-        ArrayMap apiSettings = new ArrayMap(0);
-        ArrayMap hashMap2 = new ArrayMap(0);
-        Object apiAvailability = ApiAvailability.instance;
-        SignInClientBuilder signInClientBuilder = SignIn.clientBuilder;
-        ArrayList connectionCallbacksList = new ArrayList<>();
-        ArrayList failedListeners = new ArrayList<>();
-        Looper mainLooper = getMainLooper();
-        String packageName = getPackageName();
-        String name = AuthActivity.class.getName();
-        Api api = Auth.googleSignInApi;
-        Preconditions.checkNotNull(api, "Api must not be null");
-        hashMap2.put(api, googleSignInOptions2);
-        ClientBuilder clientBuilder = api.clientBuilder;
-        Preconditions.checkNotNull(clientBuilder, "Base client builder must not be null");
-        List implied = clientBuilder.getImpliedScopes(googleSignInOptions2);
-        hashSet2.addAll(implied);
-        hashSet.addAll(implied);
-        // At least one API must be registered; this cannot fail here because the sign-in API was
-        // put into hashMap2 just above.
-        Preconditions.checkArgument(!hashMap2.isEmpty(), "must call addApi() to add at least one API");
-        SignInOptions defaultOptions = SignInOptions.DEFAULT;
-        Api signInApi = SignIn.api;
-        // Sign-in options come from the map only when SignIn.api was added; otherwise the defaults
-        // are used.
-        SignInOptions authOptions = hashMap2.containsKey(signInApi) ? (SignInOptions) hashMap2.get(signInApi) : defaultOptions;
-        ClientSettings apiClientSettings = new ClientSettings(hashSet, apiSettings, packageName, name, authOptions);
-        Map optionsMap = (Map) apiClientSettings.settingsMap;
-        ArrayMap map = new ArrayMap(0);
-        ArrayMap map2 = new ArrayMap(0);
-        ArrayList arrayList5 = new ArrayList<>();
-        Iterator iterator = hashMap2.keySet().iterator();
-        Api api2 = null;
-        // Builds one client per registered API, keyed by its client key, and records whether each
-        // API has its own entry in the settings map.
-        while (true) {
-            Iterator arrayIterator = iterator;
-            if (!arrayIterator.hasNext()) {
-                break;
-            }
-            Api delta = (Api) arrayIterator.next();
-            Object obj2 = hashMap2.get(delta);
-            boolean z3;
-            if (optionsMap.get(delta) != null) {
-                z3 = true;
-            } else {
-                z3 = false;
-            }
-            map.put(delta, z3);
-            ConnectionCallbacks connectionCallbacks = new ConnectionCallbacks(delta, z3);
-            arrayList5.add(connectionCallbacks);
-            ClientBuilder clientBuilder2 = delta.clientBuilder;
-            Preconditions.checkNotNull(clientBuilder2);
-            Client client = clientBuilder2.buildClient(this, mainLooper, apiClientSettings, obj2, connectionCallbacks, connectionCallbacks);
-            map2.put(delta.clientKey, client);
-            // Only one API that requires sign-in is allowed; a second one throws with both display
-            // names in the message.
-            if (client.requiresSignIn()) {
-                if (api2 != null) {
-                    String message = StringConcat.concat(delta.displayName, " cannot be used with ", api2.displayName);
-                    throw new IllegalStateException(message);
-                }
-                api2 = delta;
-            }
-        }
-        // With a sign-in API, the requested scopes must equal the scopes implied by the options,
-        // so extra scopes set on the builder are rejected.
-        if (api2 != null) {
-            boolean equals = hashSet.equals(hashSet2);
-            String displayName = api2.displayName;
-            if (!equals) {
-                String message = StringJoin.join("Must not set scopes in GoogleApiClient.Builder when using ", displayName,
-                        ". Set account in GoogleSignInOptions.Builder instead.");
-                throw new IllegalStateException(message);
-            }
-        }
-        int countValues = ApiClientImpl.computeSignInMode(map2.values(), true);
-        ReentrantLock lock = new ReentrantLock();
-        ApiClientImpl apiClient = new ApiClientImpl(this, lock, mainLooper, apiClientSettings, map, connectionCallbacksList, failedListeners, map2, countValues, arrayList5);
-        // The shared registry is guarded by its own monitor because other threads may read or
-        // change it.
-        Set clients = ClientRegistry.clients;
-        synchronized (clients) {
-            clients.add(apiClient);
-        }
+        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestScopes(new Scope("email"), new Scope("https://www.googleapis.com/auth/plus.me"))
+                .requestServerAuthCode("000000000000-placeholder.apps.googleusercontent.com")
+                .build();
+        GoogleApiClient apiClient = new GoogleApiClient.Builder(this).addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions).build();
         LoggerConfig loggerConfig = (LoggerConfig) reporterListener.loggerConfig;
         SignInClientManager authManager = new SignInClientManager(apiClient, lifecycle2, loggerConfig);
         e0_2 menuHost = getMenuHost();
-        TrainingScreenController controller2 = new TrainingScreenController(apiClient, menuHost);
+        GoogleSignInController controller2 = new GoogleSignInController(apiClient, menuHost);
         controller2.listener = new AuthListener(reporterListener);
         ContextHolder contextHolder = getContextHolder();
         BackButtonController backButtonController = getBackButtonController();

@@ -27,13 +27,13 @@ import app.search.MixedDispatcher;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
 
-import extras.ExtrasHolder;
+import kotlin.collections.MapsKt;
 
 import app.geo.analytics.RegionAnalyticsReporter;
 
 import io.sentry.config.ConfigValue;
 
-import items.SyncJob;
+import core.SyncJob;
 
 import java.util.AbstractMap;
 import java.util.Objects;
@@ -81,7 +81,7 @@ public class SingleChildSelectActivity extends BaseActivity {
         super.onBackPressed();
         if (this.isGeoBannerFlow) {
             AnalyticsContainerDelegate analytics = this.navigator.getAnalytics();
-            analytics.track(new AnalyticsEvent(null, null, null, ExtrasHolder.empty,
+            analytics.track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(),
                     "\u0412\u044b\u0431\u043e\u0440 \u0433\u0435\u043e", "\u041d\u0430\u0437\u0430\u0434",
                     null, null, null, AnalyticsPriority.NORMAL, 1991));
         }

@@ -33,7 +33,7 @@ import app.dorneno.ActionDispatcher;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
 
-import extras.ExtrasHolder;
+import kotlin.collections.MapsKt;
 
 import app.geo.analytics.RegionAnalyticsReporter;
 
@@ -87,7 +87,7 @@ public class SingleParentSelectActivity extends BaseActivity {
         super.onBackPressed();
         if (this.isGeoBannerFlow) {
             AnalyticsContainerDelegate analytics = this.navigator.getAnalytics();
-            analytics.track(new AnalyticsEvent(null, null, null, ExtrasHolder.empty,
+            analytics.track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(),
                     "\u0412\u044b\u0431\u043e\u0440 \u0433\u0435\u043e",
                     "\u0417\u0430\u043a\u0440\u044b\u0442\u0438\u0435", null, null, null,
                     AnalyticsPriority.NORMAL, 1991));
@@ -144,8 +144,8 @@ public class SingleParentSelectActivity extends BaseActivity {
         SelectScreenController selectScreenController = new SelectScreenController(this, toolbar, booleanPairParcelable,
                 dictionaryCallback, itemsSource, this.userRegionId, this.userCityId, regionAnalyticsReporter, frameLayout,
                 linearLayout);
-        RootSavedStateRegistry savedStateRegistry = this.getSavedStateRegistry();
-        LifecycleRegistry lifecycle = this.lifecycleRegistry;
+        RootSavedStateRegistry savedStateRegistry = this.getStateRegistry();
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         // The observer holds the saved-state registry, so a search query can survive recreation.
         // onCreateOptionsMenu depends on this field being set.
         this.searchController = new RegionSearchObserver(selectScreenController, savedStateRegistry, lifecycle, binderUtil);

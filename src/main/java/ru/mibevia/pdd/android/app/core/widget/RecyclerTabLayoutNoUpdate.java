@@ -34,8 +34,8 @@ public class RecyclerTabLayoutNoUpdate extends RecyclerTabLayout {
         selection.selectedPosition = position;
         // Only the old and the new tab are rebound, not the whole adapter. If position equals
         // currentPosition, the same row is refreshed twice.
-        selection.adapter.notifyRangeChanged(currentPosition, null, 1);
-        selection.adapter.notifyRangeChanged(position, null, 1);
+        selection.notifyItemChanged(currentPosition);
+        selection.notifyItemChanged(position);
         // This must be updated last, so the next call refreshes the tab selected now.
         currentPosition = position;
     }

@@ -1,12 +1,12 @@
 package ru.mibevia.pdd.android.app.question.view;
 
+import question.ui.QuestionFailureCallback;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 
-import checks.Checks;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
@@ -15,23 +15,20 @@ import app.delegates2.ScopeRegistry;
 import app.analytics6.CompositeErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
 
-import failure.FailureCallback;
 
-import image.ImageLoadSubscriber;
+import app.image.ImageViewTarget;
 import app.image.MainThreadExecutor;
 
-import pipeline.PipelineFactory;
-
-import request.ImageLoadRequest;
-import request.RequestBuilder;
-
-import sizing.TargetSize;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 /**
  * Image view whose height follows the loaded image's aspect ratio at the width it is given.
  */
 public final class ScalableImageView extends SimpleDraweeView {
-    public FailureCallback failureCallback;
+    public QuestionFailureCallback failureCallback;
     public final CompositeErrorTracker imageLoader;
 
     public ScalableImageView(Context context, AttributeSet attrs) {
@@ -39,7 +36,7 @@ public final class ScalableImageView extends SimpleDraweeView {
         this.imageLoader = ((ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class)).composite;
     }
 
-    public final FailureCallback getFailureCallback() {
+    public final QuestionFailureCallback getFailureCallback() {
         return this.failureCallback;
     }
 
@@ -55,23 +52,23 @@ public final class ScalableImageView extends SimpleDraweeView {
         setMeasuredDimension(width, height);
     }
 
-    public final void setFailureCallback(FailureCallback failureCallback) {
+    public final void setFailureCallback(QuestionFailureCallback failureCallback) {
         this.failureCallback = failureCallback;
     }
 
     @Override
     public void setImageURI(Uri uri) {
-        RequestBuilder builder = RequestBuilder.forUri(uri);
-        builder.flags |= 48;
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(uri);
+        // The disk cache is neither read nor written (cache masks 16 and 32).
+        builder.disableDiskCache();
         // Decoding is capped at 1024x1024 to bound memory for large question pictures.
-        builder.targetSize = new TargetSize(1024, 1024);
-        ImageLoadRequest request = builder.build();
-        PipelineFactory factory = PipelineFactory.instance;
-        // Fails fast if the image pipeline factory has not been set up before the view loads an
-        // image.
-        Checks.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
-        factory.getPipeline().fetchImage(request, getContext(), null, null, null)
-                .subscribe(new ImageLoadSubscriber(this, uri, 1), new MainThreadExecutor(2));
+        builder.setResizeOptions(new ResizeOptions(1024, 1024));
+        ImageRequest request = builder.build();
+        // Fails fast ("ImagePipelineFactory was not initialized!") if the image pipeline factory
+        // has not been set up before the view loads an image.
+        ImagePipelineFactory factory = ImagePipelineFactory.getInstance();
+        factory.getImagePipeline().fetchDecodedImage(request, getContext())
+                .subscribe(new ImageViewTarget(this, uri, 1), new MainThreadExecutor(2));
     }
 
 }

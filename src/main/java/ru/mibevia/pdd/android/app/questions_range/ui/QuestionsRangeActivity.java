@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
+import delegates.SourcesDelegate;
+
 import app.papers.PapersMenu;
 
 import app.analytics2.AnalyticsPriority;
@@ -67,6 +69,8 @@ public class QuestionsRangeActivity extends BaseActivity {
     analytics = io.sentry.config.a_2.a.getAnalyticsDependencies().getAnalyticsComponent();
 
     presenter = new RangePresenter(httpClient, menu, d, getStateRegistry(), analytics);
+    // The grid reaches this screen's presenter and analytics through its callback.
+    ((RangeLayout) presenter.binding.rangeView).gridView.setCallback(new SourcesDelegate(this));
     // Only index 0 and 1 are read, so a shorter array throws here; the first value is the left
     // bound and the second the right bound.
     if (rangeBounds != null) {

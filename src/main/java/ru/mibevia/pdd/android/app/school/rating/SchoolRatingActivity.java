@@ -63,7 +63,7 @@ import app.delegates2.ScopeRegistry;
 
 import ru.mibevia.pdd.android.app.R;
 
-import sk.DialogState;
+import dialog.DialogState;
 
 import sz.NetworkConfig;
 

@@ -54,7 +54,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import dialogs.ImageLoader;
+import images.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -79,12 +79,12 @@ import remoteconfig.RemoteConfigHolder;
 import remoteconfig.ToggleProvider;
 import status.StatusProvider;
 import quiz.QuizState;
-import registry.DialogRegistry;
+import f6.BackDispatcher;
 import registry.AnalyticsTracker;
-import context.ContextHelper;
+import lottie.cache.ContextHelper;
 import cookies.CookieStore;
 import savedstate2.SavedStateRegistryImpl;
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 import answers.AnswerShuffleStorage;
 import analytics.event.ScreenEvent;
 import app.di13.ServiceContainer;
@@ -209,7 +209,7 @@ public final class SettingsActivity extends BaseActivity {
         TextView votesView = (TextView) findViewById(R.id.votes);
         Button dromButton = (Button) findViewById(R.id.drom_button);
         RatingBar rating = (RatingBar) findViewById(R.id.drom_rating);
-        TaggedDelegate localeHolder = this.settingsViewModel.ratingSource;
+        TaggedDelegate localeHolder = this.settingsViewModel.localeHolder;
         ContextHolder contextHolder = new ContextHolder(votesView, dromButton, rating, localeHolder);
         View themeView = findViewById(R.id.theme_radio_group);
         j.d(themeView, "findViewById(...)");
@@ -226,7 +226,7 @@ public final class SettingsActivity extends BaseActivity {
         }
         AppComponents settingsComponents = this.settingsViewModel;
         f3_2 themeRepository = settingsComponents.installerInfo;
-        SearchSource themeApplier = settingsComponents.themeApplier;
+        SearchSource themeApplier = settingsComponents.cache;
         AnalyticsContainerDelegate themeAnalytics = this.analytics;
         j.e(themeRepository, "themeRepository");
         j.e(themeApplier, "themeApplier");
@@ -319,19 +319,19 @@ public final class SettingsActivity extends BaseActivity {
         DrivingCategoryViews categoryViews = new DrivingCategoryViews((RadioGroup) radioGroup, (TextView) version, (TextView) login, (TextView) openNotificationSettings, (TextView) feedback, (TextView) userAgreement, (TextView) aboutContent, (LinearLayout) userBlock, (TextView) resetStats, (TextView) logout, (TextView) deleteProfile, (TextView) userInfo, (TextView) userName, confirmBlock, (MaterialSwitch) confirmAnswersSwitch, shuffleBlock, (MaterialSwitch) shuffleAnswersSwitch, mistakesHintBlock, (MaterialSwitch) mistakesHintSwitch);
         l3_2 presenters = this.presenterHolder;
         ProfileComponent profileComponent = this.screenDependencies;
-        CategoryInteractor prefsManager = profileComponent.categoryInteractor;
-        PreferencesHolder preferencesHolder = profileComponent.preferencesHolder;
-        AnswerShuffleStorage shuffleStorage = profileComponent.shuffleStorage;
+        CategoryInteractor prefsManager = profileComponent.prefsManager;
+        PreferencesHolder preferencesHolder = profileComponent.timeStore;
+        AnswerShuffleStorage shuffleStorage = profileComponent.visitStore;
         ProfileCache profileCache = this.profileRepository.profileCache;
         ContextHelper contextHelper = getContextHolder();
         AnalyticsContainerDelegate analytics = this.analytics;
         StatusProvider statusProvider = this.appServices.getUserAnalytics();
         QuizState quizState = new QuizState();
-        DialogRegistry dialogRegistry = dialogRegistry();
+        BackDispatcher dialogRegistry = dialogRegistry();
         j.d(dialogRegistry, "dialogRegistry(...)");
         LifecycleRegistry lifecycle2 = d;
         j.d(lifecycle2, "<get-lifecycle>(...)");
-        CookieStore cookieStore = this.settingsViewModel.cookieStore;
+        CookieStore cookieStore = this.settingsViewModel.apiClient;
         // The registry key "agreement_registry" identifies the agreement result handler, so it
         // must stay stable.
         SavedStateRegistryImpl agreementRegistry = getResultCaller("agreement_registry");
@@ -344,7 +344,7 @@ public final class SettingsActivity extends BaseActivity {
         CookieStore cookieBridge = new CookieStore(this, router, lifecycle2, cookieStore, agreementRegistry, installerInfo, analyticsTracker);
 
         SwitchHolder switchHolder = new SwitchHolder(dialogRegistry, cookieBridge);
-        SharedPreferences prefs = this.settingsViewModel.preferences;
+        SharedPreferences prefs = this.settingsViewModel.defaultPreferences;
         PreferencesHolder prefsHolder = new PreferencesHolder(prefs, 0);
         AnalyticsContainerDelegate analytics3 = this.appServices.getAnalyticsComponent();
         AnalyticsLogger analyticsLogger = new AnalyticsLogger(analytics3, 0);

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import tablayout.BaseRecyclerTabLayout;
-import tablayout.TabAdapter;
+import tabs.RecyclerTabLayout;
 
 /**
  * Tab strip that refreshes only the two affected tabs on selection and reports touches to a
  * listener.
  */
-public class RecyclerTabLayoutNoUpdate extends BaseRecyclerTabLayout {
+public class RecyclerTabLayoutNoUpdate extends RecyclerTabLayout {
     public OnClickListener tabChangeListener;
     /**
      * Position last passed to scrollToTab; starts at the first tab.
@@ -41,12 +40,11 @@ public class RecyclerTabLayoutNoUpdate extends BaseRecyclerTabLayout {
     @Override
     public final void scrollToTab(int position) {
         // Jumps without animation.
-        scrollWithOffset(0.0f, position, false);
-        TabAdapter adapter = this.tabAdapter;
-        adapter.indicatorPosition = position;
+        scrollToTabPosition(0.0f, position, false);
+        selection.selectedPosition = position;
         // The old position must be refreshed before selectedTab is overwritten below.
-        adapter.a.d(this.selectedTab, null, 1);
-        this.tabAdapter.a.d(position, null, 1);
+        selection.notifyItemChanged(this.selectedTab);
+        selection.notifyItemChanged(position);
         this.selectedTab = position;
     }
 }

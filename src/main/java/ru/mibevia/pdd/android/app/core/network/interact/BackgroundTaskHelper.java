@@ -53,7 +53,7 @@ import calribex.presenter.StorageManager;
 
 import app.sync.DelegatingAdapter;
 
-import badges.AnswerShuffleStorage;
+import answers.AnswerShuffleStorage;
 
 import imageformat.ImageFormat;
 

@@ -16,7 +16,7 @@ import strings.StringUtils;
 
 import app.delegates2.ScopeRegistry;
 
-import network.NetworkConfig;
+import app.network4.NetworkConfig;
 
 import json.JsonConverter;
 import json.JsonNode;

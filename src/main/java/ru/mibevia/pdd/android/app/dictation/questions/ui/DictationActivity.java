@@ -31,7 +31,7 @@ import controller.ResultNavigator;
 import di.Injector;
 
 import dialogs.DialogManager;
-import dialogs.DialogRegistry;
+import f6.BackDispatcher;
 
 import analytics.event.ScreenEvent;
 
@@ -169,7 +169,7 @@ public final class DictationActivity extends BaseActivity implements QuestionsHo
         TextView textView = inflate.timerTextView;
         TimerView timerView = new TimerView(textView, true);
         StateRegistry exitRegistry = stateRegistry("wanna_exit_registry");
-        DialogRegistry dialogRegistry = dialogRegistry();
+        BackDispatcher dialogRegistry = dialogRegistry();
         ExitDialogController exitDialog = new ExitDialogController(this, exitRegistry, dialogRegistry, Integer.valueOf(R.string.dictation_exit_dialog_alert_title), Integer.valueOf(R.string.dictation_exit_dialog_alert_message), R.style.DictationExitDialogStyle, 0);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ToolbarController toolbarController = new ToolbarController(toolbar, this);

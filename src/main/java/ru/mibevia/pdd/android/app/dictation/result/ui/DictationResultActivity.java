@@ -10,7 +10,7 @@ import base.BaseActivity;
 
 import di.Injector;
 
-import dialogs.DialogRegistry;
+import f6.BackDispatcher;
 
 import errors.TodoError;
 
@@ -52,7 +52,7 @@ public final class DictationResultActivity extends BaseActivity {
         ToolbarController toolbarController = new ToolbarController(toolbar, this);
         toolbarController.navigationMode = 1;
         toolbarController.setUp();
-        DialogRegistry dialogRegistry = dialogRegistry();
+        BackDispatcher dialogRegistry = dialogRegistry();
         String message = getString(R.string.dictation_contacts_sending_data_alert);
         MessageAlert alert = new MessageAlert(this, message);
         // The alert is only registered with the dialog registry, not shown here.

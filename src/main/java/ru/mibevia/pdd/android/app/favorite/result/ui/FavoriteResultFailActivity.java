@@ -42,7 +42,7 @@ import app.database.setup.DatabaseHolder;
 
 import dao.ResultDao;
 
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 
 import app.settings3.AppPreferences;
 

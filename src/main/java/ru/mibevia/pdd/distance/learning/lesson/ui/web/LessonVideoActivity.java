@@ -45,10 +45,10 @@ import app.delegates2.ScopeRegistry;
 
 import app.shared.SlotHolder;
 
-import state.DialogState;
+import webscreen.DialogState;
 
 import support.AsyncTaskChain;
-import support.WebLayoutFactory;
+import support.DialogStateFactory;
 
 import theming.ThemedSettingsCustomizer;
 
@@ -91,9 +91,9 @@ public final class LessonVideoActivity extends BaseActivity {
         Intent intent = getIntent();
         // If there is no intent or no extra, this falls back to lesson 1.
         int intExtra = intent != null ? intent.getIntExtra("lesson_number_extra_key", 1) : 1;
-        DialogState activityViewBinding = new WebLayoutFactory(true).create(this);
+        DialogState activityViewBinding = new DialogStateFactory(true).create(this);
         ((FrameLayout) findViewById(R.id.content)).addView((ViewGroup) activityViewBinding.root);
-        WebView webView = (WebView) activityViewBinding.slots;
+        WebView webView = (WebView) activityViewBinding.webView;
         DependencyContainer viewModel = this.viewModel;
         CookieStore alrevioCookieManager = viewModel.alrevioCookieManager;
         ResultRegistryHandle resultCaller = getResultCaller("lesson_video_registry");

@@ -50,7 +50,7 @@ import quiz.QuizState;
 
 import savedstate2.RootSavedStateRegistry;
 
-import dialogs.DialogRegistry;
+import f6.BackDispatcher;
 
 import window.WindowConfig;
 
@@ -60,7 +60,7 @@ import cookies.CookieStore;
 
 import gateway.GatewayProvider;
 
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 
 import routing.ActivityRouter;
 
@@ -143,7 +143,7 @@ public final class LearningHubActivity extends BaseActivity {
     ResultBinderUtil userAnswer = new ResultBinderUtil();
     ImageLoader imageLoader = new ImageLoader(activityRouter, countingActivityRequestFactory, settingsStore.bufferPool, userAnswer);
 
-    DialogRegistry dialogRegistry = dialogRegistry();
+    BackDispatcher dialogRegistry = dialogRegistry();
     Intrinsics.checkNotNullExpressionValue(dialogRegistry, "dialogRegistry(...)");
 
     WindowConfig windowConfig = windowConfig();

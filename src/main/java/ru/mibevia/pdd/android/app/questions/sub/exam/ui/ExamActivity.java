@@ -50,7 +50,7 @@ import app.core2.TypedDelegate;
 
 import app.delegates2.ScopeRegistry;
 
-import dialogs.DialogState;
+import dialog.DialogState;
 
 import events.EventStore;
 
@@ -71,11 +71,11 @@ import navigation.BackNavigator;
 
 import order.FixedOrder;
 
-import pager.PagerManager;
+import androidx.fragment.app.FragmentManager;
 
 import pages.PageStateListener;
 
-import paging.PagerHolder;
+import app.questions.PagerHolder;
 
 import app.paper2.PaperBuilder;
 
@@ -227,7 +227,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
         ToolbarHolder holder = new ToolbarHolder(et);
 
         ViewPagerScrollSwitcher viewPager = binding.viewPager;
-        PagerManager sync = getPagerManager();
+        FragmentManager sync = getSupportFragmentManager();
         QuestionsTabLayoutBinding tabsLayout = binding.tabsLayout;
         DebouncedClickAction jobs = new DebouncedClickAction(23, this);
         SharedTaskHolder answers = new SharedTaskHolder(QuestionMode.EXAM, jobs);
@@ -388,7 +388,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
         // The toolbar home button ends the exam through the presenter instead of the default up
         // navigation.
         if (item.getItemId() == android.R.id.home) {
-            this.presenter.finishExam();
+            this.presenter.exit();
             return true;
         } else {
             return super.onOptionsItemSelected(item);

@@ -21,7 +21,7 @@ import app.di14.AppHolder;
 import app.result.di.ImageAttachmentAdapter;
 import backpress.BackPressedDispatcher;
 import app.base.BaseActivity;
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 import checks.Intrinsics;
 import app.core.AppServices;
 import app.di13.ServiceContainer;
@@ -59,7 +59,7 @@ import app.delegates2.ScopeRegistry;
 import app.screen.ScreenUtils;
 import screentime.ScreenTimeManager;
 import app.ui.theme.AppComponents;
-import app.interop.SessionStore;
+import androidx.fragment.app.FragmentManager;
 import app.paper.ResultShareController;
 import stats.ThemeStatsRepository;
 import app.support.ServiceHolder;
@@ -72,7 +72,7 @@ import themes.ThemeSource;
 import timer.ProgressTimer;
 import ui.toolbar.ToolbarHolder;
 import f6.AnalyticsTracker;
-import tracking.BackDispatcher;
+import f6.BackDispatcher;
 import app.training.screen.TrainingScreenController;
 import dradezo.WebViewRef;
 
@@ -185,7 +185,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         AnalyticsContainerDelegate analyticsHolder = resourcesHolder.getAnalyticsComponent();
 
         ViewPagerScrollSwitcher viewPagerChatbot = binding.viewPager;
-        SessionStore provider = getSessionStore();
+        FragmentManager provider = getSupportFragmentManager();
 
         final QuestionsTabLayoutBinding tabsLayout = binding.tabsLayout;
         TaskRouter taskRouter = new TaskRouter(1, this);
@@ -194,7 +194,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         SharedTaskHolder sharedTaskHolder = new SharedTaskHolder(mode, taskRouter);
         // The trailing true and false flags are the same as in MarathonActivity; only the mode and
         // the TaskRouter code differ between the two screens.
-        PagerHolder pagerHolder = new PagerHolder(viewPagerChatbot, provider, tabsLayout, sharedTaskHolder, true, false);
+        PagerHolder pagerHolder = new app.questions.PagerHolder(viewPagerChatbot, provider, tabsLayout, sharedTaskHolder, true, false);
 
         FloatingActionButton fab = binding.hint;
         MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(fab);

@@ -17,7 +17,7 @@ import answers.QuestionsCallback;
 import app.di2.AppComponent;
 import backpress.BackPressedDispatcher;
 import app.base.BaseActivity;
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 import checks.Intrinsics;
 import app.core.AppServices;
 import app.di13.ServiceContainer;
@@ -51,7 +51,7 @@ import savedstate2.SavedStateRegistryImpl;
 import app.delegates2.ScopeRegistry;
 import screentime.ScreenTimeManager;
 import app.ui.theme.AppComponents;
-import app.interop.SessionStore;
+import androidx.fragment.app.FragmentManager;
 import app.paper.ResultShareController;
 import app.support.ServiceHolder;
 import app.sync.LearningToolbarWidget;
@@ -62,7 +62,7 @@ import ticket.TicketRepository;
 import timer.ProgressTimer;
 import ui.toolbar.ToolbarHolder;
 import f6.AnalyticsTracker;
-import tracking.BackDispatcher;
+import f6.BackDispatcher;
 import app.training.screen.TrainingScreenController;
 import dradezo.WebViewRef;
 
@@ -144,7 +144,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
         }
         this.answerAdapter = localizedResources;
         ViewPagerScrollSwitcher viewPagerChatbot = binding.viewPager;
-        SessionStore provider = getSessionStore();
+        FragmentManager provider = getSupportFragmentManager();
 
         final QuestionsTabLayoutBinding tabsLayout = binding.tabsLayout;
         // Only the code differs from the theme screen (21 here, 1 there), together with the
@@ -153,7 +153,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
 
         QuestionMode mode = QuestionMode.MARATHON;
         SharedTaskHolder sharedTaskHolder = new SharedTaskHolder(mode, taskRouter);
-        PagerHolder pagerHolder = new PagerHolder(viewPagerChatbot, provider, tabsLayout, sharedTaskHolder, true, false);
+        PagerHolder pagerHolder = new app.questions.PagerHolder(viewPagerChatbot, provider, tabsLayout, sharedTaskHolder, true, false);
 
         FloatingActionButton fab = binding.hint;
         MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(fab);

@@ -23,7 +23,7 @@ import app.questions.tasks.AnswerRecordTask;
 import app.di14.AppHolder;
 import arrays.QuestionArrays;
 import app.base.BaseActivity;
-import categories.CategoryInteractor;
+import category.CategoryInteractor;
 import app.ui.theme.AppComponents;
 import app.di13.ServiceContainer;
 import cookies.CookieStore;
@@ -46,7 +46,7 @@ import app.nps3.NpsComponent;
 import app.nps.Counter;
 import app.nps.NpsSurvey;
 import pages.AppAction;
-import pages.PageManager;
+import androidx.fragment.app.FragmentManager;
 import app.referrer.AppController;
 import paperquiz.AnimationCallback;
 import app.screens.QuizPresenter;
@@ -71,7 +71,7 @@ import app.core.AppServices;
 import sources.QuestionsSource;
 import app.survey.SurveyVocComponent;
 import surveys.SurveyController;
-import tabs.PagerAdapter;
+import pager.PagerHolder;
 import timeanalytics.TimeAnalyticsTracker;
 import ru.mibevia.pdd.android.app.timer.ui.TimerController;
 import app.images2.AppDatabase;
@@ -222,13 +222,13 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         ComponentHolder componentHolder = new ComponentHolder(this, getResultCaller("want_continue"), getBackDispatcher());
         ExitDialogHolder exitDialogHolder = new ExitDialogHolder(this, getResultCaller("wanna_exit_registry"), getBackDispatcher());
         ViewPagerScrollSwitcher viewPager = refQuestionsActivityBinding.viewPager;
-        PageManager pageManager = getPageManager();
+        FragmentManager pageManager = getSupportFragmentManager();
         QuestionsTabLayoutBinding tabsLayout = refQuestionsActivityBinding.tabsLayout;
         SharedTaskHolder sharedTaskHolder = new SharedTaskHolder(questionMode, new AnimationCallback(0, this));
         // Swiping is turned off only for EXAM and DICTATION, so it stays on here for both paper
         // modes.
         boolean swipeEnabled = questionMode2 != QuestionMode.EXAM && questionMode2 != QuestionMode.DICTATION;
-        PagerAdapter pagerAdapter = new PagerAdapter(viewPager, pageManager, tabsLayout, sharedTaskHolder, swipeEnabled,
+        PagerHolder pagerAdapter = new app.questions.PagerHolder(viewPager, pageManager, tabsLayout, sharedTaskHolder, swipeEnabled,
                 QuestionMode.isStrictMode(questionMode2));
         MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(refQuestionsActivityBinding.hint);
         u_2 nextButtonController = new u_2(refQuestionsActivityBinding.nextButtonContainer, getStateRegistry());

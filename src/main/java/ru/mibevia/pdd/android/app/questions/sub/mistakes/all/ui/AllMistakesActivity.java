@@ -209,7 +209,7 @@ public final class AllMistakesActivity extends BaseActivity implements MistakesP
         analytics.mode = 0;
         ToolbarHolder toolbarController = new ToolbarHolder(analytics);
         // MultiTask gets 15 here, where the correction screen passes 20.
-        PagerHolder pagerController = new PagerHolder(binding.viewPager, getSupportFragmentManager(), binding.tabsLayout, new SharedTaskHolder(this.screenMode, new MultiTask(15, this)), true, false);
+        PagerHolder pagerController = new app.questions.PagerHolder(binding.viewPager, getSupportFragmentManager(), binding.tabsLayout, new SharedTaskHolder(this.screenMode, new MultiTask(15, this)), true, false);
         MultiRoleAdapter sheetAdapter = new MultiRoleAdapter(binding.hint);
         Integer valueOf = ru.mibevia.pdd.android.app.R.string.ga_screen_mistakes_all;
         AppDependencies appDependencies = this.analyticsFactory;

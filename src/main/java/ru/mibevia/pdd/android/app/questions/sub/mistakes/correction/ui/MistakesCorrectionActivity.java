@@ -144,7 +144,7 @@ public class MistakesCorrectionActivity extends BaseActivity implements Mistakes
         // The long id is narrowed to int for the helper, while the presenter receives the full
         // long.
         MistakesResultHelper resultHelper = new MistakesResultHelper(activityRouter(), (int) paperId, new AppModule());
-        PagerHolder pagerController = new PagerHolder(binding.viewPager, getSupportFragmentManager(), binding.tabsLayout, new SharedTaskHolder(QuestionMode.MISTAKES_CORRECTION, new MultiTask(20, this)), true, false);
+        PagerHolder pagerController = new app.questions.PagerHolder(binding.viewPager, getSupportFragmentManager(), binding.tabsLayout, new SharedTaskHolder(QuestionMode.MISTAKES_CORRECTION, new MultiTask(20, this)), true, false);
         MultiRoleAdapter sheetAdapter = new MultiRoleAdapter(binding.hint);
         Integer valueOf = ru.mibevia.pdd.android.app.R.string.ga_screen_mistakes_correction;
         QuestionMode questionMode = QuestionMode.MISTAKES_CORRECTION;
