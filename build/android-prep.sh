@@ -51,7 +51,7 @@ fi
 
 # ---- 1. AAR classes -------------------------------------------------------------------
 stamp="$CLASSES/.aar-classes.stamp"
-if [ ! -f "$stamp" ] || [ -n "$(find "$AAR" \( -name classes.jar -o -path '*/libs/*.jar' \) -newer "$stamp" 2>/dev/null | head -1)" ]; then
+if [ ! -f "$stamp" ] || [ -n "$(find "$AAR" \( -name classes.jar -o -path '*/libs/*.jar' \) -newer "$stamp" 2>/dev/null | head -1)" ] || [ -n "$(find "$AAR" -mindepth 1 -maxdepth 1 -type d -newer "$stamp" | head -1)" ]; then
   n=0
   for d in "$AAR"/*/; do
     for j in "$d"classes.jar "$d"libs/*.jar; do

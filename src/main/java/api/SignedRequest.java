@@ -27,7 +27,7 @@ import text.Strings;
  * Adds app id, timestamp and a SHA-256 "secret" computed over all request parameters before
  * building the request.
  */
-public final class SignedRequest extends BaseRequest {
+public final class SignedRequest extends BaseRequest implements app.holder.RequestHandler {
     // Copies the source parameters that the target does not hold yet; "ring" values are added URL-encoded.
     public static void mergeParams(QueryBuilder source, QueryBuilder target) {
         ArrayList targetParams = target.params;

@@ -91,4 +91,9 @@ public final class CoroutineUtil {
         return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (s, continuation) -> collector.emit(value, continuation));
     }
+
+    /** Same as {@link #emitIn}: emits {@code value} into {@code collector} from {@code scope}. */
+    public static Job launchIn(FlowCollector collector, CoroutineScope scope, Object value) {
+        return emitIn(collector, scope, value);
+    }
 }

@@ -12,9 +12,9 @@ import app.dispatch2.Analytics;
 
 import feed.FeedResult;
 
-import cache.Cache;
+import grid.GridConfig;
 
-import storage.SessionStorage;
+import app.session.SessionStorage;
 
 import features.FeaturesHolder;
 
@@ -58,6 +58,8 @@ public final class DashboardViewModel {
 
     public final AsyncTaskChain asyncInteractor;
     public final SessionStorage sessionStorage;
+    /** Sizes the recommendation images to the screen width. */
+    public final GridConfig gridConfig;
     public final FeaturesHolder userFeatures;
 
     public FeedResult feedResult;
@@ -76,7 +78,7 @@ public final class DashboardViewModel {
         Analytics introductionRepository,
         DelegatingAction dashboardFeaturesProvider,
         AsyncTaskChain asyncInteractor,
-        Cache deviceCache,
+        GridConfig gridConfig,
         SessionStorage sessionStorage,
         FeaturesHolder userFeatures,
         SavedStateRegistry stateRegistry
@@ -96,6 +98,7 @@ public final class DashboardViewModel {
         this.featuresProvider = dashboardFeaturesProvider;
         this.asyncInteractor = asyncInteractor;
         this.sessionStorage = sessionStorage;
+        this.gridConfig = gridConfig;
         this.userFeatures = userFeatures;
 
         // List-typed properties must use a list state property instead

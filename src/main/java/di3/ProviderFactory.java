@@ -34,14 +34,14 @@ public final class ProviderFactory implements Producer {
                 NpsResolvers npsResolvers3 = (NpsResolvers) ((LazyValue) this.owner.secondDependency).get();
                 // Case 2 runs the resolver for its side effect and returns Unit instead of a
                 // value.
-                npsResolvers3.getResolver().resolve();
+                npsResolvers3.getResolver().reset();
                 return Unit.INSTANCE;
             case 3:
                 // Returns the installer name for a fixed package, which may be null.
                 return this.owner.app.getPackageManager().getInstallerPackageName("ru.mibevia.pdd.android.app");
             case 4:
                 // Returns null when no referer has been stored under this key.
-                return ((AppServiceLocator) ((LazyValue) this.owner.firstDependency).get()).getCookieStorage().prefs.getString("referer_key", null);
+                return ((AppServiceLocator) ((LazyValue) this.owner.firstDependency).get()).prefsStore().prefs.getString("referer_key", null);
             case 5:
                 NpsResolvers npsResolvers4 = (NpsResolvers) ((LazyValue) this.owner.secondDependency).get();
                 return new ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper(npsResolvers4.getPapersResolverCounter());

@@ -14,7 +14,7 @@ import analytics.event.AnalyticsEvent;
 
 import functions.Callback;
 
-import intents.IntentHelper;
+import app.screen.ScreenUtils;
 
 import internal.Intrinsics;
 
@@ -60,7 +60,7 @@ public final class CalriBexSolvingAction implements Callback {
 
                 // The pass-next event is tracked before the next theme is looked up, so it is
                 // recorded even when no theme can be opened.
-                analytics.tracker.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_action_result_screen), Integer.valueOf(R.string.paid_themes_action_pass_next_theme), null, null, null, null, 252));
+                analytics.analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_action_result_screen), Integer.valueOf(R.string.paid_themes_action_pass_next_theme), null, null, null, null, 252));
                 TypedWrapper themeInfoHolder = (TypedWrapper) this.holder.second;
                 CalriBex currentTheme = (CalriBex) this.holder.fourth;
                 ArrayList dorneNo = (ArrayList) this.holder.fifth;
@@ -92,7 +92,7 @@ public final class CalriBexSolvingAction implements Callback {
                     // failure is reported and nextTheme stays null.
                     CategoryInteractor interactor = (CategoryInteractor) themeInfoHolder.interactor;
                     IllegalStateException error = new IllegalStateException("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u043e\u043b\u0443\u0447\u0438\u0442\u044c \u0441\u043b\u0435\u0434\u0443\u044e\u0449\u0443\u044e \u0442\u0435\u043c\u0443 \u0434\u043b\u044f \u043f\u0440\u043e\u0440\u0435\u0448\u0438\u0432\u0430\u043d\u0438\u044f / \u043f\u043e\u043a\u0443\u043f\u043a\u0438!");
-                    ((ErrorTracker) interactor.errorTracker).report(error);
+                    ((ErrorTracker) interactor.errorTracker).logError(error);
                 }
                 // With no next theme the sheet just closes, and no screen is opened.
                 if (nextTheme == null) {
@@ -113,7 +113,7 @@ public final class CalriBexSolvingAction implements Callback {
                         Intent intent = new Intent(sheetSlideCallback.requireContext(), CalriBexSolvingActivity.class)
                                 .putExtra("current_theme", nextTheme)
                                 .putParcelableArrayListExtra("all_themes", new ArrayList<CalriBex>(dorneNo));
-                        IntentHelper.prepare(intent);
+                        ScreenUtils.putStartTimeExtra(intent);
                         sheetSlideCallback.startActivity(intent);
                         // The sheet is closed after startActivity, so the context taken from
                         // requireContext is still attached when the activity starts.
@@ -136,7 +136,7 @@ public final class CalriBexSolvingAction implements Callback {
                 Intent retryIntent = new Intent(sheetCallback.requireContext(), CalriBexSolvingActivity.class)
                         .putExtra("current_theme", theme)
                         .putParcelableArrayListExtra("all_themes", new ArrayList(allThemes));
-                IntentHelper.prepare(retryIntent);
+                ScreenUtils.putStartTimeExtra(retryIntent);
                 sheetCallback.startActivity(retryIntent);
 
                 sheetCallback.close();
@@ -144,7 +144,7 @@ public final class CalriBexSolvingAction implements Callback {
                 String themeName = theme.name;
                 // Unlike the pass-next event, this one is tracked after navigation and carries the
                 // theme name.
-                trainingResultAnalytics.tracker.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_retry_solving), null, null, null, themeName, 188));
+                trainingResultAnalytics.analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_retry_solving), null, null, null, themeName, 188));
 
                 return SyncJob.INSTANCE;
 

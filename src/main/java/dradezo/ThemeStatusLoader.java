@@ -61,7 +61,7 @@ public final class ThemeStatusLoader implements BgTask {
                 }
                 // No session gives NONE; a positive count gives ACTIVE; zero or negative gives
                 // IDLE.
-                style = result == null ? ThemeStyle.NONE : result.count > 0 ? ThemeStyle.ACTIVE : ThemeStyle.IDLE;
+                style = result == null ? ThemeStyle.NONE : result.mistakeCount > 0 ? ThemeStyle.ACTIVE : ThemeStyle.IDLE;
             }
             list.add(new ThemeConfig(theme, style));
         }

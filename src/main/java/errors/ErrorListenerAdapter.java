@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 import injection2.ErrorListener;
 
 /** Coroutine exception handler that hands failures to the screen's error listener ({@code kind} kept as given). */
-public final class ErrorListenerAdapter extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+public final class ErrorListenerAdapter extends AbstractCoroutineContextElement implements CoroutineExceptionHandler, app.activity.ErrorCallback {
     public final ErrorListener listener;
     public final int kind;
 
@@ -20,5 +20,11 @@ public final class ErrorListenerAdapter extends AbstractCoroutineContextElement 
     @Override
     public void handleException(CoroutineContext context, Throwable exception) {
         listener.onError(exception);
+    }
+
+    /** A failure reported directly rather than through a coroutine goes to the same listener. */
+    @Override
+    public void onError(Throwable error) {
+        listener.onError(error);
     }
 }

@@ -4,9 +4,9 @@ import app.tasks.BgTask;
 
 import result.presenter.MistakesResultHelper;
 
-import examview.ExamListener;
+import app.main.SelectCallback;
 
-import mainscreen.MainListener;
+import exit.ExitListener;
 
 import question.model.QuestionBlock;
 import question.model.QuestionItem;
@@ -21,18 +21,25 @@ import app.support.ServiceHolder;
 
 import tasks.ExamEvent;
 
-import timer.ExamTimer;
+import ru.mibevia.pdd.android.app.timer.TimeManagementController;
+import ru.mibevia.pdd.android.app.timer.ui.TimerController;
 
 import app.callback.ValueHandler;
 
 /**
  * Thin adapter that forwards view, dialog and loader events to the presenter it wraps.
  */
-public final class ExamCallbacks implements ValueHandler, MainListener, ExamListener {
+public final class ExamCallbacks implements ValueHandler, ExitListener, SelectCallback, TimerController.TimerFinishedListener {
     public final ExamPresenter presenter;
 
     public ExamCallbacks(ExamPresenter presenter) {
         this.presenter = presenter;
+    }
+
+    /** The exam time ran out: the exam is checked for completion, which ends it. */
+    @Override
+    public void onTimerFinished() {
+        this.presenter.checkCompletion();
     }
 
     @Override
@@ -41,7 +48,7 @@ public final class ExamCallbacks implements ValueHandler, MainListener, ExamList
     }
 
     @Override
-    public void onOptionSelected(int position) {
+    public void onQuestionSelected(int position) {
         ExamPresenter examPresenter = this.presenter;
         examPresenter.dialog.n();
         // ignorePause is a one-shot skip: it is consumed here instead of saving the elapsed time.
@@ -52,14 +59,14 @@ public final class ExamCallbacks implements ValueHandler, MainListener, ExamList
         }
         MistakesResultHelper mistakesResultHelper = examPresenter.commandQueue;
         ((ServiceHolder) mistakesResultHelper.target).submit(new ExamEvent(position, mistakesResultHelper.value, 9), 13);
-        examPresenter.sessionClock.select(position);
+        examPresenter.sessionClock.selectQuestion(position);
     }
 
     @Override
     public void onValue(BgTask bgTask, Object obj) {
         ExamPresenter examPresenter = this.presenter;
         ResultShareController navigator = examPresenter.navigator;
-        ExamTimer timer = examPresenter.timer;
+        TimeManagementController timer = examPresenter.timer;
         QuestionBlock questionBlock = (QuestionBlock) obj;
         // A null result is ignored and leaves the current exam untouched.
         if (questionBlock != null) {
@@ -78,8 +85,8 @@ public final class ExamCallbacks implements ValueHandler, MainListener, ExamList
             }
             timer.reset();
             // one minute per question, extra questions beyond the first 20 excluded
-            timer.duration = (questions.length > 20 ? questions.length - 20 : questions.length) * 60000L;
-            examPresenter.examView.startTimer(0L);
+            timer.setLimit((questions.length > 20 ? questions.length - 20 : questions.length) * 60000L);
+            examPresenter.examView.restart(0L);
             // A newly loaded block restarts the timer from zero and clears the accumulated time.
             examPresenter.elapsedTime.value = 0L;
             navigator.setQuestions(examPresenter.questions);

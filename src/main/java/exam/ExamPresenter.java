@@ -23,11 +23,11 @@ import app.nps.NpsSurvey;
 
 import crashreports.ErrorTracker;
 
-import dbutil.RangeQuery;
+import database.DbCalls;
 
 import quiz3.DispatchTask;
 
-import dialogs.DialogsProvider;
+import app.exam.ui.ExamSettings;
 
 import dialog.DialogState;
 
@@ -46,7 +46,7 @@ import app.paper2.PaperBuilder;
 import examtasks.AnswerEvent;
 import examtasks.ExamTask;
 
-import examview.ExamView;
+import ru.mibevia.pdd.android.app.timer.ui.TimerController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,13 +87,13 @@ import savedstate2.RootSavedStateRegistry;
 
 import app.support.ServiceHolder;
 
-import sessionclock.SessionClock;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 
 import sessionentities.SessionEntity;
 
 import app.questions.tasks.SessionTimeTask;
 
-import app.settings3.AppPreferences;
+import app.ui.binding.PreferencesHolder;
 
 import app.shared.SlotHolder;
 
@@ -101,7 +101,7 @@ import subscriptions.TaskSubscription;
 
 import tags.TagProvider;
 
-import timer.ExamTimer;
+import ru.mibevia.pdd.android.app.timer.TimeManagementController;
 
 import timing.Stopwatch;
 
@@ -121,11 +121,11 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
     public final BooleanPreference pendingExamResult = new BooleanPreference("pending_exam_result", null, null, 8);
     public final BooleanPreference hasAnsweredQuestions = new BooleanPreference("are_there_answered_questions", Boolean.FALSE, 4);
     public final BooleanPreference elapsedTime;
-    public final ExamView examView;
-    public final ExamTimer timer;
+    public final TimerController examView;
+    public final TimeManagementController timer;
     public final ResultShareController navigator;
     public final TrainingScreenController analytics;
-    public final SessionClock sessionClock;
+    public final TimeAnalyticsController sessionClock;
     public final ComponentHolder eventBus;
     public final u_2 dialog;
     public final MistakesResultHelper commandQueue;
@@ -143,9 +143,9 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
     public final NpsCounterOwner featureFlags;
     public QuestionItem[] questions;
 
-    public ExamPresenter(CategoryInteractor repository, l3_2 router, l3_2 alternateRouter, ExamView examView, ExamTimer timer, TrainingScreenController analytics, ResultShareController navigator, AnalyticsTracker tracker,
-                         DialogState dialogState, CookieStore favorites, SessionClock sessionClock, ComponentHolder eventBus, u_2 dialog, MistakesResultHelper commandQueue, CategoryInteractor questionRepository,
-                         NetworkState networkState, TypedDelegate recommender, AppPreferences settings, RootSavedStateRegistry stateRegistry, ContextHelper toaster,
+    public ExamPresenter(CategoryInteractor repository, l3_2 router, l3_2 alternateRouter, TimerController examView, TimeManagementController timer, TrainingScreenController analytics, ResultShareController navigator, AnalyticsTracker tracker,
+                         DialogState dialogState, CookieStore favorites, TimeAnalyticsController sessionClock, ComponentHolder eventBus, u_2 dialog, MistakesResultHelper commandQueue, CategoryInteractor questionRepository,
+                         NetworkState networkState, TypedDelegate recommender, PreferencesHolder settings, RootSavedStateRegistry stateRegistry, ContextHelper toaster,
                          Lifecycle lifecycle, ServiceHolder preferences, ErrorTracker errorTracker, AnalyticsContainerDelegate analyticsContainer, Counter ratingCounter, Stopwatch stopwatch, WebViewRef metricsTracker,
                          NpsSurvey featureFlags) {
         // Registered with the state registry below, so a recreated screen reopens the same session
@@ -178,7 +178,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         stateRegistry.register(this.elapsedTime);
         favorites.refresh();
         EventBusListener listener = new EventBusListener(this, 2);
-        ((LinkedHashSet) eventBus.listeners).add(listener);
+        ((LinkedHashSet) eventBus.fifth).add(listener);
         navigator.listener = new ExamCallbacks(this);
         Integer savedSessionId = (Integer) sessionId.get(sessionId.defaultValue);
         int currentTagId = ((TagProvider) questionRepository.source).getCurrentTagId();
@@ -193,7 +193,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             synchronized (paperBuilder) {
                 List answers = paperBuilder.database.answerDao().getBySession(id);
                 Long[] ids = QuestionMapper.toIds(answers);
-                ArrayList storedQuestions = paperBuilder.questionStore.findByIds(ids);
+                ArrayList storedQuestions = paperBuilder.questionSource.findByIds(ids);
                 QuestionUtils.sortByIds(storedQuestions, ids);
                 QuestionItem[] items = QuestionMapper.toQuestions(answers, storedQuestions);
                 SessionEntity session = paperBuilder.database.sessionDao().getById(id);
@@ -211,7 +211,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
                 boolean noAnswers = false;
                 PaperBuilder paperBuilder2 = (PaperBuilder) repository.source;
                 synchronized (paperBuilder2) {
-                    if (((Number) RangeQuery.run(paperBuilder2.database.answerDao().database, true, false, new ResultMapper(unfinishedId, 21))).intValue() == 0) {
+                    if (((Number) DbCalls.perform(paperBuilder2.database.answerDao().database, true, false, new ResultMapper(unfinishedId, 21))).intValue() == 0) {
                         noAnswers = true;
                     }
                 }
@@ -223,7 +223,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
                     }
                 }
             }
-            block = ((PaperBuilder) repository.source).build(currentTagId);
+            block = ((PaperBuilder) repository.source).createPaper(currentTagId);
         }
         int blockSessionId = block.sessionId;
         QuestionItem[] items = block.questions;
@@ -241,14 +241,14 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             this.questions = items;
             sessionClock.setQuestions(items);
             navigator.setQuestions(items);
-            AppPreferences appPreferences = (AppPreferences) dialogState.settings;
+            PreferencesHolder appPreferences = (PreferencesHolder) dialogState.settings;
             appPreferences.prefs.edit().putBoolean("should_onboard_to_exam_tag", false).apply();
-            DialogsProvider dialogsProvider = (DialogsProvider) dialogState.dialogs;
+            ExamSettings dialogsProvider = (ExamSettings) dialogState.dialogs;
             boolean showTwoOptionsMessage = appPreferences.prefs.getBoolean("should_confirm_answer_tag", false);
-            DialogState shownState = dialogsProvider.dialogState;
+            DialogState shownState = dialogsProvider.dialogPresenter;
             // The confirm-answer option is pushed to the dialogs only once per shown state.
             if (!shownState.isShown()) {
-                dialogsProvider.confirmAnswerProperty.setValue(dialogsProvider, DialogsProvider.delegatedProperties[0], showTwoOptionsMessage);
+                dialogsProvider.selectionStateHolder.setValue(dialogsProvider, ExamSettings.delegatedProperties[0], showTwoOptionsMessage);
                 shownState.markShown();
             }
         }
@@ -262,9 +262,9 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         this.stopwatch.reset();
         this.sessionClock.markAnswered(questionIndex);
         QuestionItem questionItem = this.questions[questionIndex];
-        questionItem.answer = answer;
-        questionItem.correct = correct;
-        int questionId = questionItem.id;
+        questionItem.selectedAnswer = answer;
+        questionItem.marked = correct;
+        long questionId = questionItem.question.getId();
         long currentTimeMillis = System.currentTimeMillis();
         MistakesResultHelper mistakesResultHelper = this.commandQueue;
         ((ServiceHolder) mistakesResultHelper.target).submit(new AnswerEvent(questionId, answer, correct, currentTimeMillis, mistakesResultHelper.value, 0), 14);
@@ -272,13 +272,13 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         // Set after the completion check. From here on, exit asks for confirmation.
         this.hasAnsweredQuestions.value = Boolean.TRUE;
         if (questionIndex == 0) {
-            this.analytics.onFirstAnswer();
+            this.analytics.sendFirstQuestionEvent();
         }
     }
 
     public final void checkCompletion() {
         int size = QuestionUtils.getMistakes(this.questions).size();
-        boolean expired = this.timer.isExpired();
+        boolean expired = this.timer.isFinished();
         QuestionMode examMode = QuestionMode.EXAM;
         // Time has not run out and questions remain, so the exam continues at the next unanswered
         // question.
@@ -297,7 +297,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         QuestionItem[] questionItems = this.questions;
         // With extra questions added, passing requires exactly the allowed number of mistakes. For
         // example, 25 questions allow 1 mistake and 30 allow 2.
-        if (QuestionMode.isExam(examMode) && questionItems.length > 20) {
+        if (QuestionMode.isStrictMode(examMode) && questionItems.length > 20) {
             QuestionItem[] questionItemArr = this.questions;
             int allowedMistakes = (questionItemArr.length - 20) / 5;
             finishExam(questionItemArr.length, size, size == allowedMistakes);
@@ -320,7 +320,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
      */
     public final void e() {
         ExamCallbacks displayConfirmDialog = new ExamCallbacks(this);
-        this.examView.listener = displayConfirmDialog;
+        this.examView.setFinishListener(displayConfirmDialog);
         u_2 confirmDialog = this.dialog;
         confirmDialog.B(R.string.exam_confirm_answer);
         confirmDialog.b = 300;
@@ -339,9 +339,9 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             this.eventBus.showExitDialog();
         } else {
             this.resultRouter.e();
-            this.analytics.onExit();
+            this.analytics.sendBackPressedEvent();
         }
-        this.examView.close();
+        this.examView.stop();
     }
 
     public final void finishExam(int total, int mistakes, boolean passed) {
@@ -356,7 +356,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             showResult(total, mistakes, passed);
             this.resultRouter.e();
         }
-        this.examView.showFinished();
+        this.examView.stop();
     }
 
     public final void showResult(int total, int mistakes, boolean passed) {
@@ -374,16 +374,16 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             AnalyticsPriority priority = AnalyticsPriority.NORMAL;
             Integer category = R.string.ga_drom_auto;
             Integer action = R.string.recommender_not_showed_bulls;
-            gaTrackerRef.log(new AnalyticsEvent(category, action, null, map, null, null, null, null, null, null, priority));
+            gaTrackerRef.track(new AnalyticsEvent(category, action, null, map, null, null, null, null, null, null, priority));
         }
         (CountRules.matches(((ServiceHolder) typedDelegate.counterService).getCount(), 2) && passed && isOnline ? this.alternateResultRouter : this.resultRouter).o(mistakes, total, passed);
         HashMap map = new HashMap<>();
         AnalyticsPriority priority = AnalyticsPriority.NORMAL;
         Integer category = R.string.ga_result;
         Integer action = passed ? R.string.ga_result_button_successexam : R.string.ga_result_button_failexam;
-        gaTrackerRef.log(new AnalyticsEvent(category, action, null, map, null, null, null, null, null, null, priority));
+        gaTrackerRef.track(new AnalyticsEvent(category, action, null, map, null, null, null, null, null, null, priority));
         ActionCounter counterRef = (ActionCounter) this.ratingCounter;
-        counterRef.set(counterRef.get() + 1);
+        counterRef.setCount(counterRef.getCount() + 1);
         if (this.featureFlags.shouldShow()) {
             this.metricsTracker.show("pdd_nps");
         }
@@ -394,7 +394,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
      * it with the current position.
      */
     public final void saveElapsedTime() {
-        long elapsed = this.timer.getElapsed();
+        long elapsed = this.timer.getElapsedTime();
         BooleanPreference preferenceClock = this.elapsedTime;
         preferenceClock.value = (Long) preferenceClock.get(preferenceClock.defaultValue) + elapsed;
         int position = this.navigator.getPosition();
@@ -416,10 +416,10 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             preferenceClock.value = session.elapsedTime;
         }
         long elapsedMillis = (Long) preferenceClock.get(preferenceClock.defaultValue);
-        ExamTimer examTimer = this.timer;
+        TimeManagementController examTimer = this.timer;
         // one minute per question, extra questions beyond the first 20 excluded
-        examTimer.duration = (items.length > 20 ? items.length - 20 : items.length) * 60000L;
-        this.examView.startTimer(elapsedMillis);
+        examTimer.setLimit((items.length > 20 ? items.length - 20 : items.length) * 60000L);
+        this.examView.restart(elapsedMillis);
         QuestionUtils.hasAnswers(this.questions);
         examTimer.reset();
     }

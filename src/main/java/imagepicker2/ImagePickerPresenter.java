@@ -31,7 +31,7 @@ import app.dispatch2.SwitchHolder;
 
 import download.DownloadAction;
 
-import errorhandling.ErrorCallback;
+import app.activity.ErrorCallback;
 import errorhandling.PickerResultCallback;
 
 import app.coroutine3.ChangeStateInternalEvent;
@@ -89,7 +89,7 @@ import transport.TransportEvent;
 
 import core.UseFilePicker;
 
-import ui.Toaster;
+import lottie.cache.ContextHelper;
 
 import app.queue.BackgroundImagePicker;
 
@@ -114,6 +114,14 @@ public final class ImagePickerPresenter implements StoreProvider, ActionHandler 
     public Object imagePicker;
     public Object updateParams;
     public Object resultAnalytics;
+    /**
+     * Gallery role: the saved original/crop Uri pairs (a TypedDelegate), the crop-result
+     * listener, the reset listener and the picker sheet's callbacks.
+     */
+    public Object view;
+    public Object settings;
+    public Object analytics;
+    public Object sheetCallback;
 
     @Override
     public Store getStore() {
@@ -262,8 +270,13 @@ public final class ImagePickerPresenter implements StoreProvider, ActionHandler 
             imagePicker.upload(uriFromPicker, fileUri);
         } catch (Exception e) {
             ((ErrorCallback) this.errorCallback).onError(e);
-            ((Toaster) this.toaster).showToast("Произошла ошибка");
+            ((ContextHelper) this.toaster).showToast("Произошла ошибка");
         }
+    }
+
+    /** Undoes a crop: the cropped image's Uri is replaced by the original's again. */
+    public void resetCrop(Uri croppedUri, Uri originalUri) {
+        replaceImageUri(croppedUri, originalUri);
     }
 
     /**
@@ -284,7 +297,7 @@ public final class ImagePickerPresenter implements StoreProvider, ActionHandler 
             }
         }
         // Unlike the selection, this list is assumed to be non-null.
-        List uploadedImages = ((SavedImagesHolder) this.uploadController).getList2();
+        List uploadedImages = ((SavedImagesHolder) this.uploadController).getList();
         for (int i2 = 0; i2 < uploadedImages.size(); i2++) {
             if (((Uri) uploadedImages.get(i2)).equals(oldUri)) {
                 uploadedImages.set(i2, newUri);

@@ -18,7 +18,7 @@ import stream.ImageLoader;
 
 import ru.mibevia.pdd.content.autoupdate.data.paper.ImageDownloadingException;
 
-import util.CoroutineUtil;
+import kotlin.io.CloseableKt;
 
 import com.facebook.imagepipeline.nativecode.StreamUtils;
 
@@ -57,12 +57,12 @@ public final class ImageDownloader implements SheetSlideCallback {
                 try {
                     sink.writeAll(source);
                 } catch (Throwable t) {
-                    CoroutineUtil.closeFinally(sink, t);
+                    CloseableKt.closeFinally(sink, t);
                     throw t;
                 }
                 sink.close();
             } catch (Throwable t) {
-                CoroutineUtil.closeFinally(response, t);
+                CloseableKt.closeFinally(response, t);
                 throw t;
             }
             response.close();

@@ -11,7 +11,6 @@ import app.dispatch2.SwitchHolder;
 import handlers.ExceptionHandler;
 import modules.ScopeHolder;
 
-
 import runtime.Intrinsics;
 
 /**

@@ -6,7 +6,6 @@ import app.di6.LazyHolder;
 import app.di6.ServiceRegistration;
 import modules.ScopeHolder;
 
-
 import photopicker.PhotoPickerUi;
 
 import core.SyncJob;

@@ -201,7 +201,7 @@ public final class DependencyProvider implements Provider {
                         // one lifecycle.
                         LifecycleRegistry lifecycle = (LifecycleRegistry) module.lifecycleStore;
                         if (lifecycle == null) {
-                            lifecycle = lifecycles.HandleCache.lifecycleOf(lifecycles.HandleCache.ownerOf(hostComponent));
+                            lifecycle = handles.HandleCache.lifecycleOwnerOf(handles.HandleCache.viewOwnerOf(hostComponent));
                             module.lifecycleStore = lifecycle;
                         }
                         ScreenOpenObserver observer = new ScreenOpenObserver(registry, lifecycle);

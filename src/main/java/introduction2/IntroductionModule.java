@@ -117,7 +117,7 @@ public final class IntroductionModule implements screens.ScreenComponent {
         }
         LifecycleRegistry lifecycle = (LifecycleRegistry) lifecycleStore;
         if (lifecycle == null) {
-            lifecycle = lifecycles.HandleCache.lifecycleOf(lifecycles.HandleCache.ownerOf((host.HostComponent) activity));
+            lifecycle = handles.HandleCache.lifecycleOwnerOf(handles.HandleCache.viewOwnerOf((host.HostComponent) activity));
             lifecycleStore = lifecycle;
         }
         LifecycleCoroutineScope owner1 = q0_2.f(lifecycle);
@@ -135,7 +135,7 @@ public final class IntroductionModule implements screens.ScreenComponent {
             return existing;
         }
         // activity must be a HostComponent, and container must be a ViewGroup or null.
-        return this.view = app.util3.LayoutInflater2.createViewHolder(lifecycles.HandleCache.inflaterOf((host.HostComponent) activity), (ViewGroup) container).inflate(R.layout.introduction_fragment);
+        return this.view = app.util3.LayoutInflater2.createViewHolder(handles.HandleCache.layoutInflaterOf((host.HostComponent) activity), (ViewGroup) container).inflate(R.layout.introduction_fragment);
     }
 
     public View inflateResultView() {

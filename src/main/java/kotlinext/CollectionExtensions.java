@@ -22,4 +22,9 @@ public final class CollectionExtensions {
         CharSequence realPostfix = (mask & 4) != 0 ? "" : postfix;
         return CollectionsKt.joinToString(items, separator, realPrefix, realPostfix, -1, "...", transform);
     }
+
+    /** A new list of the items, in iteration order. */
+    public static java.util.List toList(Iterable items) {
+        return CollectionsKt.toList(items);
+    }
 }

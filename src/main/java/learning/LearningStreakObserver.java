@@ -131,10 +131,10 @@ public final class LearningStreakObserver implements DefaultLifecycleObserver {
             if (UniversalDelegate.today().equals((LocalDate) learningStreakStore.lastTrainedDate.getValue(learningStreakStore, LearningStreakStore.properties[0]))) {
                 dialogState = new LearnedDialogState(learningStreakInfo.daysLearned, learningStreakInfo.learningPeriod);
             } else {
-                dialogState = NoDialogState.instance;
+                dialogState = NoDialogState.INSTANCE;
             }
         } else {
-            dialogState = NoDialogState.instance;
+            dialogState = NoDialogState.INSTANCE;
         }
         DialogInfo findSelected = this.modalDecider.findSelected();
         // If the decider has nothing selected or selects another modal, nothing is shown here.

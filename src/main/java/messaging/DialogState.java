@@ -32,7 +32,7 @@ import h.DialogParams;
 import app.dialog.DialogProvider;
 import app.dialog.DismissHandler;
 import app.rules2.LoadingAction;
-import jq.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.support.ServiceHolder;
 import app.adapters.CompositeTagHandler;
 import app.adapters.HtmlFormatter;
@@ -49,16 +49,16 @@ import app.prefs.PrimitivePreference;
 import jalmero.Rule;
 import p0.ObjectPool;
 import s.LookupMap;
-import u2.StringUtils;
-import uj.DisplayUtils;
+import u2.g0_2;
+import kotlin.jvm.JvmClassMappingKt;
 import db.holder.QuestionHolder;
 import savedstate2.BooleanPreference;
 import savedstate2.StateRegistry;
 import app.db.rules.DBRule;
 import app.text.TextBuffer;
-import xq.ClassType;
+import kotlin.reflect.KClass;
 import xq.Intrinsics;
-import xq.TypeFactory;
+import kotlin.jvm.internal.Reflection;
 import app.base.DelegateAdapter;
 import sections.RuleItem;
 
@@ -70,7 +70,7 @@ import ru.mibevia.pdd.paid.solving.ui.CalriBexSolvingActivity;
  * Each method casts them to the types its own constructor stored, so calling a method on an object
  * built another way throws ClassCastException.
  */
-public final class DialogState implements RulesCallback, DialogProvider, Widget, OnCancelListener {
+public final class DialogState extends dialog.DialogState implements RulesCallback, DialogProvider, Widget, OnCancelListener {
     public static DialogState instance;
     public Object state;
     public Object flag;
@@ -92,7 +92,7 @@ public final class DialogState implements RulesCallback, DialogProvider, Widget,
      * Preference role, used by createPreference: the value type, the key, the default value and
      * the backing SharedPreferences.
      */
-    public DialogState(ClassType type, String str, Object obj, SharedPreferences sharedPreferences) {
+    public DialogState(KClass type, String str, Object obj, SharedPreferences sharedPreferences) {
         Intrinsics.e(sharedPreferences, "prefs");
         this.state = type;
         this.owner = str;
@@ -144,42 +144,42 @@ public final class DialogState implements RulesCallback, DialogProvider, Widget,
         Object obj = this.flag;
         SharedPreferences sharedPreferences = (SharedPreferences) this.dialog;
         String str = (String) this.owner;
-        ClassType type = (ClassType) this.state;
+        KClass type = (KClass) this.state;
         Object obj2 = null;
-        if (type.equals(TypeFactory.forClass(Boolean.TYPE))) {
+        if (type.equals(Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             if (obj instanceof Boolean) {
                obj2 = (Boolean) obj;
             }
             return new PrimitivePreference(sharedPreferences, str, obj2, 0);
-        } else if (type.equals(TypeFactory.forClass(Float.TYPE))) {
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             Object value2 = null;
             if (obj instanceof Float) {
                 value2 = (Float) obj;
             }
             return new PrimitivePreference(sharedPreferences, str, value2, 1);
-        } else if (type.equals(TypeFactory.forClass(Integer.TYPE))) {
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             Object value3 = null;
             if (obj instanceof Integer) {
                 value3 = (Integer) obj;
             }
             return new PrimitivePreference(sharedPreferences, str, value3, 2);
-        } else if (type.equals(TypeFactory.forClass(Long.TYPE))) {
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             Object value4 = null;
             if (obj instanceof Long) {
                 value4 = (Long) obj;
             }
             return new PrimitivePreference(sharedPreferences, str, value4, 3);
-        } else if (type.equals(TypeFactory.forClass(String.class))) {
+        } else if (type.equals(Reflection.getOrCreateKotlinClass(String.class))) {
             Object value5 = null;
             if (obj instanceof String) {
                 value5 = (String) obj;
             }
             return new PrimitivePreference(sharedPreferences, str, value5, 4);
         } else {
-            if (!DisplayUtils.toJavaClass(type).isEnum()) {
-                throw new IllegalArgumentException(StringUtils.concat("PrefsParameter(", str, ") Error: misuse delegate for unsupported ", type.getName(), ", consider using delegate for json prefs parameter."));
+            if (!JvmClassMappingKt.getJavaClass(type).isEnum()) {
+                throw new IllegalArgumentException("PrefsParameter(" + str + ") Error: misuse delegate for unsupported " + type.getQualifiedName() + ", consider using delegate for json prefs parameter.");
             }
-            Class enumClass = DisplayUtils.toJavaClass(type);
+            Class enumClass = JvmClassMappingKt.getJavaClass(type);
             Enum<?> enumValue = null;
             Enum<?> value6 = null;
             if (obj instanceof Enum) {
@@ -256,12 +256,12 @@ public final class DialogState implements RulesCallback, DialogProvider, Widget,
         if (list == null) {
             TextBuffer textBuffer = (TextBuffer) this.owner;
             List rows = (List) DatabaseUtils.runQuery(((QuestionHolder) textBuffer.text).source, true, false, new ActionDispatcher(19, num));
-            ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(rows, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
             Iterator it = rows.iterator();
             while (it.hasNext()) {
                 arrayList.add(textBuffer.convert((DBRule) it.next()));
             }
-            list = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
+            list = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it2 = arrayList.iterator();
             while (it2.hasNext()) {
                 list.add(toNotificationItem((RuleItem) it2.next()));
@@ -302,7 +302,7 @@ public final class DialogState implements RulesCallback, DialogProvider, Widget,
     }
 
     public void notifyRuleNotFound() {
-        ((DelegateAdapter) this.dialog).onError(new IllegalStateException(StringUtils.append(new StringBuilder("Rule with url "), (String) this.owner, " not found!"))
+        ((DelegateAdapter) this.dialog).onError(new IllegalStateException(g0_2.i(new StringBuilder("Rule with url "), (String) this.owner, " not found!"))
         );
     }
 

@@ -28,7 +28,7 @@ public final class CorrectionCallbacks implements NavigationListener, PageListen
         MistakesCorrectionPresenter q = presenter;
         ScreenRouter host = q.router;
         if (host != null) {
-            q.summary.sendDismissEvent();
+            q.summary.sendHintShownEvent();
             q.router.closeResult();
         }
     }

@@ -48,8 +48,9 @@ public final class DeferredAction implements LifecycleListener {
                 return;
             default:
                 ExamPresenter examPresenter = (ExamPresenter) this.owner;
-                examPresenter.examView.start();
-                examPresenter.timer.start();
+                // The countdown goes on from the total saved when the screen stopped.
+                examPresenter.examView.restart((Long) examPresenter.elapsedTime.get(examPresenter.elapsedTime.defaultValue));
+                examPresenter.timer.markTick();
                 return;
         }
     }

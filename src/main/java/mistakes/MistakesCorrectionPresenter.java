@@ -9,19 +9,18 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import f6.AnalyticsTracker;
 import app.answers.AnswerTracker;
-import app.category.CategoryInteractor;
+import category.CategoryInteractor;
 import app.exam.ui.ScreenRouter;
 import app.holder.ComponentHolder;
 import app.images.MultiRoleAdapter;
 import app.mistakes.TaskRunner;
-import app.mistakes.repository.MistakesRepository;
 import app.paper.ResultShareController;
 import app.settings3.AppPreferences;
 import app.training.screen.TrainingScreenController;
 import question.model.ProgressState;
 import question.model.QuestionItem;
 import question.model.QuestionMode;
-import question.pager.AnswerListener;
+import answers.AnswerListener;
 import question.util.QuestionItems;
 import result.presenter.MistakesResultHelper;
 import savedstate2.BooleanPreference;
@@ -77,7 +76,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
         savedStateRegistry.registerProvider(this.mistakesQuestions);
         savedStateRegistry.registerProvider(this.hasAnsweredQuestions);
         DeferredAction deferred = new DeferredAction(this, 0);
-        ((LinkedHashSet) screen.sixth).add(deferred);
+        ((LinkedHashSet) screen.fifth).add(deferred);
         // Loads only when nothing was restored, which keeps restored answers. Loaded items have
         // their selected answers cleared so each question starts unanswered.
         if (!this.mistakesQuestions.isSet()) {
@@ -132,6 +131,15 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
     }
 
     @Override
+    public final void onAnswerSelected(int i, int position, boolean checked, boolean reviewable) {
+        onAnswer(i, position, checked, reviewable);
+    }
+
+    @Override
+    public final void onItemsChanged() {
+        refreshItems();
+    }
+
     public final void onAnswer(int i, int position, boolean checked, boolean reviewable) {
         this.analytics.onAnswered();
         QuestionItem question = ((QuestionItem[]) this.mistakesQuestions.getOrDefault(this.mistakesQuestions.defaultValue))[i];
@@ -161,7 +169,6 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
         this.hasAnsweredQuestions.value = Boolean.TRUE;
     }
 
-    @Override
     public final void refreshItems() {
         QuestionItem[] questionItems = (QuestionItem[]) this.mistakesQuestions.getOrDefault(this.mistakesQuestions.defaultValue);
         this.pager.setItemsWithoutNotify(questionItems);

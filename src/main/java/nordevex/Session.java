@@ -17,7 +17,7 @@ import app.tasks.AppServices;
 import app.ui.binding.PreferencesHolder;
 import com.google.android.gms.internal.measurement.f3_2;
 import io.sentry.android.core.f0_2;
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 import network.response.ResponseMapper;
 import calribex.presenter.ContentManager;
 import runtime.Intrinsics;
@@ -37,7 +37,7 @@ public final class Session {
 
     public final Analytic clock;
     public final ComponentHolder httpClient;
-    public final JsonConverter jsonParser;
+    public final Json jsonParser;
     public final SlotHolder asyncBag;
     public final Context context;
     public final f0_2 logger;
@@ -52,7 +52,7 @@ public final class Session {
     public AppDatabase localValues;
 
     public Session(
-            JsonConverter jsonParser,
+            Json jsonParser,
             ComponentHolder httpClient,
             SlotHolder asyncBag,
             AnalyticsContainerDelegate clock,
@@ -77,7 +77,7 @@ public final class Session {
                 if (valuesProvider == null) {
                     Object provider = f3_2.c;
                     ComponentHolder httpBox = this.httpClient;
-                    JsonConverter json = this.jsonParser;
+                    Json json = this.jsonParser;
                     Intrinsics.checkNotNullParameter(json, "json");
                     app.di9.JsonConverter jsonParserWrapper = new app.di9.JsonConverter(json, 6);
 

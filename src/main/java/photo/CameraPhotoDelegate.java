@@ -36,6 +36,9 @@ import xq.u_2;
  * shows it.
  */
 public final class CameraPhotoDelegate {
+    /** The Kotlin companion object; it carries no members of its own. */
+    public static final Object Companion = new Object();
+
 
     public final PermissionHandle permissionRequest;
 

@@ -7,7 +7,7 @@ import app.feedback.FeedbackPresenterListener;
 import app.model.FileRef;
 import kotlin.jvm.internal.Intrinsics;
 import app.result.ExceptionResult;
-import result.Result;
+import app.result.Result;
 import app.result.ResultListener;
 import app.result.ValueListener;
 import app.tasks3.TaskRunner;
@@ -34,7 +34,7 @@ public final class LoadCallback implements ValueListener, ErrorCallback, ResultL
         FeedbackPresenterListener listener = imagePickerPresenter.fileListener;
         if (listener != null) {
             // Errors are wrapped as a result so the listener sees one delivery path.
-            listener.deliverResult(new ExceptionResult(e));
+            listener.onResult(new ExceptionResult(e));
         }
     }
 
@@ -44,7 +44,7 @@ public final class LoadCallback implements ValueListener, ErrorCallback, ResultL
         imagePickerPresenter.viewModel.hideDialog();
         FeedbackPresenterListener listener = imagePickerPresenter.fileListener;
         if (listener != null) {
-            listener.deliverResult(result);
+            listener.onResult(result);
         }
     }
 
@@ -73,7 +73,7 @@ public final class LoadCallback implements ValueListener, ErrorCallback, ResultL
                 TaskRunner runner = presenter.resultListener;
                 if (runner != null) {
                     List singletonListOf = Utils.singletonListOf(fileRef.uri);
-                    ((FeedbackPresenterListener) runner.payload).deliverImages(singletonListOf);
+                    ((FeedbackPresenterListener) runner.payload).onValue(singletonListOf);
                     return;
                 }
                 return;

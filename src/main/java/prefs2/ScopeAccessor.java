@@ -19,7 +19,7 @@ public final class ScopeAccessor implements Producer {
         // Any accessorId other than 0 returns the device component.
         switch (this.accessorId) {
             case 0:
-                AppComponent appComponent = io.sentry.config.a_2.a;
+                AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
                 if (appComponent != null) {
                     return appComponent.getSettingsComponent();
                 }
@@ -27,7 +27,7 @@ public final class ScopeAccessor implements Producer {
                 Intrinsics.throwUninitializedPropertyAccessException("appXScope");
                 throw null;
             default:
-                AppComponent appComponent2 = io.sentry.config.a_2.a;
+                AppComponent appComponent2 = io.sentry.config.ConfigValue.appXScope;
                 if (appComponent2 != null) {
                     return appComponent2.getDeviceComponent();
                 }

@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 import kotlinext.CollectionExtensions;
-import kotlinext.DelegatedPropertyReference;
 
 import app.pushsync.SyncTaskHolder;
 
@@ -57,7 +56,7 @@ public final class TextQuestionPresenter {
     /**
      * Property reference used to access the saved-state-backed selectedAnswers list.
      */
-    public static final KProperty[] $$delegatedProperties = {new DelegatedPropertyReference(TextQuestionPresenter.class, "selectedAnswers", "getSelectedAnswers()Ljava/util/ArrayList;")};
+    public static final KProperty[] $$delegatedProperties = {new kotlin.jvm.internal.PropertyReference1Impl(TextQuestionPresenter.class, "selectedAnswers", "getSelectedAnswers()Ljava/util/ArrayList;", 0)};
     public final Analytic analytics;
     public final AnswerQueue answerQueue;
     public final QuizProgressState attemptCounter;
@@ -98,13 +97,13 @@ public final class TextQuestionPresenter {
             textView.setVisibility(0);
         }
         String str = textMultipleQuestion.label;
-        String str2 = textMultipleQuestion.subtitle;
-        Iterable options = (Iterable) textMultipleQuestion.options;
+        String str2 = textMultipleQuestion.nextButtonLabel;
+        Iterable options = (Iterable) textMultipleQuestion.answerOptions;
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
         Iterator it = options.iterator();
         while (it.hasNext()) {
             TextMultipleAnswerOption textMultipleAnswerOption = (TextMultipleAnswerOption) it.next();
-            arrayList2.add(new VehicleModel(textMultipleAnswerOption.id, textMultipleAnswerOption.text, textMultipleAnswerOption.index));
+            arrayList2.add(new VehicleModel(textMultipleAnswerOption.id, textMultipleAnswerOption.label, textMultipleAnswerOption.description));
         }
         TextQuestionViewState viewState = new TextQuestionViewState(str, str2, arrayList2);
         ArrayList selectedAnswers2 = getSelectedAnswers();
@@ -116,7 +115,7 @@ public final class TextQuestionPresenter {
             VehicleModel vehicleModel = (VehicleModel) it2.next();
             collection.add((String) vehicleModel.id);
         }
-        String str4 = textMultipleQuestion.comment;
+        String str4 = textMultipleQuestion.noMatterOptionText;
         textView.setText(viewState.nextStepText);
         imageLoader.titleView.setText(viewState.title);
         ((MainTaskRunner) (TaskRunner) ((CookieStore) imageLoader.listController.owner).taskRunner).execute(new SyncTaskHolder(viewState, str4, imageLoader, collection));
@@ -131,7 +130,7 @@ public final class TextQuestionPresenter {
         FeatureCacheHolder featureCacheHolder = this.selectedAnswers;
         featureCacheHolder.getClass();
         Intrinsics.checkNotNullParameter(property, "property");
-        return (ArrayList) ((SavedStateValue) featureCacheHolder.store).value;
+        return (ArrayList) ((SavedStateValue) featureCacheHolder.source).value;
     }
 
     public final void submitAnswers() {
@@ -142,8 +141,8 @@ public final class TextQuestionPresenter {
             arrayList.add((String) vehicleModel.id);
         }
         TextMultipleQuestion textMultipleQuestion = question;
-        String str = textMultipleQuestion.id;
-        Iterable options = (Iterable) textMultipleQuestion.options;
+        String str = textMultipleQuestion.tag;
+        Iterable options = (Iterable) textMultipleQuestion.answerOptions;
         Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
         for (Object option : options) {
             TextMultipleAnswerOption textMultipleAnswerOption = (TextMultipleAnswerOption) option;
@@ -165,11 +164,11 @@ public final class TextQuestionPresenter {
             list = (List) collection2;
         }
         UserAnswer userAnswer = new UserAnswer(list, arrayList);
-        this.answerStorage.save(str, userAnswer);
+        this.answerStorage.saveAnswer(str, userAnswer);
         QuizProgressState quizProgressState = this.attemptCounter;
         // The answered count goes up once per submit, so repeated submits on one question count
         // more than once.
-        quizProgressState.setAnsweredCount(quizProgressState.getAnsweredCount() + 1);
+        quizProgressState.setCurrentStep(quizProgressState.getCurrentStep2() + 1);
         AnswerQueue answerQueue = this.answerQueue;
         // Moving on is queued after the save and count update, not run directly.
         answerQueue.enqueue(new AnalyticsTask(this, 1));

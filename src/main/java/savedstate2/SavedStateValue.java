@@ -7,4 +7,14 @@ public final class SavedStateValue extends BooleanPreference {
     public SavedStateValue(String str, Object obj, SavedStateRegistry savedStateRegistry, int i) {
         super(str, obj, savedStateRegistry, i);
     }
+
+    /** Not registered yet: its owner registers it later. */
+    public SavedStateValue(String str, Object obj, int i) {
+        super(str, obj, i);
+    }
+
+    /** Registered with {@code savedStateRegistry}, of kind 0. */
+    public SavedStateValue(String str, Object obj, SavedStateRegistry savedStateRegistry) {
+        super(str, obj, savedStateRegistry);
+    }
 }

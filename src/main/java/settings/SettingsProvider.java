@@ -50,7 +50,7 @@ public final class SettingsProvider extends Lambda implements kotlin.jvm.functio
             case 2:
                 Context context2 = (Context) this.owner;
                 j.d(context2, "applicationContext");
-                String name2 = ((d1.a_2) this.arg).a;
+                String name2 = (String) this.arg;
                 j.e(name2, "name");
                 // The preferences file name is the name from arg with ".preferences_pb" appended,
                 // for example "user" becomes "user.preferences_pb".

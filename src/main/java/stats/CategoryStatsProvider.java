@@ -53,7 +53,7 @@ public final class CategoryStatsProvider {
             )).intValue();
             // The app component is a global that must be set before this runs, otherwise an
             // uninitialized-property exception is thrown.
-            AppComponent appComponent = io.sentry.config.a_2.a;
+            AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
             if (appComponent == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appXScope");
                 throw null;
@@ -119,7 +119,7 @@ public final class CategoryStatsProvider {
         )).intValue();
         // The streak lookup repeats the same global check as the -1 branch and fails the same way
         // when unset.
-        AppComponent appComponent2 = io.sentry.config.a_2.a;
+        AppComponent appComponent2 = io.sentry.config.ConfigValue.appXScope;
         if (appComponent2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;

@@ -1,5 +1,7 @@
 package timer;
 
+import ru.mibevia.pdd.android.app.timer.ui.TimerView;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +10,7 @@ import java.util.Locale;
 /**
  * The timer text of a questions screen: shows a time as minutes and seconds ("mm:ss").
  */
-public final class KotlinResources {
+public final class KotlinResources implements TimerView {
     public final TextView view;
     public final boolean visible;
 
@@ -16,6 +18,11 @@ public final class KotlinResources {
         this.view = view;
         this.visible = visible;
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void showRemaining(long millis) {
+        show(millis);
     }
 
     /** Shows the time, rounded down to whole seconds; negative times show as 00:00. */

@@ -84,7 +84,7 @@ import crashqueue.SerialWorker;
 
 import cropping.CropCallback;
 
-import database.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import decoding.ImageDecodeRouter;
 
@@ -159,6 +159,8 @@ import work.Job;
  */
 public final class CategoryInteractor implements TaskContinuation, ResultCallback, UploadCallback, MenuCallback, ScannerFactory, ConnectionState, CropCallback, KryoCallback, ComponentProvider, Divisibility, Trigger, Job {
     public Object delegate;
+    // The database a migration hands in, read by loadSessionQuestions.
+    public SupportSQLiteDatabase database;
 
     public CategoryInteractor(Object delegate) {
         this.delegate = delegate;
@@ -631,8 +633,8 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
      * The session id is bound as a query argument, not concatenated into the SQL.
      */
     public ArrayList loadSessionQuestions(int sessionId) {
-        Cursor cursor = ((SupportDatabase) this.delegate)
-                .rawQuery("SELECT * FROM session_question WHERE session_id = ?", new String[]{String.valueOf(sessionId)});
+        Cursor cursor = this.database
+                .query("SELECT * FROM session_question WHERE session_id = ?", new String[]{String.valueOf(sessionId)});
         ArrayList questions = new ArrayList();
         while (cursor.moveToNext()) {
             // is_correct and hint_used are true only when the stored value is exactly 1.

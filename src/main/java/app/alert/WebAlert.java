@@ -1,19 +1,20 @@
 package app.alert;
 
 /**
- * Alerts of a web screen: the tasks run from its two buttons, the API client, and the binding of
- * the account it is shown for.
+ * Auth gate of a web screen: before a page loads it checks the login cookie through
+ * {@code controller} and otherwise shows the auth dialog in {@code host}, for the user
+ * {@code session}, tracked by {@code tracker}.
  */
 public final class WebAlert {
-    public final Object primaryTask;
-    public final Object secondaryTask;
-    public final Object apiClient;
-    public final Object accountBinding;
+    public final Object session;
+    public final Object tracker;
+    public final Object controller;
+    public final Object host;
 
-    public WebAlert(Object primaryTask, Object secondaryTask, Object apiClient, Object accountBinding) {
-        this.primaryTask = primaryTask;
-        this.secondaryTask = secondaryTask;
-        this.apiClient = apiClient;
-        this.accountBinding = accountBinding;
+    public WebAlert(Object session, Object tracker, Object controller, Object host) {
+        this.session = session;
+        this.tracker = tracker;
+        this.controller = controller;
+        this.host = host;
     }
 }

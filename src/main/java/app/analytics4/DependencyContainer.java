@@ -17,7 +17,7 @@ import app.binding.ResultBinding;
 import app.cache.Cache;
 
 import collections.ArrayUtils;
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.config.ConfigProvider;
 
@@ -28,10 +28,10 @@ import app.referrer.AppController;
 import app.core.ProxyHolder;
 import app.core.SupportHelpers;
 
-import app.coroutines.CoroutineBuilders;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.CoroutineScope;
-import app.coroutines.Job;
-import app.coroutines.MainDispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.Dispatchers;
 
 import app.database.builder.DatabaseBuilder;
 
@@ -44,9 +44,8 @@ import app.decoration.DecorationSpec;
 import app.di2.PreferencesProvider;
 import app.di2.ServiceProvider;
 
-import app.dispatchers.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import app.display.DisplayUtils;
 
 import app.zenbebex.storage.EventStore;
 import app.zenbebex.storage.ServerTimeStorage;
@@ -75,7 +74,6 @@ import app.queue.ConnectivityChecker;
 
 import app.dispatch2.Analytics;
 
-import app.scopes.IoDispatchers;
 import app.scopes.ScopeWrapper;
 
 import app.shared.SlotHolder;
@@ -97,7 +95,7 @@ import app.version.VersionRepository;
 import com.norlavia.android.metrics.analytics.zenbebex.database.ZenbebexDatabase;
 import com.google.android.gms.internal.measurement.f3_2;
 
-import db.migration.Migration;
+import androidx.room.migration.Migration;
 
 import events.EventsDao;
 
@@ -501,10 +499,10 @@ public final class DependencyContainer {
       if (transport != null) {
          return transport;
       } else {
-         Job job = CoroutineBuilders.createJob();
+         Job job = JobKt.Job((Job) null);
          // Read only to initialize the dispatcher holder; the value is not used
-         CoroutineDispatcher mainDispatcher = MainDispatchers.main;
-         CoroutineContext context = DisplayUtils.contextOf(job, IoDispatchers.io);
+         CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+         CoroutineContext context = job.plus(Dispatchers.getIO());
          ScopeWrapper scope = new ScopeWrapper(context);
          this.transport = scope;
          return scope;

@@ -6,7 +6,7 @@ import app.callback.ValueHandler;
 import app.queue.ConnectivityChecker;
 import app.tasks.BgTask;
 import app.di3.AnalyticsContainerDelegate;
-import app.analytics5.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 import app.auth.bridge.AuthActivityHolder;
 import profile.model.DromUser;
 import savedstate2.BooleanPreference;

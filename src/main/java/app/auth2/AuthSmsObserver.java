@@ -19,9 +19,10 @@ import app.tasks.DispatchRunnable;
 
 import dradezo.WebViewRef;
 
-import pg.e_2;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
-import ph.h_2;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 
 import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
@@ -66,26 +67,13 @@ public final class AuthSmsObserver implements DefaultLifecycleObserver {
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         // Only senders that hold the SEND permission can deliver the SMS_RETRIEVED broadcast to
         // this receiver.
-        f0.a_2.d(this.activity, this.receiverState, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", 2);
+        ContextCompat.registerReceiver(this.activity, this.receiverState, intentFilter, "com.google.android.gms.auth.api.phone.permission.SEND", null, ContextCompat.RECEIVER_EXPORTED);
     }
 
     public final void startSmsRetriever() {
-        pg.a_2 options = pg.b_2.A;
-        pg.f_2 settings = pg.f_2.c;
-        AuthActivity authActivity = this.activity;
-        e_2 apiKey = kg.a_2.k;
-        dh.b_2 client = new dh.b_2(authActivity, apiKey, options, settings);
-        p80.a_2 callBuilder = new p80.a_2();
-        callBuilder.b = true;
-        callBuilder.d = new bj.f_2(client, this.brandName);
-        callBuilder.e = new og.d_2[]{dh.c_2.a};
-        callBuilder.c = 1568;
-        og.d_2[] features = (og.d_2[]) callBuilder.e;
-        boolean autoResolve = callBuilder.b;
-        int methodKey = callBuilder.c;
-        Task task = client.b(1, new p80.a_2(callBuilder, features, autoResolve, methodKey));
+        Task task = SmsRetriever.getClient(this.activity).startSmsUserConsent(this.brandName);
         j.d(task, "startSmsUserConsent(...)");
-        task.c(h_2.a, new DispatchingCallback(5, this));
+        task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new DispatchingCallback(5, this));
         // Schedules retryTask after five minutes; onPause cancels it.
         this.handler.postDelayed(this.retryTask, AuthTimings.retryDelayMillis);
     }

@@ -16,7 +16,6 @@ import android.widget.RatingBar;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.facebook.imagepipeline.nativecode.SourceBuffers;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import io.sentry.android.core.SentryLogcatAdapter;
@@ -51,7 +50,6 @@ import analytics.TrainingResultAnalytics;
 import app.bottomsheet.ChatBottomSheetController;
 import app.chatbot.ui.ActionDispatcher;
 import checks.Intrinsics;
-import classpath.ResourcePaths;
 import collections.CollectionsKt;
 import colors.ColorUtils;
 import commons.PackageChecker;
@@ -69,23 +67,20 @@ import descriptors.SerialDescriptorImpl;
 import descriptors.SerialKinds;
 import app.di5.AppModule;
 import app.dispatch2.Analytics;
-import app.dispatch2.SwitchHolder;
+import com.caverock.androidsvg.SVG;
 import display.DisplayUtils;
-import enqueue.ContentUriLimits;
-import enqueue.EnqueueHelper;
 import app.analytics6.ErrorTracker;
 import analytics.event.AnalyticsEvent;
-import exceptions.ExceptionUtils;
 import feed.FeedSessionObserver;
 import feed.IdleCallback;
 import feedback2.FeedbackDraft;
 import feedback2.FeedbackForm;
-import files.BufferedSource;
-import files.FileHandle;
-import files.FileSystem;
-import files.Path;
-import files.SourceInputStream;
-import files.ZipFileSystem;
+import okio.BufferedSource;
+import okio.FileSystem;
+import okio.Path;
+import okio.ZipFileSystem;
+import okio.internal.ZipFilesKt;
+import kotlin.text.StringsKt;
 import functions.Callback;
 import image.BitmapImage;
 import app.images.MultiRoleAdapter;
@@ -104,10 +99,9 @@ import messaging.DialogState;
 import app.migration.PreferenceStore;
 import app.modules.CookieStore;
 import app.network2.ValueFactory;
-import numbers.ClickDebouncer;
+import kotlin.math.MathKt;
 import app.model.pair.Header2;
 import app.parsing.JsonParser;
-import paths.PathFactory;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import profile.SiteUser;
 import app.profile.ProfileComponentFactory;
@@ -133,32 +127,17 @@ import sizing.ScaleMode;
 import sizing.TargetSize;
 import states.FetchFailedState;
 import app.result.screen.DeviceStatsCollector;
-import text.regex.StringSearch;
-import text.regex.StringUtils;
 import app.support.ServiceHolder;
 import svg.AsyncTaskChain;
-import svg.SvgBox;
-import svg.SvgLength;
-import svg.SvgParser;
-import svg.SvgPreserveAspectRatio;
-import svg.SvgRendererState;
-import svg.SvgRoot;
-import svg.SvgStyle;
-import svg.SvgViewBoxContainer;
 import app.tasks2.SwitchTask;
 import quiz.text.TextQuestionAction;
 import app.theme.ThemeRouter;
 import app.analytics5.Analytic;
-import util.CoroutineUtil;
+import coroutines.CoroutineUtil;
 import app.values.ValueSource;
-import work.Schedulers;
-import work.WorkContinuationImpl;
-import work.WorkManagerImpl;
-import workconfig.Configuration;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
 import zipfs.ResourceFileSystem;
-import zipfs.ZipEntry;
-import zipfs.ZipFiles;
-import zipinfo.EocdRecord;
 
 /**
  * Runs one of several small actions, selected by {@link #kind}, on {@link #payload}.
@@ -383,54 +362,34 @@ public final class DebouncedClickAction implements Callback {
                         }
                         bufferedSource = imageSource.source;
                         if (bufferedSource == null) {
-                            bufferedSource = SourceBuffers.buffer(imageSource.fileSystem.source(imageSource.file));
+                            bufferedSource = okio.Okio.buffer(imageSource.fileSystem.source(imageSource.file));
                             imageSource.source = bufferedSource;
                         }
                     }
-                    SwitchHolder svg;
+                    SVG svg;
                     try {
                         // On a parse failure the source is closed with the failure attached. On
                         // success it is closed right after parsing, so no stream outlives the
                         // decode.
-                        svg = SwitchHolder.parseStream(new SourceInputStream(bufferedSource, 1));
+                        svg = SVG.getFromInputStream(bufferedSource.inputStream());
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } finally {
-                            CoroutineUtil.closeFinally(bufferedSource, th);
+                            kotlin.io.CloseableKt.closeFinally(bufferedSource, th);
                         }
                     }
                     bufferedSource.close();
                     Intrinsics.checkNotNullExpressionValue(svg, "use(...)");
-                    SvgViewBoxContainer root = (SvgRoot) svg.root;
-                    if (root == null) {
-                        throw new IllegalArgumentException("SVG document is empty");
-                    }
-                    SvgBox viewBox = root.viewBox;
-                    RectF rectF2;
-                    if (viewBox == null) {
-                        rectF2 = null;
-                    } else {
-                        float left = viewBox.minX;
-                        float top = viewBox.minY;
-                        float right = viewBox.maxX();
-                        float bottom = viewBox.maxY();
-                        rectF2 = new RectF(left, top, right, bottom);
-                    }
+                    RectF rectF2 = svg.getDocumentViewBox();
                     float width;
                     float height;
                     if (rectF2 != null) {
                         width = rectF2.width();
                         height = rectF2.height();
                     } else {
-                        if ((SvgRoot) svg.root == null) {
-                            throw new IllegalArgumentException("SVG document is empty");
-                        }
-                        width = svg.getViewBox().width;
-                        if ((SvgRoot) svg.root == null) {
-                            throw new IllegalArgumentException("SVG document is empty");
-                        }
-                        height = svg.getViewBox().height;
+                        width = svg.getDocumentWidth();
+                        height = svg.getDocumentHeight();
                     }
                     ServiceHolder serviceHolder3 = (ServiceHolder) multiRoleAdapter.secondary;
                     Length length = (Length) serviceHolder3.tertiary;
@@ -520,81 +479,25 @@ public final class DebouncedClickAction implements Callback {
                     } else {
                         // Without a positive intrinsic width and height there is no aspect ratio
                         // to keep, so the target size is used directly, rounded.
-                        bitmapWidth = ClickDebouncer.roundToInt(floatValue2);
-                        bitmapHeight = ClickDebouncer.roundToInt(floatValue3);
+                        bitmapWidth = MathKt.roundToInt(floatValue2);
+                        bitmapHeight = MathKt.roundToInt(floatValue3);
                     }
                     // A document with a size but no viewBox gets one matching that size. Without
                     // it, setting width and height to 100% below would not scale the drawing to
                     // the bitmap.
                     if (rectF2 == null && width > 0.0f && height > 0.0f) {
-                        SvgViewBoxContainer container = (SvgRoot) svg.root;
-                        if (container == null) {
-                            throw new IllegalArgumentException("SVG document is empty");
-                        }
-                        container.viewBox = new SvgBox(0.0f, 0.0f, width, height);
-                    }
-                    SvgRoot svgRoot2 = (SvgRoot) svg.root;
-                    if (svgRoot2 == null) {
-                        throw new IllegalArgumentException("SVG document is empty");
+                        svg.setDocumentViewBox(0.0f, 0.0f, width, height);
                     }
                     // With the viewBox in place, a width and height of 100% make the document fill
                     // the whole canvas given to the renderer.
-                    svgRoot2.width = SvgParser.parseLength("100%");
-                    SvgRoot svgRoot3 = (SvgRoot) svg.root;
-                    if (svgRoot3 == null) {
-                        throw new IllegalArgumentException("SVG document is empty");
-                    }
-                    svgRoot3.height = SvgParser.parseLength("100%");
+                    svg.setDocumentWidth("100%");
+                    svg.setDocumentHeight("100%");
                     // Zero or negative dimensions make createBitmap throw, and that error leaves
                     // run() unchanged.
                     Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, (Bitmap.Config) serviceHolder3.primary);
                     Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     Canvas canvas = new Canvas(bitmap);
-                    float canvasWidth = canvas.getWidth();
-                    float canvasHeight = canvas.getHeight();
-                    SvgBox canvasBox = new SvgBox(0.0f, 0.0f, canvasWidth, canvasHeight);
-                    AsyncTaskChain asyncTaskChain = new AsyncTaskChain();
-                    asyncTaskChain.primary = canvas;
-                    asyncTaskChain.secondary = svg;
-                    SvgRoot svgRoot4 = (SvgRoot) svg.root;
-                    if (svgRoot4 == null) {
-                        SentryLogcatAdapter.w("SVGAndroidRenderer", "Nothing to render. Document is empty.");
-                    } else {
-                        SvgBox documentViewBox = svgRoot4.viewBox;
-                        SvgPreserveAspectRatio aspectRatio = svgRoot4.preserveAspectRatio;
-                        // The renderer state is reset and a copy is pushed as the base of the
-                        // stack, so restores during rendering never pop past the defaults.
-                        asyncTaskChain.tertiary = new SvgRendererState();
-                        asyncTaskChain.quaternary = new Stack<>();
-                        asyncTaskChain.applyStyle((SvgRendererState) asyncTaskChain.tertiary, SvgStyle.defaultStyle());
-                        SvgRendererState rendererState = (SvgRendererState) asyncTaskChain.tertiary;
-                        rendererState.viewPort = null;
-                        rendererState.spacePreserve = false;
-                        ((Stack) asyncTaskChain.quaternary).push(new SvgRendererState(rendererState));
-                        asyncTaskChain.senary = new Stack<>();
-                        asyncTaskChain.quinary = new Stack<>();
-                        Boolean spacePreserve = svgRoot4.spacePreserve;
-                        if (spacePreserve != null) {
-                            ((SvgRendererState) asyncTaskChain.tertiary).spacePreserve = spacePreserve;
-                        }
-                        // This save is paired with the restore after renderRoot. The canvas
-                        // returns to its starting state even though the root applies its own
-                        // transform.
-                        asyncTaskChain.saveState();
-                        SvgBox viewPort = new SvgBox(canvasBox);
-                        SvgLength documentWidth = svgRoot4.width;
-                        if (documentWidth != null) {
-                            // The document's width and height are resolved against the canvas
-                            // size. With 100% set above, the viewport equals the full bitmap.
-                            viewPort.width = documentWidth.toPixels(asyncTaskChain, viewPort.width);
-                        }
-                        SvgLength documentHeight = svgRoot4.height;
-                        if (documentHeight != null) {
-                            viewPort.height = documentHeight.toPixels(asyncTaskChain, viewPort.height);
-                        }
-                        asyncTaskChain.renderRoot(svgRoot4, viewPort, documentViewBox, aspectRatio);
-                        asyncTaskChain.restoreState();
-                    }
+                    svg.renderToCanvas(canvas);
                     BitmapImage bitmapImage = new BitmapImage(bitmap);
                     return new DecodeResult(bitmapImage);
                 }
@@ -620,7 +523,7 @@ public final class DebouncedClickAction implements Callback {
                             URI uri = url.toURI();
                             String file = new File(uri).toString();
                             Intrinsics.checkNotNullExpressionValue(file, "toString(...)");
-                            Path filePath = PathFactory.toPath(file);
+                            Path filePath = Path.get(file);
                             fileRoot = new Pair(fileSystem, filePath);
                         }
                         if (fileRoot != null) {
@@ -640,7 +543,7 @@ public final class DebouncedClickAction implements Callback {
                         Pair jarRoot;
                         // Only manifests inside local jars count. The jar location is the part of
                         // the URL before the first "!".
-                        if (StringSearch.startsWith(url3, "jar:file:", false) && (index = StringUtils.indexOf(6, url3, "!")) != -1) {
+                        if (url3.startsWith("jar:file:") && (index = url3.lastIndexOf("!")) != -1) {
                             String separator2 = Path.DIRECTORY_SEPARATOR;
                             // Dropping the leading "jar:" leaves a file URI. For example,
                             // "jar:file:/a/b.jar!/META-INF/MANIFEST.MF" becomes "file:/a/b.jar".
@@ -649,263 +552,11 @@ public final class DebouncedClickAction implements Callback {
                             URI uri2 = URI.create(substring);
                             String str = new File(uri2).toString();
                             Intrinsics.checkNotNullExpressionValue(str, "toString(...)");
-                            Path zipPath = PathFactory.toPath(str);
-                            FileHandle delegateSource = fileSystem.openReadOnly(zipPath);
-                            ZipFileSystem zipFileSystem;
-                            openZip: {
-                                try {
-                                    // The end-of-central-directory record is at least 22 bytes, so
-                                    // the backward scan for its signature starts that far before
-                                    // the end. A file shorter than 22 bytes cannot hold one and is
-                                    // rejected at once.
-                                    long scanOffset = delegateSource.size() - 22;
-                                    if (scanOffset < 0L) {
-                                        String sizeMessage = "not a zip: size=" + delegateSource.size();
-                                        throw new IOException(sizeMessage);
-                                    }
-                                    // The archive comment length is a 16-bit field, so the record
-                                    // cannot start more than 65536 bytes before the last possible
-                                    // position. For a 100000-byte jar the scan runs from 99978
-                                    // down to 34442, one byte at a time.
-                                    long stopOffset = Math.max(scanOffset - 65536L, 0L);
-                                    do {
-                                        BufferedSource entry = SourceBuffers.buffer(delegateSource.source(scanOffset));
-                                        long entryIndex = 0L;
-                                        foundRecord: {
-                                            int commentSize;
-                                            EocdRecord endOfCentralDirectory;
-                                            try {
-                                                // A mismatch here is not an error. It leaves the
-                                                // labelled block, moves the scan one byte back and
-                                                // tries again.
-                                                if (entry.readIntLe() != 101010256) {
-                                                    break foundRecord;
-                                                }
-                                                int diskNumber = entry.readShortLe() & 0xffff;
-                                                int diskWithCentralDir = entry.readShortLe() & 0xffff;
-                                                long entryCount = entry.readShortLe() & 0xffff;
-                                                // Archives split over several disks are refused. The
-                                                // disk numbers must both be zero, and the entry
-                                                // count on this disk must equal the total entry
-                                                // count.
-                                                if (entryCount != (entry.readShortLe() & 0xffff) || diskNumber != 0 || diskWithCentralDir != 0) {
-                                                    throw new IOException("unsupported zip: spanned");
-                                                }
-                                                // This skips the 4-byte central directory size. Only
-                                                // the entry count, the directory offset and the
-                                                // comment length are kept.
-                                                entry.skip(4L);
-                                                long centralDirectoryOffset = entry.readIntLe() & 0xffffffffL;
-                                                commentSize = entry.readShortLe() & 0xffff;
-                                                endOfCentralDirectory = new EocdRecord(entryCount, centralDirectoryOffset, commentSize);
-                                                // The comment is read only to consume it. If the
-                                                // file ends before commentSize bytes, the read fails
-                                                // and the jar is rejected rather than scanned
-                                                // further.
-                                                entry.readUtf8(commentSize);
-                                            } finally {
-                                                entry.close();
-                                            }
-                                            // The ZIP64 locator, if there is one, sits in the 20
-                                            // bytes just before the classic record. The check
-                                            // needs a positive offset, so a record at the start of
-                                            // the file never looks for one.
-                                            long locatorOffset = scanOffset - 20;
-                                            if (locatorOffset > 0L) {
-                                                BufferedSource locator = SourceBuffers.buffer(delegateSource.source(locatorOffset));
-                                                Throwable locatorError;
-                                                readLocator: {
-                                                    try {
-                                                        // Without the locator the classic record stays in
-                                                        // force. With it, the ZIP64 record replaces the
-                                                        // entry count and the directory offset but keeps the
-                                                        // classic comment length.
-                                                        if (locator.readIntLe() == 117853008) {
-                                                            int zip64Disk = locator.readIntLe();
-                                                            long zip64RecordOffset = locator.readLongLe();
-                                                            // Only a single-disk ZIP64 archive is accepted. The
-                                                            // total disk count must be 1 and the record must be
-                                                            // on disk 0.
-                                                            if (locator.readIntLe() != 1 || zip64Disk != 0) {
-                                                                throw new IOException("unsupported zip: spanned");
-                                                            }
-                                                            BufferedSource zip64Source = SourceBuffers.buffer(delegateSource.source(zip64RecordOffset));
-                                                            Throwable zip64Error;
-                                                            readZip64: {
-                                                                EocdRecord zip64EndCentralDirectory;
-                                                                try {
-                                                                    int signature = zip64Source.readIntLe();
-                                                                    if (signature != 101075792) {
-                                                                        String signatureMessage = "bad zip: expected "
-                                                                                + ZipFiles.intToHexString(101075792) + " but was "
-                                                                                + ZipFiles.intToHexString(signature);
-                                                                        throw new IOException(signatureMessage);
-                                                                    }
-                                                                    // This skips the 8-byte record size and the two
-                                                                    // 2-byte version fields that come before the disk
-                                                                    // numbers.
-                                                                    zip64Source.skip(12L);
-                                                                    int zip64DiskNumber = zip64Source.readIntLe();
-                                                                    int zip64DiskWithCentralDir = zip64Source.readIntLe();
-                                                                    long zip64EntryCount = zip64Source.readLongLe();
-                                                                    if (zip64EntryCount != zip64Source.readLongLe() || zip64DiskNumber != 0 || zip64DiskWithCentralDir != 0) {
-                                                                        throw new IOException("unsupported zip: spanned");
-                                                                    }
-                                                                    // This skips the 8-byte central directory size to
-                                                                    // reach the 8-byte directory offset.
-                                                                    zip64Source.skip(8L);
-                                                                    long zip64DirectoryOffset = zip64Source.readLongLe();
-                                                                    zip64EndCentralDirectory = new EocdRecord(zip64EntryCount, zip64DirectoryOffset, commentSize);
-                                                                } catch (Throwable readFailure) {
-                                                                    try {
-                                                                        zip64Source.close();
-                                                                    } catch (Throwable closeFailure) {
-                                                                        ExceptionUtils.addSuppressed(readFailure, closeFailure);
-                                                                    }
-                                                                    zip64Error = readFailure;
-                                                                    break readZip64;
-                                                                }
-                                                                // When the read succeeds, a failure to close is
-                                                                // thrown on its own and the parsed record is
-                                                                // discarded.
-                                                                try {
-                                                                    zip64Source.close();
-                                                                    zip64Error = null;
-                                                                } catch (Throwable closeFailure) {
-                                                                    zip64Error = closeFailure;
-                                                                }
-                                                                endOfCentralDirectory = zip64EndCentralDirectory;
-                                                            }
-                                                            if (zip64Error != null) {
-                                                                throw zip64Error;
-                                                            }
-                                                        }
-                                                    } catch (Throwable readFailure) {
-                                                        try {
-                                                            locator.close();
-                                                        } catch (Throwable closeFailure) {
-                                                            ExceptionUtils.addSuppressed(readFailure, closeFailure);
-                                                        }
-                                                        locatorError = readFailure;
-                                                        break readLocator;
-                                                    }
-                                                    try {
-                                                        locator.close();
-                                                        locatorError = null;
-                                                    } catch (Throwable closeFailure) {
-                                                        locatorError = closeFailure;
-                                                    }
-                                                }
-                                                if (locatorError != null) {
-                                                    throw locatorError;
-                                                }
-                                            }
-                                            ArrayList entries = new ArrayList<>();
-                                            BufferedSource directory = SourceBuffers.buffer(delegateSource.source(endOfCentralDirectory.centralDirectoryOffset));
-                                            Throwable directoryError;
-                                            readDirectory: {
-                                                Throwable entriesError;
-                                                readEntries: {
-                                                    long totalEntries;
-                                                    try {
-                                                        totalEntries = endOfCentralDirectory.entryCount;
-                                                    } catch (Throwable readFailure) {
-                                                        entriesError = readFailure;
-                                                        break readEntries;
-                                                    }
-                                                    // Exactly entryCount entries are read from the
-                                                    // central directory. A truncated directory fails in
-                                                    // readEntry instead of stopping early.
-                                                    while (true) {
-                                                        nextEntry: {
-                                                            ZipEntry zipEntry;
-                                                            long localHeaderOffset;
-                                                            try {
-                                                                if (entryIndex >= totalEntries) {
-                                                                    break nextEntry;
-                                                                }
-                                                                zipEntry = ZipFiles.readEntry(directory);
-                                                                localHeaderOffset = zipEntry.offset;
-                                                            } catch (Throwable readFailure) {
-                                                                entriesError = readFailure;
-                                                                break;
-                                                            }
-                                                            try {
-                                                                // A local header can only come before the central
-                                                                // directory. An offset at or past it marks a corrupt
-                                                                // archive, and the whole jar is rejected.
-                                                                if (localHeaderOffset >= endOfCentralDirectory.centralDirectoryOffset) {
-                                                                    throw new IOException("bad zip: local file header offset >= central directory offset");
-                                                                }
-                                                                Path resourceRoot = ResourceFileSystem.ROOT;
-                                                                // Entries whose path keepPath refuses are skipped
-                                                                // but still counted, so the loop still ends after
-                                                                // entryCount entries.
-                                                                if (ResourcePaths.keepPath(zipEntry.canonicalPath)) {
-                                                                    entries.add(zipEntry);
-                                                                }
-                                                                entryIndex += 1L;
-                                                                continue;
-                                                            } catch (Throwable readFailure) {
-                                                                entriesError = readFailure;
-                                                                break;
-                                                            }
-                                                        }
-                                                        try {
-                                                            directory.close();
-                                                            directoryError = null;
-                                                            break readDirectory;
-                                                        } catch (Throwable closeFailure) {
-                                                            directoryError = closeFailure;
-                                                            break readDirectory;
-                                                        }
-                                                    }
-                                                }
-                                                Throwable failure = entriesError;
-                                                try {
-                                                    directory.close();
-                                                } catch (Throwable closeFailure) {
-                                                    ExceptionUtils.addSuppressed(failure, closeFailure);
-                                                }
-                                                directoryError = failure;
-                                            }
-                                            if (directoryError != null) {
-                                                throw directoryError;
-                                            }
-                                            // The index is built only after every entry has been
-                                            // read and the directory source has closed without
-                                            // error.
-                                            LinkedHashMap entriesByPath = ZipFiles.buildIndex(entries);
-                                            zipFileSystem = new ZipFileSystem(zipPath, fileSystem, entriesByPath);
-                                            break openZip;
-                                        }
-                                        // The signature was not found at this offset, so the scan
-                                        // moves one byte back. Once it passes stopOffset, the loop
-                                        // ends with the "not a zip" error below.
-                                        scanOffset += -1L;
-                                    } while (scanOffset >= stopOffset);
-                                    throw new IOException("not a zip: end of central directory signature not found");
-                                } catch (Throwable openFailure) {
-                                    // On any failure while opening, the jar file handle is closed
-                                    // before the error propagates. A close error is added as
-                                    // suppressed.
-                                    Throwable pending = openFailure;
-                                    if (delegateSource != null) {
-                                        try {
-                                            delegateSource.close();
-                                        } catch (Throwable closeFailure) {
-                                            ExceptionUtils.addSuppressed(pending, closeFailure);
-                                        }
-                                    }
-                                    throw pending;
-                                }
-                            }
-                            // On success the handle used for scanning is closed. Any close failure
-                            // is ignored, because the index is already built.
-                            try {
-                                delegateSource.close();
-                            } catch (Throwable ignored) {
-                            }
+                            Path zipPath = Path.get(str);
+                            // okio's openZip: finds the end-of-central-directory record, reads every
+                            // entry (class files are left out, as keepPath does) and indexes them.
+                            ZipFileSystem zipFileSystem = ZipFilesKt.openZip(zipPath, fileSystem,
+                                    entry -> Boolean.valueOf(!StringsKt.endsWith(entry.getCanonicalPath().name(), ".class", true)));
                             Path zipRoot = ResourceFileSystem.ROOT;
                             jarRoot = new Pair(zipFileSystem, zipRoot);
                         } else {
@@ -1006,7 +657,7 @@ public final class DebouncedClickAction implements Callback {
                 }
                 case 25: {
                     FeedSessionObserver feedSessionObserver = (FeedSessionObserver) this.payload;
-                    CoroutineUtil.subscribe(feedSessionObserver.sessionStore, feedSessionObserver.lifecycle, IdleCallback.instance);
+                    CoroutineUtil.emit(feedSessionObserver.sessionStore, feedSessionObserver.lifecycle, IdleCallback.instance);
                     return SyncJob.INSTANCE;
                 }
                 case 26: {
@@ -1022,47 +673,15 @@ public final class DebouncedClickAction implements Callback {
                 }
                 default: {
                     WorkContinuationImpl continuation = (WorkContinuationImpl) this.payload;
-                    String tag = EnqueueHelper.TAG;
-                    WorkManagerImpl workManager = continuation.workManager;
-                    HashSet hashSet = new HashSet<>();
-                    hashSet.addAll(continuation.ids);
                     // The continuation has a cycle when one of its own ids is also among its
                     // prerequisites. That is checked before anything touches the database.
-                    HashSet prerequisites = WorkContinuationImpl.prerequisitesFor(continuation);
-                    Iterator it3 = hashSet.iterator();
-                    boolean hasCycles;
-                    while (true) {
-                        if (!it3.hasNext()) {
-                            hashSet.removeAll(continuation.ids);
-                            hasCycles = false;
-                            break;
-                        }
-                        if (prerequisites.contains((String) it3.next())) {
-                            hasCycles = true;
-                            break;
-                        }
-                    }
-                    if (hasCycles) {
+                    if (continuation.hasCycles()) {
                         throw new IllegalStateException("WorkContinuation has cycles (" + continuation + ")");
                     }
-                    WorkDatabase workDatabase = workManager.workDatabase;
-                    Configuration configuration = workManager.configuration;
-                    // The content URI check and processing run in one transaction. If either
-                    // throws, setTransactionSuccessful is never reached, and endTransaction in the
-                    // finally rolls back.
-                    workDatabase.beginTransaction();
-                    boolean needsScheduling;
-                    try {
-                        ContentUriLimits.check(workDatabase, configuration, continuation);
-                        needsScheduling = EnqueueHelper.processContinuation(continuation);
-                        workDatabase.setTransactionSuccessful();
-                    } finally {
-                        workDatabase.endTransaction();
-                    }
-                    // Scheduling runs only after the transaction has ended, and only when
-                    // processing reported new work.
-                    if (needsScheduling) {
-                        Schedulers.schedule(configuration, workManager.workDatabase, workManager.schedulers);
+                    // WorkManager's EnqueueRunnable: the content URI check and processing run in one
+                    // transaction; scheduling runs after it, only when processing reported new work.
+                    if (EnqueueRunnable.addToDatabase(continuation)) {
+                        EnqueueRunnable.scheduleWorkInBackground(continuation);
                     }
                     return SyncJob.INSTANCE;
                 }

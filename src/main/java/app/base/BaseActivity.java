@@ -56,7 +56,7 @@ import r7.OnBackPressedDispatcher;
 
 import activity.result.ActivityResultDispatcher;
 
-import t3.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import calribex.presenter.WindowHelper;
 

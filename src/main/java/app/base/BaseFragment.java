@@ -50,7 +50,7 @@ import r7.OnBackPressedDispatcher;
 
 import activity.result.ActivityResultDispatcher;
 
-import t3.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import calribex.presenter.WindowHelper;
 
@@ -406,7 +406,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
     @Override
     public final ContextHelper getContextHolder() {
         if (contextHolder == null) {
-            contextHolder = new ContextHelper(this);
+            contextHolder = new ContextHelper(7, requireActivity());
         }
         return contextHolder;
     }

@@ -11,7 +11,7 @@ import app.holder.ComponentHolder;
 
 import r7.OnBackPressedDispatcher;
 
-import t3.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import calribex.presenter.WindowHelper;
 

@@ -10,14 +10,14 @@ import java.util.Iterator;
 
 import ru.mibevia.pdd.android.app.R;
 
-import sheets.SlideCallback;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Cross-fades the anchor and the sheet while the sheet is near collapsed, and notifies listeners
  * when it is fully hidden.
  */
 public final class BottomSheetSlideCallback
-    extends SlideCallback {
+    extends BottomSheetBehavior.BottomSheetCallback {
 
   public final ChatBottomSheetController host;
   public final int collapsedOffset;
@@ -80,6 +80,6 @@ public final class BottomSheetSlideCallback
   @Override public void onStateChanged(View bottomSheet, int newState) {
     ChatBottomSheetController viewHost = host;
     // 5 is the hidden state
-    viewHost.chatShownPref.shown = newState != 5;
+    viewHost.chatShownPref.value = newState != 5;
   }
 }

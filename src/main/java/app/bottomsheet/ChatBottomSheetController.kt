@@ -7,35 +7,35 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
-import click.ClickDebouncer
+import app.view.ClickDebouncer
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.chatbot.ui.AutoCloseBottomSheetBehavior
 import savedstate2.BooleanPreference
 import savedstate2.SavedStateRegistryImpl
-import util.DisplayUtils
+import display.DisplayUtils
 import ui.widget.Widget
 
 class ChatBottomSheetController(
-    val sheetView: View,
-    val chatView: View,
-    val anchorView: View,
+    @JvmField val sheetView: View,
+    @JvmField val chatView: View,
+    @JvmField val anchorView: View,
     stateRegistry: SavedStateRegistryImpl,
 ) : Widget {
-    var isFullscreen = false
+    @JvmField var isFullscreen = false
     val badgeView = anchorView.findViewById<TextView>(R.id.badge)
-    val hostContext: Context = sheetView.context
-    val sheetBehavior = AutoCloseBottomSheetBehavior<View>(hostContext, null)
-    val chatShownPref = BooleanPreference("is_chat_shown", false)
+    @JvmField val hostContext: Context = sheetView.context
+    @JvmField val sheetBehavior = AutoCloseBottomSheetBehavior<View>(hostContext, null)
+    @JvmField val chatShownPref = BooleanPreference("is_chat_shown", false, 0)
     /**
      * Two thirds of the screen height, e.g. a 1920 px tall screen gives 1280 px for the sheet.
      */
-    val expandedHeight: Float = DisplayUtils.getScreenSize(hostContext).y * 0.66666f
+    @JvmField val expandedHeight: Float = DisplayUtils.getScreenSize(hostContext).y * 0.66666f
 
-    val stateListeners = LinkedHashSet<BottomSheetStateListener>()
-    val visibilityListeners = LinkedHashSet<BottomSheetVisibilityListener>()
+    @JvmField val stateListeners = LinkedHashSet<functions.Callback>()
+    @JvmField val visibilityListeners = LinkedHashSet<functions.Callback>()
 
     init {
-        stateRegistry.register(chatShownPref)
+        stateRegistry.registerProvider(chatShownPref)
 
         val params = sheetView.layoutParams as CoordinatorLayout.LayoutParams
 
@@ -44,12 +44,12 @@ class ChatBottomSheetController(
 
         params.height = expandedHeight.toInt()
 
-        sheetBehavior.K(DisplayUtils.getScreenSize(hostContext).y)
-        sheetBehavior.J(true)
+        sheetBehavior.setPeekHeight(DisplayUtils.getScreenSize(hostContext).y)
+        sheetBehavior.setHideable(true)
 
         // The saved flag restores the sheet after recreation. Shown chats open at state 3, hidden
         // ones start at state 5 with the chat view gone.
-        if (chatShownPref.value) {
+        if (chatShownPref.get(false) as Boolean) {
             chatView.isVisible = true
             sheetBehavior.state = 3
         } else {

@@ -309,11 +309,7 @@ public final class ChatBotTask implements Migration {
                 context.getSharedPreferences("paid_themes", 0).edit().remove("discount_notification_key").commit();
                 ((SharedPreferences)this.first).edit().remove("paid_themes_sku_table_data_version_key").commit();
                 Context applicationContext = context.getApplicationContext();
-                v2.q_2 workManager = v2.q_2.d(applicationContext);
-                u2.k_2 tracer = workManager.b.m;
-                String label = "CancelWorkByName_".concat("discount_notification");
-                d3.l_2 serialExecutor = (d3.l_2)workManager.d.a;
-                t4.a_2.p(tracer, label, serialExecutor, new d3.b_2(workManager, 0));
+                androidx.work.WorkManager.getInstance(applicationContext).cancelUniqueWork("discount_notification");
                 return;
             }
             // Moves "ring" from the auth prefs to the ring storage, and removes it from auth even
@@ -330,7 +326,7 @@ public final class ChatBotTask implements Migration {
             case 6: {
                 PreferenceStore preferenceStore = (PreferenceStore)this.first;
                 Boolean tutorialSeen = preferenceStore.preferences.getBoolean("TUTORIAL_SEEN", false);
-                SharedPreferences introductionPrefs = ((app.migration3.PreferenceStore)this.second).preferences;
+                SharedPreferences introductionPrefs = ((app.migration3.PreferenceStore)this.second).sharedPreferences;
                 // getBoolean returns a primitive, so this null branch is never taken; the flag is
                 // always copied.
                 if(tutorialSeen == null) {
@@ -359,7 +355,7 @@ public final class ChatBotTask implements Migration {
                             Map map = jq.u_2.c0((Map)json.decodeFromString(JsonObject.Companion.serializer(), bulletinsJson));
                             map.put("dromDeeplink", JsonElementKt.JsonPrimitive("sampleauto://recommendations.example?source=sample_app"));
                             SharedPreferences.Editor editor = defaultPrefs.edit();
-                            editor.putString("recommend_bulls_prefs", json.encodeToString(new wr.f0_2(StringSerializer.INSTANCE, JsonElement.Companion.serializer(), 1), map));
+                            editor.putString("recommend_bulls_prefs", json.encodeToString(kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, JsonElement.Companion.serializer()), map));
                             editor.apply();
                         }
                     }
@@ -376,7 +372,7 @@ public final class ChatBotTask implements Migration {
     /**
      * Kind 7 keeps the Json as is; any other kind wraps it in a Navigator for the given context.
      */
-    public ChatBotTask(Context context, xr.s_2 json, int kind) {
+    public ChatBotTask(Context context, Json json, int kind) {
         this.kind = kind;
         switch(kind) {
             case 7: {

@@ -31,7 +31,7 @@ import app.analytics2.AnalyticsEvent;
 
 import app.tracking.PddArticleUrlBuilder;
 
-import util.CoroutineUtil;
+import androidx.sqlite.SQLite;
 
 /**
  * One class serves two unrelated actions; kind 0 handles the chatbot call-to-action click, kind 1
@@ -103,7 +103,7 @@ public final class OpenCompanionAppAction implements Function0<Object> {
         connectionPools.readerPool.describe(stringBuilder);
         String msg = stringBuilder.toString();
         try {
-          CoroutineUtil.log(5, msg);
+          SQLite.throwSQLiteException(5, msg);
           throw null;
         } catch (SQLException ex) {
           // Mode 1 rethrows and mode 2 prints the stack trace; any other value swallows the

@@ -410,9 +410,8 @@ public final class ScopeFactory implements HolderFactory {
                     }
                 }
                 DependencyProvider stateFactory = holder.stateFactory;
-                // listenerFactory is filled here but not read into a local. The
-                // TrainingResultScreen call below takes one argument fewer than the kind 3 and
-                // kind 0 paths.
+                // listenerFactory is filled here but not read into a local; the
+                // TrainingResultScreen call below reads it from the holder.
                 if (holder.listenerFactory == null) {
                     synchronized (holder) {
                         if (holder.listenerFactory == null) {
@@ -462,7 +461,7 @@ public final class ScopeFactory implements HolderFactory {
                 f3_2 analyticsFactory = holder.analyticsFactory;
                 // The constructor order must match TrainingResultScreen. stateFactory and
                 // loaderFactory are adjacent DependencyProvider arguments.
-                return new TrainingResultScreen(hostComponent, viewGroup, dispatcher, navigatorFactory, eventFactory, stateFactory, loaderFactory, presenterFactory, routerFactory, clock, analyticsFactory);
+                return new TrainingResultScreen(hostComponent, viewGroup, dispatcher, navigatorFactory, eventFactory, stateFactory, holder.listenerFactory, loaderFactory, presenterFactory, routerFactory, clock, analyticsFactory);
             }
             // Delegates to the private builders. Those builders repeat the lookup logic and do not
             // share code with the default branch.

@@ -34,8 +34,7 @@ import checks.NullChecks;
 
 import collections.ArrayHelpers;
 import collections.CollectionSizes;
-import collections.EmptyItems;
-import collections.IndexChecks;
+import collections.ListUtils;
 import collections.IterableHelpers;
 
 import com.norlavia.android.survey.data.voc.VocModel;
@@ -45,7 +44,6 @@ import components.SharedComponent;
 
 import filter.SearchFilter;
 
-import injection.ProvisionChecks;
 
 import installation.ProfileResultListener;
 
@@ -260,15 +258,15 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
     public Object toWidgetModel(Widget widget) {
         NullChecks.requireParameter(widget, "widget");
         if (widget instanceof BulletinWidget) {
-            RecommendedBulletinInfo bulletinInfo = ((BulletinWidget) widget).bulletinInfo;
+            RecommendedBulletinInfo bulletinInfo = ((BulletinWidget) widget).boundModel;
             if (bulletinInfo != null) {
                 RecommendedBulletin bulletin = bulletinInfo.bulletin;
-                return new Bulletin(bulletin.title, bulletinInfo.position + 1, bulletin.id);
+                return new Bulletin(bulletin.title, bulletinInfo.index + 1, bulletin.id);
             }
             return null;
         }
         if (widget instanceof RecommendationWidgetState) {
-            return EmptyBulletin.INSTANCE;
+            return EmptyBulletin.EMPTY;
         }
         return null;
     }
@@ -286,7 +284,7 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
         switch (this.type) {
             case 26:
                 SharedComponent component = SharedComponent.create();
-                ProvisionChecks.checkProvided(component);
+                java.util.Objects.requireNonNull(component, "Cannot return null from a non-@Nullable @Provides method");
                 return component;
             default:
                 // The scheduler's default settings, from the transport runtime: DEFAULT retries
@@ -405,7 +403,7 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
             int i2 = i + 1;
             // Guards the int counter against wrapping after more than Integer.MAX_VALUE steps.
             if (i < 0) {
-                IndexChecks.throwIndexOverflow();
+                ListUtils.throwIndexOverflow();
                 throw null;
             }
             VocStep step = (VocStep) obj;
@@ -443,7 +441,7 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
     public static Intent melveVoIntent(Context context, boolean isPassed, int commonQuestionCount, int errorCount, boolean enableRecommendations, ThemeInfo themeInfo) {
         NullChecks.requireParameter(context, "context");
         Intent intent = new Intent(context, MelveVoActivity.class);
-        intent.putExtras(io.sentry.config.a_2.g(new Pair[]{new Pair("ERROR_COUNT", Integer.valueOf(errorCount)), new Pair("COMMON_COUNT", Integer.valueOf(commonQuestionCount)), new Pair("PASSED", Boolean.valueOf(isPassed)), new Pair("EXTRA_ENABLE_RECOMMENDATIONS", Boolean.valueOf(enableRecommendations)), new Pair("THEME_ID", themeInfo.themeId), new Pair("IS_DISTANCE_LEARNING", themeInfo.isDistanceLearning), new Pair("IS_UPDATED_QUESTION_THEME", themeInfo.isUpdatedQuestionTheme), new Pair("IS_FULL_THEME", themeInfo.isFullTheme), new Pair("THEME_NAME", themeInfo.themeName), new Pair("THEME_ORDER", themeInfo.themeOrder)}));
+        intent.putExtras(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("ERROR_COUNT", Integer.valueOf(errorCount)), new Pair("COMMON_COUNT", Integer.valueOf(commonQuestionCount)), new Pair("PASSED", Boolean.valueOf(isPassed)), new Pair("EXTRA_ENABLE_RECOMMENDATIONS", Boolean.valueOf(enableRecommendations)), new Pair("THEME_ID", themeInfo.themeId), new Pair("IS_DISTANCE_LEARNING", themeInfo.isDistanceLearning), new Pair("IS_UPDATED_QUESTION_THEME", themeInfo.isUpdatedQuestionTheme), new Pair("IS_FULL_THEME", themeInfo.isFullTheme), new Pair("THEME_NAME", themeInfo.themeName), new Pair("THEME_ORDER", themeInfo.themeOrder)}));
         ScreenUtils.putStartTimeExtra(intent);
         return intent;
     }
@@ -454,15 +452,15 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
      */
     public static SearchFilter mapTheme(ApiSearchParams apiSearchParams) {
         ApiSearchParamsPrice apiSearchParamsPrice = apiSearchParams.price;
-        Long priceMin = apiSearchParamsPrice != null ? apiSearchParamsPrice.min : null;
+        Integer priceMin = apiSearchParamsPrice != null ? apiSearchParamsPrice.min : null;
         ApiSearchParamsPrice apiSearchParamsPrice2 = apiSearchParams.price;
-        Long priceMax = apiSearchParamsPrice2 != null ? apiSearchParamsPrice2.max : null;
+        Integer priceMax = apiSearchParamsPrice2 != null ? apiSearchParamsPrice2.max : null;
         ApiSearchParamsYear apiSearchParamsYear = apiSearchParams.year;
         Integer yearMin = apiSearchParamsYear != null ? apiSearchParamsYear.min : null;
         ApiSearchParamsYear apiSearchParamsYear2 = apiSearchParams.year;
         Integer yearMax = apiSearchParamsYear2 != null ? apiSearchParamsYear2.max : null;
         List<Long> list = apiSearchParams.autoFrameType;
         List frameTypes = list != null ? IterableHelpers.toList(list) : null;
-        return new SearchFilter(apiSearchParams.firmId, apiSearchParams.modelId, apiSearchParams.generationNumber, priceMin, priceMax, yearMin, yearMax, frameTypes == null ? EmptyItems.INSTANCE : frameTypes);
+        return new SearchFilter(apiSearchParams.firmId, apiSearchParams.modelId, apiSearchParams.generationNumber, priceMin, priceMax, yearMin, yearMax, frameTypes == null ? kotlin.collections.CollectionsKt.emptyList() : frameTypes);
     }
 }

@@ -59,7 +59,7 @@ import imagesource.ImageSource
 import io.sentry.SentryIntegrationPackageStorage
 import io.sentry.SentryOptions
 import io.sentry.IVersionDetector as l1_2
-import io.sentry.transport.q_2
+import io.sentry.transport.ReusableCountLatch as q_2
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
@@ -231,6 +231,8 @@ class ProxyHolder : EventHandler<ScreenAction>,
   fun findQuestionsByIdArray(vararg ids: Long?): ArrayList<Question> = getQuestionsByIds(*ids)
 
   fun loadByIdArray(vararg ids: Long?): ArrayList<Question> = getQuestionsByIds(*ids)
+
+  fun findByIds(vararg ids: Long?): ArrayList<Question> = getQuestionsByIds(*ids)
 
   /** Every question of the category (ticket type), in database order. */
   fun findQuestionsByType(categoryId: Int): ArrayList<Question> {
@@ -516,7 +518,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
     target as CacheStatsTracker
   }
 
-  constructor(holder: c4.b_2) : this(27, t3.d_2(holder))
+  constructor(holder: CacheStatsTracker) : this(27, holder)
 
   /**
    * A null intent is reported to the error handler instead of thrown. A result without a data URI
@@ -759,7 +761,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
     // An IllegalStateException is tracked as a main-thread lookup error. Any other failure just
     // leaves advId null, which is sent as "null".
     val advId: String? = try {
-      hg.a_2.a(app).b
+      com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(app).id
     } catch (e: IllegalStateException) {
       tContextAnalyticsImpl.track(
         ErrorEvents.fromException(Exception("Attempt to get advId in the main thread", e))

@@ -7,7 +7,7 @@ import androidx.arch.core.util.Function;
 import androidx.core.app.NotificationCompat;
 import androidx.work.impl.model.WorkSpec;
 
-import app.cache.CachedImage;
+import com.facebook.imagepipeline.image.CloseableImage;
 import app.dispatch2.ZenbebexDatabaseHolder;
 import app.metrics3.Bucket;
 import app.parsing.JsonParser;
@@ -255,7 +255,7 @@ public class SupportHelpers implements KeyResolver, JsonParser, EventCallback, F
         final VersionTrackerComponent pendingVersion = new VersionTrackerComponent();
         // The "Google Play" key registered here must match the key passed to setContentIntent
         // below.
-        channelNotifier.handlers.put("Google Play", pendingVersion);
+        channelNotifier.callbacks.put("Google Play", pendingVersion);
 
         // The channel id and priority are fixed, so all update notifications share the same
         // channel.
@@ -292,7 +292,7 @@ public class SupportHelpers implements KeyResolver, JsonParser, EventCallback, F
     @Override
     public int resolveKey(Object value) {
         // The cache weight of an entry is its image size in bytes.
-        return ((CachedImage) value).getSizeInBytes();
+        return ((CloseableImage) value).getSizeInBytes();
     }
 
     public ImageCacheKey createEntry(ImageLoadRequest entry, Object value) {

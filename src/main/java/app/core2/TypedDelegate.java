@@ -26,6 +26,7 @@ import app.prefs.PreferenceDelegate;
 import callbacks.KeyedCallback;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.android.material.behavior.SwipeDismissAccess;
 
 import app.db.result.QueryRunner;
 
@@ -58,6 +59,7 @@ import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterfac
 import org.jsoup.nodes.Element;
 import org.jsoup.nodes.Node;
 import org.jsoup.nodes.TextNode;
+import org.jsoup.nodes.TextAccumulation;
 import org.jsoup.select.NodeVisitor;
 
 import profiles.InstallDiagnostics;
@@ -194,7 +196,7 @@ public final class TypedDelegate implements Provider,
     @Override
     public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.target;
-        if (behavior.z(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             boolean rtl = false;
             if (view.getLayoutDirection() == 1) {
                 rtl = true;
@@ -203,7 +205,7 @@ public final class TypedDelegate implements Provider,
             int offset;
             // Setting 0 in right-to-left or setting 1 in left-to-right moves left; every other
             // combination moves right.
-            if (behavior.e == 0 && rtl || behavior.e == 1 && !rtl) {
+            if (SwipeDismissAccess.swipeDirection(behavior) == 0 && rtl || SwipeDismissAccess.swipeDirection(behavior) == 1 && !rtl) {
                 offset = -view.getWidth();
             } else {
                 offset = view.getWidth();
@@ -211,7 +213,7 @@ public final class TypedDelegate implements Provider,
 
             view.offsetLeftAndRight(offset);
             view.setAlpha(0.0f);
-            DismissCallback callback = behavior.b;
+            SwipeDismissBehavior.OnDismissListener callback = behavior.getListener();
             // Dismissal counts as done with or without a callback; false only when the behaviour
             // declines the view.
             if (callback != null) {
@@ -263,10 +265,10 @@ public final class TypedDelegate implements Provider,
     public void head(Node node, int depth) {
         StringBuilder text = (StringBuilder) this.target;
         if (node instanceof TextNode) {
-            Element.o(text, (TextNode) node);
+            TextAccumulation.appendNormalisedText(text, (TextNode) node);
         } else if (node instanceof Element) {
             Element element = (Element) node;
-            if (text.length() > 0 && (element.isBlock() || element.nameIs("br")) && !TextNode.q(text)) {
+            if (text.length() > 0 && (element.isBlock() || element.nameIs("br")) && !TextAccumulation.lastCharIsWhitespace(text)) {
                 text.append(' ');
             }
         }
@@ -458,7 +460,7 @@ public final class TypedDelegate implements Provider,
         if (node instanceof Element) {
             Element element = (Element) node;
             Node next = node.nextSibling();
-            if (!element.d.isInline() && (next instanceof TextNode || next instanceof Element && ((Element) next).d.isInline()) && !TextNode.q(text)) {
+            if (!element.tag().isInline() && (next instanceof TextNode || next instanceof Element && ((Element) next).tag().isInline()) && !TextAccumulation.lastCharIsWhitespace(text)) {
                 text.append(' ');
             }
         }

@@ -32,7 +32,7 @@ import binder.BinderProxy;
 import bitmaps.BitmapPool;
 
 import client.BaseClient;
-import client.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryData;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -433,20 +433,7 @@ public class TypedWrapper implements Provider,
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         AppBarLayout appBar = (AppBarLayout) this.target;
-        WindowInsetsCompat newInsets;
-        if (appBar.getFitsSystemWindows()) {
-            newInsets = insets;
-        } else {
-            newInsets = null;
-        }
-
-        if (!Objects.equals(appBar.g, newInsets)) {
-            appBar.g = newInsets;
-            appBar.setWillNotDraw(!(appBar.N != null && appBar.getTopInset() > 0));
-            appBar.requestLayout();
-        }
-
-        return insets;
+        return com.google.android.material.appbar.AppBarInsetsAccess.onWindowInsetChanged(appBar, insets);
     }
 
     @Override

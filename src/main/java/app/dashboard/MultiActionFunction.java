@@ -116,7 +116,7 @@ public final class MultiActionFunction implements Function1 {
                 ((HostController) observer.screen.getHost()).submit(new CategoryChangeAction(categoryValue, observer));
                 // The section is shown right after submitting the change. Nothing here waits for
                 // the category change to complete.
-                observer.showSection(section);
+                observer.openSection(section);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -68,7 +68,7 @@ public final class NavigationAction implements Callback {
                 } else {
                     dashboardObserver.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_all_mistakes),
                             Integer.valueOf(R.string.ga_all_mistakes_dialog_shown), null, null, null, null, 252));
-                    dashboardObserver.allMistakesDialog.show();
+                    dashboardObserver.mistakesCounter.show();
                 }
                 return syncJob;
             }
@@ -93,7 +93,7 @@ public final class NavigationAction implements Callback {
                 } else {
                     analytic.track(new AnalyticsEvent(dashboardCategory, favoriteButton,
                             Integer.valueOf(R.string.ga_dashboard_button_empty_favorite_label), null, null, null, 248));
-                    dashboardObserver.emptyFavoritesDialog.show();
+                    dashboardObserver.favoritesCounter.show();
                 }
                 return syncJob;
             }

@@ -15,8 +15,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o4_2;
-import androidx.appcompat.widget.p4_2;
+import androidx.appcompat.widget.ViewUtils;
 import androidx.databinding.m_2;
 import androidx.databinding.y_2;
 import androidx.databinding.z_2;
@@ -53,6 +52,7 @@ import com.facebook.imagepipeline.producers.s0_2;
 import com.facebook.imagepipeline.producers.u0_2;
 import com.norlavia.chatbot.graph.Node;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 
 import compat.CompatDelegate;
 import compat.ToolbarBar;
@@ -158,7 +158,7 @@ import textutil.Concat;
 
 import textviews.TextViewHelper;
 
-import theming.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import threads.WorkerThreadFactory;
 
@@ -582,35 +582,9 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
                 Rect localRect = delegate.tempLocalRect;
                 insetsRect.set(insets.left(), insets.top(), insets.right(), insets.bottom());
                 ViewGroup subDecor = delegate.subDecor;
-                // From API 29 the fit-system-windows computation is called directly. Older
-                // versions look up the hidden View method by reflection once, and p4_2.a remembers
-                // that the lookup ran even if it failed.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    boolean methodChecked = p4_2.a;
-                    o4_2.a(subDecor, insetsRect, localRect);
-                } else {
-                    if (!p4_2.a) {
-                        p4_2.a = true;
-                        try {
-                            Class[] parameterTypes = {Rect.class, Rect.class};
-                            if (!(p4_2.b = View.class.getDeclaredMethod("computeFitSystemWindows", parameterTypes)).isAccessible()) {
-                                p4_2.b.setAccessible(true);
-                            }
-                        } catch (NoSuchMethodException e) {
-                            Log.d("ViewUtils", "Could not find method computeFitSystemWindows. Oh well.");
-                        }
-                    }
-                    Method method = p4_2.b;
-                    // A lookup that failed leaves the method null. The insets rect is then used as
-                    // it came in, with no fitting applied.
-                    if (method != null) {
-                        try {
-                            method.invoke(subDecor, insetsRect, localRect);
-                        } catch (Exception e) {
-                            Log.d("ViewUtils", "Could not invoke computeFitSystemWindows", e);
-                        }
-                    }
-                }
+                // ViewUtils calls the fit-system-windows computation directly from API 29 and through
+                // the hidden View method (looked up once) before that.
+                ViewUtils.computeFitSystemWindows(subDecor, insetsRect, localRect);
                 int rectTop = insetsRect.top;
                 int rectLeft = insetsRect.left;
                 int rectRight = insetsRect.right;
@@ -727,7 +701,7 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     }
 
     public String getPluralString(int id, int quantity, Object... formatArgs) {
-        return ((ThemedContext) target).getResources().getQuantityString(id, quantity, formatArgs);
+        return ((ContextThemeWrapper) target).getResources().getQuantityString(id, quantity, formatArgs);
     }
 
     /**
@@ -837,15 +811,8 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     }
 
     public synchronized void clear() {
-        // The storage lock is held around clearing, in addition to this object's monitor.
-        SignInStorage storage = (SignInStorage) target;
-        ReentrantLock lock = storage.lock;
-        lock.lock();
-        try {
-            storage.preferences.edit().clear().apply();
-        } finally {
-            lock.unlock();
-        }
+        // The storage clears under its own lock, in addition to this object's monitor.
+        ((Storage) target).clear();
     }
 
     /**
@@ -854,18 +821,11 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
      */
     public TaggedDelegate(Context context) {
         kind = 0;
-        SignInStorage storage = SignInStorage.getInstance(context);
+        Storage storage = Storage.getInstance(context);
         target = storage;
-        storage.loadSavedAccount();
-        String accountId = storage.read("defaultGoogleSignInAccount");
-        if (!TextUtils.isEmpty(accountId)) {
-            String optionsJson = storage.read(SignInStorage.keyFor("googleSignInOptions", accountId));
-            if (optionsJson != null) {
-                try {
-                    GoogleSignInOptions.b(optionsJson);
-                } catch (JSONException ignored) {}
-            }
-        }
+        storage.getSavedDefaultGoogleSignInAccount();
+        // Reads the options saved for the default account; unparsable options are ignored.
+        storage.getSavedDefaultGoogleSignInOptions();
     }
 
     /**
@@ -925,13 +885,12 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     public TaggedDelegate(App app, Locale locale) {
         kind = 19;
         Resources.Theme theme = app.getTheme();
-        ThemedContext themedContext = new ThemedContext(app);
-        themedContext.theme = theme;
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(app, theme);
         target = themedContext;
         Configuration configuration = app.getResources().getConfiguration();
         Configuration localized = new Configuration(configuration);
         localized.setLocale(locale);
-        themedContext.applyOverride(localized);
+        themedContext.applyOverrideConfiguration(localized);
     }
 
     public TaggedDelegate(WorkDatabase workDatabase) {

@@ -6,7 +6,7 @@ import app.results.api.ApiResultsResponse;
 import kotlin.jvm.internal.Intrinsics;
 import network.response.ResponseTransformer;
 import network.response2.Api3Response;
-import network.response2.DromResponse;
+import network.response2.DataResponse;
 import questionresult.DTOQuestionResult;
 
 import kotlinx.serialization.internal.ReferenceArraySerializer;
@@ -29,7 +29,7 @@ public final class AltResponseDecoder implements ResponseTransformer {
 
     @Override
     public final Object transform(Object httpResponse) {
-        DromResponse response;
+        DataResponse response;
         // Case 0 gives a DromResponse of a DTOQuestionResult list and case 1 gives an Api3Response
         // of ApiResultsResponse. Any other value gives a DromResponse of MarathonResult.
         switch (this.type) {
@@ -37,7 +37,7 @@ public final class AltResponseDecoder implements ResponseTransformer {
                 String body = ((HttpResponse) httpResponse).body;
                 // A null body throws here instead of reaching the decoder.
                 Intrinsics.checkNotNullExpressionValue(body, "body(...)");
-                response = (DromResponse) this.json.decodeFromString(DromResponse.Companion.serializer(new ReferenceArraySerializer(u_2.a(DTOQuestionResult.class), DTOQuestionResult.Companion.serializer())), body);
+                response = (DataResponse) this.json.decodeFromString(DataResponse.Companion.serializer(new ReferenceArraySerializer(u_2.a(DTOQuestionResult.class), DTOQuestionResult.Companion.serializer())), body);
                 return response;
             case 1:
                 String body2 = ((HttpResponse) httpResponse).body;
@@ -48,7 +48,7 @@ public final class AltResponseDecoder implements ResponseTransformer {
             default:
                 String body3 = ((HttpResponse) httpResponse).body;
                 Intrinsics.checkNotNullExpressionValue(body3, "body(...)");
-                DromResponse response3 = (DromResponse) this.json.decodeFromString(DromResponse.Companion.serializer(com.facebook.imagepipeline.nativecode.b_2.q(MarathonResult.Companion.serializer())), body3);
+                DataResponse response3 = (DataResponse) this.json.decodeFromString(DataResponse.Companion.serializer(com.facebook.imagepipeline.nativecode.b_2.q(MarathonResult.Companion.serializer())), body3);
                 return response3;
         }
     }

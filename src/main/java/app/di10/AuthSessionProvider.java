@@ -1,10 +1,10 @@
 package app.di10;
 
-import app.api3.Api3ResponseDeserializer;
-import app.body.BodyDeserializer;
+import themesync.ThemeJsonParser;
+import app.data.remote.ResponseConverter;
 import app.holder.ComponentHolder;
 import app.net.result.ResultChecker;
-import app.profile.DromResponseDeserializer;
+import app.profile.JsonBodyParser;
 import app.queue.ConnectivityChecker;
 import app.settings3.AppPreferences;
 import app.sync2.ResultSyncManager;
@@ -42,17 +42,17 @@ public final class AuthSessionProvider implements Function0 {
         Json jsonConverter = this.json;
         // The int arguments are variant selectors in each class, not counts. Changing one picks a
         // different response shape.
-        DromResponseDeserializer dromResponseDeserializer = new DromResponseDeserializer(jsonConverter, 3);
-        Api3ResponseDeserializer api3ResponseDeserializer = new Api3ResponseDeserializer(jsonConverter, 2, false);
-        BodyDeserializer bodyDeserializer = new BodyDeserializer(jsonConverter, 2);
-        DromResponseDeserializer dromResponseDeserializer2 = new DromResponseDeserializer(jsonConverter, 2);
+        JsonBodyParser dromResponseDeserializer = new JsonBodyParser(jsonConverter, 3);
+        ThemeJsonParser api3ResponseDeserializer = new ThemeJsonParser(jsonConverter, 2, false);
+        ResponseConverter bodyDeserializer = new ResponseConverter(jsonConverter, 2);
+        JsonBodyParser dromResponseDeserializer2 = new JsonBodyParser(jsonConverter, 2);
         ResultChecker resultChecker = new ResultChecker(1);
         // Each mapper gets its own ResultChecker(1); none are shared between mappers.
         ResponseMapper responseMapper = new ResponseMapper(dromResponseDeserializer2, resultChecker, 1);
-        Api3ResponseDeserializer api3ResponseDeserializer2 = new Api3ResponseDeserializer(jsonConverter, 1, false);
+        ThemeJsonParser api3ResponseDeserializer2 = new ThemeJsonParser(jsonConverter, 1, false);
         ResultChecker resultChecker2 = new ResultChecker(1);
         ResponseMapper responseMapper2 = new ResponseMapper(api3ResponseDeserializer2, resultChecker2, 1);
-        BodyDeserializer bodyDeserializer2 = new BodyDeserializer(jsonConverter, 1);
+        ResponseConverter bodyDeserializer2 = new ResponseConverter(jsonConverter, 1);
         ResultChecker resultChecker3 = new ResultChecker(1);
         ResponseMapper responseMapper3 = new ResponseMapper(bodyDeserializer2, resultChecker3, 1);
         // ResponseDecoder variant 0 decodes theme-result lists. AltResponseDecoder variant 0 below

@@ -2,11 +2,11 @@ package app.di10;
 
 import app.images2.HttpResponse;
 import app.recommender.api.ApiRecommendationsResponse;
-import app.themes.MelveVoRecord;
+import app.melvevo.MelveVoRecord;
 import kotlin.jvm.internal.Intrinsics;
 import network.response.ResponseTransformer;
 import network.response2.Api3Response;
-import network.response2.DromResponse;
+import network.response2.DataResponse;
 import version.api.ApiContentVersionResponse;
 
 import kotlinx.serialization.internal.ReferenceArraySerializer;
@@ -37,7 +37,7 @@ public final class ResponseDecoder implements ResponseTransformer {
                 // Fails fast on a null body instead of passing null on to the JSON decoder.
                 Intrinsics.checkNotNullExpressionValue(bodyString, "body(...)");
                 Json jsonConverter = this.json;
-                DromResponse response = (DromResponse) jsonConverter.decodeFromString(DromResponse.Companion.serializer(new ReferenceArraySerializer(u_2.a(MelveVoRecord.class), MelveVoRecord.Companion.serializer())), bodyString);
+                DataResponse response = (DataResponse) jsonConverter.decodeFromString(DataResponse.Companion.serializer(new ReferenceArraySerializer(u_2.a(MelveVoRecord.class), MelveVoRecord.Companion.serializer())), bodyString);
                 return response;
             case 1:
                 String body2 = ((HttpResponse) httpResponse).body;

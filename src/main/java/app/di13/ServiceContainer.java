@@ -40,7 +40,7 @@ import ticket.TicketRepository;
 
 import kotlininternal.Intrinsics;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 // Holds the lazily created repositories of the main database
 public final class ServiceContainer implements Component {
@@ -67,7 +67,7 @@ public final class ServiceContainer implements Component {
     /**
      * config, network and errorTracker2 are not null-checked here.
      */
-    public ServiceContainer(ProxyHolder network, AppConfig config, ChatBotStorage dictationSessionStorage, MainDatabase mainDatabase, IdentifierProvider deviceIdManager, ComponentHolder httpBox, JsonConverter json, ErrorTracker errorTracker, ErrorReporter errorTracker2, AnalyticsContainerDelegate analytics, SharedPreferences sharedPreferences) {
+    public ServiceContainer(ProxyHolder network, AppConfig config, ChatBotStorage dictationSessionStorage, MainDatabase mainDatabase, IdentifierProvider deviceIdManager, ComponentHolder httpBox, Json json, ErrorTracker errorTracker, ErrorReporter errorTracker2, AnalyticsContainerDelegate analytics, SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(dictationSessionStorage, "dictationSessionStorage");
         Intrinsics.checkNotNullParameter(mainDatabase, "mainDatabase");
         Intrinsics.checkNotNullParameter(deviceIdManager, "deviceIdManager");

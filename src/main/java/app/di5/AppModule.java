@@ -182,7 +182,7 @@ public final class AppModule implements d_2, KeyResolver, io.sentry.util.runtime
         Intent intent = new Intent(context, QuizActivity.class);
         intent.putExtra("EXTRA_QUIZ_PASSED", quizType);
         intent.putExtra("EXTRA_OPENED_FROM", quizOrigin);
-        ScreenUtils.prepareIntent(intent);
+        ScreenUtils.putStartTimeExtra(intent);
         return intent;
     }
 
@@ -228,7 +228,7 @@ public final class AppModule implements d_2, KeyResolver, io.sentry.util.runtime
         MixedTaskHandler authenticationProvider = new MixedTaskHandler(AuthComponent.class);
         MixedTaskHandler sessionServiceProvider = new MixedTaskHandler(ProfileComponent.class);
         MixedTaskHandler userTokenProvider = new MixedTaskHandler(AppComponents.class);
-        app.di2.AppComponent appComponent = io.sentry.config.a_2.a;
+        app.di2.AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
         if (appComponent != null) {
             // Binds pushScope() lazily, so the push scope is built only when the registry asks for
             // it.

@@ -862,4 +862,35 @@ public final class DashboardScreen implements screen.ScreenView {
       // The logger is wrapped in a BlockBinder, and that binder is what gets cached.
       return loggingBlockBinder = new blocks.BlockBinder(logger);
    }
+
+   // The screen component's accessors under the names its providers (ServiceProvider) call.
+
+   public final Context context() {
+      return getContext();
+   }
+
+   public final Resources resources() {
+      return getResources();
+   }
+
+   public final LifecycleRegistry lifecycle() {
+      return getScreenLifecycle();
+   }
+
+   public final androidx.lifecycle.LifecycleCoroutineScope scope() {
+      return getLifecycleScope();
+   }
+
+   public final RecyclerView recyclerView() {
+      return getRecyclerView();
+   }
+
+   public final View root() {
+      return getRootView();
+   }
+
+   /** The screen host (a BaseActivity) as the holder of the screen's host components. */
+   public final app.base.HostComponents hostComponents() {
+      return (app.base.HostComponents) getScreenHost();
+   }
 }

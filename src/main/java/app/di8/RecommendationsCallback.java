@@ -68,7 +68,7 @@ public final class RecommendationsCallback implements TaskResultListener, TaskFa
         this.viewModel.loadJob = null;
         SessionStorage sessionStorage = this.viewModel.sessionStorage;
         TypedDelegate sessionDelegate = this.viewModel.lastUserSessionProperty;
-        Object items = recommendations.items;
+        Object items = recommendations.bulletins;
         if(((List)items).isEmpty()) {
             RecommendationsLoadCallback emptyCallback = this.viewModel.onLocationEmpty;
             if(emptyCallback == null) {
@@ -101,16 +101,16 @@ public final class RecommendationsCallback implements TaskResultListener, TaskFa
                     format.setDecimalFormatSymbols(symbols);
                     String priceText = format.format(Integer.valueOf(price));
                     Intrinsics.d(priceText, "format(...)");
-                    String subtitle = bulletin.subtitle;
-                    String caption = bulletin.caption;
-                    String note = bulletin.note;
+                    String subtitle = bulletin.recommendationType;
+                    String caption = bulletin.imageUrl;
+                    String note = bulletin.rid;
                     item = new BulletinItem(idText, title, priceText, url, caption, category, subtitle, note);
                 }
                 if(item != null) {
                     list.add(item);
                 }
             }
-            String title = recommendations.title;
+            String title = recommendations.rid;
             RecommendationsBlock block = new RecommendationsBlock(title, 0, list);
             // If every bulletin lacked a url, this is reported as empty even though items were
             // returned.

@@ -203,7 +203,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import app.autoupdate.ChangelogMapper;
 
-import t3.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import te.SurveyEventListenerRegistry;
 
@@ -238,7 +238,7 @@ import app.screen.ScreenLaunchObserver;
 
 import xq.Intrinsics;
 
-import xr.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import dashboard.BannerLoader;
 import dashboard.DashboardViewModel;
@@ -1190,7 +1190,7 @@ public final class ServiceProvider implements Provider {
             // The transport comes from the app-wide component registry, not from this screen's
             // component.
             Transport transport = ((AppComponents) ComponentRegistry.get(AppComponents.class)).transport;
-            JsonConverter jsonConverter = component.jsonConverter;
+            Json jsonConverter = component.jsonConverter;
             io.sentry.internal.debugmeta.c_2 transportAdapter = new io.sentry.internal.debugmeta.c_2(transport,
                     jsonConverter);
             DataBundle dataBundle = new DataBundle(taskChain, userLocationRepository, profileRepository,

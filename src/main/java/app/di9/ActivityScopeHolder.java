@@ -13,7 +13,6 @@ import app.tasks.AppServices;
 import app.themes.TaskTimeMeasurer;
 import app.ui.router.DecorationSpec;
 import config.ConfigHolder;
-import purchases.PurchaseHolder;
 import remote.RemoteValuesSource;
 import xq.Intrinsics;
 
@@ -50,7 +49,7 @@ public final class ActivityScopeHolder {
     public final ResultTracker resultTracker;
     public final kotlinx.serialization.json.Json json;
 
-    public ActivityScopeHolder(MultiTypeFactory multiTypeFactory, ConfigHolder configHolder, ComponentHolder httpClient, ComponentHolder jsonParser, kotlinx.serialization.json.Json json, AppServices appServices, SlotHolder slotHolder, AnalyticsContainerDelegate analyticsContainer, PurchaseHolder purchaseHolder, TaskTimeMeasurer taskTimeMeasurer, ResultTracker resultTracker) {
+    public ActivityScopeHolder(MultiTypeFactory multiTypeFactory, ConfigHolder configHolder, ComponentHolder httpClient, ComponentHolder jsonParser, kotlinx.serialization.json.Json json, AppServices appServices, SlotHolder slotHolder, AnalyticsContainerDelegate analyticsContainer, RemoteValuesSource purchaseHolder, TaskTimeMeasurer taskTimeMeasurer, ResultTracker resultTracker) {
         this.multiTypeFactory = multiTypeFactory;
         this.configHolder = configHolder;
         this.firstComponentHolder = httpClient;

@@ -11,11 +11,11 @@ import app.parsing.JsonParser;
 import app.review.api.SchoolReviewsResponseResult;
 
 import banner2.BannerHolder;
-import banner2.BannerStep;
+import banner2.IntPair;
 
 import network.response.ResponseTransformer;
 import network.response2.Api3Response;
-import network.response2.DromResponse;
+import network.response2.DataResponse;
 
 import paper.api.ApiTheme;
 
@@ -62,7 +62,7 @@ public final class JsonConverter implements ResponseTransformer, JsonParser {
                 jsonConverter2.getClass();
                 // Kind 1 expects the DromResponse envelope rather than Api3Response; using the
                 // wrong envelope makes decoding fail.
-                return (DromResponse) jsonConverter2.decodeFromString(DromResponse.Companion.serializer(ClearResult.Companion.serializer()), body2);
+                return (DataResponse) jsonConverter2.decodeFromString(DataResponse.Companion.serializer(ClearResult.Companion.serializer()), body2);
             case 3:
                 String body4 = ((HttpResponse) response).body;
                 Intrinsics.d(body4, "body(...)");
@@ -76,7 +76,7 @@ public final class JsonConverter implements ResponseTransformer, JsonParser {
                 Intrinsics.d(body6, "body(...)");
                 kotlinx.serialization.json.Json jsonConverter6 = this.json;
                 jsonConverter6.getClass();
-                return (DromResponse) jsonConverter6.decodeFromString(DromResponse.Companion.serializer(SchoolReviewsResponseResult.Companion.serializer()), body6);
+                return (DataResponse) jsonConverter6.decodeFromString(DataResponse.Companion.serializer(SchoolReviewsResponseResult.Companion.serializer()), body6);
             default:
                 // Only this branch checks the response argument itself for null; the others
                 // dereference it straight away.
@@ -113,7 +113,7 @@ public final class JsonConverter implements ResponseTransformer, JsonParser {
                             int intValue = number.intValue();
                             Integer daysDelay = apiGeoBannerStep.daysDelay;
                             if (daysDelay != null) {
-                                arrayList.add(new BannerStep(intValue, daysDelay.intValue()));
+                                arrayList.add(new IntPair(intValue, daysDelay.intValue()));
                             } else {
                                 // A single step without daysDelay discards the whole list; partial
                                 // step lists are never kept.

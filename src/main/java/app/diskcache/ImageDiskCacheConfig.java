@@ -3,7 +3,7 @@ package app.diskcache;
 import android.content.Context;
 
 import cacheevents.BundleHelper;
-import cacheevents.HandleCache;
+import cache.HandleCache;
 
 import app.di5.AppModule;
 

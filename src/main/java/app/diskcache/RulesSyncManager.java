@@ -30,14 +30,14 @@ import metrics.MetricsPrefs;
 import metrics.MetricsRuntime;
 import metrics.MetricsService;
 
-import queries.QueryAction;
+import app.db.theme2.DbQueryHandler;
 
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
 import ru.mibevia.pdd.content.autoupdate.data.rules.db.UpdatedRulesDatabase;
 
-import torvaren.RuleImagesDao;
-import torvaren.RuleItemsDao;
-import torvaren.RulesDao;
+import rulesdao.RulesDaoFactoryTarget;
+import rulesdao.RulesSyncDao;
+import rulesdao.RulesDaoProvider;
 
 import runtime.Intrinsics;
 
@@ -84,20 +84,20 @@ public final class RulesSyncManager implements Task {
         List ruleImages = (List) source;
         try {
             // Each table is cleared before the fresh rows are written.
-            DatabaseCalls.perform(database.rulesDao().database, false, true, new QueryAction(11));
-            RulesDao rulesDao = database.rulesDao();
+            DatabaseCalls.perform(database.rulesDao().database, false, true, new DbQueryHandler(11));
+            RulesDaoProvider rulesDao = database.rulesDao();
             rulesDao.getClass();
             Intrinsics.checkNotNullParameter(rules, "rules");
             DatabaseCalls.perform(rulesDao.database, false, true, new ThemeActionDispatcher(rulesDao, 26, rules));
-            DatabaseCalls.perform(database.ruleItemsDao().database, false, true, new QueryAction(12));
-            RuleItemsDao ruleItemsDao = database.ruleItemsDao();
+            DatabaseCalls.perform(database.ruleItemsDao().database, false, true, new DbQueryHandler(12));
+            RulesSyncDao ruleItemsDao = database.ruleItemsDao();
             mapper.getClass();
             // Rule items are mapped from the same rules list written above.
             ArrayList list = RuleMapper.toEntities(rules);
             ruleItemsDao.getClass();
             DatabaseCalls.perform(ruleItemsDao.database, false, true, new ThemeActionDispatcher(ruleItemsDao, 27, list));
-            DatabaseCalls.perform(database.ruleImagesDao().database, false, true, new QueryAction(10));
-            RuleImagesDao ruleImagesDao = database.ruleImagesDao();
+            DatabaseCalls.perform(database.ruleImagesDao().database, false, true, new DbQueryHandler(10));
+            RulesDaoFactoryTarget ruleImagesDao = database.ruleImagesDao();
             ruleImagesDao.getClass();
             Intrinsics.checkNotNullParameter(ruleImages, "ruleImages");
             DatabaseCalls.perform(ruleImagesDao.database, false, true, new ThemeActionDispatcher(ruleImagesDao, 25, ruleImages));

@@ -75,9 +75,8 @@ import deferred.LazyValue;
 import dialogfactories.DialogFactory;
 import disk.DiskStorage;
 import disk.IncompleteFileException;
-import encoding.PriorityMapping;
 import com.google.android.datatransport.Priority;
-import factories.Factories;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 import feedback2.FeedbackDraft;
 import feedback2.FeedbackRequest;
 import fetch.FetchState;
@@ -90,13 +89,12 @@ import holders.TaggedHolder;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.FormPart;
 import http.HttpClient;
-import http.MultipartBody;
+import okhttp3.MultipartBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import inputs.InputStreams;
+import io.sentry.instrumentation.file.SentryFileInputStream;
 
 import io.sentry.android.core.g0_2;
 import io.sentry.k6_2;
@@ -129,14 +127,13 @@ import java.util.zip.GZIPInputStream;
 
 import app.dialog.DialogProvider;
 import links.LinkHandler;
-import logs.Logging;
 import market.MarketRouter;
 import g50.FavoriteResultNavigator;
 import network.Transport;
 import options.OptionsProvider;
 import parsing.HeaderParser;
-import persistence.EventStore;
-import persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import profile.model.Profile;
 import profile.model.UserInfo;
 import push.PushSyncInteractor;
@@ -154,9 +151,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.databinding.ItemSchoolBinding;
 import ru.mibevia.pdd.paid.solving.ui.CalriBexSolvingActivity;
 
-import scheduling.ConfigValue;
-import scheduling.Flag;
-import scheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 import school.data.School;
 import screens.ComponentActivityStack;
 import kotlinx.serialization.json.Json;
@@ -188,7 +183,7 @@ import timing.TimeSource;
 import traces.TraceFactory;
 import tracking.TrackingContext;
 import tracking.TrackingTask;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import widgets.TaggedContext;
 
 /*
@@ -228,7 +223,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
             default: {
                 // multipart form state: random boundary, mixed type and an empty part list
                 String boundary = UUID.randomUUID().toString();
-                this.primary = io.sentry.hints.i.h(boundary);
+                this.primary = okio.ByteString.encodeUtf8(boundary);
                 this.secondary = MultipartBody.MIXED;
                 this.tertiary = new ArrayList<>();
                 return;
@@ -499,105 +494,15 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     public void addHeader(String name, String value) {
         // The value becomes a form part with no file name, added to the multipart part list made
         // in the default constructor.
-        FormPart part = Factories.createFormPart(name, null, RequestBodies.create(value, null));
+        MultipartBody.Part part = MultipartBody.Part.createFormData(name, value);
         ((ArrayList) this.tertiary).add(part);
     }
 
     public void scheduleUpload(TransportContext transportContext, int attemptNumber, boolean force) {
-        SchedulerConfig scheduler = (SchedulerConfig) this.tertiary;
-        Context context = (Context) this.primary;
-        ComponentName serviceComponent = new ComponentName(context, JobInfoSchedulerService.class);
-        JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
-        Adler32 adler32 = new Adler32();
-        adler32.update(context.getPackageName().getBytes(Charset.forName("UTF-8")));
-        String backendName = transportContext.backendName;
-        adler32.update(transportContext.backendName.getBytes(Charset.forName("UTF-8")));
-        // The priority goes in as its 4-byte big-endian int value, so contexts that differ only in
-        // priority get different ids.
-        adler32.update(ByteBuffer.allocate(4).putInt(PriorityMapping.toValue(transportContext.priority)).array());
-        byte[] extras = transportContext.extras;
-        if (extras != null) {
-            adler32.update(extras);
-        }
-        // The job id is a checksum of the package name, backend name, priority and extras, so the
-        // same transport context always maps to the same id and a new schedule replaces its
-        // earlier job.
-        int jobId = (int) adler32.getValue();
-        // Unless forced, a pending job with the same id and an attempt number at least as high
-        // means nothing new is scheduled; a lower pending attempt is replaced.
-        if (!force) {
-            for (JobInfo jobInfo : jobScheduler.getAllPendingJobs()) {
-                int pendingAttempt = jobInfo.getExtras().getInt("attemptNumber");
-                if (jobInfo.getId() == jobId) {
-                    if (pendingAttempt >= attemptNumber) {
-                        Logging.debug(
-                                "JobInfoScheduler",
-                                "Upload for context %s is already scheduled. Returning...",
-                                transportContext);
-                        return;
-                    }
-                    break;
-                }
-            }
-        }
-        Cursor cursor = ((SQLiteEventStore) (EventStore) this.secondary).getDatabase().rawQuery(
-                "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
-                new String[] { backendName, String.valueOf(PriorityMapping.toValue(transportContext.priority)) }
-        );
-        Long nextRequest;
-        try {
-            if (cursor.moveToNext()) {
-                nextRequest = Long.valueOf(cursor.getLong(0));
-            } else {
-                // With no row for this backend and priority, 0 is passed as the backend's next
-                // call time.
-                nextRequest = 0L;
-            }
-        } finally {
-            // The cursor is closed even when reading it throws.
-            cursor.close();
-        }
-        long nextRequestMs = nextRequest;
-        JobInfo.Builder builder = new JobInfo.Builder(jobId, serviceComponent);
-        builder.setMinimumLatency(scheduler.getScheduleDelay(transportContext.priority, nextRequestMs, attemptNumber));
-        Set set = ((ConfigValue) scheduler.configs.get(transportContext.priority)).flags;
-        if (set.contains(Flag.NETWORK_UNMETERED)) {
-            // 2 is JobInfo.NETWORK_TYPE_UNMETERED and 1 is NETWORK_TYPE_ANY, so any connection is
-            // required unless the config asks for unmetered.
-            builder.setRequiredNetworkType(2);
-        } else {
-            builder.setRequiredNetworkType(1);
-        }
-        if (set.contains(Flag.DEVICE_CHARGING)) {
-            builder.setRequiresCharging(true);
-        }
-        if (set.contains(Flag.DEVICE_IDLE)) {
-            builder.setRequiresDeviceIdle(true);
-        }
-        PersistableBundle persistableBundle = new PersistableBundle();
-        persistableBundle.putInt("attemptNumber", attemptNumber);
-        persistableBundle.putString("backendName", backendName);
-        persistableBundle.putInt("priority", PriorityMapping.toValue(transportContext.priority));
-        if (extras != null) {
-            // Base64 with flag 0 (DEFAULT); the extras are kept as a string so the job can decode
-            // them back to bytes.
-            persistableBundle.putString("extras", Base64.encodeToString(extras, 0));
-        }
-        builder.setExtras(persistableBundle);
-        Object[] logArgs = {
-                transportContext, jobId,
-                Long.valueOf(scheduler.getScheduleDelay(transportContext.priority, nextRequestMs, attemptNumber)),
-                nextRequest, attemptNumber
-        };
-        String tag = "TRuntime.".concat("JobInfoScheduler");
-        // 3 is Log.DEBUG; the message is only formatted when debug logging is enabled for the tag.
-        if (Log.isLoggable(tag, 3)) {
-            Log.d(tag, String.format(
-                    "Scheduling upload for context %s with jobId=%d in %dms(Backend next call timestamp %d). Attempt %d",
-                    logArgs
-            ));
-        }
-        jobScheduler.schedule(builder.build());
+        // datatransport's JobInfoScheduler: the job id is a checksum of package, backend, priority
+        // and extras; unless forced, a pending job with an attempt at least as high is kept.
+        new JobInfoScheduler((Context) this.primary, (EventStore) this.secondary, (SchedulerConfig) this.tertiary)
+                .schedule(transportContext, attemptNumber, force);
     }
 
     public void buildFeedbackRequest(Feedback feedback, FeedbackConfiguration feedbackConfiguration) {
@@ -743,7 +648,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     public void writeToFile(ActionHandler actionHandler) throws IOException {
         File file = (File) this.secondary;
 
-        FileOutputStream fos = Factories.wrapOutput(file, new FileOutputStream(file));
+        FileOutputStream fos = SentryFileOutputStream.Factory.create(new FileOutputStream(file), file);
 
         long totalBytesWritten;
         try {
@@ -876,9 +781,9 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
                     java.io.File cacheDir = context.getCacheDir();
                     java.io.File tmpDir = new java.io.File(cacheDir, "Huawei");
                     java.io.File tmpFile = new java.io.File(tmpDir, image.getName());
-                    java.io.FileInputStream fis = InputStreams.wrapInput(image, new java.io.FileInputStream(image));
+                    java.io.FileInputStream fis = SentryFileInputStream.Factory.create(new java.io.FileInputStream(image), image);
                     input = fis;
-                    output = Factories.wrapOutput(tmpFile, new java.io.FileOutputStream(tmpFile));
+                    output = SentryFileOutputStream.Factory.create(new java.io.FileOutputStream(tmpFile), tmpFile);
                     byte[] buf = new byte[4096];
                     int len;
                     while (-1 != (len = input.read(buf))) {
@@ -1090,9 +995,9 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     public Object execute() {
         UserInfo user = (UserInfo) ((AuthCache) this.tertiary).user;
         ErrorTracker tracker = (ErrorTracker) this.primary;
-        // The tracker is reset before the user is set, so a signed-out user leaves only the device
-        // id.
-        tracker.reset();
+        // The trackers are initialised before the user is set; a signed-out user leaves only the
+        // device id.
+        tracker.init();
         String userId = null;
         String login = null;
         String userEmail = null;

@@ -19,9 +19,8 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import app.delegates.TaggedDelegate;
 import experiments.AbConfigs;
 import app.versions.LocalizedResources;
-import httputil.HttpUtil;
-import httputil.NamedThreadFactory;
-import inject.ProviderFactory;
+import okhttp3.internal.Util;
+import javax.inject.Provider;
 import app.holder.ComponentHolder;
 import androidx.room.RoomDatabase;
 import urls.RequestUrl;
@@ -62,10 +61,10 @@ import preferences.AnalyticsPrefs;
 
 import ui.widget.Widget;
 
-import text.regex.StringUtils;
+import text.StringUtils;
 
-import streams.ByteSink;
-import streams.ByteSource;
+import okio.Sink;
+import okio.Source;
 import streams.SocketStreams;
 
 import ru.mibevia.pdd.android.app.R;
@@ -75,7 +74,7 @@ import intrinsics.Intrinsics;
 /**
  * Holds four values whose roles depend on {@link #kind}.
  */
-public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, ProviderFactory, SocketStreams {
+public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, Provider, SocketStreams {
 
     public final int kind;
     public Object executorService;
@@ -145,10 +144,10 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
                 this.runningSyncCalls = new ArrayDeque<>();
                 return;
             case 8:
-                this.executorService = new compact.CompactMap(0);
+                this.executorService = new androidx.collection.ArrayMap(0);
                 this.readyAsyncCalls = new SparseArray<>();
-                this.runningAsyncCalls = new compact.LongKeyArray(null);
-                this.runningSyncCalls = new compact.CompactMap(0);
+                this.runningAsyncCalls = new androidx.collection.LongSparseArray();
+                this.runningSyncCalls = new androidx.collection.ArrayMap(0);
                 return;
             default:
                 return;
@@ -164,12 +163,12 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
         // The switch button is optional, but shotView and label must not be null.
         if (switchView != null) {
             delegate = new LocalizedResources(R.drawable.drom_camera_avd_cam_switch, switchView.getContext());
-            switchView.setImageDrawable((vector.AnimatedIconDrawable) delegate.target);
+            switchView.setImageDrawable((androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat) delegate.target);
             switchView.setOnClickListener(new ClickForwarder(this, delegate, 1));
         }
 
         LocalizedResources delegate2 = new LocalizedResources(R.drawable.drom_camera_avd_cam_shot, shotView.getContext());
-        shotView.setImageDrawable((vector.AnimatedIconDrawable) delegate2.target);
+        shotView.setImageDrawable((androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat) delegate2.target);
         shotView.setOnClickListener(new ClickForwarder(this, delegate2, 0));
         // 8 is View.GONE, so the label starts hidden and takes no layout space.
         label.setVisibility(8);
@@ -192,8 +191,8 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
         this.readyAsyncCalls = new AtomicInteger();
         // The source and sink wrap this holder, and for kind 9 getSource, getSink and toString
         // read these fields.
-        this.runningAsyncCalls = new sockets.SocketSource(this);
-        this.runningSyncCalls = new sockets.SheetSlideCallback(this);
+        this.runningAsyncCalls = okio.Okio.source(socket);
+        this.runningSyncCalls = okio.Okio.sink(socket);
     }
 
     public ZenbebexDatabaseHolder(y_2 delegate) {
@@ -238,7 +237,7 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
         asyncCall = (flags & 4) != 0 ? null : asyncCall;
 
         thisHolder.getClass();
-        TimeZone timeZone = HttpUtil.timeZone;
+        TimeZone timeZone = Util.UTC;
 
         // This builds the pool if none exists yet, so isShutdown always reads a live executor.
         ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) thisHolder.getExecutorService();
@@ -367,8 +366,8 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
     }
 
     @Override
-    public ByteSink getSink() {
-        return (sockets.SheetSlideCallback) runningSyncCalls;
+    public Sink getSink() {
+        return (Sink) runningSyncCalls;
     }
 
     /**
@@ -381,11 +380,11 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
             TimeUnit unit = TimeUnit.SECONDS;
             SynchronousQueue synchronousQueue = new SynchronousQueue();
             StringBuilder sb = new StringBuilder();
-            sb.append(HttpUtil.libraryName);
+            sb.append(Util.okHttpName);
             sb.append(" Dispatcher");
             String name = sb.toString();
             Intrinsics.checkNotNullParameter(name, "name");
-            NamedThreadFactory threadFactory = new NamedThreadFactory(name, false);
+            java.util.concurrent.ThreadFactory threadFactory = Util.threadFactory(name, false);
             this.executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, synchronousQueue, threadFactory);
         }
 
@@ -395,8 +394,8 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
     }
 
     @Override
-    public ByteSource getSource() {
-        return (sockets.SocketSource) runningAsyncCalls;
+    public Source getSource() {
+        return (Source) runningAsyncCalls;
     }
 
     /**
@@ -427,7 +426,7 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
     }
 
     @Override
-    public void prepareCacheDir() {
+    public void start() {
         TaggedDelegate cacheDir = (TaggedDelegate) this.readyAsyncCalls;
         try {
             ((File) cacheDir.target).mkdirs();
@@ -534,9 +533,9 @@ public final class ZenbebexDatabaseHolder implements Widget, ComponentProvider, 
         // Each call builds a new reporter, and the lazily provided values are resolved at that
         // moment.
         logging.Logger typedLogger = (logging.Logger) ((TypedWrapper) executorService).target;
-        time.ServerDate serverDate = (time.ServerDate) ((providers.LazyProvider) readyAsyncCalls).get();
-        AnalyticsPrefs analyticsPrefs = (AnalyticsPrefs) ((providers.LazyProvider) runningAsyncCalls).get();
-        AbConfigs abConfigs = (AbConfigs) ((inject.SingleProvider) runningSyncCalls).get();
+        time.ServerDate serverDate = (time.ServerDate) ((Provider) readyAsyncCalls).get();
+        AnalyticsPrefs analyticsPrefs = (AnalyticsPrefs) ((Provider) runningAsyncCalls).get();
+        AbConfigs abConfigs = (AbConfigs) ((Provider) runningSyncCalls).get();
 
         return new experiments.ExperimentReporter(typedLogger, serverDate, analyticsPrefs, abConfigs);
     }

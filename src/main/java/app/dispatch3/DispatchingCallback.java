@@ -178,7 +178,7 @@ import starter.ActivityStarter;
 import statistics.StatisticsHolder;
 import statistics.StatisticsWidget;
 
-import streams.FileStreams;
+import io.sentry.instrumentation.file.SentryFileInputStream;
 
 import app.support.ServiceHolder;
 
@@ -212,7 +212,7 @@ import ui.widget.WidgetFinder;
 import app.list.WidgetList;
 
 // One shared callback object; classId selects which behaviour the target gets.
-public final class DispatchingCallback implements Provider, LaunchHandler, NativeComponentListener, ResultBinder, WidgetFinder, ConsentObserver, IntentHandler, IntentListener, OnApplyWindowInsetsListener, CropCallback, ErrorListener, EndHandler, ComponentProvider, ErrorCallback, PresenterCallback, UrlClickListener, ConsentResultListener, Task, ConsentCallback, ValueSupplier {
+public final class DispatchingCallback implements Provider, LaunchHandler, NativeComponentListener, ResultBinder, WidgetFinder, ConsentObserver, IntentHandler, IntentListener, OnApplyWindowInsetsListener, CropCallback, ErrorListener, EndHandler, ComponentProvider, ErrorCallback, PresenterCallback, UrlClickListener, ConsentResultListener, Task, ConsentCallback, ValueSupplier, com.google.android.gms.tasks.OnFailureListener {
     public final int classId;
     public final Object target;
 
@@ -469,11 +469,11 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Nativ
 
     @Override
     public final InputStream openInputStream() throws FileNotFoundException {
-        // The stream is passed through FileStreams.wrap with its file; a missing file throws
+        // The stream is wrapped by Sentry's file instrumentation with its file; a missing file throws
         // FileNotFoundException before wrapping.
         FileHolder fileHolder = (FileHolder) this.target;
         File file = (File) fileHolder.file;
-        return FileStreams.wrap(file, new FileInputStream(file));
+        return SentryFileInputStream.Factory.create(new FileInputStream(file), file);
     }
 
     /**

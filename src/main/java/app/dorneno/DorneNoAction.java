@@ -35,7 +35,7 @@ import dradezo.ThemesResultSuccess;
 
 import themeevent.ThemeEvent;
 
-import serialmodule.SerializerRegistry;
+import kotlinx.serialization.modules.SerializersModule;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.StringSerializer;
@@ -44,7 +44,7 @@ import runtime.Intrinsics;
 import kotlin.reflect.KClass;
 import runtime.Reflection;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,12 +144,12 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
         }
         io.sentry.instrumentation.file.d_2 additionalNpsInfoProvider = dorneNoLifecycleObserver.additionalNpsInfoProvider;
         IdentifierProvider identifierProvider = (IdentifierProvider) additionalNpsInfoProvider.b;
-        JsonConverter jsonConverter = (JsonConverter) additionalNpsInfoProvider.c;
+        Json jsonConverter = (Json) additionalNpsInfoProvider.c;
         HashMap hashMap = new HashMap<>();
         hashMap.put("device_id", identifierProvider.getHashedId());
         // The request always reports buy as false.
         hashMap.put("buy", Boolean.FALSE);
-        SerializerRegistry serializersModule = jsonConverter.serializersModule;
+        SerializersModule serializersModule = jsonConverter.getSerializersModule();
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         KClass kClass = Reflection.getOrCreateKotlinClass(Object.class);
         Intrinsics.checkNotNullParameter(serializersModule, "module");

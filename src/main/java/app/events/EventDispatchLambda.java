@@ -427,7 +427,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     LocalDate now = LocalDate.now();
                     Intrinsics.checkNotNullExpressionValue(now, "now(...)");
                     ComponentWrapper componentWrapper2 = geoBannerStorage.lastShownDatePref;
-                    KProperty[] propertyDescriptorArr = GeoBannerStorage.properties;
+                    KProperty[] propertyDescriptorArr = GeoBannerStorage.$$delegatedProperties;
                     componentWrapper2.setValue(geoBannerStorage, propertyDescriptorArr[2], now);
                     Integer num = (Integer) componentWrapper.getValue(geoBannerStorage, propertyDescriptorArr[1]);
                     // A missing counter counts as 0, so the first show stores 1.

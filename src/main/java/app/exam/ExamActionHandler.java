@@ -36,7 +36,7 @@ public final class ExamActionHandler implements ScreenActionListener
             case 0:{
                 ResultPresenter _presenter;
                 _presenter = this.presenter;
-                _presenter.resultSaver.finish();
+                _presenter.navigator.close();
                 break;
             }
             default:{
@@ -85,7 +85,7 @@ public final class ExamActionHandler implements ScreenActionListener
                     _presenter.saveProgress(requiresEarlySave);
                 }
 
-                _presenter.resultSaver.finish();
+                _presenter.navigator.close();
                 break;
             }
         }

@@ -14,7 +14,8 @@ import app.main.SelectCallback;
  * One listener object that forwards dialog, retry, selection and loaded-block callbacks to the
  * presenter.
  */
-public final class ExamListener implements ConfirmListener, ValueHandler, RetryListener, SelectCallback, ExitListener
+public final class ExamListener implements ConfirmListener, ValueHandler, RetryListener, SelectCallback, ExitListener,
+        ru.mibevia.pdd.android.app.timer.ui.TimerController.TimerFinishedListener
 {
 
     public final ResultPresenter presenter;
@@ -22,6 +23,13 @@ public final class ExamListener implements ConfirmListener, ValueHandler, RetryL
     public ExamListener(ResultPresenter presenter)
     {
         this.presenter = presenter;
+    }
+
+    /** The session time ran out: progress is saved, which shows the result once the session is over. */
+    @Override
+    public void onTimerFinished()
+    {
+        presenter.saveProgress(false);
     }
 
     @Override
@@ -67,10 +75,10 @@ public final class ExamListener implements ConfirmListener, ValueHandler, RetryL
         // Theme training skips advancing the navigation flow.
         if (!_presenter.isThemeTraining())
         {
-            _presenter.navigationFlow.advance();
+            _presenter.toolbar.n();
         }
 
-        _presenter.questionSelector.select(questionIndex);
+        _presenter.questionStore.selectQuestion(questionIndex);
     }
 
     @Override

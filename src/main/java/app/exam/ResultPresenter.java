@@ -47,14 +47,14 @@ import question.model.QuestionMode;
 import runner.TaskRunner;
 import savedstate2.BooleanPreference;
 import savedstate2.RootSavedStateRegistry;
-import saving.ResultSaver;
+import ru.mibevia.pdd.android.app.timer.ui.TimerController;
 import app.support.ServiceHolder;
 import app.settings3.AppPreferences;
 import app.paper.ResultShareController;
-import store.QuestionStore;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import subscriptions.Subscription;
 import app.nps.NpsSurvey;
-import timer.ExamTimer;
+import ru.mibevia.pdd.android.app.timer.TimeManagementController;
 import ui.toolbar.ToolbarHolder;
 import f6.AnalyticsTracker;
 import tracking.AnswerEvent;
@@ -86,11 +86,11 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
      */
     public final BooleanPreference elapsedTime = new BooleanPreference();
 
-    public final ResultSaver resultSaver;
+    public final TimerController resultSaver;
 
-    public final ExamTimer timer;
+    public final TimeManagementController timer;
 
-    public final QuestionStore questionStore;
+    public final TimeAnalyticsController questionStore;
 
     public final ComponentHolder componentHolder;
 
@@ -144,11 +144,11 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         ParcelItem parcelItem,
         ResultNavigator resultNavigator,
         ResultNavigator melveVoNavigator,
-        ResultSaver resultSaver,
+        TimerController resultSaver,
         ResultShareController resultShareController,
-        ExamTimer timer,
+        TimeManagementController timer,
         TrainingScreenController trainingScreenController,
-        QuestionStore questionStore,
+        TimeAnalyticsController questionStore,
         AnalyticsTracker analyticsTracker,
         MistakesResultHelper mistakesResultHelper,
         SessionTracker tracker,
@@ -223,13 +223,13 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         // saver is cancelled; after a restore this is skipped so it is not shown twice.
         if (!b && QuestionLists.hasAnswers(questionBlock.questions)) {
             ((DialogState) learningToolbarWidget.dialog).show();
-            resultSaver.cancel();
+            resultSaver.stop();
         }
         ExamActionHandler examActionHandler = new ExamActionHandler(this, 1);
         ((LinkedHashSet) learningToolbarWidget.listeners).add(examActionHandler);
         ExamActionHandler examActionHandler2 = new ExamActionHandler(this, 0);
-        ((LinkedHashSet) componentHolder.sixth).add(examActionHandler2);
-        resultSaver.listener = new ExamListener(this);
+        ((LinkedHashSet) componentHolder.fifth).add(examActionHandler2);
+        resultSaver.setFinishListener(new ExamListener(this));
         multiRoleAdapter.setFabEnabled(true);
         ExamListener state = new ExamListener(this);
         multiRoleAdapter.secondary = state;
@@ -268,6 +268,15 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
      * over.
      */
     @Override
+    public final void onAnswerSelected(int index, int answer, boolean marked, boolean next) {
+        onAnswer(index, answer, marked, next);
+    }
+
+    @Override
+    public final void onItemsChanged() {
+        onQuestionsReset();
+    }
+
     public final void onAnswer(int index, int answer, boolean marked, boolean next) {
         paidPromoStore.dismiss();
         questionStore.markAnswered(index);
@@ -311,7 +320,6 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         }
     }
 
-    @Override
     public final void onQuestionsReset() {
         QuestionItem[] questionItem = questionBlock.questions;
         shareController.setItemsWithoutNotify(questionItem);
@@ -340,7 +348,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
                 showResult(total, correctCount, passed);
                 navigator.close();
             }
-            resultSaver.complete();
+            resultSaver.stop();
             SessionTracker tracker2 = tracker;
             tracker2.services.enqueue(
                 new ResultTask(passed, tracker2.category, correctCount, tracker2.ticketNumber, 1),
@@ -363,7 +371,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
      * True once the timer has expired or all questions are answered, meaning the session must end.
      */
     public final boolean isThemeTraining() {
-        return timer.isExpired() || QuestionLists.allAnswered(questionBlock.questions, QuestionMode.THEME);
+        return timer.isFinished() || QuestionLists.allAnswered(questionBlock.questions, QuestionMode.THEME);
     }
 
     public final void onBackPressed() {
@@ -377,7 +385,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
             navigator.close();
             trainingController.sendBackPressedEvent();
         }
-        resultSaver.cancel();
+        resultSaver.stop();
     }
 
     public final void showResult(int totalQuestions, int correctAnswers, boolean isPassed) {
@@ -420,14 +428,14 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
      * span is never counted twice. For example, 30000 stored plus 12000 taken gives 42000.
      */
     public final void saveElapsedTime() {
-        ExamTimer examTimer = timer;
-        long elapsed = examTimer.takeElapsed();
+        TimeManagementController examTimer = timer;
+        long elapsed = examTimer.getElapsedTime();
         BooleanPreference booleanPreference = elapsedTime;
         booleanPreference.value = (Long) booleanPreference.get(booleanPreference.defaultValue) + elapsed;
         int currentPage = shareController.getStatusCode();
         SessionTracker tracker2 = tracker;
         tracker2.services.enqueue(new SessionTimeTask(tracker2.ticketNumber, currentPage, elapsed, 1), 16);
-        examTimer.start();
+        examTimer.markTick();
     }
 
     public final void loadQuestions() {
@@ -444,12 +452,12 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         QuestionItem[] questions = questionBlock.questions;
         // The time limit is one minute per question; 20 questions give 1200000 ms.
         long duration = TimeUnit.MINUTES.toMillis(questions.length);
-        ExamTimer examTimer = timer;
-        examTimer.duration = duration;
+        TimeManagementController examTimer = timer;
+        examTimer.setLimit(duration);
         // The saver is restored with the elapsed total before the timer starts.
-        resultSaver.restore(elapsed);
+        resultSaver.restart(elapsed);
         QuestionLists.hasAnswers(questionBlock.questions);
-        examTimer.start();
+        examTimer.markTick();
         QuestionItem[] items = questionBlock.questions;
         ResultShareController controller = shareController;
         controller.updateItems(items);

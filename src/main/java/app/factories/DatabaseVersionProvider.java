@@ -41,9 +41,9 @@ public final class DatabaseVersionProvider implements Callback {
 
                 // The task holder pairs a version store (primary) with the presenter that fetches
                 // data (secondary).
-                PaidPresenter taskLoader = (PaidPresenter) pair.secondary;
+                PaidPresenter taskLoader = (PaidPresenter) pair.second;
 
-                DatabaseVersion rulesVersion = ((VersionStore) pair.primary).getRulesVersion();
+                DatabaseVersion rulesVersion = ((VersionStore) pair.first).getRulesVersion();
                 // A missing version means startup did not store it; failing fast avoids fetching
                 // with no version.
                 if (rulesVersion == null) {

@@ -19,7 +19,7 @@ import question.model.QuestionBlock;
 import question.model.QuestionItem;
 import question.model.QuestionMode;
 import repository.FavoriteSessionRepository;
-import result.ResultSaver;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import g50.FavoriteResultNavigator;
 import savedstate2.RootSavedStateRegistry;
 import savedstate.WrappedPref;
@@ -54,7 +54,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
     public final ContextHelper eventLogger;
     public final ResultShareController pager;
     public final TrainingScreenController navigator;
-    public final ResultSaver resultSaver;
+    public final TimeAnalyticsController resultSaver;
     public final FavoriteResultNavigator resultScreen;
 
     public final QuestionBlock quiz;
@@ -74,7 +74,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
              ContextHelper eventLogger,
              CategoryInteractor settings,
              ResultShareController pager,
-             ResultSaver resultSaver,
+             TimeAnalyticsController resultSaver,
              FavoriteResultNavigator resultScreen,
              ToolbarHolder toolbar,
              MultiRoleAdapter favoritesList,
@@ -127,7 +127,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
                 QuestionItem[] items = SessionMapper.toItemsWithAnswers(sessionQuestions, loaded);
                 DBSession session = repository.sessions.findById(sessionId);
                 // A missing session row falls back to position 0 instead of failing.
-                block = new QuestionBlock(sessionId, items, session != null ? session.currentPosition : 0, 0L);
+                block = new QuestionBlock(sessionId, items, session != null ? session.currentQuestion : 0, 0L);
             }
         }
         else
@@ -187,8 +187,8 @@ public final class FavoritesViewModel implements LifecycleObserver {
         pager.setQuestions(questions);
         resultSaver.setQuestions(questions);
 
-        favoritesList.setFavoriteMode(true);
-        favoritesList.itemListener = new SyncTaskHolder(this, navigator, eventLogger, pager);
+        favoritesList.setFabEnabled(true);
+        favoritesList.secondary = new SyncTaskHolder(this, navigator, eventLogger, pager);
         pager.pageListener = new d_2(this, 7, resultSaver);
         snackbar.g_3 = new ToolbarListener(7, this);
 
@@ -203,7 +203,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
         if (ListUtils.allAnswered(questions, QuestionMode.FAVORITE))
         {
             snackbar.B(R.string.show_result);
-            favoritesList.markFinished();
+            favoritesList.adjustBottomMargin();
         }
         else
         {

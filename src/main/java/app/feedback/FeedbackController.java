@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.view.MenuItem;
 import android.view.View;
 
-import accounts.AccountChooser;
+import android.accounts.AccountManager;
 
 import analytics.AnalyticsSource;
 import analytics.AnalyticsTracker;
@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
 
 import navigation.NavigationController;
 
-import outline.HashUtils;
+import util.HashUtils;
 
 import photopicker.ImagePickerPresenter;
 
@@ -61,7 +61,7 @@ import ru.mibevia.pdd.android.app.R;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import runtime.Reflection;
 
-import savedstate.BooleanPreferenceProperty;
+import app.provider.ContextHolder;
 
 import savedstate2.BooleanPreference;
 import savedstate2.SavedStateRegistryImpl;
@@ -129,7 +129,7 @@ public final class FeedbackController {
       throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "feedback_controller_should_init_focus",
           ") Error: for ArrayList delegates use listStateProperty instead."));
     }
-    BooleanPreference shouldInitFocusPreference = new BooleanPreferenceProperty(Reflection.getOrCreateKotlinClass(Boolean.class), "feedback_controller_should_init_focus", savedStateRegistryImpl, Boolean.FALSE).build();
+    BooleanPreference shouldInitFocusPreference = new ContextHolder(Reflection.getOrCreateKotlinClass(Boolean.class), "feedback_controller_should_init_focus", savedStateRegistryImpl, Boolean.FALSE).build();
     this.shouldInitFocus = new TypedDelegate(26, shouldInitFocusPreference);
     Feedback feedback = new Feedback();
     String userEmail = this.configuration.userEmail;
@@ -140,7 +140,7 @@ public final class FeedbackController {
     if (this.configuration.askForGoogleAccount && (userEmail == null || StringUtils.isBlank(userEmail))) {
       setShouldInitFocus(false);
       try {
-        ((ImageChooser) this.analytics.chooser).startIntent(AccountChooser.createIntent(new String[]{"com.google"}));
+        ((ImageChooser) this.analytics.chooser).startIntent(AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, null, null, null, null));
       } catch (ActivityNotFoundException ignored) {
       }
     } else {
@@ -167,7 +167,7 @@ public final class FeedbackController {
     // text above must be set before this line.
     this.feedbackProperty = new TypedDelegate(
         26,
-        new BooleanPreferenceProperty(Reflection.getOrCreateKotlinClass(Feedback.class), "feedback_controller_property", savedStateRegistryImpl, feedback).build()
+        new ContextHolder(Reflection.getOrCreateKotlinClass(Feedback.class), "feedback_controller_property", savedStateRegistryImpl, feedback).build()
     );
     Holder controllerHolder = new Holder(this);
     ImageChooser chooser = (ImageChooser) this.analytics.chooser;
@@ -194,21 +194,21 @@ public final class FeedbackController {
     // The focus flag is read back after the Google-account branch set it, so this step must stay
     // after that branch.
     if ((Boolean) this.shouldInitFocus.getValue(this, properties[0])) {
-      this.screen.setEmail(getFeedback().email);
+      this.screen.updateRequiredFields(getFeedback().email);
     }
     IndexedCallback toolbarCallback = new IndexedCallback(23, this.toolbarController);
-    ImageAttachmentsBinder imgAttachmentBinder = (ImageAttachmentsBinder) this.screen.imageAttachmentBinder;
+    ImageAttachmentsBinder imgAttachmentBinder = (ImageAttachmentsBinder) this.screen.imagesSection;
     imgAttachmentBinder.updateListener = toolbarCallback;
     ControllerListener attachmentListener = new ControllerListener(this);
     imgAttachmentBinder.listener = new ActionHandler(imgAttachmentBinder, 17, attachmentListener);
     FeedbackTextWatcher textChangedAdapter = new FeedbackTextWatcher(this, 0, new FieldSetter(1));
-    ((MultilineFieldBinder) this.screen.messageFieldBinder).watcher = textChangedAdapter;
+    ((MultilineFieldBinder) this.screen.messageSection).watcher = textChangedAdapter;
 
     FeedbackTextWatcher mailChangedAdapter = new FeedbackTextWatcher(this, 0, new FieldSetter(0));
-    ((TextFieldBinder) this.screen.emailFieldBinder).watcher = mailChangedAdapter;
-    this.screen.extrasListener = new ControllerListener(this);
+    ((TextFieldBinder) this.screen.emailSection).watcher = mailChangedAdapter;
+    this.screen.fieldListener = new ControllerListener(this);
     // Runs last so the screen shows the draft only after every binder listener is attached.
-    this.screen.showFeedback(getFeedback());
+    this.screen.sendFeedback(getFeedback());
   }
 
   public final void setShouldInitFocus(boolean value) {

@@ -7,7 +7,7 @@ import app.sync.LearningToolbarWidget;
 import app.tasks.AppServices;
 import app.tasks.TaskExecutor;
 import observers.Listener;
-import app.tasks.TaskRunner;
+import app.tasks.BgExecutor;
 import app.tasks.TaskSource;
 import click.DebouncedClickAction;
 import dialog.DialogState;
@@ -60,7 +60,7 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
                                 AppServices services = (AppServices) spec.value;
                                 TaskExecutor executor = (TaskExecutor) services.executor;
                                 Listener listener = ((TaskSource) services.taskSource).forKey(key);
-                                ((TaskRunner) executor).execute(task, listener, key);
+                                ((BgExecutor) executor).submit(task, listener, key);
                             } else {
                                 router.showToast(R.string.no_internet);
                             }

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e0_2;
 
-import app.feedback.FeedbackPresenterListener;
+import app.feedback.ControllerListener;
 
 
 import ru.mibevia.pdd.android.app.R;
@@ -28,7 +28,7 @@ public final class FeedbackToolbarController extends e0_2 {
 
     public MenuItem sendMenuItem;
 
-    public FeedbackPresenterListener listener;
+    public ControllerListener listener;
 
     public FeedbackToolbarController(Toolbar toolbar, FeedbackActivity activity) {
         super(R.menu.fdbk_menu);

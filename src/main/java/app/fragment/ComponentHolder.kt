@@ -24,16 +24,20 @@ import app.events.FinishedEvent
 import app.events.StartedEvent
 import app.feed.FeedCache
 import app.feed.FeedData
-import app.feed.result.DataEmpty
-import app.feed.result.DataWithKind
-import app.feed.result.FeedResult
+import pages.PlainPage as DataEmpty
+import pages.CachedPage as DataWithKind
+import pages.PageResult as FeedResult
 import app.dispatch2.SwitchHolder
-import app.host.Fragment
-import app.host.FragmentManager
-import app.host.FragmentStateManager
-import app.host.RetainedFragments
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.added
+import androidx.fragment.app.findChildByKey
+import androidx.fragment.app.fragment
+import androidx.fragment.app.key
+import androidx.fragment.app.retained
+import androidx.fragment.app.removeRetained
 import app.inflate.ViewInflater
-import app.inject.ValueProvider
+import providers.ValueProvider
 import app.interop.LocalizedResources
 import app.launcher.ComponentProvider
 import app.notification.AppNotificationChannel
@@ -49,7 +53,7 @@ import app.regionsearch.RegionSearchObserver
 import routing.ActivityRouter
 import app.screen.ScreenContainer
 import app.screens.TaskDispatcher
-import app.source.FeedSourceRef
+import paging.PagedLoader as FeedSourceRef
 import app.store.CacheStore
 import app.tasks.BgTask
 import app.dictionary.ui.ActionClickListener
@@ -61,13 +65,16 @@ import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.android.app.core.App
 import ru.mibevia.pdd.android.app.core.widget.DromKeyValueView
 import savedstate2.BooleanPreference
-import savedstate2.StateHolder
+import savedstate2.SavedStateRegistry as StateHolder
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Collections
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.KClass
+
+/** A fragment state manager (androidx, package-private there), held as a plain object. */
+typealias FragmentStateManager = Any
 
 class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
     // Selects which of the merged behaviours this instance carries.
@@ -196,7 +203,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
                 return current
             }
             val next = loadPage(page + 1, key, false)
-            current = FeedData((router as FeedSourceRef).merge(current.data, next.data), next.page, next.isLastPage)
+            current = FeedData((router as FeedSourceRef).mergePages(current.data, next.data), next.page, next.isLastPage)
         }
     }
 
@@ -214,7 +221,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
                 val page = entry.page
                 val isLastPage = entry.isLastPage
                 val copy = when (result) {
-                    is DataWithKind -> DataWithKind(data, result.kind)
+                    is DataWithKind -> DataWithKind(data, result.cacheStatus)
                     is DataEmpty -> DataEmpty(data)
                 }
                 val updated = FeedData(copy, page, isLastPage)
@@ -285,7 +292,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
                 // A fragment whose own key does not match is not a dead end: the search descends
                 // into its child manager, so nested fragments are found depth first.
                 if (key != fragment!!.key) {
-                    fragment = fragment.childManager.store.findByKey(key)
+                    fragment = findChildByKey(fragment, key)
                 }
                 if (fragment != null) {
                     return fragment
@@ -348,7 +355,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
 
     suspend fun loadPage(page: Int, key: Any?, force: Boolean): FeedData {
         val source = router as FeedSourceRef
-        val loaded = source.load(page, key, force)
+        val loaded = source.loadPage(page, key, force) as FeedData
         val result = loaded.data as FeedResult
         val data = result.data
         val pageNumber = loaded.page
@@ -356,7 +363,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
         // Rebuilds the result wrapper so the stored value is a new object rather than the one
         // returned by the source.
         val copy = when (result) {
-            is DataWithKind -> DataWithKind(data, result.kind)
+            is DataWithKind -> DataWithKind(data, result.cacheStatus)
             is DataEmpty -> DataEmpty(data)
         }
         return FeedData(copy, pageNumber, isLastPage)
@@ -372,7 +379,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
             return
         }
         active[fragment.key] = manager
-        if (FragmentManager.isLoggable(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.v("FragmentManager", "Added fragment to active set $fragment")
         }
     }
@@ -380,12 +387,12 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
     fun deactivate(manager: FragmentStateManager) {
         val fragment = manager.fragment
         if (fragment.retained) {
-            (extra as RetainedFragments).removeRetained(fragment)
+            removeRetained(extra!!, fragment)
         }
         // Deactivation stores null rather than removing the key, which keeps the slot; the log
         // fires only when a manager was actually present.
         if ((cache as HashMap<String, FragmentStateManager?>).put(fragment.key, null) != null &&
-            FragmentManager.isLoggable(2)
+            FragmentManager.isLoggingEnabled(2)
         ) {
             Log.v("FragmentManager", "Removed fragment from active set $fragment")
         }

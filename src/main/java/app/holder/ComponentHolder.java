@@ -379,7 +379,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
                 feedJob.cancel(new CancellationException());
             }
             feedLoader.pendingJob = null;
-            controller.reset(true);
+            controller.clearState(true);
         }
     }
 
@@ -1041,6 +1041,12 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
                 bundle.putString("Firebase-Client", userAgentPublisher.getUserAgent());
             }
         }
+    }
+
+    /** The exit confirmation dialog (kind 9): shown until the user answers it. */
+    public void showExitDialog()
+    {
+        ((DialogState) sixth).show();
     }
 
     public void release()

@@ -6,7 +6,7 @@ import app.sync.LearningToolbarWidget;
 import lottie.cache.ContextHelper;
 
 import media.PairCallback;
-import crop.UriCallback;
+import media.UriCallback;
 import media.UriPair;
 
 import app.result.ExceptionResult;

@@ -53,8 +53,10 @@ import ui.widget.Widget;
 
 import ph.f_2;
 
-import app.ui2.k0_2;
-import app.ui2.p_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import rj.k_2;
 import rj.r_2;
@@ -120,7 +122,7 @@ import app.analytics5.Analytic;
  * primary and secondary depend on the constructor used, so a method only works on an instance built for
  * its role.
  */
-public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, nl.b_2, p_2, f_2, DialogFactory, ComponentProvider, ScreenStarter {
+public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, nl.b_2, OnApplyWindowInsetsListener, f_2, DialogFactory, ComponentProvider, ScreenStarter {
     // Selects which of the merged roles this instance plays.
     public final int role;
     public Object secondary;
@@ -252,10 +254,10 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     public Object get() {
         int i = this.role;
         if (i == 6) {
-            return new ContextComponent((Context) ((SharedHandler) this.primary).value, (ComponentDependency) ((hq.a_2) this.secondary).get());
+            return new ContextComponent((Context) ((SharedHandler) this.primary).value, (ComponentDependency) ((javax.inject.Provider) this.secondary).get());
         }
         if (i == 13) {
-            Source source = (Source) ((hq.a_2) this.primary).get();
+            Source source = (Source) ((javax.inject.Provider) this.primary).get();
             Source source2 = (Source) ((nl.c_2) this.secondary).get();
             return new CompositeSource(source, source2);
         }
@@ -382,8 +384,8 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         int dimensionPixelSize = floatingActionButton.getResources().getDimensionPixelSize(R.dimen.button_container_height);
         // The margin is added only under that layout-params type; other parents leave it
         // unchanged, and each call adds the height again.
-        if (floatingActionButton.getLayoutParams() instanceof c0.e_2) {
-            ViewGroup.MarginLayoutParams layoutParams = (c0.e_2) floatingActionButton.getLayoutParams();
+        if (floatingActionButton.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) {
+            ViewGroup.MarginLayoutParams layoutParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) floatingActionButton.getLayoutParams();
             layoutParams.bottomMargin += dimensionPixelSize;
             floatingActionButton.setLayoutParams(layoutParams);
         }
@@ -416,29 +418,29 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     }
 
     @Override
-    public q0.i1_2 o(View view, q0.i1_2 insets) {
-        ViewGroup viewGroup = (r2.h_2) this.secondary;
-        q0.i1_2 applied = k0_2.i(view, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        ViewGroup viewGroup = (ViewPager) this.secondary;
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
         // Once the insets are consumed, children get nothing further to report.
-        if (applied.a.m()) {
+        if (applied.isConsumed()) {
             return applied;
         }
         Rect rect = (Rect) this.primary;
-        rect.left = applied.b();
-        rect.top = applied.d();
-        rect.right = applied.c();
-        rect.bottom = applied.a();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = viewGroup.getChildCount();
         // Each side keeps the smallest inset any child reported, and only that amount is consumed
         // for the parent.
         for (int i = 0; i < childCount; i++) {
-            q0.i1_2 childInsets = k0_2.b(viewGroup.getChildAt(i), applied);
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewGroup.getChildAt(i), applied);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.f(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     @Override
@@ -534,10 +536,10 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             j.e(url, "url");
             j.e(cookies, "cookies");
             Uri uri = Uri.parse(url);
-            for (as.j cookie : (Set<as.j>) cookies) {
+            for (okhttp3.Cookie cookie : (Set<okhttp3.Cookie>) cookies) {
                 // Every cookie is checked before any is written, so one secure cookie on a
                 // non-https url rejects the whole set.
-                if (cookie.f && !j.a(uri.getScheme(), "https")) {
+                if (cookie.secure() && !j.a(uri.getScheme(), "https")) {
                     throw new Exception("Secure cookie can not be set for insecure url. Url: " + url + ", Cookie: " + cookie);
                 }
             }
@@ -549,7 +551,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
                 manager.setAcceptCookie(true);
                 Iterator iterator = cookies.iterator();
                 while (iterator.hasNext()) {
-                    manager.setCookie(url, ((as.j) iterator.next()).toString());
+                    manager.setCookie(url, ((okhttp3.Cookie) iterator.next()).toString());
                 }
                 manager.flush();
                 return true;
@@ -751,7 +753,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         this.secondary = rootViewCallback;
     }
 
-    public MultiRoleAdapter(r2.h_2 viewGroup) {
+    public MultiRoleAdapter(ViewPager viewGroup) {
         this.role = 18;
         this.secondary = viewGroup;
         this.primary = new Rect();

@@ -690,7 +690,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
 
     @Override
     public final boolean isReady() {
-        return ((ImageGallery) this.delegate).isShowing();
+        return ((ImageGallery) this.delegate).isShown();
     }
 
     /**

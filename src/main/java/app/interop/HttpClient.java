@@ -67,6 +67,16 @@ public final class HttpClient {
         this.fifth = e;
     }
 
+    /** Node serialization role: stores {@code node} through the node store held in {@code storage}. */
+    public void save(com.norlavia.chatbot.graph.Node node) {
+        ((app.chatbot.NodeStore) storage).save(node);
+    }
+
+    /** A selection of the screen's picked images ({@code first}) capped at {@code max}, toasting through {@code second}. */
+    public app.photos.SelectedImages limitTo(int max) {
+        return new app.photos.LimitedSelection((app.photos.ImageList) first, (com.norlavia.android.alrevio.toast.Toaster) second, max);
+    }
+
     /**
      * Why {@code c} can not be instantiated without a constructor (it is an interface or an
      * abstract class), or null when it can.

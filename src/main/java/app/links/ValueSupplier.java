@@ -86,7 +86,7 @@ public final class ValueSupplier implements Function0 {
                 throw null;
             }
             if (api == 5) {
-                AppComponent appComponent = io.sentry.config.a_2.a;
+                AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
                 if (appComponent != null) {
                     return appComponent.filterComponent().filterProvider();
                 }
@@ -104,21 +104,21 @@ public final class ValueSupplier implements Function0 {
                 case 7:
                     return new SettingsHolder();
                 case 8:
-                    AppComponent appComponent2 = io.sentry.config.a_2.a;
+                    AppComponent appComponent2 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent2 != null) {
                         return appComponent2;
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 9:
-                    AppComponent appComponent3 = io.sentry.config.a_2.a;
+                    AppComponent appComponent3 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent3 != null) {
                         return appComponent3.parsingHelper();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 10:
-                    AppComponent appComponent4 = io.sentry.config.a_2.a;
+                    AppComponent appComponent4 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent4 != null) {
                         return appComponent4.debugParsingHelper();
                     }
@@ -131,7 +131,7 @@ public final class ValueSupplier implements Function0 {
                     ErrorTracker errorTracker = ((DependencyProvider) ScopeRegistry.getInstance().getScoped(DependencyProvider.class)).themeCache;
                     return Boolean.FALSE;
                 case 12:
-                    AppComponent appComponent5 = io.sentry.config.a_2.a;
+                    AppComponent appComponent5 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent5 != null) {
                         return appComponent5.parsingHelper();
                     }
@@ -145,14 +145,14 @@ public final class ValueSupplier implements Function0 {
                     Intrinsics.m("precedingAppXScope");
                     throw null;
                 case 14:
-                    AppComponent appComponent6 = io.sentry.config.a_2.a;
+                    AppComponent appComponent6 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent6 != null) {
                         return appComponent6.router();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 15:
-                    AppComponent appComponent7 = io.sentry.config.a_2.a;
+                    AppComponent appComponent7 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent7 != null) {
                         return appComponent7.resources();
                     }
@@ -196,7 +196,7 @@ public final class ValueSupplier implements Function0 {
                 case 19:
                     return MapsKt.emptyMap();
                 case 20:
-                    AppComponent appComponent8 = io.sentry.config.a_2.a;
+                    AppComponent appComponent8 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent8 != null) {
                         return appComponent8.filterComponent().socialBuilderFactory().createFilterProvider();
                     }
@@ -210,49 +210,49 @@ public final class ValueSupplier implements Function0 {
                     Intrinsics.m("precedingAppXScope");
                     throw null;
                 case 22:
-                    AppComponent appComponent9 = io.sentry.config.a_2.a;
+                    AppComponent appComponent9 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent9 != null) {
                         return appComponent9.parsingHelper();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 23:
-                    AppComponent appComponent10 = io.sentry.config.a_2.a;
+                    AppComponent appComponent10 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent10 != null) {
                         return appComponent10.preferences();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 24:
-                    AppComponent appComponent11 = io.sentry.config.a_2.a;
+                    AppComponent appComponent11 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent11 != null) {
                         return appComponent11;
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 25:
-                    AppComponent appComponent12 = io.sentry.config.a_2.a;
+                    AppComponent appComponent12 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent12 != null) {
                         return appComponent12.parsingHelper();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 26:
-                    AppComponent appComponent13 = io.sentry.config.a_2.a;
+                    AppComponent appComponent13 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent13 != null) {
                         return appComponent13.analytics();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 27:
-                    AppComponent appComponent14 = io.sentry.config.a_2.a;
+                    AppComponent appComponent14 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent14 != null) {
                         return appComponent14.router();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 default:
-                    AppComponent appComponent15 = io.sentry.config.a_2.a;
+                    AppComponent appComponent15 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent15 != null) {
                         return appComponent15.dispatchers();
                     }
@@ -260,7 +260,7 @@ public final class ValueSupplier implements Function0 {
                     throw null;
             }
         }
-        AppComponent appComponent16 = io.sentry.config.a_2.a;
+        AppComponent appComponent16 = io.sentry.config.ConfigValue.appXScope;
         if (appComponent16 != null) {
             return appComponent16.applicationContext();
         }

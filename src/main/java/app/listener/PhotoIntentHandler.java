@@ -27,10 +27,10 @@ public final class PhotoIntentHandler implements IntentHandler {
         switch (kind) {
             case 0:
                 {
-                    CameraPhotoDelegate delegate = this.owner.photo;
+                    CameraPhotoDelegate delegate = this.owner.delegate;
                     // The photo is read through the delegate's first property, and a null photo
                     // means nothing is reported.
-                    FileRef photo = (FileRef) delegate.photoValue.read(delegate, CameraPhotoDelegate.properties[0]);
+                    FileRef photo = (FileRef) delegate.photoProperty.getValue(delegate, CameraPhotoDelegate.PROPERTIES[0]);
                     if (photo != null) {
                         ValueListener callback = delegate.callback;
                         if (callback != null) {
@@ -41,8 +41,8 @@ public final class PhotoIntentHandler implements IntentHandler {
                 }
             default:
                 {
-                    CameraPhotoDelegate delegate = this.owner.photo;
-                    FileRef photo = (FileRef) delegate.photoValue.read(delegate, CameraPhotoDelegate.properties[0]);
+                    CameraPhotoDelegate delegate = this.owner.delegate;
+                    FileRef photo = (FileRef) delegate.photoProperty.getValue(delegate, CameraPhotoDelegate.PROPERTIES[0]);
                     if (photo != null) {
                         ValueListener callback = delegate.callback;
                         if (callback != null) {

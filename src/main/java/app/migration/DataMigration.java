@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 import app.autoupdate.papers.SyncAction;
 import app.migration.changelog.ContentAutoupdateMigration;
 import app.chatbot.ChatBotTask;
-import chatbot.Navigator;
+import app.chatbot.Navigator;
 import chatbot.ChatBotStorage;
 import app.core2.TypedDelegate;
 import app.dispatch2.SwitchHolder;
@@ -67,7 +67,7 @@ public final class DataMigration implements Migration {
      * Builds the kind 1 migration. Every argument must have the stated type, because run() casts
      * the fields back to these types without checking.
      */
-    public DataMigration(ProfileCache profileCache, migrationdata.PreferenceStore chatBotHistoryStore, PreferencesHolder ralvoZoStore, PreferenceStore reviewStore, Json json) {
+    public DataMigration(ProfileCache profileCache, app.migration3.PreferenceStore chatBotHistoryStore, PreferencesHolder ralvoZoStore, PreferenceStore reviewStore, Json json) {
         this.kind = 1;
         this.context = profileCache;
         this.provider = chatBotHistoryStore;
@@ -123,7 +123,7 @@ public final class DataMigration implements Migration {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) storage.entries;
                 linkedHashMap.put(num, storage3);
                 ProfileCache profileCache = new ProfileCache((Context) this.context);
-                migrationdata.PreferenceStore preferenceStore = new migrationdata.PreferenceStore(0, (Context) this.context);
+                app.migration3.PreferenceStore preferenceStore = new app.migration3.PreferenceStore(0, (Context) this.context);
                 PreferencesHolder preferencesHolder = new PreferencesHolder((Context) this.context);
                 PreferenceStore reviewStore = new PreferenceStore((Context) this.context);
                 // Step 1 is a kind 1 DataMigration, which converts the stored profile, the chat
@@ -131,7 +131,7 @@ public final class DataMigration implements Migration {
                 DataMigration storage4 = new DataMigration(profileCache, preferenceStore, preferencesHolder, reviewStore, storage2);
                 linkedHashMap.put(1, storage4);
                 PreferenceStore chatBotStore = new PreferenceStore(sharedPreferences, false);
-                migrationdata.PreferenceStore chatBotPreferences = new migrationdata.PreferenceStore(2, (Context) this.context);
+                app.migration3.PreferenceStore chatBotPreferences = new app.migration3.PreferenceStore(2, (Context) this.context);
                 ChatBotTask storage5 = new ChatBotTask(chatBotStore, 6, chatBotPreferences);
                 linkedHashMap.put(2, storage5);
                 Navigator storage6 = new Navigator((Context) this.context, storage2);
@@ -254,8 +254,8 @@ public final class DataMigration implements Migration {
                         profileCache2.prefs.edit().putString("profile_json", encoded).commit();
                     }
                 }
-                migrationdata.PreferenceStore chatBotHistoryStore = (migrationdata.PreferenceStore) this.provider;
-                String string2 = chatBotHistoryStore.prefs.getString("CHAT_BOT_HISTORY", "");
+                app.migration3.PreferenceStore chatBotHistoryStore = (app.migration3.PreferenceStore) this.provider;
+                String string2 = chatBotHistoryStore.sharedPreferences.getString("CHAT_BOT_HISTORY", "");
                 if (!(string2 == null || string2.length() == 0)) {
                     json2.getClass();
                     JsonObject historyObject = (JsonObject) json2.decodeFromString(JsonObject.Companion.serializer(), string2);

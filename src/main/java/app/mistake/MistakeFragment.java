@@ -69,7 +69,7 @@ public class MistakeFragment extends BaseFragment {
         this.questionRepository = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
         this.imageRepository = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
         this.adRepository = (Store) ScopeRegistry.resolve(Store.class);
-        this.settings = io.sentry.config.a_2.a.p();
+        this.settings = io.sentry.config.ConfigValue.appXScope.p();
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.paper.ResultShareController;
 
 import app.training.screen.TrainingScreenController;
 
-import version.range.g_2;
+import database.DbCalls;
 
 import categories.CategoryProvider;
 
@@ -28,7 +28,6 @@ import category.CategoryInteractor;
 
 import contract.StatusCallback;
 
-import er.k_2;
 
 import f6.AnalyticsTracker;
 
@@ -46,7 +45,6 @@ import java.util.List;
 
 import jq.l_2;
 
-import jq.s_2;
 
 import mapping.SessionMapper;
 
@@ -60,7 +58,6 @@ import question.model.QuestionItem;
 
 import question.model.QuestionMode;
 
-import quiz.IterableSource;
 
 import app.question.db.QuestionResult;
 
@@ -133,7 +130,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
             // Reads and inserts hold the repository lock so the session and its questions are
             // written together.
             synchronized (sessionRepository) {
-                List mistakes = (List) g_2.n(sessionRepository.database.db, true, false, new DbQueryTask(categoryId, 3));
+                List mistakes = (List) DbCalls.perform(sessionRepository.database.db, true, false, new DbQueryTask(categoryId, 3));
                 ProxyHolder questionRepository = sessionRepository.questionRepository;
                 Iterable mistakeRecords = (Iterable) mistakes;
                 ArrayList questionIds = new ArrayList<>(l_2.b0(mistakeRecords, 10));
@@ -143,21 +140,17 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
                 ArrayList questions = questionRepository.loadByIds(questionIds);
                 Iterable records = (Iterable) mistakes;
                 // Maps every mistake's question id to its position in the mistakes list
-                k_2 indexedRecords = new k_2(1, new IterableSource(11, records));
+                Iterable indexedRecords = kotlin.collections.CollectionsKt.withIndex(records);
                 // Sizes the map for the record count, with a floor of 16.
                 int capacity = jq.u_2.T(l_2.b0(indexedRecords, 10));
                 int mapCapacity = capacity < 16 ? 16 : capacity;
                 LinkedHashMap positions = new LinkedHashMap<>(mapCapacity);
                 Iterator iterator = indexedRecords.iterator();
-                while (true) {
-                    er.b_2 indexedIterator = (er.b_2) iterator;
-                    if (!indexedIterator.b.hasNext()) {
-                        break;
-                    }
-                    s_2 indexedValue = (s_2) indexedIterator.next();
+                while (iterator.hasNext()) {
+                    kotlin.collections.IndexedValue indexedValue = (kotlin.collections.IndexedValue) iterator.next();
                     // Keeps the first-seen ordering: question id maps to its index in the mistakes
                     // list, e.g. ids [42, 7] give {42:0, 7:1}.
-                    positions.put(((QuestionResult) indexedValue.b).questionId, indexedValue.a);
+                    positions.put(((QuestionResult) indexedValue.getValue()).questionId, indexedValue.getIndex());
                 }
                 // Questions loaded by id may come back in another order; sorting restores the
                 // mistakes list order.
@@ -181,7 +174,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
                 QuestionItem[] items = SessionMapper.toRestoredQuestionItems(sessionQuestions, questions);
                 DBSession session = sessionRepository.sessionDao.findById(ticketNumber);
                 // A missing session row falls back to position 0.
-                questionBlock = new QuestionBlock(ticketNumber, items, session != null ? session.position : 0, 0L);
+                questionBlock = new QuestionBlock(ticketNumber, items, session != null ? session.currentQuestion : 0, 0L);
             }
         }
         this.sessionState = questionBlock;

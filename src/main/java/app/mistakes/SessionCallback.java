@@ -50,7 +50,7 @@ public final class SessionCallback implements StartCallback, FinishCallback, Sel
                 // Time is flushed before closing so the current question's elapsed time is stored
                 // with the session.
                 mistakesSessionPresenter.logTimeSpent();
-                mistakesSessionPresenter.navigator.close();
+                mistakesSessionPresenter.navigator.sendBackPressedEvent();
                 mistakesSessionPresenter.statistics.finish();
                 return;
             default:

@@ -157,10 +157,10 @@ public final class TaskRunner implements ExecutableTask {
                 return true;
             case 11:
                 ChatBottomSheetController chatBottomSheetController = (ChatBottomSheetController) ((ChatHolder) this.target).controller;
-                chatBottomSheetController.sheetBehavior.L(5);
+                chatBottomSheetController.sheetBehavior.setState(5);
                 // Reports handled only when the sheet did not end up in state 5 after the request
                 // to move it there.
-                return chatBottomSheetController.sheetBehavior.N != 5;
+                return chatBottomSheetController.sheetBehavior.getState() != 5;
             case 12:
                 ((ExamPresenter) this.target).onDemoExamFinished();
                 return true;

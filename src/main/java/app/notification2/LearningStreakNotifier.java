@@ -17,7 +17,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import learning.LearningStreakEnabledProvider;
+import app.streak.LearningStreakEnabledProvider;
 
 import notification.ChannelNotifier;
 import notification.NotificationTag;
@@ -30,7 +30,7 @@ import streak.LearningStreakRepository;
 
 import survey.voc.events.EventTracker;
 
-import visits.LastDateVisitedStorage;
+import app.visits.LastDateVisitedStorage;
 
 /**
  * Shows the daily notification: a learning streak push when it applies, otherwise the generic

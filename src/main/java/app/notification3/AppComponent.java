@@ -34,11 +34,11 @@ import survey.voc.events.EventTracker;
 
 import features.FeatureToggles;
 
-import gms.GmsPushComponent;
+import app.push3.PushComponent;
 
 import helpers.BundleHelper;
 
-import helpers.HandleCache;
+import cache.HandleCache;
 
 import hub.PushHub;
 
@@ -68,7 +68,6 @@ import pricing.PricingRepository;
 
 import profile.ProfileRepository;
 
-import push.PushComponent;
 
 import questions.QuestionOrderRecord;
 
@@ -94,7 +93,7 @@ import androidx.work.WorkManager;
  */
 public final class AppComponent {
     public volatile AppServiceLocator updateWorker;
-    public volatile GmsPushComponent syncWorker;
+    public volatile push.gms.PushComponent syncWorker;
     public volatile PushHub notificationHub;
     public ActivityHelper cacheStore;
     public volatile PushMessageHandler channelRegistry;
@@ -155,7 +154,7 @@ public final class AppComponent {
         if (this.syncWorker == null) {
             synchronized (this) {
                 if (this.syncWorker == null) {
-                    this.syncWorker = new GmsPushComponent(this.context, this.prefsStore, getChannelRegistry(), getPollingSource());
+                    this.syncWorker = new push.gms.PushComponent(this.context, this.prefsStore, getChannelRegistry(), getPollingSource());
                 }
             }
         }

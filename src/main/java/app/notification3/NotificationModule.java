@@ -16,7 +16,7 @@ import app.context.ContextHolder;
 
 import coroutines.CoroutineHolder;
 
-import handlers.NotificationActionHandler;
+import app.notification.NotificationActionHandler;
 
 import images.ImageLoader;
 

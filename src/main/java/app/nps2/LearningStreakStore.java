@@ -28,7 +28,7 @@ import kotlin.jvm.internal.PropertyReference;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import reflection.Reflection;
 
-import serialization.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import streaks.LearningStreakReader;
 
@@ -50,7 +50,7 @@ public final class LearningStreakStore implements LearningStreakReader, Learning
 
     public LearningStreakStore(
             final SharedPreferences sharedPreferences,
-            final JsonConverter json) {
+            final Json json) {
         final ChatBotStorage storage = new ChatBotStorage(sharedPreferences, json, 2);
         // The last trained day is written through LocalDateSerializer under its own key.
         this.lastTrainedDate = new ComponentWrapper(11, new JsonPreference(storage.prefs, storage.json, "last_trained_day", Reflection.kotlinClass(LocalDate.class), LocalDateSerializer.INSTANCE));

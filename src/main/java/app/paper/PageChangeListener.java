@@ -85,7 +85,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                         }
 
                         CalriBexPresenter presenter = ((CalriBexResultListener) listener.target).presenter;
-                        presenter.onQuestionSwitch();
+                        presenter.saveQuestionTime();
                         var session = presenter.session;
                         ((ServiceHolder) session.service).submit(new SessionResetTask(session.sessionId, position, (SharedTaskHolder) session.repository, 0), "save_paid_theme_current_position");
                         var ent = presenter.questions;
@@ -153,7 +153,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 
                     MultiRoleAdapter bf = ((MultiRoleAdapter) hh.fabHolder);
                     if (bf != null) {
-                        FloatingActionButton fab = (FloatingActionButton) bf.button;
+                        FloatingActionButton fab = (FloatingActionButton) bf.primary;
                         if (fab.getTranslationY() >= fab.getHeight() + ((ViewGroup.MarginLayoutParams) fab.getLayoutParams()).bottomMargin) {
                             fab.animate().translationY(0.0F).setInterpolator(new LinearInterpolator()).start();
                         }

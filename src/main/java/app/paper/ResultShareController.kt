@@ -14,7 +14,7 @@ import es.RealConnection
 import es.n_2
 import pager.PagerHolder
 import app.analytics5.Analytic
-import io.sentry.r3_2
+import io.sentry.ScopeBindingMode as r3_2
 import java.io.IOException
 import java.net.SocketException
 import java.util.HashMap

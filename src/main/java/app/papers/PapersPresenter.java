@@ -190,23 +190,23 @@ public final class PapersPresenter implements LifecycleObserver {
 
         GridLayoutManager.SpanSizeLookup spanLookup = new PapersSpanLookup(this);
         // The flag is set on the lookup before the layout manager receives it.
-        spanLookup.a = true;
-        ((GridLayoutManager) recyclerViewController.b).L = spanLookup;
+        spanLookup.setSpanIndexCacheEnabled(true);
+        ((GridLayoutManager) recyclerViewController.b).setSpanSizeLookup(spanLookup);
 
         final PaperNavigator presenter = new PaperNavigator(this);
 
         final PaperResultBinder paperListAdapter = (PaperResultBinder) paperListController.failedBinder;
-        paperListAdapter.resultListener = presenter;
+        paperListAdapter.onItemClick = presenter;
 
         PaperResultBinder scratchCardAdapter = (PaperResultBinder) paperListController.passedBinder;
-        scratchCardAdapter.resultListener = presenter;
+        scratchCardAdapter.onItemClick = presenter;
 
         final PaperNavigator headerHolder = new PaperNavigator(this);
         PaperListBinder headerAdapter = (PaperListBinder) paperListController.paperBinder;
         headerAdapter.listener = headerHolder;
 
-        scratchCardAdapter.listener = headerHolder;
-        paperListAdapter.listener = headerHolder;
+        scratchCardAdapter.onMistakesClick = headerHolder;
+        paperListAdapter.onMistakesClick = headerHolder;
 
         menuController.actionHandler = new PapersActionHandler(this, analyticsContainer, screenHolder, 3);
 
@@ -220,7 +220,7 @@ public final class PapersPresenter implements LifecycleObserver {
         this.rangeActive = rangeActive;
         menuController.rangeEnabled = rangeActive;
         // Redraws the menu so the on or off items match the stored range.
-        menuController.F();
+        menuController.refresh();
 
         // Registers last, so lifecycle callbacks never see a half-built presenter.
         lifecycle.addObserver(this);

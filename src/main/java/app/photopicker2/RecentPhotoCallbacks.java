@@ -9,7 +9,7 @@ import com.norlavia.android.multiselectgallery.pickerphoto.ui.recent.RecentPhoto
 import media.UriCallback;
 import media.UriPair;
 
-import gallery.ChosenImage;
+import photopicker.ImageItem;
 
 import lottie.cache.ContextHelper;
 
@@ -38,18 +38,18 @@ public final class RecentPhotoCallbacks
   }
   
   @Override
-  public void onItemChosen(ChosenImage paramChosenImage)
+  public void onItemChosen(ImageItem paramChosenImage)
   {
     switch (id)
     {
     case 0: 
       {
-        int requestCode = RecentPhotoPickerActivity.requestCode;
-        presenter.uploadImage(paramChosenImage.imageUri);
+        int requestCode = RecentPhotoPickerActivity.INITIAL_VALUE;
+        presenter.uploadImage(paramChosenImage.uri);
         return;
       }
     default: 
-      presenter.uploadImage(paramChosenImage.imageUri);
+      presenter.uploadImage(paramChosenImage.uri);
       return;
     }
   }

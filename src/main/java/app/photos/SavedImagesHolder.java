@@ -15,7 +15,10 @@ import xq.j;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import xq.u_2;
 
-public final class SavedImagesHolder {
+public final class SavedImagesHolder implements ImageList {
+    /** The Kotlin companion object; it carries no members of its own. */
+    public static final Object Companion = new Object();
+
 
     public static final KProperty[] delegatedProperties = {new MutablePropertyReference1Impl(SavedImagesHolder.class, "list", "getList()Ljava/util/ArrayList;", 0)};
     public final TypedDelegate listDelegate;
@@ -38,6 +41,11 @@ public final class SavedImagesHolder {
     public final ArrayList getList() {
         KProperty property = delegatedProperties[0];
         return (ArrayList) this.listDelegate.getValue(this, property);
+    }
+
+    /** The selected image Uris: the list getList returns. */
+    public final ArrayList getImages() {
+        return getList();
     }
 
     public final void setList(ArrayList list) {

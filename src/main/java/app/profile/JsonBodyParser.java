@@ -2,14 +2,14 @@ package app.profile;
 
 import app.recommender.api.ApiRecommendationsResponse;
 
-import http.HttpResponse;
+import app.images2.HttpResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import network.response.ResponseTransformer;
 
 import network.response2.Api3Response;
-import network.response2.ApiResponse;
+import network.response2.DataResponse;
 
 import paper.api.ApiQuestions;
 
@@ -51,7 +51,7 @@ public final class JsonBodyParser implements ResponseTransformer
                 json.getClass();
                 // The body is read as an ApiResponse envelope. Variants 1, 5 and 6 expect
                 // Api3Response instead, so the variant must match the endpoint's shape.
-                return json.decodeFromString(ApiResponse.Companion.serializer(PayloadModel.Companion.serializer()), body);
+                return json.decodeFromString(DataResponse.Companion.serializer(PayloadModel.Companion.serializer()), body);
             }
             case 6: {
                 final String body2 = ((HttpResponse)response).body;
@@ -72,14 +72,14 @@ public final class JsonBodyParser implements ResponseTransformer
                 Intrinsics.checkNotNullExpressionValue(body4, "body(...)");
                 final kotlinx.serialization.json.Json json4 = this.json;
                 json4.getClass();
-                return json4.decodeFromString(ApiResponse.Companion.serializer(ApiQuestions.Companion.serializer()), body4);
+                return json4.decodeFromString(DataResponse.Companion.serializer(ApiQuestions.Companion.serializer()), body4);
             }
             case 2: {
                 final String body6 = ((HttpResponse)response).body;
                 Intrinsics.checkNotNullExpressionValue(body6, "body(...)");
                 final kotlinx.serialization.json.Json json6 = this.json;
                 json6.getClass();
-                return json6.decodeFromString(ApiResponse.Companion.serializer(wr.e2_2.b), body6);
+                return json6.decodeFromString(DataResponse.Companion.serializer(kotlinx.serialization.internal.UnitSerializer.INSTANCE), body6);
             }
             case 1: {
                 final String body7 = ((HttpResponse)response).body;
@@ -93,7 +93,7 @@ public final class JsonBodyParser implements ResponseTransformer
                 Intrinsics.checkNotNullExpressionValue(body8, "body(...)");
                 final kotlinx.serialization.json.Json json8 = this.json;
                 json8.getClass();
-                return json8.decodeFromString(ApiResponse.Companion.serializer(Profile.Companion.serializer()), body8);
+                return json8.decodeFromString(DataResponse.Companion.serializer(Profile.Companion.serializer()), body8);
             }
         }
     }

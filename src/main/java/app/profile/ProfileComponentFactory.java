@@ -75,7 +75,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import localdata.LocalDataSource;
 
-import localdb.LocalDao;
+import app.school.db.SchoolDataSource;
 
 import location.LocationComponent;
 
@@ -100,7 +100,7 @@ import screens.ScreenComponent;
 
 import search.SearchSource;
 
-import visits.LastDateVisitedStorage;
+import app.visits.LastDateVisitedStorage;
 
 /**
  * A single factory that serves four components. Field types differ per variant, so the casts in
@@ -174,7 +174,7 @@ public final class ProfileComponentFactory implements ScopeFactory
                 final DeviceIdManager deviceIdManager = ((CoreComponent)ctLocator.get()).deviceIdManager;
                 final CompositeErrorTracker composite = ((ErrorTrackerFactory)this.componentLocator.get()).composite;
                 // Each call wraps the school database DAO in a new LocalDataSource.
-                final LocalDao localDao = ((DatabaseHolder)((ComponentLocator)this.factoryProvider).get()).schoolDatabase.localDao();
+                final SchoolDataSource localDao = ((DatabaseHolder)((ComponentLocator)this.factoryProvider).get()).schoolDatabase.schoolDao();
                 final LocalDataSource dataSource = new LocalDataSource(localDao);
                 final kotlinx.serialization.json.Json json = ((CoreComponent)ctLocator.get()).json;
                 final SharedPreferences defaultPreferences = ((CoreComponent)ctLocator.get()).sharedPrefs;

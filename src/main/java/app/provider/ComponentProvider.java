@@ -37,7 +37,7 @@ import app.result.ResultState;
 import app.result.ui.PaperResultPresenter;
 import app.scheduling.Scheduler;
 import store.StoreImpl;
-import app.search.SearchSource;
+import search.SearchSource;
 import app.support.ServiceHolder;
 import app.sync.DelegatingAdapter;
 import app.tabs.Tabs;

@@ -240,7 +240,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         }
         Application application = (App) first;
         ContentManager contentManager = App.contentManager;
-        AppComponent appComponent = io.sentry.config.a_2.a;
+        AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
         if (appComponent == null) {
             Intrinsics.m("appXScope");
             throw null;

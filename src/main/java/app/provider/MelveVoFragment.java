@@ -84,7 +84,7 @@ import io.sentry.internal.debugmeta.c_2;
 
 import localization.LocalizedResources;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import app.ui.click.ThemeAdapterFactory;
 
@@ -120,7 +120,7 @@ import app.themes.SpanProvider;
 
 import navigation.NavigationController;
 
-import source.SearchSource;
+import search.SearchSource;
 
 import injection.DependencyProvider;
 

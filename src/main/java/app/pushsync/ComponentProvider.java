@@ -22,7 +22,7 @@ import app.contract.CacheProvider;
 
 import w70.ApiErrorHandler;
 
-import xr.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import app.push.sync.PushRegistrator;
 
@@ -73,7 +73,7 @@ public final class ComponentProvider implements CacheProvider {
                 if (cachedProvider == null) {
                     ExamDependency dependency = (ExamDependency) third;
                     ComponentHolder parent = (ComponentHolder) first;
-                    JsonConverter json = (JsonConverter) second;
+                    Json json = (Json) second;
                     // A fresh parser, checker and mapper are built only once, inside the lock, and
                     // reused through the cached holder afterwards.
                     JsonBodyParser jsonBodyParser = new JsonBodyParser(json, 7);

@@ -14,18 +14,16 @@ import app.activity.ErrorCallback;
 import app.di8.DashboardLogger;
 import app.tasks.AppServices;
 
-import app.work.h_2;
+import androidx.work.impl.utils.NetworkRequestCompat;
 
 import javax.inject.Provider;
 
 import repository.SyncRepositoryProvider;
 
-import u2.a0_2;
+import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import u2.l0;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
-import u2.z_2;
 
 import xq.j;
 
@@ -78,10 +76,10 @@ public final class PushSyncScheduler {
         // Queued work is constrained to a connected network.
         NetworkType network = NetworkType.CONNECTED;
 
-        Object data = h_2.b;
+        Object data = NetworkRequestCompat.Companion;
 
         {
-            h_2 input = new h_2(null);
+            NetworkRequestCompat input = new NetworkRequestCompat(null);
             Set accumulator = new LinkedHashSet();
             Set triggers = jq.j.B0(accumulator);
             long delay = -1L;
@@ -98,23 +96,23 @@ public final class PushSyncScheduler {
                 triggers
             );
 
-            z_2 task = new z_2(PushSyncWorker.class);
+            OneTimeWorkRequest.Builder task = new OneTimeWorkRequest.Builder(PushSyncWorker.class);
             // The class-name tag is what SyncRunnable uses to cancel queued workers in the
             // foreground.
-            l0 mark = (z_2) task.a("com.norlavia.android.pushclient.sync.interact.PushSyncWorker");
+            OneTimeWorkRequest.Builder mark = task.addTag("com.norlavia.android.pushclient.sync.interact.PushSyncWorker");
 
             androidx.work.BackoffPolicy exponential = androidx.work.BackoffPolicy.EXPONENTIAL;
-            Object raw = mark.e(retryDelayMinutes, TimeUnit.MINUTES);
-            l0 wrap = (z_2) raw;
-            wrap.c.j_2 = constraints;
+            Object raw = mark.setInitialDelay(retryDelayMinutes, TimeUnit.MINUTES);
+            OneTimeWorkRequest.Builder wrap = (OneTimeWorkRequest.Builder) raw;
+            wrap.setConstraints(constraints);
 
-            u2.a0_2 finish = (a0_2) wrap.b();
+            OneTimeWorkRequest finish = wrap.build();
             ExistingWorkPolicy duplicate = ExistingWorkPolicy.KEEP;
             // Unique work name. All requests share it under the KEEP policy.
             String name = "push_sync_worker";
 
             WorkManager manager = workManager;
-            manager.b(name, duplicate, finish);
+            manager.enqueueUniqueWork(name, duplicate, finish);
         }
     }
 

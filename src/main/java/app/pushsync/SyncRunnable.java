@@ -5,16 +5,12 @@ import android.os.Handler;
 import app.activity.ActivityTracker;
 import app.activity.ErrorCallback;
 import app.tasks.TaskExecutor;
-import app.tasks.TaskRunner;
+import app.tasks.BgExecutor;
 
-import app.work.b_2;
-import app.work.l_2;
 
 import javax.inject.Provider;
 
-import u2.k_2;
 
-import app.work.runner.q_2;
 
 import xq.j;
 
@@ -40,7 +36,7 @@ public final class SyncRunnable implements Runnable {
                 // exceeds 2.
                 int retries = ++self.retryCount;
                 self.logger.log("Retrying failed sync with BgTask, retry count = " + retries);
-                TaskRunner scheduler = (TaskRunner) self.taskScheduler.source;
+                BgExecutor scheduler = (BgExecutor) self.taskScheduler.source;
                 Provider registrar = self.syncRepository;
                 ErrorCallback errorTracker = self.errorHandler;
                 SyncTask task = new SyncTask(registrar, errorTracker);
@@ -65,25 +61,16 @@ public final class SyncRunnable implements Runnable {
                         }
                         // A fresh foreground request starts a new retry budget.
                         self.retryCount = 0;
-                        q_2 manager = (q_2) self.workManager;
-                        k_2 wm = manager.b.m;
-                        StringBuilder sb = new StringBuilder();
                         // This tag must match the one added to the worker request in
                         // PushSyncScheduler.scheduleWork, or cancellation misses it.
-                        sb.append("CancelWorkByTag_");
-                        sb.append("com.norlavia.android.pushclient.sync.interact.PushSyncWorker");
-                        String tag = sb.toString();
-                        l_2 exec = (l_2) manager.d.a;
-                        j.d(exec, "getSerialTaskExecutor(...)");
-                        b_2 callback = new b_2(manager, 1);
-                        t4.a_2.p(wm, tag, exec, callback);
+                        self.workManager.cancelAllWorkByTag("com.norlavia.android.pushclient.sync.interact.PushSyncWorker");
                     } catch (Exception e) {
                         ErrorCallback handler = self.errorHandler;
                         if (handler != null) {
                             handler.onError(e);
                         }
                     }
-                    TaskRunner scheduler = (TaskRunner) self.taskScheduler.source;
+                    BgExecutor scheduler = (BgExecutor) self.taskScheduler.source;
                     Provider registrar = self.syncRepository;
                     ErrorCallback errorTracker = self.errorHandler;
                     SyncTask task = new SyncTask(registrar, errorTracker);

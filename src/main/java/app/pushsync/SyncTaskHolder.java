@@ -15,7 +15,6 @@ import app.training.screen.Tracker;
 
 import app.ui.binding.ItemBinding;
 
-import cq.HintFactory;
 
 import drom.inject.workmanager.ArchyInjectWorker;
 
@@ -25,14 +24,9 @@ import app.learning.lesson.ClickHandler;
 
 import app.rules.search2.SearchResultHolder;
 
-import io.sentry.DataCategory;
-import io.sentry.DirectoryProcessor;
+import io.sentry.DirectoryProcessors;
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
-import io.sentry.m6_2;
-import io.sentry.t_2;
-import io.sentry.transport.RateLimiter;
-import io.sentry.u_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -64,7 +58,7 @@ import ro.SyncTask;
 
 import ru.mibevia.pdd.android.app.R;
 
-import t3.ContextHelper;
+import lottie.cache.ContextHelper;
 import t3.DecorationSpec;
 
 import u2.BaseWorker;
@@ -111,55 +105,10 @@ public final class SyncTaskHolder implements SyncTask, HolderFactory, Action, Bi
     public void processCachedFiles() {
         ILogger logger = (ILogger) first;
         String dirPath = (String) second;
-        DirectoryProcessor processor = (DirectoryProcessor) third;
+        Object processor = third;
         File directory = (File) fourth;
         logger.log(SentryLevel.DEBUG, "Started processing cached files from %s", dirPath);
-        m6_2 processed = processor.d;
-        ILogger processorLogger = processor.b;
-        try {
-            processorLogger.log(SentryLevel.DEBUG, "Processing dir. %s", directory.getAbsolutePath());
-            // listFiles returns null when the path is not a directory or cannot be read, which the
-            // next branch logs as an error instead of iterating.
-            File[] files = directory.listFiles(new t_2(0, processor));
-            if (files == null) {
-                processorLogger.log(SentryLevel.ERROR, "Cache dir %s is null or is not a directory.",
-                        directory.getAbsolutePath());
-            } else {
-                processorLogger.log(SentryLevel.DEBUG, "Processing %d items from cache dir %s", files.length,
-                        directory.getAbsolutePath());
-                for (File file : files) {
-                    if (!file.isFile()) {
-                        processorLogger.log(SentryLevel.DEBUG, "File %s is not a File.", file.getAbsolutePath());
-                    } else {
-                        String absolutePath = file.getAbsolutePath();
-                        // Paths already recorded as processed are skipped so a file is not sent
-                        // twice within or across passes.
-                        if (processed.contains(absolutePath)) {
-                            processorLogger.log(SentryLevel.DEBUG,
-                                    "File '%s' has already been processed so it will not be processed again.",
-                                    absolutePath);
-                        } else {
-                            RateLimiter rateLimiter = processor.a.d();
-                            if (rateLimiter != null && rateLimiter.isActiveForCategory(DataCategory.All)) {
-                                processorLogger.log(SentryLevel.INFO, "DirectoryProcessor, rate limiting active.");
-                                // Break rather than continue: every remaining file would hit the
-                                // same limit, so the pass ends early and the rest wait for a later
-                                // run.
-                                break;
-                            }
-                            processorLogger.log(SentryLevel.DEBUG, "Processing file: %s", absolutePath);
-                            processor.b(file, HintFactory.create(
-                                    new u_2(processor.c, processor.b, absolutePath, processed)));
-                            // Pauses 100 ms between files to spread the sends; an interrupt here
-                            // lands in the catch below and ends the pass.
-                            Thread.sleep(100L);
-                        }
-                    }
-                }
-            }
-        } catch (Throwable e) {
-            processorLogger.log(SentryLevel.ERROR, e, "Failed processing '%s'", directory.getAbsolutePath());
-        }
+        DirectoryProcessors.processDirectory(processor, directory);
         logger.log(SentryLevel.DEBUG, "Finished processing cached files from %s", dirPath);
     }
 

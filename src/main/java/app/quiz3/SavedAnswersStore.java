@@ -5,9 +5,8 @@ import java.util.Map;
 
 import app.survey2.UserAnswer;
 import dradezo.WebViewRef;
-import state.mutablecollection.MutableCollectionStateProperty;
+import state.mutablecollection.MutableCollectionParcelableStateProperty;
 import savedstate2.SavedStateRegistry;
-import xq.n_2;
 import xq.u_2;
 
 import xq.j;
@@ -21,10 +20,10 @@ public final class SavedAnswersStore {
     public final WebViewRef savedAnswersState;
 
     static {
-        n_2 reference = new n_2(
+        kotlin.jvm.internal.PropertyReference1Impl reference = new kotlin.jvm.internal.PropertyReference1Impl(
             SavedAnswersStore.class,
             "savedAnswers",
-            "getSavedAnswers()Ljava/util/Map;");
+            "getSavedAnswers()Ljava/util/Map;", 0);
         u_2.a.getClass();
         savedAnswersProperty = new kotlin.reflect.KProperty[]{reference};
     }
@@ -32,11 +31,11 @@ public final class SavedAnswersStore {
     public SavedAnswersStore(SavedStateRegistry stateRegistry) {
         j.e(stateRegistry, "stateRegistry");
         // LinkedHashMap keeps answers in the order their tags were first saved.
-        Map linkedHashMap = new LinkedHashMap();
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
         kotlin.reflect.KProperty kProperty = savedAnswersProperty[0];
         j.e(kProperty, "property");
-        MutableCollectionStateProperty mutableCollectionStateProperty = 
-        new MutableCollectionStateProperty("saved_user_answers", linkedHashMap, stateRegistry);
+        MutableCollectionParcelableStateProperty mutableCollectionStateProperty = 
+        new MutableCollectionParcelableStateProperty("saved_user_answers", linkedHashMap, stateRegistry);
         savedAnswersState = new WebViewRef(mutableCollectionStateProperty);
     }
 
@@ -60,8 +59,8 @@ public final class SavedAnswersStore {
         WebViewRef webViewRef2 = savedAnswersState;
         webViewRef2.getClass();
         j.e(iFacePro, "property");
-        MutableCollectionStateProperty mutableCollectionStateProperty = 
-        (MutableCollectionStateProperty) webViewRef2.delegate;
+        MutableCollectionParcelableStateProperty mutableCollectionStateProperty = 
+        (MutableCollectionParcelableStateProperty) webViewRef2.delegate;
         return (Map) mutableCollectionStateProperty.value;
     }
 }

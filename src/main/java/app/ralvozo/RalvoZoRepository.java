@@ -3,16 +3,16 @@ package app.ralvozo;
 import android.content.SharedPreferences;
 
 import app.analytics5.Analytic;
-import app.chatbot.PrefsJsonAdapter;
+import storage.ReviewDraftStorage;
 import app.data.remote.ResponseConverter;
 import app.di3.AnalyticsContainerDelegate;
-import app.di9.ResultJsonConverter;
+import app.di9.JsonConverter;
 import app.holder.ComponentHolder;
 import app.identity.IdentifierProvider;
 import app.net.result.ResultChecker;
 import app.tasks.AppServices;
 
-import dependencies.DependencyProvider;
+import injection.DependencyProvider;
 
 import internal.Intrinsics;
 
@@ -28,7 +28,7 @@ import ru.mibevia.pdd.android.app.core.App;
 
 import scheduling.WorkScheduler;
 
-import serialization.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import androidx.work.WorkManager;
 
@@ -49,7 +49,7 @@ public final class RalvoZoRepository implements Component {
             DialogState preferenceFactory,
             QuizResultAction2 cacheStorage,
             ComponentHolder httpBox,
-            JsonConverter json,
+            Json json,
             WorkManager workManager,
             AppServices background,
             DependencyProvider dependencyProvider,
@@ -73,11 +73,11 @@ public final class RalvoZoRepository implements Component {
         this.workScheduler = new WorkScheduler(workManager);
 
         // The JSON adapter is backed by the "school_review_storage" preferences file.
-        var prefsJsonAdapter = new PrefsJsonAdapter(preferences, json, 4);
+        var prefsJsonAdapter = new ReviewDraftStorage(preferences);
 
         // A separate mapper is built for empty responses, with its own result converter.
         ResponseMapper emptyResponseMapper = new ResponseMapper(
-                new ResultJsonConverter(json, 5, false),
+                new JsonConverter(json, 5, false),
                 new ResultChecker(1),
                 1
         );

@@ -17,27 +17,27 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import alert.AlertBuilder;
-import app.interop.BaseDialogFragment;
+import alert.DialogParams;
+import androidx.fragment.app.DialogFragment;
 import app.ratedialog.RatePromptState;
 import result.presenter.MistakesResultHelper;
 
 public abstract class RateAppDialog
-        extends BaseDialogFragment
+        extends DialogFragment
         implements DialogInterface.OnCancelListener, View.OnClickListener {
 
     @Override
     public final void onStart() {
         super.onStart();
 
-        ((SharedPreferences) getPrefs().prefsHolder.preferences).edit().putBoolean("dialog_was_shown", true).apply();
+        ((SharedPreferences) getPrefs().prefsHolder.a).edit().putBoolean("dialog_was_shown", true).apply();
     }
 
     public abstract RatePromptState getPrefs();
 
 
     @Override
-    public Dialog onCreateDialog() {
+    public Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         LayoutInflater inflater = LayoutInflater.from(requireContext());
         View view = inflater.inflate(ru.mibevia.pdd.android.app.R.layout.rateapp_dialog, null);
 
@@ -57,7 +57,7 @@ public abstract class RateAppDialog
         view.findViewById(ru.mibevia.pdd.android.app.R.id.good).setOnClickListener(this);
 
         MistakesResultHelper builder = new MistakesResultHelper(requireContext());
-        AlertBuilder params = (AlertBuilder) builder.params;
+        DialogParams params = (DialogParams) builder.target;
         params.view = view;
         params.viewLayoutResId = 0;
         params.cancelable = true;
@@ -127,10 +127,10 @@ public abstract class RateAppDialog
         // Only the two rating buttons dismiss the dialog; clicks from other views are ignored.
         if (view.getId() == ru.mibevia.pdd.android.app.R.id.bad) {
             onRateNegative();
-            dismissInternal(false, false);
+            dismiss();
         } else if (view.getId() == ru.mibevia.pdd.android.app.R.id.good) {
             onRatePositive();
-            dismissInternal(false, false);
+            dismiss();
         }
     }
 }

@@ -16,7 +16,7 @@ import app.analytics2.AnalyticsPriority;
 import app.base.BaseActivity;
 import app.coroutine.HintAction;
 import app.di2.AppComponent;
-import app.dialogbase.BaseRateDialog;
+import alert.DialogParams;
 import di.DialogBuilder;
 import app.analytics2.AnalyticsEvent;
 import app.executors.CallbackExecutor;
@@ -54,7 +54,7 @@ import xq.Intrinsics;
  * Rate dialog that logs analytics when shown and closed, and after any answer stops the prompt
  * from appearing again.
  */
-public class RateAppDialog extends BaseRateDialog {
+public class RateAppDialog extends app.rateapp.RateAppDialog {
     public final AppComponents appConfig;
     public final AppComponent sentryOptions;
     public final ReviewService reviewService;
@@ -65,7 +65,7 @@ public class RateAppDialog extends BaseRateDialog {
         super();
         Object component = ScopeRegistry.resolve(AppComponents.class);
         this.appConfig = (AppComponents)component;
-        this.sentryOptions = io.sentry.config.a_2.a;
+        this.sentryOptions = io.sentry.config.ConfigValue.appXScope;
         component = ScopeRegistry.resolve(ReviewService.class);
         this.reviewService = (ReviewService)component;
         this.analytics = this.sentryOptions.getSettingsComponent().getAnalytics();
@@ -73,44 +73,44 @@ public class RateAppDialog extends BaseRateDialog {
     }
 
     @Override
-    public final void G(Bundle bundle) {
-        super.G(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Integer action = ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_shown;
         Integer category = ru.mibevia.pdd.android.app.R.string.ga_rate_app;
-        String s = this.P;
+        String s = this.getTag();
         if(s == null) {
             AnalyticsEvent event = new AnalyticsEvent(category, action, null, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL);
-            this.analytics.send(event);
+            this.analytics.track(event);
         }
         else {
             AnalyticsEvent event = new AnalyticsEvent(category, action, null, new HashMap(), null, null, s, null, null, null, AnalyticsPriority.NORMAL);
-            this.analytics.send(event);
+            this.analytics.track(event);
         }
         this.sentryOptions.getSessionNpsResolver().dialogShown = true;
     }
 
     @Override
-    public final void J() {
-        this.V = true;
+    public final void onDestroy() {
+        super.onDestroy();
         AnalyticsEvent event = new AnalyticsEvent(ru.mibevia.pdd.android.app.R.string.ga_rate_app, ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_closed, null, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL);
-        this.analytics.send(event);
+        this.analytics.track(event);
     }
 
     @Override
-    public final Dialog f0() {
-        View view = LayoutInflater.from(this.r()).inflate(ru.mibevia.pdd.android.app.R.layout.rateapp_dialog, null);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        View view = LayoutInflater.from(this.requireContext()).inflate(ru.mibevia.pdd.android.app.R.layout.rateapp_dialog, null);
         view.findViewById(ru.mibevia.pdd.android.app.R.id.bad).setOnClickListener(this);
         view.findViewById(ru.mibevia.pdd.android.app.R.id.good).setOnClickListener(this);
-        DialogBuilder builder = new DialogBuilder(0, this.X());
+        DialogBuilder builder = new DialogBuilder(0, this.requireContext());
         builder.setView(view);
-        h.b_2 params = (h.b_2)builder.params;
-        params.m = true;
-        params.n = this;
+        DialogParams params = builder.params;
+        params.cancelable = true;
+        params.onCancelListener = this;
         return builder.create();
     }
 
     @Override
-    public final RatePromptState getPromptState() {
+    public final RatePromptState getPrefs() {
         // Falls back to a fresh store lookup when storage is null.
         if(this.storage == null) {
             this.storage = this.appConfig.getStore();
@@ -119,13 +119,13 @@ public class RateAppDialog extends BaseRateDialog {
     }
 
     @Override
-    public final Drawable getImage() {
-        return this.r().getDrawable(ru.mibevia.pdd.android.app.R.drawable.img_begging);
+    public final Drawable getLogoDrawable() {
+        return this.requireContext().getDrawable(ru.mibevia.pdd.android.app.R.drawable.img_begging);
     }
 
     @Override
-    public final void openFeedback() {
-        BaseActivity activity = (BaseActivity)this.W();
+    public final void onRateDismissed() {
+        BaseActivity activity = (BaseActivity)this.requireActivity();
         Navigator navigator = activity.getNavigator();
         Context context = navigator.host.owner.context();
         Intrinsics.e(context, "context");
@@ -135,34 +135,34 @@ public class RateAppDialog extends BaseRateDialog {
     }
 
     @Override
-    public final void onRatedBad() {
+    public final void onRateNegative() {
         this.storage.resetLaunchCount();
         SharedPreferences preferences = (SharedPreferences)this.storage.lock.b;
         preferences.edit().putBoolean("IS_STILL_AVAILABLE_TO_SHOW", false).apply();
         AnalyticsEvent event = new AnalyticsEvent(ru.mibevia.pdd.android.app.R.string.ga_rate_app, ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_rating, ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_rating_bad, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL);
-        this.analytics.send(event);
-        super.onRatedBad();
+        this.analytics.track(event);
+        super.onRateNegative();
     }
 
     @Override
-    public final void onDeclined() {
+    public final void onRateLater() {
         this.storage.resetLaunchCount();
         SharedPreferences preferences = (SharedPreferences)this.storage.lock.b;
         preferences.edit().putBoolean("IS_STILL_AVAILABLE_TO_SHOW", false).apply();
-        super.onDeclined();
+        super.onRateLater();
     }
 
     @Override
-    public final void onRatedGood() {
+    public final void onRatePositive() {
         this.storage.resetLaunchCount();
         SharedPreferences preferences = (SharedPreferences)this.storage.lock.b;
         preferences.edit().putBoolean("IS_STILL_AVAILABLE_TO_SHOW", false).apply();
         AnalyticsEvent event = new AnalyticsEvent(ru.mibevia.pdd.android.app.R.string.ga_rate_app, ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_rating, ru.mibevia.pdd.android.app.R.string.ga_rate_app_dialog_rating_good, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL);
-        this.analytics.send(event);
+        this.analytics.track(event);
         InAppReviewRepository repository = this.reviewService.inAppReviewRepository;
         // In-app review is only offered for Play Store builds with a prepared review token.
         if(((StoreSourceProvider)repository.storeSourceProvider).getStoreSource() instanceof PlayStoreSource && ((ReviewClient)repository.availabilityClient).available() && (ReviewToken)repository.reviewToken != null) {
-            Activity activity = this.W();
+            Activity activity = this.requireActivity();
             Intrinsics.e(repository, "inAppReviewRepository");
             i hint = new i();
             ReviewToken reviewToken = (ReviewToken)repository.reviewToken;
@@ -200,7 +200,7 @@ public class RateAppDialog extends BaseRateDialog {
             task.addFailureListener(executor, new ListenerAdapter(14, failureAction));
             return;
         }
-        io.sentry.internal.debugmeta.c_2 storeLauncher = ((ReviewService)ScopeRegistry.resolve(ReviewService.class)).createStoreLauncher(((BaseActivity)this.W()).getNavigator());
+        io.sentry.internal.debugmeta.c_2 storeLauncher = ((ReviewService)ScopeRegistry.resolve(ReviewService.class)).createStoreLauncher(((BaseActivity)this.requireActivity()).getNavigator());
         AppInfo app = KnownApps.currentApp;
         Intrinsics.e(app, "app");
         io.sentry.internal.debugmeta.c_2.M(storeLauncher, app, null, 6);

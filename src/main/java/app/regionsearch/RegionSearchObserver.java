@@ -538,7 +538,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         this.mode = 3;
         this.params = new ScreenStateListener(this);
         this.binding = selectScreenController;
-        selectScreenController.searchListener = new DelegateAdapter(screenContext);
+        selectScreenController.clickListener = new DelegateAdapter(screenContext);
         ScreenBinding listener = new ScreenBinding(1, selectScreenController);
         ((ImageChooser) screenContext.chooser).listener = new DelegateAdapter(listener);
         ToolbarActivity toolbarActivity = selectScreenController.activity;

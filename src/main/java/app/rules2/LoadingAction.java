@@ -40,10 +40,10 @@ public final class LoadingAction implements kotlin.jvm.functions.Function0 {
                 // The retry listener is set before the view is shown so the button works as soon
                 // as it appears.
                 loadingView.setRetryClickListener(rulesView.retryListener);
-                ((LoadingView) loadingView).a();
+                ((LoadingView) loadingView).showFailed();
                 break;
             default:
-                ((LoadingView) this.owner.view.loadingView).d();
+                ((LoadingView) this.owner.view.loadingView).showLoading();
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -12,7 +12,7 @@ import app.imageoptions.DecodeSettings;
 import app.imageoptions.ResizeSettings;
 import app.imageoptions.RotationSettings;
 import app.images2.HttpResponse;
-import app.json.JsonConverter;
+import kotlinx.serialization.json.Json;
 import app.loading.LoadResult;
 import app.loading.ResultSource;
 import app.logging.LogUtils;
@@ -99,7 +99,7 @@ public final class QuestionLoader implements Task, c0_2, ResultSource {
         LinkedHashMap tagMap = Utils.copyToLinkedMap(tags);
         Map values = ((ValueSource) dependencies.source).getAllValues();
         ApiQuizQuestionRequest apiQuestionRequest = new ApiQuizQuestionRequest(this.type, tagMap, values);
-        String jsonRequest = ((JsonConverter) dependencies.owner).toJson(ApiQuizQuestionRequest.Companion.serializer(), apiQuestionRequest);
+        String jsonRequest = ((Json) dependencies.owner).encodeToString(ApiQuizQuestionRequest.Companion.serializer(), apiQuestionRequest);
         HttpResponse response = ((ComponentHolder) dependencies.delegate).buildRequest(new GetQuestionMethod(jsonRequest));
         Object apiResponse = ((ResponseMapper) dependencies.target).transform(response);
         // The mapper's result must be an ApiQuestionResponse, or this cast throws

@@ -19,8 +19,8 @@ import app.sync.SharedTaskHolder;
 import app.tasks3.TaskRunner;
 import caching.Cache;
 import com.google.android.gms.internal.measurement.f3_2;
-import config.ConfigProvider;
-import cookies.CookieStore;
+import flags.FlagProvider;
+import cookies.WebCookieManager;
 import kotlinx.serialization.json.Json;
 import network.response.ResponseMapper;
 import paging.PageCounter;
@@ -39,7 +39,7 @@ public final class AppComponent {
     public volatile ThemeRepository themeRepositoryCache;
     public volatile SettingsRepository settingsRepositoryCache;
     public volatile BackgroundTaskAction publicationsFragmentComponent;
-    public volatile CookieStore cookieStoreCache;
+    public volatile WebCookieManager cookieStoreCache;
     public volatile SharedPreferences preferencesCache;
     public volatile Analytics analyticsServiceCache;
     public volatile MultiTypeFactory thirdFactoryCache;
@@ -59,13 +59,13 @@ public final class AppComponent {
     public app.component.ScopeFactory publicationsFragmentScopeFactory;
     public ScopeFactory webActivityScopeFactory;
     public ScopeFactory activityScopeFactory;
-    public volatile ConfigProvider configProviderCache;
+    public volatile FlagProvider configProviderCache;
     public volatile WebViewRef webViewRefCache;
     public final Json json1;
     public final SlotHolder cache1;
     public final Analytic analytics1;
     public final f3_2 eventLogger1;
-    public final CookieStore cookieStore1;
+    public final WebCookieManager cookieStore1;
     public final PaperOverwriteAction taskTimer1;
     public final ErrorCallback errorCallback1;
     public final ComponentHolder componentHolder1;
@@ -84,16 +84,16 @@ public final class AppComponent {
     public final f3_2 eventLoggerSecondary1;
     public final MultiTypeFactory thirdFactory1;
     public final MultiTypeFactory fourthFactory1;
-    public final ConfigProvider configProvider1;
+    public final FlagProvider configProvider1;
 
     public AppComponent(Json json, SlotHolder cache, AnalyticsContainerDelegate analytics, f3_2 eventLogger,
-                        CookieStore cookieStore, PaperOverwriteAction taskTimer, ErrorCallback errorCallback,
+                        WebCookieManager cookieStore, PaperOverwriteAction taskTimer, ErrorCallback errorCallback,
                         ComponentHolder componentHolder, MultiTypeFactory firstFactory, MultiTypeFactory secondFactory,
                         Analytics analyticsService, PromptState promptState, ServiceHolder serviceHolder,
                         ThemeRepository themeRepository, SettingsRepository settingsRepository, SharedPreferences preferences,
                         TaskRunner taskRunner, WebViewRef webViewRef, TaskTimeMeasurer taskTimeMeasurer,
                         ResultTracker resultTracker, f3_2 eventLoggerSecondary, MultiTypeFactory thirdFactory,
-                        MultiTypeFactory fourthFactory, ConfigProvider configProvider) {
+                        MultiTypeFactory fourthFactory, FlagProvider configProvider) {
         this.json1 = json;
         this.cache1 = cache;
         this.analytics1 = analytics;

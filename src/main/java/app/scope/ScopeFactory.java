@@ -6,11 +6,11 @@ import app.dispatch2.Analytics;
 import app.publication.PublicationActivityDelegate;
 import app.shared.SlotHolder;
 import com.google.android.gms.internal.measurement.f3_2;
-import config.ConfigProvider;
-import cookies.CookieStore;
-import request.ScreenRequest;
+import flags.FlagProvider;
+import cookies.WebCookieManager;
+import activity.ActivityScope;
 import screen.ScreenData;
-import screen.ScreenView;
+import delegate.ScreenDelegate;
 import settings.SettingsRepository;
 import web.WebActivityDelegate;
 
@@ -21,7 +21,7 @@ public final class ScopeFactory implements ScreenData {
     public ScopeFactory(AppComponent component, int kind) { this.kind1 = kind; this.component1 = component; }
 
     @Override
-    public final ScreenView create(ScreenRequest input) {
+    public final ScreenDelegate create(ActivityScope input) {
         int kind = kind1;
         AppComponent component = component1;
         switch (kind) {
@@ -42,7 +42,7 @@ public final class ScopeFactory implements ScreenData {
                         }
                     }
                 }
-                CookieStore cookie = component.cookieStoreCache;
+                WebCookieManager cookie = component.cookieStoreCache;
                 if (component.errorCallbackCache == null) {
                     synchronized (component) {
                         if (component.errorCallbackCache == null) {
@@ -97,7 +97,7 @@ public final class ScopeFactory implements ScreenData {
                         }
                     }
                 }
-                ConfigProvider provider = component.configProviderCache;
+                FlagProvider provider = component.configProviderCache;
                 Analytic analytic = component.getAnalytics();
                 PublicationActivityDelegate screen = new PublicationActivityDelegate(sloth, input, logger, cookie, analytics, second, first, third, fourth, provider, analytic);
                 return screen;

@@ -18,8 +18,7 @@ import share.core.TrustedInstallers;
 
 import io.fotoapparat.exception.camera.CameraException;
 import io.fotoapparat.exception.camera.UnsupportedLensException;
-import io.sentry.c4_2;
-import io.sentry.g1_2;
+import io.sentry.instrumentation.file.SentryFileOutputStream;
 import io.sentry.SentryOptions;
 
 import java.io.File;
@@ -184,77 +183,15 @@ public abstract class ScreenUtils implements ScreenResolver {
      * The filename parameter is appended only when content is non-null; the given body is wrapped
      * as is.
      */
-    public static final as.u_2 createFormDataPart(String name, String content, as.b0_2 body) {
-        StringBuilder builder = new StringBuilder("form-data; name=");
-        as.t_2 mediaTypes = as.v_2.f;
-        x5.a_2.H(name, builder);
-        if (content != null) {
-            builder.append("; filename=");
-            x5.a_2.H(content, builder);
-        }
-        String builderString = builder.toString();
-        ArrayList headers = new ArrayList<>(20);
-        ej.b_2.p("Content-Disposition");
-        headers.add("Content-Disposition");
-        headers.add(fr.m_2.x0(builderString).toString());
-        as.p_2 headersList = new as.p_2((String[]) headers.toArray(new String[0]));
-        // A part may not carry its own Content-Type or Content-Length, which come from the body.
-        if (headersList.b("Content-Type") != null) {
-            throw new IllegalArgumentException("Unexpected header: Content-Type".toString());
-        } else if (headersList.b("Content-Length") != null) {
-            throw new IllegalArgumentException("Unexpected header: Content-Length".toString());
-        } else return new as.u_2(headersList, body);
+    public static final okhttp3.MultipartBody.Part createFormDataPart(String name, String content, okhttp3.RequestBody body) {
+        return okhttp3.MultipartBody.Part.createFormData(name, content, body);
     }
     /**
      * Null args binds nothing. Each element binds at its position plus one, so args[0] goes to
      * index 1.
      */
-    public static void bindArgs(g2.f_2 program, Object[] args) {
-        if (args != null) {
-            int index = 0;
-            for (Object arg : args) {
-                // bind indexes start at 1
-                index = index + 1;
-                if (arg == null) {
-                    program.i(index);
-                }
-                else if (arg instanceof byte[]) {
-                    program.h((byte[])arg, index);
-                }
-                else if (arg instanceof Float) {
-                    // Floats widen to double; integer kinds all bind as long, and Boolean as 1 or
-                    // 0.
-                    program.c0((double)((float)(Float)arg), index);
-                }
-                else if (arg instanceof Double) {
-                    program.c0((Double)arg, index);
-                }
-                else if (arg instanceof Long) {
-                    program.g((Long)arg, index);
-                }
-                else if (arg instanceof Integer) {
-                    program.g((long)((Integer)arg).intValue(), index);
-                }
-                else if (arg instanceof Short) {
-                    program.g((long)((Short)arg).shortValue(), index);
-                }
-                else if (arg instanceof Byte) {
-                    program.g((long)((Byte)arg).byteValue(), index);
-                }
-                else if (arg instanceof String) {
-                    program.r(index, (String)arg);
-                }
-                else if (arg instanceof Boolean) {
-                    program.g((long)((Boolean)arg ? 1 : 0), index);
-                }
-                else
-                {
-                    // Any other type, such as a Character, stops binding midway; earlier arguments
-                    // stay bound.
-                    throw new IllegalArgumentException("Cannot bind " + arg + " at index " + index + " Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String");
-                }
-            }
-        }
+    public static void bindArgs(androidx.sqlite.db.SupportSQLiteProgram program, Object[] args) {
+        androidx.sqlite.db.SimpleSQLiteQuery.bind(program, args);
     }
 
     /**
@@ -337,7 +274,7 @@ public abstract class ScreenUtils implements ScreenResolver {
                 String installerPackageName = pm.getInstallerPackageName(str);
                 // Passing installers as true skips the installer check; the package must still be
                 // in the allowed set.
-                if (installers || jq.j.d0(TrustedInstallers.packages, installerPackageName)) continue;
+                if (installers || jq.j.d0(TrustedInstallers.trustedInstallerPackages, installerPackageName)) continue;
                 throw new IllegalArgumentException("Installer: " + installerPackageName + " not allowed!");
             }
             String applicationPackageName = context.getApplicationInfo().packageName;
@@ -382,29 +319,18 @@ public abstract class ScreenUtils implements ScreenResolver {
         try {
             // Without tracing the given stream is returned unchanged; checked exceptions from
             // wrapping pass through undeclared.
-            return c4_2.b().m().isTracingEnabled() ? new io.sentry.instrumentation.file.e_2(io.sentry.instrumentation.file.e_2.c(path != null ? new File(path) : null, fromFileOutputStream)) : fromFileOutputStream;
+            return SentryFileOutputStream.Factory.create(fromFileOutputStream, path);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
     public static FileOutputStream traceFileDescriptorStream(FileOutputStream fromFileOutputStream, FileDescriptor toFileDescriptor) {
-        if (c4_2.b().m().isTracingEnabled()) {
-            g1_2 span;
-            if (io.sentry.util.g_2.a) {
-                span = c4_2.b().o();
-            } else {
-                span = c4_2.b().i();
-            }
-            // With no active span the write is still wrapped, just without a child span.
-            g1_2 child = span == null ? null : span.p("file.write");
-            SentryOptions options = c4_2.b().m();
-            r70.a_2 stream = new r70.a_2(null, child, fromFileOutputStream, options);
-            return new io.sentry.instrumentation.file.e_2(stream, toFileDescriptor);
-        } else return fromFileOutputStream;
+        // With tracing on, the write is wrapped (with a child span when one is active).
+        return SentryFileOutputStream.Factory.create(fromFileOutputStream, toFileDescriptor);
     }
     public static FileOutputStream traceFileOutputStreamByPath(File toFile, FileOutputStream fromFileOutputStream) throws FileNotFoundException {
         try {
-            return c4_2.b().m().isTracingEnabled() ? new io.sentry.instrumentation.file.e_2(io.sentry.instrumentation.file.e_2.c(toFile, fromFileOutputStream)) : fromFileOutputStream;
+            return SentryFileOutputStream.Factory.create(fromFileOutputStream, toFile);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -430,7 +356,7 @@ public abstract class ScreenUtils implements ScreenResolver {
         if (str.length != value.length()) {
             return false;
         } else {
-            cr.a_2 intRange = new kotlin.ranges.IntRange(0, str.length - 1, 1);
+            kotlin.ranges.IntProgression intRange = new kotlin.ranges.IntRange(0, str.length - 1);
             if (intRange instanceof Collection && ((Collection) intRange).isEmpty()) {
                 return true;
             }
@@ -442,7 +368,7 @@ public abstract class ScreenUtils implements ScreenResolver {
                         return true;
                     }
 
-                    index = ((cr.b_2)iterator).nextInt();
+                    index = ((kotlin.collections.IntIterator) iterator).nextInt();
                     // The char is cut to its low eight bits before comparing, so 'A' matches 65.
                     if ((byte) value.charAt(index) != str[index]) {
                         break;

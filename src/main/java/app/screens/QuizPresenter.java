@@ -1,13 +1,13 @@
 package app.screens;
 
 import app.analytics2.AnalyticsPriority;
-import app.analytics3.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics5.Analytic;
 import app.answers.AnswerHistory;
 import app.category.CategoryInteractor;
 import app.context.ContextHelper;
-import app.cookies.CookieStore;
+import cookies.CookieStore;
 import app.db.TransactionRunner;
 import app.db.answers.AnswerEntry;
 import app.db.category.CategoryDao;
@@ -15,7 +15,7 @@ import app.db.category.PaperQuery;
 import app.db.category.SessionProgress;
 import app.db.result.ResultQuery;
 import app.di3.AnalyticsContainerDelegate;
-import app.errors.ErrorTracker;
+import errors.ErrorTracker;
 import app.exam.ui.Clock;
 import app.features.FeatureToggles;
 import app.holder.ComponentHolder;
@@ -35,7 +35,7 @@ import app.questions.tasks.PaperBuildTask;
 import app.questions.tasks.ResultSubmitTask;
 import app.questions.tasks.SessionTimeTask;
 import app.referrer.AppController;
-import app.regionsearch.RegionSearch;
+import subscriptions.TaskSubscription;
 import app.repository.PaperRepository;
 import app.request.RequestFactory;
 import app.result.ResultView;
@@ -43,7 +43,8 @@ import com.norlavia.android.alrevio.preference.IntPreference;
 import app.support.ServiceHolder;
 import app.survey.SurveyPolicy;
 import app.sync.LearningToolbarWidget;
-import app.timer.Countdown;
+import flags.LifecycleFlag;
+import app.training.screen.TrainingScreenController;
 import app.timing.Timer;
 import app.utils.QuestionUtils;
 import app.widgets.SessionTimerView;
@@ -86,7 +87,7 @@ public final class QuizPresenter implements LifecycleObserver {
     public final QuestionMode mode;
     public final ErrorTracker sessionStore;
     public final Timer timer;
-    public final Countdown countdown;
+    public final LifecycleFlag countdown;
     public final RequestFactory requestFactory;
     public final CategoryInteractor userProvider;
     public final ResultShareController paginator;
@@ -114,7 +115,7 @@ public final class QuizPresenter implements LifecycleObserver {
                          ErrorTracker sessionStore, AppController config,
                          RequestFactory requestFactory,
                          CategoryInteractor userProvider, Timer timer,
-                         Countdown countdown,
+                         LifecycleFlag countdown,
                          ResultShareController paginator, TrainingScreenController analytics,
                          AnalyticsTracker analyticsTracker, CookieStore cookieStore,
                          AnswerHistory answerHistory, ComponentWrapper paperSettings,
@@ -171,13 +172,13 @@ public final class QuizPresenter implements LifecycleObserver {
         // Both background jobs start before the ticket is loaded, and their results come back
         // through ScreenCallbacks with the matching index.
         Integer startSessionTask = 7;
-        RegionSearch runner = new RegionSearch(executor, startSessionTask);
-        runner.callback = new ScreenCallbacks(this, 0);
-        runner.execute();
+        TaskSubscription runner = new TaskSubscription(executor, startSessionTask);
+        runner.valueHandler = new ScreenCallbacks(this, 0);
+        runner.subscribe();
         Integer ticketTask = 23;
-        RegionSearch runner2 = new RegionSearch(executor, ticketTask);
-        runner2.callback = new ScreenCallbacks(this, 1);
-        runner2.execute();
+        TaskSubscription runner2 = new TaskSubscription(executor, ticketTask);
+        runner2.valueHandler = new ScreenCallbacks(this, 1);
+        runner2.subscribe();
 
         int category = ((CategoryProvider) userProvider.categoryProvider).getCategory();
         PaperRepository repository = (PaperRepository) config.repository;
@@ -366,7 +367,7 @@ public final class QuizPresenter implements LifecycleObserver {
      * result page in this mode.
      */
     public final boolean isFinished() {
-        return countdown.isDone() || QuestionUtils.needsResultPage(questions, mode);
+        return countdown.isFinished() || QuestionUtils.needsResultPage(questions, mode);
     }
 
     public final void submitAnswers(ArrayList answers) {
@@ -397,7 +398,7 @@ public final class QuizPresenter implements LifecycleObserver {
     public final void showResult(int total, int correct, boolean allCorrect, boolean forward) {
         analytics.sendShowResultEvent(forward);
         int ticket = paginator.getStatusCode();
-        syncTimer(countdown.getElapsed(), ticket);
+        syncTimer(countdown.getElapsedTime(), ticket);
         if (isPaused) {
             ProgressState state = new ProgressState(total, correct, allCorrect);
             pendingResult.value = state;
@@ -477,7 +478,7 @@ public final class QuizPresenter implements LifecycleObserver {
             return;
         }
         int ticket = paginator.getStatusCode();
-        syncTimer(countdown.getElapsed(), ticket);
+        syncTimer(countdown.getElapsedTime(), ticket);
     }
 
     /**
@@ -499,12 +500,12 @@ public final class QuizPresenter implements LifecycleObserver {
             elapsedTime.value = block.elapsedTime;
         }
         long elapsed = (Long) elapsedTime.get(elapsedTime.defaultValue);
-        Countdown countdown = this.countdown;
+        LifecycleFlag countdown = this.countdown;
         // One minute per question; questions beyond the first 20 add no time
-        countdown.duration = (items.length > 20 ? items.length - 20 : items.length) * 60000L;
+        countdown.setLimit((items.length > 20 ? items.length - 20 : items.length) * 60000L);
         timer.startFrom(elapsed);
         QuestionUtils.hasQuestions(questions);
-        countdown.start();
+        countdown.reset();
         // A filtered paper that is already complete is reported right away, and the paginator is
         // left without items.
         if (mode == QuestionMode.PAPER_FILTERED

@@ -14,7 +14,7 @@ import app.support.ServiceHolder;
 import app.tasks.BgTask;
 import app.questions.tasks.AnswerSubmitTask;
 import app.questions.tasks.PaperBuildTask;
-import countdown.ExamCountdown;
+import flags.LifecycleFlag;
 import dialog.ConfirmListener;
 import question.model.QuestionBlock;
 import question.model.QuestionItem;
@@ -108,17 +108,17 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
         switch (kind) {
             case 0: {
                 QuizPresenter p = owner;
-                ExamCountdown countdown = p.countdown;
+                LifecycleFlag countdown = p.countdown;
                 PaperBuildTask buildTask = (PaperBuildTask) task;
                 QuestionBlock block = (QuestionBlock) value;
                 if (block != null) {
                     QuestionItem[] questions = block.questions;
-                    long ticketId = block.timestamp;
+                    long ticketId = block.elapsedTime;
                     countdown.getClass();
                     // Above 20 questions only the extra ones are timed, e.g. 25 questions give 5
                     // minutes and 15 give 15 minutes.
                     long timeLimit = questions.length > 20 ? questions.length - 20 : questions.length;
-                    countdown.durationMillis = 60000L * timeLimit;
+                    countdown.setLimit(60000L * timeLimit);
                     p.timer.reset(ticketId);
                     p.elapsedTime.value = ticketId;
                     p.questions = questions;
@@ -154,7 +154,7 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
                         }
                         // The countdown starts only after the duration and questions are set, and
                         // not when the filtered paper is already complete.
-                        countdown.start();
+                        countdown.reset();
                     }
                 }
                 break;

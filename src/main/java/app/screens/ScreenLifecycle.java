@@ -25,7 +25,7 @@ public final class ScreenLifecycle implements LifecycleListener {
                 // Elapsed time is saved against the current page before the session event is
                 // posted.
                 int page = p.paginator.currentPosition();
-                p.saveElapsed(p.countdown.elapsed(), page);
+                p.syncTimer(p.countdown.getElapsedTime(), page);
                 p.pipeline.post(new SessionEvent(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession()));
                 p.analytics.logCompleted();
                 break;

@@ -25,9 +25,9 @@ public final class DecidingStateDecorator implements QuizSummaryView
     }
 
     @Override
-    public final QuizSummaryState currentState()
+    public final Object getState()
     {
-        return base.currentState();
+        return base.getState();
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class DecidingStateDecorator implements QuizSummaryView
         SelectionPolicy selectionPolicy = presenter.resultRateAppDecider;
         // Refresh is skipped when the policy reports the current result as available; the map
         // opens instead.
-        if (selectionPolicy.isAvailable(CameraUtils.toResult(base.currentState())))
+        if (selectionPolicy.isAvailable(CameraUtils.toResult((QuizSummaryState) base.getState())))
         {
             presenter.view.onOpenMap();
             return;
@@ -48,9 +48,9 @@ public final class DecidingStateDecorator implements QuizSummaryView
     }
 
     @Override
-    public final QuizSummaryState initialState()
+    public final Object getScope()
     {
-        return base.initialState();
+        return base.getScope();
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class DecidingStateDecorator implements QuizSummaryView
         SelectionPolicy selectionPolicy = presenter.resultRateAppDecider;
         // Reset checks isSelected, not isAvailable, so the two actions can be diverted under
         // different conditions.
-        if (selectionPolicy.isSelected(CameraUtils.toResult(base.currentState())))
+        if (selectionPolicy.isSelected(CameraUtils.toResult((QuizSummaryState) base.getState())))
         {
             presenter.view.onOpenMap();
             return;

@@ -67,7 +67,7 @@ import ui.widget.EmptyWidget;
 import ui.widget.Widget;
 import ui.widget.WidgetFinder;
 
-import views.ViewClicks;
+import ru.mibevia.pdd.android.app.core.binding.FontUtils;
 
 public final class MixedDispatcher implements ValueExtractor, Mapper, Converter, FailureListener, StateCombiner, ItemsSource, WidgetFinder, ChainFactory
 {
@@ -245,8 +245,8 @@ public final class MixedDispatcher implements ValueExtractor, Mapper, Converter,
                 // Only the update button is debounced, at 500 ms; the icon and the container take
                 // clicks straight away.
                 ClickDebouncer.setOnDebouncedClick(findViewById10, 500L, new UpdateAction(flowState, 0));
-                ViewClicks.setOnClick(findViewById11, new UpdateAction(flowState, 1));
-                ViewClicks.setOnClick(viewGroup, new UpdateAction(flowState, 2));
+                FontUtils.setOnClick(findViewById11, new UpdateAction(flowState, 1));
+                FontUtils.setOnClick(viewGroup, new UpdateAction(flowState, 2));
                 return flowState;
         }
     }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 
 import alert.DialogParams;
-import alert.MessageDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import app.analytics2.AnalyticsPriority;
 import app.di3.AnalyticsContainerDelegate;
@@ -42,7 +42,6 @@ import ru.mibevia.pdd.android.app.settings.ui.agreement.AgreementActivity;
 import ru.mibevia.pdd.android.app.settings.ui.delete.DeleteProfileActivity;
 import ru.mibevia.pdd.android.app.web.WebActivity;
 
-import util.ActivityStarter;
 
 /**
  * One listener class serves every settings button; the action code passed at construction picks
@@ -82,9 +81,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 DismissClickListener noListener = new DismissClickListener(1);
                 params.negativeText = no;
                 params.negativeListener = noListener;
-                MessageDialog dialog = dialogBuilder.create();
+                AlertDialog dialog = dialogBuilder.create();
                 dialog.show();
-                settingsActivity2.clearStatsDialog = dialog;
+                settingsActivity2.dialog = dialog;
                 return;
             case 2:
                 // Resets stats, drops the account and hides the profile details, the same three
@@ -125,7 +124,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // event, and the install-button event below is tracked either way.
                 if (installed) {
                     analyticsContainerDelegate.track(new AnalyticsEvent(valueOf, Integer.valueOf(R.string.ga_settings_drom_auto_open), null, null, null, null, 252));
-                    ActivityStarter.startSafely(settingsActivity3, settingsActivity3.getPackageManager().getLaunchIntentForPackage("ru.norlavia.dromfilter"));
+                    ActivityLauncher.startActivitySafely(settingsActivity3, settingsActivity3.getPackageManager().getLaunchIntentForPackage("ru.norlavia.dromfilter"));
                 } else {
                     analyticsContainerDelegate.track(new AnalyticsEvent(valueOf, Integer.valueOf(R.string.ga_settings_drom_auto_open_store), null, null, null, null, 252));
                     ConsentRouter consentRouter = settingsActivity3.consentRepository;

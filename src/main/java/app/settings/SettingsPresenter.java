@@ -48,7 +48,7 @@ import packages.PackageChecker;
 
 import profile.model.UserProfile;
 
-import props.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.network.interact.AutoScoreRequest;
@@ -111,7 +111,7 @@ public final class SettingsPresenter {
         this.resources = resources2;
         this.jsonParser = jsonParser2;
         // Auth storage, manager and session come from the scope registry, not the constructor.
-        this.prefsStore = io.sentry.config.a_2.a.appComponent.appPreferences();
+        this.prefsStore = io.sentry.config.ConfigValue.appXScope.appComponent.appPreferences();
         this.profileRepository = ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).authStorage;
         this.statsStore = ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).authManager;
         this.sessionStore = ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).session();
@@ -128,7 +128,7 @@ public final class SettingsPresenter {
             List<String> list = userProfile.phones;
             String str = userProfile.login;
             drivingCategoryViews.setDetailsVisible(true);
-            TextView textView = drivingCategoryViews.warningView;
+            TextView textView = drivingCategoryViews.topShadowCaption;
             if (str != null && !str.isEmpty()) {
                 textView.setText(str);
             } else {
@@ -146,7 +146,7 @@ public final class SettingsPresenter {
                     separator = ", ";
                 }
             }
-            drivingCategoryViews.infoView.setText(builder.toString());
+            drivingCategoryViews.progressText.setText(builder.toString());
             return;
         }
         drivingCategoryViews.setDetailsVisible(false);
@@ -157,7 +157,7 @@ public final class SettingsPresenter {
         // Stored on the navigator so a later callback can clear stats and hide details.
         this.navigator.third = new SettingsActionCallback(this, 1);
         this.views.setDetailsVisible(this.profileRepository.isConnected());
-        RadioGroup radioGroup = this.views.categoryGroup;
+        RadioGroup radioGroup = this.views.selectionGroup;
         AppPreferences appPreferences = this.prefsStore;
         int paperCategory = appPreferences.getPaperCategory2();
         TypedDelegate votesDelegate = appPreferences.dromAutoVotes$delegate;
@@ -170,35 +170,35 @@ public final class SettingsPresenter {
         boolean isShuffleEnabled = this.shuffleStore.isEnabled();
         // The mistakes hint defaults to on when never set, the other switch to off.
         boolean mistakesHint = this.mistakesPrefs.prefs.getBoolean("mistakes_hint_key", true);
-        this.views.switchA.setChecked(confirmAnswer);
-        this.views.switchB.setChecked(isShuffleEnabled);
-        this.views.switchC.setChecked(mistakesHint);
+        this.views.switchT.setChecked(confirmAnswer);
+        this.views.switchST.setChecked(isShuffleEnabled);
+        this.views.switchD.setChecked(mistakesHint);
         String str = "3.42.0";
         int parseInt = Integer.parseInt("197");
         Resources resources2 = this.activity.getResources();
         int versionRes = R.string.settings_app_version;
         // Fills the version string with the name and build number, e.g. "3.42.0" and 197.
-        this.views.titleView.setText(resources2.getString(versionRes, new Object[]{str, Integer.valueOf(parseInt)}));
+        this.views.welcomeText.setText(resources2.getString(versionRes, new Object[]{str, Integer.valueOf(parseInt)}));
         DrivingCategoryViews drivingCategoryViews = this.views;
-        drivingCategoryViews.subtitleView.setOnClickListener(new SettingsClickListener(this, 5));
-        drivingCategoryViews.hintView.setOnClickListener(new SettingsClickListener(this, 6));
-        drivingCategoryViews.valueView.setOnClickListener(new SettingsClickListener(this, 7));
-        drivingCategoryViews.labelView.setOnClickListener(new SettingsClickListener(this, 8));
-        drivingCategoryViews.captionView.setOnClickListener(new SettingsClickListener(this, 9));
-        drivingCategoryViews.footerView.setOnClickListener(new SettingsClickListener(this, 1));
-        drivingCategoryViews.noteView.setOnClickListener(new SettingsClickListener(this, 2));
-        drivingCategoryViews.extraView.setOnClickListener(new SettingsClickListener(this, 3));
-        drivingCategoryViews.separatorA.setOnClickListener(new ActionClickListener2(drivingCategoryViews, 11, new SettingsToggleListener(this, 0)));
-        drivingCategoryViews.separatorB.setOnClickListener(new ActionClickListener2(drivingCategoryViews, 12, new SettingsToggleListener(this, 1)));
-        drivingCategoryViews.separatorC.setOnClickListener(new ActionClickListener2(drivingCategoryViews, 10, new SettingsToggleListener(this, 2)));
+        drivingCategoryViews.themeTitle.setOnClickListener(new SettingsClickListener(this, 5));
+        drivingCategoryViews.questionCounter.setOnClickListener(new SettingsClickListener(this, 6));
+        drivingCategoryViews.themeTitleName.setOnClickListener(new SettingsClickListener(this, 7));
+        drivingCategoryViews.themeSubtitle.setOnClickListener(new SettingsClickListener(this, 8));
+        drivingCategoryViews.themeSubtitleShort.setOnClickListener(new SettingsClickListener(this, 9));
+        drivingCategoryViews.optionLabelT.setOnClickListener(new SettingsClickListener(this, 1));
+        drivingCategoryViews.optionLabelST.setOnClickListener(new SettingsClickListener(this, 2));
+        drivingCategoryViews.optionLabelD.setOnClickListener(new SettingsClickListener(this, 3));
+        drivingCategoryViews.optionsTopShadow.setOnClickListener(new ActionClickListener2(drivingCategoryViews, 11, new SettingsToggleListener(this, 0)));
+        drivingCategoryViews.switchControlT.setOnClickListener(new ActionClickListener2(drivingCategoryViews, 12, new SettingsToggleListener(this, 1)));
+        drivingCategoryViews.switchControlST.setOnClickListener(new ActionClickListener2(drivingCategoryViews, 10, new SettingsToggleListener(this, 2)));
         radioGroup.setOnCheckedChangeListener(new DrivingCategoryListener(new ActivityHost(13, this), this.views));
         ((View) this.siteLink.target).setOnClickListener(new SettingsClickListener(this, 0));
         boolean isInstalled = this.packageChecker.isInstalled("ru.norlavia.dromfilter");
         ContextHolder contextHolder = this.scoreViews;
-        ((Button) contextHolder.actionButton).setText(isInstalled ? R.string.settings_open : R.string.settings_install);
-        ((Button) contextHolder.actionButton).setOnClickListener(new SettingsClickListener(this, 4));
+        ((Button) contextHolder.second).setText(isInstalled ? R.string.settings_open : R.string.settings_install);
+        ((Button) contextHolder.second).setOnClickListener(new SettingsClickListener(this, 4));
         bindProfile();
-        PropertyRef[] properties = AppPreferences.delegatedProperties;
+        KProperty[] properties = AppPreferences.propertyDelegates;
         // A vote count of -1 means no score is stored, so the bundled raw resource is shown
         // instead.
         if (((Number) votesDelegate.getValue(appPreferences, properties[4])).intValue() != -1) {
@@ -244,7 +244,7 @@ public final class SettingsPresenter {
      */
     public final void showScore(double score, int votes) {
         ContextHolder contextHolder = this.scoreViews;
-        ((RatingBar) contextHolder.ratingBar).setRating((float) score);
-        ((TextView) contextHolder.countView).setText(((TaggedDelegate) contextHolder.pluralDelegate).getPluralString(R.plurals.settings_mark_count, votes, Integer.valueOf(votes)));
+        ((RatingBar) contextHolder.third).setRating((float) score);
+        ((TextView) contextHolder.first).setText(((TaggedDelegate) contextHolder.fourth).getPluralString(R.plurals.settings_mark_count, votes, Integer.valueOf(votes)));
     }
 }

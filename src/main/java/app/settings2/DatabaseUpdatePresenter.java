@@ -42,7 +42,7 @@ import inflation.LayoutInflater2;
 
 import jobs.CoroutineUtil;
 
-import launcher.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 
 import listeners.ListenerRegistry;
 

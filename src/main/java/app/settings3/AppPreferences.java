@@ -24,11 +24,11 @@ public final class AppPreferences {
      */
     public static final KProperty[] propertyDelegates;
 
-    public final ComponentWrapper lastSyncPaperResults$delegate;
+    public final ComponentWrapper lastSyncPaperResults;
 
-    public final ComponentWrapper lastSyncQuestionResults$delegate;
+    public final ComponentWrapper lastSyncQuestionResults;
 
-    public final ComponentWrapper lastSyncThemeResults$delegate;
+    public final ComponentWrapper lastSyncThemeResults;
 
     public final TypedDelegate paperCategory$delegate;
 
@@ -55,9 +55,9 @@ public final class AppPreferences {
         this.dromAutoScore$delegate = new TypedDelegate(6, new DialogState(Reflection.a(Float.class), "DROM_AUTO_SCORE_KEY", Float.valueOf(4.9f), sharedPreferences).build());
         this.dromAutoVotes$delegate = new TypedDelegate(6, new DialogState(Reflection.a(Integer.class), "DROM_AUTO_VOTES_KEY", 846299, sharedPreferences).build());
         // The last-sync strings default to null, meaning they have not been stored yet.
-        this.lastSyncPaperResults$delegate = new ComponentWrapper(11, new DialogState(Reflection.a(String.class), "LAST_SYNC_PAPER_RESULTS", null, sharedPreferences).build());
-        this.lastSyncThemeResults$delegate = new ComponentWrapper(11, new DialogState(Reflection.a(String.class), "LAST_SYNC_THEME_RESULTS", null, sharedPreferences).build());
-        this.lastSyncQuestionResults$delegate = new ComponentWrapper(11, new DialogState(Reflection.a(String.class), "LAST_SYNC_QUESTION_RESULTS", null, sharedPreferences).build());
+        this.lastSyncPaperResults = new ComponentWrapper(11, new DialogState(Reflection.a(String.class), "LAST_SYNC_PAPER_RESULTS", null, sharedPreferences).build());
+        this.lastSyncThemeResults = new ComponentWrapper(11, new DialogState(Reflection.a(String.class), "LAST_SYNC_THEME_RESULTS", null, sharedPreferences).build());
+        this.lastSyncQuestionResults = new ComponentWrapper(11, new DialogState(Reflection.a(String.class), "LAST_SYNC_QUESTION_RESULTS", null, sharedPreferences).build());
     }
 
     public final int getPaperCategory() {

@@ -83,7 +83,7 @@ import xq.Intrinsics;
  * of primary, secondary and tertiary depends on that constructor, so a method is only valid on an
  * instance built with the matching fields.
  */
-public final class ServiceHolder implements tasks.TaskContinuation, app.webview.WebNavigator, inject.Factory, app.permission.PermissionSetProvider, ui.gallery.ItemProvider, Widget, app.menu2.ItemMapper, nps.NpsTrigger, app.bottomsheet.ActionsView, ValueSupplier, KryoCallback
+public final class ServiceHolder implements tasks.TaskContinuation, app.webview.WebNavigator, inject.Factory, app.permission.PermissionSetProvider, ui.gallery.ItemProvider, Widget, app.menu2.ItemMapper, nps.NpsTrigger, app.bottomsheet.ActionsView, ValueSupplier, KryoCallback, app.chatbot.NodeStore
 {
     /**
      * Set once per constructor; get() switches on it, with 6 and 15 building session objects and
@@ -811,7 +811,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
     @Override
     public void load(webview.LoadCallback callback) {
-        auth.AuthInterceptor interceptor = ((auth.AuthInterceptor) this.secondary);
+        app.alert.WebAlert interceptor = ((app.alert.WebAlert) this.secondary);
         callbacks.ProceedAction proceed = new callbacks.ProceedAction(this, 24, callback);
         functions.ValueCallback onDismiss = ((functions.ValueCallback) this.tertiary);
         AsyncTaskChain host = ((AsyncTaskChain) interceptor.host);
@@ -947,7 +947,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = renderer;
     }
 
-    public ServiceHolder(app.webview.WebNavigationController webNavigationController, auth.AuthInterceptor interceptor, functions.ValueCallback callback) {
+    public ServiceHolder(app.webview.WebNavigationController webNavigationController, app.alert.WebAlert interceptor, functions.ValueCallback callback) {
         this.kind = 3;
         Intrinsics.e(interceptor, "interceptor");
         this.primary = webNavigationController;
@@ -1127,4 +1127,17 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = payloadGenerator;
     }
 
+    /**
+     * Kind 22: stores the node as an {"id", "state"} JSON object under persisted_node_tag, the
+     * form getPersistedNode reads, and drops the cached node so the next read sees this one.
+     */
+    @Override
+    public void save(com.norlavia.chatbot.graph.Node node) {
+        Gson mapper = (Gson) this.secondary;
+        com.google.gson.JsonObject dict = new com.google.gson.JsonObject();
+        dict.addProperty("id", node.getId());
+        dict.add("state", mapper.toJsonTree(node.getState()));
+        ((SharedPreferences) this.tertiary).edit().putString("persisted_node_tag", mapper.toJson(dict)).apply();
+        this.primary = null;
+    }
 }

@@ -222,7 +222,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
             // Every failure, whatever its kind, is counted and logged before the failure result is
             // returned.
             serviceHolder.incrementCounter("Sending events is failed!");
-            ((ErrorTracker) ((PddArticleUrlBuilder) serviceHolder.secondary).flagProvider.get()).logError(e);
+            ((ErrorTracker) ((PddArticleUrlBuilder) serviceHolder.secondary).flagProvider.invoke()).logError(e);
             return new ResultBinderUtil();
         }
     }
@@ -235,7 +235,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
         }
         // Stops any fling in progress before starting the new one.
         abortScroll();
-        ((NestedScrollView) this.target).k((int) scrollVelocityScale);
+        ((NestedScrollView) this.target).fling((int) scrollVelocityScale);
         return true;
     }
 

@@ -163,6 +163,10 @@ public class SharedTaskHolder implements
     // The paid theme session store of the solving repository role (kind 18), the same object as second.
     public Object themeStore;
 
+    // The same paid theme store (kind 18) as the solving tasks read it: its session, session result
+    // and question result DAOs.
+    public Object dataSource;
+
     public SharedTaskHolder(Object first, int kind, Object second) {
         this.kind = kind;
         this.first = first;
@@ -332,6 +336,8 @@ public class SharedTaskHolder implements
         first = dorneNoStorage;
         second = storage;
         themeStore = storage;
+        dataSource = new app.calribex.local.CalriBexLocalDataSource((CalriBexDaoHolder) storage.primary,
+                (app.db.sessionresult.SessionResultDao) storage.secondary, (app.db.questionresult.QuestionResultDao) storage.tertiary);
     }
 
     /**

@@ -11,7 +11,7 @@ import app.db.result.StatsQuery;
 import app.db.theme2.DbQueryHandler;
 import app.db.theme2.DbThemeSessionResult;
 import app.holder.ComponentHolder;
-import app.images2.ApiResponse;
+import app.images2.HttpResponse;
 import app.interop.ComponentWrapper;
 import app.profile.JsonBodyParser;
 import app.queue.ConnectivityChecker;
@@ -26,17 +26,18 @@ import db.quiz.FullPaperQuestionAnswer;
 import db.quiz.PaperQuestion;
 import db.theme.ThemeQueryHolder;
 import kotlin.Unit;
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import network.response.ResponseMapper;
 import quiz.result.ui.QuizResultAction2;
 import questionresult.DTOQuestionResult;
 import questionresult.PaperQuestionResult;
 import questionresult.PaperWithAnswersResult;
-import reflect.PropertyRef;
-import melvevo.MelveVoRecord;
+import kotlin.reflect.KProperty;
+import app.melvevo.MelveVoRecord;
 import themesync.ThemeJsonParser;
-import time.TimeUtils;
+import time.TimeUtil;
 import dbutil.DbUtils;
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -51,7 +52,7 @@ import ru.mibevia.pdd.network.exception.NotModifiedException;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public final class ResultSyncManager {
@@ -130,7 +131,7 @@ public final class ResultSyncManager {
                 return;
             }
 
-            boolean isWithinInterval = TimeUtils.isWithin(timeSinceLastSync, SYNC_INTERVAL);
+            boolean isWithinInterval = TimeUtil.isFresh(timeSinceLastSync, SYNC_INTERVAL);
             if (isWithinInterval) {
                 return;
             }
@@ -175,17 +176,17 @@ public final class ResultSyncManager {
                             db.calriBexDao().database,
                             true,
                             false,
-                            new StatsQuery(row.paperId, row.attempt, 0)
+                            new StatsQuery(row.paperId, row.categoryId, 0)
                     );
 
-                    PaperWithAnswersResult.Companion companionObj = PaperWithAnswersResult.Companion;
+                    questionresult.PaperWithAnswersResultCompanion companionObj = PaperWithAnswersResult.Companion;
                     int uid = row.paperId;
-                    int wid = row.wrongCount;
+                    int wid = row.mistakeCount;
 
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    long duration = row.startTime;
-                    long queueDuration = row.finishTime;
-                    long answerSheetContainer = row.updateTime;
+                    long duration = row.startDate;
+                    long queueDuration = row.finishDate;
+                    long answerSheetContainer = row.timeSpent;
 
                     // The server takes seconds; for example 90500 ms becomes 90 because toSeconds
                     // truncates.
@@ -241,21 +242,21 @@ public final class ResultSyncManager {
                             deadline,
                             passed,
                             results,
-                            row.attempt
+                            row.categoryId
                     );
                     gpaIds.add(papers);
                 }
 
-                JsonConverter json = paperSerializer.json;
+                Json json = paperSerializer.json;
                 json.getClass();
 
-                Codec serializer = com.facebook.imagepipeline.nativecode.b_2.q(PaperWithAnswersResult.Companion.serializer());
-                Codec listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new ArrayListSerializer(serializer));
-                String jsonString = json.toJson(listCodec, gpaIds);
+                KSerializer serializer = com.facebook.imagepipeline.nativecode.b_2.q(PaperWithAnswersResult.Companion.serializer());
+                KSerializer listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new ArrayListSerializer(serializer));
+                String jsonString = json.encodeToString(listCodec, gpaIds);
 
                 // The upload response goes through paperHandler, the same as the question and
                 // theme uploads.
-                ApiResponse response = client.execute(new PostPaperResultsMethod(jsonString));
+                HttpResponse response = client.execute(new PostPaperResultsMethod(jsonString));
                 paperHandler.convertResponse(response);
             }
         }
@@ -263,14 +264,14 @@ public final class ResultSyncManager {
         // Fetch updates from server
         AppPreferences appPrefs = preferences;
         ComponentWrapper prefDelegate = appPrefs.lastSyncPaperResults;
-        PropertyRef propertyKey = AppPreferences.propertyDelegates[5];
+        KProperty propertyKey = AppPreferences.propertyDelegates[5];
         // Sent as the since-value of the request; the server replies only with results changed
         // after it.
         String lastSync = (String) prefDelegate.getValue(appPrefs, propertyKey);
 
         GetPaperResultsMethod method = new GetPaperResultsMethod(lastSync);
-        ApiResponse response = client.execute(method);
-        TreeMap headers = response.headers();
+        HttpResponse response = client.execute(method);
+        Map headers = response.headers;
 
         try {
             PaperWithAnswersResult[] results = (PaperWithAnswersResult[]) paperGetHandler.convertResponse(response);
@@ -334,14 +335,14 @@ public final class ResultSyncManager {
 
                 for (QuestionResult res : (List<QuestionResult>) questionResults) {
                     long questionId = res.questionId;
-                    int selectedAnswerIndex = res.answerIndex;
+                    int selectedAnswerIndex = res.answer;
                     boolean isCorrect = res.correct;
-                    Boolean isHintEnabled = res.hintShown;
+                    Boolean isHintEnabled = res.isHintShown;
 
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    long answerSeconds = unit.toSeconds(res.answerDate);
-                    long updateSeconds = unit.toSeconds(res.updateDate);
-                    int category = res.category;
+                    long answerSeconds = unit.toSeconds(res.timeSpent);
+                    long updateSeconds = unit.toSeconds(res.finishDate);
+                    int category = res.categoryId;
 
                     DTOQuestionResult questionResultDto = new DTOQuestionResult(
                             selectedAnswerIndex, category, questionId, answerSeconds, updateSeconds, isHintEnabled, isCorrect
@@ -353,14 +354,14 @@ public final class ResultSyncManager {
                     rightAnswer.add(Long.valueOf(res.questionId));
                 }
 
-                JsonConverter json = questionSerializer.json;
+                Json json = questionSerializer.json;
                 json.getClass();
 
-                Codec serializer = com.facebook.imagepipeline.nativecode.b_2.q(DTOQuestionResult.Companion.serializer());
-                Codec listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new ArrayListSerializer(serializer));
-                String jsonString = json.toJson(listCodec, myAnswer);
+                KSerializer serializer = com.facebook.imagepipeline.nativecode.b_2.q(DTOQuestionResult.Companion.serializer());
+                KSerializer listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new ArrayListSerializer(serializer));
+                String jsonString = json.encodeToString(listCodec, myAnswer);
 
-                ApiResponse response = client.execute(new PostQuestionResultsMethod(jsonString));
+                HttpResponse response = client.execute(new PostQuestionResultsMethod(jsonString));
                 paperHandler.convertResponse(response);
 
                 // Mark local items as synced
@@ -375,7 +376,7 @@ public final class ResultSyncManager {
                 sql.append("UPDATE question_result SET sync_date = ? WHERE question_id IN(");
                 // One placeholder per id, for example three ids give "?,?,?"; very large batches
                 // may go past SQLite's bound-parameter limit.
-                DbUtils.appendPlaceholders(rightAnswer.size(), sql);
+                DbUtils.appendPlaceholders(sql, rightAnswer.size());
                 sql.append(")");
                 String sqlString = sql.toString();
                 Intrinsics.checkNotNullExpressionValue(sqlString, "toString(...)");
@@ -388,12 +389,12 @@ public final class ResultSyncManager {
         // Fetch updates from server
         AppPreferences appPrefs = preferences;
         ComponentWrapper prefDelegate = appPrefs.lastSyncQuestionResults;
-        PropertyRef[] props = AppPreferences.propertyDelegates;
+        KProperty[] props = AppPreferences.propertyDelegates;
         String lastSync = (String) prefDelegate.getValue(appPrefs, props[7]);
 
         GetQuestionResultsMethod method = new GetQuestionResultsMethod(lastSync);
-        ApiResponse response = client.execute(method);
-        TreeMap headers = response.headers();
+        HttpResponse response = client.execute(method);
+        Map headers = response.headers;
 
         try {
             DTOQuestionResult[] results = (DTOQuestionResult[]) questionGetHandler.convertResponse(response);
@@ -446,14 +447,14 @@ public final class ResultSyncManager {
                 ArrayList myAnswer = new ArrayList(sessions.size());
                 for (DbThemeSessionResult themeSession : (List<DbThemeSessionResult>) sessions) {
                     int themeId = themeSession.themeId;
-                    int wrongCount = themeSession.wrongCount;
+                    int wrongCount = themeSession.mistakeCount;
                     Boolean passed = themeSession.passed;
-                    int totalCount = themeSession.totalCount;
+                    int totalCount = themeSession.categoryId;
 
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                    long startTime = themeSession.startTime;
-                    long duration = themeSession.duration;
-                    long lastUpdate = themeSession.lastUpdate;
+                    long startTime = themeSession.startDate;
+                    long duration = themeSession.finishDate;
+                    long lastUpdate = themeSession.timeSpent;
 
                     long startSeconds = timeUnit.toSeconds(startTime);
                     // Duration is sent in seconds, truncated like the timestamps.
@@ -472,13 +473,13 @@ public final class ResultSyncManager {
                     myAnswer.add(record);
                 }
 
-                JsonConverter json = themeSerializer.json;
+                Json json = themeSerializer.json;
                 json.getClass();
-                Codec serializer = com.facebook.imagepipeline.nativecode.b_2.q(MelveVoRecord.Companion.serializer());
-                Codec listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new ArrayListSerializer(serializer));
-                String jsonString = json.toJson(listCodec, myAnswer);
+                KSerializer serializer = com.facebook.imagepipeline.nativecode.b_2.q(MelveVoRecord.Companion.serializer());
+                KSerializer listCodec = com.facebook.imagepipeline.nativecode.b_2.q(new ArrayListSerializer(serializer));
+                String jsonString = json.encodeToString(listCodec, myAnswer);
 
-                ApiResponse response = client.execute(new PostThemeResultsMethod(jsonString));
+                HttpResponse response = client.execute(new PostThemeResultsMethod(jsonString));
                 paperHandler.convertResponse(response);
             }
         }
@@ -486,12 +487,12 @@ public final class ResultSyncManager {
         // Fetch updates from server
         AppPreferences appPrefs = preferences;
         ComponentWrapper lastSyncDelegate = appPrefs.lastSyncThemeResults;
-        PropertyRef[] props = AppPreferences.propertyDelegates;
+        KProperty[] props = AppPreferences.propertyDelegates;
         String lastSync = (String) lastSyncDelegate.getValue(appPrefs, props[6]);
 
         GetThemeResultsMethod method = new GetThemeResultsMethod(lastSync);
-        ApiResponse response = client.execute(method);
-        TreeMap headers = response.headers();
+        HttpResponse response = client.execute(method);
+        Map headers = response.headers;
 
         try {
             MelveVoRecord[] results = (MelveVoRecord[]) themeGetHandler.convertResponse(response);
@@ -504,7 +505,7 @@ public final class ResultSyncManager {
             appPrefs.lastSyncThemeResults.setValue(appPrefs, props[6], newLastSync);
 
             String clearedDate = (String) clearedDateList.get(0);
-            ThemeQueryHolder handler = db.melveVoDao();
+            ThemeQueryHolder handler = db.themeQueryHolder();
             BackgroundTaskAction paperRepo = new BackgroundTaskAction(this, results, clearedDate, 6);
             handler.getClass();
 

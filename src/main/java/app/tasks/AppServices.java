@@ -300,7 +300,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
             if ((learningStreakInfo2 == null ? null : learningStreakInfo2.learningPeriod) != nextLearningDays) {
                 final int daysLearnedTotal2 = learningStreakStore.getDaysLearnedTotal2() - untilNextLearningDays;
                 final LearningStreakInfo learningStreakInfo3 = new LearningStreakInfo(nextLearningDays, daysLearnedTotal2, false);
-                learningStreakStore.learningStreakInfo.setValue(learningStreakStore, LearningStreakStore.delegatedProperties[4], learningStreakInfo3);
+                learningStreakStore.learningStreakInfo.setValue(learningStreakStore, LearningStreakStore.PROPERTIES[4], learningStreakInfo3);
             }
         }
 
@@ -316,7 +316,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
     @Override
     public boolean isReady() {
 
-        return ((ImageGallery) ((ComponentWrapper) this.store).delegate).isReady();
+        return ((ImageGallery) ((ComponentWrapper) this.store).delegate).isShown();
     }
 
     /**
@@ -327,7 +327,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
 
         final Intent intent = new Intent();
         final SavedImagesHolder selectedImages = (SavedImagesHolder) this.store;
-        final ArrayList list = selectedImages.getList2();
+        final ArrayList list = selectedImages.getList();
 
         intent.putParcelableArrayListExtra("result_selected_images", list);
 
@@ -606,8 +606,8 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
         this.source = workManager;
         this.dependency = storage;
 
-        pr.e_2 coroutineDispatcher = Dispatchers.a;
-        kotlinx.coroutines.CoroutineScope scope = y_2.b(nr.o_2.a);
+        kotlinx.coroutines.CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.CoroutineScope scope = y_2.b(Dispatchers.getMain());
         this.store = scope;
         // The handler flow starts from the persisted update state, and collection runs in its own
         // scope for the lifetime of this instance.

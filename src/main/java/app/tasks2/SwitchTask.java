@@ -99,7 +99,7 @@ import app.media.PermissionScreenPresenter;
 import app.photopicker2.PhotoPickerAction;
 import photos.PhotoSource;
 
-import prefs.PreferenceItem;
+import app.prefs.PreferenceStorage;
 
 import preview.CameraPreview;
 import preview.FrameSink;
@@ -271,7 +271,7 @@ public final class SwitchTask implements Function0 {
                 // task is dispatched, so a later read cannot return the stale banner.
                 geoBannerRepository.cachedValue = null;
                 GeoBannerStorage geoBannerStorage = (GeoBannerStorage) geoBannerRepository.storage;
-                geoBannerStorage.confirmedDelegate.setValue(geoBannerStorage, GeoBannerStorage.delegatedProperties[0], Boolean.TRUE);
+                geoBannerStorage.locationSelectedPref.setValue(geoBannerStorage, GeoBannerStorage.$$delegatedProperties[0], Boolean.TRUE);
                 RegionDependencies regionDependencies = (RegionDependencies) bannerRoute.dependencies;
                 Dispatcher.dispatch((AsyncTaskChain) regionDependencies.taskChain, new SelectRegionTask((ComponentHolder) regionDependencies.componentHolder, (Analytics) regionDependencies.analytics, (io.sentry.internal.debugmeta.c_2) regionDependencies.debugMeta, cityId));
                 Analytic geoAnalytic = ((RegionAnalyticsReporter) bannerRoute.reporter).analytic;
@@ -411,7 +411,7 @@ public final class SwitchTask implements Function0 {
                 // The badge flag is written false and read back, so the view shows whatever the
                 // preference actually holds.
                 themesBadgeStorage.badgePreference.set(Boolean.FALSE);
-                PreferenceItem badgePreference = themesBadgeStorage.badgePreference;
+                PreferenceStorage badgePreference = themesBadgeStorage.badgePreference;
                 Object badgeValue = badgePreference.read(badgePreference.key);
                 Intrinsics.checkNotNullExpressionValue(badgeValue, "get(...)");
                 boolean showBadge = (Boolean) badgeValue;
@@ -433,7 +433,7 @@ public final class SwitchTask implements Function0 {
             case 20:
                 App app = (App) this.target;
                 DatabaseVersionProvider databaseVersionProvider = (DatabaseVersionProvider) this.extra;
-                x1.s_2 databaseBuilder = ResultBinding.databaseBuilder(app, PaperDatabase.class, (String) databaseVersionProvider.provide());
+                x1.s_2 databaseBuilder = ResultBinding.databaseBuilder(app, PaperDatabase.class, (String) databaseVersionProvider.call());
                 databaseBuilder.s = "paper.db";
                 // Paper and rules databases are built the same way and differ only in class and
                 // file name.
@@ -442,7 +442,7 @@ public final class SwitchTask implements Function0 {
             case 21:
                 App app2 = (App) this.target;
                 DatabaseVersionProvider databaseVersionProvider2 = (DatabaseVersionProvider) this.extra;
-                x1.s_2 databaseBuilder2 = ResultBinding.databaseBuilder(app2, RulesDatabase.class, (String) databaseVersionProvider2.provide());
+                x1.s_2 databaseBuilder2 = ResultBinding.databaseBuilder(app2, RulesDatabase.class, (String) databaseVersionProvider2.call());
                 databaseBuilder2.s = "rules.db";
                 databaseBuilder2.i = true;
                 return (RulesDatabase) databaseBuilder2.b();

@@ -4,7 +4,6 @@ import app.coroutine.CompletableValue;
 
 import app.autoupdate.papers.AutoUpdateController;
 
-import app.training.screen.CursorCallback;
 import app.training.screen.TrainingScreenController;
 
 import app.dictionary.ui.ActionClickListener;
@@ -40,9 +39,9 @@ import app.tasks.BgTask;
 
 import app.form.FormTextWatcher;
 
-import bg.ClientHealthStore;
-import bg.EventStore;
-import bg.SqliteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 
 import store.BackListener;
 
@@ -71,7 +70,6 @@ import di.DialogBuilder;
 import marathon.ui.DialogShowListener;
 import marathon.ui.MarathonResultsPresenter;
 
-import app.result.di.MetricsBuilder;
 
 import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;
@@ -126,7 +124,7 @@ import t8.PrepareListener;
 
 import results.ResultUtils;
 
-import uf.UploadTarget;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import app.queue.ConnectivityChecker;
 
@@ -137,8 +135,6 @@ import quizsummary.QuizSummaryView;
 
 import x5.DisplayUtils;
 
-import xf.ClientMetrics;
-import xf.DropReason;
 
 import xq.Intrinsics;
 
@@ -220,79 +216,24 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
             case 4: {
                 // Reads drop counts and builds metrics inside one transaction, so the read is
                 // consistent.
-                SqliteEventStore sqliteStore = (SqliteEventStore)((ClientHealthStore)payload);
-                int marker = ClientMetrics.marker;
-                MetricsBuilder builder = new MetricsBuilder();
-                builder.timeWindow = null;
-                builder.logSources = new ArrayList<>();
-                builder.storageMetrics = null;
-                builder.appNamespace = "";
-                HashMap map = new HashMap<>();
-                SQLiteDatabase db = sqliteStore.getDatabase();
-                db.beginTransaction();
-                try {
-                    Cursor cursor = db.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped", new String[0]);
-                    CursorCallback callback = new CursorCallback(sqliteStore, map, builder, 6);
-                    ClientMetrics result = (ClientMetrics)SqliteEventStore.withCursor(cursor, callback);
-                    db.setTransactionSuccessful();
-                    return result;
-                } finally {
-                    db.endTransaction();
-                }
+                return ((SQLiteEventStore) (ClientHealthMetricsStore) payload).loadClientMetrics();
             }
             case 5: {
-                SqliteEventStore sqliteStore = (SqliteEventStore)((EventStore)payload);
-                // Cutoff time: events older than the configured lifetime are expired.
-                long timestampMs = sqliteStore.clock.getTime() - sqliteStore.config.eventLifetimeMs;
-                SQLiteDatabase db = sqliteStore.getDatabase();
-                db.beginTransaction();
-                try {
-                    String[] args = new String[]{ String.valueOf(timestampMs) };
-                    // Counts expired events per transport before deleting them, so drops are
-                    // recorded by transport in the same transaction.
-                    Cursor cursor = db.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name", args);
-                    try {
-                        while (cursor.moveToNext()) {
-                            int logsCount = cursor.getInt(0);
-                            String transport = cursor.getString(1);
-                            sqliteStore.recordDroppedEvents(logsCount, DropReason.MESSAGE_TOO_OLD, transport);
-                        }
-                    } finally {
-                        cursor.close();
-                    }
-                    // Returns how many rows were deleted.
-                    Integer valueOf = Integer.valueOf(db.delete("events", "timestamp_ms < ?", args));
-                    db.setTransactionSuccessful();
-                    return valueOf;
-                } finally {
-                    db.endTransaction();
-                }
+                // Records expired events as dropped per transport and deletes them; returns the count.
+                return Integer.valueOf(((SQLiteEventStore) (EventStore) payload).cleanUp());
             }
             case 6: {
-                SqliteEventStore sqliteStore = (SqliteEventStore)((ClientHealthStore)((AutoUpdateController)payload).logStore);
-                SQLiteDatabase db = sqliteStore.getDatabase();
-                db.beginTransaction();
-                try {
-                    // Clears drop counters and stamps the upload time together, so a failure rolls
-                    // back both.
-                    SQLiteStatement stmt = db.compileStatement("DELETE FROM log_event_dropped");
-                    stmt.execute();
-                    stmt = db.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + sqliteStore.clock.getTime());
-                    stmt.execute();
-                    db.setTransactionSuccessful();
-                    return null;
-                } finally {
-                    db.endTransaction();
-                }
+                // Clears drop counters and stamps the upload time in one transaction.
+                ((SQLiteEventStore) (ClientHealthMetricsStore) ((AutoUpdateController) payload).logStore).resetClientMetrics();
+                return null;
             }
             default: {
                 TrainingScreenController trainingScreenController = (TrainingScreenController)payload;
-                SqliteEventStore widgetStore = (SqliteEventStore)((EventStore)trainingScreenController.eventStore);
-                MixedDispatcher filter = new MixedDispatcher(5);
-                Object widgetUids = widgetStore.loadContexts(filter);
+                SQLiteEventStore widgetStore = (SQLiteEventStore)((EventStore)trainingScreenController.eventStore);
+                Iterable<TransportContext> widgetUids = widgetStore.loadActiveContexts();
 
                 // Schedules one upload for each loaded context.
-                for (UploadTarget widgetUid : (Iterable<UploadTarget>)widgetUids) {
+                for (TransportContext widgetUid : widgetUids) {
                     ((SwitchHolder) trainingScreenController.uploader).scheduleUpload(widgetUid, 1, false);
                 }
 

@@ -11,7 +11,7 @@ import app.db.rules.DBRuleImage;
 import app.di8.DashboardLogger;
 import app.search3.SearchMenuListener;
 import app.form.FormTextWatcher;
-import app.cache.HandleCache;
+import cache.HandleCache;
 import clicks.ClickListenerRegistry;
 import com.norlavia.android.alrevio.notification.AlrevioNotificationManager;
 import com.norlavia.android.pushclient.PushSubscription;
@@ -141,7 +141,7 @@ public final class TextBuffer implements Widget {
      */
     public Set getEnabledChannelNames() {
         SetBuilder subscriptionSet = new SetBuilder();
-        subscriptionSet.add(new PushSubscription("APPLICATION_BROADCAST", null, 2, null));
+        subscriptionSet.add(new PushSubscription("APPLICATION_BROADCAST"));
         subscriptionSet.add(new PushSubscription("DROMPDD_BROADCAST", "new_apps"));
         Set filtered = SetsKt.build(subscriptionSet);
         ArrayList<PushSubscription> filterResult = new ArrayList<>();

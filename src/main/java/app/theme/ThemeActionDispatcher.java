@@ -347,7 +347,7 @@ public final class ThemeActionDispatcher implements Function1 {
                     QuestionResult[] questionResultArr = (QuestionResult[]) obj3;
                     SQLiteConnection connection = (SQLiteConnection) obj;
                     Intrinsics.checkNotNullParameter(connection, "_connection");
-                    questionResultRepository.mapper.insertArray(connection, questionResultArr);
+                    questionResultRepository.mapper.insert(connection, questionResultArr);
                     return syncJob;
                 }
                 case 14: {

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 
 import profile.model.Profile;
 
-import time.TimeUtils;
+import time.TimeUtil;
 
 import cache.CacheConfig;
 
@@ -51,7 +51,7 @@ public final class UserLocationResolver implements SuspendFunction {
         synchronized (cacheState) {
             savedTime = ((Number) cacheState.delegate.getValue(cacheState, CacheState.PROPERTIES[0])).longValue();
         }
-        boolean expired = TimeUtils.isExpired(savedTime, CacheConfig.TTL);
+        boolean expired = !TimeUtil.isFresh(savedTime, CacheConfig.TTL);
         GeoLocation result = null;
         LocationInfo locationInfo;
         // The stored location is read early only while the cache is still fresh; an expired cache

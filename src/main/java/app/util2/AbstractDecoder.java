@@ -69,20 +69,17 @@ import camera.settings.FpsRange;
 import camera.settings.Resolution;
 import camera.settings.Zoom;
 import capabilities.CameraCapabilities;
-import channels.BufferChannel;
-import channels.BufferOverflow;
-import channels.ChannelDefaults;
-import channels.ChannelFactory;
-import channels.ConflatedChannel;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 import chars.CharUtils;
-import clicks.ClickDebouncer;
 import collections.CollectionSizes;
 import collections.CollectionsKt;
 import common.ResizeOptions;
 import common.RotationOptions;
 import converters.CameraConverters;
 import kotlin.Pair;
-import core.LazyValue;
+import kotlin.Lazy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import display.Orientation;
 import exif.ByteOrderedInputStream;
@@ -94,8 +91,7 @@ import holders.ValueHolder;
 import image.EncodedImage;
 import logging.LogSettings;
 import logging.LogWriter;
-import matching.RegexMatch;
-import media.MediaType;
+import okhttp3.MediaType;
 import orientations.HorizontalOrientation;
 import orientations.VerticalOrientation;
 import random.RandomBytes;
@@ -103,10 +99,8 @@ import ranges.IntegerRange;
 import reflection.KotlinClasses;
 import serialinternal.ElementDescriptor;
 import state.SharedState;
-import strings.Concat;
 import text.regex.GroupCollection;
 import text.regex.MatchGroup;
-import text.regex.MatchGroups;
 import text.regex.StringUtils;
 import textutil.HashUtils;
 
@@ -119,45 +113,15 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
     public static SharedState sharedState;
 
     /**
-     * Maps a capacity and an overflow policy to a channel. Setting bit 2 of mask forces SUSPEND
-     * whatever policy was passed. Capacity -2 gives the default capacity under SUSPEND. Capacity
-     * -1 requires SUSPEND and becomes a one-slot DROP_OLDEST channel. Capacity 0 under SUSPEND
-     * gives BufferChannel(0). Integer.MAX_VALUE ignores the policy. Any other policy makes a
-     * ConflatedChannel, at least one slot in size.
+     * Maps a capacity and an overflow policy to a channel (kotlinx.coroutines' Channel factory:
+     * -2 buffered, -1 conflated, 0 rendezvous, Integer.MAX_VALUE unlimited). Setting bit 2 of mask
+     * forces SUSPEND whatever policy was passed.
      */
-    public static BufferChannel createChannel(int capacity, int mask, BufferOverflow onBufferOverflow) {
+    public static Channel createChannel(int capacity, int mask, BufferOverflow onBufferOverflow) {
         if ((mask & 2) != 0) {
             onBufferOverflow = BufferOverflow.SUSPEND;
         }
-        if (capacity != -2) {
-            if (capacity != -1) {
-                if (capacity != 0) {
-                    if (capacity != Integer.MAX_VALUE) {
-                        if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                            return new BufferChannel(capacity);
-                        }
-                        return new ConflatedChannel(capacity, onBufferOverflow);
-                    }
-                    return new BufferChannel(Integer.MAX_VALUE);
-                }
-                if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                    return new BufferChannel(0);
-                }
-                return new ConflatedChannel(1, onBufferOverflow);
-            }
-            // With bit 2 of mask set, this check never throws, because the policy was already
-            // forced to SUSPEND.
-            if (onBufferOverflow != BufferOverflow.SUSPEND) {
-                throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
-            }
-            return new ConflatedChannel(1, BufferOverflow.DROP_OLDEST);
-        }
-        if (onBufferOverflow == BufferOverflow.SUSPEND) {
-            Object marker = BufferChannel.marker;
-            ChannelFactory.INSTANCE.getClass();
-            return new BufferChannel(ChannelDefaults.DEFAULT_CAPACITY);
-        }
-        return new ConflatedChannel(1, onBufferOverflow);
+        return ChannelKt.Channel(capacity, onBufferOverflow, null);
     }
 
     public static void closeQuietly(Closeable closeable) {
@@ -239,15 +203,15 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
      */
     public static String decryptContent(String str, byte[] key) {
         if (TextUtils.isEmpty(str)) {
-            ClickDebouncer.e("CBC", "decrypt 2 content is null");
+            Log.e("CBC", "decrypt 2 content is null");
             return "";
         }
         if (key == null) {
-            ClickDebouncer.e("CBC", "decrypt 2 key is null");
+            Log.e("CBC", "decrypt 2 key is null");
             return "";
         }
         if (key.length < 16) {
-            ClickDebouncer.e("CBC", "decrypt 2 key error: 2 key length less than 16 bytes.");
+            Log.e("CBC", "decrypt 2 key error: 2 key length less than 16 bytes.");
             return "";
         }
         // The hex IV is interleaved with the cipher text at fixed offsets
@@ -259,7 +223,7 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
                 // throw, which leaves mixIv empty and the method returns "".
                 mixIv = str.substring(6, 12) + str.substring(16, 26) + str.substring(32, 48);
             } catch (Exception e) {
-                ClickDebouncer.e("CBC", "getIv exception : " + e.getMessage());
+                Log.e("CBC", "getIv exception : " + e.getMessage());
             }
         }
         String mixIv2 = "";
@@ -267,30 +231,30 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
             try {
                 mixIv2 = str.substring(0, 6) + str.substring(12, 16) + str.substring(26, 32) + str.substring(48);
             } catch (Exception e2) {
-                ClickDebouncer.e("CBC", "get encryptword exception : " + e2.getMessage());
+                Log.e("CBC", "get encryptword exception : " + e2.getMessage());
             }
         }
         if (TextUtils.isEmpty(mixIv)) {
-            ClickDebouncer.e("CBC", "decrypt 2 iv is null");
+            Log.e("CBC", "decrypt 2 iv is null");
             return "";
         }
         if (TextUtils.isEmpty(mixIv2)) {
-            ClickDebouncer.e("CBC", "decrypt 2 encrypt content is null");
+            Log.e("CBC", "decrypt 2 encrypt content is null");
             return "";
         }
         // The IV must decode to at least 16 bytes. AES/CBC rejects any length other than 16 at
         // init, and that failure is caught in aesDecrypt.
         byte[] iv = HexCodec.fromHex(mixIv);
         if (TextUtils.isEmpty(mixIv2)) {
-            ClickDebouncer.e("CBC", "decrypt 4 content is null");
+            Log.e("CBC", "decrypt 4 content is null");
             return "";
         }
         if (key.length < 16) {
-            ClickDebouncer.e("CBC", "decrypt 4 key error: 4 key length less than 16 bytes.");
+            Log.e("CBC", "decrypt 4 key error: 4 key length less than 16 bytes.");
             return "";
         }
         if (iv.length < 16) {
-            ClickDebouncer.e("CBC", "decrypt 4 iv error: 4 iv length less than 16 bytes.");
+            Log.e("CBC", "decrypt 4 iv error: 4 iv length less than 16 bytes.");
             return "";
         }
         try {
@@ -298,7 +262,7 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
             // here. Callers cannot tell a failure from empty plaintext.
             return new String(aesDecrypt(HexCodec.fromHex(mixIv2), key, iv), "UTF-8");
         } catch (UnsupportedEncodingException e3) {
-            ClickDebouncer.e("CBC", " cbc decrypt data error" + e3.getMessage());
+            Log.e("CBC", " cbc decrypt data error" + e3.getMessage());
             return "";
         }
     }
@@ -310,23 +274,23 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
      */
     public static byte[] aesDecrypt(byte[] content, byte[] key, byte[] iv) {
         if (content.length == 0) {
-            ClickDebouncer.e("CBC", "decrypt 6 content length is 0");
+            Log.e("CBC", "decrypt 6 content length is 0");
             return new byte[0];
         }
         if (key == null) {
-            ClickDebouncer.e("CBC", "decrypt 6 key is null");
+            Log.e("CBC", "decrypt 6 key is null");
             return new byte[0];
         }
         if (key.length < 16) {
-            ClickDebouncer.e("CBC", "decrypt 6 key error: 6 key length less than 16 bytes.");
+            Log.e("CBC", "decrypt 6 key error: 6 key length less than 16 bytes.");
             return new byte[0];
         }
         if (iv == null) {
-            ClickDebouncer.e("CBC", "decrypt 6 iv is null");
+            Log.e("CBC", "decrypt 6 iv is null");
             return new byte[0];
         }
         if (iv.length < 16) {
-            ClickDebouncer.e("CBC", "decrypt 6 iv error: 6 iv length less than 16 bytes.");
+            Log.e("CBC", "decrypt 6 iv error: 6 iv length less than 16 bytes.");
             return new byte[0];
         }
         SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
@@ -336,28 +300,28 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
             cipher.init(2, secretKeySpec, new IvParameterSpec(iv));
             return cipher.doFinal(content);
         } catch (NoSuchAlgorithmException e) {
-            ClickDebouncer.e("CBC", "NoSuchAlgorithmException: " + e.getMessage());
+            Log.e("CBC", "NoSuchAlgorithmException: " + e.getMessage());
             return new byte[0];
         } catch (NoSuchPaddingException e2) {
-            ClickDebouncer.e("CBC", "NoSuchPaddingException: " + e2.getMessage());
+            Log.e("CBC", "NoSuchPaddingException: " + e2.getMessage());
             return new byte[0];
         } catch (InvalidKeyException e3) {
-            ClickDebouncer.e("CBC", "InvalidKeyException: " + e3.getMessage());
+            Log.e("CBC", "InvalidKeyException: " + e3.getMessage());
             return new byte[0];
         } catch (InvalidAlgorithmParameterException e4) {
-            ClickDebouncer.e("CBC", "InvalidAlgorithmParameterException: " + e4.getMessage());
+            Log.e("CBC", "InvalidAlgorithmParameterException: " + e4.getMessage());
             return new byte[0];
         } catch (IllegalBlockSizeException e5) {
-            ClickDebouncer.e("CBC", "IllegalBlockSizeException: " + e5.getMessage());
+            Log.e("CBC", "IllegalBlockSizeException: " + e5.getMessage());
             return new byte[0];
         } catch (BadPaddingException e6) {
             // With CBC and PKCS5 padding, a wrong key or corrupted data usually shows up here as
             // bad padding.
-            ClickDebouncer.e("CBC", "BadPaddingException: " + e6.getMessage());
-            ClickDebouncer.e("CBC", "key is not right");
+            Log.e("CBC", "BadPaddingException: " + e6.getMessage());
+            Log.e("CBC", "key is not right");
             return new byte[0];
         } catch (NullPointerException e7) {
-            ClickDebouncer.e("CBC", "NullPointerException: " + e7.getMessage());
+            Log.e("CBC", "NullPointerException: " + e7.getMessage());
             return new byte[0];
         }
     }
@@ -490,15 +454,15 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
 
     public static String encryptContent(String str, byte[] key) {
         if (TextUtils.isEmpty(str)) {
-            ClickDebouncer.e("CBC", "encrypt 2 content is null");
+            Log.e("CBC", "encrypt 2 content is null");
             return "";
         }
         if (key == null) {
-            ClickDebouncer.e("CBC", "encrypt 2 key is null");
+            Log.e("CBC", "encrypt 2 key is null");
             return "";
         }
         if (key.length < 16) {
-            ClickDebouncer.e("CBC", "encrypt 2 key error: 2 key length less than 16 bytes.");
+            Log.e("CBC", "encrypt 2 key error: 2 key length less than 16 bytes.");
             return "";
         }
         // A fresh random IV for every call, so the same text and key give a different output each
@@ -506,16 +470,16 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
         byte[] iv = RandomBytes.generate(16);
         byte[] cbcEncryptData = null;
         if (TextUtils.isEmpty(str)) {
-            ClickDebouncer.e("CBC", "encrypt 5 content is null");
+            Log.e("CBC", "encrypt 5 content is null");
         } else if (key.length < 16) {
-            ClickDebouncer.e("CBC", "encrypt 5 key error: 5 key length less than 16 bytes.");
+            Log.e("CBC", "encrypt 5 key error: 5 key length less than 16 bytes.");
         } else if (iv.length < 16) {
-            ClickDebouncer.e("CBC", "encrypt 5 iv error: 5 iv length less than 16 bytes.");
+            Log.e("CBC", "encrypt 5 iv error: 5 iv length less than 16 bytes.");
         } else {
             try {
                 cbcEncryptData = aesEncrypt(str.getBytes("UTF-8"), key, iv);
             } catch (UnsupportedEncodingException e) {
-                ClickDebouncer.e("CBC", " cbc encrypt data error" + e.getMessage());
+                Log.e("CBC", " cbc encrypt data error" + e.getMessage());
             }
         }
         // Every failure, including an empty result from aesEncrypt, comes back as "", the same
@@ -532,7 +496,7 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
         try {
             return encryptedContent.substring(0, 6) + ivString.substring(0, 6) + encryptedContent.substring(6, 10) + ivString.substring(6, 16) + encryptedContent.substring(10, 16) + ivString.substring(16) + encryptedContent.substring(16);
         } catch (Exception e2) {
-            ClickDebouncer.e("CBC", "mix exception: " + e2.getMessage());
+            Log.e("CBC", "mix exception: " + e2.getMessage());
             return "";
         }
     }
@@ -543,23 +507,23 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
      */
     public static byte[] aesEncrypt(byte[] content, byte[] key, byte[] iv) {
         if (content == null) {
-            ClickDebouncer.e("CBC", "encrypt 6 content is null");
+            Log.e("CBC", "encrypt 6 content is null");
             return new byte[0];
         }
         if (content.length == 0) {
-            ClickDebouncer.e("CBC", "encrypt 6 content length is 0");
+            Log.e("CBC", "encrypt 6 content length is 0");
             return new byte[0];
         }
         if (key == null) {
-            ClickDebouncer.e("CBC", "encrypt 6 key is null");
+            Log.e("CBC", "encrypt 6 key is null");
             return new byte[0];
         }
         if (key.length < 16) {
-            ClickDebouncer.e("CBC", "encrypt 6 key error: 6 key length less than 16 bytes.");
+            Log.e("CBC", "encrypt 6 key error: 6 key length less than 16 bytes.");
             return new byte[0];
         }
         if (iv.length < 16) {
-            ClickDebouncer.e("CBC", "encrypt 6 iv error: 6 iv length less than 16 bytes.");
+            Log.e("CBC", "encrypt 6 iv error: 6 iv length less than 16 bytes.");
             return new byte[0];
         }
         SecretKeySpec secretKeySpec = new SecretKeySpec(key, "AES");
@@ -569,25 +533,25 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
             cipher.init(1, secretKeySpec, new IvParameterSpec(iv));
             return cipher.doFinal(content);
         } catch (NoSuchAlgorithmException e) {
-            ClickDebouncer.e("CBC", "NoSuchAlgorithmException: " + e.getMessage());
+            Log.e("CBC", "NoSuchAlgorithmException: " + e.getMessage());
             return new byte[0];
         } catch (NoSuchPaddingException e2) {
-            ClickDebouncer.e("CBC", "NoSuchPaddingException: " + e2.getMessage());
+            Log.e("CBC", "NoSuchPaddingException: " + e2.getMessage());
             return new byte[0];
         } catch (InvalidKeyException e3) {
-            ClickDebouncer.e("CBC", "InvalidKeyException: " + e3.getMessage());
+            Log.e("CBC", "InvalidKeyException: " + e3.getMessage());
             return new byte[0];
         } catch (InvalidAlgorithmParameterException e4) {
-            ClickDebouncer.e("CBC", "InvalidAlgorithmParameterException: " + e4.getMessage());
+            Log.e("CBC", "InvalidAlgorithmParameterException: " + e4.getMessage());
             return new byte[0];
         } catch (IllegalBlockSizeException e5) {
-            ClickDebouncer.e("CBC", "IllegalBlockSizeException: " + e5.getMessage());
+            Log.e("CBC", "IllegalBlockSizeException: " + e5.getMessage());
             return new byte[0];
         } catch (BadPaddingException e6) {
-            ClickDebouncer.e("CBC", "BadPaddingException: " + e6.getMessage());
+            Log.e("CBC", "BadPaddingException: " + e6.getMessage());
             return new byte[0];
         } catch (NullPointerException e7) {
-            ClickDebouncer.e("CBC", "NullPointerException: " + e7.getMessage());
+            Log.e("CBC", "NullPointerException: " + e7.getMessage());
             return new byte[0];
         }
     }
@@ -771,65 +735,8 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
      * index 0, or any malformed parameter, throws IllegalArgumentException.
      */
     public static MediaType mediaType(String value) {
-        RegexMatch match = MediaType.TYPE_SUBTYPE.matchAt(0, value);
-        if (match == null) {
-            throw new IllegalArgumentException(Concat.surround('"', "No subtype found for: \"", value));
-        }
-        // groupValues is created on first use and cached on the match; the second read below
-        // reuses it.
-        if ((GroupCollection) match.groupValues == null) {
-            match.groupValues = new GroupCollection(0, match);
-        }
-        GroupCollection groupCollection = (GroupCollection) match.groupValues;
-        String type = (String) groupCollection.get(1);
-        Locale locale = Locale.ROOT;
-        String lowerCaseType = type.toLowerCase(locale);
-        if ((GroupCollection) match.groupValues == null) {
-            match.groupValues = new GroupCollection(0, match);
-        }
-        GroupCollection groupCollection2 = (GroupCollection) match.groupValues;
-        String lowerCaseSubtype = ((String) groupCollection2.get(2)).toLowerCase(locale);
-        ArrayList parameters = new ArrayList<>();
-        // position holds the last index matched so far, and each parameter match starts one
-        // character after it. Input that ends right after a match finishes the loop.
-        int position = match.range().last;
-        while (true) {
-            position++;
-            if (position >= value.length()) {
-                return new MediaType(value, lowerCaseType, lowerCaseSubtype, (String[]) parameters.toArray(new String[0]));
-            }
-            RegexMatch parameter = MediaType.PARAMETER.matchAt(position, value);
-            if (parameter == null) {
-                StringBuilder sb = new StringBuilder("Parameter is not formatted correctly: \"");
-                String substring = value.substring(position);
-                String message = HashUtils.appendAndFinish(sb.append(substring).append("\" for: \""), value, '"');
-                throw new IllegalArgumentException(message.toString());
-            }
-            MatchGroups groups = (MatchGroups) parameter.groups;
-            MatchGroup nameGroup = groups.get(1);
-            String parameterValue = null;
-            String name = nameGroup != null ? nameGroup.value : null;
-            if (name != null) {
-                MatchGroup tokenGroup = groups.get(2);
-                if (tokenGroup != null) {
-                    parameterValue = tokenGroup.value;
-                }
-                // An unquoted value comes from group 2, a quoted one from group 3.
-                if (parameterValue == null) {
-                    MatchGroup quotedGroup = groups.get(3);
-                    parameterValue = quotedGroup.value;
-                } else if (StringUtils.startsWith(parameterValue, '\'') && parameterValue.length() > 0 && CharUtils.charEquals(parameterValue.charAt(StringUtils.lastIndex(parameterValue)), '\'', false) && parameterValue.length() > 2) {
-                    // Strips one pair of single quotes only when something lies between them:
-                    // "'abc'" becomes "abc", while "''" is kept as is.
-                    parameterValue = parameterValue.substring(1, parameterValue.length() - 1);
-                }
-                // Parameters are stored flat as name, value, name, value; a match with no name
-                // adds nothing.
-                parameters.add(name);
-                parameters.add(parameterValue);
-            }
-            position = parameter.range().last;
-        }
+        // OkHttp's own parser: the same type/subtype and parameter rules and errors.
+        return MediaType.get(value);
     }
 
     /**
@@ -854,19 +761,19 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
     public static final CameraCapabilities mapCameraParameters(Camera camera) {
         Camera.Parameters parameters = camera.getParameters();
         FeedbackScreen feedbackScreen = new FeedbackScreen(parameters);
-        Zoom zoom = (Zoom) ((LazyValue) feedbackScreen.zoom).getValue();
+        Zoom zoom = (Zoom) ((Lazy) feedbackScreen.questionField).getValue();
         // Flash and focus mode entries that the mapper turns into null are left out of the sets.
-        Set flashModes = mapNotNullToSet((List) ((LazyValue) feedbackScreen.flashModes).getValue(), new SyncAction(21));
-        Object focusModeList = ((LazyValue) feedbackScreen.focusModes).getValue();
+        Set flashModes = mapNotNullToSet((List) ((Lazy) feedbackScreen.activity).getValue(), new SyncAction(21));
+        Object focusModeList = ((Lazy) feedbackScreen.nameSection).getValue();
         Set focusModes = mapNotNullToSet((List) focusModeList, new SyncAction(22));
-        int maxFocusAreas = ((Number) ((LazyValue) feedbackScreen.maxFocusAreas).getValue()).intValue();
-        boolean smoothZoomSupported = (Boolean) ((LazyValue) feedbackScreen.smoothZoomSupported).getValue();
-        int maxMeteringAreas = ((Number) ((LazyValue) feedbackScreen.maxMeteringAreas).getValue()).intValue();
-        IntegerRange jpegQualityRange = (IntegerRange) ((LazyValue) feedbackScreen.jpegQualityRange).getValue();
-        IntegerRange exposureCompensationRange = (IntegerRange) ((LazyValue) feedbackScreen.exposureCompensationRange).getValue();
-        Set antiBandingModes = mapNotNullToSet((List) ((LazyValue) feedbackScreen.antiBandingModes).getValue(), CameraConverters.ANTI_BANDING);
-        Set sensorSensitivities = CollectionsKt.toSet((Iterable) (List) ((LazyValue) feedbackScreen.sensorSensitivities).getValue());
-        Object fpsRangeList = ((LazyValue) feedbackScreen.previewFpsRanges).getValue();
+        int maxFocusAreas = ((Number) ((Lazy) feedbackScreen.imagesView).getValue()).intValue();
+        boolean smoothZoomSupported = (Boolean) ((Lazy) feedbackScreen.customFieldView).getValue();
+        int maxMeteringAreas = ((Number) ((Lazy) feedbackScreen.fieldListener).getValue()).intValue();
+        IntegerRange jpegQualityRange = (IntegerRange) ((Lazy) feedbackScreen.messageView).getValue();
+        IntegerRange exposureCompensationRange = (IntegerRange) ((Lazy) feedbackScreen.imagesSection).getValue();
+        Set antiBandingModes = mapNotNullToSet((List) ((Lazy) feedbackScreen.messageSection).getValue(), CameraConverters.ANTI_BANDING);
+        Set sensorSensitivities = CollectionsKt.toSet((Iterable) (List) ((Lazy) feedbackScreen.questionSection).getValue());
+        Object fpsRangeList = ((Lazy) feedbackScreen.emailView).getValue();
         ArrayList fpsRanges = new ArrayList<>();
         // Each range array is read as min at index 0 and max at index 1; an array shorter than 2
         // throws.
@@ -876,9 +783,9 @@ public abstract class AbstractDecoder implements Decoder, CompositeDecoder {
             fpsRanges.add(new FpsRange(min, max));
         }
         Set previewFpsRanges = CollectionsKt.toSet(fpsRanges);
-        Object pictureSizes = ((LazyValue) feedbackScreen.pictureSizes).getValue();
+        Object pictureSizes = ((Lazy) feedbackScreen.emailSection).getValue();
         Set pictureResolutions = toSizeSet((Collection) (List) pictureSizes);
-        Object previewSizes = ((LazyValue) feedbackScreen.previewSizes).getValue();
+        Object previewSizes = ((Lazy) feedbackScreen.headerSection).getValue();
         Set previewResolutions = toSizeSet((Collection) (List) previewSizes);
         return new CameraCapabilities(zoom, flashModes, focusModes, smoothZoomSupported, maxFocusAreas, maxMeteringAreas, jpegQualityRange, exposureCompensationRange, previewFpsRanges, antiBandingModes, pictureResolutions, previewResolutions, sensorSensitivities);
     }

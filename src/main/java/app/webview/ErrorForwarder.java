@@ -41,8 +41,8 @@ public final class ErrorForwarder implements ErrorCallback {
             default:
                 MultiRoleAdapter multiRoleAdapter = (MultiRoleAdapter) this.first;
                 DialogState dialogState = (DialogState) this.second;
-                DeferredAction deferredAction = (DeferredAction) multiRoleAdapter.shape;
-                Handler handler = (Handler) multiRoleAdapter.ownerArray;
+                DeferredAction deferredAction = (DeferredAction) multiRoleAdapter.secondary;
+                Handler handler = (Handler) multiRoleAdapter.primary;
                 // Replaces an action that is still waiting with the new one.
                 if (deferredAction != null) {
                     handler.removeCallbacks(deferredAction);
@@ -50,7 +50,7 @@ public final class ErrorForwarder implements ErrorCallback {
                 // Only the newest error survives a burst: each call reposts, so the dialog updates
                 // 300 ms after the last error.
                 DeferredAction deferredAction2 = new DeferredAction(i, dialogState);
-                multiRoleAdapter.shape = deferredAction2;
+                multiRoleAdapter.secondary = deferredAction2;
                 handler.postDelayed(deferredAction2, 300L);
                 return;
         }

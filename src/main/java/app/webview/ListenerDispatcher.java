@@ -12,7 +12,7 @@ import listeners.ResourceListener;
  * One class stands in for several listener kinds; type picks how target is cast, so type and
  * target must match.
  */
-public final class ListenerDispatcher {
+public final class ListenerDispatcher implements errors.ErrorListener {
     // Selects which kind of target the call is forwarded to.
     public final int type;
     public final Object target;
@@ -25,6 +25,7 @@ public final class ListenerDispatcher {
     /**
      * Cases 0, 1 and 3 ignore the arguments; only RetryBarrier receives the error code and texts.
      */
+    @Override
     public final void dispatch(int i, CharSequence charSequence, String str) {
         switch (this.type) {
             case 0:

@@ -68,7 +68,7 @@ public final class WebNavigationController implements WebNavigator, DefaultLifec
         // against it after recreation.
         stateRegistry.registerProvider(stateProperty);
         lifecycle.addObserver(this);
-        ((WebViewClientImpl) clients.c).errorListeners.add(new ListenerDispatcher(0, this));
+        ((WebViewClientImpl) clients.second).errorListeners.add(new ListenerDispatcher(0, this));
     }
 
     @Override // app.webview.WebNavigator
@@ -117,19 +117,19 @@ public final class WebNavigationController implements WebNavigator, DefaultLifec
 
     @Override // webclient.WebNavigatorBase
     public final void addInterceptorFirst(Interceptor interceptor) {
-        ((WebViewClientImpl) this.clients.c).urlInterceptors.add(0, interceptor);
+        ((WebViewClientImpl) this.clients.second).urlInterceptors.add(0, interceptor);
     }
 
     @Override // webclient.WebNavigatorBase
     public final void addErrorListener(ErrorCallback errorCallback) {
         ErrorForwarder errorForwarder = new ErrorForwarder(this, 0, errorCallback);
         this.wrappers.put(errorCallback, errorForwarder);
-        ((AlrevioWebChromeClient) this.clients.b).errorCallbacks.add(errorForwarder);
+        ((AlrevioWebChromeClient) this.clients.first).errorCallbacks.add(errorForwarder);
     }
 
     @Override // webclient.WebNavigatorBase
     public final void addSessionListener(ListenerDispatcher listenerDispatcher) {
-        ((WebViewClientImpl) this.clients.c).errorListeners.add(listenerDispatcher);
+        ((WebViewClientImpl) this.clients.second).errorListeners.add(listenerDispatcher);
     }
 
     @Override // app.webview.WebNavigator
@@ -169,12 +169,12 @@ public final class WebNavigationController implements WebNavigator, DefaultLifec
 
     @Override // webclient.WebNavigatorBase
     public final void addRequestListener(RequestListener requestListener) {
-        ((WebViewClientImpl) this.clients.c).pageStartedListeners.add(requestListener);
+        ((WebViewClientImpl) this.clients.second).pageStartedListeners.add(requestListener);
     }
 
     @Override // webclient.WebNavigatorBase
     public final void addProgressListener(ProgressListener progressListener) {
-        ((WebViewClientImpl) this.clients.c).httpErrorListeners.add(progressListener);
+        ((WebViewClientImpl) this.clients.second).httpErrorListeners.add(progressListener);
     }
 
     @Override // app.webview.WebNavigator

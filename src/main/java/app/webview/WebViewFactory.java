@@ -43,7 +43,7 @@ import io.sentry.internal.debugmeta.c_2;
 
 import app.web.WebSettingsConfigurer;
 
-import app.sync3.PurchaseHolder;
+import kk.BuildResult;
 
 import logging.WebLogger;
 
@@ -106,7 +106,7 @@ public final class WebViewFactory {
         this.settingsCustomizers.add(webSettingsConfigurer);
     }
 
-    public final PurchaseHolder build() {
+    public final BuildResult build() {
         // A logger is made only if none was set, so one set earlier is kept.
         if (this.webLogger == null) {
             this.webLogger = new HandleCache();
@@ -149,8 +149,8 @@ public final class WebViewFactory {
             clients = new c_2(chromeClient, 15, webViewClient);
         } else {
             WebLogger logger = this.webLogger;
-            LessonVideoActivity activity = (LessonVideoActivity) host.activity;
-            int screenId = LessonVideoActivity.screenId;
+            LessonVideoActivity activity = (LessonVideoActivity) host.context;
+            int screenId = LessonVideoActivity.$stable;
             Intrinsics.checkNotNullParameter(logger, "webLogger");
             AlrevioWebChromeClient chromeClient = new AlrevioWebChromeClient(logger);
             WebViewClientImpl webViewClient = new WebViewClientImpl(logger);
@@ -161,7 +161,7 @@ public final class WebViewFactory {
             delegate.activity = activity;
             chromeClient.delegate = delegate;
         }
-        WebViewClientImpl webViewClient = (WebViewClientImpl) clients.c;
+        WebViewClientImpl webViewClient = (WebViewClientImpl) clients.second;
         // Link objects are only attached when some key has listeners, so an empty map adds no
         // per-page work.
         if (!this.listenersByKey.isEmpty()) {
@@ -173,7 +173,7 @@ public final class WebViewFactory {
         }
         // Clients must be set before the controller is built, because its constructor adds to the
         // client's session listeners.
-        webView.setWebChromeClient((AlrevioWebChromeClient) clients.b);
+        webView.setWebChromeClient((AlrevioWebChromeClient) clients.first);
         webView.setWebViewClient(webViewClient);
         this.lifecycle.addObserver(new WebViewLifecycleObserver(webView));
         WebNavigationController controller = new WebNavigationController(this.webView, clients, this.webLogger, this.cookieManager, this.lifecycle, this.stateRegistry);
@@ -188,10 +188,10 @@ public final class WebViewFactory {
             c_2 controllerClients = controller.clients;
             controllerClients.getClass();
             Intrinsics.checkNotNullParameter(errorListener, "errorListener");
-            ((WebViewClientImpl) controllerClients.c).errorListeners.add(errorListener);
+            ((WebViewClientImpl) controllerClients.second).errorListeners.add(errorListener);
         }
         // Returns both the clients and the controller to the caller.
-        return new PurchaseHolder(clients, 12, controller);
+        return new BuildResult(clients, controller);
     }
 
     public final void useDefaultLogger() {
@@ -203,7 +203,7 @@ public final class WebViewFactory {
      */
     public final void checkCookieBlocks(String str) {
         for (ResponseCookie responseCookie : (Collection<ResponseCookie>) this.cookieManager.getCookies(str)) {
-            List list = (List) this.listenersByKey.get(responseCookie.name);
+            List list = (List) this.listenersByKey.get(responseCookie.cookieName);
             if (list != null) {
                 Iterator it = list.iterator();
                 // A non-empty list under a cookie name throws from inside the helper, so only

@@ -23,7 +23,7 @@ import stats.CategoryStatsProvider;
 import app.work.runner.Processor;
 import app.work.runner.WorkerWrapper;
 
-import converters.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import foreground.SystemForegroundIntents;
 
@@ -136,7 +136,7 @@ public final class WorkForegroundCallable implements Callback {
                 ServiceContainer serviceContainer2 = (ServiceContainer) this.firstArg;
                 IdentifierProvider identifierProvider = (IdentifierProvider) this.secondArg;
                 ComponentHolder componentHolder = (ComponentHolder) this.thirdArg;
-                JsonConverter jsonConverter = (JsonConverter) this.fourthArg;
+                Json jsonConverter = (Json) this.fourthArg;
                 return new SyncSession(serviceContainer2.getRepository(), identifierProvider, componentHolder, new QuizSyncTracker(), new ResponseMapper(new ApiResponseMapper(jsonConverter, 2), new ResultChecker(1), 1));
         }
     }

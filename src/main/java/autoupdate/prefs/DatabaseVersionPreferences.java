@@ -7,7 +7,7 @@ import app.version.model.DatabaseVersion;
 
 import helpers.PropertyReferences;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import kotlin.reflect.KProperty;
 
@@ -30,7 +30,7 @@ public final class DatabaseVersionPreferences {
     public final PaperVersionPreferenceDelegate paperVersionDelegate;
     public final RulesVersionPreferenceDelegate rulesVersionDelegate;
 
-    public DatabaseVersionPreferences(SharedPreferences prefs, JsonConverter json) {
+    public DatabaseVersionPreferences(SharedPreferences prefs, Json json) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         Intrinsics.checkNotNullParameter(json, "json");
         // Kind 0 selects the downloaded-version keys in both delegates.
@@ -44,13 +44,13 @@ public final class DatabaseVersionPreferences {
         Intrinsics.checkNotNullParameter(property, "property");
         // Encodes with the same serializer kind-0 getValue decodes with, so a written value reads
         // back as a DatabaseVersion.
-        delegate.preference.write(delegate.json.encode(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value));
+        delegate.preference.write(delegate.json.encodeToString(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value));
     }
 
     public final void setRulesDatabaseVersion(DatabaseVersion value) {
         KProperty property = properties[1];
         RulesVersionPreferenceDelegate delegate = this.rulesVersionDelegate;
         Intrinsics.checkNotNullParameter(property, "property");
-        delegate.preference.write(delegate.json.encode(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value));
+        delegate.preference.write(delegate.json.encodeToString(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value));
     }
 }

@@ -7,7 +7,7 @@ import app.autoupdate.worker.ContentUpdateState;
 import app.prefs.PrimitivePreference;
 import app.version.model.DatabaseVersion;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import kotlin.reflect.KProperty;
 
@@ -22,9 +22,9 @@ import shared.EnumSerializer;
 public final class PaperVersionPreferenceDelegate {
     public final int kind;
     public final PrimitivePreference preference;
-    public final JsonConverter json;
+    public final Json json;
 
-    public PaperVersionPreferenceDelegate(SharedPreferences prefs, JsonConverter json, int kind) {
+    public PaperVersionPreferenceDelegate(SharedPreferences prefs, Json json, int kind) {
         this.kind = kind;
         // Kind chooses the key here and the decoded type in getValue; only 0, 1 and 2 keep the two
         // in agreement.
@@ -50,12 +50,12 @@ public final class PaperVersionPreferenceDelegate {
                 Intrinsics.checkNotNullParameter(property, "property");
                 // An absent key reads as null and yields null without decoding.
                 String value = (String) preference.read(preference.key);
-                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer())) : null;
+                return value != null ? json.decodeFromString(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value) : null;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(property, "property");
                 String value = (String) preference.read(preference.key);
-                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer())) : null;
+                return value != null ? json.decodeFromString(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value) : null;
             }
             default: {
                 // Only this branch requires a non-null owner.
@@ -65,7 +65,7 @@ public final class PaperVersionPreferenceDelegate {
                 // Kind 2, and any kind not matched above, decodes a ContentUpdateState instead of
                 // a DatabaseVersion.
                 return value != null
-                        ? json.decode(value, BuiltinSerializersKt.getNullable(new EnumSerializer("ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState", ContentUpdateState.values())))
+                        ? json.decodeFromString(BuiltinSerializersKt.getNullable(new EnumSerializer("ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState", ContentUpdateState.values())), value)
                         : null;
             }
         }

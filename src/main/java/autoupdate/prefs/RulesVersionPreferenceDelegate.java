@@ -8,7 +8,7 @@ import app.version.model.DatabaseVersion;
 
 import contentupdate.ContentUpdateInternalState;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import kotlin.reflect.KProperty;
 
@@ -21,9 +21,9 @@ import runtime.Intrinsics;
 public final class RulesVersionPreferenceDelegate {
     public final int kind;
     public final PrimitivePreference preference;
-    public final JsonConverter json;
+    public final Json json;
 
-    public RulesVersionPreferenceDelegate(SharedPreferences preferences, JsonConverter json, int kind) {
+    public RulesVersionPreferenceDelegate(SharedPreferences preferences, Json json, int kind) {
         this.kind = kind;
         // Keys chosen here must match the decoder picked by the same kind in getValue.
         switch (kind){
@@ -48,12 +48,12 @@ public final class RulesVersionPreferenceDelegate {
                 Intrinsics.checkNotNullParameter(property, "property");
                 // An absent key reads as null and yields null without decoding.
                 String value = (String) preference.read(preference.key);
-                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer())) : null;
+                return value != null ? json.decodeFromString(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value) : null;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(property, "property");
                 String value = (String) preference.read(preference.key);
-                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer())) : null;
+                return value != null ? json.decodeFromString(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value) : null;
             }
             default: {
                 // Owner is checked only in this branch, reported under the name thisRef.
@@ -61,7 +61,7 @@ public final class RulesVersionPreferenceDelegate {
                 Intrinsics.checkNotNullParameter(property, "property");
                 String value = (String) preference.read(preference.key);
                 // Decodes ContentUpdateInternalState, not DatabaseVersion.
-                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(ContentUpdateInternalState.Companion.serializer())) : null;
+                return value != null ? json.decodeFromString(BuiltinSerializersKt.getNullable(ContentUpdateInternalState.Companion.serializer()), value) : null;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.version.model.DatabaseVersion;
 
 import helpers.PropertyReferences;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import kotlin.reflect.KProperty;
 
@@ -33,7 +33,7 @@ public final class UsedDatabaseVersionPreferences {
     public final PaperVersionPreferenceDelegate paperVersionDelegate;
     public final RulesVersionPreferenceDelegate rulesVersionDelegate;
 
-    public UsedDatabaseVersionPreferences(SharedPreferences prefs, JsonConverter json) {
+    public UsedDatabaseVersionPreferences(SharedPreferences prefs, Json json) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         Intrinsics.checkNotNullParameter(json, "json");
         this.paperVersionDelegate = new PaperVersionPreferenceDelegate(prefs, json, 1);

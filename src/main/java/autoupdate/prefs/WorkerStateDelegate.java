@@ -8,7 +8,7 @@ import app.version.model.DatabaseVersion;
 
 import contentupdate.ContentUpdateInternalState;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import kotlin.reflect.KProperty;
 
@@ -21,9 +21,9 @@ import runtime.Intrinsics;
 public final class WorkerStateDelegate {
     public final int kind;
     public final PrimitivePreference preference;
-    public final JsonConverter json;
+    public final Json json;
 
-    public WorkerStateDelegate(SharedPreferences prefs, JsonConverter json, int kind) {
+    public WorkerStateDelegate(SharedPreferences prefs, Json json, int kind) {
         this.kind = kind;
         // The key chosen here must match the type getValue decodes for the same kind.
         switch (kind){
@@ -49,14 +49,14 @@ public final class WorkerStateDelegate {
                 Intrinsics.checkNotNullParameter(property, "property");
                 String value = (String) preference.read(preference.key);
                 // An absent key reads as null and yields null without decoding.
-                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer())) : null;
+                return value != null ? json.decodeFromString(BuiltinSerializersKt.getNullable(DatabaseVersion.Companion.serializer()), value) : null;
             }
             default: {
                 // Only non-zero kinds require a non-null owner.
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
                 String value = (String) preference.read(preference.key);
-                return value != null ? json.decode(value, BuiltinSerializersKt.getNullable(ContentUpdateInternalState.Companion.serializer())) : null;
+                return value != null ? json.decodeFromString(BuiltinSerializersKt.getNullable(ContentUpdateInternalState.Companion.serializer()), value) : null;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.main.MixedTaskHandler;
 
 import helpers.PropertyReferences;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import kotlin.reflect.KProperty;
 
@@ -26,7 +26,7 @@ public final class WorkerStateStorage {
     public final WorkerStateDelegate workerStateDelegate;
     public final MixedTaskHandler internalPapersState;
 
-    public WorkerStateStorage(SharedPreferences prefs, JsonConverter json) {
+    public WorkerStateStorage(SharedPreferences prefs, Json json) {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         Intrinsics.checkNotNullParameter(json, "json");
         // Kind 0 makes the delegate decode a DatabaseVersion from the last-fetched paper versions

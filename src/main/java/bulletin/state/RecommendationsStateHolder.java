@@ -40,7 +40,7 @@ public final class RecommendationsStateHolder {
      * The property descriptors are indexed by the delegates: 0 is currentState and 1 is
      * currentPage.
      */
-    public static final KProperty[] delegates = {new MutablePropertyReference1Impl(RecommendationsStateHolder.class, "currentState", "getCurrentState()Lru/mibevia/pdd/android/app/dashboard/ui/recommendation/state/RecommendationsListState;", 0), HashUtils.p(u_2.a, RecommendationsStateHolder.class, "currentPage", "getCurrentPage()I")};
+    public static final KProperty[] delegates = {new MutablePropertyReference1Impl(RecommendationsStateHolder.class, "currentState", "getCurrentState()Lru/mibevia/pdd/android/app/dashboard/ui/recommendation/state/RecommendationsListState;", 0), HashUtils.mutableProperty(u_2.a, RecommendationsStateHolder.class, "currentPage", "getCurrentPage()I")};
 
     public RecommendationsStateHolder(SavedStateRegistry savedStateRegistry, RecommendationsCallback recommendationsCallback) {
         store = recommendationsCallback;
@@ -107,7 +107,7 @@ public final class RecommendationsStateHolder {
     public void dispatch(StateEvent action) {
         ParcelableState newState;
         ParcelableState state = (ParcelableState) stateHolder.n();
-        DashboardViewModel owner = store.owner;
+        DashboardViewModel owner = store.viewModel;
         int ordinal = action.ordinal();
         LoadingState loadingState = LoadingState.INSTANCE;
         KProperty[] properties = delegates;

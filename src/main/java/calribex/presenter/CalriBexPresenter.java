@@ -24,7 +24,7 @@ import dialog.DialogState;
 import analytics.event.AnalyticsEvent;
 import app.gallery.GalleryCallback;
 import app.db.result.SessionQueryTask;
-import layout.ExtendedLayoutParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import navigation.NavigationController;
 import navigator.BaseNavigator;
 import app.db.calribex.DBCalriBexSession;
@@ -174,14 +174,14 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
             ArrayList uIds = new ArrayList(CollectionUtils.collectionSizeOrDefault(loadSessions, 10));
             Iterator iterator = loadSessions.iterator();
             while (iterator.hasNext()) {
-              uIds.add(((CalriBexQuestionWithAnswer)iterator.next()).question.name);
+              uIds.add(((CalriBexQuestionWithAnswer)iterator.next()).question.questionId);
             }
             // Sum of every question's updateTime, handed to CurrentSession as timeAgo and later
             // used as the timer offset.
             long i = 0L;
             Iterator firstTimerStart = loadSessions.iterator();
             while (firstTimerStart.hasNext()) {
-              i += ((CalriBexQuestionWithAnswer)firstTimerStart.next()).question.updateTime;
+              i += ((CalriBexQuestionWithAnswer)firstTimerStart.next()).question.timeSpent;
             }
 
             DelegatingAdapter adapter = (DelegatingAdapter)sharedTaskHolder11.first;
@@ -245,7 +245,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     f3_2 eventLogger2 = this.fabHolder;
     FloatingActionButton floatingActionButton = (FloatingActionButton)eventLogger2.a;
     floatingActionButton.setEnabled(true);
-    floatingActionButton.f(true);
+    floatingActionButton.show();
     eventLogger2.b = new CalriBexResultListener(this);
     this.answerPanel.g_3 = new CalriBexResultListener(this);
     // Needs questions set by applySession beforehand so the button label reflects answered state.
@@ -290,7 +290,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     QuestionState question = (QuestionState)questions.get(current);
     question.selectedOption = selected;
     question.flagged = mark;
-    String questionId = question.question.questionId;
+    String questionId = question.question.id;
     long time = System.currentTimeMillis();
 
     PaperOverwriteAction paperOverwriteAction = session;
@@ -524,7 +524,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     Iterator iterator = arrayList.iterator();
     while (iterator.hasNext()) {
       QuestionState questionState = (QuestionState)iterator.next();
-      String str = questionState.question.questionId;
+      String str = questionState.question.id;
       Boolean bool = questionState.flagged;
       // An item counts as done when the question already carries a flag value.
       ProgressItem progressItem = new ProgressItem(str, (bool != null));
@@ -583,8 +583,8 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       ViewGroup.LayoutParams layoutParams = floatingActionButton.getLayoutParams();
       // The margin grows each time this runs while all questions are answered, so repeated calls
       // keep shifting the button up.
-      if (layoutParams instanceof ExtendedLayoutParams) {
-        ExtendedLayoutParams extendedLayoutParams = (ExtendedLayoutParams)layoutParams;
+      if (layoutParams instanceof CoordinatorLayout.LayoutParams) {
+        CoordinatorLayout.LayoutParams extendedLayoutParams = (CoordinatorLayout.LayoutParams)layoutParams;
         int i = extendedLayoutParams.bottomMargin;
         extendedLayoutParams.bottomMargin = i + shiftingOffset;
         floatingActionButton.setLayoutParams(extendedLayoutParams);

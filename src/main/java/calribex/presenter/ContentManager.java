@@ -73,7 +73,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HttpsURLConnection;
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 import layout.LayoutContainer;
 import layout.LayoutWidget;
 import logging.ErrorReporter;
@@ -407,11 +407,11 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         QuestionItem[] questionItems = (QuestionItem[]) items.toArray(new QuestionItem[0]);
         ChatBotStorage chatBotStorage = ((DictationModule) this.third).storage;
         SharedPreferences preferences = chatBotStorage.preferences;
-        JsonConverter converter = chatBotStorage.json;
+        Json converter = chatBotStorage.json;
         String resultJson = preferences.getString("dictation_result_tag", null);
         DictationResult dictationResult;
         if (resultJson != null) {
-            dictationResult = (DictationResult) converter.decode(resultJson, com.facebook.imagepipeline.nativecode.b_2.q(DictationResult.Companion.serializer()));
+            dictationResult = (DictationResult) converter.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(DictationResult.Companion.serializer()), resultJson);
         } else {
             dictationResult = null;
         }
@@ -424,7 +424,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
             DictationStatus status = null;
             String statusJson = chatBotStorage.preferences.getString("dictation_status_tag", null);
             if (statusJson != null) {
-                status = (DictationStatus) converter.decode(statusJson, com.facebook.imagepipeline.nativecode.b_2.q(DictationStatus.Companion.serializer()));
+                status = (DictationStatus) converter.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(DictationStatus.Companion.serializer()), statusJson);
             }
             if (status != null) {
                 TopInfoResult result = status.result;

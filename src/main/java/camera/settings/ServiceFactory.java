@@ -33,7 +33,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 return new kotlin.ranges.IntRange(0, 100, 1);
             case 1:
                 // Cases 1, 11, 18, 20 and 23 return the same getter's result.
-                return io.sentry.config.a_2.a.getPremiumSettingsManager();
+                return io.sentry.config.ConfigValue.appXScope.getPremiumSettingsManager();
             case 2:
                 return io.sentry.config.a_2.b.getImageCache();
             case 3:
@@ -73,9 +73,9 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
             case 10:
                 return Boolean.TRUE;
             case 11:
-                return io.sentry.config.a_2.a.getPremiumSettingsManager();
+                return io.sentry.config.ConfigValue.appXScope.getPremiumSettingsManager();
             case 12:
-                return io.sentry.config.a_2.a.getPremiumLifecycleProvider();
+                return io.sentry.config.ConfigValue.appXScope.getPremiumLifecycleProvider();
             case 13:
                 return e0_2.b;
             case 14:
@@ -87,28 +87,28 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
             case 17:
                 return xr.g_2.b;
             case 18:
-                return io.sentry.config.a_2.a.getPremiumSettingsManager();
+                return io.sentry.config.ConfigValue.appXScope.getPremiumSettingsManager();
             case 19:
-                return io.sentry.config.a_2.a.getRemoteConfigComponent();
+                return io.sentry.config.ConfigValue.appXScope.getRemoteConfigComponent();
             case 20:
-                return io.sentry.config.a_2.a.getPremiumSettingsManager();
+                return io.sentry.config.ConfigValue.appXScope.getPremiumSettingsManager();
             case 21:
-                return io.sentry.config.a_2.a.getRemoteConfigComponent();
+                return io.sentry.config.ConfigValue.appXScope.getRemoteConfigComponent();
             case 22:
-                return io.sentry.config.a_2.a.getSyncComponent();
+                return io.sentry.config.ConfigValue.appXScope.getSyncComponent();
             case 23:
-                return io.sentry.config.a_2.a.getPremiumSettingsManager();
+                return io.sentry.config.ConfigValue.appXScope.getPremiumSettingsManager();
             case 24:
-                return io.sentry.config.a_2.a.getDeviceComponent();
+                return io.sentry.config.ConfigValue.appXScope.getDeviceComponent();
             case 25:
-                return io.sentry.config.a_2.a.getSyncComponent();
+                return io.sentry.config.ConfigValue.appXScope.getSyncComponent();
             case 26: {
                 AppCompanion companion = App.Companion;
                 return Boolean.FALSE;
             }
             case 27: {
                 AppCompanion companion = App.Companion;
-                FlagHolder holder = io.sentry.config.a_2.a.settings.getFlagHolder();
+                FlagHolder holder = io.sentry.config.ConfigValue.appXScope.settings.getFlagHolder();
                 boolean booleanValue;
                 // The flag is read once through its delegate and cached afterwards
                 synchronized (holder) {
@@ -126,10 +126,10 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
                 return booleanValue;
             }
             case 28:
-                return io.sentry.config.a_2.a.settings;
+                return io.sentry.config.ConfigValue.appXScope.settings;
             // Any index above 28 or below 0 falls through to the default prefs component.
             default:
-                return io.sentry.config.a_2.a.getDefaultPrefsComponent();
+                return io.sentry.config.ConfigValue.appXScope.getDefaultPrefsComponent();
         }
     }
 

@@ -20,6 +20,11 @@ public final class i0_2 {
         return new h0_2(SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND));
     }
 
+    /** A new state flow that starts at {@code initial} ({@code MutableStateFlow(initial)}). */
+    public static o0_2 c(Object initial) {
+        return new o0_2(initial);
+    }
+
     /** Shares the flow in the scope from now on, without replay ({@code shareIn(scope, Eagerly)}). */
     public static d0_2 m(Object flow, CoroutineScope scope) {
         return new d0_2(FlowKt.shareIn((Flow) flow, scope, SharingStarted.Companion.getEagerly(), 0));

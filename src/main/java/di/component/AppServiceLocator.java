@@ -16,13 +16,13 @@ import availability.AvailabilityProvider;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import components.ComponentProvider;
+import component.ComponentProvider;
 
-import config.ConfigSource;
+import app.di8.DashboardLogger;
 
 import hmsprefs.PushTokenPrefs;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import storage.JsonPrefsStore;
 
@@ -64,7 +64,7 @@ public final class AppServiceLocator implements PushComponent {
     public final Object measurementClient;
     public Object hmsPrefs;
 
-    public AppServiceLocator(JsonConverter context, SharedPreferences defaultAppPrefs,
+    public AppServiceLocator(Json context, SharedPreferences defaultAppPrefs,
             SharedPreferences secondaryPrefs, SharedPreferences tertiaryPrefs, SharedPreferences measurementClient,
             SharedPreferences hmsPrefs) {
         this.context = context;
@@ -189,7 +189,7 @@ public final class AppServiceLocator implements PushComponent {
             synchronized (this) {
                 if (cachedJsonStorage == null) {
                     SharedPreferences prefs = (SharedPreferences) defaultAppPrefs;
-                    JsonConverter json = (JsonConverter) context;
+                    Json json = (Json) context;
                     Intrinsics.checkNotNullParameter(prefs, "defaultAppPrefs");
                     Intrinsics.checkNotNullParameter(json, "json");
                     cachedJsonStorage = new JsonPrefsStore(prefs, json);
@@ -206,7 +206,7 @@ public final class AppServiceLocator implements PushComponent {
                     // Reads hmsPrefs, which getAvailability may replace with a non-preferences
                     // object.
                     SharedPreferences prefs = (SharedPreferences) hmsPrefs;
-                    JsonConverter json = (JsonConverter) context;
+                    Json json = (Json) context;
                     BackgroundTaskHelper taskHelper = new BackgroundTaskHelper();
                     Intrinsics.checkNotNullParameter(json, "json");
                     cachedNetworkRepository = new Analytics(prefs, json, taskHelper);
@@ -253,6 +253,11 @@ public final class AppServiceLocator implements PushComponent {
         return (AppPreferences) cachedSharedPrefsManager;
     }
 
+    /** Same as {@link #appPreferences()}: the app's shared preferences manager. */
+    public AppPreferences getSharedPrefsManager() {
+        return appPreferences();
+    }
+
     @Override
     public PushSystem system() {
         if (cachedSessionStorage == null) {
@@ -272,8 +277,8 @@ public final class AppServiceLocator implements PushComponent {
     /**
      * Leaves the cache fields and hmsPrefs null; each is filled on first use.
      */
-    public AppServiceLocator(Context context, ErrorCallback errorCallback, ConfigSource config,
-            EventTracker eventTracker, f3_2 measurement) {
+    public AppServiceLocator(Context context, ErrorCallback errorCallback, EventTracker config,
+            DashboardLogger eventTracker, f3_2 measurement) {
         this.context = context;
         this.defaultAppPrefs = errorCallback;
         this.secondaryPrefs = config;

@@ -185,7 +185,7 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
                 FlowSink scope = ((app.mvi.handler.AlrevioEventBinder) this.receiver).scope;
 
                 if (action instanceof VehicleList) {
-                    Iterable items = (Iterable) ((VehicleList) action).items;
+                    Iterable items = (Iterable) ((VehicleList) action).vehicles;
                     // The list is presized to the source size when it is a collection, else to 10;
                     // one id is added per model, so two models give a list of two ids.
                     ArrayList list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));

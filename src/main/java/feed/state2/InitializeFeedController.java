@@ -4,7 +4,7 @@ import android.os.Parcelable;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import app.dashboard.geobanner.FeatureCacheHolder;
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
-import coroutine.CoroutineUtil;
+import coroutines.CoroutineUtil;
 import app.core2.TypedDelegate;
 import kotlin.reflect.KProperty;
 import errors.ErrorReporter;

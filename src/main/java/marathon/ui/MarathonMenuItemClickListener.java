@@ -49,19 +49,19 @@ public final class MarathonMenuItemClickListener implements MenuItem.OnMenuItemC
                     // The clear-filter action is tracked before any state changes.
                     analytic.track(new AnalyticsEvent(action, label, null, args, null, null, null, null, null, null, priority));
 
-                    PapersMenu rangeMenu = rangePresenter.menu;
+                    PapersMenu rangeMenu = rangePresenter.filterState;
                     // Both the presenter's menu and this menu are reset, so the two filter
                     // indicators stay in sync.
-                    rangeMenu.filtered = false;
+                    rangeMenu.rangeEnabled = false;
                     rangeMenu.refresh();
 
-                    HttpClient screen = rangePresenter.screen;
-                    ((RangeLayout) screen.view).cellsView.setCellDrawers(Collections.emptyList());
-                    ((RangeLayout) screen.view).actionButton.setVisibility(0);
+                    HttpClient screen = rangePresenter.binding;
+                    ((RangeLayout) screen.content).gridView.setCellDrawers(Collections.emptyList());
+                    ((RangeLayout) screen.content).actionButton.setVisibility(0);
                     // Bounds 0 and 0 are stored as the cleared range.
                     rangePresenter.storeBounds(new int[]{0, 0});
 
-                    menu.filtered = false;
+                    menu.rangeEnabled = false;
                     menu.refresh();
                     return true;
                 }

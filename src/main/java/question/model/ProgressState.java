@@ -10,11 +10,22 @@ public final class ProgressState implements Parcelable {
     public final int id;
     public final int position;
     public final boolean checked;
+    /** The same values under the names other readers use: question count, answered (correct) count, passed. */
+    public final int questionCount;
+    public final int total;
+    public final int answeredCount;
+    public final int answered;
+    public final boolean passed;
 
     public ProgressState(int id, int position, boolean checked) {
         this.id = id;
         this.position = position;
         this.checked = checked;
+        this.questionCount = id;
+        this.total = id;
+        this.answeredCount = position;
+        this.answered = position;
+        this.passed = checked;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package question.stats;
 
-import version.range.g_2;
+import database.DbCalls;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -80,7 +80,7 @@ public final class QuestionStatsLoader {
 		}
 		
 		// Map question id to whether it was answered correctly
-		Object queryResult = g_2.n(this.database.dictationQuestionDao().db, true, false, new DaoQuery(ticketsDbId, 8));
+		Object queryResult = DbCalls.perform(this.database.dictationQuestionDao().db, true, false, new DaoQuery(ticketsDbId, 8));
 		Iterable results = (Iterable) (List) queryResult;
       	// Sizes the map for the result count with a floor of 16, avoiding rehashing while it
       	// fills.

@@ -57,8 +57,8 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 	val questionComponent: ProfileComponent = ServiceRegistry.resolve(ProfileComponent::class.java) as ProfileComponent
 	val settingsComponent: Store = ServiceRegistry.resolve(Store::class.java) as Store
 	val analyticsComponent: ErrorTrackerFactory = ServiceRegistry.resolve(ErrorTrackerFactory::class.java) as ErrorTrackerFactory
-	val answersComponent: AppDependencies = io.sentry.config.a_2.a.settingsComponent
-	val metricsComponent: ScreenComponentHolder = io.sentry.config.a_2.a.deviceComponent
+	val answersComponent: AppDependencies = io.sentry.config.ConfigValue.appXScope.settingsComponent
+	val metricsComponent: ScreenComponentHolder = io.sentry.config.ConfigValue.appXScope.deviceComponent
 
 	val stateHandler = DelegatingAdapter(this)
 
@@ -151,7 +151,7 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 			backdrop = view.findViewById(R.id.answers)
 		)
 		val cache = aids.adapter as MultiRoleAdapter
-		val controller = io.sentry.config.a_2.a.syncComponent.createHolder()
+		val controller = io.sentry.config.ConfigValue.appXScope.syncComponent.createHolder()
 		val handle = controller.catalog as CalriBexPresenter
 		// A missing database version is treated as broken initialization and throws
 		// IllegalStateException rather than continuing.

@@ -1,6 +1,6 @@
 package result.presenter;
 
-import actions.ViewAction;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import app.analytics5.Analytic;
 
@@ -15,17 +15,14 @@ import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
-import androidx.datastore.preferences.protobuf.k_2;
 
-import args.LaunchArgs;
+import app.di5.AppModule;
 
 import kotlin.Pair;
 
-import charpool.CharArrayLimits;
-import charpool.CharArrayPools;
 
 import checks.Checks;
 
@@ -41,7 +38,7 @@ import dialog.ListItemClickListener;
 
 import analytics.event.ScreenEvent;
 
-import fullthemequeries.FullThemeQueryHolder;
+import fulltheme.FullThemeRepository;
 import fulltheme.FullThemeSession;
 
 import db.theme2.DBFullThemeQuestionWithAnswer;
@@ -90,7 +87,6 @@ import com.facebook.common.memory.ByteArrayPool;
 import app.db.result.SessionQueryTask;
 import app.db.result.StatsQuery;
 
-import queue.ArrayQueue;
 
 import question.model.QuestionBlock;
 import question.model.QuestionItem;
@@ -111,7 +107,7 @@ import app.screen.ScreenUtils;
 
 import app.support.ServiceHolder;
 
-import source.DataSource;
+import okio.Source;
 
 import text.HashUtils;
 
@@ -124,12 +120,12 @@ import app.db.theme.ThemeQuestionWithAnswer;
 
 import themes.ThemeSessionRepository;
 
-import values.ValueHolder;
+import app.recommender.core.ValueHolder;
 
 /**
  * Shared implementation behind several small helpers; {@code kind} selects which one an instance serves.
  */
-public class MistakesResultHelper implements LifecycleListener, ResultRouter, ViewAction {
+public class MistakesResultHelper implements LifecycleListener, ResultRouter, AccessibilityViewCommand {
     public int kind;
     public Object target;
     public int value;
@@ -297,7 +293,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
             controller.setButton(-3, neutralText, params.neutralButtonListener);
         }
         if (params.adapter != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) params.inflater.inflate(controller.listLayout, null);
+            ListView listView = (ListView) params.inflater.inflate(controller.listLayout, null);
             int itemLayout = params.isSingleChoice ? controller.singleChoiceItemLayout : controller.listItemLayout;
             ListAdapter adapter = params.adapter;
             // The adapter is always non-null inside this branch, so the adapter passed in is the
@@ -354,8 +350,8 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
     }
 
     @Override
-    public boolean perform(View view) {
-        ((BottomSheetBehavior) this.target).L(this.value);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        ((BottomSheetBehavior) this.target).setState(this.value);
         return true;
     }
 
@@ -418,7 +414,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                             FullThemeSessionRepository checkRepository = (FullThemeSessionRepository) this.target;
                             boolean hasRows;
                             synchronized (checkRepository) {
-                                FullThemeQueryHolder queryHolder = checkRepository.db.fullThemeQueryHolder();
+                                FullThemeRepository queryHolder = checkRepository.db.fullThemeQueryHolder();
                                 long key = sessionId.intValue();
                                 hasRows = (Boolean) DbCalls.perform(queryHolder.database, true, false, new SessionQueryTask(key, 18));
                             }
@@ -428,7 +424,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                             }
                             FullThemeSessionRepository loadRepository = (FullThemeSessionRepository) this.target;
                             synchronized (loadRepository) {
-                                FullThemeQueryHolder queryHolder = loadRepository.db.fullThemeQueryHolder();
+                                FullThemeRepository queryHolder = loadRepository.db.fullThemeQueryHolder();
                                 long key = sessionId.intValue();
                                 List list = (List) DbCalls.perform(queryHolder.database, true, false, new SessionQueryTask(key, 15));
                                 Long[] themeIds = new Long[list.size()];
@@ -442,7 +438,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                                 ArrayList questions = loadRepository.questionStore.findByIds(themeIds);
                                 ListUtils.sortByIds(questions, themeIds);
                                 QuestionItem[] items = FullThemeSessionRepository.toQuestionItems(list, questions);
-                                FullThemeQueryHolder sessionHolder = loadRepository.db.fullThemeQueryHolder();
+                                FullThemeRepository sessionHolder = loadRepository.db.fullThemeQueryHolder();
                                 long sessionKey = sessionId.intValue();
                                 FullThemeSession sessionRow = (FullThemeSession) DbCalls.perform(sessionHolder.database, true, false, new SessionQueryTask(sessionKey, 16));
                                 return new QuestionBlock(sessionId, items, sessionRow != null ? sessionRow.currentPosition : noPosition, timeSpent);
@@ -502,20 +498,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
 
     /** Returns the char buffer to the shared pool if the pool has room for it. */
     public void releaseBuffer() {
-        k_2 pool = CharArrayPools.pool;
-        char[] buffer = (char[]) this.target;
-        Intrinsics.checkNotNullParameter(buffer, "array");
-        // The pool's running total and queue are updated under its lock, so concurrent releases
-        // cannot together exceed the limit.
-        synchronized (pool) {
-            int total = pool.a;
-            // A buffer that would push the pooled total to the limit or beyond is dropped rather
-            // than queued, which caps the memory the pool holds.
-            if (buffer.length + total < CharArrayLimits.maxTotalSize) {
-                pool.a = total + buffer.length;
-                ((ArrayQueue) pool.b).addLast(buffer);
-            }
-        }
+        kotlinx.serialization.json.internal.CharArrayPool.INSTANCE.release((char[]) this.target);
     }
 
     /** Removes {@code item} from the min-heap, filling its slot with the last element. */
@@ -615,7 +598,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
         extras[2] = new Pair("PASSED", Boolean.valueOf(passed));
         // The paper id comes from the value field set when this helper was created.
         extras[3] = new Pair("PAPER_ID", Integer.valueOf(paperId));
-        intent.putExtras(io.sentry.config.a_2.g(extras));
+        intent.putExtras(androidx.core.os.BundleKt.bundleOf(extras));
         // The start time is put on the intent before launch, so the result screen can read it.
         ScreenUtils.putStartTimeExtra(intent);
         navigator.startActivity(intent);
@@ -647,7 +630,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
         }
         if (obj instanceof AtomicIntegerArray) {
             AtomicIntegerArray atomicIntegerArray = (AtomicIntegerArray) obj;
-            Charset charset = io.sentry.util.c_2.a;
+            Charset charset = java.nio.charset.StandardCharsets.UTF_8;
             ArrayList arrayList = new ArrayList(atomicIntegerArray.length());
             for (int i = 0; i < atomicIntegerArray.length(); i++) {
                 arrayList.add(Integer.valueOf(atomicIntegerArray.get(i)));
@@ -669,7 +652,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
                 return obj.toString();
             }
             if (obj instanceof Calendar) {
-                return io.sentry.util.c_2.a((Calendar) obj);
+                return io.sentry.util.JsonSerializationUtils.calendarToMap((Calendar) obj);
             }
             if (obj.getClass().isEnum()) {
                 return obj.toString();
@@ -784,7 +767,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
         this.value = value;
     }
 
-    public MistakesResultHelper(DataSource source, int value) {
+    public MistakesResultHelper(Source source, int value) {
         this.kind = 8;
         Guards.checkNotNull(source);
         this.target = source;
@@ -798,7 +781,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Vi
         this.value = value;
     }
 
-    public MistakesResultHelper(ActivityRouter activityRouter, int value, LaunchArgs launchArgs) {
+    public MistakesResultHelper(ActivityRouter activityRouter, int value, AppModule launchArgs) {
         this.kind = 1;
         Intrinsics.checkNotNullParameter(activityRouter, "activityRouter");
         this.target = activityRouter;

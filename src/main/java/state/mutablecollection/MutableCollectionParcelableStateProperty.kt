@@ -11,6 +11,7 @@ import savedstate2.SavedStateRegistry
  */
 class MutableCollectionParcelableStateProperty(private val propertyName: String, value: LinkedHashMap<*, *>?, registry: SavedStateRegistry?) :
         SavedStateProvider {
+    @JvmField
     var value : java.io.Serializable?
 
     init {

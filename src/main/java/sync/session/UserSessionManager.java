@@ -16,7 +16,7 @@ import app.sync2.ResultSyncManager;
 
 import cookies.CookieStore;
 
-import delegates.PrefDelegate;
+import app.interop.ComponentWrapper;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -30,7 +30,7 @@ import login.LoginCallback;
 import profile.model.Profile;
 import profile.model.UserInfo;
 
-import sheet.SheetSlideCallback;
+import kotlin.reflect.KProperty;
 
 import tasks.SwitchRunnable;
 
@@ -149,8 +149,8 @@ public final class UserSessionManager implements SessionController {
         syncRepository.clearCaches();
 
         AppPreferences prefs = sharedPrefsManager;
-        PrefDelegate paperResults = prefs.lastSyncPaperResults;
-        SheetSlideCallback[] properties = AppPreferences.properties;
+        ComponentWrapper paperResults = prefs.lastSyncPaperResults;
+        KProperty[] properties = AppPreferences.propertyDelegates;
         // Index 5 is paper results, 7 question results and 6 theme results in the property table.
         paperResults.setValue(prefs, properties[5], null);
         AppPreferences questionPrefs = sharedPrefsManager;

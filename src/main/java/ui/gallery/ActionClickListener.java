@@ -14,7 +14,7 @@ import app.autoupdate.ChangelogDialogView;
 import app.chatbot.ui.ChatbotButton;
 import app.common.ActionCallback;
 import app.common.Callback;
-import app.coroutine.CoroutineUtil;
+import coroutines.CoroutineUtil;
 import app.flow.FlowAction;
 import app.flow.FlowItemHolder;
 import app.flow.FlowItemHolder2;
@@ -222,13 +222,13 @@ public final class ActionClickListener implements View.OnClickListener {
               case 1:
                 {
                   FeedViewController controller = callback.controller;
-                  CoroutineUtil.launch(controller.scope, controller.context, ReloadEvent.INSTANCE);
+                  CoroutineUtil.emit(controller.scope, controller.lifecycleOwner, ReloadEvent.INSTANCE);
                   break;
                 }
               default:
                 {
                   FeedViewController controller = callback.controller;
-                  CoroutineUtil.launch(controller.scope, controller.context, RetryEvent.INSTANCE);
+                  CoroutineUtil.emit(controller.scope, controller.lifecycleOwner, RetryEvent.INSTANCE);
                   break;
                 }
             }

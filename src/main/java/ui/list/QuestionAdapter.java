@@ -47,14 +47,14 @@ public final class QuestionAdapter extends RecyclerAdapterBase {
         ImageGallery gallery = this.revealController;
 
         if (gallery != null) {
-            gallery.addStartListener(
+            gallery.addOpenListener(
                     new QuestionAnimationListener(holder, 0)
             );
         }
 
         gallery = this.revealController;
         if (gallery != null) {
-            gallery.addEndListener(
+            gallery.addCloseListener(
                     new QuestionAnimationListener(holder, 1)
             );
         }

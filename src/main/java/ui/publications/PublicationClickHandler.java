@@ -6,7 +6,7 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.coroutine.CoroutineUtil;
+import coroutines.CoroutineUtil;
 import app.navigation.ActivityLauncher;
 import app.publication2.Publication;
 import coroutines.flow.StateStore;
@@ -47,7 +47,7 @@ public final class PublicationClickHandler implements Function2 {
         Intrinsics.checkNotNullParameter(publication, "publication");
         // The click key goes to collectInLifecycle before the web screen is started.
         PublicationKey key = new PublicationKey(publication.id, position);
-        CoroutineUtil.collectInLifecycle(scope, lifecycleOwner, key);
+        CoroutineUtil.emit(scope, lifecycleOwner, key);
 
         String url = publication.url;
         Intrinsics.checkNotNullParameter(url, "url");

@@ -1,6 +1,6 @@
 package util.idna;
 
-import c4.HandleCache;
+import cache.HandleCache;
 
 public abstract class CharPairs {
     public static final HandleCache instance =

@@ -303,7 +303,7 @@ public final class MultiTask implements Callback {
                         LifecycleOwner owner = (LifecycleComponent) this.payload;
                         // Registers an observer bound to the same owner on that owner's lifecycle
                         // (u()), and each call adds another observer.
-                        owner.u().a(new ComponentObserver(0, owner));
+                        owner.getLifecycle().addObserver(new ComponentObserver(0, owner));
                         return unit;
                     }
                 case 17:

@@ -876,7 +876,7 @@ public final class ActionDispatcher implements Function1 {
                 BannerController bannerController = (BannerController) collector.bannerController;
                 bannerController.pendingBanner = null;
                 GeoBannerStorage bannerStorage = (GeoBannerStorage) bannerController.storage;
-                bannerStorage.locationSelectedPref.setValue(bannerStorage, GeoBannerStorage.properties[0], Boolean.TRUE);
+                bannerStorage.locationSelectedPref.setValue(bannerStorage, GeoBannerStorage.$$delegatedProperties[0], Boolean.TRUE);
                 return SyncJob.INSTANCE;
             }
             case 24: {

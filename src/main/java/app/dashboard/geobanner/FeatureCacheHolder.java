@@ -67,7 +67,6 @@ import tasks.SuspendTask;
 
 import androidx.recyclerview.widget.RecyclerView;
 import w1.e0_2;
-import w1.f0_2;
 
 /**
  * One class serves several roles. What source holds depends on the constructor used, and each
@@ -150,12 +149,12 @@ public final class FeatureCacheHolder implements go.e_2, SuspendTask {
         RecyclerView recyclerView = (RecyclerView) this.source;
         View view = recyclerView.getChildAt(index);
         if (view != null) {
-            RecyclerView.ViewHolder viewHolder = RecyclerView.O(view);
-            f0_2 listener = recyclerView.D;
+            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
+            RecyclerView.Adapter listener = recyclerView.getAdapter();
             // The listener is notified only when both it and the view holder exist, before the
             // view is removed.
             if (listener != null && viewHolder != null) {
-                listener.j(viewHolder);
+                listener.onViewDetachedFromWindow(viewHolder);
             }
             view.clearAnimation();
         }

@@ -36,7 +36,7 @@ import coroutines.flow.StateStore;
 import eventbus.CoroutineUtil;
 import geo.GeoLocation;
 import grid.GridConfig;
-import grid.GridSizes;
+import app.ui.prefetch.ScreenBreakpoints;
 import lottie.cache.ContextHelper;
 import jobs.AsyncRunner;
 import params.ParamsProvider;
@@ -164,7 +164,7 @@ public final class RecommendationsController implements DefaultLifecycleObserver
         int screenWidth = ((ScreenWidthProvider) gridConfig.widthProvider).getWidthPixels();
         // half of the usable width
         int imageWidth = screenWidth < gridConfig.compactWidthLimit ? (screenWidth - gridConfig.compactPadding * 2) / 2 : (screenWidth - gridConfig.wideInset) / 2;
-        Integer[] sizes = GridSizes.SIZES;
+        Integer[] sizes = ScreenBreakpoints.SCREEN_WIDTHS;
         int index = 0;
         String[] imageSizes;
         // first listed size the image fits into with 10% slack, else the original

@@ -8,7 +8,7 @@ import app.review.api.RalvoZoResponseResult;
 import app.themes.api.DorneNo;
 import network.response.ResponseTransformer;
 import network.response2.Api3Response;
-import network.response2.ApiResponse;
+import network.response2.DataResponse;
 import questionresult.PaperWithAnswersResult;
 import rules.ApiRulesResponse;
 import kotlinx.serialization.internal.ReferenceArraySerializer;
@@ -51,15 +51,15 @@ public final class ResponseConverter implements ResponseTransformer, JsonParser 
             case 1:
                 s = ((ResponseBody) response).body;
                 json = this.json;
-                return json.decodeFromString(ApiResponse.Companion.serializer(new ReferenceArraySerializer(u_2.a(PaperWithAnswersResult.class), PaperWithAnswersResult.Companion.serializer())), s);
+                return json.decodeFromString(DataResponse.Companion.serializer(new ReferenceArraySerializer(u_2.a(PaperWithAnswersResult.class), PaperWithAnswersResult.Companion.serializer())), s);
             case 3:
                 s = ((ResponseBody) response).body;
                 json = this.json;
-                return json.decodeFromString(ApiResponse.Companion.serializer(ApiRulesResponse.Companion.serializer()), s);
+                return json.decodeFromString(DataResponse.Companion.serializer(ApiRulesResponse.Companion.serializer()), s);
             default:
                 s = ((ResponseBody) response).body;
                 json = this.json;
-                return json.decodeFromString(ApiResponse.Companion.serializer(RalvoZoResponseResult.Companion.serializer()), s);
+                return json.decodeFromString(DataResponse.Companion.serializer(RalvoZoResponseResult.Companion.serializer()), s);
         }
     }
 

@@ -174,7 +174,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                         String id = statement.getText(0);
                         WorkInfo.State state = fr.n_2.p((int) statement.getLong(1));
                         byte[] blob = statement.getBlob(2);
-                        androidx.work.Data dataCompanion = androidx.work.Data.b;
+                        androidx.work.Data dataCompanion = androidx.work.Data.EMPTY;
                         androidx.work.Data output = androidx.work.Data.fromByteArray(blob);
                         long initialDelay = statement.getLong(14);
                         long intervalDuration = statement.getLong(15);
@@ -280,17 +280,17 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 Intrinsics.e(lesson, "lesson");
                 ((Analytic) asyncTaskChain.analytics).track(new analytics.event.AnalyticsEvent(Integer.valueOf(R.string.learning_category), Integer.valueOf(R.string.learning_choose_lesson_action), null, null, null, String.valueOf(lesson.number), 188));
                 AppDatabase appDatabase = (AppDatabase) ((ProxyHolder) asyncTaskChain.proxy).target;
-                l1.s_2 lessonsFragment = new LessonsFragment();
+                androidx.fragment.app.Fragment lessonsFragment = new LessonsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("lesson_key", lesson);
-                lessonsFragment.a0(bundle);
-                l1.l0 fragmentManager = (l1.l0) appDatabase.manager;
-                l1.a_2 transaction = new l1.a_2(fragmentManager);
-                transaction.i(R.id.content, lessonsFragment);
+                lessonsFragment.setArguments(bundle);
+                androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) appDatabase.manager;
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.content, lessonsFragment);
                 // The fragment replacement is added to the back stack, so back returns to the
                 // previous screen.
-                transaction.c();
-                transaction.e(true);
+                transaction.addToBackStack(null);
+                transaction.commitAllowingStateLoss();
                 break;
             case 12:
                 ResultWatcher resultWatcher = (ResultWatcher) this.f$0;
@@ -347,12 +347,12 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
             case 16:
                 // Keeps only today's stamp in every set preference and stores how many were kept.
                 DayStampStore dayStampStore = (DayStampStore) this.f$0;
-                e1.b_2 preferences = (e1.b_2) obj;
-                e1.e_2 countKey = DayStampStore.countKey;
+                androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) obj;
+                androidx.datastore.preferences.core.Preferences.Key countKey = DayStampStore.countKey;
                 long updated = 0;
-                for (Map.Entry entry : (Set<Map.Entry>) preferences.a().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) preferences.asMap().entrySet()) {
                     if (entry.getValue() instanceof Set) {
-                        e1.e_2 key = (e1.e_2) entry.getKey();
+                        androidx.datastore.preferences.core.Preferences.Key key = (androidx.datastore.preferences.core.Preferences.Key) entry.getKey();
                         Set stamps = (Set) entry.getValue();
                         // The day key is recomputed for every entry, so a run that crosses
                         // midnight can compare entries against different days.
@@ -365,7 +365,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                             Object element = elements[0];
                             Objects.requireNonNull(element);
                             if (hashSet.add(element)) {
-                                preferences.d(key, Collections.unmodifiableSet(hashSet));
+                                preferences.set(key, Collections.unmodifiableSet(hashSet));
                                 updated++;
                             } else {
                                 throw new IllegalArgumentException(HashUtils.prefixed(element, "duplicate element: "));
@@ -373,15 +373,15 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                         } else {
                             // Set entries without today's stamp are removed entirely rather than
                             // emptied.
-                            preferences.c(key);
+                            preferences.remove(key);
                         }
                     }
                 }
                 // A zero count removes the count key instead of storing 0.
                 if (updated == 0) {
-                    preferences.c(countKey);
+                    preferences.remove(countKey);
                 } else {
-                    preferences.d(countKey, updated);
+                    preferences.set(countKey, updated);
                 }
                 return null;
             case 17:
@@ -479,7 +479,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                     StringBuilder sb2 = new StringBuilder("[");
                     for (WorkInfo workInfo : (List<WorkInfo>) list) {
                         WorkInfo.State workState = workInfo.getState();
-                        int attempt = workInfo.f;
+                        int attempt = workInfo.getRunAttemptCount();
                         if (workState == WorkInfo.State.SUCCEEDED) {
                             completed++;
                         } else {
@@ -494,7 +494,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                                 sb2.append(attempt);
                             }
                             sb2.append(":");
-                            sb2.append(workInfo.a);
+                            sb2.append(workInfo.getId());
                         }
                     }
                     sb2.append("], ").append(completed).append(" completed.");

@@ -50,15 +50,16 @@ public final class SelectScreenController {
 
     // --- Search mode ---
     public SearchView searchView;
+    public MenuItem searchItem;
     public final TouchyRecyclerView touchyRecyclerView;
     public final ImageAttachmentAdapter searchResultItems;
 
     public final NoneParcelable noSelection;
 
-    public final Integer titleResId;
-    public final Integer subtitleResId;
+    public final Integer regionId;
+    public final Integer cityId;
+    public final View contentView;
     public final View emptyView;
-    public final View progressView;
 
     public final ItemsSource analyticsTracker;
     public final RegionAnalyticsReporter selectionFilter;
@@ -68,9 +69,9 @@ public final class SelectScreenController {
 
     public final ResultMapper resultMapper;
 
-    public final SearchRegionAdapter dataLoader;
-    public final SelectionAdapter stateHandler;
-    public final SingleRegionAdapter pagingState;
+    public final SearchRegionAdapter regionHandler;
+    public final SelectionAdapter cityHandler;
+    public final SingleRegionAdapter singleRegionHandler;
     public final FeatureCacheHolder adapterDelegates;
 
     public final DividerDecoration dividerDecoration;
@@ -138,24 +139,24 @@ public final class SelectScreenController {
         container.addView(touchyRecyclerView, -1, -1);
 
         noSelection = NoneParcelable.instance; 
-        this.titleResId = titleResId;
-        this.subtitleResId = subtitleResId;
-        this.emptyView = emptyView;
-        this.progressView = progressView;
+        this.regionId = titleResId;
+        this.cityId = subtitleResId;
+        this.contentView = emptyView;
+        this.emptyView = progressView;
         // selectionModel and itemsModel are the same TaskRunner instance.
         selectionModel = itemsModel;
         this.analyticsTracker = analyticsTracker;
         // The plain and search variants of each adapter differ only in the boolean or int flag
         // passed here and below (false or 0 for the list, true or 1 for search).
-        dataLoader = new SearchRegionAdapter(flags, false, selectionCallback);
-        stateHandler = new SelectionAdapter(controllerCallback, 0);
-        pagingState = new SingleRegionAdapter(false, controllerCallback);
+        regionHandler = new SearchRegionAdapter(flags, false, selectionCallback);
+        cityHandler = new SelectionAdapter(controllerCallback, 0);
+        singleRegionHandler = new SingleRegionAdapter(false, controllerCallback);
         this.resultMapper = new ResultMapper();
         adapterDelegates = new FeatureCacheHolder(
             new DictionaryAdapter(1),
             resultMapper,
-            stateHandler,
-            dataLoader,
+            cityHandler,
+            regionHandler,
             itemsModel);
         dividerDecoration = new DividerDecoration(1);
         selectionHandler = new SelectionAdapter(controllerCallback, 1);

@@ -276,20 +276,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 SettingsToggleListener settingsToggleListener = (SettingsToggleListener) this.payload;
                 // Cases 10 to 12 toggle the switch first and then report its new checked state, so
                 // the listener gets the value after the flip.
-                drivingCategoryViews.switchC.toggle();
-                settingsToggleListener.onToggled(drivingCategoryViews.switchC.isChecked());
+                drivingCategoryViews.switchD.toggle();
+                settingsToggleListener.onToggled(drivingCategoryViews.switchD.isChecked());
                 return;
             case 11:
                 DrivingCategoryViews drivingCategoryViews2 = (DrivingCategoryViews) this.target;
                 SettingsToggleListener settingsToggleListener2 = (SettingsToggleListener) this.payload;
-                drivingCategoryViews2.switchA.toggle();
-                settingsToggleListener2.onToggled(drivingCategoryViews2.switchA.isChecked());
+                drivingCategoryViews2.switchT.toggle();
+                settingsToggleListener2.onToggled(drivingCategoryViews2.switchT.isChecked());
                 return;
             case 12:
                 DrivingCategoryViews drivingCategoryViews3 = (DrivingCategoryViews) this.target;
                 SettingsToggleListener settingsToggleListener3 = (SettingsToggleListener) this.payload;
-                drivingCategoryViews3.switchB.toggle();
-                settingsToggleListener3.onToggled(drivingCategoryViews3.switchB.isChecked());
+                drivingCategoryViews3.switchST.toggle();
+                settingsToggleListener3.onToggled(drivingCategoryViews3.switchST.isChecked());
                 return;
             case 13:
                 AsyncTaskChain asyncTaskChain = (AsyncTaskChain) this.target;
@@ -303,10 +303,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ScalableImageView scalableImageView = (ScalableImageView) asyncTaskChain.imageView;
                 String[] imageUris = {uri.toString()};
                 // Opens a one-item list at index 0 built from this single URI.
-                imageGallery.open(scalableImageView, Arrays.asList(imageUris), 0);
+                imageGallery.show(scalableImageView, Arrays.asList(imageUris), 0);
                 return;
             case 14:
-                ((GalleryViewFactory) this.target).itemListener.onItemClick((ImageItem) this.payload);
+                ((GalleryViewFactory) this.target).itemListener.onItemChosen((ImageItem) this.payload);
                 return;
             case 15:
                 GalleryViewFactory galleryViewFactory = (GalleryViewFactory) this.target;

@@ -11,7 +11,7 @@ import app.screens.TaskDispatcher;
 import calribex.presenter.WindowHelper;
 import ru.mibevia.pdd.android.app.questions.sub.exam.ui.ExamActivity;
 import savedstate2.SavedStateRegistryImpl;
-import savedstate2.StateDelegate;
+import savedstate2.BooleanPreference;
 import dialog.DialogState;
 import f6.BackDispatcher;
 import ui.widget.Widget;
@@ -58,7 +58,7 @@ public final class ExamSettings implements Widget {
         // The saved-state key must stay "selection_state", or values saved earlier will no longer
         // be found.
         ContextHolder holder = new ContextHolder(Reflection.getOrCreateKotlinClass(Boolean.class), "selection_state", stateRegistry, defaultValue);
-        StateDelegate result = holder.provideDelegate();
+        BooleanPreference result = holder.build();
         this.selectionStateHolder = new TypedDelegate(26, result);
     }
 

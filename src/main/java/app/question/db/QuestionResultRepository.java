@@ -1,22 +1,45 @@
 package app.question.db;
 
 import app.db.result.SessionQueryTask;
-import app.db.result.QueryRunner;
 
 import app.theme.ThemeActionDispatcher;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.SQLiteStatement;
 
 import version.range.DatabaseHelper;
 
 public final class QuestionResultRepository {
 
-    public final QueryRunner mapper;
+    /** Writes question_result rows; a question has one row, so a newer result replaces the older. */
+    public final EntityInsertAdapter<QuestionResult> mapper;
     public final RoomDatabase database;
 
     public QuestionResultRepository(RoomDatabase database) {
         this.database = database;
-        this.mapper = new QueryRunner(11);
+        this.mapper = new EntityInsertAdapter<QuestionResult>() {
+            @Override
+            protected String createQuery() {
+                return "INSERT OR REPLACE INTO `question_result` (`question_id`,`answer`,`is_correct`,`is_hint_shown`,`category_id`,`finish_date`,`time_spent`,`sync_date`) VALUES (?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            protected void bind(SQLiteStatement statement, QuestionResult entity) {
+                statement.bindLong(1, entity.questionId);
+                statement.bindLong(2, entity.answer);
+                statement.bindLong(3, entity.correct ? 1 : 0);
+                statement.bindLong(4, entity.isHintShown ? 1 : 0);
+                statement.bindLong(5, entity.categoryId);
+                statement.bindLong(6, entity.finishDate);
+                statement.bindLong(7, entity.timeSpent);
+                if (entity.syncDate == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindLong(8, entity.syncDate);
+                }
+            }
+        };
     }
 
     public final void saveResults(final QuestionResult... questionResults) {

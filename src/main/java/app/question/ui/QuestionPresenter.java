@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import androidx.appcompat.widget.u_2;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 
@@ -44,7 +44,7 @@ import app.questions.tasks.SessionTimeTask;
 import questiontasks.MelveVoTask;
 import result.presenter.MistakesResultHelper;
 import savedstate2.RootSavedStateRegistry;
-import savedstate.SavedStateValue;
+import savedstate2.SavedStateValue;
 import app.settings3.AppPreferences;
 import stats.AnswerTask;
 import stats.TrainingStats;
@@ -150,7 +150,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         QuestionActionTask wrap = new QuestionActionTask(this, 1);
         ((LinkedHashSet) learningToolbarWidget.actionListeners).add(wrap);
         QuestionActionTask wrap2 = new QuestionActionTask(this, 0);
-        ((LinkedHashSet) componentHolder.listeners).add(wrap2);
+        ((LinkedHashSet) componentHolder.fifth).add(wrap2);
         resultShareController.host = new QuestionPaperCallbacks(this);
         Question question = this.block.questions[this.block.currentIndex].question;
         ToolbarHolder toolbarHolder2 = this.toolbar;
@@ -160,7 +160,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         args[1] = question.getPaperOrder();
         toolbarHolder2.setTitle(resources2.getString(R.string.favorite_toolbar_paper_subtitle, args));
         multiRoleAdapter.setFabEnabled(true);
-        multiRoleAdapter.secondaryListener = new QuestionPaperCallbacks(this);
+        multiRoleAdapter.secondary = new QuestionPaperCallbacks(this);
         nextButton.g_3 = new QuestionPaperCallbacks(this);
         if (QuestionItems.isReadyForResult(this.block.questions, QuestionMode.FULL_THEME)) {
             nextButton.B(R.string.show_result);
@@ -260,7 +260,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         // With answers present, only resources are released here; otherwise the session is saved
         // and the screen closed.
         if (((Boolean) this.answeredFlag.get(this.answeredFlag.initialValue)).booleanValue()) {
-            this.holder.releaseResources();
+            this.holder.showExitDialog();
             return;
         }
         saveProgress();
@@ -333,12 +333,12 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         resultShareController.goToPage(this.block.currentIndex);
     }
 
-    @f0_2(Lifecycle.Event.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         this.paused = true;
     }
 
-    @f0_2(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         ScreenEvent event;
         // Theme 29 gets its own screen name with no parameters; other themes report theme_id.

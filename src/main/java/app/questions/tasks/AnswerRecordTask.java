@@ -52,7 +52,7 @@ public final class AnswerRecordTask implements BgTask {
             }
             AnswerDao answerDao = repo.database.answerDao();
             QuestionResult[] results = new QuestionResult[1];
-            boolean marked = question.marked;
+            boolean marked = question.isHintShown;
             int category = question.categoryId;
             // marked and categoryId are copied from the paper row, so the result matches the
             // question's current state.

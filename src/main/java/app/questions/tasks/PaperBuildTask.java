@@ -100,8 +100,8 @@ public final class PaperBuildTask implements BgTask {
             for (int i1 = 0; i1 < questions.size(); i1++) {
                 FullPaperQuestion entry = (FullPaperQuestion) fullQuestions.get(i1);
                 FullPaperQuestionAnswer answer = entry.answer;
-                items[i1] = new QuestionItem(entry.question.order, (Question) questions.get(i1),
-                        answer == null ? null : answer.answer,
+                items[i1] = new QuestionItem(entry.question.orderId, (Question) questions.get(i1),
+                        answer == null ? null : answer.variant,
                         answer != null ? Boolean.valueOf(answer.correct) : null);
             }
             for (int i2 = 0; i2 < extraQuestions.size(); i2++) {

@@ -113,8 +113,8 @@ public final class SessionTimeTask implements BgTask {
                 // A null stored time counts as 0, so the new total is just spent.
                 long total = previous == null ? 0L : previous.longValue();
                 questionDao.update(new DBSessionQuestion(question.id, question.sessionId, question.order,
-                        question.questionId, question.answer, question.correct, question.categoryId, total + spent,
-                        question.marked));
+                        question.questionId, question.answer, question.correct, question.isHintShown, total + spent,
+                        question.categoryId));
             }
 
             case 3 -> {
@@ -135,8 +135,8 @@ public final class SessionTimeTask implements BgTask {
                     long total = (previous == null ? 0L : previous.longValue()) + spent;
                     long questionKey = question.questionId;
                     DBSessionQuestion updated = new DBSessionQuestion(question.id, question.sessionId, question.order,
-                            questionKey, question.answer, question.correct, question.categoryId, total,
-                            question.marked);
+                            questionKey, question.answer, question.correct, question.isHintShown, total,
+                            question.categoryId);
                     repo.database.sessionQuestionDao().update(updated);
                     QuestionResult result = repo.database.answerDao().find(questionKey);
                     if (result != null && result.timeSpent == 0L) {
@@ -165,8 +165,8 @@ public final class SessionTimeTask implements BgTask {
                     long total = (previous == null ? 0L : previous.longValue()) + spent;
                     long questionKey = question.questionId;
                     DBSessionQuestion updated = new DBSessionQuestion(question.id, question.sessionId, question.order,
-                            questionKey, question.answer, question.correct, question.categoryId, total,
-                            question.marked);
+                            questionKey, question.answer, question.correct, question.isHintShown, total,
+                            question.categoryId);
                     repo.database.sessionQuestionDao().update(updated);
                     QuestionResult result = repo.database.answerDao().find(questionKey);
                     if (result != null && result.timeSpent == 0L) {

@@ -25,7 +25,7 @@ import quizmodel.SearchParams;
 import ru.mibevia.pdd.quiz.result.data.api.GetQuizResultMethod;
 import ru.mibevia.pdd.quiz.result.data.model.MoreCarsButtonModel;
 import ru.mibevia.pdd.quiz.result.data.model.QuizResult;
-import serialization.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 public final class QuizResultLoader implements DataLoader {
     public final int currentStep;
@@ -64,8 +64,8 @@ public final class QuizResultLoader implements DataLoader {
                         mainPhotoWidth,
                         v
                 );
-        String jsonBody = ((JsonConverter) repository.json)
-                .encode(ApiQuizResultRequest.Companion.serializer(), apiQuizResultRequest);
+        String jsonBody = ((Json) repository.json)
+                .encodeToString(ApiQuizResultRequest.Companion.serializer(), apiQuizResultRequest);
         GetQuizResultMethod requestHandler = new GetQuizResultMethod(jsonBody);
 
         // Выполнить запрос

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.View
+import androidx.work.ListenableWorker
 import app.account.AccountState
 import app.account.source.AccountSource
 import app.account.storage.TokenStore
@@ -24,7 +25,7 @@ import app.di.component.AppComponent
 import app.handler.HandlerCallback
 import app.host.ScreenHost
 import app.host.util.ScreenHosts
-import app.inject.DeferredValue
+import javax.inject.Provider as DeferredValue
 import ui.intent.IntentFactory
 import app.list.ItemFactory
 import app.list.ItemType
@@ -35,20 +36,20 @@ import app.result.callback.ResultCallback
 import app.screen.ScreenView
 import app.screen.deps.ScreenDependencies
 import app.services.ScreenServices
-import app.store.PrimaryStore
-import app.store.SecondaryStore
+import app.store.PlayStoreSource as PrimaryStore
+import app.store.HuaweiAppStore as SecondaryStore
 import app.store.AppInfo as StoreApp
-import app.store.TertiaryStore
-import app.store.primary.PrimaryIntentFactory
-import app.store.secondary.SecondaryIntentFactory
-import app.store.tertiary.TertiaryIntentFactory
+import app.store.VkStoreSource as TertiaryStore
+import store.StoreIntentFactory as PrimaryIntentFactory
+import store.StoreIntentFactory as SecondaryIntentFactory
+import store.StoreIntentFactory as TertiaryIntentFactory
 import app.task.BoundTask
 import app.task.TypedTask
 import app.view.LayoutLoader
-import sync.session.SessionController
-import app.web.cookie.CookieBuilder
+import cookies.WebCookieManager as SessionController
+import okhttp3.Cookie.Builder as CookieBuilder
 import observers.ListenerSet
-import io.sentry.i0_2
+import app.task.ExecutorThreadFactory as i0_2
 import io.sentry.SentryOptions as v5
 import io.sentry.SentryLevel as z4_2
 import java.util.concurrent.Future
@@ -222,7 +223,7 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      * The interactor is built once and cached in second. Intent extras are cached in fourth.
      * extras!! throws if the intent carries none.
      */
-    override fun createHints(): ComponentProvider {
+    override fun getEventTracker(): components.ComponentProvider {
         val host = first as ScreenHost
         val cached = second as CategoryInteractor?
         if (cached != null) {
@@ -280,25 +281,25 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
 
     /**
      * Nothing is migrated when logged out, when there is no token, or when the token already
-     * starts with "v4.local". Any of these returns u2.u_2().
+     * starts with "v4.local". Any of these returns ListenableWorker.Result.Success().
      */
     override suspend fun addUserAttribute(): Any {
         val account = first as AccountState
         if (!account.isLoggedIn()) {
-            return u2.u_2()
+            return ListenableWorker.Result.Success()
         }
-        val token = account.token as AuthToken? ?: return u2.u_2()
-        val tokenValue = token.value
+        val token = account.token as AuthToken? ?: return ListenableWorker.Result.Success()
+        val tokenValue = token.token
         // Токен уже в новом формате — переносить нечего
         if (tokenValue != null && tokenValue.startsWith("v4.local")) {
-            return u2.u_2()
+            return ListenableWorker.Result.Success()
         }
         val response = (third as DataRepository).execute(CheckUnreadMessagesMethod())
-        // u2.s_2() is returned when the response has no set-cookie headers or none contains the
+        // ListenableWorker.Result.Failure() is returned when the response has no set-cookie headers or none contains the
         // cookie name.
-        val setCookieHeaders = response.headers()["set-cookie"] as List<*>? ?: return u2.s_2()
+        val setCookieHeaders = response.headers()["set-cookie"] as List<*>? ?: return ListenableWorker.Result.Failure()
         val setCookieHeader = setCookieHeaders.firstOrNull { (it as String).contains("boobs") } as String?
-            ?: return u2.s_2()
+            ?: return ListenableWorker.Result.Failure()
         // This takes the text between the first '=' and the first ';', e.g. "name=abc123; Path=/"
         // gives "abc123".
         val cookie = setCookieHeader.substringAfter('=').substringBefore(';')
@@ -311,29 +312,27 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
             builder.domain("portal.example")
             builder.name("boobs")
             builder.value(cookie)
-            val cookies = hashSetOf(builder.build())
+            val cookies = hashSetOf(builder.build().toString())
             controller.setCookies("https://portal.example", cookies)
-            val listeners = controller.listeners as ListenerSet
-            @Suppress("UNCHECKED_CAST")
-            (listeners.items as LinkedHashSet<Any?>).add(callback)
+            controller.addSyncListener(callback)
             controller.sync()
         }
         // The token is replaced only when the cookie was saved. Otherwise the old token stays and
-        // the result is still u2.u_2().
+        // the result is still ListenableWorker.Result.Success().
         if (saved) {
-            (second as TokenStore).save(AuthToken(cookie, token.extra), AccountSource.NORLAVIA)
+            (second as TokenStore).save(AuthToken(cookie, token.signature), AccountSource.NORLAVIA)
         }
-        return u2.u_2()
+        return ListenableWorker.Result.Success()
     }
 
     /**
      * Blocks on every deferred value in the order first, third, second, fourth.
      */
-    override fun awaitAll() {
-        (first as DeferredValue).get()
-        (third as DeferredValue).get()
-        (second as DeferredValue).get()
-        (fourth as DeferredValue).get()
+    fun awaitAll() {
+        (first as DeferredValue<*>).get()
+        (third as DeferredValue<*>).get()
+        (second as DeferredValue<*>).get()
+        (fourth as DeferredValue<*>).get()
     }
 
     /**
@@ -421,7 +420,7 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
     /**
      * Inflated once and cached in third.
      */
-    override fun createStubView(): View {
+    override fun getStubView(): View {
         val cached = third as View?
         if (cached != null) {
             return cached

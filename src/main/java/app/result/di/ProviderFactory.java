@@ -76,7 +76,7 @@ import paper.PaperInteractor;
 
 import progress.ProgressCalculator;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import quizsummary.QuizSummaryView;
 

@@ -54,7 +54,7 @@ import app.context.ContextHolder;
 
 import component.ComponentProvider;
 
-import d3.l_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 import injection.DependencyProvider;
 
@@ -81,9 +81,13 @@ import java.util.concurrent.ExecutorService;
 
 import layout.LayoutInflater2;
 
-import m.k_2;
-import m.q_2;
-import m.y_2;
+import androidx.appcompat.view.ActionModeWrappers;
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.core.internal.view.SupportMenuItem;
 
 import navigation.NavigationController;
 
@@ -168,9 +172,9 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
      */
     public DeviceStatsCollector(ExecutorService service) {
         this.state = new Handler(Looper.getMainLooper());
-        this.holder = new e3.a_2(0, this);
-        this.host = new l_2(service, 0);
-        this.ref = ir.y_2.j((Executor) this.host);
+        this.holder = (Executor) command -> ((Handler) this.state).post(command);
+        this.host = new SerialExecutorImpl(service);
+        this.ref = kotlinx.coroutines.ExecutorsKt.from((Executor) this.host);
     }
     public DeviceStatsCollector(PaidPresenter repository, f0_2 sentry, f3_2 b, RegionAnalyticsReporter c, ZenbebexDatabaseHolder d) {
         j.e(repository, "repository");
@@ -187,7 +191,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         this.ref = b;
         this.host = a1;
         this.state = new ArrayList<>();
-        this.holder = new s.j(0);
+        this.holder = new SimpleArrayMap(0);
     }
 
     public Object ref;
@@ -238,7 +242,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         ((PublicationComponentProvider) this.host).get();
     }
     public void runOnExecutor(Runnable runnable) {
-        ((l_2) this.host).execute(runnable);
+        ((SerialExecutorImpl) this.host).execute(runnable);
     }
     public void putConfigInfo(HashMap map) {
         Context context = (App) this.host;
@@ -369,35 +373,35 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         return interactor;
     }
 
-    public l.e_2 getOrCreateMenuItem(l.a_2 key) {
+    public SupportActionModeWrapper getOrCreateMenuItem(androidx.appcompat.view.ActionMode key) {
         ArrayList wrappers = (ArrayList) this.state;
         int size = wrappers.size();
         for (int index = 0; index < size; index++) {
-            l.e_2 wrapper = (l.e_2) wrappers.get(index);
+            SupportActionModeWrapper wrapper = (SupportActionModeWrapper) wrappers.get(index);
             // Matches by identity, so one wrapper per key is kept in state for the life of this
             // instance, and repeated calls reuse it.
-            if (wrapper != null && wrapper.b == key) {
+            if (wrapper != null && ActionModeWrappers.wrappedMode(wrapper) == key) {
                 return wrapper;
             }
         }
-        l.e_2 wrapper = new l.e_2((Context) this.ref, key);
+        SupportActionModeWrapper wrapper = new SupportActionModeWrapper((Context) this.ref, key);
         wrappers.add(wrapper);
         return wrapper;
     }
 
-    public boolean handleActionItemClick(l.a_2 key, MenuItem item) {
-        return ((ActionMode.Callback) this.host).onActionItemClicked(getOrCreateMenuItem(key), new q_2((Context) this.ref, (k0.a_2) item));
+    public boolean handleActionItemClick(androidx.appcompat.view.ActionMode key, MenuItem item) {
+        return ((ActionMode.Callback) this.host).onActionItemClicked(getOrCreateMenuItem(key), new MenuItemWrapperICS((Context) this.ref, (SupportMenuItem) item));
     }
 
-    public boolean handleCreateActionMode(l.a_2 key, Menu menu) {
+    public boolean handleCreateActionMode(androidx.appcompat.view.ActionMode key, Menu menu) {
         ActionMode.Callback callback = (ActionMode.Callback) this.host;
-        l.e_2 wrapper = getOrCreateMenuItem(key);
-        s.j cache = (s.j) this.holder;
+        SupportActionModeWrapper wrapper = getOrCreateMenuItem(key);
+        SimpleArrayMap cache = (SimpleArrayMap) this.holder;
         Menu wrapped = (Menu) cache.get(menu);
         // Wraps each platform Menu only once and reuses the wrapper from the cache, so the
         // callback always sees the same object for the same menu.
         if (wrapped == null) {
-            wrapped = new y_2((Context) this.ref, (k_2) menu);
+            wrapped = new MenuWrapperICS((Context) this.ref, (SupportMenu) menu);
             cache.put(menu, wrapped);
         }
         return callback.onCreateActionMode(wrapper, wrapped);

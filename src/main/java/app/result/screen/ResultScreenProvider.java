@@ -43,7 +43,7 @@ import observers2.StateObserver;
 import app.result.ui.PaperResultPresenter;
 import progress.ProgressCalculator;
 import app.provider.ContextHolder;
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 import quizsummary.QuizSummaryView;
 import app.recommendations.RecommendationsViewModel;
 import app.push.state.StateReducer;

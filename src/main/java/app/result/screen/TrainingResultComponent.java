@@ -26,7 +26,7 @@ import app.dispatch2.Analytics;
 import app.events.DisposableBag;
 import coroutines.flow.FragmentNavigator;
 import handle.BundleHelper;
-import handle.HandleCache;
+import handles.HandleCache;
 import app.holder.ComponentHolder;
 import app.holders.SourceHolder;
 import host.HostComponent;
@@ -240,7 +240,7 @@ public final class TrainingResultComponent extends ScreenUtils {
         if (lifecycle != null) {
             return lifecycle;
         }
-        LifecycleRegistry lifecycle2 = HandleCache.toLifecycle(HandleCache.getLifecycleHandle(this.hostNav));
+        LifecycleRegistry lifecycle2 = HandleCache.lifecycleOwnerOf(HandleCache.viewOwnerOf(this.hostNav));
         this.storeOwner = lifecycle2;
         return lifecycle2;
     }
@@ -421,7 +421,7 @@ public final class TrainingResultComponent extends ScreenUtils {
         }
         // Inflated into the host's container the first time it is needed. Every view lookup goes
         // through this one cached root, so calling it again never inflates a second copy.
-        View inflate = LayoutInflater2.createInflater(HandleCache.getContext(this.hostNav), this.container).inflate(R.layout.training_result_screen_component_root_fragment_layout);
+        View inflate = LayoutInflater2.createInflater(HandleCache.layoutInflaterOf(this.hostNav), this.container).inflate(R.layout.training_result_screen_component_root_fragment_layout);
         this.rootView = inflate;
         return inflate;
     }

@@ -126,6 +126,25 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
         return false;
     }
 
+    /**
+     * The voc-dialog form of {@link #hasSelection}: true when the open answer is expanded and
+     * filled in, or when any listed option is selected.
+     */
+    public static boolean hasCheckedItem(List list, app.voc.state.VocState openOption) {
+        if (openOption instanceof app.voc.state.AllowedState) {
+            app.voc.state.AllowedState allowed = (app.voc.state.AllowedState) openOption;
+            if (allowed.isExpanded && allowed.isComplete) {
+                return true;
+            }
+        }
+        for (Object item : list) {
+            if (((app.voc.state.VocOptionState) item).isSelected) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Returns the string under the key, or null when it is missing. */
     public static String optString(JSONObject object, String key) {
         Object value;
@@ -154,7 +173,7 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
         extras[3] = new Pair("EXTRA_PAPER_ID", Integer.valueOf(paperId));
         extras[4] = new Pair("ENABLE_RECOMMENDATIONS", Boolean.valueOf(enableRecommendations));
         extras[5] = new Pair("QUESTIONS_RANGE", questionsRange);
-        intent.putExtras(io.sentry.config.a_2.g(extras));
+        intent.putExtras(androidx.core.os.BundleKt.bundleOf(extras));
         IntentUtils.prepare(intent);
         return intent;
     }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import maps.MapUtils;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import features.FeatureToggles;
 

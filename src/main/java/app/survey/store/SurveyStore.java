@@ -4,7 +4,7 @@ import logging.WebLogger;
 
 import resources.LocalizedResources;
 
-public final class SurveyStore {
+public final class SurveyStore implements errors.ErrorListener {
     public final WebLogger repository;
     public final LocalizedResources cache;
 
@@ -12,5 +12,11 @@ public final class SurveyStore {
         this.repository = repository;
         // A cache is created for each store and not shared with other instances.
         this.cache = new LocalizedResources(21);
+    }
+
+    /** Logs a page load failure to the web log. */
+    @Override
+    public void dispatch(int errorCode, CharSequence description, String failUrl) {
+        repository.log("Web page error " + errorCode + " (" + description + ") at " + failUrl);
     }
 }

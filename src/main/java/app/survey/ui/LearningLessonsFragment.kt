@@ -16,7 +16,7 @@ import app.list.holder.LessonsListPresenter
 import app.list.holder.PendingAction
 import app.mistakes.TaskRunner
 import app.dorneno.ActionDispatcher
-import app.regionsearch.RegionSearch
+import subscriptions.TaskSubscription as RegionSearch
 import app.retry.RetryView
 import app.delegates2.ScopeRegistry
 import app.support.ServiceHolder
@@ -76,9 +76,9 @@ class LearningLessonsFragment : BaseFragment() {
         // The start, result and value handlers are all attached before `start()`, so no callback
         // can arrive without a handler.
         delegate.startHandler = SurveyLoadingPresenter(taskChain)
-        delegate.resultHandler = SurveyLoadingPresenter(taskChain)
+        delegate.endHandler = SurveyLoadingPresenter(taskChain)
         delegate.valueHandler = SurveyLoadingPresenter(taskChain)
-        delegate.start()
+        delegate.subscribe()
 
         (toolbarWidget.toolbar as ToolbarView).setContent(null)
 

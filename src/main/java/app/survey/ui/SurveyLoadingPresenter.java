@@ -53,9 +53,9 @@ public final class SurveyLoadingPresenter implements RetryClickListener, EndHand
     public void onEnd(BgTask task) {
         final LessonsListPresenter presenter = (LessonsListPresenter) view.presenter;
         final ViewFunction function = new ViewFunction(7);
-        ((LoadingView) presenter.loadingWidget).c();
+        ((LoadingView) presenter.loadingWidget).hide();
         presenter.queue.submit(new io.sentry.instrumentation.file.d_2(function, 2, presenter));
-        ((LoadingView) presenter.loadingWidget).d();
+        ((LoadingView) presenter.loadingWidget).showLoading();
     }
 
     /**
@@ -67,7 +67,7 @@ public final class SurveyLoadingPresenter implements RetryClickListener, EndHand
         final LessonsListPresenter presenter = (LessonsListPresenter) view.presenter;
         final RetryView retryView = presenter.loadingWidget;
         retryView.setRetryClickListener(presenter.retryClickListener);
-        ((LoadingView) retryView).a();
+        ((LoadingView) retryView).showFailed();
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SurveyLoadingPresenter implements RetryClickListener, EndHand
             // no result: let the user retry
             final RetryView retryView = presenter.loadingWidget;
             retryView.setRetryClickListener(presenter.retryClickListener);
-            ((LoadingView) retryView).a();
+            ((LoadingView) retryView).showFailed();
         } else {
             // Lessons are stored before the empty check, so an empty list still replaces the
             // previous value.
@@ -90,11 +90,11 @@ public final class SurveyLoadingPresenter implements RetryClickListener, EndHand
             if (lessons.isEmpty()) {
                 // nothing to show: let the user retry
                 retryView.setRetryClickListener(presenter.retryClickListener);
-                ((LoadingView) retryView).a();
+                ((LoadingView) retryView).showFailed();
                 return;
             }
             final LessonsFunction function = new LessonsFunction(10, view);
-            ((LoadingView) retryView).c();
+            ((LoadingView) retryView).hide();
             presenter.queue.submit(new io.sentry.instrumentation.file.d_2(function, 2, presenter));
         }
     }

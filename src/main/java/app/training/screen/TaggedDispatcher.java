@@ -33,7 +33,6 @@ import bindings.BindContext;
 
 import bindstate.BindState;
 
-import blocks.SuspendBlock;
 
 import callables.StorageCallable;
 
@@ -63,12 +62,13 @@ import configstore.ConfigSnapshot;
 import configstore.ConfigStorage;
 import configstore.RealtimeClient;
 
-import contexts.CoroutineEnv;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.CancellableJob;
-import coroutines.CoroutineBuilders;
-import coroutines.JobKey;
-import coroutines.StartMode;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.di3.AnalyticsContainerDelegate;
 
@@ -83,7 +83,7 @@ import eventstore.StoreConfig;
 import eventstore.StoreFunction;
 import eventstore.StoredEvent;
 
-import executors.DirectExecutor;
+import androidx.work.DirectExecutor;
 import executors.FlagRunnable;
 import executors.GuardedTask;
 
@@ -165,7 +165,7 @@ import app.learning.lesson.LessonItemBinder;
 
 import app.rules2.LoadingAction;
 
-import logging.LogUtil;
+import com.google.android.datatransport.runtime.logging.Logging;
 
 import media.ErrorCallback;
 
@@ -230,7 +230,7 @@ import sources.SourceBox;
 
 import app.push2.PushRegistrationStore;
 
-import taskutil.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.tasks.Task;
 import tasks.ResultSink;
@@ -598,7 +598,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                         } else if (reasonCode == 6) {
                             reason = DropReason.SERVER_ERROR;
                         } else {
-                            LogUtil.warn("SQLiteEventStore",
+                            Logging.w("SQLiteEventStore",
                                     "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
                                     reasonCode);
                         }
@@ -770,7 +770,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         // b is called with the current time only when the update call returns true and the
         // session's g is not Ok.
         if (session.c(state, userAgent, crashedOrErrored, mechanism) && session.g != e6_2.Ok) {
-            session.b(TaskUtils.now());
+            session.b(io.sentry.DateUtils.getCurrentDateTime());
         }
     }
 
@@ -861,10 +861,10 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     public Object compute(FutureCompleter completer) {
         switch (this.kind) {
             case 28: {
-                CoroutineEnv coroutineContext = (CoroutineEnv) this.first;
-                StartMode start = (StartMode) this.second;
-                SuspendBlock block = (SuspendBlock) this.third;
-                CancellableJob job = (CancellableJob) coroutineContext.get(JobKey.KEY);
+                CoroutineContext coroutineContext = (CoroutineContext) this.first;
+                CoroutineStart start = (CoroutineStart) this.second;
+                Function2 block = (Function2) this.third;
+                Job job = (Job) coroutineContext.get(Job.Key);
                 TaggedRunnable cancelJob = new TaggedRunnable(14,
                         job);
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
@@ -874,7 +874,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 if (future != null) {
                     future.addListener(cancelJob, directExecutor);
                 }
-                return CoroutineBuilders.launch(CoroutineBuilders.scopeOf(coroutineContext), null, start, new LaunchBlock((Function2) block, completer, null), 1);
+                return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, start, new LaunchBlock(block, completer, null));
             }
             default: {
                 Executor executor = (Executor) this.first;
@@ -911,16 +911,16 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                         // so activation is skipped and false is returned. A failed active task
                         // does not block activation.
                         if (active != null && fetched.fetchTime.equals(active.fetchTime)) {
-                            return TaskUtils.forResult(Boolean.FALSE);
+                            return Tasks.forResult(Boolean.FALSE);
                         }
                     }
                     ConfigStorage storage = activator.storage;
                     Executor storageExecutor = storage.executor;
-                    next = TaskUtils.call(new StorageCallable(storage, 7, fetched), storageExecutor)
+                    next = Tasks.call(storageExecutor, new StorageCallable(storage, 7, fetched))
                             .continueWith(storageExecutor, new io.sentry.instrumentation.file.d_2(storage, 3, fetched))
                             .onSuccess(activator.callbackExecutor, new ActivationListener(activator));
                 } else {
-                    next = TaskUtils.forResult(Boolean.FALSE);
+                    next = Tasks.forResult(Boolean.FALSE);
                 }
                 return next;
             }
@@ -931,12 +931,12 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 // The token is checked before the id, so when both fail, the token error is the
                 // one reported.
                 if (!tokenTask.isSuccessful()) {
-                    return TaskUtils.forException(new FirebaseRemoteConfigClientException(
+                    return Tasks.forException(new FirebaseRemoteConfigClientException(
                             "Firebase Installations failed to get installation auth token for config update listener connection.",
                             tokenTask.getException()));
                 }
                 if (!idTask.isSuccessful()) {
-                    return TaskUtils.forException(new FirebaseRemoteConfigClientException(
+                    return Tasks.forException(new FirebaseRemoteConfigClientException(
                             "Firebase Installations failed to get installation ID for config update listener connection.",
                             idTask.getException()));
                 }
@@ -953,10 +953,10 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                     String authToken = ((InstallationToken) tokenTask.getResult()).token;
                     client.setRequestHeaders(connection, (String) idTask.getResult(), authToken);
                 } catch (IOException ex2) {
-                    return TaskUtils.forException(new FirebaseRemoteConfigClientException(
+                    return Tasks.forException(new FirebaseRemoteConfigClientException(
                             "Failed to open HTTP stream connection", ex2));
                 }
-                return TaskUtils.forResult(connection);
+                return Tasks.forResult(connection);
             }
             // The task outcome is copied into the sink: a result on success, otherwise its
             // exception. With neither, the holder's task is completed with null only if the flag
@@ -973,7 +973,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 } else if (cancelled.getAndSet(true)) {
                     ((Task) ((SourceBox) holder.box).task).complete(null);
                 }
-                return TaskUtils.forResult(null);
+                return Tasks.forResult(null);
             }
         }
     }
@@ -1021,7 +1021,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         if (cachedToken == null || !token.equals(cachedToken.token)) {
             firebaseMessaging.f(token);
         }
-        return TaskUtils.forResult(token);
+        return Tasks.forResult(token);
     }
 
     @Override
@@ -1139,13 +1139,12 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     }
 
     /**
-     * This fixes kind to 28, so compute takes the coroutine branch. block must also be a
-     * SuspendBlock, or the cast throws.
+     * This fixes kind to 28, so compute takes the coroutine branch.
      */
-    public TaggedDispatcher(CoroutineEnv coroutineContext, StartMode start, Function2 block) {
+    public TaggedDispatcher(CoroutineContext coroutineContext, CoroutineStart start, Function2 block) {
         this.kind = 28;
         this.first = coroutineContext;
         this.second = start;
-        this.third = (SuspendBlock) block;
+        this.third = block;
     }
 }

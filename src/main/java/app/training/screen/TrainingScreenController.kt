@@ -70,6 +70,20 @@ class TrainingScreenController(
         )
     }
 
+    /** An event of this screen's category with the given action, labelled with the question mode. */
+    fun trackEvent(action: Int) {
+        analyticsContainer.track(
+            Analytic(
+                category,
+                action,
+                questionMode.titleRes,
+                HashMap<Any, Any>(),
+                null, null, null, null, null, null,
+                AnalyticsPriority.NORMAL
+            )
+        )
+    }
+
     fun sendBackPressedEvent() {
         analyticsContainer.track(
             Analytic(

@@ -2,13 +2,13 @@ package app.ui.click;
 
 import android.view.View;
 
-import anim.ClickAnimation;
+import android.graphics.drawable.Animatable;
 
 import app.camera.CameraActionClickListener;
 import app.camera.CameraButtonClickListener;
 import app.dispatch2.ZenbebexDatabaseHolder;
 
-import localization.LocalizedResources;
+import app.versions.LocalizedResources;
 
 /**
  * Запускает анимацию нажатия и передаёт нажатие нужному слушателю.
@@ -37,7 +37,7 @@ public final class ClickForwarder implements View.OnClickListener {
         // is set.
         switch (this.kind) {
             case 0:
-                ((ClickAnimation) this.starter.animation).start();
+                ((Animatable) this.starter.target).start();
                 CameraActionClickListener listener2 = (CameraActionClickListener) this.target.actionClickListener;
                 // A null listener is skipped quietly, and the click then only plays the animation.
                 if (listener2 != null) {
@@ -46,7 +46,7 @@ public final class ClickForwarder implements View.OnClickListener {
                 }
                 return;
             default:
-                ((ClickAnimation) this.starter.animation).start();
+                ((Animatable) this.starter.target).start();
                 CameraButtonClickListener listener = (CameraButtonClickListener) this.target.buttonClickListener;
                 if (listener != null) {
                     listener.onClick(view);

@@ -13,8 +13,8 @@ import app.startup.StartupEvent;
 import app.startup.StartupInfo;
 import app.traces.TraceFactory;
 import app.trace.CacheOutcome;
-import app.tracing.StartSource;
-import app.tracing.StartType;
+import app.trace.LaunchSource;
+import app.trace.LaunchType;
 import app.trace.TraceSession;
 
 import ir.b1;
@@ -48,7 +48,7 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
             case 0: {
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(th, "p0");
-                ((ErrorTrackerFactory) ((ComponentFactory) this.b).errorTrackerFactory.get()).composite.track(th);
+                ((ErrorTrackerFactory) ((ComponentFactory) this.b).errorTrackerFactory.get()).composite.report(th);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -107,16 +107,16 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
                 traceSession.getClass();
                 Map params = startupInfo.params;
                 Object sourceValue = params.get("source");
-                StartType startType = null;
+                LaunchType startType = null;
                 // A missing or wrongly typed source or type leaves outcomes empty, which is
                 // reported as an error instead of creating a trace.
-                StartSource startSource = sourceValue instanceof StartSource ? (StartSource) sourceValue : null;
+                LaunchSource startSource = sourceValue instanceof LaunchSource ? (LaunchSource) sourceValue : null;
                 Set outcomes = EmptySet.INSTANCE;
                 if (startSource != null) {
                     CacheOutcome sourceOutcome = new CacheOutcome(startSource);
                     Object typeValue = params.get("type");
-                    if (typeValue instanceof StartType) {
-                        startType = (StartType) typeValue;
+                    if (typeValue instanceof LaunchType) {
+                        startType = (LaunchType) typeValue;
                     }
                     if (startType != null) {
                         // Outcomes are only set when both source and type are present, so a source
@@ -125,7 +125,7 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
                     }
                 }
                 if (outcomes.isEmpty()) {
-                    traceSession.tracer.invoke(new IllegalStateException("Не удалось получить source или type для старта приложения"));
+                    traceSession.secondListener.invoke(new IllegalStateException("Не удалось получить source или type для старта приложения"));
                 } else {
                     traceSession.firstListener.invoke(TraceFactory.create("Старт приложения", startupInfo.session.id, outcomes));
                 }

@@ -251,7 +251,7 @@ public final class EventStore {
                         continue;
                     }
                     if (state == WorkInfo.State.ENQUEUED || state == WorkInfo.State.BLOCKED) {
-                        String tag = (String) CollectionsKt.firstOrNull(existingWork.getTags());
+                        String tag = (String) kotlin.collections.CollectionsKt.firstOrNull((Iterable) existingWork.getTags());
                         SendPriority existingPriority;
                         // A missing or unrecognised tag on existing work counts as normal
                         // priority.
@@ -286,7 +286,7 @@ public final class EventStore {
      * them.
      */
     public final ArrayList peekEvents() {
-        RoomDatabase database = (ZenbebexDatabase_Impl) ((ZenbebexDatabaseHolder) this.storage.holder).database;
+        RoomDatabase database = (ZenbebexDatabase_Impl) ((ZenbebexDatabaseHolder) this.storage.holder).executorService;
         ISpan parentSpan = Sentry.getSpan();
         ISpan span;
         // A Sentry child span is opened only when a parent span exists, and it is finished in the

@@ -40,11 +40,10 @@ import db.quiz.PaperQuestion;
 
 import db.quiz.PaperQuestionAnswer;
 
-import flowutil.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 import geo.GeoLocation;
 
-import kotlinx.coroutines.JobSupport;
 
 import kotlinx.coroutines.Job;
 
@@ -61,7 +60,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import coroutines.flow.c0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import calribex.CalriBexQuestionResult;
 
@@ -129,12 +128,12 @@ public final class QuizResultAction2 implements Function1 {
                 calriBexResultStore.questionResultInsertAdapter.insertAll(connection, questionResults);
                 return unit;
             case 3:
-                JobSupport channel = (Job) this.first;
+                Job channel = (Job) this.first;
                 kr.r_2 subscription = (kr.r_2) this.second;
                 y2.c_2 constraints = (y2.c_2) obj;
                 // The channel is cleared before the subscription receives the new constraints;
                 // swapping the order changes what the channel holds during that call.
-                channel.f(null);
+                channel.cancel((java.util.concurrent.CancellationException) null);
                 ((kr.q_2) subscription).l(constraints);
                 return unit;
             case 4:
@@ -214,7 +213,7 @@ public final class QuizResultAction2 implements Function1 {
                 questionsDao.paperQuestionInsertAdapter.insertAll(questionsConnection, questions);
                 return unit;
             default:
-                c0_2 stateStore = (c0_2) this.first;
+                MutableSharedFlow stateStore = (MutableSharedFlow) this.first;
                 androidx.lifecycle.LifecycleCoroutineScope owner = (androidx.lifecycle.LifecycleCoroutineScope) this.second;
                 // The location value is ignored; any emission relaunches the restart action on the
                 // state store for this owner.

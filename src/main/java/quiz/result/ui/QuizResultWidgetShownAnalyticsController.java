@@ -6,7 +6,7 @@ import app.analytics5.Analytic;
 
 import app.events.EventDispatchLambda;
 
-import flowutil.CoroutineUtil;
+import coroutines.CoroutineUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

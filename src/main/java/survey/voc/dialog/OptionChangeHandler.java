@@ -25,7 +25,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringUtils;
 
@@ -118,7 +118,7 @@ public final class OptionChangeHandler
           vocQuestionView.nextButton.setEnabled(vocOptionsState.canSubmit);
           OptionListWidget optionListWidget = vocQuestionView.currentOptionListWidget;
           if (optionListWidget == null) {
-            Checks.throwUninitialized("currentOptionListWidget");
+            Intrinsics.throwUninitializedPropertyAccessException("currentOptionListWidget");
             throw null;
           }
           optionListWidget.setOptions(vocOptionsState);
@@ -159,7 +159,7 @@ public final class OptionChangeHandler
             vocQuestionView.nextButton.setEnabled(vocOptionsState.canSubmit);
             OptionListWidget optionListWidget = vocQuestionView.currentOptionListWidget;
             if (optionListWidget == null) {
-              Checks.throwUninitialized("currentOptionListWidget");
+              Intrinsics.throwUninitializedPropertyAccessException("currentOptionListWidget");
               throw null;
             }
             VocState updatedOpenOption = vocOptionsState.openOption;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ListenerProvider;
 
@@ -185,7 +185,7 @@ public final class StepAdvanceTask
           // The option list widget must be set before any change event arrives; otherwise the call
           // throws.
           if (optionListWidget == null) {
-            Checks.throwUninitialized("currentOptionListWidget");
+            Intrinsics.throwUninitializedPropertyAccessException("currentOptionListWidget");
             throw null;
           }
           optionListWidget.setOptions(vocOptionsState);

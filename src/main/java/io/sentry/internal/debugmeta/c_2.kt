@@ -1,7 +1,8 @@
 package io.sentry.internal.debugmeta
 
-import actionmodecallbacks.CallbackWrapper
-import actionmodes.ActionModeBase
+import androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper
+import androidx.appcompat.app.ActionModeCallbacks
+import androidx.appcompat.view.ActionMode as ActionModeBase
 import routing.ActivityRouter
 import app.analytics5.Analytic as Analytics
 import app.analytics2.AnalyticsEvent
@@ -18,13 +19,12 @@ import android.view.ActionMode
 import android.view.Menu
 import androidx.appcompat.widget.e0_2
 import androidx.lifecycle.LifecycleCoroutineScope as n_2
-import ru.mibevia.pdd.android.app.core.App
-import archyweb.ChromeListener
-import archyweb.WebClient
+import app.store.AppInfo as App
+import webview.ProgressListener as ChromeListener
+import app.webview3.WebViewClientImpl as WebClient
 import app.webview3.WebNavigatorBase
 import checks.Checks
 import io.sentry.util.ClassLoaderUtils as ClassLoaders
-import collection.CompactMap
 import com.norlavia.android.alrevio.notification.AlrevioNotificationManager
 import com.norlavia.android.alrevio.notification.DummyNotificationModel
 import com.norlavia.android.alrevio.notification.NotificationModel
@@ -38,18 +38,16 @@ import com.google.android.gms.internal.measurement.v_2
 import components.ComponentProvider
 import crashreport.CrashReporter
 import dates.DateFormatter
-import delegate.ActivityDelegate
-import delegate.FadeOutListener
 import diskcache.DiskEntry
 import diskcache.DiskStorage
 import dranicsevents.ZenbebexEvent
 import app.zenbebex.storage.EventStore as ZenbebexEventsStorage
-import errorhandling.ErrorHandler
+import app.activity.ErrorCallback as ErrorHandler
 import app.analytics6.ErrorTracker
 import app.analytics6.ErrorTracker as LoggingErrorTracker
 import coroutines.flow.StateStore as EventFlow
 import kotlinx.coroutines.flow.FlowCollector as EventSink
-import inroute.InRoute
+import store.StoreIntentFactory as InRoute
 import deeplink.Interceptor
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -73,19 +71,16 @@ import flows.FlowEmitter as LifecycleEmitter
 import managerclients.ManagerClient
 import managers.Manager
 import app.core.SupportHelpers as CacheConfig
-import memcache.CacheEntry
+import com.facebook.imagepipeline.cache.CountingMemoryCache.Entry as CacheEntry
 import memcache.CountingCache
-import menus.MenuAdapter
-import menus.MenuImpl
 import app.action.Action
 import mvi.Callback
 import network.ApiClient
 import app.notification.NotificationActionHandler
-import notificationchannels.ChannelConfig
-import notificationlisteners.ClickListener
-import notificationlisteners.CustomActionListener
-import notificationlisteners.DeleteListener
-import pairs.PairHolder
+import notification.ChannelNotifier as ChannelConfig
+import app.notification.listener.ActionListener as ClickListener
+import app.notification.listener.BaseActionListener as CustomActionListener
+import app.notification.listener.NotificationHandler as DeleteListener
 import pendingstate.PendingState
 import app.prefs.PreferenceStorage as Preference
 import prefs.PreferenceSource
@@ -96,7 +91,7 @@ import progress.ProgressListener
 import progress.TaskListener
 import providers.ValueProvider
 import app.recommendations2.RecommendedBulletinInfo as RecommendationItem
-import refs.CloseableRef
+import com.facebook.common.references.CloseableReference as CloseableRef
 import app.recommendations.Router
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.android.app.profile.interact.ProfileUpdateWorker
@@ -123,16 +118,14 @@ import observers.ListenerRegistry
 import throwables.ThrowableFormatter
 import tracking.ErrorCallback
 import tracking.ParamsBundle
-import userproperties.UserPropertiesRepository
-import userpropertysink.PropertiesSink
+import userprops.UserPropertiesRepository
+import useranalytics.UserAnalytics as PropertiesSink
 import valuemapping.ValueConverter
-import viewcompat.ViewAnimations
-import viewcompat.ViewInsets
 import android.app.Activity as BaseWebActivity
 import webload.LoadListener
 import webload.UrlHandler
 import webpages.PageListener
-import webrequests.RequestInterceptor
+import deeplink.Interceptor as RequestInterceptor
 import ui.widget.Widget
 import androidx.work.ExistingWorkPolicy as ExistingPolicy
 import androidx.work.NetworkType as NetworkRequirement
@@ -303,50 +296,16 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         )
     }
 
+    /**
+     * Action mode role: first is the screen's callback wrapper and second the activity's appcompat
+     * delegate, whose own wrapper fades the action mode bar out and refreshes the insets.
+     */
     fun onDestroyActionMode(mode: ActionModeBase) {
-        val wrapper = first as CallbackWrapper
-        (wrapper.callback as ActionMode.Callback).onDestroyActionMode(wrapper.wrap(mode))
-        val delegate = second as ActivityDelegate
-        if (delegate.actionModePopup != null) {
-            delegate.window.decorView.removeCallbacks(delegate.showActionModePopup)
-        }
-        if (delegate.actionModeView != null) {
-            val previous = delegate.fadeAnim
-            // A running fade is cancelled first so two animators never drive the same view.
-            if (previous != null) {
-                previous.cancel()
-            }
-            val animator = ViewAnimations.animate(delegate.actionModeView)
-            animator.alpha(0.0f)
-            delegate.fadeAnim = animator
-            animator.setListener(FadeOutListener(2, this))
-        }
-        // The mode is cleared before insets are requested, so the new layout pass sees no action
-        // mode.
-        delegate.actionMode = null
-        val subDecor = delegate.subDecor
-        val viewStates = ViewAnimations.viewStates
-        ViewInsets.requestApplyInsets(subDecor)
-        delegate.onActionModeDestroyed()
+        ActionModeCallbacks.onDestroyActionMode(second, first as CallbackWrapper, mode)
     }
 
     fun onPrepareActionMode(mode: ActionModeBase, menu: Menu): Boolean {
-        val subDecor = (second as ActivityDelegate).subDecor
-        val viewStates = ViewAnimations.viewStates
-        // Insets are requested before the callback runs.
-        ViewInsets.requestApplyInsets(subDecor)
-        val wrapper = first as CallbackWrapper
-        val callback = wrapper.callback as ActionMode.Callback
-        val wrappedMode = wrapper.wrap(mode)
-        val menus = wrapper.menus as CompactMap
-        // The wrapped menu is cached per platform menu, so repeated prepare calls hand the
-        // callback the same wrapper.
-        var wrappedMenu = menus.get(menu) as Menu?
-        if (wrappedMenu == null) {
-            wrappedMenu = MenuAdapter(wrapper.context as Context, menu as MenuImpl)
-            menus.put(menu, wrappedMenu)
-        }
-        return callback.onPrepareActionMode(wrappedMode, wrappedMenu)
+        return ActionModeCallbacks.onPrepareActionMode(second, first as CallbackWrapper, mode, menu)
     }
 
     // Java callers use the short name.
@@ -444,7 +403,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
 
     override fun release(value: Any?) {
         val cache = second as CountingCache
-        val entry = first as CacheEntry
+        val entry = first as CacheEntry<*, *>
         // The check fails on a release with no matching acquire, so clientCount never goes below
         // zero. The nested blocks re-enter the same monitor, so the whole count update stays
         // atomic.
@@ -520,7 +479,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
     fun updateUserProperties() {
         val sink = second as PropertiesSink
         val repository = first as UserPropertiesRepository
-        val property = repository.property as PairHolder
+        val property = repository.property
         val userId = (repository.userIdSource.provider as ValueProvider).get() as String?
         if (userId != null) {
             sink.setUserId(userId)
@@ -529,10 +488,10 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
     }
 
     override fun addInterceptorFirst(interceptor: RequestInterceptor) {
-        (second as WebClient).interceptors.add(0, interceptor)
+        (second as WebClient).urlInterceptors.add(0, interceptor)
     }
 
-    override fun onAction(router: Router?, actionData: AlrevioNotificationActionData) {
+    override fun handleAction(router: app.navigation.ActivityLauncher?, actionData: AlrevioNotificationActionData) {
         val errorHandler = second as ErrorHandler?
         val manager = first as AlrevioNotificationManager
         val channelId = actionData.channelId
@@ -550,9 +509,9 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
             if (actionType is AlrevioNotificationActionType.Content) {
                 val tag = actionData.tag
                 // Listeners are looked up per channel by the action's tag.
-                val listener = channel.clickListeners.get(tag) as ClickListener?
+                val listener = channel.sentNotifications.get(tag) as ClickListener?
                 if (listener != null) {
-                    listener.onClick(router, actionData.id, notificationModel, actionData.timeCreatedInMillis)
+                    listener.dispatch(router, actionData.id, notificationModel, actionData.timeCreatedInMillis)
                     return
                 }
                 if (errorHandler != null) {
@@ -561,9 +520,9 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
                 }
             } else if (actionType is AlrevioNotificationActionType.Delete) {
                 val tag = actionData.tag
-                val listener = channel.deleteListeners.get(tag) as DeleteListener?
+                val listener = channel.callbacks.get(tag) as DeleteListener?
                 if (listener != null) {
-                    listener.onDelete(actionData.id, notificationModel, actionData.timeCreatedInMillis)
+                    listener.notifyAction(actionData.id, notificationModel, actionData.timeCreatedInMillis)
                     return
                 }
                 if (errorHandler != null) {
@@ -572,7 +531,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
                 }
             } else if (actionType is AlrevioNotificationActionType.CustomAction) {
                 val tag = actionData.tag
-                val listener = channel.customActionListeners.get(tag) as CustomActionListener?
+                val listener = channel.cache.get(tag) as CustomActionListener?
                 if (listener == null) {
                     if (errorHandler != null) {
                         errorHandler.onError(
@@ -581,7 +540,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
                         return
                     }
                 } else {
-                    listener.onCustomAction(
+                    listener.validateAction(
                         actionData.id,
                         (actionData.actionType as AlrevioNotificationActionType.CustomAction).type,
                         notificationModel,
@@ -592,8 +551,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         }
     }
 
-    override fun addChromeListener(listener: ChromeListener) {
-        (first as AlrevioWebChromeClient).listeners.add(listener)
+    fun addChromeListener(listener: ChromeListener) {
+        (first as AlrevioWebChromeClient).progressListeners.add(listener)
     }
 
     /**

@@ -22,6 +22,7 @@ import categorydb.CategoryDao;
 import app.db.result.DatabaseQueries;
 
 import db.theme.ThemeQueryHolder;
+import fulltheme.FullThemeRepository;
 
 import app.db.theme2.ThemeDaoHolder;
 
@@ -79,6 +80,30 @@ public abstract class MainDatabase extends RoomDatabase {
     public abstract BannerRepository dashboardBannerDao();
 
     public abstract EntityInserters themeQuestionDao();
+
+    private FullThemeRepository fullThemeRepository;
+
+    /** The theme session tables' holder under the name the session repositories use. */
+    public ThemeQueryHolder themeQueryHolder() {
+        return fullThemeSessionDao();
+    }
+
+    /** The theme result tables' holder under the name the session repositories use. */
+    public ThemeDaoHolder themeDaoHolder() {
+        return uploadedMarathonDao();
+    }
+
+    /** The full-theme tables (sessions, questions, answers), made once on this database. */
+    public synchronized FullThemeRepository fullThemeDaoHolder() {
+        if (fullThemeRepository == null) {
+            fullThemeRepository = new FullThemeRepository(this);
+        }
+        return fullThemeRepository;
+    }
+
+    public FullThemeRepository fullThemeQueryHolder() {
+        return fullThemeDaoHolder();
+    }
 
     /** The question_result DAO under the name the answer tasks use (same as dictationQuestionDao). */
     public QuestionResultRepository answerDao() {

@@ -21,7 +21,7 @@ public class LifecycleAwareBackButtonController implements BackButtonController 
         this.lifecycle = lifecycle;
         lifecycle.addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void m(@NonNull LifecycleOwner owner) {
+            public void onPause(@NonNull LifecycleOwner owner) {
                 callbacks.clear();
             }
         });

@@ -36,7 +36,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import app.pushsync.ConfigHolder;
 import app.pushsync.PushSyncScheduler;
 
-import registry.ComponentRegistry;
+import app.delegates2.ScopeRegistry;
 
 import survey.voc.events.EventTracker;
 
@@ -107,8 +107,8 @@ public final class GmsService extends FirebaseMessagingService {
     @Override // com.google.firebase.messaging.FirebaseMessagingService, android.app.Service
     public final void onCreate() {
         super.onCreate();
-        HashMap hashMap = ComponentRegistry.components;
-        PushComponent pushComponent = ((ServiceScopeFactory) ComponentRegistry.get(Reflection.getOrCreateKotlinClass(GmsPushScope.class))).owner;
+        HashMap hashMap = (HashMap) ScopeRegistry.getInstance().getPrimary();
+        PushComponent pushComponent = ((ServiceScopeFactory) ScopeRegistry.get(GmsPushScope.class)).owner;
         FcmTokenProvider pushTokenManager = pushComponent.getPushTokenManager();
         // Each shared dependency is filled lazily with double-checked locking on pushComponent, so
         // concurrent service creations assign it only once.

@@ -133,6 +133,7 @@ import app.di3.AppDependencies;
 import app.links.ValueSupplier;
 
 import launch.LaunchCounter;
+import component.LaunchComponent;
 
 import ru.mibevia.pdd.android.app.core.analytics.AnalyticsTracker;
 
@@ -147,6 +148,24 @@ public final class App extends Application {
      */
     public static final DictionaryConfig dictionaryConfig;
     public static App instance;
+
+    /**
+     * The app-wide object registered for the class in the scope registry; the older screens look
+     * their services up through this. Throws for a class that was never registered.
+     */
+    public static <T> T get(Class<T> cls) {
+        return cls.cast(ScopeRegistry.resolve(cls));
+    }
+
+    /** The running application, set when its base context is attached. */
+    public static App getInstance() {
+        return instance;
+    }
+
+    /** Same as {@link #get(Class)}, under the name the exam screens use. */
+    public static <T> T getComponent(Class<T> cls) {
+        return get(cls);
+    }
     public final TraceSession appInitializer;
     public final ValueMapper dictionaryStore;
     public long startTime;
@@ -219,6 +238,8 @@ public final class App extends Application {
         registry.register(SolvingDependencies.class, new MonitoringProviders(this, 2));
         // The splash screen resolves the launch counter when it is created.
         registry.register(LaunchCounter.class, () -> new LaunchCounter(this));
+        // The startup task that counts launches resolves the launch scope.
+        registry.register(LaunchComponent.class, () -> new LaunchComponent(this));
     }
 
     /**

@@ -35,7 +35,7 @@ import app.context.wrapper.ContextualWrapper;
 import pickers.CameraPickerLauncher;
 import pickers.GalleryPickerLauncher;
 import pickers.MultiImagePickerLauncher;
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 import queue.TaskQueue;
 import app.delegates2.ScopeRegistry;
 import app.presenter.ScreenOpenObserver;
@@ -69,8 +69,8 @@ public final class FeedbackActivity extends BaseActivity {
     this.photoStorage = (FeedbackModule) ScopeRegistry.get(FeedbackModule.class);
     this.configurationProvider = (ErrorTrackerFactory) ScopeRegistry.get(ErrorTrackerFactory.class);
 
-    this.analyticsSource = io.sentry.config.a_2.a.getSettingsComponent();
-    this.scopeProvider = io.sentry.config.a_2.a.getPhotoComponent();
+    this.analyticsSource = io.sentry.config.ConfigValue.appXScope.getSettingsComponent();
+    this.scopeProvider = io.sentry.config.ConfigValue.appXScope.getPhotoComponent();
   }
 
   @Override

@@ -92,7 +92,7 @@ import io.sentry.android.core.performance.AppStartMetrics;
 
 import kotlin.Pair;
 
-import ir.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import ir.y_2;
 
 import java.io.File;
@@ -186,7 +186,7 @@ import updatestate.DatabaseUpdateState;
 
 import user.UserProfile;
 
-import work.ConfigBuilder;
+import androidx.work.Configuration;
 import work.ResultAction;
 import work.WorkConfig;
 
@@ -206,7 +206,7 @@ public final class InitializerContentProvider extends ContentProvider {
         AppStartMetrics.onContentProviderCreate(this);
 
         Context context = getContext();
-        ConfigBuilder configBuilder = new ConfigBuilder(0);
+        Configuration.Builder configBuilder = new Configuration.Builder();
         WorkScheduler.initialize(context, new WorkConfig(configBuilder));
         ContextResources contextResources = new ContextResources();
         ErrorTracker errorTracker = new ErrorTracker();

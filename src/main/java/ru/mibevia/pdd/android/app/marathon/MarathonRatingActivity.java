@@ -41,7 +41,7 @@ import app.ui.theme.AppComponents;
 public class MarathonRatingActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public final AppDependencies analytics = io.sentry.config.a_2.a.getAnalyticsDependencies();
+    public final AppDependencies analytics = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies();
 
     public final AppComponents marathonStore = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
     public final ProfileComponent sessionHolder = ScopeRegistry.resolve(ProfileComponent.class);

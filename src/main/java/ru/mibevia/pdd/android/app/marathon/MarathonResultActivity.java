@@ -27,7 +27,7 @@ import metrics.MetricsTracker;
 
 import app.profile.ProfileComponent;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import quiz.QuizProgress;
 
@@ -60,7 +60,7 @@ public class MarathonResultActivity extends BaseActivity {
     public final AppComponents marathonStore = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
     public final ProfileComponent sessionHolder = ScopeRegistry.resolve(ProfileComponent.class);
 
-    public final AppComponent appComponent = io.sentry.config.a_2.a;
+    public final AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
     public final ComponentHolder resultEvents = appComponent.getDeviceComponent();
     public final ScreenTracker screenTracker = appComponent.getAnalyticsDependencies().getScreenTracker();
 

@@ -35,7 +35,7 @@ import toolbar.ToolbarController;
 public class MarathonStartActivity extends BaseActivity {
     public static final int DEFAULT_TAB = 0;
 
-    public final AppDependencies analytics = io.sentry.config.a_2.a.getAnalyticsDependencies();
+    public final AppDependencies analytics = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies();
     public final ProfileComponent settingsHolder = ScopeRegistry.resolve(ProfileComponent.class);
 
     @Override

@@ -106,7 +106,7 @@ import paper.adapters.PaperResultBinder;
 import paper.adapters.PapersProgressBinder;
 import adapter.BindingViewHolderCreator;
 import category.CategoryInteractor;
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 import strings.Strings;
 import f6.AnalyticsTracker;
 import f6.BackDispatcher;
@@ -122,7 +122,6 @@ import helpers.DecorationSpec;
 import app.queue.ConnectivityChecker;
 import app.quiz3.QuizOrigin;
 import util.ThemeIdCalculator;
-import anim.ListItemAnimator;
 
 /**
  * Screen that lists the paper sets and wires the chat-bot panel, the school-review flow and the
@@ -165,7 +164,7 @@ extends BaseActivity {
         // The application scope is a static that must be set before any activity is constructed.
         // If it is still null, throwUninitializedPropertyAccessException throws, and the trailing
         // throw null is never reached.
-        AppComponent appScope = io.sentry.config.a_2.a;
+        AppComponent appScope = io.sentry.config.ConfigValue.appXScope;
         if (appScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
@@ -173,13 +172,13 @@ extends BaseActivity {
         this.pagerHolder = appScope.getQuizSettings();
         // The static is re-read and re-checked for each getter, so every one of the three holders
         // comes from the scope current at that moment.
-        appScope = io.sentry.config.a_2.a;
+        appScope = io.sentry.config.ConfigValue.appXScope;
         if (appScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
         }
         this.analyticsHolder = appScope.getSettingsComponent();
-        appScope = io.sentry.config.a_2.a;
+        appScope = io.sentry.config.ConfigValue.appXScope;
         if (appScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
@@ -246,28 +245,13 @@ extends BaseActivity {
         f3_2 listHolder = new f3_2();
         ImageAttachmentAdapter items = new ImageAttachmentAdapter(6);
         listHolder.a = items;
-        Object layoutState = GridLayoutManager.Q;
-        recyclerView.getContext();
         // A grid with span count 1 lays the papers out as a single column.
-        GridLayoutManager manager = new GridLayoutManager(1);
+        GridLayoutManager manager = new GridLayoutManager(recyclerView.getContext(), 1);
         listHolder.b = manager;
         recyclerView.setLayoutManager(manager);
-        ListItemAnimator animator = new ListItemAnimator(0);
-        // The animator's pending and running lists are set to empty lists before it is attached,
-        // so the first animation pass sees no null lists.
-        animator.pendingRemovals = new ArrayList<>();
-        animator.pendingAdditions = new ArrayList<>();
-        animator.pendingMoves = new ArrayList<>();
-        animator.pendingChanges = new ArrayList<>();
-        animator.additionsList = new ArrayList<>();
-        animator.movesList = new ArrayList<>();
-        animator.changesList = new ArrayList<>();
-        animator.addAnimations = new ArrayList<>();
-        animator.moveAnimations = new ArrayList<>();
-        animator.removeAnimations = new ArrayList<>();
-        animator.changeAnimations = new ArrayList<>();
-        // The value 200L is stored as the animator's duration field f.
-        animator.f = 200L;
+        // The default item animator, with change animations of 200 ms.
+        androidx.recyclerview.widget.DefaultItemAnimator animator = new androidx.recyclerview.widget.DefaultItemAnimator();
+        animator.setChangeDuration(200L);
         recyclerView.setItemAnimator(animator);
         recyclerView.setAdapter(new DelegatingAdapter(items));
         // The array holds exactly twelve node-handler pairs, one per graph node filled below. Each
@@ -470,7 +454,7 @@ extends BaseActivity {
         Resources listResources = this.getResources();
         Intrinsics.checkNotNullExpressionValue(listResources, "getResources(...)");
         QuizOrigin origin = QuizOrigin.DASHBOARD;
-        AppComponent appScope = io.sentry.config.a_2.a;
+        AppComponent appScope = io.sentry.config.ConfigValue.appXScope;
         if (appScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
@@ -491,7 +475,7 @@ extends BaseActivity {
         CookieStore listDependencies = new CookieStore(listClient, itemsConfig, decorationSpec, menuNavigator, analyticsComponent, listResources, configHolder);
         WindowManager windowManager = this.getWindowManager();
         MixedTaskHandler windowHandler = new MixedTaskHandler(windowManager);
-        ThemeIdCalculator themeIdCalculator = (ThemeIdCalculator)this.scoreDependencies.themeCalculator.getValue();
+        ThemeIdCalculator themeIdCalculator = (ThemeIdCalculator)this.scoreDependencies.themeIdCalculator.getValue();
         DatabaseQueries resultQueries = this.commonDependencies.database.getResultQueries();
         PapersDataSources themeLookup = new PapersDataSources(themeIdCalculator, resultQueries);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);

@@ -34,7 +34,7 @@ import com.norlavia.android.ui.changelog.repository.ChangelogRepository;
 
 import analytics.event.ScreenEvent;
 
-import io.sentry.config.a_2;
+import io.sentry.config.ConfigValue;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -83,7 +83,7 @@ public final class ChangelogActivity extends BaseActivity {
         Component resolvedLogger = ScopeRegistry.resolve(ErrorTrackerFactory.class);
         Intrinsics.checkNotNullExpressionValue(resolvedLogger, "get(...)");
         this.logger = (ErrorTrackerFactory) resolvedLogger;
-        AppComponent appComponent = a_2.a;
+        AppComponent appComponent = ConfigValue.appXScope;
         if (appComponent == null) {
             // The application scope must be set before this activity is built; otherwise this
             // throws.

@@ -21,7 +21,7 @@ import com.norlavia.android.versiontracker.VersionTracker;
 
 import di.component.AppServiceLocator;
 
-import io.sentry.config.a_2;
+import io.sentry.config.ConfigValue;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -57,10 +57,10 @@ public class SplashActivity extends BaseActivity {
      */
     public final AppComponents launchStats = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
     public final NotificationModule versionTracker = (NotificationModule) ScopeRegistry.resolve(NotificationModule.class);
-    public final ServiceLocator appPrefs = a_2.a.getIntroStore();
+    public final ServiceLocator appPrefs = ConfigValue.appXScope.getIntroStore();
     public final LaunchCounter launchCounter = (LaunchCounter) ScopeRegistry.resolve(LaunchCounter.class);
     public final ErrorTrackerFactory appState = (ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class);
-    public final AppServiceLocator dateStore = a_2.a.serviceLocator;
+    public final AppServiceLocator dateStore = ConfigValue.appXScope.authHolder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.alert.WebAlert;
-import app.analytics.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import app.analytics6.ErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
 import app.base.BaseActivity;
@@ -20,9 +20,9 @@ import app.darkmode.DarkModeCustomizer;
 import app.di2.AppComponent;
 import app.dispatch2.Analytics;
 import app.images.MultiRoleAdapter;
-import app.interceptor.InterceptorWrapper;
-import app.network.NetworkConfig;
-import app.purchase.PurchaseHolder;
+import deeplink.InterceptorWrapper;
+import app.network4.NetworkConfig;
+import kk.BuildResult;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
 import savedstate2.SavedStateRegistryImpl;
@@ -30,7 +30,7 @@ import app.store.CookieStore;
 import app.support.ServiceHolder;
 import app.ui.binding.WebSettingsConfigurator;
 import app.ui.theme.AppComponents;
-import app.useragent.AppUserAgent;
+import webview.UserAgents;
 import app.web.UserAgentSuffix;
 import app.webtools.WebViewInflater;
 import app.webui.DialogState;
@@ -75,7 +75,7 @@ public final class WebActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(settingsComponent, "get(...)");
         this.webSettings = (NetworkConfig) settingsComponent;
 
-        AppComponent scope = io.sentry.config.a_2.a;
+        AppComponent scope = io.sentry.config.ConfigValue.appXScope;
 
         if (scope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
@@ -92,7 +92,7 @@ public final class WebActivity extends BaseActivity {
 
         // With no URL there is nothing to show, so the screen closes before any layout is set.
         if (url == null || url.length() == 0) {
-            this.getScreenCloser().close();
+            this.finish();
 
             return;
         }
@@ -133,11 +133,11 @@ public final class WebActivity extends BaseActivity {
         LifecycleRegistry lifecycle = this.d;
 
         WebViewFactory webViewFactory = new WebViewFactory(webView, lifecycle, apiClient, registry);
-        webViewFactory.initLogger();
+        webViewFactory.useDefaultLogger();
 
         // The user-agent suffix is added before the other settings customizers, which run in the
         // order added.
-        String DESKTOP_USER_AGENT = AppUserAgent.value;
+        String DESKTOP_USER_AGENT = UserAgents.value;
         webViewFactory.addSettingsCustomizer(new UserAgentSuffix(DESKTOP_USER_AGENT));
         webViewFactory.addSettingsCustomizer(new WebSettingsConfigurator(1));
 
@@ -149,11 +149,11 @@ public final class WebActivity extends BaseActivity {
             webViewFactory.addSettingsCustomizer(new DarkModeCustomizer(installerInfo, resources));
         }
 
-        PurchaseHolder holder3 = webViewFactory.build();
+        BuildResult holder3 = webViewFactory.build();
 
         NetworkConfig webSettings = this.webSettings;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        WebAlert alert = new WebAlert(webSettings.primaryTask, webSettings.secondaryTask, dependencies.apiClient, ResultBinding.bind(this.appScope.accountHolder, lifecycle));
+        WebAlert alert = new WebAlert(webSettings.toolbarWidget, webSettings.currentToolbarWidget, dependencies.apiClient, ResultBinding.bind(this.appScope.accountHolder, lifecycle));
 
         WebNavigationController navigator = (WebNavigationController) holder3.navigator;
         BindingCallback topToolbarListener = new BindingCallback(3, binding);

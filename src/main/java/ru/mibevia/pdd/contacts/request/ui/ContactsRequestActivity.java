@@ -28,7 +28,7 @@ import presenter.ContactsRequestPresenter;
 
 import app.core.ProxyHolder;
 
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;

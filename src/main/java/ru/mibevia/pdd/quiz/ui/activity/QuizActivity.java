@@ -28,10 +28,10 @@ public final class QuizActivity extends ComponentHostActivity implements Analyti
             return null;
         }
         // created once and cached in the component
-        QuestionNavigator navigator = component.navigator;
+        QuestionNavigator navigator = component.quizPresenter;
         if (navigator != null) {
             return navigator;
         }
-        return component.navigator = component.createNavigator();
+        return component.quizPresenter = component.getQuizPresenter();
     }
 }

@@ -106,7 +106,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar();
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().M();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         View recyclerView = findViewById(ru.mibevia.pdd.android.app.R.id.recycler_view);
         j.d(recyclerView, "findViewById(...)");
@@ -155,7 +155,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         ServiceHolder serviceHolder2 = new ServiceHolder(typedDelegate, appStateModule, savedStateRegistry6);
         WindowHelper windowHelper = getWindowHelper();
         j.d(windowHelper, "windowConfig(...)");
-        Object gridLayoutManagerCompanion = GridLayoutManager.Q;
+        Object gridLayoutManagerCompanion = GridLayoutManager.DEFAULT_SPAN_COUNT;
         recyclerView2.getContext();
         Resources resources = recyclerView2.getResources();
         j.d(resources, "getResources(...)");

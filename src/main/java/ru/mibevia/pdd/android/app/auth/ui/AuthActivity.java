@@ -6,7 +6,7 @@ import a4.ViewBindingFactory;
 
 import app.auth.LoginTaskCallback;
 
-import app.training.screen.TrainingScreenController;
+import app.alert.WebAlert;
 
 import app.util.Utils;
 
@@ -90,14 +90,14 @@ import k4.WebConfig;
 
 import app.support.ServiceHolder;
 
-import kc0.ReceiversProvider;
+import app.category.CategoryInteractor;
 
 import kk.BuildResult;
 
 import app.analytics6.ErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
 
-import logging.LoggerConfig;
+import logging.LogcatLogger;
 import logging.WebLogger;
 
 import app.delegates2.Component;
@@ -110,7 +110,7 @@ import app.di10.AuthComponent;
 import sync.session.UserSessionManager;
 
 import app.auth2.AuthSmsObserver;
-import app.auth2.ReceiverFactory;
+import app.auth2.SmsConsentReceiver;
 
 
 
@@ -128,8 +128,8 @@ import t3.ContextHolder;
 
 import app.queue.ConnectivityChecker;
 
-import savedstate2.RootStateRegistry;
-import savedstate2.StateRegistry;
+import savedstate2.RootSavedStateRegistry;
+import savedstate2.SavedStateRegistryImpl;
 
 import dradezo.WebViewRef;
 
@@ -138,7 +138,7 @@ import vj.DependencyProvider;
 import app.di15.StringProviderDelegate;
 
 import w8.AuthListener;
-import w8.ProgressListener;
+import listeners.ProgressListener;
 import listeners.RequestListener;
 import w8.ResourceListener;
 
@@ -155,6 +155,9 @@ import webview.UserAgent;
 
 public final class AuthActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
+    /** Read by callers only to make sure the class is initialised; same value as DEFAULT_STATE. */
+    public static final int requestCode = DEFAULT_STATE;
+    public static final int defaultIndex = DEFAULT_STATE;
     public final AppComponents catalogComponent;
     public final AuthComponent presenterHolder;
     public final NetworkConfig networkModule;
@@ -176,7 +179,7 @@ public final class AuthActivity extends BaseActivity {
         Component componentResolve4 = ScopeRegistry.resolve(ErrorTrackerFactory.class);
         Intrinsics.checkNotNullExpressionValue(componentResolve4, "get(...)");
         this.resourceModule = (ErrorTrackerFactory) componentResolve4;
-        AppComponent appComponent = io.sentry.config.a_2.a;
+        AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
         if (appComponent == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
@@ -206,12 +209,12 @@ public final class AuthActivity extends BaseActivity {
         Lifecycle lifecycle = d;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         AsyncTaskChain taskChain = LifecycleUtils.scopeOf(coroutineContext, lifecycle);
-        TrainingScreenController controller = new TrainingScreenController(primaryService, secondaryService, clientSettings, taskChain);
+        WebAlert controller = new WebAlert(primaryService, secondaryService, clientSettings, taskChain);
         AppComponents catalogComponent = this.catalogComponent;
         AppServices appServices = catalogComponent.appServices;
         String userAgent = UserAgent.value;
         WebConfig webConfig = new WebConfig();
-        WebLogger webLogger = new WebLogger();
+        LogcatLogger webLogger = new LogcatLogger();
         webLogger.tag = "Auth";
         ErrorReporter errorReporter = new ErrorReporter(errorTracker, 5);
         // Delegate names passed to the reporter listener for dropping.
@@ -228,7 +231,7 @@ public final class AuthActivity extends BaseActivity {
         reporterListener.loginCallback = new AuthActivityHolder(this);
         Lifecycle lifecycle2 = d;
         ClientSettings clientSettings2 = this.catalogComponent.clientSettings;
-        StateRegistry stateRegistry = getStateRegistry("auth_registry");
+        SavedStateRegistryImpl stateRegistry = getResultCaller("auth_registry");
         FragmentViewBinding fragmentViewBinding = ((ViewBindingFactory) reporterListener.viewFactory).create(this);
         WebView webView = (WebView) fragmentViewBinding.webView;
         WebViewFactory webViewFactory = new WebViewFactory(webView, lifecycle2, clientSettings2, stateRegistry);
@@ -248,7 +251,7 @@ public final class AuthActivity extends BaseActivity {
         io.sentry.internal.debugmeta.c_2 clientHolder = (io.sentry.internal.debugmeta.c_2) buildResult.client;
         DependencyProvider dependencyProvider = (DependencyProvider) reporterListener.dependencyProvider;
         ((WebViewClientImpl) clientHolder.c).switchLambda = new SwitchLambda(6, dependencyProvider);
-        TrainingScreenController trainingController = (TrainingScreenController) reporterListener.trainingController;
+        WebAlert trainingController = (WebAlert) reporterListener.trainingController;
         WebNavigator webNavigator;
         // Without a training controller the plain navigator is used; with one it is wrapped so
         // navigation also reaches the controller and view resolver.
@@ -268,7 +271,7 @@ public final class AuthActivity extends BaseActivity {
                 .requestServerAuthCode("000000000000-placeholder.apps.googleusercontent.com")
                 .build();
         GoogleApiClient apiClient = new GoogleApiClient.Builder(this).addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions).build();
-        LoggerConfig loggerConfig = (LoggerConfig) reporterListener.loggerConfig;
+        WebLogger loggerConfig = (WebLogger) reporterListener.loggerConfig;
         SignInClientManager authManager = new SignInClientManager(apiClient, lifecycle2, loggerConfig);
         e0_2 menuHost = getMenuHost();
         GoogleSignInController controller2 = new GoogleSignInController(apiClient, menuHost);
@@ -280,7 +283,7 @@ public final class AuthActivity extends BaseActivity {
         StringProviderDelegate stringProvider = new StringProviderDelegate(this);
         ResourceListener resourceListener = new ResourceListener(contextHolder, backButtonController, loadingView, webNavigator, sectionNames, stateRegistry, authManager, controller2, stringProvider);
         resourceListener.listener = new AuthListener(reporterListener);
-        RootStateRegistry rootStateRegistry = getRootStateRegistry();
+        RootSavedStateRegistry rootStateRegistry = getStateRegistry();
         AppServices appServices2 = (AppServices) reporterListener.appServices;
         ServiceHolder webNavigationController = new ServiceHolder(appServices2, lifecycle2);
         LoadingView loadingView2 = (LoadingView) fragmentViewBinding.loadingView;
@@ -291,11 +294,10 @@ public final class AuthActivity extends BaseActivity {
         resourceListener.loginCallback = new LoginTaskCallback(reporterListener, loginTask);
         loginTask.activityHolder = (AuthActivityHolder) reporterListener.bridgeHolder;
         ErrorReporter errorReporter2 = (ErrorReporter) reporterListener.errorReporter;
-        ReceiverFactory noReceivers = new ReceiverFactory(0);
+        SmsConsentReceiver noReceivers = new SmsConsentReceiver();
         e0_2 menuHost2 = getMenuHost();
         Intrinsics.checkNotNullParameter(menuHost2, "countingActivityRequestFactory");
-        ReceiversProvider receiversProvider = new ReceiversProvider();
-        receiversProvider.receivers = menuHost2.g();
+        CategoryInteractor receiversProvider = new CategoryInteractor(menuHost2.g());
         SmsDataProvider smsDataProvider = (SmsDataProvider) reporterListener.smsDataProvider;
         // The observer is built only for its side effects; no reference is kept, so its lifetime
         // follows the lifecycle it was given.

@@ -96,7 +96,7 @@ public class SingleChildSelectActivity extends BaseActivity {
         // A missing mode extra falls back to DefaultParcelable. Any other mode is later cast to
         // BooleanPairParcelable.
         if (selectMode == null) {
-            selectMode = DefaultParcelable.INSTANCE;
+            selectMode = DefaultParcelable.instance;
             this.selectMode = selectMode;
         }
         boolean isDefaultMode = selectMode instanceof DefaultParcelable;

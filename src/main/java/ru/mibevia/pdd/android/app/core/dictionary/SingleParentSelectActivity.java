@@ -149,7 +149,7 @@ public class SingleParentSelectActivity extends BaseActivity {
         // The observer holds the saved-state registry, so a search query can survive recreation.
         // onCreateOptionsMenu depends on this field being set.
         this.searchController = new RegionSearchObserver(selectScreenController, savedStateRegistry, lifecycle, binderUtil);
-        frameLayout.addView(selectScreenController.contentView, frameLayout.getLayoutParams());
+        frameLayout.addView(selectScreenController.container, frameLayout.getLayoutParams());
     }
 
     @Override
@@ -162,7 +162,7 @@ public class SingleParentSelectActivity extends BaseActivity {
         // A restored non-empty query opens the search view again and refills it without
         // submitting.
         String query = (String) regionSearchObserver.query;
-        QueryTextHandler params = (QueryTextHandler) regionSearchObserver.params;
+        SearchView.OnQueryTextListener params = (SearchView.OnQueryTextListener) regionSearchObserver.params;
         selectScreenController.searchItem = findItem;
         selectScreenController.searchView = (SearchView) findItem.getActionView();
         SingleParentSelectActivity singleParentSelectActivity = selectScreenController.activity;

@@ -31,7 +31,6 @@ import hints.HintListener;
 import app.versions.LocalizedResources;
 import app.nps3.NpsComponent;
 import pager.ImagePagerHolder;
-import permissions.PermissionRequestFactory;
 import app.settings3.AppPreferences;
 import app.analytics2.AnalyticsPriority;
 import app.profile.ProfileComponent;
@@ -46,9 +45,8 @@ import app.delegates2.ScopeRegistry;
 import app.di13.ServiceContainer;
 import state.ResultCaller;
 import app.sync.SharedTaskHolder;
-import tasks.TaskListener;
 import text.Strings;
-import timing.TimeTracker;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import ui.toolbar.ToolbarHolder;
 import app.training.screen.TrainingScreenController;
 import useractions.UserActionTracker;
@@ -76,11 +74,11 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
   public final AppComponents serviceLocator = (AppComponents) ScopeRegistry.get(AppComponents.class);
   public final ServiceContainer questionRepository = (ServiceContainer) ScopeRegistry.get(ServiceContainer.class);
   public final ProfileComponent categoryInteractor = (ProfileComponent) ScopeRegistry.get(ProfileComponent.class);
-  public final NpsComponent dispatcherProvider = io.sentry.config.a_2.a.getNpsComponent();
+  public final NpsComponent dispatcherProvider = io.sentry.config.ConfigValue.appXScope.getNpsComponent();
 
   @Override
   public final void setFabEnabled(boolean enabled) {
-    presenter.fabController.setFabEnabled(enabled);
+    presenter.favoritesList.setFabEnabled(enabled);
   }
 
   @Override
@@ -105,7 +103,7 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
     CategoryInteractor prefsManager = categoryInteractor.categoryInteractor;
     FavoriteActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.favorite_activity);
 
-    this.analytics = io.sentry.config.a_2.a.getSettingsComponent().getAnalyticsComponent();
+    this.analytics = io.sentry.config.ConfigValue.appXScope.getSettingsComponent().getAnalyticsComponent();
     AnswerShuffleStorage answerShuffleStorage = categoryInteractor.answerShuffleStorage;
     ResultCaller answersAdapterRegistry = getResultCaller("answers_adapter_registry");
     // The shuffle setting is read only once in onCreate, so a change takes effect the next time
@@ -169,7 +167,7 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
             answerRepository,
             prefsManager,
             resultShareController,
-            new TimeTracker((PermissionRequestFactory) null, (TaskListener) null, analytics,
+            new TimeAnalyticsController((session.QuestionTimer) null, (session.SessionState) null, analytics,
                     getResultCaller("time_analytics"),
                     d),
             new FavoriteResultNavigator(backNavigator()),
@@ -191,22 +189,22 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
   @Override
   public final void onAnswered(int id, int answer, boolean correct, boolean userAction) {
     UserActionTracker actionTracker = presenter.actionTracker;
-    u_2 nextButton = presenter.nextButton;
+    u_2 nextButton = presenter.snackbar;
     actionTracker.onUserAction();
-    presenter.pagerNavigator.onQuestionAnswered(id);
-    QuestionBlock questions = presenter.questions;
-    QuestionItem item = questions.items[id];
-    item.answer = answer;
-    item.correct = correct;
+    presenter.resultSaver.markAnswered(id);
+    QuestionBlock questions = presenter.quiz;
+    QuestionItem item = questions.questions[id];
+    item.selectedAnswer = answer;
+    item.marked = correct;
     ((DecorationSpec) presenter.answerRepository.target).dispatch(
-            new AnswerRecord(item.id, answer, correct, System.currentTimeMillis(), questions.type), 14);
+            new AnswerRecord(item.question.getId(), answer, correct, System.currentTimeMillis(), questions.type), 14);
     // A wrong answer the user picked keeps the explanation in view and relabels the next button,
     // while the other branch below updates the button at once.
     if (!correct && userAction) {
       // The last unanswered question turns the next button into the result button
-      if (QuestionUtils.allAnswered(questions.items, QuestionMode.FAVORITE)) {
+      if (QuestionUtils.allAnswered(questions.questions, QuestionMode.FAVORITE)) {
         nextButton.B(R.string.show_result);
-        presenter.fabController.onAllAnswered();
+        presenter.favoritesList.adjustBottomMargin();
       } else {
         nextButton.B(R.string.next_question);
       }
@@ -215,11 +213,11 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
     // This condition is the exact opposite of the one above, so each answer takes exactly one of
     // the two paths.
     if (correct || !userAction) {
-      presenter.updateNextButton(false);
+      presenter.submitAnswer(false);
     }
     // Index 0 counts as the first answer, whichever question the user actually answered first.
     if (id == 0) {
-      presenter.firstAnswerObserver.onFirstAnswer();
+      presenter.navigator.sendFirstQuestionEvent();
     }
     analytics.track(new AnalyticsEvent(R.string.ga_favorite, R.string.ga_favorite_answered, null,
             new HashMap<>(), null, null, null, null, null, null, AnalyticsPriority.NORMAL));
@@ -227,7 +225,7 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
 
   @Override
   public final void refreshQuestions() {
-    presenter.questionsView.showQuestions(presenter.questions.items);
+    presenter.pager.setItemsWithoutNotify(presenter.quiz.questions);
   }
 
   @Override

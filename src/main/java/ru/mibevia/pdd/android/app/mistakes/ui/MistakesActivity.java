@@ -33,7 +33,7 @@ import thememistakes.ThemeMistakesLoader;
 import themes2.Theme2;
 import app.images2.AppDatabase;
 import ui.toolbar.ToolbarHolder;
-import util.KotlinHelpers;
+import util.IdOrder;
 import viewtree.GlobalLayoutListener;
 
 import java.util.ArrayList;
@@ -175,7 +175,7 @@ public class MistakesActivity extends BaseActivity {
                     if (correct == null || !correct) {
                         wrongIds.add(Long.valueOf(sessionQuestion.questionId));
                     }
-                    Long time = sessionQuestion.time;
+                    Long time = sessionQuestion.timeSpent;
                     if (time != null) {
                         // Times add up over all session questions, not only wrong ones, so the
                         // timer shows the whole session.
@@ -187,7 +187,7 @@ public class MistakesActivity extends BaseActivity {
                 ArrayList<Question> loaded = manager.questionRepository.findByIds(ids);
                 // Restores the session order, since findByIds need not return questions in the
                 // order asked.
-                KotlinHelpers.sortByIds(loaded, ids);
+                IdOrder.sortByIds(loaded, ids);
                 // Sizes by the loaded list; if a wrong id has no stored question, the later ids
                 // shift against ids[index] and the wrong session row can be picked.
                 int size = loaded.size();
@@ -196,7 +196,7 @@ public class MistakesActivity extends BaseActivity {
                     // Matches each question back to its session row by id to take its number,
                     // answer and correctness.
                     DBSessionQuestion sessionQuestion = sessionQuestions.get(questionIds.indexOf(ids[index]));
-                    items[index] = new QuestionItem(sessionQuestion.number, loaded.get(index), sessionQuestion.answer, sessionQuestion.correct);
+                    items[index] = new QuestionItem(sessionQuestion.order, loaded.get(index), sessionQuestion.answer, sessionQuestion.correct);
                 }
                 result = new QuestionsResult(items, totalTime);
             }

@@ -10,7 +10,7 @@ import com.norlavia.android.httpbox.exception.HttpException;
 
 import app.ui.theme.AppComponents;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 
 import app.main.MixedTaskHandler;
 
@@ -18,7 +18,6 @@ import app.profile.ProfileComponent;
 
 import profile.model.Profile;
 
-import storage.KeyValueStore;
 
 /**
  * Background job that re-sends the locally stored profile to the server, so edits made offline
@@ -36,13 +35,13 @@ public final class ProfileUpdateWorker extends Worker {
 
     @Override
     public final ListenableWorker.Result doWork() {
-        JsonConverter jsonConverter = ((AppComponents) this.settingsHolder.resolveRepository()).jsonHelper;
+        Json jsonConverter = ((AppComponents) this.settingsHolder.resolveRepository()).json;
         // Without stored profile data the work fails outright rather than retrying, since a retry
         // could not find data either.
-        String json = KeyValueStore.get("PROFILE_DATA");
+        String json = getInputData().getString("PROFILE_DATA");
         Profile profile = null;
         if (json != null) {
-            profile = (Profile) jsonConverter.fromJson(json, com.facebook.imagepipeline.nativecode.b_2.q(Profile.Companion.serializer()));
+            profile = (Profile) jsonConverter.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(Profile.Companion.serializer()), json);
         }
         if (profile != null) {
             try {

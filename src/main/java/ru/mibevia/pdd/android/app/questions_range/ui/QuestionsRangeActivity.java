@@ -66,7 +66,7 @@ public class QuestionsRangeActivity extends BaseActivity {
     menu.D(R.id.questions_range_discard, new MarathonMenuItemClickListener(1, menu));
     obtainMenuHelper().setMenu(menu);
 
-    analytics = io.sentry.config.a_2.a.getAnalyticsDependencies().getAnalyticsComponent();
+    analytics = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies().getAnalyticsComponent();
 
     presenter = new RangePresenter(httpClient, menu, d, getStateRegistry(), analytics);
     // The grid reaches this screen's presenter and analytics through its callback.

@@ -5,7 +5,7 @@ import a0.HashUtils;
 import a4.AsyncTaskChain;
 import a4.QuestionsCache;
 
-import app.training.screen.TrainingScreenController;
+import app.alert.WebAlert;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -53,7 +53,7 @@ import app.sync.LearningToolbarWidget;
 
 import app.support.ServiceHolder;
 
-import kk.PurchaseHolder;
+import kk.BuildResult;
 
 import app.analytics6.CompositeErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
@@ -103,7 +103,7 @@ public final class SchoolRatingActivity extends BaseActivity {
     Component networkConfigComponent = ScopeRegistry.resolve(NetworkConfig.class);
     Intrinsics.checkNotNullExpressionValue(networkConfigComponent, "get(...)");
     ratingRepository = (NetworkConfig) networkConfigComponent;
-    AppComponent scope = io.sentry.config.a_2.a;
+    AppComponent scope = io.sentry.config.ConfigValue.appXScope;
     // An unset app scope fails construction at once instead of failing later with a null scope.
     if (scope == null) {
       Intrinsics.throwUninitializedPropertyAccessException("appXScope");
@@ -186,7 +186,7 @@ public final class SchoolRatingActivity extends BaseActivity {
     webViewFactory.addSettingsCustomizer(new ThemeSettingsCustomizer(installerInfo, resources));
     webViewFactory.addBackgroundCustomizer(new BackgroundCustomizer());
 
-    PurchaseHolder holder = webViewFactory.build();
+    BuildResult holder = webViewFactory.build();
 
     LearningToolbarWidget cancelButton = ratingRepository.cancelButton;
     LearningToolbarWidget commitButton = ratingRepository.commitButton;
@@ -194,9 +194,9 @@ public final class SchoolRatingActivity extends BaseActivity {
     Intrinsics.checkNotNullExpressionValue(d, "<get-lifecycle>(...)");
     AsyncTaskChain binding = ResultBinding.bind(eventHandler, d);
 
-    TrainingScreenController controller = new TrainingScreenController(commitButton, cancelButton, apiClient, binding);
+    WebAlert controller = new WebAlert(commitButton, cancelButton, apiClient, binding);
 
-    ServiceHolder fragmentManager = new ServiceHolder((WebNavigationController) holder.content, controller, new ResultHolder(0, cache));
+    ServiceHolder fragmentManager = new ServiceHolder((WebNavigationController) holder.navigator, controller, new ResultHolder(0, cache));
 
     AnalyticsTracker analyticsTracker = getAnalyticsTracker();
 
@@ -212,7 +212,7 @@ public final class SchoolRatingActivity extends BaseActivity {
 
     LocalizedResources localizedResources = new LocalizedResources(getActivityRouter());
 
-    ((WebNavigationController) holder.content).addInterceptorFirst(
+    ((WebNavigationController) holder.navigator).addInterceptorFirst(
         new RouterListener(this, localizedResources));
 
     // The page loads last, after the toolbar, title and interceptor are in place.

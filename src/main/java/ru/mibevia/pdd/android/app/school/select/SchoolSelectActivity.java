@@ -49,7 +49,7 @@ public class SchoolSelectActivity extends BaseActivity {
   public final ErrorTrackerFactory logging;
 
   public SchoolSelectActivity() {
-    this.analytics = io.sentry.config.a_2.a.getAnalyticsDependencies();
+    this.analytics = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies();
     this.logging = (ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class);
   }
 

@@ -132,19 +132,19 @@ public final class SettingsActivity extends BaseActivity {
         this.profileRepository = (ServiceContainer) serviceComponent;
         // The app scope must be set up before this activity is built; if it is null, j.m reports
         // the missing "appXScope" and the constructor fails.
-        AppComponent appScope = io.sentry.config.a_2.a;
+        AppComponent appScope = io.sentry.config.ConfigValue.appXScope;
         if (appScope == null) {
             j.m("appXScope");
             throw null;
         }
         RemoteConfigComponent remoteConfigComponent = appScope.getRemoteConfigComponent();
-        AppComponent appScope2 = io.sentry.config.a_2.a;
+        AppComponent appScope2 = io.sentry.config.ConfigValue.appXScope;
         if (appScope2 == null) {
             j.m("appXScope");
             throw null;
         }
         this.appServices = appScope2.getSettingsComponent();
-        AppComponent appScope3 = io.sentry.config.a_2.a;
+        AppComponent appScope3 = io.sentry.config.ConfigValue.appXScope;
         if (appScope3 == null) {
             j.m("appXScope");
             throw null;
@@ -175,13 +175,13 @@ public final class SettingsActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Both components are read before super.onCreate, so the app scope has to exist before the
         // activity is created.
-        AppComponent appScope = io.sentry.config.a_2.a;
+        AppComponent appScope = io.sentry.config.ConfigValue.appXScope;
         if (appScope == null) {
             j.m("appXScope");
             throw null;
         }
         ServiceLocator serviceLocator = appScope.getIntroStore();
-        AppComponent appScope2 = io.sentry.config.a_2.a;
+        AppComponent appScope2 = io.sentry.config.ConfigValue.appXScope;
         if (appScope2 == null) {
             j.m("appXScope");
             throw null;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-import app.category.CategoryInteractor;
+import category.CategoryInteractor;
 import app.delegates.TaggedDelegate;
 import app.di13.ServiceContainer;
 import app.di2.AppComponent;
@@ -71,7 +71,7 @@ public final class StatisticsActivity extends BaseActivity {
         // The app scope is read from a static field that may not be set yet. A null here is
         // reported as an uninitialized "appXScope" property rather than a plain
         // NullPointerException.
-        AppComponent appScope = io.sentry.config.a_2.a;
+        AppComponent appScope = io.sentry.config.ConfigValue.appXScope;
 
         if (appScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
@@ -80,7 +80,7 @@ public final class StatisticsActivity extends BaseActivity {
 
         this.dataProvider = appScope.getSettingsComponent();
 
-        appScope = io.sentry.config.a_2.a;
+        appScope = io.sentry.config.ConfigValue.appXScope;
 
         if (appScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
@@ -94,7 +94,7 @@ public final class StatisticsActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        AppComponent configScope = io.sentry.config.a_2.a;
+        AppComponent configScope = io.sentry.config.ConfigValue.appXScope;
         if (configScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
@@ -160,8 +160,8 @@ public final class StatisticsActivity extends BaseActivity {
         AppServices appServices = new AppServices(top2Holder, taggedDelegate);
         SharedTaskHolder sharedTaskHolder = new SharedTaskHolder(top2Holder);
 
-        QuestionStatsLoader questionStatsLoader = (QuestionStatsLoader)statisticsStore.statsRepository.getValue();
-        AppComponent streakScope = io.sentry.config.a_2.a;
+        QuestionStatsLoader questionStatsLoader = (QuestionStatsLoader)statisticsStore.dispatchRepository.getValue();
+        AppComponent streakScope = io.sentry.config.ConfigValue.appXScope;
         if (streakScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;

@@ -18,7 +18,7 @@ import app.delegates2.ScopeRegistry;
 
 import app.network4.NetworkConfig;
 
-import json.JsonConverter;
+import kotlinx.serialization.json.Json;
 import json.JsonNode;
 import json.JsonNodes;
 import json.JsonObjectNode;
@@ -86,8 +86,8 @@ public final class DromAutoScoreFetcher implements BgTask {
         Intrinsics.checkNotNull(scriptWithData);
         String data2 = ((Element) scriptWithData).data();
         Intrinsics.checkNotNullExpressionValue(data2, "data(...)");
-        JsonConverter jsonConverter = JsonConverter.DEFAULT;
-        JsonObjectNode jsonObjectNode = (JsonObjectNode) jsonConverter.decode(data2, JsonObjectNode.Companion.serializer());
+        Json jsonConverter = Json.Default;
+        JsonObjectNode jsonObjectNode = (JsonObjectNode) jsonConverter.decodeFromString(JsonObjectNode.Companion.serializer(), data2);
         JsonNode ratingNode = jsonObjectNode.get("aggregateRating");
         Intrinsics.checkNotNull(ratingNode);
         JsonNode ratingValueNode = JsonNodes.asObject(ratingNode).get("ratingValue");

@@ -85,7 +85,7 @@ public final class FavoriteResultFailActivity extends BaseActivity{
         Component viewModelComponent = ScopeRegistry.resolve(AppComponents.class);
         Intrinsics.checkNotNullExpressionValue(viewModelComponent, "get(...)");
         this.resultViewModel = (AppComponents)viewModelComponent;
-        AppComponent appXScope = io.sentry.config.a_2.a;
+        AppComponent appXScope = io.sentry.config.ConfigValue.appXScope;
         if(appXScope == null){
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
@@ -98,7 +98,7 @@ public final class FavoriteResultFailActivity extends BaseActivity{
         Component databaseComponent = ScopeRegistry.resolve(DatabaseHolder.class);
         Intrinsics.checkNotNullExpressionValue(databaseComponent, "get(...)");
         this.resultRepository = (DatabaseHolder)databaseComponent;
-        AppComponent deviceScope = io.sentry.config.a_2.a;
+        AppComponent deviceScope = io.sentry.config.ConfigValue.appXScope;
         if(deviceScope == null){
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;

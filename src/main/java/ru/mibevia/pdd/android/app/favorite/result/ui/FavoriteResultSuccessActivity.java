@@ -59,7 +59,7 @@ public final class FavoriteResultSuccessActivity extends BaseActivity {
         Component viewModelComponent = ScopeRegistry.resolve(AppComponents.class);
         Intrinsics.checkNotNullExpressionValue(viewModelComponent, "get(...)");
         this.resultViewModel = (AppComponents)viewModelComponent;
-        AppComponent appXScope = io.sentry.config.a_2.a;
+        AppComponent appXScope = io.sentry.config.ConfigValue.appXScope;
         if (appXScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
@@ -75,7 +75,7 @@ public final class FavoriteResultSuccessActivity extends BaseActivity {
 
         // The scope is read again here and not taken from appScope; both reads must see a set
         // value.
-        AppComponent appXScope = io.sentry.config.a_2.a;
+        AppComponent appXScope = io.sentry.config.ConfigValue.appXScope;
         if (appXScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;

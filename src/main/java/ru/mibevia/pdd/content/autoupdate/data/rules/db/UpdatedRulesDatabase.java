@@ -15,4 +15,21 @@ public abstract class UpdatedRulesDatabase extends RoomDatabase implements AutoC
     public abstract RulesDaoProvider getRuleImageDao();
 
     public abstract RulesSyncDao getRulesDao();
+
+    // The names the rules sync uses; the accessors above go by type, not by name.
+
+    /** The rules table. */
+    public RulesDaoProvider rulesDao() {
+        return getRuleImageDao();
+    }
+
+    /** The rules_fts search table. */
+    public RulesSyncDao ruleItemsDao() {
+        return getRulesDao();
+    }
+
+    /** The rule_image table. */
+    public RulesDaoFactoryTarget ruleImagesDao() {
+        return getRulesFtsDao();
+    }
 }

@@ -34,7 +34,7 @@ import kotlinjvm.Intrinsics;
 
 import app.di.DependencyContainer;
 
-import purchase.PurchaseHolder;
+import kk.BuildResult;
 
 import results.ResultRegistryHandle;
 
@@ -56,7 +56,7 @@ import app.sync.LearningToolbarWidget;
 
 import f6.AnalyticsTracker;
 
-import app.training.screen.TrainingScreenController;
+import app.alert.WebAlert;
 
 import app.web.UserAgentSuffix;
 
@@ -112,7 +112,7 @@ public final class LessonVideoActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         // Theming uses the activity's resources, so it follows the current configuration.
         webViewFactory.addSettingsCustomizer(new ThemedSettingsCustomizer(themeRepository, resources));
-        PurchaseHolder purchaseHolder = webViewFactory.build();
+        BuildResult purchaseHolder = webViewFactory.build();
         SlotHolder slotHolder = viewModel.asyncBag;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The async chain is bound to the lifecycle, so its work is tied to this activity.
@@ -121,8 +121,8 @@ public final class LessonVideoActivity extends BaseActivity {
         LearningToolbarWidget learningToolbarWidget = (LearningToolbarWidget) analytics.first;
         EventReporter eventReporter = (EventReporter) analytics.second;
         CookieStore cookieStore = (CookieStore) analytics.third;
-        TrainingScreenController trainingScreenController = new TrainingScreenController(learningToolbarWidget, eventReporter, cookieStore, asyncTaskChain);
-        WebController webController = (WebController) purchaseHolder.controller;
+        WebAlert trainingScreenController = new WebAlert(learningToolbarWidget, eventReporter, cookieStore, asyncTaskChain);
+        WebController webController = (WebController) purchaseHolder.navigator;
         BindingAction bindingAction = new BindingAction(2, activityViewBinding);
         MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(webController, trainingScreenController, bindingAction);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

@@ -52,7 +52,7 @@ import savedstate2.RootSavedStateRegistry;
 
 import f6.BackDispatcher;
 
-import window.WindowConfig;
+import calribex.presenter.WindowHelper;
 
 import tracking.UserAnalytics;
 
@@ -100,21 +100,21 @@ public final class LearningHubActivity extends BaseActivity {
 
     // The shared app scope is read three times, and each read fails fast with the same error if it
     // is still unset.
-    AppComponent param = io.sentry.config.a_2.a;
+    AppComponent param = io.sentry.config.ConfigValue.appXScope;
     if (param == null) {
       Intrinsics.throwUninitializedPropertyAccessException("appXScope");
       throw null;
     }
     this.gatewayProvider = param.getRemoteConfigComponent();
 
-    AppComponent param2 = io.sentry.config.a_2.a;
+    AppComponent param2 = io.sentry.config.ConfigValue.appXScope;
     if (param2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("appXScope");
       throw null;
     }
     this.appServices = param2.getSettingsComponent();
 
-    AppComponent param3 = io.sentry.config.a_2.a;
+    AppComponent param3 = io.sentry.config.ConfigValue.appXScope;
     if (param3 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("appXScope");
       throw null;
@@ -146,7 +146,7 @@ public final class LearningHubActivity extends BaseActivity {
     BackDispatcher dialogRegistry = dialogRegistry();
     Intrinsics.checkNotNullExpressionValue(dialogRegistry, "dialogRegistry(...)");
 
-    WindowConfig windowConfig = windowConfig();
+    WindowHelper windowConfig = obtainWindowHelper();
     Intrinsics.checkNotNullExpressionValue(windowConfig, "windowConfig(...)");
 
     // The task handler is given this activity and the window config, so it must be built after the

@@ -59,7 +59,7 @@ import exam.ExamPresenter;
 
 import app.di13.ServiceContainer;
 
-import timer.ExamTimer;
+import ru.mibevia.pdd.android.app.timer.ui.TimerController;
 
 import app.holder.ComponentHolder;
 
@@ -67,7 +67,7 @@ import result.presenter.MistakesResultHelper;
 
 import question.model.QuestionMode;
 
-import navigation.BackNavigator;
+import navigation.NavigationController;
 
 import order.FixedOrder;
 
@@ -129,7 +129,7 @@ import text.Strings;
 
 import time.TimeSource;
 
-import timeanalytics.TimeAnalytics;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 
 import timer.KotlinResources;
 
@@ -161,7 +161,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
 
     {
         this.settingsLocator = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
-        this.appComponent = io.sentry.config.a_2.a;
+        this.appComponent = io.sentry.config.ConfigValue.appXScope;
         this.examRepositoryLocator = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
         this.questionsComponent = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
         this.dataSource = this.appComponent.getStreakRepository();
@@ -190,7 +190,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
         CategoryInteractor categoryInteractor = component.prefsManager;
 
         RefQuestionsActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.ref_questions_activity);
-        binding.hint.setShown(true);
+        binding.hint.hide();
         this.analytics = this.analyticsSource.getAnalyticsComponent();
         AnswerShuffleStorage answerShuffleStorage = component.visitStore;
         // The registry key keeps shuffle state across recreation, so the same question shows its
@@ -243,7 +243,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
 
         TimerState timerState = new TimerState(false, d);
         Handler handler = new Handler();
-        ExamTimer examTimer = new ExamTimer(timerState, timer, handler, d);
+        TimerController examTimer = new TimerController(timerState, timer, handler, d);
 
         AppServices taskQueue = this.settingsLocator.taskQueue;
         ServiceHolder invalidate = new ServiceHolder(taskQueue, d);
@@ -287,8 +287,8 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
         PreferencesHolder visit = component.timeStore;
 
         DialogState dialog = new DialogState();
-        dialog.confirmationStorage = visit;
-        dialog.categoryDialog = exam;
+        dialog.settings = visit;
+        dialog.dialogs = exam;
         dialog.analytics = this.analytics;
 
         // These assignments close the cycle between the dialog and DialogState; leaving them out
@@ -313,19 +313,19 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
 
         AnalyticsContainerDelegate analytics2 = this.analytics;
         SavedStateRegistryImpl me1 = this.getResultCaller("time_analytics");
-        TimeAnalytics time = new TimeAnalytics(go3Book, null, analytics2, me1, d);
+        TimeAnalyticsController time = new TimeAnalyticsController(go3Book, null, analytics2, me1, d);
 
         EventStore jkStore = new EventStore();
 
-        PaperBuilder paperBuilder = this.examRepositoryLocator.createPaperBuilder();
+        PaperBuilder paperBuilder = this.examRepositoryLocator.getSessionRepository();
         CategoryInteractor categoryInteractor2 = new CategoryInteractor(paperBuilder);
 
-        BackNavigator backNavigator = this.getBackNavigator();
+        NavigationController backNavigator = this.backNavigator();
         // Two sessions share one event store; the last flag distinguishes the first launch from a
         // repeated one.
         l3_2 session1 = new l3_2(backNavigator, jkStore, false);
 
-        BackNavigator backNavigator2 = this.getBackNavigator();
+        NavigationController backNavigator2 = this.backNavigator();
         l3_2 secondLaunchSession = new l3_2(backNavigator2, jkStore, true);
 
         AnalyticsTracker backButtonController = this.getBackButtonController();

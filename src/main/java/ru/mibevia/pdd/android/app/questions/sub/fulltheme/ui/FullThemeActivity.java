@@ -57,7 +57,7 @@ import savedstate2.RootSavedStateRegistry;
 import savedstate2.SavedStateRegistryImpl;
 import app.delegates2.ScopeRegistry;
 import app.screen.ScreenUtils;
-import screentime.ScreenTimeManager;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import app.ui.theme.AppComponents;
 import androidx.fragment.app.FragmentManager;
 import app.paper.ResultShareController;
@@ -94,7 +94,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
      */
     public final AppComponents questionRepository = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
 
-    public final AppComponent sentryConfig = io.sentry.config.a_2.a;
+    public final AppComponent sentryConfig = io.sentry.config.ConfigValue.appXScope;
     public final ServiceContainer themeRepository = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
     public final ProfileComponent answerStorageHolder = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
     public final AppHolder appHolder = (AppHolder) ScopeRegistry.resolve(AppHolder.class);
@@ -173,7 +173,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         int themeId = currentTheme.index;
         final RefQuestionsActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.ref_questions_activity);
 
-        binding.hint.d(true);
+        binding.hint.hide();
         final Toolbar toolbar = findViewById(R.id.toolbar);
         Analytics toolbarAction = new Analytics(toolbar, 10, this);
         // Mode is set on the toolbar action before it is wrapped, so ToolbarHolder receives the
@@ -228,7 +228,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         SavedStateRegistryImpl resultCaller3 = getResultCaller("time_analytics");
         androidx.lifecycle.LifecycleRegistry lifecycle = d;
 
-        ScreenTimeManager manager = new ScreenTimeManager(componentHolder, learningToolbarWidget, analyticsHolder, resultCaller3, lifecycle);
+        TimeAnalyticsController manager = new TimeAnalyticsController(componentHolder, learningToolbarWidget, analyticsHolder, resultCaller3, lifecycle);
         ServiceHolder serviceHolder3 = new ServiceHolder(appComponents.errorReporter, d);
 
         App app = appHolder.app;

@@ -49,7 +49,7 @@ import ru.mibevia.pdd.android.app.databinding.RefQuestionsActivityBinding;
 import savedstate2.RootSavedStateRegistry;
 import savedstate2.SavedStateRegistryImpl;
 import app.delegates2.ScopeRegistry;
-import screentime.ScreenTimeManager;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import app.ui.theme.AppComponents;
 import androidx.fragment.app.FragmentManager;
 import app.paper.ResultShareController;
@@ -85,7 +85,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
     public final ServiceContainer themeRepository = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
     public final ProfileComponent answerStorageHolder = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
 
-    public final AppComponent appHolder = io.sentry.config.a_2.a;
+    public final AppComponent appHolder = io.sentry.config.ConfigValue.appXScope;
     public final AppDependencies analyticsHolder = appHolder.getSettingsComponent();
     public final NpsComponent resourcesHolder = appHolder.getStreakComponent();
 
@@ -119,7 +119,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
         // Unlike the theme screen, the layout is set first, because there is no input to validate
         // before showing content.
         final RefQuestionsActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.ref_questions_activity);
-        binding.hint.d(true);
+        binding.hint.hide();
 
         final Toolbar toolbar = findViewById(R.id.toolbar);
         Analytics toolbarAction = new Analytics(toolbar, 10, this);
@@ -183,7 +183,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
         androidx.lifecycle.LifecycleRegistry currentLifecycle = d;
 
         androidx.lifecycle.LifecycleRegistry lifecycle = currentLifecycle;
-        ScreenTimeManager screenTimeManager = new ScreenTimeManager(
+        TimeAnalyticsController screenTimeManager = new TimeAnalyticsController(
                 componentHolder, learningToolbarWidget, analytics, resultCaller3, lifecycle
         );
 

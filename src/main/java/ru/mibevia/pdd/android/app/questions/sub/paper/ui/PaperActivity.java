@@ -28,7 +28,7 @@ import app.ui.theme.AppComponents;
 import app.di13.ServiceContainer;
 import cookies.CookieStore;
 import app.delegates.TaggedDelegate;
-import app.di.DependencyContainer;
+import app.delegates2.ScopeRegistry;
 import app.di2.AppComponent;
 import app.holder.ComponentHolder;
 import app.sync.SharedTaskHolder;
@@ -57,7 +57,7 @@ import app.analytics2.AnalyticsPriority;
 import app.profile.ProfileComponent;
 import di3.DependencyProvider;
 import question.model.QuestionMode;
-import questionmodel.QuestionState;
+import question.model.QuestionItem;
 import quiz.QuizCallbacks;
 import recording.RequestFactory;
 import savedstate2.RootSavedStateRegistry;
@@ -72,7 +72,7 @@ import sources.QuestionsSource;
 import app.survey.SurveyVocComponent;
 import surveys.SurveyController;
 import pager.PagerHolder;
-import timeanalytics.TimeAnalyticsTracker;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import ru.mibevia.pdd.android.app.timer.ui.TimerController;
 import app.images2.AppDatabase;
 import toasts.Toaster;
@@ -96,12 +96,12 @@ import ru.mibevia.pdd.android.app.databinding.TimerViewBinding;
  */
 public class PaperActivity extends BaseActivity implements QuizCallbacks, SelectorProvider, QuestionsCallback {
     public static final int DEFAULT_INDEX = 0;
-    public final AppComponents settings = (AppComponents) DependencyContainer.get(AppComponents.class);
-    public final AppComponent sentryOptions = io.sentry.config.a_2.a;
-    public final ErrorTrackerFactory shuffleProvider = (ErrorTrackerFactory) DependencyContainer.get(ErrorTrackerFactory.class);
-    public final DependencyProvider statistics = (DependencyProvider) DependencyContainer.get(DependencyProvider.class);
-    public final ServiceContainer answerSource = (ServiceContainer) DependencyContainer.get(ServiceContainer.class);
-    public final ProfileComponent shuffleStorage = (ProfileComponent) DependencyContainer.get(ProfileComponent.class);
+    public final AppComponents settings = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
+    public final AppComponent sentryOptions = io.sentry.config.ConfigValue.appXScope;
+    public final ErrorTrackerFactory shuffleProvider = (ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class);
+    public final DependencyProvider statistics = (DependencyProvider) ScopeRegistry.resolve(DependencyProvider.class);
+    public final ServiceContainer answerSource = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
+    public final ProfileComponent shuffleStorage = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
     public final SurveyVocComponent rxProvider = sentryOptions.surveyVocComponent();
     public final AppDependencies analyticsFactory = sentryOptions.appDependencies();
     public final NpsComponent networkInfo = sentryOptions.npsComponent();
@@ -131,13 +131,13 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
     public final void onAnswer(int questionIndex, int answerIndex, boolean correct, boolean fromUser) {
         QuizPresenter presenter = this.presenter;
         presenter.answerWatcher.onAnswered();
-        presenter.tabsController.markAnswered(questionIndex);
+        presenter.answerHistory.markAnswered(questionIndex);
         presenter.lastAnswerCorrect = correct;
-        QuestionState questionState = presenter.questionStates[questionIndex];
+        QuestionItem questionState = presenter.questions[questionIndex];
         questionState.selectedAnswer = answerIndex;
-        questionState.correct = correct;
+        questionState.marked = correct;
         // Persist the chosen answer for this question
-        RequestFactory answerRecorder = presenter.answerRecorder;
+        RequestFactory answerRecorder = presenter.requestFactory;
         long id = questionState.question.getId();
         long currentTimeMillis = System.currentTimeMillis();
         ((ServiceHolder) answerRecorder.executor).submit(
@@ -152,21 +152,21 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         // when it completes the final unanswered question of a paper that is not yet completed. A
         // wrong user answer on an earlier question leaves it open.
         if (!fromUser || !presenter.completed && presenter.isLastQuestion()
-                && QuestionArrays.allAnswered(presenter.questionStates) || correct) {
-            presenter.finishQuestion(false);
+                && QuestionArrays.allAnswered(presenter.questions) || correct) {
+            presenter.onAnswerButtonClicked(false);
         }
-        presenter.answerState.answered = Boolean.TRUE;
+        presenter.hasAnsweredQuestions.value = Boolean.TRUE;
         // Only the answer to the question at index 0 triggers the first-answer listener, not the
         // first answer given in time.
         if (questionIndex == 0) {
-            presenter.firstAnswerListener.onFirstAnswer();
+            presenter.analytics.sendFirstQuestionEvent();
         }
     }
 
     @Override
     public final void onQuestionsReset() {
         QuizPresenter presenter = this.presenter;
-        presenter.resetHandler.reset(presenter.questionStates);
+        presenter.paginator.setItemsWithoutNotify(presenter.questions);
     }
 
     @Override
@@ -200,7 +200,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         }
         RefQuestionsActivityBinding refQuestionsActivityBinding = (RefQuestionsActivityBinding) DataBindingUtil.setContentView(this,
                 R.layout.ref_questions_activity);
-        refQuestionsActivityBinding.hint.d(true);
+        refQuestionsActivityBinding.hint.hide();
         this.analytics = this.analyticsFactory.createAnalytics();
         ProfileComponent profileComponent = this.shuffleStorage;
         AnswerShuffleStorage answerShuffleStorage = profileComponent.visitStore;
@@ -253,11 +253,11 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         ResultShareController resultShareController = new ResultShareController(pagerAdapter, multiRoleAdapter, trainingScreenController);
         TimerController timerController = new TimerController(lifecycleFlag, appDatabase, new Handler(), d);
         ServiceHolder serviceHolder2 = new ServiceHolder(settings.statisticsStore, d);
-        App app = ((AppHolder) DependencyContainer.get(AppHolder.class)).app;
+        App app = ((AppHolder) ScopeRegistry.resolve(AppHolder.class)).app;
         AppAction appAction = new AppAction(27, new ServiceHolder(app));
         CookieStore cookieStore = this.rxProvider.launcherFactory().create(Flows.bind(this.sentryOptions.scope, d),
                 new ResultAction(10, appAction), getStateRegistry());
-        TimeAnalyticsTracker timeAnalyticsTracker = new TimeAnalyticsTracker(exitDialogHolder, componentHolder, this.analytics,
+        TimeAnalyticsController timeAnalyticsTracker = new TimeAnalyticsController(exitDialogHolder, componentHolder, this.analytics,
                 getResultCaller("time_analytics"), d);
         // A filtered paper loads only the requested range of questions
         QuestionsSource questionsSource;

@@ -25,7 +25,7 @@ import app.ui.theme.AppComponents;
 import app.di13.ServiceContainer;
 import cookies.CookieStore;
 import app.delegates.TaggedDelegate;
-import app.di.DependencyContainer;
+import app.delegates2.ScopeRegistry;
 import app.di2.AppComponent;
 import app.holder.ComponentHolder;
 import app.sync.SharedTaskHolder;
@@ -67,7 +67,7 @@ import app.tasks3.TaskRunner;
 import app.exam.ResultNavigator;
 import app.exam.ResultPresenter;
 import themerecord.ThemeRecorder;
-import timeanalytics.TimeAnalyticsTracker;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import ru.mibevia.pdd.android.app.timer.ui.TimerController;
 import app.images2.AppDatabase;
 import ui.toolbar.ToolbarHolder;
@@ -83,13 +83,13 @@ import ru.mibevia.pdd.android.app.databinding.TimerViewBinding;
 
 public class ThemeActivity extends BaseActivity implements QuizCallbacks, SelectorProvider, QuestionsCallback {
     public static final int DEFAULT_INDEX = 0;
-    public final AppComponents settings = (AppComponents) DependencyContainer.get(AppComponents.class);
-    public final AppComponent sentryOptions = io.sentry.config.a_2.a;
-    public final ServiceContainer statistics = (ServiceContainer) DependencyContainer.get(ServiceContainer.class);
-    public final ProfileComponent shuffleStorage = (ProfileComponent) DependencyContainer.get(ProfileComponent.class);
-    public final AppHolder appProvider = (AppHolder) DependencyContainer.get(AppHolder.class);
+    public final AppComponents settings = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
+    public final AppComponent sentryOptions = io.sentry.config.ConfigValue.appXScope;
+    public final ServiceContainer statistics = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
+    public final ProfileComponent shuffleStorage = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
+    public final AppHolder appProvider = (AppHolder) ScopeRegistry.resolve(AppHolder.class);
     public final SurveyVocComponent rxProvider = sentryOptions.surveyVocComponent();
-    public final SessionComponent clock = (SessionComponent) DependencyContainer.get(SessionComponent.class);
+    public final SessionComponent clock = (SessionComponent) ScopeRegistry.resolve(SessionComponent.class);
     public AnalyticsContainerDelegate analytics;
     public final AppDependencies analyticsFactory = sentryOptions.appDependencies();
     public final NpsComponent networkInfo = sentryOptions.npsComponent();
@@ -151,7 +151,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         int themeIndex = parcelItem.index;
         RefQuestionsActivityBinding binding = (RefQuestionsActivityBinding) DataBindingUtil.setContentView(this,
                 R.layout.ref_questions_activity);
-        binding.hint.d(true);
+        binding.hint.hide();
         this.timerBinding = TimerViewBinding.inflate(getLayoutInflater());
         ProfileComponent profileComponent = this.shuffleStorage;
         AnswerShuffleStorage answerShuffleStorage = profileComponent.visitStore;
@@ -188,7 +188,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         ThemeRecorder themeRecorder = new ThemeRecorder(serviceHolder, themeIndex);
         TrainingScreenController themeOnScreenAnalytics = new TrainingScreenController(
                 Integer.valueOf(R.string.ga_screen_theme_on_time), this.analytics, QuestionMode.THEME);
-        TimeAnalyticsTracker timeAnalyticsTracker = new TimeAnalyticsTracker(exitDialogHolder, componentHolder, this.analytics,
+        TimeAnalyticsController timeAnalyticsTracker = new TimeAnalyticsController(exitDialogHolder, componentHolder, this.analytics,
                 getResultCaller("time_analytics"), d);
         ServiceHolder serviceHolder2 = new ServiceHolder(settings.statisticsStore, d);
         App app = this.appProvider.app;
@@ -202,12 +202,12 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         TimerController timerController = new TimerController(lifecycleFlag, appDatabase, new Handler(), d);
         ResultShareController resultShareController = new ResultShareController(pagerAdapter, multiRoleAdapter, themeOnScreenAnalytics);
         AnalyticsTracker analyticsTracker = getAnalyticsTracker();
-        MistakesRepository mistakesRepository = this.statistics.mistakesRepository();
+        MistakesRepository mistakesRepository = this.statistics.getMistakesRepository();
         // Mistakes are looked up by theme index; the value 3 is passed unchanged to the helper.
         MistakesResultHelper mistakesResultHelper = new MistakesResultHelper(themeIndex, mistakesRepository, 3);
         CategoryInteractor profileCategories = profileComponent.categoryInteractor;
         RootSavedStateRegistry stateRegistry = getStateRegistry();
-        ErrorTracker errorTracker = ((DependencyProvider) DependencyContainer.get(DependencyProvider.class)).errorTracker;
+        ErrorTracker errorTracker = ((DependencyProvider) ScopeRegistry.resolve(DependencyProvider.class)).errorTracker;
         SurveyController surveyController = this.rxProvider.surveyController();
         // A second analytics instance is created for the presenter, separate from this.analytics,
         // which the other controllers share.

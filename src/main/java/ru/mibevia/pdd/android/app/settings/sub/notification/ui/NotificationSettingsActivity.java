@@ -64,9 +64,9 @@ public class NotificationSettingsActivity extends BaseActivity {
   public NotificationSettingsActivity() {
     this.preferences = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
     this.logging = (ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class);
-    this.analyticsFactory = io.sentry.config.a_2.a.getAnalyticsDependencies();
-    this.pushManager = io.sentry.config.a_2.a.getPushManager();
-    AppComponent scope = io.sentry.config.a_2.a;
+    this.analyticsFactory = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies();
+    this.pushManager = io.sentry.config.ConfigValue.appXScope.getPushManager();
+    AppComponent scope = io.sentry.config.ConfigValue.appXScope;
     this.notificationStore = scope.authHolder;
     this.timeSettings = scope.getNotificationHub();
   }

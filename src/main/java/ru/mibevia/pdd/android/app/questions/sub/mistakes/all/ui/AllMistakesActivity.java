@@ -28,7 +28,7 @@ import gate.LifecycleGate;
 
 import app.images.MultiRoleAdapter;
 
-import io.sentry.config.a_2;
+import io.sentry.config.ConfigValue;
 import io.sentry.internal.debugmeta.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -170,12 +170,12 @@ public final class AllMistakesActivity extends BaseActivity implements MistakesP
         Component koinGet3 = ScopeRegistry.resolve(ProfileComponent.class);
         Intrinsics.checkNotNullExpressionValue(koinGet3, "get(...)");
         this.questionSettings = (ProfileComponent) koinGet3;
-        // a_2.a has to be set before this activity is created. If it is missing, construction
+        // ConfigValue.appXScope has to be set before this activity is created. If it is missing, construction
         // fails with "appXScope" as the name.
-        AppComponent appComponent = a_2.a;
+        AppComponent appComponent = ConfigValue.appXScope;
         if (appComponent != null) {
             this.analyticsFactory = appComponent.getSettingsComponent();
-            AppComponent appComponent2 = a_2.a;
+            AppComponent appComponent2 = ConfigValue.appXScope;
             if (appComponent2 != null) {
                 this.sessionFactory = appComponent2.getStreakComponent();
             } else {
@@ -194,7 +194,7 @@ public final class AllMistakesActivity extends BaseActivity implements MistakesP
         // Both mistakes screens use the same ref_questions_activity layout, so the bindings below
         // depend on its hint, viewPager, tabsLayout and nextButtonContainer views.
         RefQuestionsActivityBinding binding = (RefQuestionsActivityBinding) DataBindingUtil.setContentView(this, R.layout.ref_questions_activity);
-        binding.hint.d(true);
+        binding.hint.hide();
         AnswerShuffleStorage visitStore = this.questionSettings.visitStore;
         Intrinsics.checkNotNullParameter(visitStore, "answerShuffleStorage");
         // The registry key "answers_adapter_registry" ties the shuffling adapter's saved state to

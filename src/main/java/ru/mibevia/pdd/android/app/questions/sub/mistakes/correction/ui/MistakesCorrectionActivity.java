@@ -34,7 +34,7 @@ import app.holder.ComponentHolder;
 
 import app.images.MultiRoleAdapter;
 
-import io.sentry.config.a_2;
+import io.sentry.config.ConfigValue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,11 +90,11 @@ public class MistakesCorrectionActivity extends BaseActivity implements Mistakes
     public final ServiceContainer mistakesViewModel = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
     public final ProfileComponent questionSettings = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
     /**
-     * Field initializers read a_2.a during construction, so it must be set before the activity is
+     * Field initializers read ConfigValue.appXScope during construction, so it must be set before the activity is
      * instantiated or this throws a NullPointerException.
      */
-    public final AppDependencies analyticsFactory = a_2.a.getSettingsComponent();
-    public final NpsComponent sessionFactory = a_2.a.getStreakComponent();
+    public final AppDependencies analyticsFactory = ConfigValue.appXScope.getSettingsComponent();
+    public final NpsComponent sessionFactory = ConfigValue.appXScope.getStreakComponent();
 
     @Override // pageview.MistakesPageView
     public final void setPageState(int currentVisibleItem, int visibleItems, boolean isFirstPage, boolean isLast) {
@@ -125,7 +125,7 @@ public class MistakesCorrectionActivity extends BaseActivity implements Mistakes
     public final void onCreate(Bundle state) {
         super.onCreate(state);
         RefQuestionsActivityBinding binding = (RefQuestionsActivityBinding) DataBindingUtil.setContentView(this, R.layout.ref_questions_activity);
-        binding.hint.d(true);
+        binding.hint.hide();
         // Built before the presenter so the presenter can show the exit dialog with the
         // exit_dialog_title text.
         ComponentHolder alertController = new ComponentHolder(this, getResultCaller("wanna_exit_registry"), getBackDispatcher(), Integer.valueOf(R.string.exit_dialog_title), null);

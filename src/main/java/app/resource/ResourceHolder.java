@@ -1,0 +1,8 @@
+package app.resource;
+
+/**
+ * Holds a resource until {@link #release()} gives it up.
+ */
+public interface ResourceHolder {
+    void release();
+}

@@ -1,0 +1,8 @@
+package listeners;
+
+/**
+ * A listener the web navigator keeps for the pages its web view starts loading (the web client
+ * holds them in its page-started set).
+ */
+public interface RequestListener {
+}
