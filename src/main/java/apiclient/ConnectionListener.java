@@ -1,5 +1,7 @@
 package apiclient;
 
+import android.os.Bundle;
+
 import apiresult.ConnectionStatus;
 
 /**
@@ -10,4 +12,7 @@ public interface ConnectionListener {
     void setConnectionResult(ConnectionStatus status);
 
     void suspendConnection(int cause);
+
+    /** Called with the connection hint extras when the primary side connected. */
+    void mergeExtras(Bundle extras);
 }

@@ -17,6 +17,13 @@ public class AsyncTaskChain {
     public Object widgetFactory;
     public Object carWidgetFactory;
     public Object moreCarsWidgetFactory;
+    /** Chat input role: the input view, its field, the select view, the OK button, the edit bar and the input controls. */
+    public Object inputView;
+    public Object inputField;
+    public Object selectView;
+    public Object okButton;
+    public Object editBar;
+    public Object controls;
 
     public AsyncTaskChain() {
     }

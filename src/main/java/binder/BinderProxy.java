@@ -1,10 +1,17 @@
 package binder;
 
+import android.os.IBinder;
+
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * Client-side proxy of a remote binder interface: the remote binder that transactions go to and
+ * the interface descriptor written at the head of each request parcel.
  */
 public class BinderProxy {
-    public Object descriptor;
-    public Object remote;
+    public String descriptor;
+    public IBinder remote;
 
+    public BinderProxy(IBinder remote, String descriptor) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+    }
 }

@@ -5,4 +5,11 @@ package components;
  * the screen (interactors, modules, holders).
  */
 public interface ComponentProvider {
+    /** Startup hook: publishes the component where the app looks it up. Components with such a step override it. */
+    default void register() {
+    }
+
+    /** Startup hook: prepares what the component needs before use. Components with such work override it. */
+    default void start() {
+    }
 }

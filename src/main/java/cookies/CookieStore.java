@@ -6,6 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Collection;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import okhttp3.Cookie;
 
 /**
@@ -38,6 +42,13 @@ public class CookieStore {
     public Object logger;
     public Object systems;
     public Object navigation;
+
+    /**
+     * Rules repository role (content update): the download of one rules version, a
+     * {@code suspend (Long) -> Unit} that loads the rules of that version and writes them to its
+     * rules database; set by the graph that builds the update worker.
+     */
+    public Object rulesDownloader;
 
     /** The cookie store, reporting its failures to {@code errorReporter}. */
     public CookieStore(Object errorReporter, Object errorForwarder) {
@@ -121,5 +132,11 @@ public class CookieStore {
     /** Writes the cookies to disk now, so a web view opened next sees them. */
     public final void flush() {
         CookieManager.getInstance().flush();
+    }
+
+    /** Downloads and stores the rules of the given content version; suspends until both are done. */
+    @SuppressWarnings("unchecked")
+    public final Object download(long version, Continuation<? super Unit> continuation) {
+        return ((Function2<Long, Continuation<? super Unit>, Object>) rulesDownloader).invoke(version, continuation);
     }
 }

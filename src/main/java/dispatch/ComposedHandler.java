@@ -111,7 +111,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
    * have a context, or the null check throws.
    */
   @Override
-  public void onUrlClick(final String title) {
+  public void onLinkClicked(final String title) {
     final ResultTracker analytics = (ResultTracker) first;
     final LinkTarget company = (LinkTarget) second;
     analytics.tracker.track(new app.analytics2.AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category_todo),

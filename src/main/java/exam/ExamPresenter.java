@@ -21,7 +21,7 @@ import app.nps.ActionCounter;
 import app.nps.Counter;
 import app.nps.NpsSurvey;
 
-import crashreports.ErrorTracker;
+import errors.ErrorTracker;
 
 import database.DbCalls;
 

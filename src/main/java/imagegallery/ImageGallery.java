@@ -156,7 +156,7 @@ public final class ImageGallery implements Widget {
 				// gallery closes without the bounds animation.
 				if ((transition.fourth != null) && (((ViewGroup) transition.first) != null)) {
 					ThemeLayoutParams originInfo = (ThemeLayoutParams) transition.fourth;
-					final TransitionScaleType roundingParams = new TransitionScaleType(originInfo.resolveStyle(), (
+					final TransitionScaleType roundingParams = new TransitionScaleType(originInfo.position(), (
 							(ThemeLayoutParams) transition.fourth).outerRect,
 							new Rect(0, 0, ((ViewGroup) transition.first).getWidth(),
 									((ViewGroup) transition.first).getHeight()));
@@ -307,7 +307,7 @@ public final class ImageGallery implements Widget {
 				int leftAlignPadding = isRight ? target.getWidth() - (targetRect.right - targetRect.left) : 0;
 				int rightAlignPadding = isRight ? 0 : target.getWidth() - (targetRect.right - targetRect.left);
 				int bottomAlignPadding = isBottom ? target.getHeight() - (targetRect.bottom - targetRect.top) : 0;
-				ViewPadding padding = new ViewPadding(leftAlignPadding, topAlignPadding, rightAlignPadding, bottomAlignPadding);
+				EdgeInsets padding = new EdgeInsets(leftAlignPadding, topAlignPadding, rightAlignPadding, bottomAlignPadding);
 				GenericDraweeHierarchy hierarchy = target.getHierarchy();
 
 				Object sTyp = hierarchy.getActualImageScaleType();

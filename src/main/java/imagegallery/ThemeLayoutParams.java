@@ -5,11 +5,11 @@ import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.sentry.config.ConfigValue;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 import parcel.ParcelableCreator;
 
-import positions.Defaults;
+import scaling.ScaleTypes;
 
 /**
  * Parcelable layout parameters of a gallery image: two rects, an optional anchor, clip insets and a position code.
@@ -37,36 +37,36 @@ public final class ThemeLayoutParams implements Parcelable {
     }
 
     /**
-     * Maps the position code (1..9, row by row) to its value; any other code gives the center.
+     * Maps the scale-type code (1..9, as ImageGallery records the thumbnail's) back to the scale type; any other code gives CENTER.
      */
-    public final ConfigValue position() {
+    public final ScalingUtils.ScaleType position() {
 
-        Defaults defaults = Defaults.CENTER;
-        ConfigValue result;
+        ScalingUtils.ScaleType defaults = ScaleTypes.CENTER;
+        ScalingUtils.ScaleType result;
         switch (this.shape) {
             case 1:
-                result = Defaults.TOP_START;
+                result = ScaleTypes.FIT_XY;
                 break;
             case 2:
-                result = Defaults.TOP_CENTER;
+                result = ScaleTypes.FIT_START;
                 break;
             case 3:
-                result = Defaults.TOP_END;
+                result = ScaleTypes.FIT_CENTER;
                 break;
             case 4:
-                result = Defaults.CENTER_START;
+                result = ScaleTypes.FIT_END;
                 break;
             case 6:
-                result = Defaults.CENTER_END;
+                result = ScaleTypes.CENTER_INSIDE;
                 break;
             case 7:
-                result = Defaults.BOTTOM_START;
+                result = ScaleTypes.CENTER_CROP;
                 break;
             case 8:
-                result = Defaults.BOTTOM_CENTER;
+                result = ScaleTypes.FOCUS_CROP;
                 break;
             case 9:
-                result = Defaults.BOTTOM_END;
+                result = ScaleTypes.FIT_BOTTOM_START;
                 break;
             default:
                 result = defaults;

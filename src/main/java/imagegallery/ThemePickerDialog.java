@@ -72,6 +72,11 @@ public final class ThemePickerDialog implements DialogProvider {
     }
 
 
+    /** Builds the gallery dialog and shows it. */
+    public void show() {
+        createDialog().show();
+    }
+
     @Override
     public Dialog createDialog() {
         ImageGallery gallery = this.gallery;

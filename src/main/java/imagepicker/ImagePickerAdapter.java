@@ -95,7 +95,7 @@ public final class ImagePickerAdapter extends RecyclerAdapterBase {
 
         Function0 selectCallback = selProviderLocal != null ? (Function0) selProviderLocal.invoke(image) : null;
 
-        selectedIcon.setOnClickListener(new ViewClickDelegate(1, selectCallback));
+        selectedIcon.setOnClickListener(new ViewClickDelegate(1, selectCallback == null ? null : selectCallback::invoke));
 
         if (showCheckbox) {
             selectedIcon.setBackgroundResource(R.drawable.multiselectgallery_ic_checked);

@@ -1,5 +1,6 @@
 package intents;
 
+import android.content.Context;
 import android.content.Intent;
 
 /**
@@ -14,4 +15,7 @@ public interface ActivityStarter {
     void launchActivity(Intent intent);
 
     void startActivities3(Intent[] intents);
+
+    /** The context the activities are started from. */
+    Context getContext();
 }

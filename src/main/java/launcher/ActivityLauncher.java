@@ -5,7 +5,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-public abstract class ActivityLauncher {
+import androidx.activity.result.ActivityResultLauncher;
+
+import activity.result.IntentHandler;
+
+public abstract class ActivityLauncher extends ActivityResultLauncher<Intent> {
+    /** Receives the data intent of a successful result of the launched screen. */
+    public IntentHandler intentHandler;
+
     /**
      * When no activity can handle the intent, shows a short toast instead of crashing.
      */

@@ -18,7 +18,6 @@ import app.context.ContextHolder;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationCompat;
-import e0.m_2;
 import androidx.core.app.NotificationCompat;
 
 import java.util.Arrays;
@@ -58,9 +57,9 @@ public final class NotificationBuilder {
 		this.inRoute = inRoute;
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
 		long currentTimeMillis = System.currentTimeMillis();
-		builder.t.when = currentTimeMillis;
+		builder.setWhen(currentTimeMillis);
 		// Flag 16 is auto-cancel, so tapping the notification removes it.
-		builder.c(16, true);
+		builder.setAutoCancel(true);
 		this.builder = builder;
 	}
 
@@ -72,7 +71,7 @@ public final class NotificationBuilder {
 		Intrinsics.checkNotNullExpressionValue(text, "context.getText(titleRes)");
 		String key = nt.key;
 		AlrevioNotificationActionData actionData =
-				new AlrevioNotificationActionData(key, this.requestId, this.channelId, new AlrevioNotificationActionType.CustomAction(action), model, 0, 32, null);
+				new AlrevioNotificationActionData(key, this.requestId, this.channelId, new AlrevioNotificationActionType.CustomAction(action), model, System.currentTimeMillis());
 		inRoute.getClass();
 		Intent intent = (new Intent(inRoute.context, AlrevioNotificationActionService.class))
 				.putExtra("action_data", actionData);
@@ -82,11 +81,11 @@ public final class NotificationBuilder {
 		// PendingIntent instead of overwriting another with the same code.
 		PendingIntent pendingIntent = PendingIntent.getService(context, Arrays.hashCode(new Object[]{this.requestId, key + "_" + action}), f, 1275068416);
 		NotificationCompat.Action j = new NotificationCompat.Action(icon, text, pendingIntent);
-		this.builder.b.add(j);
+		this.builder.addAction(j);
 	}
 
 	public final Notification build2() {
-		Notification notification = prepareBuilder().a();
+		Notification notification = prepareBuilder().build();
 		Intrinsics.checkNotNullExpressionValue(notification, "raw().build()");
 		return notification;
 	}
@@ -99,28 +98,20 @@ public final class NotificationBuilder {
 		NotificationCompat.Builder builder = this.builder;
 		if (!this.soundSet) {
 			Uri defaultUri = RingtoneManager.getDefaultUri(2);
-			Notification notification = builder.t;
-			notification.sound = defaultUri;
-			notification.audioStreamType = -1;
-			notification.audioAttributes = m_2.a(
-					m_2.d(
-							m_2.c(m_2.b(), 4), 5
-					)
-			);
+			// Notification sound with the default stream and notification audio attributes.
+			builder.setSound(defaultUri);
 			this.soundSet = true;
 		}
 		if (!this.defaultsSet) {
-			Notification notification2 = builder.t;
-			// Defaults 6 enables vibration and lights; flag 1 turns on the LED.
-			notification2.defaults = 6;
-			notification2.flags |= 1;
+			// Defaults 6 enables vibration and lights; setDefaults also turns on the LED flag.
+			builder.setDefaults(6);
 			this.defaultsSet = true;
 		}
 		// Big-text style is added only when content text was set, so long text can expand.
 		if (!this.titleSet && !TextUtils.isEmpty(this.contentText)) {
 			NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
-			style.c = NotificationCompat.Builder.b(this.contentText);
-			builder.e(style);
+			style.bigText(this.contentText);
+			builder.setStyle(style);
 			this.titleSet = true;
 		}
 		return builder;
@@ -136,7 +127,7 @@ public final class NotificationBuilder {
 		// not replace each other.
 		int _hash = Arrays.hashCode(new Object[]{this.requestId, key});
 		AlrevioNotificationActionData actionData =
-				new AlrevioNotificationActionData(key, this.requestId, this.channelId, AlrevioNotificationActionType.Content.INSTANCE, model, 0, 32, null);
+				new AlrevioNotificationActionData(key, this.requestId, this.channelId, AlrevioNotificationActionType.Content.INSTANCE, model, System.currentTimeMillis());
 		ContextHolder inRoute = this.inRoute;
 		inRoute.getClass();
 		Context inContext = inRoute.context;
@@ -145,12 +136,12 @@ public final class NotificationBuilder {
 		Intrinsics.checkNotNullExpressionValue(intent, "Intent(context, AlrevioNot\u2026t.FLAG_ACTIVITY_NEW_TASK)");
 		PendingIntent pendingIntent = PendingIntent.getActivity(this.context, _hash, intent, 1275068416);
 		Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(\n\t\t\tcontext,\u2026\n\t\t\tintent,\n\t\t\tflags,\n\t\t)");
-		this.builder.g = pendingIntent;
+		this.builder.setContentIntent(pendingIntent);
 	}
 
 	public final void setDeleteIntent(NotificationModel model, String key) {
 		AlrevioNotificationActionData actionData =
-				new AlrevioNotificationActionData(key, this.requestId, this.channelId, AlrevioNotificationActionType.Delete.INSTANCE, model, 0, 32, null);
+				new AlrevioNotificationActionData(key, this.requestId, this.channelId, AlrevioNotificationActionType.Delete.INSTANCE, model, System.currentTimeMillis());
 		ContextHolder inRoute = this.inRoute;
 		inRoute.getClass();
 		Intent intent = (new Intent(inRoute.context, AlrevioNotificationActionService.class))
@@ -163,7 +154,7 @@ public final class NotificationBuilder {
 				intent2,
 				1275068416
 		);
-		this.builder.t.deleteIntent = pi;
+		this.builder.setDeleteIntent(pi);
 	}
 
 	public final void setDeleteAction(NotificationModel model, NotificationTag nt) {
@@ -172,23 +163,22 @@ public final class NotificationBuilder {
 	}
 
 	public final void applyStyle() {
-		this.builder.t.icon = R.drawable.core_ui_push_icon;
-		this.builder.p = this.context.getColor(R.color.core_ui_action_color);
+		this.builder.setSmallIcon(R.drawable.core_ui_push_icon);
+		this.builder.setColor(this.context.getColor(R.color.core_ui_action_color));
 	}
 
 	public final void setText(CharSequence text) {
 		Intrinsics.checkNotNullParameter(text, "text");
 		NotificationCompat.Builder builder = this.builder;
 		// Stored as well so prepareBuilder can reuse it for the big-text style.
-		builder.f = NotificationCompat.Builder.b(text);
+		builder.setContentText(text);
 		this.contentText = text;
 	}
 
 	public final void setTitle(CharSequence title) {
 		Intrinsics.checkNotNullParameter(title, "title");
-		Notification notification = this.builder.t;
 		// The title also serves as ticker text.
-		notification.tickerText = NotificationCompat.Builder.b(title);
-		this.builder.e = NotificationCompat.Builder.b(title);
+		this.builder.setTicker(title);
+		this.builder.setContentTitle(title);
 	}
 }

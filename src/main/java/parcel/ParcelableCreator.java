@@ -5,11 +5,13 @@ import android.os.Parcelable;
 
 import com.norlavia.android.survey.data.nps.NpsModel;
 
+import imagegallery.ThemeLayoutParams;
+
 import nps.NpsState;
 
 /**
  * Parcelable creator shared by several classes and picked by index: 20 reads an {@link NpsState}
- * in its write order (model, expanded flag, response text, vote position).
+ * in its write order (model, expanded flag, response text, vote position); 7 a gallery ThemeLayoutParams.
  */
 public final class ParcelableCreator implements Parcelable.Creator {
     private final int index;
@@ -27,6 +29,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 String userResponse = in.readString();
                 int votePosition = in.readInt();
                 return new NpsState(model, editTextExpanded, userResponse, votePosition);
+            case 7:
+                return new ThemeLayoutParams(in);
             default:
                 throw new IllegalStateException("Unknown creator index " + index);
         }
@@ -37,6 +41,8 @@ public final class ParcelableCreator implements Parcelable.Creator {
         switch (index) {
             case 20:
                 return new NpsState[size];
+            case 7:
+                return new ThemeLayoutParams[size];
             default:
                 throw new IllegalStateException("Unknown creator index " + index);
         }

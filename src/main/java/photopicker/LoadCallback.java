@@ -61,7 +61,7 @@ public final class LoadCallback implements ValueListener, ErrorCallback, ResultL
                 TaskRunner taskRunner = imagePickerPresenter.resultListener;
                 // When no runner is attached the value is dropped after hiding the dialog.
                 if (taskRunner != null) {
-                    taskRunner.publish(imageList);
+                    taskRunner.onValue(imageList);
                     return;
                 }
                 return;

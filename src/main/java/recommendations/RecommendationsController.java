@@ -25,10 +25,10 @@ public final class RecommendationsController implements StateHolder {
         j.e(interactor, "interactor");
         j.e(coroutineScope, "coroutineScope");
         this.interactor = interactor;
-        // Kind 0 is the bulletin click and kind 1 the more button, matching the switch in
+        // Kind 0 is the bulletin click (kept in sixth) and kind 1 the more button (kept in third, where SwitchTask reads them), matching the switch in
         // RecommendationsClickHandler.
-        componentHolder.onBulletinClick = new RecommendationsClickHandler(this, 0);
-        componentHolder.onMoreClick = new RecommendationsClickHandler(this, 1);
+        componentHolder.sixth = new RecommendationsClickHandler(this, 0);
+        componentHolder.third = new RecommendationsClickHandler(this, 1);
         CoroutineUtil.launchCollect(collector, coroutineScope, new EventDispatchLambda(this, RecommendationsController.class, "handleEvent", "handleEvent(Lru/mibevia/pdd/recommendations/adapter/RecommendationsController$InEvent;)V", 4));
     }
 }

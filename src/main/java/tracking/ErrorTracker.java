@@ -9,9 +9,10 @@ import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Accessors of a screen's host activity used while its component is built: the launch intent,
- * the lifecycle and the layout inflater.
+ * the lifecycle and the layout inflater. Its instances are also the error reporter the DI holders
+ * hand out as {@code errorTracker}.
  */
-public final class ErrorTracker {
+public final class ErrorTracker extends errors.ErrorTracker {
 
     public ErrorTracker() {
     }
@@ -33,6 +34,11 @@ public final class ErrorTracker {
     /** The lifecycle of the host activity. */
     public static LifecycleRegistry lifecycleOf(Object host) {
         return (LifecycleRegistry) ((LifecycleOwner) host).getLifecycle();
+    }
+
+    /** The lifecycle of the host activity, as the owner of a screen's stores. */
+    public static LifecycleRegistry storeOwnerOf(Object host) {
+        return lifecycleOf(host);
     }
 
     /** The layout inflater of the host activity. */

@@ -23,13 +23,13 @@ public final class ViewClickDelegate implements View.OnClickListener {
             case 0:
                 Callback callback = this.delegate;
                 if (callback != null) {
-                    callback.call();
+                    callback.invoke();
                 }
                 return;
             default:
                 Callback defaultCallback = this.delegate;
                 if (defaultCallback != null) {
-                    defaultCallback.call();
+                    defaultCallback.invoke();
                     return;
                 }
                 return;

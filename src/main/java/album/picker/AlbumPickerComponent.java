@@ -445,7 +445,7 @@ public final class AlbumPickerComponent implements ScreenView {
         if (typedDelegate != null) {
             return typedDelegate;
         }
-        TypedDelegate service = new TypedDelegate(getSettings());
+        TypedDelegate service = new TypedDelegate((savedstate2.StateRegistry) getSettings());
         this.storage = service;
         return service;
     }

@@ -12,7 +12,7 @@ import app.analytics2.AnalyticsTask;
 import app.analytics6.ErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
 
-import app.binding.ResultBinding;
+import androidx.room.Room;
 
 import app.cache.Cache;
 
@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.Dispatchers;
 
-import app.database.builder.DatabaseBuilder;
+import androidx.room.RoomDatabase;
 
 import app.database.migration.DatabaseMigration;
 
@@ -468,7 +468,7 @@ public final class DependencyContainer {
          DatabaseMigration migration5To6 = new DatabaseMigration(5, 6, 15);
          DatabaseMigration migration6To7 = new DatabaseMigration(6, 7, 16);
          Migration[] migrations = new Migration[]{migration1To2, migration2To3, versionMigration, migration4To5, migration5To6, migration6To7};
-         DatabaseBuilder builder = ResultBinding.databaseBuilder(app, ZenbebexDatabase.class, "zenbebex.db");
+         RoomDatabase.Builder builder = Room.databaseBuilder(app, ZenbebexDatabase.class, "zenbebex.db");
          // The copy length must match the array size, or migrations are dropped or padded with
          // nulls.
          builder.addMigrations(Arrays.copyOf(migrations, 6));

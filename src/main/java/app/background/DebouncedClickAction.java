@@ -61,10 +61,8 @@ import decode.FileImageSource;
 import decoration.ChangelogDecoration;
 import app.dependencies.AppDependencies;
 import app.dependencies.ValueProvider;
-import descriptors.ContextDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import descriptors.SerialDescriptorImpl;
-import descriptors.SerialKinds;
 import app.di5.AppModule;
 import app.dispatch2.Analytics;
 import com.caverock.androidsvg.SVG;
@@ -111,7 +109,6 @@ import quiz.QuizMode;
 import app.quiz3.QuizOrigin;
 import app.dashboard.recommendation.RecommendationsStateAction;
 import reflect.ElementSerializer;
-import reflect.KClass;
 import app.regionsearch.RegionSearchObserver;
 import results.ResultUtils;
 import routing.HostNavigator;
@@ -128,7 +125,7 @@ import sizing.TargetSize;
 import states.FetchFailedState;
 import app.result.screen.DeviceStatsCollector;
 import app.support.ServiceHolder;
-import svg.AsyncTaskChain;
+import chain.AsyncTaskChain;
 import app.tasks2.SwitchTask;
 import quiz.text.TextQuestionAction;
 import app.theme.ThemeRouter;
@@ -272,7 +269,7 @@ public final class DebouncedClickAction implements Callback {
                 case 12:
                     return (NoOpScopeFactory) this.payload;
                 case 13: {
-                    RecommendationsStateAction callback = (RecommendationsStateAction) ((AsyncTaskChain) this.payload).senary;
+                    RecommendationsStateAction callback = (RecommendationsStateAction) ((AsyncTaskChain) this.payload).startAction;
                     // The callback slot may be empty, and then nothing runs.
                     if (callback != null) {
                         callback.run();
@@ -602,10 +599,10 @@ public final class DebouncedClickAction implements Callback {
                 }
                 case 20: {
                     PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) this.payload;
-                    SerialDescriptorImpl descriptor = ConfigValue.buildSerialDescriptor("kotlinx.serialization.Polymorphic", SerialKinds.OPEN, new SerialDescriptor[0], new ActionDispatcher(10, polymorphicSerializer));
-                    KClass baseClass = polymorphicSerializer.baseClass;
+                    SerialDescriptor descriptor = kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", kotlinx.serialization.descriptors.PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new ActionDispatcher(10, polymorphicSerializer));
+                    kotlin.reflect.KClass baseClass = polymorphicSerializer.getBaseClass();
                     Intrinsics.checkNotNullParameter(baseClass, "context");
-                    return new ContextDescriptor(descriptor, baseClass);
+                    return kotlinx.serialization.descriptors.ContextAwareKt.withContext(descriptor, baseClass);
                 }
                 case 21:
                     // This uses the descriptor of the first element only, so an empty list throws

@@ -36,6 +36,7 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import io.fotoapparat.parameter.FocusMode;
 import kp.d_2;
 import kp.g_2;
 
@@ -294,26 +295,26 @@ public abstract class CameraUtils {
      * Maps each focus mode to its Camera.Parameters string. Any unlisted mode throws
      * NoWhenBranchMatchedException.
      */
-    public static final String toFocusModeName(qp.f_2 focusMode) {
-        if (focusMode.equals(qp.e_2.e)) {
+    public static final String toFocusModeName(FocusMode focusMode) {
+        if (focusMode.equals(FocusMode.Edof.INSTANCE)) {
             return "edof";
         }
-        if (focusMode.equals(qp.e_2.b)) {
+        if (focusMode.equals(FocusMode.Auto.INSTANCE)) {
             return "auto";
         }
-        if (focusMode.equals(qp.e_2.h)) {
+        if (focusMode.equals(FocusMode.Macro.INSTANCE)) {
             return "macro";
         }
-        if (focusMode.equals(qp.e_2.f)) {
+        if (focusMode.equals(FocusMode.Fixed.INSTANCE)) {
             return "fixed";
         }
-        if (focusMode.equals(qp.e_2.g)) {
+        if (focusMode.equals(FocusMode.Infinity.INSTANCE)) {
             return "infinity";
         }
-        if (focusMode.equals(qp.e_2.d)) {
+        if (focusMode.equals(FocusMode.ContinuousFocusVideo.INSTANCE)) {
             return "continuous-video";
         }
-        if (focusMode.equals(qp.e_2.c)) {
+        if (focusMode.equals(FocusMode.ContinuousFocusPicture.INSTANCE)) {
             return "continuous-picture";
         }
         throw new NoWhenBranchMatchedException();

@@ -352,7 +352,7 @@ public final class ChatBotTask implements Migration {
                         if(category != null && fr.m_2.W(category, "car", true)) {
                             // A mutable copy of the raw JSON object keeps fields the bulletin
                             // model does not declare.
-                            Map map = jq.u_2.c0((Map)json.decodeFromString(JsonObject.Companion.serializer(), bulletinsJson));
+                            Map<String, JsonElement> map = jq.u_2.c0((Map)json.decodeFromString(JsonObject.Companion.serializer(), bulletinsJson));
                             map.put("dromDeeplink", JsonElementKt.JsonPrimitive("sampleauto://recommendations.example?source=sample_app"));
                             SharedPreferences.Editor editor = defaultPrefs.edit();
                             editor.putString("recommend_bulls_prefs", json.encodeToString(kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(StringSerializer.INSTANCE, JsonElement.Companion.serializer()), map));

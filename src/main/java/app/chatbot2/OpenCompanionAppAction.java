@@ -17,7 +17,6 @@ import app.main.MixedTaskHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import launcher.ActivityStarter;
 
 import navigation.ActivityLauncher;
 
@@ -80,7 +79,7 @@ public final class OpenCompanionAppAction implements Function0<Object> {
           nativeIntent.setData(Uri.parse("companionapp://app.example/"));
           // The flag value is passed as a raw integer to setFlags.
           nativeIntent.setFlags(268468224);
-          ActivityStarter.startActivitySafely(bottomSheet.getContext(), nativeIntent);
+          launcher.ActivityLauncher.startActivitySafely(bottomSheet.getContext(), nativeIntent);
         } else {
           TextBuffer textBuffer = (TextBuffer) talker.secondary;
           io.sentry.internal.debugmeta.c_2.M((io.sentry.internal.debugmeta.c_2) ((ActionDispatcher) textBuffer.text).dispatch(bottomSheet),

@@ -16,13 +16,14 @@ import app.bulletin.ui.BulletinWidget;
 import app.bulletin.ui.RecommendationWidgetState;
 import app.dispatch2.ZenbebexDatabaseHolder;
 import app.events.CountPolicy;
+import app.events.ItemKeyProvider;
 import app.holder.HandlerFactory;
 import app.holder.RequestHandler;
 import app.parsing.JsonParser;
 import app.recommendations2.RecommendedBulletin;
 import app.recommendations2.RecommendedBulletinInfo;
 import app.screen.ScreenUtils;
-import app.ui2.WindowInsetsInfo;
+import androidx.core.view.WindowInsetsCompat;
 import app.voc.state.AllowedState;
 import app.voc.state.VocEmptyState;
 import app.voc.state.VocOptionState;
@@ -32,7 +33,6 @@ import app.voc.state.VocStepState;
 
 import checks.NullChecks;
 
-import collections.ArrayHelpers;
 import collections.CollectionSizes;
 import collections.ListUtils;
 import collections.IterableHelpers;
@@ -60,10 +60,9 @@ import java.util.Set;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
-import layout.InsetsListener;
-import layout.PaddingState;
+import com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener;
+import com.google.android.material.internal.ViewUtils.RelativePadding;
 
-import ordering.OrderComparator;
 
 import pooling.ResourceReleaser;
 
@@ -109,7 +108,7 @@ import work.WorkerSpec;
  * Implements many unrelated single-method interfaces; behaviour that depends on the instance is
  * selected by type, which only get() reads.
  */
-public final class AppServices implements InstanceProvider, DiagnosticsListener, AnswerSelector, CountPolicy, HandlerFactory, TimeSource, JsonParser, InsetsListener, ProfileResultListener, ResourceReleaser {
+public final class AppServices implements InstanceProvider, DiagnosticsListener, AnswerSelector, CountPolicy, HandlerFactory, TimeSource, JsonParser, OnApplyWindowInsetsListener, ProfileResultListener, ResourceReleaser, ItemKeyProvider {
     public static AppServices defaultInstance;
     public static AppServices fallbackInstance;
     public final int type;
@@ -225,15 +224,15 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
      * inset and end the left, otherwise the reverse.
      */
     @Override
-    public WindowInsetsInfo applyWindowInsets(View view, WindowInsetsInfo windowInsets, PaddingState viewPadding) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets, RelativePadding viewPadding) {
         int bottom = viewPadding.bottom;
-        bottom += windowInsets.systemBottom();
+        bottom += windowInsets.getSystemWindowInsetBottom();
         viewPadding.bottom = bottom;
         // The mutated viewPadding is written back, so the next call starts from the already inset
         // values.
         boolean isRtl = view.getLayoutDirection() == 1;
-        int left = windowInsets.systemLeft();
-        int right = windowInsets.systemRight();
+        int left = windowInsets.getSystemWindowInsetLeft();
+        int right = windowInsets.getSystemWindowInsetRight();
         int start = (isRtl ? right : left) + viewPadding.start;
         viewPadding.start = start;
         if (!isRtl) {
@@ -255,7 +254,7 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
      * for a BulletinWidget without info and for any other widget type.
      */
     @Override
-    public Object toWidgetModel(Widget widget) {
+    public Object getItemKey(Widget widget) {
         NullChecks.requireParameter(widget, "widget");
         if (widget instanceof BulletinWidget) {
             RecommendedBulletinInfo bulletinInfo = ((BulletinWidget) widget).boundModel;
@@ -325,29 +324,29 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
         }
         long now = System.nanoTime();
         if (nanos != 0 && hasDeadline) {
-            time.timeoutAt = Math.min(nanos, time.deadlineNanoTime() - now) + now;
+            time.time = Math.min(nanos, time.deadlineNanoTime() - now) + now;
         } else if (nanos != 0) {
-            time.timeoutAt = now + nanos;
+            time.time = now + nanos;
         } else {
             if (!hasDeadline) {
                 throw new AssertionError();
             }
-            time.timeoutAt = time.deadlineNanoTime();
+            time.time = time.deadlineNanoTime();
         }
         // Slot 0 is unused; the heap runs from index 1, so the array is doubled when the next
         // index reaches its length.
         MistakesResultHelper heap = RangeCallback.queue;
-        int i = heap.id + 1;
-        heap.id = i;
+        int i = heap.value + 1;
+        heap.value = i;
         RangeCallback[] items = (RangeCallback[]) heap.target;
         if (i == items.length) {
             RangeCallback[] grown = new RangeCallback[i * 2];
-            ArrayHelpers.copyArray(0, 0, 14, items, grown);
+            kotlin.collections.ArraysKt.copyInto(items, grown, 0, 0, items.length);
             heap.target = grown;
         }
         heap.siftUp(i, time);
         // the watchdog only needs waking when the new entry became the earliest one
-        if (time.heapIndex == 1) {
+        if (time.index == 1) {
             RangeCallback.condition.signal();
         }
     }
@@ -370,11 +369,11 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
             return RangeCallback.idleSentinel;
         }
         long now = System.nanoTime();
-        long waitNanos = timeout.timeoutAt - now;
+        long waitNanos = timeout.time - now;
         // Removes the expired head and marks it state 2 before handing it out, so it is not
         // returned twice.
         if (waitNanos <= 0) {
-            queue.removeNode(timeout);
+            queue.remove(timeout);
             timeout.state = 2;
             return timeout;
         }
@@ -396,7 +395,7 @@ public final class AppServices implements InstanceProvider, DiagnosticsListener,
      */
     public static ArrayList mapSteps(VocModel model, SupportHelpers supportHelpers) {
         NullChecks.requireParameter(model, "model");
-        Iterable sortedSteps = IterableHelpers.sortWith(model.getSteps(), new OrderComparator(18));
+        Iterable sortedSteps = IterableHelpers.sortWith(model.getSteps(), java.util.Comparator.comparingInt(step -> ((VocStep) step).getOrder()));
         ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(sortedSteps, 10));
         int i = 0;
         for (Object obj : sortedSteps) {

@@ -17,7 +17,7 @@ import android.view.View;
 import androidx.appcompat.widget.e0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import animatable.AnimatedValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 
 import apiclient.RemoteInvocation;
 
@@ -88,9 +88,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import keyframes.KeyframeAnimation;
-import keyframes.PathAnimation;
-import keyframes.PointAnimation;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PathKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -110,7 +110,7 @@ import outputs.StartOutput;
 import outputs.StopOutput;
 import outputs.ValueOutput;
 
-import packages.PackageManagerAccess;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
 
 import parcels.ParcelHelper;
 
@@ -121,7 +121,7 @@ import photo.PhotoView;
 
 import platform.ContentInfoBuilders;
 
-import pm.PackageManagers;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import provider.Provider;
 
@@ -155,10 +155,10 @@ import telemetry.TelemetryService;
 
 import tracking.ErrorTracker;
 
-import values.KeyframeValue;
+import com.airbnb.lottie.value.Keyframe;
 
 import viewcompat.ContentInfoBuilder;
-import viewcompat.ContentInfoHolder;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
@@ -170,7 +170,7 @@ public class TypedWrapper implements Provider,
         PhotoView,
         PhotoResultListener,
         BitmapPool,
-        AnimatedValue,
+        AnimatableValue,
         OnSuccessListener,
         BreadcrumbHook,
         EventReceiver,
@@ -233,7 +233,7 @@ public class TypedWrapper implements Provider,
         MeasurementHost host = (MeasurementHost) this.target;
         int versionCode;
         try {
-            PackageManagerAccess packageManager = PackageManagers.forContext(host.context);
+            PackageManagerWrapper packageManager = Wrappers.packageManager(host.context);
             if (packageManager == null) {
                 MeasurementLogger logger = host.logger;
                 MeasurementHost.ensureInitialized(logger);
@@ -241,7 +241,7 @@ public class TypedWrapper implements Provider,
                 return false;
             }
 
-            versionCode = packageManager.getPackageInfo(128, "com.android.vending").versionCode;
+            versionCode = packageManager.getPackageInfo("com.android.vending", 128).versionCode;
         } catch (Exception e) {
             MeasurementLogger logger = host.logger;
             MeasurementHost.ensureInitialized(logger);
@@ -305,8 +305,8 @@ public class TypedWrapper implements Provider,
     }
 
     @Override
-    public ContentInfoHolder build() {
-        return new ContentInfoHolder(new TypedDelegate(((ContentInfo.Builder) this.target).build()));
+    public ContentInfoCompat build() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) this.target).build());
     }
 
     @Override
@@ -447,16 +447,16 @@ public class TypedWrapper implements Provider,
      * list throws.
      */
     @Override
-    public KeyframeAnimation createAnimation() {
+    public BaseKeyframeAnimation createAnimation() {
         ArrayList keyframes = (ArrayList) this.target;
-        if (((KeyframeValue) keyframes.get(0)).isConstant()) {
-            return new PointAnimation(1, keyframes);
+        if (((Keyframe) keyframes.get(0)).isStatic()) {
+            return new PointKeyframeAnimation(keyframes);
         }
-        return new PathAnimation(keyframes);
+        return new PathKeyframeAnimation(keyframes);
     }
 
     @Override
-    public void setListener2(PhotoDelegateHolder listener) {
+    public void setListener(PhotoDelegateHolder listener) {
         ((ImageChooser) this.target).imagesListener = new ImagesResultListener(listener, 1);
     }
 
@@ -478,7 +478,7 @@ public class TypedWrapper implements Provider,
     }
 
     @Override
-    public List getItems() {
+    public List getKeyframes() {
         return (ArrayList) this.target;
     }
 
@@ -486,10 +486,10 @@ public class TypedWrapper implements Provider,
      * Single only when there is exactly one keyframe and it is constant.
      */
     @Override
-    public boolean isSingleItem() {
+    public boolean isStatic() {
         ArrayList keyframes = (ArrayList) this.target;
         boolean single;
-        if (keyframes.size() == 1 && ((KeyframeValue) keyframes.get(0)).isConstant()) {
+        if (keyframes.size() == 1 && ((Keyframe) keyframes.get(0)).isStatic()) {
             single = true;
         } else {
             single = false;

@@ -75,7 +75,7 @@ public final class CropComponent implements ScreenView {
     }
 
     @Override
-    public ComponentProvider getComponent() {
+    public ComponentProvider getComponentProvider() {
         ConnectivityChecker widgetComponent = this.presentationComponent;
         // The component is built once. Later calls reuse the same providers and therefore the same
         // cached objects.

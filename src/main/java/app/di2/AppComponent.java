@@ -1311,6 +1311,14 @@ public final class AppComponent {
         return notificationComponent;
     }
 
+    /**
+     * The notification channels' settings (daily, new-app, tickets-update), held by the
+     * notification hub component.
+     */
+    public final app.notification3.AppComponent notificationSettings() {
+        return getNotificationHub();
+    }
+
     public final PushComponent getPushComponent() {
         if (pushComponent == null) {
             synchronized (this) {

@@ -167,7 +167,7 @@ import stream.DictionaryEntry;
 import stream.Source;
 import stream.StreamPair;
 
-import svg.AsyncTaskChain;
+import chain.AsyncTaskChain;
 import svg.Box;
 import svg.SvgBuilder;
 import svg.SvgContainer;

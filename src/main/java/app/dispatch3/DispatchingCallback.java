@@ -40,8 +40,7 @@ import com.google.firebase.encoders.EncodingException;
 
 import componentapi.ComponentProvider;
 
-import components.DeferredComponent;
-import components.NativeComponentListener;
+import com.google.firebase.inject.Deferred;
 
 import consent.ConsentCallback;
 import consent.ConsentObserver;
@@ -88,7 +87,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import activity.result.IntentHandler;
 import activity.result.IntentListener;
 
-import interop.DataSource;
+import app.interop.DataSource;
 
 import io.sentry.instrumentation.file.d_2;
 
@@ -212,7 +211,7 @@ import ui.widget.WidgetFinder;
 import app.list.WidgetList;
 
 // One shared callback object; classId selects which behaviour the target gets.
-public final class DispatchingCallback implements Provider, LaunchHandler, NativeComponentListener, ResultBinder, WidgetFinder, ConsentObserver, IntentHandler, IntentListener, OnApplyWindowInsetsListener, CropCallback, ErrorListener, EndHandler, ComponentProvider, ErrorCallback, PresenterCallback, UrlClickListener, ConsentResultListener, Task, ConsentCallback, ValueSupplier, com.google.android.gms.tasks.OnFailureListener {
+public final class DispatchingCallback implements Provider, LaunchHandler, Deferred.DeferredHandler, ResultBinder, WidgetFinder, ConsentObserver, IntentHandler, IntentListener, OnApplyWindowInsetsListener, CropCallback, ErrorListener, EndHandler, ComponentProvider, ErrorCallback, PresenterCallback, UrlClickListener, ConsentResultListener, Task, ConsentCallback, ValueSupplier, com.google.android.gms.tasks.OnFailureListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int classId;
     public final Object target;
 
@@ -229,8 +228,14 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Nativ
         feedbackActivity.configurationProvider.errorHandler.handle(e);
     }
 
+    /** Kind 21: the pull-to-refresh gesture, handed to the screen's refresh listener. */
     @Override
-    public final void onIoError(IOException iOException) {
+    public final void onRefresh() {
+        ((refresh.RefreshListener) this.target).onRefresh();
+    }
+
+    @Override
+    public final void onError(IOException iOException) {
         ((ActivityHost) this.target).reportError(iOException);
     }
 
@@ -692,7 +697,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Nativ
      * stays unset.
      */
     @Override
-    public final void onNativeComponentReady(DeferredComponent deferredComponent) {
+    public final void handle(com.google.firebase.inject.Provider deferredComponent) {
         CrashlyticsHolder crashlyticsHolder = (CrashlyticsHolder) this.target;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);

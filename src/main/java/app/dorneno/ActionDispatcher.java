@@ -229,7 +229,7 @@ public final class ActionDispatcher implements Function2 {
                                 throw null;
                             }
                             LessonRule rule = (LessonRule) element;
-                            updater.createWidget(screen.ruleItem).binder = new LessonItemBinder(rule, 0, screen);
+                            updater.createWidget(screen.ruleItem).parent = new LessonItemBinder(rule, 0, screen);
                             // Dividers go only between items; for 3 rules the widgets are rule,
                             // divider, rule, divider, rule.
                             if (index1 < rules.size() - 1) {
@@ -253,7 +253,7 @@ public final class ActionDispatcher implements Function2 {
                                 throw null;
                             }
                             LessonTheme theme = (LessonTheme) element;
-                            updater.createWidget(screen.themeItem).binder = new ThemeItemBinder(1, theme, screen);
+                            updater.createWidget(screen.themeItem).parent = new ThemeItemBinder(1, theme, screen);
                             if (index1 < themes.size() - 1) {
                                 updater.createWidget(dividerItem);
                             }
@@ -274,7 +274,7 @@ public final class ActionDispatcher implements Function2 {
                                 throw null;
                             }
                             LessonTheme theme = (LessonTheme) element;
-                            updater.createWidget(screen.testThemeItem).binder = new ThemeItemBinder(0, theme, screen);
+                            updater.createWidget(screen.testThemeItem).parent = new ThemeItemBinder(0, theme, screen);
                             if (testIndex < themes.size() - 1) {
                                 updater.createWidget(screen.secondDividerItem);
                             }
@@ -521,7 +521,7 @@ public final class ActionDispatcher implements Function2 {
                     List lessons = (List) chain.lessons;
                     Intrinsics.e(lessons, "lessons");
                     for (Lesson lesson : (List<Lesson>) lessons) {
-                        updater.createWidget(presenter.lessonsAdapter).binder = new LessonItemBinder(lesson, 5, presenter);
+                        updater.createWidget(presenter.lessonsAdapter).parent = new LessonItemBinder(lesson, 5, presenter);
                     }
                     return unit;
                 }

@@ -140,7 +140,7 @@ public final class FeedbackController {
     if (this.configuration.askForGoogleAccount && (userEmail == null || StringUtils.isBlank(userEmail))) {
       setShouldInitFocus(false);
       try {
-        ((ImageChooser) this.analytics.chooser).startIntent(AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, null, null, null, null));
+        ((ImageChooser) this.analytics.chooser).startForResult(AccountManager.newChooseAccountIntent(null, null, new String[]{"com.google"}, null, null, null, null));
       } catch (ActivityNotFoundException ignored) {
       }
     } else {

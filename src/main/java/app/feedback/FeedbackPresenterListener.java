@@ -45,10 +45,10 @@ public final class FeedbackPresenterListener implements ValueListener, ResultLis
         j.e(task, "task");
         j.e(error, "error");
         final FeedbackController owner = this.owner;
-        owner.feedbackSender.hide();
-        final SharedTaskHolder container = owner.container;
+        owner.dialogState.hide();
+        final SharedTaskHolder container = owner.sharedTaskHolder;
         if (container != null) {
-            ((FeedbackActivity) container.first).getToaster().showToast(R.string.fdbk_toast_error_no_internet);
+            ((FeedbackActivity) container.first).getToaster().show(R.string.fdbk_toast_error_no_internet);
             return;
         }
         // Without a container, the no-internet toast appears only for error code 12345; other
@@ -61,7 +61,7 @@ public final class FeedbackPresenterListener implements ValueListener, ResultLis
     @Override
     public void onEnd(final BgTask it) {
         j.e(it, "it");
-        this.owner.feedbackSender.show();
+        this.owner.dialogState.show();
     }
 
     @Override
@@ -69,8 +69,8 @@ public final class FeedbackPresenterListener implements ValueListener, ResultLis
         final FeedbackRequest request = (FeedbackRequest) value;
         j.e(task, "<unused var>");
         final FeedbackController owner = this.owner;
-        owner.feedbackSender.hide();
-        final SharedTaskHolder container = owner.container;
+        owner.dialogState.hide();
+        final SharedTaskHolder container = owner.sharedTaskHolder;
         if (container != null) {
             final FeedbackActivity activity = (FeedbackActivity) container.first;
             if (request != null) {
@@ -91,8 +91,8 @@ public final class FeedbackPresenterListener implements ValueListener, ResultLis
                 );
                 // Sends the submitted email, message, tags and params to the crash reporter,
                 // wrapped in FeedbackException.
-                activity.configurationProvider.crashReporter.report(new FeedbackException("Email=" + request.email + ";\n\t\tMessage=" + request.message + ";\n\t\tTags=" + request.tags + "\n\t\tParams=" + request.customParams));
-                activity.getToaster().showToast(R.string.fdbk_toast_success_feedback);
+                activity.configurationProvider.errorTracker.report(new FeedbackException("Email=" + request.email + ";\n\t\tMessage=" + request.message + ";\n\t\tTags=" + request.tags + "\n\t\tParams=" + request.customParams));
+                activity.getToaster().show(R.string.fdbk_toast_success_feedback);
             }
         } else {
             owner.router.showToast(R.string.fdbk_toast_success_feedback);
@@ -124,7 +124,7 @@ public final class FeedbackPresenterListener implements ValueListener, ResultLis
         final FeedbackController owner = this.owner;
         j.e(uris, "uris");
         // Adds the URIs to the feedback and then refreshes the presenter so the new images appear.
-        owner.getFeedback().addImageAddresses(uris);
+        owner.getFeedback().imageAddresses.addAll(uris);
         owner.presenter.update(owner.getFeedback());
     }
 }

@@ -14,7 +14,7 @@ import app.autoupdate.notification.DashboardOpener
 import app.autoupdate.notification.ErrorNotificationHandler
 import app.autoupdate.papers.AutoUpdateController
 import app.cache.LruCacheHolder
-import app.components.ComponentOwner
+import owner.ComponentOwner
 import app.core.SupportHelpers
 import app.deferred.LazyProvider
 import app.di3.AnalyticsContainerDelegate
@@ -36,7 +36,7 @@ import androidx.fragment.app.fragment
 import androidx.fragment.app.key
 import androidx.fragment.app.retained
 import androidx.fragment.app.removeRetained
-import app.inflate.ViewInflater
+import android.view.LayoutInflater as ViewInflater
 import providers.ValueProvider
 import app.interop.LocalizedResources
 import app.launcher.ComponentProvider
@@ -51,7 +51,8 @@ import app.prefs.PrimitivePreference
 import app.provision.InjectedProvider
 import app.regionsearch.RegionSearchObserver
 import routing.ActivityRouter
-import app.screen.ScreenContainer
+import app.base.BaseActivity as ScreenContainer
+import app.ext.ActivityExtensions
 import app.screens.TaskDispatcher
 import paging.PagedLoader as FeedSourceRef
 import app.store.CacheStore
@@ -100,10 +101,10 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
         if (cached != null) {
             return cached
         }
-        val manager = SupportHelpers.fragmentManager(container)
+        val manager = ActivityExtensions.getSessionStore(container)
         var bundle = extra as Bundle?
         if (bundle == null) {
-            bundle = SupportHelpers.intent(container).extras
+            bundle = ActivityExtensions.getIntent(container).extras
             extra = bundle
         }
         // Throws if neither the stored bundle nor the intent carries extras.
@@ -112,7 +113,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
         // instance.
         var bundle1 = extra as Bundle?
         if (bundle1 == null) {
-            bundle1 = SupportHelpers.intent(container).extras
+            bundle1 = ActivityExtensions.getIntent(container).extras
             extra = bundle1
         }
         val dependencies = ScreenComponentFactory.create(manager, holder, bundle1)
@@ -267,8 +268,8 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
         if (current != null) {
             return current
         }
-        val view = ViewInflater.from(SupportHelpers.context(owner as ScreenContainer), null)
-            .inflate(R.layout.training_result_core_stub_activity_layout)
+        val view = ViewInflater.from(ActivityExtensions.getContext(owner as ScreenContainer))
+            .inflate(R.layout.training_result_core_stub_activity_layout, null)
         router = view
         return view
     }

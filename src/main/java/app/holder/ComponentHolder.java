@@ -86,9 +86,9 @@ import binding.BindingItemFactory;
 import bulletin.BulletinItemWidgetFactory;
 import bulletin.Destination;
 import callbacks.PermissionCallback;
-import chat.ChatMessage;
-import chat.MessageSender;
-import chatconfig.MessageConfiguration;
+import ru.mibevia.pdd.chatbot.data.model.Message;
+import ru.mibevia.pdd.chatbot.data.model.MessageType;
+import ru.mibevia.pdd.chatbot.ui.widget.messages.MessageWidgetConfiguration;
 import chatitems.MessageRenderer;
 import app.imagepicker2.ClickAction;
 import closing.Closeables;
@@ -104,7 +104,7 @@ import dialog.AlertBuilder;
 import dialogs.DialogBase;
 import dialog.DialogState;
 import dismissal.DismissListener;
-import enums.HeartbeatCodes;
+import com.google.android.gms.tasks.Tasks;
 import errors.ErrorReporter;
 import errorview.ErrorClickListener;
 import app.analytics2.AnalyticsEvent;
@@ -112,8 +112,7 @@ import executors.InlineExecutor;
 import exitdialog.ExitClickListener;
 import feed.FeedLoader;
 import geo.GeoResult;
-import heartbeat.HeartbeatInfo;
-import heartbeat.HeartbeatInfoImpl;
+import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import helpers.AnswersShowingHelper;
 import helpers.RequestConverter;
 import host.ProfileHost;
@@ -127,7 +126,7 @@ import installations.InstallationsClient;
 import itemactions.ItemAction;
 import jobs.CancellableJob;
 import join.Joiner;
-import jsonformat.JsonFormat;
+import kotlinx.serialization.json.Json;
 import launch.LaunchTask;
 import listadapter.ItemList;
 import listitems.ItemClickHandler;
@@ -156,7 +155,7 @@ import app.permission.PermissionSetFactory;
 import platform.AndroidEnvironment;
 import platform.ContextProvider;
 import profile.ProfileRepository;
-import providers.LazyProvider;
+import com.google.firebase.inject.Provider;
 import questionactions.QuestionsActionsHandler;
 import questionnav.QuestionNavigator;
 import questions.QuestionScreen;
@@ -180,14 +179,13 @@ import state.StateContainer;
 import state.StateRegistry;
 import state.StateValue;
 import storage.ReviewDraftStorage;
-import taskutil.TaskUtils;
 import com.google.android.gms.tasks.Task;
 import textutil.TextChecks;
 import timepicker.NotificationTimeDialog;
 import timepicker.TimeSetListener;
 import timing.TaskTimeMeasurer;
 import tracking.AnalyticsTracker;
-import useragent.UserAgentPublisher;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 import app.list.ListWidget;
 
 import ru.mibevia.pdd.android.app.R;
@@ -230,20 +228,20 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         closeButton.setOnClickListener(new ErrorClickListener(1, this));
     }
 
-    public void addMessage(ChatMessage message)
+    public void addMessage(Message message)
     {
         MessageRenderer renderer = (MessageRenderer) fifth;
         MessageRenderer botRenderer = (MessageRenderer) fourth;
         ItemList itemList = (ItemList) third;
-        MessageConfiguration configuration = message.configuration;
-        MessageSender sender = message.sender;
+        MessageWidgetConfiguration configuration = message.getConfiguration();
+        MessageType sender = message.getType();
         // A message without configuration is reported but still shown. Bot messages use the bot
         // renderer, and all others keep the default renderer.
         if (configuration == null) {
             ProfileHost host = (ProfileHost) second;
             IllegalArgumentException error = new IllegalArgumentException("configuration for message: " + message + " is null");
             ((ErrorReporter) ((AppComponent) host.component).errorReporter.get()).logger.report(error);
-            if (sender == MessageSender.BOT) {
+            if (sender == MessageType.BOT) {
                 renderer = botRenderer;
             }
         } else {
@@ -251,7 +249,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             // These two button types use their own renderer whatever the sender is.
             if ("REVIEW_LINK_BUTTON".equals(name) || "DROM_AD_BUTTON".equals(name)) {
                 renderer = (MessageRenderer) sixth;
-            } else if (sender == MessageSender.BOT) {
+            } else if (sender == MessageType.BOT) {
                 renderer = botRenderer;
             }
         }
@@ -963,7 +961,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         return null;
     }
 
-    public void setDefaultAttributes(String senderId, String scope, Bundle bundle)
+    public void setDefaultAttributes(String senderId, String scope, Bundle bundle) throws ExecutionException, InterruptedException
     {
         bundle.putString("scope", scope);
         bundle.putString("sender", senderId);
@@ -1017,7 +1015,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             }
             // Failing to obtain the auth token is only logged. The request is still built without
             // that header.
-            String token = ((InstallationToken) TaskUtils.await(((InstallationsClient) (InstallationsApi) sixth).getToken())).token;
+            String token = ((InstallationToken) Tasks.await(((InstallationsClient) (InstallationsApi) sixth).getToken())).token;
             if (!TextUtils.isEmpty(token)) {
                 bundle.putString("Goog-Firebase-Installations-Auth", token);
             } else {
@@ -1028,16 +1026,16 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         }
         // Unlike the token above, this call sits outside the try. A failure here propagates to the
         // caller.
-        bundle.putString("appid", (String) TaskUtils.await(((InstallationsClient) (InstallationsApi) sixth).getId()));
+        bundle.putString("appid", (String) Tasks.await(((InstallationsClient) (InstallationsApi) sixth).getId()));
         bundle.putString("cliv", "fcm-25.0.1");
-        HeartbeatInfo heartbeatInfo = (HeartbeatInfo) ((LazyProvider) fifth).get();
-        UserAgentPublisher userAgentPublisher = (UserAgentPublisher) ((LazyProvider) fourth).get();
+        HeartBeatInfo heartbeatInfo = (HeartBeatInfo) ((Provider) fifth).get();
+        UserAgentPublisher userAgentPublisher = (UserAgentPublisher) ((Provider) fourth).get();
         if (heartbeatInfo != null && userAgentPublisher != null) {
-            int heartbeatCode = ((HeartbeatInfoImpl) heartbeatInfo).getHeartbeatCode();
-            // Heartbeat code 1 adds no log-type or client headers. Both providers must also yield
+            HeartBeatInfo.HeartBeat heartbeatCode = heartbeatInfo.getHeartBeatCode("fire-iid");
+            // Heartbeat NONE adds no log-type or client headers. Both providers must also yield
             // a value for these headers to be added.
-            if (heartbeatCode != 1) {
-                bundle.putString("Firebase-Client-Log-Type", Integer.toString(HeartbeatCodes.toCode(heartbeatCode)));
+            if (heartbeatCode != HeartBeatInfo.HeartBeat.NONE) {
+                bundle.putString("Firebase-Client-Log-Type", Integer.toString(heartbeatCode.getCode()));
                 bundle.putString("Firebase-Client", userAgentPublisher.getUserAgent());
             }
         }
@@ -1073,7 +1071,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             // exception.
             setDefaultAttributes(senderId, scope, bundle);
         } catch (InterruptedException | ExecutionException e) {
-            return TaskUtils.forException(e);
+            return Tasks.forException(e);
         }
         return ((RpcClient) third).send(bundle);
     }
@@ -1255,7 +1253,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         }
     }
 
-    public ComponentHolder(JsonFormat json, ComponentHolder httpBox, RemoteValuesProvider remoteValuesProvider, ResponseReader responseReader, ConfigSource configSource, TaskTimeMeasurer taskTimeMeasurer)
+    public ComponentHolder(Json json, ComponentHolder httpBox, RemoteValuesProvider remoteValuesProvider, ResponseReader responseReader, ConfigSource configSource, TaskTimeMeasurer taskTimeMeasurer)
     {
         kind = 13;
         first = json;
@@ -1307,7 +1305,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         fourth = responseConverter;
     }
 
-    public ComponentHolder(AppInstance app, AppMetadata metadata, LazyProvider userAgentProvider, LazyProvider heartbeatProvider, InstallationsApi installations)
+    public ComponentHolder(AppInstance app, AppMetadata metadata, Provider userAgentProvider, Provider heartbeatProvider, InstallationsApi installations)
     {
         kind = 14;
         // Reading the static sequence field runs RpcClient's class initialisation before the

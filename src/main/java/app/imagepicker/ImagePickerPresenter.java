@@ -45,7 +45,7 @@ import picker.settings.PickerSettings;
 import savedstate2.BooleanPreference;
 import savedstate2.SavedStateRegistry;
 import app.provider.ContextHolder;
-import tasks.chain.AsyncTaskChain;
+import chain.AsyncTaskChain;
 
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 

@@ -92,14 +92,14 @@ import ru.mibevia.pdd.android.app.R;
  * the object each method casts to, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, PickerCallbacks, qg.h0_2, ph.c_2, ImageGalleryView, Divisibility, BindableWidget {
+public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, PickerCallbacks, qg.h0_2, com.google.android.gms.tasks.OnCompleteListener, ImageGalleryView, Divisibility, BindableWidget {
     public final int kind;
 
     public Object delegate;
 
     /**
      * Kinds 14, 16, 17 and 28 get a prebuilt delegate; kind 17 leaves delegate null, and every
-     * other kind falls back to a ph.m_2 instance.
+     * other kind falls back to a new pending Task.
      */
     public ComponentWrapper(int kind) {
         this.kind = kind;
@@ -119,7 +119,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
                 this.delegate = new LinkedHashMap<>();
                 return;
             default:
-                this.delegate = new com.google.android.gms.tasks.Task();
+                this.delegate = new com.google.android.gms.tasks.TaskCompletionSource().getTask();
                 return;
         }
     }
@@ -145,16 +145,16 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
             Type argument = typeArr[i];
             Objects.requireNonNull(argument, "Type argument must not be null");
             Type type = (Type) argument;
-            Class rawType2 = sl.f_2.g(type);
+            Class rawType2 = com.google.gson.internal.$Gson$Types.getRawType(type);
             TypeVariable typeParameter = typeParameters[i];
             Type[] bounds = typeParameter.getBounds();
             for (Type type2 : bounds) {
-                if (!sl.f_2.g(type2).isAssignableFrom(rawType2)) {
+                if (!com.google.gson.internal.$Gson$Types.getRawType(type2).isAssignableFrom(rawType2)) {
                     throw new IllegalArgumentException("Type argument " + type + " does not satisfy bounds for type variable " + typeParameter + " declared by " + String.valueOf(List.class));
                 }
             }
         }
-        Type result = new vl.a_2<>(new sl.d_2(null, List.class, typeArr)).b;
+        Type result = com.google.gson.reflect.TypeToken.get(com.google.gson.internal.$Gson$Types.newParameterizedTypeWithOwner(null, List.class, typeArr)).getType();
         xq.j.d(result, "getType(...)");
         return result;
     }
@@ -332,9 +332,9 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
      * Null maps to the JSON null singleton, and any serialization failure also yields JSON null
      * instead of throwing.
      */
-    public final ql.n_2 toJsonTree(Object value) {
-        ql.l_2 gson = (ql.l_2) this.delegate;
-        ql.o_2 jsonNull = ql.o_2.a;
+    public final com.google.gson.JsonElement toJsonTree(Object value) {
+        com.google.gson.Gson gson = (com.google.gson.Gson) this.delegate;
+        com.google.gson.JsonNull jsonNull = com.google.gson.JsonNull.INSTANCE;
         if (value == null) {
             return jsonNull;
         }
@@ -346,26 +346,26 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
                 if (first == null) {
                     gson.getClass();
                     Class valueClass = value.getClass();
-                    com.google.gson.internal.bind.j writer = new com.google.gson.internal.bind.j();
-                    gson.h(value, valueClass, writer);
-                    ql.n_2 tree = writer.x0();
+                    com.google.gson.internal.bind.JsonTreeWriter writer = new com.google.gson.internal.bind.JsonTreeWriter();
+                    gson.toJson(value, valueClass, writer);
+                    com.google.gson.JsonElement tree = writer.get();
                     xq.j.d(tree, "toJsonTree(...)");
                     return tree;
                 }
                 // Lists are serialized with the element type of their first item.
                 Type type = parameterizedType(first.getClass());
                 gson.getClass();
-                com.google.gson.internal.bind.j writer = new com.google.gson.internal.bind.j();
-                gson.h(value, type, writer);
-                ql.n_2 tree = writer.x0();
+                com.google.gson.internal.bind.JsonTreeWriter writer = new com.google.gson.internal.bind.JsonTreeWriter();
+                gson.toJson(value, type, writer);
+                com.google.gson.JsonElement tree = writer.get();
                 xq.j.d(tree, "toJsonTree(...)");
                 return tree;
             }
             gson.getClass();
             Class valueClass = value.getClass();
-            com.google.gson.internal.bind.j writer = new com.google.gson.internal.bind.j();
-            gson.h(value, valueClass, writer);
-            ql.n_2 tree = writer.x0();
+            com.google.gson.internal.bind.JsonTreeWriter writer = new com.google.gson.internal.bind.JsonTreeWriter();
+            gson.toJson(value, valueClass, writer);
+            com.google.gson.JsonElement tree = writer.get();
             xq.j.d(tree, "toJsonTree(...)");
             return tree;
         } catch (Throwable e) {
@@ -946,20 +946,20 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
     }
 
     /**
-     * A failed task completes the target with the wrapped exception; a task where d is true
-     * completes it with null, and any other completes it with the task's result.
+     * A failed task completes the target with the wrapped exception; a cancelled task
+     * cancels it, and any other completes it with the task's result.
      */
     @Override
-    public final void w(com.google.android.gms.tasks.Task task) {
-        Exception exception = task.g();
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        Exception exception = task.getException();
         if (exception == null) {
-            if (task.d) {
-                ((kotlinx.coroutines.CancellableContinuationImpl) this.delegate).p(null);
+            if (task.isCanceled()) {
+                ((kotlinx.coroutines.CancellableContinuationImpl) this.delegate).cancel(null);
             } else {
-                ((kotlinx.coroutines.CancellableContinuationImpl) this.delegate).e(task.h());
+                ((kotlinx.coroutines.CancellableContinuationImpl) this.delegate).resumeWith(task.getResult());
             }
         } else {
-            ((kotlinx.coroutines.CancellableContinuationImpl) this.delegate).e(u5.c_2.g(exception));
+            ((kotlinx.coroutines.CancellableContinuationImpl) this.delegate).resumeWith(u5.c_2.g(exception));
         }
     }
 
@@ -981,7 +981,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
         ((Toolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ActionClickListener(5, navigationAction));
     }
 
-    public ComponentWrapper(ql.l_2 gson) {
+    public ComponentWrapper(com.google.gson.Gson gson) {
         this.kind = 20;
         xq.j.e(gson, "gson");
         this.delegate = gson;

@@ -10,7 +10,7 @@ import di3.DependencyProvider;
 
 import app.di2.AppComponent;
 
-import errors.ErrorTracker;
+import tracking.ErrorTracker;
 
 import kotlin.Lazy;
 

@@ -251,6 +251,21 @@ public final class AppComponent {
         return this.channelRegistry;
     }
 
+    /** The daily-reminder channel, as the startup analytics reads its on/off state. */
+    public ChannelNotifier daily() {
+        return this.dailyChannel;
+    }
+
+    /** The new-app announcement channel. */
+    public ChannelNotifier newApp() {
+        return this.newAppChannel;
+    }
+
+    /** The tickets-update channel. */
+    public ChannelNotifier ticketsUpdate() {
+        return this.ticketsUpdateChannel;
+    }
+
     /**
      * Built once with both push components, connectivity checks and the shared logger.
      */

@@ -36,7 +36,7 @@ import streaks.LearningStreakReader;
  * All values are kept in the given SharedPreferences under fixed keys; changing a key loses what
  * was saved before.
  */
-public final class LearningStreakStore implements LearningStreakReader, LearningStreakSource {
+public final class LearningStreakStore implements LearningStreakReader, LearningStreakSource, streak.LearningStreakRepository {
 
     public final ComponentWrapper lastTrainedDate;
 

@@ -71,7 +71,7 @@ import javax.inject.Provider;
 import app.interop.ComponentWrapper;
 import intents.IntentParser;
 import refresh.RefreshListener;
-import loader.ClassChecker;
+import io.sentry.util.LoadClass;
 import model.CityRef;
 import monitoring.ErrorReporting;
 import monitoring.SentryConfig;
@@ -467,7 +467,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 					return queue;
 				}
 			default:
-				return ClassChecker.isClassAvailable("androidx.core.app.FrameMetricsAggregator", (ILogger) context);
+				return new LoadClass().isClassAvailable("androidx.core.app.FrameMetricsAggregator", (ILogger) context);
 		}
 	}
 

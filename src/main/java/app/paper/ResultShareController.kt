@@ -27,7 +27,7 @@ import k3.z_2
 import app.support.FeatureStore
 import app.adapters.CategoryInteractor
 import app.main.QuestionPageListener
-import app.core2.r0_2
+import app.result.di.MeasurementPrefs as r0_2
 import lx.ExamRepository
 import app.nps3.NpsPrefs
 import oj.ProgressCalculator

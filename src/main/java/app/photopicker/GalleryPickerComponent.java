@@ -40,7 +40,7 @@ import params.PickerParams;
 import permissions.PermissionsSource;
 import photo.CameraPhotoDelegate;
 import photo.PhotoView;
-import picker.AsyncTaskChain;
+import chain.AsyncTaskChain;
 import cache.ImageSize;
 import quiz.QuestionOrderRecord;
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;

@@ -67,8 +67,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.play.core.review.ReviewException;
 
 import androidx.core.app.NotificationCompat;
-import e0.o_2;
-import e0.p_2;
+import androidx.core.app.NotificationBuilderFields;
 
 import io.sentry.android.core.g0_2;
 
@@ -506,15 +505,15 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         new ArrayList<>();
         this.fourth = new Bundle();
         this.third = compatBuilder;
-        Context context = compatBuilder.a;
-        ArrayList people = compatBuilder.u;
-        ArrayList personList = compatBuilder.c;
-        ArrayList invisibleActions = compatBuilder.d;
+        Context context = compatBuilder.mContext;
+        ArrayList people = compatBuilder.mPeople;
+        ArrayList personList = compatBuilder.mPersonList;
+        ArrayList invisibleActions = NotificationBuilderFields.invisibleActions(compatBuilder);
         this.first = context;
-        String channelId = compatBuilder.r;
+        String channelId = NotificationBuilderFields.channelId(compatBuilder);
         Notification.Builder builder = new Notification.Builder((Context) this.first, channelId);
         this.second = builder;
-        Notification notification = compatBuilder.t;
+        Notification notification = NotificationBuilderFields.notification(compatBuilder);
         // Flag bits are tested one by one. Flags 18 (2 + 16) give setOngoing(true) and
         // setAutoCancel(true) but setOnlyAlertOnce(false).
         builder.setWhen(notification.when).setSmallIcon(notification.icon, notification.iconLevel).setContent(notification.contentView)
@@ -522,29 +521,24 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
                 .setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS)
                 .setOngoing((notification.flags & 2) != 0).setOnlyAlertOnce((notification.flags & 8) != 0)
                 .setAutoCancel((notification.flags & 16) != 0).setDefaults(notification.defaults)
-                .setContentTitle(compatBuilder.e).setContentText(compatBuilder.f)
-                .setContentInfo(null).setContentIntent(compatBuilder.g).setDeleteIntent(notification.deleteIntent)
-                .setFullScreenIntent(null, (notification.flags & 128) != 0).setNumber(compatBuilder.i)
-                .setProgress(0, 0, compatBuilder.m);
-        IconCompat largeIcon = compatBuilder.h;
+                .setContentTitle(NotificationBuilderFields.contentTitle(compatBuilder)).setContentText(NotificationBuilderFields.contentText(compatBuilder))
+                .setContentInfo(null).setContentIntent(NotificationBuilderFields.contentIntent(compatBuilder)).setDeleteIntent(notification.deleteIntent)
+                .setFullScreenIntent(null, (notification.flags & 128) != 0).setNumber(NotificationBuilderFields.number(compatBuilder))
+                .setProgress(0, 0, NotificationBuilderFields.progressIndeterminate(compatBuilder));
+        IconCompat largeIcon = NotificationBuilderFields.largeIcon(compatBuilder);
         builder.setLargeIcon(largeIcon == null ? null : largeIcon.toIcon((Context) this.first));
-        builder.setSubText(null).setUsesChronometer(false).setPriority(compatBuilder.j);
+        builder.setSubText(null).setUsesChronometer(false).setPriority(NotificationBuilderFields.priority(compatBuilder));
         // An action with no icon but a non-zero icon id gets one built from that id and stored
         // back on the action, so the invisible-actions loop below reuses it. Id 0 leaves the icon
         // null.
-        for (androidx.core.app.NotificationCompat.Action action : (ArrayList<androidx.core.app.NotificationCompat.Action>) compatBuilder.b) {
-            if (action.b == null) {
-                int iconId = action.e;
-                if (iconId != 0) {
-                    action.b = IconCompat.a(iconId);
-                }
-            }
-            IconCompat actionIcon = action.b;
-            boolean allowGeneratedReplies = action.c;
-            Bundle actionExtras = action.a;
+        for (androidx.core.app.NotificationCompat.Action action : (ArrayList<androidx.core.app.NotificationCompat.Action>) compatBuilder.mActions) {
+            // getIconCompat builds the icon from the resource id when none is set, and keeps it.
+            IconCompat actionIcon = action.getIconCompat();
+            boolean allowGeneratedReplies = action.getAllowGeneratedReplies();
+            Bundle actionExtras = action.getExtras();
             Icon platformIcon = actionIcon != null ? actionIcon.toIcon(null) : null;
-            CharSequence title = action.f;
-            PendingIntent actionIntent = action.g;
+            CharSequence title = action.title;
+            PendingIntent actionIntent = action.actionIntent;
             Notification.Action.Builder actionBuilder = new Notification.Action.Builder(platformIcon, title, actionIntent);
             Bundle bundle;
             // The extras are copied before flags are added, so the action's own bundle is never
@@ -561,33 +555,33 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
             // The SDK checks are cumulative: an API 31 device runs all three calls, and an API 28
             // device runs only the first.
             if (sdkInt >= 28) {
-                o_2.a(actionBuilder);
+                actionBuilder.setSemanticAction(0);
             }
             if (sdkInt >= 29) {
-                e0.e_2.d(actionBuilder);
+                actionBuilder.setContextual(false);
             }
             if (sdkInt >= 31) {
-                p_2.a(actionBuilder);
+                actionBuilder.setAuthenticationRequired(false);
             }
-            bundle.putBoolean("android.support.action.showsUserInterface", action.d);
+            bundle.putBoolean("android.support.action.showsUserInterface", action.getShowsUserInterface());
             actionBuilder.addExtras(bundle);
             ((Notification.Builder) this.second).addAction(actionBuilder.build());
         }
         // Builder extras are copied into this holder's own bundle, so later changes to
-        // compatBuilder.o do not reach it.
-        Bundle extras = compatBuilder.o;
+        // the builder extras do not reach it.
+        Bundle extras = NotificationBuilderFields.extras(compatBuilder);
         if (extras != null) {
             ((Bundle) this.fourth).putAll(extras);
         }
         int sdkInt = Build.VERSION.SDK_INT;
-        ((Notification.Builder) this.second).setShowWhen(compatBuilder.k);
-        ((Notification.Builder) this.second).setLocalOnly(compatBuilder.n);
+        ((Notification.Builder) this.second).setShowWhen(NotificationBuilderFields.showWhen(compatBuilder));
+        ((Notification.Builder) this.second).setLocalOnly(NotificationBuilderFields.localOnly(compatBuilder));
         ((Notification.Builder) this.second).setGroup(null);
         ((Notification.Builder) this.second).setSortKey(null);
         ((Notification.Builder) this.second).setGroupSummary(false);
         ((Notification.Builder) this.second).setCategory(null);
-        ((Notification.Builder) this.second).setColor(compatBuilder.p);
-        ((Notification.Builder) this.second).setVisibility(compatBuilder.q);
+        ((Notification.Builder) this.second).setColor(NotificationBuilderFields.color(compatBuilder));
+        ((Notification.Builder) this.second).setVisibility(NotificationBuilderFields.visibility(compatBuilder));
         ((Notification.Builder) this.second).setPublicVersion(null);
         ((Notification.Builder) this.second).setSound(notification.sound, notification.audioAttributes);
         if (sdkInt < 28) {
@@ -608,7 +602,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
                 } else {
                     int size = list.size();
                     int capacity = people.size() + size;
-                    s.f_2 merged = new s.f_2(capacity);
+                    androidx.collection.ArraySet merged = new androidx.collection.ArraySet(capacity);
                     merged.addAll(list);
                     merged.addAll(people);
                     people = new ArrayList<>(merged);
@@ -623,59 +617,54 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         // Invisible actions are stored under "android.car.EXTENSIONS", keyed by list index as
         // text. Three actions give keys "0", "1" and "2".
         if (invisibleActions.size() > 0) {
-            if (compatBuilder.o == null) {
-                compatBuilder.o = new Bundle();
+            if (NotificationBuilderFields.extras(compatBuilder) == null) {
+                NotificationBuilderFields.setExtras(compatBuilder, new Bundle());
             }
-            Bundle carExtensions = compatBuilder.o.getBundle("android.car.EXTENSIONS");
+            Bundle carExtensions = NotificationBuilderFields.extras(compatBuilder).getBundle("android.car.EXTENSIONS");
             if (carExtensions == null) {
                 carExtensions = new Bundle();
             }
             // The copy is taken before invisible_actions is added, then both receive the same
             // actionsBundle. The copy goes to this holder's extras and the original back into
-            // compatBuilder.o.
+            // the builder extras.
             Bundle carExtensionsCopy = new Bundle(carExtensions);
             Bundle actionsBundle = new Bundle();
             for (int index = 0; index < invisibleActions.size(); index++) {
                 String key = Integer.toString(index);
                 androidx.core.app.NotificationCompat.Action action = (androidx.core.app.NotificationCompat.Action) invisibleActions.get(index);
                 Bundle actionBundle = new Bundle();
-                if (action.b == null) {
-                    int iconId = action.e;
-                    if (iconId != 0) {
-                        action.b = IconCompat.a(iconId);
-                    }
-                }
-                IconCompat actionIcon = action.b;
-                Bundle actionExtras = action.a;
+                // getIconCompat builds the icon from the resource id when none is set, and keeps it.
+                IconCompat actionIcon = action.getIconCompat();
+                Bundle actionExtras = action.getExtras();
                 // An action without an icon is written with icon 0.
-                actionBundle.putInt("icon", actionIcon != null ? actionIcon.b() : 0);
-                actionBundle.putCharSequence("title", action.f);
-                actionBundle.putParcelable("actionIntent", action.g);
+                actionBundle.putInt("icon", actionIcon != null ? actionIcon.getResId() : 0);
+                actionBundle.putCharSequence("title", action.title);
+                actionBundle.putParcelable("actionIntent", action.actionIntent);
                 Bundle actionExtrasCopy;
                 if (actionExtras != null) {
                     actionExtrasCopy = new Bundle(actionExtras);
                 } else {
                     actionExtrasCopy = new Bundle();
                 }
-                actionExtrasCopy.putBoolean("android.support.allowGeneratedReplies", action.c);
+                actionExtrasCopy.putBoolean("android.support.allowGeneratedReplies", action.getAllowGeneratedReplies());
                 actionBundle.putBundle("extras", actionExtrasCopy);
                 actionBundle.putParcelableArray("remoteInputs", null);
-                actionBundle.putBoolean("showsUserInterface", action.d);
+                actionBundle.putBoolean("showsUserInterface", action.getShowsUserInterface());
                 actionBundle.putInt("semanticAction", 0);
                 actionsBundle.putBundle(key, actionBundle);
             }
             carExtensions.putBundle("invisible_actions", actionsBundle);
             carExtensionsCopy.putBundle("invisible_actions", actionsBundle);
-            if (compatBuilder.o == null) {
-                compatBuilder.o = new Bundle();
+            if (NotificationBuilderFields.extras(compatBuilder) == null) {
+                NotificationBuilderFields.setExtras(compatBuilder, new Bundle());
             }
-            compatBuilder.o.putBundle("android.car.EXTENSIONS", carExtensions);
+            NotificationBuilderFields.extras(compatBuilder).putBundle("android.car.EXTENSIONS", carExtensions);
             ((Bundle) this.fourth).putBundle("android.car.EXTENSIONS", carExtensionsCopy);
         }
         // Extras are applied after the invisible-actions block so the car extensions added to
-        // compatBuilder.o are included. Moving this earlier would drop them.
+        // the builder extras are included. Moving this earlier would drop them.
         int apiLevel = Build.VERSION.SDK_INT;
-        ((Notification.Builder) this.second).setExtras(compatBuilder.o);
+        ((Notification.Builder) this.second).setExtras(NotificationBuilderFields.extras(compatBuilder));
         ((Notification.Builder) this.second).setRemoteInputHistory((CharSequence[]) null);
         ((Notification.Builder) this.second).setBadgeIconType(0);
         ((Notification.Builder) this.second).setSettingsText(null);
@@ -684,7 +673,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         ((Notification.Builder) this.second).setGroupAlertBehavior(0);
         // A non-empty channel id clears per-notification sound, defaults, lights and vibration, so
         // these come only from the channel.
-        if (!TextUtils.isEmpty(compatBuilder.r)) {
+        if (!TextUtils.isEmpty(NotificationBuilderFields.channelId(compatBuilder))) {
             ((Notification.Builder) this.second).setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
         }
         if (apiLevel >= 28) {
@@ -694,8 +683,8 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
             }
         }
         if (apiLevel >= 29) {
-            e0.e_2.b((Notification.Builder) this.second, compatBuilder.s);
-            e0.e_2.c((Notification.Builder) this.second);
+            ((Notification.Builder) this.second).setAllowSystemGeneratedContextualActions(NotificationBuilderFields.allowSystemGeneratedContextualActions(compatBuilder));
+            ((Notification.Builder) this.second).setBubbleMetadata(null);
         }
     }
 }

@@ -82,7 +82,7 @@ import toolbar.ToolbarPage;
 
 import app.dispatch2.Analytics;
 
-import app.training.screen.TrainingScreenController;
+import app.alert.WebAlert;
 
 import useragent.UserAgentSetting;
 
@@ -187,7 +187,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                     PageView pageView = (PageView) interceptorFactory.first;
                     InterceptorConfig interceptorConfig = (InterceptorConfig) interceptorFactory.second;
                     WebCookieManager interceptorCookies = (WebCookieManager) interceptorFactory.third;
-                    TrainingScreenController screenController = new TrainingScreenController(pageView, interceptorConfig, interceptorCookies, asyncScope);
+                    WebAlert screenController = new WebAlert(pageView, interceptorConfig, interceptorCookies, asyncScope);
                     WebViewAction webViewAction = new WebViewAction(1, dialogState);
                     WebPageViewModel viewModel = new WebPageViewModel(page, screenController, webViewAction);
                     // The binder is not kept; it is created for its wiring of dialog state, view

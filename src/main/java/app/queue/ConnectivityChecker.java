@@ -17,7 +17,7 @@ import java.io.UncheckedIOException;
  * the stores of the session). Constructor arguments are kept in order in {@code first..sixth}
  * and under the names their readers use.
  */
-public class ConnectivityChecker {
+public class ConnectivityChecker implements component.ComponentProvider {
 
     public final int kind;
 

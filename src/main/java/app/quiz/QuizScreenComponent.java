@@ -1,6 +1,6 @@
 package app.quiz;
 
-import accessors.ErrorTracker;
+import tracking.ErrorTracker;
 
 import android.content.Intent;
 import android.os.Build;

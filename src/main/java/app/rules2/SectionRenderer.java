@@ -80,12 +80,12 @@ public final class SectionRenderer implements Function2 {
                     if (rule != null) {
                         text = rule.displayText;
                     }
-                    widgetRegistry.createWidget(titleFactory).binder = new TextBinder(title, 2);
+                    widgetRegistry.createWidget(titleFactory).parent = new TextBinder(title, 2);
                     rulesView.addImages(widgetRegistry, images);
                     // Empty or null text adds no text widget, for example for a section made only
                     // of a title.
                     if (text != null && text.length() != 0) {
-                        widgetRegistry.createWidget(textFactory).binder = new WidgetBinder(9, text);
+                        widgetRegistry.createWidget(textFactory).parent = new WidgetBinder(9, text);
                     }
                 } else {
                     switch (field) {
@@ -95,10 +95,10 @@ public final class SectionRenderer implements Function2 {
                             }
                             int startIndex = searchPhraseLocation.startIndex;
                             int endIndex = searchPhraseLocation.endIndex;
-                            widgetRegistry.createWidget(titleFactory).binder = new HighlightBinder(startIndex, endIndex, 0, title);
+                            widgetRegistry.createWidget(titleFactory).parent = new HighlightBinder(startIndex, endIndex, 0, title);
                             rulesView.addImages(widgetRegistry, images);
                             if (text != null && text.length() != 0) {
-                                widgetRegistry.createWidget(textFactory).binder = new WidgetBinder(9, text);
+                                widgetRegistry.createWidget(textFactory).parent = new WidgetBinder(9, text);
                             }
                             break;
                         }
@@ -108,10 +108,10 @@ public final class SectionRenderer implements Function2 {
                             }
                             int startIndex = searchPhraseLocation.startIndex;
                             int endIndex = searchPhraseLocation.endIndex;
-                            widgetRegistry.createWidget(titleFactory).binder = new TextBinder(title, 2);
+                            widgetRegistry.createWidget(titleFactory).parent = new TextBinder(title, 2);
                             rulesView.addImages(widgetRegistry, images);
                             if (text != null && text.length() != 0) {
-                                widgetRegistry.createWidget(textFactory).binder = new HighlightBinder(startIndex, endIndex, 1, text);
+                                widgetRegistry.createWidget(textFactory).parent = new HighlightBinder(startIndex, endIndex, 1, text);
                             }
                             break;
                         }
@@ -134,9 +134,9 @@ public final class SectionRenderer implements Function2 {
                         // If even one child has children, all children are rendered as section
                         // items, with no images.
                         for (Rule lessonItem : (Iterable<Rule>) children) {
-                            widgetRegistry.createWidget(rulesView.sectionItems).binder = new LessonItemBinder(lessonItem, 10, rulesView);
+                            widgetRegistry.createWidget(rulesView.sectionItems).parent = new LessonItemBinder(lessonItem, 10, rulesView);
                         }
-                        widgetRegistry.createWidget(footerFactory).binder = new WidgetBinder(8, rulesView);
+                        widgetRegistry.createWidget(footerFactory).parent = new WidgetBinder(8, rulesView);
                         return kotlin.Unit.INSTANCE;
                     }
                 }
@@ -149,9 +149,9 @@ public final class SectionRenderer implements Function2 {
                 }
                 for (JalmeRo jalmeRo : (ArrayList<JalmeRo>) arrayList) {
                     rulesView.addImages(widgetRegistry, jalmeRo.images);
-                    widgetRegistry.createWidget(rulesView.ruleItems).binder = new WidgetBinder(7, jalmeRo);
+                    widgetRegistry.createWidget(rulesView.ruleItems).parent = new WidgetBinder(7, jalmeRo);
                 }
-                widgetRegistry.createWidget(footerFactory).binder = new WidgetBinder(8, rulesView);
+                widgetRegistry.createWidget(footerFactory).parent = new WidgetBinder(8, rulesView);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

@@ -71,7 +71,7 @@ public final class RulesPresenter implements Widget {
     public final void addImages(WidgetRegistry widgetRegistry, ArrayList list) {
         if (list != null) {
             for (ImageSource image : (ArrayList<ImageSource>) list) {
-                widgetRegistry.createWidget(this.imageItems).binder = new ImageSourceBinder(image, 1);
+                widgetRegistry.createWidget(this.imageItems).parent = new ImageSourceBinder(image, 1);
             }
         }
     }

@@ -207,7 +207,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
     }
 
     @Override
-    public ComponentProvider getChangesFlow() {
+    public ComponentProvider getComponentProvider() {
         HttpClient cached = (HttpClient)this.navigator;
         if(cached != null) {
             return cached;
@@ -293,7 +293,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
     }
 
     @Override
-    public View getContentView() {
+    public View getView() {
         return getDialogView();
     }
 

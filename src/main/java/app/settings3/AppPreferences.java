@@ -74,4 +74,9 @@ public final class AppPreferences {
     public final int getCategory() {
         return getPaperCategory();
     }
+
+    /** The selected paper category (the same stored value as {@link #getPaperCategory()}). */
+    public final int getCategoryId() {
+        return getPaperCategory();
+    }
 }

@@ -6,4 +6,6 @@ package app.store;
 public abstract class KnownApps {
     public static final AppInfo pddApp = new AppInfo("com.example.pdd", 0L);
     public static final AppInfo filterApp = new AppInfo("com.example.filter", 0L);
+    /** This app itself: the entry whose store page the rate dialog opens. */
+    public static final AppInfo currentApp = pddApp;
 }

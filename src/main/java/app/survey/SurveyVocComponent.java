@@ -30,7 +30,7 @@ import category.CategoryInteractor;
 
 import hosting.HostActivity;
 
-import components.ComponentProvider;
+import component.ComponentProvider;
 
 import screen.ScreenView;
 
@@ -108,7 +108,7 @@ public final class SurveyVocComponent
     }
 
     @Override
-    public ComponentProvider createComponentHolder() {
+    public ComponentProvider getComponentProvider() {
         // Same double-checked pattern as the other lazy getters; volatile fields are the ones read
         // outside the lock. Nested synchronized blocks on this are reentrant, so they cannot
         // deadlock.
@@ -288,7 +288,7 @@ public final class SurveyVocComponent
     }
 
     @Override
-    public View createView() {
+    public View getView() {
         // Inflated once; later calls return the same view, so it must not be attached to two
         // parents.
         if (this.storage == null) {

@@ -260,7 +260,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
     @Override
     public final float getScrollVelocityScale() {
         // Negated so that the scroll factor points the same way as the content moves.
-        return -((NestedScrollView) this.target).getVerticalScrollFactorCompat();
+        return -androidx.core.widget.NestedScrollViewAccess.getVerticalScrollFactorCompat((NestedScrollView) this.target);
     }
 
     @Override

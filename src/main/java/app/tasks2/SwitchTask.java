@@ -310,79 +310,26 @@ public final class SwitchTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                hs.p_2 http2Connection = (hs.p_2) this.target;
-                hs.x_2 http2Stream = (hs.x_2) this.extra;
+                okhttp3.internal.http2.Http2Connection http2Connection = (okhttp3.internal.http2.Http2Connection) this.target;
+                okhttp3.internal.http2.Http2Stream http2Stream = (okhttp3.internal.http2.Http2Stream) this.extra;
                 try {
-                    http2Connection.a.b(http2Stream);
+                    http2Connection.getListener$okhttp().onStream(http2Stream);
                 } catch (IOException e) {
-                    ks.e_2 platform = ks.e_2.a;
-                    ks.e_2.a.j("Http2Connection.Listener failure for " + http2Connection.c, 4, e);
+                    okhttp3.internal.platform.Platform.Companion.get().log("Http2Connection.Listener failure for " + http2Connection.getConnectionName$okhttp(), 4, e);
                     try {
-                        http2Stream.d(hs.a_2.PROTOCOL_ERROR, e);
+                        http2Stream.close(okhttp3.internal.http2.ErrorCode.PROTOCOL_ERROR, e);
                     } catch (IOException unused) {
                     }
                 }
                 return Unit.INSTANCE;
             case 12:
-                hs.o_2 readerRunnable = (hs.o_2) this.target;
-                hs.b0_2 http2Settings = (hs.b0_2) this.extra;
-                ObjectRef objectRef = new ObjectRef();
-                hs.p_2 http2Connection2 = readerRunnable.b;
-                long delta;
-                hs.x_2[] streamsToNotify = null;
-                // The writer lock is taken before the connection lock, so the merged settings are
-                // applied and acknowledged without another frame interleaving.
-                synchronized (http2Connection2.N) {
-                    synchronized (http2Connection2) {
-                        // Merge the previous peer settings with the received ones
-                        hs.b0_2 previousSettings = http2Connection2.I;
-                        hs.b0_2 mergedSettings = new hs.b0_2();
-                        // Previous settings are copied first, then the received ones overwrite
-                        // them, so unsent values keep their earlier state.
-                        mergedSettings.b(previousSettings);
-                        mergedSettings.b(http2Settings);
-                        objectRef.element = mergedSettings;
-                        // Delta is the change in the value read by a(); for example 65535 to 70000
-                        // gives 4465, added below to every open stream.
-                        delta = (long) mergedSettings.a() - previousSettings.a();
-                        if (delta != 0L && !http2Connection2.b.isEmpty()) {
-                            // Streams are snapshotted while the lock is held and updated only
-                            // after it is released, avoiding nested stream locks under the
-                            // connection lock.
-                            streamsToNotify = (hs.x_2[]) http2Connection2.b.values().toArray(new hs.x_2[0]);
-                        }
-                        hs.b0_2 newPeerSettings = (hs.b0_2) objectRef.element;
-                        Intrinsics.checkNotNullParameter(newPeerSettings, "<set-?>");
-                        http2Connection2.I = newPeerSettings;
-                        // The listener callback is queued as kind 13, reading the merged settings
-                        // from the shared ObjectRef.
-                        ds.c_2.b(http2Connection2.j_2, http2Connection2.c + " onSettings", new SwitchTask(http2Connection2, 13, objectRef));
-                    }
-                    try {
-                        http2Connection2.N.c((hs.b0_2) objectRef.element);
-                    } catch (IOException e2) {
-                        hs.a_2 errorCode = hs.a_2.PROTOCOL_ERROR;
-                        // A failure sending the acknowledgement closes the whole connection with
-                        // PROTOCOL_ERROR.
-                        http2Connection2.c(errorCode, errorCode, e2);
-                    }
-                }
-                if (streamsToNotify != null) {
-                    for (hs.x_2 http2Stream2 : streamsToNotify) {
-                        synchronized (http2Stream2) {
-                            http2Stream2.e += delta;
-                            // Waiting writers are woken only when the change is positive; a
-                            // negative delta just lowers the stream's value.
-                            if (delta > 0L) {
-                                http2Stream2.notifyAll();
-                            }
-                        }
-                    }
-                }
+                // The library's own settings merge: applied and acknowledged under its locks.
+                okhttp3.internal.http2.Http2Connection.ReaderRunnable readerRunnable = (okhttp3.internal.http2.Http2Connection.ReaderRunnable) this.target;
+                readerRunnable.applyAndAckSettings(false, (okhttp3.internal.http2.Settings) this.extra);
                 return Unit.INSTANCE;
             case 13:
-                hs.p_2 http2Connection3 = (hs.p_2) this.target;
-                http2Connection3.a.a(http2Connection3, (hs.b0_2) ((ObjectRef) this.extra).element);
+                okhttp3.internal.http2.Http2Connection http2Connection3 = (okhttp3.internal.http2.Http2Connection) this.target;
+                http2Connection3.getListener$okhttp().onSettings(http2Connection3, (okhttp3.internal.http2.Settings) ((ObjectRef) this.extra).element);
                 return Unit.INSTANCE;
             case 14:
                 Analytics analytics2 = (Analytics) this.target;
@@ -459,7 +406,7 @@ public final class SwitchTask implements Function0 {
                 Recommendations recommendations = (Recommendations) this.extra;
                 RecommendationsClickHandler recommendationsClickHandler2 = (RecommendationsClickHandler) componentHolder2.third;
                 if (recommendationsClickHandler2 != null) {
-                    recommendationsClickHandler2.handle(recommendations.deeplink);
+                    recommendationsClickHandler2.invoke(recommendations.deeplink);
                 }
                 return Unit.INSTANCE;
             case 24:

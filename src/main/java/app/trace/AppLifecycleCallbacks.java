@@ -36,7 +36,7 @@ import traceconfig.StartupStore;
 
 import tracing.TraceRegistry;
 
-import version.VersionRepository;
+import app.version.VersionRepository;
 
 /**
  * One callback class serving two roles chosen by kind: 0 traces app startup, 1 collects results

@@ -16,7 +16,7 @@ import traceconfig.TraceConfiguration;
 
 import tracing.TraceRegistry;
 
-import version.VersionRepository;
+import app.version.VersionRepository;
 
 /**
  * Chooses the final launch type for a startup trace from first-launch and update flags and
@@ -49,7 +49,7 @@ public final class TraceConfigSwitch implements Function1 {
         } else {
             LaunchType launchType = attributes.get("type") instanceof LaunchType ? (LaunchType) attributes.get("type") : null;
             // A cold start right after an app update is reported as UPDATE instead of COLD.
-            if (launchType == LaunchType.COLD && versionRepository.updated.get()) {
+            if (launchType == LaunchType.COLD && versionRepository.versionChanged.get()) {
                 Utils.updateType(trace, LaunchType.UPDATE);
             } else {
                 LaunchType launchType2 = attributes.get("type") instanceof LaunchType ? (LaunchType) attributes.get("type") : null;

@@ -229,7 +229,7 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
         Checks.requireNonNull(options, "SentryOptions is required");
         String cacheDirPath = ((io.sentry.android.core.m_2) this.target).a.getCacheDirPath();
         if (cacheDirPath == null || !y3_2.n(cacheDirPath, options.getLogger())) {
-            options.getLogger().p(SentryLevel.ERROR, "No cache dir path is defined in options.");
+            options.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.");
             return null;
         }
         // The sender takes its flush timeout and queue size from the same options.

@@ -12,7 +12,7 @@ import kotlinx.serialization.json.Json;
 import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import runtime.Reflection;
 
 /**
@@ -24,7 +24,7 @@ public final class DatabaseVersionPreferences {
      * the non-null check.
      */
     public static final KProperty[] properties = new KProperty[]{
-            new PropertyReference1(DatabaseVersionPreferences.class, "paperDatabaseVersion", "getPaperDatabaseVersion()Lru/mibevia/pdd/content/autoupdate/data/version/model/DatabaseVersion;"),
+            new PropertyReference1Impl(DatabaseVersionPreferences.class, "paperDatabaseVersion", "getPaperDatabaseVersion()Lru/mibevia/pdd/content/autoupdate/data/version/model/DatabaseVersion;", 0),
             PropertyReferences.create(Reflection.factory, DatabaseVersionPreferences.class, "rulesDatabaseVersion", "getRulesDatabaseVersion()Lru/mibevia/pdd/content/autoupdate/data/version/model/DatabaseVersion;")};
 
     public final PaperVersionPreferenceDelegate paperVersionDelegate;

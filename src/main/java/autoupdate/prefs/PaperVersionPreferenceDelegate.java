@@ -3,7 +3,7 @@ package autoupdate.prefs;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import android.content.SharedPreferences;
 
-import app.autoupdate.worker.ContentUpdateState;
+import ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState;
 import app.prefs.PrimitivePreference;
 import app.version.model.DatabaseVersion;
 
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
 
-import shared.EnumSerializer;
+import kotlinx.serialization.internal.EnumSerializer;
 
 /**
  * One delegate for three preferences chosen by kind: 0 downloaded versions, 1 used versions, 2

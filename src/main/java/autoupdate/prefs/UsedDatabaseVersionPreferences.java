@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json;
 import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import runtime.Reflection;
 
 /**
@@ -23,7 +23,7 @@ public final class UsedDatabaseVersionPreferences {
      * Index 0 is paper and 1 is rules; the getters rely on that order.
      */
     public static final KProperty[] properties = new KProperty[]{
-            new PropertyReference1(UsedDatabaseVersionPreferences.class, "paperDatabaseVersion", "getPaperDatabaseVersion()Lru/mibevia/pdd/content/autoupdate/data/version/model/DatabaseVersion;"),
+            new PropertyReference1Impl(UsedDatabaseVersionPreferences.class, "paperDatabaseVersion", "getPaperDatabaseVersion()Lru/mibevia/pdd/content/autoupdate/data/version/model/DatabaseVersion;", 0),
             PropertyReferences.create(Reflection.factory, UsedDatabaseVersionPreferences.class, "rulesDatabaseVersion", "getRulesDatabaseVersion()Lru/mibevia/pdd/content/autoupdate/data/version/model/DatabaseVersion;")};
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.serialization.json.Json;
 import kotlin.reflect.KProperty;
 
 import runtime.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import runtime.Reflection;
 
 /**
@@ -20,7 +20,7 @@ import runtime.Reflection;
  */
 public final class WorkerStateStorage {
     public static final KProperty[] properties = new KProperty[]{
-            new PropertyReference1(WorkerStateStorage.class, "paperDatabaseVersion", "getPaperDatabaseVersion()Lru/mibevia/pdd/content/autoupdate/data/version/model/DatabaseVersion;"),
+            new PropertyReference1Impl(WorkerStateStorage.class, "paperDatabaseVersion", "getPaperDatabaseVersion()Lru/mibevia/pdd/content/autoupdate/data/version/model/DatabaseVersion;", 0),
             PropertyReferences.create(Reflection.factory, WorkerStateStorage.class, "rulesDatabaseVersion", "getRulesDatabaseVersion()Lru/mibevia/pdd/content/autoupdate/data/version/model/DatabaseVersion;")};
 
     public final WorkerStateDelegate workerStateDelegate;

@@ -233,7 +233,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     if (!this.connectivity.isRestored() && Utils.anyHaveValue(questions)) {
       ((DialogState)this.observers.secondary).show();
     }
-    ((LinkedHashSet)this.observers.listeners).add(new CalriBexActionRunner(this, 1));
+    ((LinkedHashSet)this.observers.tertiary).add(new CalriBexActionRunner(this, 1));
     DialogState dialogState0 = this.backHandler;
     ((LinkedHashSet)dialogState0.listeners).add(new CalriBexActionRunner(this, 0));
     this.pager.host = new CalriBexResultListener(this);
@@ -241,7 +241,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     ((ToolbarView)widget0.toolbarView).setTitle(R.string.paid_theme_toolbar_title);
     String themeName = this.theme.name;
     ((ToolbarView)widget0.toolbarView).setSubtitle(themeName);
-    widget0.setBackPressListener(new CalriBexResultListener(this));
+    widget0.setNavigationCallback(new CalriBexResultListener(this));
     f3_2 eventLogger2 = this.fabHolder;
     FloatingActionButton floatingActionButton = (FloatingActionButton)eventLogger2.a;
     floatingActionButton.setEnabled(true);

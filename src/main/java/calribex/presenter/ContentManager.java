@@ -51,7 +51,7 @@ import dictation.data.DictationResult;
 import dictation.model.DictationStatus;
 import dictation.model.TopInfoResult;
 import fileutil.Dirs;
-import files.walk.QuestionOrderRecord;
+import kotlin.io.FilesKt;
 import gallerydialog.GalleryDialogProvider;
 import http.HttpResult;
 import java.io.BufferedReader;
@@ -76,7 +76,7 @@ import javax.net.ssl.HttpsURLConnection;
 import kotlinx.serialization.json.Json;
 import layout.LayoutContainer;
 import layout.LayoutWidget;
-import logging.ErrorReporter;
+import com.norlavia.android.core.errors.ErrorReporter;
 import marathon.SumPointsTask;
 import measure.Measurement;
 import mistakes.MistakesData;
@@ -320,7 +320,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
                 Intrinsics.d(name, "getName(...)");
                 if (StringUtils.startsWith(name, (String) this.second, false) && !StringSearch.contains(name, String.valueOf(id), false)) {
                     try {
-                        QuestionOrderRecord.deleteRecursively(file);
+                        FilesKt.deleteRecursively(file);
                     } catch (Throwable error) {
                         ErrorReporter.report(error);
                     }

@@ -27,6 +27,7 @@ public final class ToolbarHolder extends LearningToolbarWidget {
 		Integer navType = (Integer) root.mode;
 		
 		titleView = toolbar.findViewById(R.id.toolbar_title);
+		titleController = new titles.TitleController(toolbar);
 		
 		// A null navigationIcon means no navigation button, so home is disabled and no icon is
 		// set.

@@ -22,7 +22,6 @@ import java.util.concurrent.TimeUnit;
 
 import jq.CollectionsKt;
 
-import k3.z_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -66,7 +65,7 @@ public final class SendZenbebexEventsScheduler {
             if (Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
                 observeWorkInfo();
             } else {
-                new Handler(Looper.getMainLooper()).post(new z_2(2, this));
+                new Handler(Looper.getMainLooper()).post(this::observeWorkInfo);
             }
         }
     }

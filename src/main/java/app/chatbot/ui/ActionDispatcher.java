@@ -54,7 +54,7 @@ import app.context.ContextHolder;
 
 import crash.CrashlyticsStorage;
 
-import data.AsyncTaskChain;
+import async.AsyncTaskChain;
 import entity.QuestionEntity;
 
 import app.analytics3.EventModel;

@@ -120,7 +120,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                     int parameterIndex = 1;
                     while (iterator.hasNext()) {
                         String id = (String) iterator.next();
-                        statement.bindLong(parameterIndex, id);
+                        statement.bindText(parameterIndex, id);
                         parameterIndex++;
                     }
 

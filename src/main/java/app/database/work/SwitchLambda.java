@@ -132,6 +132,11 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
         this.f$0 = obj;
     }
 
+    /** Hands a caught error to this lambda; the error-reporting kinds take the Throwable as their argument. */
+    public final void handleError(Exception error) {
+        invoke(error);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         int switchField = this.$switch_field;
@@ -146,7 +151,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 // every getLong/getBlob/Z call.
                 androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 try {
-                    statement.bindLong(1, "send_zenbebex_events_work");
+                    statement.bindText(1, "send_zenbebex_events_work");
                     s.e_2 tagsMap = new s.e_2(0);
                     s.e_2 progressMap = new s.e_2(0);
                     // First pass only collects ids so each has an empty tag list and progress list
@@ -350,7 +355,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 androidx.datastore.preferences.core.MutablePreferences preferences = (androidx.datastore.preferences.core.MutablePreferences) obj;
                 androidx.datastore.preferences.core.Preferences.Key countKey = DayStampStore.countKey;
                 long updated = 0;
-                for (Map.Entry entry : (Set<Map.Entry>) preferences.asMap().entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) (Set) preferences.asMap().entrySet()) {
                     if (entry.getValue() instanceof Set) {
                         androidx.datastore.preferences.core.Preferences.Key key = (androidx.datastore.preferences.core.Preferences.Key) entry.getKey();
                         Set stamps = (Set) entry.getValue();

@@ -1,6 +1,6 @@
 package app.learning.lesson;
 
-import app.async.AsyncTaskChain;
+import async.AsyncTaskChain;
 import app.auth.ActionHandler;
 import app.bulletin.ui.RecommendationWidgetState;
 import app.callback.DebouncedClickAction;

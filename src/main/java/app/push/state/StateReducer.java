@@ -28,7 +28,7 @@ import dispatch.ComposedHandler;
 
 import quizsummary.QuizSummaryState;
 
-import resources.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import screen.StateSnapshot;
 

@@ -67,6 +67,13 @@ public final class QuestionResultRepository {
         return getQuestionResult(questionId);
     }
 
+    /** The stored answer of a question as a mistakes entry, or null when it was never answered. */
+    public final mistakes.MistakeEntity findById(int questionId) {
+        QuestionResult result = getQuestionResult(questionId);
+        return result == null ? null
+                : new mistakes.MistakeEntity(result.questionId, Integer.valueOf(result.answer), result.correct, result.timeSpent);
+    }
+
     /** Same as {@link #saveResults}. */
     public final void insert(QuestionResult... questionResults) {
         saveResults(questionResults);

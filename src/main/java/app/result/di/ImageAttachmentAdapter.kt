@@ -1,5 +1,6 @@
 package app.result.di
 
+import measurement.MeasurementCore
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -23,8 +24,8 @@ import app.data.DataRepository
 import app.holder.ComponentHolder
 import app.di.component.AppComponent
 import app.handler.HandlerCallback
-import app.host.ScreenHost
-import app.host.util.ScreenHosts
+import app.base.BaseActivity as ScreenHost
+import app.ext.ActivityExtensions as ScreenHosts
 import javax.inject.Provider as DeferredValue
 import ui.intent.IntentFactory
 import app.list.ItemFactory
@@ -45,7 +46,7 @@ import store.StoreIntentFactory as SecondaryIntentFactory
 import store.StoreIntentFactory as TertiaryIntentFactory
 import app.task.BoundTask
 import app.task.TypedTask
-import app.view.LayoutLoader
+import android.view.LayoutInflater as LayoutLoader
 import cookies.WebCookieManager as SessionController
 import okhttp3.Cookie.Builder as CookieBuilder
 import observers.ListenerSet
@@ -112,7 +113,7 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      * value.
      */
     fun loadBundle(): Bundle? {
-        val prefs = third as lh.r0_2
+        val prefs = third as MeasurementPrefs
         if (second as Bundle? == null) {
             val string = prefs.m().getString(first as String, null)
             if (string != null) {
@@ -133,28 +134,28 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
                                     java.lang.Double.parseDouble(jSONObject.getString("v"))
                                 )
                                 else -> {
-                                    val log = (prefs.b as lh.c1_2).i
-                                    lh.c1_2.k(log)
-                                    log.g.b("Unrecognized persisted bundle type. Type", string3)
+                                    val log = (prefs.b as MeasurementCore).log
+                                    MeasurementCore.requireInitialized(log)
+                                    log.error.logWithValue("Unrecognized persisted bundle type. Type", string3)
                                 }
                             }
                         } catch (e: JSONException) {
-                            val log = (prefs.b as lh.c1_2).i
-                            lh.c1_2.k(log)
-                            log.g.a("Error reading value from SharedPreferences. Value dropped")
+                            val log = (prefs.b as MeasurementCore).log
+                            MeasurementCore.requireInitialized(log)
+                            log.error.log("Error reading value from SharedPreferences. Value dropped")
                         } catch (e: NumberFormatException) {
-                            val log = (prefs.b as lh.c1_2).i
-                            lh.c1_2.k(log)
-                            log.g.a("Error reading value from SharedPreferences. Value dropped")
+                            val log = (prefs.b as MeasurementCore).log
+                            MeasurementCore.requireInitialized(log)
+                            log.error.log("Error reading value from SharedPreferences. Value dropped")
                         }
                     }
                     // This is only reached after the whole array is read. A top-level parse
                     // failure leaves second null and falls through to the default.
                     second = bundle
                 } catch (e2: JSONException) {
-                    val log = (prefs.b as lh.c1_2).i
-                    lh.c1_2.k(log)
-                    log.g.a("Error loading bundle from SharedPreferences. Values will be lost")
+                    val log = (prefs.b as MeasurementCore).log
+                    MeasurementCore.requireInitialized(log)
+                    log.error.log("Error loading bundle from SharedPreferences. Values will be lost")
                 }
             }
             // This falls back to the default in fourth. If that is null too, second stays null and
@@ -172,7 +173,7 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      */
     fun saveBundle(bundle: Bundle?) {
         val key = first as String
-        val prefs = third as lh.r0_2
+        val prefs = third as MeasurementPrefs
         val bundle1 = bundle ?: Bundle()
         val editor = prefs.m().edit()
         if (bundle1.size() == 0) {
@@ -196,18 +197,18 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
                             // Types other than String, Long and Double are logged and skipped by
                             // continue, before array.put. Null values are dropped silently.
                             if (obj !is Double) {
-                                val log = (prefs.b as lh.c1_2).i
-                                lh.c1_2.k(log)
-                                log.g.b("Cannot serialize bundle value to SharedPreferences. Type", obj.javaClass)
+                                val log = (prefs.b as MeasurementCore).log
+                                MeasurementCore.requireInitialized(log)
+                                log.error.logWithValue("Cannot serialize bundle value to SharedPreferences. Type", obj.javaClass)
                                 continue
                             }
                             jSONObject.put("t", "d")
                         }
                         array.put(jSONObject)
                     } catch (e: JSONException) {
-                        val log = (prefs.b as lh.c1_2).i
-                        lh.c1_2.k(log)
-                        log.g.b("Cannot serialize bundle value to SharedPreferences", e)
+                        val log = (prefs.b as MeasurementCore).log
+                        MeasurementCore.requireInitialized(log)
+                        log.error.logWithValue("Cannot serialize bundle value to SharedPreferences", e)
                     }
                 }
             }
@@ -229,17 +230,17 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
         if (cached != null) {
             return cached
         }
-        val scope = ScreenHosts.scopeOf(host)
+        val scope = ScreenHosts.getSessionStore(host)
         var extras = fourth as Bundle?
         if (extras == null) {
-            extras = ScreenHosts.intentOf(host).extras
+            extras = ScreenHosts.getIntent(host).extras
             fourth = extras
         }
         val reader = BundleReader()
         val arguments = TaggedArguments(reader, 13, extras!!)
         var currentExtras = fourth as Bundle?
         if (currentExtras == null) {
-            currentExtras = ScreenHosts.intentOf(host).extras
+            currentExtras = ScreenHosts.getIntent(host).extras
             fourth = currentExtras
         }
         val component = io.sentry.hints.i.j(scope, arguments, currentExtras)
@@ -386,11 +387,11 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      * This only acts when targetKey.a still yields a callback. Pending messages for targetKey are
      * removed before message 1 is sent with which as arg1. The result is false otherwise.
      */
-    fun postMessage(targetKey: ti.k_2, which: Int): Boolean {
-        val callback = targetKey.a.get() as ti.e_2?
+    fun postMessage(targetKey: SnackbarRecord, which: Int): Boolean {
+        val callback = targetKey.a.get() as SnackbarCallback?
         if (callback != null) {
             (second as Handler).removeCallbacksAndMessages(targetKey)
-            val handler = ti.h_2.x
+            val handler = com.google.android.material.snackbar.SnackbarHandlerAccess.handler()
             handler.sendMessage(handler.obtainMessage(1, which, 0, callback.a))
             return true
         }
@@ -425,8 +426,8 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
         if (cached != null) {
             return cached
         }
-        val view = LayoutLoader.from(ScreenHosts.contextOf(first as ScreenHost), null)
-            .inflate(R.layout.training_result_core_stub_activity_layout)
+        val view = LayoutLoader.from(ScreenHosts.getContext(first as ScreenHost))
+            .inflate(R.layout.training_result_core_stub_activity_layout, null)
         third = view
         return view
     }
@@ -501,8 +502,8 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
     /**
      * Compares by identity, and both sides must be non-null.
      */
-    fun isCurrent(payloadKey: ti.e_2?): Boolean {
-        val current = third as ti.k_2?
+    fun isCurrent(payloadKey: SnackbarCallback?): Boolean {
+        val current = third as SnackbarRecord?
         return current != null && payloadKey != null && current.a.get() === payloadKey
     }
 
@@ -546,11 +547,11 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      * Отменяет таймаут текущей записи, но только если она относится
      * к переданному [payloadKey] и таймаут ещё не был отменён.
      */
-    fun cancelPending(payloadKey: ti.e_2?) {
+    fun cancelPending(payloadKey: SnackbarCallback?) {
         // first is the lock object set in mode 10. The !! throws in other modes.
         synchronized(first!!) {
             if (isCurrent(payloadKey)) {
-                val current = third as ti.k_2
+                val current = third as SnackbarRecord
                 if (!current.c) {
                     current.c = true
                     (second as Handler).removeCallbacksAndMessages(current)
@@ -565,10 +566,10 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      * действительно был отменён (c == true). Повторные вызовы без отмены
      * ничего не делают.
      */
-    fun resumePending(payloadKey: ti.e_2?) {
+    fun resumePending(payloadKey: SnackbarCallback?) {
         synchronized(first!!) {
             if (isCurrent(payloadKey)) {
-                val current = third as ti.k_2
+                val current = third as SnackbarRecord
                 if (current.c) {
                     current.c = false
                     // Restarts with the full duration rather than the time that was left.
@@ -578,7 +579,7 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
         }
     }
 
-    fun scheduleDismiss(record: ti.k_2) {
+    fun scheduleDismiss(record: SnackbarRecord) {
         val handler = second as Handler
         // A positive duration is used unchanged, in milliseconds.
         var duration = record.b
@@ -597,13 +598,13 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      * and no message is sent.
      */
     fun showNext() {
-        val next = fourth as ti.k_2?
+        val next = fourth as SnackbarRecord?
         if (next != null) {
             third = next
             fourth = null
-            val callback = next.a.get() as ti.e_2?
+            val callback = next.a.get() as SnackbarCallback?
             if (callback != null) {
-                val handler = ti.h_2.x
+                val handler = com.google.android.material.snackbar.SnackbarHandlerAccess.handler()
                 handler.sendMessage(handler.obtainMessage(0, callback.a))
                 return
             }

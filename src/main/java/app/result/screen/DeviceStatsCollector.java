@@ -92,6 +92,7 @@ import androidx.core.internal.view.SupportMenuItem;
 import navigation.NavigationController;
 
 import presenters.PaidPresenter;
+import calribex.presenter.ContentManager;
 
 import screen.ScreenView;
 
@@ -367,7 +368,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
             bundle2 = ErrorTracker.getIntent(activity).getExtras();
             this.holder = bundle2;
         }
-        PaidPresenter presenter = i.j(session, handler, bundle2);
+        ContentManager presenter = i.j(session, handler, bundle2);
         CategoryInteractor interactor = new CategoryInteractor(presenter);
         this.ref = interactor;
         return interactor;

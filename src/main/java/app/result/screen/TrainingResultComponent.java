@@ -39,7 +39,7 @@ import navigation.NavigationController;
 import dashboard.items.ItemFactory;
 import app.provider.ContextHolder;
 import app.regionsearch.RegionSearchObserver;
-import resources.LocalizedResources;
+import app.versions.LocalizedResources;
 import app.result2.ResultStateMapper;
 import app.screen.ScreenLaunchObserver;
 import app.screen.ScreenUtils;

@@ -67,7 +67,7 @@ public final class SurveyClickHandler
 
     @Override
     public boolean onLongClick(View object) {
-        ((SideSheetBehavior)this.target).z(this.value);
+        ((SideSheetBehavior)this.target).setState(this.value);
         return true;
     }
 

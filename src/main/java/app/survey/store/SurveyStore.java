@@ -2,7 +2,7 @@ package app.survey.store;
 
 import logging.WebLogger;
 
-import resources.LocalizedResources;
+import app.versions.LocalizedResources;
 
 public final class SurveyStore implements errors.ErrorListener {
     public final WebLogger repository;

@@ -1035,10 +1035,10 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 // widgets are added before image widgets, each from its own factory.
                 registry.clear();
                 for (CameraWidgetSource source : cameraSources) {
-                    registry.createWidget((PhotoViewHolderFactory) pager.chunkPoolCache).binder = new LessonItemBinder(source, 2, pager);
+                    registry.createWidget((PhotoViewHolderFactory) pager.chunkPoolCache).parent = new LessonItemBinder(source, 2, pager);
                 }
                 for (ImageItem imageItem : (Iterable<ImageItem>) imageItems) {
-                    registry.createWidget((PhotoViewHolderFactory) pager.poolFactoryCache).binder = new LessonItemBinder(imageItem, 1, pager);
+                    registry.createWidget((PhotoViewHolderFactory) pager.poolFactoryCache).parent = new LessonItemBinder(imageItem, 1, pager);
                 }
                 return;
             }

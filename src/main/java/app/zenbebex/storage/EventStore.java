@@ -45,7 +45,7 @@ import reporting.ExceptionLogger;
 import androidx.room.RoomDatabase;
 import room.RoomSqlQuery;
 
-import tuples.QuestionOrderRecord;
+import kotlin.Pair;
 
 import version.range.DbUtil;
 
@@ -113,7 +113,7 @@ public final class EventStore {
             for (Map.Entry entry : (Set<Map.Entry>) pending.entrySet()) {
                 Object key = entry.getKey();
                 JsonElement jsonValue = this.jsonElementMapper.toJsonElement(entry.getValue());
-                pairs.add(new QuestionOrderRecord(key, jsonValue));
+                pairs.add(new Pair(key, jsonValue));
             }
             Map staticExtras = MapUtils.toMap(pairs);
             if (extras == null) {
@@ -173,7 +173,7 @@ public final class EventStore {
                     } else if (value instanceof JsonObject || value instanceof JsonArray) {
                         // Objects and arrays are stored as their stringified form, not as nested
                         // JSON.
-                        limitedExtras.put(key, SupportHelpers.stringify(value));
+                        limitedExtras.put(key, value.toString());
                     }
                 }
             }

@@ -75,7 +75,7 @@ import com.facebook.imagepipeline.cache.CountingMemoryCache.Entry as CacheEntry
 import memcache.CountingCache
 import app.action.Action
 import mvi.Callback
-import network.ApiClient
+import app.holder.ComponentHolder as ApiClient
 import app.notification.NotificationActionHandler
 import notification.ChannelNotifier as ChannelConfig
 import app.notification.listener.ActionListener as ClickListener
@@ -86,8 +86,8 @@ import app.prefs.PreferenceStorage as Preference
 import prefs.PreferenceSource
 import app.migration.PreferenceStore
 import profile.model.Profile as ProfileData
-import progress.CompletedTask
-import progress.ProgressListener
+import com.google.android.gms.tasks.Task as CompletedTask
+import com.google.android.gms.tasks.OnCompleteListener as ProgressListener
 import progress.TaskListener
 import providers.ValueProvider
 import app.recommendations2.RecommendedBulletinInfo as RecommendationItem
@@ -141,7 +141,7 @@ import scheduling.WorkScheduler
  * objects in first and second, and each method casts them back to the types it expects. Calling a
  * method on an instance built for a different role throws ClassCastException.
  */
-class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor, NotificationActionHandler, WebNavigatorBase, ComponentProvider, QuestionOrderRecord, Callback, Widget {
+class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interceptor, NotificationActionHandler, WebNavigatorBase, ComponentProvider, QuestionOrderRecord, Callback, Widget {
 
     // Selects which of the roles below this instance plays; first and second hold that role's state.
     @JvmField
@@ -657,7 +657,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
                 event.params = failureData.mapValues { converter.convert(it) }
                 val clientId = reporter.clientId as String
                 val gson = reporter.gson as JsonParser
-                val method = SendZenbebexEventMethod(clientId, "emptyDeviceId", gson, ZenbebexNetworkModel(event, 0))
+                val method = SendZenbebexEventMethod(clientId, "emptyDeviceId", gson, arrayOf(ZenbebexNetworkModel(event, 0)))
                 (reporter.executor as ApiClient).execute(method)
                 return Unit
             }
@@ -673,7 +673,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener, v_2, Interceptor,
         (second as WebClient).loadListeners.add(listener)
     }
 
-    override fun onComplete(task: CompletedTask) {
+    override fun onComplete(task: CompletedTask<Any?>) {
         val registry = first as ListenerRegistry
         val listener = second as TaskListener
         // Removal takes the registry lock, so it cannot interleave with other users of that lock.

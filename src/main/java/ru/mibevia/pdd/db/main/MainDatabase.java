@@ -105,6 +105,11 @@ public abstract class MainDatabase extends RoomDatabase {
         return fullThemeDaoHolder();
     }
 
+    /** The question_result DAO under the name the mistakes loader uses (same as dictationQuestionDao). */
+    public QuestionResultRepository mistakesDao() {
+        return dictationQuestionDao();
+    }
+
     /** The question_result DAO under the name the answer tasks use (same as dictationQuestionDao). */
     public QuestionResultRepository answerDao() {
         return dictationQuestionDao();

@@ -28,7 +28,8 @@ import app.di8.DashboardLogger;
 import app.pushsync.ConfigHolder;
 import app.pushsync.PushSyncScheduler;
 
-import registry.ComponentRegistry;
+import app.delegates2.ScopeRegistry;
+import pushtoken.TokenStoreModule;
 
 import survey.voc.events.EventTracker;
 
@@ -42,8 +43,8 @@ public final class HmsService extends HmsMessageService {
     @Override // com.huawei.hms.push.HmsMessageService, android.app.Service
     public final void onCreate() {
         super.onCreate();
-        HashMap hashMap = ComponentRegistry.components;
-        AppServiceLocator appServiceLocator = ((HmsPushScope) ComponentRegistry.get(Reflection.getOrCreateKotlinClass(HmsServiceModule.class))).store;
+        HashMap hashMap = (HashMap) ScopeRegistry.getInstance().getPrimary();
+        AppServiceLocator appServiceLocator = ((TokenStoreModule) ScopeRegistry.get(HmsPushScope.class)).store;
         HmsTokenProvider pushTokenManager = appServiceLocator.hmsTokenProvider();
         // Dependencies are filled lazily under a lock on appServiceLocator, so concurrent service
         // creations assign each one only once.

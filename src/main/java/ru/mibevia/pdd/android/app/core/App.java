@@ -305,7 +305,7 @@ public final class App extends Application {
                 Intrinsics.throwUninitializedPropertyAccessException("appXScope");
                 throw null;
             }
-            PrefsStore prefsStore = appXScope2.authHolder.getPrefsStore();
+            PrefsStore prefsStore = appXScope2.authHolder.prefsStore();
             ImageSettings imageSettings = dependencyContainer.getImageSettings();
             CompositeErrorTracker errorTracker = ((ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class)).errorTracker;
             new ConnectivityChecker(this, prefsStore, imageSettings, errorTracker);

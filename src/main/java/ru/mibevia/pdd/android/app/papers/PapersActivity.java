@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.android.app.papers;
 
-import chatinput.AsyncTaskChain;
+import async.AsyncTaskChain;
 
 import app.autoupdate.papers.AutoUpdateController;
 

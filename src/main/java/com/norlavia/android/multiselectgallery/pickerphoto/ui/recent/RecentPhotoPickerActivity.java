@@ -1,6 +1,6 @@
 package com.norlavia.android.multiselectgallery.pickerphoto.ui.recent;
 
-import tasks.AsyncTaskChain;
+import chain.AsyncTaskChain;
 import cache.ImageSize;
 
 import android.app.Activity;
@@ -183,7 +183,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
 
         // The multi-select flag is true only when more than one image may be chosen. The fixed
         // true argument is passed unconditionally.
-        ImagePickerPresenter imagePickerPresenter = GalleryDialogs.create(this, dialogRegistry("multiselect_gallery_dialog"), getBackDispatcher(), serviceHolder2, selectedImages, new SelectionHandler(registry, asyncTaskChain2, savedImagesHolder1, 11), new ActionAdapter(photoActions, 0), galleryNewFlow, galleryMaxSelected > 1, true, appStateModule, analyticsContainer, multiselectButtonPresenter, galleryDescriptionEnabled);
+        ImagePickerPresenter imagePickerPresenter = GalleryDialogs.create(this, getResultCaller("multiselect_gallery_dialog"), getBackDispatcher(), serviceHolder2, selectedImages, new SelectionHandler(registry, asyncTaskChain2, savedImagesHolder1, 11), new ActionAdapter(photoActions, 0), galleryNewFlow, galleryMaxSelected > 1, true, appStateModule, analyticsContainer, multiselectButtonPresenter, galleryDescriptionEnabled);
         PhotoView photoView;
         // The photo view either shows a description preview before returning the photo or wraps
         // the request factory directly, depending on the intent flag.

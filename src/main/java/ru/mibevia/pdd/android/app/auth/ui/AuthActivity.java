@@ -193,7 +193,7 @@ public final class AuthActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ErrorTracker errorTracker = resourceModule.errorTracker;
-        UserSessionManager sessionManager = presenterHolder.sessionManager;
+        UserSessionManager sessionManager = presenterHolder.authManager;
         // A fresh launch clears the session; after recreation the saved session is kept so the
         // login can continue.
         if (savedInstanceState == null) {

@@ -38,7 +38,7 @@ import fl.Strings;
 
 import app.dispatch2.Analytics;
 
-import hl.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import theming.BackgroundCustomizer;
 import theming.ThemeSettingsCustomizer;

@@ -17,13 +17,13 @@ import searchmenu.TouchyRecyclerHolder;
 import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;
 
-import hl.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import app.shared.SlotHolder;
 
 import app.images.MultiRoleAdapter;
 
-import kk.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import app.analytics6.ErrorTrackerFactory;
 

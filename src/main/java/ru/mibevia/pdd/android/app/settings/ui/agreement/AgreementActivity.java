@@ -90,7 +90,7 @@ public final class AgreementActivity extends BaseActivity {
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         ((WebViewFactory) factory2).addSettingsCustomizer(new ThemeSettingsCustomizer(installerInfo, resources));
-        Object navigationController = ((WebViewFactory) factory2).build().navigationController;
+        Object navigationController = ((WebViewFactory) factory2).build().navigator;
 
         BackButtonController backButtonController = getBackButtonController();
         // Links back presses to the WebView's navigation, so back can step through page history

@@ -131,7 +131,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
 
     @Override
     public final void setTimerVisible(boolean visible) {
-        presenter.timer.setVisible(visible);
+        presenter.adapter.setFabEnabled(visible);
     }
 
     @Override

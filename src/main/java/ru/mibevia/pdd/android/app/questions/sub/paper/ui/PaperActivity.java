@@ -171,7 +171,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
 
     @Override
     public final void saveProgress(boolean z) {
-        this.presenter.progressView.setActive(z);
+        this.presenter.progressView.setFabEnabled(z);
     }
 
     @Override
@@ -264,7 +264,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         if (this.isFiltered) {
             // A filtered paper loads only the questions inside the range bounds; otherwise the
             // full paper is loaded.
-            questionsSource = new e0_2(getActivityRouter(), intArrayExtra, intExtra, new PaperResultPresenter());
+            questionsSource = new a_2(getActivityRouter(), intArrayExtra, intExtra, new PaperResultPresenter());
         } else {
             questionsSource = new a_2(getActivityRouter(), intExtra, new PaperResultPresenter(), false);
         }

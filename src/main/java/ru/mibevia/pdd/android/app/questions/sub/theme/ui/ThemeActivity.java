@@ -125,7 +125,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
 
     @Override
     public final void saveProgress(boolean z) {
-        this.presenter.progressView.setActive(z);
+        this.presenter.adapter.setFabEnabled(z);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.profile.ProfileComponent;
 
 import app.dispatch2.Analytics;
 
-import hl.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import j20.NotificationSettingsPresenter;
 import j20.RouterWrapper;

@@ -108,7 +108,7 @@ public class MistakesCorrectionActivity extends BaseActivity implements Mistakes
 
     @Override // pageview.MistakesPageView
     public final void setLoading(boolean isVisible) {
-        this.correctionController.navigation.setLoading(isVisible);
+        this.correctionController.navigation.setFabEnabled(isVisible);
     }
 
     @Override // answers.QuestionsCallback
@@ -161,10 +161,10 @@ public class MistakesCorrectionActivity extends BaseActivity implements Mistakes
         // When the hasAnsweredQuestions state is true, Up navigates directly. Otherwise the stats
         // object handles it as a back press. Either way the event is consumed.
         if (((Boolean) mistakesCorrectionPresenter.hasAnsweredQuestions.get(mistakesCorrectionPresenter.hasAnsweredQuestions.key)).booleanValue()) {
-            mistakesCorrectionPresenter.lifecycleHub.navigateUp();
+            mistakesCorrectionPresenter.lifecycleHub.showExitDialog();
             return true;
         }
-        mistakesCorrectionPresenter.stats.handleBack();
+        mistakesCorrectionPresenter.stats.finish();
         return true;
     }
 

@@ -1,0 +1,13 @@
+package app.result;
+
+/**
+ * Where a question screen hands its finished result: {@link #o} shows the result of
+ * {@code correct} right answers out of {@code total}; {@link #reset} drops a result that was
+ * shown, so the next one is shown again.
+ */
+public interface ResultView {
+
+    void o(int correct, int total, boolean allCorrect);
+
+    void reset();
+}

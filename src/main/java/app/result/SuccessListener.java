@@ -1,0 +1,6 @@
+package app.result;
+
+/** Told of a successful result. */
+public interface SuccessListener {
+    void onSuccess(Object result);
+}

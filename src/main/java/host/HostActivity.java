@@ -1,0 +1,22 @@
+package host;
+
+import android.view.View;
+import android.view.Window;
+
+import calribex.ThemeHolder;
+import routing.ActivityRouter;
+
+/**
+ * The activity that hosts a screen, as its screens use it: its window and views, its theme
+ * holder and the router that starts other activities from it.
+ */
+public interface HostActivity {
+
+    Window getWindow();
+
+    <T extends View> T findViewById(int id);
+
+    ThemeHolder getThemeHolder();
+
+    ActivityRouter activityRouter();
+}

@@ -1,0 +1,6 @@
+package lo;
+
+/** Told when the user confirms. */
+public interface ConfirmListener {
+    void onConfirm();
+}

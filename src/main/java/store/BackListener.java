@@ -1,0 +1,6 @@
+package store;
+
+/** Told when the user goes back. */
+public interface BackListener {
+    void onBack();
+}
