@@ -18,4 +18,9 @@ public final class ActivityScopes {
     public static Intent intent(ActivityScope scope) {
         return scope.getActivity().getIntent();
     }
+
+    /** The activity of the scope as the context its views are inflated in. */
+    public static android.content.Context context(ActivityScope scope) {
+        return scope.getActivity();
+    }
 }

@@ -5,7 +5,7 @@ package async;
  * dependencies, a results list's widget factories, a proxy holder). It keeps the fields and
  * constructors its callers use.
  */
-public class AsyncTaskChain {
+public class AsyncTaskChain implements component.ComponentProvider {
 
     public Object openedFrom;
     public Object activityRouter;
@@ -24,6 +24,9 @@ public class AsyncTaskChain {
     public Object okButton;
     public Object editBar;
     public Object controls;
+
+    /** Results list role: the action of its more-cars button, run when the button's router is invoked. */
+    public Object action;
 
     public AsyncTaskChain() {
     }

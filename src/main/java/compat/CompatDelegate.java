@@ -15,6 +15,6 @@ public class CompatDelegate {
     public Rect tempLocalRect;
     public ViewGroup subDecor;
     public View statusGuard;
-    public Object overlayActionMode;
+    public boolean overlayActionMode;
 
 }

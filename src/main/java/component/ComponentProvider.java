@@ -5,4 +5,8 @@ package component;
  * component holders implement it.
  */
 public interface ComponentProvider {
+
+    /** Builds the components ahead of their first use; a provider with nothing to warm up does nothing. */
+    default void preload() {
+    }
 }

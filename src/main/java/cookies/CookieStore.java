@@ -4,13 +4,21 @@ import android.webkit.CookieManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import okhttp3.Cookie;
+
+import spec.DecorationSpec;
+
+import survey.network.PendingCallback;
+import survey.network.ResponseCookie;
 
 /**
  * The web views' cookie store, merged with small holders of other screens that share its fields:
@@ -49,6 +57,15 @@ public class CookieStore {
      * rules database; set by the graph that builds the update worker.
      */
     public Object rulesDownloader;
+
+    /**
+     * Web role: cookies given to the store that the web view's jar has not got yet, by site
+     * address; a web controller waits for {@link #flush} while it is not empty.
+     */
+    public final HashMap<String, List<String>> pendingCookies = new HashMap<>();
+
+    /** Web role: the callbacks told after each {@link #flush} (a {@link DecorationSpec}). */
+    public Object callbackRegistry = new DecorationSpec();
 
     /** The cookie store, reporting its failures to {@code errorReporter}. */
     public CookieStore(Object errorReporter, Object errorForwarder) {
@@ -129,9 +146,43 @@ public class CookieStore {
         }
     }
 
-    /** Writes the cookies to disk now, so a web view opened next sees them. */
+    /**
+     * Writes the pending cookies into the web view's jar and the jar to disk, so a web view opened
+     * next sees them; then tells the registered callbacks.
+     */
     public final void flush() {
-        CookieManager.getInstance().flush();
+        CookieManager manager = CookieManager.getInstance();
+        synchronized (this) {
+            for (java.util.Map.Entry<String, List<String>> entry : pendingCookies.entrySet()) {
+                for (String cookie : entry.getValue()) {
+                    manager.setCookie(entry.getKey(), cookie);
+                }
+            }
+            pendingCookies.clear();
+        }
+        manager.flush();
+        if (callbackRegistry instanceof DecorationSpec) {
+            for (Object listener : new ArrayList<Object>(((DecorationSpec) callbackRegistry).listeners)) {
+                ((PendingCallback) listener).notifyChanged();
+            }
+        }
+    }
+
+    /** The cookies the web view's jar holds for the site address, as name/value pairs. */
+    public final List<ResponseCookie> getCookies(String url) {
+        List<ResponseCookie> result = new ArrayList<>();
+        String header = CookieManager.getInstance().getCookie(url);
+        if (header == null) {
+            return result;
+        }
+        for (String part : header.split(";")) {
+            String pair = part.trim();
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                result.add(new ResponseCookie(pair.substring(0, eq).trim(), pair.substring(eq + 1).trim()));
+            }
+        }
+        return result;
     }
 
     /** Downloads and stores the rules of the given content version; suspends until both are done. */

@@ -80,6 +80,12 @@ public final class CoroutineUtil {
         return scope.launchWhenStarted((s, continuation) -> FlowKt.collect(flow, (Continuation) continuation));
     }
 
+    /** The same for a plain flow: each value goes to {@code action} while the scope's lifecycle is started. */
+    public static Job launchWhenStarted(Flow source, LifecycleCoroutineScope scope, Function2 action) {
+        Flow flow = FlowKt.onEach(source, action);
+        return scope.launchWhenStarted((s, continuation) -> FlowKt.collect(flow, (Continuation) continuation));
+    }
+
     /** Emits {@code value} into {@code target} from a coroutine launched in {@code scope}. */
     public static Job emit(StateStore target, CoroutineScope scope, Object value) {
         return open(target, scope, value);

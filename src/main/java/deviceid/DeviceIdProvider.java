@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.mibevia.pdd.android.app.core.App;
 
-import storage.DecorationSpec;
+import app.decoration.DecorationSpec;
 
 /**
  * Supplies the device id, preferring a value already held in the wrapped preference over a freshly
@@ -26,7 +26,7 @@ public final class DeviceIdProvider implements IdentifierProvider {
 
     @Override // app.identity.IdentifierProvider
     public final String getHashedId() {
-        PreferenceStorage preferenceStorage = (PrimitivePreference) this.storage.preference;
+        PreferenceStorage preferenceStorage = (PrimitivePreference) this.storage.storage;
         String str = (String) preferenceStorage.get(preferenceStorage.cache);
         // A null stored value means nothing has been saved, so a hashed id is built from a mode 1
         // store on every call until something is stored.

@@ -13,7 +13,7 @@ import app.images.MultiRoleAdapter;
 import app.analytics5.Analytic;
 import analytics.event.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
-import args.BundleArgs;
+import app.screen.ScreenUtils;
 import async.AsyncTaskChain;
 import binding.ItemBinding;
 import app.autoupdate.ChangelogDialogView;
@@ -42,7 +42,7 @@ import app.list.WidgetList;
 import listwidget.ResultBinder;
 import app.menu2.PlainItem;
 import app.menu2.TitledItem;
-import messages.ContextHelper;
+import lottie.cache.ContextHelper;
 import navigation.NavigationController;
 import panels.PanelBinding;
 import photopicker.ImageItem;
@@ -54,9 +54,9 @@ import app.learning.lesson.TextBinder;
 import app.publication2.Publication;
 import app.publication2.PublicationList;
 import push.hms.HmsPushComponents;
-import resources.ResourceActionHandler;
-import rows.WidgetBinder;
-import screenargs.ScreenArgs;
+import app.dashboard.recommendation.ShowMoreBulletinsButtonController;
+import app.bulletin.ui.WidgetBinder;
+import timing.ScreenStartTime;
 import settings2.StateProvider;
 import widget.list.ListRenderTarget;
 import sections.PlainRenderTarget;
@@ -83,7 +83,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import jq.k_2;
 import androidx.fragment.app.Fragment;
 import app.interop.x_2;
-import ph.c_2;
 import com.google.android.gms.tasks.Task;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.DirectExecutor;
@@ -95,7 +94,7 @@ import ru.mibevia.pdd.android.app.R;
  * Shared callback whose behaviour is selected by {@code kind}; {@code first} and {@code second}
  * hold the captured values.
  */
-public final class ComposedHandler implements ResultBinder, StateProvider, c_2, ph.a_2, CallbackToFutureAdapter.Resolver, ItemProvider, PairCallback, ErrorCallback, ComponentProvider, BackPressListener, UrlClickListener {
+public final class ComposedHandler implements ResultBinder, StateProvider, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation, CallbackToFutureAdapter.Resolver, ItemProvider, PairCallback, ErrorCallback, ComponentProvider, BackPressListener, UrlClickListener {
   public final Object first;
   public final Object second;
   public final int kind;
@@ -104,6 +103,17 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
     this.kind = kind;
     this.first = first;
     this.second = second;
+  }
+
+  /**
+   * Kind 11 is the HMS push service's lifecycle: resolving its controller builds the service's
+   * components once, which hands them to the service.
+   */
+  @Override
+  public void start() {
+    if (kind == 11) {
+      ((javax.inject.Provider) first).get();
+    }
   }
 
   /**
@@ -125,7 +135,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
   }
 
   @Override
-  public void w(final Task action) {
+  public void onComplete(final Task action) {
     ((sk.g_2) first).a((Intent) second);
   }
 
@@ -144,12 +154,12 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
   public void bind(final Object host, final ItemBinding callback) {
     switch (kind) {
       case 1: {
-        final ResourceActionHandler handler = (ResourceActionHandler) first;
+        final ShowMoreBulletinsButtonController handler = (ShowMoreBulletinsButtonController) first;
         final String list = (String) second;
         final WidgetList resources = (WidgetList) host;
         final ListSource range = (ListSource) callback;
         resources.clear();
-        resources.addWidget(handler.categorySpecBinding).parent = new LessonItemBinder(handler, 12, list);
+        resources.addWidget(handler.recommendationsRenderer).parent = new LessonItemBinder(handler, 12, list);
         return;
       }
       case 3: {
@@ -288,20 +298,20 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
       case 2: {
         final SheetSlideCallback callback = (SheetSlideCallback) first;
         final Bundle state = (Bundle) second;
-        final ScreenArgs time = BundleArgs.read(state);
+        final ScreenStartTime time = ScreenUtils.takeStartTimeFromBundle(state);
         final Fragment fragment = new SheetFragment();
         final Bundle bundle = new Bundle();
-        BundleArgs.write(bundle, time);
+        ScreenUtils.putStartTimeBundle(bundle, time);
         fragment.setArguments(bundle);
         return fragment;
       }
       default: {
         final SupportHelpers creator = (SupportHelpers) first;
         final Bundle state = (Bundle) second;
-        final ScreenArgs time = BundleArgs.read(state);
+        final ScreenStartTime time = ScreenUtils.takeStartTimeFromBundle(state);
         final Fragment fragment = new SupportFragment();
         final Bundle bundle = new Bundle();
-        BundleArgs.write(bundle, time);
+        ScreenUtils.putStartTimeBundle(bundle, time);
         fragment.setArguments(bundle);
         return fragment;
       }
@@ -355,7 +365,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
   public void onError(final Exception error) {
     final ImagePickerPresenter presenter = (ImagePickerPresenter) first;
     ((ErrorCallback) second).onError(error);
-    ((ContextHelper) presenter.toaster).showMessage("Произошла ошибка");
+    ((ContextHelper) presenter.toaster).showToast("Произошла ошибка");
   }
 
   /**
@@ -379,7 +389,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
 
   @Override
   public void inject() {
-    final lo.a_2 serviceController = (lo.a_2) first;
+    final lo.Provider serviceController = (lo.Provider) first;
     final HmsService service = (HmsService) second;
     xq.j.e(serviceController, "$serviceController");
     xq.j.e(service, "$service");
@@ -389,7 +399,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, c_2, 
   }
 
   @Override
-  public Object j(final Task token) {
+  public Object then(final Task token) {
     final sk.h_2 provider = (sk.h_2) first;
     final String userName = (String) second;
     // Removal happens under the provider's lock so it does not race other users of the same map.

@@ -79,22 +79,22 @@ class WebViewRef(
     }
 
     @Throws(JSONException::class)
-    fun parseSettings(json: JSONObject): zj.b_2 {
+    fun parseSettings(json: JSONObject): com.google.firebase.crashlytics.internal.settings.Settings {
         val settingsVersion = json.getInt("settings_version")
         // Only version 3 gets its own transform; any other version is logged and falls back
         // instead of throwing.
-        val transform: zj.c_2 = if (settingsVersion != 3) {
+        val transform: com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform = if (settingsVersion != 3) {
             g0_2.d(
                 "FirebaseCrashlytics",
                 "Could not determine SettingsJsonTransform for settings version " +
                         settingsVersion + ". Using default settings values.",
                 null
             )
-            io.sentry.hints.i()
+            com.google.firebase.crashlytics.internal.settings.DefaultSettingsJsonTransform()
         } else {
-            jk.d_2()
+            com.google.firebase.crashlytics.internal.settings.SettingsV3JsonTransform()
         }
-        return transform.b(wrapped as BackgroundTaskHelper, json)
+        return transform.buildFromJson(wrapped as com.google.firebase.crashlytics.internal.common.CurrentTimeProvider, json)
     }
 
     override fun mergePages(pages: Any?, nextPage: Any?): Any {

@@ -18,7 +18,7 @@ import api.ApiRequest;
 
 import app.tasks.BgTask;
 
-import binding.Binder;
+import binding.ItemBinding;
 
 import app.queue.ConnectivityChecker;
 
@@ -52,7 +52,7 @@ import app.analytics6.ErrorTrackerFactory;
 
 import exit.ResultExitAction;
 
-import gmspush.GmsPushScope;
+import app.push5.PushComponent;
 
 import push.hms.HmsPushComponents;
 import push.hms.HmsPushScope;
@@ -330,29 +330,31 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
         // both return it.
         switch (this.kind) {
             case 7:
-                GmsPushScope gmsScope = (GmsPushScope) target;
-                AsyncTaskChain components = gmsScope.components;
+                PushComponent gmsScope = (PushComponent) target;
+                AsyncTaskChain components = gmsScope.tokenCache;
                 if (components == null) {
                     synchronized (gmsScope) {
-                        components = gmsScope.components;
+                        components = gmsScope.tokenCache;
                         if (components == null) {
                             // Built once per scope. Later calls return this same object, even if
                             // the scope's inputs change afterwards.
-                            components = new AsyncTaskChain(gmsScope.service, gmsScope.handler, gmsScope.config, gmsScope.name, gmsScope.storage, gmsScope.errorCallback);
-                            gmsScope.components = components;
+                            components = new AsyncTaskChain(gmsScope.gmsService, gmsScope.pushSettings, gmsScope.pushClient, gmsScope.senderId, gmsScope.deviceInfo, gmsScope.notificationFactory);
+                            gmsScope.tokenCache = components;
+                            // Handed to the service, which reads it on each message and token.
+                            gmsScope.gmsService.components = components;
                         }
                     }
                 }
                 return components;
             default:
                 HmsPushScope hmsScope = (HmsPushScope) target;
-                HmsPushComponents hmsPushComponents = hmsScope.components;
+                HmsPushComponents hmsPushComponents = hmsScope.service;
                 if (hmsPushComponents == null) {
                     synchronized (hmsScope) {
-                        hmsPushComponents = hmsScope.components;
+                        hmsPushComponents = hmsScope.service;
                         if (hmsPushComponents == null) {
-                            hmsPushComponents = new HmsPushComponents(hmsScope.errorCallback, hmsScope.service, hmsScope.config, hmsScope.handler, hmsScope.storage);
-                            hmsScope.components = hmsPushComponents;
+                            hmsPushComponents = new HmsPushComponents(hmsScope.client, hmsScope.hmsService, hmsScope.logger, hmsScope.pushSystem, hmsScope.pushHandler);
+                            hmsScope.service = hmsPushComponents;
                         }
                     }
                 }
@@ -388,7 +390,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
     }
 
     @Override
-    public void bind(Object obj, Binder binder) {
+    public void bind(Object obj, ItemBinding binder) {
         // Every branch clears the list first, so binding again replaces the content instead of
         // appending duplicates.
         switch (this.kind) {

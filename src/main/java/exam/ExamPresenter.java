@@ -43,7 +43,7 @@ import examlisteners.EventBusListener;
 
 import app.paper2.PaperBuilder;
 
-import examtasks.AnswerEvent;
+import app.exam.session.SessionQuestionUpdateTask;
 import examtasks.ExamTask;
 
 import ru.mibevia.pdd.android.app.timer.ui.TimerController;
@@ -53,7 +53,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import mappers.QuestionMapper;
+import mapping.SessionMapper;
 
 import network.NetworkState;
 
@@ -63,7 +63,7 @@ import dradezo.WebViewRef;
 
 import app.analytics2.AnalyticsPriority;
 
-import queries.ResultMapper;
+import app.db.result.DbQueryTask;
 
 import question.model.QuestionBlock;
 import question.model.QuestionItem;
@@ -89,7 +89,7 @@ import app.support.ServiceHolder;
 
 import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 
-import sessionentities.SessionEntity;
+import app.db.session.DBSession;
 
 import app.questions.tasks.SessionTimeTask;
 
@@ -105,7 +105,7 @@ import ru.mibevia.pdd.android.app.timer.TimeManagementController;
 
 import timing.Stopwatch;
 
-import toasts.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import app.analytics5.Analytic;
 
@@ -191,13 +191,13 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             // Every database access goes through the builder under its lock, so calls from other
             // threads cannot interleave.
             synchronized (paperBuilder) {
-                List answers = paperBuilder.database.answerDao().getBySession(id);
-                Long[] ids = QuestionMapper.toIds(answers);
+                List answers = paperBuilder.database.sessionQuestionDao().findBySession(id);
+                Long[] ids = SessionMapper.questionIds(answers);
                 ArrayList storedQuestions = paperBuilder.questionSource.findByIds(ids);
                 QuestionUtils.sortByIds(storedQuestions, ids);
-                QuestionItem[] items = QuestionMapper.toQuestions(answers, storedQuestions);
-                SessionEntity session = paperBuilder.database.sessionDao().getById(id);
-                block = new QuestionBlock(id, items, session != null ? session.position : 0, 0L);
+                QuestionItem[] items = SessionMapper.toRestoredQuestionItems(answers, storedQuestions);
+                DBSession session = paperBuilder.database.sessionDao().getById(id);
+                block = new QuestionBlock(id, items, session != null ? session.currentQuestion : 0, 0L);
             }
         } else {
             PaperBuilder paperBuilder = (PaperBuilder) repository.source;
@@ -211,14 +211,14 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
                 boolean noAnswers = false;
                 PaperBuilder paperBuilder2 = (PaperBuilder) repository.source;
                 synchronized (paperBuilder2) {
-                    if (((Number) DbCalls.perform(paperBuilder2.database.answerDao().database, true, false, new ResultMapper(unfinishedId, 21))).intValue() == 0) {
+                    if (((Number) DbCalls.perform(paperBuilder2.database.answerDao().database, true, false, new DbQueryTask(unfinishedId, 21))).intValue() == 0) {
                         noAnswers = true;
                     }
                 }
                 if (noAnswers) {
                     PaperBuilder paperBuilder3 = (PaperBuilder) repository.source;
                     synchronized (paperBuilder3) {
-                        paperBuilder3.database.answerDao().deleteBySession(unfinishedId);
+                        paperBuilder3.database.sessionQuestionDao().deleteBySession(unfinishedId);
                         paperBuilder3.database.sessionDao().delete(unfinishedId);
                     }
                 }
@@ -267,7 +267,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         long questionId = questionItem.question.getId();
         long currentTimeMillis = System.currentTimeMillis();
         MistakesResultHelper mistakesResultHelper = this.commandQueue;
-        ((ServiceHolder) mistakesResultHelper.target).submit(new AnswerEvent(questionId, answer, correct, currentTimeMillis, mistakesResultHelper.value, 0), 14);
+        ((ServiceHolder) mistakesResultHelper.target).submit(new SessionQuestionUpdateTask(questionItem.number, answer, correct, currentTimeMillis, mistakesResultHelper.value, 0), 14);
         checkCompletion();
         // Set after the completion check. From here on, exit asks for confirmation.
         this.hasAnsweredQuestions.value = Boolean.TRUE;

@@ -18,6 +18,11 @@ public final class AnalyticsTracker implements ExecutableTask {
         callbacks.add(callback);
     }
 
+    /** The name the screens register their back handlers by; same as {@link #register}. */
+    public void addCallback(ExecutableTask callback) {
+        register(callback);
+    }
+
     /** Offers the back press to the handlers, newest first; true when one consumed it. */
     @Override
     public boolean execute() {

@@ -8,7 +8,7 @@ import app.feedback.FeedbackController;
 import activity.result.IntentHandler;
 import activity.result.IntentListener;
 
-import t3.DecorationSpec;
+import decoration.DecorationSpec;
 
 /**
  * Receives the result of an account pick and refreshes the feedback form.
@@ -28,10 +28,10 @@ public final class FeedbackAccountListener implements IntentHandler, IntentListe
       // The chosen account name is stored as the feedback email before fields are checked, so
       // validation sees it.
       String stringExtra = intent.getStringExtra("authAccount");
-      FeedbackController feedbackController = (FeedbackController) this.spec.controller;
+      FeedbackController feedbackController = (FeedbackController) this.spec.value;
       feedbackController.getFeedback().email = stringExtra;
       feedbackController.setShouldInitFocus(true);
-      FeedbackScreen feedbackScreen = feedbackController.presenter;
+      FeedbackScreen feedbackScreen = feedbackController.screen;
       feedbackScreen.updateRequiredFields(feedbackController.getFeedback().email);
       feedbackScreen.sendFeedback(feedbackController.getFeedback());
     }
@@ -39,10 +39,10 @@ public final class FeedbackAccountListener implements IntentHandler, IntentListe
 
   @Override
   public void onNewIntent(Intent intent) {
-    FeedbackController feedbackController = (FeedbackController) this.spec.controller;
+    FeedbackController feedbackController = (FeedbackController) this.spec.value;
     // Same as handleIntent without changing the email, so the stored address is reused.
     feedbackController.setShouldInitFocus(true);
-    FeedbackScreen feedbackScreen = feedbackController.presenter;
+    FeedbackScreen feedbackScreen = feedbackController.screen;
     feedbackScreen.updateRequiredFields(feedbackController.getFeedback().email);
     feedbackScreen.sendFeedback(feedbackController.getFeedback());
   }

@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 import base.Environment;
 import com.norlavia.android.multiselectgallery.ui.FitImageSizeDraweeView;
 import component.ComponentProvider;
-import dialogs.CookieStore;
+import cookies.CookieStore;
 import app.dispatch2.SwitchHolder;
 import injection2.ErrorListener;
 import app.activity.IntentExtras;

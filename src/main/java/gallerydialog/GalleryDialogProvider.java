@@ -7,7 +7,7 @@ import ui.gallery.PickerCallbacks;
 import clicks.ClickDebouncer;
 import com.norlavia.android.multiselectgallery.ui.FitImageSizeDraweeView;
 import app.core2.TypedDelegate;
-import dialogs.CookieStore;
+import cookies.CookieStore;
 import app.dispatch2.SwitchHolder;
 import injection2.ErrorListener;
 import app.model.FileRef;

@@ -1,5 +1,6 @@
 package host;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.Window;
 
@@ -19,4 +20,7 @@ public interface HostActivity {
     ThemeHolder getThemeHolder();
 
     ActivityRouter activityRouter();
+
+    /** The looper of the activity's main thread, for work its screens post to the UI. */
+    Looper getMainLooper();
 }

@@ -3,25 +3,25 @@ package imagegallery;
 import android.graphics.PointF;
 import android.view.MotionEvent;
 
-import app.ui.animation.ZoomTapListener;
+import app.ui.animation.ZoomGestureListener;
 
 /**
  * Tap listener used when there is no shared tap handler. A confirmed single tap closes the
  * gallery.
  */
-public final class GalleryTapListener extends ZoomTapListener implements ZoomPoints {
+public final class GalleryTapListener extends ZoomGestureListener implements ZoomPoints {
 	public ThemePickerDialog listener;
 
 	@Override
 	public final PointF getStartPoint() {
 		// Start and end are both the touch point, so zoom-out on close centres on where the user
 		// last touched.
-		return touchPoint;
+		return downPoint;
 	}
 
 	@Override
 	public final PointF getEndPoint() {
-		return touchPoint;
+		return downPoint;
 	}
 
 	@Override

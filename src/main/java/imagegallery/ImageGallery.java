@@ -20,7 +20,7 @@ import java.util.List;
 import app.interop.ComponentWrapper;
 
 import transition.BoundsChange;
-import transition.TransitionGroup;
+import android.transition.TransitionSet;
 import transition.TransitionLauncher;
 
 import ru.mibevia.pdd.android.app.R;
@@ -41,7 +41,7 @@ import app.holder.ComponentHolder;
 import exam.DelegatingAction;
 import app.overlay.ModeDispatcher;
 import app.activity.ActivityLayoutConfig;
-import app.ui.animation.ZoomTapListener;
+import app.ui.animation.ZoomGestureListener;
 import app.ui.animation.ZoomableDraweeView;
 import android.app.Dialog;
 import animation.ScaleTypeUpdateListener;
@@ -183,7 +183,7 @@ public final class ImageGallery implements Widget {
 						}
 					}
 
-					TransitionGroup transitionAnimation = new TransitionGroup();
+					TransitionSet transitionAnimation = new TransitionSet();
 					transitionAnimation.addTransition(new BoundsChange());
 					transitionAnimation.setDuration(220L);
 					transitionAnimation.addListener(new ModeDispatcher(new DelegatingAction(3, animatorSet), 1));
@@ -213,7 +213,7 @@ public final class ImageGallery implements Widget {
 				// The zoom is reset to 1.0 over the same 220 ms, so a zoomed image does not shrink
 				// while still magnified.
 				GalleryZoomController zoomController = (GalleryZoomController) zoomViews[adapter.currentPosition].getZoomableController();
-				ZoomTapListener listener = zoomController.listener;
+				ZoomGestureListener listener = zoomController.listener;
 				if (listener == null) {
 					return;
 				}

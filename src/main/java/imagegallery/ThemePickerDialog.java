@@ -6,21 +6,18 @@ import android.graphics.drawable.Drawable;
 import android.view.Window;
 
 import ui.gallery.ActionClickListener;
-import app.action.ActionHandler;
 import actions.ActivityHolder;
 
 import activities.ActivityBase;
 
-import builder.DialogBuilder;
 
 import app.caption.CaptionPanel;
 import app.caption.PanelStateLink;
 
-import captions.CaptionHost;
 
 import com.norlavia.android.alrevio.widget.container.UltimateViewPager;
 
-import bindings.ScreenComponents;
+import binding.GalleryBindings;
 
 import app.dialog.DialogProvider;
 
@@ -30,7 +27,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import layouts.PageListener;
+import listeners.PageListener;
 
 import app.paper.PageChangeListener;
 
@@ -40,9 +37,7 @@ import panels.PanelConfig;
 
 import app.sync.SharedTaskHolder;
 
-import render.PanelRenderer;
 
-import result.presenter.MistakesResultHelper;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -50,9 +45,7 @@ import savedstate2.BooleanPreference;
 
 import app.toolbar2.ToolbarTitleUpdater;
 
-import tracking.PanelTracker;
 
-import windows.BrowserWindow;
 
 /**
  * Builds the full-screen gallery dialog. Instances of kind 1 are also installed as the pages' tap handler.
@@ -122,16 +115,14 @@ public final class ThemePickerDialog implements DialogProvider {
         }
         ((HashSet) callbacks.syncListeners).add(syncListener);
 
-        MistakesResultHelper resultHelper = new MistakesResultHelper(gallery.theme, gallery.context);
-        DialogBuilder builder = (DialogBuilder) resultHelper.params;
-        builder.view = gallery.layout.container;
-        // A layout id of 0 leaves the view set above as the dialog content.
-        builder.layoutResId = 0;
+        androidx.appcompat.app.AlertDialog.Builder resultHelper = new androidx.appcompat.app.AlertDialog.Builder(gallery.context, gallery.theme);
+        // The container is the dialog content; no layout id is set.
+        resultHelper.setView(gallery.layout.container);
         // The dialog is not cancelable, so back presses reach BackKeyListener.
-        builder.cancelable = false;
-        builder.onKeyListener = new BackKeyListener(gallery);
+        resultHelper.setCancelable(false);
+        resultHelper.setOnKeyListener(new BackKeyListener(gallery));
 
-        Dialog dialog = resultHelper.buildDialog();
+        Dialog dialog = resultHelper.create();
         gallery.dialog = dialog;
 
         Window window = dialog.getWindow();
@@ -141,21 +132,21 @@ public final class ThemePickerDialog implements DialogProvider {
 
         gallery.layout.toolbar.refresh();
 
-        ScreenComponents bindings = gallery.bindings;
+        GalleryBindings bindings = gallery.bindings;
         if (bindings != null) {
             PanelConfig panelConfig = (PanelConfig) bindings.panelConfig;
             ActivityBase activity = (ActivityBase) bindings.activity;
             // The panel is constructed only for its side effects; the reference is not kept.
             new CaptionPanel(
                 activity.lifecycle,
-                (ActionHandler) bindings.actionHandler,
-                (PanelRenderer) bindings.renderer,
-                (PanelTracker) bindings.tracker,
-                (CaptionHost) gallery.layout,
-                new BrowserWindow(gallery.dialog.getWindow()),
+                (ui.gallery.ItemProvider) bindings.actionHandler,
+                (app.database.work.SwitchLambda) bindings.renderer,
+                (app.di15.EventTracker) bindings.tracker,
+                (app.captioneditor.CaptionEditor) gallery.layout,
+                new app.images.MultiRoleAdapter(gallery.dialog.getWindow()),
                 (BooleanPreference) panelConfig.captionState,
                 (BooleanPreference) panelConfig.panelState,
-                activity.activityScope()
+                (lottie.cache.ContextHelper) activity.activityScope()
             );
 
         }
@@ -167,7 +158,7 @@ public final class ThemePickerDialog implements DialogProvider {
         }
         // The tap handler is a second instance of this class with kind 1, which routes taps to the
         // fullscreen branch of onTap.
-        gallery.pagerAdapter.tapHandler = new ThemePickerDialog(gallery, 1);
+        gallery.pagerAdapter.tapListener = new ThemePickerDialog(gallery, 1);
 
         HashSet openListeners = gallery.openListeners;
         if (openListeners != null && !openListeners.isEmpty()) {

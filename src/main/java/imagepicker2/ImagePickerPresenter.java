@@ -84,7 +84,7 @@ import app.analytics5.Analytic;
 
 import analytics.TrainingResultAnalytics;
 
-import transport.EncodedPayload;
+import com.google.android.datatransport.runtime.EncodedPayload;
 import transport.TransportEvent;
 
 import core.UseFilePicker;
@@ -93,7 +93,7 @@ import lottie.cache.ContextHelper;
 
 import app.queue.BackgroundImagePicker;
 
-import savedstate2.StateHolder;
+import savedstate2.BooleanPreference;
 
 // One object serves several roles: image picker presenter, store provider, action dispatcher and event builder.
 public final class ImagePickerPresenter implements StoreProvider, ActionHandler {
@@ -284,7 +284,7 @@ public final class ImagePickerPresenter implements StoreProvider, ActionHandler 
      * value.
      */
     public void replaceImageUri(Uri oldUri, Uri newUri) {
-        StateHolder selection = (StateHolder) ((ServiceHolder) this.picker).selectionState;
+        BooleanPreference selection = (BooleanPreference) ((ServiceHolder) this.picker).selectionState;
         List lastSelected = (List) selection.get(selection.key);
         // The saved selection may be absent, in which case only the uploaded list is updated.
         if (lastSelected != null) {

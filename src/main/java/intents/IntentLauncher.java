@@ -12,4 +12,19 @@ public class IntentLauncher {
     public static void start(Activity activity, Intent intent) {
         activity.startActivity(intent);
     }
+
+    /** The activity this launcher starts activities from, when it is built over one. */
+    public Activity activity;
+
+    public IntentLauncher() {
+    }
+
+    public IntentLauncher(Activity activity) {
+        this.activity = activity;
+    }
+
+    /** Starts the activity of the intent from this launcher's activity. */
+    public void launch(Intent intent) {
+        activity.startActivity(intent);
+    }
 }

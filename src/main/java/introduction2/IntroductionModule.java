@@ -27,7 +27,7 @@ import app.delegates.TaggedDelegate;
  * Holds the introduction screen's dependency graph. Most fields are lazy caches that
  * DependencyProvider and the methods below fill on first use.
  */
-public final class IntroductionModule implements screens.ScreenComponent {
+public final class IntroductionModule extends screens.ScreenComponent {
     public final app.analytics5.Analytic analytics;
     public final Object preferences;
     public Object themeFactory;

@@ -1,7 +1,7 @@
 package marathon;
 
 import app.db.theme2.DbQueryHandler;
-import app.db.result.QuerySpec;
+import app.db.result.DbQueryTask;
 import app.di13.ServiceContainer;
 import app.tasks.BgTask;
 
@@ -35,7 +35,7 @@ public final class ListTopTask implements BgTask {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 int intValue = ((Number) it.next()).intValue();
-                SessionRecord sessionRecord = (SessionRecord) QuestionOrderRecord.query(ticketRepository.database.getQuestionDao().lifecycle, true, false, new QuerySpec(intValue, 18));
+                SessionRecord sessionRecord = (SessionRecord) QuestionOrderRecord.query(ticketRepository.database.getQuestionDao().lifecycle, true, false, new DbQueryTask(intValue, 18));
                 // Milliseconds become whole seconds by integer division, e.g. 12999 ms gives 12.
                 arrayList.add(new IntQuad(intValue, (int) sessionRecord.durationMs / 1000, sessionRecord.kind, sessionRecord.points));
             }

@@ -1,6 +1,6 @@
 package marathon;
 
-import app.db.result.QuerySpec;
+import app.db.result.DbQueryTask;
 import app.db.session.DBSession;
 import app.db.session.DBSessionQuestion;
 import app.di13.ServiceContainer;
@@ -10,7 +10,7 @@ import app.delegates2.ScopeRegistry;
 
 import ticket.TicketRepository;
 
-import version.range.QuestionOrderRecord;
+import database.DbCalls;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public final class SumPointsTask implements BgTask {
         // Locking the repository keeps the session lookup and question read consistent with other
         // tasks that lock it.
         synchronized (ticketRepository) {
-            DBSession dBSession = (DBSession) QuestionOrderRecord.query(ticketRepository.database.getWritableDb().lifecycle, true, false, new QuerySpec(i, 14));
-            List<DBSessionQuestion> findBySession = (List<DBSessionQuestion>) ticketRepository.database.getQuestionDao().findBySession(dBSession.id);
+            DBSession dBSession = (DBSession) DbCalls.perform(ticketRepository.database, true, false, new DbQueryTask(i, 14));
+            List<DBSessionQuestion> findBySession = (List<DBSessionQuestion>) ticketRepository.database.sessionQuestionDao().findBySession(dBSession.id);
             int i2 = 0;
             for (DBSessionQuestion dBSessionQuestion : findBySession) {
                 Long l = dBSessionQuestion.timeSpent;

@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import androidx.lifecycle.LifecycleObserver;
 
 import app.auth.SessionWrapper;
-import app.db.result.SessionQuery;
+import app.db.result.DbQueryTask;
 import app.db.session.DBSession;
 import app.di10.AuthComponent;
 import app.di13.ServiceContainer;
@@ -83,10 +83,10 @@ public final class DeferredAction implements LifecycleListener {
                 // with its answers happen as one step against other users of the same repository.
                 synchronized (sessionRepository) {
                     DBSession session = (DBSession) QueryRunner.runBlocking(
-                            sessionRepository.database.sessionDao().db, true, false, new SessionQuery(categoryId, 17));
+                            sessionRepository.database.sessionDao().db, true, false, new DbQueryTask(categoryId, 17));
                     if (session != null) {
                         sessionRepository.database.sessionDao().deleteById(session.id);
-                        sessionRepository.database.answerDao().deleteBySessionId(session.id);
+                        sessionRepository.database.sessionQuestionDao().deleteBySession(session.id);
                     }
                 }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import f6.AnalyticsTracker;
-import app.answers.AnswerTracker;
+import streak.LearningStreakInteractor;
 import category.CategoryInteractor;
 import app.exam.ui.ScreenRouter;
 import app.holder.ComponentHolder;
@@ -42,7 +42,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
     public final u_2 toolbar;
     public final MistakesResultHelper stats;
     public final ResultShareController pager;
-    public final AnswerTracker analytics;
+    public final LearningStreakInteractor analytics;
     public final MultiRoleAdapter navigation;
     public final TrainingScreenController summary;
     public final ComponentHolder lifecycleHub;
@@ -57,7 +57,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
             TrainingScreenController gamificationController, ToolbarHolder titleHolder, MultiRoleAdapter navigationMode,
             ComponentHolder screen, u_2 toolbar, MistakesRepository result, CategoryInteractor settings,
             MistakesResultHelper stats, Resources resources, RootSavedStateRegistry savedStateRegistry,
-            androidx.lifecycle.LifecycleRegistry lifecycle, AnswerTracker analytics) {
+            androidx.lifecycle.LifecycleRegistry lifecycle, LearningStreakInteractor analytics) {
         this.pendingResult = new BooleanPreference("pending_mistakes_correction_result", null, null, 8);
         this.mistakesQuestions = new BooleanPreference("mistakes_questions", null, 6, 9);
         this.hasAnsweredQuestions = new BooleanPreference("are_there_answered_questions", Boolean.FALSE, 4);
@@ -80,7 +80,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
         // Loads only when nothing was restored, which keeps restored answers. Loaded items have
         // their selected answers cleared so each question starts unanswered.
         if (!this.mistakesQuestions.isSet()) {
-            QuestionItem[] questions = (QuestionItem[]) result.load(ticketId, ((AppPreferences) settings.preferences).getPaperCategory2()).items;
+            QuestionItem[] questions = (QuestionItem[]) result.load(ticketId, ((AppPreferences) settings.preferences).getPaperCategory2()).questions;
             for (QuestionItem item : questions) {
                 item.selectedAnswer = null;
             }
@@ -141,7 +141,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
     }
 
     public final void onAnswer(int i, int position, boolean checked, boolean reviewable) {
-        this.analytics.onAnswered();
+        this.analytics.onQuestionAnswered();
         QuestionItem question = ((QuestionItem[]) this.mistakesQuestions.getOrDefault(this.mistakesQuestions.defaultValue))[i];
         question.selectedAnswer = position;
         question.marked = checked;

@@ -25,4 +25,19 @@ public class ActivityModule {
     public static ActivityRouter routerOf(Object host) {
         return new ActivityRouter((Activity) host);
     }
+
+    /** The host of a screen's activity. */
+    public static host.ActivityHost activityHostOf(Object host) {
+        return new host.ActivityHost((Activity) host);
+    }
+
+    /** The launcher that starts activities from the screen's activity. */
+    public static intents.IntentLauncher intentLauncherOf(Object host) {
+        return new intents.IntentLauncher((Activity) host);
+    }
+
+    /** The toast shower of the screen's activity. */
+    public static toasts.ToastShower toastShowerOf(Object host) {
+        return new toasts.ToastShower((Context) host);
+    }
 }

@@ -27,14 +27,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 // nothing.
                 NavigationAction navigationAction = (NavigationAction) navigationHolder.primary;
                 if (navigationAction != null) {
-                    navigationAction.execute();
+                    navigationAction.invoke();
                     break;
                 }
                 break;
             default:
                 NavigationAction navigationAction2 = (NavigationAction) navigationHolder.secondary;
                 if (navigationAction2 != null) {
-                    navigationAction2.execute();
+                    navigationAction2.invoke();
                     break;
                 }
                 break;

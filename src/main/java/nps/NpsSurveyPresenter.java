@@ -9,7 +9,7 @@ import app.mistakes.TaskRunner;
 import app.provider.ContextHolder;
 import app.sync.LearningToolbarWidget;
 import app.dashboard.MultiActionFunction;
-import host.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import listeners.NpsListener;
 import listeners.NpsListenerProvider;
 import titles.ScreenTitle;

@@ -17,7 +17,7 @@ import app.ui.theme.ActionHandler;
 
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 
-import delegate.PropertyDelegate;
+import app.core2.TypedDelegate;
 
 import kotlin.reflect.KProperty;
 
@@ -42,7 +42,7 @@ public final class CameraPhotoDelegate {
 
     public final PermissionHandle permissionRequest;
 
-    public final PropertyDelegate photoProperty;
+    public final TypedDelegate photoProperty;
 
     public final PhotoView presenter;
 
@@ -68,7 +68,7 @@ public final class CameraPhotoDelegate {
         }
         // Output file is stored under a fixed key so it survives state restoration.
         ContextHolder scopeOwner = new ContextHolder(u_2.a(FileRef.class), "image_select_camera_output_photo", stateRegistry, null);
-        this.photoProperty = new PropertyDelegate(2, scopeOwner.build());
+        this.photoProperty = new TypedDelegate(2, scopeOwner.build());
 
         // Ask for the camera permission only if the manifest declares it.
         Context mContext = context.context;

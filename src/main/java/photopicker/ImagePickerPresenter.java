@@ -20,7 +20,7 @@ import savedstate.StateProperty;
 import sources.CacheSource;
 import sources.DocumentSource;
 import sources.GalleryUrlSource;
-import state.StatePropertyBuilder;
+import delegate.StatePropertyBuilder;
 import app.tasks3.TaskRunner;
 
 /**

@@ -1,8 +1,9 @@
 package providers;
 
 /**
- * Supplies an instance of a binding on each call to {@link #get()}.
+ * Supplies an instance of a binding on each call to {@link #get()}; the app's name for the
+ * javax.inject provider.
  */
-public interface Provider {
+public interface Provider extends javax.inject.Provider {
     Object get();
 }

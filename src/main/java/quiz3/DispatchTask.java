@@ -67,7 +67,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinext.CoroutineRunner;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialKind;
@@ -257,13 +256,15 @@ public final class DispatchTask implements Function0 {
             case 11:
                 EnumSerializer enumSerializer = (EnumSerializer) this.target;
                 String str5 = (String) obj;
-                Enum[] values = enumSerializer.values;
-                int length = values.length;
+                // The serializer's constants are private to it; its public descriptor names them
+                // in the same declaration order.
+                kotlinx.serialization.descriptors.SerialDescriptor values = enumSerializer.getDescriptor();
+                int length = values.getElementsCount();
                 // The element count is fixed from values.length before the loop; each constant
                 // adds one element under its name(), in declaration order.
                 PluginGeneratedSerialDescriptor enumDescriptor = new EnumDescriptor(str5, length);
-                for (Enum entry : values) {
-                    enumDescriptor.addElement(entry.name(), false);
+                for (int index = 0; index < length; index++) {
+                    enumDescriptor.addElement(values.getElementName(index), false);
                 }
                 return enumDescriptor;
             case 12:
@@ -298,7 +299,7 @@ public final class DispatchTask implements Function0 {
                 Intrinsics.checkNotNullParameter(focusSession, "<this>");
                 Intrinsics.checkNotNullParameter(focalRequest, "focalRequest");
                 FocalRequestBlock focalRequestBlock = new FocalRequestBlock(focusSession, focalRequest, null, 3);
-                return (FocalResult) CoroutineRunner.runBlocking(EmptyCoroutineContext.INSTANCE, focalRequestBlock);
+                return (FocalResult) ir.y_2.v(EmptyCoroutineContext.INSTANCE, focalRequestBlock);
             case 15:
                 SerialDescriptor serialDescriptor = (SerialDescriptor) this.target;
                 Json json = (Json) obj;

@@ -30,7 +30,7 @@ import xq.j;
  * Kind 0 binds a RecommendationsState to the component's widget; any other kind binds a
  * SearchState to the list screen.
  */
-public final class RecommendationsStateBinder implements StateListener {
+public final class RecommendationsStateBinder implements StateListener, observers2.StateObserver {
 
     public final int kind;
     public final Object target;

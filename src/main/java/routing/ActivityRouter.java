@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Starts screens from, and closes, the activity that a screen's components live in.
  */
-public class ActivityRouter {
+public class ActivityRouter implements app.recommendations.Router {
 
     public final Activity activity;
 
@@ -42,6 +42,7 @@ public class ActivityRouter {
     }
 
     /** Closes the screen; same as {@link #finish()}. */
+    @Override
     public void close() {
         activity.finish();
     }
@@ -54,5 +55,17 @@ public class ActivityRouter {
     /** Closes the screen; the result navigators call it under this name. */
     public void a() {
         activity.finish();
+    }
+
+    /** Opens the screen a recommendation's url names, in whichever app handles it. */
+    @Override
+    public void openScreen(String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+    }
+
+    /** Opens a recommendation's deep link. */
+    @Override
+    public void openLink(String deeplink) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(deeplink)));
     }
 }

@@ -4,7 +4,7 @@ import app.ui.theme.AppComponents;
 
 import app.di10.AuthComponent;
 
-import cache.BundleHelper;
+import buffers.BundleHelper;
 import cache.HandleCache;
 
 import com.norlavia.inject.CircularDependencyException;

@@ -11,6 +11,10 @@ import kotlinx.coroutines.CoroutineScope;
 public final class AppScope implements CoroutineScope {
 
     public final CoroutineContext coroutineContext;
+    /** The app-wide objects that the screens built in the app scope read (set by the main graph). */
+    public android.content.SharedPreferences sharedPreferences;
+    public com.google.android.gms.internal.measurement.f3_2 measurementClient;
+    public timing.TimeSource timeSource;
 
     public AppScope(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;

@@ -59,4 +59,43 @@ public final class SessionDao {
     public final DBSession getById(int id) {
         return new SessionQuestionDao(database).findById(id);
     }
+
+    /** Stores the question the session stands at, so it resumes there. */
+    public final void updateCurrentQuestion(int id, int currentQuestion) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE `session` SET `current_question` = ? WHERE `_id` = ?");
+            try {
+                statement.bindLong(1, currentQuestion);
+                statement.bindLong(2, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Inserts the session under a new id and returns that id. */
+    public final long insert(DBSession session) {
+        return new SessionQuestionDao(database).insert(session);
+    }
+
+    /** The session with the given id, or null when there is none. */
+    public final DBSession findById(int id) {
+        return getById(id);
+    }
+
+    /** Marks the session finished. */
+    public final void finish(int id) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("UPDATE `session` SET `finished` = 1 WHERE `_id` = ?");
+            try {
+                statement.bindLong(1, id);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        });
+    }
 }

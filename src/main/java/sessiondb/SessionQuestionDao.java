@@ -135,4 +135,82 @@ public final class SessionQuestionDao {
             return Unit.INSTANCE;
         });
     }
+
+    /** Inserts the questions of a session, each under a new id when its id is 0. */
+    public final void insertAll(DBSessionQuestion... questions) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("INSERT INTO `session_question` (`_id`,`session_id`,`order_id`,`question_id`,`answer_id`,`is_correct`,`hint_used`,`time_taken`,`category_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)");
+            try {
+                for (DBSessionQuestion question : questions) {
+                    statement.bindLong(1, question.id);
+                    statement.bindLong(2, question.sessionId);
+                    statement.bindLong(3, question.order);
+                    statement.bindLong(4, question.questionId);
+                    if (question.answer == null) {
+                        statement.bindNull(5);
+                    } else {
+                        statement.bindLong(5, question.answer);
+                    }
+                    if (question.correct == null) {
+                        statement.bindNull(6);
+                    } else {
+                        statement.bindLong(6, question.correct ? 1 : 0);
+                    }
+                    if (question.isHintShown == null) {
+                        statement.bindNull(7);
+                    } else {
+                        statement.bindLong(7, question.isHintShown ? 1 : 0);
+                    }
+                    if (question.timeSpent == null) {
+                        statement.bindNull(8);
+                    } else {
+                        statement.bindLong(8, question.timeSpent);
+                    }
+                    statement.bindLong(9, question.categoryId);
+                    statement.step();
+                    statement.reset();
+                }
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The questions of the session in their order. */
+    public final java.util.List<DBSessionQuestion> findBySession(int sessionId) {
+        return (java.util.List<DBSessionQuestion>) DBUtil.performBlocking(database, true, false, connection -> {
+            SQLiteStatement statement = connection.prepare("SELECT `_id`,`session_id`,`order_id`,`question_id`,`answer_id`,`is_correct`,`hint_used`,`time_taken`,`category_id` FROM `session_question` WHERE `session_id` = ? ORDER BY `order_id`");
+            try {
+                statement.bindLong(1, sessionId);
+                java.util.ArrayList<DBSessionQuestion> rows = new java.util.ArrayList<>();
+                while (statement.step()) {
+                    rows.add(new DBSessionQuestion((int) statement.getLong(0), (int) statement.getLong(1),
+                            (int) statement.getLong(2), statement.getLong(3),
+                            statement.isNull(4) ? null : Integer.valueOf((int) statement.getLong(4)),
+                            statement.isNull(5) ? null : Boolean.valueOf(statement.getLong(5) != 0),
+                            statement.isNull(6) ? null : Boolean.valueOf(statement.getLong(6) != 0),
+                            statement.isNull(7) ? null : Long.valueOf(statement.getLong(7)),
+                            (int) statement.getLong(8)));
+                }
+                return rows;
+            } finally {
+                statement.close();
+            }
+        });
+    }
+
+    /** Deletes every question of the session. */
+    public final void deleteBySession(int sessionId) {
+        DBUtil.performBlocking(database, false, true, connection -> {
+            SQLiteStatement statement = connection.prepare("DELETE FROM `session_question` WHERE `session_id` = ?");
+            try {
+                statement.bindLong(1, sessionId);
+                statement.step();
+            } finally {
+                statement.close();
+            }
+            return Unit.INSTANCE;
+        });
+    }
 }

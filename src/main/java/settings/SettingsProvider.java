@@ -13,7 +13,7 @@ import app.main.MixedTaskHandler;
 
 import notification.ChannelNotifier;
 
-import notification.NotificationComponents;
+import notification.NotificationComponent;
 
 import xq.j;
 import kotlin.jvm.internal.Lambda;
@@ -71,6 +71,6 @@ public final class SettingsProvider extends Lambda implements kotlin.jvm.functio
     }
 
     public ChannelNotifier getNotificationManager() {
-        return ((NotificationComponents) ((MixedTaskHandler) this.owner).resolveRepository()).getAlrevioNotificationManager().createNotification((ZenbebexDatabaseHolder) this.arg);
+        return ((NotificationComponent) ((MixedTaskHandler) this.owner).resolveRepository()).getNotificationManager().createNotification((ZenbebexDatabaseHolder) this.arg);
     }
 }

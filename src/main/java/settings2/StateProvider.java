@@ -1,10 +1,10 @@
 package settings2;
 
-import interop.InteropState;
+import androidx.fragment.app.Fragment;
 
 /**
- * Supplies the current interop state on demand.
+ * Supplies a new screen fragment on demand.
  */
 public interface StateProvider {
-    InteropState provide();
+    Fragment getState();
 }

@@ -42,7 +42,6 @@ import category.CategoryInteractor;
 
 import provider.Provider;
 
-import component.ComponentHost;
 
 import resources.ResourcesProvider;
 
@@ -92,7 +91,7 @@ public final class ThemesProvider implements Provider {
                     View findViewById = themesScreen.inflateRoot().findViewById(R.id.toolbar);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     Toolbar toolbar = (Toolbar) findViewById;
-                    ComponentHost scope = (ComponentHost) themesScreen.host;
+                    BaseActivity scope = (BaseActivity) themesScreen.host;
                     Analytics toolbarAnalytics = new Analytics(toolbar, 10, scope);
                     toolbarAnalytics.mode = 0;
                     ToolbarHolder toolbarHolder = new ToolbarHolder(toolbarAnalytics);
@@ -129,7 +128,7 @@ public final class ThemesProvider implements Provider {
             // the lifecycle if none exists.
             case 1:
                 ThemesScreen themesScreen2 = this.holder;
-                ComponentHost host = (ComponentHost) themesScreen2.host;
+                BaseActivity host = (BaseActivity) themesScreen2.host;
                 ScreenLaunchObserver launchObserver = (ScreenLaunchObserver) themesScreen2.sessionState;
                 if (launchObserver == null) {
                     ResultTracker factory = (ResultTracker) themesScreen2.factory;
@@ -148,7 +147,7 @@ public final class ThemesProvider implements Provider {
             // the screen creates.
             default:
                 ThemesScreen themesScreen3 = this.holder;
-                ComponentHost componentHost = (ComponentHost) themesScreen3.host;
+                BaseActivity componentHost = (BaseActivity) themesScreen3.host;
                 ThemeListPresenter presenter = (ThemeListPresenter) themesScreen3.themesViewModel;
                 if (presenter == null) {
                     Object companion = ThemeListPresenter.Companion;

@@ -33,7 +33,7 @@ import app.interop.DataSource;
 
 import provider.Provider;
 
-import component.ComponentHost;
+import app.base.BaseActivity;
 
 import providers.ComponentProvider;
 
@@ -79,7 +79,7 @@ public final class ThemesScreen implements ScreenView {
     public Object themesTabPresenter;
     public Object themesViewModel;
 
-    public ThemesScreen(ComponentHost componentHost, Analytic analytic, ResourcesProvider resourcesProvider, CategoryInteractor categoryInteractor, ThemesInteractor themesInteractor, ResultTracker factory) {
+    public ThemesScreen(BaseActivity componentHost, Analytic analytic, ResourcesProvider resourcesProvider, CategoryInteractor categoryInteractor, ThemesInteractor themesInteractor, ResultTracker factory) {
         this.host = componentHost;
         this.adapterFactory = analytic;
         this.resourcesProvider = resourcesProvider;
@@ -120,12 +120,12 @@ public final class ThemesScreen implements ScreenView {
 
     public HostComponents getScope() {
         // The inflater field caches the host on this path; the second constructor stores
-        // LocalizedResources in the same field, which getScope then casts to ComponentHost.
-        ComponentHost cachedHost = (ComponentHost) this.inflater;
+        // LocalizedResources in the same field, which getScope then casts to BaseActivity.
+        BaseActivity cachedHost = (BaseActivity) this.inflater;
         if (cachedHost != null) {
             return cachedHost;
         }
-        ComponentHost componentHost = (ComponentHost) this.host;
+        BaseActivity componentHost = (BaseActivity) this.host;
         this.inflater = componentHost;
         return componentHost;
     }
@@ -170,8 +170,8 @@ public final class ThemesScreen implements ScreenView {
             return view;
         }
         Object obj = this.host;
-        // The context comes from the host, so the host must be a ComponentHost here.
-        LayoutInflater2 layoutInflater = LayoutInflater2.from(tracking.ErrorTracker.contextOf((ComponentHost) obj), null);
+        // The context comes from the host, so the host must be a BaseActivity here.
+        LayoutInflater2 layoutInflater = LayoutInflater2.from(tracking.ErrorTracker.contextOf((BaseActivity) obj), null);
         View inflated = layoutInflater.inflate(R.layout.themes_activity);
         this.rootView = inflated;
         return inflated;

@@ -9,6 +9,8 @@ public final class UserAgents {
     public static final String value = WebViewUserAgent.USER_AGENT;
     /** The same user agent, for web lessons. */
     public static final String WEB = WebViewUserAgent.USER_AGENT;
+    /** The same user agent, for the lessons' web views. */
+    public static final String WEB_VIEW_USER_AGENT = WebViewUserAgent.USER_AGENT;
 
     private UserAgents() {
     }

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.e0_2;
 
-import activity.ActivityHost;
 import album.AlbumInputData;
 import app.analytics5.Analytic;
 import app.base.BaseActivity;
@@ -62,13 +61,13 @@ import java.util.ArrayList;
 public final class AlbumPickerComponent implements ScreenView {
 
     public final SupportHelpers inRoute;
-    public final ActivityHost activity;
+    public final BaseActivity activity;
     public final Analytic analytics;
     public final SwitchHolder tmpFileProvider;
     public final ErrorListener exceptionListener;
 
     public AlbumInputData inputData;
-    public ActivityHost dependencies;
+    public BaseActivity dependencies;
     public Context context;
     public e0_2 toolbarHelper;
     public RootSavedStateRegistry rootStateRegistry;
@@ -104,7 +103,7 @@ public final class AlbumPickerComponent implements ScreenView {
     public ServiceProvider galleryProvider;
     public ServiceProvider cameraProvider;
 
-    public AlbumPickerComponent(SupportHelpers inRoute, ActivityHost activity, Analytic analytics, SwitchHolder tmpFileProvider, ErrorListener exceptionListener) {
+    public AlbumPickerComponent(SupportHelpers inRoute, BaseActivity activity, Analytic analytics, SwitchHolder tmpFileProvider, ErrorListener exceptionListener) {
         this.inRoute = inRoute;
         this.activity = activity;
         this.analytics = analytics;
@@ -341,11 +340,11 @@ public final class AlbumPickerComponent implements ScreenView {
      * only avoids repeating the field read.
      */
     public final HostComponents getAppDependencies() {
-        ActivityHost activityHost = this.dependencies;
+        BaseActivity activityHost = this.dependencies;
         if (activityHost != null) {
             return activityHost;
         }
-        ActivityHost activityHost2 = this.activity;
+        BaseActivity activityHost2 = this.activity;
         this.dependencies = activityHost2;
         return activityHost2;
     }
@@ -432,7 +431,7 @@ public final class AlbumPickerComponent implements ScreenView {
         SavedImagesHolder albumLoader = getAlbumLoader();
         // Wraps the screen's error listener so failures in coroutines are routed to it.
         ErrorListenerAdapter coroutineExceptionListener = new ErrorListenerAdapter(this.exceptionListener, 1);
-        ActivityHost activityHost = this.activity;
+        BaseActivity activityHost = this.activity;
         SwitchHolder switchHolder = this.tmpFileProvider;
         Analytic analytic = this.analytics;
         ImagePickerPresenter imagePickerPresenter2 = new ImagePickerPresenter(activityHost, storage, presenter, albumLoader, switchHolder, analytic, coroutineExceptionListener);

@@ -72,7 +72,7 @@ import common2.ApiClientStateManager;
 import common2.ConnectingState;
 import common2.ConnectionState;
 
-import components.ComponentProvider;
+import component.ComponentProvider;
 
 import connection.ConnectionOutcome;
 
@@ -117,8 +117,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeoutException;
 
-import menu.MenuCallback;
-import menu.Navigator;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import navigation.ItemSelectionListener;
 
@@ -139,7 +138,7 @@ import tasks.TaskContinuation;
 
 import tests.AdTestPackage;
 
-import text.regex.TextBinder;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 import threads.ThreadGuard;
 
@@ -157,7 +156,7 @@ import work.Job;
  * Each method casts delegate to a different type, so only the methods matching the object passed
  * in are usable; any other throws ClassCastException.
  */
-public final class CategoryInteractor implements TaskContinuation, ResultCallback, UploadCallback, MenuCallback, ScannerFactory, ConnectionState, CropCallback, KryoCallback, ComponentProvider, Divisibility, Trigger, Job {
+public final class CategoryInteractor implements TaskContinuation, ResultCallback, UploadCallback, MenuBuilder.Callback, ScannerFactory, ConnectionState, CropCallback, KryoCallback, ComponentProvider, components.ComponentProvider, Divisibility, Trigger, Job {
     public Object delegate;
     // The database a migration hands in, read by loadSessionQuestions.
     public SupportSQLiteDatabase database;
@@ -242,14 +241,14 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     }
 
     @Override
-    public void onMenuModeChange(Navigator navigator) {
+    public void onMenuModeChange(MenuBuilder navigator) {
     }
 
     /**
      * Returns false whether or not a listener is set; the listener is only notified.
      */
     @Override
-    public boolean onMenuItemSelected(Navigator navigator, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder navigator, MenuItem item) {
         ItemSelectionListener listener = ((BottomNavigationView) this.delegate).e;
         if (listener != null) {
             listener.onItemSelected(item);
@@ -585,7 +584,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
 
     public Drawable toDrawable(CloseableImage closeableImage) {
         try {
-            TextBinder.mark();
+            FrescoSystrace.isTracing();
             // Images that are not bitmaps give null, with mark still called in finally.
             if (!(closeableImage instanceof CloseableBitmap)) {
                 return null;
@@ -604,7 +603,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
             }
             return fastBitmapDrawable;
         } finally {
-            TextBinder.mark();
+            FrescoSystrace.isTracing();
         }
     }
 

@@ -80,7 +80,7 @@ import app.shared.SlotHolder;
 
 import app.strings.StringCache;
 
-import app.sync.SyncManager;
+import analytics.event.SyncManager;
 
 import app.tasks.AppServices;
 import app.tasks.BgThreadFactory;

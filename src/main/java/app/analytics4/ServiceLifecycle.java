@@ -6,7 +6,7 @@ import app.analytics6.ErrorTracker;
 
 import javax.inject.Provider;
 
-import app.components.ComponentProvider;
+import components.ComponentProvider;
 
 /**
  * Adapts a provider of an ErrorTracker to both the error callback and the component start hook;
@@ -25,7 +25,7 @@ public final class ServiceLifecycle implements ErrorCallback, ComponentProvider 
    }
 
    @Override
-   public void onStart() {
+   public void start() {
       // Resolving the provider is the whole effect, so a lazily created tracker exists once start
       // runs; the result is discarded.
       Provider serviceController = this.serviceController;

@@ -9,10 +9,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Log;
 
-import bridge.AnalyticsBridge;
-import bridge.AnalyticsBridgeImpl;
-import com.google.android.gms.internal.measurement.e1_2;
-import com.google.android.gms.internal.measurement.x0_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 import decoration.DecorationSpec;
 import exam.DelegatingAction;
 import app.feed.FeedSource;
@@ -33,7 +30,7 @@ import measurement.ScreenUpdateTask;
 import measurement.SessionTimer;
 import measurement.SessionTimerTask;
 import registry.AppRegistry;
-import messaging.MessagingEvents;
+import com.google.firebase.messaging.MessagingEvents;
 import metrics.MetricsRecorder;
 import app.autoupdate.papers.PaperOverwriteAction;
 import app.prefs.PreferenceStorage;
@@ -427,19 +424,18 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
       if (analyticsData == null ? false : "1".equals(analyticsData.getString("google.c.a.e"))) {
         if (analyticsData != null) {
           if ("1".equals(analyticsData.getString("google.c.a.tc"))) {
-            final AnalyticsBridge bridge = (AnalyticsBridge) AppRegistry.getInstance().get(AnalyticsBridge.class);
+            final AnalyticsConnector bridge = (AnalyticsConnector) AppRegistry.getInstance().get(AnalyticsConnector.class);
             if (Log.isLoggable("FirebaseMessaging", 3)) {
               Log.d("FirebaseMessaging",
                   "Received event with track-conversion=true. Setting user property and reengagement event");
             }
             if (bridge != null) {
               final String campaignId = analyticsData.getString("google.c.a.c_id");
-              final AnalyticsBridgeImpl bridgeImpl = (AnalyticsBridgeImpl) bridge;
+              final AnalyticsConnector bridgeImpl = bridge;
               // The campaign user property is set only when rules allow that origin and property;
               // the campaign event is logged either way.
               if (AnalyticsRules.isOriginAllowed("fcm") && AnalyticsRules.isUserPropertyAllowed("fcm", "_ln")) {
-                final e1_2 client = (e1_2) bridgeImpl.measurement.client;
-                client.b(new x0_2(client, "fcm", "_ln", campaignId, true, 2));
+                bridgeImpl.setUserProperty("fcm", "_ln", campaignId);
               }
               final Bundle campaignBundle = new Bundle();
               campaignBundle.putString("source", "Firebase");

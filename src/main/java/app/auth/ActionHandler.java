@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.QuestionsCache;
 import app.callback.StartHandler;
 import app.di5.AppModule;
-import app.interop.StartTime;
+import timing.ScreenStartTime;
 import app.learning.lesson.LessonScreen;
 import app.calroto.CalriBex;
 import app.dorneno.CalriBexItem;
@@ -32,8 +32,8 @@ import app.result.ResultListener;
 import app.result.ResultState;
 import app.result.di.ResultViewModel;
 import app.result.ui.PaperResultPresenter;
-import app.rules.RuleReference;
-import app.rules.RuleRequest;
+import app.rules.RuleByIdTask;
+import app.rules.RuleByPositionTask;
 import app.rules.search2.ImageSourceBinder;
 import app.rules.search2.RulesSearchController;
 import app.rules.search2.RulesSearchHolder;
@@ -140,7 +140,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 		switch (this.kind) {
 			case 1: {
 				AppModule appModule = (AppModule) this.payload;
-				StartTime takeStartTimeFromBundle = ScreenUtils.takeStartTimeFromBundle((Bundle) this.context);
+				ScreenStartTime takeStartTimeFromBundle = ScreenUtils.takeStartTimeFromBundle((Bundle) this.context);
 				appModule.getClass();
 				TrainingResultActivity trainingResultActivity = new TrainingResultActivity();
 				Bundle bundle = new Bundle();
@@ -150,7 +150,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 			}
 			default: {
 				PaperResultPresenter paperResultPresenter = (PaperResultPresenter) this.payload;
-				StartTime takeStartTimeFromBundle2 = ScreenUtils.takeStartTimeFromBundle((Bundle) this.context);
+				ScreenStartTime takeStartTimeFromBundle2 = ScreenUtils.takeStartTimeFromBundle((Bundle) this.context);
 				paperResultPresenter.getClass();
 				ResultViewModel resultViewModel = new ResultViewModel();
 				Bundle bundle2 = new Bundle();
@@ -244,7 +244,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 			case 3: {
 				DeviceStatsCollector deviceStatsCollector = (DeviceStatsCollector) this.payload;
 				LoadingAction loadingAction = (LoadingAction) this.context;
-				Intrinsics.e((RuleRequest) bgTask, "<unused var>");
+				Intrinsics.e((RuleByPositionTask) bgTask, "<unused var>");
 				Intrinsics.e(bgError, "<unused var>");
 				deviceStatsCollector.reportMissingRule();
 				loadingAction.invoke();
@@ -253,7 +253,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 			default: {
 				QuestionsCache questionsCache = (QuestionsCache) this.payload;
 				LoadingAction loadingAction2 = (LoadingAction) this.context;
-				Intrinsics.e((RuleReference) bgTask, "<unused var>");
+				Intrinsics.e((RuleByIdTask) bgTask, "<unused var>");
 				Intrinsics.e(bgError, "<unused var>");
 				questionsCache.refresh();
 				loadingAction2.invoke();

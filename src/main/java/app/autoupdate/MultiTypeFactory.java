@@ -47,7 +47,7 @@ import markers.Marker;
 
 import payloads.Payload;
 
-import providers.ComponentProvider;
+import component.ComponentProvider;
 
 import reporting.Reporter;
 

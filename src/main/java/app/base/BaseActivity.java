@@ -28,6 +28,7 @@ import app.core.ProxyHolder;
 import navigation.NavigationController;
 import com.norlavia.android.alrevio.toast.Toaster;
 import app.interop.DataSource;
+import host.HostActivity;
 
 import app.versions.LocalizedResources;
 
@@ -396,6 +397,17 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
 
     public final RootSavedStateRegistry stateRegistry() {
         return getStateRegistry();
+    }
+
+    /** The themed resources of this activity, as its screens read them; made on first use. */
+    public calribex.ThemeHolder themeHolder;
+
+    @Override
+    public calribex.ThemeHolder getThemeHolder() {
+        if (themeHolder == null) {
+            themeHolder = new calribex.ThemeHolder(getResources());
+        }
+        return themeHolder;
     }
 
     public final OnBackPressedDispatcher activityRouter() {

@@ -50,7 +50,7 @@ public final class DelegateAdapter implements Invalidatable, DialogCallback, Pro
     }
 
     public void reportError(IllegalStateException illegalStateException) {
-        ((ErrorTrackerFactory) ((ComponentFactory) this.target).userLocator.getErrorTracker()).composite.report(illegalStateException);
+        ((ErrorTrackerFactory) ((ComponentFactory) this.target).userLocator.resolveRepository()).composite.report(illegalStateException);
     }
 
     @Override

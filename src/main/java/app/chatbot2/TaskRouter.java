@@ -39,7 +39,7 @@ import feedback.FeedbackContactsTask;
 
 import feedback2.FeedbackForm;
 
-import holders.CancelHolder;
+import app.publication.ui.PublicationWidget;
 
 import app.interop.HttpClient;
 
@@ -56,7 +56,7 @@ import app.navigation.ActivityLauncher;
 
 import packages.PackageChecker;
 
-import patterns.EmailPatterns;
+import android.util.Patterns;
 
 import pending.PendingActionHolder;
 
@@ -108,7 +108,7 @@ import storage.StorageWarningObserver;
 import strings.StringUtils;
 import strings.ValueWrapper;
 
-import tasks.AsyncTaskChain;
+import async.AsyncTaskChain;
 
 import app.theme.ThemeRouter;
 
@@ -232,7 +232,7 @@ public final class TaskRouter implements Function0<Object> {
           if (preference != null) {
             email = StringUtils.trim(preference).toString();
           }
-          if (email != null && EmailPatterns.EMAIL_ADDRESS.matcher(email).matches()) {
+          if (email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             Feedback feedback = new Feedback();
             feedback.feedback = "Сбор контактов активных пользователей";
             feedback.email = email;
@@ -257,7 +257,7 @@ public final class TaskRouter implements Function0<Object> {
           return Unit.INSTANCE;
         }
         case 11: {
-          Cancellable cancellable = ((CancelHolder) this.target).cancellable;
+          Cancellable cancellable = (Cancellable) ((PublicationWidget) this.target).listener;
           if (cancellable != null) {
             cancellable.cancel();
           }

@@ -23,7 +23,7 @@ import usage.UsageLimiter;
  * Builds the screen view for a component; each dependency is cached on its component
  * the first time it is needed, with a double-checked lock on the component.
  */
-public final class ComponentFactory implements screens.ScreenData {
+public final class ComponentFactory implements screens.ScreenData<navigation.ScreenContext, screen.ScreenView> {
     public final int factoryId;
 
     /**
@@ -437,7 +437,7 @@ public final class ComponentFactory implements screens.ScreenData {
                 }
             }
         }
-        time.TimeSource timeSource = mainComponent.timeSource;
+        timing.TimeSource timeSource = mainComponent.timeSource;
         if (mainComponent.profileSwitchHolder == null) {
             synchronized (mainComponent) {
                 if (mainComponent.profileSwitchHolder == null) {
@@ -780,7 +780,7 @@ public final class ComponentFactory implements screens.ScreenData {
                             }
                         }
                     }
-                    time.TimeSource timeSource = statisticsComponent.timeSource;
+                    timing.TimeSource timeSource = statisticsComponent.timeSource;
                     if (statisticsComponent.measurementClient == null) {
                         synchronized (statisticsComponent) {
                             if (statisticsComponent.measurementClient == null) {

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import app.analytics5.Analytic;
 import app.base.DelegateAdapter;
-import config.ConfigProvider;
 import app.core2.TypedWrapper;
 import injection.DependencyProvider;
 import app.dispatch2.Analytics;
@@ -206,7 +205,7 @@ public final class ScopeFactory implements HolderFactory {
                 }
             }
         }
-        DependencyProvider networkClient = componentScopes.cachedNetworkClient;
+        app.di9.JsonConverter networkClient = componentScopes.cachedNetworkClient;
         if (componentScopes.cachedActivityScopeProvider == null) {
             synchronized (componentScopes) {
                 if (componentScopes.cachedActivityScopeProvider == null) {
@@ -214,7 +213,7 @@ public final class ScopeFactory implements HolderFactory {
                 }
             }
         }
-        Analytic activityScopeProvider = componentScopes.cachedActivityScopeProvider;
+        DependencyProvider activityScopeProvider = componentScopes.cachedActivityScopeProvider;
         if (componentScopes.cachedCacheProvider == null) {
             synchronized (componentScopes) {
                 if (componentScopes.cachedCacheProvider == null) {
@@ -222,7 +221,7 @@ public final class ScopeFactory implements HolderFactory {
                 }
             }
         }
-        DependencyProvider cacheProvider = componentScopes.cachedCacheProvider;
+        Analytic cacheProvider = componentScopes.cachedCacheProvider;
         // Filled but not read into a local, like cachedCoordinator.
         if (componentScopes.cachedIdFactory == null) {
             synchronized (componentScopes) {
@@ -246,7 +245,7 @@ public final class ScopeFactory implements HolderFactory {
                 }
             }
         }
-        SourceHolder fragmentProvider = componentScopes.cachedFragmentProvider;
+        DependencyProvider fragmentProvider = componentScopes.cachedFragmentProvider;
         if (componentScopes.cachedSettingsProvider == null) {
             synchronized (componentScopes) {
                 if (componentScopes.cachedSettingsProvider == null) {
@@ -254,7 +253,7 @@ public final class ScopeFactory implements HolderFactory {
                 }
             }
         }
-        ResultTracker settingsProvider = componentScopes.cachedSettingsProvider;
+        SourceHolder settingsProvider = componentScopes.cachedSettingsProvider;
         if (componentScopes.cachedAnalyticsTracker == null) {
             synchronized (componentScopes) {
                 if (componentScopes.cachedAnalyticsTracker == null) {
@@ -304,7 +303,7 @@ public final class ScopeFactory implements HolderFactory {
                 }
             }
         }
-        ConfigProvider promptConfig = appComponent.configProviderCache;
+        flags.FlagProvider promptConfig = appComponent.configProviderCache;
         if (appComponent.preferencesCache == null) {
             synchronized (appComponent) {
                 if (appComponent.preferencesCache == null) {

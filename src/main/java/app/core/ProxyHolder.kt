@@ -738,7 +738,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
         null as String?
       }
 
-    val hmsInstalled = (dependencies.hmsChecker as f3_2).available().toString()
+    val hmsInstalled = (dependencies.hmsChecker as app.services.AvailabilityChecker).available().toString()
     val model = DeviceInfo.getDeviceName()
     val product = android.os.Build.PRODUCT
     val brand = android.os.Build.BRAND
@@ -813,7 +813,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
     )
 
     // Any theme other than DARK is reported as "light".
-    val packaginTheme = when ((dependencies.themeSource as f3_2).p()) {
+    val packaginTheme = when ((dependencies.themeSource as io.sentry.internal.debugmeta.c_2).p()) {
       Theme.DARK -> "dark"
       else -> "light"
     }

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import java.util.LinkedHashMap;
 
-public final class DisposableTask implements ir.j0_2 {
+public final class DisposableTask implements kotlinx.coroutines.DisposableHandle {
     public final int kind;
     public final Object callback;
     public final Object target;
@@ -13,8 +13,8 @@ public final class DisposableTask implements ir.j0_2 {
         this.callback = callback;
     }
 
-    @Override // ir.j0_2
-    public final void d() {
+    @Override
+    public final void dispose() {
         // Kind 0 detaches a listener from the observer for its path. Any other kind removes a
         // posted callback.
         switch (this.kind) {

@@ -23,7 +23,7 @@ import component.ComponentProvider;
 
 import media.ErrorCallback;
 
-import host.ComponentHost;
+import app.base.BaseActivity;
 
 import inflation.LayoutInflater2;
 
@@ -50,9 +50,9 @@ public final class CropComponent implements ScreenView {
     public LearningToolbarWidget toolbarPresenter;
     public TypedDelegate appComponent;
     public final SupportHelpers inRoute;
-    public final ComponentHost host;
+    public final BaseActivity host;
     public final ErrorCallback exceptionListener;
-    public ComponentHost hostCache;
+    public BaseActivity hostCache;
     public Intent intent;
     public View rootView;
     public Uri sourceImageUri;
@@ -67,7 +67,7 @@ public final class CropComponent implements ScreenView {
 
     public CropComponent(
             SupportHelpers inRoute,
-            ComponentHost host,
+            BaseActivity host,
             ErrorReporter exceptionListener) {
         this.inRoute = inRoute;
         this.host = host;
@@ -135,9 +135,9 @@ public final class CropComponent implements ScreenView {
     }
 
     public HostComponents getCropScope() {
-        ComponentHost hostComponents = this.hostCache;
+        BaseActivity hostComponents = this.hostCache;
         if (hostComponents != null) return hostComponents;
-        ComponentHost componentHost = this.host;
+        BaseActivity componentHost = this.host;
         this.hostCache = componentHost;
         return componentHost;
     }

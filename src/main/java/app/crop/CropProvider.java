@@ -37,7 +37,6 @@ import media.ErrorCallback;
 
 import exif.ExifReader;
 
-import host.ComponentHost;
 
 import java.io.IOException;
 
@@ -79,7 +78,7 @@ public final class CropProvider implements Provider {
                 LearningToolbarWidget learningToolbarWidget = cropComponent.toolbarPresenter;
                 if (learningToolbarWidget == null) {
                     View rootView = cropComponent.getRootView();
-                    ComponentHost componentHost = cropComponent.host;
+                    BaseActivity componentHost = cropComponent.host;
                     Toolbar toolbar = (Toolbar) rootView.findViewById(R.id.toolbar);
                     LearningToolbarWidget learningToolbarWidget2 = new LearningToolbarWidget(toolbar, componentHost);
                     cropComponent.toolbarPresenter = learningToolbarWidget2;

@@ -37,7 +37,7 @@ import app.db.calribex.DBCalriBexSession;
 import app.db.calribex.DBCalriBexSessionAnswer;
 import app.db.calribex.CalriBexDaoHolder;
 import paidtasks.CalriBexTask;
-import permissions.PermissionResults;
+import permission.ResultBinding;
 import preferences.PreferencesWriter;
 import prefs.PreferencesEditor;
 import progress.TrainingDaysItem;
@@ -46,7 +46,7 @@ import queries.TimedCallback;
 import questionresult.DTOQuestionResult;
 import app.db.DBQuestion;
 import app.recommender.RecommenderState;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import reporting.CrashReporter;
 import app.question.db.QuestionResult;
 import app.question.db.QuestionResultRepository;
@@ -171,7 +171,7 @@ public final class MultiActionFunction implements Function1 {
                 NullChecks.checkParameter(list, "status");
                 // All permissions in the status list must be granted. On any denial a message is
                 // shown and navigation closes without opening the gallery.
-                if (!PermissionResults.allGranted(list)) {
+                if (!ResultBinding.allGranted(list)) {
                     presenter.view.showMessage(R.string.drom_image_picker_multiselectgallery_gallery_permissions_denied);
                     navigationController.close();
                 } else {
@@ -486,7 +486,7 @@ public final class MultiActionFunction implements Function1 {
                 NpsSurveyPresenter presenter = (NpsSurveyPresenter) this.target;
                 NpsView view = (NpsView) this.argument;
                 int vote = (Integer) input;
-                PropertyRef[] properties = NpsSurveyPresenter.PROPERTIES;
+                KProperty[] properties = NpsSurveyPresenter.PROPERTIES;
                 NpsState state = presenter.getState2();
                 TypedDelegate voted = presenter.wasFirstVoteChangeDelegate;
                 // The vote is shifted down by one when it is stored. For example, input 1 gives

@@ -2,7 +2,7 @@ package app.dashboard2;
 
 import app.di5.AppModule;
 
-import c4.BundleHelper;
+import c4.ViewBinder;
 
 import jk.Dependency;
 
@@ -22,7 +22,7 @@ public final class DashboardNavigator {
 
     }
 
-    public DashboardNavigator(NavigationController activityRouter, AppModule appModule, BundleHelper bundleHelper) {
+    public DashboardNavigator(NavigationController activityRouter, AppModule appModule, ViewBinder viewBinder) {
         Intrinsics.e(activityRouter, "activityRouter");
         this.activityRouter = activityRouter;
     }

@@ -40,7 +40,6 @@ import callbacks.IndexedCallback;
 
 import chat.ChatController;
 
-import checks.Require;
 
 import codec.TranscodeResult;
 
@@ -104,8 +103,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import androidx.room.RoomOpenDelegate;
 
@@ -167,7 +165,7 @@ import transcoding.TranscoderFactory;
 
 import transitions.Transition;
 
-public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, InsetsListener, MenuCallback, l1_2, y3_2,
+public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, InsetsListener, MenuBuilder.Callback, l1_2, y3_2,
         i5_2, io.sentry.featureflags.b_2, OutcomeCallback, BackgroundTask {
     public static TaggedDelegate instance;
     public final int kind;
@@ -477,7 +475,7 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
      * when preparing the panel succeeds.
      */
     @Override
-    public void onMenuModeChange(MenuModel menu) {
+    public void onMenuModeChange(MenuBuilder menu) {
         ToolbarBar actionBar = (ToolbarBar) target;
         Window.Callback callback = actionBar.windowCallback;
         if (actionBar.decorToolbar.toolbar.isOverflowMenuShowing()) {
@@ -495,8 +493,8 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
      */
     @Override
     public OutboxTask g(IScopes scopes, SentryOptions options) {
-        Require.nonNull(scopes, "Scopes are required");
-        Require.nonNull(options, "SentryOptions is required");
+        io.sentry.util.Objects.requireNonNull(scopes, "Scopes are required");
+        io.sentry.util.Objects.requireNonNull(options, "SentryOptions is required");
         String outboxPath = ((io.sentry.android.core.m_2) target).a.getOutboxPath();
         if (outboxPath != null && y3_2.n(outboxPath, options.getLogger())) {
             OutboxSender sender = new OutboxSender(scopes, options.getEnvelopeReader(), options.getSerializer(),
@@ -513,7 +511,7 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     public void h(androidx.lifecycle.LifecycleOwner owner) {}
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return false;
     }
 

@@ -43,7 +43,7 @@ public final class ServiceProvider implements Callback {
             case 4:
                 return new MistakesRepository(network, database, container.lock);
             default:
-                return new SessionRepository(container.lock, database.sessionQuestionDao(), database.favoriteQuestionDao(), database.dictationQuestionDao(), network);
+                return new SessionRepository(container.lock, database.sessionDao(), database.sessionQuestionDao(), database.dictationQuestionDao(), network);
         }
     }
 

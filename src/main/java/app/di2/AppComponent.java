@@ -120,8 +120,8 @@ import lists.ListUtils;
 
 import localstore.LocalStore;
 
-import locator.ComponentLocator;
-import locator.LocatedComponent;
+import app.delegates2.ScopeRegistry;
+import app.delegates2.Component;
 
 import logging.ReportLogger;
 
@@ -167,7 +167,7 @@ import readiness.ReadinessTracker;
 
 import reminders.ReminderScheduler;
 
-import remote.AppRemoteConfig;
+import config.AppRemoteConfig;
 
 import remoteconfig.RemoteConfigComponent;
 import remoteconfig.RemoteFlagProvider;
@@ -210,7 +210,7 @@ import settingsstore.SettingsRepository;
 
 import share.ContextHelper;
 
-import sharedprefs.SharedPrefsManager;
+import app.settings3.AppPreferences;
 
 import sources.DataSource;
 import sources.DefaultSource;
@@ -251,7 +251,7 @@ import ui.UiComponent;
 
 import usage.UsageTracker;
 
-import values.RemoteValuesProvider;
+import remote.RemoteValuesProvider;
 
 import voc.VocOptions;
 
@@ -331,6 +331,7 @@ public final class AppComponent {
     public volatile MainComponent mainComponent;
     public RateAppComponent rateAppComponent;
     public f3_2 measurement;
+    public RingSync ringSync;
     /** The "zenbebex" preferences and the two slots PreferencesProvider fills from them. */
     public volatile SharedPreferences introPrefs;
     public volatile SharedPreferences learningPrefs;
@@ -398,6 +399,22 @@ public final class AppComponent {
         ruleModule = new IndexedModule(27);
     }
 
+    /** The analytics dependencies of the screens: the AppDependencies scope of the registry. */
+    public final app.di3.AppDependencies getAnalyticsDependencies() {
+        return (app.di3.AppDependencies) ScopeRegistry.get(app.di3.AppDependencies.class);
+    }
+
+    /**
+     * The ring sync that the screen graphs share, built once from the ring and cookie
+     * collaborators; getPublicationsComponent builds its own separate one.
+     */
+    public final synchronized RingSync getRingSync() {
+        if (ringSync == null) {
+            ringSync = new RingSync(ringUpdater, ringProvider, alrevioCookieManager);
+        }
+        return ringSync;
+    }
+
     /**
      * This builds the same ScreenComponent shape as getScreenComponent and getRemoteConfigStore.
      * The only difference is the DependencyProvider index: 23 here, 22 and 24 there. Each getter
@@ -408,7 +425,7 @@ public final class AppComponent {
         if (pageStore == null) {
             synchronized (this) {
                 if (pageStore == null) {
-                    pageStore = new ScreenComponent(authHolder.getRingSync(), json, getSessionRule(),
+                    pageStore = new ScreenComponent(getRingSync(), json, getSessionRule(),
                             getAnalyticsComponent().getTracker(), getPaywallRule(), getAccountRule(),
                             new DependencyProvider(23), getRateAppResolver(), getStorePageConfig(),
                             getTrackingComponent().getAnalyticsSource(), getTrackingComponent().getMeasurement());
@@ -449,7 +466,7 @@ public final class AppComponent {
         if (remoteConfigStore == null) {
             synchronized (this) {
                 if (remoteConfigStore == null) {
-                    remoteConfigStore = new ScreenComponent(authHolder.getRingSync(), json, getSessionRule(),
+                    remoteConfigStore = new ScreenComponent(getRingSync(), json, getSessionRule(),
                             getAnalyticsComponent().getTracker(), getPaywallRule(), getAccountRule(),
                             new DependencyProvider(24), getRateAppResolver(), getStorePageConfig(),
                             getTrackingComponent().getAnalyticsSource(), getTrackingComponent().getMeasurement());
@@ -490,14 +507,14 @@ public final class AppComponent {
                     ErrorHandler handler = getErrorHandler();
                     // NetworkScope is read straight from the locator here, while getNetworkScope
                     // caches it in a field. Both paths return whatever instance the locator holds.
-                    AppScope networkCoroutineScope = ((NetworkScope) ComponentLocator.get(NetworkScope.class)).scope;
+                    AppScope networkCoroutineScope = ((NetworkScope) ScopeRegistry.get(NetworkScope.class)).scope;
                     IndexedHandler handler19 = new IndexedHandler(19);
                     IndexedHandler handler17 = new IndexedHandler(17);
                     RingUpdater ringUpdater = this.ringUpdater;
                     RingProvider ringProvider = this.ringProvider;
                     ArchyCookieManager cookieManager = this.alrevioCookieManager;
                     // A fresh RingSync is built for publications from the three ring and cookie
-                    // collaborators. The other components receive authHolder.getRingSync()
+                    // collaborators. The other components receive getRingSync()
                     // instead, so this one is a separate instance.
                     RingSync ringSync = new RingSync(ringUpdater, ringProvider, cookieManager);
                     SessionNpsResolver sessionNpsResolver = getSessionNpsResolver();
@@ -592,11 +609,11 @@ public final class AppComponent {
         if (feedbackComponent == null) {
             synchronized (this) {
                 if (feedbackComponent == null) {
-                    // RateAppComponent comes from the global ComponentLocator, not from this
+                    // RateAppComponent comes from the global ScopeRegistry, not from this
                     // graph. It must already be registered before the first call, and the cast
                     // fails if the locator returns some other type.
                     ReviewSettings reviewSettings =
-                            ((RateAppComponent) ComponentLocator.get(RateAppComponent.class)).reviewSettings;
+                            ((RateAppComponent) ScopeRegistry.get(RateAppComponent.class)).reviewSettings;
                     App app = this.app;
                     SharedPreferences vocPreferences = getContext().getSharedPreferences("voc_preferences", 0);
                     SharedPreferences npsPreferences = getContext().getSharedPreferences("nps_preferences", 0);
@@ -622,7 +639,7 @@ public final class AppComponent {
         if (subthemesComponent == null) {
             synchronized (this) {
                 if (subthemesComponent == null) {
-                    RingSync ringSync = authHolder.getRingSync();
+                    RingSync ringSync = getRingSync();
                     Json json = this.json;
                     DependencyProvider sessionRule = getSessionRule();
                     AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
@@ -634,7 +651,7 @@ public final class AppComponent {
                     // PremiumComponent is resolved eagerly through the locator and wrapped in a
                     // SingleHolder. getConnectionComponent resolves the same class lazily through
                     // a LazyLookup instead.
-                    LocatedComponent located = ComponentLocator.get(PremiumComponent.class);
+                    Component located = ScopeRegistry.get(PremiumComponent.class);
                     PremiumComponent premium = (PremiumComponent) located;
                     SingleHolder premiumHolder = new SingleHolder(premium);
                     AccountHolder accountHolder = this.accountHolder;
@@ -899,7 +916,7 @@ public final class AppComponent {
                     // ContentDbComponent must already be registered with the locator. The DAO is
                     // requested from its database on each first build and is not stored in
                     // DaoCache.
-                    LocatedComponent located = ComponentLocator.getInstance().find(ContentDbComponent.class);
+                    Component located = ScopeRegistry.getInstance().getScoped(ContentDbComponent.class);
                     ContentDao contentDao = ((ContentDbComponent) located).database.contentDao();
                     // The Resources object is cached in a field shared with getUiComponent.
                     // Whichever getter runs first fills it.
@@ -910,7 +927,7 @@ public final class AppComponent {
                     }
                     ResourceMapper resourceMapper = new ResourceMapper(resources, 1);
                     ResourceTextProvider textProvider = new ResourceTextProvider(resources, resourceMapper);
-                    RingSync ringSync = authHolder.getRingSync();
+                    RingSync ringSync = getRingSync();
                     IndexedModule module16 = new IndexedModule(16);
                     RemoteValuesProvider remoteValues = getRemoteValuesComponent().getRemoteValuesProvider();
                     IndexedWrapper remoteValuesWrapper = new IndexedWrapper(15, remoteValues);
@@ -1081,7 +1098,7 @@ public final class AppComponent {
         if (scope != null) {
             return scope;
         }
-        LocatedComponent located = ComponentLocator.getInstance().find(NetworkScope.class);
+        Component located = ScopeRegistry.getInstance().getScoped(NetworkScope.class);
         return this.networkScope = (NetworkScope) located;
     }
 
@@ -1126,7 +1143,7 @@ public final class AppComponent {
         }
         RateAppComponent rateAppComponent = this.rateAppComponent;
         if (rateAppComponent == null) {
-            LocatedComponent located = ComponentLocator.get(RateAppComponent.class);
+            Component located = ScopeRegistry.get(RateAppComponent.class);
             rateAppComponent = (RateAppComponent) located;
             this.rateAppComponent = rateAppComponent;
         }
@@ -1163,7 +1180,7 @@ public final class AppComponent {
         if (examComponent == null) {
             synchronized (this) {
                 if (examComponent == null) {
-                    examComponent = new ExamComponent(authHolder.getRingSync(), json, getSessionRule(),
+                    examComponent = new ExamComponent(getRingSync(), json, getSessionRule(),
                             getAnalyticsComponent().getTracker(), getPaywallRule(), getAccountRule(),
                             new DependencyProvider(21), getStorePageConfig(),
                             getTrackingComponent().getAnalyticsSource(), getTrackingComponent().getMeasurement());
@@ -1303,7 +1320,7 @@ public final class AppComponent {
                     Context context = getContext();
                     getAnalyticsComponent().getTracker();
                     ErrorHandler handler = getErrorHandler();
-                    SharedPrefsManager prefsManager = authHolder.getSharedPrefsManager();
+                    AppPreferences prefsManager = authHolder.getSharedPrefsManager();
                     notificationComponent = new NotificationComponent(context, handler, prefsManager);
                 }
             }
@@ -1452,13 +1469,13 @@ public final class AppComponent {
                     AppRemoteConfig remoteConfig = getRemoteConfigComponent().getRemoteConfig();
                     EventStore eventStore = getAnalyticsComponent().getEventStore();
                     StorePageFlagProvider storePageProvider = getRemoteConfigComponent().getStorePageProvider();
-                    RingSync introRingSync = getIntroductionComponent().getRingSync();
+                    RingSync introRingSync = getRingSync();
                     RemoteValuesProvider remoteValues = getRemoteValuesComponent().getRemoteValuesProvider();
                     AppScope connectionScope = getConnectionComponent().getScope();
                     AppScope scope = errorHandler;
                     RateAppComponent rateAppComponent = this.rateAppComponent;
                     if (rateAppComponent == null) {
-                        LocatedComponent located = ComponentLocator.get(RateAppComponent.class);
+                        Component located = ScopeRegistry.get(RateAppComponent.class);
                         rateAppComponent = (RateAppComponent) located;
                         this.rateAppComponent = rateAppComponent;
                     }
@@ -1546,7 +1563,7 @@ public final class AppComponent {
         if (screenComponent == null) {
             synchronized (this) {
                 if (screenComponent == null) {
-                    screenComponent = new ScreenComponent(authHolder.getRingSync(), json, getSessionRule(),
+                    screenComponent = new ScreenComponent(getRingSync(), json, getSessionRule(),
                             getAnalyticsComponent().getTracker(), getPaywallRule(), getAccountRule(),
                             new DependencyProvider(22), getRateAppResolver(), getStorePageConfig(),
                             getTrackingComponent().getAnalyticsSource(), getTrackingComponent().getMeasurement());
@@ -1583,7 +1600,7 @@ public final class AppComponent {
                     getContext();
                     SharedPreferences sharedPreferences =
                             getContext().getSharedPreferences("introduction_storage", 0);
-                    SharedPrefsManager prefsManager = authHolder.getSharedPrefsManager();
+                    AppPreferences prefsManager = authHolder.getSharedPrefsManager();
                     PrefsManagerAdapter prefsAdapter = new PrefsManagerAdapter(8, prefsManager);
                     PlatformInfo platformInfo = this.platformInfo;
                     if (platformInfo == null) {

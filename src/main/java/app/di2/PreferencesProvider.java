@@ -22,7 +22,7 @@ public final class PreferencesProvider implements Provider {
     public final Object get() {
         switch (kind) {
             case 0:
-                return this.holder.getRemoteConfigHelper();
+                return this.holder.getRemoteConfigComponent();
             case 1:
                 return this.holder.deviceIdManager;
             case 2:

@@ -39,7 +39,7 @@ import useranalytics.UserAnalytics;
 import userprops.DefaultUserAnalytics;
 import userprops.UserPropertiesRepository;
 
-public final class AppDependencies {
+public final class AppDependencies implements app.delegates2.Component {
 
 	/**
 	 * Fields below that are volatile are built with double-checked locking; the other cached

@@ -65,7 +65,7 @@ import app.routing.RoutingComponent;
 import app.screen.ScreenUtils;
 import app.shared.SlotHolder;
 import app.streak.LearningStreakEnabledProvider;
-import app.streakdata.LearningStreakRepository;
+import streak.LearningStreakRepository;
 import app.themes.QuestionBank;
 import app.tracking.PddArticleUrlBuilder;
 import app.ui.theme.AppComponents;

@@ -274,7 +274,7 @@ public final class DashboardScreen implements screen.ScreenView {
     * returns the same instance with the same binders, decorations and providers.
     */
    @Override
-   public final component.ComponentProvider createDashboardView() {
+   public final component.ComponentProvider getComponentProvider() {
       FragmentData data = fragmentData;
       if (data != null) {
          return data;
@@ -662,7 +662,7 @@ public final class DashboardScreen implements screen.ScreenView {
    }
 
    @Override
-   public final View getContentView() {
+   public final View getView() {
       return getRootView();
    }
 

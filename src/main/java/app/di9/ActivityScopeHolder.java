@@ -11,8 +11,8 @@ import app.queue.ConnectivityChecker;
 import app.shared.SlotHolder;
 import app.tasks.AppServices;
 import app.themes.TaskTimeMeasurer;
-import app.ui.router.DecorationSpec;
-import config.ConfigHolder;
+import decoration.DecorationSpec;
+import app.pushsync.ConfigHolder;
 import remote.RemoteValuesSource;
 import xq.Intrinsics;
 

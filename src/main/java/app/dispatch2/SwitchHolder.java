@@ -5,9 +5,8 @@ import app.result.di.ImageAttachmentAdapter;
 import agreement.AgreementAnalytics;
 import agreement.AgreementListener;
 import agreement.AgreementStorage;
-import alertparams.AlertParams;
-import alerts.AlertBuilder;
-import analytics.AnalyticsEvent;
+import androidx.appcompat.app.AlertDialog;
+import analytics.event.AnalyticsEvent;
 
 import android.app.Dialog;
 import android.app.job.JobInfo;
@@ -43,6 +42,7 @@ import app.model.FileRef;
 import app.paper.ButtonCallbackListener;
 import app.search.ActionListener;
 import app.support.ServiceHolder;
+import app.tracking.PddArticleUrlBuilder;
 
 import appstate.AppState;
 import auth.AuthCache;
@@ -50,9 +50,7 @@ import paper.adapters.PaperListBinder;
 import adapter.BindingViewHolderCreator;
 import files.FileKey;
 import callbacks.Action;
-import channels.InputChannel;
-import channels.OutputChannel;
-import chatbot.ChatMessage;
+import chatbot2.NewChatBotMessage;
 import checks.Checks;
 import clocks.Clock;
 
@@ -67,7 +65,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 import com.google.android.gms.internal.gtm.zzbu;
 
 import content.Payload;
-import counting.CountingOutputStream;
+import com.facebook.common.internal.CountingOutputStream;
 import app.model.pair.CustomField;
 import app.model.pair.NamedValue;
 import defaults.DefaultConfig;
@@ -81,7 +79,6 @@ import feedback2.FeedbackDraft;
 import feedback2.FeedbackRequest;
 import fetch.FetchState;
 import fetch.NetworkFetcher;
-import files.FileMover;
 import handlers.ActionHandler;
 import handles.DialogHandle;
 import handles.DialogHandleListener;
@@ -89,7 +86,7 @@ import holders.TaggedHolder;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import http.HttpClient;
+import app.interop.HttpClient;
 import okhttp3.MultipartBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
@@ -135,7 +132,7 @@ import parsing.HeaderParser;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import profile.model.Profile;
-import profile.model.UserInfo;
+import ru.mibevia.pdd.android.app.auth.model.UserInfo;
 import push.PushSyncInteractor;
 import pushsystems.PushSystemsProvider;
 import common.BytesRange;
@@ -145,7 +142,6 @@ import reporting.ReportListener;
 import reporting.ReportSender;
 import reporting.ReportStorage;
 import network.callback.UserRequestTask;
-import resources.Closeables;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.databinding.ItemSchoolBinding;
@@ -155,16 +151,11 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import school.data.School;
 import screens.ComponentActivityStack;
 import kotlinx.serialization.json.Json;
-import serializers.ListSerializer;
 import services.ServiceLocator;
 import dialog.DialogState;
 import state.SavedState;
 import store.CacheStore;
 
-import stream.DataSource;
-import stream.Destination;
-import stream.DictionaryEntry;
-import stream.Source;
 import stream.StreamPair;
 
 import chain.AsyncTaskChain;
@@ -318,8 +309,8 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         String history = sharedPrefs.getString("CHAT_BOT_IVAN_HISTORY", (String) null);
         // Without saved history secondary stays null rather than an empty list.
         this.secondary = history != null
-                ? (List) json.decode(history,
-                        com.facebook.imagepipeline.nativecode.b_2.q(new ListSerializer(ChatMessage.Companion.serializer(), 0)))
+                ? (List) json.decodeFromString(
+                        com.facebook.imagepipeline.nativecode.b_2.q(new kotlinx.serialization.internal.ArrayListSerializer(NewChatBotMessage.Companion.serializer())), history)
                 : null;
     }
 
@@ -370,8 +361,8 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         super();
         this.kind = 16;
         this.primary = pair;
-        this.secondary = com.facebook.imagepipeline.nativecode.b_2.d((InputChannel) pair.input);
-        this.tertiary = com.facebook.imagepipeline.nativecode.b_2.c((OutputChannel) pair.output);
+        this.secondary = com.facebook.imagepipeline.nativecode.b_2.d(pair.input);
+        this.tertiary = com.facebook.imagepipeline.nativecode.b_2.c(pair.output);
     }
 
     public SwitchHolder(DialogProvider provider) {
@@ -487,8 +478,8 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     public SwitchHolder(ZenbebexDatabase_Impl database) {
         this.kind = 0;
         this.primary = database;
-        this.secondary = new EntityAdapter(database, 0);
-        this.tertiary = new SharedStatement(database, 0);
+        this.secondary = new ZenbebexInsertionAdapter(database, 0);
+        this.tertiary = new ZenbebexDeleteQuery(database, 0);
     }
 
     public void addHeader(String name, String value) {
@@ -618,9 +609,9 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     @Override
     public Dialog createDialog() {
         CalriBexSolvingActivity activity = (CalriBexSolvingActivity) this.primary;
-        AlertBuilder dialogBuilder = new AlertBuilder(0, activity);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity);
         dialogBuilder.setTitle(R.string.continue_dialog_title);
-        ((AlertParams) dialogBuilder.params).cancelable = false;
+        dialogBuilder.setCancelable(false);
         dialogBuilder.setPositiveButton(R.string.continue_dialog_continue, new ButtonCallbackListener(this, 0));
         dialogBuilder.setNegativeButton(R.string.continue_dialog_cancel, new ButtonCallbackListener(this, 1));
         return dialogBuilder.create();
@@ -653,8 +644,6 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         long totalBytesWritten;
         try {
             CountingOutputStream fosWrapper = new CountingOutputStream(fos);
-            // The count is reset so it reflects only this copy.
-            fosWrapper.count = 0L;
             Payload payload = (Payload) actionHandler.payload;
             WriteContext writeContext = (WriteContext) actionHandler.context;
             InputStream contentStream = payload.openStream();
@@ -664,7 +653,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
             }
             writeContext.copier.copy(contentStream, fosWrapper);
             fosWrapper.flush();
-            totalBytesWritten = fosWrapper.count;
+            totalBytesWritten = fosWrapper.getCount();
         } finally {
             // The stream is closed before the size check so the file length includes all flushed
             // bytes.
@@ -712,7 +701,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
                 }
             } catch (Throwable t) {
                 // the body is closed with the failure attached before it is rethrown
-                Closeables.closeFinally(body, t);
+                kotlin.io.CloseableKt.closeFinally(body, t);
                 throw t;
             }
             // On the normal path the body is closed once the callback or error handling returns.
@@ -982,8 +971,8 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     }
 
     @Override
-    public Source getSource() {
-        return (DataSource) this.tertiary;
+    public okio.BufferedSink getSource() {
+        return (okio.BufferedSink) this.tertiary;
     }
 
     @Override
@@ -1003,7 +992,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         String userEmail = null;
 
         if (user != null) {
-            userId = user.id;
+            userId = user.userId;
             login = user.login;
             userEmail = user.email;
         }
@@ -1015,7 +1004,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     @Override
     public void close() {
         ((MarketRouter) this.secondary).openUrl(
-                ((PddArticleUrlBuilder) this.tertiary).buildUrl("tickets"));
+                ((PddArticleUrlBuilder) this.tertiary).buildTrackingUrl("tickets"));
     }
 
     @Override
@@ -1026,8 +1015,8 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     }
 
     @Override
-    public Destination getSession() {
-        return (DictionaryEntry) this.secondary;
+    public okio.BufferedSource getSession() {
+        return (okio.BufferedSource) this.secondary;
     }
 
     public FileKey renameTempFile() throws FileUtils.RenameException {
@@ -1037,7 +1026,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         long currentTime = System.currentTimeMillis();
         File destinationFile = storage.getContentFileFor((String) this.primary);
         try {
-            FileMover.rename((File) this.secondary, destinationFile);
+            FileUtils.rename((File) this.secondary, destinationFile);
         } catch (FileUtils.RenameException renameException) {
             renameException.getCause();
             throw renameException;

@@ -31,21 +31,17 @@ import binding.ItemBinding;
 
 import callback.Callback;
 
-import calls.CallableTask;
 
 import ui.gallery.ActionClickListener;
 
 import com.google.android.gms.internal.measurement.x3_2;
 import com.google.firebase.encoders.EncodingException;
 
-import componentapi.ComponentProvider;
+import component.ComponentProvider;
 
 import com.google.firebase.inject.Deferred;
 
-import consent.ConsentCallback;
-import consent.ConsentObserver;
 import consent.ConsentResultListener;
-import consent.ConsentTaskResult;
 
 import cookies.CookieStore;
 
@@ -72,9 +68,8 @@ import app.analytics2.AnalyticsPriority;
 import analytics.event.AnalyticsEvent;
 import analytics.event.ScreenEvent;
 
-import files.FileHolder;
+import app.model.FileRef;
 
-import futures.Futures;
 
 import handles.HandleCache;
 
@@ -188,7 +183,7 @@ import taskapi.Task;
 import app.tasks.AppServices;
 import app.tasks.BgTask;
 
-import theme.ThemeConfig;
+import app.theme4.ThemeConfig;
 
 import themes.ThemesScreen;
 
@@ -211,7 +206,7 @@ import ui.widget.WidgetFinder;
 import app.list.WidgetList;
 
 // One shared callback object; classId selects which behaviour the target gets.
-public final class DispatchingCallback implements Provider, LaunchHandler, Deferred.DeferredHandler, ResultBinder, WidgetFinder, ConsentObserver, IntentHandler, IntentListener, OnApplyWindowInsetsListener, CropCallback, ErrorListener, EndHandler, ComponentProvider, ErrorCallback, PresenterCallback, UrlClickListener, ConsentResultListener, Task, ConsentCallback, ValueSupplier, com.google.android.gms.tasks.OnFailureListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+public final class DispatchingCallback implements Provider, LaunchHandler, Deferred.DeferredHandler, ResultBinder, WidgetFinder, com.google.android.gms.tasks.Continuation, IntentHandler, IntentListener, OnApplyWindowInsetsListener, CropCallback, ErrorListener, EndHandler, ComponentProvider, ErrorCallback, PresenterCallback, UrlClickListener, ConsentResultListener, Task, com.google.android.gms.tasks.OnCompleteListener, ValueSupplier, com.google.android.gms.tasks.OnFailureListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int classId;
     public final Object target;
 
@@ -476,7 +471,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
     public final InputStream openInputStream() throws FileNotFoundException {
         // The stream is wrapped by Sentry's file instrumentation with its file; a missing file throws
         // FileNotFoundException before wrapping.
-        FileHolder fileHolder = (FileHolder) this.target;
+        FileRef fileHolder = (FileRef) this.target;
         File file = (File) fileHolder.file;
         return SentryFileInputStream.Factory.create(new FileInputStream(file), file);
     }
@@ -486,17 +481,17 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
      * callable's result, others run the Runnable and return an already-completed future.
      */
     @Override
-    public final Object afterTask(ConsentTaskResult consentTaskResult) {
+    public final Object then(com.google.android.gms.tasks.Task consentTaskResult) throws Exception {
         switch (this.classId) {
             case 19:
                 ((CountDownLatch) this.target).countDown();
                 return null;
             case 23:
                 // Exceptions from the callable are not caught here and reach the caller.
-                return (ConsentTaskResult) ((CallableTask) this.target).call();
+                return (com.google.android.gms.tasks.Task) ((java.util.concurrent.Callable) this.target).call();
             default:
                 ((Runnable) this.target).run();
-                return Futures.immediate(null);
+                return com.google.android.gms.tasks.Tasks.forResult(null);
         }
     }
 
@@ -710,7 +705,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
      * other id cancels the scheduled future without interrupting it.
      */
     @Override
-    public final void onTaskComplete(ConsentTaskResult consentTaskResult) {
+    public final void onComplete(com.google.android.gms.tasks.Task consentTaskResult) {
         switch (this.classId) {
             case 25:
                 IntentRouter.dispatch((Intent) this.target);

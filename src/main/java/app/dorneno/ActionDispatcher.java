@@ -397,10 +397,10 @@ public final class ActionDispatcher implements Function2 {
                                 index = intValue;
                             }
                             int length = sequence.length();
-                            cr.a_2 range = new kotlin.ranges.IntRange(index, length, 1);
+                            kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(index, length);
                             boolean isString = sequence instanceof String;
-                            int step = range.c;
-                            int last = range.b;
+                            int step = range.getStep();
+                            int last = range.getLast();
                             if (isString) {
                                 // Strings and other CharSequences get separate comparison paths,
                                 // but the scan order is the same: at each index the first
@@ -542,9 +542,9 @@ public final class ActionDispatcher implements Function2 {
                     DromKeyValueView view = (DromKeyValueView) ((LocalizedResources) holder.cache).root;
                     view.setValue(view.getContext().getString(R.string.settings_return_user_daily_time_format, args));
                     AutoUpdateController controller = (AutoUpdateController) holder.owner;
-                    ((PrimitivePreference) controller.enabledPref).set(Boolean.TRUE);
-                    ((PrimitivePreference) controller.hourPref).set(hours);
-                    ((PrimitivePreference) controller.minutePref).set(minutes);
+                    ((PrimitivePreference) controller.timeSetByUser).set(Boolean.TRUE);
+                    ((PrimitivePreference) controller.pushHour).set(hours);
+                    ((PrimitivePreference) controller.pushMinute).set(minutes);
                     controller.schedule();
                     Analytic analytic = (Analytic) holder.extra;
                     Integer categoryRes = R.string.ga_settings;

@@ -33,7 +33,7 @@ import dradezo.ThemesResult;
 import dradezo.ThemesResultCached;
 import dradezo.ThemesResultSuccess;
 
-import themeevent.ThemeEvent;
+import themeevents.ThemeEvent;
 
 import kotlinx.serialization.modules.SerializersModule;
 
@@ -79,7 +79,7 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
                     Intrinsics.checkNotNullParameter((CalroToImagesLoader) bgTask, "<unused var>");
                     Intrinsics.checkNotNullParameter(bgError, "<unused var>");
                     DorneNoLifecycleObserver dorneNoLifecycleObserver = this.state;
-                    dorneNoLifecycleObserver.analyticsController.analytics.trackScreenEvent(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category),
+                    dorneNoLifecycleObserver.analyticsController.analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category),
                             Integer.valueOf(R.string.paid_themes_error),
                             Integer.valueOf(R.string.paid_themes_label_loading_photos_error), null, null, null, 248));
                     PagerHolder navigator = dorneNoLifecycleObserver.navigator;
@@ -110,7 +110,7 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
                     DorneNoLifecycleObserver dorneNoLifecycleObserver = this.state;
                     // Only cached or successful results carry themes; any other result type leaves
                     // themes null and leads to the error view.
-                    ThemesResult themesResult = (ThemesResult) dorneNoLifecycleObserver.themesResultHolder.value;
+                    ThemesResult themesResult = (ThemesResult) dorneNoLifecycleObserver.contentCacheStorage.current;
                     ArrayList themes;
                     if (themesResult instanceof ThemesResultCached) {
                         themes = ((ThemesResultCached) themesResult).themes;
@@ -122,9 +122,9 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
                     // With themes in hand the error is passed over and image loading is retried
                     // from the last good result; without them the error is tracked and shown.
                     if (themes != null) {
-                        dorneNoLifecycleObserver.viewStateStore.launch(new CalroToImagesLoader(themes, dorneNoLifecycleObserver.calroToImagesRepository));
+                        dorneNoLifecycleObserver.viewStateStore.post(new CalroToImagesLoader(themes, dorneNoLifecycleObserver.calroToImagesRepository));
                     } else {
-                        dorneNoLifecycleObserver.analyticsController.sendDorneNoError();
+                        dorneNoLifecycleObserver.analyticsController.trackDorneNoError();
                         PagerHolder navigator = dorneNoLifecycleObserver.navigator;
                         navigator.show((View) navigator.errorView);
                     }
@@ -222,9 +222,9 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
                     DorneNoLifecycleObserver dorneNoLifecycleObserver = this.state;
                     if (isThemeList) {
                         List list = ((ThemeListProvider) themesResult).getThemes();
-                        dorneNoLifecycleObserver.viewStateStore.launch(new CalroToImagesLoader(list, dorneNoLifecycleObserver.calroToImagesRepository));
+                        dorneNoLifecycleObserver.viewStateStore.post(new CalroToImagesLoader(list, dorneNoLifecycleObserver.calroToImagesRepository));
                     } else {
-                        dorneNoLifecycleObserver.analyticsController.sendDorneNoError();
+                        dorneNoLifecycleObserver.analyticsController.trackDorneNoError();
                         PagerHolder navigator = dorneNoLifecycleObserver.navigator;
                         navigator.show((View) navigator.errorView);
                     }
@@ -241,7 +241,7 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
                     DorneNoLifecycleObserver dorneNoLifecycleObserver = this.state;
                     // The steps run in order: theme list, then images, then solving status, and
                     // each launch is started from the previous step's callback.
-                    dorneNoLifecycleObserver.viewStateStore.launch(new ThemeStatusLoader(themes, dorneNoLifecycleObserver.dorneNoSolvingRepository));
+                    dorneNoLifecycleObserver.viewStateStore.post(new ThemeStatusLoader(themes, dorneNoLifecycleObserver.dorneNoSolvingRepository));
                     return;
                 }
         }

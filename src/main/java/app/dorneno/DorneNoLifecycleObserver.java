@@ -77,24 +77,24 @@ public final class DorneNoLifecycleObserver implements DefaultLifecycleObserver 
         this.analyticsController = analyticsController;
         this.npsResolver = npsResolver;
         this.additionalNpsInfoProvider = additionalNpsInfoProvider;
-        holder.subscribe(new DorneNoCallback(this, 0));
+        holder.subscribe(new DorneNoAction(this, 0));
         // Theme clicks are handled by kind 0 of ActionDispatcher, which opens the solving screen.
         pagerHolder.onThemeClick = new ActionDispatcher(0, this);
         MultiTask multiTask = new MultiTask(2, this);
         ((View) pagerHolder.actionView).setOnClickListener(new ActionClickListener(3, multiTask));
         StateBinding themesBinding = new StateBinding(serviceHolder, ThemeEvent.class);
-        themesBinding.startHandler = new DorneNoCallback(this, 4);
-        themesBinding.successHandler = new DorneNoCallback(this, 5);
-        themesBinding.failureHandler = new DorneNoCallback(this, 6);
+        themesBinding.startHandler = new DorneNoAction(this, 4);
+        themesBinding.successHandler = new DorneNoAction(this, 5);
+        themesBinding.failureHandler = new DorneNoAction(this, 6);
         themesBinding.bind();
         StateBinding imagesBinding = new StateBinding(serviceHolder, CalroToImagesLoader.class);
-        imagesBinding.startHandler = new DorneNoCallback(this, 7);
-        imagesBinding.successHandler = new DorneNoCallback(this, 8);
-        imagesBinding.failureHandler = new DorneNoCallback(this, 1);
+        imagesBinding.startHandler = new DorneNoAction(this, 7);
+        imagesBinding.successHandler = new DorneNoAction(this, 8);
+        imagesBinding.failureHandler = new DorneNoAction(this, 1);
         imagesBinding.bind();
         StateBinding statusBinding = new StateBinding(serviceHolder, ThemeStatusLoader.class);
-        statusBinding.successHandler = new DorneNoCallback(this, 2);
-        statusBinding.failureHandler = new DorneNoCallback(this, 3);
+        statusBinding.successHandler = new DorneNoAction(this, 2);
+        statusBinding.failureHandler = new DorneNoAction(this, 3);
         statusBinding.bind();
         // Registered only after every binding is set up, so onStart can post events that already
         // have handlers attached.

@@ -32,8 +32,8 @@ import app.dashboard.events.LocationEvent;
 import app.dashboard.events.LocationIndexEvent;
 import app.dashboard.events.LocationOpenedEvent;
 import app.dashboard.events.LocationPositionEvent;
-import dashboardevents.MarketOpenedFromBulletin;
-import dashboardevents.PartnerAppOpenedFromBulletin;
+import app.dashboard.events.MarketOpenedFromBulletin;
+import app.dashboard.events.DromOpenedFromBulletin;
 import app.dashboard.events.SimpleDashboardEvent;
 import app.dashboard.events.VisibilityChangedEvent;
 import app.db.theme2.DbQueryHandler;
@@ -114,7 +114,7 @@ import recommendations.OpenBulletinAction;
 import recommendations.RecommendationsAction;
 import recommendations.RecommendationsController;
 import app.dashboard.recommendation.BulletinEvent;
-import recommendationsnav.DashboardEvent;
+import app.dashboard.recommendation.DashboardEvent;
 import app.dashboard.recommendation.DashboardRecommendationsNavigationController;
 import app.dashboard.recommendation.DeeplinkAction;
 import app.dashboard.recommendation.DeeplinkNavigation;
@@ -188,8 +188,8 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                 String str2 = "null";
                 if (z2) {
                     BulletinShownEvent bulletinShownEvent = (BulletinShownEvent) p0;
-                    BulletinCategory bulletinCategory = bulletinShownEvent.category;
-                    String str3 = bulletinShownEvent.bulletinId;
+                    BulletinCategory bulletinCategory = bulletinShownEvent.bulletinCategory;
+                    String str3 = bulletinShownEvent.id;
                     String categoryName2 = DashboardAnalyticsController.categoryName(bulletinCategory);
                     String str4 = bulletinShownEvent.recommendationType;
                     if (str4 == null) {
@@ -217,8 +217,8 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                         analytics.track(analyticsEvent2);
                     } else if (p0 instanceof BulletinClickedEvent) {
                         BulletinClickedEvent bulletinClickedEvent = (BulletinClickedEvent) p0;
-                        BulletinCategory bulletinCategory2 = bulletinClickedEvent.category;
-                        String str5 = bulletinClickedEvent.bulletinId;
+                        BulletinCategory bulletinCategory2 = bulletinClickedEvent.bulletinCategory;
+                        String str5 = bulletinClickedEvent.id;
                         String categoryName3 = DashboardAnalyticsController.categoryName(bulletinCategory2);
                         String str6 = bulletinClickedEvent.recommendationType;
                         if (str6 == null) {
@@ -238,8 +238,8 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.refreshed)) {
                         AnalyticsEvent analyticsEvent4 = new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Дашборд", "Нажатие", "Подборка объявлений: Кнопка Ещё", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent4);
-                    } else if (p0 instanceof PartnerAppOpenedFromBulletin) {
-                        String categoryName4 = DashboardAnalyticsController.categoryName(((PartnerAppOpenedFromBulletin) p0).bulletinCategory);
+                    } else if (p0 instanceof DromOpenedFromBulletin) {
+                        String categoryName4 = DashboardAnalyticsController.categoryName(((DromOpenedFromBulletin) p0).bulletinCategory);
                         AnalyticsEvent analyticsEvent5 = new AnalyticsEvent(null, null, null, MapsKt.mapOf(new Pair("type", categoryName4)), "Дашборд", "Переход в Карбокс", "Подборка объявлений: Объявление", null, null, AnalyticsPriority.NORMAL, 1927);
                         analytics.track(analyticsEvent5);
                     } else if (Intrinsics.areEqual(p0, SimpleDashboardEvent.opened)) {
@@ -576,14 +576,14 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     // or to set a referrer and fall back.
                     if (featureChecker.isEnabled("ru.norlavia.dromfilter")) {
                         multiRoleAdapter.openUrl(bulletinData.url);
-                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new recommendationsnav.PartnerAppOpenedFromBulletin(bulletinData.bulletinCategory));
+                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new app.dashboard.recommendation.AppOpenedFromBulletin(bulletinData.bulletinCategory));
                     } else {
                         // The referrer tag separates a single bulletin click from the "more"
                         // button, which uses the pdd_dashboard_car_more tag.
                         String buildTrackingUrl = pddArticleUrlBuilder.buildTrackingUrl("pdd_dashboard_car");
                         Intrinsics.checkNotNullParameter(buildTrackingUrl, "referer");
                         referrerSetter.setReferrer(buildTrackingUrl);
-                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new recommendationsnav.MarketOpenedFromBulletin(bulletinData.bulletinCategory));
+                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new app.dashboard.recommendation.MarketOpenedFromBulletin(bulletinData.bulletinCategory));
                     }
                 } else {
                     if (!(dashboardEvent instanceof DeeplinkNavigation)) {

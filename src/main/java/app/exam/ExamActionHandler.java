@@ -3,8 +3,8 @@ package app.exam;
 import app.di10.AuthComponent;
 import listeners.ScreenActionListener;
 import events.SessionEvent;
-import progress.LoadBlockTask;
-import progress.ProgressTracker;
+import loading.LoadBlockTask;
+import tracking.SessionTracker;
 import question.model.QuestionMode;
 import app.delegates2.ScopeRegistry;
 import app.settings3.AppPreferences;
@@ -41,16 +41,16 @@ public final class ExamActionHandler implements ScreenActionListener
             }
             default:{
                 ResultPresenter _presenter;
-                ProgressTracker _tracker;
+                SessionTracker _tracker;
                 int paperCategory;
 
                 _presenter = this.presenter;
                 // Blocks answering until the reloaded block arrives.
                 _presenter.answerGate.open = false;
-                _tracker = _presenter.progressTracker;
+                _tracker = _presenter.tracker;
                 paperCategory = ((AppPreferences) _presenter.categoryInteractor.preferences)
                         .getPaperCategory2();
-                _tracker.runner.submit(new LoadBlockTask(_tracker.repository, _tracker.sessionId, paperCategory), 23);
+                _tracker.services.submit(new LoadBlockTask(_tracker.category, _tracker.ticketNumber, paperCategory), 23);
                 break;
             }
         }

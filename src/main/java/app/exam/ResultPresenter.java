@@ -36,7 +36,7 @@ import nps.CounterNpsSurvey;
 import app.nps.Counter;
 import parcel.ParcelItem;
 import app.analytics2.AnalyticsPriority;
-import promo.PaidPromoStore;
+import app.paidpromo.PaidPromoTracker;
 import questionlist.QuestionLists;
 import questiontasks.ResultTask;
 import app.questions.tasks.SessionTimeTask;
@@ -57,7 +57,7 @@ import app.nps.NpsSurvey;
 import ru.mibevia.pdd.android.app.timer.TimeManagementController;
 import ui.toolbar.ToolbarHolder;
 import f6.AnalyticsTracker;
-import tracking.AnswerEvent;
+import stats.AnswerTask;
 import tracking.SessionTracker;
 import app.training.screen.TrainingScreenController;
 import dradezo.WebViewRef;
@@ -132,7 +132,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
 
     public final ParcelItem parcelItem;
 
-    public final PaidPromoStore paidPromoStore;
+    public final PaidPromoTracker paidPromoStore;
 
     public final WebViewRef webViewRef;
 
@@ -168,7 +168,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         TaskRunner taskRunner,
         Counter counter,
         Resources resources,
-        PaidPromoStore paidPromoStore,
+        PaidPromoTracker paidPromoStore,
         WebViewRef webViewRef,
         CounterNpsSurvey npsSurvey
     ) {
@@ -288,7 +288,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         SessionTracker sessionTracker = tracker;
         ServiceHolder serviceHolder = sessionTracker.services;
         int mode = sessionTracker.ticketNumber;
-        AnswerEvent answerEvent = new AnswerEvent(
+        AnswerTask answerEvent = new AnswerTask(
             mode,
             answer,
             0,

@@ -22,7 +22,6 @@ import app.core.migrations.DatabaseMigrations;
 
 import kotlinx.serialization.json.Json;
 
-import providers.Provider;
 
 import lazy.LazyRef;
 

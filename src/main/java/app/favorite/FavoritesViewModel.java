@@ -11,7 +11,7 @@ import session.DBFavoriteQuestion;
 import app.db.session.DBSession;
 import app.db.session.DBSessionQuestion;
 import app.delegates.TaggedDelegate;
-import events.EventBus;
+import streak.LearningStreakInteractor;
 import mapping.SessionMapper;
 import app.paper.ResultShareController;
 import app.db.result.DbQueryTask;
@@ -26,8 +26,8 @@ import savedstate.WrappedPref;
 import app.settings3.AppPreferences;
 import storage.DatabaseRunner;
 import app.pushsync.SyncTaskHolder;
-import tasks.ContextHelper;
-import tasks.TaskRunner;
+import lottie.cache.ContextHelper;
+import decoration.DecorationSpec;
 import timer.Timer;
 import app.questions.tasks.SessionTimeTask;
 import ui.toolbar.ToolbarHolder;
@@ -61,7 +61,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
 
     public final Resources resources;
 
-    public final EventBus bus;
+    public final LearningStreakInteractor bus;
     public ToolbarListener stateHolder;
 
     public final ToolbarHolder toolbar;
@@ -83,7 +83,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
              RootSavedStateRegistry stateRegistry,
              Resources resources,
              androidx.lifecycle.LifecycleRegistry lifecycle,
-             EventBus eventBus
+             LearningStreakInteractor eventBus
     )
     {
         WrappedPref sessionIdPref;
@@ -261,7 +261,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
     {
         int correctCount;
         correctCount = this.pager.getStatusCode();
-        ((TaskRunner) this.eventLogger.runner).execute(new SessionTimeTask(correctCount, this.timer.getElapsed(), this.quiz.ticketNumber, 2), 16);
+        ((DecorationSpec) this.eventLogger.delegate).execute(new SessionTimeTask(correctCount, this.timer.getElapsed(), this.quiz.ticketNumber, 2), 16);
         this.timer.stop();
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import android.accounts.AccountManager;
 
-import analytics.AnalyticsSource;
 import analytics.AnalyticsTracker;
 
 import app.auth.ActionHandler;
@@ -28,16 +27,16 @@ import app.sync.SharedTaskHolder;
 
 import callbacks.IndexedCallback;
 
-import chooser.ChooserCallback;
+import feedback.FeedbackAccountListener;
 
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 import com.norlavia.android.feedback.model.Feedback;
 import com.norlavia.android.feedback.model.FeedbackConfiguration;
 
-import common.ContextHelper;
-import common.Holder;
+import com.norlavia.android.alrevio.toast.Toaster;
+import decoration.DecorationSpec;
 
-import confirm.ConfirmDialogController;
+import app.shared.SlotHolder;
 
 import dialog.DialogState;
 
@@ -68,7 +67,7 @@ import savedstate2.SavedStateRegistryImpl;
 
 import text.StringUtils;
 
-import user.User;
+import network.callback.UserRequestTask;
 
 /**
  * Drives the feedback screen: the draft Feedback and the focus flag live in saved state, and the
@@ -85,7 +84,7 @@ public final class FeedbackController {
 
   public final SwitchHolder switchHolder;
 
-  public final ContextHelper contextHelper;
+  public final Toaster contextHelper;
 
   public final Analytics analytics;
 
@@ -93,7 +92,7 @@ public final class FeedbackController {
 
   public final FeedbackToolbarController toolbarController;
 
-  public final ConfirmDialogController confirmDialogController;
+  public final SlotHolder confirmDialogController;
 
   public final DialogState dialogState;
 
@@ -112,7 +111,7 @@ public final class FeedbackController {
    */
   public final TypedDelegate feedbackProperty;
 
-  public FeedbackController(SwitchHolder switchHolder, ContextHelper contextHelper, Analytics analytics, FeedbackScreen feedbackScreen, FeedbackToolbarController feedbackToolbarController, ConfirmDialogController confirmDialogController, DialogState sheetSliderState, SavedStateRegistryImpl savedStateRegistryImpl, FeedbackConfiguration feedbackConfiguration, HttpClient httpClient, AnalyticsTracker analyticsTracker) {
+  public FeedbackController(SwitchHolder switchHolder, Toaster contextHelper, Analytics analytics, FeedbackScreen feedbackScreen, FeedbackToolbarController feedbackToolbarController, SlotHolder confirmDialogController, DialogState sheetSliderState, SavedStateRegistryImpl savedStateRegistryImpl, FeedbackConfiguration feedbackConfiguration, HttpClient httpClient, AnalyticsTracker analyticsTracker) {
     this.switchHolder = switchHolder;
     this.contextHelper = contextHelper;
     this.analytics = analytics;
@@ -169,28 +168,28 @@ public final class FeedbackController {
         26,
         new ContextHolder(Reflection.getOrCreateKotlinClass(Feedback.class), "feedback_controller_property", savedStateRegistryImpl, feedback).build()
     );
-    Holder controllerHolder = new Holder(this);
+    DecorationSpec controllerHolder = new DecorationSpec(this);
     ImageChooser chooser = (ImageChooser) this.analytics.chooser;
-    chooser.resultListener = new ChooserCallback(controllerHolder);
-    chooser.cancelListener = new ChooserCallback(controllerHolder);
-    ControllerListener pickerListener = new ControllerListener(this);
-    ImagePickerPresenter picker = (ImagePickerPresenter) ((Holder) this.analytics.pickerHolder).value;
+    chooser.resultListener = new FeedbackAccountListener(controllerHolder);
+    chooser.cancelListener = new FeedbackAccountListener(controllerHolder);
+    FeedbackPresenterListener pickerListener = new FeedbackPresenterListener(this);
+    ImagePickerPresenter picker = (ImagePickerPresenter) ((DecorationSpec) this.analytics.pickerHolder).value;
     picker.resultListener = new IndexedCallback(16, pickerListener);
-    picker.cancelListener = new ControllerListener(this);
+    picker.cancelListener = new FeedbackPresenterListener(this);
     analyticsTracker.register(new IndexedHandler(2, this));
     ServiceHolder serviceHolder = (ServiceHolder) this.switchHolder.primary;
-    RequestBuilder requestBuilder = new RequestBuilder(serviceHolder, User.class);
-    requestBuilder.onFailure = new ControllerListener(this);
-    requestBuilder.onSuccess = new ControllerListener(this);
-    requestBuilder.onComplete = new ControllerListener(this);
+    RequestBuilder requestBuilder = new RequestBuilder(serviceHolder, UserRequestTask.class);
+    requestBuilder.onFailure = new FeedbackPresenterListener(this);
+    requestBuilder.onSuccess = new FeedbackPresenterListener(this);
+    requestBuilder.onComplete = new FeedbackPresenterListener(this);
     requestBuilder.execute();
-    ConfirmDialogController dialogController = this.confirmDialogController;
-    dialogController.listener = new DialogListener(0, this);
-    dialogController.dialog = new DialogState((SavedStateRegistryImpl) dialogController.registry, (AnalyticsSource) dialogController.source, new DialogCallback(4, dialogController));
+    SlotHolder dialogController = this.confirmDialogController;
+    dialogController.callback = new FeedbackDialogClickListener(0, this);
+    dialogController.value = new DialogState((SavedStateRegistryImpl) dialogController.second, dialogController.third, new DialogCallback(4, dialogController));
     this.toolbarController.toolbar.setNavigationOnClickListener(new ActionClickListener(10, this));
-    this.toolbarController.setMenuItemListener(R.id.fdbk_action_attach, new MenuClickListener(this, 0));
-    this.toolbarController.setMenuItemListener(R.id.fdbk_action_send, new MenuClickListener(this, 1));
-    this.toolbarController.listener = new ControllerListener(this);
+    this.toolbarController.D(R.id.fdbk_action_attach, new FeedbackMenuItemHandler(this, 0));
+    this.toolbarController.D(R.id.fdbk_action_send, new FeedbackMenuItemHandler(this, 1));
+    this.toolbarController.listener = new FeedbackPresenterListener(this);
     // The focus flag is read back after the Google-account branch set it, so this step must stay
     // after that branch.
     if ((Boolean) this.shouldInitFocus.getValue(this, properties[0])) {
@@ -199,14 +198,14 @@ public final class FeedbackController {
     IndexedCallback toolbarCallback = new IndexedCallback(23, this.toolbarController);
     ImageAttachmentsBinder imgAttachmentBinder = (ImageAttachmentsBinder) this.screen.imagesSection;
     imgAttachmentBinder.updateListener = toolbarCallback;
-    ControllerListener attachmentListener = new ControllerListener(this);
+    FeedbackPresenterListener attachmentListener = new FeedbackPresenterListener(this);
     imgAttachmentBinder.listener = new ActionHandler(imgAttachmentBinder, 17, attachmentListener);
     FeedbackTextWatcher textChangedAdapter = new FeedbackTextWatcher(this, 0, new FieldSetter(1));
     ((MultilineFieldBinder) this.screen.messageSection).watcher = textChangedAdapter;
 
     FeedbackTextWatcher mailChangedAdapter = new FeedbackTextWatcher(this, 0, new FieldSetter(0));
     ((TextFieldBinder) this.screen.emailSection).watcher = mailChangedAdapter;
-    this.screen.fieldListener = new ControllerListener(this);
+    this.screen.fieldListener = new FeedbackPresenterListener(this);
     // Runs last so the screen shows the draft only after every binder listener is attached.
     this.screen.sendFeedback(getFeedback());
   }
@@ -244,7 +243,7 @@ public final class FeedbackController {
     // Text or at least one image counts as content and asks for confirmation first. The text is
     // read without a null check, so it must not be null here.
     if (getFeedback().feedback.length() != 0 || !getFeedback().imageAddresses.isEmpty()) {
-      DialogState dialog = (DialogState) this.confirmDialogController.dialog;
+      DialogState dialog = (DialogState) this.confirmDialogController.value;
       // No dialog is shown if the confirm controller has none.
       if (dialog != null) {
         dialog.show();

@@ -16,7 +16,7 @@ import app.tasks.BgError;
 import app.tasks.BgTask;
 import binding.ResultBinding;
 import feedback2.FeedbackRequest;
-import helper.ContextHelper;
+import com.norlavia.android.alrevio.toast.Toaster;
 import navigation.NavigationController;
 
 import ru.mibevia.pdd.android.app.R;
@@ -54,7 +54,7 @@ public final class FeedbackPresenterListener implements ValueListener, ResultLis
         // Without a container, the no-internet toast appears only for error code 12345; other
         // codes show nothing.
         if (error.code == 12345) {
-            owner.router.showToast(R.string.fdbk_toast_error_no_internet);
+            owner.contextHelper.show(R.string.fdbk_toast_error_no_internet);
         }
     }
 
@@ -95,26 +95,26 @@ public final class FeedbackPresenterListener implements ValueListener, ResultLis
                 activity.getToaster().show(R.string.fdbk_toast_success_feedback);
             }
         } else {
-            owner.router.showToast(R.string.fdbk_toast_success_feedback);
+            owner.contextHelper.show(R.string.fdbk_toast_success_feedback);
         }
         ((NavigationController) owner.analytics.navigator).goBack();
     }
 
     @Override
     public void onResult(final Result result) {
-        final ContextHelper router = this.owner.router;
+        final Toaster router = this.owner.contextHelper;
         if (result instanceof PermissionDeclined) {
             final ArrayList permissions = ResultBinding.permissionsOf(((PermissionDeclined) result).permissionStatus);
             // When exactly one permission was declined, the message names the camera or files
             // permission; several declined permissions share one message.
-            router.showMessage(permissions.size() == 1
+            router.show(permissions.size() == 1
                     ? ((PermissionName) jq.j.g0(permissions)).name.equals("android.permission.CAMERA")
                     ? R.string.fdbk_add_photo_no_camera_permission : R.string.fdbk_add_photo_no_files_permission
                     : R.string.fdbk_add_photo_no_permissions);
             return;
         }
         if (result instanceof ExceptionResult) {
-            router.showMessage(R.string.fdbk_add_photo_error);
+            router.show(R.string.fdbk_add_photo_error);
         }
     }
 
@@ -125,6 +125,6 @@ public final class FeedbackPresenterListener implements ValueListener, ResultLis
         j.e(uris, "uris");
         // Adds the URIs to the feedback and then refreshes the presenter so the new images appear.
         owner.getFeedback().imageAddresses.addAll(uris);
-        owner.presenter.update(owner.getFeedback());
+        owner.screen.sendFeedback(owner.getFeedback());
     }
 }

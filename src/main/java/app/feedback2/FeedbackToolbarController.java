@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.e0_2;
 
-import app.feedback.ControllerListener;
+import app.feedback.FeedbackPresenterListener;
 
 
 import ru.mibevia.pdd.android.app.R;
@@ -28,7 +28,7 @@ public final class FeedbackToolbarController extends e0_2 {
 
     public MenuItem sendMenuItem;
 
-    public ControllerListener listener;
+    public FeedbackPresenterListener listener;
 
     public FeedbackToolbarController(Toolbar toolbar, FeedbackActivity activity) {
         super(R.menu.fdbk_menu);
@@ -72,7 +72,7 @@ public final class FeedbackToolbarController extends e0_2 {
             toolbar.setNavigationIcon(navigationIcon);
         }
 
-        listener.callback.onMenuReady();
+        listener.owner.updateMenuIcons();
     }
 
 }

@@ -3,7 +3,7 @@ package app.flow;
 import android.view.View;
 
 /** A click on the update card: kind 0 the update button, 1 the info icon, 2 the card body. */
-public final class UpdateAction implements Runnable, View.OnClickListener {
+public final class UpdateAction implements Runnable, View.OnClickListener, kotlin.jvm.functions.Function0 {
     public final UpdateWidget widget;
     public final int kind;
 
@@ -24,5 +24,11 @@ public final class UpdateAction implements Runnable, View.OnClickListener {
     @Override
     public void onClick(View v) {
         run();
+    }
+
+    @Override
+    public Object invoke() {
+        run();
+        return kotlin.Unit.INSTANCE;
     }
 }

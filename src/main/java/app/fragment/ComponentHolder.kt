@@ -8,7 +8,7 @@ import android.util.Log
 import android.util.LruCache
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.analytics.ComponentHolderAnalytics
+import app.adapters.CategoryInteractor as ComponentHolderAnalytics
 import app.autoupdate.ContentUpdater
 import app.autoupdate.notification.DashboardOpener
 import app.autoupdate.notification.ErrorNotificationHandler
@@ -18,7 +18,7 @@ import owner.ComponentOwner
 import app.core.SupportHelpers
 import app.deferred.LazyProvider
 import app.di3.AnalyticsContainerDelegate
-import app.dialog.DialogHolder
+import app.holder.ComponentHolder as DialogHolder
 import app.events.EventCallback
 import app.events.FinishedEvent
 import app.events.StartedEvent
@@ -38,8 +38,10 @@ import androidx.fragment.app.retained
 import androidx.fragment.app.removeRetained
 import android.view.LayoutInflater as ViewInflater
 import providers.ValueProvider
-import app.interop.LocalizedResources
-import app.launcher.ComponentProvider
+import app.versions.LocalizedResources
+import app.component.ComponentProvider
+import app.screen.ScreenView
+import launcher.ScreenLauncher
 import app.notification.AppNotificationChannel
 import app.notification.NotificationAction
 import app.calribex.presenter.Provider
@@ -77,7 +79,7 @@ import kotlin.reflect.KClass
 /** A fragment state manager (androidx, package-private there), held as a plain object. */
 typealias FragmentStateManager = Any
 
-class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
+class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLauncher<Any?>, FeedCache {
     // Selects which of the merged behaviours this instance carries.
     val kind: Int
     val owner: Any?
@@ -95,7 +97,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
         this.extra = extra
     }
 
-    override fun component(): ComponentProvider {
+    override fun getEventTracker(): components.ComponentProvider {
         val container = owner as ScreenContainer
         val cached = cache as ComponentHolderAnalytics?
         if (cached != null) {
@@ -171,6 +173,8 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
         }
     }
 
+    // Java callers (ThemeListPresenter) use this name.
+    @JvmName("buildListDelegate")
     fun create(): BooleanPreference {
         val handle = router as StateHolder?
         val values = extra as ArrayList<Any?>?
@@ -263,7 +267,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
         return loaded
     }
 
-    override fun rootView(): View {
+    override fun getStubView(): View {
         val current = router as View?
         if (current != null) {
             return current
@@ -410,13 +414,13 @@ class ComponentHolder : ComponentOwner, ComponentProvider, FeedCache {
         this.cache = binding
         this.router = dialog
         this.extra = analytics
-        val hourPreference = manager.hourPreference as PrimitivePreference
+        val hourPreference = manager.pushHour as PrimitivePreference
         // Hour and minute are read once at construction, so the displayed time does not follow
         // later preference changes.
-        val hour = (hourPreference.getValue(hourPreference.cache) as Number).toInt()
-        val minutePreference = manager.minutePreference as PrimitivePreference
-        val minute = (minutePreference.getValue(minutePreference.cache) as Number).toInt()
-        val view = binding.timeView as DromKeyValueView
+        val hour = (hourPreference.get(hourPreference.cache) as Number).toInt()
+        val minutePreference = manager.pushMinute as PrimitivePreference
+        val minute = (minutePreference.get(minutePreference.cache) as Number).toInt()
+        val view = binding.target as DromKeyValueView
         view.setValue(
             view.context.getString(
                 R.string.settings_return_user_daily_time_format,

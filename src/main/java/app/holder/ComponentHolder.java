@@ -73,12 +73,12 @@ import app.core2.TypedDelegate;
 import app.dashboard.recommendation.ControllerObserverRef;
 import app.dashboard.recommendation.RecommendationsController;
 
-import app.base.DelegateAdapter;
+import adapter.DelegatingAdapter;
 import alert.DialogParams;
 import answers.PaidAnswersShowingHelper;
 import appcomponent.AppComponent;
-import appinfo.AppInstance;
-import appversion.AppVersionRepository;
+import com.google.firebase.FirebaseApp;
+import app.version.VersionRepository;
 import background.BgRunner;
 import background.DefaultTaskExecutor;
 import app.tasks.TaskExecutor;
@@ -91,7 +91,7 @@ import ru.mibevia.pdd.chatbot.data.model.MessageType;
 import ru.mibevia.pdd.chatbot.ui.widget.messages.MessageWidgetConfiguration;
 import chatitems.MessageRenderer;
 import app.imagepicker2.ClickAction;
-import closing.Closeables;
+import kotlin.io.CloseableKt;
 import common.AppMetadata;
 import common.DefaultPermissionSetFactory;
 import textutil.Concat;
@@ -100,7 +100,7 @@ import continuations.ResponseContinuation;
 import counters.RequestCounter;
 import decorations.ListDecoration;
 import device.DeviceIdManager;
-import dialog.AlertBuilder;
+import result.presenter.MistakesResultHelper;
 import dialogs.DialogBase;
 import dialog.DialogState;
 import dismissal.DismissListener;
@@ -116,13 +116,11 @@ import com.google.firebase.heartbeatinfo.HeartBeatInfo;
 import helpers.AnswersShowingHelper;
 import helpers.RequestConverter;
 import host.ProfileHost;
-import httputil.HeaderChecks;
+import okhttp3.internal.Util;
 import httputil.RequestTags;
 import ids.RequestCodeGenerator;
 import insets.InsetsListener;
-import installations.InstallationToken;
-import installations.InstallationsApi;
-import installations.InstallationsClient;
+import com.google.firebase.installations.FirebaseInstallationsApi;
 import itemactions.ItemAction;
 import jobs.CancellableJob;
 import join.Joiner;
@@ -167,7 +165,7 @@ import app.images2.HttpResponse;
 import responses.ResponseReader;
 import review.ReviewDraft;
 import review.SchoolInfo;
-import rpc.RpcClient;
+import com.google.android.gms.cloudmessaging.Rpc;
 import school.data.School;
 import ralvozo.ReviewResponse;
 import ralvozo.ReviewsResponse;
@@ -217,6 +215,13 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
     public Object fourth;
     public Object fifth;
 
+    /**
+     * Time-picker dialog role (kind 7): the actions its confirm and cancel buttons run, set by the
+     * notification time controller ({@code app.fragment.ComponentHolder} kind 5).
+     */
+    public Object onConfirm;
+    public Object onCancel;
+
     public ComponentHolder(Button actionButton, TextView titleView, TextView subtitleView, TextView messageView, Button closeButton)
     {
         kind = 4;
@@ -257,8 +262,9 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         itemList.add(message, renderer, renderer);
         ArrayList items = (ArrayList) itemList.items;
         int size = items.size();
-        ((DelegateAdapter) itemList.adapter).a.e(size, 1);
-        ((RecyclerView) first).m0(items.size());
+        // The new message is the last row.
+        itemList.adapter.notifyItemRangeInserted(size - 1, 1);
+        ((RecyclerView) first).smoothScrollToPosition(items.size() - 1);
     }
 
     public void onRequestResult(int requestCode)
@@ -316,9 +322,9 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
     public void onAppStart()
     {
         ValueBundle versionAnalytics = (ValueBundle) sixth;
-        AppVersionRepository repository = (AppVersionRepository) versionAnalytics.second;
-        boolean firstLaunch = repository.isFirstLaunch();
-        SharedPreferences preferences = repository.preferences;
+        VersionRepository repository = (VersionRepository) versionAnalytics.second;
+        boolean firstLaunch = repository.firstLaunch.get();
+        SharedPreferences preferences = repository.prefs;
         // The update event is sent only on the first launch after an update. The flag is cleared
         // afterwards, so the event is sent once per version.
         if (firstLaunch) {
@@ -652,18 +658,21 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             default:
                 {
                     BaseActivity activity = (BaseActivity) first;
-                    AlertBuilder builder = new AlertBuilder(0, activity);
+                    MistakesResultHelper builder = new MistakesResultHelper(0, activity);
+                    DialogParams params = (DialogParams) builder.target;
                     Integer title = (Integer) second;
                     if (title != null) {
-                        builder.setTitle(title);
+                        params.title = params.context.getText(title);
                     }
                     Integer text = (Integer) third;
                     if (text != null) {
-                        builder.setMessage(text);
+                        params.message = params.context.getText(text);
                     }
-                    ((DialogParams) builder.params).cancelable = false;
-                    builder.setPositiveButton(R.string.exit_dialog_exit, new ExitClickListener(0, this));
-                    builder.setNegativeButton(R.string.exit_dialog_cancel, new ExitClickListener(1, this));
+                    params.cancelable = false;
+                    params.positiveButtonText = params.context.getText(R.string.exit_dialog_exit);
+                    params.positiveButtonListener = new ExitClickListener(0, this);
+                    params.negativeButtonText = params.context.getText(R.string.exit_dialog_cancel);
+                    params.negativeButtonListener = new ExitClickListener(1, this);
                     return builder.create();
                 }
         }
@@ -748,7 +757,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
                 try {
                     // This closes the source while keeping the read error as the primary failure,
                     // then rethrows.
-                    Closeables.closeFinally(source, error);
+                    CloseableKt.closeFinally(source, error);
                     throw error;
                 } catch (Throwable closeError) {
                     failure = closeError;
@@ -811,7 +820,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
                             builder.append(':');
                             // Values of sensitive headers are masked, so that tokens never appear
                             // in logs. Header names are always printed.
-                            if (HeaderChecks.isSensitive(name)) {
+                            if (Util.isSensitiveHeader(name)) {
                                 value = "\u2588\u2588";
                             }
                             builder.append(value);
@@ -966,9 +975,8 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         bundle.putString("scope", scope);
         bundle.putString("sender", senderId);
         bundle.putString("subtype", senderId);
-        AppInstance app = (AppInstance) first;
-        app.checkNotDeleted();
-        bundle.putString("gmp_app_id", app.options.appId);
+        FirebaseApp app = (FirebaseApp) first;
+        bundle.putString("gmp_app_id", app.getOptions().getApplicationId());
         AppMetadata metadata = (AppMetadata) second;
         int gmsVersionCode;
         synchronized (metadata) {
@@ -996,9 +1004,8 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             versionName = versionMetadata.versionName;
         }
         bundle.putString("app_ver_name", versionName);
-        AppInstance namedApp = (AppInstance) first;
-        namedApp.checkNotDeleted();
-        String appName = namedApp.name;
+        FirebaseApp namedApp = (FirebaseApp) first;
+        String appName = namedApp.getName();
         String nameHash = "[HASH-ERROR]";
         try {
             // Flag 11 combines URL_SAFE, NO_WRAP and NO_PADDING. The marker value is sent when
@@ -1015,7 +1022,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             }
             // Failing to obtain the auth token is only logged. The request is still built without
             // that header.
-            String token = ((InstallationToken) Tasks.await(((InstallationsClient) (InstallationsApi) sixth).getToken())).token;
+            String token = Tasks.await(((FirebaseInstallationsApi) sixth).getToken(false)).getToken();
             if (!TextUtils.isEmpty(token)) {
                 bundle.putString("Goog-Firebase-Installations-Auth", token);
             } else {
@@ -1026,7 +1033,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         }
         // Unlike the token above, this call sits outside the try. A failure here propagates to the
         // caller.
-        bundle.putString("appid", (String) Tasks.await(((InstallationsClient) (InstallationsApi) sixth).getId()));
+        bundle.putString("appid", Tasks.await(((FirebaseInstallationsApi) sixth).getId()));
         bundle.putString("cliv", "fcm-25.0.1");
         HeartBeatInfo heartbeatInfo = (HeartBeatInfo) ((Provider) fifth).get();
         UserAgentPublisher userAgentPublisher = (UserAgentPublisher) ((Provider) fourth).get();
@@ -1073,7 +1080,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         } catch (InterruptedException | ExecutionException e) {
             return Tasks.forException(e);
         }
-        return ((RpcClient) third).send(bundle);
+        return ((Rpc) third).send(bundle);
     }
 
     @Override
@@ -1100,7 +1107,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
     {
         kind = 5;
         first = navigationView;
-        navigationView.a(R.menu.dashboard_navigation_menu);
+        navigationView.inflateMenu(R.menu.dashboard_navigation_menu);
         navigationView.setOnNavigationItemSelectedListener(new NavigationListener(12, this));
         navigationView.setOnApplyWindowInsetsListener(new InsetsListener(0));
     }
@@ -1148,7 +1155,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         second = bulletinItemWidgetFactory;
         third = firstAction;
         fourth = secondAction;
-        list.j(decoration);
+        list.addItemDecoration((RecyclerView.ItemDecoration) decoration);
     }
 
     public ComponentHolder(ProfileCache mistakesHintStorage, QuestionNavigator navigator, u_2 questionPager, StateRegistry stateRegistry, QuestionsActionsHandler questionsActionsHandler, AnswersShowingHelper questionAnswersShowingHelper)
@@ -1215,13 +1222,13 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         fourth = new MessageRenderer(clickHandler, 0);
         fifth = new MessageRenderer(clickHandler, 2);
         sixth = new MessageRenderer(clickHandler, 1);
-        // The list keeps a fixed size. Its layout manager is configured through k1(true), and
+        // The list keeps a fixed size. Its layout manager stacks from the end, and
         // itemList.refresh() is called only after the adapter is attached.
         list.setHasFixedSize(true);
         LinearLayoutManager manager = new ScrollSpeedLayoutManager(500.0F, list.getContext());
-        manager.k1(true);
+        manager.setStackFromEnd(true);
         list.setLayoutManager(manager);
-        list.setAdapter(new DelegateAdapter(itemList));
+        list.setAdapter(new DelegatingAdapter(itemList));
         itemList.refresh();
     }
 
@@ -1272,10 +1279,10 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         sixth = new BindingItemFactory();
         second = textView;
         view.getContext();
-        view.setLayoutManager(new LinearLayoutManager(1));
+        view.setLayoutManager(new LinearLayoutManager(view.getContext(), 1, false));
         ItemList itemList = new ItemList(6);
         first = itemList;
-        view.setAdapter(new DelegateAdapter(itemList));
+        view.setAdapter(new DelegatingAdapter(itemList));
         view.setNestedScrollingEnabled(false);
     }
 
@@ -1305,15 +1312,12 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         fourth = responseConverter;
     }
 
-    public ComponentHolder(AppInstance app, AppMetadata metadata, Provider userAgentProvider, Provider heartbeatProvider, InstallationsApi installations)
+    public ComponentHolder(FirebaseApp app, AppMetadata metadata, Provider userAgentProvider, Provider heartbeatProvider, FirebaseInstallationsApi installations)
     {
         kind = 14;
-        // Reading the static sequence field runs RpcClient's class initialisation before the
-        // client is built.
-        int sequence = RpcClient.sequence;
-        app.checkNotDeleted();
-        Context context = app.context;
-        RpcClient rpcClient = new RpcClient(context);
+        // FirebaseApp's getters check that the app was not deleted.
+        Context context = app.getApplicationContext();
+        Rpc rpcClient = new Rpc(context);
         first = app;
         second = metadata;
         third = rpcClient;

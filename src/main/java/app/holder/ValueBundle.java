@@ -32,4 +32,14 @@ public final class ValueBundle {
         this.first = first;
         this.second = second;
     }
+
+    /**
+     * The version analytics pair after the update event was sent: the extra parameters it carried
+     * (in {@link #fifth}) are dropped, so they go with one event only.
+     */
+    public void markReported() {
+        if (fifth instanceof java.util.Collection) {
+            ((java.util.Collection) fifth).clear();
+        }
+    }
 }

@@ -1,8 +1,9 @@
 package app.home;
 
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * The home scope that the app graph hands between its parts.
  */
 public class HomeScope {
+
 
 }

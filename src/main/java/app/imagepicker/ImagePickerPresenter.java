@@ -15,11 +15,10 @@ import app.referrer.AppController;
 import app.dashboard.MultiActionFunction;
 import app.di15.Dependencies;
 import app.interop.HttpClient;
-import app.media.ImagePermissions;
+import permissions.Permissions;
 import app.mistakes.TaskRunner;
 import app.permission.PermissionHandle;
 import app.permission.PermissionSetProvider;
-import app.permission.grants.ResultBinding;
 import app.photos.SavedImagesHolder;
 import app.photos.SelectedImages;
 import app.questions.QuestionsCache;
@@ -94,7 +93,7 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
         this.imageAttachmentAdapter = imageAttachmentAdapter;
         this.analytic = analytics;
         this.exceptionListener = exceptionListener;
-        String[] q = ImagePermissions.required();
+        String[] q = Permissions.required();
         // A copy of the required permissions is passed, so the set cannot change the shared array.
         this.permissionHandle = permissionSetProvider.createSet((String[]) Arrays.copyOf(q, q.length));
         KProperty property = PROPERTIES[0];
@@ -199,7 +198,7 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
         Intrinsics.e(owner, "owner");
         // Without all permissions it requests them and skips loading; loading happens on a later
         // resume once they are granted.
-        if (!ResultBinding.allGranted(this.permissionHandle.getStates())) {
+        if (!this.permissionHandle.isGranted()) {
             this.permissionHandle.request();
             return;
         }

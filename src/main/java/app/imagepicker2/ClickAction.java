@@ -12,13 +12,19 @@ import navigation.NavigationController;
  * The target's type must match kind: a CookieStore for kinds 0 and 1, a GalleryViewFactory for any
  * other kind. Otherwise run throws ClassCastException.
  */
-public final class ClickAction implements GalleryCallback {
+public final class ClickAction implements GalleryCallback, Runnable {
     public final int kind;
     public final Object target;
 
     public ClickAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** The gallery closing runs the same action as a click. */
+    @Override
+    public final void onDismiss() {
+        run();
     }
 
     @Override

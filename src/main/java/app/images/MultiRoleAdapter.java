@@ -64,7 +64,7 @@ import rj.r_2;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.di.fresco.FrescoNetworkException;
 
-import s.e_2;
+import androidx.collection.ArrayMap;
 
 import u2.g0_2;
 
@@ -95,7 +95,7 @@ import common.Dimens;
 import app.listeners.ShowListener;
 import crashevents.EventReceiver;
 import launcher.ActivityLauncher;
-import app.intents.IntentStarter;
+import intents.IntentStarter;
 import app.errors.ErrorForwarder;
 import app.cookies.CookieManagerTask;
 import app.changes.ChangesDialogView;
@@ -242,7 +242,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     }
 
     public synchronized void clearStore() {
-        ((e_2) this.secondary).clear();
+        ((ArrayMap) this.secondary).clear();
         ((SharedPreferences) this.primary).edit().clear().commit();
     }
 
@@ -310,7 +310,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             // Off the main thread, creation is handed off by blocking on the dispatcher while the
             // lock is held; the task is expected to store the manager in second, otherwise this
             // returns null.
-            y_2.v(nr.o_2.a, new CookieManagerTask(0, this, null));
+            y_2.v(kotlinx.coroutines.Dispatchers.getMain(), new CookieManagerTask(0, this, null));
             return (CookieManager) this.secondary;
         }
     }
@@ -604,7 +604,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
                 currentTimeMillis = 0L;
             }
         }
-        ((e_2) this.secondary).put(str, currentTimeMillis);
+        ((ArrayMap) this.secondary).put(str, currentTimeMillis);
     }
 
     public void saveRecommendations(RecommendedBulls recommendedBulls) {
@@ -630,7 +630,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
 
     public MultiRoleAdapter(Context context) {
         this.role = 2;
-        this.secondary = new e_2(0);
+        this.secondary = new ArrayMap(0);
         // Uses the same preferences file and no-backup marker as Firebase instance ID storage.
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.android.gms.appid", 0);
         this.primary = sharedPreferences;
@@ -764,5 +764,32 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         // Erasure lets the unchecked cast throw any Throwable; the return type only lets callers
         // write "throw".
         throw (T) thrown;
+    }
+
+    /** The recommendations block the dashboard shows; the recommendations callback replaces it. */
+    public app.bulletins.RecommendationsBlock block;
+
+    public app.bulletins.RecommendationsBlock getBlock() {
+        return block;
+    }
+
+    public void setBlock(app.bulletins.RecommendationsBlock block) {
+        this.block = block;
+    }
+
+    /** The bulletins of the current recommendations session; null until a page is loaded or after a reset. */
+    public bulletin.Bulletins lastSession;
+
+    public bulletin.Bulletins getLastSession() {
+        return this.lastSession;
+    }
+
+    public void setLastSession(bulletin.Bulletins bulletins) {
+        this.lastSession = bulletins;
+    }
+
+    /** The bulletins loaded so far: the session's pages. */
+    public bulletin.Bulletins getBulletins() {
+        return this.lastSession;
     }
 }

@@ -1,10 +1,10 @@
 package app.instantiation;
 
-import instantiator.Instantiator;
+import org.objenesis.instantiator.ObjectInstantiator;
 
 /**
  * Single-method factory that returns an Instantiator for a given class.
  */
 public interface InstantiatorFactory {
-    Instantiator newInstantiatorOf(Class cls);
+    ObjectInstantiator newInstantiatorOf(Class cls);
 }

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.r2_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.gms.internal.measurement.q6_2;
@@ -92,7 +92,7 @@ import ru.mibevia.pdd.android.app.R;
  * the object each method casts to, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, PickerCallbacks, qg.h0_2, com.google.android.gms.tasks.OnCompleteListener, ImageGalleryView, Divisibility, BindableWidget {
+public class ComponentWrapper implements IntentResultMapper, nl.b_2, MenuItemHoverListener, PickerCallbacks, qg.h0_2, com.google.android.gms.tasks.OnCompleteListener, ImageGalleryView, Divisibility, BindableWidget {
     public final int kind;
 
     public Object delegate;
@@ -276,6 +276,9 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
         if (this.delegate instanceof launch.DatePreference) {
             return ((launch.DatePreference) this.delegate).get();
         }
+        if (this.delegate instanceof prefs.LastShownDatePreference) {
+            return ((prefs.LastShownDatePreference) this.delegate).get();
+        }
         PreferenceStorage preferenceStorage = (PreferenceStorage) this.delegate;
         return preferenceStorage.read(preferenceStorage.source);
     }
@@ -286,6 +289,8 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
         xq.j.e(property, "property");
         if (this.delegate instanceof launch.DatePreference) {
             ((launch.DatePreference) this.delegate).set((java.time.LocalDate) value);
+        } else if (this.delegate instanceof prefs.LastShownDatePreference) {
+            ((prefs.LastShownDatePreference) this.delegate).set(value);
         } else {
             ((PreferenceStorage) this.delegate).store(value);
         }
@@ -403,7 +408,6 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
                     boxedArray = value;
                 } else if (valueType.equals(xq.u_2.a(boolean[].class))) {
                     boolean[] zArr = (boolean[]) value;
-                    String tag = u2.j.a;
                     int length = zArr.length;
                     Boolean[] boolArr = new Boolean[length];
                     for (int i = 0; i < length; i++) {
@@ -412,7 +416,6 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
                     boxedArray = boolArr;
                 } else if (valueType.equals(xq.u_2.a(byte[].class))) {
                     byte[] bArr = (byte[]) value;
-                    String tag = u2.j.a;
                     int length2 = bArr.length;
                     Byte[] bArr2 = new Byte[length2];
                     for (int i = 0; i < length2; i++) {
@@ -421,7 +424,6 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
                     boxedArray = bArr2;
                 } else if (valueType.equals(xq.u_2.a(int[].class))) {
                     int[] iArr = (int[]) value;
-                    String tag = u2.j.a;
                     int length3 = iArr.length;
                     Integer[] numArr = new Integer[length3];
                     for (int i = 0; i < length3; i++) {
@@ -430,7 +432,6 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
                     boxedArray = numArr;
                 } else if (valueType.equals(xq.u_2.a(long[].class))) {
                     long[] jArr = (long[]) value;
-                    String tag = u2.j.a;
                     int length4 = jArr.length;
                     Long[] lArr = new Long[length4];
                     for (int i = 0; i < length4; i++) {
@@ -439,7 +440,6 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
                     boxedArray = lArr;
                 } else if (valueType.equals(xq.u_2.a(float[].class))) {
                     float[] fArr = (float[]) value;
-                    String tag = u2.j.a;
                     int length5 = fArr.length;
                     Float[] fArr2 = new Float[length5];
                     for (int i = 0; i < length5; i++) {
@@ -448,7 +448,6 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
                     boxedArray = fArr2;
                 } else if (valueType.equals(xq.u_2.a(double[].class))) {
                     double[] dArr = (double[]) value;
-                    String tag = u2.j.a;
                     int length6 = dArr.length;
                     Double[] dArr2 = new Double[length6];
                     for (int i = 0; i < length6; i++) {
@@ -720,22 +719,12 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
     public final void startActivityForResult(int requestCode, Intent intent) {
         xq.j.e(intent, "intent");
         BaseFragment baseFragment = (BaseFragment) this.delegate;
-        if (baseFragment.K == null) {
+        if (baseFragment.getHost() == null) {
             throw new IllegalStateException(fl.h_2.p("Fragment ", baseFragment, " not attached to Activity"));
         }
-        l0 fragmentManager = baseFragment.w();
-        if (fragmentManager.z != null) {
-            fragmentManager.C.addLast(new i0_2(baseFragment.f, requestCode));
-            fragmentManager.z.A0(intent);
-            return;
-        }
-        u_2 host = fragmentManager.t;
-        if (requestCode == -1) {
-            host.b.startActivity(intent, (Bundle) null);
-            return;
-        }
-        host.getClass();
-        throw new IllegalStateException("Starting activity with a requestCode requires a FragmentActivity host");
+        // The fragment manager queues the request behind its result launcher, so the result comes
+        // back to this fragment; without a launcher only requestCode -1 can start.
+        baseFragment.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -743,11 +732,11 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
      * for it and the next menu 200 ms later, tokenized by menu so f can cancel it.
      */
     @Override
-    public final void d(m.k_2 menu, m.m_2 item) {
-        m.e_2 popup = (m.e_2) this.delegate;
-        Handler handler = popup.f;
+    public final void onItemHoverEnter(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem item) {
+        Object popup = this.delegate;
+        Handler handler = androidx.appcompat.view.menu.CascadingMenuAccess.hoverHandler(popup);
         handler.removeCallbacksAndMessages((Object) null);
-        ArrayList showingMenus = popup.h;
+        List showingMenus = androidx.appcompat.view.menu.CascadingMenuAccess.showingMenus(popup);
         int size = showingMenus.size();
         int index = 0;
         while (true) {
@@ -755,7 +744,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
                 index = -1;
                 break;
             }
-            if (menu == ((m.d_2) showingMenus.get(index)).b) {
+            if (menu == androidx.appcompat.view.menu.CascadingMenuAccess.menuOf(showingMenus.get(index))) {
                 break;
             }
             index++;
@@ -765,7 +754,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
             return;
         }
         int nextIndex = index + 1;
-        m.d_2 next = nextIndex < showingMenus.size() ? (m.d_2) showingMenus.get(nextIndex) : null;
+        Object next = nextIndex < showingMenus.size() ? showingMenus.get(nextIndex) : null;
         handler.postAtTime(new s1_2(this, next, item, menu, 4), menu, SystemClock.uptimeMillis() + 200L);
     }
 
@@ -774,8 +763,8 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
     }
 
     @Override
-    public final void f(m.k_2 menu, MenuItem menuItem) {
-        ((m.e_2) this.delegate).f.removeCallbacksAndMessages(menu);
+    public final void onItemHoverExit(androidx.appcompat.view.menu.MenuBuilder menu, MenuItem menuItem) {
+        androidx.appcompat.view.menu.CascadingMenuAccess.hoverHandler(this.delegate).removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -792,13 +781,13 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, r2_2, Picke
 
     @Override
     public final Context getContext() {
-        return ((BaseFragment) this.delegate).X();
+        return ((BaseFragment) this.delegate).requireContext();
     }
 
     @Override
     public final void startActivityIntent(Intent intent) {
         xq.j.e(intent, "intent");
-        ((BaseFragment) this.delegate).d0(intent);
+        ((BaseFragment) this.delegate).startActivity(intent);
     }
 
     public final r0.f_2 getFragmentForType(int focus) {

@@ -13,12 +13,12 @@ import app.autoupdate.papers.MultiTask;
 import app.links.ValueSupplier;
 import app.ui.theme.AppComponents;
 
-import app.localization.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import app.delegates2.Component;
 import app.delegates2.ScopeFactory;
 
-import app.netscope.NetworkConfig;
+import app.network4.NetworkConfig;
 
 import webview.UserAgents;
 

@@ -74,6 +74,11 @@ public class ImageChooser {
         this.seventh = g;
     }
 
+    /** Sets what is told of the picked result. */
+    public void setCallback(Object callback) {
+        this.pickCallback = callback;
+    }
+
     /** Starts {@code intent} for a result. */
     @SuppressWarnings("unchecked")
     public void launch(Intent intent) {

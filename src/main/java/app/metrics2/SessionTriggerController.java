@@ -10,17 +10,18 @@ import decoration.DecorationSpec;
 
 import interactor.CategoryInteractor;
 
+import sinks.MetricsSink;
+
 import kotlinx.coroutines.CoroutineScope;
-import ir.y_2;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.flow.d0_2;
-import coroutines.flow.o_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import tasks.FlowCollectionTask;
 
 public final class SessionTriggerController {
 
@@ -31,7 +32,7 @@ public final class SessionTriggerController {
     /**
      * appStateHolder and repository are not null-checked, unlike the session controller and scope.
      */
-    public SessionTriggerController(PaperOverwriteAction sessionController, MetricsRepository repository, d0_2 appStateHolder, CoroutineScope mainThreadCoroutineScope, DecorationSpec decorationSpec) {
+    public SessionTriggerController(PaperOverwriteAction sessionController, MetricsSink repository, d0_2 appStateHolder, CoroutineScope mainThreadCoroutineScope, DecorationSpec decorationSpec) {
         Intrinsics.checkNotNullParameter(sessionController, "sessionController");
         Intrinsics.checkNotNullParameter(mainThreadCoroutineScope, "mainThreadCoroutineScope");
         this.decorationSpec = decorationSpec;
@@ -41,9 +42,9 @@ public final class SessionTriggerController {
         TaggedValue listener = new TaggedValue(1, this);
         ((ArrayList) sessionController.listeners).add(listener);
         // Observe the state holder on the main scope and call triggerConditionally for each value
-        o_2 triggerFlow = new o_2(appStateHolder, new EventDispatchLambda(this, SessionTriggerController.class, "triggerConditionally", "triggerConditionally-S6TLjvA(I)V", 16), 5);
+        Flow triggerFlow = FlowKt.onEach(appStateHolder, new EventDispatchLambda(this, SessionTriggerController.class, "triggerConditionally", "triggerConditionally-S6TLjvA(I)V", 16));
         // Collection is launched on the main-thread scope, so triggers run there and stop when
         // that scope is cancelled.
-        y_2.r(mainThreadCoroutineScope, null, null, new FlowCollectionTask(2, triggerFlow, null), 3);
+        FlowKt.launchIn(triggerFlow, mainThreadCoroutineScope);
     }
 }

@@ -291,11 +291,11 @@ public final class DataMigration implements Migration {
                     // key.
                     String encodeToString = json2.encodeToString(MigrationChatBotHistory.Companion.serializer(), history);
                     if (encodeToString == null) {
-                        SharedPreferences.Editor editor = chatBotHistoryStore.prefs.edit();
+                        SharedPreferences.Editor editor = chatBotHistoryStore.sharedPreferences.edit();
                         editor.remove("CHAT_BOT_HISTORY");
                         editor.apply();
                     } else {
-                        SharedPreferences.Editor editor2 = chatBotHistoryStore.prefs.edit();
+                        SharedPreferences.Editor editor2 = chatBotHistoryStore.sharedPreferences.edit();
                         editor2.putString("CHAT_BOT_HISTORY", encodeToString);
                         editor2.apply();
                     }

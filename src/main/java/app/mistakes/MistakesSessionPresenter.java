@@ -130,8 +130,8 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
             // Reads and inserts hold the repository lock so the session and its questions are
             // written together.
             synchronized (sessionRepository) {
-                List mistakes = (List) DbCalls.perform(sessionRepository.database.db, true, false, new DbQueryTask(categoryId, 3));
-                ProxyHolder questionRepository = sessionRepository.questionRepository;
+                List mistakes = (List) DbCalls.perform(sessionRepository.sessionDao.db, true, false, new DbQueryTask(categoryId, 3));
+                ProxyHolder questionRepository = sessionRepository.database;
                 Iterable mistakeRecords = (Iterable) mistakes;
                 ArrayList questionIds = new ArrayList<>(l_2.b0(mistakeRecords, 10));
                 for (QuestionResult mistakeRecord : (Iterable<QuestionResult>) mistakeRecords) {
@@ -169,7 +169,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
             synchronized (sessionRepository) {
                 List sessionQuestions = sessionRepository.sessionQuestionDao.findBySession(ticketNumber);
                 Long[] questionIds = SessionMapper.questionIds(sessionQuestions);
-                ArrayList questions = sessionRepository.questionRepository.loadByIdArray(Arrays.copyOf(questionIds, questionIds.length));
+                ArrayList questions = sessionRepository.database.loadByIdArray(Arrays.copyOf(questionIds, questionIds.length));
                 QuestionStats.sortByIds(questions, questionIds);
                 QuestionItem[] items = SessionMapper.toRestoredQuestionItems(sessionQuestions, questions);
                 DBSession session = sessionRepository.sessionDao.findById(ticketNumber);

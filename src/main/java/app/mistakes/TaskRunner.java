@@ -16,7 +16,7 @@ import app.webview.WebNavigator;
 
 import app.chain.AsyncTaskChain;
 
-import chat.ChatHolder;
+import app.chatbot.screen.ChatBotController;
 
 import app.bottomsheet.ChatBottomSheetController;
 
@@ -156,7 +156,7 @@ public final class TaskRunner implements ExecutableTask {
                 ((AppServices) this.target).sendResult(1, false);
                 return true;
             case 11:
-                ChatBottomSheetController chatBottomSheetController = (ChatBottomSheetController) ((ChatHolder) this.target).controller;
+                ChatBottomSheetController chatBottomSheetController = (ChatBottomSheetController) ((ChatBotController) this.target).view;
                 chatBottomSheetController.sheetBehavior.setState(5);
                 // Reports handled only when the sheet did not end up in state 5 after the request
                 // to move it there.

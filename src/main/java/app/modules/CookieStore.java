@@ -32,6 +32,13 @@ public class CookieStore {
     /** List updates the adapter has been notified of. */
     public int appliedUpdates;
 
+    /** Chat role: the panel view that holds the button row (faded in when a step shows). */
+    public Object view;
+
+    /** Region picker role: the picking activity and its analytics reporter. */
+    public Object activity;
+    public Object reporter;
+
     public CookieStore() {
     }
 
@@ -80,5 +87,17 @@ public class CookieStore {
         if (primary instanceof RecyclerView && ((RecyclerView) primary).isComputingLayout()) {
             throw new IllegalStateException("list update applied during layout of " + primary);
         }
+    }
+
+    /** Chat role: hides the choice buttons held in {@code primary}. */
+    public void hideActions() {
+        if (primary instanceof View) {
+            ((View) primary).setVisibility(View.GONE);
+        }
+    }
+
+    /** Chat role: while busy the buttons do not accept clicks. */
+    public void setBusy(boolean busy) {
+        setButtonsEnabled(!busy);
     }
 }

@@ -54,7 +54,7 @@ import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
 
 import solvingdeps.SolvingDependencies;
 
-import startup.StartupAction;
+import app.autoupdate.papers.MultiTask;
 
 import store.Store;
 
@@ -111,7 +111,7 @@ public final class ComponentFactory implements ScopeFactory {
                 ValueProvider valueProvider = new ValueProvider(1, this);
                 DeviceStateProvider stateProvider = new DeviceStateProvider(this);
                 DeviceStateProvider secondStateProvider = new DeviceStateProvider(this);
-                StartupAction startupAction = new StartupAction(29, this);
+                MultiTask startupAction = new MultiTask(29, this);
                 ReportWrapper firebaseCrashlytics = (ReportWrapper) AppRegistry.getInstance().get(ReportWrapper.class);
                 // Fails early with a clear message rather than passing null into the reporter.
                 if (firebaseCrashlytics == null) {

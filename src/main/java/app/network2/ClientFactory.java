@@ -21,7 +21,7 @@ import app.delegates2.ScopeRegistry;
 import app.errors.ErrorTracker;
 
 import app.netscope.InterceptorFilter;
-import app.netscope.NetworkConfig;
+import app.network4.NetworkConfig;
 
 import app.checks.Intrinsics;
 

@@ -35,7 +35,7 @@ import app.delegates2.ScopeRegistry;
 
 import com.google.gson.Gson;
 
-import app.netscope.NetworkConfig;
+import app.network4.NetworkConfig;
 
 import androidx.work.WorkManager;
 

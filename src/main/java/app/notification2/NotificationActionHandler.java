@@ -1,6 +1,6 @@
 package app.notification2;
 
-import app.activity.ActivityRoute;
+import app.route.OutRoute;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
 import app.analytics5.Analytic;
@@ -12,7 +12,7 @@ import com.norlavia.android.alrevio.notification.NotificationModel;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import reporting.PushAnalytics;
+import tracking.ResultBinding;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.notification.channel.daily.DailyNotificationModel;
@@ -26,11 +26,11 @@ public final class NotificationActionHandler extends BaseActionListener {
     // 0: daily reminders, otherwise ticket update notifications
     public final int type;
 
-    public final ActivityRoute outRoute;
+    public final OutRoute outRoute;
 
     public final Analytic analytics;
 
-    public NotificationActionHandler(final ActivityRoute outRoute, final Analytic analytics, final int type) {
+    public NotificationActionHandler(final OutRoute outRoute, final Analytic analytics, final int type) {
         this.type = type;
         this.outRoute = outRoute;
         this.analytics = analytics;
@@ -44,9 +44,9 @@ public final class NotificationActionHandler extends BaseActionListener {
             // An optionId of zero means no timing is known, so only the dismissal itself is
             // reported.
             if (optionId != 0L) {
-                PushAnalytics.trackTiming(this.analytics, R.string.ga_push_tickets_update, R.string.ga_push_tickets_update, optionId);
+                ResultBinding.sendTiming(this.analytics, R.string.ga_push_tickets_update, R.string.ga_push_tickets_update, optionId);
             }
-            PushAnalytics.trackDismiss(this.analytics, R.string.ga_push_tickets_update);
+            ResultBinding.sendClosed(this.analytics, R.string.ga_push_tickets_update);
             return;
         }
         // Type 0 assumes the model is a DailyNotificationModel; any other model fails this cast.
@@ -76,9 +76,9 @@ public final class NotificationActionHandler extends BaseActionListener {
             // navigation.
             this.outRoute.open();
             if (optionId != 0L) {
-                PushAnalytics.trackTiming(this.analytics, R.string.ga_push_time, R.string.ga_push_tickets_update, optionId);
+                ResultBinding.sendTiming(this.analytics, R.string.ga_push_time, R.string.ga_push_tickets_update, optionId);
             }
-            PushAnalytics.trackOpen(this.analytics, R.string.ga_push_tickets_update);
+            ResultBinding.sendOpened(this.analytics, R.string.ga_push_tickets_update);
             return;
         }
         final DailyNotificationModel notificationModel = (DailyNotificationModel) model;

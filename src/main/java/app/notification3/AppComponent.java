@@ -12,7 +12,7 @@ import app.analytics5.Analytic;
 
 import android.content.Context;
 
-import builders.NotifierFactory;
+import app.di5.AppModule;
 
 import com.norlavia.android.alrevio.notification.AlrevioNotificationManager;
 
@@ -32,7 +32,7 @@ import errors.ErrorTracker;
 
 import survey.voc.events.EventTracker;
 
-import features.FeatureToggles;
+import app.visits.LastDateVisitedStorage;
 
 import app.push3.PushComponent;
 
@@ -54,7 +54,7 @@ import di.component.AppServiceLocator;
 
 import app.di8.DashboardLogger;
 
-import mapping.HandlerRegistry;
+import push.HandlerRegistry;
 
 import push.notification.NewAppNotificationActions;
 
@@ -64,9 +64,9 @@ import notification.ChannelNotifier;
 
 import notification.NotificationTag;
 
-import pricing.PricingRepository;
+import app.streakdata.LearningStreakRepository;
 
-import profile.ProfileRepository;
+import app.streak.LearningStreakEnabledProvider;
 
 
 import questions.QuestionOrderRecord;
@@ -103,14 +103,14 @@ public final class AppComponent {
     public final QuestionOrderRecord questionOrderRecord;
     public final AlrevioNotificationManager notificationManager;
     public final WorkManager workManager;
-    public final FeatureToggles featureToggles;
+    public final LastDateVisitedStorage featureToggles;
     public final Context context;
     public final ErrorCallback prefsStore;
     public final TaggedDelegate locationProvider;
     public final AppDatabase settingsRepository;
     public final ActivityTracker cacheConfig;
-    public final ProfileRepository profileRepository;
-    public final PricingRepository pricingRepository;
+    public final LearningStreakEnabledProvider profileRepository;
+    public final LearningStreakRepository pricingRepository;
     public final Analytic analytics;
     public final IdentifierProvider cookieStore;
     public final f3_2 eventTracker;
@@ -122,7 +122,7 @@ public final class AppComponent {
     public final ChannelNotifier newAppChannel;
     public final ChannelNotifier dailyChannel;
 
-    public AppComponent(Context context, ActivityTracker cacheConfig, QuestionOrderRecord questionOrderRecord, AlrevioNotificationManager notificationManager, WorkManager workManager, UserSessionManager ticketsRepository, TaskRunner newsRepository, SessionStore sessionStore, AnalyticsContainerDelegate analytics, ChannelNotifier dailyChannel, ChannelNotifier ticketsUpdateChannel, ChannelNotifier newAppChannel, ErrorCallback prefsStore, AppDatabase settingsRepository, f3_2 eventTracker, ErrorTracker pollingTimer, IdentifierProvider cookieStore, ProfileRepository profileRepository, PricingRepository pricingRepository, TaggedDelegate locationProvider, FeatureToggles featureToggles) {
+    public AppComponent(Context context, ActivityTracker cacheConfig, QuestionOrderRecord questionOrderRecord, AlrevioNotificationManager notificationManager, WorkManager workManager, UserSessionManager ticketsRepository, TaskRunner newsRepository, SessionStore sessionStore, AnalyticsContainerDelegate analytics, ChannelNotifier dailyChannel, ChannelNotifier ticketsUpdateChannel, ChannelNotifier newAppChannel, ErrorCallback prefsStore, AppDatabase settingsRepository, f3_2 eventTracker, ErrorTracker pollingTimer, IdentifierProvider cookieStore, LearningStreakEnabledProvider profileRepository, LearningStreakRepository pricingRepository, TaggedDelegate locationProvider, LastDateVisitedStorage featureToggles) {
         this.context = context;
         this.cacheConfig = cacheConfig;
         this.questionOrderRecord = questionOrderRecord;
@@ -213,7 +213,7 @@ public final class AppComponent {
                 if (this.channelRegistry == null) {
                     // The daily notifier is built by the factory from the daily channel plus
                     // profile, pricing, location and feature inputs.
-                    LearningStreakNotifier dailyNotifier = NotifierFactory.createDailyNotifier(this.dailyChannel, getCacheStore(), this.analytics, this.profileRepository, this.pricingRepository, this.locationProvider, this.featureToggles);
+                    LearningStreakNotifier dailyNotifier = AppModule.createDailyStreakModel(this.dailyChannel, getCacheStore(), this.analytics, this.profileRepository, this.pricingRepository, this.locationProvider, this.featureToggles);
                     ChannelNotifier ticketsUpdateChannel = this.ticketsUpdateChannel;
                     ActivityHelper ticketsCacheStore = getCacheStore();
                     Analytic ticketsAnalytics = this.analytics;

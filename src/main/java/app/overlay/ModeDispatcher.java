@@ -2,14 +2,13 @@ package app.overlay;
 
 import exam.DelegatingAction;
 
-import navigation.AnalyticsConfig;
-import navigation.Navigator;
+import android.transition.Transition;
 
 /**
  * Dispatches lifecycle callbacks to the delegate by mode: mode 0 starts the animation on start,
  * every other mode starts it on the default callback instead.
  */
-public final class ModeDispatcher extends Navigator {
+public final class ModeDispatcher implements Transition.TransitionListener {
     public final DelegatingAction delegate;
     public final int mode;
 
@@ -19,7 +18,7 @@ public final class ModeDispatcher extends Navigator {
     }
 
     @Override
-    public void handleDefault(AnalyticsConfig sessionApi) {
+    public void onTransitionEnd(Transition sessionApi) {
         // Mode 0 deliberately does nothing here because handleStart already started the animation
         // for it.
         switch (this.mode) {
@@ -31,15 +30,15 @@ public final class ModeDispatcher extends Navigator {
         }
     }
 
-    private final void onCreate(AnalyticsConfig sessionApi) {
+    private final void onCreate(Transition sessionApi) {
 
     }
 
-    private final void onStart(AnalyticsConfig sessionApi) {
+    private final void onStart(Transition sessionApi) {
 
     }
 
-    private final void onResume(AnalyticsConfig sessionApi) {
+    private final void onResume(Transition sessionApi) {
 
     }
 
@@ -53,7 +52,7 @@ public final class ModeDispatcher extends Navigator {
     }
 
     @Override
-    public void handleStart(AnalyticsConfig sessionApi) {
+    public void onTransitionStart(Transition sessionApi) {
         // Only mode 0 reacts here, so each mode triggers startAnimation from exactly one callback.
         switch (this.mode) {
             case 0:
@@ -69,24 +68,24 @@ public final class ModeDispatcher extends Navigator {
     }
 
 
-    private final void onSave(AnalyticsConfig sessionApi) {
+    private final void onSave(Transition sessionApi) {
     }
 
     /**
      * update, release and reset read the mode but take no action in any mode.
      */
     @Override
-    public void update(AnalyticsConfig sessionApi) {
+    public void onTransitionCancel(Transition sessionApi) {
         int currentMode = this.mode;
     }
 
     @Override
-    public void release() {
+    public void onTransitionPause(Transition transition) {
         int currentMode = this.mode;
     }
 
     @Override
-    public void reset() {
+    public void onTransitionResume(Transition transition) {
         int currentMode = this.mode;
     }
 }

@@ -96,8 +96,8 @@ import support.CrashReporter;
 import support.ParcelableExtras;
 import tracking.ErrorTracker;
 import ui.widget2.WidgetCallback;
-import ui.widget2.WidgetItem;
-import app.queue.ExecutionScope;
+import ui.widget2.WidgetRegistry;
+import app.queue.ConnectivityChecker;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.school.rating.SchoolRatingActivity;
@@ -255,7 +255,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 	 * carries one.
 	 */
 	@Override
-	public void onResult(Intent intent) {
+	public void handleIntent(Intent intent) {
 		switch (kind) {
 			case 3:
 				{
@@ -410,7 +410,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 	}
 
 	@Override
-	public boolean isActive() {
+	public boolean check() {
 		return ((ServiceState) context).isActive();
 	}
 
@@ -556,13 +556,13 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 	}
 
 	@Override
-	public void onBind(WidgetItem item, ExecutionScope scope) {
+	public void accept(WidgetRegistry item, ConnectivityChecker scope) {
 		RulesSearchController controller = (RulesSearchController) context;
 		// The item is cleared before the "more" text is shown, so no earlier content remains.
 		item.clear();
 		String string = controller.resources.getString(R.string.rules_search_type_more);
 		Intrinsics.d(string, "getString(...)");
-		controller.showMore(string, item);
+		controller.updateCount(string, item);
 	}
 
 	/**

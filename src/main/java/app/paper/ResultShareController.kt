@@ -33,7 +33,7 @@ import app.nps3.NpsPrefs
 import oj.ProgressCalculator
 import question.model.QuestionItem
 import app.db.session.FavoriteQuestion
-import app.settings3.CategoryStore
+import app.settings3.AppPreferences as CategoryStore
 import rg.b0_2
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.android.app.core.widget.ViewPagerScrollSwitcher
@@ -266,7 +266,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
       )
       analytics.track(logFavoriteRemove)
     } else {
-      val categoryId = ((controller as CategoryInteractor).categoryProvider as CategoryStore).getCategoryId()
+      val categoryId = ((controller as CategoryInteractor).delegate as CategoryStore).getCategoryId()
       val id = q.getId()
       // The favorite stores the current time and category, so the same question can be saved
       // separately per category.

@@ -86,7 +86,7 @@ import util.ThemeIdCalculator;
 
 import app.db.result.DBPaperSessionResult;
 
-import results.PaperQuery;
+import app.db.result.DbQueryTask;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -330,7 +330,7 @@ public final class PapersPresenter implements LifecycleObserver {
                         db.dictationQuestionDao().database,
                         true,
                         false,
-                        new PaperQuery(categoryId, 7)
+                        new DbQueryTask(categoryId, 7)
                 );
 
                 // The loop assumes the results are sorted by question id ascending; themeId only
@@ -367,7 +367,7 @@ public final class PapersPresenter implements LifecycleObserver {
                         db.dictationQuestionDao().database,
                         true,
                         false,
-                        new PaperQuery(categoryId, 7)
+                        new DbQueryTask(categoryId, 7)
                 );
 
                 int leftBound = bounds[1];
@@ -432,7 +432,7 @@ public final class PapersPresenter implements LifecycleObserver {
                     dbQueries.database.calriBexDao().db,
                     true,
                     false,
-                    new PaperQuery(categoryId, 0)
+                    new DbQueryTask(categoryId, 0)
             );
             ArrayList sessionResults = new ArrayList();
             for (Object rawSession : rawResults) {

@@ -28,7 +28,6 @@ import app.support.ServiceHolder;
 import app.sync.LearningToolbarWidget;
 import app.theme.ThemeActionDispatcher;
 
-import binding.ResultBinding;
 
 import chain.AsyncTaskChain;
 
@@ -227,7 +226,7 @@ public final class RecentPhotoPickerScreen
     // Loads only when permission is granted. Otherwise it requests permission, and the load waits
     // for a later resume or the permission callback.
     PermissionHandle localPermissionHandle = permissionRequester;
-    boolean granted = ResultBinding.isGranted(localPermissionHandle.getStatus());
+    boolean granted = localPermissionHandle.isGranted();
     if (granted)
     {
       loadRecentPhotos();

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import savedstate2.SavedStateRegistry;
 import savedstate2.StateProperty;
 
-import statedelegate.StateDelegateBuilder;
+import delegate.StatePropertyBuilder;
 
 import kotlin.reflect.KProperty;
 
@@ -52,7 +52,7 @@ public final class ScreenOpenObserver implements DefaultLifecycleObserver {
         }
         // Saved-state Boolean that defaults to TRUE. Its value persists in the SavedStateRegistry
         // under this key, so it survives state restoration.
-        StateProperty property = new StateDelegateBuilder(u_2.a(Boolean.class),
+        StateProperty property = new StatePropertyBuilder(u_2.a(Boolean.class),
                 "screen_open_observable_should_call_listener", savedStateRegistry, Boolean.TRUE).build();
         shouldCallListener = new TypedDelegate(26, property);
         // Registers for lifecycle callbacks, so constructing this object is enough to start

@@ -1,6 +1,6 @@
 package app.profile;
 
-import actions.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import analytics.AnalyticsProvider;
 import analytics.AnalyticsTracker;
@@ -16,7 +16,7 @@ import app.chatbot2.TaskRouter;
 
 import app.database.setup.DatabaseHolder;
 
-import app.deviceid.DeviceIdManager;
+import app.identity.IdentifierProvider;
 
 import di.component.AppServiceLocator;
 
@@ -43,14 +43,14 @@ import app.text.TextBuffer;
 
 import app.tracking.PddArticleUrlBuilder;
 
-import callbacks.AppCallback;
+import app.callbacks.AppCallback;
 import callbacks.ComponentCallback;
 
-import components.ComponentLocator;
+import app.main.MixedTaskHandler;
 
 import cookies.CookieStore;
 
-import core.CoreComponent;
+import app.ui.theme.AppComponents;
 
 import injection.DependencyProvider;
 
@@ -79,13 +79,13 @@ import app.school.db.SchoolDataSource;
 
 import location.LocationComponent;
 
-import meta.MetaProvider;
+import scheduling.WorkScheduler;
 
-import netsettings.NetworkSettings;
+import app.zenbebex.storage.ServerTimeStorage;
 
 import network.response.ResponseMapper;
 
-import networking.FactoryFunction;
+import app.network4.AppSettingsProvider;
 import app.network4.NetworkConfig;
 
 import providers.ProviderFunction;
@@ -108,10 +108,10 @@ import app.visits.LastDateVisitedStorage;
  */
 public final class ProfileComponentFactory implements ScopeFactory
 {
-    public final ComponentLocator ctLocator;
+    public final MixedTaskHandler ctLocator;
     public final App app;
-    public final ComponentLocator profileLocator;
-    public final ComponentLocator componentLocator;
+    public final MixedTaskHandler profileLocator;
+    public final MixedTaskHandler componentLocator;
     public final Object factoryProvider;
     public final Function0 supplierLocator;
     public final int variant;
@@ -122,42 +122,42 @@ public final class ProfileComponentFactory implements ScopeFactory
         switch (variant) {
             case 1: {
                 this.app = app;
-                this.ctLocator = new ComponentLocator(ErrorTrackerFactory.class);
-                this.profileLocator = new ComponentLocator(CoreComponent.class);
-                this.componentLocator = new ComponentLocator(FeatureComponent.class);
+                this.ctLocator = new MixedTaskHandler(ErrorTrackerFactory.class);
+                this.profileLocator = new MixedTaskHandler(AppComponents.class);
+                this.componentLocator = new MixedTaskHandler(FeatureComponent.class);
                 this.factoryProvider = new ProviderFunction(2);
                 this.supplierLocator = new ProviderFunction(3);
                 return;
             }
             case 2: {
                 this.app = app;
-                this.ctLocator = new ComponentLocator(CoreComponent.class);
+                this.ctLocator = new MixedTaskHandler(AppComponents.class);
                 // ScopeRegistry.init() runs only for variant 2, at construction time, before any
                 // create() call.
                 ScopeRegistry.getInstance();
-                this.profileLocator = new ComponentLocator(NetworkConfig.class);
-                this.componentLocator = new ComponentLocator(ProfileComponent.class);
+                this.profileLocator = new MixedTaskHandler(NetworkConfig.class);
+                this.componentLocator = new MixedTaskHandler(ProfileComponent.class);
                 this.factoryProvider = new ProviderFunction(11);
                 this.supplierLocator = new ProviderFunction(12);
                 return;
             }
             case 3: {
                 this.app = app;
-                this.ctLocator = new ComponentLocator(CoreComponent.class);
-                this.profileLocator = new ComponentLocator(ExtraComponent.class);
-                this.componentLocator = new ComponentLocator(ErrorTrackerFactory.class);
+                this.ctLocator = new MixedTaskHandler(AppComponents.class);
+                this.profileLocator = new MixedTaskHandler(ExtraComponent.class);
+                this.componentLocator = new MixedTaskHandler(ErrorTrackerFactory.class);
                 this.factoryProvider = new ProviderFunction(20);
                 this.supplierLocator = new ProviderFunction(21);
                 return;
             }
-            // Variant 0 lands here. Only this branch stores a ComponentLocator in factoryProvider
+            // Variant 0 lands here. Only this branch stores a MixedTaskHandler in factoryProvider
             // and a ValueSupplier in supplierLocator, which is what create() case 0 casts to.
             default: {
                 this.app = app;
-                this.ctLocator = new ComponentLocator(CoreComponent.class);
-                this.profileLocator = new ComponentLocator(NetworkConfig.class);
-                this.componentLocator = new ComponentLocator(ErrorTrackerFactory.class);
-                this.factoryProvider = new ComponentLocator(DatabaseHolder.class);
+                this.ctLocator = new MixedTaskHandler(AppComponents.class);
+                this.profileLocator = new MixedTaskHandler(NetworkConfig.class);
+                this.componentLocator = new MixedTaskHandler(ErrorTrackerFactory.class);
+                this.factoryProvider = new MixedTaskHandler(DatabaseHolder.class);
                 this.supplierLocator = new ValueSupplier(6);
                 return;
             }
@@ -170,14 +170,14 @@ public final class ProfileComponentFactory implements ScopeFactory
             // Builds ProfileComponent from core, network, error-tracking and database components.
             case 0: {
                 final ComponentHolder httpBox = ((NetworkConfig)this.profileLocator.get()).httpBox;
-                final ComponentLocator ctLocator = this.ctLocator;
-                final DeviceIdManager deviceIdManager = ((CoreComponent)ctLocator.get()).deviceIdManager;
+                final MixedTaskHandler ctLocator = this.ctLocator;
+                final IdentifierProvider deviceIdManager = ((AppComponents)ctLocator.get()).deviceIdSource;
                 final CompositeErrorTracker composite = ((ErrorTrackerFactory)this.componentLocator.get()).composite;
                 // Each call wraps the school database DAO in a new LocalDataSource.
-                final SchoolDataSource localDao = ((DatabaseHolder)((ComponentLocator)this.factoryProvider).get()).schoolDatabase.schoolDao();
+                final SchoolDataSource localDao = ((DatabaseHolder)((MixedTaskHandler)this.factoryProvider).get()).schoolDatabase.schoolDao();
                 final LocalDataSource dataSource = new LocalDataSource(localDao);
-                final kotlinx.serialization.json.Json json = ((CoreComponent)ctLocator.get()).json;
-                final SharedPreferences defaultPreferences = ((CoreComponent)ctLocator.get()).sharedPrefs;
+                final kotlinx.serialization.json.Json json = ((AppComponents)ctLocator.get()).json;
+                final SharedPreferences defaultPreferences = ((AppComponents)ctLocator.get()).defaultPreferences;
                 final ValueSupplier valueSupplier = (ValueSupplier)this.supplierLocator;
                 // The supplier is invoked once per dependency rather than cached.
                 final AppPreferences sharedPrefsManager = ((AppServiceLocator)valueSupplier.invoke()).getSharedPrefsManager();
@@ -186,17 +186,17 @@ public final class ProfileComponentFactory implements ScopeFactory
                 return new ProfileComponent(app, httpBox, deviceIdManager, composite, dataSource, json, defaultPreferences, sharedPrefsManager, lastDateVisitedStorage);
             }
             case 1: {
-                final ComponentLocator profileLocator = this.profileLocator;
-                final CookieStore cookieStore = ((CoreComponent)profileLocator.get()).cookieStore;
-                // Each FactoryFunction holds this factory, so dependencies resolve through it when
+                final MixedTaskHandler profileLocator = this.profileLocator;
+                final CookieStore cookieStore = ((AppComponents)profileLocator.get()).apiClient;
+                // Each AppSettingsProvider holds this factory, so dependencies resolve through it when
                 // the functions are called.
-                final FactoryFunction firstFactoryFunction = new FactoryFunction(this);
-                final FactoryFunction secondFactoryFunction = new FactoryFunction(this);
+                final AppSettingsProvider firstAppSettingsProvider = new AppSettingsProvider(this);
+                final AppSettingsProvider secondAppSettingsProvider = new AppSettingsProvider(this);
                 final ProviderFunction providerFunction = (ProviderFunction)this.supplierLocator;
-                final NetworkSettings networkSettings = ((AppServiceLocator)providerFunction.invoke()).getNetworkSettings();
-                final FactoryFunction thirdFactoryFunction = new FactoryFunction(this);
+                final ServerTimeStorage networkSettings = ((AppServiceLocator)providerFunction.invoke()).serverTimeStorage();
+                final AppSettingsProvider thirdAppSettingsProvider = new AppSettingsProvider(this);
                 final RemoteModelStore remoteModelStore = ((AppServiceLocator)providerFunction.invoke()).getRemoteModelStore();
-                final kotlinx.serialization.json.Json json = ((CoreComponent)profileLocator.get()).json;
+                final kotlinx.serialization.json.Json json = ((AppComponents)profileLocator.get()).json;
                 // Variant 5 reads RemoteModel inside Api3Response. ResultChecker(0) and mapper
                 // mode 0 differ from the (1, 1) pair ProfileComponent uses.
                 final JsonBodyParser parser = new JsonBodyParser(json, 5);
@@ -205,20 +205,20 @@ public final class ProfileComponentFactory implements ScopeFactory
                 final DebouncedClickAction clickAction = new DebouncedClickAction(22, this);
                 final ActionDispatcher dispatcher = new ActionDispatcher(11, this);
                 final App app = this.app;
-                return new NetworkConfig(app, clickAction, cookieStore, firstFactoryFunction, networkSettings, mapper, secondFactoryFunction, thirdFactoryFunction, remoteModelStore, dispatcher);
+                return new NetworkConfig(app, clickAction, cookieStore, firstAppSettingsProvider, networkSettings, mapper, secondAppSettingsProvider, thirdAppSettingsProvider, remoteModelStore, dispatcher);
             }
             // Builds RalvoZoRepository. It reads ProfileComponent through componentLocator,
             // so that component must be obtainable first.
             case 2: {
-                final ComponentLocator ctLocator2 = this.ctLocator;
-                final MetaProvider metaProvider = ((CoreComponent)ctLocator2.get()).metaProvider;
-                final AppServices errorReporter = ((CoreComponent)ctLocator2.get()).errorReporter;
-                final kotlinx.serialization.json.Json json2 = ((CoreComponent)ctLocator2.get()).json;
-                final DeviceIdManager deviceIdManager2 = ((CoreComponent)ctLocator2.get()).deviceIdManager;
-                final ComponentLocator componentLocator = this.componentLocator;
+                final MixedTaskHandler ctLocator2 = this.ctLocator;
+                final androidx.work.WorkManager metaProvider = ((AppComponents)ctLocator2.get()).metaProvider;
+                final AppServices errorReporter = ((AppComponents)ctLocator2.get()).errorReporter;
+                final kotlinx.serialization.json.Json json2 = ((AppComponents)ctLocator2.get()).json;
+                final IdentifierProvider deviceIdManager2 = ((AppComponents)ctLocator2.get()).deviceIdSource;
+                final MixedTaskHandler componentLocator = this.componentLocator;
                 final SwitchHolder profileManager = ((ProfileComponent)componentLocator.get()).profileManager;
                 final Analytics profileCache = ((ProfileComponent)componentLocator.get()).profileCache;
-                final io.sentry.internal.debugmeta.c_2 debugMeta = new io.sentry.internal.debugmeta.c_2(metaProvider, json2);
+                final io.sentry.internal.debugmeta.c_2 debugMeta = new io.sentry.internal.debugmeta.c_2(new WorkScheduler(metaProvider), json2);
                 final ComponentHolder userLocationRepository = ((LocationComponent)((ProviderFunction)this.supplierLocator).invoke()).getUserLocationRepository();
                 // These are checked before being stored in DialogState, so a null fails here
                 // rather than later.
@@ -251,9 +251,9 @@ public final class ProfileComponentFactory implements ScopeFactory
                 final TextBuffer textBuffer = new TextBuffer(dispatcher, 4, urlBuilder);
                 final AnalyticsTracker analyticsTracker = ((AnalyticsProvider)((ProviderFunction)this.factoryProvider).invoke()).getTracker();
                 final ComponentCallback componentCallback = new ComponentCallback(6, this);
-                final ComponentLocator ctLocator = this.ctLocator;
-                final Gson jsonMapper = ((CoreComponent)ctLocator.get()).jsonMapper;
-                final kotlinx.serialization.json.Json json = ((CoreComponent)ctLocator.get()).json;
+                final MixedTaskHandler ctLocator = this.ctLocator;
+                final Gson jsonMapper = ((AppComponents)ctLocator.get()).locator;
+                final kotlinx.serialization.json.Json json = ((AppComponents)ctLocator.get()).json;
                 final TaskRouter taskRouter = new TaskRouter(17, appCallback);
                 return new ScreenComponent(app, taskRouter, jsonMapper, json, searchSource, textBuffer, analyticsTracker, componentCallback);
             }

@@ -44,7 +44,7 @@ import app.modules.CookieStore;
 import app.parsing.JsonParser;
 import app.push2.PushRegistrationStore;
 import app.ratedialog.RatePromptState;
-import app.recycler.DelegatingAdapter;
+import adapter.DelegatingAdapter;
 import app.images.MultiRoleAdapter;
 import app.result.di.ImageAttachmentAdapter;
 import app.result.screen.DeviceStatsCollector;

@@ -90,7 +90,7 @@ import app.ui.click.ThemeAdapterFactory;
 
 import g50.FavoriteResultNavigator;
 
-import helpers.ContextHelper;
+import lottie.cache.ContextHelper;
 import helpers.DecorationSpec;
 
 import progress.ProgressCalculator;
@@ -129,7 +129,7 @@ import injection.DependencyProvider;
  * call, stores it in a field, and returns that same instance afterwards, so every consumer of a
  * getter shares one object.
  */
-public final class MelveVoFragment extends ScreenUtils {
+public final class MelveVoFragment extends ScreenUtils implements screen.ScreenHolder {
 
     public ServiceHolder serviceHolder;
     public SlotHolder themeModule;

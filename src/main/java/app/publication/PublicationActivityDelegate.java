@@ -190,7 +190,7 @@ public final class PublicationActivityDelegate implements ScreenDelegate {
         Intrinsics.checkNotNullParameter(this.outRouteFactory, "outRouteFactory");
         // The out route comes from the service locator, not from outRouteFactory, which is only
         // checked for null.
-        io.sentry.internal.debugmeta.c_2 route = ((OutRouteFactory) ServiceLocator.getInstance().get(OutRouteFactory.class)).create(router2);
+        io.sentry.internal.debugmeta.c_2 route = ((OutRouteFactory) ServiceLocator.get(OutRouteFactory.class)).create(router2);
         TypedWrapper typedWrapper = new TypedWrapper(4, route);
         ComponentWrapper componentWrapper = new ComponentWrapper(22, typedWrapper);
         // Both navigator reads refer to the same cached instance.

@@ -123,7 +123,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                     if (dialogState == null) {
                         // The dialog state owns the WebView and the container view later attached
                         // to the content layout.
-                        dialogState = new DialogStateFactory(true).create(activity);
+                        dialogState = new DialogStateFactory(true).create(activity.getActivity());
                         publicationActivityDelegate.dialogState = dialogState;
                     }
                     CompositeHolder interceptorFactory = publicationActivityDelegate.preLoadInterceptorFactory;
@@ -131,7 +131,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                     // dialogState.
                     DialogState dialogState2 = publicationActivityDelegate.dialogState;
                     if (dialogState2 == null) {
-                        dialogState2 = new DialogStateFactory(true).create(activity);
+                        dialogState2 = new DialogStateFactory(true).create(activity.getActivity());
                         publicationActivityDelegate.dialogState = dialogState2;
                     }
                     LifecycleRegistry lifecycle = publicationActivityDelegate.lifecycle;

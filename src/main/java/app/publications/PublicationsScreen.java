@@ -33,7 +33,7 @@ import savedstate2.RootSavedStateRegistry;
 
 import screenviews.ScreenView;
 
-import surveys.SurveyRoute;
+import survey.SurveyRoute;
 
 /**
  * Builds its component, presenter and root view lazily on first request and caches each one. Later

@@ -10,9 +10,9 @@ import app.analytics4.ServiceLifecycle;
 
 import app.di8.DashboardLogger;
 
-import services.ServiceRegistry;
+import app.activity.ErrorCallback;
 
-import tasks.AsyncTaskChain;
+import gmspush.AsyncTaskChain;
 
 import push.gms.FcmTokenProvider;
 
@@ -26,12 +26,12 @@ public final class PushComponent {
     public final DashboardLogger pushClient;
     public final String senderId;
     public final EventTracker deviceInfo;
-    public final ServiceRegistry notificationFactory;
+    public final ErrorCallback notificationFactory;
     public volatile AsyncTaskChain tokenCache;
     public volatile ServiceLifecycle pushSubscriber;
     public DelegatingAction pushRetryPolicy;
 
-    public PushComponent(GmsService gmsService, FcmTokenProvider applicationSettings, DashboardLogger pushClient, String senderId, EventTracker deviceInfo, ServiceRegistry notificationFactory) {
+    public PushComponent(GmsService gmsService, FcmTokenProvider applicationSettings, DashboardLogger pushClient, String senderId, EventTracker deviceInfo, ErrorCallback notificationFactory) {
         this.gmsService = gmsService;
         this.pushSettings = applicationSettings;
         this.pushClient = pushClient;

@@ -10,7 +10,7 @@ import network.response.ResponseMapper;
 
 import app.net.result.ResultChecker;
 
-import app.exam.ui.ExamDependency;
+import app.imagepicker2.ClickAction;
 
 import app.di8.DashboardLogger;
 
@@ -20,7 +20,7 @@ import ro.SyncTask;
 
 import app.contract.CacheProvider;
 
-import w70.ApiErrorHandler;
+import regions.ExtraRegionsToggleStorage;
 
 import kotlinx.serialization.json.Json;
 
@@ -71,7 +71,7 @@ public final class ComponentProvider implements CacheProvider {
         if (cachedProvider == null) {
             synchronized (this) {
                 if (cachedProvider == null) {
-                    ExamDependency dependency = (ExamDependency) third;
+                    ClickAction dependency = (ClickAction) third;
                     ComponentHolder parent = (ComponentHolder) first;
                     Json json = (Json) second;
                     // A fresh parser, checker and mapper are built only once, inside the lock, and
@@ -79,7 +79,7 @@ public final class ComponentProvider implements CacheProvider {
                     JsonBodyParser jsonBodyParser = new JsonBodyParser(json, 7);
                     ResultChecker resultChecker = new ResultChecker(1);
                     ResponseMapper responseMapper = new ResponseMapper(jsonBodyParser, resultChecker, 1);
-                    ApiErrorHandler handler = (ApiErrorHandler) fourth;
+                    ExtraRegionsToggleStorage handler = (ExtraRegionsToggleStorage) fourth;
                     cachedProvider = new ComponentHolder(dependency, parent, responseMapper, handler);
                 }
             }

@@ -22,7 +22,7 @@ import app.paper.PositionSource;
 
 import app.learning.lesson.ClickHandler;
 
-import app.rules.search2.SearchResultHolder;
+import app.rules.search2.RulesSearchHolder;
 
 import io.sentry.DirectoryProcessors;
 import io.sentry.ILogger;
@@ -44,10 +44,10 @@ import me0.ListItem;
 import me0.ListState;
 import me0.ScreenKeys;
 
-import app.drawable.ClickListener;
+import app.drawable.DrawableSource;
 
-import ui.widget.HolderFactory;
-import ui.widget.ItemHolder;
+import ui.widget.WidgetFinder;
+import ui.widget.Widget;
 import ui.widget.Section;
 
 import listwidget.Binder;
@@ -68,9 +68,9 @@ import app.list.ListBuilder;
 
 import xq.Intrinsics;
 
-import app.base.ImageLoader;
+import app.base.DelegateAdapter;
 
-import yk.SearchSource;
+import search.SearchSource;
 
 import app.push.sync.PushRegistrationFailure;
 import app.push.sync.PushRegistrationResult;
@@ -80,7 +80,7 @@ import app.push.sync.PushRegistrator;
 /**
  * Holds four captured values; each implemented method reads them as the types it needs.
  */
-public final class SyncTaskHolder implements SyncTask, HolderFactory, Action, Binder {
+public final class SyncTaskHolder implements SyncTask, WidgetFinder, Action, Binder {
 
     /**
      * The four slots are untyped; each method casts them to its own types, so a holder built for
@@ -172,16 +172,16 @@ public final class SyncTaskHolder implements SyncTask, HolderFactory, Action, Bi
     }
 
     @Override
-    public ItemHolder create(View view) {
+    public Widget findWidget(View view) {
         SearchSource searchSource = (SearchSource) first;
         LifecycleCoroutineScope lifecycle = (LifecycleCoroutineScope) second;
-        ClickListener clickListener = (ClickListener) third;
-        ImageLoader imageLoader = (ImageLoader) fourth;
+        DrawableSource clickListener = (DrawableSource) third;
+        DelegateAdapter imageLoader = (DelegateAdapter) fourth;
         TextView title = (TextView) view.findViewById(R.id.search_result_title);
         TextView parentTitle = (TextView) view.findViewById(R.id.search_result_parent_title);
         TextView snippet = (TextView) view.findViewById(R.id.search_result_snippet);
         RecyclerView imagesList = (RecyclerView) view.findViewById(R.id.images_list);
-        return new SearchResultHolder(view, title, parentTitle, snippet, imagesList, searchSource, lifecycle,
+        return new RulesSearchHolder(view, title, parentTitle, snippet, imagesList, searchSource, lifecycle,
                 clickListener, imageLoader);
     }
 

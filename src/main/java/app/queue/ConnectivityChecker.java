@@ -245,4 +245,11 @@ public class ConnectivityChecker implements component.ComponentProvider {
             ((kotlin.jvm.functions.Function1<Integer, ?>) callback).invoke(responseCode);
         }
     }
+
+    /** Chat screen role: hides the step's choice buttons (the button row in {@code cookieStore}). */
+    public void hideActions() {
+        if (cookieStore instanceof app.modules.CookieStore) {
+            ((app.modules.CookieStore) cookieStore).hideActions();
+        }
+    }
 }

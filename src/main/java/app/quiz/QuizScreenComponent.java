@@ -31,9 +31,9 @@ import app.tasks.AppServices;
 
 import async.AsyncTaskChain;
 
-import components.ComponentProvider;
+import component.ComponentProvider;
 
-import host.ActivityHostImpl;
+import app.base.BaseActivity;
 
 import inflation.LayoutInflater2;
 
@@ -53,7 +53,7 @@ import ru.mibevia.pdd.android.app.R;
 import savedstate2.RootSavedStateRegistry;
 import savedstate2.SavedStateRegistry;
 
-import screens.ScreenView;
+import screen.ScreenView;
 
 import xq.j;
 
@@ -64,7 +64,7 @@ import xq.j;
 public final class QuizScreenComponent implements ScreenView {
 
     public View rootView;
-    public QuizScreenComponent(ActivityHostImpl activityHost, Analytic analytics,
+    public QuizScreenComponent(BaseActivity activityHost, Analytic analytics,
                                ComponentHolder userLocationRepository, AppServices taskExecutor, SlotHolder asyncBag, ConnectivityChecker questionRepository) {
         this.activityHost = activityHost;
         this.analytics = analytics;
@@ -99,8 +99,8 @@ public final class QuizScreenComponent implements ScreenView {
     public final AppServices taskExecutor;
     public final SlotHolder asyncBag;
     public QuestionNavigator resultPresenter;
-    public ActivityHostImpl cachedActivityHost;
-    public final ActivityHostImpl activityHost;
+    public BaseActivity cachedActivityHost;
+    public final BaseActivity activityHost;
 
     @Override
     public final ComponentProvider getComponentProvider() {
@@ -160,7 +160,7 @@ public final class QuizScreenComponent implements ScreenView {
      * Caches the host given to the constructor; the result is never null when that host is not.
      */
     public final HostComponents getActivityHost() {
-        ActivityHostImpl cachedActivityHost = this.cachedActivityHost;
+        BaseActivity cachedActivityHost = this.cachedActivityHost;
         if (cachedActivityHost != null) {
             return cachedActivityHost;
         }
@@ -242,7 +242,7 @@ public final class QuizScreenComponent implements ScreenView {
             this.activityRouter = activityRouter;
         }
 
-        ActivityHostImpl host = this.activityHost;
+        BaseActivity host = this.activityHost;
         SessionStore sessionStore = ErrorTracker.sessionStoreOf(host);
 
         QuizOrigin openedFrom = this.getOpenedFrom();

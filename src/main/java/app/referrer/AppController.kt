@@ -29,6 +29,7 @@ import navigation.NavigationController
 import app.paperflow.PaperRouter
 import app.purchase.PurchaseHolder
 import app.queue.ConnectivityChecker
+import profile.model.Profile
 import app.ratedialog.RateAppDialog
 import app.recommendations.Router
 import app.screen.ScreenUtils
@@ -36,7 +37,7 @@ import app.search.SearchListener as SearchActions
 import com.google.android.gms.common.util.concurrent.NamedThreadFactory
 import kotlinx.coroutines.flow.Flow
 import app.support.ServiceHolder
-import app.tasks.ConsentTaskResult
+import com.google.android.gms.tasks.Task as ConsentTaskResult
 import com.facebook.imagepipeline.nativecode.b_2
 import io.sentry.internal.debugmeta.c_2
 import java.util.concurrent.Executors
@@ -126,13 +127,14 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
     override suspend fun syncProfile() {
         val cityId = state
         val profileCache = secondary as Analytics
-        val profile = profileCache.cachedProfile()
+        val profile = profileCache.profile
         // Writes only when a profile is cached and its city is missing or differs, so repeated
         // calls with the same city do nothing.
         if (profile != null && (profile.cityId == null || profile.cityId != cityId)) {
-            val updatedProfile = profile.copy(cityId = cityId)
+            // Mask 4 keeps the profile's own school; only the city changes.
+            val updatedProfile = Profile.copy(profile, cityId, null, 4)
             // The local cache is saved before the upload call and the main-thread follow-up.
-            profileCache.saveProfile(updatedProfile)
+            profileCache.profile = updatedProfile
             (dependency as c_2).enqueueProfileUpdate(updatedProfile)
 
             withContext(
@@ -190,7 +192,7 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
     }
 
     override fun onOpenMap() {
-        RateAppDialog().display((dependency as PaperRouter).fragments, null)
+        RateAppDialog().show((dependency as PaperRouter).fragments, null)
     }
 
     override fun onDetach() {
@@ -435,7 +437,7 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
     }
 
     @Synchronized
-    fun enqueue(request: IpcRequest): ConsentTaskResult {
+    fun enqueue(request: IpcRequest): ConsentTaskResult<*> {
         if (Log.isLoggable("MessengerIpcClient", 3)) {
             Log.d("MessengerIpcClient", "Queueing $request")
         }

@@ -117,8 +117,8 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
      */
     public void dispatchToStore(BgTask task) {
         AppServices services = (AppServices) this.binding;
-        TaskSubmitter submitter = (TaskSubmitter) services.executor;
-        Listener listener = ((Source) services.store).forKey((Class) this.target);
+        TaskSubmitter submitter = (TaskSubmitter) services.source;
+        Listener listener = ((Source) services.dependency).forKey((Class) this.target);
         ((TaskExecutor) submitter).submit(task, listener, null);
     }
 
@@ -127,8 +127,8 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
      */
     public void dispatchToSecondStore(BgTask task) {
         AppServices services = (AppServices) this.binding;
-        TaskSubmitter submitter = (TaskSubmitter) services.executor;
-        Listener listener = ((Source) services.secondStore).forKey((Class) this.target);
+        TaskSubmitter submitter = (TaskSubmitter) services.source;
+        Listener listener = ((Source) services.store).forKey((Class) this.target);
         ((TaskExecutor) submitter).submit(task, listener, null);
     }
 
@@ -422,11 +422,11 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
             case 0:
             {
                 AppServices services = (AppServices) this.binding;
-                Source store = (Source) services.store;
+                Source store = (Source) services.dependency;
                 Class targetClass = (Class) this.target;
                 SyncTaskListener listener = (SyncTaskListener) this.params;
                 store.unsubscribe(targetClass, listener);
-                ((Source) services.secondStore).unsubscribe(targetClass, listener);
+                ((Source) services.store).unsubscribe(targetClass, listener);
                 return;
             }
             case 1:
@@ -471,11 +471,11 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
             case 0:
             {
                 AppServices services = (AppServices) this.binding;
-                Source store = (Source) services.store;
+                Source store = (Source) services.dependency;
                 Class targetClass = (Class) this.target;
                 SyncTaskListener listener = (SyncTaskListener) this.params;
                 store.subscribe(targetClass, listener);
-                ((Source) services.secondStore).subscribe(targetClass, listener);
+                ((Source) services.store).subscribe(targetClass, listener);
                 return;
             }
             case 1:

@@ -15,13 +15,13 @@ import app.holder.ComponentHolder;
 import app.interop.HttpClient;
 import app.loading.ProfileLoader;
 import app.profile.ProfileResultCallback;
-import app.regionsearch.RegionSearchBuilder;
+import subscriptions.TaskSubscription;
 import app.regionsearch.TaskRunner;
 import app.requests.ProfileRequest;
 import app.reviews.RalvoZo;
 import app.scheduling.SchedulerDelegate;
 import app.state.StateHolder;
-import app.statedelegate.StatePropertyBuilder;
+import app.provider.ContextHolder;
 import app.support.ServiceHolder;
 import analytics.event.AnalyticsEvent;
 import app.util.HashUtils;
@@ -91,25 +91,25 @@ public final class RalvoZoPresenter implements DefaultLifecycleObserver {
             throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "started_review", ") Error: for ArrayList delegates use listStateProperty instead."));
         }
         // The copy is the default used when the registry holds no saved "started_review" value.
-        BooleanPreference startedReviewState = new StatePropertyBuilder(u_2.a(RalvoZo.class), "started_review", stateRegistry, startedReview).build();
+        BooleanPreference startedReviewState = new ContextHolder(u_2.a(RalvoZo.class), "started_review", stateRegistry, startedReview).build();
         this.startedReviewDelegate = new TypedDelegate(26, startedReviewState);
         Intrinsics.checkNotNullParameter(properties[1], "property");
         if (u_2.a(Integer.class).equals(u_2.a(ArrayList.class))) {
             throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "cityId", ") Error: for ArrayList delegates use listStateProperty instead."));
         }
-        BooleanPreference cityIdState = new StatePropertyBuilder(u_2.a(Integer.class), "cityId", stateRegistry, null).build();
+        BooleanPreference cityIdState = new ContextHolder(u_2.a(Integer.class), "cityId", stateRegistry, null).build();
         this.cityIdDelegate = new SchedulerDelegate(2, cityIdState);
         // Callbacks 0–2 serve the "send_school_review_key" task; the price task registers only the
         // second and third slots, with actions 3 and 4.
-        RegionSearchBuilder regionSearchBuilder = new RegionSearchBuilder(serviceSlot, "send_school_review_key");
-        regionSearchBuilder.firstCallback = new RalvoZoCallback(this, 0);
-        regionSearchBuilder.secondCallback = new RalvoZoCallback(this, 1);
-        regionSearchBuilder.thirdCallback = new RalvoZoCallback(this, 2);
-        regionSearchBuilder.register();
-        RegionSearchBuilder regionSearchBuilder2 = new RegionSearchBuilder(serviceSlot, "update_review_price_key");
-        regionSearchBuilder2.secondCallback = new RalvoZoCallback(this, 3);
-        regionSearchBuilder2.thirdCallback = new RalvoZoCallback(this, 4);
-        regionSearchBuilder2.register();
+        TaskSubscription regionSearchBuilder = new TaskSubscription(serviceSlot, "send_school_review_key");
+        regionSearchBuilder.endHandler = new RalvoZoCallback(this, 0);
+        regionSearchBuilder.startHandler = new RalvoZoCallback(this, 1);
+        regionSearchBuilder.valueHandler = new RalvoZoCallback(this, 2);
+        regionSearchBuilder.subscribe();
+        TaskSubscription regionSearchBuilder2 = new TaskSubscription(serviceSlot, "update_review_price_key");
+        regionSearchBuilder2.startHandler = new RalvoZoCallback(this, 3);
+        regionSearchBuilder2.valueHandler = new RalvoZoCallback(this, 4);
+        regionSearchBuilder2.subscribe();
         TaskRouter taskRouter = new TaskRouter(10, this);
         // The profile fetch starts at once during construction, so its callback may run before the
         // presenter is observing the lifecycle.

@@ -4,4 +4,7 @@ package app.route;
  * Opens screens outside the current flow (notifications, deep links).
  */
 public interface OutRoute {
+
+    /** Opens the app's start screen, as a tap on a notification does. */
+    void open();
 }

@@ -9,7 +9,7 @@ import app.queue.ConnectivityChecker
 import app.rules.RulesCallback
 import app.rulesstate.RulesDetailState
 import app.rulesstate.RulesFolderViewState
-import app.rulesview.RulesPresenterView
+import app.rules3.RulesPresenter as RulesPresenterView
 import app.search2.SearchField
 import app.search4.SearchPhraseLocation
 import app.state.ResultState
@@ -101,7 +101,7 @@ class RulesPresenter(
 
         val sectionContent = { presenterView.showSection(currentSection, imagesMapper) }
         val view = presenterView
-        (view.loadingView as LoadingView).c()
+        (view.loadingView as LoadingView).hide()
         val widgets = view.itemDecoration
         widgets.submit { view.prepareContent(sectionContent) }
 
@@ -126,13 +126,13 @@ class RulesPresenter(
                     }
 
             if (chatTextPositionInRecycler != null) {
-                view.recyclerView.j0(chatTextPositionInRecycler)
+                view.recyclerView.scrollToPosition(chatTextPositionInRecycler)
 
                 // The lazy widget list is indexed by the same position as the factory list, and
                 // the cast assumes that slot holds the rule text widget.
                 @Suppress("UNCHECKED_CAST")
                 val textWidget =
-                    (widgets.lazyWidgets as ArrayList<*>)[chatTextPositionInRecycler] as LazyWidget<RuleTextWidget>
+                    (widgets.widgetListeners as ArrayList<*>)[chatTextPositionInRecycler] as LazyWidget<RuleTextWidget>
                 textWidget.a { widget: RuleTextWidget -> view.highlightText(widget, startIndex) }
             }
         }

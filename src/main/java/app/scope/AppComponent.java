@@ -26,7 +26,7 @@ import network.response.ResponseMapper;
 import paging.PageCounter;
 import dradezo.WebViewRef;
 import prompt.PromptState;
-import repository.PublicationsRepository;
+import app.feed.FeedSource;
 import settings.SettingsRepository;
 import themes.ThemeRepository;
 import themes2.TaskTimeMeasurer;
@@ -146,7 +146,7 @@ public final class AppComponent {
         if (publicationsFile == null) {
             synchronized (this) {
                 if (publicationsFile == null) {
-                    PublicationsRepository repo = getPublicationsRepository();
+                    FeedSource repo = getPublicationsRepository();
                     PaperOverwriteAction taskTimer = taskTimer1;
                     publicationsFile = new io.sentry.instrumentation.file.d_2(taskTimer, 29, repo);
                 }
@@ -204,7 +204,7 @@ public final class AppComponent {
         return apiLoader;
     }
 
-    public final PublicationsRepository getPublicationsRepository() {
+    public final FeedSource getPublicationsRepository() {
         if (publicationsRepository == null) {
             synchronized (this) {
                 if (publicationsRepository == null) {

@@ -6,7 +6,7 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics5.Analytic;
 import app.answers.AnswerHistory;
 import app.category.CategoryInteractor;
-import app.context.ContextHelper;
+import lottie.cache.ContextHelper;
 import cookies.CookieStore;
 import app.db.TransactionRunner;
 import app.db.answers.AnswerEntry;

@@ -3,7 +3,7 @@ package app.screens;
 import requests.PageRequest;
 import requests.RequestFactory;
 
-import runners.DelayedAction;
+import tasks.DelayedAction;
 
 import android.os.Handler;
 

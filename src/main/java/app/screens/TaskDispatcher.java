@@ -13,7 +13,8 @@ import store.StoredData;
 import h2.g_2;
 import h2.h_2;
 
-import hs.p_2;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
 
 import app.rules.search2.RulesSearchController;
 
@@ -136,15 +137,15 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 ((io.sentry.internal.debugmeta.c_2) ((DelegateHolder) target).delegate).N();
                 return unit;
             case 3: {
-                p_2 connection = (p_2) target;
+                Http2Connection connection = (Http2Connection) target;
                 connection.getClass();
                 try {
                     // An IOException while writing is not rethrown; it closes the connection with
                     // PROTOCOL_ERROR as both codes.
-                    connection.N.t(2, 0, false);
+                    connection.getWriter().ping(false, 2, 0);
                 } catch (IOException e) {
-                    hs.a_2 error = hs.a_2.PROTOCOL_ERROR;
-                    connection.c(error, error, e);
+                    ErrorCode error = ErrorCode.PROTOCOL_ERROR;
+                    connection.close$okhttp(error, error, e);
                 }
                 return unit;
             }
@@ -196,7 +197,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 10:
-                return xq.w_2.c((Object[]) target);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator((Object[]) target);
             case 11:
                 return ((Iterable) target).iterator();
             case 12: {

@@ -12,16 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.work.impl.model.WorkSpec.WorkInfoPojo;
-import app.flow.ErrorWidget;
+import app.flow.FlowItemHolder;
 import app.flow.UpdateAction;
 import app.flow.UpdateWidget;
 
-import click.ClickDebouncer;
+import app.view.ClickDebouncer;
 
 import com.norlavia.android.dictionary.bulls.BullsDictionary;
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import convert.Converter;
 
 import drilldown.DrilldownState;
 
@@ -29,7 +28,6 @@ import factory.ChainFactory;
 
 import failure.FailureListener;
 
-import functions.Mapper;
 
 import hints.ErrorTracker;
 
@@ -69,7 +67,7 @@ import ui.widget.WidgetFinder;
 
 import ru.mibevia.pdd.android.app.core.binding.FontUtils;
 
-public final class MixedDispatcher implements ValueExtractor, Mapper, Converter, FailureListener, StateCombiner, ItemsSource, WidgetFinder, ChainFactory
+public final class MixedDispatcher implements ValueExtractor, androidx.arch.core.util.Function, FailureListener, StateCombiner, ItemsSource, WidgetFinder, ChainFactory
 {
     public final int kind;
 
@@ -172,7 +170,7 @@ public final class MixedDispatcher implements ValueExtractor, Mapper, Converter,
             case 0:
                 return ((SearchState) obj).results;
             case 2:
-                return ((SearchState) obj).drilldown;
+                return ((SearchState) obj).toolbar;
             default:
                 return ((SearchState) obj).recommendations;
         }
@@ -230,7 +228,7 @@ public final class MixedDispatcher implements ValueExtractor, Mapper, Converter,
             case 28:
                 View findViewById8 = view.findViewById(R.id.error_update_button);
                 Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
-                ErrorWidget errorWidget = new ErrorWidget();
+                FlowItemHolder errorWidget = new FlowItemHolder();
                 findViewById8.setOnClickListener(new ActionClickListener(15, errorWidget));
                 return errorWidget;
             default:
@@ -244,7 +242,7 @@ public final class MixedDispatcher implements ValueExtractor, Mapper, Converter,
                 UpdateWidget flowState = new UpdateWidget();
                 // Only the update button is debounced, at 500 ms; the icon and the container take
                 // clicks straight away.
-                ClickDebouncer.setOnDebouncedClick(findViewById10, 500L, new UpdateAction(flowState, 0));
+                ClickDebouncer.setDebouncedClickListener(findViewById10, 500L, new UpdateAction(flowState, 0));
                 FontUtils.setOnClick(findViewById11, new UpdateAction(flowState, 1));
                 FontUtils.setOnClick(viewGroup, new UpdateAction(flowState, 2));
                 return flowState;

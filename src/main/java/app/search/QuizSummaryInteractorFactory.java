@@ -36,7 +36,7 @@ public final class QuizSummaryInteractorFactory implements Function1
 		Intrinsics.checkNotNullParameter(factory, "$this$createInteractor");
 
 		StoreSlice storeSlice = factory.stateSlice(new MixedDispatcher(0), new MixedDispatcher(1));
-		SearchListener view = this.this$0.view;
+		SearchListener view = (SearchListener) this.this$0.view;
 		QuizSummaryListener listener = flowCollector;
 
 		boolean autoLoad;

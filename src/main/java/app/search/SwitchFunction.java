@@ -163,7 +163,7 @@ public final class SwitchFunction implements Function1
 				String str = (String) first;
 				String defaultTitle = (String) second;
 				String title = (String) third;
-				NotificationTag notificationTag = (NotificationTag) ((NotificationParams) fourth).tag;
+				NotificationTag notificationTag = (NotificationTag) ((push.notification.PushMessageHandler) fourth).source;
 
 				NotificationBuilder notificationBuilder = (NotificationBuilder) obj;
 				Intrinsics.checkNotNullParameter(notificationBuilder, "builder");

@@ -20,7 +20,7 @@ import app.di10.AuthComponent;
 import app.di3.AnalyticsContainerDelegate;
 import app.dictionary.ui.ActionClickListener2;
 import app.dispatch2.Analytics;
-import app.exam.ui.JsonParser;
+import app.parsing.JsonParser;
 import app.migration3.ProfileCache;
 import app.model.serializers.GooglePlayScore;
 import app.paper.ActivityHost;
@@ -46,7 +46,7 @@ import java.util.List;
 
 import packages.PackageChecker;
 
-import profile.model.UserProfile;
+import profile.model.SiteUser;
 
 import kotlin.reflect.KProperty;
 
@@ -54,8 +54,8 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.network.interact.AutoScoreRequest;
 import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
 
-import runner.ContextHelper;
-import runner.DecorationSpec;
+import lottie.cache.ContextHelper;
+import decoration.DecorationSpec;
 
 import app.delegates2.ScopeRegistry;
 
@@ -122,7 +122,7 @@ public final class SettingsPresenter {
     }
 
     public final void bindProfile() {
-        UserProfile userProfile = (UserProfile) this.profileRepository.profile;
+        SiteUser userProfile = (SiteUser) this.profileRepository.profile;
         DrivingCategoryViews drivingCategoryViews = this.views;
         if (userProfile != null) {
             List<String> list = userProfile.phones;
@@ -132,7 +132,7 @@ public final class SettingsPresenter {
             if (str != null && !str.isEmpty()) {
                 textView.setText(str);
             } else {
-                textView.setText(String.valueOf(userProfile.accountId));
+                textView.setText(String.valueOf(userProfile.id));
             }
             // The info line joins the non-empty parts only.
             String separator = "";

@@ -9,9 +9,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleRegistry;
 
-import adapters.ProviderAdapter;
+import app.callback.BindingCallback;
 
-import agent.AppUserAgent;
+import webview.UserAgents;
 
 import app.shared.SlotHolder;
 
@@ -38,9 +38,9 @@ import app.sync.LearningToolbarWidget;
 
 import profile.RouterAdapter;
 
-import purchases.PurchaseHolder;
+import kk.BuildResult;
 
-import res.SearchSource;
+import search.SearchSource;
 
 import rings.RingProvider;
 
@@ -62,7 +62,7 @@ import theming.ThemeSettingsCustomizer;
 
 import ui.toolbar.ToolbarHolder;
 
-import tracker.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import tracking.ErrorTracker;
 
@@ -173,18 +173,18 @@ public final class ProfileDeletionProvider implements Provider {
                     SavedStateRegistryImpl registry = ((BaseActivity)currentActivity).getResultCaller("delete_profile_web_view");
                     WebViewFactory factory = new WebViewFactory(webView, themeLifecycle, cookieStore, registry);
                     factory.useDefaultLogger();
-                    String userAgent = AppUserAgent.value;
+                    String userAgent = UserAgents.value;
                     // Customizers are added before build so they apply to the web view it
                     // produces.
                     factory.addSettingsCustomizer(new UserAgentSuffix(userAgent));
                     factory.addSettingsCustomizer(new WebSettingsConfigurator(1));
                     factory.addSettingsCustomizer(new ThemeSettingsCustomizer(eventLogger, resources));
                     factory.addBackgroundCustomizer(new BackgroundCustomizer());
-                    PurchaseHolder holder = factory.build();
+                    BuildResult holder = factory.build();
 
                     AnalyticsTracker tracker = ((BaseActivity)deletionOwner.getThemeSource()).getBackController();
-                    WebNavigationController navigationController = (WebNavigationController)holder.target;
-                    ProviderAdapter adapter = new ProviderAdapter(4, templateDialogState);
+                    WebNavigationController navigationController = (WebNavigationController)holder.navigator;
+                    BindingCallback adapter = new BindingCallback(4, templateDialogState);
 
                     ServiceHolder serviceHolder = new ServiceHolder(navigationController, controller, adapter);
                     // The adapter is created for its wiring with the dialog state and back

@@ -69,9 +69,9 @@ public final class AppInitializer {
                     // in the bundle is ignored.
                     if (initializerTag.equals(value)) {
                         Class<?> clazz = Class.forName(key);
-                        // Classes named by a key that do not implement RangeCallback are skipped
+                        // Classes named by a key that do not implement androidx.startup.Initializer are skipped
                         // silently rather than failing.
-                        if (RangeCallback.class.isAssignableFrom(clazz)) {
+                        if (androidx.startup.Initializer.class.isAssignableFrom(clazz)) {
                             this.discoveredClasses.add(clazz);
                         }
                     }
@@ -115,7 +115,7 @@ public final class AppInitializer {
             } else {
                 initializing.add(clazz);
                 try {
-                    RangeCallback initializerInstance = (RangeCallback) clazz.getDeclaredConstructor().newInstance();
+                    androidx.startup.Initializer initializerInstance = (androidx.startup.Initializer) clazz.getDeclaredConstructor().newInstance();
                     // Dependencies are created first, so by the time create runs each of them is
                     // already in the cache.
                     List dependencies = initializerInstance.dependencies();

@@ -19,12 +19,11 @@ import com.airbnb.lottie.value.Keyframe;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-import app.values.ValueSource;
 
 /**
  * How value is read depends on type: 2 holds a CoreService, and 3 is treated as a List.
  */
-public abstract class InstallerSource implements ServiceScope, ValueSource {
+public abstract class InstallerSource implements ServiceScope, KeyframeList {
     public final int type;
     public Object value;
 

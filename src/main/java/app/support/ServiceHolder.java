@@ -126,9 +126,9 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     public void onItemMoved(int i, int j) {
-        diff.PayloadGenerator generator = ((diff.PayloadGenerator) this.tertiary);
-        ((items.ListItem) ((List) this.primary).get(i)).getClass();
-        ((items.ListItem) ((ArrayList) this.secondary).get(j)).getClass();
+        search.SearchSource generator = ((search.SearchSource) this.tertiary);
+        ((widget.entry.ItemHolder) ((List) this.primary).get(i)).getClass();
+        ((widget.entry.ItemHolder) ((ArrayList) this.secondary).get(j)).getClass();
         generator.getClass();
     }
 
@@ -140,7 +140,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     public ArrayList loadSessions(long j) {
-        Iterable iterable = (Iterable) ((List) app.analytics3.DbRunner.run(((paidthemedb.DorneNoSessionDao) this.primary).database, true, false, new queries.SessionQuery(j, 23)));
+        Iterable iterable = (Iterable) ((List) app.db.TransactionRunner.run(((paidthemedb.DorneNoSessionDao) this.primary).database, true, false, new queries.SessionQuery(j, 23)));
         ArrayList list = new ArrayList<>(collections.CollectionUtils.sizeOrDefault(iterable, 10));
         for (paidthemedb.SessionWithProgress obj : ((Iterable<paidthemedb.SessionWithProgress>) iterable)) {
             Intrinsics.e(obj, "<this>");
@@ -159,7 +159,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         Intrinsics.e(s, "themeId");
         paidthemeresult.CalriBexResultDao dao = ((paidthemeresult.CalriBexResultDao) this.secondary);
         dao.getClass();
-        paidthemeresult.CalriBexResultEntity entity = (paidthemeresult.CalriBexResultEntity) app.analytics3.DbRunner.run(dao.database, true, false, new lambdas.KeyedQuery(s, 27));
+        paidthemeresult.CalriBexResultEntity entity = (paidthemeresult.CalriBexResultEntity) app.db.TransactionRunner.run(dao.database, true, false, new lambdas.KeyedQuery(s, 27));
         if ((entity != null)) {
             return new CalriBexSessionResult(entity.themeId, entity.title, entity.correctCount, entity.errorCount, entity.totalCount, entity.passed, entity.finishedAt);
         }
@@ -192,7 +192,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         // the single entity at start.
         if ((end > 0))
         {
-            entities = (List) app.analytics3.DbRunner.run(database.mistakesDao().database, true, false, new mistakes.RangeQuery(start, offset + end, 1));
+            entities = (List) app.db.TransactionRunner.run(database.mistakesDao().database, true, false, new mistakes.RangeQuery(start, offset + end, 1));
         }
         else {
             list.add(database.mistakesDao().findById(start));
@@ -347,7 +347,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         Intrinsics.e(str, "questionId");
         paidthemequestions.CalriBexQuestionResultDao dao = ((paidthemequestions.CalriBexQuestionResultDao) this.tertiary);
         dao.getClass();
-        paidthemequestions.CalriBexQuestionResultEntity entity = ((paidthemequestions.CalriBexQuestionResultEntity) app.analytics3.DbRunner.run(dao.database, true, false, new lambdas.KeyedQuery(str, 26)));
+        paidthemequestions.CalriBexQuestionResultEntity entity = ((paidthemequestions.CalriBexQuestionResultEntity) app.db.TransactionRunner.run(dao.database, true, false, new lambdas.KeyedQuery(str, 26)));
         if ((entity != null)) {
             return new calribex.CalriBexQuestionResult(entity.questionId, entity.themeId, entity.answer, entity.correct, entity.answeredAt, entity.duration);
         }
@@ -520,7 +520,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         }
 
         dao.getClass();
-        app.analytics3.DbRunner.run(dao.database, false, true, new app.dashboard.MultiActionFunction(dao, 29, arrayList2));
+        app.db.TransactionRunner.run(dao.database, false, true, new app.dashboard.MultiActionFunction(dao, 29, arrayList2));
     }
 
     @Override
@@ -586,7 +586,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
             int color = passed ? R.color.training_result_component_completed_text_color
                     : R.color.training_result_component_not_completed_text_color;
             formatter.getClass();
-            String errorsText = formatting.ErrorsFormatter.format(questionCount, errorCount);
+            String errorsText = formatting.ErrorsFormatter.formatCountErrors(errorCount, questionCount);
             return new trainingresult.CoreResultItem(color, string, errorsText, nextText, restartText);
         }
 
@@ -599,7 +599,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
             Intrinsics.b(string);
         }
         formatter.getClass();
-        return ResultMappers.createResultItem(string, formatting.ErrorsFormatter.format(questionCount, errorCount), getNextButtonText(resources, passed), getRetryButtonText(resources, passed), passed);
+        return ResultMappers.createResultItem(string, formatting.ErrorsFormatter.formatCountErrors(errorCount, questionCount), getNextButtonText(resources, passed), getRetryButtonText(resources, passed), passed);
     }
 
     @Override
@@ -673,8 +673,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
      * Always true once both indices are valid; get throws for an index out of range.
      */
     public boolean areItemsTheSame(int i, int i2) {
-        items.ListItem first = ((items.ListItem) ((List) this.primary).get(i));
-        items.ListItem second = ((items.ListItem) ((ArrayList) this.secondary).get(i2));
+        widget.entry.ItemHolder first = ((widget.entry.ItemHolder) ((List) this.primary).get(i));
+        widget.entry.ItemHolder second = ((widget.entry.ItemHolder) ((ArrayList) this.secondary).get(i2));
         first.getClass();
         second.getClass();
         return true;
@@ -697,29 +697,23 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         String scope = ((String) this.tertiary);
         String token;
 
-        try {
-            FirebaseInstanceId.j.y(instanceId.b.d());
-            token = ((String) FirebaseInstanceId.a(((installations.InstallationsApi) instanceId.f).getId()));
-        }
-        catch (InterruptedException e2)
-        {
-            throw new IllegalStateException(e2);
+        // Stores the creation time, then waits for the installation id (an interrupted wait is
+        // an IllegalStateException, as in the library).
+        token = com.google.firebase.iid.InstanceIdShim.getIdWithoutTriggeringSync(instanceId);
+
+        Object entry = com.google.firebase.iid.InstanceIdShim.getTokenWithoutTriggeringSync(instanceId, authorizedEntity, scope);
+        if (!com.google.firebase.iid.InstanceIdShim.tokenNeedsRefresh(instanceId, entry)) {
+            return com.google.firebase.iid.InstanceIdShim.completed(token, com.google.firebase.iid.InstanceIdShim.tokenOf(entry));
         }
 
-        tokens.TokenEntry entry = instanceId.g(authorizedEntity, scope);
-        if (!instanceId.j(entry)) {
-            return taskutil.TaskUtils.completed(new tokens.TokenResult(entry.token));
-        }
-
-        f3_2 requestMap = instanceId.e;
-        pipeline.PendingRequest request = new pipeline.PendingRequest(instanceId, token, authorizedEntity, scope, entry, 10);
+        f3_2 requestMap = com.google.firebase.iid.InstanceIdShim.requestMap(instanceId);
         Task pending;
         // The map check and insert must stay under one lock, or two callers could both miss and
         // start separate requests.
         synchronized (requestMap)
         {
             Pair pair = new Pair<>(authorizedEntity, scope);
-            pending = ((Task) ((maps.SimpleMap) requestMap.b).get(pair));
+            pending = ((Task) ((androidx.collection.SimpleArrayMap) requestMap.b).get(pair));
             if ((pending == null))
             {
                 if (Log.isLoggable("FirebaseInstanceId", 3))
@@ -732,8 +726,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
                 // The cleanup continuation runs on the map's executor and is given the pair so the
                 // entry can be removed when the request finishes.
-                Task created = request.start().continueWithTask((ThreadPoolExecutor) requestMap.a, new instanceid.RequestCleanup(requestMap, pair));
-                ((maps.SimpleMap) requestMap.b).put(pair, created);
+                Task created = com.google.firebase.iid.InstanceIdShim.startRequest(instanceId, token, authorizedEntity, scope, entry).continueWithTask((java.util.concurrent.Executor) requestMap.a, new instanceid.RequestCleanup(requestMap, pair));
+                ((androidx.collection.SimpleArrayMap) requestMap.b).put(pair, created);
                 return created;
             }
             if (Log.isLoggable("FirebaseInstanceId", 3))
@@ -748,8 +742,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     public boolean areContentsTheSame(int i, int i2) {
-        items.ListItem first = ((items.ListItem) ((List) this.primary).get(i));
-        items.ListItem second = ((items.ListItem) ((ArrayList) this.secondary).get(i2));
+        widget.entry.ItemHolder first = ((widget.entry.ItemHolder) ((List) this.primary).get(i));
+        widget.entry.ItemHolder second = ((widget.entry.ItemHolder) ((ArrayList) this.secondary).get(i2));
         return first.content.equals(second.content);
     }
 
@@ -868,8 +862,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         ((app.webview.WebNavigationController) this.primary).removeInterceptor(interceptor);
     }
 
-    public drawee.ControllerBuilderSupplier createCache() {
-        return new drawee.ControllerBuilderSupplier(((Context) this.primary), ((draweeconfig.ControllerConfig) this.tertiary), ((pipeline.PipelineCore) this.secondary));
+    public com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder createCache() {
+        return new com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder(((Context) this.primary), ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory) this.tertiary), ((com.facebook.imagepipeline.core.ImagePipeline) this.secondary), null, null);
     }
 
     @Override
@@ -1077,38 +1071,20 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
     public ServiceHolder(Context context) {
         this.kind = 26;
-        pipeline.PipelineFactory factory = pipeline.PipelineFactory.instance;
-        common.Checks.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
+        com.facebook.imagepipeline.core.ImagePipelineFactory factory = com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance();
+        com.facebook.common.internal.Preconditions.checkNotNull(factory, "ImagePipelineFactory was not initialized!");
         this.primary = context;
-        pipeline.PipelineCore core = factory.getPipeline();
+        com.facebook.imagepipeline.core.ImagePipeline core = factory.getImagePipeline();
         this.secondary = core;
-        draweeconfig.ControllerConfig controllerConfig = new draweeconfig.ControllerConfig();
+        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory controllerConfig = new com.facebook.drawee.backends.pipeline.PipelineDraweeControllerFactory();
         this.tertiary = controllerConfig;
         Resources resources = context.getResources();
-        app.queue.ReleaseQueue releaseQueue;
-        synchronized (app.queue.ReleaseQueue.class)
-        {
-            if ((app.queue.ReleaseQueue.instance == null)) {
-                app.queue.ReleaseQueue.instance = new app.queue.ReleaseQueue();
-            }
-
-            releaseQueue = app.queue.ReleaseQueue.instance;
-        }
-
-        factory.init();
-        ((exec.ExecutorsHolder) ((pipeline.PipelineConfig) factory.config).executors).getClass();
-        // This null check is not synchronized, so two threads arriving together could each create
-        // an executor.
-        if ((threading.MainThreadExecutor.instance == null)) {
-            threading.MainThreadExecutor.instance = new threading.MainThreadExecutor(new Handler(Looper.getMainLooper()));
-        }
-
-        threading.MainThreadExecutor mainThreadExecutor = threading.MainThreadExecutor.instance;
-        loaders.BitmapCache bitmapCache = core.bitmapCache;
-        controllerConfig.resources = resources;
-        controllerConfig.releaser = releaseQueue;
-        controllerConfig.uiExecutor = mainThreadExecutor;
-        controllerConfig.memoryCache = bitmapCache;
+        // The release queue and the main-thread executor are the library's process-wide singletons.
+        com.facebook.drawee.components.DeferredReleaser releaseQueue = com.facebook.drawee.components.DeferredReleaser.getInstance();
+        com.facebook.imagepipeline.drawable.DrawableFactory animatedDrawableFactory = factory.getAnimatedDrawableFactory(context);
+        com.facebook.common.executors.UiThreadImmediateExecutorService mainThreadExecutor = com.facebook.common.executors.UiThreadImmediateExecutorService.getInstance();
+        com.facebook.imagepipeline.cache.MemoryCache bitmapCache = core.getBitmapMemoryCache();
+        controllerConfig.init(resources, releaseQueue, animatedDrawableFactory, mainThreadExecutor, bitmapCache, null, null);
     }
 
     public ServiceHolder(serialization.KryoStore kryoStore, Output output, Object obj) {
@@ -1118,7 +1094,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.secondary = obj;
     }
 
-    public ServiceHolder(ArrayList oldItems, ArrayList newItems, diff.PayloadGenerator payloadGenerator) {
+    public ServiceHolder(ArrayList oldItems, ArrayList newItems, search.SearchSource payloadGenerator) {
         this.kind = 25;
         Intrinsics.e(oldItems, "oldList");
         Intrinsics.e(payloadGenerator, "payloadGenerator");
@@ -1139,5 +1115,14 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         dict.add("state", mapper.toJsonTree(node.getState()));
         ((SharedPreferences) this.tertiary).edit().putString("persisted_node_tag", mapper.toJson(dict)).apply();
         this.primary = null;
+    }
+
+    /**
+     * Kind 10 (the lifecycle-bound background interactor): runs the task on the dispatcher's
+     * background task executor.
+     */
+    public void execute(app.tasks.BgTask task) {
+        app.tasks.AppServices dispatcher = (app.tasks.AppServices) this.primary;
+        ((app.tasks.TaskExecutor) dispatcher.source).submit(task, null, null);
     }
 }

@@ -19,7 +19,7 @@ import support.Placeholder;
 
 import di.Provider;
 
-import hosting.HostActivity;
+import host.HostActivity;
 
 import navigation.NavigationController;
 

@@ -28,7 +28,7 @@ import support.Placeholder;
 
 import category.CategoryInteractor;
 
-import hosting.HostActivity;
+import host.HostActivity;
 
 import component.ComponentProvider;
 

@@ -38,7 +38,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.delegates2.Component;
 
-import contexts.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import app.analytics6.CrashHandler;
 import crash.Navigator;
@@ -78,10 +78,8 @@ import imaging.BitmapConsumer;
 
 import inserts.InsertAction;
 
-import jobs.DataSource;
+import androidx.work.ListenableWorker;
 import jobs.ResultAction;
-import jobs.ResultBinderUtil;
-import jobs.SuccessResult;
 
 import app.navigation.ActivityLauncher;
 
@@ -124,7 +122,7 @@ import scrolling.FlingTarget;
 
 import app.shared.SlotHolder;
 
-import taskutil.TaskUtils;
+import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.tasks.Task;
 import tasks.TaskCompletionListener;
@@ -203,11 +201,11 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
     }
 
     @Override
-    public final DataSource sendEvents() {
+    public final ListenableWorker.Result sendEvents() {
         ServiceHolder serviceHolder = (ServiceHolder) this.target;
         try {
             serviceHolder.sendEvents();
-            return new SuccessResult();
+            return ListenableWorker.Result.success();
         } catch (Exception e) {
             if (e instanceof HttpCodeException) {
                 HttpCodeException httpCodeException = (HttpCodeException) e;
@@ -223,7 +221,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
             // returned.
             serviceHolder.incrementCounter("Sending events is failed!");
             ((ErrorTracker) ((PddArticleUrlBuilder) serviceHolder.secondary).flagProvider.invoke()).logError(e);
-            return new ResultBinderUtil();
+            return ListenableWorker.Result.failure();
         }
     }
 
@@ -268,7 +266,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
         NullChecks.checkParameter(str, "permission");
         // A result of 0 from the permission check means granted, so this returns true when the
         // permission is held.
-        return ContextHelper.checkPermission(((BaseFragment) this.target).requireContext(), str) == 0;
+        return ContextCompat.checkSelfPermission(((BaseFragment) this.target).requireContext(), str) == 0;
     }
 
     @Override
@@ -276,7 +274,7 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
         ArrayList arrayList = new ArrayList();
         // Copies the list so that later changes to the wrapped list do not change the task result.
         arrayList.addAll((List) this.target);
-        return TaskUtils.forResult(arrayList);
+        return Tasks.forResult(arrayList);
     }
 
     @Override
@@ -293,11 +291,11 @@ public final class DelegatingAdapter implements ResultCallback, PermissionQuery,
         // returned.
         if (appSettings == null) {
             g0_2.q("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
-            return TaskUtils.forResult(null);
+            return Tasks.forResult(null);
         }
         // The returned task completes only when both the pending submit and the report send have
         // finished.
-        return TaskUtils.whenAll(Arrays.asList(new Task[]{Navigator.submitPending(navigator), navigator.reporter.send(null, navigator.workers.executor)}));
+        return Tasks.whenAll(Arrays.asList(new Task[]{Navigator.submitPending(navigator), navigator.reporter.send(null, navigator.workers.executor)}));
     }
 
     @Override

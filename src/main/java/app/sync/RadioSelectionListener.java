@@ -2,7 +2,7 @@ package app.sync;
 
 import android.widget.RadioGroup;
 
-import bindings.BindingData;
+import app.result.ui.PaperResultPresenter;
 
 import app.database.work.SwitchLambda;
 
@@ -19,7 +19,7 @@ public final class RadioSelectionListener implements RadioGroup.OnCheckedChangeL
     public final int id;
     public final Object parameters;
 
-    public RadioSelectionListener(ThemeSelector themeSelector, BindingData bindingData) {
+    public RadioSelectionListener(ThemeSelector themeSelector, PaperResultPresenter bindingData) {
         this.id = 1;
         this.parameters = themeSelector;
     }

@@ -35,7 +35,7 @@ import app.feed.FeedSource;
 import app.image.AppImageDecoder;
 import app.images.MultiRoleAdapter;
 import app.loader.LoaderHolder;
-import app.loading.Loader;
+import app.util.Loader;
 import app.metrics.TaskTimeMeasurer;
 import app.calroto.CalroTo;
 import app.calroto.CalroToAnswer;
@@ -255,7 +255,7 @@ public class SharedTaskHolder implements
                 int ordinal = ((VehicleType) jq.j.g0(list)).ordinal();
                 // Ordinal 0 maps to MOTO and ordinal 1 to CAR. Any other ordinal yields null and
                 // leaves the radio group untouched.
-                SheetSlideCallback feed = ordinal != 0 ? ordinal != 1 ? null : SheetSlideCallback.CAR : SheetSlideCallback.MOTO;
+                FeedType feed = ordinal != 0 ? ordinal != 1 ? null : FeedType.CAR : FeedType.MOTO;
                 if (feed != null) {
                     RadioGroup radioGroup = (RadioGroup) viewHolder.second;
                     int ordinal1 = feed.ordinal();

@@ -43,11 +43,11 @@ import app.fragment.RequestContext;
 import app.holder.ComponentHolder;
 import app.holder.RequestExecutor;
 import app.interop.ComponentWrapper;
-import app.outcome.ErrorResult;
-import app.outcome.RegisterOutcome;
-import app.outcome.RegisterResult;
-import app.outcome.ResultCodes;
-import app.outcome.TokenUpdateResult;
+import outcome.Failure;
+import outcome.RegisterOutcome;
+import outcome.Outcome;
+import outcome.OperationState;
+import outcome.UpdateOutcome;
 import app.permission.PermissionQuery;
 import app.permission.PermissionSetFactory;
 import app.permission.PermissionStatus;
@@ -73,7 +73,7 @@ import emoji.EmojiWatcher;
 import exchange.BodyReadable;
 import exchange.BodyWritable;
 import extras.BundleHelper;
-import guest.GuestSubscriber;
+import app.auth3.AnonymousAuth;
 import lottie.cache.ContextHelper;
 import lottie.cache.DecorationSpec;
 import app.images2.HttpResponse;
@@ -83,11 +83,10 @@ import navigation.FragmentRouter;
 import navigation.NavigationController;
 import prefs.Preference;
 import app.prefs.PrimitivePreference;
-import push.PushProject;
+import app.push.sync.NorlaviaPushProject;
 import app.push.ApiResponse;
-import pushapi.PushApiMethod;
-import pushsystem.PushSystem;
-import pushsystem.PushSystemConfig;
+import app.push3.PushToken;
+import app.push3.PushConfig;
 import app.paper.ResultShareController;
 import savedstate.SavedStateAttacher;
 import share.ShareAction;
@@ -100,7 +99,7 @@ import state.StateProvider;
 import stream.DataSink;
 import stream.DataSource;
 import stream.Duplex;
-import subscriber.PushSubscriber;
+import network.response.BaseController;
 import tasks.TaskRequest;
 import tasks.TaskRunnable;
 import text.regex.StringSearch;
@@ -243,10 +242,10 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
    }
 
    /**
-    * An HttpException is reported as ResultCodes.loading, and any result other than "ok" as an
-    * ErrorResult naming the response. A body that is not valid JSON throws JSONException.
+    * An HttpException is reported as OperationState.loading, and any result other than "ok" as an
+    * Failure naming the response. A body that is not valid JSON throws JSONException.
     */
-   public RegisterResult sendRequest(PushApiMethod method) throws JSONException {
+   public Outcome sendRequest(app.push.PushConfig method) throws JSONException {
       HttpResponse response;
       try {
          // The unreachable throw lets the checked HttpException be caught here.
@@ -257,23 +256,23 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
          response = ((ComponentHolder)this.first).buildRequest(method);
          Intrinsics.checkNotNull(response);
       } catch (HttpException e) {
-         return ResultCodes.loading;
+         return OperationState.loading;
       }
 
       ApiResponse apiResponse = parseApiResponse(response);
       if(!StringSearch.areEqual(apiResponse.result, "ok")) {
-         return new ErrorResult(new Exception("Api response: " + apiResponse));
+         return new Failure(new Exception("Api response: " + apiResponse));
       }
 
-      return ResultCodes.empty;
+      return OperationState.empty;
    }
 
    /**
     * An unknown pushSystemId throws IllegalArgumentException. isDev chooses between the dev and
     * prod client keys of the project.
     */
-   public final String resolveSystemValue(PushSystemConfig config) {
-      PushProject project = (PushProject)((Map)this.second).get(config.pushSystemId);
+   public final String resolveSystemValue(PushConfig config) {
+      NorlaviaPushProject project = (NorlaviaPushProject)((Map)this.second).get(config.pushSystemId);
       if(project != null) {
          String value;
          if(config.isDev) {
@@ -345,7 +344,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
     * Sets of more than 50 tags are registered with no tags at all, then subscribed in batches once
     * registration succeeds, so the register request never carries more than 50.
     */
-   public final RegisterOutcome registerDevice(PushSubscriber subscriber, PushSystem pushSystem, Set tags) throws JSONException {
+   public final RegisterOutcome registerDevice(BaseController subscriber, PushToken pushSystem, Set tags) throws JSONException {
       Set sentTags;
       if(tags.size() > 50) {
          sentTags = EmptySet.INSTANCE;
@@ -353,9 +352,9 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
          sentTags = tags;
       }
 
-      PushSystemConfig config = pushSystem.config;
+      PushConfig config = pushSystem.config;
       // Guest subscribers send null in place of their attachment.
-      RegisterMethod method = new RegisterMethod(pushSystem.value, this.resolveSystemValue(pushSystem.config), subscriber.getTitle(), subscriber instanceof GuestSubscriber? null:(String)subscriber.attachment, sentTags, subscriber.getName(), subscriber.getKey(), CoroutineUtil.getUserId(subscriber), config.isDev);
+      RegisterMethod method = new RegisterMethod(pushSystem.value, this.resolveSystemValue(pushSystem.config), subscriber.getTitle(), subscriber instanceof AnonymousAuth? null:(String)subscriber.attachment, sentTags, subscriber.getName(), subscriber.getKey(), CoroutineUtil.getUserId(subscriber), config.isDev);
       HttpResponse response;
       try {
          if(false) {
@@ -365,18 +364,18 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
          response = ((ComponentHolder)this.first).buildRequest(method);
          Intrinsics.checkNotNull(response);
       } catch (HttpException e) {
-         return ResultCodes.loading;
+         return OperationState.loading;
       }
 
-      // A 401 is reported as ResultCodes.initial before the body is parsed, so an unauthorised
+      // A 401 is reported as OperationState.initial before the body is parsed, so an unauthorised
       // reply with a non-JSON body does not raise JSONException.
       if(response.head.statusCode == 401) {
-         return ResultCodes.initial;
+         return OperationState.initial;
       }
 
       ApiResponse apiResponse = parseApiResponse(response);
       if(!StringSearch.areEqual(apiResponse.result, "ok")) {
-         return new ErrorResult(new Exception("Api response: " + apiResponse));
+         return new Failure(new Exception("Api response: " + apiResponse));
       }
 
       // Same threshold as above: the full set left out of the register request is subscribed here,
@@ -389,7 +388,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
          }
       }
 
-      return ResultCodes.empty;
+      return OperationState.empty;
    }
 
    public void registerSavedStateProvider(String key, StateProvider provider) {
@@ -437,13 +436,13 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
 
    /**
     * Only the last request's result is returned; results of earlier full batches are discarded. An
-    * empty collection sends nothing and returns ResultCodes.empty.
+    * empty collection sends nothing and returns OperationState.empty.
     */
-   public final RegisterResult subscribeTags(PushSubscriber subscriber, PushSystem pushSystem, Collection tags) throws JSONException {
-      RegisterResult result = ResultCodes.empty;
+   public final Outcome subscribeTags(BaseController subscriber, PushToken pushSystem, Collection tags) throws JSONException {
+      Outcome result = OperationState.empty;
       if(!tags.isEmpty()) {
          if(tags.size() <= 50) {
-            PushSystemConfig config = pushSystem.config;
+            PushConfig config = pushSystem.config;
             return this.sendRequest(new SubscribeMethod(pushSystem.value, this.resolveSystemValue(pushSystem.config), tags, subscriber.getKey(), CoroutineUtil.getUserId(subscriber), config.isDev));
          }
 
@@ -461,7 +460,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
          }
 
          // Example: 120 tags send batches of 50, 50 and 20, and only the 20-tag request decides
-         // the result. With exactly 100 tags no batch is left here, so ResultCodes.empty is
+         // the result. With exactly 100 tags no batch is left here, so OperationState.empty is
          // returned even if a batch failed.
          if(batch.size() > 0) {
             return this.subscribeTags(subscriber, pushSystem, batch);
@@ -473,10 +472,10 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
 
    /**
     * Every exception, including an unknown push system or a JSON parse failure, comes back as an
-    * ErrorResult; nothing is thrown to the caller.
+    * Failure; nothing is thrown to the caller.
     */
-   public final RegisterResult unregisterDevice(PushSubscriber subscriber, PushSystem pushSystem) {
-      PushSystemConfig config = pushSystem.config;
+   public final Outcome unregisterDevice(BaseController subscriber, PushToken pushSystem) {
+      PushConfig config = pushSystem.config;
 
       try {
          String registrationId = pushSystem.value;
@@ -486,12 +485,12 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
          boolean isDev = config.isDev;
          return this.sendRequest(new UnregisterMethod(userId, registrationId, system, key, isDev));
       } catch (Exception e) {
-         return new ErrorResult(e);
+         return new Failure(e);
       }
    }
 
-   public final TokenUpdateResult updateToken(PushSubscriber subscriber, String registrationId, String newRegistrationId, PushSystemConfig config) throws JSONException {
-      UpdateTokenMethod method = new UpdateTokenMethod(this.resolveSystemValue(config), registrationId, newRegistrationId, subscriber.getTitle(), subscriber instanceof GuestSubscriber? null:(String)subscriber.attachment, subscriber.getKey(), CoroutineUtil.getUserId(subscriber), config.isDev);
+   public final UpdateOutcome updateToken(BaseController subscriber, String registrationId, String newRegistrationId, PushConfig config) throws JSONException {
+      UpdateTokenMethod method = new UpdateTokenMethod(this.resolveSystemValue(config), registrationId, newRegistrationId, subscriber.getTitle(), subscriber instanceof AnonymousAuth? null:(String)subscriber.attachment, subscriber.getKey(), CoroutineUtil.getUserId(subscriber), config.isDev);
       HttpResponse response;
       try {
          if(false) {
@@ -501,23 +500,23 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
          response = ((ComponentHolder)this.first).buildRequest(method);
          Intrinsics.checkNotNull(response);
       } catch (HttpException e) {
-         return ResultCodes.loading;
+         return OperationState.loading;
       }
 
       // A 401 maps to tokenUnauthorized before the body is parsed.
       if(response.head.statusCode == 401) {
-         return ResultCodes.tokenUnauthorized;
+         return OperationState.failed;
       }
 
       ApiResponse apiResponse = parseApiResponse(response);
       // This message is matched case-insensitively and before the result check, so such a reply
-      // yields deviceNotFound rather than a generic ErrorResult.
+      // yields deviceNotFound rather than a generic Failure.
       if("Device not found".equalsIgnoreCase(apiResponse.message)) {
-         return ResultCodes.deviceNotFound;
+         return OperationState.done;
       } else if(!StringSearch.areEqual(apiResponse.result, "ok")) {
-         return new ErrorResult(new Exception("Api response: " + apiResponse));
+         return new Failure(new Exception("Api response: " + apiResponse));
       } else {
-         return ResultCodes.empty;
+         return OperationState.empty;
       }
    }
 

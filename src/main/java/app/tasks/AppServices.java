@@ -1,8 +1,6 @@
 package app.tasks;
 
-import app.coroutine.CloseCallback;
 import app.coroutine.CompletionHandler;
-import app.coroutine.CoroutineTask;
 import app.coroutine.LifecycleCoroutine;
 
 import app.util.CoroutineUtil;
@@ -47,13 +45,13 @@ import ui.gallery.PickerCallbacks;
 import ui.widget.Widget;
 import app.purchase.PurchaseHolder;
 import app.themes.SpanProvider;
-import app.cookies.CookieStore;
+import cookies.CookieStore;
 import navigation.NavigationController;
 import app.coupon.CouponCodeParser;
 import app.picker.PickerController;
 import app.result.ResultBinderUtil;
 import strings.Strings;
-import app.resources.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import savedstate2.BooleanPreference;
 import savedstate2.SavedStateRegistryImpl;
@@ -235,7 +233,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
             // Whole days since the start date, e.g. started on the 1st and today the 7th gives 6,
             // so today is streak day 7.
             final int daysPast = (int) (epochDay - epochDay2);
-            final jq.d_2 periods = LearningPeriod.entries;
+            final kotlin.enums.EnumEntries periods = LearningPeriod.entries;
             final ArrayList list = new ArrayList(l_2.b0(periods, 10));
             final Iterator iterator = periods.iterator();
             final LearningPeriod nextLearningDays;
@@ -275,7 +273,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
                         break;
 
                     default: {
-                        final pq.b_2 periodEntries = LearningPeriod.entries;
+                        final kotlin.enums.EnumEntries periodEntries = LearningPeriod.entries;
                         final int index = periodEntries.indexOf(period);
 
                         // Steps back one entry in declaration order; DAYS_1 is handled separately
@@ -441,7 +439,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
 
         final Executor executor = (Executor) ((hq.a_2) this.source).get();
         final TrainingDataSource value2 = (TrainingDataSource) ((hq.a_2) this.dependency).get();
-        final SwitchHolder switchHolder = (SwitchHolder) ((ub.e_2) this.store).get();
+        final SwitchHolder switchHolder = (SwitchHolder) ((javax.inject.Provider) this.store).get();
         final LoadingErrorFactory loadingErrorFactory = (LoadingErrorFactory) ((hq.a_2) this.handler).get();
 
         return new TrainingScreenController(executor, value2, switchHolder, loadingErrorFactory);
@@ -616,16 +614,16 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
         CoroutineUtil.collectIn((kotlinx.coroutines.flow.Flow) this.handler, scope, new LifecycleCoroutine(5, this, null));
     }
 
-    public AppServices(CoroutineScope coroutineScope, CloseCallback closeCallback, CoroutineTask coroutineTask) {
+    public AppServices(CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 closeCallback, kotlin.jvm.functions.Function2 coroutineTask) {
         this.source = coroutineScope;
         this.dependency = coroutineTask;
-        this.store = x1.v_2.F(Integer.MAX_VALUE, 6, null);
+        this.store = kotlinx.coroutines.channels.ChannelKt.Channel(Integer.MAX_VALUE, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         this.handler = new LocalizedResources(1);
 
         // When the scope has a job, its completion invokes the close callback.
-        Job job = (Job) coroutineScope.g().C(ir.t_2.b);
+        Job job = (Job) coroutineScope.getCoroutineContext().get(Job.Key);
         if (job != null) {
-            job.m(new CompletionHandler(closeCallback, 1, this));
+            job.invokeOnCompletion(new CompletionHandler(closeCallback, 1, this));
         }
     }
 

@@ -406,7 +406,7 @@ public final class SwitchTask implements Function0 {
                 Recommendations recommendations = (Recommendations) this.extra;
                 RecommendationsClickHandler recommendationsClickHandler2 = (RecommendationsClickHandler) componentHolder2.third;
                 if (recommendationsClickHandler2 != null) {
-                    recommendationsClickHandler2.invoke(recommendations.deeplink);
+                    recommendationsClickHandler2.invoke(recommendations.dromDeeplink);
                 }
                 return Unit.INSTANCE;
             case 24:

@@ -1,6 +1,6 @@
 package app.tasks3;
 
-import app.coroutine.CompletableValue;
+import kotlinx.coroutines.CompletableDeferred;
 
 import app.autoupdate.papers.AutoUpdateController;
 
@@ -74,7 +74,7 @@ import marathon.ui.MarathonResultsPresenter;
 import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;
 
-import app.recommendations.ChildState;
+import app.recommendations.RecommendationsState;
 import app.recommendations.Content;
 
 import androidx.appcompat.app.AlertDialog;
@@ -133,7 +133,7 @@ import app.retry.RetryClickListener;
 import quizsummary.QuizSummaryState;
 import quizsummary.QuizSummaryView;
 
-import x5.DisplayUtils;
+import common.Dimens;
 
 
 import xq.Intrinsics;
@@ -187,16 +187,16 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
     public void onPrepare() {
         PairedLoader pairedLoader = (PairedLoader)this.payload;
 
-        pairedLoader.load();
+        pairedLoader.preload();
     }
     @Override
     public void onSuccess(Object obj) {
         switch (this.kind) {
             default:
-                ((CompletableValue) this.payload).complete(obj);
+                ((CompletableDeferred) this.payload).complete(obj);
                 break;
             case 14:
-                ((CompletableValue) this.payload).complete(obj);
+                ((CompletableDeferred) this.payload).complete(obj);
                 break;
         }
     }
@@ -377,7 +377,7 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
                     // Full width and wrap-content height.
                     attributes.width = -1;
                     attributes.height = -2;
-                    int topInset = DisplayUtils.dpToPx(16, window.getContext());
+                    int topInset = Dimens.dpToPx(16, window.getContext());
                     Toolbar toolbar = (Toolbar)analytics.toolbar;
 
                     ViewTreeObserver.OnGlobalLayoutListener listener = new ToolbarLayoutListener(analytics, attributes, topInset, window);
@@ -416,7 +416,7 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
         RecommendationsPresenter recommendationsPresenter = (RecommendationsPresenter) this.payload;
 
         SearchState state = (SearchState) obj;
-        ChildState newChildState = (ChildState) obj2;
+        RecommendationsState newChildState = (RecommendationsState) obj2;
 
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(newChildState, "newChildState");

@@ -25,7 +25,7 @@ import measure.MeasuredRunner;
 
 import androidx.room.util.DBUtil;
 
-import results.RecommendationsResult;
+import loading.LoadResult;
 
 import app.dashboard.geobanner.RecommendationsLoader;
 
@@ -95,6 +95,6 @@ public final class LoadDashboardRecommendations implements SuspendTask {
 
         // A null result throws here instead of reaching the cast.
         Intrinsics.checkNotNullExpressionValue(result, "runWithMeasure(...)");
-        return (RecommendationsResult) result;
+        return (LoadResult) result;
     }
 }

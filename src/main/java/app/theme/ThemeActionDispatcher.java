@@ -448,7 +448,7 @@ public final class ThemeActionDispatcher implements Function1 {
                     notificationBuilder.setTitle(dailyNotificationModel.title);
                     notificationBuilder.setText(dailyNotificationModel.text);
                     notificationBuilder.applyStyle();
-                    NotificationTag notificationTag = learningStreakNotifier.notifier;
+                    NotificationTag notificationTag = learningStreakNotifier.notificationHost;
                     // The same tag is given to both the content action and the delete action.
                     notificationBuilder.setContentAction(dailyNotificationModel, notificationTag);
                     notificationBuilder.setDeleteAction(dailyNotificationModel, notificationTag);

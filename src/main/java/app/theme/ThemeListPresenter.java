@@ -23,7 +23,7 @@ import com.google.android.gms.internal.measurement.EventLogger;
 import analytics.event.ScreenEvent;
 
 import intrinsics.Intrinsics;
-import intrinsics.PropertyRef;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import intrinsics.Reflection;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import calribex.presenter.ThemesRepository;
 
 import parcel.ParcelItem;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
 import render.ListRenderTarget;
 
@@ -56,7 +56,7 @@ import subthemes.SubthemesEnabledProvider;
  * resume, and wires the click actions on the adapter and pager.
  */
 public final class ThemeListPresenter implements DefaultLifecycleObserver {
-	public static final Property[] themeProperties;
+	public static final KProperty[] themeProperties;
 	public final PagerHolder navigator;
 	public final CategoryInteractor categoryInteractor;
 	public final ThemesRepository themesRepository;
@@ -67,9 +67,9 @@ public final class ThemeListPresenter implements DefaultLifecycleObserver {
 	static {
 		// The property reference names the delegate slot; its index 0 is used for every get and
 		// set.
-		PropertyRef themesProperty = new PropertyRef(ThemeListPresenter.class, "themes", "getThemes()Ljava/util/ArrayList;");
+		KProperty themesProperty = new MutablePropertyReference1Impl(ThemeListPresenter.class, "themes", "getThemes()Ljava/util/ArrayList;", 0);
 		Reflection.factory.getClass();
-		themeProperties = new Property[]{themesProperty};
+		themeProperties = new KProperty[]{themesProperty};
 	}
 
 	public ThemeListPresenter(ThemeRouter themeRouter, ImageAttachmentAdapter imageAttachmentAdapter, PagerHolder pagerHolder, CategoryInteractor categoryInteractor, ThemesRepository themesRepository, Analytic analytics, SubthemesEnabledProvider subthemesEnabledProvider, Lifecycle lifecycle, RootSavedStateRegistry rootSavedStateRegistry) {
@@ -118,7 +118,7 @@ public final class ThemeListPresenter implements DefaultLifecycleObserver {
 	}
 
 	public final ParcelItem findTheme(ThemeSummary uiThemeItem) {
-		Property property = themeProperties[0];
+		KProperty property = themeProperties[0];
 		Iterator iterator = ((ArrayList) themes.getValue(this, property)).iterator();
 		while (iterator.hasNext()) {
 			Object element = iterator.next();
@@ -152,7 +152,7 @@ public final class ThemeListPresenter implements DefaultLifecycleObserver {
 			}
 			visibleThemes = new ArrayList(filtered);
 		}
-		Property property = themeProperties[0];
+		KProperty property = themeProperties[0];
 		TypedDelegate themes = this.themes;
 		themes.setValue(this, property, visibleThemes);
 		// The stored list is read back so the items are built from what the delegate actually

@@ -1,7 +1,9 @@
 package app.themes;
 
 /**
- * The themes scope of the app's DI graph: the questions of the themes.
+ * The question bank that the app graph hands between its parts.
  */
-public interface QuestionBank {
+public class QuestionBank {
+
+
 }

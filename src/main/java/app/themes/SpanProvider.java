@@ -26,7 +26,7 @@ import ui.widget.WidgetFactory;
 /**
  * Widget factory chosen by view type. Each type maps to one layout and the builder for its widget.
  */
-public final class SpanProvider implements WidgetFactory {
+public final class SpanProvider implements WidgetFactory, lookup.SpanLookup {
     public final int viewType;
     public final WidgetFactory delegate;
 

@@ -30,7 +30,7 @@ import dradezo.WebViewRef;
 
 import calribex.presenter.Tracer;
 
-import resultbinding.ResultBinding;
+import binding.ResultBinding;
 
 import traceconfig.StartupStore;
 

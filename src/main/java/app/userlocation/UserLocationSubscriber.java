@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Reflection;
 
-import tasks.FeedResult;
+import feed.FeedResult;
 
 import subscriptions.Subscriptions;
 

@@ -4,7 +4,6 @@ import android.graphics.Path;
 import android.graphics.PathMeasure;
 
 import buffers.BufferCache;
-import dates.DateFormats;
 
 import java.nio.ByteBuffer;
 import java.text.DecimalFormat;
@@ -37,14 +36,14 @@ public final class ThreadLocalValue<T> extends ThreadLocal<T> {
                 // parsing rejects out-of-range fields.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
                 simpleDateFormat.setLenient(false);
-                simpleDateFormat.setTimeZone(DateFormats.GMT_ZONE);
+                simpleDateFormat.setTimeZone(okhttp3.internal.Util.UTC);
                 return (T) simpleDateFormat;
             case 3:
                 // Uses Locale.ROOT so that the decimal separator is always '.', with up to 16
                 // fraction digits and no trailing zeros.
                 return (T) new DecimalFormat("#.################", DecimalFormatSymbols.getInstance(Locale.ROOT));
             case 4:
-                return (T) new io.sentry.util.h_2();
+                return (T) new io.sentry.util.Random();
             case 5:
                 ThreadLocalValue localBuffer = BufferCache.LOCAL_BUFFER;
                 // Every thread gets its own 16 KiB buffer.

@@ -16,7 +16,13 @@ import ru.mibevia.pdd.chatbot.ui.widget.messages.MessageWidgetConfiguration;
 
 import dispatch.ComposedHandler;
 
-import h4.e_2;
+import java.util.Map;
+
+import androidx.core.graphics.PathDataNodes;
+import androidx.core.graphics.PathParser;
+
+import com.facebook.imagepipeline.cache.BufferedDiskCache;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -360,19 +366,19 @@ public abstract class LayoutInflater2 implements n0_2 {
     }
 
 
-    public static final h5.d_2 selectImageResult
-            (r5.c_2 imageRequest,
-             h5.d_2 smallDescriptor,
-             h5.d_2 defaultDescriptor,
-             e_2 postProcessor)
+    public static final BufferedDiskCache selectImageResult
+            (ImageRequest imageRequest,
+             BufferedDiskCache smallDescriptor,
+             BufferedDiskCache defaultDescriptor,
+             Map postProcessor)
     {
-        h5.d_2 result;
+        BufferedDiskCache result;
         // 根据请求的类型选择对应的结果
         j.e(imageRequest, "imageRequest");
         // Only SMALL and DEFAULT map to a descriptor; any other request type returns null.
-        if (imageRequest.a == r5.a_2.SMALL) {
+        if (imageRequest.getCacheChoice() == ImageRequest.CacheChoice.SMALL) {
             result = smallDescriptor;
-        } else if (imageRequest.a == r5.a_2.DEFAULT) {
+        } else if (imageRequest.getCacheChoice() == ImageRequest.CacheChoice.DEFAULT) {
             result = defaultDescriptor;
         } else {
             result = null;
@@ -418,13 +424,13 @@ public abstract class LayoutInflater2 implements n0_2 {
      * @param pathData The string representing a path, the same as "d" string in svg file.
      * @return the array of path nodes. Each node is a command with its parameters.
      */
-    public static i0.d_2[] parsePathData(String pathData) {
+    public static PathParser.PathDataNode[] parsePathData(String pathData) {
 
         int start = 0;
         // The search starts at 1 so the command letter at index 0 is not taken as a split point.
         int end = 1;
 
-        ArrayList<i0.d_2> list = new ArrayList<>();
+        ArrayList<PathParser.PathDataNode> list = new ArrayList<>();
         while (end < pathData.length()) {
             end = findSplitterPos(pathData, end);
 
@@ -441,7 +447,7 @@ public abstract class LayoutInflater2 implements n0_2 {
                         throw new RuntimeException("error in parsing \"" + segmentStr + "\"", e);
                     }
                 }
-                i0.d_2 segment = new i0.d_2(segmentStr.charAt(0), segDefaultParams);
+                PathParser.PathDataNode segment = PathDataNodes.create(segmentStr.charAt(0), segDefaultParams);
                 list.add(segment);
             }
             start = end;
@@ -450,11 +456,11 @@ public abstract class LayoutInflater2 implements n0_2 {
         // If the last command letter is the final character, the loop exits without adding it; for
         // "M1 1z" this adds 'z' with no parameters.
         if ((end - start) == 1 && start < pathData.length()) {
-            i0.d_2 segment = new i0.d_2(pathData.charAt(start), new float[0]);
+            PathParser.PathDataNode segment = PathDataNodes.create(pathData.charAt(start), new float[0]);
             list.add(segment);
         }
 
-        return list.toArray(new i0.d_2[0]);
+        return list.toArray(new PathParser.PathDataNode[0]);
     }
 
     private static int findSplitterPos(String pathData, int end) {
@@ -572,12 +578,12 @@ public abstract class LayoutInflater2 implements n0_2 {
     /**
      * Copies each node of the given array into a new array.
      */
-    public static i0.d_2[] deepCopyPathData(i0.d_2[] source) {
+    public static PathParser.PathDataNode[] deepCopyPathData(PathParser.PathDataNode[] source) {
         // Each entry is built anew from its source node, so the returned array never shares an
         // entry with source.
-        i0.d_2[] copyData = new i0.d_2[source.length];
+        PathParser.PathDataNode[] copyData = new PathParser.PathDataNode[source.length];
         for (int i = 0; i < source.length; i++) {
-            copyData[i] = new i0.d_2(source[i]);
+            copyData[i] = PathDataNodes.copy(source[i]);
         }
         return copyData;
     }

@@ -32,7 +32,7 @@ import spec.DecorationSpec;
 import listeners.ProgressListener;
 import listeners.RequestListener;
 
-import cookiestore.CookieStore;
+import cookies.CookieStore;
 
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -40,7 +40,7 @@ import java.util.LinkedHashSet;
 /**
  * Drives a WebView and holds back loads and reloads until the cookie store has no pending cookies.
  */
-public final class WebNavigationController implements WebNavigator, DefaultLifecycleObserver {
+public final class WebNavigationController implements webview.WebController, DefaultLifecycleObserver {
     public final CookieStore cookieManager;
     public final c_2 clients;
     public ClickDebouncer pending;

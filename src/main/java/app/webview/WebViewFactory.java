@@ -51,7 +51,7 @@ import savedstate2.SavedStateRegistryImpl;
 
 import survey.network.ResponseCookie;
 
-import cookiestore.CookieStore;
+import cookies.CookieStore;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.distance.learning.lesson.ui.web.LessonVideoActivity;

@@ -45,7 +45,7 @@ import io.sentry.internal.debugmeta.c_2;
 import app.bulletin.ui.RecommendationSpanSizeLookup;
 import adapter.ListWidgetAdapter;
 import app.provider.ContextHolder;
-import storage.CookieStore;
+import cookies.CookieStore;
 import purchases.PurchaseHolder;
 import helpers.ContextHelper;
 import quizsummary.QuizSummaryListener;
@@ -140,5 +140,68 @@ public final class ListScreenFactories {
         Intrinsics.e(trainingSectionListWidget, "trainingSectionListWidget");
         Intrinsics.e(recyclerView, "recyclerView");
         return new ContextHolder(recyclerView, listAdapter, rootView, listWidget, recommendationsListWidget, trainingSectionListWidget);
+    }
+
+    /** The header view of a result screen's root: its title. */
+    public static View headerView(View rootView) {
+        Intrinsics.e(rootView, "rootView");
+        View findViewById = rootView.findViewById(R.id.title);
+        Intrinsics.d(findViewById, "findViewById(...)");
+        return findViewById;
+    }
+
+    public static layout.ListLayout createLayout(RecyclerView recyclerView, GridLayoutManager layoutManager, lookup.SpanLookup spanLookup, int spanCount) {
+        Intrinsics.e(recyclerView, "recyclerView");
+        Intrinsics.e(layoutManager, "layoutManager");
+        return new layout.ListLayout(recyclerView, layoutManager, spanLookup, spanCount);
+    }
+
+    /**
+     * The screen tracker of a result screen: while the view's lifecycle is started it reports the
+     * screen, under its key, through the reporter.
+     */
+    public static screen.ScreenTracker createScreenTracker(final events.EventReporter reporter, base.HostComponent host, scope.ComponentOwner owner, LifecycleRegistry lifecycle, final String screenKey) {
+        Intrinsics.e(reporter, "reporter");
+        Intrinsics.e(lifecycle, "lifecycle");
+        Intrinsics.e(screenKey, "screenKey");
+        final class LifecycleScreenTracker implements screen.ScreenTracker, androidx.lifecycle.DefaultLifecycleObserver {
+            @Override
+            public void onStart(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+                reporter.report(R.string.mistakes_result_screen_name, screenKey);
+            }
+        }
+        LifecycleScreenTracker tracker = new LifecycleScreenTracker();
+        lifecycle.addObserver(tracker);
+        return tracker;
+    }
+
+    public static analytics.ScreenAnalytics createScreenAnalytics(Object logger, androidx.fragment.app.FragmentActivity activity, LifecycleRegistry lifecycle, String screenKey) {
+        Intrinsics.e(activity, "activity");
+        Intrinsics.e(lifecycle, "lifecycle");
+        Intrinsics.e(screenKey, "screenKey");
+        return new analytics.ScreenAnalytics(logger, activity, lifecycle, screenKey);
+    }
+
+    public static actions.ResultActionsHandler createActionsHandler(int questionCount, int errorCount, actions.ResultNavigator navigator, Object screenNameTracker, Object router, interactor.InteractorStore store, Object screenHolder, Object selector, Object eventContext, Object launcher, Object contextHolder, Object reporter, boolean passed) {
+        Intrinsics.e(store, "store");
+        return new actions.ResultActionsHandler(questionCount, errorCount, navigator, screenNameTracker, router, store, screenHolder, selector, eventContext, launcher, contextHolder, reporter, passed);
+    }
+
+    public static actionsview.ActionsBinder createActionsBinder(RecyclerView recyclerView, RecyclerView.ItemDecoration decoration, int spacing, layout.ListLayout baseLayout, layout.ListLayout listLayout, layout.ListLayout gridLayout) {
+        Intrinsics.e(recyclerView, "recyclerView");
+        return new actionsview.ActionsBinder(recyclerView, decoration, spacing, baseLayout, listLayout, gridLayout);
+    }
+
+    /** The spacing between a result list's rows, as the grid of the layout spaces its cells. */
+    public static RecyclerView.ItemDecoration itemDecoration(Resources resources, layout.ListLayout layout) {
+        Intrinsics.e(resources, "resources");
+        Intrinsics.e(layout, "layout");
+        return wiring.ResultModule.createSpanDecoration(layout.spanCount, resources, null, layout);
+    }
+
+    /** The bottom spacing of a result list: 16dp of the root view's display. */
+    public static int itemSpacing(View rootView) {
+        Intrinsics.e(rootView, "rootView");
+        return Math.round(16f * rootView.getResources().getDisplayMetrics().density);
     }
 }

@@ -1,8 +1,6 @@
 package app.zenbebex;
 
 import app.dispatch2.ZenbebexDeleteQuery;
-import app.zenbebex.database.EventsDaoImpl;
-import app.zenbebex.repository.ZenbebexEventsStorage;
 import app.zenbebex.storage.EventStore;
 import app.tasks.BgTask;
 
@@ -12,7 +10,9 @@ import io.sentry.ISpan;
 import io.sentry.Sentry;
 import io.sentry.SpanStatus;
 
-import app.prefs.c_2;
+import events.EventsDao;
+import app.dispatch2.ZenbebexDatabaseHolder;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.RoomDatabase;
 
@@ -50,13 +50,13 @@ public final class RemoveExpiredEventsTask implements BgTask {
 
     @Override
     public Object run() {
-        ZenbebexEventsStorage eventsStorage = this.storage.storage;
-        EventsDaoImpl dao = (EventsDaoImpl) eventsStorage.eventsDao;
+        EventsDao eventsStorage = this.storage.storage;
+        ZenbebexDatabaseHolder dao = (ZenbebexDatabaseHolder) eventsStorage.holder;
 
         // Deletes the events older than the storage lifetime
-        long expiredBefore = System.currentTimeMillis() - eventsStorage.lifetimeMillis;
-        c_2 deleteExpired = (ZenbebexDeleteQuery) dao.deleteExpiredStatement;
-        RoomDatabase database = (ZenbebexDatabase_Impl) dao.database;
+        long expiredBefore = System.currentTimeMillis() - eventsStorage.startTime;
+        ZenbebexDeleteQuery deleteExpired = (ZenbebexDeleteQuery) dao.runningAsyncCalls;
+        RoomDatabase database = (ZenbebexDatabase_Impl) dao.executorService;
         // A tracing span is opened only when a parent span is active.
         ISpan parentSpan = Sentry.getSpan();
         ISpan span;
@@ -66,12 +66,12 @@ public final class RemoveExpiredEventsTask implements BgTask {
             span = null;
         }
         database.assertNotSuspendingTransaction();
-        h2.j statement = deleteExpired.a();
+        SupportSQLiteStatement statement = deleteExpired.acquire();
         // Binds the cutoff as the first statement parameter.
-        statement.g(expiredBefore, 1);
+        statement.bindLong(1, expiredBefore);
         database.beginTransaction();
         try {
-            statement.f();
+            statement.executeUpdateDelete();
             database.setTransactionSuccessful();
             if (span != null) {
                 span.setStatus(SpanStatus.OK);
@@ -82,17 +82,17 @@ public final class RemoveExpiredEventsTask implements BgTask {
             if (span != null) {
                 span.finish();
             }
-            deleteExpired.g(statement);
+            deleteExpired.release(statement);
         }
 
         // Deletes the events exceeding the allowed count
-        long count = eventsStorage.countEvents();
-        long maxCount = eventsStorage.maxEventsCount;
+        long count = eventsStorage.count();
+        long maxCount = eventsStorage.endTime;
         if (count > maxCount) {
             // With 1200 rows and a limit of 1000, 200 rows are removed.
             long overflow = count - maxCount;
-            c_2 deleteOverflow = (ZenbebexDeleteQuery) dao.deleteOverflowStatement;
-            RoomDatabase overflowDatabase = (ZenbebexDatabase_Impl) dao.database;
+            ZenbebexDeleteQuery deleteOverflow = (ZenbebexDeleteQuery) dao.runningSyncCalls;
+            RoomDatabase overflowDatabase = (ZenbebexDatabase_Impl) dao.executorService;
             ISpan overflowParentSpan = Sentry.getSpan();
             ISpan overflowSpan;
             if (overflowParentSpan != null) {
@@ -101,11 +101,11 @@ public final class RemoveExpiredEventsTask implements BgTask {
                 overflowSpan = null;
             }
             overflowDatabase.assertNotSuspendingTransaction();
-            h2.j overflowStatement = deleteOverflow.a();
-            overflowStatement.g(overflow, 1);
+            SupportSQLiteStatement overflowStatement = deleteOverflow.acquire();
+            overflowStatement.bindLong(1, overflow);
             overflowDatabase.beginTransaction();
             try {
-                overflowStatement.f();
+                overflowStatement.executeUpdateDelete();
                 overflowDatabase.setTransactionSuccessful();
                 if (overflowSpan != null) {
                     overflowSpan.setStatus(SpanStatus.OK);
@@ -115,7 +115,7 @@ public final class RemoveExpiredEventsTask implements BgTask {
                 if (overflowSpan != null) {
                     overflowSpan.finish();
                 }
-                deleteOverflow.g(overflowStatement);
+                deleteOverflow.release(overflowStatement);
             }
             return null;
         }

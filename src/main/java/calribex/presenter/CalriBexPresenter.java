@@ -17,7 +17,7 @@ import app.ui.binding.AnalyticsLogger;
 import collections.CollectionUtils;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import contexts.ContextHelper;
+import lottie.cache.ContextHelper;
 import app.base.DelegateAdapter;
 import dialoghandle.DialogHandle;
 import dialog.DialogState;
@@ -47,7 +47,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.paid.solving.result.DorneNoResultActivity;
 import ru.mibevia.pdd.solving.question.ui.widget.ViewPagerScrollSwitcher;
 import app.mistakes.TaskRunner;
-import scheduling.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import screens.Screens;
 import app.support.ServiceHolder;
 import app.calribex.session.CalriBexSessionHolder;
@@ -251,7 +251,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     // Needs questions set by applySession beforehand so the button label reflects answered state.
     updateNextButton();
     lifecycle.addObserver(this);
-    analyticsTracker.schedule(new TaskRunner(15, this));
+    analyticsTracker.register(new TaskRunner(15, this));
   }
   
   @Override

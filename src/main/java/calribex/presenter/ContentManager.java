@@ -45,7 +45,7 @@ import components.ComponentProvider;
 import config.ResourceStrings;
 import coroutines.Launcher;
 import keys.KeyMaterial;
-import database.DbRunner;
+import database.DbCalls;
 import delivery.DeliveryPriority;
 import dictation.data.DictationResult;
 import dictation.model.DictationStatus;
@@ -89,7 +89,7 @@ import question.model.QuestionItem;
 import ru.mibevia.pdd.android.app.question.data.Question;
 import ru.mibevia.pdd.db.main.MainDatabase;
 import runtime.Intrinsics;
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import settings2.StateProvider;
 import text.StringSearch;
 import text.StringUtils;
@@ -187,7 +187,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
                 if (((Long) preferenceStorage.readOrDefault(preferenceStorage.cache)) == null) {
                     preferenceStorage.store(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
                 }
-                Launcher.launch((TaskScope) ((SlotHolder) this.third).scope, new FeatureCacheHolder((f3_2) this.first), null, 6);
+                Launcher.launch((CoroutineScope) ((SlotHolder) this.third).scope, new FeatureCacheHolder((f3_2) this.first), null, 6);
                 return;
         }
     }
@@ -361,7 +361,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
 
     public MistakesData loadMistakes() {
         QuestionResultDao questionResultDao = ((MainDatabase) this.second).paperResultDao();
-        List list = (List) DbRunner.perform(questionResultDao.__db, true, false, new ActionDispatcher(4, questionResultDao));
+        List list = (List) DbCalls.perform(questionResultDao.__db, true, false, new ActionDispatcher(4, questionResultDao));
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             QuestionResult questionResult = ((ResultPair) obj).result;
@@ -493,7 +493,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
 
     public ArrayList buildItems(int categoryId) {
         List<Theme2> themes = ((CategoryStorage) this.first).getThemes(categoryId);
-        List list = (List) DbRunner.perform(((MainDatabase) this.second).uploadedMarathonDao().__db, true, false, new DbQueryTask(categoryId, 9));
+        List list = (List) DbCalls.perform(((MainDatabase) this.second).uploadedMarathonDao().database, true, false, new DbQueryTask(categoryId, 9));
         int capacity = MapUtils.capacity(CollectionUtils.sizeOrDefault(list, 10));
         if (capacity < 16) {
             capacity = 16;

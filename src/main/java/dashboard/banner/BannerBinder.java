@@ -2,9 +2,9 @@ package dashboard.banner;
 
 import app.list.WidgetList;
 
-import binding.Binding;
+import binding.ItemBinding;
 
-import listbinding.ListBinding;
+import ui.list.ListBinding;
 
 import listwidget.ResultBinder;
 
@@ -27,7 +27,7 @@ public final class BannerBinder implements ResultBinder {
     }
 
     @Override
-    public final void bind(Object obj, Binding binding) {
+    public final void bind(Object obj, ItemBinding binding) {
         int i = this.kind;
         WidgetList widgetList = (WidgetList) obj;
         ListBinding listBinding = (ListBinding) binding;

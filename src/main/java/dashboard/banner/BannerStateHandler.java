@@ -8,7 +8,7 @@ import delegates.StateDelegate;
 
 import kotlin.jvm.functions.Function1;
 
-import listbinding.ListBinding;
+import ui.list.ListBinding;
 
 import model.InformationBanner;
 
@@ -56,7 +56,7 @@ public final class BannerStateHandler implements Function1 {
                 // matches what is displayed.
                 informationBannerPresenter2.bannerState.setValue(informationBannerPresenter2, InformationBannerPresenter.properties[1], banner);
                 if (banner == null) {
-                    ((ListBinding) informationBannerPresenter2.dispatcher.getBinding()).apply(new ComponentFactory(9));
+                    ((ListBinding) informationBannerPresenter2.dispatcher.getBinding()).update(new ComponentFactory(9));
                 } else {
                     informationBannerPresenter2.showBanner(banner);
                 }

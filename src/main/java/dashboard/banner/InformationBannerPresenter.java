@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import listbinding.ListBinding;
+import ui.list.ListBinding;
 
 import listwidget.BindableWidget;
 
@@ -119,7 +119,7 @@ public final class InformationBannerPresenter {
         bannerCacheStore.bgInteractor.execute(new DismissBannerTask(bannerId, bannerCacheStore.repository));
         BannerActionEvent bannerActionEvent = new BannerActionEvent(bannerId, action);
         CoroutineUtil.emit(this.store, this.lifecycle, bannerActionEvent);
-        ((ListBinding) this.dispatcher.getBinding()).apply(new ComponentFactory(9));
+        ((ListBinding) this.dispatcher.getBinding()).update(new ComponentFactory(9));
     }
 
     /**
@@ -129,12 +129,12 @@ public final class InformationBannerPresenter {
         ListWidget listWidget = this.dispatcher;
         BindableWidget bindableWidget = listWidget;
         if (informationBanner instanceof ButtonBanner) {
-            ((ListBinding) bindableWidget.getBinding()).apply(new BannerBinder(0, informationBanner, this));
+            ((ListBinding) bindableWidget.getBinding()).update(new BannerBinder(0, informationBanner, this));
         } else {
             if (!(informationBanner instanceof TextBanner)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ((ListBinding) listWidget.getBinding()).apply(new BannerBinder(1, informationBanner, this));
+            ((ListBinding) listWidget.getBinding()).update(new BannerBinder(1, informationBanner, this));
         }
     }
 }

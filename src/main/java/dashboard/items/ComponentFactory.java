@@ -31,14 +31,14 @@ import components.Qualified;
 import holder.Lookup;
 import holder.Tracker;
 
-import injection.ErrorListener;
+import injection2.ErrorListener;
 
 import listwidget.ResultBinder;
 
 import ui.widget.Widget;
 import ui.widget.WidgetFinder;
 
-import errors.ErrorCallback;
+import media.ErrorCallback;
 
 import consent.ConsentTask;
 import tasks.ConsentTaskResult;
@@ -313,7 +313,7 @@ public final class ComponentFactory implements WidgetFinder,
     }
 
     @Override
-    public void bind(Object node, binding.Binder listener) {
+    public void bind(Object node, binding.ItemBinding listener) {
         // Both branches do the same work. Each throws ClassCastException unless node is a
         // WidgetList and listener is a Sink, and each empties the list without using the sink.
         switch (kind) {

@@ -39,7 +39,7 @@ public final class ItemFactory implements WidgetFactory {
         this.kind = kind;
         switch (kind) {
             case 1:
-                delegate = new InflatingWidgetFactory(R.layout.content_autoupdate_need_update_banner, new autoupdate.BannerHolderFactory(29), null);
+                delegate = new InflatingWidgetFactory(R.layout.content_autoupdate_need_update_banner, new app.search.MixedDispatcher(29), null);
                 break;
             case 2:
                 delegate = new InflatingWidgetFactory(R.layout.content_autoupdate_restart_banner, new ComponentFactory(0), null);
@@ -86,7 +86,7 @@ public final class ItemFactory implements WidgetFactory {
                 // Any kind not listed lands here, including negative values and kinds above 18. A
                 // kind above 17 would then hold an inflating factory while createWidget casts it
                 // to LayoutWidgetFactory and throws.
-                delegate = new InflatingWidgetFactory(R.layout.content_autoupdate_error_banner, new autoupdate.BannerHolderFactory(28), null);
+                delegate = new InflatingWidgetFactory(R.layout.content_autoupdate_error_banner, new app.search.MixedDispatcher(28), null);
                 break;
         }
     }

@@ -20,7 +20,7 @@ import component.ComponentProvider;
 
 import app.di8.DashboardLogger;
 
-import hmsprefs.PushTokenPrefs;
+import app.migration3.PreferenceStore;
 
 import kotlinx.serialization.json.Json;
 
@@ -151,7 +151,7 @@ public final class AppServiceLocator implements PushComponent {
                     SharedPreferences sharedPreferences =
                             appContext.getSharedPreferences("last_received_hms_push_token", 0);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-                    PushTokenPrefs tokenPrefs = new PushTokenPrefs(sharedPreferences);
+                    PreferenceStore tokenPrefs = new PreferenceStore(sharedPreferences);
                     cachedTokenManager = new HmsTokenProvider(appContext, tokenPrefs);
                 }
             }
@@ -285,4 +285,24 @@ public final class AppServiceLocator implements PushComponent {
         this.tertiaryPrefs = eventTracker;
         this.measurementClient = measurement;
     }
+
+    /** The settings repository over the default app preferences, built on first use. */
+    public synchronized settingsstore.SettingsRepository getSettingsRepository() {
+        if (settingsRepository == null) {
+            settingsRepository = new settingsstore.SettingsRepository((SharedPreferences) defaultAppPrefs);
+        }
+        return settingsRepository;
+    }
+
+    public settingsstore.SettingsRepository settingsRepository;
+
+    /** The app's file store, built on first use. */
+    public synchronized files.FileStore getFileStore() {
+        if (fileStore == null) {
+            fileStore = new files.FileStore();
+        }
+        return fileStore;
+    }
+
+    public files.FileStore fileStore;
 }

@@ -2,7 +2,7 @@ package feed.input;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 import coroutines.flow.StateStore;
-import coroutines.flow.StoreOwner;
+import kotlinx.coroutines.flow.Flow;
 import coroutines.CoroutineUtil;
 
 /**
@@ -12,7 +12,7 @@ public final class FeedInputController
 {
     public final StateStore sink;
 
-    public FeedInputController(StoreOwner view, StateStore sink, LifecycleCoroutineScope lifecycle)
+    public FeedInputController(Flow view, StateStore sink, LifecycleCoroutineScope lifecycle)
     {
         // The sink has to be assigned before collection starts, because the handler reads it from
         // this instance.

@@ -41,7 +41,7 @@ import app.selection.VehicleList;
 import app.widgets2.EmptyModelWidget;
 import app.widgets2.EventBinding;
 import app.widgets2.ModelWidget;
-import callbacks.ValueCallback;
+import functions.ValueCallback;
 import collections.CollectionUtils;
 import kotlin.coroutines.Continuation;
 import coroutines.flow.FlowSink;

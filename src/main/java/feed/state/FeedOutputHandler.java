@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import coroutines.CoroutineUtil;
 
 import coroutines.flow.StateStore;
-import coroutines.flow.StoreOwner;
+import kotlinx.coroutines.flow.Flow;
 
 import feed.input.FeedInputEventHandler;
 
@@ -20,7 +20,7 @@ public final class FeedOutputHandler {
      * Collection from the source runs only while the lifecycle is started, so events arriving
      * while stopped are not handled.
      */
-    public FeedOutputHandler(@NotNull StoreOwner from, @NotNull StateStore output,
+    public FeedOutputHandler(@NotNull Flow from, @NotNull StateStore output,
         @NotNull LifecycleCoroutineScope lifecycle) {
 
         // Assigned before launching so handleEvent already sees the output store.

@@ -27,4 +27,9 @@ public final class FeedCallback implements BannerListener, refresh.RefreshListen
         CoroutineUtil.emit(receiver.scope, receiver.lifecycleOwner, ClickEvent.INSTANCE);
     }
 
+    @Override
+    public void onRefresh() {
+        onConfirm();
+    }
+
 }

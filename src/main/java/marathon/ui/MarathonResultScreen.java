@@ -22,7 +22,7 @@ import category.CategoryInteractor;
 
 import com.norlavia.android.alrevio.widget.loading.LoadingView;
 
-import decoration.ContextHelper;
+import lottie.cache.ContextHelper;
 import decoration.DecorationSpec;
 
 import dispatch.Dispatcher;
@@ -43,7 +43,7 @@ import app.interop.SessionStore;
 
 import text.StringResources;
 
-import trackers.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import tracking.Tracker;
 

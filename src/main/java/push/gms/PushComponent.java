@@ -10,7 +10,7 @@ import app.push3.PushSystem;
 
 import component.ComponentProvider;
 
-import lambda.FactoryFunction;
+import kotlin.jvm.functions.Function1;
 
 import survey.voc.events.EventTracker;
 
@@ -41,7 +41,7 @@ public final class PushComponent implements app.push3.PushComponent {
     }
 
     @Override
-    public final ComponentProvider getAvailability() {
+    public final ComponentProvider getSettings() {
         // Double-checked locking: the volatile read avoids taking the lock once the value has been
         // set.
         if (this.dispatchers == null) {
@@ -55,7 +55,7 @@ public final class PushComponent implements app.push3.PushComponent {
     }
 
     @Override
-    public final FactoryFunction getSettings() {
+    public final Function1 getAvailability() {
         if (this.serviceScope == null) {
             synchronized (this) {
                 if (this.serviceScope == null) {

@@ -5,7 +5,7 @@ import app.di8.DashboardLogger;
 
 import com.norlavia.android.pushclient.hms.service.HmsService;
 
-import dispatch.ViewInflater;
+import dispatch.ComposedHandler;
 
 import exam.DelegatingAction;
 
@@ -24,7 +24,7 @@ public final class HmsPushScope {
     public final DashboardLogger logger;
     public final EventTracker pushHandler;
     public volatile HmsPushComponents service;
-    public volatile ViewInflater cachedComponent;
+    public volatile ComposedHandler cachedComponent;
     public DelegatingAction cachedChannel;
 
     public HmsPushScope(ErrorCallback errorCallback, HmsService hmsService, DashboardLogger dashboardLogger, HmsTokenProvider hmsTokenProvider, EventTracker eventTracker) {

@@ -11,7 +11,7 @@ import app.database.work.BackgroundTaskAction;
 
 import app.di8.DashboardLogger;
 
-import app.search.SearchAction;
+import app.search.SwitchFunction;
 
 import io.sentry.android.core.g0_2;
 
@@ -137,7 +137,7 @@ public final class PushMessageHandler implements EventTracker {
                 String text = payload.get("text_installed");
                 if (text == null) text = "";
 
-                SearchAction action = new SearchAction(title, contentTitle, text, this, 2);
+                SwitchFunction action = new SwitchFunction(title, contentTitle, text, this, 2);
                 ChannelNotifier.show((ChannelNotifier) target, action, 3);
                 ResultBinding.sendReceived((Analytic) tracker, R.string.ga_push_tickets_update);
                 break;

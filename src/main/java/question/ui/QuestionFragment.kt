@@ -11,7 +11,7 @@ import app.analytics6.ErrorTrackerFactory
 import answers.AnswerSelector
 import answers.QuestionsCallback
 import app.base.BaseFragment
-import app.common.DefaultHandlers
+import callbacks.DefaultAnswerSelector as DefaultHandlers
 import app.core2.TypedWrapper
 import app.di13.ServiceContainer
 import app.di3.AppDependencies
@@ -24,7 +24,7 @@ import app.main.MixedTaskHandler
 import app.paper.ResultShareController
 import app.profile.ProfileComponent
 import app.provider.ContextHolder
-import app.question.QuestionHandler
+import quiz.QuizCallbacks as QuestionHandler
 import app.queue.ConnectivityChecker
 import app.delegates2.ScopeRegistry as ServiceRegistry
 import app.di16.Store
@@ -121,10 +121,10 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 			metricsComponent.navigator.createForFragment(
 				metricsScreenName!!, this, this, lifecycle
 			)
-			val segment = metricsComponent.segment
+			val segment = metricsComponent.analytics
 			val hostActivity = activity
 			if (hostActivity != null) {
-				segment.h(metricsScreenName!!, hostActivity, lifecycle)
+				segment.trackEvent(metricsScreenName!!, hostActivity, lifecycle)
 			}
 		}
 

@@ -2,7 +2,7 @@ package survey.network;
 
 import android.content.SharedPreferences;
 
-import api.ApiClient;
+import app.holder.ComponentHolder;
 
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
@@ -38,7 +38,7 @@ import questions.QuestionOrderRecord;
 
 import com.google.gson.reflect.TypeToken;
 
-import response.ApiResponse;
+import app.images2.HttpResponse;
 
 import results.ResultUtils;
 
@@ -139,10 +139,10 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2<O
                 if (surveySlugs.isEmpty()) {
                     npsModels = EmptyList.INSTANCE;
                 } else {
-                    ApiClient client = (ApiClient) collector.host;
+                    ComponentHolder client = (ComponentHolder) collector.host;
                     ((DependencyProvider) collector.provider).getClass();
                     // Blocking network call; it runs on whatever thread runs this coroutine.
-                    ApiResponse response = client.execute(new SurveyFetchMethod(surveySlugs));
+                    HttpResponse response = client.execute(new SurveyFetchMethod(surveySlugs));
                     Intrinsics.checkNotNullExpressionValue(response, "execute(...)");
                     Gson mapper = (Gson) collector.holder;
                     String body = response.body;
@@ -205,7 +205,7 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2<O
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                ((ApiClient) ((AppController) other).apiClient).cancelAll();
+                ((ComponentHolder) ((AppController) other).apiClient).cancelAll();
                 return SyncJob.INSTANCE;
             }
 

@@ -25,7 +25,7 @@ import jvm.Intrinsics;
 
 import listeners.ListenerProvider;
 
-import lookup.HostLookup;
+import search.SearchSource;
 
 import navigation.NavigationController;
 
@@ -38,7 +38,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import savedstate2.RootSavedStateRegistry;
 
-import services.ActivityServices;
+import f6.AnalyticsTracker;
 
 import tracking.ErrorTracker;
 
@@ -65,7 +65,7 @@ public final class NpsProvider implements Provider {
                 if (navigationController == null) {
                     // The controller is resolved once from the host and cached in the owner,
                     // shared with the presenter branch.
-                    navigationController = HostLookup.getNavigationController(npsScreenComponent.getHost());
+                    navigationController = SearchSource.getNavigationController(npsScreenComponent.getHost());
                     npsScreenComponent.navigationController = navigationController;
                 }
                 return navigationController;
@@ -81,7 +81,7 @@ public final class NpsProvider implements Provider {
                 if (presenter == null) {
                     NavigationController navigationController = (NavigationController) npsScreenComponent.navigationController;
                     if (navigationController == null) {
-                        navigationController = HostLookup.getNavigationController(npsScreenComponent.getHost());
+                        navigationController = SearchSource.getNavigationController(npsScreenComponent.getHost());
                         npsScreenComponent.navigationController = navigationController;
                     }
                     LearningToolbarWidget interactor = (LearningToolbarWidget) npsScreenComponent.interactor;
@@ -119,8 +119,8 @@ public final class NpsProvider implements Provider {
                     // The argument order must match the NpsView constructor.
                     NpsView npsView = new NpsView(toolbarWidget, menu, title, slider, editText, negativeVoteText, positiveVoteText, scrollView, rootView);
                     NpsModel npsModel = npsScreenComponent.getNpsModel();
-                    RootSavedStateRegistry savedStateRegistry = HostLookup.getSavedStateRegistry(npsScreenComponent.getHost());
-                    ActivityServices services = ((BaseActivity) npsScreenComponent.getHost()).getServices();
+                    RootSavedStateRegistry savedStateRegistry = SearchSource.getSavedStateRegistry(npsScreenComponent.getHost());
+                    AnalyticsTracker services = ((BaseActivity) npsScreenComponent.getHost()).getBackButtonController();
                     ListenerProvider listenerProvider = (ListenerProvider) npsScreenComponent.listenerProvider;
                     Intent intent = npsScreenComponent.getIntent();
                     Intrinsics.checkNotNullParameter(inRoute, "inRoute");

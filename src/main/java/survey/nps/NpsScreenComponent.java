@@ -23,10 +23,10 @@ import app.sync.LearningToolbarWidget;
 
 import app.base.HostComponents;
 
-import chat.IntentHolder;
-import chat.NpsPresenter;
+import chatbot.session.AppAdRepository;
+import chatbot.session.ChatBotSessionRepository;
 
-import chatbot.ChatBotGraphContract;
+import chatbot.contract.ChatBotGraphContract;
 
 import component.ComponentProvider;
 
@@ -34,13 +34,13 @@ import cookies.CookieStore;
 
 import dialog.DialogState;
 
-import dispatch.ViewInflater;
+import inflate.Inflater;
 
 import host.HostActivity;
 
 import jvm.Intrinsics;
 
-import layouts.InflaterFactory;
+
 
 import listeners.ListenerProvider;
 
@@ -48,7 +48,7 @@ import routing.InRoute;
 
 import screen.ScreenView;
 
-import source.SlugSource;
+import chatbot.messages.ChatMessageHandler;
 
 import tracking.ErrorTracker;
 
@@ -74,7 +74,7 @@ public final class NpsScreenComponent implements ScreenView {
     public Object presenterProvider;
     public Object navigationProvider;
 
-    public NpsScreenComponent(ChatBotGraphContract chatBotGraphContract, HttpClient httpClient, LearningToolbarWidget learningToolbarWidget, ChatBottomSheetController chatBottomSheetController, CookieStore cookieStore, ServiceHolder serviceHolder, ConnectivityChecker connectivityChecker, AsyncTaskChain asyncTaskChain, HttpClient httpClient2, SlugSource slugSource, DialogState dialogState, RalvoZoPresenter ralvoZoPresenter, NpsPresenter npsPresenter, IntentHolder intentHolder, Analytic analytic, LifecycleRegistry lifecycle, Resources resources) {
+    public NpsScreenComponent(ChatBotGraphContract chatBotGraphContract, HttpClient httpClient, LearningToolbarWidget learningToolbarWidget, ChatBottomSheetController chatBottomSheetController, CookieStore cookieStore, ServiceHolder serviceHolder, ConnectivityChecker connectivityChecker, AsyncTaskChain asyncTaskChain, HttpClient httpClient2, ChatMessageHandler slugSource, DialogState dialogState, RalvoZoPresenter ralvoZoPresenter, ChatBotSessionRepository npsPresenter, AppAdRepository intentHolder, Analytic analytic, LifecycleRegistry lifecycle, Resources resources) {
         Intrinsics.checkNotNullParameter(chatBotGraphContract, "chatBotGraphContract");
         Intrinsics.checkNotNullParameter(httpClient, "nodeSerializationInteractor");
         Intrinsics.checkNotNullParameter(analytic, "analyticsContainer");
@@ -181,13 +181,13 @@ public final class NpsScreenComponent implements ScreenView {
     public View getView() {
         View view = (View) this.view;
         if (view == null) {
-            ViewInflater inflater = InflaterFactory.create(ErrorTracker.contextOf((HostActivity) this.activity), null);
+            Inflater inflater = Inflater.from(ErrorTracker.contextOf((HostActivity) this.activity), null);
             InRoute inRoute = (InRoute) this.inRoute;
             Intent intent = getIntent();
             Intrinsics.checkNotNullParameter(inRoute, "inRoute");
             // The layout can be overridden through the intent and defaults to the NPS activity
             // layout; it is inflated once and cached.
-            view = inflater.inflateView(intent.getIntExtra("extra_nps_layout", R.layout.survey_nps_activity));
+            view = inflater.inflate(intent.getIntExtra("extra_nps_layout", R.layout.survey_nps_activity));
             this.view = view;
         }
         return view;

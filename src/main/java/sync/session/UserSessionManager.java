@@ -25,14 +25,14 @@ import jq.i;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import login.LoginCallback;
+import app.auth.LoginTaskCallback;
 
 import profile.model.Profile;
-import profile.model.UserInfo;
+import profile.model.SiteUser;
 
 import kotlin.reflect.KProperty;
 
-import tasks.SwitchRunnable;
+import runnables.SwitchRunnable;
 
 import okhttp3.Cookie;
 
@@ -108,7 +108,7 @@ public final class UserSessionManager implements SessionController {
      * Loads the profile for the token, caches it, stores the session and starts syncing; any
      * failure is rethrown unchanged to the caller.
      */
-    public final synchronized UserInfo fetchUserInfo(AuthToken profileId, LoginCallback callback) {
+    public final synchronized SiteUser fetchUserInfo(AuthToken profileId, LoginTaskCallback callback) {
         try {
             SwitchHolder holder = profileManager;
             Profile profile;
@@ -118,7 +118,7 @@ public final class UserSessionManager implements SessionController {
                 profile = ((ConnectivityChecker) holder.secondary).loadProfile(profileId.token);
                 ((Analytics) holder.primary).setProfile(profile);
             }
-            UserInfo item = profile.userInfo;
+            SiteUser item = profile.siteUserInfo;
             // A profile without user info is treated as a failed login and nothing is saved.
             if (item == null) {
                 throw new Exception("userInfo is null, boobs:" + profileId.token);

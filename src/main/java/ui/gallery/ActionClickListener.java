@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.autoupdate.ChangelogDialogView;
 import app.chatbot.ui.ChatbotButton;
-import app.common.ActionCallback;
+import callbacks.ActionCallback;
 import app.common.Callback;
 import coroutines.CoroutineUtil;
 import app.flow.FlowAction;
@@ -42,7 +42,7 @@ import feed.view.FeedViewController;
 import feed.view.ReloadEvent;
 import feed.view.RetryEvent;
 import imagegallery.ImageGallery;
-import intents.IntentDecorator;
+import app.screen.ScreenUtils;
 import dorneno.CalriBexSolvingAction;
 import quiz3.DispatchTask;
 import ru.mibevia.pdd.android.app.R;
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
       case 7:
         {
           DialogViewHolder holder = (DialogViewHolder) target;
-          ActionCallback c = holder.secondaryCallback;
+          ActionCallback c = holder.secondCallback;
           if (nonNull(c)) {
             c.run();
           }
@@ -191,7 +191,7 @@ public final class ActionClickListener implements View.OnClickListener {
           Long id = activity.rootId;
           Intent intent = new Intent(activity, MistakesCorrectionActivity.class);
           intent.putExtra("PAPER_ID", id);
-          IntentDecorator.decorate(intent);
+          ScreenUtils.putStartTimeExtra(intent);
           launcher.launch(intent);
           return;
         }

@@ -8,7 +8,7 @@ import app.main.MixedTaskHandler;
 import app.prefs.PreferenceStorage;
 import app.prefs.PrimitivePreference;
 
-import app.database.work.s_2;
+import app.database.work.SwitchLambda;
 
 import com.norlavia.android.metrics.analytics.zenbebex.send.core.SendZenbebexEventsWorker;
 
@@ -25,7 +25,7 @@ import jq.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import store.PrefsStore;
+import app.tracking.PddArticleUrlBuilder;
 
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.Constraints;
@@ -45,13 +45,13 @@ import xq.Intrinsics;
  */
 public final class SendZenbebexEventsScheduler {
     public final WorkManager workManager;
-    public final PrefsStore prefsStore;
+    public final PddArticleUrlBuilder prefsStore;
     public final MixedTaskHandler counterPrefs;
     public final long delayMillis;
     public final long retryDelayMillis;
     public final PrimitivePreference blockUntilPrefs;
 
-    public SendZenbebexEventsScheduler(WorkManager workManager, PrefsStore prefsStore, SharedPreferences prefs, boolean observeWork, MixedTaskHandler counterPrefs, long delayMillis, long retryDelayMillis) {
+    public SendZenbebexEventsScheduler(WorkManager workManager, PddArticleUrlBuilder prefsStore, SharedPreferences prefs, boolean observeWork, MixedTaskHandler counterPrefs, long delayMillis, long retryDelayMillis) {
         this.workManager = workManager;
         this.prefsStore = prefsStore;
         this.counterPrefs = counterPrefs;
@@ -126,7 +126,7 @@ public final class SendZenbebexEventsScheduler {
     public final void observeWorkInfo() {
         String workerTag = SendZenbebexEventsWorker.class.getName();
         androidx.lifecycle.LiveData workInfos = this.workManager.getWorkInfosByTagLiveData(workerTag);
-        s_2 mapping = new s_2(22, this);
+        SwitchLambda mapping = new SwitchLambda(22, this);
         workInfos.observeForever(new FunctionObserver(mapping));
     }
 }

@@ -27,11 +27,11 @@ import app.ratedialog.RatePromptState;
 
 import app.provider.ContextHolder;
 
-import callbacks.PrimaryCallbackOwner;
-import callbacks.ScreenCallback;
-import callbacks.SecondaryCallbackOwner;
+import app.themes.ThemeColoredViewHolder;
+import app.themes.ThemeItemClickAction;
+import app.themes.ThemeViewHolder;
 
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -48,7 +48,7 @@ import dialog.DialogState;
 
 import dispatch.Dispatcher;
 
-import features.FeatureComponent;
+import app.feature.FeatureComponent;
 
 import functions.Callback;
 
@@ -56,7 +56,7 @@ import holders.ObjectHolder;
 
 import imagepicker.ImagePickerViewModel;
 
-import intents.IntentUtils;
+import app.screen.ScreenUtils;
 
 import internal.Intrinsics;
 
@@ -82,7 +82,7 @@ import navigation.ScreenNavigator;
 
 import owners.AppComponentOwner;
 
-import dorneno.DorneNoController;
+import app.dorneno.DorneNoLifecycleObserver;
 
 import platform.compat.ApiCompat;
 
@@ -170,7 +170,7 @@ public final class MultiTask implements Callback {
             switch (this.taskId) {
                 case 0:
                     {
-                        String[] names = ((Context) ((ContextHolder) this.payload).context).getAssets().list("images");
+                        String[] names = ((Context) ((ContextHolder) this.payload).first).getAssets().list("images");
                         // AssetManager.list can yield null; an empty array is returned instead so
                         // callers never need a null check.
                         return names == null ? new String[0] : names;
@@ -182,16 +182,16 @@ public final class MultiTask implements Callback {
                     }
                 case 2:
                     {
-                        DorneNoController controller = (DorneNoController) this.payload;
-                        AnalyticsTracker tracker = controller.analytics.tracker;
+                        DorneNoLifecycleObserver controller = (DorneNoLifecycleObserver) this.payload;
+                        app.analytics5.Analytic tracker = controller.analyticsController.analyticsContainer;
                         Integer category = R.string.paid_themes_category;
                         Integer action = R.string.paid_themes_action_retry_loading;
                         // The event is tracked before the retry is dispatched, so the retry is
                         // logged even if dispatching fails.
                         tracker.track(new AnalyticsEvent(category, action, null, null, null, null, 252));
-                        Dispatcher dispatcher = controller.dispatcher;
-                        CookieStore cookieStore = controller.cookieStore;
-                        dispatcher.dispatch(new ThemeEvent(cookieStore));
+                        app.support.ServiceHolder dispatcher = controller.viewStateStore;
+                        CookieStore cookieStore = controller.dorneNoRepository;
+                        dispatcher.post(new ThemeEvent(cookieStore));
                         return unit;
                     }
                 case 3:
@@ -308,19 +308,19 @@ public final class MultiTask implements Callback {
                     }
                 case 17:
                     {
-                        ScreenCallback callback = ((PrimaryCallbackOwner) this.payload).callback;
+                        ThemeItemClickAction callback = ((ThemeViewHolder) this.payload).clickHandler;
                         // Cases 17 and 18 behave the same on different owner types; in both, a
                         // missing callback is skipped.
                         if (callback != null) {
-                            callback.onClose();
+                            callback.invoke();
                         }
                         return unit;
                     }
                 case 18:
                     {
-                        ScreenCallback callback = ((SecondaryCallbackOwner) this.payload).callback;
+                        ThemeItemClickAction callback = ((ThemeColoredViewHolder) this.payload).clickHandler;
                         if (callback != null) {
-                            callback.onClose();
+                            callback.invoke();
                         }
                         return unit;
                     }
@@ -374,7 +374,7 @@ public final class MultiTask implements Callback {
                         ArrayList vehicles = viewModel.getSelectedVehicles();
                         // The list size is used as the initial capacity, with 10 as the fallback
                         // when the size is unknown.
-                        int capacity = CollectionsUtil.collectionSizeOrDefault(vehicles, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(vehicles, 10);
                         ArrayList types = new ArrayList<>(capacity);
                         for (VehicleModel model : (ArrayList<VehicleModel>) vehicles) {
                             Intrinsics.checkNotNullParameter(model, "model");
@@ -403,7 +403,7 @@ public final class MultiTask implements Callback {
                         Context context = router.getContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intent intent = new Intent(context, DashboardActivity.class);
-                        IntentUtils.applyDefaults(intent);
+                        ScreenUtils.putStartTimeExtra(intent);
                         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing dashboard is
                         // brought forward with the screens above it removed.
                         intent.addFlags(67108864);

@@ -37,9 +37,9 @@ public final class WidgetBinder implements WidgetListener {
     public final int kind;
     public final Object data;
     public final int position;
-    public final Widget widget;
+    public final Object widget;
 
-    public WidgetBinder(Object data, int position, Widget widget, int kind) {
+    public WidgetBinder(Object data, int position, Object widget, int kind) {
         super();
         this.kind = kind;
         this.data = data;

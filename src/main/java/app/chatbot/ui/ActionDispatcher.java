@@ -178,7 +178,6 @@ import ru.mibevia.pdd.android.app.RestartActivity;
 import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
 
 import runtime.Checks;
-import runtime.ClassRefs;
 
 import app.reviews.School;
 import school.SchoolReviewRequest;
@@ -398,7 +397,7 @@ public final class ActionDispatcher implements Function1 {
                 Checks.checkParameterNotNull(registry, "<this>");
                 // Registers a factory for BannerProvider that wraps the captured value factory.
                 DebouncedClickAction action = new DebouncedClickAction(8, valueFactory);
-                registry.register(ClassRefs.of(BannerProvider.class), action);
+                registry.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BannerProvider.class), action);
                 return SyncJob.INSTANCE;
             }
             case 6: {

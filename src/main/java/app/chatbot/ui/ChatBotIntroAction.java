@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import layout.LayoutInflater2;
-import store.CookieStore;
+import app.modules.CookieStore;
 
 import ru.mibevia.pdd.android.app.R;
 

@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 import layout.LayoutInflater2;
 import presenter.ScreenPresenter;
 import ru.mibevia.pdd.android.app.R;
-import store.CookieStore;
+import app.modules.CookieStore;
 import ui.gallery.ActionClickListener;
 
 /**

@@ -10,7 +10,7 @@ import analytics.event.AnalyticsEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ru.mibevia.pdd.android.app.R;
-import store.CookieStore;
+import app.modules.CookieStore;
 
 /**
  * Steps of the review screen. It assumes the owner was built in mode 1, because screen is cast to

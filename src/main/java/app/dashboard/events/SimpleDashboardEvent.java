@@ -14,4 +14,6 @@ public final class SimpleDashboardEvent implements DashboardEvent {
     public static final SimpleDashboardEvent refreshed = new SimpleDashboardEvent();
     public static final SimpleDashboardEvent expanded = new SimpleDashboardEvent();
     public static final SimpleDashboardEvent collapsed = new SimpleDashboardEvent();
+    public static final SimpleDashboardEvent retried = new SimpleDashboardEvent();
+    public static final SimpleDashboardEvent locationRequested = new SimpleDashboardEvent();
 }

@@ -72,7 +72,7 @@ import w1.e0_2;
  * One class serves several roles. What source holds depends on the constructor used, and each
  * method casts it to its own expected type.
  */
-public final class FeatureCacheHolder implements go.e_2, SuspendTask {
+public final class FeatureCacheHolder implements javax.inject.Provider, SuspendTask {
     public final Object source;
 
     public FeatureCacheHolder(Object obj) {
@@ -183,7 +183,7 @@ public final class FeatureCacheHolder implements go.e_2, SuspendTask {
         }
     }
 
-    @Override  // go.e_2
+    @Override  // javax.inject.Provider
     public Object get() {
         DbHandle handle = (DbHandle) ((ZenbebexDatabaseHolder) this.source).handle;
         // The handle is passed to this check before it is returned.

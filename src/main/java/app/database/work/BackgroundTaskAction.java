@@ -14,8 +14,8 @@ import app.component.ScopeFactory;
 import app.db.result.DBPaperResult;
 import app.db.result.DBPaperSessionResult;
 import app.db.result.DatabaseQueries;
-import app.db.result.IdOperation;
-import app.db.result.TimestampOperation;
+import app.db.result.DbQueryTask;
+import app.db.result.SessionQueryTask;
 import app.db.theme2.DbMelveVo;
 import app.db.theme2.DbThemeSessionResult;
 import app.db.theme2.ThemeDaoHolder;
@@ -371,7 +371,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                 if (!(timestamp == null || timestamp.length() == 0) && TextUtils.isDigitsOnly(timestamp)) {
                     DatabaseQueries calriBexDao = localDatabase.calriBexDao();
                     long millis = TimeUnit.SECONDS.toMillis(Long.parseLong(timestamp));
-                    c2.g_2.n(calriBexDao.database, false, true, new TimestampOperation(millis, 1));
+                    c2.g_2.n(calriBexDao.database, false, true, new SessionQueryTask(millis, 1));
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -414,7 +414,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
 
                         // This is a read-only check. When it is true, only the marathon upload
                         // time is updated and no new theme result row is inserted.
-                        boolean isMarathon = (Boolean) c2.g_2.n(localDatabase2.uploadedMarathonDao().database, true, false, new IdOperation(serverResult2.themeId, 10));
+                        boolean isMarathon = (Boolean) c2.g_2.n(localDatabase2.uploadedMarathonDao().database, true, false, new DbQueryTask(serverResult2.themeId, 10));
 
                         if (isMarathon) {
 
@@ -440,7 +440,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                     // the same as TimeUnit in the paper branch; for example, 1700000000 becomes
                     // 1700000000000.
                     long millis2 = Long.parseLong(timestamp2) * 1000L;
-                    c2.g_2.n(marathonDao3.database, false, true, new TimestampOperation(millis2, 9));
+                    c2.g_2.n(marathonDao3.database, false, true, new SessionQueryTask(millis2, 9));
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -464,7 +464,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
         // Defaults are applied after the title and text are set and before the intents and actions
         // are added. Moving this call could override those settings.
         builder.applyStyle();
-        NotificationTag tag = (NotificationTag) h.tag;
+        NotificationTag tag = (NotificationTag) h.source;
         builder.setContentAction(m, tag);
         builder.setDeleteAction(m, tag);
         builder.addAction("open", R.string.notification_googleplay_action, R.drawable.push_googleplay, m, tag);

@@ -152,8 +152,8 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT id, state, output, run_attempt_count, generation, required_network_type, required_network_request, requires_charging, requires_device_idle, requires_battery_not_low, requires_storage_not_low, trigger_content_update_delay, trigger_max_content_delay, content_uri_triggers, initial_delay, interval_duration, flex_duration, backoff_policy, backoff_delay_duration, last_enqueue_time, period_count, next_schedule_time_override, stop_reason FROM workspec WHERE id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                 try {
                     statement.bindText(1, "send_zenbebex_events_work");
-                    s.e_2 tagsMap = new s.e_2(0);
-                    s.e_2 progressMap = new s.e_2(0);
+                    androidx.collection.ArrayMap tagsMap = new androidx.collection.ArrayMap(0);
+                    androidx.collection.ArrayMap progressMap = new androidx.collection.ArrayMap(0);
                     // First pass only collects ids so each has an empty tag list and progress list
                     // before the relation queries fill them; an id with no tags still maps to an
                     // empty list.
@@ -227,7 +227,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 lo.a_2 provider = (lo.a_2) this.f$0;
                 Throwable error = (Throwable) obj;
                 Intrinsics.e(error, "it");
-                ((ErrorTrackerFactory) provider.get()).composite.e(error);
+                ((ErrorTrackerFactory) provider.get()).composite.logError(error);
                 break;
             case 4:
                 WebViewFactory webViewFactory = (WebViewFactory) this.f$0;
@@ -327,12 +327,12 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 Intrinsics.e((View) obj, "it");
                 ComponentHolder notificationHolder = (ComponentHolder) componentHolder.router;
                 AutoUpdateController autoUpdateController = (AutoUpdateController) componentHolder.owner;
-                PreferenceStorage hourPreference = (PrimitivePreference) autoUpdateController.hourPreference;
+                PreferenceStorage hourPreference = (PrimitivePreference) autoUpdateController.pushHour;
                 // The stored hour and minute seed the time picker before the dialog is shown.
                 Object hour = hourPreference.read(hourPreference.key);
                 Intrinsics.d(hour, "get(...)");
                 int hourValue = ((Number) hour).intValue();
-                PreferenceStorage minutePreference = (PrimitivePreference) autoUpdateController.minutePreference;
+                PreferenceStorage minutePreference = (PrimitivePreference) autoUpdateController.pushMinute;
                 Object minute = minutePreference.read(minutePreference.key);
                 Intrinsics.d(minute, "get(...)");
                 int minuteValue = ((Number) minute).intValue();
@@ -405,7 +405,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
             case 18:
                 // A collection that contains itself is printed as a marker instead of recursing
                 // without end.
-                return obj == ((jq.AbstractCollection) this.f$0) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((kotlin.collections.AbstractCollection) this.f$0) ? "(this Collection)" : String.valueOf(obj);
             case 19:
                 DashboardController dashboardController = (DashboardController) this.f$0;
                 ((Integer) obj).intValue();

@@ -34,7 +34,6 @@ import quiz3.DispatchTask;
 import app.sync.DrivingCategoryViews;
 import storage.ClickHandler;
 import app.ui.binding.PreferencesHolder;
-import common.QuestionTabsController;
 import media.UriPair;
 import app.base.DelegateAdapter;
 import dialogcontrol.DialogCloser;
@@ -63,8 +62,8 @@ import marathon.ui.MarathonResultScreen;
 import routing.ActivityRouter;
 import navigation.NavigationController;
 import app.database.work.SwitchLambda;
-import paperintents.PapersIntents;
-import paperitems.PaperItem;
+import app.util3.LayoutInflater2;
+import papers.PaperItem;
 import paper.adapters.PaperListBinder;
 import app.papers.PaperNavigator;
 import app.photopicker2.PhotoItemViewHolder;
@@ -85,7 +84,6 @@ import school.data.School;
 import app.dictionary.select.BooleanPairParcelable;
 import app.dictionary.select.SelectScreenController;
 import storage.SettingsStorage;
-import tabholders.QuestionTabHolder;
 import app.paper.QuestionTabsAdapter;
 import app.theme.ThemeActionDispatcher;
 import app.settings.SettingsToggleListener;
@@ -172,7 +170,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (paperNavigator == null) {
                     return;
                 }
-                paperNavigator.openPaper(paperItem.paper);
+                paperNavigator.openPaper(paperItem.ticketNumber);
                 return;
             case 4:
                 MarathonNickBinder marathonNickBinder = (MarathonNickBinder) this.target;
@@ -341,7 +339,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 int successDefault = FavoriteResultSuccessActivity.defaultValue;
                 ActivityRouter activityRouter2 = favoriteResultBinder2.router;
                 int papersDefault = PapersActivity.defaultValue;
-                activityRouter2.startActivity(PapersIntents.createIntent(activityRouter2.getContext()));
+                activityRouter2.startActivity(LayoutInflater2.createPapersIntent(activityRouter2.getContext()));
                 // Unlike case 17, the current screen is closed after the papers screen is started.
                 activityRouter2.close();
                 AnalyticsContainerDelegate analyticsContainerDelegate2 = favoriteResultSuccessActivity.analytics;
@@ -390,8 +388,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 changelogActivity.markChangelogSeen(changelogView);
                 return;
             case 23:
-                QuestionTabsAdapter questionTabsAdapter = (QuestionTabsController) this.target;
-                RecyclerView.ViewHolder viewHolder = (QuestionTabHolder) this.payload;
+                QuestionTabsAdapter questionTabsAdapter = (QuestionTabsAdapter) this.target;
+                RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) this.payload;
                 // The pager moves to the tab matching the clicked holder's position.
                 questionTabsAdapter.pager.setCurrentItem(viewHolder.getPosition());
                 return;

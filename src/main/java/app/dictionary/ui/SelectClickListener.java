@@ -22,7 +22,7 @@ import ru.mibevia.pdd.android.app.core.dictionary.SingleChildSelectActivity;
 
 import dradezo.WebViewRef;
 
-import store.CookieStore;
+import app.modules.CookieStore;
 
 /**
  * One listener class serves two row kinds, picked by kind: 0 is a child row in the child-select

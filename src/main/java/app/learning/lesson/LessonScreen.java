@@ -66,6 +66,6 @@ public final class LessonScreen implements Widget {
         Intrinsics.checkNotNullParameter(updater, "updater");
         // A fresh header row is created for each call. Its binder receives only the title, with
         // index 0.
-        updater.createWidget(this.headerItem).listener = new TitleWidgetListener(headerTitle, 0);
+        updater.createWidget(this.headerItem).parent = new TitleWidgetListener(headerTitle, 0);
     }
 }

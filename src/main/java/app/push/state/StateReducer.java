@@ -34,7 +34,7 @@ import screen.StateSnapshot;
 
 import ui.toolbar.ToolbarHolder;
 
-import observe.StateObserver;
+import store.StateListener;
 
 import xq.j;
 
@@ -43,7 +43,7 @@ import xq.j;
  * text, any other kind maps quiz summary state to a list item.
  */
 public final class StateReducer
-        implements StateObserver {
+        implements StateListener {
     public final int kind;
     public final Object owner;
     public final Object payload;

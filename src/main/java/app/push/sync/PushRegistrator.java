@@ -52,7 +52,7 @@ import outcome.Outcome;
 import outcome.RegisterOutcome;
 import outcome.UpdateOutcome;
 
-import pushapi.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 
 import app.push3.PushConfig;
 import app.push3.PushSettingsList;
@@ -153,7 +153,7 @@ public final class PushRegistrator {
             this.logger.log("Subscribing to channels: " + toSubscribe);
             Outcome subscribeResult;
             try {
-                subscribeResult = this.pushClient.subscribe(credentials, token, toSubscribe);
+                subscribeResult = this.pushClient.subscribeTags(credentials, token, toSubscribe);
             }
             catch(Exception e) {
                 subscribeResult = new Failure(e);
@@ -191,11 +191,11 @@ public final class PushRegistrator {
             else {
                 try {
                     String tokenValue = token.value;
-                    String clientKey = this.pushClient.getClientKey(config);
+                    String clientKey = this.pushClient.resolveSystemValue(config);
                     String authToken = credentials.getAuthToken();
                     Integer userId = CredentialsUtils.getUserId(credentials);
                     boolean isDev = config.isDev;
-                    unsubscribeResult = this.pushClient.unsubscribe(new UnsubscribeMethod(tokenValue, clientKey, toUnsubscribe, authToken, userId, isDev));
+                    unsubscribeResult = this.pushClient.sendRequest(new UnsubscribeMethod(tokenValue, clientKey, toUnsubscribe, authToken, userId, isDev));
                 }
                 catch(Exception e) {
                     unsubscribeResult = new Failure(e);
@@ -275,7 +275,7 @@ public final class PushRegistrator {
 
         RegisterOutcome result;
         try {
-            result = this.pushClient.register(credentials, token, channels);
+            result = this.pushClient.registerDevice(credentials, token, channels);
         }
         catch(Exception e) {
             result = new Failure(e);
@@ -478,7 +478,7 @@ public final class PushRegistrator {
                 logger.log("Token was registered in " + registeredConfig + " but it is not available anymore, unregistering");
                 // A registration on a system that has gone away is unregistered and cleared before
                 // switching to the first available system.
-                Outcome unregisterResult = pushClient.unregister(credentials, registeredToken);
+                Outcome unregisterResult = pushClient.unregisterDevice(credentials, registeredToken);
                 if(!unregisterResult.equals(empty)) {
                     if(unregisterResult.equals(loading)) {
                         return new PushRegistrationFailure("NetworkError", true);
@@ -517,7 +517,7 @@ public final class PushRegistrator {
                 PushToken registeredToken = registrationData.token;
                 logger.log(pushSys + " returned null token, but we have one registered: " + registeredToken);
                 logger.log("Unregistering...");
-                Outcome unregisterResult = pushClient.unregister(credentials, registeredToken);
+                Outcome unregisterResult = pushClient.unregisterDevice(credentials, registeredToken);
                 if(unregisterResult.equals(empty)) {
                     pushRegistrationStore.clearState();
                     logger.log("Success! See you later, when token is not null -_-");

@@ -44,7 +44,7 @@ public final class QuestionActionTask implements ScreenActionListener {
                 int paperCategory = ((AppPreferences) presenter.clock.preferences).getPaperCategory();
                 // Reloads the block for the current ticket and paper category; the result arrives
                 // on the channel-23 subscription.
-                analytics.service.run(new LoadBlockTask(analytics.sessionId, analytics.ticketNumber, paperCategory), 23);
+                analytics.service.submit(new LoadBlockTask(analytics.sessionId, analytics.ticketNumber, paperCategory), 23);
                 return;
         }
     }

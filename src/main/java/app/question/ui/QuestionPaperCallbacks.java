@@ -46,7 +46,7 @@ public final class QuestionPaperCallbacks implements HintCallback, PageListener,
             presenter.trainingController.sendHintShownEvent();
             TrainingStats analytics = presenter.analytics;
             int statusCode = presenter.resultShare.getStatusCode();
-            analytics.service.run(new QuestionEventTask(analytics.ticketNumber, statusCode, 11), 15);
+            analytics.service.submit(new QuestionEventTask(analytics.ticketNumber, statusCode, 11), 15);
             presenter.examView.showHint();
         }
     }
@@ -62,7 +62,7 @@ public final class QuestionPaperCallbacks implements HintCallback, PageListener,
         // Time on the previous page is saved before the new position is recorded.
         presenter.saveProgress();
         TrainingStats analytics = presenter.analytics;
-        analytics.service.run(new QuestionEventTask(analytics.ticketNumber, position, 10), 13);
+        analytics.service.submit(new QuestionEventTask(analytics.ticketNumber, position, 10), 13);
         // Position indexes block.questions directly, so the pager and the block must hold the same
         // items.
         Question question = presenter.block.questions[position].question;

@@ -56,7 +56,7 @@ import ui.toolbar.ToolbarHolder;
 import app.sync.LearningToolbarWidget;
 import f6.AnalyticsTracker;
 import app.training.screen.TrainingScreenController;
-import usage.ActivityTracker;
+import streak.LearningStreakInteractor;
 import dradezo.WebViewRef;
 
 import ru.mibevia.pdd.android.app.R;
@@ -88,7 +88,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     public final TrainingScreenController trainingController;
     public final ServiceHolder serviceHolder;
     public final SurveyCondition npsSurvey;
-    public final ActivityTracker sessionTimer;
+    public final LearningStreakInteractor sessionTimer;
     public final FeatureFlag themeMode;
     public final ResultNavigator navigator;
     public final ToolbarHolder toolbar;
@@ -98,7 +98,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     public ExamView examView;
     public final ResultShareController resultShare;
 
-    public QuestionPresenter(ParcelItem parcelItem, MistakesResultHelper mistakesResultHelper, TrainingStats stats, CategoryInteractor categoryInteractor, QuestionTimer questionTimer, ResultShareController resultShareController, TrainingScreenController trainingScreenController, ProgressIndicator progressIndicator, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, MultiRoleAdapter multiRoleAdapter, ComponentHolder componentHolder, LearningToolbarWidget learningToolbarWidget, u_2 nextButton, ResultNavigator resultNavigator, ResultNavigator resultNavigator2, androidx.lifecycle.LifecycleRegistry lifecycle, Resources resources, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, AnalyticsContainerDelegate analyticsContainerDelegate, CategoryInteractor categoryInteractor2, FeatureFlag featureFlag, CookieStore cookieStore, ActivityTracker activityTracker, Counter counter, WebViewRef webViewRef, NpsSurvey npsSurvey) {
+    public QuestionPresenter(ParcelItem parcelItem, MistakesResultHelper mistakesResultHelper, TrainingStats stats, CategoryInteractor categoryInteractor, QuestionTimer questionTimer, ResultShareController resultShareController, TrainingScreenController trainingScreenController, ProgressIndicator progressIndicator, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, MultiRoleAdapter multiRoleAdapter, ComponentHolder componentHolder, LearningToolbarWidget learningToolbarWidget, u_2 nextButton, ResultNavigator resultNavigator, ResultNavigator resultNavigator2, androidx.lifecycle.LifecycleRegistry lifecycle, Resources resources, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, AnalyticsContainerDelegate analyticsContainerDelegate, CategoryInteractor categoryInteractor2, FeatureFlag featureFlag, CookieStore cookieStore, LearningStreakInteractor activityTracker, Counter counter, WebViewRef webViewRef, NpsSurvey npsSurvey) {
         this.session = parcelItem;
         this.analytics = stats;
         this.clock = categoryInteractor;
@@ -127,7 +127,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         rootSavedStateRegistry.register(this.pendingResult);
         rootSavedStateRegistry.register(this.answeredFlag);
         // -1 marks the timer as not yet ticking until the state is restored.
-        questionTimer.lastTick = -1L;
+        questionTimer.deadline = -1L;
         this.block = mistakesResultHelper.resolvePageData(null, ((AppPreferences) categoryInteractor.preferences).getPaperCategory());
         cookieStore.refresh();
         ServiceHolder service = stats.service;
@@ -176,7 +176,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     @Override
     public final void onAnswerSelected(int index, int answer, boolean marked, boolean autoAdvance) {
         // Records the answer on the item, progress view and analytics before any navigation.
-        this.sessionTimer.touch();
+        this.sessionTimer.onQuestionAnswered();
         this.progress.markAnswered(index);
         QuestionItem item = this.block.questions[index];
         item.selectedAnswer = answer;
@@ -184,7 +184,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         long questionId = item.question.getId();
         long currentTimeMillis = System.currentTimeMillis();
         TrainingStats analytics = this.analytics;
-        analytics.service.run(new AnswerTask(analytics.ticketNumber, answer, 1, questionId, currentTimeMillis, marked), 14);
+        analytics.service.submit(new AnswerTask(analytics.ticketNumber, answer, 1, questionId, currentTimeMillis, marked), 14);
         // An unmarked automatic answer only relabels and shows the next button; the user moves on
         // by pressing it.
         if (!marked && autoAdvance) {
@@ -242,7 +242,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
             }
             TrainingStats analytics = this.analytics;
             // The result is recorded even when the screen is put off.
-            analytics.service.run(new MelveVoTask(passed, analytics.sessionId, answeredCount, analytics.ticketNumber, 3), 12);
+            analytics.service.submit(new MelveVoTask(passed, analytics.sessionId, answeredCount, analytics.ticketNumber, 3), 12);
             return;
         }
         int statusCode = resultShareController.getStatusCode();
@@ -306,7 +306,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         QuestionTimer timer = this.timer;
         long elapsed = timer.getElapsed();
         TrainingStats analytics = this.analytics;
-        analytics.service.run(new SessionTimeTask(analytics.ticketNumber, statusCode, elapsed, 4), 16);
+        analytics.service.submit(new SessionTimeTask(analytics.ticketNumber, statusCode, elapsed, 4), 16);
         // Restarting after each save stops the next save from counting the same time twice.
         timer.restart();
     }
@@ -320,7 +320,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         questionTimer.reset();
         // Elapsed time resumes from the block's stored value instead of zero.
         questionTimer.offset = elapsed;
-        questionTimer.lastTick = -1L;
+        questionTimer.deadline = -1L;
         // A finished ticket gets a final save and its timer is not restarted.
         if (QuestionItems.isFinished(this.block.questions)) {
             saveProgress();

@@ -1,8 +1,8 @@
 package app.questions.tasks;
 
 import actions.DaoAction;
-import answers.AnswerDao;
-import answers.LookupQuery;
+import app.question.db.QuestionResultRepository;
+import app.question.db.QuestionQuery;
 import app.question.db.QuestionResult;
 import dao.CategoryDao;
 import database.DbCalls;
@@ -43,14 +43,14 @@ public final class AnswerRecordTask implements BgTask {
         long session = sessionId;
         synchronized (repo) {
             PaperQuestion question = (PaperQuestion) DbCalls.perform(repo.database.paperQuestionDao().db, true, false,
-                    new LookupQuery(session, id, 4));
+                    new QuestionQuery(session, id, 4));
             // Recording is only valid for a question that already belongs to the session. Any
             // other id fails loudly instead of inserting an orphan result.
             if (question == null) {
                 String message = "Invalid DBPaperQuestion. sessionId = " + session + ", questionId = " + id;
                 throw new IllegalStateException(message);
             }
-            AnswerDao answerDao = repo.database.answerDao();
+            QuestionResultRepository answerDao = repo.database.answerDao();
             QuestionResult[] results = new QuestionResult[1];
             boolean marked = question.isHintShown;
             int category = question.categoryId;

@@ -7,7 +7,7 @@ import db.quiz.FullPaperQuestion;
 import db.quiz.FullPaperQuestionAnswer;
 import db.quiz.PaperQuestion;
 import paper.PaperRepository;
-import queries.DaoQuery;
+import db.theme.ThemeQuestionOperation;
 import question.model.QuestionBlock;
 import question.model.QuestionItem;
 import app.delegates2.ScopeRegistry;
@@ -95,7 +95,7 @@ public final class PaperBuildTask implements BgTask {
             }
             repo.database.paperQuestionDao().insert(paperQuestions);
             // The update runs after the insert, so it also reaches the newly added rows.
-            DbCalls.perform(repo.database.paperQuestionDao().db, false, true, new DaoQuery(20, sessionKey, 12));
+            DbCalls.perform(repo.database.paperQuestionDao().db, false, true, new ThemeQuestionOperation(20, sessionKey, 12));
             QuestionItem[] items = new QuestionItem[questions.size() + extraQuestions.size()];
             for (int i1 = 0; i1 < questions.size(); i1++) {
                 FullPaperQuestion entry = (FullPaperQuestion) fullQuestions.get(i1);

@@ -12,7 +12,7 @@ import db.theme2.DBFullThemeQuestion;
 import fullthemedb.FullThemeQuestionDao;
 import ticket.TicketRepository;
 import paper.PaperRepository;
-import queries.DaoQuery;
+import db.theme.ThemeQuestionOperation;
 import db.theme.ThemeQueryHolder;
 import db.theme.TimeSpentUpdate;
 import app.delegates2.ScopeRegistry;
@@ -47,7 +47,7 @@ public final class SessionTimeTask implements BgTask {
                     CategoryDao paperDao = repo.database.paperQuestionDao();
                     long sessionKey = session;
                     PaperQuestion question = (PaperQuestion) DbCalls.perform(paperDao.db, true, false,
-                            new DaoQuery(sessionKey, order, 10));
+                            new ThemeQuestionOperation(sessionKey, order, 10));
                     if (question == null) {
                         throw new IllegalStateException("Invalid DBPaperQuestion. sessionId = " + session
                                 + ", orderId = " + order);
@@ -76,18 +76,18 @@ public final class SessionTimeTask implements BgTask {
                 int order = sessionId;
                 long spent = elapsed;
                 synchronized (repo) {
-                    ThemeQueryHolder themeDao = repo.database.themeQuestionDao();
+                    ThemeQueryHolder themeDao = repo.database.themeQueryHolder();
                     long sessionKey = session;
-                    ThemeQuestionRecord question = (ThemeQuestionRecord) DbCalls.perform(themeDao.db, true, false,
-                            new DaoQuery(sessionKey, order, 0));
+                    ThemeQuestionRecord question = (ThemeQuestionRecord) DbCalls.perform(themeDao.database, true, false,
+                            new ThemeQuestionOperation(sessionKey, order, 0));
                     if (question == null) {
                         throw new IllegalStateException("Invalid DBThemeQuestion. sessionId = " + session
                                 + ", order = " + order);
                     }
                     long total = question.timeSpent + spent;
-                    ThemeQueryHolder updateDao = repo.database.themeQuestionDao();
+                    ThemeQueryHolder updateDao = repo.database.themeQueryHolder();
                     long questionKey = question.questionId;
-                    DbCalls.perform(updateDao.db, false, true, new TimeSpentUpdate(0, total, sessionKey, questionKey));
+                    DbCalls.perform(updateDao.database, false, true, new TimeSpentUpdate(0, total, sessionKey, questionKey));
                     QuestionResult result = repo.database.answerDao().find(question.questionId);
                     if (result != null && result.timeSpent == 0L) {
                         repo.database.answerDao().updateTimeSpent(result.questionId, total);
@@ -206,7 +206,7 @@ public final class SessionTimeTask implements BgTask {
             FullThemeQuestionDao themeDao = repo.database.fullThemeQuestionDao();
             long sessionKey = session;
             DBFullThemeQuestion question = (DBFullThemeQuestion) DbCalls.perform(themeDao.db, true, false,
-                    new DaoQuery(sessionKey, order, 6));
+                    new ThemeQuestionOperation(sessionKey, order, 6));
             if (question == null) {
                 throw new IllegalStateException("Invalid SessionQuestion. lastFullThemeSessionId = " + session
                         + ", questionOrder = " + order);

@@ -49,6 +49,7 @@ import app.task.TypedTask
 import android.view.LayoutInflater as LayoutLoader
 import cookies.WebCookieManager as SessionController
 import okhttp3.Cookie.Builder as CookieBuilder
+import app.storeconfig.StoreSourceProvider
 import observers.ListenerSet
 import app.task.ExecutorThreadFactory as i0_2
 import io.sentry.SentryOptions as v5
@@ -450,7 +451,7 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      */
     override fun createIntent(context: Context, app: StoreApp, contentType: String?): Intent {
         val primaryFactory = second as PrimaryIntentFactory
-        val store = (first as CookieBuilder).currentStore()
+        val store = (first as StoreSourceProvider).storeSource
         if (store is PrimaryStore) {
             return primaryFactory.createIntent(context, app, contentType)
         }

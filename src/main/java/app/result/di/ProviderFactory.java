@@ -45,8 +45,8 @@ import app.widgets.ListScreenFactories;
 
 import bundle.BundleHelper;
 
-import coroutines.flow.EventFlow;
-import coroutines.flow.EventFlows;
+import coroutines.flow.FragmentNavigator;
+import navigation.Navigators;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -56,7 +56,7 @@ import dialogs.ResultDialogs;
 
 import g50.FavoriteResultNavigator;
 
-import features.FeatureToggle;
+import app.tracking.PddArticleUrlBuilder;
 
 import helpers.ContextHelper;
 
@@ -70,7 +70,7 @@ import app.timer.NullChecks;
 import navigation.NavigationController;
 
 import observers.InteractorObserver;
-import observers.StateObserver;
+import observers2.StateObserver;
 
 import paper.PaperInteractor;
 
@@ -136,15 +136,15 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                 if (eventRouter == null) {
                     // The title and subtitle flows are shared through the screen's fields, so
                     // every consumer built here sees the same flows.
-                    EventFlow titleEvents = trainingResultScreen.titleLabel;
+                    FragmentNavigator titleEvents = trainingResultScreen.titleLabel;
                     if (titleEvents == null) {
-                        titleEvents = EventFlows.create();
+                        titleEvents = Navigators.create();
                         trainingResultScreen.titleLabel = titleEvents;
                     }
                     LifecycleCoroutineScope lifecycleOwner = trainingResultScreen.getLifecycleOwner();
-                    EventFlow subtitleEvents = trainingResultScreen.subtitleLabel;
+                    FragmentNavigator subtitleEvents = trainingResultScreen.subtitleLabel;
                     if (subtitleEvents == null) {
-                        subtitleEvents = EventFlows.create();
+                        subtitleEvents = Navigators.create();
                         trainingResultScreen.subtitleLabel = subtitleEvents;
                     }
                     eventRouter = PaperResultPresenter.createEventsProcessor(titleEvents, lifecycleOwner, subtitleEvents);
@@ -182,14 +182,14 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     AppServices appServices = new AppServices(14);
                     ProxyHolder proxyHolder = new ProxyHolder(2);
                     LifecycleCoroutineScope lifecycleOwner2 = trainingResultScreen3.getLifecycleOwner();
-                    EventFlow subtitleEvents2 = trainingResultScreen3.subtitleLabel;
+                    FragmentNavigator subtitleEvents2 = trainingResultScreen3.subtitleLabel;
                     if (subtitleEvents2 == null) {
-                        subtitleEvents2 = EventFlows.create();
+                        subtitleEvents2 = Navigators.create();
                         trainingResultScreen3.subtitleLabel = subtitleEvents2;
                     }
-                    EventFlow titleEvents2 = trainingResultScreen3.titleLabel;
+                    FragmentNavigator titleEvents2 = trainingResultScreen3.titleLabel;
                     if (titleEvents2 == null) {
-                        titleEvents2 = EventFlows.create();
+                        titleEvents2 = Navigators.create();
                         trainingResultScreen3.titleLabel = titleEvents2;
                     }
                     disposableBag = PaperResultPresenter.createRecommendationsModel(recyclerViewWrapper, debugMeta, appServices, proxyHolder, lifecycleOwner2, subtitleEvents2, titleEvents2);
@@ -230,7 +230,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     PurchaseHolder purchaseHolder2 = new PurchaseHolder(router, shareResultProvider);
                     FavoriteResultNavigator featureListener = new FavoriteResultNavigator(trainingResultScreen4.getRouter());
                     TypedWrapper createRouter = AppModule.createRouter(trainingResultScreen4.dataSourceFactory, trainingResultScreen4.getRouter());
-                    FeatureToggle createFeatureToggle = AppModule.createFeatureToggle(trainingResultScreen4.preferencesStore);
+                    PddArticleUrlBuilder createFeatureToggle = AppModule.createFeatureToggle(trainingResultScreen4.preferencesStore);
                     SwitchHolder switchHolder = new SwitchHolder(featureListener, createRouter, createFeatureToggle, 25);
                     DataSource dataSource = trainingResultScreen4.dataSource;
                     // Taken from the host component on first use and cached for case 10 as well.
@@ -304,9 +304,9 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                 TrainingResultScreen trainingResultScreen6 = this.component;
                 BundleHelper bundleHelper = trainingResultScreen6.savedState;
                 if (bundleHelper == null) {
-                    EventFlow subtitleEvents3 = trainingResultScreen6.subtitleLabel;
+                    FragmentNavigator subtitleEvents3 = trainingResultScreen6.subtitleLabel;
                     if (subtitleEvents3 == null) {
-                        subtitleEvents3 = EventFlows.create();
+                        subtitleEvents3 = Navigators.create();
                         trainingResultScreen6.subtitleLabel = subtitleEvents3;
                     }
                     RecyclerView recyclerView2 = trainingResultScreen6.getRecyclerView();
@@ -442,9 +442,9 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     trainingResultScreen4.footerAdapter = componentHolder;
                 }
                 LifecycleCoroutineScope lifecycleOwner = trainingResultScreen4.getLifecycleOwner();
-                EventFlow titleEvents = trainingResultScreen4.titleLabel;
+                FragmentNavigator titleEvents = trainingResultScreen4.titleLabel;
                 if (titleEvents == null) {
-                    titleEvents = EventFlows.create();
+                    titleEvents = Navigators.create();
                     trainingResultScreen4.titleLabel = titleEvents;
                 }
                 return AppModule.createQuizInteractorAdapter(recommendationsViewModel, componentHolder, lifecycleOwner, titleEvents);

@@ -88,7 +88,7 @@ import navigation.NavigationController;
 
 import state.ScreenState;
 
-import decoration.DecorationSpec;
+import lottie.cache.DecorationSpec;
 
 import checks.Intrinsics;
 
@@ -105,7 +105,7 @@ import inflate.LayoutInflater2;
  * cached in its field, so each getter returns the same instance for the screen's lifetime. Getters
  * may be called in any order because each one pulls in what it needs.
  */
-public final class TrainingResultScreen extends ScreenUtils {
+public final class TrainingResultScreen extends ScreenUtils implements screen.ScreenHolder {
     public final HostComponent hostComponent;
     public final ViewGroup container;
     public Context context;

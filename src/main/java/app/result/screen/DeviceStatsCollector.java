@@ -32,9 +32,9 @@ import app.interop.ConfigStore;
 import app.interop.SessionStore;
 import app.monitoring.DeviceStateProvider;
 import app.publication.PublicationComponentProvider;
-import app.regionsearch.RegionSearch;
-import app.rules.RuleCallbackWrapper;
-import app.rules.RuleKey;
+import subscriptions.TaskSubscription;
+import app.rules.CallbackEndHandler;
+import app.rules.RuleByPositionTask;
 import app.rules.RulesCallback;
 import app.rules2.LoadingAction;
 import app.support.ServiceHolder;
@@ -202,7 +202,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
 
     // --- ScreenView methods ---
     @Override
-    public View getContentView() {
+    public View getView() {
         // Inflates the layout once. Later calls return the view kept in state, so callers always
         // get the same instance.
         View cached = (View) this.state;
@@ -220,16 +220,16 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         // state holds the rule or section id for this instance, and the id as text is the search
         // key.
         String key = String.valueOf((Integer) this.state);
-        RegionSearch search = new RegionSearch(serviceHolder, key);
-        search.onFound = new RuleCallbackWrapper(fallback, 0);
-        search.onMissing = new TrainingCallback(this, loading, lambda, 1);
-        search.onError = new ActionHandler(this, 3, loading);
-        search.execute();
+        TaskSubscription search = new TaskSubscription(serviceHolder, key);
+        search.endHandler = new CallbackEndHandler(fallback, 0);
+        search.valueHandler = new TrainingCallback(this, loading, lambda, 1);
+        search.startHandler = new ActionHandler(this, 3, loading);
+        search.subscribe();
     }
     @Override
     public void onCleared() {
         Integer ruleId;
-        ((ServiceHolder) this.host).postToOwner(new RuleKey(ruleId = (Integer) this.state, (DialogState) this.ref), String.valueOf(ruleId));
+        ((ServiceHolder) this.host).postToOwner(new RuleByPositionTask(ruleId = (Integer) this.state, (DialogState) this.ref), String.valueOf(ruleId));
     }
 
     @Override
@@ -347,7 +347,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
     }
 
     @Override
-    public ComponentProvider getDataSource() {
+    public ComponentProvider getComponentProvider() {
         HostActivity activity = (HostActivity) this.host;
         CategoryInteractor cached = (CategoryInteractor) this.ref;
         // The interactor is built once and cached in ref. The intent extras are also cached in

@@ -18,13 +18,13 @@ import app.cache.QuestionFactory;
 import context.ContextHelper;
 import app.core.AppServices;
 import app.core.ProxyHolder;
-import datepicker.DatePickerWidget;
+import recycler.RecyclerViewWrapper;
 import injection.DependencyProvider;
 import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;
 import app.events.DisposableBag;
 import g50.FavoriteResultNavigator;
-import features.FeatureToggle;
+import app.tracking.PddArticleUrlBuilder;
 import coroutines.flow.FragmentNavigator;
 import flow.FragmentNavigatorFactory;
 import handle.BundleHelper;
@@ -202,7 +202,7 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
                 DisposableBag disposableBag = trainingResultComponent.presenter;
                 if (disposableBag == null) {
                     RecyclerView recyclerView = trainingResultComponent.getRecyclerView();
-                    DatePickerWidget datePickerWidget = new DatePickerWidget(recyclerView);
+                    RecyclerViewWrapper datePickerWidget = new RecyclerViewWrapper(recyclerView);
                     // The debug meta store is built from the host's search source before the
                     // model. It is passed as the second argument to the recommendations model.
                     c_2 debugMetaStore = PaperResultPresenter.createDebugMetaStore(SearchSource.getSearchSource(trainingResultComponent.getHost()));
@@ -265,7 +265,7 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
                     NavigationController formatter2 = trainingResultComponent.getFormatter();
                     FavoriteResultNavigator favoriteResultNavigator = new FavoriteResultNavigator(formatter2);
                     TypedWrapper typedWrapper = AppModule.createRouter(trainingResultComponent.fileUtil, trainingResultComponent.getFormatter());
-                    FeatureToggle featureToggle = AppModule.createFeatureToggle(trainingResultComponent.reader);
+                    PddArticleUrlBuilder featureToggle = AppModule.createFeatureToggle(trainingResultComponent.reader);
                     SwitchHolder switchHolder = new SwitchHolder(favoriteResultNavigator, typedWrapper, featureToggle, 25);
                     DataSource dataSource = trainingResultComponent.activity;
                     if (dataSource == null) {

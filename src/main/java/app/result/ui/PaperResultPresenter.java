@@ -39,7 +39,7 @@ import flows.EventsFlow;
 import flows.EventsFlows;
 import flows.SharedEventsFlow;
 
-import intents.IntentUtils;
+import app.screen.ScreenUtils;
 
 import io.sentry.android.core.f0_2;
 
@@ -174,7 +174,7 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
         extras[4] = new Pair("ENABLE_RECOMMENDATIONS", Boolean.valueOf(enableRecommendations));
         extras[5] = new Pair("QUESTIONS_RANGE", questionsRange);
         intent.putExtras(androidx.core.os.BundleKt.bundleOf(extras));
-        IntentUtils.prepare(intent);
+        ScreenUtils.putStartTimeExtra(intent);
         return intent;
     }
 

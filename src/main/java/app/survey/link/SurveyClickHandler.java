@@ -26,7 +26,7 @@ import maps.MapUtils;
 
 import listwidget.ResultBinder;
 
-import command.ViewCommand;
+import java.util.concurrent.Callable;
 
 import binding.ItemBinding;
 
@@ -43,7 +43,7 @@ public final class SurveyClickHandler
         a_2,
         ResultBinder,
         WidgetCallback,
-        ViewCommand {
+        Callable {
     /**
      * Meaning depends on the interface called: a list number, a side-sheet state, a widget count,
      * a binder argument or a byte to write.

@@ -85,7 +85,7 @@ import storage.AppSettings;
 
 import tracking.AnalyticsClient;
 
-import util.DecorationSpec;
+import lottie.cache.DecorationSpec;
 
 import views.ViewFactories;
 
@@ -212,7 +212,7 @@ public final class TrainingResultComponent extends ScreenUtils {
         }
         // The host's arguments are read on first call and kept; later changes to them are not seen
         // here.
-        return arguments = host.arguments;
+        return arguments = host.getArguments();
     }
 
     public final LifecycleRegistry getLifecycleOwner() {
@@ -343,7 +343,7 @@ public final class TrainingResultComponent extends ScreenUtils {
             this.spanCount = defaultSpanCount;
             spanCount = defaultSpanCount;
         }
-        GridLayoutManager manager = ListScreenFactories.createLayoutManager(spanCount, context);
+        GridLayoutManager manager = ListScreenFactories.createGridLayoutManager(spanCount, context);
         SpanLookup spanLookup = getResultFormatter();
         // The span count is read again after the manager is built, so the manager and the layout
         // always get the same value, 2 when none was set.

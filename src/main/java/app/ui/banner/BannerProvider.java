@@ -1,7 +1,7 @@
 package app.ui.banner;
 
 import analytics.events.send.SendEventsScheduler;
-import app.cache.Cache;
+
 import app.contract.CacheProvider;
 import app.support.ServiceHolder;
 import app.sync.DelegatingAdapter;
@@ -25,7 +25,7 @@ public final class BannerProvider implements CacheProvider {
     }
 
     @Override
-    public final Cache getCache() {
+    public final DelegatingAdapter getCache() {
         // Double-checked locking; the cache field is volatile so the published adapter is seen
         // fully built by other threads.
         if (this.cache == null) {

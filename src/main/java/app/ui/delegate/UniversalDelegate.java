@@ -64,7 +64,7 @@ import ru.mibevia.pdd.android.app.core.widget.TricolorProgress;
 /**
  * One class serves many callbacks, and viewType picks the behavior in each method.
  */
-public final class UniversalDelegate implements ResultHandler, BindingSource, NavigationAction, WidgetFinder, ValueListener, ResultBinder, TaskContinuation {
+public final class UniversalDelegate implements ResultHandler, BindingSource, WidgetFinder, ValueListener, ResultBinder, TaskContinuation {
    public final int viewType;
 
    /**
@@ -84,7 +84,6 @@ public final class UniversalDelegate implements ResultHandler, BindingSource, Na
       return now;
    }
 
-   @Override
    public void navigate(Navigator navigator, AnalyticsConfig config) {
    // Any type without its own case, such as 25, opens the main screen.
    switch (this.viewType) {
@@ -297,7 +296,7 @@ public final class UniversalDelegate implements ResultHandler, BindingSource, Na
    }
 
    @Override
-   public void bind(Object view, RangeCallback callback) {
+   public void bind(Object view, binding.ItemBinding callback) {
       // Both casts are unchecked and throw if the caller passes different types.
       WidgetList widgetList = (WidgetList) view;
       RangeData quizMode = (RangeData) callback;

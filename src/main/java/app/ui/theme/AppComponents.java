@@ -22,10 +22,10 @@ import app.menu.ImageChooser;
 import app.prefs.PreferenceStorage;
 import app.ratedialog.RatePromptState;
 import app.tasks3.TaskRunner;
-import app.scheduling.Scheduler;
+import observers.Source;
 import search.SearchSource;
 import app.tasks.AppServices;
-import app.tasks.SerialExecutor;
+import app.tasks.TaskExecutor;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.mibevia.pdd.android.app.core.App;
 
-import v2.q_2;
+import androidx.work.WorkManager;
 
 public final class AppComponents implements Component {
     public final App app;
@@ -57,7 +57,7 @@ public final class AppComponents implements Component {
     public final DeviceIdStore installerSource;
     public final AppServices errorReporter;
     public final AppServices taskQueue;
-    public final q_2 metaProvider;
+    public final WorkManager metaProvider;
     public final Lazy lazyStore;
     public final CookieStore apiClient;
     public final TaggedDelegate localeHolder;
@@ -99,11 +99,11 @@ public final class AppComponents implements Component {
         // Must be created after errorHandler is assigned, because the forwarder reads
         // owner.errorHandler when an error arrives.
         ErrorForwarder errorForwarder = new ErrorForwarder(this, 2);
-        this.errorReporter = new AppServices(null, null, null, errorForwarder);
-        Scheduler mainScheduler = (Scheduler) AppServices.getInstance().mainScheduler;
-        Scheduler ioScheduler = (Scheduler) AppServices.getInstance().ioScheduler;
+        this.errorReporter = new AppServices((TaskExecutor) null, (Source) null, (Source) null, errorForwarder);
+        Source mainScheduler = (Source) AppServices.getInstance().dependency;
+        Source ioScheduler = (Source) AppServices.getInstance().store;
         ErrorForwarder taskErrorForwarder = new ErrorForwarder(this, 0);
-        int ignoredValue = SerialExecutor.sharedValue;
+        int ignoredValue = TaskExecutor.CPU_COUNT;
         ErrorForwarder executorErrorForwarder = new ErrorForwarder(this, 1);
         ProxyHolder executorErrorHolder = new ProxyHolder(4, executorErrorForwarder);
         TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -111,9 +111,9 @@ public final class AppComponents implements Component {
         // One core and one maximum thread with an unbounded queue, so tasks on this executor run
         // one at a time in submission order and are never rejected for capacity.
         ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 0L, unit, queue);
-        SerialExecutor serialExecutor = new SerialExecutor(executorErrorHolder, executor);
+        TaskExecutor serialExecutor = new TaskExecutor(executorErrorHolder, executor);
         this.taskQueue = new AppServices(serialExecutor, mainScheduler, ioScheduler, taskErrorForwarder);
-        this.metaProvider = q_2.d(app3);
+        this.metaProvider = WorkManager.getInstance(app3);
         // Deferred through lazyStore so the rate prompt state is built only on first getStore
         // call, not during construction.
         this.lazyStore = kotlin.LazyKt.lazy(new MultiTask(12, this));

@@ -21,7 +21,7 @@ import collections.MapUtils;
 import com.norlavia.android.metrics.analytics.zenbebex.data.model.ZenbebexEventEntity;
 import com.norlavia.android.metrics.analytics.zenbebex.database.ZenbebexDatabase_Impl;
 
-import decoration.DecorationSpec;
+import app.decoration.DecorationSpec;
 
 import events.EventsDao;
 
@@ -40,7 +40,6 @@ import com.google.gson.JsonElement;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import reporting.ExceptionLogger;
 
 import androidx.room.RoomDatabase;
 import room.RoomSqlQuery;
@@ -192,7 +191,7 @@ public final class EventStore {
         try {
             this.storage.insertAll(arrayList);
         } catch (Exception e) {
-            ((ExceptionLogger) this.logger.reporter).logException(e);
+            ((kotlin.jvm.functions.Function1) this.logger.reporter).invoke(e);
         }
         arrayList.toString();
         AppDatabase appDatabase = this.eventsCountRepository;

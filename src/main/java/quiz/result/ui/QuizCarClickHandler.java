@@ -11,7 +11,7 @@ import deeplinks.DeeplinkOpener;
 import quizcars.IndexedCar;
 import quizcars.QuizCar;
 import recommendations.RecommendationAnalytics;
-import reporting.ReportEvent;
+import app.analytics2.AnalyticsEvent;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -41,7 +41,7 @@ public final class QuizCarClickHandler implements Function1 {
                 deeplinkOpener.open(car.deeplink);
                 quizResultPresenter.analytics.logModelOpen(R.string.quiz_open_drom_action, quizCar.position + 1, car.searchParams);
                 RecommendationAnalytics recommendationAnalytics = quizResultPresenter.recommendationAnalytics;
-                ((Analytics) recommendationAnalytics.analytics).log(new ReportEvent(Integer.valueOf(R.string.quiz_recommend_cars_category),
+                ((Analytics) recommendationAnalytics.analytics).log(new AnalyticsEvent(Integer.valueOf(R.string.quiz_recommend_cars_category),
                         Integer.valueOf(R.string.quiz_recommend_cars_open_drom_app_by_card),
                         Integer.valueOf(R.string.quiz_recommend_cars_after_test_label), (Map) recommendationAnalytics.params, null,
                         null, null, null, null, null, 4080));
@@ -52,7 +52,7 @@ public final class QuizCarClickHandler implements Function1 {
                 quizResultPresenter2.analytics.logModelOpen(R.string.quiz_open_market_action, quizCar.position + 1,
                         quizCar.car.searchParams);
                 RecommendationAnalytics recommendationAnalytics2 = quizResultPresenter2.recommendationAnalytics;
-                ((Analytics) recommendationAnalytics2.analytics).log(new ReportEvent(Integer.valueOf(R.string.quiz_recommend_cars_category),
+                ((Analytics) recommendationAnalytics2.analytics).log(new AnalyticsEvent(Integer.valueOf(R.string.quiz_recommend_cars_category),
                         Integer.valueOf(R.string.quiz_recommend_cars_open_market_by_card),
                         Integer.valueOf(R.string.quiz_recommend_cars_after_test_label), (Map) recommendationAnalytics2.params, null,
                         null, null, null, null, null, 4080));

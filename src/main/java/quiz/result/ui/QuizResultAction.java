@@ -9,14 +9,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import dispatch.Dispatcher;
-import events.ActionEvent;
+import analytics.event.AnalyticsEvent;
 import executors.MainExecutor;
 import holder.ViewHost;
 import interactor.QuizInteractor;
 import messages.MessageView;
 import popups.Dismissible;
 import popups.Popup;
-import quizcars.SearchParams;
+import quiz.result.model.SearchParams;
 import quizdata.QuizStepState;
 import recycler.ListAdapterHost;
 import routes.RouteFunction;
@@ -45,7 +45,7 @@ public final class QuizResultAction implements Function0 {
             case 0:
                 QuizResultPresenter quizResultPresenter = this.presenter;
                 QuizResultAnalytics quizResultAnalytics = quizResultPresenter.analytics;
-                quizResultAnalytics.analytics.log(new ActionEvent(Integer.valueOf(R.string.quiz_category),
+                quizResultAnalytics.analytics.log(new AnalyticsEvent(Integer.valueOf(R.string.quiz_category),
                         Integer.valueOf(R.string.quiz_retry_action), null, quizResultAnalytics.sourceParams, null, null, 244));
                 // Scrolls to the top and dismisses any open popup before the quiz state is reset.
                 quizResultPresenter.listScroller.scrollTo(0);
@@ -67,9 +67,9 @@ public final class QuizResultAction implements Function0 {
                 // Removes the fragment currently in the container, if there is one, before
                 // restarting. The false argument is forwarded to the transaction's commit call.
                 if (containerFragment != null) {
-                    l1.a_2 transaction = new l1.a_2(topMostFragmentManager);
-                    transaction.h(containerFragment);
-                    transaction.e(false);
+                    androidx.fragment.app.FragmentTransaction transaction = topMostFragmentManager.beginTransaction();
+                    transaction.remove(containerFragment);
+                    transaction.commit();
                 }
                 interactor.restart();
                 break;

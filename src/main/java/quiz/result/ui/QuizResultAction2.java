@@ -28,9 +28,9 @@ import app.tasks.AppServices;
 
 import async.AsyncTaskChain;
 
-import cars.Car;
+import quiz.result.model.QuizCar;
 
-import cars.IndexedCar;
+import quizcars.IndexedCar;
 
 import category.Category;
 
@@ -160,7 +160,7 @@ public final class QuizResultAction2 implements Function1 {
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                     }
-                    Car car = (Car) next;
+                    QuizCar car = (QuizCar) next;
                     IndexedCar indexedCar = new IndexedCar(index, car);
                     Slot carSlot = SlotFactory.createSlot(slotFactory, (InflatingWidgetFactory) asyncTaskChain.carWidgetFactory, indexedCar);
                     WidgetBinder widgetBinder = new WidgetBinder(indexedCar, index, asyncTaskChain, 3);

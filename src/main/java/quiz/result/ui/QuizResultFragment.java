@@ -17,7 +17,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.interop.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import coroutines.flow.d0_2;
 import coroutines.flow.h0_2;
@@ -72,7 +72,7 @@ import recycler.ListAdapterHost;
 import repository.QuizRepository;
 import resultview.ResultListView;
 import resultview.ToolbarController;
-import router.ActivityRouter;
+import routing.ActivityRouter;
 import app.recommendations.Router;
 import routes.RouteFunction;
 import session.SessionIdStorage;
@@ -108,13 +108,13 @@ public final class QuizResultFragment extends BaseFragment {
     }
 
     @Override
-    public final void U(Bundle savedInstanceState) {
+    public final void onViewStateRestored(Bundle savedInstanceState) {
         // Every later step reads the view field; when it is null the method returns without
         // building anything.
-        super.U(savedInstanceState);
-        View view = X;
+        super.onViewStateRestored(savedInstanceState);
+        View view = getView();
         if (view != null) {
-            v_2 activity2 = W();
+            FragmentActivity activity2 = requireActivity();
             // The host activity must be a QuizActivity, otherwise these casts throw
             // ClassCastException.
             QuizComponent quizComponent = (QuizComponent) ((QuizActivity) (QuizComponentHolder) activity2).quizComponent;
@@ -154,7 +154,7 @@ public final class QuizResultFragment extends BaseFragment {
                         quizResultComponent2 = null;
                     }
                     if (quizResultComponent2 != null) {
-                        Bundle bundle = g;
+                        Bundle bundle = getArguments();
                         QuizSource cameFrom;
                         if (bundle != null) {
                             Serializable serializable;
@@ -187,7 +187,7 @@ public final class QuizResultFragment extends BaseFragment {
                         h0_2 itemEvents = i0_2.b();
                         h0_2 scrollEvents = i0_2.b();
                         EventSource eventSource = new EventSource(itemEvents);
-                        androidx.lifecycle.LifecycleCoroutineScope binderScope = q0_2.f(this.g0);
+                        androidx.lifecycle.LifecycleCoroutineScope binderScope = q0_2.f(getLifecycle());
                         new ListEventsBinder(eventSource, itemEvents, binderScope, scrollEvents);
                         ListViewWrapper listViewWrapper = new ListViewWrapper(resultListView);
                         IndexedFunction shownKeyFunction = new IndexedFunction(5);
@@ -199,19 +199,19 @@ public final class QuizResultFragment extends BaseFragment {
                                 "shown_bulletins");
                         ShownFilter slugSizeStrategy = new ShownFilter();
                         NavigationFunction navigationFunction = new NavigationFunction(2);
-                        androidx.lifecycle.LifecycleCoroutineScope trackerScope = q0_2.f(this.g0);
-                        androidx.lifecycle.LifecycleCoroutineScope shownScope = q0_2.f(this.g0);
+                        androidx.lifecycle.LifecycleCoroutineScope trackerScope = q0_2.f(getLifecycle());
+                        androidx.lifecycle.LifecycleCoroutineScope shownScope = q0_2.f(getLifecycle());
                         // Selector 0 picks the items fed to the shown-items tracker; selector 1
                         // below picks the viewed items for the view tracker.
                         d0_2 shownItems = i0_2.m(new ResultFlowSelector(itemEvents, 0), shownScope);
                         new ShownItemsTracker(listViewWrapper, savedStateViewHolder, slugSizeStrategy, navigationFunction, trackerScope, scrollEvents, shownItems);
-                        androidx.lifecycle.LifecycleCoroutineScope scrollScope = q0_2.f(this.g0);
+                        androidx.lifecycle.LifecycleCoroutineScope scrollScope = q0_2.f(getLifecycle());
                         // The scroll listener pushes into the same scroll flow that
                         // ShownItemsTracker collects.
-                        resultListView.k(new ScrollEventsListener(scrollEvents, scrollScope));
-                        androidx.lifecycle.LifecycleCoroutineScope viewedScope = q0_2.f(this.g0);
+                        resultListView.addOnScrollListener(new ScrollEventsListener(scrollEvents, scrollScope));
+                        androidx.lifecycle.LifecycleCoroutineScope viewedScope = q0_2.f(getLifecycle());
                         d0_2 viewedItems = i0_2.m(new ResultFlowSelector(itemEvents, 1), viewedScope);
-                        androidx.lifecycle.LifecycleCoroutineScope viewTrackerScope = q0_2.f(this.g0);
+                        androidx.lifecycle.LifecycleCoroutineScope viewTrackerScope = q0_2.f(getLifecycle());
                         Analytics analytics = appComponent.analytics;
                         Resources resources = getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
@@ -237,7 +237,7 @@ public final class QuizResultFragment extends BaseFragment {
                         RouteHandler routeHandler = (RouteHandler) router.invoke(activityRouter);
                         FragmentCallback fragmentCallback = new FragmentCallback(2, this);
                         CarOpenListener carOpenListener = new CarOpenListener(fragmentCallback);
-                        Context context = X();
+                        Context context = requireContext();
                         ActivityRouter activityRouter2 = activityRouter();
                         Intrinsics.checkNotNullExpressionValue(activityRouter2, "activityRouter(...)");
                         ActivityStarter fragmentActIntOrPdp = new ActivityStarter((Router) activityRouter2);
@@ -254,15 +254,15 @@ public final class QuizResultFragment extends BaseFragment {
                         QuizResultAnalytics resultAnalytics = new QuizResultAnalytics(sessionIdStorage, userLocationRepository, analytics2,
                                 viewLifecycle, resources1, cameFrom);
                         ScreenTracker envy = appComponent.screenTracker;
-                        Lifecycle lifecycle = this.g0;
+                        Lifecycle lifecycle = getLifecycle();
                         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                         // Screen and dialog tracking both use the fragment lifecycle under the key
                         // "quiz_result".
                         envy.register("quiz_result", this, this, lifecycle);
                         f3_2 dialogTracker = appComponent.dialogTracker;
-                        Lifecycle lifecycle2 = this.g0;
+                        Lifecycle lifecycle2 = getLifecycle();
                         Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
-                        v_2 currentActivity = f();
+                        FragmentActivity currentActivity = getActivity();
                         if (currentActivity instanceof DialogOwner) {
                             dialogOwner = (DialogOwner) currentActivity;
                         }
@@ -285,7 +285,7 @@ public final class QuizResultFragment extends BaseFragment {
                         Lifecycle viewLifecycle2 = getViewLifecycle2();
                         LifecycleLoader loader = new LifecycleLoader(loadScheduler, viewLifecycle2);
                         Toolbar toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-                        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) W();
+                        androidx.appcompat.app.AppCompatActivity activity = (androidx.appcompat.app.AppCompatActivity) requireActivity();
                         ToolbarController toolbarController = new ToolbarController(toolbar, 10, activity);
                         // The toolbar controller mode is set before the ToolbarView wraps it.
                         toolbarController.mode = 1;

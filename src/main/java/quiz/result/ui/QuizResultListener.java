@@ -17,7 +17,7 @@ import loading.LoadRequest;
 import loadstart.LoadStartListener;
 import quizrequest.ResultRequest;
 import recommendations.RecommendationAnalytics;
-import reporting.ReportEvent;
+import app.analytics2.AnalyticsEvent;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.quiz.result.data.model.QuizResult;
@@ -44,7 +44,7 @@ public final class QuizResultListener implements LoadStartListener, LoadErrorLis
         quizResultPresenter.showState(2);
         quizResultPresenter.analytics.logBullsLabel();
         RecommendationAnalytics recommendationAnalytics = quizResultPresenter.recommendationAnalytics;
-        ((Analytics) recommendationAnalytics.analytics).log(new ReportEvent(Integer.valueOf(R.string.quiz_recommend_cars_category),
+        ((Analytics) recommendationAnalytics.analytics).log(new AnalyticsEvent(Integer.valueOf(R.string.quiz_recommend_cars_category),
                 Integer.valueOf(R.string.quiz_recommend_cars_loading_error),
                 Integer.valueOf(R.string.quiz_recommend_cars_after_test_label), (Map) recommendationAnalytics.params, null, null,
                 null, null, null, null, 4080));
@@ -97,7 +97,7 @@ public final class QuizResultListener implements LoadStartListener, LoadErrorLis
         String string = resources.getString(label);
         pairs[2] = new Pair("geo", string);
         Map map = jq.u_2.V(pairs);
-        quizResultAnalytics.analytics.log(new ReportEvent(Integer.valueOf(R.string.quiz_category),
+        quizResultAnalytics.analytics.log(new AnalyticsEvent(Integer.valueOf(R.string.quiz_category),
                 Integer.valueOf(R.string.quiz_result_models_showed_action), null,
                 jq.u_2.X(quizResultAnalytics.sourceParams, map), null, null, null, null, null, null, 4084));
         quizResultAnalytics.logBullsLabel();

@@ -10,9 +10,10 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import callbacks.ResultCallback
-import chainsteps.ChainStep
-import chaintasks.ChainTask
+import quiz3.DispatchTask as ResultCallback
+import quiz.result.ui.QuizResultAction2 as PhotosCallback
+import routes.RouteFunction as ChainStep
+import dispatch.ComposedHandler as ChainTask
 import clicks.ViewClickListener
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.DefaultExecutorSupplier
@@ -21,17 +22,17 @@ import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBu
 import com.google.android.material.snackbar.Snackbar
 import config.AppConfig
 import app.core2.TypedWrapper
-import events.EventSource
+import f6.AnalyticsTracker as EventSource
 import features.FeatureFlags
-import handlers.PresenterHandler
+import app.mistakes.TaskRunner as PresenterHandler
 import insets.SnackbarInsetsListener
 import metrics.ScreenMetrics
 import navigation.AppNavigationBridge
 import nps.NpsRegistry
-import observers.PresenterObserver
+import app.search3.WidgetBinder as PresenterObserver
 import photoview.PhotoViewHolder
 import profile.ProfileHolder
-import profiledata.ProfileData
+import profile.model.Profile as ProfileData
 import quiz.navigation.QuestionNavigator
 import quizcore.ImageLoader
 import quizcore.ImagesPrefetchSubscriber
@@ -44,6 +45,7 @@ import request.QuizResultRequest
 import resultview.ResultView
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.quiz.result.data.model.QuizResult
+import app.quiz2.QuizStore
 import screen.ScreenHost
 import sending.QuizStateSender2
 import session.UserSession
@@ -52,7 +54,7 @@ import statebuilder.StatePropertyBuilder
 import subscriptions.ResultSubscription
 import taskactions.SimpleTask
 import taskdispatch.TaskDispatcher
-import taskhost.TaskHost
+import recycler.ListAdapterHost as TaskHost
 import async.AsyncTaskChain
 import taskscope.TaskScope
 import tracking.GeneralAnalyticsTracker
@@ -118,7 +120,7 @@ class QuizResultPresenter(
         photoViewHolder.retryCallback = PresenterCallback(this, 2)
 
         resultView.setListener(QuizResultListener(this))
-        eventSource.subscribe(PresenterHandler(19, this))
+        eventSource.register(PresenterHandler(19, this))
         taskChain.bind(taskScope).observe(PresenterObserver(13, this))
 
         val subscription = ResultSubscription(quizStateSender2, QuizResultRequest::class.java)
@@ -229,7 +231,7 @@ class QuizResultPresenter(
         if (resultStore.result == null) {
             resultStore.result = quizResultRepository.result as QuizResult?
         }
-        val result = resultStore.result
+        val result = resultStore.result as QuizResult?
         if (result != null) {
             // COMPLETED is never moved back to RESULT_SHOWN.
             if (screenState != SCREEN_STATE_COMPLETED) {

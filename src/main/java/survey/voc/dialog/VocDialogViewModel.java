@@ -42,7 +42,7 @@ import kotlin.reflect.KProperty;
 
 import savedstate2.ListStateDelegate;
 import savedstate2.RootSavedStateRegistry;
-import savedstate2.SavedValue;
+import savedstate2.BooleanPreference;
 
 import util.HashUtils;
 
@@ -84,7 +84,7 @@ public final class VocDialogViewModel {
                   ") Error: for ArrayList delegates use listStateProperty instead."));
       }
       // The step index survives recreation under its own key and starts at 0.
-      SavedValue indexValue = new ContextHolder(ClassReflection.kotlinClass(Integer.class), "voc_dialog_state", (RootSavedStateRegistry) webViewRef.registry, Integer.valueOf(0)).build();
+      BooleanPreference indexValue = new ContextHolder(ClassReflection.kotlinClass(Integer.class), "voc_dialog_state", (RootSavedStateRegistry) webViewRef.registry, Integer.valueOf(0)).build();
       this.stepIndexState = new TypedDelegate(26, indexValue);
       // The index is clamped to the last step, so a restored index past the end, as after
       // finishing, still reads a real step; an empty step list fails here.
@@ -95,7 +95,7 @@ public final class VocDialogViewModel {
       }
       // The saved step state takes the clamped step only as a default when nothing was stored
       // before.
-      SavedValue stepValue = new ContextHolder(ClassReflection.kotlinClass(VocStepState.class), "voc_dialog_step_state", rootState, currentStep).build();
+      BooleanPreference stepValue = new ContextHolder(ClassReflection.kotlinClass(VocStepState.class), "voc_dialog_step_state", rootState, currentStep).build();
       this.stepState = new TypedDelegate(26, stepValue);
       ArrayList responses = new ArrayList<>();
       // Responses are kept in a saved list so answers given before recreation are not lost.

@@ -4,6 +4,7 @@ import android.util.Log;
 import io.sentry.util.FileUtils;
 import java.io.File;
 import java.io.InputStream;
+import java.util.Locale;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import okio.BufferedSink;
@@ -14,7 +15,7 @@ import okio.Source;
 
 /**
  * Short name for a merged static facade: kotlinx-serialization's BuiltinSerializersKt, Okio's stream
- * helpers, Sentry's FileUtils and the install-referrer log helpers. Each member hands on to the real one.
+ * helpers, Sentry's FileUtils, the install-referrer log helpers and Kotlin's lowercase(). Each member hands on to the real one.
  */
 public final class b_2 {
 
@@ -36,6 +37,12 @@ public final class b_2 {
         if (Log.isLoggable("InstallReferrerClient", Log.WARN)) {
             Log.w("InstallReferrerClient", message);
         }
+    }
+
+    /** Kotlin's String.lowercase(): lower case in the root locale. */
+    public static String D(String text) {
+        String lowered = text.toLowerCase(Locale.ROOT);
+        return lowered;
     }
 
     /** Okio source(inputStream). */

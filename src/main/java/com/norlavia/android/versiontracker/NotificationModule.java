@@ -5,7 +5,7 @@ import app.main.MixedTaskHandler;
 
 import app.delegates2.Component;
 
-import notification.ChannelHandler;
+import notification.NotificationComponent;
 
 import settings.SettingsProvider;
 
@@ -21,6 +21,6 @@ public final class NotificationModule implements Component {
         this.versionTracker = versionTracker;
         // The channel id, title and description are fixed here; the user sees the title and
         // description in system settings.
-        this.notification = new SettingsProvider(new MixedTaskHandler(ChannelHandler.class), 1, new ZenbebexDatabaseHolder("version_tracker_new_version", "Новая версия", "Не пропустите выход новой версии приложения", TrueProvider.alwaysTrue));
+        this.notification = new SettingsProvider(new MixedTaskHandler(NotificationComponent.class), 1, new ZenbebexDatabaseHolder("version_tracker_new_version", "Новая версия", "Не пропустите выход новой версии приложения", TrueProvider.alwaysTrue));
     }
 }

@@ -1,11 +1,21 @@
 package io.sentry.android.core;
 
+import android.view.View;
+import android.widget.TextView;
+
+import app.list.holder.ItemViewHolder;
+
+import ru.mibevia.pdd.android.app.R;
+
+import ui.widget.Widget;
+import ui.widget.WidgetFinder;
+
 /**
  * One class for several small roles of the app graph (a sync requester, key mappers, list item
  * finders, settings actions): the kind given to the constructor says which role an instance
  * plays, and arg is the one object it was built with, if any.
  */
-public class f0_2 {
+public class f0_2 implements WidgetFinder {
     public final int kind;
     public final Object arg;
 
@@ -16,5 +26,14 @@ public class f0_2 {
     public f0_2(int kind, Object arg) {
         this.kind = kind;
         this.arg = arg;
+    }
+
+    /** List item finder role: kind 11 finds a lessons list row (its name text). */
+    @Override
+    public Widget findWidget(View view) {
+        if (kind == 11) {
+            return new ItemViewHolder(view, (TextView) view.findViewById(R.id.name));
+        }
+        throw new IllegalStateException("f0_2 of kind " + kind + " finds no list item");
     }
 }

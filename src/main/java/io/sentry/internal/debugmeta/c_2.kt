@@ -66,10 +66,10 @@ import java.util.Properties
 import com.google.gson.Gson as JsonParser
 import kotlinx.serialization.json.Json as JsonFormat
 import lazydefaults.DefaultInitializer
-import lazyinit.SpannableInitializer
+import app.autoupdate.papers.MultiTask as SpannableInitializer
 import flows.FlowEmitter as LifecycleEmitter
-import managerclients.ManagerClient
-import managers.Manager
+import app.result.di.ImageAttachmentAdapter as ManagerClient
+import navigation.NavigationController as Manager
 import app.core.SupportHelpers as CacheConfig
 import com.facebook.imagepipeline.cache.CountingMemoryCache.Entry as CacheEntry
 import memcache.CountingCache
@@ -83,7 +83,6 @@ import app.notification.listener.BaseActionListener as CustomActionListener
 import app.notification.listener.NotificationHandler as DeleteListener
 import pendingstate.PendingState
 import app.prefs.PreferenceStorage as Preference
-import prefs.PreferenceSource
 import app.migration.PreferenceStore
 import profile.model.Profile as ProfileData
 import com.google.android.gms.tasks.Task as CompletedTask
@@ -112,9 +111,8 @@ import androidx.sqlite.db.SimpleSQLiteQuery as ArgsBinder
 import androidx.sqlite.db.SupportSQLiteQuery as QuestionOrderRecord
 import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
 import io.sentry.SentryStackTraceFactory as StackTraceFactory
-import stringsets.StringSetHolder
 import stringsets.StringSetPreference
-import observers.ListenerRegistry
+import taskregistry.ListenerRegistry
 import throwables.ThrowableFormatter
 import tracking.ErrorCallback
 import tracking.ParamsBundle
@@ -122,9 +120,6 @@ import userprops.UserPropertiesRepository
 import useranalytics.UserAnalytics as PropertiesSink
 import valuemapping.ValueConverter
 import android.app.Activity as BaseWebActivity
-import webload.LoadListener
-import webload.UrlHandler
-import webpages.PageListener
 import deeplink.Interceptor as RequestInterceptor
 import ui.widget.Widget
 import androidx.work.ExistingWorkPolicy as ExistingPolicy
@@ -141,7 +136,8 @@ import scheduling.WorkScheduler
  * objects in first and second, and each method casts them back to the types it expects. Calling a
  * method on an instance built for a different role throws ClassCastException.
  */
-class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interceptor, NotificationActionHandler, WebNavigatorBase, ComponentProvider, QuestionOrderRecord, Callback, Widget {
+class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interceptor, NotificationActionHandler, WebNavigatorBase, ComponentProvider, QuestionOrderRecord, Callback, Widget,
+    app.rules.files.FileRulesListener, com.facebook.common.references.ResourceReleaser<Any?>, app.tasks.BgTask {
 
     // Selects which of the roles below this instance plays; first and second hold that role's state.
     @JvmField
@@ -571,8 +567,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
     override val argCount: Int
         get() = (second as Array<*>?)?.size ?: 0
 
-    override fun addPageListener(listener: PageListener) {
-        (second as WebClient).pageListeners.add(listener)
+    override fun addSessionListener(listenerDispatcher: app.webview.ListenerDispatcher) {
+        (second as WebClient).errorListeners.add(listenerDispatcher)
     }
 
     override fun onFileAdded(file: File) {
@@ -669,8 +665,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
         ArgsBinder.bind(program, second as Array<Any?>?)
     }
 
-    override fun addLoadListener(listener: LoadListener) {
-        (second as WebClient).loadListeners.add(listener)
+    override fun addRequestListener(requestListener: listeners.RequestListener) {
+        (second as WebClient).pageStartedListeners.add(requestListener)
     }
 
     override fun onComplete(task: CompletedTask<Any?>) {
@@ -682,8 +678,8 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
         }
     }
 
-    override fun addUrlHandler(handler: UrlHandler) {
-        (second as WebClient).urlHandlers.add(handler)
+    override fun addProgressListener(progressListener: listeners.ProgressListener) {
+        (second as WebClient).httpErrorListeners.add(progressListener)
     }
 
     constructor(first: Any?, taskId: Int, second: Any?) {
@@ -711,6 +707,23 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
     constructor(sharedPreferences: SharedPreferences) {
         taskId = 23
         first = sharedPreferences
+    }
+
+    /**
+     * Theme store role (taskId 23): the theme the user chose, stored by name under
+     * "current_app_theme" in the preferences in first and kept in second once read; SYSTEM while
+     * no choice is stored.
+     */
+    fun p(): ru.mibevia.pdd.core.ui.theme.Theme {
+        (second as? ru.mibevia.pdd.core.ui.theme.Theme)?.let { return it }
+        val name = (first as SharedPreferences).getString("current_app_theme", null)
+        val theme = if (name != null) {
+            ru.mibevia.pdd.core.ui.theme.Theme.valueOf(name)
+        } else {
+            ru.mibevia.pdd.core.ui.theme.Theme.SYSTEM
+        }
+        second = theme
+        return theme
     }
 
     /**
@@ -772,7 +785,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
         second = json
     }
 
-    constructor(holder: StringSetHolder?, source: PreferenceSource?, key: String?) {
+    constructor(holder: Any?, source: Any?, key: String?) {
         taskId = 2
         first = holder
         val values = LinkedHashSet<Any?>()

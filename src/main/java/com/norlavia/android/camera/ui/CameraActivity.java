@@ -4,13 +4,13 @@ import app.camera.ui.FeedbackScreen;
 
 import component.BaseComponentActivity;
 
-import lifecycle.Lifecycle;
+import kotlin.jvm.internal.Reflection;
 
 public final class CameraActivity extends BaseComponentActivity {
 
     public CameraActivity() {
         // The component class passed here selects what this activity hosts.
-        super(Lifecycle.of(FeedbackScreen.class));
+        super(Reflection.getOrCreateKotlinClass(FeedbackScreen.class));
     }
 
 }

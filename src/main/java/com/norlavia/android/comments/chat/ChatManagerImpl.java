@@ -219,10 +219,10 @@ public abstract class ChatManagerImpl<C extends CmtChatComment, N extends CmtNew
         buildCommentsWhere(args, null),
         COMMENTS_LIMIT_FOR_RESPONSE);
       boolean isAppend = true;
-      if (comments.comments.length > 0) {
+      if (!comments.comments.isEmpty()) {
         // The page is appended only if its last (oldest) comment is already held, meaning no gap;
         // otherwise the list is replaced to avoid a hole.
-        isAppend = commentsRepository.contains(comments.comments[comments.comments.length - 1]);
+        isAppend = commentsRepository.contains(comments.comments.get(comments.comments.size() - 1));
       }
       if (isAppend) {
         commentsRepository.add(comments);

@@ -4,13 +4,13 @@ import component.BaseComponentActivity;
 
 import app.crop.CropComponent;
 
-import lifecycle.Lifecycle;
+import kotlin.jvm.internal.Reflection;
 
 public final class CropActivity extends BaseComponentActivity {
 
     public CropActivity() {
         // The hosted component is fixed at construction, so this activity has no other setup.
-        super(Lifecycle.of(CropComponent.class));
+        super(Reflection.getOrCreateKotlinClass(CropComponent.class));
     }
 
 }

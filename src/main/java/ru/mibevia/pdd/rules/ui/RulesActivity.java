@@ -18,7 +18,7 @@ import app.base.BaseActivity;
 
 import deps.RulesDependency;
 
-import router.ActivityRouter;
+import routing.ActivityRouter;
 
 import store.Store;
 

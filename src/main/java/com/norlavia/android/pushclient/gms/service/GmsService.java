@@ -13,12 +13,11 @@ import exam.DelegatingAction;
 import app.activity.ErrorCallback;
 
 import push.gms.FcmTokenProvider;
-import gmsdi.PushComponent;
+import push.gms.PushComponent;
 import push.gms.ServiceScopeFactory;
 
 import gmspush.AsyncTaskChain;
 
-import gmspush.GmsPushScope;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -94,7 +93,7 @@ public final class GmsService extends FirebaseMessagingService {
             while (it.hasNext()) {
                 ConfigHolder configHolder = (ConfigHolder) it.next();
                 configHolder.getClass();
-                ((PushSyncScheduler) configHolder.config.syncScheduler).requestSync();
+                ((PushSyncScheduler) configHolder.config.secondary).requestSync();
             }
         }
     }
@@ -108,64 +107,64 @@ public final class GmsService extends FirebaseMessagingService {
     public final void onCreate() {
         super.onCreate();
         HashMap hashMap = (HashMap) ScopeRegistry.getInstance().getPrimary();
-        PushComponent pushComponent = ((ServiceScopeFactory) ScopeRegistry.get(GmsPushScope.class)).owner;
-        FcmTokenProvider pushTokenManager = pushComponent.getPushTokenManager();
+        PushComponent pushComponent = ((ServiceScopeFactory) ScopeRegistry.get(app.push5.PushComponent.class)).owner;
+        FcmTokenProvider pushTokenManager = pushComponent.getSystemImpl();
         // Each shared dependency is filled lazily with double-checked locking on pushComponent, so
         // concurrent service creations assign it only once.
-        if (((DashboardLogger) pushComponent.tertiaryPrefs) == null) {
+        if (((DashboardLogger) pushComponent.dashboardLoggerInstance) == null) {
             synchronized (pushComponent) {
-                if (((DashboardLogger) pushComponent.tertiaryPrefs) == null) {
-                    pushComponent.tertiaryPrefs = (DashboardLogger) pushComponent.secondaryPrefs;
+                if (((DashboardLogger) pushComponent.dashboardLoggerInstance) == null) {
+                    pushComponent.dashboardLoggerInstance = (DashboardLogger) pushComponent.dataStore;
                 }
             }
         }
-        DashboardLogger dashboardLogger = (DashboardLogger) pushComponent.tertiaryPrefs;
-        if (((String) pushComponent.settingsStore) == null) {
+        DashboardLogger dashboardLogger = (DashboardLogger) pushComponent.dashboardLoggerInstance;
+        if (((String) pushComponent.stringInstance) == null) {
             synchronized (pushComponent) {
-                if (((String) pushComponent.settingsStore) == null) {
+                if (((String) pushComponent.stringInstance) == null) {
                     // The sender id falls back to this placeholder when unset; onMessageReceived
                     // then drops every message whose "from" differs from it.
-                    pushComponent.settingsStore = "YOUR_FCM_SENDER_ID";
+                    pushComponent.stringInstance = "YOUR_FCM_SENDER_ID";
                 }
             }
         }
-        String senderId = (String) pushComponent.settingsStore;
-        if (((EventTracker) pushComponent.moduleConfig) == null) {
+        String senderId = (String) pushComponent.stringInstance;
+        if (((EventTracker) pushComponent.eventTrackerInstance) == null) {
             synchronized (pushComponent) {
-                if (((EventTracker) pushComponent.moduleConfig) == null) {
-                    pushComponent.moduleConfig = pushComponent.eventTracker;
+                if (((EventTracker) pushComponent.eventTrackerInstance) == null) {
+                    pushComponent.eventTrackerInstance = pushComponent.analytics;
                 }
             }
         }
-        EventTracker eventTracker = (EventTracker) pushComponent.moduleConfig;
-        if (((ErrorCallback) pushComponent.dataStore) == null) {
+        EventTracker eventTracker = (EventTracker) pushComponent.eventTrackerInstance;
+        if (((ErrorCallback) pushComponent.errorCallbackInstance) == null) {
             synchronized (pushComponent) {
-                if (((ErrorCallback) pushComponent.dataStore) == null) {
-                    pushComponent.dataStore = (ErrorCallback) pushComponent.dbHandle;
+                if (((ErrorCallback) pushComponent.errorCallbackInstance) == null) {
+                    pushComponent.errorCallbackInstance = (ErrorCallback) pushComponent.moduleConfig;
                 }
             }
         }
         // A fresh component set is built on every onCreate, so these lazy checks only matter
         // within this instance.
-        GmsPushScope gmsPushComponents = new GmsPushScope(this, pushTokenManager, dashboardLogger, senderId, eventTracker, (ErrorCallback) pushComponent.dataStore);
+        app.push5.PushComponent gmsPushComponents = new app.push5.PushComponent(this, pushTokenManager, dashboardLogger, senderId, eventTracker, (ErrorCallback) pushComponent.errorCallbackInstance);
         // Lazily creates the service controller and the lifecycle that wraps it
-        if (gmsPushComponents.lifecycle == null) {
+        if (gmsPushComponents.pushSubscriber == null) {
             synchronized (gmsPushComponents) {
-                if (gmsPushComponents.lifecycle == null) {
-                    if (gmsPushComponents.serviceController == null) {
+                if (gmsPushComponents.pushSubscriber == null) {
+                    if (gmsPushComponents.pushRetryPolicy == null) {
                         synchronized (gmsPushComponents) {
-                            if (gmsPushComponents.serviceController == null) {
-                                gmsPushComponents.serviceController = new DelegatingAction(7, gmsPushComponents);
+                            if (gmsPushComponents.pushRetryPolicy == null) {
+                                gmsPushComponents.pushRetryPolicy = new DelegatingAction(7, gmsPushComponents);
                             }
                         }
                     }
-                    DelegatingAction serviceController = gmsPushComponents.serviceController;
+                    DelegatingAction serviceController = gmsPushComponents.pushRetryPolicy;
                     Intrinsics.checkNotNullParameter(serviceController, "serviceController");
-                    gmsPushComponents.lifecycle = new ServiceLifecycle(serviceController);
+                    gmsPushComponents.pushSubscriber = new ServiceLifecycle(serviceController);
                 }
             }
         }
         // Starting the lifecycle must come after all dependencies are resolved above.
-        gmsPushComponents.lifecycle.onStart();
+        gmsPushComponents.pushSubscriber.start();
     }
 }

@@ -12,7 +12,6 @@ import push.hms.HmsPushScope;
 import pushtoken.HmsTokenProvider;
 
 import push.hms.HmsPushComponents;
-import hmsservice.HmsServiceModule;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -67,25 +66,25 @@ public final class HmsService extends HmsMessageService {
         ErrorCallback errorCallback = appServiceLocator.errorCallback();
         // A fresh module is built on every onCreate; its handler is started only after all
         // dependencies are resolved.
-        HmsServiceModule hmsServiceModule = new HmsServiceModule(errorCallback, this, dashboardLogger, pushTokenManager, eventTracker);
+        HmsPushScope hmsServiceModule = new HmsPushScope(errorCallback, this, dashboardLogger, pushTokenManager, eventTracker);
         // Lazily creates the service controller and the handler that wraps it
-        if (hmsServiceModule.handler == null) {
+        if (hmsServiceModule.cachedComponent == null) {
             synchronized (hmsServiceModule) {
-                if (hmsServiceModule.handler == null) {
-                    if (hmsServiceModule.serviceController == null) {
+                if (hmsServiceModule.cachedComponent == null) {
+                    if (hmsServiceModule.cachedChannel == null) {
                         synchronized (hmsServiceModule) {
-                            if (hmsServiceModule.serviceController == null) {
-                                hmsServiceModule.serviceController = new DelegatingAction(11, hmsServiceModule);
+                            if (hmsServiceModule.cachedChannel == null) {
+                                hmsServiceModule.cachedChannel = new DelegatingAction(11, hmsServiceModule);
                             }
                         }
                     }
-                    DelegatingAction serviceController = hmsServiceModule.serviceController;
+                    DelegatingAction serviceController = hmsServiceModule.cachedChannel;
                     Intrinsics.checkNotNullParameter(serviceController, "serviceController");
-                    hmsServiceModule.handler = new ComposedHandler(serviceController, 11, this);
+                    hmsServiceModule.cachedComponent = new ComposedHandler(serviceController, 11, this);
                 }
             }
         }
-        hmsServiceModule.handler.start();
+        hmsServiceModule.cachedComponent.start();
     }
 
     @Override // com.huawei.hms.push.HmsMessageService
@@ -112,7 +111,7 @@ public final class HmsService extends HmsMessageService {
             while (it.hasNext()) {
                 ConfigHolder configHolder = (ConfigHolder) it.next();
                 configHolder.getClass();
-                ((PushSyncScheduler) configHolder.config.syncScheduler).requestSync();
+                ((PushSyncScheduler) configHolder.config.secondary).requestSync();
             }
         }
     }

@@ -1,6 +1,7 @@
 package ru.mibevia.pdd.android.app.chat;
 
 import com.norlavia.android.comments.chat.ChatManager;
+import com.norlavia.android.comments.chat.ChatManagerImpl;
 import com.norlavia.android.comments.chat.data.pending.CommentsSendService;
 
 import ru.mibevia.pdd.android.app.core.App;

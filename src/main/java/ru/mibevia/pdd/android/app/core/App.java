@@ -11,14 +11,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import appdeps.DependencyContainer;
+import app.analytics4.DependencyContainer;
 
-import appfactory.Factory;
+import scope.AppComponentFactory;
 
 import app.di14.AppHolder;
 
 import app.di10.AuthComponent;
-import auth.AuthProviders;
 
 import binders.Binder;
 import binders.BinderProviders;
@@ -36,9 +35,9 @@ import com.norlavia.android.dictionary.bulls.DictionaryBullsRepository;
 import com.norlavia.android.versiontracker.NotificationModule;
 
 import app.ui.theme.AppComponents;
-import components.ComponentFactory;
+import app.ui.theme.ComponentFactory;
 
-import config.DictionaryConfig;
+import calribex.presenter.Tracer;
 
 import app.queue.ConnectivityChecker;
 
@@ -49,11 +48,11 @@ import prefs2.DictationModule;
 import app.dictionary.cache.DictionaryRegistry;
 import app.dictionary.cache.FileDictionaryCache;
 
-import factories.FactoryProviders;
+import app.factories.ServiceFactory;
 
 import app.dashboard.geobanner.FeatureCacheHolder;
 
-import holder.ComponentHolder;
+import screens.ScreenComponent;
 
 import solvingdeps.SolvingDependencies;
 
@@ -85,14 +84,13 @@ import mapping.ValueMapper;
 
 import app.core.migrations.DatabaseMigrations;
 
-import monitoring.MonitoringProviders;
 
 import app.network4.NetworkConfig;
 
 import storage.prefs.PrefsStore;
 
 import app.profile.ProfileComponent;
-import profile.ProfileProviders;
+import app.profile.ProfileComponentFactory;
 
 import providers.Providers;
 
@@ -116,11 +114,11 @@ import app.feature.FeatureComponent;
 
 import sharebus.ScopeHandle;
 
-import sources.ConfigSource;
+import dradezo.WebViewRef;
 
 import startup.StartupRunnable;
 
-import store.Store;
+import app.di16.Store;
 
 import text.StringUtils;
 
@@ -146,7 +144,7 @@ public final class App extends Application {
      * Built once per process from Providers, before any App instance exists, and shared by every
      * initializer.
      */
-    public static final DictionaryConfig dictionaryConfig;
+    public static final Tracer dictionaryConfig;
     public static App instance;
 
     /**
@@ -171,15 +169,15 @@ public final class App extends Application {
     public long startTime;
 
     static {
-        ConfigSource configSource = Providers.configSource;
+        WebViewRef configSource = Providers.configSource;
         FeatureCacheHolder featureCache = Providers.featureCache;
-        dictionaryConfig = new DictionaryConfig(featureCache, configSource);
+        dictionaryConfig = new Tracer(featureCache, configSource);
     }
 
     public App() {
         ResultAction resultAction = new ResultAction(17);
         ResultAction resultAction2 = new ResultAction(18);
-        DictionaryConfig dictionaryConfig2 = dictionaryConfig;
+        Tracer dictionaryConfig2 = dictionaryConfig;
         this.appInitializer = new TraceSession(dictionaryConfig2, resultAction, resultAction2);
         this.dictionaryStore = new ValueMapper(27);
     }
@@ -213,29 +211,32 @@ public final class App extends Application {
         ScopeRegistry registry = ScopeRegistry.getInstance();
         Intrinsics.checkNotNullExpressionValue(registry, "getInstance(...)");
         registry.register(AppComponents.class, new ComponentFactory(this));
-        registry.register(AuthComponent.class, new AuthProviders(this, 0));
-        registry.register(ComponentHolder.class, new ProfileProviders(this, 3));
+        registry.register(AuthComponent.class, new app.di10.ComponentFactory(this, 0));
+        registry.register(ScreenComponent.class, new ProfileComponentFactory(this, 3));
         registry.register(AppHolder.class, new ReceiverProviders(this));
-        registry.register(ErrorTrackerFactory.class, new MonitoringProviders(this, 0));
-        registry.register(DependencyProvider.class, new FactoryProviders(this, 1));
-        registry.register(RalvoZoRepository.class, new ProfileProviders(this, 2));
-        registry.register(ProfileComponent.class, new ProfileProviders(this, 0));
-        registry.register(NetworkConfig.class, new ProfileProviders(this, 1));
+        registry.register(ErrorTrackerFactory.class, new app.monitoring.ComponentFactory(this, 0));
+        registry.register(DependencyProvider.class, new ServiceFactory(this, 1));
+        registry.register(RalvoZoRepository.class, new ProfileComponentFactory(this, 2));
+        registry.register(ProfileComponent.class, new ProfileComponentFactory(this, 0));
+        registry.register(NetworkConfig.class, new ProfileComponentFactory(this, 1));
         registry.register(Binder.class, new BinderProviders());
-        registry.register(NotificationModule.class, new MonitoringProviders(this, 1));
-        registry.register(ServiceContainer.class, new AuthProviders());
+        registry.register(NotificationModule.class, new app.monitoring.ComponentFactory(this, 1));
+        registry.register(ServiceContainer.class, new app.di10.ComponentFactory());
         registry.register(DatabaseHolder.class, new BinderProviders(this));
-        registry.register(DatabaseMigrations.class, new FactoryProviders(this, 0));
+        registry.register(DatabaseMigrations.class, new ServiceFactory(this, 0));
         registry.register(ReceiverHolder.class, new ReceiverProviders());
         registry.register(ServiceHolder.class, new ChatComponentFactory());
-        registry.register(FeatureComponent.class, new AuthProviders(this, 2));
-        registry.register(Store.class, new AuthProviders(this, 3));
-        registry.register(AppComponent.class, new Factory(this));
+        registry.register(FeatureComponent.class, new app.di10.ComponentFactory(this, 2));
+        registry.register(Store.class, new app.di10.ComponentFactory(this, 3));
+        registry.register(AppComponent.class, new AppComponentFactory(this));
+        // The no-argument factory builds the app dependencies (analytics container and device info)
+        // that the providers and App.onCreate look up.
+        registry.register(AppDependencies.class, new AppComponentFactory());
         // The learning screens resolve the lesson scope as app.di.DependencyContainer.
         registry.register(app.di.DependencyContainer.class, new LessonFactory());
         registry.register(ChatComponent.class, new ChatComponentFactory(this));
-        registry.register(DictationModule.class, new FactoryProviders(this, 2));
-        registry.register(SolvingDependencies.class, new MonitoringProviders(this, 2));
+        registry.register(DictationModule.class, new ServiceFactory(this, 2));
+        registry.register(SolvingDependencies.class, new app.monitoring.ComponentFactory(this, 2));
         // The splash screen resolves the launch counter when it is created.
         registry.register(LaunchCounter.class, () -> new LaunchCounter(this));
         // The startup task that counts launches resolves the launch scope.
@@ -287,7 +288,7 @@ public final class App extends Application {
         TraceSession initializer = this.appInitializer;
         initializer.getClass();
         Handler handler = new Handler(Looper.getMainLooper());
-        DictionaryConfig dictionaryConfig2 = initializer.config;
+        Tracer dictionaryConfig2 = initializer.tracer;
         // Startup work is posted to the main looper, so it runs after onCreate returns, not inside
         // it.
         handler.post(new StartupRunnable(dictionaryConfig2));
@@ -299,7 +300,7 @@ public final class App extends Application {
         DependencyContainer dependencyContainer = appXScope.getDependencyContainer();
         // This block runs only while the first-launch flag is still unset or true; the default of
         // true makes a missing key count as a first launch.
-        if (dependencyContainer.getVersionRepository().preferences.getBoolean("app_version_repo_is_first_launch", true)) {
+        if (dependencyContainer.getVersionRepository().prefs.getBoolean("app_version_repo_is_first_launch", true)) {
             app.di2.AppComponent appXScope2 = ConfigValue.appXScope;
             if (appXScope2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("appXScope");

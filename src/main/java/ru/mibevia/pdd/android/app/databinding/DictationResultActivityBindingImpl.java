@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.binding.FontUtils;
-import ru.mibevia.pdd.android.app.dictation.result.ui.DictationResultHandler;
+import ru.mibevia.pdd.android.app.dictation.result.handler.DictationResultHandler;
 import ru.mibevia.pdd.android.app.questions.model.QuestionType;
 
 public class DictationResultActivityBindingImpl extends DictationResultActivityBinding {

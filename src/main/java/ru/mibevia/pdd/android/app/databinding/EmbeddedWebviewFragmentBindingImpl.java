@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.IncludedLayouts;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.norlavia.android.alrevio.widget.loading.LoadingView;

@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.android.app.databinding;
 
-import Rb.ButtonBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,9 +12,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.IncludedLayouts;
 
-import n1.TextBinder;
+import n1.TextViewBindingAdapters;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.core.ui.custom.AdaptiveLayout;
@@ -104,11 +103,11 @@ public class FavoriteResultFailActivityBindingImpl extends FavoriteResultFailAct
         }
         // Bit 0x1 is set by invalidateAll; texts are bound only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            TextBinder.bindText(this.errorsText, 2131886539, this.errorsText);
-            TextBinder.bindText(this.mboundView2, 2131886537, this.mboundView2);
+            TextViewBindingAdapters.setTextWithId(this.errorsText, 2131886539, this.errorsText);
+            TextViewBindingAdapters.setTextWithId(this.mboundView2, 2131886537, this.mboundView2);
             // Both buttons read the same string resource, so they show the same label.
-            ButtonBinder.setText(this.retryButton, this.retryButton.getResources().getString(2131886538));
-            ButtonBinder.setText(this.showMistakesButton, this.showMistakesButton.getResources().getString(2131886538));
+            TextViewBindingAdapter.setText(this.retryButton, this.retryButton.getResources().getString(2131886538));
+            TextViewBindingAdapter.setText(this.showMistakesButton, this.showMistakesButton.getResources().getString(2131886538));
         }
     }
 }

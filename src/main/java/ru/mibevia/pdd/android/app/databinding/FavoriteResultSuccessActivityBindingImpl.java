@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.android.app.databinding;
 
-import Rb.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -109,7 +109,7 @@ public class FavoriteResultSuccessActivityBindingImpl extends FavoriteResultSucc
             TextViewBindingAdapters.setTextWithId(this.mboundView3, 2131886539, this.mboundView3);
             // The string is resolved through the button's own Resources, so it follows that view's
             // configuration.
-            BindingAdapters.setText(this.toPapersButton, toPapersButton.getResources().getString(2131886538));
+            TextViewBindingAdapter.setText(this.toPapersButton, toPapersButton.getResources().getString(2131886538));
         }
     }
     // dirty flag

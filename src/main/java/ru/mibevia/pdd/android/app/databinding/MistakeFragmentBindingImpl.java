@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
 
-import binding.ClickDebouncer;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Keeps a bitmask of changed variables and writes only the matching views when bindings run.
@@ -215,13 +215,13 @@ public class MistakeFragmentBindingImpl extends MistakeFragmentBinding {
             this.mboundView5.setVisibility((invisibile) ? View.GONE : View.VISIBLE);
         }
         if (flag_2 != 0) {
-            ClickDebouncer.setText(this.mboundView4, answer);
+            TextViewBindingAdapter.setText(this.mboundView4, answer);
         }
         if (flag_0 != 0) {
-            ClickDebouncer.setText(this.mboundView6, correctAnswer);
+            TextViewBindingAdapter.setText(this.mboundView6, correctAnswer);
         }
         if (flag_3 != 0) {
-            ClickDebouncer.setText(this.questionHint, hint);
+            TextViewBindingAdapter.setText(this.questionHint, hint);
         }
     }
     // dirty flag

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
 
-import binding.ClickDebouncer;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MistakeQuestionTabBindingImpl extends MistakeQuestionTabBinding {
 
@@ -135,7 +135,7 @@ public class MistakeQuestionTabBindingImpl extends MistakeQuestionTabBinding {
             this.mboundView1.setVisibility((active) ? View.VISIBLE : View.INVISIBLE);
         }
         if (flag_0 != 0) {
-            ClickDebouncer.setText(this.mboundView2, String);
+            TextViewBindingAdapter.setText(this.mboundView2, String);
         }
     }
     // dirty flag

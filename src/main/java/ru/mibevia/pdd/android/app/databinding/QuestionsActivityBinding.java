@@ -32,9 +32,9 @@ public class QuestionsActivityBinding extends android.databinding.ViewDataBindin
     private final MainAppbarBinding mainAppbar;
 
     public final ru.mibevia.pdd.android.app.databinding.QuestionsTabLayoutBinding tabsLayout;
-    private final android.support.design.widget.CoordinatorLayout coordinatorLayout;
+    private final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
     private final android.widget.LinearLayout contentLayout;
-    public final android.support.design.widget.FloatingActionButton hint;
+    public final com.google.android.material.floatingactionbutton.FloatingActionButton hint;
     public final ru.mibevia.pdd.android.app.core.widget.ViewPagerScrollSwitcher viewPager;
     private QuestionsHandler mHandler;
     private QuestionMode mQuestionsMode;
@@ -45,9 +45,9 @@ public class QuestionsActivityBinding extends android.databinding.ViewDataBindin
         // There is one observed field, local id 0, which is the tabs layout binding.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.hint = (android.support.design.widget.FloatingActionButton) bindings[2];
+        this.hint = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2];
         this.hint.setTag(null);
-        this.coordinatorLayout = (android.support.design.widget.CoordinatorLayout) bindings[0];
+        this.coordinatorLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);

@@ -3,6 +3,7 @@ package ru.mibevia.pdd.android.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,10 +18,20 @@ public abstract class QuestionsTabLayoutBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerTabLayoutBinding include;
 
+    /** The app bar frame of the v21 layout variant; null in the other variants. */
+    @Nullable
+    public final FrameLayout mainAppbar;
+
     public QuestionsTabLayoutBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
                                      @NonNull RecyclerTabLayoutBinding include) {
+        this(bindingComponent, root, localFieldCount, include, null);
+    }
+
+    public QuestionsTabLayoutBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount,
+                                     @NonNull RecyclerTabLayoutBinding include, @Nullable FrameLayout mainAppbar) {
         super(bindingComponent, root, localFieldCount);
         this.include = include;
+        this.mainAppbar = mainAppbar;
     }
 
     @NonNull

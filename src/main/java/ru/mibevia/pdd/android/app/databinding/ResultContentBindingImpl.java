@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.android.app.databinding;
 
-import Rb.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.view.View;
 
@@ -78,8 +78,8 @@ public class ResultContentBindingImpl extends ResultContentBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             // Both buttons get the same string id, each resolved through that button's own
             // Resources.
-            BindingAdapters.setText(this.myErrorsButton, myErrorsButton.getResources().getString(2131886538));
-            BindingAdapters.setText(this.nextButton, nextButton.getResources().getString(2131886538));
+            TextViewBindingAdapter.setText(this.myErrorsButton, myErrorsButton.getResources().getString(2131886538));
+            TextViewBindingAdapter.setText(this.nextButton, nextButton.getResources().getString(2131886538));
         }
     }
     // dirty flag

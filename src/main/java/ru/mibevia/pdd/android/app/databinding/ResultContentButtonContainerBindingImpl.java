@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.android.app.databinding;
 
-import Rb.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -95,8 +95,8 @@ public class ResultContentButtonContainerBindingImpl extends ResultContentButton
         if ((dirtyFlags & 0x1L) != 0) {
             // Both buttons take their text from the same string resource,
             // faq_dialog_root_my_errors_button_label.
-            TextBindingAdapter.setText(this.myErrorsButton, myErrorsButton.getResources().getString(R.string.faq_dialog_root_my_errors_button_label));
-            TextBindingAdapter.setText(this.nextButton, nextButton.getResources().getString(R.string.faq_dialog_root_my_errors_button_label));
+            TextViewBindingAdapter.setText(this.myErrorsButton, myErrorsButton.getResources().getString(R.string.faq_dialog_root_my_errors_button_label));
+            TextViewBindingAdapter.setText(this.nextButton, nextButton.getResources().getString(R.string.faq_dialog_root_my_errors_button_label));
         }
     }
     // dirty flag

@@ -24,7 +24,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.generated.callback.SettingsCheckListener;
 import ru.mibevia.pdd.android.app.auth.model.UserInfo;
 import ru.mibevia.pdd.android.app.core.binding.FontUtils;
-import ru.mibevia.pdd.android.app.settings.handler.SettingsHandler;
+import ru.mibevia.pdd.android.app.settings.ui.SettingsHandler;
 
 public class SettingsActivityBindingImpl extends SettingsActivityBinding implements SettingsCheckListener.CheckedChangeCallback {
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ru.mibevia.pdd.android.app.R;
 
-import util.ClickDebouncer;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills the dialog text from a plural resource, capping the shown count at 20.
@@ -139,7 +139,7 @@ public class ThemeDialogViewBindingImpl extends ThemeDialogViewBinding {
 
         // The text is only set when something changed, and every path reaches here with a resolved
         // string.
-        ClickDebouncer.setText(this.mboundView1, javaLangStringMboundView1QuestionCountGt20MBoundView1GetResourcesGetQuantityStringR_plurals_theme_dialog_text);
+        TextViewBindingAdapter.setText(this.mboundView1, javaLangStringMboundView1QuestionCountGt20MBoundView1GetResourcesGetQuantityStringR_plurals_theme_dialog_text);
     }
   }
   // dirty flag

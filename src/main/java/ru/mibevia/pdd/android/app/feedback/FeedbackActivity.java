@@ -18,16 +18,15 @@ import dialog.DialogShownStateProperty;
 import dialog.DialogState;
 import app.dispatch3.DispatchingCallback;
 import app.analytics6.ErrorTrackerFactory;
-import errortracking.ErrorTracker;
+import errors.ErrorTracker;
 import feedbackconfig.FeedbackModule;
 import app.feedback.FeedbackController;
 import app.camera.ui.FeedbackScreen;
-import feedbacksettings.FeedbackSettings;
-import feedbacksource.FeedbackSource;
+import feedback2.FeedbackForm;
 import app.feedback2.FeedbackToolbarController;
 import app.interop.HttpClient;
 import photopicker.ImagePickerPresenter;
-import launch.ActivityLauncher;
+import app.activity.ActivityHelper;
 import app.network4.NetworkConfig;
 import notifications.NotificationPackageTracker;
 import photo.PhotoComponent;
@@ -36,11 +35,11 @@ import pickers.CameraPickerLauncher;
 import pickers.GalleryPickerLauncher;
 import pickers.MultiImagePickerLauncher;
 import app.sync3.PurchaseHolder;
-import queue.TaskQueue;
+import app.tasks.AppServices;
 import app.delegates2.ScopeRegistry;
 import app.presenter.ScreenOpenObserver;
 import app.shared.SlotHolder;
-import taskrunner.TaskRunner;
+import app.support.ServiceHolder;
 import app.sync.SharedTaskHolder;
 import widgets.ArchivingComponent;
 import app.dispatch2.SwitchHolder;
@@ -80,10 +79,10 @@ public final class FeedbackActivity extends BaseActivity {
 
     // The configuration sets the image limit and the hint option that are passed to the picker and
     // the screen below.
-    FeedbackConfiguration config = new FeedbackConfiguration((FeedbackSettings) photoStorage.configSource.get(), 0);
+    FeedbackConfiguration config = new FeedbackConfiguration((FeedbackForm) photoStorage.configSource.get(), 0);
 
     SharedTaskHolder subscription = new SharedTaskHolder(this, analytics);
-    FeedbackSource feedbackSource = feedbackService.repositories.getFeedbackSource();
+    HttpClient feedbackSource = feedbackService.repositories.getFeedbackSource();
     ContextualWrapper photoFileProvider = scopeProvider.getPhotoFileProvider();
     DispatchingCallback closeCallback = new DispatchingCallback(16, this);
 
@@ -104,7 +103,7 @@ public final class FeedbackActivity extends BaseActivity {
         permissionRequestFactory,
         multimedia,
         photoFileProvider,
-        new ActivityLauncher(this, '\0')
+        new ActivityHelper(this, '\0')
     );
 
     DecorationSpec xChooserStateHolder = new DecorationSpec(
@@ -168,7 +167,7 @@ public final class FeedbackActivity extends BaseActivity {
 
     // Sending goes through the default task queue. On success or close it ends through
     // closeCallback.
-    TaskRunner sendTaskRunner = new TaskRunner(TaskQueue.getDefault(), d);
+    ServiceHolder sendTaskRunner = new ServiceHolder(AppServices.getInstance(), d);
     SwitchHolder feedbackSender = new SwitchHolder(sendTaskRunner, feedbackSource, new ErrorTracker(),
         new ProxyHolder(this, closeCallback));
     new FeedbackController(feedbackSender, toaster(), bottomSheetCoordinator, view, toolbarController,

@@ -87,7 +87,7 @@ import app.di7.ChatHistoryList;
 import app.autoupdate.MultiTypeFactory;
 import savedstate2.SavedStateRegistryImpl;
 import savedstate2.RootSavedStateRegistry;
-import app.common.CookieStore;
+import cookies.CookieStore;
 import survey.nps.NpsScreenComponent;
 import ui.toolbar.ToolbarHolder;
 import marathon.ui.ChatBotScreen;
@@ -117,7 +117,7 @@ import collections.MapUtils;
 import remoteconfig.RemoteConfigComponent;
 import remoteconfig.RemoteConfigHolder;
 import search.SearchSource;
-import helpers.ContextHelper;
+import lottie.cache.ContextHelper;
 import helpers.DecorationSpec;
 import app.queue.ConnectivityChecker;
 import app.quiz3.QuizOrigin;
@@ -139,6 +139,11 @@ extends BaseActivity {
     public final AppDependencies analyticsHolder;
     public final ComponentHolder navigatorHolder;
     public static final int defaultMode = 0;
+
+    /** The intent that opens the papers list. */
+    public static android.content.Intent createIntent(android.content.Context context) {
+        return new android.content.Intent(context, PapersActivity.class);
+    }
 
     /**
      * Dependencies are resolved once, at construction time, before onCreate runs. Each resolved

@@ -46,7 +46,7 @@ import lazy.LazyValue;
 import f6.AnalyticsTracker;
 import routing.Router;
 
-import render.HeaderImageRenderer;
+import decoration.ChangelogDecoration;
 import render.LayoutState;
 import render.LogRenderer;
 
@@ -198,9 +198,9 @@ public final class ChangelogActivity extends BaseActivity {
             state.expanded = hasMore;
             Object place = Integer.valueOf(R.drawable.img_begging);
             LazyValue lazy = this.lazyPlaceholder;
-            HeaderImageRenderer lazyVal = (HeaderImageRenderer) lazy.getValue();
+            ChangelogDecoration lazyVal = (ChangelogDecoration) lazy.getValue();
             // The header image is always the first row, ahead of any version entries.
-            adapter.addItem(place, lazyVal, lazyVal);
+            adapter.add2(place, lazyVal, lazyVal);
 
             for (ChangeLog changelog : (ArrayList<ChangeLog>) instanceChangelogs) {
                 List<VersionChanges> versionChanges = changelog.getVersionChanges();
@@ -213,11 +213,11 @@ public final class ChangelogActivity extends BaseActivity {
                         changelog = changelog.returnNoHeaderLog();
                     }
                     LogRenderer renderer = this.logRenderer;
-                    this.changelogItems.addItem(changelog, renderer, renderer);
+                    this.changelogItems.add2(changelog, renderer, renderer);
                     ImageAttachmentAdapter itemsAdapter = this.changelogItems;
                     LayoutState layoutState = this.layoutState;
 
-                    itemsAdapter.addItems(versionChanges, layoutState, layoutState);
+                    itemsAdapter.addAll(versionChanges, layoutState, layoutState);
                 }
             }
         } else {

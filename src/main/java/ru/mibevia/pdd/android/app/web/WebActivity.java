@@ -16,7 +16,7 @@ import app.analytics6.ErrorTrackerFactory;
 import app.base.BaseActivity;
 import app.binding.ResultBinding;
 import app.callback.BindingCallback;
-import app.darkmode.DarkModeCustomizer;
+import theming.ThemedSettingsCustomizer;
 import app.di2.AppComponent;
 import app.dispatch2.Analytics;
 import app.images.MultiRoleAdapter;
@@ -26,7 +26,7 @@ import kk.BuildResult;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
 import savedstate2.SavedStateRegistryImpl;
-import app.store.CookieStore;
+import cookies.CookieStore;
 import app.support.ServiceHolder;
 import app.ui.binding.WebSettingsConfigurator;
 import app.ui.theme.AppComponents;
@@ -146,7 +146,7 @@ public final class WebActivity extends BaseActivity {
             f3_2 installerInfo = dependencies.installerInfo;
             Resources resources = this.getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
-            webViewFactory.addSettingsCustomizer(new DarkModeCustomizer(installerInfo, resources));
+            webViewFactory.addSettingsCustomizer(new ThemedSettingsCustomizer(installerInfo, resources));
         }
 
         BuildResult holder3 = webViewFactory.build();

@@ -13,7 +13,7 @@ import app.base.BaseActivity;
 
 import contacts.ContactsRequestViewModel;
 
-import content.ContentSource;
+import app.interop.HttpClient;
 
 import dialog.DialogState;
 
@@ -98,7 +98,7 @@ public final class ContactsRequestActivity extends BaseActivity {
         // The view model's service set and this activity's d field are combined here, so the
         // holder depends on both the view model and the activity.
         ServiceHolder apiHolder = new ServiceHolder(this.viewModel.services, this.d);
-        ContentSource source = viewModel.contentSource.get();
+        HttpClient source = (HttpClient) viewModel.contentSource.get();
         ErrorTracker errorTracker = new ErrorTracker();
         DelegatingAction action = new DelegatingAction(23, this);
         SwitchHolder dualHolder = new SwitchHolder(

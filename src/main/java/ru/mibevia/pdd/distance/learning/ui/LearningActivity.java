@@ -65,7 +65,7 @@ public final class LearningActivity extends BaseActivity implements LearningNavi
         setContentView(R.layout.learning_activity);
         ActivityRouter activityRouter = getActivityRouter();
         Intrinsics.checkNotNullExpressionValue(activityRouter, "activityRouter(...)");
-        FragmentManager fragmentManager = C();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         // The router must be set before any navigation. Reading it before this line throws an
         // uninitialized-property error.
@@ -76,7 +76,7 @@ public final class LearningActivity extends BaseActivity implements LearningNavi
         (this.toolbarController = new ToolbarHolder(analytics)).setNavigationListener(new ActivityCallback(9, this));
         // The list fragment is added only when the container is empty. After recreation the
         // restored fragment is kept, not duplicated.
-        if (C().A(R.id.content) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
             AppDatabase learningRouter = this.learningRouter;
             if (learningRouter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("learningRouter");
@@ -84,11 +84,10 @@ public final class LearningActivity extends BaseActivity implements LearningNavi
             }
             LearningLessonsFragment lessonsFragment = new LearningLessonsFragment();
             FragmentManager routerFragmentManager = (FragmentManager) learningRouter.fragmentManager;
-            l1.a_2 transaction = new l1.a_2(routerFragmentManager);
-            transaction.i(R.id.content, lessonsFragment);
-            transaction.c();
+            androidx.fragment.app.FragmentTransaction transaction = routerFragmentManager.beginTransaction();
+            transaction.replace(R.id.content, lessonsFragment);
             // The transaction is committed at once, so the list is present when onCreate returns.
-            transaction.e(true);
+            transaction.commitNow();
         }
     }
 

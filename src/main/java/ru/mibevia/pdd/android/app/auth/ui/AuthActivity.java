@@ -20,7 +20,7 @@ import android.webkit.WebView;
 import androidx.appcompat.widget.e0_2;
 import androidx.lifecycle.Lifecycle;
 
-import b20.ViewResolver;
+import app.callback.BindingCallback;
 
 import app.ui.binding.WebSettingsConfigurator;
 
@@ -39,14 +39,13 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.internal.measurement.f3_2;
 
-import cq.ClientBuilder;
 
 import app.ui.theme.AppComponents;
 
-import app.di3.AnalyticsTracker;
+import app.analytics5.Analytic;
 import app.di3.AppDependencies;
 
-import app.di5.SmsDataProvider;
+import app.di5.AppModule;
 
 import app.webview.ListenerDispatcher;
 import app.webview.WebNavigationController;
@@ -55,11 +54,11 @@ import app.webview.WebViewFactory;
 
 import analytics.event.ScreenEvent;
 
-import ej.LifecycleUtils;
+import binding.ResultBinding;
 
-import f6.BackButtonController;
+import f6.AnalyticsTracker;
 
-import f8.WebViewClientImpl;
+import app.webview3.WebViewClientImpl;
 
 
 import theming.BackgroundCustomizer;
@@ -67,7 +66,7 @@ import theming.ThemeSettingsCustomizer;
 
 import app.survey.store.SurveyStore;
 
-import app.shared.CoroutineContextProvider;
+import account.AccountHolder;
 
 import app.web.SettingsCustomizer;
 import app.web.UserAgentSuffix;
@@ -84,9 +83,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import com.google.android.gms.auth.api.Auth;
 
-import app.sync.ApiService;
+import app.sync.LearningToolbarWidget;
 
-import k4.WebConfig;
 
 import app.support.ServiceHolder;
 
@@ -122,9 +120,9 @@ import androidx.collection.ArrayMap;
 
 import sk.FragmentViewBinding;
 
-import sz.NetworkConfig;
+import app.network4.NetworkConfig;
 
-import t3.ContextHolder;
+import lottie.cache.ContextHelper;
 
 import app.queue.ConnectivityChecker;
 
@@ -140,18 +138,18 @@ import app.di15.StringProviderDelegate;
 import w8.AuthListener;
 import listeners.ProgressListener;
 import listeners.RequestListener;
-import w8.ResourceListener;
+import authflow.ResourceListener;
 
 import auth.GoogleSignInController;
 import auth.SignInClientManager;
 
-import xj.ClientSettings;
+import cookies.CookieStore;
 
 import xq.Intrinsics;
 
 import app.base.BaseActivity;
 
-import webview.UserAgent;
+import webview.UserAgents;
 
 public final class AuthActivity extends BaseActivity {
     public static final int DEFAULT_STATE = 0;
@@ -164,7 +162,7 @@ public final class AuthActivity extends BaseActivity {
     public final ErrorTrackerFactory resourceModule;
     public final AppComponent appScope;
     public final AppDependencies scopeHolder;
-    public final AnalyticsTracker analyticsTracker;
+    public final Analytic analyticsTracker;
 
     public AuthActivity() {
         Component componentResolve = ScopeRegistry.resolve(AppComponents.class);
@@ -200,26 +198,26 @@ public final class AuthActivity extends BaseActivity {
             sessionManager.reset();
         }
         NetworkConfig networkModule = this.networkModule;
-        ApiService primaryService = networkModule.primaryService;
-        ApiService secondaryService = networkModule.secondaryService;
-        ClientSettings clientSettings = this.catalogComponent.clientSettings;
-        CoroutineContextProvider coroutineContext = appScope.coroutineContext;
+        LearningToolbarWidget primaryService = networkModule.toolbarWidget;
+        LearningToolbarWidget secondaryService = networkModule.currentToolbarWidget;
+        CookieStore clientSettings = this.catalogComponent.apiClient;
+        AccountHolder coroutineContext = appScope.accountHolder;
         // The activity lifecycle bounds the task chain, so work started by the controller stops
         // with the activity.
         Lifecycle lifecycle = d;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        AsyncTaskChain taskChain = LifecycleUtils.scopeOf(coroutineContext, lifecycle);
+        AsyncTaskChain taskChain = ResultBinding.bind(coroutineContext, lifecycle);
         WebAlert controller = new WebAlert(primaryService, secondaryService, clientSettings, taskChain);
         AppComponents catalogComponent = this.catalogComponent;
-        AppServices appServices = catalogComponent.appServices;
-        String userAgent = UserAgent.value;
-        WebConfig webConfig = new WebConfig();
+        AppServices appServices = catalogComponent.taskQueue;
+        String userAgent = UserAgents.value;
+        ViewBindingFactory webConfig = new ViewBindingFactory();
         LogcatLogger webLogger = new LogcatLogger();
         webLogger.tag = "Auth";
         ErrorReporter errorReporter = new ErrorReporter(errorTracker, 5);
         // Delegate names passed to the reporter listener for dropping.
         String[] dropDelegate = {"boobs", "ring"};
-        f3_2 measurementLogger = catalogComponent.measurementLogger;
+        f3_2 measurementLogger = catalogComponent.installerInfo;
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         List settingsCustomizers = Utils.singletonListOf(new ThemeSettingsCustomizer(measurementLogger, resources));
@@ -230,7 +228,7 @@ public final class AuthActivity extends BaseActivity {
         // the constructor.
         reporterListener.loginCallback = new AuthActivityHolder(this);
         Lifecycle lifecycle2 = d;
-        ClientSettings clientSettings2 = this.catalogComponent.clientSettings;
+        CookieStore clientSettings2 = this.catalogComponent.apiClient;
         SavedStateRegistryImpl stateRegistry = getResultCaller("auth_registry");
         FragmentViewBinding fragmentViewBinding = ((ViewBindingFactory) reporterListener.viewFactory).create(this);
         WebView webView = (WebView) fragmentViewBinding.webView;
@@ -259,7 +257,7 @@ public final class AuthActivity extends BaseActivity {
             webNavigator = (WebNavigationController) buildResult.navigator;
         } else {
             WebNavigationController navigationController = (WebNavigationController) buildResult.navigator;
-            ViewResolver viewResolver = new ViewResolver(5, fragmentViewBinding);
+            BindingCallback viewResolver = new BindingCallback(5, fragmentViewBinding);
             webNavigator = new ServiceHolder(navigationController, trainingController, viewResolver);
         }
         webNavigator.addRequestListener((RequestListener) reporterListener.requestListener);
@@ -276,8 +274,8 @@ public final class AuthActivity extends BaseActivity {
         e0_2 menuHost = getMenuHost();
         GoogleSignInController controller2 = new GoogleSignInController(apiClient, menuHost);
         controller2.listener = new AuthListener(reporterListener);
-        ContextHolder contextHolder = getContextHolder();
-        BackButtonController backButtonController = getBackButtonController();
+        ContextHelper contextHolder = getContextHolder();
+        AnalyticsTracker backButtonController = getBackButtonController();
         LoadingView loadingView = (LoadingView) fragmentViewBinding.loadingView;
         String[] sectionNames = (String[]) reporterListener.sectionNames;
         StringProviderDelegate stringProvider = new StringProviderDelegate(this);
@@ -298,7 +296,7 @@ public final class AuthActivity extends BaseActivity {
         e0_2 menuHost2 = getMenuHost();
         Intrinsics.checkNotNullParameter(menuHost2, "countingActivityRequestFactory");
         CategoryInteractor receiversProvider = new CategoryInteractor(menuHost2.g());
-        SmsDataProvider smsDataProvider = (SmsDataProvider) reporterListener.smsDataProvider;
+        AppModule smsDataProvider = (AppModule) reporterListener.smsDataProvider;
         // The observer is built only for its side effects; no reference is kept, so its lifetime
         // follows the lifecycle it was given.
         new AuthSmsObserver(this, noReceivers, receiversProvider, smsDataProvider, lifecycle2, errorReporter2).webView = new WebViewRef(webNavigator);

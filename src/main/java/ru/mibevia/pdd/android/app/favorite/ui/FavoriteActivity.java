@@ -18,14 +18,14 @@ import callbacks.DefaultAnswerSelector;
 import category.CategoryInteractor;
 import app.background.DebouncedClickAction;
 import app.ui.theme.AppComponents;
-import decoration.ContextHelper;
+import lottie.cache.ContextHelper;
 import decoration.DecorationSpec;
 import app.delegates.TaggedDelegate;
 import analytics.event.AnalyticsEvent;
 import analytics.event.ScreenEvent;
 import g50.FavoriteResultNavigator;
 import app.favorite.FavoritesViewModel;
-import favoritesource.FavoriteQuestionsSource;
+import timer.Timer;
 import app.images.MultiRoleAdapter;
 import hints.HintListener;
 import app.versions.LocalizedResources;
@@ -43,13 +43,13 @@ import questionstate.QuestionStateHolder;
 import app.paper.ResultShareController;
 import app.delegates2.ScopeRegistry;
 import app.di13.ServiceContainer;
-import state.ResultCaller;
+import savedstate2.SavedStateRegistryImpl;
 import app.sync.SharedTaskHolder;
 import text.Strings;
 import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import ui.toolbar.ToolbarHolder;
 import app.training.screen.TrainingScreenController;
-import useractions.UserActionTracker;
+import streak.LearningStreakInteractor;
 
 import java.util.HashMap;
 
@@ -105,7 +105,7 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
 
     this.analytics = io.sentry.config.ConfigValue.appXScope.getSettingsComponent().getAnalyticsComponent();
     AnswerShuffleStorage answerShuffleStorage = categoryInteractor.answerShuffleStorage;
-    ResultCaller answersAdapterRegistry = getResultCaller("answers_adapter_registry");
+    SavedStateRegistryImpl answersAdapterRegistry = getResultCaller("answers_adapter_registry");
     // The shuffle setting is read only once in onCreate, so a change takes effect the next time
     // the screen opens.
     if (answerShuffleStorage.isShuffleEnabled()) {
@@ -142,7 +142,7 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
     ResultShareController resultShareController = new ResultShareController(imagePagerHolder, hintHolder, trainingScreen);
 
     TaggedDelegate examDelegate = new TaggedDelegate(27, questionRepository.getExamRepository());
-    FavoriteQuestionsSource questionsSource = new FavoriteQuestionsSource(false, d);
+    Timer questionsSource = new Timer();
     ContextHelper answerRepository = new ContextHelper(26, new DecorationSpec(serviceLocator.taskQueue));
 
     Resources resources = getResources();
@@ -188,15 +188,15 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
 
   @Override
   public final void onAnswered(int id, int answer, boolean correct, boolean userAction) {
-    UserActionTracker actionTracker = presenter.actionTracker;
+    LearningStreakInteractor actionTracker = presenter.bus;
     u_2 nextButton = presenter.snackbar;
-    actionTracker.onUserAction();
+    actionTracker.onQuestionAnswered();
     presenter.resultSaver.markAnswered(id);
     QuestionBlock questions = presenter.quiz;
     QuestionItem item = questions.questions[id];
     item.selectedAnswer = answer;
     item.marked = correct;
-    ((DecorationSpec) presenter.answerRepository.target).dispatch(
+    ((DecorationSpec) presenter.eventLogger.delegate).execute(
             new AnswerRecord(item.question.getId(), answer, correct, System.currentTimeMillis(), questions.type), 14);
     // A wrong answer the user picked keeps the explanation in view and relabels the next button,
     // while the other branch below updates the button at once.

@@ -23,7 +23,7 @@ import app.profile.ProfileComponent;
 import question.model.QuestionItem;
 import question.model.QuestionMode;
 import range.RangeMistakesLoader;
-import repository.RepositoryHolder;
+import mistakes.MistakesRepository;
 import results.QuestionsResult;
 import app.di13.ServiceContainer;
 import app.db.session.DBSessionQuestion;
@@ -137,7 +137,7 @@ public class MistakesActivity extends BaseActivity {
                 break;
         }
         holder.setTitle(title);
-        RepositoryHolder manager = (RepositoryHolder) sessionService.repositoryHolder.getValue();
+        MistakesRepository manager = sessionService.getMistakesRepository();
         QuestionMode mode = this.mode;
         Long rootId = this.rootId;
         int type = ((AppPreferences) category_interactor.preferences).getPaperCategory2();
@@ -150,16 +150,16 @@ public class MistakesActivity extends BaseActivity {
             int ordinal = mode.ordinal();
             if (ordinal == 0 || ordinal == 7) {
                 if (rangeSelected) {
-                    result = new RangeMistakesLoader(manager.questionRepository, manager.database, manager.settings, 12).load(rangeBounds, rootId, type);
+                    result = new RangeMistakesLoader(manager.network, manager.database, manager.lock, 12).load(rangeBounds, rootId, type);
                 } else {
-                    result = manager.loadPaperMistakes(rootId, type);
+                    result = manager.load(rootId, type);
                 }
             } else if (ordinal == 1 && rootId != null) {
-                result = new ThemeMistakesLoader(manager.questionRepository, manager.database).load(rootId.intValue(), type);
+                result = new ThemeMistakesLoader(manager.network, manager.database).load(rootId.intValue(), type);
             } else if (ordinal == 2 && rootId != null) {
-                result = new ThemeGroupMistakesLoader(manager.questionRepository, manager.database).load(rootId.intValue(), type);
+                result = new ThemeGroupMistakesLoader(manager.network, manager.database).load(rootId.intValue(), type);
             } else if (ordinal == 5) {
-                result = new DictationMistakesLoader(manager.questionRepository, manager.database).load();
+                result = new DictationMistakesLoader(manager.network, manager.database).load();
             } else {
                 // Other modes rebuild the result from the saved session: every answered question
                 // id is kept for lookup, and unanswered or wrong ones are shown.
@@ -184,7 +184,7 @@ public class MistakesActivity extends BaseActivity {
                 }
                 Long[] ids = new Long[wrongIds.size()];
                 wrongIds.toArray(ids);
-                ArrayList<Question> loaded = manager.questionRepository.findByIds(ids);
+                ArrayList<Question> loaded = manager.network.findByIds(ids);
                 // Restores the session order, since findByIds need not return questions in the
                 // order asked.
                 IdOrder.sortByIds(loaded, ids);

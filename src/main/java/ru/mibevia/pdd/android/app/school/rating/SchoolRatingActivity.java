@@ -3,7 +3,7 @@ package ru.mibevia.pdd.android.app.school.rating;
 import a0.HashUtils;
 
 import a4.AsyncTaskChain;
-import a4.QuestionsCache;
+import app.webtools.WebViewInflater;
 
 import app.alert.WebAlert;
 
@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b20.ResultHolder;
+import app.callback.BindingCallback;
 import b20.RouterListener;
 
 import app.ui.binding.WebSettingsConfigurator;
@@ -30,11 +30,11 @@ import app.webview.WebNavigationController;
 import app.webview.WebUrlRequest;
 import app.webview.WebViewFactory;
 
-import ej.ResultBinding;
+import binding.ResultBinding;
 
 import f6.AnalyticsTracker;
 
-import fl.Strings;
+import text.Strings;
 
 import app.dispatch2.Analytics;
 
@@ -43,7 +43,7 @@ import app.versions.LocalizedResources;
 import theming.BackgroundCustomizer;
 import theming.ThemeSettingsCustomizer;
 
-import app.shared.SlotHolder;
+import account.AccountHolder;
 
 import app.web.UserAgentSuffix;
 
@@ -65,9 +65,9 @@ import ru.mibevia.pdd.android.app.R;
 
 import dialog.DialogState;
 
-import sz.NetworkConfig;
+import app.network4.NetworkConfig;
 
-import xj.CookieStore;
+import cookies.CookieStore;
 
 import xq.Intrinsics;
 
@@ -157,18 +157,18 @@ public final class SchoolRatingActivity extends BaseActivity {
     // matched to the page that was requested.
     composite.logMessage("Попытка открыть Рейтинг автошкол с url=" + requestUrl);
 
-    DialogState cache;
+    app.webui.DialogState cache;
     try {
       // Creating the WebView can throw; in that case the error is reported with the URL and the
       // screen stays without content.
-      cache = new QuestionsCache(true).create(this);
+      cache = new WebViewInflater(true).inflate(this);
     } catch (Exception e) {
       CompositeErrorTracker composite1 = logging.composite;
       new io.sentry.internal.debugmeta.c_2(this, composite1).Q(requestUrl, e);
       return;
     }
 
-    ((FrameLayout) findViewById(R.id.content_view)).addView((ViewGroup) cache.container);
+    ((FrameLayout) findViewById(R.id.content_view)).addView((ViewGroup) cache.root);
     WebView webView = (WebView) cache.webView;
 
     CookieStore apiClient = appConfig.apiClient;
@@ -188,15 +188,15 @@ public final class SchoolRatingActivity extends BaseActivity {
 
     BuildResult holder = webViewFactory.build();
 
-    LearningToolbarWidget cancelButton = ratingRepository.cancelButton;
-    LearningToolbarWidget commitButton = ratingRepository.commitButton;
-    SlotHolder eventHandler = appScope.accountHolder;
+    LearningToolbarWidget cancelButton = ratingRepository.currentToolbarWidget;
+    LearningToolbarWidget commitButton = ratingRepository.toolbarWidget;
+    AccountHolder eventHandler = appScope.accountHolder;
     Intrinsics.checkNotNullExpressionValue(d, "<get-lifecycle>(...)");
     AsyncTaskChain binding = ResultBinding.bind(eventHandler, d);
 
     WebAlert controller = new WebAlert(commitButton, cancelButton, apiClient, binding);
 
-    ServiceHolder fragmentManager = new ServiceHolder((WebNavigationController) holder.navigator, controller, new ResultHolder(0, cache));
+    ServiceHolder fragmentManager = new ServiceHolder((WebNavigationController) holder.navigator, controller, new BindingCallback(0, cache));
 
     AnalyticsTracker analyticsTracker = getAnalyticsTracker();
 

@@ -78,7 +78,7 @@ import remoteconfig.RemoteConfigComponent;
 import remoteconfig.RemoteConfigHolder;
 import remoteconfig.ToggleProvider;
 import status.StatusProvider;
-import quiz.QuizState;
+import app.quiz2.NetworkStatus;
 import f6.BackDispatcher;
 import registry.AnalyticsTracker;
 import lottie.cache.ContextHelper;
@@ -326,7 +326,7 @@ public final class SettingsActivity extends BaseActivity {
         ContextHelper contextHelper = getContextHolder();
         AnalyticsContainerDelegate analytics = this.analytics;
         StatusProvider statusProvider = this.appServices.getUserAnalytics();
-        QuizState quizState = new QuizState();
+        NetworkStatus quizState = new NetworkStatus(this);
         BackDispatcher dialogRegistry = dialogRegistry();
         j.d(dialogRegistry, "dialogRegistry(...)");
         LifecycleRegistry lifecycle2 = d;

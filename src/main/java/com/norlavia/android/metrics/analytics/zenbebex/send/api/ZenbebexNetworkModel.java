@@ -60,6 +60,23 @@ public class ZenbebexNetworkModel {
 	}
 
 	/**
+	 * A crash event of the app's own reporter: its time, offset, category, action, label, section and
+	 * version as they are; the converted failure parameters become the extra data and the stack
+	 * trace the log. The tag argument is never read.
+	 */
+	public ZenbebexNetworkModel(@NonNull dranicsevents.ZenbebexEvent event, int tag) {
+		this.timestamp = event.timestamp;
+		this.timeOffset = event.timeOffset;
+		this.category = event.category;
+		this.action = event.action;
+		this.label = event.label;
+		this.extra = event.params;
+		this.appBuildVersion = event.appBuildVersion;
+		this.section = event.section;
+		this.log = event.stackTrace;
+	}
+
+	/**
 	 * Copies fields without checking them, so nulls in the draft become nulls in the JSON.
 	 */
 	private ZenbebexNetworkModel(@NonNull BulletinDraft bulletinDraft) {

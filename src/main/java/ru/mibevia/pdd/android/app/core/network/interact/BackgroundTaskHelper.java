@@ -10,7 +10,6 @@ import app.nps.Counter;
 import app.tasks.BgTask;
 import app.tasks.ErrorCallback;
 
-import release.Closer;
 import release.Releasable;
 
 import io.sentry.android.core.g0_2;
@@ -40,7 +39,7 @@ import app.delegates2.ScopeRegistry;
 
 import marathon.ui.MarathonScreen;
 
-import app.activity.ActivityHost;
+import app.paper.ActivityHost;
 
 import versions.UsedVersionStorage;
 import versions.DownloadedVersionStorage;
@@ -202,7 +201,7 @@ public final class BackgroundTaskHelper implements BgTask, SizedSupplier, ErrorC
             if (false) {
                 throw (IOException) null;
             }
-            Closer.close(closeable);
+            closeable.close();
         } catch (IOException e) {
         }
     }

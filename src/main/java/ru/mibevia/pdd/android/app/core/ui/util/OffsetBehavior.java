@@ -8,13 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import offset.ViewOffsetHelper;
 
-import coordinator.Behavior;
-
-import java.util.WeakHashMap;
-
-import androidx.core.view.ViewCompat;
-
-public class OffsetBehavior<V extends View> extends Behavior {
+public class OffsetBehavior<V extends View> extends CoordinatorLayout.Behavior {
 
     public ViewOffsetHelper offsetHelper;
 
@@ -40,7 +34,6 @@ public class OffsetBehavior<V extends View> extends Behavior {
 
         // Keep the view at its laid out position (zero offsets)
         int topOffset = 0 - (view.getTop() - helper.layoutTop);
-        WeakHashMap animatorMap = ViewCompat.sViewPropertyAnimatorMap;
         view.offsetTopAndBottom(topOffset);
         view.offsetLeftAndRight(0 - (view.getLeft() - helper.layoutLeft));
 
@@ -48,5 +41,6 @@ public class OffsetBehavior<V extends View> extends Behavior {
     }
 
     public OffsetBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -6,19 +6,16 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import java.util.WeakHashMap;
-
-import viewcompat.NestedScrollingChild2;
-import androidx.core.view.ViewCompat;
+import androidx.core.view.NestedScrollingChild2;
 
 import intrinsics.Intrinsics;
 
 public final class ScrollFixBehavior extends OffsetBehavior<View> {
 
     public ScrollFixBehavior(Context context, AttributeSet attrs) {
+        super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(attrs, "attrs");
-        super(context, attrs);
     }
 
     @Override
@@ -52,7 +49,6 @@ public final class ScrollFixBehavior extends OffsetBehavior<View> {
     public final void stopNestedScrollIfFling(View view, int amount, int type) {
         // type 1 is a non-touch (fling) scroll
         if (type == 1 && amount != 0) {
-            WeakHashMap animatorMap = ViewCompat.sViewPropertyAnimatorMap;
             if (view instanceof NestedScrollingChild2) {
                 ((NestedScrollingChild2) view).stopNestedScroll(1);
             }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleRegistry;
 
 import app.di2.AppComponent;
-import appx.ScreenTracker;
+import tracking.ScreenTracker;
 
 import flags.FlagResolver;
 

@@ -24,9 +24,9 @@ import com.google.android.gms.internal.measurement.f3_2;
 
 import webscreen.DialogState;
 
-import http.CookieStore;
+import cookies.CookieStore;
 
-import navigation.BackButtonController;
+import f6.AnalyticsTracker;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -92,7 +92,7 @@ public final class AgreementActivity extends BaseActivity {
         ((WebViewFactory) factory2).addSettingsCustomizer(new ThemeSettingsCustomizer(installerInfo, resources));
         Object navigationController = ((WebViewFactory) factory2).build().navigator;
 
-        BackButtonController backButtonController = getBackButtonController();
+        AnalyticsTracker backButtonController = getBackButtonController();
         // Links back presses to the WebView's navigation, so back can step through page history
         // before leaving the screen.
         new MultiRoleAdapter(factory, (WebNavigationController) navigationController, backButtonController);

@@ -36,7 +36,7 @@ import app.di.DependencyContainer;
 
 import kk.BuildResult;
 
-import results.ResultRegistryHandle;
+import savedstate2.SavedStateRegistryImpl;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -96,13 +96,13 @@ public final class LessonVideoActivity extends BaseActivity {
         WebView webView = (WebView) activityViewBinding.webView;
         DependencyContainer viewModel = this.viewModel;
         CookieStore alrevioCookieManager = viewModel.alrevioCookieManager;
-        ResultRegistryHandle resultCaller = getResultCaller("lesson_video_registry");
+        SavedStateRegistryImpl resultCaller = getResultCaller("lesson_video_registry");
         LifecycleRegistry lifecycle = this.d;
         // The web view is built with the activity lifecycle, the shared cookie store and a result
         // registry keyed by name. Changing that key would break delivery of pending results.
         WebViewFactory webViewFactory = new WebViewFactory(webView, lifecycle, alrevioCookieManager, resultCaller);
         webViewFactory.host = new ActivityHost(2, this);
-        webViewFactory.initLogger();
+        webViewFactory.useDefaultLogger();
         String userAgentSuffix = viewModel.userAgentSuffix;
         // Customizers are added before build(), so they apply to the built web view's settings.
         webViewFactory.addSettingsCustomizer(new UserAgentSuffix(userAgentSuffix));

@@ -23,7 +23,7 @@ import app.di14.AppHolder;
 
 import app.result.di.ImageAttachmentAdapter;
 
-import back.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import app.base.BaseActivity;
 

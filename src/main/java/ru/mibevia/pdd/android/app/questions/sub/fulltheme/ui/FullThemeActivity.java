@@ -19,7 +19,7 @@ import answers.QuestionsCallback;
 import app.di2.AppComponent;
 import app.di14.AppHolder;
 import app.result.di.ImageAttachmentAdapter;
-import backpress.BackPressedDispatcher;
+import r7.OnBackPressedDispatcher;
 import app.base.BaseActivity;
 import category.CategoryInteractor;
 import checks.Intrinsics;
@@ -38,7 +38,7 @@ import result.presenter.MistakesResultHelper;
 import question.model.QuestionMode;
 import app.exam.ResultNavigator;
 import app.nps3.NpsComponent;
-import npscontrol.NpsController;
+import streak.LearningStreakInteractor;
 import app.survey.prefs.NpsResolvers;
 import app.nps.Counter;
 import app.nps.NpsSurvey;
@@ -68,7 +68,7 @@ import surveydata.SurveyRepository;
 import app.sync.LearningToolbarWidget;
 import app.sync.SharedTaskHolder;
 import app.chatbot2.TaskRouter;
-import themes.ThemeSource;
+import stats.TrainingStats;
 import timer.ProgressTimer;
 import ui.toolbar.ToolbarHolder;
 import f6.AnalyticsTracker;
@@ -100,7 +100,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
     public final AppHolder appHolder = (AppHolder) ScopeRegistry.resolve(AppHolder.class);
     public final SurveyVocComponent analyticsHolder = sentryConfig.getStreakRepository();
     public final AppDependencies resourcesHolder = sentryConfig.getSettingsComponent();
-    public final NpsComponent networkHolder = sentryConfig.getStreakComponent();
+    public final NpsComponent networkHolder = sentryConfig.getNpsComponent();
     public final NpsResolvers dispatcherHolder = sentryConfig.getDefaultPrefsComponent();
 
     public QuestionPresenter presenter;
@@ -207,7 +207,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         ServiceHolder serviceHolder = new ServiceHolder(appComponents.taskQueue, d);
         // Questions are loaded for the theme index taken from the intent extra, so a stale index
         // gives a different theme, not a failure.
-        ThemeSource themeSource = new ThemeSource(serviceHolder, themeId);
+        TrainingStats themeSource = new TrainingStats(serviceHolder, themeId);
 
         TrainingScreenController screenController = new TrainingScreenController(
                 R.string.ga_screen_theme, analyticsHolder, mode
@@ -255,12 +255,12 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         ResultShareController resultShareController = new ResultShareController(pagerHolder, multiRoleAdapter, screenController);
         AnalyticsTracker backButtonController = getBackButtonController();
 
-        BackPressedDispatcher onBackPressedDispatcher = getBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getBackPressedDispatcher();
         // The two navigators differ only in the fifth argument, false here and true below. The
         // presenter receives them in that order, so swapping them swaps their behaviour.
         ResultNavigator resultNavigator = new ResultNavigator(onBackPressedDispatcher, currentTheme, distanceLearning, new AppServices(13), false, 1);
 
-        BackPressedDispatcher onBackPressedDispatcherWeak = getBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcherWeak = getBackPressedDispatcher();
         ResultNavigator resultNavigatorAlt = new ResultNavigator(onBackPressedDispatcherWeak, currentTheme, distanceLearning, new AppServices(13), true, 1);
 
         Resources resources11 = getResources();
@@ -268,7 +268,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         AnalyticsContainerDelegate analyticsContainerDelegate = resourcesHolder.getAnalyticsComponent();
 
         SurveyRepository surveySession = surveyVocComponent.createRepository();
-        NpsController controller = networkHolder.getController();
+        LearningStreakInteractor controller = networkHolder.getController();
 
         NpsResolvers dispatcherHolder = this.dispatcherHolder;
         Counter themesResolverCounter = dispatcherHolder.getThemesResolverCounter();

@@ -15,7 +15,7 @@ import answers.AnswerSelector;
 import answers.AnswerShuffleStorage;
 import answers.QuestionsCallback;
 import app.di2.AppComponent;
-import backpress.BackPressedDispatcher;
+import r7.OnBackPressedDispatcher;
 import app.base.BaseActivity;
 import category.CategoryInteractor;
 import checks.Intrinsics;
@@ -34,7 +34,7 @@ import app.di3.AnalyticsContainerDelegate;
 import app.di3.AppDependencies;
 import question.model.QuestionMode;
 import app.nps3.NpsComponent;
-import npscontrol.NpsController;
+import streak.LearningStreakInteractor;
 import app.nps.Counter;
 import app.nps.NpsSurvey;
 import pager.PagerHolder;
@@ -87,7 +87,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
 
     public final AppComponent appHolder = io.sentry.config.ConfigValue.appXScope;
     public final AppDependencies analyticsHolder = appHolder.getSettingsComponent();
-    public final NpsComponent resourcesHolder = appHolder.getStreakComponent();
+    public final NpsComponent resourcesHolder = appHolder.getNpsComponent();
 
     public AnalyticsContainerDelegate analytics;
     public MarathonPresenter presenter;
@@ -207,7 +207,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
 
         CategoryInteractor prefsManager = profileComponent.prefsManager;
 
-        BackPressedDispatcher onBackPressedDispatcher = getBackPressedDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getBackPressedDispatcher();
         AnalyticsContainerDelegate analytics4 = this.analytics;
         // The progress tracker reports through the same analytics component as the screen
         // controller, so their events go to one sink.
@@ -217,7 +217,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
         RootSavedStateRegistry stateRegistry2 = getStateRegistry();
         ServiceHolder serviceHolder3 = new ServiceHolder(appComponents.errorReporter, d);
         Counter marathonResolverCounter = appHolder.getDefaultPrefsComponent().getMarathonResolverCounter();
-        NpsController controller = resourcesHolder.getController();
+        LearningStreakInteractor controller = resourcesHolder.getController();
         WebViewRef streakStore = appHolder.getStreakStore();
         NpsSurvey resolver = appHolder.getDefaultPrefsComponent().getResolver();
 

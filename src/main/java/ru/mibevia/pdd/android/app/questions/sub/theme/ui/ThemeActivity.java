@@ -31,7 +31,6 @@ import app.holder.ComponentHolder;
 import app.sync.SharedTaskHolder;
 import errors.ErrorTracker;
 import examstate.ExamScreenState;
-import exitdialog.ExitDialogHolder;
 import flags.LifecycleFlag;
 import flows.Flows;
 import app.images.MultiRoleAdapter;
@@ -47,7 +46,7 @@ import app.survey.prefs.NpsResolvers;
 import androidx.fragment.app.FragmentManager;
 import paperquiz.AnimationCallback;
 import parcel.ParcelItem;
-import prefs.PrefsWrapper;
+import app.paidpromo.PaidPromoTracker;
 import app.profile.ProfileComponent;
 import di3.DependencyProvider;
 import question.model.QuestionMode;
@@ -66,7 +65,7 @@ import pager.PagerHolder;
 import app.tasks3.TaskRunner;
 import app.exam.ResultNavigator;
 import app.exam.ResultPresenter;
-import themerecord.ThemeRecorder;
+import tracking.SessionTracker;
 import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import ru.mibevia.pdd.android.app.timer.ui.TimerController;
 import app.images2.AppDatabase;
@@ -92,7 +91,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
     public final SessionComponent clock = (SessionComponent) ScopeRegistry.resolve(SessionComponent.class);
     public AnalyticsContainerDelegate analytics;
     public final AppDependencies analyticsFactory = sentryOptions.appDependencies();
-    public final NpsComponent networkInfo = sentryOptions.npsComponent();
+    public final NpsComponent networkInfo = sentryOptions.getNpsComponent();
     public final NpsResolvers answerSource = sentryOptions.npsResolvers();
     public ResultPresenter presenter;
     public TimerViewBinding timerBinding;
@@ -177,7 +176,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         PagerHolder pagerAdapter = new app.questions.PagerHolder(viewPager, pageManager, tabsLayout, sharedTaskHolder, true, false);
         MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(binding.hint);
         ComponentHolder componentHolder = new ComponentHolder(this, getResultCaller("want_continue"), getBackDispatcher());
-        ExitDialogHolder exitDialogHolder = new ExitDialogHolder(this, getResultCaller("wanna_exit_registry"), getBackDispatcher());
+        ComponentHolder exitDialogHolder = new ComponentHolder(this, getResultCaller("wanna_exit_registry"), getBackDispatcher());
         u_2 nextButtonController = new u_2(binding.nextButtonContainer, getStateRegistry());
         AppDependencies analyticsFactory = this.analyticsFactory;
         this.analytics = analyticsFactory.createAnalytics();
@@ -185,7 +184,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         AppComponents settings = this.settings;
         ServiceHolder serviceHolder = new ServiceHolder(settings.answerStore, d);
         // The recorder is tied to the theme index, so answers are stored against this theme.
-        ThemeRecorder themeRecorder = new ThemeRecorder(serviceHolder, themeIndex);
+        SessionTracker themeRecorder = new SessionTracker(serviceHolder, themeIndex);
         TrainingScreenController themeOnScreenAnalytics = new TrainingScreenController(
                 Integer.valueOf(R.string.ga_screen_theme_on_time), this.analytics, QuestionMode.THEME);
         TimeAnalyticsController timeAnalyticsTracker = new TimeAnalyticsController(exitDialogHolder, componentHolder, this.analytics,
@@ -216,7 +215,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         NpsResolvers npsResolvers = this.answerSource;
         Counter counter = npsResolvers.getThemesResolverCounter();
         Resources resources = getResources();
-        PrefsWrapper prefsWrapper = this.networkInfo.prefs();
+        PaidPromoTracker prefsWrapper = this.networkInfo.prefs();
         WebViewRef networkMonitor = this.sentryOptions.webViewRef();
         NpsSurvey floodHelper = npsResolvers.survey();
         this.presenter = new ResultPresenter(parcelItem, resultNavigator, resultNavigator2, timerController, resultShareController,

@@ -35,7 +35,7 @@ import di.component.AppServiceLocator;
 
 import px.PushManager;
 
-import app.settings3.SharedPrefsManager;
+import app.settings3.AppPreferences;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.widget.DromKeyValueView;
@@ -111,7 +111,7 @@ public class NotificationSettingsActivity extends BaseActivity {
     // presenter.
     final io.sentry.internal.debugmeta.c_2 notificationSwitches =
         new io.sentry.internal.debugmeta.c_2(returnUserDailyView, 28, notifyNewAppsView);
-    final SharedPrefsManager sharedPrefsManager = notificationStore.getSharedPrefsManager();
+    final AppPreferences sharedPrefsManager = notificationStore.getSharedPrefsManager();
     final PushSyncScheduler pushSyncScheduler = timeSettings.getNotificationHub().getPushSyncScheduler();
     // The push manager is initialized before the presenter is created, so the presenter starts
     // with it already set up.

@@ -24,7 +24,7 @@ import app.delegates.TaggedDelegate;
 
 import app.dispatch2.Analytics;
 
-import gate.LifecycleGate;
+import timing.ElapsedTimer;
 
 import app.images.MultiRoleAdapter;
 
@@ -177,7 +177,7 @@ public final class AllMistakesActivity extends BaseActivity implements MistakesP
             this.analyticsFactory = appComponent.getSettingsComponent();
             AppComponent appComponent2 = ConfigValue.appXScope;
             if (appComponent2 != null) {
-                this.sessionFactory = appComponent2.getStreakComponent();
+                this.sessionFactory = appComponent2.getNpsComponent();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("appXScope");
                 throw null;
@@ -218,6 +218,6 @@ public final class AllMistakesActivity extends BaseActivity implements MistakesP
         TrainingScreenController screenController = new TrainingScreenController(valueOf, appDependencies.getAnalyticsComponent(), this.screenMode);
         // The same SessionRepository instance goes both to the c_2 wrapper and directly to the
         // presenter. It must be created last because every collaborator above is captured by it.
-        this.allMistakesController = new MistakesSessionPresenter(new ResultShareController(pagerController, sheetAdapter, screenController), screenController, new LifecycleGate(false, d), getBackButtonController(), toolbarController, new u_2(binding.nextButtonContainer, stateRegistry()), sheetAdapter, new RouterAdapter(activityRouter(), new SupportHelpers()), getResources(), this.sessionFactory.getController(), new c_2(new ServiceHolder(this.mistakesStore.taskQueue, d), (SessionRepository) this.mistakesViewModel.sessionRepository.getValue()), (SessionRepository) this.mistakesViewModel.sessionRepository.getValue(), this.questionSettings.prefsManager, stateRegistry());
+        this.allMistakesController = new MistakesSessionPresenter(new ResultShareController(pagerController, sheetAdapter, screenController), screenController, new ElapsedTimer(), getBackButtonController(), toolbarController, new u_2(binding.nextButtonContainer, stateRegistry()), sheetAdapter, new RouterAdapter(activityRouter(), new SupportHelpers()), getResources(), this.sessionFactory.getController(), new c_2(new ServiceHolder(this.mistakesStore.taskQueue, d), (SessionRepository) this.mistakesViewModel.sessionDataRepository.getValue()), (SessionRepository) this.mistakesViewModel.sessionDataRepository.getValue(), this.questionSettings.prefsManager, stateRegistry());
     }
 }

@@ -16,7 +16,6 @@ import answers.AnswerSelector;
 import answers.AnswerShuffleStorage;
 import answers.QuestionsCallback;
 
-import archive.ArchiveRepository;
 
 import app.base.BaseActivity;
 
@@ -94,7 +93,7 @@ public class MistakesCorrectionActivity extends BaseActivity implements Mistakes
      * instantiated or this throws a NullPointerException.
      */
     public final AppDependencies analyticsFactory = ConfigValue.appXScope.getSettingsComponent();
-    public final NpsComponent sessionFactory = ConfigValue.appXScope.getStreakComponent();
+    public final NpsComponent sessionFactory = ConfigValue.appXScope.getNpsComponent();
 
     @Override // pageview.MistakesPageView
     public final void setPageState(int currentVisibleItem, int visibleItems, boolean isFirstPage, boolean isLast) {
@@ -149,7 +148,7 @@ public class MistakesCorrectionActivity extends BaseActivity implements Mistakes
         Integer valueOf = ru.mibevia.pdd.android.app.R.string.ga_screen_mistakes_correction;
         QuestionMode questionMode = QuestionMode.MISTAKES_CORRECTION;
         TrainingScreenController screenController = new TrainingScreenController(valueOf, this.analyticsTracker, questionMode);
-        this.correctionController = new MistakesCorrectionPresenter(paperId, new ResultShareController(pagerController, sheetAdapter, screenController), getBackButtonController(), screenController, toolbarController, sheetAdapter, alertController, new u_2(binding.nextButtonContainer, stateRegistry()), (ArchiveRepository) this.mistakesViewModel.archiveRepository.getValue(), this.questionSettings.prefsManager, resultHelper, getResources(), stateRegistry(), d, this.sessionFactory.getController());
+        this.correctionController = new MistakesCorrectionPresenter(paperId, new ResultShareController(pagerController, sheetAdapter, screenController), getBackButtonController(), screenController, toolbarController, sheetAdapter, alertController, new u_2(binding.nextButtonContainer, stateRegistry()), this.mistakesViewModel.getMistakesRepository(), this.questionSettings.prefsManager, resultHelper, getResources(), stateRegistry(), d, this.sessionFactory.getController());
     }
 
     @Override

@@ -1,0 +1,7 @@
+package app.di12;
+
+/**
+ * The survey scope's component of the app graph.
+ */
+public class AppComponent {
+}

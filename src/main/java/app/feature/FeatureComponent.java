@@ -1,0 +1,7 @@
+package app.feature;
+
+/**
+ * The feature component that the app graph hands between its parts.
+ */
+public class FeatureComponent {
+}

@@ -1,0 +1,8 @@
+package app.toolbar;
+
+/**
+ * An action behind a toolbar button.
+ */
+public interface ToolbarAction {
+    void execute();
+}

@@ -1,0 +1,6 @@
+package app.util;
+
+/** Loads a value on request. */
+public interface Loader {
+    Object get();
+}

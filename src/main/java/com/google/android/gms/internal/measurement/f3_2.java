@@ -1,0 +1,35 @@
+package com.google.android.gms.internal.measurement;
+
+/**
+ * The app's own R8-merged holder that sits in a library package (not Firebase API): a small value
+ * pair/triple whose slots its users fill in and read back (a logger with its bag and storage, a
+ * measurement client with its context and preferences, a text converter with its two mappers).
+ */
+public final class f3_2 {
+
+    /** Companion; callers read it only to load the class before they build an instance. */
+    public static final Object c = new Object();
+
+    /** First slot. */
+    public Object a;
+
+    /** Second slot. */
+    public Object b;
+
+    /** Third slot, set by the three-argument form. */
+    public Object d;
+
+    public f3_2() {
+    }
+
+    public f3_2(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    public f3_2(Object a, Object b, Object d) {
+        this.a = a;
+        this.b = b;
+        this.d = d;
+    }
+}

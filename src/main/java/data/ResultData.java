@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * The result data that the app graph hands between its parts.
+ */
+public class ResultData {
+}

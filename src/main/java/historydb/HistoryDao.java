@@ -1,0 +1,7 @@
+package historydb;
+
+/**
+ * The history dao that the app graph hands between its parts.
+ */
+public class HistoryDao {
+}

@@ -1,0 +1,13 @@
+package holder;
+
+/**
+ * The views of the quiz result list: the list's adapter host and the item delegates of its
+ * rows (button, car, header).
+ */
+public final class ViewHost {
+
+    public Object list;
+    public Object buttonDelegate;
+    public Object carDelegate;
+    public Object headerDelegate;
+}

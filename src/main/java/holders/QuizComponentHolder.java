@@ -1,0 +1,5 @@
+package holders;
+
+/** An activity that keeps the quiz's component (see QuizActivity). */
+public interface QuizComponentHolder {
+}

@@ -1,0 +1,5 @@
+package holders;
+
+/** An activity that keeps the quiz's interactor (see QuizActivity). */
+public interface QuizInteractorHolder {
+}

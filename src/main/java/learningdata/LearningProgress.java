@@ -1,0 +1,7 @@
+package learningdata;
+
+/**
+ * The learning progress that the app graph hands between its parts.
+ */
+public class LearningProgress {
+}

@@ -1,0 +1,7 @@
+package learningdata;
+
+/**
+ * The learning stats that the app graph hands between its parts.
+ */
+public class LearningStats {
+}

@@ -1,0 +1,9 @@
+package loadstart;
+
+import loading.LoadRequest;
+
+/** Told when a loader starts a request. */
+public interface LoadStartListener {
+
+    void onLoadStarted(LoadRequest request);
+}

@@ -1,0 +1,7 @@
+package localization;
+
+/**
+ * The string resolver that the app graph hands between its parts.
+ */
+public class StringResolver {
+}

@@ -1,0 +1,7 @@
+package logging;
+
+/**
+ * The report logger that the app graph hands between its parts.
+ */
+public class ReportLogger {
+}

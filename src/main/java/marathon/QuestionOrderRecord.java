@@ -1,0 +1,7 @@
+package marathon;
+
+/**
+ * The question order record that the app graph hands between its parts.
+ */
+public class QuestionOrderRecord {
+}

@@ -1,0 +1,7 @@
+package mistakes;
+
+/**
+ * The mistakes counter that the app graph hands between its parts.
+ */
+public class MistakesCounter {
+}

@@ -1,0 +1,7 @@
+package navigator;
+
+/** Opens the app's main screens from a screen (papers, dashboard). */
+public interface AppNavigator {
+
+    void openMain();
+}

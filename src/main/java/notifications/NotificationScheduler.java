@@ -1,0 +1,7 @@
+package notifications;
+
+/**
+ * The notification scheduler that the app graph hands between its parts.
+ */
+public class NotificationScheduler {
+}

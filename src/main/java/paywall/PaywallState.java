@@ -1,0 +1,7 @@
+package paywall;
+
+/**
+ * The paywall state that the app graph hands between its parts.
+ */
+public class PaywallState {
+}

@@ -1,0 +1,22 @@
+package permission;
+
+import java.util.List;
+
+/**
+ * Reads the results a permission request reports, one per permission: a {@link GrantedPermission}
+ * or a {@link DeniedPermission}.
+ */
+public final class ResultBinding {
+    private ResultBinding() {
+    }
+
+    /** True when every result in the list is a granted one (an empty list counts as granted). */
+    public static boolean allGranted(List results) {
+        for (Object result : results) {
+            if (!(result instanceof GrantedPermission)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

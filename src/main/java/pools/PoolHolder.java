@@ -1,0 +1,9 @@
+package pools;
+
+/**
+ * The pool holder that the app graph hands between its parts.
+ */
+public class PoolHolder {
+    public Object pool;
+
+}

@@ -1,0 +1,7 @@
+package prefs;
+
+/**
+ * The value store that the app graph hands between its parts.
+ */
+public class ValueStore {
+}

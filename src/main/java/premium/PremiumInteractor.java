@@ -1,0 +1,7 @@
+package premium;
+
+/**
+ * The premium interactor that the app graph hands between its parts.
+ */
+public class PremiumInteractor {
+}

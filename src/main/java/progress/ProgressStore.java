@@ -1,0 +1,7 @@
+package progress;
+
+/**
+ * The progress store that the app graph hands between its parts.
+ */
+public class ProgressStore {
+}

@@ -1,0 +1,8 @@
+package quiz.navigation;
+
+/**
+ * The question navigator that the app graph hands between its parts.
+ */
+public class QuestionNavigator {
+
+}

@@ -1,0 +1,7 @@
+package rateapp;
+
+/**
+ * The rate app controller that the app graph hands between its parts.
+ */
+public class RateAppController {
+}

@@ -1,0 +1,57 @@
+package remoteconfig;
+
+import errors.ErrorTracker;
+import kotlinx.serialization.json.Json;
+import config.AppRemoteConfig;
+import remote.RemoteValuesProvider;
+
+/**
+ * The remote-config graph: the app's remote config over the fetched remote values, and the flag
+ * providers read from it. Each part is built on first use and kept.
+ */
+public class RemoteConfigComponent {
+    public final RemoteValuesProvider remoteValuesProvider;
+    public final Json json;
+    public final ErrorTracker errorTracker;
+    /** Filled lazily by the app graph with this component as the lock. */
+    public RemoteFlagProvider publicationsFlag;
+    public RemoteFlagProvider mainFlag;
+    public AppRemoteConfig remoteConfig;
+    public StorePageFlagProvider storePageProvider;
+    public RemoteFlagProvider subthemesProvider;
+    public RemoteFlagProvider streakFlag;
+
+    public RemoteConfigComponent(RemoteValuesProvider remoteValuesProvider, Json json, ErrorTracker errorTracker) {
+        this.remoteValuesProvider = remoteValuesProvider;
+        this.json = json;
+        this.errorTracker = errorTracker;
+    }
+
+    public synchronized AppRemoteConfig getRemoteConfig() {
+        if (remoteConfig == null) {
+            remoteConfig = new AppRemoteConfig();
+        }
+        return remoteConfig;
+    }
+
+    public synchronized StorePageFlagProvider getStorePageProvider() {
+        if (storePageProvider == null) {
+            storePageProvider = new StorePageFlagProvider(getRemoteConfig());
+        }
+        return storePageProvider;
+    }
+
+    public synchronized RemoteFlagProvider getSubthemesProvider() {
+        if (subthemesProvider == null) {
+            subthemesProvider = new RemoteFlagProvider(getRemoteConfig());
+        }
+        return subthemesProvider;
+    }
+
+    public synchronized RemoteFlagProvider getStreakFlag() {
+        if (streakFlag == null) {
+            streakFlag = new RemoteFlagProvider(getRemoteConfig());
+        }
+        return streakFlag;
+    }
+}

@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * The outcome callback that the app graph hands between its parts.
+ */
+public class OutcomeCallback {
+}

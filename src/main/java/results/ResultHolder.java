@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * The result holder that the app graph hands between its parts.
+ */
+public class ResultHolder {
+}

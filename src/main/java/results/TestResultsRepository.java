@@ -1,0 +1,7 @@
+package results;
+
+/**
+ * The test results repository that the app graph hands between its parts.
+ */
+public class TestResultsRepository {
+}

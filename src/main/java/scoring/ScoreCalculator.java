@@ -1,0 +1,7 @@
+package scoring;
+
+/**
+ * The score calculator that the app graph hands between its parts.
+ */
+public class ScoreCalculator {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The session manager that the app graph hands between its parts.
+ */
+public class SessionManager {
+}

@@ -1,0 +1,7 @@
+package sessions;
+
+/**
+ * The session source that the app graph hands between its parts.
+ */
+public class SessionSource {
+}

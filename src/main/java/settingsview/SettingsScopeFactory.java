@@ -1,0 +1,35 @@
+package settingsview;
+
+import data.DataSource;
+
+import navigation.ScreenContext;
+
+/**
+ * The settings scope factory: holds the objects it is built with and hands them out to the app graph.
+ */
+public class SettingsScopeFactory implements screen.ScreenView, component.ComponentProvider {
+    public final ScreenContext screenContext;
+    public final DataSource dataSource;
+
+    public SettingsScopeFactory(ScreenContext screenContext, DataSource dataSource) {
+        this.screenContext = screenContext;
+        this.dataSource = dataSource;
+    }
+
+
+    /** The root view of the host the screen is built in (an activity's content or a fragment's view). */
+    @Override
+    public android.view.View getView() {
+        Object host = screenContext.host;
+        if (host instanceof android.app.Activity) {
+            return ((android.app.Activity) host).findViewById(android.R.id.content);
+        }
+        return ((androidx.fragment.app.Fragment) host).getView();
+    }
+
+    /** The screen's factory is itself the source of its components. */
+    @Override
+    public component.ComponentProvider getComponentProvider() {
+        return this;
+    }
+}

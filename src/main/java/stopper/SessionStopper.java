@@ -1,0 +1,6 @@
+package stopper;
+
+/** Stops a running session. */
+public interface SessionStopper {
+    void stop();
+}

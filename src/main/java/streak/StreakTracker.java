@@ -1,0 +1,7 @@
+package streak;
+
+/**
+ * The streak tracker that the app graph hands between its parts.
+ */
+public class StreakTracker {
+}

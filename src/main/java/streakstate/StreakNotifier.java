@@ -1,0 +1,7 @@
+package streakstate;
+
+/**
+ * The streak notifier that the app graph hands between its parts.
+ */
+public class StreakNotifier {
+}

@@ -1,0 +1,7 @@
+package surveys;
+
+/**
+ * The survey repository that the app graph hands between its parts.
+ */
+public class SurveyRepository {
+}

@@ -1,0 +1,7 @@
+package syncdata;
+
+/**
+ * The sync repository that the app graph hands between its parts.
+ */
+public class SyncRepository {
+}

@@ -1,0 +1,7 @@
+package tasks;
+
+/**
+ * The task settings that the app graph hands between its parts.
+ */
+public class TaskSettings {
+}

@@ -1,0 +1,7 @@
+package telemetry;
+
+/**
+ * The telemetry service that the app graph hands between its parts.
+ */
+public class TelemetryService {
+}

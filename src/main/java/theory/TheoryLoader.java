@@ -1,0 +1,7 @@
+package theory;
+
+/**
+ * The theory loader that the app graph hands between its parts.
+ */
+public class TheoryLoader {
+}

@@ -1,0 +1,7 @@
+package time;
+
+/**
+ * The time source that the app graph hands between its parts.
+ */
+public class TimeSource {
+}

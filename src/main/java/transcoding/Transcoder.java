@@ -1,0 +1,9 @@
+package transcoding;
+
+/**
+ * The transcoder that the app graph hands between its parts.
+ */
+public class Transcoder {
+
+
+}
