@@ -10,6 +10,6 @@ public class SchoolActions {
     public LearningToolbarWidget widget;
     public Object preferences;
     public Object dependencies;
-    public Profile profileRepository;
+    public dialog.DialogState profileRepository;
 
 }

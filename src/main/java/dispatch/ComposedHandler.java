@@ -112,7 +112,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
   @Override
   public void start() {
     if (kind == 11) {
-      ((javax.inject.Provider) first).get();
+      inject();
     }
   }
 
@@ -124,7 +124,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
   public void onLinkClicked(final String title) {
     final ResultTracker analytics = (ResultTracker) first;
     final LinkTarget company = (LinkTarget) second;
-    analytics.tracker.track(new app.analytics2.AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category_todo),
+    analytics.tracker.track(new analytics.event.AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category_todo),
         Integer.valueOf(R.string.rules_open_rule_from_hint), null, null, null, null, 252));
     final ActivityLauncher uiController = (NavigationController) company.launcher;
     final x_2 scope = (x_2) company.scope;
@@ -387,9 +387,8 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
     return kotlin.Unit.INSTANCE;
   }
 
-  @Override
   public void inject() {
-    final lo.Provider serviceController = (lo.Provider) first;
+    final providers.Provider serviceController = (providers.Provider) first;
     final HmsService service = (HmsService) second;
     xq.j.e(serviceController, "$serviceController");
     xq.j.e(service, "$service");

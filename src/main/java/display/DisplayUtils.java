@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 
 /**
- * Display helpers: screen size in pixels.
+ * Display helpers: screen size in pixels; whether a paid theme is open to the user.
  */
 public final class DisplayUtils {
 
@@ -16,5 +16,13 @@ public final class DisplayUtils {
     public static Point getScreenSize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new Point(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    /**
+     * Whether the paid theme is open to the user: only a theme the store reports as purchased or
+     * free is. Nothing else unlocks a theme.
+     */
+    public static boolean isUnlocked(app.calroto.CalriBex theme) {
+        return "purchased".equals(theme.status) || "free".equals(theme.status);
     }
 }

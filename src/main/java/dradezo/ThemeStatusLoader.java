@@ -19,7 +19,7 @@ import app.theme4.ThemeStyle;
 
 import jq.l_2;
 
-import uj.DisplayUtils;
+import display.DisplayUtils;
 
 import xq.j;
 

@@ -234,7 +234,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
         if (itemId == R.id.item_dashboard) {
             NavigationAction navigationAction = (NavigationAction) connectivityChecker.dashboardAction;
             if (navigationAction != null) {
-                navigationAction.perform();
+                navigationAction.invoke();
                 return;
             }
             return;
@@ -242,7 +242,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
         if (itemId == R.id.item_schools) {
             NavigationAction navigationAction2 = (NavigationAction) connectivityChecker.schoolsAction;
             if (navigationAction2 != null) {
-                navigationAction2.perform();
+                navigationAction2.invoke();
                 return;
             }
             return;
@@ -250,7 +250,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
         if (itemId == R.id.item_publications) {
             NavigationAction navigationAction3 = (NavigationAction) connectivityChecker.publicationsAction;
             if (navigationAction3 != null) {
-                navigationAction3.perform();
+                navigationAction3.invoke();
                 return;
             }
             return;
@@ -258,7 +258,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
         if (itemId == R.id.item_pdd) {
             NavigationAction navigationAction4 = (NavigationAction) connectivityChecker.pddAction;
             if (navigationAction4 != null) {
-                navigationAction4.perform();
+                navigationAction4.invoke();
             }
         }
     }
@@ -376,7 +376,8 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
     public void head(Node node, int depth) {
         String wholeData;
         StringBuilder builder = (StringBuilder) target;
-        List ignored = Element.g;
+        // Element.g was jsoup's private empty child list (read only to load Element); unused here.
+        List ignored = java.util.Collections.emptyList();
         if (node instanceof DataNode) {
             wholeData = ((DataNode) node).getWholeData();
         } else if (node instanceof Comment) {

@@ -31,7 +31,6 @@ import app.exam.ui.ExamSettings;
 
 import dialog.DialogState;
 
-import examactions.ExamCallbackAction;
 
 import examcontract.ExamContract;
 
@@ -253,7 +252,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             }
         }
         lifecycle.addObserver(this);
-        tracker.register(new ExamCallbackAction(12, this));
+        tracker.register(new app.mistakes.TaskRunner(12, this));
     }
 
     @Override

@@ -5,6 +5,6 @@ package favorites;
  * services it owns are built once, on first use, from them.
  */
 public class FavoritesComponent {
-    public Object favoritesRepository;
+    public FavoritesRepository favoritesRepository;
 
 }

@@ -117,7 +117,7 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
         source.reset();
         Integer nv = v;
         state.setValue(this, feedSessionProperties[0], nv);
-        CoroutineUtil.dispatch(sessionStore, lifecycle, IdleCallback.instance);
+        CoroutineUtil.emit(sessionStore, lifecycle, IdleCallback.instance);
     }
 
     static {

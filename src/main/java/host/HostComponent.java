@@ -8,7 +8,7 @@ import kotlin.reflect.KClass;
  * Base of a screen's host component: the component class it scopes, the arguments the screen
  * was opened with and the activity it is attached to.
  */
-public abstract class HostComponent {
+public abstract class HostComponent implements core.ComponentHost {
     public final KClass componentClass;
     public Bundle arguments;
     public app.interop.DataSource activity;
@@ -17,6 +17,7 @@ public abstract class HostComponent {
         this.componentClass = componentClass;
     }
 
+    @Override
     public app.interop.DataSource getActivity() {
         return activity;
     }

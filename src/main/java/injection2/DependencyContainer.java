@@ -30,6 +30,7 @@ public final class DependencyContainer {
     public volatile LazyHolder cameraScope;
     public volatile ScopeHolder cameraResultPreviewScope;
     public volatile ScopeHolder albumScope;
+    public volatile state.ViewStateHolder viewStateHolder;
     public volatile AppModule permissions;
     public volatile ModuleInstaller cropScopes;
     public ComponentFactory uiScope;

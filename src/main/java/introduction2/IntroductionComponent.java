@@ -15,22 +15,22 @@ import savedstate2.RootSavedStateRegistry;
 /**
  * Each member below is built on first use and then cached in its field.
  */
-public final class IntroductionComponent implements screens.ScreenView {
+public final class IntroductionComponent implements screen.ScreenView {
     public Analytics presenter;
     public host.ResultActivity navigatorOverride;
     public app.images2.AppDatabase viewModel;
     public View rootView;
     public app.paper.ActivityHost stateHolder;
     public final host.ResultActivity navigator;
-    public final routing.OutRoute outRoute;
+    public final app.route.OutRoute outRoute;
 
-    public IntroductionComponent(host.ResultActivity navigator, routing.OutRoute outRoute) {
+    public IntroductionComponent(host.ResultActivity navigator, app.route.OutRoute outRoute) {
         this.navigator = navigator;
         this.outRoute = outRoute;
     }
 
     @Override
-    public final components.ComponentProvider createComponentProvider() {
+    public final component.ComponentProvider getComponentProvider() {
         // Once viewModel is set, later calls return it without touching stateHolder or the
         // navigators.
         app.images2.AppDatabase model = viewModel;
@@ -66,13 +66,13 @@ public final class IntroductionComponent implements screens.ScreenView {
         navigation.NavigationController controller = search.SearchSource.navigationOf(resultNavigator);
         // hostState always comes from navigator, even when navigatorOverride points elsewhere.
         HostState hostState = tracking.ErrorTracker.hostStateOf(baseNavigator);
-        routing.OutRoute route = outRoute;
+        app.route.OutRoute route = outRoute;
         Intrinsics.checkNotNullParameter(route, "outRoute");
         return this.presenter = new Analytics(route, controller, hostState);
     }
 
     @Override
-    public final View createView() {
+    public final View getView() {
         View view = this.rootView;
         if (view != null) {
             return view;

@@ -3,5 +3,5 @@ package lifecycle;
 /**
  * Gives values tied to a lifecycle.
  */
-public interface LifecycleValueSource {
+public interface LifecycleValueSource extends app.values.ValueSource {
 }

@@ -191,7 +191,7 @@ public final class DialogState extends dialog.DialogState implements RulesCallba
     }
 
     @Override
-    public void onLoaded(SwitchLambda switchLambda, LoadingAction loadingAction, LoadingAction loadingAction2) {
+    public void onLoaded(kotlin.jvm.functions.Function1 switchLambda, kotlin.jvm.functions.Function0 loadingAction, kotlin.jvm.functions.Function0 loadingAction2) {
         RuleRequest request = new RuleRequest((ServiceHolder) this.state, (String) this.owner);
         request.onStart = new LoadingWrapper(loadingAction2, 1);
         request.onSuccess = new TaggedDispatcher(this, loadingAction, switchLambda, 2);

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import androidx.lifecycle.LifecycleObserver;
 
-import app.auth.SessionWrapper;
+import events.SessionEvent;
 import app.db.result.DbQueryTask;
 import app.db.session.DBSession;
 import app.di10.AuthComponent;
@@ -90,7 +90,7 @@ public final class DeferredAction implements LifecycleListener {
                     }
                 }
 
-                examPresenter.preferences.update(new SessionWrapper(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession()));
+                examPresenter.preferences.post(new SessionEvent(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession()));
 
                 examPresenter.resultRouter.refresh();
                 return;

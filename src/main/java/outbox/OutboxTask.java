@@ -2,12 +2,14 @@ package outbox;
 
 import io.sentry.ILogger;
 import io.sentry.OutboxSender;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
+import io.sentry.SentryLevel;
 import java.io.File;
 
 /**
- * The outbox task: holds the objects it is built with and hands them out to the app graph.
+ * The outbox task: sends the envelopes cached in the outbox directory once, when asked.
  */
-public class OutboxTask {
+public class OutboxTask implements SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget {
     public final ILogger logger;
     public final String outboxPath;
     public final OutboxSender sender;
@@ -20,4 +22,10 @@ public class OutboxTask {
         this.file = file;
     }
 
+    @Override
+    public void send() {
+        logger.log(SentryLevel.DEBUG, "Started processing cached files from %s", outboxPath);
+        sender.processDirectory(file);
+        logger.log(SentryLevel.DEBUG, "Finished processing cached files from %s", outboxPath);
+    }
 }

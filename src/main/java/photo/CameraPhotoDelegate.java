@@ -24,7 +24,7 @@ import kotlin.reflect.KProperty;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import savedstate2.StateRegistry;
+import savedstate2.SavedStateRegistry;
 
 import util.HashUtils;
 
@@ -52,7 +52,7 @@ public final class CameraPhotoDelegate {
     public ResultListener errorCallback;
 
     public
-    CameraPhotoDelegate(StateRegistry stateRegistry,
+    CameraPhotoDelegate(SavedStateRegistry stateRegistry,
                         PermissionSetProvider permissionRequestFactory,
                         PhotoView presenter,
                         SwitchHolder photoFileProvider,

@@ -16,4 +16,15 @@ public class StoredValue {
         this.store = store;
         this.kind = kind;
     }
+
+    /** The stored value, or the given fallback while nothing is stored under the key. */
+    public Object read(Object fallback) {
+        Object value = store.get(key);
+        return value != null ? value : fallback;
+    }
+
+    /** Stores the value under the key, replacing what was there. */
+    public void write(Object value) {
+        store.put(key, value);
+    }
 }

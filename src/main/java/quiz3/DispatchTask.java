@@ -214,13 +214,13 @@ public final class DispatchTask implements Function0 {
             case 5:
                 ShowMoreBulletinsButtonController showMoreBulletinsButtonController = (ShowMoreBulletinsButtonController) this.target;
                 String str4 = (String) obj;
-                CoroutineUtil.dispatch(showMoreBulletinsButtonController.eventStore, showMoreBulletinsButtonController.scope, new DeeplinkEvent(str4));
+                CoroutineUtil.dispatch(showMoreBulletinsButtonController.locationStorage, showMoreBulletinsButtonController.lifecycleOwner, new DeeplinkEvent(str4));
                 return Unit.INSTANCE;
             case 6:
                 ServiceContainer serviceContainer = (ServiceContainer) this.target;
                 // Kind 6 returns the new loader instead of Unit, so callers of this kind use the
                 // result.
-                return new QuestionStatsLoader(serviceContainer.statsSource, (MainDatabase) obj);
+                return new QuestionStatsLoader(serviceContainer.getThemeRepository(), (MainDatabase) obj);
             case 7:
                 ExamPresenter examPresenter = (ExamPresenter) this.target;
                 QuestionBlock questionBlock = (QuestionBlock) obj;
@@ -360,7 +360,7 @@ public final class DispatchTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                CookieStore cookieStore = (CookieStore) this.target;
+                lists.ChildListView cookieStore = (lists.ChildListView) this.target;
                 Parent parent = (Parent) obj;
                 int i8 = parent.id;
                 String str9 = parent.title;

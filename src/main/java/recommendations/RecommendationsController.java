@@ -13,7 +13,7 @@ import statecontrol.StateHolder;
 
 import xq.j;
 
-public final class RecommendationsController implements StateHolder {
+public final class RecommendationsController implements StateHolder, app.screen.ScreenComponent {
 
     public final RecommendationsViewModel interactor;
 

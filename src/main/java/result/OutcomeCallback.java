@@ -1,7 +1,8 @@
 package result;
 
 /**
- * The outcome callback that the app graph hands between its parts.
+ * Receives the outcome of an activity started for a result.
  */
-public class OutcomeCallback {
+public interface OutcomeCallback {
+    void onOutcome(Object result);
 }

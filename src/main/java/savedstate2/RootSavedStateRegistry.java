@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class RootSavedStateRegistry implements StateRegistry, SavedStateProvider, com.norlavia.android.alrevio.state.LifecycleBinder {
+public final class RootSavedStateRegistry implements StateRegistry, SavedStateRegistry, SavedStateProvider, com.norlavia.android.alrevio.state.LifecycleBinder {
     public final HashSet<SavedStateProvider> savers = new HashSet<>();
     /**
      * Starts as an empty bundle, so providers registered before any restore still get a non-null

@@ -4,15 +4,18 @@ import java.util.List;
 
 /**
  * The shuffled order of one question's answers: for each shown position, the index of the
- * original answer (null where the question has fewer answers).
+ * original answer (null where the question has fewer answers). It is one stored entry of the
+ * shuffled answers sequence, keyed by its question id.
  */
-public final class AnswerOrder {
+public final class AnswerOrder extends answers.AnswerEntry {
 
     public final long questionId;
     public final List<Integer> order;
 
     public AnswerOrder(long questionId, List<Integer> order) {
         this.questionId = questionId;
+        // Stored orders are looked up by question id (TaggedDelegate.answersById).
+        this.id = questionId;
         this.order = order;
     }
 }

@@ -2,7 +2,7 @@ package statistics;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import scheduling.JobScheduler;
+import com.norlavia.android.comments.chat.data.pending.JobScheduler;
 import timing.TimeSource;
 
 import app.shared.SlotHolder;

@@ -1,6 +1,6 @@
 package statisticsview;
 
-import scheduling.JobScheduler;
+import com.norlavia.android.comments.chat.data.pending.JobScheduler;
 import timing.TimeSource;
 
 import app.shared.SlotHolder;

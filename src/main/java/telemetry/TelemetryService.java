@@ -1,7 +1,15 @@
 package telemetry;
 
+import android.os.IBinder;
+
+import binder.BinderProxy;
+
 /**
- * The telemetry service that the app graph hands between its parts.
+ * The client-side proxy of the client telemetry service: requests go to its remote binder under
+ * the service's interface descriptor.
  */
-public class TelemetryService {
+public class TelemetryService extends BinderProxy {
+    public TelemetryService(IBinder remote) {
+        super(remote, "com.google.android.gms.common.internal.service.IClientTelemetryService");
+    }
 }

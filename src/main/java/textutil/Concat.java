@@ -16,4 +16,9 @@ public final class Concat {
         }
         return builder.toString();
     }
+
+    /** The prefix, then the value, then the closing character. */
+    public static String appendChar(char suffix, String prefix, String value) {
+        return prefix + value + suffix;
+    }
 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 public class QuestionTimer implements LifecycleObserver {
     public final boolean pausable;
     public boolean paused;
-    public boolean stopped;
     public long lastStart;
     public long accumulated;
     public long deadline;
@@ -31,7 +30,10 @@ public class QuestionTimer implements LifecycleObserver {
     public long getElapsed() {
         long now = System.currentTimeMillis();
         long elapsed;
-        if (deadline != -1 && !pausable && getRemaining() <= 0 && now - lastPause >= deadline) {
+        if (paused) {
+            // While paused only the time counted before the pause is there.
+            elapsed = accumulated;
+        } else if (deadline != -1 && !pausable && getRemaining() <= 0 && now - lastPause >= deadline) {
             // Only the part that still fits into the limit is counted.
             elapsed = deadline - ((now - lastPause) - (accumulated + now - lastStart));
         } else {
@@ -45,7 +47,6 @@ public class QuestionTimer implements LifecycleObserver {
     /** Starts again from now; offset and deadline are kept, paused time is cleared. */
     public void restart() {
         paused = false;
-        stopped = false;
         long now = System.currentTimeMillis();
         lastStart = now;
         lastPause = now;
@@ -68,7 +69,7 @@ public class QuestionTimer implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Only a pausable, running timer stops counting while the screen is paused.
-        if (pausable && !stopped && !paused) {
+        if (pausable && !paused) {
             totalPause = System.currentTimeMillis();
             accumulated += totalPause - lastStart;
             paused = true;

@@ -243,7 +243,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 			}
 			case 3: {
 				DeviceStatsCollector deviceStatsCollector = (DeviceStatsCollector) this.payload;
-				LoadingAction loadingAction = (LoadingAction) this.context;
+				kotlin.jvm.functions.Function0 loadingAction = (kotlin.jvm.functions.Function0) this.context;
 				Intrinsics.e((RuleByPositionTask) bgTask, "<unused var>");
 				Intrinsics.e(bgError, "<unused var>");
 				deviceStatsCollector.reportMissingRule();
@@ -252,7 +252,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 			}
 			default: {
 				QuestionsCache questionsCache = (QuestionsCache) this.payload;
-				LoadingAction loadingAction2 = (LoadingAction) this.context;
+				kotlin.jvm.functions.Function0 loadingAction2 = (kotlin.jvm.functions.Function0) this.context;
 				Intrinsics.e((RuleByIdTask) bgTask, "<unused var>");
 				Intrinsics.e(bgError, "<unused var>");
 				questionsCache.refresh();
@@ -390,7 +390,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 			Iterable iterable = ((PermissionDeclined) resultState).permissionStatus;
 			ArrayList arrayList = new ArrayList(l_2.b0(iterable, 10));
 			for (PermissionName permissionName : (Iterable<PermissionName>) iterable) {
-				arrayList.add(permissionName.permission);
+				arrayList.add(permissionName.name);
 			}
 			int size = arrayList.size();
 			int messageRes = R.string.drom_image_picker_multiselectgallery_files_permission_toast;

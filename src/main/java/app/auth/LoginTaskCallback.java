@@ -64,7 +64,7 @@ public final class LoginTaskCallback implements ValueHandler {
 				}
 				// RESULT_OK has to be set before finish so the caller receives it.
 				authActivity.setResult(-1);
-				authActivity.scopeHolder.userStore().setUserId(dromUser.id);
+				authActivity.scopeHolder.getUserAnalytics().setUserId(dromUser.id);
 				authActivity.finish();
 				return;
 			}

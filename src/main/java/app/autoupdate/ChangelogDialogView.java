@@ -12,7 +12,7 @@ import app.flow.ChangelogPresenter;
 import app.learning.lesson.TextBinder;
 import app.ui.delegate.UniversalDelegate;
 
-import holders.CookieStore;
+import cookies.CookieStore;
 
 import java.util.List;
 

@@ -257,7 +257,7 @@ public final class DebouncedClickAction implements Callback {
                 }
                 case 10: {
                     // The rule state action may not be set yet, and then nothing runs.
-                    LoadingAction loadingAction = ((RulesPresenter) this.payload).ruleState;
+                    kotlin.jvm.functions.Function0 loadingAction = ((RulesPresenter) this.payload).ruleState;
                     if (loadingAction != null) {
                         loadingAction.invoke();
                     }

@@ -434,6 +434,11 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
         return new NavigationController(this);
     }
 
+    /** Starts other screens from this activity, and closes it. */
+    public final routing.ActivityRouter getNavigator() {
+        return new routing.ActivityRouter(this);
+    }
+
     public final Toaster toaster() {
         return new Toaster(this);
     }

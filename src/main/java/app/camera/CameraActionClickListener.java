@@ -15,13 +15,12 @@ import app.caption.CaptionPanel;
 import app.core.CallableTask;
 import app.core.SupportHelpers;
 import app.database.work.SwitchLambda;
-import app.di2.ActionRunner;
 import app.feedback.binding.ExpandableTextBinder;
-import app.metrics2.PendingResult;
+import io.fotoapparat.result.PendingResult;
 import app.model.FileRef;
 import photopicker.ImageItem;
 
-import cameracore.CameraManager;
+import io.fotoapparat.Fotoapparat;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.theartofdev.edmodo.cropper.CropImageView;
@@ -32,10 +31,10 @@ import media.UriPair;
 
 import dialog.DialogState;
 
-import executors.PurchaseHolder;
+import io.fotoapparat.hardware.CameraExecutor;
 
-import hardware.CameraExecutors;
-import hardware.Device;
+import io.fotoapparat.hardware.Device;
+import io.fotoapparat.hardware.ExecutorsKt;
 
 import navigation.NavigationController;
 
@@ -103,18 +102,18 @@ public final class CameraActionClickListener implements View.OnClickListener {
                 // capture fails.
                 analytics.track(new AnalyticsEvent(R.string.drom_camera_ga_camera, R.string.drom_camera_ga_cam_shot, R.string.drom_camera_ga_adding_photo, null, null, null, null, null, null, null, AnalyticsPriority.NORMAL));
 
-                CameraManager cameraManager = controller.cameraManager;
-                SupportHelpers helpers = cameraManager.helpers;
+                Fotoapparat cameraManager = controller.cameraManager;
+                SupportHelpers helpers = (SupportHelpers) cameraManager.helpers;
                 SupportHelpers.logCaller();
 
-                PurchaseHolder runner = cameraManager.executor;
+                CameraExecutor runner = cameraManager.executor;
                 Device device = cameraManager.device;
-                ActionRunner takePhoto = new ActionRunner(0, device, TakePhotoRoutine.class, "takePhoto",
-                        "takePhoto(Lio/fotoapparat/hardware/Device;)Lio/fotoapparat/result/Photo;", 1, 0, 4);
+                // The photo routine bound to the device (takePhoto(Device)).
+                kotlin.jvm.functions.Function0 takePhoto = () -> TakePhotoRoutine.takePhoto(device);
                 // Capture runs on the camera executor; everything after it is chained on the
                 // pending result executor.
                 Future future = runner.submit(new Operation(true, takePhoto));
-                Executor executor = CameraExecutors.pendingResultExecutor;
+                Executor executor = ExecutorsKt.pendingResultExecutor;
                 PendingResult result = new PendingResult(future, helpers, executor);
 
                 // Writes the taken photo into the target file on the result executor

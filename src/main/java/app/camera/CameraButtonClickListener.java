@@ -16,7 +16,7 @@ import ui.list.FavoriteAdapter;
 import ui.list.QuestionAdapter;
 import ui.list.QuestionViewHolder;
 
-import cameracore.CameraManager;
+import io.fotoapparat.Fotoapparat;
 
 import config.CameraConfiguration;
 
@@ -63,7 +63,7 @@ public final class CameraButtonClickListener implements View.OnClickListener {
                 ThemeAdapterFactory controls = (ThemeAdapterFactory) this.extra;
 
                 CameraConfiguration defaultConfiguration = CameraPreviewController.defaultConfiguration;
-                CameraManager cameraManager = controller.cameraManager;
+                Fotoapparat cameraManager = controller.cameraManager;
                 analytics.track(new AnalyticsEvent(R.string.drom_camera_ga_camera, R.string.drom_camera_ga_switch_front, R.string.drom_camera_ga_adding_photo, null, null, null, null, null, null, null, AnalyticsPriority.NORMAL));
                 // The persisted flag, not the camera itself, decides which lens to switch to, so
                 // it must be updated with every switch.

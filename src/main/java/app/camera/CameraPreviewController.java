@@ -11,15 +11,14 @@ import app.analytics5.Analytic;
 import app.autoupdate.papers.SyncAction;
 import app.core.SupportHelpers;
 import app.database.work.SwitchLambda;
-import app.di2.ActionRunner;
 import app.dispatch2.ZenbebexDatabaseHolder;
-import app.metrics2.PendingResult;
+import io.fotoapparat.result.PendingResult;
 import app.model.FileRef;
 import app.tasks2.SwitchTask;
 import app.training.screen.ScreenAction;
 import app.ui.click.ThemeAdapterFactory;
 
-import cameracore.CameraManager;
+import io.fotoapparat.Fotoapparat;
 import cameracore.CameraStateTask;
 
 import cameraparams.Flash;
@@ -31,19 +30,17 @@ import capabilityroutines.LayoutInflater2;
 
 import config.CameraConfiguration;
 
-import executors.PurchaseHolder;
+import io.fotoapparat.hardware.CameraExecutor;
 
 import kotlin.jvm.functions.Function1;
 
-import hardware.CameraExecutors;
-import hardware.Device;
+import io.fotoapparat.hardware.Device;
+import io.fotoapparat.hardware.ExecutorsKt;
 
 import io.fotoapparat.view.CameraView;
 import io.fotoapparat.view.FocusView;
 
 import camera.characteristics.LensPosition;
-
-import lookup.ResultUtils;
 
 import navigation.NavigationController;
 
@@ -66,7 +63,7 @@ import java.util.concurrent.Future;
 public final class CameraPreviewController implements DefaultLifecycleObserver {
     public static final CameraConfiguration defaultConfiguration;
     public final ZenbebexDatabaseHolder callbacks;
-    public final CameraManager cameraManager;
+    public final Fotoapparat cameraManager;
     public final ThemeAdapterFactory controls;
     public final FocusView focusView;
     public final BooleanPreference isFrontalCamera;
@@ -97,7 +94,7 @@ public final class CameraPreviewController implements DefaultLifecycleObserver {
         // Persisted, so the chosen lens survives recreation; defaults to the back camera.
         this.isFrontalCamera = new BooleanPreference("is_frontal_camera", valueOf, stateRegistry, 0);
         Context context = cameraView.getContext();
-        PurchaseHolder sharedExecutor = CameraManager.sharedExecutor;
+        CameraExecutor sharedExecutor = Fotoapparat.sharedExecutor;
         LensPosition back = LensPosition.BACK;
         LensPosition front = LensPosition.FRONT;
         SyncAction syncAction = new SyncAction(19);
@@ -106,7 +103,7 @@ public final class CameraPreviewController implements DefaultLifecycleObserver {
         CameraConfiguration initialConfiguration = new CameraConfiguration(null, null, null, null, null, null, null, null, 1023);
         // Opens on the lens that was last chosen.
         ValueSelector lensPosition = ((Boolean) this.isFrontalCamera.get(valueOf)).booleanValue() ? new ValueSelector(0, front) : new ValueSelector(0, back);
-        CameraManager manager = new CameraManager(context, cameraView, focusView, lensPosition, initialConfiguration, syncAction, supportHelpers);
+        Fotoapparat manager = new Fotoapparat(context, cameraView, focusView, lensPosition, initialConfiguration, syncAction, supportHelpers);
         this.cameraManager = manager;
         CameraConfiguration config = CameraPreviewController.defaultConfiguration;
         // Applies the default configuration on the camera executor, after any work queued before
@@ -125,9 +122,9 @@ public final class CameraPreviewController implements DefaultLifecycleObserver {
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
-        final CameraManager cameraManager = this.cameraManager;
+        final Fotoapparat cameraManager = this.cameraManager;
         SupportHelpers.logCaller();
-        PurchaseHolder runner = cameraManager.executor;
+        CameraExecutor runner = cameraManager.executor;
         // Starts the camera ahead of the capability query queued after it.
         runner.submit(new Operation(new CameraStateTask(cameraManager, 1)));
         LensPosition front = LensPosition.FRONT;
@@ -135,15 +132,16 @@ public final class CameraPreviewController implements DefaultLifecycleObserver {
         Device device = cameraManager.device;
         boolean hasFrontCamera = true;
         // The switch button is shown only when a front camera exists.
-        if (ResultUtils.findMatching(device.cameras, lensPosition) == null) {
+        if (!device.canSelectCamera(lensPosition)) {
             hasFrontCamera = false;
         }
         ((ImageView) this.callbacks.executorService).setVisibility(hasFrontCamera ? 0 : 8);
-        SupportHelpers supportHelpers = cameraManager.helpers;
+        SupportHelpers supportHelpers = (SupportHelpers) cameraManager.helpers;
         SupportHelpers.logCaller();
-        Future requestor = runner.submit(new Operation(true, new ActionRunner(0, cameraManager.device, LayoutInflater2.class, "getCapabilities",
-                "getCapabilities(Lio/fotoapparat/hardware/Device;)Lio/fotoapparat/capability/Capabilities;", 1, 0, 3)));
-        Executor worker = CameraExecutors.pendingResultExecutor;
+        // The capability routine bound to the device (getCapabilities(Device)).
+        final Device capabilityDevice = cameraManager.device;
+        Future requestor = runner.submit(new Operation(true, () -> LayoutInflater2.getCapabilities(capabilityDevice)));
+        Executor worker = ExecutorsKt.pendingResultExecutor;
         PendingResult handler = new PendingResult(requestor, supportHelpers, worker);
         CameraZoomListener listener = new CameraZoomListener(this, 0);
         // Capabilities come back on the result executor and set up zoom and the flash button.
@@ -152,9 +150,9 @@ public final class CameraPreviewController implements DefaultLifecycleObserver {
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStop(LifecycleOwner owner) {
-        final CameraManager cameraManager = this.cameraManager;
+        final Fotoapparat cameraManager = this.cameraManager;
         SupportHelpers.logCaller();
-        PurchaseHolder asynchron = cameraManager.executor;
+        CameraExecutor asynchron = cameraManager.executor;
         LinkedList linkedList = (LinkedList) asynchron.pendingTasks;
         ArrayList arrayList = new ArrayList();
         // Snapshot first, so cancelling does not change the list while it is iterated.

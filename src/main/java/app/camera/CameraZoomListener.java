@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.ui.click.ThemeAdapterFactory;
 
-import cameracore.CameraManager;
+import io.fotoapparat.Fotoapparat;
 import cameracore.ZoomTask;
 
 import cameraparams.Flash;
@@ -76,7 +76,7 @@ public final class CameraZoomListener implements Function1 {
                 // such as "2.5x".
                 zoomText.setVisibility(f > 1.1f ? 0 : 8);
                 zoomText.setText(String.format("%.1fx", Float.valueOf(f)));
-                CameraManager cameraManager = previewController.cameraManager;
+                Fotoapparat cameraManager = previewController.cameraManager;
                 // Maps the level onto 0..1 for the camera; with a 4.0x limit, 2.5x gives
                 // (2.5-1)/(4-1) = 0.5.
                 float f2 = (previewController.zoomLevel - 1.0f) / (maxZoom - 1.0f);

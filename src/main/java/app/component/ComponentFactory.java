@@ -245,7 +245,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                 }
             }
         }
-        scheduling.JobScheduler jobScheduler = mainComponent.jobScheduler;
+        com.norlavia.android.comments.chat.data.pending.JobScheduler jobScheduler = mainComponent.jobScheduler;
         if (mainComponent.jobTracker == null) {
             synchronized (mainComponent) {
                 if (mainComponent.jobTracker == null) {
@@ -341,7 +341,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                         profileComponent = (app.profile.ProfileComponent) app.delegates2.ScopeRegistry.resolve(app.profile.ProfileComponent.class);
                         mainComponent.profileComponent = profileComponent;
                     }
-                    mainComponent.categoryInteractor = profileComponent.questionStore;
+                    mainComponent.categoryInteractor = profileComponent.categoryInteractor;
                 }
             }
         }
@@ -667,7 +667,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                 if (themesComponent.categoryInteractor == null) {
                     // Unlike createMainModule, the resolved ProfileComponent is not cached here;
                     // only its question store is kept.
-                    themesComponent.categoryInteractor = ((app.profile.ProfileComponent) app.delegates2.ScopeRegistry.resolve(app.profile.ProfileComponent.class)).questionStore;
+                    themesComponent.categoryInteractor = ((app.profile.ProfileComponent) app.delegates2.ScopeRegistry.resolve(app.profile.ProfileComponent.class)).categoryInteractor;
                 }
             }
         }
@@ -772,7 +772,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                             }
                         }
                     }
-                    scheduling.JobScheduler jobScheduler = statisticsComponent.jobScheduler;
+                    com.norlavia.android.comments.chat.data.pending.JobScheduler jobScheduler = statisticsComponent.jobScheduler;
                     if (statisticsComponent.timeSource == null) {
                         synchronized (statisticsComponent) {
                             if (statisticsComponent.timeSource == null) {
@@ -866,14 +866,14 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                     }
                     state.ViewStateHolder viewStateHolder = dependencies.viewStateHolder;
                     data.DataSource dataSource = dependencies.getAlbumScope().getDataSource();
-                    if (dependencies.resultTracker == null) {
+                    if (dependencies.cropCameraScope == null) {
                         synchronized (dependencies) {
-                            if (dependencies.resultTracker == null) {
-                                dependencies.resultTracker = dependencies.providedResultTracker;
+                            if (dependencies.cropCameraScope == null) {
+                                dependencies.cropCameraScope = dependencies.resultTracker;
                             }
                         }
                     }
-                    app.di2.ResultTracker resultTracker = dependencies.resultTracker;
+                    app.di2.ResultTracker resultTracker = dependencies.cropCameraScope;
                     injection2.ErrorListener errorListener = dependencies.getExceptionListener();
                     return new photopicker.PhotoPickerScopeFactory(screenContext, analytic, switchHolder, supportHelpers, viewStateHolder, dataSource, resultTracker, errorListener);
                 }

@@ -2,8 +2,8 @@ package app.core2;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import analytics.AnalyticsBridge;
-import analytics.AnalyticsBridgeImpl;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
 
 import android.app.Service;
 import android.content.ClipData;
@@ -33,7 +33,6 @@ import transactions.TransactionHelper;
 import app.support.ServiceHolder;
 
 
-import inject.InstanceSupplier;
 
 import insets.InsetAwareView;
 
@@ -239,7 +238,7 @@ public final class TypedDelegate implements Provider,
     public Object get() {
         switch (this.kind) {
             case 1:
-                return new SessionWrapper((SessionSource) ((InstanceSupplier) this.target).get());
+                return new SessionWrapper((SessionSource) ((com.google.firebase.inject.Provider) this.target).get());
             default:
                 return new ContextStore((Context) ((TypedWrapper) this.target).target);
         }
@@ -447,7 +446,7 @@ public final class TypedDelegate implements Provider,
 
     @Override
     public void logEvent(Bundle bundle) {
-        ((AnalyticsBridgeImpl) (AnalyticsBridge) this.target).logEvent("clx", "_ae", bundle);
+        ((AnalyticsConnectorImpl) (AnalyticsConnector) this.target).logEvent("clx", "_ae", bundle);
     }
 
     /**

@@ -148,7 +148,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.OnSuccessListener;
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import telemetry.TelemetryClient;
 import telemetry.TelemetryService;
@@ -218,7 +218,7 @@ public class TypedWrapper implements Provider,
     public void setReferrer(String referer) {
         Intrinsics.checkNotNullParameter(referer, "referer");
         io.sentry.internal.debugmeta.c_2 launcher = (io.sentry.internal.debugmeta.c_2) this.target;
-        io.sentry.internal.debugmeta.c_2.M(launcher, KnownApps.primaryApp, referer, 4);
+        io.sentry.internal.debugmeta.c_2.M(launcher, KnownApps.currentApp, referer, 4);
     }
 
     public void setDarkening(boolean allowed) {
@@ -266,7 +266,7 @@ public class TypedWrapper implements Provider,
     public void accept(Object client, Object completion) {
         try {
             BaseClient baseClient = (TelemetryClient) client;
-            TaskCompletion taskCompletion = (TaskCompletion) completion;
+            TaskCompletionSource taskCompletion = (TaskCompletionSource) completion;
             BinderProxy service = (TelemetryService) baseClient.getService();
             TelemetryData data = (TelemetryData) this.target;
             Parcel parcel = Parcel.obtain();
@@ -439,7 +439,7 @@ public class TypedWrapper implements Provider,
     @Override
     public void onSuccess(Object result) {
         Void unused = (Void) result;
-        ((TaskCompletion) ((ErrorTracker) this.target).completion).task.markComplete();
+        ((TaskCompletionSource) ((ErrorTracker) this.target).completion).setResult(null);
     }
 
     /**

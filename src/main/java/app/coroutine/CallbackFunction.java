@@ -51,7 +51,7 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
                 return kotlin.Unit.INSTANCE;
 
             case 3: {
-                aj.a_2 value = (aj.a_2) obj;
+                com.google.android.play.core.review.ReviewInfo value = (com.google.android.play.core.review.ReviewInfo) obj;
                 ((u80.a_2) this.target).e = value;
 
                 return kotlin.Unit.INSTANCE;

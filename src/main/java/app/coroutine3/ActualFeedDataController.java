@@ -67,7 +67,7 @@ public final class ActualFeedDataController implements DefaultLifecycleObserver 
         StalePolicy stalePolicy;
         // Only the Content and MoreLoading states carry data; every other state returns without
         // doing anything.
-        State state = (State) ((SlotHolder) this.stateProvider.source).snapshot().state;
+        State state = (State) ((store.StateProvider) this.stateProvider.source).getState();
         if (state instanceof Content) {
             stalePolicy = (StalePolicy) ((Content) state).data;
         } else if (state instanceof MoreLoading) {

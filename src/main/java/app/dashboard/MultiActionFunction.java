@@ -238,13 +238,14 @@ public final class MultiActionFunction implements Function1 {
                 String reviewText = (String) this.argument;
                 RalvoZo review = (RalvoZo) input;
                 NullChecks.checkParameter(review, "review");
-                LabelWidget chat = screen.chat;
+                app.chatbot.ui.ChatBotView chat = screen.view;
                 // The user's review text is trimmed before it is echoed into the chat.
                 texts[0] = StringSearch.trim(reviewText).toString();
-                LabelUtils.appendTexts(chat, texts);
-                String string = screen.context.getString(R.string.chatbot_excellent_review);
+                // The user's text goes in as their own (end-aligned) chat row.
+                layout.LayoutInflater2.showInput(chat, texts[0]);
+                String string = screen.resources.getString(R.string.chatbot_excellent_review);
                 NullChecks.checkValue(string, "getString(...)");
-                LabelUtils.appendText(chat, string, 4);
+                layout.LayoutInflater2.showMessage(chat, string, 4);
                 screen.input.clear();
                 Number reviewId = review.id;
                 // Tracking is skipped when the review has no id, but the chat update above has

@@ -16,17 +16,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ViewUtils;
-import androidx.databinding.m_2;
-import androidx.databinding.y_2;
-import androidx.databinding.z_2;
+import androidx.databinding.BindingObservableReference;
+import androidx.databinding.BindingWeakListener;
+import androidx.databinding.ViewDataBinding;
 import androidx.work.impl.WorkDatabase;
 
 import app.firebase.events.FirebaseEvent;
 
 import answers.AnswerEntry;
 
-import app.cache.BufferPool;
-import app.cache.PooledOutputStream;
 import app.db.rules.DBRule;
 import app.interop.HostedFragment;
 import app.interop.PendingRequest;
@@ -41,14 +39,25 @@ import callbacks.IndexedCallback;
 import chat.ChatController;
 
 
-import codec.TranscodeResult;
 
 import collections.CollectionUtils;
 import maps.MapUtils;
 
-import com.facebook.imagepipeline.producers.c0_2;
-import com.facebook.imagepipeline.producers.s0_2;
-import com.facebook.imagepipeline.producers.u0_2;
+import com.facebook.common.memory.PooledByteBuffer;
+import com.facebook.common.memory.PooledByteBufferOutputStream;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.BaseConsumer;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.JobScheduler;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.transcoder.ImageTranscodeResult;
+import com.facebook.imagepipeline.transcoder.ImageTranscoder;
+import com.facebook.imagepipeline.transcoder.ImageTranscoderFactory;
 import com.norlavia.chatbot.graph.Node;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.Storage;
@@ -58,17 +67,15 @@ import compat.ToolbarBar;
 
 import core.SharedContainer;
 
-import kotlinx.serialization.json.JsonEncoder;
-import encoding.JsonEncoderContext;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
-import extras.ExtraMap;
 
-import formats.ImageFormats;
 
 import graph.ChatGraph;
 import graph.Edge;
 
-import imaging.EncodedPicture;
+import imaging.TransformState;
+
 
 import io.sentry.ILogger;
 import io.sentry.IScopes;
@@ -76,10 +83,15 @@ import io.sentry.OutboxSender;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.android.core.SentryLogcatAdapter;
-import io.sentry.i5_2;
-import io.sentry.l1_2;
-import io.sentry.x4_2;
-import io.sentry.y3_2;
+import io.sentry.Breadcrumb;
+import io.sentry.Hint;
+import io.sentry.IVersionDetector;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
+import io.sentry.SentryIntegrationPackageStorage;
+import io.sentry.android.replay.DefaultReplayBreadcrumbConverter;
+import io.sentry.featureflags.IFeatureFlagBuffer;
+import io.sentry.protocol.FeatureFlags;
+import io.sentry.util.AutoClosableReentrantLock;
 
 import java.io.File;
 import java.io.IOException;
@@ -93,6 +105,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.WeakHashMap;
@@ -121,14 +134,11 @@ import permissions.PermissionRequester;
 
 import photos.PhotoCache;
 
-import pools.PoolHolder;
 
 import prefs.StoredValue;
 import prefs.ValueStore;
 
-import refs.SharedRef;
 
-import requests.PictureRequest;
 
 import result.ActivityOutcome;
 import result.OutcomeCallback;
@@ -142,8 +152,6 @@ import androidx.room.util.TableInfo;
 
 import screens.PermissionFragment;
 
-import sizing.ResizeSpec;
-import sizing.RotationSpec;
 
 import androidx.sqlite.SQLiteConnection;
 
@@ -160,13 +168,12 @@ import androidx.appcompat.view.ContextThemeWrapper;
 
 import threads.WorkerThreadFactory;
 
-import transcoding.Transcoder;
-import transcoding.TranscoderFactory;
 
 import transitions.Transition;
 
-public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, InsetsListener, MenuBuilder.Callback, l1_2, y3_2,
-        i5_2, io.sentry.featureflags.b_2, OutcomeCallback, BackgroundTask {
+public final class TaggedDelegate implements BindingObservableReference, PermissionRequester, JobScheduler.JobRunnable, InsetsListener,
+        MenuBuilder.Callback, IVersionDetector, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory,
+        SentryOptions.BeforeBreadcrumbCallback, IFeatureFlagBuffer, OutcomeCallback, BackgroundTask {
     public static TaggedDelegate instance;
     public final int kind;
     public Object target;
@@ -287,8 +294,8 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     }
 
     @Override
-    public boolean b() {
-        return x4_2.d().c(((SentryOptions) target).getFatalLogger());
+    public boolean checkForMixedVersions() {
+        return SentryIntegrationPackageStorage.getInstance().checkForMixedVersions(((SentryOptions) target).getFatalLogger());
     }
 
     /**
@@ -315,8 +322,7 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
         fragment.onResult(requestCode, outcome.resultCode, outcome.data);
     }
 
-    @Override
-    public io.sentry.featureflags.b_2 clone_2() {
+    public IFeatureFlagBuffer clone_2() {
         return new TaggedDelegate(23);
     }
 
@@ -328,52 +334,49 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
      * producer listener. Every exit path closes the output stream exactly once.
      */
     @Override
-    public void d(EncodedPicture image, int status) {
+    public void run(EncodedImage image, int status) {
         try {
-            u0_2 consumer = (u0_2) target;
-            com.facebook.imagepipeline.producers.c_2 downstream = consumer.b;
-            ExtraMap extraMap = null;
+            TransformState consumer = (TransformState) target;
+            Consumer<EncodedImage> downstream = consumer.consumer;
+            Map<String, String> extraMap = null;
             if (image != null) {
-                TranscoderFactory factory = consumer.d;
-                image.parseMetadataIfNeeded();
-                Transcoder transcoder = factory.createImageTranscoder(image.format, consumer.c);
+                ImageTranscoderFactory factory = consumer.transcoderFactory;
+                image.parseMetaData();
+                ImageTranscoder transcoder = factory.createImageTranscoder(image.getImageFormat(), consumer.resizingEnabled);
                 transcoder.getClass();
-                s0_2 producerContext = consumer.e;
-                com.facebook.imagepipeline.producers.d_2 baseContext = (com.facebook.imagepipeline.producers.d_2) producerContext;
-                baseContext.c.c(producerContext, "ResizeAndRotateProducer");
-                PictureRequest request = baseContext.a;
-                PoolHolder poolHolder = consumer.h.b;
-                poolHolder.getClass();
-                BufferPool pool;
-                PooledOutputStream output = new PooledOutputStream(pool = (BufferPool) poolHolder.pool, pool.bucketSizes[0]);
+                ProducerContext producerContext = consumer.producerContext;
+                producerContext.getProducerListener().onProducerStart(producerContext, "ResizeAndRotateProducer");
+                ImageRequest request = producerContext.getImageRequest();
+                PooledByteBufferOutputStream output = consumer.byteBufferFactory.newOutputStream();
                 Exception failure;
                 Throwable fatal;
                 failed: {
-                    SharedRef bufferRef;
+                    CloseableReference<PooledByteBuffer> bufferRef;
                     Throwable refFailure;
                     refFailed: {
                         int transcodeStatus;
-                        EncodedPicture transcoded;
+                        EncodedImage transcoded;
                         try {
                             try {
-                                RotationSpec rotationOptions = request.rotationOptions;
-                                ResizeSpec resizeOptions = request.resizeOptions;
-                                image.parseMetadataIfNeeded();
-                                TranscodeResult result = transcoder.transcode(image, output, rotationOptions, resizeOptions, image.transcodeOption);
-                                transcodeStatus = result.status;
+                                RotationOptions rotationOptions = request.getRotationOptions();
+                                ResizeOptions resizeOptions = request.getResizeOptions();
+                                image.parseMetaData();
+                                // No output format is asked for; 85 is the pipeline's JPEG quality.
+                                ImageTranscodeResult result = transcoder.transcode(image, output, rotationOptions, resizeOptions, null, 85);
+                                transcodeStatus = result.getTranscodeStatus();
                                 // A transcode status of 2 is turned into an exception so it takes
                                 // the same reporting path as any other transcoding error.
                                 if (transcodeStatus == 2) {
                                     throw new RuntimeException("Error while transcoding the image");
                                 }
-                                extraMap = consumer.m(image, request.resizeOptions, result, transcoder.getIdentifier());
+                                extraMap = consumer.extraMap(image, request.getResizeOptions(), result, transcoder.getIdentifier());
                                 // The pooled bytes become a shared reference here. From now on,
                                 // leaving this method without closing bufferRef would keep the
                                 // pooled buffer held.
-                                bufferRef = SharedRef.of(output.toBuffer(), SharedRef.defaultReleaser);
+                                bufferRef = CloseableReference.of(output.toByteBuffer());
                                 try {
-                                    transcoded = new EncodedPicture(bufferRef);
-                                    transcoded.format = ImageFormats.jpeg;
+                                    transcoded = new EncodedImage(bufferRef);
+                                    transcoded.setImageFormat(DefaultImageFormats.JPEG);
                                 } catch (Throwable e) {
                                     refFailure = e;
                                     break refFailed;
@@ -388,14 +391,14 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
                             throw fatal;
                         }
                         try {
-                            transcoded.parseMetadata();
-                            ((com.facebook.imagepipeline.producers.d_2) producerContext).c.i(producerContext, "ResizeAndRotateProducer", extraMap);
+                            transcoded.parseMetaData();
+                            producerContext.getProducerListener().onProducerFinishWithSuccess(producerContext, "ResizeAndRotateProducer", extraMap);
                             // Any transcode status other than 1 adds bit 0x10 to the status flags.
                             // Downstream then sees the flag together with the original bits.
                             if (transcodeStatus != 1) {
                                 status |= 0x10;
                             }
-                            downstream.g(status, transcoded);
+                            downstream.onNewResult(transcoded, status);
                         } catch (Throwable e) {
                             try {
                                 // The transcoded picture is closed before the error is rethrown.
@@ -436,7 +439,7 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
                             // This releases the reference quietly and then rethrows the original
                             // failure. An Exception is recorded as "failure" and reported; any
                             // other Throwable closes the stream and propagates.
-                            SharedRef.closeSafely(bufferRef);
+                            CloseableReference.closeSafely(bufferRef);
                             throw refFailure;
                         } catch (Exception e) {
                             failure = e;
@@ -448,11 +451,11 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
                     }
                 }
                 try {
-                    ((com.facebook.imagepipeline.producers.d_2) producerContext).c.k(producerContext, "ResizeAndRotateProducer", failure, extraMap);
-                    // The failure goes downstream only when the status check on c_2 passes. The
+                    producerContext.getProducerListener().onProducerFinishWithFailure(producerContext, "ResizeAndRotateProducer", failure, extraMap);
+                    // The failure goes downstream only when this is the last result. The
                     // listener above is told about the failure in every case.
-                    if (com.facebook.imagepipeline.producers.c_2.a(status)) {
-                        downstream.e(failure);
+                    if (BaseConsumer.isLast(status)) {
+                        downstream.onFailure(failure);
                     }
                 } catch (Throwable e) {
                     fatal = e;
@@ -462,7 +465,7 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
                 output.close();
                 return;
             }
-            downstream.g(status, null);
+            downstream.onNewResult(null, status);
         } catch (Throwable thrown) {
             // Checked throwables are rethrown unwrapped through the generic cast, so callers see
             // the original exception type.
@@ -492,11 +495,11 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
      * fails. A null scopes or options fails fast.
      */
     @Override
-    public OutboxTask g(IScopes scopes, SentryOptions options) {
+    public OutboxTask create(IScopes scopes, SentryOptions options) {
         io.sentry.util.Objects.requireNonNull(scopes, "Scopes are required");
         io.sentry.util.Objects.requireNonNull(options, "SentryOptions is required");
-        String outboxPath = ((io.sentry.android.core.m_2) target).a.getOutboxPath();
-        if (outboxPath != null && y3_2.n(outboxPath, options.getLogger())) {
+        String outboxPath = ((SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath) target).getDirPath();
+        if (outboxPath != null && hasValidPath(outboxPath, options.getLogger())) {
             OutboxSender sender = new OutboxSender(scopes, options.getEnvelopeReader(), options.getSerializer(),
                     options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
             ILogger logger = options.getLogger();
@@ -508,7 +511,12 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     }
 
     @Override
-    public void h(androidx.lifecycle.LifecycleOwner owner) {}
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {}
+
+    @Override
+    public BindingWeakListener getListener() {
+        return (BindingWeakListener) target;
+    }
 
     @Override
     public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
@@ -516,22 +524,30 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     }
 
     @Override
-    public io.sentry.protocol.h_2 j() {
-        ((io.sentry.util.a_2) target).a().close();
+    public FeatureFlags getFeatureFlags() {
+        ((AutoClosableReentrantLock) target).acquire().close();
         return null;
+    }
+
+    /**
+     * This buffer keeps no flags: adding one only takes and releases the lock, as reading does.
+     */
+    @Override
+    public void add(String flag, Boolean result) {
+        ((AutoClosableReentrantLock) target).acquire().close();
     }
 
     /**
      * Both listener methods always end by throwing ClassCastException.
      */
     @Override
-    public void k(Object listener) {
+    public void addListener(Object listener) {
         listener.getClass();
         throw new ClassCastException();
     }
 
     @Override
-    public void l(Object listener) {
+    public void removeListener(Object listener) {
         throw new ClassCastException();
     }
 
@@ -542,12 +558,9 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     public String encode(Object value) {
         StringWriter writer = new StringWriter();
         try {
-            JsonEncoder encoder;
-            JsonEncoderContext context = new JsonEncoderContext(writer, (encoder = (JsonEncoder) target).objectEncoders,
-                    encoder.valueEncoders, encoder.fallbackEncoder, encoder.ignoreNulls);
-            context.add(value);
-            context.finish();
-            context.jsonWriter.flush();
+            // The builder's encoder writes the value through its object and value encoders, then
+            // closes and flushes the JSON writer.
+            ((JsonDataEncoderBuilder) target).build().encode(value, writer);
         } catch (IOException ignored) {}
         return writer.toString();
     }
@@ -684,16 +697,17 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
      * whose e or g field equals "http" get the replay network-details hint added. A null
      * breadcrumb from earlier in the chain passes through unchanged.
      */
-    public io.sentry.e_2 p(io.sentry.e_2 breadcrumb, io.sentry.g0_2 hint) {
-        i5_2 previous = (i5_2) target;
+    @Override
+    public Breadcrumb execute(Breadcrumb breadcrumb, Hint hint) {
+        SentryOptions.BeforeBreadcrumbCallback previous = (SentryOptions.BeforeBreadcrumbCallback) target;
         if (previous != null) {
-            breadcrumb = ((TaggedDelegate) previous).p(breadcrumb, hint);
+            breadcrumb = previous.execute(breadcrumb, hint);
         }
         if (breadcrumb != null) {
-            if (!Objects.equals(breadcrumb.e, "http") && !Objects.equals(breadcrumb.g, "http")) {
+            if (!Objects.equals(breadcrumb.getType(), "http") && !Objects.equals(breadcrumb.getCategory(), "http")) {
                 return breadcrumb;
             }
-            hint.b("sentry:replayNetworkDetails");
+            hint.get("sentry:replayNetworkDetails");
         }
         return breadcrumb;
     }
@@ -809,6 +823,10 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
     }
 
     public synchronized void clear() {
+        // The feature-flag buffer (kind 23) keeps no flags, so there is nothing to clear.
+        if (kind == 23) {
+            return;
+        }
         // The storage clears under its own lock, in addition to this object's monitor.
         ((Storage) target).clear();
     }
@@ -831,12 +849,16 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
      * Object.clone.
      */
     @Override
-    public Object clone() throws CloneNotSupportedException {
+    public TaggedDelegate clone() {
         switch (kind) {
             case 23:
                 return new TaggedDelegate(23);
             default:
-                return super.clone();
+                try {
+                    return (TaggedDelegate) super.clone();
+                } catch (CloneNotSupportedException e) {
+                    throw rethrow(e);
+                }
         }
     }
 
@@ -856,7 +878,7 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
                 target = new LinkedHashSet<>();
                 return;
             case 23:
-                target = new io.sentry.util.a_2();
+                target = new AutoClosableReentrantLock();
                 return;
             case 26:
                 target = new HashSet<>();
@@ -896,14 +918,14 @@ public final class TaggedDelegate implements m_2, PermissionRequester, c0_2, Ins
         target = workDatabase;
     }
 
-    public TaggedDelegate(io.sentry.android.replay.c_2 replay, i5_2 previous) {
+    public TaggedDelegate(DefaultReplayBreadcrumbConverter replay, SentryOptions.BeforeBreadcrumbCallback previous) {
         kind = 22;
         target = previous;
     }
 
-    public TaggedDelegate(y_2 binding, int localFieldId, ReferenceQueue queue) {
+    public TaggedDelegate(ViewDataBinding binding, int localFieldId, ReferenceQueue queue) {
         kind = 1;
-        target = new z_2(binding, localFieldId, this, queue);
+        target = new BindingWeakListener(binding, localFieldId, this, queue);
     }
 
     public TaggedDelegate(TextView view) {

@@ -152,7 +152,7 @@ public final class ComponentFactory implements ScopeFactory {
                 CompositeErrorTracker errorTracker = ((ErrorTrackerFactory) ((MixedTaskHandler) this.storageLocator).resolveRepository()).composite;
                 CompositeErrorTracker compositeErrorTracker = errorTracker;
                 MixedTaskHandler mixedTaskHandler = this.coreLocator;
-                CookieStore cookieManager = ((AppComponents) mixedTaskHandler.resolveRepository()).cookieManager;
+                CookieStore cookieManager = ((AppComponents) mixedTaskHandler.resolveRepository()).apiClient;
                 CookieStore cookieStore = cookieManager;
                 SwitchHolder profileManager = ((ProfileComponent) this.userLocator.resolveRepository()).profileManager;
                 SwitchHolder switchHolder = profileManager;
@@ -202,8 +202,8 @@ public final class ComponentFactory implements ScopeFactory {
                 TextBuffer textBuffer = new TextBuffer(torvaRen.rulesDao(), torvaRen.ruleImageDao());
                 App application12 = (App)this.appLocator;
                 LocalContentSource backupManager12 = new LocalContentSource(torvaRen.rulesFtsDao(), torvaRen.ruleImageDao(), new AppModule());
-                TaggedDelegate viewModel12 = ((AppComponents) this.coreLocator.resolveRepository()).taggedDelegate;
-                FileHelper fileHelper12 = ((AppComponents) this.coreLocator.resolveRepository()).fileHelper;
+                TaggedDelegate viewModel12 = ((AppComponents) this.coreLocator.resolveRepository()).localeHolder;
+                app.tasks.AppServices fileHelper12 = ((AppComponents) this.coreLocator.resolveRepository()).taskQueue;
                 AnalyticsComponent contentCache12 = ((AppDependencies) ((IndexedProvider) this.storageLocator).b()).getAnalyticsComponent();
                 DelegateAdapter viewModelFactory = new DelegateAdapter(this);
                 NavigationHelper navHelper = new NavigationHelper();

@@ -9,7 +9,7 @@ import app.di3.AnalyticsContainerDelegate;
 import app.holder.ComponentHolder;
 import app.identity.IdentifierProvider;
 import app.migration3.ProfileCache;
-import dorneno.DorneNoProvider;
+import app.dorneno.ThemeTask;
 import app.paper2.PaperBuilder;
 
 import chatbot.ChatBotStorage;
@@ -18,7 +18,7 @@ import config.AppConfig;
 
 import exam.ExamRepository;
 
-import factories.ComponentFactory;
+import app.work.WorkForegroundCallable;
 
 import lazyinit.Navigator;
 
@@ -78,7 +78,7 @@ public final class ServiceContainer implements Component {
         Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPrefs");
 
         this.config = config;
-        this.examRepository = new Navigator(new ComponentFactory(mainDatabase, network, this, errorTracker, 2));
+        this.examRepository = new Navigator(new WorkForegroundCallable(mainDatabase, network, this, errorTracker, 2));
         // The field names don't match the ids: sessionRepository gets id 1 (a PaperBuilder) and
         // sessionDataRepository the SessionRepository; the getters below cast to the type the id
         // actually creates.
@@ -89,9 +89,9 @@ public final class ServiceContainer implements Component {
         this.mistakesRepository = new Navigator(new ServiceProvider(network, mainDatabase, this, 4));
         this.sessionDataRepository = new Navigator(new ServiceProvider(this, mainDatabase, network));
         this.dispatchRepository = new Navigator(new DispatchTask(this, 6, mainDatabase));
-        this.dorneNoRepository = new Navigator(new DorneNoProvider(network, mainDatabase, errorTracker, 4));
+        this.dorneNoRepository = new Navigator(new ThemeTask(network, mainDatabase, errorTracker, 4));
         this.themeIdCalculator = new Navigator(new DaoProvider(mainDatabase, 0));
-        this.syncSessionLazy = new Navigator(new ComponentFactory(this, deviceIdManager, httpBox, json, 3));
+        this.syncSessionLazy = new Navigator(new WorkForegroundCallable(this, deviceIdManager, httpBox, json, 3));
         // Preferences are wrapped at once, not lazily.
         this.preferences = new ProfileCache(sharedPreferences, 1);
         // Id 1 gives the geo banner stub, not a calculator.

@@ -287,7 +287,7 @@ public final class AppComponent {
         }
         // Resolves the application scope through the holder's provider. The result is cast to
         // AppComponents, so any other Component type throws ClassCastException.
-        Component component = ((ComponentProvider) this.holder.componentProvider).get();
+        Component component = ((ComponentProvider) this.holder.provider).get();
         Intrinsics.checkNotNullExpressionValue(component, "get(...)");
         AppComponents appComponents2 = (AppComponents) component;
         this.applicationScope = appComponents2;

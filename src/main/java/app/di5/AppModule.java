@@ -6,9 +6,9 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.databinding.d_2;
-import androidx.databinding.y_2;
-import androidx.databinding.z_2;
+import androidx.databinding.BindingWeakListener;
+import androidx.databinding.BindingWeakListenerFactory;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,7 +76,7 @@ import coroutines.state.IndexedFlowCollector;
 
 import dashboard.items.ItemFactory;
 
-import coroutines.flow.c0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import recommendations.RecommendationsController;
 
@@ -86,9 +86,11 @@ import ru.mibevia.pdd.quiz.ui.activity.QuizActivity;
 
 import java.lang.ref.ReferenceQueue;
 
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+
 import xq.j;
 
-public final class AppModule implements d_2, KeyResolver, io.sentry.util.runtime.b_2, HolderFactory, pj.a_2, KryoFactory {
+public final class AppModule implements BindingWeakListenerFactory, KeyResolver, io.sentry.util.runtime.b_2, HolderFactory, AnalyticsEventLogger, KryoFactory {
     public static AppModule instance;
 
     /**
@@ -201,7 +203,7 @@ public final class AppModule implements d_2, KeyResolver, io.sentry.util.runtime
         return new io.sentry.internal.debugmeta.c_2(analytics, appVersion);
     }
 
-    public static RecommendationsController createQuizInteractorAdapter(RecommendationsViewModel interactor, app.holder.ComponentHolder holder, LifecycleCoroutineScope coroutineScope, c0_2 inEventsFlow) {
+    public static RecommendationsController createQuizInteractorAdapter(RecommendationsViewModel interactor, app.holder.ComponentHolder holder, LifecycleCoroutineScope coroutineScope, SharedFlow inEventsFlow) {
         j.e(interactor, "interactor");
         j.e(coroutineScope, "coroutineScope");
         j.e(inEventsFlow, "inEventsFlow");
@@ -260,8 +262,8 @@ public final class AppModule implements d_2, KeyResolver, io.sentry.util.runtime
     }
 
     @Override
-    public z_2 e(y_2 binding, int localFieldId, ReferenceQueue referenceQueue) {
-        return (z_2)new TaggedDelegate(binding, localFieldId, referenceQueue).target;
+    public BindingWeakListener create(ViewDataBinding binding, int localFieldId, ReferenceQueue referenceQueue) {
+        return (BindingWeakListener)new TaggedDelegate(binding, localFieldId, referenceQueue).target;
     }
 
     @Override
@@ -287,7 +289,7 @@ public final class AppModule implements d_2, KeyResolver, io.sentry.util.runtime
      * debug level.
      */
     @Override
-    public void t(Bundle bundle) {
+    public void logEvent(String name, Bundle bundle) {
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null);
         }

@@ -160,6 +160,21 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         this.helper = d;
     }
 
+    /**
+     * Rules router ({@code (router, fragmentManager, adapter, clock)}): one step back in the rules
+     * screen. The top section fragment is popped; with none left on the stack the screen closes.
+     * The back press is always consumed.
+     */
+    public final boolean back() {
+        androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) this.second;
+        if (manager.getBackStackEntryCount() > 0) {
+            manager.popBackStack();
+        } else {
+            ((routing.ActivityRouter) this.router).close();
+        }
+        return true;
+    }
+
     /** The query listener of a search menu: {@code (menu, searchView, item, 12, false)}. */
     public Analytics(Object owner, Object searchView, Object item, int kind, boolean submitted) {
         this.kind = kind;

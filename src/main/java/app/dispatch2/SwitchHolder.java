@@ -52,7 +52,7 @@ import files.FileKey;
 import callbacks.Action;
 import chatbot2.NewChatBotMessage;
 import checks.Checks;
-import clocks.Clock;
+import com.google.android.gms.common.util.Clock;
 
 import com.caverock.androidsvg.SVGParseException;
 import com.facebook.common.file.FileUtils;

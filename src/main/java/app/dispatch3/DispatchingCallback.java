@@ -111,8 +111,6 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import jsonencoding.EncoderConfig;
-import kotlinx.serialization.json.JsonEncoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -183,7 +181,7 @@ import taskapi.Task;
 import app.tasks.AppServices;
 import app.tasks.BgTask;
 
-import app.theme4.ThemeConfig;
+import theme.ThemeConfig;
 
 import themes.ThemesScreen;
 
@@ -193,8 +191,8 @@ import app.di3.AnalyticsContainerDelegate;
 
 import transport.TransportConfig;
 
-import transportdata.LogRequest;
-import transportdata.ResponseParser;
+import com.google.android.datatransport.cct.internal.BatchedLogRequest;
+import com.google.android.datatransport.cct.internal.LogResponse;
 
 import dradezo.WebViewRef;
 
@@ -206,7 +204,7 @@ import ui.widget.WidgetFinder;
 import app.list.WidgetList;
 
 // One shared callback object; classId selects which behaviour the target gets.
-public final class DispatchingCallback implements Provider, LaunchHandler, Deferred.DeferredHandler, ResultBinder, WidgetFinder, com.google.android.gms.tasks.Continuation, IntentHandler, IntentListener, OnApplyWindowInsetsListener, CropCallback, ErrorListener, EndHandler, ComponentProvider, ErrorCallback, PresenterCallback, UrlClickListener, ConsentResultListener, Task, com.google.android.gms.tasks.OnCompleteListener, ValueSupplier, com.google.android.gms.tasks.OnFailureListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
+public final class DispatchingCallback implements Provider, LaunchHandler, Deferred.DeferredHandler, ResultBinder, WidgetFinder, com.google.android.gms.tasks.Continuation, IntentHandler, IntentListener, OnApplyWindowInsetsListener, CropCallback, ErrorListener, EndHandler, ComponentProvider, ErrorCallback, PresenterCallback, app.presenter.ScreenCallback, UrlClickListener, ConsentResultListener, Task, com.google.android.gms.tasks.OnCompleteListener, ValueSupplier, com.google.android.gms.tasks.OnFailureListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final int classId;
     public final Object target;
 
@@ -232,6 +230,12 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
     @Override
     public final void onError(IOException iOException) {
         ((ActivityHost) this.target).reportError(iOException);
+    }
+
+    /** The screen came to the front: records the screen view, as {@link #onReady()} does. */
+    @Override
+    public final void openFromResume() {
+        onReady();
     }
 
     @Override
@@ -535,13 +539,11 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
             try {
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(outputStream);
                 try {
-                    LogRequest logRequest = (LogRequest) serviceHolder.secondary;
-                    EncoderConfig encoderConfig = (EncoderConfig) transportConfig.encoding.value;
+                    BatchedLogRequest logRequest = (BatchedLogRequest) serviceHolder.secondary;
                     BufferedWriter bufferedWriter = new BufferedWriter(new OutputStreamWriter(gZIPOutputStream));
-                    JsonEncoder jsonEncoder = new JsonEncoder(bufferedWriter, encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNulls);
-                    jsonEncoder.encode(logRequest);
-                    jsonEncoder.finish();
-                    jsonEncoder.writer.flush();
+                    // The data encoder writes the request as JSON and closes its JSON context.
+                    transportConfig.dataEncoder.encode(logRequest, bufferedWriter);
+                    bufferedWriter.flush();
                 } catch (Throwable writeFailure) {
                     try {
                         gZIPOutputStream.close();
@@ -598,7 +600,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
                 try {
                     // Only a 200 reaches the parser; its parsed value becomes the third field of
                     // the result, which is 0 in every other path.
-                    long value = ResponseParser.parse(new BufferedReader(new InputStreamReader(gZIPInputStream))).value;
+                    long value = LogResponse.fromJson(new BufferedReader(new InputStreamReader(gZIPInputStream))).getNextRequestWaitMillis();
                     response = new x3_2(responseCode, null, value);
                 } catch (Throwable readFailure) {
                     if (gZIPInputStream != null) {

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.autoupdate.papers.AutoUpdateController;
 
-import bindings.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import cache.HandleCache;
 
@@ -113,9 +113,8 @@ import app.survey2.UserAnswer;
 
 import app.chain.AsyncTaskChain;
 
-import textquestion.TextQuestionPresenter;
+import quiz3.TextQuestionPresenter;
 
-import thumbnailquestion.ThumbnailQuestionPresenter;
 
 import app.analytics5.Analytic;
 
@@ -539,7 +538,7 @@ public final class ActionDispatcher implements Function2 {
                     Integer minutes = (Integer) obj2;
                     args[1] = minutes;
                     minutes.intValue();
-                    DromKeyValueView view = (DromKeyValueView) ((LocalizedResources) holder.cache).root;
+                    DromKeyValueView view = (DromKeyValueView) ((LocalizedResources) holder.cache).target;
                     view.setValue(view.getContext().getString(R.string.settings_return_user_daily_time_format, args));
                     AutoUpdateController controller = (AutoUpdateController) holder.owner;
                     ((PrimitivePreference) controller.timeSetByUser).set(Boolean.TRUE);
@@ -560,13 +559,13 @@ public final class ActionDispatcher implements Function2 {
                     int intValue = sectionId;
                     Integer parentId = (Integer) obj2;
                     Analytics router = presenter.router;
-                    Section section = presenter.getCurrentSection2();
+                    Section section = presenter.getCurrentSection();
                     // Navigates first; the analytics below depend on whether the current section
                     // has a rule.
                     Analytics.navigateTo(router, sectionId, parentId, presenter.titleFor(section != null ? section.rule : null), null, null, 24);
                     Integer categoryRes = R.string.rules_category;
                     Analytic analytic = presenter.analytics;
-                    Section currentSection = presenter.getCurrentSection2();
+                    Section currentSection = presenter.getCurrentSection();
                     if (currentSection != null) {
                         // A section with no rule is a root: the opened child is looked up by id,
                         // and if none matches, nothing is tracked.
@@ -688,7 +687,7 @@ public final class ActionDispatcher implements Function2 {
             // ids.
             default:
                 {
-                    ThumbnailQuestionPresenter presenter = (ThumbnailQuestionPresenter) captured;
+                    quiz.text.TextQuestionPresenter presenter = (quiz.text.TextQuestionPresenter) captured;
                     ThumbnailMultipleQuestion question = presenter.question;
                     SavedAnswersStore savedAnswers = presenter.quizState;
                     boolean booleanValue = (Boolean) obj;
@@ -698,7 +697,7 @@ public final class ActionDispatcher implements Function2 {
                         String tag = question.tag;
                         UserAnswer answer = savedAnswers.getAnswer(tag);
                         if (answer == null) {
-                            answer = presenter.collectAnswerIds();
+                            answer = presenter.createAllSelectedAnswer();
                         }
                         ArrayList newIgnored = jq.j.p0(optionId, (List) (Iterable) answer.ignored);
                         ArrayList newSelected = jq.j.r0((Collection) answer.selected, optionId);
@@ -707,7 +706,7 @@ public final class ActionDispatcher implements Function2 {
                         String tag = question.tag;
                         UserAnswer answer = savedAnswers.getAnswer(tag);
                         if (answer == null) {
-                            answer = presenter.collectAnswerIds();
+                            answer = presenter.createAllSelectedAnswer();
                         }
                         ArrayList newIgnored = jq.j.r0((Collection) answer.ignored, optionId);
                         ArrayList newSelected = jq.j.p0(optionId, (List) (Iterable) answer.selected);

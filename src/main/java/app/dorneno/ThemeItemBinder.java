@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.delegates.TaggedDelegate;
 import app.dictionary.ui.ActionClickListener;
-import app.display.DisplayUtils;
+import display.DisplayUtils;
 import app.calroto.CalriBex;
 import app.questions.PagerHolder;
 import styles.StyleResolver;

@@ -16,7 +16,6 @@ import app.analytics5.Analytic;
 import answers.AnswerListener;
 import attributes.Attribute;
 import binding.ThemeBinding;
-import callbacks.IndexedCallback;
 import category.CategoryInteractor;
 import app.holder.ComponentHolder;
 import app.di.DependencyContainer;
@@ -32,7 +31,6 @@ import app.lesson.model.LessonCatalog;
 import maps.MapUtils;
 import result.presenter.MistakesResultHelper;
 import app.nps.ActionCounter;
-import nps.CounterNpsSurvey;
 import app.nps.Counter;
 import parcel.ParcelItem;
 import app.analytics2.AnalyticsPriority;
@@ -52,7 +50,7 @@ import app.support.ServiceHolder;
 import app.settings3.AppPreferences;
 import app.paper.ResultShareController;
 import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
-import subscriptions.Subscription;
+import subscriptions.TaskSubscription;
 import app.nps.NpsSurvey;
 import ru.mibevia.pdd.android.app.timer.TimeManagementController;
 import ui.toolbar.ToolbarHolder;
@@ -170,7 +168,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         Resources resources,
         PaidPromoTracker paidPromoStore,
         WebViewRef webViewRef,
-        CounterNpsSurvey npsSurvey
+        NpsSurvey npsSurvey
     ) {
         this.resultSaver = resultSaver;
         this.timer = timer;
@@ -208,9 +206,9 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         cookieStore.refresh();
         ServiceHolder serviceHolder2 = tracker.services;
         Integer type = 23;
-        Subscription onSubscribeSelected = new Subscription(serviceHolder2, type);
-        onSubscribeSelected.listener = new ExamListener(this);
-        onSubscribeSelected.start();
+        TaskSubscription onSubscribeSelected = new TaskSubscription(serviceHolder2, type);
+        onSubscribeSelected.valueHandler = new ExamListener(this);
+        onSubscribeSelected.subscribe();
         // The page data is resolved a second time after the subscription starts, so the block used
         // from here on is this one.
         questionBlock = mistakesResultHelper.resolvePageData(
@@ -258,7 +256,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
             toolbarView.B(R.string.next_question);
         }
         lifecycle.addObserver(this);
-        IndexedCallback callback = new IndexedCallback(9, this);
+        app.mistakes.TaskRunner callback = new app.mistakes.TaskRunner(9, this);
         analyticsTracker.register(callback);
     }
 

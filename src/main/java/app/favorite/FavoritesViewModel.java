@@ -18,7 +18,7 @@ import app.db.result.DbQueryTask;
 import question.model.QuestionBlock;
 import question.model.QuestionItem;
 import question.model.QuestionMode;
-import repository.FavoriteSessionRepository;
+import exam.ExamRepository;
 import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import g50.FavoriteResultNavigator;
 import savedstate2.RootSavedStateRegistry;
@@ -112,7 +112,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
         if (savedSessionId != null)
         {
             // Restore the questions and answers of the saved session
-            FavoriteSessionRepository repository = (FavoriteSessionRepository) examDbRepo.target;
+            ExamRepository repository = (ExamRepository) examDbRepo.target;
             int sessionId = savedSessionId;
             // All reads happen while holding the repository lock, so the session rows and question
             // rows are read as one consistent set.
@@ -120,7 +120,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
             {
                 List sessionQuestions = repository.sessionQuestions.findBySession(sessionId);
                 Long[] questionIds = SessionMapper.toQuestionIds(sessionQuestions);
-                ArrayList loaded = repository.questionRepository.getByIds(questionIds);
+                ArrayList loaded = repository.questionRepository.findByIds(questionIds);
                 // getByIds returns questions in no guaranteed order; they are sorted to match the
                 // session order before being paired with their saved answers.
                 ListUtils.sortByIds(loaded, questionIds);
@@ -133,18 +133,18 @@ public final class FavoritesViewModel implements LifecycleObserver {
         else
         {
             // Start a new session from the favorite questions of the category
-            FavoriteSessionRepository repository = (FavoriteSessionRepository) examDbRepo.target;
+            ExamRepository repository = (ExamRepository) examDbRepo.target;
             synchronized (repository)
             {
                 // Favorites of the current category only; the category comes from the preferences
                 // read above.
-                List favorites = (List) DatabaseRunner.runQuery(repository.dbHolder.db, true, false, new DbQueryTask(themeId, 13));
+                List favorites = (List) DatabaseRunner.runQuery(repository.database, true, false, new DbQueryTask(themeId, 13));
                 int size = favorites.size();
                 Long[] questionIds = new Long[size];
                 for (int index = 0; index < favorites.size(); index++) {
                     questionIds[index] = ((DBFavoriteQuestion) favorites.get(index)).questionId;
                 }
-                ArrayList loaded = repository.questionRepository.getByIds(questionIds);
+                ArrayList loaded = repository.questionRepository.findByIds(questionIds);
                 ArrayList found = new ArrayList<>(loaded.size());
                 // Rebuilds the list in favorites order. Ids whose question did not load are
                 // dropped, so found can be shorter than favorites.
@@ -165,7 +165,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
                 }
                 // An empty list is only reported; the session is still created with no questions.
                 if (found.isEmpty()) {
-                    repository.errorReporter.report(new Exception("Favorite question list is empty!"));
+                    repository.errorReporter.logError(new Exception("Favorite question list is empty!"));
                 }
                 // The new session stores the category, and its generated id becomes the session
                 // number of the block.

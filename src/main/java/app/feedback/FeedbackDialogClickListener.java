@@ -9,11 +9,11 @@ import app.tasks.TaskExecutor;
 import observers.Listener;
 import app.tasks.BgExecutor;
 import app.tasks.TaskSource;
-import click.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 import dialog.DialogState;
 import analytics.event.AnalyticsEvent;
-import helper.ContextHelper;
-import helper.DecorationSpec;
+import lottie.cache.ContextHelper;
+import decoration.DecorationSpec;
 import navigation.NavigationController;
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
 
@@ -43,23 +43,23 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
             case 1:
                 {
                     SettingsActivity activity = (SettingsActivity) owner;
-                    SettingsPresenter presenter = activity.presenter;
+                    SettingsPresenter presenter = activity.settingsPresenter;
                     if (presenter != null) {
-                        ContextHelper router = presenter.router;
+                        ContextHelper router = presenter.messenger;
                         // With an active account, statistics are reset through a sticky background
                         // task under key 24, which needs a network connection; with no active
                         // account they are cleared locally.
                         if (presenter.accountState.isActive()) {
-                            if (presenter.networkState.isActive()) {
-                                DecorationSpec spec = presenter.spec;
+                            if (presenter.networkStatus.isConnected()) {
+                                DecorationSpec spec = presenter.scoreStore;
                                 BackgroundTaskHelper task = new BackgroundTaskHelper();
                                 Integer key = 24;
                                 spec.log("[INTERACTOR] Executing (sticky) "
                                         + BackgroundTaskHelper.class.getSimpleName()
                                         + "' with key '" + key + "'");
-                                AppServices services = (AppServices) spec.value;
-                                TaskExecutor executor = (TaskExecutor) services.executor;
-                                Listener listener = ((TaskSource) services.taskSource).forKey(key);
+                                AppServices services = spec.appServices1;
+                                TaskExecutor executor = (TaskExecutor) services.source;
+                                Listener listener = ((observers.Source) services.dependency).forKey(key);
                                 ((BgExecutor) executor).submit(task, listener, key);
                             } else {
                                 router.showToast(R.string.no_internet);
@@ -70,7 +70,7 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
                         }
                     }
                     // The reset is tracked even when the presenter is null.
-                    activity.tracker.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_settings),
+                    activity.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_settings),
                             Integer.valueOf(R.string.ga_settings_button_reset), null, null, null, null, 252));
                     return;
                 }
@@ -79,7 +79,7 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
                     LearningToolbarWidget widget = (LearningToolbarWidget) owner;
                     DebouncedClickAction clickAction = (DebouncedClickAction) widget.clickAction;
                     if (clickAction != null) {
-                        clickAction.perform();
+                        clickAction.invoke();
                     }
                     ((DialogState) widget.dialogState).dismiss();
                     return;

@@ -42,8 +42,8 @@ import app.versions.LocalizedResources
 import app.component.ComponentProvider
 import app.screen.ScreenView
 import launcher.ScreenLauncher
-import app.notification.AppNotificationChannel
-import app.notification.NotificationAction
+import notification.ChannelNotifier as AppNotificationChannel
+import notification.NotificationTag as NotificationAction
 import app.calribex.presenter.Provider
 import app.dorneno.ActionDispatcher
 import app.dradezo.WebViewConfig
@@ -480,9 +480,9 @@ class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLau
         val handler = ErrorNotificationHandler(0, this)
         // The delete handler and its action share one string key; changing one breaks the match
         // between notification and handler.
-        notificationChannel.deleteHandlers.put("content_autoupdate_error_notification_delete_action", handler)
+        notificationChannel.callbacks.put("content_autoupdate_error_notification_delete_action", handler)
         this.router = NotificationAction("content_autoupdate_error_notification_delete_action")
-        notificationChannel.clickHandlers.put("open_dashboard_from_error_notification", dashboardOpener)
+        notificationChannel.sentNotifications.put("open_dashboard_from_error_notification", dashboardOpener)
         this.extra = NotificationAction("open_dashboard_from_error_notification")
     }
 

@@ -203,7 +203,7 @@ import ru.mibevia.pdd.review.api.GetSchoolReviewsMethod;
  * the six untyped slots holds. Every method casts the slots for one particular role, so a method
  * must only be called on an instance built by the matching constructor.
  */
-public class ComponentHolder implements ElementSource, Destination, AbstractParser, DialogBase
+public class ComponentHolder implements ElementSource, Destination, AbstractParser, DialogBase, app.permission.PermissionSetProvider
 {
     public static volatile ComponentHolder instance;
     // selects the role this holder plays and so the meaning of the fields below
@@ -314,7 +314,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         if (callback != null) {
             callback.onResult(permissionSet.getResults());
         } else {
-            request.resultPending = true;
+            request.pending = true;
         }
     }
 
@@ -534,7 +534,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             } else {
                 int id = school.id;
                 String name = school.name;
-                int regionId = school.regionId;
+                int regionId = school.cityId;
                 info = new SchoolInfo(id, regionId, name);
             }
             if (info != null) {
@@ -682,7 +682,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
     {
         StateValue hintState = (StateValue) sixth;
         u_2 questionPager = (u_2) third;
-        Integer selected = ((QuestionState) questionPager.g_3).selectedIndex;
+        Integer selected = ((QuestionState) questionPager.g_3).selectedOption;
         // Until a question has been selected, the stored hint state alone decides.
         if (selected == null) {
             Object value = hintState.get(hintState.key);
@@ -694,7 +694,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         // Otherwise it needs all three: the mode allows mistakes hints, the preference is on, and
         // the question is not the selected one.
         return (Boolean) hintState.get(hintState.key) || MistakesHints.shouldShow(((QuestionFragment) ((AnswersShowingHelper) fifth).screen).mode)
-                && ((ProfileCache) first).preferences.getBoolean("mistakes_hint_key", true) && !isSameQuestion;
+                && ((ProfileCache) first).prefs.getBoolean("mistakes_hint_key", true) && !isSameQuestion;
     }
 
     public boolean shouldShowPaidHint()
@@ -711,7 +711,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         // This is true when the stored state is true. Otherwise it needs the preference to be on
         // and the question not to be the selected one.
         if (!(Boolean) hintState.get(hintState.key)) {
-            if (!((ProfileCache) first).preferences.getBoolean("mistakes_hint_key", true) || isSameQuestion) {
+            if (!((ProfileCache) first).prefs.getBoolean("mistakes_hint_key", true) || isSameQuestion) {
                 return false;
             }
         }
@@ -1048,6 +1048,12 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         }
     }
 
+    /** The exit confirmation dialog (kind 9): closes the screen at once, without asking. */
+    public void finish()
+    {
+        ((BaseActivity) first).finish();
+    }
+
     /** The exit confirmation dialog (kind 9): shown until the user answers it. */
     public void showExitDialog()
     {
@@ -1081,6 +1087,13 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             return Tasks.forException(e);
         }
         return ((Rpc) third).send(bundle);
+    }
+
+    /** The permission set of the names, ready to be requested with a callback; same as {@link #request}. */
+    @Override
+    public PermissionRequest createSet(String... names)
+    {
+        return request(names);
     }
 
     @Override

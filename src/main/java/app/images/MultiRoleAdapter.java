@@ -111,7 +111,7 @@ import app.webview.WebNavigator;
 import app.webview.PageCallback;
 import app.webview.ErrorCallback;
 import app.actions.NavigatorAction;
-import app.analytic.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import app.tasks.BgTask;
 import app.dictionary.ui.ActionClickListener;
 import app.root.RootViewCallback;
@@ -122,7 +122,7 @@ import app.analytics5.Analytic;
  * primary and secondary depend on the constructor used, so a method only works on an instance built for
  * its role.
  */
-public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, nl.b_2, OnApplyWindowInsetsListener, f_2, DialogFactory, ComponentProvider, ScreenStarter {
+public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, javax.inject.Provider, OnApplyWindowInsetsListener, f_2, DialogFactory, ComponentProvider, ScreenStarter {
     // Selects which of the merged roles this instance plays.
     public final int role;
     public Object secondary;
@@ -258,7 +258,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         }
         if (i == 13) {
             Source source = (Source) ((javax.inject.Provider) this.primary).get();
-            Source source2 = (Source) ((nl.c_2) this.secondary).get();
+            Source source2 = (Source) ((javax.inject.Provider) this.secondary).get();
             return new CompositeSource(source, source2);
         }
         Context context = (Context) ((ContextModule) this.primary).context;
@@ -717,7 +717,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         this.role = 24;
         // The handler is tied to the main looper, so anything posted to it runs on the UI thread.
         this.primary = new Handler(Looper.getMainLooper());
-        ((Banner) dialogState.banner).setActionListener(new NavigatorAction(webNavigator, 0));
+        ((Banner) dialogState.banner).setListener(new NavigatorAction(webNavigator, 0));
         webNavigator.setPageCallback(new PageCallback(this, 1, dialogState));
         webNavigator.setErrorCallback(new ErrorCallback(1, dialogState));
         ((LoadingView) dialogState.loadingView).setRetryClickListener(new NavigatorAction(webNavigator, 1));

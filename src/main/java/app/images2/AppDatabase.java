@@ -17,7 +17,7 @@ import observers.Source;
  * shown in a text view, a router pair). It keeps the fields, constructors and methods its
  * callers use.
  */
-public class AppDatabase implements Source, ru.mibevia.pdd.android.app.timer.ui.TimerView {
+public class AppDatabase implements Source, ru.mibevia.pdd.android.app.timer.ui.TimerView, component.ComponentProvider {
 
     /** Guards the forwarding source. */
     public final Object lock = new Object();

@@ -92,7 +92,7 @@ import ru.mibevia.pdd.android.app.R;
  * the object each method casts to, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public class ComponentWrapper implements IntentResultMapper, nl.b_2, MenuItemHoverListener, PickerCallbacks, qg.h0_2, com.google.android.gms.tasks.OnCompleteListener, ImageGalleryView, Divisibility, BindableWidget {
+public class ComponentWrapper implements IntentResultMapper, javax.inject.Provider, MenuItemHoverListener, PickerCallbacks, qg.h0_2, com.google.android.gms.tasks.OnCompleteListener, ImageGalleryView, Divisibility, BindableWidget {
     public final int kind;
 
     public Object delegate;
@@ -109,7 +109,21 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, MenuItemHov
                 this.delegate = Collections.newSetFromMap(new WeakHashMap<>());
                 return;
             case 16:
-                this.delegate = new r0.g_2(this);
+                // The framework node provider that hands each request to this instance (as the
+                // compat node provider's own wrapper does).
+                this.delegate = new android.view.accessibility.AccessibilityNodeProvider() {
+                    @Override
+                    public android.view.accessibility.AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
+                        androidx.core.view.accessibility.AccessibilityNodeInfoCompat info = getFragmentAt(virtualViewId);
+                        return info == null ? null : info.unwrap();
+                    }
+
+                    @Override
+                    public android.view.accessibility.AccessibilityNodeInfo findFocus(int focus) {
+                        androidx.core.view.accessibility.AccessibilityNodeInfoCompat info = getFragmentForType(focus);
+                        return info == null ? null : info.unwrap();
+                    }
+                };
                 return;
             case 17:
                 return;
@@ -297,10 +311,10 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, MenuItemHov
     }
 
     /**
-     * True when count plus one is divisible by 4, for example counts 3, 7 and 11.
+     * True when the papers ad counter plus one is divisible by 4, for example counts 3, 7 and 11.
      */
     public final boolean isPastLimit() {
-        return Divisibility.isDivisible(((ServiceHolder) this.delegate).getCount() + 1, 4);
+        return Divisibility.isDivisible(((ServiceHolder) this.delegate).getPapersCounter() + 1, 4);
     }
 
     public final void flushPending() {
@@ -758,7 +772,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, MenuItemHov
         handler.postAtTime(new s1_2(this, next, item, menu, 4), menu, SystemClock.uptimeMillis() + 200L);
     }
 
-    public final r0.f_2 getFragmentAt(int virtualViewId) {
+    public final androidx.core.view.accessibility.AccessibilityNodeInfoCompat getFragmentAt(int virtualViewId) {
         return null;
     }
 
@@ -775,7 +789,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, MenuItemHov
 
     @Override
     public final Object get() {
-        Source source = (Source) ((nl.c_2) this.delegate).get();
+        Source source = (Source) ((javax.inject.Provider) this.delegate).get();
         return new SourceAdapter(source);
     }
 
@@ -790,7 +804,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, MenuItemHov
         ((BaseFragment) this.delegate).startActivity(intent);
     }
 
-    public final r0.f_2 getFragmentForType(int focus) {
+    public final androidx.core.view.accessibility.AccessibilityNodeInfoCompat getFragmentForType(int focus) {
         return null;
     }
 
@@ -851,7 +865,7 @@ public class ComponentWrapper implements IntentResultMapper, nl.b_2, MenuItemHov
             // On API 34 and later the extra is read through the helper in IntentExtras; older
             // versions use the untyped lookup.
             if (Build.VERSION.SDK_INT >= 34) {
-                result = IntentExtras.getSelectedImages(intent);
+                result = IntentExtras.getResultSelectedImages(intent);
             } else {
                 result = intent.getParcelableArrayListExtra("result_selected_images");
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.y_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.DataBindingItemBinder;
 
@@ -44,7 +44,7 @@ public final class QuestionTabItem extends DataBindingItemBinder {
     }
 
     @Override
-    public final void onBind(@NonNull y_2 binding, int position, @Nullable Object data) {
+    public final void onBind(@NonNull ViewDataBinding binding, int position, @Nullable Object data) {
         // A non-null data object that is not a QuestionItem throws ClassCastException. Null is
         // passed through, and bind then returns early.
         QuestionItem question = (QuestionItem) data;

@@ -72,7 +72,21 @@ public class ImageChooser {
         this(a, b, c, d, e);
         this.sixth = f;
         this.seventh = g;
+        // The picker-menu role (album picker): open the picker, take a photo, count the selection,
+        // the selection limit, and the toaster.
+        this.openPicker = b;
+        this.otherAction = c;
+        this.selectedCount = d;
+        this.maxCount = e instanceof Integer ? (Integer) e : 0;
+        this.contextHelper = g;
     }
+
+    /** Picker-menu role: what the menu items run and the limit they check. */
+    public Object openPicker;
+    public Object otherAction;
+    public Object selectedCount;
+    public int maxCount;
+    public Object contextHelper;
 
     /** Sets what is told of the picked result. */
     public void setCallback(Object callback) {

@@ -162,7 +162,7 @@ public final class TaskRunner implements ExecutableTask {
                 // to move it there.
                 return chatBottomSheetController.sheetBehavior.getState() != 5;
             case 12:
-                ((ExamPresenter) this.target).onDemoExamFinished();
+                ((ExamPresenter) this.target).exit();
                 return true;
             case 13:
                 ((ControllerHolder) ((SlotHolder) this.target).third).controller.handleBack();

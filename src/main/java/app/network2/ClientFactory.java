@@ -18,7 +18,7 @@ import di3.DependencyProvider;
 
 import app.delegates2.ScopeRegistry;
 
-import app.errors.ErrorTracker;
+import tracking.ErrorTracker;
 
 import app.netscope.InterceptorFilter;
 import app.network4.NetworkConfig;

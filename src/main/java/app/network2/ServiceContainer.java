@@ -21,7 +21,7 @@ import app.tracking.PddArticleUrlBuilder;
 import analytics.zenbebex.send.SendZenbebexEventsScheduler;
 import app.analytics6.ErrorTrackerFactory;
 
-import app.pager.PagerHolder;
+import app.questions.PagerHolder;
 
 import io.sentry.hints.i;
 import io.sentry.instrumentation.file.d_2;

@@ -51,8 +51,8 @@ public final class NotificationModule implements NotificationComponent {
     public volatile AlrevioNotificationManager notificationManager;
     public ManagerProvider componentHolder;
     public volatile DelegatingAdapter notificationController;
-    public NotificationSettings settings;
-    public volatile CoroutineHolder tracker;
+    public app.component.ComponentFactory settings;
+    public volatile trackers.TrackerComponent tracker;
     public volatile ImageLoader eventLog;
     public ChannelSupplier newAppsChannelProvider;
     public ChannelSupplier discountChannelProvider;

@@ -56,6 +56,11 @@ public final class QuestionTabsAdapter extends SelectableTabsAdapter {
         this.items = questions;
     }
 
+    /** How many of the questions (kind 1 and 2: a QuestionItem array) are answered correctly. */
+    public final int getCorrectAnswerCount() {
+        return questions.QuestionItems.getCorrect((QuestionItem[]) this.items).size();
+    }
+
     /** Rebinds every tab after the questions changed. */
     public final void refresh() {
         notifyDataSetChanged();

@@ -163,8 +163,9 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
     // No stored or manifest value was found, so a fallback is registered on the holder.
     if (controller == null) {
       val addFavoriteChecker = s40.a_2(4)
-      val subscriber = holder as lj.j
-      subscriber.a(subscriber.c, addFavoriteChecker)
+      val subscriber = holder as com.google.firebase.events.Subscriber
+      // Subscribed on the subscriber's default executor, as the messaging auto-init does.
+      subscriber.subscribe(com.google.firebase.DataCollectionDefaultChange::class.java, addFavoriteChecker)
     }
     // Set after the read so a failed read leaves the flag unset and the next call tries again.
     shouldTrackLastValue = true
@@ -189,7 +190,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
     get() {
       ensureAutoInit()
       val autoInitEnabled = controller as Boolean?
-      return autoInitEnabled ?: (controllerPassed as FirebaseMessaging).a.h()
+      return autoInitEnabled ?: com.google.firebase.FirebaseApp.getInstance().isDataCollectionDefaultEnabled
     }
 
   val numberOfCorrectAnswers: Int
@@ -286,9 +287,10 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
   }
 
   fun readAutoInitFlag(): Boolean? {
-    val app = (controllerPassed as FirebaseMessaging).a
-    app.a()
-    val context = app.a
+    // FirebaseMessaging keeps its FirebaseApp private; the messaging instance the app uses is the
+    // default one, so its app is the default FirebaseApp (applicationContext checks it is not
+    // deleted).
+    val context = com.google.firebase.FirebaseApp.getInstance().applicationContext
     val sharedPreferences = context.getSharedPreferences(
         "com.google.firebase.messaging",
         Context.MODE_PRIVATE

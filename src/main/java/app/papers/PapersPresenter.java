@@ -28,7 +28,7 @@ import app.analytics5.Analytic;
 
 import app.question.db.QuestionResult;
 
-import banner.CookieStore;
+import cookies.CookieStore;
 
 import app.quiz.banner.QuizBannerContent;
 

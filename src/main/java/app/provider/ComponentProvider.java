@@ -40,6 +40,7 @@ import store.StoreImpl;
 import search.SearchSource;
 import app.support.ServiceHolder;
 import app.sync.DelegatingAdapter;
+import app.shared.SlotHolder;
 import app.tabs.Tabs;
 import theme.ThemeInfo;
 import app.widgets.ListScreenFactories;
@@ -95,7 +96,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 // The ui bag is cached in uiBag here and in requestBag under kind 1. These are
                 // separate fields, so getUiBag() runs once for each field that is first read while
                 // still null.
-                DelegatingAdapter delegatingAdapter = melveVoFragment.uiBag;
+                SlotHolder delegatingAdapter = melveVoFragment.uiBag;
                 if (delegatingAdapter == null) {
                     delegatingAdapter = melveVoFragment.getUiBag();
                     melveVoFragment.uiBag = delegatingAdapter;
@@ -105,7 +106,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
             case 4: {
                 QuizSummaryView quizSummaryView = (QuizSummaryView) interactor;
                 MelveVoFragment melveVoFragment = this.component;
-                DelegatingAdapter delegatingAdapter = melveVoFragment.secondaryModule;
+                SlotHolder delegatingAdapter = melveVoFragment.secondaryModule;
                 if (delegatingAdapter == null) {
                     delegatingAdapter = melveVoFragment.getHeaderBag();
                     melveVoFragment.secondaryModule = delegatingAdapter;
@@ -305,7 +306,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
             }
             case 11: {
                 MelveVoFragment melveVoFragment = this.component;
-                StoreImpl storeImpl = melveVoFragment.screenLaunchObserver;
+                app.screen.ScreenLaunchObserver storeImpl = melveVoFragment.screenLaunchObserver;
                 if (storeImpl == null) {
                     Scheduler scheduler = melveVoFragment.scheduler;
                     HostComponent host = melveVoFragment.host;
@@ -367,7 +368,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
             case 1: {
                 ResultRequest resultRequest = (ResultRequest) interactor;
                 MelveVoFragment melveVoFragment = this.component;
-                DelegatingAdapter requestBag = melveVoFragment.requestBag;
+                SlotHolder requestBag = melveVoFragment.requestBag;
                 if (requestBag == null) {
                     requestBag = melveVoFragment.getUiBag();
                     melveVoFragment.requestBag = requestBag;
@@ -417,7 +418,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 QuizSummaryView quizSummaryView = (QuizSummaryView) interactor;
                 MelveVoFragment melveVoFragment = this.component;
                 // quizBag and secondaryModule (kind 4) each cache their own getHeaderBag() result.
-                DelegatingAdapter quizBag = melveVoFragment.quizBag;
+                SlotHolder quizBag = melveVoFragment.quizBag;
                 if (quizBag == null) {
                     quizBag = melveVoFragment.getHeaderBag();
                     melveVoFragment.quizBag = quizBag;

@@ -60,11 +60,8 @@ import app.util3.LayoutInflater2;
 import app.values.ValueSource;
 import app.versions.LocalizedResources;
 
-import bj.l_2;
 
 import com.norlavia.chatbot.graph.Node;
-import com.google.android.gms.common.api.Status;
-import com.google.android.play.core.review.ReviewException;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationBuilderFields;
@@ -81,11 +78,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import alpn.g_2;
 
 import calribex.presenter.ContentManager;
 
-import ph.h_2;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.App;
@@ -100,7 +95,7 @@ import ui.list.FavoriteAdapter;
 import ui.list.PaperHintAdapter;
 import ui.widget.Widget;
 
-import uj.t1_2;
+import kotlin.jvm.JvmClassMappingKt;
 
 import webview.Callback;
 
@@ -177,65 +172,30 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
 
     @Override
     public void initTasks() {
-        ((LearningToolbarWidget) ((gd.d_2) first).get()).setActive(true);
-        ((gd.d_2) second).get();
-        ((gd.d_2) third).get();
-        ((gd.d_2) fourth).get();
+        ((LearningToolbarWidget) ((javax.inject.Provider) first).get()).setActive(true);
+        ((javax.inject.Provider) second).get();
+        ((javax.inject.Provider) third).get();
+        ((javax.inject.Provider) fourth).get();
     }
 
     @Override
     public void onAppStarted() {
         PushRegistrationStore store = (PushRegistrationStore) ((PreferencesSnapshot) this.second).store;
-        // This is fixed at -1 and used only to build the error message and its map lookups.
-        Integer errorCode = -1;
         ComponentHolder inAppReviewRepository = (ComponentHolder) fourth;
         // Starts the in-app review flow when no review info has been obtained yet
-        if ((aj.a_2) inAppReviewRepository.reviewInfo == null) {
-            Object[] args = new Object[1];
-            aj.f_2 reviewService = (aj.f_2) ((qa.b_2) inAppReviewRepository.reviewManager).a;
-            args[0] = reviewService.b;
-            bj.f_2 logger = aj.f_2.c;
-            logger.d("requestInAppReview (%s)", args);
-            l_2 connection = reviewService.a;
-            com.google.android.gms.tasks.Task task;
-            // Without a connection no request is sent, and the task is created already failed with
-            // a ReviewException whose status code is -1.
-            if (connection == null) {
-                Object[] noArgs = new Object[0];
-                if (Log.isLoggable("PlayCore", 6)) {
-                    g0_2.c("PlayCore",
-                            bj.f_2.f(logger.a, "Play Store app is either not installed or not the official version", noArgs));
-                }
-                Locale locale = Locale.getDefault();
-                HashMap errorMessages = cj.a_2.a;
-                // With errorCode -1 and no entry for it in the message map, the text is "Review
-                // Error(-1): " with nothing after the colon.
-                String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                        !errorMessages.containsKey(errorCode) ? ""
-                        : (String) errorMessages.get(errorCode)
-                        + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                        + (String) cj.a_2.b.get(errorCode) + ")");
-                Status status = new Status(-1, message, null, null);
-                task = g_2.k(new ReviewException(status));
-            } else {
-                ph.g_2 completionSource = new ph.g_2();
-                aj.d_2 request = new aj.d_2(reviewService, completionSource, completionSource);
-                bj.i runnable = new bj.i(connection, completionSource, completionSource, request);
-                // The request runs on whatever connection.a() posts to, so completion arrives
-                // later through completionSource rather than during this call.
-                connection.a().post(runnable);
-                task = completionSource.a;
-            }
+        if (inAppReviewRepository.reviewInfo == null) {
+            // The review manager asks the Play Store for the review info; without the official
+            // Play Store app the task fails with a ReviewException (code -1), which reaches the
+            // same callback as a real response.
+            com.google.android.gms.tasks.Task task = ((com.google.android.play.core.review.ReviewManager) inAppReviewRepository.reviewManager).requestReviewFlow();
             CallbackFunction callbackFunction = new CallbackFunction(3, inAppReviewRepository);
             TaskRunner taskRunner = new TaskRunner(15, callbackFunction);
-            // Both branches end in a task, so the failure case reaches the same callback as a real
-            // response.
-            task.d(h_2.a, taskRunner);
+            task.addOnCompleteListener(com.google.android.gms.tasks.TaskExecutors.MAIN_THREAD, taskRunner);
         }
         // This runs once per version change. Any stored value other than 197, including the -1
         // default on a first start, re-enables the rate prompt.
         if (store.prefs.getInt("LAST_SAVED_APP_VERSION", -1) != 197) {
-            ((SharedPreferences) ((RatePromptState) third).storage.preferences).edit().putBoolean("IS_STILL_AVAILABLE_TO_SHOW", true).apply();
+            ((SharedPreferences) ((RatePromptState) third).prefsHolder.a).edit().putBoolean("IS_STILL_AVAILABLE_TO_SHOW", true).apply();
         }
         Application application = (App) first;
         ContentManager contentManager = App.contentManager;
@@ -336,14 +296,14 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         }
         // Enums are Serializable, so this check must stay ahead of the Parcelable and Serializable
         // checks, or enum properties would fall into the generic Serializable branch.
-        if (t1_2.n(type).isEnum()) {
+        if (JvmClassMappingKt.getJavaClass(type).isEnum()) {
             Object enumValue = initialValue instanceof Enum ? (Enum) initialValue : value;
             Intrinsics.e(propertyName, "propertyName");
             return new SavedStateValue(propertyName, enumValue, stateRegistry, 9);
         }
         // A type that is both Parcelable and Serializable lands here, never in the Serializable
         // branch below.
-        if (Parcelable.class.isAssignableFrom(t1_2.n(type))) {
+        if (Parcelable.class.isAssignableFrom(JvmClassMappingKt.getJavaClass(type))) {
             if (initialValue instanceof Parcelable) {
                 parcelableValue = (Parcelable) initialValue;
                 value = parcelableValue;
@@ -352,8 +312,8 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
         }
         // Any type not matched above and not Serializable is rejected with
         // IllegalArgumentException naming the property.
-        if (!Serializable.class.isAssignableFrom(t1_2.n(type))) {
-            String errorMessage = Strings.concat("Property(", propertyName, ") Error: misuse delegate for unsupported ", type.c());
+        if (!Serializable.class.isAssignableFrom(JvmClassMappingKt.getJavaClass(type))) {
+            String errorMessage = Strings.concat("Property(", propertyName, ") Error: misuse delegate for unsupported ", type.getQualifiedName());
             throw new IllegalArgumentException(errorMessage);
         }
         if (initialValue instanceof Serializable) {

@@ -74,7 +74,6 @@ import app.result.di.ComponentInitializer;
 
 import app.result.screen.QuoteAwareMatcher;
 
-import content.ContentAdapter;
 
 import dashboard.items.ItemFactory;
 
@@ -202,10 +201,10 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
     public app.tabs.Tabs bindingHelper;
     public eo.InteractorsSetup themeBinder;
     public app.support.ServiceHolder router;
-    public app.sync.DelegatingAdapter uiBag;
-    public app.sync.DelegatingAdapter secondaryModule;
-    public app.sync.DelegatingAdapter requestBag;
-    public app.sync.DelegatingAdapter quizBag;
+    public SlotHolder uiBag;
+    public SlotHolder secondaryModule;
+    public SlotHolder requestBag;
+    public SlotHolder quizBag;
     public ComponentProvider startAction;
     public ComponentProvider resumeAction;
     public ComponentProvider prevAction;
@@ -624,7 +623,7 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
      * backAction are not used here.
      */
     @Override
-    public final ContentAdapter createContentAdapter() {
+    public final ComponentInitializer getComponentProvider() {
         if (contentRouter == null) {
             contentRouter = new ComponentInitializer(
                     new Analytics(

@@ -26,6 +26,7 @@ import app.rules.search2.RulesSearchHolder;
 
 import io.sentry.DirectoryProcessors;
 import io.sentry.ILogger;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
 import io.sentry.SentryLevel;
 
 import java.io.File;
@@ -80,7 +81,7 @@ import app.push.sync.PushRegistrator;
 /**
  * Holds four captured values; each implemented method reads them as the types it needs.
  */
-public final class SyncTaskHolder implements SyncTask, WidgetFinder, Action, Binder {
+public final class SyncTaskHolder implements SyncTask, WidgetFinder, Action, Binder, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget {
 
     /**
      * The four slots are untyped; each method casts them to its own types, so a holder built for
@@ -102,7 +103,8 @@ public final class SyncTaskHolder implements SyncTask, WidgetFinder, Action, Bin
      * Walks the cache directory once, skipping non-files and paths already in the processed set,
      * and stops the whole pass as soon as rate limiting covers all categories.
      */
-    public void processCachedFiles() {
+    @Override
+    public void send() {
         ILogger logger = (ILogger) first;
         String dirPath = (String) second;
         Object processor = third;

@@ -22,8 +22,9 @@ import app.analytics2.AnalyticsEvent;
 import app.executors.CallbackExecutor;
 import app.inappreview.InAppReviewRepository;
 import app.listeners.HintCompleteListener;
-import app.navigation.Navigator;
+import routing.ActivityRouter;
 import app.review.ReviewService;
+import io.sentry.internal.debugmeta.c_2;
 import app.reviewinfo.ReviewResultReceiver;
 import app.reviewinfo.ReviewToken;
 import app.reviewinfo.ReviewTokenImpl;
@@ -68,7 +69,7 @@ public class RateAppDialog extends app.rateapp.RateAppDialog {
         this.sentryOptions = io.sentry.config.ConfigValue.appXScope;
         component = ScopeRegistry.resolve(ReviewService.class);
         this.reviewService = (ReviewService)component;
-        this.analytics = this.sentryOptions.getSettingsComponent().getAnalytics();
+        this.analytics = this.sentryOptions.getAnalyticsDependencies().getAnalytics();
         this.storage = this.appConfig.getStore();
     }
 
@@ -126,12 +127,12 @@ public class RateAppDialog extends app.rateapp.RateAppDialog {
     @Override
     public final void onRateDismissed() {
         BaseActivity activity = (BaseActivity)this.requireActivity();
-        Navigator navigator = activity.getNavigator();
-        Context context = navigator.host.owner.context();
+        ActivityRouter navigator = activity.getNavigator();
+        Context context = navigator.getContext();
         Intrinsics.e(context, "context");
         Intent intent = new Intent(context, FeedbackActivity.class);
         navigator.getClass();
-        navigator.open(intent);
+        navigator.startActivity(intent);
     }
 
     @Override
@@ -200,9 +201,9 @@ public class RateAppDialog extends app.rateapp.RateAppDialog {
             task.addFailureListener(executor, new ListenerAdapter(14, failureAction));
             return;
         }
-        io.sentry.internal.debugmeta.c_2 storeLauncher = ((ReviewService)ScopeRegistry.resolve(ReviewService.class)).createStoreLauncher(((BaseActivity)this.requireActivity()).getNavigator());
+        c_2 storeLauncher = ((ReviewService)ScopeRegistry.resolve(ReviewService.class)).createStoreLauncher(((BaseActivity)this.requireActivity()).getNavigator());
         AppInfo app = KnownApps.currentApp;
         Intrinsics.e(app, "app");
-        io.sentry.internal.debugmeta.c_2.M(storeLauncher, app, null, 6);
+        storeLauncher.launchIntent(app, null);
     }
 }

@@ -27,7 +27,7 @@ import app.dispatch2.SwitchHolder
 import app.holder.ComponentHolder
 import navigation.NavigationController
 import app.paperflow.PaperRouter
-import app.purchase.PurchaseHolder
+import app.sync3.PurchaseHolder
 import app.queue.ConnectivityChecker
 import profile.model.Profile
 import app.ratedialog.RateAppDialog
@@ -235,7 +235,7 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
         )
 
         ActivityLauncher.startActivitySafely(
-            ((secondary as PurchaseHolder).controller as NavigationController).context,
+            ((secondary as PurchaseHolder).first as NavigationController).context,
             Intent(
                 Intent.ACTION_VIEW,
                 articleUri

@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CallbackEndHandler implements EndHandler
 {
 	public final int kind;
-	public final LoadingAction callback;
+	public final kotlin.jvm.functions.Function0 callback;
 
-	public CallbackEndHandler(LoadingAction callback, int kind)
+	public CallbackEndHandler(kotlin.jvm.functions.Function0 callback, int kind)
 	{
 		this.kind = kind;
 		this.callback = callback;

@@ -8,7 +8,7 @@ import app.rules2.LoadingAction;
  */
 public interface RulesCallback
 {
-	void onLoaded(SwitchLambda dispatchResult, LoadingAction loadingAction, LoadingAction errorAction);
+	void onLoaded(kotlin.jvm.functions.Function1 dispatchResult, kotlin.jvm.functions.Function0 loadingAction, kotlin.jvm.functions.Function0 errorAction);
 
 	void onCleared();
 }

@@ -17,7 +17,7 @@ public final class RetryListener implements RetryClickListener, UrlClickListener
 
     @Override
     public void onRetryClick() {
-        this.presenter.repository.retry();
+        this.presenter.rulesLoader.onCleared();
     }
 
     @Override

@@ -3,8 +3,9 @@ package app.rules2
 import android.content.res.Resources
 import app.analytics5.Analytic
 import app.dispatch2.Analytics
+import app.dorneno.ActionDispatcher
 import app.images2.AppDatabase
-import app.navigation.TabRestoreController
+import f6.AnalyticsTracker as TabRestoreController
 import app.queue.ConnectivityChecker
 import app.rules.RulesCallback
 import app.rulesstate.RulesDetailState
@@ -13,40 +14,49 @@ import app.rules3.RulesPresenter as RulesPresenterView
 import app.search2.SearchField
 import app.search4.SearchPhraseLocation
 import app.state.ResultState
-import com.norlavia.android.alrevio.widget.LazyWidget
+import ui.widget.WidgetDispatcher as LazyWidget
 import com.norlavia.android.alrevio.widget.loading.LoadingView
 import ru.mibevia.pdd.android.app.R
-import ru.mibevia.pdd.rules.ui.widget.RuleTextWidget
+import app.rules3.RuleTitleWidget as RuleTextWidget
+import savedstate2.BooleanPreference
 import savedstate2.RootSavedStateRegistry
 import sections.Section
 import jalmero.Rule
 
 class RulesPresenter(
     private var sectionChildrenCount: Int?,
-    private val searchPhraseLocation: SearchPhraseLocation?,
+    @JvmField val searchPhraseLocation: SearchPhraseLocation?,
     private val presenterView: RulesPresenterView,
-    private val rulesLoader: RulesCallback,
+    @JvmField val rulesLoader: RulesCallback,
     private val errorHandler: ConnectivityChecker,
     onBackPressed: TabRestoreController,
-    private val rulesRouter: Analytics,
-    private val imagesMapper: AppDatabase,
+    @JvmField val router: Analytics,
+    @JvmField val imagesMapper: AppDatabase,
     private val resources: Resources,
-    private val analytics: Analytic,
+    @JvmField val analytics: Analytic,
     private val savedStateRegistry: RootSavedStateRegistry
 ) {
+
+    /** The saved-state value behind [currentSection], registered under CURRENT_SECTION. */
+    private val currentSectionState = BooleanPreference(CURRENT_SECTION, null, savedStateRegistry)
 
     /**
      * Kept in the saved-state registry, so after recreation init can render the last loaded
      * section straight away instead of loading it again.
      */
-    var currentSection: Section? by savedStateRegistry.property<Section>(CURRENT_SECTION)
-        private set
+    var currentSection: Section?
+        get() = currentSectionState.get(null) as Section?
+        set(value) {
+            currentSectionState.value = value
+        }
 
     init {
-        onBackPressed.addListener { rulesRouter.back() }
-        presenterView.ruleSectionState = { rule: Rule -> rulesRouter.openRule(rule) }
-        presenterView.ruleTextState = { link: String -> rulesRouter.openLink(link) }
-        presenterView.linkMovement.ruleClickListener = { rule: Rule -> rulesRouter.openRule(rule) }
+        onBackPressed.register { router.back() }
+        // Rule taps go to the view's (ruleId, parentId) handler; link taps in rule text and the
+        // retry button go to the RetryListener.
+        presenterView.ruleTextState = ActionDispatcher(12, this)
+        presenterView.ruleSectionState = RetryListener(this)
+        presenterView.linkMovement.listener = presenterView.ruleSectionState
         presenterView.ruleState = { rulesLoader.onCleared() }
 
         // The section is stored before it is rendered, so a later restore sees the same section
@@ -83,7 +93,7 @@ class RulesPresenter(
     }
 
     fun showState() {
-        (errorHandler.resultState as ResultState).let { resultState ->
+        (errorHandler.first as ResultState).let { resultState ->
             if ((sectionChildrenCount ?: 0) != 0) {
                 resultState.show(RulesFolderViewState())
             } else {
@@ -99,11 +109,12 @@ class RulesPresenter(
 
         showState()
 
-        val sectionContent = { presenterView.showSection(currentSection, imagesMapper) }
+        // Renders the section into the list's widget registry (the view's renderSection).
+        val sectionContent = SectionRenderer(currentSection, 0, this)
         val view = presenterView
         (view.loadingView as LoadingView).hide()
         val widgets = view.itemDecoration
-        widgets.submit { view.prepareContent(sectionContent) }
+        widgets.submit { registry -> sectionContent.invoke(view, registry) }
 
         // Scrolling to the search hit happens only on a first open. After restore the screen is
         // left where it was.
@@ -130,10 +141,9 @@ class RulesPresenter(
 
                 // The lazy widget list is indexed by the same position as the factory list, and
                 // the cast assumes that slot holds the rule text widget.
-                @Suppress("UNCHECKED_CAST")
                 val textWidget =
-                    (widgets.widgetListeners as ArrayList<*>)[chatTextPositionInRecycler] as LazyWidget<RuleTextWidget>
-                textWidget.a { widget: RuleTextWidget -> view.highlightText(widget, startIndex) }
+                    (widgets.widgetListeners as ArrayList<*>)[chatTextPositionInRecycler] as LazyWidget
+                textWidget.addListener { widget -> view.highlightText(widget as RuleTextWidget, startIndex) }
             }
         }
     }

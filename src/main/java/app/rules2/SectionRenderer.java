@@ -20,7 +20,6 @@ import app.publication2.PublicationList;
 import app.search2.SearchField;
 import ui.widget2.WidgetRegistry;
 import rulesui.HighlightBinder;
-import rulesui.RulesView;
 import app.search4.SearchPhraseLocation;
 import sections.Section;
 import jalmero.Rule;
@@ -48,7 +47,7 @@ public final class SectionRenderer implements Function2 {
             case 0: {
                 Section section = (Section) this.data;
                 RulesPresenter rulesPresenter = (RulesPresenter) this.context;
-                RulesView rulesView = (RulesView) obj;
+                app.rules3.RulesPresenter rulesView = (app.rules3.RulesPresenter) obj;
                 WidgetRegistry widgetRegistry = (WidgetRegistry) obj2;
                 Intrinsics.checkNotNullParameter(rulesView, "$this$renderSection");
                 WidgetFactory footerFactory = rulesView.sectionFooterItems;

@@ -33,7 +33,7 @@ import xq.j;
  * pairs a layout with the finder that locates its views.
  */
 public final class RulesPresenter implements Widget {
-    public LoadingAction ruleState;
+    public kotlin.jvm.functions.Function0 ruleState;
     public RetryListener ruleSectionState;
     public ActionDispatcher ruleTextState;
     public final RecyclerView recyclerView;
@@ -63,6 +63,30 @@ public final class RulesPresenter implements Widget {
         this.ruleItems = new InflatingWidgetFactory(R.layout.rules_rule_item, new RuleWidgetFactory(this, 2), this.recyclerView);
         this.sectionFooterItems = new InflatingWidgetFactory(R.layout.rules_section_footer_item, new UniversalDelegate(15), this.recyclerView);
         this.itemDecoration = new ConnectivityChecker(this.recyclerView, null, 30);
+    }
+
+    /**
+     * Shows the failed state; its retry button goes to the rules' retry/link listener.
+     */
+    public final void showError() {
+        com.norlavia.android.alrevio.widget.loading.LoadingView view =
+                (com.norlavia.android.alrevio.widget.loading.LoadingView) this.loadingView;
+        view.setRetryClickListener(this.ruleSectionState);
+        view.showFailed();
+    }
+
+    /**
+     * Search hit in the rule text: once the text row is laid out, the list scrolls on by the top of
+     * the line holding {@code startIndex}, so the hit comes to the top of the screen.
+     */
+    public final void highlightText(RuleTitleWidget widget, int startIndex) {
+        android.widget.TextView textView = widget.titleView;
+        textView.post(() -> {
+            android.text.Layout layout = textView.getLayout();
+            if (layout != null) {
+                recyclerView.scrollBy(0, layout.getLineTop(layout.getLineForOffset(startIndex)));
+            }
+        });
     }
 
     /**

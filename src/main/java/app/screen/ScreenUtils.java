@@ -37,16 +37,16 @@ import kotlin.NoWhenBranchMatchedException;
 
 import mathutil.Interpolation;
 
-import resolver.ScreenResolver;
-
 import text.Strings;
 
 import timing.ScreenStartTime;
 
-public abstract class ScreenUtils implements ScreenResolver {
-    public abstract void onRelease();
-
-    public abstract List resolve(String targetName, List arguments);
+/**
+ * Base of the screen components built by the screen factories (ScopeFactory): each one is a
+ * {@link screen.ScreenView} (its root view and the provider of its components) that the factory
+ * hands out as a {@link screen.ScreenHolder}; also the home of shared static helpers.
+ */
+public abstract class ScreenUtils implements screen.ScreenView, screen.ScreenHolder {
 
     /**
      * The histogram type is looked up but not passed on; the sample holds only name, value and

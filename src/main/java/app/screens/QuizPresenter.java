@@ -5,7 +5,7 @@ import f6.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics5.Analytic;
 import app.answers.AnswerHistory;
-import app.category.CategoryInteractor;
+import category.CategoryInteractor;
 import lottie.cache.ContextHelper;
 import cookies.CookieStore;
 import app.db.TransactionRunner;
@@ -29,7 +29,7 @@ import app.nps.NpsSurvey;
 import app.paidpromo.PaidPromoTracker;
 import dradezo.WebViewRef;
 import app.paper.ResultShareController;
-import app.prefs.CategoryProvider;
+import app.settings3.AppPreferences;
 import app.questions.tasks.AnswerSubmitTask;
 import app.questions.tasks.PaperBuildTask;
 import app.questions.tasks.ResultSubmitTask;
@@ -180,7 +180,7 @@ public final class QuizPresenter implements LifecycleObserver {
         runner2.valueHandler = new ScreenCallbacks(this, 1);
         runner2.subscribe();
 
-        int category = ((CategoryProvider) userProvider.categoryProvider).getCategory();
+        int category = ((AppPreferences) userProvider.provider).getCategory();
         PaperRepository repository = (PaperRepository) config.repository;
         int configTicket = config.ticketNumber;
         boolean filtered = (QuestionMode) config.mode == QuestionMode.PAPER_FILTERED;
@@ -288,12 +288,12 @@ public final class QuizPresenter implements LifecycleObserver {
         }
 
         progressView.setFabEnabled(true);
-        progressView.fabListener = new ScreenCallbacks(this, 5);
+        progressView.secondary = new ScreenCallbacks(this, 5);
 
         toolbarController.g_3 = new ScreenCallbacks(this, 2);
 
         ScreenLifecycle navigatorListener = new ScreenLifecycle(this, 0);
-        ((LinkedHashSet) resultNavigator.listeners).add(navigatorListener);
+        ((LinkedHashSet) resultNavigator.fifth).add(navigatorListener);
         ScreenLifecycle toolbarListener = new ScreenLifecycle(this, 1);
         ((LinkedHashSet) learningToolbar.listeners).add(toolbarListener);
         timer.listener = new ScreenCallbacks(this, 4);
@@ -301,7 +301,7 @@ public final class QuizPresenter implements LifecycleObserver {
         // This runs after applyTicket so that isFinished sees the loaded questions.
         updateButtonText();
         core.addObserver(this);
-        analyticsTracker.post(new TaskRunner(6, this));
+        analyticsTracker.register(new TaskRunner(6, this));
     }
 
     /**
@@ -371,7 +371,7 @@ public final class QuizPresenter implements LifecycleObserver {
     }
 
     public final void submitAnswers(ArrayList answers) {
-        int category = ((CategoryProvider) userProvider.categoryProvider).getCategory();
+        int category = ((AppPreferences) userProvider.provider).getCategory();
         RequestFactory requestFactory = this.requestFactory;
         ((ServiceHolder) requestFactory.executor).post(
                 new PaperBuildTask(requestFactory.ticketNumber, requestFactory.sessionId, answers, category), 7);
@@ -423,9 +423,9 @@ public final class QuizPresenter implements LifecycleObserver {
         ComponentWrapper paperSettings = this.paperSettings;
         boolean isPaper = this.isPaper;
         if (!isPaper && (promoEnabled || !paperSettings.isPastLimit())) {
-            ServiceHolder paperSettings2 = (ServiceHolder) paperSettings.paperSettings;
+            ServiceHolder paperSettings2 = (ServiceHolder) paperSettings.delegate;
             int papersCount = paperSettings2.getPapersCounter() + 1;
-            ((IntPreference) paperSettings2.papersCounter).set(papersCount);
+            ((prefs.TypedPreference) paperSettings2.primary).set(papersCount);
         } else if (!isPaper && paperSettings.isPastLimit()) {
             HashMap params = new HashMap<>();
             AnalyticsPriority priority = AnalyticsPriority.NORMAL;
@@ -434,7 +434,7 @@ public final class QuizPresenter implements LifecycleObserver {
             analyticsTracker.track(new AnalyticsEvent(category, action, null, params, null, null, null, null, null, null, priority));
         }
         (mode != QuestionMode.PAPER_FILTERED
-                && Divisibility.isDivisible(((ServiceHolder) paperSettings.paperSettings).getPapersCounter(), 4)
+                && Divisibility.isDivisible(((ServiceHolder) paperSettings.delegate).getPapersCounter(), 4)
                 && promoEnabled ? answerView : resultView).o(correct, total, allCorrect);
 
         HashMap params = new HashMap<>();
@@ -452,7 +452,7 @@ public final class QuizPresenter implements LifecycleObserver {
     }
 
     public final void reportSession() {
-        int category = ((CategoryProvider) userProvider.categoryProvider).getCategory();
+        int category = ((AppPreferences) userProvider.provider).getCategory();
         RequestFactory requestFactory = this.requestFactory;
         ((ServiceHolder) requestFactory.executor).post(
                 new AnswerSubmitTask(requestFactory.ticketNumber, requestFactory.sessionId, (QuestionMode) requestFactory.mode, category), 23);
@@ -538,7 +538,7 @@ public final class QuizPresenter implements LifecycleObserver {
     public final void updateButtonText() {
         if (isFinished()) {
             toolbarController.B(R.string.show_result);
-            progressView.setActionHandler();
+            progressView.adjustBottomMargin();
         } else {
             toolbarController.B(R.string.next_question);
         }

@@ -98,8 +98,10 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
                 finished = true;
             }
         }
+        // While the quiz goes on, the next-question button is shown (as the other question screens
+        // do after an answer).
         if (!finished) {
-            p.toolbarController.moveNext();
+            p.toolbarController.F();
         }
     }
 

@@ -1,12 +1,12 @@
 package app.screens;
 
 import app.di10.AuthComponent;
-import app.search.LifecycleListener;
+import listeners.ScreenActionListener;
 import events.SessionEvent;
 import quiz.QuestionRules;
 import app.delegates2.ScopeRegistry;
 
-public final class ScreenLifecycle implements LifecycleListener {
+public final class ScreenLifecycle implements ScreenActionListener {
 
     public final int kind;
     public final QuizPresenter owner;
@@ -17,7 +17,7 @@ public final class ScreenLifecycle implements LifecycleListener {
     }
 
     @Override
-    public final void onStart() {
+    public final void onPrimaryAction() {
         switch (kind) {
             case 0: {
                 QuizPresenter p = owner;
@@ -43,7 +43,7 @@ public final class ScreenLifecycle implements LifecycleListener {
     }
 
     @Override
-    public final void onStop() {
+    public final void onSecondaryAction() {
         switch (kind) {
             case 0:
                 owner.timer.resume();

@@ -44,9 +44,7 @@ import analytics.event.AnalyticsEvent;
 import app.tasks.TaskController;
 import bridge.DelegateHolder;
 import cards.CardBinder;
-import cards.CardViewBinder;
 import clicks.ClickListener;
-import collection.ItemList;
 import dialogs.DialogAction;
 import exam.CancelListener;
 import flags.FlagReader;
@@ -239,9 +237,10 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 19: {
-                ClickListener listener = ((CardViewBinder) target).clickListener;
+                // The bulletin card's click action, set when the card is bound.
+                app.tasks2.SwitchTask listener = ((app.bulletin.ui.BulletinWidget) target).clickAction;
                 if (listener != null) {
-                    listener.onClick();
+                    listener.invoke();
                 }
                 return unit;
             }
@@ -276,7 +275,8 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 26:
-                return ((ItemList) target).size();
+                // The number of images selected in the album picker.
+                return ((app.photos.SelectedImages) target).size();
             case 27:
                 ((TaskController) target).setState(1, true);
                 return unit;

@@ -39,7 +39,7 @@ public final class DecidingStateDecorator implements QuizSummaryView
         SelectionPolicy selectionPolicy = presenter.resultRateAppDecider;
         // Refresh is skipped when the policy reports the current result as available; the map
         // opens instead.
-        if (selectionPolicy.isAvailable(CameraUtils.toResult((QuizSummaryState) base.getState())))
+        if (selectionPolicy.isAvailable(CameraUtils.toCompletionStatus((QuizSummaryState) base.getState())))
         {
             presenter.view.onOpenMap();
             return;
@@ -62,7 +62,7 @@ public final class DecidingStateDecorator implements QuizSummaryView
         SelectionPolicy selectionPolicy = presenter.resultRateAppDecider;
         // Reset checks isSelected, not isAvailable, so the two actions can be diverted under
         // different conditions.
-        if (selectionPolicy.isSelected(CameraUtils.toResult((QuizSummaryState) base.getState())))
+        if (selectionPolicy.isSelected(CameraUtils.toCompletionStatus((QuizSummaryState) base.getState())))
         {
             presenter.view.onOpenMap();
             return;

@@ -19,12 +19,14 @@ import app.flow.UpdateWidget;
 import app.view.ClickDebouncer;
 
 import com.norlavia.android.dictionary.bulls.BullsDictionary;
-import com.google.firebase.datatransport.TransportRegistrar;
+import com.google.android.datatransport.cct.CCTDestination;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
 
 import drilldown.DrilldownState;
 
-import factory.ChainFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import failure.FailureListener;
 
@@ -52,7 +54,6 @@ import store.StateCombiner;
 
 import store.ValueExtractor;
 
-import tasks.AsyncTaskChain;
 
 import themes.NamedCountWidget;
 import themes.QuestionsDescriptionWidget;
@@ -67,7 +68,7 @@ import ui.widget.WidgetFinder;
 
 import ru.mibevia.pdd.android.app.core.binding.FontUtils;
 
-public final class MixedDispatcher implements ValueExtractor, androidx.arch.core.util.Function, FailureListener, StateCombiner, ItemsSource, WidgetFinder, ChainFactory
+public final class MixedDispatcher implements ValueExtractor, androidx.arch.core.util.Function, FailureListener, StateCombiner, ItemsSource, WidgetFinder, ComponentFactory
 {
     public final int kind;
 
@@ -279,16 +280,22 @@ public final class MixedDispatcher implements ValueExtractor, androidx.arch.core
     }
 
     @Override
-    public Object create(AsyncTaskChain chain)
+    public Object create(ComponentContainer chain)
     {
+        // The datatransport registrar's transport-factory components: each initializes the
+        // runtime over the app context; kind 11 sends to the CCT destination, the others to its
+        // legacy one.
         switch (this.kind)
         {
             case 11:
-                return TransportRegistrar.c(chain);
+                TransportRuntime.initialize((Context) chain.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE);
             case 12:
-                return TransportRegistrar.b(chain);
+                TransportRuntime.initialize((Context) chain.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
             default:
-                return TransportRegistrar.a(chain);
+                TransportRuntime.initialize((Context) chain.get(Context.class));
+                return TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE);
         }
     }
 

@@ -1,15 +1,16 @@
 package app.search;
 
-import quizsummary.QuizSummaryItem;
+import quizresult.CompletionStatus;
 
 /**
- * Decides whether quiz summary items can be selected.
+ * Decides, from a finished quiz's completion result, whether the summary's refresh and reset
+ * actions are diverted (see DecidingStateDecorator).
  */
 public interface SelectionPolicy
 {
 	boolean isEnabled();
 
-	boolean isSelected(QuizSummaryItem item);
+	boolean isSelected(CompletionStatus result);
 
-	boolean isAvailable(QuizSummaryItem item);
+	boolean isAvailable(CompletionStatus result);
 }

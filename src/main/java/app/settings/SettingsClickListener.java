@@ -102,7 +102,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ActivityLauncher deleteLauncher = (ActivityLauncher) slotHolder.launcher;
                 // The launch intent needs the router's current activity as its context.
                 Context launchContext = ((ActivityRouter) slotHolder.router).getActivity();
-                deleteLauncher.open(new Intent(launchContext, DeleteProfileActivity.class));
+                deleteLauncher.launch(new Intent(launchContext, DeleteProfileActivity.class));
                 return;
             case 4:
                 SettingsActivity settingsActivity3 = this.owner.activity;
@@ -129,7 +129,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     analyticsContainerDelegate.track(new AnalyticsEvent(valueOf, Integer.valueOf(R.string.ga_settings_drom_auto_open_store), null, null, null, null, 252));
                     ConsentRouter consentRouter = settingsActivity3.consentRepository;
                     ActivityRouter activityRouter = settingsActivity3.activityRouter();
-                    io.sentry.internal.debugmeta.c_2.M(consentRouter.route(activityRouter), KnownApps.carsApp, settingsActivity3.featureFlag.get(null), 4);
+                    ((io.sentry.internal.debugmeta.c_2) consentRouter.route(activityRouter)).launchIntent(KnownApps.filterApp, settingsActivity3.featureFlag.buildTrackingUrl(null));
                 }
                 settingsActivity3.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_settings), Integer.valueOf(R.string.ga_settings_button_drominstall), null, null, null, null, 252));
                 return;

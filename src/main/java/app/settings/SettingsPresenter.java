@@ -111,10 +111,10 @@ public final class SettingsPresenter {
         this.resources = resources2;
         this.jsonParser = jsonParser2;
         // Auth storage, manager and session come from the scope registry, not the constructor.
-        this.prefsStore = io.sentry.config.ConfigValue.appXScope.appComponent.appPreferences();
+        this.prefsStore = io.sentry.config.ConfigValue.appXScope.authHolder.appPreferences();
         this.profileRepository = ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).authStorage;
         this.statsStore = ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).authManager;
-        this.sessionStore = ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).session();
+        this.sessionStore = ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession();
         this.clearStatsListener = new ClearStatsDialogListener(this, 0);
         this.clearStatsErrorListener = new ClearStatsDialogListener(this, 1);
         this.connectivity = new ProxyHolder(12, (ConnectivityManager) settingsActivity.getSystemService(ConnectivityManager.class));
@@ -221,7 +221,7 @@ public final class SettingsPresenter {
                 // to the parser.
                 openRawResource.close();
             } catch (IOException exception) {
-                ((ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class)).tracker.report(exception);
+                ((ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class)).composite.report(exception);
             }
             String json = byteArrayOutputStream.toString();
             try {

@@ -113,7 +113,7 @@ public final class ProfileDeletionProvider implements Provider {
             }
             default: {
                 DatabaseUpdatePresenter deletionOwner = owner;
-                HostActivity activity = (HostActivity)deletionOwner.preferences;
+                BaseActivity activity = (BaseActivity)deletionOwner.preferences;
                 CookieStore cookieStore = (CookieStore)deletionOwner.analytics;
                 BackgroundTaskHelper task = (BackgroundTaskHelper)deletionOwner.versionStorage;
                 // The screen is built only while no task is cached. The task is stored only after

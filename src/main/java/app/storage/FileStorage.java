@@ -1,11 +1,20 @@
 package app.storage;
 
+import java.io.File;
+
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * The storage of downloaded database files: one file per database version, named by the version,
+ * in the storage's directory.
  */
 public class FileStorage {
+    public final File directory;
 
-    public Object getFile(Object arg0) {
-        return null;
+    public FileStorage(File directory) {
+        this.directory = directory;
+    }
+
+    /** The file that holds the given version. */
+    public File getFile(long version) {
+        return new File(directory, String.valueOf(version));
     }
 }

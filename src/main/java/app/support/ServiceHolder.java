@@ -69,7 +69,6 @@ import json.PersistedNode;
 
 import calribex.CalriBexSessionResult;
 
-import storage.CrashlyticsStorage;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.App;
@@ -243,18 +242,12 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
             Intrinsics.e(database, "database");
             StringBuilder dbState = new StringBuilder("\u0411\u0414: inTransaction=").append(database.inTransaction())
                     .append(", isOpen=");
-            CrashlyticsStorage connectionManager = database.connectionManager;
-            if ((connectionManager == null))
-            {
-                // Raises the uninitialized-property error; the throw null only satisfies the
-                // compiler's flow analysis and is never reached.
-                Intrinsics.m("connectionManager");
-                throw null;
-            }
-            sqlite.DbConnection connection = ((sqlite.DbConnection) connectionManager.connection);
-            String formatMessage = builder.append(dbState.append(connection != null ? connection.isOpen() : false).append('.').toString())
+            // Open when the connection manager (set once the database is built) holds an open
+            // connection.
+            boolean databaseOpen = database.isOpenInternal();
+            String formatMessage = builder.append(dbState.append(databaseOpen).append('.').toString())
                     .toString();
-            ((app.analytics6.ErrorTracker) this.tertiary).report(new IllegalStateException(formatMessage));
+            ((app.analytics6.ErrorTracker) this.tertiary).logException(new IllegalStateException(formatMessage));
         }
 
         return new tickets.TicketQuestions(questionItems, totalDuration);
@@ -300,7 +293,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
             }
             result = model;
         } catch (Throwable th) {
-            result = errorutil.FailureFactory.create(th);
+            result = kotlin.ResultKt.createFailure(th);
         }
 
         return ((NpsModel) (!(result instanceof Failure) ? result : null));
@@ -644,7 +637,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         {
             case 6:
             {
-                Context appContext = (Context) ((TypedWrapper) this.primary).value;
+                Context appContext = (Context) ((TypedWrapper) this.primary).target;
                 dispatchers.DispatcherContext dispatcher = ((dispatchers.DispatcherContext) ((providers.ValueProvider) this.secondary).get());
                 SessionDataSerializer serializer = ((SessionDataSerializer) ((inject.InstanceProvider) this.tertiary).get());
                 Intrinsics.e(appContext, "appContext");

@@ -154,11 +154,11 @@ public final class SurveyVocComponent
      * RecommendDataSource, so this cast only fits the first constructor's objects.
      */
     public HostComponents getHostContext() {
-        HostActivity hostActivity = (HostActivity)this.host;
+        HostComponents hostActivity = (HostComponents)this.host;
         if (hostActivity != null) {
             return hostActivity;
         }
-        this.host = hostActivity = (HostActivity)this.activity;
+        this.host = hostActivity = (HostComponents)this.activity;
         return hostActivity;
     }
 

@@ -135,7 +135,7 @@ import app.base.BaseFragment;
  * Shared adapter for many small callbacks; each method casts the wrapped target to the type it expects,
  * so which methods are usable depends on the constructor that was called.
  */
-public final class DelegatingAdapter implements ResultCallback, PermissionQuery, Provider, TaskListener, ReportStep, TaskContinuation, ResponseCallback, TaskCompletionListener, BitmapConsumer, TaskSuccessContinuation, FlingTarget, NotificationActionHandler {
+public final class DelegatingAdapter implements app.screen.ScreenComponent, ResultCallback, PermissionQuery, Provider, TaskListener, ReportStep, TaskContinuation, ResponseCallback, TaskCompletionListener, BitmapConsumer, TaskSuccessContinuation, FlingTarget, NotificationActionHandler {
     public Object target;
 
     public DelegatingAdapter(Object obj) {

@@ -11,9 +11,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Toolbar widget of a screen, merged with small holders of other screens that share its fields.
  * Built with {@code (toolbar, activity)}, the toolbar becomes the activity's action bar and its
- * navigation button runs the navigation callback, or goes back when none is set.
+ * navigation button runs the navigation callback, or goes back when none is set. Built with
+ * {@code (settings, adapter, ringStorage)} it is the ring provider of the auth graph.
  */
-public class LearningToolbarWidget {
+public class LearningToolbarWidget implements app.ring.RingProvider {
 
     public final int kind;
 

@@ -140,10 +140,10 @@ import ru.mibevia.pdd.android.app.question.data.Question;
 import ru.mibevia.pdd.db.main.MainDatabase;
 
 public class SharedTaskHolder implements
-        ph.e_2,
-        m0.b_2,
-        nl.b_2,
-        m5.a_2,
+        com.google.android.gms.tasks.OnSuccessListener,
+        androidx.core.os.CancellationSignal.OnCancelListener,
+        javax.inject.Provider,
+        com.facebook.imagepipeline.decoder.ImageDecoder,
         BackgroundSync,
         Loader,
         KryoCallback,
@@ -471,13 +471,13 @@ public class SharedTaskHolder implements
         PrimitivePreference session = (PrimitivePreference) this.first;
         // elapsedRealtime resets on reboot, so a start time saved before a reboot can make the
         // difference negative.
-        if (((Number) session.get(session.timeAgo)).longValue() > 0L) {
+        if (((Number) session.get(session.defaultValue)).longValue() > 0L) {
             long timerValue = this.getTimerValue();
             long j2 = SystemClock.elapsedRealtime();
-            Object obj = session.get(session.timeAgo);
+            Object obj = session.get(session.defaultValue);
             long j = j2 - ((Number) obj).longValue() + timerValue;
-            ((PrimitivePreference) this.second).questions = j;
-            session.questions = 0L;
+            ((PrimitivePreference) this.second).set(Long.valueOf(j));
+            session.set(Long.valueOf(0L));
         }
     }
 
@@ -601,7 +601,7 @@ public class SharedTaskHolder implements
     }
 
     @Override
-    public n5.a_2 e(com.facebook.imagepipeline.image.EncodedImage encodedImage, int length, n5.h_2 qualityInfo, i5.b_2 decodeOptions) {
+    public com.facebook.imagepipeline.image.CloseableImage decode(com.facebook.imagepipeline.image.EncodedImage encodedImage, int length, com.facebook.imagepipeline.image.QualityInfo qualityInfo, com.facebook.imagepipeline.common.ImageDecodeOptions decodeOptions) {
         encodedImage.parseMetaData();
         com.facebook.imageformat.ImageFormat status = encodedImage.getImageFormat();
         // The format is detected from the stream only when it is unset or equal to e5.c_2.c. An
@@ -611,16 +611,16 @@ public class SharedTaskHolder implements
             // With no stream available, the format stays as it was and decoding is still
             // delegated.
             if (openStream != null) {
-                Object formatLock = e5.d_2.c;
+                Object formatLock = com.facebook.imageformat.ImageFormatChecker.getInstance();
                 com.facebook.imageformat.ImageFormat detected;
                 try {
                     if (false) {
                         throw (IOException) null;
                     }
-                    detected = ss.a_2.t(openStream);
+                    detected = com.facebook.imageformat.ImageFormatChecker.getImageFormat(openStream);
                 } catch (IOException e) {
-                    h4.h_2.h(e);
-                    throw null;
+                    // Propagated unchecked, as Fresco's Throwables.propagate does.
+                    throw new RuntimeException(e);
                 }
                 encodedImage.setImageFormat(detected);
             }
@@ -973,8 +973,8 @@ public class SharedTaskHolder implements
 
     @Override
     public Object get() {
-        b1 deviceExtras = (b1) ((hq.a_2) this.first).get();
-        c1_2 fingerprint = (c1_2) ((nl.c_2) this.second).get();
+        b1 deviceExtras = (b1) ((javax.inject.Provider) this.first).get();
+        c1_2 fingerprint = (c1_2) ((javax.inject.Provider) this.second).get();
         return new p0_2(deviceExtras, fingerprint);
     }
 
@@ -1138,7 +1138,7 @@ public class SharedTaskHolder implements
 
     public long getTimerValue() {
         PrimitivePreference session = (PrimitivePreference) this.second;
-        Object obj = session.get(session.timeAgo);
+        Object obj = session.get(session.defaultValue);
         long longValue = ((Number) obj).longValue();
 
         return longValue;

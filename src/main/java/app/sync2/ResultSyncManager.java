@@ -257,7 +257,7 @@ public final class ResultSyncManager {
                 // The upload response goes through paperHandler, the same as the question and
                 // theme uploads.
                 HttpResponse response = client.execute(new PostPaperResultsMethod(jsonString));
-                paperHandler.convertResponse(response);
+                paperHandler.read(response);
             }
         }
 
@@ -274,7 +274,7 @@ public final class ResultSyncManager {
         Map headers = response.headers;
 
         try {
-            PaperWithAnswersResult[] results = (PaperWithAnswersResult[]) paperGetHandler.convertResponse(response);
+            PaperWithAnswersResult[] results = (PaperWithAnswersResult[]) paperGetHandler.read(response);
 
             // Both headers are expected on a changed response; if either is missing the lookup
             // throws a NullPointerException.
@@ -362,7 +362,7 @@ public final class ResultSyncManager {
                 String jsonString = json.encodeToString(listCodec, myAnswer);
 
                 HttpResponse response = client.execute(new PostQuestionResultsMethod(jsonString));
-                paperHandler.convertResponse(response);
+                paperHandler.read(response);
 
                 // Mark local items as synced
                 QuestionResultRepository repo = db.dictationQuestionDao();
@@ -397,7 +397,7 @@ public final class ResultSyncManager {
         Map headers = response.headers;
 
         try {
-            DTOQuestionResult[] results = (DTOQuestionResult[]) questionGetHandler.convertResponse(response);
+            DTOQuestionResult[] results = (DTOQuestionResult[]) questionGetHandler.read(response);
 
             List lastModifiedList = (List) headers.get("Last-Modified");
             List clearedDateList = (List) headers.get("X-Pdd-Cleared-Date");
@@ -480,7 +480,7 @@ public final class ResultSyncManager {
                 String jsonString = json.encodeToString(listCodec, myAnswer);
 
                 HttpResponse response = client.execute(new PostThemeResultsMethod(jsonString));
-                paperHandler.convertResponse(response);
+                paperHandler.read(response);
             }
         }
 
@@ -495,7 +495,7 @@ public final class ResultSyncManager {
         Map headers = response.headers;
 
         try {
-            MelveVoRecord[] results = (MelveVoRecord[]) themeGetHandler.convertResponse(response);
+            MelveVoRecord[] results = (MelveVoRecord[]) themeGetHandler.read(response);
 
             List lastModifiedList = (List) headers.get("Last-Modified");
             List clearedDateList = (List) headers.get("X-Pdd-Cleared-Date");

@@ -123,15 +123,18 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
     }
 
     /**
-     * Lazily builds the shared instance with all-null arguments, so the task constructor supplies
-     * its own executor, error callback and value stores.
+     * Lazily builds the shared instance from its real parts: the background error helper, a pool
+     * with one thread per CPU, and the two listener stores (main and io) that callers read as
+     * dependency and store.
      */
     public static AppServices getInstance() {
 
         if (instance == null) {
             synchronized (AppServices.class) {
                 if (instance == null) {
-                    instance = new AppServices((TaskExecutor) null, (Source) null, (Source) null, (ErrorCallback) null);
+                    final ErrorCallback errorCallback = new ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper();
+                    final TaskExecutor taskExecutor = new TaskExecutor(new ProxyHolder(4, errorCallback), new ThreadPoolExecutor(TaskExecutor.CPU_COUNT, TaskExecutor.MAX_POOL_SIZE, 60L, TaskExecutor.KEEP_ALIVE_TIME_UNIT, new LinkedBlockingQueue(), new BgThreadFactory()));
+                    instance = new AppServices(taskExecutor, new AppDatabase(new ListenerRegistry(0)), new AppDatabase(new CachingListenerRegistry()), errorCallback);
                 }
             }
         }
@@ -142,7 +145,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
     @Override
     public void bindState(GalleryCallback state) {
 
-        ((ImageGallery) ((ComponentWrapper) this.store).delegate).galleryCallback = state;
+        ((ImageGallery) ((ComponentWrapper) this.store).delegate).hideCallback = state;
     }
 
     @Override

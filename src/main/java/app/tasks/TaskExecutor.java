@@ -15,7 +15,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class TaskExecutor implements BgExecutor {
+public class TaskExecutor implements BgExecutor, TaskSource {
     public static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
     public static final int MAX_POOL_SIZE = CPU_COUNT;
     public static final TimeUnit KEEP_ALIVE_TIME_UNIT = TimeUnit.SECONDS;

@@ -1,12 +1,8 @@
 package app.tasks;
 
-import observers.Listener;
-
 /**
- * Where background tasks are run from: gives the listener registered for a task key, so a sticky
- * task's result reaches whoever listens for that key now.
+ * The shared background executor as its callers read it from AppServices.source
+ * ("getExecutor(...)"): the TaskExecutor that runs each submitted task off the main thread.
  */
-public interface TaskSource {
-
-    Listener forKey(Object key);
+public interface TaskSource extends BgExecutor {
 }

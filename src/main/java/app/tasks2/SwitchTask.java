@@ -44,7 +44,7 @@ import coroutines.CoroutineBuilders;
 
 import app.dashboard.DashboardButtonsHolder;
 import app.dashboard.DashboardObserver;
-import dashboard.DashboardSection;
+import app.dashboard.DashboardSection;
 
 import databases.ResultBinding;
 
@@ -156,7 +156,7 @@ import tracking.RegionDependencies;
 
 import app.di2.ValueProvider;
 
-import versions.VersionRepository;
+import app.version.VersionRepository;
 
 import app.webview.WebNavigationController;
 import app.webview.WebUrlRequest;

@@ -98,7 +98,7 @@ import lo.ConfirmListener;
 
 import model.ItemsSource;
 
-import app.prefs.IntPreference;
+import app.prefs.PrimitivePreference;
 
 import store.StateCombiner;
 
@@ -144,13 +144,28 @@ import xq.Intrinsics;
  */
 public final class TaskRunner implements ItemsSource, BackListener, CriticalSection, ValueProvider, LoadingStartListener,
         ConfirmListener, IntentHandler, SuccessListener, PrepareListener, RetryClickListener, DismissListener,
-        StateCombiner, DialogFactory, ValueListener, providers.Provider {
+        StateCombiner, DialogFactory, ValueListener, providers.Provider, com.google.android.gms.tasks.OnCompleteListener {
     public final int kind;
     public final Object payload;
 
     public TaskRunner(int i, Object obj) {
         this.kind = i;
         this.payload = obj;
+    }
+
+    /**
+     * Starts the start-up work this runner wraps: kind 25 (the session settings slot of the app
+     * start-up) preloads its paired loader, which requests both of its providers. No other kind is
+     * started.
+     */
+    public void start() {
+        switch (this.kind) {
+            case 25:
+                ((app.loader.PairedLoader) this.payload).preload();
+                return;
+            default:
+                return;
+        }
     }
 
     @Override
@@ -167,18 +182,18 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
             case 18:
                 SingleChildSelectActivity singleChildSelectActivity = (SingleChildSelectActivity)this.payload;
                 if (singleChildSelectActivity.isGeoBannerFlow) {
-                    singleChildSelectActivity.navigator.get().track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Выбор гео", "Назад", null, null, null, AnalyticsPriority.NORMAL, 1991));
+                    singleChildSelectActivity.navigator.getAnalytics().track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Выбор гео", "Назад", null, null, null, AnalyticsPriority.NORMAL, 1991));
                 }
 
-                singleChildSelectActivity.q().a();
+                singleChildSelectActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
             default:
                 SingleParentSelectActivity singleParentSelectActivity = (SingleParentSelectActivity)this.payload;
                 if (singleParentSelectActivity.isGeoBannerFlow) {
-                    singleParentSelectActivity.navigator.get().track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Выбор гео", "Закрытие", null, null, null, AnalyticsPriority.NORMAL, 1991));
+                    singleParentSelectActivity.navigator.getAnalytics().track(new AnalyticsEvent(null, null, null, MapsKt.emptyMap(), "Выбор гео", "Закрытие", null, null, null, AnalyticsPriority.NORMAL, 1991));
                 }
 
-                singleParentSelectActivity.q().a();
+                singleParentSelectActivity.getOnBackPressedDispatcher().onBackPressed();
                 break;
         }
     }
@@ -244,10 +259,12 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
     @Override
     public void onDismiss() {
         RouterLifecycleBinder routerLifecycleBinder = (RouterLifecycleBinder) this.payload;
-        DismissListener host = routerLifecycleBinder.host;
+        // The bound screen action (RouterLifecycleBinder.bind) is the only thing the router's
+        // dismiss reaches; app.presenter.Action has the one method.
+        app.presenter.Action host = routerLifecycleBinder.host;
 
         if (host != null) {
-            host.onDismiss();
+            host.openFromStart();
         }
     }
 
@@ -269,13 +286,13 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
         BullsDictionary dictionary = (BullsDictionary) this.payload;
         IndexedMap source;
         // The firm filter chooses parents, otherwise generations.
-        if ((Boolean) dictionary.firmFilter.get()) {
+        if ((Boolean) dictionary.firmFilter.getValue()) {
             source = dictionary.parents;
         } else {
             source = dictionary.generations;
         }
         // When featured entries are included, the source map is returned as is, not copied.
-        if ((Boolean) dictionary.includeFeatured.get()) {
+        if ((Boolean) dictionary.modelFilter.getValue()) {
             return source;
         }
         IndexedMap map = new IndexedMap<>(source.size());
@@ -315,17 +332,17 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
         PaperNavigator navigator = (PaperNavigator) connectivityChecker.callback;
         if (navigator != null) {
             PapersPresenter presenter = navigator.presenter;
-            presenter.questionsRange = questionsRange;
-            IntPreference leftBoundPref = presenter.rangeStart;
+            presenter.selectedBounds = questionsRange;
+            PrimitivePreference leftBoundPref = presenter.leftBoundPref;
             // Assumes the range holds at least two values: start then end.
             leftBoundPref.store(questionsRange[0]);
-            presenter.rangeEnd.store(questionsRange[1]);
+            presenter.rightBoundPref.store(questionsRange[1]);
             // A range counts as chosen only when its start is above zero.
             boolean hasRange = presenter.getRange()[0] > 0;
-            presenter.hasRange = hasRange;
+            presenter.rangeActive = hasRange;
             PapersMenu papersMenu = presenter.menu;
-            papersMenu.rangeSelected = hasRange;
-            papersMenu.update();
+            papersMenu.rangeEnabled = hasRange;
+            papersMenu.refresh();
         }
     }
 
@@ -396,12 +413,23 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
 
         presenterListener.onValue(imageList.items);
     }
+    /**
+     * Kind 15: the in-app review info request has finished; a successful result (the review info)
+     * is handed to the callback in payload.
+     */
+    @Override
+    public void onComplete(com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
+            ((kotlin.jvm.functions.Function1) this.payload).invoke(task.getResult());
+        }
+    }
+
     @Override
     public Object get() {
         switch (this.kind) {
             case 10:
                 AppServiceLocator appServiceLocator = (AppServiceLocator)this.payload;
-                return appServiceLocator.getLocalStorage();
+                return appServiceLocator.serverTimeStorage();
             case 11:
                 DepsModule depsModule = (DepsModule)this.payload;
                 return depsModule.provide();
@@ -422,11 +450,12 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
         Intrinsics.checkNotNullParameter(newChildState, "newChildState");
         QuizSummaryView quizSummaryView = (QuizSummaryView) recommendationsPresenter.stateRef.get();
         QuizSummaryState currentSummary = (QuizSummaryState) quizSummaryView.getState();
-        // Summary becomes complete once the child state holds content; counts are carried over.
-        boolean completed = newChildState instanceof Content;
+        // The summary is minimized once the child state holds content; counts and completion are
+        // carried over.
+        boolean minimized = newChildState instanceof Content;
         int questionsCount = currentSummary.questionsCount;
         int mistakesCount = currentSummary.mistakesCount;
-        QuizSummaryState updatedSummary = new QuizSummaryState(questionsCount, mistakesCount, currentSummary.completed, completed);
+        QuizSummaryState updatedSummary = new QuizSummaryState(questionsCount, mistakesCount, currentSummary.isCompleted, minimized);
         return SearchState.copy(state, null, newChildState, updatedSummary, 1);
     }
 }

@@ -1,6 +1,6 @@
 package app.tasks4;
 
-import images.ImageLoader;
+import model.BannerData;
 
 import app.db.result.SessionQueryTask;
 
@@ -20,14 +20,14 @@ import banner.BannerRepository;
  */
 public final class CheckBannerWasClosedTask implements BgTask {
     public final int taskId;
-    public final ImageLoader banner;
+    public final BannerData banner;
     public final FeatureCacheHolder repository;
 
-    public CheckBannerWasClosedTask(int i, ImageLoader imageLoader, FeatureCacheHolder featureCacheHolder) {
+    public CheckBannerWasClosedTask(int i, BannerData bannerData, FeatureCacheHolder featureCacheHolder) {
         // Only the repository is checked here; a null banner would fail later in run or hashCode.
         Intrinsics.checkNotNullParameter(featureCacheHolder, "repository");
         this.taskId = i;
-        this.banner = imageLoader;
+        this.banner = bannerData;
         this.repository = featureCacheHolder;
     }
 
@@ -63,7 +63,7 @@ public final class CheckBannerWasClosedTask implements BgTask {
 
     @Override
     public final Object run() {
-        long bannerId = this.banner.getId();
+        long bannerId = this.banner.id;
         BannerRepository bannerRepository = (BannerRepository)this.repository.source;
         // The query is built from the banner id and the fixed value 12; run treats any non-null
         // result as "closed".

@@ -490,7 +490,7 @@ public final class ThemeActionDispatcher implements Function1 {
                     } else {
                         String string = recentPhotoPickerScreen.resources.getString(R.string.drom_image_picker_multiselectgallery_gallery_permissions_denied);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        recentPhotoPickerScreen.messages.show(string);
+                        recentPhotoPickerScreen.toaster.showToast(string);
                         recentPhotoPickerActivity.getBackDispatcher().onBackPressed();
                     }
                     return syncJob;

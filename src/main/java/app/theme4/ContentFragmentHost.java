@@ -5,18 +5,18 @@ import androidx.lifecycle.Lifecycle;
 
 import app.metrics2.FragmentHost;
 import app.mistakes.TaskRunner;
-import app.dorneno.ThemeFragment;
+import app.dorneno.DorneNoFragment;
 import f6.AnalyticsTracker;
 
-import app.interop.a_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import ru.mibevia.pdd.android.app.R;
 
 import xq.j;
 
 /**
- * Puts a ThemeFragment into R.id.content and observes the given lifecycle.
+ * Puts a DorneNoFragment into R.id.content and observes the given lifecycle.
  */
 public final class ContentFragmentHost implements DefaultLifecycleObserver {
 
@@ -31,11 +31,10 @@ public final class ContentFragmentHost implements DefaultLifecycleObserver {
         // A fragment is added only when the container is empty. After recreation the restored
         // fragment is reused, so no duplicate is stacked on top.
         if (sessionStore.findFragmentById(R.id.content) == null) {
-            ThemeFragment themeFragment = new ThemeFragment();
-            a_2 sessionTransaction = new a_2(sessionStore);
-            sessionTransaction.i(R.id.content, themeFragment);
-            sessionTransaction.c();
-            sessionTransaction.e(false);
+            DorneNoFragment themeFragment = new DorneNoFragment();
+            FragmentTransaction sessionTransaction = sessionStore.beginTransaction();
+            sessionTransaction.replace(R.id.content, themeFragment);
+            sessionTransaction.commit();
         }
     }
 }

@@ -13,13 +13,18 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.g4_2;
+import androidx.appcompat.app.ToolbarActionBarAccess;
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayoutInsets;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-import androidx.databinding.m_2;
-import androidx.databinding.y_2;
-import androidx.databinding.z_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.databinding.BindingObservableReference;
+import androidx.databinding.BindingWeakListener;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.base.BaseActivity;
@@ -43,29 +48,25 @@ import feature.FeatureApi;
 
 import app.sync.DelegatingAdapter;
 
-import h.d0_2;
-
-import h0.k_2;
-
 import handles.HandleCache;
 
 import lottie.cache.ContextHelper;
 
-import input.ImageLoader;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 
 import ui.intent.IntentFactory;
 
 import app.interop.HttpClient;
 
 import io.sentry.ILogger;
-import io.sentry.a0_2;
+import io.sentry.EnvelopeSender;
+import io.sentry.IScopes;
+import io.sentry.NoOpLogger;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
 import io.sentry.android.core.f0_2;
-import io.sentry.android.core.h0_2;
-import io.sentry.android.core.l0;
-import io.sentry.l2_2;
+import io.sentry.android.core.BuildInfoProvider;
+import io.sentry.android.core.internal.util.ContentProviderSecurityChecker;
 import io.sentry.SentryOptions;
-import io.sentry.y3_2;
-import io.sentry.z0;
 import io.sentry.SentryLevel;
 
 import kotlin.Lazy;
@@ -100,16 +101,12 @@ import menu.widget.MenuWidgetFactory;
 
 import app.permission.PermissionQuery;
 
-import prefs.OrderStorage;
+import prefs.StoredValue;
 
 import app.pushsync.SyncTaskHolder;
 
-import app.ui2.g1_2;
-import app.ui2.i1_2;
-import app.ui2.k0_2;
-import app.ui2.p_2;
 
-import resources.ResourceLoader;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 import app.school.db.SchoolDataSource;
 import app.school.db.SchoolQuery;
@@ -124,6 +121,7 @@ import question.model.QuestionItem;
 import shuffle.AnswerOrder;
 import answers.AnswerSelector;
 
+import startup.Initializer;
 import startup.StartupTask;
 
 import app.delegates.TaggedDelegate;
@@ -144,7 +142,6 @@ import app.autoupdate.papers.AutoUpdateController;
 
 import util.HashUtils;
 
-import webview.Callback;
 
 import ui.widget.Widget;
 
@@ -158,12 +155,12 @@ import ru.mibevia.pdd.android.app.question.data.Question;
  * method casts target to the type it needs. Calling a method on an instance built around another
  * type throws ClassCastException.
  */
-public final class LocalizedResources implements StartupTask, m_2, p_2, Callback, IntentFactory, g4_2, AnswerSelector, KeyResolver, MenuWidgetFactory, y3_2, BgTask, Widget, PermissionQuery {
+public final class LocalizedResources implements StartupTask, Initializer, BindingObservableReference, OnApplyWindowInsetsListener, IntentFactory, Toolbar.OnMenuItemClickListener, AnswerSelector, KeyResolver, MenuWidgetFactory, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, BgTask, Widget, PermissionQuery {
     public static volatile LocalizedResources instance;
     public final Object target;
 
-    public void enforceUriGrant(l0 provider) {
-        ((h0_2) this.target).getClass();
+    public void enforceUriGrant(android.content.ContentProvider provider) {
+        ((ContentProviderSecurityChecker) this.target).getClass();
         // Only on API 28 and lower, granting is restricted to callers from this app's own package.
         // A null calling package is rejected too.
         if (Build.VERSION.SDK_INT <= 28) {
@@ -179,7 +176,7 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
     public final Object resolveOptions(kotlin.coroutines.Continuation continuation) {
         // The continuation is ignored. The array comes from the lazily computed value in the
         // holder's extras.
-        return (String[]) ((Lazy) ((ContextHolder) this.target).extras).getValue();
+        return (String[]) ((Lazy) ((ContextHolder) this.target).fourth).getValue();
     }
 
     public final View inflateView(int i) {
@@ -191,22 +188,27 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
     }
 
     @Override
-    public final void h(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     }
 
     @Override
-    public final void start() {
+    public final BindingWeakListener getListener() {
+        return (BindingWeakListener) this.target;
+    }
+
+    @Override
+    public final void initialize() {
         ((App) this.target).registerActivityLifecycleCallbacks(new EdgeToEdgeLifecycleCallbacks());
     }
 
     @Override
-    public final void k(Object obj) {
+    public final void addListener(Object obj) {
         obj.getClass();
         throw new ClassCastException();
     }
 
     @Override
-    public final void l(Object obj) {
+    public final void removeListener(Object obj) {
         throw new ClassCastException();
     }
 
@@ -224,16 +226,16 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
     }
 
     @Override
-    public final SyncTaskHolder g(z0 scopes, SentryOptions options) {
+    public final SyncTaskHolder create(IScopes scopes, SentryOptions options) {
         Checks.requireNonNull(scopes, "Scopes are required");
         Checks.requireNonNull(options, "SentryOptions is required");
-        String cacheDirPath = ((io.sentry.android.core.m_2) this.target).a.getCacheDirPath();
-        if (cacheDirPath == null || !y3_2.n(cacheDirPath, options.getLogger())) {
+        String cacheDirPath = ((SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetDirPath) this.target).getDirPath();
+        if (cacheDirPath == null || !hasValidPath(cacheDirPath, options.getLogger())) {
             options.getLogger().log(SentryLevel.ERROR, "No cache dir path is defined in options.");
             return null;
         }
         // The sender takes its flush timeout and queue size from the same options.
-        a0_2 envelopeSender = new a0_2(scopes, options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
+        EnvelopeSender envelopeSender = new EnvelopeSender(scopes, options.getSerializer(), options.getLogger(), options.getFlushTimeoutMillis(), options.getMaxQueueSize());
         ILogger logger = options.getLogger();
         File file = new File(cacheDirPath);
         return new SyncTaskHolder(logger, cacheDirPath, envelopeSender, file);
@@ -273,33 +275,14 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
     }
 
     @Override
-    public final i1_2 o(View view, i1_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
-        // Work is done only when the insets actually changed; the same insets are returned either
-        // way.
-        if (!Objects.equals(coordinatorLayout.E, insets)) {
-            g1_2 impl = insets.a;
-            coordinatorLayout.E = insets;
-            if (insets.d() > 0) {
-                coordinatorLayout.F = true;
-            } else {
-                coordinatorLayout.F = false;
-            }
-            boolean z = coordinatorLayout.F;
-            // The layout skips drawing unless F is set or it has a background.
-            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
-            if (!impl.m()) {
-                int childCount = coordinatorLayout.getChildCount();
-                for (int i = 0; i < childCount; i++) {
-                    View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = k0_2.a;
-                    if (childAt.getFitsSystemWindows() && ((c0.e_2) childAt.getLayoutParams()).a != null && impl.m()) {
-                        break;
-                    }
-                }
-            }
-            coordinatorLayout.requestLayout();
-        }
+        // Work is done only when the insets actually changed: the layout keeps them, draws the
+        // status bar background only for a top inset > 0 (and skips drawing without it or a
+        // background), hands them to the children's behaviors and lays out again. That state is
+        // the layout's own private state, so its own setWindowInsets does the work. The same
+        // insets are returned either way.
+        CoordinatorLayoutInsets.setWindowInsets(coordinatorLayout, insets);
         return insets;
     }
 
@@ -313,7 +296,7 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         // Forwards the click with feature id 0.
-        return ((d0_2) this.target).f.onMenuItemSelected(0, menuItem);
+        return ToolbarActionBarAccess.onMenuItemSelected(this.target, menuItem);
     }
 
     @Override
@@ -321,7 +304,7 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
         // Maps a 1-based position i through the stored 0-based order of question j. With order
         // [2,0,1], i=1 gives 3. It returns i unchanged when no order is stored or the lookup
         // yields null.
-        AnswerOrder answerOrder = (AnswerOrder) ((TaggedDelegate) this.target).toMapByKey().get(j);
+        AnswerOrder answerOrder = (AnswerOrder) ((TaggedDelegate) this.target).answersById().get(j);
         if (answerOrder != null) {
             Integer num = (Integer) CollectionsKt.j0(i - 1, answerOrder.order);
             if (num != null) {
@@ -339,7 +322,7 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
         Question question = questionItem.question;
         xq.Intrinsics.d(question, "question");
         TaggedDelegate taggedDelegate = (TaggedDelegate) this.target;
-        AnswerOrder answerOrder = (AnswerOrder) taggedDelegate.toMapByKey().get(question.getId());
+        AnswerOrder answerOrder = (AnswerOrder) taggedDelegate.answersById().get(question.getId());
         QuestionItem questionItem2 = null;
         if (answerOrder != null) {
             List<Integer> list = answerOrder.order;
@@ -382,14 +365,14 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
         // null entries. Original [a,b,c] shuffled to [c,a,b] gives [2,0,1,null,null].
         List order = ArraysKt.h0(new Integer[]{Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer1())), Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer2())), shuffleAnswers2.getAnswer3() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer3())), shuffleAnswers2.getAnswer4() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer4())), shuffleAnswers2.getAnswer5() == null ? null : Integer.valueOf(answers3.indexOf(shuffleAnswers2.getAnswer5()))});
         AnswerOrder newOrder = new AnswerOrder(id, order);
-        LinkedHashMap orders = taggedDelegate.toMapByKey();
+        LinkedHashMap orders = taggedDelegate.answersById();
         Long questionId = question.getId();
         // Replaces any existing order for this question id. The whole map is then written back to
         // storage.
         Map updatedOrders = MapsKt.Y(orders, new Pair(questionId, newOrder));
-        OrderStorage orderStorage = (OrderStorage) taggedDelegate.storage;
+        StoredValue orderStorage = (StoredValue) taggedDelegate.target;
         Collection values = updatedOrders.values();
-        orderStorage.orders = new ArrayList(values);
+        orderStorage.write(new ArrayList(values));
         Integer selected;
         Number number2 = questionItem.selectedAnswer;
         if (number2 != null) {
@@ -408,8 +391,7 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
         MenuItem add = menu.add(R.string.training_result_toolbar_component_menu_share_action);
         Resources resources = (Resources) this.target;
         Resources.Theme newTheme = resources.newTheme();
-        ThreadLocal threadLocal = k_2.a;
-        add.setIcon(resources.getDrawable(R.drawable.training_result_toolbar_component_share_icon, newTheme));
+        add.setIcon(ResourcesCompat.getDrawable(resources, R.drawable.training_result_toolbar_component_share_icon, newTheme));
         // 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
         add.setShowAsAction(2);
         TextBuffer textBuffer = new TextBuffer(add, clickListenerRegistry);
@@ -495,7 +477,7 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
     }
 
     public LocalizedResources(int i, Context context) {
-        this.target = ResourceLoader.load(i, context);
+        this.target = AnimatedVectorDrawableCompat.create(context, i);
     }
 
     public LocalizedResources(int i) {
@@ -507,15 +489,15 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
                 return;
             case 4:
                 xq.Intrinsics.e(TimeUnit.MINUTES, "timeUnit");
-                ds.d_2 taskRunner = ds.d_2.l;
+                okhttp3.internal.concurrent.TaskRunner taskRunner = okhttp3.internal.concurrent.TaskRunner.INSTANCE;
                 xq.Intrinsics.e(taskRunner, "taskRunner");
-                this.target = new a40.i(taskRunner);
+                this.target = new okhttp3.internal.connection.RealConnectionPool(taskRunner, 5, 5L, TimeUnit.MINUTES);
                 return;
             case 21:
                 this.target = new HandleCache();
                 return;
             case 24:
-                this.target = new h0_2(l2_2.a);
+                this.target = new ContentProviderSecurityChecker(new BuildInfoProvider(NoOpLogger.getInstance()));
                 return;
             case 25:
                 this.target = new io.sentry.util.e_2(new f0_2(7));
@@ -535,10 +517,10 @@ public final class LocalizedResources implements StartupTask, m_2, p_2, Callback
     }
 
     public LocalizedResources(EditText editText) {
-        this.target = new ImageLoader(editText);
+        this.target = new EmojiEditTextHelper(editText);
     }
 
-    public LocalizedResources(y_2 y_2, int i, ReferenceQueue referenceQueue) {
-        this.target = new z_2(y_2, i, this, referenceQueue);
+    public LocalizedResources(ViewDataBinding binding, int i, ReferenceQueue referenceQueue) {
+        this.target = new BindingWeakListener(binding, i, this, referenceQueue);
     }
 }

@@ -19,14 +19,13 @@ import com.google.android.gms.internal.measurement.f3_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import lottie.cache.ContextHelper;
 import app.base.DelegateAdapter;
-import dialoghandle.DialogHandle;
+import handles.DialogHandle;
 import dialog.DialogState;
 import analytics.event.AnalyticsEvent;
 import app.gallery.GalleryCallback;
 import app.db.result.SessionQueryTask;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import navigation.NavigationController;
-import navigator.BaseNavigator;
 import app.db.calribex.DBCalriBexSession;
 import app.db.calribex.CalriBexDaoHolder;
 import pagertasks.PagerScrollTask;
@@ -42,13 +41,12 @@ import questionpager.QuestionPagerHost;
 import app.sync.DelegatingAdapter;
 import app.sync.LearningToolbarWidget;
 import app.sync.SharedTaskHolder;
-import requests.ServiceRequest;
+import subscriptions.TaskSubscription;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.paid.solving.result.DorneNoResultActivity;
 import ru.mibevia.pdd.solving.question.ui.widget.ViewPagerScrollSwitcher;
 import app.mistakes.TaskRunner;
 import f6.AnalyticsTracker;
-import screens.Screens;
 import app.support.ServiceHolder;
 import app.calribex.session.CalriBexSessionHolder;
 import app.calribex.CalriBexQuestionWithAnswer;
@@ -223,8 +221,8 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       return;
     }
     ServiceHolder serviceHolder = (ServiceHolder)this.session.service;
-    ServiceRequest serviceRequest = new ServiceRequest(serviceHolder, "restart_paid_theme_session");
-    serviceRequest.resultListener = new CalriBexResultListener(this);
+    TaskSubscription serviceRequest = new TaskSubscription(serviceHolder, "restart_paid_theme_session");
+    serviceRequest.valueHandler = new CalriBexResultListener(this);
     // Subscribes before applySession so a restart posted later arrives through the listener.
     serviceRequest.subscribe();
     applySession(questionsSession);
@@ -442,7 +440,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       tracker.analytics.track(new AnalyticsEvent(CATEGORY_ID, Integer.valueOf(R.string.ga_result_action_confirm_exit), null, null, null, null, 252));
       DialogHandle dialogHandle = (DialogHandle)backHandler.handle;
       if (dialogHandle != null) {
-        dialogHandle.dismiss();
+        dialogHandle.hideDialog();
       }
       ((DialogState)backHandler.dialog).show();
     } else {
@@ -453,14 +451,14 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
 
   public final void openResultScreen(int commonCount, int mistakeCount) {
     SheetSlideCallback sheetSlideCallback = this.router;
-    BaseNavigator navigationController = (NavigationController) sheetSlideCallback.navigator;
+    NavigationController navigationController = (NavigationController) sheetSlideCallback.navigator;
     Context context = navigationController.getContext();
     CalriBex passedTheme = (CalriBex)sheetSlideCallback.theme;
     List allThemes = (List)sheetSlideCallback.themes;
     Intent intent = new Intent(context, DorneNoResultActivity.class).putExtra("mistake_count_extra", mistakeCount)
         .putExtra("common_count_extra", commonCount).putExtra("passed_theme_extra", passedTheme)
         .putParcelableArrayListExtra("all_themes_extra", new ArrayList<>((Collection) allThemes));
-    navigationController.navigateTo(Screens.activity(intent));
+    navigationController.startActivity(intent);
   }
   
   /**

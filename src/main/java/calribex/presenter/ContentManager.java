@@ -183,7 +183,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
                 // Only kind 7 fills the slots this branch casts, so any other kind reaching it
                 // fails. The first-seen time is written once, when nothing is stored yet. It is in
                 // whole seconds, truncated: 90,500 ms becomes 90.
-                PreferenceStorage preferenceStorage = (LongPreference) ((TypedWrapper) this.second).value;
+                PreferenceStorage preferenceStorage = (LongPreference) ((TypedWrapper) this.second).target;
                 if (((Long) preferenceStorage.readOrDefault(preferenceStorage.cache)) == null) {
                     preferenceStorage.store(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
                 }
@@ -406,7 +406,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         }
         QuestionItem[] questionItems = (QuestionItem[]) items.toArray(new QuestionItem[0]);
         ChatBotStorage chatBotStorage = ((DictationModule) this.third).storage;
-        SharedPreferences preferences = chatBotStorage.preferences;
+        SharedPreferences preferences = chatBotStorage.prefs;
         Json converter = chatBotStorage.json;
         String resultJson = preferences.getString("dictation_result_tag", null);
         DictationResult dictationResult;
@@ -422,7 +422,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
             elapsedTime = dictationResult.elapsedTime;
         } else {
             DictationStatus status = null;
-            String statusJson = chatBotStorage.preferences.getString("dictation_status_tag", null);
+            String statusJson = chatBotStorage.prefs.getString("dictation_status_tag", null);
             if (statusJson != null) {
                 status = (DictationStatus) converter.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(DictationStatus.Companion.serializer()), statusJson);
             }

@@ -27,9 +27,9 @@ import loadstate.ParcelableFirstLoading;
 import loadstate.ParcelableMoreLoading;
 import loadstate.ParcelableRefreshing;
 import loadstate.Refreshing;
-import savedstate.SavedStateProperty;
+import savedstate.StateProperty;
 import savedstate2.SavedStateRegistryImpl;
-import statebuilder.StatePropertyBuilder;
+import delegate.StatePropertyBuilder;
 import coroutines.flow.StateStore;
 import coroutines.flow.StoreOwner;
 import util.HashUtils;
@@ -74,7 +74,7 @@ public final class InitializeFeedController {
             throw new MisusingDelegateBuilderException(HashUtils.concat("Property(", "feed_state",
                     ") Error: for ArrayList delegates use listStateProperty instead."));
         }
-        SavedStateProperty feedStateDelegate = new StatePropertyBuilder(u_2.a(LoadState.class), "feed_state",
+        StateProperty feedStateDelegate = new StatePropertyBuilder(u_2.a(LoadState.class), "feed_state",
                 feedStateRegistry, storedFeedState).build();
         stateProperty = new TypedDelegate(26, feedStateDelegate);
 

@@ -178,7 +178,7 @@ public final class FeedViewController {
      * state throws.
      */
     public final void render() {
-        State state = (State) ((SlotHolder) this.webViewRef.slotHolder).loadReminder().state;
+        State state = (State) ((store.StateProvider) this.webViewRef.slotHolder).getState();
         boolean isFeedVisible = false;
         f3_2 eventLogger = this.feedState;
         Object extra = eventLogger.a;
@@ -263,7 +263,10 @@ public final class FeedViewController {
             throw new NoWhenBranchMatchedException();
         }
 
-        firstLoadStateView.setState(uiModal.firstLoadState);
+        // The first-load screen has no hidden state: a hidden indicator means the content shows.
+        LoadingStatus firstLoad = uiModal.firstLoadState;
+        firstLoadStateView.setState(firstLoad == LoadingStatus.LOADING ? app.loading.LoadingState.LOADING
+                : firstLoad == LoadingStatus.FAILED ? app.loading.LoadingState.FAILED : app.loading.LoadingState.CONTENT);
         moreLoadStateView.setState(uiModal.moreLoadState);
 
         TypedWrapper refreshLayoutRefresh = this.refreshLayout;

@@ -57,7 +57,7 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 	val questionComponent: ProfileComponent = ServiceRegistry.resolve(ProfileComponent::class.java) as ProfileComponent
 	val settingsComponent: Store = ServiceRegistry.resolve(Store::class.java) as Store
 	val analyticsComponent: ErrorTrackerFactory = ServiceRegistry.resolve(ErrorTrackerFactory::class.java) as ErrorTrackerFactory
-	val answersComponent: AppDependencies = io.sentry.config.ConfigValue.appXScope.settingsComponent
+	val answersComponent: AppDependencies = io.sentry.config.ConfigValue.appXScope.analyticsDependencies
 	val metricsComponent: ScreenComponentHolder = io.sentry.config.ConfigValue.appXScope.deviceComponent
 
 	val stateHandler = DelegatingAdapter(this)

@@ -74,7 +74,7 @@ public final class NpsProvider implements Provider {
                 InRoute inRoute = (InRoute) npsScreenComponent.inRoute;
                 // Both the activity and the host must be HostActivity instances, or the casts
                 // fail.
-                BaseActivity activity = (HostActivity) npsScreenComponent.activity;
+                BaseActivity activity = (BaseActivity) npsScreenComponent.activity;
                 NpsSurveyPresenter presenter = (NpsSurveyPresenter) npsScreenComponent.presenter;
                 // The presenter and its view are built only on the first call; later calls return
                 // the cached presenter.
@@ -95,7 +95,7 @@ public final class NpsProvider implements Provider {
                     e0_2 menu = new e0_2(R.menu.survey_nps_menu);
                     // The menu is added to the activity on the same first call, so it is added
                     // only once for each presenter built.
-                    activity.getMenuController().addMenu(menu);
+                    activity.obtainMenuHelper().setMenu(menu);
                     View titleView = view.findViewById(R.id.nps_title);
                     Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
                     TextView title = (TextView) titleView;

@@ -218,7 +218,7 @@ public final class ActionClickListener implements View.OnClickListener {
           FeedCallback callback = (FeedCallback) target;
           // Callback kind 1 sends a reload event; every other kind sends a retry event.
           if (nonNull(callback)) {
-            switch (callback.kind) {
+            switch (callback.index) {
               case 1:
                 {
                   FeedViewController controller = callback.controller;

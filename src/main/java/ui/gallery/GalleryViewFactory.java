@@ -111,7 +111,7 @@ public final class GalleryViewFactory implements ControllerFactory, DefaultLifec
 
     View crop = view.findViewById(R.id.crop_button);
     View cropIcon = view.findViewById(R.id.crop_background);
-    MixedTaskHandler cropViews = new MixedTaskHandler(crop, cropIcon, 26, false);
+    CropViews cropViews = new CropViews(crop, cropIcon);
     // The count starts from the current selection, before the first page callback updates it.
     secondary.setText(String.valueOf(selection.size()));
     uploadParentView.setOnClickListener(new ActionClickListener(0, this));

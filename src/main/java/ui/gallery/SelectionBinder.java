@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.dictionary.ui.ActionClickListener2;
-import app.main.MixedTaskHandler;
 import app.photos.SelectedImages;
 import app.support.ServiceHolder;
 
@@ -33,9 +32,9 @@ public final class SelectionBinder implements SelectionListener {
   public final SelectionCounterViews counterViews;
   public final GalleryViewFactory owner;
   public final AnimatedToolbar toolbar;
-  public final MixedTaskHandler cropViews;
+  public final CropViews cropViews;
 
-  public SelectionBinder(GalleryViewFactory owner, SelectionCounterViews counterViews, AnimatedToolbar toolbar, MixedTaskHandler cropViews) {
+  public SelectionBinder(GalleryViewFactory owner, SelectionCounterViews counterViews, AnimatedToolbar toolbar, CropViews cropViews) {
     this.owner = owner;
     this.counterViews = counterViews;
     this.toolbar = toolbar;
@@ -47,7 +46,7 @@ public final class SelectionBinder implements SelectionListener {
     SelectionCounterViews cv = this.counterViews;
     ServiceHolder sh = (ServiceHolder) cv.views;
     GalleryViewFactory factory = this.owner;
-    MixedTaskHandler cropViews = this.cropViews;
+    CropViews cropViews = this.cropViews;
     View cropIcon = (View) cropViews.primary;
 
     SelectedImages selection = factory.selection;

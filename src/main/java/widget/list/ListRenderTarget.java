@@ -18,7 +18,7 @@ import ui.widget.WidgetListenerRegistry;
 import widget.model.RenderFlag;
 import widget.model.WidgetList;
 
-public final class ListRenderTarget implements WidgetList {
+public final class ListRenderTarget implements WidgetList, binding.ItemBinding {
     public final ProxyHolder renderer;
     public ArrayList featureToken;
 

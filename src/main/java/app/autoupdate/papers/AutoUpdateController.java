@@ -32,6 +32,20 @@ public class AutoUpdateController {
     public Object pushMinute;
     public Object timeSetByUser;
 
+    /**
+     * Papers list role (PapersPresenter, PapersSpanLookup): the list's adapter and, per row kind
+     * (header, passed paper, failed paper, plain paper), its view holder creator and binder.
+     */
+    public Object adapter;
+    public Object headerCreator;
+    public Object headerBinder;
+    public Object passedCreator;
+    public Object passedBinder;
+    public Object failedCreator;
+    public Object failedBinder;
+    public Object paperCreator;
+    public Object paperBinder;
+
     public AutoUpdateController() {
     }
 
@@ -39,5 +53,31 @@ public class AutoUpdateController {
     @SuppressWarnings("unchecked")
     public Object download(long version, Continuation<? super Unit> continuation) {
         return ((Function2<Long, Continuation<? super Unit>, Object>) papersDownloader).invoke(version, continuation);
+    }
+
+    /**
+     * Daily push role: arms the alarm that wakes the return-user receiver ("action_user_return_daily")
+     * at the stored push time (pushHour:pushMinute), today while that time is still ahead, else
+     * tomorrow; an alarm armed earlier is replaced. The receiver arms the next one each time it
+     * fires, the boot receiver after a restart, and the settings screen after the time changes.
+     */
+    public void schedule() {
+        android.content.Context appContext = (android.content.Context) context;
+        int hour = ((Number) ((app.prefs.PreferenceStorage) pushHour).read(null)).intValue();
+        int minute = ((Number) ((app.prefs.PreferenceStorage) pushMinute).read(null)).intValue();
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.set(java.util.Calendar.HOUR_OF_DAY, hour);
+        next.set(java.util.Calendar.MINUTE, minute);
+        next.set(java.util.Calendar.SECOND, 0);
+        next.set(java.util.Calendar.MILLISECOND, 0);
+        if (next.getTimeInMillis() <= System.currentTimeMillis()) {
+            next.add(java.util.Calendar.DAY_OF_YEAR, 1);
+        }
+        android.content.Intent intent = new android.content.Intent("action_user_return_daily");
+        intent.setClassName(appContext, "ru.mibevia.pdd.android.app.core.notification.daily.ReturnUserReceiver");
+        android.app.PendingIntent pendingIntent = android.app.PendingIntent.getBroadcast(appContext, 0, intent,
+                android.app.PendingIntent.FLAG_UPDATE_CURRENT | android.app.PendingIntent.FLAG_IMMUTABLE);
+        android.app.AlarmManager alarmManager = (android.app.AlarmManager) appContext.getSystemService(android.content.Context.ALARM_SERVICE);
+        alarmManager.set(android.app.AlarmManager.RTC_WAKEUP, next.getTimeInMillis(), pendingIntent);
     }
 }

@@ -68,7 +68,6 @@ import java.util.Iterator;
 
 import launchers.ContentLauncher;
 
-import lessons.LessonVideoAction;
 
 import lifecycleobservers.ComponentObserver;
 import lifecycleobservers.LifecycleComponent;
@@ -347,17 +346,18 @@ public final class MultiTask implements Callback {
                     }
                 case 21:
                     {
-                        LessonVideoAction videoAction = (LessonVideoAction) this.payload;
-                        videoAction.logAction(R.string.learning_open_video_action);
-                        ObjectHolder holder = videoAction.holder;
-                        int lessonNumber = videoAction.getLesson().number;
-                        ScreenNavigator navigator = (ScreenNavigator) holder.first;
-                        Context context = navigator.getContext();
+                        // Built by LessonScreenPresenter (new MultiTask(21, this)); it opens the
+                        // video through the screen host, as LessonNavigationAction opens themes.
+                        app.lesson.LessonScreenPresenter videoAction = (app.lesson.LessonScreenPresenter) this.payload;
+                        videoAction.trackCategory(R.string.learning_open_video_action);
+                        int lessonNumber = videoAction.getCurrentLesson().number;
+                        app.screen.ScreenHost navigator = (app.screen.ScreenHost) videoAction.navigation.activity;
+                        Context context = navigator.requireContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         Intent intent = new Intent(context, LessonVideoActivity.class)
                                 .putExtra("lesson_number_extra_key", lessonNumber);
                         Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
-                        navigator.open(intent);
+                        navigator.startActivity(intent);
                         return unit;
                     }
                 case 22:

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.decoration.ItemDecoration;
 import app.list.ListWidget;
-import app.list.items.ListItemsBinding;
+import items.ItemList;
 import java.util.Iterator;
 import listwidget.ListWidgetItem;
 import ru.mibevia.pdd.android.app.R;
@@ -50,7 +50,7 @@ public final class RecommendationItemDecoration extends ItemDecoration {
         // centers the block on screens wider than the maximum block width
         int sidePadding = screenWidth > maxWidth ? (this.horizontalPadding * 2 + (screenWidth - maxWidth)) / 2 : this.horizontalPadding;
         // index of the first bulletin item in the list
-        Iterator iterator = ((ListItemsBinding) listWidget.getBinding()).getItems().iterator();
+        Iterator iterator = ((ItemList) listWidget.getBinding()).getItems().iterator();
         int firstIndex = 0;
         while(true) {
             if(!iterator.hasNext()) {

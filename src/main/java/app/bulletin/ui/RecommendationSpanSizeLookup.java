@@ -1,7 +1,7 @@
 package app.bulletin.ui;
 
 import app.list.ListWidget;
-import app.list.items.ListItemsBinding;
+import items.ItemList;
 import listwidget.ListWidgetItem;
 import ui.widget.WidgetFactory;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,6 +24,6 @@ public final class RecommendationSpanSizeLookup extends GridLayoutManager.SpanSi
     @Override
     public final int getSpanSize(int position) {
         // Position -1 counts as one span, which avoids a get(-1) call.
-        return position == -1 || ((ListWidgetItem) ((ListItemsBinding) this.listWidget.getBinding()).getItems().get(position)).widgetFactory == this.factory ? 1 : this.spanCount;
+        return position == -1 || ((ListWidgetItem) ((ItemList) this.listWidget.getBinding()).getItems().get(position)).widgetFactory == this.factory ? 1 : this.spanCount;
     }
 }

@@ -131,7 +131,7 @@ import app.list.ListEntry;
 import app.list.ListWidget;
 import app.list.NestedList;
 
-import messages.LayoutInflater2;
+import layout.LayoutInflater2;
 
 import navigation.ScreenFactory;
 
@@ -213,7 +213,7 @@ import app.analytics2.AnalyticsPriority;
 
 import tree.TreeWriter;
 
-import updateerror.ComponentHolder;
+import app.fragment.ComponentHolder;
 
 import app.support.ServiceHolder;
 
@@ -457,10 +457,10 @@ public final class ActionDispatcher implements Function1 {
                 builder.applyStyle();
                 // Both action tags must be non-null; each contributes only its key to the
                 // notification.
-                NotificationTag primaryAction = (NotificationTag) holder.router;
+                NotificationTag primaryAction = (NotificationTag) holder.getRouter();
                 Checks.checkParameterNotNull(primaryAction, "notificationAction");
                 builder.setContentIntent(null, primaryAction.key);
-                NotificationTag secondaryAction = (NotificationTag) holder.extra;
+                NotificationTag secondaryAction = (NotificationTag) holder.getExtra();
                 Checks.checkParameterNotNull(secondaryAction, "notificationAction");
                 builder.setDeleteIntent(null, secondaryAction.key);
                 // Unlike branch 13, this notification has two tag actions and no restart button.

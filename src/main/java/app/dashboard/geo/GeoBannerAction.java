@@ -16,7 +16,7 @@ import app.userlocation.defaults.GeoLocationDefaults;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import host.ContextProvider;
+import platform.ContextProvider;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;

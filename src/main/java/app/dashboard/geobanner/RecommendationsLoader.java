@@ -107,10 +107,10 @@ public final class RecommendationsLoader implements DataLoader {
         Json json = (Json) connectivityChecker.jsonConverter;
         // The request is encoded to a JSON string and used as the method body.
         String body = json.encodeToString(ApiRecommendationsRequest.Companion.serializer(), request);
-        Object transform = responseMapper.transform(componentHolder.buildRequest(new ApiRecommendationsMethod(body)));
+        Object transform = responseMapper.read(componentHolder.buildRequest(new ApiRecommendationsMethod(body)));
         Intrinsics.checkNotNullExpressionValue(transform, "parse(...)");
         // Region and city IDs come from the same location that is passed to the mapper.
-        Recommendations recommendations = SearchSource.toRecommendations((ApiRecommendationsResponse) transform, geoLocation);
+        Recommendations recommendations = app.recommender.api.RecommendationsConverter.toRecommendations((ApiRecommendationsResponse) transform, geoLocation);
         CategoryInteractor categoryInteractor = (CategoryInteractor) connectivityChecker.categoryInteractor;
         Iterable bulletins = (Iterable) recommendations.bulletins;
         ArrayList arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bulletins, 10));

@@ -108,11 +108,11 @@ import loadstate.PendingRequest;
 
 import jk.DayStampStore;
 
-import p30.ChatView;
+import app.chatbot.ui.ChatBotView;
 
 import wb0.SaveReviewRequest;
 
-import zp.LayoutInflater2;
+import layout.LayoutInflater2;
 
 import dialog.DialogState;
 
@@ -346,8 +346,8 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 Section section = (Section) obj;
                 Intrinsics.e(section, "section");
                 // The section is stored in the presenter property before it is shown.
-                rulesPresenter.currentSectionProperty.k(rulesPresenter, RulesPresenter.sectionProperties[0], section);
-                rulesPresenter.showSection(section);
+                rulesPresenter.setCurrentSection(section);
+                rulesPresenter.loadSection(section);
                 break;
             case 16:
                 // Keeps only today's stamp in every set preference and stores how many were kept.
@@ -538,7 +538,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                         }
                         ArrayList requestedNames = new ArrayList(jq.l_2.b0(requestedPermissions, 10));
                         for (PermissionName name : (ArrayList<PermissionName>) requestedPermissions) {
-                            requestedNames.add(name.permission);
+                            requestedNames.add(name.name);
                         }
                         ArrayList notGrantedPermissions = new ArrayList();
                         for (Object item : (Iterable) statuses) {
@@ -548,7 +548,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                         }
                         ArrayList notGrantedNames = new ArrayList(jq.l_2.b0(notGrantedPermissions, 10));
                         for (PermissionName name : (ArrayList<PermissionName>) notGrantedPermissions) {
-                            notGrantedNames.add(name.permission);
+                            notGrantedNames.add(name.name);
                         }
                         Analytic eventTracker = resultTracker.analytics;
                         // No denied names means "All"; as many denied as requested means "None";
@@ -574,7 +574,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 break;
             case 26:
                 ChatBotReviewScreen chatBotReviewScreen = (ChatBotReviewScreen) this.f$0;
-                ChatView chatView = chatBotReviewScreen.view;
+                ChatBotView chatView = chatBotReviewScreen.view;
                 Integer cost = (Integer) obj;
                 int costValue = cost;
                 Integer actionId = R.string.chatbot_review_education_cost_inputted;

@@ -219,16 +219,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (position == -1) {
                     return;
                 }
-                ImageAttachmentAdapter imageAttachmentAdapter = imageAttachmentsBinder.attachments;
+                ImageAttachmentAdapter imageAttachmentAdapter = imageAttachmentsBinder.adapter;
                 ((ArrayList) imageAttachmentAdapter.paths).remove(position);
                 ((ArrayList) imageAttachmentAdapter.previews).remove(position);
                 ((ArrayList) imageAttachmentAdapter.states).remove(position);
-                ((AttachmentAdapter) imageAttachmentsBinder.attachments.adapter).observable.notifyItemRangeRemoved(position, 1);
+                ((AttachmentAdapter) imageAttachmentsBinder.adapter.adapter).observable.notifyItemRangeRemoved(position, 1);
                 FeedbackController feedbackController = feedbackPresenterListener.owner;
                 // The feedback's image list is indexed like the attachment lists, so the same
                 // position is dropped there too.
                 feedbackController.getFeedback().imageAddresses.remove(position);
-                FeedbackToolbarController feedbackToolbarController = feedbackController.menuView;
+                FeedbackToolbarController feedbackToolbarController = feedbackController.toolbarController;
                 MenuItem menuItem = feedbackToolbarController.attachMenuItem;
                 if (menuItem != null) {
                     // After a removal there is room for another attachment, so the attach item is
@@ -349,7 +349,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 RangeLayout rangeLayout = (RangeLayout) this.target;
                 RangeListener rangeListener = (RangeListener) this.payload;
                 int[] selectedRangeBounds = rangeLayout.gridView.getSelectedRangeBounds();
-                QuestionsRangeActivity questionsRangeActivity = (QuestionsRangeActivity) ((TypedWrapper) rangeListener).value;
+                QuestionsRangeActivity questionsRangeActivity = (QuestionsRangeActivity) ((TypedWrapper) rangeListener).target;
                 AnalyticsContainerDelegate analyticsContainerDelegate3 = questionsRangeActivity.analytics;
                 analyticsContainerDelegate3.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_paper_filtered), Integer.valueOf(R.string.ga_paper_filtered_apply_filter), null, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL));
                 // Returns the selected bounds as "QUESTIONS_RANGE" on the activity's own intent
@@ -395,8 +395,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 24:
                 SwitchLambda switchLambda = (SwitchLambda) this.target;
-                AsyncTaskChain asyncTaskChain2 = (AsyncTaskChain) this.payload;
-                Editable text = ((EditText) asyncTaskChain2.editText).getText();
+                app.coroutine.AsyncTaskChain asyncTaskChain2 = (app.coroutine.AsyncTaskChain) this.payload;
+                Editable text = ((EditText) asyncTaskChain2.inputField).getText();
                 String input = text == null ? null : text.toString();
                 // An empty or null field counts as 0; any other non-numeric text throws
                 // NumberFormatException from parseInt.

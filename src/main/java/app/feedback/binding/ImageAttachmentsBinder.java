@@ -18,7 +18,7 @@ import app.ui.factories.QuizItemViewFactory;
 
 import feedback.ui.FeedbackPhotosHolder;
 
-import delegate.DelegatingAdapter;
+import adapter.DelegatingAdapter;
 
 import java.util.ArrayList;
 import java.util.List;

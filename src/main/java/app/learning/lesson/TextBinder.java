@@ -27,10 +27,10 @@ public final class TextBinder implements WidgetListener {
                 ((TextViewHolder) widget).label.setText(text);
                 return;
             case 3:
-                ((ChangelogTitleView) widget).textView.setText(text);
+                ((ChangelogLogView) widget).textView.setText(text);
                 return;
             default:
-                ((ChangelogLogView) widget).textView.setText(text);
+                ((ChangelogTitleView) widget).textView.setText(text);
                 return;
         }
     }

@@ -43,7 +43,7 @@ import xq.j;
  * text, any other kind maps quiz summary state to a list item.
  */
 public final class StateReducer
-        implements StateListener {
+        implements StateListener, observers2.StateObserver {
     public final int kind;
     public final Object owner;
     public final Object payload;

@@ -12,7 +12,7 @@ import questions.QuestionItems;
 
 import app.delegates2.ScopeRegistry;
 
-import sessionevents.SessionChangedEvent;
+import events.SessionEvent;
 
 import app.settings3.AppPreferences;
 
@@ -58,7 +58,7 @@ public final class QuestionActionTask implements ScreenActionListener {
                 // afterwards.
                 presenter.navigator.close();
                 presenter.saveProgress();
-                presenter.serviceHolder.post(new SessionChangedEvent(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession()));
+                presenter.serviceHolder.post(new SessionEvent(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession()));
                 return;
             default:
                 QuestionPresenter presenter2 = this.presenter;

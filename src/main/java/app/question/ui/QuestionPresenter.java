@@ -38,7 +38,7 @@ import app.nps.Counter;
 import app.nps.NpsSurvey;
 import app.paper.ResultShareController;
 import parcel.ParcelItem;
-import progressview.ProgressIndicator;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import questions.QuestionItems;
 import app.questions.tasks.SessionTimeTask;
 import questiontasks.MelveVoTask;
@@ -49,7 +49,6 @@ import app.settings3.AppPreferences;
 import stats.AnswerTask;
 import stats.TrainingStats;
 import app.support.ServiceHolder;
-import survey.SurveyCondition;
 import subscriptions.TaskSubscription;
 import timing.QuestionTimer;
 import ui.toolbar.ToolbarHolder;
@@ -79,7 +78,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     public final CategoryInteractor clock;
     public final CategoryInteractor categoryInteractor;
     public final ComponentHolder holder;
-    public final ProgressIndicator progress;
+    public final TimeAnalyticsController progress;
     public final QuestionTimer timer;
     public final SavedStateValue pendingResult;
     public final u_2 nextButton;
@@ -87,7 +86,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     public final ParcelItem session;
     public final TrainingScreenController trainingController;
     public final ServiceHolder serviceHolder;
-    public final SurveyCondition npsSurvey;
+    public final NpsSurvey npsSurvey;
     public final LearningStreakInteractor sessionTimer;
     public final FeatureFlag themeMode;
     public final ResultNavigator navigator;
@@ -98,7 +97,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     public ExamView examView;
     public final ResultShareController resultShare;
 
-    public QuestionPresenter(ParcelItem parcelItem, MistakesResultHelper mistakesResultHelper, TrainingStats stats, CategoryInteractor categoryInteractor, QuestionTimer questionTimer, ResultShareController resultShareController, TrainingScreenController trainingScreenController, ProgressIndicator progressIndicator, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, MultiRoleAdapter multiRoleAdapter, ComponentHolder componentHolder, LearningToolbarWidget learningToolbarWidget, u_2 nextButton, ResultNavigator resultNavigator, ResultNavigator resultNavigator2, androidx.lifecycle.LifecycleRegistry lifecycle, Resources resources, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, AnalyticsContainerDelegate analyticsContainerDelegate, CategoryInteractor categoryInteractor2, FeatureFlag featureFlag, CookieStore cookieStore, LearningStreakInteractor activityTracker, Counter counter, WebViewRef webViewRef, NpsSurvey npsSurvey) {
+    public QuestionPresenter(ParcelItem parcelItem, MistakesResultHelper mistakesResultHelper, TrainingStats stats, CategoryInteractor categoryInteractor, QuestionTimer questionTimer, ResultShareController resultShareController, TrainingScreenController trainingScreenController, TimeAnalyticsController progressIndicator, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, MultiRoleAdapter multiRoleAdapter, ComponentHolder componentHolder, LearningToolbarWidget learningToolbarWidget, u_2 nextButton, ResultNavigator resultNavigator, ResultNavigator resultNavigator2, androidx.lifecycle.LifecycleRegistry lifecycle, Resources resources, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, AnalyticsContainerDelegate analyticsContainerDelegate, CategoryInteractor categoryInteractor2, FeatureFlag featureFlag, CookieStore cookieStore, LearningStreakInteractor activityTracker, Counter counter, WebViewRef webViewRef, NpsSurvey npsSurvey) {
         this.session = parcelItem;
         this.analytics = stats;
         this.clock = categoryInteractor;

@@ -6,7 +6,7 @@ import database.DbCalls;
 import app.di13.ServiceContainer;
 import db.quiz.PaperQuestion;
 import app.paper2.PaperBuilder;
-import favorites.ExamRepository;
+import exam.ExamRepository;
 import fulltheme.FullThemeRepository;
 import db.theme2.DBFullThemeQuestion;
 import fullthemedb.FullThemeQuestionDao;
@@ -103,7 +103,7 @@ public final class SessionTimeTask implements BgTask {
                 int session = sessionId;
                 // Unlike the other kinds, kind 2 takes no lock and never updates the answer
                 // result.
-                SessionQuestionDao questionDao = repo.sessionQuestionDao;
+                SessionQuestionDao questionDao = repo.sessionQuestions;
                 DBSessionQuestion question = questionDao.find(session, order);
                 if (question == null) {
                     throw new IllegalStateException(Strings.join(session,

@@ -11,7 +11,7 @@ import startup.Initializable;
 /**
  * Инициализирует родительский компонент и затем запрашивает все пять провайдеров.
  */
-public final class ComponentInitializer implements Initializable {
+public final class ComponentInitializer implements Initializable, component.ComponentProvider {
 
     /**
      * Initialized before any provider is requested, in every branch.
@@ -36,6 +36,12 @@ public final class ComponentInitializer implements Initializable {
         this.thirdProvider = thirdProvider;
         this.fourthProvider = fourthProvider;
         this.fifthProvider = fifthProvider;
+    }
+
+    /** The screen host warms the components up by initializing them. */
+    @Override
+    public final void preload() {
+        initialize();
     }
 
     /**

@@ -36,7 +36,7 @@ import app.regionsearch.RegionSearchObserver;
 import app.result.ui.PaperResultPresenter;
 import app.result.screen.QuoteAwareMatcher;
 import app.screen.ScreenLaunchObserver;
-import app.search.ResultController;
+import app.search.RecommendationsPresenter;
 import app.search.ResultInteractor;
 import app.search.SelectionPolicy;
 import app.shared.SlotHolder;
@@ -69,7 +69,7 @@ import app.timer.NullChecks;
 
 import navigation.NavigationController;
 
-import observers.InteractorObserver;
+import app.screen.ScreenComponent;
 import observers2.StateObserver;
 
 import paper.PaperInteractor;
@@ -99,7 +99,7 @@ import share.result.ShareResultProvider;
 import store.Interactor;
 import store.StoreImpl;
 
-import tracker.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -201,7 +201,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                 // navigationHelper is read without a null check and passed as is to several
                 // analytics helpers.
                 Analytic analytic = trainingResultScreen4.navigationHelper;
-                ResultController resultController = trainingResultScreen4.navigator;
+                RecommendationsPresenter resultController = trainingResultScreen4.navigator;
                 if (resultController == null) {
                     // The store is shared with case 12, so both return one StoreImpl for this
                     // screen.
@@ -396,7 +396,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
     }
 
     @Override
-    public InteractorObserver createObserver(Interactor interactor) {
+    public ScreenComponent createObserver(Interactor interactor) {
         switch (this.kind) {
             case 2:
                 QuizSummaryView quizSummaryView = (QuizSummaryView) interactor;

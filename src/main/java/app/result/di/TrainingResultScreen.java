@@ -76,7 +76,7 @@ import app.themes.SpanProvider;
 
 import eo.InteractorsSetup;
 
-import tracker.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import localization.LocalizedResources;
 
@@ -169,6 +169,9 @@ public final class TrainingResultScreen extends ScreenUtils implements screen.Sc
     public RegionSearchObserver layoutHelper;
     public String title;
     public RecommendationsPresenter navigator;
+    public StoreImpl store;
+    public app.provider.ContextHolder errorHandler;
+    public e0_2 headerFormatter;
     public AnalyticsTracker resultsFormatter;
     public final SelectionPolicy resourceProvider;
     public final DependencyProvider dataSourceFactory;
@@ -299,7 +302,7 @@ public final class TrainingResultScreen extends ScreenUtils implements screen.Sc
      * field.
      */
     @Override
-    public final ComponentProvider getComponent() {
+    public final ComponentProvider getComponentProvider() {
         ComponentInitializer componentInitializer = this.component;
         if (componentInitializer != null) {
             return componentInitializer;

@@ -28,7 +28,6 @@ import app.database.work.SwitchLambda;
 import app.dispatch2.ZenbebexDatabaseHolder;
 import app.geo.analytics.RegionAnalyticsReporter;
 import app.holder.ComponentHolder;
-import app.interop.ConfigStore;
 import app.interop.SessionStore;
 import app.monitoring.DeviceStateProvider;
 import app.publication.PublicationComponentProvider;
@@ -46,7 +45,7 @@ import app.ui.theme.ValueProvider;
 
 import app.background.DebouncedClickAction;
 
-import category.CategoryInteractor;
+import app.adapters.CategoryInteractor;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -60,7 +59,6 @@ import injection.DependencyProvider;
 
 import dialog.DialogState;
 
-import nordevex.NordevexValueParser;
 
 import dispatch.ComposedHandler;
 
@@ -103,9 +101,8 @@ import ru.mibevia.pdd.android.app.core.App;
 
 import survey.SurveyRoute;
 
-import tracking.ErrorReporter;
 
-import util.ErrorTracker;
+import tracking.ErrorTracker;
 
 import xq.j;
 
@@ -147,7 +144,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         this.state = surveyUseDevProvider;
         this.holder = gson;
     }
-    public DeviceStatsCollector(ConfigStore a1, NordevexValueParser nordevexValueParser, Object o, ErrorReporter errorTracker) {
+    public DeviceStatsCollector(app.interop.HttpClient a1, app.parsing.JsonParser nordevexValueParser, Object o, app.analytics6.ErrorTracker errorTracker) {
         j.e(nordevexValueParser, "nordevexValueParser");
         j.e(errorTracker, "errorTracker");
         DebouncedClickAction action = new DebouncedClickAction(27, o);
@@ -207,7 +204,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         // get the same instance.
         View cached = (View) this.state;
         if (cached != null) return cached;
-        View inflated = LayoutInflater2.inflate(ErrorTracker.getContentRoot((HostActivity) this.host), null)
+        View inflated = LayoutInflater2.inflate(ErrorTracker.getLayoutInflater(this.host), null)
             .inflate(R.layout.training_result_core_stub_activity_layout);
         this.state = inflated;
         return inflated;
@@ -215,7 +212,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
 
     // --- RulesCallback methods ---
     @Override
-    public void onLoaded(SwitchLambda lambda, LoadingAction loading, LoadingAction fallback) {
+    public void onLoaded(kotlin.jvm.functions.Function1 lambda, kotlin.jvm.functions.Function0 loading, kotlin.jvm.functions.Function0 fallback) {
         ServiceHolder serviceHolder = (ServiceHolder) this.host;
         // state holds the rule or section id for this instance, and the id as text is the search
         // key.
@@ -353,7 +350,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         // The interactor is built once and cached in ref. The intent extras are also cached in
         // holder, so the intent is read at most once.
         if (cached != null) return cached;
-        SessionStore session = ErrorTracker.getSession(activity);
+        SessionStore session = app.ext.ActivityExtensions.getSessionStore((android.app.Activity) activity);
         Bundle extras = (Bundle) this.holder;
         if (extras == null) {
             extras = ErrorTracker.getIntent(activity).getExtras();
@@ -368,7 +365,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
             bundle2 = ErrorTracker.getIntent(activity).getExtras();
             this.holder = bundle2;
         }
-        ContentManager presenter = i.j(session, handler, bundle2);
+        ContentManager presenter = new ContentManager(session, handler, bundle2);
         CategoryInteractor interactor = new CategoryInteractor(presenter);
         this.ref = interactor;
         return interactor;

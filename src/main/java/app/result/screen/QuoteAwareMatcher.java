@@ -3,8 +3,6 @@ package app.result.screen;
 import app.recommendations.RecommendationsEnabledProvider;
 import app.text.CharMatcher;
 
-import org.jsoup.internal.SoftPool;
-import org.jsoup.parser.CharacterReader;
 
 public final class QuoteAwareMatcher implements RecommendationsEnabledProvider, CharMatcher {
     public final boolean singleQuoted;
@@ -15,8 +13,6 @@ public final class QuoteAwareMatcher implements RecommendationsEnabledProvider, 
 
     @Override // app.text.CharMatcher
     public boolean matches(char ch) {
-        // Reads CharacterReader's shared pool, which loads that class before matching.
-        SoftPool pool = CharacterReader.E;
         // Stops at NUL, at '&' and at the closing quote, which is a single or double quote
         // depending on singleQuoted. Every other character matches.
         return (ch == 0 || ch == '&' || ch == (this.singleQuoted ? (char) '\'' : '\"')) ? false : true;

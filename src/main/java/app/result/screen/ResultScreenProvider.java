@@ -38,7 +38,7 @@ import javax.inject.Provider;
 import result.presenter.MistakesResultHelper;
 import app.di5.AppModule;
 import navigation.NavigationController;
-import observer.InteractorBinding;
+import app.screen.ScreenComponent;
 import observers2.StateObserver;
 import app.result.ui.PaperResultPresenter;
 import progress.ProgressCalculator;
@@ -65,7 +65,7 @@ import store.Interactor;
 import store.StoreImpl;
 import app.sync.DelegatingAdapter;
 import app.sync.LearningToolbarWidget;
-import tracker.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import app.di2.ResultTracker;
 import app.widgets.ListScreenFactories;
 import app.core2.TypedWrapper;
@@ -469,7 +469,7 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
      * that kind in kind 8, so passing any other interactor type throws a ClassCastException.
      */
     @Override // setup.ExtraProvider
-    public InteractorBinding provideExtra(Interactor interactor) {
+    public ScreenComponent provideExtra(Interactor interactor) {
         TrainingResultComponent trainingResultComponent = this.owner;
         switch (this.kind) {
             case 3: {

@@ -51,7 +51,7 @@ import search.SearchSource;
 import app.themes.SpanProvider;
 import store.StoreImpl;
 import toolbar.ToolbarController;
-import tracker.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import app.di2.ResultTracker;
 import ui.widget.WidgetFactory;
 import app.widgets.ListScreenFactories;
@@ -432,7 +432,7 @@ public final class TrainingResultComponent extends ScreenUtils {
      * returns the same initializer.
      */
     @Override // app.screen.ScreenUtils
-    public final ComponentProvider createRenderer() {
+    public final ComponentProvider getComponentProvider() {
         ComponentInitializer componentInitializer = this.contentsFactory;
         if (componentInitializer != null) {
             return componentInitializer;

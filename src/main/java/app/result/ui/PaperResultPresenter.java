@@ -33,7 +33,7 @@ import eventhandlers.EventsMediator;
 
 import eventsources.EventsSource;
 
-import firebasecomponents.ComponentInfo;
+import com.google.firebase.components.Component;
 
 import flows.EventsFlow;
 import flows.EventsFlows;
@@ -84,8 +84,8 @@ import ru.mibevia.pdd.paper.result.infra.ui.PaperResultActivity;
 
 import screens.ResultScreenActions;
 
-import app.search.SelectionPolicy;
 
+import selectionitems.ItemSelectionPolicy;
 import selectionitems.SelectionItem;
 
 import storage.KeyValueStorage;
@@ -96,7 +96,7 @@ import ui.widget.Widget;
  * Groups unrelated static factories and interface implementations for the paper result screen; the
  * no-argument constructor leaves no state.
  */
-public final class PaperResultPresenter implements d_2, Module, Widget, JsonParser, SelectionPolicy, MenuDelegate {
+public final class PaperResultPresenter implements app.screen.ScreenComponent, d_2, Module, Widget, JsonParser, ItemSelectionPolicy, MenuDelegate {
     /**
      * Wires both screen actions to the same interactor, told apart by the index 0 for primary and
      * 1 for secondary.
@@ -226,13 +226,12 @@ public final class PaperResultPresenter implements d_2, Module, Widget, JsonPars
     /** Wraps the factory of every named component. */
     public List processRegistrar(ComponentRegistrar registrar) {
         ArrayList list = new ArrayList<>();
-        for (ComponentInfo component : (List<ComponentInfo>) registrar.getComponents()) {
-            String name = component.name;
+        for (Component component : (List<Component>) (List) registrar.getComponents()) {
+            String name = component.getName();
             if (name != null) {
                 io.sentry.instrumentation.file.d_2 factory =
                         new io.sentry.instrumentation.file.d_2(name, 25, component);
-                component = new ComponentInfo(name, component.providedInterfaces, component.dependencies,
-                        component.instantiation, component.type, factory, component.publishedEvents);
+                component = component.withFactory(factory);
             }
             list.add(component);
         }

@@ -222,7 +222,6 @@ import runnables.TaggedRunnable;
 import searchmenu.SchoolSearchMenu;
 import searchmenu.TouchyRecyclerHolder;
 
-import sections.SectionOpener;
 
 import app.shared.SlotHolder;
 
@@ -779,8 +778,8 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         switch (this.kind) {
             case 1: {
                 RulePresenter rulePresenter = (RulePresenter) this.first;
-                LoadingAction loadingAction = (LoadingAction) this.second;
-                SectionOpener sectionOpener = (SectionOpener) this.third;
+                kotlin.jvm.functions.Function0 loadingAction = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function1 sectionOpener = (kotlin.jvm.functions.Function1) this.third;
                 RuleQuery query = (RuleQuery) task;
                 Section section = (Section) value;
                 // The unused task is still null-checked, so a null task throws before the section
@@ -793,13 +792,13 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                     loadingAction.invoke();
                     return;
                 }
-                sectionOpener.open(section);
+                sectionOpener.invoke(section);
                 return;
             }
             default: {
                 DialogState dialogState = (DialogState) this.first;
-                LoadingAction loadingAction = (LoadingAction) this.second;
-                SectionOpener sectionOpener = (SectionOpener) this.third;
+                kotlin.jvm.functions.Function0 loadingAction = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function1 sectionOpener = (kotlin.jvm.functions.Function1) this.third;
                 SectionQuery query = (SectionQuery) task;
                 Section section = (Section) value;
                 Intrinsics.checkNotNullParameter(query, "<unused var>");
@@ -808,7 +807,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                     loadingAction.invoke();
                     return;
                 }
-                sectionOpener.open(section);
+                sectionOpener.invoke(section);
                 return;
             }
         }

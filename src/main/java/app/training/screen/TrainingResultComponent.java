@@ -368,7 +368,7 @@ public final class TrainingResultComponent extends ScreenUtils {
     }
 
     @Override
-    public final ScreenComponents createComponents() {
+    public final ScreenComponents getComponentProvider() {
         // Components are built once. The registry, store and handler providers are passed in one
         // group, and the tracker and analytics providers are passed on their own.
         TrainingResultComponents components = this.components;

@@ -59,7 +59,7 @@ public final class UrlInterceptor implements Interceptor {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse(uri3));
                     // Works like kind 0, but opens the page through the activity router.
-                    agreementActivity.getRouter().startIntent(intent2);
+                    agreementActivity.activityRouter().startActivity(intent2);
                     return true;
                 }
                 z = false;

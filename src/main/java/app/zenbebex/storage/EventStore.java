@@ -111,7 +111,7 @@ public final class EventStore {
             ArrayList pairs = new ArrayList<>(pending.size());
             for (Map.Entry entry : (Set<Map.Entry>) pending.entrySet()) {
                 Object key = entry.getKey();
-                JsonElement jsonValue = this.jsonElementMapper.toJsonElement(entry.getValue());
+                JsonElement jsonValue = this.jsonElementMapper.toJsonTree(entry.getValue());
                 pairs.add(new Pair(key, jsonValue));
             }
             Map staticExtras = MapUtils.toMap(pairs);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dispatch2.Analytics;
 import deeplinks.DeeplinkOpener;
 import quizcars.IndexedCar;
-import quizcars.QuizCar;
+import quiz.result.model.QuizCar;
 import recommendations.RecommendationAnalytics;
 import app.analytics2.AnalyticsEvent;
 
@@ -38,7 +38,7 @@ public final class QuizCarClickHandler implements Function1 {
                 QuizResultPresenter quizResultPresenter = this.presenter;
                 DeeplinkOpener deeplinkOpener = quizResultPresenter.deeplinkOpener;
                 QuizCar car = quizCar.car;
-                deeplinkOpener.open(car.deeplink);
+                deeplinkOpener.open(car.deepLink);
                 quizResultPresenter.analytics.logModelOpen(R.string.quiz_open_drom_action, quizCar.position + 1, car.searchParams);
                 RecommendationAnalytics recommendationAnalytics = quizResultPresenter.recommendationAnalytics;
                 ((Analytics) recommendationAnalytics.analytics).log(new AnalyticsEvent(Integer.valueOf(R.string.quiz_recommend_cars_category),

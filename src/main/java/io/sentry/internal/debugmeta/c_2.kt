@@ -72,7 +72,8 @@ import app.result.di.ImageAttachmentAdapter as ManagerClient
 import navigation.NavigationController as Manager
 import app.core.SupportHelpers as CacheConfig
 import com.facebook.imagepipeline.cache.CountingMemoryCache.Entry as CacheEntry
-import memcache.CountingCache
+import com.facebook.imagepipeline.cache.LruCountingMemoryCache as CountingCache
+import com.facebook.imagepipeline.cache.CountingCacheAccess
 import app.action.Action
 import mvi.Callback
 import app.holder.ComponentHolder as ApiClient
@@ -398,8 +399,10 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
     }
 
     override fun release(value: Any?) {
-        val cache = second as CountingCache
-        val entry = first as CacheEntry<*, *>
+        @Suppress("UNCHECKED_CAST")
+        val cache = second as CountingCache<Any?, Any?>
+        @Suppress("UNCHECKED_CAST")
+        val entry = first as CacheEntry<Any?, Any?>
         // The check fails on a release with no matching acquire, so clientCount never goes below
         // zero. The nested blocks re-enter the same monitor, so the whole count update stays
         // atomic.
@@ -412,16 +415,19 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
                 // Once the last client is gone, a non-orphan entry goes back to exclusiveEntries.
                 // An orphan entry is not handed back there.
                 if (!entry.isOrphan && entry.clientCount == 0) {
-                    (cache.exclusiveEntries as e0_2).w(entry.key, entry)
+                    CountingCacheAccess.exclusiveEntries(cache).put(entry.key, entry)
                 }
             }
             // Only the reference to close is chosen under the lock. Closing it, updating params
             // and evicting all happen after the lock is released.
-            cache.referenceToClose(entry)
+            // Fresco's referenceToClose (private there): an orphan entry with no clients left
+            // hands its value reference over to be closed.
+            if (entry.isOrphan && entry.clientCount == 0) entry.valueRef else null
         }
         CloseableRef.closeSafely(reference)
-        cache.updateParams()
-        cache.evictIfNeeded()
+        // Fresco's params refresh (maybeUpdateCacheParams) is private to the cache, which runs it
+        // itself at the start of its next get/cache call.
+        cache.maybeEvictEntries()
     }
 
     override suspend fun handle(action: Action) {

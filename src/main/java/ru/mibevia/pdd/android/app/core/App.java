@@ -241,6 +241,17 @@ public final class App extends Application {
         registry.register(LaunchCounter.class, () -> new LaunchCounter(this));
         // The startup task that counts launches resolves the launch scope.
         registry.register(LaunchComponent.class, () -> new LaunchComponent(this));
+        // Components that the app graph builds: the lookup hands out the graph's own instance.
+        registry.register(exam.ExamComponent.class, () -> ConfigValue.appXScope.getExamComponent());
+        registry.register(learning.LearningComponent.class, () -> ConfigValue.appXScope.getLearningComponent());
+        // The legacy reminder jobs look their notifiers up through App.get.
+        registry.register(ru.mibevia.pdd.android.app.core.notification.daily.ReturnUserDailyNotifier.class, () -> new ru.mibevia.pdd.android.app.core.notification.daily.ReturnUserDailyNotifier(this));
+        registry.register(ru.mibevia.pdd.android.app.core.notification.weekly.ReturnUserWeeklyNotifier.class, () -> new ru.mibevia.pdd.android.app.core.notification.weekly.ReturnUserWeeklyNotifier(this));
+        // The coroutine scope that network work runs in; a failed job does not cancel the others.
+        registry.register(network.NetworkScope.class, () -> new network.NetworkScope(new scopes.AppScope(
+                kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getIO()))));
+        // The premium component that di2.AppComponent looks up for its theme and connection parts.
+        registry.register(premium.PremiumComponent.class, () -> new premium.PremiumComponent());
     }
 
     /**

@@ -26,7 +26,7 @@ import feedback2.FeedbackForm;
 import app.feedback2.FeedbackToolbarController;
 import app.interop.HttpClient;
 import photopicker.ImagePickerPresenter;
-import app.activity.ActivityHelper;
+import intents.CameraIntentFactory;
 import app.network4.NetworkConfig;
 import notifications.NotificationPackageTracker;
 import photo.PhotoComponent;
@@ -68,7 +68,7 @@ public final class FeedbackActivity extends BaseActivity {
     this.photoStorage = (FeedbackModule) ScopeRegistry.get(FeedbackModule.class);
     this.configurationProvider = (ErrorTrackerFactory) ScopeRegistry.get(ErrorTrackerFactory.class);
 
-    this.analyticsSource = io.sentry.config.ConfigValue.appXScope.getSettingsComponent();
+    this.analyticsSource = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies();
     this.scopeProvider = io.sentry.config.ConfigValue.appXScope.getPhotoComponent();
   }
 
@@ -100,10 +100,10 @@ public final class FeedbackActivity extends BaseActivity {
             countingActivityRequestFactory());
     CameraPhotoDelegate photoPicker = new CameraPhotoDelegate(
         stateRegistry(),
-        permissionRequestFactory,
+        permissionRequestFactory(),
         multimedia,
         photoFileProvider,
-        new ActivityHelper(this, '\0')
+        new CameraIntentFactory(this, '\0')
     );
 
     DecorationSpec xChooserStateHolder = new DecorationSpec(
@@ -182,9 +182,9 @@ public final class FeedbackActivity extends BaseActivity {
     DispatchingCallback screenOpenCallback = new DispatchingCallback(17, analytics);
 
     // Runs the callback right away unless the observer's stored flag is already set
-    if (!(Boolean) listener.shownDelegate.getValue(listener, ScreenOpenObserver.delegatedProperties[0])) {
-      screenOpenCallback.run();
+    if (!(Boolean) listener.shouldCallListener.getValue(listener, ScreenOpenObserver.delegateProperties[0])) {
+      screenOpenCallback.openFromResume();
     }
-    listener.callback = screenOpenCallback;
+    listener.listener = screenOpenCallback;
   }
 }

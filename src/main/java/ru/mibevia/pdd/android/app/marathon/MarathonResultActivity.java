@@ -14,7 +14,7 @@ import app.di2.AppComponent;
 
 import di3.DependencyProvider;
 
-import errors.ErrorTracker;
+import tracking.ErrorTracker;
 
 import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;

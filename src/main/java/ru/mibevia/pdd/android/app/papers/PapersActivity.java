@@ -72,7 +72,7 @@ import app.di3.AppDependencies;
 import app.holder.ComponentHolder;
 import app.analytics5.Analytic;
 import app.db.result.DatabaseQueries;
-import app.sync.DelegatingAdapter;
+import adapter.DelegatingAdapter;
 import app.sync.LearningToolbarWidget;
 import app.sync.ResourceProvider;
 import app.settings3.AppPreferences;

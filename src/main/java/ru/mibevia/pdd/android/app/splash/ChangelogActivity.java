@@ -90,7 +90,7 @@ public final class ChangelogActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
         }
-        this.analytics = appComponent.getSettingsComponent();
+        this.analytics = appComponent.getAnalyticsDependencies();
         this.changelogItems = new ImageAttachmentAdapter(6);
         DebouncedClickAction placeholderFactory = new DebouncedClickAction(7, this);
         this.lazyPlaceholder = new LazyValue(placeholderFactory);

@@ -248,7 +248,7 @@ public final class AuthActivity extends BaseActivity {
         BuildResult buildResult = webViewFactory.build();
         io.sentry.internal.debugmeta.c_2 clientHolder = (io.sentry.internal.debugmeta.c_2) buildResult.client;
         DependencyProvider dependencyProvider = (DependencyProvider) reporterListener.dependencyProvider;
-        ((WebViewClientImpl) clientHolder.c).switchLambda = new SwitchLambda(6, dependencyProvider);
+        ((WebViewClientImpl) clientHolder.second).resubmissionPolicy = new SwitchLambda(6, dependencyProvider);
         WebAlert trainingController = (WebAlert) reporterListener.trainingController;
         WebNavigator webNavigator;
         // Without a training controller the plain navigator is used; with one it is wrapped so

@@ -30,7 +30,7 @@ import app.images.MultiRoleAdapter;
 import hints.HintListener;
 import app.versions.LocalizedResources;
 import app.nps3.NpsComponent;
-import pager.ImagePagerHolder;
+import app.questions.PagerHolder;
 import app.settings3.AppPreferences;
 import app.analytics2.AnalyticsPriority;
 import app.profile.ProfileComponent;
@@ -124,9 +124,9 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
     toolbarSpec.mode = 0;
     ToolbarHolder toolbarDecorationSpec = new ToolbarHolder(toolbarSpec);
 
-    ImagePagerHolder imagePagerHolder = new ImagePagerHolder(
+    PagerHolder imagePagerHolder = new PagerHolder(
             binding.viewPager,
-            pagerHost(),
+            getSupportFragmentManager(),
             binding.tabsLayout,
             new SharedTaskHolder(QuestionMode.FAVORITE, new DebouncedClickAction(0, this)),
             true,

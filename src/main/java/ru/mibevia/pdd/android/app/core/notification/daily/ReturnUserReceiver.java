@@ -9,7 +9,6 @@ import app.autoupdate.papers.AutoUpdateController;
 import app.profile.ProfileComponent;
 
 import app.tasks.TaskExecutor;
-import tasks.TaskRunner;
 
 import app.ui.theme.AppComponents;
 
@@ -37,7 +36,7 @@ public final class ReturnUserReceiver extends BroadcastReceiver {
                 autoUpdateController.schedule();
             } else {
                 TaskExecutor executor = (TaskExecutor) appComponents.taskQueue.executor;
-                ((TaskRunner) executor).submit(new LocalizedResources(autoUpdateController), null, null);
+                executor.submit(new LocalizedResources(autoUpdateController), null, null);
             }
         }
     }

@@ -79,7 +79,7 @@ public final class AgreementActivity extends BaseActivity {
         AppComponents settings = this.agreementSettings;
 
         CookieStore apiClient = settings.apiClient;
-        StateRegistry stateRegistry = getResultCaller("agreement_registry");
+        savedstate2.SavedStateRegistryImpl stateRegistry = getResultCaller("agreement_registry");
         // The activity lifecycle is passed to the WebView factory so the WebView can follow the
         // screen's lifecycle.
         LifecycleRegistry lifecycle = this.d;

@@ -54,11 +54,11 @@ import f6.BackDispatcher;
 
 import calribex.presenter.WindowHelper;
 
-import tracking.UserAnalytics;
+import useranalytics.UserAnalytics;
 
 import cookies.CookieStore;
 
-import gateway.GatewayProvider;
+import remoteconfig.RemoteConfigComponent;
 
 import category.CategoryInteractor;
 
@@ -78,7 +78,7 @@ public final class LearningHubActivity extends BaseActivity {
   public final AppComponents hubViewModel;
   public final DependencyContainer settingsStore;
   public final ProfileComponent hubDependencies;
-  public final GatewayProvider gatewayProvider;
+  public final RemoteConfigComponent gatewayProvider;
   public final AppDependencies appServices;
   public final ComponentProvider navigationHost;
 

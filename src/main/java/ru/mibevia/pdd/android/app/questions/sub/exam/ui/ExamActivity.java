@@ -34,7 +34,7 @@ import category.CategoryInteractor;
 import categorydialog.CategoryDialogHost;
 import app.exam.ui.ExamSettings;
 
-import categorystore.CategoryStore;
+import app.settings3.AppPreferences;
 
 import app.background.DebouncedClickAction;
 
@@ -106,7 +106,7 @@ import analytics.event.ScreenEvent;
 
 import app.support.ServiceHolder;
 
-import services.AppServices;
+import app.tasks.AppServices;
 
 import settingsholder.SettingsHolderCallback;
 
@@ -253,7 +253,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
         String categoryname;
         // Category 0 appends the AB label to the title, 1 appends CD, and any other value shows
         // the bare title.
-        int category = ((CategoryStore) categoryInteractor.categorySource).getPaperCategory2();
+        int category = ((AppPreferences) categoryInteractor.categorySource).getPaperCategory2();
         String title = resources.getString(R.string.exam_toolbar_title);
         String add = resources.getString(R.string.category_ab);
         String variant = resources.getString(R.string.category_cd);

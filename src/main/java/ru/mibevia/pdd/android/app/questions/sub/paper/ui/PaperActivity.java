@@ -44,7 +44,7 @@ import f6.AnalyticsTracker;
 import app.nps3.NpsComponent;
 import app.nps.Counter;
 import app.nps.NpsSurvey;
-import pages.AppAction;
+import app.interop.ComponentWrapper;
 import androidx.fragment.app.FragmentManager;
 import app.referrer.AppController;
 import paperquiz.AnimationCallback;
@@ -253,7 +253,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         TimerController timerController = new TimerController(lifecycleFlag, appDatabase, new Handler(), d);
         ServiceHolder serviceHolder2 = new ServiceHolder(settings.statisticsStore, d);
         App app = ((AppHolder) ScopeRegistry.resolve(AppHolder.class)).app;
-        AppAction appAction = new AppAction(27, new ServiceHolder(app));
+        ComponentWrapper appAction = new ComponentWrapper(27, new ServiceHolder(app));
         CookieStore cookieStore = this.rxProvider.launcherFactory().create(Flows.bind(this.sentryOptions.scope, d),
                 new ResultAction(10, appAction), getStateRegistry());
         TimeAnalyticsController timeAnalyticsTracker = new TimeAnalyticsController(exitDialogHolder, componentHolder, this.analytics,

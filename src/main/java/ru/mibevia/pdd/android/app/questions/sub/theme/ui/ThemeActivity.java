@@ -29,7 +29,7 @@ import app.delegates2.ScopeRegistry;
 import app.di2.AppComponent;
 import app.holder.ComponentHolder;
 import app.sync.SharedTaskHolder;
-import errors.ErrorTracker;
+import tracking.ErrorTracker;
 import examstate.ExamScreenState;
 import flags.LifecycleFlag;
 import flows.Flows;

@@ -68,7 +68,7 @@ public class NotificationSettingsActivity extends BaseActivity {
     this.pushManager = io.sentry.config.ConfigValue.appXScope.getPushManager();
     AppComponent scope = io.sentry.config.ConfigValue.appXScope;
     this.notificationStore = scope.authHolder;
-    this.timeSettings = scope.getNotificationHub();
+    this.timeSettings = scope.notificationSettings();
   }
 
   @Override

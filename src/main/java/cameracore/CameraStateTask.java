@@ -1,0 +1,34 @@
+package cameracore;
+
+import io.fotoapparat.Fotoapparat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Starts (kind 1) or stops (kind 0) the session's camera; run as an operation on the camera
+ * executor. A failure to start goes to the session's camera error callback.
+ */
+public final class CameraStateTask implements Function0 {
+    public final Fotoapparat cameraManager;
+    public final int kind;
+
+    public CameraStateTask(Fotoapparat cameraManager, int kind) {
+        this.cameraManager = cameraManager;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 1) {
+            try {
+                cameraManager.device.start();
+            } catch (RuntimeException e) {
+                cameraManager.cameraErrorCallback.invoke(e);
+            }
+        } else {
+            cameraManager.device.stop();
+        }
+        return Unit.INSTANCE;
+    }
+}
