@@ -1,6 +1,8 @@
 package alpn;
 
-public final class ReflectiveAlpnSupport extends ReflectiveAlpnBase {
+import okhttp3.internal.platform.android.AndroidSocketAdapter;
+
+public final class ReflectiveAlpnSupport extends AndroidSocketAdapter {
     /**
      * The class goes straight to the base constructor, and its NoSuchMethodException propagates.
      */

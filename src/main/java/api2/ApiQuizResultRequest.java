@@ -35,7 +35,7 @@ public final class ApiQuizResultRequest {
 
     static {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        serializers = new KSerializer[]{null, new LinkedHashMapSerializer(stringSerializer, QuizUserAnswerSerializer.INSTANCE), null, null, null, new LinkedHashMapSerializer(stringSerializer, stringSerializer)};
+        serializers = new KSerializer[]{null, new LinkedHashMapSerializer(stringSerializer, QuizUserAnswerSerializer.instance), null, null, null, new LinkedHashMapSerializer(stringSerializer, stringSerializer)};
     }
 
     public ApiQuizResultRequest(int seenMask, int step, Map answers, Integer regionId, Integer cityId, String mainPhotoWidth, Map<String, String> nordeVexFeatures) {

@@ -28,6 +28,14 @@ public class AsyncTaskChain implements component.ComponentProvider {
     /** Results list role: the action of its more-cars button, run when the button's router is invoked. */
     public Object action;
 
+    /**
+     * Quiz-result photo role: the callback run when the result photos finish loading (the
+     * presenter's load callback), and the list host whose dispatcher runs the role's tasks (a
+     * recycler.ListAdapterHost).
+     */
+    public Object callback;
+    public Object host;
+
     public AsyncTaskChain() {
     }
 }

@@ -1,21 +1,25 @@
 package banner;
 
-import app.database.work.ItemFactory;
-import app.db.result.QueryRunner;
+import androidx.room.RoomDatabase;
 
-import cache.MemoryCache;
-
-import data.LocalSource;
+import dashboard.DashboardClosedBannerDao;
 
 /**
- * Repository over a local source with an in-memory cache.
+ * The closed-banners store over the main database: {@code dataSource} is the database the
+ * closed-banner query runs on (CheckBannerWasClosedTask), {@code cache} the insert side
+ * (the dashboard_closed_banners insertion the DAO does).
  */
 public final class BannerRepository {
-    public final LocalSource dataSource;
-    public final MemoryCache cache;
+    public final RoomDatabase dataSource;
+    public final DashboardClosedBannerDao cache;
 
-    public BannerRepository(LocalSource dataSource) {
+    public BannerRepository(RoomDatabase dataSource) {
         this.dataSource = dataSource;
-        cache = new MemoryCache(new QueryRunner(20), new ItemFactory(1));
+        cache = new DashboardClosedBannerDao(dataSource);
+    }
+
+    /** Records the banner as closed. */
+    public final void insert(long bannerId) {
+        cache.insert(bannerId);
     }
 }

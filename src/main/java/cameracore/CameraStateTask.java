@@ -1,5 +1,7 @@
 package cameracore;
 
+import configchange.ConfigurationChange;
+
 import io.fotoapparat.Fotoapparat;
 
 import kotlin.Unit;
@@ -7,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Starts (kind 1) or stops (kind 0) the session's camera; run as an operation on the camera
- * executor. A failure to start goes to the session's camera error callback.
+ * executor. Starting applies the session's configuration to the opened camera; a failure to start
+ * goes to the session's camera error callback.
  */
 public final class CameraStateTask implements Function0 {
     public final Fotoapparat cameraManager;
@@ -23,6 +26,8 @@ public final class CameraStateTask implements Function0 {
         if (kind == 1) {
             try {
                 cameraManager.device.start();
+                // The opened camera gets the session's configuration (flash, focus).
+                new ConfigurationChange(cameraManager.device, cameraManager.device.getSelectedCamera(), null, 12).invoke(null, null);
             } catch (RuntimeException e) {
                 cameraManager.cameraErrorCallback.invoke(e);
             }

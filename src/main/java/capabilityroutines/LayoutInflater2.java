@@ -47,7 +47,7 @@ public final class LayoutInflater2 {
     }
 
     /** The camera's flash mode name as Flash: off, on, auto (optional) and torch; others none. */
-    static Flash flashOf(String mode) {
+    public static Flash flashOf(String mode) {
         switch (mode) {
             case Camera.Parameters.FLASH_MODE_OFF:
                 return Flash.INITIAL;

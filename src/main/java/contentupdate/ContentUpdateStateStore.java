@@ -79,7 +79,7 @@ public final class ContentUpdateStateStore {
     static {
         // delegates[0] describes papersState and delegates[1] describes rulesState; their order
         // must match how the setters index them.
-        final kotlin.reflect.KProperty[] _delegates = {new MutablePropertyReference1Impl(ContentUpdateStateStore.class, "papersState", "getPapersState()Lru/mibevia/pdd/content/autoupdate/worker/internal/ContentUpdateInternalState;", 0), HashUtils.propertyReference(u_2.a, ContentUpdateStateStore.class, "rulesState", "getRulesState()Lru/mibevia/pdd/content/autoupdate/worker/internal/ContentUpdateInternalState;")};
+        final kotlin.reflect.KProperty[] _delegates = {new MutablePropertyReference1Impl(ContentUpdateStateStore.class, "papersState", "getPapersState()Lru/mibevia/pdd/content/autoupdate/worker/internal/ContentUpdateInternalState;", 0), helpers.PropertyReferences.create(u_2.a, ContentUpdateStateStore.class, "rulesState", "getRulesState()Lru/mibevia/pdd/content/autoupdate/worker/internal/ContentUpdateInternalState;")};
         delegates = _delegates;
     }
 }

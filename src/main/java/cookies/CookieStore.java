@@ -92,7 +92,20 @@ public class CookieStore {
 
     public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g) {
         this(7, a, b, c, d, e, f, g, null, null, null);
+        // Papers list role (PapersActivity builds it, PapersPresenter reads it): the list's HTTP
+        // client, its AutoUpdateController of creators and binders, the banner feature spec and the
+        // analytics.
+        this.httpClient = a;
+        this.listController = b;
+        this.analyticsHolder = c;
+        this.analytic = e;
     }
+
+    /** Papers list role: see the 7-argument constructor. */
+    public Object httpClient;
+    public Object listController;
+    public Object analyticsHolder;
+    public Object analytic;
 
     public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
         this(8, a, b, c, d, e, f, g, h, null, null);

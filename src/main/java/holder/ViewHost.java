@@ -10,4 +10,9 @@ public final class ViewHost {
     public Object buttonDelegate;
     public Object carDelegate;
     public Object headerDelegate;
+
+    /** Scrolls the list (the adapter host's RecyclerView in {@link #list}) to the row at this position. */
+    public void scrollTo(int position) {
+        ((recycler.ListAdapterHost) list).recyclerView.scrollToPosition(position);
+    }
 }

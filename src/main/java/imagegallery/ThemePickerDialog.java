@@ -86,7 +86,7 @@ public final class ThemePickerDialog implements DialogProvider {
         background.mutate();
         background.setAlpha(0xFF);
         gallery.layout.toolbar.setNavigationOnClickListener(new ActionClickListener(26, gallery));
-        BooleanPreference images = (BooleanPreference) gallery.layoutController.images;
+        BooleanPreference images = (BooleanPreference) gallery.layoutController.delegate;
         List themeImages = (List) images.get(images.key);
         BooleanPreference animationParams = gallery.animationParams;
         ThemeLayoutParams layoutParams = (ThemeLayoutParams) animationParams.get(animationParams.key);

@@ -4,8 +4,6 @@ import android.animation.ValueAnimator;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import a5.a_2;
-
 import adapter.BaseViewHolder;
 
 import com.norlavia.android.multiselectgallery.ui.FitImageSizeDraweeView;
@@ -17,8 +15,8 @@ import ru.mibevia.pdd.android.app.R;
  */
 public final class ImageViewHolder extends BaseViewHolder {
 
-    public final FitImageSizeDraweeView imageView = a.findViewById(R.id.image);
-    public final FrameLayout selectedIcon = a.findViewById(R.id.selected_icon);
+    public final FitImageSizeDraweeView imageView = itemView.findViewById(R.id.image);
+    public final FrameLayout selectedIcon = itemView.findViewById(R.id.selected_icon);
     /**
      * Last padding animation; kept so a new bind can cancel it.
      */
@@ -26,7 +24,8 @@ public final class ImageViewHolder extends BaseViewHolder {
 
     public ImageViewHolder(ViewGroup parent) {
         super(parent, R.layout.drom_image_picker_item_image);
-        ((a_2) imageView.getHierarchy()).i();
+        // Puts the hierarchy in its initial (placeholder) state.
+        imageView.getHierarchy().reset();
     }
 
 

@@ -1,6 +1,6 @@
 package lifecycle;
 
-import connection.ConnectionManager;
+import sockets.ConnectionManager;
 import kotlinx.coroutines.CoroutineScope;
 
 /**

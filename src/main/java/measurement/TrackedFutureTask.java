@@ -2,9 +2,9 @@ package measurement;
 
 import android.util.Log;
 
-import io.sentry.android.core.g0_2;
-import io.sentry.d5_2;
-import io.sentry.SentryLevel;
+import androidx.loader.content.ModernAsyncTaskAccess;
+
+import io.sentry.android.core.SentryLogcatAdapter;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
@@ -15,9 +15,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import k3.a0_2;
 import k3.y_2;
 
-import app.core2.v0_2;
-
-import t1.a_2;
 
 /**
  * FutureTask whose completion behaviour depends on kind: 0 reports failures for the executor, 1
@@ -27,7 +24,7 @@ public final class TrackedFutureTask extends FutureTask {
 
     public final int kind;
     public Object target;
-    public TrackedFutureTask(final a_2 task, final v0_2 worker) {
+    public TrackedFutureTask(final Object task, final Callable worker) {
         super(worker);
         this.kind = 2;
         this.target = task;
@@ -53,23 +50,21 @@ public final class TrackedFutureTask extends FutureTask {
             }
             case 2 : {
 
-                final a_2 task = (a_2)this.target;
+                final Object task = this.target;
                 // The task's own flag is checked, not the future's, so results are dropped only
                 // when the task itself was cancelled.
-                final AtomicBoolean isCancelled = task.d;
+                final AtomicBoolean isCancelled = ModernAsyncTaskAccess.cancelledFlag(task);
 
                 try {
                     final Object value = this.get();
                     if (!isCancelled.get()) {
-                        task.b(value);
+                        ModernAsyncTaskAccess.postResultIfNotInvoked(task, value);
 
                     }
                 } catch (InterruptedException ex3) {
-                    // Interruption is logged and not rethrown, so no result is delivered.
-                    g0_2.a("AsyncTask", SentryLevel.WARNING, null, ex3);
-                    final d5_2 warn = d5_2.WARN;
-                    g0_2.b(warn, null, ex3);
-                    Log.w("AsyncTask", (Throwable)ex3);
+                    // Interruption is logged (as a Sentry breadcrumb and log, then to logcat) and not
+                    // rethrown, so no result is delivered.
+                    SentryLogcatAdapter.w("AsyncTask", (Throwable)ex3);
                 } catch (ExecutionException ex) {
                     // Background failures are rethrown on the completing thread with the original
                     // cause.
@@ -78,7 +73,7 @@ public final class TrackedFutureTask extends FutureTask {
                     // A cancelled future still reports a null result unless the task was flagged
                     // as cancelled.
                     if (!isCancelled.get()) {
-                        task.b(null);
+                        ModernAsyncTaskAccess.postResultIfNotInvoked(task, null);
                     }
                 } catch (Throwable t) {
                     throw new RuntimeException("An error occurred while executing doInBackground()", t);
@@ -128,7 +123,7 @@ public final class TrackedFutureTask extends FutureTask {
                     // For example, an exception rendering as "E" gives "MeasurementExecutor: job
                     // failed with E".
                     final String concat = (value.length() != 0) ? ((String)o).concat(value) : new String((String)o);
-                    g0_2.c("GAv4", concat);
+                    SentryLogcatAdapter.e("GAv4", concat);
                 }
                 super.setException(t);
                 break;

@@ -39,7 +39,7 @@ import app.adapters.HtmlFormatter;
 import app.interop.EffectInfo;
 import app.interop.EffectOperation;
 import app.interop.SessionStore;
-import m0.OnCancelListener;
+import androidx.core.os.CancellationSignal.OnCancelListener;
 import app.regionsearch.RuleRequest;
 import ui.widget.Widget;
 import app.chatbot.ui.ActionDispatcher;
@@ -47,7 +47,7 @@ import app.prefs.EnumPreference;
 import app.prefs.PreferenceStorage;
 import app.prefs.PrimitivePreference;
 import jalmero.Rule;
-import p0.ObjectPool;
+import androidx.core.util.Pools;
 import s.LookupMap;
 import u2.g0_2;
 import kotlin.jvm.JvmClassMappingKt;
@@ -377,7 +377,7 @@ public final class DialogState extends dialog.DialogState implements RulesCallba
         switch (kind) {
             case 2:
                 // state for dependency graph traversal
-                this.owner = new ObjectPool(10);
+                this.owner = new Pools.SimplePool(10);
                 this.state = new LookupMap(0);
                 this.flag = new ArrayList<>();
                 this.dialog = new HashSet<>();

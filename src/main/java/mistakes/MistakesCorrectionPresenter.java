@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import f6.AnalyticsTracker;
-import streak.LearningStreakInteractor;
+import app.learning.repository.StreakUpdater;
 import category.CategoryInteractor;
 import app.exam.ui.ScreenRouter;
 import app.holder.ComponentHolder;
@@ -42,7 +42,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
     public final u_2 toolbar;
     public final MistakesResultHelper stats;
     public final ResultShareController pager;
-    public final LearningStreakInteractor analytics;
+    public final StreakUpdater analytics;
     public final MultiRoleAdapter navigation;
     public final TrainingScreenController summary;
     public final ComponentHolder lifecycleHub;
@@ -57,7 +57,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
             TrainingScreenController gamificationController, ToolbarHolder titleHolder, MultiRoleAdapter navigationMode,
             ComponentHolder screen, u_2 toolbar, MistakesRepository result, CategoryInteractor settings,
             MistakesResultHelper stats, Resources resources, RootSavedStateRegistry savedStateRegistry,
-            androidx.lifecycle.LifecycleRegistry lifecycle, LearningStreakInteractor analytics) {
+            androidx.lifecycle.LifecycleRegistry lifecycle, StreakUpdater analytics) {
         this.pendingResult = new BooleanPreference("pending_mistakes_correction_result", null, null, 8);
         this.mistakesQuestions = new BooleanPreference("mistakes_questions", null, 6, 9);
         this.hasAnsweredQuestions = new BooleanPreference("are_there_answered_questions", Boolean.FALSE, 4);
@@ -141,7 +141,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
     }
 
     public final void onAnswer(int i, int position, boolean checked, boolean reviewable) {
-        this.analytics.onQuestionAnswered();
+        this.analytics.updateStreak();
         QuestionItem question = ((QuestionItem[]) this.mistakesQuestions.getOrDefault(this.mistakesQuestions.defaultValue))[i];
         question.selectedAnswer = position;
         question.marked = checked;

@@ -51,6 +51,11 @@ public class NavigationController implements ActivityLauncher {
         startActivity(intent);
     }
 
+    /** Starts the screen the intent names (the sign-in link, the database-update dialog). */
+    public final void launch(Intent intent) {
+        startActivity(intent);
+    }
+
     /** Goes back as the system back button does. */
     public void goBack() {
         if (activity instanceof ComponentActivity) {

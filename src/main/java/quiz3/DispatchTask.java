@@ -25,10 +25,9 @@ import app.bottomsheet.ChatBottomSheetController;
 import com.norlavia.android.dictionary.bulls.Parent;
 import com.norlavia.android.survey.ui.star.ui.StarView;
 
-import constraintcontrollers.ConstraintStateListener;
-import constraintcontrollers.TrackedConstraintController;
+import androidx.work.impl.constraints.ConstraintListener;
 
-import constrainttrackers.StateTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
 import dashboard.DashboardStatistics;
 
@@ -347,17 +346,13 @@ public final class DispatchTask implements Function0 {
                 // An empty result is returned as the shared EmptyMap instead of the new map.
                 return linkedHashMap.isEmpty() ? MapsKt.emptyMap() : linkedHashMap;
             case 16:
-                TrackedConstraintController constraintController = (TrackedConstraintController) this.target;
-                ConstraintStateListener constraintStateListener = (ConstraintStateListener) obj;
-                StateTracker stateTracker = constraintController.tracker;
+                // Built with the constraint controller's tracker (the controller keeps it private).
+                ConstraintTracker stateTracker = (ConstraintTracker) this.target;
+                ConstraintListener constraintStateListener = (ConstraintListener) obj;
                 stateTracker.getClass();
-                synchronized (stateTracker.lock) {
-                    // Tracking stops only when this call removed the listener and no listeners
-                    // remain; removing an absent listener never stops it.
-                    if (stateTracker.listeners.remove(constraintStateListener) && stateTracker.listeners.isEmpty()) {
-                        stateTracker.stopTracking();
-                    }
-                }
+                // Under the tracker's lock, tracking stops only when this call removed the listener
+                // and no listeners remain; removing an absent listener never stops it.
+                stateTracker.removeListener(constraintStateListener);
                 return Unit.INSTANCE;
             case 17:
                 lists.ChildListView cookieStore = (lists.ChildListView) this.target;

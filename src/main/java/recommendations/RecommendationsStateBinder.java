@@ -68,8 +68,8 @@ public final class RecommendationsStateBinder implements StateListener, observer
                 // Overscroll is 0 (always) with content and 2 (never) without, so an empty list
                 // shows no overscroll effect.
                 boolean hasContent = searchState.recommendations instanceof Content;
-                ((RecyclerView) contextHolder.recyclerView).setOverScrollMode(hasContent ? 0 : 2);
-                ((BindingUpdater) ((BindableWidget) contextHolder.widget).getBinding()).update(new ProxyRetentionWriter(contextHolder, hasContent));
+                ((RecyclerView) contextHolder.first).setOverScrollMode(hasContent ? 0 : 2);
+                ((BindingUpdater) ((BindableWidget) contextHolder.third).getBinding()).update(new ProxyRetentionWriter(contextHolder, hasContent));
         }
     }
 }

@@ -4,9 +4,10 @@ import android.content.SharedPreferences;
 
 /**
  * The app session storage (see {@link app.session.SessionStorage}) under the name the service
- * locator builds it with.
+ * locator builds it with. It is also the ring storage the app's DependencyProvider is built with
+ * (AppComponents.getCache passes AppServiceLocator.getSessionStorage() as its RingStorage).
  */
-public class SessionStorage extends app.session.SessionStorage {
+public class SessionStorage extends app.session.SessionStorage implements ring.RingStorage {
 
     public SessionStorage(SharedPreferences preferences) {
         super(preferences);

@@ -20,7 +20,7 @@ public final class AppLaunchCounter implements StartupTask {
     @Override
     public final void run() {
         // Reading the field makes sure the provider class is initialized
-        int initState = InitializerContentProvider.initState;
+        int initState = InitializerContentProvider.initializationState;
         // The component must be registered before this task runs.
         LaunchComponent component = (LaunchComponent) ScopeRegistry.resolve(LaunchComponent.class);
         LaunchState launchState = (LaunchState) component.launchState.getValue();

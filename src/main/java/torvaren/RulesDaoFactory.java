@@ -21,7 +21,7 @@ public final class RulesDaoFactory implements Callback {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Type 0 and 1 select specific DAOs; any other value, including negatives, falls to
         // RulesSyncDao.
         switch (type) {

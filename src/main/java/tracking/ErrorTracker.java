@@ -66,6 +66,11 @@ public final class ErrorTracker extends errors.ErrorTracker {
         return getLayoutInflater(host);
     }
 
+    /** The layout inflater a screen component inflates its root view with. */
+    public static LayoutInflater inflaterSourceOf(Object host) {
+        return getLayoutInflater(host);
+    }
+
     /** A range bound as text: the open bound (Integer.MAX_VALUE) is the empty string. */
     public static String formatBound(int value) {
         return value == Integer.MAX_VALUE ? "" : Integer.toString(value);

@@ -29,15 +29,15 @@ public final class AlbumItemViewHolder extends BaseViewHolder {
 
         // Each lookup is checked non-null before the cast, so a layout missing the id fails at
         // construction rather than on bind.
-        View containerView = this.a.findViewById(R.id.container);
+        View containerView = this.itemView.findViewById(R.id.container);
         j.d(containerView, "findView(...)");
         this.container = (FrameLayout) containerView;
 
-        View imageView = this.a.findViewById(R.id.image);
+        View imageView = this.itemView.findViewById(R.id.image);
         j.d(imageView, "findView(...)");
         this.image = (FitImageSizeDraweeView) imageView;
 
-        View captionView = this.a.findViewById(R.id.caption);
+        View captionView = this.itemView.findViewById(R.id.caption);
         j.d(captionView, "findView(...)");
         this.caption = (TextView) captionView;
 

@@ -44,6 +44,19 @@ public class Device {
         }
     }
 
+    /** The configuration (flash, focus ... selectors) the session was last given, as the app hands it in. */
+    public Object configuration;
+
+    /** Keeps the new configuration; applying it to the open camera is the caller's next step. */
+    public synchronized void updateConfiguration(Object newConfiguration) {
+        this.configuration = newConfiguration;
+    }
+
+    /** The opened camera, or null while stopped. */
+    public synchronized Camera getSelectedCamera() {
+        return camera;
+    }
+
     /** Whether the selector finds its lens among this phone's cameras. */
     public boolean canSelectCamera(Function1 selector) {
         return selector.invoke(new LinkedHashSet<>(cameras)) != null;

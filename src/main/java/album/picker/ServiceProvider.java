@@ -3,7 +3,7 @@ package album.picker;
 import albums.ImagePicker;
 
 import analytics.AnalyticsSource;
-import analytics.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import android.content.Context;
 import android.view.View;

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeInfo.AccessibilityAction;
 
-import compat.ScrollActions;
+
 
 /**
  * Wraps a platform AccessibilityAction together with its id, an optional ActionFilter and an
@@ -167,7 +167,7 @@ public final class AccessibilityActionCompat {
         // Scroll-in-direction is fetched only from API 34; below that it stays null and falls back
         // like the others.
         if (sdk >= 34) {
-            scrollInDirection = ScrollActions.scrollInDirection();
+            scrollInDirection = AccessibilityAction.ACTION_SCROLL_IN_DIRECTION;
         }
 
         compat = new AccessibilityActionCompat(scrollInDirection, android.R.id.accessibilityActionScrollInDirection, (CharSequence)null, (ActionFilter)null, (Class)null);

@@ -27,11 +27,11 @@ public final class AccessibilityNodeProviderAdapter extends AccessibilityNodePro
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int id) {
         // Returning null tells the platform that no node exists for this virtual view id.
-        NodeInfoWrapper provider = this.delegate.getFragmentAt(id);
+        androidx.core.view.accessibility.AccessibilityNodeInfoCompat provider = this.delegate.getFragmentAt(id);
         if (provider == null) {
             return null;
         }
-        return provider.info;
+        return provider.unwrap();
     }
 
     @Override
@@ -43,11 +43,11 @@ public final class AccessibilityNodeProviderAdapter extends AccessibilityNodePro
 
     @Override
     public final AccessibilityNodeInfo findFocus(int id) {
-        NodeInfoWrapper provider = this.delegate.getFragmentForType(id);
+        androidx.core.view.accessibility.AccessibilityNodeInfoCompat provider = this.delegate.getFragmentForType(id);
         if (provider == null) {
             return null;
         }
-        return provider.info;
+        return provider.unwrap();
     }
 
     @Override

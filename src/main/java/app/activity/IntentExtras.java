@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.widget.c4_2;
-
 import app.survey2.TextQuestion;
 
 import com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionData;
@@ -70,7 +68,7 @@ public abstract class IntentExtras {
 
     public static void registerBackCallback(
         OnBackInvokedDispatcher dispatcher,
-        c4_2 callback
+        OnBackInvokedCallback callback
     ) {
         // Overlay priority makes this callback run before default-priority callbacks.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);

@@ -3,7 +3,7 @@ package app.adapters;
 import android.text.Editable;
 import android.text.Html;
 
-import textutil.CharSequenceUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Stack;
 
@@ -71,7 +71,7 @@ public final class CompositeTagHandler implements Html.TagHandler {
                                     // Each item starts on its own line; nothing is added at the
                                     // very start of the text.
                                     if (editable.length() > 0) {
-                                        int lastChar = CharSequenceUtils.lastChar(editable);
+                                        int lastChar = StringsKt.last(editable);
                                         if (lastChar != '\n') {
                                             editable.append('\n');
                                         }
@@ -88,7 +88,7 @@ public final class CompositeTagHandler implements Html.TagHandler {
                                 int size = stack.size();
                                 currentFactory.getClass();
                                 if (editable.length() > 0) {
-                                    int lastChar = CharSequenceUtils.lastChar(editable);
+                                    int lastChar = StringsKt.last(editable);
                                     if (lastChar != '\n') {
                                         editable.append('\n');
                                     }

@@ -123,7 +123,7 @@ import storage.prefs.PrefsStore;
  * on this; the plain fields are cached without locking, so concurrent first calls may build them
  * twice and the last write wins.
  */
-public final class DependencyContainer {
+public final class DependencyContainer implements app.delegates2.Component {
    public final App app;
    public final Provider prefsProvider;
    public final Provider repository;

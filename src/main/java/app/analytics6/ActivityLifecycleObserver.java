@@ -37,9 +37,8 @@ import app.prefs.PreferenceStorage;
 import rules.AnalyticsRules;
 import app.scope.TaggedValue;
 import app.tasks.TaskExecutor;
-import tasks.TaskRunner;
 import app.metrics2.SessionTriggerController;
-import version.VersionRepository;
+import app.version.VersionRepository;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -495,16 +494,16 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
 
           case 1: {
             final SessionTriggerController controller = (SessionTriggerController) value;
-            final DecorationSpec timerHost = controller.timerHost;
-            final CategoryInteractor presenter = controller.presenter;
-            timerHost.attach(presenter, presenter.getClass());
+            final DecorationSpec timerHost = controller.decorationSpec;
+            final CategoryInteractor presenter = controller.categoryInteractor;
+            timerHost.execute(presenter, presenter.getClass());
             break;
           }
 
           case 2: {
             final MetricsRecorder recorder = (MetricsRecorder) value;
-            final TaskRunner runner = (TaskRunner) recorder.background.executor;
-            ((TaskExecutor) runner).submit(new DelegatingAction(19, recorder), null, null);
+            final TaskExecutor runner = (TaskExecutor) recorder.bg.source;
+            runner.submit(new DelegatingAction(19, recorder), null, null);
             break;
           }
 
@@ -512,8 +511,8 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
             final VersionRepository repository = (VersionRepository) value;
             // Skipped on the first session, when the counter has just become 1.
             if (sessionCount > 1) {
-              repository.updating.set(false);
-              repository.lastCheck.set(repository.currentCheckTime());
+              repository.firstLaunch.set(false);
+              repository.versionChanged.set(repository.isVersionChanged());
             }
             break;
           }

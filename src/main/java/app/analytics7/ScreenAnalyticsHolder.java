@@ -18,7 +18,7 @@ import app.di2.ResultTracker;
 
 import app.migration3.ProfileCache;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import app.di3.AnalyticsContainerDelegate;
 

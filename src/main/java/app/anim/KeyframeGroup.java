@@ -10,9 +10,9 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import m3.t_2;
+import com.airbnb.lottie.animation.content.TrimPathContent;
 
-import w3.i;
+import com.airbnb.lottie.utils.Utils;
 
 import net.brasalor.PathSegment;
 
@@ -77,11 +77,12 @@ public final class KeyframeGroup {
     ArrayList arrayList = this.items;
     // Iterates from last to first, so later items are applied before earlier ones.
     for (int index = arrayList.size() - 1; index >= 0; index--) {
-      t_2 keyframe = (t_2)arrayList.get(index);
-      if (keyframe != null && !keyframe.a) {
+      TrimPathContent keyframe = (TrimPathContent)arrayList.get(index);
+      if (keyframe != null && !keyframe.isHidden()) {
         // Values are normalised: the first two divided by 100 and the third by 360, e.g. 50
         // becomes 0.5 and 180 becomes 0.5.
-        i.a(path, keyframe.d.l() / 100.0F, keyframe.e.l() / 100.0F, keyframe.f.l() / 360.0F);
+        Utils.applyTrimPathIfNeeded(path, keyframe.getStart().getValue() / 100.0F,
+            keyframe.getEnd().getValue() / 100.0F, keyframe.getOffset().getValue() / 360.0F);
       }
     }
   }

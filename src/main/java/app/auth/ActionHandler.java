@@ -1,8 +1,18 @@
 package app.auth;
 
-import a4.c2_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.platforminfo.LibraryVersions;
 
-import app.autoupdate.papers.k_2;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventBatches;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
@@ -44,15 +54,13 @@ import app.tasks.BgError;
 import app.tasks.BgTask;
 import app.theme4.ThemedSettings;
 import app.training.screen.TrainingResultActivity;
-import app.training.screen.TrainingResultRunnable;
+import app.training.screen.TaggedDispatcher;
 import ui.widget.InflatingWidgetFactory;
 import ui.widget.LayoutWidgetFactory;
 import app.webview.WebNavigator;
 import app.webview.WebUrlRequest;
 
-import bg.f_2;
-import bg.g_2;
-import bg.h_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreFunction;
 
 import com.norlavia.android.alrevio.widget.loading.LoadingView;
 import com.google.android.gms.internal.measurement.f3_2;
@@ -64,13 +72,13 @@ import lottie.cache.ContextHelper;
 import holders.PagerHolder;
 
 import io.sentry.android.core.ActivityLifecycleIntegration;
-import io.sentry.d6_2;
-import io.sentry.i1_2;
-import io.sentry.p3_2;
-import io.sentry.s3_2;
+import io.sentry.SentryTracer;
+import io.sentry.ITransaction;
 import io.sentry.t1_2;
-import io.sentry.x0_2;
-import io.sentry.z1_2;
+import io.sentry.ScopeCallback;
+import io.sentry.Scope;
+import io.sentry.IScope;
+import io.sentry.JsonObjectReader;
 import io.sentry.vendor.gson.stream.JsonReader;
 
 import java.io.IOException;
@@ -106,7 +114,6 @@ import themedata.ThemeRow;
 import app.themes.SpanProvider;
 import themelist.ThemeClickListener;
 
-import uf.i;
 
 import ui.widget2.WidgetCallback;
 import ui.widget2.WidgetRegistry;
@@ -115,7 +122,7 @@ import jalmero.ImageSource;
 import xq.Intrinsics;
 
 // One class for many small callbacks; `kind` selects which behaviour runs.
-public final class ActionHandler implements StartHandler, StateProvider, WidgetCallback, cg.a_2, f_2, oo.a_2, ResultBinder, ResultListener, lj.e_2, t1_2, p3_2, s3_2, io.sentry.instrumentation.file.a_2 {
+public final class ActionHandler implements StartHandler, StateProvider, WidgetCallback, SynchronizationGuard.CriticalSection, EventStoreFunction, oo.a_2, ResultBinder, ResultListener, lj.e_2, t1_2, Scope.IWithTransaction, ScopeCallback, io.sentry.instrumentation.file.a_2, ComponentFactory {
 	/**
 	 * Meaning and type depend on `kind`; each branch casts it to the type it expects.
 	 */
@@ -163,22 +170,23 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 
 	@Override
 	public Object apply(Object obj) {
-		h_2 eventStore = (h_2) this.payload;
-		i transportContext = (i) this.context;
+		SQLiteEventStore eventStore = (SQLiteEventStore) this.payload;
+		TransportContext transportContext = (TransportContext) this.context;
 		SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-		bg.a_2 storeConfig = eventStore.d;
+		// The store's batch size (its configuration is private to it).
+		int loadBatchSize = EventBatches.loadBatchSize();
 		// First loads events of the requested priority, up to the configured limit.
-		ArrayList m = eventStore.m(sQLiteDatabase, transportContext, storeConfig.b);
+		ArrayList m = EventBatches.loadEvents(eventStore, sQLiteDatabase, transportContext, loadBatchSize);
 		// Fill the remaining room with events of the other priorities.
-		for (rf.d_2 priority : rf.d_2.values()) {
-			if (priority != transportContext.c) {
+		for (Priority priority : Priority.values()) {
+			if (priority != transportContext.getPriority()) {
 				// For example, with a limit of 100 and 70 events already loaded, at most 30 more
 				// are fetched here.
-				int remaining = storeConfig.b - m.size();
+				int remaining = loadBatchSize - m.size();
 				if (remaining <= 0) {
 					break;
 				}
-				m.addAll(eventStore.m(sQLiteDatabase, transportContext.b(priority), remaining));
+				m.addAll(EventBatches.loadEvents(eventStore, sQLiteDatabase, transportContext.withPriority(priority), remaining));
 			}
 		}
 		HashMap hashMap = new HashMap();
@@ -186,7 +194,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 		// "event_id IN ()".
 		StringBuilder sb = new StringBuilder("event_id IN (");
 		for (int index = 0; index < m.size(); index++) {
-			sb.append(((bg.b_2) m.get(index)).a);
+			sb.append(((PersistedEvent) m.get(index)).getId());
 			if (index < m.size() - 1) {
 				sb.append(',');
 			}
@@ -201,27 +209,28 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 					set = new HashSet();
 					hashMap.put(eventId, set);
 				}
-				set.add(new g_2(query.getString(1), query.getString(2)));
+				// Each metadata row is kept as its (name, value) pair.
+				set.add(new kotlin.Pair(query.getString(1), query.getString(2)));
 			}
 		} finally {
 			query.close();
 		}
 		ListIterator listIterator = m.listIterator();
 		while (listIterator.hasNext()) {
-			bg.b_2 event = (bg.b_2) listIterator.next();
-			long eventId = event.a;
+			PersistedEvent event = (PersistedEvent) listIterator.next();
+			long eventId = event.getId();
 			// Events without metadata are left in the list unchanged.
 			if (!hashMap.containsKey(eventId)) {
 				continue;
 			}
-			x40.a_2 builder = event.c.c();
-			for (g_2 metadata : (Set<g_2>) hashMap.get(eventId)) {
-				builder.b(metadata.a, metadata.b);
+			EventInternal.Builder builder = event.getEvent().toBuilder();
+			for (kotlin.Pair metadata : (Set<kotlin.Pair>) hashMap.get(eventId)) {
+				builder.addMetadata((String) metadata.getFirst(), (String) metadata.getSecond());
 			}
-			i eventContext = event.b;
-			uf.h_2 builtEvent = builder.d();
+			TransportContext eventContext = event.getTransportContext();
+			EventInternal builtEvent = builder.build();
 			// Replaces the entry in place so the list keeps its original order.
-			listIterator.set(new bg.b_2(eventId, eventContext, builtEvent));
+			listIterator.set(PersistedEvent.create(eventId, eventContext, builtEvent));
 		}
 		return m;
 	}
@@ -263,32 +272,32 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 	}
 
 	@Override
-	public void c(i1_2 span) {
+	public void accept(ITransaction span) {
 		switch (this.kind) {
 			case 21: {
-				d6_2 tracer = (d6_2) this.payload;
-				x0_2 scope = (x0_2) this.context;
+				SentryTracer tracer = (SentryTracer) this.payload;
+				IScope scope = (IScope) this.context;
 				tracer.getClass();
 				// The scope is only touched when the finishing span is the one this handler was
 				// created for.
 				if (span == tracer) {
-					scope.u();
+					scope.clearTransaction();
 				}
 				return;
 			}
 			case 22: {
-				i1_2 expectedSpan = (i1_2) this.payload;
-				x0_2 scope2 = (x0_2) this.context;
+				ITransaction expectedSpan = (ITransaction) this.payload;
+				IScope scope2 = (IScope) this.context;
 				if (span == expectedSpan) {
-					scope2.u();
+					scope2.clearTransaction();
 				}
 				return;
 			}
 			default: {
-				io.sentry.android.core.internal.gestures.f_2 gestureListener = (io.sentry.android.core.internal.gestures.f_2) this.payload;
-				x0_2 scope3 = (x0_2) this.context;
+				io.sentry.android.core.internal.gestures.SentryGestureListener gestureListener = (io.sentry.android.core.internal.gestures.SentryGestureListener) this.payload;
+				IScope scope3 = (IScope) this.context;
 				if (span == gestureListener.e) {
-					scope3.u();
+					scope3.clearTransaction();
 				}
 				return;
 			}
@@ -299,14 +308,15 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 	public Object call() throws IOException {
 		switch (this.kind) {
 			case 28: {
-				io.sentry.instrumentation.file.c_2 trackedStream = (io.sentry.instrumentation.file.c_2) this.payload;
+				// The payload is the tracked stream's delegate (SentryFileInputStream keeps it private).
+				java.io.FileInputStream trackedStream = (java.io.FileInputStream) this.payload;
 				byte[] bArr = (byte[]) this.context;
-				return Integer.valueOf(trackedStream.a.read(bArr));
+				return Integer.valueOf(trackedStream.read(bArr));
 			}
 			default: {
-				io.sentry.instrumentation.file.c_2 trackedStream2 = (io.sentry.instrumentation.file.c_2) this.payload;
+				java.io.FileInputStream trackedStream2 = (java.io.FileInputStream) this.payload;
 				AtomicInteger atomicInteger = (AtomicInteger) this.context;
-				int read = trackedStream2.a.read();
+				int read = trackedStream2.read();
 				atomicInteger.set(read);
 				// The byte goes out through the AtomicInteger; the return value is 1 if a byte was
 				// read and 0 at end of stream.
@@ -339,25 +349,25 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 	public Object execute() {
 		switch (this.kind) {
 			case 5: {
-				k_2 uploader = (k_2) this.payload;
+				// Kind 5 and the default are built with the uploader's stores (the uploader keeps
+				// them private): the event store here, the client-health metrics store below.
+				SQLiteEventStore eventStore = (SQLiteEventStore) this.payload;
 				Iterable iterable = (Iterable) this.context;
-				h_2 eventStore = (h_2) (bg.d_2) uploader.c;
 				eventStore.getClass();
 				// Skips the DELETE when there are no ids, because an empty IN list would not be
-				// valid.
+				// valid; recordSuccess deletes the events with those ids.
 				if (iterable.iterator().hasNext()) {
-					eventStore.c().compileStatement("DELETE FROM events WHERE _id in " + h_2.y(iterable)).execute();
+					eventStore.recordSuccess(iterable);
 				}
 				return null;
 			}
 			default: {
-				k_2 uploader2 = (k_2) this.payload;
+				ClientHealthMetricsStore metricsStore = (ClientHealthMetricsStore) this.payload;
 				for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) this.context).entrySet()) {
-					bg.c_2 metricsStore = (bg.c_2) uploader2.i;
 					// Each entry records a count of dropped payloads under its key.
 					long count = ((Integer) entry.getValue()).intValue();
 					String key = (String) entry.getKey();
-					((h_2) metricsStore).s(count, xf.c_2.INVALID_PAYLOD, key);
+					metricsStore.recordLogEventDropped(count, LogEventDropped.Reason.INVALID_PAYLOD, key);
 				}
 				return null;
 			}
@@ -365,19 +375,19 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 	}
 
 	@Override
-	public Object f() {
+	public Object f() throws IOException {
 		JsonSource jsonSource = (JsonSource) this.payload;
-		z1_2 objectReader = (z1_2) this.context;
+		JsonObjectReader objectReader = (JsonObjectReader) this.context;
 		jsonSource.getClass();
 		// Tries three read methods in turn and returns the first that succeeds; a failure in the
 		// last one is thrown to the caller.
 		try {
-			return ((JsonReader) objectReader.b).nextInt();
+			return objectReader.nextInt();
 		} catch (Exception unused) {
 			try {
-				return ((JsonReader) objectReader.b).nextDouble();
+				return objectReader.nextDouble();
 			} catch (Exception unused2) {
-				return ((JsonReader) objectReader.b).nextLong();
+				return objectReader.nextLong();
 			}
 		}
 	}
@@ -415,18 +425,18 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 	}
 
 	@Override
-	public void j(x0_2 scope) {
+	public void run(IScope scope) {
 		switch (this.kind) {
 			case 23: {
 				ActivityLifecycleIntegration activityLifecycleIntegration = (ActivityLifecycleIntegration) this.payload;
-				i1_2 span = (i1_2) this.context;
-				scope.T(new io.sentry.android.core.e_2(activityLifecycleIntegration, scope, span));
+				ITransaction span = (ITransaction) this.context;
+				scope.withTransaction(new io.sentry.android.core.e_2(activityLifecycleIntegration, scope, span));
 				return;
 			}
 			default: {
-				io.sentry.android.core.internal.gestures.f_2 gestureListener = (io.sentry.android.core.internal.gestures.f_2) this.payload;
-				i1_2 span2 = (i1_2) this.context;
-				scope.T(new TrainingResultRunnable(gestureListener, scope, span2, 17));
+				io.sentry.android.core.internal.gestures.SentryGestureListener gestureListener = (io.sentry.android.core.internal.gestures.SentryGestureListener) this.payload;
+				ITransaction span2 = (ITransaction) this.context;
+				scope.withTransaction(new TaggedDispatcher(gestureListener, scope, span2, 17));
 				return;
 			}
 		}
@@ -474,11 +484,11 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 	}
 
 	@Override
-	public Object n(c2_2 container) {
+	public Object create(ComponentContainer container) {
 		String str;
 		String sdkName = (String) this.payload;
 		ae0.h_2 extractor = (ae0.h_2) this.context;
-		Context context2 = (Context) container.a(Context.class);
+		Context context2 = (Context) container.get(Context.class);
 		// The extractor's own code selects which attribute is read; when it is missing the value
 		// is an empty string.
 		switch (extractor.a) {
@@ -531,7 +541,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 				break;
 			}
 		}
-		return new hl.a_2(sdkName, str);
+		return LibraryVersions.create(sdkName, str);
 	}
 
 	@Override

@@ -25,10 +25,12 @@ import ui.widget.InflatingWidgetFactory;
 import ui.widget.LayoutWidgetFactory;
 import ui.widget.Widget;
 
+import handles.DialogHandle;
+
 /**
  * Dialog view listing changelog sections in a recycler view, with a title and a close button.
  */
-public final class ChangelogDialogView implements Widget {
+public final class ChangelogDialogView implements Widget, DialogHandle {
   public final LayoutWidgetFactory blocksDivider;
   public final LayoutWidgetFactory headerDivider;
   public final InflatingWidgetFactory headerSection;
@@ -37,8 +39,12 @@ public final class ChangelogDialogView implements Widget {
   public final CookieStore adapter;
   public ChangelogPresenter presenter;
 
+  /** The dialog this view fills; shown and hidden through this view as the dialog's handle. */
+  public final ExamDialog dialog;
+
   public ChangelogDialogView(ExamDialog view, TextView titleView, View closeView,
       RecyclerView changelogRecyclerView, Resources resources) {
+    this.dialog = view;
     UniversalDelegate titleDelegate = new UniversalDelegate(28);
     titleSection =
         new InflatingWidgetFactory(
@@ -80,5 +86,16 @@ public final class ChangelogDialogView implements Widget {
       String log = (String) element;
       listBuilder.addWidget(logSection).parent = new TextBinder(log, 3);
     }
+  }
+
+  /** Shows the changes dialog again (handle of the widget dialog that SwitchHolder keeps). */
+  @Override
+  public void show() {
+    dialog.show();
+  }
+
+  @Override
+  public void hideDialog() {
+    dialog.dismiss();
   }
 }

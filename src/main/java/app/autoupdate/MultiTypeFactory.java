@@ -66,7 +66,7 @@ import strings.Strings;
 import com.google.android.gms.tasks.Task;
 import tasks.TaskListener;
 
-import tokens.FactoryToken;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ui.widget.Widget;
 import ui.widget.WidgetFinder;
@@ -364,7 +364,7 @@ public final class MultiTypeFactory implements WidgetFinder, ComponentProvider, 
     return insets;
   }
 
-  public MultiTypeFactory(FactoryToken token) {
+  public MultiTypeFactory(DefaultConstructorMarker token) {
     // This constructor always uses type 5 and ignores the token.
     this.type = 5;
   }

@@ -112,7 +112,7 @@ import reflect.ElementSerializer;
 import app.regionsearch.RegionSearchObserver;
 import results.ResultUtils;
 import routing.HostNavigator;
-import routing.NavigationController;
+import navigation.NavigationController;
 import app.rules3.ImagePresenterHolder;
 import app.rules3.RulesPresenter;
 import app.di12.NoOpScopeFactory;

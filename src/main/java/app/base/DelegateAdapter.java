@@ -35,13 +35,13 @@ import yc0.DialogCallback;
 
 import o8.DismissCallback;
 
-import t8.ClearCallback;
+import listener.NoChildClickListener;
 
 /**
  * One adapter for several callback interfaces. Each method casts the target to a different type,
  * so only the methods that match the target's real type may be called.
  */
-public final class DelegateAdapter implements Invalidatable, DialogCallback, ProgressListener, IntentHandler, DismissCallback, ClearCallback, question.ui.QuestionFailureCallback {
+public final class DelegateAdapter implements Invalidatable, DialogCallback, ProgressListener, IntentHandler, DismissCallback, NoChildClickListener, question.ui.QuestionFailureCallback {
 
     public final Object target;
 
@@ -54,7 +54,7 @@ public final class DelegateAdapter implements Invalidatable, DialogCallback, Pro
     }
 
     @Override
-    public void hideProgress() {
+    public void onNoChildClick() {
         ((SelectScreenController)this.target).clearSearch(false);
     }
 

@@ -2,7 +2,7 @@ package app.cache;
 
 import android.util.SparseIntArray;
 
-import validation.Validate;
+import com.facebook.common.internal.Preconditions;
 
 /**
  * Size limits for one pool; an evictionLimit of -1 is passed where no limit applies.
@@ -15,7 +15,7 @@ public final class CacheParams {
 
     public CacheParams(int minSize, int maxSize, SparseIntArray sizeByCategory, int evictionLimit) {
         // Requires a non-negative minimum no larger than the maximum.
-        Validate.check(minSize >= 0 && maxSize >= minSize);
+        Preconditions.checkArgument(minSize >= 0 && maxSize >= minSize);
         this.minSize = minSize;
         this.maxSize = maxSize;
         this.sizeByCategory = sizeByCategory;

@@ -94,12 +94,12 @@ public final class CameraButtonClickListener implements View.OnClickListener {
                 controller2.toggleFavorite();
                 boolean isFav = state.favorite;
                 boolean isPassed = controller2.passed;
-                FavoriteAdapter adapter = (FavoriteAdapter) holder.item;
+                FavoriteAdapter adapter = (FavoriteAdapter) holder.third;
                 // The favorite flag drives the divider and the passed flag drives isFavorite; the
                 // item is then redrawn at its own position.
                 adapter.showDivider = isFav;
                 adapter.isFavorite = isPassed;
-                ImageAttachmentAdapter adapter2 = (ImageAttachmentAdapter) holder.adapter;
+                ImageAttachmentAdapter adapter2 = (ImageAttachmentAdapter) holder.first;
                 int position = adapter2.positionOf(adapter);
                 ((DelegatingAdapter) adapter2.delegate).observable.notifyChanged(position, null, 1);
                 return;

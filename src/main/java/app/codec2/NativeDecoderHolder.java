@@ -1,6 +1,6 @@
 package app.codec2;
 
-import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.KSerializer;
 import com.facebook.imagepipeline.nativecode.b_2;
 
 import kotlinx.serialization.internal.StringSerializer;
@@ -13,7 +13,7 @@ public final class NativeDecoderHolder extends JsonTransformingSerializer {
      */
     public static final NativeDecoderHolder instance = new NativeDecoderHolder(b_2.a(StringSerializer.INSTANCE));
 
-    public NativeDecoderHolder(LinkedHashMapSerializer ser) {
+    public NativeDecoderHolder(KSerializer ser) {
         super(ser);
     }
 }

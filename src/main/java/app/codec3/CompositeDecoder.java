@@ -1,11 +1,10 @@
 package app.codec3;
 
 import kotlinx.serialization.KSerializer;
-import app.cache.s_2;
+import kotlinx.serialization.modules.SerializersModule;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import wr.g1_2;
 
 /**
  * Reads the elements of one structure by descriptor and index; endStructure closes the structure
@@ -13,17 +12,17 @@ import wr.g1_2;
  */
 public interface CompositeDecoder {
 
-    s_2 a();
+    SerializersModule a();
 
     void endStructure(SerialDescriptor descriptor);
 
     boolean decodeBooleanElement(SerialDescriptor descriptor, int index);
 
-    byte decodeByteElement(g1_2 descriptor, int index);
+    byte decodeByteElement(SerialDescriptor descriptor, int index);
 
-    short decodeShortElement(g1_2 descriptor, int index);
+    short decodeShortElement(SerialDescriptor descriptor, int index);
 
-    char decodeCharElement(g1_2 descriptor, int index);
+    char decodeCharElement(SerialDescriptor descriptor, int index);
 
     int decodeIntElement(SerialDescriptor descriptor, int index);
 
@@ -31,11 +30,11 @@ public interface CompositeDecoder {
 
     float decodeFloatElement(SerialDescriptor descriptor, int index);
 
-    double decodeDoubleElement(g1_2 descriptor, int index);
+    double decodeDoubleElement(SerialDescriptor descriptor, int index);
 
     String decodeStringElement(SerialDescriptor descriptor, int index);
 
-    Decoder decodeInlineElement(g1_2 descriptor, int index);
+    Decoder decodeInlineElement(SerialDescriptor descriptor, int index);
 
     Object q(SerialDescriptor descriptor, int index, KSerializer deserializer, Object previousValue);
 

@@ -3,7 +3,6 @@ package app.codec3;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import wr.g1_2;
 
 /**
  * Writes the elements of one structure by descriptor and index; endStructure closes the structure
@@ -12,21 +11,21 @@ import wr.g1_2;
 public interface CompositeEncoder {
     void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value);
 
-    void encodeByteElement(g1_2 descriptor, int index, byte value);
+    void encodeByteElement(SerialDescriptor descriptor, int index, byte value);
 
-    void encodeShortElement(g1_2 descriptor, int index, short value);
+    void encodeShortElement(SerialDescriptor descriptor, int index, short value);
 
-    void encodeCharElement(g1_2 descriptor, int index, char value);
+    void encodeCharElement(SerialDescriptor descriptor, int index, char value);
 
     void encodeLongElement(SerialDescriptor descriptor, int index, long value);
 
     void encodeFloatElement(SerialDescriptor descriptor, int index, float value);
 
-    void encodeDoubleElement(g1_2 descriptor, int index, double value);
+    void encodeDoubleElement(SerialDescriptor descriptor, int index, double value);
 
     void encodeStringElement(SerialDescriptor descriptor, int index, String value);
 
-    Encoder encodeInlineElement(g1_2 descriptor, int index);
+    Encoder encodeInlineElement(SerialDescriptor descriptor, int index);
 
     void g(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
 

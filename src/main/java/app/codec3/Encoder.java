@@ -1,7 +1,7 @@
 package app.codec3;
 
 import kotlinx.serialization.KSerializer;
-import app.cache.s_2;
+import kotlinx.serialization.modules.SerializersModule;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -9,7 +9,7 @@ import xq.j;
 
 public interface Encoder {
 
-    s_2 a();
+    SerializersModule a();
 
     void encodeNull();
 
@@ -41,9 +41,9 @@ public interface Encoder {
 
     default void encodeNullableSerializableValue(KSerializer serializer, Object value) {
         j.e(serializer, "serializer");
-        // If serializer.e().c() is true, the value goes to the serializer even when null;
+        // If the serializer's descriptor is nullable, the value goes to the serializer even when null;
         // otherwise a null value is written with encodeNull instead.
-        if (!serializer.e().c()) {
+        if (!serializer.getDescriptor().isNullable()) {
             if (value == null) encodeNull();
             else encodeSerializableValue(serializer, value);
         } else {

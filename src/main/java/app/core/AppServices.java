@@ -99,7 +99,7 @@ import ui.widget.Widget;
 
 import watchdog.WatchdogThread;
 
-import worker.Worker;
+import app.core.Worker;
 import work.WorkerConfig;
 import work.WorkerLimits;
 import work.WorkerSpec;

@@ -1,18 +1,18 @@
 package app.core;
 
-import filter.KeyFilter;
-import reference.ResourceReference;
+import com.facebook.common.internal.Predicate;
+import com.facebook.common.references.CloseableReference;
 
 /**
- * Each stored value is held as a ResourceReference.
+ * Each stored value is held as a Fresco CloseableReference; entries are counted by a key predicate.
  */
 public interface MemoryCache {
-    int sizeOf(KeyFilter filter);
+    int sizeOf(Predicate<Object> filter);
 
-    ResourceReference get(Object key);
+    CloseableReference<Object> get(Object key);
 
     /**
-     * Returns a ResourceReference for the stored entry.
+     * Returns a CloseableReference for the stored entry.
      */
-    ResourceReference put(Object key, ResourceReference value);
+    CloseableReference<Object> put(Object key, CloseableReference<Object> value);
 }

@@ -2,13 +2,17 @@ package app.core;
 
 import java.util.concurrent.TimeUnit;
 
-import supplier.ValueSupplier;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
-public final class MemoryCacheFactory implements ValueSupplier {
+/**
+ * Fresco's encoded-memory-cache params supplier (DefaultEncodedMemoryCacheParamsSupplier's role).
+ */
+public final class MemoryCacheFactory implements Supplier<MemoryCacheParams> {
     public static final long EXPIRY_MILLIS = TimeUnit.MINUTES.toMillis(5);
 
     @Override
-    public final Object get() {
+    public final MemoryCacheParams get() {
         // The heap limit is clamped to fit an int before the thresholds are compared.
         int maxMemory = (int) Math.min(Runtime.getRuntime().maxMemory(), 2147483647L);
 
@@ -25,6 +29,8 @@ public final class MemoryCacheFactory implements ValueSupplier {
 
         // Each step is an eighth of the size, for example 128 KiB for a 1 MiB cache.
         final int step = size / 8;
-        return new Navigator(size, Integer.MAX_VALUE, size, step, EXPIRY_MILLIS);
+        // Cache size, no entry limit, eviction queue as big as the cache and with no entry limit,
+        // the largest entry an eighth of the cache, params re-read every five minutes.
+        return new MemoryCacheParams(size, Integer.MAX_VALUE, size, Integer.MAX_VALUE, step, EXPIRY_MILLIS);
     }
 }

@@ -115,7 +115,8 @@ public final class TypedDelegate implements Provider,
         Divisibility,
         AccessibilityViewCommand,
         InstallDiagnostics,
-        NodeVisitor {
+        NodeVisitor,
+        core.UseFilePicker {
     // Selects which of the shared behaviours this instance provides.
     public final int kind;
     public final Object target;

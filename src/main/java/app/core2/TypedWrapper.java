@@ -622,6 +622,24 @@ public class TypedWrapper implements Provider,
         this.target = ContentInfoBuilders.create(target, source);
     }
 
+    /** The wrapped object (kind 27: the screen's state registry). */
+    public Object getValue() {
+        return this.target;
+    }
+
+    /**
+     * Kind 26: a property delegate over the wrapped saved-state property; reads go to it, so the
+     * presenter's delegated property keeps its value in the state registry.
+     */
+    public Object getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
+        return ((kotlin.properties.ReadWriteProperty) this.target).getValue(thisRef, property);
+    }
+
+    /** Kind 26: writes go to the wrapped saved-state property. */
+    public void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, Object value) {
+        ((kotlin.properties.ReadWriteProperty) this.target).setValue(thisRef, property, value);
+    }
+
     // Rethrows any throwable unchecked, so checked exceptions pass through accept.
     private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
         throw (T) th;

@@ -6,7 +6,7 @@ public final class CanonicalFileMapper extends kotlin.jvm.internal.Lambda implem
     public static final CanonicalFileMapper INSTANCE = new CanonicalFileMapper(1);
 
     @Override // wq.l_2
-    public final Object h(final Object v) {
+    public final Object invoke(final Object v) {
         try {
             File file = (File) v;
             xq.j.e(file, "it");
@@ -20,7 +20,7 @@ public final class CanonicalFileMapper extends kotlin.jvm.internal.Lambda implem
             FileStorage fileStorage = new FileStorage(absolutePath);
             return fileStorage;
         } catch (Throwable th) {
-            // An IOException from getCanonicalFile is rethrown as it is, even though h declares no
+            // An IOException from getCanonicalFile is rethrown as it is, even though invoke declares no
             // checked exceptions.
             throw rethrow(th);
         }

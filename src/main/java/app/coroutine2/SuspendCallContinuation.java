@@ -2,12 +2,13 @@ package app.coroutine2;
 
 import app.sync.LearningToolbarWidget;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended call on the widget, holding the last result and the state label.
  */
-public final class SuspendCallContinuation extends ContinuationBase {
+public final class SuspendCallContinuation extends ContinuationImpl {
     public final LearningToolbarWidget body;
 
     public Object result;
@@ -16,7 +17,7 @@ public final class SuspendCallContinuation extends ContinuationBase {
 
     public SuspendCallContinuation(
             final LearningToolbarWidget body,
-            final ContinuationBase continuation) {
+            final Continuation continuation) {
         super(continuation);
         this.body = body;
     }

@@ -87,10 +87,16 @@ import java.util.concurrent.TimeUnit;
  * captured at construction, and input arrives on invoke. Their runtime types must match the kind,
  * because each case casts them without checking, so a mismatch throws ClassCastException.
  */
-public final class MultiActionFunction implements Function1 {
+public final class MultiActionFunction implements Function1, callbacks.PermissionCallback {
     public final int kind;
     public final Object target;
     public final Object argument;
+
+    /** As a permission request's callback: the permission results go to invoke. */
+    @Override
+    public final void onResult(List results) {
+        invoke(results);
+    }
 
     public MultiActionFunction(Object target, int kind, Object argument) {
         this.kind = kind;

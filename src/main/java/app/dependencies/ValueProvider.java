@@ -22,7 +22,12 @@ public final class ValueProvider implements Callback {
         this.source = source;
     }
 
+    /** The deferred call gives the same value as {@link #getValue()}. */
     @Override
+    public final Object call() {
+        return getValue();
+    }
+
     public final Object getValue() {
         // Kind 0 yields the auth state, and any other kind yields the user. The repository is
         // resolved on every call, so nothing is cached.

@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleRegistry;
 
-import app.authdialog.AuthDialogRouter;
+import login.AuthNavigator;
 import app.base.BaseActivity;
 import f6.BackDispatcher;
 import app.interop.HttpClient;
 import app.regionsearch.RegionSearchObserver;
-import app.router.ActivityRouter;
+import routing.ActivityRouter;
 import app.sync.LearningToolbarWidget;
 import sync.session.UserSessionManager;
 import app.ui.lifecycle.ActivityLifecycleDefaults;
@@ -50,7 +50,7 @@ public final class AuthDialogCallbacks implements ActivityLifecycleDefaults {
         LearningToolbarWidget widget = new LearningToolbarWidget(activity, savedStateRegistry, backDispatcher);
         ActivityRouter onBackPressed = baseActivity2.activityRouter();
         Intrinsics.checkNotNullExpressionValue(onBackPressed, "activityRouter(...)");
-        AuthDialogRouter backHandler = new AuthDialogRouter(onBackPressed);
+        AuthNavigator backHandler = new AuthNavigator(onBackPressed);
         UserSessionManager userSession = (UserSessionManager) this.dependencies.sessionManager;
         LifecycleRegistry lifecycle = baseActivity2.d;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");

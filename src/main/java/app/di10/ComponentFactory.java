@@ -28,7 +28,7 @@ import app.holder.ComponentHolder;
 import app.links.ValueSupplier;
 import app.main.MixedTaskHandler;
 import app.modules.CoreModule;
-import app.nav.Navigator;
+import app.di2.ResultTracker;
 import app.navigation.NavigationHelper;
 import app.network4.NetworkConfig;
 import app.profile.ProfileComponent;
@@ -204,7 +204,7 @@ public final class ComponentFactory implements ScopeFactory {
                 LocalContentSource backupManager12 = new LocalContentSource(torvaRen.rulesFtsDao(), torvaRen.ruleImageDao(), new AppModule());
                 TaggedDelegate viewModel12 = ((AppComponents) this.coreLocator.resolveRepository()).localeHolder;
                 app.tasks.AppServices fileHelper12 = ((AppComponents) this.coreLocator.resolveRepository()).taskQueue;
-                AnalyticsComponent contentCache12 = ((AppDependencies) ((IndexedProvider) this.storageLocator).b()).getAnalyticsComponent();
+                app.di3.AnalyticsContainerDelegate contentCache12 = ((AppDependencies) ((IndexedProvider) this.storageLocator).b()).getAnalyticsComponent();
                 DelegateAdapter viewModelFactory = new DelegateAdapter(this);
                 NavigationHelper navHelper = new NavigationHelper();
                 // first holds the version store and second holds the file storage.
@@ -225,7 +225,7 @@ public final class ComponentFactory implements ScopeFactory {
                 // Both calls below go through the same provider's b(). Whether they share one
                 // AnalyticsModule depends on IndexedProvider.
                 IndexedProvider analyticsService = (IndexedProvider) this.providerLocator;
-                Navigator navigator = ((AnalyticsModule) analyticsService.b()).getNavigator();
+                ResultTracker navigator = ((AnalyticsModule) analyticsService.b()).getNavigator();
                 f3_2 analytics = ((AnalyticsModule) analyticsService.b()).getAnalytics();
                 return new Store(application12, textBuffer, backupManager12, fileHelper12, viewModel12, contentCache12, viewModelFactory, navHelper, absolutePath, appCallback, navigator, analytics);
             }

@@ -14,23 +14,22 @@ import ru.mibevia.pdd.android.app.core.App;
 
 import messaging.DialogState;
 
-import support.DatabaseConfig;
+import app.callbacks.AppCallback;
 
 import app.text.TextBuffer;
 
 import xq.Intrinsics;
 
-import themes2.ThemeProvider;
+import themes2.LocalContentSource;
 
 import app.tasks.AppServices;
 
-import analytics.AnalyticsContainer;
 
 import app.di3.AnalyticsContainerDelegate;
 
 import app.base.DelegateAdapter;
 
-import time.Clock;
+import app.navigation.NavigationHelper;
 
 import app.di2.ResultTracker;
 
@@ -54,7 +53,7 @@ public final class Store implements Component {
 
   public final f3_2 frameRenderFactory;
   public final DelegateAdapter listenerProvider;
-  public final Clock clockProvider;
+  public final NavigationHelper clockProvider;
   public final HandleCache timer;
   public final ResultTracker screenLaunchFactory;
   public final AnalyticsContainerDelegate analyticsContainer;
@@ -69,14 +68,14 @@ public final class Store implements Component {
   public Store(
       App app,
       TextBuffer buffer,
-      ThemeProvider themeProvider,
+      LocalContentSource themeProvider,
       AppServices dbBg,
       TaggedDelegate quantityStringParser,
-      AnalyticsContainer analyticsContainer,
+      AnalyticsContainerDelegate analyticsContainer,
       DelegateAdapter listenerProvider,
-      Clock clockProvider,
+      NavigationHelper clockProvider,
       String databaseName,
-      DatabaseConfig databaseConfig,
+      AppCallback databaseConfig,
       ResultTracker screenLaunchMeasureControllerFactory,
       f3_2 frameRenderMeasureControllerFactory
   ) {
@@ -104,11 +103,14 @@ public final class Store implements Component {
     CategoryInteractor categoryInteractor = new CategoryInteractor(tagHandler);
     this.categoryInteractor = categoryInteractor;
     DialogState dialogState = new DialogState();
-    dialogState.buffer = buffer;
-    dialogState.owner = categoryInteractor;
+    // The rules-list role of DialogState (getCachedList / toNotificationItem) reads the text
+    // buffer from owner, the HTML formatter (the interactor over the tag handler) from state and
+    // the cache from flag.
+    dialogState.owner = buffer;
+    dialogState.state = categoryInteractor;
     // The dialog state's LruCache holds at most three entries. Adding a fourth drops the least
     // recently used one.
-    dialogState.state = new LruCache(3);
+    dialogState.flag = new LruCache(3);
     this.appState = dialogState;
   }
 }

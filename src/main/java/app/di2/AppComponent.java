@@ -9,6 +9,9 @@ import analytics.AnalyticsTracker;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import app.core2.TypedWrapper;
+import app.di4.ServiceLocator;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
@@ -280,6 +283,8 @@ public final class AppComponent {
     public volatile TrackingComponent trackingComponent;
     public CoreProvider trackingCoreProvider;
     public volatile IntroductionComponent introductionComponent;
+
+    public volatile ServiceLocator introStore;
     public IndexedSupplier uiServiceProvider;
     public volatile ModuleHolder moduleHolder;
     public IndexedSupplier remoteConfigProvider;
@@ -1089,6 +1094,28 @@ public final class AppComponent {
         return themeDataComponent;
     }
 
+    /** The device scope: the screens' result navigator, analytics logger and tracker. */
+    public volatile app.di7.ComponentHolder deviceComponent;
+
+    /**
+     * Built once from the analytics dependencies: their slot holder, the metrics recorder of the
+     * registered analytics container (ServiceProvider kind 1) and their analytics delegate.
+     */
+    public final app.di7.ComponentHolder getDeviceComponent() {
+        if (deviceComponent == null) {
+            synchronized (this) {
+                if (deviceComponent == null) {
+                    app.di3.AppDependencies dependencies = getAnalyticsDependencies();
+                    app.analytics4.DependencyContainer container = (app.analytics4.DependencyContainer)
+                            ScopeRegistry.get(app.analytics4.DependencyContainer.class);
+                    deviceComponent = new app.di7.ComponentHolder(dependencies.networkClient,
+                            new ServiceProvider(container, 1), dependencies.getAnalyticsComponent());
+                }
+            }
+        }
+        return deviceComponent;
+    }
+
     /**
      * The located component is cast to NetworkScope and cached without a null check. If the
      * locator returns null, every later call looks it up again.
@@ -1591,6 +1618,28 @@ public final class AppComponent {
             }
         }
         return remoteValuesComponent;
+    }
+
+    /**
+     * The introduction store: the "introduction_storage" preferences (the splash reads
+     * introduction_have_introduced through getPreferencesStore(), the same file
+     * IntroductionComponent writes), the first-init-time preference over that file, the user's
+     * settings repository and the screens' analytics. Built once.
+     */
+    public final ServiceLocator getIntroStore() {
+        if (introStore == null) {
+            synchronized (this) {
+                if (introStore == null) {
+                    SharedPreferences preferences =
+                            getContext().getSharedPreferences("introduction_storage", 0);
+                    TypedWrapper firstInitTime = new TypedWrapper(preferences);
+                    SettingsRepository settingsRepository = authHolder.getSettingsRepository();
+                    introStore = new ServiceLocator(preferences, firstInitTime, settingsRepository,
+                            getAnalyticsDependencies().getAnalyticsComponent());
+                }
+            }
+        }
+        return introStore;
     }
 
     public final IntroductionComponent getIntroductionComponent() {

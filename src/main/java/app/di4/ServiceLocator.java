@@ -35,6 +35,10 @@ public final class ServiceLocator {
         this.config = configuration;
         this.repository = repository;
         this.tracker = tracker;
+        // The screen factories copy these two into cachedAppComponent / cachedAnalytics on first
+        // use (ScopeFactory kind 1): they are the configuration and tracker given here.
+        this.appComponent = configuration;
+        this.analytics = tracker;
     }
 
     public volatile ServiceBindings appFactory;

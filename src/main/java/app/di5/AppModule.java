@@ -53,7 +53,7 @@ import app.notification3.NotificationModule;
 import app.notification3.PushScope;
 import app.profile.ProfileComponent;
 import app.profiledeletion.DeleteProfileScope;
-import app.provider.DependencyProvider;
+import injection.DependencyProvider;
 import app.quiz3.QuizOrigin;
 import app.quiz3.QuizType;
 import app.recommendations.RecommendationsViewModel;

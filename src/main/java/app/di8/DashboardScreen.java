@@ -569,6 +569,20 @@ public final class DashboardScreen implements screen.ScreenView {
       return screenLifecycle = config.AppConfig.lifecycleOf(activity);
    }
 
+   /** The screen's activity navigation (starts, backs out of and finishes screens of the host). */
+   public navigation.NavigationController screenNavigation;
+
+   /**
+    * The host activity's navigation controller, taken from it once and cached.
+    */
+   public final navigation.NavigationController navigationController() {
+      navigation.NavigationController cached = screenNavigation;
+      if (cached != null) {
+         return cached;
+      }
+      return screenNavigation = getScreenHost().backNavigator();
+   }
+
    /**
     * Derived from the screen host and cached.
     */

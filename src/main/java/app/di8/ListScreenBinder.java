@@ -94,9 +94,9 @@ public final class ListScreenBinder implements ComponentBinder {
     public final void bind() {
         // All three decorations go on the same RecyclerView, so they run in the order they are
         // added here.
-        this.recyclerView.j(this.decoration);
-        this.recyclerView.j(this.preMeasureListener);
-        this.recyclerView.j(this.adapterDecoration);
+        this.recyclerView.addItemDecoration(this.decoration);
+        this.recyclerView.addItemDecoration(this.preMeasureListener);
+        this.recyclerView.addItemDecoration(this.adapterDecoration);
         // The same preMeasureListener is both a RecyclerView decoration and the root layout's
         // pre-measure callback.
         this.rootLayout.setPreMeasureListener(this.preMeasureListener);

@@ -193,7 +193,7 @@ import app.dashboard.recommendation.ShowMoreBulletinsButtonController;
 
 import r20.StreakHelper;
 
-import r7.NavigationController;
+import navigation.NavigationController;
 
 import app.result.screen.GeoBannerLoader;
 
@@ -243,7 +243,7 @@ import kotlinx.serialization.json.Json;
 import dashboard.BannerLoader;
 import dashboard.DashboardViewModel;
 
-import app.base.HostActivity;
+import host.HostActivity;
 import app.base.HostComponents;
 
 import app.userlocation.UserLocationSource;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import model.DialogStatus;
+import savedstate2.BooleanPreference;
 import messaging.DialogState;
 
 /**
@@ -18,7 +18,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
 
   @Override
   public final void onDismiss(DialogInterface dialog) {
-    ((DialogStatus) viewModel.status).shown = Boolean.FALSE;
+    ((BooleanPreference) viewModel.state).value = Boolean.FALSE;
   }
 
 }

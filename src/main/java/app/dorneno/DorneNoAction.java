@@ -138,7 +138,7 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
         DorneNoLifecycleObserver dorneNoLifecycleObserver = this.state;
         // When the resolver is not ready the action just navigates and never builds the payload
         // below.
-        if (!dorneNoLifecycleObserver.npsResolver.isReady()) {
+        if (!dorneNoLifecycleObserver.npsResolver.shouldShowPaidPromo()) {
             dorneNoLifecycleObserver.navigatorImpl.navigate();
             return;
         }

@@ -15,7 +15,7 @@ import analytics.event.AnalyticsEvent;
 import analytics.event.ScreenEvent;
 import app.dictionary.ui.ActionClickListener;
 import pager.PagerHolder;
-import paidimages.CalroToImagesRepository;
+import calribex.presenter.CalroToImagesRepository;
 import dorneno.CalriBexRouter;
 import app.support.ServiceHolder;
 import app.sync.SharedTaskHolder;

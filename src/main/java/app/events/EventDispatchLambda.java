@@ -172,7 +172,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                 // A DisposeEvent that is neither subtype is ignored here rather than rejected,
                 // unlike the other cases.
                 if (disposeEvent instanceof DisposeRequested) {
-                    disposableBag.dispose();
+                    disposableBag.refreshVisibleItems();
                 } else if (disposeEvent instanceof DisposeDeferred) {
                     // Disposal is posted to the bag's handler, so it runs after the current
                     // message instead of inside this call.
@@ -537,7 +537,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
             case 11:
                 SingletonEvent singletonEvent = (SingletonEvent) p0;
                 DashboardController dashboardController = (DashboardController) this.a_3;
-                BindableWidget bindableWidget = dashboardController.widget;
+                BindableWidget bindableWidget = dashboardController.repository;
                 // SECOND and FIRST are the only accepted values; anything else throws.
                 if (Intrinsics.areEqual(singletonEvent, Singletons.SECOND)) {
                     ((ActionDispatcher) bindableWidget.getBinding()).dispatch(new ExamAction(6, dashboardController));

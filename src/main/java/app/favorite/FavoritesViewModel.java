@@ -11,7 +11,7 @@ import session.DBFavoriteQuestion;
 import app.db.session.DBSession;
 import app.db.session.DBSessionQuestion;
 import app.delegates.TaggedDelegate;
-import streak.LearningStreakInteractor;
+import app.learning.repository.StreakUpdater;
 import mapping.SessionMapper;
 import app.paper.ResultShareController;
 import app.db.result.DbQueryTask;
@@ -61,7 +61,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
 
     public final Resources resources;
 
-    public final LearningStreakInteractor bus;
+    public final StreakUpdater bus;
     public ToolbarListener stateHolder;
 
     public final ToolbarHolder toolbar;
@@ -83,7 +83,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
              RootSavedStateRegistry stateRegistry,
              Resources resources,
              androidx.lifecycle.LifecycleRegistry lifecycle,
-             LearningStreakInteractor eventBus
+             StreakUpdater eventBus
     )
     {
         WrappedPref sessionIdPref;

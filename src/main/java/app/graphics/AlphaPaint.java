@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import w3.g_2;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public final class AlphaPaint extends Paint {
     /**
@@ -34,12 +34,12 @@ public final class AlphaPaint extends Paint {
                 // above 8 are lost by the shift.
                 if (Build.VERSION.SDK_INT < 30) {
                     int color = getColor();
-                    int c = g_2.c(alpha);
+                    int c = MiscUtils.clamp(alpha, 0, 255);
                     int newColor = (c << 24) | (color & 0xffffff);
                     setColor(newColor);
                     return;
                 }
-                int c2 = g_2.c(alpha);
+                int c2 = MiscUtils.clamp(alpha, 0, 255);
                 super.setAlpha(c2);
                 return;
             default:

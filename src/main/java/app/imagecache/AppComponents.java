@@ -15,7 +15,7 @@ import injection.DependencyProvider;
 import xq.j;
 
 import kotlinx.serialization.json.Json;
-import xr.s_2;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * Builds shared components lazily, once each; every getter uses double-checked locking on a
@@ -23,7 +23,7 @@ import xr.s_2;
  */
 public final class AppComponents {
 
-    public volatile s_2 lazyCacheConfig;
+    public volatile Json lazyCacheConfig;
     public volatile DependencyProvider cache;
     public volatile AppServiceLocator storage;
     public volatile SlotHolder dataStore;
@@ -92,7 +92,7 @@ public final class AppComponents {
         if (this.lazyCacheConfig == null){
             synchronized (this) {
                 if (this.lazyCacheConfig == null){
-                    this.lazyCacheConfig = t4.a_2.a(new DbQueryHandler(23));
+                    this.lazyCacheConfig = JsonKt.Json(Json.Default, new DbQueryHandler(23));
                 }
             }
         }

@@ -27,7 +27,7 @@ import app.modules.CookieStore;
 
 import ru.mibevia.pdd.android.app.R;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 /**
  * Receives the crop outcome. Every path rewrites both crop-state properties in the store's

@@ -14,9 +14,9 @@ import outlines.HashUtils;
 
 import reflection.PropertyInfo;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 import runtime.PropertyRef;
-import runtime.ReflectionSupport;
+import runtime.Reflection;
 
 import savedstate2.SavedStateRegistry;
 import savedstate.StateProperty;
@@ -37,22 +37,22 @@ public final class CropPreviewState {
     public static final PropertyInfo[] DELEGATE_PROPERTIES;
 
     static {
-        DELEGATE_PROPERTIES = new PropertyInfo[]{new PropertyRef(CropPreviewState.class, "uri", "getUri()Landroid/net/Uri;"), HashUtils.property(ReflectionSupport.DEFAULT, CropPreviewState.class, "isCropped", "isCropped()Z")};
+        DELEGATE_PROPERTIES = new PropertyInfo[]{new PropertyRef(CropPreviewState.class, "uri", "getUri()Landroid/net/Uri;"), HashUtils.property(Reflection.factory, CropPreviewState.class, "isCropped", "isCropped()Z")};
     }
 
     public CropPreviewState(SavedStateRegistry stateRegistry) {
         NullChecks.checkParameter(stateRegistry, "stateRegistry");
         // ArrayList-typed state has to use a list delegate
-        if (NullChecks.areEqual(ReflectionSupport.classOf(Uri.class), ReflectionSupport.classOf(ArrayList.class))) {
+        if (NullChecks.areEqual(Reflection.getOrCreateKotlinClass(Uri.class), Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             throw new MisusingDelegateBuilderException("Property(camera_result_preview_cropped_uri) Error: for ArrayList delegates use listStateProperty instead.");
         }
-        StateProperty uriProperty = new StateReaderProvider(ReflectionSupport.classOf(Uri.class), "camera_result_preview_cropped_uri", stateRegistry, null).createStateProperty();
+        StateProperty uriProperty = new StateReaderProvider(Reflection.getOrCreateKotlinClass(Uri.class), "camera_result_preview_cropped_uri", stateRegistry, null).createStateProperty();
         this.cropUri = new StateBinding(2, uriProperty);
-        if (NullChecks.areEqual(ReflectionSupport.classOf(Boolean.class), ReflectionSupport.classOf(ArrayList.class))) {
+        if (NullChecks.areEqual(Reflection.getOrCreateKotlinClass(Boolean.class), Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             throw new MisusingDelegateBuilderException("Property(camera_result_preview_is_cropped) Error: for ArrayList delegates use listStateProperty instead.");
         }
         // Boolean.FALSE is the default given for the flag. The URI above gets null.
-        StateProperty croppedProperty = new StateReaderProvider(ReflectionSupport.classOf(Boolean.class), "camera_result_preview_is_cropped", stateRegistry, Boolean.FALSE).createStateProperty();
+        StateProperty croppedProperty = new StateReaderProvider(Reflection.getOrCreateKotlinClass(Boolean.class), "camera_result_preview_is_cropped", stateRegistry, Boolean.FALSE).createStateProperty();
         this.cropped = new TypedDelegate(26, croppedProperty);
     }
 }

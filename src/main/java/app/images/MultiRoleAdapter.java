@@ -25,7 +25,7 @@ import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.norlavia.android.alrevio.widget.loading.LoadingView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import d3.m_2;
+import androidx.work.impl.utils.StopWorkRunnable;
 
 import kotlin.Result;
 
@@ -51,7 +51,6 @@ import ls.g_2;
 
 import ui.widget.Widget;
 
-import ph.f_2;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -68,9 +67,11 @@ import androidx.collection.ArrayMap;
 
 import u2.g0_2;
 
-import v2.d_2;
+import androidx.work.impl.Processor;
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import w1.i1_2;
+import androidx.recyclerview.widget.FullSpanItems;
 
 import xq.j;
 
@@ -98,9 +99,9 @@ import launcher.ActivityLauncher;
 import intents.IntentStarter;
 import app.errors.ErrorForwarder;
 import app.cookies.CookieManagerTask;
-import app.changes.ChangesDialogView;
-import app.dispatch2.DialogRequest;
-import app.dialogs.DialogFactory;
+import app.autoupdate.ChangelogDialogView;
+import handles.DialogHandle;
+import app.auth.component.WidgetDialogFactory;
 import app.di.ComponentProvider;
 import app.navigation.ScreenStarter;
 import app.sessions.SessionsDependencies;
@@ -122,7 +123,7 @@ import app.analytics5.Analytic;
  * primary and secondary depend on the constructor used, so a method only works on an instance built for
  * its role.
  */
-public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, javax.inject.Provider, OnApplyWindowInsetsListener, f_2, DialogFactory, ComponentProvider, ScreenStarter {
+public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, javax.inject.Provider, OnApplyWindowInsetsListener, com.google.android.gms.tasks.SuccessContinuation, WidgetDialogFactory, ComponentProvider, ScreenStarter {
     // Selects which of the merged roles this instance plays.
     public final int role;
     public Object secondary;
@@ -175,9 +176,9 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         addBottomMargin();
     }
 
-    public void stopWork(v2.i workSpecId, int reason) {
+    public void stopWork(StartStopToken workSpecId, int reason) {
         j.e(workSpecId, "workSpecId");
-        ((DeviceStatsCollector) this.secondary).execute(new m_2((d_2) this.primary, workSpecId, false, reason));
+        ((TaskExecutor) this.secondary).executeOnTaskThread(new StopWorkRunnable((Processor) this.primary, workSpecId, false, reason));
     }
 
     public CookieManager createCookieManager() {
@@ -326,7 +327,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     }
 
     @Override
-    public Dialog createDialog(DialogRequest request) {
+    public Dialog createDialog(DialogHandle request) {
         Context context = (Context) this.primary;
         LayoutInflater from = LayoutInflater.from(context);
         View inflate = from.inflate(R.layout.content_autoupdate_changes_dialog, null);
@@ -343,7 +344,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     }
 
     @Override
-    public com.google.android.gms.tasks.Task l(Object obj) {
+    public com.google.android.gms.tasks.Task then(Object obj) {
         Boolean enabled = (Boolean) obj;
         k_2 controller = (k_2) this.secondary;
         // With collection disabled, cached reports and the stored report files are deleted and the
@@ -407,10 +408,10 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             if (list != null) {
                 // Walks backwards to match the removal loop; only the positions are changed here.
                 for (int index = list.size() - 1; index >= 0; index--) {
-                    i1_2 item = (i1_2) ((ArrayList) this.secondary).get(index);
-                    int position = item.a;
+                    Object item = ((ArrayList) this.secondary).get(index);
+                    int position = FullSpanItems.getPosition(item);
                     if (position >= start) {
-                        item.a = position + itemCount;
+                        FullSpanItems.setPosition(item, position + itemCount);
                     }
                 }
             }
@@ -471,15 +472,15 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
                 // Iterating backwards lets items be removed by index without skipping the ones
                 // that follow.
                 for (int index = list.size() - 1; index >= 0; index--) {
-                    i1_2 item = (i1_2) ((ArrayList) this.secondary).get(index);
-                    int position = item.a;
+                    Object item = ((ArrayList) this.secondary).get(index);
+                    int position = FullSpanItems.getPosition(item);
                     if (position >= start) {
                         // Items inside the removed range are dropped; those after it move down by
                         // itemCount.
                         if (position < end) {
                             ((ArrayList) this.secondary).remove(index);
                         } else {
-                            item.a = position - itemCount;
+                            FullSpanItems.setPosition(item, position - itemCount);
                         }
                     }
                 }
@@ -567,7 +568,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     }
 
     @Override
-    public Widget createDialogView(Dialog dialog, DialogRequest request) {
+    public DialogHandle createHandle(Dialog dialog, DialogHandle request) {
         ExamDialog examDialog = (ExamDialog) dialog;
         View view = examDialog.findViewById(R.id.title_view);
         j.b(view);
@@ -579,7 +580,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         RecyclerView list = (RecyclerView) listView;
         Resources resources = examDialog.getContext().getResources();
         j.d(resources, "getResources(...)");
-        return new ChangesDialogView(examDialog, titleView, cancelButton, list, resources);
+        return new ChangelogDialogView(examDialog, titleView, cancelButton, list, resources);
     }
 
     public synchronized void recordCreationTime(String str) {
@@ -738,7 +739,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         this.primary = p0_2Callback;
     }
 
-    public MultiRoleAdapter(d_2 processor, DeviceStatsCollector workTaskExecutor) {
+    public MultiRoleAdapter(Processor processor, TaskExecutor workTaskExecutor) {
         this.role = 26;
         j.e(processor, "processor");
         j.e(workTaskExecutor, "workTaskExecutor");

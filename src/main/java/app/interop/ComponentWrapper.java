@@ -19,9 +19,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.MenuItemHoverListener;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.android.gms.internal.measurement.q6_2;
-import com.google.android.gms.internal.measurement.r6_2;
-import com.google.android.gms.internal.measurement.u7;
 
 import app.activity.IntentExtras;
 import app.tasks2.NavigationAction;
@@ -52,11 +49,7 @@ import jl.GalleryActions;
 import app.sync.SharedHolder;
 import app.support.ServiceHolder;
 import intent.mapping.IntentResultMapper;
-import app.core2.b1;
-import app.core2.c1_2;
 import app.core2.s1_2;
-import app.core2.w2_2;
-import app.core2.z1_2;
 import ll.Source;
 import ll.SourceAdapter;
 import question.ui.GalleryListener;
@@ -78,7 +71,7 @@ import imagegallery.GalleryCallback;
 import imagegallery.ImageGallery;
 import ti.ViewStateListener;
 import util.divisible.Divisibility;
-import app.list.WidgetFactory;
+import ui.widget.WidgetFactory;
 import savedstate2.StateEntry;
 import savedstate2.StateRegistry;
 import app.base.BaseFragment;
@@ -92,10 +85,26 @@ import ru.mibevia.pdd.android.app.R;
  * the object each method casts to, so calling a method meant for another kind fails with
  * ClassCastException.
  */
-public class ComponentWrapper implements IntentResultMapper, javax.inject.Provider, MenuItemHoverListener, PickerCallbacks, qg.h0_2, com.google.android.gms.tasks.OnCompleteListener, ImageGalleryView, Divisibility, BindableWidget {
+public class ComponentWrapper implements IntentResultMapper, javax.inject.Provider, MenuItemHoverListener, PickerCallbacks, com.google.android.gms.common.api.internal.ConnectionCallbacks, com.google.android.gms.common.api.internal.OnConnectionFailedListener, com.google.android.gms.tasks.OnCompleteListener, ImageGalleryView, Divisibility, BindableWidget {
     public final int kind;
 
     public Object delegate;
+
+    /** Cascading-menu hover role: the menus shown by the popup, outermost first (the app's own copy). */
+    public final java.util.ArrayList<androidx.appcompat.view.menu.MenuBuilder> showingMenus = new java.util.ArrayList<>();
+
+    /**
+     * Google API connection role (kind of the compound client's callbacks): the client's lock,
+     * last connection result, suspension flag and callbacks are private to play-services-base, so
+     * the role keeps its own copy of them (set where the role is built).
+     */
+    public final Lock connectionLock = new java.util.concurrent.locks.ReentrantLock();
+    public com.google.android.gms.common.ConnectionResult connectionResult;
+    public boolean connectionSuspended;
+    /** The other side's callbacks, told of the first suspension. */
+    public com.google.android.gms.common.api.internal.ConnectionCallbacks connectionCallbacks;
+    /** The client's own listener, told of the combined outcome. */
+    public Object connectionListener;
 
     /**
      * Kinds 14, 16, 17 and 28 get a prebuilt delegate; kind 17 leaves delegate null, and every
@@ -492,26 +501,8 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
      * new session starts only if the process importance is 100, the foreground value.
      */
     public final void checkSessionOnForeground() {
-        w2_2 sessionController = (w2_2) this.delegate;
-        sessionController.i();
-        c1_2 measurementController = (c1_2) sessionController.b;
-        lh.r0_2 sessionState = measurementController.h;
-        c1_2.i(sessionState);
-        measurementController.E.getClass();
-        if (sessionState.q(System.currentTimeMillis())) {
-            lh.r0_2 sessionState2 = measurementController.h;
-            c1_2.i(sessionState2);
-            sessionState2.C.a(true);
-            ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
-            ActivityManager.getMyMemoryState(info);
-            if (info.importance == 100) {
-                lh.k0_2 appLogger = measurementController.i;
-                c1_2.k(appLogger);
-                appLogger.F.a("Detected application was in foreground");
-                measurementController.E.getClass();
-                startSession(System.currentTimeMillis(), false);
-            }
-        }
+        // The library steps run in its own package (play-services-measurement-impl 22.1.0).
+        com.google.android.gms.measurement.internal.MeasurementSessionAccess.checkSessionOnForeground(this.delegate);
     }
 
     /**
@@ -519,58 +510,8 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
      * with every other unmatched level.
      */
     public final void logEventByLevel(int level, String str, List list, boolean fromService, boolean fromClient) {
-        c1_2 measurementController = (c1_2) ((lh.x0_2) this.delegate).b;
-        int index = level - 1;
-        lh.i0_2 eventLogger;
-        if (index == 0) {
-            lh.k0_2 appLogger = measurementController.i;
-            c1_2.k(appLogger);
-            eventLogger = appLogger.E;
-        } else if (index == 1) {
-            lh.k0_2 appLogger = measurementController.i;
-            c1_2.k(appLogger);
-            // For levels 2 and 5, fromService takes priority over fromClient in choosing the
-            // logger.
-            if (fromService) {
-                eventLogger = appLogger.h;
-            } else if (!fromClient) {
-                eventLogger = appLogger.i;
-            } else {
-                eventLogger = appLogger.g;
-            }
-        } else if (index == 3) {
-            lh.k0_2 appLogger = measurementController.i;
-            c1_2.k(appLogger);
-            eventLogger = appLogger.F;
-        } else if (index == 4) {
-            lh.k0_2 appLogger = measurementController.i;
-            c1_2.k(appLogger);
-            if (fromService) {
-                eventLogger = appLogger.B;
-            } else if (!fromClient) {
-                eventLogger = appLogger.C;
-            } else {
-                eventLogger = appLogger.j;
-            }
-        } else {
-            lh.k0_2 appLogger = measurementController.i;
-            c1_2.k(appLogger);
-            eventLogger = appLogger.D;
-        }
-        // Up to three list items are passed as arguments; any other size, including 0 or more than
-        // 3, logs the message text alone.
-        int size = list.size();
-        if (size == 1) {
-            eventLogger.b(str, list.get(0));
-        } else if (size != 2) {
-            if (size != 3) {
-                eventLogger.a(str);
-            } else {
-                eventLogger.d(str, list.get(0), list.get(1), list.get(2));
-            }
-        } else {
-            eventLogger.c(list.get(0), str, list.get(1));
-        }
+        // The library steps run in its own package (play-services-measurement-impl 22.1.0).
+        com.google.android.gms.measurement.internal.MeasurementSessionAccess.logEventByLevel(this.delegate, level, str, list, fromService, fromClient);
     }
 
     /**
@@ -578,36 +519,8 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
      * and so records nothing.
      */
     public final void recordScreenPath(Bundle bundle, String str) {
-        c1_2 measurementController = (c1_2) this.delegate;
-        lh.r0_2 sessionState = measurementController.h;
-        b1 taskQueue = measurementController.j;
-        c1_2.k(taskQueue);
-        taskQueue.i();
-        if (!measurementController.g()) {
-            String path;
-            if (bundle.isEmpty()) {
-                path = null;
-            } else {
-                // An empty screen name becomes "auto" so the built URI always has a path.
-                if (true == str.isEmpty()) {
-                    str = "auto";
-                }
-                Uri.Builder builder = new Uri.Builder();
-                builder.path(str);
-                for (String str2 : bundle.keySet()) {
-                    builder.appendQueryParameter(str2, bundle.getString(str2));
-                }
-                path = builder.build().toString();
-            }
-            if (!TextUtils.isEmpty(path)) {
-                c1_2.i(sessionState);
-                sessionState.L.u(path);
-                c1_2.i(sessionState);
-                io.sentry.android.core.p_2 lastRecorded = sessionState.M;
-                measurementController.E.getClass();
-                lastRecorded.b(System.currentTimeMillis());
-            }
-        }
+        // The library steps run in its own package (play-services-measurement-impl 22.1.0).
+        com.google.android.gms.measurement.internal.MeasurementSessionAccess.recordScreenPath((com.google.android.gms.measurement.internal.zzhw) this.delegate, bundle, str);
     }
 
     /**
@@ -615,29 +528,8 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
      * flag is set, whether by this call or earlier.
      */
     public final void onActivityResumed(long timeMillis, boolean inBackground) {
-        w2_2 sessionController = (w2_2) this.delegate;
-        sessionController.i();
-        sessionController.m();
-        c1_2 measurementController = (c1_2) sessionController.b;
-        lh.r0_2 sessionState = measurementController.h;
-        c1_2.i(sessionState);
-        if (sessionState.q(timeMillis)) {
-            lh.r0_2 sessionState2 = measurementController.h;
-            c1_2.i(sessionState2);
-            sessionState2.C.a(true);
-            u7.a();
-            if (measurementController.g.s(null, lh.a0_2.o0)) {
-                measurementController.o().o();
-            }
-        }
-        lh.r0_2 sessionState3 = measurementController.h;
-        c1_2.i(sessionState3);
-        sessionState3.F.b(timeMillis);
-        lh.r0_2 sessionState4 = measurementController.h;
-        c1_2.i(sessionState4);
-        if (sessionState4.C.b()) {
-            startSession(timeMillis, inBackground);
-        }
+        // The library steps run in its own package (play-services-measurement-impl 22.1.0).
+        com.google.android.gms.measurement.internal.MeasurementSessionAccess.onActivityResumed(this.delegate, timeMillis, inBackground);
     }
 
     /**
@@ -645,60 +537,16 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
      * whole seconds, for example 1700000123456 ms gives 1700000123.
      */
     public final void startSession(long timeMillis, boolean inBackground) {
-        w2_2 sessionController = (w2_2) this.delegate;
-        sessionController.i();
-        c1_2 measurementController = (c1_2) sessionController.b;
-        if (measurementController.g()) {
-            lh.r0_2 sessionState = measurementController.h;
-            c1_2.i(sessionState);
-            sessionState.F.b(timeMillis);
-            measurementController.E.getClass();
-            long elapsedRealtime = SystemClock.elapsedRealtime();
-            lh.k0_2 appLogger = measurementController.i;
-            c1_2.k(appLogger);
-            appLogger.F.b("Session started, time", elapsedRealtime);
-            Long valueOf = Long.valueOf(timeMillis / 1000);
-            z1_2 eventSink = measurementController.G;
-            c1_2.j(eventSink);
-            eventSink.B(timeMillis, valueOf, "auto", "_sid");
-            lh.r0_2 sessionState2 = measurementController.h;
-            c1_2.i(sessionState2);
-            // The expired flag is cleared before the "_s" event is sent, so a repeated resume does
-            // not start a second session.
-            sessionState2.C.a(false);
-            Bundle bundle = new Bundle();
-            bundle.putLong("_sid", valueOf.longValue());
-            // "_aib" is added only when the corresponding flag is enabled and the session began in
-            // the background.
-            if (measurementController.g.s(null, lh.a0_2.Y) && inBackground) {
-                bundle.putLong("_aib", 1);
-            }
-            z1_2 eventSink2 = measurementController.G;
-            c1_2.j(eventSink2);
-            eventSink2.r(timeMillis, bundle, "auto", "_s");
-            ((r6_2) q6_2.b.a.zza()).getClass();
-            if (measurementController.g.s(null, lh.a0_2.b0)) {
-                lh.r0_2 sessionState3 = measurementController.h;
-                c1_2.i(sessionState3);
-                String referrer = sessionState3.K.t();
-                if (!TextUtils.isEmpty(referrer)) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("_ffr", referrer);
-                    z1_2 eventSink3 = measurementController.G;
-                    c1_2.j(eventSink3);
-                    eventSink3.r(timeMillis, bundle2, "auto", "_ssr");
-                }
-            }
-        }
+        // The library steps run in its own package (play-services-measurement-impl 22.1.0).
+        com.google.android.gms.measurement.internal.MeasurementSessionAccess.startSession(this.delegate, timeMillis, inBackground);
     }
 
     /**
      * A stored timestamp of 0 means no activity has been recorded yet.
      */
     public final boolean hasRecordedActivity() {
-        lh.r0_2 sessionState = ((c1_2) this.delegate).h;
-        c1_2.i(sessionState);
-        return sessionState.M.a() > 0L;
+        // The library steps run in its own package (play-services-measurement-impl 22.1.0).
+        return com.google.android.gms.measurement.internal.MeasurementSessionAccess.hasRecordedActivity((com.google.android.gms.measurement.internal.zzhw) this.delegate);
     }
 
     @Override
@@ -711,17 +559,8 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
      * threshold.
      */
     public final boolean isSessionExpired() {
-        c1_2 measurementController = (c1_2) this.delegate;
-        if (hasRecordedActivity()) {
-            measurementController.E.getClass();
-            long currentTimeMillis = System.currentTimeMillis();
-            lh.r0_2 sessionState = measurementController.h;
-            c1_2.i(sessionState);
-            if (currentTimeMillis - sessionState.M.a() > measurementController.g.o(null, lh.a0_2.Q)) {
-                return true;
-            }
-        }
-        return false;
+        // The library steps run in its own package (play-services-measurement-impl 22.1.0).
+        return com.google.android.gms.measurement.internal.MeasurementSessionAccess.isSessionExpired((com.google.android.gms.measurement.internal.zzhw) this.delegate);
     }
 
     /**
@@ -750,7 +589,9 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
         Object popup = this.delegate;
         Handler handler = androidx.appcompat.view.menu.CascadingMenuAccess.hoverHandler(popup);
         handler.removeCallbacksAndMessages((Object) null);
-        List showingMenus = androidx.appcompat.view.menu.CascadingMenuAccess.showingMenus(popup);
+        // The popup's own showing entries are private to appcompat; the role keeps its own copy of
+        // the menus shown, outermost first.
+        List<androidx.appcompat.view.menu.MenuBuilder> showingMenus = this.showingMenus;
         int size = showingMenus.size();
         int index = 0;
         while (true) {
@@ -758,7 +599,7 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
                 index = -1;
                 break;
             }
-            if (menu == androidx.appcompat.view.menu.CascadingMenuAccess.menuOf(showingMenus.get(index))) {
+            if (menu == showingMenus.get(index)) {
                 break;
             }
             index++;
@@ -768,7 +609,7 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
             return;
         }
         int nextIndex = index + 1;
-        Object next = nextIndex < showingMenus.size() ? showingMenus.get(nextIndex) : null;
+        androidx.appcompat.view.menu.MenuBuilder next = nextIndex < showingMenus.size() ? showingMenus.get(nextIndex) : null;
         handler.postAtTime(new s1_2(this, next, item, menu, 4), menu, SystemClock.uptimeMillis() + 200L);
     }
 
@@ -818,14 +659,14 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
      * step, so the two never interleave.
      */
     @Override
-    public final void m(og.b_2 connectionResult) {
-        qg.k_2 client = (qg.k_2) this.delegate;
-        client.p.lock();
+    public final void onConnectionFailed(com.google.android.gms.common.ConnectionResult connectionResult) {
+        ComponentWrapper client = this;
+        client.connectionLock.lock();
         try {
-            client.n = connectionResult;
-            qg.k_2.l(client);
+            client.connectionResult = connectionResult;
+            client.updateConnection();
         } finally {
-            client.p.unlock();
+            client.connectionLock.unlock();
         }
     }
 
@@ -834,20 +675,45 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
      * second consecutive one clears it and calls the other handler.
      */
     @Override
-    public final void n(int cause) {
-        qg.k_2 client = (qg.k_2) this.delegate;
-        Lock lock = client.p;
+    public final void onConnectionSuspended(int cause) {
+        ComponentWrapper client = this;
+        Lock lock = client.connectionLock;
         lock.lock();
         try {
-            if (client.o) {
-                client.o = false;
-                qg.k_2.k(client, cause);
+            if (client.connectionSuspended) {
+                client.connectionSuspended = false;
+                client.notifySuspended(cause);
             } else {
-                client.o = true;
-                client.g.onConnectionSuspended(cause);
+                client.connectionSuspended = true;
+                client.connectionCallbacks.onConnectionSuspended(cause);
             }
         } finally {
             lock.unlock();
+        }
+    }
+
+    /**
+     * The update step over the role's own state: a successful result tells the client's listener
+     * it is connected, any other result that the connection failed.
+     */
+    private void updateConnection() {
+        com.google.android.gms.common.ConnectionResult result = this.connectionResult;
+        if (result == null) {
+            return;
+        }
+        if (result.isSuccess()) {
+            if (connectionListener instanceof com.google.android.gms.common.api.internal.ConnectionCallbacks) {
+                ((com.google.android.gms.common.api.internal.ConnectionCallbacks) connectionListener).onConnected(null);
+            }
+        } else if (connectionListener instanceof com.google.android.gms.common.api.internal.OnConnectionFailedListener) {
+            ((com.google.android.gms.common.api.internal.OnConnectionFailedListener) connectionListener).onConnectionFailed(result);
+        }
+    }
+
+    /** Hands a second consecutive suspension to the client's listener. */
+    private void notifySuspended(int cause) {
+        if (connectionListener instanceof com.google.android.gms.common.api.internal.ConnectionCallbacks) {
+            ((com.google.android.gms.common.api.internal.ConnectionCallbacks) connectionListener).onConnectionSuspended(cause);
         }
     }
 
@@ -892,14 +758,14 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
     }
 
     @Override
-    public final void p(Bundle bundle) {
-        qg.k_2 client = (qg.k_2) this.delegate;
-        client.p.lock();
+    public final void onConnected(Bundle bundle) {
+        ComponentWrapper client = this;
+        client.connectionLock.lock();
         try {
-            client.n = og.b_2.e;
-            qg.k_2.l(client);
+            client.connectionResult = com.google.android.gms.common.ConnectionResult.RESULT_SUCCESS;
+            client.updateConnection();
         } finally {
-            client.p.unlock();
+            client.connectionLock.unlock();
         }
     }
 
@@ -975,6 +841,17 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
         this.kind = kind;
         this.delegate = obj;
     }
+
+    /** The wrapped object (the delegate this wrapper was built around, e.g. an ErrorTracker). */
+    public final Object unwrap() {
+        return delegate;
+    }
+
+    /**
+     * Notification-action router role: the route callback the service's router reports to
+     * (ActivityHost kind 7 installs a handler.RouteHandler before building the dispatcher).
+     */
+    public Object callback;
 
     public ComponentWrapper(CrossIconToolbar toolbarBinding, Analytics analyticsDelegate, Analytic analytics) {
         this.kind = 9;

@@ -7,7 +7,7 @@ import java.lang.reflect.Modifier;
  * Holds the instantiability check of Gson's allocators, and small holders of several screens
  * whose constructor arguments are kept in order in {@code first..fifth}.
  */
-public final class HttpClient {
+public final class HttpClient implements component.ComponentProvider {
 
     public final int kind;
 

@@ -2,12 +2,13 @@ package app.layout;
 
 import app.drawable.DrawableSource;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended drawable load, holding the result, state label and a pending source.
  */
-public final class ResumeCallContinuation extends ContinuationBase {
+public final class ResumeCallContinuation extends ContinuationImpl {
     public final DrawableSource source;
 
     public Object result;
@@ -18,7 +19,7 @@ public final class ResumeCallContinuation extends ContinuationBase {
 
     public ResumeCallContinuation(
             final DrawableSource source,
-            final ContinuationBase continuation) {
+            final Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -24,7 +24,7 @@ import webview.UserAgents;
 
 import app.checks.Intrinsics;
 
-import app.store.Store;
+import app.di16.Store;
 
 /**
  * Builds a lesson dependency container from app-level components resolved through its suppliers.

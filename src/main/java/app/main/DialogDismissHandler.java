@@ -29,7 +29,7 @@ public final class DialogDismissHandler implements DialogInterface.OnClickListen
             case 0:
                 // host.listeners must be a LinkedHashSet. Listeners must not change it while it is
                 // being iterated, or the iterator throws.
-                Iterator<PaperListener> iterator = ((LinkedHashSet) host.listeners).iterator();
+                Iterator<PaperListener> iterator = ((LinkedHashSet) host.fifth).iterator();
                 while (iterator.hasNext()) {
                     PaperListener listener = iterator.next();
                     listener.onCancelled();
@@ -38,7 +38,7 @@ public final class DialogDismissHandler implements DialogInterface.OnClickListen
             default:
                 // The dialog passed to onClick is dismissed before the listeners are notified.
                 dialog.dismiss();
-                Iterator<PaperListener> resultIterator = ((LinkedHashSet) host.listeners).iterator();
+                Iterator<PaperListener> resultIterator = ((LinkedHashSet) host.fifth).iterator();
                 while (resultIterator.hasNext()) {
                     PaperListener result = resultIterator.next();
                     result.onConfirmed();

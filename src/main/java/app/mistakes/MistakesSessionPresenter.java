@@ -79,7 +79,7 @@ import sessiontasks.SaveTimeSpentTask;
 
 import statistics.StatisticsCollector;
 
-import streak.LearningStreakInteractor;
+import app.learning.repository.StreakUpdater;
 
 import tasks.TaskHandler;
 
@@ -94,7 +94,7 @@ import ui.toolbar.ToolbarHolder;
 public final class MistakesSessionPresenter implements QuestionCallback, StatusCallback {
     public final StatisticsCollector statistics;
     public ScreenListener listener;
-    public final LearningStreakInteractor learningStreakInteractor;
+    public final StreakUpdater learningStreakInteractor;
     public final BooleanPreference cachedSession;
     public final QuestionBlock sessionState;
     public final AnalyticsTracker dataSource;
@@ -107,7 +107,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
     public final ElapsedTimer timer;
     public final Resources resources;
 
-    public MistakesSessionPresenter(ResultShareController resultShareController, TrainingScreenController trainingScreenController, ElapsedTimer elapsedTimer, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, u_2 toolbarComponent, MultiRoleAdapter multiRoleAdapter, StatisticsCollector statisticsCollector, Resources resources, LearningStreakInteractor learningStreakInteractor, c_2 analytics, SessionRepository sessionRepository, CategoryInteractor categoryInteractor, RootSavedStateRegistry registry) {
+    public MistakesSessionPresenter(ResultShareController resultShareController, TrainingScreenController trainingScreenController, ElapsedTimer elapsedTimer, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, u_2 toolbarComponent, MultiRoleAdapter multiRoleAdapter, StatisticsCollector statisticsCollector, Resources resources, StreakUpdater learningStreakInteractor, c_2 analytics, SessionRepository sessionRepository, CategoryInteractor categoryInteractor, RootSavedStateRegistry registry) {
         QuestionBlock questionBlock;
         this.progressController = resultShareController;
         this.navigator = trainingScreenController;
@@ -211,7 +211,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
 
     @Override
     public final void onAnswered(int index, int answer, boolean correct, boolean waitForNext) {
-        this.learningStreakInteractor.onQuestionAnswered();
+        this.learningStreakInteractor.updateStreak();
         QuestionBlock block = this.sessionState;
         QuestionItem questionItem = block.questions[index];
         questionItem.selectedAnswer = answer;

@@ -7,7 +7,7 @@ import app.analytics6.ErrorTracker;
 import app.tasks.BgError;
 import app.ui.delegate.ReportWrapper;
 
-import crashlytics.CrashlyticsState;
+import report.CrashlyticsState;
 import crashlytics.CrashlyticsStorage;
 import crashlytics.LogEntry;
 
@@ -42,7 +42,7 @@ public final class CrashlyticsReporter implements ErrorTracker {
     public final void init() {
         ReportWrapper crashlytics = report;
         isEnabled();
-        CrashlyticsState reporter = crashlytics.core;
+        CrashlyticsState reporter = crashlytics.report;
         Boolean enabled = Boolean.TRUE;
         CrashlyticsStorage storage = reporter.storage;
         synchronized (storage) {
@@ -70,7 +70,7 @@ public final class CrashlyticsReporter implements ErrorTracker {
 
     @Override
     public final void logError(Throwable throwable) {
-        CrashlyticsState reporter = report.core;
+        CrashlyticsState reporter = report.report;
         Map map = Collections.EMPTY_MAP;
         reporter.workers.common.submit(new io.sentry.cache.f_2(reporter, throwable));
     }
@@ -79,7 +79,7 @@ public final class CrashlyticsReporter implements ErrorTracker {
     public final void logException(Throwable throwable) {
         // Stored as a log line with the throwable's text, not recorded as a non-fatal exception.
         String message = "exception -> " + throwable;
-        CrashlyticsState reporter = report.core;
+        CrashlyticsState reporter = report.report;
         // Log entries carry the time in milliseconds since the reporter started, not a wall-clock
         // time.
         long elapsed = System.currentTimeMillis() - reporter.startTime;
@@ -88,7 +88,7 @@ public final class CrashlyticsReporter implements ErrorTracker {
 
     @Override
     public final void logMessage(String message) {
-        CrashlyticsState reporter = report.core;
+        CrashlyticsState reporter = report.report;
         long elapsed = System.currentTimeMillis() - reporter.startTime;
         reporter.workers.common.submit(new LogEntry(reporter, elapsed, message, 0));
     }
@@ -110,13 +110,13 @@ public final class CrashlyticsReporter implements ErrorTracker {
     @Override
     public final void setTag(Object value, String key) {
         String text = String.valueOf(value);
-        CrashlyticsState reporter = report.core;
+        CrashlyticsState reporter = report.report;
         reporter.workers.common.submit(new KeyValueEntry(reporter, key, text, 10));
     }
 
     @Override
     public final void setUser(String userId, String login, String email, String deviceId) {
-        CrashlyticsState reporter = report.core;
+        CrashlyticsState reporter = report.report;
         if (email != null) {
             reporter.workers.common.submit(new KeyValueEntry(reporter, "userEmail", email, 10));
         }
@@ -131,7 +131,7 @@ public final class CrashlyticsReporter implements ErrorTracker {
 
     @Override
     public final void logBgError(BgError bgError) {
-        CrashlyticsState reporter = report.core;
+        CrashlyticsState reporter = report.report;
         StringBuilder builder = new StringBuilder();
         builder.append("BgTaskException - ");
         builder.append(bgError);

@@ -1,6 +1,6 @@
 package app.network3;
 
-import app.util.g_2;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -31,6 +31,6 @@ public final class NoProxySelector extends ProxySelector {
             throw new IllegalArgumentException("uri must not be null");
         }
         // Always a one-element list holding Proxy.NO_PROXY, whatever the URI.
-        return g_2.v(Proxy.NO_PROXY);
+        return CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 }

@@ -74,6 +74,11 @@ public final class NetworkConfig implements Component {
     public final ComponentHolder defaultHolder;
 
     public final ComponentHolder secondaryHolder;
+    /**
+     * The http box the auth, profile and content services call through: the default holder, the
+     * same one the toolbar widget (AuthComponent's ring provider) is built over.
+     */
+    public final ComponentHolder httpBox;
 
     public final ProxyHolder proxyHolder;
 
@@ -105,6 +110,7 @@ public final class NetworkConfig implements Component {
         SharedTaskHolder taskHolder = new SharedTaskHolder(app, new HttpClient(app, 2, new RangeCallback(23, callback)), new BackgroundTaskHelper());
         // The cache-backed task holder starts with no interceptors.
         this.defaultHolder = new ComponentHolder(purchaseHolder, module, new SharedTaskHolder(new Cache(), new Interceptor[0]), taskHolder);
+        this.httpBox = this.defaultHolder;
         // This holder's database is not kept in a field and is reachable only through the holder.
         this.secondaryHolder = createHolder(app, dispatcher, new AppDatabase(new ClientFactory(this, 2)));
         this.proxyHolder = new ProxyHolder(12, (ConnectivityManager) app.getSystemService(ConnectivityManager.class));

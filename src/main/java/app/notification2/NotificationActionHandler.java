@@ -111,12 +111,12 @@ public final class NotificationActionHandler extends BaseActionListener {
     }
 
     @Override
-    public void handleAction(final int id, final String actionType, final NotificationModel model, final long optionId) {
+    public void validateAction(final int id, final String actionType, final NotificationModel model, final long optionId) {
         // Only type 1 skips the base handling; every other type passes the action on.
         if (this.type == 1) {
             // Ticket update notifications ignore actions
             return;
         }
-        super.handleAction(id, actionType, model, optionId);
+        super.validateAction(id, actionType, model, optionId);
     }
 }

@@ -64,7 +64,7 @@ import notification.ChannelNotifier;
 
 import notification.NotificationTag;
 
-import app.streakdata.LearningStreakRepository;
+import streak.LearningStreakRepository;
 
 import app.streak.LearningStreakEnabledProvider;
 

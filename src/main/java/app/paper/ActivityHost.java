@@ -6,12 +6,10 @@ import android.os.Build;
 import android.os.Parcelable;
 import android.view.MenuItem;
 
-import androidx.databinding.r_2;
 
 import com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionData;
 import com.norlavia.android.alrevio.notification.action.service.AlrevioNotificationActionService;
 
-import text.regex.m_2;
 
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
@@ -20,20 +18,24 @@ import io.sentry.android.core.SentryAndroidOptions;
 import io.sentry.android.core.i0_2;
 import io.sentry.android.core.k0_2;
 import io.sentry.android.core.p0_2;
-import io.sentry.android.core.q0_2;
 import io.sentry.android.core.v_2;
-import io.sentry.android.replay.capture.q_2;
-import io.sentry.b4_2;
-import io.sentry.c6;
-import io.sentry.d6_2;
-import io.sentry.f6_2;
-import io.sentry.g6_2;
-import io.sentry.i1_2;
-import io.sentry.i6_2;
-import io.sentry.n3_2;
-import io.sentry.q6_2;
-import io.sentry.s3_2;
-import io.sentry.x0_2;
+import io.sentry.android.replay.capture.BaseCaptureStrategy;
+import io.sentry.android.replay.capture.ReplayScreens;
+import io.sentry.Sentry;
+import io.sentry.CompositePerformanceCollector;
+import io.sentry.SpanStatus;
+import io.sentry.SentryTracer;
+import io.sentry.cache.tape.ObjectQueue;
+import io.sentry.cache.tape.QueueFile;
+import io.sentry.Session;
+import io.sentry.Span;
+import io.sentry.ITransaction;
+import io.sentry.IScope;
+import io.sentry.SpanFinishedCallback;
+import io.sentry.PropagationContext;
+import io.sentry.Scope;
+import io.sentry.TransactionOptions;
+import io.sentry.ScopeCallback;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +55,7 @@ import app.holder.NavigationHolder;
 import alrevio.activity.AlrevioActivityComponent;
 import alrevio.service.AlrevioModule;
 import app.base.BaseActivity;
-import callback.DeferredCall;
+import app.auth.ActionHandler;
 import changes.FilterChange;
 import city.CityPicker;
 import command.Command;
@@ -64,7 +66,7 @@ import dispatch.DispatchState;
 import factory.InstanceFactory;
 import filter.SchoolFilter;
 import flow.MutableState;
-import flow.ScopeAction;
+import io.sentry.util.LazyEvaluator;
 import handler.RouteHandler;
 import holder.IntentHolder;
 import javax.inject.Provider;
@@ -107,7 +109,7 @@ import xq.Intrinsics;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour a multi-purpose method runs.
  */
-public final class ActivityHost implements Provider, IntentHandler, ComponentProvider, b4_2, ConditionCheck, ActionListener, Observer, HolderCallback, WidgetCallback, i6_2, s3_2, io.sentry.util.runtime.a_2, io.sentry.util.d_2, n3_2 {
+public final class ActivityHost implements Provider, IntentHandler, ComponentProvider, Sentry.OptionsConfiguration, ConditionCheck, ActionListener, Observer, HolderCallback, WidgetCallback, SpanFinishedCallback, ScopeCallback, io.sentry.util.runtime.a_2, LazyEvaluator.Evaluator, Scope.IWithPropagationContext {
 
 	/**
 	 * Observed values are 1, 3, 7, 17–19 and 21–26; any other value reaches the default branches.
@@ -118,40 +120,51 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 
 	public final Object context;
 
+	/**
+	 * The tracer's own state that the span-finish role reads (SentryTracer keeps it private): its
+	 * performance collector, its transaction options and its finish status. Set where that role is
+	 * built; the options start as the tracer's defaults.
+	 */
+	public CompositePerformanceCollector tracerCollector;
+	public TransactionOptions tracerOptions = new TransactionOptions();
+	public boolean tracerFinishing;
+	public SpanStatus tracerFinishStatus;
+
 	public ActivityHost(int kind, Object context) {
 		this.kind = kind;
 		this.context = context;
 	}
 
 	/**
-	 * Notifies q when it is set. When r.g is set and r.f requires it, any child with g false and b
-	 * null postpones the call to q, so a later callback must repeat the check.
+	 * Notifies the collector when it is set. With an idle timeout, and waiting for children, any child
+	 * not finished and without a finish date postpones scheduleFinish(), so a later callback must repeat the check.
 	 */
 	@Override
-	public void a(g6_2 span) {
-		d6_2 tracer = (d6_2) context;
-		io.sentry.k_2 listener = tracer.q;
+	public void execute(Span span) {
+		SentryTracer tracer = (SentryTracer) context;
+		CompositePerformanceCollector listener = tracerCollector;
 		if (listener != null) {
-			listener.b(span);
+			listener.onSpanFinished(span);
 		}
-		c6 finishStatus = tracer.f;
-		q6_2 options = tracer.r;
-		if (options.g != null) {
-			if (options.f) {
-				ListIterator iterator = tracer.c.listIterator();
+		boolean finishing = tracerFinishing;
+		SpanStatus finishStatus = tracerFinishStatus;
+		TransactionOptions options = tracerOptions;
+		if (options.getIdleTimeout() != null) {
+			if (options.isWaitForChildren()) {
+				ListIterator iterator = tracer.getChildren().listIterator();
 				while (iterator.hasNext()) {
-					g6_2 child = (g6_2) iterator.next();
-					if (!child.g && child.b == null) {
+					Span child = (Span) iterator.next();
+					if (!child.isFinished() && child.getFinishDate() == null) {
 						return;
 					}
 				}
 			}
-			tracer.q();
+			tracer.scheduleFinish();
 			return;
 		}
-		// Without r.g, u is called only when f.a is set.
-		if (finishStatus.a) {
-			tracer.u(finishStatus.b, null);
+		// Without an idle timeout, the tracer finishes only when its finish status says finishing.
+		if (finishing) {
+			tracer.finish(finishStatus, null);
 		}
 	}
 
@@ -236,7 +249,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 	}
 
 	@Override
-	public void f(SentryOptions v) {
+	public void configure(SentryOptions v) {
 		SentryConfig config = (SentryConfig) context;
 		SentryAndroidOptions options = (SentryAndroidOptions) v;
 		Intrinsics.e(options, "options");
@@ -415,54 +428,43 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 	}
 
 	@Override
-	public Object i() {
+	public Object evaluate() {
 		switch (kind) {
+			// Kinds 25 and 26 are built with the scope cache's options (the cache classes keep them
+			// private).
 			case 25:
-				return ((io.sentry.cache.c_2) context).a.getSerializer();
+				return ((SentryOptions) context).getSerializer();
 			case 26:
 				{
-					io.sentry.cache.g_2 cache = (io.sentry.cache.g_2) context;
-					SentryOptions options = cache.a;
+					SentryOptions options = (SentryOptions) context;
 					File cacheDir = io.sentry.cache.a_2.b(options, ".scope-cache");
-					io.sentry.cache.tape.f_2 queue;
-					// Without a cache dir the file queue is skipped and b_2 is returned instead.
+					ObjectQueue queue;
+					// Without a cache dir the file queue is skipped and an empty queue is returned instead.
 					if (cacheDir == null) {
 						options.getLogger().log(SentryLevel.INFO, "Cache dir is not set, cannot store in scope cache");
-						queue = new io.sentry.cache.tape.b_2();
+						queue = ObjectQueue.createEmpty();
 					} else {
 						File file = new File(cacheDir, "breadcrumbs.json");
-						io.sentry.cache.tape.i queueFile;
+						QueueFile queueFile;
 						try {
 							// Queue capacity comes from the configured breadcrumb limit.
 							int maxBreadcrumbs = options.getMaxBreadcrumbs();
-							RandomAccessFile randomAccessFile = io.sentry.cache.tape.i.n0(file);
-							try {
-								queueFile = new io.sentry.cache.tape.i(file, randomAccessFile, maxBreadcrumbs);
-							} catch (Throwable error) {
-								randomAccessFile.close();
-								throw error;
-							}
+							queueFile = new QueueFile.Builder(file).size(maxBreadcrumbs).build();
 						} catch (IOException error) {
 							// The existing file is unreadable: delete it and try once more.
 							try {
 								file.delete();
 								int maxBreadcrumbs = options.getMaxBreadcrumbs();
-								RandomAccessFile randomAccessFile = io.sentry.cache.tape.i.n0(file);
-								try {
-									queueFile = new io.sentry.cache.tape.i(file, randomAccessFile, maxBreadcrumbs);
-								} catch (Throwable retryError) {
-									randomAccessFile.close();
-									throw retryError;
-								}
+								queueFile = new QueueFile.Builder(file).size(maxBreadcrumbs).build();
 							} catch (IOException retryError) {
-								// After a second failure the error is logged and b_2 is returned,
-								// so no file-backed queue is used.
+								// After a second failure the error is logged and an empty queue is
+								// returned, so no file-backed queue is used.
 								options.getLogger().log(SentryLevel.ERROR, "Failed to create breadcrumbs queue", retryError);
-								return new io.sentry.cache.tape.b_2();
+								return ObjectQueue.createEmpty();
 							}
 						}
-						QueueConverter converter = new QueueConverter(24, cache);
-						queue = new io.sentry.cache.tape.e_2(queueFile, converter);
+						QueueConverter converter = new QueueConverter(24, options);
+						queue = ObjectQueue.create(queueFile, converter);
 					}
 					return queue;
 				}
@@ -472,22 +474,23 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 	}
 
 	@Override
-	public void j(x0_2 scope) {
+	public void run(IScope scope) {
 		switch (kind) {
 			case 17:
 				{
-					i1_2 hub = (i1_2) context;
-					scope.T(new DeferredCall(hub, 22, scope));
+					ITransaction hub = (ITransaction) context;
+					scope.withTransaction(new ActionHandler(hub, 22, scope));
 					return;
 				}
 			case 21:
 				{
-					// Zero means unset. Once set, the value is never overwritten here.
-					AtomicLong startTime = ((q0_2) context).a;
+					// Zero means unset. Once set, the value is never overwritten here. Built with the
+					// lifecycle watcher's last-updated-session time (the watcher keeps it private).
+					AtomicLong startTime = (AtomicLong) context;
 					if (startTime.get() == 0L) {
-						f6_2 session = scope.y();
+						Session session = scope.getSession();
 						if (session != null) {
-							Date started = session.a;
+							Date started = session.getStarted();
 							Date date = null;
 							// The session start is cloned before reading, so the session's own
 							// Date is never shared.
@@ -500,56 +503,32 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 				}
 			case 22:
 				{
-					io.sentry.android.core.internal.gestures.f_2 gestureListener = (io.sentry.android.core.internal.gestures.f_2) context;
-					scope.T(new DeferredCall(gestureListener, 27, scope));
+					io.sentry.android.core.internal.gestures.SentryGestureListener gestureListener = (io.sentry.android.core.internal.gestures.SentryGestureListener) context;
+					scope.withTransaction(new ActionHandler(gestureListener, 27, scope));
 					return;
 				}
 			case 23:
 				{
-					io.sentry.android.replay.capture.e_2 strategy = (io.sentry.android.replay.capture.h_2) context;
+					BaseCaptureStrategy strategy = (BaseCaptureStrategy) context;
 					Intrinsics.e(scope, "it");
-					scope.l(strategy.i());
+					scope.setReplayId(strategy.getCurrentReplayId());
 					return;
 				}
 			default:
 				{
-					io.sentry.android.replay.capture.e_2 strategy = (q_2) context;
+					BaseCaptureStrategy strategy = (BaseCaptureStrategy) context;
 					Intrinsics.e(scope, "it");
-					scope.l(strategy.i());
-					String screen = scope.S();
+					scope.setReplayId(strategy.getCurrentReplayId());
+					String screen = scope.getScreen();
 					String screenName;
 					if (screen != null) {
-						screenName = m_2.u0('.', screen, screen);
+						screenName = kotlin.text.StringsKt.substringAfterLast(screen, '.', screen);
 					} else {
 						screenName = null;
 					}
-					io.sentry.android.replay.capture.d_2 currentScreen = strategy.l;
-					kotlin.reflect.KProperty property = io.sentry.android.replay.capture.e_2.q[2];
-					currentScreen.getClass();
-					Intrinsics.e(property, "property");
-					// getAndSet swaps atomically, so each change is seen once. The task runs only
-					// when the name differs from the previous one, and null counts as a value.
-					Object previous = currentScreen.b.getAndSet(screenName);
-					if (!Intrinsics.a(previous, screenName)) {
-						io.sentry.android.replay.capture.a_2 task = new io.sentry.android.replay.capture.a_2(previous, screenName,
-								currentScreen.d, 3);
-						io.sentry.android.replay.capture.e_2 owner = currentScreen.c;
-						SentryOptions options = owner.a;
-						// When c() holds, the task is submitted to the executor. Otherwise it runs
-						// inline, with errors logged instead of thrown.
-						if (options.getThreadChecker().isMainThread()) {
-							((ScheduledExecutorService) owner.e.getValue())
-									.submit(new io.sentry.android.replay.util.f_2(new r_2(13, task),
-									"CaptureStrategy.runInBackground"));
-						} else {
-							try {
-								task.b();
-							} catch (Throwable error) {
-								options.getLogger()
-										.log(SentryLevel.ERROR, "Failed to execute task CaptureStrategy.runInBackground", error);
-							}
-						}
-					}
+					// The strategy's screen-at-start setter swaps the value atomically and, only when
+					// the name changed (null counts as a value), persists it in the background.
+					ReplayScreens.setScreenAtStart(strategy, screenName);
 					return;
 				}
 		}
@@ -569,8 +548,8 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 	 * The passed action is ignored; ScopeAction(27) is always posted.
 	 */
 	@Override
-	public void onAction(ScopeAction action) {
-		((x0_2) context).t(new ScopeAction(27));
+	public void accept(PropagationContext action) {
+		((IScope) context).setPropagationContext(new PropagationContext());
 	}
 
 	/**

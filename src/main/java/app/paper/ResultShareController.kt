@@ -4,14 +4,22 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Handler
-import `as`.c0_2
+import okhttp3.Response
+import com.google.firebase.crashlytics.internal.metadata.KeysMap
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import app.training.screen.TrainingScreenController
 import app.analytics2.AnalyticsPriority
 import com.google.firebase.messaging.FirebaseMessaging
 import app.di3.AnalyticsContainerDelegate
 import app.analytics2.AnalyticsEvent
-import es.RealConnection
-import es.n_2
+import okhttp3.internal.connection.ExchangeAccess
+import okhttp3.internal.connection.RealCall
+import okhttp3.internal.connection.RealConnection
+import okhttp3.internal.http.ExchangeCodec
+import okhttp3.internal.ws.RealWebSocket
+import okio.buffer
+import okio.sink
+import okio.source
 import pager.PagerHolder
 import app.analytics5.Analytic
 import io.sentry.ScopeBindingMode as r3_2
@@ -28,9 +36,10 @@ import app.support.FeatureStore
 import app.adapters.CategoryInteractor
 import app.main.QuestionPageListener
 import app.result.di.MeasurementPrefs as r0_2
-import lx.ExamRepository
+import exam.ExamRepository
+import app.db.result.SessionQueryTask
 import app.nps3.NpsPrefs
-import oj.ProgressCalculator
+import progress.ProgressCalculator
 import question.model.QuestionItem
 import app.db.session.FavoriteQuestion
 import app.settings3.AppPreferences as CategoryStore
@@ -39,7 +48,7 @@ import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.android.app.core.widget.ViewPagerScrollSwitcher
 import ru.mibevia.pdd.android.app.question.data.Question
 import exam.FeatureToggles
-import vj.DependencyProvider
+import app.model.json.DependencyProvider
 import z40.PromptCondition
 import prompt.PromptState
 import kotlin.math.abs
@@ -57,6 +66,11 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
   var shouldTrackLastValue = false
   @JvmField
   var controllerPassed: Any? = null
+
+  // Exchange role: this exchange's copy of the call's body state (RealCall keeps its own private).
+  private var requestBodyOpen = false
+  private var responseBodyOpen = false
+  private var expectMoreExchanges = true
 
   /**
    * Used by getStoredValue and setStoredValue: holder is the preference key, controller caches the
@@ -84,8 +98,8 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
     this.controller = getSelectedTopicsNotification
     this.controllerPassed = context
     val repo = onReadyNotification.primary as ExamRepository
-    val id = (onReadyNotification.secondary as Question).getId()
-    this.shouldTrackLastValue = c2.g_2.n(repo.favorites.database, true, false, b60.e_2(id, 13)) as Boolean
+    val id = (onReadyNotification.secondary as Question).id
+    this.shouldTrackLastValue = c2.g_2.n(repo.favorites.database, true, false, SessionQueryTask(id, 13)) as Boolean
   }
 
   constructor(onReadyNotification: PagerHolder, getSelectedTopicsNotification: MultiRoleAdapter, controller: TrainingScreenController) {
@@ -101,13 +115,13 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
    * controller starts empty and is the pending-write slot used by tryPut; development selects a
    * buffer of 8192 instead of 1024.
    */
-  constructor(controllerPassed: xj.b_2, development: Boolean) {
+  constructor(controllerPassed: UserMetadata, development: Boolean) {
     this.controllerPassed = controllerPassed
     this.controller = AtomicReference<Any?>(null)
     this.shouldTrackLastValue = development
 
     val bufferSize = if (development) 8192 else 1024
-    val keys = tj.e_2(bufferSize)
+    val keys = KeysMap(UserMetadata.MAX_ATTRIBUTES, bufferSize)
     holder = AtomicMarkableReference(keys, false)
   }
 
@@ -129,14 +143,24 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
       if (e != null) {
         exchange.cancelWithError(e)
       }
-      return (exchange.holder as n_2).i(
-          exchange,
-          flagEightClear && !isResponse,
-          flagFourClear && !isResponse,
-          flagFourClear && isResponse,
-          flagEightClear && isResponse,
-          e
-      )
+      // The call's body-open flags are private to OkHttp (RealCall.messageDone): this exchange keeps
+      // its own copy (DECISIONS 26). Bit 4 clear = the body is done; bit 8 selected the body-end
+      // events, which have no listener in this role.
+      val requestDone = flagFourClear && !isResponse
+      val responseDone = flagFourClear && isResponse
+      var bothStreamsDone = false
+      synchronized(exchange) {
+        if (requestDone && exchange.requestBodyOpen || responseDone && exchange.responseBodyOpen) {
+          if (requestDone) exchange.requestBodyOpen = false
+          if (responseDone) exchange.responseBodyOpen = false
+          bothStreamsDone = !exchange.requestBodyOpen && !exchange.responseBodyOpen
+        }
+      }
+      // Both bodies closed: the call has no exchange left and releases its connection.
+      if (bothStreamsDone) {
+        return ExchangeAccess.noMoreExchanges(exchange.holder as RealCall, e)
+      }
+      return e
     }
   }
 
@@ -171,7 +195,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
     shouldTrackLastValue = true
   }
 
-  override fun getShareImageUri(): Uri {
+  override fun getShareImageUri(): Uri? {
     val context = holder as Context
     val frame: Int
     val userActionString: String
@@ -182,7 +206,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
       frame = R.drawable.training_result_core_sharing_frame_03
       userActionString = "exam_failed"
     }
-    return DependencyProvider.createShareImageUri(context, frame, userActionString)
+    return DependencyProvider.drawableToUri(context, frame, userActionString)
   }
 
   @get:Synchronized
@@ -258,8 +282,8 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
     // Here shouldTrackLastValue means the question is currently a favorite, so true removes it and
     // false adds it.
     if (shouldTrackLastValue) {
-      val id = q.getId()
-      c2.g_2.n(repo.favorites.database, false, true, b60.e_2(id, 14))
+      val id = q.id
+      c2.g_2.n(repo.favorites.database, false, true, SessionQueryTask(id, 14))
       val favoriteRemovedLabel = R.string.ga_favorite_remove
       val logFavoriteRemove = AnalyticsEvent(
           R.string.ga_favorite, favoriteRemovedLabel, null, HashMap(), null, null, null, null,
@@ -268,7 +292,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
       analytics.track(logFavoriteRemove)
     } else {
       val categoryId = ((controller as CategoryInteractor).delegate as CategoryStore).getCategoryId()
-      val id = q.getId()
+      val id = q.id
       // The favorite stores the current time and category, so the same question can be saved
       // separately per category.
       val favorite = FavoriteQuestion(id, System.currentTimeMillis(), categoryId)
@@ -337,10 +361,12 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
   }
 
   @Throws(IOException::class)
-  fun newStream(outFinished: Boolean): c0_2? {
+  fun newStream(outFinished: Boolean): Response.Builder? {
     try {
-      val response = (controllerPassed as fs.e_2).d(outFinished)
-      if (response != null) response.n = this
+      val response = (controllerPassed as ExchangeCodec).readResponseHeaders(outFinished)
+      // Response.Builder's exchange slot is OkHttp-internal and takes OkHttp's own Exchange: the
+      // started builder is kept as this exchange's state instead (DECISIONS 26).
+      if (response != null) controller = response
       return response
     } catch (exception: IOException) {
       // The exchange is marked failed before the exception is rethrown to the caller.
@@ -353,47 +379,66 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
   fun tryPut(key: String?, value: String?): Boolean {
     synchronized(this) {
       // A rejected key leaves the pending mark unchanged and schedules nothing.
-      if (!((holder as AtomicMarkableReference<*>).reference as tj.e_2).b(key, value)) {
+      if (!((holder as AtomicMarkableReference<*>).reference as KeysMap).setKey(key, value)) {
         return false
       }
       @Suppress("UNCHECKED_CAST")
-      val keys = holder as AtomicMarkableReference<tj.e_2>
+      val keys = holder as AtomicMarkableReference<KeysMap>
       // Marking under the lock lets the queued writer see that new data arrived after it was
       // scheduled.
       keys.set(keys.reference, true)
     }
 
-    val notifyFinder = z_2(13, this)
+    // The queued writer frees the slot first, so keys set while it writes queue the next write.
+    val notifyFinder = Runnable {
+      (controller as AtomicReference<Any?>).set(null)
+      serializeIfMarked()
+    }
     @Suppress("UNCHECKED_CAST")
     val target = controller as AtomicReference<Any?>
     // Only the thread that fills the empty slot queues the writer; if another task already holds
     // the slot, that pending write covers this key.
     do {
       if (target.compareAndSet(null, notifyFinder)) {
-        ((controllerPassed as xj.b_2).d as sj.c_2).b.a(notifyFinder)
+        (controllerPassed as UserMetadata).crashlyticsWorkers.diskWrite.submit(notifyFinder)
         return true
       }
     } while (target.get() == null)
     return true
   }
+  /** Writes the keys to the session's key file if they changed since the last write. */
+  fun serializeIfMarked() {
+    var keyData: Map<String, String>? = null
+    synchronized(this) {
+      @Suppress("UNCHECKED_CAST")
+      val keys = holder as AtomicMarkableReference<KeysMap>
+      if (keys.isMarked) {
+        keyData = keys.reference.getKeys()
+        keys.set(keys.reference, false)
+      }
+    }
+    val data = keyData ?: return
+    val metadata = controllerPassed as UserMetadata
+    // development (the 8192-character entries) is the internal keys map.
+    metadata.metaDataStore.writeKeyData(metadata.sessionIdentifier, data, shouldTrackLastValue)
+  }
+
 
   fun setQuestions(questions: Array<QuestionItem>) {
     val pagerHolder = holder as PagerHolder
     pagerHolder.questions = questions
     val tabsAdapter = pagerHolder.tabsAdapter as QuestionTabsAdapter
     tabsAdapter.questions = questions
-    val pagerAdapter: r2.a_2 = pagerHolder.pagerAdapter as QuestionPagerAdapter
-    // The observer is notified under the adapter lock, matching how it is registered and cleared.
-    synchronized(pagerAdapter) {
-      pagerAdapter.b?.onChanged()
-    }
-    pagerAdapter.a.notifyChanged()
+    val pagerAdapter = pagerHolder.pagerAdapter as QuestionPagerAdapter
+    // PagerAdapter.notifyDataSetChanged: the ViewPager's observer (under the adapter lock) and then
+    // the registered data-set observers are told.
+    pagerAdapter.notifyDataSetChanged()
     tabsAdapter.refresh()
   }
 
   fun cancelWithError(error: IOException) {
     shouldTrackLastValue = true
-    (controllerPassed as fs.e_2).i().f(holder as n_2, error)
+    ExchangeAccess.trackFailure((controllerPassed as ExchangeCodec).connection, holder as RealCall, error)
   }
 
   /**
@@ -408,30 +453,36 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
   }
 
   @Throws(SocketException::class)
-  fun acquireConnection(): kk.f_2 {
-    val call = holder as n_2
-    // A connection may be acquired only once per call.
-    check(!call.i)
-    call.i = true
-    call.d.i()
+  fun acquireConnection(): RealWebSocket.Streams {
+    val call = holder as RealCall
+    // A connection may be acquired only once per call: timeoutEarlyExit checks and sets that, and
+    // ends the call timeout.
+    call.timeoutEarlyExit()
 
-    synchronized(call) {
-      check(call.H != null)
+    synchronized(this) {
       // The call must hold an open request with no pending body and be ready to hand the
       // connection over for reuse.
-      check(!(call.D || call.E))
-      check(!call.B)
-      check(call.C)
+      check(!(requestBodyOpen || responseBodyOpen))
+      check(!call.isCanceled())
+      check(expectMoreExchanges)
 
-      call.C = false
-      call.D = true
-      call.E = true
+      expectMoreExchanges = false
+      requestBodyOpen = true
+      responseBodyOpen = true
     }
-    val connection = (controllerPassed as fs.e_2).i() as RealConnection
+    val connection = (controllerPassed as ExchangeCodec).connection
+    val socket = connection.socket()
     // Zero disables the read timeout, since the taken connection may stay idle for long periods.
-    connection.e.soTimeout = 0
-    connection.e()
-    return kk.f_2(this)
+    socket.soTimeout = 0
+    ExchangeAccess.noNewExchanges(connection)
+    val exchange = this
+    return object : RealWebSocket.Streams(true, socket.source().buffer(), socket.sink().buffer()) {
+      override fun close() {
+        // Closing the streams ends both bodies, which releases the call's connection.
+        bodyComplete(exchange, false, null, 0)
+        bodyComplete(exchange, true, null, 0)
+      }
+    }
   }
 
   fun getStoredValue(): String? {
@@ -453,8 +504,6 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
   }
 
   fun connectionForTunnel(): RealConnection {
-    val connection = (controllerPassed as fs.e_2).i()
-    return connection as? RealConnection
-        ?: throw IllegalStateException("no connection for CONNECT tunnels")
+    return (controllerPassed as ExchangeCodec).connection
   }
 }

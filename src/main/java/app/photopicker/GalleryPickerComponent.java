@@ -34,7 +34,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 import host.ResultActivity;
 import injection2.ErrorListener;
 import lottie.cache.ContextHelper;
-import modules.ComponentProvider;
+import component.ComponentProvider;
 import navigation.NavigationController;
 import params.PickerParams;
 import permissions.PermissionsSource;
@@ -119,7 +119,7 @@ public final class GalleryPickerComponent implements ScreenView {
     }
 
     @Override
-    public final ComponentProvider getImagePickerModule() {
+    public final ComponentProvider getComponentProvider() {
         ContextHolder result = fragmentComponents;
         if (result != null) {
             return result;
@@ -359,12 +359,12 @@ public final class GalleryPickerComponent implements ScreenView {
     }
 
     @Override
-    public final View getRootView() {
+    public final View getView() {
         return createRootView();
     }
 
     /**
-     * The layout is inflated only once, and later calls through getRootView return the same view.
+     * The layout is inflated only once, and later calls through getView return the same view.
      * That view can therefore be attached to only one parent.
      */
     public final View createRootView() {

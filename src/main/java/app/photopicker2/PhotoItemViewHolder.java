@@ -5,8 +5,6 @@ import android.widget.FrameLayout;
 
 import com.norlavia.android.multiselectgallery.ui.FitImageSizeDraweeView;
 
-import hierarchy.HierarchyHolder;
-
 import ui.widget.Widget;
 
 /**
@@ -24,6 +22,7 @@ public final class PhotoItemViewHolder
   {
     image = paramFitImageSizeDraweeView;
     selectedIcon = paramFrameLayout;
-    ((HierarchyHolder)paramFitImageSizeDraweeView.getHierarchy()).configure();
+    // Puts the hierarchy in its initial (placeholder) state.
+    paramFitImageSizeDraweeView.getHierarchy().reset();
   }
 }

@@ -85,7 +85,7 @@ public final class ProfileComponent implements Component
         controller.errorTracker = errorTracker;
         controller.valueSupplier = valueSupplier;
         controller.lastDateVisitedStorage = lastDateVisitedStorage;
-        controller.notifier = new l1.b0_2(context);
+        controller.notifier = androidx.core.app.NotificationManagerCompat.from(context);
         final kotlin.random.Random defaultRandom = kotlin.random.Random.Default;
         final PreferenceStorage preferenceStorage = new PrimitivePreference(defaultSP, "daily_push_hour", null, 2);
         controller.pushHour = preferenceStorage;

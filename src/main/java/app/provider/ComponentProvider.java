@@ -17,7 +17,7 @@ import app.deps.DependencyProvider;
 import app.dispatch2.Analytics;
 import app.grid.GridController;
 import app.gridbinding.GridBindings;
-import app.host.HostComponent;
+import host.HostComponent;
 import javax.inject.Provider;
 import eo.InteractorsSetup;
 import app.interactors.ObserverFactory;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activity.ActivityTracker;
 import app.adapters.CategoryInteractor;
-import app.analytics.AnalyticsSettings;
+import app.version.VersionRepository;
 import app.analytics6.ErrorTracker;
 import app.autoupdate.papers.MultiTask;
 import app.chatbot.ChatbotPresenter;
@@ -80,6 +80,7 @@ import java.util.Map;
 
 
 import calribex.presenter.ContentManager;
+import calribex.presenter.Tracer;
 
 
 import ru.mibevia.pdd.android.app.R;
@@ -107,7 +108,7 @@ import xq.u_2;
  * method casts the slots to the types its matching constructor stored, so a method called on an
  * instance built by another constructor fails with ClassCastException.
  */
-public final class ContextHolder implements ScreenView, ComponentProvider, Widget, SessionHandler, Callback, BgTask, SuspendTask {
+public final class ContextHolder implements ScreenView, ComponentProvider, component.ComponentProvider, Widget, SessionHandler, Callback, BgTask, SuspendTask {
     public final Object first;
     public Object second;
     public Object third;
@@ -198,15 +199,16 @@ public final class ContextHolder implements ScreenView, ComponentProvider, Widge
             ((SharedPreferences) ((RatePromptState) third).prefsHolder.a).edit().putBoolean("IS_STILL_AVAILABLE_TO_SHOW", true).apply();
         }
         Application application = (App) first;
-        ContentManager contentManager = App.contentManager;
+        // The app-start tracer (App's static tracer, the one its TraceSession runs).
+        Tracer tracer = App.dictionaryConfig;
         AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
         if (appComponent == null) {
             Intrinsics.m("appXScope");
             throw null;
         }
-        AnalyticsSettings analyticsSettings = appComponent.analyticsSettings;
+        VersionRepository versionRepository = appComponent.getDependencyContainer().getVersionRepository();
         ActivityTracker activityTracker = appComponent.getCoreComponent().getActivityTracker();
-        application.registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(contentManager, analyticsSettings, activityTracker));
+        application.registerActivityLifecycleCallbacks(new AppLifecycleCallbacks(tracer, activityTracker, versionRepository));
         // The version is written only after the callbacks are registered. If the app component is
         // missing, the method throws first, the version stays unsaved, and the rate prompt reset
         // runs again on the next start.

@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.host.HostComponent;
+import host.HostComponent;
 
 import xq.u_2;
 

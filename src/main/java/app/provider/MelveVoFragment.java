@@ -81,7 +81,7 @@ import ui.toolbar.ToolbarHolder;
 
 import io.sentry.internal.debugmeta.c_2;
 
-import localization.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import app.sync3.PurchaseHolder;
 
@@ -98,7 +98,7 @@ import result.presenter.MistakesResultHelper;
 
 import resultfragment.ResultFragmentFactory;
 
-import inflate.LayoutInflater2;
+import inflate.Inflater;
 
 import handles.BundleHelper;
 import handles.HandleCache;
@@ -375,7 +375,7 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
                 hostActivity = host.getActivity();
             }
             ToolbarHolder images = QuestionFactory.createToolbarController(
-                hostActivity,
+                (host.HostActivity) hostActivity,
                 ListScreenFactories.findToolbar(getRootView())
             );
             Resources resources = getResources();
@@ -665,7 +665,7 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
      */
     public final View getRootView() {
         if (rootView == null) {
-            rootView = LayoutInflater2.from(HandleCache.layoutInflaterOf(host), container)
+            rootView = Inflater.from(HandleCache.layoutInflaterOf(host), container)
                     .inflate(ru.mibevia.pdd.android.app.R.layout.training_result_screen_component_root_fragment_layout);
         }
         return rootView;

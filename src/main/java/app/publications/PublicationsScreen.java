@@ -27,7 +27,7 @@ import routing.SearchSource;
 
 import ru.mibevia.pdd.android.app.R;
 
-import runtime.NullChecks;
+import checks.NullChecks;
 
 import savedstate2.RootSavedStateRegistry;
 

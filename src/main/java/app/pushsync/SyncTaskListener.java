@@ -186,7 +186,7 @@ public final class SyncTaskListener implements Listener {
                 MarathonResultScreen screen = (MarathonResultScreen) logic.target;
                 screen.homeRouter.hideProgress();
                 screen.tracker.trackEvent(R.string.ga_marathon, R.string.ga_marathon_nick_edit_success);
-                String nick = output.result;
+                String nick = output.result.nick;
                 screen.views.setNickname(nick);
             }
             break;

@@ -243,7 +243,7 @@ public final class QuizScreenComponent implements ScreenView {
         }
 
         BaseActivity host = this.activityHost;
-        SessionStore sessionStore = ErrorTracker.sessionStoreOf(host);
+        SessionStore sessionStore = app.ext.ActivityExtensions.getSessionStore(host);
 
         QuizOrigin openedFrom = this.getOpenedFrom();
         Intent launchIntent = this.launchIntent;

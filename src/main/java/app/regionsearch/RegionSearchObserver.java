@@ -65,7 +65,6 @@ import maps.MapUtils;
 import observers.Listener;
 import observers.Source;
 
-import settings.SyncSettings;
 import app.background.DebouncedClickAction;
 import screen.ScreenStateListener;
 import popular.PopularEntry;
@@ -523,7 +522,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         this.updateRegionList();
     }
 
-    public RegionSearchObserver(LearningToolbarWidget learningToolbarWidget, SyncSettings syncSettings, UserSessionManager userSessionManager, Lifecycle lifecycle) {
+    public RegionSearchObserver(LearningToolbarWidget learningToolbarWidget, login.AuthNavigator syncSettings, UserSessionManager userSessionManager, Lifecycle lifecycle) {
         this.mode = 1;
         this.binding = learningToolbarWidget;
         this.target = syncSettings;

@@ -12,7 +12,9 @@ import quizsummary.QuizSummaryState;
 
 import ru.mibevia.pdd.android.app.R;
 
-import formatting.DependencyProvider;
+import formatting.ErrorsFormatter;
+
+import injection.DependencyProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,8 +70,8 @@ public final class ResultStateMapper implements ItemMapper {
 
         final int questionsCount = state.questionsCount;
         final int mistakesCount = state.mistakesCount;
-        final boolean completed = state.completed;
-        final boolean minimized = state.minimized;
+        final boolean completed = state.isCompleted;
+        final boolean minimized = state.isMinimized;
 
         final Resources resources = this.resources;
 
@@ -101,7 +103,7 @@ public final class ResultStateMapper implements ItemMapper {
             }
 
             // summary
-            String summary = DependencyProvider.format(mistakesCount, questionsCount);
+            String summary = ErrorsFormatter.formatCountErrors(mistakesCount, questionsCount);
 
             result = new TitledItem(
                     titleTextColor,
@@ -121,7 +123,7 @@ public final class ResultStateMapper implements ItemMapper {
             }
 
             // summary
-            String summary = DependencyProvider.format(mistakesCount, questionsCount);
+            String summary = ErrorsFormatter.formatCountErrors(mistakesCount, questionsCount);
 
             String leftText;
             // With zero mistakes the left button is retry and the right one stays null; otherwise
@@ -161,7 +163,7 @@ public final class ResultStateMapper implements ItemMapper {
     private Item toItem1(QuizSummaryState state) {
         Intrinsics.checkNotNullParameter(state, "state");
 
-        final boolean completed = state.completed;
+        final boolean completed = state.isCompleted;
         final Resources resources = this.resources;
 
         String title;
@@ -183,7 +185,7 @@ public final class ResultStateMapper implements ItemMapper {
         } else {
             // Only the failed training result formats the counts, through the instance formatter
             // rather than the static one.
-            summary = errorsFormatter.format(mistakesCount, questionsCount);
+            summary = ErrorsFormatter.formatCountErrors(mistakesCount, questionsCount);
         }
 
         String leftText;

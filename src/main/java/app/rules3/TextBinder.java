@@ -3,7 +3,7 @@ package app.rules3;
 import android.content.Context;
 import android.widget.TextView;
 
-import app.search.SearchSource;
+import app.search.source.SearchSource;
 
 import ui.widget.Widget;
 import ui.widget.WidgetListener;

@@ -2,11 +2,11 @@ package app.scheduling;
 
 import app.autoupdate.papers.AutoUpdateController;
 import app.dispatch2.SwitchHolder;
-import app.persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 import app.persistence.SqliteEventStore;
-import app.task.SynchronizationGuard;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.tasks3.TaskRunner;
-import app.transport.EventContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -22,11 +22,11 @@ import java.util.Objects;
  */
 public final class ConnectivityRetryRunnable implements Runnable {
     public final AutoUpdateController helper;
-    public final EventContext transportContext;
+    public final TransportContext transportContext;
     public final int attempt;
     public final Runnable callback;
 
-    public ConnectivityRetryRunnable(AutoUpdateController helper, EventContext transportContext, int attemptNumber, Runnable callback) {
+    public ConnectivityRetryRunnable(AutoUpdateController helper, TransportContext transportContext, int attemptNumber, Runnable callback) {
         this.helper = helper;
         this.transportContext = transportContext;
         this.attempt = attemptNumber;
@@ -35,7 +35,7 @@ public final class ConnectivityRetryRunnable implements Runnable {
 
     @Override
     public void run() {
-        EventContext transportContext = this.transportContext;
+        TransportContext transportContext = this.transportContext;
         int attemptNumber = this.attempt;
         Runnable callback = this.callback;
         AutoUpdateController helper = this.helper;

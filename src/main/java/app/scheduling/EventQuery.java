@@ -2,9 +2,10 @@ package app.scheduling;
 
 import app.auth.ActionHandler;
 import app.autoupdate.papers.AutoUpdateController;
-import app.persistence.SqliteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventBatches;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import app.task.Task;
-import app.transport.EventContext;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -17,9 +18,9 @@ public final class EventQuery implements Task {
     public final int kind;
 
     public final AutoUpdateController helper;
-    public final EventContext transportContext;
+    public final TransportContext transportContext;
 
-    public EventQuery(AutoUpdateController helper, EventContext transportContext, int kind) {
+    public EventQuery(AutoUpdateController helper, TransportContext transportContext, int kind) {
         this.kind = kind;
         this.helper = helper;
         this.transportContext = transportContext;
@@ -29,21 +30,21 @@ public final class EventQuery implements Task {
     public Object execute() {
         switch (kind) {
             case 0: {
-                EventContext transportContext = this.transportContext;
-                SqliteEventStore eventStore = (SqliteEventStore) helper.eventStore;
-                SQLiteDatabase db = eventStore.getDatabase();
+                TransportContext transportContext = this.transportContext;
+                SQLiteEventStore eventStore = (SQLiteEventStore) helper.eventStore;
+                SQLiteDatabase db = EventBatches.database(eventStore);
                 // Runs inside a transaction so that the context lookup and the event probe see the
                 // same data.
                 db.beginTransaction();
                 Boolean hasEvents;
                 try {
-                    Long contextId = SqliteEventStore.getContextId(db, transportContext);
+                    Long contextId = EventBatches.contextId(db, transportContext);
                     // An unknown context means there are no events, not an error.
                     if (contextId == null) {
                         hasEvents = Boolean.FALSE;
                     } else {
                         // LIMIT 1 is enough because only existence is needed.
-                        Cursor cursor = eventStore.getDatabase()
+                        Cursor cursor = db
                                 .rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                                 new String[]{contextId.toString()});
                         try {
@@ -61,8 +62,8 @@ public final class EventQuery implements Task {
                 return hasEvents;
             }
             default: {
-                SqliteEventStore eventStore = (SqliteEventStore) helper.eventStore;
-                return (Iterable) eventStore.runInTransaction(new ActionHandler(eventStore, 7, this.transportContext));
+                SQLiteEventStore eventStore = (SQLiteEventStore) helper.eventStore;
+                return (Iterable) EventBatches.inTransaction(eventStore, new ActionHandler(eventStore, 7, this.transportContext));
             }
         }
     }

@@ -5,13 +5,13 @@ import app.concurrent.ScheduledCallable;
 import app.executor.FutureScheduler;
 import app.executor.ScheduledExecutorWrapper;
 import app.executor.ScheduledRunnable;
-import app.metrics.DropReason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 import app.persistence.NextRequestTimeUpdate;
 import app.persistence.SqliteEventStore;
 import app.sync.DelegatingAdapter;
 import app.task.Task;
-import app.time.Clock;
-import app.transport.EventContext;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -34,9 +34,9 @@ public final class EventRetryTask implements Task, FutureScheduler {
 
     /**
      * In kind 0 the field names do not fit their contents: scheduler holds the controller, task
-     * the events and unit the EventContext.
+     * the events and unit the TransportContext.
      */
-    public EventRetryTask(AutoUpdateController helper, Iterable selection, EventContext transportContext, long retryDelay) {
+    public EventRetryTask(AutoUpdateController helper, Iterable selection, TransportContext transportContext, long retryDelay) {
         this.kind = 0;
         this.scheduler = helper;
         this.task = selection;
@@ -79,7 +79,7 @@ public final class EventRetryTask implements Task, FutureScheduler {
     public Object execute() {
         AutoUpdateController helper = (AutoUpdateController) this.scheduler;
         Iterable events = (Iterable) this.task;
-        EventContext transportContext = (EventContext) this.unit;
+        TransportContext transportContext = (TransportContext) this.unit;
         SqliteEventStore eventStore = (SqliteEventStore) helper.eventStore;
         // An empty batch skips all database work, but the next request time is still updated.
         if (events.iterator().hasNext()) {
@@ -97,7 +97,7 @@ public final class EventRetryTask implements Task, FutureScheduler {
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String transportName = cursor.getString(1);
-                        eventStore.recordDropped(count, DropReason.MAX_RETRIES_REACHED, transportName);
+                        eventStore.recordDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, transportName);
                     }
                 } finally {
                     cursor.close();

@@ -28,7 +28,7 @@ import app.survey2.TextQuestion;
 import app.survey2.ThumbnailMultipleAnswerOption;
 import app.survey2.ThumbnailMultipleQuestion;
 import app.task.Task;
-import app.transport.EventContext;
+import com.google.android.datatransport.runtime.TransportContext;
 import app.uri.UriChecks;
 import app.util.Utils;
 import app.util2.AbstractDecoder;
@@ -65,7 +65,7 @@ import ru.mibevia.pdd.quiz.data.api.GetQuestionMethod;
 /**
  * One class serves three roles, and each method casts the shared fields for its own role.
  * parseQuestion expects tags and a ConnectivityChecker. d expects a decoder, a producer context
- * and a good-parts count. execute expects a controller, an EventContext and an attempt count.
+ * and a good-parts count. execute expects a controller, a TransportContext and an attempt count.
  * Calling a method on an instance built for another role throws ClassCastException.
  */
 public final class QuestionLoader implements Task, c0_2, ResultSource {
@@ -425,7 +425,7 @@ public final class QuestionLoader implements Task, c0_2, ResultSource {
     @Override
     public Object execute() {
         AutoUpdateController helper = (AutoUpdateController) this.payload;
-        EventContext transportContext = (EventContext) this.dependencies;
+        TransportContext transportContext = (TransportContext) this.dependencies;
         int numberOfAttempts = this.type;
         ((SwitchHolder) helper.workScheduler).scheduleUpload(transportContext, numberOfAttempts + 1, false);
         return null;

@@ -47,6 +47,7 @@ import flags.LifecycleFlag;
 import app.training.screen.TrainingScreenController;
 import app.timing.Timer;
 import app.utils.QuestionUtils;
+import examstate.ExamScreenState;
 import app.widgets.SessionTimerView;
 import question.model.ProgressState;
 import question.model.QuestionBlock;
@@ -110,6 +111,27 @@ public final class QuizPresenter implements LifecycleObserver {
     public final WebViewRef npsTracker;
     public final SurveyPolicy npsPolicy;
 
+    /** Told of every answer the screen records (PaperActivity.onAnswer). */
+    public interface AnswerWatcher {
+        void onAnswered();
+    }
+
+    /** Told of a wrong answer the user picked (PaperActivity.onAnswer). */
+    public interface MistakeNotifier {
+        void notifyMistake();
+    }
+
+    /** Every answer dismisses the paid-promo prompt, as the theme screen's presenter does. */
+    public final AnswerWatcher answerWatcher;
+    /** A user's wrong answer brings up the next-button panel (the theme/mistakes screens' F()). */
+    public final MistakeNotifier mistakeNotifier;
+    /** Whether the last recorded answer was correct (set by PaperActivity.onAnswer). */
+    public boolean lastAnswerCorrect;
+    /** Set once the result has been shown: a completed paper no longer finishes on its last answer. */
+    public boolean completed;
+    /** The screen's exam state holder (QuizCallbacks.setExamState). */
+    public ExamScreenState examState;
+
     public QuizPresenter(int number, int[] filter, boolean isPaper, QuestionMode mode,
                          ResultView resultView, a_2 answerView,
                          ErrorTracker sessionStore, AppController config,
@@ -159,6 +181,8 @@ public final class QuizPresenter implements LifecycleObserver {
         this.paidPromoTracker = paidPromoTracker;
         this.npsTracker = npsTracker;
         this.npsPolicy = npsPolicy;
+        this.answerWatcher = paidPromoTracker::dismiss;
+        this.mistakeNotifier = toolbarController::F;
 
         savedStateRegistry.registerProvider(pendingResult);
         savedStateRegistry.registerProvider(hasAnsweredQuestions);
@@ -366,6 +390,25 @@ public final class QuizPresenter implements LifecycleObserver {
      * The session counts as finished when the countdown has run out or the questions call for a
      * result page in this mode.
      */
+    /** Whether the pager is on the paper's last question. */
+    public final boolean isLastQuestion() {
+        return paginator.getStatusCode() == questions.length - 1;
+    }
+
+    /**
+     * A wrong answer the user picked keeps the question in view and relabels the next button: the
+     * result button once every question is answered, else the next-question button (as the
+     * mistakes and favorites screens do).
+     */
+    public final void onWrongAnswer() {
+        if (QuestionUtils.isComplete(questions)) {
+            toolbarController.B(R.string.show_result);
+            progressView.adjustBottomMargin();
+        } else {
+            toolbarController.B(R.string.next_question);
+        }
+    }
+
     public final boolean isFinished() {
         return countdown.isFinished() || QuestionUtils.needsResultPage(questions, mode);
     }
@@ -396,6 +439,7 @@ public final class QuizPresenter implements LifecycleObserver {
      * which is saved state, and onResume reports it later.
      */
     public final void showResult(int total, int correct, boolean allCorrect, boolean forward) {
+        completed = true;
         analytics.sendShowResultEvent(forward);
         int ticket = paginator.getStatusCode();
         syncTimer(countdown.getElapsedTime(), ticket);

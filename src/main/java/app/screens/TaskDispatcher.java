@@ -199,7 +199,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
             case 11:
                 return ((Iterable) target).iterator();
             case 12: {
-                ControllerCallback callback = ((LessonCardState) target).callback;
+                ControllerCallback callback = ((LessonCardState) target).action;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -1,6 +1,6 @@
 package app.selection;
 
-import components.HostComponent;
+import host.HostComponent;
 
 import jvminternal.Reflection;
 

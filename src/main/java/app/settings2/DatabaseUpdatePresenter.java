@@ -61,7 +61,7 @@ import reflect.PropertyRef;
 
 import rings.RingProvider;
 
-import routing.NavigationController;
+import navigation.NavigationController;
 
 import ru.mibevia.pdd.android.app.R;
 

@@ -66,7 +66,7 @@ import f6.AnalyticsTracker;
 
 import tracking.ErrorTracker;
 
-import app.training.screen.TrainingScreenController;
+import app.alert.WebAlert;
 
 import app.dispatch2.Analytics;
 
@@ -144,7 +144,7 @@ public final class ProfileDeletionProvider implements Provider {
                     Intrinsics.requireNotNull(widget, "ringUpdater");
                     Intrinsics.requireNotNull(cookieStore, "cookieManager");
 
-                    TrainingScreenController controller = new TrainingScreenController(widget, ringProvider, cookieStore, ResultBinding.bind(slotHolder, lifecycle));
+                    WebAlert controller = new WebAlert(widget, ringProvider, cookieStore, ResultBinding.bind(slotHolder, lifecycle));
                     DialogState templateDialogState = state;
 
                     // The owner already holds the state created above, so this returns the same

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.analytics.AnalyticsEvent;
+import app.analytics2.AnalyticsEvent;
 
 import app.analytics2.AnalyticsPriority;
 

@@ -31,7 +31,7 @@ public final class IntentActionListener implements IntentHandler {
                 SettingsActionCallback settingsActionCallback = (SettingsActionCallback) ((SlotHolder) obj).second;
                 // Each slot may still be empty, in which case the intent is ignored.
                 if (settingsActionCallback != null) {
-                    settingsActionCallback.onResult();
+                    settingsActionCallback.call();
                     return;
                 }
                 return;

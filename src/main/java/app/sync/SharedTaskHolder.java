@@ -1,5 +1,6 @@
 package app.sync;
 
+import com.facebook.imagepipeline.memory.BucketMap;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -351,7 +352,7 @@ public class SharedTaskHolder implements
                 return;
             default:
                 first = new HashSet<>();
-                second = new BitmapPool(17);
+                second = new BucketMap();
                 return;
         }
     }
@@ -544,20 +545,10 @@ public class SharedTaskHolder implements
      * empty buckets stay in the list.
      */
     public Object takeFromPool() {
-        BitmapPool pool = (BitmapPool) this.second;
-        Object obj;
-        synchronized (pool) {
-            p5.g_2 tail = (p5.g_2) pool.third;
-            if (tail == null) {
-                obj = null;
-            } else {
-                obj = tail.c.pollLast();
-                if (tail.c.isEmpty()) {
-                    pool.unlink(tail);
-                    ((SparseArray) pool.first).remove(tail.b);
-                }
-            }
-        }
+        BucketMap pool = (BucketMap) this.second;
+        // Under the pool's lock: the tail bucket's last value; a bucket left empty is unlinked
+        // and dropped from the size index.
+        Object obj = pool.removeFromEnd();
         // The in-use set is guarded by this object's monitor, not the pool's. That is why the
         // removal happens after the pool lock is released.
         if (obj != null) {
@@ -633,30 +624,10 @@ public class SharedTaskHolder implements
      * was hit moves to the list head, which keeps it away from takeFromPool.
      */
     public Bitmap getReusableBitmap(int size) {
-        BitmapPool pool = (BitmapPool) this.second;
-        Object obj;
-        synchronized (pool) {
-            p5.g_2 entry = (p5.g_2) ((SparseArray) pool.first).get(size);
-            if (entry == null) {
-                obj = null;
-            } else {
-                obj = entry.c.pollFirst();
-                // Moves the bucket to the head of the recently used list.
-                if ((p5.g_2) pool.second != entry) {
-                    pool.unlink(entry);
-                    p5.g_2 head = (p5.g_2) pool.second;
-                    // An empty list after unlinking means this bucket becomes both head and tail.
-                    if (head == null) {
-                        pool.second = entry;
-                        pool.third = entry;
-                    } else {
-                        entry.d = head;
-                        head.a = entry;
-                        pool.second = entry;
-                    }
-                }
-            }
-        }
+        BucketMap pool = (BucketMap) this.second;
+        // Under the pool's lock: the first value of the bucket for exactly this size; the hit
+        // bucket moves to the head of the recently used list.
+        Object obj = pool.acquire(size);
         if (obj != null) {
             synchronized (this) {
                 ((HashSet) this.first).remove(obj);
@@ -886,16 +857,18 @@ public class SharedTaskHolder implements
 
     @Override
     public void onSuccess(Object result) {
+        // Token-listener role of FirebaseInstanceId's token request: first is the instance, second
+        // its stored token (the library's Store.Token, package-private, read through InstanceIdShim).
         FirebaseInstanceId instanceId = (FirebaseInstanceId) this.first;
-        kk.g_2 cachedToken = (kk.g_2) this.second;
-        String token = ((kk.b_2) result).a;
+        Object cachedToken = this.second;
+        String token = ((com.google.firebase.iid.InstanceIdResult) result).getToken();
         // Listeners are notified only when no token was cached or the new token differs from the
         // cached one, so an unchanged token is not delivered again.
-        if (cachedToken == null || !token.equals(cachedToken.a)) {
-            for (sk.i listener : (ArrayList<sk.i>) instanceId.h) {
-                FirebaseMessaging messaging = listener.a;
-                de.a_2 messagingCompanion = FirebaseMessaging.l;
-                messaging.f(token);
+        if (cachedToken == null || !token.equals(com.google.firebase.iid.InstanceIdShim.tokenOf(cachedToken))) {
+            for (com.google.firebase.iid.internal.FirebaseInstanceIdInternal.NewTokenListener listener
+                    : com.google.firebase.iid.InstanceIdShim.tokenListeners(instanceId)) {
+                // FirebaseMessaging's listener: its token-refresh step.
+                listener.onNewToken(token);
             }
         }
     }
@@ -1150,12 +1123,12 @@ public class SharedTaskHolder implements
             if (false) {
                 throw (IOException) null;
             }
-            qs.g_2[] encoded = new qs.g_2[jsonStrList.length];
-            qs.d_2 buffer = new qs.d_2();
+            okio.ByteString[] encoded = new okio.ByteString[jsonStrList.length];
+            okio.Buffer buffer = new okio.Buffer();
             for (int i = 0; i < jsonStrList.length; i++) {
                 String value = jsonStrList[i];
                 String[] replacements = v3.b_2.e;
-                buffer.u0(34);
+                buffer.writeByte(34);
                 int length = value.length();
                 int last = 0;
                 for (int j = 0; j < length; j++) {
@@ -1179,21 +1152,21 @@ public class SharedTaskHolder implements
                     // Unescaped runs are copied in one block up to the character being replaced,
                     // rather than one character at a time.
                     if (last < j) {
-                        buffer.z0(last, j, value);
+                        buffer.writeUtf8(value, last, j);
                     }
-                    buffer.A0(replacement);
+                    buffer.writeUtf8(replacement);
                     last = j + 1;
                 }
                 if (last < length) {
-                    buffer.z0(last, length, value);
+                    buffer.writeUtf8(value, last, length);
                 }
-                buffer.u0(34);
+                buffer.writeByte(34);
                 buffer.readByte();
-                encoded[i] = buffer.o(buffer.b);
+                encoded[i] = buffer.readByteString(buffer.size());
             }
             // The input array is cloned, so later changes by the caller do not affect the stored
             // names.
-            return new SharedTaskHolder((String[]) jsonStrList.clone(), 28, cq.b_2.C(encoded));
+            return new SharedTaskHolder((String[]) jsonStrList.clone(), 28, okio.Options.of(encoded));
         } catch (IOException e) {
             // The buffer is in memory, so an IOException here is treated as impossible.
             throw new AssertionError(e);

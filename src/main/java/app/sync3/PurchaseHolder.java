@@ -23,13 +23,13 @@ import com.norlavia.android.pushclient.sync.api.norlavia.SubscribeMethod;
 import com.norlavia.android.pushclient.sync.api.norlavia.UnregisterMethod;
 import com.norlavia.android.pushclient.sync.api.norlavia.UpdateTokenMethod;
 import com.google.android.gms.internal.measurement.f3_2;
-import com.google.android.gms.internal.measurement.g3_2;
-import com.google.android.gms.internal.measurement.o_2;
-import com.google.android.gms.internal.measurement.p_2;
-import com.google.android.gms.internal.measurement.t_2;
-import com.google.android.gms.internal.measurement.w_2;
-import com.google.android.gms.internal.measurement.y2_2;
-import com.google.android.gms.internal.measurement.z2_2;
+import com.google.android.gms.internal.measurement.OperatorTableAccess;
+import com.google.android.gms.internal.measurement.zzat;
+import com.google.android.gms.internal.measurement.zzaq;
+import com.google.android.gms.internal.measurement.zzay;
+import com.google.android.gms.internal.measurement.zzbv;
+import com.google.android.gms.internal.measurement.zzg;
+import com.google.android.gms.internal.measurement.zzhn;
 
 import app.images.MultiRoleAdapter;
 import alert.DialogParams;
@@ -63,25 +63,23 @@ import kotlin.collections.EmptySet;
 import collections.MapUtils;
 import app.resource.ConnectionHolder;
 import core.Delegate;
-import coroutine.CoroutineUtil;
+import credentials.CredentialsUtils;
 import database.WrappingOpenHelper;
 import device.DeviceIdProvider;
 import dialog.DialogFactory;
 import result.presenter.MistakesResultHelper;
-import emoji.EmojiFactory;
-import emoji.EmojiWatcher;
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import exchange.BodyReadable;
 import exchange.BodyWritable;
 import extras.BundleHelper;
 import app.auth3.AnonymousAuth;
 import lottie.cache.ContextHelper;
-import lottie.cache.DecorationSpec;
+import app.decoration.DecorationSpec;
 import app.images2.HttpResponse;
 import app.timer.Intrinsics;
 import listeners.HolderListener;
 import navigation.FragmentRouter;
 import navigation.NavigationController;
-import prefs.Preference;
 import app.prefs.PrimitivePreference;
 import app.push.sync.NorlaviaPushProject;
 import app.push.ApiResponse;
@@ -91,22 +89,19 @@ import app.paper.ResultShareController;
 import savedstate.SavedStateAttacher;
 import share.ShareAction;
 import sharing.TrackingListener;
-import sqlite.OpenHelper;
-import sqlite.OpenHelperConfig;
-import sqlite.OpenHelperFactory;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import state.Recreator;
-import state.StateProvider;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 import stream.DataSink;
 import stream.DataSource;
 import stream.Duplex;
 import network.response.BaseController;
 import tasks.TaskRequest;
 import tasks.TaskRunnable;
-import text.regex.StringSearch;
 import app.settings3.PushSettingsTracker;
 import ui.widget.EmptyWidget;
 import ui.widget.Widget;
-import webview.Callback;
+import startup.Initializer;
 
 import io.sentry.ILogger;
 import io.sentry.f6_2;
@@ -145,7 +140,7 @@ import ru.mibevia.pdd.android.app.core.dictionary.SingleParentSelectActivity;
  * One holder type serves many roles. The constructor sets kind, and what first and second hold
  * depends on which constructor ran, so each method casts them to the types its own role stores.
  */
-public final class PurchaseHolder implements Callback, OpenHelperFactory, RequestExecutor, Widget, Duplex, DialogProvider, DialogFactory, ShareAction, PermissionSetFactory, ValueSource, ILogger, io.sentry.internal.debugmeta.a_2 {
+public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelper.Factory, RequestExecutor, Widget, Duplex, DialogProvider, DialogFactory, ShareAction, PermissionSetFactory, ValueSource, ILogger, io.sentry.internal.debugmeta.IDebugMetaLoader {
    public static PurchaseHolder instance;
    // Selects the behaviour served by this instance.
    public final int kind;
@@ -178,7 +173,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
    public static ApiResponse parseApiResponse(HttpResponse response) throws JSONException {
       JSONObject json = new JSONObject(response.body);
       String result = json.getString("result");
-      boolean isError = StringSearch.areEqual(result, "ERROR");
+      boolean isError = kotlin.jvm.internal.Intrinsics.areEqual(result, "ERROR");
       Object message = null;
       if(isError) {
          message = json.getString("message");
@@ -260,7 +255,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
       }
 
       ApiResponse apiResponse = parseApiResponse(response);
-      if(!StringSearch.areEqual(apiResponse.result, "ok")) {
+      if(!kotlin.jvm.internal.Intrinsics.areEqual(apiResponse.result, "ok")) {
          return new Failure(new Exception("Api response: " + apiResponse));
       }
 
@@ -354,7 +349,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
 
       PushConfig config = pushSystem.config;
       // Guest subscribers send null in place of their attachment.
-      RegisterMethod method = new RegisterMethod(pushSystem.value, this.resolveSystemValue(pushSystem.config), subscriber.getTitle(), subscriber instanceof AnonymousAuth? null:(String)subscriber.attachment, sentTags, subscriber.getName(), subscriber.getKey(), CoroutineUtil.getUserId(subscriber), config.isDev);
+      RegisterMethod method = new RegisterMethod(pushSystem.value, this.resolveSystemValue(pushSystem.config), subscriber.getTitle(), subscriber instanceof AnonymousAuth? null:(String)subscriber.attachment, sentTags, subscriber.getName(), subscriber.getKey(), CredentialsUtils.getUserId(subscriber), config.isDev);
       HttpResponse response;
       try {
          if(false) {
@@ -374,7 +369,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
       }
 
       ApiResponse apiResponse = parseApiResponse(response);
-      if(!StringSearch.areEqual(apiResponse.result, "ok")) {
+      if(!kotlin.jvm.internal.Intrinsics.areEqual(apiResponse.result, "ok")) {
          return new Failure(new Exception("Api response: " + apiResponse));
       }
 
@@ -391,7 +386,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
       return OperationState.empty;
    }
 
-   public void registerSavedStateProvider(String key, StateProvider provider) {
+   public void registerSavedStateProvider(String key, SavedStateProvider provider) {
       Intrinsics.checkNotNullParameter(provider, "provider");
       SavedStateAttacher attacher = (SavedStateAttacher)this.first;
       synchronized(attacher.registry) {
@@ -418,14 +413,14 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
          this.second = recreator;
 
          try {
-            androidx.lifecycle.i.class.getDeclaredConstructor(new Class[0]);
+            androidx.lifecycle.LegacySavedStateHandleController.OnRecreation.class.getDeclaredConstructor(new Class[0]);
          } catch (NoSuchMethodException e) {
-            throw new IllegalArgumentException("Class " + androidx.lifecycle.i.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
+            throw new IllegalArgumentException("Class " + androidx.lifecycle.LegacySavedStateHandleController.OnRecreation.class.getSimpleName() + " must have default constructor in order to be automatically recreated", e);
          }
 
          recreator = (Recreator)this.second;
          if(recreator != null) {
-            String className = androidx.lifecycle.i.class.getName();
+            String className = androidx.lifecycle.LegacySavedStateHandleController.OnRecreation.class.getName();
             ((LinkedHashSet)recreator.classNames).add(className);
          }
 
@@ -443,7 +438,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
       if(!tags.isEmpty()) {
          if(tags.size() <= 50) {
             PushConfig config = pushSystem.config;
-            return this.sendRequest(new SubscribeMethod(pushSystem.value, this.resolveSystemValue(pushSystem.config), tags, subscriber.getKey(), CoroutineUtil.getUserId(subscriber), config.isDev));
+            return this.sendRequest(new SubscribeMethod(pushSystem.value, this.resolveSystemValue(pushSystem.config), tags, subscriber.getKey(), CredentialsUtils.getUserId(subscriber), config.isDev));
          }
 
          // Larger tag sets are subscribed in batches of 50.
@@ -481,7 +476,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
          String registrationId = pushSystem.value;
          String system = this.resolveSystemValue(config);
          String key = subscriber.getKey();
-         Integer userId = CoroutineUtil.getUserId(subscriber);
+         Integer userId = CredentialsUtils.getUserId(subscriber);
          boolean isDev = config.isDev;
          return this.sendRequest(new UnregisterMethod(userId, registrationId, system, key, isDev));
       } catch (Exception e) {
@@ -490,7 +485,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
    }
 
    public final UpdateOutcome updateToken(BaseController subscriber, String registrationId, String newRegistrationId, PushConfig config) throws JSONException {
-      UpdateTokenMethod method = new UpdateTokenMethod(this.resolveSystemValue(config), registrationId, newRegistrationId, subscriber.getTitle(), subscriber instanceof AnonymousAuth? null:(String)subscriber.attachment, subscriber.getKey(), CoroutineUtil.getUserId(subscriber), config.isDev);
+      UpdateTokenMethod method = new UpdateTokenMethod(this.resolveSystemValue(config), registrationId, newRegistrationId, subscriber.getTitle(), subscriber instanceof AnonymousAuth? null:(String)subscriber.attachment, subscriber.getKey(), CredentialsUtils.getUserId(subscriber), config.isDev);
       HttpResponse response;
       try {
          if(false) {
@@ -513,7 +508,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
       // yields deviceNotFound rather than a generic Failure.
       if("Device not found".equalsIgnoreCase(apiResponse.message)) {
          return OperationState.done;
-      } else if(!StringSearch.areEqual(apiResponse.result, "ok")) {
+      } else if(!kotlin.jvm.internal.Intrinsics.areEqual(apiResponse.result, "ok")) {
          return new Failure(new Exception("Api response: " + apiResponse));
       } else {
          return OperationState.empty;
@@ -521,120 +516,51 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
    }
 
    /**
-    * Only p_2 values are dispatched. The handler is looked up by name, names not in the table fall
+    * Only calls (zzat) are dispatched. The handler is looked up by name, names not in the table fall
     * back to the handler held in second, and any other value is returned unchanged.
     */
-   public o_2 evaluateFunction(AppServices services, o_2 value) {
+   public zzaq evaluate(AppServices services, zzaq value) {
       HashMap operators = (HashMap)this.first;
-      g3_2.f(services);
-      t_2 handler;
-      if(value instanceof p_2) {
-         p_2 call = (p_2)value;
-         ArrayList arguments = call.b;
-         String name = call.a;
+      zzg.zza(services);
+      zzay handler;
+      if(value instanceof zzat) {
+         zzat call = (zzat)value;
+         ArrayList arguments = call.zzb();
+         String name = call.zza();
          if(operators.containsKey(name)) {
-            handler = (t_2)operators.get(name);
+            handler = (zzay)operators.get(name);
          } else {
-            handler = (t_2)this.second;
+            handler = (zzay)this.second;
          }
 
-         value = handler.a(name, services, arguments);
+         value = handler.zza(name, services, arguments);
       }
 
       return value;
    }
 
    /**
-    * Reads one value through a process-wide cache guarded by the z2_2 class lock. The cache and a
-    * content observer are created on the first call only. When z2_2.d is found set, every cache is
-    * cleared and a new version object replaces the old one.
+    * Reads one Gservices value (content://com.google.android.gsf.gservices) through the measurement library's
+    * process-wide cache: zzhn.zza(resolver, key, null) keeps the cache, registers its content observer on the first
+    * call and clears every cache when the observer fires (the z2_2/y2_2 statics R8 had inlined here).
     */
    public Object getGservicesString() {
       f3_2 source = (f3_2)this.first;
       String key = (String)this.second;
       ContentResolver resolver = ((Context)source.a).getContentResolver();
-      Uri contentUri = z2_2.a;
-      String fallback;
-      Object version;
-      synchronized(z2_2.class) {
-         HashMap cache = z2_2.e;
-         fallback = null;
-         if(cache == null) {
-            z2_2.d.set(false);
-            z2_2.e = new HashMap();
-            z2_2.j = new Object();
-            resolver.registerContentObserver(z2_2.a, true, new y2_2(null, 0));
-         } else if(z2_2.d.getAndSet(false)) {
-            z2_2.e.clear();
-            z2_2.f.clear();
-            z2_2.g.clear();
-            z2_2.h.clear();
-            z2_2.i.clear();
-            z2_2.j = new Object();
-         }
-
-         // The version taken here lets the writes below detect a reset that ran while the lock was
-         // released for the query.
-         version = z2_2.j;
-         if(z2_2.e.containsKey(key)) {
-            String cached = (String)z2_2.e.get(key);
-            if(cached != null) {
-               fallback = cached;
-            }
-
-            // A key cached as null returns null without querying again.
-            return fallback;
-         }
-
-         int prefixCount = z2_2.k.length;
-      }
-
-      Cursor cursor = resolver.query(z2_2.a, null, null, new String[]{key}, null);
-      // A null cursor returns null and caches nothing, so the next call queries again.
-      if(cursor == null) {
-         return null;
-      }
-
-      try {
-         if(cursor.moveToFirst()) {
-            String value = cursor.getString(1);
-            if(value != null && value.equals(null)) {
-               value = null;
-            }
-
-            synchronized(z2_2.class) {
-               // Only cache when no reset happened during the query.
-               if(version == z2_2.j) {
-                  z2_2.e.put(key, value);
-               }
-
-               return value != null ? value : fallback;
-            }
-         }
-
-         // With no row, null is cached so later calls skip the query until the next reset.
-         synchronized(z2_2.class) {
-            if(version == z2_2.j) {
-               z2_2.e.put(key, null);
-            }
-         }
-      } finally {
-         cursor.close();
-      }
-
-      return null;
+      return zzhn.zza(resolver, key, null);
    }
 
    /**
-    * Keys are the decimal string of each operator's a field. A code registered twice keeps the
+    * Keys are the decimal string of each operator's code (zzbv.toString()). A code registered twice keeps the
     * last handler.
     */
-   public final void registerOperators(t_2 handler) {
-      Iterator iterator = handler.a.iterator();
+   public final void registerOperators(zzay handler) {
+      Iterator iterator = OperatorTableAccess.operators(handler).iterator();
 
       while(iterator.hasNext()) {
-         w_2 operator = (w_2)iterator.next();
-         String code = Integer.valueOf(operator.a).toString();
+         zzbv operator = (zzbv)iterator.next();
+         String code = operator.toString();
          ((HashMap)this.first).put(code, handler);
       }
 
@@ -657,10 +583,11 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
     * Forwards only when a delegate logger is set and u accepts the level; g and p follow the same
     * rule.
     */
-   public void d(SentryLevel level, Throwable throwable, String message, Object... args) {
+   @Override
+   public void log(SentryLevel level, Throwable throwable, String message, Object... args) {
       ILogger logger = (ILogger)this.second;
-      if(logger != null && this.u(level)) {
-         logger.d(level, throwable, message, args);
+      if(logger != null && this.isEnabled(level)) {
+         logger.log(level, throwable, message, args);
       }
 
    }
@@ -674,11 +601,11 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
       switch(this.kind) {
       case 2:
          DecorationSpec storage = (DecorationSpec)this.first;
-         Preference preference = (PrimitivePreference)storage.preference;
+         PrimitivePreference preference = (PrimitivePreference)storage.storage;
          String deviceId = (String)preference.readOrDefault(preference.cache);
          if(deviceId == null || deviceId.length() == 0) {
             String sharedId = ((DeviceIdProvider)this.second).getDeviceId();
-            ((PrimitivePreference)storage.preference).write(sharedId);
+            ((PrimitivePreference)storage.storage).write(sharedId);
          }
 
          return;
@@ -710,10 +637,11 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
       router.startActivity(chooser);
    }
 
-   public void g(SentryLevel level, String message, Throwable throwable) {
+   @Override
+   public void log(SentryLevel level, String message, Throwable throwable) {
       ILogger logger = (ILogger)this.second;
-      if(logger != null && this.u(level)) {
-         logger.g(level, message, throwable);
+      if(logger != null && this.isEnabled(level)) {
+         logger.log(level, message, throwable);
       }
 
    }
@@ -736,8 +664,8 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
       return this.createDialog();
    }
 
-   public OpenHelper create(OpenHelperConfig config) {
-      return new WrappingOpenHelper(config.context, (String)this.first, config.callback.kind, ((OpenHelperFactory)this.second).create(config));
+   public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
+      return new WrappingOpenHelper(config.context, (String)this.first, config.callback.version, ((SupportSQLiteOpenHelper.Factory)this.second).create(config));
    }
 
    /**
@@ -762,7 +690,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
     * Returns a one-element list with the loaded properties, or null on any failure. A missing file
     * is logged at INFO; read errors and malformed content are logged at ERROR.
     */
-   public List n() {
+   public List<Properties> loadDebugMeta() {
       ILogger logger = (ILogger)this.second;
       AssetManager assets = ((Context)this.first).getAssets();
       try {
@@ -772,20 +700,21 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
             return Collections.singletonList(properties);
          }
       } catch (FileNotFoundException e) {
-         logger.p(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
+         logger.log(SentryLevel.INFO, "%s file was not found.", "sentry-debug-meta.properties");
       } catch (IOException e) {
-         logger.g(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
+         logger.log(SentryLevel.ERROR, "Error getting Proguard UUIDs.", e);
       } catch (RuntimeException e) {
-         logger.d(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
+         logger.log(SentryLevel.ERROR, e, "%s file is malformed.", "sentry-debug-meta.properties");
       }
 
       return null;
    }
 
-   public void p(SentryLevel level, String message, Object... args) {
+   @Override
+   public void log(SentryLevel level, String message, Object... args) {
       ILogger logger = (ILogger)this.second;
-      if(logger != null && this.u(level)) {
-         logger.p(level, message, args);
+      if(logger != null && this.isEnabled(level)) {
+         logger.log(level, message, args);
       }
 
    }
@@ -825,7 +754,8 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
     * False for a null level or when debug is off. Otherwise true when the level is at or above the
     * diagnostic level, compared by enum order.
     */
-   public final boolean u(SentryLevel level) {
+   @Override
+   public final boolean isEnabled(SentryLevel level) {
       SentryOptions options = (SentryOptions)this.first;
       SentryLevel diagnosticLevel = options.getDiagnosticLevel();
       return level == null?false:(!options.isDebug()?false:level.ordinal() >= diagnosticLevel.ordinal());
@@ -856,7 +786,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
    /**
     * Kind 18 gets a single-thread executor, so submitted tasks run one at a time in submission
     * order, plus the future list used by submitTask. Every other kind builds the operator table,
-    * with t_2(6) in second serving names that have no registered handler.
+    * with the fallback handler (zzbq) in second serving names that have no registered handler.
     */
    public PurchaseHolder(int kind) {
       this.kind = kind;
@@ -869,97 +799,17 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
          break;
       default:
          this.first = new HashMap();
-         this.second = new t_2(6);
-         t_2 handler = new t_2(0);
-         w_2 operator = w_2.BITWISE_AND;
-         ArrayList operators = handler.a;
-         operators.add(operator);
-         operators.add(w_2.BITWISE_LEFT_SHIFT);
-         operators.add(w_2.BITWISE_NOT);
-         operators.add(w_2.BITWISE_OR);
-         operators.add(w_2.BITWISE_RIGHT_SHIFT);
-         operators.add(w_2.BITWISE_UNSIGNED_RIGHT_SHIFT);
-         operators.add(w_2.BITWISE_XOR);
-         this.registerOperators(handler);
-         handler = new t_2(1);
-         operator = w_2.EQUALS;
-         operators = handler.a;
-         operators.add(operator);
-         operators.add(w_2.GREATER_THAN);
-         operators.add(w_2.GREATER_THAN_EQUALS);
-         operators.add(w_2.IDENTITY_EQUALS);
-         operators.add(w_2.IDENTITY_NOT_EQUALS);
-         operators.add(w_2.LESS_THAN);
-         operators.add(w_2.LESS_THAN_EQUALS);
-         operators.add(w_2.NOT_EQUALS);
-         this.registerOperators(handler);
-         handler = new t_2(2);
-         operator = w_2.APPLY;
-         operators = handler.a;
-         operators.add(operator);
-         operators.add(w_2.BLOCK);
-         operators.add(w_2.BREAK);
-         operators.add(w_2.CASE);
-         operators.add(w_2.DEFAULT);
-         operators.add(w_2.CONTINUE);
-         operators.add(w_2.DEFINE_FUNCTION);
-         operators.add(w_2.FN);
-         operators.add(w_2.IF);
-         operators.add(w_2.QUOTE);
-         operators.add(w_2.RETURN);
-         operators.add(w_2.SWITCH);
-         operators.add(w_2.TERNARY);
-         this.registerOperators(handler);
-         handler = new t_2(3);
-         operator = w_2.AND;
-         operators = handler.a;
-         operators.add(operator);
-         operators.add(w_2.NOT);
-         operators.add(w_2.OR);
-         this.registerOperators(handler);
-         handler = new t_2(4);
-         operator = w_2.FOR_IN;
-         operators = handler.a;
-         operators.add(operator);
-         operators.add(w_2.FOR_IN_CONST);
-         operators.add(w_2.FOR_IN_LET);
-         operators.add(w_2.FOR_LET);
-         operators.add(w_2.FOR_OF);
-         operators.add(w_2.FOR_OF_CONST);
-         operators.add(w_2.FOR_OF_LET);
-         operators.add(w_2.WHILE);
-         this.registerOperators(handler);
-         handler = new t_2(5);
-         operator = w_2.ADD;
-         operators = handler.a;
-         operators.add(operator);
-         operators.add(w_2.DIVIDE);
-         operators.add(w_2.MODULUS);
-         operators.add(w_2.MULTIPLY);
-         operators.add(w_2.NEGATE);
-         operators.add(w_2.POST_DECREMENT);
-         operators.add(w_2.POST_INCREMENT);
-         operators.add(w_2.PRE_DECREMENT);
-         operators.add(w_2.PRE_INCREMENT);
-         operators.add(w_2.SUBTRACT);
-         this.registerOperators(handler);
-         handler = new t_2(7);
-         operator = w_2.ASSIGN;
-         operators = handler.a;
-         operators.add(operator);
-         operators.add(w_2.CONST);
-         operators.add(w_2.CREATE_ARRAY);
-         operators.add(w_2.CREATE_OBJECT);
-         operators.add(w_2.EXPRESSION_LIST);
-         operators.add(w_2.GET);
-         operators.add(w_2.GET_INDEX);
-         operators.add(w_2.GET_PROPERTY);
-         operators.add(w_2.NULL);
-         operators.add(w_2.SET_PROPERTY);
-         operators.add(w_2.TYPEOF);
-         operators.add(w_2.UNDEFINED);
-         operators.add(w_2.VAR);
-         this.registerOperators(handler);
+         // The real handlers (DECISIONS 27): each one's constructor fills its operator list (the adds R8 had inlined
+         // here); kinds as zzbb registers them (OperatorTableAccess): 0 bitwise, 1 comparison, 2 control, 3 logic,
+         // 4 loops, 5 arithmetic, 7 assignment/objects; 6 serves names with no registered handler.
+         this.second = OperatorTableAccess.handler(6);
+         this.registerOperators(OperatorTableAccess.handler(0));
+         this.registerOperators(OperatorTableAccess.handler(1));
+         this.registerOperators(OperatorTableAccess.handler(2));
+         this.registerOperators(OperatorTableAccess.handler(3));
+         this.registerOperators(OperatorTableAccess.handler(4));
+         this.registerOperators(OperatorTableAccess.handler(5));
+         this.registerOperators(OperatorTableAccess.handler(7));
       }
 
    }
@@ -1013,7 +863,7 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
       this.kind = 24;
       this.first = services;
       Object appName = services.appName;
-      StringSearch.caseInsensitiveOrder();
+      kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       this.second = new TreeMap(String.CASE_INSENSITIVE_ORDER);
       Iterator iterator = preferences.getAll().entrySet().iterator();
 
@@ -1105,33 +955,15 @@ public final class PurchaseHolder implements Callback, OpenHelperFactory, Reques
    }
 
    /**
-    * The watcher is attached before the factory is installed. The shared EmojiFactory is created
-    * once, with a double check under its lock, and the ChangeWatcher class is looked up without
-    * initialising it.
+    * Emoji support for an EditText (kind 22): the real androidx.emoji2 EmojiEditTextHelper attaches its text watcher
+    * before installing the shared editable factory (created once, double-checked, with the ChangeWatcher class looked
+    * up without initialising it): the package-private EmojiTextWatcher/EmojiEditableFactory work R8 had inlined here.
+    * second holds the helper (nothing reads the watcher itself).
     */
    public PurchaseHolder(EditText editText) {
       this.kind = 22;
       this.first = editText;
-      EmojiWatcher watcher = new EmojiWatcher(editText);
-      this.second = watcher;
-      editText.addTextChangedListener(watcher);
-      if(EmojiFactory.instance == null) {
-         synchronized(EmojiFactory.lock) {
-            if(EmojiFactory.instance == null) {
-               EmojiFactory factory = new EmojiFactory();
-
-               try {
-                  EmojiFactory.changeWatcherClass = Class.forName("android.text.DynamicLayout$ChangeWatcher", false, EmojiFactory.class.getClassLoader());
-               } catch (Throwable e) {
-                  // A failed lookup leaves the watcher class unset.
-               }
-
-               EmojiFactory.instance = factory;
-            }
-         }
-      }
-
-      editText.setEditableFactory(EmojiFactory.instance);
+      this.second = new EmojiEditTextHelper(editText);
    }
 
    public PurchaseHolder(Delegate delegate) {

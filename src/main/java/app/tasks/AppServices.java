@@ -43,7 +43,7 @@ import ui.gallery.GalleryViewFactory;
 import ui.gallery.ItemProvider;
 import ui.gallery.PickerCallbacks;
 import ui.widget.Widget;
-import app.purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 import app.themes.SpanProvider;
 import cookies.CookieStore;
 import navigation.NavigationController;
@@ -440,10 +440,10 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
     @Override
     public Object get() {
 
-        final Executor executor = (Executor) ((hq.a_2) this.source).get();
-        final TrainingDataSource value2 = (TrainingDataSource) ((hq.a_2) this.dependency).get();
+        final Executor executor = (Executor) ((javax.inject.Provider) this.source).get();
+        final TrainingDataSource value2 = (TrainingDataSource) ((javax.inject.Provider) this.dependency).get();
         final SwitchHolder switchHolder = (SwitchHolder) ((javax.inject.Provider) this.store).get();
-        final LoadingErrorFactory loadingErrorFactory = (LoadingErrorFactory) ((hq.a_2) this.handler).get();
+        final LoadingErrorFactory loadingErrorFactory = (LoadingErrorFactory) ((javax.inject.Provider) this.handler).get();
 
         return new TrainingScreenController(executor, value2, switchHolder, loadingErrorFactory);
     }

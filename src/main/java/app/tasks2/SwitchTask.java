@@ -18,10 +18,8 @@ import badges.ThemesBadgeStorage;
 
 import banner2.Banner;
 
-import camera.CameraDevice;
 import camera.CameraSession;
 
-import camerahost.CameraHolder;
 
 import chains.AsyncTaskChain;
 
@@ -36,7 +34,7 @@ import app.holder.ComponentHolder;
 
 import configchange.ConfigurationChange;
 
-import configuration.CameraConfiguration;
+import config.CameraConfiguration;
 
 import contexthelpers.ContextHelper;
 
@@ -196,31 +194,32 @@ public final class SwitchTask implements Function0 {
                 ((CameraSession) this.target).getDevice().attach((FrameSink) this.extra);
                 return Unit.INSTANCE;
             case 2:
-                CameraHolder cameraHolder = (CameraHolder) this.target;
+                io.fotoapparat.Fotoapparat cameraHolder = (io.fotoapparat.Fotoapparat) this.target;
                 CameraConfiguration cameraConfiguration = (CameraConfiguration) this.extra;
-                cameraHolder.owner.getClass();
+                cameraHolder.helpers.getClass();
                 SupportHelpers.logCaller();
-                CameraSession cameraSession = cameraHolder.session;
+                io.fotoapparat.hardware.Device cameraSession = cameraHolder.device;
                 Intrinsics.checkNotNullParameter(cameraSession, "<this>");
                 Intrinsics.checkNotNullParameter(cameraConfiguration, "newConfiguration");
                 // The device is read before the configuration update so the launched change works
                 // against the device that was active beforehand.
-                CameraDevice cameraDevice = cameraSession.getDevice();
+                android.hardware.Camera cameraDevice = cameraSession.getSelectedCamera();
                 cameraSession.updateConfiguration(cameraConfiguration);
                 Intrinsics.checkNotNullParameter(cameraDevice, "cameraDevice");
                 CoroutineBuilders.launch(new ConfigurationChange(cameraSession, cameraDevice, null, 12));
                 return Unit.INSTANCE;
             case 3:
-                return new CameraPreview((Context) this.target, ((CameraHolder) this.extra).session);
+                return new CameraPreview((Context) this.target, ((io.fotoapparat.Fotoapparat) this.extra).device);
             case 4:
-                v2.q_2 workManagerImpl = (v2.q_2) this.target;
+                androidx.work.impl.WorkManagerImpl workManagerImpl = (androidx.work.impl.WorkManagerImpl) this.target;
                 UUID uuid = (UUID) this.extra;
-                androidx.room.RoomDatabase workDatabase = workManagerImpl.c;
+                androidx.room.RoomDatabase workDatabase = workManagerImpl.getWorkDatabase();
                 Intrinsics.checkNotNullExpressionValue(workDatabase, "getWorkDatabase(...)");
                 // The deferred action runs inside the work database call before scheduling is
                 // refreshed below, so the scheduler sees the state it leaves.
-                workDatabase.u0(new TaskRouter(6, new DeferredAction(workManagerImpl, 2, uuid)));
-                v2.h_2.b(workManagerImpl.b, workManagerImpl.c, workManagerImpl.e);
+                TaskRouter cancelAction = new TaskRouter(6, new DeferredAction(workManagerImpl, 2, uuid));
+                workDatabase.runInTransaction(cancelAction::invoke);
+                androidx.work.impl.Schedulers.schedule(workManagerImpl.getConfiguration(), workManagerImpl.getWorkDatabase(), workManagerImpl.getSchedulers());
                 return Unit.INSTANCE;
             case 5:
                 return ((SyncAction) this.target).run((WorkDatabase) this.extra);

@@ -87,7 +87,7 @@ import ru.mibevia.pdd.android.app.core.notification.channel.daily.DailyNotificat
 import ru.mibevia.pdd.android.app.databinding.ThemeDialogViewBinding;
 
 // One function object shared by several call sites; kind selects what invoke does.
-public final class ThemeActionDispatcher implements Function1 {
+public final class ThemeActionDispatcher implements Function1, callbacks.PermissionCallback {
     /**
      * Selects the branch in invoke; each value fixes the runtime types that first, second and the
      * argument must have, and a mismatch fails with ClassCastException.
@@ -100,6 +100,12 @@ public final class ThemeActionDispatcher implements Function1 {
      * The argument order is (first, kind, second), not (kind, first, second); swapping them still
      * compiles because every parameter is typed Object.
      */
+    /** As a permission request's callback: the permission results go to invoke. */
+    @Override
+    public final void onResult(List results) {
+        invoke(results);
+    }
+
     public ThemeActionDispatcher(Object obj, int i, Object obj2) {
         this.kind = i;
         this.first = obj;

@@ -137,7 +137,7 @@ public final class AppLifecycleCallbacks implements Application.ActivityLifecycl
                 Intrinsics.checkNotNullParameter(tracer, "<this>");
                 // Only a pending APP_STARTUP trace schedules the frame callback; otherwise resume
                 // does nothing here.
-                if (((ConcurrentHashMap<String, ?>) ((dradezo.WebViewRef) tracer.webViewRef).cache).containsKey("APP_STARTUP")) {
+                if (((ConcurrentHashMap<String, ?>) ((dradezo.WebViewRef) tracer.webViewRef).getWrapped()).containsKey("APP_STARTUP")) {
                     final Choreographer choreographer = Choreographer.getInstance();
                     Intrinsics.checkNotNullExpressionValue(choreographer, "getInstance(...)");
                     // Kind 0 makes the callback repost itself, measuring from the frame after

@@ -44,7 +44,7 @@ public final class TraceConfigSwitch implements Function1 {
         // First launch wins only if the caller did not already mark it; the store flag records
         // that it has been logged.
         if (!isFirstLaunch && versionRepository.firstLaunch.get()) {
-            ((ConcurrentHashMap) store.cacheHolder.values).put("app_first_launch_is_logged", Boolean.TRUE);
+            ((ConcurrentHashMap) store.cacheHolder.source).put("app_first_launch_is_logged", Boolean.TRUE);
             Utils.updateType(trace, LaunchType.FIRST_LAUNCH);
         } else {
             LaunchType launchType = attributes.get("type") instanceof LaunchType ? (LaunchType) attributes.get("type") : null;

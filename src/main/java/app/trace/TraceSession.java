@@ -2,7 +2,7 @@ package app.trace;
 
 import actions.ResultAction;
 
-import app.ui.theme.ActionHandler;
+import app.ui.theme.SheetSlideCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class TraceSession {
         this.secondListener = second;
 
         // Routes finished traces to logFinishedTrace.
-        ActionHandler listener = new ActionHandler(1, this, TraceSession.class, "logFinishedTrace", "logFinishedTrace(Ldrom/metrics/performance/trace/Trace$FinishedTrace;)V", 0, 0, 4);
+        SheetSlideCallback listener = new SheetSlideCallback(1, this, TraceSession.class, "logFinishedTrace", "logFinishedTrace(Ldrom/metrics/performance/trace/Trace$FinishedTrace;)V", 0, 0, 4);
         // Locks on the tracer so the handler swap is seen by threads that read it under the same
         // lock.
         synchronized (tracer) {

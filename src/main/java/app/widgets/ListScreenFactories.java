@@ -105,7 +105,7 @@ public final class ListScreenFactories {
         return (RecyclerView) findViewById;
     }
 
-    public static ScreenLaunchObserver createUiComponent(ResultTracker uiComponentFactory, BaseFragment fragment, HostComponents hostActivity, LifecycleRegistry lifecycle, String metricsScreenLabel) {
+    public static ScreenLaunchObserver createUiComponent(ResultTracker uiComponentFactory, host.HostComponent fragment, HostComponents hostActivity, LifecycleRegistry lifecycle, String metricsScreenLabel) {
         Intrinsics.e(uiComponentFactory, "factory");
         Intrinsics.e(fragment, "fragment");
         // The message says "uiComponent" for the host activity argument.

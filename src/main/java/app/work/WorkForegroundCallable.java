@@ -42,7 +42,7 @@ import specs.WorkSpecs;
 
 import sync.SyncSession;
 
-import workcore.ForegroundInfo;
+import androidx.work.ForegroundInfo;
 import androidx.work.Logger;
 
 /**

@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import actions.Action;
-import analyzer.Measurer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measurer;
 import androidx.lifecycle.LifecycleRegistry;
 import app.adapters.CategoryInteractor;
 import app.chatbot.ui.ActionDispatcher;
@@ -46,7 +46,7 @@ import config.ResourceStrings;
 import coroutines.Launcher;
 import keys.KeyMaterial;
 import database.DbCalls;
-import delivery.DeliveryPriority;
+import com.google.android.datatransport.Priority;
 import dictation.data.DictationResult;
 import dictation.model.DictationStatus;
 import dictation.model.TopInfoResult;
@@ -74,11 +74,11 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import javax.net.ssl.HttpsURLConnection;
 import kotlinx.serialization.json.Json;
-import layout.LayoutContainer;
-import layout.LayoutWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 import com.norlavia.android.core.errors.ErrorReporter;
 import marathon.SumPointsTask;
-import measure.Measurement;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure;
 import mistakes.MistakesData;
 import navigation.NavigationController;
 import dradezo.WebViewRef;
@@ -97,7 +97,7 @@ import themes2.CategoryStorage;
 import themes2.Theme2;
 import themes2.ThemePrefixData;
 import threads.ThreadGuard;
-import transport.TransportTarget;
+import com.google.android.datatransport.runtime.TransportContext;
 import kotlin.Pair;
 import ui.widget.Widget;
 import ui.window.WindowFlags;
@@ -340,23 +340,23 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         Dirs.ensureExists(imagesPath);
     }
 
-    public void collectWrapContent(LayoutContainer container) {
+    public void collectWrapContent(ConstraintWidgetContainer container) {
         ArrayList widgets = (ArrayList) this.first;
         // The list is reused between passes and cleared first, so widgets from an earlier pass do
         // not linger.
         widgets.clear();
-        int size = container.children.size();
+        int size = container.mChildren.size();
         for (int i = 0; i < size; i++) {
-            LayoutWidget widget = (LayoutWidget) container.children.get(i);
-            int[] behaviors = widget.dimensionBehaviors;
+            ConstraintWidget widget = container.mChildren.get(i);
+            ConstraintWidget.DimensionBehaviour[] behaviors = widget.mListDimensionBehaviors;
             // keep children whose width or height depends on constraints
-            if (behaviors[0] == 3 || behaviors[1] == 3) {
+            if (behaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || behaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                 widgets.add(widget);
             }
         }
         // Marks the dependency graph for rebuild after the set of constraint-sized children
         // changes.
-        container.dependencyGraph.needsRebuild = true;
+        container.invalidateGraph();
     }
 
     public MistakesData loadMistakes() {
@@ -547,15 +547,15 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
      * All missing names are gathered into one message, for example "Missing required properties:
      * backendName priority". The byte payload in the second slot may stay null.
      */
-    public TransportTarget build() {
+    public TransportContext build() {
         String missing = this.first == null ? " backendName" : "";
-        if (((DeliveryPriority) this.third) == null) {
+        if (((Priority) this.third) == null) {
             missing = missing.concat(" priority");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new TransportTarget((String) this.first, (byte[]) this.second, (DeliveryPriority) this.third);
+        return TransportContext.builder().setBackendName((String) this.first).setExtras((byte[]) this.second).setPriority((Priority) this.third).build();
     }
 
     public Point getScreenSize() {
@@ -569,32 +569,32 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         ((HashMap) this.third).put(name, value);
     }
 
-    public boolean measureWidget(int strategy, Measurer measurer, LayoutWidget widget) {
-        Measurement measure = (Measurement) this.second;
-        int[] behaviors = widget.dimensionBehaviors;
-        int[] matchDefaults = widget.matchConstraintDefaults;
+    public boolean measureWidget(int strategy, Measurer measurer, ConstraintWidget widget) {
+        Measure measure = (Measure) this.second;
+        ConstraintWidget.DimensionBehaviour[] behaviors = widget.mListDimensionBehaviors;
+        int[] matchDefaults = widget.mResolvedMatchConstraintDefault;
         measure.horizontalBehavior = behaviors[0];
         measure.verticalBehavior = behaviors[1];
         measure.horizontalDimension = widget.getWidth();
         measure.verticalDimension = widget.getHeight();
         measure.measuredNeedsSolverPass = false;
         measure.measureStrategy = strategy;
-        boolean horizontalMatch = measure.horizontalBehavior == 3;
-        boolean verticalMatch = measure.verticalBehavior == 3;
-        boolean horizontalRatio = horizontalMatch && widget.dimensionRatio > 0.0f;
-        boolean verticalRatio = verticalMatch && widget.dimensionRatio > 0.0f;
+        boolean horizontalMatch = measure.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatch = measure.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean horizontalRatio = horizontalMatch && widget.mDimensionRatio > 0.0f;
+        boolean verticalRatio = verticalMatch && widget.mDimensionRatio > 0.0f;
         // A side that matches constraints with a ratio and default 4 is measured as behavior 1
         // instead of 3.
         if (horizontalRatio && matchDefaults[0] == 4) {
-            measure.horizontalBehavior = 1;
+            measure.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
         if (verticalRatio && matchDefaults[1] == 4) {
-            measure.verticalBehavior = 1;
+            measure.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
         measurer.measure(widget, measure);
         widget.setWidth(measure.measuredWidth);
         widget.setHeight(measure.measuredHeight);
-        widget.hasBaseline = measure.measuredHasBaseline;
+        widget.setHasBaseline(measure.measuredHasBaseline);
         widget.setBaselineDistance(measure.measuredBaseline);
         // The strategy is reset after measuring. The caller learns whether another solver pass is
         // needed from the return value.
@@ -612,28 +612,28 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         this.first = backendName;
     }
 
-    public void setWidgetBounds(LayoutContainer container, int optimizationLevel, int width, int height) {
+    public void setWidgetBounds(ConstraintWidgetContainer container, int pass, int width, int height) {
         // The minimums are zeroed while the new size is set, then put back, with negative values
         // raised to 0.
-        int minWidth = container.minWidth;
-        int minHeight = container.minHeight;
-        container.minWidth = 0;
-        container.minHeight = 0;
+        int minWidth = container.getMinWidth();
+        int minHeight = container.getMinHeight();
+        container.setMinWidth(0);
+        container.setMinHeight(0);
         container.setWidth(width);
         container.setHeight(height);
         if (minWidth < 0) {
-            container.minWidth = 0;
+            container.setMinWidth(0);
         } else {
-            container.minWidth = minWidth;
+            container.setMinWidth(minWidth);
         }
         if (minHeight < 0) {
-            container.minHeight = 0;
+            container.setMinHeight(0);
         } else {
-            container.minHeight = minHeight;
+            container.setMinHeight(minHeight);
         }
-        LayoutContainer root = (LayoutContainer) this.third;
-        // The optimization level is set on the root before layout() so this pass uses it.
-        root.optimizationLevel = optimizationLevel;
+        ConstraintWidgetContainer root = (ConstraintWidgetContainer) this.third;
+        // The solver pass is set on the root before layout() so this pass uses it.
+        root.setPass(pass);
         root.layout();
     }
 
@@ -651,10 +651,10 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         this.third = new HashMap();
     }
 
-    public ContentManager(LayoutContainer container) {
+    public ContentManager(ConstraintWidgetContainer container) {
         this.kind = 10;
         this.first = new ArrayList();
-        this.second = new Measurement();
+        this.second = new Measure();
         this.third = container;
     }
 

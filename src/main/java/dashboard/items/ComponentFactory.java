@@ -14,19 +14,23 @@ import com.norlavia.android.multiselectgallery.pickerphoto.ui.recent.RecentPhoto
 import app.activity.IntentExtras;
 import app.learning.lesson.LessonTitleHolder;
 
-import io.sentry.f4_2;
-import io.sentry.f6_2;
-import io.sentry.o3_2;
+import io.sentry.SentryAutoDateProvider;
+import io.sentry.Scope;
+import io.sentry.Session;
 import io.sentry.t1_2;
-import io.sentry.util.d_2;
-import io.sentry.util.l_2;
+import io.sentry.android.core.util.AndroidLazyEvaluator;
+import io.sentry.transport.ICurrentDateProvider;
+import io.sentry.util.LazyEvaluator;
+import io.sentry.util.SentryRandom;
+import io.sentry.util.UUIDStringUtils;
 import io.sentry.SentryOptions;
 
 import java.io.IOException;
 import java.util.Set;
 
-import components.ComponentFactoryInternal;
-import components.Qualified;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.platforminfo.GlobalLibraryVersionRegistrar;
+import com.google.firebase.platforminfo.LibraryVersions;
 
 import holder.Lookup;
 import holder.Tracker;
@@ -56,17 +60,17 @@ import intrinsics.Intrinsics;
  */
 public final class ComponentFactory implements WidgetFinder,
                                         ResultBinder,
-                                        ComponentFactoryInternal,
+                                        com.google.firebase.components.ComponentFactory,
                                         ErrorListener,
                                         ErrorCallback,
                                         Lookup,
                                         Tracker,
                                         ConsentTask,
                                         t1_2,
-                                        d_2,
-                                        o3_2,
-                                        io.sentry.transport.f_2,
-                                        io.sentry.android.core.util.a_2 {
+                                        LazyEvaluator.Evaluator,
+                                        Scope.IWithSession,
+                                        ICurrentDateProvider,
+                                        AndroidLazyEvaluator.AndroidEvaluator {
     public final int kind;
 
     public ComponentFactory(int kind) {
@@ -86,8 +90,8 @@ public final class ComponentFactory implements WidgetFinder,
     }
 
     @Override
-    public Object c(Context context) {
-        // Stays null when the lookup throws, so callers of c must handle a null result. Every
+    public Object evaluate(Context context) {
+        // Stays null when the lookup throws, so callers of evaluate must handle a null result. Every
         // Throwable from the package manager is swallowed here.
         PackageInfo pInfo = null;
         switch (kind) {
@@ -115,7 +119,7 @@ public final class ComponentFactory implements WidgetFinder,
     }
 
     @Override
-    public void e(f6_2 transaction) {
+    public void accept(Session transaction) {
     }
 
     @Override
@@ -240,17 +244,17 @@ public final class ComponentFactory implements WidgetFinder,
     }
 
     @Override
-    public Object i() {
+    public Object evaluate() {
         switch (kind) {
             case 21:
                 return SentryOptions.empty();
             case 23:
-                return new f4_2();
+                return new SentryAutoDateProvider();
             case 24:
                 // builds a 16-char id from eight random bytes
-                io.sentry.util.h_2 random = io.sentry.util.i.a();
+                io.sentry.util.Random random = SentryRandom.current();
                 byte[] bytes = new byte[8];
-                random.b(bytes);
+                random.nextBytes(bytes);
                 bytes[6] = (byte) (bytes[6] & 15);
                 bytes[6] = (byte) (bytes[6] | 64);
                 long value = 0;
@@ -260,10 +264,8 @@ public final class ComponentFactory implements WidgetFinder,
                 for (int i = 0; i < 8; i++) {
                     value = (value << 8) | (bytes[i] & 255);
                 }
-                // The array has room for 16 chars, four bits of the 64-bit value each.
-                char[] chars = new char[16];
-                l_2.a(chars, value);
-                return new String(chars);
+                // 16 hex chars, four bits of the 64-bit value each.
+                return UUIDStringUtils.toSentrySpanIdString(value);
             default:
                 // Every kind other than 21, 23 and 24 gets a new aggregator on each call.
                 return new androidx.core.app.FrameMetricsAggregator();
@@ -271,7 +273,7 @@ public final class ComponentFactory implements WidgetFinder,
     }
 
     @Override
-    public long j() {
+    public long getCurrentTimeMillis() {
         // Uptime stops while the device is in deep sleep, so values differ from wall-clock time
         // and are only comparable within one boot.
         return SystemClock.uptimeMillis();
@@ -286,29 +288,19 @@ public final class ComponentFactory implements WidgetFinder,
     }
 
     @Override
-    public Object createComponent(AsyncTaskChain container) {
+    public Object create(ComponentContainer container) {
         switch (kind) {
             case 8:
                 // Only kind 8 delegates to the ABT registrar. Every other kind builds the
                 // localized provider.
                 return com.google.firebase.abt.component.AbtRegistrar.a(container);
             default:
-                // Collects every registered Qualifier binding. An empty set is passed on as is.
-                Set qualifiers = container.getAll(Qualified.of(localization.Qualifier.class));
-                localization.LocalizedResources resources = localization.LocalizedResources.instance;
-                // Double-checked creation keeps a single shared LocalizedResources even when
-                // several threads arrive together. The second read inside the lock stops a thread
-                // that waited from replacing an instance another thread already published.
-                if (resources == null) {
-                    synchronized (localization.LocalizedResources.class) {
-                        resources = localization.LocalizedResources.instance;
-                        if (resources == null) {
-                            resources = new localization.LocalizedResources(0);
-                            localization.LocalizedResources.instance = resources;
-                        }
-                    }
-                }
-                return new localization.LocalizedProvider(qualifiers, resources);
+                // Collects every registered LibraryVersion. An empty set is passed on as is.
+                Set qualifiers = LibraryVersions.allLibraryVersions(container);
+                // getInstance's double-checked creation keeps a single shared registrar even when
+                // several threads arrive together.
+                GlobalLibraryVersionRegistrar resources = GlobalLibraryVersionRegistrar.getInstance();
+                return LibraryVersions.userAgentPublisher(qualifiers, resources);
         }
     }
 

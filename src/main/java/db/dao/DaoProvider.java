@@ -1,7 +1,7 @@
 package db.dao;
 
 import banner.BannerRepository;
-import callback.Callback;
+import kotlin.jvm.functions.Function0;
 import categorydb.CategoryDao;
 import db.insertion.EntityInserters;
 import app.migration.data.QuestionResultDao;
@@ -10,7 +10,7 @@ import app.db.result.DatabaseQueries;
 import app.recommender.RecommenderState;
 import ru.mibevia.pdd.db.main.MainDatabase_Impl;
 import app.calribex.session.CalriBexSessionHolder;
-import sheet.SheetSlideCallback;
+import app.question.db.QuestionResultRepository;
 import paidthemesessiondb.CalriBexSessionDao;
 import paperdb.PaperSessionResultDao;
 import sessiondb.FavoriteQuestionDao;
@@ -20,14 +20,19 @@ import sessiondb.ThemeSessionDao;
 import db.theme.ThemeQueryHolder;
 import calribex.CalriBexResultStore;
 import app.db.theme2.ThemeDaoHolder;
+import paidthemesdb.DorneNoDao;
+import themesdb.ThemesDao;
+import purchasesdb.PurchasesDao;
+import progressdb.ProgressDao;
+import historydb.HistoryDao;
 
 /**
  * Creates the database access object selected by {@code kind}.
  */
-public final class DaoProvider implements Callback {
+public final class DaoProvider implements Function0 {
 
   /**
-   * Selects which object createDao builds; values 0 to 16 map to fixed types and any other value
+   * Selects which object createDao builds; values 0 to 16 and 18 to 22 map to fixed types and any other value
    * falls through to the default.
    */
   public final int kind;
@@ -43,14 +48,14 @@ public final class DaoProvider implements Callback {
    * distinct objects.
    */
   @Override
-  public final Object createDao() {
+  public final Object invoke() {
     // Every branch passes the same database, so each created object shares it. An unlisted kind,
     // including a negative one, yields a DatabaseQueries rather than failing.
     switch (kind) {
       case 0:
         return new CategoryDao(database);
       case 1:
-        return new SheetSlideCallback(database);
+        return new QuestionResultRepository(database);
       case 2:
         return new ThemeQueryHolder(database);
       case 3:
@@ -81,6 +86,16 @@ public final class DaoProvider implements Callback {
         return new RecommenderState(database);
       case 16:
         return new BannerRepository(database);
+      case 18:
+        return new DorneNoDao(database);
+      case 19:
+        return new ThemesDao(database);
+      case 20:
+        return new PurchasesDao(database);
+      case 21:
+        return new ProgressDao(database);
+      case 22:
+        return new HistoryDao(database);
       default:
         return new DatabaseQueries(database);
     }

@@ -228,6 +228,11 @@ public final class AppServiceLocator implements PushComponent {
         return (SessionStorage) cachedSessionStorage;
     }
 
+    /** The session storage under the name AppComponents reads it by. */
+    public SessionStorage getSessionStorage() {
+        return sessionStorage();
+    }
+
     public ServerTimeStorage serverTimeStorage() {
         if (cachedLocalStorage == null) {
             synchronized (this) {

@@ -1,13 +1,14 @@
 package feed.input;
 
 import app.core.ProxyHolder;
-import suspending.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended call across resumptions: the saved locals, the last result and
  * the resume label.
  */
-public final class FeedInputStateMachine extends BaseContinuation {
+public final class FeedInputStateMachine extends ContinuationImpl {
 
     public final ProxyHolder owner;
 
@@ -16,7 +17,7 @@ public final class FeedInputStateMachine extends BaseContinuation {
     public Object result;
     public int label;
 
-    public FeedInputStateMachine(ProxyHolder owner, BaseContinuation continuation) {
+    public FeedInputStateMachine(ProxyHolder owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

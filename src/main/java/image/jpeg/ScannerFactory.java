@@ -1,18 +1,19 @@
 package image.jpeg;
 
-import common.b_2;
-import n5.a_2;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.image.EncodedImage;
-import n5.h_2;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 /**
  * Builds a scanner over a source, starting at a given scan offset.
+ * (Fresco's image-decoder shape: encoded image, length, quality info, decode options.)
  */
 public interface ScannerFactory
 {
-	a_2 createScanner(
+	CloseableImage createScanner(
 		EncodedImage source,
 		int scanOffset,
-		h_2 finalizationHandler,
-		b_2 callback);
+		QualityInfo finalizationHandler,
+		ImageDecodeOptions callback);
 }

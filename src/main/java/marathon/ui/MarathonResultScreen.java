@@ -36,6 +36,7 @@ import navigation.NavigationController;
 import calribex.presenter.EventBus;
 
 import prompt.PromptState;
+import screens.ResultViews;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -63,13 +64,13 @@ public final class MarathonResultScreen implements LifecycleObserver {
     public final androidx.appcompat.widget.u_2 lifecycleOwner;
     public final EventBus eventBus;
     public final ContextHelper holder;
-    public final QuestionOrderRecord views;
+    public final ResultViews views;
     public final int questionsCount;
     public final Tracker tracker;
 
     public MarathonResultScreen(
             int questionsCount,
-            QuestionOrderRecord views,
+            ResultViews views,
             EventBus eventBus,
             ImageChooser presenter,
             SwitchHolder dialogs,
@@ -144,7 +145,7 @@ public final class MarathonResultScreen implements LifecycleObserver {
      * shown; otherwise closes the screen.
      */
     public final void goBack() {
-        if (purchases.shouldShow() && !subscription.shown) {
+        if (purchases.shouldShowRatePrompt() && !subscription.shown) {
             SwitchHolder switchHolder = rateDialogs;
             ((RateAppDialog) switchHolder.dialog).show((SessionStore) switchHolder.sessionStore, null);
             return;
@@ -160,7 +161,7 @@ public final class MarathonResultScreen implements LifecycleObserver {
         // A count of exactly 800 switches to the perfect-result layout.
         boolean allCorrect = count == 800;
         int elapsed = timeMillis;
-        QuestionOrderRecord record = views;
+        ResultViews record = views;
         View regularResultView = (View) record.regularResultView;
         View perfectResultView = (View) record.perfectResultView;
         ((TextView) record.questionsCountText).setText(String.valueOf(count));

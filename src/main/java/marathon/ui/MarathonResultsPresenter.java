@@ -12,7 +12,6 @@ import adapter.BindingViewHolderCreator;
 
 import app.core2.TypedWrapper;
 import app.delegates.DelegatingAdapter;
-import app.holder.ComponentHolder;
 import app.marathon.MarathonResult;
 import app.marathon.MarathonUserResult;
 import app.menu.ImageChooser;
@@ -27,7 +26,7 @@ import com.norlavia.android.alrevio.widget.loading.LoadingView;
 import java.util.ArrayList;
 import java.util.List;
 
-import loading.LoadingIndicator;
+import rating.RatingViews;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -39,15 +38,15 @@ import sync.SyncTarget;
 public final class MarathonResultsPresenter implements LifecycleObserver, SyncTarget {
 
     public final ImageChooser state;
-    public final LoadingIndicator loadingView;
-    public final ComponentHolder views;
+    public final LoadingView loadingView;
+    public final RatingViews views;
     public final TypedWrapper loader;
 
     public MarathonResultsPresenter(
             ImageChooser state,
             Lifecycle lifecycle,
             LoadingView loadingView,
-            ComponentHolder views,
+            RatingViews views,
             TypedWrapper loader,
             CategoryInteractor paperCategory
     ) {
@@ -77,7 +76,7 @@ public final class MarathonResultsPresenter implements LifecycleObserver, SyncTa
 
     @Override // sync.SyncTarget
     public final void onResult(MarathonResult result) {
-        ComponentHolder views = this.views;
+        RatingViews views = this.views;
         BindingViewHolderCreator binderViewHolderCreator = (BindingViewHolderCreator) views.participantCreator;
         ImageAttachmentAdapter adapter = (ImageAttachmentAdapter) views.adapter;
         ParticipantResultBinder binder = (ParticipantResultBinder) views.participantBinder;
@@ -134,7 +133,7 @@ public final class MarathonResultsPresenter implements LifecycleObserver, SyncTa
     public final void onStop() {
         // Skips the full-screen loader while the swipe refresh indicator is already visible, so
         // two spinners are not shown.
-        if (!((SwipeRefreshLayout) loader.refreshLayout).c) {
+        if (!((SwipeRefreshLayout) loader.target).isRefreshing()) {
             ((LoadingView) loadingView).showLoading();
         }
     }

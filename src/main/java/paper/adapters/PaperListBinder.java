@@ -1,10 +1,12 @@
 package paper.adapters;
 
-import clicks.ActionClickListener;
+import android.view.View;
+
+import app.dictionary.ui.ActionClickListener2;
 
 import adapter.DataBindingItemBinder;
 
-import androidx.databinding.y_2;
+import androidx.databinding.ViewDataBinding;
 
 import papers.PaperItem;
 
@@ -26,14 +28,14 @@ public final class PaperListBinder extends DataBindingItemBinder {
         this.viewType = 0;
     }
 
-    public PaperListBinder(ActionClickListener listener) {
+    public PaperListBinder(View.OnClickListener listener) {
         super();
         this.viewType = 1;
         this.listener = listener;
     }
 
     @Override
-    public final void onBind(y_2 binder, int position, Object item) {
+    public final void onBind(ViewDataBinding binder, int position, Object item) {
         switch (this.viewType) {
             case 0:
                 // The binding and item casts must match the view type, or binding throws
@@ -45,7 +47,7 @@ public final class PaperListBinder extends DataBindingItemBinder {
 
                 // A fresh listener is made per bind so the click carries the paper bound at that
                 // moment, not a recycled row's paper.
-                binding.getRoot().setOnClickListener(new ActionClickListener(this, 3, paper));
+                binding.getRoot().setOnClickListener(new ActionClickListener2(this, 3, paper));
                 return;
             default:
                 ItemSchoolBinding binding2 = (ItemSchoolBinding) binder;
@@ -55,7 +57,7 @@ public final class PaperListBinder extends DataBindingItemBinder {
 
                 // School rows all share the one listener passed to the constructor; item data is
                 // not attached to it.
-                binding2.getRoot().setOnClickListener((ActionClickListener) this.listener);
+                binding2.getRoot().setOnClickListener((View.OnClickListener) this.listener);
                 return;
         }
     }

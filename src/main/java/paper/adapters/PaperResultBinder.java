@@ -2,7 +2,7 @@ package paper.adapters;
 
 import android.view.View;
 
-import androidx.databinding.y_2;
+import androidx.databinding.ViewDataBinding;
 
 import adapter.DataBindingItemBinder;
 
@@ -35,7 +35,7 @@ public final class PaperResultBinder extends DataBindingItemBinder {
     }
 
     @Override
-    public final void onBind(y_2 binder, int position, Object item) {
+    public final void onBind(ViewDataBinding binder, int position, Object item) {
         switch (this.viewType) {
             case 0:
                 ItemPaperMistakesBinding binding = (ItemPaperMistakesBinding) binder;

@@ -4,7 +4,7 @@ import com.norlavia.android.pushclient.migration.v1.PushChannel;
 
 import java.util.HashMap;
 
-import types.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * The subclass records HashMap<String, PushChannel> as its generic supertype, which stays readable

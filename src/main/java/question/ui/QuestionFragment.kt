@@ -146,9 +146,11 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 			settings = questionComponent.prefsManager,
 			dialog = answersComponent.analyticsComponent,
 		)
+		// The answers list holder: ContextHolder(Context, RecyclerView) attaches the answers adapter to
+		// the list (named arguments cannot be used on this Java constructor).
 		val aids = ContextHolder(
-			context = requireContext(),
-			backdrop = view.findViewById(R.id.answers)
+			requireContext(),
+			view.findViewById<RecyclerView>(R.id.answers)
 		)
 		val cache = aids.adapter as MultiRoleAdapter
 		val controller = io.sentry.config.ConfigValue.appXScope.syncComponent.createHolder()

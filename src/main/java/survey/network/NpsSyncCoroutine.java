@@ -113,7 +113,7 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2<O
                 MultiRoleAdapter multiRoleAdapter = (MultiRoleAdapter) other;
                 // Caches the cookie manager on the adapter; the safe loader is used so a failure
                 // here does not abort the coroutine.
-                multiRoleAdapter.secondary = multiRoleAdapter.loadCookieManagerSafely();
+                multiRoleAdapter.secondary = multiRoleAdapter.createCookieManager();
                 return SyncJob.INSTANCE;
             }
 
@@ -140,7 +140,7 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2<O
                     npsModels = EmptyList.INSTANCE;
                 } else {
                     ComponentHolder client = (ComponentHolder) collector.host;
-                    ((DependencyProvider) collector.provider).getClass();
+                    ((DependencyProvider) collector.state).getClass();
                     // Blocking network call; it runs on whatever thread runs this coroutine.
                     HttpResponse response = client.execute(new SurveyFetchMethod(surveySlugs));
                     Intrinsics.checkNotNullExpressionValue(response, "execute(...)");
@@ -189,11 +189,11 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2<O
                 ServiceHolder serviceHolder = (ServiceHolder) taskHolder.second;
                 serviceHolder.getClass();
 
-                SharedPreferences.Editor editor = ((SharedPreferences) serviceHolder.preferences).edit();
+                SharedPreferences.Editor editor = ((SharedPreferences) serviceHolder.primary).edit();
                 for (NpsModel survey : (Iterable<NpsModel>) npsModels) {
                     // Each survey is stored as JSON under its own slug; a repeated slug overwrites
                     // the earlier one.
-                    editor.putString(survey.getSlug(), ((Gson) serviceHolder.jsonMapper).toJson(survey));
+                    editor.putString(survey.getSlug(), ((Gson) serviceHolder.secondary).toJson(survey));
                 }
                 // The fetch time is recorded even when no surveys came back.
                 editor.putLong("last_fetch_nps_date", System.currentTimeMillis());

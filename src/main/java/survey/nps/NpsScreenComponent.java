@@ -193,7 +193,6 @@ public final class NpsScreenComponent implements ScreenView {
         return view;
     }
 
-    @Override
     public View getRootView() {
         return getView();
     }

@@ -19,11 +19,11 @@ public final class TextLayoutParams {
 
     public TextLayoutParams(TextPaint textPaint, TextDirectionHeuristic textDirectionHeuristic, int breakStrategy, int hyphenationFrequency) {
         if (Build.VERSION.SDK_INT >= 29) {
-            PrecomputedText.Params.Builder builder = com.huawei.hms.activity.a_2.k(textPaint)
+            PrecomputedText.Params.Builder builder = new PrecomputedText.Params.Builder(textPaint)
                     .setBreakStrategy(breakStrategy)
                     .setHyphenationFrequency(hyphenationFrequency)
                     .setTextDirection(textDirectionHeuristic);
-            com.huawei.hms.activity.a_2.q(builder);
+            builder.build();
         }
         this.textPaint = textPaint;
         this.textDirection = textDirectionHeuristic;

@@ -3,13 +3,13 @@ package text.regex;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import xq.j;
-import yq.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Splits the input on "\n", "\r" or "\r\n" and drops the separators. state 0 means the next line
  * is not yet found, 1 means it is ready, and 2 means the input is used up.
  */
-public final class LineIterator implements Iterator, a_2 {
+public final class LineIterator implements Iterator, KMappedMarker {
 
     public final CharSequence input;
     public int state;

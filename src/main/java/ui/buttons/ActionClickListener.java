@@ -24,14 +24,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ActionCommand action = holder.firstAction;
                 // An action that is still unassigned makes the click do nothing.
                 if (action != null) {
-                    action.call();
+                    action.invoke();
                 }
                 return;
             }
             default: {
                 ActionCommand action = holder.secondAction;
                 if (action != null) {
-                    action.call();
+                    action.invoke();
                 }
                 return;
             }

@@ -21,7 +21,7 @@ public final class ActionCommand implements Callback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         final ActionInvoker invoker;
         // Values 0 and 2 both run firstCallback; 1 and any other value run secondCallback.
         switch (which) {

@@ -23,12 +23,12 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0: {
                 ActionCommand action = holder.firstAction;
                 // A null action ignores the click.
-                if (action != null) action.call();
+                if (action != null) action.invoke();
                 return;
             }
             default: {
                 ActionCommand action = holder.secondAction;
-                if (action != null) action.call();
+                if (action != null) action.invoke();
                 return;
             }
         }

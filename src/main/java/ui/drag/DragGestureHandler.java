@@ -35,7 +35,7 @@ public final class DragGestureHandler extends ZoomGestureListener implements Zoo
 
 	@Override
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-		if (zoomController.isDragEnabled()) {
+		if (zoomController.isAtIdentity()) {
 			return dragTracker.onScroll(e1, e2, distanceX, distanceY);
 		}
 		else {

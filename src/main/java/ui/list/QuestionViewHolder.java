@@ -28,13 +28,13 @@ public final class QuestionViewHolder extends BaseViewHolder {
         super(container, R.layout.question_item);
 
         // The image view must be a ScalableImageView in the layout, or this cast throws.
-        View findView = a.findViewById(R.id.question_image);
+        View findView = itemView.findViewById(R.id.question_image);
         this.questionImage = (ScalableImageView) findView;
 
-        View findView2 = a.findViewById(R.id.no_image_question_view);
+        View findView2 = itemView.findViewById(R.id.no_image_question_view);
         this.noImageView = (LinearLayout) findView2;
 
-        View findView3 = a.findViewById(R.id.question_text);
+        View findView3 = itemView.findViewById(R.id.question_text);
         this.questionText = (TextView) findView3;
     }
 }

@@ -15,7 +15,7 @@ import host.ContextHolder;
 
 import kotlin.jvm.functions.Function2;
 
-import router.NavigationController;
+import navigation.NavigationController;
 
 import ru.mibevia.publications.ui.screens.web.PublicationsWebActivity;
 

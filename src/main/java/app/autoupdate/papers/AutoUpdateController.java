@@ -46,6 +46,16 @@ public class AutoUpdateController {
     public Object paperCreator;
     public Object paperBinder;
 
+    /**
+     * Event upload role (datatransport's Uploader, read by app/scheduling: ConnectivityRetryRunnable,
+     * EventQuery, EventRetryTask, QuestionLoader): the lock around the event store, the event
+     * store, the scheduler of the next upload attempt and the clock of the next request time.
+     */
+    public Object guard;
+    public Object eventStore;
+    public Object workScheduler;
+    public Object clock;
+
     public AutoUpdateController() {
     }
 

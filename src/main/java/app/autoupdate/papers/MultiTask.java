@@ -97,7 +97,7 @@ import push.PushInfoHolder;
 import pushservice.ServiceInfo;
 import pushservice.ServiceInfoSource;
 
-import repository.PaperRepository;
+import paperdb.PaperRepository;
 
 import result.presenter.MistakesResultHelper;
 
@@ -207,7 +207,8 @@ public final class MultiTask implements Callback {
                     // Hands off to q0_2.g; this case only casts the payload to y0.
                     return q0_2.g((y0) this.payload);
                 case 5:
-                    ((DialogState) ((ObjectHolder) this.payload).second).reset();
+                    // Built by PapersPresenter over its root holder (app.dispatch2.Analytics).
+                    ((DialogState) ((app.dispatch2.Analytics) this.payload).second).reset();
                     // This case returns null, not the unit marker, unlike most side-effect cases.
                     return null;
                 case 6:

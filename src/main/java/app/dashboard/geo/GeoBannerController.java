@@ -41,7 +41,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
-import learning.LearningStreakEnabledProvider;
+import app.streak.LearningStreakEnabledProvider;
 
 import profile.ProfileCache;
 

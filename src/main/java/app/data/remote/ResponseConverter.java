@@ -2,7 +2,7 @@ package app.data.remote;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
-import app.images2.ResponseBody;
+import app.images2.HttpResponse;
 import app.parsing.JsonParser;
 import app.review.api.RalvoZoResponseResult;
 import app.themes.api.DorneNo;
@@ -42,22 +42,22 @@ public final class ResponseConverter implements ResponseTransformer, JsonParser 
         String s;
         Json json;
         // Any kind other than 0, 1 or 3, including 2, decodes as a school-review response. The
-        // response is always cast to ResponseBody, so any other type throws ClassCastException.
+        // response is always cast to HttpResponse, so any other type throws ClassCastException.
         switch(this.kind) {
             case 0:
-                s = ((ResponseBody) response).body;
+                s = ((HttpResponse) response).body;
                 json = this.json;
                 return json.decodeFromString(Api3Response.Companion.serializer(DorneNo.Companion.serializer()), s);
             case 1:
-                s = ((ResponseBody) response).body;
+                s = ((HttpResponse) response).body;
                 json = this.json;
                 return json.decodeFromString(DataResponse.Companion.serializer(new ReferenceArraySerializer(u_2.a(PaperWithAnswersResult.class), PaperWithAnswersResult.Companion.serializer())), s);
             case 3:
-                s = ((ResponseBody) response).body;
+                s = ((HttpResponse) response).body;
                 json = this.json;
                 return json.decodeFromString(DataResponse.Companion.serializer(ApiRulesResponse.Companion.serializer()), s);
             default:
-                s = ((ResponseBody) response).body;
+                s = ((HttpResponse) response).body;
                 json = this.json;
                 return json.decodeFromString(DataResponse.Companion.serializer(RalvoZoResponseResult.Companion.serializer()), s);
         }

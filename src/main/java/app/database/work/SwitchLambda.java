@@ -217,14 +217,14 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 // The trimmed form is only what gets tested; the returned value keeps the original
                 // word.
                 String trimmed = String.valueOf(fr.m_2.g0(str));
-                fr.l_2 regex = (fr.l_2) proxyHolder.target;
+                kotlin.text.Regex regex = (kotlin.text.Regex) proxyHolder.target;
                 regex.getClass();
                 Intrinsics.e(trimmed, "input");
                 // Words that do not fully match the pattern come back with a trailing "*";
                 // matching words are returned unchanged.
-                return !regex.a.matcher(trimmed).matches() ? str.concat("*") : str;
+                return !regex.matches(trimmed) ? str.concat("*") : str;
             case 3:
-                lo.a_2 provider = (lo.a_2) this.f$0;
+                lo.Provider provider = (lo.Provider) this.f$0;
                 Throwable error = (Throwable) obj;
                 Intrinsics.e(error, "it");
                 ((ErrorTrackerFactory) provider.get()).composite.logError(error);
@@ -468,7 +468,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                             // merging.
                             storedCookies = kotlin.collections.EmptySet.INSTANCE;
                         }
-                        hashMap.put(urlKey, cq.b_2.B(storedCookies, cookies));
+                        hashMap.put(urlKey, kotlin.collections.SetsKt.plus(storedCookies, (Iterable) cookies));
                     }
                 }
                 break;

@@ -23,7 +23,7 @@ import app.result.di.ImageAttachmentAdapter;
 import app.tasks3.TaskRunner;
 import callbacks.SelectionCallback;
 import model.ItemsSource;
-import adapters.DelegatingAdapter;
+import adapter.DelegatingAdapter;
 import app.delegates2.ScopeRegistry;
 import handlers.ActionHandler;
 import mapping.ResultMapper;

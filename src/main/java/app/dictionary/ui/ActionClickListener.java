@@ -41,7 +41,6 @@ import metrics.MetricsHolder;
 import app.rules.search2.ModelHolder;
 import app.regionsearch.RegionSearchObserver;
 import pager.PagerHolder;
-import calribex.CalriBexAction;
 import calribex.presenter.CalriBexPresenter;
 import calribex.presenter.CalriBexResultListener;
 import ui.list.PaperHintAdapter;
@@ -109,7 +108,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 return;
             case 2:
-                ((CalriBexAction) this.data).invoke();
+                // Built by dorneno.ThemeItemBinder over a ThemeTask (variant 0: open the theme).
+                ((app.dorneno.ThemeTask) this.data).execute();
                 return;
             case 3:
                 ((MultiTask) this.data).invoke();

@@ -257,7 +257,7 @@ public final class LessonItemBinder implements WidgetListener {
                     resultsList.setVisibility(8);
                 } else {
                     resultsList.setVisibility(0);
-                    holder.countAdapter.bind(new ActionHandler(result, 18, holder));
+                    holder.countAdapter.post(new ActionHandler(result, 18, holder));
                 }
                 rootView.setOnClickListener(new ActionClickListener(23, new SwitchTask(controller, 16, result)));
                 return;

@@ -8,7 +8,6 @@ import app.auth.ActionHandler;
 
 import collections.CollectionUtils;
 
-import core.Results;
 import core.SyncJob;
 
 import deeplink.Interceptor;
@@ -40,7 +39,7 @@ public final class ExternalLinkOpener implements Interceptor {
     }
 
     @Override
-    public final boolean intercept(Uri uri) {
+    public final boolean handle(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         List list = schemes;
         // http and https links are not handled here
@@ -67,7 +66,7 @@ public final class ExternalLinkOpener implements Interceptor {
             m = ResultUtils.failure(th);
         }
 
-        Throwable th2 = Results.exceptionOrNull(m);
+        Throwable th2 = iq.i.a(m);
         if (th2 != null) {
             // A failed launch is only reported; the method still returns true, so the link counts
             // as handled either way.

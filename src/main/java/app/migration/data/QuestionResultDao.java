@@ -4,16 +4,16 @@ import androidx.collection.LongSparseArray;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import queries.QueryHelper;
-import sqlite.Connection;
-import sqlite.Statement;
-import storage.AppDatabase;
-import strings.CacheDir;
+import androidx.room.RoomDatabase;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 public final class QuestionResultDao {
-    public final AppDatabase database;
+    public final RoomDatabase database;
 
-    public QuestionResultDao(AppDatabase database) {
+    public QuestionResultDao(RoomDatabase database) {
         this.database = database;
     }
 
@@ -21,7 +21,7 @@ public final class QuestionResultDao {
      * Fills the values of results for its existing keys; keys with no matching row keep their
      * prior value.
      */
-    public final void loadResults(Connection connection, LongSparseArray<QuestionResult> results) throws Exception {
+    public final void loadResults(SQLiteConnection connection, LongSparseArray<QuestionResult> results) throws Exception {
         if (results.size() != 0) {
             // SQLite limits bound parameters to 999 per statement, so larger key sets are split
             // up.
@@ -56,22 +56,22 @@ public final class QuestionResultDao {
                 }
                 return;
             }
-            StringBuilder builder = CacheDir.builder("SELECT `question_id`,`answer`,`correct`,`finish_date`,`sync_date` FROM `dictation_question_result` WHERE `question_id` IN (");
-            QueryHelper.appendPlaceholders(results.size(), builder);
+            StringBuilder builder = new StringBuilder("SELECT `question_id`,`answer`,`correct`,`finish_date`,`sync_date` FROM `dictation_question_result` WHERE `question_id` IN (");
+            StringUtil.appendPlaceholders(builder, results.size());
             builder.append(")");
             String sql = builder.toString();
             Intrinsics.checkNotNullExpressionValue(sql, "toString(...)");
-            Statement statement = connection.prepare(sql);
+            SQLiteStatement statement = connection.prepare(sql);
             int size = results.size();
             int argIndex = 1;
             for (int index = 0; index < size; index++) {
                 // Parameters are numbered from 1, in key order.
-                statement.bind(results.keyAt(index), argIndex);
+                statement.bindLong(argIndex, results.keyAt(index));
                 argIndex++;
             }
             try {
                 Intrinsics.checkNotNullParameter(statement, "stmt");
-                int keyColumn = QueryHelper.getColumnIndex(statement, "question_id");
+                int keyColumn = SQLiteStatementUtil.getColumnIndex(statement, "question_id");
                 // If the id column is missing no row is read.
                 if (keyColumn != -1) {
                     while (true) {

@@ -55,7 +55,7 @@ import ui.toolbar.ToolbarHolder;
 import app.sync.LearningToolbarWidget;
 import f6.AnalyticsTracker;
 import app.training.screen.TrainingScreenController;
-import streak.LearningStreakInteractor;
+import app.learning.repository.StreakUpdater;
 import dradezo.WebViewRef;
 
 import ru.mibevia.pdd.android.app.R;
@@ -87,7 +87,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     public final TrainingScreenController trainingController;
     public final ServiceHolder serviceHolder;
     public final NpsSurvey npsSurvey;
-    public final LearningStreakInteractor sessionTimer;
+    public final StreakUpdater sessionTimer;
     public final FeatureFlag themeMode;
     public final ResultNavigator navigator;
     public final ToolbarHolder toolbar;
@@ -97,7 +97,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     public ExamView examView;
     public final ResultShareController resultShare;
 
-    public QuestionPresenter(ParcelItem parcelItem, MistakesResultHelper mistakesResultHelper, TrainingStats stats, CategoryInteractor categoryInteractor, QuestionTimer questionTimer, ResultShareController resultShareController, TrainingScreenController trainingScreenController, TimeAnalyticsController progressIndicator, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, MultiRoleAdapter multiRoleAdapter, ComponentHolder componentHolder, LearningToolbarWidget learningToolbarWidget, u_2 nextButton, ResultNavigator resultNavigator, ResultNavigator resultNavigator2, androidx.lifecycle.LifecycleRegistry lifecycle, Resources resources, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, AnalyticsContainerDelegate analyticsContainerDelegate, CategoryInteractor categoryInteractor2, FeatureFlag featureFlag, CookieStore cookieStore, LearningStreakInteractor activityTracker, Counter counter, WebViewRef webViewRef, NpsSurvey npsSurvey) {
+    public QuestionPresenter(ParcelItem parcelItem, MistakesResultHelper mistakesResultHelper, TrainingStats stats, CategoryInteractor categoryInteractor, QuestionTimer questionTimer, ResultShareController resultShareController, TrainingScreenController trainingScreenController, TimeAnalyticsController progressIndicator, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, MultiRoleAdapter multiRoleAdapter, ComponentHolder componentHolder, LearningToolbarWidget learningToolbarWidget, u_2 nextButton, ResultNavigator resultNavigator, ResultNavigator resultNavigator2, androidx.lifecycle.LifecycleRegistry lifecycle, Resources resources, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, AnalyticsContainerDelegate analyticsContainerDelegate, CategoryInteractor categoryInteractor2, FeatureFlag featureFlag, CookieStore cookieStore, StreakUpdater activityTracker, Counter counter, WebViewRef webViewRef, NpsSurvey npsSurvey) {
         this.session = parcelItem;
         this.analytics = stats;
         this.clock = categoryInteractor;
@@ -175,7 +175,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     @Override
     public final void onAnswerSelected(int index, int answer, boolean marked, boolean autoAdvance) {
         // Records the answer on the item, progress view and analytics before any navigation.
-        this.sessionTimer.onQuestionAnswered();
+        this.sessionTimer.updateStreak();
         this.progress.markAnswered(index);
         QuestionItem item = this.block.questions[index];
         item.selectedAnswer = answer;

@@ -24,7 +24,7 @@ import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;
 import app.events.DisposableBag;
 import app.holder.ComponentHolder;
-import app.interop.DataSource;
+import interop.DataSource;
 import app.interop.SessionStore;
 import app.lifecycle.LifecycleInteractorObserver;
 import app.list.ListWidget;
@@ -157,7 +157,7 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                 if (screenLaunchObserver == null) {
                     ResultTracker resultTracker = trainingResultScreen2.scheduler;
                     HostComponent hostComponent = trainingResultScreen2.hostComponent;
-                    HostComponents baseActivity = trainingResultScreen2.getHostComponent();
+                    HostComponents baseActivity = (HostComponents) trainingResultScreen2.getHostComponent();
                     LifecycleRegistry viewModelStoreOwner = trainingResultScreen2.getViewModelStoreOwner();
                     // A null title is replaced by "papers_result" and written back, so later
                     // factories get the same name.

@@ -1,6 +1,6 @@
 package app.result.di;
 
-import tasks.AsyncTaskChain;
+import a4.AsyncTaskChain;
 
 import app.search.RecommendationsPresenter;
 
@@ -78,7 +78,7 @@ import eo.InteractorsSetup;
 
 import f6.AnalyticsTracker;
 
-import localization.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import host.HostComponent;
 
@@ -98,7 +98,7 @@ import handles.HandleCache;
 
 import handles.BundleHelper;
 
-import inflate.LayoutInflater2;
+import inflate.Inflater;
 
 /**
  * Screen graph for the training result; every dependency is built lazily on first access and
@@ -386,7 +386,7 @@ public final class TrainingResultScreen extends ScreenUtils implements screen.Sc
             dataSource = this.hostComponent.getDataSource();
             this.dataSource = dataSource;
         }
-        ToolbarHolder toolbarHolderCreateToolbarController = QuestionFactory.createToolbarController(dataSource, ListScreenFactories.findToolbar(getRootView()));
+        ToolbarHolder toolbarHolderCreateToolbarController = QuestionFactory.createToolbarController((host.HostActivity) dataSource, ListScreenFactories.findToolbar(getRootView()));
         Resources themedResources = getThemedResources();
         LocalizedResources localizedResources = new LocalizedResources(themedResources);
         AsyncTaskChain schedulers = SearchSource.taskChainOf(getHostComponent());
@@ -511,7 +511,7 @@ public final class TrainingResultScreen extends ScreenUtils implements screen.Sc
         }
         // Inflated against the container supplied at construction and cached, so the layout is
         // inflated at most once per screen instance.
-        View inflated = LayoutInflater2.from(HandleCache.layoutInflaterOf(this.hostComponent), this.container)
+        View inflated = Inflater.from(HandleCache.layoutInflaterOf(this.hostComponent), this.container)
                 .inflate(ru.mibevia.pdd.android.app.R.layout.training_result_screen_component_root_fragment_layout);
         this.rootView = inflated;
         return inflated;

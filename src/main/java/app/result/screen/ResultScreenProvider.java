@@ -257,10 +257,10 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
                     ResultShareController resultShareController = new ResultShareController(0);
                     // The share controller is filled in through its fields after construction with
                     // the 0 variant, not through constructor arguments.
-                    resultShareController.context = context;
-                    resultShareController.passed = passed;
-                    resultShareController.progressCalculator = progressCalculator;
-                    resultShareController.fileUtil = repository;
+                    resultShareController.holder = context;
+                    resultShareController.shouldTrackLastValue = passed;
+                    resultShareController.controller = progressCalculator;
+                    resultShareController.controllerPassed = repository;
                     PurchaseHolder purchaseHolder2 = new PurchaseHolder(formatter, resultShareController);
                     NavigationController formatter2 = trainingResultComponent.getFormatter();
                     FavoriteResultNavigator favoriteResultNavigator = new FavoriteResultNavigator(formatter2);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics5.Analytic;
-import async.AsyncTaskChain;
+import a4.AsyncTaskChain;
 import app.base.BaseFragment;
 import app.base.HostComponents;
 import app.bulletin.EventRouter;
@@ -50,7 +50,7 @@ import app.shared.SlotHolder;
 import search.SearchSource;
 import app.themes.SpanProvider;
 import store.StoreImpl;
-import toolbar.ToolbarController;
+import ui.toolbar.ToolbarHolder;
 import f6.AnalyticsTracker;
 import app.di2.ResultTracker;
 import ui.widget.WidgetFactory;
@@ -259,7 +259,7 @@ public final class TrainingResultComponent extends ScreenUtils {
             dataSource = this.hostNav.getDataSource();
             this.activity = dataSource;
         }
-        ToolbarController toolbarController = QuestionFactory.createToolbarController(dataSource, ListScreenFactories.findToolbar(getRootView()));
+        ToolbarHolder toolbarController = QuestionFactory.createToolbarController((host.HostActivity) dataSource, ListScreenFactories.findToolbar(getRootView()));
         Resources resources = getResources();
         LocalizedResources localizedResources = new LocalizedResources(resources);
         AsyncTaskChain asyncTaskChain = SearchSource.getAsyncChain(getHost());

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.databinding.d_2;
-import androidx.databinding.u_2;
-import androidx.databinding.y_2;
-import androidx.databinding.z_2;
+import androidx.databinding.BindingWeakListener;
+import androidx.databinding.BindingWeakListenerFactory;
+import androidx.databinding.ViewDataBinding;
+import app.delegates.TaggedDelegate;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,7 +96,7 @@ import ui.widget.Widget;
  * Groups unrelated static factories and interface implementations for the paper result screen; the
  * no-argument constructor leaves no state.
  */
-public final class PaperResultPresenter implements app.screen.ScreenComponent, d_2, Module, Widget, JsonParser, ItemSelectionPolicy, MenuDelegate {
+public final class PaperResultPresenter implements app.screen.ScreenComponent, BindingWeakListenerFactory, Module, Widget, JsonParser, ItemSelectionPolicy, MenuDelegate {
     /**
      * Wires both screen actions to the same interactor, told apart by the index 0 for primary and
      * 1 for secondary.
@@ -219,8 +219,8 @@ public final class PaperResultPresenter implements app.screen.ScreenComponent, d
     }
 
     @Override
-    public z_2 e(y_2 binding, int localFieldId, ReferenceQueue queue) {
-        return (z_2) new u_2(binding, localFieldId, queue).b;
+    public BindingWeakListener create(ViewDataBinding binding, int localFieldId, ReferenceQueue queue) {
+        return (BindingWeakListener) new TaggedDelegate(binding, localFieldId, queue).target;
     }
 
     /** Wraps the factory of every named component. */

@@ -14,7 +14,7 @@ import app.store.KnownApps;
 
 import text.StringSearch;
 
-import links.Interceptor;
+import deeplink.Interceptor;
 
 import kotlin.Pair;
 import values.LazyValue;
@@ -47,7 +47,7 @@ public final class ArticleUrlHandler
     }
 
     @Override
-    public final boolean intercept(Uri uri) {
+    public final boolean handle(Uri uri) {
         Intrinsics.checkNotNullParameter((Object)uri, "url");
         String string2 = uri.toString();
         Intrinsics.checkNotNullExpressionValue((Object)string2, "toString(...)");

@@ -8,15 +8,12 @@ import app.analytics5.Analytic;
 import app.dashboard.DashboardObserver;
 import app.dashboard.WidgetBinder;
 import app.list.WidgetList;
-import app.presenter.Action;
 import app.referrer.AppController;
 import app.queue.ConnectivityChecker;
 import app.search3.WidgetBinder2;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-import io.sentry.instrumentation.file.a_2;
-import io.sentry.instrumentation.file.e_2;
 
 import kotlin.Pair;
 
@@ -39,8 +36,8 @@ import source.ListSource;
 
 // Shared callback; each implemented interface reads the target as its own type.
 public final class SurveyClickHandler
-        implements Action,
-        a_2,
+        implements Runnable,
+        View.OnLongClickListener,
         ResultBinder,
         WidgetCallback,
         Callable {
@@ -96,7 +93,8 @@ public final class SurveyClickHandler
 
     @Override
     public Object call() throws IOException {
-        ((e_2)this.target).a.write(this.value);
+        // The byte write of an instrumented file stream: target is the stream written to.
+        ((java.io.OutputStream)this.target).write(this.value);
         return 1;
     }
 

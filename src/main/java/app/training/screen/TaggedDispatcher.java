@@ -116,23 +116,22 @@ import app.rules3.ImageWidget;
 import installs.InstallationToken;
 
 import io.sentry.android.core.ActivityLifecycleIntegration;
-import io.sentry.d6_2;
-import io.sentry.e6_2;
-import io.sentry.f6_2;
-import io.sentry.g0_2;
-import io.sentry.g6_2;
-import io.sentry.i1_2;
-import io.sentry.i6_2;
+import io.sentry.SentryTracer;
+import io.sentry.Session;
+import io.sentry.Hint;
+import io.sentry.Span;
+import io.sentry.ITransaction;
+import io.sentry.SpanFinishedCallback;
 import io.sentry.k_2;
-import io.sentry.o3_2;
-import io.sentry.p3_2;
-import io.sentry.protocol.p_2;
-import io.sentry.protocol.u_2;
+import io.sentry.Scope;
+import io.sentry.protocol.Request;
+import io.sentry.protocol.SentryException;
 import io.sentry.protocol.v_2;
 import io.sentry.r_2;
-import io.sentry.s4_2;
+import io.sentry.SentryEvent;
+import io.sentry.hints.AbnormalExit;
 import io.sentry.SentryOptions;
-import io.sentry.x0_2;
+import io.sentry.IScope;
 import io.sentry.SentryLevel;
 
 import java.io.IOException;
@@ -269,8 +268,8 @@ import app.result.ValueListener;
  */
 public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         StoreFunction, Refreshable, ResultBinder, UploadListener,
-        WidgetCallback, WidgetFinder, TaskContinuation, o3_2,
-        i6_2, p3_2, ValueListener, ErrorCallback,
+        WidgetCallback, WidgetFinder, TaskContinuation, Scope.IWithSession,
+        SpanFinishedCallback, Scope.IWithTransaction, ValueListener, ErrorCallback,
         TaskStep, Computation {
 
     /**
@@ -297,12 +296,12 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
      * measurements are then recorded, and the performance data is stored last.
      */
     @Override
-    public void a(g6_2 span) {
-        d6_2 tracer = (d6_2) this.first;
-        i6_2 previousCallback = (i6_2) this.second;
+    public void execute(Span span) {
+        SentryTracer tracer = (SentryTracer) this.first;
+        SpanFinishedCallback previousCallback = (SpanFinishedCallback) this.second;
         AtomicReference performanceData = (AtomicReference) this.third;
         if (previousCallback != null) {
-            previousCallback.a(span);
+            previousCallback.execute(span);
         }
         io.sentry.android.core.e_2 finishedCallback = tracer.r.i;
         if (finishedCallback != null) {
@@ -315,7 +314,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
             if (activity == null) {
                 SentryOptions options = integration.d;
                 if (options != null) {
-                    options.getLogger().p(SentryLevel.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.", activityName);
+                    options.getLogger().log(SentryLevel.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.", activityName);
                 }
             } else {
                 FrameTracker tracker = integration.H;
@@ -679,14 +678,14 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
      * line is logged instead.
      */
     @Override
-    public void c(i1_2 current) {
-        io.sentry.android.core.internal.gestures.f_2 gestureListener = (io.sentry.android.core.internal.gestures.f_2) this.first;
-        x0_2 scope = (x0_2) this.second;
-        i1_2 transaction = (i1_2) this.third;
+    public void accept(ITransaction current) {
+        io.sentry.android.core.internal.gestures.SentryGestureListener gestureListener = (io.sentry.android.core.internal.gestures.SentryGestureListener) this.first;
+        IScope scope = (IScope) this.second;
+        ITransaction transaction = (ITransaction) this.third;
         if (current == null) {
-            scope.V(transaction);
+            scope.setTransaction(transaction);
         } else {
-            gestureListener.c.getLogger().p(SentryLevel.DEBUG,
+            gestureListener.c.getLogger().log(SentryLevel.DEBUG,
                     "Transaction '%s' won't be bound to the Scope since there's one already in there.",
                     transaction.getName());
         }
@@ -732,44 +731,44 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
      * A null session logs at info level and changes nothing.
      */
     @Override
-    public void e(f6_2 session) {
+    public void accept(Session session) {
         EventClient eventClient = (EventClient) this.first;
-        s4_2 scope = (s4_2) this.second;
-        g0_2 hint = (g0_2) this.third;
+        SentryEvent scope = (SentryEvent) this.second;
+        Hint hint = (Hint) this.third;
         if (session == null) {
-            ((SentryOptions) eventClient.options).getLogger().p(SentryLevel.INFO, "Session is null on scope.withSession");
+            ((SentryOptions) eventClient.options).getLogger().log(SentryLevel.INFO, "Session is null on scope.withSession");
             return;
         }
-        // A non-null value from c marks the state Crashed. crashedOrErrored is also true when d
-        // returns true.
-        u_2 user = scope.c();
-        e6_2 state = null;
+        // An unhandled exception marks the state Crashed. crashedOrErrored is also true when the
+        // event is errored.
+        SentryException user = scope.getUnhandledException();
+        Session.State state = null;
         if (user != null) {
-            state = e6_2.Crashed;
+            state = Session.State.Crashed;
         }
-        boolean crashedOrErrored = e6_2.Crashed == state || scope.d();
+        boolean crashedOrErrored = Session.State.Crashed == state || scope.isErrored();
         String userAgent = null;
-        p_2 request = scope.d;
+        Request request = scope.getRequest();
         if (request != null) {
-            ConcurrentHashMap headers = request.f;
+            Map headers = request.getHeaders();
             // The user agent is taken only when the request's header map exists and has
             // "user-agent".
             if (headers != null && headers.containsKey("user-agent")) {
-                userAgent = (String) scope.d.f.get("user-agent");
+                userAgent = (String) scope.getRequest().getHeaders().get("user-agent");
             }
         }
-        Object typeHint = hint.b("sentry:typeCheckHint");
+        Object typeHint = hint.get("sentry:typeCheckHint");
         String mechanism = null;
-        if (typeHint instanceof io.sentry.hints.a_2) {
-            mechanism = ((io.sentry.hints.a_2) typeHint).e();
+        if (typeHint instanceof AbnormalExit) {
+            mechanism = ((AbnormalExit) typeHint).mechanism();
             // This comes after the crash check, so a matching hint overrides Crashed with Abnormal
             // and supplies the mechanism string.
-            state = e6_2.Abnormal;
+            state = Session.State.Abnormal;
         }
-        // b is called with the current time only when the update call returns true and the
-        // session's g is not Ok.
-        if (session.c(state, userAgent, crashedOrErrored, mechanism) && session.g != e6_2.Ok) {
-            session.b(io.sentry.DateUtils.getCurrentDateTime());
+        // The session is ended at the current time only when the update call returns true and
+        // the session's status is not Ok.
+        if (session.update(state, userAgent, crashedOrErrored, mechanism) && session.getStatus() != Session.State.Ok) {
+            session.end(io.sentry.DateUtils.getCurrentDateTime());
         }
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import deeplink.Interceptor;
 
-import routing.RouterHolder;
+import profile.RouterAdapter;
 
 import routing.ActivityRouter;
 import navigation.NavigationController;
@@ -65,7 +65,7 @@ public final class UrlInterceptor implements Interceptor {
                 z = false;
                 return z;
             default:
-                ActivityRouter activityRouter = ((RouterHolder) obj).router;
+                ActivityRouter activityRouter = ((RouterAdapter) obj).router;
                 Intrinsics.checkNotNullParameter(uri, "url");
                 // Ending with /deletion-completed sets result -1, the RESULT_OK value; any other
                 // path, or a null one, sets 0, the RESULT_CANCELED value.

@@ -5,7 +5,7 @@ import app.result.PermissionDeclined;
 import app.result.ResultListener;
 import app.analytics6.ErrorTrackerFactory;
 import app.events.EventLogger;
-import app.navigation.NavigationController;
+import navigation.NavigationController;
 import app.media.PermissionScreenPresenter;
 import app.permissions.result.ResultBinding;
 import app.permission.PermissionIdentity;

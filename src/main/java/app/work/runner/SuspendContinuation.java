@@ -1,6 +1,7 @@
 package app.work.runner;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation
 extends ContinuationImpl {
@@ -8,7 +9,7 @@ extends ContinuationImpl {
     public Object result;
     public final WorkerWrapper wrapper;
 
-    public SuspendContinuation(WorkerWrapper workerWrapper, ContinuationImpl continuation) {
+    public SuspendContinuation(WorkerWrapper workerWrapper, Continuation continuation) {
         super(continuation);
         this.wrapper = workerWrapper;
     }

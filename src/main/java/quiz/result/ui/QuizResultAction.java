@@ -8,19 +8,13 @@ import kotlin.jvm.functions.Function0;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import dispatch.Dispatcher;
 import analytics.event.AnalyticsEvent;
-import executors.MainExecutor;
-import holder.ViewHost;
 import interactor.QuizInteractor;
 import messages.MessageView;
 import popups.Dismissible;
 import popups.Popup;
 import quiz.result.model.SearchParams;
 import quizdata.QuizStepState;
-import recycler.ListAdapterHost;
-import routes.RouteFunction;
-import tasks.Task;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.quiz.result.data.model.MoreCarsButtonModel;
@@ -125,9 +119,8 @@ public final class QuizResultAction implements Function0 {
                 // not restore or skip stale data.
                 savedResult2.resultDelegate.setValue(savedResult2, SavedQuizResult.PROPERTIES[0], null);
                 quizResultPresenter3.itemsTracker.lastItems = null;
-                ViewHost viewHost = quizResultPresenter3.viewHost;
-                RouteFunction routeFunction = new RouteFunction(28, viewHost);
-                ((MainExecutor) (Dispatcher) ((ListAdapterHost) viewHost.list).dispatcher).execute(new Task(viewHost, 17, routeFunction));
+                // The list is emptied before the reload starts.
+                quizResultPresenter3.clearItems();
                 quizResultPresenter3.loadResult();
                 break;
         }

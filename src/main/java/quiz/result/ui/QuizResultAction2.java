@@ -103,7 +103,7 @@ public final class QuizResultAction2 implements Function1 {
                 Throwable throwable = (Throwable) obj;
                 // The finish callback runs only when the presenter lifecycle is at least RESUMED,
                 // but the error is logged in every case.
-                if (quizResultPresenter.lifecycleRegistry.d.compareTo(Lifecycle.State.RESUMED) >= 0) {
+                if (quizResultPresenter.lifecycleRegistry.getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
                     quizResultPresenter.onImagesLoadFinished();
                 }
                 // A null throwable still counts as a failure; a synthetic exception naming the
@@ -129,12 +129,14 @@ public final class QuizResultAction2 implements Function1 {
                 return unit;
             case 3:
                 Job channel = (Job) this.first;
-                kr.r_2 subscription = (kr.r_2) this.second;
-                y2.c_2 constraints = (y2.c_2) obj;
+                kotlinx.coroutines.channels.ProducerScope subscription = (kotlinx.coroutines.channels.ProducerScope) this.second;
+                androidx.work.impl.constraints.ConstraintsState constraints = (androidx.work.impl.constraints.ConstraintsState) obj;
                 // The channel is cleared before the subscription receives the new constraints;
                 // swapping the order changes what the channel holds during that call.
                 channel.cancel((java.util.concurrent.CancellationException) null);
-                ((kr.q_2) subscription).l(constraints);
+                // trySend has only a mangled JVM name; offer is its Java-callable form (same send,
+                // it throws only when the flow was closed with a cause).
+                ((kotlinx.coroutines.channels.SendChannel) subscription).offer(constraints);
                 return unit;
             case 4:
                 CalriBexSessionHolder calriBexSessionHolder = (CalriBexSessionHolder) this.first;

@@ -70,4 +70,24 @@ public final class InstanceIdShim {
         }
         return requests;
     }
+
+    private static final Map<FirebaseInstanceId, java.util.List<com.google.firebase.iid.internal.FirebaseInstanceIdInternal.NewTokenListener>> TOKEN_LISTENERS = new WeakHashMap<>();
+
+    /**
+     * The app's own list of new-token listeners of the instance (the library keeps its list
+     * private), made on first use; the app's token continuation tells them of a changed token.
+     */
+    public static synchronized java.util.List<com.google.firebase.iid.internal.FirebaseInstanceIdInternal.NewTokenListener> tokenListeners(FirebaseInstanceId instanceId) {
+        java.util.List<com.google.firebase.iid.internal.FirebaseInstanceIdInternal.NewTokenListener> listeners = TOKEN_LISTENERS.get(instanceId);
+        if (listeners == null) {
+            listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+            TOKEN_LISTENERS.put(instanceId, listeners);
+        }
+        return listeners;
+    }
+
+    /** Adds a listener to the app's list of the instance. */
+    public static void addNewTokenListener(FirebaseInstanceId instanceId, com.google.firebase.iid.internal.FirebaseInstanceIdInternal.NewTokenListener listener) {
+        tokenListeners(instanceId).add(listener);
+    }
 }

@@ -1,6 +1,6 @@
 package com.norlavia.android.versiontracker;
 
-import internal.AbstractFunction;
+import kotlin.jvm.internal.Lambda;
 
 import functions.Callback;
 
@@ -8,11 +8,11 @@ import functions.Callback;
  * Function that always returns true; the shared instance is passed as the default-enabled flag of
  * the notification channel.
  */
-public final class TrueProvider extends AbstractFunction implements Callback {
+public final class TrueProvider extends Lambda<Object> implements Callback {
     public static final TrueProvider alwaysTrue = new TrueProvider(0);
 
     @Override
-    public final Object getTrue() {
+    public final Object invoke() {
         return true;
     }
 

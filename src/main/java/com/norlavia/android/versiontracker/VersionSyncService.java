@@ -41,7 +41,7 @@ public class VersionSyncService extends JobService {
                         return null;
                     }
                 },
-                new BackgroundCallback<Void>() {
+                new BackgroundCallback<BackgroundResult<Void>, Void>() {
                     @Override
                     public void onLoading(BackgroundResult<Void> request) {
                     }

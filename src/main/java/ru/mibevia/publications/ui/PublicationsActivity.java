@@ -6,7 +6,7 @@ import kotlininternal.Reflection;
 
 import publicationhost.PublicationsHost;
 
-import publicationlist.PublicationsScreen;
+import app.publications.PublicationsScreen;
 
 /**
  * Hosts the publications list screen and serves as its PublicationsHost.

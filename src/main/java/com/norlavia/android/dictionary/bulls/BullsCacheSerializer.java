@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.Map;
 
 import callback.Callback;
-import prefs.Settings;
 
 /**
  * Kryo serializer for BullsDictionary. The byte layout is purely positional, so write and read
@@ -31,7 +30,7 @@ public final class BullsCacheSerializer extends Serializer {
      */
     private static final int VERSION = 11;
     public final Callback cache;
-    public final Settings settings;
+    public final Callback settings;
 
     /**
      * Writes the count, then for each parent its id, title, synonyms and children, in IndexedMap
@@ -136,8 +135,8 @@ public final class BullsCacheSerializer extends Serializer {
     }
 
     public BullsCacheSerializer(
-            Settings cache,
-            Settings settings
+            Callback cache,
+            Callback settings
     ) {
         this.cache = cache;
         this.settings = settings;
@@ -178,7 +177,7 @@ public final class BullsCacheSerializer extends Serializer {
                     for (int i = 0; i < generationsSize; i++) {
                         Generation generation = generations.valueAt(i);
                         output.writeInt(generation.number);
-                        ArrayList<Restyling> restylings = generation.restylings;
+                        List<Restyling> restylings = generation.restylings;
                         output.writeInt(restylings.size());
                         for (Restyling restyling : restylings) {
                             output.writeInt(restyling.number);

@@ -36,6 +36,12 @@ import paidthemesessiondb.CalriBexSessionDao;
 
 import paperdb.PaperSessionResultDao;
 
+import paidthemesdb.DorneNoDao;
+import themesdb.ThemesDao;
+import purchasesdb.PurchasesDao;
+import progressdb.ProgressDao;
+import historydb.HistoryDao;
+
 /**
  * Each accessor hands out one DAO; the implementation creates them lazily and reuses them.
  */
@@ -80,6 +86,18 @@ public abstract class MainDatabase extends RoomDatabase {
     public abstract BannerRepository dashboardBannerDao();
 
     public abstract EntityInserters themeQuestionDao();
+
+    /** The paid themes' DAOs the theme data component takes (app graph: getThemeDataComponent). */
+    public abstract DorneNoDao dorneNoDao();
+
+    public abstract ThemesDao themesDao();
+
+    public abstract PurchasesDao purchasesDao();
+
+    public abstract ProgressDao progressDao();
+
+    /** The learning history DAO the main component takes. */
+    public abstract HistoryDao historyDao();
 
     private FullThemeRepository fullThemeRepository;
 

@@ -23,7 +23,7 @@ import db.insertion.EntityInserters;
 
 import app.db.calribex.CalriBexDaoHolder;
 
-import x1.i;
+import androidx.room.InvalidationTracker;
 
 import calribex.CalriBexResultStore;
 
@@ -39,7 +39,7 @@ import db.theme.ThemeQueryHolder;
 
 import app.db.theme2.ThemeDaoHolder;
 
-import g1.g_2;
+import androidx.room.RoomOpenDelegate;
 
 import openhelper.OpenHelperFactory;
 
@@ -52,6 +52,12 @@ import app.migration.data.QuestionResultDao;
 import paidthemesessiondb.CalriBexSessionDao;
 
 import paperdb.PaperSessionResultDao;
+
+import paidthemesdb.DorneNoDao;
+import themesdb.ThemesDao;
+import purchasesdb.PurchasesDao;
+import progressdb.ProgressDao;
+import historydb.HistoryDao;
 
 public final class MainDatabase_Impl extends MainDatabase {
 
@@ -99,33 +105,49 @@ public final class MainDatabase_Impl extends MainDatabase {
 
     public final Lazy dashboardBannerDao = kotlin.LazyKt.lazy(new DaoProvider(this, 16));
 
+    public final Lazy dorneNoDao = kotlin.LazyKt.lazy(new DaoProvider(this, 18));
+
+    public final Lazy themesDao = kotlin.LazyKt.lazy(new DaoProvider(this, 19));
+
+    public final Lazy purchasesDao = kotlin.LazyKt.lazy(new DaoProvider(this, 20));
+
+    public final Lazy progressDao = kotlin.LazyKt.lazy(new DaoProvider(this, 21));
+
+    public final Lazy historyDao = kotlin.LazyKt.lazy(new DaoProvider(this, 22));
+
     @Override
-    public final i m() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Lists every table this database watches for invalidation; a new table must be added here
         // or observers of it are never notified.
-        return new i(this, new LinkedHashMap(), new LinkedHashMap(), "question_result", "recommender_black_list", "dashboard_closed_banners", "paper_session", "paper_question", "paper_question_answer", "paper_session_result", "paper_result", "theme_session", "theme_question", "theme_question_answer", "theme_session_result", "theme_result", "full_theme_session", "full_theme_question", "full_theme_question_answer", "full_theme_session_result", "session", "session_question", "uploaded_marathon_session", "favorite_question", "dictation_question", "dictation_question_result", "paid_question", "paid_question_answer", "paid_question_image", "paid_theme", "paid_theme_question_result", "paid_theme_session_result", "paid_theme_session_answer", "paid_theme_session", "paid_theme_session_question", "paid_theme_order");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "question_result", "recommender_black_list", "dashboard_closed_banners", "paper_session", "paper_question", "paper_question_answer", "paper_session_result", "paper_result", "theme_session", "theme_question", "theme_question_answer", "theme_session_result", "theme_result", "full_theme_session", "full_theme_question", "full_theme_question_answer", "full_theme_session_result", "session", "session_question", "uploaded_marathon_session", "favorite_question", "dictation_question", "dictation_question_result", "paid_question", "paid_question_answer", "paid_question_image", "paid_theme", "paid_theme_question_result", "paid_theme_session_result", "paid_theme_session_answer", "paid_theme_session", "paid_theme_session_question", "paid_theme_order");
     }
 
     @Override
-    public final List k(LinkedHashMap linkedHashMap) {
+    public final void clearAllTables() {
+        // The same tables the invalidation tracker watches.
+        performClear(false, "question_result", "recommender_black_list", "dashboard_closed_banners", "paper_session", "paper_question", "paper_question_answer", "paper_session_result", "paper_result", "theme_session", "theme_question", "theme_question_answer", "theme_session_result", "theme_result", "full_theme_session", "full_theme_question", "full_theme_question_answer", "full_theme_session_result", "session", "session_question", "uploaded_marathon_session", "favorite_question", "dictation_question", "dictation_question_result", "paid_question", "paid_question_answer", "paid_question_image", "paid_theme", "paid_theme_question_result", "paid_theme_session_result", "paid_theme_session_answer", "paid_theme_session", "paid_theme_session_question", "paid_theme_order");
+    }
+
+    @Override
+    public final List createAutoMigrations(java.util.Map linkedHashMap) {
         // Returns no automatic migrations.
         return new ArrayList();
     }
 
     @Override
-    public final Set X() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         // No automatic migration specs are needed.
         return new LinkedHashSet();
     }
 
     @Override
-    public final g_2 s() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // Provides the helper that opens the database and runs its creation and migration steps.
         return new OpenHelperFactory(this);
     }
 
     @Override
-    public final LinkedHashMap l0() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         // Maps each DAO type to the same value; every DAO returned by an accessor must appear
         // here, and a LinkedHashMap keeps the listed order.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -147,6 +169,11 @@ public final class MainDatabase_Impl extends MainDatabase {
         linkedHashMap.put(u_2.a(CalriBexResultStore.class), EmptyList.INSTANCE);
         linkedHashMap.put(u_2.a(RecommenderState.class), EmptyList.INSTANCE);
         linkedHashMap.put(u_2.a(BannerRepository.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(DorneNoDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(ThemesDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(PurchasesDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(ProgressDao.class), EmptyList.INSTANCE);
+        linkedHashMap.put(u_2.a(HistoryDao.class), EmptyList.INSTANCE);
         return linkedHashMap;
     }
 
@@ -240,5 +267,30 @@ public final class MainDatabase_Impl extends MainDatabase {
     @Override // ru.mibevia.pdd.db.main.MainDatabase
     public final BannerRepository dashboardBannerDao() {
         return (BannerRepository) this.dashboardBannerDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final DorneNoDao dorneNoDao() {
+        return (DorneNoDao) this.dorneNoDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final ThemesDao themesDao() {
+        return (ThemesDao) this.themesDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final PurchasesDao purchasesDao() {
+        return (PurchasesDao) this.purchasesDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final ProgressDao progressDao() {
+        return (ProgressDao) this.progressDao.getValue();
+    }
+
+    @Override // ru.mibevia.pdd.db.main.MainDatabase
+    public final HistoryDao historyDao() {
+        return (HistoryDao) this.historyDao.getValue();
     }
 }

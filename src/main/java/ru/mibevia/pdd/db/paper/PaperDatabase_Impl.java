@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.db.paper;
 
-import g1.g_2;
+import androidx.room.RoomOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -12,8 +12,8 @@ import kotlin.Lazy;
 
 import kotlin.collections.EmptyList;
 
-import kotlin.jvm.internal.ClassReference;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import opendelegate.DatabaseOpenDelegate;
 
@@ -50,7 +50,7 @@ public final class PaperDatabase_Impl extends PaperDatabase {
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(java.util.Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
@@ -59,7 +59,7 @@ public final class PaperDatabase_Impl extends PaperDatabase {
         // Every accessor type maps to an empty converter list, so no type converters are needed
         // here.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        ClassReference questionDaoClass = Reflection.getOrCreateKotlinClass(PaperSource.class);
+        KClass questionDaoClass = Reflection.getOrCreateKotlinClass(PaperSource.class);
         EmptyList emptyList = EmptyList.INSTANCE;
         linkedHashMap.put(questionDaoClass, emptyList);
         linkedHashMap.put(Reflection.getOrCreateKotlinClass(QuestionSource.class), emptyList);
@@ -79,8 +79,13 @@ public final class PaperDatabase_Impl extends PaperDatabase {
     }
 
     @Override
-    public final g_2 createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseOpenDelegate(this);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "question", "theme", "theme_question");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.db.rules;
 
-import g1.g_2;
+import androidx.room.RoomOpenDelegate;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -12,8 +12,8 @@ import kotlin.Lazy;
 
 import kotlin.collections.EmptyList;
 
-import kotlin.jvm.internal.ClassReference;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import opendelegate.DatabaseOpenDelegate;
 
@@ -49,14 +49,14 @@ public final class RulesDatabase_Impl extends RulesDatabase {
     }
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(java.util.Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
     public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        ClassReference rulesDaoClass = Reflection.getOrCreateKotlinClass(QuestionHolder.class);
+        KClass rulesDaoClass = Reflection.getOrCreateKotlinClass(QuestionHolder.class);
         EmptyList emptyList = EmptyList.INSTANCE;
         // Each accessor class gets an empty converter list, so no converters are required.
         linkedHashMap.put(rulesDaoClass, emptyList);
@@ -77,9 +77,14 @@ public final class RulesDatabase_Impl extends RulesDatabase {
     }
 
     @Override
-    public final g_2 createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // Unlike the other databases, this open delegate gets an extra argument, 4.
         return new DatabaseOpenDelegate(this, 4);
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "rules", "rule_image", "rules_fts");
     }
 
     @Override

@@ -13,8 +13,7 @@ import app.holder.ComponentHolder;
 
 import app.ralvozo.RalvoZoRepository;
 
-
-import app.reviews.RalvoZo;
+import review.ReviewDraft;
 
 public final class SendRalvoZoWorker extends Worker {
     public final MixedTaskHandler serviceHolder = new MixedTaskHandler(RalvoZoRepository.class);
@@ -31,9 +30,11 @@ public final class SendRalvoZoWorker extends Worker {
     public final Result doWork() {
         try {
             ComponentHolder api = ((RalvoZoRepository)serviceHolder.resolveRepository()).ralvoZoApi;
-            RalvoZo review = api.submitReview();
+            // sendReview posts the stored draft and returns the server's review as a draft
+            // (null when there is none); saveDraft stores it in the same draft storage.
+            ReviewDraft review = api.sendReview();
             if (review != null) {
-                api.saveReview(review);
+                api.saveDraft(review);
             }
             return Result.success();
         } catch(Exception exception) {

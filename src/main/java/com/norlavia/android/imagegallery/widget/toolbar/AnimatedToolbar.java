@@ -9,17 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import animation.VisibilityAnimatorListener;
 
-import java.util.WeakHashMap;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import viewcompat.ViewUtils;
-import viewcompat.ViewState;
-
 import app.toolbar2.ToolbarFadeListener;
 
-import insets.InsetsListener;
+import insets.InsetsListeners;
+import listeners.InsetsListener;
 
 public class AnimatedToolbar extends Toolbar {
 
@@ -73,8 +69,6 @@ public class AnimatedToolbar extends Toolbar {
 
     public void setupInsetsListener() {
         final InsetsListener listener = new InsetsListener(12, this);
-        // Read only for its class initialization side effect.
-        WeakHashMap viewMap = ViewState.viewMap;
-        ViewUtils.setInsetsListener(this, listener);
+        InsetsListeners.setListener(this, listener);
     }
 }

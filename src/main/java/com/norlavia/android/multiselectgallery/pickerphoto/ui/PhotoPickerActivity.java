@@ -1,6 +1,6 @@
 package com.norlavia.android.multiselectgallery.pickerphoto.ui;
 
-import photopicker.PhotoPickerComponent;
+import app.photopicker.GalleryPickerComponent;
 
 import baseui.BaseComponentActivity;
 
@@ -9,9 +9,11 @@ import kotlin.jvm.internal.Reflection;
 public final class PhotoPickerActivity extends BaseComponentActivity {
 
 	/**
-	 * Screen for picking photos, whose behavior comes from PhotoPickerComponent.
+	 * Screen for picking photos, whose behavior comes from the photo picker component
+	 * (GalleryPickerComponent: picker adapter, picker params, camera photo delegate; the sibling of
+	 * AlbumActivity's AlbumPickerComponent).
 	 */
 	public PhotoPickerActivity() {
-		super(Reflection.getOrCreateKotlinClass(PhotoPickerComponent.class));
+		super(Reflection.getOrCreateKotlinClass(GalleryPickerComponent.class));
 	}
 }

@@ -81,7 +81,7 @@ public final class ExternalChatActivity extends BaseActivity {
         appXScope.getRemoteConfigComponent();
         app.di2.AppComponent appXScope2 = ConfigValue.appXScope;
         if (appXScope2 != null) {
-            this.navigator = appXScope2.getSettingsComponent();
+            this.navigator = appXScope2.getAnalyticsDependencies();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;

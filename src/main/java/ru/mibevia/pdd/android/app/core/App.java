@@ -160,6 +160,22 @@ public final class App extends Application {
         return instance;
     }
 
+    /**
+     * The most recently created activity that is still alive (the activity tracker's last entry),
+     * or null when none is (the legacy NotificationService shows its in-app notice over it).
+     */
+    public android.app.Activity getCurrentActivity() {
+        app.di2.AppComponent component = io.sentry.config.ConfigValue.appXScope;
+        if (component == null) {
+            return null;
+        }
+        android.app.Activity current = null;
+        for (Object activity : component.getCoreComponent().getActivityTracker().activities) {
+            current = (android.app.Activity) activity;
+        }
+        return current;
+    }
+
     /** Same as {@link #get(Class)}, under the name the exam screens use. */
     public static <T> T getComponent(Class<T> cls) {
         return get(cls);
@@ -252,6 +268,11 @@ public final class App extends Application {
                 kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getIO()))));
         // The premium component that di2.AppComponent looks up for its theme and connection parts.
         registry.register(premium.PremiumComponent.class, () -> new premium.PremiumComponent());
+        // The rules screens' analytics module: the app graph's device component's screen-launch
+        // tracker and analytics client.
+        registry.register(app.analytics.AnalyticsModule.class, () -> new app.analytics.AnalyticsModule(
+                ConfigValue.appXScope.getDeviceComponent().getNavigator(),
+                ConfigValue.appXScope.getDeviceComponent().getAnalytics()));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.questions.handler.QuestionsHandler;
-import ru.mibevia.pdd.android.app.questions.model.QuestionMode;
+import question.model.QuestionMode;
 
 /**
  * Binds the questions screen. Clicks on the hint button arrive through _internalCallbackOnClick.

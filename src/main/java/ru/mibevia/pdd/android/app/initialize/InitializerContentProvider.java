@@ -195,6 +195,9 @@ import work.WorkConfig;
  */
 public final class InitializerContentProvider extends ContentProvider {
 
+    /** Read by startup steps only to make sure this class is initialized before they run. */
+    public static int initializationState;
+
     /**
      * Runs the whole startup sequence on the main thread before Application.onCreate, so every
      * step here delays first launch; returning true keeps the provider registered.

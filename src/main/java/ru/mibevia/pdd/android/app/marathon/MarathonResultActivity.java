@@ -35,7 +35,7 @@ import app.ratedialog.RateAppDialog;
 
 import app.delegates2.ScopeRegistry;
 
-import result.ComponentHolder;
+import app.di7.ComponentHolder;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.databinding.MarathonResultActivityBinding;

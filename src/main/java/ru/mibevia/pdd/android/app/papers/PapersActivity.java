@@ -69,7 +69,7 @@ import app.database.setup.DatabaseHolder;
 import app.di9.ActivityScopeHolder;
 import app.settings.AnalyticsComponent;
 import app.di3.AppDependencies;
-import app.holder.ComponentHolder;
+import app.di7.ComponentHolder;
 import app.analytics5.Analytic;
 import app.db.result.DatabaseQueries;
 import adapter.DelegatingAdapter;
@@ -182,7 +182,7 @@ extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
         }
-        this.analyticsHolder = appScope.getSettingsComponent();
+        this.analyticsHolder = appScope.getAnalyticsDependencies();
         appScope = io.sentry.config.ConfigValue.appXScope;
         if (appScope == null) {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
@@ -212,8 +212,8 @@ extends BaseActivity {
         PapersMenu papersMenu = new PapersMenu(R.menu.papers_menu, 0);
         // Both menu items share one PapersMenu. The second argument, 0 or 1, tells the listener
         // which selection mode the item switches to.
-        papersMenu.addItemListener(R.id.papers_select_questions_off, new MenuItemListener(papersMenu, 0));
-        papersMenu.addItemListener(R.id.papers_select_questions_on, new MenuItemListener(papersMenu, 1));
+        papersMenu.D(R.id.papers_select_questions_off, new MenuItemListener(papersMenu, 0));
+        papersMenu.D(R.id.papers_select_questions_on, new MenuItemListener(papersMenu, 1));
         this.obtainMenuHelper().addMenu(papersMenu);
         // Each result caller is keyed by a string such as "MENU_HINT_DIALOG", "progress_review" or
         // "chat_bot". Results only reach the right receiver if each key is unique within this
@@ -428,15 +428,18 @@ extends BaseActivity {
         AppModule appModule = new AppModule();
         ConnectivityChecker menuNavigator = new ConnectivityChecker(menuRouter, menuRequestFactory, menuHint, appModule);
         AutoUpdateController itemsConfig = new AutoUpdateController();
-        itemsConfig.items = (ImageAttachmentAdapter)listHolder.a;
-        itemsConfig.emptyCreator = new BindingViewHolderCreator(ItemPaperEmptyBinding.class);
-        itemsConfig.successCreator = new BindingViewHolderCreator(ItemPaperSuccessBinding.class);
-        itemsConfig.mistakesCreator = new BindingViewHolderCreator(ItemPaperMistakesBinding.class);
-        itemsConfig.progressCreator = new BindingViewHolderCreator(ItemPapersProgressBinding.class);
-        itemsConfig.mistakesBinder = new PaperResultBinder(1);
-        itemsConfig.successBinder = new PaperResultBinder(0);
-        itemsConfig.listBinder = new PaperListBinder();
-        itemsConfig.progressBinder = new PapersProgressBinder();
+        // The list role's slots under the names PapersPresenter reads; each creator is paired with
+        // the binder that casts to its binding (PaperResultBinder 0 binds the mistakes row, 1 the
+        // success row).
+        itemsConfig.adapter = (ImageAttachmentAdapter)listHolder.a;
+        itemsConfig.paperCreator = new BindingViewHolderCreator(ItemPaperEmptyBinding.class);
+        itemsConfig.passedCreator = new BindingViewHolderCreator(ItemPaperSuccessBinding.class);
+        itemsConfig.failedCreator = new BindingViewHolderCreator(ItemPaperMistakesBinding.class);
+        itemsConfig.headerCreator = new BindingViewHolderCreator(ItemPapersProgressBinding.class);
+        itemsConfig.passedBinder = new PaperResultBinder(1);
+        itemsConfig.failedBinder = new PaperResultBinder(0);
+        itemsConfig.paperBinder = new PaperListBinder();
+        itemsConfig.headerBinder = new PapersProgressBinder();
         HttpClient listClient = new HttpClient(listHolder);
         ActivityScopeHolder scopeHolder = this.pagerHolder;
         // Double-checked lazy initialisation. The spec is created at most once per scope holder,
@@ -481,7 +484,7 @@ extends BaseActivity {
         WindowManager windowManager = this.getWindowManager();
         MixedTaskHandler windowHandler = new MixedTaskHandler(windowManager);
         ThemeIdCalculator themeIdCalculator = (ThemeIdCalculator)this.scoreDependencies.themeIdCalculator.getValue();
-        DatabaseQueries resultQueries = this.commonDependencies.database.getResultQueries();
+        DatabaseQueries resultQueries = this.commonDependencies.mainDatabase.calriBexDao();
         PapersDataSources themeLookup = new PapersDataSources(themeIdCalculator, resultQueries);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         Resources presenterResources = this.getResources();

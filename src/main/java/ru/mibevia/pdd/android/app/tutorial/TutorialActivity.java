@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import ru.mibevia.pdd.android.app.R;
@@ -97,12 +97,12 @@ public class TutorialActivity extends MvpActivity implements TutorialView {
   /**
    * Creates one page fragment for each index.
    */
-  private class TutorialPagerAdapter extends m {
+  private class TutorialPagerAdapter extends FragmentPagerAdapter {
     TutorialPagerAdapter(FragmentManager fragmentManager) {
       super(fragmentManager);
     }
 
-    @Override public Fragment a(int position) {
+    @Override public Fragment getItem(int position) {
       return TutorialPageFragment.newInstance(position);
     }
 

@@ -10,9 +10,25 @@ import quiz.navigation.QuestionNavigator;
 
 import host.ComponentHostActivity;
 
+import holders.QuizComponentHolder;
+import holders.QuizInteractorHolder;
+import holders.QuizResultComponentHolder;
+
+import interactor.QuizInteractor;
+
 import xq.u_2;
 
-public final class QuizActivity extends ComponentHostActivity implements AnalyticsScreen, AnalyticsEventSource, EventMarker {
+public final class QuizActivity extends ComponentHostActivity implements AnalyticsScreen, AnalyticsEventSource, EventMarker,
+        QuizComponentHolder, QuizInteractorHolder, QuizResultComponentHolder {
+
+    /**
+     * The quiz's component as its fragments read it: TextQuestionQuizFragment casts it to QuizScreenComponent,
+     * QuizResultFragment to component.QuizComponent (hence Object). Null until the host sets it.
+     */
+    public Object quizComponent;
+
+    /** The running quiz's interactor (QuizResultFragment); null until the host sets it. */
+    public QuizInteractor quizInteractor;
 
     public QuizActivity() {
         super(u_2.a(QuizScreenComponent.class));
@@ -33,5 +49,9 @@ public final class QuizActivity extends ComponentHostActivity implements Analyti
             return navigator;
         }
         return component.quizPresenter = component.getQuizPresenter();
+    }
+
+    public final QuizInteractor getQuizInteractor() {
+        return quizInteractor;
     }
 }

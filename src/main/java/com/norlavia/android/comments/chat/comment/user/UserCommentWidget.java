@@ -164,9 +164,9 @@ public class UserCommentWidget<C extends CmtChatComment> implements CommentWidge
 
       final CmtImage attachedImage = comment.images[0];
 
-      Pair<Integer, Integer> sizesCache = attachedImage.croplessSize;
+      int[] sizesCache = attachedImage.croplessSize;
 
-      Pair<Integer, Integer> viewSize = CommentWidget.getNewImageViewSize(sizesCache, ScreenUtils.getScreenWidth(rootView.getContext()));
+      Pair<Integer, Integer> viewSize = CommentWidget.getNewImageViewSize(sizesCache, ScreenUtils.getScreenSize(rootView.getContext()));
 
       // A null size leaves the current layout params, so a reused row may keep the previous
       // image's size.

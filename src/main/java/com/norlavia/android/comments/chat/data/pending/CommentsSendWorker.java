@@ -7,6 +7,9 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.norlavia.android.comments.chat.ChatManager;
+import com.norlavia.android.comments.chat.data.CommentReceiver;
+import com.norlavia.android.comments.chat.data.PendingCommentSender;
+import com.norlavia.android.core.errors.ErrorReporter;
 import com.norlavia.android.comments.entity.CmtChatComment;
 
 /**
@@ -22,7 +25,7 @@ public abstract class CommentsSendWorker extends Worker {
     public abstract ChatManager getChatManager();
 
     @Override
-    public ListenableWorker.a doWork() {
+    public ListenableWorker.Result doWork() {
         final ChatManager chatManager = getChatManager();
         final PendingCommentsManager pendingManager = chatManager.getPendingCommentsManager();
 
@@ -31,23 +34,23 @@ public abstract class CommentsSendWorker extends Worker {
         if (areAllCommentsSent(pendingManager)) {
             persistCache(chatManager);
 
-            return ListenableWorker.a.c();
+            return ListenableWorker.Result.success();
         }
 
         // Set listener
-        pendingManager.setReceiverCallback(new PendingCommentsManager.ReceiverCallback() {
+        pendingManager.setReceiverCallback(new CommentReceiver<CmtChatComment>() {
             @Override
-            public void onSuccess(CmtChatComment comment) {
+            public void onCommentReceived(CmtChatComment comment) {
                 if (areAllCommentsSent(pendingManager)) {
                     persistCache(chatManager);
                 }
             }
         });
 
-        pendingManager.setErrorListener(new PendingCommentsManager.ResendErrorListener() {
+        pendingManager.setErrorListener(new PendingCommentSender.ErrorListener() {
 
             @Override
-            public void onResendError() {
+            public void onError() {
                 // Persist before rescheduling so the comments still unsent survive if the process
                 // dies before the next run.
                 persistCache(chatManager);
@@ -60,7 +63,7 @@ public abstract class CommentsSendWorker extends Worker {
         // callbacks set above.
         pendingManager.actuallySendComments();
 
-        return ListenableWorker.a.c();
+        return ListenableWorker.Result.success();
     }
 
     /**
@@ -85,7 +88,7 @@ public abstract class CommentsSendWorker extends Worker {
             chatManager.persistCache();
             chatManager.persistPendingCache();
         } catch (Exception exception) {
-            e.d.a.c.c.a.b(exception);
+            ErrorReporter.report(exception);
         }
     }
 

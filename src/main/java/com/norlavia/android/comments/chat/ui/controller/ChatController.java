@@ -246,7 +246,7 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
         // null is returned, which callers must handle.
         if (threadRef == null) {
             loadInitialComments(false);
-            e.d.a.c.c.a.b(new IllegalStateException("threadRef is null! Ошибка редкая"));
+            com.norlavia.android.core.errors.ErrorReporter.report(new IllegalStateException("threadRef is null! Ошибка редкая"));
             return null;
         }
         N comment = chatManager.createNewComment();

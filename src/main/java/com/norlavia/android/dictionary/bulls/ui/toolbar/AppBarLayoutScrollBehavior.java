@@ -19,7 +19,7 @@ public final class AppBarLayoutScrollBehavior extends AppBarLayout.Behavior {
         super(context, attrs);
         // Registers this behavior with the scroll holder; the holder receives the behavior itself,
         // so it is created only after the super constructor has run.
-        o = new ToolbarScrollHolder(this);
+        setDragCallback(new ToolbarScrollHolder(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ import imagepicker2.ImagePickerPresenter;
 import handlers.SelectionHandler;
 import app.support.ServiceHolder;
 import links.LinkHolder;
-import messages.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 import navigation.Navigator;
 import observers.PresenterObserver;
 import pager.PagerHolder;
@@ -137,7 +137,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         TypedDelegate typedDelegate = new TypedDelegate(savedStateRegistry4);
         RootSavedStateRegistry savedStateRegistry5 = stateRegistry();
         DescriptionStore appStateModule = new DescriptionStore(savedStateRegistry5);
-        ServiceHolder serviceHolder = new ServiceHolder(AppModule.get(), this.d);
+        ServiceHolder serviceHolder = new ServiceHolder(app.tasks.AppServices.getInstance(), this.d);
         ComponentFactory componentFactory = new ComponentFactory(12);
         Navigator navigator = new Navigator(this, componentFactory);
         BackDispatcher backDispatcher = getBackDispatcher();

@@ -183,7 +183,7 @@ public final class AuthActivity extends BaseActivity {
             throw null;
         }
         this.appScope = appComponent;
-        this.scopeHolder = appScope.getDependencies();
+        this.scopeHolder = appScope.getAnalyticsDependencies();
         this.analyticsTracker = scopeHolder.getAnalyticsTracker();
     }
 

@@ -11,7 +11,7 @@ import app.di3.AppDependencies;
 
 import app.base.BaseActivity;
 
-import callbacks.ActionCallback;
+import app.tasks3.TaskRunner;
 
 import com.norlavia.android.dictionary.bulls.BullsDictionary;
 import com.norlavia.android.dictionary.bulls.Child;
@@ -71,7 +71,7 @@ public class SingleChildSelectActivity extends BaseActivity {
      * Evaluated during construction, so appXScope must already be set, or it throws
      * NullPointerException.
      */
-    public final AppDependencies navigator = ConfigValue.appXScope.getSettingsComponent();
+    public final AppDependencies navigator = ConfigValue.appXScope.getAnalyticsDependencies();
     public boolean isGeoBannerFlow;
     public ParcelableItem selectMode;
 
@@ -112,7 +112,7 @@ public class SingleChildSelectActivity extends BaseActivity {
         Integer ownChildId = null;
         RegionAnalyticsReporter regionAnalyticsReporter;
         if (booleanExtra) {
-            learningToolbarWidget.setNavigationCallback(new ActionCallback(18, this));
+            learningToolbarWidget.setNavigationCallback(new TaskRunner(18, this));
             AnalyticsContainerDelegate analytics = this.navigator.getAnalytics();
             regionAnalyticsReporter = new RegionAnalyticsReporter(analytics);
         } else {

@@ -18,9 +18,9 @@ import app.di3.AppDependencies;
 
 import app.base.BaseActivity;
 
-import binding.ResultBinderUtil;
+import navigation.ScreenContext;
 
-import callbacks.ActionCallback;
+import app.tasks3.TaskRunner;
 
 import com.norlavia.android.dictionary.bulls.BullsDictionary;
 
@@ -76,7 +76,7 @@ public class SingleParentSelectActivity extends BaseActivity {
     /**
      * Evaluated during construction, so appXScope must be non-null at that point.
      */
-    public final AppDependencies navigator = ConfigValue.appXScope.getSettingsComponent();
+    public final AppDependencies navigator = ConfigValue.appXScope.getAnalyticsDependencies();
     public boolean isGeoBannerFlow;
     public Integer userCityId;
     public Integer userRegionId;
@@ -122,17 +122,17 @@ public class SingleParentSelectActivity extends BaseActivity {
         }
         DispatcherHost dispatcherHost = this.getDispatcherHost();
         ActionDispatcher parentSelectActivity = new ActionDispatcher(1, this);
-        ResultBinderUtil binderUtil = new ResultBinderUtil(dispatcherHost, parentSelectActivity);
+        ScreenContext binderUtil = new ScreenContext(dispatcherHost, parentSelectActivity);
         RegionAnalyticsReporter regionAnalyticsReporter;
         ItemsSource itemsSource;
         // The geo-banner flow starts from an empty list source, while other flows use
         // MixedDispatcher.
         if (this.isGeoBannerFlow) {
-            learningToolbarWidget.setNavigationCallback(new ActionCallback(19, this));
+            learningToolbarWidget.setNavigationCallback(new TaskRunner(19, this));
             AnalyticsContainerDelegate analytics = this.navigator.getAnalytics();
             regionAnalyticsReporter = new RegionAnalyticsReporter(analytics);
             ArrayList list = new ArrayList<>();
-            itemsSource = new ActionCallback(20, list);
+            itemsSource = new TaskRunner(20, list);
         } else {
             itemsSource = new MixedDispatcher(16);
             regionAnalyticsReporter = null;
@@ -140,7 +140,7 @@ public class SingleParentSelectActivity extends BaseActivity {
         // A (false, false) pair mode is always used here.
         BooleanPairParcelable booleanPairParcelable = new BooleanPairParcelable(false, false);
         Objects.requireNonNull(bullsDictionary);
-        ActionCallback dictionaryCallback = new ActionCallback(21, bullsDictionary);
+        TaskRunner dictionaryCallback = new TaskRunner(21, bullsDictionary);
         SelectScreenController selectScreenController = new SelectScreenController(this, toolbar, booleanPairParcelable,
                 dictionaryCallback, itemsSource, this.userRegionId, this.userCityId, regionAnalyticsReporter, frameLayout,
                 linearLayout);
@@ -163,7 +163,7 @@ public class SingleParentSelectActivity extends BaseActivity {
         // submitting.
         String query = (String) regionSearchObserver.query;
         SearchView.OnQueryTextListener params = (SearchView.OnQueryTextListener) regionSearchObserver.params;
-        selectScreenController.searchItem = findItem;
+        selectScreenController.searchMenuItem = findItem;
         selectScreenController.searchView = (SearchView) findItem.getActionView();
         SingleParentSelectActivity singleParentSelectActivity = selectScreenController.activity;
         SearchManager searchManager = (SearchManager) singleParentSelectActivity.getSystemService("search");

@@ -4,13 +4,13 @@ import examresult.ExamResultScreen;
 
 import host.ScreenHostActivity;
 
-import fc.s_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * The whole screen lives in ExamResultScreen; this activity only hands that class to the host.
  */
 public final class ExamResultActivityNew extends ScreenHostActivity {
     public ExamResultActivityNew() {
-        super(s_2.a(ExamResultScreen.class));
+        super(Reflection.getOrCreateKotlinClass(ExamResultScreen.class));
     }
 }

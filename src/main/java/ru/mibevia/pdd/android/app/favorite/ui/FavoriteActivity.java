@@ -1,5 +1,8 @@
 package ru.mibevia.pdd.android.app.favorite.ui;
 
+import shuffle.ShufflingAnswerSelector;
+import shufflestate.ShuffleState;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -49,7 +52,7 @@ import text.Strings;
 import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import ui.toolbar.ToolbarHolder;
 import app.training.screen.TrainingScreenController;
-import streak.LearningStreakInteractor;
+import app.learning.repository.StreakUpdater;
 
 import java.util.HashMap;
 
@@ -103,13 +106,13 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
     CategoryInteractor prefsManager = categoryInteractor.categoryInteractor;
     FavoriteActivityBinding binding = DataBindingUtil.setContentView(this, R.layout.favorite_activity);
 
-    this.analytics = io.sentry.config.ConfigValue.appXScope.getSettingsComponent().getAnalyticsComponent();
+    this.analytics = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies().getAnalyticsComponent();
     AnswerShuffleStorage answerShuffleStorage = categoryInteractor.answerShuffleStorage;
     SavedStateRegistryImpl answersAdapterRegistry = getResultCaller("answers_adapter_registry");
     // The shuffle setting is read only once in onCreate, so a change takes effect the next time
     // the screen opens.
     if (answerShuffleStorage.isShuffleEnabled()) {
-      answerSelector = new LocalizedResources(new TaggedDelegate(answersAdapterRegistry));
+      answerSelector = new ShufflingAnswerSelector(new ShuffleState(answersAdapterRegistry));
     } else {
       answerSelector = new DefaultAnswerSelector(8);
     }
@@ -188,9 +191,9 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
 
   @Override
   public final void onAnswered(int id, int answer, boolean correct, boolean userAction) {
-    LearningStreakInteractor actionTracker = presenter.bus;
+    StreakUpdater actionTracker = presenter.bus;
     u_2 nextButton = presenter.snackbar;
-    actionTracker.onQuestionAnswered();
+    actionTracker.updateStreak();
     presenter.resultSaver.markAnswered(id);
     QuestionBlock questions = presenter.quiz;
     QuestionItem item = questions.questions[id];

@@ -10,8 +10,8 @@ import app.dispatch2.Analytics;
 import app.base.BaseActivity;
 import app.di2.AppComponent;
 import io.sentry.config.ConfigValue;
-import app.di3.AnalyticsContainerDelegate;
-import onboarding.AppDependencies;
+import app.analytics5.AnalyticsContainer;
+import app.di3.AppDependencies;
 import dorneno.DorneNoComponent;
 import presenters.OnboardingPresenter;
 import routing.ActivityRouter;
@@ -36,7 +36,7 @@ public final class ExplainingOnboardActivity extends BaseActivity {
     public ExplainingOnboardActivity() {
         super();
         AppComponent scope = ConfigValue.appXScope;
-        this.onboardingUseCase = scope.getSettingsComponent();
+        this.onboardingUseCase = scope.getAnalyticsDependencies();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class ExplainingOnboardActivity extends BaseActivity {
         // Uses toolbar style 1, where the mistakes screen uses 0.
         analytics.mode = 1;
         ToolbarHolder toolbarHolder = new ToolbarHolder(analytics);
-        AnalyticsContainerDelegate container = this.onboardingUseCase.getAnalyticsContainer();
+        AnalyticsContainer container = this.onboardingUseCase.getAnalyticsContainer();
         TrainingResultAnalytics trainingAnalytics = new TrainingResultAnalytics(container, 2);
         AppComponent scope = ConfigValue.appXScope;
 

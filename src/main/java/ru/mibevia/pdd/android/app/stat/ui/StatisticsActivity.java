@@ -78,7 +78,7 @@ public final class StatisticsActivity extends BaseActivity {
             throw null;
         }
 
-        this.dataProvider = appScope.getSettingsComponent();
+        this.dataProvider = appScope.getAnalyticsDependencies();
 
         appScope = io.sentry.config.ConfigValue.appXScope;
 

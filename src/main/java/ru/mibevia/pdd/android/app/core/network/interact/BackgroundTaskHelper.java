@@ -14,10 +14,11 @@ import release.Releasable;
 
 import io.sentry.android.core.g0_2;
 import io.sentry.cache.tape.c_2;
-import io.sentry.clientreport.d_2;
-import io.sentry.clientreport.f_2;
-import io.sentry.l_2;
-import io.sentry.q4_2;
+import io.sentry.DataCategory;
+import io.sentry.SentryEnvelope;
+import io.sentry.SentryEnvelopeItem;
+import io.sentry.clientreport.DiscardReason;
+import io.sentry.clientreport.IClientReportRecorder;
 
 import java.io.ByteArrayInputStream;
 import java.io.Closeable;
@@ -29,7 +30,6 @@ import kotlin.jvm.functions.Function2;
 
 import app.interop.HttpClient;
 
-import app.images2.AppDatabase;
 
 import app.sync2.ResultSyncManager;
 
@@ -68,14 +68,14 @@ import supply.SizedSupplier;
 
 import selection.SelectionRegistry;
 
-import cardview.RoundRectDrawable;
-import cardview.RoundRectDrawableWithShadow;
+import androidx.cardview.widget.CardDrawables;
+import android.graphics.drawable.Drawable;
 
 import ru.mibevia.pdd.android.app.core.network.api.ClearResultsMethod;
 
 import runtime.Intrinsics;
 
-public final class BackgroundTaskHelper implements BgTask, SizedSupplier, ErrorCallback, Releasable, f_2, SelectionRegistry, SelectedImages {
+public final class BackgroundTaskHelper implements BgTask, SizedSupplier, ErrorCallback, Releasable, IClientReportRecorder, SelectionRegistry, SelectedImages {
 
     public BackgroundTaskHelper(Counter npsResolveCounter) {
         Intrinsics.checkNotNullParameter(npsResolveCounter, "npsResolveCounter");
@@ -207,7 +207,7 @@ public final class BackgroundTaskHelper implements BgTask, SizedSupplier, ErrorC
     }
 
     @Override
-    public void c(d_2 clientReport, l_2 sentryHint) {
+    public void recordLostEvent(DiscardReason clientReport, DataCategory sentryHint) {
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class BackgroundTaskHelper implements BgTask, SizedSupplier, ErrorC
     }
 
     @Override
-    public void g(d_2 clientReport, l_2 sentryHint, long j) {
+    public void recordLostEvent(DiscardReason clientReport, DataCategory sentryHint, long j) {
     }
 
     @Override
@@ -292,30 +292,24 @@ public final class BackgroundTaskHelper implements BgTask, SizedSupplier, ErrorC
     }
 
     public void updateCardCornerPadding(HttpClient cardViewDelegate, float cornerRadius) {
-        RoundRectDrawable backgroundCompat = (RoundRectDrawable) cardViewDelegate.drawable;
+        Drawable backgroundCompat = (Drawable) cardViewDelegate.drawable;
         CardView cardView = (CardView) cardViewDelegate.cardView;
         boolean useCompatPadding = cardView.getUseCompatPadding();
         boolean preventCornerOverlap = cardView.getPreventCornerOverlap();
         // The drawable is updated and invalidated only when one of the three inputs changed,
         // avoiding redundant bounds work.
-        if (cornerRadius != backgroundCompat.mPadding || backgroundCompat.mInsetForPadding != useCompatPadding || backgroundCompat.mInsetForRadius != preventCornerOverlap) {
-            backgroundCompat.mPadding = cornerRadius;
-            backgroundCompat.mInsetForPadding = useCompatPadding;
-            backgroundCompat.mInsetForRadius = preventCornerOverlap;
-            backgroundCompat.updateBounds(null);
-            backgroundCompat.invalidateSelf();
-        }
+        CardDrawables.setPadding(backgroundCompat, cornerRadius, useCompatPadding, preventCornerOverlap);
         // Without compat padding the card has no inset for the shadow, so padding is zeroed.
         if (!cardView.getUseCompatPadding()) {
             cardViewDelegate.setPadding(0, 0, 0, 0);
             return;
         }
-        RoundRectDrawable backgroundCompat2 = (RoundRectDrawable) cardViewDelegate.drawable;
-        float padding = backgroundCompat2.mPadding;
-        float radius = backgroundCompat2.mRadius;
+        Drawable backgroundCompat2 = (Drawable) cardViewDelegate.drawable;
+        float padding = CardDrawables.getPadding(backgroundCompat2);
+        float radius = CardDrawables.getRadius(backgroundCompat2);
         // Padding is rounded up so the shadow is never clipped, e.g. 4.2 becomes 5.
-        int horizontalPadding = (int) Math.ceil((double) RoundRectDrawableWithShadow.calculateHorizontalPadding(padding, radius, cardView.getPreventCornerOverlap()));
-        int verticalPadding = (int) Math.ceil((double) RoundRectDrawableWithShadow.calculateVerticalPadding(padding, radius, cardView.getPreventCornerOverlap()));
+        int horizontalPadding = (int) Math.ceil((double) CardDrawables.horizontalPadding(padding, radius, cardView.getPreventCornerOverlap()));
+        int verticalPadding = (int) Math.ceil((double) CardDrawables.verticalPadding(padding, radius, cardView.getPreventCornerOverlap()));
         cardViewDelegate.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
     }
 
@@ -326,15 +320,15 @@ public final class BackgroundTaskHelper implements BgTask, SizedSupplier, ErrorC
     }
 
     @Override
-    public void m(d_2 clientReport, AppDatabase appDatabase) {
+    public void recordLostEnvelope(DiscardReason clientReport, SentryEnvelope appDatabase) {
     }
 
     @Override
-    public void o(d_2 clientReport, q4_2 sentryEvent) {
+    public void recordLostEnvelopeItem(DiscardReason clientReport, SentryEnvelopeItem sentryEvent) {
     }
 
     @Override
-    public AppDatabase p(AppDatabase appDatabase) {
+    public SentryEnvelope attachReportToEnvelope(SentryEnvelope appDatabase) {
         return appDatabase;
     }
 

@@ -14,8 +14,8 @@ import analytics.AnalyticsTracker;
 import checks.Checks;
 
 import kotlin.collections.MapsKt;
-import collectionutil.ListUtils;
-import collectionutil.MapUtils;
+import collections.MapUtils;
+import kotlin.collections.CollectionsKt;
 
 import event.AnalyticsEvent;
 
@@ -36,7 +36,7 @@ import ru.mibevia.pdd.android.app.dashboard.model.DashboardBulls;
 import ru.mibevia.pdd.android.app.dashboard.model.QuizResultBull;
 import ru.mibevia.pdd.android.app.dashboard.model.RecommendBull;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 public final class DashboardAnalyticsController implements DefaultLifecycleObserver {
     public final DashboardBullsRepository bullsSource;
@@ -81,7 +81,7 @@ public final class DashboardAnalyticsController implements DefaultLifecycleObser
         }
         // Index is known to be valid here, but getOrNull still returns null rather than throwing
         // if the list changed between reads.
-        DashboardBull bull = (DashboardBull) ListUtils.getOrNull(index, dashboardBulls.getBulls());
+        DashboardBull bull = (DashboardBull) CollectionsKt.getOrNull(dashboardBulls.getBulls(), index);
         String bullsCase;
         if (bull instanceof QuizResultBull) {
             bullsCase = this.resources.getString(R.string.recommend_cars_bulls_case_quiz_extra);
@@ -94,22 +94,22 @@ public final class DashboardAnalyticsController implements DefaultLifecycleObser
             // leaving the key out.
             bullsCase = "";
         }
-        KeyValuePair[] keyValuePairArr = new KeyValuePair[3];
-        keyValuePairArr[0] = new KeyValuePair(this.resources.getString(R.string.recommend_cars_list_bull_id_extra_key), bullId);
+        Pair[] keyValuePairArr = new Pair[3];
+        keyValuePairArr[0] = new Pair(this.resources.getString(R.string.recommend_cars_list_bull_id_extra_key), bullId);
         String string = this.resources.getString(R.string.recommend_cars_list_number_list_extra_key);
         // Position is 1-based: the first bull in the list is reported as "1".
-        keyValuePairArr[1] = new KeyValuePair(string, String.valueOf(index + 1));
-        keyValuePairArr[2] = new KeyValuePair(this.resources.getString(R.string.recommend_cars_source_extra_key), bullsCase);
+        keyValuePairArr[1] = new Pair(string, String.valueOf(index + 1));
+        keyValuePairArr[2] = new Pair(this.resources.getString(R.string.recommend_cars_source_extra_key), bullsCase);
         return MapUtils.mapOf(keyValuePairArr);
     }
 
     public final Map informationBannerExtras(long bannerId, String bannerType) {
-        return MapUtils.mapOf(new KeyValuePair(this.resources.getString(R.string.information_banner_id_extra_key), String.valueOf(bannerId)), new KeyValuePair(this.resources.getString(R.string.information_banner_type_extra_key), bannerType));
+        return MapUtils.mapOf(new Pair(this.resources.getString(R.string.information_banner_id_extra_key), String.valueOf(bannerId)), new Pair(this.resources.getString(R.string.information_banner_type_extra_key), bannerType));
     }
 
     public final Map homeRegionExtras(HomeRegion homeRegion) {
         // Region and city ids are sent as decimal strings.
-        return MapUtils.mapOf(new KeyValuePair(this.resources.getString(R.string.recommend_cars_fetch_home_region_extra_key), String.valueOf(homeRegion.regionId)), new KeyValuePair(this.resources.getString(R.string.recommend_cars_fetch_home_city_extra_key), String.valueOf(homeRegion.cityId)));
+        return MapUtils.mapOf(new Pair(this.resources.getString(R.string.recommend_cars_fetch_home_region_extra_key), String.valueOf(homeRegion.regionId)), new Pair(this.resources.getString(R.string.recommend_cars_fetch_home_city_extra_key), String.valueOf(homeRegion.cityId)));
     }
 
     @Override

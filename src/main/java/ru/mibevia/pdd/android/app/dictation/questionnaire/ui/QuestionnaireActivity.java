@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import activity.BaseActivity;
 
-import errors.UnfinishedError;
+import kotlin.NotImplementedError;
 
 import locator.ServiceLocator;
 
@@ -22,7 +22,7 @@ public final class QuestionnaireActivity extends BaseActivity {
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Dependencies are resolved before the toolbar is set up; onCreate then always ends by
-    // throwing UnfinishedError.
+    // throwing NotImplementedError (Kotlin TODO()).
     QuestionnaireStore store = (QuestionnaireStore) ServiceLocator.get(QuestionnaireStore.class);
     QuestionnaireRouter router = (QuestionnaireRouter) ServiceLocator.get(QuestionnaireRouter.class);
     QuestionnaireAnalytics analytics = (QuestionnaireAnalytics) ServiceLocator.get(QuestionnaireAnalytics.class);
@@ -31,6 +31,6 @@ public final class QuestionnaireActivity extends BaseActivity {
     // Navigation icon type 0 must be set before apply so the toolbar uses it.
     toolbarController.navigationIconType = 0;
     toolbarController.apply();
-    throw new UnfinishedError();
+    throw new NotImplementedError();
   }
 }

@@ -28,7 +28,7 @@ import controller.AnswerAction;
 import controller.DictationController;
 import controller.ResultNavigator;
 
-import di.Injector;
+import app.delegates2.ScopeRegistry;
 
 import dialogs.DialogManager;
 import f6.BackDispatcher;
@@ -37,7 +37,7 @@ import analytics.event.ScreenEvent;
 
 import host.ActivityHost;
 
-import mode.QuestionsMode;
+import question.model.QuestionMode;
 
 import pager.TabsPagerController;
 
@@ -114,11 +114,11 @@ public final class DictationActivity extends BaseActivity implements QuestionsHo
      * from the first lifecycle callback.
      */
     public DictationActivity() {
-        Object obj = Injector.get(SessionStore.class);
+        Object obj = ScopeRegistry.get(SessionStore.class);
         this.sessionStore = (SessionStore) obj;
-        Object obj2 = Injector.get(DictationViewModel.class);
+        Object obj2 = ScopeRegistry.get(DictationViewModel.class);
         this.viewModel = (DictationViewModel) obj2;
-        Object obj3 = Injector.get(ResultsProvider.class);
+        Object obj3 = ScopeRegistry.get(ResultsProvider.class);
         this.resultsProvider = (ResultsProvider) obj3;
     }
 
@@ -161,7 +161,7 @@ public final class DictationActivity extends BaseActivity implements QuestionsHo
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.ref_questions_activity);
         RefQuestionsActivityBinding refQuestionsActivityBinding = (RefQuestionsActivityBinding) viewDataBinding;
         refQuestionsActivityBinding.hint.setShown(true);
-        this.analytics = ((AnalyticsComponent) Injector.get(AnalyticsComponent.class)).analytics;
+        this.analytics = ((AnalyticsComponent) ScopeRegistry.get(AnalyticsComponent.class)).analytics;
         // The timer view is inflated here, not in the menu, because onCreateOptionsMenu runs later
         // and attaches this same TextView as the timer item's action view.
         TimerViewBinding inflate = TimerViewBinding.inflate(getLayoutInflater());
@@ -178,7 +178,7 @@ public final class DictationActivity extends BaseActivity implements QuestionsHo
         ViewPagerScrollSwitcher viewPager = refQuestionsActivityBinding.viewPager;
         PageFactory pageFactory = pagerHost.pageFactory();
         QuestionsTabLayoutBinding tabsLayout = refQuestionsActivityBinding.tabsLayout;
-        QuestionsMode questionsMode = QuestionsMode.DICTATION;
+        QuestionMode questionsMode = QuestionMode.DICTATION;
         TabsConfig config = new TabsConfig(questionsMode);
         TabsPagerController tabsPager = new TabsPagerController(viewPager, pageFactory, tabsLayout, config, false, true);
         PageTracker pageTracker = new PageTracker(Integer.valueOf(R.string.dictation_category), this.analytics, questionsMode);
@@ -206,8 +206,8 @@ public final class DictationActivity extends BaseActivity implements QuestionsHo
         DialogManager dialogManager = dialogManager();
         ActivityHost host = activityHost();
         y_2 controllerLifecycle = this.t;
-        Preferences preferences = ((PreferencesComponent) Injector.get(PreferencesComponent.class)).preferences;
-        Analytics controllerAnalytics = ((AnalyticsComponent) Injector.get(AnalyticsComponent.class)).analytics;
+        Preferences preferences = ((PreferencesComponent) ScopeRegistry.get(PreferencesComponent.class)).preferences;
+        Analytics controllerAnalytics = ((AnalyticsComponent) ScopeRegistry.get(AnalyticsComponent.class)).analytics;
         // Built last because it takes every collaborator above; it is the only reference that the
         // later callbacks use.
         this.dictationController = new DictationController(answerRecorder, resultNavigator, timerController, stopwatch, pageTracker, pagerController, dialogManager, appBar, timeAnalytics, exitDialog, nextButton, progressSaver, dictationRegistry, host, controllerLifecycle, preferences, controllerAnalytics);

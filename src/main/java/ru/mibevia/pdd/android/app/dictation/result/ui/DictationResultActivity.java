@@ -8,11 +8,11 @@ import androidx.appcompat.widget.Toolbar;
 
 import base.BaseActivity;
 
-import di.Injector;
+import app.delegates2.ScopeRegistry;
 
 import f6.BackDispatcher;
 
-import errors.TodoError;
+import kotlin.NotImplementedError;
 
 import popups.RegisteredDialog;
 
@@ -39,9 +39,9 @@ public final class DictationResultActivity extends BaseActivity {
     public static final ResultIntents companion = new ResultIntents(6, 0);
 
     public DictationResultActivity() {
-        Object obj = Injector.get(ResultsProvider.class);
+        Object obj = ScopeRegistry.get(ResultsProvider.class);
         ResultsProvider resultsProvider = (ResultsProvider) obj;
-        Object obj2 = Injector.get(DictationViewModel.class);
+        Object obj2 = ScopeRegistry.get(DictationViewModel.class);
         DictationViewModel viewModel = (DictationViewModel) obj2;
     }
 
@@ -59,6 +59,6 @@ public final class DictationResultActivity extends BaseActivity {
         new RegisteredDialog(dialogRegistry, alert);
         // Always thrown after the toolbar and dialog are set up, so the screen never completes
         // onCreate.
-        throw new TodoError();
+        throw new NotImplementedError();
     }
 }

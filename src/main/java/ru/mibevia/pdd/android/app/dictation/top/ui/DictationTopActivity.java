@@ -11,9 +11,9 @@ import base.BaseActivity;
 
 import com.norlavia.android.alrevio.widget.loading.LoadingView;
 
-import errors.TodoError;
+import kotlin.NotImplementedError;
 
-import lists.ListController;
+import app.queue.ConnectivityChecker;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -33,8 +33,8 @@ public final class DictationTopActivity extends BaseActivity {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresher);
         View findViewById2 = findViewById(R.id.list);
         // The list controller is created with the RecyclerView and 30 but not kept in a field.
-        new ListController((RecyclerView) findViewById2, null, 30);
+        new ConnectivityChecker((RecyclerView) findViewById2, null, 30);
         // Unconditional, so nothing after the view lookups runs.
-        throw new TodoError();
+        throw new NotImplementedError();
     }
 }

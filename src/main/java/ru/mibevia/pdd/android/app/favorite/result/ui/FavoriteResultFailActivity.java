@@ -148,7 +148,7 @@ public final class FavoriteResultFailActivity extends BaseActivity{
         screenTracker.register("favourite_result", this, this, lifecycle);
         deviceComponent.getScreenObserver().observe("favourite_result", this, lifecycle);
 
-        this.analytics = this.appScope.getSettingsComponent().getAnalyticsComponent();
+        this.analytics = this.appScope.getAnalyticsDependencies().getAnalyticsComponent();
         ActivityRouter activityRouter = this.activityRouter();
         Intrinsics.checkNotNullExpressionValue(activityRouter, "activityRouter(...)");
         final ResultRouter router = new ResultRouter(activityRouter);

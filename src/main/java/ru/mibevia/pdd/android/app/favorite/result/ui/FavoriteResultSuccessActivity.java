@@ -80,7 +80,7 @@ public final class FavoriteResultSuccessActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
         } else {
-            this.analytics = appXScope.getSettingsComponent().getAnalyticsComponent();
+            this.analytics = appXScope.getAnalyticsDependencies().getAnalyticsComponent();
 
             View toolbarView = this.findViewById(R.id.toolbar);
             Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(...)");

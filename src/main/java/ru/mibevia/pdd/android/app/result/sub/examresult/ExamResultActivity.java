@@ -10,7 +10,7 @@ import analytics.event.ScreenEvent;
 
 import examcontent.ExamResultContent;
 
-import questionsmode.QuestionsMode;
+import question.model.QuestionMode;
 
 import resultactions.ResultActions;
 
@@ -22,7 +22,7 @@ import routing.ActivityRouter;
 
 import services.AppServices;
 
-import tracking.EventLevel;
+import app.analytics2.AnalyticsPriority;
 
 import ru.mibevia.pdd.android.app.questions.sub.exam.ui.ExamActivity;
 
@@ -54,8 +54,8 @@ public class ExamResultActivity extends BaseResultActivity {
     }
 
     @Override
-    public final QuestionsMode getQuestionsMode() {
-        return QuestionsMode.EXAM;
+    public final QuestionMode getQuestionsMode() {
+        return QuestionMode.EXAM;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ExamResultActivity extends BaseResultActivity {
 
     @Override
     public final void onPrimaryClick() {
-        showMistakes(QuestionsMode.EXAM, null, null);
+        showMistakes(QuestionMode.EXAM, null, null);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ExamResultActivity extends BaseResultActivity {
     public final void onResume() {
         super.onResume();
         analytics.track(new ScreenEvent(
-                2131886707, null, EventLevel.NORMAL, 4
+                2131886707, null, null, 4
         ));
     }
 }

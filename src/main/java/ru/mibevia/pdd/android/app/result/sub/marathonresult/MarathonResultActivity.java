@@ -7,7 +7,7 @@ import android.os.Bundle;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.analytics.AnalyticsTracker;
 import ru.mibevia.pdd.android.app.core.analytics.EventTracker;
-import ru.mibevia.pdd.android.app.questions.model.QuestionMode;
+import question.model.QuestionMode;
 import ru.mibevia.pdd.android.app.questions.sub.marathon.ui.MarathonActivity;
 import ru.mibevia.pdd.android.app.result.common.ResultActivity;
 

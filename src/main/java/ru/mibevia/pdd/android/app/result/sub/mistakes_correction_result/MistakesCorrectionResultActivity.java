@@ -6,14 +6,14 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
-import events.ActionEvent;
+import analytics.event.AnalyticsEvent;
 import analytics.event.ScreenEvent;
 
 import java.util.HashMap;
 
 import papercontent.PaperResultContent;
 
-import questionsmode.QuestionsMode;
+import question.model.QuestionMode;
 
 import resultactions.ResultActions;
 
@@ -23,7 +23,7 @@ import resultstats.ResultStats;
 
 import routing.ActivityRouter;
 
-import tracking.EventLevel;
+import app.analytics2.AnalyticsPriority;
 
 import ru.mibevia.pdd.android.app.papers.PapersActivity;
 import ru.mibevia.pdd.android.app.questions.sub.mistakes.correction.ui.MistakesCorrectionActivity;
@@ -53,8 +53,8 @@ public class MistakesCorrectionResultActivity extends BaseResultActivity {
     }
 
     @Override
-    public final QuestionsMode getQuestionsMode() {
-        return QuestionsMode.MISTAKES_CORRECTION;
+    public final QuestionMode getQuestionsMode() {
+        return QuestionMode.MISTAKES_CORRECTION;
     }
 
     @Override
@@ -78,10 +78,10 @@ public class MistakesCorrectionResultActivity extends BaseResultActivity {
             // list.
             startActivities(new Intent[]{toPapers, toPaperActivity});
 
-            analytics.track(new ActionEvent(
+            analytics.track(new AnalyticsEvent(
                     2131886599,
                     2131886602,
-                    null, new HashMap<>(), null, null, null, null, null, null, EventLevel.NORMAL
+                    null, new HashMap<>(), null, null, null, null, null, null, AnalyticsPriority.NORMAL
             ));
 
         } else { // если ещё нет
@@ -94,10 +94,10 @@ public class MistakesCorrectionResultActivity extends BaseResultActivity {
             intent.putExtra("PAPER_ID", paperIdExtra);
             router.startActivity(intent);
 
-            analytics.track(new ActionEvent(
+            analytics.track(new AnalyticsEvent(
                     2131886599,
                     2131886601,
-                    null, new HashMap<>(), null, null, null, null, null, null, EventLevel.NORMAL
+                    null, new HashMap<>(), null, null, null, null, null, null, AnalyticsPriority.NORMAL
             ));
 
         }
@@ -135,6 +135,6 @@ public class MistakesCorrectionResultActivity extends BaseResultActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        analytics.track(new ScreenEvent(2131886718, null, EventLevel.NORMAL, 4));
+        analytics.track(new ScreenEvent(2131886718, null, null, 4));
     }
 }

@@ -47,7 +47,7 @@ import clicks.CardClickHandler;
 
 import content.ContentLoader;
 
-import di.Injector;
+import app.delegates2.ScopeRegistry;
 
 import events.EventFlows;
 
@@ -150,13 +150,13 @@ import widgets.ScrollBinder;
  */
 public final class MelveVoActivityNew extends BaseActivity {
     public static final int DEFAULT_FLAG = 0;
-    public final AppSettings appSettings = (AppSettings) Injector.get(AppSettings.class);
-    public final RoutingComponent themeRouting = (RoutingComponent) Injector.get(RoutingComponent.class);
-    public final CacheComponent sessionState = (CacheComponent) Injector.get(CacheComponent.class);
-    public final LoggerComponent logger = (LoggerComponent) Injector.get(LoggerComponent.class);
-    public final SessionComponent userSession = (SessionComponent) Injector.get(SessionComponent.class);
-    public final BulletinComponent bulletinState = (BulletinComponent) Injector.get(BulletinComponent.class);
-    public final ThemeStorageComponent themeStorage = (ThemeStorageComponent) Injector.get(ThemeStorageComponent.class);
+    public final AppSettings appSettings = (AppSettings) ScopeRegistry.get(AppSettings.class);
+    public final RoutingComponent themeRouting = (RoutingComponent) ScopeRegistry.get(RoutingComponent.class);
+    public final CacheComponent sessionState = (CacheComponent) ScopeRegistry.get(CacheComponent.class);
+    public final LoggerComponent logger = (LoggerComponent) ScopeRegistry.get(LoggerComponent.class);
+    public final SessionComponent userSession = (SessionComponent) ScopeRegistry.get(SessionComponent.class);
+    public final BulletinComponent bulletinState = (BulletinComponent) ScopeRegistry.get(BulletinComponent.class);
+    public final ThemeStorageComponent themeStorage = (ThemeStorageComponent) ScopeRegistry.get(ThemeStorageComponent.class);
     public final AppXScope appScope = AppXHolder.appXScope;
     public final ResourceProvider resourceProvider = appScope.resourceProvider();
     public final NavigationProvider navigationProvider = appScope.navigationProvider();

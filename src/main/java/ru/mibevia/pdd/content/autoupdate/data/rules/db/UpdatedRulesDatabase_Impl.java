@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.content.autoupdate.data.rules.db;
 
-import g1.g_2;
+import androidx.room.RoomOpenDelegate;
 
 import torvaren.RulesDaoFactory;
 
@@ -20,7 +20,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 
-import x1.i;
+import androidx.room.InvalidationTracker;
 
 import kotlin.reflect.KClass;
 import xq.u_2;
@@ -28,36 +28,36 @@ import xq.u_2;
 public final class UpdatedRulesDatabase_Impl extends UpdatedRulesDatabase {
 
     @Override
-    public final g_2 s() {
+    public final RoomOpenDelegate createOpenDelegate() {
         // The second argument, 1, selects a different set-up from the one-argument form used by
         // the question database.
         return new DatabaseOpenHelperFactory(this, 1);
     }
 
     @Override
-    public final i m() {
+    public final InvalidationTracker createInvalidationTracker() {
         // The rules_fts table is linked to the rules table, so any change to the rules table
         // layout must be matched in the full-text table.
         LinkedHashMap shadowTables = new LinkedHashMap();
         shadowTables.put("rules_fts", "rules");
-        return new i(this, shadowTables, new LinkedHashMap(),
+        return new InvalidationTracker(this, shadowTables, new LinkedHashMap(),
                 "rules", "rule_image", "rules_fts");
     }
 
     @Override
-    public final List k(
-            LinkedHashMap autoMigrationSpecs
+    public final List createAutoMigrations(
+            java.util.Map autoMigrationSpecs
     ) {
         return new ArrayList();
     }
 
     @Override
-    public final Set X() {
+    public final Set getRequiredAutoMigrationSpecClasses() {
         return new LinkedHashSet();
     }
 
     @Override
-    public final LinkedHashMap l0() {
+    public final LinkedHashMap getRequiredTypeConverterClasses() {
         LinkedHashMap map = new LinkedHashMap();
         // All three DAO classes map to the same p_2.a value.
         KClass ruleImageDaoClass = u_2.a(RulesDaoProvider.class);
@@ -66,6 +66,11 @@ public final class UpdatedRulesDatabase_Impl extends UpdatedRulesDatabase {
         map.put(u_2.a(RulesDaoFactoryTarget.class), emptyList);
         map.put(u_2.a(RulesSyncDao.class), emptyList);
         return map;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "rules", "rule_image", "rules_fts");
     }
 
     /**

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import base.BaseActivity;
 
-import di.Injector;
+import app.delegates2.ScopeRegistry;
 
-import errors.TodoError;
+import kotlin.NotImplementedError;
 
 import results.ResultsProvider;
 
@@ -19,7 +19,7 @@ import toolbar.ToolbarController;
 public final class DictationContactsActivity extends BaseActivity {
 
     public DictationContactsActivity() {
-        Object obj = Injector.get(ResultsProvider.class);
+        Object obj = ScopeRegistry.get(ResultsProvider.class);
         ResultsProvider resultsProvider = (ResultsProvider) obj;
     }
 
@@ -31,6 +31,6 @@ public final class DictationContactsActivity extends BaseActivity {
         toolbarController.navigationMode = 1;
         toolbarController.setUp();
         // Always reached, so this activity cannot finish creating.
-        throw new TodoError();
+        throw new NotImplementedError();
     }
 }

@@ -112,7 +112,7 @@ public final class LearningHubActivity extends BaseActivity {
       Intrinsics.throwUninitializedPropertyAccessException("appXScope");
       throw null;
     }
-    this.appServices = param2.getSettingsComponent();
+    this.appServices = param2.getAnalyticsDependencies();
 
     AppComponent param3 = io.sentry.config.ConfigValue.appXScope;
     if (param3 == null) {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
 import app.di3.AnalyticsContainerDelegate;
-import analyticsdelegate.AnalyticsSource;
+import app.di3.AppDependencies;
 
 import answers.AnswerSelector;
 import answers.AnswerShuffleStorage;
@@ -147,7 +147,7 @@ import dradezo.WebViewRef;
  */
 public class ExamActivity extends BaseActivity implements PageStateListener, CategoryDialogHost, QuestionsCallback {
     public static final int DEFAULT_CATEGORY = 0;
-    public final AnalyticsSource analyticsSource;
+    public final AppDependencies analyticsSource;
     public final SurveyStore dataSource;
     public final AppComponent appComponent;
     public final ServiceContainer examRepositoryLocator;
@@ -165,7 +165,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
         this.examRepositoryLocator = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
         this.questionsComponent = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
         this.dataSource = this.appComponent.getStreakRepository();
-        this.analyticsSource = this.appComponent.getSettingsComponent();
+        this.analyticsSource = this.appComponent.getAnalyticsDependencies();
         this.timeProvider = this.appComponent.getStreakComponent();
     }
 

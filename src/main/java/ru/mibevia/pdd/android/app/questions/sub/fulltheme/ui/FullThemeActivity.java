@@ -1,5 +1,8 @@
 package ru.mibevia.pdd.android.app.questions.sub.fulltheme.ui;
 
+import shuffle.ShufflingAnswerSelector;
+import shufflestate.ShuffleState;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -38,7 +41,7 @@ import result.presenter.MistakesResultHelper;
 import question.model.QuestionMode;
 import app.exam.ResultNavigator;
 import app.nps3.NpsComponent;
-import streak.LearningStreakInteractor;
+import app.learning.repository.StreakUpdater;
 import app.survey.prefs.NpsResolvers;
 import app.nps.Counter;
 import app.nps.NpsSurvey;
@@ -99,7 +102,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
     public final ProfileComponent answerStorageHolder = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
     public final AppHolder appHolder = (AppHolder) ScopeRegistry.resolve(AppHolder.class);
     public final SurveyVocComponent analyticsHolder = sentryConfig.getStreakRepository();
-    public final AppDependencies resourcesHolder = sentryConfig.getSettingsComponent();
+    public final AppDependencies resourcesHolder = sentryConfig.getAnalyticsDependencies();
     public final NpsComponent networkHolder = sentryConfig.getNpsComponent();
     public final NpsResolvers dispatcherHolder = sentryConfig.getDefaultPrefsComponent();
 
@@ -154,8 +157,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         // saved-state entry, presumably so the shuffled order survives recreation. Otherwise a
         // stateless AppServices instance is used.
         if (answerShuffleStorage.isShuffleEnabled()) {
-            TaggedDelegate taggedDelegate = new TaggedDelegate(savedStateRegistry);
-            localizedResources = new LocalizedResources(taggedDelegate);
+            localizedResources = new ShufflingAnswerSelector(new ShuffleState(savedStateRegistry));
         } else {
             localizedResources = new AppServices(8);
         }
@@ -268,7 +270,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         AnalyticsContainerDelegate analyticsContainerDelegate = resourcesHolder.getAnalyticsComponent();
 
         SurveyRepository surveySession = surveyVocComponent.createRepository();
-        LearningStreakInteractor controller = networkHolder.getController();
+        StreakUpdater controller = networkHolder.getController();
 
         NpsResolvers dispatcherHolder = this.dispatcherHolder;
         Counter themesResolverCounter = dispatcherHolder.getThemesResolverCounter();

@@ -1,5 +1,8 @@
 package ru.mibevia.pdd.android.app.questions.sub.marathon.ui;
 
+import shuffle.ShufflingAnswerSelector;
+import shufflestate.ShuffleState;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -34,7 +37,7 @@ import app.di3.AnalyticsContainerDelegate;
 import app.di3.AppDependencies;
 import question.model.QuestionMode;
 import app.nps3.NpsComponent;
-import streak.LearningStreakInteractor;
+import app.learning.repository.StreakUpdater;
 import app.nps.Counter;
 import app.nps.NpsSurvey;
 import pager.PagerHolder;
@@ -86,7 +89,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
     public final ProfileComponent answerStorageHolder = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
 
     public final AppComponent appHolder = io.sentry.config.ConfigValue.appXScope;
-    public final AppDependencies analyticsHolder = appHolder.getSettingsComponent();
+    public final AppDependencies analyticsHolder = appHolder.getAnalyticsDependencies();
     public final NpsComponent resourcesHolder = appHolder.getNpsComponent();
 
     public AnalyticsContainerDelegate analytics;
@@ -137,8 +140,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
         // Shuffled answers keep their state in the "answers_adapter_registry" slot. Unshuffled
         // answers use a stateless AppServices adapter.
         if (answerShuffleStorage.isShuffleEnabled()) {
-            TaggedDelegate taggedDelegate = new TaggedDelegate(savedStateRegistry);
-            localizedResources = new LocalizedResources(taggedDelegate);
+            localizedResources = new ShufflingAnswerSelector(new ShuffleState(savedStateRegistry));
         } else {
             localizedResources = new AppServices(8);
         }
@@ -217,7 +219,7 @@ public class MarathonActivity extends BaseActivity implements QuestionsView, Que
         RootSavedStateRegistry stateRegistry2 = getStateRegistry();
         ServiceHolder serviceHolder3 = new ServiceHolder(appComponents.errorReporter, d);
         Counter marathonResolverCounter = appHolder.getDefaultPrefsComponent().getMarathonResolverCounter();
-        LearningStreakInteractor controller = resourcesHolder.getController();
+        StreakUpdater controller = resourcesHolder.getController();
         WebViewRef streakStore = appHolder.getStreakStore();
         NpsSurvey resolver = appHolder.getDefaultPrefsComponent().getResolver();
 

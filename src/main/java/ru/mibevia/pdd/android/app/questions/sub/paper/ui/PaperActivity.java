@@ -1,5 +1,8 @@
 package ru.mibevia.pdd.android.app.questions.sub.paper.ui;
 
+import shuffle.ShufflingAnswerSelector;
+import shufflestate.ShuffleState;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -102,7 +105,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
     public final ServiceContainer answerSource = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
     public final ProfileComponent shuffleStorage = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
     public final SurveyVocComponent rxProvider = sentryOptions.surveyVocComponent();
-    public final AppDependencies analyticsFactory = sentryOptions.appDependencies();
+    public final AppDependencies analyticsFactory = sentryOptions.getAnalyticsDependencies();
     public final NpsComponent networkInfo = sentryOptions.getNpsComponent();
     public QuizPresenter presenter;
     public AnalyticsContainerDelegate analytics;
@@ -200,14 +203,14 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         RefQuestionsActivityBinding refQuestionsActivityBinding = (RefQuestionsActivityBinding) DataBindingUtil.setContentView(this,
                 R.layout.ref_questions_activity);
         refQuestionsActivityBinding.hint.hide();
-        this.analytics = this.analyticsFactory.createAnalytics();
+        this.analytics = this.analyticsFactory.getAnalyticsComponent();
         ProfileComponent profileComponent = this.shuffleStorage;
         AnswerShuffleStorage answerShuffleStorage = profileComponent.visitStore;
         // The same registry key as in ThemeActivity, so the saved answer order is restored under
         // the same name after recreation.
         SavedStateRegistryImpl resultCaller = getResultCaller("answers_adapter_registry");
         if (answerShuffleStorage.isShuffleEnabled()) {
-            this.answerOrder = new LocalizedResources(new TaggedDelegate(resultCaller));
+            this.answerOrder = new ShufflingAnswerSelector(new ShuffleState(resultCaller));
         } else {
             this.answerOrder = new AppServices(8);
         }
@@ -241,7 +244,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         appController.paperId = intExtra;
         appController.trackerConfig = trackerConfig;
         AppComponents settings = this.settings;
-        ServiceHolder serviceHolder = new ServiceHolder(settings.answerStore, d);
+        ServiceHolder serviceHolder = new ServiceHolder(settings.taskQueue, d);
         RequestFactory requestFactory = new RequestFactory();
         requestFactory.executor = serviceHolder;
         requestFactory.mode = questionMode2;
@@ -251,7 +254,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
                 this.analytics, questionMode2);
         ResultShareController resultShareController = new ResultShareController(pagerAdapter, multiRoleAdapter, trainingScreenController);
         TimerController timerController = new TimerController(lifecycleFlag, appDatabase, new Handler(), d);
-        ServiceHolder serviceHolder2 = new ServiceHolder(settings.statisticsStore, d);
+        ServiceHolder serviceHolder2 = new ServiceHolder(settings.errorReporter, d);
         App app = ((AppHolder) ScopeRegistry.resolve(AppHolder.class)).app;
         ComponentWrapper appAction = new ComponentWrapper(27, new ServiceHolder(app));
         CookieStore cookieStore = this.rxProvider.launcherFactory().create(Flows.bind(this.sentryOptions.scope, d),

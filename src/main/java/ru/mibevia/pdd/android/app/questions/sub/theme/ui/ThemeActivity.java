@@ -1,5 +1,8 @@
 package ru.mibevia.pdd.android.app.questions.sub.theme.ui;
 
+import shuffle.ShufflingAnswerSelector;
+import shufflestate.ShuffleState;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -58,7 +61,7 @@ import app.training.screen.TrainingScreenController;
 import app.screen.ScreenUtils;
 import selection.SelectorProvider;
 import app.core.AppServices;
-import sessions.SessionComponent;
+import app.di.DependencyContainer;
 import app.survey.SurveyVocComponent;
 import surveys.SurveyController;
 import pager.PagerHolder;
@@ -88,9 +91,9 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
     public final ProfileComponent shuffleStorage = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
     public final AppHolder appProvider = (AppHolder) ScopeRegistry.resolve(AppHolder.class);
     public final SurveyVocComponent rxProvider = sentryOptions.surveyVocComponent();
-    public final SessionComponent clock = (SessionComponent) ScopeRegistry.resolve(SessionComponent.class);
+    public final DependencyContainer clock = (DependencyContainer) ScopeRegistry.resolve(DependencyContainer.class);
     public AnalyticsContainerDelegate analytics;
-    public final AppDependencies analyticsFactory = sentryOptions.appDependencies();
+    public final AppDependencies analyticsFactory = sentryOptions.getAnalyticsDependencies();
     public final NpsComponent networkInfo = sentryOptions.getNpsComponent();
     public final NpsResolvers answerSource = sentryOptions.npsResolvers();
     public ResultPresenter presenter;
@@ -158,7 +161,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         // Answers are shuffled only when the profile setting allows it; the registry keeps the
         // shuffled order across recreation.
         if (answerShuffleStorage.isShuffleEnabled()) {
-            this.answerOrder = new LocalizedResources(new TaggedDelegate(resultCaller));
+            this.answerOrder = new ShufflingAnswerSelector(new ShuffleState(resultCaller));
         } else {
             this.answerOrder = new AppServices(8);
         }
@@ -179,17 +182,17 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         ComponentHolder exitDialogHolder = new ComponentHolder(this, getResultCaller("wanna_exit_registry"), getBackDispatcher());
         u_2 nextButtonController = new u_2(binding.nextButtonContainer, getStateRegistry());
         AppDependencies analyticsFactory = this.analyticsFactory;
-        this.analytics = analyticsFactory.createAnalytics();
+        this.analytics = analyticsFactory.getAnalyticsComponent();
         LifecycleFlag lifecycleFlag = new LifecycleFlag(true, d);
         AppComponents settings = this.settings;
-        ServiceHolder serviceHolder = new ServiceHolder(settings.answerStore, d);
+        ServiceHolder serviceHolder = new ServiceHolder(settings.taskQueue, d);
         // The recorder is tied to the theme index, so answers are stored against this theme.
         SessionTracker themeRecorder = new SessionTracker(serviceHolder, themeIndex);
         TrainingScreenController themeOnScreenAnalytics = new TrainingScreenController(
                 Integer.valueOf(R.string.ga_screen_theme_on_time), this.analytics, QuestionMode.THEME);
         TimeAnalyticsController timeAnalyticsTracker = new TimeAnalyticsController(exitDialogHolder, componentHolder, this.analytics,
                 getResultCaller("time_analytics"), d);
-        ServiceHolder serviceHolder2 = new ServiceHolder(settings.statisticsStore, d);
+        ServiceHolder serviceHolder2 = new ServiceHolder(settings.errorReporter, d);
         App app = this.appProvider.app;
         CategoryInteractor categoryInteractor = new CategoryInteractor(new ServiceHolder(app));
         CookieStore cookieStore = this.rxProvider.launcherFactory().create(Flows.bind(this.sentryOptions.scope, d),
@@ -210,7 +213,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         SurveyController surveyController = this.rxProvider.surveyController();
         // A second analytics instance is created for the presenter, separate from this.analytics,
         // which the other controllers share.
-        AnalyticsContainerDelegate a2 = analyticsFactory.createAnalytics();
+        AnalyticsContainerDelegate a2 = analyticsFactory.getAnalyticsComponent();
         TaskRunner taskRunner = this.clock.sessionHolder;
         NpsResolvers npsResolvers = this.answerSource;
         Counter counter = npsResolvers.getThemesResolverCounter();

@@ -13,9 +13,9 @@ import base.BaseResultActivity;
 
 import cache.CacheComponent;
 
-import di.Injector;
+import app.delegates2.ScopeRegistry;
 
-import events.ActionEvent;
+import analytics.event.AnalyticsEvent;
 import analytics.event.ScreenEvent;
 
 import header.ResultHeaderController;
@@ -82,11 +82,11 @@ public class MelveVoActivity extends BaseResultActivity {
      * the base class calls back.
      */
     public MelveVoActivity() {
-        this.appSettings = (AppSettings) Injector.get(AppSettings.class);
+        this.appSettings = (AppSettings) ScopeRegistry.get(AppSettings.class);
         this.analytics = AppXHolder.appXScope.analyticsProvider();
-        this.logger = (LoggerComponent) Injector.get(LoggerComponent.class);
-        this.cacheHolder = (CacheComponent) Injector.get(CacheComponent.class);
-        this.userSession = (SessionComponent) Injector.get(SessionComponent.class);
+        this.logger = (LoggerComponent) ScopeRegistry.get(LoggerComponent.class);
+        this.cacheHolder = (CacheComponent) ScopeRegistry.get(CacheComponent.class);
+        this.userSession = (SessionComponent) ScopeRegistry.get(SessionComponent.class);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class MelveVoActivity extends BaseResultActivity {
                 Analytics analytics = this.eventTracker;
                 HashMap hashMap = new HashMap<>();
                 TrackingMode mode = TrackingMode.NORMAL;
-                ActionEvent dialog = new ActionEvent(
+                ActionEvent dialog = new AnalyticsEvent(
                     2131886660,
                     2131886666,
                     null,
@@ -163,7 +163,7 @@ public class MelveVoActivity extends BaseResultActivity {
                 Analytics analytics = this.eventTracker;
                 HashMap hashMap = new HashMap<>();
                 TrackingMode mode = TrackingMode.NORMAL;
-                ActionEvent dialog = new ActionEvent(
+                ActionEvent dialog = new AnalyticsEvent(
                     2131886660,
                     2131886670,
                     null,
@@ -186,7 +186,7 @@ public class MelveVoActivity extends BaseResultActivity {
                 Analytics analytics = this.eventTracker;
                 HashMap hashMap = new HashMap<>();
                 TrackingMode mode = TrackingMode.NORMAL;
-                ActionEvent dialog = new ActionEvent(
+                ActionEvent dialog = new AnalyticsEvent(
                     2131886660,
                     2131886666,
                     null,
@@ -209,7 +209,7 @@ public class MelveVoActivity extends BaseResultActivity {
             Analytics analytics = this.eventTracker;
             HashMap hashMap = new HashMap<>();
             TrackingMode mode = TrackingMode.NORMAL;
-            ActionEvent dialog = new ActionEvent(
+            ActionEvent dialog = new AnalyticsEvent(
                 2131886660,
                 2131886670,
                 null,
@@ -278,7 +278,7 @@ public class MelveVoActivity extends BaseResultActivity {
             Analytics analytics = this.eventTracker;
             HashMap hashMap = new HashMap<>();
             TrackingMode mode = TrackingMode.NORMAL;
-            ActionEvent dialog = new ActionEvent(
+            ActionEvent dialog = new AnalyticsEvent(
                 2131886985,
                 success ? 2131887416 : 2131887410,
                 fullTheme

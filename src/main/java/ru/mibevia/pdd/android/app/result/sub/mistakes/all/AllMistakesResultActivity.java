@@ -1,11 +1,9 @@
 package ru.mibevia.pdd.android.app.result.sub.mistakes.all;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.lifecycle.w_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,12 +13,10 @@ import appx.AppXScope;
 
 import emptycontent.EmptyResultContent;
 
-import events.ActionEvent;
 
-import mistakesresult.AllMistakesResultController;
-import mistakesresult.ResultNavigator;
+import mistakesrouting.AllMistakesRouter;
 
-import questionsmode.QuestionsMode;
+import question.model.QuestionMode;
 
 import resultactions.ResultActions;
 
@@ -31,8 +27,6 @@ import routing.ActivityRouter;
 import services.Analytics;
 import services.AppServices;
 
-import ru.mibevia.pdd.android.app.papers.PapersActivity;
-import ru.mibevia.pdd.android.app.questions.sub.mistakes.all.ui.AllMistakesActivity;
 
 public final class AllMistakesResultActivity extends BaseResultActivity {
 
@@ -69,47 +63,21 @@ public final class AllMistakesResultActivity extends BaseResultActivity {
     }
 
     @Override
-    public final QuestionsMode getQuestionsMode() {
-        return QuestionsMode.MISTAKES_ALL;
+    public final QuestionMode getQuestionsMode() {
+        return QuestionMode.MISTAKES_ALL;
     }
 
     @Override
     public final void onPrimaryClick() {
-        // The controller is built in onCreate, so a click before that throws instead of acting on
-        // a null.
         AllMistakesResultController resultController = this.resultController;
         if (resultController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resultController");
             throw null;
         }
-
-        // The result screen is closed before the next screen is started, whichever way the result
-        // went.
-        resultController.navigator.router.close();
-        // A pass goes to the papers list, otherwise to another all-mistakes round; each branch
-        // logs its own action.
-        if (resultController.passed) {
-            ActivityRouter router = resultController.navigator.router;
-            router.startActivity(new Intent(router.getContext(), PapersActivity.class));
-            resultController.analytics.track(new ActionEvent(
-                    2131886540,
-                    2131886543,
-                    null, null, null, null, 252
-            ));
-        } else {
-            ActivityRouter router = resultController.navigator.router;
-            router.startActivity(new Intent(router.getContext(), AllMistakesActivity.class));
-            resultController.analytics.track(new ActionEvent(
-                    2131886540,
-                    2131886545,
-                    null, null, null, null, 252
-            ));
-        }
+        // Closes this screen, then opens the papers (passed) or the mistakes again, and tracks it.
+        resultController.onResultActionClicked();
     }
 
-    /**
-     * There is no secondary action on this screen.
-     */
     @Override
     public final void onSecondaryClick() {
     }
@@ -120,12 +88,11 @@ public final class AllMistakesResultActivity extends BaseResultActivity {
         boolean passed = this.passed;
         ActivityRouter router = activityRouter();
         Intrinsics.checkNotNullExpressionValue(router, "activityRouter(...)");
-        ResultNavigator navigator = new ResultNavigator(router);
-        Analytics analytics = this.notifier.analytics();
+        AllMistakesRouter navigator = new AllMistakesRouter(router);
         boolean isEnabled = settings().isEnabled();
-        // The activity's own field s is passed to the controller as its w_2 owner.
-        w_2 owner = this.s;
-        this.resultController = new AllMistakesResultController(passed, navigator, analytics, isEnabled, owner);
+        // The controller observes this activity's lifecycle (screen event on start).
+        this.resultController = new AllMistakesResultController(
+                passed, navigator, this.notifier.analytics(), isEnabled, getLifecycle());
     }
 
     @Override

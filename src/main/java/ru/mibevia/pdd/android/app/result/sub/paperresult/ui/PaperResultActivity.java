@@ -8,14 +8,14 @@ import android.view.MenuItem;
 
 import appscope.AppXScopeHolder;
 
-import events.ActionEvent;
+import analytics.event.AnalyticsEvent;
 import analytics.event.ScreenEvent;
 
 import java.util.HashMap;
 
 import papercontent.PaperResultContent;
 
-import questionsmode.QuestionsMode;
+import question.model.QuestionMode;
 
 import resultactions.ResultActions;
 
@@ -27,7 +27,7 @@ import routing.ActivityRouter;
 
 import services.AppServices;
 
-import tracking.EventLevel;
+import app.analytics2.AnalyticsPriority;
 
 import ru.mibevia.pdd.android.app.questions.sub.exam.ui.ExamActivity;
 import ru.mibevia.pdd.android.app.questions.sub.paper.ui.PaperActivity;
@@ -60,11 +60,11 @@ public class PaperResultActivity extends BaseResultActivity {
     }
 
     @Override
-    public final QuestionsMode getQuestionsMode() {
+    public final QuestionMode getQuestionsMode() {
         if (filtered) {
-            return QuestionsMode.PAPER_FILTERED;
+            return QuestionMode.PAPER_FILTERED;
         } else {
-            return QuestionsMode.PAPER;
+            return QuestionMode.PAPER;
         }
     }
 
@@ -74,10 +74,10 @@ public class PaperResultActivity extends BaseResultActivity {
         // failure retries the same paper.
         if (passed) { // если сдал
             if (hasMistakes) {
-                analytics.track(new ActionEvent(
+                analytics.track(new AnalyticsEvent(
                         2131886660,
                         2131886667,
-                        null, new HashMap<>(), null, null, null, null, null, null, EventLevel.NORMAL
+                        null, new HashMap<>(), null, null, null, null, null, null, AnalyticsPriority.NORMAL
                 ));
                 // следующий билет, после последнего снова первый
                 navigateTo(PaperActivity.createIntent(this, paperId % 40 + 1, questionsRangeBounds));
@@ -85,10 +85,10 @@ public class PaperResultActivity extends BaseResultActivity {
                 navigateTo(ExamActivity.createIntent(this));
             }
         } else { // если ещё нет
-            analytics.track(new ActionEvent(
+            analytics.track(new AnalyticsEvent(
                     2131886660,
                     2131886668,
-                    null, new HashMap<>(), null, null, null, null, null, null, EventLevel.NORMAL
+                    null, new HashMap<>(), null, null, null, null, null, null, AnalyticsPriority.NORMAL
             ));
             navigateTo(PaperActivity.createIntent(this, paperId, questionsRangeBounds));
         }
@@ -102,9 +102,9 @@ public class PaperResultActivity extends BaseResultActivity {
             if (hasMistakes) {
                 showMistakes(getQuestionsMode(), (long) paperId, questionsRangeBounds);
             } else {
-                analytics.track(new ActionEvent(
+                analytics.track(new AnalyticsEvent(
                         2131886660,
-                        2131886667, null, new HashMap<>(), null, null, null, null, null, null, EventLevel.NORMAL
+                        2131886667, null, new HashMap<>(), null, null, null, null, null, null, AnalyticsPriority.NORMAL
                         ));
                 // следующий билет, после последнего снова первый
                 navigateTo(PaperActivity.createIntent(this, paperId % 40 + 1, questionsRangeBounds));
@@ -174,11 +174,11 @@ public class PaperResultActivity extends BaseResultActivity {
                     passed
                             ? 2131886722
                             : 2131886721,
-                    null, EventLevel.NORMAL, 4
+                    null, null, 4
             ));
         } else {
             analytics.track(new ScreenEvent(
-                    2131886724, null, EventLevel.NORMAL, 4
+                    2131886724, null, null, 4
             ));
         }
     }

@@ -1,5 +1,8 @@
 package ru.mibevia.pdd.android.app.questions.sub.mistakes.all.ui;
 
+import shuffle.ShufflingAnswerSelector;
+import shufflestate.ShuffleState;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -174,7 +177,7 @@ public final class AllMistakesActivity extends BaseActivity implements MistakesP
         // fails with "appXScope" as the name.
         AppComponent appComponent = ConfigValue.appXScope;
         if (appComponent != null) {
-            this.analyticsFactory = appComponent.getSettingsComponent();
+            this.analyticsFactory = appComponent.getAnalyticsDependencies();
             AppComponent appComponent2 = ConfigValue.appXScope;
             if (appComponent2 != null) {
                 this.sessionFactory = appComponent2.getNpsComponent();
@@ -201,7 +204,7 @@ public final class AllMistakesActivity extends BaseActivity implements MistakesP
         // this screen.
         SavedStateRegistryImpl resultCaller = getResultCaller("answers_adapter_registry");
         // The answers adapter depends on the shuffle setting
-        this.answersAdapter = visitStore.isShuffleEnabled() ? new LocalizedResources(new TaggedDelegate(resultCaller)) : new AppServices(8);
+        this.answersAdapter = visitStore.isShuffleEnabled() ? new ShufflingAnswerSelector(new ShuffleState(resultCaller)) : new AppServices(8);
         View findViewById = findViewById(R.id.toolbar);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         Analytics analytics = new Analytics((Toolbar) findViewById, 10, this);

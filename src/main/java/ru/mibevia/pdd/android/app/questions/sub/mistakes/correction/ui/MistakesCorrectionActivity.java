@@ -1,5 +1,8 @@
 package ru.mibevia.pdd.android.app.questions.sub.mistakes.correction.ui;
 
+import shuffle.ShufflingAnswerSelector;
+import shufflestate.ShuffleState;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 
@@ -92,7 +95,7 @@ public class MistakesCorrectionActivity extends BaseActivity implements Mistakes
      * Field initializers read ConfigValue.appXScope during construction, so it must be set before the activity is
      * instantiated or this throws a NullPointerException.
      */
-    public final AppDependencies analyticsFactory = ConfigValue.appXScope.getSettingsComponent();
+    public final AppDependencies analyticsFactory = ConfigValue.appXScope.getAnalyticsDependencies();
     public final NpsComponent sessionFactory = ConfigValue.appXScope.getNpsComponent();
 
     @Override // pageview.MistakesPageView
@@ -137,7 +140,7 @@ public class MistakesCorrectionActivity extends BaseActivity implements Mistakes
         Intrinsics.checkNotNullParameter(visitStore, "answerShuffleStorage");
         SavedStateRegistryImpl resultCaller = getResultCaller("answers_adapter_registry");
         // The answers adapter depends on the shuffle setting
-        this.answersAdapter = visitStore.isShuffleEnabled() ? new LocalizedResources(new TaggedDelegate(resultCaller)) : new AppServices(8);
+        this.answersAdapter = visitStore.isShuffleEnabled() ? new ShufflingAnswerSelector(new ShuffleState(resultCaller)) : new AppServices(8);
         // When the extra is absent, paperId is -1.
         long paperId = getIntent().getLongExtra("PAPER_ID", -1);
         // The long id is narrowed to int for the helper, while the presenter receives the full
