@@ -3,18 +3,18 @@ package analytics2;
 import android.content.Context;
 
 import text.StringSearch;
-import text.TextPattern;
+import kotlin.text.Regex;
 
 import runtime.Intrinsics;
 
 public abstract class ScreenNames {
     // Punctuation other than the underscore
-    public static final TextPattern PUNCTUATION;
+    public static final Regex PUNCTUATION;
 
     static {
         // The negative lookahead drops the underscore from the punctuation class, so underscores
         // survive while every other ASCII punctuation mark is removed.
-        PUNCTUATION = new TextPattern("(?![_])[\\p{Punct}]");
+        PUNCTUATION = new Regex("(?![_])[\\p{Punct}]");
     }
 
     public static final String resourceToScreenName(int resourceId, Context context) {
@@ -29,7 +29,7 @@ public abstract class ScreenNames {
 
         // Order matters: punctuation is removed first, then spaces become underscores, then the
         // result is cut. "Log in!" becomes "Log_in".
-        return truncate(StringSearch.replace(PUNCTUATION.removeMatches(name), " ", "_"));
+        return truncate(StringSearch.replace(PUNCTUATION.replace(name, ""), " ", "_"));
     }
 
     public static final String truncate(String name) {

@@ -1,8 +1,9 @@
 package dradezo;
 
-import as.d0_2;
-import as.f0_2;
-import as.x_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import analytics.TrainingResultAnalytics;
 
@@ -12,17 +13,17 @@ import app.calroto.CalroToImage;
 
 import app.tasks.BgTask;
 
-import ec.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
-import es.n_2;
 
 import kotlin.Unit;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import jq.u_2;
+import kotlin.collections.MapsKt;
 
 import calribex.presenter.CalroToImagesRepository;
 
@@ -52,29 +53,33 @@ public final class CalroToImagesLoader implements BgTask {
             if (!imagesMissing.isEmpty()) {
                 ((TrainingResultAnalytics) repository.analytics).analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_photo_loading), Integer.valueOf(R.string.paid_themes_label_loading_start), null, null, null, 248));
                 for (CalroToImage calroToImage : imagesMissing) {
-                    j5.a_2 requestBuilder = new j5.a_2(2, (byte) 0);
-                    requestBuilder.G(calroToImage.url);
-                    ma.g_2 request = new ma.g_2(requestBuilder);
+                    Request request = new Request.Builder().url(calroToImage.url).build();
                     // Requests run one after another on this thread, so the lock is held for the
                     // full network time of the batch.
-                    d0_2 response = new n_2((x_2) repository.httpClient, request).f();
+                    Response response;
                     try {
-                        f0_2 body = response.g;
+                        response = ((OkHttpClient) repository.httpClient).newCall(request).execute();
+                    } catch (IOException e) {
+                        // Unchecked in the Kotlin original: the failure leaves run() as it is.
+                        throw CalroToImagesLoader.<RuntimeException>sneakyThrow(e);
+                    }
+                    try {
+                        ResponseBody body = response.body();
                         // A failed response or empty body is logged with the URL and skipped; the
                         // rest of the batch continues.
-                        if (!response.G || body == null) {
+                        if (!response.isSuccessful() || body == null) {
                             TrainingResultAnalytics analytics = (TrainingResultAnalytics) repository.analytics;
                             String str = calroToImage.url;
                             j.e(str, "url");
-                            analytics.analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_photo_loading), Integer.valueOf(R.string.paid_themes_label_loading_photo_error), u_2.U(new kotlin.Pair("image_url", str)), null, null, 240));
+                            analytics.analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_photo_loading), Integer.valueOf(R.string.paid_themes_label_loading_photo_error), MapsKt.mapOf(new kotlin.Pair("image_url", str)), null, null, 240));
                         } else {
-                            ((MixedTaskHandler) repository.imageStore).saveImage(calroToImage.name, body.k());
+                            ((MixedTaskHandler) repository.imageStore).saveImage(calroToImage.name, body.bytes());
                         }
                     } catch (Throwable th) {
                         // Any exception closes the response before rethrowing, which aborts the
                         // remaining images and the success event.
-                        a.a_2.h(response, th);
-                        throw th;
+                        kotlin.io.CloseableKt.closeFinally(response, th);
+                        throw CalroToImagesLoader.<RuntimeException>sneakyThrow(th);
                     }
                     // Closed on the normal path too, so each image releases its connection before
                     // the next request.
@@ -85,5 +90,12 @@ public final class CalroToImagesLoader implements BgTask {
         }
         // The result carries no data; callers use it only to mark completion.
         return Unit.INSTANCE;
+    }
+
+    // Rethrows a checked exception unchanged (as the Kotlin original does) from a method that
+    // cannot declare it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -13,8 +13,9 @@ import app.migration.Migration;
 
 import collections.MapUtils;
 
-import core.KeyValuePair;
-import core.ResultCheck;
+
+
+import kotlin.Pair;
 
 import java.io.File;
 import java.util.Iterator;
@@ -22,7 +23,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import notification.NotificationHelper;
+import androidx.core.app.NotificationManagerCompat;
 
 import ru.mibevia.pdd.android.app.auth.boobs.UpdateBoobsWorker;
 
@@ -51,7 +52,7 @@ public final class LegacyStorageCleaner implements Migration {
                 Context context = this.context;
                 // The "daily" channel and its preference flag are removed together so no setting
                 // outlives its channel.
-                new NotificationHelper(context).manager.deleteNotificationChannel("daily");
+                NotificationManagerCompat.from(context).deleteNotificationChannel("daily");
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
                 SharedPreferences.Editor edit = defaultSharedPreferences.edit();
@@ -122,7 +123,7 @@ public final class LegacyStorageCleaner implements Migration {
             case 4:
                 // Removes the stored version from each of the two database preference files
                 // listed.
-                Iterator it = MapUtils.mapOf(new KeyValuePair("paper_db_prefs", "db_version_paper.db"), new KeyValuePair("rules_db_prefs", "db_version_rules.db")).entrySet().iterator();
+                Iterator it = MapUtils.mapOf(new Pair("paper_db_prefs", "db_version_paper.db"), new Pair("rules_db_prefs", "db_version_rules.db")).entrySet().iterator();
                 while (it.hasNext()) {
                     Map.Entry entry = (Map.Entry) it.next();
                     String str2 = (String) entry.getKey();
@@ -141,7 +142,7 @@ public final class LegacyStorageCleaner implements Migration {
                     obj = ResultUtils.failure(th2);
                 }
                 // the version could not be read as an int, so it is rewritten from its long form
-                if (ResultCheck.unwrap(obj) != null) {
+                if (iq.i.a(obj) != null) {
                     long j = sharedPreferences2.getLong("db_version_auto_schools.db", 0L);
                     // The long is narrowed to int, so values past the int range do not survive
                     // unchanged.

@@ -10,14 +10,14 @@ import renderfactory.RenderTargetProvider;
 
 import rvlist.RenderTarget;
 
-import kotlinsupport.FunctionReferenceBase;
-import kotlinsupport.FunctionReferenceHolder;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Adapts a RenderTarget into a ListRenderTarget and exposes that constructor as a function
  * reference, so equality follows the referenced constructor rather than object identity.
  */
-public final class ThemesRendererFactory implements RenderTargetProvider, FunctionReferenceHolder {
+public final class ThemesRendererFactory implements RenderTargetProvider, FunctionAdapter {
 
     public static final ThemesRendererFactory INSTANCE = new ThemesRendererFactory();
 
@@ -27,24 +27,24 @@ public final class ThemesRendererFactory implements RenderTargetProvider, Functi
     }
 
     @Override
-    public final Function getFunctionReference() {
+    public final Function getFunctionDelegate() {
         // The descriptor names the one-argument ListRenderTarget constructor; equals and hashCode
         // both derive from this value, so changing it changes equality.
-        return new FunctionReferenceBase(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
+        return new FunctionReferenceImpl(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
     }
 
     // Two providers are equal when they adapt the same constructor reference.
     @Override
     public final boolean equals(Object obj) {
         // Any object implementing both interfaces can compare equal, not only this class.
-        if ((obj instanceof RenderTargetProvider) && (obj instanceof FunctionReferenceHolder)) {
-            return getFunctionReference().equals(((FunctionReferenceHolder) obj).getFunctionReference());
+        if ((obj instanceof RenderTargetProvider) && (obj instanceof FunctionAdapter)) {
+            return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        return getFunctionReference().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

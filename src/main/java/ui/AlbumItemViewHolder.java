@@ -13,7 +13,7 @@ import ru.mibevia.pdd.android.app.R;
 
 import xq.j;
 
-import a5.a_2;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
 /**
  * Holder for one album cell; views are looked up once here so binding never searches the tree
@@ -41,9 +41,9 @@ public final class AlbumItemViewHolder extends BaseViewHolder {
         j.d(captionView, "findView(...)");
         this.caption = (TextView) captionView;
 
-        // Reads the hierarchy only after the image view is assigned; the cast assumes the drawee
-        // uses that hierarchy type.
-        a_2 hierarchy = (a_2) this.image.getHierarchy();
-        hierarchy.i();
+        // Reads the hierarchy only after the image view is assigned; clears any placeholder or
+        // image state so the cell starts empty (as PhotoItemViewHolder does).
+        GenericDraweeHierarchy hierarchy = this.image.getHierarchy();
+        hierarchy.reset();
     }
 }

@@ -2,8 +2,8 @@ package app.autoupdate;
 
 import app.di15.RenderContext;
 
-import internal.FunctionReferenceBase;
-import internal.FunctionReferenceHolder;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Function;
 
@@ -17,7 +17,7 @@ import targets.RenderTarget;
  * A single provider that builds list render targets; equality follows the function reference it
  * exposes.
  */
-public final class RenderTargetFactory implements RenderTargetProvider, FunctionReferenceHolder {
+public final class RenderTargetFactory implements RenderTargetProvider, FunctionAdapter {
     public static final RenderTargetFactory INSTANCE = new RenderTargetFactory();
 
     @Override
@@ -29,18 +29,18 @@ public final class RenderTargetFactory implements RenderTargetProvider, Function
     public final boolean equals(Object other) {
         // Equal to any object that is both a provider and a reference holder with an equal
         // reference, not only to this instance.
-        return ((other instanceof RenderTargetProvider) && (other instanceof FunctionReferenceHolder)) ? reference().equals(((FunctionReferenceHolder)other).reference()) : false;
+        return ((other instanceof RenderTargetProvider) && (other instanceof FunctionAdapter)) ? getFunctionDelegate().equals(((FunctionAdapter)other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return reference().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final Function reference() {
+    public final Function getFunctionDelegate() {
         // A new reference object is made on each call, so equals and hashCode depend on the value
         // equality of the reference.
-        return new FunctionReferenceBase(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
+        return new FunctionReferenceImpl(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
     }
 }

@@ -21,8 +21,6 @@ import paper.api.ApiTheme;
 
 import api2.ApiQuizResultResponse;
 
-import serializers.SerializerProvider;
-
 import kotlinx.serialization.KSerializer;
 
 import xq.Intrinsics;
@@ -46,7 +44,7 @@ public final class JsonConverter implements ResponseTransformer, JsonParser {
     @Override
     public Object transform(Object response) {
         // Kinds 2 and 4 have no own branch and fall into default, which decodes with the
-        // SerializerProvider payload serializer.
+        // JsonElement payload serializer.
         switch (this.kind) {
             case 0:
                 String body = ((HttpResponse) response).body;
@@ -82,7 +80,9 @@ public final class JsonConverter implements ResponseTransformer, JsonParser {
                 // dereference it straight away.
                 HttpResponse response2 = (HttpResponse) response;
                 Intrinsics.e(response2, "response");
-                KSerializer serializer = Api3Response.Companion.serializer(SerializerProvider.serializer);
+                // No builder creates kinds 2/4 today; the payload serializer is JsonElement's, which
+                // decodes any payload shape.
+                KSerializer serializer = Api3Response.Companion.serializer(kotlinx.serialization.json.JsonElement.Companion.serializer());
                 String str = response2.body;
                 Intrinsics.d(str, "body(...)");
                 return (Api3Response) this.json.decodeFromString(serializer, str);

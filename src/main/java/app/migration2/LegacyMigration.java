@@ -124,7 +124,7 @@ public final class LegacyMigration implements Migration {
                             String.valueOf(oldUserInfoModel.id),
                             oldUserInfoModel.username,
                             oldUserInfoModel.email,
-                            oldUserInfoModel.externalId,
+                            oldUserInfoModel.norlaviaId,
                             phones != null ? jq.j.f0(phones) : kotlin.collections.EmptyList.INSTANCE
                     );
 

@@ -73,12 +73,10 @@ public final class DeferredAction implements Runnable {
             }
             case 4: {
                 SideSheetBehavior association = (SideSheetBehavior) target;
-                // The view is held by a reference that may have been cleared, so nothing moves
-                // when it comes back null.
-                View _topView = (View) association.p.get();
-                if (_topView != null) {
-                    association.C(_topView, position, false);
-                }
+                // Settles the sheet to the state in position. The sheet's view reference and
+                // startSettling are private to the library; setState does the same through the
+                // public API (it only stores the state while no view is attached).
+                association.setState(position);
                 break;
             }
             default: {

@@ -19,7 +19,7 @@ import quiz.api.ApiQuestionResponse;
 
 import remote.RemoteModel;
 
-import userprofile.Profile;
+import profile.model.Profile;
 
 /**
  * Parses an HttpResponse body string into a typed response. The variant chosen at construction

@@ -2,7 +2,7 @@ package analytics.zenbebex.send;
 
 import androidx.lifecycle.Observer;
 
-import app.database.work.s_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Function;
 
@@ -13,15 +13,15 @@ import kotlin.jvm.internal.FunctionAdapter;
  * function, so two adapters around the same function compare equal.
  */
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final s_2 function;
+    public final Function1 function;
 
-    public FunctionObserver(s_2 function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void onChanged(Object o) {
-        this.function.h(o);
+        this.function.invoke(o);
     }
 
     @Override

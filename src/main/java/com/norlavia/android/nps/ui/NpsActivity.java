@@ -1,6 +1,6 @@
 package com.norlavia.android.nps.ui;
 
-import reflection.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import injection.InjectActivity;
 
@@ -12,6 +12,6 @@ public final class NpsActivity extends InjectActivity {
    * Binds this activity to NpsScope for injection.
    */
   public NpsActivity() {
-    super(ClassReferences.of(NpsScope.class));
+    super(Reflection.getOrCreateKotlinClass(NpsScope.class));
   }
 }

@@ -68,7 +68,7 @@ public abstract class CmtAttachViewerActivity<T extends CmtAttachViewerImage> ex
     pagerPosition = new StateValue(EXTRA_PAGER_POS);
     stateRegistry().register(pagerPosition);
     fetchResultBus = new FetchResultBus(BackgroundExecutors.defaultExecutor());
-    getSupportActionBar().a(true);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     decorView = getWindow().getDecorView();
     threadRef = getThreadRef();
     startImage = getStartImage();

@@ -6,7 +6,6 @@ import androidx.annotation.Nullable;
 
 import java.util.Map;
 
-import app.bulletin.model.BulletinDraft;
 
 import com.google.gson.JsonElement;
 
@@ -55,7 +54,7 @@ public class ZenbebexNetworkModel {
 	/**
 	 * The tag argument is never read; both constructors build the same model.
 	 */
-	public ZenbebexNetworkModel(@NonNull BulletinDraft bulletinDraft, int tag) {
+	public ZenbebexNetworkModel(@NonNull ZenbebexEventDraft bulletinDraft, int tag) {
 		this(bulletinDraft);
 	}
 
@@ -79,7 +78,7 @@ public class ZenbebexNetworkModel {
 	/**
 	 * Copies fields without checking them, so nulls in the draft become nulls in the JSON.
 	 */
-	private ZenbebexNetworkModel(@NonNull BulletinDraft bulletinDraft) {
+	private ZenbebexNetworkModel(@NonNull ZenbebexEventDraft bulletinDraft) {
 		this.timestamp = bulletinDraft.timestamp;
 		this.timeOffset = bulletinDraft.timeOffset;
 		this.category = bulletinDraft.category;
