@@ -124,7 +124,7 @@ if [ -f "$PUB" ] && grep -qiE 'type="attr"[^>]*id="0x7f0[2-9a-f]|id="0x7f0[2-9a-
   for t in $ORDER; do
     name=$(awk -v t="$t" '$1==t{print $2}' "$AAPT_DIR/types.txt"); [ -n "$name" ] || continue
     if [ "$t" = anim ] || [ "$t" = animator ]; then late+=("$t"); continue; fi
-    echo "$pinned" | grep -qx "$t" && continue   # the app pins this type itself
+    grep -qx "$t" <<< "$pinned" && continue   # the app pins this type itself
     n=$((n+1)); while [[ "$used" == *" $n "* ]]; do n=$((n+1)); done
     printf '  <public type="%s" name="%s" id="0x7f%02x0000"/>\n' "$t" "$name" "$n"
   done
