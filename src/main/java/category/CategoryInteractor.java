@@ -23,6 +23,8 @@ public class CategoryInteractor implements KryoCallback<Object> {
     public Object repository;
     public Object attachments;
     public Object widgetFactory;
+    /** Where a failed lookup is reported (an app.analytics6.ErrorTracker). */
+    public Object errorTracker;
     /** Whether the recommender is switched on, and whether it was shown. */
     public boolean recommenderEnabled;
     public boolean recommenderShown;

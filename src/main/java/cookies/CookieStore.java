@@ -25,7 +25,7 @@ import survey.network.ResponseCookie;
  * it saves and removes the site's cookies in the system {@link CookieManager}. Built with
  * {@code (list, layoutManager, factory, kind)} it sets a list view up instead.
  */
-public class CookieStore {
+public class CookieStore implements app.analytics5.Analytic {
 
     public final int kind;
 
@@ -71,6 +71,14 @@ public class CookieStore {
     public CookieStore(Object errorReporter, Object errorForwarder) {
         this(0, errorReporter, errorForwarder, null, null, null, null, null, null, null, null);
     }
+
+    /**
+     * List-view role: the list's render target (a widget.list.ListRenderTarget for the changelog and
+     * paid-themes lists), which the binders fill through applyChanges. It is the object the
+     * {@code factory} of the list-view constructor makes over the list's RecyclerView target; that
+     * factory call is still to be wired in once the render-target provider has one method name.
+     */
+    public Object renderTarget;
 
     /** A list view: {@code (recyclerView, layoutManager, factory, kind)}. */
     public CookieStore(Object list, Object layoutManager, Object factory, int kind) {
@@ -118,6 +126,77 @@ public class CookieStore {
     public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
             Object j) {
         this(10, a, b, c, d, e, f, g, h, i, j);
+    }
+
+    /**
+     * Analytics role (AppDependencies.getAnalyticsContainer): the app's analytics over its senders
+     * (app context, zenbebex, zenbebex batch, zenbebex measure, Firebase registry, Firebase tracker,
+     * settings, the settings/session/progress stores and the error tracker); every event goes to
+     * each of them that is an {@link app.analytics5.Analytic}.
+     */
+    public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i,
+            Object j, Object k) {
+        this(11, a, b, c, d, e, f, g, h, i, j);
+        this.eleventh = k;
+    }
+
+    /** Analytics role: the error tracker (the 11-argument constructor's last argument). */
+    public Object eleventh;
+
+    /** The analytics role's senders: those of its parts that take events. */
+    private java.util.List<app.analytics5.Analytic> analyticsTargets() {
+        java.util.List<app.analytics5.Analytic> targets = new ArrayList<>();
+        if (kind != 11) {
+            return targets;
+        }
+        for (Object part : new Object[]{first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh}) {
+            if (part instanceof app.analytics5.Analytic) {
+                targets.add((app.analytics5.Analytic) part);
+            }
+        }
+        return targets;
+    }
+
+    @Override
+    public void track(app.analytics5.EventParams event) {
+        for (app.analytics5.Analytic target : analyticsTargets()) {
+            target.track(event);
+        }
+    }
+
+    @Override
+    public void trackEvent(int categoryResId, String label) {
+        for (app.analytics5.Analytic target : analyticsTargets()) {
+            target.trackEvent(categoryResId, label);
+        }
+    }
+
+    @Override
+    public void trackImagePickerEvent(String action, String label) {
+        for (app.analytics5.Analytic target : analyticsTargets()) {
+            target.trackImagePickerEvent(action, label);
+        }
+    }
+
+    @Override
+    public void trackScreen(int screenNameResId) {
+        for (app.analytics5.Analytic target : analyticsTargets()) {
+            target.trackScreen(screenNameResId);
+        }
+    }
+
+    @Override
+    public void setUserId(String userId) {
+        for (app.analytics5.Analytic target : analyticsTargets()) {
+            target.setUserId(userId);
+        }
+    }
+
+    @Override
+    public void setUserProperty(String name, String value) {
+        for (app.analytics5.Analytic target : analyticsTargets()) {
+            target.setUserProperty(name, value);
+        }
     }
 
     private CookieStore(int kind, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,

@@ -70,6 +70,13 @@ public final class CoroutineUtil {
         return collect(store, scope, action);
     }
 
+    /** Collects the values of {@code store} in {@code scope} into {@code collector}. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Job observe(StateStore store, CoroutineScope scope, FlowCollector collector) {
+        return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (s, continuation) -> store.getFlow().collect(collector, continuation));
+    }
+
     /**
      * Collects the values of {@code store} only while the lifecycle behind {@code scope} is
      * started: collection is suspended while it is stopped.

@@ -1,9 +1,10 @@
 package crash;
 
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * A breadcrumb write queued on the crash core's worker: the message with the time since the core
+ * started goes into the core's log.
  */
-public class BreadcrumbWrite {
+public class BreadcrumbWrite implements Runnable {
     public CrashCore core;
     public long elapsed;
     public String breadcrumb;
@@ -14,5 +15,10 @@ public class BreadcrumbWrite {
         this.elapsed = elapsed;
         this.breadcrumb = breadcrumb;
         this.arg3 = arg3;
+    }
+
+    @Override
+    public void run() {
+        core.writeToLog(elapsed, breadcrumb);
     }
 }

@@ -1,12 +1,9 @@
 package device;
 
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * The source of this device's id, as the review, theme and DI code names it. The app's device-id
+ * source is an {@link app.identity.IdentifierProvider}, which is one of these.
  */
-public class DeviceIdManager {
-    public String deviceId;
-
-    public String getDeviceId() {
-        return deviceId;
-    }
+public interface DeviceIdManager {
+    String getDeviceId();
 }

@@ -25,4 +25,12 @@ public final class DisplayUtils {
     public static boolean isUnlocked(app.calroto.CalriBex theme) {
         return "purchased".equals(theme.status) || "free".equals(theme.status);
     }
+
+    /**
+     * Whether the paid theme is passed over when the next theme to solve is picked: a theme without
+     * questions has nothing to solve.
+     */
+    public static boolean shouldSkip(app.calroto.CalriBex theme) {
+        return theme.questionsCount == 0;
+    }
 }

@@ -90,7 +90,7 @@ public final class CalriBexSolvingAction implements Callback {
                     }
                     // This is reached only when the list is empty or every theme is skipped. The
                     // failure is reported and nextTheme stays null.
-                    CategoryInteractor interactor = (CategoryInteractor) themeInfoHolder.interactor;
+                    CategoryInteractor interactor = (CategoryInteractor) themeInfoHolder.target;
                     IllegalStateException error = new IllegalStateException("\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u043f\u043e\u043b\u0443\u0447\u0438\u0442\u044c \u0441\u043b\u0435\u0434\u0443\u044e\u0449\u0443\u044e \u0442\u0435\u043c\u0443 \u0434\u043b\u044f \u043f\u0440\u043e\u0440\u0435\u0448\u0438\u0432\u0430\u043d\u0438\u044f / \u043f\u043e\u043a\u0443\u043f\u043a\u0438!");
                     ((ErrorTracker) interactor.errorTracker).logError(error);
                 }

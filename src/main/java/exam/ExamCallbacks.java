@@ -90,9 +90,9 @@ public final class ExamCallbacks implements ValueHandler, ExitListener, SelectCa
             // A newly loaded block restarts the timer from zero and clears the accumulated time.
             examPresenter.elapsedTime.value = 0L;
             navigator.setQuestions(examPresenter.questions);
-            int next = QuestionUtils.nextUnansweredIndex(examPresenter.questions, navigator.getPosition());
-            navigator.smoothScroll = false;
-            navigator.scrollTo(next);
+            int next = QuestionUtils.nextUnansweredIndex(examPresenter.questions, navigator.getStatusCode());
+            navigator.shouldTrackLastValue = false;
+            navigator.goToPage(next);
             // Extra questions come in blocks of 5 per mistake: 25 questions give 1, 30 give 2. 20
             // or fewer give 0 (or a negative value), and then no toast is shown.
             int length = (examPresenter.questions.length - 20) / 5;

@@ -178,7 +178,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         favorites.refresh();
         EventBusListener listener = new EventBusListener(this, 2);
         ((LinkedHashSet) eventBus.fifth).add(listener);
-        navigator.listener = new ExamCallbacks(this);
+        navigator.host = new ExamCallbacks(this);
         Integer savedSessionId = (Integer) sessionId.get(sessionId.defaultValue);
         int currentTagId = ((TagProvider) questionRepository.source).getCurrentTagId();
         QuestionBlock block;
@@ -233,7 +233,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             e();
             j(block);
             navigator.setQuestions(items);
-            navigator.scrollTo(block.position);
+            navigator.goToPage(block.position);
         } else {
             dialogState.pendingAction = new DispatchTask(this, 7, block);
             commandQueue.value = blockSessionId;
@@ -284,9 +284,9 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         if (!expired && !QuestionUtils.isCompleted(this.questions, examMode)) {
             QuestionItem[] questionItems = this.questions;
             ResultShareController resultShareController = this.navigator;
-            int next = QuestionUtils.nextUnansweredIndex(questionItems, resultShareController.getPosition());
-            resultShareController.smoothScroll = false;
-            resultShareController.scrollTo(next);
+            int next = QuestionUtils.nextUnansweredIndex(questionItems, resultShareController.getStatusCode());
+            resultShareController.shouldTrackLastValue = false;
+            resultShareController.goToPage(next);
             return;
         }
         if (QuestionUtils.isPassed(this.questions, examMode)) {
@@ -396,7 +396,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         long elapsed = this.timer.getElapsedTime();
         BooleanPreference preferenceClock = this.elapsedTime;
         preferenceClock.value = (Long) preferenceClock.get(preferenceClock.defaultValue) + elapsed;
-        int position = this.navigator.getPosition();
+        int position = this.navigator.getStatusCode();
         MistakesResultHelper mistakesResultHelper = this.commandQueue;
         ((ServiceHolder) mistakesResultHelper.target).submit(new SessionTimeTask(position, elapsed, mistakesResultHelper.value, 3), 16);
     }

@@ -5,4 +5,7 @@ package examstate;
  * (see {@link quiz.QuizCallbacks#setExamState}).
  */
 public interface ExamScreenState {
+
+    /** Runs the screen's failed step again (the retry of the error view). */
+    void retry();
 }

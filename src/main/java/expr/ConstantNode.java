@@ -1,8 +1,7 @@
 package expr;
 
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * A value node that is a constant; shifting it by an offset leaves it as it is.
  */
-public class ConstantNode {
-
+public class ConstantNode implements ValueNode {
 }

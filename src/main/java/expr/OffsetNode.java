@@ -1,7 +1,14 @@
 package expr;
 
 /**
- * The offset node that the app graph hands between its parts.
+ * A value node shifted by a fixed offset: the value of {@code base} plus {@code offset}.
  */
-public class OffsetNode {
+public class OffsetNode implements ValueNode {
+    public final float offset;
+    public final ValueNode base;
+
+    public OffsetNode(float offset, ValueNode base) {
+        this.offset = offset;
+        this.base = base;
+    }
 }

@@ -128,7 +128,7 @@ public final class LearningStreakObserver implements DefaultLifecycleObserver {
         if (learningStreakInfo != null && !learningStreakInfo.shown) {
             ((UniversalDelegate) learningStatus.tertiary).getClass();
             // A null lastTrainedDate never equals today, so it also yields NoDialogState.
-            if (UniversalDelegate.today().equals((LocalDate) learningStreakStore.lastTrainedDate.getValue(learningStreakStore, LearningStreakStore.properties[0]))) {
+            if (UniversalDelegate.today().equals((LocalDate) learningStreakStore.lastTrainedDate.getValue(learningStreakStore, LearningStreakStore.PROPERTIES[0]))) {
                 dialogState = new LearnedDialogState(learningStreakInfo.daysLearned, learningStreakInfo.learningPeriod);
             } else {
                 dialogState = NoDialogState.INSTANCE;

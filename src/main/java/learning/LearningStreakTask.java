@@ -78,7 +78,7 @@ public final class LearningStreakTask implements kotlin.jvm.functions.Function0 
                 }
                 // Used as the descriptor for learningStreakInfo, so index 4 must stay in step with
                 // the store's properties array.
-                KProperty property = LearningStreakStore.properties[4];
+                KProperty property = LearningStreakStore.PROPERTIES[4];
                 learningStreakStore.learningStreakInfo.setValue(learningStreakStore, property, learningStreakInfo);
                 RegionAnalyticsReporter regionAnalyticsReporter = (RegionAnalyticsReporter) serviceHolder.secondary;
                 Pair[] attributes = new Pair[2];
@@ -113,7 +113,7 @@ public final class LearningStreakTask implements kotlin.jvm.functions.Function0 
                     j.e(storedPeriod, "learningPeriod");
                     learningStreakInfo = new LearningStreakInfo(storedPeriod, storedDays, true);
                 }
-                KProperty infoProperty = LearningStreakStore.properties[4];
+                KProperty infoProperty = LearningStreakStore.PROPERTIES[4];
                 closedStore.learningStreakInfo.setValue(closedStore, infoProperty, learningStreakInfo);
                 RegionAnalyticsReporter closedReporter = (RegionAnalyticsReporter) closedServiceHolder.secondary;
                 Pair[] closedAttributes = new Pair[2];

@@ -93,7 +93,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
             stats.finish();
         } else {
             updateToolbarTitle(0);
-            this.pager.updateItems(questionItems);
+            this.pager.setQuestions(questionItems);
         }
         // Each slot gets its own callbacks instance, all bound to this presenter.
         this.pager.host = new CorrectionCallbacks(this);
@@ -171,7 +171,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
 
     public final void refreshItems() {
         QuestionItem[] questionItems = (QuestionItem[]) this.mistakesQuestions.getOrDefault(this.mistakesQuestions.defaultValue);
-        this.pager.setItemsWithoutNotify(questionItems);
+        this.pager.setQuestionAtInitialPositionWithoutNotify(questionItems);
     }
 
     /**
@@ -203,7 +203,7 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
         QuestionItem[] questions = (QuestionItem[]) this.mistakesQuestions.getOrDefault(this.mistakesQuestions.defaultValue);
         int currentPageId = this.pager.getStatusCode();
         int questionPosition = QuestionItems.nextPosition(questions, currentPageId);
-        this.pager.passed = false;
+        this.pager.shouldTrackLastValue = false;
         if (smooth) {
             this.pager.goToNextPage(questionPosition);
         } else {

@@ -27,6 +27,12 @@ public final class CrashlyticsState {
     public final ArrayDeque<String> logLines = new ArrayDeque<>();
     public int logChars;
     public static final int MAX_LOG_CHARS = 65536;
+    /** The user id set through the reporter (cut to 1024 chars, as the library does); null until set. */
+    public volatile String userId;
+    /** Recorded non-fatal exceptions with their wall-clock time (ms), at most {@link #MAX_NON_FATALS}, newest last. */
+    public final ArrayDeque<java.util.Map.Entry<Long, Throwable>> nonFatals = new ArrayDeque<>();
+    /** How many non-fatal events are kept (the library's default per session). */
+    public static final int MAX_NON_FATALS = 8;
 
     public CrashlyticsState(CrashlyticsStorage storage, CrashlyticsWorkers workers) {
         this.storage = storage;

@@ -60,4 +60,12 @@ public final class ResultUtils {
         return recommendations == null || recommendations.bulletins == null
                 || ((Collection) recommendations.bulletins).isEmpty();
     }
+
+    /**
+     * True when a paper was solved over a chosen question range: the result screen got a
+     * "QUESTIONS_RANGE" array (QuestionsRangeActivity's pick) rather than the whole paper.
+     */
+    public static boolean isFiltered(int[] questionsRange) {
+        return questionsRange != null;
+    }
 }

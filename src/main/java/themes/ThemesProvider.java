@@ -28,7 +28,7 @@ import app.theme.ThemeRouter;
 
 import decoration.SpanDecoration;
 
-import bundle.BundleHelper;
+import buffers.BundleHelper;
 
 import app.themes.SpanProvider;
 
@@ -43,7 +43,7 @@ import category.CategoryInteractor;
 import provider.Provider;
 
 
-import resources.ResourcesProvider;
+import calribex.presenter.ContentManager;
 
 import interactors.ThemesInteractor;
 
@@ -192,7 +192,7 @@ public final class ThemesProvider implements Provider {
                     listView.j(new SpanDecoration(cookieStore, listResources, headerSpans, sectionSpans, footerSpans));
                     listView.setNestedScrollingEnabled(false);
                     CategoryInteractor categoryInteractor2 = (CategoryInteractor) themesScreen3.categoryInteractor;
-                    ResourcesProvider resourcesProvider = (ResourcesProvider) themesScreen3.resourcesProvider;
+                    ContentManager resourcesProvider = (ContentManager) themesScreen3.resourcesProvider;
                     Analytic analytic = (Analytic) themesScreen3.adapterFactory;
                     ThemesInteractor themesInteractor = (ThemesInteractor) themesScreen3.themesInteractor;
                     LifecycleRegistry lifecycle2 = themesScreen3.lifecycle;

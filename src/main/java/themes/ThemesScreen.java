@@ -23,7 +23,7 @@ import app.tasks.AppServices;
 
 import analytics.TrainingResultAnalytics;
 
-import localization.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import io.sentry.instrumentation.file.d_2;
 
@@ -145,7 +145,7 @@ public final class ThemesScreen implements ScreenView {
         LocalizedResources localizedResources = (LocalizedResources) this.inflater;
         errorTracker.getClass();
         Intrinsics.checkNotNullParameter(localizedResources, "inflater");
-        View inflated = localizedResources.inflate(R.layout.paid_themes_screen);
+        View inflated = localizedResources.inflateView(R.layout.paid_themes_screen);
         this.rootView = inflated;
         return inflated;
     }
@@ -186,7 +186,7 @@ public final class ThemesScreen implements ScreenView {
      * This constructor fills many cached fields up front, so the lazy getters return these values
      * instead of building their own.
      */
-    public ThemesScreen(DataSource dataSource, LifecycleRegistry lifecycle, LocalizedResources localizedResources, TrainingResultAnalytics trainingAnalytics, ResourcesProvider resourcesProvider, SharedTaskHolder sharedTaskHolder, CookieStore cookieStore, TaggedDelegate taggedDelegate, WebViewRef contextRef, AppServices appServices, ServiceHolder serviceHolder, WebViewRef sessionRef, d_2 sentryFile) {
+    public ThemesScreen(DataSource dataSource, LifecycleRegistry lifecycle, LocalizedResources localizedResources, TrainingResultAnalytics trainingAnalytics, calribex.presenter.ContentManager resourcesProvider, SharedTaskHolder sharedTaskHolder, CookieStore cookieStore, TaggedDelegate taggedDelegate, WebViewRef contextRef, AppServices appServices, ServiceHolder serviceHolder, WebViewRef sessionRef, d_2 sentryFile) {
         this.host = dataSource;
         this.lifecycle = lifecycle;
         this.inflater = localizedResources;

@@ -14,6 +14,12 @@ import androidx.lifecycle.LifecycleRegistry;
  */
 public final class ErrorTracker extends errors.ErrorTracker {
 
+    /**
+     * Task role: the completion that a success listener over this tracker completes (set by whoever
+     * waits on it).
+     */
+    public com.google.android.gms.tasks.TaskCompletionSource<Void> completion;
+
     public ErrorTracker() {
     }
 
@@ -63,11 +69,6 @@ public final class ErrorTracker extends errors.ErrorTracker {
     }
 
     public static LayoutInflater rootContainer(Object host) {
-        return getLayoutInflater(host);
-    }
-
-    /** The layout inflater a screen component inflates its root view with. */
-    public static LayoutInflater inflaterSourceOf(Object host) {
         return getLayoutInflater(host);
     }
 

@@ -179,7 +179,7 @@ public final class AlbumPickerComponent implements ScreenView {
         }
         // The selection limit comes straight from the intent; it defaults to 0 when the extra is
         // absent.
-        SelectedImages selectedImages2 = httpClient.create(inputData.maxSelected);
+        SelectedImages selectedImages2 = httpClient.limitTo(inputData.maxSelected);
         this.imageLoader = selectedImages2;
         return selectedImages2;
     }

@@ -214,7 +214,7 @@ public final class ServiceProvider implements Provider {
                     j.e(analytic, "analytics");
                     // Selection is keyed by input field c, and each new selection gets an
                     // analytics listener.
-                    SelectedImages selectedImagesCreate = httpClient3.selectedFor(inputData5.c);
+                    SelectedImages selectedImagesCreate = httpClient3.limitTo(inputData5.c);
                     selectedImagesCreate.addListener(new ActionDispatcher(14, analytic));
                     j.e(inputData4, "inputData");
                     SavedStateRegistryImpl resultCaller = ((HostComponents) delegate.target).getResultCaller("multiselect_gallery_dialog");

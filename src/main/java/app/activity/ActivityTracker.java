@@ -10,11 +10,11 @@ import app.pushsync.SyncManagerHolder;
 import app.pushsync.SyncRunnable;
 import app.pushsync.TaggedValue;
 import app.trace.AppLifecycleCallbacks;
-import calribex.presenter.ThemePresenter;
+import calribex.presenter.Tracer;
 
-import presentation.PresenterActions;
+import tracing.TraceRegistry;
 
-import common.ResultAction;
+import actions.ResultAction;
 
 import xq.Intrinsics;
 
@@ -108,9 +108,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 						break;
 					default:
 						AppLifecycleCallbacks appLifecycleCallbacks = (AppLifecycleCallbacks) obj;
-						ThemePresenter themePresenter = (ThemePresenter) appLifecycleCallbacks.primary;
-						PresenterActions.prepare(themePresenter);
-						PresenterActions.apply(themePresenter, new ResultAction(7));
+						Tracer themePresenter = (Tracer) appLifecycleCallbacks.primary;
+						TraceRegistry.begin(themePresenter);
+						TraceRegistry.attach(themePresenter, new ResultAction(7));
 						break;
 				}
 			}

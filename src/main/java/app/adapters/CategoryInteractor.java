@@ -1,6 +1,5 @@
 package app.adapters;
 
-import chain.AsyncTaskChain;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -36,7 +35,6 @@ import app.dispatch3.DispatchingCallback;
 
 import app.interop.ComponentWrapper;
 import androidx.fragment.app.Fragment;
-import app.interop.PermissionRequestRecord;
 import app.interop.SessionStore;
 
 import app.prefs.PrimitivePreference;
@@ -119,7 +117,8 @@ import java.util.concurrent.TimeoutException;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-import navigation.ItemSelectionListener;
+import com.google.android.material.navigation.NavigationBarView;
+import fragment.LaunchedEntry;
 
 import options.DecodeOptions;
 
@@ -160,6 +159,8 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     public Object delegate;
     // The database a migration hands in, read by loadSessionQuestions.
     public SupportSQLiteDatabase database;
+    /** The bottom bar's item-selected listener, for the bar's menu callback role (delegate = the bar). */
+    public NavigationBarView.OnItemSelectedListener itemSelectedListener;
 
     public CategoryInteractor(Object delegate) {
         this.delegate = delegate;
@@ -207,7 +208,8 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
      */
     @Override
     public Object then(Task iid_task) throws IOException {
-        ((AsyncTaskChain) this.delegate).getClass();
+        // The delegate is firebase-iid's GmsRpc (this is its response continuation).
+        ((com.google.firebase.iid.GmsRpc) this.delegate).getClass();
         BaseBundle bundle = (Bundle) iid_task.getResult();
         if (bundle == null) {
             throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -249,9 +251,11 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
      */
     @Override
     public boolean onMenuItemSelected(MenuBuilder navigator, MenuItem item) {
-        ItemSelectionListener listener = ((BottomNavigationView) this.delegate).e;
+        // The bar's selection listener: BottomNavigationView keeps it private, so this role reads
+        // its own copy (set where the role is built over the bar).
+        NavigationBarView.OnItemSelectedListener listener = this.itemSelectedListener;
         if (listener != null) {
-            listener.onItemSelected(item);
+            listener.onNavigationItemSelected(item);
             return false;
         }
         return false;
@@ -268,14 +272,16 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     @Override
     public void perform() {
         ContentManager contentManager = (ContentManager) this.delegate;
-        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) contentManager.fragmentManager;
+        // The content manager is the (fragment manager, fragment provider, arguments) kind: first,
+        // second and third.
+        androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) contentManager.first;
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
-        Fragment fragment = ((FragmentProvider) contentManager.fragmentProvider).create();
+        Fragment fragment = ((FragmentProvider) contentManager.second).create();
         // The content manager's arguments are merged only when the fragment already has a bundle,
         // and are dropped otherwise.
         Bundle bundle = fragment.getArguments();
         if (bundle != null) {
-            bundle.putAll((Bundle) contentManager.arguments);
+            bundle.putAll((Bundle) contentManager.third);
         }
         transaction.replace(R.id.training_content, fragment);
         transaction.commitAllowingStateLoss();
@@ -518,7 +524,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
         }
         // The oldest pending request is consumed even if its fragment no longer exists, and the
         // result is then dropped.
-        PermissionRequestRecord request = (PermissionRequestRecord) sessionStore.pendingPermissionRequests.pollFirst();
+        LaunchedEntry request = (LaunchedEntry) sessionStore.pendingPermissionRequests.pollFirst();
         if (request == null) {
             g0_2.p("FragmentManager", "No permissions were requested for " + this);
             return;

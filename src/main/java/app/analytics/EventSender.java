@@ -103,14 +103,14 @@ public final class EventSender implements Analytic
 			TimedEvent item = (TimedEvent) it.next();
 			AppController appController = (AppController) this.second;
 			long j = item.timeCreated;
-			ServerTimeStorage zenbebexTimeStorage = (ServerTimeStorage) appController.state;
+			ServerTimeStorage zenbebexTimeStorage = (ServerTimeStorage) appController.owner;
 
 			// The offset is read once per event. It is a Long and is passed on as it is, even when
 			// null.
 			Long value = (Long) zenbebexTimeStorage.offset.getValue(zenbebexTimeStorage, ServerTimeStorage.$$delegatedProperties[0]);
 
 			ComponentWrapper bundle = (ComponentWrapper) appController.secondary;
-			EventBuilder eventBuilder = new EventBuilder(j, appController.primary, value, bundle, (String) appController.dependency);
+			EventBuilder eventBuilder = new EventBuilder(j, appController.state, value, bundle, (String) appController.dependency);
 			eventBuilder.apply(item.event);
 			list.add(new EventModel(eventBuilder));
 		}
@@ -134,11 +134,11 @@ public final class EventSender implements Analytic
 		delegate2.getClass();
 		long j = System.currentTimeMillis();
 
-		ServerTimeStorage zenbebexTimeStorage = (ServerTimeStorage) delegate2.state;
+		ServerTimeStorage zenbebexTimeStorage = (ServerTimeStorage) delegate2.owner;
 		Long value = (Long) zenbebexTimeStorage.offset.getValue(zenbebexTimeStorage, ServerTimeStorage.$$delegatedProperties[0]);
 
 		ComponentWrapper bundle = (ComponentWrapper) delegate2.secondary;
-		EventBuilder eventBuilder = new EventBuilder(j, delegate2.primary, value, bundle, (String) delegate2.dependency);
+		EventBuilder eventBuilder = new EventBuilder(j, delegate2.state, value, bundle, (String) delegate2.dependency);
 		eventBuilder.apply(event);
 		EventModel eventModel = new EventModel(eventBuilder);
 		delegate.getClass();

@@ -63,7 +63,7 @@ import app.metrics2.SessionTriggerController;
 import app.migrations.SwitchMigration;
 
 import coroutines.flow.FragmentNavigator;
-import app.navigation.FragmentNavigatorFactory;
+import flow.FragmentNavigatorFactory;
 
 import app.interop.ComponentWrapper;
 import app.interop.HttpClient;

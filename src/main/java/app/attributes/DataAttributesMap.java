@@ -1,7 +1,5 @@
 package app.attributes;
 
-import androidx.datastore.preferences.protobuf.d1_2;
-
 import java.util.AbstractMap;
 import java.util.Set;
 
@@ -14,7 +12,9 @@ public final class DataAttributesMap extends AbstractMap {
     }
 
     public final Set entrySet() {
-        return new d1_2(3, this);
+        // The entry set of the same "data-" attributes: jsoup's public dataset view of them, which
+        // this map mirrors (R8 had merged jsoup's private entry-set class here).
+        return attributes.dataset().entrySet();
     }
 
     /**

@@ -31,7 +31,7 @@ import app.di5.AppModule;
 import timing.ScreenStartTime;
 import app.learning.lesson.LessonScreen;
 import app.calroto.CalriBex;
-import app.dorneno.CalriBexItem;
+import app.dorneno.ThemeItemBinder;
 import app.paper.ActivityHost;
 import app.paper.DeferredAction;
 import app.permission.PermissionName;
@@ -69,7 +69,7 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import app.holder.ComponentHolder;
 import display.DisplayUtils;
 import lottie.cache.ContextHelper;
-import holders.PagerHolder;
+import pager.PagerHolder;
 
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.SentryTracer;
@@ -93,7 +93,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import jq.l_2;
 
-import json.JsonSource;
 
 import kotlin.jvm.functions.Function2;
 
@@ -294,9 +293,12 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 				return;
 			}
 			default: {
-				io.sentry.android.core.internal.gestures.SentryGestureListener gestureListener = (io.sentry.android.core.internal.gestures.SentryGestureListener) this.payload;
+				// SentryGestureListener's clear-scope role: the listener keeps its active transaction
+				// private, so this role is built with that transaction as its payload (the app's own
+				// copy of the listener's state).
+				ITransaction activeTransaction = (ITransaction) this.payload;
 				IScope scope3 = (IScope) this.context;
-				if (span == gestureListener.e) {
+				if (span == activeTransaction) {
 					scope3.clearTransaction();
 				}
 				return;
@@ -376,7 +378,8 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 
 	@Override
 	public Object f() throws IOException {
-		JsonSource jsonSource = (JsonSource) this.payload;
+		// The payload is the deserializer this NextValue belongs to (Sentry's JsonObjectDeserializer).
+		io.sentry.JsonObjectDeserializer jsonSource = (io.sentry.JsonObjectDeserializer) this.payload;
 		JsonObjectReader objectReader = (JsonObjectReader) this.context;
 		jsonSource.getClass();
 		// Tries three read methods in turn and returns the first that succeeds; a failure in the
@@ -448,9 +451,11 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 			case 2: {
 				PagerHolder pagerHolder = (PagerHolder) this.payload;
 				Iterable iterable = (ArrayList) this.context;
-				pagerHolder.attach((RecyclerView) pagerHolder.first);
+				// The paid-themes list holder (DispatchingCallback builds it): the list is shown in
+				// place of the loading/error views, then the header and one row per visible theme.
+				pagerHolder.show((RecyclerView) pagerHolder.recyclerView);
 				widgetRegistry.clear();
-				widgetRegistry.createWidget((LayoutWidgetFactory) pagerHolder.seventh);
+				widgetRegistry.createWidget((LayoutWidgetFactory) pagerHolder.headerFactory);
 				ArrayList arrayList = new ArrayList(l_2.b0(iterable, 10));
 				for (ThemedSettings themedSettings : (Iterable<ThemedSettings>) iterable) {
 					arrayList.add(themedSettings.theme);
@@ -458,9 +463,10 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 				// The full theme list, hidden themes included, goes to every item, but widgets are
 				// created only for visible themes.
 				for (ThemedSettings themedSettings : (Iterable<ThemedSettings>) iterable) {
-					if (!DisplayUtils.isHidden(themedSettings.theme)) {
+					// A theme without questions is hidden (the same check the solving flow skips by).
+					if (!DisplayUtils.shouldSkip(themedSettings.theme)) {
 						CalriBex calriBex = themedSettings.theme;
-						widgetRegistry.createWidget((InflatingWidgetFactory) pagerHolder.eighth).data = new CalriBexItem(calriBex, themedSettings, pagerHolder, arrayList);
+						widgetRegistry.createWidget((InflatingWidgetFactory) pagerHolder.itemFactory).parent = new ThemeItemBinder(calriBex, themedSettings, pagerHolder, arrayList);
 					}
 				}
 				return;
@@ -473,7 +479,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 				RulesSearchHolder rulesSearchHolder = (RulesSearchHolder) this.context;
 				widgetRegistry.clear();
 				for (ImageSource imageSource : (Iterable<ImageSource>) searchResultUiModel.images) {
-					widgetRegistry.createWidget(rulesSearchHolder.itemFactory).data = new ImageSourceBinder(imageSource, 0);
+					widgetRegistry.createWidget(rulesSearchHolder.resultsAdapter).parent = new ImageSourceBinder(imageSource, 0);
 				}
 				return;
 			}

@@ -48,7 +48,7 @@ public final class SmsConsentCallback extends Lambda implements Function1 {
                     // With no web view attached yet, the parsed code is dropped.
                     if (webViewRef != null) {
                         // Puts the parsed code into the page's password field.
-                        ((WebNavigator) webViewRef.navigator).load(new WebUrlRequest("javascript:(function() {\n\t\t\t\tvar input = document.getElementById('password');\n\t\t\t\tinput.value = '" + code + "';\n\t\t\t})()"));
+                        ((WebNavigator) webViewRef.getWrapped()).load(new WebUrlRequest("javascript:(function() {\n\t\t\t\tvar input = document.getElementById('password');\n\t\t\t\tinput.value = '" + code + "';\n\t\t\t})()"));
                     }
                 } catch (Exception e) {
                     authSmsObserver.exceptionListener.onError(e);

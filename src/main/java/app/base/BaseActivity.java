@@ -170,10 +170,10 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
             MenuInflater inflater = getMenuInflater();
             // This marks the helper ready before its data is inflated into the menu, whether or
             // not data is present.
-            helper.ready = true;
-            if (helper.data != null) {
-                inflater.inflate(((e0_2)helper.data).b, menu);
-                ((e0_2)helper.data).u(menu);
+            helper.flag = true;
+            if (helper.secondary != null) {
+                inflater.inflate(((e0_2)helper.secondary).b, menu);
+                ((e0_2)helper.secondary).u(menu);
             } else {
                 if (!super.onCreateOptionsMenu(menu)) {
                     return false;
@@ -214,7 +214,7 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
         if (obtainMenuDelegate().handleOptionsItem(menuItem)) {
             return true;
         }
-        e0_2 host = (e0_2) obtainMenuHelper().data;
+        e0_2 host = (e0_2) obtainMenuHelper().secondary;
         if (host != null) {
             int id = menuItem.getItemId();
             HashMap items = (HashMap) host.c;

@@ -125,10 +125,10 @@ public class BaseFragment extends FragmentBase implements HostComponents {
         // consulted afterwards.
         obtainMenuDelegate().createOptionsMenu(menu, inflater);
         ScopeRegistry helper = obtainMenuHelper();
-        helper.ready = true;
-        if (helper.data != null) {
-            inflater.inflate(((e0_2)helper.data).b, menu);
-            ((e0_2)helper.data).u(menu);
+        helper.flag = true;
+        if (helper.secondary != null) {
+            inflater.inflate(((e0_2)helper.secondary).b, menu);
+            ((e0_2)helper.secondary).u(menu);
         }
     }
 
@@ -197,7 +197,7 @@ public class BaseFragment extends FragmentBase implements HostComponents {
         if (obtainMenuDelegate().handleOptionsItem(menuItem)) {
             return true;
         }
-        e0_2 host = (e0_2) obtainMenuHelper().data;
+        e0_2 host = (e0_2) obtainMenuHelper().secondary;
         if (host != null) {
             int id = menuItem.getItemId();
             HashMap items = (HashMap) host.c;

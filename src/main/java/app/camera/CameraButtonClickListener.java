@@ -3,7 +3,7 @@ package app.camera;
 import android.net.Uri;
 import android.view.View;
 
-import adapters.DelegatingAdapter;
+import adapter.DelegatingAdapter;
 
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
@@ -101,7 +101,7 @@ public final class CameraButtonClickListener implements View.OnClickListener {
                 adapter.isFavorite = isPassed;
                 ImageAttachmentAdapter adapter2 = (ImageAttachmentAdapter) holder.first;
                 int position = adapter2.positionOf(adapter);
-                ((DelegatingAdapter) adapter2.delegate).observable.notifyChanged(position, null, 1);
+                ((DelegatingAdapter) adapter2.delegate).notifyItemRangeChanged(position, 1, null);
                 return;
             }
             case 2: {

@@ -17,7 +17,7 @@ import dradezo.WebViewRef;
 import prompt.PromptState;
 import app.provider.MelveVoFragment;
 import providers.PublicationsComponent;
-import result.TrainingResultComponent;
+import app.result.screen.TrainingResultComponent;
 import app.result.di.TrainingResultScreen;
 import app.scope.AppComponent;
 import app.di11.ComponentScopes;

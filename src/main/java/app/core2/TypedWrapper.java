@@ -23,7 +23,7 @@ import apiclient.RemoteInvocation;
 
 import app.prefs.PrimitivePreference;
 
-import appcore.AppHandle;
+import com.google.firebase.FirebaseApp;
 
 import app.store.KnownApps;
 
@@ -61,7 +61,7 @@ import events.ValueEvent;
 import expr.ConstantNode;
 import expr.OffsetNode;
 import expr.ValueNode;
-import app.values.ValueSource;
+import expr.ValueSource;
 
 import app.model.FileRef;
 
@@ -100,7 +100,6 @@ import kotlinrt.Intrinsics;
 
 import listupdate.UpdateCallback;
 
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -218,11 +217,13 @@ public class TypedWrapper implements Provider,
     public void setReferrer(String referer) {
         Intrinsics.checkNotNullParameter(referer, "referer");
         io.sentry.internal.debugmeta.c_2 launcher = (io.sentry.internal.debugmeta.c_2) this.target;
-        io.sentry.internal.debugmeta.c_2.M(launcher, KnownApps.currentApp, referer, 4);
+        launcher.launchIntent(KnownApps.currentApp, referer);
     }
 
     public void setDarkening(boolean allowed) {
-        ((WebSettingsBoundaryInterface) this.target).setAlgorithmicDarkeningAllowed(allowed);
+        // The served androidx.webkit (1.4.0) boundary interface has no darkening member; the
+        // framework's WebSettings (API 33) sets the same flag.
+        ((android.webkit.WebSettings) this.target).setAlgorithmicDarkeningAllowed(allowed);
     }
 
     /**
@@ -570,7 +571,7 @@ public class TypedWrapper implements Provider,
             default:
                 return this.target;
             case 3: {
-                AppHandle app = (AppHandle) ((TypedWrapper) this.target).target;
+                FirebaseApp app = (FirebaseApp) ((TypedWrapper) this.target).target;
                 Intrinsics.checkNotNullParameter(app, "firebaseApp");
                 SessionsFactory factory = SessionsFactory.INSTANCE;
                 return SessionsFactory.create(app);
@@ -628,16 +629,18 @@ public class TypedWrapper implements Provider,
     }
 
     /**
-     * Kind 26: a property delegate over the wrapped saved-state property; reads go to it, so the
-     * presenter's delegated property keeps its value in the state registry.
+     * Kind 26: a property delegate over the wrapped saved-state value (a savedstate.StateValue, as
+     * delegate.StatePropertyBuilder builds it); reads go to it, so the presenter's delegated
+     * property keeps its value in the state registry. Same reads as TypedDelegate's default kind.
      */
     public Object getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
-        return ((kotlin.properties.ReadWriteProperty) this.target).getValue(thisRef, property);
+        savedstate.StateValue state = (savedstate.StateValue) this.target;
+        return state.resolve(state.source);
     }
 
-    /** Kind 26: writes go to the wrapped saved-state property. */
+    /** Kind 26: writes go to the wrapped saved-state value. */
     public void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, Object value) {
-        ((kotlin.properties.ReadWriteProperty) this.target).setValue(thisRef, property, value);
+        ((savedstate.StateValue) this.target).value = value;
     }
 
     // Rethrows any throwable unchecked, so checked exceptions pass through accept.

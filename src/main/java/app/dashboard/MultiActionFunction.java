@@ -545,7 +545,9 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 ArrayList answers = (ArrayList) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                holder.answerListAdapter.insertAll(connection, answers);
+                // Kind 29 (ServiceHolder.saveThemeSessions): the new session's question rows, into
+                // paid_theme_session_question (the holder's second adapter).
+                holder.secondDao.insert(connection, (Iterable) answers);
                 return Unit.INSTANCE;
             }
         }

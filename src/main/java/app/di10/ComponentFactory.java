@@ -176,9 +176,9 @@ public final class ComponentFactory implements ScopeFactory {
                 // Unlike the default branch, this LocalContentSource is built from theme DAOs.
                 LocalContentSource backupManager = new LocalContentSource(paperDb.themeDao(), paperDb.themeQuestionDao());
                 MainDatabase mainDb = ((DatabaseHolder) ((MixedTaskHandler) this.storageLocator).resolveRepository()).mainDatabase;
-                ApiClient apiClient = ((AppComponents) this.coreLocator.resolveRepository()).apiClient;
-                ApiStringBuilder httpClient = ((DictationModule) ((MixedTaskHandler) this.appLocator).resolveRepository()).dictationStore;
-                ApiStringBuilder apiStringBuilder = httpClient;
+                CookieStore apiClient = ((AppComponents) this.coreLocator.resolveRepository()).apiClient;
+                chatbot.ChatBotStorage httpClient = ((DictationModule) ((MixedTaskHandler) this.appLocator).resolveRepository()).dictationStore;
+                chatbot.ChatBotStorage apiStringBuilder = httpClient;
                 ComponentHolder httpBox2 = ((NetworkConfig) this.userLocator.resolveRepository()).httpBox;
                 Json json2 = ((AppComponents) this.coreLocator.resolveRepository()).json;
                 ComponentHolder componentHolder2 = httpBox2;
@@ -186,7 +186,7 @@ public final class ComponentFactory implements ScopeFactory {
                 ErrorTracker themeLoader = ((DependencyProvider) this.dataLocator.resolveRepository()).themeCache;
                 // holder is IndexedProvider(1) in layout 1, and its value is cast to
                 // AppDependencies.
-                AnalyticsComponent contentCache = ((AppDependencies) ((IndexedProvider) this.holder).b()).getAnalyticsComponent();
+                app.di3.AnalyticsContainerDelegate contentCache = ((AppDependencies) ((IndexedProvider) this.holder).b()).getAnalyticsComponent();
                 SharedPreferences defaultPrefs = ((AppComponents) this.coreLocator.resolveRepository()).defaultPreferences;
                 return new ServiceContainer(cacheProvider, backupManager, apiStringBuilder, mainDb, apiClient, componentHolder2, json2, errorTracker2, themeLoader, contentCache, defaultPrefs);
             }

@@ -26,6 +26,8 @@ import marathon.MarathonRepository;
 
 import mistakes.MistakesRepository;
 
+import paper.PaperRepository;
+
 import app.delegates2.Component;
 
 import reporting.ErrorReporter;
@@ -63,6 +65,7 @@ public final class ServiceContainer implements Component {
     public final Navigator syncSessionLazy;
     public final QuestionFactory lock = new QuestionFactory();
     public final Navigator geoBannerRepository;
+    public final Navigator paperRepository;
 
     /**
      * config, network and errorTracker2 are not null-checked here.
@@ -96,6 +99,7 @@ public final class ServiceContainer implements Component {
         this.preferences = new ProfileCache(sharedPreferences, 1);
         // Id 1 gives the geo banner stub, not a calculator.
         this.geoBannerRepository = new Navigator(new DaoProvider(mainDatabase, 1));
+        this.paperRepository = new Navigator(new ServiceProvider(network, mainDatabase, this, 6));
     }
 
     public final ThemeRepository getThemeRepository() {
@@ -121,5 +125,9 @@ public final class ServiceContainer implements Component {
 
     public final ExamRepository getExamRepository() {
         return (ExamRepository) this.examRepository.getValue();
+    }
+
+    public final PaperRepository getPaperRepository() {
+        return (PaperRepository) this.paperRepository.getValue();
     }
 }

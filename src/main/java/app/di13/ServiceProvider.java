@@ -8,6 +8,8 @@ import mistakes.MistakesRepository;
 
 import app.paper2.PaperBuilder;
 
+import paper.PaperRepository;
+
 import ru.mibevia.pdd.db.main.MainDatabase;
 
 import session.questions.SessionRepository;
@@ -42,6 +44,9 @@ public final class ServiceProvider implements Callback {
                 return new MarathonRepository(network, container.config, database, container.lock);
             case 4:
                 return new MistakesRepository(network, database, container.lock);
+            case 6:
+                // The paper (ticket) sessions the paper tasks read and write.
+                return new PaperRepository(network, database, container.lock);
             default:
                 return new SessionRepository(container.lock, database.sessionDao(), database.sessionQuestionDao(), database.dictationQuestionDao(), network);
         }

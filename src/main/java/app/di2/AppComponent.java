@@ -610,6 +610,48 @@ public final class AppComponent {
         return sessionNpsResolver;
     }
 
+    public volatile app.support.ServiceHolder globalNpsStorage;
+    public volatile app.survey.prefs.NpsResolvers npsResolvers;
+
+    /**
+     * The app's NPS storage (ServiceHolder kind 14): the NPS models stored by slug, and the last
+     * fetch date, in the "nps_preferences" file, read with Gson.
+     */
+    public final app.support.ServiceHolder getGlobalNpsStorage() {
+        if (globalNpsStorage == null) {
+            synchronized (this) {
+                if (globalNpsStorage == null) {
+                    SharedPreferences npsPreferences = getContext().getSharedPreferences("nps_preferences", 0);
+                    globalNpsStorage = new app.support.ServiceHolder(npsPreferences, new com.google.gson.Gson());
+                }
+            }
+        }
+        return globalNpsStorage;
+    }
+
+    /**
+     * The NPS counters of the learning flows (papers, themes, exam, marathon) and their survey,
+     * kept in the NPS preferences; the survey is offered at most once per session (the session
+     * prompt state) and only while the global NPS storage holds the "pdd_nps" model.
+     */
+    public final app.survey.prefs.NpsResolvers npsResolvers() {
+        if (npsResolvers == null) {
+            synchronized (this) {
+                if (npsResolvers == null) {
+                    SharedPreferences npsPreferences = getContext().getSharedPreferences("nps_preferences", 0);
+                    npsResolvers = new app.survey.prefs.NpsResolvers(npsPreferences, getGlobalNpsStorage(),
+                            getSessionNpsResolver());
+                }
+            }
+        }
+        return npsResolvers;
+    }
+
+    /** The NPS resolvers under the name the exam / marathon / camera-settings callers use. */
+    public final app.survey.prefs.NpsResolvers getDefaultPrefsComponent() {
+        return npsResolvers();
+    }
+
     public final FeedbackComponent getFeedbackComponent() {
         if (feedbackComponent == null) {
             synchronized (this) {
@@ -1096,6 +1138,14 @@ public final class AppComponent {
 
     /** The device scope: the screens' result navigator, analytics logger and tracker. */
     public volatile app.di7.ComponentHolder deviceComponent;
+
+    /**
+     * The analytics dependency container (version repository, image settings, ...): the one
+     * registered in the scope registry, the same the device component is built over.
+     */
+    public final app.analytics4.DependencyContainer getDependencyContainer() {
+        return (app.analytics4.DependencyContainer) ScopeRegistry.get(app.analytics4.DependencyContainer.class);
+    }
 
     /**
      * Built once from the analytics dependencies: their slot holder, the metrics recorder of the

@@ -26,7 +26,7 @@ public final class PreferencesProvider implements Provider {
             case 1:
                 return this.holder.deviceIdManager;
             case 2:
-                return this.holder.versionRepository;
+                return this.holder.getDependencyContainer().getVersionRepository();
             case 3:
                 {
                     AppComponent holderV1 = this.holder;

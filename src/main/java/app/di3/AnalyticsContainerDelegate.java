@@ -12,7 +12,7 @@ import providers.Provider;
 /**
  * Resolves the container on every track call instead of keeping a reference to it.
  */
-public final class AnalyticsContainerDelegate extends AnalyticsComponent implements Analytic {
+public final class AnalyticsContainerDelegate extends AnalyticsComponent implements Analytic, analytics.Analytics {
 	public final Provider container;
 
 	public AnalyticsContainerDelegate(TaskRunner container) {

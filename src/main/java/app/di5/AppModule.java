@@ -90,8 +90,14 @@ import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
 
 import xq.j;
 
-public final class AppModule implements BindingWeakListenerFactory, KeyResolver, io.sentry.util.runtime.b_2, HolderFactory, AnalyticsEventLogger, KryoFactory {
+public final class AppModule implements BindingWeakListenerFactory, KeyResolver, io.sentry.util.runtime.b_2, HolderFactory, AnalyticsEventLogger, KryoFactory, app.holder.RequestBuilderFactory {
     public static AppModule instance;
+
+    /** The http box's builder factory role (NetworkConfig's default box): a fresh builder per request. */
+    @Override
+    public app.request.RequestBuilder newBuilder() {
+        return new app.request.RequestBuilder();
+    }
 
     /**
      * Throws IllegalStateException for a URI without a path and NumberFormatException when the

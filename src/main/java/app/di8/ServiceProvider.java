@@ -677,7 +677,9 @@ public final class ServiceProvider implements Provider {
             // A fresh task chain is filled field by field. All four fields are set before it is
             // handed to the click action and to the controller, so neither sees a partly filled
             // chain.
-            AsyncTaskChain taskChain = new AsyncTaskChain();
+            // The recommendations chain (RecommendationsController.activityHolder, DebouncedClickAction
+            // kind 13) is chain.AsyncTaskChain.
+            chain.AsyncTaskChain taskChain = new chain.AsyncTaskChain();
             taskChain.listWidget = listWidget;
             taskChain.itemFactory = itemFactory;
             taskChain.widgetFactory = widgetFactory;

@@ -47,6 +47,23 @@ public final class AppComponent implements Component {
     public final NotificationTag notificationTag;
     public final QuizHolder quizHolder;
 
+    // The app-wide services the quiz screens read from this component (QuizResultFragment and the
+    // text-question fragments). The graph that builds and registers this component fills them.
+    public errors.ErrorReporter errorReporter;
+    public app.dispatch2.Analytics analytics;
+    public routes.RouteFunction routeHandlerFactory;
+    public session.SessionIdStorage sessionIdStorage;
+    public store.ValueStore userLocationRepository;
+    public tracking.ScreenTracker screenTracker;
+    public loading.LoadScheduler loadScheduler;
+    public store.ValueStore preferenceStore;
+    public navigation.NavigationResolver navigationResolver;
+    public repository.QuizRepository quizRepository;
+    public quizdata.QuizConfig quizConfig;
+    public navigator.AppNavigator appNavigator;
+    public locationsource.LocationSource locationSource;
+    public features.FeatureFlags featureFlags;
+
     public AppComponent(RemoteValuesProvider remoteValuesProvider, ComponentHolder userLocationRepository, CoreModule appServices, ExecutorHolder executorHolder, TaggedDelegate quantityStringParser, ActionDispatcher actionDispatcher, DebouncedClickAction debouncedClickAction, ComponentHolder httpBox, ComponentHolder httpBox14, kotlinx.serialization.json.Json json, AppServices bg, SlotHolder asyncBag, ServiceProvider primaryProvider, AnalyticsContainerDelegate analyticsContainer, ServiceProvider executorProvider, NpsPrompt npsPrompt, WebViewRef npsRegistry, TaskTimeMeasurer taskTimeMeasurer, ResultTracker screenLaunchMeasureControllerFactory, f3_2 frameRenderMeasureControllerFactory) {
         // Null checks fail fast at construction; appServices, executorHolder, actionDispatcher,
         // debouncedClickAction, primaryProvider, executorProvider and npsPrompt are not checked.

@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import actions.TaggedAction;
+import app.dictionary.ui.ActionClickListener2;
 import app.result.di.ImageAttachmentAdapter;
 import agreement.AgreementAnalytics;
 import agreement.AgreementListener;
@@ -136,7 +136,7 @@ import ru.mibevia.pdd.android.app.auth.model.UserInfo;
 import push.PushSyncInteractor;
 import pushsystems.PushSystemsProvider;
 import common.BytesRange;
-import recycler.DelegatingAdapter;
+import adapter.DelegatingAdapter;
 import reporting.ReportFormatter;
 import reporting.ReportListener;
 import reporting.ReportSender;
@@ -199,6 +199,9 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
      */
     public Object tertiary;
 
+    /** School list role (kind 12): the runner told which school was clicked (ActionClickListener2 case 5). */
+    public Object runner;
+
     public SwitchHolder(int kind, boolean flag) {
         this.kind = kind;
     }
@@ -227,16 +230,16 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
      * tertiary ensures only one thread calls load and stores its result.
      */
     public Profile getOrCreateValue() {
-        Profile value = ((TypedWrapper) this.primary).getValue();
+        Profile value = ((Analytics) this.primary).getProfile();
         if (value != null) {
             return value;
         }
         // Uses the same lock object as createAndStore, so a load and a create can't interleave.
         synchronized (this.tertiary) {
-            value = ((TypedWrapper) this.primary).getValue();
+            value = ((Analytics) this.primary).getProfile();
             if (value == null) {
-                value = ((AuthCache) this.secondary).load(null);
-                ((TypedWrapper) this.primary).setValue(value);
+                value = ((app.queue.ConnectivityChecker) this.secondary).load(null);
+                ((Analytics) this.primary).setProfile(value);
             }
         }
         return value;
@@ -280,7 +283,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         h.postAtFrontOfQueue(r);
     }
 
-    public SwitchHolder(TypedWrapper wrapper, AuthCache authCache) {
+    public SwitchHolder(Analytics wrapper, app.queue.ConnectivityChecker authCache) {
         this.kind = 17;
         this.tertiary = new Object();
         this.primary = wrapper;
@@ -293,9 +296,9 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     public Profile createAndStore(String questionId, Integer page, Integer day, String imagesHash) {
         Object lock = this.tertiary;
         synchronized (lock) {
-            AuthCache creator = (AuthCache) this.secondary;
+            app.queue.ConnectivityChecker creator = (app.queue.ConnectivityChecker) this.secondary;
             Profile value = creator.create(questionId, page, day, imagesHash);
-            ((TypedWrapper) this.primary).setValue(value);
+            ((Analytics) this.primary).setProfile(value);
             return value;
         }
     }
@@ -629,7 +632,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         if (list != null) {
             for (School item : (ArrayList<School>) list) {
                 adapter.addItem(item, (BindingViewHolderCreator) this.secondary,
-                        new PaperListBinder(new TaggedAction(this, 5, item)));
+                        new PaperListBinder(new ActionClickListener2(this, 5, item)));
             }
         }
 
@@ -826,6 +829,24 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
                 dialogState.shown = null;
                 return;
             }
+        }
+    }
+
+    /**
+     * Opens the dialog when none is showing and closes it when one is (the callers open a sheet with
+     * it, and close a progress dialog with it once the task ends).
+     */
+    public void toggleDialog() {
+        boolean showing;
+        if (this.kind == 23) {
+            showing = this.tertiary != null && ((Dialog) this.tertiary).isShowing();
+        } else {
+            showing = ((WidgetLayout) this.tertiary).shown != null;
+        }
+        if (showing) {
+            hideDialog();
+        } else {
+            show();
         }
     }
 

@@ -218,7 +218,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
         FeedbackActivity feedbackActivity = (FeedbackActivity) this.target;
         int i = FeedbackActivity.defaultIndex;
         Intrinsics.checkNotNullParameter(e, "it");
-        feedbackActivity.configurationProvider.errorHandler.handle(e);
+        feedbackActivity.configurationProvider.composite.logError(e);
     }
 
     /** Kind 21: the pull-to-refresh gesture, handed to the screen's refresh listener. */
@@ -229,7 +229,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
 
     @Override
     public final void onError(IOException iOException) {
-        ((ActivityHost) this.target).reportError(iOException);
+        ((ActivityHost) this.target).onError(iOException);
     }
 
     /** The screen came to the front: records the screen view, as {@link #onReady()} does. */
@@ -643,10 +643,10 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
         boolean isVisible = insetsCompat.isVisible(8);
         // Writes happen only on a transition, so a repeat event with the same visibility leaves
         // the flag alone.
-        if (isVisible && !scopeRegistry.ready) {
-            scopeRegistry.ready = true;
-        } else if (!isVisible && scopeRegistry.ready) {
-            scopeRegistry.ready = false;
+        if (isVisible && !scopeRegistry.flag) {
+            scopeRegistry.flag = true;
+        } else if (!isVisible && scopeRegistry.flag) {
+            scopeRegistry.flag = false;
         }
         return insetsCompat;
     }

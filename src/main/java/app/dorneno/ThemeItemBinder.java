@@ -8,7 +8,7 @@ import app.delegates.TaggedDelegate;
 import app.dictionary.ui.ActionClickListener;
 import display.DisplayUtils;
 import app.calroto.CalriBex;
-import app.questions.PagerHolder;
+import pager.PagerHolder;
 import styles.StyleResolver;
 import app.theme4.ThemeStyle;
 import app.theme4.ThemedSettings;

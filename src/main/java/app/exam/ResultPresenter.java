@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.analytics5.Analytic;
 import answers.AnswerListener;
-import attributes.Attribute;
-import binding.ThemeBinding;
+import kotlin.Pair;
+import examstate.ExamScreenState;
 import category.CategoryInteractor;
 import app.holder.ComponentHolder;
 import app.di.DependencyContainer;
@@ -42,7 +42,7 @@ import question.model.ProgressState;
 import question.model.QuestionBlock;
 import question.model.QuestionItem;
 import question.model.QuestionMode;
-import runner.TaskRunner;
+import app.tasks3.TaskRunner;
 import savedstate2.BooleanPreference;
 import savedstate2.RootSavedStateRegistry;
 import ru.mibevia.pdd.android.app.timer.ui.TimerController;
@@ -104,7 +104,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
 
     public QuestionBlock questionBlock;
 
-    public ThemeBinding themeBinding;
+    public ExamScreenState themeBinding;
 
     public final ResultShareController shareController;
 
@@ -320,7 +320,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
 
     public final void onQuestionsReset() {
         QuestionItem[] questionItem = questionBlock.questions;
-        shareController.setItemsWithoutNotify(questionItem);
+        shareController.setQuestionAtInitialPositionWithoutNotify(questionItem);
     }
 
     /**
@@ -357,7 +357,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         QuestionItem[] questions = questionBlock.questions;
         ResultShareController controller = shareController;
         int nextPage = QuestionLists.nextUnanswered(questions, controller.getStatusCode());
-        controller.passed = false;
+        controller.shouldTrackLastValue = false;
         if (z) {
             controller.goToNextPage(nextPage);
             return;
@@ -458,7 +458,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         examTimer.markTick();
         QuestionItem[] items = questionBlock.questions;
         ResultShareController controller = shareController;
-        controller.updateItems(items);
+        controller.setQuestions(items);
         controller.goToPage(questionBlock.count);
     }
 
@@ -485,7 +485,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         long themeId = parcelItem.index;
         AnalyticsPriority priority = AnalyticsPriority.NORMAL;
         Long boxedThemeId = themeId;
-        Map params = MapUtils.mapOf(new Attribute("theme_id", boxedThemeId));
+        Map params = MapUtils.mapOf(new Pair("theme_id", boxedThemeId));
         ScreenEvent screenEvent = new ScreenEvent(null, "Тренировка по теме на время", params, 61);
         analytics.track(screenEvent);
         // A result stored while paused is shown on resume, using the total, correct and passed

@@ -189,7 +189,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
 
         favoritesList.setFabEnabled(true);
         favoritesList.secondary = new SyncTaskHolder(this, navigator, eventLogger, pager);
-        pager.pageListener = new d_2(this, 7, resultSaver);
+        pager.host = new d_2(this, 7, resultSaver);
         snackbar.g_3 = new ToolbarListener(7, this);
 
         // The block's seed is used as the elapsed time already spent; startTime -1 leaves the
@@ -242,7 +242,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
         {
             resultCodes = this.pager;
             position = ListUtils.nextUnanswered(this.quiz.questions, resultCodes.getStatusCode());
-            resultCodes.passed = false;
+            resultCodes.shouldTrackLastValue = false;
             if (goNext)
             {
                 resultCodes.goToNextPage(position);

@@ -25,7 +25,7 @@ import app.regionsearch.RequestBuilder;
 import app.support.ServiceHolder;
 import app.sync.SharedTaskHolder;
 
-import callbacks.IndexedCallback;
+import app.tasks3.TaskRunner;
 
 import feedback.FeedbackAccountListener;
 
@@ -174,8 +174,8 @@ public final class FeedbackController {
     chooser.cancelListener = new FeedbackAccountListener(controllerHolder);
     FeedbackPresenterListener pickerListener = new FeedbackPresenterListener(this);
     ImagePickerPresenter picker = (ImagePickerPresenter) ((DecorationSpec) this.analytics.pickerHolder).value;
-    picker.resultListener = new IndexedCallback(16, pickerListener);
-    picker.cancelListener = new FeedbackPresenterListener(this);
+    picker.resultListener = new TaskRunner(16, pickerListener);
+    picker.fileListener = new FeedbackPresenterListener(this);
     analyticsTracker.register(new IndexedHandler(2, this));
     ServiceHolder serviceHolder = (ServiceHolder) this.switchHolder.primary;
     RequestBuilder requestBuilder = new RequestBuilder(serviceHolder, UserRequestTask.class);
@@ -195,9 +195,9 @@ public final class FeedbackController {
     if ((Boolean) this.shouldInitFocus.getValue(this, properties[0])) {
       this.screen.updateRequiredFields(getFeedback().email);
     }
-    IndexedCallback toolbarCallback = new IndexedCallback(23, this.toolbarController);
+    TaskRunner toolbarCallback = new TaskRunner(23, this.toolbarController);
     ImageAttachmentsBinder imgAttachmentBinder = (ImageAttachmentsBinder) this.screen.imagesSection;
-    imgAttachmentBinder.updateListener = toolbarCallback;
+    imgAttachmentBinder.menuHolder = toolbarCallback;
     FeedbackPresenterListener attachmentListener = new FeedbackPresenterListener(this);
     imgAttachmentBinder.listener = new ActionHandler(imgAttachmentBinder, 17, attachmentListener);
     FeedbackTextWatcher textChangedAdapter = new FeedbackTextWatcher(this, 0, new FieldSetter(1));

@@ -49,7 +49,7 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
                         // With an active account, statistics are reset through a sticky background
                         // task under key 24, which needs a network connection; with no active
                         // account they are cleared locally.
-                        if (presenter.accountState.isActive()) {
+                        if (presenter.profileRepository.isConnected()) {
                             if (presenter.networkStatus.isConnected()) {
                                 DecorationSpec spec = presenter.scoreStore;
                                 BackgroundTaskHelper task = new BackgroundTaskHelper();
@@ -65,7 +65,7 @@ public final class FeedbackDialogClickListener implements DialogInterface.OnClic
                                 router.showToast(R.string.no_internet);
                             }
                         } else {
-                            presenter.statistics.clear();
+                            presenter.sessionStore.clearCaches();
                             router.showToast(R.string.settings_clear_stat_finished);
                         }
                     }

@@ -79,8 +79,7 @@ import answers.PaidAnswersShowingHelper;
 import appcomponent.AppComponent;
 import com.google.firebase.FirebaseApp;
 import app.version.VersionRepository;
-import background.BgRunner;
-import background.DefaultTaskExecutor;
+import app.tasks.AppServices;
 import app.tasks.TaskExecutor;
 import binding.BindingItemFactory;
 import bulletin.BulletinItemWidgetFactory;
@@ -136,6 +135,7 @@ import mistakes.MistakesHints;
 import app.session.QuestionState;
 import navigation.NavigationListener;
 import network.HttpRequest;
+import app.request.RequestBuilder;
 import paidactions.PaidQuestionsActionsHandler;
 import paidnav.CalroToNavigator;
 import calroto.QuestionPosition;
@@ -352,14 +352,14 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             versionAnalytics.markReported();
             preferences.edit().putBoolean("app_version_repo_is_first_launch", false).apply();
         }
-        TaskExecutor executor = (TaskExecutor) ((BgRunner) first).executor;
+        TaskExecutor executor = (TaskExecutor) ((AppServices) first).source;
         App app = (App) second;
         AnalyticsContainer analyticsContainer = (AnalyticsContainer) third;
         f3_2 secondaryRepository = (f3_2) fifth;
         f3_2 themeRepository = (f3_2) fourth;
         LaunchTask task = new LaunchTask(app, analyticsContainer, secondaryRepository, themeRepository);
         ProxyHolder proxy = new ProxyHolder(16, task);
-        ((DefaultTaskExecutor) executor).execute(proxy, null, null);
+        executor.submit(proxy, null, null);
     }
 
     public void cancelAll()
@@ -489,7 +489,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
                 throw new ClassCastException();
             }
         }
-        HttpResponse response = ((HttpExecutor) first).execute(method, request, (RequestConverter) fourth);
+        HttpResponse response = ((RequestExecutor) first).execute(method, request, (RequestConverter) fourth);
         synchronized (this) {
             // any registered entry is rejected
             Iterator iterator = ((LinkedHashSet) sixth).iterator();
@@ -1140,7 +1140,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         fourth = new DialogState(stateContainer, dialogRegistry, this);
     }
 
-    public ComponentHolder(BgRunner bg, App app, AnalyticsContainer analyticsContainer, f3_2 themeRepository, f3_2 secondaryRepository, ValueBundle appVersionAnalytics)
+    public ComponentHolder(AppServices bg, App app, AnalyticsContainer analyticsContainer, f3_2 themeRepository, f3_2 secondaryRepository, ValueBundle appVersionAnalytics)
     {
         kind = 2;
         first = bg;
@@ -1314,7 +1314,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         fifth = (b_2) builder.fifth;
     }
 
-    public ComponentHolder(HttpExecutor executor, RequestBuilderFactory builderFactory, RequestConverter requestConverter, RequestConverter responseConverter)
+    public ComponentHolder(RequestExecutor executor, RequestBuilderFactory builderFactory, RequestConverter requestConverter, RequestConverter responseConverter)
     {
         kind = 0;
         fifth = new LinkedHashSet<>();

@@ -29,7 +29,7 @@ public final class HashedIdentifierProvider implements IdentifierProvider {
         // An empty cached value counts as absent, so the hash is recomputed.
         if (TextUtils.isEmpty(cachedHash)) {
             String id = idSource.getHashedId();
-            id += (String) salt.value;
+            id += (String) salt.target;
             String md5 = null;
             try {
                 MessageDigest md = MessageDigest.getInstance("MD5");

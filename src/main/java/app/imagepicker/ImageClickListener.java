@@ -55,7 +55,7 @@ public final class ImageClickListener implements Function1 {
                         contextHelper.showText("Произошла ошибка");
                     } else {
                         PickerCallbacks callbacks = (PickerCallbacks) result.callbacks;
-                        callbacks.showImage(simpleDraweeView, (String[]) pair.paths, (Integer) pair.position);
+                        callbacks.loadThumbnail(simpleDraweeView, (String[]) pair.paths, (Integer) pair.position);
                     }
                 } else if (!openOnClick) {
                     SelectedImages selectedImages = imagePickerPresenter.selectedImages;

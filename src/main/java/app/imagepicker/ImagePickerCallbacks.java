@@ -86,7 +86,7 @@ public final class ImagePickerCallbacks implements PairCallback, UriCallback, Re
         // Only exception results are handled; all other results are ignored here.
         if (resultBase instanceof ExceptionResult) {
             ImagePickerPresenter imagePickerPresenter = this.controller;
-            imagePickerPresenter.contextHelper.showTextRes(R.string.drom_image_picker_multiselectgallery_camera_exception_toast);
+            imagePickerPresenter.contextHelper.showToast(R.string.drom_image_picker_multiselectgallery_camera_exception_toast);
             imagePickerPresenter.exceptionListener.onError(((ExceptionResult) resultBase).exception);
         }
     }

@@ -28,7 +28,7 @@ import app.sync.DelegatingAdapter;
 import app.sync.LearningToolbarWidget;
 import app.tasks.AppServices;
 import util.HashUtils;
-import app.training.screen.TrainingCallback;
+import app.training.screen.TaggedDispatcher;
 import lottie.cache.ContextHelper;
 import app.menu.ImageChooser;
 import app.core2.TypedDelegate;
@@ -125,7 +125,7 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
             selectedImages.addListener(new SelectionListener(this, 0));
             selectedImages.addListener(new SelectionListener(this, 1));
 
-            cameraPhotoDelegate.callback = new TrainingCallback(this, presenterHolder, bg, 19);
+            cameraPhotoDelegate.callback = new TaggedDispatcher(this, presenterHolder, bg, 19);
             cameraPhotoDelegate.errorCallback = new ImagePickerCallbacks(this);
             presenterHolder.loadCallback = new LearningToolbarWidget(this, schedulersProvider, bg, 8);
             presenterHolder.photoCallback = new TypedWrapper(7, photoLoader);

@@ -22,7 +22,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.activity.IntentExtras;
 import app.tasks2.NavigationAction;
-import f6.ImageSource;
+import host.DialogHost;
 import app.dispatch2.Analytics;
 import app.analytics5.Analytic;
 import app.exam.ui.ErrorReporter;
@@ -45,8 +45,8 @@ import java.util.WeakHashMap;
 import java.util.concurrent.locks.Lock;
 
 import photopicker.ImageList;
-import jl.GalleryActions;
-import app.sync.SharedHolder;
+import binding.GalleryBindings;
+import app.sync.SharedTaskHolder;
 import app.support.ServiceHolder;
 import intent.mapping.IntentResultMapper;
 import app.core2.s1_2;
@@ -55,7 +55,7 @@ import ll.SourceAdapter;
 import question.ui.GalleryListener;
 import question.ui.GalleryObserver;
 import ui.gallery.ActionClickListener;
-import ui.gallery.HostPickerCallbacks;
+import ui.gallery.OptionsMenuInvalidator;
 import ui.gallery.PickerCallbacks;
 import ui.gallery.PickerOptions;
 import ui.toolbar2.CrossIconToolbar;
@@ -75,7 +75,8 @@ import ui.widget.WidgetFactory;
 import savedstate2.StateEntry;
 import savedstate2.StateRegistry;
 import app.base.BaseFragment;
-import app.base.PickerHost;
+import app.base.BaseActivity;
+import savedstate2.SavedStateRegistryImpl;
 import zn.BindingHolder;
 
 import ru.mibevia.pdd.android.app.R;
@@ -809,8 +810,12 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
         imageGallery.show(simpleDraweeView, Arrays.asList(strArr), position);
     }
 
+    /**
+     * PickerCallbacks' (position, images) hook, under the name its callers use: opens the gallery
+     * over the images at the position, with no thumbnail to animate from.
+     */
     @Override
-    public final void openGallery(int position, String[] strArr) {
+    public final void onPermissionsResult(int position, String[] strArr) {
         loadThumbnail(null, strArr, position);
     }
 
@@ -887,10 +892,10 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
      * Builds the gallery with its show and hide animation disabled and attaches this wrapper as
      * both listener and observer, creating each listener set the first time it is needed.
      */
-    public ComponentWrapper(PickerOptions options, PickerHost host, StateRegistry registry, ImageSource imageSource, GalleryActions actions) {
+    public ComponentWrapper(PickerOptions options, BaseActivity host, SavedStateRegistryImpl registry, DialogHost imageSource, GalleryBindings actions) {
         this.kind = 8;
-        SharedHolder listeners = new SharedHolder(26);
-        HostPickerCallbacks callbacks = new HostPickerCallbacks(host);
+        SharedTaskHolder listeners = new SharedTaskHolder(26);
+        OptionsMenuInvalidator callbacks = new OptionsMenuInvalidator(host);
         ComponentWrapper frames = new ComponentWrapper(registry);
         ImageGallery gallery = new ImageGallery(host, registry, imageSource, frames, options, listeners, callbacks, actions, R.style.DromImagePickerImageGallery_Theme_Dialog);
         this.delegate = gallery;

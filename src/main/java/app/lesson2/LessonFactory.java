@@ -43,7 +43,7 @@ public final class LessonFactory implements ScopeFactory {
     public final Component create() {
         // Fails with a NullPointerException if no network config is registered, before any other
         // component is resolved.
-        Component component = serviceProvider.get();
+        Component component = (Component) serviceProvider.get();
         Intrinsics.checkNotNullExpressionValue(component, "get(...)");
         NetworkConfig networkConfig = (NetworkConfig) component;
         // The app components are fetched again for each argument instead of being held in a local,

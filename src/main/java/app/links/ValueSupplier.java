@@ -113,7 +113,7 @@ public final class ValueSupplier implements Function0 {
                 case 9:
                     AppComponent appComponent3 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent3 != null) {
-                        return appComponent3.parsingHelper();
+                        return appComponent3.getAnalyticsDependencies();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
@@ -133,7 +133,7 @@ public final class ValueSupplier implements Function0 {
                 case 12:
                     AppComponent appComponent5 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent5 != null) {
-                        return appComponent5.parsingHelper();
+                        return appComponent5.getAnalyticsDependencies();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
@@ -212,14 +212,15 @@ public final class ValueSupplier implements Function0 {
                 case 22:
                     AppComponent appComponent9 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent9 != null) {
-                        return appComponent9.parsingHelper();
+                        return appComponent9.getAnalyticsDependencies();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 23:
                     AppComponent appComponent10 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent10 != null) {
-                        return appComponent10.preferences();
+                        // Read as the device component (navigator + analytics) by its one user.
+                        return appComponent10.getDeviceComponent();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
@@ -233,7 +234,7 @@ public final class ValueSupplier implements Function0 {
                 case 25:
                     AppComponent appComponent12 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent12 != null) {
-                        return appComponent12.parsingHelper();
+                        return appComponent12.getAnalyticsDependencies();
                     }
                     Intrinsics.m("appXScope");
                     throw null;

@@ -45,7 +45,7 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
                             .append(itemCount)
                             .append(" \u0444\u043e\u0442\u043e")
                             .toString();
-                    ((ContextHelper) chooser.contextHelper).showToastText(hintText);
+                    ((ContextHelper) chooser.contextHelper).showToast(hintText);
                 } else {
                     ((Function0) chooser.openPicker).invoke();
                 }

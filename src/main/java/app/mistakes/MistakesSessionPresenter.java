@@ -81,7 +81,7 @@ import statistics.StatisticsCollector;
 
 import app.learning.repository.StreakUpdater;
 
-import tasks.TaskHandler;
+import app.support.ServiceHolder;
 
 import timing.ElapsedTimer;
 
@@ -180,7 +180,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
         this.sessionState = questionBlock;
         // Stored after both paths so the next recreation restores this ticket.
         cachedSession.value = questionBlock.ticketNumber;
-        resultShareController.updateItems(questionBlock.questions);
+        resultShareController.setQuestions(questionBlock.questions);
         // Subtitle starts at question 0 even when a restored position is non-zero.
         showSubtitle(0);
         toolbarHolder.setNavigationCallback(new SessionCallback(this, 0));
@@ -220,7 +220,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
         int questionNumber = questionItem.number;
         long currentTimeMillis = System.currentTimeMillis();
         int ticketNumber = block.ticketNumber;
-        ((TaskHandler) this.analytics.b).post(new SaveAnswerTask((SessionRepository) this.analytics.c, questionNumber, answer, correct, currentTimeMillis, ticketNumber), 14);
+        ((ServiceHolder) this.analytics.first).post(new SaveAnswerTask((SessionRepository) this.analytics.second, questionNumber, answer, correct, currentTimeMillis, ticketNumber), 14);
         // A wrong answer with waitForNext pauses on the question and relabels the toolbar action
         // instead of advancing.
         if (!correct && waitForNext) {
@@ -248,7 +248,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
         QuestionBlock block = this.sessionState;
         QuestionItem[] questionItemArr = block.questions;
         ResultShareController resultShareController = this.progressController;
-        resultShareController.setItemsWithoutNotify(questionItemArr);
+        resultShareController.setQuestionAtInitialPositionWithoutNotify(questionItemArr);
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
             ResultShareController controller = this.progressController;
             // The next page is chosen relative to the current page.
             int nextIndex = QuestionStats.nextIndex(questionItemArr3, controller.getStatusCode());
-            controller.passed = false;
+            controller.shouldTrackLastValue = false;
             if (animate) {
                 controller.goToNextPage(nextIndex);
                 return;
@@ -302,7 +302,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
         ElapsedTimer elapsedTimer = this.timer;
         long elapsed = elapsedTimer.elapsedMillis();
         int ticketNumber = this.sessionState.ticketNumber;
-        ((TaskHandler) this.analytics.b).post(new SaveTimeSpentTask((SessionRepository) this.analytics.c, statusCode, elapsed, ticketNumber), 16);
+        ((ServiceHolder) this.analytics.first).post(new SaveTimeSpentTask((SessionRepository) this.analytics.second, statusCode, elapsed, ticketNumber), 16);
         // Restarted so each save covers only the time since the previous one.
         elapsedTimer.restart();
     }

@@ -24,7 +24,7 @@ import session.questions.SessionRepository;
 
 import sessiontasks.SaveProgressTask;
 
-import tasks.TaskHandler;
+import app.support.ServiceHolder;
 
 /**
  * One instance per role; the presenter registers it with kind 0 for toolbar navigation, 1 for the
@@ -60,7 +60,7 @@ public final class SessionCallback implements StartCallback, FinishCallback, Sel
                 // The current page index is saved as the resume position for this ticket.
                 int position = mistakesSessionPresenter2.progressController.getStatusCode();
                 int ticketNumber = mistakesSessionPresenter2.sessionState.ticketNumber;
-                ((TaskHandler) analytics.b).post(new SaveProgressTask((SessionRepository) analytics.c, ticketNumber, position), 15);
+                ((ServiceHolder) analytics.first).post(new SaveProgressTask((SessionRepository) analytics.second, ticketNumber, position), 15);
                 ScreenListener screenListener = mistakesSessionPresenter2.listener;
                 // No listener may be attached yet; the progress save above still runs.
                 if (screenListener != null) {

@@ -39,7 +39,7 @@ import app.network4.NetworkConfig;
 
 import androidx.work.WorkManager;
 
-import app.cookies.CookieStore;
+import cookies.CookieStore;
 
 import app.checks.Intrinsics;
 

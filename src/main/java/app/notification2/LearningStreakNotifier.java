@@ -6,6 +6,7 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
 import app.analytics5.Analytic;
 import app.delegates.TaggedDelegate;
+import app.interop.ComponentWrapper;
 import app.nps2.LearningStreakStore;
 import app.theme.ThemeActionDispatcher;
 
@@ -16,6 +17,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
+import launch.DateStore;
 
 import app.streak.LearningStreakEnabledProvider;
 
@@ -70,9 +72,9 @@ public final class LearningStreakNotifier implements EventTracker {
     public final void track(final Context context, final String event, final Map data) {
         // Read before the visit check so both conditions can be combined below.
         final boolean enabled = learningStreakEnabledProvider.isEnabled();
-        final LastDateVisitedStorage storage = this.lastDateVisitedStorage;
-        final TaggedDelegate lastDateVisited = storage.lastDateVisited;
-        final KProperty[] properties = LastDateVisitedStorage.properties;
+        final DateStore storage = (DateStore) this.lastDateVisitedStorage;
+        final ComponentWrapper lastDateVisited = storage.wrapper;
+        final KProperty[] properties = DateStore.PROPERTIES;
         final LocalDate lastVisit = (LocalDate) lastDateVisited.getValue(storage, properties[0]);
         // With no recorded visit the streak push is never offered and the generic reminder
         // follows.

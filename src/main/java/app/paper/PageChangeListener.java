@@ -75,7 +75,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                 var tracker_ = (SolvingPagerHolder) owner;
                 var tracker = ((c_2) tracker_.listener);
                 if (tracker != null) {
-                    var listener = (RangeCallback) tracker.c;
+                    var listener = (RangeCallback) tracker.second;
                     if (((CalriBexResultListener) listener.target) != null) {
                         // The first selection is not reported as a swipe.
                         if (listener.selectionSeen) {
@@ -117,8 +117,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                                 progressItem.spentTime += theStopwatch.D();
                             }
                             Long zero = 0L;
-                            BooleanPreference gst = (BooleanPreference) theStopwatch.c;
-                            BooleanPreference gend = (BooleanPreference) theStopwatch.b;
+                            BooleanPreference gst = (BooleanPreference) theStopwatch.second;
+                            BooleanPreference gend = (BooleanPreference) theStopwatch.first;
                             gst.value = zero;
                             gend.value = zero;
                             screenStartTime.value = position;
@@ -126,7 +126,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
                         }
                     }
 
-                    FloatingActionButton fab = (FloatingActionButton) ((f3_2) tracker.b).a;
+                    FloatingActionButton fab = (FloatingActionButton) ((f3_2) tracker.first).a;
                     // A FAB translated at least its height plus bottom margin is fully hidden, so
                     // it is animated back into view.
                     if (fab.getTranslationY() >= fab.getHeight() + ((ViewGroup.MarginLayoutParams) fab.getLayoutParams()).bottomMargin) {

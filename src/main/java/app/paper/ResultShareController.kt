@@ -506,4 +506,17 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
   fun connectionForTunnel(): RealConnection {
     return (controllerPassed as ExchangeCodec).connection
   }
+
+  /**
+   * Question pager role: the screen's callbacks (page shown, question answered) that the training
+   * screens hand the pager.
+   */
+  @JvmField
+  var host: Any? = null
+
+  /** Question pager role: the index of the page the question pager shows. */
+  fun getStatusCode(): Int {
+    val pagerHolder = holder as PagerHolder
+    return (pagerHolder.viewPager as ViewPagerScrollSwitcher).currentItem
+  }
 }

@@ -429,7 +429,7 @@ public final class PapersPresenter implements LifecycleObserver {
             // Without a range, the stored session rows are used directly; a finish date of 0 means
             // not finished.
             List rawResults = (List) QueryRunner.execute(
-                    dbQueries.database.calriBexDao().db,
+                    dbQueries.database.calriBexDao().database,
                     true,
                     false,
                     new DbQueryTask(categoryId, 0)

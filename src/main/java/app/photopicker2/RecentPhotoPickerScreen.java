@@ -53,7 +53,7 @@ import launcher.ActivityLauncher;
 
 import media.MediaQuery;
 
-import permissionfactory.PermissionRequestFactory;
+import app.permission.PermissionSetProvider;
 
 import permissions.Permissions;
 
@@ -124,7 +124,7 @@ public final class RecentPhotoPickerScreen
     cameraNavigator = paramAsyncTaskChain3;
     photoView = paramPhotoView;
     toaster = paramContextHelper;
-    PermissionRequestFactory permissionRequestFactory = paramRecentPhotoPickerActivity1.permissionRequestFactory;
+    PermissionSetProvider permissionRequestFactory = paramRecentPhotoPickerActivity1.permissionRequestFactory();
     String[] requiredPermissions = Permissions.required();
     // A defensive copy of the required permissions is passed to the request set.
     permissionRequester = permissionRequestFactory.createSet(Arrays.copyOf(requiredPermissions, requiredPermissions.length));

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.core2.TypedDelegate;
 import app.fragment.ComponentHolder;
-import savedstate2.SavedStateDelegate;
+import savedstate2.BooleanPreference;
 import savedstate2.SavedStateRegistry;
 
 import xq.j;
@@ -30,7 +30,7 @@ public final class SavedImagesHolder implements ImageList {
     public SavedImagesHolder(SavedStateRegistry savedStateRegistry) {
         // The selected images are kept in saved state under "saved_selected_images".
         ComponentHolder delegateHolder = new ComponentHolder(u_2.a(Uri.class), "saved_selected_images", savedStateRegistry, new ArrayList());
-        SavedStateDelegate savedStateDelegate = delegateHolder.build();
+        BooleanPreference savedStateDelegate = delegateHolder.buildListDelegate();
         this.listDelegate = new TypedDelegate(26, savedStateDelegate);
     }
 

@@ -20,19 +20,18 @@ import app.gridbinding.GridBindings;
 import host.HostComponent;
 import javax.inject.Provider;
 import eo.InteractorsSetup;
-import app.interactors.ObserverFactory;
-import app.interactors.StateObserverFactory;
+import setup.ObserverFactory;
+import setup.StateObserverFactory;
 import app.interop.DataSource;
 import app.lifecycle.LifecycleInteractorObserver;
 import app.list.ListWidget;
 import app.logging.AppLogEventHelper;
-import app.observer.Observer;
-import app.observer.StateObserver;
+import app.screen.ScreenComponent;
+import observers2.StateObserver;
 import app.push.state.StateReducer;
-import app.quiz.QuizSummaryObserver;
 import app.recommendations.RecommendationsViewModel;
 import kotlin.jvm.internal.Reflection;
-import app.request.ResultRequest;
+import paper.PaperInteractor;
 import app.result.ResultState;
 import app.result.ui.PaperResultPresenter;
 import app.scheduling.Scheduler;
@@ -47,7 +46,7 @@ import app.widgets.ListScreenFactories;
 import com.google.android.gms.internal.measurement.f3_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import coroutines.flow.FragmentNavigator;
-import coroutines.flow.FragmentNavigators;
+import navigation.Navigators;
 import datepicker.DatePickerView;
 import io.sentry.internal.debugmeta.c_2;
 import quizsummary.QuizSummaryView;
@@ -76,12 +75,12 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
     @Override
     public StateObserver createStateObserver(Interactor interactor) {
         // Each kind pairs with one interactor type, and the cast below throws ClassCastException
-        // if a caller passes another type: kind 2 takes ResultRequest, 4 QuizSummaryView, 5
+        // if a caller passes another type: kind 2 takes PaperInteractor, 4 QuizSummaryView, 5
         // RecommendationsViewModel, and any other kind ResultState. The pairing must match the
         // registrations that kind 8 makes in get().
         switch (this.kind) {
             case 2: {
-                ResultRequest resultRequest = (ResultRequest) interactor;
+                PaperInteractor resultRequest = (PaperInteractor) interactor;
                 MelveVoFragment melveVoFragment = this.component;
                 l3_2 resourceConfig = melveVoFragment.resourceConfig;
                 // Every cached field on the fragment follows the same pattern: build once on first
@@ -200,7 +199,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 if (bundleHelper == null) {
                     FragmentNavigator fragmentNavigator = melveVoFragment.fragmentNavigator;
                     if (fragmentNavigator == null) {
-                        fragmentNavigator = FragmentNavigators.create();
+                        fragmentNavigator = Navigators.create();
                         melveVoFragment.fragmentNavigator = fragmentNavigator;
                     }
                     RecyclerView recyclerView = melveVoFragment.getRecyclerView();
@@ -213,7 +212,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 MelveVoFragment melveVoFragment = this.component;
                 // The four Analytics pairs register, for each interactor type, one
                 // ComponentProvider for create() and one for createStateObserver(). For example,
-                // ResultRequest pairs kind 1 (create) with kind 2 (state), and ResultState pairs
+                // PaperInteractor pairs kind 1 (create) with kind 2 (state), and ResultState pairs
                 // kind 3 with kind 15, which reaches the default branches. Changing a kind number
                 // here means the matching switch cases must change too.
                 InteractorsSetup interactorsSetup = melveVoFragment.themeBinder;
@@ -268,7 +267,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                     // Registration is keyed by interactor class, so each of the four types maps to
                     // exactly one observer pair.
                     interactorsSetup = new InteractorsSetup();
-                    interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(ResultRequest.class), analytics);
+                    interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(PaperInteractor.class), analytics);
                     interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(QuizSummaryView.class), analytics2);
                     interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(RecommendationsViewModel.class), analytics3);
                     interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(ResultState.class), analytics4);
@@ -281,17 +280,17 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 Tabs tabs = melveVoFragment.bindingHelper;
                 if (tabs == null) {
                     // navigator and fragmentNavigator are separate cached instances, each from its
-                    // own FragmentNavigators.create() call, and the order they go into
+                    // own Navigators.create() call, and the order they go into
                     // createEventsProcessor matters. Kind 12 passes them in the opposite order.
                     FragmentNavigator navigator = melveVoFragment.navigator;
                     if (navigator == null) {
-                        navigator = FragmentNavigators.create();
+                        navigator = Navigators.create();
                         melveVoFragment.navigator = navigator;
                     }
                     LifecycleCoroutineScope lifecycleScope = melveVoFragment.getLifecycleScope();
                     FragmentNavigator fragmentNavigator = melveVoFragment.fragmentNavigator;
                     if (fragmentNavigator == null) {
-                        fragmentNavigator = FragmentNavigators.create();
+                        fragmentNavigator = Navigators.create();
                         melveVoFragment.fragmentNavigator = fragmentNavigator;
                     }
                     tabs = PaperResultPresenter.createEventsProcessor(navigator, lifecycleScope, fragmentNavigator);
@@ -335,12 +334,12 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                     LifecycleCoroutineScope lifecycleScope = melveVoFragment.getLifecycleScope();
                     FragmentNavigator fragmentNavigator = melveVoFragment.fragmentNavigator;
                     if (fragmentNavigator == null) {
-                        fragmentNavigator = FragmentNavigators.create();
+                        fragmentNavigator = Navigators.create();
                         melveVoFragment.fragmentNavigator = fragmentNavigator;
                     }
                     FragmentNavigator navigator = melveVoFragment.navigator;
                     if (navigator == null) {
-                        navigator = FragmentNavigators.create();
+                        navigator = Navigators.create();
                         melveVoFragment.navigator = navigator;
                     }
                     analyticsController = PaperResultPresenter.createRecommendationsModel(datePickerView, debugMeta, appServices, proxyHolder, lifecycleScope, fragmentNavigator, navigator);
@@ -361,12 +360,12 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
     }
 
     @Override
-    public Observer create(Interactor interactor) {
+    public ScreenComponent createObserver(Interactor interactor) {
         // create() serves kinds 1, 3 and 6. Any other kind, such as kind 4 in the registrations,
         // falls to the default branch and casts to QuizSummaryView.
         switch (this.kind) {
             case 1: {
-                ResultRequest resultRequest = (ResultRequest) interactor;
+                PaperInteractor resultRequest = (PaperInteractor) interactor;
                 MelveVoFragment melveVoFragment = this.component;
                 SlotHolder requestBag = melveVoFragment.requestBag;
                 if (requestBag == null) {
@@ -409,7 +408,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 LifecycleCoroutineScope lifecycleScope = melveVoFragment.getLifecycleScope();
                 FragmentNavigator navigator = melveVoFragment.navigator;
                 if (navigator == null) {
-                    navigator = FragmentNavigators.create();
+                    navigator = Navigators.create();
                     melveVoFragment.navigator = navigator;
                 }
                 return GridBindings.createObserver(recommendationsViewModel, gridState, lifecycleScope, navigator);
@@ -423,7 +422,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                     quizBag = melveVoFragment.getHeaderBag();
                     melveVoFragment.quizBag = quizBag;
                 }
-                return new QuizSummaryObserver(quizBag, quizSummaryView);
+                return new DelegatingAdapter(quizBag, quizSummaryView);
             }
         }
     }

@@ -126,7 +126,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
      * so the second lookup below reuses the first one's result.
      */
     @Override
-    public ComponentProvider getEventTracker() {
+    public components.ComponentProvider getEventTracker() {
         ResultActivity resultActivity = (ResultActivity) first;
         CategoryInteractor categoryInteractor = (CategoryInteractor) this.second;
         if (categoryInteractor != null) {
@@ -390,7 +390,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
         this.third = recommendationsListWidget;
         this.fourth = trainingSectionListWidget;
         rootLayout.setPreMeasureListener(preMeasureListener);
-        recyclerView.j(preMeasureListener);
+        recyclerView.addItemDecoration(preMeasureListener);
     }
 
     public ContextHolder(App app2, PreferencesSnapshot preferencesSnapshot, RatePromptState resultRateAppController, ComponentHolder inAppReviewRepository) {

@@ -90,7 +90,7 @@ import app.ui.click.ThemeAdapterFactory;
 import g50.FavoriteResultNavigator;
 
 import lottie.cache.ContextHelper;
-import helpers.DecorationSpec;
+import lottie.cache.DecorationSpec;
 
 import progress.ProgressCalculator;
 
@@ -522,7 +522,7 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
                     resources
             );
             HttpClient originalScreenRecordingUseCase = new HttpClient(eventBus, getThemeInfo());
-            Analytics descriptionAppResult = QuestionFactory.createTitleAnalytics(
+            Analytics descriptionAppResult = QuestionFactory.createScreenController(
                     eventBus, getResources(), getThemeTitleRes()
             );
             MistakesResultHelper questionLinkHelper = new MistakesResultHelper(

@@ -248,9 +248,9 @@ public final class PublicationComponentProvider implements ValueProvider {
                     Intrinsics.checkNotNullParameter(storeRedirectEnabledProvider, "publicationsStoreRedirectEnabledProvider");
                     appController = new AppController();
                     appController.webPageViewModel = viewModel;
-                    appController.purchaseHolder = purchaseHolder;
-                    appController.analytics = analytics;
-                    appController.publicationId = publicationId;
+                    appController.secondary = purchaseHolder;
+                    appController.dependency = analytics;
+                    appController.state = publicationId;
                     // Redirects need the finished controller, so the handler is built only after
                     // its fields are set.
                     RedirectHandler redirectHandler = new RedirectHandler(storeRedirectEnabledProvider, autoInstalledProvider, appController);

@@ -70,7 +70,7 @@ public final class SyncTaskListener implements Listener {
                 NickEditController self = (NickEditController) owner;
                 ProxyHolder logic = (ProxyHolder) self.screenHolder;
                 MarathonResultScreen screen = (MarathonResultScreen) logic.target;
-                screen.homeRouter.hideProgress();
+                screen.dialogs.hideDialog();
                 screen.holder.showMessage(R.string.nickname_changing_failed);
             }
             break;
@@ -110,7 +110,7 @@ public final class SyncTaskListener implements Listener {
                 NickEditController self = (NickEditController) owner;
                 ProxyHolder logic = (ProxyHolder) self.screenHolder;
                 MarathonResultScreen screen = (MarathonResultScreen) logic.target;
-                screen.homeRouter.showProgress();
+                screen.dialogs.show();
             }
             break;
 
@@ -184,7 +184,7 @@ public final class SyncTaskListener implements Listener {
                 NickEditController self = (NickEditController) owner;
                 ProxyHolder logic = (ProxyHolder) self.screenHolder;
                 MarathonResultScreen screen = (MarathonResultScreen) logic.target;
-                screen.homeRouter.hideProgress();
+                screen.dialogs.hideDialog();
                 screen.tracker.trackEvent(R.string.ga_marathon, R.string.ga_marathon_nick_edit_success);
                 String nick = output.result.nick;
                 screen.views.setNickname(nick);

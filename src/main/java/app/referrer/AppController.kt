@@ -72,6 +72,30 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
     @JvmField
     var dependency: Any? = null
 
+    // Paper-session config role: PaperActivity fills these, QuizPresenter reads them (the paper
+    // repository, the question mode, the ticket number, the shuffle tracker config and the error
+    // logger).
+    @JvmField
+    var repository: Any? = null
+
+    @JvmField
+    var mode: Any? = null
+
+    @JvmField
+    var ticketNumber = 0
+
+    @JvmField
+    var trackerConfig: Any? = null
+
+    @JvmField
+    var errorReporter: Any? = null
+
+    // Publication role: the page's view model (PublicationComponentProvider sets it); the role's
+    // router holder, analytics and publication id go into secondary, dependency and state, which
+    // openArticle and notifyChanged read.
+    @JvmField
+    var webPageViewModel: Any? = null
+
     /**
      * One class backs several unrelated roles; each constructor fills owner, secondary, dependency
      * and state with different kinds of values, and each method casts them for its own role.

@@ -7,7 +7,6 @@ import com.norlavia.android.alrevio.widget.loading.LoadingView;
 
 import intents.IntentStarter;
 import launcher.ActivityLauncher;
-import rulesui.RulesView;
 import sections.Section;
 
 /**
@@ -30,17 +29,17 @@ public final class LoadingAction implements kotlin.jvm.functions.Function0 {
                 Section section = this.owner.getCurrentSection();
                 return section != null ? section.rule : null;
             case 1:
-                IntentStarter.start(((ActivityLauncher) this.owner.router.launcher).getActivity(),
+                IntentStarter.start(((routing.ActivityRouter) this.owner.router.router).getActivity(),
                         new Intent("android.intent.action.VIEW",
                         Uri.parse("https://xn--80aebkobnwfcnsfk1e0h.xn--p1ai/mens/avtovladeltsam/abm")));
                 break;
             case 2:
-                RulesView rulesView = this.owner.view;
-                q8.a_2 loadingView = rulesView.loadingView;
+                app.rules3.RulesPresenter rulesView = this.owner.view;
+                LoadingView loadingView = (LoadingView) rulesView.loadingView;
                 // The retry listener is set before the view is shown so the button works as soon
                 // as it appears.
-                loadingView.setRetryClickListener(rulesView.retryListener);
-                ((LoadingView) loadingView).showFailed();
+                loadingView.setRetryClickListener(rulesView.ruleSectionState);
+                loadingView.showFailed();
                 break;
             default:
                 ((LoadingView) this.owner.view.loadingView).showLoading();

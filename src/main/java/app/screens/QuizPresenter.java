@@ -4,9 +4,9 @@ import app.analytics2.AnalyticsPriority;
 import f6.AnalyticsTracker;
 import app.analytics2.AnalyticsEvent;
 import app.analytics5.Analytic;
-import app.answers.AnswerHistory;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import category.CategoryInteractor;
-import lottie.cache.ContextHelper;
+import com.norlavia.android.alrevio.toast.Toaster;
 import cookies.CookieStore;
 import app.db.TransactionRunner;
 import app.db.answers.AnswerEntry;
@@ -93,7 +93,7 @@ public final class QuizPresenter implements LifecycleObserver {
     public final CategoryInteractor userProvider;
     public final ResultShareController paginator;
     public final TrainingScreenController analytics;
-    public final AnswerHistory answerHistory;
+    public final TimeAnalyticsController answerHistory;
     public final ComponentWrapper paperSettings;
     public final FeatureToggles featureToggles;
     public final ComponentHolder resultNavigator;
@@ -101,7 +101,7 @@ public final class QuizPresenter implements LifecycleObserver {
     public final u_2 toolbarController;
     public final ToolbarHolder titleView;
     public final Resources resources;
-    public final ContextHelper eventSink;
+    public final Toaster eventSink;
     public final ServiceHolder pipeline;
     public final ResultView resultView;
     public final a_2 answerView;
@@ -140,12 +140,12 @@ public final class QuizPresenter implements LifecycleObserver {
                          LifecycleFlag countdown,
                          ResultShareController paginator, TrainingScreenController analytics,
                          AnalyticsTracker analyticsTracker, CookieStore cookieStore,
-                         AnswerHistory answerHistory, ComponentWrapper paperSettings,
+                         TimeAnalyticsController answerHistory, ComponentWrapper paperSettings,
                          FeatureToggles featureToggles, ToolbarHolder titleView,
                          LearningToolbarWidget learningToolbar, ComponentHolder resultNavigator,
                          MultiRoleAdapter progressView, u_2 toolbarController,
                          Resources resources, RootSavedStateRegistry savedStateRegistry,
-                         ContextHelper eventSink, Lifecycle core,
+                         Toaster eventSink, Lifecycle core,
                          ServiceHolder pipeline, ErrorTracker errorTracker,
                          AnalyticsContainerDelegate analytics2,
                          Counter counter,

@@ -66,7 +66,7 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
     @Override
     public void onItemSelected(int index) {
         QuizPresenter p = owner;
-        p.answerHistory.select(index);
+        p.answerHistory.selectQuestion(index);
         p.updateTimer();
         RequestFactory rf = p.requestFactory;
         ((ServiceHolder) rf.service).enqueue(new PageRequest(index, rf.sessionId, 2), 13);
@@ -144,9 +144,9 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
                         // gives 2; other counts show no toast.
                         int errors = (p.questions.length - 20) / 5;
                         if (errors == 1) {
-                            p.eventSink.showToast(R.string.exam_one_error_toast);
+                            p.eventSink.show(R.string.exam_one_error_toast);
                         } else if (errors == 2) {
-                            p.eventSink.showToast(R.string.exam_two_errors_toast);
+                            p.eventSink.show(R.string.exam_two_errors_toast);
                         }
                         if (QuestionRules.hasAnswers(p.questions)) {
                             p.updateTimer();

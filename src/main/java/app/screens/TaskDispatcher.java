@@ -10,8 +10,6 @@ import android.os.Bundle;
 
 import store.StoredData;
 
-import h2.g_2;
-import h2.h_2;
 
 import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.Http2Connection;
@@ -88,6 +86,26 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
         this.payload = payload;
     }
 
+    /**
+     * Kind 1, the open-helper factory's lazy delegate: the context (payload) and the factory's
+     * database name, open callback and flags, which the library keeps private.
+     */
+    public String databaseName;
+    public androidx.sqlite.db.SupportSQLiteOpenHelper.Callback openCallback;
+    public boolean useNoBackupDirectory;
+    public boolean allowDataLossOnRecovery;
+    /** Set through the factory's setWriteAheadLoggingEnabled before the delegate is first built. */
+    public boolean writeAheadLoggingEnabled;
+
+    public TaskDispatcher(Context context, String databaseName, androidx.sqlite.db.SupportSQLiteOpenHelper.Callback openCallback,
+            boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
+        this(1, context);
+        this.databaseName = databaseName;
+        this.openCallback = openCallback;
+        this.useNoBackupDirectory = useNoBackupDirectory;
+        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
+    }
+
     @Override
     public final Object invoke() {
         int type = kind;
@@ -102,33 +120,30 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return ScreenArgsParser.fromIntent(activity.getIntent());
             }
             case 1: {
-                h_2 factory = (h_2) target;
-                String name = factory.b;
-                SQLiteOpenHelper helper;
+                // FrameworkSQLiteOpenHelper's lazy delegate: the library keeps these values in
+                // private fields, so this role keeps its own copy (set by its constructor).
+                String name = databaseName;
+                // The library's own OpenHelper class is private, so the public helper is built over
+                // the same name (the no-backup path already resolved here, so its own no-backup
+                // placement stays off).
+                androidx.sqlite.db.SupportSQLiteOpenHelper helper;
                 // A named database with flag d is placed under the no-backup directory by absolute
                 // path; otherwise the name is passed as given, and a null name stays null.
-                if (name != null && factory.d) {
-                    Context context = factory.a;
+                if (name != null && useNoBackupDirectory) {
+                    Context context = (Context) target;
                     j.e(context, "context");
                     File noBackupFilesDir = context.getNoBackupFilesDir();
                     j.d(noBackupFilesDir, "getNoBackupFilesDir(...)");
                     File file = new File(noBackupFilesDir, name);
-                    Context helperContext = factory.a;
                     String absolutePath = file.getAbsolutePath();
-                    t3.c_2 holder = new t3.c_2(16);
-                    g2.b_2 callback = factory.c;
-                    boolean option = factory.e;
-                    helper = new g_2(helperContext, absolutePath, holder, callback, option);
+                    helper = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper(context, absolutePath,
+                            openCallback, false, allowDataLossOnRecovery);
                 } else {
-                    Context helperContext = factory.a;
-                    String helperName = factory.b;
-                    t3.c_2 holder = new t3.c_2(16);
-                    g2.b_2 callback = factory.c;
-                    boolean option = factory.e;
-                    helper = new g_2(helperContext, helperName, holder, callback, option);
+                    helper = new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper((Context) target, name,
+                            openCallback, false, allowDataLossOnRecovery);
                 }
                 // Write-ahead logging is set on both branches from the same factory flag.
-                helper.setWriteAheadLoggingEnabled(factory.g);
+                helper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled);
                 return helper;
             }
             case 2:

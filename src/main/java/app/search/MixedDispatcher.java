@@ -43,7 +43,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.ItemsSource;
 
-import proto.StoredData;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
 
 import quizsummary.QuizSummaryState;
 
@@ -135,18 +136,18 @@ public final class MixedDispatcher implements ValueExtractor, androidx.arch.core
                 }
                 return arrayList2;
             default:
-                StoredData proto = (StoredData) obj;
+                MessageLite proto = (MessageLite) obj;
 
                 try {
                     // The expected serialized size is computed first and the buffer is allocated
                     // to exactly that many bytes.
-                    int b = proto.h(null);
+                    int b = proto.getSerializedSize();
                     byte[] bArr = new byte[b];
-                    com.google.protobuf.f_2 bVar = new com.google.protobuf.f_2(bArr, b);
-                    proto.i(bVar);
+                    CodedOutputStream bVar = CodedOutputStream.newInstance(bArr, 0, b);
+                    proto.writeTo(bVar);
                     // The write position must land exactly on the precomputed size; any shortfall
                     // is treated as an internal error rather than returning a partly filled array.
-                    if (bVar.f - b == 0) {
+                    if (bVar.getTotalBytesWritten() - b == 0) {
                         return bArr;
                     } else {
                         throw new IllegalStateException("Did not write as much data as expected.");
@@ -154,7 +155,7 @@ public final class MixedDispatcher implements ValueExtractor, androidx.arch.core
                 } catch (IOException e) {
                     // An IOException is wrapped as unchecked, so apply never declares a checked
                     // exception.
-                    throw new RuntimeException("Serializing " + StoredData.class.getName()
+                    throw new RuntimeException("Serializing " + proto.getClass().getName()
                         + " to a byte array threw an IOException (should never happen).", e);
                 }
         }

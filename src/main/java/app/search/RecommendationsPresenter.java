@@ -73,8 +73,8 @@ public final class RecommendationsPresenter extends BaseInteractor implements Re
         // The interactors must be created before the decoration below, since that reads their
         // refs.
         navigatorRef = store.createInteractor(new ThemeActionDispatcher(this, 1, analytics));
-        stateRef = store.createInteractor(new ImageLoader(this, quizSummaryStateDecider, debugData, infoResultPolicy, infoColor));
-        infoRef = store.createInteractor(new QuestionOrderRecord(analyticsPropertiesTracker, this, recordAvailabilityService, shouldShowBulletinHelper, 0));
+        stateRef = store.createInteractor(new QuizSummaryInteractorFactory(this, quizSummaryStateDecider, debugData, infoResultPolicy, infoColor));
+        infoRef = store.createInteractor(new SwitchFunction(analyticsPropertiesTracker, this, recordAvailabilityService, shouldShowBulletinHelper, 0));
 
         // Wrap the existing decorator, or the base when there is none yet
         if (navigatorRef.finalized)

@@ -45,9 +45,9 @@ import survey.voc.dialog.VocDialogViewModel
 import ui.widget.Widget
 import ui.widget.WidgetListener
 import jalmero.JalmeRo
-import tn.ItemListBuilder
-import widgetadapter.ListRenderTarget
-import widgetlist.ListUpdate
+import listwidget.ResultBinder
+import widget.list.ListEditor
+import widget.list.ListRenderTarget
 import ru.mibevia.pdd.android.app.R
 
 /**
@@ -133,19 +133,19 @@ class WidgetBinder(val kind: Int, val target: Any) : WidgetListener {
                 viewClickBinder.pendingState = DebouncedClickAction(4, controller)
                 val themes = controller.themes
                 val renderTarget = viewClickBinder.clickAction.renderTarget as ListRenderTarget
-                val list = ItemListBuilder(renderTarget.items)
-                // The builder starts from the current items and is cleared, so the list ends up
-                // holding exactly one entry per theme; an empty theme list gives an empty list.
-                list.clear()
-                for (theme in themes) {
-                    // Each entry gets a kind 6 binder, which fills the theme title and icon when
-                    // that row is bound.
-                    list.add(viewClickBinder.eventSink).listener = WidgetBinder(6, theme!!)
-                }
-                renderTarget.items = list.items
-                // The new items are assigned before the update is posted, so observers see the
-                // rebuilt list.
-                renderTarget.updates.post(ListUpdate.DEFAULT)
+                // applyChanges hands an editor over a copy of the current items; the copy replaces
+                // the items before the renderer is told, so observers see the rebuilt list.
+                renderTarget.applyChanges(ResultBinder { editor, _ ->
+                    val list = editor as ListEditor
+                    // The editor starts from the current items and is cleared, so the list ends up
+                    // holding exactly one entry per theme; an empty theme list gives an empty list.
+                    list.clear()
+                    for (theme in themes) {
+                        // Each entry gets a kind 6 binder, which fills the theme title and icon
+                        // when that row is bound.
+                        list.addWidget(viewClickBinder.eventSink).parent = WidgetBinder(6, theme!!)
+                    }
+                })
             }
             6 -> {
                 val themeItem = target as ThemeItem
@@ -182,7 +182,7 @@ class WidgetBinder(val kind: Int, val target: Any) : WidgetListener {
                 val databaseChanges = target as UiDatabaseChanges
                 val changelogDialog = widget as ChangelogDialogView
                 val renderTarget = changelogDialog.adapter.renderTarget as ListRenderTarget
-                renderTarget.submit(ComposedHandler(databaseChanges, 3, changelogDialog))
+                renderTarget.applyChanges(ComposedHandler(databaseChanges, 3, changelogDialog))
             }
             11 -> {
                 val changelog = target as UiChangelog

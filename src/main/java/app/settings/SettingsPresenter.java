@@ -51,7 +51,7 @@ import profile.model.SiteUser;
 import kotlin.reflect.KProperty;
 
 import ru.mibevia.pdd.android.app.R;
-import ru.mibevia.pdd.android.app.core.network.interact.AutoScoreRequest;
+import ru.mibevia.pdd.android.app.core.network.interact.DromAutoScoreFetcher;
 import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
 
 import lottie.cache.ContextHelper;
@@ -233,7 +233,7 @@ public final class SettingsPresenter {
         // Fresh scores are requested only with a network; listeners are added after execute, keyed
         // by request codes 28 and 24.
         if (this.connectivity.isNetworkAvailable()) {
-            this.scoreStore.execute(new AutoScoreRequest(), 28);
+            this.scoreStore.execute(new DromAutoScoreFetcher(), 28);
         }
         this.scoreStore.addListener(28, this.clearStatsListener);
         this.scoreStore.addListener(24, this.clearStatsErrorListener);

@@ -91,9 +91,10 @@ import updatetype.DatabaseUpdateType;
 
 import app.version.model.DatabaseVersion;
 
-import versionstorage.UsedVersionStorage;
 import versionstorage.VersionDelegate;
 import versionstorage.VersionStorage;
+
+import versions.VersionStore;
 
 import ui.widget.WidgetFactory;
 
@@ -125,7 +126,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
             ChangelogMapper changelogMapper, AppServices updateWorkerInteractor,
             LearningToolbarWidget notificationsController, TrainingResultAnalytics analyticsController,
             TypedDelegate typedDelegate, LifecycleRegistry lifecycleOwner, ErrorReporter errorReporter,
-            UsedVersionStorage usedDbVersionStorage, DelegatingAdapter successfulUpdateStorage, LifecycleCoroutineScope lifecycleScope,
+            VersionStore usedDbVersionStorage, DelegatingAdapter successfulUpdateStorage, LifecycleCoroutineScope lifecycleScope,
             ListenerRegistry listenerRegistry, SavedStateRegistry savedStateRegistry) {
         // Checked before any field is set, so a missing dependency fails without a half-built
         // presenter.
@@ -166,7 +167,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
             CoroutineUtil.cancel(((FlowCollector)updateWorkerInteractor.handler), ((CoroutineScope)updateWorkerInteractor.store), null);
             TrainingScreenController screenController = (TrainingScreenController)notificationsController.screenController;
             ChannelNotifier channelNotifier = (ChannelNotifier)screenController.notifier;
-            channelNotifier.compat.manager.cancel(null, 11);
+            channelNotifier.notificationManager.cancel(null, 11);
         }
         // Both awaiters run on lifecycleScope and are cancelled with it.
         CoroutineBuilders.launch(lifecycleScope, null, null, new LifecycleAwaiter(this, null, 1), 3);
@@ -191,7 +192,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
             // that side.
             boolean papersUpdated = updateType == DatabaseUpdateType.ALL_DATABASES || updateType == DatabaseUpdateType.PAPERS_DATABASE;
             boolean rulesUpdated = updateType == DatabaseUpdateType.ALL_DATABASES || updateType == DatabaseUpdateType.RULES_DATABASE;
-            DatabaseVersion papersVersion = (papersUpdated ? usedDbVersionStorage.getPapersVersion() : null);
+            DatabaseVersion papersVersion = (papersUpdated ? usedDbVersionStorage.getTicketsVersion() : null);
             DatabaseVersion rulesVersion = (rulesUpdated ? usedDbVersionStorage.getRulesVersion() : null);
             UiContentChanges papersUpdate = ChangelogMapper.toUiChangelog(papersVersion);
             UiContentChanges rulesUpdate = ChangelogMapper.toUiChangelog(rulesVersion);

@@ -67,7 +67,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 import json.PersistedNode;
 
-import calribex.CalriBexSessionResult;
+import app.calribex.CalriBexSessionResult;
 
 
 import ru.mibevia.pdd.android.app.R;
@@ -138,13 +138,17 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         return ((Number) value).intValue();
     }
 
+    /**
+     * The questions of a stored paid-theme session in order, each with its answer when it has one
+     * (the session-question rows joined with their answers).
+     */
     public ArrayList loadSessions(long j) {
-        Iterable iterable = (Iterable) ((List) app.db.TransactionRunner.run(((paidthemedb.DorneNoSessionDao) this.primary).database, true, false, new queries.SessionQuery(j, 23)));
+        Iterable iterable = (Iterable) ((List) app.db.TransactionRunner.run(((app.db.calribex.CalriBexDaoHolder) this.primary).database, true, false, new app.db.result.SessionQueryTask(j, 23)));
         ArrayList list = new ArrayList<>(collections.CollectionUtils.sizeOrDefault(iterable, 10));
-        for (paidthemedb.SessionWithProgress obj : ((Iterable<paidthemedb.SessionWithProgress>) iterable)) {
+        for (app.db.calribex.DBCalriBexQuestionWithAnswer obj : ((Iterable<app.db.calribex.DBCalriBexQuestionWithAnswer>) iterable)) {
             Intrinsics.e(obj, "<this>");
-            paidthemedb.ProgressEntity progress = obj.progress;
-            list.add(new calribex.CalriBexSession(ResultMappers.toDomain(obj.session), (progress != null ? new calribex.CalriBexProgress(progress.answeredCount, progress.correctCount, progress.totalCount) : null)));
+            app.db.calribex.DBCalriBexQuestionAnswerInfo progress = obj.answer;
+            list.add(new app.calribex.CalriBexQuestionWithAnswer(ResultMappers.toDomain(obj.question), (progress != null ? new app.calribex.CalriBexQuestionAnswerInfo(progress.variant, progress.correct, progress.finishDate) : null)));
         }
         return list;
     }
@@ -154,13 +158,14 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         return ((List) savedImages.read(savedImages.key));
     }
 
-    public CalriBexSessionResult getCalriBexResult(String s) {
+    /** The latest stored result of the paid theme, or null (the name ThemeStatusLoader calls it by). */
+    public CalriBexSessionResult findSession(String s) {
         Intrinsics.e(s, "themeId");
-        paidthemeresult.CalriBexResultDao dao = ((paidthemeresult.CalriBexResultDao) this.secondary);
+        app.calribex.session.CalriBexSessionHolder dao = ((app.calribex.session.CalriBexSessionHolder) this.secondary);
         dao.getClass();
         paidthemeresult.CalriBexResultEntity entity = (paidthemeresult.CalriBexResultEntity) app.db.TransactionRunner.run(dao.database, true, false, new lambdas.KeyedQuery(s, 27));
         if ((entity != null)) {
-            return new CalriBexSessionResult(entity.themeId, entity.title, entity.correctCount, entity.errorCount, entity.totalCount, entity.passed, entity.finishedAt);
+            return new CalriBexSessionResult(entity.sessionId, entity.themeId, entity.mistakeCount, entity.passed, entity.startDate, entity.finishDate, entity.timeSpent);
         }
         return null;
     }
@@ -338,11 +343,11 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
     public calribex.CalriBexQuestionResult getCalriBexQuestionResult(String str) {
         Intrinsics.e(str, "questionId");
-        paidthemequestions.CalriBexQuestionResultDao dao = ((paidthemequestions.CalriBexQuestionResultDao) this.tertiary);
+        calribex.CalriBexResultStore dao = ((calribex.CalriBexResultStore) this.tertiary);
         dao.getClass();
         paidthemequestions.CalriBexQuestionResultEntity entity = ((paidthemequestions.CalriBexQuestionResultEntity) app.db.TransactionRunner.run(dao.database, true, false, new lambdas.KeyedQuery(str, 26)));
         if ((entity != null)) {
-            return new calribex.CalriBexQuestionResult(entity.questionId, entity.themeId, entity.answer, entity.correct, entity.answeredAt, entity.duration);
+            return new calribex.CalriBexQuestionResult(entity.questionId, entity.answer, entity.correct, entity.isHintShown, entity.finishDate, entity.timeSpent);
         }
 
         return null;
@@ -504,12 +509,12 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     public void saveThemeSessions(ArrayList arrayList) {
-        paidthemedb.DorneNoSessionDao dao = ((paidthemedb.DorneNoSessionDao) this.primary);
+        app.db.calribex.CalriBexDaoHolder dao = ((app.db.calribex.CalriBexDaoHolder) this.primary);
         ArrayList arrayList2 = new ArrayList<>(collections.CollectionUtils.sizeOrDefault(arrayList, 10));
-        for (calribex.CalriBexSessionUpdate update : ((ArrayList<calribex.CalriBexSessionUpdate>) arrayList))
+        for (app.calribex.CalriBexSessionQuestion update : ((ArrayList<app.calribex.CalriBexSessionQuestion>) arrayList))
         {
             Intrinsics.e(update, "<this>");
-            arrayList2.add(new paidthemedb.SessionEntity(update.sessionId, update.themeId, update.questionId, update.answer, update.correct));
+            arrayList2.add(new app.db.calribex.DBCalriBexSessionQuestion(update.sessionId, update.questionId, update.order, update.isHintShown, update.timeSpent));
         }
 
         dao.getClass();
@@ -610,13 +615,13 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
     @Override
     public Object execute(Kryo kryo) {
-        kryo.writeObject(((Output) this.primary), this.secondary, ((serialization.KryoStore) this.tertiary).serializer);
+        kryo.writeObject(((Output) this.primary), this.secondary, ((app.dictionary.cache.FileDictionaryCache) this.tertiary).serializer);
         return null;
     }
 
     @Override
-    public void addListener(pages.PageListener listener) {
-        ((app.webview.WebNavigationController) this.primary).addListener(listener);
+    public void addSessionListener(app.webview.ListenerDispatcher listener) {
+        ((app.webview.WebNavigationController) this.primary).addSessionListener(listener);
     }
 
     @Override
@@ -658,8 +663,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     @Override
-    public void removeListener(loading.LoadListener listener) {
-        ((app.webview.WebNavigationController) this.primary).removeListener(listener);
+    public void addProgressListener(listeners.ProgressListener listener) {
+        ((app.webview.WebNavigationController) this.primary).addProgressListener(listener);
     }
 
     /**
@@ -741,8 +746,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     @Override
-    public void addInterceptor(webview.UrlInterceptor interceptor) {
-        ((app.webview.WebNavigationController) this.primary).addInterceptor(interceptor);
+    public void addInterceptorFirst(deeplink.Interceptor interceptor) {
+        ((app.webview.WebNavigationController) this.primary).addInterceptorFirst(interceptor);
     }
 
     /**
@@ -851,8 +856,13 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     @Override
-    public void removeInterceptor(requests.RequestInterceptor interceptor) {
-        ((app.webview.WebNavigationController) this.primary).removeInterceptor(interceptor);
+    public void addRequestListener(listeners.RequestListener listener) {
+        ((app.webview.WebNavigationController) this.primary).addRequestListener(listener);
+    }
+
+    @Override
+    public void load(app.webview.WebUrlRequest request) {
+        ((app.webview.WebNavigationController) this.primary).load(request);
     }
 
     public com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder createCache() {
@@ -860,8 +870,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     @Override
-    public void setOnEvent(requests.RequestEvents events) {
-        ((app.webview.WebNavigationController) this.primary).setOnEvent(events);
+    public void addErrorListener(app.webview3.ErrorCallback errorCallback) {
+        ((app.webview.WebNavigationController) this.primary).addErrorListener(errorCallback);
     }
 
     @Override
@@ -910,7 +920,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = currentDateProvider;
     }
 
-    public ServiceHolder(paidthemedb.DorneNoSessionDao dorneNoSessionDao, paidthemeresult.CalriBexResultDao calriBexResultDao, paidthemequestions.CalriBexQuestionResultDao calriBexQuestionResultDao) {
+    public ServiceHolder(app.db.calribex.CalriBexDaoHolder dorneNoSessionDao, app.calribex.session.CalriBexSessionHolder calriBexResultDao, calribex.CalriBexResultStore calriBexQuestionResultDao) {
         this.kind = 18;
         Intrinsics.e(dorneNoSessionDao, "dorneNoSessionDao");
         Intrinsics.e(calriBexResultDao, "calriBexResultDao");
@@ -1011,7 +1021,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = permissionRequestLogger;
     }
 
-    public ServiceHolder(ads.AdsConfig adsConfig, distribution.Distribution distributionSource, flags.FeatureFlags featureFlags) {
+    public ServiceHolder(ads.AdsConfig adsConfig, distribution.Distribution distributionSource, features.FeatureFlags featureFlags) {
         this.kind = 2;
         Intrinsics.e(distributionSource, "distribution");
         this.primary = adsConfig;
@@ -1080,7 +1090,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         controllerConfig.init(resources, releaseQueue, animatedDrawableFactory, mainThreadExecutor, bitmapCache, null, null);
     }
 
-    public ServiceHolder(serialization.KryoStore kryoStore, Output output, Object obj) {
+    public ServiceHolder(app.dictionary.cache.FileDictionaryCache kryoStore, Output output, Object obj) {
         this.kind = 28;
         this.tertiary = kryoStore;
         this.primary = output;

@@ -188,10 +188,10 @@ public final class SurveyVocComponent
                     Intrinsics.checkNotNullParameter((Object)categoryInteractor, "blackListRepository");
                     Intrinsics.checkNotNullParameter((Object)dispatchingCallback, "userLocationInteractorFactory");
                     ImageAttachmentAdapter imageAttachmentAdapter = new ImageAttachmentAdapter();
-                    imageAttachmentAdapter.activity = recommendRepository;
-                    imageAttachmentAdapter.artifacts = analytic;
-                    imageAttachmentAdapter.tracker = categoryInteractor;
-                    imageAttachmentAdapter.recommender = dispatchingCallback;
+                    imageAttachmentAdapter.first = recommendRepository;
+                    imageAttachmentAdapter.second = analytic;
+                    imageAttachmentAdapter.third = categoryInteractor;
+                    imageAttachmentAdapter.fourth = dispatchingCallback;
                     this.storage = imageAttachmentAdapter;
                 }
             }

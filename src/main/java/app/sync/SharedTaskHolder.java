@@ -148,7 +148,8 @@ public class SharedTaskHolder implements
         BackgroundSync,
         Loader,
         KryoCallback,
-        FeedSource {
+        FeedSource,
+        helpers.RequestConverter {
     // Selects which of the merged roles this instance plays.
     public final int kind;
 
@@ -668,6 +669,17 @@ public class SharedTaskHolder implements
      * turn, so one field can feed several parts of the request. The returned value is the last Url
      * field seen, or null.
      */
+    /**
+     * The http box's request converter role: reads the request model's annotated fields into the
+     * request parts (see {@link #fillRequestFromAnnotations}).
+     */
+    @Override
+    public String fillRequest(Object requestModel, boolean multipart, QueryBuilder queryParams, QueryBuilder formParams,
+            HashMap pathParams, HashMap headers, ArrayList parts, Object requestBuilder) {
+        return fillRequestFromAnnotations(requestModel, multipart, queryParams, formParams, headers, pathParams, parts,
+                (RequestBuilder) requestBuilder);
+    }
+
     public String fillRequestFromAnnotations(
             Object requestObj, boolean isMultipart, QueryBuilder queryBuilder, QueryBuilder formBuilder,
             HashMap<String, List<String>> headers,

@@ -20,7 +20,7 @@ import app.question.db.QuestionResult;
 import app.question.db.QuestionResultRepository;
 import app.settings3.AppPreferences;
 import app.theme.ThemeActionDispatcher;
-import categorydb.CategoryDao;
+import paper.CategoryDao;
 import db.quiz.FullPaperQuestion;
 import db.quiz.FullPaperQuestionAnswer;
 import db.quiz.PaperQuestion;
@@ -108,7 +108,7 @@ public final class ResultSyncManager {
     public final void clearCaches() {
         MainDatabase db = database;
 
-        DbUtils.runQuery(db.questionResultDao().database, false, true, new ResultAction(16));
+        DbUtils.runQuery(db.questionResultDao().db, false, true, new ResultAction(16));
         DbUtils.runQuery(db.dictationQuestionDao().database, false, true, new SyncAction(16));
         DbUtils.runQuery(db.uploadedMarathonDao().database, false, true, new SyncAction(28));
         DbUtils.runQuery(db.paperSessionResultDao().database, false, true, new DbQueryHandler(24));
@@ -293,7 +293,7 @@ public final class ResultSyncManager {
             BackgroundTaskAction paperRepo = new BackgroundTaskAction(this, results, clearedDate, 5);
             handler.getClass();
 
-            Unit callback = (Unit) DbUtils.runQuery(handler.database, false, true, new QuizResultAction2(handler, 7, paperRepo));
+            Unit callback = (Unit) DbUtils.runQuery(handler.db, false, true, new QuizResultAction2(handler, 7, paperRepo));
 
             // Only a successful pull or a not-modified reply updates the timestamp that sync()
             // checks.

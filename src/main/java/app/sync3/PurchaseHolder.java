@@ -39,7 +39,7 @@ import app.db.theme2.DbQueryHandler;
 import app.dialog.DialogProvider;
 import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;
-import app.fragment.RequestContext;
+import network.HttpRequest;
 import app.holder.ComponentHolder;
 import app.holder.RequestExecutor;
 import app.interop.ComponentWrapper;
@@ -723,7 +723,12 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
     * Logs start, failure and success with the elapsed time, e.g. "request#success -> Foo(120 ms)".
     * An HttpException is logged and then rethrown unchanged.
     */
-   public final HttpResponse executeLoggedRequest(Object request, RequestContext context, SharedTaskHolder canceler) {
+   @Override
+   public HttpResponse execute(Object method, HttpRequest request, helpers.RequestConverter responseConverter) {
+      return executeLoggedRequest(method, request, (SharedTaskHolder) responseConverter);
+   }
+
+   public final HttpResponse executeLoggedRequest(Object request, HttpRequest context, SharedTaskHolder canceler) {
       try {
          long startTime = System.currentTimeMillis();
          String name = request.getClass().getName();

@@ -173,7 +173,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
         final WebViewRef appModalWindowsRegistry = (WebViewRef) this.handler;
         final LearningStreakStore learningStreakStore = (LearningStreakStore) this.source;
         final ComponentWrapper lastTrainedDate = learningStreakStore.lastTrainedDate;
-        final kotlin.reflect.KProperty[] daySignatures = LearningStreakStore.delegatedProperties;
+        final kotlin.reflect.KProperty[] daySignatures = LearningStreakStore.PROPERTIES;
         final LocalDate date = (LocalDate) lastTrainedDate.getValue(learningStreakStore, daySignatures[0]);
         ((UniversalDelegate) this.dependency).getClass();
         boolean notTrainedToday = !Intrinsics.areEqual(date, UniversalDelegate.today());

@@ -123,7 +123,7 @@ public final class TextBuffer implements Widget {
         }
     }
 
-    public Section buildRecord(DBRule dbRule) {
+    public app.db.rules.RuleRecord buildRecord(DBRule dbRule) {
         // Blocking query on the ThemeHolder source; only the image field of each row is kept, in
         // query order.
         List all = (List) DBUtil.performBlocking(((ThemeHolder) builder).source, true, false, new DbQueryTask(dbRule.id, 28));
@@ -132,7 +132,7 @@ public final class TextBuffer implements Widget {
         while (iterator.hasNext()) {
             uris.add(((DBRuleImage) iterator.next()).image);
         }
-        return new Section(dbRule.id, dbRule.parentId, dbRule.title, dbRule.text, dbRule.textRaw, dbRule.url, dbRule.childCount, uris);
+        return new app.db.rules.RuleRecord(dbRule.id, dbRule.parentId, dbRule.title, dbRule.text, dbRule.textRaw, dbRule.url, dbRule.childCount, uris);
     }
 
     /**

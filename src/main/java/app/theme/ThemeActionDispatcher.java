@@ -62,7 +62,7 @@ import rulesdao.RulesSyncDao;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import store.SliceFactory;
-import tracking.DialogTracker;
+import screens.ComponentActivityStack;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
@@ -149,7 +149,7 @@ public final class ThemeActionDispatcher implements Function1, callbacks.Permiss
                         dialogBuilder.setNegativeButton(R.string.theme_dialog_training, new ThemeDialogClickListener(imageAttachmentAdapter, findTheme, 1));
                         Dialog dialog = dialogBuilder.create();
                         dialog.show();
-                        ((HashSet) ((DialogTracker) imageAttachmentAdapter.dialogTracker).openDialogs).add(dialog);
+                        ((HashSet) ((ComponentActivityStack) imageAttachmentAdapter.dialogTracker).dialogs).add(dialog);
                     }
                     // Side-effect branches return the shared SyncJob instance as their result,
                     // which stands in for a unit value.

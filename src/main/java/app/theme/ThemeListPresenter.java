@@ -31,7 +31,7 @@ import java.util.Iterator;
 
 import pager.PagerHolder;
 
-import calribex.presenter.ThemesRepository;
+import calribex.presenter.ContentManager;
 
 import parcel.ParcelItem;
 
@@ -59,7 +59,7 @@ public final class ThemeListPresenter implements DefaultLifecycleObserver {
 	public static final KProperty[] themeProperties;
 	public final PagerHolder navigator;
 	public final CategoryInteractor categoryInteractor;
-	public final ThemesRepository themesRepository;
+	public final ContentManager themesRepository;
 	public final Analytic analytics;
 	public final SubthemesEnabledProvider subthemesEnabledProvider;
 	public final TypedDelegate themes;
@@ -72,7 +72,7 @@ public final class ThemeListPresenter implements DefaultLifecycleObserver {
 		themeProperties = new KProperty[]{themesProperty};
 	}
 
-	public ThemeListPresenter(ThemeRouter themeRouter, ImageAttachmentAdapter imageAttachmentAdapter, PagerHolder pagerHolder, CategoryInteractor categoryInteractor, ThemesRepository themesRepository, Analytic analytics, SubthemesEnabledProvider subthemesEnabledProvider, Lifecycle lifecycle, RootSavedStateRegistry rootSavedStateRegistry) {
+	public ThemeListPresenter(ThemeRouter themeRouter, ImageAttachmentAdapter imageAttachmentAdapter, PagerHolder pagerHolder, CategoryInteractor categoryInteractor, ContentManager themesRepository, Analytic analytics, SubthemesEnabledProvider subthemesEnabledProvider, Lifecycle lifecycle, RootSavedStateRegistry rootSavedStateRegistry) {
 		Intrinsics.checkNotNullParameter(categoryInteractor, "categoryInteractor");
 		Intrinsics.checkNotNullParameter(themesRepository, "themesRepository");
 		Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -138,7 +138,7 @@ public final class ThemeListPresenter implements DefaultLifecycleObserver {
 		analytics.track(screenEvent);
 		// Themes are reloaded for the current paper category on every resume.
 		int fcId = ((AppPreferences) categoryInteractor.preferences).getPaperCategory2();
-		ArrayList all = themesRepository.getThemes(fcId);
+		ArrayList all = themesRepository.buildItems(fcId);
 		ArrayList visibleThemes;
 		// mode 2 lists subthemes too; otherwise only themes without a tag are shown
 		if (((Number) ((LazyValue) ((MultiRoleAdapter) subthemesEnabledProvider.config.source).value).getValue()).intValue() == 2) {

@@ -93,8 +93,8 @@ import jq.CollectionsKt;
 import jq.MapsKt;
 import jq.l_2;
 
-import keys.KeyContext;
-import keys.KeyEntry;
+import com.facebook.imagepipeline.cache.AbstractAdaptiveCountingMemoryCache;
+import com.facebook.imagepipeline.cache.CountingMemoryCache;
 import app.core.KeyResolver;
 
 import menu.widget.MenuWidgetFactory;
@@ -407,7 +407,7 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
             try {
                 Map params = MapsKt.U(new Pair("type", "daily"));
                 EventTracker eventTracker = (EventTracker) ((ValueSupplier) autoUpdateController.valueSupplier).provide();
-                eventTracker.trackEvent((App) autoUpdateController.application, "gms", params);
+                eventTracker.track((App) autoUpdateController.context, "gms", params);
                 autoUpdateController.markDone();
             } catch (Exception e) {
                 ((ErrorTracker) autoUpdateController.errorTracker).logError(e);
@@ -418,9 +418,10 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
 
     @Override
     public final int resolveKey(Object obj) {
-        // obj must be a KeyEntry. Resolution is delegated to the wrapped resolver using the entry
-        // node's key.
-        return ((KeyResolver) this.target).resolveKey(((KeyEntry) obj).node.key());
+        // obj must be a memory-cache entry (Fresco's CountingMemoryCache.Entry). Resolution is
+        // delegated to the wrapped resolver with the entry's value (the adaptive cache's value
+        // descriptor wrapper).
+        return ((KeyResolver) this.target).resolveKey(((CountingMemoryCache.Entry) obj).valueRef.get());
     }
 
     public static Question shuffleAnswers(Question question, List list, int i) {
@@ -439,9 +440,9 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
         this.target = layoutInflater;
     }
 
-    public LocalizedResources(ContextHelper contextHelper, int i) {
+    public LocalizedResources(localdata.LocalDataSource localDataSource, int i) {
         // The school query runs inside the constructor, and target becomes a list of School.
-        List<School> query = (List) c2.g_2.n(((SchoolDataSource) contextHelper.target).database, true, false, new SchoolQuery(i, 0));
+        List<School> query = (List) c2.g_2.n(localDataSource.dao.database, true, false, new SchoolQuery(i, 0));
         ArrayList arrayList = new ArrayList(l_2.b0(query, 10));
         for (School schoolRow : query) {
             arrayList.add(new School(schoolRow.id, schoolRow.cityId, schoolRow.name));
@@ -508,7 +509,7 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
         }
     }
 
-    public LocalizedResources(KeyContext keyContext, KeyResolver keyResolver) {
+    public LocalizedResources(AbstractAdaptiveCountingMemoryCache keyContext, KeyResolver keyResolver) {
         this.target = keyResolver;
     }
 

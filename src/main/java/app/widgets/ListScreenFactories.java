@@ -38,7 +38,7 @@ import app.screen.ScreenLaunchObserver;
 
 import app.search.SelectionPolicy;
 import app.search.LifecycleListener;
-import app.search.SearchActionListener;
+import app.search.RecommendationsView;
 import app.dispatch2.Analytics;
 import app.recommendations.RecommendationsEnabledProvider;
 import io.sentry.internal.debugmeta.c_2;
@@ -46,8 +46,8 @@ import app.bulletin.ui.RecommendationSpanSizeLookup;
 import adapter.ListWidgetAdapter;
 import app.provider.ContextHolder;
 import cookies.CookieStore;
-import purchases.PurchaseHolder;
-import helpers.ContextHelper;
+import app.sync3.PurchaseHolder;
+import lottie.cache.ContextHelper;
 import quizsummary.QuizSummaryListener;
 
 /**
@@ -112,7 +112,7 @@ public final class ListScreenFactories {
         Intrinsics.e(hostActivity, "uiComponent");
         Intrinsics.e(lifecycle, "lifecycle");
         Intrinsics.e(metricsScreenLabel, "metricsScreenLabel");
-        return uiComponentFactory.b(metricsScreenLabel, fragment, hostActivity, lifecycle);
+        return uiComponentFactory.createForFragment(metricsScreenLabel, fragment, hostActivity, lifecycle);
     }
 
     public static Toolbar findToolbar(View rootView) {
@@ -125,7 +125,7 @@ public final class ListScreenFactories {
     /**
      * Only resultRateAppDecider is null-checked; the other arguments are passed on unchecked.
      */
-    public static RecommendationsPresenter createRateAppResult(int appsCount, int pagerOffsetPosition, SelectionPolicy resultRateAppDecider, LifecycleListener resultLifecycleListener, SearchActionListener settings, StoreImpl userActivityTracker, Analytics analytics, RecommendationsEnabledProvider resultRecommendationSource, c_2 appVersionTracker, PurchaseHolder appInstallStatusTracker, ContextHelper zenRouteClient, QuizSummaryListener appInstallReferralStore, boolean camera2Supported) {
+    public static RecommendationsPresenter createRateAppResult(int appsCount, int pagerOffsetPosition, SelectionPolicy resultRateAppDecider, LifecycleListener resultLifecycleListener, RecommendationsView settings, StoreImpl userActivityTracker, Analytics analytics, RecommendationsEnabledProvider resultRecommendationSource, c_2 appVersionTracker, PurchaseHolder appInstallStatusTracker, ContextHelper zenRouteClient, QuizSummaryListener appInstallReferralStore, boolean camera2Supported) {
         Intrinsics.e(resultRateAppDecider, "resultRateAppDecider");
         return new RecommendationsPresenter(appsCount, pagerOffsetPosition, resultRateAppDecider, resultLifecycleListener, settings, userActivityTracker, analytics, resultRecommendationSource, appVersionTracker, appInstallStatusTracker, zenRouteClient, appInstallReferralStore, camera2Supported);
     }

@@ -2,16 +2,16 @@ package app.widgets;
 
 import kotlin.Function;
 
-import app.di15.RenderTarget;
+import app.di15.ProxyHolder;
 
-import render.RenderWidget;
+import widget.model.WidgetList;
 
 import widgetfactory.RenderTargetProvider;
 
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import rvlist.RvListWidget;
+import widget.list.ListRenderTarget;
 
 /**
  * Singleton adapter that makes an RvListWidget from a render target; equality goes through the
@@ -21,13 +21,13 @@ public final class RvListWidgetFactory implements RenderTargetProvider, Function
     public static final RvListWidgetFactory instance = new RvListWidgetFactory();
 
     @Override // widgetfactory.RenderTargetProvider
-    public final RenderWidget create(RenderTarget target) {
-        return new RvListWidget(target);
+    public final WidgetList create(ProxyHolder target) {
+        return new ListRenderTarget(target);
     }
 
     @Override // xq.FunctionAdapter
     public final Function getFunctionDelegate() {
-        return new FunctionReferenceImpl(1, RvListWidget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
+        return new FunctionReferenceImpl(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
     }
 
     @Override

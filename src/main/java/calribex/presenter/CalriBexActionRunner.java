@@ -58,7 +58,7 @@ public final class CalriBexActionRunner
     {
       QuestionProgressTracker questionProgressTracker = (QuestionProgressTracker)this.owner;
       io.sentry.internal.debugmeta.c_2 profiler = (io.sentry.internal.debugmeta.c_2)questionProgressTracker.timer;
-      ((BooleanPreference)profiler.b).value = SystemClock.elapsedRealtime();
+      ((BooleanPreference)profiler.first).value = SystemClock.elapsedRealtime();
       return;
     }
     }
@@ -92,7 +92,7 @@ public final class CalriBexActionRunner
     {
       QuestionProgressTracker questionProgressTracker = (QuestionProgressTracker)this.owner;
       io.sentry.internal.debugmeta.c_2 profiler = (io.sentry.internal.debugmeta.c_2)questionProgressTracker.timer;
-      ((BooleanPreference)profiler.b).value = SystemClock.elapsedRealtime();
+      ((BooleanPreference)profiler.first).value = SystemClock.elapsedRealtime();
       return;
     }
     }

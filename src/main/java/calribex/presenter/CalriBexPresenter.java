@@ -36,7 +36,6 @@ import app.paper.ResultShareController;
 import app.autoupdate.papers.PaperOverwriteAction;
 import progresstracking.ProgressItem;
 import progresstracking.QuestionProgressTracker;
-import queries.ThemeIdQuery;
 import questionpager.QuestionPagerHost;
 import app.sync.DelegatingAdapter;
 import app.sync.LearningToolbarWidget;
@@ -66,7 +65,7 @@ import app.theme.task.SaveThemeSessionTask;
 import app.theme.task.SubmitAnswerTask;
 import timing.QuestionTimer;
 import ui.toolbar.ToolbarHolder;
-import toolbarview.ToolbarView;
+import androidx.appcompat.widget.Toolbar;
 import tracking.EventTracker;
 import transactions.TransactionHelper;
 import app.util.Utils;
@@ -236,9 +235,9 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     ((LinkedHashSet)dialogState0.listeners).add(new CalriBexActionRunner(this, 0));
     this.pager.host = new CalriBexResultListener(this);
     LearningToolbarWidget widget0 = this.toolbar;
-    ((ToolbarView)widget0.toolbarView).setTitle(R.string.paid_theme_toolbar_title);
+    ((Toolbar)widget0.toolbar).setTitle(R.string.paid_theme_toolbar_title);
     String themeName = this.theme.name;
-    ((ToolbarView)widget0.toolbarView).setSubtitle(themeName);
+    ((Toolbar)widget0.toolbar).setSubtitle(themeName);
     widget0.setNavigationCallback(new CalriBexResultListener(this));
     f3_2 eventLogger2 = this.fabHolder;
     FloatingActionButton floatingActionButton = (FloatingActionButton)eventLogger2.a;
@@ -281,8 +280,8 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       analyticsService.track(
         new AnalyticsEvent(CATEGORY_ID, ANALYTICS_ACTION_ID, null, null, null, fatalTime, 188));
       Long lTemp = 0L;
-      ((BooleanPreference)profiler.c).value = lTemp;
-      ((BooleanPreference)profiler.b).value = lTemp;
+      ((BooleanPreference)profiler.second).value = lTemp;
+      ((BooleanPreference)profiler.first).value = lTemp;
     }
 
     QuestionState question = (QuestionState)questions.get(current);
@@ -323,7 +322,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   @Override
   public final void onClose() {
     ArrayList questions = this.questions;
-    QuestionPagerHost host = (QuestionPagerHost)pager.source;
+    QuestionPagerHost host = (QuestionPagerHost)pager.holder;
     host.questions = questions;
     QuestionTabsAdapter tabsAdapter = (QuestionTabsAdapter)host.tabsAdapter;
     tabsAdapter.items = questions;
@@ -387,8 +386,8 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     } else {
       ArrayList<QuestionState> questions1 = this.questions;
       ResultShareController pager = this.pager;
-      QuestionPagerHost questionPager = (QuestionPagerHost)pager.source;
-      AnalyticsLogger analyticsLogger = (AnalyticsLogger)pager.cache;
+      QuestionPagerHost questionPager = (QuestionPagerHost)pager.holder;
+      AnalyticsLogger analyticsLogger = (AnalyticsLogger)pager.controller;
       QuestionTabsAdapter tabsAdapter = (QuestionTabsAdapter)questionPager.tabsAdapter;
       int oldSelectedPosition = tabsAdapter.selectedPosition;
 
@@ -414,7 +413,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
           t1 = 0;
         }
       }
-      pager.passed = false;
+      pager.shouldTrackLastValue = false;
       if (manual) {
         analyticsLogger.logNextQuestion(R.string.ga_question_by_next_button);
         // Manual moves wait 300 ms before scrolling; automatic ones jump at once with paging off,
@@ -467,7 +466,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   public final void saveQuestionTime() {
     Long millis;
     ResultShareController pager = this.pager;
-    QuestionPagerHost host = (QuestionPagerHost)pager.source;
+    QuestionPagerHost host = (QuestionPagerHost)pager.holder;
     QuestionTabsAdapter adapter = (QuestionTabsAdapter)host.tabsAdapter;
     int index = adapter.selectedPosition;
     QuestionTimer timer = this.timer;
@@ -547,7 +546,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
 
     ArrayList<QuestionState> questions = this.questions;
     ResultShareController resultShare = pager;
-    QuestionPagerHost questionPager = (QuestionPagerHost)resultShare.source;
+    QuestionPagerHost questionPager = (QuestionPagerHost)resultShare.holder;
     questionPager.questions = questions;
     QuestionTabsAdapter tabsAdapter = (QuestionTabsAdapter)questionPager.tabsAdapter;
     tabsAdapter.items = questions;
@@ -556,13 +555,13 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     pagerAdapter.notifyDataSetChanged();
     tabsAdapter.notifyDataSetChanged();
     int startIndex = currentSession.currentQuestion;
-    boolean passed = resultShare.passed;
+    boolean passed = resultShare.shouldTrackLastValue;
     // The automatic-navigation event is logged unless the pager reports passed.
     if (!passed) {
-      AnalyticsLogger analyticsLogger = (AnalyticsLogger)resultShare.cache;
+      AnalyticsLogger analyticsLogger = (AnalyticsLogger)resultShare.controller;
       analyticsLogger.logNextQuestion(R.string.ga_question_automatically);
     }
-    QuestionPagerHost questionPager2 = (QuestionPagerHost)pager.source;
+    QuestionPagerHost questionPager2 = (QuestionPagerHost)pager.holder;
     ViewPagerScrollSwitcher pager = (ViewPagerScrollSwitcher) questionPager2.pager;
     pager.setPagingEnabled(false);
     pager.setCurrentItem(startIndex);

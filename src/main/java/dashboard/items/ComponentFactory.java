@@ -47,7 +47,7 @@ import media.ErrorCallback;
 import consent.ConsentTask;
 import tasks.ConsentTaskResult;
 
-import flow.FlowController;
+import app.flow.FlowItemHolder;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -144,10 +144,10 @@ public final class ComponentFactory implements WidgetFinder,
             case 0: {
                 android.view.View restartButton = view.findViewById(R.id.restart_button);
                 Intrinsics.checkNotNullExpressionValue(restartButton, "findViewById(...)");
-                FlowController controller = new FlowController();
+                FlowItemHolder controller = new FlowItemHolder();
                 // The listener holds the same controller that is returned, so clicks reach the
                 // returned widget.
-                restartButton.setOnClickListener(new gallery.ActionClickListener(16, controller));
+                restartButton.setOnClickListener(new ui.gallery.ActionClickListener(16, controller));
                 return controller;
             }
             case 1:

@@ -2,7 +2,7 @@ package db.dao;
 
 import banner.BannerRepository;
 import kotlin.jvm.functions.Function0;
-import categorydb.CategoryDao;
+import paper.CategoryDao;
 import db.insertion.EntityInserters;
 import app.migration.data.QuestionResultDao;
 import app.db.calribex.CalriBexDaoHolder;

@@ -184,6 +184,11 @@ public final class AppServiceLocator implements PushComponent {
         return (launch.DateStore) cachedDateStore;
     }
 
+    /** The date the user last opened the app: the launch date store above. */
+    public app.visits.LastDateVisitedStorage getLastDateVisitedStorage() {
+        return getJsonStorage();
+    }
+
     public JsonPrefsStore jsonPrefsStore() {
         if (cachedJsonStorage == null) {
             synchronized (this) {

@@ -45,7 +45,7 @@ public final class PaperResultBinder extends DataBindingItemBinder {
                 final int mistakesCount = paper.mistakesCount;
                 // The count is passed twice: once to choose the plural form and once as the format
                 // argument.
-                binding.mistakesCount.setText(ScopeRegistry.resolve(AppComponents.class).localeHolder.getPluralString(R.plurals.papers_error_count, mistakesCount, mistakesCount));
+                binding.mistakesCount.setText(((AppComponents) ScopeRegistry.resolve(AppComponents.class)).localeHolder.getPluralString(R.plurals.papers_error_count, mistakesCount, mistakesCount));
 
                 // Elapsed time is converted from milliseconds to whole seconds; for example 90500
                 // ms since the timestamp gives 90.
@@ -67,7 +67,7 @@ public final class PaperResultBinder extends DataBindingItemBinder {
                 // A zero or negative count shows the check icon instead of the label, so the
                 // label's click listener is only reachable when mistakes exist.
                 if (mistakesCount2 > 0) {
-                    binding2.mistakesCount.setText(ScopeRegistry.resolve(AppComponents.class).localeHolder.getPluralString(R.plurals.papers_error_count, mistakesCount2, mistakesCount2));
+                    binding2.mistakesCount.setText(((AppComponents) ScopeRegistry.resolve(AppComponents.class)).localeHolder.getPluralString(R.plurals.papers_error_count, mistakesCount2, mistakesCount2));
                     binding2.mistakesCount.setVisibility(View.VISIBLE);
                     binding2.iconCheck.setVisibility(View.GONE);
                 } else {

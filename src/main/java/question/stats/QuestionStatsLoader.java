@@ -10,7 +10,7 @@ import java.util.List;
 import jq.l_2;
 import jq.u_2;
 
-import queries.DaoQuery;
+import app.db.result.DbQueryTask;
 
 import app.question.db.QuestionResult;
 
@@ -80,7 +80,7 @@ public final class QuestionStatsLoader {
 		}
 		
 		// Map question id to whether it was answered correctly
-		Object queryResult = DbCalls.perform(this.database.dictationQuestionDao().db, true, false, new DaoQuery(ticketsDbId, 8));
+		Object queryResult = DbCalls.perform(this.database.dictationQuestionDao().database, true, false, new DbQueryTask(ticketsDbId, 8));
 		Iterable results = (Iterable) (List) queryResult;
       	// Sizes the map for the result count with a floor of 16, avoiding rehashing while it
       	// fills.

@@ -16,7 +16,7 @@ import app.core2.TypedWrapper
 import app.di13.ServiceContainer
 import app.di3.AppDependencies
 import app.di7.ComponentHolder as ScreenComponentHolder
-import app.gallery.Chalkling
+import imagegallery.ImageGallery
 import app.holder.ComponentHolder
 import app.images.MultiRoleAdapter
 import app.loader.VersionedLoader
@@ -29,7 +29,7 @@ import app.queue.ConnectivityChecker
 import app.delegates2.ScopeRegistry as ServiceRegistry
 import app.di16.Store
 import app.sync.DelegatingAdapter
-import app.sync.Worker
+import app.sync.SharedTaskHolder
 import app.training.screen.TrainingScreenController
 import app.version.VersionProvider
 import calribex.presenter.CalriBexPresenter
@@ -128,13 +128,16 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 			}
 		}
 
-		val processor = Worker(26)
-		val oven = Chalkling(
-			overlay = requireContext(),
-			`break` = getResultCaller("gallery"),
-			backup = imageProvider,
-			pane = GalleryHelper(requireContext(), '\u0000'),
-			reviewActions = processor,
+		// The gallery of the question's image, built as the paid-theme question page builds it
+		// (context, "gallery" result caller, image source, layout config, shared tasks kind 26);
+		// named arguments cannot be used on these Java constructors.
+		val processor = SharedTaskHolder(26)
+		val oven = ImageGallery(
+			requireContext(),
+			getResultCaller("gallery"),
+			imageProvider,
+			GalleryHelper(requireContext(), '\u0000'),
+			processor,
 		)
 		val loader = VersionedLoader(
 			catalog = appComponent.wordsAPI,

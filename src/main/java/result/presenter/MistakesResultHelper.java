@@ -118,7 +118,7 @@ import db.theme.ThemeSessionRow;
 
 import app.db.theme.ThemeQuestionWithAnswer;
 
-import themes.ThemeSessionRepository;
+import themes.ThemeRepository;
 
 import app.recommender.core.ValueHolder;
 
@@ -142,13 +142,13 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Ac
     private final QuestionBlock resolveThemePage(Integer sessionId, int option) {
         int noPosition = 0;
         if (sessionId == null) {
-            ThemeSessionRepository repository = (ThemeSessionRepository) this.target;
+            ThemeRepository repository = (ThemeRepository) this.target;
             int id = this.value;
             Long lastId;
             synchronized (repository) {
                 // The repository is locked around each database call, so other users of the same
                 // repository do not interleave with these reads.
-                lastId = (Long) DbCalls.perform(repository.db.themeQueryHolder().database, true, false, new StatsQuery(id, option, 3));
+                lastId = (Long) DbCalls.perform(repository.database.themeQueryHolder().database, true, false, new StatsQuery(id, option, 3));
             }
             if (lastId != null) {
                 sessionId = lastId.intValue();
@@ -157,31 +157,31 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Ac
             }
         }
         if (sessionId != null) {
-            ThemeSessionRepository repository = (ThemeSessionRepository) this.target;
+            ThemeRepository repository = (ThemeRepository) this.target;
             boolean finished;
             synchronized (repository) {
-                ThemeDaoHolder daoHolder = repository.db.themeDaoHolder();
+                ThemeDaoHolder daoHolder = repository.database.themeDaoHolder();
                 long id = sessionId.intValue();
                 finished = (Boolean) DbCalls.perform(daoHolder.database, true, false, new SessionQueryTask(id, 10));
             }
             if (!finished) {
-                ThemeSessionRepository checkRepository = (ThemeSessionRepository) this.target;
+                ThemeRepository checkRepository = (ThemeRepository) this.target;
                 boolean hasRows;
                 synchronized (checkRepository) {
-                    ThemeQueryHolder queryHolder = checkRepository.db.themeQueryHolder();
+                    ThemeQueryHolder queryHolder = checkRepository.database.themeQueryHolder();
                     long id = sessionId.intValue();
                     hasRows = (Boolean) DbCalls.perform(queryHolder.database, true, false, new SessionQueryTask(id, 7));
                 }
                 // A session that is not finished but has no rows is cleared first, so no empty
                 // session is left behind before a new one is created.
                 if (!hasRows) {
-                    ((ThemeSessionRepository) this.target).clearSession(sessionId);
-                    return ((ThemeSessionRepository) this.target).createSession(this.value, option);
+                    ((ThemeRepository) this.target).clearSession(sessionId);
+                    return ((ThemeRepository) this.target).createSession(this.value, option);
                 }
-                ThemeSessionRepository loadRepository = (ThemeSessionRepository) this.target;
+                ThemeRepository loadRepository = (ThemeRepository) this.target;
                 QuestionBlock block;
                 synchronized (loadRepository) {
-                    ThemeQueryHolder queryHolder = loadRepository.db.themeQueryHolder();
+                    ThemeQueryHolder queryHolder = loadRepository.database.themeQueryHolder();
                     long id = sessionId.intValue();
                     List list = (List) DbCalls.perform(queryHolder.database, true, false, new SessionQueryTask(id, 6));
                     // The question ids are collected in row order. sortByIds then puts the fetched
@@ -195,10 +195,10 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Ac
                     for (ThemeQuestionWithAnswer row : (List<ThemeQuestionWithAnswer>) list) {
                         timeSpent += row.question.timeSpent;
                     }
-                    ArrayList questions = loadRepository.questionStore.findByIds(themeIds);
+                    ArrayList questions = loadRepository.network.findByIds(themeIds);
                     ListUtils.sortByIds(questions, themeIds);
-                    QuestionItem[] items = ThemeSessionRepository.toQuestionItems(list, questions);
-                    ThemeQueryHolder sessionHolder = loadRepository.db.themeQueryHolder();
+                    QuestionItem[] items = ThemeRepository.toQuestionItems(list, questions);
+                    ThemeQueryHolder sessionHolder = loadRepository.database.themeQueryHolder();
                     long sessionKey = sessionId.intValue();
                     ThemeSessionRow sessionRow = (ThemeSessionRow) DbCalls.perform(sessionHolder.database, true, false, new SessionQueryTask(sessionKey, 8));
                     // A session without a stored row starts at position 0.
@@ -207,7 +207,7 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Ac
                 return block;
             }
         }
-        return ((ThemeSessionRepository) this.target).createSession(this.value, option);
+        return ((ThemeRepository) this.target).createSession(this.value, option);
     }
 
     public void copy(InputStream from, OutputStream to) throws IOException {
@@ -587,7 +587,8 @@ public class MistakesResultHelper implements LifecycleListener, ResultRouter, Ac
 
     @Override
     public void openResult(int errorCount, int questionCount, boolean passed) {
-        Navigator navigator = (Router) this.target;
+        // The kind 1 helper is built over the screen's ActivityRouter (finish() reads it the same way).
+        ActivityRouter navigator = (ActivityRouter) this.target;
         Context context = navigator.getContext();
         Pair[] extras = new Pair[4];
         int paperId = this.value;

@@ -205,7 +205,7 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2<O
             case 3: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultUtils.throwOnFailure(result);
-                ((ComponentHolder) ((AppController) other).apiClient).cancelAll();
+                ((ComponentHolder) ((AppController) other).owner).cancelAll();
                 return SyncJob.INSTANCE;
             }
 

@@ -115,7 +115,7 @@ public final class UserSessionManager implements SessionController {
             // Loading and caching happen under the holder's lock so readers never see a profile
             // that was loaded but not yet stored.
             synchronized (holder.tertiary) {
-                profile = ((ConnectivityChecker) holder.secondary).loadProfile(profileId.token);
+                profile = ((ConnectivityChecker) holder.secondary).load(profileId.token);
                 ((Analytics) holder.primary).setProfile(profile);
             }
             SiteUser item = profile.siteUserInfo;

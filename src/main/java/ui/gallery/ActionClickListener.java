@@ -17,14 +17,12 @@ import app.common.Callback;
 import coroutines.CoroutineUtil;
 import app.flow.FlowAction;
 import app.flow.FlowItemHolder;
-import app.flow.FlowItemHolder2;
 import app.holders.SecondTaskHolder;
 import app.holders.TaskHolder;
 import app.input.PasswordToggleHolder;
 import app.input.SearchHolder;
 import app.input.SearchInput;
 import app.items.ItemAction;
-import app.launch.CorrectionLauncher;
 import app.main.MixedTaskHandler;
 import app.paper.ResultShareController;
 import app.retry.RetryClickListener;
@@ -121,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
         {
           ViewClickBinder binder = (ViewClickBinder) target;
           if (nonNull(binder.pendingState)) {
-            binder.pendingState.run();
+            binder.pendingState.invoke();
           }
           return;
         }
@@ -186,13 +184,14 @@ public final class ActionClickListener implements View.OnClickListener {
       case 14:
         {
           MistakesActivity activity = (MistakesActivity) target;
-          CorrectionLauncher launcher = activity.getCorrectionLauncher();
           // The root id goes into the PAPER_ID extra and may be null.
           Long id = activity.rootId;
           Intent intent = new Intent(activity, MistakesCorrectionActivity.class);
           intent.putExtra("PAPER_ID", id);
           ScreenUtils.putStartTimeExtra(intent);
-          launcher.launch(intent);
+          // MistakesActivity registers no result launcher (the correction screen sets no result),
+          // so the screen is started directly.
+          activity.startActivity(intent);
           return;
         }
       case 15:
@@ -206,7 +205,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
       case 16:
         {
-          FlowItemHolder2 holder = (FlowItemHolder2) target;
+          FlowItemHolder holder = (FlowItemHolder) target;
           FlowAction action = holder.action;
           if (nonNull(action)) {
             action.run();

@@ -65,7 +65,7 @@ import app.interop.HttpClient;
 
 import app.model.pair.CustomField;
 
-import recycler.DelegatingAdapter;
+import adapter.DelegatingAdapter;
 import recycler.DividerDecoration;
 
 import app.result.di.ImageAttachmentAdapter;
@@ -190,7 +190,7 @@ public final class FeedbackScreen implements ScreenView, Widget {
         ((ArrayList) imageAttachmentAdapter.files).subList(0, size2).clear();
         ((ArrayList) imageAttachmentAdapter.thumbnails).subList(0, size2).clear();
         ((ArrayList) imageAttachmentAdapter.descriptions).subList(0, size2).clear();
-        ((DelegatingAdapter) imageAttachmentAdapter.adapter).items.f(0, size2);
+        ((DelegatingAdapter) imageAttachmentAdapter.adapter).notifyItemRangeRemoved(0, size2);
         // Items are appended in display order: header, email, optional question, custom fields,
         // message, images.
         categoryInteractor.addItem(null, (FeedbackViewFactory) this.headerSection, (MarathonItemBinder) this.nameSection);

@@ -172,7 +172,7 @@ public final class SelectScreenController {
     public final void clearSearch(boolean focus) {
         // When focus is true, window insets are applied first, before the query is cleared.
         if (focus) {
-            windowInsetsHelper.applyWindowInsets();
+            windowInsetsHelper.hideKeyboardIfShown();
         }
         // The second argument is false, so clearing the text does not submit a query.
         searchView.setQuery("", false);

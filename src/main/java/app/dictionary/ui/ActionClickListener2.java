@@ -196,7 +196,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 Activity schoolSelectActivity = (SchoolSelectActivity) taskRunner.payload;
-                int schoolSelectDefault = SchoolSelectActivity.defaultValue;
+                int schoolSelectDefault = SchoolSelectActivity.STABILITY;
                 Intent intent = new Intent();
                 intent.putExtra("school", school);
                 // -1 equals Activity.RESULT_OK; the chosen school goes back to the caller under

@@ -68,7 +68,7 @@ public final class SelectClickListener implements View.OnClickListener {
             parent = (Parent)pair.parent;
             Child child = (Child)pair.child;
             Place place = Place.ALL_LIST;
-            CookieStore store = (CookieStore)ref.store;
+            CookieStore store = (CookieStore)ref.getWrapped();
             SingleChildSelectActivity activity = (SingleChildSelectActivity)store.activity;
             RegionAnalyticsReporter reporter = (RegionAnalyticsReporter)store.reporter;
             // Analytics is skipped when no reporter is set. The call reads child.id before the

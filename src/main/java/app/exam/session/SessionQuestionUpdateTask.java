@@ -1,7 +1,7 @@
 package app.exam.session;
 
 import app.db.session.DBSessionQuestion;
-import marathon.MarathonSessionStore;
+import marathon.MarathonRepository;
 import app.delegates2.ScopeRegistry;
 import app.di13.ServiceContainer;
 import app.paper2.PaperBuilder;
@@ -78,13 +78,13 @@ public final class SessionQuestionUpdateTask implements BgTask {
                     // The result carries the caller's timestamp, 0L and null; it is appended on
                     // every call, so repeated answers add repeated rows.
                     QuestionResult[] local_arrayOfResult = new QuestionResult[]{new QuestionResult(questionId, answerId, marked, isHintShown, i2, timestamp, 0L, null)};
-                    ticketRepository.database.questionResultDao().insertAll(local_arrayOfResult);
+                    ticketRepository.database.answerDao().insert(local_arrayOfResult);
                     break;
                 }
             default:
                 // This branch repeats case 0 against the marathon store; a change to one branch
                 // applies equally to the other.
-                MarathonSessionStore marathonRepository = ((ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class)).getMarathonRepository();
+                MarathonRepository marathonRepository = ((ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class)).getMarathonRepository();
                 questionOrder = this.questionOrder;
                 answerId = this.answerId;
                 marked = this.marked;
@@ -114,7 +114,7 @@ public final class SessionQuestionUpdateTask implements BgTask {
                     DBSessionQuestion dbSessionQuestion = new DBSessionQuestion(i, sessionId2, order, questionId, answerId2, isCorrect, valueOf, l, i2);
                     marathonRepository.database.sessionQuestionDao().update(dbSessionQuestion);
                     QuestionResult[] local_arrayOfResult = new QuestionResult[]{new QuestionResult(questionId, answerId, marked, isHintShown, i2, timestamp, 0L, null)};
-                    marathonRepository.database.questionResultDao().insertAll(local_arrayOfResult);
+                    marathonRepository.database.answerDao().insert(local_arrayOfResult);
                     break;
                 }
         }

@@ -76,7 +76,7 @@ public final class QuestionPaperCallbacks implements HintCallback, PageListener,
         if (!QuestionItems.isReadyForResult(presenter.block.questions, QuestionMode.FULL_THEME)) {
             presenter.nextButton.n();
         }
-        presenter.progress.setCurrent(position);
+        presenter.progress.selectQuestion(position);
     }
 
     @Override

@@ -211,7 +211,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     public final void onItemsChanged() {
         QuestionItem[] questionItemArr = this.block.questions;
         ResultShareController resultShareController = this.resultShare;
-        resultShareController.setItemsWithoutNotify(questionItemArr);
+        resultShareController.setQuestionAtInitialPositionWithoutNotify(questionItemArr);
     }
 
     /**
@@ -247,7 +247,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         int statusCode = resultShareController.getStatusCode();
         int nextIndex = QuestionItems.nextIndex(this.block.questions, statusCode);
         // The share flag is cleared before moving to the next unanswered page.
-        resultShareController.passed = false;
+        resultShareController.shouldTrackLastValue = false;
         if (isButton) {
             resultShareController.goToNextPage(nextIndex);
         } else {
@@ -313,7 +313,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     public final void restoreQuestionState() {
         int ticketNumber = this.block.ticketNumber;
         this.analytics.ticketNumber = ticketNumber;
-        this.progress.setItems(this.block.questions);
+        this.progress.setQuestions(this.block.questions);
         long elapsed = this.block.elapsed;
         QuestionTimer questionTimer = this.timer;
         questionTimer.reset();
@@ -328,7 +328,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         }
         QuestionItem[] questions = this.block.questions;
         ResultShareController resultShareController = this.resultShare;
-        resultShareController.updateItems(questions);
+        resultShareController.setQuestions(questions);
         resultShareController.goToPage(this.block.currentIndex);
     }
 

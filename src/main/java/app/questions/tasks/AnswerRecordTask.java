@@ -1,13 +1,13 @@
 package app.questions.tasks;
 
-import actions.DaoAction;
+import quiz.result.ui.QuizResultAction2;
 import app.question.db.QuestionResultRepository;
 import app.question.db.QuestionQuery;
 import app.question.db.QuestionResult;
-import dao.CategoryDao;
+import paper.CategoryDao;
 import database.DbCalls;
 import app.di13.ServiceContainer;
-import entity.PaperAnswerUpdate;
+import db.quiz.PaperQuestionAnswer;
 import db.quiz.PaperQuestion;
 import paper.PaperRepository;
 import app.delegates2.ScopeRegistry;
@@ -42,7 +42,7 @@ public final class AnswerRecordTask implements BgTask {
         long spent = elapsed;
         long session = sessionId;
         synchronized (repo) {
-            PaperQuestion question = (PaperQuestion) DbCalls.perform(repo.database.paperQuestionDao().db, true, false,
+            PaperQuestion question = (PaperQuestion) DbCalls.perform(repo.database.questionResultDao().db, true, false,
                     new QuestionQuery(session, id, 4));
             // Recording is only valid for a question that already belongs to the session. Any
             // other id fails loudly instead of inserting an orphan result.
@@ -58,12 +58,12 @@ public final class AnswerRecordTask implements BgTask {
             // question's current state.
             results[0] = new QuestionResult(id, order, isFlagged, marked, category, spent, 0L, null);
             answerDao.insert(results);
-            CategoryDao paperDao = repo.database.paperQuestionDao();
+            CategoryDao paperDao = repo.database.questionResultDao();
             Integer orderValue = order;
-            PaperAnswerUpdate update = new PaperAnswerUpdate(session, id, orderValue, isFlagged, spent);
+            PaperQuestionAnswer update = new PaperQuestionAnswer(session, id, orderValue, isFlagged, spent);
             // The result row is inserted before the paper row is updated. If the insert throws,
             // the paper row stays unchanged.
-            DbCalls.perform(paperDao.db, false, true, new DaoAction(paperDao, 8, update));
+            DbCalls.perform(paperDao.db, false, true, new QuizResultAction2(paperDao, 8, update));
         }
         return null;
     }

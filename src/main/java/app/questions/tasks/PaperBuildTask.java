@@ -1,6 +1,6 @@
 package app.questions.tasks;
 
-import dao.CategoryDao;
+import paper.CategoryDao;
 import database.DbCalls;
 import app.di13.ServiceContainer;
 import db.quiz.FullPaperQuestion;
@@ -12,7 +12,7 @@ import question.model.QuestionBlock;
 import question.model.QuestionItem;
 import app.delegates2.ScopeRegistry;
 import app.tasks.BgTask;
-import util.ListOrder;
+import util.IdOrder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,17 +48,17 @@ public final class PaperBuildTask implements BgTask {
         // Holding the repository lock keeps other session writers out between the read and the
         // inserts.
         synchronized (repo) {
-            CategoryDao paperDao = repo.database.paperQuestionDao();
+            CategoryDao paperDao = repo.database.questionResultDao();
             long sessionKey = session;
             List fullQuestions = paperDao.getBySession(sessionKey);
             Long[] questionIds = new Long[fullQuestions.size()];
             for (int i = 0; i < fullQuestions.size(); i++) {
                 questionIds[i] = ((FullPaperQuestion) fullQuestions.get(i)).question.questionId;
             }
-            ArrayList questions = repo.questionDao.getByIds(questionIds);
+            ArrayList questions = repo.questionDao.findByIds(questionIds);
             // getByIds may return rows in any order. Sorting by questionIds keeps questions.get(i)
             // aligned with fullQuestions.get(i), which the item loop below relies on.
-            ListOrder.sortByIds(questions, questionIds);
+            IdOrder.sortByIds(questions, questionIds);
             int size = slotList.size();
             // Pick distinct random paper numbers from 1..40, skipping the excluded one
             ArrayList paperIds = new ArrayList<>();
@@ -72,7 +72,7 @@ public final class PaperBuildTask implements BgTask {
             }
             // Take the block of five questions matching each picked paper's position
             ArrayList extraQuestions = new ArrayList<>();
-            for (Question question : (ArrayList<Question>) repo.questionDao.getQuestions(category)) {
+            for (Question question : (ArrayList<Question>) repo.questionDao.findQuestionsByType(category)) {
                 if (paperIds.contains(question.getPaperId())) {
                     int paperOrder = question.getPaperOrder();
                     int indexOf = paperIds.indexOf(question.getPaperId());
@@ -93,9 +93,9 @@ public final class PaperBuildTask implements BgTask {
                 paperQuestions[i1] = new PaperQuestion(sessionKey, question.getId(), i1 + 20, false,
                         question.getCategoryId(), 0L);
             }
-            repo.database.paperQuestionDao().insert(paperQuestions);
+            repo.database.questionResultDao().insert(paperQuestions);
             // The update runs after the insert, so it also reaches the newly added rows.
-            DbCalls.perform(repo.database.paperQuestionDao().db, false, true, new ThemeQuestionOperation(20, sessionKey, 12));
+            DbCalls.perform(repo.database.questionResultDao().db, false, true, new ThemeQuestionOperation(20, sessionKey, 12));
             QuestionItem[] items = new QuestionItem[questions.size() + extraQuestions.size()];
             for (int i1 = 0; i1 < questions.size(); i1++) {
                 FullPaperQuestion entry = (FullPaperQuestion) fullQuestions.get(i1);

@@ -1,7 +1,7 @@
 package app.questions.tasks;
 
 import app.question.db.QuestionResult;
-import dao.CategoryDao;
+import paper.CategoryDao;
 import database.DbCalls;
 import app.di13.ServiceContainer;
 import db.quiz.PaperQuestion;
@@ -9,7 +9,6 @@ import app.paper2.PaperBuilder;
 import exam.ExamRepository;
 import fulltheme.FullThemeRepository;
 import db.theme2.DBFullThemeQuestion;
-import fullthemedb.FullThemeQuestionDao;
 import ticket.TicketRepository;
 import paper.PaperRepository;
 import db.theme.ThemeQuestionOperation;
@@ -44,7 +43,7 @@ public final class SessionTimeTask implements BgTask {
                 long spent = elapsed;
                 int session = sessionId;
                 synchronized (repo) {
-                    CategoryDao paperDao = repo.database.paperQuestionDao();
+                    CategoryDao paperDao = repo.database.questionResultDao();
                     long sessionKey = session;
                     PaperQuestion question = (PaperQuestion) DbCalls.perform(paperDao.db, true, false,
                             new ThemeQuestionOperation(sessionKey, order, 10));
@@ -55,7 +54,7 @@ public final class SessionTimeTask implements BgTask {
                     // The stored time is cumulative. For example, 3000 stored plus 1500 spent
                     // gives 4500.
                     long total = question.timeSpent + spent;
-                    CategoryDao updateDao = repo.database.paperQuestionDao();
+                    CategoryDao updateDao = repo.database.questionResultDao();
                     long questionKey = question.questionId;
                     DbCalls.perform(updateDao.db, false, true, new TimeSpentUpdate(2, total, sessionKey, questionKey));
                     QuestionResult result = repo.database.answerDao().find(question.questionId);
@@ -198,23 +197,23 @@ public final class SessionTimeTask implements BgTask {
 
     private final Object applyFullThemeTime() {
         ServiceContainer container = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
-        FullThemeRepository repo = container.getFullThemeRepository();
+        ThemeRepository repo = container.getThemeRepository();
         int session = orderId;
         int order = sessionId;
         long spent = elapsed;
         synchronized (repo) {
-            FullThemeQuestionDao themeDao = repo.database.fullThemeQuestionDao();
+            FullThemeRepository themeDao = repo.database.fullThemeDaoHolder();
             long sessionKey = session;
-            DBFullThemeQuestion question = (DBFullThemeQuestion) DbCalls.perform(themeDao.db, true, false,
+            DBFullThemeQuestion question = (DBFullThemeQuestion) DbCalls.perform(themeDao.database, true, false,
                     new ThemeQuestionOperation(sessionKey, order, 6));
             if (question == null) {
                 throw new IllegalStateException("Invalid SessionQuestion. lastFullThemeSessionId = " + session
                         + ", questionOrder = " + order);
             }
             long total = question.timeSpent + spent;
-            FullThemeQuestionDao updateDao = repo.database.fullThemeQuestionDao();
+            FullThemeRepository updateDao = repo.database.fullThemeDaoHolder();
             long questionKey = question.questionId;
-            DbCalls.perform(updateDao.db, false, true, new TimeSpentUpdate(1, total, sessionKey, questionKey));
+            DbCalls.perform(updateDao.database, false, true, new TimeSpentUpdate(1, total, sessionKey, questionKey));
             QuestionResult result = repo.database.answerDao().find(question.questionId);
             if (result != null && result.timeSpent == 0L) {
                 repo.database.answerDao().updateTimeSpent(result.questionId, total);

@@ -43,7 +43,7 @@ import app.shared.SlotHolder;
 import app.sync.DelegatingAdapter;
 import app.widgets.ListScreenFactories;
 
-import bundle.BundleHelper;
+import buffers.BundleHelper;
 
 import coroutines.flow.FragmentNavigator;
 import navigation.Navigators;
@@ -58,7 +58,7 @@ import g50.FavoriteResultNavigator;
 
 import app.tracking.PddArticleUrlBuilder;
 
-import helpers.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import host.HostComponent;
 

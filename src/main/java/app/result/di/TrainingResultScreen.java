@@ -96,7 +96,7 @@ import lookup.SearchSource;
 
 import handles.HandleCache;
 
-import handles.BundleHelper;
+import buffers.BundleHelper;
 
 import inflate.Inflater;
 

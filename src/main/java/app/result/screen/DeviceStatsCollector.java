@@ -135,7 +135,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         this.state = factory;
         this.holder = bundle;
     }
-    public DeviceStatsCollector(ComponentHolder httpBox, HandleCache b, DependencyProvider surveyUseDevProvider, ql.l_2 gson) {
+    public DeviceStatsCollector(ComponentHolder httpBox, HandleCache b, DependencyProvider surveyUseDevProvider, com.google.gson.Gson gson) {
         j.e(httpBox, "httpBox");
         j.e(surveyUseDevProvider, "surveyUseDevProvider");
         j.e(gson, "gson");
@@ -229,12 +229,11 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         ((ServiceHolder) this.host).postToOwner(new RuleByPositionTask(ruleId = (Integer) this.state, (DialogState) this.ref), String.valueOf(ruleId));
     }
 
-    @Override
     public void awaitReady() {
         // With no value in ref, the screen navigates back but still goes on to resolve both
         // providers.
         if ((String) this.ref == null) {
-            ((NavigationController) ((PurchaseHolder) this.state).navigation).navigateBack();
+            ((NavigationController) ((PurchaseHolder) this.state).first).navigateBack();
         }
         ((PublicationComponentProvider) this.holder).get();
         ((PublicationComponentProvider) this.host).get();

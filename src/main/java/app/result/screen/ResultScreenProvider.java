@@ -27,7 +27,7 @@ import g50.FavoriteResultNavigator;
 import app.tracking.PddArticleUrlBuilder;
 import coroutines.flow.FragmentNavigator;
 import flow.FragmentNavigatorFactory;
-import handle.BundleHelper;
+import buffers.BundleHelper;
 import app.holder.ComponentHolder;
 import host.HostComponent;
 import interactor.ResultInteractor;

@@ -25,7 +25,7 @@ import injection.DependencyProvider;
 import app.dispatch2.Analytics;
 import app.events.DisposableBag;
 import coroutines.flow.FragmentNavigator;
-import handle.BundleHelper;
+import buffers.BundleHelper;
 import handles.HandleCache;
 import app.holder.ComponentHolder;
 import app.holders.SourceHolder;

@@ -21,11 +21,13 @@ import app.chain.AsyncTaskChain;
 
 import com.norlavia.android.alrevio.widget.loading.LoadingView;
 
-import functions.ViewFunction;
+import app.feedback.FeedbackFunction;
 
 import java.util.List;
 
-import lessons.LessonsFunction;
+import app.dorneno.ActionDispatcher;
+
+import app.list.holder.PendingAction;
 
 public final class SurveyLoadingPresenter implements RetryClickListener, EndHandler, StartHandler, ValueHandler {
 
@@ -52,9 +54,9 @@ public final class SurveyLoadingPresenter implements RetryClickListener, EndHand
     @Override
     public void onEnd(BgTask task) {
         final LessonsListPresenter presenter = (LessonsListPresenter) view.presenter;
-        final ViewFunction function = new ViewFunction(7);
+        final FeedbackFunction function = new FeedbackFunction(7);
         ((LoadingView) presenter.loadingWidget).hide();
-        presenter.queue.submit(new io.sentry.instrumentation.file.d_2(function, 2, presenter));
+        presenter.pagingAdapter.submit(new PendingAction(function, 2, presenter));
         ((LoadingView) presenter.loadingWidget).showLoading();
     }
 
@@ -66,7 +68,7 @@ public final class SurveyLoadingPresenter implements RetryClickListener, EndHand
     public void onStart(BgTask task, BgError bgError) {
         final LessonsListPresenter presenter = (LessonsListPresenter) view.presenter;
         final RetryView retryView = presenter.loadingWidget;
-        retryView.setRetryClickListener(presenter.retryClickListener);
+        retryView.setRetryClickListener(presenter.lessonsModel);
         ((LoadingView) retryView).showFailed();
     }
 
@@ -80,7 +82,7 @@ public final class SurveyLoadingPresenter implements RetryClickListener, EndHand
         if (lessons == null) {
             // no result: let the user retry
             final RetryView retryView = presenter.loadingWidget;
-            retryView.setRetryClickListener(presenter.retryClickListener);
+            retryView.setRetryClickListener(presenter.lessonsModel);
             ((LoadingView) retryView).showFailed();
         } else {
             // Lessons are stored before the empty check, so an empty list still replaces the
@@ -89,13 +91,13 @@ public final class SurveyLoadingPresenter implements RetryClickListener, EndHand
             final RetryView retryView = presenter.loadingWidget;
             if (lessons.isEmpty()) {
                 // nothing to show: let the user retry
-                retryView.setRetryClickListener(presenter.retryClickListener);
+                retryView.setRetryClickListener(presenter.lessonsModel);
                 ((LoadingView) retryView).showFailed();
                 return;
             }
-            final LessonsFunction function = new LessonsFunction(10, view);
+            final ActionDispatcher function = new ActionDispatcher(10, view);
             ((LoadingView) retryView).hide();
-            presenter.queue.submit(new io.sentry.instrumentation.file.d_2(function, 2, presenter));
+            presenter.pagingAdapter.submit(new PendingAction(function, 2, presenter));
         }
     }
 

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.firebase.installations.FirebaseInstallationsRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.installations.InstallationsComponents;
 
 import io.sentry.android.core.g0_2;
 import io.sentry.internal.debugmeta.c_2;
@@ -21,8 +22,6 @@ import java.time.LocalDate;
 
 import quiz.text.AnswerViewHolder;
 import listwidget.ResultBinder;
-import binding.BindingSource;
-import chain.AsyncTaskChain;
 import app.autoupdate.ChangelogHeaderView;
 import app.autoupdate.ChangelogLogView;
 import checks.Intrinsics;
@@ -64,7 +63,7 @@ import ru.mibevia.pdd.android.app.core.widget.TricolorProgress;
 /**
  * One class serves many callbacks, and viewType picks the behavior in each method.
  */
-public final class UniversalDelegate implements ResultHandler, BindingSource, WidgetFinder, ValueListener, ResultBinder, TaskContinuation {
+public final class UniversalDelegate implements ResultHandler, com.google.firebase.components.ComponentFactory, WidgetFinder, ValueListener, ResultBinder, TaskContinuation {
    public final int viewType;
 
    /**
@@ -285,9 +284,10 @@ public final class UniversalDelegate implements ResultHandler, BindingSource, Wi
       return Boolean.valueOf(false);
    }
 
+   /** The firebase-installations component factory role (FirebaseInstallationsRegistrar's lambda). */
    @Override
-   public Object continueWith(AsyncTaskChain chain) {
-      return FirebaseInstallationsRegistrar.a(chain);
+   public Object create(ComponentContainer container) {
+      return InstallationsComponents.create(container);
    }
 
    @Override

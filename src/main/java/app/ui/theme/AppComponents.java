@@ -148,7 +148,7 @@ public final class AppComponents implements Component {
         // Locale is fixed to Russian regardless of the device locale.
         this.localeHolder = new TaggedDelegate(app3, new Locale("ru"));
         TaggedDelegate taggedDelegate = new TaggedDelegate(6);
-        taggedDelegate.value = null;
+        taggedDelegate.target = null;
         this.prefsHolder = taggedDelegate;
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(app3);
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");

@@ -32,9 +32,9 @@ import quiz.result.model.QuizCar;
 
 import quizcars.IndexedCar;
 
-import category.Category;
+import paper.PaperSession;
 
-import category.CategoryDao;
+import paper.CategoryDao;
 
 import db.quiz.PaperQuestion;
 
@@ -119,13 +119,13 @@ public final class QuizResultAction2 implements Function1 {
                 Lifecycle lifecycle = (Lifecycle) obj;
                 Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
                 // The repository is resolved twice, once for the cache and once for the manager.
-                return new HttpClient(((ProfileComponent) profileComponentFactory.trackerLocator.resolveRepository()).profileCache, new ComponentHolder(appServices, lifecycle, ((ProfileComponent) profileComponentFactory.trackerLocator.resolveRepository()).profileManager));
+                return new HttpClient(((ProfileComponent) profileComponentFactory.componentLocator.resolveRepository()).profileCache, new ComponentHolder(appServices, lifecycle, ((ProfileComponent) profileComponentFactory.componentLocator.resolveRepository()).profileManager));
             case 2:
                 CalriBexResultStore calriBexResultStore = (CalriBexResultStore) this.first;
                 CalriBexQuestionResult[] questionResults = (CalriBexQuestionResult[]) this.second;
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                calriBexResultStore.questionResultInsertAdapter.insertAll(connection, questionResults);
+                calriBexResultStore.cache.insert(connection, questionResults);
                 return unit;
             case 3:
                 Job channel = (Job) this.first;
@@ -143,7 +143,7 @@ public final class QuizResultAction2 implements Function1 {
                 CalriBexSessionResult calriBexSessionResult = (CalriBexSessionResult) this.second;
                 SQLiteConnection sessionConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(sessionConnection, "_connection");
-                calriBexSessionHolder.sessionResultInsertAdapter.insert(sessionConnection, calriBexSessionResult);
+                calriBexSessionHolder.cache.insert(sessionConnection, calriBexSessionResult);
                 return unit;
             case 5:
                 QuizResult quizResult = (QuizResult) this.first;
@@ -183,7 +183,7 @@ public final class QuizResultAction2 implements Function1 {
                 PaperQuestionAnswer[] answers = (PaperQuestionAnswer[]) this.second;
                 SQLiteConnection answersConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(answersConnection, "_connection");
-                answersDao.paperQuestionAnswerInsertAdapter.insertAll(answersConnection, answers);
+                answersDao.paperQuestionAnswerInsertAdapter.insert(answersConnection, answers);
                 return unit;
             case 7:
                 CategoryDao transactionDao = (CategoryDao) this.first;
@@ -202,7 +202,7 @@ public final class QuizResultAction2 implements Function1 {
                 return unit;
             case 9:
                 CategoryDao categoryDao = (CategoryDao) this.first;
-                Category category = (Category) this.second;
+                PaperSession category = (PaperSession) this.second;
                 SQLiteConnection categoryConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(categoryConnection, "_connection");
                 // Returns the id reported by the insert adapter instead of Unit.
@@ -212,7 +212,7 @@ public final class QuizResultAction2 implements Function1 {
                 PaperQuestion[] questions = (PaperQuestion[]) this.second;
                 SQLiteConnection questionsConnection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(questionsConnection, "_connection");
-                questionsDao.paperQuestionInsertAdapter.insertAll(questionsConnection, questions);
+                questionsDao.paperQuestionInsertAdapter.insert(questionsConnection, questions);
                 return unit;
             default:
                 MutableSharedFlow stateStore = (MutableSharedFlow) this.first;

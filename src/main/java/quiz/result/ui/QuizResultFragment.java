@@ -81,7 +81,7 @@ import starters.ActivityStarter;
 import state.SavedStateStore;
 import state.StateRegistry;
 import store.ValueStore;
-import text.QuantityStringParser;
+import app.delegates.TaggedDelegate;
 import toolbars.ToolbarView;
 import tracking.ScreenTracker;
 
@@ -220,7 +220,7 @@ public final class QuizResultFragment extends BaseFragment {
                         // The list adapter host lives on the view host, and every item delegate
                         // below renders into it.
                         ListAdapterHost boxFactoryHolder = new ListAdapterHost(resultListView, null, itemCallback, 6);
-                        QuantityStringParser quantityStringParser = appComponent.quantityStringParser;
+                        TaggedDelegate quantityStringParser = appComponent.quantityStringParser;
                         Intrinsics.checkNotNullParameter(quantityStringParser, "quantityStringParser");
                         ViewHost viewHost = new ViewHost();
                         viewHost.list = boxFactoryHolder;
@@ -259,7 +259,7 @@ public final class QuizResultFragment extends BaseFragment {
                         // Screen and dialog tracking both use the fragment lifecycle under the key
                         // "quiz_result".
                         envy.register("quiz_result", this, this, lifecycle);
-                        f3_2 dialogTracker = appComponent.dialogTracker;
+                        f3_2 dialogTracker = appComponent.frameRenderMeasureControllerFactory;
                         Lifecycle lifecycle2 = getLifecycle();
                         Intrinsics.checkNotNullExpressionValue(lifecycle2, "<get-lifecycle>(...)");
                         FragmentActivity currentActivity = getActivity();

@@ -51,11 +51,11 @@ import resultview.ResultView
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.quiz.result.data.model.QuizResult
 import app.quiz2.QuizStore
-import screen.ScreenHost
+import app.screen.ScreenHost
 import sending.QuizStateSender2
 import session.UserSession
 import state.StateRegistry
-import statebuilder.StatePropertyBuilder
+import delegate.StatePropertyBuilder
 import subscriptions.ResultSubscription
 import taskactions.SimpleTask
 import taskdispatch.TaskDispatcher
@@ -251,7 +251,7 @@ class QuizResultPresenter : DefaultLifecycleObserver {
             val property = StatePropertyBuilder(
                 Int::class,
                 "result_screen_state",
-                registryWrapper.value as StateRegistry,
+                registryWrapper.value as savedstate2.SavedStateRegistry,
                 SCREEN_STATE_LOADING
             ).build()
             TypedWrapper(26, property)

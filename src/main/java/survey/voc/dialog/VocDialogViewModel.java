@@ -84,7 +84,7 @@ public final class VocDialogViewModel {
                   ") Error: for ArrayList delegates use listStateProperty instead."));
       }
       // The step index survives recreation under its own key and starts at 0.
-      BooleanPreference indexValue = new ContextHolder(ClassReflection.kotlinClass(Integer.class), "voc_dialog_state", (RootSavedStateRegistry) webViewRef.registry, Integer.valueOf(0)).build();
+      BooleanPreference indexValue = new ContextHolder(ClassReflection.kotlinClass(Integer.class), "voc_dialog_state", (RootSavedStateRegistry) webViewRef.getWrapped(), Integer.valueOf(0)).build();
       this.stepIndexState = new TypedDelegate(26, indexValue);
       // The index is clamped to the last step, so a restored index past the end, as after
       // finishing, still reads a real step; an empty step list fails here.

@@ -33,8 +33,8 @@ import com.norlavia.android.alrevio.notification.action.AlrevioNotificationActio
 import com.norlavia.android.alrevio.web.client.AlrevioWebChromeClient
 import com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexNetworkModel
 import com.norlavia.android.metrics.analytics.zenbebex.send.api.SendZenbebexEventMethod
-import com.google.android.gms.internal.measurement.o_2
-import com.google.android.gms.internal.measurement.v_2
+import com.google.android.gms.internal.measurement.zzaq as o_2
+import com.google.android.gms.internal.measurement.ScopeBinding as v_2
 import components.ComponentProvider
 import crashreport.CrashReporter
 import dates.DateFormatter
@@ -116,7 +116,7 @@ import stringsets.StringSetPreference
 import taskregistry.ListenerRegistry
 import throwables.ThrowableFormatter
 import tracking.ErrorCallback
-import tracking.ParamsBundle
+import com.google.android.gms.internal.measurement.zzh as ParamsBundle
 import userprops.UserPropertiesRepository
 import useranalytics.UserAnalytics as PropertiesSink
 import valuemapping.ValueConverter
@@ -561,9 +561,9 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
      * The value goes into the stored bundle under the stored key. The same bundle is returned so
      * calls can chain.
      */
-    override fun i(value: o_2): ParamsBundle {
+    override fun zza(value: o_2): ParamsBundle {
         val bundle = first as ParamsBundle
-        bundle.put(second as String, value)
+        bundle.zza(second as String, value)
         return bundle
     }
 
@@ -572,6 +572,13 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
 
     override val argCount: Int
         get() = (second as Array<*>?)?.size ?: 0
+
+    override fun addErrorListener(errorCallback: app.webview3.ErrorCallback) {
+        // Main-frame load errors of the web client reach the callback as code and description.
+        (second as WebClient).errorListeners.add(
+            errors.ErrorListener { code, description, _ -> errorCallback.onError(code, description?.toString()) }
+        )
+    }
 
     override fun addSessionListener(listenerDispatcher: app.webview.ListenerDispatcher) {
         (second as WebClient).errorListeners.add(listenerDispatcher)
@@ -713,6 +720,16 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
     constructor(sharedPreferences: SharedPreferences) {
         taskId = 23
         first = sharedPreferences
+    }
+
+    /**
+     * Session writes role (taskId 30, read through its fields only): the all-mistakes screen's task
+     * queue in first and the session repository its save tasks write to in second.
+     */
+    constructor(tasks: app.support.ServiceHolder, repository: session.questions.SessionRepository) {
+        taskId = 30
+        first = tasks
+        second = repository
     }
 
     /**

@@ -17,7 +17,7 @@ import calribex.CalriBexResultStore;
 
 import app.calribex.session.CalriBexSessionHolder;
 
-import categorydb.CategoryDao;
+import paper.CategoryDao;
 
 import app.db.result.DatabaseQueries;
 
@@ -130,6 +130,11 @@ public abstract class MainDatabase extends RoomDatabase {
 
     /** The question_result DAO under the name the answer tasks use (same as dictationQuestionDao). */
     public QuestionResultRepository answerDao() {
+        return dictationQuestionDao();
+    }
+
+    /** The results DAO under the name the favourites result screen uses (same as dictationQuestionDao). */
+    public QuestionResultRepository resultDao() {
         return dictationQuestionDao();
     }
 

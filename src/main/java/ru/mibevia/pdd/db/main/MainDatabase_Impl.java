@@ -31,7 +31,7 @@ import xq.u_2;
 
 import app.calribex.session.CalriBexSessionHolder;
 
-import categorydb.CategoryDao;
+import paper.CategoryDao;
 
 import app.db.result.DatabaseQueries;
 

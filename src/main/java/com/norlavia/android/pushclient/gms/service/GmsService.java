@@ -106,7 +106,7 @@ public final class GmsService extends FirebaseMessagingService {
     @Override // com.google.firebase.messaging.FirebaseMessagingService, android.app.Service
     public final void onCreate() {
         super.onCreate();
-        HashMap hashMap = (HashMap) ScopeRegistry.getInstance().getPrimary();
+        HashMap hashMap = (HashMap) ScopeRegistry.getInstance().primary;
         PushComponent pushComponent = ((ServiceScopeFactory) ScopeRegistry.get(app.push5.PushComponent.class)).owner;
         FcmTokenProvider pushTokenManager = pushComponent.getSystemImpl();
         // Each shared dependency is filled lazily with double-checked locking on pushComponent, so

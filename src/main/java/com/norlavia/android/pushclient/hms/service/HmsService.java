@@ -42,7 +42,7 @@ public final class HmsService extends HmsMessageService {
     @Override // com.huawei.hms.push.HmsMessageService, android.app.Service
     public final void onCreate() {
         super.onCreate();
-        HashMap hashMap = (HashMap) ScopeRegistry.getInstance().getPrimary();
+        HashMap hashMap = (HashMap) ScopeRegistry.getInstance().primary;
         AppServiceLocator appServiceLocator = ((TokenStoreModule) ScopeRegistry.get(HmsPushScope.class)).store;
         HmsTokenProvider pushTokenManager = appServiceLocator.hmsTokenProvider();
         // Dependencies are filled lazily under a lock on appServiceLocator, so concurrent service

@@ -24,7 +24,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.auth.session.SessionManager;
 import ru.mibevia.pdd.android.app.core.App;
 import ru.mibevia.pdd.android.app.core.analytics.AnalyticsTracker;
-import ru.mibevia.pdd.android.app.core.ui.ToolbarHost;
+import ru.mibevia.pdd.android.app.core.toolbar.ToolbarHost;
 import ru.mibevia.pdd.android.app.core.util.ChatPreferences;
 import ru.mibevia.pdd.android.app.core.mvp.activity.MvpActivity;
 import ru.mibevia.pdd.android.app.core.notification.helper.NotificationHelper;

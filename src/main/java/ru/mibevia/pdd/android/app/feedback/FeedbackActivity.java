@@ -53,6 +53,8 @@ import ru.mibevia.pdd.android.app.R;
  */
 public final class FeedbackActivity extends BaseActivity {
 
+  public static final int defaultIndex = 0;
+
   public final NetworkConfig feedbackService;
   public final FeedbackModule photoStorage;
   public final ErrorTrackerFactory configurationProvider;

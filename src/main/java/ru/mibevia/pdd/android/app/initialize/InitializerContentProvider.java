@@ -8,7 +8,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
 
-import account.AuthManager;
+import sync.session.UserSessionManager;
 
 import actions.InitAction;
 
@@ -41,7 +41,7 @@ import app.version.model.DatabaseVersionCompanion;
 import alrevio.AlrevioInjector;
 import alrevio.InjectorRegistry;
 
-import auth.AuthStorage;
+import app.queue.ConnectivityChecker;
 
 import autoupdate.ContentStorage;
 import autoupdate.ContentVersions;
@@ -60,7 +60,7 @@ import content.ContentComponent;
 
 import contentanalytics.ContentAnalytics;
 
-import cookies.CookieManager;
+import cookies.CookieStore;
 
 import dao.MigrationDao;
 
@@ -85,8 +85,9 @@ import initializers.MigrationInitializer;
 
 import di3.DependencyProvider;
 
-import installer.InstallerInfo;
-import installer.InstallerSource;
+import deviceid.DeviceIdStore;
+import app.activity.ActivityTracker;
+import androidx.work.WorkManager;
 
 import io.sentry.android.core.performance.AppStartMetrics;
 
@@ -106,7 +107,7 @@ import learning.LearningComponent;
 
 import lifecycle.StartupTask;
 
-import localization.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import app.migration.Migration;
 import migrations.MigrationRunner;
@@ -139,7 +140,7 @@ import app.delegates2.ScopeRegistry;
 
 import reminders.ReminderManager;
 
-import resources.ContextResources;
+import app.images2.AppDatabase;
 
 import results.ResultStorage;
 
@@ -171,8 +172,8 @@ import sync.SyncClient;
 
 import themeapply.ThemeApplier;
 
-import themes.CalriBexProvider;
-import themes.DorneNoComponent;
+import calribex.CalriBexProvider;
+import dorneno.DorneNoComponent;
 
 import tracking.ErrorTracker;
 
@@ -211,12 +212,12 @@ public final class InitializerContentProvider extends ContentProvider {
         Context context = getContext();
         Configuration.Builder configBuilder = new Configuration.Builder();
         WorkScheduler.initialize(context, new WorkConfig(configBuilder));
-        ContextResources contextResources = new ContextResources();
+        AppDatabase contextResources = new AppDatabase();
         ErrorTracker errorTracker = new ErrorTracker();
         Resources resources = context.getResources();
-        contextResources.resourceHolder = new SlotHolder(context, errorTracker, resources);
+        contextResources.slotHolder = new SlotHolder(context, errorTracker, resources);
         TaskExecutor executor = (TaskExecutor) AppServices.getInstance().source;
-        contextResources.executor = executor;
+        contextResources.taskSink = executor;
         MainDatabase mainDatabase = ((DatabaseHolder) ScopeRegistry.resolve(DatabaseHolder.class)).mainDatabase;
         // Data migration runs first, before any component is resolved, so later steps see migrated
         // data.
@@ -235,25 +236,25 @@ public final class InitializerContentProvider extends ContentProvider {
         // it set.
         RouterHolder.router = new TaskRouter(15, authComponent);
         App app = appComponents.app;
-        ContextHolder contextHolder = appComponents.contextHolder;
+        ActivityTracker contextHolder = appComponents.contextHolder;
         kotlinx.serialization.json.Json json = appComponents.json;
         AppServices errorReporter = appComponents.errorReporter;
         AppServices taskQueue = appComponents.taskQueue;
-        ComponentHolder componentHolder = networkConfig.componentHolder;
-        ContextResources networkResources = networkConfig.contextResources;
-        WorkScheduler metaProvider = appComponents.metaProvider;
-        InstallerSource installerSource = appComponents.installerSource;
+        ComponentHolder componentHolder = networkConfig.httpBox;
+        AppDatabase networkResources = networkConfig.database;
+        WorkManager metaProvider = appComponents.metaProvider;
+        DeviceIdStore installerSource = appComponents.installerSource;
         TaggedDelegate localeHolder = appComponents.localeHolder;
         MainDatabase appDatabase = databaseHolder.mainDatabase;
-        AuthManager authManager = authComponent.authManager;
-        AuthStorage authStorage = authComponent.authStorage;
+        UserSessionManager authManager = authComponent.authManager;
+        ConnectivityChecker authStorage = authComponent.authStorage;
         StorageSlot firstSlot = networkConfig.firstSlot;
         StorageSlot secondSlot = networkConfig.secondSlot;
         CompositeErrorTracker errorTrackers = errorTrackerFactory.composite;
         ErrorTracker providedErrorTracker = dependencyProvider.errorTracker;
         PurchaseScope purchaseScope = io.sentry.config.a_2.precedingAppXScope.purchaseScope();
         FeatureScope featureScope = io.sentry.config.a_2.precedingAppXScope.featureScope();
-        CookieManager cookieManager = appComponents.cookieManager;
+        CookieStore cookieManager = appComponents.apiClient;
         PrecedingAppScope precedingAppXScope = io.sentry.config.a_2.precedingAppXScope;
         // Double-checked lazy creation: the unsynchronized check skips the lock once the holder
         // exists, and the inner check keeps two racing threads from creating two holders.
@@ -295,24 +296,24 @@ public final class InitializerContentProvider extends ContentProvider {
         }
         ThemeProviders.tertiary = tertiaryProvider;
 
-        DecorationSpec decorationSpec = appComponents.decorationSpec;
+        app.decoration.DecorationSpec decorationSpec = appComponents.deviceIdStore;
         PurchaseSource purchaseSource = io.sentry.config.a_2.precedingAppXScope.purchaseScope().purchaseSource();
         InitAction purchaseAction = new InitAction(decorationSpec, purchaseSource);
-        InstallerInfo installerInfo = appComponents.installerInfo;
-        AuthStorage trackingAuthStorage = authComponent.authStorage;
+        f3_2 installerInfo = appComponents.installerInfo;
+        ConnectivityChecker trackingAuthStorage = authComponent.authStorage;
         ErrorTrackingInitializer errorTrackingInitializer =
                 new ErrorTrackingInitializer(compositeErrorTracker, installerInfo, trackingAuthStorage);
-        ComponentHolder delegateHolder = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).componentHolder;
+        ComponentHolder delegateHolder = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox;
         TypedDelegate typedDelegate = new TypedDelegate(delegateHolder);
         VersionTracker versionTracker =
                 ((NotificationModule) ScopeRegistry.resolve(NotificationModule.class)).versionTracker;
         ReturnUserDailyManager returnUserDailyManager = profileComponent.returnUserDailyManager;
         AppServices bg = appComponents.errorReporter;
-        CookieManager userCookieManager = appComponents.cookieManager;
+        CookieStore userCookieManager = appComponents.apiClient;
         TaggedDelegate userActivityInformation = appComponents.userActivityInformation;
         f3_2 themeRepository = appComponents.themeRepository;
         ThemeApplier themeApplier = appComponents.themeApplier;
-        TypedDelegate installerStorage = appComponents.installerStorage;
+        TypedDelegate installerStorage = appComponents.installerWrapper;
         ReturnUserDailyManager dailyManager = new ReturnUserDailyManager();
         dailyManager.app = app;
         dailyManager.versionTracker = versionTracker;
@@ -323,7 +324,7 @@ public final class InitializerContentProvider extends ContentProvider {
         dailyManager.themeRepository = themeRepository;
         dailyManager.themeApplier = themeApplier;
         dailyManager.installerStorage = installerStorage;
-        SharedPreferences preferences = appComponents.preferences;
+        SharedPreferences preferences = appComponents.defaultPreferences;
         SharedPreferencesStore preferencesStore = new SharedPreferencesStore(preferences);
         PreferenceWrapper preferenceWrapper = new PreferenceWrapper(preferencesStore);
         UserProfile userProfile = appComponents.userProfile();
@@ -349,7 +350,7 @@ public final class InitializerContentProvider extends ContentProvider {
         SlotHolder appSlotHolder = io.sentry.config.ConfigValue.appXScope.slotHolder;
         TrainingSyncTask trainingSyncTask = new TrainingSyncTask(trainingRepository, resultsRepository, appSlotHolder);
         StartupTask trainingSyncStartup = new StartupTask(app, 24, trainingSyncTask);
-        AuthManager startupAuthManager = authComponent.authManager;
+        UserSessionManager startupAuthManager = authComponent.authManager;
         StartupTask authStartup = new StartupTask(app, startupAuthManager);
         ExamRepository examRepository = ((ExamComponent) ScopeRegistry.resolve(ExamComponent.class)).examRepository;
         InitAction examAction = new InitAction(app, 17, examRepository);
@@ -360,7 +361,8 @@ public final class InitializerContentProvider extends ContentProvider {
         // Exactly ten initializers; the loop bound below is hard-coded to 10, so adding or
         // removing one here means changing that bound, or the loop throws
         // ArrayIndexOutOfBoundsException or skips entries.
-        Initializer[] initializers = {purchaseAction, errorTrackingInitializer, typedDelegate, dailyManager,
+        // The http-box step is TypedDelegate's run(): it installs the box as ComponentHolder.instance.
+        Initializer[] initializers = {purchaseAction, errorTrackingInitializer, typedDelegate::run, dailyManager,
                 userStatsInitializer, trainingSyncStartup, authStartup, examAction,
                 new MigrationInitializer(migrationRunner, migrationDao, migrations), new LocalizedResources(app)};
         // Initializers run in array order, so one may rely on those before it; an exception from
@@ -449,7 +451,7 @@ public final class InitializerContentProvider extends ContentProvider {
             }
             for (File file : (Iterable<File>) imageDirList) {
                 try {
-                    tq.g_2.W(file);
+                    kotlin.io.FilesKt.deleteRecursively(file);
                 } catch (Throwable e) {
                     u5.c_2.g(e);
                 }
@@ -486,7 +488,7 @@ public final class InitializerContentProvider extends ContentProvider {
             // The exception message is attached as a "message" parameter only when present; a null
             // message sends the bare event.
             AnalyticsEvent reportedEvent = message != null
-                    ? AnalyticsEvent.withParams(event, jq.u_2.U(new Pair("message", message)))
+                    ? AnalyticsEvent.withExtras(event, jq.u_2.U(new Pair("message", message)))
                     : event;
             y_2.r((CoroutineScope) ((SlotHolder) contentUpdater.scopeHolder).value, null, null,
                     new SuspendBlock(contentUpdater, reportedEvent, e, null, 8), 3);
@@ -500,7 +502,7 @@ public final class InitializerContentProvider extends ContentProvider {
             Integer action = R.string.content_autoupdate_paper_content_copy_error_action;
             AnalyticsEvent event = new AnalyticsEvent(category, action, null, null, null, null, null, null, null, null, 4092);
             AnalyticsEvent reportedEvent = message != null
-                    ? AnalyticsEvent.withParams(event, jq.u_2.U(new Pair("message", message)))
+                    ? AnalyticsEvent.withExtras(event, jq.u_2.U(new Pair("message", message)))
                     : event;
             y_2.r((CoroutineScope) ((SlotHolder) contentUpdater.scopeHolder).value, null, null,
                     new SuspendBlock(contentUpdater, reportedEvent, e, null, 8), 3);
@@ -541,13 +543,13 @@ public final class InitializerContentProvider extends ContentProvider {
                     ContentComponent content = appXScope.getContentComponent();
                     ReminderManager reminderManager = appXScope.reminderManager();
                     StreakManager streakManager = appXScope.streakManager();
-                    PushComponent pushComponent = appXScope.pushComponent();
+                    PushComponent pushComponent = appXScope.getPushComponent();
                     if (appXScope.pushTokenRegistrar == null) {
                         synchronized (appXScope) {
                             if (appXScope.pushTokenRegistrar == null) {
-                                Context appContext = appXScope.context();
-                                PushSettings pushSettings = appXScope.pushComponent().pushSettings();
-                                ContextResources scopeResources = appXScope.contextResources;
+                                Context appContext = appXScope.getContext();
+                                PushSettings pushSettings = appXScope.getPushComponent().pushSettings();
+                                AppDatabase scopeResources = appXScope.contextResources;
                                 appXScope.pushTokenRegistrar =
                                         new PushTokenRegistrar(appContext, pushSettings, scopeResources);
                             }

@@ -44,7 +44,7 @@ public class MarathonRatingActivity extends BaseActivity {
     public final AppDependencies analytics = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies();
 
     public final AppComponents marathonStore = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
-    public final ProfileComponent sessionHolder = ScopeRegistry.resolve(ProfileComponent.class);
+    public final ProfileComponent sessionHolder = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -58,7 +58,7 @@ public class MarathonResultActivity extends BaseActivity {
     public static final int RESULT_DEFAULT = 0;
 
     public final AppComponents marathonStore = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
-    public final ProfileComponent sessionHolder = ScopeRegistry.resolve(ProfileComponent.class);
+    public final ProfileComponent sessionHolder = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
 
     public final AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
     public final ComponentHolder resultEvents = appComponent.getDeviceComponent();

@@ -36,7 +36,7 @@ public class MarathonStartActivity extends BaseActivity {
     public static final int DEFAULT_TAB = 0;
 
     public final AppDependencies analytics = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies();
-    public final ProfileComponent settingsHolder = ScopeRegistry.resolve(ProfileComponent.class);
+    public final ProfileComponent settingsHolder = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

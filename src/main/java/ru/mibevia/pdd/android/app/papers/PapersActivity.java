@@ -110,7 +110,7 @@ import app.sync3.PurchaseHolder;
 import strings.Strings;
 import f6.AnalyticsTracker;
 import f6.BackDispatcher;
-import localization.LocalizedResources;
+import app.versions.LocalizedResources;
 import versions.GraphVersionRepository;
 import kotlin.Pair;
 import collections.MapUtils;

@@ -85,7 +85,7 @@ public final class ContactsRequestActivity extends BaseActivity {
         EditText emailEditText = findViewById(R.id.contacts_request_email);
         TextBuffer emailBuffer = new TextBuffer(emailEditText);
 
-        ScopeRegistry menuHelper = optionsMenuHost();
+        ScopeRegistry menuHelper = obtainMenuHelper();
         RequestState requestStateHolder = new RequestState();
 
         // The submit and home menu items share one request state holder and are told apart only by

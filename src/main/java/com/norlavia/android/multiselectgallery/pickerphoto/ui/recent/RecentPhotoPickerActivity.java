@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.PhotoActions;
 import activitycallbacks.ActivityRangeCallback;
-import activityhelpers.ActivityHelper;
+import app.activity.ActivityHelper;
 import app.analytics5.AnalyticsContainer;
 import descriptions.DescriptionStore;
 import f6.BackDispatcher;
@@ -42,9 +42,9 @@ import app.support.ServiceHolder;
 import links.LinkHolder;
 import app.sync3.PurchaseHolder;
 import navigation.Navigator;
-import observers.PresenterObserver;
+import app.sync.LearningToolbarWidget;
 import pager.PagerHolder;
-import permissions.PermissionRequestFactory;
+import app.permission.PermissionSetProvider;
 import preview.PreviewOptions;
 import media.MediaQuery;
 import recentscreen.ActionAdapter;
@@ -207,7 +207,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         Object cameraPhotoDelegateCompanion = CameraPhotoDelegate.Companion;
         RootSavedStateRegistry savedStateRegistry7 = stateRegistry();
         j.d(savedStateRegistry7, "stateRegistry(...)");
-        PermissionRequestFactory permissionRequestFactory2 = permissionRequestFactory;
+        PermissionSetProvider permissionRequestFactory2 = permissionRequestFactory();
         j.d(permissionRequestFactory2, "permissionRequestFactory(...)");
         ActivityHelper activityResultLauncherFactory2 = new ActivityHelper(this, '\0');
         // The camera delegate saves its state in the registry, so it can survive recreation of the
@@ -234,7 +234,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         // taken.
         photoQuery.projection = new String[]{"_id", "_data", "datetaken"};
         Toaster toaster2 = toaster();
-        PresenterObserver multiselectButtonPresenterObserver2 = new PresenterObserver(imagePickerPresenter, serviceHolder2, toaster2, 9, false);
+        LearningToolbarWidget multiselectButtonPresenterObserver2 = new LearningToolbarWidget(imagePickerPresenter, serviceHolder2, toaster2, 9, false);
         Resources resources3 = getResources();
         j.d(resources3, "getResources(...)");
         Toaster toaster3 = toaster();

@@ -228,7 +228,7 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
 
   @Override
   public final void refreshQuestions() {
-    presenter.pager.setItemsWithoutNotify(presenter.quiz.questions);
+    presenter.pager.setQuestionAtInitialPositionWithoutNotify(presenter.quiz.questions);
   }
 
   @Override

@@ -85,10 +85,10 @@ public class SchoolSelectActivity extends BaseActivity {
 
     final SwitchHolder list = new SwitchHolder(binding.schoolList);
     // The school list and the search results share the same click handling.
-    list.itemClickListener = new TaskRunner(13, this);
+    list.runner = new TaskRunner(13, this);
 
     final TouchyRecyclerHolder searchListView = new TouchyRecyclerHolder(binding.searchResultList);
-    searchListView.itemClickListener = new TaskRunner(13, this);
+    searchListView.runner = new TaskRunner(13, this);
 
     final PurchaseHolder view = new PurchaseHolder(binding.schoolEmptyContainer, 11, binding.schoolEmptyText);
 

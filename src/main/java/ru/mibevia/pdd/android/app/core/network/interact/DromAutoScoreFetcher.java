@@ -10,7 +10,7 @@ import di.component.AppServiceLocator;
 
 import app.settings3.AppPreferences;
 
-import reflect.PropertyDelegate;
+import kotlin.reflect.KProperty;
 
 import strings.StringUtils;
 
@@ -19,9 +19,9 @@ import app.delegates2.ScopeRegistry;
 import app.network4.NetworkConfig;
 
 import kotlinx.serialization.json.Json;
-import json.JsonNode;
-import json.JsonNodes;
-import json.JsonObjectNode;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 import runtime.Intrinsics;
 
@@ -52,7 +52,7 @@ public final class DromAutoScoreFetcher implements BgTask {
 
     @Override
     public final Object run() throws ConnectException {
-        HttpResponse httpResponse = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpClient.execute(new GetDromAutoScoreMethod());
+        HttpResponse httpResponse = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox.execute(new GetDromAutoScoreMethod());
         Intrinsics.checkNotNullExpressionValue(httpResponse, "execute(...)");
         int statusCode = httpResponse.status.code;
         // Any non-2xx status or a missing body is reported as a ConnectException so callers treat
@@ -87,28 +87,28 @@ public final class DromAutoScoreFetcher implements BgTask {
         String data2 = ((Element) scriptWithData).data();
         Intrinsics.checkNotNullExpressionValue(data2, "data(...)");
         Json jsonConverter = Json.Default;
-        JsonObjectNode jsonObjectNode = (JsonObjectNode) jsonConverter.decodeFromString(JsonObjectNode.Companion.serializer(), data2);
-        JsonNode ratingNode = jsonObjectNode.get("aggregateRating");
+        JsonObject jsonObjectNode = (JsonObject) jsonConverter.decodeFromString(JsonObject.Companion.serializer(), data2);
+        JsonElement ratingNode = jsonObjectNode.get("aggregateRating");
         Intrinsics.checkNotNull(ratingNode);
-        JsonNode ratingValueNode = JsonNodes.asObject(ratingNode).get("ratingValue");
+        JsonElement ratingValueNode = JsonElementKt.getJsonObject(ratingNode).get("ratingValue");
         Intrinsics.checkNotNull(ratingValueNode);
         // Both numbers are parsed from their string content; a missing field or non-numeric text
         // throws.
-        float parseFloat = Float.parseFloat(JsonNodes.asPrimitive(ratingValueNode).contentString());
-        JsonNode votesNode = jsonObjectNode.get("aggregateRating");
+        float parseFloat = Float.parseFloat(JsonElementKt.getJsonPrimitive(ratingValueNode).getContent());
+        JsonElement votesNode = jsonObjectNode.get("aggregateRating");
         Intrinsics.checkNotNull(votesNode);
-        JsonNode ratingCountNode = JsonNodes.asObject(votesNode).get("ratingCount");
+        JsonElement ratingCountNode = JsonElementKt.getJsonObject(votesNode).get("ratingCount");
         Intrinsics.checkNotNull(ratingCountNode);
-        int parseInt = Integer.parseInt(JsonNodes.asPrimitive(ratingCountNode).contentString());
+        int parseInt = Integer.parseInt(JsonElementKt.getJsonPrimitive(ratingCountNode).getContent());
         GooglePlayScore result = new GooglePlayScore(parseInt, parseFloat);
         AppServiceLocator appServiceLocator = this.storage;
         AppPreferences sharedPrefsManager = appServiceLocator.getSharedPrefsManager();
-        PropertyDelegate[] properties = AppPreferences.propertyDelegates;
+        KProperty[] properties = AppPreferences.propertyDelegates;
         // Score and vote count are persisted through the preference delegates at indices 3 and 4,
         // which must match the property order in AppPreferences.
-        sharedPrefsManager.dromAutoScore.setValue(sharedPrefsManager, properties[3], parseFloat);
+        sharedPrefsManager.dromAutoScore$delegate.setValue(sharedPrefsManager, properties[3], parseFloat);
         AppPreferences sharedPrefsManager2 = appServiceLocator.getSharedPrefsManager();
-        sharedPrefsManager2.dromAutoVotes.setValue(sharedPrefsManager2, properties[4], parseInt);
+        sharedPrefsManager2.dromAutoVotes$delegate.setValue(sharedPrefsManager2, properties[4], parseInt);
         return result;
     }
 }

@@ -35,7 +35,7 @@ public final class ReturnUserReceiver extends BroadcastReceiver {
             if (appComponents.userScope.componentClass != null) {
                 autoUpdateController.schedule();
             } else {
-                TaskExecutor executor = (TaskExecutor) appComponents.taskQueue.executor;
+                TaskExecutor executor = (TaskExecutor) appComponents.taskQueue.source;
                 executor.submit(new LocalizedResources(autoUpdateController), null, null);
             }
         }

@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.android.app.dictation.result.ui;
 
-import alerts.MessageAlert;
+import app.sync3.PurchaseHolder;
 
 import android.os.Bundle;
 
@@ -14,7 +14,7 @@ import f6.BackDispatcher;
 
 import kotlin.NotImplementedError;
 
-import popups.RegisteredDialog;
+import app.dispatch2.SwitchHolder;
 
 import results.ResultsProvider;
 
@@ -54,9 +54,10 @@ public final class DictationResultActivity extends BaseActivity {
         toolbarController.setUp();
         BackDispatcher dialogRegistry = dialogRegistry();
         String message = getString(R.string.dictation_contacts_sending_data_alert);
-        MessageAlert alert = new MessageAlert(this, message);
+        // The "sending data" progress alert (PurchaseHolder kind 20 builds it from the context and text).
+        PurchaseHolder alert = new PurchaseHolder(this, 20, message);
         // The alert is only registered with the dialog registry, not shown here.
-        new RegisteredDialog(dialogRegistry, alert);
+        new SwitchHolder(dialogRegistry, alert);
         // Always thrown after the toolbar and dialog are set up, so the screen never completes
         // onCreate.
         throw new NotImplementedError();

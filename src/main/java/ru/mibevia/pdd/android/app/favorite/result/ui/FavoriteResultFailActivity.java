@@ -36,17 +36,18 @@ import app.ratedialog.RateAppDialog;
 
 import app.di3.AnalyticsContainerDelegate;
 
-import device.DeviceComponent;
+import app.di7.ComponentHolder;
+import app.di2.ResultTracker;
 
 import app.database.setup.DatabaseHolder;
 
-import dao.ResultDao;
+import app.question.db.QuestionResultRepository;
 
 import category.CategoryInteractor;
 
 import app.settings3.AppPreferences;
 
-import requests.ResultRequest;
+import app.db.result.DbQueryTask;
 
 import retry.RetryClickListener;
 
@@ -73,7 +74,7 @@ public final class FavoriteResultFailActivity extends BaseActivity{
     public RatePromptState rateController;
     public final ProfileComponent navigator;
     public final DatabaseHolder resultRepository;
-    public final DeviceComponent resultRouter;
+    public final ComponentHolder resultRouter;
     public AnalyticsContainerDelegate analytics;
 
     /**
@@ -139,14 +140,14 @@ public final class FavoriteResultFailActivity extends BaseActivity{
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.favorite_result_container);
 
-        DeviceComponent deviceComponent = this.resultRouter;
-        ScreenTracker screenTracker = deviceComponent.getScreenTracker();
+        ComponentHolder deviceComponent = this.resultRouter;
+        ResultTracker screenTracker = deviceComponent.getNavigator();
         LifecycleRegistry lifecycle = this.d;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The same screen key is used for tracking and observing, so both record this screen under
         // one name.
-        screenTracker.register("favourite_result", this, this, lifecycle);
-        deviceComponent.getScreenObserver().observe("favourite_result", this, lifecycle);
+        screenTracker.createForActivity("favourite_result", this, this, lifecycle);
+        deviceComponent.getAnalytics().observe("favourite_result", this, lifecycle);
 
         this.analytics = this.appScope.getAnalyticsDependencies().getAnalyticsComponent();
         ActivityRouter activityRouter = this.activityRouter();
@@ -155,10 +156,10 @@ public final class FavoriteResultFailActivity extends BaseActivity{
         CategoryInteractor categoryInteractor = this.navigator.prefsManager;
         // rateController must be set before any back press can reach shouldShowRateDialog.
         this.rateController = this.resultViewModel.getStore();
-        ResultDao resultDao = this.resultRepository.mainDatabase.resultDao();
+        QuestionResultRepository resultDao = this.resultRepository.mainDatabase.resultDao();
         int paperCategory = ((AppPreferences)categoryInteractor.preferences).getPaperCategory2();
         // Decides whether the secondary button retries or returns to the papers
-        boolean canRetry = (Boolean)FlagResolver.perform(resultDao.database, true, false, new ResultRequest(paperCategory, 12));
+        boolean canRetry = (Boolean)FlagResolver.perform(resultDao.database, true, false, new DbQueryTask(paperCategory, 12));
 
         ((ImageView)this.findViewById(R.id.image)).setImageResource(R.drawable.training_result_component_fail_foreground);
 

@@ -335,10 +335,10 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
         DependencyProvider services = (DependencyProvider) ScopeRegistry.resolve(DependencyProvider.class);
         ErrorTracker themeCache = services.themeCache;
         AnalyticsContainerDelegate analytics3 = this.analytics;
-        Counter counter = this.appComponent.getDefaultPrefsComponent().getCounter();
+        Counter counter = this.appComponent.getDefaultPrefsComponent().getExamResolverCounter();
         TimeSource timeProvider = this.timeProvider.getTimeSource();
         WebViewRef storage = this.appComponent.getStreakStore();
-        NpsSurvey npsSurvey = this.appComponent.getDefaultPrefsComponent().getNpsSurvey();
+        NpsSurvey npsSurvey = this.appComponent.getDefaultPrefsComponent().getResolver();
         // Argument order must match the presenter's constructor exactly; several neighbouring
         // parameters share types, so a swap may compile unnoticed.
         this.presenter = new ExamPresenter(

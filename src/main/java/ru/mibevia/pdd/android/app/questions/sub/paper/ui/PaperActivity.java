@@ -24,7 +24,7 @@ import answers.AnswerShuffleStorage;
 import answers.QuestionsCallback;
 import app.questions.tasks.AnswerRecordTask;
 import app.di14.AppHolder;
-import arrays.QuestionArrays;
+import questions.QuestionItems;
 import app.base.BaseActivity;
 import category.CategoryInteractor;
 import app.ui.theme.AppComponents;
@@ -53,7 +53,7 @@ import app.referrer.AppController;
 import paperquiz.AnimationCallback;
 import app.screens.QuizPresenter;
 import app.result.ui.PaperResultPresenter;
-import papers.PaperRepository;
+import paper.PaperRepository;
 import app.paidpromo.PaidPromoTracker;
 import app.analytics2.AnalyticsPriority;
 import app.profile.ProfileComponent;
@@ -154,7 +154,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         // when it completes the final unanswered question of a paper that is not yet completed. A
         // wrong user answer on an earlier question leaves it open.
         if (!fromUser || !presenter.completed && presenter.isLastQuestion()
-                && QuestionArrays.allAnswered(presenter.questions) || correct) {
+                && QuestionItems.isFinished(presenter.questions) || correct) {
             presenter.onAnswerButtonClicked(false);
         }
         presenter.hasAnsweredQuestions.value = Boolean.TRUE;
@@ -168,7 +168,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
     @Override
     public final void onQuestionsReset() {
         QuizPresenter presenter = this.presenter;
-        presenter.paginator.setItemsWithoutNotify(presenter.questions);
+        presenter.paginator.setQuestionAtInitialPositionWithoutNotify(presenter.questions);
     }
 
     @Override
@@ -234,14 +234,14 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
                 QuestionMode.isStrictMode(questionMode2));
         MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(refQuestionsActivityBinding.hint);
         u_2 nextButtonController = new u_2(refQuestionsActivityBinding.nextButtonContainer, getStateRegistry());
-        PaperRepository paperRepository = this.answerSource.paperRepository();
+        PaperRepository paperRepository = this.answerSource.getPaperRepository();
         TrackerConfig trackerConfig = this.shuffleProvider.config;
         AppController appController = new AppController();
         appController.repository = paperRepository;
         appController.mode = questionMode2;
         // The paper id is copied into the controller and the recorder here, so they do not read
         // the intent again.
-        appController.paperId = intExtra;
+        appController.ticketNumber = intExtra;
         appController.trackerConfig = trackerConfig;
         AppComponents settings = this.settings;
         ServiceHolder serviceHolder = new ServiceHolder(settings.taskQueue, d);
@@ -283,7 +283,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         Counter counter = this.sentryOptions.npsResolvers().getPapersResolverCounter();
         PaidPromoTracker prefsWrapper = this.networkInfo.prefs();
         WebViewRef webViewRef = this.sentryOptions.webViewRef();
-        NpsSurvey npsSurvey = this.sentryOptions.npsResolvers().survey();
+        NpsSurvey npsSurvey = this.sentryOptions.npsResolvers().getResolver();
         this.presenter = new QuizPresenter(intExtra, intArrayExtra, this.isFiltered, questionMode2, questionsSource, reviewSource,
                 presenterErrorTracker, appController, requestFactory, categoryInteractor, timerController, lifecycleFlag,
                 resultShareController, trainingScreenController, analyticsTracker, cookieStore, timeAnalyticsTracker, appAction,

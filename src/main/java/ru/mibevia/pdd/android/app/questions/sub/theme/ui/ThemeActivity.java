@@ -204,7 +204,8 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         TimerController timerController = new TimerController(lifecycleFlag, appDatabase, new Handler(), d);
         ResultShareController resultShareController = new ResultShareController(pagerAdapter, multiRoleAdapter, themeOnScreenAnalytics);
         AnalyticsTracker analyticsTracker = getAnalyticsTracker();
-        MistakesRepository mistakesRepository = this.statistics.getMistakesRepository();
+        // The helper's kind 3 resolves this theme's session pages over the theme session repository.
+        themes.ThemeRepository mistakesRepository = this.statistics.getThemeRepository();
         // Mistakes are looked up by theme index; the value 3 is passed unchanged to the helper.
         MistakesResultHelper mistakesResultHelper = new MistakesResultHelper(themeIndex, mistakesRepository, 3);
         CategoryInteractor profileCategories = profileComponent.categoryInteractor;

@@ -41,8 +41,6 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.widget.DromKeyValueView;
 import ru.mibevia.pdd.android.app.databinding.NotificationSettingsActivityBinding;
 
-import app.fragment.NotificationTimeController;
-
 import app.base.BaseActivity;
 
 /**
@@ -96,11 +94,11 @@ public class NotificationSettingsActivity extends BaseActivity {
     final LocalizedResources localization = new LocalizedResources(dailyNotificationTimeView);
     // The time picker result is delivered through the "time_select_dialog" result caller, so that
     // key must stay stable across recreation.
-    final NotificationTimeController view =
-        new NotificationTimeController(
+    final app.fragment.ComponentHolder view =
+        new app.fragment.ComponentHolder(
             autoUpdateController,
             localization,
-            new ComponentHolder(this, getResultCaller("time_select_dialog"), getDialogLauncher()),
+            new ComponentHolder(this, getResultCaller("time_select_dialog"), getBackDispatcher()),
             analytics);
 
     final DromTextInfoView returnUserDailyView =

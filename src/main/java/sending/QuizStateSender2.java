@@ -1,0 +1,13 @@
+package sending;
+
+import request.QuizResultRequest;
+
+/**
+ * Sends the quiz result request of the car-photo role of quiz.result.ui.QuizResultPresenter; the
+ * answers reach the presenter through the subscription it opens on this sender.
+ */
+public interface QuizStateSender2 {
+
+    /** Sends the request. */
+    void send(QuizResultRequest request);
+}
