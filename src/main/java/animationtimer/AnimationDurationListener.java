@@ -2,35 +2,35 @@ package animationtimer;
 
 import android.graphics.drawable.Animatable;
 
-import w4.f_2;
-
-import x4.a_2;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.debug.DebugControllerOverlayDrawable;
 
 import xq.Intrinsics;
 
 /**
- * Measures the time from the d callback to the b callback and passes it to the drawable.
+ * Measures the time from the submit callback (onSubmit) to the final image (onFinalImageSet) and
+ * passes it to the debug overlay drawable.
  */
-public final class AnimationDurationListener extends f_2 {
-    public final a_2 drawable;
+public final class AnimationDurationListener extends BaseControllerListener<Object> {
+    public final DebugControllerOverlayDrawable drawable;
     public long startTimeMillis;
 
-    public AnimationDurationListener(a_2 drawable) {
+    public AnimationDurationListener(DebugControllerOverlayDrawable drawable) {
         this.drawable = drawable;
-        // -1 marks that no start time has been recorded yet; if b arrives first, the duration is
+        // -1 marks that no start time has been recorded yet; if onFinalImageSet arrives first, the duration is
         // measured from -1.
         this.startTimeMillis = -1L;
     }
 
-    @Override public void b(String id, Object callerContext, Animatable animatable) {
+    @Override public void onFinalImageSet(String id, Object callerContext, Animatable animatable) {
         Intrinsics.e(id, "id");
         long duration = System.currentTimeMillis() - this.startTimeMillis;
-        this.drawable.s = duration;
+        this.drawable.setFinalImageTimeMs(duration);
         // Redraw so the new duration can be shown.
         this.drawable.invalidateSelf();
     }
 
-    @Override public void d(Object callerContext, String id) {
+    @Override public void onSubmit(String id, Object callerContext) {
         Intrinsics.e(id, "id");
         this.startTimeMillis = System.currentTimeMillis();
     }

@@ -2,10 +2,13 @@ package blocks;
 
 import content.HolderScope;
 
+import kotlin.jvm.functions.Function2;
+
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * The coroutine body ActionRunner runs blocking (kinds 3 and 4) over a holder scope: variant 1
+ * yields the scope's screen start data, variant 0 its screen data.
  */
-public class CoroutineBlock {
+public class CoroutineBlock implements Function2<Object, Object, Object> {
     public HolderScope holderScope0;
     public Object arg1;
     public int arg2;
@@ -14,5 +17,11 @@ public class CoroutineBlock {
         this.holderScope0 = holderScope0;
         this.arg1 = arg1;
         this.arg2 = arg2;
+    }
+
+    /** Called with the coroutine scope and the continuation; completes at once. */
+    @Override
+    public Object invoke(Object coroutineScope, Object continuation) {
+        return arg2 == 1 ? holderScope0.startData : holderScope0.screenData;
     }
 }

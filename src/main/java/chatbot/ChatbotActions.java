@@ -24,4 +24,13 @@ public class ChatbotActions {
 
         void navigateNext();
     }
+
+    /**
+     * A step that needs no answer of its own (ActionRunner kinds 8 and 11): closes the current
+     * screen and moves to the next chatbot step.
+     */
+    public static void process(ChatbotActions actions) {
+        actions.router.navigateBack();
+        actions.chatbotRouter.navigateNext();
+    }
 }

@@ -1,8 +1,13 @@
 package content;
 
+import data.ResultData;
+import results.ResultHolder;
+
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * The scope of a result screen holder: the screen start data and the screen data it was given,
+ * which ActionRunner hands out (kinds 3 and 4).
  */
 public class HolderScope {
-
+    public ResultHolder startData;
+    public ResultData screenData;
 }

@@ -1,10 +1,15 @@
 package contentdb;
 
-/**
- * Part of the app graph: keeps the objects it is built with and hands them out; the
- * services it owns are built once, on first use, from them.
- */
-public class ContentDbComponent {
-    public Object database;
+import android.content.Context;
 
+/**
+ * The content-database scope of the app graph (App.java registers it; di2.AppComponent looks it up
+ * to build the content component): the database of the auto-updated content.
+ */
+public class ContentDbComponent implements app.delegates2.Component {
+    public final ContentDatabase database;
+
+    public ContentDbComponent(Context context) {
+        this.database = new ContentDatabase(context);
+    }
 }

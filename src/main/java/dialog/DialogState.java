@@ -139,6 +139,11 @@ public class DialogState {
         }
     }
 
+    /** Builds the dialog again from its provider and shows it (the open one is dismissed first). */
+    public void reload() {
+        show();
+    }
+
     public boolean isShowing() {
         return shownDialog != null && shownDialog.isShowing();
     }

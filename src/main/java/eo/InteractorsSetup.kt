@@ -1,38 +1,41 @@
 package eo
 
-import store.BehaviorInteractor
+import store.Interactor
 import store.ObservableState
 import app.dispatch2.InteractorSetup
 import kotlin.reflect.KClass as e_2
 
 class InteractorsSetup {
 
+    /** One setup per interactor class: (class, setup). */
     @JvmField
-    val setups = ArrayList<RangeCallback>()
+    val setups = ArrayList<Pair<e_2<*>, InteractorSetup<*, Interactor>>>()
 
     @Suppress("UNCHECKED_CAST")
-    fun <STATE> onInteractorInitialized(router: ObservableState, interactor: BehaviorInteractor<STATE>) {
-        for (range in setups) {
+    fun onInteractorInitialized(router: ObservableState, interactor: Interactor) {
+        for ((type, setup) in setups) {
             // Setups whose type does not match this interactor are skipped.
-            if (!range.type.d(interactor)) {
+            if (!type.isInstance(interactor)) {
                 continue
             }
-            val setup = range.setup as InteractorSetup<STATE, BehaviorInteractor<STATE>>
             // A static setup keeps exactly one interactor, so a second initialization fails
             // instead of replacing it.
             check(setup.interactor == null) { "Static Interactors can be initialized only once. Use DynamicInteractorSetup instead" }
             setup.interactor = interactor
-            val store = setup.storeFactory.create(interactor)
+            val store = setup.storeFactory.provide(interactor)
             // The store observes the router before the initializer runs, so state changes made
             // during initialization reach it.
             router.addObserver(store)
-            setup.initializer.onInitialized(interactor)
+            setup.initializer.provideExtra(interactor)
         }
     }
 
-    fun addSetup(type: e_2, setup: InteractorSetup<*, *>) {
-        val range = RangeCallback(type, setup)
-        setups.add(range)
+    @Suppress("UNCHECKED_CAST")
+    fun addSetup(type: e_2<*>, setup: InteractorSetup<*, *>) {
+        setups.add(Pair(type, setup as InteractorSetup<*, Interactor>))
     }
+
+    /** The same as [addSetup] (the name the training result screen registers with). */
+    fun register(type: e_2<*>, setup: InteractorSetup<*, *>) = addSetup(type, setup)
 
 }

@@ -209,7 +209,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                 // The survey is shown only after navigation has been opened, and only when the
                 // counter says it is due.
                 if (((NpsCounterOwner) metricsHolder.npsCondition).shouldShow()) {
-                    ((WebViewRef) metricsHolder.surveyLauncher).show("pdd_content");
+                    ((WebViewRef) metricsHolder.surveyLauncher).selectById("pdd_content");
                 }
                 return;
             default:

@@ -384,7 +384,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         ActionCounter counterRef = (ActionCounter) this.ratingCounter;
         counterRef.setCount(counterRef.getCount() + 1);
         if (this.featureFlags.shouldShow()) {
-            this.metricsTracker.show("pdd_nps");
+            this.metricsTracker.selectById("pdd_nps");
         }
     }
 

@@ -40,14 +40,13 @@ import savedstate2.SavedStateRegistryImpl;
 import app.holder.ComponentHolder;
 import exam.DelegatingAction;
 import app.overlay.ModeDispatcher;
-import app.activity.ActivityLayoutConfig;
 import app.ui.animation.ZoomGestureListener;
 import app.ui.animation.ZoomableDraweeView;
 import android.app.Dialog;
 import animation.ScaleTypeUpdateListener;
 import binding.GalleryBindings;
-import gallerylayout.GalleryLayout;
-import gallerylayout.LayoutConfig;
+import gallery.ControllerFactory;
+import galleryview.GalleryControllerImpl;
 import host.DialogHost;
 import util.Equality;
 
@@ -61,8 +60,9 @@ public final class ImageGallery implements Widget {
 	public final DialogHost imageLoader;
 	public final ComponentWrapper layoutController;
 	public final int theme;
-	public GalleryLayout layout;
-	public final LayoutConfig layoutConfig;
+	/** The gallery layout the layout config made for the open dialog (null before). */
+	public GalleryControllerImpl layout;
+	public final ControllerFactory layoutConfig;
 	public final SharedTaskHolder callbacks;
 	public Dialog dialog;
 	public final BooleanPreference selectedIndex;
@@ -77,9 +77,14 @@ public final class ImageGallery implements Widget {
 	public final GalleryBindings bindings;
 	public HashSet openListeners;
 	public HashSet closeListeners;
+	/**
+	 * The host activity holder of a gallery shown over an activity's edge-to-edge window (the dialog
+	 * then lays out in screen, resizes for the keyboard and colors the navigation bar); null otherwise.
+	 */
+	public actions.ActivityHolder context2;
 
 	public ImageGallery(Context context, SavedStateRegistryImpl store, DialogHost imageLoader,
-						ActivityLayoutConfig layoutConfig, SharedTaskHolder callbacks) {
+						ControllerFactory layoutConfig, SharedTaskHolder callbacks) {
 		this(context, store, imageLoader, new ComponentWrapper(store), layoutConfig, callbacks, null, null,
 				R.style.ImageGallery_Theme_Dialog);
 	}
@@ -407,7 +412,7 @@ public final class ImageGallery implements Widget {
 	}
 
 	public ImageGallery(Context context, SavedStateRegistryImpl store, DialogHost imageLoader,
-						ComponentWrapper layoutController, LayoutConfig layoutConfig,
+						ComponentWrapper layoutController, ControllerFactory layoutConfig,
 						SharedTaskHolder callbacks, OptionsMenuInvalidator uiHelper,
 						GalleryBindings bindings, int theme) {
 		this.theme = theme;

@@ -76,7 +76,7 @@ public final class ThemePickerDialog implements DialogProvider {
 
         // A fresh layout is built on every createDialog call, and everything below reads
         // gallery.layout.
-        gallery.layout = gallery.layoutConfig.create();
+        gallery.layout = (galleryview.GalleryControllerImpl) gallery.layoutConfig.create();
 
         UltimateViewPager pager = gallery.layout.pager;
 

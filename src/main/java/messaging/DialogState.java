@@ -89,6 +89,18 @@ public final class DialogState extends dialog.DialogState implements RulesCallba
     }
 
     /**
+     * Rules url-loader role (RulesFragment, for a section opened by its url): onLoaded loads the
+     * section at {@code url} through the screen's error handler; onCleared posts the cached lookup
+     * to the rules repository. {@code storage} (the rules screen's DelegateAdapter) reports errors.
+     */
+    public DialogState(ServiceHolder errorHandler, dialog.DialogState repository, app.base.DelegateAdapter storage, String url) {
+        this.state = errorHandler;
+        this.flag = repository;
+        this.owner = url;
+        this.dialog = storage;
+    }
+
+    /**
      * Preference role, used by createPreference: the value type, the key, the default value and
      * the backing SharedPreferences.
      */

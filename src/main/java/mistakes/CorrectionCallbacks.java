@@ -4,7 +4,7 @@ import app.exam.ui.ScreenRouter;
 import app.main.NextListener;
 import app.main.PageListener;
 
-import navigation.NavigationListener;
+import hint.HintCallback;
 
 import question.model.QuestionItem;
 import question.model.QuestionMode;
@@ -16,7 +16,7 @@ import savedstate2.BooleanPreference;
  * Serves as pager host, navigation secondary listener and toolbar listener for one presenter;
  * every callback reads and mutates that presenter's state.
  */
-public final class CorrectionCallbacks implements NavigationListener, PageListener, NextListener {
+public final class CorrectionCallbacks implements HintCallback, PageListener, NextListener {
     public final MistakesCorrectionPresenter presenter;
 
     public CorrectionCallbacks(MistakesCorrectionPresenter mistakesCorrectionPresenter) {
@@ -24,7 +24,7 @@ public final class CorrectionCallbacks implements NavigationListener, PageListen
     }
 
     @Override
-    public void dismissResult() {
+    public void onHintRequested() {
         MistakesCorrectionPresenter q = presenter;
         ScreenRouter host = q.router;
         if (host != null) {

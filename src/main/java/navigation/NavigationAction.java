@@ -49,12 +49,12 @@ public final class NavigationAction implements Callback {
                 if (this.observer.environment.isInstalled("org.telegram.messenger")) {
                     ((ActivityLauncher) this.observer.navigator.activityStarter).startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/example_channel")));
                 } else {
-                    c_2.M((c_2) this.observer.navigator.appOpener, new AppInfo("org.telegram.messenger", 101184875L), null, 6);
+                    ((c_2) this.observer.navigator.appOpener).launchIntent(new AppInfo("org.telegram.messenger", 101184875L), null);
                 }
                 return SyncJob.INSTANCE;
             case 1:
                 // Always goes through appOpener, whether or not Telegram is installed.
-                c_2.M((c_2) this.observer.navigator.appOpener, new AppInfo("org.telegram.messenger", 101184875L), null, 6);
+                ((c_2) this.observer.navigator.appOpener).launchIntent(new AppInfo("org.telegram.messenger", 101184875L), null);
                 return SyncJob.INSTANCE;
             case 2:
                 Analytic analytic = this.observer.analytics;
@@ -74,7 +74,7 @@ public final class NavigationAction implements Callback {
                 Integer actionId = Integer.valueOf(R.string.ga_dashboard_schools_rating);
                 analytic2.track(new AnalyticsEvent(categoryId, actionId, null, new HashMap(), null, null, null, null, null, null, AnalyticsPriority.NORMAL));
                 ActivityLauncher hubNavigator = (ActivityLauncher) this.observer.navigator.activityStarter;
-                int screenCode = LearningHubActivity.screenCode;
+                int screenCode = LearningHubActivity.defaultValue;
                 Context hubContext = hubNavigator.getContext();
                 j.e(hubContext, "context");
                 hubNavigator.startActivity(new Intent(hubContext, (Class<?>) LearningHubActivity.class));

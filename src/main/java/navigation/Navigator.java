@@ -22,6 +22,24 @@ public class Navigator {
         this.resolver = resolver;
     }
 
+    /** Lazy role: what {@link #getValue()} made from the resolver, once. */
+    private Object value;
+    private boolean resolved;
+
+    /**
+     * Lazy role (a navigator built over a resolver, e.g. DependencyContainer's): the value the
+     * resolver (a Function0) makes, made on the first read and kept.
+     */
+    public synchronized Object getValue() {
+        if (!resolved) {
+            value = resolver instanceof kotlin.jvm.functions.Function0
+                    ? ((kotlin.jvm.functions.Function0<?>) resolver).invoke()
+                    : resolver;
+            resolved = true;
+        }
+        return value;
+    }
+
     public Navigator(Activity activity, Object componentFactory) {
         this.activity = activity;
         this.componentFactory = componentFactory;
@@ -47,5 +65,19 @@ public class Navigator {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(intent);
         }
+    }
+    /** Opens the config's screen in its details mode. */
+    public void openDetails(AnalyticsConfig config) {
+        startActivity(config.intent(getContext(), AnalyticsConfig.MODE_DETAILS));
+    }
+
+    /** Opens the config's screen in its list mode. */
+    public void openList(AnalyticsConfig config) {
+        startActivity(config.intent(getContext(), AnalyticsConfig.MODE_LIST));
+    }
+
+    /** Opens the config's screen in its settings mode. */
+    public void openSettings(AnalyticsConfig config) {
+        startActivity(config.intent(getContext(), AnalyticsConfig.MODE_SETTINGS));
     }
 }

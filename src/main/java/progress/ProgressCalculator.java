@@ -27,4 +27,9 @@ public final class ProgressCalculator {
     public String getProgressText() {
         return correctCount + "/" + totalCount;
     }
+
+    /** The link that follows the progress in the share text: the app's store page. */
+    public String getLink() {
+        return context.getString(ru.mibevia.pdd.android.app.R.string.browser_uri_scheme, context.getPackageName());
+    }
 }

@@ -1,42 +1,46 @@
 package quiz2;
 
-import drom.archy.list.rv.RvListWidget;
+import app.di15.ProxyHolder;
 
 import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import providers.RenderTargetProvider;
-import renderers.ListRenderTarget;
-import widgets.ListWidget;
-import xq.g_2;
-import xq.i;
+import widget.list.ListRenderTarget;
+import widget.model.WidgetList;
+
+import widgetfactory.RenderTargetProvider;
 
 /**
  * Stateless singleton that makes list render targets.
  */
-public final class WidgetFactory implements RenderTargetProvider, g_2 {
-
+public final class WidgetFactory implements RenderTargetProvider, FunctionAdapter {
     public static final WidgetFactory INSTANCE = new WidgetFactory();
 
-    @Override public final ListWidget create(RvListWidget.RenderTarget dependencies) {
-        return new ListRenderTarget(dependencies);
+    @Override // widgetfactory.RenderTargetProvider
+    public final WidgetList create(ProxyHolder renderTarget) {
+        return new ListRenderTarget(renderTarget);
     }
 
-    @Override public final Function b() {
-        // Equality and hashing go through this function reference, so any instance that is both a
-        // RenderTargetProvider and a g_2 with an equal reference counts as equal.
-        return new i(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
+    @Override
+    public final Function getFunctionDelegate() {
+        // A fresh reference is built on each call, so equality and hashing depend on the
+        // reference's value equality, not identity.
+        return new FunctionReferenceImpl(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
     }
 
-    @Override public final boolean equals(Object other) {
-        if (other instanceof RenderTargetProvider && other instanceof g_2) {
-            g_2 obj = (g_2) other;
-            return b().equals(obj.b());
+    @Override
+    public final boolean equals(Object other) {
+        // Any object that is both a provider and a function adapter for the same constructor
+        // compares equal, not only this instance.
+        if (other instanceof RenderTargetProvider && other instanceof FunctionAdapter) {
+            return getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
-    @Override public final int hashCode() {
-        int hash = b().hashCode();
-        return hash;
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -44,11 +44,11 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
                 searchMenu.searchExpanded = false;
                 c_2 sheetHolder = searchMenu.searchHolder;
                 if (sheetHolder != null) {
-                    SlotHolder blockHolder = (SlotHolder) sheetHolder.c;
+                    SlotHolder blockHolder = (SlotHolder) sheetHolder.second;
                     ((BooleanPreference) blockHolder.fourth).value = Boolean.FALSE;
                     BooleanPreference blockState = (BooleanPreference) blockHolder.fifth;
                     blockState.value = null;
-                    TouchyRecyclerHolder listHolder = (TouchyRecyclerHolder) sheetHolder.b;
+                    TouchyRecyclerHolder listHolder = (TouchyRecyclerHolder) sheetHolder.first;
                     listHolder.recyclerView.setVisibility(View.GONE);
                 }
                 searchMenu.F();
@@ -72,10 +72,10 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
                 searchMenu.searchExpanded = true;
                 c_2 sheetHolder = searchMenu.searchHolder;
                 if (sheetHolder != null) {
-                    SlotHolder blockHolder = (SlotHolder) sheetHolder.c;
+                    SlotHolder blockHolder = (SlotHolder) sheetHolder.second;
                     BooleanPreference blockState = (BooleanPreference) blockHolder.fourth;
                     blockState.value = Boolean.TRUE;
-                    TouchyRecyclerHolder listHolder = (TouchyRecyclerHolder) sheetHolder.b;
+                    TouchyRecyclerHolder listHolder = (TouchyRecyclerHolder) sheetHolder.first;
                     listHolder.recyclerView.setVisibility(View.VISIBLE);
                 }
                 SearchView searchView = (SearchView) this.delegate;

@@ -5,9 +5,10 @@ import android.content.SharedPreferences;
 /**
  * The app session storage (see {@link app.session.SessionStorage}) under the name the service
  * locator builds it with. It is also the ring storage the app's DependencyProvider is built with
- * (AppComponents.getCache passes AppServiceLocator.getSessionStorage() as its RingStorage).
+ * (AppComponents.getCache passes AppServiceLocator.getSessionStorage() as its RingStorage), and the
+ * session store of the app push scope (di2.AppComponent.getPushComponent).
  */
-public class SessionStorage extends app.session.SessionStorage implements ring.RingStorage {
+public class SessionStorage extends app.session.SessionStorage implements ring.RingStorage, storage.SessionStore {
 
     public SessionStorage(SharedPreferences preferences) {
         super(preferences);

@@ -69,7 +69,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // when it is present.
                 CalriBexResultListener calriBexResultListener = (CalriBexResultListener) ((u_2) obj).g_3;
                 if (calriBexResultListener != null) {
-                    calriBexResultListener.presenter.onResult(true);
+                    calriBexResultListener.presenter.goToNextQuestion(true);
                     break;
                 }
                 break;

@@ -58,8 +58,8 @@ public final class StoreImpl implements Store, ObservableState {
             while (it.hasNext()) {
                 InteractorsSetup interactorsSetup = (InteractorsSetup) it.next();
                 StoreSlice storeSlice = interactorSlice.storeSlice;
-                Object readValue = interactorSlice.interactorRef.readValue();
-                interactorsSetup.initializeInteractor(storeSlice, (Interactor) readValue);
+                Object readValue = interactorSlice.interactorRef.getValue();
+                interactorsSetup.onInteractorInitialized(storeSlice, (Interactor) readValue);
             }
         }
     }

@@ -61,12 +61,43 @@ public class StreakComponent {
     }
 
     /** The streak calendar stored in the "learning_streak" preferences. */
-    public static final class PreferencesStreakCalendar implements StreakCalendar {
+    public static final class PreferencesStreakCalendar implements StreakCalendar, app.streak.StreakProvider {
+        /** The set of days (yyyy-MM-dd) on which the user trained. */
+        public static final String TRAINING_DAYS_KEY = "training_days";
+
         public final SharedPreferences preferences;
 
         public PreferencesStreakCalendar(SharedPreferences preferences) {
             this.preferences = preferences;
         }
+
+        /**
+         * The learning streak: the number of days in a row, ending today (or yesterday, when
+         * today's training is still to come), on which the user trained.
+         */
+        @Override
+        public int getStreakDays() {
+            java.util.Set<String> days = preferences.getStringSet(TRAINING_DAYS_KEY, java.util.Collections.emptySet());
+            java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            if (!days.contains(format.format(day.getTime()))) {
+                day.add(java.util.Calendar.DAY_OF_YEAR, -1);
+            }
+            int streak = 0;
+            while (days.contains(format.format(day.getTime()))) {
+                streak++;
+                day.add(java.util.Calendar.DAY_OF_YEAR, -1);
+            }
+            return streak;
+        }
+    }
+
+    /** The learning streak provider (StatisticsActivity): the streak calendar, made once. */
+    public synchronized app.streak.StreakProvider get() {
+        if (streakCalendar == null) {
+            streakCalendar = createStreakCalendar();
+        }
+        return (app.streak.StreakProvider) streakCalendar;
     }
 
     /** Built on first use from this component's objects and kept. */

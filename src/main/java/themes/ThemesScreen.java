@@ -35,13 +35,13 @@ import provider.Provider;
 
 import app.base.BaseActivity;
 
-import providers.ComponentProvider;
+import component.ComponentProvider;
 
 import resources.ResourcesProvider;
 
 import dradezo.WebViewRef;
 
-import screenview.ScreenView;
+import screen.ScreenView;
 
 import interactors.ThemesInteractor;
 
@@ -78,6 +78,9 @@ public final class ThemesScreen implements ScreenView {
     public final Object themesInteractor;
     public Object themesTabPresenter;
     public Object themesViewModel;
+    /** The paid themes fragment's content (app.uikit.ContentViewHolder) and its controller provider, kept on the screen. */
+    public Object contentViewHolder;
+    public Object controllerProvider;
 
     public ThemesScreen(BaseActivity componentHost, Analytic analytic, ResourcesProvider resourcesProvider, CategoryInteractor categoryInteractor, ThemesInteractor themesInteractor, ResultTracker factory) {
         this.host = componentHost;
@@ -89,7 +92,7 @@ public final class ThemesScreen implements ScreenView {
     }
 
     @Override
-    public ComponentProvider getNavigator() {
+    public ComponentProvider getComponentProvider() {
         // The navigator is created once; the three providers below are also cached so a rebuild
         // reuses them.
         SwitchHolder navigator = (SwitchHolder) this.fileTracker;

@@ -173,7 +173,9 @@ public final class AlbumPickerComponent implements ScreenView {
         AlbumInputData inputData = getInputData();
         HttpClient httpClient = this.factory;
         if (httpClient == null) {
-            HttpClient httpClient2 = new HttpClient(getAlbumLoader(), getPreferences());
+            // The selection's limit toast goes through an alrevio Toaster over the host (what
+            // HttpClient.limitTo hands to LimitedSelection), not the ContextHelper.
+            HttpClient httpClient2 = new HttpClient(getAlbumLoader(), new com.norlavia.android.alrevio.toast.Toaster(getContext()));
             this.factory = httpClient2;
             httpClient = httpClient2;
         }

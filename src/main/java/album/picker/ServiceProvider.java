@@ -204,8 +204,10 @@ public final class ServiceProvider implements Provider {
                     // recycler client built below.
                     if (httpClient == null) {
                         SavedImagesHolder albumLoader = albumPickerComponent4.getAlbumLoader();
-                        ContextHelper preferences3 = albumPickerComponent4.getPreferences();
-                        HttpClient httpClient2 = new HttpClient(albumLoader, preferences3);
+                        // The limit toast goes through an alrevio Toaster over the host (what
+                        // HttpClient.limitTo hands to LimitedSelection).
+                        com.norlavia.android.alrevio.toast.Toaster toaster3 = new com.norlavia.android.alrevio.toast.Toaster(albumPickerComponent4.getContext());
+                        HttpClient httpClient2 = new HttpClient(albumLoader, toaster3);
                         httpClient = httpClient2;
                         albumPickerComponent4.factory = httpClient2;
                     }

@@ -147,7 +147,6 @@ import triggers.Trigger;
 
 import util.divisible.Divisibility;
 
-import windowcompat.ViewControllerApi30;
 
 import work.Job;
 
@@ -617,17 +616,14 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
      * API 30 and above uses the API 30 controller; older versions use the wrapper.
      */
     public CategoryInteractor(View view) {
-        if (Build.VERSION.SDK_INT >= 30) {
-            ViewControllerApi30 controller = new ViewControllerApi30(13, view);
-            controller.view = view;
-            this.delegate = controller;
-        } else {
-            this.delegate = new ComponentWrapper(13, view);
-        }
+        // The keyboard controller of a window's insets controller (androidx SoftwareKeyboardController-
+        // Compat): its public constructor picks the API 30 implementation over the view, or the
+        // older one, by SDK level, as the two branches here did with its private Impl classes.
+        this.delegate = new androidx.core.view.SoftwareKeyboardControllerCompat(view);
     }
 
     public void dispatch(Object domainEffect, ViewHolderFactory holderFactory, ItemBinder itemBinder) {
-        ((ImageAttachmentAdapter) this.delegate).add2(domainEffect, holderFactory, itemBinder);
+        ((ImageAttachmentAdapter) this.delegate).addItem(domainEffect, holderFactory, itemBinder);
     }
 
     @Override

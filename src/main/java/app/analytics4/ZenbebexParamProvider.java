@@ -41,7 +41,7 @@ public final class ZenbebexParamProvider implements ConfigProvider {
             return AttributeFactory.create(((ReferrerInfo)this.repository.get()).source);
          default:
             // Referrer stored by the install referrer flow
-            String referrer = ((PrefsStore)this.repository.get()).preferences.getString("referer_key", (String)null);
+            String referrer = ((PrefsStore)this.repository.get()).prefs.getString("referer_key", (String)null);
             // A missing key gives a null value, which is passed on as is.
             return new Pair("referrer", referrer);
       }

@@ -76,7 +76,7 @@ public final class CompositeErrorTracker implements ErrorTracker {
     public final void logDiskFull(Throwable th) {
         if (th instanceof SQLiteFullException) {
             ComponentFactory componentFactory = this.diComponent.component;
-            TaskExecutor errorReporter = (TaskExecutor) ((AppComponents) componentFactory.primaryProvider.getComponents()).taskModule.scheduler;
+            TaskExecutor errorReporter = (TaskExecutor) ((AppComponents) componentFactory.primaryProvider.get()).taskQueue.source;
             Object staticRef = f3_2.c;
             ServiceContainer serviceContainer = (ServiceContainer) ((ValueSupplier) componentFactory.secondaryLazy).provide();
             // Double-checked lazy creation of the cookie store: the second null check under the
@@ -90,7 +90,7 @@ public final class CompositeErrorTracker implements ErrorTracker {
                         // time and reused afterwards.
                         if (componentHolder == null) {
                             NetworkConfig networkScope = serviceContainer.getNetworkScope();
-                            componentHolder = networkScope.sharedHttpBox;
+                            componentHolder = networkScope.httpBox;
                             serviceContainer.httpBox = componentHolder;
                         }
                         IdentifierProvider identifierProvider = (IdentifierProvider) serviceContainer.deviceIdManager.get();
@@ -102,7 +102,7 @@ public final class CompositeErrorTracker implements ErrorTracker {
                         Component resolve = ScopeRegistry.resolve(DependencyProvider.class);
                         DependencyProvider cacheOptionsFactory = (DependencyProvider) resolve;
                         NetworkConfig networkScope = serviceContainer.getNetworkScope();
-                        LearningToolbarWidget learningToolbarHandler = networkScope.learningToolbarHandler;
+                        LearningToolbarWidget learningToolbarHandler = networkScope.toolbarWidget;
                         CacheOptions cacheOptions = cacheOptionsFactory.cacheOptions;
                         serviceContainer.cacheStore = new CookieStore(context, componentHolder, identifierProvider, learningToolbarHandler, jsonMapper, cacheOptions);
                     }

@@ -39,7 +39,6 @@ import app.queue.ConnectivityChecker;
 import app.result.ExceptionResult;
 import app.result.PermissionDeclined;
 import app.result.ResultListener;
-import app.result.ResultState;
 import app.result.di.ResultViewModel;
 import app.result.ui.PaperResultPresenter;
 import app.rules.RuleByIdTask;
@@ -101,17 +100,15 @@ import androidx.fragment.app.Fragment;
 import injection2.ErrorListener;
 import listwidget.ResultBinder;
 import calribex.presenter.ThemePresenter;
-import render.ListRenderSink;
+import widget.list.ListEditor;
 import widget.list.ListRenderTarget;
-import renderer.RenderCallback;
+import app.theme3.ThemeSummary;
 
 import ru.mibevia.pdd.android.app.R;
 
 import settings2.StateProvider;
 import app.result.screen.DeviceStatsCollector;
-import themedata.ThemeRow;
 import app.themes.SpanProvider;
-import themelist.ThemeClickListener;
 
 
 import ui.widget2.WidgetCallback;
@@ -396,7 +393,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 	}
 
 	@Override
-	public void onResult(ResultState resultState) {
+	public void onResult(app.result.Result resultState) {
 		ContextHelper helper = (ContextHelper) this.payload;
 		ErrorListener errorListener = (ErrorListener) this.context;
 		if (resultState instanceof PermissionDeclined) {
@@ -550,27 +547,34 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 		return LibraryVersions.create(sdkName, str);
 	}
 
+	/**
+	 * Kind 9 (ThemeListPresenter posts it to the theme list's ListRenderTarget, which calls this with
+	 * its ListEditor): the full-themes header row, the block under it, then one row per theme with a
+	 * divider between rows. The span providers are the theme list holder's (ThemesProvider fills
+	 * them): itemSpans = header item, defaultSpans = the block, headerSpans = theme item,
+	 * sectionSpans = subtheme item (a row that is a tagged full-mode theme), footerSpans = divider.
+	 */
 	@Override
-	public void bind(Object obj, RenderCallback renderCallback) {
+	public void bind(Object obj, binding.ItemBinding renderCallback) {
 		f3_2 source = (f3_2) this.payload;
 		PagerHolder pagerHolder = (PagerHolder) this.context;
-		SpanProvider spanProvider = (SpanProvider) pagerHolder.fifth;
-		SpanProvider spanProvider2 = (SpanProvider) pagerHolder.sixth;
-		ListRenderSink listRenderSink = (ListRenderSink) obj;
+		SpanProvider spanProvider = (SpanProvider) pagerHolder.headerSpans;
+		SpanProvider spanProvider2 = (SpanProvider) pagerHolder.sectionSpans;
+		ListEditor listRenderSink = (ListEditor) obj;
 		ListRenderTarget listRenderTarget = (ListRenderTarget) renderCallback;
 		listRenderSink.clear();
-		ThemeRow header = (ThemeRow) source.b;
+		ThemeSummary header = (ThemeSummary) source.b;
 		ArrayList rows = (ArrayList) source.a;
 		if (header != null) {
-			listRenderSink.createWidget((SpanProvider) pagerHolder.seventh).data = new ThemeClickListener(0, header, pagerHolder);
+			listRenderSink.addWidget((SpanProvider) pagerHolder.itemSpans).parent = new app.themes.ThemeItemBinder(0, header, pagerHolder);
 		}
-		listRenderSink.createWidget((SpanProvider) pagerHolder.fourth);
+		listRenderSink.addWidget((SpanProvider) pagerHolder.defaultSpans);
 		// Every row except the last is followed by a separator.
-		for (ThemeRow row : (List<ThemeRow>) rows.subList(0, jq.k_2.W(rows))) {
-			listRenderSink.createWidget(row.highlighted ? spanProvider2 : spanProvider).data = new ThemeClickListener(1, row, pagerHolder);
-			listRenderSink.createWidget((SpanProvider) pagerHolder.eighth);
+		for (ThemeSummary row : (List<ThemeSummary>) rows.subList(0, jq.k_2.W(rows))) {
+			listRenderSink.addWidget(row.available ? spanProvider2 : spanProvider).parent = new app.themes.ThemeItemBinder(1, row, pagerHolder);
+			listRenderSink.addWidget((SpanProvider) pagerHolder.footerSpans);
 		}
-		ThemeRow lastRow = (ThemeRow) jq.j.n0(rows);
-		listRenderSink.createWidget(lastRow.highlighted ? spanProvider2 : spanProvider).data = new ThemeClickListener(1, lastRow, pagerHolder);
+		ThemeSummary lastRow = (ThemeSummary) jq.j.n0(rows);
+		listRenderSink.addWidget(lastRow.available ? spanProvider2 : spanProvider).parent = new app.themes.ThemeItemBinder(1, lastRow, pagerHolder);
 	}
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.ExamDialog;
-import app.flow.ChangelogPresenter;
+import app.flow.FlowAction;
 import app.learning.lesson.TextBinder;
 import app.ui.delegate.UniversalDelegate;
 
@@ -37,7 +37,7 @@ public final class ChangelogDialogView implements Widget, DialogHandle {
   public final InflatingWidgetFactory logSection;
   public final InflatingWidgetFactory titleSection;
   public final CookieStore adapter;
-  public ChangelogPresenter presenter;
+  public FlowAction presenter;
 
   /** The dialog this view fills; shown and hidden through this view as the dialog's handle. */
   public final ExamDialog dialog;

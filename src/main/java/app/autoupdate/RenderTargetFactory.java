@@ -1,46 +1,47 @@
 package app.autoupdate;
 
-import app.di15.RenderContext;
+import app.di15.ProxyHolder;
 
+import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import kotlin.Function;
+import widget.list.ListRenderTarget;
+import widget.model.WidgetList;
 
-import lists.ListRenderTarget;
-
-import renderers.RenderTargetProvider;
-
-import targets.RenderTarget;
+import widgetfactory.RenderTargetProvider;
 
 /**
- * A single provider that builds list render targets; equality follows the function reference it
- * exposes.
+ * A single provider that builds list render targets (widget.list.ListRenderTarget); equality follows
+ * the function reference it exposes.
  */
 public final class RenderTargetFactory implements RenderTargetProvider, FunctionAdapter {
     public static final RenderTargetFactory INSTANCE = new RenderTargetFactory();
 
+    @Override // widgetfactory.RenderTargetProvider
+    public final WidgetList create(ProxyHolder renderTarget) {
+        return new ListRenderTarget(renderTarget);
+    }
+
     @Override
-    public final RenderTarget createRenderer(RenderContext renderContext) {
-        return new ListRenderTarget(renderContext);
+    public final Function getFunctionDelegate() {
+        // A fresh reference is built on each call, so equality and hashing depend on the
+        // reference's value equality, not identity.
+        return new FunctionReferenceImpl(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Equal to any object that is both a provider and a reference holder with an equal
-        // reference, not only to this instance.
-        return ((other instanceof RenderTargetProvider) && (other instanceof FunctionAdapter)) ? getFunctionDelegate().equals(((FunctionAdapter)other).getFunctionDelegate()) : false;
+        // Any object that is both a provider and a function adapter for the same constructor
+        // compares equal, not only this instance.
+        if (other instanceof RenderTargetProvider && other instanceof FunctionAdapter) {
+            return getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
+        }
+        return false;
     }
 
     @Override
     public final int hashCode() {
         return getFunctionDelegate().hashCode();
-    }
-
-    @Override
-    public final Function getFunctionDelegate() {
-        // A new reference object is made on each call, so equals and hashCode depend on the value
-        // equality of the reference.
-        return new FunctionReferenceImpl(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
     }
 }

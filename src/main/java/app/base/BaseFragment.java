@@ -65,7 +65,7 @@ import ui.window.WindowFlags;
  * Fragment counterpart of BaseActivity. Its components are created lazily and mostly cleared in
  * onDestroy so that a reused instance starts over.
  */
-public class BaseFragment extends FragmentBase implements HostComponents {
+public class BaseFragment extends FragmentBase implements HostComponents, interop.ResultBinderUtil {
 
     public e0_2 menuHost;
     public AsyncTaskChain menuDelegate;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import functions.Callback;
 
-import holders.CookieStore;
+import app.modules.CookieStore;
 
 /**
  * Turns off sending on the host before it runs the callback, so the callback sees sending

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import chains.AsyncTaskChain;
 
-import holders.CookieStore;
+import app.modules.CookieStore;
 
 import internal.Intrinsics;
 

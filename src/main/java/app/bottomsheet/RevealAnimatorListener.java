@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import functions.Callback;
 
-import holders.CookieStore;
+import app.modules.CookieStore;
 
 import internal.Intrinsics;
 

@@ -93,14 +93,14 @@ public final class CameraButtonClickListener implements View.OnClickListener {
                 // Toggle first; the flags below are read after the change.
                 controller2.toggleFavorite();
                 boolean isFav = state.favorite;
-                boolean isPassed = controller2.passed;
+                boolean isPassed = controller2.shouldTrackLastValue;
                 FavoriteAdapter adapter = (FavoriteAdapter) holder.third;
                 // The favorite flag drives the divider and the passed flag drives isFavorite; the
                 // item is then redrawn at its own position.
                 adapter.showDivider = isFav;
                 adapter.isFavorite = isPassed;
                 ImageAttachmentAdapter adapter2 = (ImageAttachmentAdapter) holder.first;
-                int position = adapter2.positionOf(adapter);
+                int position = adapter2.indexOf(adapter);
                 ((DelegatingAdapter) adapter2.delegate).notifyItemRangeChanged(position, 1, null);
                 return;
             }

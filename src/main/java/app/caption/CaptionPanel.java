@@ -89,10 +89,10 @@ public final class CaptionPanel implements DefaultLifecycleObserver {
         PanelStateLink panelStateLink2 = new PanelStateLink(this, booleanPreference2);
         captionEditor.collapseLink = panelStateLink2;
         CaptionSelectionListener captionSelectionListener = new CaptionSelectionListener(this, booleanPreference, booleanPreference2);
-        List<PageListener> list = captionEditor.selectionListeners;
+        java.util.Collection<PageListener> list = captionEditor.selectionListeners;
         list.add(captionSelectionListener);
         KeyboardHideListener keyboardHideListener = new KeyboardHideListener(this, multiRoleAdapter, lifecycle);
-        List<GalleryCallback> list2 = captionEditor.hideListeners;
+        java.util.Collection<GalleryCallback> list2 = captionEditor.hideListeners;
         list2.add(keyboardHideListener);
         // Observers are added last, after all the views are wired.
         lifecycle.addObserver(this);

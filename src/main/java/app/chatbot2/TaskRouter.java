@@ -317,7 +317,9 @@ public final class TaskRouter implements Function0<Object> {
           return activity;
         }
         case 19:
-          return ((BaseFragment) this.target).getHostView();
+          // A fragment's permission holder works over its host activity (case 18 hands an
+          // activity's own).
+          return ((BaseFragment) this.target).requireActivity();
         case 20: {
           QuizResultAction action = (QuizResultAction) ((AsyncTaskChain) this.target).action;
           if (action != null) {

@@ -27,7 +27,7 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
         // The sign bit flags a resume; fetchPage is re-entered with this object so it continues
         // from the stored outcome and the fields saved above.
         this.state |= Integer.MIN_VALUE;
-        return this.source.fetchPage(0, null, this);
+        return this.source.loadPages(0, null, this);
     }
 
     public final ComponentHolder source;

@@ -20,7 +20,7 @@ public final class SaveContinuation extends kotlin.coroutines.jvm.internal.Conti
         // The sign bit flags a resumed call; fetchData gets this object back and continues with
         // the stored outcome.
         this.state |= Integer.MIN_VALUE;
-        return this.source.fetchData(0, null, this, false);
+        return this.source.loadPage(0, null, false, this);
     }
 
     public final ComponentHolder source;

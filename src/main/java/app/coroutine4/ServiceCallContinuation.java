@@ -19,7 +19,7 @@ public final class ServiceCallContinuation extends kotlin.coroutines.jvm.interna
         // Setting the sign bit marks a resumed call; refresh gets this object back and continues
         // from the stored outcome.
         this.result |= Integer.MIN_VALUE;
-        return this.source.refresh(null, false, this);
+        return this.source.get(null, false, this);
     }
 
     public final ComponentHolder source;

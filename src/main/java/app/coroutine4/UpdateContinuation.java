@@ -20,7 +20,7 @@ public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.Con
         // Setting the sign bit marks this as a resumption; fetchReference receives this object and
         // picks up the stored outcome.
         this.state |= Integer.MIN_VALUE;
-        return this.source.fetchReference(null, this);
+        return this.source.obtainReference(null, this);
     }
 
     public final ComponentHolder source;

@@ -355,11 +355,14 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                     long currentTimeMillis = System.currentTimeMillis();
                     for (int index = 0; index < dtos.length; index++) {
                         DTOQuestionResult dto = dtos[index];
-                        Boolean correct = dto.isCorrect;
+                        // The server row's fields in QuestionResult's order: question, answer, correct,
+                        // hint used (null counts as not used), category, then its finish date and time
+                        // spent from seconds to milliseconds, and now as the sync date.
+                        Boolean correct = dto.isHintShown;
                         TimeUnit unit;
-                        results[index] = new QuestionResult(dto.questionId, dto.paperId, dto.answerId,
-                                correct == null ? false : correct.booleanValue(), dto.source,
-                                (unit = TimeUnit.SECONDS).toMillis(dto.startSeconds), unit.toMillis(dto.endSeconds),
+                        results[index] = new QuestionResult(dto.questionId, dto.answer, dto.correct,
+                                correct == null ? false : correct.booleanValue(), dto.categoryId,
+                                (unit = TimeUnit.SECONDS).toMillis(dto.finishDate), unit.toMillis(dto.timeSpent),
                                 currentTimeMillis);
                     }
                     repository.saveAll(results);

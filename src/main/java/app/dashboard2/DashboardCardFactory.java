@@ -12,10 +12,10 @@ import ru.mibevia.pdd.android.app.R;
 
 import app.search3.WidgetBinder;
 
-import rn.ListUpdate;
+import app.listupdates.Reload;
 
 import tn.ItemListBuilder;
-import tn.ListRenderTarget;
+import widget.list.ListRenderTarget;
 
 import ui.widget.Widget;
 import ui.widget.WidgetFactory;
@@ -68,7 +68,7 @@ public final class DashboardCardFactory implements WidgetFinder {
                 DashboardCardState widget = new DashboardCardState();
 
                 ListRenderTarget listWidget = (ListRenderTarget) store.renderer;
-                ArrayList items = listWidget.items;
+                ArrayList items = listWidget.featureToken;
 
                 ItemListBuilder list2 = new ItemListBuilder(items);
                 // Clearing first means the list holds exactly the cards added below. Their order
@@ -80,8 +80,8 @@ public final class DashboardCardFactory implements WidgetFinder {
 
                 // The builder's list must be stored back before render, or the old items are
                 // drawn.
-                listWidget.items = list2.items;
-                listWidget.target.render(ListUpdate.INSTANCE);
+                listWidget.featureToken = list2.items;
+                listWidget.renderer.dispatchUpdate(Reload.INSTANCE);
                 return widget;
             }
 
@@ -107,7 +107,7 @@ public final class DashboardCardFactory implements WidgetFinder {
                 LessonCardState lessonCardState = new LessonCardState();
 
                 ListRenderTarget listWidget1 = (ListRenderTarget) store1.renderer;
-                ArrayList rrb = listWidget1.items;
+                ArrayList rrb = listWidget1.featureToken;
 
 
                 ItemListBuilder builder = new ItemListBuilder(rrb);
@@ -115,8 +115,8 @@ public final class DashboardCardFactory implements WidgetFinder {
                 builder.add(widgetFactory1).listener = new
                         WidgetBinder(3, lessonCardState);
 
-                listWidget1.items = builder.items;
-                listWidget1.target.render(ListUpdate.INSTANCE);
+                listWidget1.featureToken = builder.items;
+                listWidget1.renderer.dispatchUpdate(Reload.INSTANCE);
 
                 // The returned LessonCardState is the same object the binder got, so an action set
                 // on it later is seen by the card.

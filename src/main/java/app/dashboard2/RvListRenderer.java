@@ -2,13 +2,13 @@ package app.dashboard2;
 
 import kotlin.Function;
 
-import tn.ListRenderTarget;
+import widget.list.ListRenderTarget;
 
-import app.di15.RenderTarget;
+import app.di15.ProxyHolder;
 
-import rn.ListRenderer;
+import widget.model.WidgetList;
 
-import wn.RenderTargetProvider;
+import widgetfactory.RenderTargetProvider;
 
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -41,10 +41,10 @@ public final class RvListRenderer implements RenderTargetProvider, FunctionAdapt
     }
 
     @Override
-    public final ListRenderer createRenderer(RenderTarget div) {
+    public final WidgetList create(ProxyHolder div) {
         switch (this.variant) {
             default:
-                ListRenderer listWidget = new ListRenderTarget(div);
+                WidgetList listWidget = new ListRenderTarget(div);
                 return listWidget;
         }
     }

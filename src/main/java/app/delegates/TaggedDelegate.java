@@ -171,7 +171,7 @@ import threads.WorkerThreadFactory;
 
 import transitions.Transition;
 
-public final class TaggedDelegate implements BindingObservableReference, PermissionRequester, JobScheduler.JobRunnable, InsetsListener,
+public final class TaggedDelegate implements BindingObservableReference, PermissionRequester, app.permission.PermissionLauncher, JobScheduler.JobRunnable, InsetsListener,
         MenuBuilder.Callback, IVersionDetector, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory,
         SentryOptions.BeforeBreadcrumbCallback, IFeatureFlagBuffer, OutcomeCallback, BackgroundTask {
     public static TaggedDelegate instance;
@@ -291,6 +291,15 @@ public final class TaggedDelegate implements BindingObservableReference, Permiss
             return;
         }
         manager.host.getClass();
+    }
+
+    /**
+     * The fragment's permission launcher (BaseFragment's permission helper, kind 29): the same
+     * request as {@link #requestPermissions}.
+     */
+    @Override
+    public void launch(int requestCode, String[] permissions) {
+        requestPermissions(requestCode, permissions);
     }
 
     @Override

@@ -28,6 +28,8 @@ import mistakes.MistakesRepository;
 
 import paper.PaperRepository;
 
+import fullthemes.FullThemeSessionRepository;
+
 import app.delegates2.Component;
 
 import reporting.ErrorReporter;
@@ -66,6 +68,7 @@ public final class ServiceContainer implements Component {
     public final QuestionFactory lock = new QuestionFactory();
     public final Navigator geoBannerRepository;
     public final Navigator paperRepository;
+    public final Navigator themeStatsRepository;
 
     /**
      * config, network and errorTracker2 are not null-checked here.
@@ -100,6 +103,7 @@ public final class ServiceContainer implements Component {
         // Id 1 gives the geo banner stub, not a calculator.
         this.geoBannerRepository = new Navigator(new DaoProvider(mainDatabase, 1));
         this.paperRepository = new Navigator(new ServiceProvider(network, mainDatabase, this, 6));
+        this.themeStatsRepository = new Navigator(new ServiceProvider(network, mainDatabase, this, 7));
     }
 
     public final ThemeRepository getThemeRepository() {
@@ -129,5 +133,9 @@ public final class ServiceContainer implements Component {
 
     public final PaperRepository getPaperRepository() {
         return (PaperRepository) this.paperRepository.getValue();
+    }
+
+    public final FullThemeSessionRepository getThemeStatsRepository() {
+        return (FullThemeSessionRepository) this.themeStatsRepository.getValue();
     }
 }

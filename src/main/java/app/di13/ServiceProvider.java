@@ -10,6 +10,8 @@ import app.paper2.PaperBuilder;
 
 import paper.PaperRepository;
 
+import fullthemes.FullThemeSessionRepository;
+
 import ru.mibevia.pdd.db.main.MainDatabase;
 
 import session.questions.SessionRepository;
@@ -47,6 +49,9 @@ public final class ServiceProvider implements Callback {
             case 6:
                 // The paper (ticket) sessions the paper tasks read and write.
                 return new PaperRepository(network, database, container.lock);
+            case 7:
+                // The full-theme sessions the full theme screen resolves its page over.
+                return new FullThemeSessionRepository(network, database, container.lock);
             default:
                 return new SessionRepository(container.lock, database.sessionDao(), database.sessionQuestionDao(), database.dictationQuestionDao(), network);
         }

@@ -47,9 +47,10 @@ import app.delegates2.Component;
 
 /**
  * Builds and holds app-wide objects. Services passed in are stored as given; the rest are created
- * once here.
+ * once here. It is the rules screens' component (RulesActivity, RulesFragment): the rules database,
+ * its repository and storage, the rules router's adapter and clock, analytics and screen metrics.
  */
-public final class Store implements Component {
+public final class Store implements Component, deps.RulesDependency {
 
   public final f3_2 frameRenderFactory;
   public final DelegateAdapter listenerProvider;

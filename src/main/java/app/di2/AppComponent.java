@@ -299,7 +299,7 @@ public final class AppComponent {
     public volatile ContentComponent contentComponent;
     public volatile AnalyticsComponent analyticsComponent;
     public PlatformInfo platformInfo;
-    public volatile PushComponent pushComponent;
+    public volatile app.notification3.AppComponent pushComponent;
     public volatile DorneNoComponent dorneNoComponent;
     public RateAppResolver rateAppResolver;
     public volatile ThemeSelectionComponent themeSelectionComponent;
@@ -1066,6 +1066,32 @@ public final class AppComponent {
     }
 
     /**
+     * The app's modal-windows registry (dradezo.WebViewRef over a LinkedHashMap of dialog -> selected),
+     * what the question presenters get as the streak store and the streak updater selects
+     * "pdd_streaks" in: the same five modal windows as the readiness tracker's sources, in its order
+     * (the survey dialogs by slug, the learning-streak dialog for the default source), none selected.
+     */
+    public volatile dradezo.WebViewRef streakStore;
+
+    public final dradezo.WebViewRef getStreakStore() {
+        if (streakStore == null) {
+            synchronized (this) {
+                if (streakStore == null) {
+                    java.util.LinkedHashMap<app.dialog2.DialogInfo, Boolean> dialogs = new java.util.LinkedHashMap<>();
+                    app.dialog2.DialogInfo[] windows = {new app.dialog2.NpsDialog("pdd_streaks"),
+                            new app.dialog2.LearningStreakDialog(), new app.dialog2.NpsDialog("pdd_content"),
+                            new app.dialog2.NpsDialog("pdd_nps"), new app.dialog2.NpsDialog("pdd_avtotest")};
+                    for (app.dialog2.DialogInfo window : windows) {
+                        dialogs.put(window, Boolean.FALSE);
+                    }
+                    streakStore = new dradezo.WebViewRef(dialogs);
+                }
+            }
+        }
+        return streakStore;
+    }
+
+    /**
      * Five sources are registered, one of them a DefaultSource. A LinkedHashMap keeps them in
      * insertion order, so iteration follows the list order, starting with "pdd_streaks". If two
      * sources are equal, only one entry is kept.
@@ -1134,6 +1160,18 @@ public final class AppComponent {
             }
         }
         return themeDataComponent;
+    }
+
+    /**
+     * Builds the analytics dependency container that the scope registry hands out (App.java
+     * registers it): the "zenbebex" preferences (kind 3), the install referrer (kind 4), the
+     * composite error tracker and the app's prefs store (where the referrer is kept).
+     */
+    public final app.analytics4.DependencyContainer createDependencyContainer() {
+        app.analytics6.ErrorTrackerFactory trackers =
+                (app.analytics6.ErrorTrackerFactory) ScopeRegistry.resolve(app.analytics6.ErrorTrackerFactory.class);
+        return new app.analytics4.DependencyContainer(this.app, new PreferencesProvider(this, 3),
+                new PreferencesProvider(this, 4), trackers.composite, this.authHolder.prefsStore());
     }
 
     /** The device scope: the screens' result navigator, analytics logger and tracker. */
@@ -1319,7 +1357,7 @@ public final class AppComponent {
                     }
                     IndexedProvider fallbackProvider = coreFallbackProvider;
                     ErrorTracker errorTracker = this.errorTracker;
-                    JobScheduler jobScheduler = authHolder.getJobScheduler();
+                    JobScheduler jobScheduler = getJobScheduler();
                     coreComponent = new CoreComponent(app, mainProvider, fallbackProvider, errorTracker, jobScheduler);
                 }
             }
@@ -1413,46 +1451,88 @@ public final class AppComponent {
         return getNotificationHub();
     }
 
-    public final PushComponent getPushComponent() {
+    /**
+     * The app push scope (app.notification3.AppComponent): the push components, the push message
+     * registry and the notification hub. Its collaborators come from the registered scopes
+     * (AppComponents, AuthComponent, NotificationModule) and from this graph; those that no scope
+     * holds are made here once.
+     */
+    public final app.notification3.AppComponent getPushComponent() {
         if (pushComponent == null) {
             synchronized (this) {
                 if (pushComponent == null) {
                     Context context = getContext();
-                    HandlerRegistry analyticsSettings = this.analyticsSettings;
-                    AppScope scope = errorHandler;
-                    AlrevioNotificationManager manager = getNotificationComponent().getNotificationManager();
-                    PreferencesFactory preferencesFactory = this.preferencesFactory;
-                    ImplProvider implHolder = this.implHolder;
-                    AuthCache authCache = this.authCache;
-                    IndexedSupplier authSupplier = new IndexedSupplier(12, authCache);
-                    RingProvider ringProvider = this.ringProvider;
-                    AnalyticsTracker tracker = getAnalyticsComponent().getTracker();
-                    // The result is discarded. The later calls reuse the same cached LazyLookup.
-                    getAppInteractScopeProvider();
-                    NotificationChannelSpec pushChannel = getNotificationComponent().getPushChannel();
-                    NotificationChannelSpec reminderChannel = getNotificationComponent().getReminderChannel();
-                    NotificationChannelSpec silentChannel = getNotificationComponent().getSilentChannel();
-                    ErrorHandler handler = getErrorHandler();
-                    LazyLookup resolverLookup = getAppInteractScopeProvider();
-                    // Calling get() resolves AppInteractScope right away, so it must already be
-                    // available when the push graph is first built.
-                    RateAppResolver interactResolver = ((AppInteractScope) resolverLookup.get()).resolver;
-                    LazyLookup measurementLookup = getAppInteractScopeProvider();
-                    f3_2 interactMeasurement = ((AppInteractScope) measurementLookup.get()).measurement;
-                    PlatformInfo settingsRepo = this.settingsRepo;
-                    DeviceIdManager deviceIdManager = this.deviceIdManager;
-                    RemoteFlagProvider streakFlag = getRemoteConfigComponent().getStreakFlag();
-                    StreakNotifier streakNotifier = getStreakComponent().getStreakNotifier();
-                    AppCacheManager appCacheManager = this.appCacheManager;
-                    FileStore fileStore = authHolder.getFileStore();
-                    pushComponent = new PushComponent(context, analyticsSettings, scope, manager, preferencesFactory,
-                            implHolder, authSupplier, ringProvider, tracker, pushChannel, reminderChannel,
-                            silentChannel, handler, interactResolver, interactMeasurement, settingsRepo,
-                            deviceIdManager, streakFlag, streakNotifier, appCacheManager, fileStore);
+                    app.ui.theme.AppComponents appComponents =
+                            (app.ui.theme.AppComponents) ScopeRegistry.get(app.ui.theme.AppComponents.class);
+                    app.di10.AuthComponent authComponent =
+                            (app.di10.AuthComponent) ScopeRegistry.get(app.di10.AuthComponent.class);
+                    app.notification3.NotificationModule notificationModule =
+                            (app.notification3.NotificationModule) ScopeRegistry.get(app.notification3.NotificationModule.class);
+                    app.analytics4.DependencyContainer analyticsContainer = getDependencyContainer();
+                    // The session task of the analytics container (session controller and measure
+                    // trigger), built as AppBootstrap builds it when it has not run yet.
+                    if (analyticsContainer.sessionSettings == null) {
+                        synchronized (analyticsContainer) {
+                            if (analyticsContainer.sessionSettings == null) {
+                                analyticsContainer.sessionSettings = new app.tasks3.TaskRunner(25,
+                                        new app.loader.PairedLoader(new ServiceProvider(analyticsContainer, 6),
+                                                new ServiceProvider(analyticsContainer, 7), 0));
+                            }
+                        }
+                    }
+                    getAlrevioCookieStore();
+                    f3_2 measurement = this.measurement;
+                    StreakComponent streak = getStreakComponent();
+                    pushComponent = new app.notification3.AppComponent(context, appComponents.contextHolder,
+                            new questions.QuestionOrderRecord(context), notificationModule.getNotificationManager(),
+                            appComponents.metaProvider, authComponent.authManager, analyticsContainer.sessionSettings,
+                            authHolder.getSessionStorage(), getAnalyticsDependencies().getAnalyticsComponent(),
+                            notificationModule.getDailyChannel(), notificationModule.getTicketsChannel(),
+                            notificationModule.getNewAppsChannel(), notificationModule.getNotificationStore(),
+                            getContextResources(), measurement, this.errorTracker, appComponents.installerSource,
+                            new app.streak.LearningStreakEnabledProvider(getRemoteConfigComponent().getStreakFlag()),
+                            new app.nps2.LearningStreakStore(streak.sharedPreferences, this.json),
+                            appComponents.localeHolder, authHolder.getLastDateVisitedStorage());
                 }
             }
         }
         return pushComponent;
+    }
+
+    /** The pending-comments send scheduler: the app's comments worker on WorkManager, made once. */
+    public volatile JobScheduler jobScheduler;
+
+    public final JobScheduler getJobScheduler() {
+        if (jobScheduler == null) {
+            synchronized (this) {
+                if (jobScheduler == null) {
+                    // Resends after 30 s, the same linear step the scheduler backs off by.
+                    jobScheduler = new com.norlavia.android.comments.chat.data.pending.WorkManagerScheduler(
+                            androidx.work.WorkManager.getInstance(getContext()),
+                            ru.mibevia.pdd.android.app.chat.PddCommentsSendWorker.class, 30_000L);
+                }
+            }
+        }
+        return jobScheduler;
+    }
+
+    /** The notification hub: the app push scope itself (notification settings, push hub). */
+    public final app.notification3.AppComponent getNotificationHub() {
+        return getPushComponent();
+    }
+
+    /** The app's push settings resources (slot holder, task sink), made once. */
+    public volatile app.images2.AppDatabase contextResources;
+
+    public final app.images2.AppDatabase getContextResources() {
+        if (contextResources == null) {
+            synchronized (this) {
+                if (contextResources == null) {
+                    contextResources = new app.images2.AppDatabase();
+                }
+            }
+        }
+        return contextResources;
     }
 
     public final LearningComponent getLearningComponent() {

@@ -27,6 +27,10 @@ public final class PreferencesProvider implements Provider {
                 return this.holder.deviceIdManager;
             case 2:
                 return this.holder.getDependencyContainer().getVersionRepository();
+            case 4:
+                // The install referrer the referrer flow stored, split into its campaign parts.
+                return app.referrer.ReferrerInfo.parse(
+                        this.holder.authHolder.prefsStore().prefs.getString("referer_key", null));
             case 3:
                 {
                     AppComponent holderV1 = this.holder;

@@ -24,4 +24,14 @@ public final class AnalyticsContainerDelegate extends AnalyticsComponent impleme
 
 		((AnalyticsContainer) container.get()).track(it);
 	}
+
+	/**
+	 * Rules screen: the "previous section" panel was tapped, one of the screen's ways back. It sends
+	 * the go-back event as the back arrow and the hardware button do; those carry their own labels,
+	 * the panel has none.
+	 */
+	public void trackPreviousSectionClick() {
+		track(new analytics.event.AnalyticsEvent(Integer.valueOf(ru.mibevia.pdd.android.app.R.string.rules_category),
+				Integer.valueOf(ru.mibevia.pdd.android.app.R.string.rules_go_back_event), null, null, null, null, 252));
+	}
 }

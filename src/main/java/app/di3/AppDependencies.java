@@ -273,7 +273,7 @@ public final class AppDependencies implements app.delegates2.Component {
 									this.getAnalyticsContainer(),
 									((AppComponents) ScopeRegistry.resolve(AppComponents.class)).installerInfo,
 									((SharedComponents) ScopeRegistry.resolve(SharedComponents.class)).service,
-									this.networkClient
+									versionAnalytics(this.networkClient)
 				));
 				}
 			}
@@ -301,4 +301,14 @@ public final class AppDependencies implements app.delegates2.Component {
         }
         return dependency;
     }
+
+	/**
+	 * The version analytics pair the app-start holder reads (app.holder.ValueBundle): the
+	 * analytics slot holder's sender and version repository, and its event params.
+	 */
+	private static app.holder.ValueBundle versionAnalytics(SlotHolder slotHolder) {
+		app.holder.ValueBundle bundle = new app.holder.ValueBundle(slotHolder.first, slotHolder.second);
+		bundle.fifth = slotHolder.params;
+		return bundle;
+	}
 }

@@ -50,7 +50,7 @@ import app.network2.ServiceContainer;
 import app.notification2.LearningStreakNotifier;
 import app.notification2.NotificationActionHandler;
 import app.notification3.NotificationModule;
-import app.notification3.PushScope;
+
 import app.profile.ProfileComponent;
 import app.profiledeletion.DeleteProfileScope;
 import injection.DependencyProvider;
@@ -144,7 +144,7 @@ public final class AppModule implements BindingWeakListenerFactory, KeyResolver,
         return new TypedWrapper(4, ((RoutingComponent)registry.getScoped(RoutingComponent.class)).createRouter(activityRouter));
     }
 
-    public static AppBootstrap createAppScopeBundle(NotificationModule notificationScope, PushScope pushScope, ContentUpdateScope contentUpdateScope, DependencyContainer zenbebexScope, ServiceContainer zenbebexSendScope, AppDependencies analyticsScope, ImagePipelineFactory frescoScope, app.scope.AppComponent publicationsScope) {
+    public static AppBootstrap createAppScopeBundle(NotificationModule notificationScope, app.notification3.AppComponent pushScope, ContentUpdateScope contentUpdateScope, DependencyContainer zenbebexScope, ServiceContainer zenbebexSendScope, AppDependencies analyticsScope, ImagePipelineFactory frescoScope, app.scope.AppComponent publicationsScope) {
         j.e(notificationScope, "notificationScope");
         j.e(pushScope, "pushScope");
         j.e(contentUpdateScope, "contentUpdateScope");
@@ -159,7 +159,7 @@ public final class AppModule implements BindingWeakListenerFactory, KeyResolver,
     /**
      * homeScope is the only argument not checked for null before being passed on.
      */
-    public static ComponentInitializer createAppComponentScopes(NotificationModule notificationScope, PushScope pushScope, ContentUpdateScope contentUpdateScope, DeleteProfileScope deleteProfileScope, Session nordevexScope, app.di15.AppComponent dashboardScope, app.di12.AppComponent surveyScope, injection2.DependencyContainer multiselectScope, ServiceContainer zenbebexSendScope, ServiceLocator introductionScope, ActivityScopeHolder quizScope, HomeScope homeScope, app.scope.AppComponent publicationsScope, app.component.ComponentHolder paperResultScope, app.component.ComponentHolder examResultScope, app.component.ComponentHolder mistakesCorrectionResultScope, di.AppComponent melveVoScope, ComponentScopes allMistakesResultScope, QuestionBank themesScope) {
+    public static ComponentInitializer createAppComponentScopes(NotificationModule notificationScope, app.notification3.AppComponent pushScope, ContentUpdateScope contentUpdateScope, DeleteProfileScope deleteProfileScope, Session nordevexScope, app.di15.AppComponent dashboardScope, app.di12.AppComponent surveyScope, injection2.DependencyContainer multiselectScope, ServiceContainer zenbebexSendScope, ServiceLocator introductionScope, ActivityScopeHolder quizScope, HomeScope homeScope, app.scope.AppComponent publicationsScope, app.component.ComponentHolder paperResultScope, app.component.ComponentHolder examResultScope, app.component.ComponentHolder mistakesCorrectionResultScope, di.AppComponent melveVoScope, ComponentScopes allMistakesResultScope, QuestionBank themesScope) {
         j.e(notificationScope, "notificationScope");
         j.e(pushScope, "pushScope");
         j.e(contentUpdateScope, "contentUpdateScope");

@@ -705,6 +705,17 @@ public final class DashboardScreen implements screen.ScreenView {
       return syncController = new sync.SyncController(lifecycle, chain, scheduler, stateStore, syncChain);
    }
 
+   /** The dashboard's category gate (asks for a paper category before a section that needs one), made once. */
+   public app.queue.ConnectivityChecker categoryGate;
+
+   public final app.queue.ConnectivityChecker connectivityChecker() {
+      app.queue.ConnectivityChecker gate = categoryGate;
+      if (gate == null) {
+         gate = categoryGate = new app.queue.ConnectivityChecker(activity, categoryInteractor);
+      }
+      return gate;
+   }
+
    public final app.queue.CategorySelectionController getCategorySelectionController() {
       app.queue.CategorySelectionController controller = categorySelectionController;
       if (controller != null) {

@@ -1,17 +1,18 @@
 package app.di8;
 
-import app.listrender.RvListRenderer;
-import app.listwidget.RenderTarget;
-import app.render.Renderer;
-import app.rendering.RenderTargetProvider;
+import app.di15.ProxyHolder;
 
 import kotlin.Function;
-
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
+import widget.list.ListRenderTarget;
+import widget.model.WidgetList;
+
+import widgetfactory.RenderTargetProvider;
+
 /**
- * Singleton that creates an RvListRenderer for each render target.
+ * Singleton that makes the list widget (widget.list.ListRenderTarget) for each render target.
  */
 public final class WidgetRendererFactory implements RenderTargetProvider, FunctionAdapter {
     public static final WidgetRendererFactory INSTANCE;
@@ -20,28 +21,30 @@ public final class WidgetRendererFactory implements RenderTargetProvider, Functi
         INSTANCE = new WidgetRendererFactory();
     }
 
-    @Override
-    public final Renderer createRenderer(RenderTarget renderTarget) {
-        return new RvListRenderer(renderTarget);
+    @Override // widgetfactory.RenderTargetProvider
+    public final WidgetList create(ProxyHolder renderTarget) {
+        return new ListRenderTarget(renderTarget);
     }
 
     @Override
     public final Function getFunctionDelegate() {
-        return new FunctionReferenceImpl(1, RvListRenderer.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
+        // A fresh reference is built on each call, so equality and hashing depend on the
+        // reference's value equality, not identity.
+        return new FunctionReferenceImpl(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
     }
 
     @Override
     public final boolean equals(Object other) {
-        if(other instanceof RenderTargetProvider && other instanceof FunctionAdapter) {
-            return this.getFunctionDelegate().equals(((FunctionAdapter)other).getFunctionDelegate());
+        // Any object that is both a provider and a function adapter for the same constructor
+        // compares equal, not only this instance.
+        if (other instanceof RenderTargetProvider && other instanceof FunctionAdapter) {
+            return getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        // A new delegate is built on each call, so hashing depends on FunctionReferenceImpl's
-        // value-based hash.
-        return this.getFunctionDelegate().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

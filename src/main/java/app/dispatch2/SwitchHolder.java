@@ -133,8 +133,8 @@ import com.google.android.datatransport.runtime.scheduling.persistence.EventStor
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
 import profile.model.Profile;
 import ru.mibevia.pdd.android.app.auth.model.UserInfo;
-import push.PushSyncInteractor;
-import pushsystems.PushSystemsProvider;
+import app.pushsync.PushSyncScheduler;
+import app.push3.PushSettingsList;
 import common.BytesRange;
 import adapter.DelegatingAdapter;
 import reporting.ReportFormatter;
@@ -181,7 +181,7 @@ import widgets.TaggedContext;
  * Shared holder used by several unrelated features. The kind selects the
  * feature; primary, secondary and tertiary hold that feature's state.
  */
-public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogProvider, StreamPair, Callback, LinkHandler, TicketsAction {
+public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogProvider, StreamPair, Callback, LinkHandler, TicketsAction, component.ComponentProvider {
 
     /**
      * Shared by every holder in the process and bumped once per image file, so two files made in
@@ -452,7 +452,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         this.tertiary = service;
     }
 
-    public SwitchHolder(AppState appState, PushSyncInteractor pushSyncInteractor, PushSystemsProvider pushSystemsProvider) {
+    public SwitchHolder(app.activity.ActivityTracker appState, PushSyncScheduler pushSyncInteractor, PushSettingsList pushSystemsProvider) {
         this.kind = 9;
         this.primary = appState;
         this.secondary = pushSyncInteractor;
@@ -628,7 +628,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     public void processItems(ArrayList list) {
         ImageAttachmentAdapter adapter = (ImageAttachmentAdapter) this.primary;
         // The adapter is cleared even for a null list, so null leaves it empty rather than stale.
-        adapter.clearItems();
+        adapter.clear();
         if (list != null) {
             for (School item : (ArrayList<School>) list) {
                 adapter.addItem(item, (BindingViewHolderCreator) this.secondary,

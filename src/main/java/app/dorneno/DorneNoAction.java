@@ -2,7 +2,7 @@ package app.dorneno;
 
 import android.view.View;
 
-import analytics.AnalyticsEvent;
+import analytics.event.AnalyticsEvent;
 
 import pager.PagerHolder;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 
 import app.identity.IdentifierProvider;
 
-import collectionutils.CollectionUtils;
+import collections.CollectionUtils;
 
 import app.action.Action;
 
@@ -56,7 +56,7 @@ import ru.mibevia.pdd.android.app.R;
  * One callback object shared by the paid-themes screen; kind picks which branch each callback
  * runs, so the same instance must be created with the kind matching the task it is attached to.
  */
-public final class DorneNoAction implements Action, StartHandler, ValueHandler, EndHandler {
+public final class DorneNoAction implements Action, StartHandler, ValueHandler, EndHandler, Runnable {
     public final int kind;
     public final DorneNoLifecycleObserver state;
 
@@ -110,7 +110,7 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
                     DorneNoLifecycleObserver dorneNoLifecycleObserver = this.state;
                     // Only cached or successful results carry themes; any other result type leaves
                     // themes null and leads to the error view.
-                    ThemesResult themesResult = (ThemesResult) dorneNoLifecycleObserver.contentCacheStorage.current;
+                    ThemesResult themesResult = (ThemesResult) dorneNoLifecycleObserver.contentCacheStorage.getWrapped();
                     ArrayList themes;
                     if (themesResult instanceof ThemesResultCached) {
                         themes = ((ThemesResultCached) themesResult).themes;

@@ -10,11 +10,11 @@ import analytics.TrainingResultAnalytics;
 import app.base.BaseFragment;
 import app.delegates.TaggedDelegate;
 import app.interop.DataSource;
-import app.modules.CookieStore;
+import cookies.CookieStore;
 import calribex.presenter.ContentManager;
 import app.dorneno.di.DorneNoUiScope;
 import app.dorneno.di.DorneNoUiScopeProvider;
-import app.dorneno.screen.ThemesScreenProvider;
+import app.dispatch3.DispatchingCallback;
 import app.support.ServiceHolder;
 import app.sync.SharedTaskHolder;
 import app.tasks.AppServices;
@@ -51,14 +51,12 @@ public final class DorneNoFragment extends BaseFragment {
             uiScopeProvider = new DorneNoUiScopeProvider(dorneNoUiScope, 2);
             dorneNoUiScope.uiScopeProvider = uiScopeProvider;
         }
-        LifecycleRegistry viewLifecycle = getViewLifecycle();
+        LifecycleRegistry viewLifecycle = (LifecycleRegistry) getViewLifecycleOwner().getLifecycle();
         Intrinsics.checkNotNullExpressionValue(viewLifecycle, "getViewLifecycle(...)");
         // The inflater is created once and kept on the fragment for later calls.
-        LayoutInflater layoutInflater = this.layoutInflater;
-        if (layoutInflater == null) {
-            layoutInflater = createLayoutInflater(null);
-            this.layoutInflater = layoutInflater;
-        }
+        // Fragment.getLayoutInflater() keeps the inflater it creates on first use (the fragment's
+        // own cached inflater).
+        LayoutInflater layoutInflater = getLayoutInflater();
         LocalizedResources localizedResources = new LocalizedResources(layoutInflater);
         // The router value is not kept. The call only has to return non-null, or the check throws.
         Intrinsics.checkNotNullExpressionValue(activityRouter(), "activityRouter(...)");
@@ -124,16 +122,16 @@ public final class DorneNoFragment extends BaseFragment {
         // The view and its controller provider are built only when the screen has no holder yet.
         // Both are then stored on the screen.
         if (contentViewHolder == null) {
-            View view = themesScreen.inflateView();
-            ThemesScreenProvider controllerProvider = (ThemesScreenProvider) themesScreen.controllerProvider;
+            View view = themesScreen.inflateContent();
+            DispatchingCallback controllerProvider = (DispatchingCallback) themesScreen.controllerProvider;
             if (controllerProvider == null) {
-                controllerProvider = new ThemesScreenProvider(0, themesScreen);
+                controllerProvider = new DispatchingCallback(0, themesScreen);
                 themesScreen.controllerProvider = controllerProvider;
             }
             contentViewHolder = new ContentViewHolder(view, controllerProvider);
             themesScreen.contentViewHolder = contentViewHolder;
         }
-        ((ThemesScreenProvider) contentViewHolder.controller).get();
+        ((DispatchingCallback) contentViewHolder.controller).get();
         // The controller is requested before the view is returned. Its result is not kept.
         return (View) contentViewHolder.view;
     }

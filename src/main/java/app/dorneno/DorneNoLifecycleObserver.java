@@ -77,7 +77,8 @@ public final class DorneNoLifecycleObserver implements DefaultLifecycleObserver 
         this.analyticsController = analyticsController;
         this.npsResolver = npsResolver;
         this.additionalNpsInfoProvider = additionalNpsInfoProvider;
-        holder.subscribe(new DorneNoAction(this, 0));
+        // The toolbar's navigation button runs kind 0 (the paid promo survey, else leave).
+        holder.setNavigationCallback(new DorneNoAction(this, 0));
         // Theme clicks are handled by kind 0 of ActionDispatcher, which opens the solving screen.
         pagerHolder.onThemeClick = new ActionDispatcher(0, this);
         MultiTask multiTask = new MultiTask(2, this);
@@ -119,7 +120,7 @@ public final class DorneNoLifecycleObserver implements DefaultLifecycleObserver 
         Intrinsics.e(owner, "owner");
         // A cached result that already holds themes skips the reload and goes straight to loading
         // question images; any other state, including no result, requests the theme list again.
-        ThemesResult themesResult = (ThemesResult) this.contentCacheStorage.current;
+        ThemesResult themesResult = (ThemesResult) this.contentCacheStorage.getWrapped();
         List list = null;
         ThemeListProvider themeListProvider;
         if (themesResult instanceof ThemeListProvider) {

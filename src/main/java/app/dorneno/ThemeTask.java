@@ -24,7 +24,6 @@ import db.insertion.EntityInserters;
 import db.paid.DbCalroTo;
 import db.paid.DbCalroToAnswer;
 import db.paid.DbCalroToImage;
-import app.di15.ListUpdatesHolder;
 import app.di16.Store;
 import app.images2.AppDatabase;
 import app.insertion.InsertAction;
@@ -263,14 +262,15 @@ public final class ThemeTask implements Callback {
             }
             case 5: {
                 ListUpdate event = (ListUpdate) this.first;
-                ListUpdatesHolder listUpdatesHolder = (ListUpdatesHolder) this.second;
+                // The render target that dispatched the update (app.di15.ProxyHolder over the list's store).
+                app.di15.ProxyHolder listUpdatesHolder = (app.di15.ProxyHolder) this.second;
                 CookieStore adapterUpdatesNotifier = (CookieStore) this.third;
                 // Range updates go to the adapter behind the holder's target, and Reload goes to
                 // the notifier's adapter. Any other event type throws
                 // NoWhenBranchMatchedException.
                 if (event instanceof RangeUpdate) {
                     RangeUpdate rangeUpdate = (RangeUpdate) event;
-                    RecyclerAdapter adapter = (ItemsAdapter) ((CookieStore) listUpdatesHolder.target).adapter;
+                    RecyclerAdapter adapter = (ItemsAdapter) ((CookieStore) listUpdatesHolder.delegate).adapter;
                     if (rangeUpdate instanceof Inserted) {
                         Inserted inserted = (Inserted) rangeUpdate;
                         int positionStart = inserted.positionStart;

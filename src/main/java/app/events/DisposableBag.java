@@ -41,8 +41,8 @@ public final class DisposableBag {
      */
     public final void refreshVisibleItems() {
         io.sentry.internal.debugmeta.c_2 state = this.selectionState;
-        KeyMapper keyMapper = (KeyMapper) state.b;
-        SavedSelection selection = (SavedSelection) state.c;
+        KeyMapper keyMapper = (KeyMapper) state.first;
+        SavedSelection selection = (SavedSelection) state.second;
         ArrayList tmp = this.pendingItems;
         // The list is reused between calls, so it is cleared before the listener fills it.
         tmp.clear();

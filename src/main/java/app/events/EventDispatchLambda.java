@@ -2,7 +2,8 @@ package app.events;
 
 import drom.archy.feed.interact.IgnoringCancelException;
 
-import actions.ActionDispatcher;
+import binding.BindingUpdater;
+import app.images.MultiRoleAdapter;
 import app.analytics5.Analytic;
 import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
@@ -19,7 +20,6 @@ import app.recommendations2.BulletinCategory;
 import bulletindata.BulletinData;
 import app.dispatch3.DispatchingCallback;
 import app.dashboard2.DashboardController;
-import dashboard.SingletonEvent;
 import app.dashboard2.Singletons;
 import app.dashboard.events.BannerIdEvent;
 import app.dashboard.events.BannerTypeEvent;
@@ -58,7 +58,6 @@ import feedstate.RequestMore;
 import feedstate.RequestNext;
 import feed.view.DefaultLayoutParams;
 import feed.view.FeedViewController;
-import features.FeatureChecker;
 import firstload.FirstLoadController;
 import firstload.FirstLoadEvent;
 import firstload.FirstLoadFailed;
@@ -98,17 +97,17 @@ import feed.more.RetryRequested;
 import feed.more.ScreenShown;
 import feed.more.SyncData;
 import dashboard.themes.DorneNoController;
-import dorneno.ThemeEvent;
+import dashboard.themes.ThemeAction;
 import dashboard.themes.ThemeNoOpAction;
 import app.interop.ComponentWrapper;
 import app.quiz3.QuizAnalyticsTracker;
 import app.quiz3.QuizOutcome;
 import app.quiz3.QuizStep;
 import app.quiz3.StepIndex;
-import quizresult.EmptyState;
+import quiz.result.ui.EmptyState;
 import quiz.result.ui.ItemsCountState;
 import quiz.result.ui.ResultState;
-import quiz.result.ui.ResultWidgetTracker;
+import quiz.result.ui.QuizResultWidgetShownAnalyticsController;
 import recommendations.MoreRecommendationsAction;
 import recommendations.OpenBulletinAction;
 import recommendations.RecommendationsAction;
@@ -123,9 +122,8 @@ import app.dashboard.recommendation.OpenStartScreenAction;
 import app.dashboard.recommendation.ShowMoreBulletinsButtonController;
 import app.dashboard.recommendation.SimpleAction;
 import app.recommendations.RecommendationsViewModel;
-import referrer.ReferrerSetter;
-import retry.RetryController;
-import retry.RetryEvent;
+import feed.state2.InitializeFeedController;
+import feed.view.RetryEvent;
 import analytics.event.ScreenEvent;
 import secondload.SecondLoadController;
 import secondload.SecondLoadEvent;
@@ -391,24 +389,26 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                     OpenBulletinAction openBulletinAction = (OpenBulletinAction) recommendationsAction;
                     // Position is sent as given, with no +1, unlike the dashboard bulletin events.
                     AnalyticsEvent analyticsEvent23 = new AnalyticsEvent(valueOf6, Integer.valueOf(R.string.recommendations_bulletin_show_action), null, MapsKt.mapOf(new Pair("number_list", String.valueOf(openBulletinAction.position))), null, null, openBulletinAction.deeplink, null, null, null, 4020);
-                    Analytic analytic = (Analytic) recommendationsViewModel.debugMetaState.analytics;
+                    Analytic analytic = (Analytic) recommendationsViewModel.debugMetaState.first;
                     analytic.track(analyticsEvent23);
                 } else {
                     if (!Intrinsics.areEqual(recommendationsAction, MoreRecommendationsAction.instance)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     AnalyticsEvent analyticsEvent24 = new AnalyticsEvent(valueOf6, Integer.valueOf(R.string.recommendations_more_button_show_action), null, null, null, null, null, null, null, null, 4092);
-                    Analytic analytic2 = (Analytic) recommendationsViewModel.debugMetaState.analytics;
+                    Analytic analytic2 = (Analytic) recommendationsViewModel.debugMetaState.first;
                     analytic2.track(analyticsEvent24);
                 }
                 return Unit.INSTANCE;
             case 5:
+                // Kind 5 is built by feed.state2.InitializeFeedController over itself; its one in-event
+                // is the feed's retry (feed.view.RetryEvent), which re-runs the state restore.
                 RetryEvent retryEvent = (RetryEvent) p0;
-                RetryController retryController = (RetryController) this.a_3;
+                InitializeFeedController retryController = (InitializeFeedController) this.a_3;
                 // The cast above already fixes the type, so only a null value reaches the throwing
                 // branch.
                 if (retryEvent instanceof RetryEvent) {
-                    retryController.retry();
+                    retryController.updateState();
                 } else {
                     retryController.getClass();
                     throw new NoWhenBranchMatchedException();
@@ -535,47 +535,49 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 11:
-                SingletonEvent singletonEvent = (SingletonEvent) p0;
+                app.dashboard2.Choice singletonEvent = (app.dashboard2.Choice) p0;
                 DashboardController dashboardController = (DashboardController) this.a_3;
                 BindableWidget bindableWidget = dashboardController.repository;
                 // SECOND and FIRST are the only accepted values; anything else throws.
                 if (Intrinsics.areEqual(singletonEvent, Singletons.SECOND)) {
-                    ((ActionDispatcher) bindableWidget.getBinding()).dispatch(new ExamAction(6, dashboardController));
+                    ((BindingUpdater) bindableWidget.getBinding()).update(new ExamAction(6, dashboardController));
                 } else {
                     if (!Intrinsics.areEqual(singletonEvent, Singletons.FIRST)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ((ActionDispatcher) bindableWidget.getBinding()).dispatch(new f0_2(13));
+                    ((BindingUpdater) bindableWidget.getBinding()).update(new f0_2(13));
                 }
                 return Unit.INSTANCE;
             case 12:
-                ThemeEvent themeEvent = (ThemeEvent) p0;
+                ThemeAction themeEvent = (ThemeAction) p0;
                 DorneNoController dorneNoController = (DorneNoController) this.a_3;
                 BindableWidget bindableWidget2 = dorneNoController.analytics;
                 if (Intrinsics.areEqual(themeEvent, ThemeNoOpAction.alternateInstance)) {
-                    ((ActionDispatcher) bindableWidget2.getBinding()).dispatch(new DispatchingCallback(3, dorneNoController));
+                    ((BindingUpdater) bindableWidget2.getBinding()).update(new DispatchingCallback(3, dorneNoController));
                 } else {
                     if (!Intrinsics.areEqual(themeEvent, ThemeNoOpAction.defaultInstance)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ((ActionDispatcher) bindableWidget2.getBinding()).dispatch(new UniversalDelegate(11));
+                    ((BindingUpdater) bindableWidget2.getBinding()).update(new UniversalDelegate(11));
                 }
                 return Unit.INSTANCE;
             case 13:
                 DashboardEvent dashboardEvent = (DashboardEvent) p0;
                 DashboardRecommendationsNavigationController dashboardRecommendationsNavigationController = (DashboardRecommendationsNavigationController) this.a_3;
                 PddArticleUrlBuilder pddArticleUrlBuilder = dashboardRecommendationsNavigationController.recommendationsSource;
-                FeatureChecker featureChecker = dashboardRecommendationsNavigationController.navigationHelper;
+                // The partner app's presence is what decides; the helper checks the package is installed.
+                lottie.cache.ContextHelper featureChecker = dashboardRecommendationsNavigationController.navigationHelper;
                 MultiRoleAdapter multiRoleAdapter = dashboardRecommendationsNavigationController.bulletinsRepository;
-                ReferrerSetter referrerSetter = (ReferrerSetter) multiRoleAdapter.secondary;
+                // The referrer is set through the install-referrer launcher wrapper (TypedWrapper.setReferrer).
+                app.core2.TypedWrapper referrerSetter = (app.core2.TypedWrapper) multiRoleAdapter.secondary;
                 StateStore stateStore4 = dashboardRecommendationsNavigationController.locationStorage;
                 LifecycleCoroutineScope lifecycleOwner4 = dashboardRecommendationsNavigationController.lifecycleOwner;
                 if (dashboardEvent instanceof BulletinEvent) {
                     BulletinData bulletinData = ((BulletinEvent) dashboardEvent).bulletin;
                     // Whether the partner app is enabled decides whether to open the URL directly
                     // or to set a referrer and fall back.
-                    if (featureChecker.isEnabled("ru.norlavia.dromfilter")) {
-                        multiRoleAdapter.openUrl(bulletinData.url);
+                    if (featureChecker.isAppInstalled("ru.norlavia.dromfilter")) {
+                        multiRoleAdapter.openUri(bulletinData.url);
                         CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new app.dashboard.recommendation.AppOpenedFromBulletin(bulletinData.bulletinCategory));
                     } else {
                         // The referrer tag separates a single bulletin click from the "more"
@@ -590,10 +592,10 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                         throw new NoWhenBranchMatchedException();
                     }
                     String str9 = ((DeeplinkNavigation) dashboardEvent).deeplink;
-                    if (featureChecker.isEnabled("ru.norlavia.dromfilter")) {
+                    if (featureChecker.isAppInstalled("ru.norlavia.dromfilter")) {
                         // Here the navigation event is emitted before the URL is opened.
                         CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, SimpleAction.INSTANCE);
-                        multiRoleAdapter.openUrl(str9);
+                        multiRoleAdapter.openUri(str9);
                     } else {
                         CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, SimpleAction.INSTANCE_ALT);
                         String buildTrackingUrl2 = pddArticleUrlBuilder.buildTrackingUrl("pdd_dashboard_car_more");
@@ -607,12 +609,12 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                 ShowMoreBulletinsButtonController showMoreBulletinsButtonController = (ShowMoreBulletinsButtonController) this.a_3;
                 BindableWidget bindableWidget3 = showMoreBulletinsButtonController.dashboard;
                 if (Intrinsics.areEqual(navigationAction, OpenStartScreenAction.INSTANCE)) {
-                    ((ActionDispatcher) bindableWidget3.getBinding()).dispatch(new UniversalDelegate(22));
+                    ((BindingUpdater) bindableWidget3.getBinding()).update(new UniversalDelegate(22));
                 } else {
                     if (!(navigationAction instanceof DeeplinkAction)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    ((ActionDispatcher) bindableWidget3.getBinding()).dispatch(new ComposedHandler(showMoreBulletinsButtonController, 1, ((DeeplinkAction) navigationAction).deeplink));
+                    ((BindingUpdater) bindableWidget3.getBinding()).update(new ComposedHandler(showMoreBulletinsButtonController, 1, ((DeeplinkAction) navigationAction).deeplink));
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -687,7 +689,7 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                 if (quizStep instanceof StepIndex) {
                     Integer valueOf11 = Integer.valueOf(R.string.quiz_category);
                     Integer valueOf12 = Integer.valueOf(R.string.quiz_error_action);
-                    AnalyticsEvent analyticsEvent32 = new AnalyticsEvent(valueOf11, valueOf12, null, MapsKt.mapOf(new Pair((String) ((Lazy) quizAnalyticsTracker.activity).getValue(), String.valueOf(((StepIndex) quizStep).stepIndex))), null, null, null, null, null, null, 4084);
+                    AnalyticsEvent analyticsEvent32 = new AnalyticsEvent(valueOf11, valueOf12, null, MapsKt.mapOf(new Pair((String) ((Lazy) quizAnalyticsTracker.lazyDelegate).getValue(), String.valueOf(((StepIndex) quizStep).stepIndex))), null, null, null, null, null, null, 4084);
                     analytic5.track(analyticsEvent32);
                 } else if (Intrinsics.areEqual(quizStep, QuizOutcome.stateThird)) {
                     AnalyticsEvent analyticsEvent33 = new AnalyticsEvent(valueOf10, valueOf9, Integer.valueOf(R.string.quiz_location_fetch_success_label), null, null, null, null, null, null, null, 4088);
@@ -711,7 +713,8 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
      */
     private final Object emitQuizEvent(Object obj, Object obj2) {
         ResultState resultState = (ResultState) obj;
-        ResultWidgetTracker resultWidgetTracker = (ResultWidgetTracker) this.a_3;
+        // Kind 18 is built by QuizResultWidgetShownAnalyticsController over itself.
+        QuizResultWidgetShownAnalyticsController resultWidgetTracker = (QuizResultWidgetShownAnalyticsController) this.a_3;
         Integer valueOf = Integer.valueOf(R.string.quiz_category);
         Analytic analytic = resultWidgetTracker.analytics;
         if (resultState instanceof ItemsCountState) {

@@ -417,7 +417,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         // Each shown result increments the counter that the NPS survey decision below reads.
         actionCounter.setCount(actionCounter.getCount() + 1);
         if (npsSurvey.shouldShow()) {
-            webViewRef.open("pdd_nps");
+            webViewRef.selectById("pdd_nps");
         }
     }
 

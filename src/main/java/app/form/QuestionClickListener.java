@@ -8,13 +8,11 @@ import answerview.AnswerView;
 
 import checker.AnswerChecker;
 
-import exam.ExamTabHolder;
+import app.exam.ui.PageScroller;
+import app.main.QuestionTabItem;
 
 import app.ui.binding.AnalyticsLogger;
 
-import order.QuestionOrderRecord;
-
-import app.paper.ActivityHost;
 import app.paper.PaperNumberAdapter;
 import app.paper.ResultShareController;
 
@@ -77,26 +75,31 @@ public final class QuestionClickListener implements View.OnClickListener {
             }
             case 1: {
                 PaperNumberAdapter adapter = (PaperNumberAdapter) holder;
-                ActivityHost host = adapter.listener;
+                // The number cell's tab-result listener (a PageScroller over the screen's
+                // ResultShareController), null until the screen sets it.
+                PageScroller host = (PageScroller) adapter.callback;
                 if (host != null) {
-                    ResultShareController controller = (ResultShareController) host.controller;
+                    ResultShareController controller = (ResultShareController) host.target;
                     // Clearing active before switching pages happens only when a listener is
                     // attached; the page switch itself runs either way.
-                    controller.active = false;
-                    ((AnalyticsLogger) controller.analytics).track(R.string.ga_question_by_tab);
+                    controller.shouldTrackLastValue = false;
+                    ((AnalyticsLogger) controller.controller).log(R.string.ga_question_by_tab);
                 }
                 ((ViewPagerScrollSwitcher) adapter.pushSystems.binding.pager).setCurrentItem(position);
                 break;
             }
             case 2: {
-                QuestionOrderRecord record = (QuestionOrderRecord) holder;
-                ExamTabHolder tab = record.examTab;
+                // The question tab row: its tab-result listener (`listener`, a PageScroller over
+                // the ResultShareController, null until set) and its click scroller (kind 18 over
+                // the screen's ViewPagerScrollSwitcher).
+                QuestionTabItem record = (QuestionTabItem) holder;
+                PageScroller tab = (PageScroller) record.listener;
                 if (tab != null) {
                     ResultShareController controller = (ResultShareController) tab.target;
-                    controller.active = false;
-                    ((TrainingScreenController) controller.analytics).logEvent(R.string.ga_question_by_tab);
+                    controller.shouldTrackLastValue = false;
+                    ((TrainingScreenController) controller.controller).trackEvent(R.string.ga_question_by_tab);
                 }
-                ((ru.mibevia.pdd.android.app.core.widget.ViewPagerScrollSwitcher) record.binding.pager).setCurrentItem(position);
+                ((PageScroller) record.clickListener).scrollTo(position);
                 break;
             }
             case 3: {

@@ -486,12 +486,14 @@ class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLau
         this.extra = NotificationAction("open_dashboard_from_error_notification")
     }
 
-    constructor(bus: BgTask, lifecycleOwner: LifecycleOwner, listener: WebViewRef?) {
+    // The event bus is the AppServices the event observers (RegionSearchObserver's bus role) take, with
+    // the screen's Lifecycle; QuizResultAction2 builds it so, with the profile manager as listener.
+    constructor(bus: app.tasks.AppServices, lifecycle: androidx.lifecycle.Lifecycle, listener: Any?) {
         this.kind = 3
         this.router = listener
-        val started = RegionSearchObserver(bus, StartedEvent::class.java, lifecycleOwner)
+        val started = RegionSearchObserver(bus, StartedEvent::class.java, lifecycle)
         this.owner = started
-        val finished = RegionSearchObserver(bus, FinishedEvent::class.java, lifecycleOwner)
+        val finished = RegionSearchObserver(bus, FinishedEvent::class.java, lifecycle)
         this.cache = finished
         // Both observers call back into this instance; the second argument, 0 or 1, tells started
         // from finished events apart.

@@ -92,11 +92,10 @@ import chatitems.MessageRenderer;
 import app.imagepicker2.ClickAction;
 import kotlin.io.CloseableKt;
 import common.AppMetadata;
-import common.DefaultPermissionSetFactory;
 import textutil.Concat;
 import app.analytics5.AnalyticsContainer;
 import continuations.ResponseContinuation;
-import counters.RequestCounter;
+import lottie.cache.ContextHelper;
 import decorations.ListDecoration;
 import device.DeviceIdManager;
 import result.presenter.MistakesResultHelper;
@@ -118,7 +117,7 @@ import host.ProfileHost;
 import okhttp3.internal.Util;
 import httputil.RequestTags;
 import ids.RequestCodeGenerator;
-import insets.InsetsListener;
+import listeners.InsetsListener;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import itemactions.ItemAction;
 import jobs.CancellableJob;
@@ -269,7 +268,8 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
 
     public void onRequestResult(int requestCode)
     {
-        RequestCounter counter = (RequestCounter) third;
+        // The permission request counter (BaseActivity's ContextHelper over its lazy preferences).
+        ContextHelper counter = (ContextHelper) third;
         PermissionRequest request = (PermissionRequest) ((HashMap) sixth).get(requestCode);
         // Unknown request codes are ignored. This covers codes never issued here and codes whose
         // map entry has already been removed.
@@ -288,14 +288,14 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         // counter entirely, so counts only accumulate across consecutive denials.
         for (DeniedPermission result : (ArrayList<DeniedPermission>) denied) {
             String permission = result.permission;
-            SharedPreferences preferences = counter.getPreferences();
+            SharedPreferences preferences = counter.preferences();
             long count = 0L;
             // A stored negative count is treated as 0, so the stored count restarts at 1.
             long stored = preferences.getLong(permission, 0L);
             if (stored >= 0L) {
                 count = stored;
             }
-            counter.getPreferences().edit().putLong(permission, count + 1L).apply();
+            counter.preferences().edit().putLong(permission, count + 1L).apply();
         }
         Iterable currentResults = (Iterable) permissionSet.getResults();
         ArrayList granted = new ArrayList<>();
@@ -306,7 +306,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         }
         for (GrantedPermission result : (ArrayList<GrantedPermission>) granted) {
             String permission = result.permission;
-            counter.getPreferences().edit().remove(permission).apply();
+            counter.preferences().edit().remove(permission).apply();
         }
         PermissionCallback callback = request.callback;
         // Without a callback the result is not lost. The request is marked so the result can be
@@ -328,7 +328,8 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         // The update event is sent only on the first launch after an update. The flag is cleared
         // afterwards, so the event is sent once per version.
         if (firstLaunch) {
-            AnalyticsTracker tracker = (AnalyticsTracker) versionAnalytics.first;
+            // The sender of the analytics slot holder (an EventSender, an Analytic).
+            app.analytics5.Analytic tracker = (app.analytics5.Analytic) versionAnalytics.first;
             Integer category = R.string.category_app;
             Integer action = R.string.action_update;
             // When no previous version is stored, String.valueOf turns the null into the text
@@ -1096,12 +1097,11 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         return request(names);
     }
 
-    @Override
     public PermissionRequest request(String... permissions)
     {
         // The varargs array is copied, so later changes by the caller do not reach the permission
         // set.
-        PermissionSet permissionSet = ((PermissionSetFactory) fourth).create(Arrays.copyOf(permissions, permissions.length));
+        app.permission.PermissionStatus permissionSet = ((PermissionSetFactory) fourth).createSet(Arrays.copyOf(permissions, permissions.length));
         PermissionRequest request = new PermissionRequest(this, permissionSet);
         RequestCodeGenerator generator = (RequestCodeGenerator) first;
         // Codes are handed out sequentially and are never reused by this method. The two maps
@@ -1122,7 +1122,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         first = navigationView;
         navigationView.inflateMenu(R.menu.dashboard_navigation_menu);
         navigationView.setOnNavigationItemSelectedListener(new NavigationListener(12, this));
-        navigationView.setOnApplyWindowInsetsListener(new InsetsListener(0));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(navigationView, new InsetsListener(0, this));
     }
 
     public ComponentHolder(NotificationSettingsActivity activity, StateContainer stateContainer, BackDispatcher dialogRegistry)
@@ -1209,7 +1209,7 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
         sixth = reviewsReader;
     }
 
-    public ComponentHolder(RequestCodeGenerator codeGenerator, PermissionLauncher launcher, RequestCounter requestCounter, DefaultPermissionSetFactory permissionSetFactory)
+    public ComponentHolder(RequestCodeGenerator codeGenerator, PermissionLauncher launcher, ContextHelper requestCounter, PermissionSetFactory permissionSetFactory)
     {
         kind = 6;
         first = codeGenerator;

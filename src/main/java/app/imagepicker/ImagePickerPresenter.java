@@ -186,7 +186,7 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
         ImageAttachmentAdapter itemList = (ImageAttachmentAdapter) this.httpClient.list;
         itemList.clear();
         ImagePickerAdapter adapter = (ImagePickerAdapter) this.httpClient.adapter;
-        itemList.setItems(list2, adapter, adapter);
+        itemList.addAll(list2, adapter, adapter);
         // The counter is refreshed after the list is replaced, so it reflects the current
         // selection.
         itemList.notifyChanged();

@@ -226,17 +226,19 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     public void show() {
         // Committing a fragment transaction after state is saved would throw, so the screen is
         // skipped instead.
-        if (((RootSavedStateRegistry) this.secondary).isStateSaved()) {
+        // (The screen's registry: once its state was restored, the fragment is back already.)
+        if (((RootSavedStateRegistry) this.secondary).isRestored()) {
             return;
         }
         DeviceStatsCollector router = (DeviceStatsCollector) this.primary;
         Object host = router.host;
-        PublicationsQuery query = ArgsCodec.readParams((Bundle) router.arguments);
+        // PublicationsScreen's collector keeps the fragment manager in host and the arguments in holder.
+        PublicationsQuery query = ArgsCodec.readParams((Bundle) router.holder);
         Fragment fragment = new PublicationsFragment();
         Bundle bundle = new Bundle();
         ArgsCodec.writeParams(bundle, query);
         fragment.setArguments(bundle);
-        FragmentManager fragmentManager = (FragmentManager) router.fragmentManager;
+        FragmentManager fragmentManager = (FragmentManager) router.host;
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.replace(R.id.publications_content, fragment);
         transaction.commitAllowingStateLoss();

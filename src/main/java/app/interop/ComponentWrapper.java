@@ -66,7 +66,7 @@ import org.json.JSONException;
 
 import listwidget.BindableWidget;
 import r7.ImageGalleryView;
-import rn.Binding;
+import binding.ItemBinding;
 import imagegallery.GalleryCallback;
 import imagegallery.ImageGallery;
 import ti.ViewStateListener;
@@ -77,7 +77,6 @@ import savedstate2.StateRegistry;
 import app.base.BaseFragment;
 import app.base.BaseActivity;
 import savedstate2.SavedStateRegistryImpl;
-import zn.BindingHolder;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -225,8 +224,8 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
     }
 
     @Override
-    public final Binding getBinding() {
-        return (BindingHolder) this.delegate;
+    public final ItemBinding getBinding() {
+        return (ItemBinding) this.delegate;
     }
 
     /**
@@ -872,7 +871,7 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
         this.delegate = gson;
     }
 
-    public ComponentWrapper(WidgetFactory factory, BindingHolder holder) {
+    public ComponentWrapper(WidgetFactory factory, ItemBinding holder) {
         this.kind = 29;
         this.delegate = holder;
     }

@@ -35,6 +35,29 @@ public final class HttpClient implements component.ComponentProvider {
     public Object content;
     public Object rangeView;
 
+    /**
+     * Keyboard role (the chat bot's keyboard widget): hides the soft keyboard, from the window of
+     * {@code view} (or of the focused view of the activity in {@code first}).
+     */
+    public void refresh() {
+        android.view.View target = null;
+        if (view instanceof android.view.View) {
+            target = (android.view.View) view;
+        } else if (first instanceof android.app.Activity) {
+            target = ((android.app.Activity) first).getCurrentFocus();
+        } else if (first instanceof android.view.View) {
+            target = (android.view.View) first;
+        }
+        if (target == null) {
+            return;
+        }
+        android.view.inputmethod.InputMethodManager manager = (android.view.inputmethod.InputMethodManager)
+                target.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(target.getWindowToken(), 0);
+        }
+    }
+
     public HttpClient(Object a) {
         this(1, a, null, null, null, null);
     }

@@ -22,7 +22,7 @@ import app.training.screen.TrainingScreenController;
 
 import database.DbCalls;
 
-import categories.CategoryProvider;
+import app.settings3.AppPreferences;
 
 import category.CategoryInteractor;
 
@@ -77,7 +77,7 @@ import sessiontasks.SaveAnswerTask;
 
 import sessiontasks.SaveTimeSpentTask;
 
-import statistics.StatisticsCollector;
+import router.RouterAdapter;
 
 import app.learning.repository.StreakUpdater;
 
@@ -92,7 +92,7 @@ import ui.toolbar.ToolbarHolder;
  * and decides when the result is shown.
  */
 public final class MistakesSessionPresenter implements QuestionCallback, StatusCallback {
-    public final StatisticsCollector statistics;
+    public final RouterAdapter statistics;
     public ScreenListener listener;
     public final StreakUpdater learningStreakInteractor;
     public final BooleanPreference cachedSession;
@@ -107,7 +107,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
     public final ElapsedTimer timer;
     public final Resources resources;
 
-    public MistakesSessionPresenter(ResultShareController resultShareController, TrainingScreenController trainingScreenController, ElapsedTimer elapsedTimer, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, u_2 toolbarComponent, MultiRoleAdapter multiRoleAdapter, StatisticsCollector statisticsCollector, Resources resources, StreakUpdater learningStreakInteractor, c_2 analytics, SessionRepository sessionRepository, CategoryInteractor categoryInteractor, RootSavedStateRegistry registry) {
+    public MistakesSessionPresenter(ResultShareController resultShareController, TrainingScreenController trainingScreenController, ElapsedTimer elapsedTimer, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, u_2 toolbarComponent, MultiRoleAdapter multiRoleAdapter, RouterAdapter statisticsCollector, Resources resources, StreakUpdater learningStreakInteractor, c_2 analytics, SessionRepository sessionRepository, CategoryInteractor categoryInteractor, RootSavedStateRegistry registry) {
         QuestionBlock questionBlock;
         this.progressController = resultShareController;
         this.navigator = trainingScreenController;
@@ -126,7 +126,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
         Integer savedTicket = (Integer) this.cachedSession.get(null);
         // No saved ticket: create a new session from the category's mistakes.
         if (savedTicket == null) {
-            int categoryId = ((CategoryProvider) categoryInteractor.provider).getCategoryId();
+            int categoryId = ((AppPreferences) categoryInteractor.provider).getCategoryId();
             // Reads and inserts hold the repository lock so the session and its questions are
             // written together.
             synchronized (sessionRepository) {
@@ -290,7 +290,7 @@ public final class MistakesSessionPresenter implements QuestionCallback, StatusC
         this.navigator.sendShowResultEvent(animate);
         // Time is flushed before finishing so the final question's time is included.
         logTimeSpent();
-        StatisticsCollector collector = this.statistics;
+        RouterAdapter collector = this.statistics;
         // Result counts resolved items against the total, e.g. 8 of 10 with allCorrect false.
         collector.setResult(resolvedCount, length, allCorrect);
         collector.finish();

@@ -105,7 +105,7 @@ public final class TaskRunner implements ExecutableTask {
                 // statistics.
                 MistakesSessionPresenter mistakesSessionPresenter = (MistakesSessionPresenter) this.target;
                 mistakesSessionPresenter.logTimeSpent();
-                mistakesSessionPresenter.navigator.close();
+                mistakesSessionPresenter.navigator.sendBackPressedEvent();
                 mistakesSessionPresenter.statistics.finish();
                 return true;
             case 1:
@@ -117,7 +117,7 @@ public final class TaskRunner implements ExecutableTask {
                 }
                 return true;
             case 2:
-                ((FeedbackController) this.target).handleClose();
+                ((FeedbackController) this.target).executeAction();
                 return true;
             case 3:
                 ((MarathonResultScreen) this.target).goBack();
@@ -196,7 +196,7 @@ public final class TaskRunner implements ExecutableTask {
                 MetricsHolder metricsHolder = (MetricsHolder) this.target;
                 ((NavigationController) ((NavigationOwner) metricsHolder.navigationOwner).controller).back();
                 if (((NpsCounterOwner) metricsHolder.counterOwner).shouldShow()) {
-                    ((WebViewRef) metricsHolder.webView).open("pdd_content");
+                    ((WebViewRef) metricsHolder.webView).selectById("pdd_content");
                 }
                 return true;
             case 18:

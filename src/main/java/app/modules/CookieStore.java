@@ -39,6 +39,21 @@ public class CookieStore {
     public Object activity;
     public Object reporter;
 
+    /**
+     * Chat bot sheet role: its content panel, the row of action buttons and the two buttons
+     * (app.bottomsheet's reveal/input animations show them and wire their clicks).
+     */
+    public Object contentView;
+    public Object buttonsView;
+    public Object primaryButton;
+    public Object secondaryButton;
+
+    /** Chat bot sheet role: whether an action may still be sent (off once one was tapped). */
+    public boolean sendEnabled = true;
+
+    /** Chat bot sheet role: the views the sheet shows now (see {@link #setVisibleViews}). */
+    public final java.util.ArrayList<View> visibleViews = new java.util.ArrayList<>();
+
     public CookieStore() {
     }
 
@@ -86,6 +101,59 @@ public class CookieStore {
     public void assertNoPending() {
         if (primary instanceof RecyclerView && ((RecyclerView) primary).isComputingLayout()) {
             throw new IllegalStateException("list update applied during layout of " + primary);
+        }
+    }
+
+    /**
+     * Chat bot sheet role: the sheet now shows exactly these views: the ones it showed before and
+     * that are not among them are hidden, these are made visible.
+     */
+    public void setVisibleViews(View... views) {
+        java.util.List<View> shown = java.util.Arrays.asList(views);
+        for (View old : visibleViews) {
+            if (old != null && !shown.contains(old)) {
+                old.setVisibility(View.GONE);
+            }
+        }
+        visibleViews.clear();
+        for (View view : views) {
+            if (view != null) {
+                view.setVisibility(View.VISIBLE);
+                visibleViews.add(view);
+            }
+        }
+    }
+
+    /**
+     * Chat bot sheet role: while sending is off the action buttons take no clicks, so an action is
+     * sent once.
+     */
+    public void setSendEnabled(boolean enabled) {
+        sendEnabled = enabled;
+        if (primaryButton instanceof View) {
+            ((View) primaryButton).setEnabled(enabled);
+        }
+        if (secondaryButton instanceof View) {
+            ((View) secondaryButton).setEnabled(enabled);
+        }
+    }
+
+    /**
+     * Chat bot sheet role (the input widget's showWithCallback): shows the panel ({@code view})
+     * and runs {@code callback} once it is shown (posted to the panel, after its layout pass).
+     * {@code options} is the Kotlin default slot the callers leave null.
+     */
+    public void observe(Object options, kotlin.jvm.functions.Function0 callback) {
+        if (!(view instanceof View)) {
+            if (callback != null) {
+                callback.invoke();
+            }
+            return;
+        }
+        View panel = (View) view;
+        panel.setVisibility(View.VISIBLE);
+        if (callback != null) {
+            panel.post(callback::invoke);
         }
     }
 

@@ -145,10 +145,10 @@ public final class ComponentFactory implements ScopeFactory {
                 RequestPipeline networkPipeline = new RequestPipeline(this.app, httpClient, taskHelper);
                 ApiClient apiClient = new ApiClient(endpointProvider, requestSettings, cachePipeline, networkPipeline);
                 ReporterSettings reporterSettings = ((DependencyProvider) ((MixedTaskHandler) this.primaryLazy).get()).reporterSettings;
-                AppServices services = ((AppComponents) this.primaryProvider.get()).services;
+                AppServices services = ((AppComponents) this.primaryProvider.get()).errorReporter;
                 SupportHelpers helpers = new SupportHelpers();
                 // Falls back to the default services when the app components provide none.
-                AppServices trackerServices = services == null ? AppServices.getDefault() : services;
+                AppServices trackerServices = services == null ? AppServices.getInstance() : services;
                 VersionTracker versionTracker = new VersionTracker(this.app, apiClient, trackerServices, helpers);
                 return new NotificationModule(versionTracker);
             }

@@ -19,7 +19,7 @@ import app.background.DebouncedClickAction;
 
 import app.delegates2.Component;
 
-import app.modules.CookieStore;
+import cookies.CookieStore;
 
 import app.zenbebex.storage.ServerTimeStorage;
 
@@ -41,7 +41,7 @@ import network.response.ResponseMapper;
 
 import cache.Cache;
 
-import ring.SheetSlideCallback;
+import ring.RingStorage;
 
 import ru.mibevia.pdd.android.app.core.App;
 
@@ -86,7 +86,7 @@ public final class NetworkConfig implements Component {
 
     public final LearningToolbarWidget currentToolbarWidget;
 
-    public NetworkConfig(App app, DebouncedClickAction api, CookieStore cookieManager, AppSettingsProvider sisterStore, ServerTimeStorage serverTimeOffsetStorage, ResponseMapper userSource, AppSettingsProvider logger, AppSettingsProvider appSettings, SheetSlideCallback ringStorage, ActionDispatcher dispatcher) {
+    public NetworkConfig(App app, DebouncedClickAction api, CookieStore cookieManager, AppSettingsProvider sisterStore, ServerTimeStorage serverTimeOffsetStorage, ResponseMapper userSource, AppSettingsProvider logger, AppSettingsProvider appSettings, RingStorage ringStorage, ActionDispatcher dispatcher) {
         // Fails fast on null before any field is assigned.
         Intrinsics.e(cookieManager, "cookieManager");
         Intrinsics.e(serverTimeOffsetStorage, "serverTimeOffsetStorage");

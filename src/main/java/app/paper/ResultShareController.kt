@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicMarkableReference
 import java.util.concurrent.atomic.AtomicReference
 import je0.ShareContentProvider
 import app.images.MultiRoleAdapter
-import k3.z_2
+import actions.DispatchAction
 import app.support.FeatureStore
 import app.adapters.CategoryInteractor
 import app.main.QuestionPageListener
@@ -41,7 +41,7 @@ import app.db.result.SessionQueryTask
 import app.nps3.NpsPrefs
 import progress.ProgressCalculator
 import question.model.QuestionItem
-import app.db.session.FavoriteQuestion
+import session.DBFavoriteQuestion as FavoriteQuestion
 import app.settings3.AppPreferences as CategoryStore
 import rg.b0_2
 import ru.mibevia.pdd.android.app.R
@@ -186,7 +186,15 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
     controller = readAutoInitFlag()
     // No stored or manifest value was found, so a fallback is registered on the holder.
     if (controller == null) {
-      val addFavoriteChecker = s40.a_2(4)
+      // The library's handler: once data collection is switched on (auto-init was left unset, so that
+      // flag decides), the token sync starts. Its private startSyncIfNecessary is reached through the
+      // public getToken(), which fetches the token when none is cached (DECISIONS 1/26).
+      val addFavoriteChecker =
+        com.google.firebase.events.EventHandler<com.google.firebase.DataCollectionDefaultChange> {
+          if (com.google.firebase.FirebaseApp.getInstance().isDataCollectionDefaultEnabled) {
+            com.google.firebase.messaging.FirebaseMessaging.getInstance().token
+          }
+        }
       val subscriber = holder as com.google.firebase.events.Subscriber
       // Subscribed on the subscriber's default executor, as the messaging auto-init does.
       subscriber.subscribe(com.google.firebase.DataCollectionDefaultChange::class.java, addFavoriteChecker)
@@ -250,7 +258,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
     viewPager.setCurrentItem(position)
 
     Handler().postDelayed(
-        z_2(
+        DispatchAction(
             1, pagerHolder
         ),
         oneHundred.toLong()
@@ -263,7 +271,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
 
     val threeHundred = 300
     Handler().postDelayed(
-        d_2(
+        DeferredAction(
             position, pagerHolder, 3
         ),
         threeHundred.toLong()
@@ -286,7 +294,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
       c2.g_2.n(repo.favorites.database, false, true, SessionQueryTask(id, 14))
       val favoriteRemovedLabel = R.string.ga_favorite_remove
       val logFavoriteRemove = AnalyticsEvent(
-          R.string.ga_favorite, favoriteRemovedLabel, null, HashMap(), null, null, null, null,
+          R.string.ga_favorite, favoriteRemovedLabel, null, HashMap<String, Any>(), null, null, null, null,
           null, null, AnalyticsPriority.NORMAL
       )
       analytics.track(logFavoriteRemove)
@@ -297,10 +305,24 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
       // separately per category.
       val favorite = FavoriteQuestion(id, System.currentTimeMillis(), categoryId)
       val favorites = repo.favorites
-      c2.g_2.n(favorites.database, false, true, iv.b_2(favorites, 10, favorite))
+      // Adds (or re-adds) the favorite row; the question id is the table's key.
+      c2.g_2.n(favorites.database, false, true, { connection: androidx.sqlite.SQLiteConnection ->
+        val statement = connection.prepare(
+          "INSERT OR REPLACE INTO `favorite_question` (`question_id`,`time_added`,`category_id`) VALUES (?,?,?)"
+        )
+        try {
+          statement.bindLong(1, favorite.questionId)
+          statement.bindLong(2, favorite.timeAdded)
+          statement.bindLong(3, favorite.categoryId.toLong())
+          statement.step()
+        } finally {
+          statement.close()
+        }
+        Unit
+      })
       val favoriteAddedLabel = R.string.ga_favorite_add
       val logFavoriteAdd = AnalyticsEvent(
-          R.string.ga_favorite, favoriteAddedLabel, null, HashMap(), null, null, null, null, null,
+          R.string.ga_favorite, favoriteAddedLabel, null, HashMap<String, Any>(), null, null, null, null, null,
           null, AnalyticsPriority.NORMAL
       )
       analytics.track(logFavoriteAdd)
@@ -355,7 +377,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
       context.resources.getString(R.string.exam_result_preparing_for_exam)
     }
     shareTextParts.add(shareText)
-    shareTextParts.add(" ${question.text}\n${question.link}")
+    shareTextParts.add(" ${question.progressText}\n${question.link}")
 
     return shareTextParts.joinToString("")
   }

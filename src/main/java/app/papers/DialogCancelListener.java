@@ -2,7 +2,7 @@ package app.papers;
 
 import android.content.DialogInterface;
 
-import callbacks.ClickCallback;
+import callbacks.ActionCallback;
 
 import app.ui.DialogViewHolder;
 
@@ -47,7 +47,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
                 break;
             }
             case 1: {
-                ActionRunner vocActionHandler = ((VocQuestionView) this.target).presenter;
+                kotlin.jvm.functions.Function0 vocActionHandler = ((VocQuestionView) this.target).getPresenter();
                 // The handlers may be unset; a null handler makes cancel do nothing.
                 if (vocActionHandler != null) {
                     vocActionHandler.invoke();
@@ -73,9 +73,9 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
             // Any kind other than 0-3 expects a DialogViewHolder target, and a different type
             // makes the cast throw.
             default: {
-                ClickCallback clickCallback = ((DialogViewHolder) this.target).primaryCallback;
+                ActionCallback clickCallback = ((DialogViewHolder) this.target).firstCallback;
                 if (clickCallback != null) {
-                    clickCallback.invoke();
+                    clickCallback.run();
                 }
                 break;
             }

@@ -2,7 +2,7 @@ package app.papers;
 
 import android.view.MenuItem;
 
-import actions.PapersActionHandler;
+import app.training.screen.TaggedDispatcher;
 
 /**
  * Both kinds behave the same: each toggles the range through the menu's handler.
@@ -20,11 +20,11 @@ public final class MenuItemListener implements MenuItem.OnMenuItemClickListener 
     public final boolean onMenuItemClick(MenuItem item) {
         switch (this.kind) {
             case 0: {
-                PapersActionHandler handler = (PapersActionHandler) this.menuOwner.actionHandler;
+                TaggedDispatcher handler = (TaggedDispatcher) this.menuOwner.actionHandler;
 
                 boolean result;
                 if (handler != null) {
-                    handler.toggleRange();
+                    handler.openQuestionsRange();
                     result = true;
                 } else {
                     // Returning false when no handler is set leaves the click unconsumed.
@@ -33,11 +33,11 @@ public final class MenuItemListener implements MenuItem.OnMenuItemClickListener 
                 return result;
             }
             default: {
-                PapersActionHandler handler = (PapersActionHandler) this.menuOwner.actionHandler;
+                TaggedDispatcher handler = (TaggedDispatcher) this.menuOwner.actionHandler;
 
                 boolean result;
                 if (handler != null) {
-                    handler.toggleRange();
+                    handler.openQuestionsRange();
                     result = true;
                 } else {
                     result = false;

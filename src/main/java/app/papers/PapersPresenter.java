@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import actions.PapersActionHandler;
+import app.training.screen.TaggedDispatcher;
 
 import app.result.di.ImageAttachmentAdapter;
 
@@ -208,7 +208,7 @@ public final class PapersPresenter implements LifecycleObserver {
         scratchCardAdapter.onMistakesClick = headerHolder;
         paperListAdapter.onMistakesClick = headerHolder;
 
-        menuController.actionHandler = new PapersActionHandler(this, analyticsContainer, screenHolder, 3);
+        menuController.actionHandler = new TaggedDispatcher(this, analyticsContainer, screenHolder, 3);
 
         MultiTask analyticsTask = new MultiTask(5, rootHolder);
         bottomSheetController.listeners.add(analyticsTask);
@@ -491,28 +491,28 @@ public final class PapersPresenter implements LifecycleObserver {
         progressBinder.filtered = rangeActive2;
         // The header is bound first, so it sits at position 0 and the banner is inserted right
         // after it.
-        adapter.bindItems(items, (BindingViewHolderCreator) controller.headerCreator, progressBinder);
+        adapter.addItem(items, (BindingViewHolderCreator) controller.headerCreator, progressBinder);
 
         for (Object item : items) {
             PaperProgress paper = (PaperProgress) item;
 
             boolean success = paper.passed;
             if (success) {
-                adapter.bindItems(
+                adapter.addItem(
                         paper,
                         (BindingViewHolderCreator) controller.passedCreator,
                         (PaperResultBinder) controller.passedBinder
                 );
 
             } else if (!success && paper.finished && paper.mistakes > 0) {
-                adapter.bindItems(
+                adapter.addItem(
                         paper,
                         (BindingViewHolderCreator) controller.failedCreator,
                         (PaperResultBinder) controller.failedBinder
                 );
 
             } else {
-                adapter.bindItems(
+                adapter.addItem(
                         paper,
                         (BindingViewHolderCreator) controller.paperCreator,
                         (PaperListBinder) controller.paperBinder
@@ -547,7 +547,7 @@ public final class PapersPresenter implements LifecycleObserver {
 
                 AutoUpdateController listController = (AutoUpdateController) bannerController.listController;
                 ImageAttachmentAdapter imagePipeline = (ImageAttachmentAdapter) listController.adapter;
-                int adapterPosition = imagePipeline.positionOf(
+                int adapterPosition = imagePipeline.indexOf(
                         (BindingViewHolderCreator) listController.headerCreator
                 ) + 1;
 
@@ -558,7 +558,7 @@ public final class PapersPresenter implements LifecycleObserver {
 
                 QuizBannerContent bannerContent = quizConfig.bannerInfo;
                 ImageAttachmentAdapter mediaAdapter = (ImageAttachmentAdapter) listAdapters.adapter;
-                mediaAdapter.insert(
+                mediaAdapter.insertAt(
                         adapterPosition,
                         bannerContent,
                         dictionaryAdapter

@@ -92,7 +92,7 @@ import providers.ProviderFunction;
 
 import refs.BooleanFunctionReference;
 
-import remote.RemoteModelStore;
+import ring.RingStorage;
 
 import ru.mibevia.pdd.android.app.core.App;
 
@@ -195,7 +195,7 @@ public final class ProfileComponentFactory implements ScopeFactory
                 final ProviderFunction providerFunction = (ProviderFunction)this.supplierLocator;
                 final ServerTimeStorage networkSettings = ((AppServiceLocator)providerFunction.invoke()).serverTimeStorage();
                 final AppSettingsProvider thirdAppSettingsProvider = new AppSettingsProvider(this);
-                final RemoteModelStore remoteModelStore = ((AppServiceLocator)providerFunction.invoke()).getRemoteModelStore();
+                final RingStorage remoteModelStore = ((AppServiceLocator)providerFunction.invoke()).getSessionStorage();
                 final kotlinx.serialization.json.Json json = ((AppComponents)profileLocator.get()).json;
                 // Variant 5 reads RemoteModel inside Api3Response. ResultChecker(0) and mapper
                 // mode 0 differ from the (1, 1) pair ProfileComponent uses.
@@ -233,7 +233,9 @@ public final class ProfileComponentFactory implements ScopeFactory
                 final QuizResultAction2 quizResultAction2 = new QuizResultAction2(this, 1, errorReporter);
                 final ComponentHolder apiClient2 = ((NetworkConfig)this.profileLocator.get()).httpBox;
                 final DependencyProvider dependencyProvider = new DependencyProvider(11);
-                final AnalyticsTracker analyticsTracker = ((AnalyticsProvider)((ProviderFunction)this.factoryProvider).invoke()).getTracker();
+                // The repository sends through the app's analytics container (the graph's analytics
+                // dependencies), what its constructor takes.
+                final app.di3.AnalyticsContainerDelegate analyticsTracker = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies().getAnalyticsComponent();
                 final App app = this.app;
                 return new RalvoZoRepository(app, deviceIdManager2, dialogState, quizResultAction2, apiClient2, json2, metaProvider, errorReporter, dependencyProvider, analyticsTracker);
             }

@@ -15,8 +15,8 @@ import app.core.AppServices;
 import app.core.ProxyHolder;
 import app.deps.DependencyProvider;
 import app.dispatch2.Analytics;
-import app.grid.GridController;
-import app.gridbinding.GridBindings;
+import app.holder.ComponentHolder;
+import app.di5.AppModule;
 import host.HostComponent;
 import javax.inject.Provider;
 import eo.InteractorsSetup;
@@ -126,7 +126,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
             case 5: {
                 RecommendationsViewModel recommendationsViewModel = (RecommendationsViewModel) interactor;
                 MelveVoFragment melveVoFragment = this.component;
-                GridController layoutState = melveVoFragment.layoutState;
+                ComponentHolder layoutState = melveVoFragment.layoutState;
                 if (layoutState == null) {
                     layoutState = melveVoFragment.getGridController();
                     melveVoFragment.layoutState = layoutState;
@@ -400,7 +400,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 MelveVoFragment melveVoFragment = this.component;
                 // gridState is a separate cache from layoutState (kind 5), so getGridController()
                 // may run once for each field.
-                GridController gridState = melveVoFragment.gridState;
+                ComponentHolder gridState = melveVoFragment.gridState;
                 if (gridState == null) {
                     gridState = melveVoFragment.getGridController();
                     melveVoFragment.gridState = gridState;
@@ -411,7 +411,8 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                     navigator = Navigators.create();
                     melveVoFragment.navigator = navigator;
                 }
-                return GridBindings.createObserver(recommendationsViewModel, gridState, lifecycleScope, navigator);
+                // The recommendations grid observer, as ProviderFactory builds it for its screen.
+                return AppModule.createQuizInteractorAdapter(recommendationsViewModel, gridState, lifecycleScope, navigator);
             }
             default: {
                 QuizSummaryView quizSummaryView = (QuizSummaryView) interactor;

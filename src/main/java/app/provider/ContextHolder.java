@@ -98,7 +98,6 @@ import ui.widget.Widget;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import webview.Callback;
 
 import xq.Intrinsics;
 import xq.u_2;
@@ -108,7 +107,9 @@ import xq.u_2;
  * method casts the slots to the types its matching constructor stored, so a method called on an
  * instance built by another constructor fails with ClassCastException.
  */
-public final class ContextHolder implements ScreenView, ComponentProvider, component.ComponentProvider, Widget, SessionHandler, Callback, BgTask, SuspendTask {
+// webview.Callback (void run()) is not in the list: its run() clashes with BgTask's Object run(), which
+// Java cannot give one class twice; nothing uses a ContextHolder as a webview.Callback.
+public final class ContextHolder implements ScreenView, ComponentProvider, component.ComponentProvider, Widget, SessionHandler, BgTask, SuspendTask {
     public final Object first;
     public Object second;
     public Object third;
@@ -171,7 +172,6 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
         ((CookieStore) second).clear();
     }
 
-    @Override
     public void initTasks() {
         ((LearningToolbarWidget) ((javax.inject.Provider) first).get()).setActive(true);
         ((javax.inject.Provider) second).get();
@@ -179,7 +179,6 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
         ((javax.inject.Provider) fourth).get();
     }
 
-    @Override
     public void onAppStarted() {
         PushRegistrationStore store = (PushRegistrationStore) ((PreferencesSnapshot) this.second).store;
         ComponentHolder inAppReviewRepository = (ComponentHolder) fourth;
@@ -219,7 +218,6 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
      * The cookie store is cleared before anything is sent, and the ad message is always added
      * last, after the queued texts.
      */
-    @Override
     public void sendMessage() {
         ((CookieStore) second).clear();
         ChatbotPresenter presenter = (ChatbotPresenter) first;
@@ -348,7 +346,6 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
         return stubView;
     }
 
-    @Override
     public void release() {
     }
 

@@ -212,8 +212,8 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
     public ComponentProvider infoAction;
     public ComponentProvider helpAction;
     public app.controller.AnalyticsController adapter;
-    public app.grid.GridController gridState;
-    public app.grid.GridController layoutState;
+    public ComponentHolder gridState;
+    public ComponentHolder layoutState;
     public store.InteractorStore interactorStore;
     public app.deps.DependencyProvider logger;
     public app.logging.AppLogEventHelper regionSearch;

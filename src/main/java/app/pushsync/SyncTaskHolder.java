@@ -126,7 +126,7 @@ public final class SyncTaskHolder implements SyncTask, WidgetFinder, Action, Bin
             tracker.onDismiss();
             int position = positionSource.current();
             int id = controller.state.id;
-            ((DecorationSpec) helper.target).apply(new DecorationArgs(id, position, 6), 15);
+            ((DecorationSpec) helper.delegate).apply(new DecorationArgs(id, position, 6), 15);
             controller.popup.dismiss();
         }
     }

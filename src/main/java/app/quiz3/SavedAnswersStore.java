@@ -60,7 +60,7 @@ public final class SavedAnswersStore {
         webViewRef2.getClass();
         j.e(iFacePro, "property");
         MutableCollectionParcelableStateProperty mutableCollectionStateProperty = 
-        (MutableCollectionParcelableStateProperty) webViewRef2.delegate;
+        (MutableCollectionParcelableStateProperty) webViewRef2.getWrapped();
         return (Map) mutableCollectionStateProperty.value;
     }
 }

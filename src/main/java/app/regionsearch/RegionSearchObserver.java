@@ -1,13 +1,13 @@
 package app.regionsearch;
 
-import async.AsyncTaskChain;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.auth.bridge.AuthSessionAction;
 import app.dictionary.select.SelectScreenController;
 import app.dictionary.ui.SearchRegionAdapter;
 import app.dictionary.ui.SelectionAdapter;
 import app.dictionary.ui.SingleRegionAdapter;
-import app.dispatch2.ScreenStatsHolder;
+import app.labels.LabelRegistry;
 import app.menu.ImageChooser;
 import app.provider.ContextHolder;
 import app.pushsync.SyncTaskListener;
@@ -21,7 +21,7 @@ import app.sync.LearningToolbarWidget;
 import app.tasks.AppServices;
 import app.tasks.BgTask;
 import app.tasks.TaskExecutor;
-import app.tasks.TaskSubmitter;
+import app.tasks.TaskSource;
 import adapter.ViewHolderFactory;
 import dictionary.keys.DictionaryKey;
 import dictionary.keys.ParentChildPair;
@@ -45,7 +45,7 @@ import com.norlavia.android.dictionary.bulls.Child;
 import com.norlavia.android.dictionary.bulls.IndexedMap;
 import com.norlavia.android.dictionary.bulls.Parent;
 
-import ui.ToolbarActivity;
+import ru.mibevia.pdd.android.app.core.dictionary.SingleParentSelectActivity;
 
 import kotlin.Pair;
 import kotlin.Lazy;
@@ -67,12 +67,12 @@ import observers.Source;
 
 import app.background.DebouncedClickAction;
 import screen.ScreenStateListener;
-import popular.PopularEntry;
+import pair.IdPair;
 import sync.session.ListenerUpdateTask;
 import sync.session.UserSessionManager;
 import savedstate2.BooleanPreference;
 import savedstate2.RootSavedStateRegistry;
-import app.services.ResultMapper;
+import mapping.ResultMapper;
 import metrics.FrameMetrics;
 import navigation.ScreenContext;
 import registry.ContextRegistry;
@@ -92,7 +92,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
     public final Object binding;
     public final Object target;
 
-    public RegionSearchObserver(String screenName, ScreenStatsHolder statsHolder, FrameMetrics frameMetrics, AsyncTaskChain taskChain, Lifecycle lifecycle) {
+    public RegionSearchObserver(String screenName, LabelRegistry statsHolder, FrameMetrics frameMetrics, CoroutineScope taskChain, Lifecycle lifecycle) {
         this.mode = 2;
         this.binding = statsHolder;
         this.target = frameMetrics;
@@ -116,7 +116,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
      */
     public void dispatchToStore(BgTask task) {
         AppServices services = (AppServices) this.binding;
-        TaskSubmitter submitter = (TaskSubmitter) services.source;
+        TaskSource submitter = (TaskSource) services.source;
         Listener listener = ((Source) services.dependency).forKey((Class) this.target);
         ((TaskExecutor) submitter).submit(task, listener, null);
     }
@@ -126,7 +126,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
      */
     public void dispatchToSecondStore(BgTask task) {
         AppServices services = (AppServices) this.binding;
-        TaskSubmitter submitter = (TaskSubmitter) services.source;
+        TaskSource submitter = (TaskSource) services.source;
         Listener listener = ((Source) services.store).forKey((Class) this.target);
         ((TaskExecutor) submitter).submit(task, listener, null);
     }
@@ -143,12 +143,12 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         String query = (String) this.query;
         ImageAttachmentAdapter adapter = controller.listItems;
         RecyclerView recyclerView = controller.recyclerView;
-        recyclerView.q0();
+        recyclerView.stopScroll();
         if (TextUtils.isEmpty(query)) {
             if (((ArrayList) adapter.items).size() > 0) {
                 ViewHolderFactory viewHolderFactory = (ViewHolderFactory) ((ArrayList) adapter.viewHolderFactories).get(0);
                 // Scrolls to the top only when the first row is not a ResultMapper row.
-                if (viewHolderFactory != null && !(viewHolderFactory instanceof ResultMapper)) {
+                if (viewHolderFactory != null && !(((Object) viewHolderFactory) instanceof ResultMapper)) {
                     recyclerView.scrollToPosition(0);
                 }
             }
@@ -162,8 +162,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
             Integer regionId = controller.regionId;
             SearchRegionAdapter regionHandler = controller.regionHandler;
             SelectionAdapter cityHandler = controller.cityHandler;
-            Object currentState = controller.regionState.value;
-            IndexedMap map = controller.parentsModel.getMap();
+            IndexedMap map = controller.itemsModel.filterParents();
             Parent parent;
             if (regionId != null) {
                 parent = (Parent) map.get(regionId);
@@ -198,16 +197,16 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
                 // A FALSE marker row separates the current location from the popular entries.
                 adapter.addItem(Boolean.FALSE, resultMapper, resultMapper);
             }
-            List popularEntries = controller.analyticsTracker.getPopularRegions();
+            List popularEntries = controller.analyticsTracker.getItems();
             for (int i = 0; i < popularEntries.size(); i++) {
-                PopularEntry regionStatistic = (PopularEntry) popularEntries.get(i);
+                IdPair regionStatistic = (IdPair) popularEntries.get(i);
                 // isFirst and isLast let the popular rows draw the start and end of their section;
                 // with one entry both are true.
                 boolean isLast = i == popularEntries.size() - 1;
                 // Assumes every popular entry's parent id is in the map; a missing id makes
                 // popularParent null and throws.
-                Parent popularParent = (Parent) map.get(regionStatistic.parentId);
-                Child child = popularParent.children.get(regionStatistic.childId);
+                Parent popularParent = (Parent) map.get(regionStatistic.first);
+                Child child = popularParent.children.get(regionStatistic.second);
                 boolean isFirst = i == 0;
                 adapter.addItem(
                         new ExtendedChildResult(popularParent, child, true, isFirst, isLast, Place.POPULAR),
@@ -274,7 +273,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         }
         adapter.notifyChanged();
         String query2 = (String) this.query;
-        ImageAttachmentAdapter adapter2 = controller.adapterDelegates;
+        ImageAttachmentAdapter adapter2 = controller.searchResultItems;
         if (TextUtils.isEmpty(query2)) {
             adapter2.clear();
             adapter2.notifyChanged();
@@ -282,7 +281,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         }
         adapter2.clear();
 
-        AbstractMap<Integer, Parent> parentsById = controller.itemsModel.getMap();
+        AbstractMap<Integer, Parent> parentsById = controller.itemsModel.filterParents();
         // The normalised, trimmed query; each title below goes through the same D call so
         // comparisons use the same form.
         String cleanQuery = query2 == null ? "" : com.facebook.imagepipeline.nativecode.b_2.D(query2).trim();
@@ -447,12 +446,12 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
                 ConcurrentHashMap slowFrames = frameMetricsReporting.slowFrames;
                 ConcurrentHashMap frozenFrames = frameMetricsReporting.frozenFrames;
                 ContextRegistry.register(
-                        (AsyncTaskChain) this.query,
+                        (CoroutineScope) this.query,
                         new ContextHolder(
                                 (Map) this.params,
                                 new HashMap(slowFrames),
                                 new HashMap(frozenFrames),
-                                (ScreenStatsHolder) this.binding));
+                                (LabelRegistry) this.binding));
                 slowFrames.clear();
                 frozenFrames.clear();
                 return;
@@ -527,7 +526,7 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         this.binding = learningToolbarWidget;
         this.target = syncSettings;
         this.query = userSessionManager;
-        this.params = new AuthSessionAction(this);
+        this.params = new AuthSessionAction(learningToolbarWidget);
         // The toolbar click goes through a debounced action that receives this observer.
         learningToolbarWidget.clickAction = new DebouncedClickAction(18, this);
         lifecycle.addObserver(this);
@@ -540,10 +539,10 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         selectScreenController.clickListener = new DelegateAdapter(screenContext);
         ScreenBinding listener = new ScreenBinding(1, selectScreenController);
         ((ImageChooser) screenContext.chooser).listener = new DelegateAdapter(listener);
-        ToolbarActivity toolbarActivity = selectScreenController.activity;
-        if (toolbarActivity.getTitleBar() != null) {
-            toolbarActivity.getTitleBar().setHomeEnabled(true);
-            toolbarActivity.getTitleBar().setTitleText("Регион");
+        SingleParentSelectActivity toolbarActivity = selectScreenController.activity;
+        if (toolbarActivity.getSupportActionBar() != null) {
+            toolbarActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            toolbarActivity.getSupportActionBar().setTitle("Регион");
         }
         // The saved query lives under "extra_query" with a null default, so a fresh screen starts
         // with an empty query and the browse list.

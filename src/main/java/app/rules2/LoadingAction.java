@@ -34,7 +34,7 @@ public final class LoadingAction implements kotlin.jvm.functions.Function0 {
                         Uri.parse("https://xn--80aebkobnwfcnsfk1e0h.xn--p1ai/mens/avtovladeltsam/abm")));
                 break;
             case 2:
-                app.rules3.RulesPresenter rulesView = this.owner.view;
+                app.rules3.RulesPresenter rulesView = this.owner.presenterView;
                 LoadingView loadingView = (LoadingView) rulesView.loadingView;
                 // The retry listener is set before the view is shown so the button works as soon
                 // as it appears.
@@ -42,7 +42,7 @@ public final class LoadingAction implements kotlin.jvm.functions.Function0 {
                 loadingView.showFailed();
                 break;
             default:
-                ((LoadingView) this.owner.view.loadingView).showLoading();
+                ((LoadingView) this.owner.presenterView.loadingView).showLoading();
                 break;
         }
         return kotlin.Unit.INSTANCE;

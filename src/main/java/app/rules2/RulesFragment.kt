@@ -1,6 +1,6 @@
 package app.rules2
 
-import activity.EmptyActivity
+import androidx.appcompat.app.AppCompatActivity
 import android.os.Build
 import android.os.Parcelable
 import android.view.View
@@ -9,34 +9,36 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseFragment
-import app.di.ComponentRegistry
+import app.delegates2.ScopeRegistry as ComponentRegistry
 import app.drawable.DrawableSource
 import app.interop.ComponentWrapper
 import app.queue.ConnectivityChecker
 import app.result.screen.DeviceStatsCollector
 import app.rules.RulesCallback
-import app.rulesdi.RulesComponent
-import app.rulesview.RulesPresenterView
+import app.di16.Store as RulesComponent
+import app.rules3.RulesPresenter as RulesPresenterView
 import app.screenstate.StateFactory
 import app.search4.SearchPhraseLocation
 import app.support.ServiceHolder
 import ru.mibevia.pdd.android.app.R
-import rulesloader.DialogState
+import ru.mibevia.pdd.rules.ui.RulesActivity
+import messaging.DialogState
 import ui.toolbar2.CrossIconToolbar
 
 class RulesFragment : BaseFragment(R.layout.rules_fragment) {
 
+    // The rules component: app.di16.Store, registered in App (built by app.di10.ComponentFactory kind 3).
     private val viewModel = ComponentRegistry.get(RulesComponent::class.java) as RulesComponent
 
     override fun onViewCreated(view: View) {
-        val rulesNavigator = activity as RulesNavigator
+        val rulesNavigator = activity as RulesActivity
         val rulesRouter = rulesNavigator.rulesRouter
-        val pendingWidgetHolder = viewModel.pendingWidgetHolder
-        val rulesStorage = viewModel.rulesStorage
-        val analytics = viewModel.analytics
+        val pendingWidgetHolder = viewModel.screenLaunchFactory
+        val rulesStorage = viewModel.listenerProvider
+        val analytics = viewModel.analyticsContainer
 
         pendingWidgetHolder.createForFragment("rules", this, this, lifecycle)
-        viewModel.eventLogger.h("rules", requireActivity(), lifecycle)
+        viewModel.frameRenderFactory.h("rules", requireActivity(), lifecycle)
 
         val previousSectionName = arguments?.getString(PREVIOUS_SECTION_NAME_EXTRA)
         val panelView = view.findViewById<TextView>(R.id.panelText)
@@ -52,10 +54,10 @@ class RulesFragment : BaseFragment(R.layout.rules_fragment) {
             }
             panelView.setOnClickListener { openPreviousSection() }
         }
-        val apiService = viewModel.apiService
+        val apiService = viewModel.dbBg
         val viewLifecycleOwner = viewLifecycleOwner
-        val rulesErrorHandler = ServiceHolder(apiService, viewLifecycleOwner)
-        val rulesRepository = viewModel.rulesRepository
+        val rulesErrorHandler = ServiceHolder(apiService, viewLifecycleOwner.lifecycle)
+        val rulesRepository = viewModel.appState
 
         // Bundle.getInt returns 0 for a missing key, so only an explicit NO_VALUE (-1) becomes
         // null. A null Bundle also gives null.
@@ -71,7 +73,7 @@ class RulesFragment : BaseFragment(R.layout.rules_fragment) {
         // folder/detail switching.
         val resultState = obtainMenuDelegate().createResultState(StateFactory(0))
         val toolbarView = view.findViewById<Toolbar>(R.id.toolbar)
-        val hostActivity = requireActivity() as EmptyActivity
+        val hostActivity = requireActivity() as AppCompatActivity
         val toolbar = CrossIconToolbar(toolbarView, hostActivity)
         ComponentWrapper(toolbar, rulesRouter, analytics)
 
@@ -93,7 +95,7 @@ class RulesFragment : BaseFragment(R.layout.rules_fragment) {
         val rulesPresenterView = RulesPresenterView(
             rulesRecycler,
             view.findViewById(R.id.rules_loading_view),
-            viewModel.rulesConfig, lifecycle.coroutineScope,
+            viewModel.throttler, lifecycle.coroutineScope,
             iconLoader, rulesStorage
         )
 
@@ -124,11 +126,11 @@ class RulesFragment : BaseFragment(R.layout.rules_fragment) {
             rulesPresenterView,
             rulesLoader,
             errorHandler,
-            backPressedController,
+            backButtonController,
             rulesRouter,
-            viewModel.imagesMapper,
+            viewModel.database,
             resources,
-            viewModel.analytics,
+            viewModel.analyticsContainer,
             stateRegistry()
         )
     }

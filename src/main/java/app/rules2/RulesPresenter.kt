@@ -26,7 +26,7 @@ import jalmero.Rule
 class RulesPresenter(
     private var sectionChildrenCount: Int?,
     @JvmField val searchPhraseLocation: SearchPhraseLocation?,
-    private val presenterView: RulesPresenterView,
+    @JvmField val presenterView: RulesPresenterView,
     @JvmField val rulesLoader: RulesCallback,
     private val errorHandler: ConnectivityChecker,
     onBackPressed: TabRestoreController,

@@ -9,11 +9,10 @@ import category.CategoryInteractor;
 import com.norlavia.android.alrevio.toast.Toaster;
 import cookies.CookieStore;
 import app.db.TransactionRunner;
-import app.db.answers.AnswerEntry;
-import app.db.category.CategoryDao;
+import db.quiz.FullPaperQuestion;
 import app.db.category.PaperQuery;
-import app.db.category.SessionProgress;
-import app.db.result.ResultQuery;
+import paper.PaperSession;
+import app.db.result.SessionQueryTask;
 import app.di3.AnalyticsContainerDelegate;
 import errors.ErrorTracker;
 import app.exam.ui.Clock;
@@ -36,12 +35,11 @@ import app.questions.tasks.ResultSubmitTask;
 import app.questions.tasks.SessionTimeTask;
 import app.referrer.AppController;
 import subscriptions.TaskSubscription;
-import app.repository.PaperRepository;
+import paper.PaperRepository;
 import app.request.RequestFactory;
 import app.result.ResultView;
 import com.norlavia.android.alrevio.preference.IntPreference;
 import app.support.ServiceHolder;
-import app.survey.SurveyPolicy;
 import app.sync.LearningToolbarWidget;
 import flags.LifecycleFlag;
 import app.training.screen.TrainingScreenController;
@@ -109,7 +107,7 @@ public final class QuizPresenter implements LifecycleObserver {
     public final Counter counter;
     public final PaidPromoTracker paidPromoTracker;
     public final WebViewRef npsTracker;
-    public final SurveyPolicy npsPolicy;
+    public final NpsSurvey npsPolicy;
 
     /** Told of every answer the screen records (PaperActivity.onAnswer). */
     public interface AnswerWatcher {
@@ -212,7 +210,7 @@ public final class QuizPresenter implements LifecycleObserver {
         // Each repository read runs while holding the repository's lock, so it cannot interleave
         // with other work synchronized on the same repository object.
         synchronized (repository) {
-            lastSessionId = (Long) TransactionRunner.run(repository.database.sessionDao().db, true, false,
+            lastSessionId = (Long) TransactionRunner.run(repository.database.questionResultDao().db, true, false,
                     new PaperQuery(configTicket, category, filtered));
         }
         // A null id means no earlier session matched this ticket, category and filter flag, so a
@@ -232,33 +230,33 @@ public final class QuizPresenter implements LifecycleObserver {
             long closedCheckId = sessionId.intValue();
             boolean sessionClosed;
             synchronized (resultRepository) {
-                sessionClosed = (Boolean) TransactionRunner.run(resultRepository.database.resultDao().db, true, false,
-                        new ResultQuery(closedCheckId, 0));
+                sessionClosed = (Boolean) TransactionRunner.run(resultRepository.database.questionResultDao().db, true, false,
+                        new SessionQueryTask(closedCheckId, 0));
             }
             if (!sessionClosed) {
                 PaperRepository sessionRepository = (PaperRepository) config.repository;
                 long resumableCheckId = sessionId.intValue();
                 boolean sessionResumable;
                 synchronized (sessionRepository) {
-                    sessionResumable = (Boolean) TransactionRunner.run(sessionRepository.database.sessionDao().db, true, false,
-                            new ResultQuery(resumableCheckId, 26));
+                    sessionResumable = (Boolean) TransactionRunner.run(sessionRepository.database.questionResultDao().db, true, false,
+                            new SessionQueryTask(resumableCheckId, 26));
                 }
                 if (!sessionResumable) {
-                    ((PaperRepository) config.repository).removeSession(sessionId.intValue());
-                    block = ((PaperRepository) config.repository).createTicket(config.ticketNumber, (QuestionMode) config.mode, category);
+                    ((PaperRepository) config.repository).reset(sessionId.intValue());
+                    block = ((PaperRepository) config.repository).submitAnswer(config.ticketNumber, (QuestionMode) config.mode, category);
                 } else {
                     PaperRepository restoreRepository = (PaperRepository) config.repository;
                     int restoredId = sessionId;
                     QuestionItem[] items;
                     synchronized (restoreRepository) {
-                        CategoryDao sessionDao = restoreRepository.database.sessionDao();
                         long restoredSessionId = restoredId;
                         // Answer rows set the question order. The question ids are copied out in
                         // that order so the loaded questions can be matched to them.
-                        List answers = sessionDao.getAnswers(restoredSessionId);
+                        List answers = (List) TransactionRunner.run(restoreRepository.database.questionResultDao().db, true, false,
+                                new SessionQueryTask(restoredSessionId, 28));
                         Long[] questionIds = new Long[answers.size()];
                         for (int k = 0; k < answers.size(); k++) {
-                            questionIds[k] = ((AnswerEntry) answers.get(k)).answer.questionId;
+                            questionIds[k] = ((FullPaperQuestion) answers.get(k)).question.questionId;
                         }
                         // Only answers past the first 20 count toward the restored elapsed time
                         // when there are more than 20. For example, 25 answers add up the times at
@@ -276,17 +274,17 @@ public final class QuizPresenter implements LifecycleObserver {
                         }
                         long elapsed = 0L;
                         for (; start < end; start++) {
-                            elapsed += ((AnswerEntry) answers.get(start)).answer.elapsedTime;
+                            elapsed += ((FullPaperQuestion) answers.get(start)).question.timeSpent;
                         }
-                        ArrayList loaded = restoreRepository.questionSource.loadQuestions(questionIds);
+                        ArrayList loaded = restoreRepository.questionDao.findQuestionsByIdArray(questionIds);
                         // The loaded questions are reordered to follow questionIds, so
                         // toQuestionItems can pair each answer with its question by index.
                         QuestionUtils.sortByIds(loaded, questionIds);
                         items = PaperRepository.toQuestionItems(answers, loaded);
-                        SessionProgress progress = (SessionProgress) TransactionRunner.run(restoreRepository.database.sessionDao().db, true, false,
-                                new ResultQuery(restoredSessionId, 27));
+                        PaperSession progress = (PaperSession) TransactionRunner.run(restoreRepository.database.questionResultDao().db, true, false,
+                                new SessionQueryTask(restoredSessionId, 27));
                         // If there is no stored progress row, the session resumes at position 0.
-                        block = new QuestionBlock(restoredId, items, progress == null ? 0 : progress.position, elapsed);
+                        block = new QuestionBlock(restoredId, items, progress == null ? 0 : progress.currentPosition, elapsed);
                     }
                     // An empty restored list, or one with an empty first slot, is only logged, and
                     // the block is applied anyway.
@@ -298,10 +296,10 @@ public final class QuizPresenter implements LifecycleObserver {
                     }
                 }
             } else {
-                block = ((PaperRepository) config.repository).createTicket(config.ticketNumber, (QuestionMode) config.mode, category);
+                block = ((PaperRepository) config.repository).submitAnswer(config.ticketNumber, (QuestionMode) config.mode, category);
             }
         } else {
-            block = ((PaperRepository) config.repository).createTicket(config.ticketNumber, (QuestionMode) config.mode, category);
+            block = ((PaperRepository) config.repository).submitAnswer(config.ticketNumber, (QuestionMode) config.mode, category);
         }
         applyTicket(block);
         // The timer is shown and reset only on a fresh start with questions. After state
@@ -378,7 +376,7 @@ public final class QuizPresenter implements LifecycleObserver {
      */
     public final void showPosition(boolean forward) {
         int position = QuestionUtils.findStartIndex(questions, paginator.getStatusCode());
-        paginator.originalState = false;
+        paginator.shouldTrackLastValue = false;
         if (forward) {
             paginator.goToNextPage(position);
         } else {
@@ -491,7 +489,7 @@ public final class QuizPresenter implements LifecycleObserver {
         ActionCounter actionCounter = (ActionCounter) counter;
         actionCounter.setCount(actionCounter.getCount() + 1);
         if (npsPolicy.shouldShow()) {
-            npsTracker.loadEvent("pdd_nps");
+            npsTracker.selectById("pdd_nps");
         }
     }
 
@@ -575,7 +573,7 @@ public final class QuizPresenter implements LifecycleObserver {
         // questions is replaced by the filtered slice, so later index lookups refer to the slice
         // rather than the full ticket.
         questions = items;
-        paginator.updateItems(items);
+        paginator.setQuestions(items);
         paginator.goToPage(position);
     }
 

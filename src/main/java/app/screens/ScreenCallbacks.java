@@ -52,7 +52,7 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
         if (p.clock != null) {
             p.analytics.logRetry();
             RequestFactory rf = p.requestFactory;
-            int page = p.paginator.currentPosition();
+            int page = p.paginator.getStatusCode();
             ((ServiceHolder) rf.service).enqueue(new PageRequest(rf.sessionId, page, 3), 15);
             p.clock.start();
         }

@@ -24,7 +24,7 @@ public final class ScreenLifecycle implements ScreenActionListener {
                 p.resultView.close();
                 // Elapsed time is saved against the current page before the session event is
                 // posted.
-                int page = p.paginator.currentPosition();
+                int page = p.paginator.getStatusCode();
                 p.syncTimer(p.countdown.getElapsedTime(), page);
                 p.pipeline.post(new SessionEvent(((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession()));
                 p.analytics.logCompleted();
@@ -51,7 +51,7 @@ public final class ScreenLifecycle implements ScreenActionListener {
             default: {
                 QuizPresenter p = owner;
                 // The paginator is made inactive before the session is reported.
-                p.paginator.active = false;
+                p.paginator.shouldTrackLastValue = false;
                 p.reportSession();
                 break;
             }

@@ -8,7 +8,6 @@ import android.content.res.Resources;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 
-import store.StoredData;
 
 
 import okhttp3.internal.http2.ErrorCode;
@@ -46,7 +45,6 @@ import clicks.ClickListener;
 import dialogs.DialogAction;
 import exam.CancelListener;
 import flags.FlagReader;
-import itemview.ItemViewBinder;
 import launch.IntentLauncher;
 import model.ScreenModel;
 import navigation.FragmentNavigator;
@@ -54,7 +52,6 @@ import onboarding.OnboardingPrompt;
 import photo.PhotoCommand;
 import photo.PhotoPicker;
 import prefs.PreferenceFlags;
-import prefs.PreferenceModule;
 import provider.ValueProvider;
 import reminder.ReminderTimePresenter;
 import rulesmodel.RulesSection;
@@ -68,7 +65,6 @@ import state.ScreenState;
 import storage.StorageModule;
 import tracking.EventTracker;
 import app.queue.RulesSearchOpener;
-import wrapper.DataWrapper;
 
 import xq.j;
 
@@ -179,9 +175,11 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 7: {
-                ClickListener listener = ((ItemViewBinder) target).clickListener;
+                // The dashboard's fifth button (its only caller, DashboardButtonsHolder): the one
+                // action slot left after the five NavigationActions DashboardClickListener uses.
+                app.tasks2.SwitchTask listener = ((app.dashboard.DashboardButtonsHolder) target).badge;
                 if (listener != null) {
-                    listener.onClick();
+                    listener.invoke();
                 }
                 return unit;
             }
@@ -221,8 +219,12 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 13: {
-                StoredData data = ((PreferenceModule) target).repository.load();
-                return new DataWrapper(data);
+                // The image pipeline's network fetcher (app.images.ImageFetchProducer's lazy): an
+                // OkHttp fetcher on a client from the producer's ClientFactory (the first value of
+                // its AppDatabase, as for the http box's transport).
+                app.images2.AppDatabase clients = ((app.images.ImageFetchProducer) target).appDatabase;
+                return new com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher(
+                        ((app.network2.ClientFactory) clients.first).create());
             }
             case 14: {
                 Activity activity = (ThemeActivity) target;

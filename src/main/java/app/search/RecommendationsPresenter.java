@@ -77,48 +77,48 @@ public final class RecommendationsPresenter extends BaseInteractor implements Re
         infoRef = store.createInteractor(new SwitchFunction(analyticsPropertiesTracker, this, recordAvailabilityService, shouldShowBulletinHelper, 0));
 
         // Wrap the existing decorator, or the base when there is none yet
-        if (navigatorRef.finalized)
+        if (navigatorRef.flag)
         {
             // Decorators may be added only until a ref is finalized, so this must run during
             // construction.
             throw new IllegalStateException("Can't decorate finalized Ref");
         }
-        Object navigatorDecorator = navigatorRef.decorator;
+        Object navigatorDecorator = navigatorRef.secondary;
         DecidingNavigatorDecorator decoratedNavigator;
         if (navigatorDecorator == null)
         {
             // With no decorator yet, the base state is wrapped; otherwise the existing decorator
             // is wrapped, so earlier decorators are kept.
-            decoratedNavigator = new DecidingNavigatorDecorator(this, (DrilldownNavigator) navigatorRef.state);
+            decoratedNavigator = new DecidingNavigatorDecorator(this, (DrilldownNavigator) navigatorRef.primary);
         }
         else
         {
             decoratedNavigator = new DecidingNavigatorDecorator(this, (DrilldownNavigator) navigatorDecorator);
         }
-        navigatorRef.decorator = decoratedNavigator;
+        navigatorRef.secondary = decoratedNavigator;
 
-        if (stateRef.finalized)
+        if (stateRef.flag)
         {
             throw new IllegalStateException("Can't decorate finalized Ref");
         }
-        Object stateDecorator = stateRef.decorator;
+        Object stateDecorator = stateRef.secondary;
         DecidingStateDecorator decoratedState;
         if (stateDecorator == null)
         {
             // The same chaining rule applies to the quiz summary ref.
-            decoratedState = new DecidingStateDecorator(this, (QuizSummaryView) stateRef.state);
+            decoratedState = new DecidingStateDecorator(this, (QuizSummaryView) stateRef.primary);
         }
         else
         {
             decoratedState = new DecidingStateDecorator(this, (QuizSummaryView) stateDecorator);
         }
-        stateRef.decorator = decoratedState;
+        stateRef.secondary = decoratedState;
     }
 
     @Override
     public final void onRetry()
     {
-        RecommendationsViewModel viewModel = (RecommendationsViewModel) infoRef.readValue();
+        RecommendationsViewModel viewModel = (RecommendationsViewModel) infoRef.getValue();
 
         Integer category = R.string.recommendations_drom_auto_transition_category;
 
@@ -135,7 +135,7 @@ public final class RecommendationsPresenter extends BaseInteractor implements Re
         else
         {
             BaseInteractor.updateState(viewModel, new Content(recommendations));
-            ((Analytic) first.b).track(new analytics.event.AnalyticsEvent(category,
+            ((Analytic) first.first).track(new analytics.event.AnalyticsEvent(category,
                 Integer.valueOf(R.string.recommendations_bulletins_shown_action),
                 null,
                 null,
@@ -149,7 +149,7 @@ public final class RecommendationsPresenter extends BaseInteractor implements Re
         // when it is disabled.
         if (ResultUtils.isNullOrEmpty(recommendations) && second.isEnabled())
         {
-            ((Analytic) first.b).track(new AnalyticsEvent(category,
+            ((Analytic) first.first).track(new AnalyticsEvent(category,
                 Integer.valueOf(R.string.recommendations_bulletins_hidden_action),
                 null,
                 null,
@@ -184,11 +184,11 @@ public final class RecommendationsPresenter extends BaseInteractor implements Re
     @Override
     public final SearchState getScope()
     {
-        DrilldownState drilldownState = (DrilldownState) ((DrilldownNavigator) navigatorRef.readValue()).initialState();
-        ((RecommendationsViewModel) infoRef.readValue()).getClass();
+        DrilldownState drilldownState = (DrilldownState) ((DrilldownNavigator) navigatorRef.getValue()).initialState();
+        ((RecommendationsViewModel) infoRef.getValue()).getClass();
         return new SearchState(
             drilldownState,
             EmptyContent.INSTANCE,
-            (QuizSummaryState) ((QuizSummaryView) stateRef.readValue()).getScope());
+            (QuizSummaryState) ((QuizSummaryView) stateRef.getValue()).getScope());
     }
 }

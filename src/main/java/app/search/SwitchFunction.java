@@ -288,8 +288,8 @@ public final class SwitchFunction implements Function1
 				io.sentry.internal.debugmeta.c_2 themeStore = (io.sentry.internal.debugmeta.c_2) zenbebexController.b;
 				// The in-memory theme and the stored preference are updated together, so both read
 				// the same value.
-				themeStore.c = theme;
-				((SharedPreferences) themeStore.b).edit().putString("current_app_theme", theme.name()).apply();
+				themeStore.second = theme;
+				((SharedPreferences) themeStore.first).edit().putString("current_app_theme", theme.name()).apply();
 
 				searchSource.getClass();
 				SearchSource.saveTheme(theme);

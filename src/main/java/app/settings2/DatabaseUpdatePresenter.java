@@ -57,7 +57,7 @@ import notification.ChannelNotifier;
 import app.prefs.EnumPreference;
 import app.prefs.PreferenceStorage;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import rings.RingProvider;
 
@@ -91,10 +91,10 @@ import updatetype.DatabaseUpdateType;
 
 import app.version.model.DatabaseVersion;
 
-import versionstorage.VersionDelegate;
-import versionstorage.VersionStorage;
+import autoupdate.prefs.PaperVersionPreferenceDelegate;
+import autoupdate.prefs.DatabaseVersionPreferences;
 
-import versions.VersionStore;
+import autoupdate.prefs.UsedDatabaseVersionPreferences;
 
 import ui.widget.WidgetFactory;
 
@@ -122,11 +122,11 @@ public final class DatabaseUpdatePresenter implements ScreenView {
 
     public DatabaseUpdatePresenter(NavigationController navigationController, ScreenNavigator screenNavigator,
             WidgetFactory notificationsSource, WidgetFactory preferencesSource, WidgetFactory themeSourceFactory,
-            WidgetFactory analyticsSource, SwitchHolder dialogSwitch, VersionStorage lastFetchedVersionStorage,
+            WidgetFactory analyticsSource, SwitchHolder dialogSwitch, DatabaseVersionPreferences lastFetchedVersionStorage,
             ChangelogMapper changelogMapper, AppServices updateWorkerInteractor,
             LearningToolbarWidget notificationsController, TrainingResultAnalytics analyticsController,
             TypedDelegate typedDelegate, LifecycleRegistry lifecycleOwner, ErrorReporter errorReporter,
-            VersionStore usedDbVersionStorage, DelegatingAdapter successfulUpdateStorage, LifecycleCoroutineScope lifecycleScope,
+            UsedDatabaseVersionPreferences usedDbVersionStorage, DelegatingAdapter successfulUpdateStorage, LifecycleCoroutineScope lifecycleScope,
             ListenerRegistry listenerRegistry, SavedStateRegistry savedStateRegistry) {
         // Checked before any field is set, so a missing dependency fails without a half-built
         // presenter.
@@ -192,8 +192,8 @@ public final class DatabaseUpdatePresenter implements ScreenView {
             // that side.
             boolean papersUpdated = updateType == DatabaseUpdateType.ALL_DATABASES || updateType == DatabaseUpdateType.PAPERS_DATABASE;
             boolean rulesUpdated = updateType == DatabaseUpdateType.ALL_DATABASES || updateType == DatabaseUpdateType.RULES_DATABASE;
-            DatabaseVersion papersVersion = (papersUpdated ? usedDbVersionStorage.getTicketsVersion() : null);
-            DatabaseVersion rulesVersion = (rulesUpdated ? usedDbVersionStorage.getRulesVersion() : null);
+            DatabaseVersion papersVersion = (papersUpdated ? usedDbVersionStorage.getPaperDatabaseVersion() : null);
+            DatabaseVersion rulesVersion = (rulesUpdated ? usedDbVersionStorage.getRulesDatabaseVersion() : null);
             UiContentChanges papersUpdate = ChangelogMapper.toUiChangelog(papersVersion);
             UiContentChanges rulesUpdate = ChangelogMapper.toUiChangelog(rulesVersion);
             UiDatabaseChanges updateState = new UiDatabaseChanges(papersUpdate, rulesUpdate);
@@ -260,11 +260,11 @@ public final class DatabaseUpdatePresenter implements ScreenView {
     }
 
     public UiDatabaseChanges computeUpdateState() {
-        VersionStorage storage = (VersionStorage)this.versionStorage;
-        VersionDelegate papersDelegate = storage.papersDelegate;
-        PropertyRef[] properties = VersionStorage.properties;
+        DatabaseVersionPreferences storage = (DatabaseVersionPreferences)this.versionStorage;
+        PaperVersionPreferenceDelegate papersDelegate = storage.paperVersionDelegate;
+        KProperty[] properties = DatabaseVersionPreferences.properties;
         DatabaseVersion papersVersion = (DatabaseVersion)papersDelegate.getValue(storage, properties[0]);
-        DatabaseVersion rulesVersion = (DatabaseVersion)storage.rulesDelegate.getValue(storage, properties[1]);
+        DatabaseVersion rulesVersion = (DatabaseVersion)storage.rulesVersionDelegate.getValue(storage, properties[1]);
         UiContentChanges papersUpdate = ChangelogMapper.toUiChangelog(papersVersion);
         UiContentChanges rulesUpdate = ChangelogMapper.toUiChangelog(rulesVersion);
         UiDatabaseChanges updateState = new UiDatabaseChanges(papersUpdate, rulesUpdate);

@@ -65,6 +65,12 @@ public final class AppPreferences {
         return ((Number) this.paperCategory$delegate.getValue(this, property)).intValue();
     }
 
+    /** Stores the selected paper category (0 = AB, 1 = CD; -1 = none chosen yet). */
+    public final void setPaperCategory(int category) {
+        KProperty property = propertyDelegates[0];
+        this.paperCategory$delegate.setValue(this, property, Integer.valueOf(category));
+    }
+
     /** The selected paper category (the same stored value as {@link #getPaperCategory()}). */
     public final int getPaperCategory2() {
         return getPaperCategory();

@@ -90,14 +90,14 @@ public final class QuestionPresenter implements LifecycleObserver {
     public final void renderAnswers(Integer answerState, boolean enableScroll) {
         final ImageAttachmentAdapter answerList = ((ImageAttachmentAdapter) recycler.adapter);
         // Clears the list first, so repeated renders do not add the question or the answers twice.
-        answerList.clearAll();
+        answerList.clear();
 
         AdapterPair adapters = (AdapterPair) state.toggleButton;
         Question2 question = (Question2) state.question;
         ImageAttachmentAdapter pairAdapter = (ImageAttachmentAdapter) adapters.second;
         QuestionAdapter questionAdapter = (QuestionAdapter) adapters.first;
         // The question is added before the answers. The hint, if any, is added after release.
-        pairAdapter.add2(question, questionAdapter, questionAdapter);
+        pairAdapter.addItem(question, questionAdapter, questionAdapter);
 
         // answerState is fixed per render, so a new selection reaches the binders only through
         // another renderAnswers call.
@@ -120,7 +120,7 @@ public final class QuestionPresenter implements LifecycleObserver {
 
             final ImageAttachmentAdapter attachment = (ImageAttachmentAdapter) recyclerSetup.adapter;
             PaperHintAdapter paperHint = ((PaperHintAdapter) recyclerSetup.hintAdapter);
-            attachment.add2(hint, paperHint, paperHint);
+            attachment.addItem(hint, paperHint, paperHint);
             // Called with the last index and a count of 1. For example, with 5 rows it gets (4,
             // 1).
             int lastIndex = ((ArrayList<?>) attachment.second).size() - 1;

@@ -222,7 +222,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         ArrayList questionsList = ((loaders.DataHandler) this.primary).loadQuestions(idArray);
         // Reorders the loaded questions to follow idArray, which the lookup below depends on:
         // index k of questionsList must match idArray[k].
-        sorting.QuestionSorter.sortByIds(questionsList, idArray);
+        app.utils.QuestionUtils.sortByIds(questionsList, idArray);
         int size = questionsList.size();
         question.model.QuestionItem[] questionItems = new question.model.QuestionItem[size];
         for (int index = 0; index < size; index++)

@@ -246,7 +246,7 @@ public final class DelegatingAdapter implements app.screen.ScreenComponent, Resu
             DictionaryConfig dictionaryConfig = App.dictionaryConfig;
             ScopeLauncher.launch(dictionaryConfig, new DbQueryHandler(29));
         }
-        ((io.sentry.internal.debugmeta.c_2) this.target).g(navigator, actionData);
+        ((io.sentry.internal.debugmeta.c_2) this.target).handleAction(navigator, actionData);
     }
 
     @Override

@@ -854,6 +854,14 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
       this.second = wrapper;
    }
 
+   /** Kind 1 for a screen whose router is its navigator (the publications screen). */
+   public PurchaseHolder(navigation.Navigator router, ComponentWrapper wrapper) {
+      this.kind = 1;
+      Intrinsics.checkNotNullParameter(router, "activityRouter");
+      this.first = router;
+      this.second = wrapper;
+   }
+
    public PurchaseHolder(FragmentRouter router, e0_2 owner, BundleHelper locationProvider, QuestionFactory transactionRunner) {
       this.kind = 16;
       this.first = router;

@@ -216,11 +216,11 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
             // Only a streak longer than DAYS_1 that has already been shown marks the share prompt
             // as reached.
             if (learningStreakInfo.learningPeriod.compareTo(LearningPeriod.DAYS_1) > 0 && learningStreakInfo.shown) {
-                ((ResultShareController) this.store).streakReached = true;
+                ((ResultShareController) this.store).shouldTrackLastValue = true;
             }
 
-            if (((ResultShareController) this.store).shouldShow()) {
-                appModalWindowsRegistry.show("pdd_streaks");
+            if (((ResultShareController) this.store).hasShownLastSession()) {
+                appModalWindowsRegistry.selectById("pdd_streaks");
             }
         }
 
@@ -310,7 +310,7 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
         // Runs after the possible update above, so a freshly stored period opens the dialog in the
         // same call.
         if (learningStreakInfo4 != null && !learningStreakInfo4.shown) {
-            appModalWindowsRegistry.show("learning_streak_dialog");
+            appModalWindowsRegistry.selectById("learning_streak_dialog");
         }
     }
 

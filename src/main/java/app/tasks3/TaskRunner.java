@@ -448,7 +448,7 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
 
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(newChildState, "newChildState");
-        QuizSummaryView quizSummaryView = (QuizSummaryView) recommendationsPresenter.stateRef.get();
+        QuizSummaryView quizSummaryView = (QuizSummaryView) recommendationsPresenter.stateRef.getValue();
         QuizSummaryState currentSummary = (QuizSummaryState) quizSummaryView.getState();
         // The summary is minimized once the child state holds content; counts and completion are
         // carried over.

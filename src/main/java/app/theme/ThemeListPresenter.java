@@ -37,9 +37,8 @@ import parcel.ParcelItem;
 
 import kotlin.reflect.KProperty;
 
-import render.ListRenderTarget;
+import widget.list.ListRenderTarget;
 
-import renderer.Renderer;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -47,7 +46,7 @@ import savedstate2.RootSavedStateRegistry;
 
 import app.delegates2.ScopeRegistry;
 
-import storage.CookieStore;
+import cookies.CookieStore;
 
 import subthemes.SubthemesEnabledProvider;
 
@@ -56,6 +55,8 @@ import subthemes.SubthemesEnabledProvider;
  * resume, and wires the click actions on the adapter and pager.
  */
 public final class ThemeListPresenter implements DefaultLifecycleObserver {
+	/** The class's companion (the Kotlin original's static holder; it holds nothing). */
+	public static final Object Companion = new Object();
 	public static final KProperty[] themeProperties;
 	public final PagerHolder navigator;
 	public final CategoryInteractor categoryInteractor;
@@ -169,6 +170,7 @@ public final class ThemeListPresenter implements DefaultLifecycleObserver {
 		}
 		EventLogger eventLogger = new EventLogger(uiThemes, mutableListOfFullThemes);
 		PagerHolder navigator = this.navigator;
-		((ListRenderTarget) (Renderer) ((CookieStore) navigator.owner).renderTarget).post(new ActionHandler(eventLogger, 9, navigator));
+		// The theme list's widget, made by ThemesProvider's list store (pagerHolder.cookieStore).
+		((ListRenderTarget) ((CookieStore) navigator.cookieStore).renderTarget).applyChanges(new ActionHandler(eventLogger, 9, navigator));
 	}
 }

@@ -3,7 +3,7 @@ package app.theme4;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 
-import app.metrics2.FragmentHost;
+import app.metrics2.ErrorReporter;
 import app.mistakes.TaskRunner;
 import app.dorneno.DorneNoFragment;
 import f6.AnalyticsTracker;
@@ -20,9 +20,9 @@ import xq.j;
  */
 public final class ContentFragmentHost implements DefaultLifecycleObserver {
 
-    public final FragmentHost fragmentHost;
+    public final ErrorReporter fragmentHost;
 
-    public ContentFragmentHost(FragmentHost fragmentHost, Lifecycle lifecycle, AnalyticsTracker tracker) {
+    public ContentFragmentHost(ErrorReporter fragmentHost, Lifecycle lifecycle, AnalyticsTracker tracker) {
         j.e(lifecycle, "lifecycle");
         this.fragmentHost = fragmentHost;
         lifecycle.addObserver(this);

@@ -2,7 +2,7 @@ package app.themes;
 
 import android.widget.TextView;
 
-import app.questions.PagerHolder;
+import pager.PagerHolder;
 import app.theme3.ThemeSummary;
 
 import runtime.Intrinsics;

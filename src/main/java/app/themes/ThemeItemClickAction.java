@@ -1,7 +1,7 @@
 package app.themes;
 
 import app.common.SyncJob;
-import app.questions.PagerHolder;
+import pager.PagerHolder;
 import app.theme.ThemeActionDispatcher;
 import app.theme.ThemeTabsAdapter;
 import app.theme3.ThemeSummary;

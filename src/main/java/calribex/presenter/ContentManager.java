@@ -35,7 +35,7 @@ import app.regionsearch.RegionSearchObserver;
 import app.result.ui.PaperResultPresenter;
 import app.shared.SlotHolder;
 import app.tasks.AppServices;
-import banners.GeoBannerProvider;
+import provider.ValueProvider;
 import chatbot.ChatBotStorage;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
@@ -82,7 +82,7 @@ import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure.Measure;
 import mistakes.MistakesData;
 import navigation.NavigationController;
 import dradezo.WebViewRef;
-import paper.QuestionRef;
+import entity.QuestionEntity;
 import parcel.ParcelItem;
 import prefs2.DictationModule;
 import question.model.QuestionItem;
@@ -173,8 +173,8 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         switch (this.kind) {
             case 1:
                 // With no current value, navigation opens instead of reading the third provider.
-                if (((GalleryDialogProvider) this.first).component.current() == null) {
-                    ((NavigationController) ((GalleryDialogProvider) this.second).get()).open();
+                if (((GalleryDialogProvider) this.first).component.getOutputUri() == null) {
+                    ((NavigationController) ((GalleryDialogProvider) this.second).get()).close();
                     return;
                 }
                 ((GalleryDialogProvider) this.third).get();
@@ -361,7 +361,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
 
     public MistakesData loadMistakes() {
         QuestionResultDao questionResultDao = ((MainDatabase) this.second).paperResultDao();
-        List list = (List) DbCalls.perform(questionResultDao.__db, true, false, new ActionDispatcher(4, questionResultDao));
+        List list = (List) DbCalls.perform(questionResultDao.database, true, false, new ActionDispatcher(4, questionResultDao));
         ArrayList arrayList = new ArrayList();
         for (Object obj : list) {
             QuestionResult questionResult = ((ResultPair) obj).result;
@@ -373,7 +373,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         }
         ArrayList questionIds = new ArrayList(CollectionUtils.sizeOrDefault(arrayList, 10));
         for (ResultPair resultPair : (ArrayList<ResultPair>) arrayList) {
-            questionIds.add(Long.valueOf(resultPair.question.id));
+            questionIds.add(Long.valueOf(resultPair.question.questionId));
         }
         List<Question> questions = ((ProxyHolder) this.first).findQuestionsByIdList(questionIds);
         // The map is never sized below 16 buckets.
@@ -396,16 +396,17 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         Iterator iterator = arrayList2.iterator();
         while (iterator.hasNext()) {
             ResultPair resultPair = (ResultPair) iterator.next();
-            QuestionRef questionRef = resultPair.question;
+            // The stored question row: its question id and its order (number) in the paper.
+            QuestionEntity questionRef = resultPair.question;
             // The question can be null here if the service returns no entry for this id. The items
             // keep the order of the stored results.
-            Question question = (Question) questionsById.get(Long.valueOf(questionRef.id));
+            Question question = (Question) questionsById.get(Long.valueOf(questionRef.questionId));
             QuestionResult questionResult = resultPair.result;
             // The answer is null when no result exists.
-            items.add(new QuestionItem(questionRef.number, question, questionResult == null ? null : Integer.valueOf(questionResult.answer), Boolean.FALSE));
+            items.add(new QuestionItem(questionRef.orderId, question, questionResult == null ? null : Integer.valueOf(questionResult.answer), Boolean.FALSE));
         }
         QuestionItem[] questionItems = (QuestionItem[]) items.toArray(new QuestionItem[0]);
-        ChatBotStorage chatBotStorage = ((DictationModule) this.third).storage;
+        ChatBotStorage chatBotStorage = ((DictationModule) this.third).dictationStore;
         SharedPreferences preferences = chatBotStorage.prefs;
         Json converter = chatBotStorage.json;
         String resultJson = preferences.getString("dictation_result_tag", null);
@@ -419,7 +420,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         // falls back to 0 when neither is stored.
         long elapsedTime;
         if (dictationResult != null) {
-            elapsedTime = dictationResult.elapsedTime;
+            elapsedTime = dictationResult.timeSpent;
         } else {
             DictationStatus status = null;
             String statusJson = chatBotStorage.prefs.getString("dictation_status_tag", null);
@@ -460,7 +461,6 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         return absolutePath + "/" + contentName + "/" + fileName;
     }
 
-    @Override
     public String decrypt(String key) {
         Context context = (Context) this.first;
         String configName = (String) this.second;
@@ -669,7 +669,7 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         this.third = third;
     }
 
-    public ContentManager(GeoBannerStorage geoBannerStorage, GeoBannerProvider geoBannerProvider) {
+    public ContentManager(GeoBannerStorage geoBannerStorage, ValueProvider geoBannerProvider) {
         this.kind = 3;
         Intrinsics.e(geoBannerProvider, "geoBannerProvider");
         this.first = geoBannerStorage;

@@ -114,7 +114,7 @@ public final class ComponentFactory implements WidgetFinder,
     }
 
     @Override
-    public holder.Request createStrategy() {
+    public app.holder.RequestHandler createStrategy() {
         return new api.SignedRequest();
     }
 
@@ -199,7 +199,7 @@ public final class ComponentFactory implements WidgetFinder,
                 android.view.View description = view.findViewById(R.id.description);
                 Intrinsics.checkNotNullExpressionValue(description, "findViewById(...)");
                 TextView descriptionView = (TextView) description;
-                return new toggle.ToggleHolder(view, titleView, descriptionView, toggleButton);
+                return new toggles.ToggleItemHolder(view, titleView, descriptionView, toggleButton);
             }
             case 10: {
                 android.view.View title = view.findViewById(R.id.title);
@@ -231,14 +231,14 @@ public final class ComponentFactory implements WidgetFinder,
                 Intrinsics.checkNotNullExpressionValue(searchButton, "findViewById(...)");
                 app.rules.search2.ModelHolder model = new app.rules.search2.ModelHolder();
                 // The click listener and the returned widget share one model instance.
-                searchButton.setOnClickListener(new dictionary.DictionaryClickListener(22, model));
+                searchButton.setOnClickListener(new app.dictionary.ui.ActionClickListener(22, model));
                 return model;
             }
             default: {
                 // The default assumes the inflated root itself is a TextView. Any other root type
                 // throws ClassCastException.
                 TextView textView = (TextView) view;
-                return new search.TextViewHolder(textView);
+                return new app.rules.search2.TextViewHolder(textView);
             }
         }
     }
@@ -283,7 +283,7 @@ public final class ComponentFactory implements WidgetFinder,
     public ConsentTaskResult createResult(Object result) {
         // The cast throws if result is not a SessionRecord. The record is not used after that, and
         // the result is always built from null.
-        session.SessionRecord record = (session.SessionRecord) result;
+        app.session2.SessionRecord record = (app.session2.SessionRecord) result;
         return results.ResultFactory.create(null);
     }
 
@@ -311,12 +311,12 @@ public final class ComponentFactory implements WidgetFinder,
         switch (kind) {
             case 2:
                 app.list.WidgetList list = (app.list.WidgetList) node;
-                sinks.Sink sink = (sinks.Sink) listener;
+                binding.ItemBinding sink = listener;
                 list.clear();
                 return;
             default:
                 app.list.WidgetList list2 = (app.list.WidgetList) node;
-                sinks.Sink sink2 = (sinks.Sink) listener;
+                binding.ItemBinding sink2 = listener;
                 list2.clear();
                 return;
         }

@@ -1,16 +1,15 @@
 package dashboard.themes;
 
-import app.di15.RvRenderTarget;
+import app.di15.ProxyHolder;
 
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import listfactory.RenderTargetProvider;
+import widget.list.ListRenderTarget;
+import widget.model.WidgetList;
 
-import listrender.ListRenderer;
-
-import listtarget.ListRenderTarget;
+import widgetfactory.RenderTargetProvider;
 
 /**
  * Creates list render targets; equality follows the wrapped constructor reference, so any adapter
@@ -19,22 +18,22 @@ import listtarget.ListRenderTarget;
 public final class RenderTargetWidgetFactory implements RenderTargetProvider, FunctionAdapter {
     public static final RenderTargetWidgetFactory INSTANCE = new RenderTargetWidgetFactory();
 
-    @Override
-    public final ListRenderer createWidget(RvRenderTarget renderTarget) {
+    @Override // widgetfactory.RenderTargetProvider
+    public final WidgetList create(ProxyHolder renderTarget) {
         return new ListRenderTarget(renderTarget);
     }
 
     @Override
     public final Function getFunctionDelegate() {
-        // A fresh reference is built on each call, so equality and hashing depend on reference
-        // equality, not identity.
-        return new FunctionReferenceImpl(1, ListRenderTarget.class, "<init>",
-                "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
+        // A fresh reference is built on each call, so equality and hashing depend on the
+        // reference's value equality, not identity.
+        return new FunctionReferenceImpl(1, ListRenderTarget.class, "<init>", "<init>(Ldrom/alrevio/list/rv/RvListWidget$RenderTarget;)V", 0);
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Anything that is not both a provider and a function adapter is never equal.
+        // Any object that is both a provider and a function adapter for the same constructor
+        // compares equal, not only this instance.
         if (other instanceof RenderTargetProvider && other instanceof FunctionAdapter) {
             return getFunctionDelegate().equals(((FunctionAdapter) other).getFunctionDelegate());
         }

@@ -228,14 +228,14 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
                 Action action = (Action) p1;
                 Continuation continuation = (Continuation) p2;
 
-                StateStore sink = eventPresenter.sink;
+                StateStore sink = eventPresenter.getSink();
 
                 if (action instanceof AppEvent) {
                     Object value = eventPresenter.handleResult((AppEvent) action, continuation);
                     return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (action instanceof RecommendationEvent) {
-                    Object value = eventPresenter.handleRecommendation((RecommendationEvent) action, continuation);
+                    Object value = eventPresenter.handleEvent((RecommendationEvent) action, continuation);
                     return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (action instanceof DeeplinkEvent) {
@@ -381,7 +381,7 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
             case 10:
                 return io.sentry.config.a_2.h((Lifecycle) this.receiver, (ValueCallback) p1, (Continuation) p2);
             case 11:
-                return AlrevioEventHandler.dispatchEvent((AlrevioEventHandler) this.receiver, (Action) p1, (Continuation) p2);
+                return ((AlrevioEventHandler) this.receiver).handleEvent((Action) p1, (Continuation) p2);
             // Every kind above 11, and any negative kind, lands here and treats the arguments as a
             // descriptor and an element index.
             default:

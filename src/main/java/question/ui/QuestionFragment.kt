@@ -19,7 +19,6 @@ import app.di7.ComponentHolder as ScreenComponentHolder
 import imagegallery.ImageGallery
 import app.holder.ComponentHolder
 import app.images.MultiRoleAdapter
-import app.loader.VersionedLoader
 import app.main.MixedTaskHandler
 import app.paper.ResultShareController
 import app.profile.ProfileComponent
@@ -135,19 +134,18 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 		val oven = ImageGallery(
 			requireContext(),
 			getResultCaller("gallery"),
-			imageProvider,
+			backDispatcher,
 			GalleryHelper(requireContext(), '\u0000'),
 			processor,
 		)
-		val loader = VersionedLoader(
-			catalog = appComponent.wordsAPI,
-			type = 3,
-			url = q.question,
-		)
+		// The favorite toggle of the question, built as MistakeFragment builds it: the exam
+		// repository and the question (MultiRoleAdapter kind 3), the profile preferences and the
+		// analytics (named arguments cannot be used on these constructors).
+		val loader = MultiRoleAdapter(appComponent.getExamRepository(), 3, q.question)
 		val citation = ResultShareController(
-			repository = loader,
-			settings = questionComponent.prefsManager,
-			dialog = answersComponent.analyticsComponent,
+			loader,
+			questionComponent.prefsManager,
+			answersComponent.analyticsComponent,
 		)
 		// The answers list holder: ContextHolder(Context, RecyclerView) attaches the answers adapter to
 		// the list (named arguments cannot be used on this Java constructor).
@@ -177,7 +175,7 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 		val fusion = processor
 		val snippet = (questionHolder.d as Question)
 		val journey = activityRouter()
-		val snark = fragmentRouter()
+		val snark = contextHolder
 		val cxLibraryService = ConnectivityChecker(
 			oven,
 			fusion,

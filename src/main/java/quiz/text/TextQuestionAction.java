@@ -39,7 +39,7 @@ public final class TextQuestionAction implements kotlin.jvm.functions.Function0 
 				QuizProgressState counter = target.counter;
 				// The step counter is advanced before loading starts, so the loader sees the new
 				// step; the follow-up action with kind 1 then shows the question for that step.
-				counter.setCurrentStep(counter.getCurrentStep() + 1);
+				counter.setCurrentStep(counter.getCurrentStep2() + 1);
 				target.loader.load(new TextQuestionAction(target, 1));
 				ThumbnailMultipleQuestion question = target.question;
 				SavedAnswersStore store = target.quizState;

@@ -9,7 +9,7 @@ import progress.ProgressCalculator;
  * The text a paper result is shared with: the paper, passed or not, and the progress; the share
  * intent carries it as plain text.
  */
-public final class ShareResultProvider {
+public final class ShareResultProvider implements sharing.TrackingListener {
 
     public final Context context;
     public final boolean passed;
@@ -27,6 +27,18 @@ public final class ShareResultProvider {
 
     public String shareText() {
         return paperId + ": " + progress.getProgressText();
+    }
+
+    /** Share role (app.sync3.PurchaseHolder kind 21): the result is shared as text. */
+    @Override
+    public String getShareText() {
+        return shareText();
+    }
+
+    /** No image goes with a paper result's share, so the text is sent as text/plain. */
+    @Override
+    public android.net.Uri getImageUri() {
+        return null;
     }
 
     public Intent createShareIntent() {

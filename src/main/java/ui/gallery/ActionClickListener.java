@@ -176,7 +176,7 @@ public final class ActionClickListener implements View.OnClickListener {
           controller.toggleFavorite();
 
           ServiceHolder holder = (ServiceHolder) handler.secondary;
-          boolean favorite = controller.passed;
+          boolean favorite = controller.shouldTrackLastValue;
           ((ImageView) holder.secondary).setImageResource(favorite ? R.drawable.ic_remove_from_favorites : R.drawable.ic_add_to_favorites);
           ((TextView) holder.tertiary).setText(favorite ? R.string.favorite_remove_from_favorite : R.string.favorite_add_to_favorite);
           return;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 /* Suspend lambda whose two stages run the same body: it only completes. */
-public final class ImageNameLoadCoroutine extends oq.i implements Function2 {
+public final class ImageNameLoadCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int stage;
     public final TrainingScreenController directories;
@@ -33,17 +33,17 @@ public final class ImageNameLoadCoroutine extends oq.i implements Function2 {
             case 0:
                 {
                     ImageNameLoadCoroutine coroutine =
-                            (ImageNameLoadCoroutine) this.l(coroutineScope, completion);
+                            (ImageNameLoadCoroutine) this.create(coroutineScope, completion);
                     Unit unit = Unit.INSTANCE;
-                    coroutine.o(unit);
+                    coroutine.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     ImageNameLoadCoroutine coroutine =
-                            (ImageNameLoadCoroutine) this.l(coroutineScope, completion);
+                            (ImageNameLoadCoroutine) this.create(coroutineScope, completion);
                     Unit unit = Unit.INSTANCE;
-                    coroutine.o(unit);
+                    coroutine.invokeSuspend(unit);
                     return unit;
                 }
         }
@@ -54,7 +54,7 @@ public final class ImageNameLoadCoroutine extends oq.i implements Function2 {
      * invocation.
      */
     @Override
-    public final kotlin.coroutines.Continuation l(
+    public final kotlin.coroutines.Continuation create(
             Object object, kotlin.coroutines.Continuation completion) {
         switch (this.stage){
             case 0:
@@ -69,7 +69,7 @@ public final class ImageNameLoadCoroutine extends oq.i implements Function2 {
      * with Unit.
      */
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         switch (this.stage){
             case 0:

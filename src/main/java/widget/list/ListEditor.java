@@ -9,7 +9,7 @@ import listwidget.ListWidgetItem;
 import ui.widget.WidgetDispatcher;
 import ui.widget.WidgetFactory;
 
-import widget.model.ChangeRecord;
+import app.listupdates.Inserted;
 
 public final class ListEditor {
     public final ArrayList changes;
@@ -31,7 +31,8 @@ public final class ListEditor {
         // After clear(), additions are no longer recorded. Each record starts at the new item's
         // index, which is the size before adding.
         if (!this.cleared) {
-            ChangeRecord changeRecord = new ChangeRecord(this.items.size(), 1);
+            // An insert record of one item (the list update the renderer would be told of).
+            Inserted changeRecord = new Inserted(this.items.size(), 1);
             this.changes.add(changeRecord);
         }
         this.items.add(new ListWidgetItem(widgetFactory, widgetDispatcher));

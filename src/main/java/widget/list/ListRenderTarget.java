@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import app.core2.TypedWrapper;
 import app.di15.ProxyHolder;
+import app.listupdates.Reload;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,6 @@ import ui.widget.WidgetFactory;
 import ui.widget.WidgetListener;
 import ui.widget.WidgetListenerRegistry;
 
-import widget.model.RenderFlag;
 import widget.model.WidgetList;
 
 public final class ListRenderTarget implements WidgetList, binding.ItemBinding {
@@ -31,7 +31,7 @@ public final class ListRenderTarget implements WidgetList, binding.ItemBinding {
 
     @Override
     public final WidgetFactory getWidget(int i) {
-        ListWidgetItem item = (ListWidgetItem) CollectionsKt.j0(i, featureToken);
+        ListWidgetItem item = (ListWidgetItem) CollectionsKt.getOrNull(featureToken, i);
         if (item != null) {
             return item.widgetFactory;
         }
@@ -40,7 +40,7 @@ public final class ListRenderTarget implements WidgetList, binding.ItemBinding {
 
     @Override
     public final WidgetListener getChild(int i) {
-        ListWidgetItem itemData = (ListWidgetItem) CollectionsKt.j0(i, this.featureToken);
+        ListWidgetItem itemData = (ListWidgetItem) CollectionsKt.getOrNull(this.featureToken, i);
         WidgetListenerRegistry lazyWidget = null;
         if (itemData != null) {
             lazyWidget = itemData.lazyWidget;
@@ -60,12 +60,12 @@ public final class ListRenderTarget implements WidgetList, binding.ItemBinding {
 
     /**
      * No per-item updates are sent here. The binder edits a copy, the copy replaces the list only
-     * after bind returns, and then the renderer gets RenderFlag.instance.
+     * after bind returns, and then the renderer gets Reload.INSTANCE (the whole list changed).
      */
     public final void applyChanges(ResultBinder resultBinder) {
         ListEditor listEditor = new ListEditor(this.featureToken);
         resultBinder.bind(listEditor, this);
         this.featureToken = listEditor.items;
-        this.renderer.runWhenLaidOut(RenderFlag.instance);
+        this.renderer.dispatchUpdate(Reload.INSTANCE);
     }
 }

@@ -79,7 +79,6 @@ import models.ScreenModel;
 import navigation.NavigationController;
 import navigation.ScreenNavigator;
 
-import owners.AppComponentOwner;
 
 import app.dorneno.DorneNoLifecycleObserver;
 
@@ -87,7 +86,6 @@ import platform.compat.ApiCompat;
 
 import platforms.Platform;
 
-import preferences.Preference;
 import com.norlavia.android.alrevio.preference.StringPreference;
 
 import app.sync3.PurchaseHolder;
@@ -237,7 +235,7 @@ public final class MultiTask implements Callback {
                     }
                 case 11:
                     {
-                        CharSequence text = (CharSequence) ((io.sentry.internal.debugmeta.c_2) this.payload).b;
+                        CharSequence text = (CharSequence) ((io.sentry.internal.debugmeta.c_2) this.payload).first;
                         return new SpannableString(text);
                     }
                 case 12:
@@ -471,7 +469,9 @@ public final class MultiTask implements Callback {
                     }
                 default:
                     {
-                        Preference preference = (StringPreference) ((AppComponents) ((AppComponentOwner) this.payload).provider.get()).preferences.source;
+                        // Built by app.monitoring.ComponentFactory (kind 0) over itself: the app components'
+                        // string preference is their installer source ("app_installer").
+                        app.prefs.PreferenceStorage preference = (app.prefs.PreferenceStorage) ((app.core2.TypedDelegate) ((AppComponents) ((app.monitoring.ComponentFactory) this.payload).primaryProvider.get()).installerWrapper).target;
                         // Reads the string stored under the preference's own key.
                         return (String) preference.get(preference.key);
                     }

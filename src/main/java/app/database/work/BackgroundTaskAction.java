@@ -330,7 +330,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                         }
 
 
-                        database.insertQuestions((PaperQuestion[]) questionsRows.toArray(new PaperQuestion[0]));
+                        database.insert((PaperQuestion[]) questionsRows.toArray(new PaperQuestion[0]));
 
                         PaperQuestionAnswer[] answerArray = (PaperQuestionAnswer[]) answersRows.toArray(new PaperQuestionAnswer[0]);
                         xq.j.e(answerArray, "answer");

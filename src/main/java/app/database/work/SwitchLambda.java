@@ -410,7 +410,9 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 DashboardController dashboardController = (DashboardController) this.f$0;
                 ((Integer) obj).intValue();
                 dashboardController.state.selection = null;
-                dashboardController.reload();
+                // The pending navigation ControllerCallback stored while no category was picked:
+                // once one is, the learning screen it was about to open opens.
+                dashboardController.openLearning();
                 break;
             case 20:
                 SharedTaskHolder sharedTaskHolder = (SharedTaskHolder) this.f$0;

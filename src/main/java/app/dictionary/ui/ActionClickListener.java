@@ -141,7 +141,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // first.
                 throw null;
             case 10:
-                ((FeedbackController) this.data).handleClose();
+                ((FeedbackController) this.data).executeAction();
                 return;
             case 11:
                 u_2 v1 = (u_2) this.data;
@@ -227,7 +227,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 return;
             case 13:
-                MultiTask task6 = ((LessonScreen) this.data).action;
+                // The lesson's video action (LessonScreenPresenter sets it: MultiTask kind 21).
+                MultiTask task6 = ((LessonScreen) this.data).lessonModel;
                 if (task6 != null) {
                     task6.invoke();
                     return;
@@ -323,7 +324,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 return;
             case 27:
-                Callback callback1 = ((DashboardCardView) this.data).clickCallback;
+                kotlin.jvm.functions.Function0 callback1 = ((DashboardCardView) this.data).clickListener;
                 if (callback1 != null) {
                     callback1.invoke();
                     return;

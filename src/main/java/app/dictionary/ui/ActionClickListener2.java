@@ -83,7 +83,6 @@ import app.dispatch2.SwitchHolder;
 import school.data.School;
 import app.dictionary.select.BooleanPairParcelable;
 import app.dictionary.select.SelectScreenController;
-import storage.SettingsStorage;
 import app.paper.QuestionTabsAdapter;
 import app.theme.ThemeActionDispatcher;
 import app.settings.SettingsToggleListener;
@@ -254,12 +253,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 9:
                 ExamSettings examSettings = (ExamSettings) this.target;
                 CompoundButton radioButton = (RadioButton) this.payload;
-                PreferencesHolder preferencesHolder = examSettings.selectionStore;
+                // ExamActivity sets the selection store to ActivityHost kind 29 over its DialogState.
+                app.paper.ActivityHost preferencesHolder = examSettings.selectionStore;
                 // With no selection store the click does nothing and the dialog stays open.
                 if (preferencesHolder != null) {
                     boolean isChecked = radioButton.isChecked();
-                    DialogState dialogState = (DialogState) preferencesHolder.state;
-                    ((SettingsStorage) dialogState.storage).preferences.edit().putBoolean("should_confirm_answer_tag", isChecked).apply();
+                    DialogState dialogState = (DialogState) preferencesHolder.context;
+                    // The dialog's settings are the visit preferences ExamActivity puts there.
+                    ((PreferencesHolder) dialogState.settings).prefs.edit().putBoolean("should_confirm_answer_tag", isChecked).apply();
                     ((Analytic) dialogState.analytics).track(new AnalyticsEvent(Integer.valueOf(R.string.ga_screen_exam), Integer.valueOf(R.string.exam_onboarding), Integer.valueOf(isChecked ? R.string.exam_onboarding_confirm : R.string.exam_onboarding_one_click), null, null, null, 248));
                     DispatchTask dispatchTask = (DispatchTask) dialogState.onConfirmChanged;
                     if (dispatchTask != null) {
@@ -315,7 +316,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (selectedImages.size() == 0) {
                     selectedImages.setSelected(uri2, true);
                 }
-                galleryViewFactory.uploadListener.onConfirm();
+                galleryViewFactory.uploadListener.onUpload();
                 return;
             case 16:
                 AppController appController = (AppController) this.target;
@@ -338,7 +339,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 FavoriteResultSuccessActivity favoriteResultSuccessActivity = (FavoriteResultSuccessActivity) this.payload;
                 int successDefault = FavoriteResultSuccessActivity.defaultValue;
                 ActivityRouter activityRouter2 = favoriteResultBinder2.router;
-                int papersDefault = PapersActivity.defaultValue;
+                int papersDefault = PapersActivity.defaultMode;
                 activityRouter2.startActivity(LayoutInflater2.createPapersIntent(activityRouter2.getContext()));
                 // Unlike case 17, the current screen is closed after the papers screen is started.
                 activityRouter2.close();
@@ -384,7 +385,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 22:
                 ChangelogActivity changelogActivity = (ChangelogActivity) this.target;
                 androidx.appcompat.widget.e0_2 changelogView = (androidx.appcompat.widget.e0_2) this.payload;
-                int changelogInitial = ChangelogActivity.initialValue;
+                int changelogInitial = ChangelogActivity.STABILITY;
                 changelogActivity.markChangelogSeen(changelogView);
                 return;
             case 23:

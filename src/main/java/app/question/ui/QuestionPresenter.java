@@ -296,7 +296,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         // Each result opened counts toward the NPS survey condition checked next.
         actionCounter.setCount(actionCounter.getCount() + 1);
         if (this.npsSurvey.shouldShow()) {
-            this.webView.openScreen("pdd_nps");
+            this.webView.selectById("pdd_nps");
         }
     }
 

@@ -86,6 +86,37 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
     @JvmField
     var fourth: Any? = null
 
+    /**
+     * Themes list role: what the theme dialog's buttons run (app.theme.ThemeAction), set by the
+     * themes list presenter: the training of the theme and the full theme.
+     */
+    @JvmField
+    var trainingAction: Any? = null
+
+    @JvmField
+    var fullAction: Any? = null
+
+    /** Themes list role: the host activity and the list source of the themes screen. */
+    @JvmField
+    var host: Any? = null
+
+    @JvmField
+    var listSource: Any? = null
+
+    /**
+     * List role (mode 6): the items and their view-holder factories (the same lists as second and
+     * third; fourth holds the binders), and the RecyclerView adapter showing them, which
+     * notifyChanged() redraws.
+     */
+    @JvmField
+    var items: Any? = null
+
+    @JvmField
+    var viewHolderFactories: Any? = null
+
+    @JvmField
+    var listAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
+
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?) {
         this.first = first
         this.second = second
@@ -357,10 +388,25 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      * the delegate in both third and fourth.
      */
     @Suppress("UNCHECKED_CAST")
-    fun insertAt(index: Int, item: Any?, delegate: ItemDelegate?) {
+    fun insertAt(index: Int, item: Any?, delegate: Any?) {
         (second as ArrayList<Any?>).add(index, item)
         (third as ArrayList<Any?>).add(index, delegate)
         (fourth as ArrayList<Any?>).add(index, delegate)
+    }
+
+    /** List role: appends an item with its view-holder factory and its binder. */
+    fun addItem(item: Any?, holderFactory: Any?, binder: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (second as ArrayList<Any?>).add(item)
+        @Suppress("UNCHECKED_CAST")
+        (third as ArrayList<Any?>).add(holderFactory)
+        @Suppress("UNCHECKED_CAST")
+        (fourth as ArrayList<Any?>).add(binder)
+    }
+
+    /** List role: redraws the list through the adapter showing it (none attached: nothing to do). */
+    fun notifyChanged() {
+        listAdapter?.notifyDataSetChanged()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -374,7 +420,7 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
      * Every item in list gets the same type and factory.
      */
     @Suppress("UNCHECKED_CAST")
-    fun addAll(list: List<*>, type: ItemType?, factory: ItemFactory?) {
+    fun addAll(list: List<*>, type: Any?, factory: Any?) {
         val size = list.size
         for (i in 0 until size) {
             val item = list[i]
@@ -488,12 +534,12 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
         return SessionController(context, dependencies, interactor, locationHandler, stateRegistry, callback, services)
     }
 
-    fun indexOf(type: ItemType?): Int {
+    fun indexOf(type: Any?): Int {
         val types = third as ArrayList<*>
         val size = types.size
         for (i in 0 until size) {
             // Returns the first matching index, or -1 when there is none.
-            if ((types[i] as ItemType).equals(type)) {
+            if (types[i] == type) {
                 return i
             }
         }
@@ -628,6 +674,8 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
                 second = ArrayList<Any?>()
                 third = ArrayList<Any?>()
                 fourth = ArrayList<Any?>()
+                items = second
+                viewHolderFactories = third
             }
             10 -> {
                 first = Any()

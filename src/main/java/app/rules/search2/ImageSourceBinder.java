@@ -2,6 +2,7 @@ package app.rules.search2;
 
 import app.rules3.ImageWidget;
 import app.rules3.SvgDrawableLoader;
+import app.rules3.SvgLoadTask;
 
 import ir.y_2;
 
@@ -50,7 +51,7 @@ public final class ImageSourceBinder implements WidgetListener {
           // Loads the SVG file off the bind path, tied to the widget's lifecycle owner.
           y_2.r(
               imageWidget.lifecycleOwner, y_2.d(),
-              null, new SvgDrawableLoader(imageWidget, filePath, null, 1),
+              null, new SvgLoadTask(new SvgDrawableLoader(imageWidget, filePath), null),
               2
           );
         }
@@ -66,7 +67,7 @@ public final class ImageSourceBinder implements WidgetListener {
           final ImageWidget imageWidget = (ImageWidget) controller;
           y_2.r(
               imageWidget.lifecycleOwner, y_2.d(),
-              null, new SvgDrawableLoader(imageWidget, filePath, null, 1),
+              null, new SvgLoadTask(new SvgDrawableLoader(imageWidget, filePath), null),
               2
           );
         } else {

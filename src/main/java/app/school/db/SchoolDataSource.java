@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 /**
  * Holds only the database handle for school data.
  */
-public final class SchoolDataSource {
+public final class SchoolDataSource implements SchoolDao {
 
     public final RoomDatabase database;
 

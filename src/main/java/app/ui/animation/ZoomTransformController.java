@@ -60,7 +60,7 @@ public class ZoomTransformController implements TransformListener {
         viewState = state;
         // This back reference is how onTouchEvent reaches the controller, through the state's
         // owner.
-        state.c = this;
+        state.second = this;
         startValues    = new float[9];
         endValues      = new float[9];
         scratchValues  = new float[9];
@@ -183,7 +183,7 @@ public class ZoomTransformController implements TransformListener {
         // reported as handled.
         if(!isTouchActive) return false;
 
-        TouchState state = (TouchState) viewState.b;
+        TouchState state = (TouchState) viewState.first;
         float[] currentY = state.touchY;
         float[] currentX = state.touchX;
         int[] pointerIds = state.pointerIds;
@@ -255,7 +255,7 @@ public class ZoomTransformController implements TransformListener {
 
                 c_2 owner = state.owner;
                 if (owner != null) {
-                    ZoomTransformController controller = (ZoomTransformController) owner.c;
+                    ZoomTransformController controller = (ZoomTransformController) owner.second;
                     if (controller != null && !controller.isAnimating) {
                         // Apply the drag transform: scale by distance change + translate
                         Matrix m = controller.currentMatrix;
@@ -267,9 +267,9 @@ public class ZoomTransformController implements TransformListener {
 
                         // post scale
                         float scaleFactor = 1;
-                        int pointerCount = ((TouchState) vs.b).pointerCount;
+                        int pointerCount = ((TouchState) vs.first).pointerCount;
                         if(pointerCount >= 2) {
-                            TouchState s = (TouchState) vs.b;
+                            TouchState s = (TouchState) vs.first;
 
                             float[] gx = s.touchX;
                             float[] gy = s.touchY;
@@ -288,16 +288,16 @@ public class ZoomTransformController implements TransformListener {
                             scaleFactor = d2 / d1;
                         }
 
-                        TouchState s = (TouchState) vs.b;
+                        TouchState s = (TouchState) vs.first;
                         m.postScale(
                                 scaleFactor, scaleFactor,
                                 c_2.j(s.startX, s.pointerCount),
                                 c_2.j(s.startY, s.pointerCount)
                         );
 
-                        TouchState s2 = (TouchState) vs.b;
+                        TouchState s2 = (TouchState) vs.first;
                         float focusX = c_2.j(s2.startX, s2.pointerCount);
-                        TouchState s3 = (TouchState) vs.b;
+                        TouchState s3 = (TouchState) vs.first;
                         boolean modified = controller.clampScale(
                                 m,
                                 focusX,
@@ -352,7 +352,7 @@ public class ZoomTransformController implements TransformListener {
         cancelAnimation();
         resetMatrix.reset();
         animTargetMatrix.reset();
-        ((TouchState) viewState.b).endGesture();
+        ((TouchState) viewState.first).endGesture();
         startMatrix.reset();
         currentMatrix.reset();
         invalidateTransform();

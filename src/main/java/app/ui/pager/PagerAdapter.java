@@ -5,6 +5,8 @@ import android.database.DataSetObserver;
 import android.os.Parcelable;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 /**
  * notifyDataSetChanged does nothing in this class; observers registered on observable hear only
  * what code calls on it directly.
@@ -13,9 +15,9 @@ public abstract class PagerAdapter {
 
     public abstract int getCount();
 
-    public abstract Object instantiateItem(PagerView container, int position);
+    public abstract Object instantiateItem(ViewPager container, int position);
 
-    public abstract void destroyItem(PagerView container, int position, Object object);
+    public abstract void destroyItem(ViewPager container, int position, Object object);
 
     public abstract void setPrimaryItem(int position, Object object);
 
@@ -35,7 +37,7 @@ public abstract class PagerAdapter {
     public void restoreState(Parcelable state, ClassLoader loader) {
     }
 
-    public void startUpdate(PagerView pager) {
+    public void startUpdate(ViewPager pager) {
     }
 
     public abstract int getItemPosition(Object item);

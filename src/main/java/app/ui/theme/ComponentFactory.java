@@ -1,10 +1,10 @@
 package app.ui.theme;
 
-import app.analytics.AnalyticsProvider;
+import analytics.AnalyticsProvider;
 import app.autoupdate.papers.MultiTask;
 import app.delegates2.Component;
 import app.delegates2.ScopeFactory;
-import app.dependencies.DependencyProvider;
+import injection.DependencyProvider;
 import app.analytics6.ErrorTrackerFactory;
 import app.main.MixedTaskHandler;
 import app.menu.ImageChooser;

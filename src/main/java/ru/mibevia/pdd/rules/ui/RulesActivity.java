@@ -20,7 +20,7 @@ import deps.RulesDependency;
 
 import routing.ActivityRouter;
 
-import store.Store;
+import app.di16.Store;
 
 public final class RulesActivity extends BaseActivity implements SectionMarker {
     public final Store viewModel;
@@ -35,13 +35,15 @@ public final class RulesActivity extends BaseActivity implements SectionMarker {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ru.mibevia.pdd.android.app.R.layout.rules_activity);
-        RulesDependency rulesDependency = viewModel.rulesDependency;
+        // The rules component (app.di16.Store, registered in App and built by app.di10.ComponentFactory
+        // kind 3) is what the rules screen needs from the app.
+        RulesDependency rulesDependency = viewModel;
         ActivityRouter router = activityRouter();
         FragmentManager manager = getSupportFragmentManager();
         rulesRouter = new Analytics(
                 router, manager,
-                viewModel.adapter,
-                viewModel.clock
+                viewModel.listenerProvider,
+                viewModel.clockProvider
         );
         // Builds the first fragment only when the container is empty, so a recreated activity
         // keeps the restored one.

@@ -67,6 +67,20 @@ public class AnimatedToolbar extends Toolbar {
         this.animator = newAnimator;
     }
 
+    /** Shows or hides the toolbar with the fade (the gallery's controls role: fullscreen off/on). */
+    public final void setShown(boolean shown) {
+        animateVisibility(shown);
+    }
+
+    /**
+     * Re-applies the window insets once the toolbar sits in a new window (the gallery dialog is
+     * laid out in screen, under the status bar).
+     */
+    public void refresh() {
+        setupInsetsListener();
+        requestApplyInsets();
+    }
+
     public void setupInsetsListener() {
         final InsetsListener listener = new InsetsListener(12, this);
         InsetsListeners.setListener(this, listener);

@@ -28,7 +28,7 @@ import errors.ErrorTracker;
 import intrinsics.Intrinsics;
 
 import io.sentry.config.ConfigValue;
-import io.sentry.internal.debugmeta.DebugMetaTask;
+import io.sentry.internal.debugmeta.c_2;
 
 import navigation.BottomNavObserver;
 import navigation.ItemClickListener;
@@ -43,7 +43,7 @@ import ru.mibevia.pdd.android.app.R;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
 
-import search.QueryTextHandler;
+import packages.PackageChecker;
 
 import store.Store;
 
@@ -101,7 +101,7 @@ public final class ExternalChatActivity extends BaseActivity {
         ChatComponent chatComponent = this.chatComponent;
         // The task is built from the router of this activity, so it is tied to this activity
         // instance and not shared.
-        DebugMetaTask debugMetaTask = chatComponent.createTask(router);
+        c_2 debugMetaTask = chatComponent.createTask(router);
         View findViewById2 = findViewById(R.id.open_telegram_button);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         TextView textView = (TextView) findViewById2;
@@ -124,7 +124,7 @@ public final class ExternalChatActivity extends BaseActivity {
         AnalyticsContainerDelegate analytics = this.navigator.getAnalytics();
         LifecycleRegistry lifecycle = this.lifecycleRegistry;
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
-        QueryTextHandler environment = chatComponent.environment;
+        PackageChecker environment = chatComponent.environment;
         // The observer is not stored in a field; it receives the lifecycle, so whatever keeps it
         // alive comes through that registration.
         new BottomNavObserver(binder, httpClient, connectivityChecker, analytics, environment, lifecycle);

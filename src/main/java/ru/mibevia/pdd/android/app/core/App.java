@@ -266,6 +266,11 @@ public final class App extends Application {
         // The coroutine scope that network work runs in; a failed job does not cancel the others.
         registry.register(network.NetworkScope.class, () -> new network.NetworkScope(new scopes.AppScope(
                 kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getIO()))));
+        // The analytics dependency container (version repository, senders, image settings) that
+        // onCreate and the app graph look up; the app graph builds it.
+        registry.register(app.analytics4.DependencyContainer.class, () -> ConfigValue.appXScope.createDependencyContainer());
+        // The content database scope that di2.AppComponent's content component is built over.
+        registry.register(contentdb.ContentDbComponent.class, () -> new contentdb.ContentDbComponent(this));
         // The premium component that di2.AppComponent looks up for its theme and connection parts.
         registry.register(premium.PremiumComponent.class, () -> new premium.PremiumComponent());
         // The rules screens' analytics module: the app graph's device component's screen-launch

@@ -152,7 +152,7 @@ public final class FeedbackActivity extends BaseActivity {
     );
 
     // The toolbar controller is added to the menu helper so it can handle menu actions.
-    obtainMenuHelper().add(toolbarController);
+    obtainMenuHelper().setMenu(toolbarController);
 
     SlotHolder confirmQuitDialogFlow = new SlotHolder(
         this,

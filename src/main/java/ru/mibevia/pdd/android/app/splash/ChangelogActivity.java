@@ -200,7 +200,7 @@ public final class ChangelogActivity extends BaseActivity {
             LazyValue lazy = this.lazyPlaceholder;
             ChangelogDecoration lazyVal = (ChangelogDecoration) lazy.getValue();
             // The header image is always the first row, ahead of any version entries.
-            adapter.add2(place, lazyVal, lazyVal);
+            adapter.addItem(place, lazyVal, lazyVal);
 
             for (ChangeLog changelog : (ArrayList<ChangeLog>) instanceChangelogs) {
                 List<VersionChanges> versionChanges = changelog.getVersionChanges();
@@ -213,7 +213,7 @@ public final class ChangelogActivity extends BaseActivity {
                         changelog = changelog.returnNoHeaderLog();
                     }
                     LogRenderer renderer = this.logRenderer;
-                    this.changelogItems.add2(changelog, renderer, renderer);
+                    this.changelogItems.addItem(changelog, renderer, renderer);
                     ImageAttachmentAdapter itemsAdapter = this.changelogItems;
                     LayoutState layoutState = this.layoutState;
 

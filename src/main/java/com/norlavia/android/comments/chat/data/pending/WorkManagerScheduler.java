@@ -1,11 +1,11 @@
 package com.norlavia.android.comments.chat.data.pending;
 
-import androidx.work.a;
-import androidx.work.c;
-import androidx.work.g_2;
-import androidx.work.m;
-import androidx.work.n;
-import androidx.work.u;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,11 +19,11 @@ public class WorkManagerScheduler implements JobScheduler {
     private static final String TAG = "comments_send";
     private static final long NOW = 0L;
 
-    private final u workManager;
+    private final WorkManager workManager;
     private final Class<? extends CommentsSendWorker> workerClass;
     private final long resendIntervalMillis;
 
-    public WorkManagerScheduler(u workManager,
+    public WorkManagerScheduler(WorkManager workManager,
                                 Class<? extends CommentsSendWorker> workerClass,
                                 long resendIntervalMillis) {
         this.workManager = workManager;
@@ -42,22 +42,22 @@ public class WorkManagerScheduler implements JobScheduler {
     }
 
     private void scheduleWork(long delay) {
-        c constraints = new c.a()
-                .a(m.CONNECTED)
-                .a();
+        Constraints constraints = new Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build();
 
-        n commentsSentWork = new n.a(workerClass)
-                .a(TAG)
-                .a(constraints)
-                .a(a.LINEAR,
+        OneTimeWorkRequest commentsSentWork = new OneTimeWorkRequest.Builder(workerClass)
+                .addTag(TAG)
+                .setConstraints(constraints)
+                .setBackoffCriteria(BackoffPolicy.LINEAR,
                         30_000L, TimeUnit.MILLISECONDS)
-                .a(delay, TimeUnit.MILLISECONDS)
-                .a();
+                .setInitialDelay(delay, TimeUnit.MILLISECONDS)
+                .build();
 
         // REPLACE under one fixed name keeps at most one queued send; a new schedule drops the
         // earlier one, including its delay.
-        workManager.a(WORK_NAME,
-                g_2.REPLACE,
+        workManager.enqueueUniqueWork(WORK_NAME,
+                ExistingWorkPolicy.REPLACE,
                 commentsSentWork);
     }
 

@@ -119,7 +119,8 @@ public class SingleChildSelectActivity extends BaseActivity {
             regionAnalyticsReporter = null;
         }
         Objects.requireNonNull(bullsDictionary);
-        AbstractMap filteredParents = bullsDictionary.filteredParents;
+        // The parents the dictionary's filters keep (TaskRunner kind 21, as the parent picker builds it).
+        AbstractMap filteredParents = new TaskRunner(21, bullsDictionary).filterParents();
         MixedDispatcher mixedDispatcher = new MixedDispatcher(15);
         ChildListView childListView = new ChildListView(this, mixedDispatcher, regionAnalyticsReporter);
         // Default mode searches all parents, other modes only filteredParents.
@@ -192,7 +193,7 @@ public class SingleChildSelectActivity extends BaseActivity {
                     }
                 }
             }
-            imageAttachmentAdapter.submit();
+            imageAttachmentAdapter.notifyChanged();
         }
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fragment_container);
         frameLayout.addView((RecyclerView) childListView.recyclerView, frameLayout.getLayoutParams());

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.DispatcherHost;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.LifecycleRegistry;
@@ -120,9 +119,9 @@ public class SingleParentSelectActivity extends BaseActivity {
         if (intExtra != -1) {
             ((TitleController) learningToolbarWidget.titleController).setSubtitle(intExtra);
         }
-        DispatcherHost dispatcherHost = this.getDispatcherHost();
+        // The screen context's host is this activity (the host of its dispatchers; no reader uses it).
         ActionDispatcher parentSelectActivity = new ActionDispatcher(1, this);
-        ScreenContext binderUtil = new ScreenContext(dispatcherHost, parentSelectActivity);
+        ScreenContext binderUtil = new ScreenContext(this, parentSelectActivity);
         RegionAnalyticsReporter regionAnalyticsReporter;
         ItemsSource itemsSource;
         // The geo-banner flow starts from an empty list source, while other flows use

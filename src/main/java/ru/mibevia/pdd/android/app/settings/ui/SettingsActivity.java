@@ -143,7 +143,7 @@ public final class SettingsActivity extends BaseActivity {
             j.m("appXScope");
             throw null;
         }
-        this.appServices = appScope2.getSettingsComponent();
+        this.appServices = appScope2.getAnalyticsDependencies();
         AppComponent appScope3 = io.sentry.config.ConfigValue.appXScope;
         if (appScope3 == null) {
             j.m("appXScope");

@@ -102,7 +102,8 @@ public final class StatisticsActivity extends BaseActivity {
 
         // The same flag object is handed to the presenter below, so the layout choice and the
         // presenter's streak behaviour come from one reading.
-        FeatureFlag learningStreak = configScope.getRemoteConfigComponent().get();
+        // The learning-streak flag of the remote config (RemoteConfigComponent.getStreakFlag()).
+        FeatureFlag learningStreak = configScope.getRemoteConfigComponent().getStreakFlag();
 
         if (learningStreak.isEnabled()) {
             setContentView(R.layout.statistics_with_learning_streak_activity);
@@ -158,7 +159,7 @@ public final class StatisticsActivity extends BaseActivity {
 
         TaggedDelegate taggedDelegate = statisticsController.localeHolder;
         AppServices appServices = new AppServices(top2Holder, taggedDelegate);
-        SharedTaskHolder sharedTaskHolder = new SharedTaskHolder(top2Holder);
+        SharedTaskHolder sharedTaskHolder = new SharedTaskHolder((Object) top2Holder);
 
         QuestionStatsLoader questionStatsLoader = (QuestionStatsLoader)statisticsStore.dispatchRepository.getValue();
         AppComponent streakScope = io.sentry.config.ConfigValue.appXScope;

@@ -340,7 +340,7 @@ public final class BackgroundTaskHelper implements BgTask, SizedSupplier, ErrorC
         synchronized (resultSyncManager) {
             // Offline, the server request is skipped but local caches are still cleared.
             if (resultSyncManager.connectivity.isOnline()) {
-                resultSyncManager.questionPostHandler.handle(resultSyncManager.client.execute(new ClearResultsMethod()));
+                resultSyncManager.questionPostHandler.read(resultSyncManager.client.execute(new ClearResultsMethod()));
             }
             resultSyncManager.clearCaches();
         }

@@ -116,9 +116,9 @@ import shuffle.ShufflingAnswerSelector;
 
 import shufflestate.ShuffleState;
 
-import streak.StreakRepository;
+import recommend.RecommendRepository;
 
-import streaks.SurveyStore;
+import app.survey.SurveyVocComponent;
 
 import app.nps.Counter;
 import app.nps.NpsSurvey;
@@ -148,7 +148,7 @@ import dradezo.WebViewRef;
 public class ExamActivity extends BaseActivity implements PageStateListener, CategoryDialogHost, QuestionsCallback {
     public static final int DEFAULT_CATEGORY = 0;
     public final AppDependencies analyticsSource;
-    public final SurveyStore dataSource;
+    public final SurveyVocComponent dataSource;
     public final AppComponent appComponent;
     public final ServiceContainer examRepositoryLocator;
     public final ProfileComponent questionsComponent;
@@ -329,7 +329,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
         l3_2 secondLaunchSession = new l3_2(backNavigator2, jkStore, true);
 
         AnalyticsTracker backButtonController = this.getBackButtonController();
-        StreakRepository repository = this.dataSource.createRepository();
+        RecommendRepository repository = this.dataSource.createRepository();
         PreferencesHolder pager37 = component.timeStore;
         RootSavedStateRegistry registry2 = this.getStateRegistry();
         DependencyProvider services = (DependencyProvider) ScopeRegistry.resolve(DependencyProvider.class);

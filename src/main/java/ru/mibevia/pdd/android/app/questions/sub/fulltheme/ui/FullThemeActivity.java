@@ -64,7 +64,7 @@ import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import app.ui.theme.AppComponents;
 import androidx.fragment.app.FragmentManager;
 import app.paper.ResultShareController;
-import stats.ThemeStatsRepository;
+import fullthemes.FullThemeSessionRepository;
 import app.support.ServiceHolder;
 import app.survey.SurveyVocComponent;
 import surveydata.SurveyRepository;
@@ -247,7 +247,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         // work is tied to this activity's lifecycle.
         CookieStore recommendRepository = screenScope.createStore(ResultBinding.create(appComponent.accountHolder, detectorDisposable), delegatingAction, getStateRegistry());
 
-        ThemeStatsRepository themeStatsRepository = themeRepository.getThemeStatsRepository();
+        FullThemeSessionRepository themeStatsRepository = themeRepository.getThemeStatsRepository();
         // Mistake results are scoped to the same themeId that ThemeSource loads, which keeps
         // result and question set consistent.
         MistakesResultHelper mistakesResultHelper = new MistakesResultHelper(themeId, themeStatsRepository, 12);

@@ -1,0 +1,183 @@
+package app.autoupdate.papers;
+
+import android.util.Log;
+
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+
+import app.db.result.DBPaperSessionResult;
+import app.db.theme2.DbThemeSessionResult;
+import app.question.db.QuestionResult;
+
+import camera.settings.Resolution;
+
+import dbutil.DbUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.JsonBuilder;
+
+/**
+ * One-argument blocks without captured state, chosen by {@link #kind} (the app's merged lambda
+ * class, like actions.ResultAction and DbQueryHandler):
+ * <ul>
+ * <li>the result-sync queries ResultSyncManager runs on the main database: 3 / 17 whether paper /
+ * question results are waiting to be sent (a row without sync_date, as DbQueryHandler 0 asks for
+ * theme results), 2 / 18 / 29 those unsent paper sessions, question results and theme sessions,
+ * 16 / 28 the clearing of the dictation results and the uploaded-marathon marks (clearCaches, beside
+ * ResultAction 16 = question_result and DbQueryHandler 24 = full_theme_session);</li>
+ * <li>19 the camera's error callback (logs the camera error; the preview has no error screen);</li>
+ * <li>26 the picture-resolution selector of the camera configuration: the largest resolution;</li>
+ * <li>27 the Json settings of the data migration: unknown keys of older stored data are skipped.</li>
+ * </ul>
+ */
+public final class SyncAction implements Function1 {
+
+    public final int kind;
+
+    public SyncAction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        switch (kind) {
+            case 2:
+                return unsentPaperSessions((SQLiteConnection) obj);
+            case 3:
+                return exists((SQLiteConnection) obj, "SELECT EXISTS (SELECT 1 FROM paper_result WHERE sync_date IS NULL LIMIT 1)");
+            case 16:
+                return execute((SQLiteConnection) obj, "DELETE FROM dictation_question_result");
+            case 17:
+                return exists((SQLiteConnection) obj, "SELECT EXISTS (SELECT 1 FROM question_result WHERE sync_date IS NULL LIMIT 1)");
+            case 18:
+                return unsentQuestionResults((SQLiteConnection) obj);
+            case 19:
+                Log.w("CameraPreview", "Camera error", (Throwable) obj);
+                return Unit.INSTANCE;
+            case 26:
+                return largest((Iterable<?>) obj);
+            case 27: {
+                JsonBuilder builder = (JsonBuilder) obj;
+                builder.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
+            }
+            case 28:
+                return execute((SQLiteConnection) obj, "DELETE FROM uploaded_marathon_session");
+            case 29:
+                return unsentThemeSessions((SQLiteConnection) obj);
+            default:
+                throw new IllegalStateException("not a SyncAction block: kind " + kind);
+        }
+    }
+
+    private static Boolean exists(SQLiteConnection connection, String sql) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            // A missing row or a 0 result both give false.
+            return statement.step() && ((int) statement.getLong(0)) != 0;
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static Unit execute(SQLiteConnection connection, String sql) {
+        SQLiteStatement statement = connection.prepare(sql);
+        try {
+            statement.step();
+            return Unit.INSTANCE;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Paper sessions whose paper result has not been sent yet (same columns as DbQueryTask reads). */
+    private static ArrayList<DBPaperSessionResult> unsentPaperSessions(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT psr.* FROM paper_result pr INNER JOIN paper_session_result psr USING (session_id) WHERE pr.sync_date IS NULL");
+        try {
+            int sessionId = DbUtils.columnIndexOrThrow(statement, "session_id");
+            int paperId = DbUtils.columnIndexOrThrow(statement, "paper_id");
+            int mistakeCount = DbUtils.columnIndexOrThrow(statement, "mistake_count");
+            int isPassed = DbUtils.columnIndexOrThrow(statement, "is_passed");
+            int categoryId = DbUtils.columnIndexOrThrow(statement, "category_id");
+            int isFiltered = DbUtils.columnIndexOrThrow(statement, "is_filtered");
+            int startDate = DbUtils.columnIndexOrThrow(statement, "start_date");
+            int finishDate = DbUtils.columnIndexOrThrow(statement, "finish_date");
+            int timeSpent = DbUtils.columnIndexOrThrow(statement, "time_spent");
+            ArrayList<DBPaperSessionResult> result = new ArrayList<>();
+            while (statement.step()) {
+                result.add(new DBPaperSessionResult(statement.getLong(sessionId), (int) statement.getLong(paperId),
+                        (int) statement.getLong(mistakeCount), ((int) statement.getLong(isPassed)) != 0,
+                        (int) statement.getLong(categoryId), ((int) statement.getLong(isFiltered)) != 0,
+                        statement.getLong(startDate), statement.getLong(finishDate), statement.getLong(timeSpent)));
+            }
+            return result;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Question results not sent yet; ResultSyncManager stamps their sync_date after sending. */
+    private static ArrayList<QuestionResult> unsentQuestionResults(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT * FROM question_result WHERE sync_date IS NULL");
+        try {
+            int questionId = DbUtils.columnIndexOrThrow(statement, "question_id");
+            int answer = DbUtils.columnIndexOrThrow(statement, "answer");
+            int isCorrect = DbUtils.columnIndexOrThrow(statement, "is_correct");
+            int isHintShown = DbUtils.columnIndexOrThrow(statement, "is_hint_shown");
+            int categoryId = DbUtils.columnIndexOrThrow(statement, "category_id");
+            int finishDate = DbUtils.columnIndexOrThrow(statement, "finish_date");
+            int timeSpent = DbUtils.columnIndexOrThrow(statement, "time_spent");
+            int syncDate = DbUtils.columnIndexOrThrow(statement, "sync_date");
+            ArrayList<QuestionResult> result = new ArrayList<>();
+            while (statement.step()) {
+                Long sync = statement.isNull(syncDate) ? null : statement.getLong(syncDate);
+                result.add(new QuestionResult(statement.getLong(questionId), (int) statement.getLong(answer),
+                        ((int) statement.getLong(isCorrect)) != 0, ((int) statement.getLong(isHintShown)) != 0,
+                        (int) statement.getLong(categoryId), statement.getLong(finishDate), statement.getLong(timeSpent), sync));
+            }
+            return result;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** Theme sessions whose theme result has not been sent yet (same columns as DbQueryTask reads). */
+    private static ArrayList<DbThemeSessionResult> unsentThemeSessions(SQLiteConnection connection) {
+        SQLiteStatement statement = connection.prepare("SELECT tsr.* FROM theme_result tr INNER JOIN theme_session_result tsr USING (session_id) WHERE tr.sync_date IS NULL");
+        try {
+            int sessionId = DbUtils.columnIndexOrThrow(statement, "session_id");
+            int themeId = DbUtils.columnIndexOrThrow(statement, "theme_id");
+            int mistakeCount = DbUtils.columnIndexOrThrow(statement, "mistake_count");
+            int isPassed = DbUtils.columnIndexOrThrow(statement, "is_passed");
+            int categoryId = DbUtils.columnIndexOrThrow(statement, "category_id");
+            int startDate = DbUtils.columnIndexOrThrow(statement, "start_date");
+            int finishDate = DbUtils.columnIndexOrThrow(statement, "finish_date");
+            int timeSpent = DbUtils.columnIndexOrThrow(statement, "time_spent");
+            ArrayList<DbThemeSessionResult> result = new ArrayList<>();
+            while (statement.step()) {
+                result.add(new DbThemeSessionResult(statement.getLong(sessionId), (int) statement.getLong(themeId),
+                        (int) statement.getLong(mistakeCount), ((int) statement.getLong(isPassed)) != 0,
+                        (int) statement.getLong(categoryId), statement.getLong(startDate),
+                        statement.getLong(finishDate), statement.getLong(timeSpent)));
+            }
+            return result;
+        } finally {
+            statement.close();
+        }
+    }
+
+    /** The resolution with the most pixels, or null when there is none. */
+    private static Resolution largest(Iterable<?> resolutions) {
+        Resolution best = null;
+        for (Object item : resolutions) {
+            Resolution resolution = (Resolution) item;
+            if (best == null || (long) resolution.width * resolution.height > (long) best.width * best.height) {
+                best = resolution;
+            }
+        }
+        return best;
+    }
+}

@@ -1,0 +1,8 @@
+package datasource;
+
+/**
+ * The data source of the recommendations the survey/recommendation component is built with; no
+ * caller reads a member of it yet (DECISIONS 35: written from its callers).
+ */
+public interface RecommendDataSource {
+}
