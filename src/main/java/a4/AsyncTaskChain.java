@@ -28,6 +28,25 @@ public final class AsyncTaskChain {
         this.invalidatable = invalidatable;
     }
 
+    /**
+     * The lifecycle-bound work scope role (binding.ResultBinding.bind): work a web screen's
+     * controller starts over {@code source} (the app scope's holder it runs in) belongs to
+     * {@code lifecycle} and stops with it. Such a chain has no menu to rebuild.
+     */
+    public Object source;
+    public androidx.lifecycle.Lifecycle lifecycle;
+
+    public AsyncTaskChain(Object source, androidx.lifecycle.Lifecycle lifecycle) {
+        this.invalidatable = null;
+        this.source = source;
+        this.lifecycle = lifecycle;
+    }
+
+    /** True while the bound lifecycle has not been destroyed (always true for a menu delegate). */
+    public boolean isActive() {
+        return lifecycle == null || lifecycle.getCurrentState() != androidx.lifecycle.Lifecycle.State.DESTROYED;
+    }
+
     public void addMenuProvider(MenuProvider provider) {
         providers.add(provider);
         invalidateMenu();

@@ -42,6 +42,11 @@ public interface Analytics extends Analytic {
         sendEvent(categoryRes, actionRes);
     }
 
+    /** Category and action as string resources (the recent-photo picker's long-click event). */
+    default void trackEventRes(int categoryRes, int actionRes) {
+        sendEvent(categoryRes, actionRes);
+    }
+
     default void trackLabeledEvent(int categoryRes, int actionRes, int labelRes) {
         logEvent(categoryRes, actionRes, labelRes);
     }

@@ -3,9 +3,11 @@ package async;
 /**
  * R8-merged holder: one name standing for several small app helpers (a quiz screen's
  * dependencies, a results list's widget factories, a proxy holder). It keeps the fields and
- * constructors its callers use.
+ * constructors its callers use. It is also the lifecycle task chain of taskchain.AsyncTaskChain (the quiz result
+ * presenter's chain, whose store and result callback the quiz dispatchers read): one holder under two names, so it
+ * extends that class.
  */
-public class AsyncTaskChain implements component.ComponentProvider {
+public class AsyncTaskChain extends taskchain.AsyncTaskChain implements component.ComponentProvider {
 
     public Object openedFrom;
     public Object activityRouter;

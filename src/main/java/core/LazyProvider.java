@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 /** A value made by its initializer on first use and kept afterwards (thread-safe). */
-public final class LazyProvider implements Lazy<Object> {
+public final class LazyProvider implements Lazy<Object>, providers.ValueProvider {
     private static final Object UNSET = new Object();
     public final Function0 initializer;
     private volatile Object value = UNSET;
@@ -25,6 +25,12 @@ public final class LazyProvider implements Lazy<Object> {
             }
             return value;
         }
+    }
+
+    /** The value, made on first use (the provider role of app.fragment.ComponentHolder's launcher). */
+    @Override
+    public Object get() {
+        return getValue();
     }
 
     @Override

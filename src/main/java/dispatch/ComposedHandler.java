@@ -25,8 +25,6 @@ import app.core2.TypedDelegate;
 import app.monitoring.ComponentFactory;
 
 import app.model.FileRef;
-import galleryview.GalleryView;
-import galleryview.LayoutListener;
 import headers.HeaderTextBinder;
 import imageargs.ImageArgs;
 import media.ErrorCallback;
@@ -44,7 +42,6 @@ import app.menu2.PlainItem;
 import app.menu2.TitledItem;
 import lottie.cache.ContextHelper;
 import navigation.NavigationController;
-import panels.PanelBinding;
 import photopicker.ImageItem;
 import ui.gallery.BackPressListener;
 import ui.gallery.ItemProvider;
@@ -414,13 +411,15 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
    */
   @Override
   public void onBack() {
+    // Kind 13, built by CaptionPanel as (inputMethod, 13, captionEditor): the caption editor's
+    // views; the shown caption view is the overlay hidden here (as CaptionPanel.hideCaption does).
     final MultiRoleAdapter adapter = (MultiRoleAdapter) first;
-    final GalleryView view = (GalleryView) second;
+    final app.captioneditor.CaptionEditor view = (app.captioneditor.CaptionEditor) second;
     adapter.hideKeyboard();
-    final PanelBinding controller = view.panel;
-    ((ViewGroup) controller.overlay).setVisibility(View.GONE);
+    final app.binding.CaptionViews controller = view.views;
+    ((ViewGroup) controller.shownView).setVisibility(View.GONE);
     final ViewTreeObserver observer = ((ViewGroup) controller.container).getViewTreeObserver();
-    final LayoutListener bridge = (LayoutListener) controller.layoutListener;
+    final app.captioneditor.KeyboardLayoutListener bridge = (app.captioneditor.KeyboardLayoutListener) controller.layoutListener;
     observer.removeOnGlobalLayoutListener(bridge);
     final ViewTreeObserver observer2 = ((ViewGroup) controller.container).getViewTreeObserver();
     observer2.addOnGlobalLayoutListener(bridge);

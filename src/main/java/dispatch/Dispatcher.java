@@ -10,6 +10,11 @@ public class Dispatcher {
     public final PreferencesFactory factory;
     public final LessonRepository lessonRepository;
 
+    /** A dispatcher with neither part set (the app's task services are also the graph's dispatchers). */
+    public Dispatcher() {
+        this(null, null);
+    }
+
     public Dispatcher(PreferencesFactory factory, LessonRepository lessonRepository) {
         this.factory = factory;
         this.lessonRepository = lessonRepository;

@@ -8,7 +8,7 @@ import io.sentry.Sentry;
  * Reports the app's handled errors to the crash reporting service, and describes them for the
  * analytics event of a handled exception.
  */
-public class ErrorTracker {
+public class ErrorTracker extends platform.PlatformInfo {
 
     /** Sends a handled error to the crash reporting service. */
     public void report(Throwable error) {

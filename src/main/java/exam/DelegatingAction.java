@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 
 import androidx.room.RoomDatabase;
 
-import api.ApiRequest;
+import app.images2.HttpResponse;
 
 import app.tasks.BgTask;
 
@@ -121,9 +121,8 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.contacts.request.ui.ContactsRequestActivity;
 import ru.mibevia.pdd.paid.themes.data.api.themes.GetDorneNoMethod;
 
-import schools.School;
+import school.data.School;
 
-import schoolselection.SelectedSchool;
 
 import screen.ScreenHolder;
 
@@ -179,8 +178,8 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
         CookieStore cookieStore = (CookieStore) target;
         ComponentHolder componentHolder = (ComponentHolder) cookieStore.requestExecutor;
         String deviceId = ((IdentifierProvider) cookieStore.identifierProvider).getDeviceId();
-        ApiRequest apiRequest = componentHolder.execute(new GetDorneNoMethod(deviceId));
-        DorneNo dorneNo = (DorneNo) ((ResponseMapper) cookieStore.responseMapper).transform(apiRequest);
+        HttpResponse apiRequest = componentHolder.execute(new GetDorneNoMethod(deviceId));
+        DorneNo dorneNo = (DorneNo) ((ResponseMapper) cookieStore.responseMapper).read(apiRequest);
         List list;
         DorneNoState dorneNoState;
         // A null response or a null theme list gives the loading state, not an error. The error
@@ -188,7 +187,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
         if (dorneNo != null && (list = dorneNo.dorneNo) != null) {
             dorneNoState = new DorneNoLoaded(list);
         } else {
-            dorneNoState = DorneNoLoading.INSTANCE;
+            dorneNoState = DorneNoLoading.instance;
         }
         return new LoadResult(dorneNoState, null);
     }
@@ -201,7 +200,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
             case 2:
                 BaseActivity activity = (BaseActivity) target;
                 ((ResultExitAction) activity.permissionHelper).navigator.exit();
-                ((TrainingResultAnalytics) activity.analyticsContainer).tracker.log(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_result_exit), null, null, null, null, 252));
+                ((TrainingResultAnalytics) activity.analyticsContainer).analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_result_exit), null, null, null, null, 252));
                 return;
             case 8:
                 MetricsHolder metricsHolder = (MetricsHolder) target;
@@ -214,7 +213,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                 return;
             default:
                 HostComponents hostComponents = (HostComponents) target;
-                ((TrainingResultAnalytics) hostComponents.analytics).tracker.log(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_close_explaining_onboard), null, null, null, null, 252));
+                ((TrainingResultAnalytics) hostComponents.analytics).analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_close_explaining_onboard), null, null, null, null, 252));
                 ((NavigationCloser) hostComponents.closer).close();
                 return;
         }
@@ -314,7 +313,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                         int id = school.id;
                         String name = school.name;
                         int cityId = school.cityId;
-                        actionDispatcher2.invoke(new SelectedSchool(id, cityId, name));
+                        actionDispatcher2.invoke(new School(id, cityId, name));
                         return;
                     }
                     return;

@@ -4,16 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import activities.ActivityLauncher;
 
 import g50.FavoriteResultNavigator;
 
 import intents.IntentUtils;
 
-import app.recommendations.Router;
 
 import routing.ActivityRouter;
-import routing.DefaultActivityRouter;
 
 import ru.mibevia.pdd.android.app.favorite.result.ui.FavoriteResultFailActivity;
 import ru.mibevia.pdd.android.app.favorite.result.ui.FavoriteResultSuccessActivity;
@@ -33,7 +30,8 @@ public final class FavoriteResultRouter extends FavoriteResultNavigator {
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(Uri.parse(deeplink));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        ActivityLauncher.launch(activityRouter.getContext(), intent);
+        // NEW_TASK is set, so any context can start it.
+        activityRouter.getContext().startActivity(intent);
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class FavoriteResultRouter extends FavoriteResultNavigator {
     public void showResult(int errorCount, int commonCount, boolean passed) {
         // Assumes errorCount does not exceed commonCount, otherwise the correct count is negative.
         int correctCount = commonCount - errorCount;
-        Router router = activityRouter;
+        ActivityRouter router = activityRouter;
         if (errorCount > 0) {
             Context context = router.getContext();
             Intent intent = new Intent(context, FavoriteResultFailActivity.class);
@@ -59,7 +57,4 @@ public final class FavoriteResultRouter extends FavoriteResultNavigator {
         router.startActivity(IntentUtils.prepare(new Intent(context, FavoriteResultSuccessActivity.class)));
     }
 
-    public FavoriteResultRouter(DefaultActivityRouter activityRouter) {
-        this.activityRouter = activityRouter;
-    }
 }

@@ -1,8 +1,10 @@
 package hooks;
 
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * What a screen hands to its hook wrapper (app.core2.TypedWrapper kind 5, with the screen's
+ * history cache): the screen's router (r7.OnBackPressedDispatcher). A role of the router, no
+ * members of its own.
  */
-public class HookTarget {
+public interface HookTarget {
 
 }

@@ -21,7 +21,7 @@ import xq.j;
  * Builds its dependencies lazily on first use. The volatile fields use double-checked locking on
  * this; the non-volatile ones are touched only inside that lock.
  */
-public final class DependencyProvider {
+public final class DependencyProvider implements startup.StartupConfig {
     public final Context context;
     public int currentApp;
     public volatile Boolean cachedFlag;

@@ -78,6 +78,6 @@ public final class IntroductionComponent implements screen.ScreenView {
             return view;
         }
         // Inflated only once, with no parent view. Later calls return the same root.
-        return this.rootView = app.util3.LayoutInflater2.createViewHolder(tracking.ErrorTracker.inflaterSourceOf(navigator), null).inflate(R.layout.introduction_activity);
+        return this.rootView = app.util3.LayoutInflater2.createViewHolder(tracking.ErrorTracker.inflaterSourceOf(navigator), null).inflateView(R.layout.introduction_activity);
     }
 }

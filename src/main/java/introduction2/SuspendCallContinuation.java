@@ -5,7 +5,7 @@ import calls.SuspendCall;
 /**
  * Holds a suspended call's result so the delegate can be re-entered.
  */
-public final class SuspendCallContinuation extends coroutines.BaseContinuation {
+public final class SuspendCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final SuspendCall delegate;
     public Object result;
     public int resultState;

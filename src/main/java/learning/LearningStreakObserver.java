@@ -15,8 +15,8 @@ import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBu
 
 import app.core2.TypedDelegate;
 
-import dialogs.DialogHolder;
-import dialogs.ShownDialog;
+import app.auth.component.WidgetLayout;
+import app.auth.component.ShownDialog;
 
 import app.dispatch2.SwitchHolder;
 
@@ -47,7 +47,6 @@ import app.provider.ContextHolder;
 import app.support.LearnedDialogState;
 import app.support.NoDialogState;
 import app.support.ServiceHolder;
-import streak.ServiceProvider;
 
 import app.learning.streak.LearningPeriod;
 import app.learning.streak.LearningStreakInfo;
@@ -118,10 +117,10 @@ public final class LearningStreakObserver implements DefaultLifecycleObserver {
     @Override
     public final void onStart(LifecycleOwner lifecycleOwner) {
         SwitchHolder switchHolder = this.analytics;
-        DialogHolder dialogHolder = (DialogHolder) switchHolder.tertiary;
+        WidgetLayout dialogHolder = (WidgetLayout) switchHolder.tertiary;
         j.e(lifecycleOwner, "owner");
         ServiceHolder learningStatus = this.learningStatus;
-        LearningStreakStore learningStreakStore = (LearningStreakStore) ((ServiceProvider) learningStatus.primary);
+        LearningStreakStore learningStreakStore = (LearningStreakStore) learningStatus.primary;
         LearningStreakInfo learningStreakInfo = learningStreakStore.getLearningStreakInfo2();
         Object dialogState;
         // A dialog state is built only for info not yet shown; everything else gets NoDialogState.
@@ -139,7 +138,7 @@ public final class LearningStreakObserver implements DefaultLifecycleObserver {
         DialogInfo findSelected = this.modalDecider.findSelected();
         // If the decider has nothing selected or selects another modal, nothing is shown here.
         if (findSelected != null && j.a(findSelected.getId(), "learning_streak_dialog")) {
-            ShownDialog shownDialog = dialogHolder.current;
+            ShownDialog shownDialog = dialogHolder.shown;
             // No current dialog counts as free. An existing one must not be showing, so two
             // dialogs never stack.
             if ((shownDialog != null ? !shownDialog.dialog.isShowing() : true) && dialogState instanceof LearnedDialogState) {
@@ -219,11 +218,11 @@ public final class LearningStreakObserver implements DefaultLifecycleObserver {
                 if (sheetSettleRunner != null) {
                     // Showing comes before analytics and the flag update, so those happen only for
                     // a dialog actually built.
-                    dialogHolder.show(new WidgetBinder(this, sheetSettleRunner, dialogState, 2));
+                    dialogHolder.setListener(new WidgetBinder(this, sheetSettleRunner, dialogState, 2));
                     switchHolder.toggleDialog();
                     RegionAnalyticsReporter regionAnalyticsReporter = (RegionAnalyticsReporter) learningStatus.secondary;
                     Pair[] attributes = new Pair[2];
-                    long instant = learningPeriod.instant;
+                    long instant = (long) learningPeriod.days; // the milestone's day count ("entry_day")
                     Analytic analytic = regionAnalyticsReporter.analytics;
                     AnalyticsPriority analyticsPriority = AnalyticsPriority.NORMAL;
                     Long trainingDays = (long) daysLearned;

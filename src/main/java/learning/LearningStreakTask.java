@@ -17,7 +17,6 @@ import app.geo.analytics.RegionAnalyticsReporter;
 import app.support.DialogState;
 import app.support.LearnedDialogState;
 import app.support.ServiceHolder;
-import streak.ServiceProvider;
 
 import app.learning.streak.LearningPeriod;
 import app.learning.streak.LearningStreakInfo;
@@ -57,7 +56,8 @@ public final class LearningStreakTask implements kotlin.jvm.functions.Function0 
         switch (type) {
             case 0:
                 // Only the tap path calls prepare before the event is tracked.
-                learningStreakObserver.analytics.prepare();
+                // Closes the streak dialog (the dialog holder's hide) before the tap is tracked.
+                learningStreakObserver.analytics.hideDialog();
                 ServiceHolder serviceHolder = learningStreakObserver.learningStatus;
                 // The cast assumes the dialog was built from a LearnedDialogState; any other state
                 // throws ClassCastException.
@@ -65,7 +65,7 @@ public final class LearningStreakTask implements kotlin.jvm.functions.Function0 
                 int daysLearned = learnedDialogState.daysLearned;
                 LearningPeriod learningPeriod = learnedDialogState.period;
                 j.e(learningPeriod, "period");
-                LearningStreakStore learningStreakStore = (LearningStreakStore) ((ServiceProvider) serviceHolder.primary);
+                LearningStreakStore learningStreakStore = (LearningStreakStore) serviceHolder.primary;
                 LearningStreakInfo currentInfo = learningStreakStore.getLearningStreakInfo2();
                 // Stored info is rewritten with shown set to true, keeping its period and day
                 // count. If nothing is stored, null is written back.
@@ -84,7 +84,7 @@ public final class LearningStreakTask implements kotlin.jvm.functions.Function0 
                 Pair[] attributes = new Pair[2];
                 // Analytics take the period instant and day count from the dialog state, not from
                 // the stored info.
-                long instant = learningPeriod.instant;
+                long instant = (long) learningPeriod.days; // the milestone's day count ("entry_day")
                 Analytic analytic = regionAnalyticsReporter.analytics;
                 AnalyticsPriority analyticsPriority = AnalyticsPriority.NORMAL;
                 // Both attributes are sent as Long values; for example, 7 days becomes 7L under
@@ -104,7 +104,7 @@ public final class LearningStreakTask implements kotlin.jvm.functions.Function0 
                 int closedDaysLearned = closedDialogState.daysLearned;
                 LearningPeriod closedPeriod = closedDialogState.period;
                 j.e(closedPeriod, "period");
-                LearningStreakStore closedStore = (LearningStreakStore) ((ServiceProvider) closedServiceHolder.primary);
+                LearningStreakStore closedStore = (LearningStreakStore) closedServiceHolder.primary;
                 LearningStreakInfo storedInfo = closedStore.getLearningStreakInfo2();
                 if (storedInfo != null) {
                     LearningPeriod storedPeriod = storedInfo.learningPeriod;
@@ -117,7 +117,7 @@ public final class LearningStreakTask implements kotlin.jvm.functions.Function0 
                 closedStore.learningStreakInfo.setValue(closedStore, infoProperty, learningStreakInfo);
                 RegionAnalyticsReporter closedReporter = (RegionAnalyticsReporter) closedServiceHolder.secondary;
                 Pair[] closedAttributes = new Pair[2];
-                long closedInstant = closedPeriod.instant;
+                long closedInstant = (long) closedPeriod.days; // the milestone's day count ("entry_day")
                 Analytic closedAnalytic = closedReporter.analytics;
                 AnalyticsPriority closedPriority = AnalyticsPriority.NORMAL;
                 Long closedTrainingDays = (long) closedDaysLearned;

@@ -25,6 +25,6 @@ public final class PutNickTask implements BgTask {
         SyncSession syncSession = (SyncSession) ((ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class)).syncSessionLazy.getValue();
         // The service container is resolved on each run, so the task holds only the nick and can
         // be created before the session exists.
-        return (MarathonResult) syncSession.clock.convertResponse(syncSession.httpClient.buildRequest(new PutNickMarathonMethod(syncSession.eventLog.getHashedId(), this.nick)));
+        return (MarathonResult) syncSession.clock.read(syncSession.httpClient.buildRequest(new PutNickMarathonMethod(syncSession.eventLog.getHashedId(), this.nick)));
     }
 }

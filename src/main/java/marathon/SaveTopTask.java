@@ -47,7 +47,7 @@ public final class SaveTopTask implements BgTask {
         // send every pending result, removing each from the local store once sent
         for (IntQuad intQuad : (List<IntQuad>) list) {
             // fourth selects the list code: 1 sends "cd", any other value "ab".
-            marathonResult = (MarathonResult) syncSession.clock.convertResponse(syncSession.httpClient.buildRequest(new PostTopMarathonMethod(intQuad.third, syncSession.eventLog.getHashedId(), intQuad.fourth != 1 ? "ab" : "cd", intQuad.second)));
+            marathonResult = (MarathonResult) syncSession.clock.read(syncSession.httpClient.buildRequest(new PostTopMarathonMethod(intQuad.third, syncSession.eventLog.getHashedId(), intQuad.fourth != 1 ? "ab" : "cd", intQuad.second)));
             TicketRepository ticketRepository = syncSession.repository;
             int i = intQuad.first;
             synchronized (ticketRepository) {
@@ -66,6 +66,6 @@ public final class SaveTopTask implements BgTask {
         int i2 = this.type;
         quizStore.getClass();
         // The same rule picks the code from type: 1 gives "cd", otherwise "ab".
-        return (MarathonResult) syncSession.clock.convertResponse(syncSession.httpClient.buildRequest(new GetTopMarathonMethod(syncSession.eventLog.getHashedId(), i2 != 1 ? "ab" : "cd")));
+        return (MarathonResult) syncSession.clock.read(syncSession.httpClient.buildRequest(new GetTopMarathonMethod(syncSession.eventLog.getHashedId(), i2 != 1 ? "ab" : "cd")));
     }
 }

@@ -5,7 +5,7 @@ import android.os.Build;
 /**
  * The device platform the app runs on, as analytics and settings report it.
  */
-public final class PlatformInfo {
+public class PlatformInfo {
 
     public final int sdkInt = Build.VERSION.SDK_INT;
     public final String release = Build.VERSION.RELEASE;

@@ -1,10 +1,14 @@
 package questions;
 
+import android.content.Intent;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import question.model.QuestionItem;
 import question.model.QuestionMode;
+
+import app.search.result.SingleResultEntry;
 
 import util.IdOrder;
 
@@ -114,5 +118,25 @@ public final class QuestionUtils {
 
     private static boolean isWrong(QuestionItem item) {
         return QuestionItems.isAnswered(item) && !QuestionItems.isCorrect(item);
+    }
+
+    /**
+     * Reads the result of the dictionary select screen (SelectClickListener): the picked child, or
+     * null when the screen sent -1 as "extra_child_id" (no child picked).
+     */
+    public static SelectResult parseResult(Intent intent) {
+        int childId = intent.getIntExtra("extra_child_id", -1);
+        SingleResultEntry entry = childId == -1 ? null
+                : new SingleResultEntry(childId, intent.getStringExtra("extra_child_name"));
+        return new SelectResult(entry);
+    }
+
+    /** What the select screen returned: the picked child entry, or null. */
+    public static final class SelectResult {
+        public final SingleResultEntry entry;
+
+        public SelectResult(SingleResultEntry entry) {
+            this.entry = entry;
+        }
     }
 }

@@ -107,7 +107,6 @@ import coroutines.flow.StateStore;
 
 import question.stats.QuestionStatsLoader;
 
-import survey.SurveyStyleables;
 
 import taskchain.AsyncTaskChain;
 
@@ -246,7 +245,7 @@ public final class DispatchTask implements Function0 {
                 int i6 = StarView.DEFAULT_STYLE_RES;
                 // Both default style arguments are 0, so only values from the given attribute set
                 // and theme apply, not StarView.DEFAULT_STYLE_RES.
-                TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, SurveyStyleables.STAR_VIEW, 0, 0);
+                TypedArray typedArrayObtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.StarView, 0, 0);
                 Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "obtainStyledAttributes(...)");
                 return typedArrayObtainStyledAttributes;
             case 10:

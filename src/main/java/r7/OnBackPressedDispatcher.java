@@ -10,7 +10,7 @@ import routing.ActivityRouter;
  * A screen's router as its base screen hands it out: it starts and closes screens of the
  * handler's activity, and {@link #navigateUp()} goes to the declared parent screen.
  */
-public final class OnBackPressedDispatcher extends ActivityRouter {
+public final class OnBackPressedDispatcher extends ActivityRouter implements hooks.HookTarget {
 
     public final BackPressedHandler handler;
 

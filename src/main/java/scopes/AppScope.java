@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * A coroutine scope that lives as long as the part of the app that owns it (the app itself, the
  * network or the connection layer); work launched in it is cancelled with its job.
  */
-public final class AppScope implements CoroutineScope {
+public class AppScope implements CoroutineScope {
 
     public final CoroutineContext coroutineContext;
     /** The app-wide objects that the screens built in the app scope read (set by the main graph). */
@@ -18,6 +18,14 @@ public final class AppScope implements CoroutineScope {
 
     public AppScope(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
+    }
+
+    /**
+     * A scope of its own: a supervisor job on the default dispatcher (the app graph hands the
+     * http box out as its error-handling scope, and the box is built with no context).
+     */
+    public AppScope() {
+        this(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getDefault()));
     }
 
     @Override

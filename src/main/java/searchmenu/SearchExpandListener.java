@@ -7,7 +7,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.menu.MenuItemWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.appcompat.view.menu.MenuItemWrappers;
 import app.shared.SlotHolder;
 
 import io.sentry.internal.debugmeta.c_2;
@@ -55,8 +56,10 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
                 return true;
             }
             default: {
-                MenuItemWrapper originItem = (MenuItemWrapper) this.other;
-                MenuItem menuItem = originItem.wrap(item);
+                // appcompat's MenuItemWrapperICS action-expand listener wrapper: the wrapped
+                // listener gets the wrapper's framework item for this support item.
+                MenuItemWrapperICS originItem = (MenuItemWrapperICS) this.other;
+                MenuItem menuItem = MenuItemWrappers.wrap(originItem, item);
                 MenuItem.OnActionExpandListener listener = (MenuItem.OnActionExpandListener) this.delegate;
                 return listener.onMenuItemActionCollapse(menuItem);
             }
@@ -84,8 +87,10 @@ public final class SearchExpandListener implements MenuItem.OnActionExpandListen
                 return true;
             }
             default: {
-                MenuItemWrapper originItem = (MenuItemWrapper) this.other;
-                MenuItem menuItem = originItem.wrap(item);
+                // appcompat's MenuItemWrapperICS action-expand listener wrapper: the wrapped
+                // listener gets the wrapper's framework item for this support item.
+                MenuItemWrapperICS originItem = (MenuItemWrapperICS) this.other;
+                MenuItem menuItem = MenuItemWrappers.wrap(originItem, item);
                 MenuItem.OnActionExpandListener listener = (MenuItem.OnActionExpandListener) this.delegate;
                 return listener.onMenuItemActionExpand(menuItem);
             }

@@ -10,4 +10,7 @@ public interface QuizStateSender2 {
 
     /** Sends the request. */
     void send(QuizResultRequest request);
+
+    /** Reports the events of the requests this sender runs to the subscription (start, result, failure). */
+    void subscribe(subscriptions.ResultSubscription subscription);
 }

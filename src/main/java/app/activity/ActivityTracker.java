@@ -27,7 +27,7 @@ import ru.mibevia.pdd.android.app.core.App;
  * Counts started activities to detect whole-app foreground and background transitions, ignoring
  * the stop/start pair caused by a configuration change.
  */
-public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+public final class ActivityTracker extends handling.HandlerRegistry implements Application.ActivityLifecycleCallbacks {
 	public final App app;
 	/**
 	 * Only touched from lifecycle callbacks, which run on the main thread, so it is a plain int.

@@ -42,7 +42,7 @@ import ru.mibevia.pdd.android.app.core.App;
  * Fans every ErrorTracker call out to the wrapped trackers, skipping any whose isEnabled() returns
  * false at the time of the call.
  */
-public final class CompositeErrorTracker implements ErrorTracker {
+public final class CompositeErrorTracker extends errors.ErrorTracker implements ErrorTracker {
     public final App app;
     public final MixedTaskHandler analytics;
     public final DeviceStatsCollector crashContext;

@@ -1,7 +1,7 @@
 package app.animation;
 
 import billing.PurchaseHolder;
-import collections.ArrayStore;
+import androidx.collection.SimpleArrayMap;
 import decor.DecorationSpec;
 import app.images2.AppDatabase;
 import runnables.SwitchRunnable;
@@ -16,7 +16,7 @@ public final class AnimatorRegistry {
     public static final ThreadLocal<AnimatorRegistry> handlerThreadLocal = new ThreadLocal<>();
     public final AppDatabase clock;
     public final ArrayList callbacks;
-    public final ArrayStore delayedCallbacks;
+    public final SimpleArrayMap delayedCallbacks;
     public PurchaseHolder owner;
     public final DecorationSpec frameUpdater;
     public boolean posted;
@@ -25,7 +25,7 @@ public final class AnimatorRegistry {
 
     public AnimatorRegistry(AppDatabase clock) {
         this.clock = clock;
-        this.delayedCallbacks = new ArrayStore(0);
+        this.delayedCallbacks = new SimpleArrayMap(0);
         this.callbacks = new ArrayList();
         DecorationSpec spec = new DecorationSpec(this);
         this.frameUpdater = spec;

@@ -1,13 +1,13 @@
 package app.animation;
 
 import android.view.View;
-import inflater.LayoutInflater2;
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
 
 /**
  * Maps property to a View attribute: 0 alpha, 1 scaleX, 2 scaleY, 3 rotation, 4 rotationX, and any
  * other value rotationY.
  */
-public final class ViewAnimatorProperty extends LayoutInflater2 {
+public final class ViewAnimatorProperty extends FloatPropertyCompat {
 
     public final int property;
 
@@ -79,7 +79,20 @@ public final class ViewAnimatorProperty extends LayoutInflater2 {
      * No range check is done, so a property outside 0..4 silently animates rotationY.
      */
     public ViewAnimatorProperty(int value) {
-        super();
+        // FloatPropertyCompat (dynamicanimation's ViewProperty base) takes the property's name.
+        super(nameOf(value));
         this.property = value;
+    }
+
+    /** The View attribute's name for a property index (as the mapping above). */
+    static String nameOf(int property) {
+        switch (property) {
+            case 0: return "alpha";
+            case 1: return "scaleX";
+            case 2: return "scaleY";
+            case 3: return "rotation";
+            case 4: return "rotationX";
+            default: return "rotationY";
+        }
     }
 }

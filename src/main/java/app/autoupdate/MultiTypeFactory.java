@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.recommendations.RecommendationsEnabledProvider;
-import app.ui2.InsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import app.ui2.QuestionsCache;
-import app.ui2.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import bundles.BundleProvider;
 
@@ -26,7 +26,7 @@ import encoding.ObjectEncoder;
 
 import features.FeatureCheck;
 
-import insets.EdgeInsets;
+import androidx.core.graphics.Insets;
 
 import internal.Intrinsics;
 
@@ -73,7 +73,8 @@ import ui.widget.WidgetFinder;
 
 /** Multi-purpose implementation whose behaviour depends on {@code type}. */
 public final class MultiTypeFactory implements WidgetFinder, ComponentProvider, TaskListener, FeatureCheck, ByteSerializer,
-    ValueSupplier, RecommendationsEnabledProvider, JsonParser, Marker, QuestionsCache, Reporter, BundleProvider {
+    ValueSupplier, RecommendationsEnabledProvider, JsonParser, Marker, QuestionsCache, Reporter, BundleProvider,
+    OnApplyWindowInsetsListener {
   /**
    * Selects which behavior the shared methods follow; methods that do not switch on it ignore it.
    */
@@ -345,15 +346,15 @@ public final class MultiTypeFactory implements WidgetFinder, ComponentProvider, 
   }
 
   @Override
-  public WindowInsetsWrapper applyWindowInsets(View v, WindowInsetsWrapper insets) {
+  public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
     int systemBarsBottom;
     Intrinsics.checkNotNullParameter(v, "view");
-    InsetsCompat imeInsets = insets.compat;
+    WindowInsetsCompat imeInsets = insets;
     // 135 and 8 are insets type masks; the bottom padding uses type 8's bottom only while it is
     // visible.
-    EdgeInsets systemInsets = imeInsets.getInsets(135);
+    Insets systemInsets = imeInsets.getInsets(135);
     Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
-    EdgeInsets systemBars = imeInsets.getInsets(8);
+    Insets systemBars = imeInsets.getInsets(8);
     if (!imeInsets.isVisible(8)) {
       systemBarsBottom = systemInsets.bottom;
     } else {

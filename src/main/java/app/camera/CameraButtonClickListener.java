@@ -101,7 +101,7 @@ public final class CameraButtonClickListener implements View.OnClickListener {
                 adapter.isFavorite = isPassed;
                 ImageAttachmentAdapter adapter2 = (ImageAttachmentAdapter) holder.first;
                 int position = adapter2.indexOf(adapter);
-                ((DelegatingAdapter) adapter2.delegate).notifyItemRangeChanged(position, 1, null);
+                ((DelegatingAdapter) adapter2.listAdapter).notifyItemRangeChanged(position, 1, null);
                 return;
             }
             case 2: {
@@ -114,6 +114,22 @@ public final class CameraButtonClickListener implements View.OnClickListener {
                     revealController.show(holder2.questionImage, ListUtils.listOf(imageUri.toString()), 0);
                     return;
                 }
+                return;
+            }
+            case 8: {
+                // The camera's flash toggle (ThemeAdapterFactory.onFlashClick): the flash mode is
+                // switched between off and on, applied on the camera executor over the default
+                // configuration, and the button shows the new state.
+                CameraPreviewController controller = (CameraPreviewController) this.target;
+                Analytic analytics = (Analytic) this.payload;
+                ThemeAdapterFactory controls = (ThemeAdapterFactory) this.extra;
+                Fotoapparat cameraManager = controller.cameraManager;
+                analytics.track(new AnalyticsEvent(R.string.drom_camera_ga_camera, R.string.drom_camera_ga_flash, R.string.drom_camera_ga_adding_photo, null, null, null, null, null, null, null, AnalyticsPriority.NORMAL));
+                boolean flashOn = !controls.flashOn;
+                CameraConfiguration configuration = CameraConfiguration.copy(CameraPreviewController.defaultConfiguration,
+                        new ValueSelector(0, flashOn ? cameraparams.Flash.ON : cameraparams.Flash.INITIAL), null, null, 1022);
+                cameraManager.executor.submit(new operations.Operation(true, new app.tasks2.SwitchTask(cameraManager, 2, configuration)));
+                controls.setFlashEnabled(flashOn);
                 return;
             }
             default: {

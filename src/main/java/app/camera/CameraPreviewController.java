@@ -15,7 +15,6 @@ import app.dispatch2.ZenbebexDatabaseHolder;
 import io.fotoapparat.result.PendingResult;
 import app.model.FileRef;
 import app.tasks2.SwitchTask;
-import app.training.screen.ScreenAction;
 import app.ui.click.ThemeAdapterFactory;
 
 import io.fotoapparat.Fotoapparat;
@@ -114,7 +113,9 @@ public final class CameraPreviewController implements DefaultLifecycleObserver {
         callbacks.actionClickListener = cameraActionClickListener;
         CameraButtonClickListener cameraButtonClickListener = new CameraButtonClickListener(this, analytics, controls, 0);
         callbacks.buttonClickListener = cameraButtonClickListener;
-        controls.onFlashClick = new ScreenAction(this, analytics, controls, 8);
+        // The flash toggle: the camera click listener's kind 8 (same (controller, analytics, controls)
+        // shape as the lens switch, kind 0).
+        controls.onFlashClick = new CameraButtonClickListener(this, analytics, controls, 8);
         actionButton.setOnClickListener(new CameraActionListener(host, 0));
         // Registered last, so onStart cannot run before the manager and listeners exist.
         lifecycle.addObserver(this);

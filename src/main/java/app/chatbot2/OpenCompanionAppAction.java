@@ -18,11 +18,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 
-import navigation.ActivityLauncher;
+import app.navigation.ActivityLauncher;
 
 import ru.mibevia.pdd.android.app.R;
 
-import screen.NavigationController;
+import navigation.NavigationController;
 
 import app.text.TextBuffer;
 

@@ -275,7 +275,7 @@ public final class TaskRouter implements Function0<Object> {
           DashboardSettingsTask manager = (DashboardSettingsTask) this.target;
           ((Analytic) manager.analytics).track(new AnalyticsEvent(R.string.ga_dashboard, R.string.ga_dashboard_button_settings, null, null, null, null, 252));
           DashboardRouter list = (DashboardRouter) manager.router;
-          ActivityLauncher item = list.activityLauncher;
+          ActivityLauncher item = list.activityRouter;
           int update_res_id = SettingsActivity.initialState;
           Context context = item.getContext();
           Intrinsics.checkNotNullParameter(context, "context");

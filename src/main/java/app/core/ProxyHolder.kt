@@ -154,6 +154,7 @@ class ProxyHolder : EventHandler<ScreenAction>,
   StoreIntentFactory, UpdateListener,
   ValueProvider,
   DialogBinder,
+  app.auth.component.WidgetDialogFactory,
   u_2,
   CacheEventTracker<CacheKey>,
   HolderFactory,
@@ -521,6 +522,16 @@ class ProxyHolder : EventHandler<ScreenAction>,
   constructor(holder: CacheStatsTracker) : this(27, holder)
 
   /**
+   * Kind 10 as the feedback screens build it (FeedbackActivity, ContactsRequestActivity:
+   * `ProxyHolder(this, callback)`, the body builder their send task gets): the picked images are
+   * read through the screen's content resolver and decoded with the default settings. The second
+   * argument is the screen's close callback, which the send task's listeners run, not this holder.
+   */
+  constructor(owner: android.content.Context, @Suppress("UNUSED_PARAMETER") callback: Any?) :
+    this(ImageSource(owner.contentResolver), ImageSettings())
+
+
+  /**
    * A null intent is reported to the error handler instead of thrown. A result without a data URI
    * still refreshes the gallery. The value 3 is passed to showPhotos as given.
    */
@@ -535,6 +546,31 @@ class ProxyHolder : EventHandler<ScreenAction>,
       }
       scope.photoView.showPhotos(scope.photoStore.uris(), 3)
     }
+  }
+
+  /**
+   * Kind 28 as the factory of its widget-dialog holder (FeedbackActivity's image-source dialog,
+   * SwitchHolder(dialogRegistry(), this)): the same source picker dialog as [createDialog].
+   */
+  override fun createDialog(owner: handles.DialogHandle): Dialog {
+    val dialog = SourcePickerDialog(target as FeedbackActivity)
+    dialog.setContentView(R.layout.drom_image_picker_source_dialog_layout)
+    return dialog
+  }
+
+  /**
+   * Binds the shown source picker: cancel only closes it, the camera button runs the positive
+   * callback and the photo picker button the negative one (photopicker.DialogClickListener kinds 0,
+   * 2 and 1). The callbacks widget goes to the holder's subscribers (ImagePickerPresenter fills its
+   * slots: camera photo, image picker); the holder itself is the handle.
+   */
+  override fun createHandle(dialog: Dialog, owner: handles.DialogHandle): handles.DialogHandle {
+    val callbacks = photopicker.DialogCallbacks()
+    dialog.findViewById<View>(R.id.cancel_button)!!.setOnClickListener(photopicker.DialogClickListener(dialog, callbacks, 0))
+    dialog.findViewById<View>(R.id.camera)!!.setOnClickListener(photopicker.DialogClickListener(dialog, callbacks, 2))
+    dialog.findViewById<View>(R.id.photo_picker)!!.setOnClickListener(photopicker.DialogClickListener(dialog, callbacks, 1))
+    ((owner as app.dispatch2.SwitchHolder).tertiary as events.EventSource).emit(callbacks)
+    return owner
   }
 
   override fun createDialog(args: DialogArgs): Dialog {

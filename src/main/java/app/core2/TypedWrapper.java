@@ -579,7 +579,7 @@ public class TypedWrapper implements Provider,
         }
     }
 
-    public TypedWrapper(HookTarget target, HandleCache cache) {
+    public TypedWrapper(HookTarget target, cache.HandleCache cache) {
         this.kind = 5;
         this.target = target;
     }

@@ -178,10 +178,11 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 // All permissions in the status list must be granted. On any denial a message is
                 // shown and navigation closes without opening the gallery.
                 if (!ResultBinding.allGranted(list)) {
-                    presenter.view.showMessage(R.string.drom_image_picker_multiselectgallery_gallery_permissions_denied);
+                    presenter.contextHelper.showMessage(R.string.drom_image_picker_multiselectgallery_gallery_permissions_denied);
                     navigationController.close();
                 } else {
-                    presenter.openGallery();
+                    // Granted: the gallery's images are loaded (what onResume does once permitted).
+                    presenter.loadGalleryImages();
                 }
                 return Unit.INSTANCE;
             }
@@ -252,7 +253,8 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 String string = screen.resources.getString(R.string.chatbot_excellent_review);
                 NullChecks.checkValue(string, "getString(...)");
                 layout.LayoutInflater2.showMessage(chat, string, 4);
-                screen.input.clear();
+                // The review screen's input (its view holder's field, as ChatBotReviewScreen.saveInput reads it).
+                ((android.widget.EditText) ((app.coroutine.AsyncTaskChain) screen.screen).inputField).getText().clear();
                 Number reviewId = review.id;
                 // Tracking is skipped when the review has no id, but the chat update above has
                 // already happened.
@@ -506,11 +508,11 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 // the hint and stored state are updated.
                 if (!updated.editTextExpanded) {
                     updated = NpsState.copy(updated, null, 0, 13);
-                    view.render(updated);
+                    view.bind(updated);
                 }
                 String reviewHint = updated.model.getReviewHint(updated.votePosition);
                 NullChecks.checkParameter(reviewHint, "hint");
-                view.reviewInput.setHint(reviewHint);
+                view.editText.setHint(reviewHint);
                 presenter.stateDelegate.setValue(presenter, properties[2], updated);
                 // Listeners are notified only on the first vote
                 if (!(Boolean) voted.getValue(presenter, properties[0])) {

@@ -102,9 +102,9 @@ public final class DependencyContainer implements Component {
         this.sessionHolder = new TaskRunner(1, this);
         this.data = new LessonCatalog(appDatabase);
 
-        // The database is reached only through this resolver, not stored directly.
-        MultiTask httpClientResolver = new MultiTask(1, appDatabase);
-        this.httpClient = new Navigator(httpClientResolver);
+        // The lazy catalog handle LearningActivity clears on finish: the same LessonCatalog as
+        // `data` (the one the lessons screen reads), so the clear empties the shown cache.
+        this.httpClient = new Navigator(this.data);
     }
 
 }

@@ -749,6 +749,20 @@ public final class AppComponent {
         return daoCache;
     }
 
+    private photo.PhotoComponent photoComponent;
+
+    /** The photo scope (camera photo files), made once over the app context. */
+    public final photo.PhotoComponent getPhotoComponent() {
+        if (photoComponent == null) {
+            synchronized (this) {
+                if (photoComponent == null) {
+                    photoComponent = new photo.PhotoComponent(getContext());
+                }
+            }
+        }
+        return photoComponent;
+    }
+
     /**
      * This reads from RemoteValuesComponent, which in turn needs the analytics tracker. So the
      * first remote-config access also builds the analytics and core graphs.
@@ -1277,6 +1291,23 @@ public final class AppComponent {
             return rule;
         }
         return this.accountRule = new DependencyProvider(28);
+    }
+
+    /** The learning hub's scope provider (made once; see getScopeProvider). */
+    public app.pushsync.ComponentProvider scopeProvider;
+
+    /**
+     * The scope provider the distance-learning hub reads its API client from (getApiClient():
+     * made once, over the app Json and a regions-toggle storage on the app preferences; the http
+     * box and click action slots have no object in this graph yet and stay empty).
+     */
+    public final synchronized app.pushsync.ComponentProvider getScopeProvider() {
+        app.pushsync.ComponentProvider provider = this.scopeProvider;
+        if (provider != null) {
+            return provider;
+        }
+        return this.scopeProvider = new app.pushsync.ComponentProvider(null, this.json, null,
+                new regions.ExtraRegionsToggleStorage(getAppPreferences()));
     }
 
     public final LazyLookup getAppInteractScopeProvider() {

@@ -3,15 +3,13 @@ package app.dispatch;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.measurement.e0_2;
 
-import app.executors.AppExecutors;
 
 import java.util.concurrent.Executor;
 
 import app.result.screen.DeviceStatsCollector;
 
-import app.runnables.DelegatingRunnable;
+import concurrent.DelegatingRunnable;
 
 /**
  * Picks one of four dispatch strategies by kind; value holds the target whose type must match
@@ -20,6 +18,8 @@ import app.runnables.DelegatingRunnable;
 public final class DispatchExecutor implements Executor {
     public final int kind;
     public Object value;
+    /** Where kind 1 hands a task once the inline nesting is too deep: a shared pool. */
+    private static final Executor FALLBACK = java.util.concurrent.Executors.newCachedThreadPool();
 
     @Override
     public final void execute(Runnable runnable) {
@@ -45,7 +45,7 @@ public final class DispatchExecutor implements Executor {
                         runnable.run();
                         return;
                     }
-                    AppExecutors.instance.executor.execute(runnable);
+                    FALLBACK.execute(runnable);
                     return;
                 }
                 finally {
@@ -55,7 +55,7 @@ public final class DispatchExecutor implements Executor {
                 }
             }
             case 2: {
-                ((e0_2)this.value).post(runnable);
+                ((Handler)this.value).post(runnable);
                 return;
             }
             default: {
@@ -76,7 +76,8 @@ public final class DispatchExecutor implements Executor {
                 return;
             }
             case 2: 
-                this.value = new e0_2(Looper.getMainLooper());
+                // A main-looper Handler (GMS's internal Handler subclass, e0_2 in the minified names).
+                this.value = new Handler(Looper.getMainLooper());
                 Looper.getMainLooper();
                 return;
         }

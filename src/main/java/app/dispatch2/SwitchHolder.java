@@ -45,7 +45,6 @@ import app.support.ServiceHolder;
 import app.tracking.PddArticleUrlBuilder;
 
 import appstate.AppState;
-import auth.AuthCache;
 import paper.adapters.PaperListBinder;
 import adapter.BindingViewHolderCreator;
 import files.FileKey;
@@ -394,7 +393,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         this.tertiary = authority;
     }
 
-    public SwitchHolder(ServiceHolder holder, HttpClient httpClient, HeaderParser parser, ProxyHolder proxy) {
+    public SwitchHolder(ServiceHolder holder, HttpClient httpClient, errors.ErrorTracker errorTracker, ProxyHolder proxy) {
         super();
         this.kind = 14;
         this.primary = holder;
@@ -459,7 +458,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         this.tertiary = pushSystemsProvider;
     }
 
-    public SwitchHolder(ErrorTracker errorTracker, IdentifierProvider deviceIdManager, AuthCache authCache) {
+    public SwitchHolder(ErrorTracker errorTracker, IdentifierProvider deviceIdManager, app.queue.ConnectivityChecker authCache) {
         this.kind = 21;
         this.primary = errorTracker;
         this.secondary = deviceIdManager;
@@ -1003,7 +1002,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
 
     @Override
     public Object execute() {
-        UserInfo user = (UserInfo) ((AuthCache) this.tertiary).user;
+        UserInfo user = (UserInfo) ((app.queue.ConnectivityChecker) this.tertiary).user;
         ErrorTracker tracker = (ErrorTracker) this.primary;
         // The trackers are initialised before the user is set; a signed-out user leaves only the
         // device id.

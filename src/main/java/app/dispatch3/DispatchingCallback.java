@@ -47,7 +47,6 @@ import cookies.CookieStore;
 
 import coroutine.CoroutineTask;
 
-import coroutineutil.CoroutineUtil;
 
 import crashlytics.CrashlyticsHolder;
 

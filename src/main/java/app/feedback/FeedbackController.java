@@ -6,7 +6,7 @@ import android.view.View;
 
 import android.accounts.AccountManager;
 
-import analytics.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import app.auth.ActionHandler;
 import app.camera.ui.FeedbackScreen;
@@ -73,7 +73,7 @@ import network.callback.UserRequestTask;
  * Drives the feedback screen: the draft Feedback and the focus flag live in saved state, and the
  * toolbar icons reflect whether the draft can be attached to or sent.
  */
-public final class FeedbackController {
+public final class FeedbackController implements handlers.ExecutableTask {
 
   // Ссылки на свойства, через которые работают делегаты сохранённого состояния.
   public static final KProperty[] delegatedProperties = {
@@ -251,6 +251,17 @@ public final class FeedbackController {
     } else {
       ((NavigationController) this.analytics.navigator).goBack();
     }
+  }
+
+  /**
+   * A back press on the feedback screen (its back-press controller calls it through the
+   * IndexedHandler registered in the constructor): handled as the close action, so it is always
+   * consumed.
+   */
+  @Override
+  public final boolean execute() {
+    executeAction();
+    return true;
   }
 
   public final Feedback getFeedback() {

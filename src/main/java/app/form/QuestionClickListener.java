@@ -19,7 +19,7 @@ import app.paper.ResultShareController;
 import question.model.QuestionItem;
 import question.model.QuestionMode;
 
-import questionui.QuestionPresenter;
+import question.ui.QuestionPresenter;
 import questionui.QuestionUiHolder;
 import questionui.QuestionUiState;
 

@@ -13,13 +13,12 @@ import app.autoupdate.ContentUpdater
 import app.autoupdate.notification.DashboardOpener
 import app.autoupdate.notification.ErrorNotificationHandler
 import app.autoupdate.papers.AutoUpdateController
-import app.cache.LruCacheHolder
 import owner.ComponentOwner
 import app.core.SupportHelpers
-import app.deferred.LazyProvider
+import core.LazyProvider
 import app.di3.AnalyticsContainerDelegate
 import app.holder.ComponentHolder as DialogHolder
-import app.events.EventCallback
+import app.profile.tasks.ProfileCallbackTask as EventCallback
 import app.events.FinishedEvent
 import app.events.StartedEvent
 import app.feed.FeedCache
@@ -27,7 +26,6 @@ import app.feed.FeedData
 import pages.PlainPage as DataEmpty
 import pages.CachedPage as DataWithKind
 import pages.PageResult as FeedResult
-import app.dispatch2.SwitchHolder
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.added
@@ -48,7 +46,6 @@ import app.calribex.presenter.Provider
 import app.dorneno.ActionDispatcher
 import app.dradezo.WebViewConfig
 import dradezo.WebViewRef
-import app.parsing.BundleParser
 import app.prefs.PrimitivePreference
 import app.provision.InjectedProvider
 import app.regionsearch.RegionSearchObserver
@@ -61,9 +58,7 @@ import app.store.CacheStore
 import app.tasks.BgTask
 import app.dictionary.ui.ActionClickListener
 import app.database.work.SwitchLambda
-import app.values.ValueSource
 import com.norlavia.android.survey.data.voc.VocModel
-import io.sentry.hints.ScreenComponentFactory
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.android.app.core.App
 import ru.mibevia.pdd.android.app.core.widget.DromKeyValueView
@@ -79,7 +74,7 @@ import kotlin.reflect.KClass
 /** A fragment state manager (androidx, package-private there), held as a plain object. */
 typealias FragmentStateManager = Any
 
-class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLauncher<Any?>, FeedCache {
+class ComponentHolder : ComponentOwner, ComponentProvider, component.ComponentProvider, ScreenView, ScreenLauncher<Any?>, FeedCache {
     // Selects which of the merged behaviours this instance carries.
     val kind: Int
     val owner: Any?
@@ -110,7 +105,9 @@ class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLau
             extra = bundle
         }
         // Throws if neither the stored bundle nor the intent carries extras.
-        val holder = SwitchHolder(BundleParser(), 7, bundle!!)
+        // The extras source: the bundle reader role (AppServices kind 13) over the extras, as the
+        // Java copy of this role (app.provider.ContextHolder.getEventTracker) builds it.
+        val holder = io.sentry.instrumentation.file.d_2(app.core.AppServices(13), 24, bundle!!)
         // Reads the bundle cached just above, so intent extras are resolved at most once per
         // instance.
         var bundle1 = extra as Bundle?
@@ -118,7 +115,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLau
             bundle1 = ActivityExtensions.getIntent(container).extras
             extra = bundle1
         }
-        val dependencies = ScreenComponentFactory.create(manager, holder, bundle1)
+        val dependencies = io.sentry.hints.i.j(manager, holder, bundle1)
         val component = ComponentHolderAnalytics(dependencies)
         cache = component
         return component
@@ -138,7 +135,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLau
     }
 
     override fun getCached(request: Any): FeedData? {
-        val reference = (owner as ValueSource).get(request) as AtomicReference<FeedData>?
+        val reference = (owner as LruCache<Any, Any>).get(request) as AtomicReference<FeedData>?
         if (reference != null) {
             return reference.get()
         }
@@ -213,10 +210,10 @@ class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLau
     }
 
     override suspend fun invalidateAll() {
-        val source = owner as ValueSource
+        val source = owner as LruCache<Any, Any>
         // Iterates a snapshot of the LRU keys so concurrent puts or evictions do not disturb the
         // walk; a key evicted since the snapshot yields null and is skipped.
-        val iterator = ((source.storage as LruCacheHolder).lruCache as LruCache<*, *>).snapshot().keys.iterator()
+        val iterator = source.snapshot().keys.iterator()
         outer@ while (iterator.hasNext()) {
             val reference = source.get(iterator.next()) as AtomicReference<FeedData>? ?: continue
             while (true) {
@@ -249,7 +246,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLau
         // force skips the cached entry and is passed down to the source, and the freshly loaded
         // first page replaces whatever was stored for the key.
         if (!force) {
-            val reference = (owner as ValueSource).get(key) as AtomicReference<FeedData>?
+            val reference = (owner as LruCache<Any?, Any>).get(key) as AtomicReference<FeedData>?
             if (reference != null) {
                 val entry = reference.get()
                 // A stored entry is returned only if the validity check accepts it; otherwise page
@@ -263,7 +260,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLau
             return cached
         }
         val loaded = loadPage(1, key, force)
-        (owner as ValueSource).put(key, AtomicReference(loaded))
+        (owner as LruCache<Any?, Any>).put(key, AtomicReference(loaded))
         return loaded
     }
 
@@ -279,7 +276,7 @@ class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLau
     }
 
     override fun clear() {
-        ((((owner as ValueSource).storage as LruCacheHolder).lruCache) as LruCache<*, *>).evictAll()
+        (owner as LruCache<*, *>).evictAll()
     }
 
     fun activeFragment(key: String?): Fragment? {
@@ -348,13 +345,13 @@ class ComponentHolder : ComponentOwner, ComponentProvider, ScreenView, ScreenLau
      * from at least one page.
      */
     suspend fun obtainReference(key: Any?): Serializable {
-        val reference = (owner as ValueSource).get(key) as AtomicReference<*>?
+        val reference = (owner as LruCache<Any?, Any>).get(key) as AtomicReference<*>?
         if (reference != null) {
             return reference
         }
         val loaded = loadPage(1, key, false)
         val created = AtomicReference(loaded)
-        (owner as ValueSource).put(key, created)
+        (owner as LruCache<Any?, Any>).put(key, created)
         return created
     }
 

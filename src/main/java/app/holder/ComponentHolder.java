@@ -202,7 +202,7 @@ import ru.mibevia.pdd.review.api.GetSchoolReviewsMethod;
  * the six untyped slots holds. Every method casts the slots for one particular role, so a method
  * must only be called on an instance built by the matching constructor.
  */
-public class ComponentHolder implements ElementSource, Destination, AbstractParser, DialogBase, app.permission.PermissionSetProvider
+public class ComponentHolder extends scopes.AppScope implements ElementSource, Destination, AbstractParser, DialogBase, app.permission.PermissionSetProvider, session.SessionDialog
 {
     public static volatile ComponentHolder instance;
     // selects the role this holder plays and so the meaning of the fields below
@@ -220,6 +220,8 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
      */
     public Object onConfirm;
     public Object onCancel;
+    /** Exit dialog role (kind 9): run when the dialog is shown (the time analytics pauses). */
+    public Object onShow;
 
     public ComponentHolder(Button actionButton, TextView titleView, TextView subtitleView, TextView messageView, Button closeButton)
     {
@@ -551,6 +553,19 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
             storage.save(draft);
         }
         return schoolId;
+    }
+
+    /**
+     * The question pages (SolvingQuestionFragment with its host as a DataSource,
+     * question.ui.QuestionFragment with its activity) report their visibility under this name:
+     * the host is the screen whose hint control {@link #onScreenChanged} wires up when the page
+     * becomes visible.
+     */
+    public void onVisibilityChanged(Object host, boolean visible)
+    {
+        if (host instanceof DataSource) {
+            onScreenChanged((DataSource) host, visible);
+        }
     }
 
     public void onScreenChanged(DataSource screen, boolean attached)
@@ -1059,6 +1074,30 @@ public class ComponentHolder implements ElementSource, Destination, AbstractPars
     public void showExitDialog()
     {
         ((DialogState) sixth).show();
+        if (onShow != null) {
+            ((Runnable) onShow).run();
+        }
+    }
+
+    /** The exit confirmation dialog (kind 9), as the time analytics sees it: shown = timing paused. */
+    @Override
+    public void setOnStopListener(Runnable listener)
+    {
+        onShow = listener;
+    }
+
+    /** The exit confirmation dialog (kind 9): the listener is told when the user stays ("cancel"). */
+    @Override
+    public void addListener(session.SessionListener listener)
+    {
+        ((LinkedHashSet) fifth).add(session.SessionDialog.onStay(listener));
+    }
+
+    /** The exit confirmation dialog (kind 9): whether it is showing. */
+    @Override
+    public boolean isFinished()
+    {
+        return ((DialogState) sixth).isShowing();
     }
 
     public void release()

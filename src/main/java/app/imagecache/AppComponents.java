@@ -110,4 +110,49 @@ public final class AppComponents {
         }
         return this.cache;
     }
+
+    /** The context this scope was built with (the preceding scope's context()). */
+    public final Context context() {
+        return this.appContext;
+    }
+
+    /** The preceding scope's settings: the dependency provider getCache() builds. */
+    public final DependencyProvider settings() {
+        return getCache();
+    }
+
+    /**
+     * The image cache provider over getCache()'s dependencies, built once (same double-checked
+     * locking as the other getters).
+     */
+    public final ImageCacheProvider getImageCache() {
+        if (this.cacheProvider == null) {
+            synchronized (this) {
+                if (this.cacheProvider == null) {
+                    this.cacheProvider = new ImageCacheProvider(getCache());
+                }
+            }
+        }
+        return this.cacheProvider;
+    }
+
+    /**
+     * The scope's data store slot holder, built once; InitializerContentProvider fills the same
+     * field with the same double-checked block on the app's first start.
+     */
+    public final SlotHolder getStorageComponent() {
+        if (this.dataStore == null) {
+            synchronized (this) {
+                if (this.dataStore == null) {
+                    this.dataStore = new SlotHolder(4, (byte) 0);
+                }
+            }
+        }
+        return this.dataStore;
+    }
+
+    /** The app's service locator: the one getStorage() builds, under the name its readers use. */
+    public final AppServiceLocator getServiceLocator() {
+        return getStorage();
+    }
 }

@@ -17,7 +17,7 @@ import observers.Source;
  * shown in a text view, a router pair). It keeps the fields, constructors and methods its
  * callers use.
  */
-public class AppDatabase implements Source, ru.mibevia.pdd.android.app.timer.ui.TimerView, component.ComponentProvider {
+public class AppDatabase extends rating.RateAppResolver implements Source, ru.mibevia.pdd.android.app.timer.ui.TimerView, component.ComponentProvider {
 
     /** Guards the forwarding source. */
     public final Object lock = new Object();
@@ -60,6 +60,10 @@ public class AppDatabase implements Source, ru.mibevia.pdd.android.app.timer.ui.
     public AppDatabase(Object first, Object second) {
         this.first = first;
         this.second = second;
+        // Lesson-catalog role (LessonFactory: (LessonHolder, MultiTask kind 24)): the lesson holder
+        // and the question-bank setting LessonCatalog reads.
+        this.lessonHolder = first;
+        this.bankSetting = second;
         this.manager = second;
         this.fragmentManager = second;
         this.navigator = first;

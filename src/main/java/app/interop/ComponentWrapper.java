@@ -21,7 +21,7 @@ import androidx.appcompat.widget.MenuItemHoverListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.activity.IntentExtras;
-import app.tasks2.NavigationAction;
+import app.tasks2.SwitchTask;
 import host.DialogHost;
 import app.dispatch2.Analytics;
 import app.analytics5.Analytic;
@@ -861,7 +861,8 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
         this.kind = 9;
         xq.j.e(analytics, "analytics");
         this.delegate = analyticsDelegate;
-        NavigationAction navigationAction = new NavigationAction(analytics, 26, this);
+        // SwitchTask kind 26: the rules close event, then the router closes the screen.
+        SwitchTask navigationAction = new SwitchTask(analytics, 26, this);
         ((Toolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ActionClickListener(5, navigationAction));
     }
 
@@ -891,7 +892,7 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
      * Builds the gallery with its show and hide animation disabled and attaches this wrapper as
      * both listener and observer, creating each listener set the first time it is needed.
      */
-    public ComponentWrapper(PickerOptions options, BaseActivity host, SavedStateRegistryImpl registry, DialogHost imageSource, GalleryBindings actions) {
+    public ComponentWrapper(gallery.ControllerFactory options, BaseActivity host, SavedStateRegistryImpl registry, DialogHost imageSource, GalleryBindings actions) {
         this.kind = 8;
         SharedTaskHolder listeners = new SharedTaskHolder(26);
         OptionsMenuInvalidator callbacks = new OptionsMenuInvalidator(host);

@@ -7,7 +7,7 @@ import app.di3.AppDependencies;
 import app.dispatch2.Analytics;
 import app.images2.AppDatabase;
 import app.main.MixedTaskHandler;
-import app.dorneno.CalriBexDispatcher;
+import app.dorneno.ActionDispatcher;
 import app.profile.ProfileComponent;
 import app.autoupdate.papers.MultiTask;
 import app.links.ValueSupplier;
@@ -49,6 +49,6 @@ public final class LessonFactory implements ScopeFactory {
         // The app components are fetched again for each argument instead of being held in a local,
         // and the same holder type is passed twice; argument order must match the container
         // constructor.
-        return new DependencyContainer(new AppDatabase(new LessonHolder(this), new MultiTask(24, this)), ((AppComponents) appConfigProvider.get()).taskQueue, ((AppComponents) appConfigProvider.get()).errorReporter, new LocalizedResources(new CalriBexDispatcher(4, this)), ((AppComponents) appConfigProvider.get()).localeHolder, new LessonHolder(this), ((AppComponents) appConfigProvider.get()).apiClient, ((AppComponents) appConfigProvider.get()).installerInfo, ((AppDependencies) deviceInfoProvider.invoke()).getAnalyticsComponent(), ((AppComponents) appConfigProvider.get()).defaultPreferences, UserAgents.WEB_VIEW_USER_AGENT, new Analytics(networkConfig.ringUpdater, networkConfig.ringProvider, ((AppComponents) appConfigProvider.get()).apiClient), ((AppComponent) networkScopeProvider.invoke()).accountHolder);
+        return new DependencyContainer(new AppDatabase(new LessonHolder(this), new MultiTask(24, this)), ((AppComponents) appConfigProvider.get()).taskQueue, ((AppComponents) appConfigProvider.get()).errorReporter, new LocalizedResources(new ActionDispatcher(4, this)), ((AppComponents) appConfigProvider.get()).localeHolder, new LessonHolder(this), ((AppComponents) appConfigProvider.get()).apiClient, ((AppComponents) appConfigProvider.get()).installerInfo, ((AppDependencies) deviceInfoProvider.invoke()).getAnalyticsComponent(), ((AppComponents) appConfigProvider.get()).defaultPreferences, UserAgents.WEB_VIEW_USER_AGENT, new Analytics(networkConfig.toolbarWidget, networkConfig.currentToolbarWidget, ((AppComponents) appConfigProvider.get()).apiClient), (app.shared.SlotHolder) ((AppComponent) networkScopeProvider.invoke()).accountHolder);
     }
 }

@@ -23,7 +23,7 @@ import app.delegates2.ScopeRegistry;
 
 import ru.mibevia.pdd.android.app.distance.learning.hub.ui.LearningHubActivity;
 
-import scope.AppXScope;
+import app.imagecache.AppComponents;
 
 import session.SessionData;
 
@@ -69,7 +69,7 @@ public final class ValueSupplier implements Function0 {
             // Each scope lookup reads the static field at call time, so the value depends on the
             // scope having been set before invoke runs; when unset, Intrinsics.m throws and the
             // following throw null is never reached.
-            AppXScope precedingScope = io.sentry.config.a_2.b;
+            AppComponents precedingScope = io.sentry.config.a_2.b;
             if (precedingScope != null) {
                 return precedingScope.settings();
             }
@@ -78,7 +78,7 @@ public final class ValueSupplier implements Function0 {
         }
         if (api != 3) {
             if (api == 4) {
-                AppXScope precedingScope2 = io.sentry.config.a_2.b;
+                AppComponents precedingScope2 = io.sentry.config.a_2.b;
                 if (precedingScope2 != null) {
                     return precedingScope2;
                 }
@@ -95,7 +95,7 @@ public final class ValueSupplier implements Function0 {
             }
             switch (api) {
                 case 6:
-                    AppXScope precedingScope5 = io.sentry.config.a_2.b;
+                    AppComponents precedingScope5 = io.sentry.config.a_2.b;
                     if (precedingScope5 != null) {
                         return precedingScope5.context();
                     }
@@ -138,7 +138,7 @@ public final class ValueSupplier implements Function0 {
                     Intrinsics.m("appXScope");
                     throw null;
                 case 13:
-                    AppXScope precedingScope3 = io.sentry.config.a_2.b;
+                    AppComponents precedingScope3 = io.sentry.config.a_2.b;
                     if (precedingScope3 != null) {
                         return precedingScope3.context();
                     }
@@ -203,7 +203,7 @@ public final class ValueSupplier implements Function0 {
                     Intrinsics.m("appXScope");
                     throw null;
                 case 21:
-                    AppXScope precedingScope4 = io.sentry.config.a_2.b;
+                    AppComponents precedingScope4 = io.sentry.config.a_2.b;
                     if (precedingScope4 != null) {
                         return precedingScope4.context();
                     }

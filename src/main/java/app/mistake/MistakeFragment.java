@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.activity.ContextHandle;
+import app.activity.ActivityHelper;
 
 import app.analytics6.CompositeErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
@@ -102,7 +102,7 @@ public class MistakeFragment extends BaseFragment {
         ResultLauncher galleryLauncher = this.getResultCaller("gallery");
         BackDispatcher backDispatcher = this.getBackDispatcher();
         Context handleContext = X();
-        ContextHandle contextHandle = new ContextHandle(handleContext, '\u0000');
+        ActivityHelper contextHandle = new ActivityHelper(handleContext, '\u0000');
         ImageGallery gallery = new ImageGallery(context, galleryLauncher, backDispatcher, contextHandle, taskHolder);
 
         FrameLayout addFavoriteRoot = this.binding.addFavoriteRoot;

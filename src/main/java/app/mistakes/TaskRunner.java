@@ -147,7 +147,7 @@ public final class TaskRunner implements ExecutableTask {
             case 8:
                 RulesPresenter rulesPresenter = (RulesPresenter) this.target;
                 rulesPresenter.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.rules_category), Integer.valueOf(R.string.rules_go_back_event), Integer.valueOf(R.string.rules_go_back_hw_button_label), null, null, null, 248));
-                rulesPresenter.router.goBack();
+                rulesPresenter.router.back();
                 return true;
             case 9:
                 ((ResultPresenter) this.target).onBackPressed();

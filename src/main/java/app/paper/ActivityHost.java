@@ -76,7 +76,7 @@ import refresh.RefreshListener;
 import io.sentry.util.LoadClass;
 import model.CityRef;
 import monitoring.ErrorReporting;
-import monitoring.SentryConfig;
+import app.monitoring.SentryReporter;
 import nav.RouterHolder;
 import app.notification.NotificationActionHandler;
 import observe.Observer;
@@ -250,7 +250,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 
 	@Override
 	public void configure(SentryOptions v) {
-		SentryConfig config = (SentryConfig) context;
+		SentryReporter config = (SentryReporter) context;
 		SentryAndroidOptions options = (SentryAndroidOptions) v;
 		Intrinsics.e(options, "options");
 		options.setDsn("https://PUBLIC_KEY@sentry.example/PROJECT_ID");

@@ -23,7 +23,7 @@ import app.version.VersionRepository;
 import app.analytics6.ErrorTracker;
 import app.autoupdate.papers.MultiTask;
 import app.chatbot.ChatbotPresenter;
-import app.chatbot.model.ChatbotButtonType;
+import ru.mibevia.pdd.chatbot.ui.widget.messages.MessageWidgetConfiguration;
 import app.component.ComponentProvider;
 import app.core.AppServices;
 import app.coroutine.CallbackFunction;
@@ -225,7 +225,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
         LayoutInflater2.sendTexts(presenter, Arrays.copyOf(messages, messages.length), true);
         String string = ((Resources) third).getString(R.string.chatbot_drom_ad);
         Intrinsics.d(string, "getString(...)");
-        presenter.addMessage(LayoutInflater2.createMessage(string, ChatbotButtonType.DROM_AD_BUTTON), true);
+        presenter.addMessage(LayoutInflater2.createMessage(string, MessageWidgetConfiguration.DROM_AD_BUTTON), true);
     }
 
     /**

@@ -53,7 +53,7 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
             p.analytics.logRetry();
             RequestFactory rf = p.requestFactory;
             int page = p.paginator.getStatusCode();
-            ((ServiceHolder) rf.service).enqueue(new PageRequest(rf.sessionId, page, 3), 15);
+            ((ServiceHolder) rf.executor).enqueue(new PageRequest(rf.sessionId, page, 3), 15);
             p.clock.start();
         }
     }
@@ -69,7 +69,7 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
         p.answerHistory.selectQuestion(index);
         p.updateTimer();
         RequestFactory rf = p.requestFactory;
-        ((ServiceHolder) rf.service).enqueue(new PageRequest(index, rf.sessionId, 2), 13);
+        ((ServiceHolder) rf.executor).enqueue(new PageRequest(index, rf.sessionId, 2), 13);
         p.updateTitle(index);
         boolean finished;
         // Paper mode is finished only when all questions are complete; otherwise an unfinished

@@ -6,4 +6,7 @@ package app.search;
  */
 public interface SearchInteractor {
     void onRetry();
+
+    /** The screen's back press (app.mistakes.TaskRunner's default kind hands it on). */
+    void onBack();
 }

@@ -25,7 +25,7 @@ import app.notification.stub.NotificationStubs;
 import survey.nps.NpsScreenComponent;
 import app.packages.PackageChecker;
 import app.profile.ProfileComponent;
-import app.purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 import app.recent.RecentItemsStore;
 import app.recommendations.RecommendationsEnabledProvider;
 import app.recommendations.RecommendationsViewModel;

@@ -19,16 +19,14 @@ import events.EventSource;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import options.OptionsView;
-import options.OptionsViewState;
+import onboarding.IntroductionContent;
+import onboarding.IntroductionViews;
 import vehicles.VehicleModel;
 
 import kotlin.reflect.KProperty;
 
 import savedstate2.SavedListState;
 import savedstate2.SavedStateRegistry;
-
-import storage.CookieStore;
 
 import tracking.ErrorTracker;
 
@@ -54,7 +52,7 @@ public final class SelectOptionsPresenter {
         delegatedProperties = new KProperty[]{property};
     }
 
-    public SelectOptionsPresenter(OptionsView binding, SavedStateRegistry stateRegistry, OptionsViewState viewState, Analytics optionsRepository, TypedWrapper introductionPreferences, Analytics introductionRepository,
+    public SelectOptionsPresenter(IntroductionViews binding, SavedStateRegistry stateRegistry, IntroductionContent viewState, Analytics optionsRepository, TypedWrapper introductionPreferences, Analytics introductionRepository,
                                   ErrorTracker errorTracker, StateStore router, LifecycleCoroutineScope savedState) {
         this.optionsRepository = optionsRepository;
         this.introductionPreferences = introductionPreferences;
@@ -80,7 +78,7 @@ public final class SelectOptionsPresenter {
         }
         binding.titleView.setText(viewState.title);
         binding.descriptionView.setText(viewState.description);
-        ((EventEmitter) (EventSource) ((CookieStore) binding.optionsList.controller).source).subscribe(new ScreenAction(viewState, binding, optionIds, 20));
+        ((EventEmitter) (EventSource) binding.optionsList).subscribe(new ScreenAction(viewState, binding, optionIds, 20));
     }
 
     /**

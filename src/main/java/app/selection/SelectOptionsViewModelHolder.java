@@ -4,14 +4,14 @@ import host.HostComponent;
 
 import jvminternal.Reflection;
 
-import selectionmodel.SelectOptionsViewModel;
+
 
 /**
- * Host component bound to the SelectOptionsViewModel class, resolved through its Kotlin class
+ * Host component bound to the option-selection view model (SelectOptionsPresenter, the same class), resolved through its Kotlin class
  * reference.
  */
 public final class SelectOptionsViewModelHolder extends HostComponent {
     public SelectOptionsViewModelHolder() {
-        super(Reflection.getOrCreateKotlinClass(SelectOptionsViewModel.class));
+        super(Reflection.getOrCreateKotlinClass(SelectOptionsPresenter.class));
     }
 }

@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
  * Holder of a few related objects, merged from several small app holders: the constructor
  * arguments are kept in order in {@code first..ninth}, and some under the names their readers use.
  */
-public class SlotHolder implements component.ComponentProvider {
+public class SlotHolder extends account.AccountHolder implements component.ComponentProvider {
 
     public final int kind;
 

@@ -184,7 +184,6 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         MainDatabase database = ((MainDatabase) this.secondary);
         ArrayList list = new ArrayList<>();
         List entities = list;
-        String category = categories.Categories.current;
         // question ids are numbered per category, 20 per ticket
         int base = i == 1 ? 2016806 : 2016000;
         // Tickets hold 20 questions each, so ticket 3 in the non-1 category starts at (3 - 1) * 20
@@ -219,7 +218,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
         Long[] idArray = new Long[toLoad.size()];
         toLoad.toArray(idArray);
-        ArrayList questionsList = ((loaders.DataHandler) this.primary).loadQuestions(idArray);
+        // The question DAO role (app.core.ProxyHolder over the question dao), as PaperBuildTask loads by ids.
+        ArrayList questionsList = ((app.core.ProxyHolder) this.primary).findByIds(idArray);
         // Reorders the loaded questions to follow idArray, which the lookup below depends on:
         // index k of questionsList must match idArray[k].
         app.utils.QuestionUtils.sortByIds(questionsList, idArray);

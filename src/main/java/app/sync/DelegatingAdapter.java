@@ -65,7 +65,6 @@ import app.analytics6.ErrorTracker;
 import app.interop.ComponentWrapper;
 import app.interop.HostedFragment;
 import fragment.LaunchedEntry;
-import fragment.Lifecycle;
 import app.interop.SessionStore;
 
 import app.db.theme2.DbQueryHandler;
@@ -76,7 +75,7 @@ import imagecache.BitmapSink;
 
 import imaging.BitmapConsumer;
 
-import inserts.InsertAction;
+import app.dashboard.MultiActionFunction;
 
 import androidx.work.ListenableWorker;
 import jobs.ResultAction;
@@ -151,7 +150,7 @@ public final class DelegatingAdapter implements app.screen.ScreenComponent, Resu
         int i10 = 25;
         final EntityInserters entityInserters = (EntityInserters) this.target;
         final DbCalriBexCount dbCalriBexCount = new DbCalriBexCount(str, correctAnswersCount);
-        DbCalls.perform(entityInserters.database, false, true, new InsertAction(entityInserters, i10, dbCalriBexCount));
+        DbCalls.perform(entityInserters.database, false, true, new MultiActionFunction(entityInserters, i10, dbCalriBexCount));
     }
 
     @Override
@@ -193,9 +192,9 @@ public final class DelegatingAdapter implements app.screen.ScreenComponent, Resu
     public final boolean isGranted(String str) {
         NullChecks.checkParameter(str, "permission");
         // Returns false while the fragment has no lifecycle attached.
-        Lifecycle lifecycle = ((BaseFragment) this.target).lifecycle;
-        if (lifecycle != null) {
-            return ActivityCompat.shouldShowRequestPermissionRationale(lifecycle.activity, str);
+        android.app.Activity hostActivity = ((BaseFragment) this.target).getActivity();
+        if (hostActivity != null) {
+            return ActivityCompat.shouldShowRequestPermissionRationale(hostActivity, str);
         }
         return false;
     }

@@ -229,7 +229,7 @@ public class SharedTaskHolder implements
         first = opener;
     }
 
-    public SharedTaskHolder(FeedbackActivity activity, Analytics analytics) {
+    public SharedTaskHolder(FeedbackActivity activity, app.analytics5.Analytic analytics) {
         kind = 19;
         this.first = activity;
         this.second = analytics;

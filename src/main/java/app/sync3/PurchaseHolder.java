@@ -594,8 +594,9 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
 
    /**
     * Kind 2 writes a device ID only when the stored one is null or empty, so an existing ID is
-    * never replaced. Every other kind expects first to be the App and second the
-    * PushSettingsTracker.
+    * never replaced. Every other kind expects first to be the App and second activity lifecycle
+    * callbacks (the PushSettingsTracker, or the start-up steps InitializerContentProvider builds
+    * as kinds 17 and 24).
     */
    public void initialize() {
       switch(this.kind) {
@@ -610,7 +611,7 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
 
          return;
       default:
-         ((App)this.first).registerActivityLifecycleCallbacks((PushSettingsTracker)this.second);
+         ((App)this.first).registerActivityLifecycleCallbacks((android.app.Application.ActivityLifecycleCallbacks)this.second);
       }
    }
 

@@ -102,7 +102,7 @@ import xq.Intrinsics;
  * on an instance built by the constructor whose field types it casts to; any other instance fails
  * with ClassCastException.
  */
-public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Widget, PickerCallbacks {
+public final class AppServices extends dispatch.Dispatcher implements wf.b_2, ValueSource, StreakUpdater, Widget, PickerCallbacks, app.holder.RequestBuilderFactory {
 
     /**
      * Volatile so the double-checked lock in getInstance publishes a fully constructed instance to
@@ -120,6 +120,24 @@ public final class AppServices implements wf.b_2, ValueSource, StreakUpdater, Wi
         this.dependency = dependency;
         this.store = store;
         this.handler = handler;
+    }
+
+    /** The role this instance was built for (its callers' kind argument); -1 for the four-part form. */
+    public int kind = -1;
+
+    /**
+     * The kinded form the screens and the network config build (kind 15: the http boxes' request
+     * builder factory); it holds no parts.
+     */
+    public AppServices(int kind) {
+        this((Object) null, (Object) null, (Object) null, (Object) null);
+        this.kind = kind;
+    }
+
+    /** The http box's builder factory role (NetworkConfig's boxes, kind 15): a fresh builder per request. */
+    @Override
+    public app.request.RequestBuilder newBuilder() {
+        return new app.request.RequestBuilder();
     }
 
     /**

@@ -44,7 +44,6 @@ import app.dashboard.DashboardButtonsHolder;
 import app.dashboard.DashboardObserver;
 import app.dashboard.DashboardSection;
 
-import databases.ResultBinding;
 
 import app.factories.DatabaseVersionProvider;
 
@@ -379,19 +378,23 @@ public final class SwitchTask implements Function0 {
             case 20:
                 App app = (App) this.target;
                 DatabaseVersionProvider databaseVersionProvider = (DatabaseVersionProvider) this.extra;
-                x1.s_2 databaseBuilder = ResultBinding.databaseBuilder(app, PaperDatabase.class, (String) databaseVersionProvider.call());
-                databaseBuilder.s = "paper.db";
+                // Room's builder (R8 names: ResultBinding.databaseBuilder = Room.databaseBuilder,
+                // field s = the asset to copy from, i = main-thread queries allowed): the database
+                // file named by the version the provider returns, seeded from the "paper.db" asset,
+                // as DatabaseHolder builds the school database from its asset.
+                androidx.room.RoomDatabase.Builder<PaperDatabase> databaseBuilder = androidx.room.Room.databaseBuilder(app, PaperDatabase.class, (String) databaseVersionProvider.call());
+                databaseBuilder.createFromAsset("paper.db");
                 // Paper and rules databases are built the same way and differ only in class and
                 // file name.
-                databaseBuilder.i = true;
-                return (PaperDatabase) databaseBuilder.b();
+                databaseBuilder.allowMainThreadQueries();
+                return databaseBuilder.build();
             case 21:
                 App app2 = (App) this.target;
                 DatabaseVersionProvider databaseVersionProvider2 = (DatabaseVersionProvider) this.extra;
-                x1.s_2 databaseBuilder2 = ResultBinding.databaseBuilder(app2, RulesDatabase.class, (String) databaseVersionProvider2.call());
-                databaseBuilder2.s = "rules.db";
-                databaseBuilder2.i = true;
-                return (RulesDatabase) databaseBuilder2.b();
+                androidx.room.RoomDatabase.Builder<RulesDatabase> databaseBuilder2 = androidx.room.Room.databaseBuilder(app2, RulesDatabase.class, (String) databaseVersionProvider2.call());
+                databaseBuilder2.createFromAsset("rules.db");
+                databaseBuilder2.allowMainThreadQueries();
+                return databaseBuilder2.build();
             case 22:
                 ComponentHolder componentHolder = (ComponentHolder) this.target;
                 RecommendedBulletinInfo recommendedBulletinInfo = (RecommendedBulletinInfo) this.extra;

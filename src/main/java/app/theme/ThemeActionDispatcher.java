@@ -133,7 +133,7 @@ public final class ThemeActionDispatcher implements Function1, callbacks.Permiss
                     // An item whose id no longer matches any stored theme does nothing; no dialog
                     // is shown.
                     if (findTheme != null) {
-                        Activity activity = (BaseActivity) imageAttachmentAdapter.activity;
+                        Activity activity = (BaseActivity) imageAttachmentAdapter.host;
                         ThemeDialogViewBinding inflate = ThemeDialogViewBinding.inflate(activity.getLayoutInflater());
                         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                         // The dialog shows the theme's offset as its question count.
@@ -149,7 +149,7 @@ public final class ThemeActionDispatcher implements Function1, callbacks.Permiss
                         dialogBuilder.setNegativeButton(R.string.theme_dialog_training, new ThemeDialogClickListener(imageAttachmentAdapter, findTheme, 1));
                         Dialog dialog = dialogBuilder.create();
                         dialog.show();
-                        ((HashSet) ((ComponentActivityStack) imageAttachmentAdapter.dialogTracker).dialogs).add(dialog);
+                        ((HashSet) ((ComponentActivityStack) ((BaseActivity) imageAttachmentAdapter.host).dialogRegistry()).dialogs).add(dialog);
                     }
                     // Side-effect branches return the shared SyncJob instance as their result,
                     // which stands in for a unit value.

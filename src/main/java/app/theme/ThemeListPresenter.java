@@ -112,7 +112,7 @@ public final class ThemeListPresenter implements DefaultLifecycleObserver {
 		if (isFullModeTheme) {
 			s3 = String.valueOf(countQuestion);
 		} else {
-			s3 = ((AppComponents) ScopeRegistry.resolve(AppComponents.class)).strings.getPlural(R.plurals.themes_question_count, countQuestion, countQuestion);
+			s3 = ((AppComponents) ScopeRegistry.resolve(AppComponents.class)).localeHolder.getPluralString(R.plurals.themes_question_count, countQuestion, countQuestion);
 			Intrinsics.checkNotNull(s3);
 		}
 		return new ThemeSummary(theme.index, theme.name, s3, color, isFullModeTheme);

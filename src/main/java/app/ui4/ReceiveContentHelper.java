@@ -9,19 +9,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import app.ui2.ContentPayload;
-import app.ui2.ImageLoader;
+import androidx.core.view.ContentInfoCompat;
 
 public final class ReceiveContentHelper {
     /**
      * Payloads with source 2 are returned untouched as unhandled. Otherwise every clip item is
      * inserted into the TextView and null is returned, meaning the content was consumed.
      */
-    public static ImageLoader onReceiveContent(View view, ImageLoader payload) {
+    public static ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
-        ContentPayload payloadCompat = payload.content;
+        // androidx.core's TextViewOnReceiveContentListener: the payload is the ContentInfoCompat itself.
+        ContentInfoCompat payloadCompat = payload;
         if (payloadCompat.getSource() == 2) {
             return payload;
         }

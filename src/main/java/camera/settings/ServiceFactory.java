@@ -30,7 +30,7 @@ public final class ServiceFactory implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0:
-                return new kotlin.ranges.IntRange(0, 100, 1);
+                return new kotlin.ranges.IntRange(0, 100);
             case 1:
                 // Cases 1, 11, 18, 20 and 23 return the same getter's result.
                 return io.sentry.config.ConfigValue.appXScope.getPremiumSettingsManager();

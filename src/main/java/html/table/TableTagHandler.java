@@ -7,7 +7,7 @@ import android.text.Spannable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.text.StringSearch;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -68,7 +68,7 @@ public final class TableTagHandler implements Html.TagHandler {
 
                                 // Example: cells of 1 and 3 lines give rowHeight 3, so three
                                 // newlines go after the row and n grows by 3.
-                                output.insert(row.to + n, StringSearch.repeat("\n", rowHeight));
+                                output.insert(row.to + n, StringsKt.repeat("\n", rowHeight));
                                 n += rowHeight;
                             }
                         }

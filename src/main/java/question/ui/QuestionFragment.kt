@@ -5,7 +5,7 @@ import android.os.Build
 import android.view.View
 import androidx.appcompat.widget.u_2
 import androidx.recyclerview.widget.RecyclerView
-import app.activity.GalleryHelper
+import app.activity.ActivityHelper
 import app.activity.IntentExtras
 import app.analytics6.ErrorTrackerFactory
 import answers.AnswerSelector
@@ -135,7 +135,7 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 			requireContext(),
 			getResultCaller("gallery"),
 			backDispatcher,
-			GalleryHelper(requireContext(), '\u0000'),
+			ActivityHelper(requireContext(), '\u0000'),
 			processor,
 		)
 		// The favorite toggle of the question, built as MistakeFragment builds it: the exam
@@ -208,13 +208,16 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 		val historyRepo = settingsComponent.timer
 		// screenController must be assigned before the presenter is built, because the presenter
 		// takes it through a non-null assertion.
+		// The question page's hint controller (app.holder.ComponentHolder kind 10: hint storage,
+		// navigator, question holder, state registry, actions handler, answers helper); named
+		// arguments cannot be used on this Java constructor.
 		this.screenController = ComponentHolder(
-			prefs = kvStorage,
-			audio = aids,
-			`break` = questionHolder,
-			backup = stateRegistry(),
-			overlay = handler,
-			state = stateHandler
+			kvStorage,
+			aids,
+			questionHolder,
+			stateRegistry(),
+			handler,
+			stateHandler
 		)
 		this.presenter = QuestionPresenter(
 			citation,
@@ -245,20 +248,20 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 		val controller = this.screenController
 		// Before onViewCreated both are null, and only the flag is stored.
 		if (presenter != null && controller != null) {
-			if (presenter.prefsHolder.ownerObj
+			if (presenter.settings.prefs
 					.getBoolean("should_confirm_answer_tag", false)
-				|| presenter.questionsMode == QuestionMode.DICTATION
+				|| presenter.mode == QuestionMode.DICTATION
 			) {
 				// On hiding, when answers need confirmation or the mode is DICTATION, padding is
 				// reset, the pending choice is dropped and the stored answer is reapplied. This
 				// discards an unconfirmed selection.
 				if (!isVisibleToUser) {
-					val rv = presenter.answersHolder.recyclerView as RecyclerView
+					val rv = presenter.answersHolder.first as RecyclerView
 					rv.setClipToPadding(false)
 					rv.setPadding(0, 0, 0, 0)
 					presenter.selection.pending = null
 					presenter.selectAnswer(
-						(presenter.questionHolder.g_3 as QuestionItem).selectedAnswer,
+						(presenter.binding.g_3 as QuestionItem).selectedAnswer,
 						false
 					)
 				}

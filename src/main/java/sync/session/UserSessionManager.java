@@ -39,7 +39,7 @@ import okhttp3.Cookie;
 /**
  * Holds the signed-in user's session: profile, stored token, sync state and site cookies.
  */
-public final class UserSessionManager implements SessionController {
+public final class UserSessionManager extends implementation.ImplProvider implements SessionController {
     private static final String SITE_URL = "https://portal.example";
     private static final String NAME_BOOBS = "boobs";
     private static final String NAME_UID = "uid";

@@ -1,6 +1,6 @@
 package text.regex;
 
-import er.g_2;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
 import xq.j;
@@ -9,7 +9,7 @@ import xq.j;
  * Holds the input, a limit and the next-match function. Each iterator() call returns a new
  * MatchIterator.
  */
-public final class RegexSequence implements g_2 {
+public final class RegexSequence implements Sequence {
 
     public final CharSequence input;
     public final int limit;

@@ -59,9 +59,9 @@ public final class PaperHintAdapter extends RecyclerAdapterBase {
         );
 
         // A new movement method per holder routes link taps in the description to the callback,
-        // which must therefore implement d_2.
+        // (a UrlClickListener).
         UrlClickMovementMethod movementMethod = new UrlClickMovementMethod();
-        movementMethod.listener = (io.sentry.instrumentation.file.d_2) this.callback;
+        movementMethod.listener = this.callback;
         holder.hintDescription.setMovementMethod(movementMethod);
 
         holder.itemView.post(

@@ -46,7 +46,7 @@ public final class PublicationClickHandler implements Function2 {
         int position = (Integer) o1;
         Intrinsics.checkNotNullParameter(publication, "publication");
         // The click key goes to collectInLifecycle before the web screen is started.
-        PublicationKey key = new PublicationKey(publication.id, position);
+        PublicationKey key = new PublicationKey(publication.sortOrder, position);
         CoroutineUtil.emit(scope, lifecycleOwner, key);
 
         String url = publication.url;
@@ -58,7 +58,7 @@ public final class PublicationClickHandler implements Function2 {
         // These extra keys must match the ones the receiving activity reads for url, id and
         // position.
         intent.putExtra("url_extra", url);
-        intent.putExtra("id_extra", publication.id);
+        intent.putExtra("id_extra", publication.sortOrder);
         intent.putExtra("position_extra", position);
         controller.startActivity(intent);
         // Always returns SyncJob.INSTANCE.

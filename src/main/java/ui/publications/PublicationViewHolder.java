@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import app.publication2.Publication;
-import image.ImageController;
+import com.facebook.drawee.interfaces.DraweeController;
 import ui.widget.Widget;
 
 /**
@@ -25,7 +25,8 @@ public final class PublicationViewHolder implements Widget {
      */
     public int boundPosition;
     public Publication publication;
-    public ImageController controller;
+    // The Fresco controller last set on imageView (image.ImageController in the minified names).
+    public DraweeController controller;
 
     public PublicationViewHolder(@NonNull View root, @NonNull TextView title, @NonNull SimpleDraweeView image) {
         this.root = root;

@@ -18,7 +18,7 @@ import ui.widget.WidgetListenerRegistry;
 
 import widget.model.WidgetList;
 
-public final class ListRenderTarget implements WidgetList, binding.ItemBinding {
+public final class ListRenderTarget implements WidgetList, binding.ItemBinding, binding.Binding {
     public final ProxyHolder renderer;
     public ArrayList featureToken;
 
@@ -67,5 +67,11 @@ public final class ListRenderTarget implements WidgetList, binding.ItemBinding {
         resultBinder.bind(listEditor, this);
         this.featureToken = listEditor.items;
         this.renderer.dispatchUpdate(Reload.INSTANCE);
+    }
+
+    /** The list binding role: a posted binder edits this list (see {@link #applyChanges}). */
+    @Override
+    public final void post(ResultBinder binder) {
+        applyChanges(binder);
     }
 }

@@ -5,10 +5,12 @@ import java.util.LinkedHashSet;
 import handles.DialogHandleListener;
 
 /**
- * State of one widget dialog: the dialog now shown, the fixed listener, and the listeners that
+ * State of one widget dialog (SwitchHolder's widget-dialog kind keeps it as its event source:
+ * readers that subscribe a WidgetListener, as ImagePickerPresenter does, get the widget the
+ * dialog's factory emits when it binds a shown dialog): the dialog now shown, the fixed listener, and the listeners that
  * wait for the next dialog to appear. A listener added while a dialog is shown is told at once.
  */
-public final class WidgetLayout {
+public final class WidgetLayout extends events.EventSource {
     public ShownDialog shown;
     public DialogHandleListener listener;
     public LinkedHashSet<DialogHandleListener> pendingListeners = new LinkedHashSet<>();
@@ -19,5 +21,13 @@ public final class WidgetLayout {
         } else {
             this.pendingListeners.add(listener);
         }
+    }
+
+    /**
+     * Sets the widget listener of this dialog (VocDialogViewModel's WidgetBinder 16): it gets each
+     * widget the dialog's factory emits, as every subscriber does.
+     */
+    public void setListener(ui.widget.WidgetListener widgetListener) {
+        subscribe(widgetListener);
     }
 }

@@ -19,7 +19,6 @@ import androidx.lifecycle.q0_2;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.y0;
 
-import api.ApiSettings;
 
 import app.images.MultiRoleAdapter;
 import app.interop.DataSource;
@@ -114,7 +113,6 @@ import screens.ScreenData;
 
 import selection.ImageSelection;
 
-import service.ApiService;
 
 import settings.UserSettings;
 
@@ -174,8 +172,10 @@ public final class MultiTask implements Callback {
                     }
                 case 1:
                     {
-                        ApiSettings settings = (ApiSettings) this.payload;
-                        return new ApiService(settings);
+                        // app.di.DependencyContainer's lazy lesson catalog over its AppDatabase (LearningActivity
+                        // reads the value as a LessonCatalog).
+                        app.images2.AppDatabase settings = (app.images2.AppDatabase) this.payload;
+                        return new app.lesson.model.LessonCatalog(settings);
                     }
                 case 2:
                     {

@@ -185,20 +185,23 @@ public final class FeedbackScreen implements ScreenView, Widget {
         ImageAttachmentAdapter imageAttachmentAdapter = (ImageAttachmentAdapter) categoryInteractor.attachments;
         // Both sizes come from the same list, so size2 equals its full size and every item is
         // cleared.
-        int size = ((ArrayList) imageAttachmentAdapter.files).size();
-        int size2 = Math.min(size, ((ArrayList) imageAttachmentAdapter.files).size());
-        ((ArrayList) imageAttachmentAdapter.files).subList(0, size2).clear();
-        ((ArrayList) imageAttachmentAdapter.thumbnails).subList(0, size2).clear();
-        ((ArrayList) imageAttachmentAdapter.descriptions).subList(0, size2).clear();
-        ((DelegatingAdapter) imageAttachmentAdapter.adapter).notifyItemRangeRemoved(0, size2);
-        // Items are appended in display order: header, email, optional question, custom fields,
+        // The list (mode 6) keeps three parallel lists: the items (second), their view-holder
+        // factories (third) and their binders (fourth), shown by its RecyclerView adapter.
+        int size = ((ArrayList) imageAttachmentAdapter.second).size();
+        int size2 = Math.min(size, ((ArrayList) imageAttachmentAdapter.second).size());
+        ((ArrayList) imageAttachmentAdapter.second).subList(0, size2).clear();
+        ((ArrayList) imageAttachmentAdapter.third).subList(0, size2).clear();
+        ((ArrayList) imageAttachmentAdapter.fourth).subList(0, size2).clear();
+        ((DelegatingAdapter) imageAttachmentAdapter.listAdapter).notifyItemRangeRemoved(0, size2);
+        // The rows go into the same form list (the category interactor's attachments list) that
+        // was cleared above and is redrawn below. Items are appended in display order: header, email, optional question, custom fields,
         // message, images.
-        categoryInteractor.addItem(null, (FeedbackViewFactory) this.headerSection, (MarathonItemBinder) this.nameSection);
-        categoryInteractor.addItem(feedback.email, (BulletinViewFactory) this.emailView, (TextFieldBinder) this.emailSection);
+        imageAttachmentAdapter.addItem(null, (FeedbackViewFactory) this.headerSection, (MarathonItemBinder) this.nameSection);
+        imageAttachmentAdapter.addItem(feedback.email, (BulletinViewFactory) this.emailView, (TextFieldBinder) this.emailSection);
         String questionHint = configuration.questionHint;
         // Question row is skipped when the hint is null or blank.
         if (questionHint != null && !questionHint.trim().isEmpty()) {
-            categoryInteractor.addItem(configuration.questionHint, (FeedbackViewFactory) this.questionField, (ExpandableTextBinder) this.questionSection);
+            imageAttachmentAdapter.addItem(configuration.questionHint, (FeedbackViewFactory) this.questionField, (ExpandableTextBinder) this.questionSection);
         }
         for (CustomField customField : configuration.customFields) {
             FeedbackFieldBinder feedbackFieldBinder = new FeedbackFieldBinder(0);
@@ -208,14 +211,14 @@ public final class FeedbackScreen implements ScreenView, Widget {
             if (feedbackPresenterListener != null) {
                 feedbackFieldBinder.listener = feedbackPresenterListener;
             }
-            categoryInteractor.addItem(customField, (QuizItemViewFactory) this.customFieldView, feedbackFieldBinder);
+            imageAttachmentAdapter.addItem(customField, (QuizItemViewFactory) this.customFieldView, feedbackFieldBinder);
         }
-        categoryInteractor.addItem(feedback.feedback, (QuizItemViewFactory) this.messageView, (MultilineFieldBinder) this.messageSection);
+        imageAttachmentAdapter.addItem(feedback.feedback, (QuizItemViewFactory) this.messageView, (MultilineFieldBinder) this.messageSection);
 
         List<Uri> imageAddresses = feedback.imageAddresses;
         // Image row is added only when there is at least one image.
         if (imageAddresses != null && !imageAddresses.isEmpty()) {
-            categoryInteractor.addItem(feedback.imageAddresses, (BulletinViewFactory) this.imagesView, (ImageAttachmentsBinder) this.imagesSection);
+            imageAttachmentAdapter.addItem(feedback.imageAddresses, (BulletinViewFactory) this.imagesView, (ImageAttachmentsBinder) this.imagesSection);
         }
         ((ImageAttachmentAdapter) categoryInteractor.attachments).notifyChanged();
     }

@@ -187,7 +187,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         Integer catRes = R.string.paid_themes_category;
                         Integer stringRes = R.string.ga_question_hint_shown;
                         AnalyticsEvent category = new AnalyticsEvent(catRes, stringRes, null, null, null, null, 252);
-                        presenter1.tracker.client.track(category);
+                        presenter1.tracker.analytics.track(category);
 
                         PaperOverwriteAction action = presenter1.session;
                         int pos2 = ((QuestionTabsAdapter) ((PagerHolder) presenter1.pager.holder).value).selectedPosition;

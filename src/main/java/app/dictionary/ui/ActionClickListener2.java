@@ -176,7 +176,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 TextView textView = (TextView) this.payload;
                 MarathonResultScreen marathonResultScreen = (MarathonResultScreen) marathonNickBinder.screen;
                 String nick = textView.getText().toString();
-                marathonResultScreen.tracker.trackClick(R.string.ga_marathon, R.string.ga_marathon_nick_edit_click);
+                marathonResultScreen.tracker.trackEvent(R.string.ga_marathon, R.string.ga_marathon_nick_edit_click);
                 u_2 lifecycleOwner = marathonResultScreen.lifecycleOwner;
                 ((DialogState) lifecycleOwner.d).show();
                 ((BooleanPreference) lifecycleOwner.c).value = nick;
@@ -248,7 +248,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Flips the stored expanded flag, then rebinds so the hint's text, close button
                 // and container match the new state.
                 booleanPreference2.value = !((Boolean) booleanPreference2.get(booleanPreference2.key)).booleanValue();
-                expandableTextBinder.bindToggle(feedbackQuestionHintHolder.hintText, feedbackQuestionHintHolder.hintClose, feedbackQuestionHintHolder.hintContainer);
+                expandableTextBinder.bindToggle(feedbackQuestionHintHolder.hintText, feedbackQuestionHintHolder.closeButton, feedbackQuestionHintHolder.hintContainer);
                 return;
             case 9:
                 ExamSettings examSettings = (ExamSettings) this.target;

@@ -8,7 +8,6 @@ import app.lesson2.LessonHolder;
 import app.lesson2.LessonInfo;
 import app.questions.QuestionBank;
 import app.util.Utils;
-import app.value.ValueHolder;
 import parcel.ParcelItem;
 
 import java.util.ArrayList;
@@ -198,7 +197,8 @@ public final class LessonCatalog {
                 LessonHolder holder = (LessonHolder) database.lessonHolder;
                 // The bank number is read at build time, so the cached lessons reflect whichever
                 // bank was selected on the first successful build.
-                int currentBank = ((Number) ((ValueHolder) database.bankSetting).getValue()).intValue();
+                // bankSetting is the factory's MultiTask kind 24 (reads the user's chosen question bank).
+                int currentBank = ((Number) ((kotlin.jvm.functions.Function0) database.bankSetting).invoke()).intValue();
                 // This call goes through the question bank's data access object on the calling
                 // thread, so getLessons does database work whenever the cache is empty.
                 List availableItems = ((QuestionBank) holder.repository.questionBank.get()).getDao().getThemes(currentBank);

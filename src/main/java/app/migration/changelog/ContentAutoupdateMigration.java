@@ -178,7 +178,7 @@ public final class ContentAutoupdateMigration implements Migration {
                             if (failed != null) {
                                 AppDatabase db = (AppDatabase) this.storage;
                                 TaskExecutor sink = (TaskExecutor) db.taskSink;
-                                io.sentry.internal.debugmeta.c_2 failTask = new io.sentry.internal.debugmeta.c_2((SlotHolder) db.slotHolder, failed);
+                                io.sentry.internal.debugmeta.c_2 failTask = new io.sentry.internal.debugmeta.c_2((crashreport.CrashReporter) db.slotHolder, failed);
                                 ((TaskExecutor) sink).submit(failTask, null, null);
                             }
                         }

@@ -12,12 +12,10 @@ import androidx.work.ListenableWorker
 import app.account.AccountState
 import app.account.source.AccountSource
 import app.account.storage.TokenStore
-import app.args.BundleReader
 import app.auth.AuthMigration
 import app.auth.migration.CookieResultCallback
 import app.adapters.CategoryInteractor
 import app.auth.AuthToken
-import app.common.TaggedArguments
 import app.component.ComponentProvider
 import app.context.ScreenContext
 import app.data.DataRepository
@@ -116,6 +114,23 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
 
     @JvmField
     var listAdapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>? = null
+
+    /**
+     * Album loader role (built bare by album.picker.ServiceProvider, read by the image picker's
+     * loadGalleryImages): the context whose content resolver queries MediaStore, the album's
+     * bucket id, the projection queried and the provider of the current selection.
+     */
+    @JvmField
+    var context: Any? = null
+
+    @JvmField
+    var bucketId: Any? = null
+
+    @JvmField
+    var projection: Any? = null
+
+    @JvmField
+    var provider: Any? = null
 
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?) {
         this.first = first
@@ -268,8 +283,10 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
             extras = ScreenHosts.getIntent(host).extras
             fourth = extras
         }
-        val reader = BundleReader()
-        val arguments = TaggedArguments(reader, 13, extras!!)
+        // The extras source: the bundle reader role (AppServices kind 13) over the extras, as the
+        // Java copy of this role (app.provider.ContextHolder.getEventTracker) builds it.
+        val reader = app.core.AppServices(13)
+        val arguments = io.sentry.instrumentation.file.d_2(reader, 24, extras!!)
         var currentExtras = fourth as Bundle?
         if (currentExtras == null) {
             currentExtras = ScreenHosts.getIntent(host).extras

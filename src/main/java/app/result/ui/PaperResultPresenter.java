@@ -53,11 +53,8 @@ import menuhosts.MenuHost;
 
 import menus.MenuDelegate;
 
-import modules.Module;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
-import options.OptionItem;
-import options.OptionsLoaded;
-import options.OptionsState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,22 +70,23 @@ import recommendationsdata.RecommendationsRepository;
 import recommendationsui.RecommendationsMapper;
 import recommendationsui.RecommendationsTracker;
 
-import resultactions.InteractorAction;
+import app.menu2.ActionInvoker;
+import app.sync.DelegatingAdapter;
 
-import resultinteractors.Interactor;
+import store.Interactor;
 
 import results.ResultUtils;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.paper.result.infra.ui.PaperResultActivity;
 
-import screens.ResultScreenActions;
+import app.shared.SlotHolder;
 
 
 import selectionitems.ItemSelectionPolicy;
 import selectionitems.SelectionItem;
 
-import storage.KeyValueStorage;
+import android.content.SharedPreferences;
 
 import ui.widget.Widget;
 
@@ -96,30 +94,30 @@ import ui.widget.Widget;
  * Groups unrelated static factories and interface implementations for the paper result screen; the
  * no-argument constructor leaves no state.
  */
-public final class PaperResultPresenter implements app.screen.ScreenComponent, BindingWeakListenerFactory, Module, Widget, JsonParser, ItemSelectionPolicy, MenuDelegate {
+public final class PaperResultPresenter implements app.screen.ScreenComponent, BindingWeakListenerFactory, ComponentRegistrarProcessor, Widget, JsonParser, ItemSelectionPolicy, MenuDelegate {
     /**
      * Wires both screen actions to the same interactor, told apart by the index 0 for primary and
      * 1 for secondary.
      */
-    public PaperResultPresenter(ResultScreenActions actions, Interactor interactor) {
-        actions.primaryAction = new InteractorAction(interactor, 0);
-        actions.secondaryAction = new InteractorAction(interactor, 1);
+    public PaperResultPresenter(SlotHolder actions, Interactor interactor) {
+        actions.firstCallback = new ActionInvoker(new DelegatingAdapter(interactor), 0);
+        actions.secondCallback = new ActionInvoker(new DelegatingAdapter(interactor), 1);
     }
 
     /**
      * True when loaded options are both enabled and available, or when any listed item is
      * selected; an empty list with other states gives false.
      */
-    public static boolean hasSelection(List list, OptionsState state) {
-        if (state instanceof OptionsLoaded) {
-            OptionsLoaded loaded = (OptionsLoaded) state;
-            if (loaded.enabled && loaded.available) {
+    public static boolean hasSelection(List list, app.voc.state.VocState state) {
+        if (state instanceof app.voc.state.AllowedState) {
+            app.voc.state.AllowedState loaded = (app.voc.state.AllowedState) state;
+            if (loaded.isExpanded && loaded.isComplete) {
                 return true;
             }
         }
         for (Object item : list) {
-            // Every list element must be an OptionItem, or the cast throws.
-            if (((OptionItem) item).selected) {
+            // Every list element must be a VocOptionState, or the cast throws.
+            if (((app.voc.state.VocOptionState) item).isSelected) {
                 return true;
             }
         }
@@ -188,7 +186,7 @@ public final class PaperResultPresenter implements app.screen.ScreenComponent, B
         return new EventsMediator(new EventsSource(inEventsFlow), inEventsFlow, coroutineScope, outEventsFlow);
     }
 
-    public static io.sentry.internal.debugmeta.c_2 createShownItemsStore(KeyValueStorage storage) {
+    public static io.sentry.internal.debugmeta.c_2 createShownItemsStore(SharedPreferences storage) {
         return new io.sentry.internal.debugmeta.c_2(new f0_2(18), storage, "recommendations_shown_items");
     }
 

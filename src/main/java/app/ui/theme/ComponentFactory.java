@@ -9,7 +9,6 @@ import app.analytics6.ErrorTrackerFactory;
 import app.main.MixedTaskHandler;
 import app.menu.ImageChooser;
 import app.tasks3.TaskRunner;
-import app.factories.ServiceFactory;
 import app.links.ValueSupplier;
 
 import ru.mibevia.pdd.android.app.core.App;
@@ -42,7 +41,8 @@ public final class ComponentFactory implements ScopeFactory {
         // Binds errorTracker kind 0 to this factory, so app errors go to the composite tracker
         // from errorTrackerFactory, resolved when each error arrives.
         SheetSlideCallback errorTracker = new SheetSlideCallback(1, this, ComponentFactory.class, "filteredErrorTracker", "filteredErrorTracker(Ljava/lang/Throwable;)V", 0, 0, 0);
-        kotlinx.serialization.json.Json json = ((ServiceFactory) this.jsonFactory.provide()).getJson();
+        // ValueSupplier kind 4 gives the preceding app scope (io.sentry.config.a_2.b), whose Json is the app's.
+        kotlinx.serialization.json.Json json = ((app.imagecache.AppComponents) this.jsonFactory.provide()).getConfig();
         TaskRunner taskRunner = new TaskRunner(17, this);
         MultiTask multiTask = new MultiTask(13, this);
         return new AppComponents(this.app, json, imageChooser, errorTracker, multiTask, taskRunner);

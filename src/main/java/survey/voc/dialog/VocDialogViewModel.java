@@ -22,7 +22,7 @@ import collections.ListUtils;
 
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 
-import dialog.DialogHolder;
+import app.auth.component.WidgetLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public final class VocDialogViewModel {
       ArrayList responses = new ArrayList<>();
       // Responses are kept in a saved list so answers given before recreation are not lost.
       this.responsesState = new FeatureCacheHolder(new ListStateDelegate("voc_dialog_user_responses", responses, rootState));
-      ((DialogHolder) dialogHolder.tertiary).setListener(new WidgetBinder(16, this));
+      ((WidgetLayout) dialogHolder.tertiary).setListener(new WidgetBinder(16, this));
       Iterable listener = listeners.findListeners(slug);
       if (listener != null) {
           Iterator it = listener.iterator();

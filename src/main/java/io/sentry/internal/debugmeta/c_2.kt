@@ -53,7 +53,7 @@ import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
 import io.sentry.android.core.g0_2
-import io.sentry.p6
+import io.sentry.TracesSamplingDecision as p6
 import io.sentry.protocol.SentryStackTrace
 import io.sentry.protocol.SentryThread
 import java.io.File
@@ -491,6 +491,20 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
 
     override fun addInterceptorFirst(interceptor: RequestInterceptor) {
         (second as WebClient).urlInterceptors.add(0, interceptor)
+    }
+
+    /**
+     * The web navigator as a URL interceptor: the URI goes through its client's interceptors in
+     * order, as the client does for a page's link (WebViewClientImpl.shouldOverrideUrlLoading), and
+     * is consumed when one of them consumes it.
+     */
+    override fun handle(uri: Uri): Boolean {
+        for (interceptor in (second as WebClient).urlInterceptors) {
+            if (interceptor.handle(uri)) {
+                return true
+            }
+        }
+        return false
     }
 
     override fun handleAction(router: app.navigation.ActivityLauncher?, actionData: AlrevioNotificationActionData) {

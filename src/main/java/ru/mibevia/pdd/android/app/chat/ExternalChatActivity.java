@@ -11,7 +11,7 @@ import app.di3.AppDependencies;
 
 import app.base.BaseActivity;
 
-import binding.ResultBinderUtil;
+import holder.NavigationHolder;
 
 import cache.HandleCache;
 
@@ -110,7 +110,7 @@ public final class ExternalChatActivity extends BaseActivity {
         TextView textView2 = (TextView) findViewById3;
         // Both buttons share one binder; the second ItemClickListener argument (0 or 1) tells
         // which button was clicked.
-        ResultBinderUtil binder = new ResultBinderUtil(1);
+        NavigationHolder binder = new NavigationHolder();
         textView.setOnClickListener(new ItemClickListener(binder, 0));
         textView2.setOnClickListener(new ItemClickListener(binder, 1));
         ActivityRouter router2 = activityRouter();
@@ -122,7 +122,7 @@ public final class ExternalChatActivity extends BaseActivity {
         // fresh tracker and factory instances on each onCreate.
         HttpClient httpClient = new HttpClient(router2, handleCache, debugMetaTask, errorTracker, questionFactory);
         AnalyticsContainerDelegate analytics = this.navigator.getAnalytics();
-        LifecycleRegistry lifecycle = this.lifecycleRegistry;
+        LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         PackageChecker environment = chatComponent.environment;
         // The observer is not stored in a field; it receives the lifecycle, so whatever keeps it

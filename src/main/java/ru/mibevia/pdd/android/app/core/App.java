@@ -353,7 +353,9 @@ public final class App extends Application {
         // component, it feeds the app's analytics container.
         new AnalyticsTracker(((AppDependencies) new ValueSupplier(22).provide()).getAnalyticsComponent());
         this.startTime = SystemClock.elapsedRealtime();
-        OkHttpClient imageCache = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).client.getImageCache();
+        // The images load on the base client (headers, device id, cookies) of NetworkConfig.database's
+        // ClientFactory (variant 3; the http box transports run on this one and on primaryDatabase's).
+        OkHttpClient imageCache = ((app.network2.ClientFactory) ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).database.first).create();
         ImagePipelineConfig.Builder imageRequestBuilder = ImagePipelineConfig.newBuilder(this);
         OkHttpNetworkFetcher cacheAdapter = new OkHttpNetworkFetcher(imageCache);
         imageRequestBuilder.setNetworkFetcher(cacheAdapter);

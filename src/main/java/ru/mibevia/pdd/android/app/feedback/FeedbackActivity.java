@@ -19,7 +19,6 @@ import dialog.DialogState;
 import app.dispatch3.DispatchingCallback;
 import app.analytics6.ErrorTrackerFactory;
 import errors.ErrorTracker;
-import feedbackconfig.FeedbackModule;
 import app.feedback.FeedbackController;
 import app.camera.ui.FeedbackScreen;
 import feedback2.FeedbackForm;
@@ -28,12 +27,8 @@ import app.interop.HttpClient;
 import photopicker.ImagePickerPresenter;
 import intents.CameraIntentFactory;
 import app.network4.NetworkConfig;
-import notifications.NotificationPackageTracker;
 import photo.PhotoComponent;
 import app.context.wrapper.ContextualWrapper;
-import pickers.CameraPickerLauncher;
-import pickers.GalleryPickerLauncher;
-import pickers.MultiImagePickerLauncher;
 import app.sync3.PurchaseHolder;
 import app.tasks.AppServices;
 import app.delegates2.ScopeRegistry;
@@ -41,7 +36,6 @@ import app.presenter.ScreenOpenObserver;
 import app.shared.SlotHolder;
 import app.support.ServiceHolder;
 import app.sync.SharedTaskHolder;
-import widgets.ArchivingComponent;
 import app.dispatch2.SwitchHolder;
 import app.core2.TypedWrapper;
 
@@ -56,7 +50,8 @@ public final class FeedbackActivity extends BaseActivity {
   public static final int defaultIndex = 0;
 
   public final NetworkConfig feedbackService;
-  public final FeedbackModule photoStorage;
+  /** The feedback scope: its deviceInfoStore builds the feedback form (device, push token, user). */
+  public final app.dependencies.AppDependencies photoStorage;
   public final ErrorTrackerFactory configurationProvider;
   public final AppDependencies analyticsSource;
   public final PhotoComponent scopeProvider;
@@ -67,7 +62,7 @@ public final class FeedbackActivity extends BaseActivity {
    */
   public FeedbackActivity() {
     this.feedbackService = (NetworkConfig) ScopeRegistry.get(NetworkConfig.class);
-    this.photoStorage = (FeedbackModule) ScopeRegistry.get(FeedbackModule.class);
+    this.photoStorage = (app.dependencies.AppDependencies) ScopeRegistry.get(app.dependencies.AppDependencies.class);
     this.configurationProvider = (ErrorTrackerFactory) ScopeRegistry.get(ErrorTrackerFactory.class);
 
     this.analyticsSource = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies();
@@ -81,7 +76,7 @@ public final class FeedbackActivity extends BaseActivity {
 
     // The configuration sets the image limit and the hint option that are passed to the picker and
     // the screen below.
-    FeedbackConfiguration config = new FeedbackConfiguration((FeedbackForm) photoStorage.configSource.get(), 0);
+    FeedbackConfiguration config = new FeedbackConfiguration((FeedbackForm) photoStorage.deviceInfoStore.invoke(), 0);
 
     SharedTaskHolder subscription = new SharedTaskHolder(this, analytics);
     HttpClient feedbackSource = feedbackService.repositories.getFeedbackSource();
@@ -112,14 +107,18 @@ public final class FeedbackActivity extends BaseActivity {
         this
     );
 
-    CameraPickerLauncher cameraListener = new CameraPickerLauncher(
-        xChooserStateHolder, countingActivityRequestFactory()
+    // The three image sources the picker presenter takes (sources.*: each an activity-result
+    // chooser registered by the counting request factory; the presenter sets their targets):
+    // several images by their gallery URLs, the device gallery (its camera-intent factory tells
+    // whether a camera app is present), and the system document picker.
+    sources.CacheSource cameraListener = new sources.CacheSource(
+        countingActivityRequestFactory().g(), xChooserStateHolder, new CameraIntentFactory(this, '\0')
     );
 
-    GalleryPickerLauncher galleryListener = new GalleryPickerLauncher(countingActivityRequestFactory());
+    sources.DocumentSource galleryListener = new sources.DocumentSource(countingActivityRequestFactory().g(), null);
 
     ImagePickerPresenter multiSelector = new ImagePickerPresenter(
-        new MultiImagePickerLauncher(this, new NotificationPackageTracker(), countingActivityRequestFactory()),
+        new sources.GalleryUrlSource(countingActivityRequestFactory().g(), null),
             cameraListener,
             galleryListener,
             photoPicker,
@@ -128,7 +127,7 @@ public final class FeedbackActivity extends BaseActivity {
             xChooser
     );
 
-    ArchivingComponent bottomSheetCoordinator = new ArchivingComponent(
+    app.dispatch2.Analytics bottomSheetCoordinator = new app.dispatch2.Analytics(
         backNavigator(),
         new DecorationSpec(
             multiSelector
@@ -174,7 +173,7 @@ public final class FeedbackActivity extends BaseActivity {
         new ProxyHolder(this, closeCallback));
     new FeedbackController(feedbackSender, toaster(), bottomSheetCoordinator, view, toolbarController,
         confirmQuitDialogFlow, retainedDialogFlow, getResultCaller("feedback_controller"), config,
-        new HttpClient(this), analyticsTracker()).subscription = subscription;
+        new HttpClient(this), analyticsTracker()).sharedTaskHolder = subscription;
 
     // The content view is attached only after all the widgets that look up views inside it have
     // been built.

@@ -10,7 +10,6 @@ import android.net.Uri;
 
 import sync.session.UserSessionManager;
 
-import actions.InitAction;
 
 import analyticsapi.AnalyticsTracker;
 
@@ -48,7 +47,6 @@ import autoupdate.ContentVersions;
 import autoupdate.VersionCodeDelegate;
 import autoupdate.VersionDelegate;
 
-import billing.PurchaseScope;
 
 import cache.HandleCache;
 
@@ -76,11 +74,9 @@ import exam.ExamComponent;
 
 import examdata.ExamRepository;
 
-import features.FeatureScope;
 
 import images.ImageCache;
 
-import initializers.ErrorTrackingInitializer;
 import initializers.MigrationInitializer;
 
 import di3.DependencyProvider;
@@ -127,9 +123,7 @@ import pager.PagerHolder;
 
 import dorneno.ThemeProviders;
 
-import preceding.PrecedingAppScope;
 
-import purchases.PurchaseSource;
 
 import app.push3.PushComponent;
 import push.PushSettings;
@@ -248,24 +242,29 @@ public final class InitializerContentProvider extends ContentProvider {
         MainDatabase appDatabase = databaseHolder.mainDatabase;
         UserSessionManager authManager = authComponent.authManager;
         ConnectivityChecker authStorage = authComponent.authStorage;
-        StorageSlot firstSlot = networkConfig.firstSlot;
-        StorageSlot secondSlot = networkConfig.secondSlot;
+        app.sync.LearningToolbarWidget firstSlot = networkConfig.toolbarWidget;
+        app.sync.LearningToolbarWidget secondSlot = networkConfig.currentToolbarWidget;
         CompositeErrorTracker errorTrackers = errorTrackerFactory.composite;
         ErrorTracker providedErrorTracker = dependencyProvider.errorTracker;
-        PurchaseScope purchaseScope = io.sentry.config.a_2.precedingAppXScope.purchaseScope();
-        FeatureScope featureScope = io.sentry.config.a_2.precedingAppXScope.featureScope();
+        // The preceding app scope is built here, on its first read (this provider runs before
+        // anything else reads it).
+        if (io.sentry.config.a_2.b == null) {
+            io.sentry.config.a_2.b = new app.imagecache.AppComponents(context);
+        }
+        app.imagecache.AppComponents precedingAppXScope = io.sentry.config.a_2.b;
+        injection.DependencyProvider purchaseScope = precedingAppXScope.settings();
+        di.component.AppServiceLocator featureScope = precedingAppXScope.getServiceLocator();
         CookieStore cookieManager = appComponents.apiClient;
-        PrecedingAppScope precedingAppXScope = io.sentry.config.a_2.precedingAppXScope;
         // Double-checked lazy creation: the unsynchronized check skips the lock once the holder
         // exists, and the inner check keeps two racing threads from creating two holders.
-        if (precedingAppXScope.slotHolder == null) {
+        if (precedingAppXScope.dataStore == null) {
             synchronized (precedingAppXScope) {
-                if (precedingAppXScope.slotHolder == null) {
-                    precedingAppXScope.slotHolder = new SlotHolder(4, (byte) 0);
+                if (precedingAppXScope.dataStore == null) {
+                    precedingAppXScope.dataStore = new SlotHolder(4, (byte) 0);
                 }
             }
         }
-        SlotHolder precedingSlotHolder = precedingAppXScope.slotHolder;
+        SlotHolder precedingSlotHolder = precedingAppXScope.dataStore;
         // The new AppComponent is stored in the static appXScope as it is built; every later
         // appXScope read in this method depends on this assignment coming first.
         DorneNoComponent dorneNo = (io.sentry.config.ConfigValue.appXScope = new AppComponent(app, contextHolder, json,
@@ -297,17 +296,20 @@ public final class InitializerContentProvider extends ContentProvider {
         ThemeProviders.tertiary = tertiaryProvider;
 
         app.decoration.DecorationSpec decorationSpec = appComponents.deviceIdStore;
-        PurchaseSource purchaseSource = io.sentry.config.a_2.precedingAppXScope.purchaseScope().purchaseSource();
-        InitAction purchaseAction = new InitAction(decorationSpec, purchaseSource);
-        f3_2 installerInfo = appComponents.installerInfo;
+        app.menu.ImageChooser purchaseSource = io.sentry.config.a_2.b.settings().getSessionStore();
+        app.sync3.PurchaseHolder purchaseAction = new app.sync3.PurchaseHolder(decorationSpec, purchaseSource);
         ConnectivityChecker trackingAuthStorage = authComponent.authStorage;
-        ErrorTrackingInitializer errorTrackingInitializer =
-                new ErrorTrackingInitializer(compositeErrorTracker, installerInfo, trackingAuthStorage);
+        // The error-tracking step is SwitchHolder kind 21: it initialises the trackers, then sets
+        // the signed-in user (from the auth storage) and the device id on them.
+        app.dispatch2.SwitchHolder errorTrackingInitializer =
+                new app.dispatch2.SwitchHolder(compositeErrorTracker, installerSource, trackingAuthStorage);
         ComponentHolder delegateHolder = ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox;
         TypedDelegate typedDelegate = new TypedDelegate(delegateHolder);
         VersionTracker versionTracker =
                 ((NotificationModule) ScopeRegistry.resolve(NotificationModule.class)).versionTracker;
-        ReturnUserDailyManager returnUserDailyManager = profileComponent.returnUserDailyManager;
+        // The return-user daily push scheduler: ProfileComponent's AutoUpdateController (the one the
+        // daily receiver reschedules through).
+        app.autoupdate.papers.AutoUpdateController returnUserDailyManager = profileComponent.pushScheduler;
         AppServices bg = appComponents.errorReporter;
         CookieStore userCookieManager = appComponents.apiClient;
         TaggedDelegate userActivityInformation = appComponents.userActivityInformation;
@@ -347,13 +349,17 @@ public final class InitializerContentProvider extends ContentProvider {
         }
         TrainingRepository trainingRepository = dataComponent.trainingRepository;
         ResultsRepository resultsRepository = io.sentry.config.ConfigValue.appXScope.getDataComponent().resultsRepository();
-        SlotHolder appSlotHolder = io.sentry.config.ConfigValue.appXScope.slotHolder;
+        // The app scope's slot holder is the preceding scope's one it was built with (its last
+        // constructor argument, kept as its accountHolder).
+        SlotHolder appSlotHolder = precedingSlotHolder;
         TrainingSyncTask trainingSyncTask = new TrainingSyncTask(trainingRepository, resultsRepository, appSlotHolder);
-        StartupTask trainingSyncStartup = new StartupTask(app, 24, trainingSyncTask);
+        // Kinds 24 and 17 of PurchaseHolder's (App, kind, callbacks) initializer register their third
+        // argument as activity lifecycle callbacks on the App.
+        app.sync3.PurchaseHolder trainingSyncStartup = new app.sync3.PurchaseHolder(app, 24, trainingSyncTask);
         UserSessionManager startupAuthManager = authComponent.authManager;
         StartupTask authStartup = new StartupTask(app, startupAuthManager);
         ExamRepository examRepository = ((ExamComponent) ScopeRegistry.resolve(ExamComponent.class)).examRepository;
-        InitAction examAction = new InitAction(app, 17, examRepository);
+        app.sync3.PurchaseHolder examAction = new app.sync3.PurchaseHolder(app, 17, examRepository);
         MigrationRunner migrationRunner =
                 ((MigrationComponent) ScopeRegistry.resolve(MigrationComponent.class)).migrationRunner;
         MigrationDao migrationDao = databaseHolder.mainDatabase.migrationDao();
@@ -362,7 +368,7 @@ public final class InitializerContentProvider extends ContentProvider {
         // removing one here means changing that bound, or the loop throws
         // ArrayIndexOutOfBoundsException or skips entries.
         // The http-box step is TypedDelegate's run(): it installs the box as ComponentHolder.instance.
-        Initializer[] initializers = {purchaseAction, errorTrackingInitializer, typedDelegate::run, dailyManager,
+        Initializer[] initializers = {purchaseAction, errorTrackingInitializer::execute, typedDelegate::run, dailyManager,
                 userStatsInitializer, trainingSyncStartup, authStartup, examAction,
                 new MigrationInitializer(migrationRunner, migrationDao, migrations), new LocalizedResources(app)};
         // Initializers run in array order, so one may rely on those before it; an exception from

@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.ReflectionSupport;
 
 public final class CollapsingToolbarController implements DefaultLifecycleObserver {
@@ -14,9 +15,9 @@ public final class CollapsingToolbarController implements DefaultLifecycleObserv
     // Metadata of the delegated state property
     static {
         // Only one delegated property exists, so index 0 is the only valid slot.
-        KProperty[] properties = new Property[1];
-        PropertyReference searchState = new PropertyReference(CollapsingToolbarController.class, "searchState",
-                "getSearchState()Lcom/norlavia/android/dictionary/bulls/ui/toolbar/SearchState;");
+        KProperty[] properties = new KProperty[1];
+        PropertyReference searchState = new PropertyReference1Impl(CollapsingToolbarController.class, "searchState",
+                "getSearchState()Lcom/norlavia/android/dictionary/bulls/ui/toolbar/SearchState;", 0);
         ReflectionSupport.factory.getClass();
         properties[0] = searchState;
         stateProperties = properties;
@@ -31,7 +32,7 @@ public final class CollapsingToolbarController implements DefaultLifecycleObserv
     }
 
     @Override
-    public final void i(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         // Always throws when this lifecycle callback is reached.
         throw null;
     }

@@ -19,7 +19,7 @@ public final class KeyboardTrackerShowingController implements DefaultLifecycleO
     }
 
     @Override
-    public final void i(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         throw null;
     }
 }

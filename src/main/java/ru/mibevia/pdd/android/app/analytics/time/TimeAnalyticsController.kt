@@ -6,9 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import quiz.Question
 import ru.mibevia.pdd.android.app.R
-import session.QuestionTimer
+import session.SessionDialog
 import session.SessionListener
-import session.SessionState
 import state.SavedValue
 import state.StateRegistry
 import timing.QuestionTime
@@ -20,8 +19,9 @@ import timing.Stopwatch
  */
 class TimeAnalyticsController(
 
-    private val question_timer: QuestionTimer?,
-    private val session_state: SessionState?,
+    // The screen's exit dialog and its finished-session dialog (both confirmation dialogs).
+    private val question_timer: SessionDialog?,
+    private val session_state: SessionDialog?,
     private val analytics: Analytics,
     stateRegistry: StateRegistry,
     lifecycle: Lifecycle

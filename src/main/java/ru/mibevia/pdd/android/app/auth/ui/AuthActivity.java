@@ -224,6 +224,8 @@ public final class AuthActivity extends BaseActivity {
         List backgroundCustomizers = Utils.singletonListOf(new BackgroundCustomizer());
         AuthActivityHolder activityHolder = new AuthActivityHolder(this);
         ReporterListener reporterListener = new ReporterListener(appServices, userAgent, sessionManager, webConfig, webLogger, errorReporter, dropDelegate, settingsCustomizers, backgroundCustomizers, activityHolder, controller);
+        // The screen's dependency for the web view's resubmission policy (read back below).
+        reporterListener.dependencyProvider = activityHolder;
         // The login callback is a second holder of this activity, separate from the one handed to
         // the constructor.
         reporterListener.loginCallback = new AuthActivityHolder(this);

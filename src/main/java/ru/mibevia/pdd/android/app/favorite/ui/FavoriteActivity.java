@@ -170,7 +170,7 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
             answerRepository,
             prefsManager,
             resultShareController,
-            new TimeAnalyticsController((session.QuestionTimer) null, (session.SessionState) null, analytics,
+            new TimeAnalyticsController((session.SessionDialog) null, (session.SessionDialog) null, analytics,
                     getResultCaller("time_analytics"),
                     d),
             new FavoriteResultNavigator(backNavigator()),

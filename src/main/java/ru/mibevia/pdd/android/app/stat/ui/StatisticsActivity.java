@@ -159,7 +159,7 @@ public final class StatisticsActivity extends BaseActivity {
 
         TaggedDelegate taggedDelegate = statisticsController.localeHolder;
         AppServices appServices = new AppServices(top2Holder, taggedDelegate);
-        SharedTaskHolder sharedTaskHolder = new SharedTaskHolder((Object) top2Holder);
+        SharedTaskHolder sharedTaskHolder = new SharedTaskHolder(top2Holder);
 
         QuestionStatsLoader questionStatsLoader = (QuestionStatsLoader)statisticsStore.dispatchRepository.getValue();
         AppComponent streakScope = io.sentry.config.ConfigValue.appXScope;

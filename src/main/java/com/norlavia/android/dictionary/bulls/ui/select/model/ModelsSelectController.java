@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.PropertyReference;
+import kotlin.jvm.internal.PropertyReference1Impl;
 import reflection.ReflectionSupport;
 
 /**
@@ -19,22 +20,22 @@ public final class ModelsSelectController implements DefaultLifecycleObserver {
     static {
         // Slot order matters: index 0 is unitedModelsState and index 2 is allModelsState, and
         // callers read the slots by position.
-        KProperty[] properties = new Property[6];
-        PropertyReference unitedModelsState = new PropertyReference(ModelsSelectController.class, "unitedModelsState",
-                "getUnitedModelsState()Lcom/norlavia/android/dictionary/bulls/ui/select/model/SelectableModels;");
+        KProperty[] properties = new KProperty[6];
+        PropertyReference unitedModelsState = new PropertyReference1Impl(ModelsSelectController.class, "unitedModelsState",
+                "getUnitedModelsState()Lcom/norlavia/android/dictionary/bulls/ui/select/model/SelectableModels;", 0);
         // Touching the reflection factory makes sure its holder class is initialized before the
         // references are stored.
         ReflectionSupport.factory.getClass();
         properties[0] = unitedModelsState;
-        properties[1] = new PropertyReference(ModelsSelectController.class, "oldResultModelState",
-                "getOldResultModelState()Lcom/norlavia/android/dictionary/bulls/ui/model/MultipleResult;");
-        properties[2] = new PropertyReference(ModelsSelectController.class, "allModelsState",
-                "getAllModelsState()Lcom/norlavia/android/dictionary/bulls/ui/select/model/SelectableModels;");
-        properties[3] = new PropertyReference(ModelsSelectController.class, "popularModelsState",
-                "getPopularModelsState()Lcom/norlavia/android/dictionary/bulls/ui/select/model/SelectableModels;");
-        properties[4] = new PropertyReference(ModelsSelectController.class, "selectedModelsState",
-                "getSelectedModelsState()Ljava/util/HashMap;");
-        properties[5] = new PropertyReference(ModelsSelectController.class, "wasAllModelSelected", "getWasAllModelSelected()Z");
+        properties[1] = new PropertyReference1Impl(ModelsSelectController.class, "oldResultModelState",
+                "getOldResultModelState()Lcom/norlavia/android/dictionary/bulls/ui/model/MultipleResult;", 0);
+        properties[2] = new PropertyReference1Impl(ModelsSelectController.class, "allModelsState",
+                "getAllModelsState()Lcom/norlavia/android/dictionary/bulls/ui/select/model/SelectableModels;", 0);
+        properties[3] = new PropertyReference1Impl(ModelsSelectController.class, "popularModelsState",
+                "getPopularModelsState()Lcom/norlavia/android/dictionary/bulls/ui/select/model/SelectableModels;", 0);
+        properties[4] = new PropertyReference1Impl(ModelsSelectController.class, "selectedModelsState",
+                "getSelectedModelsState()Ljava/util/HashMap;", 0);
+        properties[5] = new PropertyReference1Impl(ModelsSelectController.class, "wasAllModelSelected", "getWasAllModelSelected()Z", 0);
         stateProperties = properties;
     }
 

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.JsonObject;
 
 import runtime.Intrinsics;
 
-import scopes.AppXScope;
+import app.imagecache.AppComponents;
 
 import java.net.ConnectException;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class DromAutoScoreFetcher implements BgTask {
      * Requires the preceding scope to be set first; otherwise construction throws.
      */
     public DromAutoScoreFetcher() {
-        AppXScope appXScope = io.sentry.config.a_2.b;
+        AppComponents appXScope = io.sentry.config.a_2.b;
         if (appXScope != null) {
             this.storage = appXScope.getServiceLocator();
         } else {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.di2.AppComponent;
 
-import provider.ComponentProvider;
+import app.pushsync.ComponentProvider;
 
 import app.ui.theme.AppComponents;
 
@@ -22,12 +22,11 @@ import app.dispatch2.SwitchHolder;
 
 import images.ImageLoader;
 
-import holder.ComponentHolder;
+import app.fragment.ComponentHolder;
 
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
 
-import records.QuestionOrderRecord;
 
 import runtime.Intrinsics;
 
@@ -64,7 +63,6 @@ import category.CategoryInteractor;
 
 import routing.ActivityRouter;
 
-import binding.ResultBinderUtil;
 
 import app.tasks.AppServices;
 
@@ -140,7 +138,9 @@ public final class LearningHubActivity extends BaseActivity {
     e0_2 countingActivityRequestFactory = countingActivityRequestFactory();
     Intrinsics.checkNotNullExpressionValue(countingActivityRequestFactory, "countingActivityRequestFactory(...)");
 
-    ResultBinderUtil userAnswer = new ResultBinderUtil();
+    // The answer binder: the two-action-slot holder (binding.ResultBinderUtil in the minified
+    // names = holder.NavigationHolder, as ExternalChatActivity shows).
+    holder.NavigationHolder userAnswer = new holder.NavigationHolder();
     ImageLoader imageLoader = new ImageLoader(activityRouter, countingActivityRequestFactory, settingsStore.bufferPool, userAnswer);
 
     BackDispatcher dialogRegistry = dialogRegistry();
@@ -193,7 +193,7 @@ public final class LearningHubActivity extends BaseActivity {
     Button openSchoolsRatingButton = (Button) openSchoolsRatingView;
 
     // The five views are bundled in a fixed order, so the layout must keep all five ids.
-    final QuestionOrderRecord recyclerViews = new QuestionOrderRecord(
+    final app.holder.ComponentHolder recyclerViews = new app.holder.ComponentHolder(
         openDistanceLearningButton,
         videocourseTitle,
         videocourseDescription,
@@ -211,7 +211,7 @@ public final class LearningHubActivity extends BaseActivity {
     final Analytics profileCache = profileComponent.profileCache;
     AnalyticsContainerDelegate analytics = settingsComponent.getAnalyticsComponent();
 
-    QuestionOrderRecord apiClient = navigationHost.getApiClient();
+    app.holder.ComponentHolder apiClient = navigationHost.getApiClient();
     final MultiTask routerDelegate = new MultiTask(27, this);
     final ValueSupplier activityNavigationHandler = new ValueSupplier(11);
 
