@@ -26,7 +26,6 @@ import app.monitoring.ComponentFactory;
 
 import app.model.FileRef;
 import headers.HeaderTextBinder;
-import imageargs.ImageArgs;
 import media.ErrorCallback;
 import media.PairCallback;
 import media.UriPair;
@@ -138,9 +137,11 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
 
   @Override
   public ImageItem getItem(int position) {
-    final ImageArgs context = (ImageArgs) second;
+    // Kind 8 (gallerydialog.GalleryDialogProvider: (tmpImageFile, 8, tmpImagesProvider)): the dialog's one
+    // image, the picker's output file; its preview is that same file (the tmp images provider
+    // keeps only the list of temporary files to clean up, no separate preview uri).
     final FileRef fileRef = (FileRef) first;
-    return new ImageItem(fileRef.uri, (Uri) context.uriDelegate.getValue(context, ImageArgs.delegatedProperties[0]), "");
+    return new ImageItem(fileRef.uri, fileRef.uri, "");
   }
 
   /**

@@ -8,4 +8,10 @@ public interface MeasurementLogger
     int getLogLevel();
 
     void error(String message);
+
+    /** The log tag the level checks use (the measurement library's "FA"). */
+    default String tag()
+    {
+        return "FA";
+    }
 }

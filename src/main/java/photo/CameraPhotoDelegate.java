@@ -13,7 +13,6 @@ import app.provider.ContextHolder;
 import app.result.ExceptionResult;
 import app.result.ResultListener;
 import app.result.ValueListener;
-import app.ui.theme.ActionHandler;
 
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 
@@ -104,7 +103,7 @@ public final class CameraPhotoDelegate {
 
         // The set may be empty, in which case no permission is requested.
         permissionRequest = permissionRequestFactory.createSet(Arrays.copyOf(perms, perms.length));
-        permissionRequest.setCallback(new ActionHandler(1, this, CameraPhotoDelegate.class, "onPermissionResult", "onPermissionResult(Ljava/util/List;)V", 0, 0, 3));
+        permissionRequest.setCallback(this::onPermissionResult);
         this.presenter.setListener(new PhotoDelegateHolder(this));
         this.presenter.addListener(new PhotoDelegateHolder(this));
     }
@@ -131,6 +130,22 @@ public final class CameraPhotoDelegate {
             takePhoto();
         else
             request.request();
+    }
+
+    /**
+     * The camera permission request's outcome: with every permission granted the photo is taken
+     * now; otherwise the error callback gets a failed result (the screen shows its camera error
+     * toast).
+     */
+    public final void onPermissionResult(java.util.List status) {
+        if (permission.ResultBinding.allGranted(status)) {
+            takePhoto();
+            return;
+        }
+        ResultListener errorCallback = this.errorCallback;
+        if (errorCallback != null) {
+            errorCallback.onResult(new ExceptionResult(new SecurityException("Camera permission denied")));
+        }
     }
 
     public final void takePhoto() {

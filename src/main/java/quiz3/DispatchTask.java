@@ -225,8 +225,8 @@ public final class DispatchTask implements Function0 {
                 // The dialog is shown before state is restored and the question is opened at the
                 // block's questionIndex.
                 examPresenter.showConfirmAnswerDialog();
-                examPresenter.restoreState(questionBlock);
-                examPresenter.navigator.openQuestion(questionBlock.questionIndex);
+                examPresenter.j(questionBlock);
+                examPresenter.navigator.openQuestion(questionBlock.currentIndex);
                 return Unit.INSTANCE;
             case 8:
                 QuizResultPresenter quizResultPresenter = (QuizResultPresenter) this.target;

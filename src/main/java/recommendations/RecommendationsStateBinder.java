@@ -48,7 +48,8 @@ public final class RecommendationsStateBinder implements StateListener, observer
                 j.e(recommendationsState, "state");
                 j.e(updatePayload, "payload");
                 ComponentHolder holder = (ComponentHolder) this.target;
-                BindableWidget widget = (BindableWidget) holder.widget;
+                // The bulletin list presenter (ComponentHolder kind 8) keeps its list widget in `first`.
+                BindableWidget widget = (BindableWidget) holder.first;
                 if (recommendationsState instanceof Content) {
                     Recommendations recommendations = ((Content) recommendationsState).recommendations;
                     j.e(recommendations, "recommendations");

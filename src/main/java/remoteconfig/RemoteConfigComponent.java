@@ -27,6 +27,25 @@ public class RemoteConfigComponent {
         this.errorTracker = errorTracker;
     }
 
+    /** The shared remote-config holder; filled lazily by the screens with this component as the lock. */
+    public RemoteConfigHolder remoteConfigHolder;
+    /** The article-listing flag behind {@link #toggleProvider()}. */
+    public RemoteFlagProvider articleListingFlag;
+
+    /** Same as {@link #getRemoteConfig()} (the settings screen's name for it). */
+    public AppRemoteConfig remoteConfig() {
+        return getRemoteConfig();
+    }
+
+    /** The article-listing toggle (PddArticleUrlBuilder's flag), read from its remote flag on every call. */
+    public synchronized ToggleProvider toggleProvider() {
+        if (articleListingFlag == null) {
+            articleListingFlag = new RemoteFlagProvider(getRemoteConfig());
+        }
+        RemoteFlagProvider flag = articleListingFlag;
+        return flag::isEnabled;
+    }
+
     public synchronized AppRemoteConfig getRemoteConfig() {
         if (remoteConfig == null) {
             remoteConfig = new AppRemoteConfig();

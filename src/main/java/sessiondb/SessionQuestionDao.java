@@ -1,5 +1,6 @@
 package sessiondb;
 
+import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -21,6 +22,50 @@ public final class SessionQuestionDao {
     public SessionQuestionDao(RoomDatabase database) {
         this.database = database;
     }
+
+    /**
+     * Room's insert adapter for one session_question row (a row with id 0 gets a new id); the
+     * write-transaction blocks app.dashboard.MultiActionFunction kinds 11 (one row) and 12 (an
+     * array, through {@link #batchInsertAdapter}) run it.
+     */
+    public final EntityInsertAdapter<DBSessionQuestion> insertAdapter = new EntityInsertAdapter<DBSessionQuestion>() {
+        @Override
+        protected String createQuery() {
+            return "INSERT INTO `session_question` (`_id`,`session_id`,`order_id`,`question_id`,`answer_id`,`is_correct`,`hint_used`,`time_taken`,`category_id`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
+        }
+
+        @Override
+        protected void bind(SQLiteStatement statement, DBSessionQuestion question) {
+            statement.bindLong(1, question.id);
+            statement.bindLong(2, question.sessionId);
+            statement.bindLong(3, question.order);
+            statement.bindLong(4, question.questionId);
+            if (question.answer == null) {
+                statement.bindNull(5);
+            } else {
+                statement.bindLong(5, question.answer);
+            }
+            if (question.correct == null) {
+                statement.bindNull(6);
+            } else {
+                statement.bindLong(6, question.correct ? 1 : 0);
+            }
+            if (question.isHintShown == null) {
+                statement.bindNull(7);
+            } else {
+                statement.bindLong(7, question.isHintShown ? 1 : 0);
+            }
+            if (question.timeSpent == null) {
+                statement.bindNull(8);
+            } else {
+                statement.bindLong(8, question.timeSpent);
+            }
+            statement.bindLong(9, question.categoryId);
+        }
+    };
+
+    /** The same adapter, used for arrays of rows. */
+    public final EntityInsertAdapter<DBSessionQuestion> batchInsertAdapter = insertAdapter;
 
     /** Inserts the session with a new id (the given id is ignored when 0) and returns the row id. */
     public final long insert(DBSession session) {

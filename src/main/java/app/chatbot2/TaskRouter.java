@@ -202,7 +202,7 @@ public final class TaskRouter implements Function0<Object> {
               themeRouter.activityRouter.startActivity(new Intent("android.settings.SETTINGS"));
               analytics.track(new AnalyticsEvent(ga_dashboard, storageWarningEvent, R.string.storage_warning_settings_label, null, null, null, 248));
             } catch (Exception ignoredAgain) {
-              storageWarningObserver.dialogs.show(R.string.storage_warning_no_app);
+              storageWarningObserver.dialogs.showToast(R.string.storage_warning_no_app);
             }
           }
           return Unit.INSTANCE;

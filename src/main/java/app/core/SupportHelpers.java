@@ -311,6 +311,16 @@ public class SupportHelpers implements KeyResolver, JsonParser, EventCallback, F
         return charSequence instanceof CustomSequence;
     }
 
+    /**
+     * The feed cache's default validity rule (app.fragment.ComponentHolder's FeedCache role keeps
+     * this helper as its validator and asks it before serving a stored entry): with no expiry of
+     * its own, every stored entry may be served; stale entries leave the cache through its
+     * invalidateAll/clear and through a forced reload.
+     */
+    public boolean accepts(app.feed.FeedData entry) {
+        return entry != null;
+    }
+
     @Override
     public void onReset() {
     }

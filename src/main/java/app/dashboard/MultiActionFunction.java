@@ -57,9 +57,7 @@ import app.support.ServiceHolder;
 import app.db.session.DBSessionQuestion;
 import app.db.session.SessionRef;
 import app.db.session.SessionTimeRange;
-import sessions.SessionQuestionInserter;
 import sessions.SessionRangeInserter;
-import sessions.SessionRefInserter;
 import text.StringSearch;
 import text.StringUtils;
 import db.theme2.DBFullThemeQuestion;
@@ -280,7 +278,7 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 return Unit.INSTANCE;
             }
             case 11: {
-                SessionQuestionInserter inserter = (SessionQuestionInserter) this.target;
+                sessiondb.SessionQuestionDao inserter = (sessiondb.SessionQuestionDao) this.target;
                 DBSessionQuestion question = (DBSessionQuestion) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
@@ -288,15 +286,16 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 return Unit.INSTANCE;
             }
             case 12: {
-                SessionQuestionInserter inserter = (SessionQuestionInserter) this.target;
+                sessiondb.SessionQuestionDao inserter = (sessiondb.SessionQuestionDao) this.target;
                 DBSessionQuestion[] questions = (DBSessionQuestion[]) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
-                inserter.batchInsertAdapter.insertArray(connection, questions);
+                inserter.batchInsertAdapter.insert(connection, questions);
                 return Unit.INSTANCE;
             }
             case 13: {
-                SessionRefInserter inserter = (SessionRefInserter) this.target;
+                // The marathon top-list DAO (marathon.SaveTopTask builds this kind over it).
+                dao.TeamDao inserter = (dao.TeamDao) this.target;
                 SessionRef ref = (SessionRef) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");

@@ -180,7 +180,7 @@ import widgets.TaggedContext;
  * Shared holder used by several unrelated features. The kind selects the
  * feature; primary, secondary and tertiary hold that feature's state.
  */
-public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogProvider, StreamPair, Callback, LinkHandler, TicketsAction, component.ComponentProvider {
+public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogProvider, StreamPair, Callback, LinkHandler, TicketsAction, component.ComponentProvider, com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler {
 
     /**
      * Shared by every holder in the process and bumped once per image file, so two files made in
@@ -489,6 +489,18 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         // in the default constructor.
         MultipartBody.Part part = MultipartBody.Part.createFormData(name, value);
         ((ArrayList) this.tertiary).add(part);
+    }
+
+    /** datatransport WorkScheduler role (the upload scheduler the WorkInitializer is given): not forced. */
+    @Override
+    public void schedule(TransportContext transportContext, int attemptNumber) {
+        scheduleUpload(transportContext, attemptNumber, false);
+    }
+
+    /** datatransport WorkScheduler role: same as {@link #scheduleUpload}. */
+    @Override
+    public void schedule(TransportContext transportContext, int attemptNumber, boolean force) {
+        scheduleUpload(transportContext, attemptNumber, force);
     }
 
     public void scheduleUpload(TransportContext transportContext, int attemptNumber, boolean force) {

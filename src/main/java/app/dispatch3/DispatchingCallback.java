@@ -369,7 +369,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
                     pagerHolder.itemFactory = new InflatingWidgetFactory(R.layout.paid_theme_item, new PluralAdapterFactory(taggedDelegate, 0), recyclerView);
                     // The loading warning is made visible before any data is loaded.
                     loadingWarning.setVisibility(0);
-                    CookieStore cookieStore = (CookieStore) themesScreen.themesInteractor;
+                    app.content.HtmlContentRepository cookieStore = (app.content.HtmlContentRepository) themesScreen.themesInteractor;
                     CalriBexPresenter calriBexPresenter = (CalriBexPresenter) themesScreen.resourcesProvider;
                     SharedTaskHolder sharedTaskHolder = (SharedTaskHolder) themesScreen.categoryInteractor;
                     WebViewRef webViewRef = (WebViewRef) themesScreen.appContext;

@@ -538,14 +538,14 @@ public final class ActionDispatcher implements Function2 {
                     Integer minutes = (Integer) obj2;
                     args[1] = minutes;
                     minutes.intValue();
-                    DromKeyValueView view = (DromKeyValueView) ((LocalizedResources) holder.cache).target;
+                    DromKeyValueView view = (DromKeyValueView) ((LocalizedResources) holder.getCache()).target;
                     view.setValue(view.getContext().getString(R.string.settings_return_user_daily_time_format, args));
-                    AutoUpdateController controller = (AutoUpdateController) holder.owner;
+                    AutoUpdateController controller = (AutoUpdateController) holder.getOwner();
                     ((PrimitivePreference) controller.timeSetByUser).set(Boolean.TRUE);
                     ((PrimitivePreference) controller.pushHour).set(hours);
                     ((PrimitivePreference) controller.pushMinute).set(minutes);
                     controller.schedule();
-                    Analytic analytic = (Analytic) holder.extra;
+                    Analytic analytic = (Analytic) holder.getExtra();
                     Integer categoryRes = R.string.ga_settings;
                     Integer actionRes = R.string.ga_settings_daily_notification_time_change;
                     Integer labelRes = R.string.ga_settings_daily_notification_time_change_ok;

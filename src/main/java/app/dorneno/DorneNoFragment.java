@@ -77,7 +77,7 @@ public final class DorneNoFragment extends BaseFragment {
             sharedTaskHolder = scope.sharedTaskHolder;
             scope.sharedTaskHolderBinding = sharedTaskHolder;
         }
-        CookieStore cookieStore = scope.cookieStoreBinding;
+        app.content.HtmlContentRepository cookieStore = scope.cookieStoreBinding;
         if (cookieStore == null) {
             cookieStore = scope.cookieStore;
             scope.cookieStoreBinding = cookieStore;

@@ -10,7 +10,6 @@ import app.auth.ActionHandler;
 import analytics.TrainingResultAnalytics;
 import app.autoupdate.papers.MultiTask;
 import subscriptions.TaskSubscription;
-import cookies.CookieStore;
 import analytics.event.AnalyticsEvent;
 import analytics.event.ScreenEvent;
 import app.dictionary.ui.ActionClickListener;
@@ -53,11 +52,11 @@ public final class DorneNoLifecycleObserver implements DefaultLifecycleObserver 
     public final ServiceHolder npsResolver;
     public final CalroToImagesRepository calroToImagesRepository;
     public final CalriBexRouter calriBexRouter;
-    public final CookieStore dorneNoRepository;
+    public final app.content.HtmlContentRepository dorneNoRepository;
     public final SharedTaskHolder dorneNoSolvingRepository;
     public final ServiceHolder viewStateStore;
 
-    public DorneNoLifecycleObserver(ToolbarHolder holder, Lifecycle lifecycle, PagerHolder pagerHolder, CookieStore dorneNoRepository, CalroToImagesRepository calroToImagesRepository, SharedTaskHolder dorneNoSolvingRepository, WebViewRef contentCacheStorage, ServiceHolder serviceHolder, CalriBexRouter calriBexRouter, TrainingResultAnalytics analyticsController, ServiceHolder npsResolver, WebViewRef npsRegistry, io.sentry.instrumentation.file.d_2 additionalNpsInfoProvider) {
+    public DorneNoLifecycleObserver(ToolbarHolder holder, Lifecycle lifecycle, PagerHolder pagerHolder, app.content.HtmlContentRepository dorneNoRepository, CalroToImagesRepository calroToImagesRepository, SharedTaskHolder dorneNoSolvingRepository, WebViewRef contentCacheStorage, ServiceHolder serviceHolder, CalriBexRouter calriBexRouter, TrainingResultAnalytics analyticsController, ServiceHolder npsResolver, WebViewRef npsRegistry, io.sentry.instrumentation.file.d_2 additionalNpsInfoProvider) {
         Intrinsics.e(dorneNoRepository, "dorneNoRepository");
         Intrinsics.e(calroToImagesRepository, "calroToImagesRepository");
         Intrinsics.e(dorneNoSolvingRepository, "dorneNoSolvingRepository");

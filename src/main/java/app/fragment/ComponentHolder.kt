@@ -44,10 +44,8 @@ import notification.ChannelNotifier as AppNotificationChannel
 import notification.NotificationTag as NotificationAction
 import app.calribex.presenter.Provider
 import app.dorneno.ActionDispatcher
-import app.dradezo.WebViewConfig
 import dradezo.WebViewRef
 import app.prefs.PrimitivePreference
-import app.provision.InjectedProvider
 import app.regionsearch.RegionSearchObserver
 import routing.ActivityRouter
 import app.base.BaseActivity as ScreenContainer
@@ -158,13 +156,16 @@ class ComponentHolder : ComponentOwner, ComponentProvider, component.ComponentPr
             }
 
             else -> {
-                // Routes only when there is no current value; otherwise both providers are
-                // resolved instead.
-                if ((owner as InjectedProvider).source.current() == null) {
-                    ((cache as InjectedProvider).get() as ActivityRouter).route()
+                // The camera screen (kind 4: app.camera.ui.FeedbackScreen hands four
+                // app.camera.ui.CameraProvider in the order photo, navigation, insets, camera
+                // controller). Without an output photo to shoot into the screen closes through its
+                // navigation; otherwise both remaining providers are resolved, which sets up the
+                // window insets and the camera preview controller.
+                if ((owner as javax.inject.Provider<*>).get() == null) {
+                    ((cache as javax.inject.Provider<*>).get() as navigation.NavigationController).close()
                 } else {
-                    (router as InjectedProvider).get()
-                    (extra as InjectedProvider).get()
+                    (router as javax.inject.Provider<*>).get()
+                    (extra as javax.inject.Provider<*>).get()
                 }
             }
         }
@@ -443,7 +444,8 @@ class ComponentHolder : ComponentOwner, ComponentProvider, component.ComponentPr
         this.extra = vocController
     }
 
-    constructor(app: App, parent: CacheStore?, config: WebViewConfig?) {
+    // scope.AppComponent builds this role as (app, appDatabase, analytics): the builder's types.
+    constructor(app: App, parent: app.images2.AppDatabase?, config: app.dispatch2.Analytics?) {
         this.kind = 2
         this.owner = parent
         this.cache = config

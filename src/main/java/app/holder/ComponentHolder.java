@@ -513,6 +513,25 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         return task.continueWith(new InlineExecutor(1), new ResponseContinuation(this));
     }
 
+    /**
+     * School-review repository role (RalvoZoPresenter's repository): the review being written, kept while the
+     * process lives; an empty review (every field null) until one is saved.
+     */
+    public app.reviews.RalvoZo cachedReview;
+
+    public synchronized app.reviews.RalvoZo loadCachedReview()
+    {
+        if (cachedReview == null) {
+            cachedReview = new app.reviews.RalvoZo(null, null, null, null, null, null, null, null, null, null);
+        }
+        return cachedReview;
+    }
+
+    public synchronized void saveReview(app.reviews.RalvoZo review)
+    {
+        cachedReview = review;
+    }
+
     public ReviewDraft getDraft()
     {
         ReviewDraft draft = ((ReviewDraftStorage) third).get();

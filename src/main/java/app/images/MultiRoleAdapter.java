@@ -95,7 +95,6 @@ import app.res.ResourcesHolder;
 import common.Dimens;
 import app.listeners.ShowListener;
 import crashevents.EventReceiver;
-import launcher.ActivityLauncher;
 import intents.IntentStarter;
 import app.errors.ErrorForwarder;
 import app.cookies.CookieManagerTask;
@@ -123,7 +122,7 @@ import app.analytics5.Analytic;
  * primary and secondary depend on the constructor used, so a method only works on an instance built for
  * its role.
  */
-public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, javax.inject.Provider, OnApplyWindowInsetsListener, com.google.android.gms.tasks.SuccessContinuation, WidgetDialogFactory, ComponentProvider, ScreenStarter {
+public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, javax.inject.Provider, OnApplyWindowInsetsListener, com.google.android.gms.tasks.SuccessContinuation, WidgetDialogFactory, ComponentProvider, ScreenStarter, providers.ComponentProvider {
     // Selects which of the merged roles this instance plays.
     public final int role;
     public Object secondary;
@@ -531,7 +530,8 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         // The flags value is the bit combination of FLAG_ACTIVITY_NEW_TASK and
         // FLAG_ACTIVITY_CLEAR_TASK.
         intent.setFlags(268468224);
-        IntentStarter.start(((ActivityLauncher) this.primary).getActivity(), intent);
+        // Role 17: primary is the screen's activity router (a NavigationController).
+        IntentStarter.start(((navigation.NavigationController) this.primary).activity, intent);
     }
 
     public synchronized boolean setCookies(String url, Set cookies) {
@@ -680,7 +680,12 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         this.secondary = kotlin.LazyKt.lazy(sessionsDependencies);
     }
 
-    public MultiRoleAdapter(ActivityLauncher activityLauncher, SharedHandler sharedHandler) {
+    /**
+     * Role 17, the dashboard bulletins opener: the activity router that opens the partner app's
+     * links (openUri) and the install-referrer launcher wrapper the dashboard sets the referrer on
+     * (EventDispatchLambda kind 13 reads secondary as app.core2.TypedWrapper).
+     */
+    public MultiRoleAdapter(navigation.NavigationController activityLauncher, app.core2.TypedWrapper sharedHandler) {
         this.role = 17;
         j.e(activityLauncher, "activityRouter");
         this.primary = activityLauncher;
@@ -724,7 +729,8 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         webNavigator.setPageCallback(new PageCallback(this, 1, dialogState));
         webNavigator.setErrorCallback(new ErrorCallback(1, dialogState));
         ((LoadingView) dialogState.loadingView).setRetryClickListener(new NavigatorAction(webNavigator, 1));
-        analyticsTracker.addCallback(new BgTask(14, webNavigator));
+        // Back press: the web view goes back in its history first (TaskRunner kind 14).
+        analyticsTracker.addCallback(new app.mistakes.TaskRunner(14, webNavigator));
     }
 
     public MultiRoleAdapter(FloatingActionButton floatingActionButton) {

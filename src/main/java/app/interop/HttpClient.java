@@ -35,6 +35,21 @@ public final class HttpClient implements component.ComponentProvider {
     public Object content;
     public Object rangeView;
 
+    /** Card role: the shadow insets last set through {@link #setPadding} (left, top, right, bottom). */
+    public final android.graphics.Rect shadowBounds = new android.graphics.Rect();
+
+    /**
+     * Card role (CardView's delegate, BackgroundTaskHelper.updateCardCornerPadding): records the shadow
+     * insets of {@code cardView} and asks it to lay out again. CardView ignores setPadding itself and
+     * applies its shadow insets from its own delegate, so the insets are only recorded here.
+     */
+    public void setPadding(int left, int top, int right, int bottom) {
+        shadowBounds.set(left, top, right, bottom);
+        if (cardView instanceof android.view.View) {
+            ((android.view.View) cardView).requestLayout();
+        }
+    }
+
     /**
      * Keyboard role (the chat bot's keyboard widget): hides the soft keyboard, from the window of
      * {@code view} (or of the focused view of the activity in {@code first}).

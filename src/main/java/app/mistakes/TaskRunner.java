@@ -40,7 +40,6 @@ import mistakes.MistakesCorrectionPresenter;
 
 import navigation.NavigationController;
 
-import navigation.SessionNavigator;
 
 import nps.NpsCounterOwner;
 
@@ -128,7 +127,11 @@ public final class TaskRunner implements ExecutableTask {
                 // With answered questions the result screen is shown; otherwise statistics are
                 // finished without a result.
                 if (((Boolean) booleanPreference.get(booleanPreference.defaultValue)).booleanValue()) {
-                    mistakesCorrectionPresenter.navigator.showResult();
+                    // Show the result of what was answered (as the presenter's advance() does when
+                    // all questions are answered), then close the correction screen.
+                    question.model.QuestionItem[] answeredItems = (question.model.QuestionItem[]) mistakesCorrectionPresenter.mistakesQuestions.getOrDefault(mistakesCorrectionPresenter.mistakesQuestions.defaultValue);
+                    mistakesCorrectionPresenter.stats.openResultScreen(question.util.QuestionItems.correctItems(answeredItems).size(), answeredItems.length, question.util.QuestionItems.hasReviewable(answeredItems, question.model.QuestionMode.MISTAKES_CORRECTION));
+                    mistakesCorrectionPresenter.stats.finish();
                 } else {
                     mistakesCorrectionPresenter.stats.finish();
                 }
@@ -141,9 +144,18 @@ public final class TaskRunner implements ExecutableTask {
             case 6:
                 ((QuizPresenter) this.target).onContinue();
                 return true;
-            case 7:
-                ((SessionNavigator) ((AppDatabase) ((ProxyHolder) ((AsyncTaskChain) this.target).proxy).target).sessionNavigator).exit();
+            case 7: {
+                // The learning router (LearningActivity: activity router + fragment manager): pop the
+                // lesson screen when one is stacked, else leave the learning flow (as LessonsFragment).
+                AppDatabase learningRouter = (AppDatabase) ((ProxyHolder) ((AsyncTaskChain) this.target).proxy).target;
+                androidx.fragment.app.FragmentManager fragmentManager = (androidx.fragment.app.FragmentManager) learningRouter.fragmentManager;
+                if (fragmentManager.getBackStackEntryCount() > 1) {
+                    fragmentManager.popBackStack();
+                } else {
+                    ((routing.ActivityRouter) learningRouter.navigator).finish();
+                }
                 return true;
+            }
             case 8:
                 RulesPresenter rulesPresenter = (RulesPresenter) this.target;
                 rulesPresenter.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.rules_category), Integer.valueOf(R.string.rules_go_back_event), Integer.valueOf(R.string.rules_go_back_hw_button_label), null, null, null, 248));

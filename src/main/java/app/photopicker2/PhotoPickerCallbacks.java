@@ -109,7 +109,7 @@ public final class PhotoPickerCallbacks
   {
     // Only exception results show a toast. Any other result is ignored here.
     if (paramResult instanceof ExceptionResult) {
-      screen.toaster.showToast(R.string.drom_image_picker_multiselectgallery_camera_exception_toast);
+      screen.toaster.show(R.string.drom_image_picker_multiselectgallery_camera_exception_toast);
     }
   }
   

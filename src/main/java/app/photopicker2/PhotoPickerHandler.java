@@ -82,9 +82,8 @@ public final class PhotoPickerHandler
         if (bool)
         {
           Analytics analytics = localScreen.analytics;
-          Context context = analytics.context;
-          analytics.trackEvent(context.getString(R.string.drom_image_picker_ga_image_selected),
-                  context.getString(R.string.drom_image_picker_ga_image_selected_on_list));
+          analytics.trackEventRes(R.string.drom_image_picker_ga_image_selected,
+                  R.string.drom_image_picker_ga_image_selected_on_list);
         }
         ArrayList items = new ArrayList<>();
         List savedImages = localScreen.photoStore.getSavedImages();

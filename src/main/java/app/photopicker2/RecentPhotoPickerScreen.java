@@ -95,10 +95,11 @@ public final class RecentPhotoPickerScreen
   public final AsyncTaskChain galleryNavigator;
   public final AsyncTaskChain cameraNavigator;
   public final PhotoView photoView;
-  public final ContextHelper toaster;
+  // The activity hands its alrevio Toaster (RecentPhotoPickerActivity: toaster()).
+  public final com.norlavia.android.alrevio.toast.Toaster toaster;
   public final PermissionHandle permissionRequester;
   
-  public RecentPhotoPickerScreen(Lifecycle paramLifecycle, RecentPhotoPickerActivity paramRecentPhotoPickerActivity1, RecentPhotoPickerActivity paramRecentPhotoPickerActivity2, Analytics paramAnalytics, PagerHolder paramPagerHolder, MediaQuery paramMediaQuery, LearningToolbarWidget paramLearningToolbarWidget, ServiceHolder paramServiceHolder, CameraPhotoDelegate paramCameraPhotoDelegate, Resources paramResources, AppController paramAppController, SelectedImages paramSelectedImages, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, ImagePickerPresenter paramImagePickerPresenter, SelectionCountSource paramSelectionCountSource, SavedImagesHolder paramSavedImagesHolder, TypedDelegate paramTypedDelegate, DescriptionStore paramDescriptionStore, AsyncTaskChain paramAsyncTaskChain1, AsyncTaskChain paramAsyncTaskChain2, AsyncTaskChain paramAsyncTaskChain3, PhotoView paramPhotoView, ContextHelper paramContextHelper)
+  public RecentPhotoPickerScreen(Lifecycle paramLifecycle, RecentPhotoPickerActivity paramRecentPhotoPickerActivity1, RecentPhotoPickerActivity paramRecentPhotoPickerActivity2, Analytics paramAnalytics, PagerHolder paramPagerHolder, MediaQuery paramMediaQuery, LearningToolbarWidget paramLearningToolbarWidget, ServiceHolder paramServiceHolder, CameraPhotoDelegate paramCameraPhotoDelegate, Resources paramResources, AppController paramAppController, SelectedImages paramSelectedImages, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, ImagePickerPresenter paramImagePickerPresenter, SelectionCountSource paramSelectionCountSource, SavedImagesHolder paramSavedImagesHolder, TypedDelegate paramTypedDelegate, DescriptionStore paramDescriptionStore, AsyncTaskChain paramAsyncTaskChain1, AsyncTaskChain paramAsyncTaskChain2, AsyncTaskChain paramAsyncTaskChain3, PhotoView paramPhotoView, com.norlavia.android.alrevio.toast.Toaster paramContextHelper)
   {
     // The second activity argument is kept. The first one only supplies the permission factory and
     // the theme dispatcher.

@@ -52,7 +52,7 @@ import io.sentry.internal.debugmeta.c_2;
 import quizsummary.QuizSummaryView;
 import recommendations.RecommendationsStateBinder;
 import store.Interactor;
-import store.InteractorStore;
+import interactor.InteractorStore;
 
 /**
  * Lazily builds and caches the components of a {@link MelveVoFragment};

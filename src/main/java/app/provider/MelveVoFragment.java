@@ -214,7 +214,7 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
     public app.controller.AnalyticsController adapter;
     public ComponentHolder gridState;
     public ComponentHolder layoutState;
-    public store.InteractorStore interactorStore;
+    public interactor.InteractorStore interactorStore;
     public app.deps.DependencyProvider logger;
     public app.logging.AppLogEventHelper regionSearch;
     public com.google.android.gms.internal.measurement.l3_2 resourceConfig;

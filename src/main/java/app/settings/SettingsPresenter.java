@@ -240,6 +240,26 @@ public final class SettingsPresenter {
     }
 
     /**
+     * Screen lifecycle (SettingsActivity forwards onStart/onResume/onPause/onStop): on start the profile
+     * block is bound again, so a login or logout made on another screen shows when the user returns.
+     */
+    public final void start() {
+        bindProfile();
+    }
+
+    /** Nothing to resume: the score request runs from setup and reports through its listeners. */
+    public final void resume() {
+    }
+
+    /** Nothing to pause: the presenter holds no running work of its own. */
+    public final void pause() {
+    }
+
+    /** Nothing to stop: the score listeners are removed in the activity's onDestroy. */
+    public final void stop() {
+    }
+
+    /**
      * The rating is cast to float for RatingBar; the count uses a plural keyed by votes.
      */
     public final void showScore(double score, int votes) {

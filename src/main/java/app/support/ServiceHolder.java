@@ -171,7 +171,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     @Override
-    public void showActions(String s, String s2, functions.Action action, functions.Action action2) {
+    public void showActions(String s, String s2, functions.Callback action, functions.Callback action2) {
         ((ui.MultiController) this.tertiary).showActions(s, s2, action, action2);
     }
 

@@ -24,7 +24,7 @@ import java.util.concurrent.CountDownLatch;
 import result.ActivityOutcome;
 import activityresult.ResultCallback;
 
-import appconfig.DictionaryConfig;
+import calribex.presenter.Tracer;
 
 import app.tracking.PddArticleUrlBuilder;
 
@@ -115,7 +115,7 @@ import ru.mibevia.pdd.android.app.core.App;
 
 import analytics.zenbebex.send.SendZenbebexEventsScheduler;
 
-import scope.ScopeLauncher;
+import tracing.TraceRegistry;
 
 import scrolling.FlingTarget;
 
@@ -185,7 +185,7 @@ public final class DelegatingAdapter implements app.screen.ScreenComponent, Resu
             g0_2.p("FragmentManager", "Activity result delivered for unknown Fragment " + str);
             return;
         }
-        fragment.deliverResult(i10, outcome.resultCode, outcome.data);
+        fragment.onResult(i10, outcome.resultCode, outcome.data);
     }
 
     @Override
@@ -242,8 +242,9 @@ public final class DelegatingAdapter implements app.screen.ScreenComponent, Resu
         // Content actions also start a background query before the action is passed on; all other
         // types are only passed on.
         if (actionData.getActionType() instanceof AlrevioNotificationActionType.Content) {
-            DictionaryConfig dictionaryConfig = App.dictionaryConfig;
-            ScopeLauncher.launch(dictionaryConfig, new DbQueryHandler(29));
+            // The running app-start trace is marked as started from a notification click.
+            Tracer tracer = App.dictionaryConfig;
+            TraceRegistry.attach(tracer, new DbQueryHandler(29));
         }
         ((io.sentry.internal.debugmeta.c_2) this.target).handleAction(navigator, actionData);
     }
@@ -299,7 +300,9 @@ public final class DelegatingAdapter implements app.screen.ScreenComponent, Resu
 
     @Override
     public final void abortScroll() {
-        ((NestedScrollView) this.target).d.abortAnimation();
+        // The scroller is NestedScrollView's private field; a zero-velocity fling replaces the running
+        // animation with one that is already finished, which stops the scroll where it is.
+        ((NestedScrollView) this.target).fling(0);
     }
 
     /**

@@ -863,6 +863,15 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
       this.second = wrapper;
    }
 
+   /**
+    * Called by the publication controller (app.referrer.AppController.notifyChanged) when the
+    * publication screen gets a successful activity result. The kind-1 router keeps no state of
+    * its own that a result changes (the page reloads through its own listeners), and the other
+    * kinds never reach this call, so there is nothing to refresh here.
+    */
+   public final void updateState() {
+   }
+
    public PurchaseHolder(FragmentRouter router, e0_2 owner, BundleHelper locationProvider, QuestionFactory transactionRunner) {
       this.kind = 16;
       this.first = router;

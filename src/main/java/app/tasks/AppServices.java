@@ -22,7 +22,6 @@ import app.learning.streak.LearningPeriod;
 import app.learning.streak.LearningStreakInfo;
 
 import app.learning.repository.StreakUpdater;
-import app.training.TrainingDataSource;
 import app.training.screen.TrainingScreenController;
 import app.analytics5.Analytic;
 import app.di2.ResultTracker;
@@ -31,7 +30,6 @@ import app.analytics2.AnalyticsPriority;
 import app.photos.SavedImagesHolder;
 import description.ImageDescriptionsStorage;
 import app.dispatch2.SwitchHolder;
-import app.task.LoadingErrorFactory;
 import imagegallery.ImageGallery;
 import imagegallery.GalleryCallback;
 import app.delegates.TaggedDelegate;
@@ -459,11 +457,15 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
     public Object get() {
 
         final Executor executor = (Executor) ((javax.inject.Provider) this.source).get();
-        final TrainingDataSource value2 = (TrainingDataSource) ((javax.inject.Provider) this.dependency).get();
-        final SwitchHolder switchHolder = (SwitchHolder) ((javax.inject.Provider) this.store).get();
-        final LoadingErrorFactory loadingErrorFactory = (LoadingErrorFactory) ((javax.inject.Provider) this.handler).get();
+        // datatransport's WorkInitializer factory: (executor, event store, upload scheduler, guard).
+        final com.google.android.datatransport.runtime.scheduling.persistence.EventStore eventStore =
+                (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) ((javax.inject.Provider) this.dependency).get();
+        final com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler scheduler =
+                (com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) ((javax.inject.Provider) this.store).get();
+        final com.google.android.datatransport.runtime.synchronization.SynchronizationGuard guard =
+                (com.google.android.datatransport.runtime.synchronization.SynchronizationGuard) ((javax.inject.Provider) this.handler).get();
 
-        return new TrainingScreenController(executor, value2, switchHolder, loadingErrorFactory);
+        return com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer_Factory.newInstance(executor, eventStore, scheduler, guard);
     }
 
     @Override

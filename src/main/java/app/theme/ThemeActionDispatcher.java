@@ -496,7 +496,7 @@ public final class ThemeActionDispatcher implements Function1, callbacks.Permiss
                     } else {
                         String string = recentPhotoPickerScreen.resources.getString(R.string.drom_image_picker_multiselectgallery_gallery_permissions_denied);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        recentPhotoPickerScreen.toaster.showToast(string);
+                        recentPhotoPickerScreen.toaster.show(string, com.norlavia.android.alrevio.toast.Toaster.ToastDuration.SHORT);
                         recentPhotoPickerActivity.getBackDispatcher().onBackPressed();
                     }
                     return syncJob;

@@ -164,14 +164,16 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
                     return Unit.INSTANCE;
                 }
                 QuizAction quizAction = (QuizAction) action;
+                // The location fetch of the quiz: restart = a location came (success), back = the fetch
+                // failed (the subscriber's handler), forward = the fetch started (app.quiz.DependencyProvider).
                 Object value;
-                if (quizAction.equals(QuizIntent.third)) {
+                if (quizAction.equals(QuizAction.restart)) {
                     value = events.emit(QuizOutcome.stateThird, continuation);
-                } else if (quizAction.equals(QuizIntent.first)) {
+                } else if (quizAction.equals(QuizAction.back)) {
                     value = events.emit(QuizOutcome.stateFirst, continuation);
                 } else {
                     // Only the three known quiz intents are accepted; any other QuizAction throws.
-                    if (!quizAction.equals(QuizIntent.second)) {
+                    if (!quizAction.equals(QuizAction.forward)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     value = events.emit(QuizOutcome.stateSecond, continuation);

@@ -187,7 +187,7 @@ public final class MultiTask implements Callback {
                         // logged even if dispatching fails.
                         tracker.track(new AnalyticsEvent(category, action, null, null, null, null, 252));
                         app.support.ServiceHolder dispatcher = controller.viewStateStore;
-                        CookieStore cookieStore = controller.dorneNoRepository;
+                        app.content.HtmlContentRepository cookieStore = controller.dorneNoRepository;
                         dispatcher.post(new ThemeEvent(cookieStore));
                         return unit;
                     }

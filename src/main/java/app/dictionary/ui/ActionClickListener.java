@@ -148,7 +148,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 MarathonResultScreen screen = (MarathonResultScreen) v1.f;
 
                 String nickname = ((EditText)v1.g_3).getText().toString().trim();
-                u_2 form = screen.form;
+                u_2 form = screen.lifecycleOwner; // the nick dialog form (its d = DialogState, g_3 = the field)
                 int errorRes;
                 // Nickname rules, checked on the trimmed text: it must be non-empty and at least 3
                 // characters. Because of the trim, "  ab " counts as length 2 and is rejected.
@@ -215,7 +215,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                             // items after the add gives index 4, and one inserted row is notified
                             // there.
                             int oldSize1 = ((ArrayList) ((ImageAttachmentAdapter) metricsHolder2.adapter).items).size() - 1;
-                            ((DelegatingAdapter) ((ImageAttachmentAdapter) metricsHolder2.adapter).delegate).observable.notifyRangeInserted(oldSize1, 1);
+                            androidx.recyclerview.widget.RecyclerView.Adapter hintListAdapter = ((ImageAttachmentAdapter) metricsHolder2.adapter).listAdapter;
+                            if (hintListAdapter != null) {
+                                hintListAdapter.notifyItemRangeInserted(oldSize1, 1);
+                            }
 
                             ((RecyclerView) metricsHolder2.recyclerView).postDelayed(new HintScroller(metricsHolder2, 0), 300);
                         }
@@ -301,7 +304,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 ((SheetActionRunner) this.data).invoke();
                 return;
             case 22:
-                TaskDispatcher dispatcher2 = ((ModelHolder) this.data).dispatcher;
+                TaskDispatcher dispatcher2 = ((ModelHolder) this.data).model;
                 if (dispatcher2 != null) {
                     dispatcher2.invoke();
                     return;

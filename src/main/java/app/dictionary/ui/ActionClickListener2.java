@@ -28,7 +28,6 @@ import app.analytics5.Analytic;
 import app.di3.AnalyticsContainerDelegate;
 import app.core2.TypedWrapper;
 import app.referrer.AppController;
-import attachmentadapters.AttachmentAdapter;
 import app.result.di.ImageAttachmentAdapter;
 import quiz3.DispatchTask;
 import app.sync.DrivingCategoryViews;
@@ -219,10 +218,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 ImageAttachmentAdapter imageAttachmentAdapter = imageAttachmentsBinder.adapter;
-                ((ArrayList) imageAttachmentAdapter.paths).remove(position);
-                ((ArrayList) imageAttachmentAdapter.previews).remove(position);
-                ((ArrayList) imageAttachmentAdapter.states).remove(position);
-                ((AttachmentAdapter) imageAttachmentsBinder.adapter.adapter).observable.notifyItemRangeRemoved(position, 1);
+                // The photo grid's list role (mode 6): items, holder factories and binders are
+                // parallel lists; the adapter showing them is told about the removed row.
+                ((ArrayList) imageAttachmentAdapter.second).remove(position);
+                ((ArrayList) imageAttachmentAdapter.third).remove(position);
+                ((ArrayList) imageAttachmentAdapter.fourth).remove(position);
+                if (imageAttachmentAdapter.listAdapter != null) {
+                    imageAttachmentAdapter.listAdapter.notifyItemRangeRemoved(position, 1);
+                }
                 FeedbackController feedbackController = feedbackPresenterListener.owner;
                 // The feedback's image list is indexed like the attachment lists, so the same
                 // position is dropped there too.
@@ -237,7 +240,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 }
                 // When the last image is gone the whole feedback is redrawn.
                 if (feedbackController.getFeedback().imageAddresses.isEmpty()) {
-                    feedbackController.presenter.showFeedback(feedbackController.getFeedback());
+                    feedbackController.screen.sendFeedback(feedbackController.getFeedback()); // FeedbackScreen redraws the whole form
                     return;
                 }
                 return;

@@ -18,7 +18,7 @@ import app.adapters.CategoryInteractor
 import app.auth.AuthToken
 import app.component.ComponentProvider
 import app.context.ScreenContext
-import app.data.DataRepository
+import api.ApiClient as DataRepository
 import app.holder.ComponentHolder
 import app.di.component.AppComponent
 import app.handler.HandlerCallback

@@ -143,7 +143,7 @@ public final class AppComponents implements Component {
         // Cookies are scoped to the drom.ru domain and installed before the store is published in
         // apiClient.
         cookieStore.saveCookies("https://mibevia.ru", cookieSet);
-        cookieStore.source = new ItemsSource(14);
+        cookieStore.source = new app.search.MixedDispatcher(14);
         this.apiClient = cookieStore;
         // Locale is fixed to Russian regardless of the device locale.
         this.localeHolder = new TaggedDelegate(app3, new Locale("ru"));

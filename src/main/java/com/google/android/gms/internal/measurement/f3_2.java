@@ -32,4 +32,25 @@ public final class f3_2 {
         this.b = b;
         this.d = d;
     }
+
+    /**
+     * Theme repository role (AppComponents.installerInfo = f3_2(app, c_2(app_preferences))): the theme the user
+     * chose, stored by name under "current_app_theme" in the "app_preferences" of the context in {@link #a}
+     * (the store c_2 in {@link #b} and SwitchFunction kind 4 write); SYSTEM while no choice is stored.
+     */
+    public ru.mibevia.pdd.core.ui.theme.Theme n() {
+        String name = null;
+        if (a instanceof android.content.Context) {
+            name = ((android.content.Context) a).getSharedPreferences("app_preferences", 0)
+                    .getString("current_app_theme", null);
+        }
+        if (name != null) {
+            try {
+                return ru.mibevia.pdd.core.ui.theme.Theme.valueOf(name);
+            } catch (IllegalArgumentException unknown) {
+                // A name no longer in the enum falls back to the system theme.
+            }
+        }
+        return ru.mibevia.pdd.core.ui.theme.Theme.SYSTEM;
+    }
 }

@@ -226,6 +226,8 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         int coerceAtLeast2 = Math.max(2, point2.x / n10);
         GridLayoutManager layoutManager2 = new GridLayoutManager(this, coerceAtLeast2);
         photoScrollAdapter.recyclerConfig = new RecyclerConfig(recyclerView2, layoutManager2, 28);
+        // The sheet's list helper: the screen queues its rebuilds (task.ActionsSheetTask) here.
+        photoScrollAdapter.queue = new app.queue.ConnectivityChecker(recyclerView2, null, 30);
         photoScrollAdapter.firstCallback = new IndexedCallback(1);
         photoScrollAdapter.secondCallback = new IndexedCallback(0);
         MediaQuery photoQuery = new MediaQuery();
@@ -242,6 +244,8 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         SelectionCountSource selectionCountSource2 = new SelectionCountSource(savedImagesHolder1, 3);
         // The screen is never stored, because it binds to the activity passed in as lifecycle and
         // host, so constructing it is enough.
-        new RecentPhotoPickerScreen(this.d, this, this, registry, photoScrollAdapter, photoQuery, multiselectButtonPresenterObserver2, serviceHolder2, cameraPhotoDelegate, resources3, multiselectButtonPresenter, selectedImages, galleryNewFlow, galleryLongClickEnabled, galleryShowDescriptionPreview, photoActions, selectionCountSource2, savedImagesHolder1, typedDelegate, appStateModule, asyncTaskChain, asyncTaskChain2, asyncTaskChain3, photoView, toaster3);
+        // The screen gets the gallery dialog presenter (it sets its sheet callbacks); photoActions went to
+        // that presenter's action adapter above.
+        new RecentPhotoPickerScreen(this.d, this, this, registry, photoScrollAdapter, photoQuery, multiselectButtonPresenterObserver2, serviceHolder2, cameraPhotoDelegate, resources3, multiselectButtonPresenter, selectedImages, galleryNewFlow, galleryLongClickEnabled, galleryShowDescriptionPreview, imagePickerPresenter, selectionCountSource2, savedImagesHolder1, typedDelegate, appStateModule, asyncTaskChain, asyncTaskChain2, asyncTaskChain3, photoView, toaster3);
     }
 }

@@ -63,7 +63,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
 
-import config.RemoteConfig;
+import config.AppRemoteConfig;
 
 import errors.ErrorTracker;
 
@@ -77,10 +77,10 @@ import routing.ActivityRouter;
 import remoteconfig.RemoteConfigComponent;
 import remoteconfig.RemoteConfigHolder;
 import remoteconfig.ToggleProvider;
-import status.StatusProvider;
+import account.AccountStore;
 import app.quiz2.NetworkStatus;
 import f6.BackDispatcher;
-import registry.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import lottie.cache.ContextHelper;
 import cookies.CookieStore;
 import savedstate2.SavedStateRegistryImpl;
@@ -96,7 +96,7 @@ import app.di13.ServiceContainer;
 public final class SettingsActivity extends BaseActivity {
     public static final int initialState;
     public SettingsPresenter settingsPresenter;
-    public ImageLoader alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
     public final SlotHolder activityRouter;
     public final AppComponents settingsViewModel;
     public final ConsentRepository consentRepository;
@@ -265,7 +265,7 @@ public final class SettingsActivity extends BaseActivity {
         if (remoteConfigComponent.remoteConfigHolder == null) {
             synchronized (remoteConfigComponent) {
                 if (remoteConfigComponent.remoteConfigHolder == null) {
-                    RemoteConfig remoteConfig = remoteConfigComponent.remoteConfig();
+                    AppRemoteConfig remoteConfig = remoteConfigComponent.remoteConfig();
                     j.e(remoteConfig, "remoteConfig");
                     remoteConfigComponent.remoteConfigHolder = new RemoteConfigHolder(remoteConfig);
                 }
@@ -322,10 +322,10 @@ public final class SettingsActivity extends BaseActivity {
         CategoryInteractor prefsManager = profileComponent.prefsManager;
         PreferencesHolder preferencesHolder = profileComponent.timeStore;
         AnswerShuffleStorage shuffleStorage = profileComponent.visitStore;
-        ProfileCache profileCache = this.profileRepository.profileCache;
+        ProfileCache profileCache = this.profileRepository.preferences;
         ContextHelper contextHelper = getContextHolder();
         AnalyticsContainerDelegate analytics = this.analytics;
-        StatusProvider statusProvider = this.appServices.getUserAnalytics();
+        AccountStore statusProvider = new AccountStore(this.appServices.getUserAnalytics());
         NetworkStatus quizState = new NetworkStatus(this);
         BackDispatcher dialogRegistry = dialogRegistry();
         j.d(dialogRegistry, "dialogRegistry(...)");
@@ -429,8 +429,8 @@ public final class SettingsActivity extends BaseActivity {
         // Listeners registered with the host under keys 28 and 24 are removed before destruction
         // so the host keeps no reference to a destroyed presenter.
         for (SettingsPresenter presenter : (ArrayList<SettingsPresenter>) this.presenterHolder.b) {
-            presenter.host.removeListener(28, presenter.resultListener);
-            presenter.host.removeListener(24, presenter.confirmListener);
+            presenter.scoreStore.removeListener(28, presenter.clearStatsListener);
+            presenter.scoreStore.removeListener(24, presenter.clearStatsErrorListener);
         }
 
         super.onDestroy();
@@ -441,7 +441,7 @@ public final class SettingsActivity extends BaseActivity {
             dialog.dismiss();
         }
 
-        ImageLoader alertDialog = this.alertDialog;
+        androidx.appcompat.app.AlertDialog alertDialog = this.alertDialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
         }

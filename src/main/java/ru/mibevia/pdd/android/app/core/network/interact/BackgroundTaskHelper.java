@@ -219,7 +219,6 @@ public final class BackgroundTaskHelper implements BgTask, SizedSupplier, ErrorC
      * Keeps the first occurrence of each frame run and at most ten consecutive copies of a run
      * that repeats back to back; returns the input array itself when nothing was dropped.
      */
-    @Override
     public StackTraceElement[] collapseRepeatedFrames(StackTraceElement[] stackTrace) {
         HashMap<StackTraceElement, Integer> lastIndices = new HashMap<>();
         StackTraceElement[] trimmed = new StackTraceElement[stackTrace.length];
