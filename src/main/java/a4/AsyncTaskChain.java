@@ -13,8 +13,11 @@ import app.invalidation.Invalidatable;
 /**
  * A screen's menu delegate: menu providers added to it contribute items to the screen's options
  * menu and get the clicks on them; adding or removing one asks the screen to rebuild its menu.
+ * The lifecycle-bound work scope that binding.ResultBinding.bind gives is read by some screens as
+ * async.AsyncTaskChain (MelveVoFragment, the quiz graph): one chain under two names, so it extends that
+ * class (its {@code lifecycle} is the one it inherits).
  */
-public final class AsyncTaskChain {
+public final class AsyncTaskChain extends async.AsyncTaskChain {
 
     /** Asks the screen to rebuild its options menu; null when the screen gives none. */
     public final Invalidatable invalidatable;
@@ -34,7 +37,6 @@ public final class AsyncTaskChain {
      * {@code lifecycle} and stops with it. Such a chain has no menu to rebuild.
      */
     public Object source;
-    public androidx.lifecycle.Lifecycle lifecycle;
 
     public AsyncTaskChain(Object source, androidx.lifecycle.Lifecycle lifecycle) {
         this.invalidatable = null;
@@ -79,6 +81,54 @@ public final class AsyncTaskChain {
     /** Drops the providers when the screen goes away. */
     public void release() {
         providers.clear();
+    }
+
+    /**
+     * Menu widget role (app.push.state.StateReducer: the screen's toolbar menu item, bound anew on each
+     * state): {@code factory} makes the item's widget in the menu each time the menu is built; see
+     * {@link MenuWidgetRequest#then}.
+     */
+    public MenuWidgetRequest withResources(menu.widget.MenuWidgetFactory factory) {
+        return new MenuWidgetRequest(this, factory);
+    }
+
+    /** The menu providers added by {@link MenuWidgetRequest#then}, by the factory they were made for. */
+    public final java.util.HashMap<menu.widget.MenuWidgetFactory, MenuProvider> widgetProviders = new java.util.HashMap<>();
+
+    /** A menu widget waiting for its binder: the delegate it goes to and the factory that makes it. */
+    public static final class MenuWidgetRequest {
+        public final AsyncTaskChain delegate;
+        public final menu.widget.MenuWidgetFactory factory;
+
+        MenuWidgetRequest(AsyncTaskChain delegate, menu.widget.MenuWidgetFactory factory) {
+            this.delegate = delegate;
+            this.factory = factory;
+        }
+
+        /**
+         * Adds a menu provider that, whenever the menu is built, makes the widget (its item clicks go
+         * to the widget's listener map) and hands it to {@code binder}. A provider added earlier for
+         * the same factory is replaced, so binding again (a new state) does not add the item twice.
+         */
+        public void then(ui.widget.WidgetListener binder) {
+            app.menu.util.MenuListenerMap listeners = new app.menu.util.MenuListenerMap();
+            MenuProvider provider = new MenuProvider() {
+                @Override
+                public void onCreateMenu(Menu menu, MenuInflater inflater) {
+                    binder.onWidget(factory.createWidget(menu, null, listeners));
+                }
+
+                @Override
+                public boolean onMenuItemSelected(MenuItem item) {
+                    return listeners.onMenuItemClick(item);
+                }
+            };
+            MenuProvider previous = delegate.widgetProviders.put(factory, provider);
+            if (previous != null) {
+                delegate.providers.remove(previous);
+            }
+            delegate.addMenuProvider(provider);
+        }
     }
 
     private void invalidateMenu() {

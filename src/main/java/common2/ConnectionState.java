@@ -21,8 +21,11 @@ public interface ConnectionState {
 
     void onConnectionSuspended(int cause);
 
-    // Also handed to every state, once their types exist (connection.ConnectionOutcome,
-    // app.delegates.QuestionOrderRecord are not written yet; CategoryInteractor overrides them):
-    // void onConnectionFailed(ConnectionOutcome outcome, ConsentKey consentKey, boolean optional);
-    // QuestionOrderRecord enqueue(QuestionOrderRecord call);  (queues a call until connected)
+    /** A connection attempt of one API failed (GMS zabf.zah). */
+    void onConnectionFailed(com.google.android.gms.common.ConnectionResult result,
+            com.google.android.gms.common.api.Api api, boolean optional);
+
+    /** A call made through the client while in this state (GMS zabf.zaa). */
+    com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl enqueue(
+            com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl call);
 }

@@ -11,9 +11,11 @@ import state.StateValue;
 
 /**
  * The descriptions written for the picked photos, one per photo: a new description for a photo
- * replaces its earlier one. They are kept in saved state, so they survive recreation.
+ * replaces its earlier one. They are kept in saved state, so they survive recreation. The album
+ * picker component hands it on under its app.di15.PermissionChecker slot (the first commit calls
+ * it di.DiModule there).
  */
-public final class ImageDescriptionsStorage {
+public final class ImageDescriptionsStorage implements app.di15.PermissionChecker {
     /** The list of {@link PhotoDescription}s, in the order they were written. */
     public final StateValue entries;
 

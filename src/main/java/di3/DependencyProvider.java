@@ -18,6 +18,10 @@ public final class DependencyProvider implements Component {
     public final SupportHelpers settingsStore;
     public final SupportHelpers progressStore;
     public final SupportHelpers sessionStore;
+    /** Settings of the crash reporters built over these dependencies (app.monitoring.ComponentFactory kind 0). */
+    public final reporting.ReporterSettings reporterSettings = new reporting.ReporterSettings();
+    /** Options of the cache store the disk-full handler builds (app.analytics6.CompositeErrorTracker). */
+    public final cache.CacheOptions cacheOptions = new cache.CacheOptions();
 
     public DependencyProvider(final App app, ServiceProvider backgroundTaskHelperProvider, ServiceProvider backgroundTaskHelperProvider2, ServiceProvider backgroundTaskHelperProvider3, ServiceProvider backgroundTaskHelperProvider4, ServiceProvider stringProvider, ServiceProvider storeInstance, ServiceProvider activityInfoProvider,
             ProviderFactory lazyStoreFactory, ProviderFactory lazyStoreFactory2, ProviderFactory lazyStoreFactory3, ProviderFactory lazyStoreFactory4, ProviderFactory boolProvider, Json json, ProviderFactory resultHotflowFactory, ProviderFactory themeResultsFactory) {

@@ -61,4 +61,9 @@ public final class DiskStorage {
         }
         return new Pair<>(type, resourceId);
     }
+
+    /** The finished content file of a resource: "<resourceId>.cnt" in its shard directory. */
+    public File getContentFileFor(String resourceId) {
+        return new File(getSubdirectory(resourceId), resourceId + CONTENT);
+    }
 }

@@ -33,7 +33,6 @@ import imagepicker2.ImagePickerPresenter;
 import dashboard.items.ItemFactory;
 import app.navigation.ActivityLauncher;
 import layout.WidgetParams;
-import linking.LinkTarget;
 import app.links2.UrlClickListener;
 import app.list.WidgetList;
 import listwidget.ResultBinder;
@@ -59,7 +58,6 @@ import sections.PlainRenderTarget;
 import sections.PlainWidgetList;
 import widget.list.ListEditor;
 import sheets.SheetSlideCallback;
-import sheetscreen.SheetFragment;
 import app.shared.SlotHolder;
 import source.ListSource;
 import store.Store;
@@ -78,7 +76,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 import jq.k_2;
 import androidx.fragment.app.Fragment;
-import app.interop.x_2;
 import com.google.android.gms.tasks.Task;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.DirectExecutor;
@@ -119,20 +116,21 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
   @Override
   public void onLinkClicked(final String title) {
     final ResultTracker analytics = (ResultTracker) first;
-    final LinkTarget company = (LinkTarget) second;
-    analytics.tracker.track(new analytics.event.AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category_todo),
+    // kind 19 (app.solving.QuestionPresenter: the hint's links): the screen's navigator and analytics
+    final results.ResultBinderUtil company = (results.ResultBinderUtil) second;
+    analytics.analytics.track(new analytics.event.AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category_todo),
         Integer.valueOf(R.string.rules_open_rule_from_hint), null, null, null, null, 252));
-    final ActivityLauncher uiController = (NavigationController) company.launcher;
-    final x_2 scope = (x_2) company.scope;
+    final ActivityLauncher uiController = (NavigationController) company.navigator;
     final Context context = uiController.getContext();
     xq.j.e(context, "host");
-    final UrlIntents urlIntents = ((Store) ((ComponentFactory) scope.b).storeProvider.get()).urlIntents;
     uiController.startActivity(UrlIntents.create(context, title));
   }
 
   @Override
   public void onComplete(final Task action) {
-    ((sk.g_2) first).a((Intent) second);
+    // firebase-messaging's message service (EnhancedIntentService.finishTask, private to the
+    // library): the handled intent's wake lock is released
+    com.google.firebase.messaging.MessagingTasks.completeWakefulIntent((Intent) second);
   }
 
   @Override
@@ -297,7 +295,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
         final SheetSlideCallback callback = (SheetSlideCallback) first;
         final Bundle state = (Bundle) second;
         final ScreenStartTime time = ScreenUtils.takeStartTimeFromBundle(state);
-        final Fragment fragment = new SheetFragment();
+        final Fragment fragment = new SheetSlideCallback();
         final Bundle bundle = new Bundle();
         ScreenUtils.putStartTimeBundle(bundle, time);
         fragment.setArguments(bundle);
@@ -397,11 +395,13 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
 
   @Override
   public Object then(final Task token) {
-    final sk.h_2 provider = (sk.h_2) first;
+    // firebase-messaging's RequestDeduplicator keeps its pending token requests privately: the
+    // app keeps its own map of them (first), keyed by the sender
+    final java.util.Map provider = (java.util.Map) first;
     final String userName = (String) second;
     // Removal happens under the provider's lock so it does not race other users of the same map.
     synchronized (provider) {
-      ((s.e_2) provider.b).remove(userName);
+      provider.remove(userName);
       return token;
     }
   }

@@ -34,7 +34,6 @@ import app.holder.ComponentHolder;
 
 import conditions.ConditionCheck;
 
-import contacts.ContactsComponent;
 
 import cookies.CookieStore;
 
@@ -71,7 +70,7 @@ import core.SyncJob;
 
 import labels.ActionSource;
 
-import observers.Listener;
+import listeners.Listener;
 
 import loading.LoadResult;
 import loading.PaidThemesLoader;
@@ -167,7 +166,9 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
     public void onError(Throwable error) {
         ContactsRequestActivity activity = (ContactsRequestActivity) target;
         int defaultValue = ContactsRequestActivity.DEFAULT_VALUE;
-        ((ErrorTrackerFactory) ((MixedTaskHandler) ((ContactsComponent) activity.dependencies.graph.component).errorHandlers).resolveRepository()).composite.logError(error);
+        // The contacts graph's error handle resolves the app's error tracker factory from the scope
+        // registry.
+        ((ErrorTrackerFactory) new MixedTaskHandler(ErrorTrackerFactory.class).resolveRepository()).composite.logError(error);
     }
 
     /**
@@ -270,7 +271,8 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                 ((AnimatorSet) target).start();
                 return;
             case 4:
-                ThemePickerDialog themePickerDialog = (ThemePickerDialog) ((ComponentHolder) target).themePicker;
+                // The gallery keeps its picker (the dismiss action) in the transition holder's fifth slot.
+                ThemePickerDialog themePickerDialog = (ThemePickerDialog) ((ComponentHolder) target).fifth;
                 if (themePickerDialog != null) {
                     themePickerDialog.show();
                     return;
@@ -365,7 +367,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
     public boolean check() {
         switch (this.kind) {
             case 0:
-                return ((TypedDelegate) target).isEnabled();
+                return ((TypedDelegate) target).isLastPage();
             default:
                 return ((CategoryInteractor) target).isAvailable();
         }
@@ -407,8 +409,9 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                 StorageWarningObserver observer = (StorageWarningObserver) target;
                 WidgetList list = (WidgetList) obj;
                 list.clear();
-                // find must return a widget for this key, or the listener assignment throws.
-                list.find(observer.warningWidget).listener = new WidgetCallback(14, observer);
+                // The warning card's entry (the observer's storage card factory) gets the binder
+                // of its click.
+                list.addWidget(observer.host).parent = new WidgetCallback(14, observer);
                 return;
             }
             case 24: {
@@ -433,9 +436,9 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
     @Override
     public Object run() {
         MetricsRecorder recorder = (MetricsRecorder) target;
-        SwitchHolder switchHolder = recorder.store;
+        SwitchHolder switchHolder = recorder.dao;
         ActionDispatcher task = new ActionDispatcher(21, recorder);
-        RoomDatabase database = (ZenbebexDatabase_Impl) switchHolder.database;
+        RoomDatabase database = (ZenbebexDatabase_Impl) switchHolder.primary;
         ISpan parentSpan = Sentry.getSpan();
         ISpan span;
         if (parentSpan != null) {

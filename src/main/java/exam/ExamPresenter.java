@@ -79,7 +79,7 @@ import f6.AnalyticsTracker;
 
 import ru.mibevia.pdd.android.app.R;
 
-import rules.CountRules;
+import util.divisible.Divisibility;
 
 import savedstate2.BooleanPreference;
 import savedstate2.RootSavedStateRegistry;
@@ -102,7 +102,7 @@ import tags.TagProvider;
 
 import ru.mibevia.pdd.android.app.timer.TimeManagementController;
 
-import timing.Stopwatch;
+import app.paidpromo.PaidPromoTracker;
 
 import lottie.cache.ContextHelper;
 
@@ -137,7 +137,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
     public final ServiceHolder preferences;
     public final Analytic gaTracker;
     public final Counter ratingCounter;
-    public final Stopwatch stopwatch;
+    public final PaidPromoTracker stopwatch;
     public final WebViewRef metricsTracker;
     public final NpsCounterOwner featureFlags;
     public QuestionItem[] questions;
@@ -145,7 +145,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
     public ExamPresenter(CategoryInteractor repository, l3_2 router, l3_2 alternateRouter, TimerController examView, TimeManagementController timer, TrainingScreenController analytics, ResultShareController navigator, AnalyticsTracker tracker,
                          DialogState dialogState, CookieStore favorites, TimeAnalyticsController sessionClock, ComponentHolder eventBus, u_2 dialog, MistakesResultHelper commandQueue, CategoryInteractor questionRepository,
                          NetworkState networkState, TypedDelegate recommender, PreferencesHolder settings, RootSavedStateRegistry stateRegistry, ContextHelper toaster,
-                         Lifecycle lifecycle, ServiceHolder preferences, ErrorTracker errorTracker, AnalyticsContainerDelegate analyticsContainer, Counter ratingCounter, Stopwatch stopwatch, WebViewRef metricsTracker,
+                         Lifecycle lifecycle, ServiceHolder preferences, ErrorTracker errorTracker, AnalyticsContainerDelegate analyticsContainer, Counter ratingCounter, PaidPromoTracker stopwatch, WebViewRef metricsTracker,
                          NpsSurvey featureFlags) {
         // Registered with the state registry below, so a recreated screen reopens the same session
         // instead of building a new one.
@@ -258,7 +258,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
     @Override
     public final void onAnswerSelected(int questionIndex, int answer, boolean correct, boolean flag) {
         // Order matters: the item is updated before checkCompletion reads the questions.
-        this.stopwatch.reset();
+        this.stopwatch.dismiss();
         this.sessionClock.markAnswered(questionIndex);
         QuestionItem questionItem = this.questions[questionIndex];
         questionItem.selectedAnswer = answer;
@@ -365,9 +365,9 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         // The pass counter grows only on a pass that is online or has the recommender off. A
         // passed offline run with the recommender on is logged instead.
         if (passed && (isOnline || !typedDelegate.isEnabled())) {
-            ServiceHolder counterService = (ServiceHolder) typedDelegate.counterService;
-            int count = counterService.getCount() + 1;
-            ((SlotHolder) counterService.storage).save(count);
+            ServiceHolder counterService = (ServiceHolder) typedDelegate.target;
+            int count = counterService.getCounter() + 1;
+            ((prefs.TypedPreference) counterService.secondary).set(count);
         } else if (passed && typedDelegate.isEnabled()) {
             HashMap map = new HashMap<>();
             AnalyticsPriority priority = AnalyticsPriority.NORMAL;
@@ -375,7 +375,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
             Integer action = R.string.recommender_not_showed_bulls;
             gaTrackerRef.track(new AnalyticsEvent(category, action, null, map, null, null, null, null, null, null, priority));
         }
-        (CountRules.matches(((ServiceHolder) typedDelegate.counterService).getCount(), 2) && passed && isOnline ? this.alternateResultRouter : this.resultRouter).o(mistakes, total, passed);
+        (Divisibility.isDivisible(((ServiceHolder) typedDelegate.target).getCounter(), 2) && passed && isOnline ? this.alternateResultRouter : this.resultRouter).o(mistakes, total, passed);
         HashMap map = new HashMap<>();
         AnalyticsPriority priority = AnalyticsPriority.NORMAL;
         Integer category = R.string.ga_result;

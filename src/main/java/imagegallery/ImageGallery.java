@@ -57,7 +57,8 @@ import util.Equality;
 public final class ImageGallery implements Widget {
 	public final Context context;
 	public final SavedStateRegistryImpl store;
-	public final DialogHost imageLoader;
+	/** The screen's dialog tracker the gallery dialog registers with (a BackDispatcher or a DialogHost). */
+	public final Object imageLoader;
 	public final ComponentWrapper layoutController;
 	public final int theme;
 	/** The gallery layout the layout config made for the open dialog (null before). */
@@ -83,7 +84,7 @@ public final class ImageGallery implements Widget {
 	 */
 	public actions.ActivityHolder context2;
 
-	public ImageGallery(Context context, SavedStateRegistryImpl store, DialogHost imageLoader,
+	public ImageGallery(Context context, SavedStateRegistryImpl store, Object imageLoader,
 						ControllerFactory layoutConfig, SharedTaskHolder callbacks) {
 		this(context, store, imageLoader, new ComponentWrapper(store), layoutConfig, callbacks, null, null,
 				R.style.ImageGallery_Theme_Dialog);
@@ -411,7 +412,7 @@ public final class ImageGallery implements Widget {
 		}
 	}
 
-	public ImageGallery(Context context, SavedStateRegistryImpl store, DialogHost imageLoader,
+	public ImageGallery(Context context, SavedStateRegistryImpl store, Object imageLoader,
 						ComponentWrapper layoutController, ControllerFactory layoutConfig,
 						SharedTaskHolder callbacks, OptionsMenuInvalidator uiHelper,
 						GalleryBindings bindings, int theme) {

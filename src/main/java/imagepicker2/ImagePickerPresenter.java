@@ -124,7 +124,7 @@ public final class ImagePickerPresenter implements StoreProvider, ActionHandler 
     public Object sheetCallback;
 
     @Override
-    public Store getStore() {
+    public Object getStore() {
         // The store is built lazily and cached in errorCallback, so later calls return the same
         // worker instance.
         ContentUpdateWorker worker = (ContentUpdateWorker) errorCallback;
@@ -284,7 +284,7 @@ public final class ImagePickerPresenter implements StoreProvider, ActionHandler 
      * value.
      */
     public void replaceImageUri(Uri oldUri, Uri newUri) {
-        BooleanPreference selection = (BooleanPreference) ((ServiceHolder) this.picker).selectionState;
+        BooleanPreference selection = (BooleanPreference) ((ServiceHolder) this.picker).tertiary;
         List lastSelected = (List) selection.get(selection.key);
         // The saved selection may be absent, in which case only the uploaded list is updated.
         if (lastSelected != null) {

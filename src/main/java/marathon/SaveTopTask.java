@@ -4,7 +4,7 @@ import app.dashboard.MultiActionFunction;
 import app.db.session.SessionRef;
 import app.di13.ServiceContainer;
 import app.marathon.MarathonResult;
-import app.quiz.QuizStore;
+import quiz.QuizProgress;
 import app.tasks.BgTask;
 
 import dao.TeamDao;
@@ -29,10 +29,10 @@ import java.util.List;
  */
 public final class SaveTopTask implements BgTask {
     public final List items;
-    public final QuizStore store;
+    public final QuizProgress store;
     public final int type;
 
-    public SaveTopTask(List list, QuizStore quizStore, int i) {
+    public SaveTopTask(List list, QuizProgress quizStore, int i) {
         this.items = list;
         this.store = quizStore;
         this.type = i;
@@ -62,7 +62,7 @@ public final class SaveTopTask implements BgTask {
         if (marathonResult != null) {
             return marathonResult;
         }
-        QuizStore quizStore = this.store;
+        QuizProgress quizStore = this.store;
         int i2 = this.type;
         quizStore.getClass();
         // The same rule picks the code from type: 1 gives "cd", otherwise "ab".

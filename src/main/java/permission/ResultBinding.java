@@ -19,4 +19,15 @@ public final class ResultBinding {
         }
         return true;
     }
+
+    /** The denied results of the list, in order. */
+    public static java.util.ArrayList toDeniedList(List results) {
+        java.util.ArrayList denied = new java.util.ArrayList();
+        for (Object result : results) {
+            if (!(result instanceof GrantedPermission)) {
+                denied.add(result);
+            }
+        }
+        return denied;
+    }
 }

@@ -86,9 +86,8 @@ import quiz.result.ui.QuizResultPresenter;
 
 import app.quiz3.QuizAction;
 
-import resultcallbacks.ResultCallback;
 
-import resultentries.ResultEntry;
+import quizcars.IndexedCar;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.dictionary.SingleChildSelectActivity;
@@ -186,14 +185,15 @@ public final class DispatchTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                DashboardController dashboardController2 = (DashboardController) this.target;
+                // Built by the chat bot controller (its sheet's close task).
+                app.chatbot.screen.ChatBotController dashboardController2 = (app.chatbot.screen.ChatBotController) this.target;
                 DialogFragment dialogFragment = (DialogFragment) obj;
                 Analytic analytic3 = dashboardController2.analytics;
                 Integer chatBotCategory = R.string.chatbot_chat_bot_category;
                 Integer chatBotCloseEvent = R.string.chatbot_chat_bot_close_event;
                 analytic3.track(new AnalyticsEvent(chatBotCategory, chatBotCloseEvent, null, null, null, null, 252));
                 dialogFragment.dismiss();
-                ((ChatBottomSheetController) dashboardController2.chatSheet).sheetView.clearFocus();
+                ((ChatBottomSheetController) dashboardController2.view).sheetView.clearFocus();
                 ConnectivityChecker connectivityChecker = (ConnectivityChecker) dashboardController2.stateMachine;
                 // A stateMachine that was never assigned throws here rather than failing later on
                 // a null dereference.
@@ -224,9 +224,12 @@ public final class DispatchTask implements Function0 {
                 QuestionBlock questionBlock = (QuestionBlock) obj;
                 // The dialog is shown before state is restored and the question is opened at the
                 // block's questionIndex.
-                examPresenter.showConfirmAnswerDialog();
+                // The deferred exam start (after the onboarding dialog): the same steps as the
+                // presenter's direct start - e() (listener, confirm dialog, request 7), the block's
+                // session, and the pager moved to the block's question.
+                examPresenter.e();
                 examPresenter.j(questionBlock);
-                examPresenter.navigator.openQuestion(questionBlock.currentIndex);
+                examPresenter.navigator.goToPage(questionBlock.currentIndex);
                 return Unit.INSTANCE;
             case 8:
                 QuizResultPresenter quizResultPresenter = (QuizResultPresenter) this.target;
@@ -285,10 +288,13 @@ public final class DispatchTask implements Function0 {
                 return Unit.INSTANCE;
             case 13:
                 AsyncTaskChain asyncTaskChain2 = (AsyncTaskChain) this.target;
-                ResultEntry resultEntry = (ResultEntry) obj;
-                ResultCallback resultCallback = (ResultCallback) asyncTaskChain2.resultCallback;
+                // The quiz result's car card (app.bulletin.ui.WidgetBinder kind 3): the chain's
+                // result callback is a function of the card's quizcars.IndexedCar, as
+                // quiz.result.ui.QuizCarClickHandler is.
+                IndexedCar resultEntry = (IndexedCar) obj;
+                Function1 resultCallback = (Function1) asyncTaskChain2.resultCallback;
                 if (resultCallback != null) {
-                    resultCallback.onResult(resultEntry);
+                    resultCallback.invoke(resultEntry);
                 }
                 return Unit.INSTANCE;
             case 14:

@@ -32,6 +32,14 @@ public class RemoteConfigComponent {
     /** The article-listing flag behind {@link #toggleProvider()}. */
     public RemoteFlagProvider articleListingFlag;
 
+    /** The shared remote-config holder over {@link #getRemoteConfig()}, made once. */
+    public synchronized RemoteConfigHolder getRemoteConfigHolder() {
+        if (remoteConfigHolder == null) {
+            remoteConfigHolder = new RemoteConfigHolder(getRemoteConfig());
+        }
+        return remoteConfigHolder;
+    }
+
     /** Same as {@link #getRemoteConfig()} (the settings screen's name for it). */
     public AppRemoteConfig remoteConfig() {
         return getRemoteConfig();

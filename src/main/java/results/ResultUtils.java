@@ -32,6 +32,11 @@ public final class ResultUtils {
         return ResultKt.createFailure(error);
     }
 
+    /** The error of a failed Result value, or null for a success (kotlin's Result.exceptionOrNull). */
+    public static Throwable exceptionOrNull(Object result) {
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
+    }
+
     /** Throws the error of a failed Result value; does nothing for a success. */
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);

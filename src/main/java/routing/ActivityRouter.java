@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Starts screens from, and closes, the activity that a screen's components live in.
  */
-public class ActivityRouter implements app.recommendations.Router {
+public class ActivityRouter implements app.recommendations.Router, app.navigation.ActivityLauncher {
 
     public final Activity activity;
 
@@ -27,9 +27,29 @@ public class ActivityRouter implements app.recommendations.Router {
         activity.startActivity(intent);
     }
 
+    /** Starts the intents as one back stack, the last on top. */
+    @Override
+    public void startActivities(Intent[] intents) {
+        activity.startActivities(intents);
+    }
+
+    /** Starts the intent for a result under the router's request code, 1. */
+    @Override
+    public void startActivityForResult(Intent intent) {
+        activity.startActivityForResult(intent, 1);
+    }
+
     /** Opens the screen of the intent; same as {@link #startActivity(Intent)}. */
     public void route(Intent intent) {
         startActivity(intent);
+    }
+
+    /**
+     * Takes the screen's default route when nothing else is to be shown in it (the survey holder runs
+     * it when no survey model is there): the screen closes.
+     */
+    public void route() {
+        activity.finish();
     }
 
     /** Sets the result the screen gives back to the one that started it. */

@@ -52,6 +52,27 @@ public class Device {
         this.configuration = newConfiguration;
     }
 
+    /**
+     * fotoapparat's orientation routine: the open camera's preview is turned to match the screen
+     * (Camera.setDisplayOrientation from the camera's mounting angle and the display rotation; a
+     * front camera is mirrored). Does nothing while no camera is open.
+     */
+    public synchronized void updateOrientation(orientation.OrientationState orientationState) {
+        if (camera == null || selectedCameraId < 0) {
+            return;
+        }
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        Camera.getCameraInfo(selectedCameraId, info);
+        int screen = orientationState.displayRotation.degrees;
+        int result;
+        if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            result = (360 - (info.orientation + screen) % 360) % 360;
+        } else {
+            result = (info.orientation - screen + 360) % 360;
+        }
+        camera.setDisplayOrientation(result);
+    }
+
     /** The opened camera, or null while stopped. */
     public synchronized Camera getSelectedCamera() {
         return camera;

@@ -16,7 +16,7 @@ import app.base.HostComponents;
 import com.google.android.gms.internal.measurement.f3_2;
 import component.ComponentProvider;
 import app.core.SupportHelpers;
-import di.DiModule;
+import description.ImageDescriptionsStorage;
 import app.dispatch2.SwitchHolder;
 import errors.ErrorListenerAdapter;
 import lottie.cache.ContextHelper;
@@ -84,7 +84,7 @@ public final class AlbumPickerComponent implements ScreenView {
     public SelectedImages imageLoader;
     public PermissionSetProvider permissionRequestFactory;
     public HttpClient factory;
-    public DiModule permissionChecker;
+    public ImageDescriptionsStorage permissionChecker;
     public ImageChooser navigator;
     public LearningToolbarWidget eventBus;
     public AddPhotoListener onAddPhotoListener;
@@ -92,7 +92,7 @@ public final class AlbumPickerComponent implements ScreenView {
     public TypedWrapper client;
     public f3_2 measurement;
     /** The image picker graph, built once by the component's service provider (slot 4). */
-    public albums.ImagePicker dataSource;
+    public app.imagepicker.ImagePickerPresenter dataSource;
     public DelegatingAdapter listener;
     public SlotHolder component;
     public ServiceProvider uploadProvider;
@@ -186,12 +186,12 @@ public final class AlbumPickerComponent implements ScreenView {
         return selectedImages2;
     }
 
-    public final DiModule getPermissionChecker() {
-        DiModule diModule = this.permissionChecker;
+    public final ImageDescriptionsStorage getPermissionChecker() {
+        ImageDescriptionsStorage diModule = this.permissionChecker;
         if (diModule != null) {
             return diModule;
         }
-        DiModule diModule2 = new DiModule(getSettings());
+        ImageDescriptionsStorage diModule2 = new ImageDescriptionsStorage(getSettings());
         this.permissionChecker = diModule2;
         return diModule2;
     }
@@ -417,7 +417,7 @@ public final class AlbumPickerComponent implements ScreenView {
         }
         TypedDelegate storage = getStorage();
         SavedImagesHolder albumLoader = getAlbumLoader();
-        DiModule permissionChecker = getPermissionChecker();
+        ImageDescriptionsStorage permissionChecker = getPermissionChecker();
         AppServices service = new AppServices(routingController, storage, albumLoader, permissionChecker);
         this.uploadController = service;
         return service;

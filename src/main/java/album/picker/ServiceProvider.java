@@ -1,6 +1,5 @@
 package album.picker;
 
-import albums.ImagePicker;
 
 import analytics.AnalyticsSource;
 import f6.AnalyticsTracker;
@@ -161,14 +160,14 @@ public final class ServiceProvider implements Provider {
                 AlbumPickerComponent albumPickerComponent4 = this.component;
                 BaseActivity baseActivity = albumPickerComponent4.activity;
                 Analytic analytic = albumPickerComponent4.analytics;
-                ImagePicker imagePickerCreate = albumPickerComponent4.dataSource;
+                app.imagepicker.ImagePickerPresenter imagePickerCreate = albumPickerComponent4.dataSource;
                 // The data source is the largest graph; it reuses any cached repository, adapter,
                 // client and permission provider, creating each if missing.
                 if (imagePickerCreate == null) {
                     Context context = albumPickerComponent4.getContext();
                     ContextHelper preferences = albumPickerComponent4.getPreferences();
                     LifecycleRegistry lifecycleOf = ErrorTracker.lifecycleOf(baseActivity);
-                    InputData inputData3 = albumPickerComponent4.getInputData();
+                    album.AlbumInputData inputData3 = albumPickerComponent4.getInputData();
                     SavedStateRegistry settings = albumPickerComponent4.getSettings();
                     AppServices uploadController = albumPickerComponent4.getUploadController();
                     NavigationController navigationControllerCreate2 = albumPickerComponent4.repository;
@@ -239,7 +238,7 @@ public final class ServiceProvider implements Provider {
                     AppController appController2 = albumPickerComponent4.getImagePickerPresenter();
                     SelectedImages selectedImagesCreate2 = albumPickerComponent4.getImageLoader();
                     CameraPhotoDelegate fileSelector = albumPickerComponent4.getFileSelector();
-                    PermissionChecker permissionChecker2 = albumPickerComponent4.getPermissionChecker();
+                    description.ImageDescriptionsStorage permissionChecker2 = albumPickerComponent4.getPermissionChecker();
                     PermissionSetProvider permissionSetProviderCreate = albumPickerComponent4.permissionRequestFactory;
                     // The permission provider comes from the app dependencies only once, then is
                     // cached.
@@ -262,8 +261,8 @@ public final class ServiceProvider implements Provider {
                     // field a.
                     imageAttachmentAdapter.projection = new String[]{"bucket_id", "bucket_display_name", "datetaken", "_id", "_data"};
                     LifecycleRegistry lifecycle = lifecycleOf;
-                    InputData inputData6 = inputData3;
-                    ImagePicker imagePicker = new ImagePicker(lifecycle, settings, permissionSetProvider, inputData6, httpClient4, learningToolbarWidget3, preferences, uploadController, navigationControllerCreate2, delegatingAdapter4, mediaSource, asyncTaskChain, storage, presenter3, albumLoader2, analyticsTrackerCreate, imagePickerPresenterCreate2, appController2, selectedImagesCreate2, fileSelector, imageAttachmentAdapter, permissionChecker2, analytic, errorListener);
+                    album.AlbumInputData inputData6 = inputData3;
+                    app.imagepicker.ImagePickerPresenter imagePicker = new app.imagepicker.ImagePickerPresenter(lifecycle, settings, permissionSetProvider, inputData6, httpClient4, learningToolbarWidget3, preferences, uploadController, navigationControllerCreate2, delegatingAdapter4, mediaSource, asyncTaskChain, storage, presenter3, albumLoader2, analyticsTrackerCreate, imagePickerPresenterCreate2, appController2, selectedImagesCreate2, fileSelector, imageAttachmentAdapter, permissionChecker2, analytic, errorListener);
                     albumPickerComponent4.dataSource = imagePicker;
                     imagePickerCreate = imagePicker;
                 }

@@ -7,11 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 
-import iteration.IndexedViewFunction;
-
-import runtime.DictionaryEntry;
-
-import text.regex.StringSearch;
+import java.util.Iterator;
 
 import app.util.Utils;
 
@@ -45,7 +41,7 @@ public abstract class w_2 {
                     // then p.q.Outer_Inner_LifecycleAdapter.
                     fName = fName.substring(pkg.length() + 1);
                 }
-                String adapterName = StringSearch.replace(fName, ".", "_").concat("_LifecycleAdapter");
+                String adapterName = fName.replace(".", "_").concat("_LifecycleAdapter");
                 if (pkg.length() != 0) {
                     adapterName = pkg + "." + adapterName;
                 }
@@ -70,41 +66,16 @@ public abstract class w_2 {
                 return generatedType.intValue();
             }
 
-            // Whether the class declares annotated lifecycle methods, cached per class
-            c_2 infoCache = c_2.c;
-            HashMap hasLifecycleMethodsByClass = infoCache.b;
-            Boolean cached = (Boolean) hasLifecycleMethodsByClass.get(klass);
-            boolean hasLifecycleMethods;
-            if (cached == null) {
-                Method[] declaredMethods;
-                try {
-                    declaredMethods = klass.getDeclaredMethods();
-                } catch (NoClassDefFoundError e) {
-                    throw new IllegalArgumentException("The observer class has some methods that use newer APIs which are not available in the current OS version. Lifecycles cannot access even other methods so you should make sure that your observer classes only access framework classes that are available in your min API level OR use lifecycle:compiler annotation processor.",
-                            e);
-                }
-                hasLifecycleMethods = false;
-                for (Method method : declaredMethods) {
-                    if (method.getAnnotation(f0_2.class) != null) {
-                        infoCache.a(klass, declaredMethods);
-                        hasLifecycleMethods = true;
-                        break;
-                    }
-                }
-                if (!hasLifecycleMethods) {
-                    // Only the negative result is cached here.
-                    hasLifecycleMethodsByClass.put(klass, Boolean.FALSE);
-                }
-            } else {
-                hasLifecycleMethods = cached;
-            }
+            // Whether the class declares annotated lifecycle methods, cached per class (the
+            // library's ClassesInfoCache keeps that cache and the method scan privately)
+            boolean hasLifecycleMethods = ClassesInfoCache.sInstance.hasLifecycleMethods(klass);
 
             // A class with its own annotated methods stays on the reflective path; otherwise it
             // may combine adapters from its supertypes.
             if (!hasLifecycleMethods) {
                 Class superclass = klass.getSuperclass();
                 ArrayList handlerToEvent = null;
-                if (superclass != null && r_2.class.isAssignableFrom(superclass)) {
+                if (superclass != null && LifecycleObserver.class.isAssignableFrom(superclass)) {
                     // Any observer supertype that needs reflection forces this class onto
                     // reflection too.
                     if (b(superclass) == 1) {
@@ -118,11 +89,11 @@ public abstract class w_2 {
                     handlerToEvent = new ArrayList(superAdapters);
                 }
 
-                IndexedViewFunction interfaces = DictionaryEntry.iterator(klass.getInterfaces());
+                Iterator interfaces = kotlin.jvm.internal.ArrayIteratorKt.iterator(klass.getInterfaces());
 
                 while (interfaces.hasNext()) {
                     Class intrface = (Class) interfaces.next();
-                    if (intrface != null && r_2.class.isAssignableFrom(intrface)) {
+                    if (intrface != null && LifecycleObserver.class.isAssignableFrom(intrface)) {
                         if (b(intrface) != 1) {
                             if (handlerToEvent == null) {
                                 handlerToEvent = new ArrayList();
@@ -149,7 +120,7 @@ public abstract class w_2 {
         return type.intValue();
     }
 
-    public static void a(Constructor constructor, r_2 observer) {
+    public static void a(Constructor constructor, LifecycleObserver observer) {
         try {
             constructor.newInstance(observer);
             throw new ClassCastException();

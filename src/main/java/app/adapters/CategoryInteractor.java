@@ -21,13 +21,8 @@ import app.autoupdate.papers.AutoUpdateController;
 import app.core.CapacityConfig;
 
 import crashlog.EventLogger;
-import app.core2.NetworkMonitor;
-import app.core2.QueueDatabase;
 import app.core2.UploadCallback;
-import app.core2.UploadService;
-import app.core2.ViewHolder;
 
-import app.delegates.QuestionOrderRecord;
 
 import app.dispatch2.Analytics;
 
@@ -53,7 +48,6 @@ import calribex.presenter.ContentManager;
 import adapter.ItemBinder;
 import adapter.ViewHolderFactory;
 
-import bitmapdecode.PlatformBitmapDecoder;
 
 import callbacks.IndexedRunnable;
 
@@ -66,31 +60,25 @@ import com.facebook.imagepipeline.decoder.DecodeException;
 import com.norlavia.android.dictionary.bulls.BullsDictionary;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import common2.ApiClientStateManager;
-import common2.ConnectingState;
 import common2.ConnectionState;
 
 import component.ComponentProvider;
 
-import connection.ConnectionOutcome;
 
 import crash.CrashController;
 import crash.TaskAwaiter;
 import crash.UncaughtExceptionTask;
 
-import crashqueue.SerialWorker;
 
 import cropping.CropCallback;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import decoding.ImageDecodeRouter;
 
 import com.facebook.drawee.drawable.OrientedDrawable;
 
 import fragments.FragmentProvider;
 
-import googleapi.ApiConnection;
 import consent.ConsentKey;
 
 import app.context.ContextHolder;
@@ -105,7 +93,6 @@ import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 import com.facebook.imageformat.ImageFormat;
 
 import io.sentry.android.core.g0_2;
-import io.sentry.android.core.p_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -120,7 +107,6 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import com.google.android.material.navigation.NavigationBarView;
 import fragment.LaunchedEntry;
 
-import options.DecodeOptions;
 
 import outcome.Completion;
 
@@ -160,6 +146,11 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     public SupportSQLiteDatabase database;
     /** The bottom bar's item-selected listener, for the bar's menu callback role (delegate = the bar). */
     public NavigationBarView.OnItemSelectedListener itemSelectedListener;
+    /**
+     * The image decoder role's platform decoder (Fresco's DefaultImageDecoder keeps its own private),
+     * set where that role is built over the decoder.
+     */
+    public com.facebook.imagepipeline.platform.PlatformDecoder platformDecoder;
 
     public CategoryInteractor(Object delegate) {
         this.delegate = delegate;
@@ -170,26 +161,19 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
      */
     @Override
     public void begin() {
-        ApiClientStateManager manager = (ApiClientStateManager) this.delegate;
-        for (ApiConnection connection : (Collection<ApiConnection>) manager.clients.values()) {
-            connection.disconnect();
-        }
-        manager.apiClient.validatedScopes = Collections.emptySet();
+        // The delegate is the GMS client state manager (zabi); its client map and validated
+        // scopes are package-private, so the shim does the two steps.
+        com.google.android.gms.common.api.internal.ApiClientStates.begin((com.google.android.gms.common.api.internal.zabi) this.delegate);
     }
 
+    /**
+     * Under the manager's lock the connecting state replaces this one and begins, then the waiters
+     * on the manager's connected condition are woken (the manager's lock, state and condition are
+     * private to it, so the shim hands the step to the manager).
+     */
     @Override
     public void connect() {
-        ApiClientStateManager manager = (ApiClientStateManager) this.delegate;
-        // The lock is held so the new state has begun before waiters on connectedCondition wake,
-        // and no other thread sees a half-replaced state.
-        manager.lock.lock();
-        try {
-            manager.state = new ConnectingState(manager, manager.clientSettings, manager.apiFlags, manager.availability, manager.clientBuilder, manager.lock, manager.context);
-            manager.state.begin();
-            manager.connectedCondition.signalAll();
-        } finally {
-            manager.lock.unlock();
-        }
+        com.google.android.gms.common.api.internal.ApiClientStates.connect((com.google.android.gms.common.api.internal.zabi) this.delegate);
     }
 
     @Override
@@ -198,7 +182,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     }
 
     @Override
-    public void onConnectionFailed(ConnectionOutcome outcome, ConsentKey consentKey, boolean z) {
+    public void onConnectionFailed(com.google.android.gms.common.ConnectionResult outcome, com.google.android.gms.common.api.Api consentKey, boolean z) {
     }
 
     /**
@@ -294,10 +278,11 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     }
 
     @Override
-    public CloseableImage createScanner(EncodedImage encodedImage, int i, QualityInfo qualityInfo, DecodeOptions options) {
+    public CloseableImage createScanner(EncodedImage encodedImage, int i, QualityInfo qualityInfo, com.facebook.imagepipeline.common.ImageDecodeOptions options) {
         encodedImage.parseMetaData();
         ImageFormat imageFormat = encodedImage.getImageFormat();
-        ImageDecodeRouter router = (ImageDecodeRouter) this.delegate;
+        // The delegate is Fresco's DefaultImageDecoder (this is its default-decoder role).
+        com.facebook.imagepipeline.decoder.DefaultImageDecoder router = (com.facebook.imagepipeline.decoder.DefaultImageDecoder) this.delegate;
         Boolean bool = Boolean.FALSE;
         ColorSpace colorSpace;
         // The color space is only taken from the image while the flag is set
@@ -311,7 +296,8 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
         }
         // parseMetadata is called before each metadata field is read.
         if (imageFormat == KnownFormats.STATIC) {
-            CloseableReference reference = ((PlatformBitmapDecoder) router.platformDecoder).decodeStatic(encodedImage, options.bitmapConfig, i, colorSpace);
+            // The decoder keeps its platform decoder private: this role reads its own copy.
+            CloseableReference reference = this.platformDecoder.decodeJPEGFromEncodedImageWithColorSpace(encodedImage, options.bitmapConfig, null, i, colorSpace);
             CloseableStaticBitmap image;
             // If building the image throws, the reference is closed with closeSafely and the error
             // is rethrown.
@@ -340,13 +326,13 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
                 encodedImage.parseMetaData();
                 if (encodedImage.getHeight() != -1) {
                     options.getClass();
-                    return router.decodeDefault(encodedImage, options);
+                    return router.decodeStaticImage(encodedImage, options);
                 }
             }
             throw new DecodeException("image width or height is incorrect", encodedImage);
         } else if (imageFormat == KnownFormats.PASSTHROUGH) {
             options.getClass();
-            return router.decodeDefault(encodedImage, options);
+            return router.decodeStaticImage(encodedImage, options);
         } else {
             // Ignored formats yield null rather than an image, and callers must handle that.
             if (imageFormat == KnownFormats.IGNORED) {
@@ -356,123 +342,22 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
                 throw new DecodeException("unknown image format", encodedImage);
             }
             // Any format not matched above falls back to the default decoder.
-            return router.decodeDefault(encodedImage, options);
+            return router.decodeStaticImage(encodedImage, options);
         }
     }
 
     /**
-     * Must run on the worker thread, and only while pendingUploadIds is set, because checkNotNull
-     * rejects a missing list.
+     * The measurement service's upload callback: the delegate is the service (zznv), which keeps its
+     * upload-result step package-private; the shim hands the outcome to it. That step runs on the
+     * service's worker thread and needs its pending upload ids: on 200/204 without an error the
+     * uploaded bundles are deleted from the queue (a row that will not delete fails the step unless
+     * it is retryable), the success time is stored and the next upload scheduled or run; otherwise
+     * the failure time (and, for 503/429, the backoff time) is stored and the bundles stay queued.
      */
     @Override
     public void onUploadResult(String str, int i, Throwable th, byte[] bArr, Map map) {
-        ArrayList arrayList;
-        UploadService service = (UploadService) this.delegate;
-        service.worker().checkOnWorkerThread();
-        service.ensureStarted();
-        try {
-            // A null body becomes an empty array, so the logged size is 0.
-            if (bArr == null) {
-                bArr = new byte[0];
-            }
-            arrayList = service.pendingUploadIds;
-            Checks.checkNotNull(arrayList);
-            // The pending list is cleared at once, so a second result for the same upload fails
-            // the null check.
-            service.pendingUploadIds = null;
-            // Only 200 or 204 with no throwable counts as success; everything else takes the
-            // failure path below.
-            if ((i == 200 || i == 204) && th == null) {
-                try {
-                    p_2 successTime = service.uploadTimes.lastSuccess;
-                    ((DefaultClock) service.clock()).getClass();
-                    successTime.b(System.currentTimeMillis());
-                    // A success resets the last-failure time to 0.
-                    service.uploadTimes.lastFailure.b(0L);
-                    service.scheduleUpload();
-                    service.logger().verbose.logWithCode(i, "Successful upload. Got network response. code, size", bArr.length);
-                    QueueDatabase queue = service.queueDatabase;
-                    UploadService.checkComponent(queue);
-                    queue.beginTransaction();
-                    // Uploaded rows are removed from the queue in a single transaction
-                    try {
-                        Iterator it = arrayList.iterator();
-                        while (it.hasNext()) {
-                            Long l = (Long) it.next();
-                            try {
-                                QueueDatabase rowQueue = service.queueDatabase;
-                                UploadService.checkComponent(rowQueue);
-                                long longValue = l.longValue();
-                                rowQueue.checkOnWorkerThread();
-                                rowQueue.checkInitialized();
-                                try {
-                                    // Each rowid must delete exactly one row; zero rows is treated
-                                    // as a database error.
-                                    if (rowQueue.getDatabase().delete("queue", "rowid=?", new String[]{String.valueOf(longValue)}) != 1) {
-                                        throw new SQLiteException("Deleted fewer rows from queue than expected");
-                                    }
-                                } catch (SQLiteException e) {
-                                    EventLogger eventLogger = ((ViewHolder) rowQueue.owner).eventLogger;
-                                    ViewHolder.checkComponent(eventLogger);
-                                    eventLogger.error.log("Failed to delete a bundle in a queue table", e);
-                                    throw e;
-                                }
-                            } catch (SQLiteException e2) {
-                                ArrayList retryableIds = service.retryableIds;
-                                if (retryableIds == null || !retryableIds.contains(l)) {
-                                    throw e2;
-                                }
-                            }
-                        }
-                        QueueDatabase committedQueue = service.queueDatabase;
-                        UploadService.checkComponent(committedQueue);
-                        committedQueue.setTransactionSuccessful();
-                    } finally {
-                        QueueDatabase endedQueue = service.queueDatabase;
-                        UploadService.checkComponent(endedQueue);
-                        endedQueue.endTransaction();
-                    }
-                    // retryableIds applies to this batch only.
-                    service.retryableIds = null;
-                    NetworkMonitor networkMonitor = service.networkMonitor;
-                    UploadService.checkComponent(networkMonitor);
-                    // Uploads again right away while connected with more queued; otherwise clears
-                    // the retry time and reschedules.
-                    if (networkMonitor.isConnected() && service.hasMoreToUpload()) {
-                        service.uploadQueued();
-                    } else {
-                        service.nextRetryTime = -1L;
-                        service.scheduleUpload();
-                    }
-                    service.uploadDisabledTime = 0L;
-                    return;
-                } catch (SQLiteException e3) {
-                    service.logger().error.log("Database error while trying to delete uploaded bundles", e3);
-                    ((DefaultClock) service.clock()).getClass();
-                    service.uploadDisabledTime = SystemClock.elapsedRealtime();
-                    service.logger().verbose.log("Disable upload, time", service.uploadDisabledTime);
-                    return;
-                }
-            }
-            service.logger().verbose.logWithCode(i, "Network upload failed. Will retry later. code, error", th);
-            p_2 failureTime = service.uploadTimes.lastFailure;
-            ((DefaultClock) service.clock()).getClass();
-            failureTime.b(System.currentTimeMillis());
-            // 503 and 429 also record a backoff time on top of the failure time.
-            if (i == 503 || i == 429) {
-                p_2 backoffTime = service.uploadTimes.lastBackoff;
-                ((DefaultClock) service.clock()).getClass();
-                backoffTime.b(System.currentTimeMillis());
-            }
-            QueueDatabase failedQueue = service.queueDatabase;
-            UploadService.checkComponent(failedQueue);
-            // The ids are marked failed so they stay queued for a later attempt.
-            failedQueue.recordFailedUploads(arrayList);
-            service.scheduleUpload();
-        } finally {
-            service.uploadInProgress = false;
-            service.finishUploading();
-        }
+        com.google.android.gms.measurement.internal.MeasurementUploads.onUploadResult(
+                (com.google.android.gms.measurement.internal.zznv) this.delegate, str, i, th, bArr);
     }
 
     /**
@@ -489,13 +374,14 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
             }
             ThreadGuard.check();
             long currentTimeMillis = System.currentTimeMillis();
-            SerialWorker worker = controller.workers.commonWorker;
+            // The common worker of the controller's Crashlytics workers.
+            com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker worker =
+                    ((com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorkers) controller.workers).common;
             UncaughtExceptionTask task = new UncaughtExceptionTask(controller, currentTimeMillis, th, thread, autoUpdateController);
             Task result;
-            // The handling is queued behind pending work, then awaited
-            synchronized (worker.lock) {
-                result = worker.tail = worker.tail.continueWithTask(worker.executor, new DispatchingCallback(23, task));
-            }
+            // The handling is queued behind pending work (the worker chains it on its tail under its
+            // lock), then awaited
+            result = worker.submitTask(task);
             try {
                 TaskAwaiter.await(result);
             } catch (TimeoutException unused) {
@@ -542,7 +428,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
      * Always throws; nothing can be queued before the client connects.
      */
     @Override
-    public QuestionOrderRecord enqueue(QuestionOrderRecord questionOrderRecord) {
+    public com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl enqueue(com.google.android.gms.common.api.internal.BaseImplementation.ApiMethodImpl questionOrderRecord) {
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
 
@@ -583,7 +469,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     public CategoryInteractor() {
     }
 
-    public CategoryInteractor(UploadService uploadService, String location) {
+    public CategoryInteractor(com.google.android.gms.measurement.internal.zznv uploadService, String location) {
         this.delegate = uploadService;
     }
 

@@ -494,6 +494,21 @@ public final class DependencyContainer implements app.delegates2.Component {
       return this.versionRepository;
    }
 
+   /** The image decoding settings handed to the first-launch step (App.onCreate); made once. */
+   public volatile settings.ImageSettings imageSettings;
+
+   public final settings.ImageSettings getImageSettings() {
+      if (this.imageSettings == null) {
+         synchronized(this) {
+            if (this.imageSettings == null) {
+               this.imageSettings = new settings.ImageSettings();
+            }
+         }
+      }
+
+      return this.imageSettings;
+   }
+
    public final CoroutineScope getTransport() {
       ScopeWrapper transport = this.transport;
       if (transport != null) {

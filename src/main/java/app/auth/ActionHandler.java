@@ -25,7 +25,6 @@ import android.view.Window;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.QuestionsCache;
 import app.callback.StartHandler;
 import app.di5.AppModule;
 import timing.ScreenStartTime;
@@ -99,7 +98,7 @@ import androidx.fragment.app.Fragment;
 
 import injection2.ErrorListener;
 import listwidget.ResultBinder;
-import calribex.presenter.ThemePresenter;
+import calribex.presenter.ContentManager;
 import widget.list.ListEditor;
 import widget.list.ListRenderTarget;
 import app.theme3.ThemeSummary;
@@ -118,7 +117,7 @@ import jalmero.ImageSource;
 import xq.Intrinsics;
 
 // One class for many small callbacks; `kind` selects which behaviour runs.
-public final class ActionHandler implements StartHandler, StateProvider, WidgetCallback, SynchronizationGuard.CriticalSection, EventStoreFunction, oo.a_2, ResultBinder, ResultListener, lj.e_2, t1_2, Scope.IWithTransaction, ScopeCallback, io.sentry.instrumentation.file.a_2, ComponentFactory {
+public final class ActionHandler implements StartHandler, StateProvider, WidgetCallback, SynchronizationGuard.CriticalSection, EventStoreFunction, component.ComponentProvider, ResultBinder, ResultListener, t1_2, Scope.IWithTransaction, ScopeCallback, io.sentry.instrumentation.file.a_2, ComponentFactory {
 	/**
 	 * Meaning and type depend on `kind`; each branch casts it to the type it expects.
 	 */
@@ -256,11 +255,13 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 				return;
 			}
 			default: {
-				QuestionsCache questionsCache = (QuestionsCache) this.payload;
+				// Built by messaging.DialogState.onLoaded (kind 4) as the rule-by-url request's error
+				// callback: the rule is reported missing, as kind 3 does for a section rule.
+				messaging.DialogState questionsCache = (messaging.DialogState) this.payload;
 				kotlin.jvm.functions.Function0 loadingAction2 = (kotlin.jvm.functions.Function0) this.context;
 				Intrinsics.e((RuleByIdTask) bgTask, "<unused var>");
 				Intrinsics.e(bgError, "<unused var>");
-				questionsCache.refresh();
+				questionsCache.notifyRuleNotFound();
 				loadingAction2.invoke();
 				return;
 			}
@@ -324,20 +325,33 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 		}
 	}
 
+	/**
+	 * Component-provider role (kind 10 is what questions.PagerHolder hands its host as the screen's
+	 * data source): preloading the screen runs {@link #d()}.
+	 */
 	@Override
+	public void preload() {
+		d();
+	}
+
 	public void d() {
 		switch (this.kind) {
 			case 8: {
 				io.sentry.internal.debugmeta.c_2 debugMeta = (io.sentry.internal.debugmeta.c_2) this.payload;
 				ComponentHolder componentHolder = (ComponentHolder) this.context;
 				debugMeta.d();
-				componentHolder.runAppUpdateTask();
+				// Built by AppDependencies.getUserPropertiesService() over the app-start holder
+				// (app.holder.ComponentHolder kind 2): its app-start step sends the app-update event once per
+				// version and starts the launch task.
+				componentHolder.onAppStart();
 				return;
 			}
 			default: {
-				ThemePresenter themePresenter = (ThemePresenter) this.payload;
+				// Kind 10: built by questions.PagerHolder.getDataSource() over the screen's window
+				// manager (calribex.presenter.ContentManager, first = the Window) and its host.
+				ContentManager themePresenter = (ContentManager) this.payload;
 				ActivityHost activityHost = (ActivityHost) this.context;
-				((Window) themePresenter.window).setWindowAnimations(0);
+				((Window) themePresenter.first).setWindowAnimations(0);
 				activityHost.get();
 				return;
 			}

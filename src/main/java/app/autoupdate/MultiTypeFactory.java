@@ -1,6 +1,6 @@
 package app.autoupdate;
 
-import allocation.ObjectPool;
+import com.google.gson.internal.LinkedTreeMap;
 import allocation.ValueSupplier;
 
 import android.os.Bundle;
@@ -20,9 +20,8 @@ import chains.AsyncTaskChain;
 
 import com.google.firebase.perf.FirebasePerfRegistrar;
 
-import encoders.JsonEncoders;
+import com.google.android.datatransport.runtime.ProtoEncoderDoNotUse;
 
-import encoding.ObjectEncoder;
 
 import features.FeatureCheck;
 
@@ -45,11 +44,11 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import markers.Marker;
 
-import payloads.Payload;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 
 import component.ComponentProvider;
 
-import reporting.Reporter;
+import com.google.android.datatransport.Transformer;
 
 import reports.FileInfo;
 import reports.NativeLibraryInfo;
@@ -58,7 +57,6 @@ import reports.TemplateParameterBuilder;
 
 import ru.mibevia.pdd.android.app.R;
 
-import kotlinx.serialization.internal.ByteSerializer;
 import serializers.JsonParser;
 
 import strings.Strings;
@@ -72,8 +70,8 @@ import ui.widget.Widget;
 import ui.widget.WidgetFinder;
 
 /** Multi-purpose implementation whose behaviour depends on {@code type}. */
-public final class MultiTypeFactory implements WidgetFinder, ComponentProvider, TaskListener, FeatureCheck, ByteSerializer,
-    ValueSupplier, RecommendationsEnabledProvider, JsonParser, Marker, QuestionsCache, Reporter, BundleProvider,
+public final class MultiTypeFactory implements WidgetFinder, ComponentProvider, TaskListener, FeatureCheck,
+    ValueSupplier, RecommendationsEnabledProvider, JsonParser, Marker, QuestionsCache, Transformer, BundleProvider,
     OnApplyWindowInsetsListener {
   /**
    * Selects which behavior the shared methods follow; methods that do not switch on it ignore it.
@@ -91,13 +89,14 @@ public final class MultiTypeFactory implements WidgetFinder, ComponentProvider, 
 
   @Override
   public Object apply(Object value) {
-    Payload payload = (Payload) value;
-    ObjectEncoder encoder = JsonEncoders.ENCODER;
+    // Data transport's client-metrics transformer: the metrics go out as protobuf bytes, through
+    // the transport runtime's own encoder (ProtoEncoderDoNotUse keeps it private).
+    ClientMetrics payload = (ClientMetrics) value;
     ByteArrayOutputStream stream = new ByteArrayOutputStream();
     try {
       // An encoding failure is swallowed, so the caller gets whatever bytes were written before
       // it, possibly none.
-      encoder.encode(payload, stream);
+      ProtoEncoderDoNotUse.encode(payload, stream);
     } catch (IOException exception) {
     }
     return stream.toByteArray();
@@ -292,7 +291,8 @@ public final class MultiTypeFactory implements WidgetFinder, ComponentProvider, 
       case 7:
         return new LinkedHashMap<>();
       default:
-        return new ObjectPool(true);
+        // Gson's default map: insertion-ordered, null values allowed.
+        return new LinkedTreeMap(true);
     }
   }
 

@@ -52,7 +52,7 @@ import app.chatbot.ui.ActionDispatcher;
 import checks.Intrinsics;
 import collections.CollectionsKt;
 import colors.ColorUtils;
-import commons.PackageChecker;
+import packages.PackageChecker;
 import app.di2.AppComponent;
 import app.ui.theme.AppComponents;
 import dashboard.themes.DorneNoController;
@@ -62,7 +62,7 @@ import decoration.ChangelogDecoration;
 import app.dependencies.AppDependencies;
 import app.dependencies.ValueProvider;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import descriptors.SerialDescriptorImpl;
+import kotlinx.serialization.descriptors.SerialDescriptorImpl;
 import app.di5.AppModule;
 import app.dispatch2.Analytics;
 import com.caverock.androidsvg.SVG;
@@ -84,7 +84,6 @@ import image.BitmapImage;
 import app.images.MultiRoleAdapter;
 import app.interop.HttpClient;
 import kotlin.Pair;
-import lang.Results;
 import core.SyncJob;
 import app.navigation.ActivityLauncher;
 import app.layout.AutoLength;
@@ -101,17 +100,16 @@ import kotlin.math.MathKt;
 import app.model.pair.Header2;
 import app.parsing.JsonParser;
 import kotlinx.serialization.internal.PluginExceptionsKt;
-import profile.SiteUser;
+import profile.model.SiteUser;
 import app.profile.ProfileComponentFactory;
 import app.push2.PushRegistrationData;
 import quiz.navigation.QuestionNavigator;
-import quiz.QuizMode;
+import quizmode.QuizMode;
+import app.queue.ConnectivityChecker;
 import app.quiz3.QuizOrigin;
 import app.dashboard.recommendation.RecommendationsStateAction;
-import reflect.ElementSerializer;
 import app.regionsearch.RegionSearchObserver;
 import results.ResultUtils;
-import routing.HostNavigator;
 import navigation.NavigationController;
 import app.rules3.ImagePresenterHolder;
 import app.rules3.RulesPresenter;
@@ -206,14 +204,14 @@ public final class DebouncedClickAction implements Callback {
                         activityLauncher.startActivity(new Intent(context2, ExplainingOnboardActivity.class));
                     }
                     // The dashboard event is tracked on every click, whichever screen opened.
-                    dorneNoController.billing.analytic.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_dashboard_category), valueOf, null, null, null, null, 252));
+                    dorneNoController.billing.analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_dashboard_category), valueOf, null, null, null, null, 252));
                     return SyncJob.INSTANCE;
                 }
                 case 5: {
                     CookieStore cookieStore = (CookieStore) this.payload;
                     ConnectivityChecker connectivityChecker = (ConnectivityChecker) cookieStore.quaternary;
                     AppModule appModule = (AppModule) connectivityChecker.helper;
-                    ActivityLauncher activityLauncher2 = (HostNavigator) connectivityChecker.owner;
+                    ActivityLauncher activityLauncher2 = (ActivityLauncher) connectivityChecker.owner;
                     Context context = activityLauncher2.getContext();
                     QuizMode quizMode = QuizMode.TEST;
                     QuizOrigin quizOrigin = QuizOrigin.TICKETS;
@@ -251,7 +249,7 @@ public final class DebouncedClickAction implements Callback {
                     DebouncedClickAction presenter = ((ImagePresenterHolder) this.payload).presenter;
                     // No presenter action may be set, and then nothing runs.
                     if (presenter != null) {
-                        presenter.run();
+                        presenter.invoke();
                     }
                     return SyncJob.INSTANCE;
                 }
@@ -272,13 +270,14 @@ public final class DebouncedClickAction implements Callback {
                     RecommendationsStateAction callback = (RecommendationsStateAction) ((AsyncTaskChain) this.payload).startAction;
                     // The callback slot may be empty, and then nothing runs.
                     if (callback != null) {
-                        callback.run();
+                        callback.invoke();
                     }
                     return SyncJob.INSTANCE;
                 }
                 case 14: {
                     AppDependencies appDependencies = (AppDependencies) this.payload;
-                    ValueProvider provider = appDependencies.source;
+                    // the first dependency is the "notify about new apps" flag (read as Boolean below)
+                    ValueProvider provider = appDependencies.firstDependency;
                     String osVersion = String.valueOf(Build.VERSION.SDK_INT);
                     String manufacturer = Build.MANUFACTURER + ";" + Build.MODEL;
                     String deviceId = appDependencies.deviceIdManager.getDeviceId();
@@ -289,7 +288,7 @@ public final class DebouncedClickAction implements Callback {
                         Intrinsics.throwUninitializedPropertyAccessException("appXScope");
                         throw null;
                     }
-                    PushRegistrationData data = appComponent.getNotificationHub().getTokenProvider().getRegistration();
+                    PushRegistrationData data = appComponent.getNotificationHub().getNotificationHandler().loadRegistration();
                     // The token is null when no push registration exists. The form is still built.
                     String token = data != null ? data.token.value : null;
                     boolean notifyNewApps = (Boolean) provider.getValue();
@@ -607,9 +606,9 @@ public final class DebouncedClickAction implements Callback {
                 case 21:
                     // This uses the descriptor of the first element only, so an empty list throws
                     // here.
-                    return ((ElementSerializer) ((ArrayList) payload).get(0)).getDescriptor();
+                    return ((kotlinx.serialization.KSerializer) ((ArrayList) payload).get(0)).getDescriptor();
                 case 22: {
-                    AppComponents appComponents = (AppComponents) ((ProfileComponentFactory) payload).profileLocator.getComponent();
+                    AppComponents appComponents = (AppComponents) ((ProfileComponentFactory) payload).profileLocator.resolveRepository();
                     String str8 = appComponents.installerSource.getDeviceId();
                     Intrinsics.checkNotNullExpressionValue(str8, "getDeviceId(...)");
                     return str8;
@@ -644,7 +643,7 @@ public final class DebouncedClickAction implements Callback {
                     }
                     // A failure is logged and the default is returned, so this case never throws
                     // for a bad stored value.
-                    Throwable th = Results.exceptionOrNull(obj9);
+                    Throwable th = ResultUtils.exceptionOrNull(obj9);
                     if (th == null) {
                         fallback = obj9;
                     } else {
@@ -660,13 +659,14 @@ public final class DebouncedClickAction implements Callback {
                 case 26: {
                     AppPreferences appPreferences = (AppPreferences) this.payload;
                     // This reads the third property delegate of the preferences object.
-                    return (Boolean) appPreferences.notifyNewApps.getValue(appPreferences, AppPreferences.propertyDelegates[2]);
+                    return (Boolean) appPreferences.notifyNewApps$delegate.getValue(appPreferences, AppPreferences.propertyDelegates[2]);
                 }
                 case 27:
                     return this.payload;
                 case 28: {
                     SerialDescriptorImpl serialDescriptor = (SerialDescriptorImpl) this.payload;
-                    return PluginExceptionsKt.hashCodeImpl(serialDescriptor, serialDescriptor.elements);
+                    // the descriptor's hash over its name, kind and elements (the library computes it)
+                    return Integer.valueOf(serialDescriptor.hashCode());
                 }
                 default: {
                     WorkContinuationImpl continuation = (WorkContinuationImpl) this.payload;

@@ -140,7 +140,8 @@ public final class TaskRouter implements Function0<Object> {
         case 0: {
           ReviewMessageBinder dependency = (ReviewMessageBinder) this.target;
           DialogState chatSession = dependency.chatState;
-          ActivityLauncher barWidget = (NavigationController) dependency.ratingService.navigator;
+          // The chat's toolbar widget is built over the screen's activity router (its first part).
+          ActivityLauncher barWidget = (ActivityLauncher) dependency.ratingService.first;
           Profile currentProfile = chatSession.getProfile();
           if (currentProfile != null) {
             RalvoZoPresenter reviewPresenter = dependency.reviewSource;
@@ -333,8 +334,9 @@ public final class TaskRouter implements Function0<Object> {
           return ScreenUtils.takeStartTimeFromIntent(activeConnection.getIntent());
         }
         case 22:
-          // The database is opened in memory and not backed by a file.
-          return ((HttpClient) this.target).openDatabase(":memory:");
+          // The database is opened in memory and not backed by a file: the connection
+          // factory of Room's single-connection pool over the SQLite driver.
+          return ((androidx.sqlite.SQLiteDriver) this.target).open(":memory:");
         case 23: {
           ConnectionRequest connectionManager = (ConnectionRequest) this.target;
           return connectionManager.pool.acquire(connectionManager.config);

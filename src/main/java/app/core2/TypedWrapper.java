@@ -180,7 +180,8 @@ public class TypedWrapper implements Provider,
         OnApplyWindowInsetsListener,
         ActionHandler,
         RemoteInvocation,
-        UpdateCallback {
+        UpdateCallback,
+        market.MarketRouter {
     // Selects which of the shared behaviours this instance provides.
     public final int kind;
     public Object target;
@@ -188,6 +189,19 @@ public class TypedWrapper implements Provider,
     public TypedWrapper(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * market.MarketRouter role (kind 4, AppModule.createRouter: target = the router built for the
+     * activity's navigation): the link opens in the app that handles it (browser or store).
+     */
+    @Override
+    public void openUrl(String url) {
+        if (target instanceof market.MarketRouter) {
+            ((market.MarketRouter) target).openUrl(url);
+            return;
+        }
+        ((app.navigation.ActivityLauncher) target).startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
     /**

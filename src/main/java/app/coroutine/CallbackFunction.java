@@ -52,7 +52,8 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
 
             case 3: {
                 com.google.android.play.core.review.ReviewInfo value = (com.google.android.play.core.review.ReviewInfo) obj;
-                ((u80.a_2) this.target).e = value;
+                // the in-app review repository (app.provider.ContextHolder.onAppStarted) keeps the info
+                ((app.fragment.ComponentHolder) this.target).reviewInfo = value;
 
                 return kotlin.Unit.INSTANCE;
             }
@@ -60,18 +61,14 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
             case 4: {
                 Date date = (Date) obj;
                 xq.j.e(date, "newTimestamp");
-                ReplayIntegration replayIntegration = (ReplayIntegration) this.target;
-                io.sentry.android.replay.capture.n_2 strategy = replayIntegration.D;
+                // Sentry replay's segment callback (captureReplay/flush): the integration keeps its
+                // capture strategy privately, so the callback is built over the strategy itself
+                io.sentry.android.replay.capture.CaptureStrategy strategy = (io.sentry.android.replay.capture.CaptureStrategy) this.target;
                 if (strategy != null) {
                     // Each new timestamp increases the counter by one, for example from 3 to 4,
-                    // before n(date) records it.
-                    int num = Integer.valueOf(((io.sentry.android.replay.capture.e_2) strategy).j()).intValue() + 1;
-                    ((io.sentry.android.replay.capture.e_2) strategy).l(num);
-                }
-                // D is read again and checked separately before the second call.
-                io.sentry.android.replay.capture.n_2 strategy2 = replayIntegration.D;
-                if (strategy2 != null) {
-                    ((io.sentry.android.replay.capture.e_2) strategy2).n(date);
+                    // before the timestamp is recorded.
+                    strategy.setCurrentSegment(strategy.getCurrentSegment() + 1);
+                    strategy.setSegmentTimestamp(date);
                 }
 
                 return kotlin.Unit.INSTANCE;
@@ -94,7 +91,7 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
             }
 
             case 7:
-                ((dj.a_2) this.target).cancel(false);
+                ((java.util.concurrent.Future) this.target).cancel(false);
                 return kotlin.Unit.INSTANCE;
 
             default: {

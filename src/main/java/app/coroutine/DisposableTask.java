@@ -41,7 +41,9 @@ public final class DisposableTask implements kotlinx.coroutines.DisposableHandle
 
 
             default:
-                ((jr.c_2) this.target).c.removeCallbacks((ir.r1_2) this.callback);
+                // kotlinx's HandlerContext timeout handle (its handler is private to the library):
+                // the target is that handler, the callback the posted block
+                ((android.os.Handler) this.target).removeCallbacks((Runnable) this.callback);
                 return;
         }
     }

@@ -4,11 +4,9 @@ import android.database.SQLException;
 import android.text.TextUtils;
 
 import app.background.DebouncedClickAction;
-import adapters.UpdateAdapter;
 import app.analytics5.Analytic;
 import banner.BannerItemId;
 import banner.BannerRepository;
-import category.CategoryChangeAction;
 import app.chatbot.ui.ChatBotReviewScreen;
 import checks.NullChecks;
 import collections.MapUtils;
@@ -20,7 +18,6 @@ import dbutil.DbUtils;
 import app.core2.TypedDelegate;
 import analytics.event.AnalyticsEvent;
 import kotlin.jvm.functions.Function1;
-import host.HostController;
 import app.imagepicker.ImagePickerPresenter;
 import kotlin.jvm.functions.Function2;
 import labels.LabelUtils;
@@ -36,13 +33,11 @@ import db.paid.DbCalriBexCount;
 import app.db.calribex.DBCalriBexSession;
 import app.db.calribex.DBCalriBexSessionAnswer;
 import app.db.calribex.CalriBexDaoHolder;
-import paidtasks.CalriBexTask;
 import permission.ResultBinding;
 import preferences.PreferencesWriter;
-import prefs.PreferencesEditor;
+import androidx.datastore.preferences.core.MutablePreferences;
 import progress.TrainingDaysItem;
 import db.insertion.InsertAdapter;
-import queries.TimedCallback;
 import questionresult.DTOQuestionResult;
 import app.db.DBQuestion;
 import app.recommender.RecommenderState;
@@ -113,11 +108,14 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 Integer category = (Integer) input;
                 int categoryValue = category;
                 // The event is tracked before the category change is submitted. The label comes
-                // from the observer's provider for the boxed category value.
+                // from the observer's category label provider (DbQueryHandler kind 14) for the boxed
+                // category value.
                 observer.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.ga_paper_category),
                         Integer.valueOf(R.string.ga_category_selection),
-                        (Integer) observer.categoryLabelProvider.invoke(category), null, null, null, 248));
-                ((HostController) observer.screen.getHost()).submit(new CategoryChangeAction(categoryValue, observer));
+                        (Integer) observer.ratingAction.invoke(category), null, null, null, 248));
+                // The category change: the chosen category becomes the stored paper category (the
+                // observer's category interactor reads it from these preferences on each resume).
+                ((app.settings3.AppPreferences) observer.categoryInteractor.preferences).setPaperCategory(categoryValue);
                 // The section is shown right after submitting the change. Nothing here waits for
                 // the category change to complete.
                 observer.openSection(section);
@@ -126,7 +124,7 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
             case 1: {
                 PreferencesWriter writer = (PreferencesWriter) this.target;
                 String text = (String) this.argument;
-                PreferencesEditor editor = (PreferencesEditor) input;
+                MutablePreferences editor = (MutablePreferences) input;
                 // The value is written under the fixed key first, then handed to the writer with
                 // the same editor. Returns null rather than the unit value, unlike most kinds.
                 editor.set(PreferencesWriter.VALUE_KEY, text);
@@ -164,7 +162,7 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                             && !StringSearch.contains(message, "1555", false)) {
                         throw e;
                     }
-                    ((UpdateAdapter) upsert.updateAdapter).update(connection, item);
+                    ((androidx.room.EntityDeleteOrUpdateAdapter) upsert.updateAdapter).handle(connection, item);
                 }
                 return Unit.INSTANCE;
             }
@@ -222,14 +220,16 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 // Written as a negated comparison so that NaN also passes: zero and negatives are
                 // ignored, while NaN proceeds.
                 if (!(floatValue <= 0.0F)) {
-                    ServiceHolder owner = (ServiceHolder) holder.owner;
+                    // The holder is the chat's rate holder (PapersActivity: chat messages, the rating
+                    // holder, the "rate star" text, kind 13): its second part is the rating holder.
+                    ServiceHolder owner = (ServiceHolder) holder.secondary;
                     // The owner is deactivated before the label update and the delayed action. The
                     // scheduled action after 300 ms is the only thing shown here that may
                     // reactivate it.
-                    owner.setActive(false);
+                    owner.setRatingEnabled(false);
                     // The amount is truncated toward zero for display. For example, 2.9 is shown
                     // as 2, while the untruncated value is passed to next.
-                    LabelUtils.setText((LabelWidget) holder.label, StringUtils.format((String) holder.extra, (int) floatValue));
+                    LabelUtils.setText((LabelWidget) holder.primary, StringUtils.format((String) holder.tertiary, (int) floatValue));
                     Long delay = 300L;
                     DebouncedClickAction action = new DebouncedClickAction(1, holder);
                     ((DelayScheduler) owner.extra).schedule(delay, action);
@@ -375,7 +375,9 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                     long toMillis = TimeUnit.SECONDS.toMillis(Long.parseLong(timestamp));
                     // The seconds-to-milliseconds conversion saturates at Long.MAX_VALUE instead
                     // of wrapping.
-                    DbUtils.performBlocking(repository.database, false, true, new TimedCallback(toMillis, 3));
+                    // The same (cutoff, 3) block SessionQueryTask runs: deletes the results finished
+                    // before the server's cleared date.
+                    DbUtils.performBlocking(repository.database, false, true, new app.db.result.SessionQueryTask(toMillis, 3));
                 }
                 return Unit.INSTANCE;
             }
@@ -471,7 +473,8 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 return Unit.INSTANCE;
             }
             case 23: {
-                CalriBexTask task = (CalriBexTask) this.argument;
+                // Room's runInTransaction(Runnable) block: the body runs inside the transaction.
+                Runnable task = (Runnable) this.argument;
                 // The connection is only null-checked. The task runs without using it.
                 NullChecks.checkParameter((SQLiteConnection) input, "<unused var>");
                 task.run();

@@ -171,7 +171,7 @@ import threads.WorkerThreadFactory;
 
 import transitions.Transition;
 
-public final class TaggedDelegate extends cache.AppCacheManager implements BindingObservableReference, PermissionRequester, app.permission.PermissionLauncher, JobScheduler.JobRunnable, InsetsListener,
+public final class TaggedDelegate extends cache.AppCacheManager implements themeapply.ThemeApplier, BindingObservableReference, PermissionRequester, app.permission.PermissionLauncher, JobScheduler.JobRunnable, InsetsListener,
         MenuBuilder.Callback, IVersionDetector, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory,
         SentryOptions.BeforeBreadcrumbCallback, IFeatureFlagBuffer, OutcomeCallback, BackgroundTask {
     public static TaggedDelegate instance;

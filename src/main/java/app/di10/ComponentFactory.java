@@ -176,7 +176,9 @@ public final class ComponentFactory implements ScopeFactory {
                 // Unlike the default branch, this LocalContentSource is built from theme DAOs.
                 LocalContentSource backupManager = new LocalContentSource(paperDb.themeDao(), paperDb.themeQuestionDao());
                 MainDatabase mainDb = ((DatabaseHolder) ((MixedTaskHandler) this.storageLocator).resolveRepository()).mainDatabase;
-                CookieStore apiClient = ((AppComponents) this.coreLocator.resolveRepository()).apiClient;
+                // The sync session's device id manager: the app's device id store (as the app
+                // dependencies get it).
+                deviceid.DeviceIdStore deviceIdManager = ((AppComponents) this.coreLocator.resolveRepository()).installerSource;
                 chatbot.ChatBotStorage httpClient = ((DictationModule) ((MixedTaskHandler) this.appLocator).resolveRepository()).dictationStore;
                 chatbot.ChatBotStorage apiStringBuilder = httpClient;
                 ComponentHolder httpBox2 = ((NetworkConfig) this.userLocator.resolveRepository()).httpBox;
@@ -188,12 +190,12 @@ public final class ComponentFactory implements ScopeFactory {
                 // AppDependencies.
                 app.di3.AnalyticsContainerDelegate contentCache = ((AppDependencies) ((IndexedProvider) this.holder).b()).getAnalyticsComponent();
                 SharedPreferences defaultPrefs = ((AppComponents) this.coreLocator.resolveRepository()).defaultPreferences;
-                return new ServiceContainer(cacheProvider, backupManager, apiStringBuilder, mainDb, apiClient, componentHolder2, json2, errorTracker2, themeLoader, contentCache, defaultPrefs);
+                return new ServiceContainer(cacheProvider, backupManager, apiStringBuilder, mainDb, deviceIdManager, componentHolder2, json2, errorTracker2, themeLoader, contentCache, defaultPrefs);
             }
             case 2: {
                 // The TaskRouter and DelegatingAction receive this factory, so they can call back
                 // into it later.
-                return new FeatureComponent((App) this.appLocator, ((AppComponents) this.coreLocator.resolveRepository()).coreService, ((NetworkConfig) this.userLocator.resolveRepository()).httpService, ((CoreModule) this.dataLocator.resolveRepository()).service, ((AppDependencies) ((IndexedProvider) this.providerLocator).b()).getAnalyticsComponent(), new TaskRouter(12, this), new DelegatingAction(25, this));
+                return new FeatureComponent((App) this.appLocator, ((AppComponents) this.coreLocator.resolveRepository()).taskQueue, ((NetworkConfig) this.userLocator.resolveRepository()).httpBox, ((CoreModule) this.dataLocator.resolveRepository()).service, ((AppDependencies) ((IndexedProvider) this.providerLocator).b()).getAnalyticsComponent(), new TaskRouter(12, this), new DelegatingAction(25, this));
             }
             default: {
                 // Used for ordinal 3 and any other value that does not match an earlier case, and

@@ -19,7 +19,7 @@ import app.di9.JsonConverter;
  * Holds constructor-supplied dependencies plus volatile fields that are filled in lazily after
  * construction.
  */
-public final class ComponentScopes {
+public final class ComponentScopes implements app.delegates2.Component {
 
     public ComponentFactory activityScopeFactory;
     public ScopeFactory fragmentScopeFactory;

@@ -14,7 +14,7 @@ import app.paper2.PaperBuilder;
 
 import chatbot.ChatBotStorage;
 
-import config.AppConfig;
+import themes2.LocalContentSource;
 
 import exam.ExamRepository;
 
@@ -53,7 +53,7 @@ public final class ServiceContainer implements Component {
      * cost nothing until used.
      */
     public final ProfileCache preferences;
-    public final AppConfig config;
+    public final LocalContentSource config;
     public final Navigator examRepository;
     public final Navigator sessionRepository;
     public final Navigator themeRepository;
@@ -73,7 +73,7 @@ public final class ServiceContainer implements Component {
     /**
      * config, network and errorTracker2 are not null-checked here.
      */
-    public ServiceContainer(ProxyHolder network, AppConfig config, ChatBotStorage dictationSessionStorage, MainDatabase mainDatabase, IdentifierProvider deviceIdManager, ComponentHolder httpBox, Json json, ErrorTracker errorTracker, ErrorReporter errorTracker2, AnalyticsContainerDelegate analytics, SharedPreferences sharedPreferences) {
+    public ServiceContainer(ProxyHolder network, LocalContentSource config, ChatBotStorage dictationSessionStorage, MainDatabase mainDatabase, IdentifierProvider deviceIdManager, ComponentHolder httpBox, Json json, ErrorTracker errorTracker, ErrorTracker errorTracker2, AnalyticsContainerDelegate analytics, SharedPreferences sharedPreferences) {
         Intrinsics.checkNotNullParameter(dictationSessionStorage, "dictationSessionStorage");
         Intrinsics.checkNotNullParameter(mainDatabase, "mainDatabase");
         Intrinsics.checkNotNullParameter(deviceIdManager, "deviceIdManager");

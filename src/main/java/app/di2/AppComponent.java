@@ -147,7 +147,7 @@ import paidthemesdb.DorneNoDao;
 
 import platform.PlatformInfo;
 
-import preferences.PreferencesFactory;
+import androidx.work.WorkManager;
 
 import premium.PremiumComponent;
 
@@ -348,7 +348,7 @@ public final class AppComponent {
     public final Dispatcher dispatcherB;
     public final AppScope errorHandler;
     public final RateAppResolver sessionManager;
-    public final PreferencesFactory preferencesFactory;
+    public final WorkManager preferencesFactory;
     public final DeviceIdManager deviceIdManager;
     public final AppCacheManager appCacheManager;
     public final MainDatabase mainDatabase;
@@ -372,7 +372,7 @@ public final class AppComponent {
      */
     public AppComponent(App app, HandlerRegistry analyticsSettings, Json json, Dispatcher dispatcherA,
             Dispatcher dispatcherB, AppScope errorHandler, RateAppResolver sessionManager,
-            PreferencesFactory preferencesFactory, DeviceIdManager deviceIdManager, AppCacheManager appCacheManager,
+            WorkManager preferencesFactory, DeviceIdManager deviceIdManager, AppCacheManager appCacheManager,
             MainDatabase mainDatabase, ImplProvider implHolder, AuthCache authCache, RingProvider ringProvider,
             RingUpdater ringUpdater, ErrorTracker errorTracker, PlatformInfo settingsRepo,
             StartupConfig startupConfig, AppServiceLocator authHolder, ArchyCookieManager alrevioCookieManager,
@@ -608,6 +608,35 @@ public final class AppComponent {
             }
         }
         return sessionNpsResolver;
+    }
+
+    public volatile app.nps3.NpsComponent npsComponent;
+
+    /**
+     * What the question screens take from the survey scope, built once: the streak updater
+     * (AppServices over the learning streak store, today's date source, the streak share prompt's
+     * resolver and the app modal-windows registry) and the paid promo tracker. The resolver is
+     * ResultShareController's NPS role: the remote features (the NPS storage's stored models by
+     * slug), the streak prompt's session state and its last-shown time in the NPS preferences.
+     */
+    public final app.nps3.NpsComponent getNpsComponent() {
+        if (npsComponent == null) {
+            synchronized (this) {
+                if (npsComponent == null) {
+                    app.support.ServiceHolder npsStorage = getGlobalNpsStorage();
+                    app.paper.ResultShareController npsResolver = new app.paper.ResultShareController(0);
+                    npsResolver.holder = (exam.FeatureToggles) () -> (app.support.FeatureStore) npsStorage::readNpsModel;
+                    npsResolver.controller = new prompt.PromptState();
+                    npsResolver.controllerPassed = new app.nps3.NpsPrefs(getContext().getSharedPreferences("nps_preferences", 0));
+                    app.nps2.LearningStreakStore streakStore =
+                            new app.nps2.LearningStreakStore(getStreakComponent().sharedPreferences, this.json);
+                    app.tasks.AppServices streakUpdater = new app.tasks.AppServices(streakStore,
+                            new app.ui.delegate.UniversalDelegate(25), npsResolver, getStreakStore());
+                    npsComponent = new app.nps3.NpsComponent(streakUpdater, new app.paidpromo.PaidPromoStore());
+                }
+            }
+        }
+        return npsComponent;
     }
 
     public volatile app.support.ServiceHolder globalNpsStorage;
@@ -931,7 +960,7 @@ public final class AppComponent {
                         reporterData.errorReporter = errorReporter;
                     }
                     LocalStore localStore = getFeedbackComponent().getLocalStore();
-                    PreferencesFactory preferencesFactory = this.preferencesFactory;
+                    WorkManager preferencesFactory = this.preferencesFactory;
                     // The result of this call is discarded. It still forces the feedback
                     // component's UsageTracker to be created before this one is built.
                     getFeedbackComponent().getUsageTracker();
@@ -994,8 +1023,16 @@ public final class AppComponent {
                     IndexedWrapper remoteValuesWrapper = new IndexedWrapper(15, remoteValues);
                     AppScope connectionScope = getConnectionComponent().getScope();
                     EventSender eventSender = getTrackingComponent().getEventSender();
-                    contentComponent = new ContentComponent(networkCoroutineScope, json, tracker, contentDao,
+                    ContentComponent content = new ContentComponent(networkCoroutineScope, json, tracker, contentDao,
                             textProvider, ringSync, module16, remoteValuesWrapper, connectionScope, eventSender);
+                    // The content auto-update's parts: the app context and the scope its
+                    // updater reports in (the network scope).
+                    content.context = getContext();
+                    content.slotHolder = new app.shared.SlotHolder(4, (byte) 0);
+                    content.slotHolder.value = networkCoroutineScope;
+                    content.pagerHolder = new pager.PagerHolder();
+                    content.imageCache = new images.ImageCache(getContext().getDir("content", 0));
+                    contentComponent = content;
                 }
             }
         }
@@ -1186,6 +1223,19 @@ public final class AppComponent {
                 (app.analytics6.ErrorTrackerFactory) ScopeRegistry.resolve(app.analytics6.ErrorTrackerFactory.class);
         return new app.analytics4.DependencyContainer(this.app, new PreferencesProvider(this, 3),
                 new PreferencesProvider(this, 4), trackers.composite, this.authHolder.prefsStore());
+    }
+
+    /**
+     * Builds the screens' analytics dependencies (App.java registers them) over the registered
+     * analytics container: its zenbebex, batch and measure senders and its analytics slot holder,
+     * with the container's error tracker and the auth storage's user properties.
+     */
+    public final app.di3.AppDependencies createAnalyticsDependencies() {
+        app.analytics4.DependencyContainer container = getDependencyContainer();
+        return new app.di3.AppDependencies(this.app, container.errorReporter, container.getZenbebexSender(),
+                container.getBackgroundSender(), container.getSyncManager(), new prefs.ErrorTracker(),
+                new userprops.AuthUserProperties((app.queue.ConnectivityChecker) this.authCache),
+                container.getAnalytics());
     }
 
     /** The device scope: the screens' result navigator, analytics logger and tracker. */
@@ -1553,13 +1603,82 @@ public final class AppComponent {
     }
 
     /** The app's push settings resources (slot holder, task sink), made once. */
+    public volatile data.DataComponent dataComponent;
+
+    /**
+     * The training data scope, built once over the network config's http box, a handle cache of
+     * its own and the learning results.
+     */
+    public final data.DataComponent getDataComponent() {
+        if (dataComponent == null) {
+            synchronized (this) {
+                if (dataComponent == null) {
+                    app.network4.NetworkConfig networkConfig =
+                            (app.network4.NetworkConfig) ScopeRegistry.get(app.network4.NetworkConfig.class);
+                    dataComponent = new data.DataComponent(networkConfig.httpBox, new cache.HandleCache(),
+                            new stats.ResultsRepository(getLearningComponent().getLessonRepository()));
+                }
+            }
+        }
+        return dataComponent;
+    }
+
+    /** The chat's notification settings (the legacy push service reads them). */
+    public final com.norlavia.android.comments.notify.NotificationSettings.Editor getSettingsEditor() {
+        return (com.norlavia.android.comments.notify.PrefNotificationSettings)
+                ScopeRegistry.get(com.norlavia.android.comments.notify.PrefNotificationSettings.class);
+    }
+
+    /** Which legacy push kinds are on, from the registered notification module's channels. */
+    public final ru.mibevia.pdd.android.app.core.service.LegacyPushSettings getPushSettings() {
+        return new ru.mibevia.pdd.android.app.core.service.LegacyPushSettings(
+                (app.notification3.NotificationModule) ScopeRegistry.get(app.notification3.NotificationModule.class));
+    }
+
+    /** Builds the chat comment notifications of the legacy push service. */
+    public final ru.mibevia.pdd.android.app.core.service.CommentNotificationFactory getNotificationFactory() {
+        return new ru.mibevia.pdd.android.app.core.service.CommentNotificationFactory(getContext());
+    }
+
+    /** The notification work started at app start, and its push token registrar; built once. */
+    public volatile notificationwork.NotificationWorkers notificationWorkers;
+    public volatile pushtoken.PushTokenRegistrar pushTokenRegistrar;
+
+    /** The app's push notifications for the notification settings screen (over the app's channels). */
+    public final px.PushManager getPushManager() {
+        return new px.PushManager(notificationChannels());
+    }
+
+    /** The app's notification channels, made by the registered notification module. */
+    public final notifications.NotificationChannels notificationChannels() {
+        return new notifications.NotificationChannels(
+                (app.notification3.NotificationModule) ScopeRegistry.get(app.notification3.NotificationModule.class));
+    }
+
+    public final notifications.NotificationScheduler notificationScheduler() {
+        return new notifications.NotificationScheduler();
+    }
+
+    /** The daily return-user reminder: the profile scope's daily push scheduler. */
+    public final reminders.ReminderManager reminderManager() {
+        return new reminders.ReminderManager(
+                ((app.profile.ProfileComponent) ScopeRegistry.get(app.profile.ProfileComponent.class)).pushScheduler);
+    }
+
+    public final streaks.StreakManager streakManager() {
+        return new streaks.StreakManager(getStreakComponent());
+    }
+
     public volatile app.images2.AppDatabase contextResources;
 
     public final app.images2.AppDatabase getContextResources() {
         if (contextResources == null) {
             synchronized (this) {
                 if (contextResources == null) {
-                    contextResources = new app.images2.AppDatabase();
+                    app.images2.AppDatabase resources = new app.images2.AppDatabase();
+                    // The push systems ask their availability with this context.
+                    resources.app = getContext();
+                    contextResources = resources;
                 }
             }
         }
@@ -1572,7 +1691,7 @@ public final class AppComponent {
                 if (learningComponent == null) {
                     Context context = getContext();
                     Json json = this.json;
-                    PreferencesFactory preferencesFactory = this.preferencesFactory;
+                    WorkManager preferencesFactory = this.preferencesFactory;
                     AppScope scope = errorHandler;
                     NetworkScope network = getNetworkScope();
                     AppScope networkCoroutineScope = network.scope;
@@ -1623,7 +1742,7 @@ public final class AppComponent {
                     if (learning.lessonDispatcher == null) {
                         synchronized (learning) {
                             if (learning.lessonDispatcher == null) {
-                                PreferencesFactory factory = learning.preferencesFactory;
+                                WorkManager factory = learning.preferencesFactory;
                                 LessonRepository lessonRepository = learning.getLessonRepository();
                                 learning.lessonDispatcher = new Dispatcher(factory, lessonRepository);
                             }

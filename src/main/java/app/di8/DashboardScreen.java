@@ -182,6 +182,66 @@ public final class DashboardScreen implements screen.ScreenView {
    public final results.TestResultsRepository testResultsRepository;
    public final region.RegionProvider regionProvider;
    public final session.SessionStore userSessionStore;
+
+   // The dashboard graph's cached parts that its providers (app.di8.ServiceProvider) build once and
+   // keep here, and the inputs they read; null until first built / set.
+   public com.norlavia.android.alrevio.notification.AlrevioNotificationManager alrevioNotificationManager;
+   public dashboard.items.ItemFactory bannerCardItemFactory;
+   public dashboard.items.ItemFactory bannerItemFactory;
+   public app.list.ListWidget bannerListWidget;
+   public app.di8.ServiceProvider bannerLoaderProvider;
+   public dashboard.items.ItemFactory bulletinsItemFactory;
+   public app.list.ListWidget bulletinsListWidget;
+   public app.list.ListWidget cardsListWidget;
+   public app.dashboard.events.DashboardAnalyticsController dashboardAnalyticsController;
+   public app.dashboard2.DashboardController dashboardController;
+   public dashboard.items.ItemFactory dashboardItemFactory;
+   public app.list.ListWidget dashboardListWidget;
+   public app.themes.SpanProvider dashboardSpanProvider;
+   public app.settings2.DatabaseUpdatePresenter databaseUpdatePresenter;
+   public app.holder.ComponentHolder defaultUserLocationRepository;
+   public dashboard.themes.DorneNoController dorneNoController;
+   public app.ui.theme.ErrorForwarder errorForwarder;
+   public app.analytics6.ErrorTracker errorTracker;
+   public app.presenter2.EventPresenter eventPresenter;
+   public app.dashboard.geo.GeoBannerController geoBannerController;
+   public app.list.ListWidget geoBannerListWidget;
+   public dashboard.banner.InformationBannerPresenter informationBannerPresenter;
+   public kotlinx.serialization.json.Json jsonConverter;
+   public app.holder.ComponentHolder locationComponentHolder;
+   public app.list.ListWidget metricsListWidget;
+   public app.themes.SpanProvider metricsSpanProvider;
+   public app.nps.NpsSurvey npsSurvey;
+   public app.nps4.NpsSurveyListener npsSurveyListener;
+   public app.nps2.NpsSurveyTracker npsSurveyTracker;
+   public android.content.SharedPreferences preferences;
+   public dradezo.WebViewRef primaryWebViewRef;
+   public z40.PromptState promptState;
+   public dashboard.items.ItemFactory recommendationsItemFactory;
+   public app.list.ListWidget recommendationsListWidget;
+   public app.dashboard.recommendation.DashboardRecommendationsNavigationController recommendationsNavigationController;
+   public app.themes.SpanProvider recommendationsSpanProvider;
+   public app.screen.ScreenLaunchObserver screenLaunchObserver;
+   public com.google.android.gms.internal.measurement.f3_2 screenTrackerFactory;
+   public dradezo.WebViewRef secondaryWebViewRef;
+   public app.dashboard.recommendation.ShowMoreBulletinsButtonController showMoreBulletinsButtonController;
+   public dashboard.items.ItemFactory storageItemFactory;
+   public app.list.ListWidget storageListWidget;
+   public storage.StorageWarningObserver storageWarningObserver;
+   public app.delegates.TaggedDelegate taggedDelegate;
+   public com.google.android.gms.internal.measurement.f3_2 themeRepository;
+   public badges.ThemesBadgeStorage themesBadgeStorage;
+   public dashboard.items.ItemFactory themesItemFactory;
+   public app.list.ListWidget themesListWidget;
+   public app.list.ListWidget trainingListWidget;
+   public dashboard.items.ItemFactory updateFooterItemFactory;
+   public dashboard.items.ItemFactory updateHeaderItemFactory;
+   public dashboard.items.ItemFactory updateItemFactory;
+   public app.list.ListWidget updateListWidget;
+   public dashboard.items.ItemFactory updateStatusItemFactory;
+   public app.holder.ComponentHolder userLocationRepository;
+   public app.di8.ServiceProvider userLocationSourceProvider;
+   public c4.ViewBinder viewBinder;
    public final web.WebPageOpener webPageOpener;
    public final images.ImageLoader imageLoader;
    public final tasks.TaskSettings taskSettings;
@@ -193,6 +253,8 @@ public final class DashboardScreen implements screen.ScreenView {
    public final toasts.ToastShower appToastShower;
    public final onboarding.OnboardingState onboardingState;
    public final f3_2 secondaryEventSink;
+   public calribex.presenter.ValueRepository geoRepository;
+   public calribex.presenter.ValueRepository resourcesRepository;
 
    public DashboardScreen(ui.DashboardActivity activity, syncdata.SyncRepository syncRepository, dispatch.TaskDispatcher mainDispatcher,
            exams.ExamRepository examRepository, exams.ExamHistory examHistory, users.UserRepository userRepository,
@@ -889,6 +951,96 @@ public final class DashboardScreen implements screen.ScreenView {
    }
 
    // The screen component's accessors under the names its providers (ServiceProvider) call.
+
+   public app.list.ListWidget rootListWidget;
+   public ui.widget.WidgetFactory recommendationsWidgetFactory;
+
+   /**
+    * The root list widget of the dashboard's recycler (each block's list widget is a child of it),
+    * built once over the recycler's grid layout manager, as the list screens build theirs
+    * (ListScreenFactories.createListWidget).
+    */
+   public final app.list.ListWidget rootListWidget() {
+      app.list.ListWidget widget = rootListWidget;
+      if (widget != null) {
+         return widget;
+      }
+      getRecyclerBinding();
+      RecyclerView view = getRecyclerView();
+      return rootListWidget = app.widgets.ListScreenFactories.createListWidget(view,
+            (GridLayoutManager) view.getLayoutManager(), recommendationsWidgetFactory(), spanCount);
+   }
+
+   public coroutines.flow.Dispatcher primaryDispatcher;
+   public coroutines.flow.Dispatcher secondaryDispatcher;
+
+   /** The screen's first event flow (what its blocks' flow collectors read), made once. */
+   public final coroutines.flow.Dispatcher primaryDispatcher() {
+      coroutines.flow.Dispatcher dispatcher = primaryDispatcher;
+      if (dispatcher != null) {
+         return dispatcher;
+      }
+      return primaryDispatcher = new coroutines.flow.Dispatcher();
+   }
+
+   /** The screen's second event flow (what its blocks' controllers emit into), made once. */
+   public final coroutines.flow.Dispatcher secondaryDispatcher() {
+      coroutines.flow.Dispatcher dispatcher = secondaryDispatcher;
+      if (dispatcher != null) {
+         return dispatcher;
+      }
+      return secondaryDispatcher = new coroutines.flow.Dispatcher();
+   }
+
+   /** The screen's saved-state registry (its host activity's), which the blocks keep their state in. */
+   public final savedstate2.SavedStateRegistry stateStorage() {
+      return activity.getStateRegistry();
+   }
+
+   public a4.AsyncTaskChain taskChain;
+   public a4.AsyncTaskChain secondaryTaskChain;
+   public app.support.ServiceHolder sharedServices;
+
+   /** The screen's lifecycle-bound work scope over its task bag (the location blocks' work), made once. */
+   public final a4.AsyncTaskChain taskChain() {
+      a4.AsyncTaskChain chain = taskChain;
+      if (chain != null) {
+         return chain;
+      }
+      return taskChain = new a4.AsyncTaskChain(asyncBag, getScreenLifecycle());
+   }
+
+   /** A second lifecycle-bound work scope (the profile and geo-banner data), made once. */
+   public final a4.AsyncTaskChain secondaryTaskChain() {
+      a4.AsyncTaskChain chain = secondaryTaskChain;
+      if (chain != null) {
+         return chain;
+      }
+      return secondaryTaskChain = new a4.AsyncTaskChain(asyncBag, getScreenLifecycle());
+   }
+
+   /**
+    * The blocks' shared background services: the app's serial task queue, bound to the screen's
+    * lifecycle; made once.
+    */
+   public final app.support.ServiceHolder sharedServices() {
+      app.support.ServiceHolder services = sharedServices;
+      if (services != null) {
+         return services;
+      }
+      app.tasks.AppServices taskQueue = ((app.ui.theme.AppComponents)
+            app.delegates2.ScopeRegistry.get(app.ui.theme.AppComponents.class)).taskQueue;
+      return sharedServices = new app.support.ServiceHolder(taskQueue, getScreenLifecycle());
+   }
+
+   /** The recommendation cards' widget factory, made once. */
+   public final ui.widget.WidgetFactory recommendationsWidgetFactory() {
+      ui.widget.WidgetFactory factory = recommendationsWidgetFactory;
+      if (factory != null) {
+         return factory;
+      }
+      return recommendationsWidgetFactory = new dashboard.recommend.RecommendBullFactory();
+   }
 
    public final Context context() {
       return getContext();

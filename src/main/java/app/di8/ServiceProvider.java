@@ -67,7 +67,6 @@ import dashboard.items.ItemFactory;
 
 import app.migration.PreferenceStore;
 
-import f20.ApplicationStartCounterStorage;
 
 import f50.RecyclerDecorationListener;
 
@@ -84,7 +83,6 @@ import app.dashboard.geo.GeoBannerController;
 
 import g1.Notifier;
 
-import app.dispatch2.CompositeRepository;
 import app.dispatch2.DataBundle;
 import app.dispatch2.ResourceBinding;
 
@@ -130,9 +128,8 @@ import app.sync.SuccessfulUpdateStorage;
 import app.support.BannerRepo;
 import app.support.ServiceHolder;
 
-import kc0.CategoryInteractor;
+import category.CategoryInteractor;
 
-import app.interop.CompositeLoader;
 
 import app.analytics6.ErrorTracker;
 
@@ -142,8 +139,6 @@ import app.core2.TypedWrapper;
 import lo.Provider;
 
 import coroutines.flow.Dispatcher;
-import coroutines.flow.ScopedFlow;
-import coroutines.flow.ScopedFlows;
 
 import lt.AppsInteractScope;
 
@@ -156,7 +151,7 @@ import m40.VersionStorage;
 
 import app.holder.ComponentHolder;
 
-import app.delegates2.ComponentRegistry;
+import app.delegates2.ScopeRegistry;
 
 import app.delegates.TaggedDelegate;
 
@@ -174,7 +169,7 @@ import app.ui.delegate.CurrentDateProvider;
 
 import nv.WebContentController;
 
-import nx.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 
 import dashboard.themes.DorneNoController;
 
@@ -197,7 +192,7 @@ import navigation.NavigationController;
 
 import app.result.screen.GeoBannerLoader;
 
-import ri.AppConfig;
+import config.AppConfig;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -226,7 +221,7 @@ import v2.Transport;
 import app.queue.ConnectivityChecker;
 
 import savedstate2.Registry;
-import savedstate2.StateStorage;
+import savedstate2.SavedStateRegistry;
 
 import dradezo.WebViewRef;
 
@@ -246,7 +241,6 @@ import dashboard.DashboardViewModel;
 import host.HostActivity;
 import app.base.HostComponents;
 
-import app.userlocation.UserLocationSource;
 
 import yk.HostLookups;
 
@@ -369,7 +363,7 @@ public final class ServiceProvider implements Provider {
             Intrinsics.checkNotNullParameter(bannerRepository, "bannerRepository");
             Intrinsics.checkNotNullParameter(currentDateProvider, "currentDateProvider");
             ServiceHolder bannerServices = new ServiceHolder(bannerRepository, analyticsReporter, currentDateProvider);
-            StateStorage stateStorage = component.stateStorage();
+            SavedStateRegistry stateStorage = component.stateStorage();
             WebViewRef primaryWebViewRef = component.primaryWebViewRef;
             WebViewRef secondaryWebViewRef = component.secondaryWebViewRef;
             feedPresenter = component.feedPresenter = new FeedPresenter(lifecycle, resourceBinding, taggedDelegate,
@@ -434,7 +428,7 @@ public final class ServiceProvider implements Provider {
             Intrinsics.checkNotNullParameter(bannerCache, "repository");
             BannerLoader bannerLoader = new BannerLoader(actualBannerProvider, bannerCache, services);
             MapPresenter mapPresenter = component.mapPresenter();
-            StateStorage stateStorage = component.stateStorage();
+            SavedStateRegistry stateStorage = component.stateStorage();
             Dispatcher dispatcher = component.secondaryDispatcher();
             // The coroutine scope is derived from the screen lifecycle instead of
             // component.scope(), so its lifetime follows that lifecycle. get21 does the same.
@@ -508,7 +502,7 @@ public final class ServiceProvider implements Provider {
             ResourceBinding resourceBinding = new ResourceBinding(resourceHolder, pageCookieManager);
             PreferencesHolder preferencesHolder = new PreferencesHolder(preferences, 0);
             AnalyticsLogger analyticsLogger = new AnalyticsLogger(analytic, 0);
-            CompositeRepository compositeRepository = new CompositeRepository(resourceBinding, preferencesHolder,
+            app.dispatch2.Analytics compositeRepository = new app.dispatch2.Analytics(resourceBinding, preferencesHolder,
                     analyticsLogger, 6);
             // This is a second lifecycle() call for the presenter itself. It is the same source as
             // lifecycle above, which is handed to the page cookie manager.
@@ -607,7 +601,7 @@ public final class ServiceProvider implements Provider {
         RecommendationsController recommendationsController = component.recommendationsController;
         if (recommendationsController == null) {
             Context context = component.context();
-            UserLocationSource userLocationSource = component.userLocationSource;
+            app.userlocation.UserLocationSubscriber userLocationSource = component.userLocationSource;
             // The source is built once and stored on the component. The later null check, after
             // the view model is read, finds it already set and reuses it.
             if (userLocationSource == null) {
@@ -620,7 +614,7 @@ public final class ServiceProvider implements Provider {
                 }
                 AsyncTaskChain taskChain = component.taskChain();
                 Intrinsics.checkNotNullParameter(cachedRepository, "userLocationRepository");
-                userLocationSource = component.userLocationSource = new UserLocationSource(cachedRepository, taskChain,
+                userLocationSource = component.userLocationSource = new app.userlocation.UserLocationSubscriber(cachedRepository, taskChain,
                         1);
             }
             DashboardViewModel viewModel = component.dashboardViewModel();
@@ -628,7 +622,7 @@ public final class ServiceProvider implements Provider {
             ComponentHolder locationComponentHolder = component.locationComponentHolder;
             // Reads back the source stored just above. At this point the field is already set, so
             // locationSource is the same instance as userLocationSource.
-            UserLocationSource locationSource = component.userLocationSource;
+            app.userlocation.UserLocationSubscriber locationSource = component.userLocationSource;
             if (locationSource == null) {
                 ComponentHolder cachedRepository = component.userLocationRepository;
                 if (cachedRepository == null) {
@@ -637,24 +631,24 @@ public final class ServiceProvider implements Provider {
                 }
                 AsyncTaskChain taskChain = component.taskChain();
                 Intrinsics.checkNotNullParameter(cachedRepository, "userLocationRepository");
-                locationSource = component.userLocationSource = new UserLocationSource(cachedRepository, taskChain, 1);
+                locationSource = component.userLocationSource = new app.userlocation.UserLocationSubscriber(cachedRepository, taskChain, 1);
             }
             LocationSource bannerLocationSource = new LocationSource(locationSource);
             ErrorForwarder errorForwarder = component.errorForwarder;
             ServiceHolder locationServices = new ServiceHolder(locationComponentHolder, bannerLocationSource,
                     errorForwarder);
-            CompositeLoader compositeLoader = new CompositeLoader(services, 15, locationServices);
+            app.interop.HttpClient compositeLoader = new app.interop.HttpClient(services, 15, locationServices);
             Dispatcher dispatcher = component.secondaryDispatcher();
-            ApplicationStartCounterStorage startCounterStorage = component.applicationStartCounterStorage;
-            StateStorage stateStorage = component.stateStorage();
+            startup.StartCounterStorage startCounterStorage = component.applicationStartCounterStorage;
+            SavedStateRegistry stateStorage = component.stateStorage();
             LifecycleRegistry lifecycle = component.lifecycle();
             LifecycleCoroutineScope scope = component.scope();
             // State storage and the view model are fetched again for the state holder. The holder
-            // sees them through ViewModelSource rather than through the controller's own
+            // sees them through RecommendationsCallback rather than through the controller's own
             // arguments.
-            StateStorage holderStateStorage = component.stateStorage();
+            SavedStateRegistry holderStateStorage = component.stateStorage();
             DashboardViewModel holderViewModel = component.dashboardViewModel();
-            ViewModelSource viewModelSource = new ViewModelSource(holderViewModel);
+            RecommendationsCallback viewModelSource = new RecommendationsCallback(holderViewModel);
             RecommendationsStateHolder stateHolder = new RecommendationsStateHolder(holderStateStorage,
                     viewModelSource);
             ListWidget listWidget = component.recommendationsListWidget;
@@ -689,7 +683,7 @@ public final class ServiceProvider implements Provider {
             RecyclerDecorationListener decorationListener = new RecyclerDecorationListener(recyclerView, listWidget);
             recyclerView.k(decorationListener);
             decorationListener.action = new DebouncedClickAction(13, taskChain);
-            CompositeRepository introductionRepository = component.introductionRepository;
+            app.dispatch2.Analytics introductionRepository = component.introductionRepository;
             // Prefers the cached repository if one was stored earlier, otherwise stores the
             // default. This keeps the controller's repository equal to the one wrapped by the
             // location source.
@@ -945,7 +939,7 @@ public final class ServiceProvider implements Provider {
             Intrinsics.checkNotNullParameter(analytic, "analytics");
             // The scoped flow is launched in the component scope at construction, before the
             // controller receives it.
-            ScopedFlow scopedFlow = ScopedFlows.launch(new ScopedFlowCollector(dispatcher, 2), scope);
+            coroutines.flow.d0_2 scopedFlow = coroutines.flow.i0_2.m(new ScopedFlowCollector(dispatcher, 2), scope);
             controller = component.dashboardAnalyticsController = new DashboardAnalyticsController(scopedFlow, scope,
                     analytic, lifecycle);
         }
@@ -962,7 +956,7 @@ public final class ServiceProvider implements Provider {
                 recyclerHolder = new RecyclerHolder(recyclerView);
                 component.recyclerHolder = recyclerHolder;
             }
-            StateStorage stateStorage = component.stateStorage();
+            SavedStateRegistry stateStorage = component.stateStorage();
             // Shown item keys are persisted in state storage under "dashboard_shown_items".
             // Renaming that key drops the saved set.
             f0_2 itemKeyMapper = new f0_2(16);
@@ -975,7 +969,7 @@ public final class ServiceProvider implements Provider {
             Dispatcher primaryDispatcher = component.primaryDispatcher();
             // The flow collector runs on the primary dispatcher, while the tracker itself is given
             // the secondary dispatcher.
-            ScopedFlow scopedFlow = ScopedFlows.launch(new ScopedFlowCollector(primaryDispatcher, 3), scope);
+            coroutines.flow.d0_2 scopedFlow = coroutines.flow.i0_2.m(new ScopedFlowCollector(primaryDispatcher, 3), scope);
             shownItemsTracker = component.shownItemsTracker = new ShownItemsTracker(recyclerHolder, shownItemsStorage,
                     shownItemsFilter, proxyHolder, scope, secondaryDispatcher, scopedFlow);
         }
@@ -1024,7 +1018,7 @@ public final class ServiceProvider implements Provider {
             VersionStorage lastFetchedVersionStorage = component.lastFetchedVersionStorage;
             ChangelogMapper changelogMapper = new ChangelogMapper();
             LifecycleRegistry lifecycle = component.lifecycle();
-            StateStorage stateStorage = component.stateStorage();
+            SavedStateRegistry stateStorage = component.stateStorage();
             MapPresenter mapPresenter = component.mapPresenter();
             BackgroundInteractor updateWorkerInteractor = component.updateWorkerInteractor;
             NotificationsController notificationsController = component.notificationsController;
@@ -1119,7 +1113,7 @@ public final class ServiceProvider implements Provider {
             TextItem trainingButtonText = new TextItem(resources, R.string.dashboard_training_button);
             ResourceHolder favoriteResourceHolder = component.resourceHolder();
             Context favoriteContext = component.context();
-            StateStorage favoriteStateStorage = component.stateStorage();
+            SavedStateRegistry favoriteStateStorage = component.stateStorage();
             ButtonDialog favoriteDialog = new ButtonDialog(favoriteContext, R.string.dashboard_favorite_button,
                     R.string.dashboard_favorite_dialog_message);
             ResourceBinding favoriteBinding = new ResourceBinding(favoriteResourceHolder, favoriteDialog);
@@ -1131,7 +1125,7 @@ public final class ServiceProvider implements Provider {
             }
             ResourceHolder mistakesResourceHolder = component.resourceHolder();
             Context mistakesContext = component.context();
-            StateStorage mistakesStateStorage = component.stateStorage();
+            SavedStateRegistry mistakesStateStorage = component.stateStorage();
             ButtonDialog mistakesDialog = new ButtonDialog(mistakesContext, R.string.dashboard_mistakes_button,
                     R.string.dashboard_mistakes_dialog_message);
             ResourceBinding mistakesBinding = new ResourceBinding(mistakesResourceHolder, mistakesDialog);
@@ -1187,11 +1181,11 @@ public final class ServiceProvider implements Provider {
                 userLocationRepository = component.defaultUserLocationRepository;
                 component.userLocationRepository = userLocationRepository;
             }
-            CompositeRepository profileRepository = ((ProfileComponent) ComponentRegistry
-                    .get(ProfileComponent.class)).repository;
+            app.dispatch2.Analytics profileRepository = ((ProfileComponent) ScopeRegistry
+                    .get(ProfileComponent.class)).profileCache;
             // The transport comes from the app-wide component registry, not from this screen's
             // component.
-            Transport transport = ((AppComponents) ComponentRegistry.get(AppComponents.class)).transport;
+            Transport transport = ((AppComponents) ScopeRegistry.get(AppComponents.class)).transport;
             Json jsonConverter = component.jsonConverter;
             io.sentry.internal.debugmeta.c_2 transportAdapter = new io.sentry.internal.debugmeta.c_2(transport,
                     jsonConverter);
@@ -1231,10 +1225,10 @@ public final class ServiceProvider implements Provider {
             }
             AsyncTaskChain locationTaskChain = locationComponent.taskChain();
             Intrinsics.checkNotNullParameter(locationRepository, "userLocationRepository");
-            // This UserLocationSource is built for this controller only. It is not stored in
+            // This app.userlocation.UserLocationSubscriber is built for this controller only. It is not stored in
             // component.userLocationSource, so it is a separate instance from the one get10
             // caches, although both wrap the same repository.
-            UserLocationSource userLocationSource = new UserLocationSource(locationRepository, locationTaskChain, 1);
+            app.userlocation.UserLocationSubscriber userLocationSource = new app.userlocation.UserLocationSubscriber(locationRepository, locationTaskChain, 1);
             DashboardScreen bannerComponent = bannerLoaderProvider.component;
             // When no banner provider is cached yet, bannerProvider is adopted and stored. The
             // same fallback runs in get4, so both paths settle on one value.
@@ -1253,10 +1247,10 @@ public final class ServiceProvider implements Provider {
             Intrinsics.checkNotNullParameter(bannerCache, "repository");
             BannerLoader bannerLoader = new BannerLoader(actualBannerProvider, bannerCache, services);
             // The profile repository is looked up from the registry a second time here.
-            // ComponentRegistry.get is called again rather than reusing profileRepository from the
+            // ScopeRegistry.get is called again rather than reusing profileRepository from the
             // data bundle.
-            CompositeRepository repository = ((ProfileComponent) ComponentRegistry
-                    .get(ProfileComponent.class)).repository;
+            app.dispatch2.Analytics repository = ((ProfileComponent) ScopeRegistry
+                    .get(ProfileComponent.class)).profileCache;
             ScopedFlowCollector flowCollector = new ScopedFlowCollector(dispatcher, 5);
             DbQueryHandler queryHandler = new DbQueryHandler(15);
             geoBannerController = component.geoBannerController = new GeoBannerController(itemFactory, listWidget,

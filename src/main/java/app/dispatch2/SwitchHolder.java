@@ -2,9 +2,9 @@ package app.dispatch2;
 
 import app.dictionary.ui.ActionClickListener2;
 import app.result.di.ImageAttachmentAdapter;
-import agreement.AgreementAnalytics;
-import agreement.AgreementListener;
-import agreement.AgreementStorage;
+import app.ui.binding.AnalyticsLogger;
+import app.ui.binding.PreferencesHolder;
+import app.ui.binding.WidgetBinder;
 import androidx.appcompat.app.AlertDialog;
 import analytics.event.AnalyticsEvent;
 
@@ -40,7 +40,7 @@ import app.core.WriteContext;
 import app.identity.IdentifierProvider;
 import app.model.FileRef;
 import app.paper.ButtonCallbackListener;
-import app.search.ActionListener;
+import app.search.SwitchFunction;
 import app.support.ServiceHolder;
 import app.tracking.PddArticleUrlBuilder;
 
@@ -48,7 +48,6 @@ import appstate.AppState;
 import paper.adapters.PaperListBinder;
 import adapter.BindingViewHolderCreator;
 import files.FileKey;
-import callbacks.Action;
 import chatbot2.NewChatBotMessage;
 import checks.Checks;
 import com.google.android.gms.common.util.Clock;
@@ -70,7 +69,7 @@ import app.model.pair.NamedValue;
 import defaults.DefaultConfig;
 import deferred.LazyValue;
 import dialogfactories.DialogFactory;
-import disk.DiskStorage;
+import diskcache.DiskStorage;
 import disk.IncompleteFileException;
 import com.google.android.datatransport.Priority;
 import io.sentry.instrumentation.file.SentryFileOutputStream;
@@ -93,7 +92,7 @@ import okhttp3.ResponseBody;
 import io.sentry.instrumentation.file.SentryFileInputStream;
 
 import io.sentry.android.core.g0_2;
-import io.sentry.k6_2;
+import io.sentry.SpanId;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -150,9 +149,9 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.Schedul
 import school.data.School;
 import screens.ComponentActivityStack;
 import kotlinx.serialization.json.Json;
-import services.ServiceLocator;
+import locator.ServiceLocator;
 import dialog.DialogState;
-import state.SavedState;
+import state.StateContainer;
 import store.CacheStore;
 
 import stream.StreamPair;
@@ -170,11 +169,11 @@ import app.task.Task;
 import text.StringUtils;
 import tickets.TicketsAction;
 import timing.TimeSource;
-import traces.TraceFactory;
+import io.sentry.util.TracingUtils;
 import tracking.TrackingContext;
 import tracking.TrackingTask;
 import com.google.android.datatransport.runtime.TransportContext;
-import widgets.TaggedContext;
+import packages.PackageChecker;
 
 /*
  * Shared holder used by several unrelated features. The kind selects the
@@ -209,9 +208,9 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         this.kind = kind;
         switch (kind) {
             case 27:
-                this.primary = new io.sentry.protocol.v_2();
-                this.secondary = new k6_2();
-                this.tertiary = TraceFactory.create((io.sentry.c_2) null, null, null, null);
+                this.primary = new io.sentry.protocol.SentryId();
+                this.secondary = new SpanId();
+                this.tertiary = TracingUtils.ensureBaggage((io.sentry.Baggage) null, null, null, null);
                 return;
             default: {
                 // multipart form state: random boundary, mixed type and an empty part list
@@ -316,7 +315,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
                 : null;
     }
 
-    public SwitchHolder(CalriBexSolvingActivity activity, SavedState savedState, ComponentActivityStack stack) {
+    public SwitchHolder(CalriBexSolvingActivity activity, StateContainer savedState, ComponentActivityStack stack) {
         super();
         this.kind = 15;
         this.primary = activity;
@@ -329,24 +328,26 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
             PddArticleUrlBuilder urlBuilder) {
         super();
         this.kind = 20;
-        this.tertiary = new TaggedContext(1, context);
-        chain.listener = new ActionListener(this, navigator, marketRouter, urlBuilder, 1);
+        this.tertiary = new PackageChecker(1, context);
+        // SwitchFunction kind 1: the car link (app if installed, else the tracked store link)
+        chain.listener = new SwitchFunction(this, navigator, marketRouter, urlBuilder, 1);
     }
 
-    public SwitchHolder(SwitchHolder dialogHolder, AgreementStorage storage, AgreementAnalytics agreementAnalytics,
-            Action onAgreed, Action onDeclined) {
+    public SwitchHolder(SwitchHolder dialogHolder, PreferencesHolder storage, AnalyticsLogger agreementAnalytics,
+            functions.Callback onAgreed, functions.Callback onDeclined) {
         this.kind = 6;
         this.primary = dialogHolder;
         this.secondary = storage;
         this.tertiary = agreementAnalytics;
-        ((WidgetLayout) dialogHolder.tertiary).addListener(new AgreementListener(this, onAgreed, onDeclined, 0));
+        // the agreement widget's accept/decline buttons are bound when the dialog's widget is emitted
+        ((WidgetLayout) dialogHolder.tertiary).setListener(new WidgetBinder(this, onAgreed, onDeclined, 0));
         // If the agreement was accepted before, onAgreed runs at once and no dialog is shown or
         // tracked.
-        if (storage.preferences.getBoolean("agreement_dialog", false)) {
+        if (storage.prefs.getBoolean("agreement_dialog", false)) {
             onAgreed.invoke();
         } else {
             dialogHolder.show();
-            agreementAnalytics.tracker.track(new AnalyticsEvent(Integer.valueOf(R.string.learning_agreement_category),
+            agreementAnalytics.analytics.track(new AnalyticsEvent(Integer.valueOf(R.string.learning_agreement_category),
                     Integer.valueOf(R.string.learning_agreement_dialog_show_event), null, null, null, null, 252));
         }
     }
@@ -410,17 +411,17 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         this.tertiary = layout;
     }
 
-    public SwitchHolder(io.sentry.protocol.v_2 protocolData, k6_2 settings, io.sentry.c_2 origin) {
+    public SwitchHolder(io.sentry.protocol.SentryId protocolData, SpanId settings, io.sentry.Baggage origin) {
         super();
         this.kind = 27;
         this.primary = protocolData;
         this.secondary = settings;
-        this.tertiary = TraceFactory.create(origin, null, null, null);
+        this.tertiary = TracingUtils.ensureBaggage(origin, null, null, null);
     }
 
     public SwitchHolder(SwitchHolder other) {
         // Copies the other holder's fields but builds a fresh trace from its tertiary origin.
-        this((io.sentry.protocol.v_2) other.primary, (k6_2) other.secondary, (io.sentry.c_2) other.tertiary);
+        this((io.sentry.protocol.SentryId) other.primary, (SpanId) other.secondary, (io.sentry.Baggage) other.tertiary);
     }
 
     public SwitchHolder(Object first, Object second, Object third, int kind) {
@@ -647,7 +648,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
             }
         }
 
-        adapter.commit();
+        adapter.notifyChanged();
     }
 
     public void writeToFile(ActionHandler actionHandler) throws IOException {
@@ -1039,7 +1040,6 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
                 ((PddArticleUrlBuilder) this.tertiary).buildTrackingUrl("tickets"));
     }
 
-    @Override
     public void awaitAll() {
         ((LazyValue) this.tertiary).get();
         ((LazyValue) this.primary).get();

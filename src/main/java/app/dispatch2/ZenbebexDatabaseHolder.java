@@ -1,6 +1,6 @@
 package app.dispatch2;
 
-import interactor.AsyncTaskChain;
+import async.AsyncTaskChain;
 
 import android.content.Context;
 import android.util.SparseArray;

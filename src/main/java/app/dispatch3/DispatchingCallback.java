@@ -45,7 +45,6 @@ import consent.ConsentResultListener;
 
 import cookies.CookieStore;
 
-import coroutine.CoroutineTask;
 
 
 import crashlytics.CrashlyticsHolder;
@@ -124,10 +123,10 @@ import logging.Logger;
 
 import pager.PagerHolder;
 
-import calribex.CalriBexPresenter;
+import calribex.presenter.CalroToImagesRepository;
 
 import app.dorneno.DorneNoLifecycleObserver;
-import dorneno.PluralAdapterFactory;
+import app.dorneno.ThemeViewHolderFactory;
 
 import app.theme4.ThemeMarker;
 
@@ -140,7 +139,7 @@ import providers.Provider;
 import app.push3.PushSettingsList;
 import app.push3.PushSystem;
 
-import app.push4.PushComponent;
+import app.push3.PushComponent;
 
 import app.pushsync.ConfigHolder;
 import app.pushsync.TaggedValue;
@@ -151,22 +150,19 @@ import reflection.ReflectionUtil;
 
 import dorneno.CalriBexRouter;
 
-import routing.IntentRouter;
-import routing.ResultHolder;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.feedback.FeedbackActivity;
 import ru.mibevia.pdd.paid.themes.ui.DorneNoActivity;
 
-import rules.ScreenHost;
+import app.mistake.MistakeFragment;
 
 import app.delegates2.ScopeRegistry;
 
 import app.themes.SpanProvider;
 
-import starter.ActivityStarter;
 
-import statistics.StatisticsHolder;
+import app.holders.TaskHolder;
 import statistics.StatisticsWidget;
 
 import io.sentry.instrumentation.file.SentryFileInputStream;
@@ -180,7 +176,6 @@ import taskapi.Task;
 import app.tasks.AppServices;
 import app.tasks.BgTask;
 
-import theme.ThemeConfig;
 
 import themes.ThemesScreen;
 
@@ -266,7 +261,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
         Callback callback = (Callback) this.target;
         Intrinsics.checkNotNullParameter(task, "it");
         if (callback != null) {
-            callback.complete();
+            callback.invoke();
         }
     }
 
@@ -337,7 +332,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
                     View rootView = themesScreen.inflateContent();
                     Intrinsics.checkNotNullParameter(rootView, "rootView");
                     View toolbarView = rootView.findViewById(R.id.toolbar);
-                    ThemeConfig themeConfig = (ThemeConfig) dataSource;
+                    ThemeMarker themeConfig = (ThemeMarker) dataSource;
                     Analytics analytics = new Analytics((Toolbar) toolbarView, 10, themeConfig);
                     analytics.mode = 0;
                     ToolbarHolder toolbarHolder = new ToolbarHolder(analytics);
@@ -366,11 +361,11 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
                     pagerHolder.retryView = retryView;
                     pagerHolder.loader = new ConnectivityChecker(recyclerView, null, 30);
                     pagerHolder.headerFactory = new LayoutWidgetFactory(recyclerView, R.layout.paid_themes_header_item);
-                    pagerHolder.itemFactory = new InflatingWidgetFactory(R.layout.paid_theme_item, new PluralAdapterFactory(taggedDelegate, 0), recyclerView);
+                    pagerHolder.itemFactory = new InflatingWidgetFactory(R.layout.paid_theme_item, new ThemeViewHolderFactory(taggedDelegate, 0), recyclerView);
                     // The loading warning is made visible before any data is loaded.
                     loadingWarning.setVisibility(0);
                     app.content.HtmlContentRepository cookieStore = (app.content.HtmlContentRepository) themesScreen.themesInteractor;
-                    CalriBexPresenter calriBexPresenter = (CalriBexPresenter) themesScreen.resourcesProvider;
+                    CalroToImagesRepository calriBexPresenter = (CalroToImagesRepository) themesScreen.resourcesProvider;
                     SharedTaskHolder sharedTaskHolder = (SharedTaskHolder) themesScreen.categoryInteractor;
                     WebViewRef webViewRef = (WebViewRef) themesScreen.appContext;
                     AppServices appServices = (AppServices) themesScreen.themesViewModel;
@@ -388,7 +383,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
                 }
                 return dorneNoLifecycleObserver;
             default:
-                return ((PushComponent) this.target).getPushService();
+                return ((PushComponent) this.target).system();
         }
     }
 
@@ -448,7 +443,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
                 View streakLayoutView = view.findViewById(R.id.learning_streak_days_count_layout);
                 Intrinsics.checkNotNullExpressionValue(streakLayoutView, "findViewById(...)");
                 ViewGroup viewGroup = (ViewGroup) streakLayoutView;
-                StatisticsHolder statisticsHolder = new StatisticsHolder(0);
+                TaskHolder statisticsHolder = new TaskHolder(0);
                 statisticsHolder.questionsMax = (TextView) questionsMax;
                 statisticsHolder.questionsPassed = (TextView) questionsPassed;
                 statisticsHolder.questionsBar = (ProgressBar) questionsBar;
@@ -500,7 +495,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
 
     @Override
     public final void onNewIntent(Intent intent) {
-        ((CoroutineTask) this.target).cancel();
+        ((kotlinx.coroutines.Job) this.target).cancel((java.util.concurrent.CancellationException) null);
     }
 
     public final x3_2 send(ServiceHolder serviceHolder) throws IOException {
@@ -675,17 +670,16 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
      */
     @Override
     public final void onLinkClicked(String link) {
-        ScreenHost screenHost = (ScreenHost) this.target;
-        AnalyticsContainerDelegate container = screenHost.analyticsProvider.getContainer();
+        // kind 18: the mistake screen's hint links (MistakeFragment.onViewCreated)
+        MistakeFragment screenHost = (MistakeFragment) this.target;
+        AnalyticsContainerDelegate container = screenHost.settings.getAnalyticsComponent();
         HashMap hashMap = new HashMap();
         AnalyticsPriority analyticsPriority = AnalyticsPriority.NORMAL;
         Integer category = Integer.valueOf(R.string.rules_category);
         Integer action = Integer.valueOf(R.string.rules_open_rule_from_hint);
         container.track(new AnalyticsEvent(category, action, null, hashMap, null, null, null, null, null, null, analyticsPriority));
-        ActivityStarter activityStarter = screenHost.getActivityStarter();
-        HandleCache handleCache = screenHost.appComponent.handleCache;
-        Intent intent = HandleCache.createIntent(screenHost.getActivityStarter().host.owner.getContext(), link);
-        activityStarter.startActivity(intent);
+        Intent intent = HandleCache.createIntent(screenHost.requireContext(), link);
+        screenHost.startActivity(intent);
     }
 
     /**
@@ -709,10 +703,12 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
     public final void onComplete(com.google.android.gms.tasks.Task consentTaskResult) {
         switch (this.classId) {
             case 25:
-                IntentRouter.dispatch((Intent) this.target);
+                // firebase-messaging: the message was handled, its wake lock is released
+                com.google.firebase.messaging.MessagingTasks.completeWakefulIntent((Intent) this.target);
                 return;
             case 26:
-                ((ResultHolder) this.target).listener.deliver(null);
+                // firebase-messaging: the bound request (WithinAppServiceConnection.BindRequest) is done
+                com.google.firebase.messaging.MessagingTasks.finishBindRequest(this.target);
                 return;
             default:
                 ((ScheduledFuture) this.target).cancel(false);

@@ -25,7 +25,6 @@ import fr.t_2;
 import kotlin.Unit;
 
 import kotlinx.coroutines.JobSupport;
-import ir.l_2;
 import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
@@ -64,7 +63,6 @@ import navigation.ActivityStarter;
 
 import app.nps4.CalriBexNpsPreferences;
 
-import nr.r_2;
 
 import app.selection.SelectOptionsPresenter;
 
@@ -302,7 +300,8 @@ public final class ActionDispatcher implements Function2 {
                     Context context = (Context) obj;
                     int intValue = (Integer) obj2;
                     Intrinsics.e(context, "context");
-                    HandleCache handleCache = ((Store) factory.deviceInfoProvider.invoke()).handleCache;
+                    // The rules component (app.di16.Store, registered in App) is made ready before its screen opens.
+                    HandleCache handleCache = ((app.di16.Store) app.delegates2.ScopeRegistry.get(app.di16.Store.class)).timer;
                     Intent intent = new Intent(context, RulesActivity.class).putExtra("rule_uid_extra", intValue);
                     Intrinsics.d(intent, "putExtra(...)");
                     return ScreenUtils.putStartTimeExtra(intent);
@@ -597,15 +596,15 @@ public final class ActionDispatcher implements Function2 {
             case 13:
                 {
                     // Counts matching context elements and rejects emissions from another coroutine.
-                    mr.m_2 scope = (mr.m_2) captured;
+                    kotlinx.coroutines.flow.internal.SafeCollector scope = (kotlinx.coroutines.flow.internal.SafeCollector) captured;
                     int intValue = (Integer) obj;
                     CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                     CoroutineContext.Key key = element.getKey();
-                    CoroutineContext.Element contextElement = scope.e.C(key);
+                    CoroutineContext.Element contextElement = scope.collectContext.get(key);
                     // For the Job key, walks up the emitting job's parents until it reaches the
                     // collector's job; reaching null or any other job means the emission came from
                     // another coroutine.
-                    if (key == ir.t_2.b) {
+                    if (key == Job.Key) {
                         Job expected = (Job) contextElement;
                         Job actual = (Job) element;
                         while (true) {
@@ -613,16 +612,11 @@ public final class ActionDispatcher implements Function2 {
                                 actual = null;
                                 break;
                             }
-                            if (actual == expected || !(actual instanceof r_2)) {
+                            if (actual == expected || !(actual instanceof kotlinx.coroutines.internal.ScopeCoroutine)) {
                                 break;
                             }
-                            r_2 job = (r_2) actual;
-                            l_2 holder = (l_2) JobSupport.b.get(job);
-                            if (holder != null) {
-                                actual = holder.getParent();
-                                continue;
-                            }
-                            actual = null;
+                            // A scope coroutine stands for its parent (its parent handle's job).
+                            actual = actual.getParent();
                         }
                         if (actual != expected) {
                             String message = ("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "

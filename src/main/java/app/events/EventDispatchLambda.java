@@ -46,7 +46,7 @@ import app.feed.FeedData;
 import app.feed.FeedSource;
 import app.coroutine3.Actions;
 import app.coroutine3.ActualFeedDataController;
-import feedrepository.ErrorReporter;
+import reporting.ErrorReporter;
 import feedstate.FeedEvent;
 import feedstate.FeedStateController;
 import feedstate.ForcedRefresh;

@@ -48,7 +48,7 @@ public final class ExamListener implements ConfirmListener, ValueHandler, RetryL
         // Retry does nothing when there is no theme binding.
         if (_presenter.themeBinding != null)
         {
-            _presenter.progress.restart();
+            _presenter.timer.reset();
             _presenter.themeBinding.retry();
         }
     }

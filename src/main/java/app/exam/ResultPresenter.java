@@ -24,7 +24,7 @@ import app.di3.AnalyticsContainerDelegate;
 import dialog.DialogState;
 import analytics.event.AnalyticsEvent;
 import analytics.event.ScreenEvent;
-import features.FeatureFlags;
+import features.FeatureFlag;
 import app.images.MultiRoleAdapter;
 import app.sync.LearningToolbarWidget;
 import app.lesson.model.LessonCatalog;
@@ -116,7 +116,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
 
     public final CategoryInteractor analyticsInteractor;
 
-    public final FeatureFlags featureFlags;
+    public final FeatureFlag featureFlags;
 
     public final Analytic analytics;
 
@@ -152,7 +152,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         SessionTracker tracker,
         CategoryInteractor categoryInteractor,
         ToolbarHolder toolbarHolder,
-        LearningToolbarWidget learningToolbarWidget,
+        ComponentHolder learningToolbarWidget,
         ComponentHolder componentHolder,
         MultiRoleAdapter multiRoleAdapter,
         u_2 toolbarView,
@@ -160,7 +160,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         ServiceHolder serviceHolder,
         androidx.lifecycle.LifecycleRegistry lifecycle,
         CategoryInteractor categoryInteractor2,
-        FeatureFlags strategy,
+        FeatureFlag strategy,
         AnalyticsContainerDelegate analyticsContainerDelegate,
         CookieStore cookieStore,
         TaskRunner taskRunner,
@@ -220,11 +220,11 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         // On a fresh start with questions that already have answers, the dialog is shown and the
         // saver is cancelled; after a restore this is skipped so it is not shown twice.
         if (!b && QuestionLists.hasAnswers(questionBlock.questions)) {
-            ((DialogState) learningToolbarWidget.dialog).show();
+            learningToolbarWidget.showExitDialog();
             resultSaver.stop();
         }
         ExamActionHandler examActionHandler = new ExamActionHandler(this, 1);
-        ((LinkedHashSet) learningToolbarWidget.listeners).add(examActionHandler);
+        ((LinkedHashSet) learningToolbarWidget.fifth).add(examActionHandler);
         ExamActionHandler examActionHandler2 = new ExamActionHandler(this, 0);
         ((LinkedHashSet) componentHolder.fifth).add(examActionHandler2);
         resultSaver.setFinishListener(new ExamListener(this));
@@ -405,7 +405,7 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         // The theme navigator is used only when the interactor reports a theme result and the
         // feature flag is on.
         ResultNavigator resultNavigator = interactor.isMelveVo() && useRecommenderFeatures ? themeNavigator : navigator;
-        ((LessonCatalog) ((DependencyContainer) taskRunner.payload).lessonCatalog.getValue()).lessons.clear();
+        ((LessonCatalog) ((DependencyContainer) taskRunner.payload).data).lessons.clear();
         resultNavigator.openResultScreen(correctAnswers, totalQuestions, isPassed);
         HashMap map = new HashMap<>();
         AnalyticsPriority priority = AnalyticsPriority.NORMAL;

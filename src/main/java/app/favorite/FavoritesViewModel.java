@@ -62,7 +62,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
     public final Resources resources;
 
     public final StreakUpdater bus;
-    public ToolbarListener stateHolder;
+    public questionstate.QuestionStateHolder stateHolder;
 
     public final ToolbarHolder toolbar;
     public final MultiRoleAdapter favoritesList;
@@ -165,7 +165,7 @@ public final class FavoritesViewModel implements LifecycleObserver {
                 }
                 // An empty list is only reported; the session is still created with no questions.
                 if (found.isEmpty()) {
-                    repository.errorReporter.logError(new Exception("Favorite question list is empty!"));
+                    repository.errorReporter.report(new Exception("Favorite question list is empty!"));
                 }
                 // The new session stores the category, and its generated id becomes the session
                 // number of the block.

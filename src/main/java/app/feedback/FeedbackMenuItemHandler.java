@@ -13,7 +13,7 @@ import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;
 import gallery.GalleryConfig;
 import helper.ContextHelper;
-import helper.DecorationSpec;
+import decoration.DecorationSpec;
 import image.SizeLimit;
 import launcher.IntentLauncher;
 import photopicker.ImagePickerPresenter;

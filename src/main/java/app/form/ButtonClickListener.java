@@ -23,7 +23,7 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                StepAdvanceTask task = owner.enterTransition;
+                StepAdvanceTask task = owner.getEnterTransition();
                 if (task != null) {
                     task.invoke();
                     break;
@@ -31,7 +31,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                ActionRunner runner = owner.presenter;
+                // the Kotlin view keeps it as a () -> Unit property
+                kotlin.jvm.functions.Function0 runner = owner.getPresenter();
                 if (runner != null) {
                     runner.invoke();
                     break;

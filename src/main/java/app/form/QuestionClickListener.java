@@ -152,12 +152,12 @@ public final class QuestionClickListener implements View.OnClickListener {
                     // Correctness is a plain comparison of the clicked position with the stored
                     // correct answer index.
                     boolean isCorrect = answer == ((QuizBinding) session.binding).correctAnswer;
-                    if (session.isRevealRequired()) {
+                    if (session.isRevealPending()) {
                         quizView.showResult();
                         ((StateValue) session.revealState).value = Boolean.TRUE;
                     }
                     quizView.setLoading(false);
-                    quizView.showAnswer(index, answer, isCorrect, session.isRevealRequired());
+                    quizView.showAnswer(index, answer, isCorrect, session.isRevealPending());
                     presenter2.selectAnswer(answer, true);
                     break;
                 }

@@ -76,7 +76,7 @@ import app.dashboard.recommendation.RecommendationsController;
 import adapter.DelegatingAdapter;
 import alert.DialogParams;
 import answers.PaidAnswersShowingHelper;
-import appcomponent.AppComponent;
+import app.di9.AppComponent;
 import com.google.firebase.FirebaseApp;
 import app.version.VersionRepository;
 import app.tasks.AppServices;
@@ -111,7 +111,6 @@ import exitdialog.ExitClickListener;
 import feed.FeedLoader;
 import geo.GeoResult;
 import com.google.firebase.heartbeatinfo.HeartBeatInfo;
-import helpers.AnswersShowingHelper;
 import helpers.RequestConverter;
 import host.ProfileHost;
 import okhttp3.internal.Util;
@@ -123,7 +122,7 @@ import itemactions.ItemAction;
 import jobs.CancellableJob;
 import join.Joiner;
 import kotlinx.serialization.json.Json;
-import launch.LaunchTask;
+import startupdeps.StartupDependencies;
 import listadapter.ItemList;
 import listitems.ItemClickHandler;
 import listitems.ParticipantComparator;
@@ -151,9 +150,8 @@ import permission.PermissionSet;
 import app.permission.PermissionSetFactory;
 import platform.AndroidEnvironment;
 import platform.ContextProvider;
-import profile.ProfileRepository;
 import com.google.firebase.inject.Provider;
-import questionactions.QuestionsActionsHandler;
+import hints.HintListener;
 import questionnav.QuestionNavigator;
 import questions.QuestionScreen;
 import question.ui.QuestionFragment;
@@ -246,7 +244,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         if (configuration == null) {
             ProfileHost host = (ProfileHost) second;
             IllegalArgumentException error = new IllegalArgumentException("configuration for message: " + message + " is null");
-            ((ErrorReporter) ((AppComponent) host.component).errorReporter.get()).logger.report(error);
+            ((AppComponent) host.component).errorReporter.logger.report(error);
             if (sender == MessageType.BOT) {
                 renderer = botRenderer;
             }
@@ -360,7 +358,8 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         AnalyticsContainer analyticsContainer = (AnalyticsContainer) third;
         f3_2 secondaryRepository = (f3_2) fifth;
         f3_2 themeRepository = (f3_2) fourth;
-        LaunchTask task = new LaunchTask(app, analyticsContainer, secondaryRepository, themeRepository);
+        // The startup analytics task's parts (ProxyHolder kind 16 reads them): analytics, app, HMS checker, theme source.
+        StartupDependencies task = new StartupDependencies(analyticsContainer, app, secondaryRepository, themeRepository);
         ProxyHolder proxy = new ProxyHolder(16, task);
         executor.submit(proxy, null, null);
     }
@@ -549,7 +548,8 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         // Without a school id in the draft, the id falls back to the school in the profile. The
         // result is null when there is neither.
         if (draft == null || (schoolId = draft.schoolId) == null) {
-            School school = ((ProfileRepository) ((DialogState) fourth).target).getProfile().school;
+            // The profile source is the profile role of DialogState (RalvoZoRepository's builder sets its profileCache).
+            School school = ((app.dispatch2.Analytics) ((DialogState) fourth).profileCache).getProfile().school;
             SchoolInfo info;
             if (school == null) {
                 info = null;
@@ -593,7 +593,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
             case 10:
                 if (screen instanceof QuestionScreen && attached) {
                     ((QuestionScreen) screen).setOnHintClickListener(new ClickAction(20, this));
-                    ((QuestionsActionsHandler) fourth).setHintVisible(!shouldShowHint());
+                    ((HintListener) fourth).setFabEnabled(!shouldShowHint());
                 }
                 return;
             default:
@@ -728,7 +728,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         // Because && binds tighter than ||, this is true when the stored hint state is true.
         // Otherwise it needs all three: the mode allows mistakes hints, the preference is on, and
         // the question is not the selected one.
-        return (Boolean) hintState.get(hintState.key) || MistakesHints.shouldShow(((QuestionFragment) ((AnswersShowingHelper) fifth).screen).mode)
+        return (Boolean) hintState.get(hintState.key) || MistakesHints.shouldShow(((QuestionFragment) ((app.sync.DelegatingAdapter) fifth).target).getQuestionsMode())
                 && ((ProfileCache) first).prefs.getBoolean("mistakes_hint_key", true) && !isSameQuestion;
     }
 
@@ -1229,7 +1229,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         list.addItemDecoration((RecyclerView.ItemDecoration) decoration);
     }
 
-    public ComponentHolder(ProfileCache mistakesHintStorage, QuestionNavigator navigator, u_2 questionPager, StateRegistry stateRegistry, QuestionsActionsHandler questionsActionsHandler, AnswersShowingHelper questionAnswersShowingHelper)
+    public ComponentHolder(ProfileCache mistakesHintStorage, QuestionNavigator navigator, u_2 questionPager, StateRegistry stateRegistry, HintListener questionsActionsHandler, app.sync.DelegatingAdapter questionAnswersShowingHelper)
     {
         kind = 10;
         first = mistakesHintStorage;

@@ -42,7 +42,7 @@ public final class ImageClickListener implements Function1 {
             case 0:
                 Intrinsics.e(simpleDraweeView, "view");
                 ImagePickerPresenter imagePickerPresenter = this.owner;
-                boolean openOnClick = imagePickerPresenter.settings.openOnClick;
+                boolean openOnClick = imagePickerPresenter.settings.isPreviewEnabled();
                 // With openOnClick a click opens the viewer; otherwise it toggles selection. The
                 // throwing branch can never be reached.
                 if (openOnClick) {

@@ -9,11 +9,11 @@ import android.provider.MediaStore;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import analytics.tracker.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import app.analytics5.Analytic;
 import app.referrer.AppController;
 import app.dashboard.MultiActionFunction;
-import app.di15.Dependencies;
+import description.ImageDescriptionsStorage;
 import app.interop.HttpClient;
 import permissions.Permissions;
 import app.mistakes.TaskRunner;
@@ -21,7 +21,7 @@ import app.permission.PermissionHandle;
 import app.permission.PermissionSetProvider;
 import app.photos.SavedImagesHolder;
 import app.photos.SelectedImages;
-import app.questions.QuestionsCache;
+import selection.SelectionProvider;
 import app.result.di.ImageAttachmentAdapter;
 import app.support.ServiceHolder;
 import app.sync.DelegatingAdapter;
@@ -40,7 +40,7 @@ import injection2.ErrorListener;
 import navigation.NavigationController;
 import photo.CameraPhotoDelegate;
 import photo.PhotoView;
-import picker.settings.PickerSettings;
+import album.AlbumInputData;
 import savedstate2.BooleanPreference;
 import savedstate2.SavedStateRegistry;
 import app.provider.ContextHolder;
@@ -67,7 +67,7 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
 
     public static final KProperty[] PROPERTIES = new KProperty[]{new MutablePropertyReference1Impl(ImagePickerPresenter.class, "isImagesReadFromIntent", "isImagesReadFromIntent()Z", 0)};
     public final ImageAttachmentAdapter imageAttachmentAdapter;
-    public final PickerSettings settings;
+    public final AlbumInputData settings;
     public final HttpClient httpClient;
     public final LearningToolbarWidget toolbarWidget;
     public final ContextHelper contextHelper;
@@ -79,7 +79,7 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
     public final Analytic analytic;
     public final ErrorListener exceptionListener;
 
-    public ImagePickerPresenter(androidx.lifecycle.LifecycleRegistry view, SavedStateRegistry savedInstanceStateRegistry, PermissionSetProvider permissionSetProvider, PickerSettings settings, HttpClient imagePickerAdapterHolder, LearningToolbarWidget imageSource, ContextHelper router, AppServices bg, NavigationController navigationController, DelegatingAdapter imageChooserHolder, PhotoView photoLoader, AsyncTaskChain presenterHolder, TypedDelegate imagePickerPresenterHolder, ServiceHolder serviceHolder, SavedImagesHolder savedImagesHolder, AnalyticsTracker toolbarViewModel, ImagePickerTracker imagePickerTracker, AppController appController, SelectedImages selectedImages, CameraPhotoDelegate cameraPhotoDelegate, ImageAttachmentAdapter imageAttachmentAdapter, Dependencies schedulersProvider, Analytic analytics, ErrorListener exceptionListener) {
+    public ImagePickerPresenter(androidx.lifecycle.LifecycleRegistry view, SavedStateRegistry savedInstanceStateRegistry, PermissionSetProvider permissionSetProvider, AlbumInputData settings, HttpClient imagePickerAdapterHolder, LearningToolbarWidget imageSource, ContextHelper router, AppServices bg, NavigationController navigationController, DelegatingAdapter imageChooserHolder, PhotoView photoLoader, AsyncTaskChain presenterHolder, TypedDelegate imagePickerPresenterHolder, ServiceHolder serviceHolder, SavedImagesHolder savedImagesHolder, AnalyticsTracker toolbarViewModel, imagepicker2.ImagePickerPresenter imagePickerTracker, AppController appController, SelectedImages selectedImages, CameraPhotoDelegate cameraPhotoDelegate, ImageAttachmentAdapter imageAttachmentAdapter, ImageDescriptionsStorage schedulersProvider, Analytic analytics, ErrorListener exceptionListener) {
         Intrinsics.e(analytics, "analytics");
         Intrinsics.e(exceptionListener, "exceptionListener");
         this.settings = settings;
@@ -106,10 +106,10 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
             // The initial selection and items are seeded only once per saved state, so recreation
             // after process death keeps the user's changes.
             if (!((Boolean) persistentStateProvider.getValue(this, PROPERTIES[0])).booleanValue()) {
-                ArrayList selectedImages2 = settings.initialSelection;
-                ((BooleanPreference) imagePickerPresenterHolder.holder).value = selectedImages2;
-                ArrayList items = settings.initialItems;
-                ((BooleanPreference) schedulersProvider.holder).value = items;
+                ArrayList selectedImages2 = settings.h;
+                ((BooleanPreference) imagePickerPresenterHolder.target).value = selectedImages2;
+                ArrayList items = settings.i;
+                schedulersProvider.entries.value = items;
                 persistentStateProvider.setValue(this, PROPERTIES[0], Boolean.TRUE);
             }
             this.permissionHandle.setCallback(new MultiActionFunction(this, 4, navigationController));
@@ -118,7 +118,7 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
             adapter.clickProvider = new ImageActionFactory(this, 0);
             // The long-click handler is installed only when a click opens the viewer; otherwise a
             // click already toggles selection.
-            if (settings.openOnClick && settings.selectOnLongClick) {
+            if (settings.isPreviewEnabled() && settings.isLongClickSelectionEnabled()) {
                 adapter.longClickProvider = new ImageActionFactory(this, 1);
             }
             adapter.selectProvider = new ImageActionFactory(this, 2);
@@ -134,7 +134,7 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
             toolbarViewModel.register(new TaskRunner(10, bg));
 
             io.sentry.instrumentation.file.d_2 taskChooserHolder = new io.sentry.instrumentation.file.d_2(this, 15, bg);
-            ((ImageChooser) imageChooserHolder.source).startListener = taskChooserHolder;
+            ((ImageChooser) imageChooserHolder.target).startListener = taskChooserHolder;
             // Registered last, so lifecycle callbacks such as onResume only arrive after all
             // wiring is done.
             view.addObserver(this);
@@ -164,13 +164,13 @@ public final class ImagePickerPresenter implements DefaultLifecycleObserver {
                         if (new File(path).exists()) {
                             Uri uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, (long) cursor.getInt(idColumnIndex));
                             Intrinsics.d(uri, "withAppendedId(...)");
-                            images.add(((QuestionsCache) this.imageAttachmentAdapter.uriMapper).get(uri));
+                            images.add(((SelectionProvider) this.imageAttachmentAdapter.provider).get(uri));
                         }
                     }
                 }
                 cursor.close();
             }
-            ((BooleanPreference) this.serviceHolder.state).value = images;
+            ((BooleanPreference) this.serviceHolder.tertiary).value = images;
         }
         List list2 = new ArrayList();
         List savedImages = this.serviceHolder.getSavedImages();

@@ -47,7 +47,6 @@ import jq.u_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
-import ls.g_2;
 
 import ui.widget.Widget;
 
@@ -89,7 +88,7 @@ import app.context.ContextModule;
 import app.inject.InstanceSource;
 import app.services.ContextService;
 import app.config.ServiceConfig;
-import app.recommend.RecommendedBulls;
+import app.bulletin2.RecommendBulletins;
 import app.dialog.ExamDialog;
 import app.res.ResourcesHolder;
 import common.Dimens;
@@ -108,8 +107,6 @@ import app.quiz3.QuizOrigin;
 import dialog.DialogState;
 import app.ui.banner2.Banner;
 import app.webview.WebNavigator;
-import app.webview.PageCallback;
-import app.webview.ErrorCallback;
 import app.actions.NavigatorAction;
 import f6.AnalyticsTracker;
 import app.tasks.BgTask;
@@ -127,6 +124,8 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     public final int role;
     public Object secondary;
     public Object primary;
+    /** Themes-list mode role (app.theme.ThemeListPresenter): the lazily read list mode (a base.LazyValue; 2 = subthemes listed). */
+    public Object value;
 
     public MultiRoleAdapter(int i) {
         this.role = i;
@@ -317,12 +316,12 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         }
     }
 
-    public RecommendedBulls loadRecommendations() {
+    public RecommendBulletins loadRecommendations() {
         String string = ((SharedPreferences) this.secondary).getString("recommend_bulls_prefs", null);
         if (string != null) {
             kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.primary;
             json.getClass();
-            return (RecommendedBulls) json.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(RecommendedBulls.Companion.serializer()), string);
+            return (RecommendBulletins) json.decodeFromString(com.facebook.imagepipeline.nativecode.b_2.q(RecommendBulletins.Companion.serializer()), string);
         }
         return null;
     }
@@ -364,7 +363,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             xj.a_2.a(xj.b_2.Q(((File) files.g).listFiles()));
             xj.a_2.a(xj.b_2.Q(((File) files.h).listFiles()));
             controller.q.c(null);
-            return g_2.l(null);
+            return com.google.android.gms.tasks.Tasks.forResult(null);
         }
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
@@ -377,7 +376,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             arbiter.getClass();
             throw new IllegalStateException("An invalid data collection token was used.");
         }
-        ((ph.g_2) arbiter.g).c(null);
+        ((com.google.android.gms.tasks.TaskCompletionSource) arbiter.g).trySetResult(null);
         return ((com.google.android.gms.tasks.Task) this.primary).l(controller.e.a, new SharedHandler(20, this));
     }
 
@@ -501,7 +500,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             if (params == null) {
                 params = new Bundle();
             }
-            pj.b_2 receiver;
+            EventReceiver receiver;
             // Events whose params carry origin "clx" go to the first receiver; all others go to
             // the second, and a null receiver drops the event.
             if ("clx".equals(params.getString("_o"))) {
@@ -510,7 +509,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
                 receiver = (SharedHandler) this.secondary;
             }
             if (receiver != null) {
-                receiver.n(params, string);
+                receiver.logAnalyticsEvent(params, string);
             }
         }
     }
@@ -610,12 +609,12 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         ((ArrayMap) this.secondary).put(str, currentTimeMillis);
     }
 
-    public void saveRecommendations(RecommendedBulls recommendedBulls) {
+    public void saveRecommendations(RecommendBulletins recommendedBulls) {
         SharedPreferences.Editor editor = ((SharedPreferences) this.secondary).edit();
         kotlinx.serialization.json.Json json = (kotlinx.serialization.json.Json) this.primary;
         json.getClass();
         editor.putString("recommend_bulls_prefs",
-                json.encodeToString(com.facebook.imagepipeline.nativecode.b_2.q(RecommendedBulls.Companion.serializer()), recommendedBulls));
+                json.encodeToString(com.facebook.imagepipeline.nativecode.b_2.q(RecommendBulletins.Companion.serializer()), recommendedBulls));
         editor.apply();
     }
 
@@ -721,17 +720,26 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         this.primary = errorForwarder;
     }
 
-    public MultiRoleAdapter(DialogState dialogState, WebNavigator webNavigator, AnalyticsTracker analyticsTracker) {
+    public MultiRoleAdapter(Object binding, WebNavigator webNavigator, AnalyticsTracker analyticsTracker) {
         this.role = 24;
         // The handler is tied to the main looper, so anything posted to it runs on the UI thread.
         this.primary = new Handler(Looper.getMainLooper());
-        ((Banner) dialogState.banner).setListener(new NavigatorAction(webNavigator, 0));
-        webNavigator.setPageCallback(new PageCallback(this, 1, dialogState));
-        webNavigator.setErrorCallback(new ErrorCallback(1, dialogState));
-        ((LoadingView) dialogState.loadingView).setRetryClickListener(new NavigatorAction(webNavigator, 1));
+        // The web layout with a banner and a loading view (the screens' other bindings hold the web
+        // view only): the page progress updates the loading view (debounced through secondary,
+        // app.webview.ErrorForwarder kind 1), a page error shows its failed state (ListenerDispatcher 1).
+        if (binding instanceof DialogState) {
+            DialogState dialogState = (DialogState) binding;
+            ((Banner) dialogState.banner).setListener(new NavigatorAction(webNavigator, 0));
+            webNavigator.addErrorListener(new app.webview.ErrorForwarder(this, 1, dialogState));
+            webNavigator.addSessionListener(new app.webview.ListenerDispatcher(1, dialogState));
+            ((LoadingView) dialogState.loadingView).setRetryClickListener(new NavigatorAction(webNavigator, 1));
+        }
         // Back press: the web view goes back in its history first (TaskRunner kind 14).
         analyticsTracker.addCallback(new app.mistakes.TaskRunner(14, webNavigator));
     }
+
+    /** The floating button role (4): what the button opens when tapped (router.MainRouter), set by its screen. */
+    public Object router;
 
     public MultiRoleAdapter(FloatingActionButton floatingActionButton) {
         this.role = 4;

@@ -25,7 +25,7 @@ import app.tasks2.SwitchTask;
 import host.DialogHost;
 import app.dispatch2.Analytics;
 import app.analytics5.Analytic;
-import app.exam.ui.ErrorReporter;
+import errors.ErrorReporter;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;

@@ -17,4 +17,7 @@ public interface DataSource {
     void invalidateOptionsMenu();
 
     void reportFullyDrawn();
+
+    /** The activity's fragment manager (the theme result screen opens its result fragments through it). */
+    androidx.fragment.app.FragmentManager getSupportFragmentManager();
 }

@@ -7,7 +7,7 @@ import java.lang.reflect.Modifier;
  * Holds the instantiability check of Gson's allocators, and small holders of several screens
  * whose constructor arguments are kept in order in {@code first..fifth}.
  */
-public final class HttpClient implements component.ComponentProvider {
+public final class HttpClient implements component.ComponentProvider, quizsummary.QuizSummaryListener {
 
     public final int kind;
 
@@ -128,5 +128,54 @@ public final class HttpClient implements component.ComponentProvider {
             return "Abstract classes can't be instantiated! Register an InstanceCreator or a TypeAdapter for this type. Class name: " + c.getName();
         }
         return null;
+    }
+
+    // Theme result button tracker role ((Analytic, ThemeInfo), MelveVoFragment.getResultState(): the
+    // QuizSummaryListener that ListScreenFactories.createRateAppResult hands on, as the paper result's
+    // analytics.TrainingResultAnalytics and the exam result's app.di2.ResultTracker are). The buttons of
+    // the failed phase are tracked as the theme's failed action, those of the passed phases as its
+    // passed action, with the theme id.
+
+    private void trackThemeButton(int action) {
+        if (!(first instanceof app.analytics5.Analytic)) {
+            return;
+        }
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        if (second instanceof theme.ThemeInfo) {
+            params.put("theme_id", ((theme.ThemeInfo) second).themeId);
+        }
+        ((app.analytics5.Analytic) first).track(new app.analytics2.AnalyticsEvent(
+                Integer.valueOf(ru.mibevia.pdd.android.app.R.string.theme_result_category), Integer.valueOf(action),
+                null, params, null, null, null, null, null, null, 4084));
+    }
+
+    @Override
+    public void showStart() {
+        trackThemeButton(ru.mibevia.pdd.android.app.R.string.theme_result_action_failed);
+    }
+
+    @Override
+    public void hideStart() {
+        trackThemeButton(ru.mibevia.pdd.android.app.R.string.theme_result_action_failed);
+    }
+
+    @Override
+    public void showProgress() {
+        trackThemeButton(ru.mibevia.pdd.android.app.R.string.theme_result_action_passed);
+    }
+
+    @Override
+    public void hideProgress() {
+        trackThemeButton(ru.mibevia.pdd.android.app.R.string.theme_result_action_passed);
+    }
+
+    @Override
+    public void showCompleted() {
+        trackThemeButton(ru.mibevia.pdd.android.app.R.string.theme_result_action_passed);
+    }
+
+    @Override
+    public void hideCompleted() {
+        trackThemeButton(ru.mibevia.pdd.android.app.R.string.theme_result_action_passed);
     }
 }

@@ -25,7 +25,7 @@ import ru.mibevia.pdd.android.app.distance.learning.hub.ui.LearningHubActivity;
 
 import app.imagecache.AppComponents;
 
-import session.SessionData;
+import session.UserSession;
 
 import app.status.SettingsHolder;
 
@@ -40,6 +40,12 @@ public final class ValueSupplier implements Function0 {
      * value, so one instance stands for one provider.
      */
     public final int variant;
+
+    /**
+     * The hidden SQLiteDatabase.getThreadSession method, looked up once (variant 16); the
+     * framework SQLite helper keeps this lazy privately, so the app keeps its own copy.
+     */
+    public static final Lazy THREAD_SESSION_METHOD = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ValueSupplier(16));
 
     public ValueSupplier(int i) {
         this.variant = i;
@@ -88,7 +94,8 @@ public final class ValueSupplier implements Function0 {
             if (api == 5) {
                 AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
                 if (appComponent != null) {
-                    return appComponent.filterComponent().filterProvider();
+                    // read as the push message dispatcher (AutoUpdateController's daily push)
+                    return appComponent.getPushComponent().getChannelRegistry();
                 }
                 Intrinsics.m("appXScope");
                 throw null;
@@ -147,14 +154,16 @@ public final class ValueSupplier implements Function0 {
                 case 14:
                     AppComponent appComponent6 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent6 != null) {
-                        return appComponent6.router();
+                        // read as the analytics dependencies (monitoring.ComponentFactory's solving component)
+                        return appComponent6.getAnalyticsDependencies();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 15:
                     AppComponent appComponent7 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent7 != null) {
-                        return appComponent7.resources();
+                        // read as the device component (navigator + analytics), as variant 23
+                        return appComponent7.getDeviceComponent();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
@@ -175,7 +184,7 @@ public final class ValueSupplier implements Function0 {
                         // Depends on the lazily resolved method from the variant 16 provider; a
                         // null there, or a missing overload on its return type, yields null rather
                         // than an exception.
-                        Method threadSessionMethod = (Method) ((Lazy) h2.c_2.d).getValue();
+                        Method threadSessionMethod = (Method) THREAD_SESSION_METHOD.getValue();
                         if (threadSessionMethod != null) {
                             Class<?> returnType = threadSessionMethod.getReturnType();
                             if (returnType != null) {
@@ -241,14 +250,15 @@ public final class ValueSupplier implements Function0 {
                 case 26:
                     AppComponent appComponent13 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent13 != null) {
-                        return appComponent13.analytics();
+                        return appComponent13.getAnalyticsComponent();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
                 case 27:
                     AppComponent appComponent14 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent14 != null) {
-                        return appComponent14.router();
+                        // the same accessor as variant 14
+                        return appComponent14.getAnalyticsDependencies();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
@@ -263,7 +273,7 @@ public final class ValueSupplier implements Function0 {
         }
         AppComponent appComponent16 = io.sentry.config.ConfigValue.appXScope;
         if (appComponent16 != null) {
-            return appComponent16.applicationContext();
+            return appComponent16.getContext();
         }
         Intrinsics.m("appXScope");
         throw null;
@@ -272,7 +282,7 @@ public final class ValueSupplier implements Function0 {
     /**
      * The arguments are ignored; this constructor only fixes the variant to 19.
      */
-    public ValueSupplier(CookieStore cookieStore, SessionData sessionData) {
+    public ValueSupplier(CookieStore cookieStore, UserSession sessionData) {
         this.variant = 19;
     }
 }

@@ -32,6 +32,11 @@ public final class ListWidget implements BindableWidget {
         return new ListWidget(this, new BindingNode((BindingNode) getBinding()));
     }
 
+    /** Same as {@link #nest()}, under the name the dashboard providers use. */
+    public final ListWidget child() {
+        return nest();
+    }
+
     @Override
     public final Binding getBinding() {
         // kind must match the delegate's type, or the cast throws ClassCastException.

@@ -22,7 +22,7 @@ import app.di16.Store;
 import app.di3.AnalyticsContainerDelegate;
 import app.di3.AnalyticsDependencies;
 import app.delegates2.ScopeRegistry;
-import app.adapters.CategoryInteractor;
+import category.CategoryInteractor;
 import app.dispatch3.DispatchingCallback;
 import app.images.MultiRoleAdapter;
 import app.links2.UrlClickMovementMethod;

@@ -77,7 +77,6 @@ import nps.NpsSurveyPresenter;
 
 import listeners.NpsListener;
 
-import tasks.TaskHandler;
 
 import dradezo.WebViewRef;
 
@@ -111,8 +110,13 @@ public final class TaskRunner implements ExecutableTask {
                 AppController appController = (AppController) this.target;
                 // Web history is tried first; only when the page cannot go back does navigation
                 // pop the screen.
-                if (!((WebNavigationController) ((TaskHandler) appController.taskHandler).target).goBack()) {
-                    ((NavigationController) ((PurchaseHolder) appController.purchaseHolder).controller).back();
+                // The publication role (PublicationComponentProvider): the page's view model, whose
+                // binder holds the web view, and the router holder in secondary.
+                android.webkit.WebView webView = (android.webkit.WebView) ((binders.WebViewBinder) ((viewmodel.WebPageViewModel) appController.webPageViewModel).binder).dialogState.webView;
+                if (webView.canGoBack()) {
+                    webView.goBack();
+                } else {
+                    ((NavigationController) ((PurchaseHolder) appController.secondary).first).back();
                 }
                 return true;
             case 2:
@@ -224,7 +228,8 @@ public final class TaskRunner implements ExecutableTask {
                 ((ScreenPresenter) this.target).onBack();
                 return true;
             case 22:
-                ((ContentFragmentHost) this.target).view.close();
+                // The paid themes host leaves through its router (kept in its ErrorReporter).
+                ((navigation.Router) ((ContentFragmentHost) this.target).fragmentHost.router).close();
                 return true;
             default:
                 ((LifecycleInteractorObserver) this.target).interactor.onBack();

@@ -26,6 +26,16 @@ public class CookieStore {
     public Object contentManager;
     public Object adapter;
 
+    /**
+     * Recommendations role (DebouncedClickAction kind 15): the state the recommendations block
+     * shows now (e.g. states.FetchFailedState after a failed fetch); readers render it.
+     */
+    public app.recommendations.RecommendationsState recommendationsState;
+
+    public void showRecommendations(app.recommendations.RecommendationsState state) {
+        this.recommendationsState = state;
+    }
+
     /** Whether the chat buttons accept clicks; see {@link #setButtonsEnabled}. */
     public boolean buttonsEnabled = true;
 

@@ -1,8 +1,15 @@
 package app.modules;
 
-/**
- * Holds the objects it is built with and hands them out to the app graph.
- */
-public class CoreModule {
+import app.delegates2.Component;
 
+/**
+ * The core module scope: the app's core service (the app-wide task services), handed to the
+ * feature component.
+ */
+public class CoreModule implements Component {
+    public final Object service;
+
+    public CoreModule(Object service) {
+        this.service = service;
+    }
 }

@@ -2,8 +2,7 @@ package app.monitoring;
 
 import android.content.SharedPreferences;
 
-import api.ApiClient;
-import api.ApiEndpoint;
+import app.images2.AppDatabase;
 
 import app.analytics6.ErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
@@ -41,13 +40,13 @@ import io.sentry.hints.i;
 
 import app.network4.NetworkConfig;
 
-import pipeline.RequestPipeline;
+import app.sync.SharedTaskHolder;
 
 import registry.AppRegistry;
 
 import reporting.ReporterSettings;
 
-import request.RequestSettings;
+import app.di5.AppModule;
 
 import ru.mibevia.pdd.android.app.core.App;
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
@@ -131,19 +130,19 @@ public final class ComponentFactory implements ScopeFactory {
                 return new ErrorTrackerFactory(this.app, valueProvider, stateProvider, secondStateProvider, startupAction, trackers);
             }
             case 1: {
-                ApiEndpoint endpoint = ((NetworkConfig) this.secondaryProvider.get()).endpoint;
+                AppDatabase endpoint = ((NetworkConfig) this.secondaryProvider.get()).database;
                 Action action = new Action(14, this);
                 MixedTaskHandler endpointProvider = new MixedTaskHandler(endpoint);
-                RequestSettings requestSettings = new RequestSettings();
+                AppModule requestSettings = new AppModule();
                 Cache responseCache = new Cache();
                 // The cache pipeline is built with no interceptors.
                 Interceptor[] interceptors = new Interceptor[0];
-                RequestPipeline cachePipeline = new RequestPipeline(responseCache, interceptors);
+                SharedTaskHolder cachePipeline = new SharedTaskHolder(responseCache, interceptors);
                 DispatchingCallback callback = new DispatchingCallback(11, action);
                 HttpClient httpClient = new HttpClient(this.app, 2, callback);
                 BackgroundTaskHelper taskHelper = new BackgroundTaskHelper();
-                RequestPipeline networkPipeline = new RequestPipeline(this.app, httpClient, taskHelper);
-                ApiClient apiClient = new ApiClient(endpointProvider, requestSettings, cachePipeline, networkPipeline);
+                SharedTaskHolder networkPipeline = new SharedTaskHolder(this.app, httpClient, taskHelper);
+                app.holder.ComponentHolder apiClient = new app.holder.ComponentHolder(endpointProvider, requestSettings, cachePipeline, networkPipeline);
                 ReporterSettings reporterSettings = ((DependencyProvider) ((MixedTaskHandler) this.primaryLazy).get()).reporterSettings;
                 AppServices services = ((AppComponents) this.primaryProvider.get()).errorReporter;
                 SupportHelpers helpers = new SupportHelpers();

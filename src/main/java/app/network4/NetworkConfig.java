@@ -2,7 +2,7 @@ package app.network4;
 
 import android.net.ConnectivityManager;
 
-import app.core.AppServices;
+import app.tasks.AppServices;
 import app.core.ProxyHolder;
 
 import app.sync.LearningToolbarWidget;
@@ -85,6 +85,12 @@ public final class NetworkConfig implements Component {
     public final LearningToolbarWidget toolbarWidget;
 
     public final LearningToolbarWidget currentToolbarWidget;
+    /**
+     * Whether the quiz may be offered (the papers list's quiz banner): the remote flag over the app
+     * graph's remote config, read when asked.
+     */
+    public final features.FeatureFlag quizToggle = () -> new remoteconfig.RemoteFlagProvider(
+            io.sentry.config.ConfigValue.appXScope.getRemoteConfigComponent().getRemoteConfig()).isEnabled();
 
     public NetworkConfig(App app, DebouncedClickAction api, CookieStore cookieManager, AppSettingsProvider sisterStore, ServerTimeStorage serverTimeOffsetStorage, ResponseMapper userSource, AppSettingsProvider logger, AppSettingsProvider appSettings, RingStorage ringStorage, ActionDispatcher dispatcher) {
         // Fails fast on null before any field is assigned.

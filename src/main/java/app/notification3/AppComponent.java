@@ -276,11 +276,21 @@ public final class AppComponent {
                     // The profile scope is looked up when the hub is first built, so it must
                     // already be registered by then. Its profileManager is captured only this
                     // once.
-                    this.notificationHub = new PushHub(this.context, this.cacheConfig, this.questionOrderRecord, this.notificationManager, this.workManager, new ConnectivityChecker(this.ticketsRepository, this.newsRepository, this.sessionStore, this.cookieStore, ((ProfileComponent) ScopeRegistry.getInstance().getScoped(ProfileComponent.class)).profileManager), new HandleCache(), BundleHelper.collect(getSyncWorker(), getUpdateWorker(), this.settingsRepository, this.eventTracker), this.prefsStore, getPollingSource());
+                    ConnectivityChecker credentialsProvider = new ConnectivityChecker(this.ticketsRepository, this.newsRepository, this.sessionStore, this.cookieStore, ((ProfileComponent) ScopeRegistry.getInstance().getScoped(ProfileComponent.class)).profileManager);
+                    // The push credentials role reads the session manager and the device id source
+                    // under these names (ConnectivityChecker.getCredentials, PushRegistrator).
+                    credentialsProvider.sessionManager = this.ticketsRepository;
+                    credentialsProvider.identifierProvider = this.cookieStore;
+                    this.notificationHub = new PushHub(this.context, this.cacheConfig, this.questionOrderRecord, this.notificationManager, this.workManager, credentialsProvider, new HandleCache(), BundleHelper.collect(getSyncWorker(), getUpdateWorker(), this.settingsRepository, this.eventTracker), this.prefsStore, getPollingSource());
                 }
             }
         }
         return this.notificationHub;
+    }
+
+    /** The push settings: the notification hub with its push systems. */
+    public push.PushSettings pushSettings() {
+        return new push.PushSettings(getNotificationHub());
     }
 
     /**

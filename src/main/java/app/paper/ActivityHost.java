@@ -46,7 +46,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.notification.listener.ActionListener;
+import action.ActionListener;
 import activity.result.IntentHandler;
 import analytics.event.AnalyticsEvent;
 import app.analytics5.Analytic;
@@ -65,7 +65,7 @@ import app.chatbot.ui.ActionDispatcher;
 import dispatch.DispatchState;
 import factory.InstanceFactory;
 import filter.SchoolFilter;
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import io.sentry.util.LazyEvaluator;
 import handler.RouteHandler;
 import holder.IntentHolder;
@@ -83,7 +83,7 @@ import observe.Observer;
 import refresh.RefreshHost;
 import region.Region;
 import repository.FilterRepository;
-import route.InRoute;
+import routing.InRoute;
 import routing.ActivityRouter;
 import app.recommendations.Router;
 import routing.RouterFactory;
@@ -94,8 +94,8 @@ import serial.QueueConverter;
 import services.ServiceState;
 import state.IntentState;
 import store.EventStore;
-import support.CrashReporter;
-import support.ParcelableExtras;
+import errors.ErrorReporter;
+import app.activity.IntentExtras;
 import tracking.ErrorTracker;
 import ui.widget2.WidgetCallback;
 import ui.widget2.WidgetRegistry;
@@ -109,7 +109,7 @@ import xq.Intrinsics;
 /**
  * Shared callback implementation; {@code kind} selects which behaviour a multi-purpose method runs.
  */
-public final class ActivityHost implements Provider, IntentHandler, ComponentProvider, Sentry.OptionsConfiguration, ConditionCheck, ActionListener, Observer, HolderCallback, WidgetCallback, SpanFinishedCallback, ScopeCallback, io.sentry.util.runtime.a_2, LazyEvaluator.Evaluator, Scope.IWithPropagationContext {
+public final class ActivityHost implements Provider, IntentHandler, ComponentProvider, Sentry.OptionsConfiguration, ConditionCheck, ActionListener, launcher.ErrorListener, Observer, HolderCallback, WidgetCallback, SpanFinishedCallback, ScopeCallback, io.sentry.util.runtime.a_2, LazyEvaluator.Evaluator, Scope.IWithPropagationContext {
 
 	/**
 	 * Observed values are 1, 3, 7, 17–19 and 21–26; any other value reaches the default branches.
@@ -173,7 +173,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 	 */
 	@Override
 	public void onError(IOException error) {
-		((ErrorTracker) ((ComponentWrapper) ((ErrorReporting) context).reporter).unwrap()).sink.record(error);
+		((ErrorTracker) ((ComponentWrapper) ((ErrorReporting) context).reporter).unwrap()).report(error);
 	}
 
 	/**
@@ -297,8 +297,8 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 							cityId = -1;
 						}
 						SchoolsController controller = (SchoolsController) host.context;
-						MutableState filterState = (MutableState) controller.filterState;
-						SchoolFilter current = filterState.getValue();
+						MutableStateFlow filterState = (MutableStateFlow) controller.filterState;
+						SchoolFilter current = (SchoolFilter) filterState.getValue();
 						// Only the filter update and the stored change depend on this check. The
 						// tracked event (mask 252 keeps both resource ids and gives empty extras),
 						// the dismiss and the navigation run for any non-null intent.
@@ -319,7 +319,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 								Integer.valueOf(R.string.ga_schools_city_selected), null, null, null, null, 252));
 						((NavigationHolder) controller.navigation).dismiss();
 						ActivityRouter router = (ActivityRouter) ((RouterHolder) controller.routerHolder).router;
-						Context routerContext = router.context();
+						Context routerContext = router.getContext();
 						Integer cityIdExtra = cityId;
 						Intrinsics.e(routerContext, "context");
 						// The extra is a boxed Integer and may be -1.
@@ -340,17 +340,17 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 			case 1:
 				{
 					AlrevioActivityComponent component = (AlrevioActivityComponent) context;
-					BaseActivity activity = (ResultActivity) component.activity;
+					ResultActivity activity = (ResultActivity) component.activity;
 					IntentState state = (IntentState) component.state;
 					if (state == null) {
 						// Without a stored host, the activity itself becomes the host and is kept
 						// for later calls.
-						BaseActivity hostActivity = (ResultActivity) component.hostActivity;
+						ResultActivity hostActivity = (ResultActivity) component.hostActivity;
 						if (hostActivity == null) {
 							component.hostActivity = activity;
 							hostActivity = activity;
 						}
-						Router router = RouterFactory.create(hostActivity);
+						ActivityRouter router = RouterFactory.create(hostActivity);
 						NotificationActionHandler handler = (NotificationActionHandler) component.actionHandler;
 						if (activity.intentHolder == null) {
 							activity.intentHolder = new IntentHolder(activity);
@@ -363,8 +363,8 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 						// On API 34 and above the data is read through ParcelableExtras. Older
 						// versions read "action_data" directly.
 						AlrevioNotificationActionData data = (AlrevioNotificationActionData) (Build.VERSION.SDK_INT >= 34
-								? (Parcelable) ParcelableExtras.read(intent) : intent.getParcelableExtra("action_data"));
-						CrashReporter reporter = (CrashReporter) component.crashReporter;
+								? (Parcelable) IntentExtras.getActionData(intent) : intent.getParcelableExtra("action_data"));
+						ErrorReporter reporter = (ErrorReporter) component.crashReporter;
 						Intrinsics.e(handler, "alrevioNotificationActionHandler");
 						state = new IntentState();
 						// Missing data is reported when a reporter exists. The router is closed on
@@ -376,7 +376,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 							}
 							((ActivityRouter) router).close();
 						} else {
-							handler.handle(router, data);
+							handler.handleAction(router, data);
 							((ActivityRouter) router).close();
 						}
 						component.state = state;
@@ -403,7 +403,7 @@ public final class ActivityHost implements Provider, IntentHandler, ComponentPro
 							module.serviceRouter = router;
 						}
 						InRoute inRoute = (InRoute) module.inRoute;
-						CrashReporter reporter = (CrashReporter) module.crashReporter;
+						ErrorReporter reporter = (ErrorReporter) module.crashReporter;
 						Intrinsics.e(router, "serviceRouter");
 						Intrinsics.e(inRoute, "inRoute");
 						DispatchState dispatchState = new DispatchState();

@@ -33,8 +33,11 @@ import je0.ShareContentProvider
 import app.images.MultiRoleAdapter
 import actions.DispatchAction
 import app.support.FeatureStore
-import app.adapters.CategoryInteractor
-import app.main.QuestionPageListener
+import category.CategoryInteractor
+import app.main.MixedTaskHandler
+import app.main.QuestionTabItem
+import app.main.SelectCallback
+import app.exam.ui.PageScroller
 import app.result.di.MeasurementPrefs as r0_2
 import exam.ExamRepository
 import app.db.result.SessionQueryTask
@@ -57,7 +60,7 @@ import kotlin.math.abs
  * Shared implementation whose four fields take a different role depending on the constructor used.
  */
 @Suppress("FunctionName", "PropertyName")
-open class ResultShareController : PromptCondition, ShareContentProvider {
+open class ResultShareController : PromptCondition, ShareContentProvider, SelectCallback {
   @JvmField
   var holder: Any? = null
   @JvmField
@@ -102,13 +105,22 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
     this.shouldTrackLastValue = c2.g_2.n(repo.favorites.database, true, false, SessionQueryTask(id, 13)) as Boolean
   }
 
-  constructor(onReadyNotification: PagerHolder, getSelectedTopicsNotification: MultiRoleAdapter, controller: TrainingScreenController) {
+  constructor(onReadyNotification: PagerHolder, getSelectedTopicsNotification: MultiRoleAdapter?, controller: TrainingScreenController) {
     this.shouldTrackLastValue = true
     this.holder = onReadyNotification
     this.controller = controller
-    val downloadCallback = ix.b_2(17, this)
-    (onReadyNotification.pageListener as QuestionPageListener).callback = downloadCallback
-    onReadyNotification.tabClickListener = l10.c_2(this, 0, getSelectedTopicsNotification)
+    // Page role: PageChangeListener(1) reads the pager holder's listener slot on every selection:
+    // the selection callback (told through this controller's host) and the hint FAB's holder
+    // (null on screens without a hint button).
+    val downloadCallback = MixedTaskHandler(this, getSelectedTopicsNotification)
+    downloadCallback.callback = RangeCallback(this, controller)
+    downloadCallback.fabHolder = getSelectedTopicsNotification
+    onReadyNotification.listener = downloadCallback
+    // Tab role: the question tab rows' result listener (QuestionClickListener kind 2) is this
+    // controller.
+    val tabClickListener = PageScroller(0, this)
+    ((onReadyNotification.tabsAdapter as QuestionTabsAdapter).config as QuestionTabItem).listener = tabClickListener
+    onReadyNotification.tabClickListener = tabClickListener
   }
 
   /**
@@ -299,7 +311,7 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
       )
       analytics.track(logFavoriteRemove)
     } else {
-      val categoryId = ((controller as CategoryInteractor).delegate as CategoryStore).getCategoryId()
+      val categoryId = ((controller as CategoryInteractor).preferences as CategoryStore).getCategoryId()
       val id = q.id
       // The favorite stores the current time and category, so the same question can be saved
       // separately per category.
@@ -535,6 +547,17 @@ open class ResultShareController : PromptCondition, ShareContentProvider {
    */
   @JvmField
   var host: Any? = null
+
+  /**
+   * Question pager role: a page the user selected goes to the screen's listener in [host] (a
+   * SelectCallback, or the page listener of the question paper screens).
+   */
+  override fun onQuestionSelected(position: Int) {
+    when (val listener = host) {
+      is SelectCallback -> listener.onQuestionSelected(position)
+      is listeners.PageListener -> listener.onPageSelected(position)
+    }
+  }
 
   /** Question pager role: the index of the page the question pager shows. */
   fun getStatusCode(): Int {

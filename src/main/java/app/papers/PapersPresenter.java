@@ -44,7 +44,7 @@ import category.CategoryInteractor;
 
 import app.background.DebouncedClickAction;
 
-import config.NetworkConfig;
+import app.network4.NetworkConfig;
 
 import data.PapersDataSources;
 
@@ -96,9 +96,8 @@ import app.delegates2.ScopeRegistry;
 
 import app.settings3.AppPreferences;
 
-import source.ComponentSource;
+import remoteconfig.RemoteConfigHolder;
 
-import state.ValueHolder;
 
 import subtitle.ToolbarSubtitle;
 
@@ -114,7 +113,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.main.MixedTaskHandler;
 
-import wrapper.AdapterWrapper;
 
 /**
  * Builds and refreshes the papers list, the toolbar subtitle, the quiz banner and the column
@@ -211,7 +209,7 @@ public final class PapersPresenter implements LifecycleObserver {
         menuController.actionHandler = new TaggedDispatcher(this, analyticsContainer, screenHolder, 3);
 
         MultiTask analyticsTask = new MultiTask(5, rootHolder);
-        bottomSheetController.listeners.add(analyticsTask);
+        bottomSheetController.stateListeners.add(analyticsTask);
 
         // Calling getRange here fills selectedBounds, which openMistakes and onResume read without
         // a null check.
@@ -521,15 +519,15 @@ public final class PapersPresenter implements LifecycleObserver {
             }
         }
 
-        adapter.refresh();
+        adapter.notifyChanged();
 
         CookieStore bannerController = this.bannerController;
         HttpClient listAdapters = (HttpClient) bannerController.httpClient;
 
-        Object bannerFeatureToggle = ((DecorationSpec) bannerController.analyticsHolder).source;
-        Object multiRole = ((ComponentSource) bannerFeatureToggle).component.quizEnabled;
-        Object multiRoleAdapter = ((MultiRoleAdapter) multiRole).state;
-        Object stateFlow = ((ValueHolder) multiRoleAdapter).getValue();
+        // The quiz banner flag and config are remote values read through the papers list's
+        // remote-config holder.
+        Object bannerFeatureToggle = ((DecorationSpec) bannerController.analyticsHolder).remoteConfigHolder;
+        Object stateFlow = ((RemoteConfigHolder) bannerFeatureToggle).getBoolean("paper_list_quiz_enabled");
 
         // The banner appears only when both the component flag and the network toggle are on.
         if (((Boolean) stateFlow).booleanValue()) {
@@ -551,10 +549,13 @@ public final class PapersPresenter implements LifecycleObserver {
                         (BindingViewHolderCreator) listController.headerCreator
                 ) + 1;
 
-                Object quizMultiRole = ((ComponentSource) bannerController.quizSource).component.quizBanner;
-                Object quizMultiRoleAdapter = ((MultiRoleAdapter) quizMultiRole).state;
-                Object quizStateFlow = ((ValueHolder) quizMultiRoleAdapter).getValue();
-                QuizBannerConfig quizConfig = (QuizBannerConfig) quizStateFlow;
+                String quizBannerJson = ((RemoteConfigHolder) bannerController.quizSource).getString("paper_list_quiz_banner", "{}");
+                QuizBannerConfig quizConfig;
+                try {
+                    quizConfig = (QuizBannerConfig) new app.core.SupportHelpers().parse(quizBannerJson);
+                } catch (org.json.JSONException e) {
+                    quizConfig = QuizBannerConfig.DEFAULT;
+                }
 
                 QuizBannerContent bannerContent = quizConfig.bannerInfo;
                 ImageAttachmentAdapter mediaAdapter = (ImageAttachmentAdapter) listAdapters.adapter;
@@ -563,7 +564,7 @@ public final class PapersPresenter implements LifecycleObserver {
                         bannerContent,
                         dictionaryAdapter
                 );
-                ((AdapterWrapper) mediaAdapter.wrapper).adapter.e(adapterPosition, 1);
+                mediaAdapter.listAdapter.notifyItemRangeInserted(adapterPosition, 1);
 
                 Analytic analytic = (Analytic) bannerController.analytic;
                 Integer categoryResId = R.string.quiz_category;

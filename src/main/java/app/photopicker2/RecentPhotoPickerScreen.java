@@ -36,7 +36,7 @@ import com.norlavia.android.multiselectgallery.pickerphoto.ui.recent.RecentPhoto
 import app.referrer.AppController;
 
 import lottie.cache.ContextHelper;
-import helper.DecorationSpec;
+import decoration.DecorationSpec;
 
 import imagepicker.ImageItem;
 

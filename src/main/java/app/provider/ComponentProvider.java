@@ -6,14 +6,13 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.analytics.AnalyticsTracker;
+import f6.AnalyticsTracker;
 import app.base.BaseFragment;
 import app.base.HostComponents;
-import app.bundle.BundleHelper;
+import bundles.BundleHelper;
 import app.controller.AnalyticsController;
 import app.core.AppServices;
 import app.core.ProxyHolder;
-import app.deps.DependencyProvider;
 import app.dispatch2.Analytics;
 import app.holder.ComponentHolder;
 import app.di5.AppModule;
@@ -25,7 +24,7 @@ import setup.StateObserverFactory;
 import app.interop.DataSource;
 import app.lifecycle.LifecycleInteractorObserver;
 import app.list.ListWidget;
-import app.logging.AppLogEventHelper;
+import app.regionsearch.RegionSearchObserver;
 import app.screen.ScreenComponent;
 import observers2.StateObserver;
 import app.push.state.StateReducer;
@@ -34,7 +33,7 @@ import kotlin.jvm.internal.Reflection;
 import paper.PaperInteractor;
 import app.result.ResultState;
 import app.result.ui.PaperResultPresenter;
-import app.scheduling.Scheduler;
+import app.di2.ResultTracker;
 import store.StoreImpl;
 import search.SearchSource;
 import app.support.ServiceHolder;
@@ -112,7 +111,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 }
                 ServiceHolder serviceHolder = melveVoFragment.router;
                 if (serviceHolder == null) {
-                    DependencyProvider logger = melveVoFragment.logger;
+                    formatting.ErrorsFormatter logger = melveVoFragment.logger;
                     Resources resources = melveVoFragment.getResources();
                     ThemeInfo themeInfo = melveVoFragment.getThemeInfo();
                     serviceHolder = new ServiceHolder(logger, resources, themeInfo);
@@ -143,7 +142,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 // sectionFactory each get their own nest() of the items source, so the two stay
                 // distinct objects. itemsSource itself is passed uncached, straight from
                 // getItemsSource().
-                ScreenLayout screenLayout = melveVoFragment.resultViewModel;
+                ContextHolder screenLayout = melveVoFragment.resultViewModel;
                 if (screenLayout == null) {
                     ListWidget itemsSource = melveVoFragment.getItemsSource();
                     ListWidget listWidget = melveVoFragment.itemsFactory;
@@ -173,7 +172,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
         switch (this.kind) {
             case 0: {
                 MelveVoFragment melveVoFragment = this.component;
-                AppLogEventHelper appLogEventHelper = melveVoFragment.regionSearch;
+                RegionSearchObserver appLogEventHelper = melveVoFragment.regionSearch;
                 if (appLogEventHelper == null) {
                     f3_2 eventLogger = melveVoFragment.eventLogger;
                     DataSource dataSource = melveVoFragment.dataSource;
@@ -203,7 +202,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                         melveVoFragment.fragmentNavigator = fragmentNavigator;
                     }
                     RecyclerView recyclerView = melveVoFragment.getRecyclerView();
-                    bundleHelper = PaperResultPresenter.createResultsAdapter(melveVoFragment.getLifecycleScope(), recyclerView, fragmentNavigator);
+                    bundleHelper = PaperResultPresenter.createBundleHelper(melveVoFragment.getLifecycleScope(), recyclerView, fragmentNavigator);
                     melveVoFragment.bundleHelper = bundleHelper;
                 }
                 return bundleHelper;
@@ -307,7 +306,8 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 MelveVoFragment melveVoFragment = this.component;
                 app.screen.ScreenLaunchObserver storeImpl = melveVoFragment.screenLaunchObserver;
                 if (storeImpl == null) {
-                    Scheduler scheduler = melveVoFragment.scheduler;
+                    // The screen's result tracker (the fragment's constructor sets it).
+                    ResultTracker scheduler = melveVoFragment.resultTracker;
                     HostComponent host = melveVoFragment.host;
                     HostComponents hostComponents = melveVoFragment.getHostActivity();
                     LifecycleRegistry lifecycleOwner = melveVoFragment.getLifecycleOwner();

@@ -22,7 +22,7 @@ import app.adapters.CategoryInteractor;
 import app.version.VersionRepository;
 import app.analytics6.ErrorTracker;
 import app.autoupdate.papers.MultiTask;
-import app.chatbot.ChatbotPresenter;
+import chat.ChatController;
 import ru.mibevia.pdd.chatbot.ui.widget.messages.MessageWidgetConfiguration;
 import app.component.ComponentProvider;
 import app.core.AppServices;
@@ -34,7 +34,7 @@ import app.di2.AppComponent;
 import app.ext.ActivityExtensions;
 import app.feed.PreMeasureListener;
 import app.fragment.ComponentHolder;
-import app.host.ResultActivity;
+import android.app.Activity;
 import app.interop.HttpClient;
 import app.interop.SessionStore;
 import app.labels.LabelRegistry;
@@ -109,7 +109,8 @@ import xq.u_2;
  */
 // webview.Callback (void run()) is not in the list: its run() clashes with BgTask's Object run(), which
 // Java cannot give one class twice; nothing uses a ContextHolder as a webview.Callback.
-public final class ContextHolder implements ScreenView, ComponentProvider, component.ComponentProvider, Widget, SessionHandler, BgTask, SuspendTask {
+// questionnav.QuestionNavigator: the question page hands its answers holder to its hint controller (app.holder.ComponentHolder kind 10) in that slot.
+public final class ContextHolder implements ScreenView, ComponentProvider, component.ComponentProvider, Widget, SessionHandler, BgTask, SuspendTask, questionnav.QuestionNavigator {
     public final Object first;
     public Object second;
     public Object third;
@@ -128,7 +129,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
      */
     @Override
     public components.ComponentProvider getEventTracker() {
-        ResultActivity resultActivity = (ResultActivity) first;
+        Activity resultActivity = (Activity) first;
         CategoryInteractor categoryInteractor = (CategoryInteractor) this.second;
         if (categoryInteractor != null) {
             return categoryInteractor;
@@ -220,12 +221,12 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
      */
     public void sendMessage() {
         ((CookieStore) second).clear();
-        ChatbotPresenter presenter = (ChatbotPresenter) first;
+        ChatController presenter = (ChatController) first;
         String[] messages = (String[]) ((Collection) (List) fourth).toArray(new String[0]);
-        LayoutInflater2.sendTexts(presenter, Arrays.copyOf(messages, messages.length), true);
+        LayoutInflater2.sendMessages(presenter, Arrays.copyOf(messages, messages.length), true);
         String string = ((Resources) third).getString(R.string.chatbot_drom_ad);
         Intrinsics.d(string, "getString(...)");
-        presenter.addMessage(LayoutInflater2.createMessage(string, MessageWidgetConfiguration.DROM_AD_BUTTON), true);
+        presenter.postMessage(LayoutInflater2.createMessage(string, MessageWidgetConfiguration.DROM_AD_BUTTON), true);
     }
 
     /**
@@ -341,7 +342,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
         if (view != null) {
             return view;
         }
-        View stubView = LayoutInflater2.from(ActivityExtensions.getContext((ResultActivity) first), null).inflate(R.layout.training_result_core_stub_activity_layout);
+        View stubView = inflation.LayoutInflater2.from(android.view.LayoutInflater.from(ActivityExtensions.getContext((Activity) first)), null).inflate(R.layout.training_result_core_stub_activity_layout);
         third = stubView;
         return stubView;
     }
@@ -399,7 +400,7 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
         this.fourth = inAppReviewRepository;
     }
 
-    public ContextHolder(Node messagesQueue, ChatbotPresenter presenter, CookieStore cookieStorage, Resources resources, List listOfIndexesToDebounceDa) {
+    public ContextHolder(Node messagesQueue, ChatController presenter, CookieStore cookieStorage, Resources resources, List listOfIndexesToDebounceDa) {
         this.first = presenter;
         this.second = cookieStorage;
         this.third = resources;
@@ -439,7 +440,8 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
         this.fourth = initialValue;
     }
 
-    public ContextHolder(ResultActivity activity) {
+    // The result screen role: the host activity of the screen (TrainingResultProvider hands its host context).
+    public ContextHolder(Context activity) {
         this.first = activity;
     }
 

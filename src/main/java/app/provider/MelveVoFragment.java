@@ -100,7 +100,7 @@ import resultfragment.ResultFragmentFactory;
 
 import inflate.Inflater;
 
-import handles.BundleHelper;
+import bundles.BundleHelper;
 import handles.HandleCache;
 
 import state.ResultState;
@@ -133,7 +133,7 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
     public ServiceHolder serviceHolder;
     public SlotHolder themeModule;
     public HostComponent hostComponent;
-    public AnalyticsTracker analyticsTracker;
+    public f6.AnalyticsTracker analyticsTracker;
     public SlotHolder statsBag;
     public ComponentProvider backAction;
     public ComponentProvider retryAction;
@@ -215,12 +215,12 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
     public ComponentHolder gridState;
     public ComponentHolder layoutState;
     public interactor.InteractorStore interactorStore;
-    public app.deps.DependencyProvider logger;
-    public app.logging.AppLogEventHelper regionSearch;
+    public formatting.ErrorsFormatter logger = formatting.ErrorsFormatter.INSTANCE;
+    public RegionSearchObserver regionSearch;
     public com.google.android.gms.internal.measurement.l3_2 resourceConfig;
     public app.result.ResultState resultStateA;
-    public ScreenLayout resultViewModel;
-    public app.scheduling.Scheduler scheduler;
+    public ContextHolder resultViewModel;
+    public ResultTracker scheduler;
 
     public final HostComponent host;
     public final ViewGroup container;
@@ -538,7 +538,7 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
             );
             // This is the only place resultState is set; pendingResultState is not assigned here.
             this.resultState = new ResultState(
-                    ListScreenFactories.createScreenComponent(
+                    ListScreenFactories.createRateAppResult(
                             getCommonCount(),
                             getErrorCount(),
                             selectionPolicy,

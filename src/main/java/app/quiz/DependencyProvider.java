@@ -18,7 +18,7 @@ import app.userlocation.UserLocationSubscriber;
 
 import async.AsyncTaskChain;
 
-import bindings.ResultBinding;
+import binding.ResultBinding;
 
 import flows.FlowEmitter;
 

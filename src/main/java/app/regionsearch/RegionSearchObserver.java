@@ -9,6 +9,7 @@ import app.dictionary.ui.SelectionAdapter;
 import app.dictionary.ui.SingleRegionAdapter;
 import app.labels.LabelRegistry;
 import app.menu.ImageChooser;
+import results.ResultBinderUtil;
 import app.provider.ContextHolder;
 import app.pushsync.SyncTaskListener;
 import app.result.di.ImageAttachmentAdapter;
@@ -536,10 +537,17 @@ public final class RegionSearchObserver implements DefaultLifecycleObserver {
         this.mode = 3;
         this.params = new ScreenStateListener(this);
         this.binding = selectScreenController;
-        selectScreenController.clickListener = new DelegateAdapter(screenContext);
-        ScreenBinding listener = new ScreenBinding(1, selectScreenController);
-        ((ImageChooser) screenContext.chooser).listener = new DelegateAdapter(listener);
+        // The screen context's chooser is the child (city) screen's intent factory (ActionDispatcher
+        // kind 1). A region click (ActionClickListener2 kind 1) launches that intent through a
+        // request of the activity's counting request factory; the ScreenBinding gets its result.
         SingleParentSelectActivity toolbarActivity = selectScreenController.activity;
+        ResultBinderUtil resultBinder = new ResultBinderUtil(screenContext.host, null);
+        ImageChooser request = toolbarActivity.countingActivityRequestFactory().g();
+        resultBinder.chooser = request;
+        resultBinder.dispatcher = screenContext.chooser;
+        selectScreenController.clickListener = new DelegateAdapter(resultBinder);
+        ScreenBinding listener = new ScreenBinding(1, selectScreenController);
+        request.listener = new DelegateAdapter(listener);
         if (toolbarActivity.getSupportActionBar() != null) {
             toolbarActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbarActivity.getSupportActionBar().setTitle("Регион");

@@ -40,13 +40,11 @@ import app.request.RequestFactory;
 import app.result.ResultView;
 import com.norlavia.android.alrevio.preference.IntPreference;
 import app.support.ServiceHolder;
-import app.sync.LearningToolbarWidget;
 import flags.LifecycleFlag;
 import app.training.screen.TrainingScreenController;
 import app.timing.Timer;
 import app.utils.QuestionUtils;
 import examstate.ExamScreenState;
-import app.widgets.SessionTimerView;
 import question.model.ProgressState;
 import question.model.QuestionBlock;
 import question.model.QuestionItem;
@@ -140,7 +138,7 @@ public final class QuizPresenter implements LifecycleObserver {
                          AnalyticsTracker analyticsTracker, CookieStore cookieStore,
                          TimeAnalyticsController answerHistory, ComponentWrapper paperSettings,
                          FeatureToggles featureToggles, ToolbarHolder titleView,
-                         LearningToolbarWidget learningToolbar, ComponentHolder resultNavigator,
+                         ComponentHolder learningToolbar, ComponentHolder resultNavigator,
                          MultiRoleAdapter progressView, u_2 toolbarController,
                          Resources resources, RootSavedStateRegistry savedStateRegistry,
                          Toaster eventSink, Lifecycle core,
@@ -305,7 +303,8 @@ public final class QuizPresenter implements LifecycleObserver {
         // The timer is shown and reset only on a fresh start with questions. After state
         // restoration, the saved elapsed time applies instead.
         if (!savedStateRegistry.isRestored() && QuestionUtils.hasQuestions(this.questions)) {
-            ((SessionTimerView) learningToolbar.timerView).show();
+            // The continue prompt (PaperActivity's "want_continue" dialog holder, kind 9).
+            learningToolbar.showExitDialog();
             timer.reset();
         }
 
@@ -317,7 +316,7 @@ public final class QuizPresenter implements LifecycleObserver {
         ScreenLifecycle navigatorListener = new ScreenLifecycle(this, 0);
         ((LinkedHashSet) resultNavigator.fifth).add(navigatorListener);
         ScreenLifecycle toolbarListener = new ScreenLifecycle(this, 1);
-        ((LinkedHashSet) learningToolbar.listeners).add(toolbarListener);
+        ((LinkedHashSet) learningToolbar.fifth).add(toolbarListener);
         timer.listener = new ScreenCallbacks(this, 4);
         paginator.listener = new ScreenCallbacks(this, 3);
         // This runs after applyTicket so that isFinished sees the loaded questions.

@@ -38,24 +38,18 @@ import ru.mibevia.pdd.android.app.questions.sub.theme.ui.ThemeActivity;
 import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
 
 import analytics.event.AnalyticsEvent;
-import app.tasks.TaskController;
 import bridge.DelegateHolder;
-import cards.CardBinder;
-import clicks.ClickListener;
 import dialogs.DialogAction;
 import exam.CancelListener;
 import flags.FlagReader;
-import launch.IntentLauncher;
 import model.ScreenModel;
 import navigation.FragmentNavigator;
 import onboarding.OnboardingPrompt;
 import photo.PhotoCommand;
-import photo.PhotoPicker;
 import prefs.PreferenceFlags;
 import provider.ValueProvider;
-import reminder.ReminderTimePresenter;
 import rulesmodel.RulesSection;
-import rulessearch.RulesSearchFragment;
+import rules.search.ui.RulesSearchResultsFragment;
 import rulessource.SectionSource;
 import screenargs.ScreenArgsParser;
 import searchui.SearchActionListener;
@@ -200,11 +194,13 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 9: {
-                EventTracker tracker = (EventTracker) ((ReminderTimePresenter) target).tracker;
+                // The daily reminder time row (app.fragment.ComponentHolder kind 5, whose time dialog
+                // cancels through this kind): its analytics are the row's fourth part.
+                app.di3.AnalyticsContainerDelegate tracker = (app.di3.AnalyticsContainerDelegate) ((app.fragment.ComponentHolder) target).getExtra();
                 Integer category = R.string.ga_settings;
                 Integer action = R.string.ga_settings_daily_notification_time_change;
                 Integer label = R.string.ga_settings_daily_notification_time_change_cancel;
-                tracker.send(new AnalyticsEvent(category, action, label, null, null, null, 248));
+                tracker.track(new AnalyticsEvent(category, action, label, null, null, null, 248));
                 return unit;
             }
             case 10:
@@ -247,9 +243,10 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return new PreferenceSource(preferences);
             }
             case 18: {
-                ClickListener listener = ((CardBinder) target).clickListener;
+                // A dashboard card (its root view's click, as ActionClickListener kind 27 runs it).
+                kotlin.jvm.functions.Function0 listener = ((app.dashboard2.DashboardCardView) target).clickListener;
                 if (listener != null) {
-                    listener.onClick();
+                    listener.invoke();
                 }
                 return unit;
             }
@@ -284,18 +281,21 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
             case 24:
                 return (ScreenModel) target;
             case 25: {
-                PhotoPicker picker = (PhotoPicker) target;
+                // The album picker's adapter over its screen's counting request (album/picker
+                // ServiceProvider): the gallery is started for a result through that request.
+                app.sync.DelegatingAdapter picker = (app.sync.DelegatingAdapter) target;
                 picker.getClass();
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
-                ((IntentLauncher) picker.launcher).start(intent);
+                ((app.menu.ImageChooser) picker.target).launch(intent);
                 return unit;
             }
             case 26:
                 // The number of images selected in the album picker.
                 return ((app.photos.SelectedImages) target).size();
             case 27:
-                ((TaskController) target).setState(1, true);
+                // The album picker's upload controller: finishes with the picked images, to be sent.
+                ((app.tasks.AppServices) target).sendResult(1, true);
                 return unit;
             case 28: {
                 RulesSearchOpener opener = (RulesSearchOpener) target;
@@ -332,7 +332,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                     sectionId = section.id;
                     result = sectionId;
                 }
-                RulesSearchFragment fragment = new RulesSearchFragment();
+                RulesSearchResultsFragment fragment = new RulesSearchResultsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("extra_search_section_id", sectionId);
                 fragment.setArguments(bundle);

@@ -1,6 +1,5 @@
 package app.session3;
 
-import app.component.AuthComponent;
 import app.contract.StoreProvider;
 import app.holder.ComponentHolder;
 import app.modules.CookieStore;
@@ -33,7 +32,7 @@ public final class AuthComponentProvider implements StoreProvider {
     }
 
     @Override
-    public AuthComponent getStore() {
+    public ImageAttachmentAdapter getStore() {
         // Double-checked lazy init. After the first call, this volatile read returns the cached
         // component without locking.
         ImageAttachmentAdapter instance = this.authComponent;

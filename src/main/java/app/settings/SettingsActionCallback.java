@@ -14,7 +14,7 @@ import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
 /**
  * Action 0 opens the auth screen; any other action clears stats and hides profile details.
  */
-public final class SettingsActionCallback implements Callback {
+public final class SettingsActionCallback implements Callback, functions.Callback {
     public final int action;
     public final SettingsPresenter owner;
 
@@ -38,5 +38,11 @@ public final class SettingsActionCallback implements Callback {
                 break;
         }
         return SyncJob.INSTANCE;
+    }
+
+    /** The agreement switch runs its callbacks as functions.Callback (invoke): same as {@link #call()}. */
+    @Override
+    public final Object invoke() {
+        return call();
     }
 }

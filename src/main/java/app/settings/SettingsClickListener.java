@@ -142,7 +142,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 Analytics analyticsRouter = settingsPresenter3.router;
                 // Callback action 0 opens the auth screen when the switch flow calls back.
                 SettingsActionCallback callback = new SettingsActionCallback(settingsPresenter3, 0);
-                new SwitchHolder((SwitchHolder) analyticsRouter.primary, (PreferencesHolder) analyticsRouter.secondary, (PreferencesSource) analyticsRouter.tertiary, callback, null);
+                new SwitchHolder((SwitchHolder) analyticsRouter.primary, (PreferencesHolder) analyticsRouter.secondary, (app.ui.binding.AnalyticsLogger) analyticsRouter.tertiary, callback, null);
                 return;
             case 7:
                 SettingsActivity settingsActivity5 = this.owner.activity;

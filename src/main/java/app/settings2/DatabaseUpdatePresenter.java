@@ -26,7 +26,7 @@ import cookies.CookieStore;
 import app.core2.TypedDelegate;
 
 import dialog.DialogShownStateProperty;
-import dialogs.DialogStore;
+import app.auth.component.WidgetLayout;
 
 import app.di2.ErrorReporter;
 
@@ -165,16 +165,14 @@ public final class DatabaseUpdatePresenter implements ScreenView {
         if(lastUpdateType != DatabaseUpdateType.NO_UPDATE) {
             locatorState.dispatch(ServiceLocatorAction.END_UPDATE_PROCESS);
             CoroutineUtil.cancel(((FlowCollector)updateWorkerInteractor.handler), ((CoroutineScope)updateWorkerInteractor.store), null);
-            TrainingScreenController screenController = (TrainingScreenController)notificationsController.screenController;
-            ChannelNotifier channelNotifier = (ChannelNotifier)screenController.notifier;
-            channelNotifier.notificationManager.cancel(null, 11);
+            notificationsController.cancelUpdateNotification();
         }
         // Both awaiters run on lifecycleScope and are cancelled with it.
         CoroutineBuilders.launch(lifecycleScope, null, null, new LifecycleAwaiter(this, null, 1), 3);
         CoroutineBuilders.launch(lifecycleScope, null, null, new LifecycleAwaiter(this, null, 3), 3);
         LifecycleCallback lifecycleCallback = new LifecycleCallback(this, 1);
         listenerRegistry.listeners.add(lifecycleCallback);
-        ((DialogStore)dialogSwitch.tertiary).setListener(new ChangesCallback(this, 3));
+        ((WidgetLayout)dialogSwitch.tertiary).setListener(new ChangesCallback(this, 3));
         // Restores the sheet after recreation when saved state says it was open.
         if(changesDialogShown.shown) {
             this.showUpdateSheet(this.computeUpdateState());
@@ -286,7 +284,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
             return;
         }
 
-        ((DialogStore)dialogSwitch.tertiary).setContent(new WidgetBinder(10, updateState));
+        ((WidgetLayout)dialogSwitch.tertiary).setContent(new WidgetBinder(10, updateState));
         // Content is set before the toggle so the sheet opens with the new changes.
         dialogSwitch.toggleDialog();
         TrainingResultAnalytics trainingResultAnalytics = (TrainingResultAnalytics)this.dialogView;

@@ -2,6 +2,9 @@ package app.state;
 
 import android.content.SharedPreferences;
 import app.prefs.PreferenceStorage;
+import kotlin.reflect.KProperty;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.EnumSerializer;
 import kotlinx.serialization.json.Json;
 
 /**
@@ -32,5 +35,21 @@ public class PreferenceStateStore {
     public final String readJson() {
         Object stored = storage.read(null);
         return stored != null ? stored.toString() : null;
+    }
+
+    /**
+     * The delegated property's read (the counterpart of ContentUpdateStateStore.saveState): the
+     * stored JSON decoded as this kind's state (kind 2: the content update worker's
+     * ContentUpdateState, with the same enum serializer it is written with); null when nothing is
+     * stored.
+     */
+    public final Object getValue(Object thisRef, KProperty property) {
+        String stored = readJson();
+        if (stored == null) {
+            return null;
+        }
+        return json.decodeFromString(BuiltinSerializersKt.getNullable(new EnumSerializer(
+                "ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState",
+                ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState.values())), stored);
     }
 }

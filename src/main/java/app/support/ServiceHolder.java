@@ -54,7 +54,6 @@ import java.util.concurrent.TimeUnit;
 import app.di8.PresenterTaskObserver;
 
 import app.core2.TypedWrapper;
-import holders.UriPairHolder;
 
 import sessions.ContextLambda;
 import sessions.SessionDataSerializer;
@@ -386,8 +385,9 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     public void incrementCounter(String s) {
-        ((logging.Logger) this.secondary).getClass();
-        prefs.PreferenceDelegate counter = ((prefs.TypedPreference) ((work.SendEventsWorkManager) this.tertiary).counters.sendCount);
+        ((app.tracking.PddArticleUrlBuilder) this.secondary).getClass();
+        // The scheduler's counters: the sent-batches counter beside its enqueued-work counter.
+        prefs.PreferenceDelegate counter = ((prefs.TypedPreference) ((analytics.zenbebex.send.SendZenbebexEventsScheduler) this.tertiary).counterPrefs.secondary);
         counter.write(((Integer) counter.read(counter.key)).intValue() + 1);
     }
 
@@ -397,11 +397,11 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
      * extra empty load.
      */
     public void sendEvents() throws HttpCodeException {
-        ((logging.Logger) this.secondary).getClass();
+        ((app.tracking.PddArticleUrlBuilder) this.secondary).getClass();
         int repeat;
         // keeps sending while full batches of 100 events were sent
         do {
-            zenbebex.EventsRepository repository = ((zenbebex.EventsRepository) this.primary);
+            app.questions.PagerHolder repository = ((app.questions.PagerHolder) this.primary);
             // Holding the repository lock across load, send and delete keeps two senders from
             // uploading the same batch.
             synchronized (repository) {
@@ -418,14 +418,14 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
                     }
                 }
 
-                ArrayList list = ((eventstore.EventStorage) repository.storage).loadBatch();
+                ArrayList list = ((app.zenbebex.storage.EventStore) repository.source).peekEvents();
                 boolean empty = list.isEmpty();
                 repeat = 0;
 
                 if (!empty) {
                     int size = list.size();
                     long eventId = ((ZenbebexEventEntity) list.get(0)).eventId;
-                    ZenbebexNetworkModel[] models = ((app.sync.LearningToolbarWidget) repository.mapper).toNetworkModels(list);
+                    ZenbebexNetworkModel[] models = ((app.sync.LearningToolbarWidget) repository.adapter).toNetworkModels(list);
                     int count = list.size();
                     Long[] eventIds = new Long[count];
                     for (int index = 0; index < count; index++) {
@@ -434,16 +434,16 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
                     ZenbebexResponse response;
                     try {
-                        response = repository.send(id, models);
+                        response = repository.sendZenbebexEvents(id, models);
                     }
                     catch (httperror.HttpErrorException zVar) {
-                        eventstore.EventStorage eventStorage = ((eventstore.EventStorage) repository.storage);
+                        app.zenbebex.storage.EventStore eventStorage = ((app.zenbebex.storage.EventStore) repository.source);
                         eventStorage.getClass();
                         try {
-                            eventStorage.dao.deleteByIds(eventIds);
+                            eventStorage.storage.deleteByIds(eventIds);
                         }
                         catch (Exception e) {
-                            ((SwitchLambda) eventStorage.errors.handler).handleError(e);
+                            ((kotlin.jvm.functions.Function1) eventStorage.logger.reporter).invoke(e);
                         }
 
                         throw zVar;
@@ -455,13 +455,13 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
                         throw new IllegalStateException("Cant handle response: " + response);
                     }
 
-                    eventstore.EventStorage eventStorage = ((eventstore.EventStorage) repository.storage);
+                    app.zenbebex.storage.EventStore eventStorage = ((app.zenbebex.storage.EventStore) repository.source);
                     eventStorage.getClass();
                     try {
-                        eventStorage.dao.deleteByIds(eventIds);
+                        eventStorage.storage.deleteByIds(eventIds);
                     }
                     catch (Exception e2) {
-                        ((SwitchLambda) eventStorage.errors.handler).handleError(e2);
+                        ((kotlin.jvm.functions.Function1) eventStorage.logger.reporter).invoke(e2);
                     }
 
                     if ((size == 100)) {
@@ -506,6 +506,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         app.tasks.AppServices dispatcher = ((app.tasks.AppServices) this.primary);
         ((observers.Source) dispatcher.dependency).subscribe(obj, handler);
         ((observers.Source) dispatcher.store).subscribe(obj, handler);
+        // Kept so the lifecycle hook unsubscribes it when the owner is destroyed.
+        ((ArrayList) this.tertiary).add(new Pair<>(obj, handler));
     }
 
     public void saveThemeSessions(ArrayList arrayList) {
@@ -527,15 +529,15 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     @Override
-    public media.GalleryItem getItem(int i) {
+    public photopicker.ImageItem getItem(int i) {
         state.StateValue savedImages = ((state.StateValue) this.tertiary);
         Uri uri = ((Uri) ((ArrayList) savedImages.read(savedImages.key)).get(i));
-        state.StateValue pairs = ((state.StateValue) ((UriPairHolder) this.primary).pairs);
+        savedstate2.BooleanPreference pairs = ((savedstate2.BooleanPreference) ((app.core2.TypedDelegate) this.primary).target);
         Iterator iterator = ((List) pairs.read(pairs.key)).iterator();
         // Linear search for the pair whose saved uri equals the requested one; if none matches,
         // pair stays null and the original uri is used with no saved uri.
         Uri savedUri;
-        images.ImagePair pair;
+        media.UriPair pair;
 
         do {
             boolean hasNext = iterator.hasNext();
@@ -544,33 +546,33 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
                 pair = null;
                 break;
             }
-            pair = ((images.ImagePair) iterator.next());
-        } while (!uri.equals(pair.saved));
+            pair = ((media.UriPair) iterator.next());
+        } while (!uri.equals(pair.firstUri));
 
         if ((pair != null)) {
-            savedUri = pair.saved;
+            savedUri = pair.firstUri;
         }
 
         if ((pair != null)) {
-            uri = pair.source;
+            uri = pair.secondUri;
         }
 
-        files.FileInfo info = ((resolving.FileResolver) this.secondary).resolve(uri);
+        descriptions.ImageDescription info = ((descriptions.DescriptionStore) this.secondary).get(uri);
         // A file that cannot be resolved gets an empty name instead of failing.
-        String name = info != null ? info.name : "";
+        String name = info != null ? info.text : "";
 
-        return new media.GalleryItem(uri, savedUri, name);
+        return new photopicker.ImageItem(uri, savedUri, name);
     }
 
     @Override
-    public trainingresult.ResultItem toItem(training.ResultState resultState) {
+    public app.menu2.Item toItem(quizsummary.QuizSummaryState resultState) {
         formatting.ErrorsFormatter formatter = ((formatting.ErrorsFormatter) this.primary);
         Resources resources = ((Resources) this.secondary);
         Intrinsics.e(resultState, "state");
-        int errorCount = resultState.errorCount;
-        int questionCount = resultState.questionCount;
-        boolean passed = resultState.passed;
-        if ((resultState.core)) {
+        int errorCount = resultState.mistakesCount;
+        int questionCount = resultState.questionsCount;
+        boolean passed = resultState.isCompleted;
+        if ((resultState.isMinimized)) {
             String string;
             if (passed) {
                 string = resources.getString(R.string.training_result_core_success_title);
@@ -585,7 +587,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
                     : R.color.training_result_component_not_completed_text_color;
             formatter.getClass();
             String errorsText = formatting.ErrorsFormatter.formatCountErrors(errorCount, questionCount);
-            return new trainingresult.CoreResultItem(color, string, errorsText, nextText, restartText);
+            return new app.menu2.PlainItem(color, string, errorsText, nextText, restartText);
         }
 
         String string;
@@ -892,7 +894,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         return new ui.MultiController(this, ((String) this.primary), ((app.permission.PermissionSetProvider) this.secondary).createSet(Arrays.copyOf(permissions, permissions.length)));
     }
 
-    public ServiceHolder(http.HttpBoxClient httpBox, PresenterTaskObserver presenterTaskObserver, device.DeviceIdProvider deviceIdProvider) {
+    public ServiceHolder(app.holder.ComponentHolder httpBox, PresenterTaskObserver presenterTaskObserver, app.identity.IdentifierProvider deviceIdProvider) {
         this.kind = 20;
         Intrinsics.e(httpBox, "httpBox");
         Intrinsics.e(deviceIdProvider, "deviceIdProvider");
@@ -901,7 +903,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = deviceIdProvider;
     }
 
-    public ServiceHolder(zenbebex.EventsRepository repository, logging.Logger logger, work.SendEventsWorkManager sendEventsWorkManager) {
+    public ServiceHolder(app.questions.PagerHolder repository, app.tracking.PddArticleUrlBuilder logger, analytics.zenbebex.send.SendZenbebexEventsScheduler sendEventsWorkManager) {
         this.kind = 4;
         Intrinsics.e(repository, "repository");
         Intrinsics.e(logger, "logger");
@@ -911,7 +913,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = sendEventsWorkManager;
     }
 
-    public ServiceHolder(DataRepository repository, survey.SurveyApi surveyApi, time.CurrentDateProvider currentDateProvider) {
+    public ServiceHolder(banner.BannerRepository repository, app.geo.analytics.RegionAnalyticsReporter surveyApi, app.ui.delegate.CurrentDateProvider currentDateProvider) {
         this.kind = 0;
         Intrinsics.e(repository, "repository");
         Intrinsics.e(currentDateProvider, "currentDateProvider");
@@ -965,14 +967,16 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = new prefs.TypedPreference(sP, "theme_show_ad_counter", integer, 2);
     }
 
-    public ServiceHolder(formatting.ErrorsFormatter errorsFormatter, Resources resources, themes.Theme theme) {
+    public ServiceHolder(formatting.ErrorsFormatter errorsFormatter, Resources resources, theme.ThemeInfo theme) {
         this.kind = 11;
         Intrinsics.e(errorsFormatter, "errorsFormatter");
         Intrinsics.e(resources, "resources");
         Intrinsics.e(theme, "theme");
         this.primary = errorsFormatter;
         this.secondary = resources;
-        this.tertiary = theme;
+        // The button texts read the theme as the result screen does: an online-course (distance
+        // learning) theme is retried, a full theme leads on to the exam.
+        this.tertiary = new themes.Theme(theme.isDistanceLearning, theme.isFullTheme);
     }
 
     public ServiceHolder(notifications.NotificationChannelConfig notificationChannel, Context context) {
@@ -1012,7 +1016,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = new prefs.TypedPreference(sharedPreferences, "last_fetch_nps_date", 0L, 3);
     }
 
-    public ServiceHolder(String str, app.permission.PermissionSetProvider permissionSetProvider, permlog.PermissionRequestLogger permissionRequestLogger) {
+    public ServiceHolder(String str, app.permission.PermissionSetProvider permissionSetProvider, app.di2.ResultTracker permissionRequestLogger) {
         this.kind = 7;
         Intrinsics.e(str, "requestKey");
         Intrinsics.e(permissionRequestLogger, "permissionRequestLogger");
@@ -1036,7 +1040,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = (TextView) view.findViewById(R.id.add_favorite_text);
     }
 
-    public ServiceHolder(UriPairHolder uriPairHolder, resolving.FileResolver fileResolver, state.StateRegistry registry) {
+    public ServiceHolder(app.core2.TypedDelegate uriPairHolder, descriptions.DescriptionStore fileResolver, state.StateRegistry registry) {
         this.kind = 8;
         state.StateValue savedImages = new state.StateValue("saved_images", null, 6, 7);
         this.tertiary = savedImages;

@@ -213,6 +213,11 @@ public final class SurveyVocComponent
         return (RecommendRepository)this.vocComponent;
     }
 
+    /** The recommend repository under the name the paper and theme screens use (their recommendations switch). */
+    public RecommendRepository surveyController() {
+        return createRepository();
+    }
+
     public CategoryInteractor createBlackList() {
         // vocModel is reused as the black-list interactor cache here, distinct from the survey
         // path's use.

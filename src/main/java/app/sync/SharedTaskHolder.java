@@ -30,7 +30,6 @@ import app.db.session.SessionAnswer;
 import app.db.session.SessionQuestion;
 import app.db.session.SessionQuestionWithAnswer;
 import app.dispatch2.Analytics;
-import app.features.FeatureEnabledProvider;
 import app.feed.FeedData;
 import app.feed.FeedSource;
 import app.image.AppImageDecoder;
@@ -124,9 +123,7 @@ import jq.u_2;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.interop.b0_2;
 import androidx.fragment.app.FragmentManager;
-import app.interop.x0_2;
 
 import app.core2.w2_2;
 
@@ -175,11 +172,11 @@ public class SharedTaskHolder implements
         this.second = second;
     }
 
-    public SharedTaskHolder(Context context, k4.c_2 logger, Interceptor[] interceptors) {
+    public SharedTaskHolder(Context context, Object logger, Interceptor[] interceptors) {
         this(logger, interceptors);
     }
 
-    public SharedTaskHolder(k4.c_2 logger, Interceptor[] interceptors) {
+    public SharedTaskHolder(Object logger, Interceptor[] interceptors) {
         kind = 8;
         first = logger;
         second = new ConverterRegistry(Arrays.asList(interceptors));
@@ -217,13 +214,13 @@ public class SharedTaskHolder implements
         second = appServices;
     }
 
-    public SharedTaskHolder(Context context, b0_2 a2Var, BackgroundTaskHelper v_2Var) {
+    public SharedTaskHolder(Context context, app.interop.HttpClient a2Var, BackgroundTaskHelper v_2Var) {
         kind = 13;
         first = context;
         second = a2Var;
     }
 
-    public SharedTaskHolder(q5.b_2 opener) {
+    public SharedTaskHolder(com.facebook.imagepipeline.platform.PlatformDecoder opener) {
         kind = 7;
         second = new AppImageDecoder(this);
         first = opener;
@@ -235,22 +232,24 @@ public class SharedTaskHolder implements
         this.second = analytics;
     }
 
-    public SharedTaskHolder(xj.b_2 fileStore) {
+    public SharedTaskHolder(File fileStore) {
         kind = 20;
         first = fileStore;
         second = new SpanProvider(9);
     }
 
-    public SharedTaskHolder(BitmapPool viewHolder, gb.e_2 introductionRepository, Analytics analytics,
-            FeatureEnabledProvider featureEnabledProvider) {
+    public SharedTaskHolder(LearningToolbarWidget viewHolder, Analytics introductionRepository,
+            app.di3.AnalyticsContainerDelegate analytics, remoteconfig.RemoteConfigHolder featureEnabledProvider) {
         kind = 0;
         this.first = introductionRepository;
         this.second = analytics;
 
         // The feed selector is set up only when this flag is on; otherwise the view in
-        // viewHolder.first is hidden (8 is View.GONE) and no listener is attached.
-        if ((Boolean) ((kotlin.Lazy) ((MultiRoleAdapter) featureEnabledProvider.holder.flag).secondary).getValue()) {
-            List list = introductionRepository.w0();
+        // viewHolder.first is hidden (8 is View.GONE) and no listener is attached. The settings
+        // screen (the one builder) passes its feed card and radio group, the preferences store
+        // and the screen's remote-config holder, whose flag is read here.
+        if (featureEnabledProvider.getBoolean("preferred_recommendation_feed_enabled")) {
+            List list = introductionRepository.getIntroductions();
             // A radio button is preselected only when exactly one vehicle type is returned. With
             // zero or several types, nothing is checked, but the listener is still attached.
             if (list.size() == 1) {
@@ -484,7 +483,7 @@ public class SharedTaskHolder implements
     }
 
     /**
-     * An explicit name wins. Without one, the Name annotation is used, then the rl.b_2 annotation,
+     * An explicit name wins. Without one, the Name annotation is used, then gson's SerializedName,
      * then the Java field name.
      */
     public static String resolveFieldName(String fieldName, Field field) {
@@ -493,7 +492,7 @@ public class SharedTaskHolder implements
             if (nameAnn != null) {
                 return nameAnn.value();
             }
-            rl.b_2 aliasAnn = field.getAnnotation(rl.b_2.class);
+            com.google.gson.annotations.SerializedName aliasAnn = field.getAnnotation(com.google.gson.annotations.SerializedName.class);
             if (aliasAnn != null) {
                 return aliasAnn.value();
             }
@@ -533,8 +532,10 @@ public class SharedTaskHolder implements
     public void createMarkerFile() {
         String str = (String) this.first;
         try {
-            xj.b_2 fileStore = (xj.b_2) this.second;
-            new File((File) fileStore.d, str).createNewFile();
+            // Crashlytics' FileStore is not served: the marker role keeps its own common-files
+            // directory (what FileStore.getCommonFile resolves names against).
+            File fileStore = (File) this.second;
+            new File(fileStore, str).createNewFile();
         } catch (IOException e) {
             g0_2.d("FirebaseCrashlytics", "Error creating marker: ".concat(str), e);
         }
@@ -565,25 +566,22 @@ public class SharedTaskHolder implements
      * The decoded handle is closed on both paths. On failure it is closed before rethrowing, and
      * on success after the result is built; result keeps its own reference.
      */
-    public n5.c_2 decodeSampledBitmap(com.facebook.imagepipeline.image.EncodedImage encodedImage, i5.b_2 options) {
-        com.facebook.common.references.CloseableReference de_Handle = ((q5.b_2) this.first).a(encodedImage, options.a);
-        n5.c_2 result;
+    public com.facebook.imagepipeline.image.CloseableStaticBitmap decodeSampledBitmap(com.facebook.imagepipeline.image.EncodedImage encodedImage, com.facebook.imagepipeline.common.ImageDecodeOptions options) {
+        com.facebook.common.references.CloseableReference de_Handle = ((com.facebook.imagepipeline.platform.PlatformDecoder) this.first).decodeFromEncodedImage(encodedImage, options.bitmapConfig, null);
+        com.facebook.imagepipeline.image.CloseableStaticBitmap result;
         try {
-            n5.g_2 qualityInfo = n5.g_2.d;
+            com.facebook.imagepipeline.image.QualityInfo qualityInfo = com.facebook.imagepipeline.image.ImmutableQualityInfo.FULL_QUALITY;
             // X() is called before each read of encodedImage's dimensions, and this order is kept
             // here.
             encodedImage.parseMetaData();
             int width = encodedImage.getRotationAngle();
             encodedImage.parseMetaData();
             int height = encodedImage.getExifOrientation();
-            int defaultSize = n5.c_2.i;
-            result = new n5.c_2(de_Handle, qualityInfo, width, height);
+            result = new com.facebook.imagepipeline.image.CloseableStaticBitmap(de_Handle, qualityInfo, width, height);
             Boolean rounded = Boolean.FALSE;
-            // The rounded flag is written only when that key is allowed in the shared key set;
-            // otherwise the extras map is left without it.
-            if (n5.c_2.h.contains("is_rounded")) {
-                result.a.put("is_rounded", rounded);
-            }
+            // The rounded flag is written only when that key is allowed in the shared key set
+            // (setImageExtra checks it); otherwise the extras map is left without it.
+            result.setImageExtra("is_rounded", rounded);
         } catch (Throwable e) {
             com.facebook.common.references.CloseableReference.closeSafely(de_Handle);
             throw e;
@@ -654,11 +652,11 @@ public class SharedTaskHolder implements
             return false;
         }
         if (bitmap.isRecycled()) {
-            i4.a_2.i("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap);
+            com.facebook.common.logging.FLog.e("BitmapPoolBackend", "Cannot reuse a recycled bitmap: %s", bitmap);
             return false;
         }
         if (!bitmap.isMutable()) {
-            i4.a_2.i("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap);
+            com.facebook.common.logging.FLog.e("BitmapPoolBackend", "Cannot reuse an immutable bitmap: %s", bitmap);
             return false;
         }
         return true;
@@ -743,7 +741,7 @@ public class SharedTaskHolder implements
                                         headerValues.add(fieldValue.toString());
                                     }
                                 }
-                            } else if ((k4.c_2) this.first != null) {
+                            } else if (this.first != null) {
                                 g0_2.p("HttpBox", "WARNING: attempt to duplicate header with name \"" + fieldName + "\". This header already defined in request");
                             }
                         } else if (annotation instanceof Path) {
@@ -863,7 +861,7 @@ public class SharedTaskHolder implements
     public void onCancel() {
         ((Animator) this.first).end();
         if (FragmentManager.isLoggingEnabled(2)) {
-            Log.v("FragmentManager", "Animator from operation " + (x0_2) this.second + " has been canceled.");
+            Log.v("FragmentManager", "Animator from operation " + this.second + " has been canceled.");
         }
     }
 
@@ -1090,7 +1088,7 @@ public class SharedTaskHolder implements
         CalriBexDaoHolder dao = (CalriBexDaoHolder) serviceHolder.primary;
         DBCalriBexSession calriBexSessionRow = new DBCalriBexSession(0L, themeId, 0, currentTimeMillis);
         long sessionId = ((Number) c2.g_2.n(dao.database, false, true,
-                new iv.b_2(dao, 28, calriBexSessionRow))).longValue();
+                new app.dashboard.MultiActionFunction(dao, 28, calriBexSessionRow))).longValue();
         ArrayList sessionQuestions = new ArrayList<>(l_2.b0(arrayList, 10));
         int i2 = 0;
         for (Object obj2 : arrayList) {

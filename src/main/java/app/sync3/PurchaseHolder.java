@@ -827,10 +827,17 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
       this.first = new HashSet();
    }
 
+   /**
+    * Kind 15 (the recommendations' app-install status tracker): the checker that tells whether the
+    * partner app is installed (recommendations.RecommendationsClickHandler reads it).
+    */
+   public Object installChecker;
+
    public PurchaseHolder(Analytics storage) {
       this.kind = 15;
       Intrinsics.checkNotNullParameter(storage, "storage");
       this.first = storage;
+      this.installChecker = new appinstall.InstalledAppChecker(ru.mibevia.pdd.android.app.core.App.getInstance());
    }
 
    public PurchaseHolder(DecorationSpec deviceIdStorage, ImageChooser sharedDeviceIdProvider) {

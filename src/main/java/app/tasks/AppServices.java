@@ -35,7 +35,7 @@ import imagegallery.GalleryCallback;
 import app.delegates.TaggedDelegate;
 import app.images2.AppDatabase;
 import app.base.BaseActivity;
-import app.autoupdate.worker.ContentUpdateState;
+import ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState;
 import app.autoupdate.worker.ContentUpdateStateStore;
 import ui.gallery.GalleryViewFactory;
 import ui.gallery.ItemProvider;
@@ -45,8 +45,8 @@ import app.sync3.PurchaseHolder;
 import app.themes.SpanProvider;
 import cookies.CookieStore;
 import navigation.NavigationController;
-import app.coupon.CouponCodeParser;
-import app.picker.PickerController;
+import host.DialogHost;
+import binding.GalleryBindings;
 import app.result.ResultBinderUtil;
 import strings.Strings;
 import app.versions.LocalizedResources;
@@ -60,7 +60,7 @@ import observers.ListenerRegistry;
 import observers.CachingListenerRegistry;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.android.gms.internal.measurement.o_2;
+import com.google.android.gms.internal.measurement.zzaq;
 
 import fr.m_2;
 
@@ -373,7 +373,8 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
 
         Pattern compile;
         Matcher matcher;
-        TrainingScreenController fieldsProvider;
+        // kotlin's match result (MatcherMatchResult, internal to the library): the matcher's match
+        java.util.regex.MatchResult fieldsProvider;
         final ResultTracker resultTracker = (ResultTracker) this.dependency;
         final Analytic analytics = resultTracker.analytics;
         Intrinsics.checkNotNullParameter(flagId, "key");
@@ -390,10 +391,10 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
             matcher = compile.matcher(flagValue);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
 
-            fieldsProvider = !matcher.find(0) ? null : new TrainingScreenController(matcher, flagValue);
+            fieldsProvider = !matcher.find(0) ? null : matcher.toMatchResult();
 
             if (fieldsProvider != null) {
-                final String matched = ((Matcher) fieldsProvider.matcher).group();
+                final String matched = fieldsProvider.group();
                 Intrinsics.checkNotNullExpressionValue(matched, "group(...)");
                 final String lastPart = (String) jq.j.n0(m_2.p0(matched, new String[]{":"}, 6));
 
@@ -419,10 +420,10 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
             matcher = compile.matcher(flagValue);
             Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
 
-            fieldsProvider = !matcher.find(0) ? null : new TrainingScreenController(matcher, flagValue);
+            fieldsProvider = !matcher.find(0) ? null : matcher.toMatchResult();
 
             if (fieldsProvider != null) {
-                final String matched = ((Matcher) fieldsProvider.matcher).group();
+                final String matched = fieldsProvider.group();
                 Intrinsics.checkNotNullExpressionValue(matched, "group(...)");
                 final String lastPart = (String) jq.j.n0(m_2.p0(matched, new String[]{":"}, 6));
 
@@ -449,7 +450,7 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
         return new AppServices(this, (PurchaseHolder) this.dependency);
     }
 
-    public o_2 evaluate(o_2 node) {
+    public zzaq evaluate(zzaq node) {
         return ((PurchaseHolder) this.dependency).evaluate(this, node);
     }
 
@@ -483,14 +484,14 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
 
     /**
      * Evaluates entries in order and returns the last result, stopping early at the first result
-     * of the g_2 type; an empty node yields o_2.m.
+     * of the zzaj (control flow) type; an empty node yields zzaq.zzc (undefined).
      */
-    public o_2 evaluateAll(com.google.android.gms.internal.measurement.e_2 node) {
-        o_2 result = o_2.m;
-        Iterator iterator = node.p();
+    public zzaq evaluateAll(com.google.android.gms.internal.measurement.zzaf node) {
+        zzaq result = zzaq.zzc;
+        Iterator iterator = node.zzg();
         while (iterator.hasNext()) {
-            result = ((PurchaseHolder)this.dependency).evaluate(this, node.n(((Integer) iterator.next()).intValue()));
-            if (result instanceof com.google.android.gms.internal.measurement.g_2) break;
+            result = ((PurchaseHolder)this.dependency).evaluate(this, node.zza(((Integer) iterator.next()).intValue()));
+            if (result instanceof com.google.android.gms.internal.measurement.zzaj) break;
         }
         return result;
     }
@@ -499,10 +500,10 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
      * Searches this scope, then each parent in turn; a name absent from every scope throws
      * IllegalArgumentException.
      */
-    public o_2 lookup(String name) {
+    public zzaq lookup(String name) {
         Map map = (HashMap) this.store;
         if (map.containsKey(name)) {
-            return (o_2) map.get(name);
+            return (zzaq) map.get(name);
         }
         AppServices appServices = (AppServices) this.source;
         if (appServices != null) {
@@ -515,7 +516,7 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
      * Names present in the handler map cannot be redefined here; a null value removes the local
      * binding instead of storing null.
      */
-    public void define(String name, o_2 value) {
+    public void define(String name, zzaq value) {
         Map map = (HashMap) this.store;
         if (((HashMap)this.handler).containsKey(name)) return;
         if (value == null) {
@@ -529,7 +530,7 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
      * Writes to the nearest enclosing scope that already defines the name; only when none does, or
      * the local scope has it, is it bound locally.
      */
-    public void assign(String name, o_2 value) {
+    public void assign(String name, zzaq value) {
         AppServices appServices = (AppServices) this.source;
         Map map = (HashMap) this.store;
         if (!map.containsKey(name) && appServices != null && appServices.isDefined(name)) {
@@ -661,7 +662,7 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
         this.handler = modalWindowsRegistry;
     }
 
-    public AppServices(GalleryViewFactory viewFactory, BaseActivity activity, ResultBinderUtil resultBinder, SavedStateRegistryImpl savedStateRegistry, CouponCodeParser couponCodeParser, ItemProvider itemProvider, ImageDescriptionsStorage descriptionsStorage, Analytic analytic) {
+    public AppServices(GalleryViewFactory viewFactory, BaseActivity activity, ResultBinderUtil resultBinder, SavedStateRegistryImpl savedStateRegistry, DialogHost couponCodeParser, ItemProvider itemProvider, ImageDescriptionsStorage descriptionsStorage, Analytic analytic) {
         // Both preferences are registered with the saved-state registry so they survive process
         // recreation.
         this.source = new BooleanPreference("current_image_position", (Integer) null, 6);
@@ -669,7 +670,7 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
         this.handler = analytic;
         savedStateRegistry.registerProvider((SavedStateProvider) this.source);
         savedStateRegistry.registerProvider((SavedStateProvider) this.dependency);
-        this.store = new ComponentWrapper(viewFactory, activity, savedStateRegistry, couponCodeParser, new PickerController(this, activity, itemProvider, resultBinder, descriptionsStorage));
+        this.store = new ComponentWrapper(viewFactory, activity, savedStateRegistry, couponCodeParser, new GalleryBindings(this, activity, itemProvider, resultBinder, descriptionsStorage));
     }
 
     /**
@@ -687,41 +688,35 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
         this.store = source2 != null ? source2 : new AppDatabase(new CachingListenerRegistry());
     }
 
-    public AppServices(Typeface typeface, h1.b_2 metadataList) {
+    /**
+     * emoji2's metadata repository role (MetadataRepo over a font's metadata list): the emoji code
+     * points as chars (two per entry, for surrogate pairs) and the lookup from an emoji's code-point
+     * sequence to its metadata item. The library keeps its tree (MetadataRepo.Node, EmojiMetadata)
+     * package-private, so the app keeps its own map keyed by the sequence.
+     */
+    public AppServices(Typeface typeface, androidx.emoji2.text.flatbuffer.MetadataList metadataList) {
         this.handler = (Object) typeface;
         this.source = (Object) metadataList;
-        this.store = (Object) new g1.v_2(1024);
+        final HashMap<String, androidx.emoji2.text.flatbuffer.MetadataItem> root = new HashMap<>(1024);
+        this.store = (Object) root;
 
-        // Vector length: the table field holds a relative offset to the vector, whose first int is its length
-        final int listOffset = metadataList.b(6);
-        final int listPosition = listOffset + metadataList.a;
-        int count = listOffset != 0 ? ((ByteBuffer) metadataList.d).getInt(((ByteBuffer) metadataList.d).getInt(listPosition) + listPosition) : 0;
+        int count = metadataList.listLength();
         // Two chars per entry because a code point outside the BMP needs a surrogate pair; e.g. 10
         // entries reserve 20 chars.
         this.dependency = (Object) new char[count * 2];
 
-        final int listOffset2 = metadataList.b(6);
-        final int listPosition2 = listOffset2 + metadataList.a;
-        count = (listOffset2 != 0 ? ((ByteBuffer) metadataList.d).getInt(((ByteBuffer) metadataList.d).getInt(listPosition2) + listPosition2) : 0);
-
         for (int index = 0; index < count; ++index) {
-            final g1.y_2 item = new g1.y_2(this, index);
-            final h1.c_2 codepointItem = item.b();
-            final int codepointOffset = codepointItem.b(4);
-            Character.toChars((codepointOffset != 0) ? ((ByteBuffer) codepointItem.d).getInt(codepointOffset + codepointItem.a) : 0, (char[]) this.dependency, index * 2);
-            final h1.c_2 lengthItem = item.b();
-            final int lengthOffset = lengthItem.b(16);
-            final int lengthPosition = lengthOffset + lengthItem.a;
-            int codepointLength = (lengthOffset != 0) ? ((ByteBuffer) lengthItem.d).getInt(((ByteBuffer) lengthItem.d).getInt(lengthPosition) + lengthPosition) : 0;
+            final androidx.emoji2.text.flatbuffer.MetadataItem item = metadataList.list(index);
+            Character.toChars(item.id(), (char[]) this.dependency, index * 2);
+            int codepointLength = item.codepointsLength();
             // A non-positive length aborts construction with the given message.
-            yg.a_2.b("invalid metadata codepoint length", codepointLength > 0);
-            final g1.v_2 root = (g1.v_2) this.store;
-            final h1.c_2 sizeItem = item.b();
-            final int sizeOffset = sizeItem.b(16);
-            final int sizePosition = sizeOffset + sizeItem.a;
-            final int size = (sizeOffset != 0) ? ((ByteBuffer) sizeItem.d).getInt(((ByteBuffer) sizeItem.d).getInt(sizePosition) + sizePosition) : 0;
-            // Inserts the item into the lookup tree over indices 0 to size - 1.
-            root.a(item, 0, size - 1);
+            androidx.core.util.Preconditions.checkArgument(codepointLength > 0, "invalid metadata codepoint length");
+            // Inserts the item under its code points 0 to size - 1.
+            StringBuilder sequence = new StringBuilder();
+            for (int i = 0; i < codepointLength; i++) {
+                sequence.appendCodePoint(item.codepoints(i));
+            }
+            root.put(sequence.toString(), item);
         }
     }
 }

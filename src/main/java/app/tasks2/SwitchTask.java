@@ -5,7 +5,8 @@ import album.AlbumParams;
 import app.analytics5.Analytic;
 
 import app.analytics2.AnalyticsPriority;
-import analyticsmodel.AnalyticsRecord;
+import app.result.screen.DeviceStatsCollector;
+import app.dispatch2.ZenbebexDatabaseHolder;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,7 @@ import badges.ThemesBadgeStorage;
 
 import banner2.Banner;
 
-import camera.CameraSession;
+import orientation.OrientationState;
 
 
 import chains.AsyncTaskChain;
@@ -36,7 +37,7 @@ import configchange.ConfigurationChange;
 
 import config.CameraConfiguration;
 
-import contexthelpers.ContextHelper;
+import counters.RequestCounter;
 
 import coroutines.CoroutineBuilders;
 
@@ -72,7 +73,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
-import layouts.LayoutInflater2;
+import layout.LayoutInflater2;
 
 import app.database.work.SwitchLambda;
 
@@ -94,12 +95,11 @@ import pager.PagerHolder;
 import app.media.PermissionScreenPresenter;
 
 import app.photopicker2.PhotoPickerAction;
-import photos.PhotoSource;
+import app.photopicker2.ActionItem;
 
 import app.prefs.PreferenceStorage;
 
 import preview.CameraPreview;
-import preview.FrameSink;
 
 import providers.Provider;
 
@@ -117,9 +117,8 @@ import region.SelectRegionTask;
 
 import app.geo.analytics.RegionAnalyticsReporter;
 
-import repositories.GeoBannerRepository;
+import presenter.ThemePresenter;
 
-import routes.BannerRoute;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.App;
@@ -149,7 +148,6 @@ import app.core.SupportHelpers;
 import app.autoupdate.papers.SyncAction;
 
 import app.dispatch2.Analytics;
-import tracking.RegionDependencies;
 
 import app.di2.ValueProvider;
 
@@ -190,7 +188,9 @@ public final class SwitchTask implements Function0 {
                 analytics.flush();
                 return Unit.INSTANCE;
             case 1:
-                ((CameraSession) this.target).getDevice().attach((FrameSink) this.extra);
+                // fotoapparat's orientation update (handlers.StateHandler kind 0): the session's
+                // device turns its preview to the new orientation
+                ((io.fotoapparat.Fotoapparat) this.target).device.updateOrientation((OrientationState) this.extra);
                 return Unit.INSTANCE;
             case 2:
                 io.fotoapparat.Fotoapparat cameraHolder = (io.fotoapparat.Fotoapparat) this.target;
@@ -221,7 +221,7 @@ public final class SwitchTask implements Function0 {
                 androidx.work.impl.Schedulers.schedule(workManagerImpl.getConfiguration(), workManagerImpl.getWorkDatabase(), workManagerImpl.getSchedulers());
                 return Unit.INSTANCE;
             case 5:
-                return ((SyncAction) this.target).run((WorkDatabase) this.extra);
+                return ((SyncAction) this.target).invoke((WorkDatabase) this.extra);
             case 6:
                 ValueProvider valueProvider = (ValueProvider) this.target;
                 ModeOwner modeOwner = (ModeOwner) this.extra;
@@ -262,20 +262,23 @@ public final class SwitchTask implements Function0 {
             case 8:
                 GeoBannerController geoBannerController = (GeoBannerController) this.target;
                 Banner banner = (Banner) this.extra;
-                BannerRoute bannerRoute = geoBannerController.bannerRoute;
+                // the banner route (DeviceStatsCollector: host = the geo banner repository,
+                // holder = the region dependencies, state = the region analytics reporter)
+                DeviceStatsCollector bannerRoute = geoBannerController.bannerRoute;
                 int cityId = banner.cityId;
-                GeoBannerRepository geoBannerRepository = (GeoBannerRepository) bannerRoute.repository;
+                ThemePresenter geoBannerRepository = (ThemePresenter) bannerRoute.host;
                 // The cached banner is cleared and the confirmation flag set before the region
                 // task is dispatched, so a later read cannot return the stale banner.
                 geoBannerRepository.cachedValue = null;
-                GeoBannerStorage geoBannerStorage = (GeoBannerStorage) geoBannerRepository.storage;
+                GeoBannerStorage geoBannerStorage = geoBannerRepository.geoBannerStorage;
                 geoBannerStorage.locationSelectedPref.setValue(geoBannerStorage, GeoBannerStorage.$$delegatedProperties[0], Boolean.TRUE);
-                RegionDependencies regionDependencies = (RegionDependencies) bannerRoute.dependencies;
-                Dispatcher.dispatch((AsyncTaskChain) regionDependencies.taskChain, new SelectRegionTask((ComponentHolder) regionDependencies.componentHolder, (Analytics) regionDependencies.analytics, (io.sentry.internal.debugmeta.c_2) regionDependencies.debugMeta, cityId));
-                Analytic geoAnalytic = ((RegionAnalyticsReporter) bannerRoute.reporter).analytic;
+                // ZenbebexDatabaseHolder kind 10: interactor, location repository, profile cache, debug-meta task
+                ZenbebexDatabaseHolder regionDependencies = (ZenbebexDatabaseHolder) bannerRoute.holder;
+                subscriptions.Subscriptions.subscribe((async.AsyncTaskChain) regionDependencies.executorService, new SelectRegionTask((ComponentHolder) regionDependencies.readyAsyncCalls, (Analytics) regionDependencies.runningAsyncCalls, (io.sentry.internal.debugmeta.c_2) regionDependencies.runningSyncCalls, cityId));
+                Analytic geoAnalytic = ((RegionAnalyticsReporter) bannerRoute.state).analytics;
                 AnalyticsPriority analyticsPriority = AnalyticsPriority.NORMAL;
                 Map emptyParams = kotlin.collections.MapsKt.emptyMap();
-                geoAnalytic.track(new AnalyticsRecord(null, null, null, emptyParams, "\u0413\u0435\u043e\u0431\u0430\u043d\u043d\u0435\u0440", "\u041d\u0430\u0436\u0430\u0442\u0438\u0435", "\u0414\u0430, \u0432\u0435\u0440\u043d\u043e", null, null, analyticsPriority, 1927));
+                geoAnalytic.track(new app.analytics2.AnalyticsEvent(null, null, null, emptyParams, "\u0413\u0435\u043e\u0431\u0430\u043d\u043d\u0435\u0440", "\u041d\u0430\u0436\u0430\u0442\u0438\u0435", "\u0414\u0430, \u0432\u0435\u0440\u043d\u043e", null, null, analyticsPriority, 1927));
                 geoBannerController.updateBannerVisibility();
                 return Unit.INSTANCE;
             case 9:
@@ -287,9 +290,10 @@ public final class SwitchTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                PhotoSource photoSource = (PhotoSource) this.target;
+                // the sheet's action row (LessonItemBinder kind 2): its id is the source's position
+                ActionItem photoSource = (ActionItem) this.target;
                 PagerHolder pagerHolder = (PagerHolder) this.extra;
-                int ordinal = photoSource.ordinal();
+                int ordinal = photoSource.id;
                 // Ordinal 0 runs the first pager action and 1 the second; any further enum
                 // constant throws rather than being ignored.
                 if (ordinal != 0) {
@@ -332,7 +336,7 @@ public final class SwitchTask implements Function0 {
             case 14:
                 Analytics analytics2 = (Analytics) this.target;
                 String str2 = (String) this.extra;
-                ContextHelper contextHelper = (ContextHelper) analytics2.helper;
+                RequestCounter contextHelper = (RequestCounter) analytics2.helper;
                 contextHelper.getClass();
                 Intrinsics.checkNotNullParameter(str2, "permission");
                 // Returns 0 when nothing has been stored under this permission key.
@@ -361,7 +365,8 @@ public final class SwitchTask implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(badgeValue, "get(...)");
                 boolean showBadge = (Boolean) badgeValue;
                 // Visibility 8 is GONE and 0 is VISIBLE.
-                dashboardButtonsHolder.badgeView.setVisibility(!showBadge ? 8 : 0);
+                // the holder's container is the badge (WidgetBinder kind 0 shows it by the same flag)
+                dashboardButtonsHolder.container.setVisibility(!showBadge ? 8 : 0);
                 dashboardObserver.onSectionClick(DashboardSection.THEMES);
                 return Unit.INSTANCE;
             case 18:
@@ -433,7 +438,8 @@ public final class SwitchTask implements Function0 {
             case 27:
                 ChatbotScreen chatbotScreen = (ChatbotScreen) this.target;
                 School school = (School) this.extra;
-                LayoutInflater2.bindTitle(chatbotScreen.context, school.name);
+                // the chosen school is posted as the user's own answer
+                LayoutInflater2.showInput(chatbotScreen.context, school.name);
                 chatbotScreen.actions.hideActions();
                 chatbotScreen.flusher.flushPending();
                 return Unit.INSTANCE;

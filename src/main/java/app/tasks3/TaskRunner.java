@@ -144,7 +144,8 @@ import xq.Intrinsics;
  */
 public final class TaskRunner implements ItemsSource, BackListener, CriticalSection, ValueProvider, LoadingStartListener,
         ConfirmListener, IntentHandler, SuccessListener, PrepareListener, RetryClickListener, DismissListener,
-        StateCombiner, DialogFactory, ValueListener, providers.Provider, com.google.android.gms.tasks.OnCompleteListener {
+        StateCombiner, DialogFactory, ValueListener, providers.Provider, com.google.android.gms.tasks.OnCompleteListener,
+        refresh.RefreshListener {
     public final int kind;
     public final Object payload;
 
@@ -239,17 +240,22 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
             }
             case 6: {
                 // Clears drop counters and stamps the upload time in one transaction.
-                ((SQLiteEventStore) (ClientHealthMetricsStore) ((AutoUpdateController) payload).logStore).resetClientMetrics();
+                // datatransport Uploader's metrics reset: payload is its client-health store (the
+                // Uploader keeps it privately), as kind 4
+                ((SQLiteEventStore) (ClientHealthMetricsStore) payload).resetClientMetrics();
                 return null;
             }
             default: {
-                TrainingScreenController trainingScreenController = (TrainingScreenController)payload;
-                SQLiteEventStore widgetStore = (SQLiteEventStore)((EventStore)trainingScreenController.eventStore);
+                // datatransport WorkInitializer's critical section (the library keeps its store and
+                // scheduler privately): payload is the upload scheduler (SwitchHolder's
+                // JobInfoScheduler role), which holds the same event store as its secondary
+                SwitchHolder uploader = (SwitchHolder) payload;
+                SQLiteEventStore widgetStore = (SQLiteEventStore)((EventStore) uploader.secondary);
                 Iterable<TransportContext> widgetUids = widgetStore.loadActiveContexts();
 
                 // Schedules one upload for each loaded context.
                 for (TransportContext widgetUid : widgetUids) {
-                    ((SwitchHolder) trainingScreenController.uploader).scheduleUpload(widgetUid, 1, false);
+                    uploader.scheduleUpload(widgetUid, 1, false);
                 }
 
                 return null;
@@ -272,14 +278,21 @@ public final class TaskRunner implements ItemsSource, BackListener, CriticalSect
     public void onConfirm() {
         MarathonResultsPresenter marathonResultsPresenter = (MarathonResultsPresenter) this.payload;
 
-        marathonResultsPresenter.state.T();
+        // the marathon top-list loader's load (app.menu.ImageChooser)
+        marathonResultsPresenter.state.load();
+    }
+
+    /** Kind 27 (the marathon top list's pull to refresh, MarathonResultsPresenter): loads the list again. */
+    @Override
+    public void onRefresh() {
+        ((MarathonResultsPresenter) this.payload).state.load();
     }
 
     @Override
     public void onRetryClick() {
         ImageChooser imageChooser = (ImageChooser) this.payload;
 
-        imageChooser.T();
+        imageChooser.load();
     }
 
     public IndexedMap filterParents() {

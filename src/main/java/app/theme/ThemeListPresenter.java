@@ -18,7 +18,7 @@ import base.LazyValue;
 
 import category.CategoryInteractor;
 
-import com.google.android.gms.internal.measurement.EventLogger;
+import com.google.android.gms.internal.measurement.f3_2;
 
 import analytics.event.ScreenEvent;
 
@@ -168,7 +168,8 @@ public final class ThemeListPresenter implements DefaultLifecycleObserver {
 			}
 			uiThemes.add(toUiModel(item));
 		}
-		EventLogger eventLogger = new EventLogger(uiThemes, mutableListOfFullThemes);
+		// The theme rows and the full-themes header, as ActionHandler kind 9 reads them (a = rows, b = header).
+		f3_2 eventLogger = new f3_2(uiThemes, mutableListOfFullThemes);
 		PagerHolder navigator = this.navigator;
 		// The theme list's widget, made by ThemesProvider's list store (pagerHolder.cookieStore).
 		((ListRenderTarget) ((CookieStore) navigator.cookieStore).renderTarget).applyChanges(new ActionHandler(eventLogger, 9, navigator));

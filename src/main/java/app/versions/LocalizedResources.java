@@ -172,7 +172,6 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
         }
     }
 
-    @Override
     public final Object resolveOptions(kotlin.coroutines.Continuation continuation) {
         // The continuation is ignored. The array comes from the lazily computed value in the
         // holder's extras.

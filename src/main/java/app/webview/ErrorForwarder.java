@@ -13,7 +13,7 @@ import dialog.DialogState;
  * Error callback whose meaning depends on type: 0 filters errors for a controller, any other value
  * debounces into a dialog.
  */
-public final class ErrorForwarder implements ErrorCallback {
+public final class ErrorForwarder implements ErrorCallback, webview.ProgressListener {
     // Selects which pair of objects this forwarder works with.
     public final int type;
     public final Object first;
@@ -54,5 +54,11 @@ public final class ErrorForwarder implements ErrorCallback {
                 handler.postDelayed(deferredAction2, 300L);
                 return;
         }
+    }
+
+    /** As a progress listener of the web view's chrome client: the page's progress and url go to onError. */
+    @Override // webview.ProgressListener
+    public final void onProgressChanged(int progress, String url) {
+        onError(progress, url);
     }
 }

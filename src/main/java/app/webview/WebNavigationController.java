@@ -124,7 +124,8 @@ public final class WebNavigationController implements webview.WebController, Def
     public final void addErrorListener(ErrorCallback errorCallback) {
         ErrorForwarder errorForwarder = new ErrorForwarder(this, 0, errorCallback);
         this.wrappers.put(errorCallback, errorForwarder);
-        ((AlrevioWebChromeClient) this.clients.first).errorCallbacks.add(errorForwarder);
+        // The chrome client hands each page progress (0..100, with the url) to its progress listeners.
+        ((AlrevioWebChromeClient) this.clients.first).getProgressListeners().add(errorForwarder);
     }
 
     @Override // webclient.WebNavigatorBase

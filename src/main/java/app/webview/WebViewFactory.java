@@ -157,9 +157,11 @@ public final class WebViewFactory {
             clients = new c_2(chromeClient, 15, webViewClient);
             // With a host, the chrome client gets a delegate bound to that activity; otherwise it
             // has none.
-            ChromeClientDelegate delegate = new ChromeClientDelegate();
-            delegate.activity = activity;
-            chromeClient.delegate = delegate;
+            // (the full-screen custom view holder: AlrevioWebChromeClient.customViewHolder, whose
+            // owner is the activity the video goes full screen in).
+            app.referrer.AppController delegate = new app.referrer.AppController();
+            delegate.owner = activity;
+            chromeClient.setCustomViewHolder(delegate);
         }
         WebViewClientImpl webViewClient = (WebViewClientImpl) clients.second;
         // Link objects are only attached when some key has listeners, so an empty map adds no

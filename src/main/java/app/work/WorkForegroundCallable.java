@@ -6,26 +6,24 @@ import android.os.PowerManager;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import app.analytics6.ErrorTracker;
+import errors.ErrorTracker;
 import app.core.ProxyHolder;
-import app.database.work.WorkGenerationalId;
-import app.database.work.WorkSpec;
-import app.di.ApiResponseMapper;
+import androidx.work.impl.model.WorkGenerationalId;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecKt;
+import app.profile.JsonBodyParser;
 import app.di10.AuthComponent;
 import app.di10.DatabaseProvider;
-import app.exams.ExamRepository;
+import exam.ExamRepository;
 import app.holder.ComponentHolder;
 import app.identity.IdentifierProvider;
 import app.net.result.ResultChecker;
-import app.quiz.QuizSyncTracker;
+import app.quiz2.QuizStore;
 import app.di13.ServiceContainer;
 import stats.CategoryStatsProvider;
-import app.work.runner.Processor;
-import app.work.runner.WorkerWrapper;
 
 import kotlinx.serialization.json.Json;
 
-import foreground.SystemForegroundIntents;
 
 import functions.Callback;
 
@@ -38,7 +36,6 @@ import network.response.ResponseMapper;
 import ru.mibevia.pdd.db.main.MainDatabase;
 import ru.mibevia.pdd.db.paper.PaperDatabase;
 
-import specs.WorkSpecs;
 
 import sync.SyncSession;
 
@@ -75,46 +72,21 @@ public final class WorkForegroundCallable implements Callback {
                 final ForegroundInfo foregroundInfo = (ForegroundInfo) this.thirdArg;
                 final Context context = (Context) this.fourthArg;
                 String workSpecId = uuid.toString();
-                final WorkSpec workSpec = workForegroundUpdater.workSpecDao.findById(workSpecId);
-                // A missing or finished spec means the worker has already returned its result, so
-                // moving it to the foreground is rejected.
+                final WorkSpec workSpec = workForegroundUpdater.workSpecDao.getWorkSpec(workSpecId);
                 if (workSpec == null || workSpec.state.isFinished()) {
                     throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                 }
-                Processor processor = (Processor) workForegroundUpdater.tracker;
-                // The processor lock keeps the move from enqueued work to foreground work in step
-                // with other processor changes.
-                synchronized (processor.lock) {
-                    Logger.get().debug(Processor.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
-                    WorkerWrapper workerWrapper = (WorkerWrapper) processor.enqueuedWork.remove(workSpecId);
-                    // Only work that is still enqueued is moved. Otherwise only the notify intent
-                    // below is sent.
-                    if (workerWrapper != null) {
-                        // One wake lock is shared across foreground work. It is created and
-                        // acquired only when none is held yet.
-                        if (processor.wakeLock == null) {
-                            PowerManager.WakeLock newWakeLock = WakeLocks.newWakeLock(processor.context);
-                            processor.wakeLock = newWakeLock;
-                            newWakeLock.acquire();
-                        }
-                        processor.foregroundWork.put(workSpecId, workerWrapper);
-                        Intent createStartIntent = SystemForegroundIntents.createStartIntent(processor.context, WorkSpecs.generationalId(workerWrapper.workSpec), foregroundInfo);
-                        Context processorContext = processor.context;
-                        processorContext.startForegroundService(createStartIntent);
-                    }
-                }
-                // The generation goes into the intent along with the id, so the notification is
-                // tied to this run of the spec.
-                final WorkGenerationalId generationalId = WorkSpecs.generationalId(workSpec);
-                // Reads the intents' tag so that class is initialised before the notify intent is sent.
-                String foregroundTag = SystemForegroundIntents.TAG;
+                // WorkManager's Processor moves the work to the foreground (its lock, maps and wake
+                // lock are private to the library): the public ForegroundProcessor call does it
+                workForegroundUpdater.tracker.startForeground(workSpecId, foregroundInfo);
+                final WorkGenerationalId generationalId = WorkSpecKt.generationalId(workSpec);
                 Intent intent = new Intent(context, (Class<?>) SystemForegroundService.class);
                 intent.setAction("ACTION_NOTIFY");
-                intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.notificationId);
-                intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.foregroundServiceType);
-                intent.putExtra("KEY_NOTIFICATION", foregroundInfo.notification);
-                intent.putExtra("KEY_WORKSPEC_ID", generationalId.workSpecId);
-                intent.putExtra("KEY_GENERATION", generationalId.generation);
+                intent.putExtra("KEY_NOTIFICATION_ID", foregroundInfo.getNotificationId());
+                intent.putExtra("KEY_FOREGROUND_SERVICE_TYPE", foregroundInfo.getForegroundServiceType());
+                intent.putExtra("KEY_NOTIFICATION", foregroundInfo.getNotification());
+                intent.putExtra("KEY_WORKSPEC_ID", generationalId.getWorkSpecId());
+                intent.putExtra("KEY_GENERATION", generationalId.getGeneration());
                 // This is sent even when nothing was moved, so the notification for this spec is
                 // still updated.
                 context.startService(intent);
@@ -137,7 +109,7 @@ public final class WorkForegroundCallable implements Callback {
                 IdentifierProvider identifierProvider = (IdentifierProvider) this.secondArg;
                 ComponentHolder componentHolder = (ComponentHolder) this.thirdArg;
                 Json jsonConverter = (Json) this.fourthArg;
-                return new SyncSession(serviceContainer2.getRepository(), identifierProvider, componentHolder, new QuizSyncTracker(), new ResponseMapper(new ApiResponseMapper(jsonConverter, 2), new ResultChecker(1), 1));
+                return new SyncSession(serviceContainer2.getTicketRepository(), identifierProvider, componentHolder, new QuizStore(), new ResponseMapper(new JsonBodyParser(jsonConverter, 2), new ResultChecker(1), 1));
         }
     }
 }

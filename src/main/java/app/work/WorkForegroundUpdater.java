@@ -2,11 +2,11 @@ package app.work;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.database.work.WorkSpecDao;
+import androidx.work.impl.model.WorkSpecDao;
 
-import executors.TaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
-import foreground.Tracker;
+import androidx.work.impl.foreground.ForegroundProcessor;
 
 import androidx.work.Logger;
 
@@ -15,7 +15,7 @@ import androidx.work.Logger;
  * database.
  */
 public final class WorkForegroundUpdater {
-    public final Tracker tracker;
+    public final ForegroundProcessor tracker;
     public final TaskExecutor taskExecutor;
     public final WorkSpecDao workSpecDao;
 
@@ -23,9 +23,9 @@ public final class WorkForegroundUpdater {
         Logger.tagWithPrefix("WMFgUpdater");
     }
 
-    public WorkForegroundUpdater(WorkDatabase workDatabase, Tracker tracker, TaskExecutor taskExecutor) {
+    public WorkForegroundUpdater(WorkDatabase workDatabase, ForegroundProcessor tracker, TaskExecutor taskExecutor) {
         this.tracker = tracker;
         this.taskExecutor = taskExecutor;
-        this.workSpecDao = workDatabase.A0();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }

@@ -178,7 +178,7 @@ public final class FeedViewController {
      * state throws.
      */
     public final void render() {
-        State state = (State) ((store.StateProvider) this.webViewRef.slotHolder).getState();
+        State state = (State) ((store.StateProvider) this.webViewRef.getWrapped()).getState();
         boolean isFeedVisible = false;
         f3_2 eventLogger = this.feedState;
         Object extra = eventLogger.a;

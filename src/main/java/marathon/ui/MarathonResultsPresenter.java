@@ -11,7 +11,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import adapter.BindingViewHolderCreator;
 
 import app.core2.TypedWrapper;
-import app.delegates.DelegatingAdapter;
 import app.marathon.MarathonResult;
 import app.marathon.MarathonUserResult;
 import app.menu.ImageChooser;
@@ -60,7 +59,7 @@ public final class MarathonResultsPresenter implements LifecycleObserver, SyncTa
         state.categoryId = ((AppPreferences) paperCategory.source).getCategory();
         // The state reports back through the SyncTarget callbacks below.
         state.listener = this;
-        loader.setRefreshListener(new TaskRunner(27, this));
+        loader.setListener(new TaskRunner(27, this));
         lifecycle.addObserver(this);
         loadingView.setRetryClickListener(new TaskRunner(28, state));
     }
@@ -96,12 +95,11 @@ public final class MarathonResultsPresenter implements LifecycleObserver, SyncTa
 
         // Items, creators and binders are parallel lists and must stay the same length; all three
         // are rebuilt inside one update.
-        adapter.beginUpdate();
         ArrayList items = (ArrayList) adapter.items;
         items.clear();
-        ArrayList creators = (ArrayList) adapter.creators;
+        ArrayList creators = (ArrayList) adapter.viewHolderFactories;
         creators.clear();
-        ArrayList binders = (ArrayList) adapter.binders;
+        ArrayList binders = (ArrayList) adapter.fourth;
         binders.clear();
 
         items.addAll(top);
@@ -112,7 +110,7 @@ public final class MarathonResultsPresenter implements LifecycleObserver, SyncTa
             creators.add(binderViewHolderCreator);
             binders.add(binder);
         }
-        adapter.endUpdate();
+        adapter.notifyChanged();
 
         // The user's own result is appended below the list when it falls outside the top hundred
         MarathonUserResult userResult = result.result;
@@ -125,7 +123,7 @@ public final class MarathonResultsPresenter implements LifecycleObserver, SyncTa
             // The count is taken after both additions, so the range start is past the end of the
             // list.
             int count = ((ArrayList) adapter.items).size();
-            ((DelegatingAdapter) adapter.delegate).target.notifyItemRangeInserted(count, 1);
+            adapter.listAdapter.notifyItemRangeInserted(count, 1);
         }
     }
 

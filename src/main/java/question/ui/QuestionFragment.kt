@@ -23,6 +23,7 @@ import app.main.MixedTaskHandler
 import app.paper.ResultShareController
 import app.profile.ProfileComponent
 import app.provider.ContextHolder
+import app.result.di.ImageAttachmentAdapter
 import quiz.QuizCallbacks as QuestionHandler
 import app.queue.ConnectivityChecker
 import app.delegates2.ScopeRegistry as ServiceRegistry
@@ -30,8 +31,6 @@ import app.di16.Store
 import app.sync.DelegatingAdapter
 import app.sync.SharedTaskHolder
 import app.training.screen.TrainingScreenController
-import app.version.VersionProvider
-import calribex.presenter.CalriBexPresenter
 import question.model.QuestionItem
 import question.model.QuestionMode
 import question.model.QuestionMode.isStrictMode
@@ -123,7 +122,7 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 			val segment = metricsComponent.analytics
 			val hostActivity = activity
 			if (hostActivity != null) {
-				segment.trackEvent(metricsScreenName!!, hostActivity, lifecycle)
+				segment.h(metricsScreenName!!, hostActivity, lifecycle)
 			}
 		}
 
@@ -153,20 +152,16 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 			requireContext(),
 			view.findViewById<RecyclerView>(R.id.answers)
 		)
-		val cache = aids.adapter as MultiRoleAdapter
-		val controller = io.sentry.config.ConfigValue.appXScope.syncComponent.createHolder()
-		val handle = controller.catalog as CalriBexPresenter
-		// A missing database version is treated as broken initialization and throws
-		// IllegalStateException rather than continuing.
-		val habit = (controller.url as VersionProvider).version()
-			?: error("\u041d\u0435\u0442 \u0432\u0435\u0440\u0441\u0438\u0438 \u0411\u0414 \u0431\u0438\u043b\u0435\u0442\u043e\u0432, \u0438\u043d\u0438\u0446\u0438\u0430\u043b\u0438\u0437\u0430\u0446\u0438\u044f \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f \u043f\u0440\u043e\u0448\u043b\u0430 \u043d\u0435\u043f\u0440\u0430\u0432\u0438\u043b\u044c\u043d\u043e")
-		val file = handle.resolveDir(habit.version)
+		// The answers adapter is the holder's first part (the one the list shows).
+		val cache = aids.first as ImageAttachmentAdapter
+		// The page's analytics controller (question number, analytics, mode), as the question pager's
+		// listeners read it (TrainingScreenController's own constructor; no named arguments on it).
 		val spark = TrainingScreenController(
-			cashier = file,
-			queueService = requireContext(),
-			lifecycle = lifecycle,
+			position,
+			answersComponent.analyticsComponent,
+			mode,
 		)
-		val stockUsage = analyticsComponent.afxEventLogger
+		val stockUsage = analyticsComponent.composite
 		val coordinator = MixedTaskHandler(
 			cache,
 			spark,
@@ -196,12 +191,14 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 		// Question position.
 		val mark = position
 
+		// The answers item (answers adapter, extra questions, primary action, debug, position);
+		// named arguments cannot be used on this Java constructor.
 		val presenter = SheetSlideCallback(
-			cachedState = cachedState,
-			canGoBack = canGoBack,
-			primaryAction = primaryAction,
-			element = element,
-			mark = mark,
+			cachedState,
+			canGoBack,
+			primaryAction,
+			element,
+			mark,
 		)
 
 		val kvStorage = appComponent.preferences

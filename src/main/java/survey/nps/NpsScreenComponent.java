@@ -24,7 +24,7 @@ import app.sync.LearningToolbarWidget;
 import app.base.HostComponents;
 
 import chatbot.session.AppAdRepository;
-import chatbot.session.ChatBotSessionRepository;
+import app.preferences.ChatBotPreferences;
 
 import chatbot.contract.ChatBotGraphContract;
 
@@ -74,7 +74,7 @@ public final class NpsScreenComponent implements ScreenView {
     public Object presenterProvider;
     public Object navigationProvider;
 
-    public NpsScreenComponent(ChatBotGraphContract chatBotGraphContract, HttpClient httpClient, LearningToolbarWidget learningToolbarWidget, ChatBottomSheetController chatBottomSheetController, CookieStore cookieStore, ServiceHolder serviceHolder, ConnectivityChecker connectivityChecker, AsyncTaskChain asyncTaskChain, HttpClient httpClient2, ChatMessageHandler slugSource, DialogState dialogState, RalvoZoPresenter ralvoZoPresenter, ChatBotSessionRepository npsPresenter, AppAdRepository intentHolder, Analytic analytic, LifecycleRegistry lifecycle, Resources resources) {
+    public NpsScreenComponent(ChatBotGraphContract chatBotGraphContract, HttpClient httpClient, LearningToolbarWidget learningToolbarWidget, ChatBottomSheetController chatBottomSheetController, CookieStore cookieStore, ServiceHolder serviceHolder, ConnectivityChecker connectivityChecker, AsyncTaskChain asyncTaskChain, HttpClient httpClient2, ChatMessageHandler slugSource, DialogState dialogState, RalvoZoPresenter ralvoZoPresenter, ChatBotPreferences npsPresenter, AppAdRepository intentHolder, Analytic analytic, LifecycleRegistry lifecycle, Resources resources) {
         Intrinsics.checkNotNullParameter(chatBotGraphContract, "chatBotGraphContract");
         Intrinsics.checkNotNullParameter(httpClient, "nodeSerializationInteractor");
         Intrinsics.checkNotNullParameter(analytic, "analyticsContainer");

@@ -29,7 +29,7 @@ import galleryview.GalleryControllerImpl;
 
 import java.util.HashSet;
 
-import pages.PageStateListener;
+
 
 import calribex.presenter.WindowHelper;
 

@@ -19,6 +19,8 @@ import ru.mibevia.pdd.android.app.R;
  */
 public final class ToolbarHolder extends LearningToolbarWidget {
 	public final TextView titleView;
+	/** The toolbar's subtitle line (the papers list shows its question range there). */
+	public final subtitle.ToolbarSubtitle subtitle;
 	
 	public ToolbarHolder(Analytics root) {
 		super((Toolbar) root.toolbar, (AppCompatActivity) root.host);
@@ -27,6 +29,7 @@ public final class ToolbarHolder extends LearningToolbarWidget {
 		Integer navType = (Integer) root.mode;
 		
 		titleView = toolbar.findViewById(R.id.toolbar_title);
+		subtitle = new subtitle.ToolbarSubtitle(toolbar);
 		titleController = new titles.TitleController(toolbar);
 		
 		// A null navigationIcon means no navigation button, so home is disabled and no icon is

@@ -34,7 +34,7 @@ import widget.model.WidgetList;
  * Widget list that diffs the old and new item lists on each applyChanges and reports per-item
  * insert, remove, move and change updates through updateCallback.
  */
-public final class DiffingWidgetList implements WidgetList {
+public final class DiffingWidgetList implements WidgetList, binding.ItemBinding {
     public final TypedWrapper updateCallback;
     public ArrayList featureToken;
 
@@ -48,7 +48,7 @@ public final class DiffingWidgetList implements WidgetList {
      */
     @Override
     public final WidgetFactory getWidget(int i) {
-        ItemHolder itemHolder = (ItemHolder) CollectionsKt.j0(i, featureToken);
+        ItemHolder itemHolder = (ItemHolder) CollectionsKt.getOrNull(featureToken, i);
         if (itemHolder != null) {
             return itemHolder.widgetFactory;
         }
@@ -57,7 +57,7 @@ public final class DiffingWidgetList implements WidgetList {
 
     @Override
     public final WidgetListener getChild(int i) {
-        ItemHolder itemHolder = (ItemHolder) CollectionsKt.j0(i, this.featureToken);
+        ItemHolder itemHolder = (ItemHolder) CollectionsKt.getOrNull(this.featureToken, i);
         ItemSlot itemSlot = null;
         if (itemHolder != null) {
             itemSlot = itemHolder.slot;

@@ -28,6 +28,7 @@ public final class GetStateContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so the re-entered call continues from
         // the saved state instead of starting again.
         this.signalBits |= Integer.MIN_VALUE;
-        return AlrevioEventHandler.dispatchEvent(this.host, null, this);
+        // the handler is the Kotlin class now (its suspend handleEvent): resumed with the saved event
+        return this.host.handleEvent(this.factory, this);
     }
 }

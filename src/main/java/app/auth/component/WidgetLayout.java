@@ -30,4 +30,12 @@ public final class WidgetLayout extends events.EventSource {
     public void setListener(ui.widget.WidgetListener widgetListener) {
         subscribe(widgetListener);
     }
+
+    /**
+     * Sets the content binder of this dialog (the update presenter's WidgetBinder 10 fills the
+     * changes sheet): it gets each widget the dialog's factory emits, as every subscriber does.
+     */
+    public void setContent(ui.widget.WidgetListener contentBinder) {
+        subscribe(contentBinder);
+    }
 }

@@ -41,7 +41,6 @@ import conditions.Condition;
 
 import cookies.CookieStore;
 
-import coroutineutil.CoroutineUtil;
 
 import dialog.DialogState;
 
@@ -51,21 +50,19 @@ import app.feature.FeatureComponent;
 
 import functions.Callback;
 
-import holders.ObjectHolder;
 
-import imagepicker.ImagePickerViewModel;
 
 import app.screen.ScreenUtils;
 
 import internal.Intrinsics;
 
-import introduction.IntroductionViewModel;
+import app.selection.SelectOptionsPresenter;
+import app.dispatch2.Analytics;
 import introduction.VehicleSelectionTask;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import launchers.ContentLauncher;
 
 
 import lifecycleobservers.ComponentObserver;
@@ -111,14 +108,10 @@ import core.SyncJob;
 
 import screens.ScreenData;
 
-import selection.ImageSelection;
 
 
-import settings.UserSettings;
 
-import settingscomponent.SettingsComponentOwner;
 
-import settingsdi.SettingsComponent;
 
 import survey.voc.dialog.StepAdvanceTask;
 
@@ -137,7 +130,6 @@ import vehicle.VehicleType;
 import version.AppVersionProvider;
 import version.PackageInfoFlagsFactory;
 
-import work.WorkScope;
 
 /**
  * One Callback type serving many unrelated jobs; taskId picks the job and payload must be the
@@ -202,8 +194,9 @@ public final class MultiTask implements Callback {
                         return unit;
                     }
                 case 4:
-                    // Hands off to q0_2.g; this case only casts the payload to y0.
-                    return q0_2.g((y0) this.payload);
+                    // Hands off to q0_2.g, the lifecycle savedstate helper: the lazy
+                    // SavedStateHandlesVM of the payload's ViewModelStoreOwner.
+                    return androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM((androidx.lifecycle.ViewModelStoreOwner) this.payload);
                 case 5:
                     // Built by PapersPresenter over its root holder (app.dispatch2.Analytics).
                     ((DialogState) ((app.dispatch2.Analytics) this.payload).second).reset();
@@ -361,16 +354,20 @@ public final class MultiTask implements Callback {
                     }
                 case 22:
                     {
-                        IntroductionViewModel viewModel = (IntroductionViewModel) this.payload;
-                        ObjectHolder navigation = viewModel.navigation;
+                        // Built by SelectOptionsPresenter (new MultiTask(22, this)): the
+                        // introduction's "next" button. optionsRepository is the screen's
+                        // Analytics(outRoute, NavigationController, hostState) from
+                        // IntroductionComponent.getRepository(); introductionRepository is the
+                        // introduction preferences store the splash reads the flag from.
+                        SelectOptionsPresenter viewModel = (SelectOptionsPresenter) this.payload;
+                        Analytics navigation = viewModel.optionsRepository;
                         NavigationController router = (NavigationController) navigation.second;
-                        ObjectHolder storage = viewModel.storage;
-                        SharedPreferences.Editor editor = ((SharedPreferences) storage.first).edit();
-                        // apply() writes asynchronously; the flag is also stored in UserSettings
-                        // further down.
+                        Analytics storage = viewModel.introductionRepository;
+                        SharedPreferences.Editor editor = storage.preferences.edit();
+                        // apply() writes asynchronously.
                         editor.putBoolean("introduction_have_introduced", true);
                         editor.apply();
-                        ArrayList vehicles = viewModel.getSelectedVehicles();
+                        ArrayList vehicles = viewModel.getSelectedOptions();
                         // The list size is used as the initial capacity, with 10 as the fallback
                         // when the size is unknown.
                         int capacity = CollectionsKt.collectionSizeOrDefault(vehicles, 10);
@@ -386,16 +383,17 @@ public final class MultiTask implements Callback {
                                     : VehicleType.CAR : VehicleType.MOTO);
                         }
                         storage.setVehicleTypes(types);
-                        WorkScope scope = viewModel.scope;
-                        LifecycleCoroutineScope lifecycle = viewModel.lifecycle;
+                        LifecycleCoroutineScope lifecycle = viewModel.savedState;
                         // The selection is read again here rather than reusing the earlier list,
-                        // so the job gets whatever getSelectedVehicles returns now.
-                        ArrayList selected = viewModel.getSelectedVehicles();
-                        CoroutineUtil.launch(scope, lifecycle, new VehicleSelectionTask(selected));
-                        UserSettings userSettings = (UserSettings) viewModel.settings.value;
-                        // Index 2 of delegatedProperties must be the property behind
-                        // introducedDelegate.
-                        userSettings.introducedDelegate.setValue(userSettings, UserSettings.delegatedProperties[2], Boolean.TRUE);
+                        // so the job gets whatever getSelectedOptions returns now. It goes out on
+                        // the screen's events flow (the router), which the analytics controller
+                        // collects.
+                        ArrayList selected = viewModel.getSelectedOptions();
+                        kotlinx.coroutines.BuildersKt.launch(lifecycle, kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                new VehicleSelectionTask((kotlinx.coroutines.flow.FlowCollector) viewModel.router, selected));
+                        // The presenter keeps no separate user-settings object: the introduced
+                        // flag is the one written to the introduction preferences above.
                         // The introduction screen is closed before the dashboard starts; both go
                         // through the same router's context.
                         router.close();
@@ -413,16 +411,22 @@ public final class MultiTask implements Callback {
                     // Cases 23 and 25 return the payload itself, only cast.
                     return (ScreenModel) this.payload;
                 case 24:
-                    return ((UserSettings) ((SettingsComponent) ((SettingsComponentOwner) this.payload).provider.get()).userSettings.instance).read();
+                    // Built by LessonFactory (new MultiTask(24, this)) as the lesson catalog's
+                    // bank setting: the question bank (category) the user has chosen, read from
+                    // the app graph's preferences manager on each call.
+                    return Integer.valueOf(((app.di2.AppComponent) ((LessonFactory) this.payload).networkScopeProvider.invoke())
+                            .authHolder.getSharedPrefsManager().getCategoryId());
                 case 25:
                     return (ScreenData) this.payload;
                 case 26:
                     {
-                        ImagePickerViewModel picker = (ImagePickerViewModel) this.payload;
-                        String prefix = picker.context.getString(R.string.drom_image_picker_google_photo_prefix);
+                        // The recent-photos picker screen (app.photopicker2.RecentPhotoPickerScreen; PhotoPickerAction
+                        // kind 0 is the same "done" step).
+                        app.photopicker2.RecentPhotoPickerScreen picker = (app.photopicker2.RecentPhotoPickerScreen) this.payload;
+                        String prefix = picker.activity.getString(R.string.drom_image_picker_google_photo_prefix);
                         Intrinsics.checkNotNullExpressionValue(prefix, "getString(...)");
-                        ImageSelection selection = picker.selection;
-                        Iterator iterator = selection.getSelected().iterator();
+                        app.photos.SavedImagesHolder selection = picker.selectedPhotos;
+                        Iterator iterator = selection.getList().iterator();
                         Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                         // Drops images that came from the Google Photos provider
                         while (iterator.hasNext()) {
@@ -432,25 +436,25 @@ public final class MultiTask implements Callback {
                             String uriString = uri.toString();
                             Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                             // The match is case-sensitive, since the flag passed is false. Removal
-                            // goes through getSelected() while iterating; this is only valid if
+                            // goes through getList() while iterating; this is only valid if
                             // that call returns the same list the iterator walks.
                             if (StringSearch.startsWith(uriString, prefix, false)) {
-                                selection.getSelected().remove(uri);
+                                selection.getList().remove(uri);
                             }
                         }
-                        ArrayList selectedImages = selection.getSelected();
-                        ArrayList croppedImages = picker.cropped.toArrayList();
+                        ArrayList selectedImages = selection.getList();
+                        ArrayList croppedImages = picker.croppedPhotos.getCroppedImages();
                         Intrinsics.checkNotNullExpressionValue(croppedImages, "toArrayList(...)");
-                        ArrayList descriptions = picker.descriptions.toArrayList();
+                        ArrayList descriptions = picker.descriptions.getDescriptions();
                         Intrinsics.checkNotNullExpressionValue(descriptions, "toArrayList(...)");
-                        AsyncTaskChain resultChain = picker.resultChain;
+                        chain.AsyncTaskChain resultChain = picker.resultNavigator;
                         Intent intent = new Intent();
                         intent.putExtra("result_selected_images", selectedImages);
                         intent.putExtra("result_cropped_images", croppedImages);
                         intent.putExtra("result_image_descriptions", descriptions);
                         // result_from is set to 1 for this picker path.
                         intent.putExtra("result_from", 1);
-                        ((NavigationController) resultChain.router).setResult(-1, intent);
+                        ((NavigationController) resultChain.target).setResult(-1, intent);
                         return unit;
                     }
                 case 27:
@@ -460,7 +464,7 @@ public final class MultiTask implements Callback {
                     }
                 case 28:
                     {
-                        ContentLauncher launcher = (ContentLauncher) ((AsyncTaskChain) this.payload).launcher;
+                        androidx.activity.result.ActivityResultLauncher launcher = (androidx.activity.result.ActivityResultLauncher) ((AsyncTaskChain) this.payload).launcher;
                         // Any image MIME type is accepted through the system content picker.
                         Intent intent = new Intent("android.intent.action.GET_CONTENT").setType("image/*");
                         Intrinsics.checkNotNullExpressionValue(intent, "setType(...)");

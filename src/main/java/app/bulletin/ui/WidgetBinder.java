@@ -3,7 +3,7 @@ package app.bulletin.ui;
 import android.content.Context;
 import android.net.Uri;
 import android.widget.TextView;
-import app.chain.AsyncTaskChain;
+import chain.AsyncTaskChain;
 import app.chatbot2.TaskRouter;
 import app.click.ClickListener;
 import bulletins.Bulletin;

@@ -1,6 +1,8 @@
 package app.chatbot.ui;
 
 import app.dashboard.MultiActionFunction;
+import app.review.RalvoZoPresenter;
+import envelope.EventContext;
 
 import app.analytics5.Analytic;
 
@@ -16,11 +18,9 @@ import aggregation.RecordProcessor;
 
 import auth.AuthScreen;
 
-import authnav.AuthNavigator;
 
 import app.search3.WidgetBinder2;
 
-import binding.WidgetBinding;
 
 import metrics.MetricsRecorder;
 import metrics.FullGrouping;
@@ -77,7 +77,6 @@ import app.analytics.TimedEvent;
 
 import app.metrics.DisplayType;
 
-import envelope.EventContext;
 
 import app.analytics6.ErrorTrackerFactory;
 
@@ -135,7 +134,6 @@ import layout.LayoutInflater2;
 
 import navigation.ScreenFactory;
 
-import network.RequestClient;
 
 import nodes.TreeNode;
 
@@ -155,19 +153,16 @@ import app.dashboard.geobanner.GeoBannerStorage;
 
 import app.profile.ProfileComponentFactory;
 
-import promo.BannerController;
 
 import app.survey2.TextAnswerOption;
 import app.survey2.TextQuestion;
 
 import com.google.gson.reflect.TypeToken;
 
-import registry.FactoryRegistry;
 
 import results.ResultUtils;
 
 
-import reviewtask.SendSchoolReviewTask;
 
 import routing.ActivityRouter;
 
@@ -180,16 +175,13 @@ import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
 import runtime.Checks;
 
 import app.reviews.School;
-import school.SchoolReviewRequest;
 
-import ralvozo.RalvoZoController;
 
 import search.SearchScreen;
 
 import kotlinx.serialization.internal.StringSerializer;
 import serializers.ThreePartSerializer;
 
-import slots.SlotIndex;
 
 import androidx.collection.LongSparseArray;
 
@@ -203,7 +195,6 @@ import app.result.screen.DeviceStatsCollector;
 import storage.RecordSink;
 import storage.UserPrefs;
 
-import tasks.TaskLauncher;
 
 import text.StringUtils;
 
@@ -227,7 +218,6 @@ import app.ui.banner.BannerProvider;
 
 import camera.settings.Resolution;
 
-import widgets.WidgetUpdater;
 
 import app.core2.TypedWrapper;
 
@@ -288,18 +278,19 @@ public final class ActionDispatcher implements Function1 {
                     Checks.checkExpressionNotNull(string, "getString(...)");
                     LayoutInflater2.showMessage(view, string, 4);
                 } else {
-                    RalvoZoController controller = screen.reviewController;
+                    // The review screen's school-review presenter (its router): the send goes
+                    // through the presenter's "send_school_review_key" task, whose result
+                    // callback (RalvoZoCallback kind 2) hands the sent review to its listener.
+                    RalvoZoPresenter controller = screen.router;
                     // Installs the result callback before the request is sent, so a fast response
                     // still reaches it.
-                    controller.onResult = new MultiActionFunction(screen, 9, review);
-                    RequestClient client = controller.client;
-                    SchoolReviewRequest request = controller.request;
-                    // The shared request object is mutated in place and then re-set on the client
-                    // before the task runs.
-                    request.reviewText = review;
-                    client.setRequest(request);
+                    controller.listener = new MultiActionFunction(screen, 9, review);
+                    // The current review is edited in place with the text and stored, then the
+                    // send task sends the stored review.
+                    controller.currentReview.text = review;
+                    controller.repository.saveReview(controller.currentReview);
                     // Runs under a fixed key, so sends share one task key.
-                    controller.taskRunner.execute(new SendSchoolReviewTask(client), "send_school_review_key");
+                    controller.serviceSlot.postToOwner(new app.reviewtasks.SendReviewTask(controller.repository), "send_school_review_key");
                 }
                 return SyncJob.INSTANCE;
             }
@@ -393,7 +384,7 @@ public final class ActionDispatcher implements Function1 {
             }
             case 5: {
                 ValueFactory valueFactory = (ValueFactory) this.target;
-                FactoryRegistry registry = (FactoryRegistry) obj;
+                injection.DiBuilder registry = (injection.DiBuilder) obj;
                 Checks.checkParameterNotNull(registry, "<this>");
                 // Registers a factory for BannerProvider that wraps the captured value factory.
                 DebouncedClickAction action = new DebouncedClickAction(8, valueFactory);
@@ -775,7 +766,7 @@ public final class ActionDispatcher implements Function1 {
             case 20: {
                 AuthScreen authScreen = (AuthScreen) this.target;
                 String url = (String) obj;
-                AuthNavigator navigator = authScreen.navigator;
+                navigation.Navigator navigator = authScreen.navigator;
                 navigator.getClass();
                 Checks.checkParameterNotNull(url, "url");
                 // Opens the URL with a VIEW intent from the navigator's activity; no scheme check
@@ -868,11 +859,14 @@ public final class ActionDispatcher implements Function1 {
             case 23: {
                 DeviceStatsCollector collector = (DeviceStatsCollector) this.target;
                 int value = (Integer) obj;
-                ZenbebexDatabaseHolder holder = (ZenbebexDatabaseHolder) collector.databaseHolder;
+                // Built by GeoBannerAction over the geo banner's route (DeviceStatsCollector:
+                // host = the banner presenter, holder = the region dependencies, ZenbebexDatabaseHolder
+                // kind 10: task chain, location repository, profile cache, debug meta).
+                ZenbebexDatabaseHolder holder = (ZenbebexDatabaseHolder) collector.holder;
                 // The collected value is passed into the launched task. The pending banner is
                 // cleared and the location-selected flag is then stored as true.
-                TaskLauncher.launch((AsyncTaskChain) holder.taskChain, new EventContext((RequestClient) holder.client, (Analytics) holder.analytics, (io.sentry.internal.debugmeta.c_2) holder.debugMeta, value));
-                BannerController bannerController = (BannerController) collector.bannerController;
+                subscriptions.Subscriptions.subscribe((async.AsyncTaskChain) holder.executorService, new region.SelectRegionTask((app.holder.ComponentHolder) holder.readyAsyncCalls, (Analytics) holder.runningAsyncCalls, (io.sentry.internal.debugmeta.c_2) holder.runningSyncCalls, value));
+                app.geo.banner.Presenter bannerController = (app.geo.banner.Presenter) collector.host;
                 bannerController.pendingBanner = null;
                 GeoBannerStorage bannerStorage = (GeoBannerStorage) bannerController.storage;
                 bannerStorage.locationSelectedPref.setValue(bannerStorage, GeoBannerStorage.$$delegatedProperties[0], Boolean.TRUE);
@@ -908,13 +902,15 @@ public final class ActionDispatcher implements Function1 {
             }
             case 28: {
                 AsyncTaskChain taskChain = (AsyncTaskChain) this.target;
-                WidgetUpdater updater = (WidgetUpdater) obj;
+                // The list updater is the widget registry (as SurveyClickHandler's accept receives it):
+                // each slot is a widget created from the factory, in order.
+                ui.widget2.WidgetRegistry updater = (ui.widget2.WidgetRegistry) obj;
                 Checks.checkParameterNotNull(updater, "updater");
                 // Binds exactly three slots, indices 0 to 2, each with its own binder.
                 for (int slot = 0; slot < 3; slot++) {
-                    WidgetBinding binding = WidgetUpdater.bind(updater, (InflatingWidgetFactory) taskChain.widgetFactory, new SlotIndex(slot));
+                    ui.widget.WidgetDispatcher binding = updater.createWidget((InflatingWidgetFactory) taskChain.widgetFactory);
                     WidgetBinder2 binder = new WidgetBinder2(4);
-                    binding.binders.add(binder);
+                    binding.listeners.add(binder);
                 }
                 return SyncJob.INSTANCE;
             }

@@ -17,7 +17,7 @@ import app.db.theme2.DbQueryHandler;
 import app.events.EventDispatchLambda;
 import app.geo.banner.Presenter;
 import app.result.screen.DeviceStatsCollector;
-import app.listeners.ListenerRegistry;
+import listeners.ListenerRegistry;
 import app.quiz.ScopedFlowCollector;
 import app.remoteconfig.GeoBannerConfigSource;
 import app.userlocation.UserLocationSubscriber;
@@ -43,7 +43,7 @@ import kotlin.reflect.KProperty;
 
 import app.streak.LearningStreakEnabledProvider;
 
-import profile.ProfileCache;
+import app.dispatch2.Analytics;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -68,7 +68,7 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
 
     public final Resources resources;
 
-    public final ProfileCache profileCache;
+    public final Analytics profileCache;
 
     public final DbQueryHandler cityNameResolver;
 
@@ -80,7 +80,7 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
             final DeviceStatsCollector bannerRoute,
             final UserLocationSubscriber locationProvider,
             final Resources resources,
-            final ProfileCache profileCache,
+            final Analytics profileCache,
             final DbQueryHandler cityNameResolver,
             final BannerLoader bannerBinder,
             final ListenerRegistry listenerRegistry,

@@ -26,7 +26,6 @@ import app.feed.FeedData;
 
 import app.images2.AppDatabase;
 
-import handles.DbHandle;
 
 import java.util.Comparator;
 import java.util.Map;
@@ -66,7 +65,6 @@ import app.sync.LearningToolbarWidget;
 import tasks.SuspendTask;
 
 import androidx.recyclerview.widget.RecyclerView;
-import w1.e0_2;
 
 /**
  * One class serves several roles. What source holds depends on the constructor used, and each
@@ -81,7 +79,7 @@ public final class FeatureCacheHolder implements javax.inject.Provider, SuspendT
 
     public Object getCachedReference(Object key) {
         // Returns null when the key is not in the LRU cache.
-        return (AtomicReference) ((LruCache) ((e0_2) this.source).b).get(key);
+        return (AtomicReference) ((LruCache) this.source).get(key);
     }
 
     public FeatureCacheHolder(DictionaryAdapter dictionaryAdapter, Source source, SelectionAdapter selectionAdapter, SearchRegionAdapter searchRegionAdapter, TaskRunner taskRunner) {
@@ -103,7 +101,7 @@ public final class FeatureCacheHolder implements javax.inject.Provider, SuspendT
         long longValue = firstInitTimestamp;
         Environment environment = Environment.PROD;
         NordevexMethod method = new NordevexMethod(longValue);
-        Map map = (Map) ((ResponseMapper) learningToolbarWidget.responseMapper).transform(((ComponentHolder) learningToolbarWidget.componentHolder).buildRequest(method));
+        Map map = (Map) ((ResponseMapper) learningToolbarWidget.responseMapper).read(((ComponentHolder) learningToolbarWidget.componentHolder).buildRequest(method));
         // A null response is treated as an empty feature map.
         Map features = map == null ? kotlin.collections.MapsKt.emptyMap() : map;
         AppDatabase appDatabase = (AppDatabase) holder.b;
@@ -142,7 +140,7 @@ public final class FeatureCacheHolder implements javax.inject.Provider, SuspendT
     }
 
     public Object getCurrentValue() {
-        return ((SlotHolder) this.source).loadReminder().value;
+        return ((SlotHolder) this.source).value;
     }
 
     public void removeViewAtPosition(int index) {
@@ -176,7 +174,7 @@ public final class FeatureCacheHolder implements javax.inject.Provider, SuspendT
                 // The reference is stored in the cache only after a successful swap. If the swap
                 // fails, the outer loop re-reads the value.
                 if (value.compareAndSet(feedData, updated)) {
-                    ((LruCache) ((e0_2) this.source).b).put(key, value);
+                    ((LruCache) this.source).put(key, value);
                     return;
                 }
             } while (value.get() == feedData);
@@ -185,7 +183,7 @@ public final class FeatureCacheHolder implements javax.inject.Provider, SuspendT
 
     @Override  // javax.inject.Provider
     public Object get() {
-        DbHandle handle = (DbHandle) ((ZenbebexDatabaseHolder) this.source).handle;
+        Object handle = ((ZenbebexDatabaseHolder) this.source).executorService;
         // The handle is passed to this check before it is returned.
         u5.c_2.d(handle);
         return handle;

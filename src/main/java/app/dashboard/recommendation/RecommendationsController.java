@@ -147,6 +147,47 @@ public final class RecommendationsController implements DefaultLifecycleObserver
     }
 
     /**
+     * The dashboard graph's role (app.di8.DashboardScreen builds it so): the recommendation category
+     * interactor, the stored recommendations, the category selection, the paywall state, the
+     * bulletins source, the async chain, the mapper, the web page opener, the card layout and the
+     * screen router, kept for the dashboard's recommendations block. The lifecycle role's parts are
+     * not set in this role.
+     */
+    public RecommendationsController(category.CategoryInteractor interactor, storage.RecommendationsStorage storage,
+            app.queue.CategorySelectionController selectionController, paywall.PaywallState paywallState,
+            bulletinsource.BulletinsSource bulletinsSource, async.AsyncTaskChain chain,
+            mapping.RecommendationsMapper mapper, web.WebPageOpener webPageOpener,
+            cardlayout.CardLayoutParams layoutParams, app.recommendations.Router router) {
+        this.activityHolder = null;
+        this.sessionStore = null;
+        this.bulletinsController = null;
+        this.locationStorage = null;
+        this.lifecycleScope = null;
+        this.dispatcher = null;
+        this.recommendationsState = null;
+        this.introductionRepository = null;
+        this.listenerRegistry = null;
+        this.sessionListener = null;
+        this.lifecycleListener = null;
+        this.contextHelper = null;
+        this.lastLoadedPageProperty = null;
+        this.dashboardParts = new Object[] {interactor, storage, selectionController, paywallState, bulletinsSource,
+                chain, mapper, webPageOpener, layoutParams, router};
+    }
+
+    /** The dashboard graph's role: its parts in constructor order; null in the lifecycle role. */
+    public Object[] dashboardParts;
+
+    /** The companion the dashboard graph reads before building this role. */
+    public static final Companion Companion = new Companion();
+
+    /** The companion object of this class. */
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    /**
      * The argument is the last loaded page, and the request is for the next one. For example,
      * passing 0 requests page 1.
      */

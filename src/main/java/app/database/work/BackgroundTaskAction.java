@@ -23,8 +23,7 @@ import app.publication.PublicationActivityDelegate;
 import app.screens.TaskDispatcher;
 import app.sync2.ResultSyncManager;
 import app.theme.ThemeActionDispatcher;
-import app.database.work.o_2;
-import app.database.work.v_2;
+import androidx.work.impl.model.WorkSpec;
 import media.ErrorCallback;
 import com.norlavia.android.versiontracker.VersionTracker;
 import db.quiz.PaperQuestion;
@@ -32,7 +31,7 @@ import db.quiz.PaperQuestionAnswer;
 import db.theme.ThemeQueryHolder;
 import db.theme.ThemeQuestionOperation;
 import db.theme.ThemeSessionRow;
-import di.DependencyRegistry;
+import injection.DiBuilder;
 import app.feature.FeatureComponent;
 import notification.ChannelNotifier;
 import notification.NotificationBuilder;
@@ -200,7 +199,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                         List answerList3 = (List) value2;
 
 
-                        results.add(new o_2(
+                        results.add(new WorkSpec.WorkInfoPojo(
                                 id,
                                 state,
                                 output,
@@ -258,7 +257,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
                 final ScopeFactory scopeFactory = (ScopeFactory) firstArg;
                 final ScreenData secondScreenData = (ScreenData) thirdArg;
 
-                final DependencyRegistry registry = (DependencyRegistry) input;
+                final DiBuilder registry = (DiBuilder) input;
 
                 xq.j.e(registry, "<this>");
 
@@ -448,7 +447,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
     }
 
     private Object invoke0(VersionTracker action, String title, ChannelNotifier message) {
-        return action.notifier.buildNotification(action.app, title, message);
+        return action.notifier.showUpdateNotification(action.app, title, message);
     }
 
     /**
@@ -469,7 +468,7 @@ public final class BackgroundTaskAction implements kotlin.jvm.functions.Function
         builder.setDeleteAction(m, tag);
         builder.addAction("open", R.string.notification_googleplay_action, R.drawable.push_googleplay, m, tag);
         // The download action is offered only when the model carries a download link
-        if (!fr.m_2.f0(m.downloadLink)) {
+        if (!fr.m_2.f0(m.apkDownloadUrl)) {
             builder.addAction("download", R.string.notification_download_action, R.drawable.push_download, m, tag);
         }
         return builder.build2();

@@ -2,7 +2,7 @@ package app.database.work;
 
 import androidx.sqlite.SQLiteConnection;
 
-import s.e_2;
+import androidx.collection.ArrayMap;
 
 import kotlin.Unit;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function1;
 public final /* synthetic */ class RelationMapLambda implements Function1 {
     public final /* synthetic */ SQLiteConnection $_connection;
     public final /* synthetic */ int $switch_field;
-    public final /* synthetic */ DataSource this$0;
+    public final /* synthetic */ WorkSpecDao this$0;
 
-    public /* synthetic */ RelationMapLambda(DataSource dataSource, SQLiteConnection connection, int index) {
+    public /* synthetic */ RelationMapLambda(WorkSpecDao dataSource, SQLiteConnection connection, int index) {
         this.$switch_field = index;
         this.this$0 = dataSource;
         this.$_connection = connection;
@@ -29,15 +29,15 @@ public final /* synthetic */ class RelationMapLambda implements Function1 {
     public final Object invoke(Object obj) {
         int switchField = this.$switch_field;
         // The argument must be the id-keyed map being filled; the fetch writes into it in place.
-        e_2 tmpMap = (e_2) obj;
+        ArrayMap tmpMap = (ArrayMap) obj;
         switch (switchField) {
             case 0:
                 Intrinsics.e(tmpMap, "_tmpMap");
-                this.this$0.fetchProgress(this.$_connection, tmpMap);
+                this.this$0.loadProgress(this.$_connection, tmpMap);
                 break;
             default:
                 Intrinsics.e(tmpMap, "_tmpMap");
-                this.this$0.fetchTags(this.$_connection, tmpMap);
+                this.this$0.loadTags(this.$_connection, tmpMap);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.database.work;
 
-import a.CoroutineUtil;
 
 import a0.HashUtils;
 
@@ -70,8 +69,6 @@ import sections.Section;
 
 import survey.network.PendingCallback;
 
-import ll.f0_2;
-import ll.g0_2;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -83,7 +80,7 @@ import cookies.CookieStore;
 
 import xq.Intrinsics;
 
-import app.sync.RecommendationFeed;
+import app.sync.FeedType;
 
 import app.permission.PermissionName;
 
@@ -110,13 +107,13 @@ import jk.DayStampStore;
 
 import app.chatbot.ui.ChatBotView;
 
-import wb0.SaveReviewRequest;
+import app.reviewtasks.SendReviewTask;
 
 import layout.LayoutInflater2;
 
 import dialog.DialogState;
 
-import t3.DecorationSpec;
+import spec.DecorationSpec;
 
 /**
  * One function object serving many unrelated callbacks; the constructor index picks which branch h
@@ -143,7 +140,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
         boolean isValid = false;
         switch (switchField) {
             case 0:
-                DataSource dataSource = (DataSource) this.f$0;
+                WorkSpecDao dataSource = (WorkSpecDao) this.f$0;
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 Intrinsics.e(connection, "_connection");
                 // Loads every work spec enqueued under one unique work name; column positions in
@@ -172,8 +169,8 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                     statement.reset();
                     // Both relation maps must be filled before the second pass, because the
                     // lookups there expect every id to be present.
-                    dataSource.fetchTags(connection, tagsMap);
-                    dataSource.fetchProgress(connection, progressMap);
+                    dataSource.loadTags(connection, tagsMap);
+                    dataSource.loadProgress(connection, progressMap);
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         String id = statement.getText(0);
@@ -197,7 +194,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                         Intrinsics.d(progress, "getValue(...)");
                         // Integer columns such as run_attempt_count, generation, period_count and
                         // stop_reason are narrowed from long to int here.
-                        arrayList.add(new WorkInfoPojo(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, (int) statement.getLong(3), fr.n_2.m((int) statement.getLong(17)), statement.getLong(18), statement.getLong(19), (int) statement.getLong(20), (int) statement.getLong(4), statement.getLong(21), (int) statement.getLong(22), (List) tags, (List) progress));
+                        arrayList.add(new androidx.work.impl.model.WorkSpec.WorkInfoPojo(id, state, output, initialDelay, intervalDuration, flexDuration, constraints, (int) statement.getLong(3), fr.n_2.m((int) statement.getLong(17)), statement.getLong(18), statement.getLong(19), (int) statement.getLong(20), (int) statement.getLong(4), statement.getLong(21), (int) statement.getLong(22), (List) tags, (List) progress));
                     }
                     return arrayList;
                 } finally {
@@ -256,7 +253,8 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 dependencyProvider.getClass();
                 return Boolean.TRUE;
             case 7:
-                return ((fr.k_2) this.f$0).d((Integer) obj);
+                // The match group at an index (kotlin's MatchGroupCollection.get).
+                return ((kotlin.text.MatchGroupCollection) this.f$0).get((Integer) obj);
             case 8:
                 CookieStore refreshStore = (CookieStore) this.f$0;
                 ((Integer) obj).intValue();
@@ -266,7 +264,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 RequestWatcher requestWatcher = (RequestWatcher) this.f$0;
                 PendingRequest pendingRequest = requestWatcher.current();
                 if (pendingRequest != null && Intrinsics.a(pendingRequest.request, obj)) {
-                    CoroutineUtil.launch(requestWatcher.scope, requestWatcher.context, new EmitRequestBlock(pendingRequest));
+                    kotlinx.coroutines.BuildersKt.launch(requestWatcher.scope, requestWatcher.context, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitRequestBlock(pendingRequest));
                 }
                 break;
             case 10:
@@ -301,7 +299,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 ResultWatcher resultWatcher = (ResultWatcher) this.f$0;
                 PendingAction pendingAction = resultWatcher.current();
                 if (pendingAction != null && Intrinsics.a(pendingAction.request, obj)) {
-                    CoroutineUtil.launch(resultWatcher.scope, resultWatcher.context, new EmitResultBlock(pendingAction));
+                    kotlinx.coroutines.BuildersKt.launch(resultWatcher.scope, resultWatcher.context, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmitResultBlock(pendingAction));
                 }
                 break;
             case 13:
@@ -323,10 +321,10 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 }
                 return title;
             case 14:
-                fragment.ComponentHolder componentHolder = (fragment.ComponentHolder) this.f$0;
+                app.fragment.ComponentHolder componentHolder = (app.fragment.ComponentHolder) this.f$0;
                 Intrinsics.e((View) obj, "it");
-                ComponentHolder notificationHolder = (ComponentHolder) componentHolder.router;
-                AutoUpdateController autoUpdateController = (AutoUpdateController) componentHolder.owner;
+                ComponentHolder notificationHolder = (ComponentHolder) componentHolder.getRouter();
+                AutoUpdateController autoUpdateController = (AutoUpdateController) componentHolder.getOwner();
                 PreferenceStorage hourPreference = (PrimitivePreference) autoUpdateController.pushHour;
                 // The stored hour and minute seed the time picker before the dialog is shown.
                 Object hour = hourPreference.read(hourPreference.key);
@@ -339,7 +337,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 ((BooleanPreference) notificationHolder.second).value = hourValue;
                 ((BooleanPreference) notificationHolder.fourth).value = minuteValue;
                 ((DialogState) notificationHolder.fifth).show();
-                ((Analytic) componentHolder.extra).track(new analytics.event.AnalyticsEvent(Integer.valueOf(R.string.ga_settings), Integer.valueOf(R.string.ga_settings_daily_notification_time), null, null, null, null, 252));
+                ((Analytic) componentHolder.getExtra()).track(new analytics.event.AnalyticsEvent(Integer.valueOf(R.string.ga_settings), Integer.valueOf(R.string.ga_settings_daily_notification_time), null, null, null, null, 252));
                 break;
             case 15:
                 RulesPresenter rulesPresenter = (RulesPresenter) this.f$0;
@@ -399,7 +397,8 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                     errorCallback.invoke(cameraException);
                 } else {
                     SwitchTask switchTask = new SwitchTask(errorCallback, 19, cameraException);
-                    kp.i.b.post(new kp.h_2(0, switchTask));
+                    // Posted to the main thread's handler (fotoapparat's ensureMainThread).
+                    new android.os.Handler(Looper.getMainLooper()).post(switchTask::invoke);
                 }
                 break;
             case 18:
@@ -416,7 +415,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 break;
             case 20:
                 SharedTaskHolder sharedTaskHolder = (SharedTaskHolder) this.f$0;
-                RecommendationFeed preferredFeed = (RecommendationFeed) obj;
+                FeedType preferredFeed = (FeedType) obj;
                 Intrinsics.e(preferredFeed, "preferredRecommendationFeed");
                 // Only the first two enum constants are handled; a further constant throws rather
                 // than being mapped silently.
@@ -446,7 +445,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 CookieStore cookieStore = (CookieStore) this.f$0;
                 Map map = (Map) obj;
                 Intrinsics.e(map, "savedCookies");
-                DecorationSpec decorationSpec = (DecorationSpec) cookieStore.delegate;
+                DecorationSpec decorationSpec = (DecorationSpec) cookieStore.callbackRegistry;
                 decorationSpec.getClass();
                 // Listeners are copied before iteration so a listener may register or unregister
                 // during notification.
@@ -509,13 +508,13 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 }
                 break;
             case 23:
-                g0_2 sessionSerializer = (g0_2) this.f$0;
+                androidx.datastore.core.Serializer sessionSerializer = (androidx.datastore.core.Serializer) this.f$0;
                 CorruptionException corruptionException = (CorruptionException) obj;
                 Intrinsics.e(corruptionException, "ex");
-                io.sentry.android.core.g0_2.q("FirebaseSessions", "CorruptionException in session data DataStore", corruptionException);
+                android.util.Log.w("FirebaseSessions", "CorruptionException in session data DataStore", corruptionException);
                 // Corrupt session data is replaced with a fresh default instead of failing the
-                // read.
-                return new f0_2(sessionSerializer.a.a(null), null, null);
+                // read: the serializer's default session data (a new session, no background time).
+                return sessionSerializer.getDefaultValue();
             case 24:
                 CookieStore permissionRequest = (CookieStore) this.f$0;
                 List statuses = (List) obj;
@@ -596,7 +595,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                     // fixed key.
                     ralvoZo.price = cost;
                     repository.saveReview(ralvoZo);
-                    ralvoZoPresenter.serviceSlot.enqueue(new SaveReviewRequest(repository), "update_review_price_key");
+                    ralvoZoPresenter.serviceSlot.enqueue(new SendReviewTask(repository), "update_review_price_key");
                     analytic.track(new analytics.event.AnalyticsEvent(categoryId, actionId, Integer.valueOf(R.string.chatbot_review_valid_education_cost_inputted), null, null, null, 248));
                     chatBotReviewScreen.store.update();
                 } else {

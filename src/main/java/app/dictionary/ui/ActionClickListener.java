@@ -16,9 +16,6 @@ import callback.Callback;
 import camera.CameraScreen;
 import cameractl.FlashController;
 import app.analytics2.AnalyticsPriority;
-import cameramanager.CameraManager;
-import cameraparams.CameraParams;
-import camerarequest.CameraRequest;
 import app.menu.ImageChooser;
 import app.dashboard2.DashboardCardView;
 import app.background.DebouncedClickAction;
@@ -30,7 +27,6 @@ import analytics.event.AnalyticsEvent;
 import app.feedback.FeedbackController;
 import app.ui.click.ThemeAdapterFactory;
 import camera.settings.FlashMode;
-import flashstate.FlashState;
 import app.gallery.GalleryCallback;
 import app.holder.ComponentHolder;
 import input.InputWatcher;
@@ -45,7 +41,6 @@ import calribex.presenter.CalriBexPresenter;
 import calribex.presenter.CalriBexResultListener;
 import ui.list.PaperHintAdapter;
 import savedstate2.BooleanPreference;
-import progress.SessionProgress;
 import app.paper.QuestionTabsAdapter;
 import quiz3.DispatchTask;
 import richtext.RichText;
@@ -54,7 +49,6 @@ import router.MainRouter;
 import scroll.HintScroller;
 import app.theme.task.SessionResetTask;
 import app.photopicker2.SheetActionRunner;
-import sticky.StickyDispatcher;
 import app.database.work.SwitchLambda;
 import app.tasks2.SwitchTask;
 import app.autoupdate.papers.MultiTask;
@@ -192,7 +186,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         PaperOverwriteAction action = presenter1.session;
                         int pos2 = ((QuestionTabsAdapter) ((PagerHolder) presenter1.pager.holder).value).selectedPosition;
 
-                        ((StickyDispatcher) action.dispatcher).postStickyToOwner(new SessionResetTask(action.paper, pos2, (SessionProgress) action.animator, 1), "save_paid_theme_question_hint_used");
+                        ((app.support.ServiceHolder) action.dispatcher).postStickyToOwner(new SessionResetTask(action.paper, pos2, (app.sync.SharedTaskHolder) action.repository, 1), "save_paid_theme_question_hint_used");
 
                         ComponentHolder componentHolder = (ComponentHolder) presenter1.sessionTimer.target;
 
@@ -269,19 +263,21 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     return;
                 }
 
-                CameraManager manager2 = controller1.manager;
-                FlashState flState;
+                // The camera session (fotoapparat) takes a configuration update with only the flash
+                // selector set, run on its camera executor.
+                io.fotoapparat.Fotoapparat manager2 = controller1.manager;
+                selectors.ValueSelector flState;
                 if (!oldState) {
                     FlashMode flM = FlashMode.ON;
-                    flState = new FlashState(0, flM);
+                    flState = new selectors.ValueSelector(0, flM);
                 } else {
                     FlashMode flM = FlashMode.OFF;
-                    flState = new FlashState(0, flM);
+                    flState = new selectors.ValueSelector(0, flM);
                 }
 
-                CameraParams newParams = new CameraParams(flState, null, null, null, null, null, null, null, null, null);
-                CameraRequest request2 = new CameraRequest(true, new SwitchTask(manager2, 2, newParams));
-                manager2.queue.submit(request2);
+                config.CameraConfiguration newParams = new config.CameraConfiguration(flState, null, null, null, null, null, null, null, null, null);
+                operations.Operation request2 = new operations.Operation(true, new SwitchTask(manager2, 2, newParams));
+                manager2.executor.submit(request2);
 
                 // The toggle is updated right after queueing, without waiting for the camera to
                 // apply the change.

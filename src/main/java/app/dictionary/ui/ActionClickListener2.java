@@ -66,7 +66,6 @@ import papers.PaperItem;
 import paper.adapters.PaperListBinder;
 import app.papers.PaperNavigator;
 import app.photopicker2.PhotoItemViewHolder;
-import picker.DownloadCallback;
 import app.imagepicker.ImageClickListener;
 import imagepicker.ImageViewHolder;
 import savedstate2.BooleanPreference;
@@ -323,9 +322,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 16:
                 AppController appController = (AppController) this.target;
-                DownloadCallback downloadCallback = (DownloadCallback) this.payload;
+                // The images-for-pick callback AppController hands in (a () -> Unit).
+                kotlin.jvm.functions.Function0 downloadCallback = (kotlin.jvm.functions.Function0) this.payload;
                 ((Analytic) appController.secondary).track(new app.analytics2.AnalyticsEvent(Integer.valueOf(R.string.drom_image_picker_ga_image_picker), Integer.valueOf(R.string.drom_image_picker_ga_image_downloaded), Integer.valueOf(R.string.drom_image_picker_ga_image_downloaded_from_list), null, null, null, null, null, null, null, 4088));
-                downloadCallback.onDownload();
+                downloadCallback.invoke();
                 return;
             case 17:
                 ResultRouter favoriteResultBinder = (ResultRouter) this.target;

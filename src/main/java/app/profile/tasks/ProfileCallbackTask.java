@@ -25,7 +25,7 @@ public final class ProfileCallbackTask implements Listener {
             case 0 -> {
             }
             default -> {
-                Object wrapper = target.extra;
+                Object wrapper = target.getExtra();
             }
         }
     }
@@ -36,7 +36,7 @@ public final class ProfileCallbackTask implements Listener {
             case 0 -> {
             }
             default -> {
-                Object wrapper = target.extra;
+                Object wrapper = target.getExtra();
             }
         }
     }
@@ -50,7 +50,7 @@ public final class ProfileCallbackTask implements Listener {
                 Profile profile = (Profile) data;
                 // target.extra may be null and is then skipped. A non-null value must be a
                 // ProfileUpdater, or the cast throws.
-                ProfileUpdater builder = (ProfileUpdater) target.extra;
+                ProfileUpdater builder = (ProfileUpdater) target.getExtra();
                 if (builder != null) {
                     // The profile is handed to the dispatcher before the router refreshes, so the
                     // refresh sees the new profile.

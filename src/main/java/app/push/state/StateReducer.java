@@ -1,6 +1,6 @@
 package app.push.state;
 
-import async.AsyncTaskChain;
+import a4.AsyncTaskChain;
 
 import store.UpdatePayload;
 

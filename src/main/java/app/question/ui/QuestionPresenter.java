@@ -25,7 +25,7 @@ import app.holder.ComponentHolder;
 import cookies.CookieStore;
 import dialog.DialogState;
 import app.exam.ResultNavigator;
-import examview.ExamView;
+import results.ResultListener;
 import features.FeatureFlag;
 import app.images.MultiRoleAdapter;
 import app.mistakes.TaskRunner;
@@ -94,7 +94,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
     public final WebViewRef webView;
     public boolean paused;
     public QuestionBlock block;
-    public ExamView examView;
+    public ResultListener examView;
     public final ResultShareController resultShare;
 
     public QuestionPresenter(ParcelItem parcelItem, MistakesResultHelper mistakesResultHelper, TrainingStats stats, CategoryInteractor categoryInteractor, QuestionTimer questionTimer, ResultShareController resultShareController, TrainingScreenController trainingScreenController, TimeAnalyticsController progressIndicator, AnalyticsTracker analyticsTracker, ToolbarHolder toolbarHolder, MultiRoleAdapter multiRoleAdapter, ComponentHolder componentHolder, LearningToolbarWidget learningToolbarWidget, u_2 nextButton, ResultNavigator resultNavigator, ResultNavigator resultNavigator2, androidx.lifecycle.LifecycleRegistry lifecycle, Resources resources, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, AnalyticsContainerDelegate analyticsContainerDelegate, CategoryInteractor categoryInteractor2, FeatureFlag featureFlag, CookieStore cookieStore, StreakUpdater activityTracker, Counter counter, WebViewRef webViewRef, NpsSurvey npsSurvey) {

@@ -17,10 +17,10 @@ import app.auth.migration.CookieResultCallback
 import app.adapters.CategoryInteractor
 import app.auth.AuthToken
 import app.component.ComponentProvider
-import app.context.ScreenContext
+import navigation.ScreenContext
 import api.ApiClient as DataRepository
-import app.holder.ComponentHolder
-import app.di.component.AppComponent
+import holders.ComponentHolder
+import app.di11.ComponentScopes as AppComponent
 import app.handler.HandlerCallback
 import app.base.BaseActivity as ScreenHost
 import app.ext.ActivityExtensions as ScreenHosts
@@ -31,7 +31,7 @@ import app.list.ItemType
 import app.list.delegate.ItemDelegate
 import app.location.LocationHandler
 import app.resource.ResourceHolder
-import app.result.callback.ResultCallback
+import result.ResultCallback
 import app.screen.ScreenView
 import app.screen.deps.ScreenDependencies
 import app.services.ScreenServices
@@ -530,25 +530,24 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
     fun createController(
         context: ScreenContext,
         callback: ResultCallback,
-        stateRegistry: v7.f_2
-    ): SessionController {
+        stateRegistry: savedstate2.RootSavedStateRegistry
+    ): app.web.SessionController {
         val dependencies = first as ScreenDependencies
         val interactor = third as CategoryInteractor
         val component = (fourth as ComponentHolder).component as AppComponent
-        val lock = component.lock
         // Double-checked under the component's monitor, so cachedRepository is assigned at most
         // once.
-        if (component.cachedRepository as DataRepository? == null) {
+        if (component.cachedRepository == null) {
             synchronized(component) {
-                if (component.cachedRepository as DataRepository? == null) {
-                    component.cachedRepository = component.repository as DataRepository
+                if (component.cachedRepository == null) {
+                    component.cachedRepository = component.repository
                 }
             }
         }
-        val repository = component.cachedRepository as DataRepository
+        val repository = component.cachedRepository!!
         val locationHandler = LocationHandler(repository, context, 3)
         val services = second as ScreenServices
-        return SessionController(context, dependencies, interactor, locationHandler, stateRegistry, callback, services)
+        return app.web.SessionController(context, dependencies, interactor, locationHandler, stateRegistry, callback, services)
     }
 
     fun indexOf(type: Any?): Int {

@@ -15,7 +15,7 @@ import recommendations.RecommendationsStateBinder;
 import app.bulletin.EventRouter;
 import bundle.BundleWrapper;
 import app.cache.QuestionFactory;
-import context.ContextHelper;
+import lottie.cache.ContextHelper;
 import app.core.AppServices;
 import app.core.ProxyHolder;
 import recycler.RecyclerViewWrapper;

@@ -40,6 +40,8 @@ public final class RulesSearchController implements Widget {
   public RulesSearchCallback errorHandler;
 
   public RulesSearchEventHandler pagingHandler;
+  /** Told when the "search everywhere" row is clicked (TaskDispatcher kind 6). */
+  public searchui.SearchActionListener actionListener;
 
   public final Resources resources;
 

@@ -114,4 +114,14 @@ class TrainingScreenController(
         )
     }
 
+    /** The user left the session through the exit dialog (its confirm button). */
+    fun logCompleted() {
+        trackEvent(R.string.ga_result_action_confirm_exit)
+    }
+
+    /** The user went on after the time of the session ran out (the time dialog's retry). */
+    fun logRetry() {
+        trackEvent(R.string.ga_train_dialog_no_time)
+    }
+
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * with a theme result, it keeps what the result share needs (context, theme, file helper and
  * progress).
  */
-public final class ThemeAdapterFactory {
+public final class ThemeAdapterFactory implements sharing.TrackingListener {
 
     public final ImageView flashButton;
     /** Whether the flash is on, as the button shows it. */
@@ -70,5 +70,25 @@ public final class ThemeAdapterFactory {
         } else if (listener instanceof Function1) {
             ((Function1<Object, ?>) listener).invoke(view);
         }
+    }
+
+    /**
+     * Theme result share role (app.sync3.PurchaseHolder kind 21, MelveVoFragment): the theme's name
+     * and the progress, as the paper result's share.result.ShareResultProvider words it.
+     */
+    @Override
+    public String getShareText() {
+        String progressText = progress instanceof progress.ProgressCalculator
+                ? ((progress.ProgressCalculator) progress).getProgressText() : "";
+        if (themeInfo instanceof theme.ThemeInfo) {
+            return ((theme.ThemeInfo) themeInfo).themeName + ": " + progressText;
+        }
+        return progressText;
+    }
+
+    /** No image goes with a theme result's share, so the text is sent as text/plain. */
+    @Override
+    public android.net.Uri getImageUri() {
+        return null;
     }
 }

@@ -65,6 +65,23 @@ public final class AppComponents implements Component {
     public final SharedPreferences defaultPreferences;
     public final f3_2 installerInfo;
     public final TypedDelegate installerWrapper;
+    /** The user scope (the profile component) as a lazy handle; the return-user receiver checks it. */
+    public final app.main.MixedTaskHandler userScope = new app.main.MixedTaskHandler(app.profile.ProfileComponent.class);
+    /**
+     * The app's version code for the crash reporters (app.monitoring.ComponentFactory hands it to the
+     * Sentry reporter): a ProxyHolder kind 7, whose toString() gives the lazily read number.
+     */
+    public final ProxyHolder versionCode = new ProxyHolder(7, kotlin.LazyKt.lazy(this::readVersionCode));
+
+    /** The installed package's version code. */
+    private Long readVersionCode() {
+        try {
+            return androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(
+                    app.getPackageManager().getPackageInfo(app.getPackageName(), 0));
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException("own package not found", e);
+        }
+    }
 
     /**
      * The json and sharedDeviceIdProvider arguments are null-checked up front, so a null fails
@@ -158,6 +175,11 @@ public final class AppComponents implements Component {
         Object measurementStatic = f3_2.c;
         this.installerInfo = new f3_2(app3, new io.sentry.internal.debugmeta.c_2(sharedPreferences4));
         this.installerWrapper = new TypedDelegate(2, new PreferenceStorage(sharedPreferences4, "app_installer", null, 4));
+    }
+
+    /** The app user's local profile over the default preferences. */
+    public final user.UserProfile userProfile() {
+        return new user.UserProfile(defaultPreferences);
     }
 
     /**

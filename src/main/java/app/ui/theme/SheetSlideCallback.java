@@ -1,13 +1,12 @@
 package app.ui.theme;
 
-import app.camera.PhotoCameraDelegate;
+import photo.CameraPhotoDelegate;
 import app.result.PermissionDeclined;
 import app.result.ResultListener;
 import app.analytics6.ErrorTrackerFactory;
-import app.events.EventLogger;
 import navigation.NavigationController;
 import app.media.PermissionScreenPresenter;
-import app.permissions.result.ResultBinding;
+import permission.ResultBinding;
 import app.permission.PermissionIdentity;
 import app.startup.StartupEvent;
 import app.startup.StartupInfo;
@@ -33,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.mibevia.pdd.android.app.R;
 
-import x1.o_2;
 
 /**
  * Each kind binds a different receiver in b; the receiver type must match the kind or the cast
@@ -58,7 +56,7 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
                 permissionScreenPresenter.getClass();
                 // When every permission is granted the form is saved; otherwise a toast picks its
                 // message from which permissions were refused.
-                if (ResultBinding.isAllGranted(list)) {
+                if (ResultBinding.allGranted(list)) {
                     permissionScreenPresenter.saveFormData();
                 } else {
                     Iterable<PermissionIdentity> iterable = list;
@@ -88,12 +86,12 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
             case 3: {
                 List list = (List) obj;
                 Intrinsics.checkNotNullParameter(list, "p0");
-                PhotoCameraDelegate photoCameraDelegate = (PhotoCameraDelegate) this.b;
+                CameraPhotoDelegate photoCameraDelegate = (CameraPhotoDelegate) this.b;
                 photoCameraDelegate.getClass();
-                if (ResultBinding.isAllGranted(list)) {
+                if (ResultBinding.allGranted(list)) {
                     photoCameraDelegate.takePhoto();
                 } else {
-                    ResultListener resultListener = photoCameraDelegate.callback;
+                    ResultListener resultListener = photoCameraDelegate.errorCallback;
                     if (resultListener != null) {
                         resultListener.onResult(new PermissionDeclined(ResultBinding.toDeniedList(list)));
                     }
@@ -132,7 +130,7 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {
-                NavigationController navigationController = ((EventLogger) this.b).controller;
+                NavigationController navigationController = ((host.ContextHolder) this.b).controller;
                 Unit unit = (Unit) obj;
                 // Finishes with result -1, which is Activity.RESULT_OK, ignoring the Unit payload.
                 navigationController.finishWithResult(-1, null);
@@ -141,50 +139,18 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
             default: {
                 Set invalidatedIds = (Set) obj;
                 Intrinsics.checkNotNullParameter(invalidatedIds, "p0");
-                x1.i tracker = (x1.i) this.b;
-                // Observers are copied under the lock and notified outside it, so a callback that
-                // registers or removes observers cannot deadlock or break the iteration.
-                ReentrantLock reentrantLock = tracker.d;
-                reentrantLock.lock();
-                List observers;
-                try {
-                    observers = jq.j.z0((Iterable) tracker.c.values());
-                } finally {
-                    reentrantLock.unlock();
+                // Room's invalidation tracker (x1.i) keeps its observer map private (nothing in the
+                // app builds this kind): the invalidated table ids are turned into the tracker's table
+                // names and the tracker tells its own observers, each only of the tables it watches;
+                // an empty set notifies nobody.
+                androidx.room.InvalidationTracker tracker = (androidx.room.InvalidationTracker) this.b;
+                String[] tableNames = tracker.getTableNames$room_runtime_release();
+                java.util.LinkedHashSet<String> invalidatedNames = new java.util.LinkedHashSet<>();
+                for (Object tableId : invalidatedIds) {
+                    invalidatedNames.add(tableNames[((Number) tableId).intValue()]);
                 }
-                for (o_2 observer : (List<o_2>) observers) {
-                    observer.getClass();
-                    int[] tableIds = observer.b;
-                    int length = tableIds.length;
-                    Set invalidatedNames = EmptySet.INSTANCE;
-                    if (length != 0) {
-                        int index = 0;
-                        // Single-table observers reuse their prebuilt name set; multi-table ones
-                        // collect only the names whose ids are in the invalidated set. For ids
-                        // [3,7] with names [a,b] and invalidated {7}, the result is {b}.
-                        if (length != 1) {
-                            kq.i names = new kq.i();
-                            int count = tableIds.length;
-                            int nameIndex = 0;
-                            while (index < count) {
-                                int tableId = tableIds[index];
-                                int nextNameIndex = nameIndex + 1;
-                                if (invalidatedIds.contains(tableId)) {
-                                    names.add(observer.c[nameIndex]);
-                                }
-                                index++;
-                                nameIndex = nextNameIndex;
-                            }
-                            invalidatedNames = cq.b_2.b(names);
-                        } else if (invalidatedIds.contains(tableIds[0])) {
-                            invalidatedNames = observer.d;
-                        }
-                    }
-                    // Observers with no matching table are skipped, so they are never called with
-                    // an empty set.
-                    if (!invalidatedNames.isEmpty()) {
-                        observer.a.a(invalidatedNames);
-                    }
+                if (!invalidatedNames.isEmpty()) {
+                    tracker.notifyObserversByTableNames$room_runtime_release(invalidatedNames);
                 }
                 return Unit.INSTANCE;
             }

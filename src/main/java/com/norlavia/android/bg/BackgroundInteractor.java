@@ -15,4 +15,9 @@ public class BackgroundInteractor {
     public <R> void execute(BackgroundResult<R> task, String tag) {
         executors.execute(task, tag);
     }
+
+    /** The manager that runs the tasks (on the executors' pool) and reports them to callbacks. */
+    public BackgroundManager getExecutor() {
+        return executors.getListeners();
+    }
 }

@@ -112,4 +112,22 @@ public class BackgroundManager {
             }
         });
     }
+
+    /**
+     * Runs the task in the background and reports it to {@code callback} alone, on the main thread:
+     * loading first, then the result or the error (the version sync job's form).
+     */
+    @SuppressWarnings("unchecked")
+    public <R> void execute(BackgroundResult<R> task, BackgroundCallback callback) {
+        mainHandler.post(() -> callback.onLoading(task));
+        executor.execute(() -> {
+            try {
+                R result = task.run();
+                mainHandler.post(() -> callback.onSuccess(task, result));
+            } catch (Exception e) {
+                BackgroundError error = BackgroundError.from(e);
+                mainHandler.post(() -> callback.onError(task, error));
+            }
+        });
+    }
 }

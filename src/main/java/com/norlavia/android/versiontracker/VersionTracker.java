@@ -149,6 +149,25 @@ public final class VersionTracker {
 
 
     /**
+     * The tracker the app registered (its NotificationModule's, as VersionSyncWorker reads it); null
+     * while none is registered.
+     */
+    public static VersionTracker getInstance() {
+        NotificationModule module = (NotificationModule) ScopeRegistry.resolve(NotificationModule.class);
+        return module == null ? null : module.versionTracker;
+    }
+
+    /** The background the version sync job runs the check on (the app's shared background pool). */
+    public final com.norlavia.android.bg.BackgroundInteractor getBackground() {
+        return new com.norlavia.android.bg.BackgroundInteractor(com.norlavia.android.bg.BackgroundExecutors.getInstance());
+    }
+
+    /** The version sync job's check: the same request as {@link #checkForUpdates()}. */
+    public final void sync() {
+        checkForUpdates();
+    }
+
+    /**
      * запросить данные на сервере
      */
     public final synchronized void checkForUpdates() {

@@ -3,6 +3,7 @@ package com.google.firebase.crashlytics.internal.concurrency;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 /**
@@ -27,6 +28,18 @@ public class CrashlyticsWorker implements Executor {
                 return null;
             });
             tail = next;
+            return next;
+        }
+    }
+
+    /**
+     * Queues the callable after every task submitted before it and gives back the task it returns
+     * (the later submissions wait for that task too).
+     */
+    public <T> Task<T> submitTask(Callable<Task<T>> callable) {
+        synchronized (tailLock) {
+            Task<T> next = tail.continueWithTask(executor, task -> callable.call());
+            tail = next.continueWith(executor, task -> null);
             return next;
         }
     }

@@ -80,6 +80,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.timer_view, 26);
     // The shared app bar, bound when an activity layout includes it.
     LAYOUT_IDS.put(R.layout.main_appbar, 27);
+    // The rules web page screen (PddActivity).
+    LAYOUT_IDS.put(R.layout.pdd_activity, 28);
   }
 
   @Override
@@ -269,6 +271,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MainAppbarBindingImpl(null, view);
           }
           throw new IllegalArgumentException("The tag for main_appbar is invalid. Received: " + tag);
+        }
+        case  28: {
+          if ("layout/pdd_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.PddActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for pdd_activity is invalid. Received: " + tag);
         }
       }
     }

@@ -111,6 +111,16 @@ public abstract class MainDatabase extends RoomDatabase {
         return uploadedMarathonDao();
     }
 
+    private dao.TeamDao teamDao;
+
+    /** The marathon top-list DAO (uploaded_marathon_session), made once on this database. */
+    public synchronized dao.TeamDao getTeamDao() {
+        if (teamDao == null) {
+            teamDao = new dao.TeamDao(this);
+        }
+        return teamDao;
+    }
+
     /** The full-theme tables (sessions, questions, answers), made once on this database. */
     public synchronized FullThemeRepository fullThemeDaoHolder() {
         if (fullThemeRepository == null) {
@@ -138,4 +148,9 @@ public abstract class MainDatabase extends RoomDatabase {
         return dictationQuestionDao();
     }
 
+
+    /** The record of the start-up migrations already run, kept in this database. */
+    public dao.MigrationDao migrationDao() {
+        return new dao.MigrationDao(getOpenHelper().getWritableDatabase());
+    }
 }

@@ -45,7 +45,7 @@ import app.delegates2.ScopeRegistry;
 
 import packages.PackageChecker;
 
-import store.Store;
+import app.di16.Store;
 
 /**
  * Chat screen that offers opening or downloading Telegram, wired to bottom navigation and
@@ -115,7 +115,7 @@ public final class ExternalChatActivity extends BaseActivity {
         textView2.setOnClickListener(new ItemClickListener(binder, 1));
         ActivityRouter router2 = activityRouter();
         Intrinsics.checkNotNullExpressionValue(router2, "activityRouter(...)");
-        HandleCache handleCache = this.appScope.handleCache;
+        HandleCache handleCache = this.appScope.timer;
         ErrorTracker errorTracker = new ErrorTracker();
         QuestionFactory questionFactory = new QuestionFactory();
         // The HTTP client receives the same debugMetaTask as the chat component, together with

@@ -63,7 +63,7 @@ import okhttp3.OkHttpClient;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
-import imaging.ImageSettings;
+import settings.ImageSettings;
 
 import intrinsics.Intrinsics;
 
@@ -176,6 +176,11 @@ public final class App extends Application {
         return current;
     }
 
+    /** The app graph (the legacy push service reads its settings and notification factory). */
+    public app.di2.AppComponent getComponent() {
+        return ConfigValue.appXScope;
+    }
+
     /** Same as {@link #get(Class)}, under the name the exam screens use. */
     public static <T> T getComponent(Class<T> cls) {
         return get(cls);
@@ -245,9 +250,11 @@ public final class App extends Application {
         registry.register(FeatureComponent.class, new app.di10.ComponentFactory(this, 2));
         registry.register(Store.class, new app.di10.ComponentFactory(this, 3));
         registry.register(AppComponent.class, new AppComponentFactory(this));
-        // The no-argument factory builds the app dependencies (analytics container and device info)
-        // that the providers and App.onCreate look up.
-        registry.register(AppDependencies.class, new AppComponentFactory());
+        // The no-argument factory builds the app dependencies (device id manager and device info)
+        // that FeedbackActivity looks up.
+        registry.register(app.dependencies.AppDependencies.class, new AppComponentFactory());
+        // The screens' analytics dependencies, built by the app graph over the analytics container.
+        registry.register(AppDependencies.class, () -> ConfigValue.appXScope.createAnalyticsDependencies());
         // The learning screens resolve the lesson scope as app.di.DependencyContainer.
         registry.register(app.di.DependencyContainer.class, new LessonFactory());
         registry.register(ChatComponent.class, new ChatComponentFactory(this));
@@ -271,6 +278,18 @@ public final class App extends Application {
         registry.register(app.analytics4.DependencyContainer.class, () -> ConfigValue.appXScope.createDependencyContainer());
         // The content database scope that di2.AppComponent's content component is built over.
         registry.register(contentdb.ContentDbComponent.class, () -> new contentdb.ContentDbComponent(this));
+        // The app's notification module (channels, manager, notification store) that the app graph's
+        // push scope and notification work look up; built over the graph's error handler and prefs.
+        registry.register(app.notification3.NotificationModule.class, () -> new app.notification3.NotificationModule(this,
+                (app.di2.TrackingErrorHandler) ConfigValue.appXScope.getErrorHandler(),
+                ConfigValue.appXScope.authHolder.getSharedPrefsManager()));
+        // The chat's notification settings that the chat screen and the legacy push service read.
+        registry.register(com.norlavia.android.comments.notify.PrefNotificationSettings.class,
+                () -> new com.norlavia.android.comments.notify.PrefNotificationSettings(this));
+        // The core module scope the feature component is built over: the app-wide task services.
+        registry.register(app.modules.CoreModule.class, () -> new app.modules.CoreModule(app.tasks.AppServices.getInstance()));
+        // The migration scope whose runner the start-up migration step runs through.
+        registry.register(migrationsetup.MigrationComponent.class, () -> new migrationsetup.MigrationComponent());
         // The premium component that di2.AppComponent looks up for its theme and connection parts.
         registry.register(premium.PremiumComponent.class, () -> new premium.PremiumComponent());
         // The rules screens' analytics module: the app graph's device component's screen-launch

@@ -11,7 +11,7 @@ import android.net.Uri;
 import sync.session.UserSessionManager;
 
 
-import analyticsapi.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 
 import app.analytics2.AnalyticsEvent;
 import app.analytics6.CompositeErrorTracker;
@@ -26,7 +26,7 @@ import app.di2.AppComponent;
 import app.holder.ComponentHolder;
 import app.migration.DataMigration;
 import app.prefs.EnumPreference;
-import app.prefs.StringPreference;
+import com.norlavia.android.alrevio.preference.StringPreference;
 import app.profile.ProfileComponent;
 import app.provider.ContextHolder;
 import app.provider.ContextSupplier;
@@ -64,7 +64,7 @@ import dao.MigrationDao;
 
 import data.DataComponent;
 
-import dbmigrations.DefaultMigration;
+import noop.EmptyMigration;
 
 import decoration.DecorationSpec;
 
@@ -175,7 +175,7 @@ import training.TrainingRepository;
 
 import trainingsync.TrainingSyncTask;
 
-import updates.ContentUpdater;
+import app.autoupdate.ContentUpdater;
 
 import updatestate.DatabaseUpdateState;
 
@@ -312,9 +312,10 @@ public final class InitializerContentProvider extends ContentProvider {
         app.autoupdate.papers.AutoUpdateController returnUserDailyManager = profileComponent.pushScheduler;
         AppServices bg = appComponents.errorReporter;
         CookieStore userCookieManager = appComponents.apiClient;
-        TaggedDelegate userActivityInformation = appComponents.userActivityInformation;
-        f3_2 themeRepository = appComponents.themeRepository;
-        ThemeApplier themeApplier = appComponents.themeApplier;
+        TaggedDelegate userActivityInformation = appComponents.prefsHolder;
+        f3_2 themeRepository = appComponents.installerInfo;
+        // The theme applier is the locale holder: the app theme's context with the app's locale.
+        ThemeApplier themeApplier = appComponents.localeHolder;
         TypedDelegate installerStorage = appComponents.installerWrapper;
         ReturnUserDailyManager dailyManager = new ReturnUserDailyManager();
         dailyManager.app = app;
@@ -330,7 +331,7 @@ public final class InitializerContentProvider extends ContentProvider {
         SharedPreferencesStore preferencesStore = new SharedPreferencesStore(preferences);
         PreferenceWrapper preferenceWrapper = new PreferenceWrapper(preferencesStore);
         UserProfile userProfile = appComponents.userProfile();
-        ResultStorage resultStorage = learningComponent.resultStorage;
+        ResultStorage resultStorage = learningComponent.getLessonRepository();
         UserStatsInitializer userStatsInitializer =
                 new UserStatsInitializer(app, preferenceWrapper, userProfile, resultStorage);
         DataComponent dataComponent = io.sentry.config.ConfigValue.appXScope.getDataComponent();
@@ -363,7 +364,7 @@ public final class InitializerContentProvider extends ContentProvider {
         MigrationRunner migrationRunner =
                 ((MigrationComponent) ScopeRegistry.resolve(MigrationComponent.class)).migrationRunner;
         MigrationDao migrationDao = databaseHolder.mainDatabase.migrationDao();
-        Migration[] migrations = {new DefaultMigration()};
+        Migration[] migrations = {new EmptyMigration()};
         // Exactly ten initializers; the loop bound below is hard-coded to 10, so adding or
         // removing one here means changing that bound, or the loop throws
         // ArrayIndexOutOfBoundsException or skips entries.
@@ -549,13 +550,13 @@ public final class InitializerContentProvider extends ContentProvider {
                     ContentComponent content = appXScope.getContentComponent();
                     ReminderManager reminderManager = appXScope.reminderManager();
                     StreakManager streakManager = appXScope.streakManager();
-                    PushComponent pushComponent = appXScope.getPushComponent();
+                    app.notification3.AppComponent pushComponent = appXScope.getPushComponent();
                     if (appXScope.pushTokenRegistrar == null) {
                         synchronized (appXScope) {
                             if (appXScope.pushTokenRegistrar == null) {
                                 Context appContext = appXScope.getContext();
                                 PushSettings pushSettings = appXScope.getPushComponent().pushSettings();
-                                AppDatabase scopeResources = appXScope.contextResources;
+                                AppDatabase scopeResources = appXScope.getContextResources();
                                 appXScope.pushTokenRegistrar =
                                         new PushTokenRegistrar(appContext, pushSettings, scopeResources);
                             }

@@ -67,7 +67,7 @@ import app.review.RalvoZoPresenter;
 import app.ralvozo.RalvoZoRepository;
 import app.database.setup.DatabaseHolder;
 import app.di9.ActivityScopeHolder;
-import app.settings.AnalyticsComponent;
+import app.di3.AnalyticsContainerDelegate;
 import app.di3.AppDependencies;
 import app.di7.ComponentHolder;
 import app.analytics5.Analytic;
@@ -78,7 +78,6 @@ import app.sync.ResourceProvider;
 import app.settings3.AppPreferences;
 import app.result.di.ImageAttachmentAdapter;
 import app.bottomsheet.ChatBottomSheetController;
-import app.concurrent.BackgroundExecutor;
 import app.support.ServiceHolder;
 import app.shared.SlotHolder;
 import app.main.MixedTaskHandler;
@@ -91,11 +90,11 @@ import cookies.CookieStore;
 import survey.nps.NpsScreenComponent;
 import ui.toolbar.ToolbarHolder;
 import marathon.ui.ChatBotScreen;
-import chatbot.control.ChatBotController;
+import app.chatbot.screen.ChatBotController;
 import chatbot.messages.ChatMessageHandler;
 import graph.ChatBotGraph;
 import chatbot.session.AppAdRepository;
-import chatbot.session.ChatBotSessionRepository;
+import app.preferences.ChatBotPreferences;
 import chatbot.contract.ChatBotGraphContract;
 import chatbot.contract.ChatBotStepHandler;
 import chatbot.di.ChatBotDependencies;
@@ -118,7 +117,7 @@ import remoteconfig.RemoteConfigComponent;
 import remoteconfig.RemoteConfigHolder;
 import search.SearchSource;
 import lottie.cache.ContextHelper;
-import helpers.DecorationSpec;
+import decoration.DecorationSpec;
 import app.queue.ConnectivityChecker;
 import app.quiz3.QuizOrigin;
 import util.ThemeIdCalculator;
@@ -214,7 +213,7 @@ extends BaseActivity {
         // which selection mode the item switches to.
         papersMenu.D(R.id.papers_select_questions_off, new MenuItemListener(papersMenu, 0));
         papersMenu.D(R.id.papers_select_questions_on, new MenuItemListener(papersMenu, 1));
-        this.obtainMenuHelper().addMenu(papersMenu);
+        this.obtainMenuHelper().setMenu(papersMenu);
         // Each result caller is keyed by a string such as "MENU_HINT_DIALOG", "progress_review" or
         // "chat_bot". Results only reach the right receiver if each key is unique within this
         // activity.
@@ -263,7 +262,7 @@ extends BaseActivity {
         // slot must be set before mapOf reads the array, or mapOf receives a null element.
         Pair[] handlerPairs = new Pair[12];
         DialogState dialogState = this.papersDependencies.preferenceFactory;
-        AnalyticsComponent analyticsComponent = this.analyticsHolder.getAnalyticsComponent();
+        AnalyticsContainerDelegate analyticsComponent = this.analyticsHolder.getAnalyticsComponent();
         SavedStateRegistryImpl reviewCaller = this.getResultCaller("progress_review");
         BackDispatcher reviewBackDispatcher = this.getBackDispatcher();
         String sendingMessage = this.getString(R.string.school_review_sending);
@@ -278,18 +277,18 @@ extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(stateRegistry, "stateRegistry(...)");
         reviewRepository.getClass();
         Object reviewProperties = RalvoZoPresenter.PROPERTIES;
-        ChatHistoryList ralvoZoApi = reviewRepository.ralvoZoApi;
+        app.holder.ComponentHolder ralvoZoApi = reviewRepository.ralvoZoApi;
         WorkScheduler workScheduler = reviewRepository.workScheduler;
         DialogState preferenceFactory = reviewRepository.preferenceFactory;
         // The cache client is looked up per lifecycle, so the review presenter shares this
         // activity's lifecycle-bound instance.
         HttpClient cacheClient = (HttpClient)reviewRepository.cacheStorage.invoke(reviewLifecycle);
-        BackgroundExecutor background = reviewRepository.background;
+        app.tasks.AppServices background = reviewRepository.background;
         ServiceHolder backgroundHolder = new ServiceHolder(background, reviewLifecycle);
         Analytic reviewAnalytics = reviewRepository.analytics;
         // One review presenter is shared by the chat screen, the NPS component and the controller,
         // so review state stays the same across all three.
-        RalvoZoPresenter reviewPresenter = new RalvoZoPresenter(ralvoZoApi, workScheduler, preferenceFactory, cacheClient, backgroundHolder, reviewAnalytics, reviewDialogState, toaster, stateRegistry, reviewLifecycle);
+        RalvoZoPresenter reviewPresenter = new RalvoZoPresenter(ralvoZoApi, new app.scheduling.SchedulerDelegate(1, workScheduler), preferenceFactory, cacheClient, backgroundHolder, reviewAnalytics, reviewDialogState, toaster, stateRegistry, reviewLifecycle);
         View bottomSheetView = this.findViewById(R.id.bottom_sheet_view);
         Intrinsics.checkNotNullExpressionValue(bottomSheetView, "findViewById(...)");
         View bottomSheetShadow = this.findViewById(R.id.bottom_sheet_shadow);
@@ -369,7 +368,7 @@ extends BaseActivity {
         HttpClient nodeSerializationInteractor = inputDependencies.nodeSerializationInteractor;
         // getValue resolves these repositories when this line runs. Any cost or failure in
         // creating them therefore happens during onCreate.
-        ChatBotSessionRepository chatBotSessionRepository = (ChatBotSessionRepository)inputDependencies.chatBotSessionRepository.getValue();
+        ChatBotPreferences chatBotSessionRepository = (ChatBotPreferences)inputDependencies.chatBotSessionRepository.getValue();
         AppAdRepository appAdRepository = (AppAdRepository)inputDependencies.appAdRepository.getValue();
         Analytic analytic = inputDependencies.analyticsContainer;
         AnalyticsTracker backButtonController = this.getBackButtonController();
@@ -449,7 +448,9 @@ extends BaseActivity {
             synchronized (scopeHolder) {
                 if (scopeHolder.decorationSpec == null) {
                     MultiTypeFactory multiTypeFactory = scopeHolder.multiTypeFactory;
-                    RemoteConfigHolder scopeConfigHolder = scopeHolder.remoteConfigHolder;
+                    // The spec's holder is the app's shared remote-config holder (the one the list
+                    // dependencies get below).
+                    RemoteConfigHolder scopeConfigHolder = io.sentry.config.ConfigValue.appXScope.getRemoteConfigComponent().getRemoteConfigHolder();
                     DecorationSpec createdSpec = new DecorationSpec();
                     createdSpec.remoteConfigHolder = scopeConfigHolder;
                     // The spec is published only after its config holder is set, so a reader that
@@ -470,16 +471,16 @@ extends BaseActivity {
         RemoteConfigComponent remoteConfigComponent = appScope.getRemoteConfigComponent();
         // The same double-checked pattern is used for the remote-config holder, which is shared by
         // every screen that uses this component.
-        if (remoteConfigComponent.configHolder == null) {
+        if (remoteConfigComponent.remoteConfigHolder == null) {
             synchronized (remoteConfigComponent) {
-                if (remoteConfigComponent.configHolder == null) {
-                    ChatBotScreen remoteConfig = remoteConfigComponent.getRemoteConfig();
+                if (remoteConfigComponent.remoteConfigHolder == null) {
+                    config.AppRemoteConfig remoteConfig = remoteConfigComponent.getRemoteConfig();
                     Intrinsics.checkNotNullParameter(remoteConfig, "remoteConfig");
-                    remoteConfigComponent.configHolder = new RemoteConfigHolder(remoteConfig);
+                    remoteConfigComponent.remoteConfigHolder = new RemoteConfigHolder(remoteConfig);
                 }
             }
         }
-        RemoteConfigHolder configHolder = remoteConfigComponent.configHolder;
+        RemoteConfigHolder configHolder = remoteConfigComponent.remoteConfigHolder;
         CookieStore listDependencies = new CookieStore(listClient, itemsConfig, decorationSpec, menuNavigator, analyticsComponent, listResources, configHolder);
         WindowManager windowManager = this.getWindowManager();
         MixedTaskHandler windowHandler = new MixedTaskHandler(windowManager);

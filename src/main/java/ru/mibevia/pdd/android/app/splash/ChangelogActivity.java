@@ -63,6 +63,7 @@ import app.delegates2.ScopeRegistry;
 public final class ChangelogActivity extends BaseActivity {
 
     public static final int STABILITY = 0;
+    public static final int initialValue = 0;
 
     /**
      * Version code of the current changelog. A stored "version" below this value means there are

@@ -14,7 +14,7 @@ import f6.AnalyticsTracker;
 import app.analytics6.ErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
 import app.base.BaseActivity;
-import app.binding.ResultBinding;
+import binding.ResultBinding;
 import app.callback.BindingCallback;
 import theming.ThemedSettingsCustomizer;
 import app.di2.AppComponent;

@@ -37,7 +37,7 @@ import app.questions.PagerHolder;
 import app.settings3.AppPreferences;
 import app.analytics2.AnalyticsPriority;
 import app.profile.ProfileComponent;
-import questionchecks.QuestionUtils;
+import questions.QuestionUtils;
 import questionpager.QuestionPagerListener;
 import question.model.QuestionBlock;
 import question.model.QuestionItem;
@@ -64,6 +64,7 @@ import ru.mibevia.pdd.android.app.databinding.FavoriteActivityBinding;
  * answer callbacks to the presenter built in onCreate.
  */
 public class FavoriteActivity extends BaseActivity implements QuestionPagerListener, HintListener, QuestionsCallback {
+  public static final int defaultIndex = 0;
   public FavoritesViewModel presenter;
 
   public AnalyticsContainerDelegate analytics;
@@ -121,7 +122,7 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
     ArchivingComponentHolder:
     {
     }
-    widgets.ArchivingComponent toolbarSpec = new widgets.ArchivingComponent(toolbar, 10, this);
+    app.dispatch2.Analytics toolbarSpec = new app.dispatch2.Analytics(toolbar, 10, this);
     // The holder is created and its mode set before it is wrapped, so the ToolbarHolder sees mode
     // 0 from the start.
     toolbarSpec.mode = 0;
@@ -200,12 +201,12 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
     item.selectedAnswer = answer;
     item.marked = correct;
     ((DecorationSpec) presenter.eventLogger.delegate).execute(
-            new AnswerRecord(item.question.getId(), answer, correct, System.currentTimeMillis(), questions.type), 14);
+            new AnswerRecord(item.question.getId(), answer, correct, System.currentTimeMillis(), item.question.getCategoryId()), 14);
     // A wrong answer the user picked keeps the explanation in view and relabels the next button,
     // while the other branch below updates the button at once.
     if (!correct && userAction) {
       // The last unanswered question turns the next button into the result button
-      if (QuestionUtils.allAnswered(questions.questions, QuestionMode.FAVORITE)) {
+      if (QuestionUtils.isCompleted(questions.questions, QuestionMode.FAVORITE)) {
         nextButton.B(R.string.show_result);
         presenter.favoritesList.adjustBottomMargin();
       } else {

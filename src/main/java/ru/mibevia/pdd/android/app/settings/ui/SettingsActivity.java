@@ -108,6 +108,8 @@ public final class SettingsActivity extends BaseActivity {
     public final PddArticleUrlBuilder featureFlag;
     public final l3_2 presenterHolder;
     public Dialog dialog;
+    /** What the router's callback (app.screens.TaskDispatcher kind 15) runs when a result comes back. */
+    public dialogs.DialogAction pendingAction;
 
     static {
         initialState = 0;
@@ -165,6 +167,16 @@ public final class SettingsActivity extends BaseActivity {
         e0_2 requestFactory = countingActivityRequestFactory();
         j.d(requestFactory, "countingActivityRequestFactory(...)");
         this.activityRouter = new SlotHolder(router, errorTracker, requestFactory);
+        // The router's launcher (the delete-profile screen, SettingsClickListener kind 3) is a
+        // request of the counting request factory; an OK result runs the router's callback.
+        launcher.RequestLauncher routerLauncher = new launcher.RequestLauncher(requestFactory.g());
+        routerLauncher.intentHandler = data -> {
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) this.activityRouter.callback;
+            if (callback != null) {
+                callback.invoke();
+            }
+        };
+        this.activityRouter.launcher = routerLauncher;
         ToggleProvider toggleProvider = remoteConfigComponent.toggleProvider();
         // The URL builder reads the feature toggle through ToggleProvider.provide() each time
         // rather than caching one value.

@@ -2,8 +2,8 @@ package ru.mibevia.pdd.android.app.splash.interactor
 
 import com.norlavia.android.httpbox.annotation.GET
 import com.norlavia.android.httpbox.exception.HttpException
-import httpmethods.HttpMethod
-import httpclient.HttpBox
+import app.api.ApiConfig
+import app.holder.ComponentHolder as HttpBox
 
 /**
  * Throws HttpException when the request fails; callers have to handle it.
@@ -14,6 +14,6 @@ class RingTokenFetchInteractor(private val httpBox: HttpBox) {
     fun fetchRingToken() = httpBox.execute(FetchRingTokenMethod())
 
     @GET
-    class FetchRingTokenMethod : HttpMethod()
+    class FetchRingTokenMethod : ApiConfig
 
 }

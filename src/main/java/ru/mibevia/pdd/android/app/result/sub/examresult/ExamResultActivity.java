@@ -1,6 +1,5 @@
 package ru.mibevia.pdd.android.app.result.sub.examresult;
 
-import E.a_2;
 
 import android.os.Bundle;
 
@@ -90,13 +89,13 @@ public class ExamResultActivity extends BaseResultActivity {
         // the button binding.
         if (passed && !hasMistakes) {
             buttonsBinding.nextButton.setTextColor(
-                    E.b_2.a(
+                    androidx.core.content.ContextCompat.getColor(
                             this,
                             2131035247
                     )
             );
             buttonsBinding.nextButton.setBackground(
-                    a_2.b(
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(
                             this,
                             2131165340
                     )

@@ -47,7 +47,7 @@ import app.shared.SlotHolder;
 
 import webscreen.DialogState;
 
-import support.AsyncTaskChain;
+import a4.AsyncTaskChain;
 import support.DialogStateFactory;
 
 import theming.ThemedSettingsCustomizer;
@@ -124,7 +124,9 @@ public final class LessonVideoActivity extends BaseActivity {
         WebAlert trainingScreenController = new WebAlert(learningToolbarWidget, eventReporter, cookieStore, asyncTaskChain);
         WebController webController = (WebController) purchaseHolder.navigator;
         BindingAction bindingAction = new BindingAction(2, activityViewBinding);
-        MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(webController, trainingScreenController, bindingAction);
+        // The web loader with the sign-in check (ServiceHolder kind 3, as WebActivity builds it); a
+        // dismissed sign-in dialog hides the loading indicator.
+        app.support.ServiceHolder multiRoleAdapter = new app.support.ServiceHolder((app.webview.WebNavigationController) webController, trainingScreenController, value -> bindingAction.invoke());
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         Analytics analytics2 = new Analytics(toolbar, 10, this);
         analytics2.mode = 0;

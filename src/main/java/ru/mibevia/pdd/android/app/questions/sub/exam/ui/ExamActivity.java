@@ -108,7 +108,7 @@ import app.support.ServiceHolder;
 
 import app.tasks.AppServices;
 
-import settingsholder.SettingsHolderCallback;
+import app.nps3.NpsComponent;
 
 import app.sync.SharedTaskHolder;
 
@@ -127,7 +127,7 @@ import app.screens.TaskDispatcher;
 
 import text.Strings;
 
-import time.TimeSource;
+import app.paidpromo.PaidPromoTracker;
 
 import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 
@@ -147,13 +147,18 @@ import dradezo.WebViewRef;
  */
 public class ExamActivity extends BaseActivity implements PageStateListener, CategoryDialogHost, QuestionsCallback {
     public static final int DEFAULT_CATEGORY = 0;
+
+    /** The exam's launch intent, with the start-time extra the dashboard's exam plate also puts in. */
+    public static android.content.Intent createIntent(android.content.Context context) {
+        return app.screen.ScreenUtils.putStartTimeExtra(new android.content.Intent(context, ExamActivity.class));
+    }
     public final AppDependencies analyticsSource;
     public final SurveyVocComponent dataSource;
     public final AppComponent appComponent;
     public final ServiceContainer examRepositoryLocator;
     public final ProfileComponent questionsComponent;
     public final AppComponents settingsLocator;
-    public final SettingsHolderCallback timeProvider;
+    public final NpsComponent timeProvider;
     public AnswerSelector answerShuffler;
     public ExamPresenter presenter;
     public TimerViewBinding timerBinding;
@@ -166,7 +171,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
         this.questionsComponent = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
         this.dataSource = this.appComponent.getStreakRepository();
         this.analyticsSource = this.appComponent.getAnalyticsDependencies();
-        this.timeProvider = this.appComponent.getStreakComponent();
+        this.timeProvider = this.appComponent.getNpsComponent();
     }
 
     @Override
@@ -336,7 +341,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
         ErrorTracker themeCache = services.themeCache;
         AnalyticsContainerDelegate analytics3 = this.analytics;
         Counter counter = this.appComponent.getDefaultPrefsComponent().getExamResolverCounter();
-        TimeSource timeProvider = this.timeProvider.getTimeSource();
+        PaidPromoTracker timeProvider = this.timeProvider.prefs();
         WebViewRef storage = this.appComponent.getStreakStore();
         NpsSurvey npsSurvey = this.appComponent.getDefaultPrefsComponent().getResolver();
         // Argument order must match the presenter's constructor exactly; several neighbouring

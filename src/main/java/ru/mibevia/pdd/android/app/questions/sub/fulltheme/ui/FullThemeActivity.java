@@ -67,7 +67,7 @@ import app.paper.ResultShareController;
 import fullthemes.FullThemeSessionRepository;
 import app.support.ServiceHolder;
 import app.survey.SurveyVocComponent;
-import surveydata.SurveyRepository;
+import recommend.RecommendRepository;
 import app.sync.LearningToolbarWidget;
 import app.sync.SharedTaskHolder;
 import app.chatbot2.TaskRouter;
@@ -269,7 +269,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         RootSavedStateRegistry stateRegistry2 = getStateRegistry();
         AnalyticsContainerDelegate analyticsContainerDelegate = resourcesHolder.getAnalyticsComponent();
 
-        SurveyRepository surveySession = surveyVocComponent.createRepository();
+        RecommendRepository surveySession = surveyVocComponent.createRepository();
         StreakUpdater controller = networkHolder.getController();
 
         NpsResolvers dispatcherHolder = this.dispatcherHolder;
@@ -324,6 +324,6 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
 
     @Override
     public final void setListener(ResultListener listener) {
-        presenter.listener = listener;
+        presenter.examView = listener;
     }
 }

@@ -61,7 +61,7 @@ import di3.DependencyProvider;
 import question.model.QuestionMode;
 import question.model.QuestionItem;
 import quiz.QuizCallbacks;
-import recording.RequestFactory;
+import app.request.RequestFactory;
 import savedstate2.RootSavedStateRegistry;
 import savedstate2.SavedStateRegistryImpl;
 import resultui.ResultAction;
@@ -72,7 +72,7 @@ import selection.SelectorProvider;
 import app.core.AppServices;
 import sources.QuestionsSource;
 import app.survey.SurveyVocComponent;
-import surveys.SurveyController;
+import recommend.RecommendRepository;
 import pager.PagerHolder;
 import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 import ru.mibevia.pdd.android.app.timer.ui.TimerController;
@@ -172,7 +172,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
     }
 
     @Override
-    public final void saveProgress(boolean z) {
+    public final void setFabEnabled(boolean z) {
         this.presenter.progressView.setFabEnabled(z);
     }
 
@@ -243,6 +243,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         // the intent again.
         appController.ticketNumber = intExtra;
         appController.trackerConfig = trackerConfig;
+        appController.errorReporter = this.statistics.errorTracker;
         AppComponents settings = this.settings;
         ServiceHolder serviceHolder = new ServiceHolder(settings.taskQueue, d);
         RequestFactory requestFactory = new RequestFactory();
@@ -275,14 +276,14 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         ErrorTracker presenterErrorTracker = new ErrorTracker();
         CategoryInteractor categoryInteractor = profileComponent.categoryInteractor;
         AnalyticsTracker analyticsTracker = getAnalyticsTracker();
-        SurveyController surveyController = this.rxProvider.surveyController();
+        RecommendRepository surveyController = this.rxProvider.surveyController();
         Resources resources = getResources();
         RootSavedStateRegistry stateRegistry = getStateRegistry();
         Toaster toaster = getToaster();
         ErrorTracker errorTracker = this.statistics.errorTracker;
         Counter counter = this.sentryOptions.npsResolvers().getPapersResolverCounter();
         PaidPromoTracker prefsWrapper = this.networkInfo.prefs();
-        WebViewRef webViewRef = this.sentryOptions.webViewRef();
+        WebViewRef webViewRef = this.sentryOptions.getStreakStore();
         NpsSurvey npsSurvey = this.sentryOptions.npsResolvers().getResolver();
         this.presenter = new QuizPresenter(intExtra, intArrayExtra, this.isFiltered, questionMode2, questionsSource, reviewSource,
                 presenterErrorTracker, appController, requestFactory, categoryInteractor, timerController, lifecycleFlag,

@@ -23,7 +23,7 @@ import answers.QuestionsCallback;
 import app.di14.AppHolder;
 import app.base.BaseActivity;
 import category.CategoryInteractor;
-import categoryactions.CategoryAction;
+import exam.DelegatingAction;
 import app.ui.theme.AppComponents;
 import app.di13.ServiceContainer;
 import cookies.CookieStore;
@@ -63,7 +63,7 @@ import selection.SelectorProvider;
 import app.core.AppServices;
 import app.di.DependencyContainer;
 import app.survey.SurveyVocComponent;
-import surveys.SurveyController;
+import recommend.RecommendRepository;
 import pager.PagerHolder;
 import app.tasks3.TaskRunner;
 import app.exam.ResultNavigator;
@@ -126,7 +126,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
     }
 
     @Override
-    public final void saveProgress(boolean z) {
+    public final void setFabEnabled(boolean z) {
         this.presenter.adapter.setFabEnabled(z);
     }
 
@@ -196,7 +196,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         App app = this.appProvider.app;
         CategoryInteractor categoryInteractor = new CategoryInteractor(new ServiceHolder(app));
         CookieStore cookieStore = this.rxProvider.launcherFactory().create(Flows.bind(this.sentryOptions.scope, d),
-                new CategoryAction(18, categoryInteractor), getStateRegistry());
+                new DelegatingAction(18, categoryInteractor), getStateRegistry());
         // Both navigators use the same theme and settings and differ only in the boolean before
         // the final 0.
         ResultNavigator resultNavigator = new ResultNavigator(getActivityRouter(), parcelItem, booleanExtra, new AppServices(13), false, 0);
@@ -211,7 +211,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         CategoryInteractor profileCategories = profileComponent.categoryInteractor;
         RootSavedStateRegistry stateRegistry = getStateRegistry();
         ErrorTracker errorTracker = ((DependencyProvider) ScopeRegistry.resolve(DependencyProvider.class)).errorTracker;
-        SurveyController surveyController = this.rxProvider.surveyController();
+        RecommendRepository surveyController = this.rxProvider.surveyController();
         // A second analytics instance is created for the presenter, separate from this.analytics,
         // which the other controllers share.
         AnalyticsContainerDelegate a2 = analyticsFactory.getAnalyticsComponent();
@@ -220,8 +220,8 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         Counter counter = npsResolvers.getThemesResolverCounter();
         Resources resources = getResources();
         PaidPromoTracker prefsWrapper = this.networkInfo.prefs();
-        WebViewRef networkMonitor = this.sentryOptions.webViewRef();
-        NpsSurvey floodHelper = npsResolvers.survey();
+        WebViewRef networkMonitor = this.sentryOptions.getStreakStore();
+        NpsSurvey floodHelper = npsResolvers.getResolver();
         this.presenter = new ResultPresenter(parcelItem, resultNavigator, resultNavigator2, timerController, resultShareController,
                 lifecycleFlag, themeOnScreenAnalytics, timeAnalyticsTracker, analyticsTracker, mistakesResultHelper, themeRecorder,
                 profileCategories, toolbarHolder, componentHolder, exitDialogHolder, multiRoleAdapter, nextButtonController,

@@ -1,0 +1,9 @@
+package dialogs;
+
+/**
+ * An action a screen keeps pending until its dialog or router result comes back (the settings
+ * screen's pendingAction, run by app.screens.TaskDispatcher kind 15).
+ */
+public interface DialogAction {
+    void run();
+}

@@ -1,0 +1,6 @@
+package features;
+
+/** Whether a feature is switched on. */
+public interface FeatureCheck {
+    boolean isEnabled();
+}

@@ -1,0 +1,6 @@
+package services;
+
+/** Whether a service is running. */
+public interface ServiceState {
+    boolean isActive();
+}
