@@ -96,7 +96,7 @@ public final class AsyncTaskChain extends async.AsyncTaskChain {
     public final java.util.HashMap<menu.widget.MenuWidgetFactory, MenuProvider> widgetProviders = new java.util.HashMap<>();
 
     /** A menu widget waiting for its binder: the delegate it goes to and the factory that makes it. */
-    public static final class MenuWidgetRequest {
+    public static final class MenuWidgetRequest implements emitters.EventEmitter {
         public final AsyncTaskChain delegate;
         public final menu.widget.MenuWidgetFactory factory;
 
@@ -110,6 +110,15 @@ public final class AsyncTaskChain extends async.AsyncTaskChain {
          * to the widget's listener map) and hands it to {@code binder}. A provider added earlier for
          * the same factory is replaced, so binding again (a new state) does not add the item twice.
          */
+        /**
+         * Emitter role (app.search3.SearchPresenter subscribes to the search menu's widgets): the same
+         * as {@link #then}.
+         */
+        @Override
+        public void subscribe(ui.widget.WidgetListener listener) {
+            then(listener);
+        }
+
         public void then(ui.widget.WidgetListener binder) {
             app.menu.util.MenuListenerMap listeners = new app.menu.util.MenuListenerMap();
             MenuProvider provider = new MenuProvider() {

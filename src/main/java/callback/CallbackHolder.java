@@ -7,4 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class CallbackHolder {
     public RecyclerView.Adapter adapter;
+    /**
+     * Notification-action role (command.StartCommandHandler): the action.ActionCallback the service's
+     * start commands hand their action data to.
+     */
+    public Object callback;
 }

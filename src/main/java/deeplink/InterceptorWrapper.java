@@ -4,16 +4,16 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
 
-import apiclient.ApiClient;
-import apiclient.ConnectionState;
 
 import app.chatbot.ui.ActionDispatcher;
 
 import app.dashboard.geobanner.FeatureCacheHolder;
 
-import googleauth.AuthCallbacks;
+import authflow.ResourceListener;
+
 import googleauth.ListenerHolder;
-import googleauth.ResourceListener;
+
+import w8.AuthListener;
 
 import guards.Guards;
 
@@ -22,7 +22,6 @@ import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
 
 import runtime.Intrinsics;
 
-import signin.SignInClient;
 
 /**
  * Each kind handles one URI family, and target must hold the matching type: 0 RequestInterceptor,
@@ -95,9 +94,9 @@ public final class InterceptorWrapper implements Interceptor {
                         if (holder != null) {
                             ResourceListener listener = holder.listener;
                             auth.SignInClientManager manager = listener.signInManager;
-                            AuthCallbacks callbacks = listener.callbacks;
+                            AuthListener callbacks = listener.listener;
                             if (callbacks != null) {
-                                app.auth.bridge.AuthActivityHolder activityHolder = (app.auth.bridge.AuthActivityHolder) callbacks.owner.activityHolder;
+                                app.auth.bridge.AuthActivityHolder activityHolder = (app.auth.bridge.AuthActivityHolder) callbacks.controller.bridgeHolder;
                                 if (activityHolder != null) {
                                     activityHolder.activity.analyticsTracker.track(new analytics.event.AnalyticsEvent(Integer.valueOf(R.string.ga_auth),
                                             Integer.valueOf(R.string.ga_auth_google_plus), null, null, null, null, 252));
@@ -106,21 +105,14 @@ public final class InterceptorWrapper implements Interceptor {
                             // A ready client launches the sign-in intent now. Otherwise the
                             // request is parked in pendingConnection, but only while a connection
                             // is active.
-                            if (manager.client.isReady()) {
-                                app.training.screen.TrainingScreenController controller = listener.controller;
-                                ApiClient apiClient = (ApiClient) controller.client;
-                                auth.SignInApis.signInApi.getClass();
-                                AuthActivity activity = apiClient.activity;
-                                api.ClientKey key = auth.SignInApis.clientKey;
-                                api.Client result = (api.Client) apiClient.clients.get(key);
-                                // Throws with this message when the sign-in client was never
-                                // registered under clientKey.
-                                Guards.requireNotNull(result, "Appropriate Api was not requested.");
-                                Intent intent = signin.SignInIntents.create(activity, ((SignInClient) result).options);
+                            if (manager.client.isConnected()) {
+                                auth.GoogleSignInController controller = listener.signInController;
+                                // The library's sign-in intent of the client's sign-in Api (it throws
+                                // "Appropriate Api was not requested." when the client lacks it).
+                                Intent intent = com.google.android.gms.auth.api.Auth.GoogleSignInApi.getSignInIntent(controller.client);
                                 ((app.menu.ImageChooser) controller.launcher).launch(intent);
                             } else {
-                                ConnectionState connection = manager.client.connection;
-                                if (connection != null && connection.isActive()) {
+                                if (manager.client.isConnecting()) {
                                     listener.loader.show();
                                     manager.pendingConnection = new FeatureCacheHolder(listener);
                                 }

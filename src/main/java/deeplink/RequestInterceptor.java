@@ -11,7 +11,7 @@ import display.DisplayUtils;
 import java.io.IOException;
 
 import runtime.Intrinsics;
-import runtime.KotlinClass;
+import kotlin.reflect.KClass;
 import runtime.Reflection;
 
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class RequestInterceptor {
     }
 
     // Reads the column named by path from the provider's first row, typed by the given class.
-    public share.core.SharedData query2(String path, String authority, KotlinClass type) throws IOException {
+    public share.core.SharedData query2(String path, String authority, KClass type) throws IOException {
         Cursor cursor = context.getContentResolver().query(Uri.parse("content://" + authority + "/" + path), null, null, null, null);
         String nullValue = null;
         // A provider that yields no cursor reads as no data, not an error.
@@ -93,7 +93,7 @@ public final class RequestInterceptor {
                 try {
                     throw throwable;
                 } finally {
-                    common.CoroutineUtil.closeFinally(cursor, throwable);
+                    kotlin.io.CloseableKt.closeFinally(cursor, throwable);
                 }
             }
             // The success path closes the cursor itself, because the catch block only runs on
@@ -109,7 +109,7 @@ public final class RequestInterceptor {
      * Turns any Exception from query2 into a result that holds the exception and no data. Errors
      * still propagate.
      */
-    public share.core.SharedResult queryResult(String path, String authority, KotlinClass type) {
+    public share.core.SharedResult queryResult(String path, String authority, KClass type) {
         // Only authority is null-checked. path and type go straight to query2.
         Intrinsics.checkNotNullParameter(authority, "authority");
         try {

@@ -13,7 +13,8 @@ import state.StateValue;
  * The descriptions written for the picked photos, one per photo: a new description for a photo
  * replaces its earlier one. They are kept in saved state, so they survive recreation. The album
  * picker component hands it on under its app.di15.PermissionChecker slot (the first commit calls
- * it di.DiModule there).
+ * it di.DiModule there). The first commit names the same storage descriptions.DescriptionStore / app.descriptions.
+ * DescriptionStore / app.di15.ImageDescriptionsStorage (same saved key "image_descriptions"); its callers point here.
  */
 public final class ImageDescriptionsStorage implements app.di15.PermissionChecker {
     /** The list of {@link PhotoDescription}s, in the order they were written. */
@@ -49,6 +50,21 @@ public final class ImageDescriptionsStorage implements app.di15.PermissionChecke
             }
         }
         return list;
+    }
+
+    /** The description of {@code uri}; null when it has none (the gallery and camera preview read it so). */
+    public synchronized PhotoDescription get(Uri uri) {
+        for (Object item : current()) {
+            if (Objects.equals(((PhotoDescription) item).uri, uri)) {
+                return (PhotoDescription) item;
+            }
+        }
+        return null;
+    }
+
+    /** Sets the description of its photo, replacing an earlier one (the same as {@link #add}). */
+    public void put(PhotoDescription description) {
+        add(description);
     }
 
     /** A copy of the stored descriptions, in the order they were written. */

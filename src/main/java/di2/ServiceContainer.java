@@ -23,13 +23,13 @@ import cookies.CookieStore;
 
 import io.sentry.instrumentation.file.d_2;
 
-import localization.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import navigation.Router;
 
-import resources.ResourceProvider;
+import listeners.ListenerProvider;
 
-import tracking.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import xq.Intrinsics;
 
@@ -74,7 +74,7 @@ public final class ServiceContainer {
     public final RootSavedStateRegistry rootSavedStateRegistry;
     public final ServiceHolder apiService;
     public final Analytic imageLoader;
-    public final ResourceProvider resourceProvider;
+    public final ListenerProvider resourceProvider;
     public final CookieStore cookieStorage;
     public final WebViewRef extraWebViewRef;
     public final d_2 fileInstrumentation;
@@ -83,7 +83,7 @@ public final class ServiceContainer {
      * Every argument is stored as given with no null checks. Checks happen only where a value is
      * first used, as with lifecycle and categoryInteractor.
      */
-    public ServiceContainer(Lifecycle lifecycle, Router router, SessionStore sessionStorage, LocalizedResources localizedResources, AnalyticsTracker analyticsTracker, TaggedDelegate taggedDelegate, CalriBexPresenter calriBexPresenter, SharedTaskHolder sharedTaskHolder, WebViewRef webViewRef, AppServices appServices, CategoryInteractor categoryInteractor, TrainingResultAnalytics trainingResultAnalytics, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, Analytic analytic, ResourceProvider resourceProvider, CookieStore cookieStorage, WebViewRef extraWebViewRef, d_2 fileInstrumentation) {
+    public ServiceContainer(Lifecycle lifecycle, Router router, SessionStore sessionStorage, LocalizedResources localizedResources, AnalyticsTracker analyticsTracker, TaggedDelegate taggedDelegate, CalriBexPresenter calriBexPresenter, SharedTaskHolder sharedTaskHolder, WebViewRef webViewRef, AppServices appServices, CategoryInteractor categoryInteractor, TrainingResultAnalytics trainingResultAnalytics, RootSavedStateRegistry rootSavedStateRegistry, ServiceHolder serviceHolder, Analytic analytic, ListenerProvider resourceProvider, CookieStore cookieStorage, WebViewRef extraWebViewRef, d_2 fileInstrumentation) {
         this.lifecycle = lifecycle;
         this.router = router;
         this.sessionStorage = sessionStorage;

@@ -10,9 +10,9 @@ import app.theme4.ContentFragmentHost;
 
 import javax.inject.Provider;
 
-import resources.ResourceProvider;
+import listeners.ListenerProvider;
 
-import tracking.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import xq.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class ServiceProvider implements Provider {
                 NpsSurveyListener npsSurveyListener = serviceContainer.feedbackPresenter;
                 if (npsSurveyListener == null) {
                     Analytic analytic = serviceContainer.imageLoader;
-                    ResourceProvider resourceProvider = serviceContainer.resourceProvider;
+                    ListenerProvider resourceProvider = serviceContainer.resourceProvider;
                     ServiceHolder serviceHolder = serviceContainer.retrofitService;
                     // The cached retrofitService is filled from apiService on first use and reused
                     // afterwards, so later changes to retrofitService also reach this listener.

@@ -62,7 +62,6 @@ import app.shared.SlotHolder;
 import source.ListSource;
 import store.Store;
 import app.core.SupportHelpers;
-import supportscreen.SupportFragment;
 import app.di2.ResultTracker;
 import urls.UrlIntents;
 import app.queue.ConnectivityChecker;
@@ -305,7 +304,8 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
         final SupportHelpers creator = (SupportHelpers) first;
         final Bundle state = (Bundle) second;
         final ScreenStartTime time = ScreenUtils.takeStartTimeFromBundle(state);
-        final Fragment fragment = new SupportFragment();
+        // the support screen's fragment: only androidx Fragment members are used (DECISIONS 51)
+        final Fragment fragment = new Fragment();
         final Bundle bundle = new Bundle();
         ScreenUtils.putStartTimeBundle(bundle, time);
         fragment.setArguments(bundle);

@@ -368,6 +368,9 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
         switch (this.kind) {
             case 0:
                 return ((TypedDelegate) target).isLastPage();
+            case 10:
+                // The papers' turn (PaperActivity's recommend store): every fourth paper, by the papers counter.
+                return ((app.interop.ComponentWrapper) target).isPastLimit();
             default:
                 return ((CategoryInteractor) target).isAvailable();
         }

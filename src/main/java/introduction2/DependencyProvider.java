@@ -8,15 +8,14 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.Lists;
 
 import javax.inject.Provider;
 
 import java.util.List;
 
-import coroutines.flow.FragmentNavigator;
+import coroutines.flow.Dispatcher;
 import navigators.Navigators;
-import coroutines.flow.StoreOwner;
+import coroutines.flow.d0_2;
 
 import onboarding.IntroductionContent;
 import onboarding.IntroductionViews;
@@ -62,14 +61,14 @@ public final class DependencyProvider implements Provider {
                     if (binder == null) {
                         // preferencesStore is shared with the analytics controller, so both see
                         // the same navigator whichever is created first.
-                        FragmentNavigator preferencesStore = (FragmentNavigator) module.preferencesStore;
+                        Dispatcher preferencesStore = (Dispatcher) module.preferencesStore;
                         if (preferencesStore == null) {
                             preferencesStore = Navigators.create();
                             module.preferencesStore = preferencesStore;
                         }
                         // repositoryCache is shared with kinds 1 and 2. The first caller creates
                         // it and later callers reuse it.
-                        FragmentNavigator repositoryCache = (FragmentNavigator) module.repositoryCache;
+                        Dispatcher repositoryCache = (Dispatcher) module.repositoryCache;
                         if (repositoryCache == null) {
                             repositoryCache = Navigators.create();
                             module.repositoryCache = repositoryCache;
@@ -115,12 +114,12 @@ public final class DependencyProvider implements Provider {
                             module.fragmentPresenterCache = registry;
                         }
                         // layoutInflater must be null or a HostComponent here.
-                        app.base.BaseFragment fragment = (host.HostComponent) module.layoutInflater;
+                        host.HostComponent fragment = (host.HostComponent) module.layoutInflater;
                         if (fragment == null) {
                             module.layoutInflater = hostComponent;
                             fragment = hostComponent;
                         }
-                        Resources resources = search.SearchSource.resourcesOf(fragment.hostContext());
+                        Resources resources = search.SearchSource.resourcesOf((android.content.Context) fragment.getActivity());
                         // Five vehicle types with ids 0 to 4, in display order. Only the last one,
                         // "other", has no description.
                         VehicleModel[] vehicles = new VehicleModel[5];
@@ -149,7 +148,7 @@ public final class DependencyProvider implements Provider {
                         String otherTitle = resources.getString(R.string.introduction_onboard_other_vehicle_type_title);
                         Intrinsics.checkNotNullExpressionValue(otherTitle, "getString(...)");
                         vehicles[4] = new VehicleModel(integer4, otherTitle, null);
-                        List list = Lists.of(vehicles);
+                        List list = java.util.Arrays.asList(vehicles);
                         String nextButton = resources.getString(R.string.introduction_next_button);
                         Intrinsics.checkNotNullExpressionValue(nextButton, "getString(...)");
                         IntroductionContent intro = new IntroductionContent(title, nextButton, list);
@@ -168,7 +167,7 @@ public final class DependencyProvider implements Provider {
                         // A new tracker per build, which happens only once because the presenter
                         // is cached.
                         tracking.ErrorTracker errorTracker = new tracking.ErrorTracker();
-                        FragmentNavigator fragmentNavigator = (FragmentNavigator) module.repositoryCache;
+                        Dispatcher fragmentNavigator = (Dispatcher) module.repositoryCache;
                         if (fragmentNavigator == null) {
                             fragmentNavigator = Navigators.create();
                             module.repositoryCache = fragmentNavigator;
@@ -207,7 +206,7 @@ public final class DependencyProvider implements Provider {
                         ScreenOpenObserver observer = new ScreenOpenObserver(registry, lifecycle);
                         caching.Cache cache = new caching.Cache();
                         LifecycleCoroutineScope lifecycleOwner = module.getLifecycleOwner();
-                        FragmentNavigator fragmentNavigator = (FragmentNavigator) module.repositoryCache;
+                        Dispatcher fragmentNavigator = (Dispatcher) module.repositoryCache;
                         if (fragmentNavigator == null) {
                             fragmentNavigator = Navigators.create();
                             module.repositoryCache = fragmentNavigator;
@@ -222,7 +221,7 @@ public final class DependencyProvider implements Provider {
                     introduction.IntroductionAnalyticsController controller = (introduction.IntroductionAnalyticsController) module.interactorCache;
                     if (controller == null) {
                         app.analytics5.Analytic analytic = module.analytics;
-                        FragmentNavigator fragmentNavigator = (FragmentNavigator) module.preferencesStore;
+                        Dispatcher fragmentNavigator = (Dispatcher) module.preferencesStore;
                         if (fragmentNavigator == null) {
                             fragmentNavigator = Navigators.create();
                             module.preferencesStore = fragmentNavigator;
@@ -231,7 +230,7 @@ public final class DependencyProvider implements Provider {
                         // analytics must be non-null. The collector is attached to the module's
                         // lifecycle owner.
                         Intrinsics.checkNotNullParameter(analytic, "analytics");
-                        StoreOwner storeOwner = Navigators.attach(new app.quiz.ScopedFlowCollector(fragmentNavigator, 1), lifecycleOwner);
+                        d0_2 storeOwner = Navigators.attach(new app.quiz.ScopedFlowCollector(fragmentNavigator, 1), lifecycleOwner);
                         controller = (introduction.IntroductionAnalyticsController) (module.interactorCache = new introduction.IntroductionAnalyticsController(lifecycleOwner, analytic, storeOwner));
                     }
                     return controller;

@@ -17,6 +17,8 @@ import app.core2.TypedWrapper;
 
 import app.dispatch2.Analytics;
 
+import app.util3.LayoutInflater2;
+
 import ru.mibevia.pdd.android.app.R;
 
 import runtime.Intrinsics;
@@ -27,7 +29,7 @@ import app.delegates.TaggedDelegate;
  * Holds the introduction screen's dependency graph. Most fields are lazy caches that
  * DependencyProvider and the methods below fill on first use.
  */
-public final class IntroductionModule extends screens.ScreenComponent {
+public final class IntroductionModule extends screens.ScreenComponent implements screen.ScreenHolder {
     public final app.analytics5.Analytic analytics;
     public final Object preferences;
     public Object themeFactory;
@@ -54,7 +56,7 @@ public final class IntroductionModule extends screens.ScreenComponent {
      * This constructor pre-fills several cache fields with the given objects, so providers find
      * them set instead of building their own.
      */
-    public IntroductionModule(navigation.NavigationHost activity, app.versions.LocalizedResources layoutInflater, trackers.AnalyticsTracker container, Integer analyticsOwner, Integer preferences, app.calroto.CalriBex themeFactory, ArrayList themeList, TaggedDelegate preferencesStore, app.analytics5.Analytic analytics, app.adapters.CategoryInteractor repositoryCache, app.di2.ResultTracker lifecycleStore, f3_2 serviceInitializer) {
+    public IntroductionModule(host.HostComponent activity, app.versions.LocalizedResources layoutInflater, ViewGroup container, Integer analyticsOwner, Integer preferences, app.calroto.CalriBex themeFactory, ArrayList themeList, TaggedDelegate preferencesStore, app.analytics5.Analytic analytics, app.adapters.CategoryInteractor repositoryCache, app.di2.ResultTracker lifecycleStore, f3_2 serviceInitializer) {
         this.activity = activity;
         this.layoutInflater = layoutInflater;
         this.container = container;
@@ -68,11 +70,11 @@ public final class IntroductionModule extends screens.ScreenComponent {
         this.lifecycleStore = lifecycleStore;
         this.serviceInitializer = serviceInitializer;
         // Used by inflateResultView, which requires stateFactory to be a BundleHelper.
-        this.stateFactory = new lifecycles.BundleHelper(0);
+        this.stateFactory = new bundles.BundleHelper(0);
     }
 
-    @Override
-    public components.ComponentProvider createComponents() {
+    // The screen-module hook (no base class in the tree declares it; the host calls it).
+    public app.result.di.ImageAttachmentAdapter createComponents() {
         // stateFactory must be null or an ImageAttachmentAdapter here. A non-null value is
         // returned as is.
         app.result.di.ImageAttachmentAdapter adapter = (app.result.di.ImageAttachmentAdapter) stateFactory;
@@ -135,7 +137,8 @@ public final class IntroductionModule extends screens.ScreenComponent {
             return existing;
         }
         // activity must be a HostComponent, and container must be a ViewGroup or null.
-        return this.view = app.util3.LayoutInflater2.createViewHolder(handles.HandleCache.layoutInflaterOf((host.HostComponent) activity), (ViewGroup) container).inflate(R.layout.introduction_fragment);
+        // (Imported by simple name: the inherited field `app` would shadow the package here.)
+        return this.view = LayoutInflater2.createViewHolder(handles.HandleCache.layoutInflaterOf((host.HostComponent) activity), (ViewGroup) container).inflateView(R.layout.introduction_fragment);
     }
 
     public View inflateResultView() {
@@ -145,7 +148,7 @@ public final class IntroductionModule extends screens.ScreenComponent {
         }
         // Requires stateFactory to be a BundleHelper and layoutInflater to be a non-null
         // LocalizedResources.
-        lifecycles.BundleHelper bundle = (lifecycles.BundleHelper) stateFactory;
+        bundles.BundleHelper bundle = (bundles.BundleHelper) stateFactory;
         app.versions.LocalizedResources inflater = (app.versions.LocalizedResources) layoutInflater;
         // Fails with NullPointerException when stateFactory is null.
         bundle.getClass();
@@ -153,7 +156,7 @@ public final class IntroductionModule extends screens.ScreenComponent {
         return this.view = inflater.inflateView(R.layout.paid_themes_result_container);
     }
 
-    @Override
+    // The screen-module hook (no base class in the tree declares it; the host calls it).
     public View createContentView() {
         // The content view is always the introduction fragment layout.
         return inflateView();

@@ -5,7 +5,7 @@ import app.db.result.DbQueryTask;
 import app.di13.ServiceContainer;
 import app.tasks.BgTask;
 
-import dao.SessionRecord;
+import sessioninfo.FinishedSessionInfo;
 
 import app.delegates2.ScopeRegistry;
 
@@ -35,9 +35,11 @@ public final class ListTopTask implements BgTask {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 int intValue = ((Number) it.next()).intValue();
-                SessionRecord sessionRecord = (SessionRecord) QuestionOrderRecord.query(ticketRepository.database.getQuestionDao().lifecycle, true, false, new DbQueryTask(intValue, 18));
+                // The finished session's totals (DbQueryTask kind 18 over session_question): time spent,
+                // correct answers and category, in the order SaveTopTask posts them.
+                FinishedSessionInfo sessionRecord = (FinishedSessionInfo) QuestionOrderRecord.query(ticketRepository.database, true, false, new DbQueryTask(intValue, 18));
                 // Milliseconds become whole seconds by integer division, e.g. 12999 ms gives 12.
-                arrayList.add(new IntQuad(intValue, (int) sessionRecord.durationMs / 1000, sessionRecord.kind, sessionRecord.points));
+                arrayList.add(new IntQuad(intValue, (int) sessionRecord.execTime / 1000, sessionRecord.correctAnswersCount, sessionRecord.categoryId));
             }
         }
         return arrayList;

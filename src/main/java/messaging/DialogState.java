@@ -18,17 +18,17 @@ import java.util.List;
 import school.data.School;
 import app.auth.ActionHandler;
 import app.training.screen.TaggedDispatcher;
-import app.rules.LoadingWrapper;
-import app.rules.RuleTask;
+import app.rules.CallbackEndHandler;
+import app.rules.RuleByIdTask;
 import app.rules.RulesCallback;
-import version.range.DatabaseUtils;
+import androidx.room.util.DBUtil;
 import app.database.work.SwitchLambda;
 import di.DialogBuilder;
 import app.paper.DismissCallbackListener;
 import f6.BackDispatcher;
 import profile.model.Profile;
 import app.dispatch2.Analytics;
-import h.DialogParams;
+import alert.DialogParams;
 import app.dialog.DialogProvider;
 import app.dialog.DismissHandler;
 import app.rules2.LoadingAction;
@@ -40,7 +40,7 @@ import app.interop.EffectInfo;
 import app.interop.EffectOperation;
 import app.interop.SessionStore;
 import androidx.core.os.CancellationSignal.OnCancelListener;
-import app.regionsearch.RuleRequest;
+import subscriptions.TaskSubscription;
 import ui.widget.Widget;
 import app.chatbot.ui.ActionDispatcher;
 import app.prefs.EnumPreference;
@@ -48,7 +48,7 @@ import app.prefs.PreferenceStorage;
 import app.prefs.PrimitivePreference;
 import jalmero.Rule;
 import androidx.core.util.Pools;
-import s.LookupMap;
+import androidx.collection.SimpleArrayMap;
 import u2.g0_2;
 import kotlin.jvm.JvmClassMappingKt;
 import db.holder.QuestionHolder;
@@ -93,7 +93,7 @@ public final class DialogState extends dialog.DialogState implements RulesCallba
      * section at {@code url} through the screen's error handler; onCleared posts the cached lookup
      * to the rules repository. {@code storage} (the rules screen's DelegateAdapter) reports errors.
      */
-    public DialogState(ServiceHolder errorHandler, dialog.DialogState repository, app.base.DelegateAdapter storage, String url) {
+    public DialogState(ServiceHolder errorHandler, app.rules.data.DialogState repository, app.base.DelegateAdapter storage, String url) {
         this.state = errorHandler;
         this.flag = repository;
         this.owner = url;
@@ -204,16 +204,18 @@ public final class DialogState extends dialog.DialogState implements RulesCallba
 
     @Override
     public void onLoaded(kotlin.jvm.functions.Function1 switchLambda, kotlin.jvm.functions.Function0 loadingAction, kotlin.jvm.functions.Function0 loadingAction2) {
-        RuleRequest request = new RuleRequest((ServiceHolder) this.state, (String) this.owner);
-        request.onStart = new LoadingWrapper(loadingAction2, 1);
-        request.onSuccess = new TaggedDispatcher(this, loadingAction, switchLambda, 2);
-        request.onError = new ActionHandler(this, 4, loadingAction);
-        request.execute();
+        // The same subscription as the by-id loader's (app.result.screen.DeviceStatsCollector): the
+        // end, value and start handlers of the url's task.
+        TaskSubscription request = new TaskSubscription((ServiceHolder) this.state, (String) this.owner);
+        request.endHandler = new CallbackEndHandler(loadingAction2, 1);
+        request.valueHandler = new TaggedDispatcher(this, loadingAction, switchLambda, 2);
+        request.startHandler = new ActionHandler(this, 4, loadingAction);
+        request.subscribe();
     }
 
     @Override
     public void onCleared() {
-        ((ServiceHolder) this.state).postToOwner(new RuleTask((String) this.owner, (DialogState) this.flag), (String) this.owner);
+        ((ServiceHolder) this.state).postToOwner(new RuleByIdTask((String) this.owner, (app.rules.data.DialogState) this.flag), (String) this.owner);
     }
 
     /**
@@ -229,7 +231,7 @@ public final class DialogState extends dialog.DialogState implements RulesCallba
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(obj);
-        ArrayList arrayList2 = (ArrayList) ((LookupMap) this.state).get(obj);
+        ArrayList arrayList2 = (ArrayList) ((SimpleArrayMap) this.state).get(obj);
         if (arrayList2 != null) {
             int size = arrayList2.size();
             for (int i = 0; i < size; i++) {
@@ -267,7 +269,7 @@ public final class DialogState extends dialog.DialogState implements RulesCallba
         // cached too, so that query is not repeated.
         if (list == null) {
             TextBuffer textBuffer = (TextBuffer) this.owner;
-            List rows = (List) DatabaseUtils.runQuery(((QuestionHolder) textBuffer.text).source, true, false, new ActionDispatcher(19, num));
+            List rows = (List) DBUtil.performBlocking(((QuestionHolder) textBuffer.text).source, true, false, new ActionDispatcher(19, num));
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(rows, 10));
             Iterator it = rows.iterator();
             while (it.hasNext()) {
@@ -314,7 +316,7 @@ public final class DialogState extends dialog.DialogState implements RulesCallba
     }
 
     public void notifyRuleNotFound() {
-        ((DelegateAdapter) this.dialog).onError(new IllegalStateException(g0_2.i(new StringBuilder("Rule with url "), (String) this.owner, " not found!"))
+        ((DelegateAdapter) this.dialog).reportError(new IllegalStateException(g0_2.i(new StringBuilder("Rule with url "), (String) this.owner, " not found!"))
         );
     }
 
@@ -390,7 +392,7 @@ public final class DialogState extends dialog.DialogState implements RulesCallba
             case 2:
                 // state for dependency graph traversal
                 this.owner = new Pools.SimplePool(10);
-                this.state = new LookupMap(0);
+                this.state = new SimpleArrayMap(0);
                 this.flag = new ArrayList<>();
                 this.dialog = new HashSet<>();
                 return;

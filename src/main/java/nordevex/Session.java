@@ -21,7 +21,6 @@ import kotlinx.serialization.json.Json;
 import network.response.ResponseMapper;
 import calribex.presenter.ContentManager;
 import runtime.Intrinsics;
-import text.regex.StringSearch;
 
 import java.util.Comparator;
 import java.util.HashMap;
@@ -139,7 +138,7 @@ public final class Session {
             temp.put(key, value);
         }
 
-        StringSearch.initialize();
+        kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
         // Keys compare case-insensitively, so "Flag" and "flag" collapse into one entry, and
         // HashMap iteration order decides which value survives.
         TreeMap<Object, String> map = new TreeMap<Object, String>((Comparator) String.CASE_INSENSITIVE_ORDER);

@@ -29,10 +29,8 @@ import androidx.work.impl.constraints.ConstraintListener;
 
 import androidx.work.impl.constraints.trackers.ConstraintTracker;
 
-import dashboard.DashboardStatistics;
 
 import dashboardui.DashboardController;
-import dashboardui.QuestionOrderRecord;
 
 import app.dorneno.ActionDispatcher;
 
@@ -121,7 +119,7 @@ import eventbus.CoroutineUtil;
 import app.queue.ConnectivityChecker;
 
 // Runs one of several small actions, chosen by kind, on the target and value it was created with.
-public final class DispatchTask implements Function0 {
+public final class DispatchTask implements functions.Callback {
     public final int kind;
     public final Object target;
     public final Object value;
@@ -164,24 +162,30 @@ public final class DispatchTask implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                DashboardStatistics dashboardStatistics = (DashboardStatistics) this.target;
-                DashboardController dashboardController = (DashboardController) obj;
+                // Built by the dashboard's progress card (LessonItemBinder) with its ProgressInfo and the
+                // card's DashboardModel, whose controller the card's clicks go to.
+                app.dashboard.model.ProgressInfo dashboardStatistics = (app.dashboard.model.ProgressInfo) this.target;
+                DashboardController dashboardController = (DashboardController) ((app.dashboard.view.DashboardModel) obj).controller;
                 // With zero answered questions the tap does nothing: no event is tracked and the
                 // router is not opened.
-                if (dashboardStatistics.answeredCount != 0) {
+                if (dashboardStatistics.answered != 0) {
                     Analytic analytic2 = dashboardController.analytics;
                     AnalyticsPriority priority = AnalyticsPriority.NORMAL;
                     Map emptyMap = MapsKt.emptyMap();
                     analytic2.track(new app.analytics2.AnalyticsEvent(null, null, null, emptyMap, "Дашборд", "Нажатие", "Блок статистики", null, null, priority, 1927));
-                    ((ThemeRouter) dashboardController.router).open();
+                    // The statistics block opens the statistics screen.
+                    ((ThemeRouter) dashboardController.router).openStatistics();
                 }
                 return Unit.INSTANCE;
             case 3:
-                QuestionOrderRecord questionOrderRecord = (QuestionOrderRecord) this.target;
-                DashboardStatistics dashboardStatistics2 = (DashboardStatistics) obj;
-                MultiActionFunction multiActionFunction = questionOrderRecord.statisticsClickListener;
+                // Built by the dashboard's progress card (app.learning.lesson.LessonItemBinder) with its
+                // ProgressViewHolder and ProgressInfo: the card's item click runs the holder's second
+                // task (MultiActionFunction kind 14, the training-days click) with the streak days.
+                app.dashboard.view.ProgressViewHolder questionOrderRecord = (app.dashboard.view.ProgressViewHolder) this.target;
+                app.dashboard.model.ProgressInfo dashboardStatistics2 = (app.dashboard.model.ProgressInfo) obj;
+                MultiActionFunction multiActionFunction = questionOrderRecord.secondTask;
                 if (multiActionFunction != null) {
-                    multiActionFunction.invoke(dashboardStatistics2.statistics);
+                    multiActionFunction.invoke(dashboardStatistics2.streak);
                 }
                 return Unit.INSTANCE;
             case 4:

@@ -33,7 +33,7 @@ import app.survey2.TextMultipleAnswerOption;
 import app.survey2.TextMultipleQuestion;
 import app.survey2.UserAnswer;
 
-import quiznavigation.QuizNavigator;
+import quiz.navigation.QuestionNavigator;
 
 import quizprogress.AnswerQueue;
 
@@ -61,13 +61,13 @@ public final class TextQuestionPresenter {
     public final AnswerQueue answerQueue;
     public final QuizProgressState attemptCounter;
     public final SavedAnswersStore answerStorage;
-    public final QuizNavigator router;
+    public final QuestionNavigator router;
     public final Map<String, String> extras;
     public final FeatureCacheHolder selectedAnswers;
     public final ImageLoader views;
     public final TextMultipleQuestion question;
 
-    public TextQuestionPresenter(TextMultipleQuestion textMultipleQuestion, ImageLoader imageLoader, Analytic analytic, QuizNavigator quizNavigator, AnswerQueue answerQueue, SavedAnswersStore savedAnswersStore, QuizProgressState quizProgressState, Resources resources, QuizOrigin quizOrigin, StateRegistry stateRegistry) {
+    public TextQuestionPresenter(TextMultipleQuestion textMultipleQuestion, ImageLoader imageLoader, Analytic analytic, QuestionNavigator quizNavigator, AnswerQueue answerQueue, SavedAnswersStore savedAnswersStore, QuizProgressState quizProgressState, Resources resources, QuizOrigin quizOrigin, StateRegistry stateRegistry) {
         Intrinsics.checkNotNullParameter(analytic, "analytics");
         this.question = textMultipleQuestion;
         this.views = imageLoader;

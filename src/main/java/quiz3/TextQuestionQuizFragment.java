@@ -38,7 +38,7 @@ import app.quiz.QuizScreenComponent;
 
 import app.survey2.TextMultipleQuestion;
 
-import quiznavigation.QuizNavigator;
+import quiz.navigation.QuestionNavigator;
 
 import quizprogress.AnswerQueue;
 
@@ -101,7 +101,7 @@ public final class TextQuestionQuizFragment extends BaseFragment {
         if (quizProgressState == null) {
             return;
         }
-        QuizNavigator quizNavigator = ((QuizActivity) activity).getNavigator();
+        QuestionNavigator quizNavigator = ((QuizActivity) activity).getPresenter();
         if (quizNavigator == null) {
             return;
         }

@@ -20,13 +20,15 @@ public final class ShownItemsTracker {
     public final ListViewWrapper list;
     public final Object savedKeys;
     public final ShownFilter filter;
-    public final NavigationFunction navigable;
+    /** Kept only: the quiz result hands a NavigationFunction, the dashboard a ProxyHolder. */
+    public final Object navigable;
     public final LifecycleCoroutineScope scope;
-    public final h0_2 scrollEvents;
+    /** The scroll events (kept; the quiz result hands its h0_2, the dashboard its event Dispatcher: both flows). */
+    public final kotlinx.coroutines.flow.Flow scrollEvents;
     public final d0_2 shownItems;
 
-    public ShownItemsTracker(ListViewWrapper list, Object savedKeys, ShownFilter filter, NavigationFunction navigable,
-            LifecycleCoroutineScope scope, h0_2 scrollEvents, d0_2 shownItems) {
+    public ShownItemsTracker(ListViewWrapper list, Object savedKeys, ShownFilter filter, Object navigable,
+            LifecycleCoroutineScope scope, kotlinx.coroutines.flow.Flow scrollEvents, d0_2 shownItems) {
         this.list = list;
         this.savedKeys = savedKeys;
         this.filter = filter;

@@ -18,7 +18,7 @@ import ru.mibevia.pdd.android.app.R;
 import app.list.ListWidget;
 import app.theme.ThemeRouter;
 import app.context.ContextHolder;
-import helper.ContextHelper;
+import lottie.cache.ContextHelper;
 import app.analytics5.Analytic;
 import source.ListSource;
 import exam.DelegatingAction;
@@ -83,10 +83,10 @@ public final class StorageWarningObserver implements DefaultLifecycleObserver {
         ListWidget listWidget = this.config;
         // 8 MiB
         if (availableBytes > 8388608) {
-            ((ListSource) listWidget.getBinding()).apply(new SimpleAction(9));
+            listWidget.getBinding().post(new SimpleAction(9));
             return;
         }
-        ((ListSource) listWidget.getBinding()).apply(new DelegatingAction(21, this));
+        listWidget.getBinding().post(new DelegatingAction(21, this));
         // The event is tracked only when the warning is shown, which happens on every resume while
         // space stays low.
         AnalyticsEvent analyticsEvent = new AnalyticsEvent(Integer.valueOf(R.string.ga_dashboard), Integer.valueOf(R.string.storage_warning_event), Integer.valueOf(R.string.storage_warning_show_label), null, null, null, 248);

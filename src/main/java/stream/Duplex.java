@@ -6,4 +6,10 @@ package stream;
  * the holder on under its other roles.
  */
 public interface Duplex {
+
+    /** The readable side (what the peer sent). */
+    DataSource getStateHolder();
+
+    /** The writable side (what goes to the peer). */
+    DataSink getWritable();
 }

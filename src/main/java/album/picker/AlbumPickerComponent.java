@@ -399,7 +399,8 @@ public final class AlbumPickerComponent implements ScreenView {
         }
         // Shares its storage, permission checker and registry instances with the upload controller
         // and session manager.
-        ServiceHolder presenter2 = new ServiceHolder(getStorage(), getPermissionChecker(), getSettings());
+        getSettings();
+        ServiceHolder presenter2 = new ServiceHolder(getStorage(), getPermissionChecker(), this.rootStateRegistry);
         this.presenter = presenter2;
         return presenter2;
     }

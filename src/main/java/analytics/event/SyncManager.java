@@ -10,16 +10,15 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics5.Analytic;
 import app.analytics5.AnalyticsSender;
 import app.analytics5.EventParams;
-import executors.DefaultTaskExecutor;
 import app.tasks.TaskExecutor;
-import executors.TaskRunner;
 import app.interop.ComponentWrapper;
 import app.metrics.MetricSample;
-import metrics.MetricType;
+import app.metrics.DisplayType;
 import records.MetricRecord;
 import screens.ScreenViewEvent;
 import app.tasks.AppServices;
-import app.queue.ExecutionScope;
+import app.interop.HttpClient;
+import app.queue.ConnectivityChecker;
 
 /**
  * Event consumer whose behaviour is selected by {@code interval}: 0 forwards screen events, any other value records histogram samples.
@@ -67,19 +66,18 @@ public final class SyncManager implements Analytic {
 				{
 					MetricSample sample = (MetricSample) event;
 					Intrinsics.e(sample, "event");
-					AppServices services = (AppServices) action;
+					// DependencyContainer.getSyncManager: (error tracker, metrics recorder, resources).
+					HttpClient services = (HttpClient) action;
 					String name = sample.name;
-					MetricType type = MetricType.HISTOGRAM;
-					long value = sample.value;
-					Set tags = sample.tags;
+					DisplayType type = DisplayType.HISTOGRAM;
+					long value = sample.timestamp;
+					Set tags = sample.labels;
 					// Every sample is recorded as a histogram, whatever its source. The name,
 					// value and tags are copied unchanged.
 					MetricRecord record = new MetricRecord("HISTOGRAM", value, name, tags);
-					TaskExecutor executor = (TaskExecutor) ((TaskRunner) services.runner).executor;
-					// The record is wrapped with code 24 and handed to the runner's executor.
-					// track returns right after the execute call.
-					ComponentWrapper task = new ComponentWrapper((ExecutionScope) services.scope, record, 24, false);
-					((DefaultTaskExecutor) executor).execute(task, null, null);
+					// The record goes to the metrics recorder, which writes it on its own scope;
+					// track returns right away.
+					((ConnectivityChecker) services.second).recordMetric(record);
 					return;
 				}
 		}

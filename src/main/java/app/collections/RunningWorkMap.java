@@ -6,14 +6,17 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.database.work.WorkId;
+import androidx.work.impl.model.WorkGenerationalId;
 
-import tokens.WorkToken;
+import androidx.work.impl.StartStopToken;
 
 import jq.CollectionsKt;
 
 import xq.Intrinsics;
 
+/**
+ * WorkManager's start/stop token map (StartStopTokens): one token per generational work id.
+ */
 public final class RunningWorkMap {
     public final LinkedHashMap trackers;
 
@@ -39,13 +42,13 @@ public final class RunningWorkMap {
         LinkedHashMap result = new LinkedHashMap();
         LinkedHashMap map = this.trackers;
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            if (Intrinsics.a(((WorkId) entry.getKey()).workSpecId, workSpecId)) {
+            if (Intrinsics.a(((WorkGenerationalId) entry.getKey()).getWorkSpecId(), workSpecId)) {
                 result.put(entry.getKey(), entry.getValue());
             }
         }
         Iterator it = result.keySet().iterator();
         while (it.hasNext()) {
-            WorkId key2 = (WorkId) it.next();
+            WorkGenerationalId key2 = (WorkGenerationalId) it.next();
             map.remove(key2);
         }
         // Returns the removed tokens in map order, or an empty list if no key matches.
@@ -55,25 +58,25 @@ public final class RunningWorkMap {
     /**
      * Returns null when no tracker is stored for id.
      */
-    public WorkToken removeTracker(WorkId id) {
+    public StartStopToken removeTracker(WorkGenerationalId id) {
         Intrinsics.e(id, "id");
-        return (WorkToken) this.trackers.remove(id);
+        return (StartStopToken) this.trackers.remove(id);
     }
 
     /**
      * Returns the existing token or stores a new one, so each id maps to exactly one token. In
      * access-ordered mode the lookup also reorders the map.
      */
-    public WorkToken getOrCreate(WorkId id) {
+    public StartStopToken getOrCreate(WorkGenerationalId id) {
         Object value;
         LinkedHashMap linkedHashMap = this.trackers;
         Object obj = linkedHashMap.get(id);
         if (obj == null) {
-            value = new WorkToken(id);
+            value = new StartStopToken(id);
             linkedHashMap.put(id, value);
         } else {
             value = obj;
         }
-        return (WorkToken) value;
+        return (StartStopToken) value;
     }
 }

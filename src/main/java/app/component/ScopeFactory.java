@@ -25,7 +25,7 @@ import screen.HolderFactory;
 import screen.ScreenHolder;
 import app.search.SelectionPolicy;
 import app.shared.SlotHolder;
-import stats.StatsComponent;
+import introduction2.IntroductionModule;
 import app.support.ServiceHolder;
 import app.sync.LearningToolbarWidget;
 import app.tasks3.TaskRunner;
@@ -611,7 +611,8 @@ public final class ScopeFactory implements HolderFactory {
                 // and DelegateAdapter twice, so the order must follow the constructor exactly.
                 return new MelveVoFragment(hostComponent, viewGroup, gson, preferences, sessionStore, cicerone, analytics, database, locationProvider, clock, logger, networkClient, httpCache, eventBus, imageLoader, remoteConfig, navigator);
             }
-            // Kind 1 builds a StatsComponent from one getter value and two ServiceLocator caches.
+            // Kind 1 builds the introduction's screen module (introduction2.IntroductionModule, the
+            // introduction store's fragment factory) from one getter value and two ServiceLocator caches.
             case 1: {
                 ServiceLocator serviceLocator = (ServiceLocator) this.owner;
                 // The getter runs before any lock is taken here. Its own caching is not visible in
@@ -635,7 +636,7 @@ public final class ScopeFactory implements HolderFactory {
                     }
                 }
                 Analytic analytic = serviceLocator.cachedAnalytics;
-                return new StatsComponent(hostComponent, viewGroup, analytics, typedWrapper, analytic);
+                return new IntroductionModule(hostComponent, viewGroup, analytics, typedWrapper, analytic);
             }
             // No return and no break, so kind 0 falls out of the switch. The code after the switch
             // handles only this case, because every other branch returns.

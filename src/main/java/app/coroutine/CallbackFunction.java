@@ -31,19 +31,19 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
                 // A null cause leaves the cache untouched. A non-null cause is published as a
                 // final state before the store is closed.
                 if (th != null) {
-                    owner.cache.tryUpdate(new FinalState(th));
+                    owner.cache.tryUpdate(new androidx.datastore.core.Final<>(th));
                 }
                 // Close the store only if it was ever created.
-                if (lazyStore.a()) {
-                    ((DataStoreImpl) lazyStore.getValue()).close();
+                if (lazyStore.isInitialized()) {
+                    ((androidx.datastore.core.StorageConnection) lazyStore.getValue()).close();
                 }
                 return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 File file = (File) obj;
-                xq.j.e(file, "it");
-                return new DataStoreFile(((kotlinx.coroutines.CoroutineScope) this.target).a, file);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
+                return new androidx.datastore.core.MultiProcessCoordinator(((kotlinx.coroutines.CoroutineScope) this.target).getCoroutineContext(), file);
             }
 
             case 2:
@@ -60,7 +60,7 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
 
             case 4: {
                 Date date = (Date) obj;
-                xq.j.e(date, "newTimestamp");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(date, "newTimestamp");
                 // Sentry replay's segment callback (captureReplay/flush): the integration keeps its
                 // capture strategy privately, so the callback is built over the strategy itself
                 io.sentry.android.replay.capture.CaptureStrategy strategy = (io.sentry.android.replay.capture.CaptureStrategy) this.target;
@@ -75,18 +75,22 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
             }
 
             case 5: {
-                mo.d_2 scope = (mo.d_2) obj;
-                xq.j.e(scope, "$this$null");
-                DispatchLambda factory = new DispatchLambda(11, (ew.c_2) this.target);
-                scope.a(xq.u_2.a(ce.i.class), factory);
+                // a DI registration (DECISIONS 35/51): the captured component is registered under its
+                // own class, its factory hands it out (nothing builds this kind or looks it up)
+                injection.DiBuilder scope = (injection.DiBuilder) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
+                DispatchLambda factory = new DispatchLambda(11, this.target);
+                scope.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.target.getClass()), factory);
                 return kotlin.Unit.INSTANCE;
             }
 
             case 6: {
-                mo.d_2 scope = (mo.d_2) obj;
-                xq.j.e(scope, "$this$null");
-                DispatchLambda factory = new DispatchLambda(12, (sd.b_2) this.target);
-                scope.a(xq.u_2.a(td.a_2.class), factory);
+                // a DI registration (DECISIONS 35/51): the captured component is registered under its
+                // own class, its factory hands it out (nothing builds this kind or looks it up)
+                injection.DiBuilder scope = (injection.DiBuilder) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
+                DispatchLambda factory = new DispatchLambda(12, this.target);
+                scope.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.target.getClass()), factory);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -95,10 +99,12 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
                 return kotlin.Unit.INSTANCE;
 
             default: {
-                mo.d_2 scope = (mo.d_2) obj;
-                xq.j.e(scope, "$this$null");
-                DispatchLambda factory = new DispatchLambda(13, (ud.b_2) this.target);
-                scope.a(xq.u_2.a(vd.b_2.class), factory);
+                // a DI registration (DECISIONS 35/51): the captured component is registered under its
+                // own class, its factory hands it out (nothing builds this kind or looks it up)
+                injection.DiBuilder scope = (injection.DiBuilder) obj;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
+                DispatchLambda factory = new DispatchLambda(13, this.target);
+                scope.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(this.target.getClass()), factory);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -38,7 +38,7 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
      * This is the kind 6 constructor. The list argument is not kept, and the canvas is where the
      * masks are drawn.
      */
-    public CaptureLambda(bn.c_2 actorScope, ArrayList arrayList, Canvas canvas) {
+    public CaptureLambda(MaskRenderState actorScope, ArrayList arrayList, Canvas canvas) {
         super(1);
         this.kind = 6;
         this.captured = actorScope;
@@ -48,7 +48,7 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
     /**
      * This is the kind 5 constructor. Here extra holds the strategy and captured holds the file.
      */
-    public CaptureLambda(io.sentry.android.replay.capture.q_2 strategy, File file) {
+    public CaptureLambda(ReplayCaptureState strategy, File file) {
         super(1);
         this.kind = 5;
         this.extra = strategy;
@@ -63,19 +63,13 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
                 case 0: {
                     // Only events whose name matches this store's file name go on to the channel.
                     // Events for any other name are ignored.
-                    boolean b = xq.j.a((String) arg, ((File) this.captured).getName());
+                    boolean b = kotlin.jvm.internal.Intrinsics.areEqual((String) arg, ((File) this.captured).getName());
                     kotlin.Unit unit = kotlin.Unit.INSTANCE;
                     if (b) {
-                        kr.q_2 channel = (kr.q_2) this.extra;
-                        Object sendResult = channel.d.l(unit);
-                        // Any result other than kr.k_2 means the send has already finished.
-                        if (!(sendResult instanceof kr.k_2)) {
-                            kotlin.Unit sent = (kotlin.Unit) sendResult;
-                        } else {
-                            // The channel did not accept the value right away: send it blocking.
-                            CoroutineTask task = new CoroutineTask(11, channel, null);
-                            Object blocked = ((kr.l_2) ir.y_2.v(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, task)).a;
-                        }
+                        kotlinx.coroutines.channels.SendChannel channel = (kotlinx.coroutines.channels.SendChannel) this.extra;
+                        // trySend, and when the channel does not accept the value right away, a
+                        // blocking send (the library's trySendBlocking does both).
+                        kotlinx.coroutines.channels.ChannelsKt.trySendBlocking(channel, unit);
                     }
                     return unit;
                 }
@@ -84,19 +78,20 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
                     // queue is drained.
                     Throwable th = (Throwable) arg;
                     ((CallbackFunction) this.captured).invoke(th);
-                    kr.e_2 queue = (kr.e_2) ((b9.a_2) this.extra).c;
-                    queue.j(th, false);
+                    // the data store actor's message queue (SimpleActor keeps it private: the app's own queue)
+                    kotlinx.coroutines.channels.Channel queue = (kotlinx.coroutines.channels.Channel) this.extra;
+                    queue.close(th);
 
                     // Fail every update request still waiting in the queue.
-                    for (Object message = queue.b(); message != null && !(message instanceof kr.k_2); message = queue.b()) {
-                        // The loop stops at the first null or kr.k_2 result taken from the queue.
-                        kotlinx.coroutines.JobSupport deferred = ((UpdateRequest) message).deferred;
+                    for (Object message = pollOrNull(queue); message != null; message = pollOrNull(queue)) {
+                        // The loop stops when the queue has no message left.
+                        kotlinx.coroutines.CompletableDeferred deferred = ((androidx.datastore.core.Message.Update) message).getAck();
                         // A null cause still fails the waiters, but with a CancellationException
                         // instead of null.
                         Throwable error = th == null
                                 ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                                 : th;
-                        deferred.O(new ir.q_2(error, false));
+                        deferred.completeExceptionally(error);
                     }
                     return kotlin.Unit.INSTANCE;
                 }
@@ -105,50 +100,52 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
                     Object obj = this.extra;
                     Object obj2 = this.captured;
 
-                    mo.d_2 scope = (mo.d_2) arg;
-                    xq.j.e(scope, "$this$null");
-                    DispatchLambda first = new DispatchLambda(2, (tw.a_2) obj2);
-                    scope.a(xq.u_2.a(g7.a_2.class), first);
-                    DispatchLambda second = new DispatchLambda(3, (po.b_2) obj);
-                    scope.a(xq.u_2.a(f7.a_2.class), second);
+                    // DI registrations (DECISIONS 35/51), as CallbackFunction kinds 5/6: each captured
+                    // component is registered under its own class (nothing builds this kind)
+                    injection.DiBuilder scope = (injection.DiBuilder) arg;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
+                    DispatchLambda first = new DispatchLambda(2, obj2);
+                    scope.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(obj2.getClass()), first);
+                    DispatchLambda second = new DispatchLambda(3, obj);
+                    scope.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(obj.getClass()), second);
                     return kotlin.Unit.INSTANCE;
                 }
 
                 case 3: {
                     AlrevioNotificationActionData data = (AlrevioNotificationActionData) arg;
-                    xq.j.e(data, "actionData");
-
-                    ((e7.a_2) ((t3.c_2) this.captured).b).g((l10.c_2) this.extra, data);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "actionData");
+                    // captured = the notification action ContextHelper (kind 11), whose delegate is the handler
+                    ((app.notification.AlrevioNotificationActionHandler) ((lottie.cache.ContextHelper) this.captured).delegate)
+                            .handleAction((app.notification2.NotificationActionHandler) this.extra, data);
                     return kotlin.Unit.INSTANCE;
                 }
 
                 case 4: {
-                    io.sentry.android.replay.capture.m_2 segment = (io.sentry.android.replay.capture.m_2) arg;
-                    xq.j.e(segment, "segment");
-                    io.sentry.android.replay.capture.h_2 strategy = (io.sentry.android.replay.capture.h_2) this.captured;
-                    ArrayList pending = strategy.v;
-                    io.sentry.z0 scopes = strategy.s;
-                    xq.j.e(pending, "<this>");
+                    io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment segment = (io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment) arg;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(segment, "segment");
+                    // the buffer strategy's segments and scopes are private in Sentry: the app keeps them
+                    ReplayCaptureState strategy = (ReplayCaptureState) this.captured;
+                    ArrayList<io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created> pending = strategy.pending;
+                    io.sentry.IScopes scopes = strategy.scopes;
                     // Segments left from earlier attempts are taken from the front of the list, so
                     // they are sent oldest first.
-                    io.sentry.android.replay.capture.k_2 created = (io.sentry.android.replay.capture.k_2) (pending.isEmpty()
-                            ? null : pending.remove(0));
+                    io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created created = pending.isEmpty()
+                            ? null : pending.remove(0);
                     // Send queued segments first, one at a time.
                     while (created != null) {
-                        io.sentry.android.replay.capture.k_2.a(created, scopes);
-                        xq.j.e(pending, "<this>");
-                        created = (io.sentry.android.replay.capture.k_2) (pending.isEmpty() ? null : pending.remove(0));
+                        created.capture(scopes, new io.sentry.Hint());
+                        created = pending.isEmpty() ? null : pending.remove(0);
                         // The 100 ms pause spaces out consecutive sends.
                         Thread.sleep(100L);
                     }
                     // Only a k_2 segment is sent here. Its timestamp is then passed on to the
                     // callback.
-                    if (segment instanceof io.sentry.android.replay.capture.k_2) {
-                        io.sentry.android.replay.capture.k_2 createdSegment = (io.sentry.android.replay.capture.k_2) segment;
-                        io.sentry.android.replay.capture.k_2.a(createdSegment, scopes);
+                    if (segment instanceof io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created) {
+                        io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created createdSegment = (io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created) segment;
+                        createdSegment.capture(scopes, new io.sentry.Hint());
                         CallbackFunction onSent = (CallbackFunction) this.extra;
-                        Date timestamp = createdSegment.a.L;
-                        xq.j.d(timestamp, "getTimestamp(...)");
+                        Date timestamp = createdSegment.getReplay().getTimestamp();
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(timestamp, "getTimestamp(...)");
                         onSent.invoke(timestamp);
                     }
 
@@ -156,85 +153,77 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
                 }
 
                 case 5: {
-                    io.sentry.android.replay.capture.m_2 segment = (io.sentry.android.replay.capture.m_2) arg;
-                    io.sentry.android.replay.capture.q_2 strategy = (io.sentry.android.replay.capture.q_2) this.extra;
-                    xq.j.e(segment, "segment");
-                    if (segment instanceof io.sentry.android.replay.capture.k_2) {
-                        io.sentry.android.replay.capture.k_2.a((io.sentry.android.replay.capture.k_2) segment, strategy.s);
+                    io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment segment = (io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment) arg;
+                    ReplayCaptureState strategy = (ReplayCaptureState) this.extra;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(segment, "segment");
+                    if (segment instanceof io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created) {
+                        ((io.sentry.android.replay.capture.CaptureStrategy.ReplaySegment.Created) segment).capture(strategy.scopes, new io.sentry.Hint());
                     }
-                    // l(-1) and the file cleanup run even when the segment was not a k_2.
-                    strategy.l(-1);
-                    com.facebook.imagepipeline.nativecode.b_2.h((File) this.captured);
+                    // The segment reset and the cache cleanup run even when no segment was created.
+                    strategy.strategy.setCurrentSegment(-1);
+                    io.sentry.util.FileUtils.deleteRecursively((File) this.captured);
                     return kotlin.Unit.INSTANCE;
                 }
 
                 default: {
-                    io.sentry.android.replay.viewhierarchy.f_2 node = (io.sentry.android.replay.viewhierarchy.f_2) arg;
-                    bn.c_2 doomScreen = (bn.c_2) this.captured;
+                    io.sentry.android.replay.viewhierarchy.ViewHierarchyNode node = (io.sentry.android.replay.viewhierarchy.ViewHierarchyNode) arg;
+                    // the screenshot recorder's private masking state, kept by the app
+                    MaskRenderState doomScreen = (MaskRenderState) this.captured;
 
-                    Object maskPaint = doomScreen.k;
-                    Object pixelBitmap = doomScreen.f;
+                    Object maskPaint = doomScreen.maskingPaint;
+                    Object pixelBitmap = doomScreen.singlePixelBitmap;
 
-                    xq.j.e(node, "node");
-                    Rect rect = node.e;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(node, "node");
+                    Rect rect = node.getVisibleRect();
                     // Nodes that fail the d, a > 0 and b > 0 test are not masked and still return
                     // TRUE. A null rect returns FALSE.
-                    if (node.d && node.a > 0 && node.b > 0) {
+                    if (node.getShouldMask() && node.getWidth() > 0 && node.getHeight() > 0) {
                         if (rect == null) {
                             return Boolean.FALSE;
                         }
                         // -16777216 is 0xFF000000, opaque black, which is the fallback mask color.
                         int color = -16777216;
                         kotlin.Pair rectsAndColor;
-                        if (node instanceof io.sentry.android.replay.viewhierarchy.d_2) {
-                            List rects = ah.g_2.v(rect);
-                            Bitmap bitmap = (Bitmap) doomScreen.g;
+                        if (node instanceof io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.ImageViewHierarchyNode) {
+                            List rects = kotlin.collections.CollectionsKt.listOf(rect);
+                            Bitmap bitmap = doomScreen.bitmap;
                             // Sample the dominant color by scaling the node area down to one pixel.
-                            if (!((AtomicBoolean) doomScreen.m).get() && !bitmap.isRecycled()
+                            if (!doomScreen.isClosed.get() && !bitmap.isRecycled()
                                     && !((Bitmap) ((kotlin.Lazy) pixelBitmap).getValue()).isRecycled()) {
                                 Rect rect2 = new Rect(rect);
                                 RectF rectF = new RectF(rect2);
-                                ((Matrix) ((kotlin.Lazy) doomScreen.i).getValue()).mapRect(rectF);
+                                doomScreen.prescaledMatrix.getValue().mapRect(rectF);
                                 rectF.round(rect2);
-                                ((Canvas) ((kotlin.Lazy) doomScreen.h).getValue()).drawBitmap(bitmap, rect2, new Rect(0, 0, 1, 1), null);
+                                doomScreen.singlePixelBitmapCanvas.getValue().drawBitmap(bitmap, rect2, new Rect(0, 0, 1, 1), null);
                                 color = ((Bitmap) ((kotlin.Lazy) pixelBitmap).getValue()).getPixel(0, 0);
                             }
                             Integer boxedColor = color;
                             rectsAndColor = new kotlin.Pair(rects, boxedColor);
-                        } else if (node instanceof io.sentry.android.replay.viewhierarchy.e_2) {
-                            io.sentry.android.replay.viewhierarchy.e_2 textNode = (io.sentry.android.replay.viewhierarchy.e_2) node;
-                            io.sentry.android.replay.util.k_2 layout = textNode.g;
+                        } else if (node instanceof io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.TextViewHierarchyNode) {
+                            io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.TextViewHierarchyNode textNode = (io.sentry.android.replay.viewhierarchy.ViewHierarchyNode.TextViewHierarchyNode) node;
+                            io.sentry.android.replay.util.TextLayout layout = textNode.getLayout();
                             Integer textColor;
                             // The color comes from the layout if it gives one, otherwise from h,
                             // and otherwise stays black.
-                            if (layout != null && (textColor = layout.m()) != null || (textColor = textNode.h) != null) {
+                            if (layout != null && (textColor = layout.getDominantTextColor()) != null || (textColor = textNode.getDominantColor()) != null) {
                                 color = textColor;
                             }
-                            int paddingLeft = textNode.i;
-                            int paddingTop = textNode.j;
+                            int paddingLeft = textNode.getPaddingLeft();
+                            int paddingTop = textNode.getPaddingTop();
                             List rects;
                             if (layout == null) {
-                                rects = ah.g_2.v(rect);
+                                rects = kotlin.collections.CollectionsKt.listOf(rect);
                             } else {
                                 // One rectangle per text line.
                                 ArrayList lineRects = new ArrayList<>();
-                                int lineCount = layout.j();
+                                int lineCount = layout.getLineCount();
                                 for (int line = 0; line < lineCount; line++) {
-                                    int left = (int) layout.g(line, layout.i(line));
-                                    int trimmed = layout.p(line);
-                                    int end = layout.n(line);
-                                    // The right edge is measured at end minus trimmed, plus one
-                                    // more character when trimmed is positive.
-                                    int right = (int) layout.g(line, end - trimmed + (trimmed > 0 ? 1 : 0));
-                                    // A zero right edge on a non-empty line is measured again one
-                                    // offset earlier, plus one pixel. For example, if offset 4
-                                    // measures 37, right becomes 38.
-                                    if (right == 0 && end > 0) {
-                                        end--;
-                                        right = (int) layout.g(line, end) + 1;
-                                    }
-                                    int top = layout.f(line);
-                                    int bottom = layout.h(line);
+                                    // Sentry 8.60's text layout gives each line's left and right
+                                    // edges itself (the older per-offset measuring is gone).
+                                    int left = (int) layout.getLineLeft(line);
+                                    int right = (int) layout.getLineRight(line);
+                                    int top = layout.getLineTop(line);
+                                    int bottom = layout.getLineBottom(line);
                                     Rect lineRect = new Rect();
                                     // Boxes are shifted by the node rect and the padding. For
                                     // example, rect.left 100, padding 8, left 4 and right 54 give
@@ -250,7 +239,7 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
                             Integer boxedColor = color;
                             rectsAndColor = new kotlin.Pair(rects, boxedColor);
                         } else {
-                            List rects = ah.g_2.v(rect);
+                            List rects = kotlin.collections.CollectionsKt.listOf(rect);
                             Integer boxedColor = -16777216;
                             rectsAndColor = new kotlin.Pair(rects, boxedColor);
                         }
@@ -262,7 +251,7 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
                             // Every rectangle uses a 10 px corner radius in the chosen color.
                             canvas.drawRoundRect(new RectF(maskRect), 10.0f, 10.0f, (Paint) ((kotlin.Lazy) maskPaint).getValue());
                         }
-                        ((SentryOptions) doomScreen.b).getReplayController();
+                        doomScreen.options.getReplayController();
                     }
                     return Boolean.TRUE;
                 }
@@ -270,6 +259,18 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
         } catch (Throwable th) {
             // Checked exceptions pass through unchanged instead of being wrapped.
             throw rethrow(th);
+        }
+    }
+
+    /**
+     * The next message of a closed queue, or null when none is left (polling a queue closed with a
+     * cause rethrows that cause once it is empty: that also means "none left").
+     */
+    private static Object pollOrNull(kotlinx.coroutines.channels.Channel queue) {
+        try {
+            return queue.poll();
+        } catch (Throwable closed) {
+            return null;
         }
     }
 

@@ -24,30 +24,30 @@ public final class StateInitializer extends kotlin.jvm.internal.Lambda implement
 
                 case 0:
                     // Reading the lazy value creates the store if it has not been created yet.
-                    return ((DataStoreImpl) this.owner.lazyStore.getValue()).state;
+                    return ((androidx.datastore.core.StorageConnection) this.owner.lazyStore.getValue()).getCoordinator();
 
                 default:
                     FileRegistry registry = this.owner.registry;
 
                     // The canonical path is the key, so two spellings of one file count as the
                     // same store.
-                    File absoluteFile = ((File) registry.fileProducer.b()).getCanonicalFile();
+                    File absoluteFile = ((File) registry.fileProducer.invoke()).getCanonicalFile();
                     // Only one store may be active per file at a time.
-                    synchronized (FileRegistry.activePathsLock) {
+                    synchronized (androidx.datastore.core.FileStorage.Companion.getActiveFilesLock$datastore_core_release()) {
                         String path = absoluteFile.getAbsolutePath();
 
-                        Set set = FileRegistry.activePaths;
+                        Set set = androidx.datastore.core.FileStorage.Companion.getActiveFiles$datastore_core_release();
                         // Opening a second store on a path already in the set throws instead of
                         // sharing the file.
                         if (set.contains(path)) {
                             throw new IllegalStateException(("There are multiple DataStores active for the same file: " + path + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).").toString());
                         }
-                        xq.j.d(path, "path");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "path");
                         set.add(path);
                     }
                     // The store is built outside the lock, only after its path has been claimed in
                     // the set.
-                    return new DataStoreImpl(absoluteFile, registry.serializer, (FileSerializer) registry.serializerFactory.h(absoluteFile), new DispatchLambda(0, absoluteFile));
+                    return new androidx.datastore.core.FileStorageConnection(absoluteFile, registry.serializer, (androidx.datastore.core.InterProcessCoordinator) registry.serializerFactory.invoke(absoluteFile), new DispatchLambda(0, absoluteFile));
             }
         } catch (Throwable th) {
             throw rethrow(th);

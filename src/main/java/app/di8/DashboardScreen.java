@@ -253,8 +253,38 @@ public final class DashboardScreen implements screen.ScreenView {
    public final toasts.ToastShower appToastShower;
    public final onboarding.OnboardingState onboardingState;
    public final f3_2 secondaryEventSink;
-   public calribex.presenter.ValueRepository geoRepository;
+   public presenters.PaidPresenter geoRepository;
+   public banner.BannerRepository bannerRepository;
+   public app.ui.delegate.UniversalDelegate currentDateProvider;
+   public app.push3.PushSettingsList widgetListController;
+   public session.questions.SessionRepository allMistakesManager;
+   public favorites.FavoritesRepository favoriteManager;
+   public learning.LearningStreakObserver feedPresenter;
+   public app.dashboard.DashboardObserver trainingSectionController;
+   public app.nps6.NpsLifecycleObserver webContentController;
+   public app.ui.listeners.ProfileLifecycleObserver profileController;
+   public app.dispatch2.SwitchHolder profileManager;
+   public app.chatbot.screen.ChatBotController dashboardCardsBuilder;
+   public provider.ValueProvider dataProvider;
+   public app.di2.ResultTracker screenLaunchObserverFactory;
+   public listview.ListViewWrapper recyclerHolder;
+   public shown.ShownItemsTracker shownItemsTracker;
    public calribex.presenter.ValueRepository resourcesRepository;
+   public startup.StartCounterStorage applicationStartCounterStorage;
+   public app.dispatch2.Analytics introductionRepository;
+   public app.userlocation.UserLocationSubscriber userLocationSource;
+   public banners.ActualBannerProvider actualBannerProvider;
+   public analytics.TrainingResultAnalytics analyticsController;
+   public app.tasks.AppServices backgroundInteractor;
+   public app.dashboard.geobanner.FeatureCacheHolder bannerCache;
+   public autoupdate.prefs.DatabaseVersionPreferences lastFetchedVersionStorage;
+   public app.sync.LearningToolbarWidget notificationsController;
+   public nps.NpsCounterOwner npsResolver;
+   public app.sync.DelegatingAdapter successfulUpdateStorage;
+   public app.tasks.AppServices updateWorkerInteractor;
+   public autoupdate.prefs.UsedDatabaseVersionPreferences usedDbVersionStorage;
+   public banners.ActualBannerProvider bannerProvider;
+   public app.dashboard.geobanner.FeatureCacheHolder bannerCacheSource;
 
    public DashboardScreen(ui.DashboardActivity activity, syncdata.SyncRepository syncRepository, dispatch.TaskDispatcher mainDispatcher,
            exams.ExamRepository examRepository, exams.ExamHistory examHistory, users.UserRepository userRepository,
@@ -1070,4 +1100,70 @@ public final class DashboardScreen implements screen.ScreenView {
    public final app.base.HostComponents hostComponents() {
       return (app.base.HostComponents) getScreenHost();
    }
+
+   /** The dialog registry of the host screen (its dialogs are dismissed with it). */
+   public final f6.BackDispatcher resourceHolder() {
+      return activity.dialogRegistry();
+   }
+
+   public routing.Router pageLoader;
+
+   /** The router the dashboard blocks open their next screens with, made once. */
+   public final routing.Router pageLoader() {
+      routing.Router router = pageLoader;
+      if (router != null) {
+         return router;
+      }
+      return pageLoader = new routing.Router(activity);
+   }
+
+   public listeners.ListenerRegistry mapPresenter;
+
+   /** The dashboard's listener registry (the banner, update and geo blocks join it), made once. */
+   public final listeners.ListenerRegistry mapPresenter() {
+      listeners.ListenerRegistry registry = mapPresenter;
+      if (registry != null) {
+         return registry;
+      }
+      return mapPresenter = new listeners.ListenerRegistry();
+   }
+
+   /** Inputs of the dashboard view model (set by the screen's builder; the user repository and features may stay null). */
+   public app.images.MultiRoleAdapter viewModelUserRepository;
+   public app.queue.ConnectivityChecker dashboardRecommendationsRepository;
+   public exam.DelegatingAction dashboardFeaturesProvider;
+   public async.AsyncTaskChain asyncInteractor;
+   public grid.GridConfig gridConfig;
+   public app.session.SessionStorage sessionStorage;
+   public features.FeaturesHolder userFeatures;
+   public dashboard.DashboardViewModel dashboardViewModel;
+
+   /** The dashboard's view model (recommendations, features, session), made once. */
+   public final dashboard.DashboardViewModel dashboardViewModel() {
+      dashboard.DashboardViewModel viewModel = dashboardViewModel;
+      if (viewModel != null) {
+         return viewModel;
+      }
+      return dashboardViewModel = new dashboard.DashboardViewModel(categoryInteractor, viewModelUserRepository,
+            dashboardRecommendationsRepository, introductionRepository, dashboardFeaturesProvider, asyncInteractor,
+            gridConfig, sessionStorage, userFeatures, stateStorage());
+   }
+
+   /** Whether the learning streak is on (the app graph's remote flag); set by the screen's builder. */
+   public app.streak.LearningStreakEnabledProvider learningStreakEnabledProvider;
+
+   /** The survey listeners by survey slug (the NPS blocks register here); set by the screen's builder. */
+   public listeners.ListenerProvider surveyEventListenerRegistry;
+
+   /** The screen's view tracker ("dashboard"), made by ServiceProvider kind 9 through screenTrackerFactory. */
+   public app.regionsearch.RegionSearchObserver screenTracker;
+
+   /** The notification permission request (API 33+), made by ServiceProvider kind 5. */
+   public ru.mibevia.pdd.android.app.notifications.permission.TiramisuNotificationsPermissionController notificationPermissionController;
+
+   /** The bottom navigation presenter, made by ServiceProvider kind 6. */
+   public hv.BottomNavigationPresenter bottomNavigationPresenter;
+
+   /** The dashboard's top section (its toolbar), made by ServiceProvider kind 14. */
+   public app.metrics2.MetricsReporter metricsReporter;
 }

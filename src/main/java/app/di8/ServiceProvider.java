@@ -16,21 +16,17 @@ import androidx.lifecycle.q0_2;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.events.ShownItemsTracker;
 
 import app.ui.binding.AnalyticsLogger;
 import app.ui.binding.PreferencesHolder;
 
-import app.tasks.BackgroundInteractor;
 
 import app.quiz.ScopedFlowCollector;
 
 import app.context.ContextHolder;
 
 import app.di2.ErrorReporter;
-import app.di2.ObserverFactory;
 
-import session.questions.AllMistakesManager;
 
 import c4.ViewBinder;
 
@@ -42,26 +38,20 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import app.ui.theme.AppComponents;
 import app.ui.theme.ErrorForwarder;
 
-import app.geo.analytics.AnalyticsReporter;
 
 import app.ui.listeners.ButtonDialog;
-import app.ui.listeners.ProfileController;
-import app.ui.listeners.RecyclerHolder;
 
 import app.profile.ProfileComponent;
 
 import app.themes.SpanProvider;
 
 import app.dashboard.events.DashboardAnalyticsController;
-import app.dashboard.events.ShownItemsFilter;
 
 import marathon.ui.RemoteConfig;
 
 import app.di5.AppModule;
 
-import app.paper.NpsResolver;
 
-import app.push3.WidgetListController;
 
 import dashboard.items.ItemFactory;
 
@@ -71,20 +61,17 @@ import app.migration.PreferenceStore;
 import f50.RecyclerDecorationListener;
 
 import f6.AnalyticsTracker;
-import f6.ResourceHolder;
+import f6.BackDispatcher;
 
 import app.db.theme2.DbQueryHandler;
 
-import analytics.AnalyticsController;
 
-import app.tracking.UrlBuilder;
+import app.tracking.PddArticleUrlBuilder;
 
 import app.dashboard.geo.GeoBannerController;
 
-import g1.Notifier;
+import app.activity.ActivityHelper;
 
-import app.dispatch2.DataBundle;
-import app.dispatch2.ResourceBinding;
 
 import app.analytics5.Analytic;
 
@@ -107,9 +94,8 @@ import app.nps2.NpsSurveyTracker;
 import io.sentry.android.core.f0_2;
 
 import app.dashboard.DashboardRouter;
-import app.dashboard.TrainingSectionController;
 
-import j20.PageLoader;
+import routing.Router;
 
 import java.util.List;
 
@@ -120,12 +106,9 @@ import jq.CollectionsKt;
 import app.dashboard2.DashboardController;
 import app.dashboard2.DashboardNavigator;
 
-import app.images.Binder;
+import app.images.MultiRoleAdapter;
 
-import app.sync.NotificationsController;
-import app.sync.SuccessfulUpdateStorage;
 
-import app.support.BannerRepo;
 import app.support.ServiceHolder;
 
 import category.CategoryInteractor;
@@ -142,12 +125,8 @@ import coroutines.flow.Dispatcher;
 
 import lt.AppsInteractScope;
 
-import lv.FeedPresenter;
 
-import lx.FavoriteManager;
 
-import m40.UsedDbVersionStorage;
-import m40.VersionStorage;
 
 import app.holder.ComponentHolder;
 
@@ -155,19 +134,16 @@ import app.delegates2.ScopeRegistry;
 
 import app.delegates.TaggedDelegate;
 
-import mo.ScreenActivity;
 
 import app.presenter2.EventPresenter;
 
 import app.settings2.DatabaseUpdatePresenter;
 
-import app.regionsearch.ScreenTracker;
+import app.regionsearch.RegionSearchObserver;
 
 import ui.widget.WidgetFactory;
 
-import app.ui.delegate.CurrentDateProvider;
 
-import nv.WebContentController;
 
 import app.background.DebouncedClickAction;
 
@@ -175,22 +151,19 @@ import dashboard.themes.DorneNoController;
 
 import app.nps4.NpsSurveyListener;
 
-import pv.DashboardCardsBuilder;
 
-import px.DataProvider;
-import px.ValueProvider;
+import app.streak.LearningStreakEnabledProvider;
 
-import q40.MapPresenter;
+import listeners.ListenerRegistry;
 
 import app.dashboard.recommendation.DashboardRecommendationsNavigationController;
 import app.dashboard.recommendation.RecommendationsController;
 import app.dashboard.recommendation.ShowMoreBulletinsButtonController;
 
-import r20.StreakHelper;
+
 
 import navigation.NavigationController;
 
-import app.result.screen.GeoBannerLoader;
 
 import config.AppConfig;
 
@@ -200,7 +173,7 @@ import app.autoupdate.ChangelogMapper;
 
 import lottie.cache.ContextHelper;
 
-import te.SurveyEventListenerRegistry;
+import listeners.ListenerProvider;
 
 import bulletin.state.RecommendationsStateHolder;
 
@@ -210,11 +183,9 @@ import app.metrics2.MetricsReporter;
 
 import app.list.ListWidget;
 
-import app.quiz2.TextItem;
 
-import app.dashboard.geobanner.BannerCache;
 
-import uz.NotificationPermissionController;
+import ru.mibevia.pdd.android.app.notifications.permission.TiramisuNotificationsPermissionController;
 
 import v2.Transport;
 
@@ -316,7 +287,7 @@ public final class ServiceProvider implements Provider {
 
     private final Object get1() {
         DashboardScreen component = this.component;
-        WebContentController webContentController = component.webContentController;
+        app.nps6.NpsLifecycleObserver webContentController = component.webContentController;
         if (webContentController == null) {
             LifecycleRegistry lifecycle = component.lifecycle();
             TimeSource timeSource = new TimeSource();
@@ -327,7 +298,7 @@ public final class ServiceProvider implements Provider {
             WebViewRef primaryWebViewRef = component.primaryWebViewRef;
             WebViewRef secondaryWebViewRef = component.secondaryWebViewRef;
             PromptState promptState = component.promptState;
-            webContentController = component.webContentController = new WebContentController(lifecycle,
+            webContentController = component.webContentController = new app.nps6.NpsLifecycleObserver(lifecycle,
                     dashboardNavigator, primaryWebViewRef, secondaryWebViewRef, promptState);
         }
         return webContentController;
@@ -335,12 +306,12 @@ public final class ServiceProvider implements Provider {
 
     private final Object get2() {
         DashboardScreen component = this.component;
-        FeedPresenter feedPresenter = component.feedPresenter;
+        learning.LearningStreakObserver feedPresenter = component.feedPresenter;
         if (feedPresenter == null) {
-            // Reading the static field makes sure the class is initialized first.
-            Object defaults = FeedPresenter.DEFAULT;
+            // The observer's class (the first commit read a static field of it here).
+            Object defaults = learning.LearningStreakObserver.class;
             LifecycleRegistry lifecycle = component.lifecycle();
-            ResourceHolder resourceHolder = component.resourceHolder();
+            BackDispatcher resourceHolder = component.resourceHolder();
             Context context = component.context();
             ValueRepository resourcesRepository = component.resourcesRepository;
             if (resourcesRepository == null) {
@@ -352,21 +323,21 @@ public final class ServiceProvider implements Provider {
             // well.
             boolean isTablet = ((Resources) resourcesRepository.value).getBoolean(R.bool.alrevio_isTablet);
             l3_2 tabletState = new l3_2(context, isTablet);
-            ResourceBinding resourceBinding = new ResourceBinding(resourceHolder, tabletState);
+            app.dispatch2.SwitchHolder resourceBinding = new app.dispatch2.SwitchHolder(resourceHolder, tabletState);
             TaggedDelegate taggedDelegate = component.taggedDelegate;
             Resources resources = component.resources();
-            BannerRepo bannerRepository = component.bannerRepository;
-            CurrentDateProvider currentDateProvider = component.currentDateProvider;
+            banner.BannerRepository bannerRepository = component.bannerRepository;
+            app.ui.delegate.UniversalDelegate currentDateProvider = component.currentDateProvider;
             Analytic analytic = component.analytics;
             Intrinsics.checkNotNullParameter(analytic, "analytics");
-            AnalyticsReporter analyticsReporter = new AnalyticsReporter(analytic, 2);
+            app.geo.analytics.RegionAnalyticsReporter analyticsReporter = new app.geo.analytics.RegionAnalyticsReporter(analytic, 2);
             Intrinsics.checkNotNullParameter(bannerRepository, "bannerRepository");
             Intrinsics.checkNotNullParameter(currentDateProvider, "currentDateProvider");
             ServiceHolder bannerServices = new ServiceHolder(bannerRepository, analyticsReporter, currentDateProvider);
             SavedStateRegistry stateStorage = component.stateStorage();
             WebViewRef primaryWebViewRef = component.primaryWebViewRef;
             WebViewRef secondaryWebViewRef = component.secondaryWebViewRef;
-            feedPresenter = component.feedPresenter = new FeedPresenter(lifecycle, resourceBinding, taggedDelegate,
+            feedPresenter = component.feedPresenter = new learning.LearningStreakObserver(lifecycle, resourceBinding, taggedDelegate,
                     resources, bannerServices, stateStorage, primaryWebViewRef, secondaryWebViewRef);
         }
         return feedPresenter;
@@ -376,14 +347,14 @@ public final class ServiceProvider implements Provider {
         DashboardScreen component = this.component;
         ScreenLaunchObserver screenLaunchObserver = component.screenLaunchObserver;
         if (screenLaunchObserver == null) {
-            ObserverFactory factory = component.screenLaunchObserverFactory;
-            ScreenActivity activity = component.activity;
+            app.di2.ResultTracker factory = component.screenLaunchObserverFactory;
+            ui.DashboardActivity activity = component.activity;
             HostComponents hostComponents = component.hostComponents();
             LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(factory, "factory");
             // The launch observer is tagged with the name "dashboard" and is bound to this
             // activity and its lifecycle.
-            screenLaunchObserver = factory.create("dashboard", activity, hostComponents, lifecycle);
+            screenLaunchObserver = factory.createForActivity("dashboard", activity, hostComponents, lifecycle);
             component.screenLaunchObserver = screenLaunchObserver;
         }
         return screenLaunchObserver;
@@ -408,15 +379,15 @@ public final class ServiceProvider implements Provider {
                 listWidget = component.rootListWidget().child();
                 component.bannerListWidget = listWidget;
             }
-            PageLoader pageLoader = component.pageLoader();
-            ValueProvider actualBannerProvider = component.actualBannerProvider;
+            Router pageLoader = component.pageLoader();
+            banners.ActualBannerProvider actualBannerProvider = component.actualBannerProvider;
             // Falls back to bannerProvider when no provider is cached. If both are null, the null
             // check just before BannerLoader is reached with a null value.
             if (actualBannerProvider == null) {
                 actualBannerProvider = component.bannerProvider;
                 component.actualBannerProvider = actualBannerProvider;
             }
-            BannerCache bannerCache = component.bannerCache;
+            app.dashboard.geobanner.FeatureCacheHolder bannerCache = component.bannerCache;
             // Same fallback for the banner cache, from bannerCacheSource. get25 applies the
             // identical rule.
             if (bannerCache == null) {
@@ -427,7 +398,7 @@ public final class ServiceProvider implements Provider {
             Intrinsics.checkNotNullParameter(actualBannerProvider, "actualBannerProvider");
             Intrinsics.checkNotNullParameter(bannerCache, "repository");
             BannerLoader bannerLoader = new BannerLoader(actualBannerProvider, bannerCache, services);
-            MapPresenter mapPresenter = component.mapPresenter();
+            ListenerRegistry mapPresenter = component.mapPresenter();
             SavedStateRegistry stateStorage = component.stateStorage();
             Dispatcher dispatcher = component.secondaryDispatcher();
             // The coroutine scope is derived from the screen lifecycle instead of
@@ -445,7 +416,7 @@ public final class ServiceProvider implements Provider {
         // The controller only exists on API 33 and above. Below that, null is stored, so the field
         // still reads null and this branch runs again on every call, with get() returning null
         // each time. Callers of id 5 must handle a null result.
-        NotificationPermissionController controller = component.notificationPermissionController;
+        TiramisuNotificationsPermissionController controller = component.notificationPermissionController;
         if (controller == null) {
             LifecycleRegistry lifecycle = component.lifecycle();
             // The host components are cast to HostActivity. The screen must be hosted by a
@@ -458,7 +429,7 @@ public final class ServiceProvider implements Provider {
             // API level 33 is where the runtime notification permission exists. On older releases
             // no request is needed, so no controller is built.
             if (Build.VERSION.SDK_INT >= 33) {
-                controller = new NotificationPermissionController(lifecycle, permissionRequestFactory, manager);
+                controller = new TiramisuNotificationsPermissionController(lifecycle, permissionRequestFactory, manager);
             } else {
                 controller = null;
             }
@@ -479,8 +450,8 @@ public final class ServiceProvider implements Provider {
             Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             BottomNavigationView bottomNavigationView = (BottomNavigationView) view;
             ComponentHolder navigationHolder = new ComponentHolder(bottomNavigationView);
-            PageLoader pageLoader = component.pageLoader();
-            ResourceHolder resourceHolder = component.resourceHolder();
+            Router pageLoader = component.pageLoader();
+            BackDispatcher resourceHolder = component.resourceHolder();
             Context context = component.context();
             LifecycleRegistry lifecycle = component.lifecycle();
             SharedPreferences preferences = component.preferences;
@@ -499,7 +470,7 @@ public final class ServiceProvider implements Provider {
             Registry agreementRegistry = ((HostComponents) registryWrapper.value).registry("agreement_registry");
             CookieManager pageCookieManager = new CookieManager(context, navigationController, lifecycle, cookieManager,
                     agreementRegistry, themeRepository, analyticsTracker);
-            ResourceBinding resourceBinding = new ResourceBinding(resourceHolder, pageCookieManager);
+            app.dispatch2.SwitchHolder resourceBinding = new app.dispatch2.SwitchHolder(resourceHolder, pageCookieManager);
             PreferencesHolder preferencesHolder = new PreferencesHolder(preferences, 0);
             AnalyticsLogger analyticsLogger = new AnalyticsLogger(analytic, 0);
             app.dispatch2.Analytics compositeRepository = new app.dispatch2.Analytics(resourceBinding, preferencesHolder,
@@ -507,12 +478,12 @@ public final class ServiceProvider implements Provider {
             // This is a second lifecycle() call for the presenter itself. It is the same source as
             // lifecycle above, which is handed to the page cookie manager.
             LifecycleRegistry presenterLifecycle = component.lifecycle();
-            RecyclerHolder recyclerHolder = component.recyclerHolder;
-            // The RecyclerHolder is shared with get20. Whichever of the two runs first creates it,
+            listview.ListViewWrapper recyclerHolder = component.recyclerHolder;
+            // The listview.ListViewWrapper is shared with get20. Whichever of the two runs first creates it,
             // and the other reuses it.
             if (recyclerHolder == null) {
                 RecyclerView recyclerView = component.recyclerView();
-                recyclerHolder = new RecyclerHolder(recyclerView);
+                recyclerHolder = new listview.ListViewWrapper(recyclerView);
                 component.recyclerHolder = recyclerHolder;
             }
             presenter = new BottomNavigationPresenter(navigationHolder, pageLoader, compositeRepository, analytic,
@@ -549,9 +520,9 @@ public final class ServiceProvider implements Provider {
             NavigationController navigationController = component.navigationController();
             AppConfig appConfig = new AppConfig();
             ThemeRouter themeRouter = new ThemeRouter(navigationController, appConfig);
-            AnalyticsController themesAnalytics = new AnalyticsController(analytic, 2);
+            analytics.TrainingResultAnalytics themesAnalytics = new analytics.TrainingResultAnalytics(analytic, 2);
             ServiceHolder services = new ServiceHolder(preferenceStore, themeRouter, themesAnalytics, 16);
-            AnalyticsController dorneNoAnalytics = new AnalyticsController(analytic, 4);
+            analytics.TrainingResultAnalytics dorneNoAnalytics = new analytics.TrainingResultAnalytics(analytic, 4);
             LifecycleCoroutineScope scope = component.scope();
             Dispatcher dispatcher = component.primaryDispatcher();
             ScopedFlowCollector flowCollector = new ScopedFlowCollector(dispatcher, 6);
@@ -570,7 +541,7 @@ public final class ServiceProvider implements Provider {
             Dispatcher secondaryDispatcher = component.secondaryDispatcher();
             // The context helper and the presenter's first dispatcher are the same primary
             // dispatcher.
-            ContextHelper contextHelper = new ContextHelper(primaryDispatcher);
+            ContextHelper contextHelper = new ContextHelper((kotlinx.coroutines.flow.MutableSharedFlow<?>) primaryDispatcher.getFlow());
             eventPresenter = component.eventPresenter = new EventPresenter(contextHelper, primaryDispatcher, scope,
                     secondaryDispatcher);
         }
@@ -579,10 +550,10 @@ public final class ServiceProvider implements Provider {
 
     private final Object get9() {
         DashboardScreen component = this.component;
-        ScreenTracker screenTracker = component.screenTracker;
+        RegionSearchObserver screenTracker = component.screenTracker;
         if (screenTracker == null) {
             f3_2 factory = component.screenTrackerFactory;
-            ScreenActivity activity = component.activity;
+            ui.DashboardActivity activity = component.activity;
             LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(factory, "factory");
             // The tracker is created through the injected factory under the screen name
@@ -681,7 +652,7 @@ public final class ServiceProvider implements Provider {
             // The decoration listener is registered on the shared RecyclerView every time this
             // branch runs. Because the controller is cached, that happens once per component.
             RecyclerDecorationListener decorationListener = new RecyclerDecorationListener(recyclerView, listWidget);
-            recyclerView.k(decorationListener);
+            recyclerView.addOnScrollListener(decorationListener);
             decorationListener.action = new DebouncedClickAction(13, taskChain);
             app.dispatch2.Analytics introductionRepository = component.introductionRepository;
             // Prefers the cached repository if one was stored earlier, otherwise stores the
@@ -739,17 +710,17 @@ public final class ServiceProvider implements Provider {
         DashboardRecommendationsNavigationController controller = component.recommendationsNavigationController;
         if (controller == null) {
             Context context = component.context();
-            DataProvider provider = component.dataProvider;
+            provider.ValueProvider provider = component.dataProvider;
             Intrinsics.checkNotNullParameter(provider, "provider");
             TaskDispatcher taskDispatcher = new TaskDispatcher(22, provider);
-            UrlBuilder urlBuilder = new UrlBuilder(taskDispatcher);
+            PddArticleUrlBuilder urlBuilder = new PddArticleUrlBuilder(taskDispatcher);
             NavigationController navigationController = component.navigationController();
             AppsInteractScope appsInteractScope = component.appsInteractScope;
             NavigationController scopeNavigationController = component.navigationController();
             Intrinsics.checkNotNullParameter(appsInteractScope, "appsInteractScope");
             io.sentry.internal.debugmeta.c_2 interaction = appsInteractScope.bind(scopeNavigationController);
-            TypedDelegate typedDelegate = new TypedDelegate(4, interaction);
-            Binder binder = new Binder(navigationController, typedDelegate);
+            TypedWrapper typedDelegate = new TypedWrapper(4, interaction);
+            MultiRoleAdapter binder = new MultiRoleAdapter(navigationController, typedDelegate);
             LifecycleCoroutineScope scope = component.scope();
             Dispatcher primaryDispatcher = component.primaryDispatcher();
             Dispatcher secondaryDispatcher = component.secondaryDispatcher();
@@ -763,7 +734,7 @@ public final class ServiceProvider implements Provider {
 
     private final Object get13() {
         DashboardScreen component = this.component;
-        WidgetListController widgetListController = component.widgetListController;
+        app.push3.PushSettingsList widgetListController = component.widgetListController;
         if (widgetListController == null) {
             // Every section widget is a child of the root list widget. Each one is created here
             // only if its own getter has not already created and cached it, so the child instances
@@ -832,7 +803,7 @@ public final class ServiceProvider implements Provider {
             List list = CollectionsKt.listOf(new ListWidget[]{metricsListWidget, storageListWidget, updateListWidget,
                     bannerListWidget, geoBannerListWidget, cardsListWidget, trainingListWidget,
                     recommendationsListWidget, bulletinsListWidget, themesListWidget, dashboardListWidget});
-            widgetListController = component.widgetListController = new WidgetListController(scope, dispatcher,
+            widgetListController = component.widgetListController = new app.push3.PushSettingsList(scope, dispatcher,
                     rootListWidget, list);
         }
         return widgetListController;
@@ -869,8 +840,8 @@ public final class ServiceProvider implements Provider {
         NpsSurveyTracker npsSurveyTracker = component.npsSurveyTracker;
         if (npsSurveyTracker == null) {
             Analytic analytic = component.analytics;
-            SurveyEventListenerRegistry registry = component.surveyEventListenerRegistry;
-            NpsResolver npsResolver = component.npsResolver;
+            ListenerProvider registry = component.surveyEventListenerRegistry;
+            nps.NpsCounterOwner npsResolver = component.npsResolver;
             Intrinsics.checkNotNullParameter(analytic, "analytics");
             Intrinsics.checkNotNullParameter(registry, "surveyEventListenerRegistry");
             Intrinsics.checkNotNullParameter(npsResolver, "npsResolver");
@@ -882,7 +853,7 @@ public final class ServiceProvider implements Provider {
 
     private final Object get16() {
         DashboardScreen component = this.component;
-        DashboardCardsBuilder dashboardCardsBuilder = component.dashboardCardsBuilder;
+        app.chatbot.screen.ChatBotController dashboardCardsBuilder = component.dashboardCardsBuilder;
         if (dashboardCardsBuilder == null) {
             WidgetFactory widgetFactory = component.cardsWidgetFactory();
             ListWidget listWidget = component.cardsListWidget;
@@ -890,7 +861,7 @@ public final class ServiceProvider implements Provider {
                 listWidget = component.rootListWidget().child();
                 component.cardsListWidget = listWidget;
             }
-            BackgroundInteractor backgroundInteractor = component.backgroundInteractor;
+            app.tasks.AppServices backgroundInteractor = component.backgroundInteractor;
             LifecycleRegistry lifecycle = component.lifecycle();
             // The background interactor is paired with the screen lifecycle, so the two are passed
             // on together.
@@ -899,15 +870,15 @@ public final class ServiceProvider implements Provider {
             ServiceHolder services = component.sharedServices();
             LifecycleRegistry builderLifecycle = component.lifecycle();
             NavigationController navigationController = component.navigationController();
-            StreakHelper streakHelper = new StreakHelper();
+            AppConfig streakHelper = new AppConfig();
             ThemeRouter themeRouter = new ThemeRouter(navigationController, streakHelper);
             CategoryInteractor categoryInteractor = component.categoryInteractor;
-            ValueProvider learningStreakEnabledProvider = component.learningStreakEnabledProvider;
+            LearningStreakEnabledProvider learningStreakEnabledProvider = component.learningStreakEnabledProvider;
             Analytic analytic = component.analytics;
             Intrinsics.checkNotNullParameter(categoryInteractor, "categoryInteractor");
             Intrinsics.checkNotNullParameter(learningStreakEnabledProvider, "learningStreakEnabledProvider");
             Intrinsics.checkNotNullParameter(analytic, "analytics");
-            dashboardCardsBuilder = component.dashboardCardsBuilder = new DashboardCardsBuilder(widgetFactory,
+            dashboardCardsBuilder = component.dashboardCardsBuilder = new app.chatbot.screen.ChatBotController(widgetFactory,
                     listWidget, services, backgroundServices, categoryInteractor, themeRouter, builderLifecycle,
                     learningStreakEnabledProvider, analytic);
         }
@@ -948,12 +919,12 @@ public final class ServiceProvider implements Provider {
 
     private final Object get20() {
         DashboardScreen component = this.component;
-        ShownItemsTracker shownItemsTracker = component.shownItemsTracker;
+        shown.ShownItemsTracker shownItemsTracker = component.shownItemsTracker;
         if (shownItemsTracker == null) {
-            RecyclerHolder recyclerHolder = component.recyclerHolder;
+            listview.ListViewWrapper recyclerHolder = component.recyclerHolder;
             if (recyclerHolder == null) {
                 RecyclerView recyclerView = component.recyclerView();
-                recyclerHolder = new RecyclerHolder(recyclerView);
+                recyclerHolder = new listview.ListViewWrapper(recyclerView);
                 component.recyclerHolder = recyclerHolder;
             }
             SavedStateRegistry stateStorage = component.stateStorage();
@@ -962,7 +933,7 @@ public final class ServiceProvider implements Provider {
             f0_2 itemKeyMapper = new f0_2(16);
             io.sentry.internal.debugmeta.c_2 shownItemsStorage = new io.sentry.internal.debugmeta.c_2(itemKeyMapper,
                     stateStorage, "dashboard_shown_items");
-            ShownItemsFilter shownItemsFilter = new ShownItemsFilter();
+            filters.ShownFilter shownItemsFilter = new filters.ShownFilter();
             ProxyHolder proxyHolder = new ProxyHolder(2);
             LifecycleCoroutineScope scope = component.scope();
             Dispatcher secondaryDispatcher = component.secondaryDispatcher();
@@ -970,7 +941,7 @@ public final class ServiceProvider implements Provider {
             // The flow collector runs on the primary dispatcher, while the tracker itself is given
             // the secondary dispatcher.
             coroutines.flow.d0_2 scopedFlow = coroutines.flow.i0_2.m(new ScopedFlowCollector(primaryDispatcher, 3), scope);
-            shownItemsTracker = component.shownItemsTracker = new ShownItemsTracker(recyclerHolder, shownItemsStorage,
+            shownItemsTracker = component.shownItemsTracker = new shown.ShownItemsTracker(recyclerHolder, shownItemsStorage,
                     shownItemsFilter, proxyHolder, scope, secondaryDispatcher, scopedFlow);
         }
         return shownItemsTracker;
@@ -1006,30 +977,30 @@ public final class ServiceProvider implements Provider {
                 updateFooterItemFactory = new ItemFactory(3);
                 component.updateFooterItemFactory = updateFooterItemFactory;
             }
-            ResourceHolder resourceHolder = component.resourceHolder();
+            BackDispatcher resourceHolder = component.resourceHolder();
             Context context = component.context();
             ValueRepository resourcesRepository = component.resourcesRepository;
             if (resourcesRepository == null) {
                 resourcesRepository = HostLookups.resourcesRepository(component.hostComponents());
                 component.resourcesRepository = resourcesRepository;
             }
-            Binder binder = new Binder(context, 21, resourcesRepository);
-            ResourceBinding resourceBinding = new ResourceBinding(resourceHolder, binder);
-            VersionStorage lastFetchedVersionStorage = component.lastFetchedVersionStorage;
+            MultiRoleAdapter binder = new MultiRoleAdapter(context, 21, resourcesRepository);
+            app.dispatch2.SwitchHolder resourceBinding = new app.dispatch2.SwitchHolder(resourceHolder, binder);
+            autoupdate.prefs.DatabaseVersionPreferences lastFetchedVersionStorage = component.lastFetchedVersionStorage;
             ChangelogMapper changelogMapper = new ChangelogMapper();
             LifecycleRegistry lifecycle = component.lifecycle();
             SavedStateRegistry stateStorage = component.stateStorage();
-            MapPresenter mapPresenter = component.mapPresenter();
-            BackgroundInteractor updateWorkerInteractor = component.updateWorkerInteractor;
-            NotificationsController notificationsController = component.notificationsController;
+            ListenerRegistry mapPresenter = component.mapPresenter();
+            app.tasks.AppServices updateWorkerInteractor = component.updateWorkerInteractor;
+            app.sync.LearningToolbarWidget notificationsController = component.notificationsController;
             Context notifierContext = component.context();
             // Only the notifier is built fresh here. The version, update and analytics
             // dependencies come from the component and are null-checked before use.
-            Notifier notifier = new Notifier(notifierContext, '\0');
+            ActivityHelper notifier = new ActivityHelper(notifierContext, '\0');
             TypedWrapper notifierWrapper = new TypedWrapper(9, notifier);
-            SuccessfulUpdateStorage successfulUpdateStorage = component.successfulUpdateStorage;
-            AnalyticsController analyticsController = component.analyticsController;
-            UsedDbVersionStorage usedDbVersionStorage = component.usedDbVersionStorage;
+            app.sync.DelegatingAdapter successfulUpdateStorage = component.successfulUpdateStorage;
+            analytics.TrainingResultAnalytics analyticsController = component.analyticsController;
+            autoupdate.prefs.UsedDatabaseVersionPreferences usedDbVersionStorage = component.usedDbVersionStorage;
             ErrorTracker errorTracker = component.errorTracker;
             Intrinsics.checkNotNullParameter(errorTracker, "errorTracker");
             ErrorReporter errorReporter = new ErrorReporter(errorTracker, 3);
@@ -1053,14 +1024,14 @@ public final class ServiceProvider implements Provider {
 
     private final Object get22() {
         DashboardScreen component = this.component;
-        ProfileController profileController = component.profileController;
+        app.ui.listeners.ProfileLifecycleObserver profileController = component.profileController;
         if (profileController == null) {
             ServiceHolder services = component.sharedServices();
-            ResourceBinding profileManager = component.profileManager;
+            app.dispatch2.SwitchHolder profileManager = component.profileManager;
             LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(profileManager, "profileManager");
             // The profile manager must be non-null when this runs.
-            profileController = component.profileController = new ProfileController(services, profileManager,
+            profileController = component.profileController = new app.ui.listeners.ProfileLifecycleObserver(services, profileManager,
                     lifecycle);
         }
         return profileController;
@@ -1094,7 +1065,7 @@ public final class ServiceProvider implements Provider {
 
     private final Object get24() {
         DashboardScreen component = this.component;
-        TrainingSectionController controller = component.trainingSectionController;
+        app.dashboard.DashboardObserver controller = component.trainingSectionController;
         if (controller == null) {
             // The training item factory is created fresh and not cached. This is fine because the
             // controller that owns it is cached.
@@ -1110,31 +1081,31 @@ public final class ServiceProvider implements Provider {
             DashboardRouter dashboardRouter = new DashboardRouter(navigationController, appConfig);
             Analytic analytic = component.analytics;
             Resources resources = component.resources();
-            TextItem trainingButtonText = new TextItem(resources, R.string.dashboard_training_button);
-            ResourceHolder favoriteResourceHolder = component.resourceHolder();
+            app.quiz2.MistakesResultItem trainingButtonText = new app.quiz2.MistakesResultItem(resources, R.string.dashboard_training_button);
+            BackDispatcher favoriteResourceHolder = component.resourceHolder();
             Context favoriteContext = component.context();
             SavedStateRegistry favoriteStateStorage = component.stateStorage();
             ButtonDialog favoriteDialog = new ButtonDialog(favoriteContext, R.string.dashboard_favorite_button,
                     R.string.dashboard_favorite_dialog_message);
-            ResourceBinding favoriteBinding = new ResourceBinding(favoriteResourceHolder, favoriteDialog);
+            app.dispatch2.SwitchHolder favoriteBinding = new app.dispatch2.SwitchHolder(favoriteResourceHolder, favoriteDialog);
             // Each button dialog is applied right away only when its stored "shown" property is
             // true. The keys "favorite_dialog" and "mistakes_dialog" must stay distinct so the two
             // states do not overwrite each other.
             if (new DialogShownStateProperty("favorite_dialog", favoriteBinding, favoriteStateStorage).shown) {
-                favoriteBinding.apply();
+                favoriteBinding.show();
             }
-            ResourceHolder mistakesResourceHolder = component.resourceHolder();
+            BackDispatcher mistakesResourceHolder = component.resourceHolder();
             Context mistakesContext = component.context();
             SavedStateRegistry mistakesStateStorage = component.stateStorage();
             ButtonDialog mistakesDialog = new ButtonDialog(mistakesContext, R.string.dashboard_mistakes_button,
                     R.string.dashboard_mistakes_dialog_message);
-            ResourceBinding mistakesBinding = new ResourceBinding(mistakesResourceHolder, mistakesDialog);
+            app.dispatch2.SwitchHolder mistakesBinding = new app.dispatch2.SwitchHolder(mistakesResourceHolder, mistakesDialog);
             if (new DialogShownStateProperty("mistakes_dialog", mistakesBinding, mistakesStateStorage).shown) {
-                mistakesBinding.apply();
+                mistakesBinding.show();
             }
             CategoryInteractor categoryInteractor = component.categoryInteractor;
-            FavoriteManager favoriteManager = component.favoriteManager;
-            AllMistakesManager allMistakesManager = component.allMistakesManager;
+            favorites.FavoritesRepository favoriteManager = component.favoriteManager;
+            session.questions.SessionRepository allMistakesManager = component.allMistakesManager;
             ThemesBadgeStorage themesBadgeStorage = component.themesBadgeStorage;
             LifecycleRegistry lifecycle = component.lifecycle();
             Intrinsics.checkNotNullParameter(analytic, "analytics");
@@ -1142,7 +1113,7 @@ public final class ServiceProvider implements Provider {
             Intrinsics.checkNotNullParameter(favoriteManager, "favoriteManager");
             Intrinsics.checkNotNullParameter(allMistakesManager, "allMistakesManager");
             Intrinsics.checkNotNullParameter(themesBadgeStorage, "themesBadgeStorage");
-            controller = component.trainingSectionController = new TrainingSectionController(themesBadgeStorage,
+            controller = component.trainingSectionController = new app.dashboard.DashboardObserver(themesBadgeStorage,
                     itemFactory, listWidget, connectivityChecker, dashboardRouter, analytic, allMistakesManager,
                     favoriteManager, categoryInteractor, trainingButtonText, favoriteBinding, mistakesBinding,
                     lifecycle);
@@ -1161,7 +1132,7 @@ public final class ServiceProvider implements Provider {
                 listWidget = component.rootListWidget().child();
                 component.geoBannerListWidget = listWidget;
             }
-            ValueRepository geoRepository = component.geoRepository;
+            presenters.PaidPresenter geoRepository = component.geoRepository;
             f0_2 keyMapper = new f0_2(17);
             NavigationController navigationController = component.navigationController();
             androidx.appcompat.widget.e0_2 appcompatState = HostLookups.appcompatState(component.hostComponents());
@@ -1172,7 +1143,7 @@ public final class ServiceProvider implements Provider {
             navigationState.b = appcompatState.g();
             Analytic analytic = component.analytics;
             Intrinsics.checkNotNullParameter(analytic, "analytics");
-            AnalyticsReporter analyticsReporter = new AnalyticsReporter(analytic, 1);
+            app.geo.analytics.RegionAnalyticsReporter analyticsReporter = new app.geo.analytics.RegionAnalyticsReporter(analytic, 1);
             AsyncTaskChain taskChain = component.secondaryTaskChain();
             // Falls back to defaultUserLocationRepository and stores it. After that, every getter
             // that checks component.userLocationRepository first sees this value.
@@ -1189,10 +1160,10 @@ public final class ServiceProvider implements Provider {
             Json jsonConverter = component.jsonConverter;
             io.sentry.internal.debugmeta.c_2 transportAdapter = new io.sentry.internal.debugmeta.c_2(transport,
                     jsonConverter);
-            DataBundle dataBundle = new DataBundle(taskChain, userLocationRepository, profileRepository,
+            app.dispatch2.ZenbebexDatabaseHolder dataBundle = new app.dispatch2.ZenbebexDatabaseHolder(taskChain, userLocationRepository, profileRepository,
                     transportAdapter);
             Intrinsics.checkNotNullParameter(geoRepository, "repository");
-            GeoBannerLoader geoBannerLoader = new GeoBannerLoader(geoRepository, keyMapper, navigationState,
+            app.result.screen.DeviceStatsCollector geoBannerLoader = new app.result.screen.DeviceStatsCollector(geoRepository, keyMapper, navigationState,
                     analyticsReporter, dataBundle);
             // Both providers below are built with id 18, but this method only reads their
             // component field and never calls get() on them. Because they are created on this same
@@ -1209,7 +1180,7 @@ public final class ServiceProvider implements Provider {
                 bannerLoaderProvider = new ServiceProvider(component, 18);
                 component.bannerLoaderProvider = bannerLoaderProvider;
             }
-            MapPresenter mapPresenter = component.mapPresenter();
+            ListenerRegistry mapPresenter = component.mapPresenter();
             Resources resources = component.resources();
             LifecycleRegistry lifecycle = component.lifecycle();
             Dispatcher dispatcher = component.primaryDispatcher();
@@ -1232,12 +1203,12 @@ public final class ServiceProvider implements Provider {
             DashboardScreen bannerComponent = bannerLoaderProvider.component;
             // When no banner provider is cached yet, bannerProvider is adopted and stored. The
             // same fallback runs in get4, so both paths settle on one value.
-            ValueProvider actualBannerProvider = bannerComponent.actualBannerProvider;
+            banners.ActualBannerProvider actualBannerProvider = bannerComponent.actualBannerProvider;
             if (actualBannerProvider == null) {
                 actualBannerProvider = bannerComponent.bannerProvider;
                 bannerComponent.actualBannerProvider = actualBannerProvider;
             }
-            BannerCache bannerCache = bannerComponent.bannerCache;
+            app.dashboard.geobanner.FeatureCacheHolder bannerCache = bannerComponent.bannerCache;
             if (bannerCache == null) {
                 bannerCache = bannerComponent.bannerCacheSource;
                 bannerComponent.bannerCache = bannerCache;
@@ -1329,7 +1300,7 @@ public final class ServiceProvider implements Provider {
         if (npsSurveyListener == null) {
             Analytic analytic = component.analytics;
             NpsSurvey npsSurvey = component.npsSurvey;
-            SurveyEventListenerRegistry registry = component.surveyEventListenerRegistry;
+            ListenerProvider registry = component.surveyEventListenerRegistry;
             // Unlike most getters, this passes its arguments without null checks.
             npsSurveyListener = new NpsSurveyListener(analytic, npsSurvey, registry);
             component.npsSurveyListener = npsSurveyListener;

@@ -3,7 +3,7 @@ package app.diskcache;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.common.SyncJob;
+import core.SyncJob;
 import app.modules.CookieStore;
 import app.db.ResultBinding;
 import app.theme.ThemeActionDispatcher;
@@ -17,7 +17,7 @@ import com.google.android.gms.internal.measurement.e2_2;
 
 import calribex.presenter.ContentManager;
 
-import dbaccess.DatabaseCalls;
+import database.DbCalls;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -84,23 +84,23 @@ public final class RulesSyncManager implements Task {
         List ruleImages = (List) source;
         try {
             // Each table is cleared before the fresh rows are written.
-            DatabaseCalls.perform(database.rulesDao().database, false, true, new DbQueryHandler(11));
+            DbCalls.perform(database.rulesDao().database, false, true, new DbQueryHandler(11));
             RulesDaoProvider rulesDao = database.rulesDao();
             rulesDao.getClass();
             Intrinsics.checkNotNullParameter(rules, "rules");
-            DatabaseCalls.perform(rulesDao.database, false, true, new ThemeActionDispatcher(rulesDao, 26, rules));
-            DatabaseCalls.perform(database.ruleItemsDao().database, false, true, new DbQueryHandler(12));
+            DbCalls.perform(rulesDao.database, false, true, new ThemeActionDispatcher(rulesDao, 26, rules));
+            DbCalls.perform(database.ruleItemsDao().database, false, true, new DbQueryHandler(12));
             RulesSyncDao ruleItemsDao = database.ruleItemsDao();
             mapper.getClass();
             // Rule items are mapped from the same rules list written above.
             ArrayList list = RuleMapper.toEntities(rules);
             ruleItemsDao.getClass();
-            DatabaseCalls.perform(ruleItemsDao.database, false, true, new ThemeActionDispatcher(ruleItemsDao, 27, list));
-            DatabaseCalls.perform(database.ruleImagesDao().database, false, true, new DbQueryHandler(10));
+            DbCalls.perform(ruleItemsDao.database, false, true, new ThemeActionDispatcher(ruleItemsDao, 27, list));
+            DbCalls.perform(database.ruleImagesDao().database, false, true, new DbQueryHandler(10));
             RulesDaoFactoryTarget ruleImagesDao = database.ruleImagesDao();
             ruleImagesDao.getClass();
             Intrinsics.checkNotNullParameter(ruleImages, "ruleImages");
-            DatabaseCalls.perform(ruleImagesDao.database, false, true, new ThemeActionDispatcher(ruleImagesDao, 25, ruleImages));
+            DbCalls.perform(ruleImagesDao.database, false, true, new ThemeActionDispatcher(ruleImagesDao, 25, ruleImages));
         } catch (Throwable error) {
             try {
                 throw error;

@@ -152,7 +152,7 @@ import kotlinx.serialization.json.Json;
 import locator.ServiceLocator;
 import dialog.DialogState;
 import state.StateContainer;
-import store.CacheStore;
+import app.store.CacheStore;
 
 import stream.StreamPair;
 
@@ -368,7 +368,7 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
         this.tertiary = com.facebook.imagepipeline.nativecode.b_2.c(pair.output);
     }
 
-    public SwitchHolder(DialogProvider provider) {
+    public SwitchHolder(store.CacheProvider provider) {
         super();
         this.kind = 28;
         this.primary = new DefaultConfig();

@@ -98,7 +98,7 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
                     for (CalriBex calriBex : (Iterable<CalriBex>) dorneNo) {
                         // On a status-loading error each theme is still shown, marked NOT_STARTED,
                         // so the list never disappears because progress could not be read.
-                        list.add(new ThemeConfig(calriBex, ThemeStyle.NOT_STARTED));
+                        list.add(new ThemeConfig(calriBex, ThemeStyle.NONE));
                     }
                     this.state.showDorneNo(list);
                     return;
@@ -154,7 +154,7 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
         KClass kClass = Reflection.getOrCreateKotlinClass(Object.class);
         Intrinsics.checkNotNullParameter(serializersModule, "module");
         // No serializer is registered for Object, so this always throws.
-        PluginExceptionsKt.throwNotRegistered(kClass);
+        kotlinx.serialization.internal.Platform_commonKt.serializerNotRegistered(kClass);
         // Unreachable, since the call above always throws; it only tells the compiler the method
         // ends here.
         throw null;
@@ -205,7 +205,7 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
                         ArrayList themeConfigs = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(dorneNo, 10));
                         list = themeConfigs;
                         for (CalriBex calriBex : (Iterable<CalriBex>) dorneNo) {
-                            themeConfigs.add(new ThemeConfig(calriBex, ThemeStyle.NOT_STARTED));
+                            themeConfigs.add(new ThemeConfig(calriBex, ThemeStyle.NONE));
                         }
                     }
                     this.state.showDorneNo(list);
@@ -237,7 +237,7 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
                     CalroToImagesLoader calroToImagesLoader = (CalroToImagesLoader) bgTask;
                     Unit syncJob = (Unit) obj;
                     Intrinsics.checkNotNullParameter(calroToImagesLoader, "task");
-                    List themes = calroToImagesLoader.themes;
+                    List themes = calroToImagesLoader.dorneNo;
                     DorneNoLifecycleObserver dorneNoLifecycleObserver = this.state;
                     // The steps run in order: theme list, then images, then solving status, and
                     // each launch is started from the previous step's callback.

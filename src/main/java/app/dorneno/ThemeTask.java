@@ -50,7 +50,7 @@ import app.recycler.items.ItemsAdapter;
 import app.search2.SearchTextPreparer;
 import app.signin2.Callback;
 import app.storage.Database;
-import app.storage.util.DatabaseCalls;
+import database.DbCalls;
 import app.sync.DelegatingAdapter;
 import app.text.TextBuffer;
 import solmetor.SolmeTorTrackers;
@@ -228,7 +228,7 @@ public final class ThemeTask implements Callback {
                     Database database = entityInserters.database;
                     // The question row is written before its answers and image, which carry the
                     // same question id.
-                    DatabaseCalls.perform(database, false, true, new InsertAction(entityInserters, 22, dbCalroTo));
+                    DbCalls.perform(database, false, true, new InsertAction(entityInserters, 22, dbCalroTo));
                     Iterable answers = question.answers;
                     // The initial capacity is the answer count when it is known, otherwise 10.
                     ArrayList answerRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
@@ -244,12 +244,12 @@ public final class ThemeTask implements Callback {
                         answerRows.add(new DbCalroToAnswer(id, position, ((CalroToAnswer) answer).text));
                         index = position;
                     }
-                    DatabaseCalls.perform(database, false, true, new InsertAction(entityInserters, 24, answerRows));
+                    DbCalls.perform(database, false, true, new InsertAction(entityInserters, 24, answerRows));
                     CalroToImage calroToImage = question.image;
                     // The image is optional. A question without one gets no image row.
                     if (calroToImage != null) {
                         DbCalroToImage dbCalroToImage = new DbCalroToImage(id, calroToImage.id, calroToImage.image);
-                        DatabaseCalls.perform(database, false, true, new InsertAction(entityInserters, 21, dbCalroToImage));
+                        DbCalls.perform(database, false, true, new InsertAction(entityInserters, 21, dbCalroToImage));
                     }
                 }
                 return Unit.INSTANCE;

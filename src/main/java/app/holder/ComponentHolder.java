@@ -82,7 +82,7 @@ import app.version.VersionRepository;
 import app.tasks.AppServices;
 import app.tasks.TaskExecutor;
 import binding.BindingItemFactory;
-import bulletin.BulletinItemWidgetFactory;
+import app.ui.factories.BulletinViewFactory;
 import bulletin.Destination;
 import callbacks.PermissionCallback;
 import ru.mibevia.pdd.chatbot.data.model.Message;
@@ -118,7 +118,7 @@ import httputil.RequestTags;
 import ids.RequestCodeGenerator;
 import listeners.InsetsListener;
 import com.google.firebase.installations.FirebaseInstallationsApi;
-import itemactions.ItemAction;
+import app.items.ItemAction;
 import jobs.CancellableJob;
 import join.Joiner;
 import kotlinx.serialization.json.Json;
@@ -1219,7 +1219,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         fifth = new LinkedHashSet<>();
     }
 
-    public ComponentHolder(RecyclerView list, ListWidget listWidget, BulletinItemWidgetFactory bulletinItemWidgetFactory, ItemAction firstAction, ItemAction secondAction, ListDecoration decoration)
+    public ComponentHolder(RecyclerView list, ListWidget listWidget, ui.widget.WidgetFactory bulletinItemWidgetFactory, dashboard.items.ItemFactory firstAction, dashboard.items.ItemFactory secondAction, ListDecoration decoration)
     {
         kind = 8;
         first = listWidget;

@@ -51,7 +51,7 @@ public final class CropImageCallback implements PairCallback, UriCallback, Error
         CropPreviewState cropPreviewState = (CropPreviewState)cookieStore.tertiary;
         cropPreviewState.cropped.setValue(cropPreviewState, CropPreviewState.DELEGATE_PROPERTIES[1], Boolean.FALSE);
         cropPreviewState.cropUri.setValue(cropPreviewState, CropPreviewState.DELEGATE_PROPERTIES[0], null);
-        ((ContextHelper)cookieStore.primary).showToastText("Произошла ошибка");
+        ((ContextHelper)cookieStore.primary).showToast("Произошла ошибка");
     }
 
     /**

@@ -265,7 +265,8 @@ public final class ValueSupplier implements Function0 {
                 default:
                     AppComponent appComponent15 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent15 != null) {
-                        return appComponent15.dispatchers();
+                        // the app's dispatchers: the graph keeps its dispatcher as dispatcherA (DECISIONS 51)
+                        return appComponent15.dispatcherA;
                     }
                     Intrinsics.m("appXScope");
                     throw null;

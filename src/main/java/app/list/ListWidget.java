@@ -4,7 +4,7 @@ import binding.Binding;
 
 import child.ChildBinding;
 
-import cookie.CookieStore;
+import cookies.CookieStore;
 
 import handles.HandleCache;
 
@@ -38,12 +38,13 @@ public final class ListWidget implements BindableWidget {
     }
 
     @Override
-    public final Binding getBinding() {
+    public final BindingNode getBinding() {
         // kind must match the delegate's type, or the cast throws ClassCastException.
         switch (kind) {
             case 0:
                 return (BindingNode) ((ChildBinding) delegate).node;
             default:
+                // The list view store's root node over its render target.
                 return (BindingNode) ((CookieStore) delegate).binding;
         }
     }

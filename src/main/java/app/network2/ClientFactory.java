@@ -82,10 +82,9 @@ public final class ClientFactory {
         arrayList.add(new HeaderInterceptor(1));
         arrayList.add(new ContextInterceptor(0, networkConfig.contextProvider));
         arrayList.add(new HeaderInterceptor(0));
-        // The cast fails fast with ClassCastException if the store holds a different jar type.
-        f3_2 cookieJar = (f3_2) networkConfig.cookieStore.cookieJar;
+        okhttp3.CookieJar cookieJar = networkConfig.cookieStore.cookieJar;
         Intrinsics.checkNotNullParameter(cookieJar, "cookieJar");
-        dictionaryEntry.cookieJar((okhttp3.CookieJar) (Object) cookieJar);
+        dictionaryEntry.cookieJar(cookieJar);
         return dictionaryEntry.build();
     }
 

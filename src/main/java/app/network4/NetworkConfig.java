@@ -18,6 +18,8 @@ import app.holder.Interceptor;
 import app.background.DebouncedClickAction;
 
 import app.delegates2.Component;
+import app.delegates2.ScopeRegistry;
+import app.ui.theme.AppComponents;
 
 import cookies.CookieStore;
 
@@ -82,6 +84,26 @@ public final class NetworkConfig implements Component {
 
     public final ProxyHolder proxyHolder;
 
+    /** The base HTTP client (ClientFactory kind 3, lazy) the main client is derived from. */
+    public final AppDatabase clientConfig;
+
+    /** The main HTTP client (ClientFactory kind 1, lazy) the fallback client is derived from. */
+    public final AppDatabase fallbackClientConfig;
+
+    /** What the ring interceptor of the main client keeps: the toolbar widget and the ring storage. */
+    public final LearningToolbarWidget ringProvider;
+    public final RingStorage ringUpdater;
+
+    /** What the context interceptors keep: the app (base client) and the failure dispatcher (fallback). */
+    public final App contextProvider;
+    public final ActionDispatcher notifier;
+
+    /** The device id the base client sends (the app graph's device id source). */
+    public final app.identity.IdentifierProvider deviceIdProvider;
+
+    /** The cookie store whose jar the base client uses (the web views' cookies). */
+    public final CookieStore cookieStore;
+
     public final LearningToolbarWidget toolbarWidget;
 
     public final LearningToolbarWidget currentToolbarWidget;
@@ -106,6 +128,13 @@ public final class NetworkConfig implements Component {
         // They are not shared.
         this.database = new AppDatabase(new ClientFactory(this, 3));
         this.primaryDatabase = new AppDatabase(new ClientFactory(this, 1));
+        this.clientConfig = this.database;
+        this.fallbackClientConfig = this.primaryDatabase;
+        this.ringUpdater = ringStorage;
+        this.contextProvider = app;
+        this.notifier = dispatcher;
+        this.cookieStore = cookieManager;
+        this.deviceIdProvider = ((AppComponents) ScopeRegistry.get(AppComponents.class)).deviceIdSource;
         // createHolder reads this.sisterStore, so it must run after that field is assigned above.
         this.primaryHolder = createHolder(app, dispatcher, this.primaryDatabase);
         // defaultHolder is built inline rather than through createHolder. It differs in using
@@ -124,6 +153,7 @@ public final class NetworkConfig implements Component {
         this.toolbarWidget = new LearningToolbarWidget(appSettings, new MultiRoleAdapter(userSource, 9, this.defaultHolder), ringStorage);
         // Both fields start out as the same widget instance.
         this.currentToolbarWidget = this.toolbarWidget;
+        this.ringProvider = this.toolbarWidget;
     }
 
     /**

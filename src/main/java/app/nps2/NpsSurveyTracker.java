@@ -19,7 +19,7 @@ import nps.NpsState;
 import kotlin.Pair;
 
 import surveys.SurveyListener;
-import surveys.SurveyListenerRegistry;
+import listeners.ListenerProvider;
 
 /**
  * Reports survey events to analytics under one of two event names chosen by mode; register is
@@ -33,7 +33,7 @@ public final class NpsSurveyTracker implements SurveyListener, ContentListener {
     public final NpsCounterOwner npsResolver;
 
     public NpsSurveyTracker(final Analytic analytics,
-                            final SurveyListenerRegistry surveyEventListenerRegistry,
+                            final ListenerProvider surveyEventListenerRegistry,
                             final NpsCounterOwner npsResolver,
                             final int mode) {
         this.mode = mode;

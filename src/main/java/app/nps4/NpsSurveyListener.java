@@ -7,7 +7,7 @@ import app.di3.AnalyticsContainerDelegate;
 import app.nps.NpsSurvey;
 import app.support.ServiceHolder;
 
-import tracking.AnalyticsSource;
+import collections.Extras;
 
 import nps2.NpsPrompt;
 
@@ -16,7 +16,7 @@ import nps.NpsState;
 import ru.mibevia.pdd.android.app.R;
 
 import surveys.SurveyEventListener;
-import surveys.SurveyEventListenerRegistry;
+import listeners.ListenerProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +34,7 @@ public final class NpsSurveyListener implements SurveyEventListener {
 
     public NpsSurveyListener(
             Analytic analytics,
-            SurveyEventListenerRegistry registry,
+            ListenerProvider registry,
             ServiceHolder npsTarget) {
         kind = 0;
         Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -48,7 +48,7 @@ public final class NpsSurveyListener implements SurveyEventListener {
 
     public NpsSurveyListener(
             AnalyticsContainerDelegate analytics,
-            SurveyEventListenerRegistry registry,
+            ListenerProvider registry,
             NpsPrompt npsPrompt) {
         kind = 1;
         Intrinsics.checkNotNullParameter(analytics, "analytics");
@@ -68,7 +68,7 @@ public final class NpsSurveyListener implements SurveyEventListener {
     public NpsSurveyListener(
             Analytic analytics,
             NpsSurvey npsResolver,
-            SurveyEventListenerRegistry npsControllerEventListenerRegistry
+            ListenerProvider npsControllerEventListenerRegistry
     ) {
         kind = 2;
 
@@ -213,7 +213,7 @@ public final class NpsSurveyListener implements SurveyEventListener {
                         null,
                         null,
                         null,
-                        AnalyticsSource.DEFAULT,
+                        Extras.EMPTY,
                         "NPS test",
                         "Показ",
                         null,
@@ -234,7 +234,7 @@ public final class NpsSurveyListener implements SurveyEventListener {
                         null,
                         null,
                         null,
-                        AnalyticsSource.DEFAULT,
+                        Extras.EMPTY,
                         "NPS",
                         "Показ",
                         null,
@@ -299,7 +299,7 @@ public final class NpsSurveyListener implements SurveyEventListener {
                 // Training remembers the survey as shown only when a vote was given; a review
                 // without a vote resets it.
                 if (hasVote) {
-                    npsSurvey.wasShownStore.setValue(npsSurvey, NpsSurvey.delegatedProperties[0], true);
+                    npsSurvey.wasShownStore.setValue(npsSurvey, NpsSurvey.$$delegatedProperties[0], true);
                 } else {
                     npsSurvey.reset();
                 }

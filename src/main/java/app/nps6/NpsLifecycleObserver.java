@@ -16,7 +16,7 @@ import app.dialog2.DialogInfo;
 import app.dialog2.NpsDialog;
 import app.navigation.ActivityLauncher;
 import dradezo.WebViewRef;
-import app.prompt.PromptState;
+import nps.SessionNpsResolver;
 
 import xq.j;
 
@@ -28,14 +28,14 @@ public final class NpsLifecycleObserver implements DefaultLifecycleObserver {
     public final DashboardNavigator navigator;
     public final WebViewRef modalWindowShowDecider;
     public final WebViewRef nspRegistry;
-    public final PromptState sessionNpsResolver;
+    public final SessionNpsResolver sessionNpsResolver;
 
     public NpsLifecycleObserver(
             LifecycleRegistry lifecycle,
             DashboardNavigator navigator,
             WebViewRef modalWindowShowDecider,
             WebViewRef nspRegistry,
-            PromptState sessionNpsResolver
+            SessionNpsResolver sessionNpsResolver
     ) {
         j.e(lifecycle, "lifecycle");
         j.e(modalWindowShowDecider, "modalWindowShowDecider");
@@ -69,7 +69,7 @@ public final class NpsLifecycleObserver implements DefaultLifecycleObserver {
         this.nspRegistry.deselectAll();
 
         String slug = foundDialog.dialogId;
-        ActivityLauncher activityLauncher = this.navigator.launcher;
+        navigation.NavigationController activityLauncher = this.navigator.activityRouter;
 
         Context context = activityLauncher.getContext();
         j.e(context, "context");

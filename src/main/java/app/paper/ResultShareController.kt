@@ -557,7 +557,15 @@ open class ResultShareController : PromptCondition, ShareContentProvider, Select
       is SelectCallback -> listener.onQuestionSelected(position)
       is listeners.PageListener -> listener.onPageSelected(position)
     }
+    (listener as? questionlist.QuestionSelectListener)?.onItemSelected(position)
   }
+
+  /**
+   * Question pager role, as the paper screen's presenter (app.screens.QuizPresenter) sets it: the
+   * listener told of each selected page, beside [host].
+   */
+  @JvmField
+  var listener: Any? = null
 
   /** Question pager role: the index of the page the question pager shows. */
   fun getStatusCode(): Int {

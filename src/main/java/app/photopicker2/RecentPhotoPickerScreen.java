@@ -18,7 +18,7 @@ import analytics.Analytics;
 
 import app.core.ProxyHolder;
 import app.core2.TypedDelegate;
-import descriptions.DescriptionStore;
+import description.ImageDescriptionsStorage;
 import app.permission.PermissionHandle;
 import app.permission.PermissionRequest;
 import app.photopicker.SelectionCountSource;
@@ -90,7 +90,7 @@ public final class RecentPhotoPickerScreen
   public final SelectionCountSource selectionChecker;
   public final SavedImagesHolder selectedPhotos;
   public final TypedDelegate croppedPhotos;
-  public final DescriptionStore descriptions;
+  public final ImageDescriptionsStorage descriptions;
   public final AsyncTaskChain resultNavigator;
   public final AsyncTaskChain galleryNavigator;
   public final AsyncTaskChain cameraNavigator;
@@ -99,7 +99,7 @@ public final class RecentPhotoPickerScreen
   public final com.norlavia.android.alrevio.toast.Toaster toaster;
   public final PermissionHandle permissionRequester;
   
-  public RecentPhotoPickerScreen(Lifecycle paramLifecycle, RecentPhotoPickerActivity paramRecentPhotoPickerActivity1, RecentPhotoPickerActivity paramRecentPhotoPickerActivity2, Analytics paramAnalytics, PagerHolder paramPagerHolder, MediaQuery paramMediaQuery, LearningToolbarWidget paramLearningToolbarWidget, ServiceHolder paramServiceHolder, CameraPhotoDelegate paramCameraPhotoDelegate, Resources paramResources, AppController paramAppController, SelectedImages paramSelectedImages, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, ImagePickerPresenter paramImagePickerPresenter, SelectionCountSource paramSelectionCountSource, SavedImagesHolder paramSavedImagesHolder, TypedDelegate paramTypedDelegate, DescriptionStore paramDescriptionStore, AsyncTaskChain paramAsyncTaskChain1, AsyncTaskChain paramAsyncTaskChain2, AsyncTaskChain paramAsyncTaskChain3, PhotoView paramPhotoView, com.norlavia.android.alrevio.toast.Toaster paramContextHelper)
+  public RecentPhotoPickerScreen(Lifecycle paramLifecycle, RecentPhotoPickerActivity paramRecentPhotoPickerActivity1, RecentPhotoPickerActivity paramRecentPhotoPickerActivity2, Analytics paramAnalytics, PagerHolder paramPagerHolder, MediaQuery paramMediaQuery, LearningToolbarWidget paramLearningToolbarWidget, ServiceHolder paramServiceHolder, CameraPhotoDelegate paramCameraPhotoDelegate, Resources paramResources, AppController paramAppController, SelectedImages paramSelectedImages, boolean paramBoolean1, boolean paramBoolean2, boolean paramBoolean3, ImagePickerPresenter paramImagePickerPresenter, SelectionCountSource paramSelectionCountSource, SavedImagesHolder paramSavedImagesHolder, TypedDelegate paramTypedDelegate, ImageDescriptionsStorage paramDescriptionStore, AsyncTaskChain paramAsyncTaskChain1, AsyncTaskChain paramAsyncTaskChain2, AsyncTaskChain paramAsyncTaskChain3, PhotoView paramPhotoView, com.norlavia.android.alrevio.toast.Toaster paramContextHelper)
   {
     // The second activity argument is kept. The first one only supplies the permission factory and
     // the theme dispatcher.

@@ -1,11 +1,11 @@
 package app.presenter2
 
-import androidx.lifecycle.LifecycleOwner as n_2
+import androidx.lifecycle.LifecycleCoroutineScope as n_2
 import banner2.Banner
 import app.dashboard2.Singletons
-import envelope.EventEnvelope
+import app.events.AppEvent
 import app.dashboard.events.BannerTypeEvent
-import events.BulletinClickTrackedEvent
+import app.dashboard.events.BulletinClickedEvent as BulletinClickTrackedEvent
 import app.dashboard.events.BulletinShownEvent
 import app.dashboard.events.DashboardBanner
 import app.dashboard.events.EmptyBanner
@@ -22,8 +22,8 @@ import app.dashboard.events.RecommendationBulletin
 import app.dashboard.events.SimpleDashboardEvent
 import app.dashboard.events.VisibilityChangedEvent
 import app.dashboard.geo.GeoBannerHolder
-import helper.ContextHelper
-import recommendation.BulletinClickedEvent
+import lottie.cache.ContextHelper
+import app.dashboard.recommendation.BulletinClickedEvent
 import app.dashboard.recommendation.BulletinEvent
 import app.dashboard.recommendation.DeeplinkAction
 import app.dashboard.recommendation.DeeplinkEvent
@@ -36,20 +36,30 @@ import app.dashboard.recommendation.LocationLoadedEvent
 import app.dashboard.recommendation.LocationPageEvent
 import app.dashboard.recommendation.OpenStartScreenAction
 import app.dashboard.recommendation.RecommendationEvent
-import recommendation.SimpleRecommendationEvent
+import app.dashboard.recommendation.RecommendationsEvent as SimpleRecommendationEvent
+import coroutines.flow.Dispatcher
 import coroutines.flow.StateStore
-import themes.ThemeAction
-import util.CoroutineUtil
+import feed.input.FeedInputEventHandler
+import kotlinx.coroutines.flow.Flow
+import dashboard.themes.ThemeNoOpAction as ThemeAction
+import coroutines.CoroutineUtil
 
 class EventPresenter(
     val contextHelper: ContextHelper,
-    val sink: StateStore<Any>,
+    val sink: StateStore,
     lifecycle: n_2,
-    events: StateStore<RecommendationEvent>
+    events: Dispatcher
 ) {
     init {
-        // Events are collected under the given lifecycle, and each one is handled by handleEvent.
-        CoroutineUtil.collectIn(events, lifecycle, ::handleEvent)
+        // Events are collected under the given lifecycle; the dispatching lambda (kind 5) hands each
+        // one to handleEvent, handleResult or handleInput by its type.
+        CoroutineUtil.collectIn(
+            events as Flow<*>, lifecycle,
+            FeedInputEventHandler(
+                2, this, EventPresenter::class.java, "handleAction",
+                "handleAction(Lapp/action/Action;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 5
+            )
+        )
     }
 
     /**
@@ -62,27 +72,28 @@ class EventPresenter(
             is BulletinClickedEvent -> {
                 // The bulletin event goes out before the click tracking event; both come from the
                 // same bulletin, and only the tracking event carries the position.
-                sink.emit(BulletinEvent(bulletin = event.bulletin))
+                sink.emit(BulletinEvent(event.bulletin))
+                // The bulletin model carries no recommendation type, so none is reported.
                 sink.emit(
                     BulletinClickTrackedEvent(
-                        bulletinId = event.bulletin.id,
-                        bulletinCategory = event.bulletin.bulletinCategory,
-                        recommendationType = event.bulletin.recommendationType,
-                        position = event.position
+                        event.bulletin.id,
+                        event.bulletin.category,
+                        null,
+                        event.position
                     )
                 )
             }
-            is LocationLoadedEvent -> sink.emit(LocationEvent(location = event.location))
-            is LocationEmptyEvent -> sink.emit(LocationOpenedEvent(location = event.location))
-            is LocationFailedEvent -> sink.emit(LocationPositionEvent(location = event.location, position = event.page))
-            is LoadedBulletinsEvent -> sink.emit(LocationCategoryEvent(location = event.location, position = event.page, categoryId = event.bulletinCategory))
-            is LocationPageEvent -> sink.emit(LocationIndexEvent(location = event.location, position = event.page))
+            is LocationLoadedEvent -> sink.emit(LocationEvent(event.location))
+            is LocationEmptyEvent -> sink.emit(LocationOpenedEvent(event.location))
+            is LocationFailedEvent -> sink.emit(LocationPositionEvent(event.location, event.page))
+            is LoadedBulletinsEvent -> sink.emit(LocationCategoryEvent(event.location, event.page, event.bulletinCategory))
+            is LocationPageEvent -> sink.emit(LocationIndexEvent(event.location, event.page))
             SimpleRecommendationEvent.RESET -> sink.emit(SimpleDashboardEvent.dismissed)
             SimpleRecommendationEvent.STARTED -> sink.emit(SimpleDashboardEvent.collapsed)
             SimpleRecommendationEvent.CLEAR_STATE -> {
                 // Emitted in this order: start screen first, then FIRST, then the default theme,
                 // so collectors of the sink see them in that sequence.
-                sink.emit(OpenStartScreenAction)
+                sink.emit(OpenStartScreenAction.INSTANCE)
                 sink.emit(Singletons.FIRST)
                 sink.emit(ThemeAction.defaultInstance)
             }
@@ -110,22 +121,22 @@ class EventPresenter(
         sink.emit(SimpleDashboardEvent.refreshed)
     }
 
-    suspend fun handleResult(envelope: EventEnvelope?) {
+    suspend fun handleResult(envelope: AppEvent?) {
         // Only a null envelope throws; a non-null envelope whose payload is not a dashboard banner
         // ends in the null branch and emits nothing.
         if (envelope == null) throw NoWhenBranchMatchedException()
         // Payloads that are not dashboard banners are ignored.
-        when (val event = envelope.payload as? DashboardBanner) {
+        when (val event = envelope.value as? DashboardBanner) {
             is RecommendationBulletin -> sink.emit(
                 BulletinShownEvent(
-                    bulletinId = event.bulletinId,
-                    bulletinCategory = event.bulletinCategory,
-                    recommendationType = event.recommendationType,
-                    position = event.position
+                    event.bulletinId,
+                    event.bulletinCategory,
+                    event.recommendationType,
+                    event.position
                 )
             )
-            PlaceholderBanner -> sink.emit(SimpleDashboardEvent.viewed)
-            HiddenBanner -> sink.emit(SimpleDashboardEvent.retried)
+            PlaceholderBanner.INSTANCE -> sink.emit(SimpleDashboardEvent.viewed)
+            HiddenBanner.INSTANCE -> sink.emit(SimpleDashboardEvent.retried)
             is InformationBanner -> sink.emit(BannerTypeEvent(event.bannerId, event.bannerType))
             is GeoBanner -> {
                 // Visibility is true only when the banner has a hint; daysDelay is forwarded
@@ -136,7 +147,7 @@ class EventPresenter(
                 val geo = Banner(event.cityId, event.daysDelay, event.hint)
                 sink.emit(GeoBannerHolder(geo))
             }
-            EmptyBanner -> sink.emit(SimpleDashboardEvent.expanded)
+            EmptyBanner.INSTANCE -> sink.emit(SimpleDashboardEvent.expanded)
             // Non-banner payloads fall through to here.
             null -> Unit
         }

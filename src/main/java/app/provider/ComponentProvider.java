@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import f6.AnalyticsTracker;
 import app.base.BaseFragment;
 import app.base.HostComponents;
-import bundles.BundleHelper;
-import app.controller.AnalyticsController;
+import buffers.BundleHelper;
+import app.events.DisposableBag;
 import app.core.AppServices;
 import app.core.ProxyHolder;
 import app.dispatch2.Analytics;
@@ -46,7 +46,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 import com.google.android.gms.internal.measurement.l3_2;
 import coroutines.flow.FragmentNavigator;
 import navigation.Navigators;
-import datepicker.DatePickerView;
+import recycler.RecyclerViewWrapper;
 import io.sentry.internal.debugmeta.c_2;
 import quizsummary.QuizSummaryView;
 import recommendations.RecommendationsStateBinder;
@@ -202,7 +202,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                         melveVoFragment.fragmentNavigator = fragmentNavigator;
                     }
                     RecyclerView recyclerView = melveVoFragment.getRecyclerView();
-                    bundleHelper = PaperResultPresenter.createBundleHelper(melveVoFragment.getLifecycleScope(), recyclerView, fragmentNavigator);
+                    bundleHelper = PaperResultPresenter.createResultsAdapter(melveVoFragment.getLifecycleScope(), recyclerView, fragmentNavigator);
                     melveVoFragment.bundleHelper = bundleHelper;
                 }
                 return bundleHelper;
@@ -276,7 +276,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
             }
             case 9: {
                 MelveVoFragment melveVoFragment = this.component;
-                Tabs tabs = melveVoFragment.bindingHelper;
+                app.bulletin.EventRouter tabs = melveVoFragment.bindingHelper;
                 if (tabs == null) {
                     // navigator and fragmentNavigator are separate cached instances, each from its
                     // own Navigators.create() call, and the order they go into
@@ -322,10 +322,10 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
             }
             case 12: {
                 MelveVoFragment melveVoFragment = this.component;
-                AnalyticsController analyticsController = melveVoFragment.adapter;
+                DisposableBag analyticsController = melveVoFragment.adapter;
                 if (analyticsController == null) {
                     RecyclerView recyclerView = melveVoFragment.getRecyclerView();
-                    DatePickerView datePickerView = new DatePickerView(recyclerView);
+                    RecyclerViewWrapper datePickerView = new RecyclerViewWrapper(recyclerView);
                     c_2 debugMeta = PaperResultPresenter.createDebugMeta(SearchSource.fromHost(melveVoFragment.getHostActivity()));
                     // 14 and 2 are constructor arguments passed through as given and are not
                     // derived from fragment state.

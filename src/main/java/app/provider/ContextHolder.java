@@ -27,7 +27,7 @@ import ru.mibevia.pdd.chatbot.ui.widget.messages.MessageWidgetConfiguration;
 import app.component.ComponentProvider;
 import app.core.AppServices;
 import app.coroutine.CallbackFunction;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.CoroutineScope;
 import app.coroutines.SuspendTask;
 import app.data.remote.ResponseConverter;
 import app.di2.AppComponent;
@@ -38,7 +38,6 @@ import android.app.Activity;
 import app.interop.HttpClient;
 import app.interop.SessionStore;
 import app.labels.LabelRegistry;
-import app.launcher.Launchers;
 import app.list.ListWidget;
 import app.modules.CookieStore;
 import app.parsing.JsonParser;
@@ -421,14 +420,17 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
     /**
      * Fields are assigned before the launch, since the launched work receives this instance.
      */
-    public ContextHolder(Context context, ContentManager permissionManager, qa.a_2 permissionsAdapter, CoroutineLauncher coroutineLauncher) {
+    public ContextHolder(Context context, ContentManager permissionManager, qa.a_2 permissionsAdapter, CoroutineScope coroutineLauncher) {
         Intrinsics.e(context, "context");
         Intrinsics.e(coroutineLauncher, "coroutineLauncher");
         this.first = context;
         this.second = permissionManager;
         this.third = permissionsAdapter;
         this.fourth = tp.a_2.r(kotlin.LazyThreadSafetyMode.PUBLICATION, new MultiTask(0, this));
-        Launchers.launch(coroutineLauncher, new LocalizedResources(this), null, 6);
+        // The launched block resolves the permission options (LocalizedResources over this holder).
+        LocalizedResources optionsResolver = new LocalizedResources(this);
+        coroutines.CoroutineBuilders.launch(coroutineLauncher, null, null,
+                (scope, continuation) -> optionsResolver.resolveOptions((kotlin.coroutines.Continuation) continuation), 3);
     }
 
     public ContextHolder(kotlin.reflect.KClass type, String propertyName, SavedStateRegistry stateRegistry, Object initialValue) {

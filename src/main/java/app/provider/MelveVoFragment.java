@@ -100,7 +100,7 @@ import resultfragment.ResultFragmentFactory;
 
 import inflate.Inflater;
 
-import bundles.BundleHelper;
+import buffers.BundleHelper;
 import handles.HandleCache;
 
 import state.ResultState;
@@ -198,7 +198,7 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
     public String themeName;
     public coroutines.flow.FragmentNavigator navigator;
     public app.interop.DataSource dataSource;
-    public app.tabs.Tabs bindingHelper;
+    public app.bulletin.EventRouter bindingHelper;
     public eo.InteractorsSetup themeBinder;
     public app.support.ServiceHolder router;
     public SlotHolder uiBag;
@@ -211,7 +211,7 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
     public ComponentProvider menuAction;
     public ComponentProvider infoAction;
     public ComponentProvider helpAction;
-    public app.controller.AnalyticsController adapter;
+    public app.events.DisposableBag adapter;
     public ComponentHolder gridState;
     public ComponentHolder layoutState;
     public interactor.InteractorStore interactorStore;

@@ -1,8 +1,10 @@
 package app.publications;
 
-import activities.ResultActivity;
+import host.ResultActivity;
 
-import activityhelpers.ErrorTracker;
+import tracking.ErrorTracker;
+
+import app.ext.ActivityExtensions;
 
 import android.os.Bundle;
 import android.view.View;
@@ -23,7 +25,7 @@ import providers.ComponentProvider;
 
 import app.cache.QuestionFactory;
 
-import routing.SearchSource;
+import search.SearchSource;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -31,7 +33,7 @@ import checks.NullChecks;
 
 import savedstate2.RootSavedStateRegistry;
 
-import screenviews.ScreenView;
+import screen.ScreenView;
 
 import survey.SurveyRoute;
 
@@ -53,7 +55,7 @@ public final class PublicationsScreen implements ScreenView {
     }
 
     @Override
-    public final ComponentProvider getPresenter() {
+    public final ComponentProvider getComponentProvider() {
         // Once a presenter exists it is returned as is, so later changes to the component or scope
         // do not reach it.
         MultiRoleAdapter presenter = this.presenter;
@@ -68,7 +70,7 @@ public final class PublicationsScreen implements ScreenView {
             activityScope = this.activity;
             this.activityScope = activityScope;
         }
-        RootSavedStateRegistry rootSavedStateRegistry = SearchSource.createRegistry(activityScope);
+        RootSavedStateRegistry rootSavedStateRegistry = SearchSource.registryOf(activityScope);
         return this.presenter = new MultiRoleAdapter(component, rootSavedStateRegistry);
     }
 
@@ -77,7 +79,7 @@ public final class PublicationsScreen implements ScreenView {
         View view = this.rootView;
         if(view == null) {
             // Inflated once with no parent and then cached.
-            this.rootView = LayoutInflater2.createViewHolder(ErrorTracker.getLayoutInflater(this.activity), null).inflate(R.layout.publications_activity);
+            this.rootView = LayoutInflater2.createViewHolder(ErrorTracker.getLayoutInflater(this.activity), null).inflateView(R.layout.publications_activity);
             view = this.rootView;
         }
         return view;
@@ -93,17 +95,17 @@ public final class PublicationsScreen implements ScreenView {
             return deviceStatsCollector;
         }
         ResultActivity activity = this.activity;
-        SessionStore sessionStore = ErrorTracker.getSession(activity);
+        SessionStore sessionStore = ActivityExtensions.getSessionStore((android.app.Activity) activity);
         ResultActivity activityScope = this.activityScope;
         if(activityScope == null) {
             this.activityScope = activity;
             activityScope = activity;
         }
-        NavigationController navigationController = SearchSource.createNavigation(activityScope);
+        NavigationController navigationController = SearchSource.navigationOf(activityScope);
         QuestionFactory questionFactory = new QuestionFactory();
         // The launch intent must carry extras. A null bundle or a null route fails the checks
         // below, and no component is cached.
-        Bundle bundle = ErrorTracker.getLaunchIntent(activity).getExtras();
+        Bundle bundle = ActivityExtensions.getIntent((android.app.Activity) activity).getExtras();
         SurveyRoute surveyRoute = this.route;
         NullChecks.checkParameter(surveyRoute, "surveyInRoute");
         NullChecks.checkParameter(bundle, "arguments");

@@ -1,53 +1,48 @@
 package app.resource;
 
-import body.Resource;
-import body.ResourceBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import factory.ResourceFactory;
-
-import parsing.Parsers;
-
-import source.BufferedDataSource;
-import source.DataSource;
+import okio.BufferedSource;
 
 /**
  * Resource entry that keeps a title, a timestamp and a buffered data source, and builds its
- * Resource from the title.
+ * Resource from the title (OkHttp's response body over a source: title = the content type header,
+ * timestamp = the content length, resource = the parsed media type).
  */
-public final class ResourceEntry extends ResourceBody {
+public final class ResourceEntry extends ResponseBody {
 
     public final long timestamp;
 
-    public final BufferedDataSource source;
+    public final BufferedSource source;
 
     public final String title;
 
-    public ResourceEntry(final String title, final long timestamp, final BufferedDataSource source) {
+    public ResourceEntry(final String title, final long timestamp, final BufferedSource source) {
         this.title = title;
         this.timestamp = timestamp;
         this.source = source;
     }
 
     @Override
-    public final long getTimestamp() {
+    public final long contentLength() {
         return this.timestamp;
     }
 
     @Override
-    public final Resource toResource() {
+    public final MediaType contentType() {
         final String title = this.title;
         // With no title there is nothing to parse, so toResource returns null and callers must
         // handle that.
         if (title != null) {
-            final ResourceFactory format = Resource.Companion;
-            return Parsers.parseResource(title);
+            return MediaType.parse(title);
         } else {
             return null;
         }
     }
 
     @Override
-    public final DataSource getSource() {
+    public final BufferedSource source() {
         return this.source;
     }
 }

@@ -88,7 +88,7 @@ public final class RalvoZoCallback implements EndHandler, StartHandler, ValueHan
                 if (obj != null) {
                     ralvoZoPresenter.currentReview = (RalvoZo) obj;
                     ralvoZoPresenter.repository.saveReview(ralvoZoPresenter.currentReview);
-                    MultiActionFunction multiActionFunction = ralvoZoPresenter.listener;
+                    kotlin.jvm.functions.Function1 multiActionFunction = ralvoZoPresenter.listener;
                     if (multiActionFunction != null) {
                         // The listener is optional and gets the stored review only after it has
                         // been saved.

@@ -54,7 +54,7 @@ public final class RalvoZoPresenter implements DefaultLifecycleObserver {
     public static final KProperty[] PROPERTIES = {new MutablePropertyReference1Impl(RalvoZoPresenter.class, "startedReviewDraftProperty", "getStartedReviewDraftProperty()Lru/mibevia/pdd/review/data/model/RalvoZo;", 0), HashUtils.mutableProperty(u_2.a, RalvoZoPresenter.class, "cityId", "getCityId()Ljava/lang/Integer;")};
     public RalvoZo currentReview;
     public StateHolder inputFilledOnce;
-    public MultiActionFunction listener;
+    public kotlin.jvm.functions.Function1 listener;
     public final Analytic analytics;
     public final DialogState draftStore;
     public final ContextHelper feedback;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sections.Section;
 
-import version.range.QueryUtils;
+import version.range.QuestionOrderRecord;
 
 /**
  * Loads a rule by its key and uses the repository's single-entry buffer as a cache.
@@ -42,7 +42,7 @@ public final class RuleByIdTask implements BgTask
 		Rule rule;
 		// A hit needs the cached rule's key to equal id. Any miss replaces the buffer, so
 		// alternating ids reload every time.
-		if (cachedRule != null && Intrinsics.areEqual(cachedRule.key, id))
+		if (cachedRule != null && Intrinsics.areEqual(cachedRule.url, id))
 		{
 			rule = (Rule) dialogState.buffer;
 			Intrinsics.checkNotNull(rule);
@@ -53,7 +53,7 @@ public final class RuleByIdTask implements BgTask
 			RulesDao dao = (RulesDao) dialogState.dao;
 			QuestionHolder holder = (QuestionHolder) dao.holder;
 			holder.getClass();
-			rule = dialogState.toRule(dao.load((DBRule) QueryUtils.query(holder.database, true, false, new WorkPredicate(id, 22))));
+			rule = dialogState.toRule(dao.load((DBRule) QuestionOrderRecord.query(holder.source, true, false, new WorkPredicate(id, 22))));
 			dialogState.buffer = rule;
 		}
 

@@ -1,13 +1,9 @@
 package app.scheduling;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 import app.dictionary.cache.DictionaryCache;
 import app.dictionary.cache.DictionaryRegistry;
 
 import android.os.Process;
-
-import io.sentry.android.ndk.SentryNdk;
 
 import java.util.Collection;
 
@@ -28,16 +24,17 @@ public final class BackgroundTask implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0:
-                // Reading the field makes sure the receiver class is loaded
-                int receiverValue = AlarmManagerSchedulerBroadcastReceiver.a;
+                // datatransport's alarm receiver: its upload-finished callback does nothing
                 return;
             case 1:
                 return;
             case 2:
-                io.sentry.android.core.internal.util.d_2.b = Process.myTid();
+                // Sentry's thread checker records the main thread's system id (posted to the main looper)
+                io.sentry.android.core.internal.util.AndroidThreadChecker.mainThreadSystemId = Process.myTid();
                 return;
             case 3:
-                SentryNdk.a();
+                // the Sentry NDK's static init: the native libraries load off the main thread
+                io.sentry.ndk.SentryNdk.loadNativeLibraries();
                 return;
             default:
                 // Priority 10 is Android's THREAD_PRIORITY_BACKGROUND, so the refresh loop yields

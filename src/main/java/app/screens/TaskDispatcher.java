@@ -29,7 +29,6 @@ import app.dashboard2.ControllerCallback;
 
 import androidx.fragment.app.Fragment;
 
-import ll.c1_2;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.App;
@@ -40,12 +39,9 @@ import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
 import analytics.event.AnalyticsEvent;
 import bridge.DelegateHolder;
 import dialogs.DialogAction;
-import exam.CancelListener;
 import flags.FlagReader;
 import model.ScreenModel;
 import navigation.FragmentNavigator;
-import onboarding.OnboardingPrompt;
-import photo.PhotoCommand;
 import prefs.PreferenceFlags;
 import provider.ValueProvider;
 import rulesmodel.RulesSection;
@@ -178,19 +174,22 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 8: {
-                OnboardingPrompt prompt = (OnboardingPrompt) target;
-                EventTracker tracker = (EventTracker) prompt.tracker;
+                // The exam onboarding dialog's state (ExamActivity builds it: dialogs = the exam
+                // settings, analytics = the screen's analytics), canceled: read as ActionClickListener2
+                // kind 9 reads the same state for the confirm choice.
+                dialog.DialogState prompt = (dialog.DialogState) target;
+                app.analytics5.Analytic tracker = (app.analytics5.Analytic) prompt.analytics;
                 Integer category = R.string.ga_screen_exam;
                 Integer action = R.string.exam_onboarding;
                 Integer label = R.string.exam_onboarding_canceled;
                 // Category, action and label are string resource ids; 248 is passed unchanged with
                 // the event.
-                tracker.send(new AnalyticsEvent(category, action, label, null, null, null, 248));
-                CancelListener cancelListener = (CancelListener) prompt.cancelListener;
+                tracker.track(new AnalyticsEvent(category, action, label, null, null, null, 248));
+                kotlin.jvm.functions.Function0 cancelListener = (kotlin.jvm.functions.Function0) prompt.pendingAction;
                 if (cancelListener != null) {
-                    cancelListener.onCancel();
+                    cancelListener.invoke();
                 }
-                ((ExamSettings) prompt.settings).store.commit();
+                ((ExamSettings) prompt.dialogs).dialogPresenter.dismiss();
                 return unit;
             }
             case 9: {
@@ -259,7 +258,9 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return unit;
             }
             case 20:
-                ((PhotoCommand) ((DelegateHolder) target).delegate).execute();
+                // The camera button's listener (photo.PhotoDelegateHolder over its CameraPhotoDelegate):
+                // takes the photo, asking for the camera permission first when needed.
+                ((photo.CameraPhotoDelegate) ((photo.PhotoDelegateHolder) target).delegate).requestPhoto();
                 return unit;
             case 21: {
                 Boolean value = (Boolean) ((Lazy) ((PreferenceFlags) ((FlagReader) target).preferences).enabledFlag).getValue();
@@ -271,7 +272,8 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
             case 22:
                 return ((ValueProvider) target).get();
             case 23: {
-                ((c1_2) target).getClass();
+                // The owner must be set (its type, an R8 class ll.c1_2, is not in the tree; only the null check is kept).
+                target.getClass();
                 UUID uuid = UUID.randomUUID();
                 j.d(uuid, "randomUUID(...)");
                 String id = uuid.toString();

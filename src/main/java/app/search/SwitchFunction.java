@@ -9,8 +9,8 @@ import android.view.Window;
 import app.analytics5.Analytic;
 import app.autoupdate.papers.MultiTask;
 import app.car.CarComponent;
-import app.click.DebouncedClickAction;
-import app.components.ComponentRegistry;
+import app.background.DebouncedClickAction;
+import injection.DiBuilder;
 import app.core2.TypedWrapper;
 import app.di12.NoOpScopeFactory;
 import app.di3.AnalyticsContainerDelegate;
@@ -20,19 +20,18 @@ import analytics.event.AnalyticsEvent;
 import g50.FavoriteResultNavigator;
 import app.helpers.ContextHelper;
 import app.network2.ValueFactory;
-import app.notification.NotificationParams;
 import app.notification.stub.NotificationStubs;
 import survey.nps.NpsScreenComponent;
-import app.packages.PackageChecker;
+import packages.PackageChecker;
 import app.profile.ProfileComponent;
 import app.sync3.PurchaseHolder;
 import app.recent.RecentItemsStore;
 import app.recommendations.RecommendationsEnabledProvider;
 import app.recommendations.RecommendationsViewModel;
-import app.screens.ScreenData;
+import screens.ScreenData;
 import app.survey.SurveyVocComponent;
 import app.tasks3.TaskRunner;
-import app.theme.SearchSource;
+import search.SearchSource;
 import app.tracking.PddArticleUrlBuilder;
 import app.util.Utils;
 
@@ -56,9 +55,9 @@ import launcher.ActivityLauncher;
 import notification.NotificationBuilder;
 import notification.NotificationTag;
 
-import preferences.edit.PrefKey;
-import preferences.edit.PrefsEditor;
-import preferences.keys.PrefKeys;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import quiz.result.ui.QuizCarClickHandler;
 
@@ -107,7 +106,7 @@ public final class SwitchFunction implements Function1
 				Intrinsics.checkNotNullParameter(factory, "$this$createInteractor");
 
 				StoreSlice storeSlice = factory.stateSlice(new MixedDispatcher(4), new TaskRunner(3, recommendationsPresenter));
-				SearchListener recommendationsListener = recommendationsPresenter.view;
+				RecommendationsView recommendationsListener = recommendationsPresenter.view;
 				RecommendationsEnabledProvider isEnabled = recommendationsPresenter.config;
 
 				return new RecommendationsViewModel(storeSlice, purchaseHolder, recommendationsListener, clickListener, contextHelper, isEnabled);
@@ -136,7 +135,7 @@ public final class SwitchFunction implements Function1
 						intent.setData(Uri.parse("exampleauto://app.example/"));
 						// These flags start the activity as a new task and clear any existing one.
 						intent.setFlags(268468224);
-						ActivityLauncher.startActivitySafely(favoritesNavigator.router.getContext(), intent);
+						ActivityLauncher.startActivitySafely(favoritesNavigator.navigationController.getContext(), intent);
 					}
 				}
 				else
@@ -186,24 +185,24 @@ public final class SwitchFunction implements Function1
 				DummyNotificationModel notificationModel = NotificationStubs.dummyModel;
 				notificationBuilder.setContentAction(notificationModel, notificationTag);
 				notificationBuilder.setDeleteAction(notificationModel, notificationTag);
-				return notificationBuilder.build();
+				return notificationBuilder.build2();
 			}
 			case 3:
 			{
 				RecentItemsStore recentItemsStore = (RecentItemsStore) this.first;
 				String contentHashCode = (String) this.second;
 				String url = (String) this.third;
-				PrefKey prefKey = (PrefKey) this.fourth;
+				Preferences.Key prefKey = (Preferences.Key) this.fourth;
 
-				PrefsEditor editor = (PrefsEditor) obj;
+				MutablePreferences editor = (MutablePreferences) obj;
 				Long zero = 0L;
 				String str = (String) Utils.getValueOrDefault(editor, RecentItemsStore.keyLast, "");
 				// Writing the same hash again only moves it to prefKey, when the entry found is
 				// not already stored under url.
 				if (str.equals(contentHashCode))
 				{
-					PrefKey foundKey = recentItemsStore.find(editor, contentHashCode);
-					if (foundKey != null && !foundKey.name.equals(url))
+					Preferences.Key foundKey = recentItemsStore.find(editor, contentHashCode);
+					if (foundKey != null && !foundKey.getName().equals(url))
 					{
 						synchronized (recentItemsStore)
 						{
@@ -211,7 +210,7 @@ public final class SwitchFunction implements Function1
 							Collection currentBlock = (Collection) Utils.getValueOrDefault(editor, prefKey, new HashSet());
 							Set updatedBlock = new HashSet(currentBlock);
 							updatedBlock.add(contentHashCode);
-							editor.put(prefKey, updatedBlock);
+							editor.set(prefKey, updatedBlock);
 						}
 					}
 				}
@@ -232,7 +231,7 @@ public final class SwitchFunction implements Function1
 							Set currentBlock = new HashSet();
 							String oldestId = null;
 
-							for (Map.Entry entry : (Set<Map.Entry>) editor.all().entrySet())
+							for (Map.Entry entry : (Set<Map.Entry>) (Set) editor.asMap().entrySet())
 							{
 								if (entry.getValue() instanceof Set)
 								{
@@ -246,7 +245,7 @@ public final class SwitchFunction implements Function1
 										// insertion age only when the ids sort that way.
 										if (oldestId == null || oldestId.compareTo(id) > 0)
 										{
-											blockName = ((PrefKey) entry.getKey()).name;
+											blockName = ((Preferences.Key) entry.getKey()).getName();
 											oldestId = id;
 											currentBlock = block;
 										}
@@ -257,7 +256,7 @@ public final class SwitchFunction implements Function1
 							// not be persisted.
 							Set updatedBlock = new HashSet(currentBlock);
 							updatedBlock.remove(oldestId);
-							editor.put(PrefKeys.setKey(blockName), updatedBlock);
+							editor.set(PreferencesKeys.stringSetKey(blockName), updatedBlock);
 							count = storedCount - 1L;
 							editor.set(RecentItemsStore.keyCount, count);
 						}
@@ -265,7 +264,7 @@ public final class SwitchFunction implements Function1
 					Collection currentBlock = (Collection) Utils.getValueOrDefault(editor, prefKey, new HashSet());
 					Set updatedBlock = new HashSet(currentBlock);
 					updatedBlock.add(contentHashCode);
-					editor.put(prefKey, updatedBlock);
+					editor.set(prefKey, updatedBlock);
 					editor.set(RecentItemsStore.keyCount, count + 1L);
 					editor.set(RecentItemsStore.keyLast, contentHashCode);
 				}
@@ -324,7 +323,7 @@ public final class SwitchFunction implements Function1
 				ScreenData surveyScreenData = (ScreenData) this.third;
 				NoOpScopeFactory noOpComponentFactory = (NoOpScopeFactory) this.fourth;
 
-				ComponentRegistry registry = (ComponentRegistry) obj;
+				DiBuilder registry = (DiBuilder) obj;
 				Intrinsics.checkNotNullParameter(registry, "<this>");
 
 				DebouncedClickAction uriHandlerFactory = new DebouncedClickAction(8, valueFactory);

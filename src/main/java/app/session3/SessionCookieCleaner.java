@@ -1,7 +1,6 @@
 package app.session3;
 
-import ir.h_2;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import java.util.LinkedHashSet;
 
@@ -21,9 +20,9 @@ public final class SessionCookieCleaner implements PendingCallback {
      * callback.
      */
     public final CookieStore cookieManager;
-    public final i dispatcher;
+    public final CancellableContinuation dispatcher;
 
-    public SessionCookieCleaner(CookieStore cookieManager, i dispatcher) {
+    public SessionCookieCleaner(CookieStore cookieManager, CancellableContinuation dispatcher) {
         j.e(cookieManager, "cookieManager");
         this.cookieManager = cookieManager;
         this.dispatcher = dispatcher;
@@ -36,6 +35,10 @@ public final class SessionCookieCleaner implements PendingCallback {
         DecorationSpec cookieDelegate = (DecorationSpec) cookieManager.septenary;
         ((LinkedHashSet) cookieDelegate.listeners).remove(this);
 
-        dispatcher.j(true, new h_2(1, this));
+        // Resumes with true; a cancelled waiter unregisters this callback again.
+        dispatcher.resume(Boolean.TRUE, (kotlin.jvm.functions.Function1) cause -> {
+            ((LinkedHashSet) cookieDelegate.listeners).remove(this);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

@@ -120,12 +120,12 @@ public final class DatabaseUpdatePresenter implements ScreenView {
     public Object changesStorage;
     public Object routerProvider;
 
-    public DatabaseUpdatePresenter(NavigationController navigationController, ScreenNavigator screenNavigator,
+    public DatabaseUpdatePresenter(NavigationController navigationController, app.list.ListWidget screenNavigator,
             WidgetFactory notificationsSource, WidgetFactory preferencesSource, WidgetFactory themeSourceFactory,
             WidgetFactory analyticsSource, SwitchHolder dialogSwitch, DatabaseVersionPreferences lastFetchedVersionStorage,
             ChangelogMapper changelogMapper, AppServices updateWorkerInteractor,
             LearningToolbarWidget notificationsController, TrainingResultAnalytics analyticsController,
-            TypedDelegate typedDelegate, LifecycleRegistry lifecycleOwner, ErrorReporter errorReporter,
+            app.core2.TypedWrapper typedDelegate, LifecycleRegistry lifecycleOwner, ErrorReporter errorReporter,
             UsedDatabaseVersionPreferences usedDbVersionStorage, DelegatingAdapter successfulUpdateStorage, LifecycleCoroutineScope lifecycleScope,
             ListenerRegistry listenerRegistry, SavedStateRegistry savedStateRegistry) {
         // Checked before any field is set, so a missing dependency fails without a half-built

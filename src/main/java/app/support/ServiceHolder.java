@@ -81,7 +81,7 @@ import xq.Intrinsics;
  * of primary, secondary and tertiary depends on that constructor, so a method is only valid on an
  * instance built with the matching fields.
  */
-public final class ServiceHolder implements tasks.TaskContinuation, app.webview.WebNavigator, inject.Factory, app.permission.PermissionSetProvider, ui.gallery.ItemProvider, Widget, app.menu2.ItemMapper, nps.NpsTrigger, app.bottomsheet.ActionsView, ValueSupplier, KryoCallback, app.chatbot.NodeStore
+public final class ServiceHolder implements tasks.TaskContinuation, app.webview.WebNavigator, inject.Factory, app.permission.PermissionSetProvider, ui.gallery.ItemProvider, Widget, app.menu2.ItemMapper, nps.NpsTrigger, nps.NpsCounterOwner, app.bottomsheet.ActionsView, ValueSupplier, KryoCallback, app.chatbot.NodeStore
 {
     /**
      * Set once per constructor; get() switches on it, with 6 and 15 building session objects and
@@ -506,8 +506,10 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         app.tasks.AppServices dispatcher = ((app.tasks.AppServices) this.primary);
         ((observers.Source) dispatcher.dependency).subscribe(obj, handler);
         ((observers.Source) dispatcher.store).subscribe(obj, handler);
-        // Kept so the lifecycle hook unsubscribes it when the owner is destroyed.
-        ((ArrayList) this.tertiary).add(new Pair<>(obj, handler));
+        // Kept so the lifecycle hook (kind 10) unsubscribes it when the owner is destroyed.
+        if (this.tertiary instanceof ArrayList) {
+            ((ArrayList) this.tertiary).add(new Pair<>(obj, handler));
+        }
     }
 
     public void saveThemeSessions(ArrayList arrayList) {
@@ -557,9 +559,9 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
             uri = pair.secondUri;
         }
 
-        descriptions.ImageDescription info = ((descriptions.DescriptionStore) this.secondary).get(uri);
+        description.PhotoDescription info = ((description.ImageDescriptionsStorage) this.secondary).get(uri);
         // A file that cannot be resolved gets an empty name instead of failing.
-        String name = info != null ? info.text : "";
+        String name = info != null ? info.description : "";
 
         return new photopicker.ImageItem(uri, savedUri, name);
     }
@@ -624,6 +626,12 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     @Override
     public void addSessionListener(app.webview.ListenerDispatcher listener) {
         ((app.webview.WebNavigationController) this.primary).addSessionListener(listener);
+    }
+
+    /** The NPS counter role (app.nps4.NpsSurveyListener kind 0): the paid-content promo is due. */
+    @Override
+    public boolean shouldShow() {
+        return shouldShowPaidPromo();
     }
 
     @Override
@@ -807,7 +815,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     public void load(webview.LoadCallback callback) {
         app.alert.WebAlert interceptor = ((app.alert.WebAlert) this.secondary);
         callbacks.ProceedAction proceed = new callbacks.ProceedAction(this, 24, callback);
-        functions.ValueCallback onDismiss = ((functions.ValueCallback) this.tertiary);
+        // A functions.ValueCallback or the screen binding's app.callback.BindingCallback (the two kind-3 constructors).
+        Object onDismiss = this.tertiary;
         AsyncTaskChain host = ((AsyncTaskChain) interceptor.host);
         ui.MultiController controller = ((ui.MultiController) interceptor.controller);
         // A non-blank ring cookie counts as logged in and proceeds right away; otherwise an auth
@@ -903,7 +912,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = deviceIdProvider;
     }
 
-    public ServiceHolder(app.questions.PagerHolder repository, app.tracking.PddArticleUrlBuilder logger, analytics.zenbebex.send.SendZenbebexEventsScheduler sendEventsWorkManager) {
+    public ServiceHolder(pager.PagerHolder repository, app.tracking.PddArticleUrlBuilder logger, analytics.events.send.SendEventsScheduler sendEventsWorkManager) {
         this.kind = 4;
         Intrinsics.e(repository, "repository");
         Intrinsics.e(logger, "logger");
@@ -913,7 +922,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = sendEventsWorkManager;
     }
 
-    public ServiceHolder(banner.BannerRepository repository, app.geo.analytics.RegionAnalyticsReporter surveyApi, app.ui.delegate.CurrentDateProvider currentDateProvider) {
+    public ServiceHolder(banner.BannerRepository repository, app.geo.analytics.RegionAnalyticsReporter surveyApi, app.ui.delegate.UniversalDelegate currentDateProvider) {
         this.kind = 0;
         Intrinsics.e(repository, "repository");
         Intrinsics.e(currentDateProvider, "currentDateProvider");
@@ -955,6 +964,18 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     /**
+     * Kind 3 as the web screens build it (WebActivity, AuthActivity, SchoolRatingActivity, the profile
+     * deletion screen): the dismiss callback is the screen binding's callback.
+     */
+    public ServiceHolder(app.webview.WebNavigationController webNavigationController, app.alert.WebAlert interceptor, app.callback.BindingCallback callback) {
+        this.kind = 3;
+        Intrinsics.e(interceptor, "interceptor");
+        this.primary = webNavigationController;
+        this.secondary = interceptor;
+        this.tertiary = callback;
+    }
+
+    /**
      * All three ad counters share one preferences file and start at 0.
      */
     public ServiceHolder(App app) {
@@ -979,7 +1000,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = new themes.Theme(theme.isDistanceLearning, theme.isFullTheme);
     }
 
-    public ServiceHolder(notifications.NotificationChannelConfig notificationChannel, Context context) {
+    public ServiceHolder(channels.NotificationChannelSpec notificationChannel, Context context) {
         this.kind = 27;
         Intrinsics.e(notificationChannel, "notificationChannel");
         Intrinsics.e(context, "context");
@@ -1040,7 +1061,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = (TextView) view.findViewById(R.id.add_favorite_text);
     }
 
-    public ServiceHolder(app.core2.TypedDelegate uriPairHolder, descriptions.DescriptionStore fileResolver, state.StateRegistry registry) {
+    public ServiceHolder(app.core2.TypedDelegate uriPairHolder, description.ImageDescriptionsStorage fileResolver, state.StateRegistry registry) {
         this.kind = 8;
         state.StateValue savedImages = new state.StateValue("saved_images", null, 6, 7);
         this.tertiary = savedImages;

@@ -125,7 +125,6 @@ import kotlin.NoWhenBranchMatchedException;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.core2.w2_2;
 
 import ll.b1;
 import ll.c1_2;
@@ -196,6 +195,27 @@ public class SharedTaskHolder implements
         zv.a_2 analytics = (zv.a_2) resolved;
     }
 
+    /**
+     * NPS survey sync role (app.trace.AppLifecycleCallbacks collects it while an activity lives;
+     * {@link #syncIfDue} and survey.network.NpsSyncCoroutine kind 2 read it): the surveys'
+     * repository (its client, Gson and request state) and their storage (the last sync time).
+     */
+    public SharedTaskHolder(DeviceStatsCollector npsRepository, ServiceHolder npsStorage) {
+        kind = 30;
+        this.first = npsRepository;
+        this.second = npsStorage;
+    }
+
+    /**
+     * The result screen's session pair (app.provider.MelveVoFragment's async bag holds it beside the
+     * bound task chain): the session provider and the result router, kept as given.
+     */
+    public SharedTaskHolder(injection.DependencyProvider sessionProvider, app.base.DelegateAdapter resultRouter) {
+        kind = 31;
+        this.first = sessionProvider;
+        this.second = resultRouter;
+    }
+
     public SharedTaskHolder(Context context) {
         kind = 14;
         this.first = context;
@@ -209,7 +229,7 @@ public class SharedTaskHolder implements
         this.second = jsonConverter;
     }
 
-    public SharedTaskHolder(w2_2 appServices) {
+    public SharedTaskHolder(AppServices appServices) {
         kind = 5;
         second = appServices;
     }
@@ -281,7 +301,7 @@ public class SharedTaskHolder implements
         }
     }
 
-    public SharedTaskHolder(w1.e0_2 configSource, AppServices appServices, BitmapPool dataLoader, k4.c_2 logger,
+    public SharedTaskHolder(w1.e0_2 configSource, AppServices appServices, LearningToolbarWidget dataLoader, Object logger,
             TaskTimeMeasurer taskTimeMeasurer) {
         kind = 29;
         first = taskTimeMeasurer;
@@ -936,15 +956,17 @@ public class SharedTaskHolder implements
 
     @Override
     public Object syncIfDue(kotlin.coroutines.Continuation c_2Var) {
-        o7.c_2 c_2Var2 = (o7.a_2) ((ServiceHolder) this.second).tertiary;
+        // The NPS storage's "last_fetch_nps_date" preference (ServiceHolder kind 14).
+        prefs.PreferenceDelegate c_2Var2 = (prefs.TypedPreference) ((ServiceHolder) this.second).tertiary;
         // The sync is skipped while the last stored time plus TimeOffsets.DELAY is still in the
         // future. For example, a last time of 1000 and a DELAY of 500 skip every call made before
         // 1500.
-        if (((Number) c_2Var2.c(c_2Var2.c)).longValue() + TimeOffsets.DELAY > System.currentTimeMillis()) {
+        if (((Number) c_2Var2.read(c_2Var2.key)).longValue() + TimeOffsets.DELAY > System.currentTimeMillis()) {
             return Boolean.FALSE;
         }
         kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        return y_2.A(pr.d_2.c, new NpsSyncCoroutine(2, this, null), c_2Var);
+        // The surveys are fetched with a blocking network call: on the IO dispatcher.
+        return y_2.A(Dispatchers.getIO(), new NpsSyncCoroutine(2, this, null), c_2Var);
     }
 
     @Override

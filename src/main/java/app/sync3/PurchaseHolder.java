@@ -65,20 +65,18 @@ import app.resource.ConnectionHolder;
 import core.Delegate;
 import credentials.CredentialsUtils;
 import database.WrappingOpenHelper;
-import device.DeviceIdProvider;
 import dialog.DialogFactory;
 import result.presenter.MistakesResultHelper;
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper;
 import exchange.BodyReadable;
 import exchange.BodyWritable;
-import extras.BundleHelper;
+import app.userlocation.UserLocationResolver;
 import app.auth3.AnonymousAuth;
 import lottie.cache.ContextHelper;
 import app.decoration.DecorationSpec;
 import app.images2.HttpResponse;
 import app.timer.Intrinsics;
 import listeners.HolderListener;
-import navigation.FragmentRouter;
 import navigation.NavigationController;
 import app.prefs.PrimitivePreference;
 import app.push.sync.NorlaviaPushProject;
@@ -327,7 +325,7 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
 
    public final void openCityPicker() {
       ImageChooser chooser = (ImageChooser)this.second;
-      Context context = ((FragmentRouter)this.first).getContext();
+      Context context = ((NavigationController)this.first).getContext();
       int index = SingleParentSelectActivity.defaultIndex;
       Intent intent = new Intent(context, SingleParentSelectActivity.class);
       intent.putExtra("extra_is_geo_banner_flow", false);
@@ -520,6 +518,11 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
     * back to the handler held in second, and any other value is returned unchanged.
     */
    public zzaq evaluate(AppServices services, zzaq value) {
+      return this.evaluate(services.measurementScope(), value);
+   }
+
+   /** The operator handlers are the measurement library's own, so they run over its scope type. */
+   public zzaq evaluate(com.google.android.gms.internal.measurement.zzh services, zzaq value) {
       HashMap operators = (HashMap)this.first;
       zzg.zza(services);
       zzay handler;
@@ -605,7 +608,7 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
          PrimitivePreference preference = (PrimitivePreference)storage.storage;
          String deviceId = (String)preference.readOrDefault(preference.cache);
          if(deviceId == null || deviceId.length() == 0) {
-            String sharedId = ((DeviceIdProvider)this.second).getDeviceId();
+            String sharedId = ((ImageChooser)this.second).getSharedId();
             ((PrimitivePreference)storage.storage).write(sharedId);
          }
 
@@ -823,7 +826,7 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
    public PurchaseHolder(ContextHelper helper, MultiRoleAdapter adapter) {
       this.kind = 29;
       this.second = adapter;
-      helper.addEventListener(new HolderListener(0, this));
+      helper.registerEventListener(new HolderListener(0, this));
       this.first = new HashSet();
    }
 
@@ -879,7 +882,17 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
    public final void updateState() {
    }
 
-   public PurchaseHolder(FragmentRouter router, e0_2 owner, BundleHelper locationProvider, QuestionFactory transactionRunner) {
+   /**
+    * Kind 29: a watched analytics event (listeners.HolderListener) goes to the connector listener
+    * held in second.
+    */
+   public final void onMessageTriggered(int id, Bundle extras) {
+      if(this.second instanceof com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener) {
+         ((com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener)this.second).onMessageTriggered(id, extras);
+      }
+   }
+
+   public PurchaseHolder(NavigationController router, e0_2 owner, UserLocationResolver locationProvider, QuestionFactory transactionRunner) {
       this.kind = 16;
       this.first = router;
       this.second = owner.g();
@@ -892,7 +905,7 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
    public PurchaseHolder(SharedPreferences preferences, AppServices services) {
       this.kind = 24;
       this.first = services;
-      Object appName = services.appName;
+      Intrinsics.checkNotNullParameter(services, "services");
       kotlin.text.StringsKt.getCASE_INSENSITIVE_ORDER(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       this.second = new TreeMap(String.CASE_INSENSITIVE_ORDER);
       Iterator iterator = preferences.getAll().entrySet().iterator();

@@ -578,6 +578,21 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
         this.loadThumbnail(null, preferredOrder, permissionIndex);
     }
 
+    /**
+     * The measurement library's own scope beside this one (its operator handlers, which
+     * PurchaseHolder.evaluate dispatches to, take that type): built once, under the parent's.
+     */
+    private com.google.android.gms.internal.measurement.zzh measurementScope;
+
+    public synchronized com.google.android.gms.internal.measurement.zzh measurementScope() {
+        if (this.measurementScope == null) {
+            AppServices parent = (AppServices) this.source;
+            this.measurementScope = new com.google.android.gms.internal.measurement.zzh(
+                    parent == null ? null : parent.measurementScope(), new com.google.android.gms.internal.measurement.zzbb());
+        }
+        return this.measurementScope;
+    }
+
     public AppServices(AppServices appServices, PurchaseHolder purchaseHolder) {
         this.store = new HashMap();
         this.handler = new HashMap();

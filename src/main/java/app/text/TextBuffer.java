@@ -241,4 +241,12 @@ public final class TextBuffer implements Widget {
                 return super.toString();
         }
     }
+
+    /**
+     * Rules-list role (messaging.DialogState.getCachedList): one row of the rules table as a
+     * sections.RuleItem, with no images yet.
+     */
+    public sections.RuleItem convert(app.db.rules.DBRule row) {
+        return new sections.RuleItem(row.id, row.parentId, row.title, row.text, row.url, row.childCount, new java.util.ArrayList());
+    }
 }

@@ -1,6 +1,6 @@
 package app.themes;
 
-import app.common.SyncJob;
+import core.SyncJob;
 import pager.PagerHolder;
 import app.theme.ThemeActionDispatcher;
 import app.theme.ThemeTabsAdapter;

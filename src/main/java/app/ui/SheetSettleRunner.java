@@ -11,6 +11,8 @@ import runnables.CaseRunnable;
 
 import consent.ConsentField;
 
+import com.google.android.material.bottomsheet.BottomSheetSettling;
+
 import dispatch.CaseTask;
 
 /**
@@ -25,6 +27,11 @@ public final class SheetSettleRunner {
     public Object settleCallback;
     public boolean posted;
     public int slideOffset;
+    /**
+     * Kind 3: the side sheet's view. SideSheetBehavior keeps its view reference privately, so the
+     * tracker keeps its own; whoever builds this kind sets it (nothing in the app builds it).
+     */
+    public Reference sheetView;
 
     /**
      * For this kind the fields are reused to hold a name, a tag and an offset rather than a
@@ -92,7 +99,7 @@ public final class SheetSettleRunner {
         switch (kind) {
             case 3:
                 SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) behavior;
-                Reference sideViewRef = sideSheetBehavior.p;
+                Reference sideViewRef = this.sheetView;
                 // With no attached view nothing is posted and the previous offset is kept.
                 if (sideViewRef == null
                         || sideViewRef.get() == null) {
@@ -102,21 +109,21 @@ public final class SheetSettleRunner {
                 // The posted flag stops a second callback from being queued before the first runs;
                 // only the latest offset is kept for it.
                 if (!posted) {
-                    ((View) sideSheetBehavior.p.get()).postOnAnimation((Runnable) settleCallback);
+                    ((View) sideViewRef.get()).postOnAnimation((Runnable) settleCallback);
                     posted = true;
                 }
 
                 break;
             default:
                 BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) behavior;
-                Reference bottomViewRef = bottomSheetBehavior.W;
+                Reference bottomViewRef = BottomSheetSettling.viewRef(bottomSheetBehavior);
                 if (bottomViewRef == null
                         || bottomViewRef.get() == null) {
                     break;
                 }
                 this.slideOffset = slideOffset;
                 if (!posted) {
-                    ((View) bottomSheetBehavior.W.get()).postOnAnimation((Runnable) settleCallback);
+                    ((View) bottomViewRef.get()).postOnAnimation((Runnable) settleCallback);
                     posted = true;
                 }
 

@@ -168,6 +168,15 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
         this.third = fileName;
     }
 
+    /**
+     * Content storage role (kind 12): the database file name of one content version of this
+     * storage, "&lt;prefix&gt;_&lt;version&gt;.db" - the name the auto-update downloader and updater give
+     * the file (app.autoupdate.ContentUpdater.databaseName).
+     */
+    public String databaseName(long version) {
+        return (String) this.second + "_" + version + ".db";
+    }
+
     @Override
     public void run() {
         switch (this.kind) {

@@ -2,10 +2,10 @@
 
 package coroutines.flow
 
-import app.database.work.QuestionsCache
+import androidx.work.impl.model.WorkSpec as QuestionsCache
 import kotlinx.coroutines.flow.internal.AbortFlowException
-import solmetor.ConstraintEvent
-import solmetor.ConstraintsCallback
+import androidx.work.impl.constraints.ConstraintsState as ConstraintEvent
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as ConstraintsCallback
 
 /** The collector a flow operator hands values on to. */
 typealias StoreEffect = kotlinx.coroutines.flow.FlowCollector<Any?>
@@ -48,7 +48,7 @@ class FlowOperator(
 
             else -> {
                 // any other mode - onConstraintChanged
-                (upstream as ConstraintsCallback).onConstraintChanged(
+                (upstream as ConstraintsCallback).onConstraintsStateChanged(
                     downstream as QuestionsCache,
                     value as ConstraintEvent,
                 )

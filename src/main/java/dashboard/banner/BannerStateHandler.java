@@ -56,7 +56,7 @@ public final class BannerStateHandler implements Function1 {
                 // matches what is displayed.
                 informationBannerPresenter2.bannerState.setValue(informationBannerPresenter2, InformationBannerPresenter.properties[1], banner);
                 if (banner == null) {
-                    ((ListBinding) informationBannerPresenter2.dispatcher.getBinding()).update(new ComponentFactory(9));
+                    informationBannerPresenter2.dispatcher.getBinding().update(new ComponentFactory(9));
                 } else {
                     informationBannerPresenter2.showBanner(banner);
                 }

@@ -46,7 +46,7 @@ import tasks.DismissBannerTask;
 
 import ui.widget.WidgetFactory;
 
-import updates.ContentUpdateHub;
+import listeners.ListenerRegistry;
 
 import util.HashUtils;
 
@@ -70,7 +70,7 @@ public final class InformationBannerPresenter {
     public final ListWidget dispatcher;
     public final WidgetFactory autoUpdateWidget;
 
-    public InformationBannerPresenter(WidgetFactory bannerWidgetFactory, WidgetFactory autoUpdateWidgetFactory, ListWidget listWidget, Router router, BannerLoader bannerCacheStore, LifecycleCoroutineScope lifecycle, StateStore storeV, ContentUpdateHub hub, SavedStateRegistry dashboardRegistry) {
+    public InformationBannerPresenter(WidgetFactory bannerWidgetFactory, WidgetFactory autoUpdateWidgetFactory, ListWidget listWidget, Router router, BannerLoader bannerCacheStore, LifecycleCoroutineScope lifecycle, StateStore storeV, ListenerRegistry hub, SavedStateRegistry dashboardRegistry) {
         this.bannerWidget = bannerWidgetFactory;
         this.autoUpdateWidget = autoUpdateWidgetFactory;
         this.dispatcher = listWidget;
@@ -119,7 +119,7 @@ public final class InformationBannerPresenter {
         bannerCacheStore.bgInteractor.execute(new DismissBannerTask(bannerId, bannerCacheStore.repository));
         BannerActionEvent bannerActionEvent = new BannerActionEvent(bannerId, action);
         CoroutineUtil.emit(this.store, this.lifecycle, bannerActionEvent);
-        ((ListBinding) this.dispatcher.getBinding()).update(new ComponentFactory(9));
+        this.dispatcher.getBinding().update(new ComponentFactory(9));
     }
 
     /**
@@ -134,7 +134,7 @@ public final class InformationBannerPresenter {
             if (!(informationBanner instanceof TextBanner)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ((ListBinding) listWidget.getBinding()).update(new BannerBinder(1, informationBanner, this));
+            listWidget.getBinding().update(new BannerBinder(1, informationBanner, this));
         }
     }
 }

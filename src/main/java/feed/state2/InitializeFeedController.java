@@ -47,14 +47,14 @@ public final class InitializeFeedController {
     public final StateStore store;
     public final LifecycleCoroutineScope lifecycleOwner;
     public final FeatureCacheHolder feedProvider;
-    public final ErrorReporter feedRepository;
+    public final FeedSource feedRepository;
     public final TypedDelegate stateProperty;
 
     public InitializeFeedController(
             StoreOwner storeOwner,
             StateStore store,
             LifecycleCoroutineScope lifecycleOwner,
-            ErrorReporter feedRepository,
+            FeedSource feedRepository,
             FeatureCacheHolder feedProvider,
             SavedStateRegistryImpl feedStateRegistry
     ) {
@@ -135,7 +135,7 @@ public final class InitializeFeedController {
 
         // Feed data is not saved, so it is looked up again by request. When no data is found, the
         // state falls back to FirstLoading for the same request.
-        FeedSource feedSource = (FeedSource) this.feedRepository.value;
+        FeedSource feedSource = this.feedRepository;
 
         State newState;
         if (parcelableFeedState instanceof ParcelableEmpty) {

@@ -1,7 +1,9 @@
+// io.sentry.android.replay.util.TextLayout is internal to the replay module.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_INTERFACE")
 package lottie.cache
 
 import app.coroutine.CaptureLambda
-import app.activity.ErrorReporter
+import errors.ErrorReporter
 import app.auth.KeyedEntry
 import android.content.ClipData
 import android.content.Context
@@ -18,19 +20,15 @@ import android.util.Log
 import android.util.Pair
 import android.view.LayoutInflater
 import android.widget.Toast
-import androidx.appcompat.widget.k3_2
-import androidx.appcompat.widget.r1_2
+import androidx.appcompat.widget.SearchView
 import app.events.TriggerEvent
-import app.action.Event
-import app.action.EventHandler
+import events.EventHandler
 import app.model.TrackedEvent
 import app.tasks.Entry
-import datepicker.TriggerAction
+import datepicker.SharedAction
 import feed.state.StateUpdate
 import com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexResponse
-import com.google.android.gms.internal.measurement.a1_2
-import com.google.android.gms.internal.measurement.e1_2
-import com.google.android.gms.internal.measurement.s0_2
+import jj.MeasurementClient
 import com.google.gson.JsonSyntaxException
 import loadstate.DetailedState
 import loadstate.StateValue
@@ -40,12 +38,11 @@ import app.notification.AlrevioNotificationActionHandler
 import es.Connection
 import es.ConnectionFinder
 import es.ConnectionPlanner
-import f2.DatabaseConnection
-import f2.DatabaseDriver
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
 import g1.ContextProvider
-import g1.LogParameters
 import g2.DatabaseOpenHelper
-import app.search3.SearchCallbacks
+import app.search3.SearchMenuWidget
 import gn.StateEvent
 import gn.StateEventCleared
 import gn.StateEventDetails
@@ -59,15 +56,15 @@ import io.sentry.SentryLogLevel
 import io.sentry.SpanId
 import io.sentry.android.replay.util.TextLayout
 import io.sentry.exception.ExceptionMechanismException
-import io.sentry.j0_2
-import io.sentry.logger.a_2
+import io.sentry.logger.ILoggerApi
+import io.sentry.logger.SentryLogParameters
 import io.sentry.protocol.Mechanism
 import io.sentry.protocol.SentryException
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.SentryStackFrame
 import io.sentry.protocol.SentryStackTrace
-import io.sentry.protocol.l_2
-import io.sentry.v3_2
+import io.sentry.SentryLogEventAttributeValue
+import io.sentry.Scopes
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -80,40 +77,37 @@ import java.util.ArrayDeque
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicReference
 import java.util.regex.Pattern
-import photopicker.UriSelection
+import photopicker.ImageList
 import jj.MeasurementEventListener
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
-import app.interop.DataSource
-import app.interop.HostActivity
-import app.main.NotificationController
-import intent.mapping.IntentResultParser
-import m0.CancelListener
+import app.notification2.NotificationActionHandler
+import intent.mapping.IntentResultMapper
+import android.os.CancellationSignal
 import photo.EventConsumer
 import app.callback.EntryFilter
-import app.images2.HttpResult
-import ql.JsonConverter
+import app.images2.HttpResponse
+import com.google.gson.Gson
 import camera.photo.EventSink
 import app.queue.BuilderHolder
 import savedstate2.KeyBuilder
-import vl.TypeReference
-import app.screen.FileStreams
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import app.base.ObjectSource
 import app.school.db.SchoolDao
 
 /**
  * Shared implementation whose behaviour depends on [kind]; [delegate] holds the collaborator for that kind.
  */
-class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : EntryFilter, EventHandler,
-    ConnectionFinder, EventSink, k3_2, r1_2, DatabaseDriver, TextLayout, a_2, CancelListener,
-    IntentResultParser {
+class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : EntryFilter, EventHandler<Any?>,
+    ConnectionFinder, EventSink, SearchView.OnQueryTextListener, SearchView.OnCloseListener, SQLiteDriver, TextLayout, ILoggerApi, CancellationSignal.OnCancelListener,
+    IntentResultMapper {
 
     constructor(schoolDao: SchoolDao) : this(1, schoolDao)
 
     constructor(context: Context) : this(19, ContextProvider(1, context))
 
     constructor(
-        controller: NotificationController,
+        controller: NotificationActionHandler,
         helper: StackTraceHelper,
         alrevioNotificationActionHandler: AlrevioNotificationActionHandler
     ) : this(11, alrevioNotificationActionHandler) {
@@ -141,21 +135,21 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
     constructor(openHelper: DatabaseOpenHelper) : this(18, openHelper)
 
     fun registerEventListener(listener: MeasurementEventListener) {
-        val measurement = delegate as e1_2
-        val wrapper = synchronized(measurement.c) {
-            for (i in 0 until measurement.c.size) {
+        val measurement = delegate as MeasurementClient
+        val wrapper = synchronized(measurement.listeners) {
+            for (i in 0 until measurement.listeners.size) {
                 // The duplicate check and the add happen under the same lock, so concurrent calls
                 // cannot register the same listener twice. A repeated listener is only logged.
-                if (listener == (measurement.c[i] as Pair<*, *>).first) {
+                if (listener == (measurement.listeners[i] as Pair<*, *>).first) {
                     Log.w("FA", "OnEventListener already registered.")
                     return
                 }
             }
-            val created = a1_2(listener)
-            measurement.c.add(Pair(listener, created))
+            val created = MeasurementClient.ListenerWrapper(listener)
+            measurement.listeners.add(Pair(listener, created))
             created
         }
-        val service = measurement.f
+        val service = measurement.service
         if (service != null) {
             try {
                 service.registerOnMeasurementEventListener(wrapper)
@@ -174,30 +168,30 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
         }
         // This line is reached when there is no service or the direct call failed with one of the
         // listed types.
-        measurement.b(s0_2(measurement, wrapper, 2))
+        measurement.execute(measurement.registerTask(wrapper))
     }
 
     fun showToast(resId: Int) {
-        Toast.makeText(delegate as HostActivity, resId, Toast.LENGTH_SHORT).show()
+        Toast.makeText(delegate as Context, resId, Toast.LENGTH_SHORT).show()
     }
 
     fun showToast(text: String) {
-        Toast.makeText(delegate as HostActivity, text, Toast.LENGTH_SHORT).show()
+        Toast.makeText(delegate as Context, text, Toast.LENGTH_SHORT).show()
     }
 
-    override fun D(query: String?): Boolean {
-        val callbacks = delegate as SearchCallbacks
+    override fun onQueryTextChange(query: String?): Boolean {
+        val callbacks = delegate as SearchMenuWidget
         // A null or empty query clears the search and reports it as handled. A non-empty query
         // returns the change handler's own result.
         if (query != null && query.length != 0) {
-            val changeHandler = callbacks.changeHandler
+            val changeHandler = callbacks.clearListener
             if (changeHandler != null) {
-                return changeHandler.handle(query) as Boolean
+                return changeHandler.invoke(query) as Boolean
             }
         } else {
-            val clearHandler = callbacks.clearHandler
+            val clearHandler = callbacks.clearListener
             if (clearHandler != null) {
-                clearHandler.clear()
+                clearHandler.invoke("")
                 return true
             }
         }
@@ -217,7 +211,7 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
     }
 
     fun showMessage(resId: Int) {
-        Toast.makeText(delegate as HostActivity, resId, Toast.LENGTH_SHORT).show()
+        Toast.makeText(delegate as Context, resId, Toast.LENGTH_SHORT).show()
     }
 
     @Throws(IOException::class)
@@ -227,7 +221,7 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
         val fileName = cacheFileName(url, extension, true)
         val file = File(cacheDir(), fileName)
         try {
-            val output: OutputStream = FileStreams.wrap(file, FileOutputStream(file))
+            val output: OutputStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
             try {
                 val buffer = ByteArray(1024)
                 while (true) {
@@ -249,13 +243,13 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
         return file
     }
 
-    override fun H(query: String?): Boolean {
+    override fun onQueryTextSubmit(query: String?): Boolean {
         // Empty queries are never submitted. The method returns false for them, and also when
         // there is no submit handler.
         if (query != null && query.length != 0) {
-            val submitHandler = (delegate as SearchCallbacks).submitHandler
+            val submitHandler = (delegate as SearchMenuWidget).searchClickListener
             if (submitHandler != null) {
-                submitHandler.handle(query)
+                submitHandler.invoke(query)
                 return true
             }
         }
@@ -305,9 +299,9 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
 
     override fun planner(): ConnectionPlanner = delegate as ConnectionPlanner
 
-    override suspend fun handle(event: Event) {
+    override suspend fun handle(event: Any?) {
         when (kind) {
-            5 -> emitTrigger(event as TriggerAction)
+            5 -> emitTrigger(event as SharedAction)
             else -> {
                 val flow = delegate as MutableSharedFlow<Any?>
                 // Skipped events emit nothing. Every other subtype emits exactly one StateUpdate.
@@ -349,17 +343,21 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
 
     override fun getLineTop(line: Int): Int = (delegate as Layout).getLineTop(line)
 
-    override fun getPrimaryHorizontal(line: Int, offset: Int): Float =
+    override fun getLineLeft(line: Int): Float = (delegate as Layout).getLineLeft(line)
+
+    override fun getLineRight(line: Int): Float = (delegate as Layout).getLineRight(line)
+
+    fun getPrimaryHorizontal(line: Int, offset: Int): Float =
         (delegate as Layout).getPrimaryHorizontal(offset)
 
     override fun getLineBottom(line: Int): Int = (delegate as Layout).getLineBottom(line)
 
-    override fun getLineStart(line: Int): Int = (delegate as Layout).getLineStart(line)
+    fun getLineStart(line: Int): Int = (delegate as Layout).getLineStart(line)
 
     override val lineCount: Int
         get() = (delegate as Layout).lineCount
 
-    override fun open(fileName: String): DatabaseConnection {
+    override fun open(fileName: String): SQLiteConnection {
         val openHelper = delegate as DatabaseOpenHelper
         val databaseName = openHelper.databaseName
         if (databaseName == null) {
@@ -381,10 +379,10 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
         return HelperConnection(openHelper.database())
     }
 
-    override fun l(level: SentryLogLevel, params: LogParameters, message: String?, vararg args: Any?) {
-        val scopes = delegate as v3_2
-        val options = scopes.m()
-        val scope = scopes.e
+    override fun log(level: SentryLogLevel, params: SentryLogParameters, message: String?, vararg args: Any?) {
+        val scopes = delegate as Scopes
+        val options = scopes.options
+        val scope = scopes.combinedScopeView
         try {
             if (!scopes.isEnabled) {
                 options.logger.log(SentryLevel.WARNING, "Instance is disabled and this 'logger' call is a no-op.")
@@ -403,16 +401,16 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
                     formatted = try {
                         String.format(message, *args)
                     } catch (e: Throwable) {
-                        scopes.m().logger.log(SentryLevel.ERROR, "Error while running log through String.format", e)
+                        scopes.options.logger.log(SentryLevel.ERROR, "Error while running log through String.format", e)
                         message
                     }
                 } else {
                     formatted = message
                 }
-                val traceContext = scope.propagationContext()
-                val span = scope.span()
+                val traceContext = scope.propagationContext
+                val span = scope.span
                 if (span == null) {
-                    scope.withPropagation(io.sentry.instrumentation.file.d_2(scope, 1, options))
+                    io.sentry.util.TracingUtils.maybeUpdateBaggage(scope, options)
                 }
                 // Without an active span, the trace and span ids come from the scope's propagation
                 // context.
@@ -423,7 +421,7 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
                 val logEvent = SentryLogEvent(traceId, timestamp.nanoTimestamp() / 1E09, formatted, level)
                 logEvent.attributes = buildAttributes(params, message, spanId, *args)
                 logEvent.severityNumber = level.severityNumber
-                scope.client().g(logEvent, scope)
+                scopes.client.captureLog(logEvent, scope)
             }
         } catch (e: Throwable) {
             options.logger.log(SentryLevel.ERROR, "Error while capturing log event", e)
@@ -460,10 +458,10 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
             return null
         }
 
-    override fun getLineVisibleEnd(line: Int): Int = (delegate as Layout).getLineVisibleEnd(line)
+    fun getLineVisibleEnd(line: Int): Int = (delegate as Layout).getLineVisibleEnd(line)
 
-    override fun parse(intent: Intent?): UriSelection? {
-        var selection: UriSelection? = null
+    override fun mapIntent(intent: Intent?): ImageList? {
+        var selection: ImageList? = null
         if (intent != null) {
             val result = runCatching {
                 if (intent.data == null && intent.clipData == null) {
@@ -497,29 +495,47 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
             }
             val uris = result.getOrNull()
             if (uris != null && !uris.isEmpty()) {
-                selection = UriSelection(uris)
+                selection = ImageList(uris)
             }
         }
         return selection
     }
 
     override fun onCancel() {
-        (delegate as DataSource).cancel()
+        (delegate as CancellationSignal).cancel()
     }
 
-    override fun getEllipsisCount(line: Int): Int = (delegate as Layout).getEllipsisCount(line)
+    fun getEllipsisCount(line: Int): Int = (delegate as Layout).getEllipsisCount(line)
 
-    override fun q(): Boolean = true
+    override fun onClose(): Boolean = true
+
+    override fun trace(message: String?, vararg args: Any?) = log(SentryLogLevel.TRACE, message, *args)
+
+    override fun debug(message: String?, vararg args: Any?) = log(SentryLogLevel.DEBUG, message, *args)
+
+    override fun info(message: String?, vararg args: Any?) = log(SentryLogLevel.INFO, message, *args)
+
+    override fun warn(message: String?, vararg args: Any?) = log(SentryLogLevel.WARN, message, *args)
+
+    override fun error(message: String?, vararg args: Any?) = log(SentryLogLevel.ERROR, message, *args)
+
+    override fun fatal(message: String?, vararg args: Any?) = log(SentryLogLevel.FATAL, message, *args)
+
+    override fun log(level: SentryLogLevel, message: String?, vararg args: Any?) =
+        log(level, SentryLogParameters.create(null, null), message, *args)
+
+    override fun log(level: SentryLogLevel, timestamp: io.sentry.SentryDate?, message: String?, vararg args: Any?) =
+        log(level, SentryLogParameters.create(timestamp, null), message, *args)
 
     fun buildAttributes(
-        params: LogParameters,
+        params: SentryLogParameters,
         message: String?,
         spanId: SpanId,
         vararg args: Any?
-    ): HashMap<String, l_2> {
-        val scopes = delegate as v3_2
-        val attributes = HashMap<String, l_2>()
-        attributes["sentry.origin"] = l_2(SentryAttributeType.STRING, params.origin as Any?)
+    ): HashMap<String, SentryLogEventAttributeValue> {
+        val scopes = delegate as Scopes
+        val attributes = HashMap<String, SentryLogEventAttributeValue>()
+        attributes["sentry.origin"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, params.origin as Any?)
         var index = 0
         for (arg in args) {
             // Only Int maps to INTEGER. Long and other numbers become DOUBLE. For example, args
@@ -533,80 +549,77 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
             } else {
                 SentryAttributeType.STRING
             }
-            attributes["sentry.message.parameter.$index"] = l_2(type, arg)
+            attributes["sentry.message.parameter.$index"] = SentryLogEventAttributeValue(type, arg)
             index++
         }
         // The template attribute is added only when there were parameters, and never overwrites an
         // existing one.
         if (index > 0 && attributes["sentry.message.template"] == null) {
-            attributes["sentry.message.template"] = l_2(SentryAttributeType.STRING, message as Any?)
+            attributes["sentry.message.template"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, message as Any?)
         }
-        val sdkVersion = scopes.m().sdkVersion
+        val sdkVersion = scopes.options.sdkVersion
         if (sdkVersion != null) {
             val stringType = SentryAttributeType.STRING
-            attributes["sentry.sdk.name"] = l_2(stringType, sdkVersion.name as Any?)
-            attributes["sentry.sdk.version"] = l_2(sdkVersion.version, stringType.apiName())
+            attributes["sentry.sdk.name"] = SentryLogEventAttributeValue(stringType, sdkVersion.name as Any?)
+            attributes["sentry.sdk.version"] = SentryLogEventAttributeValue(sdkVersion.version, stringType.apiName())
         }
-        val environment = scopes.m().environment
+        val environment = scopes.options.environment
         if (environment != null) {
-            attributes["sentry.environment"] = l_2(SentryAttributeType.STRING, environment as Any)
+            attributes["sentry.environment"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, environment as Any)
         }
-        val replayId = scopes.e.replayId()
+        val replayId = scopes.combinedScopeView.replayId
         val emptyId = SentryId.EMPTY_ID
         // The scope's replay id takes precedence. The controller's id is used only when the scope
         // has none, and it is then flagged as buffering.
         if (emptyId != replayId) {
-            attributes["sentry.replay_id"] = l_2(SentryAttributeType.STRING, replayId.toString() as Any)
+            attributes["sentry.replay_id"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, replayId.toString() as Any)
         } else {
-            val controllerReplayId = scopes.m().replayController.replayId
+            val controllerReplayId = scopes.options.replayController.replayId
             if (emptyId != controllerReplayId) {
-                attributes["sentry.replay_id"] = l_2(SentryAttributeType.STRING, controllerReplayId.toString() as Any)
-                attributes["sentry._internal.replay_is_buffering"] = l_2(SentryAttributeType.BOOLEAN, true)
+                attributes["sentry.replay_id"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, controllerReplayId.toString() as Any)
+                attributes["sentry._internal.replay_is_buffering"] = SentryLogEventAttributeValue(SentryAttributeType.BOOLEAN, true)
             }
         }
-        val release = scopes.m().release
+        val release = scopes.options.release
         if (release != null) {
-            attributes["sentry.release"] = l_2(SentryAttributeType.STRING, release as Any)
+            attributes["sentry.release"] = SentryLogEventAttributeValue(SentryAttributeType.STRING, release as Any)
         }
         val stringType = SentryAttributeType.STRING
-        attributes["sentry.trace.parent_span_id"] = l_2(stringType, spanId)
-        if (!io.sentry.util.g_2.a) {
-            val options = scopes.m()
+        attributes["sentry.trace.parent_span_id"] = SentryLogEventAttributeValue(stringType, spanId)
+        if (!io.sentry.util.Platform.isAndroid()) {
+            val options = scopes.options
             val serverName = options.serverName
             // An explicit server name takes precedence over the hostname lookup.
             if (serverName != null) {
-                attributes["server.address"] = l_2(serverName, stringType.apiName())
+                attributes["server.address"] = SentryLogEventAttributeValue(serverName, stringType.apiName())
             } else if (options.isAttachServerName) {
-                val hostnameCache = j0_2.a()
-                if (hostnameCache.c < System.currentTimeMillis() && hostnameCache.d.compareAndSet(false, true)) {
-                    hostnameCache.b()
-                }
-                val hostname = hostnameCache.b
+                // HostnameCache refreshes an expired name itself (once at a time) before answering.
+                val hostname = io.sentry.HostnameCache.getInstance().hostname
                 if (hostname != null) {
-                    attributes["server.address"] = l_2(hostname, stringType.apiName())
+                    attributes["server.address"] = SentryLogEventAttributeValue(hostname, stringType.apiName())
                 }
             }
         }
-        val user = scopes.e.user()
+        val user = scopes.combinedScopeView.user
         // Without a user on the scope, the distinct id, if set, is sent as user.id.
         if (user == null) {
-            val distinctId = scopes.m().distinctId
+            val distinctId = scopes.options.distinctId
             if (distinctId != null) {
-                attributes["user.id"] = l_2(distinctId, stringType.apiName())
+                attributes["user.id"] = SentryLogEventAttributeValue(distinctId, stringType.apiName())
                 return attributes
             }
         } else {
             val id = user.id
             if (id != null) {
-                attributes["user.id"] = l_2(id, stringType.apiName())
+                attributes["user.id"] = SentryLogEventAttributeValue(id, stringType.apiName())
             }
             val username = user.username
             if (username != null) {
-                attributes["user.name"] = l_2(username, stringType.apiName())
+                attributes["user.name"] = SentryLogEventAttributeValue(username, stringType.apiName())
             }
             val email = user.email
             if (email != null) {
-                attributes["user.email"] = l_2(email, stringType.apiName())
+                attributes["user.email"] = SentryLogEventAttributeValue(email, stringType.apiName())
             }
         }
         return attributes
@@ -632,7 +645,7 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
             if (type == null) {
                 type = "chained"
             }
-            val thread: Thread
+            val thread: Thread?
             val snapshot: Boolean
             val mechanism: Mechanism
             // The wrapper itself is never emitted. Its mechanism, thread and snapshot flag are
@@ -654,7 +667,7 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
             val frames = (delegate as StackTraceHelper).stackFrames(current.stackTrace, includeSentryFrames)
             // addFirst puts each deeper cause ahead of the exceptions already collected, so the
             // deque ends with the innermost cause first and the outermost throwable last.
-            exceptions.addFirst(toSentryException(current, mechanism, thread.id, frames, snapshot))
+            exceptions.addFirst(toSentryException(current, mechanism, thread?.id, frames, snapshot))
             if (mechanism.type == null) {
                 mechanism.type = type
             }
@@ -701,16 +714,16 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
         return value as SharedPreferences
     }
 
-    suspend fun emitTrigger(action: TriggerAction) {
-        // TriggerAction.INSTANCE is the only accepted action. Any other value throws.
-        if (action != TriggerAction.INSTANCE) {
+    suspend fun emitTrigger(action: SharedAction) {
+        // SharedAction.INSTANCE is the only accepted action. Any other value throws.
+        if (action != SharedAction.INSTANCE) {
             throw NoWhenBranchMatchedException()
         }
         (delegate as FlowCollector<Any?>).emit(TriggerEvent.INSTANCE)
     }
 
     fun cacheDir(): File {
-        val context = (delegate as io.sentry.android.core.l_2).b
+        val context = (delegate as ContextProvider).context
         val file = File(context.cacheDir, "lottie_network_cache")
         // A plain file occupying the directory name is deleted so that the directory can be
         // created. This check runs on every call.
@@ -723,11 +736,11 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
         return file
     }
 
-    fun parseZenbebexResponse(result: HttpResult): ZenbebexResponse {
+    fun parse(result: HttpResponse): ZenbebexResponse {
         val body = result.body
         try {
-            val converter = delegate as JsonConverter
-            val response = converter.parse(body, TypeReference<ZenbebexResponse>(ZenbebexResponse::class.java)) as ZenbebexResponse?
+            val converter = delegate as Gson
+            val response = converter.fromJson(body, ZenbebexResponse::class.java) as ZenbebexResponse?
             if (response == null) {
                 // A null parse result is raised as an error carrying the response code and body.
                 throw IllegalStateException("After parsing response is null. Code = ${result.response.code} body = $body")

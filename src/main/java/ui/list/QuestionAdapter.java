@@ -46,15 +46,19 @@ public final class QuestionAdapter extends RecyclerAdapterBase {
         QuestionViewHolder holder = new QuestionViewHolder(container);
         ImageGallery gallery = this.revealController;
 
+        // Mode 0 (shown again 205 ms into the close animation) goes on the close listeners and
+        // mode 1 (hidden when the open animation ends) on the open listeners, as the twin
+        // app.solving.items.QuestionAdapter registers its HolderAnimatorListener (the other order
+        // would leave the image hidden after the gallery closes).
         if (gallery != null) {
-            gallery.addOpenListener(
+            gallery.addCloseListener(
                     new QuestionAnimationListener(holder, 0)
             );
         }
 
         gallery = this.revealController;
         if (gallery != null) {
-            gallery.addCloseListener(
+            gallery.addOpenListener(
                     new QuestionAnimationListener(holder, 1)
             );
         }

@@ -4,11 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import java.util.WeakHashMap;
-
-import k3.z_2;
-
-import app.ui2.k0_2;
 
 /* Animator listener for the question image of a QuestionViewHolder:
  * mode 0 reacts to the animation start, mode 1 hides the image at its end.
@@ -31,11 +26,9 @@ public final class QuestionAnimationListener extends AnimatorListenerAdapter {
         switch (this.mode) {
             case 0:
                 final View image = this.holder.questionImage;
-                z_2 runnable = new z_2(
-                        4, this.holder
-                );
-
-                WeakHashMap animatorMap = k0_2.a;
+                // Shows the question image again (the gallery's open animation hid it), as its
+                // twin app.solving.items.HolderAnimatorListener mode 0 does.
+                Runnable runnable = () -> image.setVisibility(View.VISIBLE);
                 // This runs on the image view, so the runnable needs the view to still be
                 // attached.
                 image.postOnAnimationDelayed(runnable, 205L);

@@ -43,7 +43,7 @@ import xq.Intrinsics;
  * Schedules the single unique work that sends analytics events, and counts each time it is
  * enqueued.
  */
-public final class SendZenbebexEventsScheduler {
+public final class SendZenbebexEventsScheduler implements analytics.events.send.SendEventsScheduler {
     public final WorkManager workManager;
     public final PddArticleUrlBuilder prefsStore;
     public final MixedTaskHandler counterPrefs;

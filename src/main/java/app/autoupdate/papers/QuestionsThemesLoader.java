@@ -23,7 +23,7 @@ import results.ResultUtils;
 import ru.mibevia.pdd.content.autoupdate.data.paper.api.GetQuestionsMethod;
 import ru.mibevia.pdd.content.autoupdate.data.paper.api.GetThemesMethod;
 
-import runtime.SyncJob;
+import core.SyncJob;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -50,7 +50,7 @@ public final class RecommendationItemDecoration extends ItemDecoration {
         // centers the block on screens wider than the maximum block width
         int sidePadding = screenWidth > maxWidth ? (this.horizontalPadding * 2 + (screenWidth - maxWidth)) / 2 : this.horizontalPadding;
         // index of the first bulletin item in the list
-        Iterator iterator = ((ItemList) listWidget.getBinding()).getItems().iterator();
+        Iterator iterator = listWidget.getBinding().getItems().iterator();
         int firstIndex = 0;
         while(true) {
             if(!iterator.hasNext()) {

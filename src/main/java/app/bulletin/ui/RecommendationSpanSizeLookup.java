@@ -24,6 +24,6 @@ public final class RecommendationSpanSizeLookup extends GridLayoutManager.SpanSi
     @Override
     public final int getSpanSize(int position) {
         // Position -1 counts as one span, which avoids a get(-1) call.
-        return position == -1 || ((ListWidgetItem) ((ItemList) this.listWidget.getBinding()).getItems().get(position)).widgetFactory == this.factory ? 1 : this.spanCount;
+        return position == -1 || ((ListWidgetItem) this.listWidget.getBinding().getItems().get(position)).widgetFactory == this.factory ? 1 : this.spanCount;
     }
 }

@@ -16,7 +16,7 @@ import app.analytics5.Analytic;
 
 import app.settings3.AppPreferences;
 
-import app.adapters.CategoryInteractor;
+import category.CategoryInteractor;
 
 import app.preferences.ChatBotPreferences;
 
@@ -24,11 +24,11 @@ import app.chatsession.ChatSessionTask;
 
 import app.modules.CookieStore;
 
-import messaging.DialogState;
+import dialog.DialogState;
 
 import quiz3.DispatchTask;
 
-import app.graph.ChatBotGraphContract;
+import chatbot.contract.ChatBotGraphContract;
 
 import app.interop.HttpClient;
 
@@ -40,13 +40,13 @@ import app.list.ListWidget;
 
 import app.listeners.ChatBotListener;
 
-import app.message.Message;
+import app.chatbot.serialization.Message;
 
 import app.messages.MessageRepository;
 
 import app.migration.PreferenceStore;
 
-import app.queue.TaskExecutor;
+import node.BindingNode;
 
 import app.request.ResultRequest;
 
@@ -68,16 +68,16 @@ import app.shared.SlotHolder;
 
 import app.prefs.PreferenceStorage;
 
-import app.streak.LearningStreakProvider;
+import app.streak.LearningStreakEnabledProvider;
 
 import app.sync.DelegatingAdapter;
-import app.sync.NodePersistenceEntry;
+import app.sync.LearningToolbarWidget;
 
 import app.tasks4.FetchByIdTask;
 
 import app.theme.ThemeRouter;
 
-import app.tracking.AnalyticsTracker;
+import f6.AnalyticsTracker;
 
 import ui.widget.WidgetFactory;
 
@@ -101,7 +101,7 @@ public final class ChatBotController implements DefaultLifecycleObserver {
 
     public ChatBotController(
         final WidgetFactory chatBotMainViewController, final ListWidget appStateFactory, final ServiceHolder chatBotInteractor, final ServiceHolder myQuestionsInteractor, final CategoryInteractor categoryInteractor,
-        final ThemeRouter chatBotStateMachine, final Lifecycle lifecycle, final LearningStreakProvider learningStreakEnabledProvider, final Analytic analytics
+        final ThemeRouter chatBotStateMachine, final Lifecycle lifecycle, final LearningStreakEnabledProvider learningStreakEnabledProvider, final Analytic analytics
     ) {
         type = 0;
         Intrinsics.checkNotNullParameter(categoryInteractor, "categoryInteractor");
@@ -121,9 +121,9 @@ public final class ChatBotController implements DefaultLifecycleObserver {
         // sees a complete instance.
         lifecycle.addObserver(this);
         final ListWidget viewScheduler = appStateFactory;
-        final TaskExecutor taskExecutor = (TaskExecutor) viewScheduler.getBinding();
+        final BindingNode taskExecutor = viewScheduler.getBinding();
         // Binding handler 0 makes the list show graphContract.
-        taskExecutor.execute(new ResultHandler(this, 0));
+        taskExecutor.post(new ResultHandler(this, 0));
         final ResultRequest lastQuestionRequest = new ResultRequest(myQuestionsInteractor, FetchByIdTask.class);
         // The last-question and chat-session results go to handlers 1 and 2. Null results are
         // ignored there.
@@ -161,16 +161,16 @@ public final class ChatBotController implements DefaultLifecycleObserver {
         Intrinsics.checkNotNull(rootNode, "rootNode");
         final HttpClient backendRepository = (HttpClient) stateMachine.httpClient;
         final ServiceHolder persistence = (ServiceHolder) backendRepository.storage;
-        final NodePersistenceEntry entry = persistence.getPersistedNode();
+        final LearningToolbarWidget entry = persistence.getPersistedNode();
         String ptr;
         // The node id comes from the persisted entry's "id" key. It stays null when no entry or no
         // dict was saved.
         if (entry != null) {
             final JsonObject valueDict = (JsonObject) entry.valueDict;
-            NodePersistenceEntry idEntry;
+            LearningToolbarWidget idEntry;
             if (valueDict != null) {
                 final Gson jsonMapper = (Gson) entry.jsonMapper;
-                idEntry = new NodePersistenceEntry("id", valueDict, jsonMapper);
+                idEntry = new LearningToolbarWidget("id", valueDict, jsonMapper);
             }
             else {
                 idEntry = null;
@@ -189,12 +189,12 @@ public final class ChatBotController implements DefaultLifecycleObserver {
         if (ptr != null) {
             final Node savedNode = ((DelegatingAdapter) backendRepository.adapter).findNodeById(ptr);
             if (savedNode != null) {
-                final NodePersistenceEntry savedEntry = persistence.getPersistedNode();
+                final LearningToolbarWidget savedEntry = persistence.getPersistedNode();
                 JsonObject valueDict;
-                NodePersistenceEntry stateEntry;
+                LearningToolbarWidget stateEntry;
                 if (savedEntry != null && (valueDict = (JsonObject) savedEntry.valueDict) != null) {
                     final Gson jsonMapper = (Gson) savedEntry.jsonMapper;
-                    stateEntry = new NodePersistenceEntry("state", valueDict, jsonMapper);
+                    stateEntry = new LearningToolbarWidget("state", valueDict, jsonMapper);
                 }
                 else {
                     stateEntry = null;
@@ -251,7 +251,7 @@ public final class ChatBotController implements DefaultLifecycleObserver {
             if (booleanValue2) {
                 final PreferenceStorage sessionCounterStorage = preferences.sessionCounter;
                 if (((Number)sessionCounterStorage.readOrDefault(sessionCounterStorage.cache)).intValue() % 5 == 0) {
-                    sheetController.badgeView.setVisibility(View.VISIBLE);
+                    sheetController.getBadgeView().setVisibility(View.VISIBLE);
                     return;
                 }
             }
@@ -264,8 +264,8 @@ public final class ChatBotController implements DefaultLifecycleObserver {
             case 0: {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 final CategoryInteractor categoryInteractor = (CategoryInteractor) interactor;
-                ((ServiceHolder) view).submit(new FetchByIdTask(((AppPreferences) categoryInteractor.delegate).getCategoryId()));
-                ((ServiceHolder) stateBus).submit(new ChatSessionTask(((AppPreferences) categoryInteractor.delegate).getCategoryId()));
+                ((ServiceHolder) view).submit(new FetchByIdTask(((AppPreferences) categoryInteractor.preferences).getCategoryId()));
+                ((ServiceHolder) stateBus).submit(new ChatSessionTask(((AppPreferences) categoryInteractor.preferences).getCategoryId()));
                 return;
             }
             default:
@@ -292,19 +292,19 @@ public final class ChatBotController implements DefaultLifecycleObserver {
         flagsProvider = chatBotPreferences;
         this.analytics = analytics;
         // The badge check runs only while a dialog is current.
-        if (dialogState.current() != null) {
+        if (dialogState.getProfile() != null) {
             showBadgeIfDue();
         }
         reviewPresenter.listener = new ChatBotListener(this, 0);
         // State is restored only when the sheet's behaviour state isn't 5. Otherwise stateMachine
         // stays null after construction.
-        if (sheetController.behavior.state != 5) {
+        if (sheetController.sheetBehavior.getState() != 5) {
             restoreState();
         }
         final ChatBotListener listener = new ChatBotListener(this, 1);
-        sheetController.listeners.add(listener);
+        sheetController.stateListeners.add(listener);
         final DispatchTask dispatchTask = new DispatchTask(this, 4, httpClient);
-        sheetController.dispatchTasks.add(dispatchTask);
+        sheetController.visibilityListeners.add(dispatchTask);
         tracker.register(new TaskRunner(11, this));
         // Registered last, so a lifecycle event delivered right away finds the listeners and tasks
         // already attached.

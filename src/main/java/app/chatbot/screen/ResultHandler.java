@@ -1,6 +1,6 @@
 package app.chatbot.screen;
 
-import app.binding.BindContext;
+import binding.ItemBinding;
 
 import app.bulletin2.QuestionOrderRecord;
 
@@ -12,9 +12,9 @@ import app.chatsession.ChatSessionTask;
 
 import app.list.ListWidget;
 
-import app.list.WidgetList;
+import widget.list.ListEditor;
 
-import app.queue.TaskExecutor;
+import node.BindingNode;
 
 import app.runtime.Intrinsics;
 
@@ -51,10 +51,10 @@ public final class ResultHandler implements ResultBinder, ValueHandler {
                 if (questionKey != null) {
                     final ChatBotController owner = controller;
                     final ListWidget viewScheduler = (ListWidget) owner.stateFactory;
-                    final TaskExecutor taskExecutor = (TaskExecutor) viewScheduler.getBinding();
+                    final BindingNode taskExecutor = (BindingNode) viewScheduler.getBinding();
                     // Both result kinds schedule the same work with the record, through the
                     // executor bound to the controller's stateFactory.
-                    taskExecutor.execute(new io.sentry.instrumentation.file.d_2(owner, 26, questionKey));
+                    taskExecutor.post(new io.sentry.instrumentation.file.d_2(owner, 26, questionKey));
                 }
                 return;
             }
@@ -65,8 +65,8 @@ public final class ResultHandler implements ResultBinder, ValueHandler {
                 if (questionOrder != null) {
                     final ChatBotController owner = controller;
                     final ListWidget viewScheduler = (ListWidget) owner.stateFactory;
-                    final TaskExecutor taskExecutor = (TaskExecutor) viewScheduler.getBinding();
-                    taskExecutor.execute(new io.sentry.instrumentation.file.d_2(owner, 26, questionOrder));
+                    final BindingNode taskExecutor = (BindingNode) viewScheduler.getBinding();
+                    taskExecutor.post(new io.sentry.instrumentation.file.d_2(owner, 26, questionOrder));
                 }
                 return;
             }
@@ -78,9 +78,9 @@ public final class ResultHandler implements ResultBinder, ValueHandler {
      * field must hold a WidgetFactory, which only the type-0 constructor stores.
      */
     @Override
-    public void bind(final Object target, final BindContext binding) {
-        final WidgetList widgetList = (WidgetList) target;
-        final TaskExecutor executor = (TaskExecutor) binding;
+    public void bind(final Object target, final ItemBinding binding) {
+        final ListEditor widgetList = (ListEditor) target;
+        final BindingNode executor = (BindingNode) binding;
         widgetList.clear();
         widgetList.addWidget((WidgetFactory) controller.graphContract);
     }

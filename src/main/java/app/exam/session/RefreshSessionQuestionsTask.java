@@ -15,7 +15,7 @@ import java.util.List;
 
 import ru.mibevia.pdd.android.app.question.data.Question;
 
-import ordering.OrderUtils;
+import questions.QuestionUtils;
 
 /**
  * Appends new questions to an existing session: one block of five from a fresh paper per slot,
@@ -38,7 +38,7 @@ public final class RefreshSessionQuestionsTask implements BgTask {
         // All reads and writes happen under the repository's monitor, so tasks sharing this
         // repository cannot interleave their inserts and the session update.
         synchronized (sessionRepository) {
-            List dbSessionQuestions = sessionRepository.database.sessionQuestionDao().getBySession(sessionId);
+            List dbSessionQuestions = sessionRepository.database.sessionQuestionDao().findBySession(sessionId);
             Long[] questionIds = new Long[dbSessionQuestions.size()];
             // The category of the first stored question is used for the whole session; it stays -1
             // when the session has no rows.
@@ -50,10 +50,10 @@ public final class RefreshSessionQuestionsTask implements BgTask {
                     tempCat = dbQuestion.categoryId;
                 }
             }
-            ArrayList questions = sessionRepository.questionSource.getByIds(questionIds);
+            ArrayList questions = sessionRepository.questionSource.findByIds(questionIds);
             // The item loop at the end pairs questions.get(i) with dbSessionQuestions.get(i), so
             // both lists must share the stored id order.
-            OrderUtils.sortByIds(questions, questionIds);
+            QuestionUtils.sortByIds(questions, questionIds);
             ArrayList excludePapers = new ArrayList();
             Iterator it = questions.iterator();
             while (it.hasNext()) {
@@ -71,7 +71,7 @@ public final class RefreshSessionQuestionsTask implements BgTask {
             }
             // From each drawn paper take the block of five questions given by the slot value
             ArrayList result2 = new ArrayList();
-            for (Question question : (ArrayList<Question>) sessionRepository.questionSource.getByCategory(tempCat)) {
+            for (Question question : (ArrayList<Question>) sessionRepository.questionSource.findQuestionsByType(tempCat)) {
                 int paperId = question.getPaperId();
                 if (result.contains(Integer.valueOf(paperId))) {
                     int paperOrder = question.getPaperOrder();
@@ -94,10 +94,11 @@ public final class RefreshSessionQuestionsTask implements BgTask {
                 i2++;
             }
             sessionRepository.database.sessionQuestionDao().insertAll(dbSessionQuestionArr);
-            DBSession session = sessionRepository.database.sessionDao().get(sessionId);
+            DBSession session = sessionRepository.database.sessionDao().getById(sessionId);
             // Copy of the stored session with only its fourth constructor argument set to 20.
             DBSession dbSession = new DBSession(session.id, session.questionsMode, session.rootId, 20, session.startDate, session.isFinished, session.categoryId);
-            sessionRepository.database.sessionDao().update(dbSession);
+            // The stored row differs from the copy only in that argument (current_question), which is what is written.
+            sessionRepository.database.sessionDao().updateCurrentQuestion(dbSession.id, dbSession.currentQuestion);
             int totalSize = questions.size() + result2.size();
             QuestionItem[] questionItems = new QuestionItem[totalSize];
             for (i2 = 0; i2 < questions.size(); i2++) {

@@ -57,7 +57,7 @@ import androidx.work.impl.utils.SerialExecutorImpl;
 
 import injection.DependencyProvider;
 
-import dialog.DialogState;
+import app.rules.data.DialogState;
 
 
 import dispatch.ComposedHandler;

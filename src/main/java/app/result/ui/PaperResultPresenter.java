@@ -21,7 +21,7 @@ import app.bulletin2.WebViewLink;
 import kotlin.Pair;
 import outcome.Failure;
 
-import bundles.BundleHelper;
+import buffers.BundleHelper;
 
 import clicks.ClickListenerRegistry;
 
@@ -29,13 +29,12 @@ import com.google.firebase.components.ComponentRegistrar;
 
 import eventfilters.EventsFilter;
 
-import eventhandlers.EventsMediator;
 
 import eventsources.EventsSource;
 
 import com.google.firebase.components.Component;
 
-import flows.EventsFlow;
+import coroutines.flow.FragmentNavigator;
 import flows.EventsFlows;
 import flows.SharedEventsFlow;
 
@@ -176,23 +175,35 @@ public final class PaperResultPresenter implements app.screen.ScreenComponent, B
         return intent;
     }
 
-    public static BundleHelper createBundleHelper(LifecycleCoroutineScope lifecycleScope, RecyclerView rootRecyclerView,
-            EventsFlow outEventsFlow) {
+    /** The results list's adapter (its three builders call it createResultsAdapter). */
+    public static BundleHelper createResultsAdapter(LifecycleCoroutineScope lifecycleScope, RecyclerView rootRecyclerView,
+            FragmentNavigator outEventsFlow) {
         return new BundleHelper(lifecycleScope, rootRecyclerView, outEventsFlow);
     }
 
-    public static EventsMediator createEventsMediator(EventsFlow inEventsFlow, LifecycleCoroutineScope coroutineScope,
-            EventsFlow outEventsFlow) {
-        return new EventsMediator(new EventsSource(inEventsFlow), inEventsFlow, coroutineScope, outEventsFlow);
+    /**
+     * The screen's events mediator, app.bulletin.EventRouter (all three builders call it
+     * createEventsProcessor and read an EventRouter): it routes the screen's out-events back into
+     * its in-events source.
+     */
+    public static app.bulletin.EventRouter createEventsProcessor(FragmentNavigator inEventsFlow, LifecycleCoroutineScope coroutineScope,
+            FragmentNavigator outEventsFlow) {
+        return new app.bulletin.EventRouter(new EventsSource(inEventsFlow), inEventsFlow, coroutineScope, outEventsFlow);
     }
 
-    public static io.sentry.internal.debugmeta.c_2 createShownItemsStore(SharedPreferences storage) {
+    /** The shown recommendations' store (two builders call it createDebugMetaStore). */
+    public static io.sentry.internal.debugmeta.c_2 createDebugMetaStore(SharedPreferences storage) {
         return new io.sentry.internal.debugmeta.c_2(new f0_2(18), storage, "recommendations_shown_items");
+    }
+
+    /** The same store under the name app.provider.ComponentProvider calls it by. */
+    public static io.sentry.internal.debugmeta.c_2 createDebugMeta(SharedPreferences storage) {
+        return createDebugMetaStore(storage);
     }
 
     public static RecommendationsController createRecommendationsController(RecommendationsRepository repository,
             io.sentry.internal.debugmeta.c_2 shownItemsStore, RecommendationsMapper mapper,
-            RecommendationsTracker tracker, LifecycleCoroutineScope coroutineScope, EventsFlow outEventsFlow, EventsFlow inEventsFlow) {
+            RecommendationsTracker tracker, LifecycleCoroutineScope coroutineScope, FragmentNavigator outEventsFlow, FragmentNavigator inEventsFlow) {
         // Incoming events are filtered and shared on the given scope before the controller
         // subscribes.
         SharedEventsFlow sharedInEvents = EventsFlows.shareIn(new EventsFilter(inEventsFlow, 1), coroutineScope);

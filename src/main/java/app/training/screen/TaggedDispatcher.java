@@ -29,22 +29,21 @@ import banner2.Banner;
 
 import listwidget.ResultBinder;
 
-import bindings.BindContext;
+import binding.ItemBinding;
 
-import bindstate.BindState;
+import bannermodel.BannerModel;
 
 
 import callables.StorageCallable;
 
 import app.dispatch3.DispatchingCallback;
 
-import cameras.CameraWidgetSource;
+import app.photopicker2.ActionItem;
 import app.photopicker2.PhotoViewHolderFactory;
 
 import cancel.CancelHolder;
 
 import chain.AsyncTaskChain;
-import chain.ScreenHost;
 
 import checks.Intrinsics;
 
@@ -189,7 +188,7 @@ import app.papers.PapersPresenter;
 
 import app.photos.SavedImagesHolder;
 
-import pickersettings.PickerSettings;
+import album.AlbumInputData;
 
 import savedstate2.BooleanPreference;
 
@@ -204,14 +203,13 @@ import refresh.Refreshable;
 import ui.widget2.WidgetCallback;
 import ui.widget2.WidgetRegistry;
 
-import result.ResultHolder;
 
-import rules.RulePresenter;
+import app.result.screen.DeviceStatsCollector;
 
 import app.rules.search2.RulesSearchHolder;
 
-import ruletasks.RuleQuery;
-import ruletasks.SectionQuery;
+import app.rules.RuleByIdTask;
+import app.rules.RuleByPositionTask;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.questions_range.ui.QuestionsRangeActivity;
@@ -235,7 +233,6 @@ import tasks.ResultSink;
 import tasks.TaskContinuation;
 import tasks.TaskStep;
 
-import tracking.EventLogger;
 
 import transport.EncodedPayload;
 import transport.EventRecord;
@@ -245,10 +242,9 @@ import app.queue.ConnectivityChecker;
 
 import app.callback.ValueHandler;
 
-import vehicles.VehicleGroup;
-import vehicles.VehicleList;
+import app.selection.VehicleList;
 import vehicles.VehicleModel;
-import vehicles.VehicleSection;
+import vehicles.VehicleSelectionHandler;
 
 import app.ui.binding.WidgetBinder;
 
@@ -279,6 +275,13 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     public final Object first;
     public final Object second;
     public final Object third;
+    /**
+     * Kind 17 (the gesture transaction binding): the Sentry options the gesture listener logs
+     * through. SentryGestureListener keeps them privately, so they are kept here (as
+     * io.sentry.android.core.e_2 does for its integration); while null, an already bound
+     * transaction is kept without a log line.
+     */
+    public io.sentry.SentryOptions options;
 
     /**
      * No checks are made here. The caller must pass objects whose types match what the kind's
@@ -670,7 +673,8 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         recyclerHolder.recyclerView.setVisibility(View.GONE);
         menu.searchExpanded = false;
         menu.query = "";
-        menu.refreshResults();
+        // The menu is rebuilt (as the search item's collapse does), so it shows the reset state.
+        menu.F();
     }
 
     /**
@@ -684,8 +688,8 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         ITransaction transaction = (ITransaction) this.third;
         if (current == null) {
             scope.setTransaction(transaction);
-        } else {
-            gestureListener.c.getLogger().log(SentryLevel.DEBUG,
+        } else if (options != null) {
+            options.getLogger().log(SentryLevel.DEBUG,
                     "Transaction '%s' won't be bound to the Scope since there's one already in there.",
                     transaction.getName());
         }
@@ -776,10 +780,10 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     public void onValue(BgTask task, Object value) {
         switch (this.kind) {
             case 1: {
-                RulePresenter rulePresenter = (RulePresenter) this.first;
+                DeviceStatsCollector rulePresenter = (DeviceStatsCollector) this.first;
                 kotlin.jvm.functions.Function0 loadingAction = (kotlin.jvm.functions.Function0) this.second;
                 kotlin.jvm.functions.Function1 sectionOpener = (kotlin.jvm.functions.Function1) this.third;
-                RuleQuery query = (RuleQuery) task;
+                RuleByPositionTask query = (RuleByPositionTask) task;
                 Section section = (Section) value;
                 // The unused task is still null-checked, so a null task throws before the section
                 // is looked at.
@@ -798,7 +802,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 DialogState dialogState = (DialogState) this.first;
                 kotlin.jvm.functions.Function0 loadingAction = (kotlin.jvm.functions.Function0) this.second;
                 kotlin.jvm.functions.Function1 sectionOpener = (kotlin.jvm.functions.Function1) this.third;
-                SectionQuery query = (SectionQuery) task;
+                RuleByIdTask query = (RuleByIdTask) task;
                 Section section = (Section) value;
                 Intrinsics.checkNotNullParameter(query, "<unused var>");
                 if (section == null) {
@@ -819,7 +823,8 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     @Override
     public void onError(Exception error) {
         ErrorCallback errorCallback = (ErrorCallback) this.first;
-        ResultHolder resultHolder = (ResultHolder) this.second;
+        // The dialog holder (app.dispatch2.Analytics' dialog role, as openQuestionsRange reads it).
+        Analytics resultHolder = (Analytics) this.second;
         NavigationController navigationController = (NavigationController) this.third;
         errorCallback.onError(error);
         ((DialogState) resultHolder.dialog).dismissDialog();
@@ -978,13 +983,16 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
 
     @Override
     public void onUpload() {
-        EventLogger logger = (EventLogger) this.first;
+        // The picker's analytics: the same "image downloaded" event the list's download sends
+        // (ActionClickListener2 kind 16), labelled as coming from the preview.
+        app.analytics5.Analytic logger = (app.analytics5.Analytic) this.first;
         AsyncTaskChain imagePickerNavigator = (AsyncTaskChain) this.second;
         SavedImagesHolder savedImages = (SavedImagesHolder) this.third;
         int initialValue = RecentPhotoPickerActivity.INITIAL_VALUE;
-        Context context = logger.context;
-        logger.onEvent(context.getString(R.string.drom_image_picker_ga_image_downloaded),
-                context.getString(R.string.drom_image_picker_ga_image_downloaded_from_preview));
+        logger.track(new app.analytics2.AnalyticsEvent(Integer.valueOf(R.string.drom_image_picker_ga_image_picker),
+                Integer.valueOf(R.string.drom_image_picker_ga_image_downloaded),
+                Integer.valueOf(R.string.drom_image_picker_ga_image_downloaded_from_preview),
+                null, null, null, null, null, null, null, 4088));
         // The log event is sent before the saved images are delivered.
         imagePickerNavigator.deliverImages(savedImages.getImages(), 1);
     }
@@ -1027,16 +1035,18 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         switch (this.kind) {
             case 12: {
                 PagerHolder pager = (PagerHolder) this.first;
-                CameraWidgetSource[] cameraSources = (CameraWidgetSource[]) this.second;
+                ActionItem[] cameraSources = (ActionItem[]) this.second;
                 Iterable imageItems = (ArrayList) this.third;
                 // The registry is cleared first so rebinding doesn't duplicate widgets. Camera
                 // widgets are added before image widgets, each from its own factory.
+                // The pager keeps no factories of its own: action rows are PhotoViewHolderFactory
+                // type 0 and photo tiles type 1 (as task.ActionsSheetTask builds the same sheet).
                 registry.clear();
-                for (CameraWidgetSource source : cameraSources) {
-                    registry.createWidget((PhotoViewHolderFactory) pager.chunkPoolCache).parent = new LessonItemBinder(source, 2, pager);
+                for (ActionItem source : cameraSources) {
+                    registry.createWidget(new PhotoViewHolderFactory(0)).parent = new LessonItemBinder(source, 2, pager);
                 }
                 for (ImageItem imageItem : (Iterable<ImageItem>) imageItems) {
-                    registry.createWidget((PhotoViewHolderFactory) pager.poolFactoryCache).parent = new LessonItemBinder(imageItem, 1, pager);
+                    registry.createWidget(new PhotoViewHolderFactory(1)).parent = new LessonItemBinder(imageItem, 1, pager);
                 }
                 return;
             }
@@ -1068,11 +1078,11 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         AppServices services = (AppServices) this.third;
         FileRef imageData = (FileRef) value;
         Intrinsics.checkNotNullParameter(imageData, "imageData");
-        PickerSettings settings = presenter.settings;
-        SavedImagesHolder picker = presenter.savedImages;
-        // Single selection forwards the image straight away. Otherwise the saved list is replaced
-        // by this one uri before sendResult.
-        if (settings.singleSelection) {
+        AlbumInputData settings = presenter.settings;
+        SavedImagesHolder picker = presenter.savedImagesHolder;
+        // Single selection (a picker that takes at most one image) forwards the image straight
+        // away. Otherwise the saved list is replaced by this one uri before sendResult.
+        if (settings.maxSelected == 1) {
             imagePickerNavigator.onImagePicked(imageData);
             return;
         }
@@ -1102,14 +1112,15 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     }
 
     @Override
-    public void bind(Object target, BindContext context) {
+    public void bind(Object target, ItemBinding context) {
         switch (this.kind) {
             case 9: {
                 GeoBannerController geoBannerController = (GeoBannerController) this.first;
-                ScreenHost host = (ScreenHost) this.second;
+                // The banner's content (title, subtitle): WidgetBinder kind 1 reads it as its first.
+                BannerModel host = (BannerModel) this.second;
                 Banner banner = (Banner) this.third;
                 WidgetList widgetList = (WidgetList) target;
-                BindState state = (BindState) context;
+                ItemBinding state = context;
                 // Clearing first keeps rebinding from stacking banners. Exactly one widget is
                 // added.
                 widgetList.clear();
@@ -1119,14 +1130,16 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
             }
             default: {
                 VehicleList vehicleList = (VehicleList) this.first;
-                VehicleGroup section = (VehicleSection) this.second;
+                // The list's selection handler, which also names the row widget type (WidgetBinder
+                // kind 3 reads it as its third).
+                VehicleSelectionHandler section = (VehicleSelectionHandler) this.second;
                 ArrayList trigger = (ArrayList) this.third;
                 WidgetList widgetList = (WidgetList) target;
-                BindState state = (BindState) context;
+                ItemBinding state = context;
                 // One widget is added per model, in list order, all of the section's widget type.
                 // An empty list leaves the widget list empty.
                 widgetList.clear();
-                for (VehicleModel model : (List<VehicleModel>) vehicleList.models) {
+                for (VehicleModel model : (List<VehicleModel>) vehicleList.vehicles) {
                     WidgetDispatcher dispatcher = widgetList.addWidget(section.widgetType);
                     WidgetBinder binder = new WidgetBinder(model, trigger, section, 3);
                     dispatcher.listeners.add(binder);

@@ -18,6 +18,21 @@ class TrainingScreenController(
 
     private val questionMode = questionMode
 
+    // Image-directories role (ui.list.QuestionAdapter and ImageNameLoader read it): the context
+    // whose assets hold the bundled question images, the directory of the downloaded ones (set by
+    // the screen that shows the images), and the two name lists, each listed once on first use.
+    @JvmField
+    var context: Any? = null
+
+    @JvmField
+    var imageDir: Any? = null
+
+    @JvmField
+    val assetImageNames: Lazy<Array<String>> = lazy { ui.list.ImageNameLoader(this, 1).invoke() as Array<String> }
+
+    @JvmField
+    val storedImageNames: Lazy<Array<String>> = lazy { ui.list.ImageNameLoader(this, 0).invoke() as Array<String> }
+
     // Категория событий зависит от режима вопросов
     private val category: Int =
         if (questionMode == QuestionMode.DICTATION) R.string.dictation_category else R.string.ga_question

@@ -3,12 +3,11 @@ package app.ui.animation
 import android.animation.ValueAnimator
 import android.view.View
 import app.photopicker2.PhotoItemViewHolder
+import com.airbnb.lottie.LottieDrawable
 import fade.FadeHolder
 import h.i0_2
 import imagepicker.ImageViewHolder
-import k3.a_2
-import k3.t_2
-import listeners.DecorationSpec
+import lottie.cache.DecorationSpec
 import panel.ExpandingPanel
 
 /**
@@ -20,10 +19,13 @@ class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnimator.An
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
             0 -> {
-                val rangeCallback = target as RangeCallback
-                val matrixInLoop = rangeCallback.matrix
+                // The zoom controller's animation from its start to its end transform: the working
+                // matrix is its resetMatrix, the blended values go through scratchValues, and the
+                // shown transform is currentMatrix.
+                val rangeCallback = target as ZoomTransformController
+                val matrixInLoop = rangeCallback.resetMatrix
                 val progress = animation.animatedValue as Float
-                val values = rangeCallback.values
+                val values = rangeCallback.scratchValues
                 // Blends all nine entries of a 3x3 matrix linearly. For example, a start of 1, an
                 // end of 3 and progress 0.25 give 1*0.75 + 3*0.25 = 1.5.
                 for (i in 0..8) {
@@ -34,8 +36,8 @@ class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnimator.An
                 matrixInLoop.setValues(values)
                 // The blended values are copied into the output matrix, so holders of that matrix
                 // see this frame's values before notifyChanged runs.
-                rangeCallback.outputMatrix.set(matrixInLoop)
-                rangeCallback.notifyChanged()
+                rangeCallback.currentMatrix.set(matrixInLoop)
+                rangeCallback.invalidateTransform()
             }
             1 -> {
                 val holder = target as PhotoItemViewHolder
@@ -44,17 +46,17 @@ class AnimationUpdateListener(val kind: Int, val target: Any) : ValueAnimator.An
                 holder.image.invalidate()
             }
             2 -> {
-                val drawable = target as t_2
-                // A null mode counts as AUTOMATIC, so only an explicit ENABLED takes the plain
-                // invalidate path.
-                when (drawable.c0 ?: a_2.AUTOMATIC) {
-                    a_2.ENABLED -> drawable.invalidateSelf()
+                // A Lottie drawable's progress listener (lottie's own LottieDrawable registers its
+                // own; nothing in the app builds this kind). A null mode counts as AUTOMATIC, so
+                // only an explicit ENABLED takes the plain invalidate path. Otherwise the library
+                // moves its composition layer to the animator's frame; that layer is the drawable's
+                // private state, so here the drawable is only told to draw again.
+                val drawable = target as LottieDrawable
+                when (drawable.asyncUpdates ?: com.airbnb.lottie.AsyncUpdates.AUTOMATIC) {
+                    com.airbnb.lottie.AsyncUpdates.ENABLED -> drawable.invalidateSelf()
                     else -> {
-                        val callback = drawable.F
-                        if (callback != null) {
-                            val renderableComposition = drawable.b
-                            val currentFrame = renderableComposition.a()
-                            callback.r(currentFrame)
+                        if (drawable.composition != null) {
+                            drawable.invalidateSelf()
                         }
                     }
                 }

@@ -183,7 +183,7 @@ public class ZoomTransformController implements TransformListener {
         // reported as handled.
         if(!isTouchActive) return false;
 
-        TouchState state = (TouchState) viewState.first;
+        GestureTracker state = (GestureTracker) viewState.first;
         float[] currentY = state.touchY;
         float[] currentX = state.touchX;
         int[] pointerIds = state.pointerIds;
@@ -267,9 +267,9 @@ public class ZoomTransformController implements TransformListener {
 
                         // post scale
                         float scaleFactor = 1;
-                        int pointerCount = ((TouchState) vs.first).pointerCount;
+                        int pointerCount = ((GestureTracker) vs.first).pointerCount;
                         if(pointerCount >= 2) {
-                            TouchState s = (TouchState) vs.first;
+                            GestureTracker s = (GestureTracker) vs.first;
 
                             float[] gx = s.touchX;
                             float[] gy = s.touchY;
@@ -288,25 +288,25 @@ public class ZoomTransformController implements TransformListener {
                             scaleFactor = d2 / d1;
                         }
 
-                        TouchState s = (TouchState) vs.first;
+                        GestureTracker s = (GestureTracker) vs.first;
                         m.postScale(
                                 scaleFactor, scaleFactor,
-                                c_2.j(s.startX, s.pointerCount),
-                                c_2.j(s.startY, s.pointerCount)
+                                GestureTracker.average(s.startX, s.pointerCount),
+                                GestureTracker.average(s.startY, s.pointerCount)
                         );
 
-                        TouchState s2 = (TouchState) vs.first;
-                        float focusX = c_2.j(s2.startX, s2.pointerCount);
-                        TouchState s3 = (TouchState) vs.first;
+                        GestureTracker s2 = (GestureTracker) vs.first;
+                        float focusX = GestureTracker.average(s2.startX, s2.pointerCount);
+                        GestureTracker s3 = (GestureTracker) vs.first;
                         boolean modified = controller.clampScale(
                                 m,
                                 focusX,
-                                c_2.j(s3.startY, s3.pointerCount)
+                                GestureTracker.average(s3.startY, s3.pointerCount)
                         );
 
                         // post translate
-                        float dx = c_2.j(s3.touchX, s3.pointerCount) - c_2.j(s3.startX, s3.pointerCount);
-                        float dy = c_2.j(s3.touchY, s3.pointerCount) - c_2.j(s3.startY, s3.pointerCount);
+                        float dx = GestureTracker.average(s3.touchX, s3.pointerCount) - GestureTracker.average(s3.startX, s3.pointerCount);
+                        float dy = GestureTracker.average(s3.touchY, s3.pointerCount) - GestureTracker.average(s3.startY, s3.pointerCount);
                         m.postTranslate(dx, dy);
 
                         // The bitwise OR makes sure clampTranslation always runs, even when
@@ -315,7 +315,7 @@ public class ZoomTransformController implements TransformListener {
 
                         controller.invalidateTransform();
                         if (modified) {
-                            app.attributes.O();
+                            ((GestureTracker) vs.first).restartGesture();
                             return true;
                         }
                     }
@@ -338,7 +338,7 @@ public class ZoomTransformController implements TransformListener {
         m.mapRect(out, rect);
         DecorationSpec spec = listener;
         if (spec != null && isTouchActive) {
-            ZoomableView view = (ZoomableView) spec.view;
+            ZoomableDraweeView view = (ZoomableDraweeView) spec.view;
             Logger.debug(view.getLogTag(), "onTransformChanged: view %x, transform: %s",
                     view.hashCode(), m);
             view.invalidate();
@@ -352,7 +352,7 @@ public class ZoomTransformController implements TransformListener {
         cancelAnimation();
         resetMatrix.reset();
         animTargetMatrix.reset();
-        ((TouchState) viewState.first).endGesture();
+        ((GestureTracker) viewState.first).endGesture();
         startMatrix.reset();
         currentMatrix.reset();
         invalidateTransform();
@@ -404,7 +404,7 @@ public class ZoomTransformController implements TransformListener {
             this.resetMatrix.set(target);
             this.currentMatrix.set(target);
             invalidateTransform();
-            viewState.O();
+            ((GestureTracker) viewState.first).restartGesture();
             return;
         }
 

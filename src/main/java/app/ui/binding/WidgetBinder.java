@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import banners.BannerContent;
+import bannermodel.BannerModel;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,7 +13,7 @@ import app.dashboard.geo.GeoBannerView;
 import app.dispatch2.SwitchHolder;
 import app.support.DialogState;
 import app.ui.SheetSettleRunner;
-import app.ui.StreakDialogView;
+import app.ui.DialogViewHolder;
 
 import banner2.Banner;
 
@@ -22,11 +22,15 @@ import java.util.ArrayList;
 import runners.DelayedRunnable;
 
 import streak.StreakClickAction;
-import streak.StreakHolder;
 
-import vehicles.VehicleHandler;
+import learning.LearningStreakObserver;
+
+import app.learning.streak.LearningStreakInfo;
+import app.nps2.LearningStreakStore;
+
 import vehicles.VehicleModel;
-import vehicles.VehicleSelectHandler;
+import vehicles.VehicleSelectionDelegate;
+import vehicles.VehicleSelectionHandler;
 import vehicles.VehicleWidget;
 
 import states.LoadingState;
@@ -77,7 +81,7 @@ public final class WidgetBinder implements WidgetListener {
                 return;
             case 1:
                 GeoBannerView geoBannerView = (GeoBannerView) widget;
-                BannerContent bannerContent = (BannerContent) this.first;
+                BannerModel bannerContent = (BannerModel) this.first;
                 GeoBannerController geoBannerController = (GeoBannerController) this.second;
                 Banner banner = (Banner) this.third;
                 Intrinsics.checkNotNullParameter(geoBannerView, "widget");
@@ -85,7 +89,7 @@ public final class WidgetBinder implements WidgetListener {
                 geoBannerView.changeCityAction = new GeoBannerAction(geoBannerController, 2);
                 geoBannerView.dismissAction = new app.tasks2.SwitchTask(geoBannerController, 8, banner);
                 TextView subtitleView = geoBannerView.subtitleView;
-                geoBannerView.banner = bannerContent;
+                geoBannerView.banner1 = bannerContent;
                 geoBannerView.titleView.setText((String) bannerContent.title);
                 String subtitle = (String) bannerContent.subtitle;
                 // A missing subtitle hides the view with GONE, so the title is the only text left
@@ -100,19 +104,25 @@ public final class WidgetBinder implements WidgetListener {
                 subtitleView.setText(subtitle);
                 return;
             case 2:
-                StreakDialogView streakDialogView = (StreakDialogView) widget;
-                StreakHolder streakHolder = (StreakHolder) this.first;
+                DialogViewHolder streakDialogView = (DialogViewHolder) widget;
+                LearningStreakObserver streakHolder = (LearningStreakObserver) this.first;
                 SheetSettleRunner sheetSettleRunner = (SheetSettleRunner) this.second;
                 DialogState dialogState = (DialogState) this.third;
                 Intrinsics.checkNotNullParameter(streakDialogView, "widget");
-                // Tracked streak data is flushed before the dialog is filled in.
-                streakHolder.tracker.flush();
-                streakDialogView.titleView.setText((String) sheetSettleRunner.settleCallback);
-                streakDialogView.subtitleView.setText((String) sheetSettleRunner.behavior);
+                // The stored streak info is marked shown before the dialog is filled in, so the
+                // same milestone is not offered again.
+                LearningStreakStore streakStore = (LearningStreakStore) streakHolder.learningStatus.primary;
+                LearningStreakInfo streakInfo = streakStore.getLearningStreakInfo2();
+                if (streakInfo != null && !streakInfo.shown) {
+                    streakStore.learningStreakInfo.setValue(streakStore, LearningStreakStore.PROPERTIES[4],
+                            new LearningStreakInfo(streakInfo.learningPeriod, streakInfo.daysLearned, true));
+                }
+                streakDialogView.firstTextView.setText((String) sheetSettleRunner.settleCallback);
+                streakDialogView.secondTextView.setText((String) sheetSettleRunner.behavior);
                 VerticalGradientTextView verticalGradientTextView = streakDialogView.gradientTextView;
                 verticalGradientTextView.setText(String.valueOf(sheetSettleRunner.slideOffset));
                 verticalGradientTextView.setGradient(R.color.learning_streak_gradient_start, R.color.learning_streak_gradient_end);
-                streakDialogView.actionButton.setOnClickListener(new app.ui.gallery.ActionClickListener(7, streakDialogView));
+                streakDialogView.button.setOnClickListener(new ui.gallery.ActionClickListener(7, streakDialogView));
                 // When posted is set, the animation starts after a 500 ms delay on the main
                 // thread; otherwise it is shown at its final frame, progress 1.0, right away.
                 if (sheetSettleRunner.posted) {
@@ -120,14 +130,14 @@ public final class WidgetBinder implements WidgetListener {
                 } else {
                     streakDialogView.animationView.setProgress(1.0f);
                 }
-                streakDialogView.secondaryCallback = new StreakClickAction(streakHolder, dialogState, 0);
-                streakDialogView.primaryCallback = new StreakClickAction(streakHolder, dialogState, 1);
+                streakDialogView.secondCallback = new StreakClickAction(streakHolder, dialogState, 0);
+                streakDialogView.firstCallback = new StreakClickAction(streakHolder, dialogState, 1);
                 return;
             case 3:
                 VehicleWidget vehicleWidget = (VehicleWidget) widget;
                 VehicleModel vehicleModel = (VehicleModel) this.first;
                 ArrayList arrayList = (ArrayList) this.second;
-                VehicleHandler vehicleHandler = (VehicleHandler) this.third;
+                VehicleSelectionHandler vehicleHandler = (VehicleSelectionHandler) this.third;
                 Intrinsics.checkNotNullParameter(vehicleWidget, "widget");
                 // The widget is bound as selected only when the model id is in the list; duplicate
                 // ids in the list make no difference.
@@ -138,7 +148,7 @@ public final class WidgetBinder implements WidgetListener {
                 VehicleWidget vehicleWidget2 = (VehicleWidget) widget;
                 VehicleModel vehicleModel2 = (VehicleModel) this.first;
                 ArrayList arrayList2 = (ArrayList) this.second;
-                VehicleSelectHandler vehicleSelectHandler = (VehicleSelectHandler) this.third;
+                VehicleSelectionDelegate vehicleSelectHandler = (VehicleSelectionDelegate) this.third;
                 Intrinsics.checkNotNullParameter(vehicleWidget2, "widget");
                 // Same binding as kind 3, but clicks go to the select handler through a different
                 // action code.

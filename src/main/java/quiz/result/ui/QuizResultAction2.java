@@ -80,7 +80,7 @@ import updater.SlotFactory;
  * runtime types of first, second and the invoke argument, so a mismatched kind fails with
  * ClassCastException.
  */
-public final class QuizResultAction2 implements Function1 {
+public final class QuizResultAction2 implements functions.ConnectionFunction {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -12,21 +12,22 @@ import app.drawable.DrawableSource
 import app.rules.search.RulesSearchViewModel
 import app.rules.search2.RulesSearchController
 import app.search3.SearchPresenter
-import ui.toolbar2.CrossIconToolbar
-import di.ComponentRegistry
-import fragments.ActivityNavigator
-import ui.toolbar.ToolbarHolder
-import presenters.PresenterSpec
+import app.delegates2.ScopeRegistry as ComponentRegistry
+import app.di16.Store as RulesSearchComponent
+import app.interop.ComponentWrapper as ToolbarHolder
+import app.search3.SearchMenuFactory
+import app.support.ServiceHolder as ServiceBinding
+import navigation.Navigator as ActivityNavigator
 import ru.mibevia.pdd.android.app.R
-import ru.mibevia.pdd.rules.ui.RulesNavigator
-import rulessearch.RulesSearchComponent
-import services.ServiceBinding
+import ru.mibevia.pdd.rules.ui.RulesActivity as RulesNavigator
+import ui.toolbar2.CrossIconToolbar
 
 /**
  * Фрагмент поиска правил
  */
 class RulesSearchResultsFragment : BaseFragment() {
 
+    // The rules component (app.di16.Store, as RulesFragment's): the search screen lives in RulesActivity.
     private val holder = ComponentRegistry.get(RulesSearchComponent::class.java) as RulesSearchComponent
 
     override fun createContentView(inflater: LayoutInflater, parent: ViewGroup?): View {
@@ -34,16 +35,16 @@ class RulesSearchResultsFragment : BaseFragment() {
 
         val router = (activity as RulesNavigator).rulesRouter
 
-        // The presenter spec is built with the value 0.
-        val searchResult = presenterFactory.create(PresenterSpec(0))
-        val navigator = ActivityNavigator(requireActivity())
+        // The toolbar's search item: its widgets go to the search presenter each time the menu is built.
+        val searchResult = obtainMenuDelegate().withResources(SearchMenuFactory(requireContext()))
+        val navigator = ActivityNavigator(requireActivity(), null)
 
         // The same navigator instance is passed to the search presenter and to the view model
         // below.
         val presenter = SearchPresenter(
             searchResult,
             navigator,
-            holder.analytics,
+            holder.analyticsContainer,
             router,
             stateRegistry(),
             lifecycle
@@ -53,25 +54,28 @@ class RulesSearchResultsFragment : BaseFragment() {
         ToolbarHolder(
             CrossIconToolbar(toolbar, requireActivity() as AppCompatActivity),
             router,
-            holder.analytics
+            holder.analyticsContainer
         )
 
         val drawableSource = DrawableSource(requireContext())
         // The section id is optional; a missing argument or a value that is not an Int gives null.
         val sectionId = arguments?.getSerializable("extra_search_section_id") as? Int
-        val searchResults = holder.searchResults
+        // The rules search repository (the component's lazy SearchTextPreparer).
+        val searchResults = holder.navigator.value
         val resultsList: RecyclerView = rootView.findViewById(R.id.rules_search_rv)
         // The controller runs its coroutines in the fragment lifecycle scope, while the view model
         // and service binding use the view lifecycle.
         val controller = RulesSearchController(
             resultsList,
-            holder.searchSource,
+            holder.throttler,
             lifecycle.coroutineScope,
             drawableSource,
-            holder.resourceProvider
+            holder.listenerProvider
         )
-        val serviceBinding = ServiceBinding(holder.services, viewLifecycle)
-        val contentMapper = holder.contentMapper
+        val viewLifecycle = viewLifecycleOwner.lifecycle
+        val serviceBinding = ServiceBinding(holder.dbBg, viewLifecycle)
+        // The rule text's HTML converter (the component's CategoryInteractor).
+        val contentMapper = holder.categoryInteractor
         val res = resources
         val savedStateRegistry = stateRegistry()
 
@@ -87,8 +91,8 @@ class RulesSearchResultsFragment : BaseFragment() {
             navigator,
             contentMapper,
             res,
-            holder.analytics,
-            tracker,
+            holder.analyticsContainer,
+            backButtonController,
             savedStateRegistry,
             viewLifecycle
         )

@@ -850,6 +850,17 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
         state.owner = this
     }
 
+    /**
+     * Zoom gesture role: first is the zoomable view's gesture tracker, and second becomes the
+     * ZoomTransformController built on this holder (it sets itself there); the tracker reaches the
+     * controller through its owner, this holder.
+     */
+    constructor(tracker: app.ui.animation.GestureTracker) {
+        taskId = 31
+        first = tracker
+        tracker.owner = this
+    }
+
     constructor(decision: p6?, rate: Double?) {
         taskId = 26
         first = decision

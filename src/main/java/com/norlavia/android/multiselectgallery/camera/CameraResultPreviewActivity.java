@@ -1,7 +1,7 @@
 package com.norlavia.android.multiselectgallery.camera;
 
-import descriptions.DescriptionStore;
-import descriptions.ImageDescription;
+import description.ImageDescriptionsStorage;
+import description.PhotoDescription;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -88,7 +88,7 @@ public class CameraResultPreviewActivity extends BaseActivity {
             getResultDispatcher(),
             getPermissionRequester()
         );
-        final DescriptionStore descriptionStore = new DescriptionStore(getStateRegistry());
+        final ImageDescriptionsStorage descriptionStore = new ImageDescriptionsStorage(getStateRegistry());
 
         final GalleryWidget gallery = GalleryWidgetCreator.create(
             this,
@@ -135,7 +135,7 @@ public class CameraResultPreviewActivity extends BaseActivity {
         return new GalleryImage(request.uri, croppedUri.get(), "");
     }
 
-    private void finishWithResult(DescriptionStore descriptionStore,
+    private void finishWithResult(ImageDescriptionsStorage descriptionStore,
                                   PhotoFile request,
                                   ResultIntentFactory resultFactory,
                                   boolean cropped,
@@ -143,13 +143,13 @@ public class CameraResultPreviewActivity extends BaseActivity {
         component.getAnalytics().logEventWithParams(AnalyticsEvents.SCREEN_CAMERA_PREVIEW, AnalyticsEvents.ACTION_SEND, AnalyticsEvents.LABEL_PHOTO);
         // The description is keyed by the original URI even when the cropped file is what gets
         // returned.
-        final ImageDescription description = descriptionStore.get(request.uri);
+        final PhotoDescription description = descriptionStore.get(request.uri);
         // The returned image carries no separate cropped URI; the cropped file, if any, becomes
         // the main URI.
         final Intent result = resultFactory.createResult(
             (Boolean) isCropped.get() ?
-                new GalleryImage(croppedUri.get(), null, description == null ? "" : description.text) :
-                new GalleryImage(request.uri, null, description == null ? "" : description.text)
+                new GalleryImage(croppedUri.get(), null, description == null ? "" : description.description) :
+                new GalleryImage(request.uri, null, description == null ? "" : description.description)
         );
         getResultFinisher().finishWithResult(Activity.RESULT_OK, result);
     }

@@ -1,7 +1,7 @@
 package com.norlavia.android.multiselectgallery.description;
 
-import descriptions.DescriptionStore;
-import descriptions.ImageDescription;
+import description.ImageDescriptionsStorage;
+import description.PhotoDescription;
 
 import android.net.Uri;
 import android.os.SystemClock;
@@ -42,13 +42,13 @@ public class ImageDescriptionGalleryController implements DefaultLifecycleObserv
     private final SavedIntState position;
     private final SavedBooleanState busyState;
     private final ControlsView parentView;
-    private final DescriptionStore descriptionStore;
+    private final ImageDescriptionsStorage descriptionStore;
     private long lastToastTime;
 
     public ImageDescriptionGalleryController(final Lifecycle lifecycle,
                                              final ImageSource imageSource,
                                              final Function1Callback<Uri, Unit> onImageClick,
-                                             final DescriptionStore descriptionStore,
+                                             final ImageDescriptionsStorage descriptionStore,
                                              final GalleryView galleryView,
                                              final LoadingIndicator loadingIndicator,
                                              final SavedIntState currentPosition,
@@ -108,8 +108,8 @@ public class ImageDescriptionGalleryController implements DefaultLifecycleObserv
 
     private void loadDescription() {
         final Uri activeImage = imageSource.getImage((Integer) position.get()).uri;
-        final ImageDescription desc = descriptionStore.get(activeImage);
-        showDescription(desc == null ? "" : desc.text);
+        final PhotoDescription desc = descriptionStore.get(activeImage);
+        showDescription(desc == null ? "" : desc.description);
     }
 
     private void saveDescription(String description) {
@@ -119,7 +119,7 @@ public class ImageDescriptionGalleryController implements DefaultLifecycleObserv
         if (description.isEmpty()) {
             descriptionStore.remove(activeImage);
         } else {
-            final ImageDescription imageDescription = new ImageDescription(activeImage, description);
+            final PhotoDescription imageDescription = new PhotoDescription(activeImage, description);
             descriptionStore.put(imageDescription);
         }
     }

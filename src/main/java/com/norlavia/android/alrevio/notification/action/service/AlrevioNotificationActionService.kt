@@ -7,7 +7,7 @@ import android.os.IBinder
 import android.os.Parcelable
 
 import action.ActionCallback
-import activity.ErrorCallback
+import app.activity.ErrorCallback
 import app.activity.IntentExtras
 import binding.ScopedBinding
 import callback.CallbackHolder
@@ -15,7 +15,7 @@ import com.norlavia.android.alrevio.lifecycle.service.AlrevioServiceLifecycle
 import com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionData
 import com.norlavia.android.alrevio.router.service.AlrevioServiceRouter
 import command.StartCommandHandler
-import component.ComponentHolder
+import app.notification3.ManagerProvider as ComponentHolder
 import kotlin.reflect.KClass
 import lifecycle.ServiceLifecycle
 import notification.NotificationActionScope
@@ -46,9 +46,9 @@ class AlrevioNotificationActionService : Service() {
         val appComponent = (ServiceScopes.get(serviceScopeKClass) as ComponentHolder).component
         val scope = NotificationActionScope(
             this,
-            appComponent.notificationDispatcher(),
-            appComponent.notificationStore(),
-            appComponent.notificationTracker()
+            appComponent.getNotificationController(),
+            appComponent.getNotificationStore(),
+            appComponent.tracker
         )
         // Bindings are created on first use and cached on the scope.
         var startBinding = scope.startBinding as ScopedBinding?

@@ -22,7 +22,7 @@ import actions.PhotoActions;
 import activitycallbacks.ActivityRangeCallback;
 import app.activity.ActivityHelper;
 import app.analytics5.AnalyticsContainer;
-import descriptions.DescriptionStore;
+import description.ImageDescriptionsStorage;
 import f6.BackDispatcher;
 import app.base.BaseActivity;
 import callbacks.CallbackRegistry;
@@ -136,7 +136,7 @@ public final class RecentPhotoPickerActivity extends BaseActivity {
         RootSavedStateRegistry savedStateRegistry4 = stateRegistry();
         TypedDelegate typedDelegate = new TypedDelegate(savedStateRegistry4);
         RootSavedStateRegistry savedStateRegistry5 = stateRegistry();
-        DescriptionStore appStateModule = new DescriptionStore(savedStateRegistry5);
+        ImageDescriptionsStorage appStateModule = new ImageDescriptionsStorage(savedStateRegistry5);
         ServiceHolder serviceHolder = new ServiceHolder(app.tasks.AppServices.getInstance(), this.d);
         ComponentFactory componentFactory = new ComponentFactory(12);
         Navigator navigator = new Navigator(this, componentFactory);

@@ -3,19 +3,19 @@ package ru.mibevia.pdd.android.app.notifications.permission
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import notifications.ArchyNotificationManager
-import permissions.PermissionRequest
+import app.holder.ComponentHolder
+import com.norlavia.android.alrevio.notification.AlrevioNotificationManager
 
 class TiramisuNotificationsPermissionController(
     lifecycle: Lifecycle,
-    permissionRequestFactory: PermissionRequest.Factory,
-    private val alrevioNotificationManager: ArchyNotificationManager
+    permissionRequestFactory: ComponentHolder,
+    private val alrevioNotificationManager: AlrevioNotificationManager
 ):  DefaultLifecycleObserver{
     /**
      * POST_NOTIFICATIONS is a runtime permission only from Android 13 (API 33); the request object
      * is made once and reused on every resume.
      */
-    private val permissionRequest = permissionRequestFactory.create(android.Manifest.permission.POST_NOTIFICATIONS)
+    private val permissionRequest = permissionRequestFactory.request(android.Manifest.permission.POST_NOTIFICATIONS)
 
     init {
         lifecycle.addObserver(this)
@@ -24,7 +24,7 @@ class TiramisuNotificationsPermissionController(
     private fun requestPermissionIfNeeded(){
         // Checked on every resume, so the request repeats while notifications stay disabled,
         // including after the user turns them off in settings.
-        if (!alrevioNotificationManager.areNotificationsEnabled()){
+        if (!alrevioNotificationManager.imageLoader.areNotificationsEnabled()){
             permissionRequest.request()
         }
     }

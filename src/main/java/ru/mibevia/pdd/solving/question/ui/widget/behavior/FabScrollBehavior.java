@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
-import coordinator.CoordinatorParams;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -19,7 +19,8 @@ public class FabScrollBehavior extends FloatingActionButton.Behavior {
 
     // Reacts only to vertical scrolling
     @Override
-    public final boolean v(View view, int direction) {
+    public final boolean onStartNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton view,
+            View directTargetChild, View target, int direction, int type) {
         // The cast is unused here; only the direction decides.
         FloatingActionButton fabView = (FloatingActionButton) view;
         // 2 is the vertical axis flag, so horizontal scrolls are ignored.
@@ -28,13 +29,14 @@ public class FabScrollBehavior extends FloatingActionButton.Behavior {
 
     // Hides the button below the screen edge on scroll down, shows it again on scroll up
     @Override
-    public final void p(View view, int dy) {
+    public final void onNestedScroll(CoordinatorLayout coordinatorLayout, FloatingActionButton view, View target,
+            int dxConsumed, int dy, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
         FloatingActionButton floatingActionButton = (FloatingActionButton) view;
         // dy of 0 leaves the button where it is.
         if (dy > 0) {
             // Moving by height plus bottom margin puts it fully below the parent's edge, e.g. 56 +
             // 16 = 72 px.
-            floatingActionButton.animate().translationY(floatingActionButton.getHeight() + ((CoordinatorParams) floatingActionButton.getLayoutParams()).bottomMargin).setInterpolator(new LinearInterpolator()).start();
+            floatingActionButton.animate().translationY(floatingActionButton.getHeight() + ((CoordinatorLayout.LayoutParams) floatingActionButton.getLayoutParams()).bottomMargin).setInterpolator(new LinearInterpolator()).start();
         } else if (dy < 0) {
             floatingActionButton.animate().translationY(0.0f).setInterpolator(new LinearInterpolator()).start();
         }

@@ -311,7 +311,7 @@ public class ExamActivity extends BaseActivity implements PageStateListener, Cat
 
         ImageAttachmentAdapter imageAttachmentAdapter = this.dataSource.createRecommendRepository();
         CookieStore bind = imageAttachmentAdapter.createBinding(
-                ResultBinding.observe(this.appComponent.accountHolder, d),
+                ResultBinding.bind(this.appComponent.accountHolder, d),
                 new DelegatingAction(0, image),
                 this.getStateRegistry()
         );

@@ -49,7 +49,7 @@ import pager.PagerHolder;
 import parcel.ParcelItem;
 import app.profile.ProfileComponent;
 import questions.QuestionsView;
-import resultbinding.ResultBinding;
+import binding.ResultBinding;
 import results.ResultListener;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.App;
@@ -245,7 +245,7 @@ public class FullThemeActivity extends BaseActivity implements QuestionsView, Qu
         DelegatingAction delegatingAction = new DelegatingAction(18, detectorHolder);
         // The recommendation store is created with the same lifecycle d used elsewhere, so its
         // work is tied to this activity's lifecycle.
-        CookieStore recommendRepository = screenScope.createStore(ResultBinding.create(appComponent.accountHolder, detectorDisposable), delegatingAction, getStateRegistry());
+        CookieStore recommendRepository = screenScope.createStore(ResultBinding.bind(appComponent.accountHolder, detectorDisposable), delegatingAction, getStateRegistry());
 
         FullThemeSessionRepository themeStatsRepository = themeRepository.getThemeStatsRepository();
         // Mistake results are scoped to the same themeId that ThemeSource loads, which keeps

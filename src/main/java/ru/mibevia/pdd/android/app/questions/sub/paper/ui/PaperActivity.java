@@ -39,7 +39,7 @@ import errors.ErrorTracker;
 import analytics.event.ScreenEvent;
 import examstate.ExamScreenState;
 import flags.LifecycleFlag;
-import flows.Flows;
+import binding.ResultBinding;
 import app.images.MultiRoleAdapter;
 import app.support.ServiceHolder;
 import app.versions.LocalizedResources;
@@ -64,7 +64,7 @@ import quiz.QuizCallbacks;
 import app.request.RequestFactory;
 import savedstate2.RootSavedStateRegistry;
 import savedstate2.SavedStateRegistryImpl;
-import resultui.ResultAction;
+import exam.DelegatingAction;
 import app.paper.ResultShareController;
 import app.training.screen.TrainingScreenController;
 import app.screen.ScreenUtils;
@@ -97,6 +97,9 @@ import ru.mibevia.pdd.android.app.databinding.TimerViewBinding;
  * presenter.
  */
 public class PaperActivity extends BaseActivity implements QuizCallbacks, SelectorProvider, QuestionsCallback {
+    /** The class's stability flag (its argument lazy, TaskDispatcher kind 0 / 14, reads it first); 0 = stable. */
+    public static final int initFlag = 0;
+
     public static final int DEFAULT_INDEX = 0;
     public final AppComponents settings = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
     public final AppComponent sentryOptions = io.sentry.config.ConfigValue.appXScope;
@@ -258,8 +261,8 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         ServiceHolder serviceHolder2 = new ServiceHolder(settings.errorReporter, d);
         App app = ((AppHolder) ScopeRegistry.resolve(AppHolder.class)).app;
         ComponentWrapper appAction = new ComponentWrapper(27, new ServiceHolder(app));
-        CookieStore cookieStore = this.rxProvider.launcherFactory().create(Flows.bind(this.sentryOptions.scope, d),
-                new ResultAction(10, appAction), getStateRegistry());
+        CookieStore cookieStore = this.rxProvider.launcherFactory().create(ResultBinding.bind(this.sentryOptions.accountHolder, d),
+                new DelegatingAction(10, appAction), getStateRegistry());
         TimeAnalyticsController timeAnalyticsTracker = new TimeAnalyticsController(exitDialogHolder, componentHolder, this.analytics,
                 getResultCaller("time_analytics"), d);
         // A filtered paper loads only the requested range of questions

@@ -35,7 +35,7 @@ import app.sync.SharedTaskHolder;
 import tracking.ErrorTracker;
 import examstate.ExamScreenState;
 import flags.LifecycleFlag;
-import flows.Flows;
+import binding.ResultBinding;
 import app.images.MultiRoleAdapter;
 import app.support.ServiceHolder;
 import app.versions.LocalizedResources;
@@ -84,6 +84,9 @@ import ru.mibevia.pdd.android.app.databinding.RefQuestionsActivityBinding;
 import ru.mibevia.pdd.android.app.databinding.TimerViewBinding;
 
 public class ThemeActivity extends BaseActivity implements QuizCallbacks, SelectorProvider, QuestionsCallback {
+    /** The class's stability flag (its argument lazy, TaskDispatcher kind 0 / 14, reads it first); 0 = stable. */
+    public static final int initFlag = 0;
+
     public static final int DEFAULT_INDEX = 0;
     public final AppComponents settings = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
     public final AppComponent sentryOptions = io.sentry.config.ConfigValue.appXScope;
@@ -195,7 +198,7 @@ public class ThemeActivity extends BaseActivity implements QuizCallbacks, Select
         ServiceHolder serviceHolder2 = new ServiceHolder(settings.errorReporter, d);
         App app = this.appProvider.app;
         CategoryInteractor categoryInteractor = new CategoryInteractor(new ServiceHolder(app));
-        CookieStore cookieStore = this.rxProvider.launcherFactory().create(Flows.bind(this.sentryOptions.scope, d),
+        CookieStore cookieStore = this.rxProvider.launcherFactory().create(ResultBinding.bind(this.sentryOptions.accountHolder, d),
                 new DelegatingAction(18, categoryInteractor), getStateRegistry());
         // Both navigators use the same theme and settings and differ only in the boolean before
         // the final 0.

@@ -1,0 +1,11 @@
+package paidactions;
+
+/**
+ * The actions panel of a paid-theme question screen as the hint controller (app.holder.ComponentHolder
+ * kind 18) drives it: the hint action is offered only while a hint may be shown.
+ */
+public interface PaidQuestionsActionsHandler {
+
+    /** Shows or hides the hint action. */
+    void setHintVisible(boolean visible);
+}

@@ -1,0 +1,7 @@
+package stream;
+
+/**
+ * The readable side of a two-way stream ({@link Duplex#getStateHolder()}): an okio source.
+ */
+public interface DataSource extends okio.Source {
+}
