@@ -12,6 +12,34 @@ import dashboard.DashboardClosedBannerDao;
 public final class BannerRepository {
     public final RoomDatabase dataSource;
     public final DashboardClosedBannerDao cache;
+    /**
+     * The dashboard_closed_banners upsert halves (MultiActionFunction kind 3 runs them on a
+     * connection): the insert, and the update used when the insert hits the unique id.
+     */
+    public final upsert.UpsertHelper upsertAdapter = new upsert.UpsertHelper(
+            new androidx.room.EntityInsertAdapter<BannerItemId>() {
+                @Override
+                protected String createQuery() {
+                    return "INSERT INTO `dashboard_closed_banners` (`id`) VALUES (?)";
+                }
+
+                @Override
+                protected void bind(androidx.sqlite.SQLiteStatement statement, BannerItemId entity) {
+                    statement.bindLong(1, entity.bannerId);
+                }
+            },
+            new androidx.room.EntityDeleteOrUpdateAdapter<BannerItemId>() {
+                @Override
+                protected String createQuery() {
+                    return "UPDATE `dashboard_closed_banners` SET `id` = ? WHERE `id` = ?";
+                }
+
+                @Override
+                protected void bind(androidx.sqlite.SQLiteStatement statement, BannerItemId entity) {
+                    statement.bindLong(1, entity.bannerId);
+                    statement.bindLong(2, entity.bannerId);
+                }
+            });
 
     public BannerRepository(RoomDatabase dataSource) {
         this.dataSource = dataSource;

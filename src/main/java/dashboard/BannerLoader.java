@@ -61,7 +61,7 @@ public final class BannerLoader {
     public final void loadBanner() {
         // Assumes the provider's adapter is a MultiRoleAdapter holding a LiveValue; otherwise a
         // ClassCastException is thrown.
-        BannerData bannerData = (BannerData) ((LiveValue) ((MultiRoleAdapter) bannerProvider.source.adapter).state).getValue();
+        BannerData bannerData = (BannerData) ((LiveValue) ((MultiRoleAdapter) bannerProvider.source.adapter).value).getValue();
 
         if (bannerData == null) {
             Function1 c = callback;

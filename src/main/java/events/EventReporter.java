@@ -6,7 +6,7 @@ import app.analytics5.Analytic;
  * Reports a screen's events to its analytics; {@code kind} tells the screens that share this
  * reporter apart.
  */
-public final class EventReporter {
+public final class EventReporter implements tracking.AuthTracker {
 
     public final Object analytics;
     public final int kind;

@@ -123,7 +123,7 @@ import ru.mibevia.pdd.paid.themes.data.api.themes.GetDorneNoMethod;
 import school.data.School;
 
 
-import screen.ScreenHolder;
+import screens.ScreenHolder;
 
 import sessions.SessionIdSource;
 
@@ -205,7 +205,8 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                 return;
             case 8:
                 MetricsHolder metricsHolder = (MetricsHolder) target;
-                ((NavigationController) ((DeviceStatsCollector) metricsHolder.source).navigationController).open();
+                // The collector's survey-navigation form keeps its NavigationController in `ref`.
+                ((NavigationController) ((DeviceStatsCollector) metricsHolder.source).ref).open();
                 // The survey is shown only after navigation has been opened, and only when the
                 // counter says it is due.
                 if (((NpsCounterOwner) metricsHolder.npsCondition).shouldShow()) {
@@ -213,7 +214,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                 }
                 return;
             default:
-                HostComponents hostComponents = (HostComponents) target;
+                app.base.HostComponentSlots hostComponents = (app.base.HostComponentSlots) target;
                 ((TrainingResultAnalytics) hostComponents.analytics).analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category), Integer.valueOf(R.string.paid_themes_action_close_explaining_onboard), null, null, null, null, 252));
                 ((NavigationCloser) hostComponents.closer).close();
                 return;
@@ -430,7 +431,7 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                 MetricsHolder metricsHolder = (MetricsHolder) target;
                 WidgetList list = (WidgetList) obj;
                 list.clear();
-                list.find((WidgetKey) metricsHolder.source).listener = new WidgetCallback(15, metricsHolder);
+                list.find((WidgetKey) metricsHolder.source).parent = new WidgetCallback(15, metricsHolder);
                 return;
             }
         }

@@ -54,7 +54,7 @@ import java.util.List;
 
 import mapping.SessionMapper;
 
-import network.NetworkState;
+import recommend.RecommendRepository;
 
 import nps.NpsCounterOwner;
 
@@ -129,7 +129,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
     public final u_2 dialog;
     public final MistakesResultHelper commandQueue;
     public final CategoryInteractor questionRepository;
-    public final NetworkState networkState;
+    public final RecommendRepository networkState;
     public final TypedDelegate recommender;
     public final l3_2 resultRouter;
     public final l3_2 alternateResultRouter;
@@ -144,7 +144,7 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
 
     public ExamPresenter(CategoryInteractor repository, l3_2 router, l3_2 alternateRouter, TimerController examView, TimeManagementController timer, TrainingScreenController analytics, ResultShareController navigator, AnalyticsTracker tracker,
                          DialogState dialogState, CookieStore favorites, TimeAnalyticsController sessionClock, ComponentHolder eventBus, u_2 dialog, MistakesResultHelper commandQueue, CategoryInteractor questionRepository,
-                         NetworkState networkState, TypedDelegate recommender, PreferencesHolder settings, RootSavedStateRegistry stateRegistry, ContextHelper toaster,
+                         RecommendRepository networkState, TypedDelegate recommender, PreferencesHolder settings, RootSavedStateRegistry stateRegistry, ContextHelper toaster,
                          Lifecycle lifecycle, ServiceHolder preferences, ErrorTracker errorTracker, AnalyticsContainerDelegate analyticsContainer, Counter ratingCounter, PaidPromoTracker stopwatch, WebViewRef metricsTracker,
                          NpsSurvey featureFlags) {
         // Registered with the state registry below, so a recreated screen reopens the same session

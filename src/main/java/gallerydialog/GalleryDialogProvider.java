@@ -142,7 +142,7 @@ public final class GalleryDialogProvider implements Provider {
                     Intrinsics.checkNotNullParameter(errorListener, "exceptionListener");
                     // The picker's saved state lives under the "multiselect_gallery_dialog" child
                     // of the environment, which keeps it apart from other screens' keys.
-                    CommonSingleImagePicker commonSingleImagePicker = ClickDebouncer.createPicker(module, ((Environment) typedDelegate.target).child("multiselect_gallery_dialog"), screenBinding, new ComposedHandler(fileRef, 8, tmpImagesProvider2), new BackgroundTaskHelper(), new PickerCallbacks(analytic, pickerStateHolder, fileRef, tmpImagesProvider2, httpClient), new PickerCallbacks(analytic, permissionManager2, fileRef, switchHolder, errorListener), true, false, false, pickerStateHolder, analytic, null, true);
+                    CommonSingleImagePicker commonSingleImagePicker = ClickDebouncer.createPicker(module, ((Environment) typedDelegate.target).child("multiselect_gallery_dialog"), screenBinding, new ComposedHandler(fileRef, 8, tmpImagesProvider2), new BackgroundTaskHelper(), new ui.gallery.GalleryPickerCallbacks(analytic, pickerStateHolder, fileRef, tmpImagesProvider2, httpClient), new ui.gallery.GalleryPickerCallbacks(analytic, permissionManager2, fileRef, switchHolder, errorListener), true, false, false, pickerStateHolder, analytic, null, true);
                     Analytic analytic2 = galleryDialogComponent.analytics;
                     // Both file references come from getOutputUri(), which caches its value, so
                     // the dialog and picker agree on one output file.

@@ -2,7 +2,7 @@ package handlers;
 
 import app.core.AppStore;
 import app.tasks2.SwitchTask;
-import focus.FocalRequest;
+import focalrequest.FocalRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import orientation.OrientationState;

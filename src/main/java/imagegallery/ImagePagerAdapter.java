@@ -83,11 +83,11 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
 			zoomController.listener = gestureListener;
 			zoomImageView.setTapListener(gestureListener);
 			// Created empty if absent, so the loop below simply adds nothing.
-			if ((HashSet) this.tapHandler.touchCallbacks == null) {
-				this.tapHandler.touchCallbacks = new HashSet(1);
+			if ((HashSet) this.tapHandler.first == null) {
+				this.tapHandler.first = new HashSet(1);
 			}
 
-			Iterator iterator = ((HashSet) this.tapHandler.touchCallbacks).iterator();
+			Iterator iterator = ((HashSet) this.tapHandler.first).iterator();
 			MultiGestureListener listeners = gestureListener.multiListener;
 
 			while (iterator.hasNext()) {
@@ -106,11 +106,11 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
 
 			listeners.gestureListeners.add(gDetectorListener);
 
-			if ((HashSet) this.tapHandler.gestureCallbacks == null) {
-				this.tapHandler.gestureCallbacks = new HashSet(1);
+			if ((HashSet) this.tapHandler.second == null) {
+				this.tapHandler.second = new HashSet(1);
 			}
 
-			Iterator callbackIterator = ((HashSet) this.tapHandler.gestureCallbacks).iterator();
+			Iterator callbackIterator = ((HashSet) this.tapHandler.second).iterator();
 
 			while (callbackIterator.hasNext()) {
 				GestureCallback l = (GestureCallback) callbackIterator.next();

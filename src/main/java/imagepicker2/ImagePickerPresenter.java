@@ -96,7 +96,7 @@ import app.queue.BackgroundImagePicker;
 import savedstate2.BooleanPreference;
 
 // One object serves several roles: image picker presenter, store provider, action dispatcher and event builder.
-public final class ImagePickerPresenter implements StoreProvider, ActionHandler {
+public final class ImagePickerPresenter implements StoreProvider, ActionHandler, ui.gallery.PickerCallbacks, imagepicker.CommonSingleImagePicker {
 
     /**
      * Each field's type depends on the role in use. getStore, handle and the picker methods treat
@@ -343,6 +343,54 @@ public final class ImagePickerPresenter implements StoreProvider, ActionHandler 
                     (String) this.useFilePicker, (Integer) this.picker, (EncodedPayload) this.uploadController, (Long) this.imageCropper, (Long) this.eventTracker, (HashMap) this.toaster, (Integer) this.imagePicker, (String) this.updateParams, (byte[]) this.resultAnalytics, (byte[]) this.errorCallback);
         }
         throw new IllegalStateException("Missing required properties:".concat(missing));
+    }
+
+    // Gallery picker role (dialogs.GalleryDialogs.create, DECISIONS 57): the factory's 14 arguments,
+    // the bound state listener and the last permission request.
+    public Object[] galleryArgs;
+    public imagegallery.GalleryCallback galleryListener;
+    public int lastPermissionRequest = -1;
+
+    /** Stores the gallery factory's arguments (callers' order) and makes the picker ready. */
+    public void configure(Object host, Object resultCaller, Object backDispatcher, Object storage,
+            Object selectedImages, Object selectionHandler, Object actionAdapter, boolean newFlow,
+            boolean multiSelect, boolean allowCamera, Object descriptions, Object analytics,
+            Object buttonPresenter, boolean descriptionEnabled) {
+        this.galleryArgs = new Object[] {host, resultCaller, backDispatcher, storage, selectedImages,
+                selectionHandler, actionAdapter, newFlow, multiSelect, allowCamera, descriptions,
+                analytics, buttonPresenter, descriptionEnabled};
+        this.view = storage;
+        this.analytics = analytics;
+        this.sheetCallback = selectionHandler;
+    }
+
+    @Override
+    public boolean isReady() {
+        return galleryArgs != null;
+    }
+
+    @Override
+    public void bindState(imagegallery.GalleryCallback listener) {
+        this.galleryListener = listener;
+    }
+
+    /** Shows the first of the picked images in the thumbnail (the scale is the caller's column size). */
+    @Override
+    public void loadThumbnail(com.facebook.drawee.view.SimpleDraweeView thumbnail, String[] images, int scale) {
+        if (thumbnail != null && images != null && images.length > 0 && images[0] != null) {
+            thumbnail.setImageURI(android.net.Uri.parse(images[0]));
+        }
+    }
+
+    @Override
+    public void onPermissionsResult(int requestCode, String[] permissions) {
+        this.lastPermissionRequest = requestCode;
+    }
+
+    @Override
+    public void reset() {
+        this.galleryListener = null;
+        this.lastPermissionRequest = -1;
     }
 
     public ImagePickerPresenter() {}

@@ -159,4 +159,12 @@ public final class DependencyProvider implements startup.StartupConfig {
         }
         return this.sessionStoreAlt;
     }
+
+    /**
+     * The theme result screen's fragment factory over its router and fragment manager (what
+     * MelveVoFragment asks its factory provider for).
+     */
+    public resultfragment.ResultFragmentFactory create(navigation.NavigationController router, androidx.fragment.app.FragmentManager fragmentManager) {
+        return new resultfragment.ResultFragments(router, fragmentManager);
+    }
 }

@@ -1,5 +1,5 @@
 package interceptor;
 
 /** Which requests of a web page are intercepted before loading. */
-public interface InterceptorConfig {
+public interface InterceptorConfig extends tracking.AuthTracker {
 }

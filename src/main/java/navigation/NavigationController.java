@@ -51,6 +51,16 @@ public class NavigationController implements ActivityLauncher {
         startActivity(intent);
     }
 
+    /**
+     * Opens this controller's own screen: its activity is brought to the front (started again
+     * only when it is no longer in the task).
+     */
+    public final void open() {
+        Intent intent = new Intent(activity, activity.getClass());
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        startActivity(intent);
+    }
+
     /** Starts the screen the intent names (the sign-in link, the database-update dialog). */
     public final void launch(Intent intent) {
         startActivity(intent);
@@ -103,5 +113,16 @@ public class NavigationController implements ActivityLauncher {
 
     public final void finishWith(int resultCode, Intent data) {
         finishWithResult(resultCode, data);
+    }
+
+    /**
+     * Drops the screen's current selection: the focused view (a text field being edited) loses
+     * its focus, so its cursor and selection go away before another screen or picker opens.
+     */
+    public final void resetSelection() {
+        android.view.View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            focused.clearFocus();
+        }
     }
 }

@@ -55,7 +55,7 @@ import ru.mibevia.pdd.quiz.ui.activity.QuizActivity;
 
 import savedstate2.StateRegistry;
 
-import toolbar.ToolbarWidgetImpl;
+import com.norlavia.android.alrevio.widget.toolbar.ToolbarWidgetImpl;
 
 public final class TextQuestionQuizFragment extends BaseFragment {
     public final AppComponent viewModel;

@@ -31,4 +31,31 @@ public final class RecommendationsController implements StateHolder, app.screen.
         componentHolder.third = new RecommendationsClickHandler(this, 1);
         CoroutineUtil.launchCollect(collector, coroutineScope, new EventDispatchLambda(this, RecommendationsController.class, "handleEvent", "handleEvent(Lru/mibevia/pdd/recommendations/adapter/RecommendationsController$InEvent;)V", 4));
     }
+
+    /**
+     * The recommendations section as app.result.ui.PaperResultPresenter.createRecommendationsController
+     * builds it (nothing calls that helper yet): its repository, shown-items store, mapper and tracker,
+     * the scope, the out-events and the shared in-events, kept as given; it has no view model.
+     */
+    public Object repository;
+    public Object shownItemsStore;
+    public Object mapper;
+    public Object tracker;
+    public Object scope;
+    public Object outEvents;
+    public Object inEvents;
+
+    public RecommendationsController(recommendationsdata.RecommendationsRepository repository,
+            io.sentry.internal.debugmeta.c_2 shownItemsStore, recommendationsui.RecommendationsMapper mapper,
+            recommendationsui.RecommendationsTracker tracker, LifecycleCoroutineScope coroutineScope,
+            coroutines.flow.FragmentNavigator outEvents, flows.SharedEventsFlow inEvents) {
+        this.interactor = null;
+        this.repository = repository;
+        this.shownItemsStore = shownItemsStore;
+        this.mapper = mapper;
+        this.tracker = tracker;
+        this.scope = coroutineScope;
+        this.outEvents = outEvents;
+        this.inEvents = inEvents;
+    }
 }

@@ -54,6 +54,20 @@ public class RemoteConfigComponent {
         return flag::isEnabled;
     }
 
+    /** The learning hub's remote flag behind {@link #getLearningHubFlag()}. */
+    public RemoteFlagProvider learningHubFlag;
+
+    /**
+     * The learning hub's remote flag (MultiTask kind 27, LearningHubActivity's router delegate),
+     * made once, read on every call (the remote config default, as every RemoteFlagProvider).
+     */
+    public synchronized RemoteFlagProvider getLearningHubFlag() {
+        if (learningHubFlag == null) {
+            learningHubFlag = new RemoteFlagProvider(getRemoteConfig());
+        }
+        return learningHubFlag;
+    }
+
     public synchronized AppRemoteConfig getRemoteConfig() {
         if (remoteConfig == null) {
             remoteConfig = new AppRemoteConfig();

@@ -1,6 +1,6 @@
 package stats;
 
-import app.db.result.CountQuery;
+import app.db.result.DbQueryTask;
 import app.db.theme2.DbQueryHandler;
 import app.db.theme2.ThemeDaoHolder;
 import app.db.theme2.ThemeIdCountQuery;
@@ -13,7 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 import progress.CategoryStats;
 import ru.mibevia.pdd.db.main.MainDatabase;
 import ru.mibevia.pdd.db.paper.PaperDatabase;
-import version.range.RoomUtils;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import streak.StreakComponent;
 
 /**
  * Builds per-category statistics from the paper and main databases, with the learning streak added
@@ -45,7 +47,7 @@ public final class CategoryStatsProvider {
     public final CategoryStats getCategoryStats(int categoryId) {
         if (categoryId == -1) {
             PaperDatabase paper = this.paperDatabase;
-            int themesCount = ((Number) RoomUtils.executeQuery(
+            int themesCount = ((Number) DBUtil.performBlocking(
                     paper.themeDao().database,
                     true,
                     false,
@@ -58,11 +60,14 @@ public final class CategoryStatsProvider {
                 Intrinsics.throwUninitializedPropertyAccessException("appXScope");
                 throw null;
             }
-            int daysLearnedTotal = ((LearningStreakStore) appComponent.getStreakComponent().get()).getDaysLearnedTotal2();
+            // The streak store is a view over the streak component's preferences (as the app
+            // component builds it for its other users).
+            StreakComponent streak = appComponent.getStreakComponent();
+            int daysLearnedTotal = new LearningStreakStore(streak.sharedPreferences, streak.json).getDaysLearnedTotal2();
             return new CategoryStats(0, 0, themesCount, 0, 0, 800, daysLearnedTotal);
         }
-        int categoryThemesQuantity = ((Number) RoomUtils.executeQuery(this.mainDatabase.calriBexDao().database, true, false, new CountQuery(categoryId, 1))).intValue();
-        List<Integer> themesIds = (List<Integer>) RoomUtils.executeQuery(this.paperDatabase.themeDao().database, true, false, new CountQuery(categoryId, 26));
+        int categoryThemesQuantity = ((Number) DBUtil.performBlocking(this.mainDatabase.calriBexDao().database, true, false, new DbQueryTask(categoryId, 1))).intValue();
+        List<Integer> themesIds = (List<Integer>) DBUtil.performBlocking(this.paperDatabase.themeDao().database, true, false, new DbQueryTask(categoryId, 26));
         ThemeDaoHolder uploadedMarathonDao = this.mainDatabase.uploadedMarathonDao();
         // The id list is checked for null here because the placeholder count below depends on its
         // size.
@@ -72,12 +77,12 @@ public final class CategoryStatsProvider {
         builder.append("\n\t\t\tSELECT count(*) FROM theme_result tr \n\t\t\tINNER JOIN theme_session_result tsr USING (session_id)\n\t\t\tWHERE tr.category_id = ? AND tsr.is_passed = 1 AND tr.theme_id IN (");
         // One placeholder is appended per theme id, so three ids produce "?,?,?" and the ids bind
         // in list order after categoryId.
-        RoomUtils.appendPlaceholders(themesIds.size(), builder);
+        StringUtil.appendPlaceholders(builder, themesIds.size());
         String query = builder.append(") ").append("\n").append("\t\t").toString();
         Intrinsics.checkNotNullExpressionValue(query, "toString(...)");
         // Each count runs as its own query, so the totals are not read from one consistent
         // snapshot.
-        int passedUploadedMarathons = ((Number) RoomUtils.executeQuery(
+        int passedUploadedMarathons = ((Number) DBUtil.performBlocking(
                 uploadedMarathonDao.database,
                 true,
                 false,
@@ -87,35 +92,35 @@ public final class CategoryStatsProvider {
                         themesIds
                 )
         )).intValue();
-        int videoCardSecondsDelay = ((Number) RoomUtils.executeQuery(
+        int videoCardSecondsDelay = ((Number) DBUtil.performBlocking(
                 this.paperDatabase.themeDao().database,
                 true,
                 false,
-                new CountQuery(
+                new DbQueryTask(
                         categoryId,
                         25
                 )
         )).intValue();
-        int totalDictations = ((Number) RoomUtils.executeQuery(
+        int totalDictations = ((Number) DBUtil.performBlocking(
                 this.mainDatabase.dictationQuestionDao().database,
                 true,
                 false,
-                new CountQuery(
+                new DbQueryTask(
                         categoryId,
                         5
                 )
         )).intValue();
-        int completedDictations = ((Number) RoomUtils.executeQuery(
+        int completedDictations = ((Number) DBUtil.performBlocking(
                 this.mainDatabase.dictationQuestionDao().database,
                 true,
                 false,
-                new CountQuery(categoryId, 4)
+                new DbQueryTask(categoryId, 4)
         )).intValue();
-        int questionsQuantity = ((Number) RoomUtils.executeQuery(
+        int questionsQuantity = ((Number) DBUtil.performBlocking(
                 this.paperDatabase.questionDao().database,
                 true,
                 false,
-                new CountQuery(categoryId, 23)
+                new DbQueryTask(categoryId, 23)
         )).intValue();
         // The streak lookup repeats the same global check as the -1 branch and fails the same way
         // when unset.
@@ -124,7 +129,8 @@ public final class CategoryStatsProvider {
             Intrinsics.throwUninitializedPropertyAccessException("appXScope");
             throw null;
         }
-        int daysLearnedTotal2 = ((LearningStreakStore) appComponent2.getStreakComponent().get()).getDaysLearnedTotal2();
+        StreakComponent streak2 = appComponent2.getStreakComponent();
+        int daysLearnedTotal2 = new LearningStreakStore(streak2.sharedPreferences, streak2.json).getDaysLearnedTotal2();
         // Argument order must match the CategoryStats constructor, since all seven values are
         // plain ints.
         return new CategoryStats(categoryThemesQuantity, passedUploadedMarathons, videoCardSecondsDelay, totalDictations, completedDictations, questionsQuantity, daysLearnedTotal2);

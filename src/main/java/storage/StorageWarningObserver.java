@@ -33,14 +33,14 @@ import xq.j;
  */
 public final class StorageWarningObserver implements DefaultLifecycleObserver {
     public final Analytic analytics;
-    public final ErrorTracker appConfig;
+    public final config.AppConfig appConfig;
     public final ListWidget config;
     public final ContextHelper dialogs;
     public final WidgetFactory host;
     public final ThemeRouter navigator;
     public final ContextHolder resources;
 
-    public StorageWarningObserver(WidgetFactory widgetFactory, ListWidget listWidget, ThemeRouter themeRouter, ContextHolder contextHolder, ContextHelper contextHelper, Analytic analytic, ErrorTracker errorTracker, Lifecycle lifecycle) {
+    public StorageWarningObserver(WidgetFactory widgetFactory, ListWidget listWidget, ThemeRouter themeRouter, ContextHolder contextHolder, ContextHelper contextHelper, Analytic analytic, config.AppConfig errorTracker, Lifecycle lifecycle) {
         j.e(analytic, "analytics");
         j.e(errorTracker, "appConfig");
         this.host = widgetFactory;

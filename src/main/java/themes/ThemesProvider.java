@@ -189,7 +189,7 @@ public final class ThemesProvider implements Provider {
                     listView.setHasFixedSize(true);
                     Resources listResources = listContext.getResources();
                     Intrinsics.checkNotNullExpressionValue(listResources, "getResources(...)");
-                    listView.j(new SpanDecoration(cookieStore, listResources, headerSpans, sectionSpans, footerSpans));
+                    listView.addItemDecoration(new SpanDecoration(cookieStore, listResources, headerSpans, sectionSpans, footerSpans));
                     listView.setNestedScrollingEnabled(false);
                     CategoryInteractor categoryInteractor2 = (CategoryInteractor) themesScreen3.categoryInteractor;
                     ContentManager resourcesProvider = (ContentManager) themesScreen3.resourcesProvider;

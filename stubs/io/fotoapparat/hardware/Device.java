@@ -32,6 +32,12 @@ public class Device {
     /** The opened camera; null while stopped. */
     public Camera camera;
     public int selectedCameraId = -1;
+    /**
+     * The selected camera device, completed when one is opened; releasing a camera (the app's
+     * CameraUtils.releaseCamera) replaces it with a fresh, uncompleted one.
+     */
+    public kotlinx.coroutines.CompletableDeferred<CameraDevice> selectedCameraDevice =
+            kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
 
     public Device(CameraView cameraView, Function1 lensPositionSelector) {
         this.cameraView = cameraView;

@@ -116,7 +116,6 @@ import ru.mibevia.pdd.android.app.R;
 
 import text.StringBuilders;
 
-import sync.SyncClient;
 
 import com.google.android.gms.tasks.Task;
 import tasks.TaskContinuation;
@@ -249,7 +248,8 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
         Context context = (Context) ((ContextHolder) this.delegate).context;
         io.sentry.hints.i hint = new io.sentry.hints.i();
         CapacityConfig config = new CapacityConfig(5);
-        return new SyncClient(context, hint, config, 6);
+        // The job's client (work.JobClient; h1's sync.SyncClient is the training sync client, another thing).
+        return new work.JobClient(context, hint, config, 6);
     }
 
     @Override
@@ -443,9 +443,9 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
      */
     @Override
     public Object run() {
-        SyncClient client = (SyncClient) this.delegate;
+        work.JobClient client = (work.JobClient) this.delegate;
         synchronized (client) {
-            ((Analytics) client.dispatcher).post(new IndexedRunnable(15, client));
+            client.dispatcher.post(new IndexedRunnable(15, client));
         }
         return Completion.INSTANCE;
     }

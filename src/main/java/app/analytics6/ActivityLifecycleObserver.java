@@ -495,7 +495,7 @@ public final class ActivityLifecycleObserver implements Application.ActivityLife
           case 1: {
             final SessionTriggerController controller = (SessionTriggerController) value;
             final DecorationSpec timerHost = controller.decorationSpec;
-            final CategoryInteractor presenter = controller.categoryInteractor;
+            final app.metrics2.MetricsTask presenter = controller.categoryInteractor;
             timerHost.execute(presenter, presenter.getClass());
             break;
           }

@@ -6,6 +6,8 @@ package app.analytics6;
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;
     public final CompositeErrorTracker tracker;
+    /** The crash reporter's state its crash-time report send uses (app.sync.DelegatingAdapter); null while none. */
+    public crash.Navigator navigator;
 
     public CrashHandler(CompositeErrorTracker compositeErrorTracker, Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
         this.tracker = compositeErrorTracker;

@@ -147,8 +147,9 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 				TrainingResultActivity trainingResultActivity = new TrainingResultActivity();
 				Bundle bundle = new Bundle();
 				ScreenUtils.putStartTimeBundle(bundle, takeStartTimeFromBundle);
-				trainingResultActivity.a0(bundle);
-				return trainingResultActivity;
+				trainingResultActivity.setArguments(bundle);
+				// The host component is shown as its screen fragment.
+				return trainingResultActivity.asFragment();
 			}
 			default: {
 				PaperResultPresenter paperResultPresenter = (PaperResultPresenter) this.payload;
@@ -157,8 +158,8 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 				ResultViewModel resultViewModel = new ResultViewModel();
 				Bundle bundle2 = new Bundle();
 				ScreenUtils.putStartTimeBundle(bundle2, takeStartTimeFromBundle2);
-				resultViewModel.a0(bundle2);
-				return resultViewModel;
+				resultViewModel.setArguments(bundle2);
+				return resultViewModel.asFragment();
 			}
 		}
 	}

@@ -98,6 +98,8 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
     public BackDispatcher backDispatcher;
 
     public final ComponentHolder permissionHelper;
+    /** A result screen's training-result analytics (paid themes result screens set it; exam.DelegatingAction kind 2 reads it). */
+    public Object analyticsContainer;
 
     /**
      * The permission helper is built here rather than lazily, so getPermissionHelper never returns

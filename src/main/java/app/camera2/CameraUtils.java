@@ -25,7 +25,6 @@ import com.google.gson.JsonParseException;
 
 import kotlin.text.Charsets;
 
-import ir.y_2;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -37,8 +36,8 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 
 import io.fotoapparat.parameter.FocusMode;
-import kp.d_2;
-import kp.g_2;
+import io.fotoapparat.hardware.CameraDevice;
+import io.fotoapparat.hardware.Device;
 
 import com.google.gson.JsonElement;
 
@@ -256,31 +255,32 @@ public abstract class CameraUtils {
      * The order matters: preview stops first, then the surface and camera are released. Each
      * lateinit field throws if it was never set.
      */
-    public static final void releaseCamera(g_2 releaseCamera, d_2 camera2Device) {
+    public static final void releaseCamera(Device releaseCamera, CameraDevice camera2Device) {
         Intrinsics.checkNotNullParameter(releaseCamera, "<this>");
         Intrinsics.checkNotNullParameter(camera2Device, "cameraDevice");
-        camera2Device.a.getClass();
+        camera2Device.characteristics.getClass();
         SupportHelpers.logCaller();
-        Camera camera = camera2Device.g;
+        Camera camera = camera2Device.camera;
         if (camera == null) {
             Intrinsics.throwUninitializedPropertyAccessException("camera");
             throw null;
         }
         camera.stopPreview();
         SupportHelpers.logCaller();
-        Surface surface2 = camera2Device.f;
+        Surface surface2 = camera2Device.surface;
         if (surface2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("surface");
             throw null;
         }
         surface2.release();
-        Camera camera2 = camera2Device.g;
+        Camera camera2 = camera2Device.camera;
         if (camera2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("camera");
             throw null;
         }
         camera2.release();
-        releaseCamera.i = y_2.a();
+        // A fresh, uncompleted deferred for the next selected camera.
+        releaseCamera.selectedCameraDevice = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
     }
 
     public static int resolveResourceId(int attr, Context context) {

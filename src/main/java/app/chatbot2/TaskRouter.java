@@ -25,7 +25,6 @@ import connection.ConnectionRequest;
 
 import dashboard.DashboardSettingsTask;
 
-import database.BaseDatabase;
 
 import dialog.DialogState;
 
@@ -50,7 +49,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import lazyholder.LazyHolder;
 
 import app.navigation.ActivityLauncher;
 
@@ -101,7 +99,6 @@ import app.dispatch2.SwitchHolder;
 import app.analytics4.SourceProvider;
 
 import app.di10.ComponentFactory;
-import startup.StartupTask;
 
 import storage.StorageWarningObserver;
 
@@ -183,7 +180,8 @@ public final class TaskRouter implements Function0<Object> {
           return ScreenUtils.takeStartTimeFromIntent(activity.getIntent());
         }
         case 2:
-          return ((ComponentHolder) ((QuizResultFragment) this.target).viewModel.scope.provider.holder.get())
+          // The screen's component holder, handed out by its AppComponent's provider.
+          return ((ComponentHolder) ((QuizResultFragment) this.target).viewModel.componentHolderProvider.invoke())
             .config().build();
         case 3:
           return new TaskWrapper(1, (EventSource) this.target);
@@ -215,13 +213,25 @@ public final class TaskRouter implements Function0<Object> {
           ((Runnable) this.target).run();
           return Unit.INSTANCE;
         case 7: {
-          PreferenceStorage module = (PreferenceStorage) this.target;
+          // WorkManager's stored-value read (table Preference): the long value under the key, or
+          // null. The read runs in a read-only transaction of the database (Room's driver API; the
+          // empty begin/end transaction before it had no effect and is not repeated).
+          app.database.work.PreferenceLookup module = (app.database.work.PreferenceLookup) this.target;
           String search_query = module.getQuery();
-          BaseDatabase delegate_source = (ZenbebexDatabase_Impl) module.source;
-          // An empty transaction runs before the lookup query.
-          delegate_source.beginTransaction();
-          delegate_source.endTransaction();
-          return delegate_source.getRecordDao().getPreferenceDao().findValue(search_query);
+          androidx.room.RoomDatabase delegate_source = module.database;
+          return androidx.room.util.DBUtil.performBlocking(delegate_source, true, false, connection -> {
+            androidx.sqlite.SQLiteStatement statement = connection.prepare("SELECT long_value FROM Preference where `key`=?");
+            try {
+              statement.bindText(1, search_query);
+              Long value = null;
+              if (statement.step() && !statement.isNull(0)) {
+                value = statement.getLong(0);
+              }
+              return value;
+            } finally {
+              statement.close();
+            }
+          });
         }
         case 8: {
           FeedbackContactsTask immediate = (FeedbackContactsTask) this.target;
@@ -267,7 +277,8 @@ public final class TaskRouter implements Function0<Object> {
         case 12: {
           // Reads a lazy Boolean through a chain of holders; getClass() forces a
           // NullPointerException if it is null.
-          Lazy location = (Lazy) ((MultiRoleAdapter) ((ComponentHolder) ((LazyHolder) ((ComponentFactory) this.target).holder).get()).component().adapter).secondary;
+          // The factory's holder (a Function0) hands out the feature's component holder.
+          Lazy location = (Lazy) ((MultiRoleAdapter) ((ComponentHolder) ((ComponentFactory) this.target).holder.invoke()).component().adapter).secondary;
           Boolean equals = (Boolean) location.getValue();
           equals.getClass();
           return equals;
@@ -292,9 +303,12 @@ public final class TaskRouter implements Function0<Object> {
           return Unit.INSTANCE;
         }
         case 15: {
-          StartupTask startupTask = (StartupTask) this.target;
+          // Built by InitializerContentProvider over the AuthComponent (the builder's type) and
+          // installed in routing.RouterHolder before the initializers run: the start-up step it
+          // runs resolves the component's auth session (its lazy session provider).
+          app.di10.AuthComponent authComponent = (app.di10.AuthComponent) this.target;
           int initializationState = InitializerContentProvider.initializationState;
-          startupTask.initializer.run();
+          authComponent.getSession();
           return Unit.INSTANCE;
         }
         case 16: {

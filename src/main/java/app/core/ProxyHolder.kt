@@ -200,6 +200,12 @@ class ProxyHolder : EventHandler<ScreenAction>,
    */
   constructor(lifecycle: androidx.lifecycle.LifecycleRegistry) : this(13, lifecycle)
 
+  /**
+   * Kind 30 holds the app's activity tracker (app.ui.theme.AppComponents keeps it as its client
+   * holder); no role of this class reads it yet.
+   */
+  constructor(tracker: app.activity.ActivityTracker) : this(30, tracker)
+
   constructor(questionDao: QuestionDao) : this(26, questionDao)
 
   fun getQuestionsByIds(vararg id: Long?): ArrayList<Question> {

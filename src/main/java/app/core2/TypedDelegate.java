@@ -127,6 +127,15 @@ public final class TypedDelegate implements Provider,
     }
 
     /**
+     * Recommender switch role (kind 19, ExamActivity: {@code target} = the ad counters' ServiceHolder, read by
+     * ExamPresenter.showResult): the offer after a passed exam is on when this holder has its counters; other kinds
+     * are no switch (false).
+     */
+    public boolean isEnabled() {
+        return kind == 19 && target != null;
+    }
+
+    /**
      * Kind 6 writes through a PreferenceDelegate and accepts a null value; every other kind stores
      * into a StateValue and rejects null.
      */

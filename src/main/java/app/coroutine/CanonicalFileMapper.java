@@ -9,16 +9,16 @@ public final class CanonicalFileMapper extends kotlin.jvm.internal.Lambda implem
     public final Object invoke(final Object v) {
         try {
             File file = (File) v;
-            xq.j.e(file, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(file, "it");
             // The canonical path makes different spellings of one file give the same string. For
             // example, a/../b and b map to the same path.
             File canonicalFile = file.getCanonicalFile();
             String absolutePath = canonicalFile.getAbsolutePath();
 
 
-            xq.j.d(absolutePath, "file.canonicalFile.absolutePath");
-            FileStorage fileStorage = new FileStorage(absolutePath);
-            return fileStorage;
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(absolutePath, "file.canonicalFile.absolutePath");
+            // the data store's default (single-process) coordinator for the file
+            return new androidx.datastore.core.SingleProcessCoordinator(absolutePath);
         } catch (Throwable th) {
             // An IOException from getCanonicalFile is rethrown as it is, even though invoke declares no
             // checked exceptions.

@@ -36,7 +36,6 @@ import app.db.calribex.CalriBexDaoHolder;
 import permission.ResultBinding;
 import preferences.PreferencesWriter;
 import androidx.datastore.preferences.core.MutablePreferences;
-import progress.TrainingDaysItem;
 import db.insertion.InsertAdapter;
 import questionresult.DTOQuestionResult;
 import app.db.DBQuestion;
@@ -46,7 +45,6 @@ import reporting.CrashReporter;
 import app.question.db.QuestionResult;
 import app.question.db.QuestionResultRepository;
 import app.reviews.RalvoZo;
-import routing.TrainingRouter;
 import ru.mibevia.pdd.android.app.R;
 import app.support.ServiceHolder;
 import app.db.session.DBSessionQuestion;
@@ -57,12 +55,9 @@ import text.StringSearch;
 import text.StringUtils;
 import db.theme2.DBFullThemeQuestion;
 import db.theme2.DBFullThemeQuestionAnswer;
-import themeentities.ThemeEntity;
 import themeentities.ThemeInserter;
 import fulltheme.FullThemeRepository;
 import fulltheme.FullThemeSession;
-import timing.DelayScheduler;
-import training.TrainingDaysHandler;
 import upsert.UpsertHelper;
 import vehicles.VehicleModel;
 import vehicles.VehicleSelectionBase;
@@ -146,7 +141,7 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 NullChecks.checkParameter(connection, "_connection");
                 UpsertHelper upsert = repository.upsertAdapter;
                 try {
-                    ((InsertAdapter) upsert.insertAdapter).insert(connection, item);
+                    ((androidx.room.EntityInsertAdapter) upsert.insertAdapter).insert(connection, item);
                 } catch (SQLException e) {
                     // A unique constraint violation turns the insert into an update
                     String message = e.getMessage();
@@ -232,7 +227,8 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                     LabelUtils.setText((LabelWidget) holder.primary, StringUtils.format((String) holder.tertiary, (int) floatValue));
                     Long delay = 300L;
                     DebouncedClickAction action = new DebouncedClickAction(1, holder);
-                    ((DelayScheduler) owner.extra).schedule(delay, action);
+                    // The rating holder's bar (its second part) runs the action after the delay.
+                    ((android.view.View) owner.secondary).postDelayed(action::invoke, delay);
                     next.invoke(amount);
                 }
                 return Unit.INSTANCE;
@@ -303,8 +299,13 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 return Unit.INSTANCE;
             }
             case 14: {
-                TrainingDaysHandler handler = (TrainingDaysHandler) this.target;
-                TrainingDaysItem item = (TrainingDaysItem) this.argument;
+                // Built by the dashboard's progress card (LessonItemBinder) over its DashboardModel
+                // and ProgressInfo (the builder's types): the card's clicks go to the model's
+                // dashboardui.DashboardController (analytics + the card's app.theme.ThemeRouter), as
+                // quiz3.DispatchTask kind 2 reads them.
+                app.dashboard.view.DashboardModel model = (app.dashboard.view.DashboardModel) this.target;
+                dashboardui.DashboardController handler = (dashboardui.DashboardController) model.controller;
+                app.dashboard.model.ProgressInfo item = (app.dashboard.model.ProgressInfo) this.argument;
                 int days = (Integer) input;
                 Analytic analytics = handler.analytics;
                 app.analytics2.AnalyticsPriority priority = app.analytics2.AnalyticsPriority.NORMAL;
@@ -314,10 +315,11 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                         "\u041d\u0430\u0436\u0430\u0442\u0438\u0435",
                         "\u0414\u043d\u0438 \u043e\u0431\u0443\u0447\u0435\u043d\u0438\u044f", null, null, priority,
                         1927));
-                // Opening training requires a nonzero count on the item. The click is tracked
-                // either way.
-                if (item.count != 0) {
-                    ((TrainingRouter) handler.router).openTraining();
+                // Opening requires a nonzero count on the item (the answered questions, as kind 2
+                // of the same card checks). The click is tracked either way. No training-days
+                // screen exists in the tree: the card's router opens its statistics screen.
+                if (item.answered != 0) {
+                    ((app.theme.ThemeRouter) handler.router).openStatistics();
                 }
                 return Unit.INSTANCE;
             }
@@ -450,7 +452,7 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
             }
             case 20: {
                 ThemeInserter inserter = (ThemeInserter) this.target;
-                ThemeEntity theme = (ThemeEntity) this.argument;
+                app.db.DBTheme theme = (app.db.DBTheme) this.argument;
                 SQLiteConnection connection = (SQLiteConnection) input;
                 NullChecks.checkParameter(connection, "_connection");
                 inserter.insertAdapter.insert(connection, theme);

@@ -1602,6 +1602,23 @@ public final class AppComponent {
         return getPushComponent();
     }
 
+    /**
+     * The push sync scheduler (app.links.ValueSupplier variant 20, read by UserSessionManager as
+     * its sync requester): the push hub's, built lazily there on first use (with the push scope).
+     */
+    public final app.pushsync.PushSyncScheduler getPushSyncScheduler() {
+        return getPushComponent().getNotificationHub().getPushSyncScheduler();
+    }
+
+    /**
+     * The debug parsing helper (app.links.ValueSupplier variant 10, LessonFactory.sessionProvider,
+     * which nothing reads). ASSUMPTION (DECISIONS 53): the app's parsing helper is its Json
+     * instance, so that one is handed out; no separate debug parser exists in the first commit.
+     */
+    public final Json debugParsingHelper() {
+        return json;
+    }
+
     /** The app's push settings resources (slot holder, task sink), made once. */
     public volatile data.DataComponent dataComponent;
 
@@ -1621,6 +1638,45 @@ public final class AppComponent {
             }
         }
         return dataComponent;
+    }
+
+    /** The question screens' survey/recommendation component, made once (see {@link #surveyVocComponent()}). */
+    private volatile app.survey.SurveyVocComponent surveyVocComponent;
+
+    /**
+     * The question screens' survey/recommendation component (Paper/Theme activities read it under this name,
+     * Exam/FullTheme activities as {@link #getStreakRepository()}), made once. Its parts: the main API client
+     * (NetworkConfig.httpBox, as getDataComponent), the analytics component, the recommendations DAO over the
+     * main database, the app preferences' analytics store; no recommendations data source, search source,
+     * action or theme provider exists in the app, so those are left empty (the repository then reports
+     * recommendations off).
+     */
+    public final app.survey.SurveyVocComponent surveyVocComponent() {
+        if (surveyVocComponent == null) {
+            synchronized (this) {
+                if (surveyVocComponent == null) {
+                    app.network4.NetworkConfig networkConfig =
+                            (app.network4.NetworkConfig) ScopeRegistry.get(app.network4.NetworkConfig.class);
+                    app.holder.ComponentHolder httpBox = networkConfig.httpBox;
+                    surveyVocComponent = new app.survey.SurveyVocComponent(httpBox,
+                            (datasource.RecommendDataSource) null,
+                            getAnalyticsDependencies().getAnalyticsComponent(),
+                            new app.recommender.RecommenderState(this.mainDatabase),
+                            (result.presenter.MistakesResultHelper) null,
+                            new app.dispatch2.Analytics(getAppPreferences()),
+                            (search.SearchSource) null,
+                            (exam.DelegatingAction) null,
+                            httpBox,
+                            (themes2.ThemeProvider) null);
+                }
+            }
+        }
+        return surveyVocComponent;
+    }
+
+    /** {@link #surveyVocComponent()} under the name ExamActivity and FullThemeActivity read. */
+    public final app.survey.SurveyVocComponent getStreakRepository() {
+        return surveyVocComponent();
     }
 
     /** The chat's notification settings (the legacy push service reads them). */

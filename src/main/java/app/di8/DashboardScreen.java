@@ -216,7 +216,7 @@ public final class DashboardScreen implements screen.ScreenView {
    public app.nps2.NpsSurveyTracker npsSurveyTracker;
    public android.content.SharedPreferences preferences;
    public dradezo.WebViewRef primaryWebViewRef;
-   public z40.PromptState promptState;
+   public nps.SessionNpsResolver promptState;
    public dashboard.items.ItemFactory recommendationsItemFactory;
    public app.list.ListWidget recommendationsListWidget;
    public app.dashboard.recommendation.DashboardRecommendationsNavigationController recommendationsNavigationController;
@@ -1072,6 +1072,25 @@ public final class DashboardScreen implements screen.ScreenView {
       return recommendationsWidgetFactory = new dashboard.recommend.RecommendBullFactory();
    }
 
+   /** The dashboard statistics block's widget factory, made once. */
+   public ui.widget.WidgetFactory statisticsWidgetFactory;
+
+   /**
+    * The widget factory of the block the statistics builder (ServiceProvider.get16, the
+    * app.chatbot.screen.ChatBotController type 0 that loads the category's CategoryStats) shows:
+    * the dashboard statistics container (ItemFactory(DashboardLogger), kind 12: questions / papers /
+    * themes progress and the learning streak), logging under the screen's config, as getLoggerDelegate. Made once.
+    */
+   public final ui.widget.WidgetFactory cardsWidgetFactory() {
+      ui.widget.WidgetFactory factory = statisticsWidgetFactory;
+      if (factory != null) {
+         return factory;
+      }
+      config.AppConfig currentConfig = appConfig;
+      checks.NullChecks.checkParameter(currentConfig, "appConfig");
+      return statisticsWidgetFactory = new dashboard.items.ItemFactory(new DashboardLogger(currentConfig));
+   }
+
    public final Context context() {
       return getContext();
    }
@@ -1166,4 +1185,17 @@ public final class DashboardScreen implements screen.ScreenView {
 
    /** The dashboard's top section (its toolbar), made by ServiceProvider kind 14. */
    public app.metrics2.MetricsReporter metricsReporter;
+
+   /**
+    * The site's cookie store (the app graph's API client cookies, as the settings screen's agreement
+    * dialog uses): the agreement dialog of the bottom navigation is built over it.
+    */
+   public cookies.CookieStore cookieManager = ((app.ui.theme.AppComponents)
+         app.delegates2.ScopeRegistry.get(app.ui.theme.AppComponents.class)).apiClient;
+
+   /** The apps-interaction scope the recommendations' navigation binds (set by the screen's builder). */
+   public lt.AppsInteractScope appsInteractScope;
+
+   /** The dashboard's flag reader handed to its controller's settings (TaskDispatcher kind 21); set by the screen's builder. */
+   public marathon.ui.RemoteConfig appRemoteConfig;
 }

@@ -187,18 +187,18 @@ import app.list.ListWidget;
 
 import ru.mibevia.pdd.android.app.notifications.permission.TiramisuNotificationsPermissionController;
 
-import v2.Transport;
+import scheduling.WorkScheduler;
 
 import app.queue.ConnectivityChecker;
 
-import savedstate2.Registry;
+import savedstate2.SavedStateRegistryImpl;
 import savedstate2.SavedStateRegistry;
 
 import dradezo.WebViewRef;
 
 import storage.StorageWarningObserver;
 
-import xj.CookieManager;
+import cookies.CookieStore;
 
 import app.screen.ScreenLaunchObserver;
 
@@ -297,7 +297,7 @@ public final class ServiceProvider implements Provider {
             DashboardNavigator dashboardNavigator = new DashboardNavigator(timeSource, navigationController);
             WebViewRef primaryWebViewRef = component.primaryWebViewRef;
             WebViewRef secondaryWebViewRef = component.secondaryWebViewRef;
-            PromptState promptState = component.promptState;
+            nps.SessionNpsResolver promptState = component.promptState;
             webContentController = component.webContentController = new app.nps6.NpsLifecycleObserver(lifecycle,
                     dashboardNavigator, primaryWebViewRef, secondaryWebViewRef, promptState);
         }
@@ -322,7 +322,8 @@ public final class ServiceProvider implements Provider {
             // repository is resolved from the host once and cached on the component for get21 as
             // well.
             boolean isTablet = ((Resources) resourcesRepository.value).getBoolean(R.bool.alrevio_isTablet);
-            l3_2 tabletState = new l3_2(context, isTablet);
+            // The learning-streak dialog's factory (DECISIONS 53): l3_2 is a merged gms class, no dialog factory.
+            app.ui.StreakDialogFactory tabletState = new app.ui.StreakDialogFactory(context, isTablet);
             app.dispatch2.SwitchHolder resourceBinding = new app.dispatch2.SwitchHolder(resourceHolder, tabletState);
             TaggedDelegate taggedDelegate = component.taggedDelegate;
             Resources resources = component.resources();
@@ -457,9 +458,8 @@ public final class ServiceProvider implements Provider {
             SharedPreferences preferences = component.preferences;
             // Assumes the host is a HostActivity, as in get5.
             AnalyticsTracker analyticsTracker = ((HostActivity) component.hostComponents()).analyticsTracker();
-            TypedWrapper registryWrapper = HostLookups.registryWrapper(component.hostComponents());
             f3_2 themeRepository = component.themeRepository;
-            CookieManager cookieManager = component.cookieManager;
+            CookieStore cookieManager = component.cookieManager;
             NavigationController navigationController = component.navigationController();
             Intrinsics.checkNotNullParameter(preferences, "prefs");
             Intrinsics.checkNotNullParameter(analytic, "analytics");
@@ -467,8 +467,8 @@ public final class ServiceProvider implements Provider {
             Intrinsics.checkNotNullParameter(cookieManager, "cookieManager");
             // The agreement registry is fetched by the key "agreement_registry" from the host's
             // registry wrapper. The key must match the one the registry was stored under.
-            Registry agreementRegistry = ((HostComponents) registryWrapper.value).registry("agreement_registry");
-            CookieManager pageCookieManager = new CookieManager(context, navigationController, lifecycle, cookieManager,
+            SavedStateRegistryImpl agreementRegistry = component.activity.getResultCaller("agreement_registry");
+            CookieStore pageCookieManager = new CookieStore(context, navigationController, lifecycle, cookieManager,
                     agreementRegistry, themeRepository, analyticsTracker);
             app.dispatch2.SwitchHolder resourceBinding = new app.dispatch2.SwitchHolder(resourceHolder, pageCookieManager);
             PreferencesHolder preferencesHolder = new PreferencesHolder(preferences, 0);
@@ -604,7 +604,7 @@ public final class ServiceProvider implements Provider {
                 Intrinsics.checkNotNullParameter(cachedRepository, "userLocationRepository");
                 locationSource = component.userLocationSource = new app.userlocation.UserLocationSubscriber(cachedRepository, taskChain, 1);
             }
-            LocationSource bannerLocationSource = new LocationSource(locationSource);
+            LocationComponent bannerLocationSource = new LocationComponent(locationSource);
             ErrorForwarder errorForwarder = component.errorForwarder;
             ServiceHolder locationServices = new ServiceHolder(locationComponentHolder, bannerLocationSource,
                     errorForwarder);
@@ -1077,7 +1077,7 @@ public final class ServiceProvider implements Provider {
             }
             ConnectivityChecker connectivityChecker = component.connectivityChecker();
             NavigationController navigationController = component.navigationController();
-            AppConfig appConfig = new AppConfig();
+            errors.ErrorTracker appConfig = new errors.ErrorTracker();
             DashboardRouter dashboardRouter = new DashboardRouter(navigationController, appConfig);
             Analytic analytic = component.analytics;
             Resources resources = component.resources();
@@ -1156,7 +1156,9 @@ public final class ServiceProvider implements Provider {
                     .get(ProfileComponent.class)).profileCache;
             // The transport comes from the app-wide component registry, not from this screen's
             // component.
-            Transport transport = ((AppComponents) ScopeRegistry.get(AppComponents.class)).transport;
+            // The transport is a WorkScheduler over the app graph's WorkManager, as ProfileComponentFactory
+            // builds the same adapter (c_2 kind 14: (WorkScheduler, Json)).
+            WorkScheduler transport = new WorkScheduler(((AppComponents) ScopeRegistry.get(AppComponents.class)).metaProvider);
             Json jsonConverter = component.jsonConverter;
             io.sentry.internal.debugmeta.c_2 transportAdapter = new io.sentry.internal.debugmeta.c_2(transport,
                     jsonConverter);

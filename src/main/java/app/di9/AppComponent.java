@@ -51,6 +51,11 @@ public final class AppComponent implements Component {
     // text-question fragments). The graph that builds and registers this component fills them.
     public errors.ErrorReporter errorReporter;
     public app.dispatch2.Analytics analytics;
+    /**
+     * Hands out the quiz-result screen's component holder (a component.ComponentHolder; TaskRouter
+     * kind 2 builds its configuration); null until the screen's scope sets it.
+     */
+    public kotlin.jvm.functions.Function0 componentHolderProvider;
     public routes.RouteFunction routeHandlerFactory;
     public session.SessionIdStorage sessionIdStorage;
     public store.ValueStore userLocationRepository;

@@ -9,7 +9,7 @@ import app.di5.AppModule;
 
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
 
-import storage.DiskStorage;
+import diskcache.DiskStorage;
 
 /**
  * Takes a RulesSyncManager as builder: source is the context, target the cache name, totalSize the

@@ -215,6 +215,14 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
         feedbackActivity.configurationProvider.composite.logError(e);
     }
 
+    /**
+     * Kind 14 (the push token provider over SwitchHolder kind 9: app state, push sync scheduler,
+     * push systems): a token refresh asks the push sync scheduler for a sync.
+     */
+    public final void refresh() {
+        ((app.pushsync.PushSyncScheduler) ((app.dispatch2.SwitchHolder) this.target).secondary).requestSync();
+    }
+
     /** Kind 21: the pull-to-refresh gesture, handed to the screen's refresh listener. */
     @Override
     public final void onRefresh() {

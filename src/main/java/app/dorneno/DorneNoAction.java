@@ -139,7 +139,14 @@ public final class DorneNoAction implements Action, StartHandler, ValueHandler, 
         // When the resolver is not ready the action just navigates and never builds the payload
         // below.
         if (!dorneNoLifecycleObserver.npsResolver.shouldShowPaidPromo()) {
-            dorneNoLifecycleObserver.navigatorImpl.navigate();
+            // Leave the screen: the activity that shows the themes pager goes back.
+            android.content.Context context = ((android.view.View) dorneNoLifecycleObserver.navigator.actionView).getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof android.app.Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (context instanceof android.app.Activity) {
+                ((android.app.Activity) context).onBackPressed();
+            }
             return;
         }
         io.sentry.instrumentation.file.d_2 additionalNpsInfoProvider = dorneNoLifecycleObserver.additionalNpsInfoProvider;

@@ -633,7 +633,8 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                 // Action is taken only once 100 or more records are queued; a smaller count does
                 // nothing.
                 if (i5 >= 100) {
-                    sessionTriggerController.timerHost.decorate(sessionTriggerController.presenter, sessionTriggerController.presenter.getClass());
+                    // The controller's metrics task on its task host (as ActivityLifecycleObserver runs it).
+                    sessionTriggerController.decorationSpec.execute(sessionTriggerController.categoryInteractor, sessionTriggerController.categoryInteractor.getClass());
                 } else {
                     sessionTriggerController.getClass();
                 }

@@ -89,6 +89,8 @@ public final class ExamListener implements ConfirmListener, ValueHandler, RetryL
 
         questionBlock = (QuestionBlock) resultObject;
         _resultPresenter = this.presenter;
+        // The reloaded block (or none) has arrived: answers are taken again.
+        _resultPresenter.answerGate.open = true;
 
         // A null result keeps the current block and does not reload.
         if (questionBlock != null)

@@ -96,6 +96,14 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
 
     public boolean paused;
 
+    /** Whether answers are taken: closed while a reloaded question block is on its way (ExamActionHandler). */
+    public static final class AnswerGate {
+        public volatile boolean open = true;
+    }
+
+    /** Closed by ExamActionHandler when it reloads the block; ExamListener opens it when the block arrives. */
+    public final AnswerGate answerGate = new AnswerGate();
+
     public final ResultNavigator themeNavigator;
 
     public final TrainingScreenController trainingController;
@@ -276,6 +284,10 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
     }
 
     public final void onAnswer(int index, int answer, boolean marked, boolean next) {
+        // While a reloaded block is on its way the old block's answers are not taken.
+        if (!answerGate.open) {
+            return;
+        }
         paidPromoStore.dismiss();
         questionStore.markAnswered(index);
         QuestionItem questionItem = questionBlock.questions[index];

@@ -11,13 +11,8 @@ import com.norlavia.android.multiselectgallery.pickerphoto.ui.PhotoPickerActivit
 import app.core2.TypedDelegate;
 import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;
-import gallery.GalleryConfig;
-import helper.ContextHelper;
 import decoration.DecorationSpec;
-import image.SizeLimit;
-import launcher.IntentLauncher;
 import photopicker.ImagePickerPresenter;
-import reflect.PropertyRef;
 import text.StringUtils;
 
 import ru.mibevia.pdd.android.app.R;
@@ -51,42 +46,42 @@ public final class FeedbackMenuItemHandler implements MenuItem.OnMenuItemClickLi
                 {
                     j.e(it, "it");
                     final FeedbackController owner = this.owner;
-                    owner.navigation.resetSelection();
+                    navigation.NavigationController navigation = (navigation.NavigationController) owner.analytics.navigator;
+                    navigation.resetSelection();
                     int size = owner.getFeedback().imageAddresses.size();
                     Analytics analytics = owner.analytics;
                     // The picker limit is the configured maximum minus the images already
                     // attached; for example, a maximum of 5 with 2 attached allows 3 more.
                     int remaining = owner.configuration.imageMax - size;
-                    ImagePickerPresenter picker = (ImagePickerPresenter) ((DecorationSpec) analytics.spec).value;
-                    TypedDelegate maxSelected = picker.maxSelected;
-                    PropertyRef[] properties = ImagePickerPresenter.properties;
+                    ImagePickerPresenter picker = (ImagePickerPresenter) ((DecorationSpec) analytics.pickerHolder).value;
+                    TypedDelegate maxSelected = picker.imageAmountToSelectState;
+                    kotlin.reflect.KProperty[] properties = ImagePickerPresenter.delegatedProperties;
                     maxSelected.setValue(picker, properties[0], remaining);
-                    SwitchHolder switchHolder = picker.switchHolder;
-                    GalleryConfig galleryConfig = picker.galleryConfig;
-                    // Below API 33 the in-app gallery activity is launched with extras; newer
-                    // versions use the picker switch, which is called whatever enabled says.
+                    SwitchHolder switchHolder = picker.viewModel;
+                    // Below API 33 the in-app gallery activity is launched with extras through the
+                    // gallery source's chooser; newer versions show the image-source dialog.
                     if (Build.VERSION.SDK_INT < 33) {
                         int maxSelectedCount = ((Number) maxSelected.getValue(picker, properties[0])).intValue();
-                        SizeLimit sizeLimit = picker.sizeLimit;
-                        IntentLauncher launcher = (IntentLauncher) galleryConfig.launcher;
-                        FeedbackActivity activity = galleryConfig.activity;
-                        String screenName = galleryConfig.screenName;
+                        cache.ImageSize sizeLimit = picker.maxImageSizeInCache;
+                        app.menu.ImageChooser launcher = (app.menu.ImageChooser) picker.galleryUrlSource.attachment;
+                        android.content.Context activity = navigation.requireContext();
+                        // No screen name is given by the feedback screen's picker (the picker then
+                        // uses its default "PhotoPicker" analytics key).
+                        String screenName = null;
                         j.e(activity, "context");
                         Intent intent = new Intent(activity, PhotoPickerActivity.class);
                         intent.putExtra("gallery_max_selected", maxSelectedCount);
                         intent.putExtra("gallery_allow_camera", true);
-                        intent.putExtra("gallery_max_width_image_in_cache", sizeLimit.maxWidth);
-                        intent.putExtra("gallery_max_height_image_in_cache", sizeLimit.maxHeight);
+                        intent.putExtra("gallery_max_width_image_in_cache", sizeLimit.width);
+                        intent.putExtra("gallery_max_height_image_in_cache", sizeLimit.height);
                         intent.putExtra("gallery_new_flow", false);
                         intent.putExtra("gallery_long_click_enabled", false);
                         intent.putExtra("gallery_is_description_enabled", false);
                         intent.putExtra("gallery_show_description_preview", false);
                         intent.putExtra("gallery_screen_name", screenName);
                         launcher.launch(intent);
-                    } else if (picker.enabled) {
-                        switchHolder.openPicker();
                     } else {
-                        switchHolder.openPicker();
+                        switchHolder.show();
                     }
                     return true;
                 }
@@ -94,35 +89,36 @@ public final class FeedbackMenuItemHandler implements MenuItem.OnMenuItemClickLi
                 {
                     j.e(it, "it");
                     final FeedbackController owner = this.owner;
-                    ContextHelper router = owner.router;
+                    com.norlavia.android.alrevio.toast.Toaster router = owner.contextHelper;
                     Feedback feedback = owner.getFeedback();
                     FeedbackConfiguration configuration = owner.configuration;
                     // The checks run in a fixed order and show one toast for the first failure:
                     // required fields, then a blank email when one is required, then email format,
                     // then blank text, then a required image.
-                    if (FeedbackController.isRequiredFieldMissing(feedback, configuration)) {
-                        router.showToast(R.string.fdbk_toast_error_required_field);
+                    if (FeedbackController.hasMissingRequiredField(feedback, configuration)) {
+                        router.show(R.string.fdbk_toast_error_required_field);
                     } else {
                         if (configuration.isEmailRequired) {
                             String email = owner.getFeedback().email;
                             if (email == null || StringUtils.isBlank(email)) {
-                                router.showToast(R.string.fdbk_toast_error_wo_email);
+                                router.show(R.string.fdbk_toast_error_wo_email);
                                 return true;
                             }
                         }
-                        if (!owner.isEmailValid()) {
-                            router.showToast(R.string.fdbk_toast_error_email_incorrect);
+                        if (!owner.isValidEmail()) {
+                            router.show(R.string.fdbk_toast_error_email_incorrect);
                         } else {
                             String text = owner.getFeedback().feedback;
                             if (text != null && !StringUtils.isBlank(text)) {
                                 if (configuration.isImageRequired && owner.getFeedback().imageAddresses.isEmpty()) {
-                                    router.showToast(configuration.customImageRequiredText);
+                                    router.show(configuration.customImageRequiredText);
                                 } else {
                                     // Sending happens only after every check passes.
-                                    owner.sender.send(owner.getFeedback(), configuration);
+                                    // The feedback sender builds the request and runs the UserRequestTask (DECISIONS 48).
+                                    owner.switchHolder.buildFeedbackRequest(owner.getFeedback(), configuration);
                                 }
                             } else {
-                                router.showToast(R.string.fdbk_toast_error_wo_problem);
+                                router.show(R.string.fdbk_toast_error_wo_problem);
                             }
                         }
                     }

@@ -211,6 +211,8 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
     public Object third;
     public Object fourth;
     public Object fifth;
+    /** Screen-holder role: the view the screen animates (exam.DelegatingAction stretches it first). */
+    public Object view;
 
     /**
      * Time-picker dialog role (kind 7): the actions its confirm and cancel buttons run, set by the
@@ -647,6 +649,24 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         }
         InputStream stream = manager.open((String) sixth);
         return b_2.M(stream);
+    }
+
+    /**
+     * User-location repository role (UserLocationResolver): the stored location, never null. A
+     * LocationInfo kept in {@link #fourth} is returned as is; otherwise the last resolved location
+     * cached in {@link #third} (a geo.GeoLocation: region as country, city) is read; with neither,
+     * an empty location (no country, no city), which the resolver treats as "no location".
+     */
+    public location.LocationInfo fetchGeoLocation()
+    {
+        if (fourth instanceof location.LocationInfo) {
+            return (location.LocationInfo) fourth;
+        }
+        if (third instanceof geo.GeoLocation) {
+            geo.GeoLocation cached = (geo.GeoLocation) third;
+            return new location.LocationInfo(cached.regionId, cached.cityId);
+        }
+        return new location.LocationInfo(null, null);
     }
 
     public GeoResult loadGeo()

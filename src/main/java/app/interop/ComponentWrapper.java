@@ -327,7 +327,9 @@ public class ComponentWrapper implements IntentResultMapper, javax.inject.Provid
     }
 
     public final void flushPending() {
-        ((u_2) this.delegate).d.M();
+        // The host's fragment manager runs its queued transactions now (the chat-bot screen's
+        // actions sheet is gone before the next message is shown).
+        ((androidx.fragment.app.FragmentActivity) this.delegate).getSupportFragmentManager().executePendingTransactions();
     }
 
     public final void hideView(View view) {

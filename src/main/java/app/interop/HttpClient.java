@@ -73,6 +73,21 @@ public final class HttpClient implements component.ComponentProvider, quizsummar
         }
     }
 
+    /**
+     * Screen-helper role (the feedback screen's close action, FeedbackController.executeAction):
+     * resets the screen's input before it closes or asks to: the soft keyboard is hidden (see
+     * {@link #refresh()}) and the focused view loses its focus.
+     */
+    public void reset() {
+        refresh();
+        if (first instanceof android.app.Activity) {
+            android.view.View focused = ((android.app.Activity) first).getCurrentFocus();
+            if (focused != null) {
+                focused.clearFocus();
+            }
+        }
+    }
+
     public HttpClient(Object a) {
         this(1, a, null, null, null, null);
     }

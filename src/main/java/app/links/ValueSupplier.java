@@ -207,7 +207,7 @@ public final class ValueSupplier implements Function0 {
                 case 20:
                     AppComponent appComponent8 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent8 != null) {
-                        return appComponent8.filterComponent().socialBuilderFactory().createFilterProvider();
+                        return appComponent8.getPushSyncScheduler();
                     }
                     Intrinsics.m("appXScope");
                     throw null;

@@ -50,6 +50,19 @@ public final class WidgetList {
         addNestedList(listWidget);
     }
 
+    /**
+     * The dispatcher of the widget entry made by the given key (its factory); the entry is added
+     * when the list does not hold it yet.
+     */
+    public final WidgetDispatcher find(widgetkeys.WidgetKey key) {
+        for (Object entry : this.items) {
+            if (entry instanceof ItemEntry && ((ItemEntry) entry).item.widgetFactory == key) {
+                return ((ItemEntry) entry).item.lazyWidget;
+            }
+        }
+        return addWidget(key);
+    }
+
     public final void clear() {
         this.items.clear();
     }

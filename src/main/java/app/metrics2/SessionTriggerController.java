@@ -8,7 +8,7 @@ import app.scope.TaggedValue;
 
 import decoration.DecorationSpec;
 
-import interactor.CategoryInteractor;
+import app.metrics2.MetricsTask;
 
 import sinks.MetricsSink;
 
@@ -27,7 +27,7 @@ public final class SessionTriggerController {
 
     public final DecorationSpec decorationSpec;
 
-    public final CategoryInteractor categoryInteractor;
+    public final MetricsTask categoryInteractor;
 
     /**
      * appStateHolder and repository are not null-checked, unlike the session controller and scope.
@@ -37,7 +37,7 @@ public final class SessionTriggerController {
         Intrinsics.checkNotNullParameter(mainThreadCoroutineScope, "mainThreadCoroutineScope");
         this.decorationSpec = decorationSpec;
         // One interactor per controller, built over the repository passed in here.
-        this.categoryInteractor = new CategoryInteractor(repository);
+        this.categoryInteractor = new MetricsTask(repository);
         // Register with the session controller's listeners
         TaggedValue listener = new TaggedValue(1, this);
         ((ArrayList) sessionController.listeners).add(listener);

@@ -20,7 +20,7 @@ import app.base.BaseFragment;
 import app.di13.ServiceContainer;
 import app.di16.Store;
 import app.di3.AnalyticsContainerDelegate;
-import app.di3.AnalyticsDependencies;
+import app.di3.AppDependencies;
 import app.delegates2.ScopeRegistry;
 import category.CategoryInteractor;
 import app.dispatch3.DispatchingCallback;
@@ -41,12 +41,12 @@ import imagegallery.ImageGallery;
 
 import lottie.cache.ContextHelper;
 
-import navigation.BackPressHandler;
+import androidx.activity.OnBackPressedDispatcher;
 
 import question.model.QuestionItem;
 import question.model.QuestionMode;
 
-import results.ResultLauncher;
+import savedstate2.SavedStateRegistryImpl;
 
 import ru.mibevia.pdd.android.app.databinding.MistakeFragmentBinding;
 import ru.mibevia.pdd.android.app.question.data.Question;
@@ -59,7 +59,7 @@ public class MistakeFragment extends BaseFragment {
     public final ServiceContainer questionRepository;
     public final ProfileComponent imageRepository;
     public final Store adRepository;
-    public final AnalyticsDependencies settings;
+    public final AppDependencies settings;
     public MistakeFragmentBinding binding;
     public QuestionItem questionState;
     public QuestionMode mode;
@@ -69,14 +69,14 @@ public class MistakeFragment extends BaseFragment {
         this.questionRepository = (ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class);
         this.imageRepository = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
         this.adRepository = (Store) ScopeRegistry.resolve(Store.class);
-        this.settings = io.sentry.config.ConfigValue.appXScope.p();
+        this.settings = io.sentry.config.ConfigValue.appXScope.getAnalyticsDependencies();
     }
 
     @Override
-    public final void G(Bundle bundle) {
-        super.G(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
 
-        Bundle arguments = this.g;
+        Bundle arguments = requireArguments();
         this.questionState = (QuestionItem) arguments.getSerializable("QUESTION");
         this.mode = (QuestionMode) arguments.getSerializable("QUESTION_MODE");
 
@@ -98,10 +98,10 @@ public class MistakeFragment extends BaseFragment {
         ResultShareController shareController = new ResultShareController(adapter, interactor, analytics);
         SharedTaskHolder taskHolder = new SharedTaskHolder(26);
 
-        Context context = X();
-        ResultLauncher galleryLauncher = this.getResultCaller("gallery");
+        Context context = requireContext();
+        SavedStateRegistryImpl galleryLauncher = this.getResultCaller("gallery");
         BackDispatcher backDispatcher = this.getBackDispatcher();
-        Context handleContext = X();
+        Context handleContext = requireContext();
         ActivityHelper contextHandle = new ActivityHelper(handleContext, '\u0000');
         ImageGallery gallery = new ImageGallery(context, galleryLauncher, backDispatcher, contextHandle, taskHolder);
 
@@ -119,7 +119,7 @@ public class MistakeFragment extends BaseFragment {
         taskChain.errorTracker = errorTracker;
 
         currentQuestion = this.question;
-        BackPressHandler backPressHandler = this.getOnBackPressedDispatcher();
+        OnBackPressedDispatcher backPressHandler = requireActivity().getOnBackPressedDispatcher();
         ContextHelper contextHelper = this.getContextHolder();
         ConnectivityChecker checker = new ConnectivityChecker(gallery, taskHolder, taskChain, currentQuestion, backPressHandler, contextHelper);
         new MixedTaskHandler(shareController, checker, serviceHolder);

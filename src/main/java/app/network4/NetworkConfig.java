@@ -107,6 +107,8 @@ public final class NetworkConfig implements Component {
     public final LearningToolbarWidget toolbarWidget;
 
     public final LearningToolbarWidget currentToolbarWidget;
+    /** The repositories screens read (the feedback source of the feedback screen). */
+    public final Repositories repositories;
     /**
      * Whether the quiz may be offered (the papers list's quiz banner): the remote flag over the app
      * graph's remote config, read when asked.
@@ -132,6 +134,7 @@ public final class NetworkConfig implements Component {
         this.fallbackClientConfig = this.primaryDatabase;
         this.ringUpdater = ringStorage;
         this.contextProvider = app;
+        this.repositories = new Repositories(app);
         this.notifier = dispatcher;
         this.cookieStore = cookieManager;
         this.deviceIdProvider = ((AppComponents) ScopeRegistry.get(AppComponents.class)).deviceIdSource;

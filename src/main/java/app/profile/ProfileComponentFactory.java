@@ -115,6 +115,12 @@ public final class ProfileComponentFactory implements ScopeFactory
     public final Object factoryProvider;
     public final Function0 supplierLocator;
     public final int variant;
+    /**
+     * The provider of the navigation.ScreenFactory that makes the PDD-article screen for a router
+     * (the chat-bot ActionDispatcher kind 27, built in the default branch of create()). No factory of
+     * that screen exists in the tree yet: null until one is set.
+     */
+    public javax.inject.Provider navigationLocator;
     
     // each variant wires up a different component
     public ProfileComponentFactory(final App app, final int variant) {

@@ -326,7 +326,7 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 if (analyticsController == null) {
                     RecyclerView recyclerView = melveVoFragment.getRecyclerView();
                     RecyclerViewWrapper datePickerView = new RecyclerViewWrapper(recyclerView);
-                    c_2 debugMeta = PaperResultPresenter.createDebugMeta(SearchSource.fromHost(melveVoFragment.getHostActivity()));
+                    c_2 debugMeta = PaperResultPresenter.createDebugMeta(SearchSource.from(melveVoFragment.getHostActivity()));
                     // 14 and 2 are constructor arguments passed through as given and are not
                     // derived from fragment state.
                     AppServices appServices = new AppServices(14);

@@ -66,18 +66,18 @@ import app.core2.TypedWrapper;
  * and reuses it afterwards.
  */
 public final class PublicationActivityDelegate implements ScreenDelegate {
-    public final AsyncBag asyncBag;
+    public final app.shared.SlotHolder asyncBag;
     public final ActivityScope activity;
     public final f3_2 themeRepository;
     public final WebCookieManager cookieManager;
-    public final CompositeHolder preLoadInterceptorFactory;
+    public final Analytics preLoadInterceptorFactory;
     public final SettingProvider userAgentProvider;
     public final SettingProvider devProvider;
     public final SettingProvider autoInstalledProvider;
     public final SettingProvider outRouteFactory;
     public final FlagProvider storeRedirectEnabledProvider;
 
-    public final Analytics analytics;
+    public final app.analytics5.Analytic analytics;
 
     public LifecycleRegistry lifecycle;
 
@@ -109,7 +109,7 @@ public final class PublicationActivityDelegate implements ScreenDelegate {
 
     public PublicationComponentProvider controllerProvider;
 
-    public PublicationActivityDelegate(AsyncBag asyncBag, ActivityScope bagSource, f3_2 themeRepository, WebCookieManager cookieManager, CompositeHolder interceptorFactory, SettingProvider userAgentProvider, SettingProvider devProvider, SettingProvider autoInstalledProvider, SettingProvider outRouteFactory, FlagProvider publicationsStoreRedirect, Analytics analytics) {
+    public PublicationActivityDelegate(app.shared.SlotHolder asyncBag, ActivityScope bagSource, f3_2 themeRepository, WebCookieManager cookieManager, Analytics interceptorFactory, SettingProvider userAgentProvider, SettingProvider devProvider, SettingProvider autoInstalledProvider, SettingProvider outRouteFactory, FlagProvider publicationsStoreRedirect, app.analytics5.Analytic analytics) {
         this.asyncBag = asyncBag;
         this.activity = bagSource;
         this.themeRepository = themeRepository;

@@ -126,7 +126,8 @@ public final class PublicationComponentProvider implements ValueProvider {
                         dialogState = new DialogStateFactory(true).create(activity.getActivity());
                         publicationActivityDelegate.dialogState = dialogState;
                     }
-                    CompositeHolder interceptorFactory = publicationActivityDelegate.preLoadInterceptorFactory;
+                    // The builder (app.scope.ScopeFactory kind 0) hands the pre-load interceptor parts in its app.dispatch2.Analytics holder.
+                    Analytics interceptorFactory = publicationActivityDelegate.preLoadInterceptorFactory;
                     // Re-read after the block above, so it always holds the same instance as
                     // dialogState.
                     DialogState dialogState2 = publicationActivityDelegate.dialogState;
@@ -167,7 +168,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                     configurator.addHandler(new LinkHandler());
                     WebPage builtPage = configurator.build();
                     View contentView = publicationActivityDelegate.contentView();
-                    AsyncBag asyncBag = publicationActivityDelegate.asyncBag;
+                    app.shared.SlotHolder asyncBag = publicationActivityDelegate.asyncBag;
                     LifecycleRegistry lifecycle2 = publicationActivityDelegate.lifecycle;
                     if (lifecycle2 == null) {
                         lifecycle2 = ActivityScopes.lifecycle(activity);
@@ -176,7 +177,8 @@ public final class PublicationComponentProvider implements ValueProvider {
                     Intrinsics.checkNotNullParameter(asyncBag, "asyncBag");
                     // The async scope is bound to the activity lifecycle, so work started by the
                     // screen controller follows that lifecycle.
-                    AsyncScope asyncScope = AsyncScopes.bind(asyncBag, lifecycle2);
+                    // The screen bag its builder (ScopeFactory kind 0) hands in, bound as the other web screens bind theirs.
+                    a4.AsyncTaskChain asyncScope = binding.ResultBinding.bind(asyncBag, lifecycle2);
                     ResultDispatcher resultDispatcher = publicationActivityDelegate.resultDispatcher;
                     if (resultDispatcher == null) {
                         resultDispatcher = ((ActivityComponent) publicationActivityDelegate.scope()).resultDispatcher();
@@ -201,7 +203,7 @@ public final class PublicationComponentProvider implements ValueProvider {
                     // there.
                     toolbarHolder.third = 0;
                     PageView toolbarPage = new ToolbarPage(toolbarHolder);
-                    Analytics analytics = publicationActivityDelegate.analytics;
+                    app.analytics5.Analytic analytics = publicationActivityDelegate.analytics;
                     ResultRouter resultRouter = publicationActivityDelegate.resultRouter;
                     if (resultRouter == null) {
                         Navigator navigator = publicationActivityDelegate.navigator;

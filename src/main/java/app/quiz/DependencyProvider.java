@@ -85,7 +85,7 @@ public final class DependencyProvider implements Provider {
                     subscriber.listener = new QuizResultAction2(defaultScope, 11, viewModelStore);
                     subscriber.handler = new DispatchTask(defaultScope, 18, viewModelStore);
                     // Only when the state is not restored and no location is known yet
-                    if (!((RootSavedStateRegistry) settings).isRestored() && (GeoLocation) userLocationRepository.cachedLocation == null) {
+                    if (!((RootSavedStateRegistry) settings).isRestored() && (GeoLocation) userLocationRepository.third == null) {
                         FlowEmitter.emit(defaultScope, viewModelStore, QuizAction.forward);
                         subscriber.subscribe();
                     }

@@ -15,9 +15,7 @@ import imagegallery.ImageGallery;
 import question.data.Question2;
 import question.ui.QuestionChangeListener;
 import question.ui.QuestionClickListener;
-import contexts.ContextHelper;
-import handlers.ViewBindingHolder;
-import hosts.QuestionHost;
+import support.AdapterPair;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -53,7 +51,7 @@ public final class QuizViewBinder {
         this.systemFadeAnimation = loadAnimation3;
     }
 
-    public QuizViewBinder(ImageGallery imageGallery, SharedTaskHolder sharedTaskHolder, ViewBindingHolder viewBindingHolder, Question2 question, QuestionHost questionHost, ContextHelper contextHelper) {
+    public QuizViewBinder(ImageGallery imageGallery, SharedTaskHolder sharedTaskHolder, AdapterPair viewBindingHolder, Question2 question, Object questionHost, Object contextHelper) {
         this.image = imageGallery;
         this.toggleButton = viewBindingHolder;
         this.scaleAnimation = question;
@@ -70,7 +68,7 @@ public final class QuizViewBinder {
             sharedTaskHolder.first = new HashSet(1);
         }
         ((HashSet) sharedTaskHolder.first).add(obj2);
-        QuestionAdapter questionAdapter = (QuestionAdapter) viewBindingHolder.binding;
+        QuestionAdapter questionAdapter = (QuestionAdapter) viewBindingHolder.first;
         // The adapter behind the binding gets the gallery as its animation host and this binder as
         // its image-failure handler.
         questionAdapter.animationHost = imageGallery;

@@ -55,6 +55,8 @@ public final class RalvoZoPresenter implements DefaultLifecycleObserver {
     public RalvoZo currentReview;
     public StateHolder inputFilledOnce;
     public kotlin.jvm.functions.Function1 listener;
+    /** The review request run after the profile fetch (TaskRouter kind 10); null when none is pending. */
+    public reviewrequest.ReviewRequest reviewRequest;
     public final Analytic analytics;
     public final DialogState draftStore;
     public final ContextHelper feedback;

@@ -15,7 +15,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import app.learning.lesson.LessonItemBinder;
-import lesson.TextBinder;
 import app.publication2.PublicationList;
 import app.search2.SearchField;
 import ui.widget2.WidgetRegistry;
@@ -79,7 +78,7 @@ public final class SectionRenderer implements Function2 {
                     if (rule != null) {
                         text = rule.displayText;
                     }
-                    widgetRegistry.createWidget(titleFactory).parent = new TextBinder(title, 2);
+                    widgetRegistry.createWidget(titleFactory).parent = new WidgetBinder(9, title);
                     rulesView.addImages(widgetRegistry, images);
                     // Empty or null text adds no text widget, for example for a section made only
                     // of a title.
@@ -107,7 +106,7 @@ public final class SectionRenderer implements Function2 {
                             }
                             int startIndex = searchPhraseLocation.startIndex;
                             int endIndex = searchPhraseLocation.endIndex;
-                            widgetRegistry.createWidget(titleFactory).parent = new TextBinder(title, 2);
+                            widgetRegistry.createWidget(titleFactory).parent = new WidgetBinder(9, title);
                             rulesView.addImages(widgetRegistry, images);
                             if (text != null && text.length() != 0) {
                                 widgetRegistry.createWidget(textFactory).parent = new HighlightBinder(startIndex, endIndex, 1, text);
@@ -154,12 +153,12 @@ public final class SectionRenderer implements Function2 {
                 return kotlin.Unit.INSTANCE;
             }
             default: {
-                lr.c0_2 scope = (lr.c0_2) this.data;
+                coroutines.flow.StateStore scope = (coroutines.flow.StateStore) this.data;
                 LifecycleCoroutineScope owner = (LifecycleCoroutineScope) this.context;
                 PublicationList publications = (PublicationList) obj;
                 int intValue = (Integer) obj2;
                 Intrinsics.checkNotNullParameter(publications, "publications");
-                CoroutineUtil.launch(scope, owner, new PublicationsUpdate(publications, intValue));
+                CoroutineUtil.emit(scope, owner, new PublicationsUpdate(publications, intValue));
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -92,9 +92,9 @@ public final class RulesPresenter implements Widget {
     /**
      * Adds one image row per entry, in list order; a null list adds nothing.
      */
-    public final void addImages(WidgetRegistry widgetRegistry, ArrayList list) {
+    public final void addImages(WidgetRegistry widgetRegistry, java.util.List list) {
         if (list != null) {
-            for (ImageSource image : (ArrayList<ImageSource>) list) {
+            for (ImageSource image : (java.util.List<ImageSource>) list) {
                 widgetRegistry.createWidget(this.imageItems).parent = new ImageSourceBinder(image, 1);
             }
         }

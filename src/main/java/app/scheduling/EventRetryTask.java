@@ -6,8 +6,9 @@ import app.executor.FutureScheduler;
 import app.executor.ScheduledExecutorWrapper;
 import app.executor.ScheduledRunnable;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
-import app.persistence.NextRequestTimeUpdate;
-import app.persistence.SqliteEventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventBatches;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import app.sync.DelegatingAdapter;
 import app.task.Task;
 import com.google.android.datatransport.runtime.time.Clock;
@@ -80,12 +81,12 @@ public final class EventRetryTask implements Task, FutureScheduler {
         AutoUpdateController helper = (AutoUpdateController) this.scheduler;
         Iterable events = (Iterable) this.task;
         TransportContext transportContext = (TransportContext) this.unit;
-        SqliteEventStore eventStore = (SqliteEventStore) helper.eventStore;
+        SQLiteEventStore eventStore = (SQLiteEventStore) helper.eventStore;
         // An empty batch skips all database work, but the next request time is still updated.
         if (events.iterator().hasNext()) {
             // Event ids are placed directly into the SQL text through toIdList.
-            String update = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + SqliteEventStore.toIdList(events);
-            SQLiteDatabase database = eventStore.getDatabase();
+            String update = "UPDATE events SET num_attempts = num_attempts + 1 WHERE _id in " + toIdList(events);
+            SQLiteDatabase database = EventBatches.database(eventStore);
             database.beginTransaction();
             try {
                 database.compileStatement(update).execute();
@@ -97,7 +98,7 @@ public final class EventRetryTask implements Task, FutureScheduler {
                     while (cursor.moveToNext()) {
                         int count = cursor.getInt(0);
                         String transportName = cursor.getString(1);
-                        eventStore.recordDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, transportName);
+                        eventStore.recordLogEventDropped(count, LogEventDropped.Reason.MAX_RETRIES_REACHED, transportName);
                     }
                 } finally {
                     cursor.close();
@@ -113,7 +114,25 @@ public final class EventRetryTask implements Task, FutureScheduler {
         // The next request time is now plus the delay, e.g. now 1,000,000 with a delay of 30,000
         // gives 1,030,000. It is written even for an empty batch.
         long nextRequestTime = ((Clock) helper.clock).getTime() + this.delayMillis;
-        eventStore.runInTransaction(new NextRequestTimeUpdate(nextRequestTime, transportContext));
+        // the store writes the next request time in its own transaction
+        eventStore.recordNextCallTime(transportContext, nextRequestTime);
         return null;
+    }
+
+    /**
+     * The event ids as an SQL list, e.g. "(3,7,9)" (the event store keeps its own helper for this
+     * private).
+     */
+    private static String toIdList(Iterable events) {
+        StringBuilder builder = new StringBuilder("(");
+        java.util.Iterator it = events.iterator();
+        while (it.hasNext()) {
+            builder.append(((PersistedEvent) it.next()).getId());
+            if (it.hasNext()) {
+                builder.append(',');
+            }
+        }
+        builder.append(')');
+        return builder.toString();
     }
 }

@@ -42,7 +42,7 @@ public final class AppComponent {
     public volatile WebCookieManager cookieStoreCache;
     public volatile SharedPreferences preferencesCache;
     public volatile Analytics analyticsServiceCache;
-    public volatile MultiTypeFactory thirdFactoryCache;
+    public volatile settings.SettingProvider thirdFactoryCache;
     public volatile ServiceHolder serviceHolderCache;
     public volatile TaskRunner taskRunnerCache;
     public volatile f3_2 eventLoggerCache;
@@ -50,10 +50,10 @@ public final class AppComponent {
     public volatile SlotHolder slotHolderCache;
     public volatile f3_2 eventLoggerSecondaryCache;
     public volatile io.sentry.instrumentation.file.d_2 publicationsFile;
-    public volatile MultiTypeFactory fourthFactoryCache;
-    public volatile MultiTypeFactory firstFactoryCache;
+    public volatile settings.SettingProvider fourthFactoryCache;
+    public volatile settings.SettingProvider firstFactoryCache;
     public volatile SharedTaskHolder publicationsRepository;
-    public volatile MultiTypeFactory secondFactoryCache;
+    public volatile settings.SettingProvider secondFactoryCache;
     public volatile PromptState promptStateCache;
     public volatile ResultTracker resultTrackerCache;
     public app.component.ScopeFactory publicationsFragmentScopeFactory;
@@ -69,8 +69,8 @@ public final class AppComponent {
     public final PaperOverwriteAction taskTimer1;
     public final ErrorCallback errorCallback1;
     public final ComponentHolder componentHolder1;
-    public final MultiTypeFactory firstFactory1;
-    public final MultiTypeFactory secondFactory1;
+    public final settings.SettingProvider firstFactory1;
+    public final settings.SettingProvider secondFactory1;
     public final Analytics analyticsService1;
     public final PromptState promptState1;
     public final ServiceHolder serviceHolder1;
@@ -82,18 +82,18 @@ public final class AppComponent {
     public final TaskTimeMeasurer taskTimeMeasurer1;
     public final ResultTracker resultTracker1;
     public final f3_2 eventLoggerSecondary1;
-    public final MultiTypeFactory thirdFactory1;
-    public final MultiTypeFactory fourthFactory1;
+    public final settings.SettingProvider thirdFactory1;
+    public final settings.SettingProvider fourthFactory1;
     public final FlagProvider configProvider1;
 
     public AppComponent(Json json, SlotHolder cache, AnalyticsContainerDelegate analytics, f3_2 eventLogger,
                         WebCookieManager cookieStore, PaperOverwriteAction taskTimer, ErrorCallback errorCallback,
-                        ComponentHolder componentHolder, MultiTypeFactory firstFactory, MultiTypeFactory secondFactory,
+                        ComponentHolder componentHolder, settings.SettingProvider firstFactory, settings.SettingProvider secondFactory,
                         Analytics analyticsService, PromptState promptState, ServiceHolder serviceHolder,
                         ThemeRepository themeRepository, SettingsRepository settingsRepository, SharedPreferences preferences,
                         TaskRunner taskRunner, WebViewRef webViewRef, TaskTimeMeasurer taskTimeMeasurer,
-                        ResultTracker resultTracker, f3_2 eventLoggerSecondary, MultiTypeFactory thirdFactory,
-                        MultiTypeFactory fourthFactory, FlagProvider configProvider) {
+                        ResultTracker resultTracker, f3_2 eventLoggerSecondary, settings.SettingProvider thirdFactory,
+                        settings.SettingProvider fourthFactory, FlagProvider configProvider) {
         this.json1 = json;
         this.cache1 = cache;
         this.analytics1 = analytics;

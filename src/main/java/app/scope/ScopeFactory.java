@@ -65,7 +65,7 @@ public final class ScopeFactory implements ScreenData {
                         }
                     }
                 }
-                MultiTypeFactory second = component.secondFactoryCache;
+                settings.SettingProvider second = component.secondFactoryCache;
                 if (component.firstFactoryCache == null) {
                     synchronized (component) {
                         if (component.firstFactoryCache == null) {
@@ -73,7 +73,7 @@ public final class ScopeFactory implements ScreenData {
                         }
                     }
                 }
-                MultiTypeFactory first = component.firstFactoryCache;
+                settings.SettingProvider first = component.firstFactoryCache;
                 if (component.thirdFactoryCache == null) {
                     synchronized (component) {
                         if (component.thirdFactoryCache == null) {
@@ -81,7 +81,7 @@ public final class ScopeFactory implements ScreenData {
                         }
                     }
                 }
-                MultiTypeFactory third = component.thirdFactoryCache;
+                settings.SettingProvider third = component.thirdFactoryCache;
                 if (component.fourthFactoryCache == null) {
                     synchronized (component) {
                         if (component.fourthFactoryCache == null) {
@@ -89,7 +89,7 @@ public final class ScopeFactory implements ScreenData {
                         }
                     }
                 }
-                MultiTypeFactory fourth = component.fourthFactoryCache;
+                settings.SettingProvider fourth = component.fourthFactoryCache;
                 if (component.configProviderCache == null) {
                     synchronized (component) {
                         if (component.configProviderCache == null) {

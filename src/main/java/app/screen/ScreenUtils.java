@@ -102,82 +102,18 @@ public abstract class ScreenUtils implements screen.ScreenView, screen.ScreenHol
             return time;
         }
     }
-    public static final void startCamera(kp.g_2 params, op.e_2 request) {
-        gq.a_2 renderer = params.d;
-        h5.g_2.i();
-        // With no matching lens, an UnsupportedLensException is published instead; params.c()
-        // below then yields the device to use.
-        kp.d_2 selectedCamera = u5.c_2.x(params.g, params.h);
-        if (selectedCamera != null) {
-            params.i.O(selectedCamera);
-        } else {
-            kotlinx.coroutines.JobSupport selection = params.i;
-            UnsupportedLensException exception = new UnsupportedLensException();
-            selection.O(new ir.q_2(exception, false));
-        }
-        kp.d_2 cameraDevice = params.c();
-        h5.g_2.i();
-        fp.c_2 lensPosition = cameraDevice.b.b;
-        // Finds the first camera id whose lens position matches the requested one
-        Iterator cameraIds = x5.a_2.n0(0, Camera.getNumberOfCameras()).iterator();
-        Object cameraId;
-        do {
-            cr.b_2 idIterator = (cr.b_2) cameraIds;
-            if (!idIterator.c) {
-                cameraId = null;
-                break;
-            }
-            cameraId = idIterator.next();
-        } while (!lensPosition.equals(io.sentry.config.a_2.j(((Number) cameraId).intValue()).b));
-        Integer cameraIdx = (Integer) cameraId;
-        if (cameraIdx == null) throw new CameraException((Throwable)null, "Device has no camera for the desired lens position(s).");
-        int id = cameraIdx.intValue();
-        // Camera.open reports failures as RuntimeException; they are rewrapped with the lens
-        // position and id for diagnosis.
-        try {
-            Camera openedCamera = Camera.open(id);
-            cameraDevice.g = openedCamera;
-            cameraDevice.c.O(x1.v_2.W(openedCamera));
-            cameraDevice.e = new a90.a_2(cameraDevice.g);
-        } catch (RuntimeException e) {
-            throw new CameraException(e, "Failed to open camera with lens position: " + lensPosition + " and id: " + id);
-        }
-        ir.y_2.w(new a1.t_2(params, cameraDevice, null, 12));
-        cameraDevice.a(request.d);
-        h5.g_2.i();
-        Camera previewCamera = cameraDevice.g;
-        g2.b_2 orientation = cameraDevice.k;
-        Camera.Size previewSize = previewCamera.getParameters().getPreviewSize();
-        int width = previewSize.width;
-        int height = previewSize.height;
-        qp.i resolution = new qp.i(width, height);
-        // Preview sizes come in sensor order; for the other orientation width and height are
-        // swapped, e.g. 1920x1080 becomes 1080x1920.
-        if (!(orientation instanceof op.d_2)) {
-            if (!(orientation instanceof op.b_2)) {
-                throw new NoWhenBranchMatchedException();
-            }
-            resolution = new qp.i(height, width);
-        }
-        h5.g_2.h("Preview resolution is: " + resolution);
-        renderer.setScaleType(params.c);
-        renderer.setPreviewResolution(resolution);
-        gq.d_2 focalPointHost = params.e;
-        if (focalPointHost != null) {
-            focalPointHost.setFocalPointListener(new bq.a_2(params, 1));
-        }
-        try {
-            // Lets the compiler accept the IOException catch below
-            if (false) {
-                throw (IOException) null;
-            }
-            // A failure to attach or start the preview is logged only, so the camera stays open
-            // and the call returns normally.
-            cameraDevice.b(renderer.getPreview());
-            cameraDevice.d();
-        } catch (IOException e) {
-            h5.g_2.h("Can't start preview because of the exception: " + e);
-        }
+    /**
+     * fotoapparat's start routine, over the library stand-in io.fotoapparat.hardware.Device (the
+     * library is not served; stubs/io/fotoapparat): the device selects the lens of its selector
+     * (UnsupportedLensException when this phone has none), opens the camera of that lens (a failing
+     * Camera.open is rewrapped as "Failed to open camera with lens position: ... and id: ...") and
+     * starts the preview on the camera view's surface; the preview is then turned to the screen
+     * orientation of the request. The stand-in has no renderer scale type / focal point listener
+     * of its own, so those steps of the library routine are not repeated here.
+     */
+    public static final void startCamera(io.fotoapparat.hardware.Device params, orientation.OrientationState request) {
+        params.start();
+        params.updateOrientation(request);
     }
     /**
      * The filename parameter is appended only when content is non-null; the given body is wrapped

@@ -5,7 +5,8 @@ import app.result.di.ImageAttachmentAdapter;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation state for the suspending {@link ImageAttachmentAdapter#syncCookie} call.
+ * Continuation state for the suspending {@link ImageAttachmentAdapter#addUserAttribute} call (the v4.local token
+ * migration: the Kotlin class names that suspend function so).
  */
 public final class TokenRefreshContinuation extends ContinuationImpl {
 
@@ -24,9 +25,9 @@ public final class TokenRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object outcome) {
         this.result = outcome;
-        // Sets the sign bit of state, leaves the low bits as they are, and re-enters syncCookie
+        // Sets the sign bit of state, leaves the low bits as they are, and re-enters addUserAttribute
         // with this same object.
         this.state |= Integer.MIN_VALUE;
-        return this.authStore.syncCookie(this);
+        return this.authStore.addUserAttribute(this);
     }
 }

@@ -20,13 +20,12 @@ import app.session.QuestionState;
 
 import app.menu.ImageChooser;
 
-import cache.BundleHelper;
+import buffers.BundleHelper;
 
 import app.sync.SharedTaskHolder;
 
 import savedstate2.SavedStateRegistryImpl;
 
-import images.ImageLoaderProvider;
 
 import app.activity.ActivityHelper;
 
@@ -71,8 +70,8 @@ public class SolvingQuestionFragment extends BaseFragment {
     public ComponentHolder controller;
 
     @Override
-    public final void F(final Context context) {
-        super.F(context);
+    public final void onAttach(final Context context) {
+        super.onAttach(context);
         // host stays null when the context is not a GalleryCallback, and that null is passed to
         // the controller.
         if (context instanceof GalleryCallback) {
@@ -81,11 +80,11 @@ public class SolvingQuestionFragment extends BaseFragment {
     }
 
     @Override
-    public final void G(final Bundle args) {
+    public final void onCreate(final Bundle args) {
         // The arguments must hold QUESTION, because its selectedOption is read below.
-        final Bundle bundle = g;
+        final Bundle bundle = getArguments();
         position = bundle.getInt("POSITION");
-        super.G(args);
+        super.onCreate(args);
         debugMode = bundle.getBoolean("DEBUG_MODE");
         question = (QuestionState) bundle.getParcelable("QUESTION");
         // Extra questions apply only to positions below 20 and only while no option is selected.
@@ -94,35 +93,35 @@ public class SolvingQuestionFragment extends BaseFragment {
     }
 
     @Override
-    public final void c0(final boolean isVisibleToUser) {
-        super.c0(isVisibleToUser);
+    public final void setUserVisibleHint(final boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         visible = isVisibleToUser;
         // Before the view exists, only the flag is stored; the end of view building forwards it.
         if (presenter != null && controller != null) {
             final ComponentHolder componentHolder = controller;
-            final DataSource dataSource = f();
+            final DataSource dataSource = getHostActivity();
             componentHolder.onVisibilityChanged(dataSource, isVisibleToUser);
         }
     }
 
     @Override
-    public final View g0(final LayoutInflater inflater, final ViewGroup container) {
+    public final View createContentView(final LayoutInflater inflater, final ViewGroup container) {
         final View view = inflater.inflate(R.layout.solving_question_fragment, container, false);
         final ImageChooser questionBinding = new ImageChooser(question);
         // Both measurements use the same screen name. The frame render measure starts only when
         // dataSource is not null.
         analytics.screenLaunchMeasure.startMeasure("paid_themes_solving", this, this, g0);
-        final DataSource dataSource = f();
+        final DataSource dataSource = getHostActivity();
         if (dataSource != null) {
             analytics.frameRenderMeasure.startMeasure("paid_themes_solving", dataSource, g0);
         }
         final SharedTaskHolder sharedTasks = new SharedTaskHolder(26);
-        final Context xContext = X();
-        final SavedStateRegistryImpl resultCaller = t("gallery");
-        final ImageLoaderProvider backDispatcher = s();
-        final ActivityHelper activityHelper = new ActivityHelper(X(), '\0');
+        final Context xContext = requireContext();
+        final SavedStateRegistryImpl resultCaller = getResultCaller("gallery");
+        final f6.BackDispatcher backDispatcher = getBackDispatcher();
+        final ActivityHelper activityHelper = new ActivityHelper(requireContext(), '\0');
         final ImageGallery imageGallery = new ImageGallery(xContext, resultCaller, backDispatcher, activityHelper, sharedTasks);
-        final RecyclerSetup recyclerSetup = new RecyclerSetup(X(), (RecyclerView) view.findViewById(R.id.answers));
+        final RecyclerSetup recyclerSetup = new RecyclerSetup(requireContext(), (RecyclerView) view.findViewById(R.id.answers));
 
         final ImageAttachmentAdapter answersAdapter = ((ImageAttachmentAdapter) recyclerSetup.adapter);
         final AdapterPair adapterPair = new AdapterPair();
@@ -136,10 +135,10 @@ public class SolvingQuestionFragment extends BaseFragment {
         clock.getClass();
         // The controller must exist before the presenter, because the presenter's constructor
         // renders through it.
-        controller = new ComponentHolder(analytics.preferenceStore, recyclerSetup, questionBinding, e(), host, clock);
-        presenter = new QuestionPresenter(quizBinder, answerAdapter, recyclerSetup, new ResultBinderUtil(q(), analytics.startupTracker), questionBinding, controller, e(), new ResultTracker(analytics.analytics, 4));
+        controller = new ComponentHolder(analytics.preferenceStore, recyclerSetup, questionBinding, getStateRegistry(), host, clock);
+        presenter = new QuestionPresenter(quizBinder, answerAdapter, recyclerSetup, new ResultBinderUtil(q(), analytics.startupTracker), questionBinding, controller, getStateRegistry(), new ResultTracker(analytics.analytics, 4));
         // Passes on the latest visibility, which may have arrived before this view existed.
-        controller.onVisibilityChanged(f(), visible);
+        controller.onVisibilityChanged(getHostActivity(), visible);
         return view;
     }
 }

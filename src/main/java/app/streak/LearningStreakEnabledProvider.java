@@ -10,6 +10,21 @@ import features.FeatureFlag;
 public class LearningStreakEnabledProvider implements FeatureFlag {
     public final FeatureFlag flag;
 
+    /**
+     * Remote-config role (GeoBannerController): the config source whose {@code values} are the geo
+     * banner's remote config (an app.remoteconfig.GeoBannerConfigSource); null until set.
+     */
+    public ConfigSource configSource;
+
+    /** A remote config source: the values object it exposes. */
+    public static final class ConfigSource {
+        public Object values;
+
+        public ConfigSource(Object values) {
+            this.values = values;
+        }
+    }
+
     public LearningStreakEnabledProvider(FeatureFlag flag) {
         this.flag = flag;
     }

@@ -55,9 +55,6 @@ import app.di8.PresenterTaskObserver;
 
 import app.core2.TypedWrapper;
 
-import sessions.ContextLambda;
-import sessions.SessionDataSerializer;
-import sessions.SessionSettings;
 
 import ui.widget.Widget;
 
@@ -405,14 +402,13 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
             // Holding the repository lock across load, send and delete keeps two senders from
             // uploading the same batch.
             synchronized (repository) {
-                identity.IdSources sources = ((account.AccountHolder) repository.identity).ids;
-                app.sync.LearningToolbarWidget userIdSource = sources.userIdSource;
-                app.sync.LearningToolbarWidget deviceIdSource = sources.deviceIdSource;
-                // Prefers the user id, then the device fallback id, and finally an empty string,
+                // Prefers the user id (the signed-in user's id from the auth storage, as
+                // AuthUserProperties reads it), then the app's stored device id (the sender's
+                // device id source, as sendZenbebexEvents reads it), and finally an empty string,
                 // so sending never gets a null id.
-                String id = userIdSource.getId();
+                String id = (String) new userprops.AuthUserProperties((app.queue.ConnectivityChecker) io.sentry.config.ConfigValue.appXScope.authCache).getProvider().get();
                 if (id == null) {
-                    id = deviceIdSource.getFallbackId();
+                    id = ((app.identity.IdentifierProvider) ((app.analytics4.ServiceLifecycle) repository.provider).serviceController.get()).getDeviceId();
                     if (id == null) {
                         id = "";
                     }
@@ -653,18 +649,22 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
             case 6:
             {
                 Context appContext = (Context) ((TypedWrapper) this.primary).target;
-                dispatchers.DispatcherContext dispatcher = ((dispatchers.DispatcherContext) ((providers.ValueProvider) this.secondary).get());
-                SessionDataSerializer serializer = ((SessionDataSerializer) ((inject.InstanceProvider) this.tertiary).get());
+                kotlin.coroutines.CoroutineContext dispatcher = ((kotlin.coroutines.CoroutineContext) ((providers.ValueProvider) this.secondary).get());
+                androidx.datastore.core.Serializer serializer = ((androidx.datastore.core.Serializer) ((provision.InstanceProvider) this.tertiary).get());
                 Intrinsics.e(appContext, "appContext");
                 Intrinsics.e(dispatcher, "blockingDispatcher");
                 Intrinsics.e(serializer, "sessionDataSerializer");
-                return sessions.DataStoreFactory.create(serializer, new loaders.DataHandler(3, new SwitchLambda(23, serializer)), CoroutineBuilders.scopeOf(dispatcher), new ContextLambda(1, appContext));
+                // The session data store (firebase-sessions' own store file name, under the app's
+                // datastore directory as Context.dataStoreFile places it); corrupt data is replaced
+                // by the serializer's default.
+                String fileName = com.google.firebase.sessions.SessionDataStoreConfigs.INSTANCE.getSESSIONS_CONFIG_NAME();
+                return androidx.datastore.core.DataStoreFactory.INSTANCE.create(serializer, new androidx.datastore.core.handlers.ReplaceFileCorruptionHandler(new SwitchLambda(23, serializer)), java.util.Collections.emptyList(), CoroutineBuilders.scopeOf(dispatcher), () -> new java.io.File(appContext.getApplicationContext().getFilesDir(), "datastore/" + fileName));
             }
             case 15:
             {
-                dispatchers.DispatcherContext dispatcher = ((dispatchers.DispatcherContext) ((providers.ValueProvider) this.primary).get());
-                SessionSettings settings = ((SessionSettings) ((providers.ValueProvider) this.secondary).get());
-                datastore.StoreHandle store = ((datastore.StoreHandle) ((inject.InstanceProvider) this.tertiary).get());
+                kotlin.coroutines.CoroutineContext dispatcher = ((kotlin.coroutines.CoroutineContext) ((providers.ValueProvider) this.primary).get());
+                com.google.firebase.sessions.settings.SessionsSettings settings = ((com.google.firebase.sessions.settings.SessionsSettings) ((providers.ValueProvider) this.secondary).get());
+                androidx.datastore.core.DataStore store = ((androidx.datastore.core.DataStore) ((provision.InstanceProvider) this.tertiary).get());
                 return new sessionsync.SessionController(dispatcher, settings, store);
             }
             default:
@@ -812,30 +812,26 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     }
 
     @Override
-    public void load(webview.LoadCallback callback) {
+    public void load(app.webview.WebUrlRequest callback) {
         app.alert.WebAlert interceptor = ((app.alert.WebAlert) this.secondary);
         callbacks.ProceedAction proceed = new callbacks.ProceedAction(this, 24, callback);
         // A functions.ValueCallback or the screen binding's app.callback.BindingCallback (the two kind-3 constructors).
         Object onDismiss = this.tertiary;
-        AsyncTaskChain host = ((AsyncTaskChain) interceptor.host);
-        ui.MultiController controller = ((ui.MultiController) interceptor.controller);
+        async.AsyncTaskChain host = ((async.AsyncTaskChain) interceptor.host);
+        // The builders' cookie source: a cookies.CookieStore or a cookies.WebCookieManager.
+        Object controller = interceptor.controller;
         // A non-blank ring cookie counts as logged in and proceeds right away; otherwise an auth
         // dialog is shown and proceed runs from its action listener.
-        Iterable iterable = (Iterable) controller.getCookies("https://portal.example");
-        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-            for (cookies.Cookie cookie : ((Iterable<cookies.Cookie>) iterable)) {
-                if (Intrinsics.a(cookie.name, "ring") && !text.StringUtils.isBlank(cookie.value)) {
-                    proceed.run();
-                    return;
-                }
-            }
+        if (authdialog.AuthDialogModel.isSignedIn(controller)) {
+            proceed.run();
+            return;
         }
 
-        authdialog.AuthDialogModel model = new authdialog.AuthDialogModel((app.sync.LearningToolbarWidget) interceptor.session, (tracking.AuthTracker) interceptor.tracker, controller);
+        authdialog.AuthDialogModel model = new authdialog.AuthDialogModel(interceptor.session, interceptor.tracker, controller);
         u_2 dialog = io.sentry.config.a_2.m(host, xq.Reflection.a(authdialog.AuthDialogModel.class));
-        dialog.f = new listeners.ActionListener(1, proceed);
+        dialog.f = proceed;
         dialog.g_3 = new authdialog.DismissHandler(onDismiss);
-        dialog.e = new listeners.ActionListener(2, model);
+        dialog.e = (io.TaskFilter) task -> task == model;
         dialog.b = 2;
         dialog.G();
         dialogs.DialogBinder.bind(host, model);
@@ -869,11 +865,6 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     @Override
     public void addRequestListener(listeners.RequestListener listener) {
         ((app.webview.WebNavigationController) this.primary).addRequestListener(listener);
-    }
-
-    @Override
-    public void load(app.webview.WebUrlRequest request) {
-        ((app.webview.WebNavigationController) this.primary).load(request);
     }
 
     public com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder createCache() {
@@ -910,6 +901,18 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.primary = httpBox;
         this.secondary = presenterTaskObserver;
         this.tertiary = deviceIdProvider;
+    }
+
+    // The dashboard's location services (app.di8.ServiceProvider: HttpClient(services, 15, locationServices)):
+    // a holder read only through its fields, as RecommendationsLambda does (primary = the component holder,
+    // secondary = the location component, tertiary = the error forwarder handed to FullFilterFoundTask).
+    public ServiceHolder(app.holder.ComponentHolder componentHolder, app.di8.LocationComponent locationComponent, app.ui.theme.ErrorForwarder errorForwarder) {
+        this.kind = 31;
+        Intrinsics.e(componentHolder, "componentHolder");
+        Intrinsics.e(locationComponent, "locationComponent");
+        this.primary = componentHolder;
+        this.secondary = locationComponent;
+        this.tertiary = errorForwarder;
     }
 
     public ServiceHolder(pager.PagerHolder repository, app.tracking.PddArticleUrlBuilder logger, analytics.events.send.SendEventsScheduler sendEventsWorkManager) {

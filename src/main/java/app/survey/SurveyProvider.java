@@ -105,7 +105,7 @@ public final class SurveyProvider implements Provider {
                     }
                     ContextHelper contextHelper = new ContextHelper(layoutInflater);
                     AppDatabase appDatabase = new AppDatabase(baseActivity, contextHelper);
-                    ImageCache imageCache = SearchSource.getLoader(surveyVocComponent.getHostContext());
+                    screens.ComponentActivityStack imageCache = SearchSource.getLoader(surveyVocComponent.getHostContext());
                     SwitchHolder switchHolder = new SwitchHolder(imageCache, appDatabase);
                     PaperResultPresenter paperResultPresenter = new PaperResultPresenter();
                     NavigationController navigationController = (NavigationController)surveyVocComponent.sessionStep;

@@ -218,6 +218,11 @@ public final class SurveyVocComponent
         return createRepository();
     }
 
+    /** The recommend component under the name the paper and theme screens use (launcherFactory().create(...)). */
+    public ImageAttachmentAdapter launcherFactory() {
+        return createRecommendRepository();
+    }
+
     public CategoryInteractor createBlackList() {
         // vocModel is reused as the black-list interactor cache here, distinct from the survey
         // path's use.

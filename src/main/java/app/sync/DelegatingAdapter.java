@@ -295,7 +295,7 @@ public final class DelegatingAdapter implements app.screen.ScreenComponent, Resu
         }
         // The returned task completes only when both the pending submit and the report send have
         // finished.
-        return Tasks.whenAll(Arrays.asList(new Task[]{Navigator.submitPending(navigator), navigator.reporter.send(null, navigator.workers.executor)}));
+        return Tasks.whenAll(Navigator.submitPending(navigator), navigator.reporter.send(null, navigator.workers.executor));
     }
 
     @Override

@@ -301,7 +301,7 @@ public class SharedTaskHolder implements
         }
     }
 
-    public SharedTaskHolder(w1.e0_2 configSource, AppServices appServices, LearningToolbarWidget dataLoader, Object logger,
+    public SharedTaskHolder(Object configSource, AppServices appServices, LearningToolbarWidget dataLoader, Object logger,
             TaskTimeMeasurer taskTimeMeasurer) {
         kind = 29;
         first = taskTimeMeasurer;
@@ -970,7 +970,7 @@ public class SharedTaskHolder implements
     }
 
     @Override
-    public Unit observe(bn.h_2 bn2) {
+    public Unit observe(collector.Collector bn2) {
         ((DeviceStatsCollector) this.second).observe(bn2);
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.upload;
 
 import app.dispatch2.SwitchHolder;
 
-import app.download.ImageDownloader;
+import images.ImageDownloader;
 
 import results.ResultUtils;
 

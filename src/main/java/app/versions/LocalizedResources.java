@@ -500,7 +500,7 @@ public final class LocalizedResources implements StartupTask, Initializer, Bindi
                 this.target = new ContentProviderSecurityChecker(new BuildInfoProvider(NoOpLogger.getInstance()));
                 return;
             case 25:
-                this.target = new io.sentry.util.e_2(new f0_2(7));
+                this.target = new io.sentry.util.LazyEvaluator<Object>(new f0_2(7));
                 return;
             default:
                 this.target = new HashSet();

@@ -2,7 +2,7 @@ package app.widgets2;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import context.ContextHelper;
+import lottie.cache.ContextHelper;
 
 import coroutines.CoroutineUtil;
 

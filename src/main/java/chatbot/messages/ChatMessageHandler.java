@@ -10,7 +10,7 @@ import app.shared.SlotHolder;
  * repository the message history is kept in, the bottom sheet the chat lives in and the screen's
  * lifecycle.
  */
-public final class ChatMessageHandler {
+public final class ChatMessageHandler implements widgets.LabelWidget {
     public final Object historyList;
     public final SlotHolder messagesHistoryRepository;
     public final ChatBottomSheetController sheet;
@@ -22,5 +22,16 @@ public final class ChatMessageHandler {
         this.messagesHistoryRepository = messagesHistoryRepository;
         this.sheet = sheet;
         this.lifecycle = lifecycle;
+    }
+
+    /**
+     * Shows a text as the user's chat row (MultiActionFunction kind 8: the chat rating's "N ★"):
+     * handed to the chat history list when that list shows texts.
+     */
+    @Override
+    public void setText(CharSequence text) {
+        if (historyList instanceof widgets.LabelWidget) {
+            ((widgets.LabelWidget) historyList).setText(text);
+        }
     }
 }

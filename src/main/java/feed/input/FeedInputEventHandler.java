@@ -277,7 +277,7 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
                     return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (action instanceof SharedAction) {
-                    Object value = eventPresenter.store.dispatch((SharedAction) action, continuation);
+                    Object value = eventPresenter.getContextHelper().emitTrigger((SharedAction) action, continuation);
                     return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 // Unmatched actions are ignored; the branch order above decides which handler wins
@@ -374,7 +374,7 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
                 if (!(action instanceof SharedAction)) {
                     return Unit.INSTANCE;
                 }
-                Object value = binding.channel.dispatch((SharedAction) action, continuation2);
+                Object value = binding.channel.emitTrigger((SharedAction) action, continuation2);
                 return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
             }
             // Kinds 9 and 10 call the same helper with the same arguments.

@@ -66,7 +66,7 @@ public final class MarathonResultScreen implements LifecycleObserver {
     public final ContextHelper holder;
     public final ResultViews views;
     public final int questionsCount;
-    public final Tracker tracker;
+    public final tracking.ScreenTracker tracker;
 
     public MarathonResultScreen(
             int questionsCount,
@@ -83,7 +83,7 @@ public final class MarathonResultScreen implements LifecycleObserver {
             SwitchHolder router,
             AnalyticsTracker analyticsTracker,
             e0_2 toolbar,
-            Tracker tracker,
+            tracking.ScreenTracker tracker,
             PromptState subscription
 
     ) {
@@ -147,10 +147,12 @@ public final class MarathonResultScreen implements LifecycleObserver {
     public final void goBack() {
         if (purchases.shouldShowRatePrompt() && !subscription.shown) {
             SwitchHolder switchHolder = rateDialogs;
-            ((RateAppDialog) switchHolder.dialog).show((SessionStore) switchHolder.sessionStore, null);
+            // The rate holder is built (dialog fragments, RateAppDialog, fragment host, 11, reordered): the dialog lands in
+            // primary, the fragments in tertiary, the host (the screen's navigation) in secondary.
+            ((RateAppDialog) switchHolder.primary).show((androidx.fragment.app.FragmentManager) switchHolder.tertiary, null);
             return;
         }
-        ((NavigationController) router.navigation).close();
+        ((NavigationController) router.secondary).close();
     }
 
     /**

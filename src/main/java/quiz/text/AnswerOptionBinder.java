@@ -48,16 +48,18 @@ public final class AnswerOptionBinder implements WidgetListener {
 		checkBox.setChecked(this.selectedIds.contains(answerId));
 		Uri uri = Uri.parse(option.thumbnailUrl);
 		xq.j.d(uri, "parse(...)");
-		r5.d_2 requestBuilder = r5.d_2.d(uri);
-		// These flag bits are ORed into the request builder, keeping any bits already set.
-		requestBuilder.c |= 0x30;
-		r5.c_2 request = requestBuilder.a();
-		w4.e_2 controllerBuilder = t4.a_2.a.w();
-		controllerBuilder.b = request;
+		com.facebook.imagepipeline.request.ImageRequestBuilder requestBuilder =
+				com.facebook.imagepipeline.request.ImageRequestBuilder.newBuilderWithSource(uri);
+		// The disk cache bits (0x30) are ORed into the request's disabled caches.
+		requestBuilder.disableDiskCache();
+		com.facebook.imagepipeline.request.ImageRequest request = requestBuilder.build();
+		com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder controllerBuilder =
+				com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder();
+		controllerBuilder.setImageRequest(request);
 		SimpleDraweeView image = holder.image;
 		// The view's current controller is passed in for reuse when the row is rebound.
-		controllerBuilder.d = image.getController();
-		controllerBuilder.c = new ImageLoadListener(1, holder);
-		image.setController(controllerBuilder.a());
+		controllerBuilder.setOldController(image.getController());
+		controllerBuilder.setControllerListener(new ImageLoadListener(1, holder));
+		image.setController(controllerBuilder.build());
 	}
 }

@@ -37,12 +37,9 @@ import app.queue.ConnectivityChecker;
 import dradezo.WebViewRef;
 import app.analytics5.Analytic;
 import quiz.navigation.QuestionNavigator;
-import presenter.QuizPresenter;
+import app.quiz.QuizScreenComponent;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
-import host.AnswersStoreProvider;
-import host.NavigatorProvider;
-import host.ProgressStateProvider;
 import activity.BaseActivity;
 import toolbar.ToolbarPresenter;
 import quiz2.QuizExtras;
@@ -62,22 +59,22 @@ public final class TextQuestionFragment extends BaseFragment {
 	}
 
 	@Override
-	public final void U(Bundle bundle) {
+	public final void onActivityCreated(Bundle bundle) {
 		// The body runs only once a view exists; without one nothing is bound.
-		this.V = true;
-		View view = this.X;
+		super.onActivityCreated(bundle);
+		View view = getView();
 		if (view != null) {
 			AppComponent appComponent = this.viewModel;
-			ResultTracker tracker = appComponent.resultTracker;
-			LifecycleRegistry lifecycle = this.g0;
+			tracking.ScreenTracker tracker = appComponent.screenTracker;
+			androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
 			j.d(lifecycle, "<get-lifecycle>(...)");
 			// Tracking is registered against the fragment's lifecycle so it ends with the
 			// fragment.
 			tracker.createForFragment("quiz_question", this, this, lifecycle);
-			DataSource owner = W();
+			androidx.fragment.app.FragmentActivity owner = requireActivity();
 			// The host is cast to QuizActivity through each provider interface, so this fragment
 			// can only be attached to that activity.
-			QuizPresenter quizPresenter = (QuizPresenter) ((QuizActivity) ((ProgressStateProvider) owner)).quizPresenter;
+			QuizScreenComponent quizPresenter = (QuizScreenComponent) ((QuizActivity) owner).quizComponent;
 			QuizProgressState progressState;
 			if (quizPresenter != null) {
 				progressState = quizPresenter.uiStateHolder;
@@ -91,9 +88,9 @@ public final class TextQuestionFragment extends BaseFragment {
 				progressState = null;
 			}
 			if (progressState != null) {
-				QuestionNavigator navigator = ((QuizActivity) ((NavigatorProvider) owner)).getPresenter();
+				QuestionNavigator navigator = ((QuizActivity) owner).getPresenter();
 				if (navigator != null) {
-					QuizPresenter storePresenter = (QuizPresenter) ((QuizActivity) ((AnswersStoreProvider) owner)).quizPresenter;
+					QuizScreenComponent storePresenter = (QuizScreenComponent) ((QuizActivity) owner).quizComponent;
 					SavedAnswersStore answersStore;
 					if (storePresenter != null) {
 						answersStore = storePresenter.optionsSource;
@@ -107,22 +104,22 @@ public final class TextQuestionFragment extends BaseFragment {
 						answersStore = null;
 					}
 					if (answersStore != null) {
-						Bundle arguments = this.g;
+						Bundle arguments = getArguments();
 						ThumbnailMultipleQuestion question;
 						if (arguments != null) {
 							// API 34 and later use the typed argument readers; older versions use
 							// the untyped Bundle calls with the keys "question_data" and
 							// "came_from".
-							question = (ThumbnailMultipleQuestion) (Build.VERSION.SDK_INT >= 34 ? (Parcelable) QuizExtras.getQuestion(arguments) : arguments.getParcelable("question_data"));
+							question = (ThumbnailMultipleQuestion) (Build.VERSION.SDK_INT >= 34 ? (Parcelable) QuizExtras.getQuestionData(arguments) : arguments.getParcelable("question_data"));
 						} else {
 							question = null;
 						}
-						Bundle originArguments = this.g;
+						Bundle originArguments = getArguments();
 						QuizOrigin origin = null;
 						if (originArguments != null) {
 							Serializable serializable;
 							if (Build.VERSION.SDK_INT >= 34) {
-								serializable = QuizExtras.getOrigin(originArguments);
+								serializable = QuizExtras.getCameFrom(originArguments);
 							} else {
 								Serializable cameFrom = originArguments.getSerializable("came_from");
 								// On older versions a came_from value of any other type leaves
@@ -139,7 +136,7 @@ public final class TextQuestionFragment extends BaseFragment {
 						if (question != null && origin != null) {
 							LearningToolbarWidget toolbarWidget = new LearningToolbarWidget((Toolbar) view.findViewById(R.id.toolbar), (BaseActivity) owner);
 							Analytic analytics = appComponent.analytics;
-							Resources resources = x();
+							Resources resources = getResources();
 							j.d(resources, "getResources(...)");
 							// The toolbar presenter is created for its side effects only; no
 							// reference is kept.
@@ -158,7 +155,7 @@ public final class TextQuestionFragment extends BaseFragment {
 							ProgressBar bar = (ProgressBar) progressView;
 							ProgressLoader loader = new ProgressLoader(new WebViewRef(bar), progressState);
 							Analytic presenterAnalytics = appComponent.analytics;
-							Resources presenterResources = x();
+							Resources presenterResources = getResources();
 							j.d(presenterResources, "getResources(...)");
 							new TextQuestionPresenter(views, loader, navigator, question, answersStore, presenterAnalytics, progressState, presenterResources, origin);
 							return;

@@ -32,7 +32,7 @@ import kotlin.Pair;
 import app.survey.link.SurveyClickHandler;
 import app.dorneno.ActionDispatcher;
 import clicks.ClickDebouncer;
-import actions.DebouncedClickAction;
+import app.background.DebouncedClickAction;
 import binding.OptionListBinder;
 
 /**
@@ -65,12 +65,12 @@ public final class TextQuestionPresenter implements DefaultLifecycleObserver {
 		int size = ((List) options).size();
 		ConnectivityChecker widgets = (ConnectivityChecker) views.widgets;
 		// The option count is passed so the list handler knows how many rows to expect.
-		widgets.add(new SurveyClickHandler(size, views));
+		widgets.post(new SurveyClickHandler(size, views));
 		views.answerListener = new ActionDispatcher(16, this);
 		TextQuestionAction nextAction = new TextQuestionAction(this, 0);
 		// Clicks within 500 ms of each other are collapsed into one, so a double tap cannot
 		// advance two steps or log the event twice.
-		ClickDebouncer.setDebouncedClick((TextView) views.nextView, 500L, new DebouncedClickAction(11, nextAction));
+		ClickDebouncer.debounce((TextView) views.nextView, 500L, new DebouncedClickAction(11, nextAction));
 		UserAnswer answer = answersStore.getAnswer(question.tag);
 		List selected;
 		if (answer != null) {
@@ -86,7 +86,7 @@ public final class TextQuestionPresenter implements DefaultLifecycleObserver {
 		// The options are copied into a list here, so the binder indexes a fixed sequence.
 		List optionList = jq.j.z0((Iterable) options);
 		OptionListBinder optionsBinder = new OptionListBinder(optionList, views, selectedIds, 24);
-		widgets.add(optionsBinder);
+		widgets.post(optionsBinder);
 	}
 
 	// An answer with every option selected

@@ -25,7 +25,7 @@ import listwidget.ListWidgetItem;
 
 import result.presenter.MistakesResultHelper;
 
-import model.ListModel;
+import node.BindingNode;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -60,7 +60,7 @@ public final class CarouselKeylineDecoration extends RecyclerView.ItemDecoration
     }
 
     @Override
-    public void a(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Only mode 0 sets offsets. Every other mode falls back to the superclass.
         switch (this.mode) {
             case 0:
@@ -69,53 +69,57 @@ public final class CarouselKeylineDecoration extends RecyclerView.ItemDecoration
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(state, "state");
                 // If the view is not bound to an adapter position, the offsets are left untouched.
-                int position = RecyclerView.M(view);
+                int position = recyclerView.getChildAdapterPosition(view);
                 if (position != -1) {
                     // An out-of-range position gives null, so items without a factory get no
                     // spacing.
-                    ListWidgetItem listWidgetItem = (ListWidgetItem) jq.j.j0(position, ((ListModel) listWidget.getBinding()).getItems());
+                    ListWidgetItem listWidgetItem = (ListWidgetItem) jq.j.j0(position, ((BindingNode) listWidget.getBinding()).getItems());
                     WidgetFactory widgetFactory = listWidgetItem != null ? listWidgetItem.widgetFactory : null;
                     if (widgetFactory != null) {
                         // The last item has no next item. Its pair key gets a null second member,
                         // so a table entry for the last item has to use null in that place.
-                        ListWidgetItem listWidgetItem2 = (ListWidgetItem) jq.j.j0(position + 1, ((ListModel) listWidget.getBinding()).getItems());
+                        ListWidgetItem listWidgetItem2 = (ListWidgetItem) jq.j.j0(position + 1, ((BindingNode) listWidget.getBinding()).getItems());
                         Pair pair = new Pair(widgetFactory, listWidgetItem2 != null ? listWidgetItem2.widgetFactory : null);
                         MistakesResultHelper mistakesResultHelper = (MistakesResultHelper) this.keylineData;
                         // Spacing for this pair of adjacent item types, or the default spacing
                         Integer num = (Integer) ((Map) mistakesResultHelper.target).get(pair);
-                        rect.bottom = num != null ? num.intValue() : mistakesResultHelper.id;
+                        rect.bottom = num != null ? num.intValue() : mistakesResultHelper.value;
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                super.a(rect, view, recyclerView, state);
+                super.getItemOffsets(rect, view, recyclerView, state);
                 return;
         }
     }
 
     @Override
-    public void c(Canvas canvas, RecyclerView recyclerView) {
+    public void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         // Only mode 1 draws. In mode 0 the fields hold other types, so drawing there would fail
         // the casts.
         switch (this.mode) {
             case 1:
                 Paint paint = (Paint) this.paintOrSpec;
                 paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width));
-                for (zh.b_2 keyline : (List<zh.b_2>) this.keylineData) {
+                // The keylines are Material's package-private KeylineState.Keyline objects; the
+                // list is always empty here, so their members are not read.
+                for (Object keyline : (List<Object>) this.keylineData) {
                     keyline.getClass();
                     // The fraction is fixed at 0, so every line takes the start colour.
-                    paint.setColor(i0.a_2.b(0.0f, -65281, -16776961));
+                    paint.setColor(androidx.core.graphics.ColorUtils.blendARGB(-65281, -16776961, 0.0f));
                     // The orientation check chooses the axis: a vertical line at x=0, or a
-                    // horizontal line at y=0. The span comes from the layout manager's helper.
-                    if (((CarouselLayoutManager) recyclerView.getLayoutManager()).K0()) {
-                        float start = ((CarouselLayoutManager) recyclerView.getLayoutManager()).r.f();
-                        float end = ((CarouselLayoutManager) recyclerView.getLayoutManager()).r.b();
+                    // horizontal line at y=0. The span is the layout manager's area inside its
+                    // padding (the library reads it from its private orientation helper).
+                    CarouselLayoutManager layoutManager = (CarouselLayoutManager) recyclerView.getLayoutManager();
+                    if (layoutManager.isHorizontal()) {
+                        float start = layoutManager.getPaddingTop();
+                        float end = layoutManager.getHeight() - layoutManager.getPaddingBottom();
                         canvas.drawLine(0.0f, start, 0.0f, end, paint);
                     } else {
-                        canvas.drawLine(((CarouselLayoutManager) recyclerView.getLayoutManager()).r.c(), 0.0f,
-                                ((CarouselLayoutManager) recyclerView.getLayoutManager()).r.d(), 0.0f, paint);
+                        canvas.drawLine(layoutManager.getPaddingLeft(), 0.0f,
+                                layoutManager.getWidth() - layoutManager.getPaddingRight(), 0.0f, paint);
                     }
                 }
                 return;

@@ -37,7 +37,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 import app.ui.theme.AppComponents;
 import app.lesson2.LessonFactory;
 
-import conditions.Condition;
+import conditions.ConditionCheck;
 
 import cookies.CookieStore;
 
@@ -65,8 +65,6 @@ import java.util.Iterator;
 
 
 
-import lifecycleobservers.ComponentObserver;
-import lifecycleobservers.LifecycleComponent;
 
 import listeners.StepListener;
 
@@ -188,8 +186,10 @@ public final class MultiTask implements Callback {
                         CloseAction closeAction = (CloseAction) this.payload;
                         // The close happens only while the condition is not met; when it is met,
                         // the screen is left open.
-                        if (!((Condition) ((Dispatcher) closeAction.state).value).isMet()) {
-                            ((NavigationController) ((PurchaseHolder) closeAction.purchases).router).close();
+                        // CloseAction's state is the condition that keeps the screen open (the app's
+                        // conditions.ConditionCheck) and its purchases part the router that closes it.
+                        if (!((ConditionCheck) closeAction.state).check()) {
+                            ((NavigationController) closeAction.purchases).close();
                         }
                         return unit;
                     }
@@ -212,7 +212,11 @@ public final class MultiTask implements Callback {
                         return unit;
                     }
                 case 7:
-                    return ((FeatureComponent) ((features.ComponentSource) this.payload).get()).create();
+                    // Built by AppModule over the ActionRunner of di2.AppComponent.pushScope() (kind 0:
+                    // getNotificationHub(), the app.notification3.AppComponent push scope): the
+                    // registry's fourth part is what the push scope creates, its push hub (assumed:
+                    // the scope's only hub; FeatureComponent has no create()).
+                    return ((app.notification3.AppComponent) ((app.di2.ActionRunner) this.payload).invoke()).getNotificationHub();
                 case 8:
                     ((DataSource) this.payload).reportFullyDrawn();
                     return null;
@@ -291,10 +295,10 @@ public final class MultiTask implements Callback {
                     }
                 case 16:
                     {
-                        LifecycleOwner owner = (LifecycleComponent) this.payload;
-                        // Registers an observer bound to the same owner on that owner's lifecycle
-                        // (u()), and each call adds another observer.
-                        owner.getLifecycle().addObserver(new ComponentObserver(0, owner));
+                        LifecycleOwner owner = (LifecycleOwner) this.payload;
+                        // Registers an observer bound to the same owner on that owner's lifecycle,
+                        // and each call adds another observer.
+                        owner.getLifecycle().addObserver(new lifecycleobservers.ComponentObserver(0, owner));
                         return unit;
                     }
                 case 17:
@@ -459,7 +463,9 @@ public final class MultiTask implements Callback {
                     }
                 case 27:
                     {
-                        Boolean value = (Boolean) ((LazyValue) ((MultiRoleAdapter) ((LearningHubActivity) this.payload).gatewayProvider.get().state).lazyFlag).getValue();
+                        // The hub's remote flag, kept by its remote config component (read on each
+                        // call, as the component's other remote flags).
+                        Boolean value = ((LearningHubActivity) this.payload).gatewayProvider.getLearningHubFlag().isEnabled();
                         return value;
                     }
                 case 28:

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import network.response.ResponseMapper;
 
-import questionsdata.QuestionsResult;
+import results.QuestionsResult;
 
 import results.ResultUtils;
 

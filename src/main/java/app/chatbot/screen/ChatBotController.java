@@ -22,7 +22,7 @@ import app.preferences.ChatBotPreferences;
 
 import app.chatsession.ChatSessionTask;
 
-import app.modules.CookieStore;
+import cookies.CookieStore;
 
 import dialog.DialogState;
 
@@ -54,7 +54,7 @@ import app.versions.LocalizedResources;
 
 import app.review.RalvoZoPresenter;
 
-import app.rules.RuleSource;
+import versions.GraphVersionRepository;
 
 import app.mistakes.TaskRunner;
 
@@ -137,15 +137,22 @@ public final class ChatBotController implements DefaultLifecycleObserver {
     // Rebuilds the state machine and moves it to the persisted node, or to the root node if none was saved.
     public void restoreState() {
         final SlotHolder slotHolder = (SlotHolder) stateFactory;
-        final LinkedHashMap transitionMap = (LinkedHashMap) slotHolder.first;
-        final PreferenceStore preferenceStore = (PreferenceStore) slotHolder.fifth;
+        // The builder's parts (PapersActivity: SlotHolder(chatBotGraph, nodeSerializationInteractor,
+        // localizedResources, graphVersionRepository), the step handlers put into its handlers map).
+        final LinkedHashMap transitionMap = (LinkedHashMap) slotHolder.handlers;
+        final GraphVersionRepository preferenceStore = (GraphVersionRepository) slotHolder.fourth;
         preferenceStore.getClass();
         final SharedPreferences.Editor editor = preferenceStore.preferences.edit();
         editor.putInt("current_migration_version", 1).apply();
-        final RuleSource ruleSource = (RuleSource) slotHolder.second;
-        final HttpClient context = (HttpClient) slotHolder.third;
-        final LocalizedResources messageCounter = (LocalizedResources) slotHolder.fourth;
-        this.stateMachine = new ConnectivityChecker(ruleSource, transitionMap, context, messageCounter);
+        // The chat-bot scenario graph.
+        final chatbot.NodeGraph ruleSource = (chatbot.NodeGraph) slotHolder.first;
+        final HttpClient context = (HttpClient) slotHolder.second;
+        final LocalizedResources messageCounter = (LocalizedResources) slotHolder.third;
+        final ConnectivityChecker builtMachine = new ConnectivityChecker(ruleSource, transitionMap, context, messageCounter);
+        // The parts read back below (node persistence, localized resources) under their names.
+        builtMachine.httpClient = context;
+        builtMachine.localizedResources = messageCounter;
+        this.stateMachine = builtMachine;
         final MessageRepository stateBus = (MessageRepository) this.stateBus;
         for (final Message msg : (List<Message>) stateBus.history.messages) {
             stateBus.store.add(msg);
@@ -223,7 +230,9 @@ public final class ChatBotController implements DefaultLifecycleObserver {
         final String id = rootNode.getId();
         final Object object = rootNode.getState();
         Intrinsics.checkNotNull(id, "nodeId");
-        final DelegatingAdapter adapter = (DelegatingAdapter) resources.adapter;
+        // The graph's node lookup: LocalizedResources has none; the node-serialization interactor's
+        // adapter (a DelegatingAdapter over the scenario graph, chatbot.NodeGraph) is that lookup, as above.
+        final DelegatingAdapter adapter = (DelegatingAdapter) backendRepository.adapter;
         adapter.getClass();
         // Copies the state onto the adapter's node with the same id, so the graph node carries the
         // restored state.

@@ -2,7 +2,7 @@ package app.chatbot.screen;
 
 import binding.ItemBinding;
 
-import app.bulletin2.QuestionOrderRecord;
+import progress.CategoryStats;
 
 import app.callback.ValueHandler;
 
@@ -45,7 +45,7 @@ public final class ResultHandler implements ResultBinder, ValueHandler {
         switch (type) {
             case 1: {
                 final FetchByIdTask fetchTask = (FetchByIdTask) bgTask;
-                final QuestionOrderRecord questionKey = (QuestionOrderRecord) u;
+                final CategoryStats questionKey = (CategoryStats) u; // FetchByIdTask runs CategoryStatsProvider.getCategoryStats
                 Intrinsics.checkNotNullParameter(fetchTask, "<unused var>");
                 // A null result schedules nothing.
                 if (questionKey != null) {
@@ -60,7 +60,7 @@ public final class ResultHandler implements ResultBinder, ValueHandler {
             }
             default: {
                 final ChatSessionTask sessionTask = (ChatSessionTask) bgTask;
-                final QuestionOrderRecord questionOrder = (QuestionOrderRecord) u;
+                final CategoryStats questionOrder = (CategoryStats) u;
                 Intrinsics.checkNotNullParameter(sessionTask, "<unused var>");
                 if (questionOrder != null) {
                     final ChatBotController owner = controller;

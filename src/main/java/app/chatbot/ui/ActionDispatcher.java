@@ -227,7 +227,7 @@ import app.core2.TypedWrapper;
 public final class ActionDispatcher implements Function1 {
 
     /**
-     * Selects the branch taken in invoke; values outside 0 to 28 fall through to the default
+     * Selects the branch taken in invoke; values outside 0 to 29 fall through to the default
      * branch, which treats target as a TreeWriter.
      */
     public final int kind;
@@ -240,6 +240,22 @@ public final class ActionDispatcher implements Function1 {
     public ActionDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Kind 29 (notification action dispatcher): the dispatch state shared with the router's route handler. */
+    public Object dispatchState;
+    /** Kind 29: the handler each dispatched notification action goes to. */
+    public Object actionHandler;
+
+    /**
+     * Kind 29, the notification action service's dispatcher (ActivityHost kind 7): target is the
+     * service router (a ComponentWrapper around the service's AlrevioServiceRouter).
+     */
+    public ActionDispatcher(ComponentWrapper serviceRouter, dispatch.DispatchState state, app.notification.NotificationActionHandler handler) {
+        this.kind = 29;
+        this.target = serviceRouter;
+        this.dispatchState = state;
+        this.actionHandler = handler;
     }
 
     /**
@@ -458,20 +474,21 @@ public final class ActionDispatcher implements Function1 {
                 return builder.build2();
             }
             case 13: {
-                TrainingScreenController controller = (TrainingScreenController) this.target;
+                // The success notification's parts (TrainingScreenController.kt has none of them).
+                app.autoupdate.notification.SuccessNotification controller = (app.autoupdate.notification.SuccessNotification) this.target;
                 NotificationBuilder builder = (NotificationBuilder) obj;
                 Checks.checkParameterNotNull(builder, "builder");
                 CharSequence title = builder.context.getText(R.string.content_autoupdate_success_notification_title);
                 Checks.checkExpressionNotNull(title, "context.getText(titleRes)");
                 builder.setTitle(title);
                 builder.applyStyle();
-                NotificationTag primaryAction = (NotificationTag) controller.notificationAction;
+                NotificationTag primaryAction = controller.notificationAction;
                 Checks.checkParameterNotNull(primaryAction, "notificationAction");
                 builder.setContentIntent(null, primaryAction.key);
                 // The restart button is added on the compat builder, after the primary action is
                 // set on the notification builder.
                 NotificationCompat.Builder compat = builder.prepareBuilder();
-                ContextHolder contextHolder = (ContextHolder) controller.contextHolder;
+                ContextHolder contextHolder = controller.contextHolder;
                 int restartCode = RestartActivity.EXIT_CODE;
                 Context context = contextHolder.context;
                 // Request code 0 is used for the restart intent.
@@ -898,7 +915,13 @@ public final class ActionDispatcher implements Function1 {
                 ProfileComponentFactory profileComponentFactory = (ProfileComponentFactory) this.target;
                 ActivityRouter activityRouter = (ActivityRouter) obj;
                 Checks.checkParameterNotNull(activityRouter, "activityRouter");
-                return ((ScreenFactory) profileComponentFactory.navigationLocator.get()).create(activityRouter);
+                // The factory's screen-factory provider; unset, the screen cannot be made (explicit
+                // error rather than a NullPointerException).
+                javax.inject.Provider navigationLocator = profileComponentFactory.navigationLocator;
+                if (navigationLocator == null) {
+                    throw new IllegalStateException("ProfileComponentFactory has no screen factory for the article screen");
+                }
+                return ((ScreenFactory) navigationLocator.get()).create(activityRouter);
             }
             case 28: {
                 AsyncTaskChain taskChain = (AsyncTaskChain) this.target;
@@ -911,6 +934,49 @@ public final class ActionDispatcher implements Function1 {
                     ui.widget.WidgetDispatcher binding = updater.createWidget((InflatingWidgetFactory) taskChain.widgetFactory);
                     WidgetBinder2 binder = new WidgetBinder2(4);
                     binding.listeners.add(binder);
+                }
+                return SyncJob.INSTANCE;
+            }
+            case 29: {
+                // One notification action: it is the current dispatch while its handler runs; the
+                // handler opens its screens from the routed service (a new task, as a service has none).
+                com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionData data =
+                        (com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionData) obj;
+                Checks.checkParameterNotNull(data, "data");
+                final android.app.Service service = ((com.norlavia.android.alrevio.router.service.AlrevioServiceRouter)
+                        ((ComponentWrapper) this.target).delegate).service;
+                app.navigation.ActivityLauncher launcher = new app.navigation.ActivityLauncher() {
+                    @Override
+                    public android.content.Context getContext() {
+                        return service;
+                    }
+
+                    @Override
+                    public void startActivities(Intent[] intents) {
+                        if (intents.length > 0) {
+                            intents[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        }
+                        service.startActivities(intents);
+                    }
+
+                    @Override
+                    public void startActivity(Intent intent) {
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        service.startActivity(intent);
+                    }
+
+                    @Override
+                    public void startActivityForResult(Intent intent) {
+                        // A service gets no results: the screen is only started.
+                        startActivity(intent);
+                    }
+                };
+                dispatch.DispatchState state = (dispatch.DispatchState) this.dispatchState;
+                state.current = data;
+                try {
+                    ((app.notification.NotificationActionHandler) this.actionHandler).handleAction(launcher, data);
+                } finally {
+                    state.current = null;
                 }
                 return SyncJob.INSTANCE;
             }

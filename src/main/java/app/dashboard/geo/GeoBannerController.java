@@ -223,7 +223,8 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
                 return;
             }
 
-            final ListBinding list = (ListBinding) this.userSettings.getBinding();
+            // The list widget's binding is the BindingNode (as BannerStateHandler's).
+            final node.BindingNode list = this.userSettings.getBinding();
             list.update(new BannerBindAction(this, banner, geoBanner, 9));
             return;
         }
@@ -236,9 +237,9 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
 
     public final void updateBannerVisibility() {
         // An empty list needs no update.
-        if (((ListBinding) this.userSettings.getBinding()).itemCount != 0) {
+        if (this.userSettings.getBinding().getItems().size() != 0) {
             final ComponentFactory unitFactoryResult = new ComponentFactory(2);
-            final ListBinding list = (ListBinding) this.userSettings.getBinding();
+            final node.BindingNode list = this.userSettings.getBinding();
             list.update(unitFactoryResult);
         }
     }

@@ -72,6 +72,9 @@ public final class RecommendationsController implements DefaultLifecycleObserver
     public final ControllerObserverRef lifecycleListener;
     public final ContextHelper contextHelper;
     public final TypedDelegate lastLoadedPageProperty;
+    /** The recommendations and feed loaders' pending jobs (ComponentHolder.cancelAll cancels them). */
+    public final loading.RecommendationsLoader recommendationsLoader = new loading.RecommendationsLoader();
+    public final feed.FeedLoader feedLoader = new feed.FeedLoader();
 
     static {
         // Index 0 is lastUserSession and index 1 is lastLoadedPage. The delegate calls below index

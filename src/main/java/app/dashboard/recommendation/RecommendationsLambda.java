@@ -11,8 +11,6 @@ import eventbus.CoroutineUtil;
 import filters.FullFilterFoundTask;
 import geo.GeoLocation;
 import kotlin.jvm.functions.Function2;
-import runner.TaskRunner;
-import stats.EventTracker;
 
 /**
  * One class serves three callbacks, chosen by mode. Mode 0 is load success, 1 is load failure, and
@@ -74,9 +72,12 @@ public final class RecommendationsLambda implements Function2 {
                     HttpClient httpClient = recommendationsController3.locationStorage;
                     // A bulletin without a filter starts no filter task.
                     if (str != null) {
-                        TaskRunner taskRunner = (TaskRunner) httpClient.runner;
-                        TaskRunner dependencies = (TaskRunner) httpClient.dependencies;
-                        taskRunner.run(new FullFilterFoundTask((ComponentHolder) dependencies.first, (GeoLocation) ((LocationComponent) dependencies.second).locationSubscriber.userLocationRepository.third, str, bulletinId, (EventTracker) dependencies.third));
+                        // The composite loader (app.di8.ServiceProvider: HttpClient(services, 15,
+                        // locationServices)): first = the task services, second = the location
+                        // services (repository, location component, error forwarder).
+                        app.support.ServiceHolder taskRunner = (app.support.ServiceHolder) httpClient.first;
+                        app.support.ServiceHolder dependencies = (app.support.ServiceHolder) httpClient.second;
+                        taskRunner.execute(new FullFilterFoundTask((ComponentHolder) dependencies.primary, (GeoLocation) ((LocationComponent) dependencies.secondary).locationSubscriber.userLocationRepository.third, str, bulletinId, dependencies.tertiary));
                     }
                 }
                 return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ import migration.QuestionsCacheV2;
 import app.main.MixedTaskHandler;
 import app.profile.JsonBodyParser;
 import schema.SchemaMigration;
-import sort.ComparatorFactory;
+import sorting.ComparatorFactory;
 import app.timespan.TimeSpan;
 
 /**

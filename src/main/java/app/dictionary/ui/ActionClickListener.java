@@ -160,7 +160,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     input.setError(input.getContext().getResources().getString(errorRes));
                 } else {
                     ((DialogState) form.d).dismiss();
-                    ((RegionSearchObserver) screen.menuHandler.store).dispatchToSecondStore(new PutNickTask(nickname));
+                    // The screen's menu bus runs the task and hands its result to the screen's
+                    // listener (app.metrics2.MetricsHandler).
+                    screen.menuHandler.dispatcher.dispatch(new PutNickTask(nickname));
                 }
 
                 // Runs in both outcomes. It writes the trimmed text back, then moves the cursor to

@@ -138,8 +138,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 BooleanPairParcelable booleanPairParcelable = searchRegionAdapter.container;
                 SelectScreenController selectScreenController = (SelectScreenController) controllerHandle.controller;
                 // The dialog is dismissed before analytics and the follow-up launch, so it closes
-                // even when neither optional collaborator is set.
-                selectScreenController.dialog.dismiss();
+                // even when neither optional collaborator is set. The select screen has no dialog
+                // part of its own: what closes is its search overlay the region was picked from,
+                // when it is open (clearSearch; DECISIONS 35, the plainest reading).
+                if (selectScreenController.searchView != null && selectScreenController.searchMenuItem != null
+                        && selectScreenController.searchMenuItem.isActionViewExpanded()) {
+                    selectScreenController.clearSearch(true);
+                }
                 RegionAnalyticsReporter regionAnalyticsReporter = selectScreenController.selectionFilter;
                 // Both the reporter and the follow-up click target are optional; with neither set,
                 // picking a region only closes the dialog.

@@ -85,6 +85,22 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
     var fourth: Any? = null
 
     /**
+     * Recommendations role (SurveyVocComponent.createRecommendRepository(): first = the recommend repository): the
+     * question screens' recommendations store over the screen's account binding, load action and state registry
+     * (ExamActivity createBinding, FullThemeActivity createStore, Paper/ThemeActivity launcherFactory().create).
+     */
+    fun createStore(accountBinding: Any?, loadAction: Any?, stateRegistry: Any?): cookies.CookieStore =
+        cookies.CookieStore.recommendations(first, accountBinding, loadAction, stateRegistry)
+
+    /** [createStore] under the name ExamActivity uses. */
+    fun createBinding(accountBinding: Any?, loadAction: Any?, stateRegistry: Any?): cookies.CookieStore =
+        createStore(accountBinding, loadAction, stateRegistry)
+
+    /** [createStore] under the name the paper and theme screens use (launcherFactory().create). */
+    fun create(accountBinding: Any?, loadAction: Any?, stateRegistry: Any?): cookies.CookieStore =
+        createStore(accountBinding, loadAction, stateRegistry)
+
+    /**
      * Themes list role: what the theme dialog's buttons run (app.theme.ThemeAction), set by the
      * themes list presenter: the training of the theme and the full theme.
      */

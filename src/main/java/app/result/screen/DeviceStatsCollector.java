@@ -449,6 +449,38 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         this.state = c;
         this.holder = d;
     }
+    /**
+     * Publications feed loader role (kind 10, app.sync.SharedTaskHolder's publications feed builds it
+     * with its page source, page mapper, loader holder and task helper): {@link #cache} keeps the
+     * last loaded page (an app.feed.FeedData whose data is a yo.f_2 load result) and the observer
+     * told of new pages.
+     */
+    public Object cache;
+    public collector.Collector pageObserver;
+
+    public DeviceStatsCollector(uu.l_2 source, ri.f_2 mapper, app.loader.LoaderHolder loaderHolder,
+            ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper taskHelper, int kind) {
+        this.host = source;
+        this.ref = mapper;
+        this.state = loaderHolder;
+        this.holder = taskHelper;
+    }
+
+    /** Drops the cached page, so the next read loads again. */
+    public void invalidate() {
+        this.cache = null;
+    }
+
+    /** The cached page the request asks for (the last loaded one), or null while none is loaded. */
+    public app.feed.FeedData toFeedData(Object request) {
+        return (app.feed.FeedData) this.cache;
+    }
+
+    /** Keeps the observer that is told of the pages. */
+    public void observe(collector.Collector observer) {
+        this.pageObserver = observer;
+    }
+
     public void reportMissingRule() {
         Integer sectionId = (Integer) this.state;
         ((DelegateAdapter) this.holder).reportError(new IllegalStateException("Rule with sectionId " + sectionId + " not found!"));

@@ -201,6 +201,18 @@ public final class PaperResultPresenter implements app.screen.ScreenComponent, B
         return createDebugMetaStore(storage);
     }
 
+    /**
+     * The recommendations list's appear tracker (all three builders call it createRecommendationsModel):
+     * the list reports its widget rows, the shown-items store keeps the keys already reported, the
+     * services map a widget to its key, the proxy holder lends the visibility rect; appear events go
+     * out on the first flow, in-events come from the second.
+     */
+    public static app.events.DisposableBag createRecommendationsModel(recycler.RecyclerViewWrapper list,
+            io.sentry.internal.debugmeta.c_2 shownItemsStore, app.core.AppServices keyProvider, app.core.ProxyHolder rectHolder,
+            LifecycleCoroutineScope coroutineScope, FragmentNavigator outEventsFlow, FragmentNavigator inEventsFlow) {
+        return new app.events.DisposableBag(list, shownItemsStore, keyProvider, rectHolder, coroutineScope, outEventsFlow, inEventsFlow);
+    }
+
     public static RecommendationsController createRecommendationsController(RecommendationsRepository repository,
             io.sentry.internal.debugmeta.c_2 shownItemsStore, RecommendationsMapper mapper,
             RecommendationsTracker tracker, LifecycleCoroutineScope coroutineScope, FragmentNavigator outEventsFlow, FragmentNavigator inEventsFlow) {

@@ -1,7 +1,9 @@
 package app.training.screen;
 
-import activation.ActivationListener;
-import activation.ConfigActivator;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import app.base.DelegateAdapter;
 
@@ -23,7 +25,6 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import quiz.text.AnswerOptionBinder;
 
-import apps.AppHandle;
 
 import banner2.Banner;
 
@@ -34,14 +35,12 @@ import binding.ItemBinding;
 import bannermodel.BannerModel;
 
 
-import callables.StorageCallable;
 
 import app.dispatch3.DispatchingCallback;
 
 import app.photopicker2.ActionItem;
 import app.photopicker2.PhotoViewHolderFactory;
 
-import cancel.CancelHolder;
 
 import chain.AsyncTaskChain;
 
@@ -57,9 +56,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
 
 import components.ComponentProvider;
 
-import configstore.ConfigSnapshot;
-import configstore.ConfigStorage;
-import configstore.RealtimeClient;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -71,16 +67,15 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.di3.AnalyticsContainerDelegate;
 
-import encoding.PayloadEncoding;
+import com.google.android.datatransport.Encoding;
 
-import eventbuilder.EventBuilder;
 
 import analytics.event.AnalyticsEvent;
 
 import eventstore.EventStore;
 import eventstore.StoreConfig;
 import eventstore.StoreFunction;
-import eventstore.StoredEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
 
 import androidx.work.DirectExecutor;
 import executors.FlagRunnable;
@@ -88,15 +83,12 @@ import executors.GuardedTask;
 
 import app.model.FileRef;
 
-import frames.FrameTracker;
 
 import functions.Callback;
 
 import futurebridge.LaunchBlock;
 
-import futures2.Computation;
-import futures2.FutureCompleter;
-import futures2.FutureHandle;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import ui.gallery.UploadListener;
 
@@ -112,7 +104,7 @@ import app.drawable.DrawableSource;
 
 import app.rules3.ImageWidget;
 
-import installs.InstallationToken;
+import com.google.firebase.installations.InstallationTokenResult;
 
 import io.sentry.android.core.ActivityLifecycleIntegration;
 import io.sentry.SentryTracer;
@@ -121,12 +113,9 @@ import io.sentry.Hint;
 import io.sentry.Span;
 import io.sentry.ITransaction;
 import io.sentry.SpanFinishedCallback;
-import io.sentry.k_2;
 import io.sentry.Scope;
 import io.sentry.protocol.Request;
 import io.sentry.protocol.SentryException;
-import io.sentry.protocol.v_2;
-import io.sentry.r_2;
 import io.sentry.SentryEvent;
 import io.sentry.hints.AbnormalExit;
 import io.sentry.SentryOptions;
@@ -170,13 +159,12 @@ import media.ErrorCallback;
 import messaging.DialogState;
 import messaging.TokenInfo;
 
-import metrics.ClientMetrics;
-import metrics.DropReason;
-import metrics.DroppedEvent;
-import metrics.GlobalMetrics;
-import metrics.SourceMetrics;
-import metrics.StorageMetrics;
-import metrics.TimeWindow;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.firebase.transport.GlobalMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogSourceMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.StorageMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.TimeWindow;
 
 import sections.Section;
 
@@ -194,7 +182,7 @@ import savedstate2.BooleanPreference;
 
 import app.analytics2.AnalyticsPriority;
 
-import priority.PriorityMapper;
+import com.google.android.datatransport.runtime.util.PriorityMapping;
 
 import push.PushComponent;
 
@@ -222,21 +210,20 @@ import searchmenu.TouchyRecyclerHolder;
 
 import app.shared.SlotHolder;
 
-import sources.SourceBox;
 
 import app.push2.PushRegistrationStore;
 
 import com.google.android.gms.tasks.Tasks;
 
 import com.google.android.gms.tasks.Task;
-import tasks.ResultSink;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.CancellationTokenSource;
 import tasks.TaskContinuation;
-import tasks.TaskStep;
 
 
-import transport.EncodedPayload;
-import transport.EventRecord;
-import transport.TransportContext;
+import com.google.android.datatransport.runtime.EncodedPayload;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 import app.queue.ConnectivityChecker;
 
@@ -266,7 +253,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         StoreFunction, Refreshable, ResultBinder, UploadListener,
         WidgetCallback, WidgetFinder, TaskContinuation, Scope.IWithSession,
         SpanFinishedCallback, Scope.IWithTransaction, ValueListener, ErrorCallback,
-        TaskStep, Computation {
+        com.google.android.gms.tasks.SuccessContinuation, CallbackToFutureAdapter.Resolver {
 
     /**
      * Any value a method does not list explicitly falls into that method's default branch.
@@ -282,6 +269,16 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
      * transaction is kept without a log line.
      */
     public io.sentry.SentryOptions options;
+    /**
+     * The span-finished role (execute): state the Sentry tracer and ActivityLifecycleIntegration
+     * keep privately (DECISIONS 28), set where the activity transaction is started: the activity
+     * (weakly) and its name, the integration's frames tracker, and the tracer's performance
+     * collector. While null, that step is skipped.
+     */
+    public WeakReference activityRef;
+    public String activityName;
+    public io.sentry.android.core.ActivityFramesTracker framesTracker;
+    public io.sentry.CompositePerformanceCollector performanceCollector;
 
     /**
      * No checks are made here. The caller must pass objects whose types match what the kind's
@@ -306,76 +303,35 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         if (previousCallback != null) {
             previousCallback.execute(span);
         }
-        io.sentry.android.core.e_2 finishedCallback = tracer.r.i;
-        if (finishedCallback != null) {
-            ActivityLifecycleIntegration integration = (ActivityLifecycleIntegration) finishedCallback.a;
-            WeakReference activityRef = (WeakReference) finishedCallback.b;
-            String activityName = (String) finishedCallback.c;
-            // The activity is held weakly. Once it is gone, only a warning is logged and no frames
-            // are recorded.
+        // The activity transaction's finish callback (the activity lifecycle integration's
+        // frames step): the activity is held weakly; once it is gone only a warning is logged.
+        // Otherwise the frames tracker snapshots the activity's frame counts since its start and
+        // stores frames_total / frames_slow / frames_frozen for the transaction's event id.
+        if (activityRef != null) {
             Activity activity = (Activity) activityRef.get();
             if (activity == null) {
-                SentryOptions options = integration.d;
                 if (options != null) {
                     options.getLogger().log(SentryLevel.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.", activityName);
                 }
-            } else {
-                FrameTracker tracker = integration.H;
-                v_2 eventId = tracer.a;
-                // try-with-resources releases the lock token even if snapshotting throws.
-                try (r_2 lifecycleToken = ((io.sentry.util.a_2) tracker.lock).a()) {
-                    if (tracker.isFramesTrackingEnabled()) {
-                        io.sentry.android.core.b_2 snapshotTask = new io.sentry.android.core.b_2(tracker, activity, 1);
-                        tracker.runOnMainThread(snapshotTask, null);
-                        // The start counts are removed rather than read, so each activity's entry
-                        // is used once. A second finish for the same activity finds nothing and
-                        // records no frames.
-                        io.sentry.android.core.c_2 startCounts = (io.sentry.android.core.c_2) ((WeakHashMap) tracker.quaternary).remove(activity);
-                        io.sentry.android.core.c_2 diff = null;
-                        // A delta exists only when both the start counts and current stats are
-                        // present. For example, start (100, 5, 1) and now (160, 8, 1) give total
-                        // 60, slow 3, frozen 0.
-                        if (startCounts != null && (diff = tracker.collectFrameStats()) != null) {
-                            diff = new io.sentry.android.core.c_2(diff.a - startCounts.a, diff.b - startCounts.b, diff.c - startCounts.c);
-                        }
-                        if (diff != null) {
-                            int frozen = diff.c;
-                            int slow = diff.b;
-                            int total = diff.a;
-                            // All three deltas at zero means no frames to report, so no
-                            // measurement map is stored for this id.
-                            if (total != 0 || slow != 0 || frozen != 0) {
-                                // Frame counts have no unit, hence "none".
-                                io.sentry.protocol.l_2 totalValue = new io.sentry.protocol.l_2(Integer.valueOf(total), "none");
-                                io.sentry.protocol.l_2 slowValue = new io.sentry.protocol.l_2(Integer.valueOf(slow), "none");
-                                io.sentry.protocol.l_2 frozenValue = new io.sentry.protocol.l_2(Integer.valueOf(frozen), "none");
-                                HashMap measurements = new HashMap();
-                                measurements.put("frames_total", totalValue);
-                                measurements.put("frames_slow", slowValue);
-                                measurements.put("frames_frozen", frozenValue);
-                                ((ConcurrentHashMap) tracker.tertiary).put(eventId, measurements);
-                            }
-                        }
-                    }
-                }
+            } else if (framesTracker != null) {
+                framesTracker.setMetrics(activity, tracer.getEventId());
             }
         }
-        k_2 performanceCollector = tracer.q;
         if (performanceCollector != null) {
-            performanceData.set(performanceCollector.f(tracer));
+            performanceData.set(performanceCollector.stop(tracer));
         }
     }
 
     @Override
     public Object apply(Object input) {
         int switchKind = this.kind;
-        DropReason cacheFull = DropReason.CACHE_FULL;
+        LogEventDropped.Reason cacheFull = LogEventDropped.Reason.CACHE_FULL;
         EventStore store = (EventStore) this.first;
         switch (switchKind) {
             case 4: {
-                EventRecord event = (EventRecord) this.second;
-                EncodedPayload payload = event.payload;
-                String transportName = event.transportName;
+                EventInternal event = (EventInternal) this.second;
+                EncodedPayload payload = event.getEncodedPayload();
+                String transportName = event.getTransportName();
                 TransportContext transportContext = (TransportContext) this.third;
                 SQLiteDatabase database = (SQLiteDatabase) input;
                 Integer zero = 0;
@@ -404,11 +360,11 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 } else {
                     ContentValues contentValues = new ContentValues();
                     contentValues.put("backend_name",
-                            transportContext.backendName);
+                            transportContext.getBackendName());
                     contentValues.put("priority",
-                            Integer.valueOf(PriorityMapper.toValue(transportContext.priority)));
+                            Integer.valueOf(PriorityMapping.toInt(transportContext.getPriority())));
                     contentValues.put("next_request_ms", zero);
-                    byte[] extras = transportContext.extras;
+                    byte[] extras = transportContext.getExtras();
                     if (extras != null) {
                         contentValues.put("extras",
                                 Base64.encodeToString(extras, 0));
@@ -417,7 +373,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                             contentValues);
                 }
                 int maxBlobSize = config.maxBlobBytesPerRow;
-                byte[] bytes = payload.bytes;
+                byte[] bytes = payload.getBytes();
                 // A payload exactly maxBlobBytesPerRow long still counts as inline. Larger
                 // payloads leave an empty array in the row and go to event_payloads.
                 boolean inline = bytes.length <= maxBlobSize;
@@ -426,25 +382,25 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 contentValues2.put("transport_name",
                         transportName);
                 contentValues2.put("timestamp_ms",
-                        Long.valueOf(event.eventMillis));
+                        Long.valueOf(event.getEventMillis()));
                 contentValues2.put("uptime_ms",
-                        Long.valueOf(event.uptimeMillis));
+                        Long.valueOf(event.getUptimeMillis()));
                 contentValues2.put("payload_encoding",
-                        payload.encoding.name);
+                        payload.getEncoding().getName());
                 contentValues2.put("code",
-                        event.code);
+                        event.getCode());
                 contentValues2.put("num_attempts", zero);
                 contentValues2.put("inline",
                         Boolean.valueOf(inline));
                 contentValues2.put("payload", inline ? bytes : new byte[0]);
                 contentValues2.put("product_id",
-                        event.productId);
+                        event.getProductId());
                 contentValues2.put("pseudonymous_id",
-                        event.pseudonymousId);
+                        event.getPseudonymousId());
                 contentValues2.put("experiment_ids_clear_blob",
-                        event.experimentIdsClear);
+                        event.getExperimentIdsClear());
                 contentValues2.put("experiment_ids_encrypted_blob",
-                        event.experimentIdsEncrypted);
+                        event.getExperimentIdsEncrypted());
                 long eventId = database.insert("events", null,
                         contentValues2);
                 if (!inline) {
@@ -467,7 +423,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                     }
                 }
                 // One row is written per metadata entry. An empty map adds none.
-                for (Iterator iterator = Collections.unmodifiableMap(event.metadata)
+                for (Iterator iterator = Collections.unmodifiableMap(event.getMetadata())
                         .entrySet().iterator(); iterator.hasNext();) {
                     Map.Entry entry = (Map.Entry) iterator.next();
                     ContentValues contentValues3 = new ContentValues();
@@ -492,28 +448,27 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 while (cursor.moveToNext()) {
                     long id = cursor.getLong(0);
                     int inline = cursor.getInt(7) != 0 ? 1 : 0;
-                    EventBuilder builder = new EventBuilder();
-                    builder.metadata = new HashMap();
+                    EventInternal.Builder builder = EventInternal.builder();
                     String transportName = cursor.getString(1);
                     // A null transport name aborts the whole read with an exception. Events
                     // already added to the list stay there.
                     if (transportName == null) {
                         throw new NullPointerException("Null transportName");
                     }
-                    builder.transportName = transportName;
-                    builder.eventMillis = cursor.getLong(2);
-                    builder.uptimeMillis = cursor.getLong(3);
+                    builder.setTransportName(transportName);
+                    builder.setEventMillis(cursor.getLong(2));
+                    builder.setUptimeMillis(cursor.getLong(3));
                     if (inline != 0) {
                         String encodingName = cursor.getString(4);
                         // A null encoding name falls back to EventStore.DEFAULT_ENCODING.
-                        PayloadEncoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING :
-                                new PayloadEncoding(encodingName);
+                        Encoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING :
+                                Encoding.of(encodingName);
                         byte[] blob = cursor.getBlob(5);
-                        builder.payload = new EncodedPayload(encoding, blob);
+                        builder.setEncodedPayload(new EncodedPayload(encoding, blob));
                     } else {
                         String encodingName = cursor.getString(4);
-                        PayloadEncoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING :
-                                new PayloadEncoding(encodingName);
+                        Encoding encoding = encodingName == null ? EventStore.DEFAULT_ENCODING :
+                                Encoding.of(encodingName);
                         // The chunks are ordered by sequence_num so that concatenating them
                         // restores the byte order the writer split them in.
                         Cursor chunks = store.getDatabase().query(
@@ -544,30 +499,30 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                                         part.length);
                                 offset += part.length;
                             }
-                            builder.payload = new EncodedPayload(encoding,
-                                    joined);
+                            builder.setEncodedPayload(new EncodedPayload(encoding,
+                                    joined));
                         } finally {
                             chunks.close();
                         }
                     }
                     // NULL columns leave the builder field unset rather than storing a default.
                     if (!cursor.isNull(6)) {
-                        builder.code = cursor.getInt(6);
+                        builder.setCode(cursor.getInt(6));
                     }
                     if (!cursor.isNull(8)) {
-                        builder.productId = cursor.getInt(8);
+                        builder.setProductId(cursor.getInt(8));
                     }
                     if (!cursor.isNull(9)) {
-                        builder.pseudonymousId = cursor.getString(9);
+                        builder.setPseudonymousId(cursor.getString(9));
                     }
                     if (!cursor.isNull(10)) {
-                        builder.experimentIdsClear = cursor.getBlob(10);
+                        builder.setExperimentIdsClear(cursor.getBlob(10));
                     }
                     if (!cursor.isNull(11)) {
-                        builder.experimentIdsEncrypted = cursor.getBlob(11);
+                        builder.setExperimentIdsEncrypted(cursor.getBlob(11));
                     }
-                    EventRecord built = builder.build();
-                    events.add(new StoredEvent(id,
+                    EventInternal built = builder.build();
+                    events.add(PersistedEvent.create(id,
                             transportContext, built));
                 }
                 return null;
@@ -582,22 +537,22 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 while (cursor.moveToNext()) {
                     String source = cursor.getString(0);
                     int reasonCode = cursor.getInt(1);
-                    DropReason reason = DropReason.REASON_UNKNOWN;
+                    LogEventDropped.Reason reason = LogEventDropped.Reason.REASON_UNKNOWN;
                     // Code 0 and any code outside 1–6 both map to REASON_UNKNOWN. Only the
                     // out-of-range codes are logged.
                     if (reasonCode != 0) {
                         if (reasonCode == 1) {
-                            reason = DropReason.MESSAGE_TOO_OLD;
+                            reason = LogEventDropped.Reason.MESSAGE_TOO_OLD;
                         } else if (reasonCode == 2) {
                             reason = cacheFull;
                         } else if (reasonCode == 3) {
-                            reason = DropReason.PAYLOAD_TOO_BIG;
+                            reason = LogEventDropped.Reason.PAYLOAD_TOO_BIG;
                         } else if (reasonCode == 4) {
-                            reason = DropReason.MAX_RETRIES_REACHED;
+                            reason = LogEventDropped.Reason.MAX_RETRIES_REACHED;
                         } else if (reasonCode == 5) {
-                            reason = DropReason.INVALID_PAYLOD;
+                            reason = LogEventDropped.Reason.INVALID_PAYLOD;
                         } else if (reasonCode == 6) {
-                            reason = DropReason.SERVER_ERROR;
+                            reason = LogEventDropped.Reason.SERVER_ERROR;
                         } else {
                             Logging.w("SQLiteEventStore",
                                     "%n is not valid. No matched LogEventDropped-Reason found. Treated it as REASON_UNKNOWN",
@@ -608,16 +563,15 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                     if (!droppedBySource.containsKey(source)) {
                         droppedBySource.put(source, new ArrayList());
                     }
-                    ((List) droppedBySource.get(source)).add(new DroppedEvent(droppedCount, reason));
+                    ((List) droppedBySource.get(source)).add(LogEventDropped.newBuilder().setEventsDroppedCount(droppedCount).setReason(reason).build());
                 }
                 // HashMap iteration order is unspecified, so the order of sources in sourceMetrics
                 // can vary between runs.
                 for (Map.Entry entry : (Set<Map.Entry>) droppedBySource.entrySet()) {
-                    int defaultSize = SourceMetrics.DEFAULT_SIZE;
-                    new ArrayList();
+                                        new ArrayList();
                     String key = (String) entry.getKey();
                     List dropped = Collections.unmodifiableList((List) entry.getValue());
-                    sourceMetrics.add(new SourceMetrics(key, dropped));
+                    sourceMetrics.add(LogSourceMetrics.newBuilder().setLogSource(key).setLogEventDroppedList(dropped).build());
                 }
                 long now = store.clock.getTime();
                 SQLiteDatabase database = store.getDatabase();
@@ -631,7 +585,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                             new String[0]);
                     try {
                         stateCursor.moveToNext();
-                        timeWindow = new TimeWindow(stateCursor.getLong(0), now);
+                        timeWindow = TimeWindow.newBuilder().setStartMs(stateCursor.getLong(0)).setEndMs(now).build();
                     } finally {
                         stateCursor.close();
                     }
@@ -650,12 +604,12 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                         .simpleQueryForLong() * pageCount;
                 // The reported limit comes from StoreConfig.DEFAULT, not from store.config.
                 long maxBytes = StoreConfig.DEFAULT.maxStorageBytes;
-                StorageMetrics storageMetrics = new StorageMetrics(usedBytes, maxBytes);
-                metrics.third = new GlobalMetrics(storageMetrics);
+                StorageMetrics storageMetrics = StorageMetrics.newBuilder().setCurrentCacheSizeBytes(usedBytes).setMaxCacheSizeBytes(maxBytes).build();
+                metrics.third = GlobalMetrics.newBuilder().setStorageMetrics(storageMetrics).build();
                 metrics.fourth = (String) store.nameSupplier.get();
-                return new ClientMetrics((TimeWindow) metrics.first,
-                        Collections.unmodifiableList(sourceMetrics),
-                        (GlobalMetrics) metrics.third, (String) metrics.fourth);
+                return ClientMetrics.newBuilder().setWindow((TimeWindow) metrics.first)
+                        .setLogSourceMetricsList(Collections.unmodifiableList(sourceMetrics))
+                        .setGlobalMetrics((GlobalMetrics) metrics.third).setAppNamespace((String) metrics.fourth).build();
             }
         }
     }
@@ -711,8 +665,8 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 LazyRef settingsRef = (LazyRef) this.first;
                 LazyRef settingsRef2 = (LazyRef) this.second;
                 PushComponent pushComponent = (PushComponent) this.third;
-                settingsRef.value().refresh();
-                settingsRef2.value().refresh();
+                ((Refreshable) settingsRef.value()).refresh();
+                ((Refreshable) settingsRef2.value()).refresh();
                 // Lazily created under the component's lock.
                 if (pushComponent.tokenProvider == null) {
                     // The second null check inside the lock stops two threads that both passed the
@@ -861,7 +815,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     }
 
     @Override
-    public Object compute(FutureCompleter completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 28: {
                 CoroutineContext coroutineContext = (CoroutineContext) this.first;
@@ -871,12 +825,9 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 TaggedRunnable cancelJob = new TaggedRunnable(14,
                         job);
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                FutureHandle future = completer.future;
-                // The listener is attached only when the completer has a future, and it runs on
+                // The listener is added to the completer's future; it runs on
                 // the completing thread via DirectExecutor. It is attached before the work starts.
-                if (future != null) {
-                    future.addListener(cancelJob, directExecutor);
-                }
+                completer.addCancellationListener(cancelJob, directExecutor);
                 return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineContext), EmptyCoroutineContext.INSTANCE, start, new LaunchBlock(block, completer, null));
             }
             default: {
@@ -887,10 +838,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 AtomicBoolean cancelled = new AtomicBoolean(false);
                 FlagRunnable cancelListener = new FlagRunnable(cancelled, 0);
                 DirectExecutor directExecutor = DirectExecutor.INSTANCE;
-                FutureHandle future = completer.future;
-                if (future != null) {
-                    future.addListener(cancelListener, directExecutor);
-                }
+                                completer.addCancellationListener(cancelListener, directExecutor);
                 executor.execute(new GuardedTask(cancelled, completer, callback, 0));
                 // The tag is returned immediately, before the executor runs the task.
                 return tag;
@@ -899,36 +847,36 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     }
 
     @Override
-    public Object onTokenResult(Task task) {
+    public Object then(Task task) {
         switch (this.kind) {
             case 14: {
-                ConfigActivator activator = (ConfigActivator) this.first;
+                FirebaseRemoteConfig activator = (FirebaseRemoteConfig) this.first;
                 Task fetchedTask = (Task) this.second;
                 Task activeTask = (Task) this.third;
                 Task next;
                 if (fetchedTask.isSuccessful() && fetchedTask.getResult() != null) {
-                    ConfigSnapshot fetched = (ConfigSnapshot) fetchedTask.getResult();
+                    ConfigContainer fetched = (ConfigContainer) fetchedTask.getResult();
                     if (activeTask.isSuccessful()) {
-                        ConfigSnapshot active = (ConfigSnapshot) activeTask.getResult();
+                        ConfigContainer active = (ConfigContainer) activeTask.getResult();
                         // Equal fetch times mean the fetched snapshot is already the active one,
                         // so activation is skipped and false is returned. A failed active task
                         // does not block activation.
-                        if (active != null && fetched.fetchTime.equals(active.fetchTime)) {
+                        if (active != null && fetched.getFetchTime().equals(active.getFetchTime())) {
                             return Tasks.forResult(Boolean.FALSE);
                         }
                     }
-                    ConfigStorage storage = activator.storage;
-                    Executor storageExecutor = storage.executor;
-                    next = Tasks.call(storageExecutor, new StorageCallable(storage, 7, fetched))
-                            .continueWith(storageExecutor, new io.sentry.instrumentation.file.d_2(storage, 3, fetched))
-                            .onSuccess(activator.callbackExecutor, new ActivationListener(activator));
+                    // The fetched container is stored as the activated one (the cache's put on its
+                    // executor), then taken as the active config on the callback executor.
+                    ConfigCacheClient storage = activator.activatedConfigsCache;
+                    next = storage.put(fetched)
+                            .continueWith(activator.executor, activator::updateActivatedConfigs);
                 } else {
                     next = Tasks.forResult(Boolean.FALSE);
                 }
                 return next;
             }
             case 18: {
-                RealtimeClient client = (RealtimeClient) this.first;
+                ConfigRealtimeHttpClient client = (ConfigRealtimeHttpClient) this.first;
                 Task tokenTask = (Task) this.second;
                 Task idTask = (Task) this.third;
                 // The token is checked before the id, so when both fail, the token error is the
@@ -949,11 +897,11 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                     try {
                         url = new URL(client.buildUrl(client.namespace));
                     } catch (MalformedURLException ex) {
-                        io.sentry.android.core.g0_2.c("FirebaseRemoteConfig", "URL is malformed");
+                        android.util.Log.e("FirebaseRemoteConfig", "URL is malformed");
                         url = null;
                     }
                     connection = (HttpURLConnection) url.openConnection();
-                    String authToken = ((InstallationToken) tokenTask.getResult()).token;
+                    String authToken = ((InstallationTokenResult) tokenTask.getResult()).getToken();
                     client.setRequestHeaders(connection, (String) idTask.getResult(), authToken);
                 } catch (IOException ex2) {
                     return Tasks.forException(new FirebaseRemoteConfigClientException(
@@ -966,15 +914,15 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
             // was already set; the flag is left true either way. A completed null task is always
             // returned.
             default: {
-                ResultSink sink = (ResultSink) this.first;
+                TaskCompletionSource sink = (TaskCompletionSource) this.first;
                 AtomicBoolean cancelled = (AtomicBoolean) this.second;
-                CancelHolder holder = (CancelHolder) this.third;
+                CancellationTokenSource holder = (CancellationTokenSource) this.third;
                 if (task.isSuccessful()) {
                     sink.setResult(task.getResult());
                 } else if (task.getException() != null) {
                     sink.setException(task.getException());
                 } else if (cancelled.getAndSet(true)) {
-                    ((Task) ((SourceBox) holder.box).task).complete(null);
+                    holder.cancel();
                 }
                 return Tasks.forResult(null);
             }
@@ -998,18 +946,27 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     }
 
     @Override
-    public Task saveToken(Object value) {
+    public Task then(Object value) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.first;
         String scope = (String) this.second;
         TokenInfo cachedToken = (TokenInfo) this.third;
         String token = (String) value;
-        PushRegistrationStore store = FirebaseMessaging.c(firebaseMessaging.c);
-        AppHandle app = firebaseMessaging.a;
-        app.checkActive();
+        // The messaging instance's app, token store and app version (its members are private
+        // in firebase-messaging): the default FirebaseApp, the push registration store over its
+        // context, and the installed version code.
+        com.google.firebase.FirebaseApp app = com.google.firebase.FirebaseApp.getInstance();
+        Context appContext = app.getApplicationContext();
+        PushRegistrationStore store = new PushRegistrationStore(appContext);
         // The default app uses no key prefix, and any other app uses its persistenceKey. With
         // scope "*", the default app's key is "|T|*|*".
-        String prefix = "[DEFAULT]".equals(app.name) ? "" : app.persistenceKey();
-        String appVersion = firebaseMessaging.i.a();
+        String prefix = "[DEFAULT]".equals(app.getName()) ? "" : app.getPersistenceKey();
+        String appVersion;
+        try {
+            appVersion = String.valueOf(appContext.getPackageManager()
+                    .getPackageInfo(appContext.getPackageName(), 0).versionCode);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            appVersion = null;
+        }
         // Encoding and commit happen under the store's lock, and commit writes synchronously, so
         // concurrent saves are serialized. A null encoding writes nothing, but the token is still
         // returned.
@@ -1023,9 +980,12 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
                 editor.commit();
             }
         }
-        // f is called only when there is no cached token or the new token differs from it.
+        // Only a new or changed token is handed to the app's messaging service (the library's
+        // on-token-refresh broadcast).
         if (cachedToken == null || !token.equals(cachedToken.token)) {
-            firebaseMessaging.f(token);
+            Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN");
+            newToken.putExtra("token", token);
+            new com.google.firebase.messaging.FcmBroadcastProcessor(appContext).process(newToken);
         }
         return Tasks.forResult(token);
     }

@@ -16,7 +16,6 @@ import app.trace.LaunchSource;
 import app.trace.LaunchType;
 import app.trace.TraceSession;
 
-import ir.b1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +79,11 @@ public final class SheetSlideCallback extends xq.i implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ((b1) this.b).l((Throwable) obj);
+                // A coroutines job's failure handler (ir.b1.l: kotlinx.coroutines, R8 name unmapped; nothing builds
+                // kind 2): the receiver job is cancelled with the throwable as the cause.
+                java.util.concurrent.CancellationException cause = new java.util.concurrent.CancellationException(String.valueOf(obj));
+                cause.initCause((Throwable) obj);
+                ((kotlinx.coroutines.Job) this.b).cancel(cause);
                 return Unit.INSTANCE;
             }
             case 3: {

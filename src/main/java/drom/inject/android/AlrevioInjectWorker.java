@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import work.WorkResult;
+import androidx.work.ListenableWorker;
 
 import dependencies.WorkerDependency;
 
@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 import injection.ScopeRegistry;
 
-import kclass.ClassToken;
+import kotlin.reflect.KClass;
 
 import modules.WorkerModule;
 
@@ -36,19 +36,19 @@ import storage.Storage;
  */
 public abstract class AlrevioInjectWorker<SCOPE extends WorkerScope> extends Worker {
 
-  public final ClassToken scopeKClass;
+  public final KClass scopeKClass;
 
 
-  public AlrevioInjectWorker(ClassToken scopeKClass, Context appContext, WorkerParameters params) {
+  public AlrevioInjectWorker(KClass scopeKClass, Context appContext, WorkerParameters params) {
     super(appContext, params);
     this.scopeKClass = scopeKClass;
   }
 
 
   @Override
-  public final WorkResult doWork() {
+  public final ListenableWorker.Result doWork() {
     HashMap scopeFactories = ScopeRegistry.factories;
-    ClassToken workerScopeKClass = this.scopeKClass;
+    KClass workerScopeKClass = this.scopeKClass;
     // Assumes the factory registered for the scope class is a DaggerGraphProvider; any other
     // factory fails the cast.
     DaggerGraphProvider daggerGraphProvider = (DaggerGraphProvider) ((ScopeFactory) ScopeRegistry.factoryFor(workerScopeKClass));

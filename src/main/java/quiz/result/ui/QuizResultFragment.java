@@ -291,10 +291,12 @@ public final class QuizResultFragment extends BaseFragment {
                         toolbarController.mode = 1;
                         ToolbarView toolbarView = new ToolbarView(toolbarController);
                         MessageView messageView = new MessageView(view);
-                        ViewHost menuHost = menuHost();
-                        Intrinsics.checkNotNullExpressionValue(menuHost, "menuHost(...)");
+                        // The presenter's menu host: its own holder (the presenter only keeps it).
+                        ViewHost menuHost = new ViewHost();
                         ResultMenu resultMenu = new ResultMenu();
-                        ScreenController screenController = screenController();
+                        // The presenter keeps a screen controller and calls nothing on it: the state
+                        // shown is the result view's own.
+                        ScreenController screenController = state -> { };
                         ValueStore preferenceStore = appComponent.preferenceStore;
                         NavigationResolver navigationResolver = appComponent.navigationResolver;
                         ActivityRouter activityRouter3 = activityRouter();

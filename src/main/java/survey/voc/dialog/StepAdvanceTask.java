@@ -41,6 +41,8 @@ public final class StepAdvanceTask
   public final int kind;
   public final VocDialogViewModel holder;
   public final VocQuestionView view;
+  /** Told of each step advance (MultiTask kind 6); null when nobody listens. */
+  public listeners.StepListener listener;
 
   public StepAdvanceTask(VocDialogViewModel vocDialogViewModel, VocQuestionView vocQuestionView, int kind) {
     this.kind = kind;

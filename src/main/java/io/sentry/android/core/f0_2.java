@@ -15,7 +15,7 @@ import ui.widget.WidgetFinder;
  * finders, settings actions): the kind given to the constructor says which role an instance
  * plays, and arg is the one object it was built with, if any.
  */
-public class f0_2 implements WidgetFinder {
+public class f0_2 implements WidgetFinder, io.sentry.util.LazyEvaluator.Evaluator<Object> {
     public final int kind;
     public final Object arg;
 
@@ -35,5 +35,24 @@ public class f0_2 implements WidgetFinder {
             return new ItemViewHolder(view, (TextView) view.findViewById(R.id.name));
         }
         throw new IllegalStateException("f0_2 of kind " + kind + " finds no list item");
+    }
+
+    /**
+     * Lazy evaluator role (LocalizedResources kind 25 wraps it in Sentry's LazyEvaluator, as Sentry's
+     * ContextUtils does for its foreground check): kind 7 tells whether this process runs with
+     * foreground importance; false when it cannot be read.
+     */
+    @Override
+    public Object evaluate() {
+        if (kind == 7) {
+            try {
+                android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo();
+                android.app.ActivityManager.getMyMemoryState(info);
+                return info.importance == android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            } catch (Throwable ignored) {
+                return false;
+            }
+        }
+        throw new IllegalStateException("f0_2 of kind " + kind + " evaluates nothing");
     }
 }

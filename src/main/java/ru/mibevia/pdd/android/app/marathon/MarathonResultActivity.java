@@ -23,7 +23,7 @@ import app.marathon.listeners.MarathonResultClickListener;
 
 import app.menu.ImageChooser;
 
-import metrics.MetricsTracker;
+import app.metrics2.MetricsHandler;
 
 import app.profile.ProfileComponent;
 
@@ -45,7 +45,7 @@ import screens.ResultViews;
 
 import app.ui.theme.AppComponents;
 
-import theme.ThemePresenter;
+import calribex.presenter.EventBus;
 
 import tracking.ScreenTracker;
 
@@ -108,25 +108,25 @@ public class MarathonResultActivity extends BaseActivity {
         resultViews.secondButton.setOnClickListener(this.secondClickListener);
 
         binding.widgetRoot.setPreMeasureListener(new DelegateAdapter(binding.adaptiveLayout));
-        ThemePresenter themeComponent = new ThemePresenter(marathonStore.errorReporter, this.d);
+        EventBus themeComponent = new EventBus(marathonStore.errorReporter, this.d);
 
         final SwitchHolder switcher = new SwitchHolder(
-            this.getProgressDialogs(),
+            this.dialogRegistry(),
             new PurchaseHolder(this, 20, this.getString(R.string.saving_nickname))
         );
 
         // The rate-app dialog goes through the fragment host, so it can be recreated with the
         // activity.
-        final SwitchHolder ratingSwitcher = new SwitchHolder(this.getDialogFragments(), new RateAppDialog(), this.getFragmentHost(), 11, false);
+        final SwitchHolder ratingSwitcher = new SwitchHolder(this.getSupportFragmentManager(), new RateAppDialog(), this.backNavigator(), 11, false);
         final u_2 androidNickDialog;
         // The nickname dialog listens on the "CHANGE_NICKNAME" channel; whatever sends the new
         // nick must use the same key.
-        androidNickDialog = new u_2(this, this.getDialogChannel("CHANGE_NICKNAME"), this.getProgressDialogs());
+        androidNickDialog = new u_2(this, this.getResultCaller("CHANGE_NICKNAME"), this.dialogRegistry());
 
         // An empty menu is installed and also passed to the screen object, which can change it
         // later.
         final e0_2 menu = new e0_2(R.menu.empty);
-        getMenuComponent().setMenu(menu);
+        obtainMenuHelper().setMenu(menu);
 
         final ErrorTracker errorTracker = ((DependencyProvider) ScopeRegistry.resolve(DependencyProvider.class)).errorTracker;
 
@@ -138,7 +138,7 @@ public class MarathonResultActivity extends BaseActivity {
             new ImageChooser(marathonStore.errorReporter, marathonStore.taskQueue, this.d, new QuizProgress()),
             switcher,
             androidNickDialog,
-            new MetricsTracker(marathonStore.errorReporter, this.d),
+            new MetricsHandler(marathonStore.errorReporter, this.d),
             sessionHolder.prefsManager,
             this.getContextHolder(),
             this.d,

@@ -92,7 +92,7 @@ import ui.toolbar.ToolbarHolder;
 import marathon.ui.ChatBotScreen;
 import app.chatbot.screen.ChatBotController;
 import chatbot.messages.ChatMessageHandler;
-import graph.ChatBotGraph;
+import chatbot.NodeGraph;
 import chatbot.session.AppAdRepository;
 import app.preferences.ChatBotPreferences;
 import chatbot.contract.ChatBotGraphContract;
@@ -384,7 +384,8 @@ extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(rateStar, "getString(...)");
         ServiceHolder rateHolder = new ServiceHolder(chatMessageHandler, ratingHolder, rateStar, 13);
         NpsScreenComponent npsScreenComponent = new NpsScreenComponent(chatBotGraphContract, nodeSerializationInteractor, learningToolbarWidget, bottomSheet, inputControls, rateHolder, inputChecker, inputChain, activityClient, chatMessageHandler, dialogState, reviewPresenter, chatBotSessionRepository, appAdRepository, analytic, chatLifecycle, chatResources);
-        ChatBotGraph chatBotGraph = (ChatBotGraph)chatBotGraphContract.graph.getValue();
+        // The scenario graph (chatbot.NodeGraph: its nodes; DelegatingAdapter.findNodeById reads it).
+        NodeGraph chatBotGraph = (NodeGraph)chatBotGraphContract.graph.getValue();
         SlotHolder stepHandlers = new SlotHolder(chatBotGraph, nodeSerializationInteractor, localizedResources, graphVersionRepository);
         // Each graph node is paired with a step handler whose number picks the behaviour for that
         // node. The numbers 0 through 11 each appear exactly once, so every handler kind is bound

@@ -77,6 +77,8 @@ public class CalriBexSolvingController implements QuestionAnswerListener, Lifecy
     private List<CalroTo> questions;
     private FinishCallback finishCallback;
     private boolean paused;
+    /** The hint tap of the shown question (set by the paid hint controller, ComponentHolder kind 18). */
+    public Runnable hintClickListener;
 
     public CalriBexSolvingController(
             CalriBex theme,

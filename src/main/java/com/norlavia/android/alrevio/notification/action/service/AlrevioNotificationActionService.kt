@@ -26,6 +26,9 @@ class AlrevioNotificationActionService : Service() {
 
     val serviceLifecycle = ServiceLifecycle()
     val router = ServiceRouter(this)
+    /** The router as the notification action dispatcher reads it (ActivityHost kind 7): a wrapper around [router]. */
+    @JvmField
+    val serviceRouter = app.interop.ComponentWrapper(30).also { it.delegate = router }
     val serviceScopeKClass: KClass<*> = NotificationActionScope::class
 
     /**

@@ -81,7 +81,6 @@ import com.norlavia.android.alrevio.toast.Toaster;
 import ui.toolbar.ToolbarHolder;
 import app.dispatch2.Analytics;
 import app.analytics6.ErrorTrackerFactory;
-import tracking.TrackerConfig;
 import dradezo.WebViewRef;
 
 import ru.mibevia.pdd.android.app.R;
@@ -238,7 +237,9 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         MultiRoleAdapter multiRoleAdapter = new MultiRoleAdapter(refQuestionsActivityBinding.hint);
         u_2 nextButtonController = new u_2(refQuestionsActivityBinding.nextButtonContainer, getStateRegistry());
         PaperRepository paperRepository = this.answerSource.getPaperRepository();
-        TrackerConfig trackerConfig = this.shuffleProvider.config;
+        // The error tracker set-up the session reports through (ErrorTrackerFactory has no separate config
+        // object; nothing reads AppController.trackerConfig back).
+        Object trackerConfig = this.shuffleProvider;
         AppController appController = new AppController();
         appController.repository = paperRepository;
         appController.mode = questionMode2;

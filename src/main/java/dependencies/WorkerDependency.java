@@ -1,0 +1,5 @@
+package dependencies;
+
+/** A worker scope's dependency (drom.inject.android.AlrevioInjectWorker hands it to the scope; no member is read). */
+public interface WorkerDependency {
+}

@@ -1,0 +1,13 @@
+package io.sentry.android.core;
+
+/**
+ * The app's R8-merged holder under this library-package name: one captured value {@link #a}, the
+ * argument of a runtime-manager action (app.paper.ActivityHost's run() hands it to {@link p0_2#a}).
+ */
+public final class v_2 {
+    public final Object a;
+
+    public v_2(Object a) {
+        this.a = a;
+    }
+}
