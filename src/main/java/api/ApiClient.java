@@ -56,10 +56,10 @@ public final class ApiClient {
         String url;
         if (type.isAnnotationPresent(GET.class)) {
             verb = "GET";
-            url = type.getAnnotation(GET.class).value();
+            url = app.api.ServerAddress.of(type.getAnnotation(GET.class).value());
         } else if (type.isAnnotationPresent(DELETE.class)) {
             verb = "DELETE";
-            url = type.getAnnotation(DELETE.class).value();
+            url = app.api.ServerAddress.of(type.getAnnotation(DELETE.class).value());
         } else {
             throw new IllegalArgumentException(type.getName() + " names no GET or DELETE request");
         }

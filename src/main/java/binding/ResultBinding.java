@@ -27,6 +27,14 @@ public final class ResultBinding {
         return new AsyncTaskChain(source, lifecycle);
     }
 
+    /** The list that a list callback (db.theme2.DbQueryHandler kind 19) last bound. */
+    public static volatile List bound;
+
+    /** Binds the list that kind 19's callback receives, so that readers of {@link #bound} see it. */
+    public static void bind(List items) {
+        bound = items;
+    }
+
     /**
      * The names of the declined permissions of a PermissionDeclined result (its list of
      * permission identities), as PermissionName values, in order.

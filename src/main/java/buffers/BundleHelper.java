@@ -3,7 +3,7 @@ package buffers;
 /**
  * Holds the objects it is built with and hands them out to the app graph.
  */
-public class BundleHelper {
+public class BundleHelper implements answers.PaidAnswersShowingHelper {
     public int kind;
 
     public BundleHelper(int kind) {

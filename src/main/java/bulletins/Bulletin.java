@@ -9,7 +9,7 @@ import app.recommendations2.BulletinCategory;
 
 /**
  * One recommended bulletin on the dashboard: its id, title, price, image, the search filter that
- * opens similar bulletins, and its vehicle category.
+ * opens similar bulletins, its vehicle category and its page url.
  */
 public final class Bulletin implements Parcelable {
 
@@ -22,7 +22,8 @@ public final class Bulletin implements Parcelable {
             String imageUrl = parcel.readString();
             String filter = parcel.readString();
             BulletinCategory category = BulletinCategory.valueOf(parcel.readString());
-            return new Bulletin(id, title, price, imageUrl, filter, category);
+            String url = parcel.readString();
+            return new Bulletin(id, title, price, imageUrl, filter, category, url);
         }
 
         @Override
@@ -37,15 +38,23 @@ public final class Bulletin implements Parcelable {
     public final String imageUrl;
     public final String filter;
     public final BulletinCategory category;
+    /** The bulletin's own page (opened by the dashboard's bulletin click when the partner app is installed); may be null. */
+    public final String url;
 
     public Bulletin(String id, String title, int price, String imageUrl, String filter,
             BulletinCategory category) {
+        this(id, title, price, imageUrl, filter, category, null);
+    }
+
+    public Bulletin(String id, String title, int price, String imageUrl, String filter,
+            BulletinCategory category, String url) {
         this.id = id;
         this.title = title;
         this.price = price;
         this.imageUrl = imageUrl;
         this.filter = filter;
         this.category = category;
+        this.url = url;
     }
 
     @Override
@@ -61,6 +70,7 @@ public final class Bulletin implements Parcelable {
         dest.writeString(imageUrl);
         dest.writeString(filter);
         dest.writeString(category.name());
+        dest.writeString(url);
     }
 
     @Override
@@ -74,17 +84,17 @@ public final class Bulletin implements Parcelable {
         Bulletin that = (Bulletin) other;
         return price == that.price && Objects.equals(id, that.id) && Objects.equals(title, that.title)
                 && Objects.equals(imageUrl, that.imageUrl) && Objects.equals(filter, that.filter)
-                && category == that.category;
+                && category == that.category && Objects.equals(url, that.url);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, title, price, imageUrl, filter, category);
+        return Objects.hash(id, title, price, imageUrl, filter, category, url);
     }
 
     @Override
     public String toString() {
         return "Bulletin(id=" + id + ", title=" + title + ", price=" + price + ", imageUrl=" + imageUrl
-                + ", filter=" + filter + ", category=" + category + ')';
+                + ", filter=" + filter + ", category=" + category + ", url=" + url + ')';
     }
 }

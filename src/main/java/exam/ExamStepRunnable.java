@@ -35,7 +35,7 @@ public final class ExamStepRunnable implements StepCallback {
         u_2 binding = (u_2) holder.c;
         int answer = this.index;
         Integer answerValue = answer;
-        ((QuestionItem) binding.g_3).answer = answerValue;
+        ((QuestionItem) binding.g_3).selectedAnswer = answerValue;
         questionView.select(answer, true);
         // total goes in as the question index and flag as the correctness value. The last argument
         // is always false.

@@ -1,12 +1,11 @@
 package handlers;
 
-import app.core.AppStore;
+import io.fotoapparat.Fotoapparat;
 import app.tasks2.SwitchTask;
 import focalrequest.FocalRequest;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import orientation.OrientationState;
-import queue.QueuedTask;
 import quiz3.DispatchTask;
 
 /**
@@ -15,9 +14,11 @@ import quiz3.DispatchTask;
  */
 public final class StateHandler implements Function1 {
     public final int kind;
-    public final AppStore store;
+    // The store is the camera session (SwitchTask kind 1 reads it as io.fotoapparat.Fotoapparat); its
+    // operations run on the camera's executor.
+    public final Fotoapparat store;
 
-    public StateHandler(AppStore appStore, int kind) {
+    public StateHandler(Fotoapparat appStore, int kind) {
         this.kind = kind;
 
         this.store = appStore;
@@ -31,20 +32,21 @@ public final class StateHandler implements Function1 {
             // The payload type must match kind, otherwise this cast throws ClassCastException.
             FocalRequest focalRequest = (FocalRequest) payload;
 
-            final AppStore store = this.store;
+            final Fotoapparat store = this.store;
 
-            // Dispatching the QueuedTask with DispatchTask action
-            store.dispatcher.dispatch(new QueuedTask(true,
-                    new DispatchTask(store, 14, focalRequest)));
+            // The focus operation (DispatchTask kind 14) runs on the camera executor.
+            final DispatchTask focus = new DispatchTask(store, 14, focalRequest);
+            store.executor.submit(() -> focus.invoke());
 
         } else {
 
             OrientationState orientationState = (OrientationState) payload;
 
-            final AppStore store = this.store;
+            final Fotoapparat store = this.store;
 
-            // Dispatching the QueuedTask with SwitchTask action
-            store.dispatcher.dispatch(new QueuedTask(true, new SwitchTask(store, 1, orientationState)));
+            // The orientation update (SwitchTask kind 1) runs on the camera executor.
+            final SwitchTask update = new SwitchTask(store, 1, orientationState);
+            store.executor.submit(() -> update.invoke());
 
         }
 

@@ -6,6 +6,7 @@ package paidactions;
  */
 public interface PaidQuestionsActionsHandler {
 
-    /** Shows or hides the hint action. */
-    void setHintVisible(boolean visible);
+    /** Shows or hides the hint action; a screen without one ignores it. */
+    default void setHintVisible(boolean visible) {
+    }
 }

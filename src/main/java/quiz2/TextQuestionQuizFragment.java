@@ -19,14 +19,13 @@ import app.quiz3.SavedAnswersStore;
 import app.shared.SlotHolder;
 import app.survey2.TextQuestion;
 import app.sync.LearningToolbarWidget;
-import compat.BundleApi34;
 import app.delegates2.ScopeRegistry;
 import androidx.appcompat.app.AppCompatActivity;
 import dradezo.WebViewRef;
 import questions.CookieStore;
 import quiz.navigation.QuestionNavigator;
 import ru.mibevia.pdd.quiz.ui.activity.QuizActivity;
-import w1.m1_2;
+import quizprogress.AnswerQueue;
 
 import java.io.Serializable;
 
@@ -49,27 +48,27 @@ public final class TextQuestionQuizFragment extends BaseFragment {
      * presenter or no saved-answer store, nothing is wired up and the method returns silently.
      */
     @Override
-    public final void U(Bundle savedInstanceState) {
-        V = true;
-        var rootView = X;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        var rootView = getView();
         if (rootView != null) {
             AppComponent dependencies = this.presenter;
 
             // Screen tracking starts before argument checks, so even a screen opened with bad
             // arguments is tracked.
-            dependencies.screenTracker.createForFragment("quiz_question", this, this, this.g0);
-            var activity = (QuizActivity) W();
+            dependencies.screenTracker.createForFragment("quiz_question", this, this, getLifecycle());
+            var activity = (QuizActivity) requireActivity();
 
             // Progress state, created on first use
-            QuizScreenComponent screenComponent = (QuizScreenComponent) activity.screenComponent;
+            QuizScreenComponent screenComponent = (QuizScreenComponent) activity.quizComponent;
             // The progress state lives on the activity's screen component, so every question
             // fragment of one quiz session shares the same instance.
             QuizProgressState stateTracker;
             if (screenComponent != null) {
-                stateTracker = screenComponent.progressState;
+                stateTracker = screenComponent.uiStateHolder;
                 if (stateTracker == null) {
-                    stateTracker = new QuizProgressState(screenComponent.getQuizSession());
-                    screenComponent.progressState = stateTracker;
+                    stateTracker = new QuizProgressState(screenComponent.getSettings());
+                    screenComponent.uiStateHolder = stateTracker;
                 }
             } else {
                 stateTracker = null;
@@ -78,31 +77,31 @@ public final class TextQuestionQuizFragment extends BaseFragment {
                 QuestionNavigator questionNavigator = activity.getPresenter();
                 if (questionNavigator != null) {
                     // Saved answers, created on first use
-                    QuizScreenComponent optionsComponent = (QuizScreenComponent) activity.screenComponent;
+                    QuizScreenComponent optionsComponent = (QuizScreenComponent) activity.quizComponent;
                     // Shared the same way as the progress state, so answers survive moving between
                     // question fragments.
                     SavedAnswersStore optionsSource;
                     if (optionsComponent != null) {
-                        optionsSource = optionsComponent.savedAnswers;
+                        optionsSource = optionsComponent.optionsSource;
                         if (optionsSource == null) {
-                            optionsSource = new SavedAnswersStore(optionsComponent.getQuizSession());
-                            optionsComponent.savedAnswers = optionsSource;
+                            optionsSource = new SavedAnswersStore(optionsComponent.getSettings());
+                            optionsComponent.optionsSource = optionsSource;
                         }
                     } else {
                         optionsSource = null;
                     }
                     if (optionsSource != null) {
                         // question argument
-                        Bundle arguments = this.g;
+                        Bundle arguments = getArguments();
                         // From API 34 the class-checked getter is used; below it the untyped
                         // getter is cast, which throws if the stored value is some other
                         // Parcelable.
                         TextQuestion question = arguments == null ? null
                                 : (TextQuestion) (Build.VERSION.SDK_INT >= 34
-                                        ? (Parcelable) BundleApi34.getTextQuestion(arguments)
+                                        ? (Parcelable) arguments.getParcelable("question_data", TextQuestion.class)
                                         : arguments.getParcelable("question_data"));
                         // 'came from' argument
-                        Bundle arguments2 = this.g;
+                        Bundle arguments2 = getArguments();
                         QuizOrigin cameFrom = null;
                         if (arguments2 != null) {
                             Serializable serializable;
@@ -132,9 +131,9 @@ public final class TextQuestionQuizFragment extends BaseFragment {
 
                         // Toolbar and question widgets are created for their side effects of
                         // binding to the views; no reference is kept here.
-                        new QuizToolbarPresenter(controller, questionNavigator, dependencies.analytics, stateTracker, x(), cameFrom);
+                        new QuizToolbarPresenter(controller, questionNavigator, dependencies.analytics, stateTracker, getResources(), cameFrom);
 
-                        new CookieStore(x(), 
+                        new CookieStore(getResources(), 
                             new SlotHolder(
                                 (RecyclerView) rootView.findViewById(ru.mibevia.pdd.android.app.R.id.list),
                                 (TextView) rootView.findViewById(ru.mibevia.pdd.android.app.R.id.quiz_title)
@@ -142,7 +141,7 @@ public final class TextQuestionQuizFragment extends BaseFragment {
                             question,
                             dependencies.analytics,
                             questionNavigator,
-                            new m1_2(
+                            new AnswerQueue(
                                 new WebViewRef((ProgressBar) rootView.findViewById(ru.mibevia.pdd.android.app.R.id.progress_bar)),
                                 stateTracker
                             ),

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import adapters.LayoutItemDelegate;
+import ui.widget.InflatingWidgetFactory;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -24,7 +24,7 @@ import app.di9.AppComponent;
 import app.ui.delegate.UniversalDelegate;
 
 import app.delegates2.Component;
-import di.Injector;
+import app.delegates2.ScopeRegistry;
 
 import java.io.Serializable;
 
@@ -65,7 +65,7 @@ public final class TextQuestionQuizFragment extends BaseFragment {
      */
     public TextQuestionQuizFragment() {
         super(R.layout.quiz_text_multiple_fragment);
-        Component component = Injector.resolve(AppComponent.class);
+        Component component = ScopeRegistry.resolve(AppComponent.class);
         Intrinsics.checkNotNullExpressionValue(component, "get(...)");
         this.viewModel = (AppComponent) component;
     }
@@ -88,10 +88,10 @@ public final class TextQuestionQuizFragment extends BaseFragment {
         // The progress state is created lazily and stored back on the component, so all question
         // screens of one quiz share the same instance.
         if (quizScreenComponent != null) {
-            quizProgressState = quizScreenComponent.progressState;
+            quizProgressState = quizScreenComponent.uiStateHolder;
             if (quizProgressState == null) {
-                quizProgressState = new QuizProgressState(quizScreenComponent.storage());
-                quizScreenComponent.progressState = quizProgressState;
+                quizProgressState = new QuizProgressState(quizScreenComponent.getSettings());
+                quizScreenComponent.uiStateHolder = quizProgressState;
             }
         } else {
             quizProgressState = null;
@@ -108,10 +108,10 @@ public final class TextQuestionQuizFragment extends BaseFragment {
         QuizScreenComponent quizScreenComponent2 = (QuizScreenComponent) ((QuizActivity) activity).quizComponent;
         SavedAnswersStore savedAnswersStore;
         if (quizScreenComponent2 != null) {
-            savedAnswersStore = quizScreenComponent2.savedAnswersStore;
+            savedAnswersStore = quizScreenComponent2.optionsSource;
             if (savedAnswersStore == null) {
-                savedAnswersStore = new SavedAnswersStore(quizScreenComponent2.storage());
-                quizScreenComponent2.savedAnswersStore = savedAnswersStore;
+                savedAnswersStore = new SavedAnswersStore(quizScreenComponent2.getSettings());
+                quizScreenComponent2.optionsSource = savedAnswersStore;
             }
         } else {
             savedAnswersStore = null;
@@ -171,10 +171,10 @@ public final class TextQuestionQuizFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         TextView textView = (TextView) findViewById2;
         UniversalDelegate multipleItemBinder = new UniversalDelegate(12);
-        LayoutItemDelegate multipleItemDelegate = new LayoutItemDelegate(R.layout.widget_ui_text_multiple_item_layout,
+        InflatingWidgetFactory multipleItemDelegate = new InflatingWidgetFactory(R.layout.widget_ui_text_multiple_item_layout,
                 multipleItemBinder, null);
         UniversalDelegate singleItemBinder = new UniversalDelegate(13);
-        LayoutItemDelegate singleItemDelegate = new LayoutItemDelegate(R.layout.widget_ui_text_item_layout, singleItemBinder,
+        InflatingWidgetFactory singleItemDelegate = new InflatingWidgetFactory(R.layout.widget_ui_text_item_layout, singleItemBinder,
                 null);
         View findViewById4 = view.findViewById(R.id.next_step);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");

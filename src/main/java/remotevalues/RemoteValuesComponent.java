@@ -11,7 +11,7 @@ import remote.RemoteValuesProvider;
 /**
  * The remote values component: holds the objects it is built with and hands them out to the app graph.
  */
-public class RemoteValuesComponent implements RemoteValuesProvider {
+public class RemoteValuesComponent implements RemoteValuesProvider, remote.RemoteValuesSource {
     public final Json json;
     public final AppScope scope;
     public final AccountHolder accountHolder;

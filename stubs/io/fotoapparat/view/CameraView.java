@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 /**
  * Stand-in for fotoapparat's CameraView (library not served): the preview container; {@code d} is
- * the preview surface texture once available.
+ * the preview surface texture once available; {@code a} is released once it is.
  */
 public class CameraView extends FrameLayout {
 
@@ -15,6 +15,9 @@ public class CameraView extends FrameLayout {
     public static int e;
 
     public SurfaceTexture d;
+
+    /** Released when the preview texture becomes available. */
+    public final java.util.concurrent.CountDownLatch a = new java.util.concurrent.CountDownLatch(1);
 
     public CameraView(Context context) {
         super(context);

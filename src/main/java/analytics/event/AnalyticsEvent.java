@@ -66,6 +66,11 @@ public final class AnalyticsEvent implements EventParams {
 		this(categoryRes, (i & 2) != 0 ? null : actionRes, (i & 4) != 0 ? null : labelRes, checkedExtras(extras, i), null, (i & 32) != 0 ? null : action, (i & 64) != 0 ? null : label, null, null, null, AnalyticsPriority.NORMAL);
 	}
 
+	/** Category and action as resource ids only (the Kotlin callers' two-argument form). */
+	public AnalyticsEvent(Integer categoryRes, Integer actionRes) {
+		this(categoryRes, actionRes, null, null, null, null, 252);
+	}
+
 	/**
 	 * With bit 8 set the passed map is ignored and replaced by a new empty HashMap.
 	 */

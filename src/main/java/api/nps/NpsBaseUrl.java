@@ -7,7 +7,7 @@ public abstract class NpsBaseUrl implements BaseUrlProvider {
     @Override
     public final String getBaseUrl() {
         // useDev is a constant false, so this always returns the production URL.
-        return useDev ? "https://api.dev.example/" : "https://api.example/";
+        return app.api.ServerAddress.of(useDev ? "https://api.dev.example/" : "https://api.example/");
     }
 
 }

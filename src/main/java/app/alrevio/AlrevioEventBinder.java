@@ -16,9 +16,10 @@ public final class AlrevioEventBinder {
     /**
      * Kept public so callers can push events into this store.
      */
-    public final StateStore events;
+    public final kotlinx.coroutines.flow.MutableSharedFlow events;
 
-    public AlrevioEventBinder(StateStore events, LifecycleCoroutineScope lifecycleOwner, StateStore outEvents) {
+    // The builder (app.quiz.DependencyProvider) passes the quiz screen's shared flows (coroutines.flow.h0_2).
+    public AlrevioEventBinder(kotlinx.coroutines.flow.MutableSharedFlow events, LifecycleCoroutineScope lifecycleOwner, kotlinx.coroutines.flow.MutableSharedFlow outEvents) {
         this.events = events;
         CoroutineUtil.collectIn(outEvents, lifecycleOwner, new FeedInputEventHandler(2, this, AlrevioEventBinder.class, "handleEvent", "handleEvent(Lcom/norlavia/android/alrevio/mvi/AlrevioOutEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, 0, 2));
     }

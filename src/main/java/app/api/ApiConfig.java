@@ -9,6 +9,6 @@ public interface ApiConfig extends BaseUrlProvider {
 
     @Override
     default String getBaseUrl() {
-        return "https://api.service.example";
+        return ServerAddress.of("https://api.service.example");
     }
 }

@@ -1674,6 +1674,42 @@ public final class AppComponent {
         return surveyVocComponent;
     }
 
+    /** The quiz-list settings scope, made once (see {@link #getQuizSettings()}). */
+    private volatile app.di9.ActivityScopeHolder quizSettings;
+
+    /**
+     * The quiz-list settings scope PapersActivity reads (its decoration spec and type factory), made once
+     * (DECISIONS 59a). Its parts: this scope's json, the main API client (NetworkConfig.httpBox, as
+     * getDataComponent), the analytics component with a result tracker over it, a new task time measurer and
+     * the remote values component (the app's remote-config defaults) as the remote values source. No type
+     * factory, config holder, json client, services or slot holder of this scope exists in the app, so those
+     * are left empty (PapersActivity builds its decoration spec from the remote config component itself).
+     */
+    public final app.di9.ActivityScopeHolder getQuizSettings() {
+        if (quizSettings == null) {
+            synchronized (this) {
+                if (quizSettings == null) {
+                    app.network4.NetworkConfig networkConfig =
+                            (app.network4.NetworkConfig) ScopeRegistry.get(app.network4.NetworkConfig.class);
+                    app.di3.AnalyticsContainerDelegate analytics = getAnalyticsDependencies().getAnalyticsComponent();
+                    quizSettings = new app.di9.ActivityScopeHolder(
+                            (app.autoupdate.MultiTypeFactory) null,
+                            (app.pushsync.ConfigHolder) null,
+                            networkConfig.httpBox,
+                            (app.holder.ComponentHolder) null,
+                            this.json,
+                            (app.tasks.AppServices) null,
+                            (app.shared.SlotHolder) null,
+                            analytics,
+                            getRemoteValuesComponent(),
+                            new app.themes.TaskTimeMeasurer(),
+                            new app.di2.ResultTracker(analytics));
+                }
+            }
+        }
+        return quizSettings;
+    }
+
     /** {@link #surveyVocComponent()} under the name ExamActivity and FullThemeActivity read. */
     public final app.survey.SurveyVocComponent getStreakRepository() {
         return surveyVocComponent();

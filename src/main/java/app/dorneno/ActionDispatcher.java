@@ -666,7 +666,7 @@ public final class ActionDispatcher implements Function2 {
                     } else {
                         presenter.getSelectedAnswers().remove(answerOption);
                     }
-                    View view = presenter.views.confirmButton;
+                    View view = presenter.views.nextStepView;
                     // The confirm button is hidden (GONE) while nothing is selected and shown
                     // (VISIBLE) as soon as something is.
                     if (presenter.getSelectedAnswers().isEmpty()) {

@@ -8,16 +8,11 @@ import androidx.work.Logger;
 import app.adapters.CategoryInteractor;
 import app.analytics6.ErrorTracker;
 import app.base.DelegateAdapter;
-import camera.CameraController;
-import app.camera.control.CameraControl;
-import app.camera.device.CameraDevice;
-import app.camera.device.Device;
-import app.camera.orientation.OrientationSensor;
-import app.camera.selector.LensPositionSelector;
 import app.camera3.CameraConfiguration;
+import io.fotoapparat.Fotoapparat;
+import io.fotoapparat.hardware.Device;
 import app.common.Operations;
 import app.content.HtmlContentRepository;
-import app.core.MethodLogger;
 import app.core.ProxyHolder;
 import app.database.work.SwitchLambda;
 import db.insertion.EntityInserters;
@@ -26,7 +21,7 @@ import db.paid.DbCalroToAnswer;
 import db.paid.DbCalroToImage;
 import app.di16.Store;
 import app.images2.AppDatabase;
-import app.insertion.InsertAction;
+import app.dashboard.MultiActionFunction;
 import app.listupdates.Changed;
 import app.listupdates.Inserted;
 import app.listupdates.ListUpdate;
@@ -35,8 +30,7 @@ import app.listupdates.RangeUpdate;
 import app.listupdates.Reload;
 import app.listupdates.Removed;
 import app.modules.CookieStore;
-import app.net.NetClient;
-import app.networkcallback.ConstraintNetworkCallback;
+import themes2.LocalContentSource;
 import app.calroto.CalroTo;
 import app.calroto.CalroToAnswer;
 import app.calroto.CalroToImage;
@@ -49,11 +43,10 @@ import app.recycler.RecyclerAdapter;
 import app.recycler.items.ItemsAdapter;
 import app.search2.SearchTextPreparer;
 import app.signin2.Callback;
-import app.storage.Database;
+import androidx.room.RoomDatabase;
 import database.DbCalls;
 import app.sync.DelegatingAdapter;
 import app.text.TextBuffer;
-import solmetor.SolmeTorTrackers;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
@@ -70,6 +63,7 @@ import java.util.regex.Pattern;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -108,25 +102,25 @@ public final class ThemeTask implements Callback {
                 CalriBex theme = (CalriBex) this.second;
                 ArrayList questions = (ArrayList) this.third;
                 // If the pager has no tabs presenter, the click does nothing.
-                RangeCallback rangeCallback = (RangeCallback) pagerHolder.tabsPresenter;
+                // The theme-click listener (theme, all themes) the themes list holds.
+                kotlin.jvm.functions.Function2 rangeCallback = (kotlin.jvm.functions.Function2) pagerHolder.tabsPresenter;
                 if (rangeCallback != null) {
-                    rangeCallback.openTheme(theme, questions);
+                    rangeCallback.invoke(theme, questions);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                CameraController cameraController = (CameraController) this.first;
-                LensPositionSelector lensPositionSelector = (LensPositionSelector) this.second;
+                // fotoapparat's switch-camera routine (library not served): pointed at the stand-in's
+                // session (stubs/io/fotoapparat), whose Device selects the lens, opens it and starts the preview.
+                Fotoapparat cameraController = (Fotoapparat) this.first;
+                Function1 lensPositionSelector = (Function1) this.second;
                 CameraConfiguration newConfiguration = (CameraConfiguration) this.third;
                 Device device = cameraController.device;
-                OrientationSensor orientationSensor = (OrientationSensor) cameraController.orientationSensor.getValue();
-                SwitchLambda mainThreadErrorCallback = cameraController.mainThreadErrorCallback;
+                Function1 mainThreadErrorCallback = cameraController.cameraErrorCallback;
                 Intrinsics.checkNotNullParameter(device, "<this>");
-                MethodLogger logger = device.logger;
                 Intrinsics.checkNotNullParameter(newConfiguration, "newConfiguration");
                 Intrinsics.checkNotNullParameter(mainThreadErrorCallback, "mainThreadErrorCallback");
-                Intrinsics.checkNotNullParameter(orientationSensor, "orientationSensor");
-                CameraDevice selectedCamera = null;
+                android.hardware.Camera selectedCamera = null;
                 try {
                     // This throws IllegalStateException when no camera is selected, which is
                     // treated the same as null.
@@ -137,18 +131,14 @@ public final class ThemeTask implements Callback {
                 // With no selected camera, the selector and configuration are only stored. No
                 // camera is stopped or started.
                 if (selectedCamera == null) {
-                    logger.getClass();
-                    MethodLogger.recordMethod();
-                    device.lensPositionSelector = lensPositionSelector;
+                    device.updateLensPositionSelector(lensPositionSelector);
                     device.updateConfiguration(newConfiguration);
                 } else if (!Intrinsics.areEqual(device.lensPositionSelector, lensPositionSelector)) {
-                    logger.getClass();
-                    MethodLogger.recordMethod();
-                    device.lensPositionSelector = lensPositionSelector;
+                    device.updateLensPositionSelector(lensPositionSelector);
                     device.updateConfiguration(newConfiguration);
-                    CameraControl.stop(device, selectedCamera);
+                    device.stop();
                     try {
-                        Operations.startCamera(device, orientationSensor);
+                        device.start();
                     } catch (CameraException e) {
                         // A start failure is passed to the error callback instead of leaving
                         // execute().
@@ -175,8 +165,8 @@ public final class ThemeTask implements Callback {
                 String themeId = (String) this.second;
                 for (CalroTo question : (Iterable<CalroTo>) ratedQuestions) {
                     EntityInserters entityInserters = (EntityInserters) delegatingAdapter.target;
-                    String id = question.id;
-                    String questionText = question.questionText;
+                    String id = question.questionId;
+                    String questionText = question.text;
                     String hint = question.hint;
                     // Site links are swapped for "[path][text]" markers so they survive stripping the HTML,
                     // then put back as relative links.
@@ -212,23 +202,23 @@ public final class ThemeTask implements Callback {
                             // "[pdd/signs/][Signs]". Identical links give one map entry.
                             String marker = "[" + group + "]" + linkText;
                             linkedHashMap.put(marker, element.toString());
-                            hint = StringsKt.R(hint, html, marker);
+                            hint = StringsKt.replace(hint, html, marker, false);
                         }
                     }
                     // text() drops every tag. The markers are plain text, so they remain.
                     String text = Jsoup.parse(hint).text();
                     // Markers are put back in the order the links were found.
                     for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                        text = StringsKt.R(text, (String) entry.getKey(), (String) entry.getValue());
+                        text = StringsKt.replace(text, (String) entry.getKey(), (String) entry.getValue(), false);
                     }
-                    int correctAnswer = question.correctAnswer;
-                    int number = question.number;
+                    int correctAnswer = question.correctAnswerId;
+                    int number = question.questionNumber;
                     DbCalroTo dbCalroTo = new DbCalroTo(id, themeId, questionText, text, correctAnswer, number);
                     entityInserters.getClass();
-                    Database database = entityInserters.database;
+                    RoomDatabase database = entityInserters.database;
                     // The question row is written before its answers and image, which carry the
                     // same question id.
-                    DbCalls.perform(database, false, true, new InsertAction(entityInserters, 22, dbCalroTo));
+                    DbCalls.perform(database, false, true, new MultiActionFunction(entityInserters, 22, dbCalroTo));
                     Iterable answers = question.answers;
                     // The initial capacity is the answer count when it is known, otherwise 10.
                     ArrayList answerRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answers, 10));
@@ -244,12 +234,12 @@ public final class ThemeTask implements Callback {
                         answerRows.add(new DbCalroToAnswer(id, position, ((CalroToAnswer) answer).text));
                         index = position;
                     }
-                    DbCalls.perform(database, false, true, new InsertAction(entityInserters, 24, answerRows));
+                    DbCalls.perform(database, false, true, new MultiActionFunction(entityInserters, 24, answerRows));
                     CalroToImage calroToImage = question.image;
                     // The image is optional. A question without one gets no image row.
                     if (calroToImage != null) {
-                        DbCalroToImage dbCalroToImage = new DbCalroToImage(id, calroToImage.id, calroToImage.image);
-                        DbCalls.perform(database, false, true, new InsertAction(entityInserters, 21, dbCalroToImage));
+                        DbCalroToImage dbCalroToImage = new DbCalroToImage(id, calroToImage.name, calroToImage.url);
+                        DbCalls.perform(database, false, true, new MultiActionFunction(entityInserters, 21, dbCalroToImage));
                     }
                 }
                 return Unit.INSTANCE;
@@ -309,11 +299,12 @@ public final class ThemeTask implements Callback {
             case 6: {
                 Ref.BooleanRef state = (Ref.BooleanRef) this.first;
                 ConnectivityManager connectivityManager = (ConnectivityManager) this.second;
-                ConstraintNetworkCallback networkCallback = (ConstraintNetworkCallback) this.third;
+                ConnectivityManager.NetworkCallback networkCallback = (ConnectivityManager.NetworkCallback) this.third;
                 // The callback is unregistered only when the flag is set. Unregistering a callback
                 // that is not registered throws IllegalArgumentException.
                 if (state.element) {
-                    String tag = SolmeTorTrackers.TAG;
+                    // WorkManager's constraints tracker tag (WorkConstraintsTracker.kt's private TAG has this value).
+                    String tag = Logger.tagWithPrefix("WorkConstraintsTracker");
                     Logger.get().debug(tag, "NetworkRequestConstraintController unregister callback");
                     connectivityManager.unregisterNetworkCallback(networkCallback);
                 }
@@ -321,18 +312,18 @@ public final class ThemeTask implements Callback {
             }
             default: {
                 Store store = (Store) this.first;
-                NetClient netClient = (NetClient) this.second;
+                LocalContentSource netClient = (LocalContentSource) this.second;
                 TextBuffer preferences = (TextBuffer) this.third;
                 Object companion = f3_2.c;
-                CategoryInteractor htmlTextConverter = store.htmlTextConverter;
-                AppDatabase imagesMapper = store.imagesMapper;
+                CategoryInteractor htmlTextConverter = store.categoryInteractor;
+                AppDatabase imagesMapper = store.database;
                 Intrinsics.checkNotNullParameter(htmlTextConverter, "htmlTextConverter");
                 Intrinsics.checkNotNullParameter(imagesMapper, "imagesMapper");
                 f3_2 textConverter = new f3_2();
                 textConverter.a = htmlTextConverter;
                 textConverter.b = imagesMapper;
                 ProxyHolder proxyHolder = new ProxyHolder(6);
-                DelegateAdapter settings = store.settings;
+                DelegateAdapter settings = store.listenerProvider;
                 // The cache holds at most 30 entries.
                 LruCache cache = new LruCache<>(30);
                 return new SearchTextPreparer(netClient, preferences, proxyHolder, textConverter, settings, cache);

@@ -17,7 +17,7 @@ import articles.ArticlesLoadFailed;
 import articles.ArticlesRequested;
 import articles.ScreenOpened;
 import app.recommendations2.BulletinCategory;
-import bulletindata.BulletinData;
+import bulletins.Bulletin;
 import app.dispatch3.DispatchingCallback;
 import app.dashboard2.DashboardController;
 import app.dashboard2.Singletons;
@@ -573,19 +573,19 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                 StateStore stateStore4 = dashboardRecommendationsNavigationController.locationStorage;
                 LifecycleCoroutineScope lifecycleOwner4 = dashboardRecommendationsNavigationController.lifecycleOwner;
                 if (dashboardEvent instanceof BulletinEvent) {
-                    BulletinData bulletinData = ((BulletinEvent) dashboardEvent).bulletin;
+                    Bulletin bulletinData = ((BulletinEvent) dashboardEvent).bulletin;
                     // Whether the partner app is enabled decides whether to open the URL directly
                     // or to set a referrer and fall back.
                     if (featureChecker.isAppInstalled("ru.norlavia.dromfilter")) {
                         multiRoleAdapter.openUri(bulletinData.url);
-                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new app.dashboard.recommendation.AppOpenedFromBulletin(bulletinData.bulletinCategory));
+                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new app.dashboard.recommendation.AppOpenedFromBulletin(bulletinData.category));
                     } else {
                         // The referrer tag separates a single bulletin click from the "more"
                         // button, which uses the pdd_dashboard_car_more tag.
                         String buildTrackingUrl = pddArticleUrlBuilder.buildTrackingUrl("pdd_dashboard_car");
                         Intrinsics.checkNotNullParameter(buildTrackingUrl, "referer");
                         referrerSetter.setReferrer(buildTrackingUrl);
-                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new app.dashboard.recommendation.MarketOpenedFromBulletin(bulletinData.bulletinCategory));
+                        CoroutineUtil.dispatch(stateStore4, lifecycleOwner4, new app.dashboard.recommendation.MarketOpenedFromBulletin(bulletinData.category));
                     }
                 } else {
                     if (!(dashboardEvent instanceof DeeplinkNavigation)) {

@@ -1,6 +1,6 @@
 package app.gallery;
 
-public interface GalleryCallback {
+public interface GalleryCallback extends paidactions.PaidQuestionsActionsHandler {
     void onClose();
 
     void onLayoutChanged(int first, int second, boolean firstFlag, boolean secondFlag);

@@ -223,6 +223,22 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
     /** Exit dialog role (kind 9): run when the dialog is shown (the time analytics pauses). */
     public Object onShow;
 
+    /**
+     * Paid-theme hint role (the CalriBex screen's hint click, ActionClickListener kind 12): the
+     * "hint used" flag (a savedstate2.BooleanPreference), the hint list (metrics.MetricsHolder),
+     * the hint itself (app.menu.ImageChooser: title and html) and the hint button's availability
+     * setter (a Function1 of Boolean).
+     */
+    public Object hintUsedPreference;
+    public Object metrics;
+    public Object hint;
+    public Object gallery;
+
+    /** Paid-theme hint role: the hint is appended to the list only when there is hint text to show. */
+    public boolean shouldShowMistakesHint() {
+        return hint != null && ((app.menu.ImageChooser) hint).html != null;
+    }
+
     public ComponentHolder(Button actionButton, TextView titleView, TextView subtitleView, TextView messageView, Button closeButton)
     {
         kind = 4;
@@ -467,6 +483,8 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
                 }
             }
             url = Joiner.join(baseUrl, url);
+        } else {
+            url = app.api.ServerAddress.of(url);
         }
         if (TextChecks.isEmpty(url)) {
             throw new IllegalArgumentException("Url is empty, specify it with @GET, @POST, @PUT or @DELETE annotation");

@@ -56,8 +56,8 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 import androidx.core.view.OnApplyWindowInsetsListener;
 
-import rj.k_2;
-import rj.r_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsController;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.di.fresco.FrescoNetworkException;
@@ -346,38 +346,39 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
     @Override
     public com.google.android.gms.tasks.Task then(Object obj) {
         Boolean enabled = (Boolean) obj;
-        k_2 controller = (k_2) this.secondary;
+        CrashlyticsController controller = (CrashlyticsController) this.secondary;
         // With collection disabled, cached reports and the stored report files are deleted and the
         // call finishes at once.
         if (!enabled) {
             if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
             }
-            xj.b_2 store = controller.g;
-            io.sentry.cache.b_2 filter = k_2.r;
-            for (File file : (List<File>) xj.b_2.Q(((File) store.d).listFiles(filter))) {
+            for (File file : controller.listAppExceptionMarkerFiles()) {
                 file.delete();
             }
-            xj.b_2 files = ((xj.a_2) controller.m.c).b;
-            xj.a_2.a(xj.b_2.Q(((File) files.f).listFiles()));
-            xj.a_2.a(xj.b_2.Q(((File) files.g).listFiles()));
-            xj.a_2.a(xj.b_2.Q(((File) files.h).listFiles()));
-            controller.q.c(null);
+            controller.reportingCoordinator.removeAllReports();
+            controller.unsentReportsAvailable.trySetResult(null);
             return com.google.android.gms.tasks.Tasks.forResult(null);
         }
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
         }
         boolean booleanValue = enabled;
-        r_2 arbiter = controller.b;
-        // This repeats the enabled check; it can't fail on this path, since the false case already
-        // returned.
-        if (!booleanValue) {
-            arbiter.getClass();
-            throw new IllegalStateException("An invalid data collection token was used.");
-        }
-        ((com.google.android.gms.tasks.TaskCompletionSource) arbiter.g).trySetResult(null);
-        return ((com.google.android.gms.tasks.Task) this.primary).l(controller.e.a, new SharedHandler(20, this));
+        DataCollectionArbiter arbiter = controller.dataCollectionArbiter;
+        // The arbiter repeats the enabled check; it can't fail on this path, since the false case
+        // already returned.
+        arbiter.grantDataCollectionPermission(booleanValue);
+        java.util.concurrent.Executor executor = controller.crashlyticsWorkers.common;
+        // Once the settings are in, the cached reports are sent and the "unsent reports" signal is set.
+        return ((com.google.android.gms.tasks.Task<Object>) this.primary).onSuccessTask(executor, settings -> {
+            if (settings == null) {
+                Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
+                return com.google.android.gms.tasks.Tasks.forResult(null);
+            }
+            controller.reportingCoordinator.sendReports(executor);
+            controller.unsentReportsAvailable.trySetResult(null);
+            return com.google.android.gms.tasks.Tasks.forResult(null);
+        });
     }
 
     public void addBottomMargin() {

@@ -35,6 +35,7 @@ public final class LessonFactory implements ScopeFactory {
     public final MixedTaskHandler webViewProvider = new MixedTaskHandler(ErrorTrackerFactory.class);
     public final MixedTaskHandler serviceProvider = new MixedTaskHandler(NetworkConfig.class);
     public final MixedTaskHandler storeProvider = new MixedTaskHandler(Store.class);
+    public final MixedTaskHandler questionBank = new MixedTaskHandler(app.themes.QuestionBank.class);
     public final ValueSupplier networkScopeProvider = new ValueSupplier(8);
     public final ValueSupplier deviceInfoProvider = new ValueSupplier(9);
     public final ValueSupplier sessionProvider = new ValueSupplier(10);

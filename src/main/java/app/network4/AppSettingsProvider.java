@@ -2,8 +2,6 @@ package app.network4;
 
 import android.content.Context;
 
-import camera.settings.ServiceFactory;
-
 import xq.Intrinsics;
 
 import labels.Titled;
@@ -13,17 +11,17 @@ import app.profile.ProfileComponentFactory;
 import injection.DependencyProvider;
 import injection.DeviceIdProvider;
 
-import appcontext.ContextHolder;
+import deeplink.RequestInterceptor;
 
-import logging.LoggingComponent;
+import app.analytics6.ErrorTrackerFactory;
 
-import ringprovider.LocalRingProvider;
+import ids.IdProvider;
 
-import settings.ProviderConfig;
+import registry.ComponentMap;
 
-import titles.TitleResolver;
+import app.menu.ImageChooser;
 
-import userstorage.UserSharedStorage;
+import app.migration3.PreferenceStore;
 
 /**
  * Exposes logging and title lookup. Both resolve their dependencies from the factory on each call.
@@ -40,23 +38,26 @@ public final class AppSettingsProvider implements Titled {
      * The logging component is fetched from logSource on every call and not cached here.
      */
     public void log(String text) {
-        ((LoggingComponent) this.factory.logSource.provide()).composite.write(text);
+        // Variant 1 of the factory (the one that builds this provider) holds the error tracker factory in ctLocator.
+        ((ErrorTrackerFactory) this.factory.ctLocator.get()).composite.logMessage(text);
     }
 
     @Override // labels.Titled
     public String getTitle() {
-        DependencyProvider provider = (DependencyProvider) ((ServiceFactory) this.factory.supplierLocator).invoke();
+        // The factory's supplierLocator in variant 1 gives the AppServiceLocator; the dependency provider
+        // these lines read is the preceding app scope's settings() (as InitializerContentProvider reads it).
+        DependencyProvider provider = io.sentry.config.a_2.b.settings();
         // Lazily builds the title resolver once, guarded by double-checked locking
-        if (provider.titleResolver == null) {
+        if (provider.sessionStoreAlt == null) {
             synchronized (provider) {
-                if (provider.titleResolver == null) {
-                    UserSharedStorage userSharedStorage = provider.getUserSharedStorage();
-                    ContextHolder contextHolder = provider.contextHolder;
+                if (provider.sessionStoreAlt == null) {
+                    PreferenceStore userSharedStorage = provider.getUserStorage();
+                    RequestInterceptor contextHolder = provider.storage;
                     // Built on demand and stored on the provider, so later callers reuse it.
                     if (contextHolder == null) {
                         Context context = provider.context;
                         Intrinsics.e(context, "context");
-                        contextHolder = provider.contextHolder = new ContextHolder(1, context);
+                        contextHolder = provider.storage = new RequestInterceptor(1, context);
                     }
                     int currentApp = provider.currentApp;
                     // Zero counts as unset. It is replaced with 2 and written back so the default
@@ -65,21 +66,22 @@ public final class AppSettingsProvider implements Titled {
                         currentApp = 2;
                         provider.currentApp = 2;
                     }
-                    DeviceIdProvider deviceIdProvider = provider.deviceIdProvider;
+                    DeviceIdProvider deviceIdProvider = provider.localDeviceIdProvider;
                     // Created lazily from the provider config and cached, like contextHolder.
                     if (deviceIdProvider == null) {
-                        ProviderConfig config = provider.config;
-                        deviceIdProvider = provider.deviceIdProvider = new DeviceIdProvider(config);
+                        ComponentMap config = provider.factoryRegistry;
+                        deviceIdProvider = provider.localDeviceIdProvider = new DeviceIdProvider(config);
                     }
-                    LocalRingProvider localRingProvider = provider.getLocalRingProvider();
+                    IdProvider localRingProvider = provider.getDeviceIdProvider();
                     // These null checks run before the resolver is built, so a failure leaves
                     // titleResolver null and the next call retries.
                     Intrinsics.e(userSharedStorage, "userSharedStorage");
                     Intrinsics.e(localRingProvider, "localRingProvider");
-                    provider.titleResolver = new TitleResolver(userSharedStorage, contextHolder, currentApp, deviceIdProvider, localRingProvider);
+                    provider.sessionStoreAlt = new ImageChooser(localRingProvider, userSharedStorage, contextHolder, currentApp, deviceIdProvider);
                 }
             }
         }
-        return provider.titleResolver.resolveTitle();
+        // The same shared id source getSessionStore() builds: its id is the title.
+        return provider.sessionStoreAlt.getSharedId();
     }
 }

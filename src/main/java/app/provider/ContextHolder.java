@@ -109,7 +109,7 @@ import xq.u_2;
 // webview.Callback (void run()) is not in the list: its run() clashes with BgTask's Object run(), which
 // Java cannot give one class twice; nothing uses a ContextHolder as a webview.Callback.
 // questionnav.QuestionNavigator: the question page hands its answers holder to its hint controller (app.holder.ComponentHolder kind 10) in that slot.
-public final class ContextHolder implements ScreenView, ComponentProvider, component.ComponentProvider, Widget, SessionHandler, BgTask, SuspendTask, questionnav.QuestionNavigator {
+public final class ContextHolder implements ScreenView, ComponentProvider, component.ComponentProvider, Widget, SessionHandler, BgTask, SuspendTask, questionnav.QuestionNavigator, paidnav.CalroToNavigator {
     public final Object first;
     public Object second;
     public Object third;

@@ -34,8 +34,8 @@ public abstract class PushConfig implements BaseUrlProvider {
     @Override // app.holder.BaseUrlProvider
     public final String getBaseUrl() {
         if (this.isDev) {
-            return HOST_DEV;
+            return app.api.ServerAddress.of(HOST_DEV);
         }
-        return HOST_PROD;
+        return app.api.ServerAddress.of(HOST_PROD);
     }
 }

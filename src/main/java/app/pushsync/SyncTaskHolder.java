@@ -13,14 +13,16 @@ import app.activity.ErrorCallback;
 
 import app.training.screen.Tracker;
 
-import app.ui.binding.ItemBinding;
+import app.ui.binding.WidgetBinder;
 
 
 import drom.inject.workmanager.ArchyInjectWorker;
 
 import app.paper.PositionSource;
 
-import app.learning.lesson.ClickHandler;
+import ui.text.TextViewWrapper;
+import ui.widget.WidgetFactory;
+import ui.widget.WidgetListener;
 
 import app.rules.search2.RulesSearchHolder;
 
@@ -41,31 +43,31 @@ import app.di8.DashboardLogger;
 
 import app.main.Action;
 
-import me0.ListItem;
-import me0.ListState;
-import me0.ScreenKeys;
+import quizviews.ImageLoader;
+import quizviews.TextQuestionViewState;
+import vehicles.VehicleModel;
 
 import app.drawable.DrawableSource;
 
 import ui.widget.WidgetFinder;
 import ui.widget.Widget;
-import ui.widget.Section;
+import ui.widget.WidgetDispatcher;
 
-import listwidget.Binder;
+import listwidget.ResultBinder;
 
-import rn.BindScope;
+import binding.ItemBinding;
 
 import ro.SyncTask;
 
 import ru.mibevia.pdd.android.app.R;
 
 import lottie.cache.ContextHelper;
-import t3.DecorationSpec;
+import decoration.DecorationSpec;
 
 import u2.BaseWorker;
 import androidx.work.ListenableWorker;
 
-import app.list.ListBuilder;
+import widget.list.ListEditor;
 
 import xq.Intrinsics;
 
@@ -81,7 +83,7 @@ import app.push.sync.PushRegistrator;
 /**
  * Holds four captured values; each implemented method reads them as the types it needs.
  */
-public final class SyncTaskHolder implements SyncTask, WidgetFinder, Action, Binder, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget {
+public final class SyncTaskHolder implements SyncTask, WidgetFinder, Action, ResultBinder, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget {
 
     /**
      * The four slots are untyped; each method casts them to its own types, so a holder built for
@@ -187,23 +189,55 @@ public final class SyncTaskHolder implements SyncTask, WidgetFinder, Action, Bin
                 clickListener, imageLoader);
     }
 
+    /**
+     * The text-question option list (quiz3.TextQuestionPresenter builds it with the view state, the
+     * "no matter" text, the screen's quizviews.ImageLoader and the selected ids): one multiple-choice row
+     * per option, bound by WidgetBinder kind 4 (the ImageLoader is the selection delegate), then the
+     * "no matter" footer row when its text is present.
+     */
     @Override
-    public void bind(Object target, BindScope scope) {
-        ListState state = (ListState) first;
-        String footerText = (String) second;
-        ScreenKeys keys = (ScreenKeys) third;
+    public void bind(Object target, ItemBinding scope) {
+        TextQuestionViewState state = (TextQuestionViewState) first;
+        final String footerText = (String) second;
+        final ImageLoader views = (ImageLoader) third;
         ArrayList selected = (ArrayList) fourth;
-        ListBuilder builder = (ListBuilder) target;
-        builder.reset();
-        for (ListItem item : (List<ListItem>) state.items) {
-            Section section = builder.section(keys.itemsKey);
-            ItemBinding binding = new ItemBinding(item, selected, keys, 4);
-            section.bindings.add(binding);
+        ListEditor builder = (ListEditor) target;
+        builder.clear();
+        for (VehicleModel item : (List<VehicleModel>) state.options) {
+            WidgetDispatcher section = builder.addWidget((WidgetFactory) views.multipleItemDelegate);
+            final VehicleModel option = item;
+            final WidgetBinder vehicleBinder = new WidgetBinder(item, selected, views, 4);
+            section.addListener(widget -> {
+                // The text quiz's option row (UniversalDelegate kind 12): title, description and a
+                // toggle that reports the choice to the ImageLoader's selection delegate.
+                if (widget instanceof toggles.ToggleItemHolder) {
+                    toggles.ToggleItemHolder row = (toggles.ToggleItemHolder) widget;
+                    row.titleText.setText(option.name);
+                    row.descriptionText.setText(option.extra != null ? String.valueOf(option.extra) : "");
+                    row.descriptionText.setVisibility(option.extra != null ? View.VISIBLE : View.GONE);
+                    row.toggleButton.setOnCheckedChangeListener(null);
+                    row.toggleButton.setChecked(selected.contains(option.id));
+                    row.toggleButton.setOnCheckedChangeListener((button, checked) -> {
+                        if (views.onSelectionChanged != null) {
+                            views.onSelectionChanged.invoke(option, checked);
+                        }
+                    });
+                } else {
+                    vehicleBinder.onWidget(widget);
+                }
+            });
         }
         // The footer section is added only when footer text is present; a null text leaves the
         // list without a footer.
         if (footerText != null) {
-            builder.section(keys.footerKey).handler = new ClickHandler(footerText, 7, keys);
+            builder.addWidget((WidgetFactory) views.singleItemDelegate).addListener(new WidgetListener() {
+                @Override
+                public void onWidget(Widget widget) {
+                    TextView footer = ((TextViewWrapper) widget).textView;
+                    footer.setText(footerText);
+                    footer.setOnClickListener(v -> ImageLoader.runListener(views.noMatterClickListener, v));
+                }
+            });
         }
     }
 }

@@ -13,8 +13,6 @@ import app.imageoptions.ResizeSettings;
 import app.imageoptions.RotationSettings;
 import app.images2.HttpResponse;
 import kotlinx.serialization.json.Json;
-import app.loading.LoadResult;
-import app.loading.ResultSource;
 import app.logging.LogUtils;
 import app.queue.ConnectivityChecker;
 import app.refcount.ManagedReference;
@@ -33,6 +31,8 @@ import app.uri.UriChecks;
 import app.util.Utils;
 import app.util2.AbstractDecoder;
 import app.values.ValueSource;
+import loading.DataLoader;
+import loading.LoadResult;
 import network.response.ResponseMapper;
 import quiz.api.ApiAllIgnoreButton;
 import quiz.api.ApiQuestionResponse;
@@ -64,17 +64,17 @@ import ru.mibevia.pdd.quiz.data.api.GetQuestionMethod;
 
 /**
  * One class serves three roles, and each method casts the shared fields for its own role.
- * parseQuestion expects tags and a ConnectivityChecker. d expects a decoder, a producer context
+ * loadRecommendations (the question load) expects tags and a ConnectivityChecker. d expects a decoder, a producer context
  * and a good-parts count. execute expects a controller, a TransportContext and an attempt count.
  * Calling a method on an instance built for another role throws ClassCastException.
  */
-public final class QuestionLoader implements Task, c0_2, ResultSource {
+public final class QuestionLoader implements Task, c0_2, DataLoader {
     public final int type;
     public final Object payload;
     public final Object dependencies;
 
     /**
-     * Constructor for parseQuestion. Level is sent to the server as the request's question type.
+     * Constructor for loadRecommendations (the question load). Level is sent to the server as the request's question type.
      */
     public QuestionLoader(int level, Map tags, ConnectivityChecker networkChecker) {
         this.type = level;
@@ -93,7 +93,7 @@ public final class QuestionLoader implements Task, c0_2, ResultSource {
     }
 
     @Override
-    public LoadResult parseQuestion() {
+    public LoadResult loadRecommendations() {
         Map tags = (Map) this.payload;
         ConnectivityChecker dependencies = (ConnectivityChecker) this.dependencies;
         LinkedHashMap tagMap = Utils.copyToLinkedMap(tags);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import ru.mibevia.pdd.android.app.R;
 
-import support.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import adapter.ItemBinder;
 
@@ -18,7 +18,7 @@ import app.solving.items.AnswerViewHolder;
 
 import app.solving.items.ItemData;
 
-import question.ui.AnswerTouchListener;
+import touch.TouchHandler;
 
 import app.form.QuestionClickListener;
 
@@ -70,7 +70,7 @@ public final class AnswerBinder implements ItemBinder {
         context = itemView.getContext();
         // The hasSelection check runs first, so a null correctIndex is never unboxed.
         selected = hasSelection && position == correctIndex;
-        correct = position == data.correctAnswer;
+        correct = position == data.count;
 
         final int nmb = data.errorFlag;
         // Only the correct row gets a description; the other rows get R.string.empty.
@@ -116,7 +116,8 @@ public final class AnswerBinder implements ItemBinder {
         answerText.setText(data.text);
 
         // Every bind sets new listeners, which replace any left on a recycled view.
-        itemView.setOnTouchListener(new AnswerTouchListener(5, this));
+        // touch.TouchHandler (kind 5: the answer row) consumes no touch, so the row's click listener below runs.
+        itemView.setOnTouchListener(new TouchHandler(5, this));
         itemView.setOnClickListener(new QuestionClickListener(position, this, 4));
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import app.holder.ComponentHolder;
 
-import app.metrics2.RecyclerSetup;
+import app.provider.ContextHolder;
 
 import app.result.di.ImageAttachmentAdapter;
 
@@ -26,7 +26,6 @@ import app.di2.ResultTracker;
 
 import dispatch.ComposedHandler;
 
-import listadapter.DelegatingAdapter;
 
 import savedstate2.BooleanPreference;
 
@@ -51,7 +50,7 @@ import xq.Intrinsics;
  */
 public final class QuestionPresenter implements LifecycleObserver {
     public final QuizViewBinder state;
-    public final RecyclerSetup recycler;
+    public final ContextHolder recycler;
     public final AnswerAdapterItem answerAdapter;
     public final ImageChooser questionBinding;
     public final ComponentHolder controller;
@@ -59,7 +58,7 @@ public final class QuestionPresenter implements LifecycleObserver {
     public QuestionPresenter(
         QuizViewBinder state,
         AnswerAdapterItem answerAdapter,
-        RecyclerSetup recycler,
+        ContextHolder recycler,
         ResultBinderUtil binderUtil,
         ImageChooser questionBinding,
         ComponentHolder controller,
@@ -74,7 +73,7 @@ public final class QuestionPresenter implements LifecycleObserver {
 
         final BooleanPreference variantState = new BooleanPreference("answer_variant_state", null, null, 8);
 
-        ((PaperHintAdapter) recycler.hintAdapter).listener = new ComposedHandler(tracker, 19, binderUtil);
+        ((PaperHintAdapter) recycler.second).callback = new ComposedHandler(tracker, 19, binderUtil);
         stateRegistry.registerProvider(variantState);
 
         // Answers listener registers
@@ -88,12 +87,13 @@ public final class QuestionPresenter implements LifecycleObserver {
 
     // Rebuilds the question and its answers, then appends the hint when the controller allows it
     public final void renderAnswers(Integer answerState, boolean enableScroll) {
-        final ImageAttachmentAdapter answerList = ((ImageAttachmentAdapter) recycler.adapter);
+        final ImageAttachmentAdapter answerList = ((ImageAttachmentAdapter) recycler.first);
         // Clears the list first, so repeated renders do not add the question or the answers twice.
         answerList.clear();
 
         AdapterPair adapters = (AdapterPair) state.toggleButton;
-        Question2 question = (Question2) state.question;
+        // QuizViewBinder keeps the question in scaleAnimation (its 6-argument constructor).
+        Question2 question = (Question2) state.scaleAnimation;
         ImageAttachmentAdapter pairAdapter = (ImageAttachmentAdapter) adapters.second;
         QuestionAdapter questionAdapter = (QuestionAdapter) adapters.first;
         // The question is added before the answers. The hint, if any, is added after release.
@@ -110,7 +110,7 @@ public final class QuestionPresenter implements LifecycleObserver {
         ));
         answerList.release();
 
-        RecyclerSetup recyclerSetup = ((RecyclerSetup) controller.second);
+        ContextHolder recyclerSetup = ((ContextHolder) controller.second);
         ImageChooser hintSource = ((ImageChooser) controller.fourth);
         // Mode 0 parses the hint HTML in legacy mode.
         if (controller.shouldShowMistakesHint()) {
@@ -118,15 +118,16 @@ public final class QuestionPresenter implements LifecycleObserver {
             Intrinsics.d(spanned, "fromHtml(...)");
             IndexedSpan hint = new IndexedSpan(hintSource.index, spanned);
 
-            final ImageAttachmentAdapter attachment = (ImageAttachmentAdapter) recyclerSetup.adapter;
-            PaperHintAdapter paperHint = ((PaperHintAdapter) recyclerSetup.hintAdapter);
+            final ImageAttachmentAdapter attachment = (ImageAttachmentAdapter) recyclerSetup.first;
+            PaperHintAdapter paperHint = ((PaperHintAdapter) recyclerSetup.second);
             attachment.addItem(hint, paperHint, paperHint);
             // Called with the last index and a count of 1. For example, with 5 rows it gets (4,
             // 1).
             int lastIndex = ((ArrayList<?>) attachment.second).size() - 1;
-            ((DelegatingAdapter) attachment.first).adapter.e(lastIndex, 1);
+            // The list's adapter (adapter.DelegatingAdapter, set by app.provider.ContextHolder) hears the inserted row.
+            attachment.listAdapter.notifyItemRangeInserted(lastIndex, 1);
             if (enableScroll) {
-                final RecyclerView list = (RecyclerView) recyclerSetup.recycler;
+                final RecyclerView list = (RecyclerView) recyclerSetup.fourth;
                 // Runs 800 ms later, and only when enableScroll is set.
                 list.postDelayed(new ScrollToEndRunnable(recyclerSetup, 1), 800L);
             }

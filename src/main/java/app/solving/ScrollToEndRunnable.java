@@ -2,7 +2,7 @@ package app.solving;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.metrics2.RecyclerSetup;
+import app.provider.ContextHolder;
 
 import ui.list.PaperHintAdapter;
 
@@ -10,10 +10,10 @@ import ui.list.PaperHintAdapter;
  * Both switch branches run identical code, so mode does not change the result.
  */
 public final class ScrollToEndRunnable implements Runnable {
-    public final RecyclerSetup recycler;
+    public final ContextHolder recycler;
     public final int mode;
 
-    public ScrollToEndRunnable(RecyclerSetup recyclerSetup, int mode) {
+    public ScrollToEndRunnable(ContextHolder recyclerSetup, int mode) {
         this.mode = mode;
         this.recycler = recyclerSetup;
     }
@@ -24,14 +24,14 @@ public final class ScrollToEndRunnable implements Runnable {
         // hintCount 200 gives 2800.
         switch (mode) {
             default:
-                RecyclerSetup setup = this.recycler;
-                RecyclerView list = (RecyclerView) setup.recycler;
-                ((RecyclerView) list).l0(0, ((RecyclerView) list).computeVerticalScrollRange() - ((PaperHintAdapter) setup.hintAdapter).hintCount, false);
+                ContextHolder setup = this.recycler;
+                RecyclerView list = (RecyclerView) setup.fourth;
+                ((RecyclerView) list).smoothScrollBy(0, ((RecyclerView) list).computeVerticalScrollRange() - ((PaperHintAdapter) setup.second).hintCount);
                 break;
             case 0:
                 setup = this.recycler;
-                list = (RecyclerView) setup.recycler;
-                ((RecyclerView) list).l0(0, ((RecyclerView) list).computeVerticalScrollRange() - ((PaperHintAdapter) setup.hintAdapter).hintCount, false);
+                list = (RecyclerView) setup.fourth;
+                ((RecyclerView) list).smoothScrollBy(0, ((RecyclerView) list).computeVerticalScrollRange() - ((PaperHintAdapter) setup.second).hintCount);
                 break;
         }
     }

@@ -31,7 +31,7 @@ import app.activity.ActivityHelper;
 
 import imagegallery.ImageGallery;
 
-import app.metrics2.RecyclerSetup;
+import app.provider.ContextHolder;
 
 import support.AdapterPair;
 
@@ -110,10 +110,10 @@ public class SolvingQuestionFragment extends BaseFragment {
         final ImageChooser questionBinding = new ImageChooser(question);
         // Both measurements use the same screen name. The frame render measure starts only when
         // dataSource is not null.
-        analytics.screenLaunchMeasure.startMeasure("paid_themes_solving", this, this, g0);
+        analytics.screenLaunchMeasure.createForFragment("paid_themes_solving", this, this, getLifecycle());
         final DataSource dataSource = getHostActivity();
         if (dataSource != null) {
-            analytics.frameRenderMeasure.startMeasure("paid_themes_solving", dataSource, g0);
+            analytics.frameRenderMeasure.h("paid_themes_solving", dataSource, getLifecycle());
         }
         final SharedTaskHolder sharedTasks = new SharedTaskHolder(26);
         final Context xContext = requireContext();
@@ -121,22 +121,22 @@ public class SolvingQuestionFragment extends BaseFragment {
         final f6.BackDispatcher backDispatcher = getBackDispatcher();
         final ActivityHelper activityHelper = new ActivityHelper(requireContext(), '\0');
         final ImageGallery imageGallery = new ImageGallery(xContext, resultCaller, backDispatcher, activityHelper, sharedTasks);
-        final RecyclerSetup recyclerSetup = new RecyclerSetup(requireContext(), (RecyclerView) view.findViewById(R.id.answers));
+        final ContextHolder recyclerSetup = new ContextHolder(requireContext(), (RecyclerView) view.findViewById(R.id.answers));
 
-        final ImageAttachmentAdapter answersAdapter = ((ImageAttachmentAdapter) recyclerSetup.adapter);
+        final ImageAttachmentAdapter answersAdapter = ((ImageAttachmentAdapter) recyclerSetup.first);
         final AdapterPair adapterPair = new AdapterPair();
         adapterPair.second = answersAdapter;
         adapterPair.first = new QuestionAdapter();
         // adapterPair.second is the same adapter the recycler shows, so the question and the
         // answers go into one list.
-        final QuizViewBinder quizBinder = new QuizViewBinder(imageGallery, sharedTasks, adapterPair, (Question2) questionBinding.question, q(), o());
+        final QuizViewBinder quizBinder = new QuizViewBinder(imageGallery, sharedTasks, adapterPair, (Question2) questionBinding.question, getHostActivity(), getContextHolder());
 
         final AnswerAdapterItem answerAdapter = new AnswerAdapterItem(answersAdapter, hasExtraQuestions, debugMode, position);
         clock.getClass();
         // The controller must exist before the presenter, because the presenter's constructor
         // renders through it.
         controller = new ComponentHolder(analytics.preferenceStore, recyclerSetup, questionBinding, getStateRegistry(), host, clock);
-        presenter = new QuestionPresenter(quizBinder, answerAdapter, recyclerSetup, new ResultBinderUtil(q(), analytics.startupTracker), questionBinding, controller, getStateRegistry(), new ResultTracker(analytics.analytics, 4));
+        presenter = new QuestionPresenter(quizBinder, answerAdapter, recyclerSetup, new ResultBinderUtil(getHostActivity(), analytics.startupTracker), questionBinding, controller, getStateRegistry(), new ResultTracker(analytics.analytics, 4));
         // Passes on the latest visibility, which may have arrived before this view existed.
         controller.onVisibilityChanged(getHostActivity(), visible);
         return view;

@@ -153,7 +153,7 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
             {
                 Action action = (Action) p1;
                 Continuation continuation = (Continuation) p2;
-                StateStore events = ((AlrevioEventBinder) this.receiver).events;
+                kotlinx.coroutines.flow.MutableSharedFlow events = ((AlrevioEventBinder) this.receiver).events;
 
                 if (action instanceof QuestionScore) {
                     Object value = events.emit(new StepIndex(((QuestionScore) action).value), continuation);

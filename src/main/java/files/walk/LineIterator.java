@@ -1,19 +1,17 @@
 package files.walk;
 
-import er.j;
-
 import java.io.BufferedReader;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import yq.a_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Reads lines lazily from the reader held in source.b; each line is read once and kept until
- * next() takes it.
+ * Reads lines lazily from the reader of a line sequence (kotlin.io's private LinesSequence, whose
+ * reader this class keeps as its own source); each line is read once and kept until next() takes it.
  */
-public final class LineIterator implements Iterator<String>, a_2 {
-    public final j source;
+public final class LineIterator implements Iterator<String>, KMappedMarker {
+    public final BufferedReader source;
 
     /** Next line that will be returned from the iterator,
      * the "next" value is set in the "hasNext" method */
@@ -22,7 +20,7 @@ public final class LineIterator implements Iterator<String>, a_2 {
     /** Tracker of reached EOF */
     public boolean eof;
 
-    public LineIterator(j source) {
+    public LineIterator(BufferedReader source) {
         this.source = source;
     }
 
@@ -32,7 +30,7 @@ public final class LineIterator implements Iterator<String>, a_2 {
         // reader again.
         if (nextLine == null && !eof) {
             try {
-                nextLine = ((BufferedReader) this.source.b).readLine();
+                nextLine = this.source.readLine();
                 if (nextLine == null) {
                     eof = true;
                 }

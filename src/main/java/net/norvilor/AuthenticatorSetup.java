@@ -9,8 +9,8 @@ public final class AuthenticatorSetup implements NetworkSetup {
     static {
         // Runs once when the class loads and replaces the process-wide default Authenticator used
         // by all URL connections.
-        org.jsoup.helper.a_2 authenticator = new org.jsoup.helper.a_2();
-        authenticator.b = 0;
+        // jsoup's package-private AuthenticationHandler, built through the shim in its package.
+        Authenticator authenticator = org.jsoup.helper.GlobalAuthenticationShim.newHandler(0);
         Authenticator.setDefault(authenticator);
     }
 }

@@ -3,7 +3,7 @@ package app.alrevio.mvi;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state for AlrevioEventHandler.emitResult.
+ * Holds the suspended state for AlrevioEventHandler.handleEventWrapper (one emit, no locals kept).
  */
 public final class ClearStateContinuation extends ContinuationImpl {
     public final AlrevioEventHandler host;
@@ -19,8 +19,8 @@ public final class ClearStateContinuation extends ContinuationImpl {
     @Override // oq.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit tells emitResult that this is a resumption, not a fresh call.
+        // The sign bit tells handleEventWrapper that this is a resumption, not a fresh call.
         this.signalBits |= Integer.MIN_VALUE;
-        return this.host.emitResult(null, this);
+        return this.host.handleEventWrapper(null, this);
     }
 }

@@ -3,7 +3,8 @@ package app.alrevio.mvi;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds the suspended state for AlrevioEventHandler.handleEvent4.
+ * Holds the suspended state for AlrevioEventHandler.handlePublicationsResult (two emits; the
+ * handler is kept in store between them).
  */
 public final class SetStateContinuation extends ContinuationImpl {
     public final AlrevioEventHandler host;
@@ -20,8 +21,8 @@ public final class SetStateContinuation extends ContinuationImpl {
     @Override // oq.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit signals resumption to handleEvent4, so it reuses this frame.
+        // The sign bit signals resumption to handlePublicationsResult, so it reuses this frame.
         this.signalBits |= Integer.MIN_VALUE;
-        return this.host.handleEvent4(null, this);
+        return this.host.handlePublicationsResult(null, this);
     }
 }

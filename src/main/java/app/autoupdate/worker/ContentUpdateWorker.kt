@@ -56,7 +56,7 @@ internal class ContentUpdateWorker(
         }
     }
 
-    private suspend fun performUpdate(): ListenableWorker.Result {
+    suspend fun performUpdate(): ListenableWorker.Result {
         // Measured with uptimeMillis, so the duration ignores wall-clock changes but excludes time
         // spent in deep sleep.
         startTimeMillis = SystemClock.uptimeMillis()
@@ -119,7 +119,7 @@ internal class ContentUpdateWorker(
     }
 
     // Papers are downloaded first, then rules; each finished step is persisted so an interrupted run can resume.
-    private suspend fun syncVersionStates(workerState: FullWorkerState) {
+    suspend fun syncVersionStates(workerState: FullWorkerState) {
         var currentState = workerState
         // Papers are always finished before rules are started. The loop ends only when both states
         // are null or loaded; a download that throws leaves the persisted state unloaded, so the

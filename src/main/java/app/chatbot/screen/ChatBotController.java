@@ -42,7 +42,7 @@ import app.listeners.ChatBotListener;
 
 import app.chatbot.serialization.Message;
 
-import app.messages.MessageRepository;
+import chatbot.messages.ChatMessageHandler;
 
 import app.migration.PreferenceStore;
 
@@ -153,10 +153,10 @@ public final class ChatBotController implements DefaultLifecycleObserver {
         builtMachine.httpClient = context;
         builtMachine.localizedResources = messageCounter;
         this.stateMachine = builtMachine;
-        final MessageRepository stateBus = (MessageRepository) this.stateBus;
-        for (final Message msg : (List<Message>) stateBus.history.messages) {
-            stateBus.store.add(msg);
-        }
+        // The builder's message side (chatbot.messages.ChatMessageHandler): the saved history is shown
+        // in the chat list (the twin's MessageController.showHistory()).
+        final ChatMessageHandler stateBus = (ChatMessageHandler) this.stateBus;
+        stateBus.showHistory();
         final ConnectivityChecker stateMachine = (ConnectivityChecker) this.stateMachine;
         Node restoredNode = null;
         Object restored = null;
@@ -285,7 +285,7 @@ public final class ChatBotController implements DefaultLifecycleObserver {
     }
 
     public ChatBotController(
-        final ChatBotGraphContract chatBotGraphContract, final SlotHolder slotHolder, final MessageRepository messageRepository, final DialogState dialogState, final RalvoZoPresenter reviewPresenter,
+        final ChatBotGraphContract chatBotGraphContract, final SlotHolder slotHolder, final ChatMessageHandler messageRepository, final DialogState dialogState, final RalvoZoPresenter reviewPresenter,
         final ChatBottomSheetController sheetController, final CookieStore cookieStore, final ChatBotPreferences chatBotPreferences, final HttpClient httpClient,
         final Analytic analytics, final Lifecycle lifecycle, final AnalyticsTracker tracker
     ) {

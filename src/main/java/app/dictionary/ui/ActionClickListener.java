@@ -56,7 +56,6 @@ import app.autoupdate.papers.PaperOverwriteAction;
 import tracking.EventTracker;
 
 import com.google.android.gms.internal.measurement.f3_2;
-import com.google.android.material.datepicker.n_2;
 
 import java.util.ArrayList;
 
@@ -130,10 +129,22 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 }
                 return;
             case 9:
-                ((n_2) this.data).h0();
-                // Reaching this line always throws NullPointerException unless h0() itself throws
-                // first.
-                throw null;
+                {
+                    // The statistics block's streak layout (DispatchingCallback builds it: kind 9 over
+                    // the block's app.holders.TaskHolder) runs the holder's task. Nothing ever sets
+                    // that task, so the release build folded the tap into an always-throwing
+                    // access of the unset property; the same happens here while it is unset.
+                    Object streakTask = ((app.holders.TaskHolder) this.data).task;
+                    if (streakTask == null) {
+                        throw new kotlin.UninitializedPropertyAccessException("lateinit property task has not been initialized");
+                    }
+                    if (streakTask instanceof Runnable) {
+                        ((Runnable) streakTask).run();
+                    } else {
+                        ((kotlin.jvm.functions.Function0) streakTask).invoke();
+                    }
+                    return;
+                }
             case 10:
                 ((FeedbackController) this.data).executeAction();
                 return;
@@ -192,7 +203,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
                         ComponentHolder componentHolder = (ComponentHolder) presenter1.sessionTimer.target;
 
-                        ((BooleanPreference) componentHolder.hintUsedPreference).cachedValue = Boolean.TRUE;
+                        ((BooleanPreference) componentHolder.hintUsedPreference).value = Boolean.TRUE;
 
                         MetricsHolder metricsHolder2 = (MetricsHolder) componentHolder.metrics;
                         ImageChooser hintAdapter = (ImageChooser) componentHolder.hint;
@@ -219,7 +230,8 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                             ((RecyclerView) metricsHolder2.recyclerView).postDelayed(new HintScroller(metricsHolder2, 0), 300);
                         }
 
-                        ((GalleryCallback) componentHolder.gallery).update(false);
+                        // The hint button is switched off: the hint is used.
+                        ((kotlin.jvm.functions.Function1) componentHolder.gallery).invoke(Boolean.FALSE);
                         return;
                     }
                     return;

@@ -6,7 +6,7 @@ import app.collections.ListUtils;
 import app.images2.AppDatabase;
 import app.lesson2.LessonHolder;
 import app.lesson2.LessonInfo;
-import app.questions.QuestionBank;
+import app.themes.QuestionBank;
 import app.util.Utils;
 import parcel.ParcelItem;
 
@@ -201,7 +201,7 @@ public final class LessonCatalog {
                 int currentBank = ((Number) ((kotlin.jvm.functions.Function0) database.bankSetting).invoke()).intValue();
                 // This call goes through the question bank's data access object on the calling
                 // thread, so getLessons does database work whenever the cache is empty.
-                List availableItems = ((QuestionBank) holder.repository.questionBank.get()).getDao().getThemes(currentBank);
+                List availableItems = ((QuestionBank) holder.provider.questionBank.get()).getDao().buildItems(currentBank);
                 ParcelItem matchedItem = null;
                 Iterator mit = availableItems.iterator();
                 while (mit.hasNext()) {

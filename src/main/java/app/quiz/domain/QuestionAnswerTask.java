@@ -1,9 +1,9 @@
 package app.quiz.domain;
 
 import app.queue.ConnectivityChecker;
-import app.questions.QuestionQuery;
+import app.scheduling.QuestionLoader;
 import app.tasks.BgTask;
-import themes2.Timer;
+import measure.MeasuredRunner;
 
 import java.util.Map;
 
@@ -27,8 +27,8 @@ public final class QuestionAnswerTask implements BgTask {
     public final Object run() {
         ConnectivityChecker repository = this.questionRepository;
         Map answers = this.answers;
-        // The repository's timer is cast to Timer, so this throws ClassCastException if it holds
+        // The repository's timer is cast to MeasuredRunner, so this throws ClassCastException if it holds
         // another type. The "quiz_question" label names the measurement.
-        return ((Timer) repository.timer).runWithMeasure("quiz_question", new QuestionQuery(this.kind, answers, repository));
+        return ((MeasuredRunner) repository.timer).runWithMeasure("quiz_question", new QuestionLoader(this.kind, answers, repository));
     }
 }

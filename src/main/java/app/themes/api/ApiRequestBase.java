@@ -17,6 +17,6 @@ public abstract class ApiRequestBase implements ApiConfig {
 
   @Override
   public final String getBaseUrl() {
-    return "https://api.service.example";
+    return app.api.ServerAddress.of("https://api.service.example");
   }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import app.autoupdate.papers.AutoUpdateController;
 import app.dispatch2.Analytics;
-import app.tasks.TaskDispatcher;
 import app.tasks.TaskExecutor;
 import app.ui.lifecycle.ActivityLifecycleDefaults;
 
@@ -19,13 +18,11 @@ import cookies.CookieStore;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import listutil.Lists;
 
 import ru.mibevia.pdd.core.ui.theme.Theme;
 
 import screens.ScreenTracker;
 
-import timing.Intervals;
 
 import okhttp3.Cookie;
 
@@ -92,7 +89,7 @@ public final class ThemeLifecycleCallbacks implements ActivityLifecycleDefaults 
         if (_cookie != null) {
             // Saved under the site's https origin, which matches the cookie's domain, so the site
             // receives it on later requests.
-            store.saveCookies("https://portal.example", Lists.listOf(_cookie));
+            store.saveCookies("https://portal.example", java.util.Collections.singletonList(_cookie));
             // Flushed right away so a web view opened from this activity already sees the new
             // value.
             store.flush();
@@ -113,11 +110,11 @@ public final class ThemeLifecycleCallbacks implements ActivityLifecycleDefaults 
 
         // Skips the sync while the last check is still within checkIntervalMillis, so resuming
         // repeatedly does not resubmit it.
-        if (Intervals.isWithin(lastCheckTimeStamp, interval)) {
+        if (System.currentTimeMillis() - lastCheckTimeStamp < interval) {
             return;
         }
 
-        ((TaskExecutor) (TaskDispatcher) updateController.errorReporter.executor)
+        ((TaskExecutor) updateController.errorReporter.source)
                 .submit(new VersionSyncTask(updateController), null, null);
     }
 

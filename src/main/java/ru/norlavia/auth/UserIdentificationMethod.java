@@ -20,6 +20,6 @@ public class UserIdentificationMethod implements BaseUrlProvider {
   private String ring;
 
   @Override public String getBaseUrl() {
-    return "https://api.portal.example/";
+    return app.api.ServerAddress.of("https://api.portal.example/");
   }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Executor;
  * The shared background executor of the chat code: runs {@link BackgroundResult} tasks on the
  * common background thread pool and reports them by tag through a {@link BackgroundManager}.
  */
-public class BackgroundExecutors {
+public class BackgroundExecutors implements app.delegates2.Component {
 
     private static BackgroundExecutors instance;
 
@@ -28,6 +28,16 @@ public class BackgroundExecutors {
             instance = new BackgroundExecutors(defaultExecutor());
         }
         return instance;
+    }
+
+    /** The shared instance (the interactors' executors), as {@link #getInstance()}. */
+    public static BackgroundExecutors executor() {
+        return getInstance();
+    }
+
+    /** The shared instance, as {@link #getInstance()}. */
+    public static BackgroundExecutors getDefault() {
+        return getInstance();
     }
 
     public Executor getExecutor() {

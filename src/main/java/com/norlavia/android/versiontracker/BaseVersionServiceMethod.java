@@ -28,6 +28,6 @@ public class BaseVersionServiceMethod implements BaseUrlProvider
     public String getBaseUrl()
     {
         // The flag is fixed at construction, so one instance always answers with the same host.
-        return isDev ? URL_DEV : URL_PROD;
+        return app.api.ServerAddress.of(isDev ? URL_DEV : URL_PROD);
     }
 }

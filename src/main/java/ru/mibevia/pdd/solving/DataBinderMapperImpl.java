@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingInternals;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -51,16 +52,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/solving_questions_tab_layout_0".equals(tag)) {
                 // Two bound views are collected: index 0 is the app bar and index 1 is the
                 // included tab binding.
-                Object[] mapBindings = ViewDataBinding.mapBindings(null, view, 2, SolvingTabBindingImpl.sIncludes, null);
+                Object[] mapBindings = ViewDataBindingInternals.mapBindings(null, view, 2, SolvingTabBindingImpl.sIncludes, null);
                 AppBarLayout appBarLayout = (AppBarLayout) mapBindings[0];
                 SolvingTabBindingImpl solvingTabBindingImpl = new SolvingTabBindingImpl(null, view, (RecyclerTabLayoutBinding) mapBindings[1]);
                 // -1 sets every dirty bit so that invalidateAll rebinds every expression on first
                 // execution.
                 solvingTabBindingImpl.mDirtyFlags = -1L;
-                solvingTabBindingImpl.setContainedBinding(solvingTabBindingImpl.tabBinding);
+                ViewDataBindingInternals.setContainedBinding(solvingTabBindingImpl, solvingTabBindingImpl.tabBinding);
                 // The tag has served to identify the layout and is cleared.
                 appBarLayout.setTag(null);
-                solvingTabBindingImpl.setRootTag(view);
+                ViewDataBindingInternals.setRootTag(solvingTabBindingImpl, view);
                 solvingTabBindingImpl.invalidateAll();
                 return solvingTabBindingImpl;
             }
@@ -71,11 +72,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         } else {
             if ("layout/solving_recycler_tab_layout_0".equals(tag)) {
-                RecyclerTabLayoutNoUpdate recyclerTabLayoutNoUpdate = (RecyclerTabLayoutNoUpdate) ViewDataBinding.mapBindings(null, view, 1, null, null)[0];
+                RecyclerTabLayoutNoUpdate recyclerTabLayoutNoUpdate = (RecyclerTabLayoutNoUpdate) ViewDataBindingInternals.mapBindings(null, view, 1, null, null)[0];
                 RecyclerTabLayoutBinding recyclerTabLayoutBinding = new RecyclerTabLayoutBinding(null, view, recyclerTabLayoutNoUpdate);
                 recyclerTabLayoutBinding.mDirtyFlags = -1L;
-                recyclerTabLayoutBinding.tabLayout.setTag(null);
-                recyclerTabLayoutBinding.setRootTag(view);
+                recyclerTabLayoutBinding.recyclerTabLayout.setTag(null);
+                ViewDataBindingInternals.setRootTag(recyclerTabLayoutBinding, view);
                 recyclerTabLayoutBinding.invalidateAll();
                 return recyclerTabLayoutBinding;
             }

@@ -13,7 +13,7 @@ public class GetDromUserMethod implements BaseUrlProvider {
 
 	@Override
 	public final String getBaseUrl() {
-		return "https://api.autoportal.example/";
+		return app.api.ServerAddress.of("https://api.autoportal.example/");
 	}
 
 	@Header

@@ -66,6 +66,7 @@ public class CmtClientBuilder {
     if (TextUtils.isEmpty(config.baseUrl)){
       config.baseUrl = "https://api-comments.example/";
     }
+    config.baseUrl = app.api.ServerAddress.of(config.baseUrl);
 
     return new CmtClientImpl(config, gson, httpBox, unauthorizedListener);
   }

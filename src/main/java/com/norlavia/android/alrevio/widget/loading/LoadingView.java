@@ -21,7 +21,7 @@ import ru.mibevia.pdd.android.app.R;
  * Use {@link #setLoadingText(int)} or {@link #setLoadingText(String)} to set loading text
  * and {@link #setRetryClickListener(RetryClickListener)} to set retry listener.
  */
-public class LoadingView extends FrameLayout implements RetryView {
+public class LoadingView extends FrameLayout implements RetryView, LoadingWidget {
 
     public static final int DEFAULT_STATE = 0;
 
@@ -74,6 +74,18 @@ public class LoadingView extends FrameLayout implements RetryView {
     public void setLoadingText(String text) {
         loadingText.setText(text);
         loadingText.setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+
+    /** The general failure message (the screens' {@link LoadingWidget} error state). */
+    @Override
+    public void showError() {
+        showFailed();
+    }
+
+    /** The content is shown: this view steps aside. */
+    @Override
+    public void showContent() {
+        hide();
     }
 
     public final void showFailed() {

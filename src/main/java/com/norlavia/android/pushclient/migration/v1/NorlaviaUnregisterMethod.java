@@ -43,6 +43,6 @@ public final class NorlaviaUnregisterMethod implements RequestMethod {
 
     @Override // httpmethod.RequestMethod
     public final String getBaseUrl() {
-        return this.isDev ? "https://api.pushhost.example/push-notifications-dev" : "https://api.pushhost.example/push-notifications";
+        return app.api.ServerAddress.of(this.isDev ? "https://api.pushhost.example/push-notifications-dev" : "https://api.pushhost.example/push-notifications");
     }
 }

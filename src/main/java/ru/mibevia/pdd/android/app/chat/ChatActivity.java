@@ -25,7 +25,7 @@ import ru.mibevia.pdd.android.app.auth.session.SessionManager;
 import ru.mibevia.pdd.android.app.core.App;
 import ru.mibevia.pdd.android.app.core.analytics.AnalyticsTracker;
 import ru.mibevia.pdd.android.app.core.toolbar.ToolbarHost;
-import ru.mibevia.pdd.android.app.core.util.ChatPreferences;
+import ru.mibevia.pdd.android.app.core.preferences.ChatPreferences;
 import ru.mibevia.pdd.android.app.core.mvp.activity.MvpActivity;
 import ru.mibevia.pdd.android.app.core.notification.helper.NotificationHelper;
 import ru.mibevia.pdd.android.app.dashboard.ui.DashboardActivity;

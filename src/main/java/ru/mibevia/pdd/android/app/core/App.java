@@ -238,6 +238,8 @@ public final class App extends Application {
         registry.register(ErrorTrackerFactory.class, new app.monitoring.ComponentFactory(this, 0));
         registry.register(DependencyProvider.class, new ServiceFactory(this, 1));
         registry.register(RalvoZoRepository.class, new ProfileComponentFactory(this, 2));
+        // The papers chat bot's scope (PapersActivity resolves it in its constructor; DECISIONS 59).
+        registry.register(chatbot.di.ChatBotDependencies.class, new chatbot.di.ChatBotDependenciesFactory(this));
         registry.register(ProfileComponent.class, new ProfileComponentFactory(this, 0));
         registry.register(NetworkConfig.class, new ProfileComponentFactory(this, 1));
         registry.register(Binder.class, new BinderProviders());
@@ -270,6 +272,14 @@ public final class App extends Application {
         // The legacy reminder jobs look their notifiers up through App.get.
         registry.register(ru.mibevia.pdd.android.app.core.notification.daily.ReturnUserDailyNotifier.class, () -> new ru.mibevia.pdd.android.app.core.notification.daily.ReturnUserDailyNotifier(this));
         registry.register(ru.mibevia.pdd.android.app.core.notification.weekly.ReturnUserWeeklyNotifier.class, () -> new ru.mibevia.pdd.android.app.core.notification.weekly.ReturnUserWeeklyNotifier(this));
+        // The older (MvpActivity) screens look up the analytics tracker, the background executors and
+        // the chat preferences through App.get.
+        registry.register(AnalyticsTracker.class, AnalyticsTracker::getInstance);
+        registry.register(com.norlavia.android.bg.BackgroundExecutors.class, com.norlavia.android.bg.BackgroundExecutors::getInstance);
+        registry.register(ru.mibevia.pdd.android.app.core.preferences.ChatPreferences.class, () -> new ru.mibevia.pdd.android.app.core.preferences.ChatPreferences(this));
+        // The legacy connectivity receiver reads the sign-in state through App.get; the auth scope keeps it.
+        registry.register(ru.mibevia.pdd.android.app.auth.data.repository.AuthRepository.class,
+                () -> new ru.mibevia.pdd.android.app.auth.data.repository.AuthRepository((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)));
         // The coroutine scope that network work runs in; a failed job does not cancel the others.
         registry.register(network.NetworkScope.class, () -> new network.NetworkScope(new scopes.AppScope(
                 kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getIO()))));

@@ -16,9 +16,9 @@ import com.norlavia.android.dictionary.bulls.DictionaryBulls;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.App;
-import ru.mibevia.pdd.android.app.core.analytics.AnalyticsTracker2;
+import ru.mibevia.pdd.android.app.core.analytics.AnalyticsTracker;
 import ru.mibevia.pdd.android.app.core.toolbar.ToolbarHost;
-import ru.mibevia.pdd.android.app.core.prefs.ChatPreferences;
+import ru.mibevia.pdd.android.app.core.preferences.ChatPreferences;
 import ru.mibevia.pdd.android.app.core.mvp.activity.MvpActivity;
 import ru.mibevia.pdd.android.app.databinding.ActivityProfileBinding;
 import ru.mibevia.pdd.android.app.profile.data.ProfileRepository;
@@ -93,7 +93,7 @@ public class ProfileActivity extends MvpActivity {
                 Dictionaries.get(DictionaryBulls.class),
                 profileRepository,
                 getLifecycle(),
-                App.get(AnalyticsTracker2.class)
+                App.get(AnalyticsTracker.class)
         );
 
         // Chat is turned off whenever this screen is created; nothing on this screen turns it back

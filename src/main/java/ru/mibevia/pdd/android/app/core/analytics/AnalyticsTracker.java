@@ -12,7 +12,7 @@ import app.analytics5.Analytic;
  * into analytics events and sends them to the app's {@link Analytic}. The app creates one tracker
  * at start; {@link #getInstance()} returns the one created last.
  */
-public class AnalyticsTracker {
+public class AnalyticsTracker implements app.delegates2.Component {
 
     private static volatile AnalyticsTracker instance;
 

@@ -18,12 +18,12 @@ import com.norlavia.android.dictionary.bulls.Child;
 import com.norlavia.android.dictionary.bulls.DictionaryBulls;
 
 import ru.mibevia.pdd.android.app.R;
-import ru.mibevia.pdd.android.app.core.analytics.AnalyticsTracker2;
+import ru.mibevia.pdd.android.app.core.analytics.AnalyticsTracker;
 import ru.mibevia.pdd.android.app.profile.data.ProfileLoadListener;
 import ru.mibevia.pdd.android.app.profile.data.ProfileRepository;
 import ru.mibevia.pdd.android.app.profile.data.ProfileSaveListener;
 import ru.mibevia.pdd.android.app.profile.model.Profile;
-import ru.mibevia.pdd.android.app.school.select.model.SchoolItem;
+import ru.mibevia.pdd.android.app.school.data.School;
 
 /**
  * The form values are held in persistent state, so edits survive recreation, and the server
@@ -33,7 +33,7 @@ public class ProfileController implements LifecycleObserver {
 
     private final PersistentString nickNamePref = new PersistentString("nick_name");
     private final PersistentInteger cityIdPref = new PersistentInteger("city_id");
-    private final PersistentValue<SchoolItem> schoolPref = new PersistentValue<>("school");
+    private final PersistentValue<School> schoolPref = new PersistentValue<>("school");
     /**
      * This flag is set by any user edit and stops later server results from overwriting the form.
      */
@@ -49,7 +49,7 @@ public class ProfileController implements LifecycleObserver {
     private final ProfileSelector profileSelector;
     private final DictionaryBulls dictionary;
     private final ProfileRepository profileRepository;
-    private final AnalyticsTracker2 eventTracker;
+    private final AnalyticsTracker eventTracker;
 
     public ProfileController(
             LifecycleBinder stateRegistry, NameInputController nameInput,
@@ -58,7 +58,7 @@ public class ProfileController implements LifecycleObserver {
             ProfileSelector profileSelector, DictionaryBulls dictionary,
             ProfileRepository profileRepository,
             Lifecycle lifecycle,
-            AnalyticsTracker2 eventTracker
+            AnalyticsTracker eventTracker
     ) {
         this.nameInput = nameInput;
         this.cityField = cityField;
@@ -100,7 +100,7 @@ public class ProfileController implements LifecycleObserver {
         // A school can only be chosen once a city is set.
         schoolField.setEnabled(cityIdPref.hasValue());
         if (schoolPref.hasValue()) {
-            schoolField.setValue(schoolPref.get().name);
+            schoolField.setValue(schoolPref.get().getName());
         }
         schoolField.setOnClickListener(v -> openSchoolList(profileSelector, v));
         schoolField.setOnFeedbackClickListener(v -> onSchoolFeedbackClick(eventTracker, profileSelector, v));
@@ -158,7 +158,7 @@ public class ProfileController implements LifecycleObserver {
                 cityIdPref.set(profile.cityId);
                 schoolPref.set(profile.school);
                 cityField.setValue(city.title);
-                schoolField.setValue(profile.school != null ? profile.school.name : null);
+                schoolField.setValue(profile.school != null ? profile.school.getName() : null);
                 schoolField.setEnabled(true);
             } else {
                 cityIdPref.set(null);
@@ -194,7 +194,7 @@ public class ProfileController implements LifecycleObserver {
 
     private void saveProfile(ProfileRepository profileRepository) {
         // The saved school's id is sent only when a school is set, otherwise null.
-        final Integer schoolId = schoolPref.hasValue() ? schoolPref.get().id : null;
+        final Integer schoolId = schoolPref.hasValue() ? schoolPref.get().getId() : null;
         // Values are read from the persistent state, not from the views.
         profileRepository.save(nickNamePref.get(), cityIdPref.get(), schoolId);
     }
@@ -213,7 +213,7 @@ public class ProfileController implements LifecycleObserver {
         profileSelector.showSchools(cityIdPref.get());
     }
 
-    private static void onSchoolFeedbackClick(AnalyticsTracker2 eventTracker, ProfileSelector profileSelector, View v) {
+    private static void onSchoolFeedbackClick(AnalyticsTracker eventTracker, ProfileSelector profileSelector, View v) {
         eventTracker.trackEvent(R.string.ga_school, R.string.ga_school_to_feedback);
         profileSelector.close();
     }
@@ -250,10 +250,10 @@ public class ProfileController implements LifecycleObserver {
         }
     }
 
-    private void onSchoolSelected(SchoolItem schoolItem) {
+    private void onSchoolSelected(School schoolItem) {
         eventTracker.trackEvent(R.string.ga_school, R.string.ga_school_select);
         schoolPref.set(schoolItem);
-        schoolField.setValue(schoolItem.name);
+        schoolField.setValue(schoolItem.getName());
         userChangedProfile.set(true);
     }
 }

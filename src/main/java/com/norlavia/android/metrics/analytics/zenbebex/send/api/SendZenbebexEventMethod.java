@@ -51,6 +51,6 @@ public class SendZenbebexEventMethod implements ApiConfig {
 	@NonNull
 	@Override
 	public final String getBaseUrl() {
-		return "https://api.metrics.example";
+		return app.api.ServerAddress.of("https://api.metrics.example");
 	}
 }

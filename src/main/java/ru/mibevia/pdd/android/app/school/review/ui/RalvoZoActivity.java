@@ -12,7 +12,7 @@ import com.norlavia.android.alrevio.dialog.DialogController;
 import com.norlavia.android.alrevio.dialog.MessageDialog;
 import com.norlavia.android.alrevio.interact.Interactor;
 import com.norlavia.android.alrevio.menu.OptionsMenu;
-import com.norlavia.android.alrevio.widget.toolbar.ToolbarWidget;
+import com.norlavia.android.alrevio.widget.toolbar.ToolbarWidgetImpl;
 import com.norlavia.android.bg.BackgroundExecutors;
 
 import ru.mibevia.pdd.android.app.R;
@@ -59,7 +59,7 @@ public class RalvoZoActivity extends MvpActivity {
         new ToolbarHost.ToolbarConfigurator(toolbar, this)
                 .withStyle(Integer.valueOf(1))
                 .apply();
-        new ToolbarWidget(toolbar, this).showHomeButton(true);
+        new ToolbarWidgetImpl(toolbar, this).showHomeButton(true);
         OptionsMenu homeOptionsMenu = new OptionsMenu(R.menu.school_review_menu);
         optionsMenuHost().add(homeOptionsMenu);
 

@@ -9,7 +9,7 @@ import com.norlavia.android.httpbox.annotation.Query;
  * query string.
  */
 @GET("/v1.3/pdd/paid/themes")
-public final class GetDorneNoMethod {
+public final class GetDorneNoMethod implements app.api.ApiConfig {
 
     @Query("deviceId")
     private final String deviceId;

@@ -290,7 +290,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         WebViewRef webViewRef = this.sentryOptions.getStreakStore();
         NpsSurvey npsSurvey = this.sentryOptions.npsResolvers().getResolver();
         this.presenter = new QuizPresenter(intExtra, intArrayExtra, this.isFiltered, questionMode2, questionsSource, reviewSource,
-                presenterErrorTracker, appController, requestFactory, categoryInteractor, timerController, lifecycleFlag,
+                presenterErrorTracker, appController, requestFactory, categoryInteractor, new app.timing.ControllerTimer(timerController), lifecycleFlag,
                 resultShareController, trainingScreenController, analyticsTracker, cookieStore, timeAnalyticsTracker, appAction,
                 surveyController, toolbarHolder, componentHolder, exitDialogHolder, multiRoleAdapter, nextButtonController, resources,
                 stateRegistry, toaster, d, serviceHolder2, errorTracker, this.analytics, counter, prefsWrapper, webViewRef, npsSurvey);

@@ -1,0 +1,513 @@
+package server;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's HTTP servers (jobs.md section 5): what the stub server holds in memory and
+ * the answers it computes from it. Results, marathon sessions, purchases, push tokens, metrics
+ * events and votes come from the requests; bulletins, publications and paid themes start from the
+ * plain seed below and can be changed through the public methods (a test's own calls). Every
+ * method runs under the store's lock.
+ */
+public final class Store {
+
+    /** Update rules of the version tracker: "app/version" -> {update_mode, update_text}. */
+    private final Map<String, String[]> updateRules = new HashMap<>();
+    /** Synced results: "tickets", "answers", "themes" -> key -> stored object. */
+    private final Map<String, Map<String, Stored>> results = new HashMap<>();
+    private long revision;
+    private long clearedAtSeconds;
+    /** Marathon: category -> device -> {correctCount, elapsedTime}; nicknames per device. */
+    private final Map<String, Map<String, long[]>> marathon = new HashMap<>();
+    private final Map<String, String> nicks = new HashMap<>();
+    private final List<Map<String, Object>> bulls = new ArrayList<>();
+    private final Map<String, List<Long>> viewedBulls = new HashMap<>();
+    private final Map<String, String> features = new LinkedHashMap<>();
+    private final Set<String> rings = new LinkedHashSet<>();
+    /** Bandit events: bandit -> arm -> event count. */
+    private final Map<String, Map<String, Integer>> bandits = new HashMap<>();
+    private final List<Map<String, Object>> publications = new ArrayList<>();
+    private final List<Map<String, Object>> paidThemes = new ArrayList<>();
+    private final Set<String> freeThemes = new HashSet<>();
+    /** Receipts a test stored as valid: receipt -> theme ids it buys. */
+    private final Map<String, List<String>> validReceipts = new HashMap<>();
+    private final Map<String, Set<String>> purchases = new HashMap<>();
+    /** Content databases the server offers: "questions"/"rules" -> version; their data. */
+    private final Map<String, Long> contentVersions = new HashMap<>();
+    private final Map<String, Object> content = new HashMap<>();
+    /** Push registrations: device token -> {deviceId, userId, ring, channels}. */
+    private final Map<String, Map<String, Object>> pushTokens = new LinkedHashMap<>();
+    private final List<Object> metricEvents = new ArrayList<>();
+    private final Map<String, Map<String, Object>> surveys = new LinkedHashMap<>();
+    private final List<Map<String, String>> votes = new ArrayList<>();
+    private final List<Map<String, String>> feedback = new ArrayList<>();
+    private boolean extraRegionsEnabled;
+
+    /** One synced result and the revision it was stored at. */
+    private static final class Stored {
+        final Object value;
+        final long revision;
+
+        Stored(Object value, long revision) {
+            this.value = value;
+            this.revision = revision;
+        }
+    }
+
+    Store() {
+        seed();
+    }
+
+    /** The plainest data the lists start with: four bulletins, three publications, three paid themes. */
+    private void seed() {
+        addBull(101, "auto", "Lada", "Granta", 2019, 650000, null, null);
+        addBull(102, "auto", "Kia", "Rio", 2018, 980000, null, null);
+        addBull(103, "auto", "Hyundai", "Solaris", 2020, 1150000, null, null);
+        addBull(104, "moto", "Yamaha", "YBR 125", 2015, 210000, null, null);
+        addPublication("Изменения в правилах", "https://www.autoportal.example/pdd/news/1/", null);
+        addPublication("Как сдать экзамен", "https://www.autoportal.example/pdd/news/2/", null);
+        addPublication("Разметка и знаки", "https://www.autoportal.example/pdd/news/3/", null);
+        addPaidTheme("1", "Штрафы", false);
+        addPaidTheme("2", "Сложные перекрёстки", false);
+        addPaidTheme("3", "Первая помощь", false);
+    }
+
+    // ---- a test's own calls ----
+
+    public synchronized void setUpdateRule(String app, String version, String mode, String text) {
+        updateRules.put(app + "/" + version, new String[] {mode, text});
+    }
+
+    public synchronized void addBull(long id, String vehicleType, String firm, String model, int year, int price,
+            Integer regionId, Integer cityId) {
+        bulls.add(Json.obj("id", id, "vehicleType", vehicleType, "firm", firm, "model", model, "year", (long) year,
+                "price", (long) price, "regionId", regionId, "cityId", cityId,
+                "url", "https://www.autoportal.example/bulls/" + id + "/"));
+    }
+
+    public synchronized void addPublication(String title, String url, String imageUrl) {
+        publications.add(Json.obj("title", title, "url", url, "imageUrl", imageUrl,
+                "sortOrder", (long) publications.size() + 1));
+    }
+
+    /** A paid theme with two questions; {@code free} themes are answered "free" to every device. */
+    public synchronized void addPaidTheme(String id, String name, boolean free) {
+        List<Object> questions = new ArrayList<>();
+        for (int n = 1; n <= 2; n++) {
+            List<Object> answers = new ArrayList<>();
+            answers.add(Json.obj("text", "Да"));
+            answers.add(Json.obj("text", "Нет"));
+            questions.add(Json.obj("id", id + "-" + n, "questionNumber", (long) n, "text", name + ": вопрос " + n,
+                    "image", null, "answers", answers, "correctAnswerId", (long) n, "hint", "Подсказка к вопросу " + n));
+        }
+        paidThemes.add(Json.obj("id", id, "name", name, "questions", questions, "updatedAt", 0L));
+        if (free) {
+            freeThemes.add(id);
+        }
+    }
+
+    /** Stores a receipt as valid for the given themes; only such receipts buy anything. */
+    public synchronized void addValidReceipt(String receipt, String... themeIds) {
+        validReceipts.put(receipt, new ArrayList<>(java.util.Arrays.asList(themeIds)));
+    }
+
+    public synchronized void setFeature(String key, String value) {
+        features.put(key, value);
+    }
+
+    /**
+     * Offers a newer content database: "questions" with {"questions": [...], "themes": [...]},
+     * "rules" with {"rootIDs": [...], "items": {...}}.
+     */
+    public synchronized void setContent(String database, long version, Map<String, Object> data) {
+        contentVersions.put(database, version);
+        content.put(database, data);
+    }
+
+    public synchronized void addSurvey(String slug, String title) {
+        surveys.put(slug, Json.obj("slug", slug, "title", title, "negative_vote_text", "Не рекомендую",
+                "positive_vote_text", "Рекомендую", "review_negative_text", null, "review_neutral_text", "Что улучшить?",
+                "review_positive_text", null, "review_text", "Отзыв"));
+    }
+
+    public synchronized void setExtraRegionsEnabled(boolean enabled) {
+        extraRegionsEnabled = enabled;
+    }
+
+    public synchronized List<Object> metricEvents() {
+        return new ArrayList<>(metricEvents);
+    }
+
+    public synchronized List<Map<String, String>> votes() {
+        return new ArrayList<>(votes);
+    }
+
+    public synchronized List<Map<String, String>> feedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    public synchronized Set<String> pushTokens() {
+        return new LinkedHashSet<>(pushTokens.keySet());
+    }
+
+    // ---- version tracker ----
+
+    synchronized Map<String, Object> updateRule(String app, String version) {
+        String[] rule = updateRules.get(app + "/" + version);
+        Map<String, Object> data = Json.obj("update_available", rule != null);
+        if (rule != null) {
+            data.put("rule", Json.obj("update_mode", rule[0], "last_version", Json.obj("update_text", rule[1])));
+        }
+        return Json.obj("status", "success", "data", data);
+    }
+
+    // ---- results sync ----
+
+    /** Stores each posted result under its key fields; a later post of the same key replaces it. */
+    synchronized void postResults(String kind, Object posted, String... keyFields) {
+        Map<String, Stored> stored = results.computeIfAbsent(kind, k -> new LinkedHashMap<>());
+        for (Object item : asList(posted)) {
+            if (!(item instanceof Map)) {
+                throw new IllegalArgumentException("result is not an object");
+            }
+            StringBuilder key = new StringBuilder();
+            for (String field : keyFields) {
+                key.append(((Map<?, ?>) item).get(field)).append('/');
+            }
+            stored.put(key.toString(), new Stored(item, nextRevision()));
+        }
+    }
+
+    /** The results stored after the revision the app names (all when it names none). */
+    synchronized List<Object> resultsSince(String kind, String since) {
+        long after = since != null && since.matches("\\d+") ? Long.parseLong(since) : -1;
+        List<Object> out = new ArrayList<>();
+        for (Stored s : results.getOrDefault(kind, new HashMap<>()).values()) {
+            if (s.revision > after) {
+                out.add(s.value);
+            }
+        }
+        return out;
+    }
+
+    synchronized String lastModified() {
+        return String.valueOf(revision);
+    }
+
+    synchronized String clearedDate() {
+        return String.valueOf(clearedAtSeconds);
+    }
+
+    /** Clear statistics: every stored result goes, and the cleared date tells the app so. */
+    synchronized void clearResults() {
+        results.clear();
+        clearedAtSeconds = System.currentTimeMillis() / 1000;
+        nextRevision();
+    }
+
+    private long nextRevision() {
+        revision = Math.max(revision + 1, System.currentTimeMillis());
+        return revision;
+    }
+
+    // ---- marathon ----
+
+    /** Keeps the device's best session (more correct answers, then less time) and answers the rating. */
+    synchronized Map<String, Object> postMarathon(String deviceId, String category, long correct, long elapsed) {
+        Map<String, long[]> board = marathon.computeIfAbsent(category, k -> new HashMap<>());
+        long[] best = board.get(deviceId);
+        if (best == null || correct > best[0] || (correct == best[0] && elapsed < best[1])) {
+            board.put(deviceId, new long[] {correct, elapsed});
+        }
+        return marathonRating(deviceId, category);
+    }
+
+    synchronized Map<String, Object> putNick(String deviceId, String nick) {
+        nicks.put(deviceId, nick);
+        String category = "ab";
+        for (Map.Entry<String, Map<String, long[]>> e : marathon.entrySet()) {
+            if (e.getValue().containsKey(deviceId)) {
+                category = e.getKey();
+            }
+        }
+        return marathonRating(deviceId, category);
+    }
+
+    synchronized Map<String, Object> marathonRating(String deviceId, String category) {
+        Map<String, long[]> board = marathon.getOrDefault(category, new HashMap<>());
+        List<Map.Entry<String, long[]>> ranked = new ArrayList<>(board.entrySet());
+        ranked.sort((a, b) -> a.getValue()[0] != b.getValue()[0]
+                ? Long.compare(b.getValue()[0], a.getValue()[0]) : Long.compare(a.getValue()[1], b.getValue()[1]));
+        List<Object> top = new ArrayList<>();
+        Map<String, Object> own = Json.obj("nick", nicks.get(deviceId), "isYourResult", true);
+        for (int i = 0; i < ranked.size(); i++) {
+            Map.Entry<String, long[]> e = ranked.get(i);
+            Map<String, Object> row = Json.obj("nick", nicks.get(e.getKey()), "position", (long) i + 1,
+                    "elapsedTime", e.getValue()[1], "correctCount", e.getValue()[0],
+                    "isYourResult", e.getKey().equals(deviceId));
+            if (i < 100) {
+                top.add(row);
+            }
+            if (e.getKey().equals(deviceId)) {
+                own = row;
+            }
+        }
+        return Json.obj("result", own, "top", top);
+    }
+
+    // ---- recommendations (dashboard bulletins) ----
+
+    /** The bulletins fitting the request's categories, region and blacklist, one page of them. */
+    synchronized Map<String, Object> recommendations(Collection<?> categories, Object regionId, Object cityId,
+            Collection<?> blacklist, long page, long limit) {
+        List<Map<String, Object>> fit = new ArrayList<>();
+        Set<String> excluded = new HashSet<>();
+        for (Object id : blacklist) {
+            excluded.add(String.valueOf(id));
+        }
+        for (Map<String, Object> bull : bulls) {
+            boolean category = categories.isEmpty() || categories.contains(bull.get("vehicleType"));
+            boolean region = bull.get("regionId") == null || regionId == null
+                    || String.valueOf(bull.get("regionId")).equals(String.valueOf(regionId));
+            boolean city = bull.get("cityId") == null || cityId == null
+                    || String.valueOf(bull.get("cityId")).equals(String.valueOf(cityId));
+            if (category && region && city && !excluded.contains(String.valueOf(bull.get("id")))) {
+                fit.add(bull);
+            }
+        }
+        long size = limit > 0 ? limit : 10;
+        long first = Math.max(page - 1, 0) * size;
+        List<Object> out = new ArrayList<>();
+        for (long i = first; i < fit.size() && i < first + size; i++) {
+            Map<String, Object> bull = fit.get((int) i);
+            out.add(Json.obj("id", bull.get("id"), "deepLink", bull.get("url"),
+                    "title", bull.get("firm") + " " + bull.get("model") + ", " + bull.get("year"),
+                    "price", bull.get("price"), "mainPhoto", new ArrayList<>()));
+        }
+        String rid = UUID.randomUUID().toString();
+        viewedBulls.put(rid, new ArrayList<>());
+        long pages = (fit.size() + size - 1) / size;
+        return Json.obj("bulls", out, "deepLink", null, "rid", rid, "recommendationType", "personal",
+                "vehicleType", null, "page", Math.max(page, 1), "totalPages", pages);
+    }
+
+    /** The older bulletin list (v1.3 personal bulletins) in its own shape. */
+    synchronized Map<String, Object> personalBulls(long limit, Collection<?> blacklist, Object region, Object city) {
+        Map<String, Object> page = recommendations(new ArrayList<>(), region, city, blacklist, 1, limit);
+        List<Object> out = new ArrayList<>();
+        for (Object item : asList(page.get("bulls"))) {
+            Map<?, ?> shown = (Map<?, ?>) item;
+            for (Map<String, Object> bull : bulls) {
+                if (bull.get("id").equals(shown.get("id"))) {
+                    out.add(Json.obj("id", bull.get("id"), "url", bull.get("url"), "year", bull.get("year"),
+                            "pretty", Json.obj("firm", bull.get("firm"), "model", bull.get("model")),
+                            "price", Json.obj("rub", bull.get("price")), "mainPhoto", new ArrayList<>()));
+                }
+            }
+        }
+        return Json.obj("rid", page.get("rid"), "bulls", out, "recommendationType", "personal");
+    }
+
+    /** A bulletin opened from a recommendation; known only when the server has it. */
+    synchronized boolean considerBull(String bullId, String rid) {
+        for (Map<String, Object> bull : bulls) {
+            if (String.valueOf(bull.get("id")).equals(bullId)) {
+                if (rid != null && viewedBulls.containsKey(rid)) {
+                    viewedBulls.get(rid).add((Long) bull.get("id"));
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // ---- features, ring, bandits ----
+
+    synchronized Map<String, Object> features() {
+        return new LinkedHashMap<>(features);
+    }
+
+    /** A new ring (install id) for each asking app, remembered by the server. */
+    synchronized String newRing() {
+        String ring = UUID.randomUUID().toString().replace("-", "");
+        rings.add(ring);
+        return ring;
+    }
+
+    synchronized void banditEvent(String bandit, String arm) {
+        bandits.computeIfAbsent(bandit, k -> new LinkedHashMap<>()).merge(arm, 1, Integer::sum);
+    }
+
+    /** The arm with the most recorded events; null while the bandit has none. */
+    synchronized String banditSuggestion(String bandit) {
+        String best = null;
+        int count = -1;
+        for (Map.Entry<String, Integer> e : bandits.getOrDefault(bandit, new HashMap<>()).entrySet()) {
+            if (e.getValue() > count) {
+                best = e.getKey();
+                count = e.getValue();
+            }
+        }
+        return best;
+    }
+
+    // ---- publications ----
+
+    synchronized Map<String, Object> publications(long page, long perPage) {
+        long size = perPage > 0 ? perPage : 20;
+        long first = Math.max(page - 1, 0) * size;
+        List<Object> out = new ArrayList<>();
+        for (long i = first; i < publications.size() && i < first + size; i++) {
+            out.add(publications.get((int) i));
+        }
+        return Json.obj("publications", out, "pagination",
+                Json.obj("page", page, "perPage", size, "total", (long) publications.size()));
+    }
+
+    // ---- paid themes ----
+
+    /** A receipt the server holds as valid buys its themes for the device; any other buys nothing. */
+    synchronized void validateReceipt(String deviceId, String receipt) {
+        List<String> themes = receipt == null ? null : validReceipts.get(receipt.trim());
+        if (themes != null && deviceId != null) {
+            purchases.computeIfAbsent(deviceId, k -> new HashSet<>()).addAll(themes);
+        }
+    }
+
+    /** Each theme with the device's status; questions only for themes the device may open. */
+    synchronized Map<String, Object> paidThemes(String deviceId) {
+        Set<String> bought = purchases.getOrDefault(deviceId, new HashSet<>());
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> theme : paidThemes) {
+            String id = (String) theme.get("id");
+            String status = freeThemes.contains(id) ? "free" : bought.contains(id) ? "purchased" : "not_purchased";
+            List<?> questions = asList(theme.get("questions"));
+            out.add(Json.obj("id", id, "name", theme.get("name"), "countQuestions", (long) questions.size(),
+                    "status", status, "questions", "not_purchased".equals(status) ? new ArrayList<>() : questions,
+                    "updatedAt", theme.get("updatedAt")));
+        }
+        return Json.obj("dorneNo", out);
+    }
+
+    // ---- content auto-update ----
+
+    /** The database's version and changes when the server has one newer than the app's, else null. */
+    synchronized Map<String, Object> contentVersion(String database, String appVersion) {
+        Long offered = contentVersions.get(database);
+        long current = appVersion != null && appVersion.matches("\\d+") ? Long.parseLong(appVersion) : -1;
+        if (offered == null || offered <= current) {
+            return null;
+        }
+        return Json.obj("version", offered, "changelogs", new ArrayList<>());
+    }
+
+    /** One part of the offered database's data (questions/themes; rootIDs/items), else the empty one. */
+    synchronized Object content(String database, String part, Object empty) {
+        Object data = content.get(database);
+        Object value = data instanceof Map ? ((Map<?, ?>) data).get(part) : null;
+        return value != null ? value : empty;
+    }
+
+    // ---- push, metrics, surveys, feedback, geo ----
+
+    /** Registers a device token (purging its channels when asked); an error text when it cannot. */
+    synchronized String pushRegister(String token, String deviceId, String userId, String ring, String channels,
+            boolean purge) {
+        if (token == null || token.isEmpty() || deviceId == null) {
+            return "device_token and Device-Id are required";
+        }
+        Map<String, Object> entry = pushTokens.computeIfAbsent(token, k -> new LinkedHashMap<>());
+        entry.put("deviceId", deviceId);
+        entry.put("userId", userId);
+        entry.put("ring", ring);
+        @SuppressWarnings("unchecked")
+        Set<String> subscribed = (Set<String>) entry.computeIfAbsent("channels", k -> new LinkedHashSet<String>());
+        if (purge) {
+            subscribed.clear();
+        }
+        subscribed.addAll(split(channels));
+        return null;
+    }
+
+    synchronized String pushSubscribe(String token, String channels, boolean subscribe) {
+        Map<String, Object> entry = pushTokens.get(token);
+        if (entry == null) {
+            return "unknown device_token";
+        }
+        @SuppressWarnings("unchecked")
+        Set<String> subscribed = (Set<String>) entry.get("channels");
+        if (subscribe) {
+            subscribed.addAll(split(channels));
+        } else {
+            subscribed.removeAll(split(channels));
+        }
+        return null;
+    }
+
+    synchronized String pushReplace(String oldToken, String newToken) {
+        Map<String, Object> entry = pushTokens.remove(oldToken);
+        if (entry == null || newToken == null || newToken.isEmpty()) {
+            return "unknown device_token";
+        }
+        pushTokens.put(newToken, entry);
+        return null;
+    }
+
+    synchronized String pushUnregister(String token) {
+        return pushTokens.remove(token) == null ? "unknown device_token" : null;
+    }
+
+    synchronized void addMetricEvents(List<?> events) {
+        metricEvents.addAll(events);
+    }
+
+    /** The stored surveys whose slugs the app asks for. */
+    synchronized List<Object> surveys(List<String> slugs) {
+        List<Object> out = new ArrayList<>();
+        for (String slug : slugs) {
+            for (String s : split(slug)) {
+                if (surveys.containsKey(s)) {
+                    out.add(surveys.get(s));
+                }
+            }
+        }
+        return out;
+    }
+
+    synchronized void vote(Map<String, String> vote) {
+        votes.add(vote);
+    }
+
+    synchronized void addFeedback(Map<String, String> form) {
+        feedback.add(form);
+    }
+
+    synchronized boolean extraRegionsEnabled() {
+        return extraRegionsEnabled;
+    }
+
+    private static List<?> asList(Object value) {
+        return value instanceof List ? (List<?>) value : new ArrayList<>();
+    }
+
+    private static List<String> split(String csv) {
+        List<String> out = new ArrayList<>();
+        if (csv != null) {
+            for (String part : csv.split(",")) {
+                if (!part.trim().isEmpty()) {
+                    out.add(part.trim());
+                }
+            }
+        }
+        return out;
+    }
+}
