@@ -7,7 +7,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -23,8 +22,9 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's HTTP servers (jobs.md section 5): one small server on this machine for the
- * main API, the version tracker, the portal and push services, NPS and metrics. A run points the
- * app at it with the system property {@code app.server} (app.api.ServerAddress), e.g.
+ * main API, the version tracker, the portal and push services, NPS, metrics and the comments REST
+ * service ({@link Comments}). A run points the app at it with the system property
+ * {@code app.server} (app.api.ServerAddress), e.g.
  * {@code System.setProperty("app.server", Server.start(0).url())}; each service keeps its path
  * (push under /push-notifications). Answers are computed from what {@link Store} holds and
  * receives, in the envelopes the app's parsers read: DataResponse (success, message, code,
@@ -36,11 +36,13 @@ public final class Server {
     private static final Pattern UPDATE_RULE = Pattern.compile("/api/v1/([^/]+)/android/version/([^/]+)/updaterule");
     private static final Pattern BULL_EXTRA = Pattern.compile("/v1\\.2/bulls/([^/]+)/extra");
     private static final Pattern BANDIT = Pattern.compile("/v1\\.3/bandit/([^/]+)/(suggestion|event)");
+    private static final Pattern REVIEW = Pattern.compile("/v1\\.2/pdd/schools/(\\d+)/review(?:/(\\d+))?");
     private static final Pattern PUSH = Pattern.compile("/push-notifications(?:-dev)?/(register|replace|unregister|subscribe|unsubscribe)(?:/([^/]+))?");
 
     private final HttpServer http;
     private final ExecutorService executor;
     private final Store store = new Store();
+    private final Comments comments = new Comments();
 
     private Server(HttpServer http, ExecutorService executor) {
         this.http = http;
@@ -49,7 +51,7 @@ public final class Server {
 
     /** Starts the server on 127.0.0.1; port 0 takes any free port. */
     public static Server start(int port) throws IOException {
-        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
@@ -108,13 +110,22 @@ public final class Server {
 
         /** A query or form value (the first of its name, also under name[]). */
         String param(String name) {
-            List<String> values = values(name);
-            return values.isEmpty() ? null : values.get(0);
+            List<String> values = params.getOrDefault(name, params.get(name + "[]"));
+            return values == null || values.isEmpty() ? null : values.get(0);
         }
 
+        /** Every value of a name (repeated, under name[], or comma-joined). */
         List<String> values(String name) {
-            List<String> values = new ArrayList<>(params.getOrDefault(name, Collections.emptyList()));
-            values.addAll(params.getOrDefault(name + "[]", Collections.emptyList()));
+            List<String> values = new ArrayList<>();
+            List<String> given = new ArrayList<>(params.getOrDefault(name, Collections.emptyList()));
+            given.addAll(params.getOrDefault(name + "[]", Collections.emptyList()));
+            for (String value : given) {
+                for (String part : value.split(",")) {
+                    if (!part.isEmpty()) {
+                        values.add(part);
+                    }
+                }
+            }
             return values;
         }
 
@@ -160,6 +171,11 @@ public final class Server {
         for (Map.Entry<String, String> h : headers.entrySet()) {
             exchange.getResponseHeaders().set(h.getKey(), h.getValue());
         }
+        if (status == 304) {
+            exchange.sendResponseHeaders(status, -1);
+            exchange.close();
+            return;
+        }
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -187,6 +203,9 @@ public final class Server {
         }
         if ((match = PUSH.matcher(p)).matches() && m.equals("POST")) {
             return push(r, match.group(1), match.group(2));
+        }
+        if (p.startsWith("/backend/")) {
+            return comments.answer(m, p, r);
         }
         switch (m + " " + p) {
             // results sync: posted results are stored and echoed by later GETs
@@ -246,10 +265,41 @@ public final class Server {
             case "GET /v1.2/pdd/data/questions":
                 return data(Json.obj("questions", store.content("questions", "questions", new ArrayList<>())));
             case "GET /v1.4/pdd/data/themes":
-                return api3(Json.obj("themes", store.content("questions", "themes", new ArrayList<>())));
+                return api3(store.content("questions", "themes", new ArrayList<>()));
             case "GET /v1.2/pdd/rules":
                 return data(Json.obj("rootIDs", store.content("rules", "rootIDs", new ArrayList<>()),
                         "items", store.content("rules", "items", Json.obj())));
+            case "GET /v1.2/pdd/profile":
+                return data(store.profile(r.param("deviceId")));
+            case "PUT /v1.2/pdd/profile":
+                return data(store.saveProfile(r.param("deviceId"), r.param("nickName"), r.param("surname"),
+                        r.param("cityId") != null ? r.number("cityId", 0) : null,
+                        r.param("schoolId") != null ? r.number("schoolId", 0) : null));
+            // car-selection quiz: the questionnaire's steps, then the models that fit the answers
+            case "POST /v1.4/pdd/carselect/getQuestion": {
+                Object step = ((Map<?, ?>) Json.parse(r.body)).get("step");
+                return api3(store.quizQuestion(step instanceof Number ? ((Number) step).longValue() : 1));
+            }
+            case "POST /v1.4/pdd/carselect/getResult": {
+                Object answers = ((Map<?, ?>) Json.parse(r.body)).get("answers");
+                return api3(store.quizResult(answers instanceof Map ? (Map<?, ?>) answers : Json.obj()));
+            }
+            // dictation event (legacy): v1.2 and v1.3 paths, one envelope both readers accept
+            case "GET /v1.2/pdd/dictation":
+            case "GET /v1.3/pdd/dictation":
+                return dictation(store.dictationStatus(r.param("deviceId")));
+            case "POST /v1.2/pdd/dictation":
+            case "POST /v1.3/pdd/dictation":
+                return dictation(store.saveDictation(r.param("deviceId"), r.form()));
+            case "PUT /v1.2/pdd/dictation/login":
+            case "PUT /v1.3/pdd/dictation/login":
+                return dictation(store.dictationLogin(r.param("deviceId"), r.param("login")));
+            case "PUT /v1.3/pdd/dictation/subscribe":
+                return dictation(store.dictationContacts(r.param("deviceId"), r.form()));
+            case "GET /v1.3/pdd/dictation/top":
+                return dictation(store.dictationTop(r.param("deviceId")));
+            case "GET /v1.2/pdd/user/reviews":
+                return data(Json.obj("reviews", store.reviews(r.param("deviceId"))));
             case "GET /v1.2/pdd/geo":
                 return data(Json.obj("extraRegionsEnabled", store.extraRegionsEnabled()));
             case "POST /v1.2/pdd/feedback":
@@ -264,6 +314,17 @@ public final class Server {
                 store.addMetricEvents((List<?>) events);
                 return Json.obj("success", true, "message", null, "code", null, "data", Json.obj());
             }
+            // city-picker dictionary: 304 while the server holds none newer than the app's
+            case "GET /v1.2/bulls/dictionary": {
+                String tag = store.dictionaryTag();
+                String sent = r.header("If-None-Match");
+                if (tag == null || tag.equals(sent)) {
+                    return sent != null ? new Status(304, null) : null;
+                }
+                headers.put("ETag", tag);
+                headers.put("Last-Modified", tag);
+                return Json.obj("success", true, "data", store.dictionary());
+            }
             case "GET /api/widget":
                 return store.surveys(r.values("slug"));
             case "POST /api/vote":
@@ -271,6 +332,13 @@ public final class Server {
                 return Json.obj("success", true);
             default:
                 break;
+        }
+        if ((match = REVIEW.matcher(p)).matches() && (m.equals("POST") || m.equals("PUT"))) {
+            Long reviewId = match.group(2) != null ? Long.valueOf(match.group(2)) : null;
+            if (m.equals("POST") == (reviewId == null)) {
+                Map<String, Object> review = store.saveReview(r.param("deviceId"), Long.parseLong(match.group(1)), reviewId, r.form());
+                return review != null ? data(Json.obj("review", review)) : null;
+            }
         }
         if ((match = BULL_EXTRA.matcher(p)).matches() && m.equals("GET")) {
             return store.considerBull(match.group(1), r.param("rid")) ? api3(Json.obj("id", match.group(1))) : null;
@@ -321,6 +389,12 @@ public final class Server {
 
     private static Map<String, Object> data(Object data) {
         return Json.obj("success", true, "message", null, "code", null, "version", null, "data", data, "time", 0L);
+    }
+
+    /** The dictation answer: DictationResponse (success, code, data, error) and DromResponse read it alike. */
+    private static Map<String, Object> dictation(Object data) {
+        return Json.obj("success", true, "code", 0L, "message", null, "data", data, "error", null, "time", 0L,
+                "version", null);
     }
 
     private static Map<String, Object> api3(Object payload) {

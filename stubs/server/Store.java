@@ -51,6 +51,20 @@ public final class Store {
     private final List<Map<String, String>> votes = new ArrayList<>();
     private final List<Map<String, String>> feedback = new ArrayList<>();
     private boolean extraRegionsEnabled;
+    /** Profiles (legacy profile screen) per device. */
+    private final Map<String, Map<String, Object>> profiles = new HashMap<>();
+    /** The dictation event's window (seconds; none until set) and each device's entry. */
+    private long dictationStart;
+    private long dictationStop;
+    private final Map<String, Map<String, Object>> dictation = new LinkedHashMap<>();
+    /** School reviews per device, in the order written. */
+    private final Map<String, List<Map<String, Object>>> reviews = new HashMap<>();
+    private long reviewIds;
+    /** The car-selection questionnaire: tag, type, label, answers (id, label, description). */
+    private final List<Map<String, Object>> quiz = new ArrayList<>();
+    /** The city-picker dictionary (region, city, firm, model, payOnlyCityIds) and its tag. */
+    private Map<String, Object> dictionary;
+    private String dictionaryTag;
 
     /** One synced result and the revision it was stored at. */
     private static final class Stored {
@@ -79,6 +93,23 @@ public final class Store {
         addPaidTheme("1", "Штрафы", false);
         addPaidTheme("2", "Сложные перекрёстки", false);
         addPaidTheme("3", "Первая помощь", false);
+        addQuizQuestion("price", "text", "Сколько вы готовы потратить?",
+                "500000", "до 500 тыс. ₽", "1000000", "до 1 млн ₽", "2000000", "до 2 млн ₽");
+        addQuizQuestion("vehicleType", "textMultiple", "Что вы хотите водить?",
+                "auto", "Легковой автомобиль", "moto", "Мотоцикл");
+        addQuizQuestion("year", "text", "Год выпуска не старше",
+                "2015", "2015", "2018", "2018", "0", "Неважно");
+    }
+
+    /** A questionnaire step; answers go as id, label pairs. */
+    public synchronized void addQuizQuestion(String tag, String type, String label, String... answerIdsAndLabels) {
+        List<Object> answers = new ArrayList<>();
+        for (int i = 0; i + 1 < answerIdsAndLabels.length; i += 2) {
+            answers.add(Json.obj("id", answerIdsAndLabels[i], "label", answerIdsAndLabels[i + 1],
+                    "description", null, "thumbnailUrl", null));
+        }
+        quiz.add(Json.obj("label", label, "type", type, "tag", tag, "nextButtonLabel", "Дальше",
+                "answers", answers, "allIgnoreButton", null));
     }
 
     // ---- a test's own calls ----
@@ -137,6 +168,20 @@ public final class Store {
         surveys.put(slug, Json.obj("slug", slug, "title", title, "negative_vote_text", "Не рекомендую",
                 "positive_vote_text", "Рекомендую", "review_negative_text", null, "review_neutral_text", "Что улучшить?",
                 "review_positive_text", null, "review_text", "Отзыв"));
+    }
+
+    /** A newer dictionary than the one the app ships; its tag changes with each one set. */
+    public synchronized void setDictionary(Map<String, Object> data) {
+        dictionary = data;
+        dictionaryTag = "\"dictionary-" + nextRevision() + "\"";
+    }
+
+    synchronized Map<String, Object> dictionary() {
+        return dictionary;
+    }
+
+    synchronized String dictionaryTag() {
+        return dictionaryTag;
     }
 
     public synchronized void setExtraRegionsEnabled(boolean enabled) {
@@ -415,6 +460,216 @@ public final class Store {
         Object data = content.get(database);
         Object value = data instanceof Map ? ((Map<?, ?>) data).get(part) : null;
         return value != null ? value : empty;
+    }
+
+    // ---- profile (legacy) ----
+
+    /** The device's stored profile; every field null until the device saves one. */
+    synchronized Map<String, Object> profile(String deviceId) {
+        Map<String, Object> stored = profiles.get(deviceId);
+        return stored != null ? stored
+                : Json.obj("nickName", null, "cityId", null, "school", null, "surname", null, "dromUserInfo", null);
+    }
+
+    synchronized Map<String, Object> saveProfile(String deviceId, String nickName, String surname, Long cityId,
+            Long schoolId) {
+        Map<String, Object> school = schoolId == null ? null : Json.obj("id", schoolId, "name", "", "cityId",
+                cityId != null ? cityId : 0L);
+        Map<String, Object> profile = Json.obj("nickName", nickName, "cityId", cityId, "school", school,
+                "surname", surname, "dromUserInfo", null);
+        profiles.put(deviceId, profile);
+        return profile;
+    }
+
+    // ---- dictation event (legacy) ----
+
+    /** Opens the dictation event between the two times (seconds). */
+    public synchronized void setDictation(long startSeconds, long stopSeconds) {
+        dictationStart = startSeconds;
+        dictationStop = stopSeconds;
+    }
+
+    private Map<String, Object> dictationEntry(String deviceId) {
+        return dictation.computeIfAbsent(String.valueOf(deviceId), k -> Json.obj("id", k, "login", null,
+                "regionId", null, "cityId", null, "startTime", null, "examinationCount", 0L, "result", null));
+    }
+
+    /** Stores a finished dictation (result and questionnaire form fields) and answers the status. */
+    synchronized Map<String, Object> saveDictation(String deviceId, Map<String, String> form) {
+        Map<String, Object> entry = dictationEntry(deviceId);
+        long questions = number(form.get("questionsCount"));
+        long errors = number(form.get("errorsCount"));
+        long start = number(form.get("startTime"));
+        long stop = number(form.get("stopTime"));
+        entry.put("startTime", start);
+        entry.put("regionId", form.get("regionId") != null ? number(form.get("regionId")) : entry.get("regionId"));
+        entry.put("cityId", form.get("cityId") != null ? number(form.get("cityId")) : entry.get("cityId"));
+        entry.put("examinationCount", (Long) entry.get("examinationCount") + 1);
+        entry.put("result", Json.obj("questionsCount", questions, "correctCount", Math.max(questions - errors, 0),
+                "elapsedTime", Math.max(stop - start, 0), "success", "true".equals(form.get("isSuccess"))));
+        return dictationStatus(deviceId);
+    }
+
+    synchronized Map<String, Object> dictationLogin(String deviceId, String login) {
+        dictationEntry(deviceId).put("login", login);
+        return Json.obj("message", null, "login", login);
+    }
+
+    synchronized Map<String, Object> dictationContacts(String deviceId, Map<String, String> form) {
+        dictationEntry(deviceId).put("contacts", form);
+        return Json.obj("message", null);
+    }
+
+    /** The finished entries, more correct answers first, then less time. */
+    private List<Map<String, Object>> dictationRanking() {
+        List<Map<String, Object>> ranked = new ArrayList<>();
+        for (Map<String, Object> entry : dictation.values()) {
+            if (entry.get("result") != null) {
+                ranked.add(entry);
+            }
+        }
+        ranked.sort((a, b) -> {
+            Map<?, ?> ra = (Map<?, ?>) a.get("result");
+            Map<?, ?> rb = (Map<?, ?>) b.get("result");
+            int byCorrect = Long.compare((Long) rb.get("correctCount"), (Long) ra.get("correctCount"));
+            return byCorrect != 0 ? byCorrect : Long.compare((Long) ra.get("elapsedTime"), (Long) rb.get("elapsedTime"));
+        });
+        return ranked;
+    }
+
+    private Map<String, Object> dictationResult(String deviceId, List<Map<String, Object>> ranked) {
+        for (int i = 0; i < ranked.size(); i++) {
+            if (ranked.get(i).get("id").equals(String.valueOf(deviceId))) {
+                Map<String, Object> result = new LinkedHashMap<>();
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) ranked.get(i).get("result")).entrySet()) {
+                    result.put((String) e.getKey(), e.getValue());
+                }
+                result.put("position", (long) i + 1);
+                result.put("finishedCount", (long) ranked.size());
+                return result;
+            }
+        }
+        return null;
+    }
+
+    synchronized Map<String, Object> dictationStatus(String deviceId) {
+        Map<String, Object> entry = dictationEntry(deviceId);
+        long now = System.currentTimeMillis() / 1000;
+        Map<String, Object> result = dictationResult(deviceId, dictationRanking());
+        return Json.obj("time", now, "timeStart", dictationStart, "timeStop", dictationStop,
+                "dictationStartTime", entry.get("startTime"),
+                "isDictationActive", dictationStop > 0 && now >= dictationStart && now < dictationStop,
+                "isStarted", entry.get("startTime") != null, "result", result, "login", entry.get("login"),
+                "examinationCount", entry.get("examinationCount"), "id", entry.get("id"),
+                "regionId", entry.get("regionId"), "cityId", entry.get("cityId"),
+                "isPassed", result != null && Boolean.TRUE.equals(result.get("success")),
+                "topPosition", result != null ? result.get("position") : null);
+    }
+
+    synchronized Map<String, Object> dictationTop(String deviceId) {
+        List<Map<String, Object>> ranked = dictationRanking();
+        List<Object> top = new ArrayList<>();
+        for (int i = 0; i < ranked.size() && i < 100; i++) {
+            Map<String, Object> entry = ranked.get(i);
+            Map<?, ?> result = (Map<?, ?>) entry.get("result");
+            top.add(Json.obj("login", entry.get("login"), "city", null, "region", null,
+                    "questionsCount", result.get("questionsCount"), "correctCount", result.get("correctCount"),
+                    "executionTime", result.get("elapsedTime"), "id", entry.get("id")));
+        }
+        return Json.obj("finishedCount", (long) ranked.size(), "result", dictationResult(deviceId, ranked), "top", top);
+    }
+
+    private static long number(String value) {
+        return value != null && value.matches("-?\\d+") ? Long.parseLong(value) : 0L;
+    }
+
+    // ---- school reviews ----
+
+    synchronized List<Map<String, Object>> reviews(String deviceId) {
+        return new ArrayList<>(reviews.getOrDefault(deviceId, new ArrayList<>()));
+    }
+
+    /** Writes a new review (reviewId null) or changes the device's review with that id; null if unknown. */
+    synchronized Map<String, Object> saveReview(String deviceId, long schoolId, Long reviewId, Map<String, String> form) {
+        List<Map<String, Object>> own = reviews.computeIfAbsent(deviceId, k -> new ArrayList<>());
+        Map<String, Object> review = null;
+        if (reviewId == null) {
+            review = Json.obj("id", ++reviewIds, "schoolId", schoolId, "schoolName", "", "url", null);
+            own.add(review);
+        } else {
+            for (Map<String, Object> r : own) {
+                if (reviewId.equals(r.get("id")) && Long.valueOf(schoolId).equals(r.get("schoolId"))) {
+                    review = r;
+                }
+            }
+            if (review == null) {
+                return null;
+            }
+        }
+        if (form.containsKey("isRecommended")) {
+            review.put("isRecommended", Boolean.parseBoolean(form.get("isRecommended")) || "1".equals(form.get("isRecommended")));
+        }
+        review.putIfAbsent("isRecommended", false);
+        review.put("text", form.containsKey("text") ? form.get("text") : review.get("text"));
+        for (String mark : new String[] {"theoryMark", "practiceMark", "managementMark"}) {
+            String value = form.get(mark);
+            review.put(mark, value != null && value.matches("\\d+") ? Long.parseLong(value) : review.getOrDefault(mark, 0L));
+        }
+        String price = form.get("price");
+        review.put("price", price != null && price.matches("\\d+") ? Long.valueOf(price) : review.get("price"));
+        return review;
+    }
+
+    // ---- car-selection quiz ----
+
+    /** The questionnaire step the app asks for (1-based; out-of-range steps give the nearest one). */
+    synchronized Map<String, Object> quizQuestion(long step) {
+        int index = (int) Math.min(Math.max(step, 1), quiz.size()) - 1;
+        return Json.obj("step", (long) index + 1, "totalSteps", (long) quiz.size(), "question", quiz.get(index));
+    }
+
+    /**
+     * The models among the bulletins that fit the answers (price: at most; vehicleType: one of; year:
+     * at least), grouped by firm and model.
+     */
+    synchronized Map<String, Object> quizResult(Map<?, ?> answers) {
+        Map<String, List<Map<String, Object>>> models = new LinkedHashMap<>();
+        int total = 0;
+        for (Map<String, Object> bull : bulls) {
+            if (fits(answers, "price", v -> ((Long) bull.get("price")) <= Long.parseLong(v))
+                    && fits(answers, "vehicleType", v -> v.equals(bull.get("vehicleType")))
+                    && fits(answers, "year", v -> ((Long) bull.get("year")) >= Long.parseLong(v))) {
+                models.computeIfAbsent(bull.get("firm") + " " + bull.get("model"), k -> new ArrayList<>()).add(bull);
+                total++;
+            }
+        }
+        List<Object> cars = new ArrayList<>();
+        for (Map.Entry<String, List<Map<String, Object>>> e : models.entrySet()) {
+            long min = Long.MAX_VALUE;
+            for (Map<String, Object> bull : e.getValue()) {
+                min = Math.min(min, (Long) bull.get("price"));
+            }
+            cars.add(Json.obj("label", e.getKey(), "description", null, "minPriceLabel", "от " + min + " ₽",
+                    "bullCount", (long) e.getValue().size(), "thumbnailUrl", null, "searchParams", null,
+                    "deepLink", e.getValue().get(0).get("url")));
+        }
+        return Json.obj("carsData", Json.obj("cars", cars, "modelsCount", (long) cars.size(), "button", null,
+                "totalBullCount", (long) total));
+    }
+
+    /** True when the tag has no selected answers, or one of them holds for the bulletin. */
+    private static boolean fits(Map<?, ?> answers, String tag, java.util.function.Predicate<String> test) {
+        Object answer = answers.get(tag);
+        List<?> selected = answer instanceof Map ? asList(((Map<?, ?>) answer).get("selected")) : new ArrayList<>();
+        if (selected.isEmpty()) {
+            return true;
+        }
+        for (Object value : selected) {
+            if (test.test(String.valueOf(value))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- push, metrics, surveys, feedback, geo ----

@@ -7,9 +7,8 @@ import javax.net.ssl.SSLSocket;
 import org.bouncycastle.jsse.BCSSLParameters;
 import org.bouncycastle.jsse.BCSSLSocket;
 
-import platform.UnitHolder;
-
-import protocols.Cache;
+import okhttp3.internal.platform.BouncyCastlePlatform;
+import okhttp3.internal.platform.Platform;
 
 import xq.j;
 
@@ -25,7 +24,7 @@ public final class BcAlpnSupport implements AlpnSupport {
         try {
             // The second argument false loads the class without initializing it, so a missing
             // library only sets available to false.
-            Class.forName("org.bouncycastle.jsse.provider.BouncyCastleJsseProvider", false, BcPlatform.class.getClassLoader());
+            Class.forName("org.bouncycastle.jsse.provider.BouncyCastleJsseProvider", false, BouncyCastlePlatform.Companion.getClass().getClassLoader());
             z = true;
         } catch (ClassNotFoundException unused) {
             z = false;
@@ -61,10 +60,10 @@ public final class BcAlpnSupport implements AlpnSupport {
         if (isSupported(socket)) {
             BCSSLSocket bcSocket = (BCSSLSocket) socket;
             BCSSLParameters parameters = bcSocket.getParameters();
-            UnitHolder unitHolder = UnitHolder.INSTANCE;
+            Platform.Companion companion = Platform.Companion;
             // Only protocols kept by Cache.filterProtocols are offered. The edited parameters take
             // effect only through the setParameters call below.
-            parameters.setApplicationProtocols((String[]) Cache.filterProtocols(protocols).toArray(new String[0]));
+            parameters.setApplicationProtocols((String[]) companion.alpnProtocolNames(protocols).toArray(new String[0]));
             bcSocket.setParameters(parameters);
         }
     }

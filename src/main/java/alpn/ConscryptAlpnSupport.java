@@ -6,9 +6,8 @@ import javax.net.ssl.SSLSocket;
 
 import org.conscrypt.Conscrypt;
 
-import platform.UnitHolder;
-
-import protocols.Cache;
+import okhttp3.internal.platform.ConscryptPlatform;
+import okhttp3.internal.platform.Platform;
 
 import xq.j;
 
@@ -21,8 +20,8 @@ public final class ConscryptAlpnSupport implements AlpnSupport {
         try {
             // If this class or anything it needs is missing, available becomes false instead of
             // the static initializer failing.
-            Class.forName("org.conscrypt.Conscrypt$Version", false, ConscryptVersion.class.getClassLoader());
-            z = Conscrypt.isAvailable() && ConscryptVersion.isSupportedVersion();
+            Class.forName("org.conscrypt.Conscrypt$Version", false, ConscryptPlatform.Companion.getClass().getClassLoader());
+            z = Conscrypt.isAvailable() && ConscryptPlatform.Companion.atLeastVersion(2, 1, 0);
         } catch (NoClassDefFoundError | ClassNotFoundException unused) {
             z = false;
         }
@@ -55,8 +54,8 @@ public final class ConscryptAlpnSupport implements AlpnSupport {
             // Session tickets are switched on together with the protocol list, and only for
             // Conscrypt sockets.
             Conscrypt.setUseSessionTickets(socket, true);
-            UnitHolder unitHolder = UnitHolder.INSTANCE;
-            Conscrypt.setApplicationProtocols(socket, (String[]) Cache.filterProtocols(protocols).toArray(new String[0]));
+            Platform.Companion companion = Platform.Companion;
+            Conscrypt.setApplicationProtocols(socket, (String[]) companion.alpnProtocolNames(protocols).toArray(new String[0]));
         }
     }
 }

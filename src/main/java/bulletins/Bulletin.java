@@ -40,6 +40,8 @@ public final class Bulletin implements Parcelable {
     public final BulletinCategory category;
     /** The bulletin's own page (opened by the dashboard's bulletin click when the partner app is installed); may be null. */
     public final String url;
+    /** How the server picked this bulletin for the user (the dashboard analytics report it); may be null. */
+    public String recommendationType;
 
     public Bulletin(String id, String title, int price, String imageUrl, String filter,
             BulletinCategory category) {

@@ -3,19 +3,19 @@ package feed;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 
 import app.background.DebouncedClickAction;
 import app.feed.FeedSource;
 
 import com.norlavia.android.alrevio.state.delegate.exceptions.MisusingDelegateBuilderException;
 
-import common.StateDelegate;
+import binding.StateBinding;
 
 import coroutines.CoroutineUtil;
 import coroutines.flow.StateStore;
 
-import delegates.StatePropertyBuilder;
+import app.provider.ContextHolder;
 
 import helpers.ColorUtils;
 
@@ -25,15 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
 import xq.Reflection;
 import kotlin.reflect.KProperty;
 
-import prefs.Preference;
-import prefs.StoredPreference;
+import app.prefs.PreferenceStorage;
 
 import providers.SessionProviderFunction;
 
 import reporting.ErrorReporter;
 import reporting.SourceRunner;
 
-import savedstate2.SavedStateProperty;
+import savedstate2.BooleanPreference;
 import savedstate2.SavedStateRegistryImpl;
 
 import settings.SettingsStore;
@@ -56,7 +55,7 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
     public final StateStore sessionStore;
     public final LifecycleCoroutineScope lifecycle;
     public final ErrorReporter host;
-    public final StateDelegate feedSessionDelegate;
+    public final StateBinding feedSessionDelegate;
 
     public FeedSessionObserver(
             SessionProviderFunction holder,
@@ -64,7 +63,7 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
             LifecycleCoroutineScope lifecycle,
             ErrorReporter host,
             SavedStateRegistryImpl stateRegistry,
-            LifecycleRegistry lifecycleRegistry
+            Lifecycle lifecycleRegistry
     ) {
         this.holder = holder;
         this.sessionStore = sessionStore;
@@ -78,8 +77,8 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
         }
         // The property is stored as an Integer under the key "feed_session" in the given
         // saved-state registry.
-        SavedStateProperty property = new StatePropertyBuilder(Reflection.a(Integer.class), "feed_session", stateRegistry, null).build();
-        this.feedSessionDelegate = new StateDelegate(2, property);
+        BooleanPreference property = new ContextHolder(Reflection.a(Integer.class), "feed_session", stateRegistry, null).build();
+        this.feedSessionDelegate = new StateBinding(2, property);
 
         lifecycleRegistry.addObserver(this);
 
@@ -91,12 +90,12 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
         FeedSource source = (FeedSource) host.source;
         Intrinsics.checkNotNullParameter(owner, "owner");
         // The preference value must be a Number, or the cast below fails.
-        Preference preference = (StoredPreference) ((SettingsStore) holder.component.settings).sessionPreference;
+        PreferenceStorage preference = (PreferenceStorage) ((SettingsStore) holder.component.settings).sessionPreference;
         Object value = preference.get(preference.key);
         Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         int v = ((Number) value).intValue();
 
-        StateDelegate state = feedSessionDelegate;
+        StateBinding state = feedSessionDelegate;
         // With nothing saved yet, the current value is adopted, so the first resume counts as a
         // match and no reset happens.
         if (state.getValue(this, feedSessionProperties[0]) == null) {
@@ -114,7 +113,7 @@ public final class FeedSessionObserver implements DefaultLifecycleObserver {
 
         // On a mismatch the source is reset and the new value saved before dispatching, so the
         // next resume with the same value matches.
-        source.reset();
+        source.invalidate();
         Integer nv = v;
         state.setValue(this, feedSessionProperties[0], nv);
         CoroutineUtil.emit(sessionStore, lifecycle, IdleCallback.instance);

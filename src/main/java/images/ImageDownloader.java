@@ -1,31 +1,27 @@
 package images;
 
-import http.HttpClient;
-import http.HttpResponse;
-import http.HttpResponseBody;
-
-import exchange.HttpExchange;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.connection.RealCall;
 
 import java.io.File;
 import java.io.IOException;
 
-import app.holder.ComponentHolder;
-
-import app.shared.SlotHolder;
-
-import stream.DataSource;
-import stream.ImageLoader;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 import ru.mibevia.pdd.content.autoupdate.data.paper.ImageDownloadingException;
 
 import kotlin.io.CloseableKt;
 
-import com.facebook.imagepipeline.nativecode.StreamUtils;
 
 public final class ImageDownloader implements SheetSlideCallback {
-    public final HttpClient httpClient;
+    public final OkHttpClient httpClient;
 
-    public ImageDownloader(HttpClient httpClient) {
+    public ImageDownloader(OkHttpClient httpClient) {
         this.httpClient = httpClient;
     }
 
@@ -35,23 +31,23 @@ public final class ImageDownloader implements SheetSlideCallback {
      */
     public void downloadImage(File file, String name, String url) {
         try {
-            SlotHolder slotHolder = new SlotHolder(2, (byte) 0);
-            slotHolder.setUrl(url);
-            ComponentHolder componentHolder = new ComponentHolder(slotHolder);
-            HttpResponse response = new HttpExchange(this.httpClient, componentHolder).execute();
+            Request.Builder slotHolder = new Request.Builder();
+            slotHolder.url(url);
+            Request componentHolder = slotHolder.build();
+            Response response = new RealCall(this.httpClient, componentHolder, false).execute();
             try {
-                HttpResponseBody body = response.body;
+                ResponseBody body = response.body();
                 // A failed status or missing body aborts before any file is created.
-                if (!response.successful || body == null) {
+                if (!response.isSuccessful() || body == null) {
                     throw new ImageDownloadingException("Image name - ".concat(name));
                 }
-                ImageLoader source = body.source();
+                BufferedSource source = body.source();
                 File target = new File(file, name);
                 // Rejects names such as "../x" that would resolve outside the target directory.
                 if (!isInside(file, target)) {
                     throw new ImageDownloadingException("Image name - ".concat(name));
                 }
-                DataSource sink = StreamUtils.buffer(StreamUtils.sink(target));
+                BufferedSink sink = Okio.buffer(Okio.sink(target));
                 // On a write failure the sink is closed with the original error kept, then that
                 // error is rethrown.
                 try {
@@ -74,7 +70,7 @@ public final class ImageDownloader implements SheetSlideCallback {
     }
 
     @Override
-    public HttpClient getHttpClient() {
+    public OkHttpClient getHttpClient() {
         return httpClient;
     }
 

@@ -12,8 +12,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k3.a0_2;
-import k3.y_2;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 
 
 /**
@@ -86,10 +86,10 @@ public final class TrackedFutureTask extends FutureTask {
                     // to the target.
                     if (!isCancelled()) {
                         try {
-                            ((a0_2) this.target).d((y_2) this.get());
+                            ((LottieListener) this.target).onResult((LottieResult) this.get());
                         }
                         catch (InterruptedException | ExecutionException ex2) {
-                            ((a0_2) this.target).d(new y_2((Throwable)ex2));
+                            ((LottieListener) this.target).onResult(new LottieResult((Throwable)ex2));
                         }
                     }
                 }

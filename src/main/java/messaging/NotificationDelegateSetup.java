@@ -8,7 +8,7 @@ import android.os.Binder;
 import io.sentry.android.core.g0_2;
 
 import alpn.NotificationPrefs;
-import ph.Preferences;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import app.ui2.NotificationDelegates;
 
 /**
@@ -18,9 +18,9 @@ import app.ui2.NotificationDelegates;
 public final class NotificationDelegateSetup implements Runnable {
     public final Context context;
     public final boolean enable;
-    public final Preferences completer;
+    public final TaskCompletionSource completer;
 
-    public NotificationDelegateSetup(Context context, boolean enable, Preferences preferences) {
+    public NotificationDelegateSetup(Context context, boolean enable, TaskCompletionSource preferences) {
         this.context = context;
         this.enable = enable;
         this.completer = preferences;
@@ -29,7 +29,7 @@ public final class NotificationDelegateSetup implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Context context = this.context;
-        Preferences preferences = this.completer;
+        TaskCompletionSource preferences = this.completer;
         try {
             // Only the app itself may change its notification delegate
             if (Binder.getCallingUid() != context.getApplicationInfo().uid) {
@@ -49,7 +49,7 @@ public final class NotificationDelegateSetup implements Runnable {
                 NotificationDelegates.disableDelegate(notificationManager);
             }
         } finally {
-            preferences.complete(null);
+            preferences.trySetResult(null);
         }
     }
 }

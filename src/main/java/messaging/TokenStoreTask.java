@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.shared.SlotHolder;
-import app.sync3.AppMetadata;
+import common.AppMetadata;
 import app.holder.ComponentHolder;
 
 import java.lang.ref.WeakReference;

@@ -24,7 +24,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel in) {
         switch (index) {
             case 20:
-                NpsModel model = NpsModel.CREATOR.createFromParcel(in);
+                // NpsModel's parcel form (its @Parcelize writeToParcel, which NpsState.writeToParcel
+                // calls): its seven String properties in declaration order.
+                NpsModel model = new NpsModel(in.readString(), in.readString(), in.readString(), in.readString(),
+                        in.readString(), in.readString(), in.readString());
                 boolean editTextExpanded = in.readInt() != 0;
                 String userResponse = in.readString();
                 int votePosition = in.readInt();

@@ -61,12 +61,6 @@ public class ActivityRouter implements app.recommendations.Router, app.navigatio
         activity.finish();
     }
 
-    /** Closes the screen with the given result for the one that started it. */
-    public void finishWithResult(int resultCode, Intent data) {
-        activity.setResult(resultCode, data);
-        activity.finish();
-    }
-
     /** Closes the screen; same as {@link #finish()}. */
     @Override
     public void close() {

@@ -5,18 +5,17 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.state.SavedStateOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import java.util.LinkedHashMap;
-
-import app.errors.ErrorTracker;
 
 import app.autoupdate.papers.MultiTask;
 
 public final class SavedStateAttacher {
-    public final ErrorTracker registry;
+    /** The lock the providers are registered under. */
+    public final Object registry;
     public final MultiTask controller;
-    public final SavedStateOwner owner;
+    public final SavedStateRegistryOwner owner;
     public boolean isStarted;
     public final LinkedHashMap providers;
 
@@ -26,10 +25,10 @@ public final class SavedStateAttacher {
 
     public Bundle savedState;
 
-    public SavedStateAttacher(SavedStateOwner owner, MultiTask controller) {
+    public SavedStateAttacher(SavedStateRegistryOwner owner, MultiTask controller) {
         this.owner = owner;
         this.controller = controller;
-        this.registry = new ErrorTracker();
+        this.registry = new Object();
         this.providers = new LinkedHashMap();
         // Starts as true and stays so until the first ON_STOP arrives.
         this.isStarted = true;
@@ -41,14 +40,14 @@ public final class SavedStateAttacher {
      */
     public final void attach() {
         LifecycleOwner lifecycle = this.owner;
-        if (lifecycle.u().d != Lifecycle.State.INITIALIZED) {
+        if (lifecycle.getLifecycle().getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException(
                     "Restarter must be created only during owner's initialization stage");
         } else if (this.attached) {
             throw new IllegalStateException("SavedStateRegistry was already attached.");
         } else {
             this.controller.invoke();
-            lifecycle.u().a(new RestarterStateObserver(this));
+            lifecycle.getLifecycle().addObserver(new RestarterStateObserver(this));
             this.attached = true;
         }
     }

@@ -1,17 +1,17 @@
 package settings;
 
-import settings.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds state for a suspended call into flow so it can resume where it stopped.
  */
 public final class SettingsFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final d_2 flow;
-    public d_2 source;
+    public final Flow flow;
+    public Flow source;
     public Object result;
     public int labelState;
 
-    public SettingsFlowContinuation(d_2 flow, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public SettingsFlowContinuation(Flow flow, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.flow = flow;
     }
@@ -21,6 +21,6 @@ public final class SettingsFlowContinuation extends kotlin.coroutines.jvm.intern
         this.result = value;
         // Marks the call as resumed
         this.labelState |= Integer.MIN_VALUE;
-        return flow.a(null, this);
+        return flow.collect(null, this);
     }
 }

@@ -2,10 +2,10 @@ package sync;
 
 import app.marathon.MarathonResult;
 import app.menu.ImageChooser;
-import app.quiz2.QuizStore;
+import quiz.QuizProgress;
 import app.tasks.BgError;
 import app.tasks.BgTask;
-import background.TaskDispatcher;
+import app.regionsearch.RegionSearchObserver;
 import java.util.List;
 import marathon.ListTopTask;
 import marathon.SaveTopTask;
@@ -64,7 +64,7 @@ public final class SyncListener implements Listener {
                 ListTopTask task = (ListTopTask) bgTask;
                 List results = (List) result;
                 ImageChooser imageChooser = this.owner;
-                ((TaskDispatcher) imageChooser.observer).dispatchToStore(new SaveTopTask(results, (QuizStore) imageChooser.store, imageChooser.type));
+                ((RegionSearchObserver) imageChooser.observer).dispatchToStore(new SaveTopTask(results, (QuizProgress) imageChooser.store, imageChooser.type));
                 return;
             default:
                 SaveTopTask task2 = (SaveTopTask) bgTask;

@@ -23,6 +23,11 @@ public final class AsyncTaskChain {
     public Object logger;
     public Object router;
     public Object launcher;
+    /**
+     * Feed load role (the feed repository's chain, helpers.ColorUtils.run): the load running now;
+     * a new load cancels it.
+     */
+    public kotlinx.coroutines.Job job;
 
     public AsyncTaskChain() {
     }

@@ -72,7 +72,7 @@ import ui.widget.WidgetFinder;
 /** Multi-purpose implementation whose behaviour depends on {@code type}. */
 public final class MultiTypeFactory implements WidgetFinder, ComponentProvider, TaskListener, FeatureCheck,
     ValueSupplier, RecommendationsEnabledProvider, JsonParser, Marker, QuestionsCache, Transformer, BundleProvider,
-    OnApplyWindowInsetsListener {
+    OnApplyWindowInsetsListener, com.google.android.gms.tasks.Continuation {
   /**
    * Selects which behavior the shared methods follow; methods that do not switch on it ignore it.
    */
@@ -301,6 +301,12 @@ public final class MultiTypeFactory implements WidgetFinder, ComponentProvider, 
     TextView textView = parentView.findViewById(R.id.changes_log);
     Intrinsics.checkNotNullExpressionValue(textView, "findViewById(...)");
     return new ChangelogTitleView(textView);
+  }
+
+  /** The task-continuation role (a gms Continuation): the same as {@link #readResponse}. */
+  @Override
+  public Object then(Task task) throws IOException {
+    return readResponse(task);
   }
 
   @Override

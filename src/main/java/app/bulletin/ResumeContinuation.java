@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation that re-enters EventRouter.handleEvent2 after a suspension.
+ * Continuation that re-enters EventRouter.handleAppEvent after a suspension.
  */
 public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
@@ -20,9 +20,9 @@ public final class ResumeContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Setting the sign bit marks this continuation as resumed so handleEvent2 can tell a
+        // Setting the sign bit marks this continuation as resumed so handleAppEvent can tell a
         // resumption from a fresh call.
         this.stateFlags |= Integer.MIN_VALUE;
-        return this.owner.handleEvent2(null, this);
+        return this.owner.handleAppEvent(null, this);
     }
 }

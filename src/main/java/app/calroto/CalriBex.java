@@ -25,6 +25,11 @@ public final class CalriBex implements Parcelable {
     public final String status;
     public final long updateTime;
 
+    /** The theme's name, as the solving screen's toolbar shows it. */
+    public String getTitle() {
+        return name;
+    }
+
     public CalriBex(String id, String name, int questionsCount, String status, long updateTime) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");

@@ -22,6 +22,11 @@ public final class CalroTo {
     public final int correctAnswerId;
     public final String hint;
 
+    /** The question's id. */
+    public String getId() {
+        return questionId;
+    }
+
     public CalroTo(String id, int number, String text, CalroToImage image, ArrayList answers, int correctAnswerId, String hint) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(text, "text");

@@ -1,6 +1,6 @@
 package app.camera3;
 
-import config.ConfigValue;
+import kotlin.jvm.functions.Function1;
 
 import app.autoupdate.papers.SyncAction;
 
@@ -8,7 +8,7 @@ import app.database.work.SwitchLambda;
 
 import camera.settings.AntiBandingMode;
 import camera.settings.FlashMode;
-import settings.FocusMode;
+import io.fotoapparat.parameter.FocusMode;
 
 import utils.ColorUtils;
 
@@ -21,21 +21,21 @@ import xq.j;
  * sensorSensitivity, so those two are the only ones that may be null without hashCode throwing.
  */
 public final class CameraConfiguration implements CameraConfigurationProvider {
-    public final ConfigValue flashMode;
-    public final ConfigValue focusMode;
-    public final ConfigValue jpegQuality;
-    public final ConfigValue exposureCompensation;
-    public final ConfigValue frameProcessor;
-    public final ConfigValue previewFpsRange;
-    public final ConfigValue antiBandingMode;
-    public final ConfigValue sensorSensitivity;
-    public final ConfigValue pictureResolution;
-    public final ConfigValue previewResolution;
+    public final Function1 flashMode;
+    public final Function1 focusMode;
+    public final Function1 jpegQuality;
+    public final Function1 exposureCompensation;
+    public final Function1 frameProcessor;
+    public final Function1 previewFpsRange;
+    public final Function1 antiBandingMode;
+    public final Function1 sensorSensitivity;
+    public final Function1 pictureResolution;
+    public final Function1 previewResolution;
 
     /**
      * Arguments follow field order. Both copy and the defaulting constructor end up here.
      */
-    public CameraConfiguration(ConfigValue configValue, ConfigValue configValue2, ConfigValue configValue3, ConfigValue configValue4, ConfigValue configValue5, ConfigValue configValue6, ConfigValue configValue7, ConfigValue configValue8, ConfigValue configValue9, ConfigValue configValue10) {
+    public CameraConfiguration(Function1 configValue, Function1 configValue2, Function1 configValue3, Function1 configValue4, Function1 configValue5, Function1 configValue6, Function1 configValue7, Function1 configValue8, Function1 configValue9, Function1 configValue10) {
         j.e(configValue, "flashMode");
         j.e(configValue2, "focusMode");
         j.e(configValue4, "exposureCompensation");
@@ -56,19 +56,19 @@ public final class CameraConfiguration implements CameraConfigurationProvider {
 
     // Each set bit of i makes the matching argument fall back to its default;
     // jpegQuality and antiBandingMode always use their defaults.
-    public CameraConfiguration(ConfigValue configValue, ConfigValue configValue2, ConfigValue configValue3, ConfigValue configValue4, ConfigValue configValue5, ConfigValue configValue6, ConfigValue configValue7, ConfigValue configValue8, int i) {
+    public CameraConfiguration(Function1 configValue, Function1 configValue2, Function1 configValue3, Function1 configValue4, Function1 configValue5, Function1 configValue6, Function1 configValue7, Function1 configValue8, int i) {
         // Bits follow the ten-field order, so 4 (jpegQuality) and 0x40 (antiBandingMode) are never
         // read, and the remaining arguments shift: configValue3 becomes exposureCompensation. The
         // defaults for frameProcessor (0x10) and sensorSensitivity (0x80) are null. Example: i =
         // 0x301 replaces flashMode, pictureResolution and previewResolution with defaults and
         // keeps the other arguments.
-        this((i & 1) != 0 ? new ConstantValue(0, FlashMode.DEFAULT) : configValue,
-                (i & 2) != 0 ? new SwitchLambda(5, new ConfigValue[]{new ConstantValue(0, FocusMode.FIRST_CHOICE), new ConstantValue(0, FocusMode.SECOND_CHOICE), new ConstantValue(0, FocusMode.THIRD_CHOICE), new ConstantValue(0, FocusMode.FOURTH_CHOICE)}) : configValue2,
+        this((i & 1) != 0 ? new ConstantValue(0, FlashMode.OFF) : configValue,
+                (i & 2) != 0 ? new SwitchLambda(5, new Function1[]{new ConstantValue(0, FocusMode.ContinuousFocusPicture.INSTANCE), new ConstantValue(0, FocusMode.Auto.INSTANCE), new ConstantValue(0, FocusMode.Fixed.INSTANCE), new ConstantValue(0, FocusMode.Infinity.INSTANCE)}) : configValue2,
                 new ConstantValue(0, 90),
                 (i & 8) != 0 ? new ConstantValue(0, 0) : configValue3,
                 (i & 0x10) != 0 ? null : configValue4,
-                (i & 0x20) != 0 ? new SwitchLambda(5, new ConfigValue[]{ColorUtils.combine(new SyncAction(25), new SyncAction(23)), ColorUtils.combine(new SyncAction(25), new SyncAction(24))}) : configValue5,
-                new SwitchLambda(5, new ConfigValue[]{new ConstantValue(0, AntiBandingMode.FIRST_CHOICE), new ConstantValue(0, AntiBandingMode.SECOND_CHOICE), new ConstantValue(0, AntiBandingMode.THIRD_CHOICE), new ConstantValue(0, AntiBandingMode.FOURTH_CHOICE)}),
+                (i & 0x20) != 0 ? new SwitchLambda(5, new Function1[]{ColorUtils.combine(new SyncAction(25), new SyncAction(23)), ColorUtils.combine(new SyncAction(25), new SyncAction(24))}) : configValue5,
+                new SwitchLambda(5, new Function1[]{new ConstantValue(0, AntiBandingMode.AUTO), new ConstantValue(0, AntiBandingMode.HZ50), new ConstantValue(0, AntiBandingMode.HZ60), new ConstantValue(0, AntiBandingMode.NONE)}),
                 (i & 0x80) == 0 ? configValue6 : null,
                 (i & 0x100) != 0 ? new SyncAction(26) : configValue7,
                 (i & 0x200) != 0 ? new SyncAction(26) : configValue8);
@@ -79,16 +79,16 @@ public final class CameraConfiguration implements CameraConfigurationProvider {
         // Only bits 1 (flashMode), 2 (focusMode) and 0x100 (pictureResolution) are read, and every
         // other field is always taken from cameraConfiguration. Example: i = 0x103 returns a new
         // instance holding the same ten field references.
-        ConfigValue flashMode = (i & 1) != 0 ? cameraConfiguration.flashMode : constantValue;
-        ConfigValue focusMode = (i & 2) != 0 ? cameraConfiguration.focusMode : switchLambda;
-        ConfigValue jpegQuality = cameraConfiguration.jpegQuality;
-        ConfigValue exposureCompensation = cameraConfiguration.exposureCompensation;
-        ConfigValue frameProcessor = cameraConfiguration.frameProcessor;
-        ConfigValue previewFpsRange = cameraConfiguration.previewFpsRange;
-        ConfigValue antiBandingMode = cameraConfiguration.antiBandingMode;
-        ConfigValue sensorSensitivity = cameraConfiguration.sensorSensitivity;
-        ConfigValue pictureResolution = (i & 0x100) != 0 ? cameraConfiguration.pictureResolution : syncAction;
-        ConfigValue previewResolution = cameraConfiguration.previewResolution;
+        Function1 flashMode = (i & 1) != 0 ? cameraConfiguration.flashMode : constantValue;
+        Function1 focusMode = (i & 2) != 0 ? cameraConfiguration.focusMode : switchLambda;
+        Function1 jpegQuality = cameraConfiguration.jpegQuality;
+        Function1 exposureCompensation = cameraConfiguration.exposureCompensation;
+        Function1 frameProcessor = cameraConfiguration.frameProcessor;
+        Function1 previewFpsRange = cameraConfiguration.previewFpsRange;
+        Function1 antiBandingMode = cameraConfiguration.antiBandingMode;
+        Function1 sensorSensitivity = cameraConfiguration.sensorSensitivity;
+        Function1 pictureResolution = (i & 0x100) != 0 ? cameraConfiguration.pictureResolution : syncAction;
+        Function1 previewResolution = cameraConfiguration.previewResolution;
         j.e(flashMode, "flashMode");
         j.e(focusMode, "focusMode");
         j.e(jpegQuality, "jpegQuality");
@@ -102,27 +102,27 @@ public final class CameraConfiguration implements CameraConfigurationProvider {
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getSensorSensitivity() {
+    public final Function1 getSensorSensitivity() {
         return this.sensorSensitivity;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getPreviewResolution() {
+    public final Function1 getPreviewResolution() {
         return this.previewResolution;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getExposureCompensation() {
+    public final Function1 getExposureCompensation() {
         return this.exposureCompensation;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getPreviewFpsRange() {
+    public final Function1 getPreviewFpsRange() {
         return this.previewFpsRange;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getPictureResolution() {
+    public final Function1 getPictureResolution() {
         return this.pictureResolution;
     }
 
@@ -141,17 +141,17 @@ public final class CameraConfiguration implements CameraConfigurationProvider {
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getFocusMode() {
+    public final Function1 getFocusMode() {
         return this.focusMode;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getFrameProcessor() {
+    public final Function1 getFrameProcessor() {
         return this.frameProcessor;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getFlashMode() {
+    public final Function1 getFlashMode() {
         return this.flashMode;
     }
 
@@ -163,24 +163,24 @@ public final class CameraConfiguration implements CameraConfigurationProvider {
         // other field throws NullPointerException here.
         int hashCode = (this.jpegQuality.hashCode() + ((this.focusMode.hashCode() + (this.flashMode.hashCode() * 31)) * 31)) * 31;
         int hashCode2 = (this.exposureCompensation.hashCode() + hashCode) * 31;
-        ConfigValue configValue = this.frameProcessor;
+        Function1 configValue = this.frameProcessor;
         int hashCode3 = (this.antiBandingMode.hashCode() + ((this.previewFpsRange.hashCode() + ((hashCode2 + (configValue == null ? 0 : configValue.hashCode())) * 31)) * 31)) * 31;
-        ConfigValue configValue2 = this.sensorSensitivity;
+        Function1 configValue2 = this.sensorSensitivity;
         return this.previewResolution.hashCode() + ((this.pictureResolution.hashCode() + ((hashCode3 + (configValue2 != null ? configValue2.hashCode() : 0)) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        ConfigValue configValue = this.flashMode;
-        ConfigValue configValue2 = this.focusMode;
-        ConfigValue configValue3 = this.jpegQuality;
-        ConfigValue configValue4 = this.exposureCompensation;
-        ConfigValue configValue5 = this.frameProcessor;
-        ConfigValue configValue6 = this.previewFpsRange;
-        ConfigValue configValue7 = this.antiBandingMode;
-        ConfigValue configValue8 = this.sensorSensitivity;
-        ConfigValue configValue9 = this.pictureResolution;
-        ConfigValue configValue10 = this.previewResolution;
+        Function1 configValue = this.flashMode;
+        Function1 configValue2 = this.focusMode;
+        Function1 configValue3 = this.jpegQuality;
+        Function1 configValue4 = this.exposureCompensation;
+        Function1 configValue5 = this.frameProcessor;
+        Function1 configValue6 = this.previewFpsRange;
+        Function1 configValue7 = this.antiBandingMode;
+        Function1 configValue8 = this.sensorSensitivity;
+        Function1 configValue9 = this.pictureResolution;
+        Function1 configValue10 = this.previewResolution;
         StringBuilder sb = new StringBuilder();
         // pictureResolution prints before previewResolution, the reverse of UpdateConfiguration.
         sb.append("CameraConfiguration(flashMode=");

@@ -1,25 +1,25 @@
 package app.camera3;
 
-import config.ConfigValue;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both CameraConfiguration and UpdateConfiguration implement this; jpegQuality and antiBandingMode
  * are not exposed here.
  */
 public interface CameraConfigurationProvider {
-    ConfigValue getSensorSensitivity();
+    Function1 getSensorSensitivity();
 
-    ConfigValue getPreviewResolution();
+    Function1 getPreviewResolution();
 
-    ConfigValue getExposureCompensation();
+    Function1 getExposureCompensation();
 
-    ConfigValue getPreviewFpsRange();
+    Function1 getPreviewFpsRange();
 
-    ConfigValue getPictureResolution();
+    Function1 getPictureResolution();
 
-    ConfigValue getFocusMode();
+    Function1 getFocusMode();
 
-    ConfigValue getFrameProcessor();
+    Function1 getFrameProcessor();
 
-    ConfigValue getFlashMode();
+    Function1 getFlashMode();
 }

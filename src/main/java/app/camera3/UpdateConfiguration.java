@@ -1,6 +1,6 @@
 package app.camera3;
 
-import config.ConfigValue;
+import kotlin.jvm.functions.Function1;
 
 import xq.j;
 
@@ -10,23 +10,23 @@ import xq.j;
  * each other, since equals requires an UpdateConfiguration.
  */
 public final class UpdateConfiguration implements CameraConfigurationProvider {
-    public final ConfigValue flashMode;
-    public final ConfigValue focusMode;
-    public final ConfigValue jpegQuality;
-    public final ConfigValue exposureCompensation;
-    public final ConfigValue frameProcessor;
-    public final ConfigValue previewFpsRange;
-    public final ConfigValue antiBandingMode;
-    public final ConfigValue sensorSensitivity;
-    public final ConfigValue previewResolution;
-    public final ConfigValue pictureResolution;
+    public final Function1 flashMode;
+    public final Function1 focusMode;
+    public final Function1 jpegQuality;
+    public final Function1 exposureCompensation;
+    public final Function1 frameProcessor;
+    public final Function1 previewFpsRange;
+    public final Function1 antiBandingMode;
+    public final Function1 sensorSensitivity;
+    public final Function1 previewResolution;
+    public final Function1 pictureResolution;
 
     /**
      * The last two slots differ from CameraConfiguration: the ninth argument is previewResolution
      * and the tenth is pictureResolution. Positional arguments copied from a CameraConfiguration
      * call would therefore swap the resolutions.
      */
-    public UpdateConfiguration(ConfigValue configValue, ConfigValue configValue2, ConfigValue configValue3, ConfigValue configValue4, ConfigValue configValue5, ConfigValue configValue6, ConfigValue configValue7, ConfigValue configValue8, ConfigValue configValue9, ConfigValue configValue10) {
+    public UpdateConfiguration(Function1 configValue, Function1 configValue2, Function1 configValue3, Function1 configValue4, Function1 configValue5, Function1 configValue6, Function1 configValue7, Function1 configValue8, Function1 configValue9, Function1 configValue10) {
         this.flashMode = configValue;
         this.focusMode = configValue2;
         this.jpegQuality = configValue3;
@@ -40,27 +40,27 @@ public final class UpdateConfiguration implements CameraConfigurationProvider {
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getSensorSensitivity() {
+    public final Function1 getSensorSensitivity() {
         return this.sensorSensitivity;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getPreviewResolution() {
+    public final Function1 getPreviewResolution() {
         return this.previewResolution;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getExposureCompensation() {
+    public final Function1 getExposureCompensation() {
         return this.exposureCompensation;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getPreviewFpsRange() {
+    public final Function1 getPreviewFpsRange() {
         return this.previewFpsRange;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getPictureResolution() {
+    public final Function1 getPictureResolution() {
         return this.pictureResolution;
     }
 
@@ -79,17 +79,17 @@ public final class UpdateConfiguration implements CameraConfigurationProvider {
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getFocusMode() {
+    public final Function1 getFocusMode() {
         return this.focusMode;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getFrameProcessor() {
+    public final Function1 getFrameProcessor() {
         return this.frameProcessor;
     }
 
     @Override // app.camera3.CameraConfigurationProvider
-    public final ConfigValue getFlashMode() {
+    public final Function1 getFlashMode() {
         return this.flashMode;
     }
 
@@ -98,40 +98,40 @@ public final class UpdateConfiguration implements CameraConfigurationProvider {
         // This is a 31-multiplier fold in field order with null counted as 0, and the last field
         // is added without a final *31. Example: all fields null gives 0; only pictureResolution
         // set, with hash h, gives h; only flashMode set, with hash h, gives h*31^9 wrapped to int.
-        ConfigValue configValue = this.flashMode;
+        Function1 configValue = this.flashMode;
         int hashCode = (configValue == null ? 0 : configValue.hashCode()) * 31;
-        ConfigValue configValue2 = this.focusMode;
+        Function1 configValue2 = this.focusMode;
         int hashCode2 = (hashCode + (configValue2 == null ? 0 : configValue2.hashCode())) * 31;
-        ConfigValue configValue3 = this.jpegQuality;
+        Function1 configValue3 = this.jpegQuality;
         int hashCode3 = (hashCode2 + (configValue3 == null ? 0 : configValue3.hashCode())) * 31;
-        ConfigValue configValue4 = this.exposureCompensation;
+        Function1 configValue4 = this.exposureCompensation;
         int hashCode4 = (hashCode3 + (configValue4 == null ? 0 : configValue4.hashCode())) * 31;
-        ConfigValue configValue5 = this.frameProcessor;
+        Function1 configValue5 = this.frameProcessor;
         int hashCode5 = (hashCode4 + (configValue5 == null ? 0 : configValue5.hashCode())) * 31;
-        ConfigValue configValue6 = this.previewFpsRange;
+        Function1 configValue6 = this.previewFpsRange;
         int hashCode6 = (hashCode5 + (configValue6 == null ? 0 : configValue6.hashCode())) * 31;
-        ConfigValue configValue7 = this.antiBandingMode;
+        Function1 configValue7 = this.antiBandingMode;
         int hashCode7 = (hashCode6 + (configValue7 == null ? 0 : configValue7.hashCode())) * 31;
-        ConfigValue configValue8 = this.sensorSensitivity;
+        Function1 configValue8 = this.sensorSensitivity;
         int hashCode8 = (hashCode7 + (configValue8 == null ? 0 : configValue8.hashCode())) * 31;
-        ConfigValue configValue9 = this.previewResolution;
+        Function1 configValue9 = this.previewResolution;
         int hashCode9 = (hashCode8 + (configValue9 == null ? 0 : configValue9.hashCode())) * 31;
-        ConfigValue configValue10 = this.pictureResolution;
+        Function1 configValue10 = this.pictureResolution;
         return hashCode9 + (configValue10 != null ? configValue10.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        ConfigValue configValue = this.flashMode;
-        ConfigValue configValue2 = this.focusMode;
-        ConfigValue configValue3 = this.jpegQuality;
-        ConfigValue configValue4 = this.exposureCompensation;
-        ConfigValue configValue5 = this.frameProcessor;
-        ConfigValue configValue6 = this.previewFpsRange;
-        ConfigValue configValue7 = this.antiBandingMode;
-        ConfigValue configValue8 = this.sensorSensitivity;
-        ConfigValue configValue9 = this.previewResolution;
-        ConfigValue configValue10 = this.pictureResolution;
+        Function1 configValue = this.flashMode;
+        Function1 configValue2 = this.focusMode;
+        Function1 configValue3 = this.jpegQuality;
+        Function1 configValue4 = this.exposureCompensation;
+        Function1 configValue5 = this.frameProcessor;
+        Function1 configValue6 = this.previewFpsRange;
+        Function1 configValue7 = this.antiBandingMode;
+        Function1 configValue8 = this.sensorSensitivity;
+        Function1 configValue9 = this.previewResolution;
+        Function1 configValue10 = this.pictureResolution;
         StringBuilder sb = new StringBuilder();
         // previewResolution prints before pictureResolution, matching this class's field order.
         sb.append("UpdateConfiguration(flashMode=");

@@ -82,8 +82,11 @@ public final class OpenCompanionAppAction implements Function0<Object> {
           launcher.ActivityLauncher.startActivitySafely(bottomSheet.getContext(), nativeIntent);
         } else {
           TextBuffer textBuffer = (TextBuffer) talker.secondary;
-          io.sentry.internal.debugmeta.c_2.M((io.sentry.internal.debugmeta.c_2) ((ActionDispatcher) textBuffer.text).dispatch(bottomSheet),
-            KnownApps.companionApp, ((PddArticleUrlBuilder) textBuffer.builder).buildTrackingUrl("pdd_bot"), 4);
+          // The store launcher for this screen (the text's dispatcher makes it for a router over the
+          // screen's activity) opens the app's store page with the bot's tracking referrer.
+          routing.ActivityRouter router = new routing.ActivityRouter(((NavigationController) bottomSheet).activity);
+          ((io.sentry.internal.debugmeta.c_2) ((ActionDispatcher) textBuffer.text).invoke(router))
+            .launchIntent(KnownApps.companionApp, ((PddArticleUrlBuilder) textBuffer.builder).buildTrackingUrl("pdd_bot"));
         }
         return Unit.INSTANCE;
       }

@@ -4,14 +4,7 @@ import app.feedback.FeedbackFunction;
 
 import app.db.theme2.DbQueryHandler;
 
-import app.interop.HttpClient;
-
-import app.main.MixedTaskHandler;
-
-import w1.ParametrizedMapCache;
-
-import wr.CacheSupport;
-import wr.MapSerializerCache;
+import kotlinx.serialization.internal.CachingKt;
 import kotlinx.serialization.internal.ParametrizedSerializerCache;
 import kotlinx.serialization.internal.SerializerCache;
 
@@ -29,11 +22,9 @@ public abstract class CodecRegistry {
 
     // Picks the cache implementation the runtime supports.
     private static SerializerCache createMap(DbQueryHandler factory) {
-        if (CacheSupport.classValueAvailable) {
-            return new MixedTaskHandler(factory);
-        }
-
-        return new MapSerializerCache(factory);
+        // kotlinx-serialization's createCache makes that choice: a ClassValue-based cache where
+        // the runtime has ClassValue, else a concurrent-map one (both classes are the library's own).
+        return CachingKt.createCache(factory);
     }
 
     /**
@@ -41,10 +32,7 @@ public abstract class CodecRegistry {
      * map-based one.
      */
     private static ParametrizedSerializerCache createCodec(FeedbackFunction factory) {
-        if (CacheSupport.classValueAvailable) {
-            return new HttpClient(factory);
-        }
-
-        return new ParametrizedMapCache(factory);
+        // As createMap, through kotlinx-serialization's createParametrizedCache.
+        return CachingKt.createParametrizedCache(factory);
     }
 }

@@ -20,7 +20,7 @@ import feed.refresh.RefreshHandler;
 import feed.reset.ResetHandler;
 import providers.SessionProviderFunction;
 import savedstate2.SavedStateRegistryImpl;
-import feed.session.SessionHandler;
+import feed.FeedSessionObserver;
 
 /**
  * Wires the feed's input flows to handlers and observes the host lifecycle.
@@ -46,7 +46,7 @@ public final class FeedController implements DefaultLifecycleObserver {
         new LoadHandler(i0_2.m(new ScopedFlowCollector(inputEvents, 15), lifecycleOwner), events, lifecycleOwner, errorReporter, inAppNavigator);
         new ResetHandler(i0_2.m(new ScopedFlowCollector(inputEvents, 16), lifecycleOwner), events, lifecycleOwner, errorReporter, inAppNavigator, lifecycle);
         new MoreLoadController(i0_2.m(new ScopedFlowCollector(inputEvents, 17), lifecycleOwner), events, lifecycleOwner, errorReporter, inAppNavigator, lifecycle);
-        // The session handler reads the token provider directly rather than a filtered input flow.
-        new SessionHandler(tokenProvider, events, lifecycleOwner, errorReporter, savedStateRegistry, lifecycle);
+        // The session observer reads the token provider directly rather than a filtered input flow.
+        new FeedSessionObserver(tokenProvider, events, lifecycleOwner, errorReporter, savedStateRegistry, lifecycle);
     }
 }

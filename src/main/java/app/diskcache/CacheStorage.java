@@ -2,9 +2,7 @@ package app.diskcache;
 
 import app.dispatch2.SwitchHolder;
 
-import cacheevents.SheetSlideCallback;
-
-import com.facebook.common.file.FileUtils$CreateDirectoryException;
+import com.facebook.common.file.FileUtils;
 
 import files.FileKey;
 
@@ -20,13 +18,14 @@ public interface CacheStorage {
 
     SwitchHolder commit(Object key, String resourceId) throws IOException;
 
-    Collection getEntries() throws FileUtils$CreateDirectoryException;
+    Collection getEntries() throws FileUtils.CreateDirectoryException;
 
-    long getSize(FileCacheEntry entry) throws FileUtils$CreateDirectoryException;
+    long getSize(FileCacheEntry entry) throws FileUtils.CreateDirectoryException;
 
     boolean isEnabled();
 
-    FileKey prepare(String resourceId, SheetSlideCallback callback) throws FileUtils$CreateDirectoryException;
+    // The second argument is the caller's debug info (Fresco's disk storage insert(resourceId, debugInfo)).
+    FileKey prepare(String resourceId, Object callback) throws FileUtils.CreateDirectoryException;
 
-    long remove(String resourceId) throws FileUtils$CreateDirectoryException;
+    long remove(String resourceId) throws FileUtils.CreateDirectoryException;
 }

@@ -8,7 +8,6 @@ import androidx.work.Logger;
 import app.adapters.CategoryInteractor;
 import app.analytics6.ErrorTracker;
 import app.base.DelegateAdapter;
-import app.camera3.CameraConfiguration;
 import io.fotoapparat.Fotoapparat;
 import io.fotoapparat.hardware.Device;
 import app.common.Operations;
@@ -114,7 +113,8 @@ public final class ThemeTask implements Callback {
                 // session (stubs/io/fotoapparat), whose Device selects the lens, opens it and starts the preview.
                 Fotoapparat cameraController = (Fotoapparat) this.first;
                 Function1 lensPositionSelector = (Function1) this.second;
-                CameraConfiguration newConfiguration = (CameraConfiguration) this.third;
+                // The stand-in's Device keeps the configuration as it is handed over (updateConfiguration(Object)).
+                Object newConfiguration = this.third;
                 Device device = cameraController.device;
                 Function1 mainThreadErrorCallback = cameraController.cameraErrorCallback;
                 Intrinsics.checkNotNullParameter(device, "<this>");

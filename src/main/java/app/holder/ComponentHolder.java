@@ -234,6 +234,21 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
     public Object hint;
     public Object gallery;
 
+    /**
+     * Quiz-result repository role (kind 13: json, HTTP box, remote values, response reader, task
+     * measurer): the last car-quiz result loaded (app.quiz.result.QuizResultLoader stores it, null
+     * included).
+     */
+    public Object quizResult;
+
+    /**
+     * Gallery image transition role (imagegallery.ThemeTransitionUpdater): the animated image
+     * (an animation.AnimatedImageView) and its layout params (an imagegallery.ThemeLayoutParams,
+     * whose insets the clip follows).
+     */
+    public Object imageView;
+    public Object params;
+
     /** Paid-theme hint role: the hint is appended to the list only when there is hint text to show. */
     public boolean shouldShowMistakesHint() {
         return hint != null && ((app.menu.ImageChooser) hint).html != null;
@@ -484,6 +499,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
             }
             url = Joiner.join(baseUrl, url);
         } else {
+            // A full url from the annotation goes to the server the app.server setting names, if any.
             url = app.api.ServerAddress.of(url);
         }
         if (TextChecks.isEmpty(url)) {

@@ -6,7 +6,7 @@ import app.analytics5.Analytic;
 
 import com.norlavia.android.multiselectgallery.ui.FitImageSizeDraweeView;
 
-import common.StateChecks;
+import com.facebook.common.internal.Preconditions;
 
 import app.analytics2.AnalyticsEvent;
 
@@ -16,7 +16,7 @@ import app.model.FileRef;
 
 import ui.gallery.PickerCallbacks;
 
-import imaging.ImagePipelineHolder;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 import media.ErrorCallback;
 import media.PairCallback;
@@ -56,20 +56,22 @@ public final class CropImageCallback implements PairCallback, UriCallback, Error
 
     /**
      * On success this logs the crop event and records the pair's second URI as the cropped image.
-     * It then starts loading that image and shows it in the thumbnail.
+     * It then drops that image's cached copy and shows it in the thumbnail.
      */
     @Override
     public final void onPair(UriPair pair) {
         CookieStore cookieStore = this.cookieStore;
-        ((Analytic)cookieStore.septenary).logEvent(new AnalyticsEvent(Integer.valueOf(R.string.drom_image_picker_ga_image_picker), Integer.valueOf(R.string.drom_image_picker_ga_image_cropped), null, null, null, null, null, null, null, null, 0xFFC));
+        ((Analytic)cookieStore.septenary).track(new AnalyticsEvent(Integer.valueOf(R.string.drom_image_picker_ga_image_picker), Integer.valueOf(R.string.drom_image_picker_ga_image_cropped), null, null, null, null, null, null, null, null, 0xFFC));
         CropPreviewState cropPreviewState = (CropPreviewState)cookieStore.tertiary;
         cropPreviewState.cropped.setValue(cropPreviewState, CropPreviewState.DELEGATE_PROPERTIES[1], Boolean.TRUE);
         Uri croppedUri = pair.secondUri;
         cropPreviewState.cropUri.setValue(cropPreviewState, CropPreviewState.DELEGATE_PROPERTIES[0], croppedUri);
-        ImagePipelineHolder pipelineHolder = ImagePipelineHolder.INSTANCE;
+        ImagePipelineFactory pipelineHolder = ImagePipelineFactory.getInstance();
         // Throws if the image pipeline singleton has not been set up yet.
-        StateChecks.checkNotNull(pipelineHolder, "ImagePipelineFactory was not initialized!");
-        pipelineHolder.getImageLoader().load(croppedUri);
+        Preconditions.checkNotNull(pipelineHolder, "ImagePipelineFactory was not initialized!");
+        // The crop output URI may reuse an earlier cached entry, so it is evicted before the
+        // thumbnail loads it.
+        pipelineHolder.getImagePipeline().evictFromCache(croppedUri);
         ((PickerCallbacks)cookieStore.senary).bindState(null);
         ((PickerCallbacks)cookieStore.senary).reset();
         ((PickerCallbacks)cookieStore.senary).loadThumbnail(((FitImageSizeDraweeView)cookieStore.quinary), new String[]{croppedUri.toString()}, 0);

@@ -10,18 +10,15 @@ import app.core2.TypedDelegate;
 
 import java.util.ArrayList;
 
-import outlines.HashUtils;
-
-import reflection.PropertyInfo;
-
 import checks.NullChecks;
-import runtime.PropertyRef;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 import runtime.Reflection;
 
 import savedstate2.SavedStateRegistry;
 import savedstate.StateProperty;
 
-import stateproviders.StateReaderProvider;
+import app.provider.ContextHolder;
 
 /**
  * Holds the crop result in the saved-state registry under the two keys below: the cropped URI and
@@ -34,10 +31,10 @@ public final class CropPreviewState {
      * Index 0 describes uri and index 1 describes isCropped. Callers pass these indexes to
      * setValue, so the order must not change.
      */
-    public static final PropertyInfo[] DELEGATE_PROPERTIES;
+    public static final KProperty[] DELEGATE_PROPERTIES;
 
     static {
-        DELEGATE_PROPERTIES = new PropertyInfo[]{new PropertyRef(CropPreviewState.class, "uri", "getUri()Landroid/net/Uri;"), HashUtils.property(Reflection.factory, CropPreviewState.class, "isCropped", "isCropped()Z")};
+        DELEGATE_PROPERTIES = new KProperty[]{new PropertyReference1Impl(CropPreviewState.class, "uri", "getUri()Landroid/net/Uri;", 0), kotlin.jvm.internal.Reflection.property1(new PropertyReference1Impl(CropPreviewState.class, "isCropped", "isCropped()Z", 0))};
     }
 
     public CropPreviewState(SavedStateRegistry stateRegistry) {
@@ -46,13 +43,13 @@ public final class CropPreviewState {
         if (NullChecks.areEqual(Reflection.getOrCreateKotlinClass(Uri.class), Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             throw new MisusingDelegateBuilderException("Property(camera_result_preview_cropped_uri) Error: for ArrayList delegates use listStateProperty instead.");
         }
-        StateProperty uriProperty = new StateReaderProvider(Reflection.getOrCreateKotlinClass(Uri.class), "camera_result_preview_cropped_uri", stateRegistry, null).createStateProperty();
+        StateProperty uriProperty = new ContextHolder(Reflection.getOrCreateKotlinClass(Uri.class), "camera_result_preview_cropped_uri", stateRegistry, null).createStateProperty();
         this.cropUri = new StateBinding(2, uriProperty);
         if (NullChecks.areEqual(Reflection.getOrCreateKotlinClass(Boolean.class), Reflection.getOrCreateKotlinClass(ArrayList.class))) {
             throw new MisusingDelegateBuilderException("Property(camera_result_preview_is_cropped) Error: for ArrayList delegates use listStateProperty instead.");
         }
         // Boolean.FALSE is the default given for the flag. The URI above gets null.
-        StateProperty croppedProperty = new StateReaderProvider(Reflection.getOrCreateKotlinClass(Boolean.class), "camera_result_preview_is_cropped", stateRegistry, Boolean.FALSE).createStateProperty();
+        StateProperty croppedProperty = new ContextHolder(Reflection.getOrCreateKotlinClass(Boolean.class), "camera_result_preview_is_cropped", stateRegistry, Boolean.FALSE).createStateProperty();
         this.cropped = new TypedDelegate(26, croppedProperty);
     }
 }

@@ -69,7 +69,7 @@ public final class ImageSetHandler implements EndHandler, ValueHandler, StartHan
         ((SwitchHolder) asyncTaskChain.dialogSwitch).hideDialog();
         Callback callback = (Callback) asyncTaskChain.callback;
         if (callback != null) {
-            callback.call();
+            callback.invoke();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class LookupContinuation extends kotlin.coroutines.jvm.internal.Con
         // Setting the sign bit marks a resumed call; resolve receives this object and continues
         // from the stored value.
         this.state |= Integer.MIN_VALUE;
-        return this.source.resolve(this);
+        return this.source.fetchSnapshot(this);
     }
 
     public final ScopeRegistry source;

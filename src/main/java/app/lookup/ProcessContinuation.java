@@ -19,7 +19,7 @@ public final class ProcessContinuation extends kotlin.coroutines.jvm.internal.Co
         // Setting the sign bit marks a resumption; loadPage gets this object back and continues
         // from the stored value.
         this.state |= Integer.MIN_VALUE;
-        return this.source.loadPage(0, null, this, false);
+        return this.source.loadPage(0, null, false, this);
     }
 
     public final WebViewRef source;

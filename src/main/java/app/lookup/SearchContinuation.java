@@ -20,7 +20,7 @@ public final class SearchContinuation extends kotlin.coroutines.jvm.internal.Con
         // The sign bit flags a resume; b is called again with this object so it continues from the
         // stored value.
         this.state |= Integer.MIN_VALUE;
-        return this.source.b(this);
+        return this.source.invoke(this);
     }
 
     public final e0_2 source;

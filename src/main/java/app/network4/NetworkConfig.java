@@ -57,6 +57,12 @@ import xq.Intrinsics;
  */
 public final class NetworkConfig implements Component {
 
+    /**
+     * The category interactor that the recommendations' connectivity checker shares
+     * (app.di15.ProxyHolder.createConnectivityChecker reads it); set by whoever builds that checker.
+     */
+    public app.adapters.CategoryInteractor interactor;
+
     public final DebouncedClickAction api;
 
     public final CookieStore cookieManager;

@@ -12,7 +12,7 @@ import app.activity.ActivityHelper;
 import app.analytics5.Analytic;
 import app.base.BaseActivity;
 import app.base.HostComponents;
-import app.components.AppComponents;
+import app.imagecache.AppComponents;
 import app.core2.TypedDelegate;
 import app.di15.ProxyHolder;
 import app.di2.ResultTracker;
@@ -26,7 +26,7 @@ import app.menu.ImageChooser;
 import app.sync.LearningToolbarWidget;
 import app.sync3.PurchaseHolder;
 import app.tasks.AppServices;
-import app.util3.LayoutInflater2;
+import inflation.LayoutInflater2;
 import checks.NullChecks;
 
 import com.google.android.gms.internal.measurement.f3_2;
@@ -48,7 +48,6 @@ import savedstate2.RootSavedStateRegistry;
 import savedstate2.SavedStateRegistry;
 import screen.ScreenView;
 import search.SearchSource;
-import text.regex.TextBinder;
 import tracking.ErrorTracker;
 
 /**
@@ -231,8 +230,8 @@ public final class GalleryPickerComponent implements ScreenView {
         String str = galleryParams.screenName;
         // Without a "gallery_screen_name" extra the key is "PhotoPicker#attachFromCamera"; a
         // screen name "Profile" gives "Profile#attachFromCamera".
-        ServiceHolder resultTrackerBinder = TextBinder.bind(hostActivity,
-                (str == null ? "PhotoPicker" : str).concat("#attachFromCamera"), permissionRequestLogger);
+        ServiceHolder resultTrackerBinder = new ServiceHolder(
+                (str == null ? "PhotoPicker" : str).concat("#attachFromCamera"), hostActivity.getPermissionHelper(), permissionRequestLogger);
 
         SwitchHolder tmpFileProvider = this.tmpFileProvider;
         NullChecks.requireNonNull(tmpFileProvider, "tmpFileProvider");

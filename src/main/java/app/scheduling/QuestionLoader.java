@@ -101,7 +101,7 @@ public final class QuestionLoader implements Task, c0_2, DataLoader {
         ApiQuizQuestionRequest apiQuestionRequest = new ApiQuizQuestionRequest(this.type, tagMap, values);
         String jsonRequest = ((Json) dependencies.owner).encodeToString(ApiQuizQuestionRequest.Companion.serializer(), apiQuestionRequest);
         HttpResponse response = ((ComponentHolder) dependencies.delegate).buildRequest(new GetQuestionMethod(jsonRequest));
-        Object apiResponse = ((ResponseMapper) dependencies.target).transform(response);
+        Object apiResponse = ((ResponseMapper) dependencies.target).read(response);
         // The mapper's result must be an ApiQuestionResponse, or this cast throws
         // ClassCastException.
         ApiQuestionResponse question = (ApiQuestionResponse) apiResponse;

@@ -8,7 +8,7 @@ import app.text.TextBuffer;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import text.regex.m_2;
+import fr.m_2;
 
 import java.util.ArrayList;
 

@@ -4,13 +4,13 @@ import android.util.SparseArray;
 
 import java.util.HashMap;
 
-import w1.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Constructor argument 1 keys the index side with a SparseArray; any other value uses a second
  * HashMap, so callers must cast byIndex to match.
  */
-public final class LookupHolder extends r0_2 {
+public final class LookupHolder extends RecyclerView.OnScrollListener {
     public final Cloneable byIndex;
     public final HashMap byKey;
 

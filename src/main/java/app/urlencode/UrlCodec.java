@@ -1,12 +1,12 @@
 package app.urlencode;
 
-import app.buffer.Buffer;
+import okio.Buffer;
 
-import app.encoding.HexUtils;
+import okhttp3.internal.Util;
 
 import app.runtime.Intrinsics;
 
-import text.regex.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Percent-encodes and decodes ranges of a string. Each method returns the input substring
@@ -40,15 +40,15 @@ public abstract class UrlCodec {
             Buffer out = new Buffer();
             // The prefix already scanned has nothing to decode, so it is copied as-is before
             // decoding starts at i.
-            out.writeSubstring(pos, i, input);
+            out.writeUtf8(input, pos, i);
 
             while (i < limit) {
                int codePoint = input.codePointAt(i);
                // Both hex digits must lie before limit. A '%' without two valid hex digits after
                // it is kept literally.
                if (codePoint == 37 && i + 2 < limit) {
-                  int high = HexUtils.digitValue(input.charAt(i + 1));
-                  int low = HexUtils.digitValue(input.charAt(i + 2));
+                  int high = Util.parseHexDigit(input.charAt(i + 1));
+                  int low = Util.parseHexDigit(input.charAt(i + 2));
                   if (high != -1 && low != -1) {
                      // Bytes are collected and read back as UTF-8, so "%C3%A9" decodes to one 'é'
                      // and "a%41+b" gives "aA b".
@@ -100,11 +100,11 @@ public abstract class UrlCodec {
          // Any one of these conditions means the range needs rewriting. Otherwise the substring is
          // returned as-is.
          if (codePoint < 32 || codePoint == 127 || codePoint >= 128 && !unicodeAllowed
-            || StringUtils.containsChar(encodeSet, (char)codePoint)
+            || StringsKt.contains(encodeSet, (char)codePoint, false)
             || codePoint == 37 && (!alreadyEncoded || strict && !isPercentEscapeAt(i, limit, input))
             || codePoint == 43 && plusIsSpace) {
             Buffer out = new Buffer();
-            out.writeSubstring(pos, i, input);
+            out.writeUtf8(input, pos, i);
             Buffer encodedCharBuffer = null;
 
             while (i < limit) {
@@ -114,17 +114,17 @@ public abstract class UrlCodec {
                   && (next == 9 || next == 10 || next == 12 || next == 13)) {
                   i += Character.charCount(next);
                } else if (next == 32 && encodeSet == " !\"#$&'()+,/:;<=>?@[\\]^`{|}~") {
-                  out.writeString("+");
+                  out.writeUtf8("+");
                   i += Character.charCount(next);
                } else if (next == 43 && plusIsSpace) {
                   // Already-encoded input keeps '+' as '+'. Otherwise the '+' is escaped so
                   // decoding can't turn it into a space.
-                  out.writeString(alreadyEncoded ? "+" : "%2B");
+                  out.writeUtf8(alreadyEncoded ? "+" : "%2B");
                   i += Character.charCount(next);
                } else if (next < 32
                   || next == 127
                   || next >= 128 && !unicodeAllowed
-                  || StringUtils.containsChar(encodeSet, (char)next)
+                  || StringsKt.contains(encodeSet, (char)next, false)
                   || next == 37 && (!alreadyEncoded || strict && !isPercentEscapeAt(i, limit, input))) {
                   if (encodedCharBuffer == null) {
                      encodedCharBuffer = new Buffer();
@@ -167,7 +167,7 @@ public abstract class UrlCodec {
       Intrinsics.checkNotNullParameter(input, "<this>");
       return start + 2 < end
          && input.charAt(start) == '%'
-         && HexUtils.digitValue(input.charAt(start + 1)) != -1
-         && HexUtils.digitValue(input.charAt(start + 2)) != -1;
+         && Util.parseHexDigit(input.charAt(start + 1)) != -1
+         && Util.parseHexDigit(input.charAt(start + 2)) != -1;
    }
 }

@@ -1,21 +1,19 @@
 package dashboard.recommend;
 
-import grid.SpanSizeProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 
-import kotlincollections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import listwidget.ListWidgetItem;
 
 import app.list.ListWidget;
 
-import sectiondata.Section;
-
-import sections.SectionList;
+import node.BindingNode;
 
 /**
  * Grid span lookup that puts recommendation cards side by side and gives other items full rows.
  */
-public final class RecommendSpanSizeLookup extends SpanSizeProvider {
+public final class RecommendSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final ListWidget dataSource;
     public final int spanSize;
 
@@ -30,12 +28,12 @@ public final class RecommendSpanSizeLookup extends SpanSizeProvider {
         // -1 (no position) falls through to a single span.
         if (position != -1) {
             ListWidget listWidget = this.dataSource;
-            Section section = ((SectionList) listWidget.getBinding()).sectionAt(position);
+            BindingNode section = listWidget.getBinding().sectionAt(position);
             boolean isRecommendItem = false;
             if (section != null) {
                 // getOrNull returns null for an out-of-range index, so a missing item counts as
                 // non-recommend and gets spanSize.
-                ListWidgetItem listWidgetItem = (ListWidgetItem) CollectionsKt.getOrNull(section.items, ((SectionList) listWidget.getBinding()).positionInSection());
+                ListWidgetItem listWidgetItem = (ListWidgetItem) CollectionsKt.getOrNull(section.items, listWidget.getBinding().positionInSection());
                 if (listWidgetItem != null) {
                     isRecommendItem = listWidgetItem.widgetFactory instanceof RecommendBullFactory;
                 }

@@ -30,6 +30,6 @@ public final class FeedInputStateMachine extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // It passes null for the first argument, so the method is expected to take its inputs from
         // this object instead.
-        return this.owner.handleSuspend(null, this);
+        return this.owner.handle(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class ResumableContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so body.execute continues from label
         // instead of starting over; the same object carries the state across suspensions.
         this.label |= Integer.MIN_VALUE;
-        return body.execute(this);
+        return body.syncProfile(this);
     }
 }

@@ -1,16 +1,19 @@
 package image.jpeg;
 
-import h4.h_2;
+import com.facebook.common.internal.Closeables;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.internal.Throwables;
+import com.facebook.common.memory.ByteArrayPool;
+import com.facebook.common.memory.PooledByteArrayBufferedInputStream;
+import com.facebook.common.util.StreamUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import k4.e_2;
 
 import com.facebook.imagepipeline.image.EncodedImage;
 
-import app.cache.n_2;
 
 /**
  * Incremental JPEG marker scanner; state 6 means stopped, and bytesRead persists across calls so
@@ -18,7 +21,7 @@ import app.cache.n_2;
  */
 public final class JpegMarkerScanner
 {
-	public final n_2 source;
+	public final ByteArrayPool source;
 
 	public int bytesRead;
 	public int lastByte;
@@ -28,7 +31,7 @@ public final class JpegMarkerScanner
 	public int state;
 	public boolean endOfImage;
 
-	public JpegMarkerScanner(n_2 source)
+	public JpegMarkerScanner(ByteArrayPool source)
 	{
 		this.source = source;
 
@@ -45,28 +48,28 @@ public final class JpegMarkerScanner
 		// A stopped scanner never resumes, and data no longer than what was already consumed has
 		// nothing new.
 		if (state == 6) return false;
-		if (data.t() <= bytesRead) return false;
+		if (data.getSize() <= bytesRead) return false;
 
-		InputStream unread = data.s();
-		e_2 is = new e_2(Objects.requireNonNull(unread), (byte[]) source.get(16384), source);
+		InputStream unread = data.getInputStream();
+		PooledByteArrayBufferedInputStream is = new PooledByteArrayBufferedInputStream(Objects.requireNonNull(unread), (byte[]) source.get(16384), source);
 		try
 		{
 			// Skips the bytes already counted so the state machine sees only new input.
-			a.a_2.M(is, bytesRead);
+			StreamUtil.skip(is, bytesRead);
 			return scan(is);
 		}
 		catch (IOException e)
 		{
-			h_2.h(e);
+			Throwables.propagate(e);
 			throw null;
 		}
 		finally
 		{
-			h4.a_2.b(is);
+			Closeables.closeQuietly(is);
 		}
 	}
 
-	public boolean scan(e_2 is)
+	public boolean scan(PooledByteArrayBufferedInputStream is)
 	{
 		var initialScanIndex = previousScanIndex;
 		int b;
@@ -201,7 +204,7 @@ public final class JpegMarkerScanner
 						var segmentSize = (lastByte << 8) + b;
 						var payloadSize = segmentSize - 2;
 
-						a.a_2.M(is, payloadSize);
+						StreamUtil.skip(is, payloadSize);
 						bytesRead += payloadSize;
 
 						state = 2;
@@ -210,7 +213,7 @@ public final class JpegMarkerScanner
 
 					default:
 					{
-						h_2.e(false);
+						Preconditions.checkState(false);
 					}
 				}
 
@@ -219,7 +222,7 @@ public final class JpegMarkerScanner
 		}
 		catch (IOException e)
 		{
-			h_2.h(e);
+			Throwables.propagate(e);
 			throw null;
 		}
 

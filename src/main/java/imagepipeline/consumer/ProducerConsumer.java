@@ -97,4 +97,15 @@ public final class ProducerConsumer extends AbstractDataSource {
         }
     }
 
+
+    /** A failure of the production: recorded once, then the listener hears of it. */
+    public final void notifyProducerFailure(Throwable throwable) {
+        if (setFailure(throwable, producerContext.getExtras())) {
+            this.listener.onRequestFailure(this.producerContext, throwable);
+        }
+    }
+
+    public final void notifyProducerProgress(float progress) {
+        setProgress(progress);
+    }
 }

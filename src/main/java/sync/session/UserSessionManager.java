@@ -134,6 +134,14 @@ public final class UserSessionManager extends implementation.ImplProvider implem
     }
 
     /**
+     * Signs in with the token (DeferredProcess, the login task): the same work as
+     * {@link #fetchUserInfo}; how the user signed in is kept by the auth screen for its analytics.
+     */
+    public final SiteUser login(AuthToken token, login.AuthSource authSource) {
+        return fetchUserInfo(token, null);
+    }
+
+    /**
      * Clears the cached profile, the stored session and its preferences, sync caches, last-sync
      * results and cookies, then requests a sync.
      */

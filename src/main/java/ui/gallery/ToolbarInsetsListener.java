@@ -12,21 +12,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.category.CategoryInteractor;
-import app.insets.InsetsController;
-import app.ui2.DisplayCutoutCompat;
-import app.ui2.InsetsCompat;
-import app.ui2.InsetsControllerApi30;
-import app.ui2.InsetsControllerApi35;
-import app.ui2.InsetsControllerBase;
-import app.ui2.InsetsImpl;
-import app.ui2.InsetsListener;
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.norlavia.android.multiselectgallery.ui.MultiselectToolbar;
 
 import java.util.LinkedList;
-
-import platform.compat.ApiCompat;
 
 import themes.ThemeUtils;
 
@@ -34,7 +27,7 @@ import themes.ThemeUtils;
  * Applies window insets to the gallery toolbar: top margin from the status bar and start padding
  * for the cutout or navigation bar.
  */
-public final class ToolbarInsetsListener implements InsetsListener {
+public final class ToolbarInsetsListener implements OnApplyWindowInsetsListener {
     public final MultiselectToolbar toolbar;
     public final int startPadding;
     public final int endPadding;
@@ -46,9 +39,8 @@ public final class ToolbarInsetsListener implements InsetsListener {
     }
 
     @Override
-    public InsetsCompat onApplyWindowInsets(View v, InsetsCompat insets) {
-        InsetsImpl compat = insets.impl;
-        DisplayCutoutCompat displayCutout = compat.getDisplayCutout();
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        DisplayCutoutCompat displayCutout = insets.getDisplayCutout();
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) v.getLayoutParams();
 
         MultiselectToolbar toolbar = this.toolbar;
@@ -63,17 +55,9 @@ public final class ToolbarInsetsListener implements InsetsListener {
         Resources resources = context.getResources();
         new LinkedList<>();
         View decorView = w.getDecorView();
-        CategoryInteractor view = new CategoryInteractor(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        InsetsController controller;
-        // The insets controller class is chosen by SDK level: 35 and up, 30 to 34, or earlier.
-        if (sdkInt >= 35) {
-            controller = new InsetsControllerApi35(w, view);
-        } else if (sdkInt >= 30) {
-            controller = new InsetsControllerApi30(w, view);
-        } else {
-            controller = new InsetsControllerBase(w, view);
-        }
+        // The insets controller picks its implementation by SDK level: 35 and up, 30 to 34, or
+        // earlier.
+        WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(w, decorView);
         // Only a fullscreen theme with a translucent navigation bar gets system bars behaviour 2.
         if (fullScreen && translucentNavigation) {
             if (translucentNavigation) {
@@ -102,10 +86,10 @@ public final class ToolbarInsetsListener implements InsetsListener {
             // rotations add the navigation bar height too.
             if (rotation == 1) {
                 // Safe insets come from a platform API that needs SDK 28, so older devices use 0.
-                int safeInsetLeft = Build.VERSION.SDK_INT >= 28 ? ApiCompat.getSafeInsetLeft(displayCutout.displayCutout) : 0;
+                int safeInsetLeft = Build.VERSION.SDK_INT >= 28 ? displayCutout.getSafeInsetLeft() : 0;
                 toolbar.setPadding(safeInsetLeft, 0, endPadding, 0);
             } else {
-                int safeInsetLeft = Build.VERSION.SDK_INT >= 28 ? ApiCompat.getSafeInsetLeft(displayCutout.displayCutout) : 0;
+                int safeInsetLeft = Build.VERSION.SDK_INT >= 28 ? displayCutout.getSafeInsetLeft() : 0;
                 int navigationBarHeight = MultiselectToolbar.getNavigationBarHeight(toolbar);
                 toolbar.setPadding(safeInsetLeft + navigationBarHeight, 0, endPadding, 0);
             }
@@ -115,6 +99,6 @@ public final class ToolbarInsetsListener implements InsetsListener {
         }
         v.setLayoutParams(layoutParams);
         // The insets are consumed, so child views do not get them.
-        return compat.consume();
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -1,6 +1,6 @@
 package version.range;
 
-import version.range.g_2;
+import androidx.room.util.DBUtil;
 
 import kotlin.jvm.functions.Function1;
 
@@ -27,6 +27,6 @@ public final class DataRequestContinuation extends kotlin.coroutines.jvm.interna
         result = value;
         // Marks the call as resumed
         labelState |= 0x80000000;
-        return g_2.o(null, false, false, null, this);
+        return DBUtil.performSuspending(null, false, false, null, this);
     }
 }

@@ -11,6 +11,7 @@ import app.db.result.DBPaperSessionResult;
 import app.db.theme2.DbThemeSessionResult;
 import app.question.db.QuestionResult;
 
+import camera.settings.FpsRange;
 import camera.settings.Resolution;
 
 import dbutil.DbUtils;
@@ -29,6 +30,8 @@ import kotlinx.serialization.json.JsonBuilder;
  * 16 / 28 the clearing of the dictation results and the uploaded-marathon marks (clearCaches, beside
  * ResultAction 16 = question_result and DbQueryHandler 24 = full_theme_session);</li>
  * <li>19 the camera's error callback (logs the camera error; the preview has no error screen);</li>
+ * <li>23 / 24 the camera configuration's fps-range filters: a range that is not fixed / that is fixed
+ * (min == max); 25 its fps-range selector: the highest range (by max, then min), null when none;</li>
  * <li>26 the picture-resolution selector of the camera configuration: the largest resolution;</li>
  * <li>27 the Json settings of the data migration: unknown keys of older stored data are skipped.</li>
  * </ul>
@@ -57,6 +60,12 @@ public final class SyncAction implements Function1 {
             case 19:
                 Log.w("CameraPreview", "Camera error", (Throwable) obj);
                 return Unit.INSTANCE;
+            case 23:
+                return ((FpsRange) obj).min != ((FpsRange) obj).max;
+            case 24:
+                return ((FpsRange) obj).min == ((FpsRange) obj).max;
+            case 25:
+                return highestFps((Iterable<?>) obj);
             case 26:
                 return largest((Iterable<?>) obj);
             case 27: {
@@ -71,6 +80,18 @@ public final class SyncAction implements Function1 {
             default:
                 throw new IllegalStateException("not a SyncAction block: kind " + kind);
         }
+    }
+
+    /** The range with the highest max fps (then the highest min); null for none. */
+    private static FpsRange highestFps(Iterable<?> ranges) {
+        FpsRange best = null;
+        for (Object item : ranges) {
+            FpsRange range = (FpsRange) item;
+            if (best == null || range.max > best.max || (range.max == best.max && range.min > best.min)) {
+                best = range;
+            }
+        }
+        return best;
     }
 
     private static Boolean exists(SQLiteConnection connection, String sql) {

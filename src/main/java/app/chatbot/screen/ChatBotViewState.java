@@ -1,18 +1,19 @@
 package app.chatbot.screen;
 
-import app.curves.CurvePoints;
-import app.curves.CurveState;
-import app.curves.ErrorTracker;
-import app.curves.FloatProperty;
-import app.curves.FloatValue;
-
-import app.curvesource.CurvePointsSource;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import ui.widget.Widget;
 
 /**
  * Holds the parts a CurveState is built from. Fields are typed Object, but build casts each one to
- * its CurveState type.
+ * its CurveState type. (Material's ShapeAppearanceModel.Builder merged in: the four corner
+ * treatments, the four corner sizes and the four edge treatments, top-left first, clockwise; build
+ * goes through the library's public builder.)
  */
 public final class ChatBotViewState implements Widget {
    public Object curveStart;
@@ -29,38 +30,39 @@ public final class ChatBotViewState implements Widget {
    public Object pointsD;
 
    public ChatBotViewState() {
-      curveStart = new CurvePoints();
-      curveEnd = new CurvePoints();
-      curveControl = new CurvePoints();
-      curveFill = new CurvePoints();
-      startWidth = new FloatValue(0.0F);
-      endWidth = new FloatValue(0.0F);
-      startHeight = new FloatValue(0.0F);
-      endHeight = new FloatValue(0.0F);
-      pointsA = new ErrorTracker();
-      pointsB = new ErrorTracker();
-      pointsC = new ErrorTracker();
-      pointsD = new ErrorTracker();
+      curveStart = new RoundedCornerTreatment();
+      curveEnd = new RoundedCornerTreatment();
+      curveControl = new RoundedCornerTreatment();
+      curveFill = new RoundedCornerTreatment();
+      startWidth = new AbsoluteCornerSize(0.0F);
+      endWidth = new AbsoluteCornerSize(0.0F);
+      startHeight = new AbsoluteCornerSize(0.0F);
+      endHeight = new AbsoluteCornerSize(0.0F);
+      pointsA = new EdgeTreatment();
+      pointsB = new EdgeTreatment();
+      pointsC = new EdgeTreatment();
+      pointsD = new EdgeTreatment();
    }
 
    /**
     * Stores references, not copies. The result shares these objects with this instance. Fields
     * left null, as after the int constructor, become null in the result.
     */
-   public CurveState build() {
-      CurveState result = new CurveState(0);
-      result.curveStart = (CurvePointsSource) curveStart;
-      result.curveEnd = (CurvePointsSource) curveEnd;
-      result.curveControl = (CurvePointsSource) curveControl;
-      result.curveFill = (CurvePointsSource) curveFill;
-      result.startWidth = (FloatProperty) startWidth;
-      result.endWidth = (FloatProperty) endWidth;
-      result.startHeight = (FloatProperty) startHeight;
-      result.endHeight = (FloatProperty) endHeight;
-      result.pointsA = (ErrorTracker) pointsA;
-      result.pointsB = (ErrorTracker) pointsB;
-      result.pointsC = (ErrorTracker) pointsC;
-      result.pointsD = (ErrorTracker) pointsD;
+   public ShapeAppearanceModel build() {
+      ShapeAppearanceModel result = new ShapeAppearanceModel.Builder()
+            .setTopLeftCorner((CornerTreatment) curveStart)
+            .setTopRightCorner((CornerTreatment) curveEnd)
+            .setBottomRightCorner((CornerTreatment) curveControl)
+            .setBottomLeftCorner((CornerTreatment) curveFill)
+            .setTopLeftCornerSize((CornerSize) startWidth)
+            .setTopRightCornerSize((CornerSize) endWidth)
+            .setBottomRightCornerSize((CornerSize) startHeight)
+            .setBottomLeftCornerSize((CornerSize) endHeight)
+            .setTopEdge((EdgeTreatment) pointsA)
+            .setRightEdge((EdgeTreatment) pointsB)
+            .setBottomEdge((EdgeTreatment) pointsC)
+            .setLeftEdge((EdgeTreatment) pointsD)
+            .build();
       return result;
    }
 

@@ -11,9 +11,9 @@ import events.WidgetMapper;
 
 import app.dashboard.geo.GeoBannerView;
 
-import geodata.GeoBannerData;
+import bannermodel.BannerModel;
 
-import listings.Bulletin;
+import bulletins.Bulletin;
 
 import dashboard.recommend.RecommendBullModel;
 import dashboard.recommend.RecommendBullViewHolder;
@@ -68,9 +68,10 @@ public final class DashboardWidgetMapper implements WidgetMapper {
                 }
             } else if (widget instanceof GeoBannerView) {
                 // A GeoBannerView with no data yields null.
-                GeoBannerData banner = ((GeoBannerView) widget).banner;
+                BannerModel banner = ((GeoBannerView) widget).banner1;
                 if (banner != null) {
-                    return new GeoBanner(banner.cityId, banner.daysDelay, (String) banner.hint);
+                    // The banner's hint is its subtitle text.
+                    return new GeoBanner(banner.cityId, banner.daysDelay, banner.subtitle);
                 }
             } else if (widget instanceof ViewClickBinder) {
                 return EmptyBanner.INSTANCE;

@@ -8,6 +8,7 @@ import app.autoupdate.MultiTypeFactory;
 import app.bulletin.ui.WidgetBinder;
 import app.list.WidgetList;
 
+import binding.ItemBinding;
 import binding.ListBinder;
 
 import bulletins.Bulletin;
@@ -15,14 +16,11 @@ import bulletin.Bulletins;
 
 import chain.AsyncTaskChain;
 
-import launcher.LauncherFactory;
-
 import listwidget.BindableWidget;
 import listwidget.ResultBinder;
 
-import mappers.ResultMapper;
-
-import tasks.ConsentTask;
+import com.google.android.gms.tasks.Continuation;
+import com.google.firebase.messaging.MessagingTasks;
 import com.google.android.gms.tasks.Task;
 
 import ui.widget.WidgetFactory;
@@ -31,7 +29,7 @@ import ui.widget.WidgetFactory;
  * The fields are reused for two roles. Only one of bind or execute is valid for a given instance,
  * since each casts the fields to a different type.
  */
-public final class BulletinsListHandler implements ResultBinder, ConsentTask {
+public final class BulletinsListHandler implements ResultBinder, Continuation {
     public final Object context;     // AsyncTaskChain when binding, Context when launching
     public final Parcelable intent;  // Bulletins when binding, Intent when launching
     public final boolean withResult;
@@ -47,20 +45,20 @@ public final class BulletinsListHandler implements ResultBinder, ConsentTask {
     }
 
     @Override
-    public Object execute(Task consentTaskResult) {
+    public Object then(Task consentTaskResult) {
         Context context = (Context) this.context;
         Intent intent = (Intent) this.intent;
         // Only a result code of 402 starts the launcher chain. Any other result is passed through
         // unchanged.
         return ((Integer) consentTaskResult.getResult()).intValue() == 402
-                ? LauncherFactory.create(context, intent, this.withResult)
-                .then(new ResultMapper(1),
+                ? MessagingTasks.bindToMessagingService(context, intent, this.withResult)
+                .continueWith(Runnable::run,
                         new MultiTypeFactory(2))
                 : consentTaskResult;
     }
 
     @Override
-    public void bind(Object obj, BindableWidget bindableWidget) {
+    public void bind(Object obj, ItemBinding bindableWidget) {
         AsyncTaskChain asyncTaskChain = (AsyncTaskChain) this.context;
         Bulletins bulletinsPage = (Bulletins) this.intent;
         WidgetList widgetList = (WidgetList) obj;

@@ -12,23 +12,23 @@ import java.util.Map;
 
 import app.analytics6.ErrorTrackerFactory;
 import app.base.DelegateAdapter;
-import app.analytics3.SupportDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.factories.ComponentHolder;
 import migration.MigrationV3PaperResult;
 import migration.MigrationV3QuestionResult;
 import migration.MigrationV3MelveVo;
-import migration.QuestionState;
-import migration.QuestionsCacheV2;
+import app.migration2.QuestionState;
+import app.migration2.QuestionsCache;
 import app.main.MixedTaskHandler;
 import app.profile.JsonBodyParser;
-import schema.SchemaMigration;
+import androidx.room.migration.Migration;
 import sorting.ComparatorFactory;
 import app.timespan.TimeSpan;
 
 /**
  * Room-style schema migration that runs either 4 to 5 or 2 to 3, chosen by the constructor used.
  */
-public final class ResultsMigration extends SchemaMigration {
+public final class ResultsMigration extends Migration {
 
   /**
    * Holds a ComponentHolder for version 0 and a DelegateAdapter for version 1; each branch casts
@@ -58,7 +58,7 @@ public final class ResultsMigration extends SchemaMigration {
    * skipped.
    */
   public static void writePaperQuestionResults(
-      SupportDatabase database,
+      SupportSQLiteDatabase database,
       HashMap<Integer, PaperQuestionBucket> bucketByPaperId,
       ArrayList<Integer> unsyncedPapers) {
     for (Integer paperId : unsyncedPapers) {
@@ -88,7 +88,7 @@ public final class ResultsMigration extends SchemaMigration {
    * Every migrated paper row is written as unsynced, with no sync time.
    */
   public static void writePaperResults(
-      SupportDatabase database,
+      SupportSQLiteDatabase database,
       ArrayList<MigrationV3PaperResult> paperResults) {
     for (MigrationV3PaperResult paperResult : paperResults) {
       ContentValues values = new ContentValues();
@@ -107,7 +107,7 @@ public final class ResultsMigration extends SchemaMigration {
   }
 
   public static void writeQuestionResults(
-      SupportDatabase database,
+      SupportSQLiteDatabase database,
       ArrayList<MigrationV3QuestionResult> questionResults) {
     for (MigrationV3QuestionResult questionResult : questionResults) {
       ContentValues values = new ContentValues();
@@ -126,7 +126,7 @@ public final class ResultsMigration extends SchemaMigration {
   }
 
   public static void writeThemeResults(
-      SupportDatabase database,
+      SupportSQLiteDatabase database,
       ArrayList<MigrationV3MelveVo> themeResults) {
     for (MigrationV3MelveVo melveVo : themeResults) {
       ContentValues values = new ContentValues();
@@ -145,7 +145,7 @@ public final class ResultsMigration extends SchemaMigration {
   }
 
   @Override
-  public void migrate(SupportDatabase database) {
+  public void migrate(SupportSQLiteDatabase database) {
     try {
       switch (version) {
         case 0: {
@@ -225,7 +225,7 @@ public final class ResultsMigration extends SchemaMigration {
 
             database.setTransactionSuccessful();
           } catch (Exception e) {
-            ((ErrorTrackerFactory) ((MixedTaskHandler) ((ComponentHolder) container).component.taskHandler).resolveRepository()).composite.e(e);
+            ((ErrorTrackerFactory) ((MixedTaskHandler) ((ComponentHolder) container).component.secondDependency).resolveRepository()).composite.logError(e);
           } finally {
             database.endTransaction();
           }
@@ -451,8 +451,8 @@ public final class ResultsMigration extends SchemaMigration {
 
           String questionsCache = prefs.getString(QUESTIONS_CACHE_KEY, null);
           if (questionsCache != null) {
-            Map<?, QuestionState> questionStates = ((QuestionsCacheV2) ((JsonBodyParser) ((DelegateAdapter) container).target)
-                .json.decode(questionsCache, QuestionsCacheV2.Companion.serializer()))
+            Map<?, QuestionState> questionStates = ((QuestionsCache) ((JsonBodyParser) ((DelegateAdapter) container).target)
+                .json.decodeFromString(QuestionsCache.Companion.serializer(), questionsCache))
                 .questionStates;
 
             // A session is only built when there are cached question states and the old question

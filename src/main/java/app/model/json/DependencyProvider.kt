@@ -34,12 +34,12 @@ import models.WidgetModel
 import navigation.NavigationController
 import navscreen.NavigationScreen
 import ui.publications.PublicationViewHolder
-import app.ui2.i1_2
-import app.ui2.p_2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.quiz.ui.AnimatedHolder
 import app.quiz.ui.QuizButtonHolder
 import app.chatbot2.TaskRouter
-import rows.RangeCallback
+import binding.ItemBinding
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.android.app.core.App
 import app.delegates2.ScopeRegistry
@@ -51,11 +51,12 @@ import sessionscreen.SessionScreen
 import sessionview.SessionView
 import storage.ClickHandler
 import storage.DialogCallbacks
-import uj.n2_2
-import uj.s0_2
-import uj.v0_2
-import app.model.json.b_2
-import app.model.json.c_2
+import app.text.CharMatcher
+import com.google.android.datatransport.Transformer
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.BinaryImage
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport.Session.Event.Application.Execution.Thread as ExecutionThread
+import com.google.firebase.crashlytics.internal.model.serialization.CrashlyticsReportJsonTransform
 import app.widgets2.WidgetParcelable
 import ui.widget.Widget
 import ui.widget.WidgetFinder
@@ -66,13 +67,13 @@ import ui.widget.WidgetFinder
  */
 class DependencyProvider(
     val kind: Int,
-) : b_2,
+) : CrashlyticsReportJsonTransform.ObjectParser<Any?>,
     KeyMapper,
     WidgetFinder,
-    ws.a_2,
+    CharMatcher,
     ResultBinder,
-    p_2,
-    rf.e_2 {
+    OnApplyWindowInsetsListener,
+    Transformer<Any?, ByteArray> {
 
     constructor(kind: Int, extra: Any?) : this(kind)
 
@@ -85,9 +86,9 @@ class DependencyProvider(
 
     /**
      * Kind 0 reads an object with name, importance and frames. Kind 1 reads name, size,
-     * baseAddress and an optional uuid. Other kinds use c_2.a.
+     * baseAddress and an optional uuid. Other kinds read a stack frame (parseEventFrame).
      */
-    override fun b(reader: JsonReader): Any? = when (kind) {
+    override fun parse(reader: JsonReader): Any? = when (kind) {
         0 -> {
             reader.beginObject()
             // bit 0: importance was read
@@ -100,7 +101,7 @@ class DependencyProvider(
             while (reader.hasNext()) {
                 val fieldName = reader.nextName()
                 when (fieldName) {
-                    "frames" -> list = c_2.d(reader, DependencyProvider(2)) ?: throw NullPointerException("Null frames")
+                    "frames" -> list = CrashlyticsReportJsonTransform.parseArray(reader, DependencyProvider(2)) ?: throw NullPointerException("Null frames")
                     "name" -> name = reader.nextString() ?: throw NullPointerException("Null name")
                     "importance" -> {
                         i = reader.nextInt()
@@ -115,7 +116,8 @@ class DependencyProvider(
             // lists every missing one, e.g. no name and no frames gives "Missing required
             // properties: name frames".
             if (n == 1 && name != null && list != null) {
-                v0_2(name, i, list)
+                @Suppress("UNCHECKED_CAST")
+                ExecutionThread(name, i, list as List<ExecutionThread.Frame>)
             } else {
                 val sb = StringBuilder()
                 if (name == null) {
@@ -148,7 +150,7 @@ class DependencyProvider(
                             reader.nextString(),
                             Base64.NO_WRAP
                         ),
-                        n2_2.a
+                        CrashlyticsReport.UTF_8
                     )
 
                     "size" -> {
@@ -168,10 +170,10 @@ class DependencyProvider(
             }
             reader.endObject()
             // n1 is 3 only when both baseAddress and size were read; with only size it is 2 and
-            // the message names baseAddress. l2 holds baseAddress and l1 holds size, in the s0_2
-            // argument order.
+            // the message names baseAddress. l2 holds baseAddress and l1 holds size, in the
+            // BinaryImage argument order.
             if (n1 == 3 && list != null) {
-                s0_2(l2, l1, list, list2)
+                BinaryImage(l2, l1, list, list2)
             } else {
                 val sb4 = StringBuilder()
                 if ((n1 and 1) == 0) {
@@ -187,15 +189,15 @@ class DependencyProvider(
             }
         }
 
-        else -> c_2.a(reader)
+        else -> CrashlyticsReportJsonTransform.parseEventFrame(reader)
     }
 
     /**
-     * Any report that is not n2_2 throws ClassCastException. The text is encoded as UTF-8.
+     * Any report that is not a CrashlyticsReport throws ClassCastException. The text is encoded as UTF-8.
      */
     override fun apply(report: Any?): ByteArray {
-        report as n2_2
-        return c_2.a.m(
+        report as CrashlyticsReport
+        return CrashlyticsReportJsonTransform.CRASHLYTICS_REPORT_JSON_ENCODER.encode(
             (report),
         ).toByteArray(Charset.forName("UTF-8"))
     }
@@ -217,7 +219,7 @@ class DependencyProvider(
     /**
      * False only for tab, LF, FF, CR, space, '/' and '>'; every other character counts.
      */
-    override fun c(ch: Char): Boolean =
+    override fun matches(ch: Char): Boolean =
         ch != '\t' && ch != '\n' && ch != '\u000C' && ch != '\r' && ch != ' ' && ch != '/' && ch != '>'
 
     override fun findWidget(view: View): Widget = when (kind) {
@@ -226,7 +228,7 @@ class DependencyProvider(
             SessionState().also {
                 // The widget returned is the one given to the click router; taps within 1500 ms
                 // are debounced.
-                ClickDebouncer.setDebouncedClickListener(
+                ClickDebouncer.debounce(
                     t,
                     1500L,
                     TaskRouter(14, it),
@@ -277,18 +279,18 @@ class DependencyProvider(
         )
     }
 
-    override fun o(
+    override fun onApplyWindowInsets(
         view: View,
-        insets: i1_2,
-    ): i1_2 {
+        insets: WindowInsetsCompat,
+    ): WindowInsetsCompat {
         with(view) {
             // 135: type mask of the system bars
-            val t = insets.a.f(135)
-            // t.a and t.c become side padding, and t.b and t.d become top and bottom margins. Top
+            val t = insets.getInsets(135)
+            // t.left and t.right become side padding, and t.top and t.bottom become top and bottom margins. Top
             // and bottom padding and side margins are reset to 0.
-            setPadding(t.a, 0, t.c, 0)
+            setPadding(t.left, 0, t.right, 0)
             val position = layoutParams as ViewGroup.MarginLayoutParams
-            position.setMargins(0, t.b, 0, t.d)
+            position.setMargins(0, t.top, 0, t.bottom)
             // Setting layoutParams again requests a layout, so the new margins take effect.
             layoutParams = position
         }
@@ -298,7 +300,7 @@ class DependencyProvider(
 
     override fun bind(
         holder: Any?,
-        callback: RangeCallback,
+        callback: ItemBinding,
     ) {
         // Kinds 15 and 9 only clear. Other kinds walk the callback's widget count, so
         // appender.items must have at least that many entries or indexing throws.
@@ -309,7 +311,7 @@ class DependencyProvider(
 
             else -> {
                 val appender = holder as ItemAppender
-                (0 until (callback as DiffingWidgetList).widgets.size).forEach { index ->
+                (0 until (callback as DiffingWidgetList).size()).forEach { index ->
                     val items = appender.items
                     val item = items[index]
                     val element: Any? = item
@@ -372,7 +374,7 @@ class DependencyProvider(
                 drawable.draw(canvas)
                 // A file with the same name is overwritten.
                 val file = File(context.externalCacheDir, "$fileName.png")
-                val outputStream = ScreenUtils.traceFileOutputStream(file, FileOutputStream(file))
+                val outputStream = ScreenUtils.traceFileOutputStreamByPath(file, FileOutputStream(file))
                 // PNG is lossless, so the quality of 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
                 outputStream.flush()
@@ -386,7 +388,7 @@ class DependencyProvider(
                     file,
                 )
             } catch (e: Exception) {
-                (ScopeRegistry.get(ErrorTrackerFactory::class.java) as ErrorTrackerFactory).reporter.report(e)
+                (ScopeRegistry.get(ErrorTrackerFactory::class.java) as ErrorTrackerFactory).composite.logError(e)
                 return null
             }
         }

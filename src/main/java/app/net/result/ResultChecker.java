@@ -6,7 +6,7 @@ import app.timer.NullChecks;
 
 import network.response2.Api3Error;
 import network.response2.Api3Response;
-import network.response2.StatusResponse;
+import network.response2.DataResponse;
 
 import ru.mibevia.pdd.network.exception.ServerExpectedException;
 
@@ -16,7 +16,7 @@ import ru.mibevia.pdd.network.exception.ServerExpectedException;
 public final class ResultChecker extends Utils {
 
     /**
-     * 0 checks an Api3Response, and any other value checks a StatusResponse.
+     * 0 checks an Api3Response, and any other value checks a DataResponse.
      */
     public final int kind;
 
@@ -48,7 +48,7 @@ public final class ResultChecker extends Utils {
                     }
                     break;
                 default:
-                    StatusResponse response2 = (StatusResponse) parsedData;
+                    DataResponse response2 = (DataResponse) parsedData;
                     NullChecks.checkParameter(response2, "parsedData");
                     if (!response2.success) {
                         // A missing code becomes 0 in the thrown exception.

@@ -4,10 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.holder.ComponentHolder;
 import app.tasks.BgTask;
-import cache.LoaderCache;
 import geo.GeoLocation;
 import java.util.Map;
+import loading.LoadResult;
 import lombok.EqualsAndHashCode;
+import measure.MeasuredRunner;
 import lombok.ToString;
 import ru.mibevia.pdd.quiz.result.data.model.QuizResult;
 
@@ -59,8 +60,11 @@ public final class GetQuizResultTask implements BgTask {
     @Override
     public Object run() {
         //Получение результата
-        return (QuizResult) ((LoaderCache) repository.resultCache).load(
+        // The load runs under the holder's task measurer (kind 13's fifth slot), as the quiz
+        // question load does; the measured result carries the QuizResult.
+        LoadResult loaded = (LoadResult) ((MeasuredRunner) repository.fifth).runWithMeasure(
                 "quiz_result",
                 new QuizResultLoader(currentStep, mainPhotoWidth, answers, repository, location));
+        return (QuizResult) loaded.data;
     }
 }

@@ -9,8 +9,9 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import loader.DataLoader;
-import loader.LoadResult;
+import filter.SearchFilter;
+import loading.DataLoader;
+import loading.LoadResult;
 import maps.MapUtils;
 import network.response.ResponseMapper;
 import org.jetbrains.annotations.NotNull;
@@ -20,13 +21,19 @@ import api2.ApiQuizMoreCarsButton;
 import api2.ApiQuizResultRequest;
 import api2.ApiQuizResultResponse;
 import api2.ApiSearchParams;
-import quizmodel.QuizCarModel;
-import quizmodel.SearchParams;
 import ru.mibevia.pdd.quiz.result.data.api.GetQuizResultMethod;
 import ru.mibevia.pdd.quiz.result.data.model.MoreCarsButtonModel;
 import ru.mibevia.pdd.quiz.result.data.model.QuizResult;
+import quiz.result.model.QuizCar;
+import quiz.result.model.SearchParams;
 import kotlinx.serialization.json.Json;
 
+/**
+ * The car-quiz getResult request (job 14): sends the answers, the location and the photo width,
+ * maps the cars and the "more cars" button into a QuizResult. {@code repository} is the kind-13
+ * quiz-result holder of app.di9.AppComponent: first = Json, second = HTTP box, third = remote
+ * values, fourth = response reader.
+ */
 public final class QuizResultLoader implements DataLoader {
     public final int currentStep;
     public final String mainPhotoWidth;
@@ -44,7 +51,7 @@ public final class QuizResultLoader implements DataLoader {
 
     @NotNull
     @Override
-    public LoadResult load() {
+    public LoadResult loadRecommendations() {
         QuizResult result;
         // The answers are copied to a LinkedHashMap so the request keeps their iteration order and
         // does not hold the caller's map.
@@ -54,7 +61,7 @@ public final class QuizResultLoader implements DataLoader {
         Integer cityId = location != null ? location.cityId : null;
 
         // All values from the value source go into the request next to the answers.
-        Map v = ((ValueSource) repository.valueSource).getAllValues();
+        Map v = ((ValueSource) repository.third).getAllValues();
         ApiQuizResultRequest apiQuizResultRequest =
                 new ApiQuizResultRequest(
                         currentStep,
@@ -64,13 +71,13 @@ public final class QuizResultLoader implements DataLoader {
                         mainPhotoWidth,
                         v
                 );
-        String jsonBody = ((Json) repository.json)
+        String jsonBody = ((Json) repository.first)
                 .encodeToString(ApiQuizResultRequest.Companion.serializer(), apiQuizResultRequest);
         GetQuizResultMethod requestHandler = new GetQuizResultMethod(jsonBody);
 
         // Выполнить запрос
-        ApiQuizResultResponse response = (ApiQuizResultResponse) ((ResponseMapper) repository.responseMapper)
-                .transform(((ComponentHolder) repository.client).execute(requestHandler));
+        ApiQuizResultResponse response = (ApiQuizResultResponse) ((ResponseMapper) repository.fourth)
+                .read(((ComponentHolder) repository.second).execute(requestHandler));
 
         // Преобразовать результат запроса
         if (response == null) {
@@ -81,7 +88,7 @@ public final class QuizResultLoader implements DataLoader {
             List<ApiQuizCarModel> remoteModels = data.cars;
 
             // Преобразовать список автомобилей
-            List<QuizCarModel> models;
+            List<QuizCar> models;
             // A null car list is treated as invalid data, not as an empty result.
             if (remoteModels == null) throw new IllegalArgumentException("models is null");
             // Capacity comes from the list size, or 10 when the size is unknown.
@@ -108,8 +115,8 @@ public final class QuizResultLoader implements DataLoader {
                 if (searchParams == null) {
                     throw new IllegalArgumentException("searchParams is null");
                 }
-                SearchParams searchParamsModel = AppServices.mapTheme(searchParams);
-                models.add(new QuizCarModel(
+                SearchParams searchParamsModel = toSearchParams(AppServices.mapTheme(searchParams));
+                models.add(new QuizCar(
                         modelName,
                         modelDescription,
                         price,
@@ -133,7 +140,7 @@ public final class QuizResultLoader implements DataLoader {
                 if (searchParams == null) {
                     searchParamsModel = null;
                 } else {
-                    searchParamsModel = AppServices.mapTheme(searchParams);
+                    searchParamsModel = toSearchParams(AppServices.mapTheme(searchParams));
                 }
                 button = new MoreCarsButtonModel(remoteButton.deepLink, remoteButton.title, searchParamsModel);
             }
@@ -150,5 +157,11 @@ public final class QuizResultLoader implements DataLoader {
         // latest load.
         repository.quizResult = result;
         return new LoadResult(result, null);
+    }
+
+    /** The mapped search filter in the shape a result car carries. */
+    private static SearchParams toSearchParams(SearchFilter filter) {
+        return new SearchParams(filter.firmId, filter.modelId, filter.generationNumber, filter.priceMin,
+                filter.priceMax, filter.yearMin, filter.yearMax, filter.frameTypes);
     }
 }

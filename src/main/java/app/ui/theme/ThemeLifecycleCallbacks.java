@@ -3,7 +3,6 @@ package app.ui.theme;
 import android.app.Activity;
 import android.os.Bundle;
 
-import app.autoupdate.papers.AutoUpdateController;
 import app.dispatch2.Analytics;
 import app.tasks.TaskExecutor;
 import app.ui.lifecycle.ActivityLifecycleDefaults;
@@ -21,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import ru.mibevia.pdd.core.ui.theme.Theme;
 
-import screens.ScreenTracker;
+import returnuser.ReturnUserDailyManager;
 
 
 import okhttp3.Cookie;
@@ -41,11 +40,14 @@ import okhttp3.Cookie;
 public final class ThemeLifecycleCallbacks implements ActivityLifecycleDefaults {
     /**
      * Shared dependency holder; the cookie store, theme preferences, screen tracker and version
-     * tracker are all read from it on each callback.
+     * tracker are all read from it on each callback. It is the returning user's start-up step
+     * (InitializerContentProvider fills it: cookie manager, theme repository, the user-activity
+     * holder (a TaggedDelegate whose target is the screen on top), version tracker and the daily
+     * return-user scheduler).
      */
-    public final AutoUpdateController dependencies;
+    public final ReturnUserDailyManager dependencies;
 
-    public ThemeLifecycleCallbacks(AutoUpdateController dependencies) {
+    public ThemeLifecycleCallbacks(ReturnUserDailyManager dependencies) {
         this.dependencies = dependencies;
     }
 
@@ -53,8 +55,8 @@ public final class ThemeLifecycleCallbacks implements ActivityLifecycleDefaults 
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        CookieStore store = (CookieStore) dependencies.cookieStore;
-        f3_2 preferences = (f3_2) dependencies.themePreferences;
+        CookieStore store = dependencies.cookieManager;
+        f3_2 preferences = dependencies.themeRepository;
 
         // Only an explicit DARK or LIGHT choice produces a cookie; SYSTEM yields null so the site
         // keeps its own default.
@@ -100,9 +102,9 @@ public final class ThemeLifecycleCallbacks implements ActivityLifecycleDefaults 
     public void onActivityResumed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        ((ScreenTracker) dependencies.screenTracker).currentScreen = activity.getClass();
+        dependencies.userActivityInformation.target = activity.getClass();
 
-        VersionTracker updateController = (VersionTracker) dependencies.versionTracker;
+        VersionTracker updateController = dependencies.versionTracker;
         // A missing "update_time" reads as 0, which is never within the interval, so the first
         // resume always submits a sync.
         long lastCheckTimeStamp = updateController.preferences.getLong("update_time", 0);
@@ -123,7 +125,7 @@ public final class ThemeLifecycleCallbacks implements ActivityLifecycleDefaults 
         // Clearing the current screen on pause means it is non-null only between resume and pause.
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        ((ScreenTracker) dependencies.screenTracker).currentScreen = null;
-        ((AutoUpdateController) dependencies.delegate).pause();
+        dependencies.userActivityInformation.target = null;
+        dependencies.returnUserDailyManager.pause();
     }
 }

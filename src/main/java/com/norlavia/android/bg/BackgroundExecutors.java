@@ -10,12 +10,12 @@ public class BackgroundExecutors implements app.delegates2.Component {
 
     private static BackgroundExecutors instance;
 
-    private final Executor executor;
+    private final BgTaskExecutor executor;
     private final BackgroundManager manager;
 
     public BackgroundExecutors(Executor executor) {
-        this.executor = executor;
         this.manager = new BackgroundManager(executor);
+        this.executor = new BgTaskExecutor(executor, manager);
     }
 
     /** The app-wide background pool, shared with {@link common2.BackgroundExecutors}. */
@@ -40,7 +40,7 @@ public class BackgroundExecutors implements app.delegates2.Component {
         return getInstance();
     }
 
-    public Executor getExecutor() {
+    public BgTaskExecutor getExecutor() {
         return executor;
     }
 
@@ -52,5 +52,24 @@ public class BackgroundExecutors implements app.delegates2.Component {
     /** Runs the task in the background; callbacks subscribed to the tag hear of it. */
     public <R> void execute(BackgroundResult<R> task, String tag) {
         manager.execute(task, tag);
+    }
+
+    /** Builds background executors over an executor of one's own (e.g. a single-thread pool). */
+    public static class Builder {
+
+        private Executor executor;
+
+        /** The executor the built instance runs its tasks on. */
+        public Builder add(ExecutorTask executor) {
+            this.executor = executor;
+            return this;
+        }
+
+        public BackgroundExecutors build() {
+            if (executor == null) {
+                throw new IllegalStateException("No executor added");
+            }
+            return new BackgroundExecutors(executor);
+        }
     }
 }

@@ -22,7 +22,7 @@ public final class FetchResultBus {
         BackgroundExecutors shared = BackgroundExecutors.getInstance();
         // The shared instance is the one the repositories report to; another executor gets a
         // manager of its own.
-        this.listeners = shared.getExecutor() == executor ? shared.getListeners() : new BackgroundManager(executor);
+        this.listeners = shared.getExecutor().executor == executor ? shared.getListeners() : new BackgroundManager(executor);
     }
 
     public synchronized <R> void subscribe(String tag, FetchObserver<R> observer) {
@@ -53,5 +53,20 @@ public final class FetchResultBus {
         if (callback != null) {
             listeners.unsubscribe(tag, callback);
         }
+    }
+
+    /** Runs the task in the background; the observers subscribed to the tag hear of it. */
+    public <R> void execute(BackgroundResult<R> task, String tag) {
+        listeners.execute(task, tag);
+    }
+
+    /** Runs the task under its class's name as the tag (tasks that have no tag of their own). */
+    public <R> void execute(BackgroundResult<R> task, Class<?> tag) {
+        listeners.execute(task, tag.getName());
+    }
+
+    /** Same as {@link #execute(BackgroundResult, String)}, under the name the authors list uses. */
+    public <R> void start(BackgroundResult<R> task, String tag) {
+        execute(task, tag);
     }
 }

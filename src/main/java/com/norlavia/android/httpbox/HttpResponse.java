@@ -39,6 +39,10 @@ public class HttpResponse {
         return headers;
     }
 
+    public Map<String, List<String>> getHeaders() {
+        return headers;
+    }
+
     public String getBody() {
         return body;
     }

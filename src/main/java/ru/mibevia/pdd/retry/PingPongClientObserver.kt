@@ -4,8 +4,9 @@ import android.os.Handler
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.norlavia.android.bg.Task
-import com.norlavia.android.bg.TaskException
+// The bg library's task and task failure (a unit of background work computing a result, and its error).
+import com.norlavia.android.bg.BackgroundResult as Task
+import com.norlavia.android.bg.BgTaskException as TaskException
 
 class PingPongClientObserver<TASK : Task<RESULT>, RESULT : Any>(
     /** Отпускает [PingPongClientObserver]. */
@@ -103,7 +104,7 @@ class PingPongClientObserver<TASK : Task<RESULT>, RESULT : Any>(
     private class FilteredSuccessCallback<TASK : Task<RESULT>, RESULT : Any>(
         private val filter: (task: TASK) -> Boolean,
         private val callback: (task: TASK, result: RESULT) -> Unit
-    ) : (task: TASK, result: RESULT) -> Unit {
+    ) : (TASK, RESULT) -> Unit {
         override fun invoke(task: TASK, result: RESULT) {
             if (filter(task)) {
                 callback(task, result)
@@ -114,7 +115,7 @@ class PingPongClientObserver<TASK : Task<RESULT>, RESULT : Any>(
     private class FilteredErrorCallback<TASK : Task<RESULT>, RESULT : Any>(
         private val filter: (task: TASK) -> Boolean,
         private val callback: (task: TASK, result: TaskException) -> Unit
-    ) : (task: TASK, result: TaskException) -> Unit {
+    ) : (TASK, TaskException) -> Unit {
         override fun invoke(task: TASK, result: TaskException) {
             if (filter(task)) {
                 callback(task, result)
@@ -125,7 +126,7 @@ class PingPongClientObserver<TASK : Task<RESULT>, RESULT : Any>(
     private class FilteredLoadingCallback<TASK : Task<RESULT>, RESULT : Any>(
         private val filter: (task: TASK) -> Boolean,
         private val callback: (task: TASK) -> Unit
-    ) : (task: TASK) -> Unit {
+    ) : (TASK) -> Unit {
         override fun invoke(task: TASK) {
             if (filter(task)) {
                 callback(task)

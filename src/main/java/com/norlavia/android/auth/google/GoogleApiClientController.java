@@ -9,9 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.gms.common.api.GoogleApiClient;
 
 import logging.Logger;
-import logging.SimpleLogger;
 
-import playservices.ConnectionOutcome;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Ties the client's connect and disconnect to the given lifecycle and forwards connection results
@@ -29,12 +28,12 @@ public class GoogleApiClientController implements DefaultLifecycleObserver {
         this.client = client;
         // A null logger falls back to a SimpleLogger, so handleConnectionFailure can log without a
         // null check.
-        this.logger = logger != null ? logger : new SimpleLogger();
+        this.logger = logger != null ? logger : new Logger();
 
         // The failure and connection callbacks are attached before the observer is registered, so
         // no result reported after registration is missed.
-        client.q(this::handleConnectionFailure);
-        client.p(new GoogleApiClient.ConnectionCallbacks() {
+        client.registerConnectionFailedListener(this::handleConnectionFailure);
+        client.registerConnectionCallbacks(new GoogleApiClient.ConnectionCallbacks() {
             @Override
             public void onConnected(Bundle bundle) {
                 // The field is read once into a local so a concurrent setCallback(null) cannot
@@ -56,11 +55,11 @@ public class GoogleApiClientController implements DefaultLifecycleObserver {
     }
 
     public boolean isConnected() {
-        return client.l();
+        return client.isConnected();
     }
 
     public boolean isConnecting() {
-        return client.m();
+        return client.isConnecting();
     }
 
     /**
@@ -73,16 +72,16 @@ public class GoogleApiClientController implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        client.d();
+        client.connect();
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        client.e();
+        client.disconnect();
     }
 
-    private void handleConnectionFailure(ConnectionOutcome result) {
-        logger.log("GoogleApiClient: (Connection Failed) " + result.describe());
+    private void handleConnectionFailure(ConnectionResult result) {
+        logger.log("GoogleApiClient: (Connection Failed) " + result.toString());
 
         // Same single read as in onConnected, so the null check and the call see the same
         // listener.

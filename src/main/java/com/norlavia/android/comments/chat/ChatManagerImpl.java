@@ -116,6 +116,16 @@ public abstract class ChatManagerImpl<C extends CmtChatComment, N extends CmtNew
       BackgroundExecutors.getInstance().getExecutor(), getAddCommentTaskFactory()));
   }
 
+  /** The comments socket this manager listens to (the chat screen's controller uses it too). */
+  public CmtSocket getSocket() {
+    return socket;
+  }
+
+  /** The comments client this manager talks to (the chat's profile requests use it too). */
+  public CmtClient getCmtClient() {
+    return cmtClient;
+  }
+
   @Override
   public void persistCache() throws Exception {
     for (final CommentsRepository<C> repo : commentsRepositories.values()) {

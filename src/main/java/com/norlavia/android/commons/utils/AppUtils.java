@@ -22,6 +22,11 @@ public final class AppUtils {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** The application context handed over in {@link #init(Context)}. */
+    public static Context getAppContext() {
+        return appContext;
+    }
+
     public static boolean isGooglePlayInstalled() {
         return isAppInstalled(GOOGLE_PLAY_PACKAGE);
     }

@@ -32,7 +32,7 @@ public class DictionaryBullsLoader implements DictionaryRequest.DictionaryLoader
      */
     public DictionaryBulls load(DictionaryRequest<DictionaryBulls> request) throws Exception {
         final DictionaryBulls currentData = request.getCurrentData();
-        final DictionaryBullsMethod method = new DictionaryBullsMethod(currentData == null ? null : currentData.version);
+        final DictionaryBullsMethod method = new DictionaryBullsMethod(currentData == null ? null : currentData.version, null);
 
         HttpClient httpClient = HttpClient.getInstance();
         HttpResponse response = httpClient.execute(method);

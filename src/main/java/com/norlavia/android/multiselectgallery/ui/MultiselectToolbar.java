@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.ViewCompat;
 
 import com.norlavia.android.imagegallery.widget.toolbar.AnimatedToolbar;
 
@@ -16,7 +17,6 @@ import java.util.WeakHashMap;
 
 import ui.gallery.ToolbarInsetsListener;
 
-import app.ui2.c0_2;
 import app.ui2.k0_2;
 
 public class MultiselectToolbar extends AnimatedToolbar {
@@ -28,8 +28,8 @@ public class MultiselectToolbar extends AnimatedToolbar {
     }
 
     @Override
-    public final void y() {
-        super.y();
+    public final void setupInsetsListener() {
+        super.setupInsetsListener();
         int orientation = getResources().getConfiguration().orientation;
         ViewConfiguration configuration = ViewConfiguration.get(getContext());
         boolean hasMenuKey = configuration.hasPermanentMenuKey();
@@ -43,7 +43,7 @@ public class MultiselectToolbar extends AnimatedToolbar {
         WeakHashMap viewCompatCache = k0_2.a;
         // The listener is installed as the view's window insets listener, replacing any earlier
         // one on every call.
-        c0_2.k(this, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(this, listener);
     }
 
     public static int getNavigationBarHeight(Toolbar toolbar) {

@@ -10,7 +10,7 @@ import java.util.Collection;
 /**
  * A no-op widget for use when no screen is attached. Every callback is silently dropped.
  */
-public class DummyChatWidget implements ChatWidget {
+public class DummyChatWidget<C extends CmtChatComment, N extends CmtNewComment> implements ChatWidget<C, N> {
   @Override
   public void showLoading() {
 

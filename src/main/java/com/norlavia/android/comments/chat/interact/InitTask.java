@@ -4,16 +4,18 @@ import com.norlavia.android.bg.BackgroundResult;
 import com.norlavia.android.comments.chat.ChatInitializationResult;
 import com.norlavia.android.comments.chat.ChatManager;
 import com.norlavia.android.comments.chat.ChatThreadRefProvider;
+import com.norlavia.android.comments.entity.CmtChatComment;
+import com.norlavia.android.comments.entity.CmtNewComment;
 
 /**
  * Задача, вызывающая ChatManager.initComments.
  */
 @SuppressWarnings("UnusedDeclaration")
-public class InitTask implements BackgroundResult<ChatInitializationResult> {
+public class InitTask<C extends CmtChatComment, N extends CmtNewComment> implements BackgroundResult<ChatInitializationResult<C, N>> {
 
     private static final String TAG = "InitTask";
 
-    private final ChatManager           manager;
+    private final ChatManager<C, N>     manager;
     private final ChatThreadRefProvider threadProvider;
     private final boolean               forceLoad;
 
@@ -22,7 +24,7 @@ public class InitTask implements BackgroundResult<ChatInitializationResult> {
     }
 
     public InitTask(
-        ChatManager manager,
+        ChatManager<C, N> manager,
         ChatThreadRefProvider threadProvider,
         boolean forceLoad)
     {
@@ -32,7 +34,7 @@ public class InitTask implements BackgroundResult<ChatInitializationResult> {
     }
 
     @Override
-    public ChatInitializationResult run() throws Exception {
+    public ChatInitializationResult<C, N> run() throws Exception {
         // forceLoad is passed straight through, and its meaning is defined by
         // ChatManager.initComments.
         return manager.initComments(threadProvider, forceLoad);

@@ -6,7 +6,7 @@ import com.norlavia.android.httpbox.annotation.POST;
 
 import companion.MethodCompanion;
 
-import httpmethod.RequestMethod;
+import app.api.ApiConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Legacy unregister request; device id and user id go as headers, tokens as form fields.
  */
 @POST("/unregister")
-public final class NorlaviaUnregisterMethod implements RequestMethod {
+public final class NorlaviaUnregisterMethod implements ApiConfig {
     public static final String HOST_DEV = "https://api.pushhost.example/push-notifications-dev";
     public static final String HOST_PROD = "https://api.pushhost.example/push-notifications";
     public static final MethodCompanion Companion = new MethodCompanion();
@@ -41,7 +41,7 @@ public final class NorlaviaUnregisterMethod implements RequestMethod {
         this.isDev = isDev;
     }
 
-    @Override // httpmethod.RequestMethod
+    @Override // app.api.ApiConfig
     public final String getBaseUrl() {
         return app.api.ServerAddress.of(this.isDev ? "https://api.pushhost.example/push-notifications-dev" : "https://api.pushhost.example/push-notifications");
     }

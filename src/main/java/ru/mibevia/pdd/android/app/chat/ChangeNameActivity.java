@@ -2,7 +2,7 @@ package ru.mibevia.pdd.android.app.chat;
 
 import android.content.Context;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -10,11 +10,12 @@ import android.text.TextWatcher;
 import android.view.Menu;
 import android.widget.Toast;
 
-import com.norlavia.android.bg.BgClient;
-import com.norlavia.android.bg.BgError;
-import com.norlavia.android.bg.BgTaskExecutor;
-import com.norlavia.android.bg.listener.BgTaskListener;
-import com.norlavia.android.gray.utils.library.log.Logger;
+import com.norlavia.android.bg.BackgroundError;
+import com.norlavia.android.bg.BackgroundExecutors;
+import com.norlavia.android.bg.BackgroundManager;
+import com.norlavia.android.bg.callback.BackgroundCallback;
+
+import logging.Logger;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.App;
@@ -26,9 +27,9 @@ public class ChangeNameActivity extends BaseActivity {
 
   protected ChangeNameActivityBinding binding;
 
-  private BgClient bgClient;
+  private BackgroundManager bgClient;
 
-  private final BgTaskListener<ChangeNameRequest, Void> requestListener = new BgTaskListener<ChangeNameRequest, Void>() {
+  private final BackgroundCallback<ChangeNameRequest, Void> requestListener = new BackgroundCallback<ChangeNameRequest, Void>() {
 
     @Override
     public void onLoading(ChangeNameRequest request) {
@@ -41,7 +42,7 @@ public class ChangeNameActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(ChangeNameRequest request, BgError bgError) {
+    public void onError(ChangeNameRequest request, BackgroundError bgError) {
       showFailure(request, bgError);
     }
 
@@ -50,7 +51,7 @@ public class ChangeNameActivity extends BaseActivity {
       onBackPressed();
     }
 
-    private void showFailure(ChangeNameRequest request, BgError bgError) {
+    private void showFailure(ChangeNameRequest request, BackgroundError bgError) {
       Toast.makeText(App.getInstance(), R.string.change_name_fail, Toast.LENGTH_LONG).show();
       Logger.error("chat", bgError.toString(), null);
       onBackPressed();
@@ -82,7 +83,7 @@ public class ChangeNameActivity extends BaseActivity {
     binding.name.setText(getInitialName());
     binding.name.requestFocus();
     setupToolbar(toolbarTitle);
-    bgClient = new BgClient(BgTaskExecutor.getInstance());
+    bgClient = BackgroundExecutors.getInstance().getListeners();
   }
 
   @Override

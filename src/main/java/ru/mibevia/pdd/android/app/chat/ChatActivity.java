@@ -55,11 +55,11 @@ public class ChatActivity extends MvpActivity implements NotificationsSettingDia
         // The fragment is only added on a fresh start; after recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().a()
-                    .a(R.id.fragment_container, ChatFragment.newInstance(
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragment_container, ChatFragment.newInstance(
                             new ChatThreadRef(Comment.THREAD_TYPE, Comment.THREAD_NAME)
                     ))
-                    .c();
+                    .commit();
         }
     }
 

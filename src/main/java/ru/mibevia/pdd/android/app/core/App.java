@@ -155,6 +155,21 @@ public final class App extends Application {
         return cls.cast(ScopeRegistry.resolve(cls));
     }
 
+    /**
+     * The app-wide objects that the older screens look up by class and name (App.getNamed), kept
+     * by "class name#name"; registered in onCreate.
+     */
+    private static final java.util.Map<String, Object> namedObjects = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The object registered for the class under the name; throws for one never registered. */
+    public static <T> T getNamed(Class<T> cls, String name) {
+        Object value = namedObjects.get(cls.getName() + "#" + name);
+        if (value == null) {
+            throw new IllegalStateException("Nothing registered for " + cls.getName() + " named " + name);
+        }
+        return cls.cast(value);
+    }
+
     /** The running application, set when its base context is attached. */
     public static App getInstance() {
         return instance;
@@ -277,6 +292,11 @@ public final class App extends Application {
         registry.register(AnalyticsTracker.class, AnalyticsTracker::getInstance);
         registry.register(com.norlavia.android.bg.BackgroundExecutors.class, com.norlavia.android.bg.BackgroundExecutors::getInstance);
         registry.register(ru.mibevia.pdd.android.app.core.preferences.ChatPreferences.class, () -> new ru.mibevia.pdd.android.app.core.preferences.ChatPreferences(this));
+        // The legacy chat screen's stored pushes and the app session it pauses.
+        registry.register(com.norlavia.android.push.storage.PushStorage.class, () -> new com.norlavia.android.push.storage.PushStorage(this));
+        registry.register(ru.mibevia.pdd.android.app.auth.session.SessionManager.class, () -> new ru.mibevia.pdd.android.app.auth.session.SessionManager(this));
+        registry.register(ru.mibevia.pdd.android.app.core.notification.daily.DailyNotificationScheduler.class, () -> new ru.mibevia.pdd.android.app.core.notification.daily.DailyNotificationScheduler(this));
+        registry.register(ru.mibevia.pdd.android.app.core.notification.weekly.WeeklyNotificationScheduler.class, () -> new ru.mibevia.pdd.android.app.core.notification.weekly.WeeklyNotificationScheduler(this));
         // The legacy connectivity receiver reads the sign-in state through App.get; the auth scope keeps it.
         registry.register(ru.mibevia.pdd.android.app.auth.data.repository.AuthRepository.class,
                 () -> new ru.mibevia.pdd.android.app.auth.data.repository.AuthRepository((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)));
@@ -302,6 +322,26 @@ public final class App extends Application {
         registry.register(migrationsetup.MigrationComponent.class, () -> new migrationsetup.MigrationComponent());
         // The premium component that di2.AppComponent looks up for its theme and connection parts.
         registry.register(premium.PremiumComponent.class, () -> new premium.PremiumComponent());
+        // The legacy school-review screen (RalvoZoActivity) and the tutorial look these up through
+        // App.get: the papers and profile interactors, the review-ad state (default preferences)
+        // and the review sender over NetworkConfig's API client and the graph's device id.
+        registry.register(ru.mibevia.pdd.android.app.papers.interact.PapersInteractor.class,
+                ru.mibevia.pdd.android.app.papers.interact.PapersInteractor::new);
+        registry.register(ru.mibevia.pdd.android.app.profile.interact.ProfileInteractor.class,
+                ru.mibevia.pdd.android.app.profile.interact.ProfileInteractor::new);
+        registry.register(ru.mibevia.pdd.android.app.papers.interact.RalvoZoAdStateRepository.class,
+                () -> new ru.mibevia.pdd.android.app.papers.interact.RalvoZoAdStateRepository(
+                        android.preference.PreferenceManager.getDefaultSharedPreferences(this), new com.google.gson.Gson()));
+        registry.register(ru.mibevia.pdd.android.app.school.review.interact.SaveRalvoZoInteractor.class,
+                () -> new ru.mibevia.pdd.android.app.school.review.interact.SaveRalvoZoInteractor(
+                        ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox, ConfigValue.appXScope.deviceIdManager,
+                        (ru.mibevia.pdd.android.app.papers.interact.RalvoZoAdStateRepository) ScopeRegistry.resolve(
+                                ru.mibevia.pdd.android.app.papers.interact.RalvoZoAdStateRepository.class),
+                        new com.google.gson.Gson()));
+        // The older screens' database executors (App.getNamed(BackgroundExecutors.class, "db")): one
+        // thread, so their database work runs in order.
+        namedObjects.put(com.norlavia.android.bg.BackgroundExecutors.class.getName() + "#db",
+                new com.norlavia.android.bg.BackgroundExecutors(java.util.concurrent.Executors.newSingleThreadExecutor()));
         // The rules screens' analytics module: the app graph's device component's screen-launch
         // tracker and analytics client.
         registry.register(app.analytics.AnalyticsModule.class, () -> new app.analytics.AnalyticsModule(

@@ -10,10 +10,10 @@ import question.model.QuestionMode;
  * Binds the questions screen. Clicks on the hint button arrive through _internalCallbackOnClick.
  * Dirty bits: 0x1 is a tabs layout change, 0x2 is the handler, 0x8 is a full rebind.
  */
-public class QuestionsActivityBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
+public class QuestionsActivityBinding extends androidx.databinding.ViewDataBinding implements ru.mibevia.pdd.android.app.generated.callback.OnClickListener.Listener {
 
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes =
-            new android.databinding.ViewDataBinding.IncludedLayouts(6);
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
+            new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -41,7 +41,7 @@ public class QuestionsActivityBinding extends android.databinding.ViewDataBindin
     private long mDirtyFlags = -1L;
     private final android.view.View.OnClickListener mCallback1;
 
-    public QuestionsActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
+    public QuestionsActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There is one observed field, local id 0, which is the tabs layout binding.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
@@ -59,7 +59,7 @@ public class QuestionsActivityBinding extends android.databinding.ViewDataBindin
         setRootTag(root);
         // Source id 1 comes back as sourceId on click. The only click callback here does not read
         // it.
-        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mCallback1 = new ru.mibevia.pdd.android.app.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -178,21 +178,21 @@ public class QuestionsActivityBinding extends android.databinding.ViewDataBindin
     }
 
     public static QuestionsActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static QuestionsActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (QuestionsActivityBinding)android.databinding.DataBindingUtil.inflate(inflater, ru.mibevia.pdd.android.app.R.layout.questions_activity, root, attachToRoot, bindingComponent);
+    public static QuestionsActivityBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, androidx.databinding.DataBindingComponent bindingComponent) {
+        return (QuestionsActivityBinding)androidx.databinding.DataBindingUtil.inflate(inflater, ru.mibevia.pdd.android.app.R.layout.questions_activity, root, attachToRoot, bindingComponent);
     }
     public static QuestionsActivityBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static QuestionsActivityBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
+    public static QuestionsActivityBinding inflate(android.view.LayoutInflater inflater, androidx.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(ru.mibevia.pdd.android.app.R.layout.questions_activity, null, false), bindingComponent);
     }
     public static QuestionsActivityBinding bind(android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static QuestionsActivityBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
+    public static QuestionsActivityBinding bind(android.view.View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Only views inflated from questions_activity carry this tag; any other view throws.
         if (!"layout/questions_activity_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -28,7 +28,7 @@ import questionviews.SolvingScreen;
 import res.ThemeStrings;
 
 import ru.mibevia.pdd.solving.time.TimeManagementController;
-import ru.mibevia.pdd.solving.time.analytics.TimeAnalyticsController;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 
 import savedstate.DefaultSavedState;
 import savedstate.SavedLessonState;
@@ -36,7 +36,7 @@ import savedstate.StateRegistry;
 
 import solvingcontract.QuestionAnswerListener;
 
-import themes.CalriBex;
+import app.calroto.CalriBex;
 
 import themesolving.ActionListener;
 import themesolving.ExitConfirmation;
@@ -250,7 +250,7 @@ public class CalriBexSolvingController implements QuestionAnswerListener, Lifecy
             navigator.resetAction();
         }
 
-        this.timeAnalytics.onQuestionShown(position);
+        this.timeAnalytics.selectQuestion(position);
     }
 
     private boolean handleBack() {
@@ -346,7 +346,7 @@ public class CalriBexSolvingController implements QuestionAnswerListener, Lifecy
 
     private void setQuestions(CalriBexResult paidResult) {
         this.questions = paidResult.questions;
-        this.timeAnalytics.setQuestions(questions);
+        this.timeAnalytics.setQuestions(questions.toArray(new quiz.Question[0]));
     }
 
     /**
@@ -416,7 +416,7 @@ public class CalriBexSolvingController implements QuestionAnswerListener, Lifecy
             boolean isRight,
             boolean timeUp
     ) {
-        this.timeAnalytics.onAnswered(questionPosition);
+        this.timeAnalytics.markAnswered(questionPosition);
 
         // Throws if the position is outside the current list of questions.
         CalroTo calroTo = questions.get(questionPosition);

@@ -2,7 +2,7 @@ package com.norlavia.android.comments.chat.common.entry;
 
 import androidx.annotation.NonNull;
 
-import com.norlavia.android.c.d.a_2;
+import com.norlavia.android.recycler.renderer.ItemRenderer;
 
 /**
  * Pairs an entry with the renderer that draws it; ordering and equality come from the entry alone,
@@ -13,9 +13,9 @@ public class ChatEntryAndHolder implements Comparable<ChatEntryAndHolder> {
     @NonNull
     public final ChatEntry      entry;
     @NonNull
-    public final a_2 entryRenderer;
+    public final ItemRenderer entryRenderer;
 
-    public ChatEntryAndHolder(@NonNull ChatEntry entry, @NonNull a_2 entryRenderer) {
+    public ChatEntryAndHolder(@NonNull ChatEntry entry, @NonNull ItemRenderer entryRenderer) {
         this.entry = entry;
         this.entryRenderer = entryRenderer;
     }

@@ -3,7 +3,7 @@ package com.norlavia.android.comments.chat.common.entry;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.norlavia.android.c.d.a_2;
+import com.norlavia.android.recycler.renderer.ItemRenderer;
 import com.norlavia.android.comments.chat.ChatThreadRef;
 import com.norlavia.android.comments.chat.comment.CommentRenderer;
 import com.norlavia.android.comments.chat.comment.bot.BotCommentEntry;
@@ -52,13 +52,13 @@ public class ChatEntryAndHolderController<C extends CmtChatComment, N extends Cm
     private final PendingCommentConverter<C, N>        pendingCommentConverter;
 
     @NonNull
-    private final a_2<DateRenderer.Holder, DateEntry>                        dateRenderer;
+    private final ItemRenderer<DateRenderer.Holder, DateEntry>                        dateRenderer;
     @NonNull
-    private final a_2<CommentRenderer.Holder<C>, BotCommentEntry<C>>         botCommentRenderer;
+    private final ItemRenderer<CommentRenderer.Holder<C>, BotCommentEntry<C>>         botCommentRenderer;
     @NonNull
-    private final a_2<CommentRenderer.Holder<C>, UserCommentEntry<C>>        userCommentRenderer;
+    private final ItemRenderer<CommentRenderer.Holder<C>, UserCommentEntry<C>>        userCommentRenderer;
     @NonNull
-    private final a_2<CommentRenderer.Holder<C>, MyCommentEntry<C>>          myCommentRenderer;
+    private final ItemRenderer<CommentRenderer.Holder<C>, MyCommentEntry<C>>          myCommentRenderer;
     @NonNull
     private final ChatEntryAndHolder          loadingItem;
     @NonNull

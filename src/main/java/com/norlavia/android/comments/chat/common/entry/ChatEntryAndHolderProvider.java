@@ -2,10 +2,10 @@ package com.norlavia.android.comments.chat.common.entry;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.q;
+import androidx.recyclerview.widget.SortedList;
 
-import com.norlavia.android.c.a.g;
-import com.norlavia.android.c.c.c;
+import com.norlavia.android.recycler.adapter.EntryProvider;
+import com.norlavia.android.recycler.adapter.ViewHolderFactory;
 import com.norlavia.android.comments.chat.comment.pending.PendingCommentEntry;
 import com.norlavia.android.comments.chat.date.DateEntry;
 import com.norlavia.android.comments.chat.date.DateUtils;
@@ -19,11 +19,11 @@ import java.util.Collection;
  * Holds the chat items in a list sorted newest first and forwards its change callbacks to the
  * adapter.
  */
-public class ChatEntryAndHolderProvider implements c {
+public class ChatEntryAndHolderProvider implements EntryProvider {
 
     private RecyclerView.Adapter adapter;
-    private q.b<ChatEntryAndHolder> sortedListCallback =
-        new q.b<ChatEntryAndHolder>() {
+    private SortedList.Callback<ChatEntryAndHolder> sortedListCallback =
+        new SortedList.Callback<ChatEntryAndHolder>() {
             @Override
             public int compare(ChatEntryAndHolder o1, ChatEntryAndHolder o2) {
                 return o1.entry.compareTo(o2.entry);
@@ -90,7 +90,7 @@ public class ChatEntryAndHolderProvider implements c {
             }
         };
 
-    private final q<ChatEntryAndHolder> list = new q<>(ChatEntryAndHolder.class,
+    private final SortedList<ChatEntryAndHolder> list = new SortedList<>(ChatEntryAndHolder.class,
         sortedListCallback);
 
     public void refresh() {
@@ -103,33 +103,33 @@ public class ChatEntryAndHolderProvider implements c {
     }
 
     @Override
-    public g getVHFactory(int type) {
+    public ViewHolderFactory getVHFactory(int type) {
         // The position passed in as type is used as the view-type key, so each position gets its
         // own holder factory.
-        final ChatEntryAndHolder item = list.b(type);
+        final ChatEntryAndHolder item = list.get(type);
         return item.entryRenderer;
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void bindVH(RecyclerView.ViewHolder viewHolder, int position) {
-        final ChatEntry chatEntry = list.b(position).entry;
-        list.b(position).entryRenderer.onBindViewHolder(viewHolder, position, chatEntry);
+        final ChatEntry chatEntry = list.get(position).entry;
+        list.get(position).entryRenderer.onBindViewHolder(viewHolder, position, chatEntry);
     }
 
     @Override
     public ChatEntry getEntry(int position) {
-        return list.b(position).entry;
+        return list.get(position).entry;
     }
 
     @Override
     public int getEntryCount() {
-        return list.a();
+        return list.size();
     }
 
     public void refreshPendingComment(int commentKey) {
-        for (int position = 0; position < list.a(); position++) {
-            ChatEntryAndHolder entryAndHolder = list.b(position);
+        for (int position = 0; position < list.size(); position++) {
+            ChatEntryAndHolder entryAndHolder = list.get(position);
             if (!(entryAndHolder.entry instanceof CommentEntry)) {
                 continue;
             }
@@ -144,7 +144,7 @@ public class ChatEntryAndHolderProvider implements c {
 
     public void setItems(Collection<ChatEntryAndHolder> items) {
         // Replaces all content; the adapter is told the whole set changed, not single rows.
-        list.a(items);
+        list.replaceAll(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -153,46 +153,46 @@ public class ChatEntryAndHolderProvider implements c {
             if (!(newItem.entry instanceof CommentEntry)) {
                 // Items that are not comments are added directly; duplicates are left to the
                 // sorted list.
-                list.a(newItem);
+                list.add(newItem);
                 continue;
             }
             boolean hasChanged = false;
-            for (int i = 0; i < list.a(); i++) {
-                final ChatEntryAndHolder item = list.b(i);
+            for (int i = 0; i < list.size(); i++) {
+                final ChatEntryAndHolder item = list.get(i);
                 if (item.entry instanceof CommentEntry) {
                     if (((CommentEntry) item.entry).comment.equals(((CommentEntry) newItem.entry).comment)) {
                         // The replacement takes over the old item's timestamp so it stays in the
                         // same place.
                         newItem.entry.timestamp = item.entry.timestamp;
-                        list.a(i, newItem);
+                        list.updateItemAt(i, newItem);
                         hasChanged = true;
                         break;
                     }
                 }
             }
             if (!hasChanged) {
-                list.a(newItem);
+                list.add(newItem);
             }
         }
     }
 
     public void removeItems(Collection<ChatEntryAndHolder> items) {
         // The removals are batched so the adapter gets grouped change callbacks.
-        list.b();
+        list.beginBatchedUpdates();
         for (ChatEntryAndHolder item : items) {
-            list.b(item);
+            list.remove(item);
         }
-        list.c();
+        list.endBatchedUpdates();
     }
 
     public void removeItemAt(int position) {
-        list.a(position);
+        list.removeItemAt(position);
     }
 
     public void removeAllPending() {
         Collection<ChatEntryAndHolder> forRemoving = new ArrayList<>();
-        for (int i = 0; i < list.a(); i++) {
-            ChatEntryAndHolder entryAndHolder = list.b(i);
+        for (int i = 0; i < list.size(); i++) {
+            ChatEntryAndHolder entryAndHolder = list.get(i);
             if (entryAndHolder.entry instanceof PendingCommentEntry) {
                 forRemoving.add(entryAndHolder);
             }
@@ -201,10 +201,10 @@ public class ChatEntryAndHolderProvider implements c {
     }
 
     public void replaceItemByNewComment(CmtNewComment oldComment, ChatEntryAndHolder newComment) {
-        int size = list.a();
+        int size = list.size();
 
         for (int position = 0; position < size; position++) {
-            ChatEntryAndHolder item = list.b(position);
+            ChatEntryAndHolder item = list.get(position);
 
             if (!(item.entry instanceof CommentEntry)) {
                 continue;
@@ -215,9 +215,9 @@ public class ChatEntryAndHolderProvider implements c {
             // Stops at the first match; only one entry is replaced or removed.
             if (oldComment.equalsToComment(commentEntry.comment)) {
                 if (newComment == null) {
-                    list.a(position);
+                    list.removeItemAt(position);
                 } else {
-                    list.a(position, newComment);
+                    list.updateItemAt(position, newComment);
                 }
 
                 break;
@@ -226,8 +226,8 @@ public class ChatEntryAndHolderProvider implements c {
     }
 
     public int getCommentPosition(int commentKey) {
-        for (int position = 0; position < list.a(); position++) {
-            final ChatEntryAndHolder entryAndHolder = list.b(position);
+        for (int position = 0; position < list.size(); position++) {
+            final ChatEntryAndHolder entryAndHolder = list.get(position);
             if (!(entryAndHolder.entry instanceof CommentEntry)) {
                 continue;
             }
@@ -242,9 +242,9 @@ public class ChatEntryAndHolderProvider implements c {
     @Nullable
     public CmtBaseComment getLastComment() {
         // Newest first, so the first comment found is the latest one.
-        if (list.a() == 0) return null;
-        for (int i = 0; i < list.a(); i++) {
-            ChatEntryAndHolder chatEntryAndHolder = list.b(i);
+        if (list.size() == 0) return null;
+        for (int i = 0; i < list.size(); i++) {
+            ChatEntryAndHolder chatEntryAndHolder = list.get(i);
             if (chatEntryAndHolder.entry instanceof CommentEntry) {
                 return ((CommentEntry) chatEntryAndHolder.entry).comment;
             }
@@ -255,19 +255,19 @@ public class ChatEntryAndHolderProvider implements c {
     // Position of the date entry if it is the only entry of that day, otherwise -1
     public int findAloneDateEntry(long timestamp) {
         final long day = DateUtils.getDayStart(timestamp);
-        int size = list.a();
+        int size = list.size();
         int position = -1;
         boolean wasDay = false;
         for (int i = 0; i < size; i++) {
             // Every entry is mapped to its day start, headers included, so any same-day item
             // counts.
-            long itemDay = DateUtils.getDayStart(list.b(i).entry.timestamp);
+            long itemDay = DateUtils.getDayStart(list.get(i).entry.timestamp);
             // A second item on the same day means the header does not stand alone.
             if (itemDay == day && wasDay) {
                 return -1;
             }
             if (itemDay == day) {
-                if (list.b(i).entry instanceof DateEntry) {
+                if (list.get(i).entry instanceof DateEntry) {
                     position = i;
                     wasDay = true;
                 } else {

@@ -3,8 +3,9 @@ package com.norlavia.android.comments.chat.common.renderer;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.norlavia.android.recycler.holder.BaseViewHolder;
-import com.norlavia.android.recycler.renderer.EntryRenderer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlavia.android.recycler.renderer.ItemRenderer;
 import com.norlavia.android.comments.chat.common.entry.LoadingFailEntry;
 import com.norlavia.android.comments.chat.ui.widget.RootWidget;
 import com.norlavia.android.comments.chat.ui.widget.WidgetFactory;
@@ -13,7 +14,7 @@ import com.norlavia.android.comments.chat.ui.widget.WidgetFactory;
  * Renders the list row shown when loading failed; the row's widget carries all content, so binding
  * has nothing to set.
  */
-public class LoadingFailRenderer extends EntryRenderer<LoadingFailRenderer.Holder, LoadingFailEntry> {
+public class LoadingFailRenderer extends ItemRenderer<LoadingFailRenderer.Holder, LoadingFailEntry> {
 
     private final WidgetFactory<RootWidget> widgetFactory;
 
@@ -31,7 +32,7 @@ public class LoadingFailRenderer extends EntryRenderer<LoadingFailRenderer.Holde
 
     }
 
-    public static class Holder extends BaseViewHolder {
+    public static class Holder extends RecyclerView.ViewHolder {
 
         public Holder(RootWidget widget) {
             super(widget.rootView());

@@ -3,8 +3,9 @@ package com.norlavia.android.comments.chat.common.renderer;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.norlavia.android.recycler.holder.BaseViewHolder;
-import com.norlavia.android.recycler.renderer.EntryRenderer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norlavia.android.recycler.renderer.ItemRenderer;
 import com.norlavia.android.comments.chat.common.entry.LoadingEntry;
 import com.norlavia.android.comments.chat.ui.widget.RootWidget;
 import com.norlavia.android.comments.chat.ui.widget.WidgetFactory;
@@ -12,7 +13,7 @@ import com.norlavia.android.comments.chat.ui.widget.WidgetFactory;
 /**
  * Renders the list row shown while loading; the widget is static, so binding is a no-op.
  */
-public class LoadingRenderer extends EntryRenderer<LoadingRenderer.Holder, LoadingEntry> {
+public class LoadingRenderer extends ItemRenderer<LoadingRenderer.Holder, LoadingEntry> {
 
     private final WidgetFactory<RootWidget> widgetFactory;
 
@@ -30,7 +31,7 @@ public class LoadingRenderer extends EntryRenderer<LoadingRenderer.Holder, Loadi
 
     }
 
-    public static class Holder extends BaseViewHolder {
+    public static class Holder extends RecyclerView.ViewHolder {
 
         public Holder(RootWidget widget) {
             super(widget.rootView());

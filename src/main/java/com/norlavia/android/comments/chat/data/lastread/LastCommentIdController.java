@@ -37,7 +37,7 @@ public class LastCommentIdController implements LifecycleObserver {
      */
     private final CmtSocket.LastReadCommentIdChangeListener listener = new CmtSocket.LastReadCommentIdChangeListener() {
         @Override
-        public void onChange(final int lastCommentId) {
+        public void onChanged(final int lastCommentId) {
             if (currentThreadRef == null) {
                 return;
             }
@@ -54,7 +54,7 @@ public class LastCommentIdController implements LifecycleObserver {
 
     private final CmtSocket.StatusListener statusListener = new CmtSocket.StatusListener() {
         @Override
-        public void onChange(final int socketStatus) {
+        public void onSocketStatusChanged(final int socketStatus) {
             // Retries thread resolution when the socket reports status 1 while no thread is
             // current, for example after onStart cleared it.
             if (currentThreadRef == null && socketStatus == 1) {

@@ -60,4 +60,13 @@ public interface SendWidget extends Widgets.Widget, RootWidget {
 
     }
 
+
+    /** The attach picker was closed without an image (the request's identifier). */
+    void onImageCanceled(int callbackIdentifier);
+
+    /** The attach picker gave this image. */
+    void onImageSelected(int callbackIdentifier, android.net.Uri imageUri);
+
+    /** The attach picker failed: operation 0 for missing permissions, any other for loading. */
+    void onImageError(int callbackIdentifier, int imageOperation);
 }

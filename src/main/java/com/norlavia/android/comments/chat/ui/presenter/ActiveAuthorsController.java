@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import com.norlavia.android.bg.BackgroundError;
-import com.norlavia.android.bg.TaskManager;
-import com.norlavia.android.bg.observer.TaskObserver;
+import com.norlavia.android.bg.FetchResultBus;
+import com.norlavia.android.bg.observer.FetchObserver;
 import com.norlavia.android.comments.chat.ChatThreadRefProvider;
 import com.norlavia.android.comments.chat.interact.ActiveAuthorsTask;
 import com.norlavia.android.comments.chat.ui.widget.ActiveAuthorsWidget;
@@ -19,7 +19,7 @@ import com.norlavia.android.comments.entity.CmtProfile;
  */
 public class ActiveAuthorsController<T extends CmtProfile> implements LifecycleObserver {
 
-	private final TaskManager bg;
+	private final FetchResultBus bg;
 
 	private final ChatThreadRefProvider threadRefProvider;
 
@@ -38,7 +38,7 @@ public class ActiveAuthorsController<T extends CmtProfile> implements LifecycleO
 
 	private boolean isLoadingSuccessful = false;
 
-	public ActiveAuthorsController(Lifecycle lifecycle, TaskManager bg, CmtClient cmtClient, ChatThreadRefProvider threadRefProvider, Class<T> profileType, int authorsLimit) {
+	public ActiveAuthorsController(Lifecycle lifecycle, FetchResultBus bg, CmtClient cmtClient, ChatThreadRefProvider threadRefProvider, Class<T> profileType, int authorsLimit) {
 		widget = dummyWidget();
 		this.bg = bg;
 		this.cmtClient = cmtClient;
@@ -49,7 +49,7 @@ public class ActiveAuthorsController<T extends CmtProfile> implements LifecycleO
 		lifecycle.addObserver(this);
 	}
 
-	public ActiveAuthorsController(Lifecycle lifecycle, TaskManager bg, CmtClient cmtClient, ChatThreadRefProvider threadRefProvider, Class<T> profileType) {
+	public ActiveAuthorsController(Lifecycle lifecycle, FetchResultBus bg, CmtClient cmtClient, ChatThreadRefProvider threadRefProvider, Class<T> profileType) {
 		// The default limit is 50 authors.
 		this(lifecycle, bg, cmtClient, threadRefProvider, profileType, 50);
 	}
@@ -94,7 +94,7 @@ public class ActiveAuthorsController<T extends CmtProfile> implements LifecycleO
 		}
 	}
 
-	private final TaskObserver<T[]> fetchObserver = new TaskObserver<T[]>() {
+	private final FetchObserver<T[]> fetchObserver = new FetchObserver<T[]>() {
 		@Override
 		public void onLoading() {
 			widget.showLoading();

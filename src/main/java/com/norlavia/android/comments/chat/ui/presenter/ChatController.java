@@ -11,8 +11,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.norlavia.android.core.errors.ErrorReporter;
 import com.norlavia.android.bg.BackgroundError;
-import com.norlavia.android.bg.TaskManager;
-import com.norlavia.android.bg.observer.TaskObserver;
+import com.norlavia.android.bg.FetchResultBus;
+import com.norlavia.android.bg.observer.FetchObserver;
 import com.norlavia.android.comments.chat.ChatArgs;
 import com.norlavia.android.comments.chat.ChatInitializationResult;
 import com.norlavia.android.comments.chat.ChatManager;
@@ -54,7 +54,7 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment> i
 	 */
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
-	private final TaskManager bg;
+	private final FetchResultBus bg;
 
 	private final CmtSocket socket;
 
@@ -103,7 +103,7 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment> i
 	@Nullable
 	private ChangeThreadListener changeThreadListener;
 
-	public ChatController(Lifecycle lifecycle, TaskManager bg,
+	public ChatController(Lifecycle lifecycle, FetchResultBus bg,
 						  ChatManager<C, N> chatManager,
 						  CmtSocket socket,
 						  ChatThreadRefProvider threadRefProvider,
@@ -360,7 +360,7 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment> i
 		}
 	};
 
-	private final TaskObserver<LazyFetchResult<C>> loadMoreObserver = new TaskObserver<LazyFetchResult<C>>() {
+	private final FetchObserver<LazyFetchResult<C>> loadMoreObserver = new FetchObserver<LazyFetchResult<C>>() {
 		@Override
 		public void onSuccess(LazyFetchResult<C> result) {
 			deleteSentPendingComments(result.items);
@@ -378,7 +378,7 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment> i
 		}
 	};
 
-	private final TaskObserver<LazyFetchResult<C>> restoreHistoryObserver = new TaskObserver<LazyFetchResult<C>>() {
+	private final FetchObserver<LazyFetchResult<C>> restoreHistoryObserver = new FetchObserver<LazyFetchResult<C>>() {
 		// Retry delay in seconds. It rises by 5 on each error up to 60: 5, 10, ... 60, 60. It is
 		// reset to 0 on success.
 		private final AtomicInteger backoff = new AtomicInteger(0);
@@ -411,7 +411,7 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment> i
 		}
 	};
 
-	private final TaskObserver<ChatInitializationResult<C, N>> initObserver = new TaskObserver<ChatInitializationResult<C, N>>() {
+	private final FetchObserver<ChatInitializationResult<C, N>> initObserver = new FetchObserver<ChatInitializationResult<C, N>>() {
 		@Override
 		public void onSuccess(ChatInitializationResult<C, N> result) {
 			// Must come before threadRef is replaced. Otherwise the observers stay subscribed

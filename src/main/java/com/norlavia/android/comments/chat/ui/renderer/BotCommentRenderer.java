@@ -21,20 +21,20 @@ public class BotCommentRenderer<T extends CmtChatComment> extends CommentRendere
 		// The base class sets the default colours first, and these calls override them.
 		Holder holder = super.onCreateViewHolder(parent);
 
-		int botMessageTextColor = android.support.v4.a.b.c(parent.getContext(), R.color.cmt_bot_comment_name_font_color);
+		int botMessageTextColor = androidx.core.content.ContextCompat.getColor(parent.getContext(), R.color.cmt_bot_comment_name_font_color);
 		holder.name.setTextColor(botMessageTextColor);
 
-		botMessageTextColor = android.support.v4.a.b.c(parent.getContext(), R.color.cmt_bot_comment_body_font_color);
+		botMessageTextColor = androidx.core.content.ContextCompat.getColor(parent.getContext(), R.color.cmt_bot_comment_body_font_color);
 		holder.messageBody.setTextColor(botMessageTextColor);
 
 		// time and annotation may be missing from the layout, so each is recoloured only when
 		// present.
 		if (holder.time != null) {
-			botMessageTextColor = android.support.v4.a.b.c(parent.getContext(), R.color.cmt_bot_comment_time_font_color);
+			botMessageTextColor = androidx.core.content.ContextCompat.getColor(parent.getContext(), R.color.cmt_bot_comment_time_font_color);
 			holder.time.setTextColor(botMessageTextColor);
 		}
 		if (holder.annotation != null) {
-			botMessageTextColor = android.support.v4.a.b.c(parent.getContext(), R.color.cmt_bot_comment_anno_font_color);
+			botMessageTextColor = androidx.core.content.ContextCompat.getColor(parent.getContext(), R.color.cmt_bot_comment_anno_font_color);
 			holder.annotation.setTextColor(botMessageTextColor);
 		}
 

@@ -3,15 +3,15 @@ package com.norlavia.android.comments.chat.ui.renderer;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.norlavia.android.ui.b.a.a_2;
-import com.norlavia.android.ui.b.b_2;
-import com.norlavia.android.ui.b.c.b;
+import com.norlavia.android.adapter.binding.BaseViewHolder;
+import com.norlavia.android.comments.chat.R;
+import com.norlavia.android.recycler.renderer.ItemRenderer;
 
 /**
  * Footer row shown when loading the next page fails; the holder's retry button fires the listener
  * passed in.
  */
-public class LoadingFailRenderer<T> extends b<LoadingFailRenderer.LoadingFailHolder, T> {
+public class LoadingFailRenderer<T> extends ItemRenderer<LoadingFailRenderer.LoadingFailHolder, T> {
 
     private final View.OnClickListener onRetryListener;
 
@@ -33,12 +33,12 @@ public class LoadingFailRenderer<T> extends b<LoadingFailRenderer.LoadingFailHol
         // nothing
     }
 
-    public static class LoadingFailHolder extends a_2 {
+    public static class LoadingFailHolder extends BaseViewHolder {
         View retryBtn;
 
         public LoadingFailHolder(ViewGroup parent, View.OnClickListener listener) {
-            super(b_2.b.rvutils_item_bottom_fail, parent);
-            retryBtn = findView(b_2.a_2.loading_retry_button);
+            super(R.layout.rvutils_item_bottom_fail, parent);
+            retryBtn = findView(R.id.loading_retry_button);
             retryBtn.setOnClickListener(listener);
         }
     }

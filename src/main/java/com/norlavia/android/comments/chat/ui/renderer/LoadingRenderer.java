@@ -2,14 +2,14 @@ package com.norlavia.android.comments.chat.ui.renderer;
 
 import android.view.ViewGroup;
 
-import com.norlavia.android.ui.b.a.a_2;
-import com.norlavia.android.ui.b.b_2;
-import com.norlavia.android.ui.b.c.b;
+import com.norlavia.android.adapter.binding.BaseViewHolder;
+import com.norlavia.android.comments.chat.R;
+import com.norlavia.android.recycler.renderer.ItemRenderer;
 
 /**
  * Footer row shown while the next page loads; it holds no data.
  */
-public class LoadingRenderer<T> extends b<LoadingRenderer.LoadingHolder, T> {
+public class LoadingRenderer<T> extends ItemRenderer<LoadingRenderer.LoadingHolder, T> {
 
     @Override
     public LoadingHolder onCreateViewHolder(ViewGroup parent) {
@@ -24,10 +24,10 @@ public class LoadingRenderer<T> extends b<LoadingRenderer.LoadingHolder, T> {
         // nothing
     }
 
-    public static class LoadingHolder extends a_2 {
+    public static class LoadingHolder extends BaseViewHolder {
 
         public LoadingHolder(ViewGroup parent) {
-            super(b_2.b.rvutils_item_bottom_loading, parent);
+            super(R.layout.rvutils_item_bottom_loading, parent);
         }
     }
 }

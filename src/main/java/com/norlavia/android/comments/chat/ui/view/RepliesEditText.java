@@ -8,12 +8,12 @@ import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 
-import com.norlavia.android.emoji.e;
+import com.norlavia.android.emoji.EmojiEditText;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class RepliesEditText extends e {
+public class RepliesEditText extends EmojiEditText {
 
     // #1E88E5
     public static final int REPLY_COLOR = 0xFF1E88E5;

@@ -2,7 +2,7 @@ package com.norlavia.android.comments.chat.ui.widget;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.v4.a.b;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -104,7 +104,7 @@ public class LikesWidget<T extends CmtChatComment> implements CommentMenuWidget 
      */
     private void setLiked() {
         setNotChosen();
-        int color = b.c(likeView.getContext(), R.color.blue);
+        int color = ContextCompat.getColor(likeView.getContext(), R.color.blue);
         likeView.setBackgroundColor(color);
         likeIcon.setImageResource(R.drawable.ic_cmt_dialog_rate_like_on);
         likeTextView.setTextColor(Color.WHITE);

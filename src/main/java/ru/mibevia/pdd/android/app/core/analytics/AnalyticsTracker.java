@@ -40,6 +40,11 @@ public class AnalyticsTracker implements app.delegates2.Component {
         analytic.track(new AnalyticsEvent(categoryRes, actionRes, null, null, null, null, 252));
     }
 
+    public void trackEventWithLabel(int categoryRes, int actionRes, int labelRes) {
+        // 248 keeps the category, action and label and leaves the rest empty.
+        analytic.track(new AnalyticsEvent(categoryRes, actionRes, labelRes, null, null, null, 248));
+    }
+
     public void trackTiming(int categoryRes, int variableRes, int labelRes, long intervalMillis) {
         analytic.track(new AnalyticsEvent(categoryRes, variableRes, labelRes, new HashMap(), null, null, null,
                 intervalMillis, null, null, AnalyticsPriority.NORMAL));

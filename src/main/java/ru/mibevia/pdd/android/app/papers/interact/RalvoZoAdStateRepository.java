@@ -20,7 +20,7 @@ import ru.mibevia.pdd.android.app.school.review.model.CurrentRalvoZoInfo;
  */
 @Singleton
 @Keep
-public class RalvoZoAdStateRepository {
+public class RalvoZoAdStateRepository implements app.delegates2.Component {
 
     private static final String PREF_SCHOOL_REVIEW_AD_SOLVED_PAPERS_COUNT =
             "school_review_ad_solved_papers";

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleObserver;
 import com.norlavia.android.alrevio.dialog.ProgressDialogController;
 import com.norlavia.android.alrevio.interact.Interactor;
 import com.norlavia.android.alrevio.menu.MenuBinder;
-import routing.ActivityRouter;
+import com.norlavia.android.alrevio.router.activity.ActivityRouter;
 import com.norlavia.android.alrevio.state.LifecycleBinder;
 import com.norlavia.android.alrevio.state.PersistentValue;
 import com.norlavia.android.alrevio.toast.Toaster;

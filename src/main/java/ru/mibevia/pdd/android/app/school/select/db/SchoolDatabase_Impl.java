@@ -11,6 +11,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 
+import app.school.db.SchoolDao;
+import app.school.db.SchoolDataSource;
+
 /**
  * Room open helper for schema version 4 with the school table only.
  */
@@ -38,7 +41,7 @@ public final class SchoolDatabase_Impl extends SchoolDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         // Registered callbacks run in list order after the tables are created.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -89,6 +92,11 @@ public final class SchoolDatabase_Impl extends SchoolDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    performClear(false, "school");
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Observers are told only about changes to the school table.
     return new InvalidationTracker(this, "school");
@@ -103,7 +111,7 @@ public final class SchoolDatabase_Impl extends SchoolDatabase {
     } else {
       synchronized(this) {
         if(_schoolDao == null) {
-          _schoolDao = new SchoolDao_Impl(this);
+          _schoolDao = new SchoolDataSource(this);
         }
         return _schoolDao;
       }

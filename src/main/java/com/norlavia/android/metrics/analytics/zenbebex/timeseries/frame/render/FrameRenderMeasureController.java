@@ -11,7 +11,7 @@ public final class FrameRenderMeasureController implements DefaultLifecycleObser
     }
 
     @Override
-    public final void i(LifecycleOwner owner) {
+    public final void onPause(LifecycleOwner owner) {
         throw null;
     }
 }

@@ -1,0 +1,9 @@
+package router;
+
+/**
+ * Opens the sign-in screen.
+ */
+public interface AuthRouter {
+
+    void openAuth();
+}

@@ -1,0 +1,13 @@
+package savedstate;
+
+import com.norlavia.android.alrevio.state.PersistentValue;
+
+/**
+ * A saved screen value of one type (kept in the screen's saved state under its key).
+ */
+public final class SavedLessonState<T> extends PersistentValue<T> {
+
+    public SavedLessonState(String key) {
+        super(key);
+    }
+}

@@ -1,0 +1,11 @@
+package themesolving;
+
+/**
+ * Hears the two buttons of a confirmation.
+ */
+public interface ActionListener {
+
+    void onNegative();
+
+    void onPositive();
+}
