@@ -49,6 +49,41 @@ public final class AsyncTaskChain extends async.AsyncTaskChain {
         return lifecycle == null || lifecycle.getCurrentState() != androidx.lifecycle.Lifecycle.State.DESTROYED;
     }
 
+    /**
+     * The screen's result state (RulesFragment: shared by its error handler and presenter): it keeps
+     * the state last shown and, when another state is shown, asks the screen to rebuild its options
+     * menu, so the menu providers see the state they are built for ({@link ScreenResultState#getState()}).
+     */
+    public ScreenResultState createResultState(app.screenstate.StateFactory factory) {
+        return new ScreenResultState(this, factory);
+    }
+
+    /** A result state kept by a menu delegate; see {@link #createResultState}. */
+    public static final class ScreenResultState implements app.state.ResultState {
+        public final AsyncTaskChain delegate;
+        public final app.screenstate.StateFactory factory;
+        private Object state;
+
+        ScreenResultState(AsyncTaskChain delegate, app.screenstate.StateFactory factory) {
+            this.delegate = delegate;
+            this.factory = factory;
+        }
+
+        /** The state shown last (null before the first). */
+        public Object getState() {
+            return state;
+        }
+
+        @Override
+        public void show(Object newState) {
+            if (newState == null ? state == null : newState.equals(state)) {
+                return;
+            }
+            state = newState;
+            delegate.invalidateMenu();
+        }
+    }
+
     public void addMenuProvider(MenuProvider provider) {
         providers.add(provider);
         invalidateMenu();

@@ -54,4 +54,19 @@ public interface Analytics extends Analytic {
     default void log(EventParams event) {
         track(event);
     }
+
+    /** Category, action and label, all string resources (the school review's title form). */
+    default void logEventWithTitle(int categoryRes, int actionRes, int labelRes) {
+        logEvent(categoryRes, actionRes, labelRes);
+    }
+
+    /** Category and action (string resources) with a plain-text label. */
+    default void logEventWithLabel(int categoryRes, int actionRes, String label) {
+        sendEvent(categoryRes, actionRes, label);
+    }
+
+    /** Sends an event (the name the screen controllers use). */
+    default void report(EventParams event) {
+        track(event);
+    }
 }

@@ -13,6 +13,10 @@ data class BillingOutcome(
     val isSuccess: Boolean
         get() = code == BillingClient.BillingResponseCode.OK
 
+    /** A failed call that the screen cannot go on from (any outcome but OK). */
+    val isFatal: Boolean
+        get() = !isSuccess
+
     companion object {
         /** The call could not be made at all, e.g. the purchase flow without an Activity. */
         @JvmField

@@ -9,4 +9,11 @@ import app.delegates2.Component;
  * to its ResultNavigator).
  */
 public final class ResultsProvider implements Component {
+
+    /** Where finished dictations' results are kept. */
+    public final ResultsRepository repository;
+
+    public ResultsProvider(android.content.Context context) {
+        this.repository = new ResultsRepository(context);
+    }
 }

@@ -10,4 +10,9 @@ public final class SavedLessonState<T> extends PersistentValue<T> {
     public SavedLessonState(String key) {
         super(key);
     }
+
+    /** Whether a value was set (or restored from the saved state). */
+    public boolean isSet() {
+        return hasValue;
+    }
 }

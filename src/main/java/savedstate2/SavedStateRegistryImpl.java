@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class SavedStateRegistryImpl implements StateRegistry, SavedStateProvider, SavedStateRegistry {
+public final class SavedStateRegistryImpl implements StateRegistry, SavedStateProvider, SavedStateRegistry, state.StateRegistry {
     public Bundle restoredState;
     public final HashSet savers = new HashSet();
     public final String bundleKey;

@@ -14,4 +14,9 @@ public final class QuantityStringParser {
     public String format(int pluralsRes, int count) {
         return resources.getQuantityString(pluralsRes, count, count);
     }
+
+    /** The plural text of {@code pluralsRes} for {@code count}, formatted with {@code formatArgs}. */
+    public String get(int pluralsRes, int count, Object... formatArgs) {
+        return resources.getQuantityString(pluralsRes, count, formatArgs);
+    }
 }

@@ -10,4 +10,9 @@ public interface ToolbarWidget2 {
     void setSubtitle(CharSequence subtitle);
 
     void setOnCloseClickListener(Runnable listener);
+
+    /** The close (navigation) button's listener, under the name the free themes list uses. */
+    default void setOnBackClick(Runnable listener) {
+        setOnCloseClickListener(listener);
+    }
 }

@@ -8,4 +8,7 @@ import app.delegates2.Component;
  * type nobody has yet); that member is added together with that type.
  */
 public final class DictationViewModel implements Component {
+
+    /** The current dictation, made on first use and kept while the app runs. */
+    public final kotlin.Lazy<session.DictationSession> session = kotlin.LazyKt.lazy(session.DictationSession::new);
 }

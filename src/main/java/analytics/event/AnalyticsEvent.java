@@ -71,6 +71,12 @@ public final class AnalyticsEvent implements EventParams {
 		this(categoryRes, actionRes, null, null, null, null, 252);
 	}
 
+	/** Category, action and label as resource ids (the Kotlin callers' three-argument form). */
+	public AnalyticsEvent(Integer categoryRes, Integer actionRes, Integer labelRes) {
+		// 248 = 252 without the labelRes bit: the label resource is kept.
+		this(categoryRes, actionRes, labelRes, null, null, null, 248);
+	}
+
 	/**
 	 * With bit 8 set the passed map is ignored and replaced by a new empty HashMap.
 	 */

@@ -30,6 +30,14 @@ public final class CalriBex implements Parcelable {
         return name;
     }
 
+    /**
+     * The store product the theme is sold under (the paid themes list buys and prices it by this
+     * id): the theme's id; a free theme is not sold and has none.
+     */
+    public String getSkuId() {
+        return "free".equals(status) ? null : id;
+    }
+
     public CalriBex(String id, String name, int questionsCount, String status, long updateTime) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(name, "name");

@@ -64,6 +64,11 @@ public final class Store implements Component, deps.RulesDependency {
   public final AppDatabase database;
   public final Navigator navigator;
   public final DialogState appState;
+  /**
+   * The rules repository the rules loaders and tasks read (RuleByIdTask, RuleByPositionTask): the
+   * rules DAO over the rules database's rulesDao, which the text buffer holds.
+   */
+  public final app.rules.data.DialogState rulesRepository;
   public final TaggedDelegate quantityParser;
 
   public Store(
@@ -113,5 +118,6 @@ public final class Store implements Component, deps.RulesDependency {
     // recently used one.
     dialogState.flag = new LruCache(3);
     this.appState = dialogState;
+    this.rulesRepository = new app.rules.data.DialogState(new app.db.dao.RulesDao((db.holder.QuestionHolder) buffer.text));
   }
 }

@@ -5,25 +5,25 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import appbar.ToolbarConfig
-import com.norlavia.android.alrevio.AlrevioActivity
+import app.dispatch2.Analytics as ToolbarConfig
+import app.base.BaseActivity as AlrevioActivity
 import com.google.android.gms.internal.measurement.f3_2
 import di.ComponentScope
 import errors.ErrorsBinder
-import host.ScreenHost
-import inject.ValueProvider
+import host.HostFragment as ScreenHost
+import app.inject.InstanceSource as ValueProvider
 import keyboard.KeyboardHider
-import launch.ResultLauncher
-import launchers.ResultLauncherFactory
+import app.screen.ScreenLaunchObserver as ResultLauncher
+import app.di2.ResultTracker as ResultLauncherFactory
 import navigation.ScreenNavigator
-import plurals.QuantityStringParser
-import results.ResultObserver
+import text.QuantityStringParser
+import app.regionsearch.RegionSearchObserver as ResultObserver
 import ru.mibevia.pdd.android.app.R
 import app.shared.SlotHolder
 import softinput.KeyboardController
 import app.calroto.CalriBex
 import ui.toolbar.ToolbarHolder
-import tracker.AnalyticsTracker
+import tracking.AnalyticsTracker
 import analytics.TrainingResultAnalytics
 
 /**
@@ -33,7 +33,7 @@ import analytics.TrainingResultAnalytics
 class DorneNoProvider<T : Any>(
     @JvmField val scope: ComponentScope,
     @JvmField val index: Int,
-) : ValueProvider<T> {
+) : ValueProvider {
 
     // Each index lazily creates and caches one dependency of the paid themes screen.
     @Suppress("UNCHECKED_CAST")
@@ -113,7 +113,7 @@ class DorneNoProvider<T : Any>(
                 val factory = scope.resultLauncherFactory as ResultLauncherFactory
                 val host = scope.host as ScreenHost
                 val activity = host.requireContext() as AlrevioActivity
-                launcher = factory.create("paid_themes_result", activity, activity, activity.lifecycle)
+                launcher = factory.createForActivity("paid_themes_result", activity, activity, activity.lifecycle)
                 scope.resultLauncher = launcher
             }
             launcher as T

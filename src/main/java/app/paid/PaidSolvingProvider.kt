@@ -2,7 +2,7 @@ package app.paid
 
 import app.base.BaseActivity
 import app.di2.ResultTracker
-import app.inject.DependencySource
+import app.inject.InstanceSource as DependencySource
 import app.presenter.SolvingPresenter
 import app.regionsearch.RegionSearchObserver
 import app.screen.ScreenLaunchObserver
@@ -32,10 +32,10 @@ class PaidSolvingProvider(
                         .delegateContext() as BaseActivity
 
                     observer = tracker.createForActivity(
-                        screenName = "paid_themes_solving",
-                        activity = currentActivity,
-                        router = currentActivity,
-                        lifecycle = currentActivity.lifecycle
+                        "paid_themes_solving",
+                        currentActivity,
+                        currentActivity,
+                        currentActivity.lifecycle
                     )
                     holder.screenObserver = observer
                 }

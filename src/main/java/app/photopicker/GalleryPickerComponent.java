@@ -37,12 +37,12 @@ import lottie.cache.ContextHelper;
 import component.ComponentProvider;
 import navigation.NavigationController;
 import params.PickerParams;
-import permissions.PermissionsSource;
+import app.permission.PermissionSetProvider;
 import photo.CameraPhotoDelegate;
 import photo.PhotoView;
 import chain.AsyncTaskChain;
 import cache.ImageSize;
-import quiz.QuestionOrderRecord;
+import records.QuestionOrderRecord;
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
 import savedstate2.RootSavedStateRegistry;
 import savedstate2.SavedStateRegistry;
@@ -93,7 +93,7 @@ public final class GalleryPickerComponent implements ScreenView {
     public final SwitchHolder tmpFileProvider;
     public final QuestionOrderRecord resourceProvider;
     public final AppModule route;
-    public final PermissionsSource permissionsSource;
+    public final PermissionSetProvider permissionsSource;
     public final ResultTracker permissionRequestLogger;
     public final ErrorListener imageUploader;
 
@@ -103,7 +103,7 @@ public final class GalleryPickerComponent implements ScreenView {
             SwitchHolder tmpFileProvider,
             QuestionOrderRecord resourceProvider,
             AppModule inRoute,
-            PermissionsSource permissionsSource,
+            PermissionSetProvider permissionsSource,
             ResultTracker permissionRequestLogger,
             ErrorListener imageUploader
     ) {

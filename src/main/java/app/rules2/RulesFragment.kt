@@ -57,7 +57,7 @@ class RulesFragment : BaseFragment(R.layout.rules_fragment) {
         val apiService = viewModel.dbBg
         val viewLifecycleOwner = viewLifecycleOwner
         val rulesErrorHandler = ServiceHolder(apiService, viewLifecycleOwner.lifecycle)
-        val rulesRepository = viewModel.appState
+        val rulesRepository = viewModel.rulesRepository
 
         // Bundle.getInt returns 0 for a missing key, so only an explicit NO_VALUE (-1) becomes
         // null. A null Bundle also gives null.

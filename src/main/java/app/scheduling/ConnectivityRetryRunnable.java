@@ -3,7 +3,6 @@ package app.scheduling;
 import app.autoupdate.papers.AutoUpdateController;
 import app.dispatch2.SwitchHolder;
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
-import app.persistence.SqliteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import app.tasks3.TaskRunner;
 import com.google.android.datatransport.runtime.TransportContext;
@@ -43,7 +42,7 @@ public final class ConnectivityRetryRunnable implements Runnable {
         try {
             EventStore store = (EventStore) helper.eventStore;
             Objects.requireNonNull(store);
-            ((SqliteEventStore) synchronizer).runLocked(new TaskRunner(5, store));
+            synchronizer.runCriticalSection(new TaskRunner(5, store));
             ConnectivityManager manager = (ConnectivityManager)((Context) helper.context).getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = manager.getActiveNetworkInfo();
             // getActiveNetworkInfo returns null when no network is active, so both no network and
@@ -51,7 +50,7 @@ public final class ConnectivityRetryRunnable implements Runnable {
             if (info != null && info.isConnected()) {
                 helper.upload(transportContext, attemptNumber);
             } else {
-                ((SqliteEventStore) synchronizer).runLocked(new QuestionLoader(helper, attemptNumber, transportContext));
+                synchronizer.runCriticalSection(new QuestionLoader(helper, attemptNumber, transportContext));
             }
         } catch (SynchronizationException e) {
             ((SwitchHolder) helper.workScheduler).scheduleUpload(transportContext, attemptNumber + 1, false);

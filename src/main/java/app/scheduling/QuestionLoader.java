@@ -1,24 +1,12 @@
 package app.scheduling;
 
 import app.autoupdate.papers.AutoUpdateController;
-import app.bitmap.BitmapUtils;
 import app.dispatch2.SwitchHolder;
 import app.downsample.DownsampleSetting;
 import app.holder.ComponentHolder;
-import app.image.DecodedImage;
-import app.image.ImageData;
-import app.image.ImageQuality;
-import app.imageoptions.DecodeSettings;
-import app.imageoptions.ResizeSettings;
-import app.imageoptions.RotationSettings;
 import app.images2.HttpResponse;
 import kotlinx.serialization.json.Json;
-import app.logging.LogUtils;
 import app.queue.ConnectivityChecker;
-import app.refcount.ManagedReference;
-import app.request.ImageRequestInfo;
-import app.status.StatusFormats;
-import app.status.StatusInfo;
 import app.survey2.TextAnswerOption;
 import app.survey2.TextMultipleAnswerOption;
 import app.survey2.TextMultipleQuestion;
@@ -27,9 +15,7 @@ import app.survey2.ThumbnailMultipleAnswerOption;
 import app.survey2.ThumbnailMultipleQuestion;
 import app.task.Task;
 import com.google.android.datatransport.runtime.TransportContext;
-import app.uri.UriChecks;
 import app.util.Utils;
-import app.util2.AbstractDecoder;
 import app.values.ValueSource;
 import loading.DataLoader;
 import loading.LoadResult;
@@ -39,16 +25,30 @@ import quiz.api.ApiQuestionResponse;
 import quiz.api.ApiQuizAnswerOption;
 import quiz.api.ApiQuizQuestion;
 import quiz.api.ApiQuizQuestionRequest;
-import lottie.cache.DecorationSpec;
-import image.jpeg.ScannerFactory;
 
 import android.net.Uri;
 
+import com.facebook.common.logging.FLog;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.util.UriUtil;
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
 import com.facebook.imagepipeline.decoder.DecodeException;
-import com.facebook.imagepipeline.producers.c0_2;
-import com.facebook.imagepipeline.producers.d0_2;
-import com.facebook.imagepipeline.producers.s0_2;
-import com.facebook.imagepipeline.producers.t0_2;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
+import com.facebook.imagepipeline.producers.BaseConsumer;
+import com.facebook.imagepipeline.producers.JobScheduler;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.ProducerListener2;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.transcoder.DownsampleUtil;
+import com.facebook.imageutils.BitmapUtil;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -59,16 +59,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.mibevia.pdd.android.app.core.network.interact.ResourceReleaser;
 import ru.mibevia.pdd.quiz.data.api.GetQuestionMethod;
 
 /**
  * One class serves three roles, and each method casts the shared fields for its own role.
- * loadRecommendations (the question load) expects tags and a ConnectivityChecker. d expects a decoder, a producer context
+ * loadRecommendations (the question load) expects tags and a ConnectivityChecker. run (Fresco's decode job) expects the
+ * decoder's state (ProgressiveDecodeState), the decode settings (DecodeProducerSettings)
  * and a good-parts count. execute expects a controller, a TransportContext and an attempt count.
  * Calling a method on an instance built for another role throws ClassCastException.
  */
-public final class QuestionLoader implements Task, c0_2, DataLoader {
+public final class QuestionLoader implements Task, JobScheduler.JobRunnable, DataLoader,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Object> {
     public final int type;
     public final Object payload;
     public final Object dependencies;
@@ -267,112 +268,112 @@ public final class QuestionLoader implements Task, c0_2, DataLoader {
     }
 
     @Override
-    public void d(ImageData encodedImage, int status) {
-        com.facebook.imagepipeline.producers.o_2 decoder = (com.facebook.imagepipeline.producers.o_2) payload;
-        com.facebook.imagepipeline.producers.p_2 producerContext = (com.facebook.imagepipeline.producers.p_2) dependencies;
+    public void run(EncodedImage encodedImage, int status) {
+        ProgressiveDecodeState decoder = (ProgressiveDecodeState) payload;
+        DecodeProducerSettings producerContext = (DecodeProducerSettings) dependencies;
         // In this role, type holds the number of good parts so far, which the sample-size
         // calculation uses.
         int numberOfGoodPartsSoFar = type;
-        s0_2 consumer = decoder.c;
+        ProducerContext consumer = decoder.producerContext;
         if (encodedImage != null) {
-            com.facebook.imagepipeline.producers.d_2 settableProducerContext = (com.facebook.imagepipeline.producers.d_2) consumer;
-            ImageRequestInfo imageRequest = settableProducerContext.a;
+            ProducerContext settableProducerContext = consumer;
+            ImageRequest imageRequest = settableProducerContext.getImageRequest();
             // Metadata is parsed before every read of format, width or height.
-            encodedImage.parseMetadata();
-            settableProducerContext.h(encodedImage.format.code, "image_format");
-            Uri uri = imageRequest.uri;
+            encodedImage.parseMetaData();
+            settableProducerContext.setExtra("image_format", encodedImage.getImageFormat().getName());
+            Uri uri = imageRequest.getSourceUri();
             if (uri != null) {
                 uri.toString();
             }
-            DownsampleSetting downsampleSetting = producerContext.e;
+            DownsampleSetting downsampleSetting = producerContext.downsampleSetting;
             // Status bit 16 marks an image already resized. The same bit is set further down when
             // sampleSize is not 1.
-            boolean resizingDone = com.facebook.imagepipeline.producers.c_2.l(status, 16);
+            boolean resizingDone = BaseConsumer.statusHasFlag(status, 16);
             // Downsample when the setting is ALWAYS, or when it is AUTO and the image is not yet
-            // resized. Network URIs only qualify when producerContext.f is set.
+            // resized. Network URIs only qualify when downsampleEnabledForNetwork is set.
             if ((downsampleSetting == DownsampleSetting.ALWAYS || downsampleSetting == DownsampleSetting.AUTO && !resizingDone)
-                    && (producerContext.f || !UriChecks.isNetworkUri(imageRequest.uri))) {
-                RotationSettings rotationOptions = imageRequest.rotationOptions;
-                encodedImage.sampleSize = AbstractDecoder.calculateInSampleSize(rotationOptions, imageRequest.resizeOptions, encodedImage, numberOfGoodPartsSoFar);
+                    && (producerContext.downsampleEnabledForNetwork || !UriUtil.isNetworkUri(imageRequest.getSourceUri()))) {
+                RotationOptions rotationOptions = imageRequest.getRotationOptions();
+                encodedImage.setSampleSize(DownsampleUtil.determineSampleSize(rotationOptions, imageRequest.getResizeOptions(), encodedImage, numberOfGoodPartsSoFar));
             }
-            int imageId = decoder.i;
+            int imageId = decoder.lastScheduledScanNumber;
             String resizeDescription = "unknown";
-            DecodeSettings decodeSettings = decoder.f;
-            t0_2 listener = decoder.e;
-            encodedImage.parseMetadata();
+            ImageDecodeOptions decodeSettings = decoder.decodeOptions;
+            ProducerListener2 listener = decoder.listener;
+            encodedImage.parseMetaData();
             // Progressive images decode at any status, and other formats only when c_2.b(status)
             // is false. Nothing is decoded once decoder.g is set or the image is invalid.
-            if ((encodedImage.format == StatusFormats.PROGRESSIVE_FORMAT || !com.facebook.imagepipeline.producers.c_2.b(status))
-                    && (!decoder.g && ImageData.isValid(encodedImage))) {
-                encodedImage.parseMetadata();
-                if (Intrinsics.areEqual(encodedImage.format, StatusFormats.SIZE_LIMITED_FORMAT)) {
-                    encodedImage.parseMetadata();
-                    long width = encodedImage.width;
-                    encodedImage.parseMetadata();
+            if ((encodedImage.getImageFormat() == DefaultImageFormats.JPEG || !BaseConsumer.isNotLast(status))
+                    && (!decoder.finished && EncodedImage.isValid(encodedImage))) {
+                encodedImage.parseMetaData();
+                if (Intrinsics.areEqual(encodedImage.getImageFormat(), DefaultImageFormats.GIF)) {
+                    encodedImage.parseMetaData();
+                    long width = encodedImage.getWidth();
+                    encodedImage.parseMetaData();
                     // width is a long, so the product cannot overflow int. The limit 104857600 is
                     // 100 × 1024 × 1024 bytes. E.g. 5000×5000 at 4 bytes per pixel is 100,000,000
                     // and passes, while 6000×5000 at 4 bytes per pixel is 120,000,000 and fails.
-                    if (width * encodedImage.height * BitmapUtils.getBytesPerPixel(decodeSettings.bitmapConfig) > 104857600L) {
-                        encodedImage.parseMetadata();
-                        int imageWidth = encodedImage.width;
-                        encodedImage.parseMetadata();
-                        String message = "Image is too big to attempt decoding: w = " + imageWidth + ", h = " + encodedImage.height
+                    if (width * encodedImage.getHeight() * BitmapUtil.getPixelSizeForBitmapConfig(decodeSettings.bitmapConfig) > 104857600L) {
+                        encodedImage.parseMetaData();
+                        int imageWidth = encodedImage.getWidth();
+                        encodedImage.parseMetaData();
+                        String message = "Image is too big to attempt decoding: w = " + imageWidth + ", h = " + encodedImage.getHeight()
                                 + ", pixel config = " + decodeSettings.bitmapConfig + ", max bitmap size = 104857600";
                         IllegalStateException error = new IllegalStateException(message);
-                        listener.k(consumer, "DecodeProducer", error, null);
-                        decoder.p(true);
-                        decoder.b.e(error);
+                        listener.onProducerFinishWithFailure(consumer, "DecodeProducer", error, null);
+                        decoder.maybeFinish(true);
+                        decoder.consumer.onFailure(error);
                         return;
                     }
                 }
-                encodedImage.parseMetadata();
-                StatusInfo imageFormat = encodedImage.format;
-                String code = imageFormat.code;
-                encodedImage.parseMetadata();
-                int width = encodedImage.width;
-                encodedImage.parseMetadata();
-                String imageSize = width + "x" + encodedImage.height;
-                String sampleSizeText = String.valueOf(encodedImage.sampleSize);
-                boolean isLast = com.facebook.imagepipeline.producers.c_2.a(status);
+                encodedImage.parseMetaData();
+                ImageFormat imageFormat = encodedImage.getImageFormat();
+                String code = imageFormat.getName();
+                encodedImage.parseMetaData();
+                int width = encodedImage.getWidth();
+                encodedImage.parseMetaData();
+                String imageSize = width + "x" + encodedImage.getHeight();
+                String sampleSizeText = String.valueOf(encodedImage.getSampleSize());
+                boolean isLast = BaseConsumer.isLast(status);
                 // Bit 8 marks a result that is last but still not final, and bit 4 marks a
                 // placeholder.
-                boolean isFinalResult = isLast && !com.facebook.imagepipeline.producers.c_2.l(status, 8);
-                boolean isPlaceholder = com.facebook.imagepipeline.producers.c_2.l(status, 4);
-                ResizeSettings resizeOptions = settableProducerContext.a.resizeOptions;
+                boolean isFinalResult = isLast && !BaseConsumer.statusHasFlag(status, 8);
+                boolean isPlaceholder = BaseConsumer.statusHasFlag(status, 4);
+                ResizeOptions resizeOptions = settableProducerContext.getImageRequest().getResizeOptions();
                 if (resizeOptions != null) {
                     resizeDescription = resizeOptions.width + "x" + resizeOptions.height;
                 }
                 try {
-                    d0_2 jobScheduler = decoder.h;
+                    JobScheduler jobScheduler = decoder.jobScheduler;
                     long queueTime;
                     // Both timestamps are read under the scheduler's lock so that the queue time
-                    // comes from one consistent state.
+                    // comes from one consistent state (getQueuedTime is synchronized on the scheduler).
                     synchronized (jobScheduler) {
-                        queueTime = jobScheduler.i - jobScheduler.h;
+                        queueTime = jobScheduler.getQueuedTime();
                     }
-                    String uriString = ((com.facebook.imagepipeline.producers.d_2) consumer).a.uri.toString();
+                    String uriString = consumer.getImageRequest().getSourceUri().toString();
                     // Intermediate results decode only decoder.n bytes at decoder.o quality. Final
                     // and placeholder results decode the whole image at full quality.
-                    int length = !isFinalResult && !isPlaceholder ? decoder.n(encodedImage) : encodedImage.getSize();
-                    ImageQuality quality;
+                    int length = !isFinalResult && !isPlaceholder ? decoder.getIntermediateImageEndOffset(encodedImage) : encodedImage.getSize();
+                    QualityInfo quality;
                     if (!isFinalResult && !isPlaceholder) {
-                        quality = decoder.o();
+                        quality = decoder.getQualityInfo();
                     } else {
-                        quality = ImageQuality.FULL_QUALITY;
+                        quality = ImmutableQualityInfo.FULL_QUALITY;
                     }
-                    listener.c(consumer, "DecodeProducer");
-                    DecodedImage decodedImage = null;
+                    listener.onProducerStart(consumer, "DecodeProducer");
+                    CloseableImage decodedImage = null;
                     Exception error = null;
                     try {
-                        ScannerFactory scanner = decoder.j_2.c;
-                        DecodeSettings imageMaxSizeSpecification = decoder.f;
-                        decodedImage = scanner.createScanner(encodedImage, length, quality, imageMaxSizeSpecification);
+                        ImageDecoder scanner = decoder.imageDecoder;
+                        ImageDecodeOptions imageMaxSizeSpecification = decoder.decodeOptions;
+                        decodedImage = scanner.decode(encodedImage, length, quality, imageMaxSizeSpecification);
                     } catch (DecodeException e) {
                         try {
-                            ImageData failedImage = e.a;
-                            String tag = decoder.d;
-                            LogUtils.error(tag, "%s, {uri: %s, firstEncodedBytes: %s, length: %d}", e.getMessage(), uriString,
-                                    failedImage.getFirstBytes(), failedImage.getSize());
+                            EncodedImage failedImage = e.getEncodedImage();
+                            String tag = decoder.tag;
+                            FLog.w(tag, "%s, {uri: %s, firstEncodedBytes: %s, length: %d}", e.getMessage(), uriString,
+                                    failedImage.getFirstBytesAsHexString(10), failedImage.getSize());
                             error = e;
                         } catch (Exception logError) {
                             error = logError;
@@ -383,35 +384,34 @@ public final class QuestionLoader implements Task, c0_2, DataLoader {
                     // decodedImage is still null on failure. The listener is told, the decoder is
                     // marked finished and the error goes to the consumer.
                     if (error != null) {
-                        listener.k(consumer, "DecodeProducer", error,
-                                decoder.m(decodedImage, queueTime, quality, isLast, code, imageSize, resizeDescription, sampleSizeText));
-                        decoder.p(true);
-                        decoder.b.e(error);
+                        listener.onProducerFinishWithFailure(consumer, "DecodeProducer", error,
+                                decoder.getExtraMap(decodedImage, queueTime, quality, isLast, code, imageSize, resizeDescription, sampleSizeText));
+                        decoder.maybeFinish(true);
+                        decoder.consumer.onFailure(error);
                         return;
                     }
-                    if (encodedImage.sampleSize != 1) {
+                    if (encodedImage.getSampleSize() != 1) {
                         // Flags the result as resized so that later stages see the sample size was
                         // applied.
                         status |= 0x10;
                     }
-                    listener.i(consumer, "DecodeProducer",
-                            decoder.m(decodedImage, queueTime, quality, isLast, code, imageSize, resizeDescription, sampleSizeText));
-                    decoder.q(encodedImage, decodedImage, imageId);
-                    DecorationSpec leakHandler = (DecorationSpec) decoder.j_2.i.b;
-                    ManagedReference closeableReference;
+                    listener.onProducerFinishWithSuccess(consumer, "DecodeProducer",
+                            decoder.getExtraMap(decodedImage, queueTime, quality, isLast, code, imageSize, resizeDescription, sampleSizeText));
+                    decoder.setImageExtras(encodedImage, decodedImage, imageId);
+                    CloseableReference<CloseableImage> closeableReference;
                     // A null decode result is delivered as a null reference rather than wrapped.
                     if (decodedImage == null) {
                         closeableReference = null;
                     } else {
-                        ResourceReleaser releaser = ManagedReference.DEFAULT_RELEASER;
-                        closeableReference = new ManagedReference(decodedImage, releaser, leakHandler, null, true);
+                        // The reference factory wraps it with the default releaser and its leak handler.
+                        closeableReference = decoder.referenceFactory.create(decodedImage);
                     }
                     // This method's reference is closed after delivery, even if g throws.
                     try {
-                        decoder.p(com.facebook.imagepipeline.producers.c_2.a(status));
-                        decoder.b.g(status, closeableReference);
+                        decoder.maybeFinish(BaseConsumer.isLast(status));
+                        decoder.consumer.onNewResult(closeableReference, status);
                     } finally {
-                        ManagedReference.closeSafely(closeableReference);
+                        CloseableReference.closeSafely(closeableReference);
                     }
                 } finally {
                     // The encoded image is closed on every path past this point, including decode

@@ -20,13 +20,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import oq.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda that hands a file to the image downloader under the given cache key, tagged with
  * the session id.
  */
-public final class CacheWriteContinuation extends i implements Function2 {
+public final class CacheWriteContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String cacheKey;
     public final File file;
     public final UploadSession session;
@@ -44,20 +44,20 @@ public final class CacheWriteContinuation extends i implements Function2 {
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the new continuation and runs it at once with the unit
         // value.
-        CacheWriteContinuation cacheWriteContinuation = (CacheWriteContinuation) l((CoroutineScope) scope, (Continuation) continuation);
+        CacheWriteContinuation cacheWriteContinuation = (CacheWriteContinuation) create((CoroutineScope) scope, (Continuation) continuation);
         Unit result = Unit.INSTANCE;
-        cacheWriteContinuation.o(result);
+        cacheWriteContinuation.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Continuation l(Object scope, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Copies all captured fields so each invocation has its own state.
         return new CacheWriteContinuation(this.store, this.file, this.cacheKey, this.session, continuation);
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before the download call is made.
         ResultUtils.checkResult(result);

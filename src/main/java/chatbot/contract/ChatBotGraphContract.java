@@ -46,4 +46,9 @@ public final class ChatBotGraphContract {
         this.eleventhNode = steps.get(10);
         this.twelfthNode = steps.get(11);
     }
+
+    /** The node the scenario starts at (the root node). */
+    public Node getStartNode() {
+        return rootNode;
+    }
 }

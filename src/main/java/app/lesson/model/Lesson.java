@@ -26,6 +26,11 @@ public final class Lesson implements Parcelable {
     public final List<LessonRule> rules;
     public final ArrayList<LessonTheme> themes;
 
+    /** The lesson's number, which is its id (the lesson screens open and load lessons by it). */
+    public int getId() {
+        return number;
+    }
+
     public Lesson(int number, String title, String name, List<LessonRule> rules, ArrayList<LessonTheme> themes) {
         // Title and name must be non-null; rules and themes are not checked here but are
         // dereferenced by equals, hashCode and writeToParcel.

@@ -4,7 +4,14 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.util.HashMap;
+
+import androidx.lifecycle.Lifecycle;
+
+import f6.AnalyticsTracker;
+import navigation.NavigationCloser;
 import savedstate2.RootSavedStateRegistry;
+import savedstate2.SavedStateRegistryImpl;
 
 /**
  * Base activity of the web and gallery screens. Keeps one saved-state registry for the activity:
@@ -39,5 +46,45 @@ public abstract class BaseActivity extends AppCompatActivity {
     /** The same registry, under the name the gallery screens use. */
     public final RootSavedStateRegistry getStateRegistry() {
         return stateRegistry;
+    }
+
+    private final HashMap<String, SavedStateRegistryImpl> namedRegistries = new HashMap<>();
+    private final AnalyticsTracker backCallbacks = new AnalyticsTracker();
+
+    /**
+     * The saved-state registry of one part of the screen, kept under {@code key} in the activity's
+     * registry (made and registered on the first request for the key).
+     */
+    public final SavedStateRegistryImpl stateRegistry(String key) {
+        SavedStateRegistryImpl registry = namedRegistries.get(key);
+        if (registry == null) {
+            registry = new SavedStateRegistryImpl(key);
+            stateRegistry.registerProvider(registry);
+            namedRegistries.put(key, registry);
+        }
+        return registry;
+    }
+
+    /** The screen's lifecycle (the activity's). */
+    public final Lifecycle screenLifecycle() {
+        return getLifecycle();
+    }
+
+    /** Closes the screen. */
+    public final NavigationCloser navigator() {
+        return this::finish;
+    }
+
+    /** The screen's back-press callbacks, asked (newest first) before the activity goes back. */
+    public final AnalyticsTracker drawer() {
+        return backCallbacks;
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onBackPressed() {
+        if (!backCallbacks.execute()) {
+            super.onBackPressed();
+        }
     }
 }

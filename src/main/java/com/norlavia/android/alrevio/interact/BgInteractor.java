@@ -36,7 +36,7 @@ public class BgInteractor {
      */
     private DefaultLifecycleObserver lifecycleObserver = new DefaultLifecycleObserver() {
         @Override
-        public void m(@NonNull LifecycleOwner owner) {
+        public void onDestroy(@NonNull LifecycleOwner owner) {
             for (Registration registration : pending) {
                 if (registration.state == SubscriptionState.CREATED) {
                     unregister(registration.target,
@@ -46,7 +46,7 @@ public class BgInteractor {
         }
 
         @Override
-        public void j(@NonNull LifecycleOwner owner) {
+        public void onStop(@NonNull LifecycleOwner owner) {
             for (Registration registration : pending) {
                 if (registration.state == SubscriptionState.STARTED) {
                     unregister(registration.target,
@@ -56,7 +56,7 @@ public class BgInteractor {
         }
 
         @Override
-        public void h(@NonNull LifecycleOwner owner) {
+        public void onPause(@NonNull LifecycleOwner owner) {
             for (Registration registration : pending) {
                 if (registration.state == SubscriptionState.RESUMED) {
                     unregister(registration.target,
@@ -66,7 +66,7 @@ public class BgInteractor {
         }
 
         @Override
-        public void d(@NonNull LifecycleOwner owner) {
+        public void onResume(@NonNull LifecycleOwner owner) {
             for (Registration registration : pending) {
                 if (registration.state == SubscriptionState.RESUMED) {
                     register(registration.target,
@@ -76,7 +76,7 @@ public class BgInteractor {
         }
 
         @Override
-        public void e(@NonNull LifecycleOwner owner) {
+        public void onCreate(@NonNull LifecycleOwner owner) {
             for (Registration registration : pending) {
                 if (registration.state == SubscriptionState.CREATED) {
                     register(registration.target,
@@ -86,7 +86,7 @@ public class BgInteractor {
         }
 
         @Override
-        public void p(@NonNull LifecycleOwner owner) {
+        public void onStart(@NonNull LifecycleOwner owner) {
             for (Registration registration : pending) {
                 if (registration.state == SubscriptionState.STARTED) {
                     register(registration.target,
@@ -134,6 +134,16 @@ public class BgInteractor {
 
     public <T extends Task<V>, V> SubscriptionBuilder<T, V> forTarget(Class<T> key, Object target) {
         return new SubscriptionBuilder<>(this, target);
+    }
+
+    /** The subscription builder for a task class (the name the Kotlin controllers use). */
+    public <T extends Task<V>, V> SubscriptionBuilder<T, V> observe(Class<T> key) {
+        return forClass(key);
+    }
+
+    /** Runs the task; its listeners are looked up by its class, as {@link #post} does. */
+    public void execute(Task event) {
+        post(event);
     }
 
     /**
@@ -210,6 +220,9 @@ public class BgInteractor {
         private Filter<T> filter;
 
         private SubscriptionState state;
+        private Interactor.StartListener<T> startListener;
+        private Interactor.SuccessListener<T, V> successListener;
+        private Interactor.ErrorListener<T> errorListener;
 
         private SubscriptionBuilder(BgInteractor interactor,
                 Object target) {
@@ -246,6 +259,10 @@ public class BgInteractor {
                     new CallbackListener<>(mapper,
                             sourceFactory,
                             keyResolver);
+            // The callbacks given through onStart / onSuccess / onError.
+            ((CallbackListener<T, V>) callback).startListener = startListener;
+            ((CallbackListener<T, V>) callback).successListener = successListener;
+            ((CallbackListener<T, V>) callback).errorListener = errorListener;
 
             if (filter != null) {
                 callback = new FilteringListener<>(callback,
@@ -262,6 +279,44 @@ public class BgInteractor {
         public SubscriptionBuilder<T, V> state(SubscriptionState state) {
             this.state = state;
             return this;
+        }
+
+        public SubscriptionBuilder<T, V> onStart(Interactor.StartListener<T> listener) {
+            this.startListener = listener;
+            return this;
+        }
+
+        /** The start callback, under the name some controllers use. */
+        public SubscriptionBuilder<T, V> onRequested(Interactor.StartListener<T> listener) {
+            return onStart(listener);
+        }
+
+        public SubscriptionBuilder<T, V> onSuccess(Interactor.SuccessListener<T, V> listener) {
+            this.successListener = listener;
+            return this;
+        }
+
+        /** The success callback, under the name some controllers use. */
+        public SubscriptionBuilder<T, V> onResult(Interactor.SuccessListener<T, V> listener) {
+            return onSuccess(listener);
+        }
+
+        public SubscriptionBuilder<T, V> setSuccessListener(Interactor.SuccessListener<T, V> listener) {
+            return onSuccess(listener);
+        }
+
+        public SubscriptionBuilder<T, V> onError(Interactor.ErrorListener<T> listener) {
+            this.errorListener = listener;
+            return this;
+        }
+
+        /** Builds the listener and subscribes it (see {@link #build()}). */
+        public TaskListener<T, V> register() {
+            return build();
+        }
+
+        public TaskListener<T, V> subscribe() {
+            return build();
         }
     }
 

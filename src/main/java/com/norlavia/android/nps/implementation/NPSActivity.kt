@@ -6,10 +6,10 @@ import com.norlavia.android.alrevio.AlrevioActivity
 import com.norlavia.android.nps.controller.NPSController
 import com.norlavia.android.nps.model.NPSModel
 import di.NPSScope
-import keyboard.ActivityKeyboardWidget
+import keyboard.AndroidKeyboardWidget as ActivityKeyboardWidget
 import menu.MenuWidget
 import ru.mibevia.pdd.android.app.R
-import scopes.Scopes
+import com.norlavia.inject.ScopeInjector as Scopes
 import toolbar.ToolbarWidget
 import widget.NPSWidget
 

@@ -3,7 +3,7 @@ package com.norlavia.android.pushclient.api
 import com.norlavia.android.httpbox.annotation.FormParam
 import com.norlavia.android.httpbox.annotation.POST
 
-import common.android.core.http.ApiMethod
+import app.api.ApiConfig as ApiMethod
 
 /**
  * Posts the old and new push tokens as form fields; user_auth and user_provider are nullable for a

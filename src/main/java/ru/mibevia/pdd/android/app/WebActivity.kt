@@ -5,20 +5,20 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.FrameLayout
 import androidx.appcompat.widget.Toolbar
-import appscope.AppScope
-import appscope.WidgetErrorHandler
+import app.ui.theme.AppComponents as AppScope
+import io.sentry.internal.debugmeta.c_2 as WidgetErrorHandler
 import com.norlavia.android.alrevio.BaseActivity
-import darkmode.DarkModePlugin
-import errors.ErrorScope
-import scope.Scopes
+import ru.mibevia.pdd.core.ui.theme.ThemeWebPlugin as DarkModePlugin
+import app.analytics6.ErrorTrackerFactory as ErrorScope
+import ru.mibevia.pdd.android.app.core.App as Scopes
 import toolbar.ToolbarWidget
 import webplugins.AppNamePlugin
 import webplugins.DefaultPlugin
-import webview.LoadRequest
-import webview.WebViewController
-import webwidget.WebWidget
-import webwidget.WebWidgetController
-import webwidget.WebWidgetFactory
+import com.norlavia.android.alrevio.web.WebPage as LoadRequest
+import com.norlavia.android.alrevio.web.WebViewSetup as WebViewController
+import com.norlavia.android.alrevio.widget.web.WebWidget
+import com.norlavia.android.alrevio.widget.web.WebWidgetController
+import com.norlavia.android.alrevio.widget.web.WebWidgetFactory
 
 class WebActivity : BaseActivity() {
 
@@ -61,7 +61,7 @@ class WebActivity : BaseActivity() {
                 web = WebWidgetFactory().create(this)
 
             } catch (th: Exception) {
-                WidgetErrorHandler(this, errorScope.errorReporter()).handle(url, th)
+                WidgetErrorHandler(this, errorScope.errorTracker).openUrlInBrowser(url, th)
                 return
             }
 
@@ -78,7 +78,7 @@ class WebActivity : BaseActivity() {
             // The state registry key must stay stable so the WebView state restores under the same
             // name.
             val webController = WebViewController
-                .Builder(web.webView(), screenLifecycle(), appScope.webConfig(), stateRegistry("web_view_registry"))
+                .Builder(web.webView(), screenLifecycle(), appScope.apiClient, stateRegistry("web_view_registry"))
                 .setDebugEnabled(false)
                 .addPlugin(AppNamePlugin("PDD"))
                 .addPlugin(DefaultPlugin())
@@ -86,7 +86,7 @@ class WebActivity : BaseActivity() {
                     // The dark mode plugin is added only when the caller opted in; otherwise the
                     // builder passes through unchanged.
                     if (intent.getBooleanExtra(KEY_CAN_USE_DARK_MODE, false)) {
-                        addPlugin(DarkModePlugin(appScope.themeSettings()))
+                        addPlugin(DarkModePlugin(appScope.installerInfo))
                     } else {
                         this
                     }

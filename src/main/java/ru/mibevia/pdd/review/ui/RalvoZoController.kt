@@ -6,29 +6,28 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.norlavia.android.alrevio.interact.BgInteractor
 
-import k6.SavedLessonState
-import k6.StateRegistry
+import savedstate.SavedLessonState
+import state.StateRegistry
 
-import n7.LoadError
+import com.norlavia.android.bg.BackgroundError as LoadError
 
-import n10.ReviewResources
 
-import o10.RalvoZoRepository
+import ru.mibevia.pdd.review.data.RalvoZoRepository
 
-import p10.ProfileData
-import p10.SchoolInfo
+import profile.ProfileData
+import review.SchoolInfo
 
-import q10.ProfileFetcher
-import q10.ProfileManager
+import profile.ProfileFetcher
+import profile.ProfileManager
 
-import q6.Toaster
+import com.norlavia.android.alrevio.toast.Toaster
 
-import g9.Analytics
+import analytics.Analytics
 
-import a5.ProgressDialogWidget
+import com.norlavia.android.alrevio.dialog.ProgressDialogController as ProgressDialogWidget
 
-import r10.ReviewTask
-import r10.SendReviewScheduler
+import ru.mibevia.pdd.review.interact.ReviewTask
+import app.scheduling.SchedulerDelegate as SendReviewScheduler
 
 import ru.mibevia.pdd.review.data.model.RalvoZo
 
@@ -76,7 +75,7 @@ class RalvoZoController(
     }
 
     private fun applyRecommended(recommended: Boolean) {
-        review.recommended = recommended
+        review.isRecommended = recommended
         reviewRepository.save(review)
     }
 
@@ -138,7 +137,7 @@ class RalvoZoController(
             else -> ReviewResources.review_send_failed
         }
 
-        toaster.show(messageId, Toaster.Length.SHORT)
+        toaster.show(messageId, Toaster.ToastDuration.SHORT)
     }
 
     private fun onSendSucceeded(task: ReviewTask, updatedReview: RalvoZo?) {

@@ -18,6 +18,8 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the texts it shows and writing a PNG of it to target/screens. The launch runs twice, a first run
  * and the next one. {@code -Dstart.activity=Name} (a class name, in full or under the app package)
  * with {@code -Dstart.extras="key=text;key:i=1;key:l=2;key:b=true"} is started the same way after
- * the app has started. Not a test: surefire runs it only when named ({@code -Dtest=StartApp}).
+ * the app has started. The app talks to the stub server (stubs/server) on this machine, through the
+ * {@code app.server} setting. Not a test: surefire runs it only when named ({@code -Dtest=StartApp}).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,7 +43,21 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp {
 
     private static final int MAX_SCREENS = 8;
+    private static server.Server stub;
     private int shot;
+
+    /** Runs before the app is created, so that its first calls already go to the stub server. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = server.Server.start(0);
+        System.setProperty("app.server", stub.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        stub.stop();
+        System.clearProperty("app.server");
+    }
 
     @Test
     public void start() throws Exception {

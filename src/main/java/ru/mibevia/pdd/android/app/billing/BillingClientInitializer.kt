@@ -2,7 +2,7 @@ package ru.mibevia.pdd.android.app.billing
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
-import dorneno.DorneNoRepository
+import paidcontent.DorneNoRepository
 import dorneno.PurchasesSyncHandler
 import pingpong.PingPongInteractor
 import purchasesync.PurchasesSyncRequest
@@ -24,10 +24,10 @@ class BillingClientInitializer(
     init {
         // Once purchases and product details are loaded, the purchases are sent and billing is released
         billingInteractor
-            .purchaseObservers()
-            .onSuccess {
+            .createConnectionObserver(true)
+            .setSuccessListener {
                 billingInteractor.queryPurchases { purchases: List<Purchase> ->
-                    billingInteractor.querySkuDetails { _: List<SkuDetails> ->
+                    billingInteractor.queryProductDetails { _: List<SkuDetails> ->
                         val purchaseRequest = PurchasesSyncRequest(dorneNoRepository, purchases)
                         // The sync request carries the purchases from queryPurchases. The SKU
                         // details list is ignored, and that query only delays sending until it has
@@ -39,13 +39,13 @@ class BillingClientInitializer(
                     }
                 }
             }
-            .bindTo(lifecycle)
+            .observeLifecycle(lifecycle)
 
         // Registers PurchasesSyncHandler as the receiver for PurchasesSyncRequest messages, bound
         // to the same lifecycle.
         pingPongInteractor
             .subscribe(PurchasesSyncRequest::class.java, null, PurchasesSyncHandler::class.java)
-            .bindTo(lifecycle)
+            .observe(lifecycle)
     }
 
 }

@@ -295,6 +295,12 @@ public final class App extends Application {
         // The legacy chat screen's stored pushes and the app session it pauses.
         registry.register(com.norlavia.android.push.storage.PushStorage.class, () -> new com.norlavia.android.push.storage.PushStorage(this));
         registry.register(ru.mibevia.pdd.android.app.auth.session.SessionManager.class, () -> new ru.mibevia.pdd.android.app.auth.session.SessionManager(this));
+        // The dictation screens' components (DictationActivity, DictationResultActivity).
+        registry.register(store.SessionStore.class, () -> new store.SessionStore());
+        registry.register(viewmodel.DictationViewModel.class, () -> new viewmodel.DictationViewModel());
+        registry.register(results.ResultsProvider.class, () -> new results.ResultsProvider(this));
+        registry.register(components.AnalyticsComponent.class, () -> new components.AnalyticsComponent());
+        registry.register(prefs.PreferencesComponent.class, () -> new prefs.PreferencesComponent(this));
         registry.register(ru.mibevia.pdd.android.app.core.notification.daily.DailyNotificationScheduler.class, () -> new ru.mibevia.pdd.android.app.core.notification.daily.DailyNotificationScheduler(this));
         registry.register(ru.mibevia.pdd.android.app.core.notification.weekly.WeeklyNotificationScheduler.class, () -> new ru.mibevia.pdd.android.app.core.notification.weekly.WeeklyNotificationScheduler(this));
         // The legacy connectivity receiver reads the sign-in state through App.get; the auth scope keeps it.

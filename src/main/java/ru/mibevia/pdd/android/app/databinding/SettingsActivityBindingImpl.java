@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.norlavia.android.alrevio.widget.form.DromBoolView;
-import com.norlavia.android.common.utils.ScreenUtils;
+import com.norlavia.android.common.util.ScreenUtils;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.generated.callback.SettingsCheckListener;

@@ -11,7 +11,7 @@ import ru.mibevia.pdd.android.app.R
 import message.MessageUtils
 import cases.Case
 import cases.CaseTransition
-import widget.ChatBotSheetWidget
+import chatwidgets.ChatBotSheetWidget
 import widget.EducationChatBotInputWidget
 import keyboard.AndroidKeyboardWidget
 import analytics.Analytics

@@ -11,7 +11,7 @@ import ru.mibevia.pdd.android.app.R
 import message.MessageUtils
 import cases.Case
 import cases.CaseTransition
-import widget.ChatBotSheetWidget
+import chatwidgets.ChatBotSheetWidget
 import widget.ReviewChatBotInputWidget
 import keyboard.AndroidKeyboardWidget
 import analytics.Analytics
@@ -69,7 +69,7 @@ class ReviewCaseController(
     private fun submitReview(review: String) {
         // The chat messages and the move to the next case happen only in the success callback, so
         // a failed send leaves the user on this step.
-        ralvoZoController.setSendSuccessCallback {
+        ralvoZoController.sendSuccessCallback = {
             // The trimmed text is echoed to the chat, while setText below receives the review
             // untrimmed.
             MessageUtils.addUserReviewMessage(messageController, review.trim())

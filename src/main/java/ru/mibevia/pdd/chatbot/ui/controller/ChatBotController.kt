@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import chatanalytics.ChatBotEvent
-import chatgraph.ChatBotGraphContract
+import chatbot.contract.ChatBotGraphContract
 import chatstorage.ChatBotReviewSentRepository
 import chatstorage.ChatBotSessionRepository
 import chatwidgets.ChatBotInputWidget
@@ -49,7 +49,7 @@ class ChatBotController(
             updateSheetState()
         }
 
-        ralvoZoController.setProfileCallback {
+        ralvoZoController.profileCallback = {
             updateSheetState()
         }
 

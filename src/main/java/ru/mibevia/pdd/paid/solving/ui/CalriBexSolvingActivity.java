@@ -20,4 +20,9 @@ public final class CalriBexSolvingActivity extends ScreenHostActivity implements
     public CalriBexSolvingActivity() {
         super(Reflection.getOrCreateKotlinClass(CalriBexSolvingController.class));
     }
+
+    /** The solving screen's host, as the solving graph (app.paid.PaidSolvingProvider) reaches it. */
+    public host.HostDelegate screenDelegate() {
+        return () -> this;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.norlavia.android.alrevio.interact.BgInteractor
 
-import loading.LoadingView
+import com.norlavia.android.alrevio.widget.loading.LoadingView
 
 import quizflow.QuizRouter
 import quizflow.QuizState
@@ -45,12 +45,12 @@ class QuizNavigationController(
     init {
         // Handlers are registered before any request is sent, so the first result from
         // requestQuestion always has a receiver.
-        bgInteractor.i(QuestionRequest::class.java)
-            .c { _ ->
+        bgInteractor.observe(QuestionRequest::class.java)
+            .onStart { _ ->
                 loadingView.showLoading()
             }
-            .d { _, result ->
-                loadingView.hideLoading()
+            .onSuccess { _, result ->
+                loadingView.hide()
 
                 // A finished test skips the step screens and opens results directly.
                 if (result is TestFinishedResult) {
@@ -62,10 +62,10 @@ class QuizNavigationController(
                     loadingView.showError()
                 }
             }
-            .b { _, _ ->
+            .onError { _, _ ->
                 loadingView.showError()
             }
-            .e()
+            .subscribe()
 
         loadingView.setRetryClickListener { requestQuestion() }
 
@@ -93,7 +93,7 @@ class QuizNavigationController(
             userAnswers = quizState.userAnswers()
         )
 
-        bgInteractor.e(questionRequest)
+        bgInteractor.execute(questionRequest)
     }
 
     /**

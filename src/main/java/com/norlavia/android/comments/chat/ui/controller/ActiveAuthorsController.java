@@ -1,12 +1,12 @@
 package com.norlavia.android.comments.chat.ui.controller;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.x;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import com.norlavia.android.alrevio.g.a;
-import com.norlavia.android.bg.f_2;
-import com.norlavia.android.bg.p.d_2;
+import com.norlavia.android.bg.BackgroundError;
+import com.norlavia.android.bg.FetchResultBus;
+import com.norlavia.android.bg.observer.FetchObserver;
 import com.norlavia.android.comments.chat.ChatThreadRefProvider;
 import com.norlavia.android.comments.chat.interact.ActiveAuthorsTask;
 import com.norlavia.android.comments.chat.ui.widget.ActiveAuthorsWidget;
@@ -16,13 +16,13 @@ import com.norlavia.android.comments.entity.CmtProfile;
 /**
  * Менеджер активных авторов в ветке.
  */
-public class ActiveAuthorsController<T extends CmtProfile> implements a, n {
+public class ActiveAuthorsController<T extends CmtProfile> implements LifecycleObserver {
 
     /**
      * Loads and shows the active authors of the current thread; results arrive only while resumed,
      * between ON_RESUME and ON_PAUSE.
      */
-    private final f_2 bg;
+    private final FetchResultBus bg;
     private final CmtClient cmtClient;
     private final ChatThreadRefProvider threadRefProvider;
     private final Class<T> profileType;
@@ -38,7 +38,7 @@ public class ActiveAuthorsController<T extends CmtProfile> implements a, n {
     /**
      * Конструктор менеджера активных авторов в ветке.
      */
-    public ActiveAuthorsController(j_2 lifecycle, f_2 bg,
+    public ActiveAuthorsController(Lifecycle lifecycle, FetchResultBus bg,
                                    CmtClient cmtClient,
                                    ChatThreadRefProvider threadRefProvider,
                                    Class<T> profileType) {
@@ -49,7 +49,7 @@ public class ActiveAuthorsController<T extends CmtProfile> implements a, n {
     /**
      * Конструктор менеджера активных авторов в ветке.
      */
-    public ActiveAuthorsController(j_2 lifecycle, f_2 bg,
+    public ActiveAuthorsController(Lifecycle lifecycle, FetchResultBus bg,
                                    CmtClient cmtClient,
                                    ChatThreadRefProvider threadRefProvider,
                                    Class<T> profileType,
@@ -59,23 +59,23 @@ public class ActiveAuthorsController<T extends CmtProfile> implements a, n {
         this.threadRefProvider = threadRefProvider;
         this.profileType = profileType;
         this.authorsLimit = authorsLimit;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     private static <T extends CmtProfile> ActiveAuthorsWidget<T> dummyWidget() {
         return ActiveAuthorsWidget.DUMMY_WIDGET;
     }
 
-    @x(j_2.b.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
         // Detaching on pause leaves a running task in place; on resume the observer reattaches
         // under the same tag and gets its result.
-        bg.b(ActiveAuthorsTask.tag(threadRefProvider), fetchObserver);
+        bg.unsubscribe(ActiveAuthorsTask.tag(threadRefProvider), fetchObserver);
     }
 
-    @x(j_2.b.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        bg.a(ActiveAuthorsTask.tag(threadRefProvider), fetchObserver);
+        bg.subscribe(ActiveAuthorsTask.tag(threadRefProvider), fetchObserver);
         // Loads again on each resume until one load has succeeded, so an error is retried on
         // return to the screen.
         if (!isLoadingSuccessful) {
@@ -95,13 +95,13 @@ public class ActiveAuthorsController<T extends CmtProfile> implements a, n {
         // isLoading stops duplicate tasks; it is cleared only in onError or onSuccess.
         if (!isLoading) {
             isLoading = true;
-            bg.b(new ActiveAuthorsTask<>(cmtClient, threadRefProvider, profileType, authorsLimit), ActiveAuthorsTask.tag(threadRefProvider));
+            bg.execute(new ActiveAuthorsTask<>(cmtClient, threadRefProvider, profileType, authorsLimit), ActiveAuthorsTask.tag(threadRefProvider));
         }
     }
 
-    private final d_2<T[]> fetchObserver = new d_2<T[]>() {
+    private final FetchObserver<T[]> fetchObserver = new FetchObserver<T[]>() {
         @Override
-        public void onError(com.norlavia.android.bg.d_2 error) {
+        public void onError(BackgroundError error) {
             widget.showError();
             isLoadingSuccessful = false;
             isLoading = false;

@@ -4,13 +4,13 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.lifecycle.j_2;
-import androidx.lifecycle.n;
-import androidx.lifecycle.x;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import com.norlavia.android.alrevio.g.a;
-import com.norlavia.android.bg.f_2;
-import com.norlavia.android.bg.p.d_2;
+import com.norlavia.android.bg.BackgroundError;
+import com.norlavia.android.bg.FetchResultBus;
+import com.norlavia.android.bg.observer.FetchObserver;
 import com.norlavia.android.comments.chat.ChatArgs;
 import com.norlavia.android.comments.chat.ChatInitializationResult;
 import com.norlavia.android.comments.chat.ChatManager;
@@ -46,9 +46,9 @@ import org.json.JSONArray;
  * threadRefProvider, following the lifecycle.
  */
 public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
-        implements a, n {
+        implements LifecycleObserver {
 
-    private final f_2 bg;
+    private final FetchResultBus bg;
     private final ChatManager<C, N> chatManager;
     private final CmtSocket socket;
     private final ChatThreadRefProvider threadRefProvider;
@@ -79,8 +79,8 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
     private ChangeThreadListener changeThreadListener;
     private CacheScheduler cacheScheduler;
 
-    public ChatController(j_2 lifecycle,
-                          f_2 bg,
+    public ChatController(Lifecycle lifecycle,
+                          FetchResultBus bg,
                           ChatManager<C, N> chatManager,
                           CmtSocket socket,
                           ChatThreadRefProvider threadRefProvider,
@@ -95,7 +95,7 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
         this.activeRoomController = new ActiveRoomController(socket, lifecycle);
         this.lastCommentIdController = new LastCommentIdController(socket, chatManager, lifecycle, threadRefProvider);
 
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     public void onNewSession() {
@@ -144,21 +144,21 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
         }
     };
 
-    @x(j_2.b.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         socket.registerListener(statusListener);
     }
 
-    @x(j_2.b.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
         socket.unregisterListener(statusListener);
     }
 
-    @x(j_2.b.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         // The tag is read again because the provider may now point to another thread.
         lastInitTaskTag = InitTask.tag(threadRefProvider);
-        bg.a(lastInitTaskTag, initObserver);
+        bg.subscribe(lastInitTaskTag, initObserver);
         // Does nothing before the first init because threadRef is still null; initObserver
         // connects them later.
         connectChatObservers(threadRef);
@@ -174,7 +174,7 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
         loadInitialComments(false);
     }
 
-    @x(j_2.b.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         if (cacheScheduler != null) {
             cacheScheduler.scheduleSaveCache(chatManager);
@@ -188,17 +188,17 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
 
         // Detach from the old init tag before taking the new one, or its result would still reach
         // this controller.
-        bg.b(lastInitTaskTag, initObserver);
+        bg.unsubscribe(lastInitTaskTag, initObserver);
         lastInitTaskTag = InitTask.tag(threadRefProvider);
-        bg.a(lastInitTaskTag, initObserver);
+        bg.subscribe(lastInitTaskTag, initObserver);
 
         loadInitialComments(false);
         lastCommentIdController.updateThread();
     }
 
-    @x(j_2.b.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        bg.b(lastInitTaskTag, initObserver);
+        bg.unsubscribe(lastInitTaskTag, initObserver);
         disconnectChatObservers(threadRef);
         chatManager.unregisterListener(commentListener);
         chatManager.getPendingCommentsManager().setPendingCommentsListener(null);
@@ -207,19 +207,19 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
         // Убиваем сокет
         socket.pause();
         // Pending comments are saved in the background on every pause.
-        bg.a(new SavePendingCommentsTask<>(chatManager), SavePendingCommentsTask.class);
+        bg.execute(new SavePendingCommentsTask<>(chatManager), SavePendingCommentsTask.class);
     }
 
     public void loadInitialComments(boolean keepTab) {
-        bg.a(new InitTask<>(chatManager, threadRefProvider, keepTab), InitTask.tag(threadRefProvider));
+        bg.execute(new InitTask<>(chatManager, threadRefProvider, keepTab), InitTask.tag(threadRefProvider));
     }
 
     public void loadMoreComments() {
-        bg.a(new LoadMoreTask<>(chatManager, new ChatArgs(threadRef)), LoadMoreTask.tag(threadRef));
+        bg.execute(new LoadMoreTask<>(chatManager, new ChatArgs(threadRef)), LoadMoreTask.tag(threadRef));
     }
 
     public void restoreHistory(ChatThreadRef threadRef) {
-        bg.a(new RestoreHistoryTask<>(chatManager, new ChatArgs(threadRef)), RestoreHistoryTask.tag(threadRef));
+        bg.execute(new RestoreHistoryTask<>(chatManager, new ChatArgs(threadRef)), RestoreHistoryTask.tag(threadRef));
     }
 
     public void resendPendingCommentById(ChatThreadRef chatThreadRef, int id) {
@@ -310,8 +310,8 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
             return;
         }
 
-        bg.b(LoadMoreTask.tag(chatThreadRef), loadMoreObserver);
-        bg.b(RestoreHistoryTask.tag(chatThreadRef), restoreHistoryObserver);
+        bg.unsubscribe(LoadMoreTask.tag(chatThreadRef), loadMoreObserver);
+        bg.unsubscribe(RestoreHistoryTask.tag(chatThreadRef), restoreHistoryObserver);
     }
 
     private void connectChatObservers(ChatThreadRef chatThreadRef) {
@@ -319,17 +319,17 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
             return;
         }
 
-        bg.a(LoadMoreTask.tag(chatThreadRef), loadMoreObserver);
-        bg.a(RestoreHistoryTask.tag(chatThreadRef), restoreHistoryObserver);
+        bg.subscribe(LoadMoreTask.tag(chatThreadRef), loadMoreObserver);
+        bg.subscribe(RestoreHistoryTask.tag(chatThreadRef), restoreHistoryObserver);
     }
 
     private void registerVisit(ChatThreadRef chatThreadRef) {
-        bg.a(new RegisterVisitTask<>(chatManager, new ChatArgs(chatThreadRef, false)), RegisterVisitTask.tag(chatThreadRef));
+        bg.execute(new RegisterVisitTask<>(chatManager, new ChatArgs(chatThreadRef, false)), RegisterVisitTask.tag(chatThreadRef));
     }
 
-    private final d_2<ChatInitializationResult<C, N>> initObserver = new d_2<ChatInitializationResult<C, N>>() {
+    private final FetchObserver<ChatInitializationResult<C, N>> initObserver = new FetchObserver<ChatInitializationResult<C, N>>() {
         @Override
-        public void onError(com.norlavia.android.bg.d_2 error) {
+        public void onError(BackgroundError error) {
             widget.showError();
         }
 
@@ -420,9 +420,9 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
         }
     };
 
-    private final d_2<LazyFetchResult<C>> loadMoreObserver = new d_2<LazyFetchResult<C>>() {
+    private final FetchObserver<LazyFetchResult<C>> loadMoreObserver = new FetchObserver<LazyFetchResult<C>>() {
         @Override
-        public void onError(com.norlavia.android.bg.d_2 error) {
+        public void onError(BackgroundError error) {
             widget.showMoreCommentsError();
         }
 
@@ -446,12 +446,12 @@ public class ChatController<C extends CmtChatComment, N extends CmtNewComment>
         }
     };
 
-    private final d_2<LazyFetchResult<C>> restoreHistoryObserver = new d_2<LazyFetchResult<C>>() {
+    private final FetchObserver<LazyFetchResult<C>> restoreHistoryObserver = new FetchObserver<LazyFetchResult<C>>() {
 
         private final AtomicInteger backoff = new AtomicInteger(0);
 
         @Override
-        public void onError(com.norlavia.android.bg.d_2 error) {
+        public void onError(BackgroundError error) {
             widget.showHistoryError();
 
             // The delay grows by 5 seconds per error up to 60: 5, 10, … 60, then stays at 60 until

@@ -34,6 +34,17 @@ public final class FontUtils {
         view.setVisibility(gone ? View.GONE : View.VISIBLE);
     }
 
+    /** The bool row's flag that the settings binding sets: the whole row toggles the switch. */
+    public static void setDromBoolViewFlag(com.norlavia.android.alrevio.widget.form.DromBoolView view, boolean toggleOnRowClick) {
+        view.setToggleOnRowClick(toggleOnRowClick);
+    }
+
+    /** The bool row's checked-change listener. */
+    public static void setOnCheckedChangeListener(com.norlavia.android.alrevio.widget.form.DromBoolView view,
+                                                  android.widget.CompoundButton.OnCheckedChangeListener listener) {
+        view.setOnCheckedChangeListener(listener);
+    }
+
     public static int toVisibility(boolean visible) {
         return visible ? View.VISIBLE : View.GONE;
     }

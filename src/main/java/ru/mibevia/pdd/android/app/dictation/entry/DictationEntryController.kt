@@ -3,7 +3,7 @@ package ru.mibevia.pdd.android.app.dictation.entry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.norlavia.android.alrevio.interact.BgInteractor
-import dictation.DictationState
+import ru.mibevia.pdd.android.app.dictation.data.model.DictationStatus as DictationState
 import dictation.DictationScreen
 import dictation.OpenDictationScreen
 import dictationresults.DictationResults

@@ -5,16 +5,16 @@ import android.widget.FrameLayout
 
 import androidx.appcompat.widget.Toolbar
 
-import com.norlavia.android.alrevio.BaseActivity
+import app.base.BaseActivity
 import com.norlavia.android.alrevio.web.WebPage
 import com.norlavia.android.alrevio.web.WebViewSetup
 import com.norlavia.android.alrevio.widget.web.WebWidgetController
 import com.norlavia.android.alrevio.widget.web.WebWidgetFactory
-import com.norlavia.inject.ScopeInjector
+import ru.mibevia.pdd.android.app.core.App as ScopeInjector
 
-import lib.error.report.inject.ErrorScope
+import app.analytics6.ErrorTrackerFactory as ErrorScope
 
-import ru.mibevia.pdd.android.app.AppScope
+import app.ui.theme.AppComponents as AppScope
 import ru.mibevia.pdd.android.app.R
 import ru.mibevia.pdd.core.ui.theme.ThemeWebPlugin
 import ru.mibevia.pdd.core.ui.toolbar.setup.ToolbarSetup
@@ -29,7 +29,7 @@ class AgreementActivity : BaseActivity() {
         setContentView(R.layout.agreement_activity)
 
         // Logged before any view work, so a failure while opening still follows this entry.
-        errorScope.errorLogger().log("Попытка открыть пользовательское соглашение")
+        errorScope.composite.logMessage("Попытка открыть пользовательское соглашение")
 
         val webView = WebWidgetFactory().create(this)
         val contentView = findViewById<FrameLayout>(R.id.content_view)
@@ -39,15 +39,15 @@ class AgreementActivity : BaseActivity() {
         val builder = WebViewSetup.Builder(
             webView.webView(),
             lifecycle,
-            appScope.webViewConfig(),
-            stateRegistry("agreement_registry"))
+            appScope.apiClient,
+            getResultCaller("agreement_registry"))
         // Built disabled; only the agreement and theme plugins are added.
         builder.setEnabled(false)
         builder.addPlugin(AgreementWebPlugin())
-        builder.addPlugin(ThemeWebPlugin(appScope.themeRepository))
+        builder.addPlugin(ThemeWebPlugin(appScope.installerInfo))
         val webSetup = builder.build()
         // Wires the back button to the browser.
-        WebWidgetController(webView, webSetup.browser(), backButtonController())
+        WebWidgetController(webView, webSetup.browser(), backButtonController)
 
         val actionBar = ToolbarSetup(findViewById<Toolbar>(R.id.toolbar), this)
         // Icon id 0 is passed to the home button as given.

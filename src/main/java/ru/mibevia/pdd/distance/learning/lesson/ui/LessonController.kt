@@ -11,9 +11,9 @@ import analytics.event.AnalyticsEvent
 import state.SavedLessonState
 import state.StateRegistry
 import analytics.Analytics
-import errors.LoadError
-import lesson.Lesson
-import lesson.LessonRepository
+import com.norlavia.android.bg.BackgroundError as LoadError
+import app.lesson.model.Lesson
+import lessons.LessonRepository
 import lessontask.LessonLoadTask
 import routing.LessonRouter
 import toolbar.ToolbarWidget
@@ -126,12 +126,10 @@ internal class LessonController(
      * Every event carries the current lesson id as text, so id 12 gives arg1 "12".
      */
     private fun trackAnswerEvent(answerID: Int) {
-        analytics.track(
-            AnalyticsEvent(
-                category = R.string.analytics_category_lesson,
-                event = answerID,
-                arg1 = lessonState.get().id.toString()
-            )
+        analytics.sendEvent(
+            R.string.analytics_category_lesson,
+            answerID,
+            lessonState.get().id.toString()
         )
     }
 

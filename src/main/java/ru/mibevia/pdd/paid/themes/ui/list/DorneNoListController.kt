@@ -2,31 +2,31 @@ package ru.mibevia.pdd.paid.themes.ui.list
 
 import paidcontent.ContentCacheStorage
 import paidcontent.LoadThemesTask
-import paidcontent.CalroToImagesRepository
+import calribex.presenter.CalroToImagesRepository
 import paidcontent.DorneNoRepository
 import paidcontent.PurchaseTask
 import paidcontent.ThemesResult
 import pingpong.PingPongInteractor
 import restore.RestorePurchasesTask
 import com.norlavia.android.alrevio.interact.BgInteractor
-import themes.Theme
+import app.calroto.CalriBex as Theme
 import themes.ThemeHelper
 import campaign.CampaignType
 import campaign.PaidThemeSkuStorage
 import dorneno.AnalyticsController
 import dorneno.ThemeEntry
 import dorneno.ThemeItem
-import dorneno.ThemeRouter
+import dorneno.CalriBexRouter as ThemeRouter
 import dorneno.ThemeState
-import outroute.OutRoute
+import app.route.OutRoute
 import ru.mibevia.pdd.billing.data.model.Purchase
 import ru.mibevia.pdd.billing.data.model.SkuDetails
 import ru.mibevia.pdd.billing.interact.GooglePlayBillingInteractor
 import discount.DiscountNotificationScheduler
 import discount.NotificationDataStorage
-import router.ActivityRouter
+import routing.ActivityRouter
 import nps.NpsResolver
-import solving.SolvingRepository
+import app.sync.SharedTaskHolder as SolvingRepository
 import state.StateRegistry
 import toolbar.ToolbarWidget
 import java.math.RoundingMode
@@ -99,8 +99,8 @@ class DorneNoListController(
 
     private fun initBillingObservers() {
         billingInteractor.createConnectionObserver(true)
-            .onStart { themesListWidget.showProgress() }
-            .onConnected {
+            .setConnectingListener { themesListWidget.showProgress() }
+            .setSuccessListener {
                 checkPurchases()
                 // A pending product id is bought only on a fresh start; after a state restore the
                 // billing flow is not launched a second time.
@@ -108,10 +108,10 @@ class DorneNoListController(
                     purchaseSku(pendingSkuId)
                 }
             }
-            .subscribe(lifecycle)
+            .observeLifecycle(lifecycle)
 
         billingInteractor.createPurchaseObserver()
-            .onResult { purchases ->
+            .setSuccessCallback { purchases ->
                 if (purchases.isNotEmpty() && purchases.size <= 1) {
                     val purchase = purchases.first()
                     if (purchase.productIds.isNotEmpty() && purchase.productIds.size <= 1) {
@@ -135,17 +135,17 @@ class DorneNoListController(
                     themesListWidget.showError()
                 }
             }
-            .onError(PurchaseErrorHandler(this))
-            .subscribe(lifecycle)
+            .setErrorCallback(PurchaseErrorHandler(this))
+            .observeLifecycle(lifecycle)
 
         billingInteractor.createUpdateObserver()
-            .onResult { commandFailure ->
-                if (commandFailure.error.isFatal) {
+            .setSuccessCallback { commandFailure ->
+                if (commandFailure.outcome.isFatal) {
                     analyticsController.onBillingFailed()
                     themesListWidget.showError()
                 }
             }
-            .subscribe(lifecycle)
+            .observeLifecycle(lifecycle)
     }
 
     private fun resetPurchaseState() {
@@ -253,8 +253,8 @@ class DorneNoListController(
             null,
             ThemesResult::class.java
         )
-            .onStart { themesListWidget.showProgress() }
-            .onSuccess { task, themesResult ->
+            .setLoadingCallback { themesListWidget.showProgress() }
+            .setSuccessCallback { task, themesResult ->
                 if (themesResult is ThemesResult.Success) {
                     // The product id from a completed purchase travels on through PurchaseTask and
                     // LoadThemesTask to open that theme at the end.
@@ -264,7 +264,7 @@ class DorneNoListController(
                     themesListWidget.showError()
                 }
             }
-            .onError { _, _ ->
+            .setErrorCallback { _, _ ->
                 getCachedThemes()?.let { themes ->
                     launchPurchase(themes)
                 } ?: run {
@@ -272,7 +272,7 @@ class DorneNoListController(
                     themesListWidget.showError()
                 }
             }
-            .subscribe(lifecycle)
+            .observe(lifecycle)
     }
 
     private fun bindSolvedTasks() {
@@ -334,7 +334,7 @@ class DorneNoListController(
     }
 
     private fun launchPurchase(themes: List<Theme>, skuForTheme: String? = null) {
-        billingInteractor.querySkuDetails { prices: List<SkuDetails> ->
+        billingInteractor.queryProductDetails { prices: List<SkuDetails> ->
             bgInteractor.execute(
                 PurchaseTask(
                     themes = themes,
@@ -417,7 +417,7 @@ class DorneNoListController(
     }
 
     private fun purchaseSku(productId: String) {
-        billingInteractor.getSkuDetails(productId) { skuDetails ->
+        billingInteractor.getProductDetails(productId) { skuDetails ->
             billingInteractor.launchBillingFlow(skuDetails)
         }
     }

@@ -5,23 +5,23 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.norlavia.android.alrevio.interact.BgInteractor
 import nps.NpsResolver
-import solving.SolvingRepository
+import app.sync.SharedTaskHolder as SolvingRepository
 import toolbar.ToolbarWidget2
-import paidcontent.ContentCache
-import paidcontent.ContentState
-import paidcontent.QuestionImagesRepository
+import paidcontent.ContentCacheStorage as ContentCache
+import paidcontent.ThemesResult as ContentState
+import calribex.presenter.CalroToImagesRepository as QuestionImagesRepository
 import paidcontent.ThemeSolveTask
 import paidcontent.ThemesListTask
-import paidcontent.ThemesRepository
+import paidcontent.DorneNoRepository as ThemesRepository
 import themesloading.ThemesLoadTask
-import themesmodel.CalriBex
+import app.calroto.CalriBex
 import dorneno.CalriBexRouter
-import dorneno.ThemeItem
+import dorneno.ThemeEntry as ThemeItem
 import dorneno.ThemeListItem
-import dorneno.ThemesAnalytics
-import dorneno.ThemeStatus
-import errors.LoadError
-import themeslist.ThemesListPresenter
+import dorneno.AnalyticsController as ThemesAnalytics
+import dorneno.ThemeState as ThemeStatus
+import com.norlavia.android.bg.BackgroundError as LoadError
+import ru.mibevia.pdd.paid.themes.ui.list.ThemesListPresenter
 import themeslist.ThemesListWidget
 
 /**
@@ -70,7 +70,7 @@ internal class FreeThemesListController(
      * Anything other than Loaded, including null, counts as a failed load.
      */
     private fun handleContentState(state: ContentState?) {
-        if (state is ContentState.Loaded) {
+        if (state is ContentState.Success) {
             requestSolve(state.themes)
         } else {
             analyticsController.trackThemesLoadError()
@@ -160,7 +160,7 @@ internal class FreeThemesListController(
         themesListWidget.showThemes(items.toListItems())
     }
 
-    private fun toThemeItem(theme: CalriBex) = ThemeItem(theme, ThemeStatus.Available)
+    private fun toThemeItem(theme: CalriBex) = ThemeItem(theme, ThemeStatus.Default)
 
     /**
      * Every call starts a new load, from the cache when usable and otherwise from the repository.
@@ -171,7 +171,7 @@ internal class FreeThemesListController(
 
     private fun loadThemes() {
         val state = contentCacheStorage.state
-        val cachedThemes = (state as? ContentState.Loaded)?.themes
+        val cachedThemes = (state as? ContentState.Success)?.themes
         if (state is ContentState.Cached && cachedThemes != null) {
             requestSolve(cachedThemes)
         } else {
@@ -184,7 +184,7 @@ internal class FreeThemesListController(
         val state = contentCacheStorage.state
         return when (state) {
             is ContentState.Cached -> state.themes
-            is ContentState.Outdated -> state.themes
+            is ContentState.Stale -> state.themes
             else -> null
         }
     }
@@ -218,5 +218,5 @@ internal class FreeThemesListController(
     /**
      * Keeps the order and the status of each item.
      */
-    private fun List<ThemeItem>.toListItems() = map { ThemeListItem(it.status, it.theme) }
+    private fun List<ThemeItem>.toListItems() = map { ThemeListItem(it.state, it.theme) }
 }

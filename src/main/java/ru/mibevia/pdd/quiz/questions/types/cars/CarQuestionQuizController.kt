@@ -7,21 +7,21 @@ import androidx.lifecycle.LifecycleOwner
 import e10.ErrorWidget
 import e10.ImageLoader
 import e10.ProgressController
-import e10.QuizState
-import e10.StepStorage
+import quizflow.QuizState
+import quizflow.StepStorage
 
-import f10.CorrectAnswerResult
+import quizresult.CorrectAnswerResult
 
-import g10.NavigationCallbacks
+import navigation.NavigationCallbacks
 
 import g9.AnalyticsLogger
 
-import k6.StateHolder
-import k6.StateRegistry
+import k6.IntStateProperty as StateHolder
+import state.StateRegistry
 
 import q00.QuizConstants
 
-import t00.ErrorTracker
+import app.analytics6.ErrorTracker
 
 import v00.CarQuizWidget
 
@@ -123,8 +123,8 @@ internal class CarQuestionQuizController(
             },
             onError = { throwable ->
                 showError()
-                errorTracker.track(
-                    throwable = throwable
+                errorTracker.logError(
+                    throwable
                         ?: IllegalStateException("Ошибка при скачивании картинок: $imageUrls"),
                 )
             }

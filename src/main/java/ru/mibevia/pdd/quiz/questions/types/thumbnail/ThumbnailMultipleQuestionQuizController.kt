@@ -3,12 +3,12 @@ package ru.mibevia.pdd.quiz.questions.types.thumbnail
 import androidx.lifecycle.DefaultLifecycleObserver
 
 import e10.ProgressController
-import e10.QuizState
-import e10.StepStorage
+import quizflow.QuizState
+import quizflow.StepStorage
 
-import f10.ProgressResult
+import quizresult.ProgressResult
 
-import g10.NavigationCallbacks
+import navigation.NavigationCallbacks
 
 import ja.AnalyticsEvent
 

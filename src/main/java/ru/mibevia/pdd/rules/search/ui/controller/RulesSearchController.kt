@@ -9,13 +9,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.norlavia.android.alrevio.controller.back.BackButtonController
 import com.norlavia.android.alrevio.interact.BgInteractor
-import event.AnalyticsEvent
+import analytics.event.AnalyticsEvent
 import interactor.subscribe
 import interactor.subscribeWithStart
 import keyboard.KeyboardWidget
 import model.SearchResults
 import model.SearchState
-import quantity.QuantityStringParser
+import text.QuantityStringParser
 import repository.RulesSearchRepository
 import resources.Plurals
 import resources.Strings
@@ -301,11 +301,11 @@ class RulesSearchController(
     }
 
     private fun bindMenuCallbacks() {
-        searchMenuController.searchTextListener = { query ->
+        searchMenuController.setSearchTextListener { query ->
             performSearch(query, immediate = false)
         }
 
-        searchMenuController.submitListener = { query ->
+        searchMenuController.setSubmitListener { query ->
             performSearch(query, immediate = true)
         }
 

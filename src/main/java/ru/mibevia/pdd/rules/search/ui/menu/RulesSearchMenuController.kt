@@ -3,15 +3,15 @@ package ru.mibevia.pdd.rules.search.ui.menu
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import b7.LazyWidget
-import c20.RulesSearchWidget
-import f20.Router
-import h5.KeyboardWidget
-import ja.AnalyticsEvent
-import k6.StateRegistry
-import k6.StringStateProperty
-import la.Analytics
-import t10.Res
+import lazywidget.LazyWidget
+import widget.RulesSearchWidget
+import router.SearchRouter as Router
+import keyboard.KeyboardWidget
+import analytics.event.screenEvent as AnalyticsEvent
+import state.StateRegistry
+import state.StateProperty as StringStateProperty
+import analytics.Analytics
+import resources.Strings as Res
 
 class RulesSearchMenuController(
     private val lazySearchMenuWidget: LazyWidget<RulesSearchWidget>,

@@ -6,10 +6,10 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.norlavia.android.alrevio.controller.Controller
 import com.norlavia.android.alrevio.interact.BgInteractor
-import com.norlavia.android.alrevio.interact.callback.SuccessListener
+import com.norlavia.android.alrevio.interact.Interactor.SuccessListener
 
-import common.android.core.analytics.container.AnalyticsContainer
-import common.android.core.analytics.event.AnalyticsEvent
+import app.analytics5.Analytic as AnalyticsContainer
+import analytics.event.AnalyticsEvent
 import common.android.core.util.packages.PackageUtils
 
 import ru.mibevia.pdd.android.app.R

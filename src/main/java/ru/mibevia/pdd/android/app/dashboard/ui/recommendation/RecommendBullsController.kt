@@ -3,12 +3,12 @@ package ru.mibevia.pdd.android.app.dashboard.ui.recommendation
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.g_2
+import kotlinx.coroutines.CoroutineScope as g_2
 import dashboardbulls.DashboardBullsInteractor
 import events.OutEvent
 import flows.emitIn
-import jm.d_2
-import location.UserLocation
+import kotlinx.coroutines.flow.FlowCollector as d_2
+import geo.UserLocation
 import recommend.AnalyticsController
 import recommend.RecommendWidget
 import recommender.RecommenderOrientationVariant

@@ -11,14 +11,15 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
-import appbar.AppBarController;
+import ui.toolbar.ToolbarHolder;
 
 import at.NextButtonController;
 import at.OnSelectedListener;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import callbacks.DictationHost;
 
@@ -30,7 +31,6 @@ import controller.ResultNavigator;
 
 import app.delegates2.ScopeRegistry;
 
-import dialogs.DialogManager;
 import f6.BackDispatcher;
 
 import analytics.event.ScreenEvent;
@@ -39,9 +39,8 @@ import host.ActivityHost;
 
 import question.model.QuestionMode;
 
-import pager.TabsPagerController;
+import app.questions.PagerHolder;
 
-import pages.PageFactory;
 
 import prefs.PreferencesComponent;
 
@@ -49,7 +48,7 @@ import progress.ProgressSaver;
 
 import questions.QuestionsHost;
 
-import registry.StateRegistry;
+import savedstate2.SavedStateRegistryImpl;
 
 import results.ResultsProvider;
 
@@ -62,32 +61,31 @@ import ru.mibevia.pdd.android.app.databinding.RefQuestionsActivityBinding;
 import ru.mibevia.pdd.android.app.databinding.TimerViewBinding;
 import ru.mibevia.pdd.android.app.dictation.result.ui.DictationResultActivity;
 
-import screen.ExitDialogController;
-import screen.PagerController;
+import app.holder.ComponentHolder;
+import app.paper.ResultShareController;
 
 import session.AnswerRecorder;
 import session.DictationSession;
 
-import stats.TimeAnalytics;
+import ru.mibevia.pdd.android.app.analytics.time.TimeAnalyticsController;
 
-import stopwatch.Stopwatch;
+import timerstate.TimerState;
 
 import storage.Preferences;
 
 import store.SessionStore;
 
-import tabs.TabsConfig;
+import app.sync.SharedTaskHolder;
 
 import time.TimeProvider;
 
-import timer.TimerController;
-import timer.TimerView;
+import ru.mibevia.pdd.android.app.timer.ui.TimerController;
+import timer.KotlinResources;
 
 import timing.LifecycleTimeProvider;
 
-import toolbar.ToolbarController;
 
-import tracking.PageTracker;
+import app.training.screen.TrainingScreenController;
 
 import viewmodel.DictationViewModel;
 
@@ -135,7 +133,7 @@ public final class DictationActivity extends BaseActivity implements QuestionsHo
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        StateRegistry dictationRegistry = stateRegistry("dictation");
+        SavedStateRegistryImpl dictationRegistry = getResultCaller("dictation");
         // On a fresh start with an already finished session, open its results instead
         if (!dictationRegistry.isRestored()) {
             // The finished check runs under the session's monitor so that reading finishedResult
@@ -160,33 +158,33 @@ public final class DictationActivity extends BaseActivity implements QuestionsHo
         // for the toolbar also depends on it.
         ViewDataBinding viewDataBinding = DataBindingUtil.setContentView(this, R.layout.ref_questions_activity);
         RefQuestionsActivityBinding refQuestionsActivityBinding = (RefQuestionsActivityBinding) viewDataBinding;
-        refQuestionsActivityBinding.hint.setShown(true);
+        refQuestionsActivityBinding.hint.show();
         this.analytics = ((AnalyticsComponent) ScopeRegistry.get(AnalyticsComponent.class)).analytics;
         // The timer view is inflated here, not in the menu, because onCreateOptionsMenu runs later
         // and attaches this same TextView as the timer item's action view.
         TimerViewBinding inflate = TimerViewBinding.inflate(getLayoutInflater());
         this.menuBinding = inflate;
         TextView textView = inflate.timerTextView;
-        TimerView timerView = new TimerView(textView, true);
-        StateRegistry exitRegistry = stateRegistry("wanna_exit_registry");
+        KotlinResources timerView = new KotlinResources(textView, true);
+        SavedStateRegistryImpl exitRegistry = getResultCaller("wanna_exit_registry");
         BackDispatcher dialogRegistry = dialogRegistry();
-        ExitDialogController exitDialog = new ExitDialogController(this, exitRegistry, dialogRegistry, Integer.valueOf(R.string.dictation_exit_dialog_alert_title), Integer.valueOf(R.string.dictation_exit_dialog_alert_message), R.style.DictationExitDialogStyle, 0);
+        ComponentHolder exitDialog = new ComponentHolder(this, exitRegistry, dialogRegistry, Integer.valueOf(R.string.dictation_exit_dialog_alert_title), Integer.valueOf(R.string.dictation_exit_dialog_alert_message));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        ToolbarController toolbarController = new ToolbarController(toolbar, this);
-        toolbarController.navigationMode = 0;
-        AppBarController appBar = new AppBarController(toolbarController);
+        app.dispatch2.Analytics toolbarController = new app.dispatch2.Analytics(toolbar, 10, this);
+        toolbarController.mode = 0;
+        ToolbarHolder appBar = new ToolbarHolder(toolbarController);
         ViewPagerScrollSwitcher viewPager = refQuestionsActivityBinding.viewPager;
-        PageFactory pageFactory = pagerHost.pageFactory();
+        FragmentManager pageFactory = getSupportFragmentManager();
         QuestionsTabLayoutBinding tabsLayout = refQuestionsActivityBinding.tabsLayout;
         QuestionMode questionsMode = QuestionMode.DICTATION;
-        TabsConfig config = new TabsConfig(questionsMode);
-        TabsPagerController tabsPager = new TabsPagerController(viewPager, pageFactory, tabsLayout, config, false, true);
-        PageTracker pageTracker = new PageTracker(Integer.valueOf(R.string.dictation_category), this.analytics, questionsMode);
-        PagerController pagerController = new PagerController(tabsPager, null, pageTracker);
+        SharedTaskHolder config = new SharedTaskHolder(questionsMode, () -> app.screen.ScreenUtils.takeStartTimeFromIntent(getIntent()));
+        PagerHolder tabsPager = new PagerHolder(viewPager, pageFactory, tabsLayout, config, false, true);
+        TrainingScreenController pageTracker = new TrainingScreenController(Integer.valueOf(R.string.dictation_category), this.analytics, questionsMode);
+        ResultShareController pagerController = new ResultShareController(tabsPager, null, pageTracker);
         // The same lifecycle object is given to the stopwatch, the timer, the time provider and
         // the controller, so they all start and stop together.
-        y_2 lifecycle = this.t;
-        Stopwatch stopwatch = new Stopwatch(false, lifecycle);
+        Lifecycle lifecycle = getLifecycle();
+        TimerState stopwatch = new TimerState(false, lifecycle);
         Handler handler = new Handler();
         TimerController timerController = new TimerController(stopwatch, timerView, handler, lifecycle);
         // The session is read again here; on the fresh-start path it is the same object checked
@@ -198,14 +196,14 @@ public final class DictationActivity extends BaseActivity implements QuestionsHo
         // Sharing dictationRegistry with the controller keeps the next button's state and the
         // session flow in one restorable registry.
         NextButtonController nextButton = new NextButtonController(refQuestionsActivityBinding.nextButtonContainer, dictationRegistry, 0);
-        StateRegistry timeRegistry = stateRegistry("time_analytics");
-        TimeAnalytics timeAnalytics = new TimeAnalytics(exitDialog, null, this.analytics, timeRegistry, this.t);
+        SavedStateRegistryImpl timeRegistry = getResultCaller("time_analytics");
+        TimeAnalyticsController timeAnalytics = new TimeAnalyticsController(exitDialog, null, this.analytics, timeRegistry, getLifecycle());
         AnswerRecorder answerRecorder = new AnswerRecorder(session);
-        ActivityRouter router = activityRouter();
+        ActivityRouter router = getNavigator();
         ResultNavigator resultNavigator = new ResultNavigator(router, this.resultsProvider.repository);
-        DialogManager dialogManager = dialogManager();
-        ActivityHost host = activityHost();
-        y_2 controllerLifecycle = this.t;
+        BackDispatcher dialogManager = dialogRegistry();
+        ActivityHost host = new ActivityHost(this);
+        Lifecycle controllerLifecycle = getLifecycle();
         Preferences preferences = ((PreferencesComponent) ScopeRegistry.get(PreferencesComponent.class)).preferences;
         Analytics controllerAnalytics = ((AnalyticsComponent) ScopeRegistry.get(AnalyticsComponent.class)).analytics;
         // Built last because it takes every collaborator above; it is the only reference that the
@@ -248,7 +246,7 @@ public final class DictationActivity extends BaseActivity implements QuestionsHo
     public final void onResume() {
         super.onResume();
         Analytics currentAnalytics = this.analytics;
-        currentAnalytics.track(new ScreenEvent(R.string.dictation_category, null));
+        currentAnalytics.track(new ScreenEvent(R.string.dictation_category, null, null, 8));
     }
 
     /**

@@ -145,12 +145,10 @@ class MelveVoControllerNew(
     }
 
     private fun trackMelveVo() {
-        analytics.track(
-            AnalyticsEvent(
-                categoryId = R.string.online_course_category,
-                actionId = if (resultInfo.isPassed()) R.string.theme_result_passed else R.string.theme_result_failed,
-                labelId = if (resultInfo.isFullTheme()) R.string.ga_question_mode_full_theme else R.string.ga_question_mode_theme
-            )
+        analytics.logEvent(
+            R.string.online_course_category,
+            if (resultInfo.isPassed()) R.string.theme_result_passed else R.string.theme_result_failed,
+            if (resultInfo.isFullTheme()) R.string.ga_question_mode_full_theme else R.string.ga_question_mode_theme
         )
     }
 
@@ -178,7 +176,7 @@ class MelveVoControllerNew(
      * The screen event repeats on every start, unlike the online-course event sent once from init.
      */
     override fun onStart(owner: LifecycleOwner) {
-        analytics.track(ScreenEvent(R.string.ga_screen_theme_result))
+        analytics.track(ScreenEvent(R.string.ga_screen_theme_result, null, 126))
     }
 
 }

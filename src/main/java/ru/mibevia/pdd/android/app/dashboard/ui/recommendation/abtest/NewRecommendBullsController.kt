@@ -10,8 +10,8 @@ import bulletin.BlacklistedInteractor
 import bulletin.ConsideredInteractor
 import bulls.BullsInteractor
 import delegates.ValueStatePropertyDelegate
-import events.Event
-import experiment.DashboardRecommenderOrientation
+import events.OutEvent as Event
+import recommender.RecommenderOrientationVariant as DashboardRecommenderOrientation
 import flows.collectIn
 import flows.emit
 import kotlin.properties.PropertyDelegateProvider

@@ -1,0 +1,7 @@
+package callback;
+
+/** Whether a subscription hears of this task. */
+public interface Filter<T> {
+
+    boolean accept(T task);
+}

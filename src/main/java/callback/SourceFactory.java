@@ -1,0 +1,7 @@
+package callback;
+
+/** Makes the task a subscription's owner posts again to refresh what the subscription shows. */
+public interface SourceFactory<T> {
+
+    T create();
+}

@@ -1,0 +1,6 @@
+package keyboard
+
+/** Hides the soft keyboard of a screen. */
+interface KeyboardWidget {
+    fun hide()
+}

@@ -1,0 +1,7 @@
+package time;
+
+/** The current time in milliseconds (the wall clock, or a test's clock). */
+public interface TimeProvider {
+
+    long currentTimeMillis();
+}
