@@ -54,6 +54,37 @@ public class CategoryInteractor implements KryoCallback<Object> {
         return repository != null;
     }
 
+    /**
+     * Full-theme recommendation check (FullThemeActivity's CategoryInteractor over the
+     * "show_ad_storage" counters, app.support.ServiceHolder kind 29, read through exam.DelegatingAction's
+     * check): as the exam screen's (app.core2.TypedDelegate kind 19, isLastPage), true when the
+     * theme counter + 1 is even.
+     */
+    public boolean isAvailable() {
+        prefs.PreferenceDelegate counter = (prefs.TypedPreference) ((app.support.ServiceHolder) preferences).tertiary;
+        int shown = ((Number) counter.read(counter.key)).intValue();
+        return (shown + 1) % 2 == 0;
+    }
+
+    /** The same check under the name the theme result (app.exam.ResultPresenter) uses. */
+    public boolean isRecommenderAvailable() {
+        return isAvailable();
+    }
+
+    /**
+     * Whether the theme result opens the recommendation result screen (with the feature on): the
+     * same turn of the theme counter as {@link #isAvailable()}.
+     */
+    public boolean isMelveVo() {
+        return isAvailable();
+    }
+
+    /** Counts one more theme result on the theme counter, which moves the recommender's turn on. */
+    public void resetRecommender() {
+        prefs.TypedPreference counter = (prefs.TypedPreference) ((app.support.ServiceHolder) preferences).tertiary;
+        counter.set(((Number) counter.read(counter.key)).intValue() + 1);
+    }
+
     /** Reads the cached dictionary from {@link #input}. */
     @Override
     public Object execute(Kryo kryo) {

@@ -45,4 +45,105 @@ public final class AsyncTaskChain {
         this(first, second, third);
         this.fourth = fourth;
     }
+    /**
+     * Result navigator role of the recent-photo picker ({@code (activity, activityRouter,
+     * requestFactory, record)}): gives the chosen images back to the screen that opened the picker
+     * and closes the picker. The result carries the extras the picker's own result intent has
+     * (PhotoPickerAction): the selected, cropped and described images and where they came from.
+     */
+    public final void finishWith(app.referrer.AppController result) {
+        android.content.Intent intent = new android.content.Intent();
+        intent.putExtra("result_selected_images", (java.util.ArrayList) result.owner);
+        intent.putExtra("result_cropped_images", (java.util.ArrayList) result.secondary);
+        intent.putExtra("result_image_descriptions", (java.util.ArrayList) result.dependency);
+        intent.putExtra("result_from", result.state);
+        routing.ActivityRouter router = (routing.ActivityRouter) second;
+        router.setResult(android.app.Activity.RESULT_OK, intent);
+        router.finish();
+    }
+
+    /**
+     * Image-picker navigator role (the recent-photo picker's galleryNavigator
+     * {@code (background ServiceHolder, Navigator, ImageSize, progress holder)} and the photo
+     * picker's gallery presenter of the same shape): gives the chosen images back to the screen that
+     * opened the picker and closes the picker. {@code from} is the "result_from" code the app's
+     * other result paths use (AppServices.sendResult / PhotoPickerAction): 1 = sent from the
+     * preview, 2 = one tapped/taken photo, 3 = the system picker's result. The callers open nothing
+     * after it: both pass the final selection (replaced by the one tapped file, or grown by the
+     * system picker's pick), so "show" here is the hand-back of that selection.
+     */
+    public final void showImages(java.util.List images, int from) {
+        // The screen's images callback (RecentPhotoPickerScreen sets `listener` to PhotoPickerHandler
+        // kind 0, a Function2 (photos, mode) that stores the selection and finishes through the
+        // result navigator with the cropped images and descriptions too) gets them; without one,
+        // the plain hand-back.
+        // NOT done: the copy step before it (app.photo.PhotoCopier: provider-backed photos copied
+        // to local JPEGs in the cache within the ImageSize of `third`, behind the "подожди чуток"
+        // progress dialog of the SwitchHolder in `fourth`, result PhotoResult(photos, mode) handed
+        // to that callback, as app.imagesets.ImageSetHandler does for dialogs.AsyncTaskChain);
+        // PhotoCopier, ServiceHolder and SwitchHolder are core, this holder is in the build.
+        if (listener instanceof kotlin.jvm.functions.Function2) {
+            ((kotlin.jvm.functions.Function2) listener).invoke(new java.util.ArrayList(images), from);
+            return;
+        }
+        deliverImages(images, from);
+    }
+
+    /** Image-picker navigator role: the images as the activity result ("result_selected_images", "result_from"), then finish. */
+    public final void deliverImages(java.util.List images, int from) {
+        android.app.Activity activity = hostActivity();
+        if (activity == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent();
+        intent.putParcelableArrayListExtra("result_selected_images",
+                new java.util.ArrayList<android.os.Parcelable>((java.util.List<android.os.Parcelable>) images));
+        intent.putExtra("result_from", from);
+        activity.setResult(android.app.Activity.RESULT_OK, intent);
+        activity.finish();
+    }
+
+    /** Image-picker navigator role, single selection: the one picked (camera) image goes back the same way, from = 2. */
+    public final void onImagePicked(app.model.FileRef image) {
+        java.util.ArrayList<android.net.Uri> images = new java.util.ArrayList<>();
+        images.add(image.uri);
+        deliverImages(images, 2);
+    }
+
+    /**
+     * Camera navigator role of the recent-photo picker ({@code (activity, requestFactory,
+     * LinkHolder)}): opens the picked file in a viewer app (ACTION_VIEW, read access granted) and
+     * keeps its uri in the link holder.
+     */
+    public final void openFile(app.model.FileRef file) {
+        android.app.Activity activity = hostActivity();
+        if (activity == null || file == null || file.uri == null) {
+            return;
+        }
+        if (third instanceof links.LinkHolder) {
+            ((links.LinkHolder) third).link = file.uri;
+        }
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW)
+                .setDataAndType(file.uri, "image/*")
+                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            activity.startActivity(intent);
+        } catch (android.content.ActivityNotFoundException e) {
+            android.widget.Toast.makeText(activity, "Произошла ошибка", android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /** The activity a navigator role was built over: an Activity slot, or a Navigator's activity. */
+    private android.app.Activity hostActivity() {
+        Object[] slots = {first, second, third, fourth};
+        for (Object slot : slots) {
+            if (slot instanceof android.app.Activity) {
+                return (android.app.Activity) slot;
+            }
+            if (slot instanceof navigation.Navigator && ((navigation.Navigator) slot).activity != null) {
+                return ((navigation.Navigator) slot).activity;
+            }
+        }
+        return null;
+    }
 }

@@ -17,4 +17,24 @@ public final class ClickDebouncer {
     public static void debounce(View view, long intervalMs, Function0<?> action) {
         app.view.ClickDebouncer.setDebouncedClickListener(view, intervalMs, action);
     }
+
+    /** The album picker's gallery picker: dialogs.GalleryDialogs' factory (DECISIONS 57). */
+    public static ui.gallery.PickerCallbacks create(Object host, Object resultCaller, Object analyticsSource,
+            Object storage, Object selectedImages, Object selectionHandler, Object actionAdapter,
+            boolean newFlow, boolean multiSelect, boolean allowCamera, Object permissionChecker,
+            Object analytics, Object buttonPresenter, boolean descriptionEnabled) {
+        return dialogs.GalleryDialogs.create(host, resultCaller, analyticsSource, storage, selectedImages,
+                selectionHandler, actionAdapter, newFlow, multiSelect, allowCamera, permissionChecker,
+                analytics, buttonPresenter, descriptionEnabled);
+    }
+
+    /** The gallery dialog's single-image picker: the same factory (DECISIONS 57). */
+    public static imagepicker.CommonSingleImagePicker createPicker(Object host, Object resultCaller,
+            Object screenBinding, Object selectionHandler, Object taskHelper, Object callbacks,
+            Object permissionCallbacks, boolean newFlow, boolean multiSelect, boolean allowCamera,
+            Object stateHolder, Object analytics, Object buttonPresenter, boolean descriptionEnabled) {
+        return dialogs.GalleryDialogs.create(host, resultCaller, screenBinding, stateHolder, callbacks,
+                selectionHandler, permissionCallbacks, newFlow, multiSelect, allowCamera, taskHelper,
+                analytics, buttonPresenter, descriptionEnabled);
+    }
 }

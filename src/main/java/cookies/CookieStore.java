@@ -25,7 +25,8 @@ import survey.network.ResponseCookie;
  * it saves and removes the site's cookies in the system {@link CookieManager}. Built with
  * {@code (list, layoutManager, factory, kind)} it sets a list view up instead.
  */
-public class CookieStore implements app.analytics5.Analytic {
+public class CookieStore extends ArchyCookieManager implements app.analytics5.Analytic,
+        app.auth.component.WidgetDialogFactory, listwidget.BindableWidget {
 
     public final int kind;
 
@@ -59,6 +60,12 @@ public class CookieStore implements app.analytics5.Analytic {
     public Object rulesDownloader;
 
     /**
+     * The items source the app graph (app.ui.theme.AppComponents) attaches to the site's cookie store
+     * (an app.search.MixedDispatcher, kind 14); nothing reads it yet.
+     */
+    public model.ItemsSource source;
+
+    /**
      * Web role: cookies given to the store that the web view's jar has not got yet, by site
      * address; a web controller waits for {@link #flush} while it is not empty.
      */
@@ -73,18 +80,71 @@ public class CookieStore implements app.analytics5.Analytic {
     }
 
     /**
-     * List-view role: the list's render target (a widget.list.ListRenderTarget for the changelog and
-     * paid-themes lists), which the binders fill through applyChanges. It is the object the
-     * {@code factory} of the list-view constructor makes over the list's RecyclerView target; that
-     * factory call is still to be wired in once the render-target provider has one method name.
+     * List-view role: the list's widget (a widget.list.ListRenderTarget), which the binders fill
+     * through applyChanges. It is the object the {@code factory} of the list-view constructor (a
+     * widgetfactory.RenderTargetProvider) makes over the list's render target, an
+     * app.di15.ProxyHolder over the RecyclerView and its adapter. {@link #renderer} is the same object.
      */
     public Object renderTarget;
+
+    /** List-view role: the list widget (the same object as {@link #renderTarget}). */
+    public Object renderer;
 
     /** A list view: {@code (recyclerView, layoutManager, factory, kind)}. */
     public CookieStore(Object list, Object layoutManager, Object factory, int kind) {
         this(kind, list, layoutManager, factory, null, null, null, null, null, null, null);
         if (list instanceof RecyclerView && layoutManager instanceof RecyclerView.LayoutManager) {
             ((RecyclerView) list).setLayoutManager((RecyclerView.LayoutManager) layoutManager);
+        }
+        if (list instanceof RecyclerView && factory instanceof widgetfactory.RenderTargetProvider) {
+            RecyclerView recyclerView = (RecyclerView) list;
+            // The render target: the list and its adapter, which the widget's updates are applied to.
+            app.recycler.items.ItemsAdapter adapter = new app.recycler.items.ItemsAdapter();
+            app.modules.CookieStore target = new app.modules.CookieStore(recyclerView, layoutManager, null, null, null, null, null);
+            target.adapter = adapter;
+            widget.model.WidgetList widget =
+                    ((widgetfactory.RenderTargetProvider) factory).create(new app.di15.ProxyHolder((Object) target));
+            adapter.list = widget;
+            recyclerView.setAdapter(adapter);
+            this.renderTarget = widget;
+            this.renderer = widget;
+            this.binding = rootBinding(widget);
+        }
+    }
+
+    /**
+     * List-view role: the root of the list's binding tree (app.list.ListWidget reads it), over the
+     * render target; null when the list has none.
+     */
+    public node.BindingNode binding;
+
+    /** List-view role: the list's binding, for the list widget built over this store. */
+    @Override
+    public node.BindingNode getBinding() {
+        return binding;
+    }
+
+    private static node.BindingNode rootBinding(Object list) {
+        return list instanceof widget.list.ListRenderTarget
+                ? new node.BindingNode((widget.list.ListRenderTarget) list)
+                : null;
+    }
+
+    /**
+     * Push migration role: unregisters an old push token from one push project (the client key of its
+     * dev or prod side) through the push API, for this device. A failed request is dropped: the
+     * migration goes on with the next project.
+     */
+    public final void unregister(String token, String clientKey, boolean isDev) {
+        String deviceId = ((app.identity.IdentifierProvider) identifierProvider).getDeviceId();
+        try {
+            if (false) {
+                throw (com.norlavia.android.httpbox.exception.HttpException) null;
+            }
+            ((app.holder.ComponentHolder) requestExecutor).buildRequest(
+                    new com.norlavia.android.pushclient.sync.api.norlavia.UnregisterMethod(null, token, clientKey, deviceId, isDev));
+        } catch (com.norlavia.android.httpbox.exception.HttpException e) {
+            ((app.di8.DashboardLogger) logger).log("[Migration] Unregistering " + token + " failed: " + e);
         }
     }
 
@@ -107,6 +167,7 @@ public class CookieStore implements app.analytics5.Analytic {
         this.listController = b;
         this.analyticsHolder = c;
         this.analytic = e;
+        this.quizSource = g;
     }
 
     /** Papers list role: see the 7-argument constructor. */
@@ -114,6 +175,10 @@ public class CookieStore implements app.analytics5.Analytic {
     public Object listController;
     public Object analyticsHolder;
     public Object analytic;
+    /** Papers list role: the remote-config holder the quiz banner's config is read from. */
+    public Object quizSource;
+    /** Papers list role: extra entities of the quiz banner's analytics event (none: null). */
+    public Object extras;
 
     public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h) {
         this(8, a, b, c, d, e, f, g, h, null, null);
@@ -214,6 +279,29 @@ public class CookieStore implements app.analytics5.Analytic {
         this.tenth = j;
     }
 
+    /**
+     * The HTTP clients' cookie jar: the same system cookie store the web views use (cookies a
+     * response sets are saved there; a request gets the ones stored for its address).
+     */
+    public final okhttp3.CookieJar cookieJar = new okhttp3.CookieJar() {
+        @Override
+        public void saveFromResponse(okhttp3.HttpUrl url, List<Cookie> cookies) {
+            saveCookies(url.toString(), cookies);
+        }
+
+        @Override
+        public List<Cookie> loadForRequest(okhttp3.HttpUrl url) {
+            List<Cookie> result = new ArrayList<>();
+            for (ResponseCookie stored : getCookies(url.toString())) {
+                Cookie cookie = Cookie.parse(url, stored.cookieName + "=" + stored.cookieValue);
+                if (cookie != null) {
+                    result.add(cookie);
+                }
+            }
+            return result;
+        }
+    };
+
     /** Stores each cookie for the given site address. */
     public final void saveCookies(String url, Collection<?> cookies) {
         CookieManager manager = CookieManager.getInstance();
@@ -277,9 +365,152 @@ public class CookieStore implements app.analytics5.Analytic {
         return result;
     }
 
+    /**
+     * Recommendations role: the store a question screen gets from its recommend repository
+     * (SurveyVocComponent.createRecommendRepository(), then createStore / createBinding with the account
+     * binding, the load action and the screen's state registry). The screen's presenter calls
+     * {@link #refresh()} when it starts; the recommendations are then read from
+     * {@link #recommendationsSource} (a model.ItemsSource, set where the store is built).
+     */
+    public Object recommendationsSource;
+
+    /** Recommendations role: the recommendations of the last {@link #refresh()}; null before it. */
+    public List<?> recommendations;
+
+    /**
+     * Recommendations role: the question screens' store (app.result.di.ImageAttachmentAdapter.createStore /
+     * createBinding / create, from SurveyVocComponent's recommend component): keeps the recommend repository,
+     * the screen's account binding, load action and state registry in first..fourth (kind -1: no other role);
+     * the repository is the recommendations source.
+     */
+    public static CookieStore recommendations(Object repository, Object accountBinding, Object loadAction,
+            Object stateRegistry) {
+        CookieStore store = new CookieStore(-1, repository, accountBinding, loadAction, stateRegistry,
+                null, null, null, null, null, null);
+        store.recommendationsSource = repository;
+        return store;
+    }
+
+    /** Reloads the recommendations from their source (none while the store has no source). */
+    public void refresh() {
+        recommendations = recommendationsSource instanceof model.ItemsSource
+                ? ((model.ItemsSource) recommendationsSource).getItems()
+                : null;
+    }
+
+    /**
+     * Drops the recommendations loaded by the last {@link #refresh()} (the quiz presenter does it when
+     * a non-paper session starts, where the theme presenter refreshes them).
+     */
+    public void clear() {
+        recommendations = null;
+    }
+
     /** Downloads and stores the rules of the given content version; suspends until both are done. */
     @SuppressWarnings("unchecked")
     public final Object download(long version, Continuation<? super Unit> continuation) {
         return ((Function2<Long, Continuation<? super Unit>, Object>) rulesDownloader).invoke(version, continuation);
+    }
+
+    /** Survey-question role (chatbot ActionDispatcher kind 1): the question shown (an app.survey2.TextQuestion). */
+    public Object question;
+    /** Survey-question role: the analytics its answers are tracked with (an app.analytics5.Analytic). */
+    public Object analytics;
+    /** Survey-question role: the extra parameters of each answer event (a Map). */
+    public Object analyticsParams;
+    /** Survey-question role: the answer the user picked last; null before the first pick. */
+    public app.survey2.TextAnswerOption selectedAnswer;
+
+    /** Survey-question role: keeps the picked answer as the question's answer. */
+    public void selectAnswer(app.survey2.TextAnswerOption answerOption) {
+        this.selectedAnswer = answerOption;
+    }
+
+    /** Location role (chatbot ActionDispatcher kind 9): the user's location last handed in. */
+    public geo.GeoLocation userLocation;
+
+    /** Location role: keeps the user's location for the next readers. */
+    public void setUserLocation(geo.GeoLocation userLocation) {
+        this.userLocation = userLocation;
+    }
+
+    /**
+     * Saved-cookies role (SwitchLambda kind 21, restoring the saved cookies): the cookies kept by
+     * site, under {@link #keyFor}: a HashMap of key to the set of cookies, set by the role's
+     * builder (the permission-request role keeps its requested list here instead).
+     */
+    public Object values;
+
+    /**
+     * The key the saved cookies of {@code url} are kept under: the site's host (lower case), or
+     * the address itself when it names no host.
+     */
+    public static String keyFor(String url) {
+        android.net.Uri uri = android.net.Uri.parse(url);
+        String host = uri.getHost();
+        return host == null ? url : host.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    /**
+     * Permission-request role (SwitchLambda kind 24 reads it when the statuses come back): the
+     * ServiceHolder whose tertiary is the result tracker ({@code delegate}), the request's key, its
+     * start time (a Long, System.currentTimeMillis() when asked), the requested permissions (in
+     * {@link #values}) and the callback told the statuses.
+     */
+    public Object delegate;
+    public Object requestKey;
+    public Object startTime;
+    public Object callback;
+
+    /**
+     * Agreement dialog role (SettingsActivity builds the 7-argument form with itself first and hands
+     * it to the agreement dialog holder, app.dispatch2.SwitchHolder kind 24): the dialog with the
+     * agreement text and its accept / decline buttons. Its handle is the dialog's
+     * app.ui.binding.AgreementWidget, whose buttons the agreement binder wires.
+     */
+    public android.widget.Button agreementAccept;
+    public android.widget.Button agreementDecline;
+
+    @Override
+    public android.app.Dialog createDialog(handles.DialogHandle owner) {
+        android.content.Context context = (android.content.Context) first;
+        android.widget.LinearLayout content = new android.widget.LinearLayout(context);
+        content.setOrientation(android.widget.LinearLayout.VERTICAL);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        content.setPadding(padding, padding, padding, padding);
+        android.widget.TextView message = new android.widget.TextView(context);
+        message.setText(ru.mibevia.pdd.android.app.R.string.settings_drom_agreement);
+        content.addView(message);
+        agreementAccept = new android.widget.Button(context);
+        agreementAccept.setText(android.R.string.ok);
+        content.addView(agreementAccept);
+        agreementDecline = new android.widget.Button(context);
+        agreementDecline.setText(android.R.string.cancel);
+        content.addView(agreementDecline);
+        android.app.Dialog dialog = new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setView(content)
+                .setCancelable(false)
+                .create();
+        return dialog;
+    }
+
+    @Override
+    public handles.DialogHandle createHandle(android.app.Dialog dialog, handles.DialogHandle owner) {
+        app.ui.binding.AgreementWidget widget = new app.ui.binding.AgreementWidget(agreementAccept, agreementDecline);
+        widget.dialog = dialog;
+        return widget;
+    }
+
+    /**
+     * The papers chat's input controls role (PapersActivity: (inputView, okButton, cancelButton, selectView,
+     * ratingBar, editBar, inputControl)): enables or disables those views, as the chat-bot controller does
+     * when its screen resumes (the twin's chatBotInputWidget.setInputEnabled(true)).
+     */
+    public void setButtonsEnabled(boolean enabled) {
+        for (Object part : new Object[] {first, second, third, fourth, fifth, sixth, seventh}) {
+            if (part instanceof android.view.View) {
+                ((android.view.View) part).setEnabled(enabled);
+            }
+        }
     }
 }

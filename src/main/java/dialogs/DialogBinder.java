@@ -11,4 +11,20 @@ public interface DialogBinder {
     Dialog createDialog(DialogArgs args);
 
     SelectionResult bindDialog(Dialog dialog, DialogArgs args);
+
+    /**
+     * Runs a sign-in style step ({@code model}, a Callable) for {@code host} and hands its outcome
+     * to the host's task-result registrations (the web sign-in gate registers its proceed /
+     * dismiss listeners for the model's class first).
+     */
+    static void bind(async.AsyncTaskChain host, java.util.concurrent.Callable<?> model) {
+        Object result = null;
+        Throwable error = null;
+        try {
+            result = model.call();
+        } catch (Throwable t) {
+            error = t;
+        }
+        host.dispatchTaskResult(model, result, error);
+    }
 }

@@ -9,9 +9,11 @@ import routing.ActivityRouter;
 
 /**
  * The activity that hosts a screen, as its screens use it: its window and views, its theme
- * holder and the router that starts other activities from it.
+ * holder, the router that starts other activities from it, its analytics tracker and its
+ * permission request helper; like every app activity it
+ * provides the host components that its screens and fragments use.
  */
-public interface HostActivity {
+public interface HostActivity extends app.base.HostComponents {
 
     Window getWindow();
 
@@ -23,4 +25,8 @@ public interface HostActivity {
 
     /** The looper of the activity's main thread, for work its screens post to the UI. */
     Looper getMainLooper();
+    /** The activity's back-button / screen analytics tracker. */
+    f6.AnalyticsTracker analyticsTracker();
+    /** The activity's runtime-permission request helper. */
+    app.holder.ComponentHolder permissionRequestFactory();
 }

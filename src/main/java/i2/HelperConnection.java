@@ -26,7 +26,11 @@ public final class HelperConnection implements SQLiteConnection {
 
     @Override
     public void close() {
-        db.close();
+        try {
+            db.close();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 
     /** One prepared statement; bind indexes start at 1, column indexes at 0. */

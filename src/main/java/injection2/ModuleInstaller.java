@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * Runs the crop, album, camera and camera-result-preview registrations on a ModuleBuilder in that
- * order, then registers the PhotoPickerUi task.
+ * order, then registers the photo picker's (PhotoPickerUi: GalleryPickerComponent) task.
  */
 public final class ModuleInstaller implements UnaryFunction {
     public final LazyHolder cropScope;
@@ -141,7 +141,7 @@ public final class ModuleInstaller implements UnaryFunction {
 
         MultiTask task = new MultiTask(25, uiScope);
         // Registered last, after the four scope registrations have run on the builder.
-        moduleBuilder.register(Reflection.getOrCreateKotlinClass(PhotoPickerUi.class), task);
+        moduleBuilder.register(Reflection.getOrCreateKotlinClass(app.photopicker.GalleryPickerComponent.class), task);
 
         // Returns the shared SyncJob instance whatever the input.
         return SyncJob.INSTANCE;

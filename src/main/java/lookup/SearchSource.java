@@ -25,6 +25,11 @@ public final class SearchSource {
         return new NavigationController((Activity) host.getActivity());
     }
 
+    /** The async chain (menu delegate) of the host's activity. */
+    public static a4.AsyncTaskChain taskChainOf(ComponentHost host) {
+        return ((app.base.HostComponents) host.getActivity()).getMenuDelegate();
+    }
+
     public static Resources resourcesOf(Context context) {
         return context.getResources();
     }

@@ -1,11 +1,16 @@
 package messages;
 
+import app.util3.LayoutInflater2;
+
 import chat.ChatbotView;
 
 /**
- * The chat messages that the app graph hands between its parts.
+ * Bot messages shown in a chatbot's chat.
  */
 public class ChatMessages {
 
-
+    /** Adds the text as a bot message to the view's chat (list and history). */
+    public static void showMessage(ChatbotView view, String text) {
+        LayoutInflater2.addMessage(view.controller, text);
+    }
 }

@@ -3,7 +3,13 @@ package search;
 import android.content.Context;
 import android.content.res.Resources;
 
-import java.lang.reflect.Method;
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+
+import app.base.HostComponents;
+
+import navigation.NavigationController;
 
 import app.refcount.ReleaseListener;
 import app.refcount.SharedReference;
@@ -12,8 +18,10 @@ import app.refcount.SharedReference;
  * R8-merged holder: one name standing for several small app helpers. As an instance it is a
  * small helper of a given {@code kind} (kind 12: the default release listener of closeable
  * references, which does nothing); its static methods hand out the objects a host component
- * (activity or fragment host) provides, read through the host's getter of that name.
+ * (activity or fragment host) provides: its {@link HostComponents} getters, a
+ * {@link NavigationController} over its activity, and the {@link HostServices} it offers.
  */
+@SuppressWarnings("unchecked")
 public class SearchSource implements ReleaseListener {
 
     public final int kind;
@@ -34,133 +42,174 @@ public class SearchSource implements ReleaseListener {
         // The default listener keeps no record of released references.
     }
 
+    /**
+     * Theme applier role (the settings screen's theme choice, app.search.SwitchFunction kind 4): the
+     * chosen theme becomes the app's night mode.
+     */
+    public static void saveTheme(ru.mibevia.pdd.core.ui.theme.Theme theme) {
+        int mode;
+        switch (theme) {
+            case LIGHT:
+                mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO;
+                break;
+            case DARK:
+                mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_YES;
+                break;
+            default:
+                mode = androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+        }
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
+    }
+
     public static Resources resourcesFor(Context context) {
         return context.getResources();
     }
 
     public static <T> T getStateRegistry(Object host) {
-        return fromHost(host, "getStateRegistry");
+        return (T) components(host).getStateRegistry();
     }
 
     public static <T> T getSavedStateRegistry(Object host) {
-        return fromHost(host, "getStateRegistry");
+        return (T) components(host).getStateRegistry();
     }
 
     public static <T> T createSavedStateRegistry(Object host) {
-        return fromHost(host, "getStateRegistry");
+        return (T) components(host).getStateRegistry();
     }
 
     public static <T> T savedStateFor(Object host) {
-        return fromHost(host, "getStateRegistry");
+        return (T) components(host).getStateRegistry();
     }
 
     public static <T> T getContextHelper(Object host) {
-        return fromHost(host, "getContextHolder");
+        return (T) components(host).getContextHolder();
     }
 
     public static <T> T getToolbarHelper(Object host) {
-        return fromHost(host, "getMenuHost");
+        return (T) components(host).getMenuHost();
     }
 
     public static <T> T createToolbarHolder(Object host) {
-        return fromHost(host, "getMenuHost");
+        return (T) components(host).getMenuHost();
     }
 
     public static <T> T getNavigationController(Object host) {
-        return fromHost(host, "getNavigationController");
+        return (T) new NavigationController(activityOf(host));
     }
 
     public static <T> T create(Object host) {
-        return fromHost(host, "getNavigationController");
+        return (T) new NavigationController(activityOf(host));
     }
 
     public static <T> T navigationFor(Object host) {
-        return fromHost(host, "getNavigationController");
+        return (T) new NavigationController(activityOf(host));
     }
 
     public static <T> T getTypedDelegate(Object host) {
-        return fromHost(host, "getTypedDelegate");
+        return (T) services(host).getTypedDelegate();
     }
 
     public static <T> T delegate(Object host) {
-        return fromHost(host, "getTypedDelegate");
+        return (T) services(host).getTypedDelegate();
     }
 
     public static <T> T getDialogCreator(Object host) {
-        return fromHost(host, "getDialogCreator");
+        return (T) services(host).getDialogCreator();
     }
 
     public static <T> T getLoader(Object host) {
-        return fromHost(host, "getLoader");
+        return (T) services(host).getLoader();
     }
 
     public static <T> T createImageCache(Object host) {
-        return fromHost(host, "getLoader");
+        return (T) services(host).getLoader();
     }
 
     public static <T> T analytics(Object host) {
-        return fromHost(host, "getAnalytics");
+        return (T) services(host).getAnalytics();
     }
 
     public static <T> T presenterOf(Object host) {
-        return fromHost(host, "getPresenter");
+        return (T) services(host).getPresenter();
     }
 
     public static <T> T listSourceFor(Object host) {
-        return fromHost(host, "getListSource");
+        return (T) services(host).getListSource();
     }
 
     /** The host's async chain (its menu delegate). */
     public static <T> T getAsyncChain(Object host) {
-        return fromHost(host, "getMenuDelegate");
+        return (T) components(host).getMenuDelegate();
     }
 
     public static <T> T navigationControllerOf(Object host) {
-        return fromHost(host, "getNavigationController");
+        return (T) new NavigationController(activityOf(host));
     }
 
     public static <T> T createNavigationController(Object host) {
-        return fromHost(host, "getNavigationController");
+        return (T) new NavigationController(activityOf(host));
     }
 
     public static <T> T savedStateRegistryOf(Object host) {
-        return fromHost(host, "getStateRegistry");
+        return (T) components(host).getStateRegistry();
     }
 
     public static <T> T toolbar(Object host) {
-        return fromHost(host, "getMenuHost");
+        return (T) components(host).getMenuHost();
     }
 
     public static <T> T navigationController(Object host) {
-        return fromHost(host, "getNavigationController");
+        return (T) new NavigationController(activityOf(host));
     }
 
     public static <T> T contextHelper(Object host) {
-        return fromHost(host, "getContextHolder");
+        return (T) components(host).getContextHolder();
     }
 
     public static <T> T savedStateRegistry(Object host) {
-        return fromHost(host, "getStateRegistry");
+        return (T) components(host).getStateRegistry();
     }
 
     public static <T> T environmentDelegate(Object host) {
-        return fromHost(host, "getTypedDelegate");
+        return (T) services(host).getTypedDelegate();
     }
 
     public static <T> T navigationOf(Object host) {
-        return fromHost(host, "getNavigationController");
+        return (T) new NavigationController(activityOf(host));
     }
 
     public static <T> T rootRegistryOf(Object host) {
-        return fromHost(host, "getStateRegistry");
+        return (T) components(host).getStateRegistry();
     }
 
     public static <T> T registryOf(Object host) {
-        return fromHost(host, "getStateRegistry");
+        return (T) components(host).getStateRegistry();
     }
 
     public static <T> T registryFor(Object host) {
-        return fromHost(host, "getStateRegistry");
+        return (T) components(host).getStateRegistry();
+    }
+
+    /**
+     * The host's default shared preferences: the store the result screens keep the shown
+     * recommendations in (app.result.ui.PaperResultPresenter.createDebugMetaStore). The host is a
+     * screen's host component (its activity), a fragment, an activity or a context.
+     */
+    public static android.content.SharedPreferences from(Object host) {
+        Context context;
+        if (host instanceof host.HostComponent) {
+            context = (Context) ((host.HostComponent) host).getActivity();
+        } else if (host instanceof Fragment) {
+            context = ((Fragment) host).requireContext();
+        } else {
+            context = (Context) host;
+        }
+        return android.preference.PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The same preferences under the name ResultScreenProvider calls it by. */
+    public static android.content.SharedPreferences getSearchSource(Object host) {
+        return from(host);
     }
 
     public static Resources resourcesOf(Context context) {
@@ -171,18 +220,46 @@ public class SearchSource implements ReleaseListener {
         return context.getResources();
     }
 
-    /** Calls the host's no-argument getter {@code name}; the host must provide it. */
-    @SuppressWarnings("unchecked")
-    private static <T> T fromHost(Object host, String name) {
-        try {
-            Method getter = host.getClass().getMethod(name);
-            Object value = getter.invoke(host);
-            if (value == null) {
-                throw new NullPointerException(name + " returned null");
-            }
-            return (T) value;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("host does not provide " + name, e);
+    /** The host's activity-side components (state registry, menu host, context holder, async chain). */
+    private static HostComponents components(Object host) {
+        return (HostComponents) host;
+    }
+
+    /** The objects a screen host hands out beside its components. */
+    private static HostServices services(Object host) {
+        return (HostServices) host;
+    }
+
+    /**
+     * The activity a host stands for: the activity itself, or the activity of a fragment host; the
+     * screen's navigation runs through it (as BaseActivity.backNavigator() does).
+     */
+    private static Activity activityOf(Object host) {
+        if (host instanceof Fragment) {
+            return ((Fragment) host).requireActivity();
         }
+        return (Activity) host;
+    }
+
+    /** The host's async chain (its menu delegate). */
+    public static <T> T taskChainOf(Object host) {
+        return (T) components(host).getMenuDelegate();
+    }
+
+    /**
+     * The component holder of a screen host (app.questions.PagerHolder's component role builds its
+     * ActionHandler kind 10 over it): the host's own when it is one, else a holder that keeps the host in
+     * {@code first} (kind -1: no other role).
+     */
+    public static calribex.presenter.ContentManager toContentManager(Object host) {
+        if (host instanceof calribex.presenter.ContentManager) {
+            return (calribex.presenter.ContentManager) host;
+        }
+        return new calribex.presenter.ContentManager(host, null, null, -1);
+    }
+
+    /** The gallery dialog's screen binding over the component's environment (GalleryDialogProvider). */
+    public static host.ScreenBinding screenBinding(Object environment) {
+        return new host.ScreenBinding(environment);
     }
 }

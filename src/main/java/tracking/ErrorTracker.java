@@ -56,6 +56,16 @@ public final class ErrorTracker extends errors.ErrorTracker {
         return getLayoutInflater(host);
     }
 
+    /** The layout inflater of the host activity (the introduction component inflates its root with it). */
+    public static LayoutInflater inflaterSourceOf(Object host) {
+        return getLayoutInflater(host);
+    }
+
+    /** The state of the host activity (the introduction's repository reads it). */
+    public static hoststate.HostState hostStateOf(Object host) {
+        return new hoststate.HostState(host instanceof Activity ? (Activity) host : null);
+    }
+
     public static LayoutInflater contextOf(Object host) {
         return getLayoutInflater(host);
     }
@@ -75,5 +85,13 @@ public final class ErrorTracker extends errors.ErrorTracker {
     /** A range bound as text: the open bound (Integer.MAX_VALUE) is the empty string. */
     public static String formatBound(int value) {
         return value == Integer.MAX_VALUE ? "" : Integer.toString(value);
+    }
+
+    /** Makes the recommendations repository of the survey/recommendation component from its parts. */
+    public static recommend.RecommendRepository createRecommendFactory(datasource.RecommendDataSource dataSource,
+            app.holder.ComponentHolder httpBox, result.presenter.MistakesResultHelper resultHelper,
+            app.dispatch2.Analytics analytics, search.SearchSource searchSource, exam.DelegatingAction action,
+            themes2.ThemeProvider themeProvider) {
+        return new recommend.RecommendRepository(dataSource, httpBox, resultHelper, analytics, searchSource, action, themeProvider);
     }
 }

@@ -1,9 +1,16 @@
 package worker;
 
+import injection.DiBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
+
 /**
- * The worker action: holds the objects it is built with and hands them out to the app graph.
+ * The content-update worker registration (ContentUpdateScope.workerAction): registers the worker
+ * scope factory under the scope class ContentUpdateWorker resolves its dependencies by
+ * (imagepicker2.ImagePickerPresenter).
  */
-public class WorkerAction {
+public class WorkerAction implements Function1 {
     public final WorkerScopeFactory workerScopeFactory0;
     public final int kind;
 
@@ -12,4 +19,10 @@ public class WorkerAction {
         this.kind = kind;
     }
 
+    @Override
+    public Object invoke(Object obj) {
+        DiBuilder builder = (DiBuilder) obj;
+        builder.register(Reflection.getOrCreateKotlinClass(imagepicker2.ImagePickerPresenter.class), workerScopeFactory0);
+        return Unit.INSTANCE;
+    }
 }

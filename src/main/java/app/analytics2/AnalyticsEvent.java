@@ -63,6 +63,11 @@ public final class AnalyticsEvent implements EventParams {
                 (defaultsMask & 0x800) != 0 ? AnalyticsPriority.NORMAL : priority);
     }
 
+    /** An event of a category and an action only (the Kotlin callers' short form); NORMAL priority. */
+    public AnalyticsEvent(Integer categoryRes, Integer actionRes) {
+        this(categoryRes, actionRes, null, null, null, null, null, null, null, null, 0xFFC);
+    }
+
     /**
      * Copies every field but extras, so the copy passes the same validation and keeps its
      * priority.

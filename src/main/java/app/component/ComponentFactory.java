@@ -77,7 +77,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
             }
         }
         injection2.ErrorListener errorListener = dependencies.errorListener;
-        return new album.AlbumScopeFactory(supportHelpers, screenContext, analytic, switchHolder, errorListener);
+        return new album.picker.AlbumPickerComponent(supportHelpers, (app.base.BaseActivity) screenContext.host, analytic, switchHolder, errorListener);
     }
 
     /**
@@ -152,8 +152,8 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
 
     /**
      * Reached for factoryId 8. LazyScope keeps untyped slots, and the cast on each read sets what
-     * the slot must hold for this id: secondInstance a SupportHelpers, cachedValue an
-     * AppDispatcher.
+     * the slot must hold for this id: secondInstance a SupportHelpers, cachedValue the crop
+     * scope's ExceptionHandler (the key of its LazyHolder).
      */
     private final screen.ScreenView createAnalyticsModule(navigation.ScreenContext screenContext) {
         lazyscope.LazyScope lazyScope = (lazyscope.LazyScope) component;
@@ -169,15 +169,15 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
         SupportHelpers supportHelpers = (SupportHelpers) lazyScope.secondInstance;
         // Id 2 stores an Analytic in the same cachedValue slot; a LazyScope used for both ids 2
         // and 8 would fail with a ClassCastException on whichever runs second.
-        if ((dispatcher.AppDispatcher) lazyScope.cachedValue == null) {
+        if ((handlers.ExceptionHandler) lazyScope.cachedValue == null) {
             synchronized (lazyScope) {
-                if ((dispatcher.AppDispatcher) lazyScope.cachedValue == null) {
-                    lazyScope.cachedValue = (dispatcher.AppDispatcher) lazyScope.providedValue;
+                if ((handlers.ExceptionHandler) lazyScope.cachedValue == null) {
+                    lazyScope.cachedValue = (handlers.ExceptionHandler) lazyScope.providedValue;
                 }
             }
         }
-        dispatcher.AppDispatcher appDispatcher = (dispatcher.AppDispatcher) lazyScope.cachedValue;
-        return new camera.CameraScopeFactory(supportHelpers, screenContext, appDispatcher);
+        handlers.ExceptionHandler appDispatcher = (handlers.ExceptionHandler) lazyScope.cachedValue;
+        return new app.crop.CropComponent(supportHelpers, (app.base.BaseActivity) screenContext.host, appDispatcher);
     }
 
     /**
@@ -744,7 +744,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                         }
                     }
                     app.analytics5.Analytic analytic = (app.analytics5.Analytic) lazyScope.cachedValue;
-                    return new preview.PreviewScopeFactory(viewStateHolder, screenContext, analytic);
+                    return new app.camera.ui.FeedbackScreen(viewStateHolder, (host.HostActivity) screenContext.host, analytic);
                 }
             case 3:
                 {
@@ -875,7 +875,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                     }
                     app.di2.ResultTracker resultTracker = dependencies.cropCameraScope;
                     injection2.ErrorListener errorListener = dependencies.getExceptionListener();
-                    return new photopicker.PhotoPickerScopeFactory(screenContext, analytic, switchHolder, supportHelpers, viewStateHolder, dataSource, resultTracker, errorListener);
+                    return new app.photopicker.GalleryPickerComponent((host.ResultActivity) screenContext.host, analytic, switchHolder, supportHelpers, viewStateHolder, dataSource, resultTracker, errorListener);
                 }
         }
     }

@@ -29,7 +29,6 @@ import inflation.LayoutInflater2;
 
 import navigation.NavigationController;
 
-import reporting.ErrorReporter;
 
 import ru.mibevia.pdd.android.app.R;
 
@@ -68,7 +67,7 @@ public final class CropComponent implements ScreenView {
     public CropComponent(
             SupportHelpers inRoute,
             BaseActivity host,
-            ErrorReporter exceptionListener) {
+            ErrorCallback exceptionListener) {
         this.inRoute = inRoute;
         this.host = host;
         this.exceptionListener = exceptionListener;

@@ -1238,6 +1238,40 @@ public final class AppComponent {
                 container.getAnalytics());
     }
 
+    /**
+     * Builds the content-update worker's scope, the class ContentUpdateWorker resolves
+     * (imagepicker2.ImagePickerPresenter; App.java registers the worker factory over it): the nine
+     * parts its getStore() builds the worker from, over the content preferences (the default ones,
+     * as the content component's), with the papers and rules downloads of a content version.
+     */
+    public final imagepicker2.ImagePickerPresenter createContentUpdateWorkerScope() {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
+        app.network4.NetworkConfig network = (app.network4.NetworkConfig) ScopeRegistry.resolve(app.network4.NetworkConfig.class);
+        app.analytics6.ErrorTrackerFactory trackers =
+                (app.analytics6.ErrorTrackerFactory) ScopeRegistry.resolve(app.analytics6.ErrorTrackerFactory.class);
+        app.autoupdate.papers.AutoUpdateController papers = new app.autoupdate.papers.AutoUpdateController();
+        papers.context = getContext();
+        papers.runner = new timing.TaskTimeMeasurer();
+        papers.analytics = getContentComponent().contentAnalytics();
+        papers.httpBox = network.httpBox;
+        papers.json = json;
+        papers.papersDownloader = new app.autoupdate.papers.PapersDownloader(papers);
+        cookies.CookieStore rules = new cookies.CookieStore(trackers.composite, null);
+        rules.rulesDownloader = new app.upload.RulesDownloader(getContext(), new remote.RulesRemote(network.httpBox,
+                new remote.RulesRemote.Parser(json), new remote.RulesRemote.ImagesStore()));
+        imagepicker2.ImagePickerPresenter scope = new imagepicker2.ImagePickerPresenter();
+        scope.useFilePicker = new contentupdate.ContentUpdateStateStore(prefs, json);
+        scope.picker = new versions.FetchedVersionStorage(prefs, json);
+        scope.uploadController = new versions.DownloadedDbVersionStorage(prefs, json);
+        scope.imageCropper = papers;
+        scope.eventTracker = rules;
+        scope.toaster = new app.di2.ErrorReporter(trackers.composite, 3);
+        scope.imagePicker = new app.sync.LearningToolbarWidget(getContext(), null);
+        scope.updateParams = new app.autoupdate.worker.ContentUpdateStateStore(prefs, json);
+        scope.resultAnalytics = new analytics.TrainingResultAnalytics(getAnalyticsDependencies().getAnalytics(), 0);
+        return scope;
+    }
+
     /** The device scope: the screens' result navigator, analytics logger and tracker. */
     public volatile app.di7.ComponentHolder deviceComponent;
 
@@ -1708,6 +1742,52 @@ public final class AppComponent {
             }
         }
         return quizSettings;
+    }
+
+    /** The multiselect gallery scope (crop, album, camera, camera preview, photo picker), made once. */
+    private volatile injection2.DependencyContainer multiselectScope;
+
+    /**
+     * The multiselect gallery scope (AppModule.createAppComponentScopes' multiselectScope): the
+     * analytics component, a temp-file provider under the app's file provider authority, a result
+     * tracker over the analytics and the error reporter over the app's error trackers.
+     */
+    public final injection2.DependencyContainer getMultiselectScope() {
+        if (multiselectScope == null) {
+            synchronized (this) {
+                if (multiselectScope == null) {
+                    Context context = getContext();
+                    app.di3.AnalyticsContainerDelegate analytics = getAnalyticsDependencies().getAnalyticsComponent();
+                    app.analytics6.ErrorTrackerFactory trackers =
+                            (app.analytics6.ErrorTrackerFactory) ScopeRegistry.resolve(app.analytics6.ErrorTrackerFactory.class);
+                    multiselectScope = new injection2.DependencyContainer(analytics,
+                            new app.dispatch2.SwitchHolder(context, context.getPackageName() + ".provider",
+                                    new app.dispatch2.SwitchHolder(context, (String) null)),
+                            new app.di2.ResultTracker(analytics), new app.di2.ErrorReporter(trackers.composite, 0));
+                }
+            }
+        }
+        return multiselectScope;
+    }
+
+    /** The screen components' registrations, made once (see {@link #getScreenRegistry()}). */
+    private volatile injection.DiBuilder screenRegistry;
+
+    /**
+     * The screen components by class (host.ComponentHostActivity looks its component up here): the
+     * scopes' registrations run on one builder, as ComponentInitializer runs them.
+     */
+    public final injection.DiBuilder getScreenRegistry() {
+        if (screenRegistry == null) {
+            synchronized (this) {
+                if (screenRegistry == null) {
+                    injection.DiBuilder builder = new injection.DiBuilder();
+                    getMultiselectScope().getCropScopes().invoke(builder);
+                    screenRegistry = builder;
+                }
+            }
+        }
+        return screenRegistry;
     }
 
     /** {@link #surveyVocComponent()} under the name ExamActivity and FullThemeActivity read. */

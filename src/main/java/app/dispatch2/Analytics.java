@@ -27,7 +27,8 @@ import profile.model.ProfileSerializer;
  * the settings screen, a set of permissions asked together and the query listener of the school
  * search menu.
  */
-public class Analytics implements SearchView.OnQueryTextListener, PermissionStatus {
+public class Analytics implements SearchView.OnQueryTextListener, PermissionStatus,
+        InteractorSetup<Object, store.Interactor>, Analytic {
 
     /** Key of the stored profile in its preferences. */
     static final String PROFILE_KEY = "profile";
@@ -123,6 +124,21 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         this.tertiary = c;
     }
 
+    /**
+     * The feedback screen's image-picker coordinator (FeedbackActivity; FavoriteActivity names the
+     * same class widgets.ArchivingComponent): FeedbackController goes back through
+     * {@link #navigator}, reads the image picker from {@link #pickerHolder} (a DecorationSpec over
+     * the ImagePickerPresenter) and starts the account chooser through {@link #chooser}, the
+     * activity-result chooser the screen's counting request factory registers for it.
+     */
+    public Analytics(navigation.NavigationController navigator, decoration.DecorationSpec pickerHolder,
+            androidx.appcompat.widget.e0_2 requestFactory) {
+        this((Object) navigator, pickerHolder, requestFactory);
+        this.navigator = navigator;
+        this.pickerHolder = pickerHolder;
+        this.chooser = requestFactory.g();
+    }
+
     /** A permission check: {@code (query, contextHelper, permissions)}. */
     public Analytics(Object query, Object contextHelper, Set<String> permissions) {
         this((Object) query, contextHelper, (Object) permissions);
@@ -173,6 +189,102 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
             ((routing.ActivityRouter) this.router).close();
         }
         return true;
+    }
+
+    /**
+     * Rules router: opens the rules section with the given id (a RulesFragment in the rules
+     * container). childCount tells the screen whether the section is a folder before it is loaded;
+     * previousSectionName labels the way back; searchPhraseLocation marks a search hit to show.
+     * The first section of the screen is added as its root; later ones go on the back stack, so
+     * {@link #back()} returns to the section they were opened from. {@code defaults} is the
+     * Kotlin default-argument mask: bit n set means argument n (0 = sectionId) was left out.
+     */
+    public static void navigateTo(Analytics router, Integer sectionId, Integer childCount, String previousSectionName,
+            app.search4.SearchPhraseLocation searchPhraseLocation, timing.ScreenStartTime startTime, int defaults) {
+        if ((defaults & 1) != 0) sectionId = null;
+        if ((defaults & 2) != 0) childCount = null;
+        if ((defaults & 4) != 0) previousSectionName = null;
+        if ((defaults & 8) != 0) searchPhraseLocation = null;
+        if ((defaults & 16) != 0) startTime = null;
+        android.os.Bundle args = new android.os.Bundle();
+        // -1 is the screen's "no value" for both ints.
+        args.putInt("section_id_extra", sectionId != null ? sectionId : -1);
+        args.putInt("child_count_extra", childCount != null ? childCount : -1);
+        args.putString("previous_section_name_extra", previousSectionName);
+        args.putParcelable("search_phrase_location", searchPhraseLocation);
+        router.showRulesSection(args, startTime);
+    }
+
+    /** Rules router: the rules section with this id, as {@link #navigateTo} (same arguments and mask). */
+    public static void openRule(Analytics router, Integer sectionId, Integer childCount, String previousSectionName,
+            app.search4.SearchPhraseLocation searchPhraseLocation, timing.ScreenStartTime startTime, int defaults) {
+        navigateTo(router, sectionId, childCount, previousSectionName, searchPhraseLocation, startTime, defaults);
+    }
+
+    /**
+     * Rules router: opens the rules section at {@code url} (loaded from the url, not by id).
+     * {@code defaults}: bit 1 = no previous section name, bit 2 = no start time.
+     */
+    public static void openUrl(Analytics router, String url, String previousSectionName, timing.ScreenStartTime startTime,
+            int defaults) {
+        if ((defaults & 2) != 0) previousSectionName = null;
+        if ((defaults & 4) != 0) startTime = null;
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("url_extra", url);
+        args.putString("previous_section_name_extra", previousSectionName);
+        args.putInt("section_id_extra", -1);
+        args.putInt("child_count_extra", -1);
+        router.showRulesSection(args, startTime);
+    }
+
+    /** Rules router: a link tapped in a rule's text opens the linked section, as {@link #openUrl}. */
+    public static void openLink$default(Analytics router, String url, String previousSectionName,
+            timing.ScreenStartTime startTime, int defaults) {
+        openUrl(router, url, previousSectionName, startTime, defaults);
+    }
+
+    /** Shows a rules section fragment with these arguments in the rules container (see navigateTo). */
+    private void showRulesSection(android.os.Bundle args, timing.ScreenStartTime startTime) {
+        app.screen.ScreenUtils.putStartTimeBundle(args, startTime);
+        app.rules2.RulesFragment fragment = new app.rules2.RulesFragment();
+        fragment.setArguments(args);
+        androidx.fragment.app.FragmentManager manager = (androidx.fragment.app.FragmentManager) this.second;
+        int container = ru.mibevia.pdd.android.app.R.id.rules_container;
+        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+        if (manager.findFragmentById(container) == null) {
+            transaction.add(container, fragment);
+        } else {
+            transaction.replace(container, fragment).addToBackStack(null);
+        }
+        transaction.commit();
+    }
+
+    /**
+     * Interactor-setup role ({@code (initializer, 15, storeFactory)}, as the result screens build it
+     * for eo.InteractorsSetup): the interactor it was initialized with, once.
+     */
+    public store.Interactor interactor;
+
+    @Override
+    public store.Interactor getInteractor() {
+        return interactor;
+    }
+
+    @Override
+    public void setInteractor(store.Interactor interactor) {
+        this.interactor = interactor;
+    }
+
+    /** Interactor-setup role: the second provider makes the store (its provide()). */
+    @Override
+    public setup.ValueSupplier getStoreFactory() {
+        return (setup.ValueSupplier) second;
+    }
+
+    /** Interactor-setup role: the first provider builds the screen part (its provideExtra()). */
+    @Override
+    public setup.ExtraProvider getInitializer() {
+        return (setup.ExtraProvider) first;
     }
 
     /** The query listener of a search menu: {@code (menu, searchView, item, 12, false)}. */
@@ -261,6 +373,11 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         return (List<?>) vehicleTypes;
     }
 
+    /** Replaces the vehicle types the user picked (what getIntroductions() hands out). */
+    public final void setVehicleTypes(List<?> types) {
+        this.vehicleTypes = types;
+    }
+
     /** Sends one event to the app's analytics. */
     public final void log(EventParams event) {
         if (first instanceof Analytic) {
@@ -268,6 +385,15 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         } else if (helper instanceof Analytic) {
             ((Analytic) helper).track(event);
         }
+    }
+
+    /**
+     * The app analytics role (di9.AppComponent.analytics, which the text-question fragments hand
+     * to their presenters as an Analytic): tracking an event is logging it.
+     */
+    @Override
+    public void track(EventParams event) {
+        log(event);
     }
 
     /** Sends what is still held back; events go out as they are logged, so nothing waits. */

@@ -97,6 +97,19 @@ class ComponentHolder : ComponentOwner, ComponentProvider, component.ComponentPr
         this.extra = extra
     }
 
+    /**
+     * The screen's warm-up as its host calls it (component.ComponentProvider.preload). Kind 4 is the
+     * camera screen's four part providers (app.camera.ui.FeedbackScreen): each is got once, which
+     * builds its part and binds it to the screen.
+     */
+    override fun preload() {
+        if (kind == 4) {
+            for (provider in arrayOf(owner, cache, router, extra)) {
+                (provider as javax.inject.Provider<*>).get()
+            }
+        }
+    }
+
     override fun getEventTracker(): components.ComponentProvider {
         val container = owner as ScreenContainer
         val cached = cache as ComponentHolderAnalytics?

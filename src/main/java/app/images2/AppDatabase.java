@@ -17,7 +17,7 @@ import observers.Source;
  * shown in a text view, a router pair). It keeps the fields, constructors and methods its
  * callers use.
  */
-public class AppDatabase extends rating.RateAppResolver implements Source, ru.mibevia.pdd.android.app.timer.ui.TimerView, component.ComponentProvider {
+public class AppDatabase extends rating.RateAppResolver implements Source, ru.mibevia.pdd.android.app.timer.ui.TimerView, component.ComponentProvider, app.auth.component.WidgetDialogFactory {
 
     /** Guards the forwarding source. */
     public final Object lock = new Object();
@@ -95,6 +95,19 @@ public class AppDatabase extends rating.RateAppResolver implements Source, ru.mi
         }
     }
 
+    /** Lazy client role (over a ClientFactory): the HTTP client, built once on first use. */
+    private okhttp3.OkHttpClient client;
+
+    /** Lazy client role: the wrapped {@code ClientFactory}'s client, built on the first call. */
+    public okhttp3.OkHttpClient getClient() {
+        synchronized (lock) {
+            if (client == null) {
+                client = ((app.network2.ClientFactory) first).create();
+            }
+            return client;
+        }
+    }
+
     /** A copy of all stored values. */
     public Map getAllValues() {
         synchronized (lock) {
@@ -117,7 +130,7 @@ public class AppDatabase extends rating.RateAppResolver implements Source, ru.mi
     }
 
     /** The cached image of each id, in order; ids without an image are skipped. */
-    public List mapImages(List ids) {
+    public ArrayList mapImages(List ids) {
         ArrayList images = new ArrayList();
         if (ids == null) {
             return images;
@@ -146,5 +159,32 @@ public class AppDatabase extends rating.RateAppResolver implements Source, ru.mi
         long m = minutes == null ? 0L : minutes;
         long s = seconds == null ? 0L : seconds;
         timerView.setText(String.format(Locale.US, "%02d:%02d", m, s));
+    }
+
+    /**
+     * Voc survey dialog role (SurveyProvider: (BaseActivity, ContextHelper), the widget-dialog
+     * SwitchHolder's factory, DECISIONS 53): a dialog over the activity showing the survey layout.
+     */
+    @Override
+    public android.app.Dialog createDialog(handles.DialogHandle owner) {
+        android.app.Dialog dialog = new android.app.Dialog((android.content.Context) first);
+        dialog.setContentView(ru.mibevia.pdd.android.app.R.layout.survey_voc_activity);
+        return dialog;
+    }
+
+    /** The handle that shows and hides the survey dialog. */
+    @Override
+    public handles.DialogHandle createHandle(final android.app.Dialog dialog, handles.DialogHandle owner) {
+        return new handles.DialogHandle() {
+            @Override
+            public void show() {
+                dialog.show();
+            }
+
+            @Override
+            public void hideDialog() {
+                dialog.dismiss();
+            }
+        };
     }
 }

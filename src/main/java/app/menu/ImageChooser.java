@@ -10,7 +10,8 @@ import androidx.activity.result.ActivityResultLauncher;
  * with its result/cancel listeners, a question binding with its state and hint, a results store
  * holder). It keeps the fields, constructors and methods its callers use.
  */
-public class ImageChooser {
+public class ImageChooser extends paidstate.CalroToState implements callback.ActivityResultCallback, app.search.RecommendationsView,
+        app.search.SearchListener, app.sharedid.SharedIdProvider {
 
     /** Request code used when the chooser starts an activity directly. */
     public static final int REQUEST_CODE = 1;
@@ -53,6 +54,13 @@ public class ImageChooser {
     public ImageChooser(Object question) {
         this.first = question;
         this.question = question;
+        // Paid question page (app.solving.SolvingQuestionFragment): the question's state is the hint
+        // controller's CalroToState, its selected option the picked position.
+        if (question instanceof app.session.QuestionState) {
+            calroto.QuestionPosition picked = new calroto.QuestionPosition();
+            picked.selectedIndex = ((app.session.QuestionState) question).selectedOption;
+            this.position = picked;
+        }
     }
 
     public ImageChooser(Object a, Object b, Object c, Object d) {
@@ -93,6 +101,9 @@ public class ImageChooser {
         this.pickCallback = callback;
     }
 
+    /** Whether this request listens to its screen's result registry already. */
+    private boolean resultsRegistered;
+
     /** Starts {@code intent} for a result. */
     @SuppressWarnings("unchecked")
     public void launch(Intent intent) {
@@ -100,7 +111,14 @@ public class ImageChooser {
         if (starter instanceof ActivityResultLauncher) {
             ((ActivityResultLauncher<Intent>) starter).launch(intent);
         } else if (starter instanceof Activity) {
-            ((Activity) starter).startActivityForResult(intent, REQUEST_CODE);
+            // A request of a counting request factory (androidx.appcompat.widget.e0_2.g(): router,
+            // result registry, request code) starts under its own code and takes its result from
+            // the screen's result registry.
+            if (index > 0 && second instanceof activity.result.ActivityResultRegistry && !resultsRegistered) {
+                resultsRegistered = true;
+                ((activity.result.ActivityResultRegistry) second).addListener(this);
+            }
+            ((Activity) starter).startActivityForResult(intent, index > 0 ? index : REQUEST_CODE);
         } else {
             throw new IllegalStateException("no launcher to start " + intent);
         }
@@ -109,5 +127,164 @@ public class ImageChooser {
     /** Same as {@link #launch(Intent)}. */
     public void startForResult(Intent intent) {
         launch(intent);
+    }
+
+    /**
+     * Request role: the OK result of this request's code hands its intent to {@link #listener}
+     * (an activity.result.IntentHandler, e.g. the region screen's receiver of the city pick).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (index > 0 && requestCode == index && resultCode == Activity.RESULT_OK
+                && listener instanceof activity.result.IntentHandler) {
+            ((activity.result.IntentHandler) listener).handleIntent(data);
+        }
+    }
+
+    // Paper result view role (ProviderFactory: (share holder = PurchaseHolder kind 21, recommendations
+    // router = SwitchHolder kind 25, ResultDialogs, question range, paper id)), the view that
+    // ListScreenFactories.createRateAppResult hands to RecommendationsPresenter and that
+    // QuizSummaryPresenter drives; the routes of app.referrer.AppController's paper result role: the
+    // first phase's primary button runs the paper again (papers list under it), the last one opens the
+    // mistakes correction of this paper.
+
+    @Override
+    public void onOpenMap() {
+        app.search.ResultRoutes.showRateDialog(first);
+    }
+
+    @Override
+    public void finish() {
+        app.search.ResultRoutes.close(first);
+    }
+
+    @Override
+    public void openScreen(String url) {
+        ((app.dispatch2.SwitchHolder) second).openScreen(url);
+    }
+
+    @Override
+    public void openLink(String deeplink) {
+        ((app.dispatch2.SwitchHolder) second).openLink(deeplink);
+    }
+
+    @Override
+    public void close() {
+        ((app.dispatch2.SwitchHolder) second).close();
+    }
+
+    @Override
+    public void onShowSort() {
+        navigation.NavigationController router = app.search.ResultRoutes.routerOf(first);
+        if (router == null) {
+            return;
+        }
+        int paperId = fifth instanceof Integer ? (Integer) fifth : 0;
+        int[] range = fourth instanceof int[] ? (int[]) fourth : null;
+        // Both intents clear the top so the papers list sits under the single paper screen.
+        Intent papersIntent = ru.mibevia.pdd.android.app.papers.PapersActivity
+                .createIntent(router.getContext())
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        Intent paperIntent = ru.mibevia.pdd.android.app.questions.sub.paper.ui.PaperActivity
+                .createIntent(router.getContext(), paperId, range)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        router.startActivities(new Intent[]{papersIntent, paperIntent});
+    }
+
+    @Override
+    public void onRetryLoad() {
+        navigation.NavigationController router = app.search.ResultRoutes.routerOf(first);
+        if (router == null) {
+            return;
+        }
+        int paperId = fifth instanceof Integer ? (Integer) fifth : 0;
+        Intent intent = new Intent(router.getContext(),
+                ru.mibevia.pdd.android.app.questions.sub.mistakes.correction.ui.MistakesCorrectionActivity.class);
+        // Stored as a boxed Long, as the correction screen reads it.
+        intent.putExtra("PAPER_ID", Long.valueOf(paperId));
+        app.screen.ScreenUtils.putStartTimeExtra(intent);
+        router.startActivity(intent);
+    }
+
+    @Override
+    public void onShowFilters() {
+    }
+
+    @Override
+    public void onShowHistory() {
+    }
+
+    @Override
+    public void onOpenSettings() {
+    }
+
+    @Override
+    public void onClearSearch() {
+    }
+
+    @Override
+    public void onDetach() {
+    }
+
+    /**
+     * Shared device id role (injection.DependencyProvider.getSessionStore(): the shared id provider,
+     * the user's shared storage, the request interceptor, the current app and the local device id
+     * provider): the id the shared provider in {@link #first} gives.
+     */
+    @Override
+    public String getSharedId() {
+        return ((ids.IdProvider) first).getDeviceId();
+    }
+
+    /** Marathon top-list role: whether this loader already listens to its task queue. */
+    private boolean topListSubscribed;
+
+    /**
+     * Marathon top-list role ((error reporter, task queue, lifecycle, quiz.QuizProgress) from the
+     * marathon result and rating screens, {@link #categoryId} and {@link #listener} set by their
+     * presenter): uploads the finished marathon results not sent yet and reads the top list of the
+     * category (marathon.ListTopTask, then marathon.SaveTopTask) on the task queue in {@link #second}.
+     * A sync.SyncTarget listener hears onStop() when the load starts, onResult(result) with the top
+     * list and onStart() when it failed (the screen shows its connection error then).
+     */
+    public void load() {
+        final app.tasks.AppServices queue = (app.tasks.AppServices) second;
+        final observers.Source source = (observers.Source) queue.dependency;
+        if (!topListSubscribed) {
+            topListSubscribed = true;
+            source.subscribe(this, new observers.Listener() {
+                @Override
+                public void onStart(app.tasks.BgTask task) {
+                    if (listener instanceof sync.SyncTarget) {
+                        ((sync.SyncTarget) listener).onStop();
+                    }
+                }
+
+                @Override
+                public void onSuccess(app.tasks.BgTask task, Object result) {
+                    if (listener instanceof sync.SyncTarget) {
+                        ((sync.SyncTarget) listener).onResult((app.marathon.MarathonResult) result);
+                    }
+                }
+
+                @Override
+                public void onFailure(app.tasks.BgTask task, app.tasks.BgError error) {
+                    if (listener instanceof sync.SyncTarget) {
+                        ((sync.SyncTarget) listener).onStart();
+                    }
+                }
+            });
+        }
+        final int category = categoryId;
+        final quiz.QuizProgress progress = (quiz.QuizProgress) fourth;
+        app.tasks.BgTask topList = new app.tasks.BgTask() {
+            @Override
+            public Object run() throws com.norlavia.android.bg.BgTaskException, java.io.FileNotFoundException,
+                    java.net.ConnectException, ru.mibevia.pdd.network.exception.ServerExpectedException {
+                java.util.List pending = (java.util.List) new marathon.ListTopTask().run();
+                return new marathon.SaveTopTask(pending, progress, category).run();
+            }
+        };
+        ((app.tasks.TaskExecutor) queue.source).submit(topList, source.forKey(this), null);
     }
 }

@@ -16,7 +16,6 @@ import app.imagecache.AppComponents;
 import app.core2.TypedDelegate;
 import app.di15.ProxyHolder;
 import app.di2.ResultTracker;
-import app.di5.AppModule;
 import app.dispatch2.SwitchHolder;
 import app.media.PermissionScreenPresenter;
 import app.photos.SavedImagesHolder;
@@ -37,12 +36,10 @@ import lottie.cache.ContextHelper;
 import component.ComponentProvider;
 import navigation.NavigationController;
 import params.PickerParams;
-import app.permission.PermissionSetProvider;
 import photo.CameraPhotoDelegate;
 import photo.PhotoView;
 import chain.AsyncTaskChain;
 import cache.ImageSize;
-import records.QuestionOrderRecord;
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
 import savedstate2.RootSavedStateRegistry;
 import savedstate2.SavedStateRegistry;
@@ -91,9 +88,9 @@ public final class GalleryPickerComponent implements ScreenView {
     public final ResultActivity activityRef;
     public final Analytic fileStore;
     public final SwitchHolder tmpFileProvider;
-    public final QuestionOrderRecord resourceProvider;
-    public final AppModule route;
-    public final PermissionSetProvider permissionsSource;
+    public final app.core.SupportHelpers resourceProvider;
+    public final state.ViewStateHolder route;
+    public final data.DataSource permissionsSource;
     public final ResultTracker permissionRequestLogger;
     public final ErrorListener imageUploader;
 
@@ -101,9 +98,9 @@ public final class GalleryPickerComponent implements ScreenView {
             ResultActivity baseActivity,
             Analytic analyticsPropertiesObserver,
             SwitchHolder tmpFileProvider,
-            QuestionOrderRecord resourceProvider,
-            AppModule inRoute,
-            PermissionSetProvider permissionsSource,
+            app.core.SupportHelpers resourceProvider,
+            state.ViewStateHolder inRoute,
+            data.DataSource permissionsSource,
             ResultTracker permissionRequestLogger,
             ErrorListener imageUploader
     ) {
@@ -284,7 +281,7 @@ public final class GalleryPickerComponent implements ScreenView {
         }
 
         Intent intent = ErrorTracker.intentOf(activityRef);
-        AppModule galleryRoute = route;
+        state.ViewStateHolder galleryRoute = route;
         // Checked here so a null route fails at once, with its constructor parameter name in the
         // message.
         NullChecks.requireNonNull(galleryRoute, "inRoute");

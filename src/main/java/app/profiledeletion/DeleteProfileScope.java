@@ -1,8 +1,13 @@
 package app.profiledeletion;
 
+import app.component.ComponentFactory;
+import app.di6.ServiceRegistration;
+
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * The delete-profile scope of the app graph: the screen factory of its UI and the registration the
+ * app start-up builds from it.
  */
 public class DeleteProfileScope {
-
+    public ServiceRegistration registration;
+    public ComponentFactory deleteProfileUiFactory;
 }

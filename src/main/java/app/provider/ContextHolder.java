@@ -179,6 +179,12 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
         ((javax.inject.Provider) fourth).get();
     }
 
+    /** The screen's warm-up as its host calls it (component.ComponentProvider.preload): initTasks. */
+    @Override
+    public void preload() {
+        initTasks();
+    }
+
     public void onAppStarted() {
         PushRegistrationStore store = (PushRegistrationStore) ((PreferencesSnapshot) this.second).store;
         ComponentHolder inAppReviewRepository = (ComponentHolder) fourth;

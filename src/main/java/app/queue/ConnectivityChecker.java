@@ -11,13 +11,15 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
 
+import profile.model.SiteUser;
+
 /**
  * Holder merged from several app helpers that share its fields (the network check, the
  * recycler-view helpers built with {@code (list, null, 30)}, the chat bot and login screen parts,
  * the stores of the session). Constructor arguments are kept in order in {@code first..sixth}
  * and under the names their readers use.
  */
-public class ConnectivityChecker implements component.ComponentProvider {
+public class ConnectivityChecker extends authentication.AuthCache implements component.ComponentProvider {
 
     public final int kind;
 
@@ -59,6 +61,8 @@ public class ConnectivityChecker implements component.ComponentProvider {
     public Object slot;
     public Object extra;
     public Object chatBotView;
+    /** Chatbot intro role: the move to the case after the introduction (a cases.CaseTransition). */
+    public Object nextCase;
     public Object contentHolder;
     public Object cookieStore;
     public Object categoryInteractor;
@@ -78,6 +82,8 @@ public class ConnectivityChecker implements component.ComponentProvider {
     public Object runner;
     public Object source;
     public Object owner;
+    /** The quiz-start role's module (app.di5.AppModule, builds the quiz intent; DebouncedClickAction kind 5). */
+    public Object helper;
     public Object delegate;
     public Object profile;
     public Object factory;
@@ -85,6 +91,8 @@ public class ConnectivityChecker implements component.ComponentProvider {
     public Object itemFactory;
     public Object listWidget;
     public Object lastPublications;
+    /** The feed's publication click handler (Function2 publication, position), run by app.click.ClickListener kind 2. */
+    public Object publicationClickListener;
     public Object answerListener;
     public Object widgets;
     public Object nextView;
@@ -113,10 +121,26 @@ public class ConnectivityChecker implements component.ComponentProvider {
         this.target = view;
     }
 
+    /**
+     * The dashboard's category gate: {@code (host activity, categoryInteractor)}. Sections that
+     * need a paper category ask for one first (see {@link #checkConnection()}).
+     */
+    public ConnectivityChecker(Object host, Object categoryInteractor) {
+        this.kind = 2;
+        this.first = host;
+        this.second = categoryInteractor;
+        this.categoryInteractor = categoryInteractor;
+    }
+
     public ConnectivityChecker(Object a, Object b, Object c) {
         this(3, a, b, c, null, null, null);
         this.titleView = b;
         this.nextView = c;
+        // Text question views (quiz.text.TextQuestionFragment: option list, title, next button):
+        // the option list's helper, which the presenter posts its row callbacks to.
+        if (a instanceof androidx.recyclerview.widget.RecyclerView) {
+            this.widgets = new ConnectivityChecker(a, null, 30);
+        }
     }
 
     public ConnectivityChecker(Object a, Object b, Object c, Object d) {
@@ -131,9 +155,67 @@ public class ConnectivityChecker implements component.ComponentProvider {
         this(6, a, b, c, d, e, f);
     }
 
+    /**
+     * Kind 24, the metrics recorder (analytics.event.SyncManager's histogram samples): the sample is
+     * stored as one measure_record row of the metrics database (the dao's database in {@code first})
+     * with the app version in {@code fifth}; the write runs on the transport scope in {@code third}.
+     */
+    public void recordMetric(records.MetricRecord record) {
+        final androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) ((app.dispatch2.Analytics) first).database;
+        final String version = (String) fifth;
+        final String labels = record.tags == null ? null : android.text.TextUtils.join(",", record.tags);
+        final Object[] values = {record.value, record.name, record.type, version, labels};
+        kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) third,
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> {
+                    database.getOpenHelper().getWritableDatabase().execSQL(
+                            "INSERT INTO measure_record (cost, objective, type, app_version_name, labels) VALUES (?, ?, ?, ?, ?)", values);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
     /** Five parts and the kind: {@code (dao, deviceInfo, transport, hints, version, 24)}. */
     public ConnectivityChecker(Object a, Object b, Object c, Object d, Object e, int kind) {
         this(kind, a, b, c, d, e, null);
+    }
+
+    /**
+     * The screen's warm-up as its host calls it (component.ComponentProvider.preload). Kind 20 is the
+     * crop screen's five part providers (app.crop.CropComponent: source, result, controller, view,
+     * toolbar): each is got once, which builds its part and binds it to the screen.
+     */
+    @Override
+    public void preload() {
+        if (kind == 20) {
+            for (Object provider : new Object[]{first, second, third, fourth, fifth}) {
+                ((javax.inject.Provider) provider).get();
+            }
+        }
+    }
+
+    /**
+     * The auth storage ({@code (json, errorTracker, ringProvider, authPrefs)}, as AuthComponent builds
+     * it): the signed-in session (auth token and site user) kept in the "auth" preferences. The
+     * stored session is read back here, so it survives a restart.
+     */
+    public ConnectivityChecker(kotlinx.serialization.json.Json json, app.analytics6.ErrorTracker errorTracker,
+            app.ring.RingProvider ringProvider, android.content.SharedPreferences authPrefs) {
+        this(4, json, errorTracker, ringProvider, authPrefs, null, null);
+        this.jsonConverter = json;
+        this.errorCallback = errorTracker;
+        this.prefs = authPrefs;
+        String token = authPrefs.getString(KEY_TOKEN, null);
+        String signature = authPrefs.getString(KEY_SIGNATURE, null);
+        String user = authPrefs.getString(KEY_USER, null);
+        if (token != null && signature != null && user != null) {
+            try {
+                this.sessionUser = json.decodeFromString(SiteUser.Companion.serializer(), user);
+                this.sessionToken = new app.auth.AuthToken(token, signature);
+            } catch (RuntimeException e) {
+                // A stored user that no longer decodes counts as signed out.
+                errorTracker.logError(e);
+            }
+        }
     }
 
     private ConnectivityChecker(int kind, Object a, Object b, Object c, Object d, Object e, Object f) {
@@ -189,7 +271,52 @@ public class ConnectivityChecker implements component.ComponentProvider {
         }
     }
 
+    /**
+     * List helper role ({@code (list, null, 30)}): a queued list update. A render job (a
+     * Function1 over the widget registry, e.g. the recent photos sheet's task.ActionsSheetTask)
+     * goes through {@link #submit}; a plain Runnable just runs.
+     */
+    public final void enqueue(Object task) {
+        if (task instanceof kotlin.jvm.functions.Function1) {
+            submit((kotlin.jvm.functions.Function1) task);
+        } else if (task instanceof Runnable) {
+            ((Runnable) task).run();
+        }
+    }
+
     /** Whether the device has a network with internet access now. */
+    /**
+     * Chatbot input role (the review input widget's showWithCallback): shows the input view
+     * ({@code chatBotView}) and runs {@code callback} once it is shown (posted to the view, so
+     * after its layout pass). {@code options} is the Kotlin default slot the callers leave null.
+     */
+    public final void loadAndThen(Object options, kotlin.jvm.functions.Function0 callback) {
+        if (!(chatBotView instanceof View)) {
+            if (callback != null) {
+                callback.invoke();
+            }
+            return;
+        }
+        View input = (View) chatBotView;
+        input.setVisibility(View.VISIBLE);
+        if (callback != null) {
+            input.post(callback::invoke);
+        }
+    }
+
+    /**
+     * Chatbot intro role: the introduction is over (its choice was made): its buttons are hidden
+     * and the next case of the chat starts.
+     */
+    public final void complete() {
+        if (cookieStore instanceof app.modules.CookieStore) {
+            ((app.modules.CookieStore) cookieStore).hideActions();
+        }
+        if (nextCase instanceof cases.CaseTransition) {
+            ((cases.CaseTransition) nextCase).start();
+        }
+    }
+
     public final boolean isOnline() {
         Context context = context();
         if (context == null) {
@@ -250,6 +377,148 @@ public class ConnectivityChecker implements component.ComponentProvider {
     public void hideActions() {
         if (cookieStore instanceof app.modules.CookieStore) {
             ((app.modules.CookieStore) cookieStore).hideActions();
+        }
+    }
+    /**
+     * Profile API role ({@code (httpBox, deviceIdManager, errorTracker, dataSource, responseMapper)},
+     * as ProfileComponent builds it for its profile manager): fetches this device's profile
+     * ({@code GET v1.2/pdd/profile}); the token, when given, goes in the X-Auth-Token header.
+     */
+    public profile.model.Profile load(String authToken) {
+        String deviceId = ((app.identity.IdentifierProvider) second).getDeviceId();
+        Object response = ((app.holder.ComponentHolder) first).execute(
+                new ru.mibevia.pdd.android.app.profile.api.ProfileGetMethod(deviceId, authToken));
+        return (profile.model.Profile) ((network.response.ResponseMapper) fifth).read(response);
+    }
+
+    /**
+     * Profile API role: saves the profile fields ({@code PUT v1.2/pdd/profile}) and gives back the
+     * profile the server returns.
+     */
+    public profile.model.Profile create(String nickName, Integer cityId, Integer schoolId, String surname) {
+        String deviceId = ((app.identity.IdentifierProvider) second).getDeviceId();
+        Object response = ((app.holder.ComponentHolder) first).execute(
+                new ru.mibevia.pdd.android.app.profile.api.ProfileSaveMethod(schoolId, cityId, deviceId, nickName, surname));
+        return (profile.model.Profile) ((network.response.ResponseMapper) fifth).read(response);
+    }
+
+    /** Auth storage role: the preference keys of the stored session. */
+    public static final String KEY_TOKEN = "boobs";
+    public static final String KEY_SIGNATURE = "ring";
+    public static final String KEY_USER = "user";
+
+    /**
+     * Auth storage role: keeps the signed-in session (token and site user) and writes it to the auth
+     * preferences; UserSessionManager.reset() clears both.
+     */
+    @SuppressWarnings("unchecked")
+    public final synchronized void saveSession(app.auth.AuthToken token, SiteUser user) {
+        this.sessionToken = token;
+        this.sessionUser = user;
+        String userJson = ((kotlinx.serialization.json.Json) jsonConverter)
+                .encodeToString(SiteUser.Companion.serializer(), user);
+        ((android.content.SharedPreferences) prefs).edit()
+                .putString(KEY_TOKEN, token.token)
+                .putString(KEY_SIGNATURE, token.signature)
+                .putString(KEY_USER, userJson)
+                .apply();
+    }
+
+    /**
+     * Push credentials role (app.push.sync.PushRegistrator's credentials provider, which the push
+     * scope builds with the session manager and the device id source set): a signed-in session of
+     * the auth storage (the session manager's) gives CMT credentials (its auth token and ring, the
+     * device id); without one, a ring token from the token provider, when one is set, gives
+     * anonymous credentials (as PushRegistrator.handleAuthError builds them after a logout); with
+     * neither there are no credentials (null: the sync stops).
+     */
+    public final synchronized network.response.BaseController getCredentials() {
+        String deviceId = ((app.identity.IdentifierProvider) identifierProvider).getDeviceId();
+        ConnectivityChecker authStorage = ((sync.session.UserSessionManager) sessionManager).cookieStore;
+        app.auth.AuthToken token = (app.auth.AuthToken) authStorage.sessionToken;
+        if (token != null) {
+            return new app.auth3.CmtAuth(token.token, token.signature, deviceId);
+        }
+        String ring = tokenProvider == null ? null : ((tokens.TokenProvider) tokenProvider).getToken();
+        if (ring != null) {
+            return new app.auth3.AnonymousAuth(ring, deviceId);
+        }
+        return null;
+    }
+
+    /** Auth storage role: the stored session's auth token, null while signed out. */
+    public final synchronized Object getAuthState() {
+        return sessionToken;
+    }
+
+    /** Auth storage role: whether a signed-in session is stored. */
+    public final synchronized boolean isConnected() {
+        return sessionToken != null;
+    }
+    /**
+     * Category gate role: asks for the paper category, then hands the chosen category id to
+     * {@link #connectionCallback} (the section the user tapped on the dashboard).
+     */
+    public final void checkConnection() {
+        askCategory(connectionCallback);
+    }
+
+    /**
+     * Category gate role: asks for the paper category, then hands the chosen category id to
+     * {@link #pendingAction} (the dashboard controller's reload).
+     */
+    public final void scheduleRetry() {
+        askCategory(pendingAction);
+    }
+
+    /**
+     * Shows the category choice (AB, CD) over the host; the choice is stored as the paper category
+     * (0 = AB, 1 = CD), kept in {@link #selection} and given to the action. Closing the dialog
+     * without a choice leaves everything as it was.
+     */
+    private void askCategory(Object action) {
+        Context context = context();
+        if (context == null) {
+            return;
+        }
+        CharSequence[] categories = {
+                context.getString(ru.mibevia.pdd.android.app.R.string.category_ab),
+                context.getString(ru.mibevia.pdd.android.app.R.string.category_cd)};
+        new androidx.appcompat.app.AlertDialog.Builder(context)
+                .setItems(categories, (dialog, which) -> {
+                    ((app.settings3.AppPreferences) ((category.CategoryInteractor) categoryInteractor).preferences).setPaperCategory(which);
+                    selection = which;
+                    if (action instanceof kotlin.jvm.functions.Function1) {
+                        ((kotlin.jvm.functions.Function1<Object, ?>) action).invoke(which);
+                    }
+                })
+                .show();
+    }
+
+    /** The chat-bot state machine's current node (set by switchUseCase). */
+    public Object currentNode;
+
+    /**
+     * The chat-bot state machine (kind 4 as ChatBotController builds it: scenario graph in
+     * {@code first}, node -> chatbot.contract.ChatBotStepHandler map in {@code second}): starts the
+     * step bound to {@code node} (matched by id, so a node read back from storage finds its graph
+     * node's handler; the twin's stateMachine.start(node)). {@code restored}: a persisted node
+     * replaced the root. A node with no handler is only made current.
+     */
+    public void switchUseCase(com.norlavia.chatbot.graph.Node node, boolean restored) {
+        this.currentNode = node;
+        if (node == null || !(this.second instanceof java.util.Map)) {
+            return;
+        }
+        for (Object o : ((java.util.Map<?, ?>) this.second).entrySet()) {
+            java.util.Map.Entry<?, ?> entry = (java.util.Map.Entry<?, ?>) o;
+            Object key = entry.getKey();
+            boolean same = key == node || (key instanceof com.norlavia.chatbot.graph.Node
+                    && node.getId() != null && node.getId().equals(((com.norlavia.chatbot.graph.Node) key).getId()));
+            if (same && entry.getValue() instanceof chatbot.contract.ChatBotStepHandler) {
+                ((chatbot.contract.ChatBotStepHandler) entry.getValue()).start(node, restored);
+                return;
+            }
         }
     }
 }

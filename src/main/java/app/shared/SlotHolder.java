@@ -7,7 +7,8 @@ import java.util.LinkedHashMap;
  * Holder of a few related objects, merged from several small app holders: the constructor
  * arguments are kept in order in {@code first..ninth}, and some under the names their readers use.
  */
-public class SlotHolder extends account.AccountHolder implements component.ComponentProvider {
+public class SlotHolder extends account.AccountHolder implements component.ComponentProvider,
+        app.search.RecommendationsView, app.search.SearchListener {
 
     public final int kind;
 
@@ -20,6 +21,7 @@ public class SlotHolder extends account.AccountHolder implements component.Compo
     public Object seventh;
     public Object eighth;
     public Object ninth;
+    public Object tenth;
 
     public Object router;
     public Object launcher;
@@ -79,6 +81,26 @@ public class SlotHolder extends account.AccountHolder implements component.Compo
         this(9, a, b, c, d, e, f, g, h, i);
     }
 
+    /** Ten parts (the paid theme solving slots, app.dradezo.DorneNoProvider): the tenth is kept in {@link #tenth}. */
+    public SlotHolder(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i, Object j) {
+        this(10, a, b, c, d, e, f, g, h, i);
+        this.tenth = j;
+    }
+
+    /**
+     * The screen's warm-up as its host calls it (component.ComponentProvider.preload). Kind 13 is a
+     * screen's five part providers (album.picker.AlbumPickerComponent's): each is got once, which
+     * builds its part and binds it to the screen, as app.provider.ContextHolder.initTasks does.
+     */
+    @Override
+    public void preload() {
+        if (kind == 13) {
+            for (Object provider : new Object[]{first, second, third, fourth, fifth}) {
+                ((javax.inject.Provider) provider).get();
+            }
+        }
+    }
+
     private SlotHolder(int kind, Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h,
             Object i) {
         this.kind = kind;
@@ -93,6 +115,31 @@ public class SlotHolder extends account.AccountHolder implements component.Compo
         this.ninth = i;
     }
 
+    /**
+     * Topic operation queue role (messaging.AppIdStore's store, as firebase-messaging's topics store
+     * keeps it): first = the preferences, second = the queue's key, third = the item separator,
+     * fourth = the queued entries (an ArrayDeque, read under its own lock), fifth = the executor the
+     * queue is saved on. The entries are loaded here from the "topic_operation_queue" preference, a
+     * ","-joined list in which empty items are skipped.
+     */
+    public static SlotHolder loadTopicQueue(android.content.SharedPreferences preferences,
+            java.util.concurrent.Executor executor) {
+        java.util.ArrayDeque<String> queue = new java.util.ArrayDeque<>();
+        SlotHolder holder = new SlotHolder(preferences, "topic_operation_queue", ",", queue, executor);
+        synchronized (queue) {
+            queue.clear();
+            String stored = preferences.getString("topic_operation_queue", "");
+            if (!android.text.TextUtils.isEmpty(stored) && stored.contains(",")) {
+                for (String item : stored.split(",", -1)) {
+                    if (!android.text.TextUtils.isEmpty(item)) {
+                        queue.add(item);
+                    }
+                }
+            }
+        }
+        return holder;
+    }
+
     public final void setUrl(String url) {
         this.url = url;
     }
@@ -100,5 +147,82 @@ public class SlotHolder extends account.AccountHolder implements component.Compo
     /** Keeps the new count. */
     public final void save(int count) {
         this.count = count;
+    }
+
+    // Theme result view role (MelveVoFragment.getResultState(): (share holder = PurchaseHolder kind 21,
+    // recommendations router = SwitchHolder kind 25, result fragment factory, ThemeInfo, async bag)),
+    // the view that ListScreenFactories.createRateAppResult hands to RecommendationsPresenter and
+    // that QuizSummaryPresenter drives. Same routes as the paper result's (app.referrer.AppController):
+    // the first phase's primary button runs the theme again, the last one opens the mistakes correction.
+
+    @Override
+    public void onOpenMap() {
+        app.search.ResultRoutes.showRateDialog(first);
+    }
+
+    @Override
+    public void finish() {
+        app.search.ResultRoutes.close(first);
+    }
+
+    @Override
+    public void openScreen(String url) {
+        ((app.dispatch2.SwitchHolder) second).openScreen(url);
+    }
+
+    @Override
+    public void openLink(String deeplink) {
+        ((app.dispatch2.SwitchHolder) second).openLink(deeplink);
+    }
+
+    @Override
+    public void close() {
+        ((app.dispatch2.SwitchHolder) second).close();
+    }
+
+    @Override
+    public void onShowSort() {
+        android.content.Context context = app.search.ResultRoutes.contextOf(first);
+        if (context == null || !(fourth instanceof theme.ThemeInfo)) {
+            return;
+        }
+        theme.ThemeInfo info = (theme.ThemeInfo) fourth;
+        parcel.ParcelItem item = new parcel.ParcelItem(info.themeId, 0, info.themeName);
+        android.content.Intent intent = info.isFullTheme
+                ? ru.mibevia.pdd.android.app.questions.sub.fulltheme.ui.FullThemeActivity.createIntent(context, item, info.isDistanceLearning)
+                : ru.mibevia.pdd.android.app.questions.sub.theme.ui.ThemeActivity.createIntent(context, item, info.isDistanceLearning);
+        app.search.ResultRoutes.openAndClose(first, intent);
+    }
+
+    @Override
+    public void onRetryLoad() {
+        android.content.Context context = app.search.ResultRoutes.contextOf(first);
+        if (context == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(context,
+                ru.mibevia.pdd.android.app.questions.sub.mistakes.correction.ui.MistakesCorrectionActivity.class);
+        app.screen.ScreenUtils.putStartTimeExtra(intent);
+        app.search.ResultRoutes.openAndClose(first, intent);
+    }
+
+    @Override
+    public void onShowFilters() {
+    }
+
+    @Override
+    public void onShowHistory() {
+    }
+
+    @Override
+    public void onOpenSettings() {
+    }
+
+    @Override
+    public void onClearSearch() {
+    }
+
+    @Override
+    public void onDetach() {
     }
 }

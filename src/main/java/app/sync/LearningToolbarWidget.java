@@ -6,6 +6,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import dialog.DialogState;
+
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,7 +16,8 @@ import kotlin.jvm.functions.Function0;
  * navigation button runs the navigation callback, or goes back when none is set. Built with
  * {@code (settings, adapter, ringStorage)} it is the ring provider of the auth graph.
  */
-public class LearningToolbarWidget implements app.ring.RingProvider {
+public class LearningToolbarWidget extends rings.RingUpdater implements ringing.RingProvider, session.SessionDialog,
+        app.search.RecommendationsView, app.search.SearchListener, tracking.AuthTracker {
 
     public final int kind;
 
@@ -41,6 +44,10 @@ public class LearningToolbarWidget implements app.ring.RingProvider {
     public Object dialogHost;
     public Object clickAction;
     public Object titleController;
+    /** Recommendation-feed choice role (settings radio group): told the chosen feed type (a SwitchLambda over the feed wiring). */
+    public Object selectionCallback;
+    /** Finished-session dialog role: run when the dialog is shown (see setOnStopListener). */
+    public Object onShow;
     public Object listeners = new java.util.LinkedHashSet<>();
     public Object actionListeners = new java.util.LinkedHashSet<>();
 
@@ -65,13 +72,49 @@ public class LearningToolbarWidget implements app.ring.RingProvider {
         this.responseMapper = second;
     }
 
+    /**
+     * Nordevex features loader (nordevex.Session.getValuesProvider: http box, config store, response
+     * mapper, logger): app.dashboard.geobanner.FeatureCacheHolder.syncNordevexFeatures reads the
+     * first-init time from {@link #wrapper}, sends the request through {@link #componentHolder} and
+     * maps the answer with {@link #responseMapper}.
+     */
+    public LearningToolbarWidget(Object httpBox, Object configStore, Object responseMapper, Object logger) {
+        this.kind = 3;
+        this.first = httpBox;
+        this.second = configStore;
+        this.third = responseMapper;
+        this.componentHolder = httpBox;
+        this.wrapper = configStore;
+        this.responseMapper = responseMapper;
+        this.logger = logger;
+    }
+
+    /** The nordevex loader's logger (the 4-part constructor). */
+    public Object logger;
+
     public LearningToolbarWidget(Object first, Object second, Object third) {
         this.kind = 2;
         this.first = first;
         this.second = second;
         this.third = third;
         this.host = first;
+        // Node persistence role ((key, saved node, Gson): the chat bot's saved position): the saved
+        // {"id", "state"} object, the Gson that reads it, and the value under key (none without a key).
+        if (third instanceof com.google.gson.Gson
+                && (second instanceof com.google.gson.JsonObject || second instanceof json.PersistedNode)) {
+            com.google.gson.JsonObject dict = second instanceof com.google.gson.JsonObject
+                    ? (com.google.gson.JsonObject) second
+                    : ((com.google.gson.Gson) third).toJsonTree(second).getAsJsonObject();
+            this.valueDict = dict;
+            this.jsonMapper = third;
+            this.value = first instanceof String ? dict.get((String) first) : null;
+        }
     }
+
+    /** Node persistence role: the saved object, its Gson and the value under the entry's key. */
+    public Object valueDict;
+    public Object jsonMapper;
+    public Object value;
 
     public LearningToolbarWidget(Object first, Object second, Object third, int kind) {
         this.kind = kind;
@@ -79,6 +122,43 @@ public class LearningToolbarWidget implements app.ring.RingProvider {
         this.second = second;
         this.third = third;
         this.host = first;
+    }
+
+    /**
+     * Gallery viewer helper {@code (pickerCallbacks, imagesHolder, toaster, 9, false)}, as the album
+     * picker and the recent-photo picker build it: the picker callbacks open the image viewer, the
+     * images holder (the ServiceHolder keeping the "saved_images" list) gives the images, and
+     * {@code host}/{@code toaster} shows the error toast. The flag is false at both callers.
+     */
+    public LearningToolbarWidget(Object first, Object second, Object third, int kind, boolean flag) {
+        this(first, second, third, kind);
+        this.picker = first;
+        this.callbacks = first;
+        this.host = third;
+        this.toaster = third;
+    }
+
+    /**
+     * Gallery viewer helper: the viewer arguments for {@code uri}, i.e. the paths of all saved
+     * images and the position of {@code uri} among them; null when {@code uri} is not one of them.
+     */
+    public final viewer.ViewerArgs resolve(android.net.Uri uri) {
+        java.util.List<?> images = ((app.support.ServiceHolder) second).getSavedImages();
+        int position = images.indexOf(uri);
+        if (position < 0) {
+            return null;
+        }
+        String[] paths = new String[images.size()];
+        for (int i = 0; i < paths.length; i++) {
+            paths[i] = String.valueOf(images.get(i));
+        }
+        return new viewer.ViewerArgs(paths, position);
+    }
+
+    /** Same as {@link #resolve}, as the recent-photo picker's callbacks read it. */
+    public final picker.PickerRequest findItem(android.net.Uri uri) {
+        viewer.ViewerArgs args = resolve(uri);
+        return args == null ? null : new picker.PickerRequest(args.paths, args.position);
     }
 
     /** Shows or hides the home (up) button of the action bar. */
@@ -103,6 +183,28 @@ public class LearningToolbarWidget implements app.ring.RingProvider {
 
     public final void setBackHandler(Object callback) {
         setNavigationCallback(callback);
+    }
+
+    /**
+     * Finished-session dialog role ({@code (activity, "want_continue" state, back dispatcher)}, the
+     * second dialog of the full-theme and marathon screens), as the time analytics sees it: run
+     * when the dialog is shown.
+     */
+    @Override
+    public final void setOnStopListener(Runnable listener) {
+        this.onShow = listener;
+    }
+
+    /** Finished-session dialog role: the listener is told when the user solves on ("cancel"). */
+    @Override
+    public final void addListener(session.SessionListener listener) {
+        ((java.util.LinkedHashSet) actionListeners).add(session.SessionDialog.onStay(listener));
+    }
+
+    /** Finished-session dialog role: whether the dialog is showing (the session counts as finished). */
+    @Override
+    public final boolean isFinished() {
+        return dialog instanceof DialogState && ((DialogState) dialog).isShowing();
     }
 
     /** The navigation button: the callback when set, else the activity goes back. */
@@ -157,9 +259,162 @@ public class LearningToolbarWidget implements app.ring.RingProvider {
                     .setAutoCancel(true);
         }
         try {
-            androidx.core.app.NotificationManagerCompat.from(context).notify("tickets_update", 0, builder.build());
+            androidx.core.app.NotificationManagerCompat.from(context).notify(UPDATE_NOTIFICATION_ID, builder.build());
         } catch (SecurityException e) {
             // Without the notification permission the update still runs; only the notification is dropped.
         }
+    }
+
+    /** Id of the content-update notification (the update presenter removes it under this id). */
+    public static final int UPDATE_NOTIFICATION_ID = 11;
+
+    /** Content-update role: removes the update notification (the update has ended). */
+    public final void cancelUpdateNotification() {
+        android.content.Context context = (android.content.Context) (host instanceof android.content.Context ? host : first);
+        androidx.core.app.NotificationManagerCompat.from(context).cancel(null, UPDATE_NOTIFICATION_ID);
+    }
+
+    /** Survey role: the survey answers are sent one at a time, off the main thread. */
+    private static final java.util.concurrent.ExecutorService SURVEY_SENDER =
+            java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /**
+     * Survey role (the NPS screen's interactor): sends one answer to the survey API ("api/vote")
+     * through the app's HTTP box, in the background; a failed send is dropped, the survey screen does
+     * not wait for it.
+     */
+    public final void submit(com.norlavia.android.survey.data.SurveyResponse response) {
+        sendVote(new com.norlavia.android.survey.api.SurveySendResponseMethod(null, response.getRate(),
+                response.getReview(), response.getInfo(), response.getSlug(), response.getType()));
+    }
+
+    /**
+     * Survey role (the VOC dialog's interactor): sends the answers of all steps of the survey
+     * {@code slug} as one vote: the step responses (step id, chosen options, open answer) as JSON in
+     * the review, the survey title as its info.
+     */
+    public final void submit(String slug, String title, java.util.List responses) {
+        String review = new com.google.gson.Gson().toJson(responses);
+        sendVote(new com.norlavia.android.survey.api.SurveySendResponseMethod(null, null, review, title, slug, "voc"));
+    }
+
+    private static void sendVote(com.norlavia.android.survey.api.SurveySendResponseMethod method) {
+        SURVEY_SENDER.execute(() -> {
+            try {
+                ((app.network4.NetworkConfig) app.delegates2.ScopeRegistry.resolve(app.network4.NetworkConfig.class))
+                        .httpBox.execute(method);
+            } catch (RuntimeException e) {
+                android.util.Log.w("Survey", "survey answer not sent", e);
+            }
+        });
+    }
+
+    // Exam result view role (ResultScreenProvider: (share holder = PurchaseHolder kind 21, recommendations
+    // router = SwitchHolder kind 25, ScreenNavigator)), the view that ListScreenFactories.createRateAppResult
+    // hands to RecommendationsPresenter and that QuizSummaryPresenter drives. Same routes as the paper
+    // result's (app.referrer.AppController): the first phase's primary button runs the exam again, the
+    // last one opens the mistakes correction.
+
+    @Override
+    public void onOpenMap() {
+        app.search.ResultRoutes.showRateDialog(first);
+    }
+
+    @Override
+    public void finish() {
+        app.search.ResultRoutes.close(first);
+    }
+
+    @Override
+    public void openScreen(String url) {
+        ((app.dispatch2.SwitchHolder) second).openScreen(url);
+    }
+
+    @Override
+    public void openLink(String deeplink) {
+        ((app.dispatch2.SwitchHolder) second).openLink(deeplink);
+    }
+
+    @Override
+    public void close() {
+        ((app.dispatch2.SwitchHolder) second).close();
+    }
+
+    @Override
+    public void onShowSort() {
+        android.content.Context context = app.search.ResultRoutes.contextOf(first);
+        if (context == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(context,
+                ru.mibevia.pdd.android.app.questions.sub.exam.ui.ExamActivity.class);
+        app.screen.ScreenUtils.putStartTimeExtra(intent);
+        app.search.ResultRoutes.openAndClose(first, intent);
+    }
+
+    @Override
+    public void onRetryLoad() {
+        android.content.Context context = app.search.ResultRoutes.contextOf(first);
+        if (context == null) {
+            return;
+        }
+        android.content.Intent intent = new android.content.Intent(context,
+                ru.mibevia.pdd.android.app.questions.sub.mistakes.correction.ui.MistakesCorrectionActivity.class);
+        app.screen.ScreenUtils.putStartTimeExtra(intent);
+        app.search.ResultRoutes.openAndClose(first, intent);
+    }
+
+    @Override
+    public void onShowFilters() {
+    }
+
+    @Override
+    public void onShowHistory() {
+    }
+
+    @Override
+    public void onOpenSettings() {
+    }
+
+    @Override
+    public void onClearSearch() {
+    }
+
+    @Override
+    public void onDetach() {
+    }
+
+    /**
+     * Event mapper role (ServiceHolder kind 4, the stored-events sender): the stored events as the
+     * models the send method posts, in the same order. The event time is sent as an ISO-8601 UTC
+     * instant, the stored extra JSON object as its members (none when the event has none), the
+     * app version as the build version.
+     */
+    public com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexNetworkModel[] toNetworkModels(
+            java.util.List events) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", java.util.Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexNetworkModel[] models =
+                new com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexNetworkModel[events.size()];
+        for (int index = 0; index < models.length; index++) {
+            com.norlavia.android.metrics.analytics.zenbebex.data.model.ZenbebexEventEntity event =
+                    (com.norlavia.android.metrics.analytics.zenbebex.data.model.ZenbebexEventEntity) events.get(index);
+            java.util.Map<String, com.google.gson.JsonElement> extra = null;
+            if (event.extra != null) {
+                com.google.gson.JsonElement parsed = com.google.gson.JsonParser.parseString(event.extra);
+                if (parsed.isJsonObject()) {
+                    extra = new java.util.LinkedHashMap<>();
+                    for (java.util.Map.Entry<String, com.google.gson.JsonElement> entry : parsed.getAsJsonObject().entrySet()) {
+                        extra.put(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+            com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexEventDraft draft =
+                    new com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexEventDraft(
+                            format.format(new java.util.Date(event.timeOfEvent)), event.timeOffset, event.category,
+                            event.action, event.label, extra, event.appVersionName, event.section, event.log);
+            models[index] = new com.norlavia.android.metrics.analytics.zenbebex.send.api.ZenbebexNetworkModel(draft, 0);
+        }
+        return models;
     }
 }

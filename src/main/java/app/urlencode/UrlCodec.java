@@ -137,7 +137,12 @@ public abstract class UrlCodec {
                   while (!encodedCharBuffer.exhausted()) {
                      // Masking keeps a byte in 0–255, so a byte read as -61 becomes 195 and is
                      // written "C3".
-                     int octet = encodedCharBuffer.readByte() & 255;
+                     int octet;
+                     try {
+                        octet = encodedCharBuffer.readByte() & 255;
+                     } catch (java.io.EOFException e) {
+                        throw new IllegalStateException(e);
+                     }
                      out.writeByte(37);
                      out.writeByte(HEX_DIGITS[octet >> 4 & 15]);
                      out.writeByte(HEX_DIGITS[octet & 15]);

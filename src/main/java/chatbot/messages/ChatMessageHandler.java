@@ -34,4 +34,33 @@ public final class ChatMessageHandler implements widgets.LabelWidget {
             ((widgets.LabelWidget) historyList).setText(text);
         }
     }
+
+    /**
+     * The message history kept in the history repository (a SlotHolder: its {@code value} slot holds
+     * the list, made on first use).
+     */
+    @SuppressWarnings("unchecked")
+    public java.util.List<Object> history() {
+        if (!(messagesHistoryRepository.value instanceof java.util.List)) {
+            messagesHistoryRepository.value = new java.util.ArrayList<Object>();
+        }
+        return (java.util.List<Object>) messagesHistoryRepository.value;
+    }
+
+    /** Shows a message in the chat list and keeps it in the history (the twin's MessageController.addMessage). */
+    public void addMessage(Object message) {
+        history().add(message);
+        if (historyList instanceof app.di7.ChatHistoryList) {
+            ((app.di7.ChatHistoryList) historyList).addMessage(message);
+        }
+    }
+
+    /** Shows every message of the history in the chat list (the twin's MessageController.showHistory). */
+    public void showHistory() {
+        if (historyList instanceof app.di7.ChatHistoryList) {
+            for (Object message : history()) {
+                ((app.di7.ChatHistoryList) historyList).addMessage(message);
+            }
+        }
+    }
 }

@@ -22,7 +22,7 @@ import routing.ActivityRouter;
  * {@link #f}) and a {@link #kind}.</li>
  * </ul>
  */
-public class e0_2 {
+public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int kind;
     public Object a;
@@ -84,6 +84,17 @@ public class e0_2 {
     public void u(Menu menu) {
     }
 
+    /**
+     * Menu role: has the screen rebuild its options menu, through the menu helper that shows this
+     * menu ({@link #d}, set by its setMenu), when that helper has built the menu already.
+     */
+    public final void F() {
+        app.delegates2.ScopeRegistry helper = (app.delegates2.ScopeRegistry) d;
+        if (helper != null && helper.flag) {
+            ((Activity) helper.primary).invalidateOptionsMenu();
+        }
+    }
+
     /** Routes clicks on the item with this id to the listener. */
     @SuppressWarnings("unchecked")
     public final void D(int itemId, MenuItem.OnMenuItemClickListener listener) {
@@ -101,5 +112,16 @@ public class e0_2 {
         request.target = activity;
         request.index = requestCount;
         return request;
+    }
+
+    /**
+     * Feed page role (kind 12: app.sync.SharedTaskHolder.fetchPage builds it with the page number, the
+     * holder and the event, and hands it to the task time measurer): the page of the holder's
+     * publications feed, as its loader (app.result.screen.DeviceStatsCollector kind 10) has it.
+     */
+    @Override
+    public Object invoke(Object continuation) {
+        app.sync.SharedTaskHolder holder = (app.sync.SharedTaskHolder) a;
+        return ((app.result.screen.DeviceStatsCollector) holder.second).toFeedData(e);
     }
 }

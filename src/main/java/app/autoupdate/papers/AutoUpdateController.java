@@ -18,6 +18,17 @@ public class AutoUpdateController {
     public Object papersDownloader;
 
     /**
+     * Papers repository role (PaperDownloadCoroutine): the runner that times each step under its
+     * name, the content analytics its failures are tracked on, and what the download step works
+     * with: the app context (the papers database of the version is a file of it), the API's http box
+     * and the JSON the answers are read with.
+     */
+    public timing.TaskTimeMeasurer runner;
+    public contentanalytics.ContentAnalytics analytics;
+    public app.holder.ComponentHolder httpBox;
+    public kotlinx.serialization.json.Json json;
+
+    /**
      * Daily push role (the profile's push scheduler): the app context, the preferences managers,
      * the error tracker, the visit storage and the notifier it works with, and the stored push
      * time (hour, minute) with the flag telling whether the user chose it.
@@ -55,14 +66,55 @@ public class AutoUpdateController {
     public Object eventStore;
     public Object workScheduler;
     public Object clock;
+    /** Event upload role: datatransport's uploader, which sends a context's pending events to its backend. */
+    public Object uploader;
 
     public AutoUpdateController() {
+    }
+
+    /**
+     * Event upload role: sends the pending events of the transport context to its backend and
+     * records the outcome (datatransport's Uploader.logAndUpdateState; the retry runnable calls it
+     * when a network is connected).
+     */
+    public void upload(com.google.android.datatransport.runtime.TransportContext transportContext, int attemptNumber) {
+        ((com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader) uploader)
+                .logAndUpdateState(transportContext, attemptNumber);
     }
 
     /** Downloads and stores the papers of the given content version; suspends until both are done. */
     @SuppressWarnings("unchecked")
     public Object download(long version, Continuation<? super Unit> continuation) {
         return ((Function2<Long, Continuation<? super Unit>, Object>) papersDownloader).invoke(version, continuation);
+    }
+
+    /**
+     * Daily push role: whether the daily return-user push is on (the "RETURN_USER_DAILY" preference
+     * of the app preferences, which PushSettingsTracker keeps in step with the daily channel).
+     */
+    public boolean isEnabled() {
+        app.settings3.AppPreferences preferences = (app.settings3.AppPreferences) sharedPrefsManager;
+        return (Boolean) preferences.returnUserDaily$delegate.getValue(preferences, app.settings3.AppPreferences.propertyDelegates[1]);
+    }
+
+    /**
+     * Daily push role: the user leaves a screen (app.ui.theme.ThemeLifecycleCallbacks'
+     * onActivityPaused): the return-user push is armed again, as at app start
+     * (returnuser.ReturnUserDailyManager), when it is switched on.
+     */
+    public void pause() {
+        if (isEnabled()) {
+            schedule();
+        }
+    }
+
+    /**
+     * Daily push role: the day's return-user push has been handled (LocalizedResources' daily run,
+     * used when the receiver fires before the user scope exists): arms the alarm for the next one,
+     * as the receiver does on its other path.
+     */
+    public void markDone() {
+        schedule();
     }
 
     /**

@@ -42,7 +42,7 @@ class PaperDownloadCoroutine(
             // The exception message goes into the event extras only when it is non-null. Otherwise
             // the event is sent with no extras.
             owner.analytics.tracker.track(
-                if (message != null) event.copy(extras = mapOf("message" to message)) else event
+                if (message != null) AnalyticsEvent.withExtras(event, mapOf("message" to message)) else event
             )
             // After tracking, the failure is rethrown wrapped in PaperContentLoadException, so the
             // caller still sees the error and analytics do not swallow it.

@@ -14,7 +14,7 @@ import app.prefs.PrimitivePreference;
  * new session and tells the registered {@link #listeners}. Paid-theme screens also keep their open
  * session here (theme, session id and the services that save it).
  */
-public final class PaperOverwriteAction {
+public final class PaperOverwriteAction implements kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
 
     public final Context context;
     /** How long the app may stay inactive before the next start counts as a new session. */
@@ -59,5 +59,37 @@ public final class PaperOverwriteAction {
         this.dispatcher = service;
         this.repository = repository;
         this.animator = repository;
+    }
+
+    /** The papers update's overwrite step: the papers repository, the version, its new database and the update time. */
+    public AutoUpdateController owner;
+    public ru.mibevia.pdd.content.autoupdate.data.paper.db.UpdatedPaperDatabase newPapersDatabase;
+    public long updateTimestamp;
+
+    /**
+     * The overwrite step of the papers update ("autoupdate_papers_overwrite", after the download
+     * step wrote the version's papers database).
+     */
+    public PaperOverwriteAction(AutoUpdateController owner, long timestamp,
+            ru.mibevia.pdd.content.autoupdate.data.paper.db.UpdatedPaperDatabase newPapersDatabase, long updateTimestamp) {
+        this.context = null;
+        this.timeoutMillis = 0L;
+        this.sessionCounter = null;
+        this.sessionCount = null;
+        this.lastActiveTime = null;
+        this.owner = owner;
+        this.paper = timestamp;
+        this.newPapersDatabase = newPapersDatabase;
+        this.updateTimestamp = updateTimestamp;
+    }
+
+    /**
+     * Overwrite step: the new papers database of the version is complete; it is closed, so its file
+     * is whole when the updater puts it into use at the next start.
+     */
+    @Override
+    public Object invoke(kotlin.coroutines.Continuation<? super kotlin.Unit> completion) {
+        newPapersDatabase.close();
+        return kotlin.Unit.INSTANCE;
     }
 }

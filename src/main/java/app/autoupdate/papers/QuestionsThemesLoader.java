@@ -1,12 +1,12 @@
 package app.autoupdate.papers;
 
-import api.ApiResponse;
+import app.images2.HttpResponse;
 
 import app.holder.ComponentHolder;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import network.response.ResponseMapper;
 
-import results.QuestionsResult;
+import paper.api.ApiQuestions;
 
 import results.ResultUtils;
 
@@ -27,15 +27,15 @@ import core.SyncJob;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import sequences.DerivedSequence;
-import sequences.SequenceSource;
-import sequences.Sequences;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * A single suspend lambda type for two loaders: caseIndex 0 fetches questions, any other value
  * fetches themes.
  */
-public final class QuestionsThemesLoader extends SuspendLambda implements Function2 {
+public final class QuestionsThemesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final Navigator loader;
     public final long questionSetId;
@@ -98,25 +98,25 @@ public final class QuestionsThemesLoader extends SuspendLambda implements Functi
                 GetThemesMethod getThemesMethod = new GetThemesMethod(themesSetId);
                 // The request runs synchronously inside the suspend body and has no suspension
                 // point.
-                ApiResponse response = ((ComponentHolder)loader2.themesClient).execute(getThemesMethod);
+                HttpResponse response = ((ComponentHolder)loader2.themesClient).execute(getThemesMethod);
                 Intrinsics.checkNotNullExpressionValue(response, "execute(...)");
                 Object parsed = ((ResponseMapper)loader2.themesParser).parse(response);
                 Intrinsics.checkNotNullExpressionValue(parsed, "parse(...)");
                 Iterable themes = (Iterable)(List)parsed;
                 // The parsed themes go through two ThemeTransform stages, with modes 0 and 1, and
                 // the result is then collected into a list.
-                SequenceSource source = new SequenceSource(2, themes);
-                DerivedSequence filtered = new DerivedSequence(source, new ThemeTransform(0), 0);
-                return Sequences.toList(new DerivedSequence(filtered, new ThemeTransform(1), 2));
+                Sequence source = CollectionsKt.asSequence(themes);
+                Sequence filtered = SequencesKt.filter(source, new ThemeTransform(0));
+                return SequencesKt.toList(SequencesKt.map(filtered, new ThemeTransform(1)));
             }
             case 0: {
                 ResultUtils.throwOnFailure(object);
                 Long questionsSetId = new Long(questionSetId2);
                 GetQuestionsMethod getQuestionsMethod = new GetQuestionsMethod(questionsSetId);
-                ApiResponse response = ((ComponentHolder)loader2.questionsClient).execute(getQuestionsMethod);
+                HttpResponse response = ((ComponentHolder)loader2.questionsClient).execute(getQuestionsMethod);
                 Intrinsics.checkNotNullExpressionValue(response, "execute(...)");
                 // Only the questions list from the mapped result is returned.
-                return ((QuestionsResult)((ResponseMapper)loader2.questionsParser).map(response)).questions;
+                return ((ApiQuestions)((ResponseMapper)loader2.questionsParser).map(response)).questions;
             }
         }
     }

@@ -35,7 +35,6 @@ import component.ComponentProvider;
 
 import core.LazyProvider;
 
-import app.di5.AppModule;
 
 import app.activity.IntentExtras;
 
@@ -106,7 +105,7 @@ public final class FeedbackScreen implements ScreenView, Widget {
         return getCameraLayout();
     }
 
-    public FeedbackScreen(final AppModule appModule, HostActivity hostActivity, Analytic analytic) {
+    public FeedbackScreen(final state.ViewStateHolder appModule, HostActivity hostActivity, Analytic analytic) {
         this.source = appModule;
         this.activity = hostActivity;
         this.headerSection = analytic;
@@ -120,7 +119,7 @@ public final class FeedbackScreen implements ScreenView, Widget {
         if (fileRef != null) {
             return fileRef;
         }
-        AppModule appModule = (AppModule) this.source;
+        state.ViewStateHolder appModule = (state.ViewStateHolder) this.source;
         Intent intentCreateOutputIntent = ErrorTracker.createOutputIntent((HostActivity) this.activity);
         Intrinsics.checkNotNullParameter(appModule, "inRoute");
         // From API 34 the typed extra lookup is used; older versions use the untyped

@@ -21,7 +21,7 @@ public final class QuestionResultDao {
      * Fills the values of results for its existing keys; keys with no matching row keep their
      * prior value.
      */
-    public final void loadResults(SQLiteConnection connection, LongSparseArray<QuestionResult> results) throws Exception {
+    public final void loadResults(SQLiteConnection connection, LongSparseArray<QuestionResult> results) {
         if (results.size() != 0) {
             // SQLite limits bound parameters to 999 per statement, so larger key sets are split
             // up.

@@ -235,7 +235,12 @@ public final class EventStore {
             // for callers that share the same scheduler.
             synchronized (scheduler) {
                 priority.toString();
-                Object workInfosResult = scheduler.workManager.getWorkInfosForUniqueWork("send_zenbebex_events_work").get();
+                Object workInfosResult;
+                try {
+                    workInfosResult = scheduler.workManager.getWorkInfosForUniqueWork("send_zenbebex_events_work").get();
+                } catch (InterruptedException | java.util.concurrent.ExecutionException e) {
+                    throw new IllegalStateException(e);
+                }
                 Intrinsics.checkNotNullExpressionValue(workInfosResult, "get(...)");
                 List workInfos = (List) workInfosResult;
                 // With more than one work entry nothing is enqueued.

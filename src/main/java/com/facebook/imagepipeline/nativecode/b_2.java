@@ -74,4 +74,47 @@ public final class b_2 {
     public static KSerializer q(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /**
+     * The metrics bucket records DAO's "take all" (app.dispatch2.SwitchHolder kind 0 over the
+     * ZenbebexDatabase_Impl; the caller holds the transaction): every row of bucket_records as a
+     * ZenbebexBucketRecordEntity (bucket_measure read back from the JSON the insertion adapter wrote,
+     * with the same Gson), handed to {@code block}; then the table is emptied with the DAO's delete
+     * query, so a record is sent once.
+     */
+    public static void E(app.dispatch2.SwitchHolder dao, kotlin.jvm.functions.Function1 block) {
+        androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) dao.primary;
+        java.util.ArrayList<com.norlavia.android.metrics.analytics.zenbebex.timeseries.grouped.ZenbebexBucketRecordEntity> records =
+                new java.util.ArrayList<>();
+        android.database.Cursor cursor = database.query(
+                new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM bucket_records"));
+        try {
+            int nameIndex = cursor.getColumnIndexOrThrow("metric_name");
+            int versionIndex = cursor.getColumnIndexOrThrow("app_version");
+            int measureIndex = cursor.getColumnIndexOrThrow("bucket_measure");
+            int idIndex = cursor.getColumnIndexOrThrow("id");
+            while (cursor.moveToNext()) {
+                com.norlavia.android.metrics.analytics.zenbebex.timeseries.BucketMeasure measure =
+                        metrics.Defaults.sharedInstance.fromJson(cursor.getString(measureIndex),
+                                com.norlavia.android.metrics.analytics.zenbebex.timeseries.BucketMeasure.class);
+                com.norlavia.android.metrics.analytics.zenbebex.timeseries.grouped.ZenbebexBucketRecordEntity record =
+                        new com.norlavia.android.metrics.analytics.zenbebex.timeseries.grouped.ZenbebexBucketRecordEntity(
+                                cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex),
+                                cursor.isNull(versionIndex) ? null : cursor.getString(versionIndex),
+                                measure);
+                record.setId(cursor.getLong(idIndex));
+                records.add(record);
+            }
+        } finally {
+            cursor.close();
+        }
+        block.invoke(records);
+        androidx.room.SharedSQLiteStatement delete = (androidx.room.SharedSQLiteStatement) dao.tertiary;
+        androidx.sqlite.db.SupportSQLiteStatement statement = delete.acquire();
+        try {
+            statement.executeUpdateDelete();
+        } finally {
+            delete.release(statement);
+        }
+    }
 }

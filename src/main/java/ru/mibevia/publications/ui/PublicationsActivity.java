@@ -22,7 +22,7 @@ public final class PublicationsActivity extends ScreenHostActivity implements Pu
      * fills the content view; after a recreation the restored fragment is kept.
      */
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             app.publications.PublicationsFragment list = new app.publications.PublicationsFragment();

@@ -21,6 +21,23 @@ public final class ScreenUtils {
     private ScreenUtils() {
     }
 
+    /**
+     * Whether the package is installed, asked of the running application's package manager (the
+     * settings screen offers to open or to install the partner app).
+     */
+    public static boolean isAppInstalled(String packageName) {
+        Context context = ru.mibevia.pdd.android.app.core.App.getInstance();
+        if (context == null) {
+            return false;
+        }
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     /** Screen width and height in pixels. */
     public static Point getScreenSize(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();

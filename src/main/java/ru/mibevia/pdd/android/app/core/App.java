@@ -138,7 +138,7 @@ import ru.mibevia.pdd.android.app.core.analytics.AnalyticsTracker;
 /**
  * Application entry point; it skips all setup in the push-service and restart processes.
  */
-public final class App extends Application {
+public class App extends Application {
 
     /**
      * Built once per process from Providers, before any App instance exists, and shared by every
@@ -353,6 +353,10 @@ public final class App extends Application {
         registry.register(app.analytics.AnalyticsModule.class, () -> new app.analytics.AnalyticsModule(
                 ConfigValue.appXScope.getDeviceComponent().getNavigator(),
                 ConfigValue.appXScope.getDeviceComponent().getAnalytics()));
+        // The content-update worker (ContentUpdateWorker) looks its work up by its scope class: a
+        // scope built for each run, whose store is the worker.
+        drom.inject.workmanager.ArchyInjectCoroutineWorker.register(imagepicker2.ImagePickerPresenter.class,
+                work -> (worker.Worker) ConfigValue.appXScope.createContentUpdateWorkerScope().getStore());
     }
 
     /**
@@ -387,7 +391,7 @@ public final class App extends Application {
     }
 
     @Override
-    public final void onCreate() {
+    public void onCreate() {
         // Marks the start of Application.onCreate for the app start metrics; a start captured
         // sooner by the metrics library is kept.
         AppStartMetrics.onApplicationCreate(this);

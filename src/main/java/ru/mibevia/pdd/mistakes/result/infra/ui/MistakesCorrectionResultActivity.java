@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.mistakes.result.infra.ui;
 
-import app.training.screen.TrainingScreenController;
+import app.result.screen.TrainingResultComponent;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -8,11 +8,12 @@ import screens.ScreenHostActivity;
 
 /**
  * Hosts the result screen of a mistakes correction (its intent carries PASSED, QUESTION_COUNT,
- * ERROR_COUNT and PAPER_ID), named by its component class like the other result hosts.
+ * ERROR_COUNT and PAPER_ID, the arguments TrainingResultComponent and its providers read), named by
+ * its component class like the other result hosts.
  */
 public final class MistakesCorrectionResultActivity extends ScreenHostActivity {
 
     public MistakesCorrectionResultActivity() {
-        super(Reflection.getOrCreateKotlinClass(TrainingScreenController.class));
+        super(Reflection.getOrCreateKotlinClass(TrainingResultComponent.class));
     }
 }

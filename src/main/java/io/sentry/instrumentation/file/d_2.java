@@ -1,0 +1,79 @@
+package io.sentry.instrumentation.file;
+
+/**
+ * The app's own R8-merged small task class that sits in a library package (not Sentry API): one
+ * instance is one of several small tasks, callbacks or holders, told apart by its kind {@link #a},
+ * each over the two objects it is built with ({@link #b}, {@link #c}). Roles that a caller hands
+ * to a library or framework API are added as the interfaces those callers need.
+ */
+public final class d_2 implements com.google.firebase.components.ComponentFactory, listwidget.ResultBinder {
+    /** Which of the merged roles this instance plays. */
+    public final int a;
+    /** The first object the role works on (its owner, source or receiver). */
+    public final Object b;
+    /** The second object (the value, listener or argument the role needs). */
+    public final Object c;
+
+    public d_2(Object first, int kind, Object second) {
+        this.b = first;
+        this.a = kind;
+        this.c = second;
+    }
+
+    /**
+     * Starts the service this role stands for: kind 22 (the analytics events file IO, over the
+     * event store and the provider of the events-sending work scheduler) registers that scheduler
+     * with the event store, so stored events get sent; the other roles have nothing to start.
+     */
+    @SuppressWarnings("unchecked")
+    public void start() {
+        if (a == 22) {
+            ((app.zenbebex.storage.EventStore) b).workSchedulers.add(((lo.Provider) c).get());
+        }
+    }
+
+    /**
+     * Kind 25 (a Firebase component's factory wrapped by its name, {@link #b}, over the component,
+     * {@link #c}): builds the component with its own factory inside a trace section named after it.
+     */
+    @Override
+    public Object create(com.google.firebase.components.ComponentContainer container) {
+        if (a != 25) {
+            throw new IllegalStateException("not a component factory: kind " + a);
+        }
+        android.os.Trace.beginSection((String) b);
+        try {
+            return ((com.google.firebase.components.Component) c).getFactory().create(container);
+        } finally {
+            android.os.Trace.endSection();
+        }
+    }
+
+    /**
+     * Kind 26 (the dashboard statistics block's result binder, posted by app.chatbot.screen.ResultHandler
+     * with its controller, {@link #b}, and the category's progress.CategoryStats, {@link #c}): shows the
+     * statistics block again (the controller's widget factory, as ResultHandler type 0 does) and fills
+     * it with the statistics when its widget appears. The fields filled are those whose meaning
+     * stats.CategoryStatsProvider shows: questions total (800 = all questions when no category), the
+     * themes passed / total with their bar, and the total days learned.
+     */
+    @Override
+    public void bind(Object target, binding.ItemBinding binding) {
+        if (a != 26) {
+            throw new IllegalStateException("not a result binder: kind " + a);
+        }
+        app.chatbot.screen.ChatBotController owner = (app.chatbot.screen.ChatBotController) b;
+        final progress.CategoryStats stats = (progress.CategoryStats) c;
+        widget.list.ListEditor editor = (widget.list.ListEditor) target;
+        editor.clear();
+        editor.addWidget((ui.widget.WidgetFactory) owner.graphContract).addListener(widget -> {
+            app.holders.TaskHolder holder = ((statistics.StatisticsWidget) widget).statisticsHolder;
+            holder.questionsMax.setText(String.valueOf(stats.questionsCount));
+            holder.themesPassed.setText(String.valueOf(stats.passedMarathons));
+            holder.themesMax.setText(String.valueOf(stats.themesCount));
+            holder.themesBar.setMax(stats.themesCount);
+            holder.themesBar.setProgress(stats.passedMarathons);
+            holder.streakDaysCount.setText(String.valueOf(stats.daysLearnedTotal));
+        });
+    }
+}

@@ -1,0 +1,32 @@
+package ru.mibevia.pdd.android.app.core;
+
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import org.robolectric.Robolectric;
+
+/**
+ * The app as Android starts it: the content providers that the manifest declares are created
+ * before {@code onCreate} (Robolectric leaves them out), so InitializerContentProvider builds the
+ * app's graph first, then App.onCreate runs. robolectric.properties names this class.
+ */
+public class ManifestApp extends App {
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate() {
+        // A process starts once on a device; here each test starts the app again in the same JVM,
+        // so the WorkManager that the previous start initialised is dropped first.
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        try {
+            ProviderInfo[] providers = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            for (ProviderInfo info : providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
