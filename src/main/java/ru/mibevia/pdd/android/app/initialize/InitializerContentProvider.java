@@ -204,6 +204,10 @@ public final class InitializerContentProvider extends ContentProvider {
         AppStartMetrics.onContentProviderCreate(this);
 
         Context context = getContext();
+        // The preceding app scope is built first: the component look-ups below already read it.
+        if (io.sentry.config.a_2.b == null) {
+            io.sentry.config.a_2.b = new app.imagecache.AppComponents(context);
+        }
         Configuration.Builder configBuilder = new Configuration.Builder();
         WorkScheduler.initialize(context, new WorkConfig(configBuilder));
         AppDatabase contextResources = new AppDatabase();
@@ -246,11 +250,6 @@ public final class InitializerContentProvider extends ContentProvider {
         app.sync.LearningToolbarWidget secondSlot = networkConfig.currentToolbarWidget;
         CompositeErrorTracker errorTrackers = errorTrackerFactory.composite;
         ErrorTracker providedErrorTracker = dependencyProvider.errorTracker;
-        // The preceding app scope is built here, on its first read (this provider runs before
-        // anything else reads it).
-        if (io.sentry.config.a_2.b == null) {
-            io.sentry.config.a_2.b = new app.imagecache.AppComponents(context);
-        }
         app.imagecache.AppComponents precedingAppXScope = io.sentry.config.a_2.b;
         injection.DependencyProvider purchaseScope = precedingAppXScope.settings();
         di.component.AppServiceLocator featureScope = precedingAppXScope.getServiceLocator();
