@@ -4,7 +4,6 @@ import analytics.AnalyticsProvider;
 
 import app.delegates2.ScopeRegistry;
 
-import di.component.AppServiceLocator;
 
 import flags.FlagComponent;
 
@@ -32,7 +31,8 @@ public final class ProviderFunction implements Function0 {
             case 20:
                 return ScopeRegistry.resolve(AnalyticsProvider.class);
             case 3:
-                return ScopeRegistry.resolve(AppServiceLocator.class);
+                // The preceding app scope's service locator (as ValueSupplier 6 and 21 give it).
+                return io.sentry.config.a_2.b.getServiceLocator();
             case 12:
                 return ScopeRegistry.resolve(LocationComponent.class);
             case 21:

@@ -111,9 +111,9 @@ public final class AppComponents {
         return this.cache;
     }
 
-    /** The context this scope was built with (the preceding scope's context()). */
-    public final Context context() {
-        return this.appContext;
+    /** The scope's service locator, as the component factories read it (the one getStorage() builds). */
+    public final AppServiceLocator context() {
+        return getStorage();
     }
 
     /** The preceding scope's settings: the dependency provider getCache() builds. */

@@ -58,7 +58,7 @@ public final class ValueSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Variant 3 skips every branch below and falls through to the application context at the
+        // Variant 3 skips every branch below and falls through to the analytics container at the
         // end of the method; any value above 27 reaches the default case and yields the
         // dispatchers.
         int api = this.variant;
@@ -274,7 +274,8 @@ public final class ValueSupplier implements Function0 {
         }
         AppComponent appComponent16 = io.sentry.config.ConfigValue.appXScope;
         if (appComponent16 != null) {
-            return appComponent16.getContext();
+            // The device id store reads the app version through the analytics container.
+            return appComponent16.getDependencyContainer();
         }
         Intrinsics.m("appXScope");
         throw null;

@@ -161,8 +161,8 @@ public class SharedTaskHolder implements
     // The paid theme session store of the solving repository role (kind 18), the same object as second.
     public Object themeStore;
 
-    // The same paid theme store (kind 18) as the solving tasks read it: its session, session result
-    // and question result DAOs.
+    // The same paid theme store (kind 18) as the solving tasks read it: its session DAO, and the
+    // session result and question result DAOs over the databases of second's holders.
     public Object dataSource;
 
     public SharedTaskHolder(Object first, int kind, Object second) {
@@ -358,7 +358,8 @@ public class SharedTaskHolder implements
         second = storage;
         themeStore = storage;
         dataSource = new app.calribex.local.CalriBexLocalDataSource((CalriBexDaoHolder) storage.primary,
-                (app.db.sessionresult.SessionResultDao) storage.secondary, (app.db.questionresult.QuestionResultDao) storage.tertiary);
+                new app.db.sessionresult.SessionResultDao(((app.calribex.session.CalriBexSessionHolder) storage.secondary).database),
+                new app.db.questionresult.QuestionResultDao(((calribex.CalriBexResultStore) storage.tertiary).database));
     }
 
     /**

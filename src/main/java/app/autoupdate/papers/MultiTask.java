@@ -254,7 +254,13 @@ public final class MultiTask implements Callback {
                     }
                 case 13:
                     {
-                        ((LessonFactory) this.payload).courseDataProvider.get();
+                        // app.ui.theme.ComponentFactory hands itself in as the rate prompt's notifier;
+                        // it resolves the same profile scope as LessonFactory's courseDataProvider.
+                        if (this.payload instanceof LessonFactory) {
+                            ((LessonFactory) this.payload).courseDataProvider.get();
+                        } else {
+                            app.delegates2.ScopeRegistry.resolve(app.profile.ProfileComponent.class);
+                        }
                         return 3;
                     }
                 case 14:

@@ -105,7 +105,7 @@ public final class AppComponents implements Component {
         SharedPreferences sharedPreferences = app3.getSharedPreferences("pdd_device_id_storage", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         DecorationSpec decorationSpec = new DecorationSpec();
-        decorationSpec.storage = new PreferenceStorage(sharedPreferences, "pdd_device_id", null, 4);
+        decorationSpec.storage = new app.prefs.PrimitivePreference(sharedPreferences, "pdd_device_id", null, 4);
         this.deviceIdStore = decorationSpec;
         this.deviceIdSource = new DeviceIdProvider(app3, decorationSpec);
         SharedPreferences sharedPreferences2 = app3.getSharedPreferences("device", 0);

@@ -242,6 +242,10 @@ public class App extends Application {
             }
         }
         bus.shareBusScope.start();
+        // The crash reporter that the monitoring component looks up, registered the way Firebase's
+        // component registrar adds it at start; its reports stay on this device.
+        registry.AppRegistry.getInstance().register(app.ui.delegate.ReportWrapper.class, new app.ui.delegate.ReportWrapper(
+                new report.CrashlyticsState(context, java.util.concurrent.Executors.newSingleThreadExecutor())));
         // All component factories are registered here, before onCreate, because activity
         // constructors resolve Store and ChatComponent through ScopeRegistry.
         ScopeRegistry registry = ScopeRegistry.getInstance();
@@ -284,6 +288,9 @@ public class App extends Application {
         // Components that the app graph builds: the lookup hands out the graph's own instance.
         registry.register(exam.ExamComponent.class, () -> ConfigValue.appXScope.getExamComponent());
         registry.register(learning.LearningComponent.class, () -> ConfigValue.appXScope.getLearningComponent());
+        // The rate-app scope that the feedback and result parts of the app graph read (its review
+        // settings have no values of their own).
+        registry.register(ratecomponent.RateAppComponent.class, () -> new ratecomponent.RateAppComponent(new reviews.ReviewSettings() { }));
         // The legacy reminder jobs look their notifiers up through App.get.
         registry.register(ru.mibevia.pdd.android.app.core.notification.daily.ReturnUserDailyNotifier.class, () -> new ru.mibevia.pdd.android.app.core.notification.daily.ReturnUserDailyNotifier(this));
         registry.register(ru.mibevia.pdd.android.app.core.notification.weekly.ReturnUserWeeklyNotifier.class, () -> new ru.mibevia.pdd.android.app.core.notification.weekly.ReturnUserWeeklyNotifier(this));

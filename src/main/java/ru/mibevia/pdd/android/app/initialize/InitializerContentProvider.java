@@ -222,7 +222,6 @@ public final class InitializerContentProvider extends ContentProvider {
         new DataMigration(context, contextResources, mainDatabase).run();
 
         AppComponents appComponents = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
-        LearningComponent learningComponent = (LearningComponent) ScopeRegistry.resolve(LearningComponent.class);
         AuthComponent authComponent = (AuthComponent) ScopeRegistry.resolve(AuthComponent.class);
         ProfileComponent profileComponent = (ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class);
         ErrorTrackerFactory errorTrackerFactory = (ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class);
@@ -330,6 +329,8 @@ public final class InitializerContentProvider extends ContentProvider {
         SharedPreferencesStore preferencesStore = new SharedPreferencesStore(preferences);
         PreferenceWrapper preferenceWrapper = new PreferenceWrapper(preferencesStore);
         UserProfile userProfile = appComponents.userProfile();
+        // The learning scope is a part of the app graph, so it is looked up once the graph is built.
+        LearningComponent learningComponent = (LearningComponent) ScopeRegistry.resolve(LearningComponent.class);
         ResultStorage resultStorage = learningComponent.getLessonRepository();
         UserStatsInitializer userStatsInitializer =
                 new UserStatsInitializer(app, preferenceWrapper, userProfile, resultStorage);
