@@ -34,8 +34,9 @@ import org.robolectric.annotation.GraphicsMode;
  * the texts it shows and writing a PNG of it to target/screens. The launch runs twice, a first run
  * and the next one. {@code -Dstart.activity=Name} (a class name, in full or under the app package)
  * with {@code -Dstart.extras="key=text;key:i=1;key:l=2;key:b=true"} is started the same way after
- * the app has started. The app talks to the stub server (stubs/server) on this machine, through the
- * {@code app.server} setting. Not a test: surefire runs it only when named ({@code -Dtest=StartApp}).
+ * the app has started (several names, comma-separated, one after the other). The app talks to the
+ * stub server (stubs/server) on this machine, through the {@code app.server} setting. Not a test:
+ * surefire runs it only when named ({@code -Dtest=StartApp}).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,8 +68,10 @@ public class StartApp {
             System.out.println("== run " + run + " of " + app.getClass().getName());
             follow(new Intent(launcher));
         }
-        String named = System.getProperty("start.activity", "");
-        if (!named.isEmpty()) {
+        for (String named : System.getProperty("start.activity", "").split(",")) {
+            if (named.isEmpty()) {
+                continue;
+            }
             String name = named.contains(".") ? named : app.getPackageName() + "." + named;
             Intent intent = new Intent().setClassName(app, name);
             for (String extra : System.getProperty("start.extras", "").split(";")) {
