@@ -19,6 +19,9 @@ public class ManifestApp extends App {
         // A process starts once on a device; here each test starts the app again in the same JVM,
         // so the WorkManager that the previous start initialised is dropped first.
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        // Likewise the injector that the content provider configures once per process.
+        alrevio.AlrevioInjector.configured = false;
+        alrevio.AlrevioInjector.factories.clear();
         // Installed as a device installs it, here without an installing store.
         org.robolectric.Shadows.shadowOf(getPackageManager()).setInstallSourceInfo(getPackageName(), null, null);
         try {
