@@ -137,7 +137,10 @@ if [ -f "$PUB" ] && grep -qiE 'type="attr"[^>]*id="0x7f0[2-9a-f]|id="0x7f0[2-9a-
   echo '</resources>'; } > "$APP_COPY/values/public-types.xml"
 fi
 rm -rf "$GEN"; mkdir -p "$GEN"
-run_aapt "$GEN" -F "$TARGET/resources.ap_"
+# Robolectric's binary resource mode reads the assets from the package, not from a folder
+ASSETS=()
+[ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets" -0 db)
+run_aapt "$GEN" -F "$TARGET/resources.ap_" "${ASSETS[@]}"
 echo "android-prep: aapt linked $(( ${#RES_ARGS[@]} / 2 )) res dirs, R for app + ${#PKGS[@]} library packages"
 
 # ---- 4. Robolectric binary resources ------------------------------------------------
