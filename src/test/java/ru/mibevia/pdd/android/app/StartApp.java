@@ -66,7 +66,11 @@ public class StartApp {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int run = 1; run <= 2; run++) {
             System.out.println("== run " + run + " of " + app.getClass().getName());
-            follow(new Intent(launcher));
+            Activity last = follow(new Intent(launcher));
+            if (run == 1 && last != null) {
+                // The user goes through the introduction, so the next run opens the dashboard.
+                press(last, app.getString(ru.mibevia.pdd.android.app.R.string.introduction_next_button));
+            }
         }
         for (String named : System.getProperty("start.activity", "").split(",")) {
             if (named.isEmpty()) {
@@ -82,9 +86,47 @@ public class StartApp {
         }
     }
 
-    /** Starts the intent's activity, then each activity that it and the next ones start. */
+    /** Presses the visible view that shows the text, and follows the activities that it starts. */
+    private void press(Activity activity, String text) throws Exception {
+        View button = find(activity.getWindow().getDecorView(), text);
+        if (button == null) {
+            return;
+        }
+        System.out.println("   presses " + text);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && next.getComponent() != null) {
+            follow(next);
+        }
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Starts the intent's activity, then each activity that it and the next ones start; returns the
+     * last one that opened and stays (null when none does).
+     */
     @SuppressWarnings("unchecked")
-    private void follow(Intent first) throws Exception {
+    private Activity follow(Intent first) throws Exception {
+        Activity last = null;
         Deque<Intent> queue = new ArrayDeque<>();
         queue.add(first);
         for (int n = 0; n < MAX_SCREENS && !queue.isEmpty(); n++) {
@@ -101,6 +143,9 @@ public class StartApp {
                 continue;
             }
             System.out.println("-- " + name + (activity.isFinishing() ? " (finished)" : ""));
+            if (!activity.isFinishing()) {
+                last = activity;
+            }
             View root = activity.getWindow().getDecorView();
             printTexts(root);
             writePng(root, activity.getClass().getSimpleName());
@@ -113,6 +158,7 @@ public class StartApp {
                 }
             }
         }
+        return last;
     }
 
     private static void printTexts(View view) {
