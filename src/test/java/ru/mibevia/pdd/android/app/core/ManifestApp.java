@@ -22,6 +22,9 @@ public class ManifestApp extends App {
         // Likewise the injector that the content provider configures once per process.
         alrevio.AlrevioInjector.configured = false;
         alrevio.AlrevioInjector.factories.clear();
+        // A device's process has the platform's handler for uncaught errors (it logs them), which the
+        // app's crash handler hands each error on to; the JVM here has none.
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());
         // Installed as a device installs it, here without an installing store.
         org.robolectric.Shadows.shadowOf(getPackageManager()).setInstallSourceInfo(getPackageName(), null, null);
         try {
