@@ -19,6 +19,8 @@ public class ManifestApp extends App {
         // A process starts once on a device; here each test starts the app again in the same JVM,
         // so the WorkManager that the previous start initialised is dropped first.
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        // The main process runs under the package's name (WorkManager ignores work queued from any other).
+        getApplicationInfo().processName = getPackageName();
         // Likewise the injector that the content provider configures once per process.
         alrevio.AlrevioInjector.configured = false;
         alrevio.AlrevioInjector.factories.clear();
