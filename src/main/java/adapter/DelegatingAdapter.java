@@ -27,9 +27,10 @@ public final class DelegatingAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final ArrayList<Object> factories = new ArrayList<>();
 
     public DelegatingAdapter(ImageAttachmentAdapter list) {
+        // addItem keeps each row's view-holder factory in third and its binder in fourth.
         this.items = (List<?>) list.second;
-        this.types = (List<?>) list.third;
-        this.factoryList = (List<?>) list.fourth;
+        this.types = (List<?>) list.fourth;
+        this.factoryList = (List<?>) list.third;
         list.listAdapter = this;
     }
 
@@ -74,6 +75,10 @@ public final class DelegatingAdapter extends RecyclerView.Adapter<RecyclerView.V
         Object type = types.get(position);
         if (type instanceof RecyclerAdapterBase) {
             ((RecyclerAdapterBase) type).bindViewHolder(holder, position, items.get(position));
+            return;
+        }
+        if (type instanceof ItemBinder) {
+            ((ItemBinder) type).bindViewHolder(holder, position, items.get(position));
             return;
         }
         ((ItemRenderer) type).bind(holder.itemView, items.get(position));

@@ -39,6 +39,8 @@ public class CategoryInteractor implements KryoCallback<Object> {
         this.source = preferences;
         this.categorySource = preferences;
         this.provider = preferences;
+        // The feedback form's role: its list of rows (FeedbackScreen reads them as attachments).
+        this.attachments = preferences;
     }
 
     public boolean isRecommenderEnabled() {

@@ -25,7 +25,7 @@ import wrappers.IndexedWrapper;
 /**
  * The content component: holds the objects it is built with and hands them out to the app graph.
  */
-public class ContentComponent {
+public class ContentComponent implements holderfactories.HolderFactory {
     public final AppScope networkCoroutineScope;
     public final Json json;
     public final AnalyticsTracker tracker;
@@ -121,6 +121,23 @@ public class ContentComponent {
     /** The used content versions (the app's version store). */
     public versions.VersionStore contentRepository() {
         return new versions.VersionStore(contentPreferences(), json);
+    }
+
+    /** The rules database pair: the used versions and the storage of the rules database files. */
+    @Override
+    public app.sync.SharedTaskHolder getTaskHolder() {
+        return new app.sync.SharedTaskHolder(contentRepository(), 0, databaseFiles("rules"));
+    }
+
+    /** The tickets (papers) database pair: the used versions and the storage of its files. */
+    @Override
+    public app.images.MultiRoleAdapter getImageHolder() {
+        return new app.images.MultiRoleAdapter(contentRepository(), 0, databaseFiles("paper"));
+    }
+
+    /** The files of one content database, in the app's databases directory (where the auto-update writes them). */
+    private app.storage.FileStorage databaseFiles(String prefix) {
+        return new app.storage.FileStorage(context.getDatabasePath(prefix).getParentFile(), prefix);
     }
 
     /** The answer shuffle setting a fresh papers database turns on. */

@@ -224,9 +224,36 @@ public class CookieStore extends ArchyCookieManager implements app.analytics5.An
 
     @Override
     public void track(app.analytics5.EventParams event) {
-        for (app.analytics5.Analytic target : analyticsTargets()) {
-            target.track(event);
+        if (kind == 11 && event instanceof analytics.event.AnalyticsEvent) {
+            // A common event goes on as its zenbebex and Firebase forms: the common-event sender
+            // (EventSender kind 2) makes both and tracks them here.
+            new app.analytics.EventSender(new app.analytics5.AnalyticsContainer(this),
+                    (ru.mibevia.pdd.android.app.core.App) first).track(event);
+            return;
         }
+        for (app.analytics5.Analytic target : analyticsTargets()) {
+            if (takes(target, event)) {
+                target.track(event);
+            }
+        }
+    }
+
+    /** Each sender handles one kind of event (it casts what it gets to that type). */
+    private static boolean takes(app.analytics5.Analytic target, app.analytics5.EventParams event) {
+        if (target instanceof app.analytics.EventSender) {
+            int senderKind = ((app.analytics.EventSender) target).kind;
+            return senderKind == 0 ? event instanceof app.analytics.EventBatch
+                    : senderKind == 1 ? event instanceof app.analytics2.AnalyticsEvent
+                    : event instanceof analytics.event.AnalyticsEvent;
+        }
+        if (target instanceof analytics2.FirebaseEventTracker) {
+            return event instanceof app.firebase.events.FirebaseEvent;
+        }
+        if (target instanceof analytics.event.SyncManager) {
+            return ((analytics.event.SyncManager) target).interval == 0
+                    ? event instanceof analytics.event.ScreenEvent : event instanceof app.metrics.MetricSample;
+        }
+        return true;
     }
 
     @Override
@@ -498,6 +525,9 @@ public class CookieStore extends ArchyCookieManager implements app.analytics5.An
     public handles.DialogHandle createHandle(android.app.Dialog dialog, handles.DialogHandle owner) {
         app.ui.binding.AgreementWidget widget = new app.ui.binding.AgreementWidget(agreementAccept, agreementDecline);
         widget.dialog = dialog;
+        // The widget goes to the dialog holder's subscribers (the agreement's WidgetBinder 0 binds
+        // its accept and decline buttons).
+        ((events.EventSource) ((app.dispatch2.SwitchHolder) owner).tertiary).emit(widget);
         return widget;
     }
 

@@ -182,11 +182,12 @@ public class DialogState {
     }
 
     /**
-     * Chat role: the current profile ({@code analytics} holds the app's Analytics) as the reviews
-     * see it; null when there is no profile, the school null when the profile has none.
+     * Chat role: the current profile ({@code profileCache} holds the app's Analytics, as the
+     * school-review scope sets it) as the reviews see it; null when there is no profile, the
+     * school null when the profile has none.
      */
     public app.reviews.Profile getProfile() {
-        Profile profile = ((Analytics) analytics).getProfile();
+        Profile profile = ((Analytics) profileCache).getProfile();
         if (profile == null) {
             return null;
         }

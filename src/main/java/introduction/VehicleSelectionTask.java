@@ -14,8 +14,10 @@ import vehicles.VehicleModel;
 
 /**
  * The introduction's "vehicles selected" job (MultiTask kind 22 launches it when the user goes on):
- * it hands the picked vehicles to the screen's out-events flow as an {@link ItemListState} of their
- * category names, which IntroductionAnalyticsController logs as the preferred-vehicle selection.
+ * it hands the picked vehicles, by their category names, to the screen's out-events flow as an
+ * app.selection.VehicleList action. The screen's event binder (app.mvi.handler.AlrevioEventBinder,
+ * FeedInputEventHandler kind 3) turns it into the {@link ItemListState} that
+ * IntroductionAnalyticsController logs as the preferred-vehicle selection.
  */
 public final class VehicleSelectionTask implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     /** The screen's out events (the presenter's router flow). */
@@ -30,11 +32,12 @@ public final class VehicleSelectionTask implements Function2<CoroutineScope, Con
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        ArrayList names = new ArrayList(selected.size());
+        ArrayList vehicles = new ArrayList(selected.size());
         for (Object item : selected) {
-            names.add(categoryName(((Number) ((VehicleModel) item).id).intValue()));
+            VehicleModel model = (VehicleModel) item;
+            vehicles.add(new VehicleModel(categoryName(((Number) model.id).intValue()), model.name, model.extra));
         }
-        return events.emit(new ItemListState(names), continuation);
+        return events.emit(new app.selection.VehicleList(vehicles), continuation);
     }
 
     /** The server's category string of a vehicle id (0 moto, 1 auto, 2 truck, 3 bus, else other). */

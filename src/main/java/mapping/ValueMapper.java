@@ -1,19 +1,19 @@
 package mapping;
 
-import android.preference.PreferenceManager;
+import io.sentry.config.ConfigValue;
 
-import app.dictionary.cache.DictionaryRegistry;
+import regions.ExtraRegionsToggleStorage;
 
 import callback.Callback;
 
 import prefs.Settings;
 
-import ru.mibevia.pdd.android.app.core.App;
-
 /**
- * A late lookup handed to the bulls dictionary's repository and cache serializer, which are built
- * before the cache they belong to: kind 27 gives that cache (registered as "dictionary_bulls"
- * once built), kind 26 the app's default settings.
+ * The two region switches the bulls dictionary is built with (App hands kind 27 and kind 26 to its
+ * repository and cache serializer, which put them into each BullsDictionary): the region picker
+ * (app.tasks3.TaskRunner.filterParents) reads kind 27 to list every region rather than the home
+ * regions only, and kind 26 to keep the featured extra regions. Both follow whether the geo answer
+ * enabled the extra regions (ExtraRegionsToggleStorage, stored in the app preferences).
  */
 public final class ValueMapper implements Callback, Settings {
     public final int kind;
@@ -24,11 +24,7 @@ public final class ValueMapper implements Callback, Settings {
 
     @Override
     public Object invoke() {
-        switch (kind) {
-            case 27:
-                return DictionaryRegistry.caches.get("dictionary_bulls");
-            default:
-                return PreferenceManager.getDefaultSharedPreferences(App.getInstance());
-        }
+        ExtraRegionsToggleStorage storage = new ExtraRegionsToggleStorage(ConfigValue.appXScope.getAppPreferences());
+        return storage.enabledDelegate.getValue(storage, ExtraRegionsToggleStorage.delegatedProperties[1]);
     }
 }

@@ -118,6 +118,15 @@ public final class MarathonPresenter {
         this.streakUpdater = streakUpdater;
         this.streakStore = streakStore;
         this.npsSurvey = npsSurvey;
+        // The marathon's questions: a new ticket of every question of the selected category, from
+        // the ticket repository the loader holds (MarathonActivity: TextBuffer(ticketRepository, 1,
+        // tracker)); an empty one is reported, as the loader does.
+        int category = ((app.settings3.AppPreferences) prefsManager.preferences).getPaperCategory();
+        question.model.QuestionBlock block = ((ticket.TicketRepository) questionsLoader.text).createTicket(category);
+        questionsLoader.reportEmptyQuestions(block.sessionId, category, block);
+        timeAnalytics.setQuestions(block.questions);
+        resultShare.setQuestions(block.questions);
+        resultShare.goToPage(block.currentIndex);
     }
 
     /**

@@ -11,19 +11,25 @@ import widget.list.ListRenderTarget;
  * One node of a list widget's binding tree. The root is the list's render target
  * (widget.list.ListRenderTarget, which the list widget's store builds over its RecyclerView); a child
  * (app.list.ListWidget.nest()/child()) is a section of its parent's list. Each node keeps its own
- * items: a binder handed to a node edits that node's items (a ListEditor over a copy, as the render
- * target does for the whole list), and the list then shows every node's items in tree order: a
- * node's own items, then its children's, in the order the children were made.
+ * entries: a binder handed to a node edits them (an app.list.WidgetList, a ListEditor over a copy, as
+ * the render target does for the whole list), and the list then shows every node's items in list
+ * order: a node's widget items, each nested section's items in its place, then the children that
+ * no entry nests, in the order they were made.
  */
-public final class BindingNode implements binding.ItemBinding, binding.Binding, binding.BindingUpdater, binding.ListBinder,
+public final class BindingNode extends source.ListSource implements binding.ItemBinding, binding.Binding, binding.BindingUpdater, binding.ListBinder,
         binding.ValueBinder, zn.ItemsBinding {
     /** The parent section; null for the root. */
     public final BindingNode parent;
     /** The list the root renders into; null for a child. */
     public final ListRenderTarget target;
     public final ArrayList<BindingNode> children = new ArrayList<>();
-    /** This node's own items (listwidget.ListWidgetItem entries). */
-    public ArrayList items = new ArrayList();
+    // This node's own items (listwidget.ListWidgetItem entries) are the list source's items: the
+    // binders take the node as source.ListSource, the same thing under the name they use.
+    /**
+     * This node's entries as its binders left them: widget items (app.list.ItemEntry or a bare
+     * ListWidgetItem) and nested sections (app.list.NestedList), in list order.
+     */
+    public ArrayList entries = new ArrayList();
 
     /** The root node of a list rendered by {@code target}. */
     public BindingNode(ListRenderTarget target) {
@@ -41,14 +47,29 @@ public final class BindingNode implements binding.ItemBinding, binding.Binding, 
     /** Lets {@code binder} edit this node's items, then shows the whole list again. */
     @Override
     public void post(ResultBinder binder) {
-        ListEditor editor = new ListEditor(items);
+        // A section's binders add widgets and nested sections (app.list.WidgetList, a ListEditor).
+        ListEditor editor = new app.list.WidgetList(entries);
         binder.bind(editor, this);
-        items = editor.items;
+        entries = editor.items;
+        ArrayList own = new ArrayList();
+        for (Object entry : entries) {
+            Object item = itemOf(entry);
+            if (item != null) {
+                own.add(item);
+            }
+        }
+        items = own;
         BindingNode root = this;
         while (root.parent != null) {
             root = root.parent;
         }
         root.render();
+    }
+
+    /** A binder handed on as a list source's rebuild: the same as {@link #post}. */
+    @Override
+    public void apply(Object binder) {
+        post((ResultBinder) binder);
     }
 
     /** A binder handed on as an update: the same as {@link #post}. */
@@ -89,18 +110,14 @@ public final class BindingNode implements binding.ItemBinding, binding.Binding, 
         while (root.parent != null) {
             root = root.parent;
         }
-        ArrayList<BindingNode> order = new ArrayList<>();
-        root.nodes(order);
-        int start = 0;
-        for (BindingNode node : order) {
-            if (position >= start && position < start + node.items.size()) {
-                lastPositionInSection = position - start;
-                return node;
-            }
-            start += node.items.size();
+        ArrayList<Object[]> shown = new ArrayList<>();
+        root.place(shown);
+        if (position < 0 || position >= shown.size()) {
+            lastPositionInSection = -1;
+            return null;
         }
-        lastPositionInSection = -1;
-        return null;
+        lastPositionInSection = (Integer) shown.get(position)[1];
+        return (BindingNode) shown.get(position)[0];
     }
 
     /** The index in its section of the position {@link #sectionAt} looked up last (-1: none). */
@@ -108,12 +125,6 @@ public final class BindingNode implements binding.ItemBinding, binding.Binding, 
         return lastPositionInSection;
     }
 
-    private void nodes(ArrayList<BindingNode> into) {
-        into.add(this);
-        for (BindingNode child : children) {
-            child.nodes(into);
-        }
-    }
 
     /** Root: puts every node's items, in tree order, into the render target (one reload). */
     private void render() {
@@ -126,10 +137,44 @@ public final class BindingNode implements binding.ItemBinding, binding.Binding, 
         });
     }
 
+    /**
+     * This node's items as the list shows them: a widget entry (app.list.ItemEntry) is its item, a
+     * nested section (app.list.NestedList) is that section's items in its place; the children that
+     * no entry nests follow.
+     */
     private void collect(ArrayList into) {
-        into.addAll(items);
-        for (BindingNode child : children) {
-            child.collect(into);
+        ArrayList<Object[]> shown = new ArrayList<>();
+        place(shown);
+        for (Object[] place : shown) {
+            into.add(((BindingNode) place[0]).items.get((Integer) place[1]));
         }
+    }
+
+    /** Each shown item of this node's tree, in list order, as (node, index in the node's items). */
+    private void place(ArrayList<Object[]> into) {
+        ArrayList<BindingNode> nested = new ArrayList<>();
+        int own = 0;
+        for (Object entry : entries) {
+            if (entry instanceof app.list.NestedList) {
+                BindingNode node = ((app.list.ListWidget) ((app.list.NestedList) entry).listWidget).getBinding();
+                nested.add(node);
+                node.place(into);
+            } else if (itemOf(entry) != null) {
+                into.add(new Object[]{this, own++});
+            }
+        }
+        for (BindingNode child : children) {
+            if (!nested.contains(child)) {
+                child.place(into);
+            }
+        }
+    }
+
+    /** The widget item of an entry (an app.list.ItemEntry's item, or the item itself); null for a section. */
+    private static Object itemOf(Object entry) {
+        if (entry instanceof app.list.ItemEntry) {
+            return ((app.list.ItemEntry) entry).item;
+        }
+        return entry instanceof app.list.NestedList ? null : entry;
     }
 }

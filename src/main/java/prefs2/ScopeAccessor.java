@@ -21,7 +21,9 @@ public final class ScopeAccessor implements Producer {
             case 0:
                 AppComponent appComponent = io.sentry.config.ConfigValue.appXScope;
                 if (appComponent != null) {
-                    return appComponent.getSettingsComponent();
+                    // Its one user (ServiceFactory's dictation module) reads the analytics
+                    // dependencies from it.
+                    return appComponent.getAnalyticsDependencies();
                 }
                 // Throws rather than returning null when the global is unset.
                 Intrinsics.throwUninitializedPropertyAccessException("appXScope");

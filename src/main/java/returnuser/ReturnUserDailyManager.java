@@ -18,9 +18,9 @@ import themeapply.ThemeApplier;
 
 /**
  * The app-start step of the returning user: arms the daily return-user push when it is switched
- * on, and checks the server for a newer app version off the main thread (the tracker shows the
- * update notification itself; it skips the request while its last check is fresh). The other
- * parts are set by the initializer provider and kept for the user's session.
+ * on, and registers the screens' lifecycle callbacks (ThemeLifecycleCallbacks), which check the
+ * server for a newer app version when a screen resumes. The other parts are set by the
+ * initializer provider and kept for the user's session.
  */
 public final class ReturnUserDailyManager implements Initializer {
     public App app;
@@ -38,15 +38,8 @@ public final class ReturnUserDailyManager implements Initializer {
         if (returnUserDailyManager.isEnabled()) {
             returnUserDailyManager.schedule();
         }
-        VersionTracker tracker = versionTracker;
-        Thread check = new Thread(() -> {
-            try {
-                tracker.checkForUpdates();
-            } catch (RuntimeException e) {
-                // A failed check keeps the stored check time, so the next start tries again.
-                android.util.Log.w("ReturnUserDailyManager", "version check failed", e);
-            }
-        }, "version-check");
-        check.start();
+        // The screens' callbacks: the site's theme cookie, the screen on top, and the version
+        // check on resume (skipped while the last check is fresh).
+        app.registerActivityLifecycleCallbacks(new app.ui.theme.ThemeLifecycleCallbacks(this));
     }
 }

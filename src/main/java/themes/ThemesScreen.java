@@ -189,7 +189,7 @@ public final class ThemesScreen implements ScreenView {
      * This constructor fills many cached fields up front, so the lazy getters return these values
      * instead of building their own.
      */
-    public ThemesScreen(DataSource dataSource, LifecycleRegistry lifecycle, LocalizedResources localizedResources, TrainingResultAnalytics trainingAnalytics, calribex.presenter.ContentManager resourcesProvider, SharedTaskHolder sharedTaskHolder, app.content.HtmlContentRepository cookieStore, TaggedDelegate taggedDelegate, WebViewRef contextRef, AppServices appServices, ServiceHolder serviceHolder, WebViewRef sessionRef, d_2 sentryFile) {
+    public ThemesScreen(DataSource dataSource, LifecycleRegistry lifecycle, LocalizedResources localizedResources, TrainingResultAnalytics trainingAnalytics, calribex.presenter.CalroToImagesRepository resourcesProvider, SharedTaskHolder sharedTaskHolder, app.content.HtmlContentRepository cookieStore, TaggedDelegate taggedDelegate, WebViewRef contextRef, AppServices appServices, ServiceHolder serviceHolder, WebViewRef sessionRef, d_2 sentryFile) {
         this.host = dataSource;
         this.lifecycle = lifecycle;
         this.inflater = localizedResources;

@@ -113,6 +113,14 @@ public final class HashUtils {
         return prefix + value + suffix;
     }
 
+    /**
+     * The number between a prefix and a suffix, as the callers that give the number first mean it
+     * (e.g. {@code concat(3, "lesson_", "/video")} is "lesson_3/video").
+     */
+    public static String concat(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
     /** Joins the values' texts in order, with nothing between them. */
     public static String concat(Object... parts) {
         StringBuilder builder = new StringBuilder();

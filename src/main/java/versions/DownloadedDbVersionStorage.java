@@ -5,13 +5,10 @@ import app.version.model.DatabaseVersion;
 import kotlinx.serialization.json.Json;
 
 /**
- * Records, as JSON in shared preferences, the content database versions whose download finished;
- * each version number has its own entry, so storing one version and deleting another are
- * independent.
+ * Records, as JSON in shared preferences, the content database versions whose download finished:
+ * the papers and the rules version, under the keys the app's start reads them by.
  */
 public final class DownloadedDbVersionStorage {
-    static final String KEY_PREFIX = "downloaded_database_version_";
-
     public final SharedPreferences prefs;
     public final Json json;
 
@@ -20,11 +17,19 @@ public final class DownloadedDbVersionStorage {
         this.json = json;
     }
 
+    /**
+     * The downloaded papers version (the worker's "version"), under the key the app's start reads
+     * (autoupdate.VersionCodeDelegate), so ContentUpdater puts that database into use.
+     */
     public void storeVersion(DatabaseVersion version) {
-        FetchedVersionStorage.write(prefs, json, KEY_PREFIX + version.version, version);
+        FetchedVersionStorage.write(prefs, json, "content_autoupdate_downloaded_paper_db_versions", version);
     }
 
+    /**
+     * The downloaded rules version (the worker's "downloadedVersion", the fetched rules version),
+     * under the key the app's start reads (autoupdate.VersionDelegate).
+     */
     public void deleteVersion(DatabaseVersion version) {
-        FetchedVersionStorage.write(prefs, json, KEY_PREFIX + version.version, null);
+        FetchedVersionStorage.write(prefs, json, "content_autoupdate_downloaded_rules_db_versions", version);
     }
 }

@@ -11,8 +11,10 @@ import kotlinx.serialization.json.Json;
  * ({@link #getDownloadedVersion()}); either reads as null while unset.
  */
 public final class FetchedVersionStorage {
-    static final String KEY_VERSION = "fetched_database_version";
-    static final String KEY_DOWNLOADED_VERSION = "fetched_downloaded_database_version";
+    // The content auto-update's last-fetched keys (WorkerStateDelegate, ContentAutoupdateMigration):
+    // the worker reads the papers version as "version" and the rules version as "downloadedVersion".
+    static final String KEY_VERSION = "content_autoupdate_last_fetched_paper_db_versions";
+    static final String KEY_DOWNLOADED_VERSION = "content_autoupdate_last_fetched_rules_db_versions";
 
     public final SharedPreferences prefs;
     public final Json json;

@@ -7,7 +7,8 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
-        // Added by name: the merged mapper loads it on the first lookup it cannot answer.
-        addMapper("ru.mibevia.pdd.android.app.DataBinderMapperImpl");
+        // Added as an instance: addMapper(String) takes a feature package and appends
+        // ".DataBinderMapperImpl" to it, so the class name given there was never found.
+        addMapper(new ru.mibevia.pdd.android.app.DataBinderMapperImpl());
     }
 }

@@ -350,8 +350,9 @@ public final class DependencyContainer implements app.delegates2.Component {
                SharedPreferences preferences = (SharedPreferences)this.prefsProvider.get();
                AppDatabase counters = new AppDatabase();
                // Both counters are stored in preferences and default to 0.
-               counters.current = new PrimitivePreference(preferences, "events_count_repo_current", 0L, 3);
-               counters.max = new PrimitivePreference(preferences, "events_count_repo_max", 0L, 3);
+               // Under the names the event store reads them by (current count, highest count).
+               counters.eventCountPreference = new PrimitivePreference(preferences, "events_count_repo_current", 0L, 3);
+               counters.lastCountPreference = new PrimitivePreference(preferences, "events_count_repo_max", 0L, 3);
                this.eventCounters = counters;
             }
          }

@@ -465,7 +465,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 				Iterable iterable = (ArrayList) this.context;
 				// The paid-themes list holder (DispatchingCallback builds it): the list is shown in
 				// place of the loading/error views, then the header and one row per visible theme.
-				pagerHolder.show((RecyclerView) pagerHolder.recyclerView);
+				pagerHolder.show((RecyclerView) pagerHolder.contentView);
 				widgetRegistry.clear();
 				widgetRegistry.createWidget((LayoutWidgetFactory) pagerHolder.headerFactory);
 				ArrayList arrayList = new ArrayList(l_2.b0(iterable, 10));

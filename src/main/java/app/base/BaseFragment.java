@@ -240,12 +240,9 @@ public class BaseFragment extends FragmentBase implements HostComponents, intero
     }
 
     public final Lifecycle getViewLifecycle2() {
-        LifecycleOwner owner = getView() != null ? getViewLifecycleOwner() : null;
-        if (owner == null) {
-            // The view lifecycle exists only between onCreateView and onDestroyView.
-            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
-        }
-        return owner.getLifecycle();
+        // The view lifecycle exists from the start of onCreateView (the fragment makes it just
+        // before that call) to onDestroyView; outside of that the fragment throws.
+        return getViewLifecycleOwner().getLifecycle();
     }
 
     /**

@@ -145,7 +145,8 @@ public final class TypedDelegate implements Provider,
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
                 Intrinsics.checkNotNullParameter(value, "value");
-                ((StateValue) this.target).value = value;
+                // A saved-state value (StateValue is one under another name).
+                ((savedstate2.BooleanPreference) this.target).value = value;
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
@@ -519,8 +520,8 @@ public final class TypedDelegate implements Provider,
             default: {
                 Intrinsics.checkNotNullParameter(thisRef, "thisRef");
                 Intrinsics.checkNotNullParameter(property, "property");
-                StateValue state = (StateValue) this.target;
-                Object value = state.resolve(state.source);
+                savedstate2.BooleanPreference state = (savedstate2.BooleanPreference) this.target;
+                Object value = state.get(state.defaultValue);
                 Intrinsics.checkNotNullExpressionValue(value, "get(...)");
                 return value;
             }

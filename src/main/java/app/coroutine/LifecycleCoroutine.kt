@@ -245,7 +245,7 @@ class LifecycleCoroutine(
             }
             5 -> {
                 result.getOrThrow()
-                val state = subject as ContentUpdateState
+                val state = subject as ContentUpdateState?
                 ((captured as AppServices).dependency as ContentUpdateStateStore).saveState(state)
             }
             6 -> {

@@ -33,8 +33,9 @@ public final class ValueProvider implements Callback {
         // resolved on every call, so nothing is cached.
         switch(this.kind) {
             case 0:
-                // Throws ClassCastException if source.argument is not a MixedTaskHandler.
-                return ((AuthComponent)((MixedTaskHandler)this.source.argument).resolveRepository()).authStorage.getAuthState();
+                // Throws ClassCastException if source.argument is not a MixedTaskHandler. The auth
+                // state is whether a session is stored (the feedback form reads it as a Boolean).
+                return ((AuthComponent)((MixedTaskHandler)this.source.argument).resolveRepository()).authStorage.isConnected();
             default:
                 return (UserProfile) ((AuthComponent)((MixedTaskHandler)this.source.argument).resolveRepository()).authStorage.user;
         }

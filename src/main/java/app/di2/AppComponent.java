@@ -1790,6 +1790,31 @@ public final class AppComponent {
         return screenRegistry;
     }
 
+    /** The zenbebex send scope (AppModule's zenbebexSendScope), made once. */
+    private volatile app.network2.ServiceContainer zenbebexSendScope;
+
+    /**
+     * The analytics events' send scope: its scheduler enqueues SendZenbebexEventsWorker on the app's
+     * WorkManager, and its sender posts the stored events (zenbebex prefs, the device id, the
+     * zenbebex event store, the server time kept in the zenbebex prefs). Made with its file IO
+     * started, as AppBootstrap starts it, so stored events get their send work.
+     */
+    public final app.network2.ServiceContainer getZenbebexSendScope() {
+        if (zenbebexSendScope == null) {
+            synchronized (this) {
+                if (zenbebexSendScope == null) {
+                    app.network2.ServiceContainer scope = new app.network2.ServiceContainer(getContext(),
+                            getContext().getResources(), new PreferencesProvider(this, 3), new PreferencesProvider(this, 5),
+                            new PreferencesProvider(this, 1), new ServiceProvider(getDependencyContainer(), 0),
+                            new app.tasks3.TaskRunner(10, authHolder));
+                    scope.getFileIO().start();
+                    zenbebexSendScope = scope;
+                }
+            }
+        }
+        return zenbebexSendScope;
+    }
+
     /** {@link #surveyVocComponent()} under the name ExamActivity and FullThemeActivity read. */
     public final app.survey.SurveyVocComponent getStreakRepository() {
         return surveyVocComponent();

@@ -27,6 +27,9 @@ public final class PreferencesProvider implements Provider {
                 return this.holder.deviceIdManager;
             case 2:
                 return this.holder.getDependencyContainer().getVersionRepository();
+            case 5:
+                // The app's WorkManager (the zenbebex send scope schedules its worker on it).
+                return androidx.work.WorkManager.getInstance(this.holder.getContext());
             case 4:
                 // The install referrer the referrer flow stored, split into its campaign parts.
                 return app.referrer.ReferrerInfo.parse(

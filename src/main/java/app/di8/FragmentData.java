@@ -79,4 +79,17 @@ public class FragmentData implements component.ComponentProvider {
         this.provider9 = provider9;
     }
 
+    /**
+     * Builds the dashboard's parts once, in the order the screen hands them over: each provider
+     * caches its part on the screen graph and binds it to the views and the host's lifecycle.
+     */
+    @Override
+    public void preload() {
+        for (ServiceProvider provider : new ServiceProvider[]{provider8, provider13, provider14, provider21, provider10,
+                provider12, provider23, provider11, provider0, provider24, provider7, provider16, provider6, provider19,
+                provider22, provider5, provider20, provider17, provider4, provider26, provider2, provider1, provider15,
+                provider25, provider3, provider9}) {
+            provider.get();
+        }
+    }
 }

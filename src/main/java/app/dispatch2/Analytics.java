@@ -174,6 +174,11 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         this.router = a;
         this.database = c;
         this.helper = d;
+        // Menu hint role (PapersActivity: activity, result caller, back dispatcher, toolbar): the
+        // hint dialog that the papers presenter shows and the dialog's cancel listener dismisses.
+        if (a instanceof ru.mibevia.pdd.android.app.papers.PapersActivity) {
+            this.cache = new dialog.DialogState((state.StateContainer) b, c, new app.tasks3.TaskRunner(8, this)::createDialog);
+        }
     }
 
     /**

@@ -363,11 +363,11 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
                     Intrinsics.checkNotNullExpressionValue(retryView, "findViewById(...)");
                     Intrinsics.checkNotNullParameter(taggedDelegate, "quantityStringParser");
                     PagerHolder pagerHolder = new PagerHolder();
-                    pagerHolder.recyclerView = recyclerView;
+                    pagerHolder.contentView = recyclerView;
                     pagerHolder.loadingView = loadingView;
                     pagerHolder.errorView = errorView;
-                    pagerHolder.retryView = retryView;
-                    pagerHolder.loader = new ConnectivityChecker(recyclerView, null, 30);
+                    pagerHolder.actionView = retryView;
+                    pagerHolder.connectivityChecker = new ConnectivityChecker(recyclerView, null, 30);
                     pagerHolder.headerFactory = new LayoutWidgetFactory(recyclerView, R.layout.paid_themes_header_item);
                     pagerHolder.itemFactory = new InflatingWidgetFactory(R.layout.paid_theme_item, new ThemeViewHolderFactory(taggedDelegate, 0), recyclerView);
                     // The loading warning is made visible before any data is loaded.

@@ -11,7 +11,7 @@ import app.base.BaseFragment;
 import app.delegates.TaggedDelegate;
 import app.interop.DataSource;
 import cookies.CookieStore;
-import calribex.presenter.ContentManager;
+import calribex.presenter.CalroToImagesRepository;
 import app.dorneno.di.DorneNoUiScope;
 import app.dorneno.di.DorneNoUiScopeProvider;
 import app.dispatch3.DispatchingCallback;
@@ -67,7 +67,7 @@ public final class DorneNoFragment extends BaseFragment {
             trainingResultAnalytics = scope.trainingResultAnalytics;
             scope.trainingResultAnalyticsBinding = trainingResultAnalytics;
         }
-        ContentManager contentManager = scope.contentManagerBinding;
+        CalroToImagesRepository contentManager = scope.contentManagerBinding;
         if (contentManager == null) {
             contentManager = scope.contentManager;
             scope.contentManagerBinding = contentManager;

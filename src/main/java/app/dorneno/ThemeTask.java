@@ -97,12 +97,12 @@ public final class ThemeTask implements Callback {
     public final Object execute() {
         switch (this.variant) {
             case 0: {
-                PagerHolder pagerHolder = (PagerHolder) this.first;
+                pager.PagerHolder pagerHolder = (pager.PagerHolder) this.first;
                 CalriBex theme = (CalriBex) this.second;
                 ArrayList questions = (ArrayList) this.third;
                 // If the pager has no tabs presenter, the click does nothing.
                 // The theme-click listener (theme, all themes) the themes list holds.
-                kotlin.jvm.functions.Function2 rangeCallback = (kotlin.jvm.functions.Function2) pagerHolder.tabsPresenter;
+                kotlin.jvm.functions.Function2 rangeCallback = (kotlin.jvm.functions.Function2) pagerHolder.onThemeClick;
                 if (rangeCallback != null) {
                     rangeCallback.invoke(theme, questions);
                 }

@@ -72,7 +72,7 @@ import kotlin.reflect.KClass
 /** A fragment state manager (androidx, package-private there), held as a plain object. */
 typealias FragmentStateManager = Any
 
-class ComponentHolder : ComponentOwner, ComponentProvider, component.ComponentProvider, ScreenView, ScreenLauncher<Any?>, FeedCache {
+class ComponentHolder : app.loading.ProfileLoader, ComponentOwner, ComponentProvider, component.ComponentProvider, ScreenView, ScreenLauncher<Any?>, FeedCache {
     // Selects which of the merged behaviours this instance carries.
     val kind: Int
     val owner: Any?
@@ -518,6 +518,10 @@ class ComponentHolder : ComponentOwner, ComponentProvider, component.ComponentPr
         // from finished events apart.
         started.addEntry(EventCallback(this, 0))
         finished.addEntry(EventCallback(this, 1))
+        // As a profile load (the review presenter starts it): the profile manager's load, run on
+        // the bus for this lifecycle.
+        request = app.requests.ProfileRequest { (listener as app.dispatch2.SwitchHolder).getOrCreateValue() }
+        executor = app.regionsearch.TaskRunner { task -> app.support.ServiceHolder(bus, lifecycle).post(task) }
     }
 
     constructor(container: ScreenContainer) {

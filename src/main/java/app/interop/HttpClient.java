@@ -90,12 +90,21 @@ public final class HttpClient implements component.ComponentProvider, quizsummar
 
     public HttpClient(Object a) {
         this(1, a, null, null, null, null);
+        // Papers banner role (PapersActivity: the papers list holder, whose a is the list's items):
+        // the quiz banner is inserted into the list's own items, drawn by the quiz banner adapter.
+        if (a instanceof com.google.android.gms.internal.measurement.f3_2
+                && ((com.google.android.gms.internal.measurement.f3_2) a).a instanceof app.result.di.ImageAttachmentAdapter) {
+            this.adapter = ((com.google.android.gms.internal.measurement.f3_2) a).a;
+            this.dictionaryAdapter = new app.dictionary.ui.DictionaryAdapter(4);
+        }
     }
 
     public HttpClient(Object a, Object b) {
         this(2, a, b, null, null, null);
         this.key = a;
         this.valueSource = b;
+        // Profile fetcher role (QuizResultAction2 kind 1: the profile cache and its load).
+        this.loader = b;
     }
 
     /** {@code (context, 2, callback)} and other holders of one kind. */

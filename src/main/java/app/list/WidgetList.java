@@ -17,12 +17,12 @@ import listwidget.ListWidgetItem;
  * Mutable list of entries, copied from the given collection so later edits do not touch the
  * caller's collection.
  */
-public final class WidgetList {
-    public final ArrayList items;
+public final class WidgetList extends widget.list.ListEditor {
 
+    // The list builder that list sections (node.BindingNode) hand their binders, which take it as
+    // this or as widget.list.ListEditor: one builder under two names, with the entries in items.
     public WidgetList(Collection collection) {
-        Intrinsics.checkNotNullParameter(collection, "oldItems");
-        this.items = new ArrayList(collection);
+        super(new ArrayList(collection));
     }
 
     /**

@@ -5,7 +5,7 @@ package app.loading;
  * executor that runs it (an app.regionsearch.TaskRunner) and the callback told of the result (an
  * app.profile.ProfileResultCallback).
  */
-public final class ProfileLoader {
+public class ProfileLoader {
     public Object request;
     public Object executor;
     public Object callback;

@@ -57,9 +57,9 @@ public final class QuestionTabItem extends DataBindingItemBinder {
 
         Context context = binding.getRoot().getContext();
         boolean hasSelectedAnswer = question.selectedAnswer != null;
-        // source.delegate must be a PagerHolder whose tabsMediator is a QuestionTabsAdapter, or
+        // source.delegate must be a PagerHolder whose tabsAdapter is a QuestionTabsAdapter, or
         // these casts throw.
-        boolean isSelected = position == ((QuestionTabsAdapter) ((PagerHolder) source.delegate).tabsMediator)
+        boolean isSelected = position == ((QuestionTabsAdapter) ((PagerHolder) source.delegate).tabsAdapter)
                 .selectedPosition;
         Boolean marked = question.marked;
         // The displayed number is one-based: number 0 is shown as 1.

@@ -187,6 +187,17 @@ public final class ServiceContainer {
     /**
      * Reads preferences inside the lock, so the provider is queried only on first creation.
      */
+    /**
+     * The send worker's component (SendZenbebexEventsWorker resolves it as BannerProvider): the
+     * events sender, its error logger and the work scheduler of this scope.
+     */
+    public final app.ui.banner.BannerProvider getSendWorkerComponent() {
+        if (this.retryPolicy == null) {
+            this.retryPolicy = new PddArticleUrlBuilder(new ZenbebexTracker(getErrorScopeProvider(), 2));
+        }
+        return new app.ui.banner.BannerProvider(getEventSender(), this.retryPolicy, getWorkManagerHelper());
+    }
+
     public final MixedTaskHandler getPreferencesStore() {
         if (this.preferencesStore == null) {
             synchronized (this) {

@@ -33,7 +33,7 @@ public final class PapersSpanLookup extends GridLayoutManager.SpanSizeLookup {
         PapersPresenter presenter = this.presenter;
         AutoUpdateController listController = presenter.listAdapters;
         ImageAttachmentAdapter recyclerAdapter = (ImageAttachmentAdapter) listController.adapter;
-        ArrayList adapterItems = (ArrayList) recyclerAdapter.items;
+        ArrayList adapterItems = (ArrayList) recyclerAdapter.viewHolderFactories;
         // The same position is looked up in both adapters' item lists, so each list must hold at
         // least i + 1 items.
         ViewHolderFactory position = (ViewHolderFactory) adapterItems.get(i);
@@ -43,7 +43,7 @@ public final class PapersSpanLookup extends GridLayoutManager.SpanSizeLookup {
         if (position != (BindingViewHolderCreator) listController.headerCreator) {
             HttpClient chatBottomSheetController = (HttpClient) presenter.bannerController.httpClient;
             ImageAttachmentAdapter recyclerAdapter2 = (ImageAttachmentAdapter) chatBottomSheetController.adapter;
-            ArrayList adapterItems2 = (ArrayList) recyclerAdapter2.items;
+            ArrayList adapterItems2 = (ArrayList) recyclerAdapter2.viewHolderFactories;
             ViewHolderFactory position2 = (ViewHolderFactory) adapterItems2.get(i);
             if (position2 != (DictionaryAdapter) chatBottomSheetController.dictionaryAdapter) {
                 return 1;

@@ -26,4 +26,19 @@ public class EnumPreference extends PreferenceStorage {
         }
         return defaultValue;
     }
+
+    /** The stored constant (kept by its name), or {@code fallback} when none is stored. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object get(Object fallback) {
+        Object stored = read(null);
+        if (stored instanceof String) {
+            try {
+                return Enum.valueOf(enumClass, (String) stored);
+            } catch (IllegalArgumentException e) {
+                return fallback;
+            }
+        }
+        return fallback;
+    }
 }

@@ -44,7 +44,7 @@ public class PreferenceStorage {
         return read(fallback);
     }
 
-    public final Object get(Object fallback) {
+    public Object get(Object fallback) {
         return read(fallback);
     }
 

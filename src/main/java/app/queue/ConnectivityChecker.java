@@ -119,6 +119,19 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
         this.first = view;
         this.second = second;
         this.target = view;
+        // The list shows this helper's widget lists through the widget adapter (one view type per
+        // factory), unless the list has its own adapter already.
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() == null) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            this.lookup = new app.ui3.LookupHolder(0);
+            ui.widget3.WidgetAdapter adapter = new ui.widget3.WidgetAdapter(new app.sync.DelegatingAdapter((Object) this), new ui.manager.WidgetManager(this));
+            adapter.pager = new app.core2.TypedWrapper(kind, this);
+            adapter.factories = new app.core2.TypedDelegate(kind, this);
+            if (list.getLayoutManager() == null) {
+                list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(list.getContext()));
+            }
+            list.setAdapter(adapter);
+        }
     }
 
     /**
@@ -145,6 +158,12 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
 
     public ConnectivityChecker(Object a, Object b, Object c, Object d) {
         this(4, a, b, c, d, null, null);
+        // Papers menu role (PapersActivity: router, request factory, menu hint, app module): what
+        // the paper navigator opens papers through, and the menu hint it dismisses.
+        if (a instanceof routing.ActivityRouter) {
+            this.navigator = new navigation.NavigationController(((routing.ActivityRouter) a).activity);
+            this.analytics = c;
+        }
     }
 
     public ConnectivityChecker(Object a, Object b, Object c, Object d, Object e) {
@@ -319,6 +338,11 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
 
     public final boolean isOnline() {
         Context context = context();
+        // A role with no view or context of its own (the auth storage, whose network check the
+        // result sync makes) asks the app's connectivity service.
+        if (context == null) {
+            context = com.norlavia.android.core.ContextHolder.getContext();
+        }
         if (context == null) {
             return false;
         }

@@ -66,13 +66,11 @@ public final class RulesPresenter implements Widget {
     }
 
     /**
-     * Shows the failed state; its retry button goes to the rules' retry/link listener.
+     * Called by the section loader's start handler (app.rules2.RulesPresenter): the loading view
+     * shows while the section loads, until loadSection hides it.
      */
     public final void showError() {
-        com.norlavia.android.alrevio.widget.loading.LoadingView view =
-                (com.norlavia.android.alrevio.widget.loading.LoadingView) this.loadingView;
-        view.setRetryClickListener(this.ruleSectionState);
-        view.showFailed();
+        ((com.norlavia.android.alrevio.widget.loading.LoadingView) this.loadingView).showLoading();
     }
 
     /**

@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class AppPreferences {
+public final class AppPreferences implements tags.TagProvider {
 
     /**
      * The order here is relied on by index: 0 paperCategory, 1 returnUserDaily, 2 notifyNewApps.
@@ -83,6 +83,12 @@ public final class AppPreferences {
 
     /** The selected paper category (the same stored value as {@link #getPaperCategory()}). */
     public final int getCategoryId() {
+        return getPaperCategory();
+    }
+
+    /** The category the questions are taken from: the selected paper category. */
+    @Override
+    public final int getCurrentTagId() {
         return getPaperCategory();
     }
 }

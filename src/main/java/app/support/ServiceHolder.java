@@ -603,9 +603,9 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
     @Override
     public void markShown() {
         ((nps.SessionNpsResolver) this.secondary).shown = true;
-        npsprefs.PaidNpsStorage npsStorage = ((npsprefs.PaidNpsStorage) this.primary);
+        app.nps4.CalriBexNpsPreferences npsStorage = ((app.nps4.CalriBexNpsPreferences) this.primary);
         long timeInMillis = System.currentTimeMillis();
-        npsStorage.delegate.setValue(npsStorage, npsprefs.PaidNpsStorage.PROPERTIES[0], timeInMillis);
+        npsStorage.preferences.setValue(npsStorage, app.nps4.CalriBexNpsPreferences.delegates[0], timeInMillis);
     }
 
     @Override
@@ -636,10 +636,10 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         // complete paid-content NPS model is stored, and the storage is enabled; markShown resets
         // that time to now.
         long timeInMillis = System.currentTimeMillis() - TimeUnit.DAYS.toMillis(30L);
-        npsprefs.PaidNpsStorage npsStorage = ((npsprefs.PaidNpsStorage) this.primary);
-        return timeInMillis > ((Number) npsStorage.delegate.getValue(npsStorage, npsprefs.PaidNpsStorage.PROPERTIES[0])).longValue()
+        app.nps4.CalriBexNpsPreferences npsStorage = ((app.nps4.CalriBexNpsPreferences) this.primary);
+        return timeInMillis > ((Number) npsStorage.preferences.getValue(npsStorage, app.nps4.CalriBexNpsPreferences.delegates[0])).longValue()
                 && ((nps.SessionNpsResolver) this.secondary).shouldShow()
-                && ((ServiceHolder) this.tertiary).readNpsModel("pdd_paid_content") != null && npsStorage.enabled;
+                && ((ServiceHolder) this.tertiary).readNpsModel("pdd_paid_content") != null && npsStorage.initialized;
     }
 
     @Override
@@ -915,7 +915,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = errorForwarder;
     }
 
-    public ServiceHolder(pager.PagerHolder repository, app.tracking.PddArticleUrlBuilder logger, analytics.events.send.SendEventsScheduler sendEventsWorkManager) {
+    public ServiceHolder(app.questions.PagerHolder repository, app.tracking.PddArticleUrlBuilder logger, analytics.events.send.SendEventsScheduler sendEventsWorkManager) {
         this.kind = 4;
         Intrinsics.e(repository, "repository");
         Intrinsics.e(logger, "logger");
@@ -1014,7 +1014,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = resources;
     }
 
-    public ServiceHolder(npsprefs.PaidNpsStorage paidNpsStorage, nps.SessionNpsResolver sessionNpsResolver, ServiceHolder serviceHolder) {
+    public ServiceHolder(app.nps4.CalriBexNpsPreferences paidNpsStorage, nps.SessionNpsResolver sessionNpsResolver, ServiceHolder serviceHolder) {
         this.kind = 17;
         Intrinsics.e(sessionNpsResolver, "sessionNpsResolver");
         Intrinsics.e(serviceHolder, "globalNpsStorage");
@@ -1150,10 +1150,12 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
     /**
      * Kind 10 (the lifecycle-bound background interactor): runs the task on the dispatcher's
-     * background task executor.
+     * background task executor; the result goes to the listeners subscribed to the task's class
+     * (a RequestBuilder's observer bound to the same lifecycle).
      */
     public void execute(app.tasks.BgTask task) {
         app.tasks.AppServices dispatcher = (app.tasks.AppServices) this.primary;
-        ((app.tasks.TaskExecutor) dispatcher.source).submit(task, null, null);
+        ((app.tasks.TaskExecutor) dispatcher.source).submit(task,
+                ((observers.Source) dispatcher.dependency).forKey(task.getClass()), null);
     }
 }

@@ -134,7 +134,7 @@ import app.base.BaseFragment;
  * Shared adapter for many small callbacks; each method casts the wrapped target to the type it expects,
  * so which methods are usable depends on the constructor that was called.
  */
-public final class DelegatingAdapter implements app.screen.ScreenComponent, ResultCallback, PermissionQuery, Provider, TaskListener, ReportStep, TaskContinuation, ResponseCallback, TaskCompletionListener, BitmapConsumer, TaskSuccessContinuation, FlingTarget, NotificationActionHandler {
+public final class DelegatingAdapter implements app.screen.ScreenComponent, ResultCallback, PermissionQuery, Provider, TaskListener, ReportStep, TaskContinuation, ResponseCallback, TaskCompletionListener, BitmapConsumer, TaskSuccessContinuation, FlingTarget, NotificationActionHandler, ro.SyncTask {
     public Object target;
 
     public DelegatingAdapter(Object obj) {
@@ -197,6 +197,12 @@ public final class DelegatingAdapter implements app.screen.ScreenComponent, Resu
             return ActivityCompat.shouldShowRequestPermissionRationale(hostActivity, str);
         }
         return false;
+    }
+
+    /** The events send worker's run (SendZenbebexEventsWorker): one send of the stored events. */
+    @Override
+    public final ListenableWorker.Result runSync() {
+        return sendEvents();
     }
 
     @Override

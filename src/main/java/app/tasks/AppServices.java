@@ -648,7 +648,8 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
         this.store = scope;
         // The handler flow starts from the persisted update state, and collection runs in its own
         // scope for the lifetime of this instance.
-        this.handler = i0_2.c((ContentUpdateState) storage.stateStore.getValue(storage, ContentUpdateStateStore.delegatedProperties[0]));
+        // The state flow itself (the state holder's flow), which is collected here and emitted into by the update's callers.
+        this.handler = i0_2.c((ContentUpdateState) storage.stateStore.getValue(storage, ContentUpdateStateStore.delegatedProperties[0])).flow;
 
         CoroutineUtil.collectIn((kotlinx.coroutines.flow.Flow) this.handler, scope, new LifecycleCoroutine(5, this, null));
     }

@@ -15,7 +15,7 @@ import themes2.CategoryStorage;
  * The question bank that the app graph hands between its parts: its data access object lists a
  * category's themes as items with their passed state (the lesson catalogue reads it).
  */
-public class QuestionBank {
+public class QuestionBank implements app.delegates2.Component {
     public final ContentManager dao;
 
     public QuestionBank(CategoryStorage categoryStorage, MainDatabase mainDatabase) {

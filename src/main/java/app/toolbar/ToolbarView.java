@@ -3,13 +3,13 @@ package app.toolbar;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Toolbar action view that shows a title, or a custom content view in its place.
+ * The screen's toolbar (the learning screens cast their toolbar to it) that shows a title, or a
+ * custom content view in its place.
  */
-public final class ToolbarView extends FrameLayout {
+public final class ToolbarView extends androidx.appcompat.widget.Toolbar {
 
     private final TextView titleView;
     private View content;

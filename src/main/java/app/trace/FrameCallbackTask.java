@@ -10,7 +10,7 @@ import app.screen.ScreenUtils;
 
 import sets.SetUtil;
 
-import startup.StartupMarker;
+import timing.ScreenStartTime;
 
 /**
  * Frame callback that either reposts itself one frame later (kind 0) or logs screen-open time
@@ -41,7 +41,7 @@ public final class FrameCallbackTask implements Choreographer.FrameCallback {
                 // ms.
                 observer.analytics.track(ScreenUtils.createHistogram(
                         "Открытие экрана",
-                        SystemClock.uptimeMillis() - ((StartupMarker) payload).startUptimeMillis,
+                        SystemClock.uptimeMillis() - ((ScreenStartTime) payload).time,
                         SetUtil.of(new CacheOutcome(
                                 observer.screenName,
                                 2))));

@@ -155,7 +155,7 @@ import ru.mibevia.pdd.android.app.question.data.Question;
  * method casts target to the type it needs. Calling a method on an instance built around another
  * type throws ClassCastException.
  */
-public final class LocalizedResources implements StartupTask, Initializer, BindingObservableReference, OnApplyWindowInsetsListener, IntentFactory, Toolbar.OnMenuItemClickListener, AnswerSelector, KeyResolver, MenuWidgetFactory, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, BgTask, Widget, PermissionQuery {
+public final class LocalizedResources implements StartupTask, Initializer, BindingObservableReference, OnApplyWindowInsetsListener, IntentFactory, store.StoreIntentFactory, Toolbar.OnMenuItemClickListener, AnswerSelector, KeyResolver, MenuWidgetFactory, SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForgetFactory, BgTask, Widget, PermissionQuery {
     public static volatile LocalizedResources instance;
     public final Object target;
 

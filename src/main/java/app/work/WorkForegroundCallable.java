@@ -109,7 +109,7 @@ public final class WorkForegroundCallable implements Callback {
                 IdentifierProvider identifierProvider = (IdentifierProvider) this.secondArg;
                 ComponentHolder componentHolder = (ComponentHolder) this.thirdArg;
                 Json jsonConverter = (Json) this.fourthArg;
-                return new SyncSession(serviceContainer2.getTicketRepository(), identifierProvider, componentHolder, new QuizStore(), new ResponseMapper(new JsonBodyParser(jsonConverter, 2), new ResultChecker(1), 1));
+                return new SyncSession(serviceContainer2.getTicketRepository(), identifierProvider, componentHolder, new QuizStore(), new ResponseMapper(new app.di10.AltResponseDecoder(jsonConverter, 2), new ResultChecker(1), 1));
         }
     }
 }

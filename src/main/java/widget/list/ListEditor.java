@@ -11,7 +11,7 @@ import ui.widget.WidgetFactory;
 
 import app.listupdates.Inserted;
 
-public final class ListEditor {
+public class ListEditor {
     public final ArrayList changes;
     public final ArrayList items;
     public boolean cleared;
@@ -25,7 +25,7 @@ public final class ListEditor {
         this.changes = new ArrayList();
     }
 
-    public final WidgetDispatcher addWidget(WidgetFactory widgetFactory) {
+    public WidgetDispatcher addWidget(WidgetFactory widgetFactory) {
         Intrinsics.checkNotNullParameter(widgetFactory, "widgetFactory");
         WidgetDispatcher widgetDispatcher = new WidgetDispatcher();
         // After clear(), additions are no longer recorded. Each record starts at the new item's
@@ -42,7 +42,7 @@ public final class ListEditor {
     /**
      * Earlier change records are kept.
      */
-    public final void clear() {
+    public void clear() {
         this.cleared = true;
         this.items.clear();
     }

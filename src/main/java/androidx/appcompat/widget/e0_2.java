@@ -55,6 +55,11 @@ public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object> {
         this.a = first;
         this.e = second;
         this.f = third;
+        // The "What's new" state (ChangelogActivity: changelog cache, "changelog" preferences,
+        // repository), which reads the cache as c, the preferences as d and the version last seen as b.
+        this.c = first;
+        this.d = second;
+        this.b = ((app.ui.binding.PreferencesHolder) second).prefs.getInt("version", 0);
     }
 
     /** A holder of a value, a number and a second value. */

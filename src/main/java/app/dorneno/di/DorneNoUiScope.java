@@ -8,7 +8,7 @@ import app.support.ServiceHolder;
 import app.sync.SharedTaskHolder;
 import app.tasks.AppServices;
 
-import calribex.presenter.ContentManager;
+import calribex.presenter.CalroToImagesRepository;
 
 import dradezo.WebViewRef;
 
@@ -22,7 +22,7 @@ public final class DorneNoUiScope {
     public DorneNoUiScopeProvider uiScopeProvider;
 
     public final TrainingResultAnalytics trainingResultAnalytics;
-    public final ContentManager contentManager;
+    public final CalroToImagesRepository contentManager;
     public final SharedTaskHolder sharedTaskHolder;
     public final app.content.HtmlContentRepository cookieStore;
     public final TaggedDelegate quantityStringParser;
@@ -34,7 +34,7 @@ public final class DorneNoUiScope {
     public final io.sentry.instrumentation.file.d_2 fileInstrumentation;
 
     public TrainingResultAnalytics trainingResultAnalyticsBinding;
-    public ContentManager contentManagerBinding;
+    public CalroToImagesRepository contentManagerBinding;
     public SharedTaskHolder sharedTaskHolderBinding;
     public app.content.HtmlContentRepository cookieStoreBinding;
     public TaggedDelegate quantityStringParserBinding;
@@ -45,7 +45,7 @@ public final class DorneNoUiScope {
     public WebViewRef secondaryWebViewRefBinding;
     public io.sentry.instrumentation.file.d_2 fileInstrumentationBinding;
 
-    public DorneNoUiScope(TrainingResultAnalytics trainingResultAnalytics, ContentManager contentManager, SharedTaskHolder sharedTaskHolder, app.content.HtmlContentRepository cookieStore, TaggedDelegate quantityStringParser, WebViewRef primaryWebViewRef, AppServices appServices, Router router, ServiceHolder serviceHolder, WebViewRef secondaryWebViewRef, io.sentry.instrumentation.file.d_2 fileInstrumentation) {
+    public DorneNoUiScope(TrainingResultAnalytics trainingResultAnalytics, CalroToImagesRepository contentManager, SharedTaskHolder sharedTaskHolder, app.content.HtmlContentRepository cookieStore, TaggedDelegate quantityStringParser, WebViewRef primaryWebViewRef, AppServices appServices, Router router, ServiceHolder serviceHolder, WebViewRef secondaryWebViewRef, io.sentry.instrumentation.file.d_2 fileInstrumentation) {
         this.trainingResultAnalytics = trainingResultAnalytics;
         this.contentManager = contentManager;
         this.sharedTaskHolder = sharedTaskHolder;

@@ -6,7 +6,7 @@ import app.contract.CacheProvider;
 import app.support.ServiceHolder;
 import app.sync.DelegatingAdapter;
 import app.tracking.PddArticleUrlBuilder;
-import pager.PagerHolder;
+import app.questions.PagerHolder;
 import xq.Intrinsics;
 
 /**

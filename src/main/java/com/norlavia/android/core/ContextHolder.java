@@ -14,7 +14,10 @@ public final class ContextHolder {
     }
 
     public static void init(Context appContext) {
-        context = appContext.getApplicationContext();
+        // Called from Application.attachBaseContext, where getApplicationContext() is still null:
+        // the application itself is kept then.
+        Context application = appContext.getApplicationContext();
+        context = application != null ? application : appContext;
     }
 
     public static Context getContext() {

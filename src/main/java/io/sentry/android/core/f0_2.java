@@ -28,11 +28,22 @@ public class f0_2 implements WidgetFinder, io.sentry.util.LazyEvaluator.Evaluato
         this.arg = arg;
     }
 
-    /** List item finder role: kind 11 finds a lessons list row (its name text). */
+    /**
+     * List item finder role: kind 11 finds a lessons list row (its name text), kind 10 the
+     * dashboard's training buttons.
+     */
     @Override
     public Widget findWidget(View view) {
         if (kind == 11) {
             return new ItemViewHolder(view, (TextView) view.findViewById(R.id.name));
+        }
+        if (kind == 10) {
+            // The dashboard's training buttons (dashboard_buttons, dashboard.items.ItemFactory kind 7):
+            // the tickets title, the themes badge, then marathon, exam, mistakes, favourites and themes.
+            return new app.dashboard.DashboardButtonsHolder((TextView) view.findViewById(R.id.title),
+                    view.findViewById(R.id.badge), view.findViewById(R.id.dashboard_marathon_button),
+                    view.findViewById(R.id.dashboard_exam_button), view.findViewById(R.id.dashboard_mistakes_button),
+                    view.findViewById(R.id.dashboard_favorite_button), view.findViewById(R.id.dashboard_themes_button));
         }
         throw new IllegalStateException("f0_2 of kind " + kind + " finds no list item");
     }

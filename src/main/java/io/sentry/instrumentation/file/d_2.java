@@ -28,7 +28,8 @@ public final class d_2 implements com.google.firebase.components.ComponentFactor
     @SuppressWarnings("unchecked")
     public void start() {
         if (a == 22) {
-            ((app.zenbebex.storage.EventStore) b).workSchedulers.add(((lo.Provider) c).get());
+            // The store keeps each scheduler as a holder of its provider (it reads holder.value.get()).
+            ((app.zenbebex.storage.EventStore) b).workSchedulers.add(new app.recommender.core.ValueHolder((javax.inject.Provider) c));
         }
     }
 

@@ -42,8 +42,9 @@ public class PersistentValue<T> implements SavedStateProvider {
         return get(current);
     }
 
+    /** Whether a value is there: a value set to null counts as none (the profile clears its city so). */
     public boolean hasValue() {
-        return this.hasValue;
+        return this.value != null;
     }
 
     public void set(T value) {

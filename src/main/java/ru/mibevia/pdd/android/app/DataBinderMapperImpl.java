@@ -82,6 +82,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.main_appbar, 27);
     // The rules web page screen (PddActivity).
     LAYOUT_IDS.put(R.layout.pdd_activity, 28);
+    // The legacy profile screen (ProfileActivity).
+    LAYOUT_IDS.put(R.layout.activity_profile, 29);
+    // The city and school rows the profile screen includes.
+    LAYOUT_IDS.put(R.layout.view_text_info, 30);
   }
 
   @Override
@@ -277,6 +281,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ru.mibevia.pdd.android.app.databinding.PddActivityBindingImpl(null, view);
           }
           throw new IllegalArgumentException("The tag for pdd_activity is invalid. Received: " + tag);
+        }
+        case  29: {
+          if ("layout/activity_profile_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ActivityProfileBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_profile is invalid. Received: " + tag);
+        }
+        case  30: {
+          if ("layout/view_text_info_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ViewTextInfoBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for view_text_info is invalid. Received: " + tag);
         }
       }
     }

@@ -270,6 +270,13 @@ public class App extends Application {
         registry.register(ServiceHolder.class, new ChatComponentFactory());
         registry.register(FeatureComponent.class, new app.di10.ComponentFactory(this, 2));
         registry.register(Store.class, new app.di10.ComponentFactory(this, 3));
+        // The rules scope's database pair (versions and files), read by the rules component above.
+        registry.register(app.rules.RulesDataComponent.class, () -> new app.rules.RulesDataComponent(ConfigValue.appXScope.getContentComponent().getTaskHolder()));
+        // The themes scope's question bank (the lesson catalogue reads it): the data component's theme
+        // repository over main.db.
+        registry.register(app.themes.QuestionBank.class, () -> new app.themes.QuestionBank(
+                (themes2.CategoryStorage) ((ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class)).themeRepository.getValue(),
+                ((DatabaseHolder) ScopeRegistry.resolve(DatabaseHolder.class)).mainDatabase));
         registry.register(AppComponent.class, new AppComponentFactory(this));
         // The no-argument factory builds the app dependencies (device id manager and device info)
         // that FeedbackActivity looks up.
@@ -288,6 +295,8 @@ public class App extends Application {
         // Components that the app graph builds: the lookup hands out the graph's own instance.
         registry.register(exam.ExamComponent.class, () -> ConfigValue.appXScope.getExamComponent());
         registry.register(learning.LearningComponent.class, () -> ConfigValue.appXScope.getLearningComponent());
+        // The user's location, which the school-review and profile scopes read.
+        registry.register(location.LocationComponent.class, () -> new location.UserLocationComponent(this));
         // The rate-app scope that the feedback and result parts of the app graph read (its review
         // settings have no values of their own).
         registry.register(ratecomponent.RateAppComponent.class, () -> new ratecomponent.RateAppComponent(new reviews.ReviewSettings() { }));
@@ -326,6 +335,18 @@ public class App extends Application {
         registry.register(app.notification3.NotificationModule.class, () -> new app.notification3.NotificationModule(this,
                 (app.di2.TrackingErrorHandler) ConfigValue.appXScope.getErrorHandler(),
                 ConfigValue.appXScope.authHolder.getSharedPrefsManager()));
+        // The version tracker's notifier looks the same module up by its interface.
+        registry.register(notification.NotificationComponent.class, () -> ScopeRegistry.resolve(app.notification3.NotificationModule.class));
+        // The settings screen's consent scope.
+        registry.register(consent.ConsentRepository.class, () -> new consent.ConsentRepository(this));
+        // The review service of the rate dialog and the settings: the in-app review when the app
+        // came from Google Play, else the app's store page (the Play store intents).
+        registry.register(app.review.ReviewService.class, () -> new app.review.ReviewService(
+                new app.inappreview.InAppReviewRepository(
+                        () -> "com.android.vending".equals(getPackageManager().getInstallerPackageName(getPackageName()))
+                                ? app.store.PlayStoreSource.playStore : new app.store.UnknownStoreSource(0, null),
+                        new app.reviewmanager.ReviewClient(this)),
+                new app.versions.LocalizedResources(new store.StoreChecker(this))));
         // The chat's notification settings that the chat screen and the legacy push service read.
         registry.register(com.norlavia.android.comments.notify.PrefNotificationSettings.class,
                 () -> new com.norlavia.android.comments.notify.PrefNotificationSettings(this));
@@ -364,6 +385,37 @@ public class App extends Application {
         // scope built for each run, whose store is the worker.
         drom.inject.workmanager.ArchyInjectCoroutineWorker.register(imagepicker2.ImagePickerPresenter.class,
                 work -> (worker.Worker) ConfigValue.appXScope.createContentUpdateWorkerScope().getStore());
+        // The analytics events' send worker (SendZenbebexEventsWorker) looks its work up by its
+        // component class: the zenbebex send scope's worker component.
+        drom.inject.workmanager.ArchyInjectWorker.register(app.ui.banner.BannerProvider.class,
+                work -> ConfigValue.appXScope.getZenbebexSendScope().getSendWorkerComponent());
+        // The push sync worker (PushSyncWorker): its sync over the push hub's registrator and logger.
+        drom.inject.workmanager.ArchyInjectWorker.register(app.pushsync.ComponentProvider.class, work -> {
+            hub.PushHub hub = ConfigValue.appXScope.getPushComponent().getNotificationHub();
+            return new app.pushsync.ComponentProvider(work, hub.createPushRegistrator(), hub.logger, hub.errorCallback);
+        });
+        // The push services' scopes, looked up when GmsService / HmsService are created: the push
+        // scope's own init action registers them (as ComponentInitializer runs it).
+        registry.register(app.push5.PushComponent.class, () -> pushScope(app.push5.PushComponent.class));
+        registry.register(push.hms.HmsPushScope.class, () -> pushScope(push.hms.HmsPushScope.class));
+        // The contacts request screen's scope: the app's background services, the feedback API
+        // client, the device/user form (as FeedbackActivity reads them) and the analytics.
+        registry.register(contacts.ContactsRequestViewModel.class, () -> new contacts.ContactsRequestViewModel(
+                app.tasks.AppServices.getInstance(),
+                () -> ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).repositories.getFeedbackSource(),
+                () -> ((app.dependencies.AppDependencies) ScopeRegistry.resolve(app.dependencies.AppDependencies.class)).deviceInfoStore.invoke(),
+                ConfigValue.appXScope.getAnalyticsDependencies().getAnalyticsComponent()));
+    }
+
+    /** The scope that the push scope's init action registers for the class, created. */
+    private static app.delegates2.Component pushScope(Class<?> cls) {
+        app.notification3.AppComponent push = ConfigValue.appXScope.getPushComponent();
+        if (push.configProvider == null) {
+            push.configProvider = new app.push4.PushInitAction(push.getSyncWorker(), push.getUpdateWorker(), push.getNotificationHub());
+        }
+        injection.DiBuilder builder = new injection.DiBuilder();
+        push.configProvider.invoke(builder);
+        return ((app.delegates2.ScopeFactory) builder.factoryFor(cls)).create();
     }
 
     /**
@@ -434,6 +486,15 @@ public class App extends Application {
             CompositeErrorTracker errorTracker = ((ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class)).errorTracker;
             new ConnectivityChecker(this, prefsStore, imageSettings, errorTracker);
         }
+        // The analytics events are sent from the start (AppBootstrap starts the send scope).
+        appXScope.getZenbebexSendScope();
+        // The NPS surveys are fetched from the survey server while a screen lives (the NPS app
+        // lifecycle callbacks): the survey repository over the app's http box, kept in the app's
+        // NPS storage.
+        registerActivityLifecycleCallbacks(new app.trace.AppLifecycleCallbacks(new app.result.screen.DeviceStatsCollector(
+                ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox, new handles.HandleCache(),
+                new injection.DependencyProvider(0), new com.google.gson.Gson()),
+                appXScope.getGlobalNpsStorage(), new app.shared.SlotHolder(4, (byte) 0)));
         Logger.init(this);
         // The older screens send their hits through AnalyticsTracker.getInstance(); like the solving
         // component, it feeds the app's analytics container.

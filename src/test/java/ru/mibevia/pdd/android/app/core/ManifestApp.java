@@ -16,11 +16,13 @@ public class ManifestApp extends App {
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
-        // A process starts once on a device; here each test starts the app again in the same JVM,
-        // so the WorkManager that the previous start initialised is dropped first.
-        androidx.work.impl.WorkManagerImpl.setDelegate(null);
         // The main process runs under the package's name (WorkManager ignores work queued from any other).
         getApplicationInfo().processName = getPackageName();
+        // A process starts once on a device; here each test starts the app again in the same JVM,
+        // so the WorkManager that the previous start initialised is dropped first (the content
+        // provider initialises a new one with the app's configuration).
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
+        org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
         // Likewise the injector that the content provider configures once per process.
         alrevio.AlrevioInjector.configured = false;
         alrevio.AlrevioInjector.factories.clear();

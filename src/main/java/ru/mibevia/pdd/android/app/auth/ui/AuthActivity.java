@@ -184,7 +184,9 @@ public final class AuthActivity extends BaseActivity {
         }
         this.appScope = appComponent;
         this.scopeHolder = appScope.getAnalyticsDependencies();
-        this.analyticsTracker = scopeHolder.getAnalyticsTracker();
+        // The app's analytics, which takes the screen events (the Firebase sender alone takes only
+        // Firebase events).
+        this.analyticsTracker = scopeHolder.getAnalyticsComponent();
     }
 
     @Override

@@ -67,7 +67,68 @@ public final class DashboardActivity extends ui.DashboardActivity {
                 new web.WebPageOpener(), null, new tasks.TaskSettings(),
                 new errors.ErrorReporter(new errors.ErrorTracker()), premiumState, new flags.PreferenceFlag(), new flags.PreferenceFlag(),
                 new themes.ThemeManager(), toastShower, new onboarding.OnboardingState(), measurement);
+        setInputs(screen, appComponent, prefs);
         setContentView(screen.getRootView());
-        screen.getComponentProvider();
+        screen.getComponentProvider().preload();
+    }
+
+    /**
+     * The inputs of the dashboard's parts that the app graph hands the screen (its providers,
+     * app.di8.ServiceProvider, read them from these fields): the app's stores, trackers and
+     * repositories, each over the app graph's own objects.
+     */
+    private void setInputs(DashboardScreen screen, AppComponent graph, SharedPreferences prefs) {
+        kotlinx.serialization.json.Json json = graph.json;
+        screen.preferences = prefs;
+        screen.jsonConverter = json;
+        screen.errorTracker = ((app.analytics6.ErrorTrackerFactory) app.delegates2.ScopeRegistry.resolve(
+                app.analytics6.ErrorTrackerFactory.class)).composite;
+        // The content update card (provider 21): the version stores, the update worker and its
+        // notifications, over the default preferences as the content component keeps them.
+        screen.lastFetchedVersionStorage = new autoupdate.prefs.DatabaseVersionPreferences(prefs, json);
+        screen.usedDbVersionStorage = new autoupdate.prefs.UsedDatabaseVersionPreferences(prefs, json);
+        screen.updateWorkerInteractor = new app.tasks.AppServices(androidx.work.WorkManager.getInstance(this),
+                new app.autoupdate.worker.ContentUpdateStateStore(prefs, json));
+        screen.notificationsController = new app.sync.LearningToolbarWidget(this, null);
+        screen.analyticsController = new analytics.TrainingResultAnalytics(graph.getAnalyticsDependencies().getAnalytics(), 0);
+        screen.successfulUpdateStorage = new app.sync.DelegatingAdapter(new app.prefs.EnumPreference(prefs,
+                "content_autoupdate_database_update_state", updatetype.DatabaseUpdateType.class,
+                updatetype.DatabaseUpdateType.NO_UPDATE));
+        // The training section (provider 24): mistakes, favourites and the themes badge.
+        screen.allMistakesManager = (session.questions.SessionRepository) ((app.di13.ServiceContainer)
+                app.delegates2.ScopeRegistry.resolve(app.di13.ServiceContainer.class)).sessionDataRepository.getValue();
+        favorites.FavoritesRepository favorites = new favorites.FavoritesRepository();
+        favorites.dao = new sessiondb.FavoriteQuestionDao(graph.mainDatabase);
+        screen.favoriteManager = favorites;
+        screen.themesBadgeStorage = new badges.ThemesBadgeStorage(prefs);
+        screen.alrevioNotificationManager = graph.getNotificationComponent().getNotificationManager();
+        screen.promptState = graph.getSessionNpsResolver();
+        // The recommendations (provider 10): the user's location, the start counter and the
+        // introduction store (the vehicles chosen there).
+        app.holder.ComponentHolder userLocation = ((location.LocationComponent) app.delegates2.ScopeRegistry.resolve(
+                location.LocationComponent.class)).getUserLocationRepository();
+        screen.defaultUserLocationRepository = userLocation;
+        screen.locationComponentHolder = userLocation;
+        app.ui.theme.AppComponents appComponents = (app.ui.theme.AppComponents) app.delegates2.ScopeRegistry.resolve(
+                app.ui.theme.AppComponents.class);
+        screen.errorForwarder = new app.ui.theme.ErrorForwarder(appComponents, 0);
+        screen.applicationStartCounterStorage = new startup.StartCounterStorage(prefs);
+        screen.introductionRepository = graph.getIntroStore().getPreferencesStore();
+        // The screen-launch and frame measurements (providers 3 and 9), named "dashboard": the
+        // device component's launch measurer (as the settings and statistics screens take it) and
+        // its screen metrics.
+        screen.screenLaunchObserverFactory = graph.getDeviceComponent().getNavigator();
+        screen.screenTrackerFactory = graph.getDeviceComponent().getAnalytics();
+        // The cards (provider 16): the app's background work (the "bg" the start hands the daily
+        // reminders) and the learning-streak flag, as the app graph builds it for the push component.
+        screen.backgroundInteractor = appComponents.errorReporter;
+        screen.learningStreakEnabledProvider = new app.streak.LearningStreakEnabledProvider(
+                graph.getRemoteConfigComponent().getStreakFlag());
+        // The bottom navigation (provider 6): the site cookies and the theme repository, the pair
+        // the start hands the theme's activity callbacks; the profile (provider 22).
+        screen.cookieManager = appComponents.apiClient;
+        screen.themeRepository = appComponents.installerInfo;
+        screen.profileManager = ((app.profile.ProfileComponent) app.delegates2.ScopeRegistry.resolve(
+                app.profile.ProfileComponent.class)).profileManager;
     }
 }

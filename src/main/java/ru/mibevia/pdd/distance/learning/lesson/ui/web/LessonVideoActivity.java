@@ -119,7 +119,7 @@ public final class LessonVideoActivity extends BaseActivity {
         AsyncTaskChain asyncTaskChain = ResultBinding.bind(slotHolder, lifecycle);
         Analytics analytics = viewModel.localeProvider;
         LearningToolbarWidget learningToolbarWidget = (LearningToolbarWidget) analytics.first;
-        EventReporter eventReporter = (EventReporter) analytics.second;
+        tracking.AuthTracker eventReporter = (tracking.AuthTracker) analytics.second;
         CookieStore cookieStore = (CookieStore) analytics.third;
         WebAlert trainingScreenController = new WebAlert(learningToolbarWidget, eventReporter, cookieStore, asyncTaskChain);
         WebController webController = (WebController) purchaseHolder.navigator;

@@ -1,0 +1,103 @@
+package ru.mibevia.pdd.android.app.settings.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.delegates2.ScopeRegistry;
+import app.di10.AuthComponent;
+import app.screen.ScreenUtils;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.mibevia.pdd.android.app.R;
+
+/**
+ * Job 20, settings, opened as the dashboard opens it: "reset statistics", confirmed, clears the
+ * stored answers of a user who is not signed in and says so; each row opens its screen (login after
+ * the data agreement).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private static server.Server stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = server.Server.start(0);
+        System.setProperty("app.server", stub.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        stub.stop();
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void confirmedResetClearsTheLocalAnswersOfAGuest() {
+        Application app = RuntimeEnvironment.getApplication();
+        SupportSQLiteDatabase db = ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession()
+                .database.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO question_result (question_id, answer, is_correct, is_hint_shown, category_id,"
+                + " finish_date, time_spent) VALUES (7, 2, 1, 0, 0, 1000, 30)");
+        SettingsActivity settings = open(app);
+
+        settings.findViewById(R.id.reset_stats).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        try (Cursor rows = db.query("SELECT COUNT(*) FROM question_result")) {
+            rows.moveToFirst();
+            assertEquals(0, rows.getInt(0));
+        }
+        assertEquals(app.getString(R.string.settings_clear_stat_finished), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingsActivity settings = open(app);
+        int[] rows = {R.id.drom_banner, R.id.delete_profile, R.id.open_notification_settings, R.id.login,
+                R.id.feedback, R.id.user_agreement, R.id.about_content};
+        String[] screens = {"web.WebActivity", "settings.ui.delete.DeleteProfileActivity",
+                "settings.sub.notification.ui.NotificationSettingsActivity", "auth.ui.AuthActivity",
+                "feedback.FeedbackActivity", "settings.ui.agreement.AgreementActivity", "web.WebActivity"};
+
+        for (int i = 0; i < rows.length; i++) {
+            settings.findViewById(rows[i]).performClick();
+            if (rows[i] == R.id.login) {
+                // The data agreement comes first; its accept button is the second view of the dialog.
+                Dialog agreement = ShadowDialog.getLatestDialog();
+                ((ViewGroup) ((ViewGroup) agreement.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).getChildAt(1).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(app.getPackageName() + "." + screens[i], next == null ? null : next.getComponent().getClassName());
+        }
+    }
+
+    /** The settings screen as the dashboard's settings button (TaskRouter kind 13) opens it. */
+    private static SettingsActivity open(Application app) {
+        Intent intent = ScreenUtils.putStartTimeExtra(new Intent(app, SettingsActivity.class));
+        return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+    }
+}
