@@ -6,7 +6,7 @@ import java.util.Objects;
  * What a banner button opens: a link in the browser ({@link BrowserAction}) or in the app's web
  * screen ({@link WebViewAction}).
  */
-public abstract class BannerAction {
+public abstract class BannerAction implements java.io.Serializable {
 
     public final String url;
 

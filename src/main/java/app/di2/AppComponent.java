@@ -681,6 +681,23 @@ public final class AppComponent {
         return npsResolvers();
     }
 
+    public volatile listeners.ListenerProvider surveyEventListenerRegistry;
+
+    /**
+     * The app's survey listeners by survey slug, made once: the screens that offer an NPS survey
+     * (the dashboard's NPS blocks) register here, and the survey screens tell them of its events.
+     */
+    public final listeners.ListenerProvider getSurveyEventListenerRegistry() {
+        if (surveyEventListenerRegistry == null) {
+            synchronized (this) {
+                if (surveyEventListenerRegistry == null) {
+                    surveyEventListenerRegistry = new listeners.ListenerProvider();
+                }
+            }
+        }
+        return surveyEventListenerRegistry;
+    }
+
     public final FeedbackComponent getFeedbackComponent() {
         if (feedbackComponent == null) {
             synchronized (this) {

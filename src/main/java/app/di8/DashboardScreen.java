@@ -253,8 +253,8 @@ public final class DashboardScreen implements screen.ScreenView {
    public final toasts.ToastShower appToastShower;
    public final onboarding.OnboardingState onboardingState;
    public final f3_2 secondaryEventSink;
-   public presenters.PaidPresenter geoRepository;
-   public banner.BannerRepository bannerRepository;
+   public presenter.ThemePresenter geoRepository;
+   public app.nps2.LearningStreakStore bannerRepository;
    public app.ui.delegate.UniversalDelegate currentDateProvider;
    public app.push3.PushSettingsList widgetListController;
    public session.questions.SessionRepository allMistakesManager;

@@ -327,7 +327,7 @@ public final class ServiceProvider implements Provider {
             app.dispatch2.SwitchHolder resourceBinding = new app.dispatch2.SwitchHolder(resourceHolder, tabletState);
             TaggedDelegate taggedDelegate = component.taggedDelegate;
             Resources resources = component.resources();
-            banner.BannerRepository bannerRepository = component.bannerRepository;
+            app.nps2.LearningStreakStore bannerRepository = component.bannerRepository;
             app.ui.delegate.UniversalDelegate currentDateProvider = component.currentDateProvider;
             Analytic analytic = component.analytics;
             Intrinsics.checkNotNullParameter(analytic, "analytics");
@@ -1132,7 +1132,7 @@ public final class ServiceProvider implements Provider {
                 listWidget = component.rootListWidget().child();
                 component.geoBannerListWidget = listWidget;
             }
-            presenters.PaidPresenter geoRepository = component.geoRepository;
+            presenter.ThemePresenter geoRepository = component.geoRepository;
             f0_2 keyMapper = new f0_2(17);
             NavigationController navigationController = component.navigationController();
             androidx.appcompat.widget.e0_2 appcompatState = HostLookups.appcompatState(component.hostComponents());

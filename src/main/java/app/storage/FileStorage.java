@@ -22,9 +22,12 @@ public class FileStorage implements presenters.PaidPresenter {
         return new File(directory, app.autoupdate.ContentUpdater.databaseName(prefix, version));
     }
 
-    /** The path of the given version's database file, which Room opens. */
+    /**
+     * The name of the given version's database file, which Room opens in the databases directory
+     * of the app that builds the database.
+     */
     @Override
     public Object fetchVersionData(long version) {
-        return getFile(version).getAbsolutePath();
+        return getFile(version).getName();
     }
 }

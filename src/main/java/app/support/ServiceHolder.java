@@ -925,7 +925,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         this.tertiary = sendEventsWorkManager;
     }
 
-    public ServiceHolder(banner.BannerRepository repository, app.geo.analytics.RegionAnalyticsReporter surveyApi, app.ui.delegate.UniversalDelegate currentDateProvider) {
+    public ServiceHolder(app.nps2.LearningStreakStore repository, app.geo.analytics.RegionAnalyticsReporter surveyApi, app.ui.delegate.UniversalDelegate currentDateProvider) {
         this.kind = 0;
         Intrinsics.e(repository, "repository");
         Intrinsics.e(currentDateProvider, "currentDateProvider");

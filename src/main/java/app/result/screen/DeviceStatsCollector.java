@@ -174,7 +174,7 @@ public final class DeviceStatsCollector implements ScreenView, RulesCallback, Co
         this.host = new SerialExecutorImpl(service);
         this.ref = kotlinx.coroutines.ExecutorsKt.from((Executor) this.host);
     }
-    public DeviceStatsCollector(PaidPresenter repository, f0_2 sentry, f3_2 b, RegionAnalyticsReporter c, ZenbebexDatabaseHolder d) {
+    public DeviceStatsCollector(presenter.ThemePresenter repository, f0_2 sentry, f3_2 b, RegionAnalyticsReporter c, ZenbebexDatabaseHolder d) {
         j.e(repository, "repository");
         this.host = repository;
         this.ref = b;

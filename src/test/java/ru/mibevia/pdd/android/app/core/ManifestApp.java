@@ -23,9 +23,11 @@ public class ManifestApp extends App {
         // provider initialises a new one with the app's configuration).
         androidx.work.impl.WorkManagerImpl.setDelegate(null);
         org.robolectric.util.ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
-        // Likewise the injector that the content provider configures once per process.
+        // Likewise the injector that the content provider configures once per process, and the
+        // preceding app scope that it builds over this start's context.
         alrevio.AlrevioInjector.configured = false;
         alrevio.AlrevioInjector.factories.clear();
+        io.sentry.config.a_2.b = null;
         // A device's process has the platform's handler for uncaught errors (it logs them), which the
         // app's crash handler hands each error on to; the JVM here has none.
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());

@@ -114,6 +114,51 @@ public final class DashboardActivity extends ui.DashboardActivity {
         screen.errorForwarder = new app.ui.theme.ErrorForwarder(appComponents, 0);
         screen.applicationStartCounterStorage = new startup.StartCounterStorage(prefs);
         screen.introductionRepository = graph.getIntroStore().getPreferencesStore();
+        setRecommendationsInputs(screen, graph, json);
+        // The recommendations' navigation (provider 12): the article-listing flag the article
+        // links read (the remote config's toggle, PddArticleUrlBuilder's flag) and the
+        // apps-interaction client (the recommendations client the survey graph builds).
+        final remoteconfig.ToggleProvider articleListing = graph.getRemoteConfigComponent().toggleProvider();
+        screen.dataProvider = new provider.ValueProvider() {
+            @Override
+            public Object get() {
+                return articleListing.provide();
+            }
+        };
+        screen.appsInteractScope = new lt.AppsInteractScope(graph.surveyVocComponent().createRecommendRepository());
+        // The learning streak (provider 2) and the modal windows (provider 1): the streak store
+        // (as the app graph builds it for the NPS component), the current date, the app's plural
+        // parser (AppComponents.localeHolder, the dashboard scope's main scope) and the app's
+        // modal-windows registry, which both decides the window to show and is cleared after it.
+        screen.bannerRepository = new app.nps2.LearningStreakStore(graph.getStreakComponent().sharedPreferences, json);
+        screen.currentDateProvider = new app.ui.delegate.UniversalDelegate(25);
+        screen.taggedDelegate = ((app.ui.theme.AppComponents) app.delegates2.ScopeRegistry.resolve(
+                app.ui.theme.AppComponents.class)).localeHolder;
+        screen.primaryWebViewRef = graph.getStreakStore();
+        screen.secondaryWebViewRef = graph.getStreakStore();
+        // The information banner (provider 4): the closed banners of main.db, and the current
+        // banner, which the remote config would give; it keeps no fetched values here, so the
+        // banner's live value stays empty and the loader reports no banner.
+        screen.bannerCacheSource = new app.dashboard.geobanner.FeatureCacheHolder(graph.mainDatabase.dashboardBannerDao());
+        app.images.MultiRoleAdapter bannerState = new app.images.MultiRoleAdapter(0);
+        bannerState.value = new state.LiveValue(null);
+        screen.actualBannerProvider = new banners.ActualBannerProvider(new banners.ActualBannerProvider.Source(bannerState));
+        // The geo banner (provider 25): its repository (presenter.ThemePresenter, as the geo banner
+        // route reads it in SwitchTask kind 8) over the geo banner preferences. Nothing in the
+        // tree reads the repository's banner provider, and the app graph has none, so it is unset.
+        screen.geoRepository = new presenter.ThemePresenter(new app.dashboard.geobanner.GeoBannerStorage(
+                PreferenceManager.getDefaultSharedPreferences(this), json), null);
+        // The NPS blocks (providers 15 and 26): the learning flows' NPS survey (the app graph's
+        // NPS resolvers), which also counts the prompts, and the app's survey listener registry.
+        app.nps.NpsSurvey npsSurvey = graph.npsResolvers().getResolver();
+        screen.npsSurvey = npsSurvey;
+        screen.npsResolver = npsSurvey;
+        screen.surveyEventListenerRegistry = graph.getSurveyEventListenerRegistry();
+        // The cards (provider 0): the flag their controller's settings read, the remote learning
+        // hub flag (the cards open the learning screen).
+        final remoteconfig.RemoteFlagProvider learningHub = graph.getRemoteConfigComponent().getLearningHubFlag();
+        screen.appRemoteConfig = new marathon.ui.RemoteConfig(new prefs.PreferenceFlags(
+                kotlin.LazyKt.lazy(learningHub::isEnabled)));
         // The screen-launch and frame measurements (providers 3 and 9), named "dashboard": the
         // device component's launch measurer (as the settings and statistics screens take it) and
         // its screen metrics.
@@ -130,5 +175,52 @@ public final class DashboardActivity extends ui.DashboardActivity {
         screen.themeRepository = appComponents.installerInfo;
         screen.profileManager = ((app.profile.ProfileComponent) app.delegates2.ScopeRegistry.resolve(
                 app.profile.ProfileComponent.class)).profileManager;
+    }
+
+    /**
+     * The recommendations' view model inputs (provider 10, dashboard.DashboardViewModel): the
+     * recommendations repository, the remote features, the screen's recommendations chain, the
+     * image grid and the app session counter.
+     */
+    private void setRecommendationsInputs(DashboardScreen screen, AppComponent graph, kotlinx.serialization.json.Json json) {
+        app.network4.NetworkConfig network = (app.network4.NetworkConfig) app.delegates2.ScopeRegistry.get(
+                app.network4.NetworkConfig.class);
+        // The repository is made of the parts app.di15.ProxyHolder.createConnectivityChecker gives
+        // it (the http box, json, a mapper over the recommendations response, the blacklist, a task
+        // time measurer); RecommendationsLoader and LoadDashboardRecommendations read them under
+        // the names set here. The blacklist is the recommender_black_list table of main.db.
+        network.response.ResponseMapper mapper = new network.response.ResponseMapper(
+                new app.profile.JsonBodyParser(json, 6), new app.net.result.ResultChecker(0), 0);
+        category.CategoryInteractor blackList = new category.CategoryInteractor(
+                new app.recommender.RecommenderState(graph.mainDatabase));
+        measure.MeasuredRunner runner = new measure.MeasuredRunner();
+        app.queue.ConnectivityChecker recommendations = new app.queue.ConnectivityChecker(network.httpBox, json,
+                mapper, blackList, null, runner);
+        recommendations.componentHolder = network.httpBox;
+        recommendations.jsonConverter = json;
+        recommendations.responseMapper = mapper;
+        recommendations.categoryInteractor = blackList;
+        recommendations.runner = runner;
+        screen.dashboardRecommendationsRepository = recommendations;
+        // The remote features sent with each request: the nordevex values ("nordevex_prefs" and
+        // its mockable overrides), as the nordevex scope hands them out (nordevex.Session).
+        final app.sync3.PurchaseHolder features = new nordevex.Session(json, network.httpBox, null,
+                graph.getAnalyticsDependencies().getAnalyticsComponent(), getApplicationContext(), null).getMockableStore();
+        // The view model reads only the action's target (kind 26 has no branch of its own).
+        screen.dashboardFeaturesProvider = new exam.DelegatingAction(26, (params.ParamsProvider) features::getAllValues);
+        screen.asyncInteractor = screen.getRecommendationsChain();
+        // Image sizes: two columns below the screen block's maximum width, with the dashboard's
+        // side padding.
+        android.content.res.Resources resources = getResources();
+        int padding = resources.getDimensionPixelSize(ru.mibevia.pdd.android.app.R.dimen.dashboard_items_horizontal_padding);
+        screen.gridConfig = new grid.GridConfig(new app.di8.ScreenWidthProvider(resources, 0),
+                resources.getDimensionPixelSize(ru.mibevia.pdd.android.app.R.dimen.core_ui_screen_block_max_width),
+                padding, padding * 2);
+        screen.sessionStorage = graph.authHolder.getSessionStorage();
+        // The recommendations session (the page kept for the next start: "recommend_bulls_prefs"
+        // in the default preferences, as the chat bot's sample writes it).
+        // (Its getLastSession/setLastSession and saveRecommendations read no role number.)
+        screen.viewModelUserRepository = new app.images.MultiRoleAdapter(json, 19,
+                PreferenceManager.getDefaultSharedPreferences(this));
     }
 }

@@ -1,0 +1,56 @@
+package ru.mibevia.pdd.android.app.marathon;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import androidx.viewpager.widget.ViewPager;
+import java.time.Duration;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.questions.sub.marathon.ui.MarathonActivity;
+
+/** Job 8 (marathon): the start button opens the marathon over every question of the chosen category. */
+@RunWith(RobolectricTestRunner.class)
+public class MarathonStartActivityTest {
+
+    private static server.Server stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("robolectric.createActivityContexts", "true");
+        stub = server.Server.start(0);
+        System.setProperty("app.server", stub.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        stub.stop();
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void theStartButtonOpensAMarathonOverAllQuestionsOfTheCategory() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        MarathonStartActivity start = Robolectric.buildActivity(MarathonStartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        start.findViewById(R.id.start_marathon).performClick();
+
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(MarathonActivity.class.getName(), next.getComponent().getClassName());
+        MarathonActivity marathon = Robolectric.buildActivity(MarathonActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // paper.db holds 40 papers of 20 questions for category AB.
+        ViewPager pager = marathon.findViewById(R.id.view_pager);
+        assertEquals(800, pager.getAdapter().getCount());
+    }
+}
