@@ -76,7 +76,12 @@ public class StartApp {
             if (named.isEmpty()) {
                 continue;
             }
-            String name = named.contains(".") ? named : app.getPackageName() + "." + named;
+            String name = named;
+            try {
+                Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                name = app.getPackageName() + "." + named;
+            }
             Intent intent = new Intent().setClassName(app, name);
             for (String extra : System.getProperty("start.extras", "").split(";")) {
                 putExtra(intent, extra);
