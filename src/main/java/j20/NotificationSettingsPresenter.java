@@ -10,7 +10,7 @@ import app.analytics6.CompositeErrorTracker;
 import app.pushsync.PushSyncScheduler;
 import app.settings3.AppPreferences;
 import app.versions.LocalizedResources;
-import com.norlavia.android.commons.ui.widget.DromTextInfoView;
+import com.norlavia.android.alrevio.widget.form.DromTextInfoView;
 import ru.mibevia.pdd.android.app.settings.sub.notification.ui.NotificationSettingsActivity;
 
 /**
