@@ -68,7 +68,9 @@ public class StartApp {
             System.out.println("== run " + run + " of " + app.getClass().getName());
             Activity last = follow(new Intent(launcher));
             if (run == 1 && last != null) {
-                // The user goes through the introduction, so the next run opens the dashboard.
+                // The user goes through the introduction (picks the car, then next), so the next run
+                // opens the dashboard.
+                press(last, app.getString(ru.mibevia.pdd.android.app.R.string.introduction_onboard_car_title));
                 press(last, app.getString(ru.mibevia.pdd.android.app.R.string.introduction_next_button));
             }
         }
@@ -96,6 +98,10 @@ public class StartApp {
         View button = find(activity.getWindow().getDecorView(), text);
         if (button == null) {
             return;
+        }
+        // A text in a list row: the row takes the click.
+        while (!button.isClickable() && button.getParent() instanceof View) {
+            button = (View) button.getParent();
         }
         System.out.println("   presses " + text);
         button.performClick();
