@@ -93,6 +93,11 @@ public class CookieStore extends ArchyCookieManager implements app.analytics5.An
     /** A list view: {@code (recyclerView, layoutManager, factory, kind)}. */
     public CookieStore(Object list, Object layoutManager, Object factory, int kind) {
         this(kind, list, layoutManager, factory, null, null, null, null, null, null, null);
+        // kind is the list constructor's default-arguments mask: bit 2 leaves the layout manager to
+        // its default, a vertical list (the themes and statistics lists pass 6 with none).
+        if (list instanceof RecyclerView && layoutManager == null && (kind & 2) != 0) {
+            layoutManager = new androidx.recyclerview.widget.LinearLayoutManager(((RecyclerView) list).getContext());
+        }
         if (list instanceof RecyclerView && layoutManager instanceof RecyclerView.LayoutManager) {
             ((RecyclerView) list).setLayoutManager((RecyclerView.LayoutManager) layoutManager);
         }

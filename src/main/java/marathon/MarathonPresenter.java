@@ -87,6 +87,8 @@ public final class MarathonPresenter {
     public ResultListener listener;
     /** Whether any question was answered since the start (or the last restart). */
     public boolean answered;
+    /** How many questions the marathon has (the last one offers the result). */
+    public int questionCount;
 
     public MarathonPresenter(ProgressTimer progressTimer, ResultShareController resultShare,
                              TrainingScreenController trainingController, AnalyticsTracker backButtonController,
@@ -125,6 +127,7 @@ public final class MarathonPresenter {
         question.model.QuestionBlock block = ((ticket.TicketRepository) questionsLoader.text).createTicket(category);
         questionsLoader.reportEmptyQuestions(block.sessionId, category, block);
         timeAnalytics.setQuestions(block.questions);
+        this.questionCount = block.questions.length;
         resultShare.setQuestions(block.questions);
         resultShare.goToPage(block.currentIndex);
     }
@@ -138,8 +141,10 @@ public final class MarathonPresenter {
         if (position == 0) {
             trainingController.sendFirstQuestionEvent();
         }
+        // The pages call this as quiz.QuizCallbacks.onAnswer (question, answer, correct, fromUser):
+        // the last question's button offers the result.
         if (visibility) {
-            nextButton.B(completed ? R.string.show_result : R.string.next_question);
+            nextButton.B(position == questionCount - 1 ? R.string.show_result : R.string.next_question);
             nextButton.F();
         }
     }

@@ -13,8 +13,14 @@ public final class SavedStateValue extends BooleanPreference {
         super(str, obj, i);
     }
 
-    /** Registered with {@code savedStateRegistry}, of kind 0. */
+    /**
+     * Registered with {@code savedStateRegistry}, of kind 0. Unless a value was restored, the value is
+     * the default itself (quiz3.TextQuestionPresenter reads the field as its live list of selected answers).
+     */
     public SavedStateValue(String str, Object obj, SavedStateRegistry savedStateRegistry) {
         super(str, obj, savedStateRegistry);
+        if (value == null) {
+            value = obj;
+        }
     }
 }

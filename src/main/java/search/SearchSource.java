@@ -133,8 +133,9 @@ public class SearchSource implements ReleaseListener {
         return (T) services(host).getPresenter();
     }
 
+    /** The list source of the host's activity (an app.base.BaseActivity keeps one). */
     public static <T> T listSourceFor(Object host) {
-        return (T) services(host).getListSource();
+        return (T) ((app.base.BaseActivity) activityOf(host)).getListSource();
     }
 
     /** The host's async chain (its menu delegate). */

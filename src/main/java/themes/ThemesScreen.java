@@ -82,7 +82,7 @@ public final class ThemesScreen implements ScreenView {
     public Object contentViewHolder;
     public Object controllerProvider;
 
-    public ThemesScreen(BaseActivity componentHost, Analytic analytic, ResourcesProvider resourcesProvider, CategoryInteractor categoryInteractor, ThemesInteractor themesInteractor, ResultTracker factory) {
+    public ThemesScreen(BaseActivity componentHost, Analytic analytic, calribex.presenter.ContentManager resourcesProvider, CategoryInteractor categoryInteractor, ThemesInteractor themesInteractor, ResultTracker factory) {
         this.host = componentHost;
         this.adapterFactory = analytic;
         this.resourcesProvider = resourcesProvider;

@@ -564,10 +564,11 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 
 	/**
 	 * Kind 9 (ThemeListPresenter posts it to the theme list's ListRenderTarget, which calls this with
-	 * its ListEditor): the full-themes header row, the block under it, then one row per theme with a
+	 * its ListEditor): the hint header, the full-themes block under it, then one row per theme with a
 	 * divider between rows. The span providers are the theme list holder's (ThemesProvider fills
-	 * them): itemSpans = header item, defaultSpans = the block, headerSpans = theme item,
-	 * sectionSpans = subtheme item (a row that is a tagged full-mode theme), footerSpans = divider.
+	 * them): itemSpans = the hint header (theme_header_item), defaultSpans = the full-themes block
+	 * (new_themes_block, a ThemeViewHolder), headerSpans = theme item, sectionSpans = subtheme item
+	 * (a row that is a tagged full-mode theme; both ThemeColoredViewHolder), footerSpans = divider.
 	 */
 	@Override
 	public void bind(Object obj, binding.ItemBinding renderCallback) {
@@ -580,16 +581,17 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 		listRenderSink.clear();
 		ThemeSummary header = (ThemeSummary) source.b;
 		ArrayList rows = (ArrayList) source.a;
+		listRenderSink.addWidget((SpanProvider) pagerHolder.itemSpans);
 		if (header != null) {
-			listRenderSink.addWidget((SpanProvider) pagerHolder.itemSpans).parent = new app.themes.ThemeItemBinder(0, header, pagerHolder);
+			listRenderSink.addWidget((SpanProvider) pagerHolder.defaultSpans).parent = new app.themes.ThemeItemBinder(0, header, pagerHolder);
 		}
-		listRenderSink.addWidget((SpanProvider) pagerHolder.defaultSpans);
-		// Every row except the last is followed by a separator.
-		for (ThemeSummary row : (List<ThemeSummary>) rows.subList(0, jq.k_2.W(rows))) {
+		// One row per theme, with a separator between two rows (no theme, no row).
+		for (int i = 0; i < rows.size(); i++) {
+			ThemeSummary row = (ThemeSummary) rows.get(i);
+			if (i > 0) {
+				listRenderSink.addWidget((SpanProvider) pagerHolder.footerSpans);
+			}
 			listRenderSink.addWidget(row.available ? spanProvider2 : spanProvider).parent = new app.themes.ThemeItemBinder(1, row, pagerHolder);
-			listRenderSink.addWidget((SpanProvider) pagerHolder.footerSpans);
 		}
-		ThemeSummary lastRow = (ThemeSummary) jq.j.n0(rows);
-		listRenderSink.addWidget(lastRow.available ? spanProvider2 : spanProvider).parent = new app.themes.ThemeItemBinder(1, lastRow, pagerHolder);
 	}
 }

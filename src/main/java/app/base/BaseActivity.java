@@ -335,6 +335,16 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
         return getBackDispatcher();
     }
 
+    /** The list source this screen hands the screens built over it (search.SearchSource.listSourceFor), made once. */
+    private source.ListSource listSource;
+
+    public final source.ListSource getListSource() {
+        if (listSource == null) {
+            listSource = new source.ListSource();
+        }
+        return listSource;
+    }
+
     /**
      * getBackButtonController and onBackPressed share one back state. Whichever runs first creates
      * it.

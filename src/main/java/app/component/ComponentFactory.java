@@ -85,39 +85,39 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
      * from its provided counterpart the first time it is read.
      */
     private final screen.ScreenView createContentModule(navigation.ScreenContext screenContext) {
-        content.ContentComponent contentComponent = (content.ContentComponent) component;
+        app.di9.ActivityScopeHolder contentComponent = (app.di9.ActivityScopeHolder) component;
         if (contentComponent.analytic == null) {
             synchronized (contentComponent) {
                 if (contentComponent.analytic == null) {
-                    contentComponent.analytic = contentComponent.providedAnalytic;
+                    contentComponent.analytic = contentComponent.analyticsContainer;
                 }
             }
         }
         app.analytics5.Analytic analytic = contentComponent.analytic;
-        if (contentComponent.httpBox == null) {
+        if (contentComponent.componentHolderInstance == null) {
             synchronized (contentComponent) {
-                if (contentComponent.httpBox == null) {
-                    contentComponent.httpBox = contentComponent.providedHttpBox;
+                if (contentComponent.componentHolderInstance == null) {
+                    contentComponent.componentHolderInstance = contentComponent.firstComponentHolder;
                 }
             }
         }
-        http.HttpBox httpBox = contentComponent.httpBox;
-        if (contentComponent.backgroundDispatcher == null) {
+        app.holder.ComponentHolder httpBox = contentComponent.componentHolderInstance;
+        if (contentComponent.appServicesInstance == null) {
             synchronized (contentComponent) {
-                if (contentComponent.backgroundDispatcher == null) {
-                    contentComponent.backgroundDispatcher = contentComponent.providedBackgroundDispatcher;
+                if (contentComponent.appServicesInstance == null) {
+                    contentComponent.appServicesInstance = contentComponent.appServices;
                 }
             }
         }
-        threading.BackgroundDispatcher backgroundDispatcher = contentComponent.backgroundDispatcher;
-        if (contentComponent.slotHolder == null) {
+        app.tasks.AppServices backgroundDispatcher = contentComponent.appServicesInstance;
+        if (contentComponent.slotHolderInstance == null) {
             synchronized (contentComponent) {
-                if (contentComponent.slotHolder == null) {
-                    contentComponent.slotHolder = contentComponent.providedSlotHolder;
+                if (contentComponent.slotHolderInstance == null) {
+                    contentComponent.slotHolderInstance = contentComponent.slotHolder;
                 }
             }
         }
-        app.shared.SlotHolder slotHolder = contentComponent.slotHolder;
+        app.shared.SlotHolder slotHolder = contentComponent.slotHolderInstance;
         // The checker and its parser chain are built inside the lock, so however many threads
         // race, exactly one ConnectivityChecker is created and cached for this component.
         if (contentComponent.connectivityChecker == null) {
@@ -125,29 +125,29 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                 if (contentComponent.connectivityChecker == null) {
                     kotlinx.serialization.json.Json json = contentComponent.json;
                     // This uses httpBox14, a different field from the httpBox cached above; the
-                    // checker does not get the HttpBox that is handed to ContentScopeFactory.
-                    http.HttpBox httpBox14 = contentComponent.httpBox14;
-                    remote.RemoteValuesProvider remoteValuesProvider = contentComponent.remoteValuesProvider;
+                    // checker does not get the holder that is handed to QuizScreenComponent.
+                    app.holder.ComponentHolder httpBox14 = contentComponent.secondComponentHolder;
+                    app.sync3.PurchaseHolder remoteValuesProvider = contentComponent.purchaseHolder;
                     app.profile.JsonBodyParser jsonBodyParser = new app.profile.JsonBodyParser(json, 1);
-                    parsing.ParserConfig parserConfig = new parsing.ParserConfig(0);
-                    response.ResponseParser responseParser = new response.ResponseParser(jsonBodyParser, parserConfig, 0);
+                    app.net.result.ResultChecker parserConfig = new app.net.result.ResultChecker(0);
+                    network.response.ResponseMapper responseParser = new network.response.ResponseMapper(jsonBodyParser, parserConfig, 0);
                     ModeOption modeOption = new ModeOption(12);
-                    timing.TaskTimeMeasurer taskTimeMeasurer = contentComponent.taskTimeMeasurer;
+                    app.themes.TaskTimeMeasurer taskTimeMeasurer = contentComponent.taskTimeMeasurer;
                     contentComponent.connectivityChecker = new app.queue.ConnectivityChecker(json, httpBox14, remoteValuesProvider, responseParser, modeOption, taskTimeMeasurer);
                 }
             }
         }
         app.queue.ConnectivityChecker connectivityChecker = contentComponent.connectivityChecker;
-        // preloadedComponent is cached but not passed to ContentScopeFactory; the call only fills
+        // resultTrackerInstance is cached but not passed to QuizScreenComponent; the call only fills
         // the field for later readers of this component.
-        if (contentComponent.preloadedComponent == null) {
+        if (contentComponent.resultTrackerInstance == null) {
             synchronized (contentComponent) {
-                if (contentComponent.preloadedComponent == null) {
-                    contentComponent.preloadedComponent = contentComponent.providedPreloadedComponent;
+                if (contentComponent.resultTrackerInstance == null) {
+                    contentComponent.resultTrackerInstance = contentComponent.resultTracker;
                 }
             }
         }
-        return new contentview.ContentScopeFactory(screenContext, analytic, httpBox, backgroundDispatcher, slotHolder, connectivityChecker);
+        return new app.quiz.QuizScreenComponent((app.base.BaseActivity) screenContext.host, analytic, httpBox, backgroundDispatcher, slotHolder, connectivityChecker);
     }
 
     /**
@@ -648,8 +648,9 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
     }
 
     /**
-     * Reached for factoryId 14, even though the component is a ThemesComponent and the result a
-     * ThemesScopeFactory.
+     * Reached for factoryId 14, even though the component is a ThemesComponent; the result is the
+     * themes screen (themesview.ThemesScopeFactory is its placeholder, same arguments), over the
+     * host activity.
      */
     private final screen.ScreenView createMapModule(navigation.ScreenContext screenContext) {
         themeslist.ThemesComponent themesComponent = (themeslist.ThemesComponent) component;
@@ -661,7 +662,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
             }
         }
         app.analytics5.Analytic analytic = themesComponent.analytic;
-        calribex.CalriBexProvider calriBexProvider = themesComponent.getCalriBexProvider();
+        calribex.presenter.ContentManager calriBexProvider = themesComponent.getCalriBexProvider();
         if (themesComponent.categoryInteractor == null) {
             synchronized (themesComponent) {
                 if (themesComponent.categoryInteractor == null) {
@@ -679,7 +680,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                 }
             }
         }
-        geobanner.GeoBannerStore geoBannerStore = themesComponent.geoBannerStore;
+        interactors.ThemesInteractor geoBannerStore = themesComponent.geoBannerStore;
         if (themesComponent.resultTracker == null) {
             synchronized (themesComponent) {
                 if (themesComponent.resultTracker == null) {
@@ -688,7 +689,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
             }
         }
         app.di2.ResultTracker resultTracker = themesComponent.resultTracker;
-        return new themesview.ThemesScopeFactory(screenContext, analytic, calriBexProvider, categoryInteractor, geoBannerStore, resultTracker);
+        return new themes.ThemesScreen((app.base.BaseActivity) screenContext.host, analytic, calriBexProvider, categoryInteractor, geoBannerStore, resultTracker);
     }
 
     /**

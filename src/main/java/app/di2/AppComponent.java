@@ -124,6 +124,7 @@ import lists.ListUtils;
 import localstore.LocalStore;
 
 import app.delegates2.ScopeRegistry;
+import app.tasks.AppServices;
 import app.delegates2.Component;
 
 import logging.ReportLogger;
@@ -1732,9 +1733,10 @@ public final class AppComponent {
      * The quiz-list settings scope PapersActivity reads (its decoration spec and type factory), made once
      * (DECISIONS 59a). Its parts: this scope's json, the main API client (NetworkConfig.httpBox, as
      * getDataComponent), the analytics component with a result tracker over it, a new task time measurer and
-     * the remote values component (the app's remote-config defaults) as the remote values source. No type
-     * factory, config holder, json client, services or slot holder of this scope exists in the app, so those
-     * are left empty (PapersActivity builds its decoration spec from the remote config component itself).
+     * the nordevex features (as the dashboard reads them) as the remote values source; for the quiz
+     * screen also the user location repository, the app's task services and an async bag. No type factory or
+     * config holder of this scope exists in the app, so those are left empty (PapersActivity builds its
+     * decoration spec from the remote config component itself).
      */
     public final app.di9.ActivityScopeHolder getQuizSettings() {
         if (quizSettings == null) {
@@ -1743,22 +1745,68 @@ public final class AppComponent {
                     app.network4.NetworkConfig networkConfig =
                             (app.network4.NetworkConfig) ScopeRegistry.get(app.network4.NetworkConfig.class);
                     app.di3.AnalyticsContainerDelegate analytics = getAnalyticsDependencies().getAnalyticsComponent();
+                    // The quiz screen (ComponentFactory kind 6) reads the first holder as its user location
+                    // repository and the second as the http client of its question repository.
+                    app.holder.ComponentHolder userLocation = ((location.LocationComponent) ScopeRegistry.resolve(
+                            location.LocationComponent.class)).getUserLocationRepository();
                     quizSettings = new app.di9.ActivityScopeHolder(
                             (app.autoupdate.MultiTypeFactory) null,
                             (app.pushsync.ConfigHolder) null,
+                            userLocation,
                             networkConfig.httpBox,
-                            (app.holder.ComponentHolder) null,
                             this.json,
-                            (app.tasks.AppServices) null,
-                            (app.shared.SlotHolder) null,
+                            AppServices.getInstance(),
+                            new app.shared.SlotHolder(4, (byte) 0),
                             analytics,
-                            getRemoteValuesComponent(),
+                            new nordevex.Session(this.json, networkConfig.httpBox, null, analytics, getContext(), null)
+                                    .getMockableStore(),
                             new app.themes.TaskTimeMeasurer(),
                             new app.di2.ResultTracker(analytics));
                 }
             }
         }
         return quizSettings;
+    }
+
+    /** The quiz screens' scope (app.di9.AppComponent), made once (see {@link #getQuizScreensScope()}). */
+    private volatile app.di9.AppComponent quizScreensScope;
+
+    /**
+     * The quiz screens' scope, as the quiz's question and result fragments read it: the remote values,
+     * the user location repository, the fixed-locale (ru) quantity string parser, the main API client
+     * (NetworkConfig.httpBox) for both of its clients, this scope's json, the app's task services, an
+     * async bag, the analytics component, the modal windows registry (getStreakStore), a task time
+     * measurer, a result tracker over the analytics and the measurement client; its screen tracker,
+     * analytics and error reporter over the app's analytics and error trackers. The parts no class of the
+     * app builds (core module, executors, dispatchers, NPS prompt) are left empty, as its constructor
+     * allows.
+     */
+    public final app.di9.AppComponent getQuizScreensScope() {
+        if (quizScreensScope == null) {
+            synchronized (this) {
+                if (quizScreensScope == null) {
+                    app.network4.NetworkConfig networkConfig =
+                            (app.network4.NetworkConfig) ScopeRegistry.get(app.network4.NetworkConfig.class);
+                    app.di3.AnalyticsContainerDelegate analytics = getAnalyticsDependencies().getAnalyticsComponent();
+                    app.holder.ComponentHolder userLocation = ((location.LocationComponent) ScopeRegistry.resolve(
+                            location.LocationComponent.class)).getUserLocationRepository();
+                    f3_2 measurementClient = this.measurement != null ? this.measurement
+                            : new f3_2(getContext(), new io.sentry.internal.debugmeta.c_2(getAppPreferences()));
+                    app.di9.AppComponent component = new app.di9.AppComponent(getRemoteValuesComponent(), userLocation,
+                            (app.core.CoreModule) null, null,
+                            new app.delegates.TaggedDelegate(this.app, new java.util.Locale("ru")),
+                            null, null, networkConfig.httpBox, networkConfig.httpBox, this.json,
+                            AppServices.getInstance(), new app.shared.SlotHolder(4, (byte) 0), null, analytics, null, null,
+                            getStreakStore(), new app.themes.TaskTimeMeasurer(), new app.di2.ResultTracker(analytics),
+                            measurementClient);
+                    component.screenTracker = new tracking.ScreenTracker(analytics);
+                    component.analytics = new app.dispatch2.Analytics(getAppPreferences());
+                    component.errorReporter = new errors.ErrorReporter(new errors.ErrorTracker());
+                    quizScreensScope = component;
+                }
+            }
+        }
+        return quizScreensScope;
     }
 
     /** The multiselect gallery scope (crop, album, camera, camera preview, photo picker), made once. */
@@ -1800,11 +1848,42 @@ public final class AppComponent {
                 if (screenRegistry == null) {
                     injection.DiBuilder builder = new injection.DiBuilder();
                     getMultiselectScope().getCropScopes().invoke(builder);
+                    // The themes scope: its screen data (ComponentFactory 14) under themes.ThemesScreen.
+                    new app.di6.ServiceRegistration(new app.component.ComponentFactory(14, getThemesComponent()), 7).invoke(builder);
+                    // The quiz scope: its screen data (ComponentFactory 6) under app.quiz.QuizScreenComponent.
+                    getQuizSettings().getActivityComponent().invoke(builder);
                     screenRegistry = builder;
                 }
             }
         }
         return screenRegistry;
+    }
+
+    /** The themes list's component (ComponentFactory 14), made once. */
+    private volatile themeslist.ThemesComponent themesComponent;
+
+    /**
+     * The themes list's component: the screens' analytics, its launch tracker and the themes
+     * interactor, whose config source holds the subthemes mode (2 = subthemes listed) read from the
+     * remote subthemes flag. The themes repository is the question bank's dao (ThemesComponent).
+     */
+    public final themeslist.ThemesComponent getThemesComponent() {
+        if (themesComponent == null) {
+            synchronized (this) {
+                if (themesComponent == null) {
+                    app.di3.AnalyticsContainerDelegate analytics = getAnalyticsDependencies().getAnalyticsComponent();
+                    app.images.MultiRoleAdapter modeSource = new app.images.MultiRoleAdapter(0);
+                    remoteconfig.RemoteFlagProvider subthemesFlag = getRemoteConfigComponent().getSubthemesProvider();
+                    modeSource.value = (base.LazyValue) () -> subthemesFlag.isEnabled() ? 2 : 0;
+                    themeslist.ThemesComponent component = new themeslist.ThemesComponent();
+                    component.providedAnalytic = analytics;
+                    component.providedResultTracker = new ResultTracker(analytics);
+                    component.providedGeoBannerStore = new interactors.ThemesInteractor(modeSource);
+                    themesComponent = component;
+                }
+            }
+        }
+        return themesComponent;
     }
 
     /** The zenbebex send scope (AppModule's zenbebexSendScope), made once. */

@@ -43,13 +43,14 @@ public final class ActivityScopeHolder {
     public final MultiTypeFactory multiTypeFactory;
     public final ConfigHolder configHolder;
     public final ComponentHolder secondComponentHolder;
-    public final RemoteValuesSource purchaseHolder;
+    /** The remote features sent with the quiz's requests (the nordevex values, a ValueSource). */
+    public final app.sync3.PurchaseHolder purchaseHolder;
     public final SlotHolder slotHolder;
     public final TaskTimeMeasurer taskTimeMeasurer;
     public final ResultTracker resultTracker;
     public final kotlinx.serialization.json.Json json;
 
-    public ActivityScopeHolder(MultiTypeFactory multiTypeFactory, ConfigHolder configHolder, ComponentHolder httpClient, ComponentHolder jsonParser, kotlinx.serialization.json.Json json, AppServices appServices, SlotHolder slotHolder, AnalyticsContainerDelegate analyticsContainer, RemoteValuesSource purchaseHolder, TaskTimeMeasurer taskTimeMeasurer, ResultTracker resultTracker) {
+    public ActivityScopeHolder(MultiTypeFactory multiTypeFactory, ConfigHolder configHolder, ComponentHolder httpClient, ComponentHolder jsonParser, kotlinx.serialization.json.Json json, AppServices appServices, SlotHolder slotHolder, AnalyticsContainerDelegate analyticsContainer, app.sync3.PurchaseHolder purchaseHolder, TaskTimeMeasurer taskTimeMeasurer, ResultTracker resultTracker) {
         this.multiTypeFactory = multiTypeFactory;
         this.configHolder = configHolder;
         this.firstComponentHolder = httpClient;

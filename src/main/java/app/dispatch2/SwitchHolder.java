@@ -432,6 +432,20 @@ public class SwitchHolder implements Task, DialogHandle, DialogFactory, DialogPr
     }
 
     /**
+     * The themes screen's parts (kind 5, built by themes.ThemesScreen.getComponentProvider over its
+     * three themes.ThemesProvider): each is got once, so the list presenter, the toolbar title and
+     * the launch observer bind to the screen, as the other screens' preloads do.
+     */
+    @Override
+    public void preload() {
+        if (kind == 5) {
+            for (Object part : new Object[]{primary, secondary, tertiary}) {
+                ((provider.Provider) part).get();
+            }
+        }
+    }
+
+    /**
      * The arguments land rotated: first in tertiary, second in primary, third in secondary.
      */
     public SwitchHolder(Object first, Object second, Object third, int kind, boolean reordered) {

@@ -17,11 +17,12 @@ public final class ActivityExtensions {
     }
 
     /**
-     * The session store (fragment manager) the host activity keeps; the host must be a
-     * {@link DataSource}, as every screen host that keeps one is.
+     * The session store (fragment manager) the host activity keeps, when it is a {@link DataSource};
+     * null for a host that keeps its fragments only in its support fragment manager (the quiz's
+     * QuizActivity: its route does not read the store).
      */
     public static SessionStore getSessionStore(Activity host) {
-        return ((DataSource) host).getSessionStore();
+        return host instanceof DataSource ? ((DataSource) host).getSessionStore() : null;
     }
 
     /** The intent that started the host activity. */

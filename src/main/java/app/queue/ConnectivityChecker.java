@@ -237,6 +237,21 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
         }
     }
 
+    /**
+     * The quiz's question repository (app.component.ComponentFactory kind 6): the json, the http client,
+     * the features' value source, the response mapper, the mode and the time measurer, under the names
+     * app.scheduling.QuestionLoader and app.quiz.domain.QuestionAnswerTask read.
+     */
+    public ConnectivityChecker(kotlinx.serialization.json.Json json, app.holder.ComponentHolder httpClient, Object valueSource,
+            network.response.ResponseMapper responseMapper, support.ModeOption mode, timing.TaskTimeMeasurer timer) {
+        this(6, json, httpClient, valueSource, responseMapper, mode, timer);
+        this.owner = json;
+        this.delegate = httpClient;
+        this.source = valueSource;
+        this.target = responseMapper;
+        this.timer = timer;
+    }
+
     private ConnectivityChecker(int kind, Object a, Object b, Object c, Object d, Object e, Object f) {
         this.kind = kind;
         this.first = a;

@@ -193,14 +193,14 @@ public final class MixedDispatcher implements ValueExtractor, androidx.arch.core
                 TextView textView = (TextView) findViewById;
                 View findViewById2 = view.findViewById(R.id.count);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-                return new QuestionsDescriptionWidget(view, textView, (TextView) findViewById2);
+                return new app.themes.ThemeViewHolder(view, textView, (TextView) findViewById2);
             case 18:
                 View findViewById3 = view.findViewById(R.id.name);
                 Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 TextView textView2 = (TextView) findViewById3;
                 View findViewById4 = view.findViewById(R.id.count);
                 Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-                return new NamedCountWidget(view, textView2, (TextView) findViewById4);
+                return new app.themes.ThemeColoredViewHolder(view, textView2, (TextView) findViewById4);
             case 19:
                 View findViewById5 = view.findViewById(R.id.themes_hint);
                 Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
@@ -223,7 +223,7 @@ public final class MixedDispatcher implements ValueExtractor, androidx.arch.core
                 TextView textView4 = (TextView) findViewById6;
                 View findViewById7 = view.findViewById(R.id.count);
                 Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
-                return new NamedCountWidget(view, textView4, (TextView) findViewById7);
+                return new app.themes.ThemeColoredViewHolder(view, textView4, (TextView) findViewById7);
             // Kinds 18 and 20 build the same widget from the name and count views.
             case 21:
                 return EmptyWidget.INSTANCE;

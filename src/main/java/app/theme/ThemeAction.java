@@ -14,7 +14,7 @@ import ru.mibevia.pdd.android.app.questions.sub.theme.ui.ThemeActivity;
  * An action of the themes list; kind picks it: 0 trains the theme (the theme questions screen),
  * 1 solves the whole theme, 2 (the list's secondary action) opens the statistics.
  */
-public final class ThemeAction implements Function1 {
+public final class ThemeAction implements Function1, ThemeTabsAdapter {
     public final ThemeListPresenter presenter;
     public final ThemeRouter router;
     public final int kind;
@@ -42,5 +42,11 @@ public final class ThemeAction implements Function1 {
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** As the list's header click (ThemeItemClickAction view type 0, the secondary action). */
+    @Override
+    public void onThemeSelected(app.theme3.ThemeSummary theme) {
+        invoke(theme);
     }
 }

@@ -27,7 +27,7 @@ public final class ThemeItemClickAction implements Callback {
     public final Object invoke() {
         switch (this.viewType) {
             case 0:
-                ThemeTabsAdapter themeTabsAdapter = (ThemeTabsAdapter) this.clickSource.tabsAdapter;
+                ThemeTabsAdapter themeTabsAdapter = (ThemeTabsAdapter) this.clickSource.secondaryAction;
                 // When no adapter is attached, the click does nothing but still returns
                 // SyncJob.INSTANCE.
                 if (themeTabsAdapter != null) {
@@ -35,7 +35,7 @@ public final class ThemeItemClickAction implements Callback {
                 }
                 return SyncJob.INSTANCE;
             default:
-                ThemeActionDispatcher themeActionDispatcher = (ThemeActionDispatcher) this.clickSource.pagerAdapter;
+                ThemeActionDispatcher themeActionDispatcher = (ThemeActionDispatcher) this.clickSource.itemAction;
                 if (themeActionDispatcher != null) {
                     themeActionDispatcher.invoke(this.themeItem);
                 }

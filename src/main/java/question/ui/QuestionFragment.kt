@@ -253,7 +253,7 @@ class QuestionFragment : BaseFragment(R.layout.question_fragment) {
 				// reset, the pending choice is dropped and the stored answer is reapplied. This
 				// discards an unconfirmed selection.
 				if (!isVisibleToUser) {
-					val rv = presenter.answersHolder.first as RecyclerView
+					val rv = presenter.answersHolder.fourth as RecyclerView
 					rv.setClipToPadding(false)
 					rv.setPadding(0, 0, 0, 0)
 					presenter.selection.pending = null

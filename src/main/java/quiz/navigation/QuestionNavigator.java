@@ -68,11 +68,86 @@ public class QuestionNavigator {
         ((NavigationController) screenStateProvider.host).back();
     }
 
-    /** Shows the question of the current step: the loading view steps aside for the page. */
+    /** The quiz's step count, as the last loaded question gave it (0 before the first load). */
+    public int totalSteps;
+
+    /** Runs the question loads off the main thread, one after the other. */
+    private static final java.util.concurrent.ExecutorService LOADS = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /**
+     * Shows the question of the current step: the question repository asks the server for it
+     * (app.quiz.domain.QuestionAnswerTask, with the answers given so far), then its page is put into
+     * the activity's fragment container and the loading view steps aside. A failed load shows the
+     * loading view's retry. Once every step is answered the results open instead.
+     */
     public void showCurrentQuestion() {
+        final int step = uiStateHolder.getCurrentStep2();
+        final android.content.Context context = ((android.view.View) loadingWidget).getContext();
+        final androidx.fragment.app.FragmentActivity activity = activityOf(context);
+        if (totalSteps > 0 && step > totalSteps) {
+            app.quiz3.QuizOrigin origin = originOf(activity);
+            new quizflow.QuizRouter(activity, origin).openResults(quizmode.QuizMode.TEST);
+            return;
+        }
+        final java.util.Map answers = optionsSource.getSavedAnswers2();
+        final android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        LOADS.execute(() -> {
+            Object loaded;
+            try {
+                loaded = ((loading.LoadResult) new app.quiz.domain.QuestionAnswerTask(step, answers, questionRepository).run()).getData();
+            } catch (RuntimeException e) {
+                loaded = e;
+            }
+            final Object result = loaded;
+            main.post(() -> show(activity, result));
+        });
+    }
+
+    /** Puts the loaded question's page into the container (or shows the retry when the load failed). */
+    private void show(androidx.fragment.app.FragmentActivity activity, Object question) {
+        if (activity.isFinishing() || activity.getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        androidx.fragment.app.Fragment page;
+        if (question instanceof app.survey2.TextQuestion) {
+            totalSteps = ((app.survey2.TextQuestion) question).totalStep;
+            page = new quiz2.TextQuestionQuizFragment();
+        } else if (question instanceof app.survey2.TextMultipleQuestion) {
+            totalSteps = ((app.survey2.TextMultipleQuestion) question).totalStep;
+            page = new quiz3.TextQuestionQuizFragment();
+        } else if (question instanceof app.survey2.ThumbnailMultipleQuestion) {
+            totalSteps = ((app.survey2.ThumbnailMultipleQuestion) question).totalStep;
+            page = new quiz.text.TextQuestionFragment();
+        } else {
+            if (loadingWidget instanceof LoadingView) {
+                ((LoadingView) loadingWidget).showError();
+            }
+            return;
+        }
+        android.os.Bundle arguments = new android.os.Bundle();
+        arguments.putParcelable("question_data", (android.os.Parcelable) question);
+        arguments.putSerializable("came_from", originOf(activity));
+        page.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(ru.mibevia.pdd.android.app.R.id.fragment_container, page, quizflow.QuizRouter.TAG_STEP)
+                .commit();
         if (loadingWidget instanceof LoadingView) {
             ((LoadingView) loadingWidget).hide();
         }
+    }
+
+    /** Where the quiz was opened from (the host's EXTRA_OPENED_FROM). */
+    private static app.quiz3.QuizOrigin originOf(android.app.Activity activity) {
+        java.io.Serializable origin = activity.getIntent().getSerializableExtra("EXTRA_OPENED_FROM");
+        return origin instanceof app.quiz3.QuizOrigin ? (app.quiz3.QuizOrigin) origin : null;
+    }
+
+    /** The activity under the loading view's context. */
+    private static androidx.fragment.app.FragmentActivity activityOf(android.content.Context context) {
+        while (!(context instanceof androidx.fragment.app.FragmentActivity) && context instanceof android.content.ContextWrapper) {
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
+        return (androidx.fragment.app.FragmentActivity) context;
     }
 
     /** Tries the load again: the loading view shows its progress, then the current step's question. */

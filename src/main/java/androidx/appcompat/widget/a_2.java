@@ -38,11 +38,14 @@ public final class a_2 implements QuestionsSource {
         this.enableRecommendations = false;
     }
 
-    /** Opens the result screen: correct of total answered, passed when all are correct. */
+    /**
+     * Opens the result screen: {@code mistakes} of {@code total} (app.screens.QuizPresenter hands
+     * the count of its wrong answers, QuestionUtils.collectAnswers), passed when all are correct.
+     */
     @Override
-    public void o(int correct, int total, boolean allCorrect) {
+    public void o(int mistakes, int total, boolean allCorrect) {
         Intent intent = PaperResultPresenter.createResultIntent(router.getContext(), allCorrect, total,
-                total - correct, paperId, enableRecommendations, questionsRange);
+                mistakes, paperId, enableRecommendations, questionsRange);
         router.startActivity(intent);
     }
 

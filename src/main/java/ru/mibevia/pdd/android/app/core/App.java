@@ -297,6 +297,8 @@ public class App extends Application {
         registry.register(learning.LearningComponent.class, () -> ConfigValue.appXScope.getLearningComponent());
         // The user's location, which the school-review and profile scopes read.
         registry.register(location.LocationComponent.class, () -> new location.UserLocationComponent(this));
+        // The quiz screens' scope (their fragments read it).
+        registry.register(app.di9.AppComponent.class, () -> ConfigValue.appXScope.getQuizScreensScope());
         // The rate-app scope that the feedback and result parts of the app graph read (its review
         // settings have no values of their own).
         registry.register(ratecomponent.RateAppComponent.class, () -> new ratecomponent.RateAppComponent(new reviews.ReviewSettings() { }));

@@ -35,6 +35,20 @@ public final class QuizActivity extends ComponentHostActivity implements Analyti
     }
 
     /**
+     * The host's component is the one its fragments read as quizComponent; a fresh start asks the
+     * presenter for the first question.
+     */
+    @Override
+    public void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        quizComponent = component;
+        QuestionNavigator presenter = getPresenter();
+        if (savedInstanceState == null && presenter != null) {
+            presenter.showCurrentQuestion();
+        }
+    }
+
+    /**
      * Returns null before the component exists. Otherwise the navigator is created on first call
      * and reused, so later calls return the same instance.
      */

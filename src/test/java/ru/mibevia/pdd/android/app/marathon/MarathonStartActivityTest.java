@@ -52,5 +52,27 @@ public class MarathonStartActivityTest {
         // paper.db holds 40 papers of 20 questions for category AB.
         ViewPager pager = marathon.findViewById(R.id.view_pager);
         assertEquals(800, pager.getAdapter().getCount());
+
+        // A right answer on the first page.
+        int current = pager.getCurrentItem();
+        question.ui.QuestionFragment page = null;
+        for (androidx.fragment.app.Fragment f : marathon.getSupportFragmentManager().getFragments()) {
+            if (f instanceof question.ui.QuestionFragment && ((question.ui.QuestionFragment) f).getPosition() == current) {
+                page = (question.ui.QuestionFragment) f;
+            }
+        }
+        org.junit.Assert.assertNotNull("no page", page);
+        androidx.recyclerview.widget.RecyclerView answers = page.requireView().findViewById(R.id.answers);
+        answers.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        answers.layout(0, 0, 720, 4000);
+        int right = page.getQuestion().question.getCorrectAnswer();
+        answers.getChildAt(right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // The answer is recorded and the next-question button offers the next question.
+        assertEquals(Integer.valueOf(right), page.getQuestion().selectedAnswer);
+        android.widget.TextView nextButton = marathon.findViewById(R.id.go_to_next_button);
+        assertEquals(marathon.getString(R.string.next_question), nextButton.getText().toString());
+        org.junit.Assert.assertTrue(nextButton.isShown());
     }
 }

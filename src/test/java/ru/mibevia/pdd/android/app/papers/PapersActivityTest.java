@@ -2,12 +2,15 @@ package ru.mibevia.pdd.android.app.papers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import java.time.Duration;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import question.ui.QuestionFragment;
+import ru.mibevia.pdd.paper.result.infra.ui.PaperResultActivity;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.questions.sub.paper.ui.PaperActivity;
 
@@ -66,5 +71,113 @@ public class PapersActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ViewPager pager = paper.findViewById(R.id.view_pager);
         assertEquals(20, pager.getAdapter().getCount());
+    }
+
+    /**
+     * A question page of paper 1 shows its question and its answers; a tap on the right answer
+     * marks it and the screen moves on to the next question.
+     */
+    @Test
+    public void aTapOnTheRightAnswerMarksItAndMovesOn() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperActivity.class)
+                .putExtra("PAPER_ID", 1);
+        PaperActivity paper = Robolectric.buildActivity(PaperActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ViewPager pager = paper.findViewById(R.id.view_pager);
+        assertEquals(0, pager.getCurrentItem());
+
+        RecyclerView answers = laidOutAnswers(paper, 0);
+        // The question row, then the three answers of question 1 (paper.db: the right one is 2).
+        assertEquals(4, answers.getAdapter().getItemCount());
+        TextView text = answers.getChildAt(0).findViewById(R.id.question_text);
+        assertEquals("Билет 1, вопрос 1", text.getText().toString());
+        View second = answers.getChildAt(2);
+        assertEquals("Ответ 2", ((TextView) second.findViewById(R.id.answer_text)).getText().toString());
+
+        second.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        answers = laidOutAnswers(paper, 0);
+        View marked = answers.getChildAt(2).findViewById(R.id.button_root);
+        assertTrue("the tapped answer is not marked", marked.isSelected());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** A wrong answer is marked and the page stays, so the user sees the right one. */
+    @Test
+    public void aWrongAnswerIsMarkedAndThePageStays() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperActivity.class)
+                .putExtra("PAPER_ID", 1);
+        PaperActivity paper = Robolectric.buildActivity(PaperActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ViewPager pager = paper.findViewById(R.id.view_pager);
+        // Answer 1 of question 1 is wrong (the right one is 2).
+        laidOutAnswers(paper, 0).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        RecyclerView answers = laidOutAnswers(paper, 0);
+        assertTrue(answers.getChildAt(1).findViewById(R.id.button_root).isSelected());
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(Integer.valueOf(1), page(paper, 0).getQuestion().selectedAnswer);
+    }
+
+    /** Paper 1 answered right to the end opens its result screen. */
+    @Test
+    public void aPaperAnsweredToTheEndOpensItsResult() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperActivity.class)
+                .putExtra("PAPER_ID", 1);
+        PaperActivity paper = Robolectric.buildActivity(PaperActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ViewPager pager = paper.findViewById(R.id.view_pager);
+        for (int i = 0; i < 20; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            QuestionFragment page = page(paper, i);
+            int right = page.getQuestion().question.getCorrectAnswer();
+            // Row 0 is the question, row n answer n.
+            laidOutAnswers(paper, i).getChildAt(right).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        Intent next = shadowOf(paper).getNextStartedActivity();
+        assertNotNull("no result screen", next);
+        assertEquals(PaperResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("ERROR_COUNT", -1));
+        assertEquals(20, next.getIntExtra("QUESTION_COUNT", -1));
+        assertTrue(next.getBooleanExtra("PASSED", false));
+        // The result screen starts (its screen component is not in the screen registry yet: empty).
+        PaperResultActivity result = Robolectric.buildActivity(PaperResultActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
+
+    private static QuestionFragment page(PaperActivity paper, int position) {
+        QuestionFragment page = null;
+        for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuestionFragment && ((QuestionFragment) f).getPosition() == position) {
+                page = (QuestionFragment) f;
+            }
+        }
+        assertNotNull("no page " + position, page);
+        return page;
+    }
+
+    /** The answers list of the page at {@code position}, measured and laid out. */
+    private static RecyclerView laidOutAnswers(PaperActivity paper, int position) {
+        QuestionFragment page = null;
+        for (Fragment f : paper.getSupportFragmentManager().getFragments()) {
+            if (f instanceof QuestionFragment && ((QuestionFragment) f).getPosition() == position) {
+                page = (QuestionFragment) f;
+            }
+        }
+        assertNotNull("no page " + position, page);
+        RecyclerView answers = page.requireView().findViewById(R.id.answers);
+        answers.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        answers.layout(0, 0, 720, 4000);
+        return answers;
     }
 }

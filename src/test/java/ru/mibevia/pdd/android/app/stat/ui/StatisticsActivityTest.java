@@ -36,12 +36,16 @@ public class StatisticsActivityTest {
     }
 
     @Test
-    public void theStatisticsListTheFourThemes() {
+    public void theStatisticsListTheFourThemes() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
         StatisticsActivity stats = Robolectric.buildActivity(StatisticsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         RecyclerView list = stats.findViewById(R.id.themes_list);
+        // The themes are read on a background thread and handed to the main thread.
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         assertEquals(4, list.getAdapter().getItemCount());
     }
 }

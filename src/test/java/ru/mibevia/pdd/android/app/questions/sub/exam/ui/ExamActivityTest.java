@@ -53,4 +53,44 @@ public class ExamActivityTest {
         assertEquals(20, tabs.getAdapter().getItemCount());
         assertEquals("1", ((TextView) exam.findViewById(R.id.question_number)).getText().toString());
     }
+
+    /** The exam answered right to the end opens its result screen. */
+    @Test
+    public void theExamAnsweredToTheEndOpensItsResult() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class,
+                ExamActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ViewPager pager = exam.findViewById(R.id.view_pager);
+        for (int i = 0; i < 20; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            question.ui.QuestionFragment page = null;
+            for (androidx.fragment.app.Fragment f : exam.getSupportFragmentManager().getFragments()) {
+                if (f instanceof question.ui.QuestionFragment && ((question.ui.QuestionFragment) f).getPosition() == i) {
+                    page = (question.ui.QuestionFragment) f;
+                }
+            }
+            org.junit.Assert.assertNotNull("no page " + i, page);
+            RecyclerView answers = page.requireView().findViewById(R.id.answers);
+            answers.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+            answers.layout(0, 0, 720, 4000);
+            // Row 0 is the question, row n answer n.
+            answers.getChildAt(page.getQuestion().question.getCorrectAnswer()).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        android.content.Intent next = shadowOf(exam).getNextStartedActivity();
+        org.junit.Assert.assertNotNull("no result screen", next);
+        assertEquals("ru.mibevia.pdd.android.app.exam.result.ExamResultActivityNew", next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("ERROR_COUNT", -1));
+        assertEquals(20, next.getIntExtra("QUESTION_COUNT", -1));
+        org.junit.Assert.assertTrue(next.getBooleanExtra("PASSED", false));
+        // The result screen starts (its screen component is not in the screen registry yet: empty).
+        android.app.Activity result = Robolectric.buildActivity(
+                ru.mibevia.pdd.android.app.exam.result.ExamResultActivityNew.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
 }

@@ -1,0 +1,116 @@
+package ru.mibevia.pdd.quiz.ui.activity;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.di5.AppModule;
+import app.quiz3.QuizOrigin;
+
+/**
+ * Job 14 (car-selection quiz): the quiz opened from the dashboard card shows the server's first question, and the
+ * answers lead on through the second (several answers) to the third.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuizActivityTest {
+
+    private static server.Server stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = server.Server.start(0);
+        System.setProperty("app.server", stub.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        stub.stop();
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void theDashboardCardOpensTheFirstQuestion() throws Exception {
+        QuizActivity activity = Robolectric.buildActivity(QuizActivity.class,
+                AppModule.createQuizIntent(RuntimeEnvironment.getApplication(), QuizOrigin.DASHBOARD)).setup().get();
+        String shown = waitFor(activity, "Сколько вы готовы потратить?");
+
+        assertTrue(shown, shown.contains("Сколько вы готовы потратить?"));
+        assertTrue(shown, shown.contains("до 500 тыс. ₽"));
+
+        // An answer leads on: the second step's question comes from the server with the first answer.
+        TextView answer = find(activity.getWindow().getDecorView(), "до 500 тыс. ₽");
+        assertTrue(shown, answer != null);
+        answer.performClick();
+        shown = waitFor(activity, "Что вы хотите водить?");
+        assertTrue(shown, shown.contains("Что вы хотите водить?"));
+        // The second step takes several answers: one is ticked, then the next button asks for the third step.
+        shown = waitFor(activity, "Легковой автомобиль");
+        TextView car = find(activity.getWindow().getDecorView(), "Легковой автомобиль");
+        assertTrue(shown, car != null);
+        ((View) car.getParent().getParent()).findViewById(ru.mibevia.pdd.android.app.R.id.toggleButton).performClick();
+        shown = waitFor(activity, "Дальше");
+        TextView next = find(activity.getWindow().getDecorView(), "Дальше");
+        assertTrue(shown, next != null);
+        next.performClick();
+        shown = waitFor(activity, "Год выпуска не старше");
+        assertTrue(shown, shown.contains("Год выпуска не старше"));
+    }
+
+    /** The shown text view with exactly this text, or null. */
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper (the question comes from the server) until the text shows, for at most five seconds. */
+    private static String waitFor(Activity activity, String text) throws InterruptedException {
+        String shown = "";
+        for (int i = 0; i < 50 && !shown.contains(text); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            StringBuilder texts = new StringBuilder();
+            collect(activity.getWindow().getDecorView(), texts);
+            shown = texts.toString();
+        }
+        return shown;
+    }
+
+    private static void collect(View view, StringBuilder texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
