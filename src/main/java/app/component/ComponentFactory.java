@@ -649,8 +649,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
 
     /**
      * Reached for factoryId 14, even though the component is a ThemesComponent; the result is the
-     * themes screen (themesview.ThemesScopeFactory is its placeholder, same arguments), over the
-     * host activity.
+     * themes screen, over the host activity.
      */
     private final screen.ScreenView createMapModule(navigation.ScreenContext screenContext) {
         themeslist.ThemesComponent themesComponent = (themeslist.ThemesComponent) component;
