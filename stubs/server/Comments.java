@@ -61,6 +61,10 @@ final class Comments {
             }
             case "POST /backend/v3.3/comments/add":
                 return add((Map<?, ?>) Json.parse(r.body), "true".equals(r.param("autoCreateThread")));
+            case "GET /backend/v3.1/comments/find":
+                return find(Json.parse(r.param("where")), r.number("limit", 50), spy);
+            case "GET /backend/v3.1/threads/find":
+                return findThreads(Json.parse(r.param("where")), r.number("limit", 50));
             case "GET /backend/v3.1/comments/tree":
                 return tree(r.param("threadType"), r.param("threadName"), r.param("fromCommentId"),
                         r.number("sort", 0), r.number("limit", 20), spy);
@@ -167,6 +171,45 @@ final class Comments {
         return Json.obj("success", true, "error", null, "comments", page, "nextCommentId", next);
     }
 
+    /**
+     * The comments that fit a where filter (thread type and name, an id below {"$lt": n}), newest
+     * first; nextCommentId is the oldest one given while older ones remain (the next page is below it).
+     */
+    private Object find(Object where, long limit, String spy) {
+        Map<?, ?> w = where instanceof Map ? (Map<?, ?>) where : new LinkedHashMap<>();
+        Object below = w.get("id") instanceof Map ? ((Map<?, ?>) w.get("id")).get("$lt") : null;
+        List<Map<String, Object>> fit = new ArrayList<>();
+        for (Map<String, Object> c : comments) {
+            if ((w.get("threadType") == null || String.valueOf(w.get("threadType")).equals(String.valueOf(c.get("threadType"))))
+                    && (w.get("threadName") == null || String.valueOf(w.get("threadName")).equals(String.valueOf(c.get("threadName"))))
+                    && (below == null || (Long) c.get("id") < ((Number) below).longValue())) {
+                fit.add(c);
+            }
+        }
+        java.util.Collections.reverse(fit);
+        List<Object> page = new ArrayList<>();
+        for (Map<String, Object> c : fit.subList(0, (int) Math.min(limit, fit.size()))) {
+            Map<String, Object> shown = new LinkedHashMap<>(c);
+            shown.put("vote", votes.getOrDefault((Long) c.get("id"), new LinkedHashMap<>()).get(String.valueOf(spy)));
+            page.add(shown);
+        }
+        Object next = fit.size() > page.size() ? ((Map<?, ?>) page.get(page.size() - 1)).get("id") : null;
+        return Json.obj("success", true, "error", null, "comments", page, "nextCommentId", next);
+    }
+
+    /** The threads that fit a where filter (type and name). */
+    private Object findThreads(Object where, long limit) {
+        Map<?, ?> w = where instanceof Map ? (Map<?, ?>) where : new LinkedHashMap<>();
+        List<Object> fit = new ArrayList<>();
+        for (Map<String, Object> t : threads.values()) {
+            if ((w.get("type") == null || String.valueOf(w.get("type")).equals(String.valueOf(t.get("type"))))
+                    && (w.get("name") == null || String.valueOf(w.get("name")).equals(String.valueOf(t.get("name"))))) {
+                fit.add(t);
+            }
+        }
+        return ok("threads", limit(fit, limit));
+    }
+
     private Object vote(long commentId, String action, String spy) {
         Map<String, Object> comment = null;
         for (Map<String, Object> c : comments) {
@@ -228,11 +271,16 @@ final class Comments {
         return out;
     }
 
-    /** Keeps an uploaded image (its size only; the files are not served back). */
+    /**
+     * Keeps an uploaded image (its size only; the files are not served back: its addresses, one
+     * for each size on this server, answer 404).
+     */
     private Map<String, Object> upload(Server.Request r) {
         String file = r.param("file");
-        Map<String, Object> image = Json.obj("id", ++ids, "preview", null, "middle", null, "high", null,
-                "origin", null, "cropless", null, "croplessSize", null, "size", file != null ? (long) file.length() : 0L);
+        long id = ++ids;
+        String at = "http://" + r.header("Host") + "/backend/images/" + id + "/";
+        Map<String, Object> image = Json.obj("id", id, "preview", at + "preview", "middle", at + "middle", "high", at + "high",
+                "origin", at + "origin", "cropless", null, "croplessSize", null, "size", file != null ? (long) file.length() : 0L);
         images.add(image);
         return image;
     }

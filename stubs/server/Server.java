@@ -160,7 +160,11 @@ public final class Server {
                 body = Json.write(Json.obj("success", false, "message", "Not found", "code", 404L));
             } else {
                 status = answer instanceof Status ? ((Status) answer).code : 200;
-                body = Json.write(answer instanceof Status ? ((Status) answer).body : answer);
+                body = answer instanceof Page ? ((Page) answer).html
+                        : Json.write(answer instanceof Status ? ((Status) answer).body : answer);
+                if (answer instanceof Page) {
+                    headers.put("Content-Type", "text/html; charset=utf-8");
+                }
             }
         } catch (RuntimeException e) {
             status = 400;
@@ -179,6 +183,15 @@ public final class Server {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** An HTML page (the accounts site's), answered as text/html. */
+    private static final class Page {
+        final String html;
+
+        Page(String html) {
+            this.html = html;
         }
     }
 
@@ -250,6 +263,11 @@ public final class Server {
                 return api3(store.features());
             case "GET /v1.4/common/ring":
                 return api3(Json.obj("ring", store.newRing()));
+            // portal API: the unread messages; the answer renews the session token in its current
+            // form (set-cookie "boobs", which the app's auth-token migration reads)
+            case "GET /v1.2/user/messages/unread":
+                headers.put("Set-Cookie", "boobs=" + store.newSessionToken() + "; Path=/");
+                return data(Json.obj("count", 0L));
             case "GET /v1.4/pdd/publications":
                 return api3(store.publications(r.number("page", 1), r.number("perPage", 20)));
             // paid themes: statuses from the stored purchases
@@ -270,7 +288,29 @@ public final class Server {
                 return data(Json.obj("rootIDs", store.content("rules", "rootIDs", new ArrayList<>()),
                         "items", store.content("rules", "items", Json.obj())));
             case "GET /v1.2/pdd/profile":
-                return data(store.profile(r.param("deviceId")));
+                return data(store.profile(r.param("deviceId"), r.header("X-Auth-Token")));
+            // the accounts site: the sign-in page, and the check of a Google code, which signs the
+            // code's user in and opens the signed-in page with the session (token and ring) in its address
+            case "GET /fauth/login":
+                return new Page("<html><body><form method=\"post\" action=\"/fauth/login\"><input name=\"login\"/>"
+                        + "<input name=\"password\" type=\"password\"/><button>Войти</button></form>"
+                        + "<a href=\"https://accounts.google.com/o/oauth2/auth\">Google</a></body></html>");
+            case "POST /fauth/login": {
+                if (r.param("login") == null || r.param("login").isEmpty()) {
+                    return new Status(400, Json.obj("success", false, "message", "login is missing"));
+                }
+                headers.put("Location", "/fauth/done?boobs=" + store.signIn("form:" + r.param("login")) + "&ring=" + store.newRing());
+                return new Status(302, Json.obj());
+            }
+            case "GET /fauth/done":
+                return new Page("<html><body>OK</body></html>");
+            case "GET /fauth/verify": {
+                if (r.param("code") == null) {
+                    return new Status(400, Json.obj("success", false, "message", "code is missing"));
+                }
+                headers.put("Location", "/fauth/done?boobs=" + store.signIn(r.param("code")) + "&ring=" + store.newRing());
+                return new Status(302, Json.obj());
+            }
             case "PUT /v1.2/pdd/profile":
                 return data(store.saveProfile(r.param("deviceId"), r.param("nickName"), r.param("surname"),
                         r.param("cityId") != null ? r.number("cityId", 0) : null,

@@ -33,6 +33,11 @@ public final class Store {
     private final Map<String, List<Long>> viewedBulls = new HashMap<>();
     private final Map<String, String> features = new LinkedHashMap<>();
     private final Set<String> rings = new LinkedHashSet<>();
+    /** Session tokens ("boobs") the portal has issued. */
+    private final List<String> sessionTokens = new ArrayList<>();
+    /** Users by their sign-in code, and the users of the sessions signed in (token -> user). */
+    private final Map<String, Map<String, Object>> usersByCode = new HashMap<>();
+    private final Map<String, Map<String, Object>> sessions = new HashMap<>();
     /** Bandit events: bandit -> arm -> event count. */
     private final Map<String, Map<String, Integer>> bandits = new HashMap<>();
     private final List<Map<String, Object>> publications = new ArrayList<>();
@@ -388,6 +393,18 @@ public final class Store {
         return ring;
     }
 
+    /** A new session token in the portal's current form ("v4.local."), kept as issued. */
+    synchronized String newSessionToken() {
+        String token = "v4.local." + UUID.randomUUID().toString().replace("-", "");
+        sessionTokens.add(token);
+        return token;
+    }
+
+    /** The session tokens the portal has issued, oldest first. */
+    public synchronized List<String> sessionTokens() {
+        return new ArrayList<>(sessionTokens);
+    }
+
     synchronized void banditEvent(String bandit, String arm) {
         bandits.computeIfAbsent(bandit, k -> new LinkedHashMap<>()).merge(arm, 1, Integer::sum);
     }
@@ -420,11 +437,18 @@ public final class Store {
 
     // ---- paid themes ----
 
-    /** A receipt the server holds as valid buys its themes for the device; any other buys nothing. */
+    /**
+     * A receipt the server holds as valid buys its themes for the device, and so does a posted receipt that carries
+     * one (the app posts its purchases, each with its token); any other buys nothing.
+     */
     synchronized void validateReceipt(String deviceId, String receipt) {
-        List<String> themes = receipt == null ? null : validReceipts.get(receipt.trim());
-        if (themes != null && deviceId != null) {
-            purchases.computeIfAbsent(deviceId, k -> new HashSet<>()).addAll(themes);
+        if (receipt == null || deviceId == null) {
+            return;
+        }
+        for (Map.Entry<String, List<String>> valid : validReceipts.entrySet()) {
+            if (receipt.contains(valid.getKey())) {
+                purchases.computeIfAbsent(deviceId, k -> new HashSet<>()).addAll(valid.getValue());
+            }
         }
     }
 
@@ -469,6 +493,30 @@ public final class Store {
         Map<String, Object> stored = profiles.get(deviceId);
         return stored != null ? stored
                 : Json.obj("nickName", null, "cityId", null, "school", null, "surname", null, "dromUserInfo", null);
+    }
+
+    /** The device's profile with the site user of the session the token names (none without one). */
+    synchronized Map<String, Object> profile(String deviceId, String sessionToken) {
+        Map<String, Object> profile = new LinkedHashMap<>(profile(deviceId));
+        profile.put("dromUserInfo", sessionToken != null ? sessions.get(sessionToken) : null);
+        return profile;
+    }
+
+    /**
+     * Signs in the user of a sign-in code (the site makes a user for a code it has not seen, and
+     * keeps it): a new session token ("boobs") for that user.
+     */
+    synchronized String signIn(String code) {
+        Map<String, Object> user = usersByCode.get(code);
+        if (user == null) {
+            long id = usersByCode.size() + 1;
+            user = Json.obj("id", String.valueOf(id), "login", "user" + id, "email", "user" + id + "@mail.example",
+                    "norlaviaLogin", "user" + id, "norlaviaId", id, "phones", new ArrayList<>());
+            usersByCode.put(code, user);
+        }
+        String token = newSessionToken();
+        sessions.put(token, user);
+        return token;
     }
 
     synchronized Map<String, Object> saveProfile(String deviceId, String nickName, String surname, Long cityId,
@@ -646,12 +694,22 @@ public final class Store {
         List<Object> cars = new ArrayList<>();
         for (Map.Entry<String, List<Map<String, Object>>> e : models.entrySet()) {
             long min = Long.MAX_VALUE;
+            long max = 0;
+            long minYear = Long.MAX_VALUE;
+            long maxYear = 0;
             for (Map<String, Object> bull : e.getValue()) {
                 min = Math.min(min, (Long) bull.get("price"));
+                max = Math.max(max, (Long) bull.get("price"));
+                minYear = Math.min(minYear, (Long) bull.get("year"));
+                maxYear = Math.max(maxYear, (Long) bull.get("year"));
             }
+            // the model's search filter: the price and year range of its bulletins
+            Map<String, Object> searchParams = Json.obj("firmId", null, "modelId", null, "generationNumber", null,
+                    "price", Json.obj("min", min, "max", max), "year", Json.obj("min", minYear, "max", maxYear),
+                    "autoFrameType", null, "filterParams", null);
             cars.add(Json.obj("label", e.getKey(), "description", null, "minPriceLabel", "от " + min + " ₽",
-                    "bullCount", (long) e.getValue().size(), "thumbnailUrl", null, "searchParams", null,
-                    "deepLink", e.getValue().get(0).get("url")));
+                    "bullCount", (long) e.getValue().size(), "thumbnailUrl", e.getValue().get(0).get("url") + "photo.jpg",
+                    "searchParams", searchParams, "deepLink", e.getValue().get(0).get("url")));
         }
         return Json.obj("carsData", Json.obj("cars", cars, "modelsCount", (long) cars.size(), "button", null,
                 "totalBullCount", (long) total));

@@ -23,7 +23,14 @@ import w8.AuthListener;
  * sign-in client and controller. {@link #verifying} is set while the next page load is the server
  * check of a code.
  */
-public final class ResourceListener {
+public final class ResourceListener implements listeners.RequestListener {
+
+    /**
+     * The site's sign-in page (assumed: the first commit names only the Google code check,
+     * accounts.example/fauth/verify with the same state); through the app.server setting.
+     */
+    public static final String LOGIN_URL = "https://accounts.example/fauth/login?state=10094500";
+
     public final ContextHelper screen;
     public final Object backButtonController;
     public final LoadingView loadingView;
@@ -58,6 +65,28 @@ public final class ResourceListener {
         this.stringProvider = stringProvider;
         // A successful Google sign-in comes back here to have its code checked by the server.
         signInController.successListener = new GoogleSuccessListener(this);
+        // The pages the site opens tell this screen the session they carry; the first is the sign-in page.
+        webNavigator.addRequestListener(this);
+        webNavigator.load(new app.webview.WebUrlRequest(app.api.ServerAddress.of(LOGIN_URL)));
+    }
+
+    /**
+     * The page the site opens once the user is signed in carries the session in its address (the
+     * {@code boobs} token and the {@code ring} signature, the parameters the screen keeps out of its
+     * error reports): the login task signs in with them, as a Google sign-in when the page is the
+     * answer to the check of a Google code ({@link #verifying}).
+     */
+    @Override
+    public void onPageStarted(String url) {
+        android.net.Uri page = android.net.Uri.parse(url);
+        String token = page.isHierarchical() ? page.getQueryParameter(app.queue.ConnectivityChecker.KEY_TOKEN) : null;
+        String signature = page.isHierarchical() ? page.getQueryParameter(app.queue.ConnectivityChecker.KEY_SIGNATURE) : null;
+        if (token == null || signature == null || loginCallback == null) {
+            return;
+        }
+        login.AuthSource source = verifying ? login.AuthSource.GOOGLE : login.AuthSource.FORM;
+        verifying = false;
+        loginCallback.state.login(new app.auth.AuthToken(token, signature), source, loginCallback);
     }
 
     /** The loading view shown while a sign-in waits for Play services. */

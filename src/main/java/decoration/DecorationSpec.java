@@ -10,7 +10,7 @@ import app.tasks.AppServices;
 /**
  * The decoration spec: holds the objects it is built with and hands them out to the app graph.
  */
-public class DecorationSpec implements ViewHolderCreator {
+public class DecorationSpec implements ViewHolderCreator, sync.SyncTarget {
     public final AppServices appServices1;
 
     public DecorationSpec(AppServices appServices1) {
@@ -86,6 +86,37 @@ public class DecorationSpec implements ViewHolderCreator {
     /** Unsubscribes the listener from the tasks run under {@code key}. */
     public void removeListener(Object key, observers.Listener listener) {
         ((observers.Source) appServices1.dependency).unsubscribe(key, listener);
+    }
+
+    // Marathon result role (marathon.ui.MarathonResultScreen builds it over itself, {@link #value}, as
+    // the listener of its top-list loader): the rating part shows the user's own result.
+
+    /** The top list is loading. */
+    @Override
+    public void onStop() {
+        ((com.norlavia.android.alrevio.widget.loading.LoadingView) marathonViews().loadingView).showLoading();
+    }
+
+    /** The top list failed to load: the connection error, with the loader's retry. */
+    @Override
+    public void onStart() {
+        ((com.norlavia.android.alrevio.widget.loading.LoadingView) marathonViews().loadingView)
+                .showError(ru.mibevia.pdd.android.app.R.string.error_internet_connection);
+    }
+
+    /** The user's nick (a tap on its row opens the nick dialog) and place in the top list. */
+    @Override
+    public void onResult(app.marathon.MarathonResult result) {
+        screens.ResultViews views = marathonViews();
+        ((com.norlavia.android.alrevio.widget.loading.LoadingView) views.loadingView).hide();
+        views.setNickname(result.result.nick);
+        views.topPlace.setText(String.valueOf(result.result.position));
+        views.nickRoot.setOnClickListener(new app.dictionary.ui.ActionClickListener2(
+                new marathon.MarathonNickBinder(value), 4, views.nick));
+    }
+
+    private screens.ResultViews marathonViews() {
+        return ((marathon.ui.MarathonResultScreen) value).views;
     }
 
 }

@@ -2,7 +2,7 @@ package di;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import events.DefaultAnalytic;
+import app.di3.AnalyticsContainerDelegate;
 
 import app.analytics5.Analytic;
 import app.analytics6.ErrorTracker;
@@ -17,7 +17,7 @@ import app.shared.SlotHolder;
 
 import app.di9.JsonConverter;
 
-import dispatch.Dispatcher;
+import app.di2.ResultTracker;
 
 import injection.DependencyProvider;
 
@@ -45,7 +45,7 @@ public final class AppComponent {
     public final SourceHolder auth;
     public final ErrorTracker userProfile;
     public final DelegateAdapter reporting;
-    public final Dispatcher dispatcher;
+    public final ResultTracker dispatcher;
     public final f3_2 session;
 
     public volatile JsonConverter fragmentScopeProvider;
@@ -54,7 +54,7 @@ public final class AppComponent {
     public volatile DelegateAdapter navigator;
     public volatile DelegateAdapter networkClient;
     public volatile f3_2 remoteConfig;
-    public volatile Dispatcher imageLoader;
+    public volatile ResultTracker imageLoader;
     public volatile DependencyProvider cicerone;
     public volatile DependencyProvider preferences;
     public volatile DependencyProvider database;
@@ -67,13 +67,13 @@ public final class AppComponent {
 
     public AppComponent(
             Analytics platformContext, JsonConverter config,
-            DependencyProvider storage, DefaultAnalytic analytics,
+            DependencyProvider storage, AnalyticsContainerDelegate analytics,
             DependencyProvider notifications, DependencyProvider ads,
             DependencyProvider gms, SelectionPolicy cache,
             DependencyProvider permissions, DelegateAdapter firebase,
             SlotHolder inAppUpdates, SourceHolder deepLinks,
             ErrorTracker config2, DelegateAdapter session,
-            Dispatcher soundManager, f3_2 vibrator) {
+            ResultTracker soundManager, f3_2 vibrator) {
         this.context = platformContext;
         this.settings = config;
         this.keyValueStore = storage;

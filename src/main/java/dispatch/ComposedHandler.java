@@ -291,14 +291,16 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
   public Fragment getState() {
     switch (kind) {
       case 2: {
-        final SheetSlideCallback callback = (SheetSlideCallback) first;
+        // The exam result's first page (app.result.screen.DeviceStatsCollector builds it): the
+        // exam result's route and the page host of its result page.
+        final survey.SurveyRoute callback = (survey.SurveyRoute) first;
         final Bundle state = (Bundle) second;
         final ScreenStartTime time = ScreenUtils.takeStartTimeFromBundle(state);
-        final Fragment fragment = new SheetSlideCallback();
+        final app.result.screen.ViewModelBinding page = new app.result.screen.ViewModelBinding();
         final Bundle bundle = new Bundle();
         ScreenUtils.putStartTimeBundle(bundle, time);
-        fragment.setArguments(bundle);
-        return fragment;
+        page.setArguments(bundle);
+        return page.asFragment();
       }
       default: {
         final SupportHelpers creator = (SupportHelpers) first;

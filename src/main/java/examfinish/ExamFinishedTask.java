@@ -6,8 +6,8 @@ import app.paper2.PaperBuilder;
 import app.tasks.BgTask;
 
 /**
- * Marks an exam session finished (kind 3) once its result is known, so it is no longer offered
- * for resuming.
+ * Marks an exam session (kind 3) or a marathon session (kind 5) finished once its result is known,
+ * so it is no longer offered for resuming (and a finished marathon is uploaded to the top list).
  */
 public final class ExamFinishedTask implements BgTask {
     public final int sessionId;

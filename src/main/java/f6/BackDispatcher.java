@@ -13,9 +13,10 @@ import java.util.ArrayList;
  * fragment's onDestroy. It is also the registry of the screen's dialogs (what the screens get from
  * dialogRegistry()): the dialogs shown for the screen are kept in {@link #dialogs} and dismissed
  * when the owner goes away, so none outlives its window. That registry is the screens'
- * {@link screens.ComponentActivityStack} (the dialog holders take it as such), so it extends it.
+ * {@link screens.ComponentActivityStack} (the dialog holders take it as such), so it extends it,
+ * and the crop screen's dialogs.DialogCreator.
  */
-public final class BackDispatcher extends screens.ComponentActivityStack {
+public final class BackDispatcher extends screens.ComponentActivityStack implements dialogs.DialogCreator {
 
     /** The screen the back press goes to, or null. */
     public Activity activity;

@@ -51,5 +51,35 @@ public abstract class ComponentHostActivity extends BaseActivity implements Resu
         setContentView(screen.getView());
         ComponentProvider provider = screen.getComponentProvider();
         provider.preload();
+        if (savedInstanceState == null) {
+            showFirstPage(provider);
+        }
+    }
+
+    /**
+     * Shows the screen's first page in the screen's page container, as the screen's component
+     * does it (app.adapters.CategoryInteractor.perform over calribex.presenter.ContentManager kind
+     * 6: the fragment manager, the first page's settings2.StateProvider and the screen's extras):
+     * the page gets the screen's extras besides its own arguments. The page goes through this
+     * activity's fragment manager (the component's session store is not attached to it).
+     */
+    private void showFirstPage(ComponentProvider provider) {
+        if (!(provider instanceof app.adapters.CategoryInteractor)) {
+            return;
+        }
+        Object screenComponent = ((app.adapters.CategoryInteractor) provider).delegate;
+        if (!(screenComponent instanceof calribex.presenter.ContentManager)
+                || !(((calribex.presenter.ContentManager) screenComponent).second instanceof settings2.StateProvider)) {
+            return;
+        }
+        calribex.presenter.ContentManager pages = (calribex.presenter.ContentManager) screenComponent;
+        androidx.fragment.app.Fragment page = ((settings2.StateProvider) pages.second).getState();
+        Bundle arguments = page.getArguments();
+        if (arguments != null) {
+            arguments.putAll((Bundle) pages.third);
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(ru.mibevia.pdd.android.app.R.id.training_content, page)
+                .commitNow();
     }
 }

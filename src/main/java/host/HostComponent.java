@@ -28,7 +28,7 @@ import savedstate2.SavedStateRegistryImpl;
  * was opened with and the activity it is attached to. Its screens read the host's components
  * (state registry, menu host, back handling, ...) from it; it forwards those to its activity.
  */
-public abstract class HostComponent implements core.ComponentHost, HostComponents, interop.ResultBinderUtil {
+public abstract class HostComponent implements core.ComponentHost, core.ContextHost, HostComponents, interop.ResultBinderUtil {
     public final KClass componentClass;
     public Bundle arguments;
     public app.interop.DataSource activity;
@@ -55,6 +55,11 @@ public abstract class HostComponent implements core.ComponentHost, HostComponent
     @Override
     public app.interop.DataSource getActivity() {
         return activity;
+    }
+
+    /** The screen's context, as its fragment's getContext() gives it: the attached activity. */
+    public android.content.Context getContext() {
+        return (android.content.Context) activity;
     }
 
     /** The attached activity as a screen data source, or null when it is not one. */

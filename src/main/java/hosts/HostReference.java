@@ -32,6 +32,10 @@ public class HostReference implements Callback {
         if (activity != null) {
             return ScreenUtils.takeStartTimeFromIntent(activity.getIntent());
         }
+        if (fragment instanceof host.HostComponent) {
+            // A screen's host component keeps the arguments its fragment is opened with.
+            return ScreenUtils.takeStartTimeFromBundle(((host.HostComponent) fragment).arguments);
+        }
         return ScreenUtils.takeStartTimeFromBundle(((Fragment) fragment).getArguments());
     }
 }

@@ -4,6 +4,11 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentManager;
 
+import java.util.ArrayList;
+import java.util.Map;
+
+import app.quiz3.QuizProgressState;
+
 import model.ItemsSource;
 
 import quizdata.QuizStepState;
@@ -14,15 +19,28 @@ import quizdata.QuizStepState;
  */
 public final class QuizInteractor {
 
+    /** The answers given so far, by question tag (the quiz screen's saved answers). */
+    public final Map savedAnswers;
+    /** The same answers as a list; clearing the list clears the answers. */
     public final ItemsSource answers;
+    /** The quiz screen's total and current step. */
+    public final QuizProgressState progress;
     public final QuizStepState stepState;
     public final Navigation navigation;
     public final Activity activity;
     public final Runnable restartAction;
 
-    public QuizInteractor(ItemsSource answers, QuizStepState stepState, FragmentManager fragmentManager, Activity activity,
-            Runnable restartAction) {
-        this.answers = answers;
+    public QuizInteractor(Map savedAnswers, QuizProgressState progress, QuizStepState stepState,
+            FragmentManager fragmentManager, Activity activity, Runnable restartAction) {
+        this.savedAnswers = savedAnswers;
+        this.answers = () -> new ArrayList(savedAnswers.values()) {
+            @Override
+            public void clear() {
+                super.clear();
+                savedAnswers.clear();
+            }
+        };
+        this.progress = progress;
         this.stepState = stepState;
         this.navigation = new Navigation(fragmentManager);
         this.activity = activity;

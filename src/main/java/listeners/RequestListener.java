@@ -5,4 +5,8 @@ package listeners;
  * holds them in its page-started set).
  */
 public interface RequestListener {
+
+    /** A page starts loading at {@code url}; a listener with nothing to do for it ignores it. */
+    default void onPageStarted(String url) {
+    }
 }

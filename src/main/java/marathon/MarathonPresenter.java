@@ -40,11 +40,12 @@ import ui.toolbar.ToolbarHolder;
  * The marathon quiz screen's presenter (MarathonActivity builds it with 22 collaborators, in this
  * order). The screen's question pages report answers through {@link #updateProgress}; the activity
  * forwards "restart", "show the timer" and the toolbar Up button ({@link #finishTest}) to it.
- * Plainest version: it keeps every collaborator, records whether anything was answered, sends the
- * training events and shows the next / result button; leaving with answers asks first (the exit
- * dialog), else the screen closes.
+ * Plainest version: it keeps every collaborator, stores each answer in the marathon session, sends
+ * the training events and shows the next button; the last question answered ends the marathon and
+ * opens its result (a mistake does not end it); leaving with answers asks first (the exit dialog),
+ * else the screen closes.
  */
-public final class MarathonPresenter {
+public final class MarathonPresenter implements listeners.NextListener {
 
     /** The marathon timer's shown state (the activity's setTimerVisible). */
     public static final class TimerVisibility {
@@ -87,8 +88,10 @@ public final class MarathonPresenter {
     public ResultListener listener;
     /** Whether any question was answered since the start (or the last restart). */
     public boolean answered;
-    /** How many questions the marathon has (the last one offers the result). */
+    /** How many questions the marathon has. */
     public int questionCount;
+    /** The marathon's session and questions (the ticket built at the start). */
+    public question.model.QuestionBlock block;
 
     public MarathonPresenter(ProgressTimer progressTimer, ResultShareController resultShare,
                              TrainingScreenController trainingController, AnalyticsTracker backButtonController,
@@ -120,33 +123,82 @@ public final class MarathonPresenter {
         this.streakUpdater = streakUpdater;
         this.streakStore = streakStore;
         this.npsSurvey = npsSurvey;
-        // The marathon's questions: a new ticket of every question of the selected category, from
-        // the ticket repository the loader holds (MarathonActivity: TextBuffer(ticketRepository, 1,
-        // tracker)); an empty one is reported, as the loader does.
+        // The marathon's questions, from the ticket repository the loader holds (MarathonActivity:
+        // TextBuffer(ticketRepository, 1, tracker)): the unfinished marathon of the selected category
+        // goes on at its first unanswered question, else a new ticket of every question of the
+        // category starts; an empty one is reported, as the loader does.
         int category = ((app.settings3.AppPreferences) prefsManager.preferences).getPaperCategory();
-        question.model.QuestionBlock block = ((ticket.TicketRepository) questionsLoader.text).createTicket(category);
-        questionsLoader.reportEmptyQuestions(block.sessionId, category, block);
+        ticket.TicketRepository tickets = (ticket.TicketRepository) questionsLoader.text;
+        int unfinished = tickets.database.sessionDao().findUnfinished(5, category);
+        Integer sessionId = unfinished == 0 ? null : unfinished;
+        question.model.QuestionBlock block = sessionId == null ? tickets.createTicket(category) : tickets.loadTicket(sessionId);
+        questionsLoader.reportEmptyQuestions(sessionId, category, block);
         timeAnalytics.setQuestions(block.questions);
         this.questionCount = block.questions.length;
         resultShare.setQuestions(block.questions);
-        resultShare.goToPage(block.currentIndex);
+        resultShare.goToPage(questions.QuestionItems.nextIndex(block.questions, block.questions.length - 1));
+        this.block = block;
+        // The next-question button panel tells this presenter of a click (storage.ClickHandler kind 6);
+        // a back press leaves as the toolbar's Up button does.
+        nextButton.g_3 = this;
+        backButtonController.register(() -> {
+            finishTest();
+            return true;
+        });
+        // The marathon has no time limit (-1); its clock counts the time spent on each answer.
+        timer.progressTimer.deadline = -1L;
+        timer.progressTimer.restart();
     }
 
     /**
      * A question page reports an answer: the first question's answer sends the first-question event;
-     * the next button is shown, labelled "show result" once the marathon is completed.
+     * a user's answer and the time spent on it are stored in the marathon session. The marathon runs
+     * through every question (a mistake does not end it): the last one answered ends it; otherwise the
+     * next button is shown.
      */
     public final void updateProgress(int position, int progress, boolean visibility, boolean completed) {
         this.answered = true;
         if (position == 0) {
             trainingController.sendFirstQuestionEvent();
         }
-        // The pages call this as quiz.QuizCallbacks.onAnswer (question, answer, correct, fromUser):
-        // the last question's button offers the result.
-        if (visibility) {
-            nextButton.B(position == questionCount - 1 ? R.string.show_result : R.string.next_question);
-            nextButton.F();
+        // The pages call this as quiz.QuizCallbacks.onAnswer (question, answer, correct, fromUser);
+        // restored answers (not from the user) are stored already.
+        if (!completed) {
+            return;
         }
+        question.model.QuestionItem item = block.questions[position];
+        item.selectedAnswer = progress;
+        item.marked = visibility;
+        int order = item.number;
+        app.support.ServiceHolder tasks = (app.support.ServiceHolder) scrollUpdater.a;
+        tasks.submit(new app.exam.session.SessionQuestionUpdateTask(order, progress, visibility,
+                System.currentTimeMillis(), block.sessionId, 5), 14);
+        tasks.submit(new app.questions.tasks.SessionTimeTask(order, block.sessionId,
+                timer.progressTimer.getElapsed(), 5), 16);
+        if (questions.QuestionItems.isFinished(block.questions)) {
+            finishMarathon();
+            return;
+        }
+        nextButton.B(R.string.next_question);
+        nextButton.F();
+    }
+
+    /** The next button: the pager moves on to the next unanswered question. */
+    @Override
+    public final void onNextClicked() {
+        nextButton.n();
+        resultShare.shouldTrackLastValue = false;
+        resultShare.goToNextPage(questions.QuestionItems.nextIndex(block.questions, resultShare.getStatusCode()));
+    }
+
+    /**
+     * The marathon is over: its session is marked finished (the result and rating screens upload the
+     * finished sessions) and the result screen opens with the number of right answers.
+     */
+    public final void finishMarathon() {
+        ((app.support.ServiceHolder) scrollUpdater.a).submit(new examfinish.ExamFinishedTask(block.sessionId, 5), 11);
+        trainingController.sendShowResultEvent(false);
+        navigator.openResult(questions.QuestionItems.getCorrect(block.questions).size());
     }
 
     /** Starts the marathon over: nothing counts as answered any more. */

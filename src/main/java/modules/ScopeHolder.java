@@ -26,19 +26,22 @@ public final class ScopeHolder extends media.Dependencies {
         this.exceptionListener = exceptionListener;
     }
 
+    /** The scope's support helpers (its own slot: secondValue holds the scope's registration). */
+    public volatile app.core.SupportHelpers supportHelpers;
+
     /**
-     * The scope's support helpers, made on first use and cached in {@link #secondValue}, so every
+     * The scope's support helpers, made on first use and cached in {@link #supportHelpers}, so every
      * screen of the scope shares them (as the other lazy scopes keep theirs).
      */
     public app.core.SupportHelpers getSupportHelpers() {
-        if (secondValue == null) {
+        if (supportHelpers == null) {
             synchronized (this) {
-                if (secondValue == null) {
-                    secondValue = new app.core.SupportHelpers();
+                if (supportHelpers == null) {
+                    supportHelpers = new app.core.SupportHelpers();
                 }
             }
         }
-        return (app.core.SupportHelpers) secondValue;
+        return supportHelpers;
     }
 
     /** The scope's data source (kind 0: the album's), made on first use. */

@@ -89,7 +89,7 @@ public final class NpsSurveyPresenter implements DefaultLifecycleObserver {
         // The state is read back from the delegate, so restored values win over the fresh initial
         // state.
         NpsState npsState2 = getState2();
-        ((ScreenTitle) npsView.interactor.toolbar).setTitle(R.string.survey_nps_toolbar_title);
+        ((androidx.appcompat.widget.Toolbar) npsView.interactor.toolbar).setTitle(R.string.survey_nps_toolbar_title);
         npsView.titleView.setText(npsState2.model.getTitle());
         npsView.negativeVoteView.setText(npsState2.model.getNegativeVoteText());
         npsView.positiveVoteView.setText(npsState2.model.getPositiveVoteText());

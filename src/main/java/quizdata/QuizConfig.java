@@ -1,11 +1,5 @@
 package quizdata;
 
-/** The settings of the car quiz (how many cars the result shows). */
+/** The settings of the car quiz's result screen (its presenter keeps them). */
 public final class QuizConfig {
-
-    public final int carsCount;
-
-    public QuizConfig(int carsCount) {
-        this.carsCount = carsCount;
-    }
 }

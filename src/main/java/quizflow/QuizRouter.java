@@ -55,8 +55,9 @@ public class QuizRouter {
     }
 
     /**
-     * Adds the result screen on top of the quiz; nothing is added when it is already shown. The mode is the one the
-     * navigator finished in (QuizMode.TEST, the only mode the code names); came_from is the quiz's origin.
+     * Puts the result screen in place of the quiz's step (back brings the step again); nothing is added when it is
+     * already shown. The mode is the one the navigator finished in (QuizMode.TEST, the only mode the code names);
+     * came_from is the quiz's origin.
      */
     public void openResults(QuizMode mode) {
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -68,7 +69,7 @@ public class QuizRouter {
         arguments.putSerializable(ARG_CAME_FROM, new QuizSource(openedFrom.source));
         fragment.setArguments(arguments);
         fragmentManager.beginTransaction()
-                .add(containerId, fragment, TAG_RESULTS)
+                .replace(containerId, fragment, TAG_RESULTS)
                 .addToBackStack(TAG_RESULTS)
                 .commit();
     }

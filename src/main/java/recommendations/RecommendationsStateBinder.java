@@ -70,7 +70,8 @@ public final class RecommendationsStateBinder implements StateListener, observer
                 // shows no overscroll effect.
                 boolean hasContent = searchState.recommendations instanceof Content;
                 ((RecyclerView) contextHolder.first).setOverScrollMode(hasContent ? 0 : 2);
-                ((BindingUpdater) ((BindableWidget) contextHolder.third).getBinding()).update(new ProxyRetentionWriter(contextHolder, hasContent));
+                // The screen's list (the layout's list widget) shows the section and the recommendations.
+                ((BindingUpdater) ((BindableWidget) contextHolder.second).getBinding()).update(new ProxyRetentionWriter(contextHolder, hasContent));
         }
     }
 }

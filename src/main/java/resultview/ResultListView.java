@@ -5,7 +5,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import android.net.Uri;
+import android.widget.TextView;
+
+import app.quiz.ui.AnswerViewHolder;
+
+import quiz.result.model.QuizCar;
+
+import quizcars.IndexedCar;
+
+import ru.mibevia.pdd.android.app.R;
+
+import ui.widget.WidgetFinder;
 
 import delegates.ItemDelegate;
 import delegates.StaticItemDelegate;
@@ -44,6 +58,12 @@ public final class ResultListView {
         this.carOpenListener = carOpenListener;
     }
 
+    /**
+     * Opens a tapped car (the presenter's QuizCarClickHandler, given the car and its place among the cars); a link
+     * it returns (the market page) is opened through the screen's router.
+     */
+    public kotlin.jvm.functions.Function1<Object, Object> carClickHandler;
+
     /** The rows now in the list: the result (header), its cars, the "more cars" button. */
     public final List<Object> items = new ArrayList<>();
 
@@ -56,6 +76,9 @@ public final class ResultListView {
         items.clear();
         items.addAll(rows);
         RecyclerView recyclerView = ((ListAdapterHost) viewHost.list).recyclerView;
+        if (recyclerView.getLayoutManager() == null) {
+            recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        }
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter instanceof RowsAdapter) {
             adapter.notifyDataSetChanged();
@@ -93,9 +116,40 @@ public final class ResultListView {
             };
         }
 
+        /**
+         * A car row is filled through the widget its delegate's finder finds in it (the car holder):
+         * name, lowest price, description, the bulletins count on the "open" label and the photo. The
+         * "more cars" button shows its title; the header's content is fixed.
+         */
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            holder.itemView.setTag(items.get(position));
+            Object item = items.get(position);
+            holder.itemView.setTag(item);
+            if (item instanceof QuizCar) {
+                WidgetFinder finder = (WidgetFinder) ((ItemDelegate) viewHost.carDelegate).binder;
+                bindCar((AnswerViewHolder) finder.findWidget(holder.itemView), (QuizCar) item);
+                // The cars follow the header: the first car is at 0.
+                IndexedCar car = new IndexedCar(position - 1, (QuizCar) item);
+                holder.itemView.setOnClickListener(view -> {
+                    Object link = carClickHandler != null ? carClickHandler.invoke(car) : null;
+                    if (link instanceof String) {
+                        starter.router.openLink((String) link);
+                    }
+                });
+            } else if (item instanceof MoreCarsButtonModel) {
+                ((TextView) holder.itemView).setText(((MoreCarsButtonModel) item).getTitle());
+            }
+        }
+
+        private void bindCar(AnswerViewHolder row, QuizCar car) {
+            row.titleView.setText(car.label);
+            row.subtitleView.setText(car.minPrice);
+            row.valueView.setText(car.description);
+            row.valueView.setVisibility(car.description == null || car.description.isEmpty() ? View.GONE : View.VISIBLE);
+            String open = car.bullCount == null ? null
+                    : car.bullCount + " " + row.quantityParser.getPluralString(R.plurals.quiz_result_open_drom_counted, car.bullCount);
+            row.labelView.setText(open != null ? open : context.getString(R.string.quiz_result_open_drom));
+            row.image.setImageURI(Uri.parse(car.thumbnailUrl), context);
         }
 
         @Override

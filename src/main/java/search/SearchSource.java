@@ -106,31 +106,32 @@ public class SearchSource implements ReleaseListener {
     }
 
     public static <T> T getTypedDelegate(Object host) {
-        return (T) services(host).getTypedDelegate();
+        return (T) hostActivity(host).getTypedDelegate();
     }
 
     public static <T> T delegate(Object host) {
-        return (T) services(host).getTypedDelegate();
+        return (T) hostActivity(host).getTypedDelegate();
     }
 
     public static <T> T getDialogCreator(Object host) {
-        return (T) services(host).getDialogCreator();
+        return (T) hostActivity(host).dialogRegistry();
     }
 
     public static <T> T getLoader(Object host) {
-        return (T) services(host).getLoader();
+        return (T) hostActivity(host).dialogRegistry();
     }
 
     public static <T> T createImageCache(Object host) {
-        return (T) services(host).getLoader();
+        return (T) hostActivity(host).dialogRegistry();
     }
 
     public static <T> T analytics(Object host) {
-        return (T) services(host).getAnalytics();
+        return (T) new analytics.AnalyticsSource(hostActivity(host).analyticsTracker());
     }
 
+    /** The host's window config (calribex.presenter.WindowHelper: the display size the photo grids lay out by). */
     public static <T> T presenterOf(Object host) {
-        return (T) services(host).getPresenter();
+        return (T) hostActivity(host).getWindowHelper();
     }
 
     /** The list source of the host's activity (an app.base.BaseActivity keeps one). */
@@ -226,6 +227,15 @@ public class SearchSource implements ReleaseListener {
         return (HostComponents) host;
     }
 
+    /**
+     * The activity of a screen host when it is an app.base.BaseActivity (the activity screens'
+     * hosts): it keeps the host delegate (its result callers), the dialog registry (what the
+     * dialog holders and dialog states take) and the analytics tracker.
+     */
+    private static app.base.BaseActivity hostActivity(Object host) {
+        return (app.base.BaseActivity) activityOf(host);
+    }
+
     /** The objects a screen host hands out beside its components. */
     private static HostServices services(Object host) {
         return (HostServices) host;
@@ -238,6 +248,10 @@ public class SearchSource implements ReleaseListener {
     private static Activity activityOf(Object host) {
         if (host instanceof Fragment) {
             return ((Fragment) host).requireActivity();
+        }
+        if (host instanceof host.HostComponent) {
+            // A screen's host component: the activity it is attached to.
+            return (Activity) ((host.HostComponent) host).getActivity();
         }
         return (Activity) host;
     }

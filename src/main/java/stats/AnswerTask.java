@@ -20,7 +20,8 @@ import themes.ThemeRepository;
 
 /**
  * Stores the answer given to one question of a theme session: kind 0 in the theme session's
- * answers (theme_question_answer), kind 1 in the full-theme session's (full_theme_question_answer).
+ * answers (theme_question_answer), kind 1 in the full-theme session's (full_theme_question_answer),
+ * and as the question's latest result (question_result).
  */
 public final class AnswerTask implements BgTask {
     public final int sessionId;
@@ -60,6 +61,21 @@ public final class AnswerTask implements BgTask {
                     holder.answerAdapter.insert(connection, record);
                     return Unit.INSTANCE;
                 });
+            }
+            // The answer is also the question's latest result (question_result), as the paper, exam
+            // and marathon answers are: the mistakes screens and the statistics read it there. The
+            // hint flag and the category are the session question's.
+            String table = kind == 0 ? "theme_question" : "full_theme_question";
+            android.database.Cursor row = database.getOpenHelper().getReadableDatabase().query(
+                    "SELECT is_hint_shown, category_id FROM " + table + " WHERE session_id = ? AND question_id = ?",
+                    new Object[] {sessionId, questionId});
+            try {
+                if (row.moveToFirst()) {
+                    database.dictationQuestionDao().saveResults(new app.question.db.QuestionResult(questionId, answer,
+                            correct, row.getInt(0) != 0, row.getInt(1), answeredAt, 0L, null));
+                }
+            } finally {
+                row.close();
             }
         }
         return null;

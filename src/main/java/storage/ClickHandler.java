@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.appcompat.widget.u_2;
 
 import calribex.presenter.ActionsHolder;
-import calribex.presenter.CalriBexResultListener;
 
 import app.chatbot2.TaskRouter;
 import quiz.result.ui.QuizResultAction;
@@ -65,11 +64,11 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 6:
-                // The listener is read from a field of the u_2 target, and a true result is passed
-                // when it is present.
-                CalriBexResultListener calriBexResultListener = (CalriBexResultListener) ((u_2) obj).g_3;
-                if (calriBexResultListener != null) {
-                    calriBexResultListener.presenter.goToNextQuestion(true);
+                // The next-button panel's listener (u_2.g_3: each question screen's presenter sets its own
+                // listeners.NextListener there, CalriBexResultListener among them) is told when present.
+                listeners.NextListener nextListener = (listeners.NextListener) ((u_2) obj).g_3;
+                if (nextListener != null) {
+                    nextListener.onNextClicked();
                     break;
                 }
                 break;

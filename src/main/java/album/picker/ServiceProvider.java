@@ -224,7 +224,7 @@ public final class ServiceProvider implements Provider {
                     LearningToolbarWidget learningToolbarWidget3 = new LearningToolbarWidget(pickerCallbacksCreate, presenter, preferences2, 9, false);
                     View rootView = albumPickerComponent4.getRootView();
                     Context context3 = albumPickerComponent4.getContext();
-                    CalriBexPresenter calriBexPresenterPresenterOf = SearchSource.presenterOf(albumPickerComponent4.getAppDependencies());
+                    calribex.presenter.WindowHelper calriBexPresenterPresenterOf = SearchSource.presenterOf(albumPickerComponent4.getAppDependencies());
                     // Requires R.id.recycler_view in the root view; the cast fails if it is
                     // another view type.
                     View viewFindViewById = rootView.findViewById(R.id.recycler_view);

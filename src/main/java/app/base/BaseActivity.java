@@ -74,7 +74,7 @@ import xq.Intrinsics;
  * Base activity that creates each host component on first use and hands it out through
  * HostComponents. The only component built eagerly is the permission helper, in the constructor.
  */
-public abstract class BaseActivity extends AppCompatActivity implements HostComponents, HostActivity, DataSource {
+public abstract class BaseActivity extends AppCompatActivity implements HostComponents, HostActivity, DataSource, interop.DataSource {
 
     public final ActivityResultDispatcher activityResultRegistry = new ActivityResultDispatcher();
     /** The activity's lifecycle registry, under the name the screens read it by. */
@@ -335,6 +335,19 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
         return getBackDispatcher();
     }
 
+    /**
+     * This host as the screens built over it read their result callers (search.SearchSource
+     * .getTypedDelegate: the delegate's target is the host), made once.
+     */
+    private TypedDelegate hostDelegate;
+
+    public final TypedDelegate getTypedDelegate() {
+        if (hostDelegate == null) {
+            hostDelegate = new TypedDelegate(11, this);
+        }
+        return hostDelegate;
+    }
+
     /** The list source this screen hands the screens built over it (search.SearchSource.listSourceFor), made once. */
     private source.ListSource listSource;
 
@@ -343,6 +356,17 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
             listSource = new source.ListSource();
         }
         return listSource;
+    }
+
+    /** The session store this screen keeps for its screens (interop.DataSource), made once. */
+    private app.interop.SessionStore sessionStore;
+
+    @Override
+    public final app.interop.SessionStore getSessionStore() {
+        if (sessionStore == null) {
+            sessionStore = new app.interop.SessionStore(this);
+        }
+        return sessionStore;
     }
 
     /**

@@ -704,10 +704,10 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
             // if component is not a ComponentModule even though no dependency is read from it.
             case 0:
                 {
-                    ((ComponentModule) component).getClass();
-                    simpleview.SimpleScopeFactory scopeFactory = new simpleview.SimpleScopeFactory();
-                    scopeFactory.screenContext = screenContext;
-                    return scopeFactory;
+                    // The paper result scope (app.component.ComponentHolder): the paper result's
+                    // screen over its host activity.
+                    ((ComponentHolder) component).getClass();
+                    return new app.result.di.ImageAttachmentAdapter(screenContext.host, null, null, null);
                 }
             case 1:
                 {
@@ -748,7 +748,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                 }
             case 3:
                 {
-                    statistics.StatisticsComponent statisticsComponent = (statistics.StatisticsComponent) component;
+                    app.profiledeletion.DeleteProfileScope statisticsComponent = (app.profiledeletion.DeleteProfileScope) component;
                     if (statisticsComponent.slotHolder == null) {
                         synchronized (statisticsComponent) {
                             if (statisticsComponent.slotHolder == null) {
@@ -764,7 +764,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                             }
                         }
                     }
-                    lessons.LessonRepository lessonRepository = statisticsComponent.lessonRepository;
+                    rings.RingProvider lessonRepository = statisticsComponent.lessonRepository;
                     if (statisticsComponent.jobScheduler == null) {
                         synchronized (statisticsComponent) {
                             if (statisticsComponent.jobScheduler == null) {
@@ -772,7 +772,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                             }
                         }
                     }
-                    com.norlavia.android.comments.chat.data.pending.JobScheduler jobScheduler = statisticsComponent.jobScheduler;
+                    app.sync.LearningToolbarWidget jobScheduler = statisticsComponent.jobScheduler;
                     if (statisticsComponent.timeSource == null) {
                         synchronized (statisticsComponent) {
                             if (statisticsComponent.timeSource == null) {
@@ -780,7 +780,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                             }
                         }
                     }
-                    timing.TimeSource timeSource = statisticsComponent.timeSource;
+                    cookies.CookieStore timeSource = statisticsComponent.timeSource;
                     if (statisticsComponent.measurementClient == null) {
                         synchronized (statisticsComponent) {
                             if (statisticsComponent.measurementClient == null) {
@@ -789,14 +789,17 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                         }
                     }
                     f3_2 measurementClient = statisticsComponent.measurementClient;
-                    return new statisticsview.StatisticsScopeFactory(slotHolder, lessonRepository, jobScheduler, screenContext, timeSource, measurementClient);
+                    // The delete-profile screen (its scope, ComponentInitializer's deleteProfileUiScopeFactory), over the host activity.
+                    return new app.settings2.DatabaseUpdatePresenter(slotHolder, lessonRepository, jobScheduler, (host.HostActivity) screenContext.host, timeSource, measurementClient);
                 }
-            // As in case 0, the cast only checks that component is an OnboardingModule; the screen
-            // needs nothing from it.
+            // As in case 0, the cast only checks that component is the theme result scope; the
+            // screen needs nothing from it.
             case 4:
                 {
-                    ((onboarding.OnboardingModule) component).getClass();
-                    return new onboardingview.OnboardingScopeFactory(screenContext);
+                    // The theme result scope (di.AppComponent): the theme result's screen over its
+                    // host activity.
+                    ((di.AppComponent) component).getClass();
+                    return new app.provider.ContextHolder((android.content.Context) screenContext.host);
                 }
             case 5:
                 return createHttpModule(screenContext);
@@ -806,8 +809,10 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
             // 0 and 13.
             case 7:
                 {
-                    ((ComponentModule) component).getClass();
-                    return new about.AboutScopeFactory(screenContext);
+                    // The exam result scope (app.component.ComponentHolder): the exam result's
+                    // screen over its host activity.
+                    ((ComponentHolder) component).getClass();
+                    return new app.result.screen.DeviceStatsCollector((host.HostActivity) screenContext.host);
                 }
             case 8:
                 return createAnalyticsModule(screenContext);

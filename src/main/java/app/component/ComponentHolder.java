@@ -91,7 +91,9 @@ public final class ComponentHolder {
                     if (this.fragmentScopeFactory == null) {
                         synchronized (this) {
                             if (this.fragmentScopeFactory == null) {
-                                this.fragmentScopeFactory = new ScopeFactory(0, this);
+                                // The paper result's page: ScopeFactory's default branch builds
+                                // TrainingResultScreen, the page ServiceBindings kind 0 binds.
+                                this.fragmentScopeFactory = new ScopeFactory(6, this);
                             }
                         }
                     }
@@ -131,7 +133,8 @@ public final class ComponentHolder {
                     if (this.fragmentScopeFactory == null) {
                         synchronized (this) {
                             if (this.fragmentScopeFactory == null) {
-                                this.fragmentScopeFactory = new ScopeFactory(6, this);
+                                // The mistakes correction result's page (ScopeFactory kind 0).
+                                this.fragmentScopeFactory = new ScopeFactory(0, this);
                             }
                         }
                     }

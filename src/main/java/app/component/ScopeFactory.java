@@ -473,140 +473,141 @@ public final class ScopeFactory implements HolderFactory {
             case 3: {
                 return this.createPrimaryHolder(hostComponent, viewGroup);
             }
-            // Kind 2 builds MelveVoFragment from fifteen ThemeComponent caches.
+            // Kind 2 builds MelveVoFragment from fifteen di.AppComponent caches.
             // cachedCoordinator is filled but not passed.
             case 2: {
-                // The cast throws ClassCastException when owner is not a ThemeComponent.
-                ThemeComponent themeComponent = (ThemeComponent) this.owner;
-                if (themeComponent.cachedGson == null) {
+                // The theme result scope (di.AppComponent): each volatile copy is filled from the
+                // constructor part in the same position.
+                di.AppComponent themeComponent = (di.AppComponent) this.owner;
+                if (themeComponent.gson == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedGson == null) {
-                            themeComponent.cachedGson = themeComponent.gson;
+                        if (themeComponent.gson == null) {
+                            themeComponent.gson = themeComponent.context;
                         }
                     }
                 }
-                Analytics gson = themeComponent.cachedGson;
+                Analytics gson = themeComponent.gson;
                 // Filled for its effect on themeComponent only. The value is not read into a
                 // local.
-                if (themeComponent.cachedCoordinator == null) {
+                if (themeComponent.fragmentScopeProvider == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedCoordinator == null) {
-                            themeComponent.cachedCoordinator = themeComponent.coordinator;
+                        if (themeComponent.fragmentScopeProvider == null) {
+                            themeComponent.fragmentScopeProvider = themeComponent.settings;
                         }
                     }
                 }
-                if (themeComponent.cachedPreferences == null) {
+                if (themeComponent.preferences == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedPreferences == null) {
-                            themeComponent.cachedPreferences = themeComponent.preferences;
+                        if (themeComponent.preferences == null) {
+                            themeComponent.preferences = themeComponent.keyValueStore;
                         }
                     }
                 }
-                DependencyProvider preferences = themeComponent.cachedPreferences;
-                if (themeComponent.cachedSessionStore == null) {
+                DependencyProvider preferences = themeComponent.preferences;
+                if (themeComponent.sessionStore == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedSessionStore == null) {
-                            themeComponent.cachedSessionStore = themeComponent.sessionStore;
+                        if (themeComponent.sessionStore == null) {
+                            themeComponent.sessionStore = themeComponent.crashReporter;
                         }
                     }
                 }
-                Analytic sessionStore = themeComponent.cachedSessionStore;
-                if (themeComponent.cachedCicerone == null) {
+                Analytic sessionStore = themeComponent.sessionStore;
+                if (themeComponent.cicerone == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedCicerone == null) {
-                            themeComponent.cachedCicerone = themeComponent.cicerone;
+                        if (themeComponent.cicerone == null) {
+                            themeComponent.cicerone = themeComponent.notifications;
                         }
                     }
                 }
-                DependencyProvider cicerone = themeComponent.cachedCicerone;
-                if (themeComponent.cachedAnalytics == null) {
+                DependencyProvider cicerone = themeComponent.cicerone;
+                if (themeComponent.analytics == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedAnalytics == null) {
-                            themeComponent.cachedAnalytics = themeComponent.analytics;
+                        if (themeComponent.analytics == null) {
+                            themeComponent.analytics = themeComponent.billing;
                         }
                     }
                 }
-                DependencyProvider analytics = themeComponent.cachedAnalytics;
-                if (themeComponent.cachedDatabase == null) {
+                DependencyProvider analytics = themeComponent.analytics;
+                if (themeComponent.database == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedDatabase == null) {
-                            themeComponent.cachedDatabase = themeComponent.database;
+                        if (themeComponent.database == null) {
+                            themeComponent.database = themeComponent.pushService;
                         }
                     }
                 }
-                DependencyProvider database = themeComponent.cachedDatabase;
-                if (themeComponent.cachedLocationProvider == null) {
+                DependencyProvider database = themeComponent.database;
+                if (themeComponent.locationProvider == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedLocationProvider == null) {
-                            themeComponent.cachedLocationProvider = themeComponent.locationProvider;
+                        if (themeComponent.locationProvider == null) {
+                            themeComponent.locationProvider = themeComponent.featureToggles;
                         }
                     }
                 }
-                SelectionPolicy locationProvider = themeComponent.cachedLocationProvider;
-                if (themeComponent.cachedClock == null) {
+                SelectionPolicy locationProvider = themeComponent.locationProvider;
+                if (themeComponent.clock == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedClock == null) {
-                            themeComponent.cachedClock = themeComponent.clock;
+                        if (themeComponent.clock == null) {
+                            themeComponent.clock = themeComponent.resources;
                         }
                     }
                 }
-                DependencyProvider clock = themeComponent.cachedClock;
-                if (themeComponent.cachedLogger == null) {
+                DependencyProvider clock = themeComponent.clock;
+                if (themeComponent.logger == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedLogger == null) {
-                            themeComponent.cachedLogger = themeComponent.logger;
+                        if (themeComponent.logger == null) {
+                            themeComponent.logger = themeComponent.userProfile;
                         }
                     }
                 }
-                ErrorTracker logger = themeComponent.cachedLogger;
-                if (themeComponent.cachedNetworkClient == null) {
+                ErrorTracker logger = themeComponent.logger;
+                if (themeComponent.networkClient == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedNetworkClient == null) {
-                            themeComponent.cachedNetworkClient = themeComponent.networkClient;
+                        if (themeComponent.networkClient == null) {
+                            themeComponent.networkClient = themeComponent.sharedCache;
                         }
                     }
                 }
-                DelegateAdapter networkClient = themeComponent.cachedNetworkClient;
-                if (themeComponent.cachedHttpCache == null) {
+                DelegateAdapter networkClient = themeComponent.networkClient;
+                if (themeComponent.httpCache == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedHttpCache == null) {
-                            themeComponent.cachedHttpCache = themeComponent.httpCache;
+                        if (themeComponent.httpCache == null) {
+                            themeComponent.httpCache = themeComponent.retryPolicy;
                         }
                     }
                 }
-                SlotHolder httpCache = themeComponent.cachedHttpCache;
-                if (themeComponent.cachedEventBus == null) {
+                SlotHolder httpCache = themeComponent.httpCache;
+                if (themeComponent.eventBus == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedEventBus == null) {
-                            themeComponent.cachedEventBus = themeComponent.eventBus;
+                        if (themeComponent.eventBus == null) {
+                            themeComponent.eventBus = themeComponent.auth;
                         }
                     }
                 }
-                SourceHolder eventBus = themeComponent.cachedEventBus;
-                if (themeComponent.cachedImageLoader == null) {
+                SourceHolder eventBus = themeComponent.eventBus;
+                if (themeComponent.imageLoader == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedImageLoader == null) {
-                            themeComponent.cachedImageLoader = themeComponent.imageLoader;
+                        if (themeComponent.imageLoader == null) {
+                            themeComponent.imageLoader = themeComponent.dispatcher;
                         }
                     }
                 }
-                ResultTracker imageLoader = themeComponent.cachedImageLoader;
-                if (themeComponent.cachedRemoteConfig == null) {
+                ResultTracker imageLoader = themeComponent.imageLoader;
+                if (themeComponent.remoteConfig == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedRemoteConfig == null) {
-                            themeComponent.cachedRemoteConfig = themeComponent.remoteConfig;
+                        if (themeComponent.remoteConfig == null) {
+                            themeComponent.remoteConfig = themeComponent.session;
                         }
                     }
                 }
-                f3_2 remoteConfig = themeComponent.cachedRemoteConfig;
-                if (themeComponent.cachedNavigator == null) {
+                f3_2 remoteConfig = themeComponent.remoteConfig;
+                if (themeComponent.navigator == null) {
                     synchronized (themeComponent) {
-                        if (themeComponent.cachedNavigator == null) {
-                            themeComponent.cachedNavigator = themeComponent.navigator;
+                        if (themeComponent.navigator == null) {
+                            themeComponent.navigator = themeComponent.reporting;
                         }
                     }
                 }
-                DelegateAdapter navigator = themeComponent.cachedNavigator;
+                DelegateAdapter navigator = themeComponent.navigator;
                 // Seventeen arguments with repeated types. DependencyProvider appears five times
                 // and DelegateAdapter twice, so the order must follow the constructor exactly.
                 return new MelveVoFragment(hostComponent, viewGroup, gson, preferences, sessionStore, cicerone, analytics, database, locationProvider, clock, logger, networkClient, httpCache, eventBus, imageLoader, remoteConfig, navigator);

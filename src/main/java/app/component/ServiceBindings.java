@@ -88,7 +88,9 @@ public final class ServiceBindings implements Function1, cache.ScopeCache {
                 MultiTask multiTask4 = new MultiTask(25,dependency);
                 scope.bind(Reflection.a(DeviceStatsCollector.class),multiTask4);
                 TaskDispatcher taskDispatcher4 = new TaskDispatcher(24,provider);
-                scope.bind(Reflection.a(ResultScreenModel.class), taskDispatcher4);
+                // The exam result page (ResultScreenModel is app.result.screen.TrainingResultComponent,
+                // the page ScopeFactory kind 3 builds and ViewModelBinding hosts).
+                scope.bind(Reflection.a(app.result.screen.TrainingResultComponent.class), taskDispatcher4);
 
                 obj_pac = Unit.INSTANCE;
                 break;

@@ -23,7 +23,7 @@ public final class CaseContinuation implements FlowCollector<Object> {
     /**
      * The in-event type of each kind, from the controller its case feeds (ScopedFlowCollector's case
      * index in brackets). The kinds whose consumer shows no type yet (4: shown.ShownItemsTracker,
-     * 7: DorneNoController's InEvent, 15 to 20: the feed's output/action/refresh/load/reset/more
+     * 15 to 20: the feed's output/action/refresh/load/reset/more
      * handlers, 23 to 28: unused) keep every value.
      */
     static Class<?> typeOf(int kind) {
@@ -38,6 +38,8 @@ public final class CaseContinuation implements FlowCollector<Object> {
                 return app.dashboard2.Choice.class;
             case 6: // [5] GeoBannerController
                 return app.dashboard.geo.GeoBannerHolder.class;
+            case 7: // [6] dashboard.themes.DorneNoController (app.events.EventDispatchLambda 12)
+                return dashboard.themes.ThemeAction.class;
             case 8: // [7] DashboardRecommendationsNavigationController
                 return app.dashboard.recommendation.DashboardEvent.class;
             case 9: // [8] ShowMoreBulletinsButtonController

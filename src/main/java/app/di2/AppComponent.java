@@ -1792,7 +1792,7 @@ public final class AppComponent {
                             location.LocationComponent.class)).getUserLocationRepository();
                     f3_2 measurementClient = this.measurement != null ? this.measurement
                             : new f3_2(getContext(), new io.sentry.internal.debugmeta.c_2(getAppPreferences()));
-                    app.di9.AppComponent component = new app.di9.AppComponent(getRemoteValuesComponent(), userLocation,
+                    app.di9.AppComponent component = new app.di9.AppComponent(getQuizSettings().purchaseHolder, userLocation,
                             (app.core.CoreModule) null, null,
                             new app.delegates.TaggedDelegate(this.app, new java.util.Locale("ru")),
                             null, null, networkConfig.httpBox, networkConfig.httpBox, this.json,
@@ -1802,6 +1802,38 @@ public final class AppComponent {
                     component.screenTracker = new tracking.ScreenTracker(analytics);
                     component.analytics = new app.dispatch2.Analytics(getAppPreferences());
                     component.errorReporter = new errors.ErrorReporter(new errors.ErrorTracker());
+                    // The result page's parts: the result repository (getResult over the quiz-result holder),
+                    // its loads' scheduler, the route handler factory, this run's quiz session id, the
+                    // stores it keeps values in, its settings, the main-screen opener and the remote flags.
+                    component.quizRepository = new app.quiz.result.QuizRepositoryImpl(component.componentHolder3,
+                            userLocation, getContext().getResources());
+                    component.loadScheduler = new loading.LoadScheduler();
+                    component.routeHandlerFactory = new routes.RouteFunction(0, null);
+                    component.sessionIdStorage = new session.SessionIdStorage(java.util.UUID.randomUUID().toString());
+                    component.userLocationRepository = new store.ValueStore();
+                    component.preferenceStore = new store.ValueStore();
+                    component.quizConfig = new quizdata.QuizConfig();
+                    Context appContext = getContext();
+                    component.appNavigator = () -> {
+                        android.content.Intent main = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName());
+                        if (main != null) {
+                            appContext.startActivity(main.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK
+                                    | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                        }
+                    };
+                    remoteconfig.RemoteFlagProvider remoteFlags =
+                            new remoteconfig.RemoteFlagProvider(getRemoteConfigComponent().getRemoteConfig());
+                    component.featureFlags = new features.FeatureFlags() {
+                        @Override
+                        public boolean isEnabled() {
+                            return remoteFlags.isEnabled();
+                        }
+
+                        @Override
+                        public boolean isNpsEnabled() {
+                            return remoteFlags.isEnabled();
+                        }
+                    };
                     quizScreensScope = component;
                 }
             }
@@ -1852,11 +1884,132 @@ public final class AppComponent {
                     new app.di6.ServiceRegistration(new app.component.ComponentFactory(14, getThemesComponent()), 7).invoke(builder);
                     // The quiz scope: its screen data (ComponentFactory 6) under app.quiz.QuizScreenComponent.
                     getQuizSettings().getActivityComponent().invoke(builder);
+                    // The result scopes (AppModule.createAppComponentScopes' paperResultScope,
+                    // examResultScope and mistakesCorrectionResultScope), as ComponentInitializer runs them.
+                    getPaperResultScope().getDefaultScope().invoke(builder);
+                    getExamResultScope().getRetainedScope().invoke(builder);
+                    getMistakesCorrectionResultScope().getLaunchScope().invoke(builder);
+                    // The delete-profile scope: its screen data (ComponentFactory 3) under DatabaseUpdatePresenter.
+                    new app.di6.ServiceRegistration(new app.component.ComponentFactory(3, getDeleteProfileScope()), 1).invoke(builder);
+                    // The theme result scope (AppModule.createAppComponentScopes' melveVoScope).
+                    getMelveVoScope().getActivityScope().invoke(builder);
+                    // The survey scope's NPS screen (app.search.SwitchFunction's default kind registers its
+                    // screen data under survey.nps.NpsScreenComponent): the screen over its host, the survey
+                    // interactor, the app's NPS storage and survey listeners; an error closes the screen.
+                    builder.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(survey.nps.NpsScreenComponent.class),
+                            new app.autoupdate.papers.MultiTask(25, (screens.ScreenData<navigation.ScreenContext, survey.nps.NpsScreenComponent>)
+                                    screen -> new survey.nps.NpsScreenComponent((host.HostActivity) screen.host,
+                                            new app.sync.LearningToolbarWidget(screen.host, null), getGlobalNpsStorage(), new routing.InRoute() { },
+                                            error -> ((android.app.Activity) screen.host).finish(), getSurveyEventListenerRegistry())));
                     screenRegistry = builder;
                 }
             }
         }
         return screenRegistry;
+    }
+
+    /** The delete-profile scope (ComponentFactory 3), made once. */
+    private volatile app.profiledeletion.DeleteProfileScope deleteProfileScope;
+
+    /**
+     * The delete-profile scope: the parts the deletion page takes as the other web screens take
+     * theirs (WebActivity): the app scope's async bag, the network config's ring widget (the
+     * sign-in check's ring provider and updater), the web views' cookie store and the theme source.
+     */
+    public final app.profiledeletion.DeleteProfileScope getDeleteProfileScope() {
+        if (deleteProfileScope == null) {
+            synchronized (this) {
+                if (deleteProfileScope == null) {
+                    app.network4.NetworkConfig networkConfig =
+                            (app.network4.NetworkConfig) ScopeRegistry.get(app.network4.NetworkConfig.class);
+                    app.ui.theme.AppComponents dependencies =
+                            (app.ui.theme.AppComponents) ScopeRegistry.get(app.ui.theme.AppComponents.class);
+                    app.profiledeletion.DeleteProfileScope scope = new app.profiledeletion.DeleteProfileScope();
+                    scope.providedSlotHolder = (app.shared.SlotHolder) this.accountHolder;
+                    scope.providedLessonRepository = networkConfig.currentToolbarWidget;
+                    scope.providedJobScheduler = networkConfig.toolbarWidget;
+                    scope.providedTimeSource = dependencies.apiClient;
+                    scope.providedMeasurementClient = dependencies.installerInfo;
+                    deleteProfileScope = scope;
+                }
+            }
+        }
+        return deleteProfileScope;
+    }
+
+    /** The paper, exam and mistakes-correction result scopes, each made once. */
+    private volatile app.component.ComponentHolder paperResultScope;
+    private volatile app.component.ComponentHolder examResultScope;
+    private volatile app.component.ComponentHolder mistakesCorrectionResultScope;
+
+    public final synchronized app.component.ComponentHolder getPaperResultScope() {
+        if (paperResultScope == null) {
+            paperResultScope = createResultScope();
+        }
+        return paperResultScope;
+    }
+
+    public final synchronized app.component.ComponentHolder getExamResultScope() {
+        if (examResultScope == null) {
+            examResultScope = createResultScope();
+        }
+        return examResultScope;
+    }
+
+    public final synchronized app.component.ComponentHolder getMistakesCorrectionResultScope() {
+        if (mistakesCorrectionResultScope == null) {
+            mistakesCorrectionResultScope = createResultScope();
+        }
+        return mistakesCorrectionResultScope;
+    }
+
+    /**
+     * A result scope (app.component.ComponentHolder): the result's storage on the app preferences,
+     * the json converter, the providers of its share file, dialogs and error texts, the screens'
+     * analytics, the rate-app decider, its launch tracker and the screens' metrics (the device
+     * component's, as the other result screens read them).
+     */
+    private app.component.ComponentHolder createResultScope() {
+        app.di3.AnalyticsContainerDelegate analytics = getAnalyticsDependencies().getAnalyticsComponent();
+        // The rate-app decider is the rate prompt's state (as the theme result scope takes it).
+        app.ui.theme.AppComponents components =
+                (app.ui.theme.AppComponents) ScopeRegistry.get(app.ui.theme.AppComponents.class);
+        return new app.component.ComponentHolder(new app.dispatch2.Analytics(getAppPreferences()),
+                new app.di9.JsonConverter(json, 6), new DependencyProvider(25), analytics, new DependencyProvider(26),
+                new DependencyProvider(27), new DependencyProvider(28), components.getStore(), new app.holders.SourceHolder(null),
+                new ResultTracker(analytics), getDeviceComponent().getAnalytics());
+    }
+
+    /** The theme result scope (di.AppComponent), made once. */
+    private volatile di.AppComponent melveVoScope;
+
+    /**
+     * The theme result scope (MelveVoActivity's ContextHolder and its MelveVoFragment page): the
+     * result's storage on the app preferences, the json converter, the providers of its router,
+     * share file and page factory, the screens' analytics, the rate-app decider, the app scope's
+     * async bag with its error trackers and routers, the result's feature source, its launch
+     * tracker and the screens' metrics (the device component's, as the favourites result reads it).
+     */
+    public final di.AppComponent getMelveVoScope() {
+        if (melveVoScope == null) {
+            synchronized (this) {
+                if (melveVoScope == null) {
+                    app.di3.AnalyticsContainerDelegate analytics = getAnalyticsDependencies().getAnalyticsComponent();
+                    app.ui.theme.AppComponents components =
+                            (app.ui.theme.AppComponents) ScopeRegistry.get(app.ui.theme.AppComponents.class);
+                    app.analytics6.ErrorTrackerFactory trackers =
+                            (app.analytics6.ErrorTrackerFactory) ScopeRegistry.get(app.analytics6.ErrorTrackerFactory.class);
+                    melveVoScope = new di.AppComponent(new app.dispatch2.Analytics(getAppPreferences()),
+                            new app.di9.JsonConverter(json, 6), new DependencyProvider(25), analytics,
+                            new DependencyProvider(26), new DependencyProvider(27), new DependencyProvider(28),
+                            components.getStore(), new DependencyProvider(29), new app.base.DelegateAdapter(app),
+                            (app.shared.SlotHolder) this.accountHolder, new app.holders.SourceHolder(null),
+                            trackers.composite, new app.base.DelegateAdapter(app), new ResultTracker(analytics),
+                            getDeviceComponent().getAnalytics());
+                }
+            }
+        }
+        return melveVoScope;
     }
 
     /** The themes list's component (ComponentFactory 14), made once. */

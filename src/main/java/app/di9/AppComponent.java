@@ -18,7 +18,7 @@ import network.response.ResponseMapper;
 import notification.NotificationTag;
 import nps2.NpsPrompt;
 import dradezo.WebViewRef;
-import remote.RemoteValuesProvider;
+import app.sync3.PurchaseHolder;
 import quizzes.QuizHolder;
 import services.ServiceProvider;
 import app.background.DebouncedClickAction;
@@ -69,7 +69,7 @@ public final class AppComponent implements Component {
     public locationsource.LocationSource locationSource;
     public features.FeatureFlags featureFlags;
 
-    public AppComponent(RemoteValuesProvider remoteValuesProvider, ComponentHolder userLocationRepository, CoreModule appServices, ExecutorHolder executorHolder, TaggedDelegate quantityStringParser, ActionDispatcher actionDispatcher, DebouncedClickAction debouncedClickAction, ComponentHolder httpBox, ComponentHolder httpBox14, kotlinx.serialization.json.Json json, AppServices bg, SlotHolder asyncBag, ServiceProvider primaryProvider, AnalyticsContainerDelegate analyticsContainer, ServiceProvider executorProvider, NpsPrompt npsPrompt, WebViewRef npsRegistry, TaskTimeMeasurer taskTimeMeasurer, ResultTracker screenLaunchMeasureControllerFactory, f3_2 frameRenderMeasureControllerFactory) {
+    public AppComponent(PurchaseHolder remoteValuesProvider, ComponentHolder userLocationRepository, CoreModule appServices, ExecutorHolder executorHolder, TaggedDelegate quantityStringParser, ActionDispatcher actionDispatcher, DebouncedClickAction debouncedClickAction, ComponentHolder httpBox, ComponentHolder httpBox14, kotlinx.serialization.json.Json json, AppServices bg, SlotHolder asyncBag, ServiceProvider primaryProvider, AnalyticsContainerDelegate analyticsContainer, ServiceProvider executorProvider, NpsPrompt npsPrompt, WebViewRef npsRegistry, TaskTimeMeasurer taskTimeMeasurer, ResultTracker screenLaunchMeasureControllerFactory, f3_2 frameRenderMeasureControllerFactory) {
         // Null checks fail fast at construction; appServices, executorHolder, actionDispatcher,
         // debouncedClickAction, primaryProvider, executorProvider and npsPrompt are not checked.
         Intrinsics.e(remoteValuesProvider, "remoteValuesProvider");

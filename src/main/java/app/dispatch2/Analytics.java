@@ -28,7 +28,7 @@ import profile.model.ProfileSerializer;
  * search menu.
  */
 public class Analytics implements SearchView.OnQueryTextListener, PermissionStatus,
-        InteractorSetup<Object, store.Interactor>, Analytic {
+        InteractorSetup<Object, store.Interactor>, Analytic, app.menu2.ItemMapper {
 
     /** Key of the stored profile in its preferences. */
     static final String PROFILE_KEY = "profile";
@@ -319,13 +319,65 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         }
     }
 
+    /**
+     * The paper result's summary mapper ({@code (errorsFormatter, resources, questionsRange)}, the
+     * paper result page's summary observer): the card of the finished paper, passed or not, with
+     * its errors line and the texts of its two buttons, as the paper result's routes
+     * (app.menu.ImageChooser) act on them: a failed paper is retried or its mistakes shown, a pass
+     * with mistakes leads to their correction or shows them, a clean pass leads to the next paper
+     * or the exam.
+     */
+    @Override
+    public app.menu2.Item toItem(quizsummary.QuizSummaryState state) {
+        Resources resources = (Resources) localizedResources;
+        boolean passed = state.isCompleted;
+        boolean mistakes = state.mistakesCount > 0;
+        String title = resources.getString(passed ? ru.mibevia.pdd.android.app.R.string.training_result_core_success_title
+                : ru.mibevia.pdd.android.app.R.string.training_result_core_failed_title);
+        String errors = formatting.ErrorsFormatter.formatCountErrors(state.mistakesCount, state.questionsCount);
+        String first = resources.getString(!passed ? ru.mibevia.pdd.android.app.R.string.paper_result_retry
+                : mistakes ? ru.mibevia.pdd.android.app.R.string.paper_result_correct_mistakes
+                : ru.mibevia.pdd.android.app.R.string.paper_result_next_paper);
+        String second = resources.getString(!passed || mistakes ? ru.mibevia.pdd.android.app.R.string.paper_result_my_mistakes
+                : ru.mibevia.pdd.android.app.R.string.result_passed_to_exam);
+        if (state.isMinimized) {
+            int color = passed ? ru.mibevia.pdd.android.app.R.color.training_result_component_completed_text_color
+                    : ru.mibevia.pdd.android.app.R.color.training_result_component_not_completed_text_color;
+            return new app.menu2.PlainItem(color, title, errors, first, second);
+        }
+        return text.ResultMappers.createResultItem(title, errors, first, second, passed);
+    }
+
     /** Builds each provider of the group, first to last, so their components exist. */
     public final void initialize() {
-        get(first);
+        Object setups = get(first);
         get(second);
-        if (kind != 15) {
-            get(third);
+        Object root = kind != 15 ? get(third) : null;
+        if (kind == 9 && setups instanceof eo.InteractorsSetup && root instanceof store.Interactor) {
+            startStore((eo.InteractorsSetup) setups, (store.Interactor) root);
         }
+    }
+
+    /**
+     * A result screen's state group ((interactor setups, store, root interactor), kind 9) starts the
+     * screen's state: the root's store (the store its presenter works on) takes the setups as the
+     * listeners of its interactors' initialisation, the root interactor gets its observers, and the
+     * store starts in the presenter's initial state, which initialises the interactors created on
+     * it and tells every observer.
+     */
+    private static void startStore(eo.InteractorsSetup setups, store.Interactor root) {
+        store.BaseInteractor presenter = (store.BaseInteractor)
+                (root instanceof state.ResultState ? ((state.ResultState) root).screenComponent : root);
+        store.StoreImpl rootStore = (store.StoreImpl) presenter.store;
+        if (rootStore.initialized) {
+            return;
+        }
+        rootStore.initListeners.add(setups);
+        setups.onInteractorInitialized(rootStore, root);
+        rootStore.state = presenter.getScope();
+        rootStore.initialized = true;
+        rootStore.drainPending();
+        rootStore.notifyObservers(null, rootStore.state, store.UpdatePayload.EMPTY);
     }
 
     /** Same as {@link #initialize()}. */
@@ -333,10 +385,11 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         initialize();
     }
 
-    private static void get(Object provider) {
+    private static Object get(Object provider) {
         if (provider != null) {
-            ((javax.inject.Provider<?>) provider).get();
+            return ((javax.inject.Provider<?>) provider).get();
         }
+        return null;
     }
 
     /** The stored profile, or null when nobody is signed in. */
@@ -416,12 +469,15 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         return getMissingPermissions().isEmpty();
     }
 
-    /** The permissions of the set that the query does not report as granted. */
+    /**
+     * The permissions of the set that the query does not report as granted (PermissionQuery's
+     * isRevoked is the "held" check, checkSelfPermission == GRANTED; its isGranted is the rationale).
+     */
     @Override
     public List getMissingPermissions() {
         List<String> missing = new ArrayList<>();
         for (Object permission : (Set<?>) third) {
-            if (!((PermissionQuery) first).isGranted((String) permission)) {
+            if (!((PermissionQuery) first).isRevoked((String) permission)) {
                 missing.add((String) permission);
             }
         }

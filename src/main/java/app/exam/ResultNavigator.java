@@ -91,11 +91,13 @@ public final class ResultNavigator implements ResultRouter {
                     item.name,
                     item.size
                 );
+                // The result screen takes the count of mistakes (its ERROR_COUNT): the questions
+                // not answered right.
                 activityLauncher.startActivity(AppServices.melveVoIntent(
                     context,
                     isScoreShown,
                     totalQuestions,
-                    correctCount,
+                    totalQuestions - correctCount,
                     isLoggedIn,
                     themeInfo
                 ));
@@ -115,11 +117,13 @@ public final class ResultNavigator implements ResultRouter {
                     item.name,
                     item.size
                 );
+                // The result screen takes the count of mistakes (its ERROR_COUNT): the questions
+                // not answered right.
                 activityLauncher.startActivity(AppServices.melveVoIntent(
                     context,
                     isScoreShown,
                     totalQuestions,
-                    correctCount,
+                    totalQuestions - correctCount,
                     isLoggedIn,
                     themeInfo
                 ));

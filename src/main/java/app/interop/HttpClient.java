@@ -116,6 +116,27 @@ public final class HttpClient implements component.ComponentProvider, quizsummar
         this(3, a, b, c, null, null);
     }
 
+    /**
+     * Album grid role (album.picker.ServiceProvider: the context, the host's window config and the
+     * album's RecyclerView): the photo grid, as the recent-photo picker lays its own out (at least 2
+     * columns of 160 dp, 28 px apart); {@link #list} holds the shown images and {@link #adapter} is
+     * the image binder that app.imagepicker.ImagePickerPresenter fills them with.
+     */
+    public HttpClient(android.content.Context context, calribex.presenter.WindowHelper window,
+            androidx.recyclerview.widget.RecyclerView recyclerView) {
+        this(3, context, window, recyclerView, null, null);
+        int columns = Math.max(2, window.displaySize().x / ss.a_2.n(recyclerView.getResources(), 160.0f));
+        androidx.recyclerview.widget.GridLayoutManager layoutManager =
+                new androidx.recyclerview.widget.GridLayoutManager(context, columns);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addItemDecoration(new recycler.RecyclerConfig(recyclerView, layoutManager, 28));
+        app.result.di.ImageAttachmentAdapter images = new app.result.di.ImageAttachmentAdapter(
+                null, new java.util.ArrayList<>(), new java.util.ArrayList<>(), new java.util.ArrayList<>());
+        recyclerView.setAdapter(new adapter.DelegatingAdapter(images));
+        this.list = images;
+        this.adapter = new imagepicker.ImagePickerAdapter();
+    }
+
     public HttpClient(Object a, Object b, Object c, Object d, Object e) {
         this(5, a, b, c, d, e);
     }
@@ -127,6 +148,19 @@ public final class HttpClient implements component.ComponentProvider, quizsummar
         this.third = c;
         this.fourth = d;
         this.fifth = e;
+    }
+
+    /**
+     * Screen components role (kind 5 over two providers, DatabaseUpdatePresenter.getComponentProvider:
+     * the delete-profile page and its toolbar): each is got once, so the toolbar binds and the page
+     * loads, as the other screens' preloads do.
+     */
+    @Override
+    public void preload() {
+        if (kind == 5 && first instanceof javax.inject.Provider && second instanceof javax.inject.Provider) {
+            ((javax.inject.Provider) second).get();
+            ((javax.inject.Provider) first).get();
+        }
     }
 
     /** Node serialization role: stores {@code node} through the node store held in {@code storage}. */

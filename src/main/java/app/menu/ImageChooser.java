@@ -1,6 +1,8 @@
 package app.menu;
 
 import android.app.Activity;
+
+import question.model.QuestionMode;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -139,6 +141,29 @@ public class ImageChooser extends paidstate.CalroToState implements callback.Act
                 && listener instanceof activity.result.IntentHandler) {
             ((activity.result.IntentHandler) listener).handleIntent(data);
         }
+        // Chooser role (feedback account pick, image-picker sources, camera photo): an OK result
+        // goes to the result listener, the pick callback and the images listener, any other to the
+        // cancel listener and the intent listener.
+        if (index > 0 && requestCode == index) {
+            if (resultCode == Activity.RESULT_OK) {
+                if (resultListener instanceof activity.result.IntentHandler) {
+                    ((activity.result.IntentHandler) resultListener).handleIntent(data);
+                }
+                if (pickCallback instanceof activity.result.IntentHandler) {
+                    ((activity.result.IntentHandler) pickCallback).handleIntent(data);
+                }
+                if (imagesListener instanceof activity.result.IntentHandler) {
+                    ((activity.result.IntentHandler) imagesListener).handleIntent(data);
+                }
+            } else {
+                if (cancelListener instanceof activity.result.IntentListener) {
+                    ((activity.result.IntentListener) cancelListener).onNewIntent(data);
+                }
+                if (intentListener instanceof activity.result.IntentListener) {
+                    ((activity.result.IntentListener) intentListener).onNewIntent(data);
+                }
+            }
+        }
     }
 
     // Paper result view role (ProviderFactory: (share holder = PurchaseHolder kind 21, recommendations
@@ -191,8 +216,44 @@ public class ImageChooser extends paidstate.CalroToState implements callback.Act
         router.startActivities(new Intent[]{papersIntent, paperIntent});
     }
 
+    /** Paper result role, a clean pass's first button: the next paper (after the last, the first again). */
     @Override
     public void onRetryLoad() {
+        navigation.NavigationController router = app.search.ResultRoutes.routerOf(first);
+        if (router == null) {
+            return;
+        }
+        int paperId = fifth instanceof Integer ? (Integer) fifth : 0;
+        int[] range = fourth instanceof int[] ? (int[]) fourth : null;
+        router.startActivity(ru.mibevia.pdd.android.app.questions.sub.paper.ui.PaperActivity
+                .createIntent(router.getContext(), paperId % 40 + 1, range));
+    }
+
+    /** Paper result role, a pass with mistakes' second button: the mistakes of this paper. */
+    @Override
+    public void onShowFilters() {
+        openMistakes();
+    }
+
+    /** Paper result role, a failed paper's second button: the mistakes of this paper. */
+    @Override
+    public void onShowHistory() {
+        openMistakes();
+    }
+
+    /** Paper result role, a clean pass's second button: the exam. */
+    @Override
+    public void onOpenSettings() {
+        navigation.NavigationController router = app.search.ResultRoutes.routerOf(first);
+        if (router == null) {
+            return;
+        }
+        router.startActivity(ru.mibevia.pdd.android.app.questions.sub.exam.ui.ExamActivity.createIntent(router.getContext()));
+    }
+
+    /** Paper result role, a pass with mistakes' first button: the mistakes correction of this paper. */
+    @Override
+    public void onClearSearch() {
         navigation.NavigationController router = app.search.ResultRoutes.routerOf(first);
         if (router == null) {
             return;
@@ -206,20 +267,21 @@ public class ImageChooser extends paidstate.CalroToState implements callback.Act
         router.startActivity(intent);
     }
 
-    @Override
-    public void onShowFilters() {
-    }
-
-    @Override
-    public void onShowHistory() {
-    }
-
-    @Override
-    public void onOpenSettings() {
-    }
-
-    @Override
-    public void onClearSearch() {
+    /**
+     * The mistakes of this paper (MistakesActivity in the paper mode, the filtered one when a
+     * question range is given), as the papers list opens them (app.papers.PaperNavigator).
+     */
+    private void openMistakes() {
+        navigation.NavigationController router = app.search.ResultRoutes.routerOf(first);
+        if (router == null) {
+            return;
+        }
+        int paperId = fifth instanceof Integer ? (Integer) fifth : 0;
+        int[] range = fourth instanceof int[] ? (int[]) fourth : null;
+        QuestionMode mode = range != null && range.length > 0 && range[0] > 0
+                ? QuestionMode.PAPER_FILTERED : QuestionMode.PAPER;
+        router.startActivity(ru.mibevia.pdd.android.app.mistakes.ui.MistakesActivity.createIntent(router.getContext(),
+                mode, (long) paperId, range));
     }
 
     @Override

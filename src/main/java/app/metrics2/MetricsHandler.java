@@ -28,7 +28,16 @@ public final class MetricsHandler {
                 return;
             }
             Object target = this.listener;
-            if (result instanceof Exception && target instanceof failure.FailureListener) {
+            if (target instanceof app.core.ProxyHolder) {
+                // The marathon result screen's holder (ProxyHolder kind 9): the nick change (marathon.PutNickTask)
+                // goes to the nick edit's listener (SyncTaskListener kind 2 over this holder).
+                app.pushsync.SyncTaskListener nickListener = new app.pushsync.SyncTaskListener(2, new NickEditController(target));
+                if (result instanceof Exception) {
+                    nickListener.onFailure(null, new app.tasks.BgError(-1, result));
+                } else {
+                    nickListener.onSuccess(null, result);
+                }
+            } else if (result instanceof Exception && target instanceof failure.FailureListener) {
                 ((failure.FailureListener) target).onFailure((Exception) result);
             } else if (target instanceof success.SuccessListener) {
                 ((success.SuccessListener) target).onSuccess(result);

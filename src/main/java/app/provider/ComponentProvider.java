@@ -380,10 +380,9 @@ public final class ComponentProvider implements Provider, StateObserverFactory, 
                 LifecycleRegistry lifecycleOwner = melveVoFragment.getLifecycleOwner();
                 AnalyticsTracker analyticsTracker = melveVoFragment.analyticsTracker;
                 if (analyticsTracker == null) {
-                    // This assumes the host activity is a BaseFragment and throws
-                    // ClassCastException if it is not. The result is cached, so the cast is done
-                    // only once for each fragment.
-                    analyticsTracker = ((BaseFragment) melveVoFragment.getHostActivity()).getBackController();
+                    // The host's back controller (the screen's host component hands its
+                    // activity's). The result is cached, so it is read only once for each fragment.
+                    analyticsTracker = melveVoFragment.getHostActivity().getBackController();
                     melveVoFragment.analyticsTracker = analyticsTracker;
                 }
                 // resultStateA caches getResultState() for this observer, while kind 10 in get()

@@ -109,7 +109,7 @@ import xq.u_2;
 // webview.Callback (void run()) is not in the list: its run() clashes with BgTask's Object run(), which
 // Java cannot give one class twice; nothing uses a ContextHolder as a webview.Callback.
 // questionnav.QuestionNavigator: the question page hands its answers holder to its hint controller (app.holder.ComponentHolder kind 10) in that slot.
-public final class ContextHolder implements ScreenView, ComponentProvider, component.ComponentProvider, Widget, SessionHandler, BgTask, SuspendTask, questionnav.QuestionNavigator, paidnav.CalroToNavigator {
+public final class ContextHolder implements ScreenView, screen.ScreenView, ComponentProvider, component.ComponentProvider, Widget, SessionHandler, BgTask, SuspendTask, questionnav.QuestionNavigator, paidnav.CalroToNavigator {
     public final Object first;
     public Object second;
     public Object third;
@@ -353,6 +353,18 @@ public final class ContextHolder implements ScreenView, ComponentProvider, compo
     }
 
     public void release() {
+    }
+
+    /** Screen role (the theme result's host): the screen's view is its stub (the host activity shows it). */
+    @Override
+    public View getView() {
+        return getStubView();
+    }
+
+    /** Screen role: the screen's component (built once by getEventTracker). */
+    @Override
+    public component.ComponentProvider getComponentProvider() {
+        return (component.ComponentProvider) getEventTracker();
     }
 
     /**

@@ -284,7 +284,8 @@ public final class MelveVoFragment extends ScreenUtils implements screen.ScreenH
 
     public final Context getAppContext() {
         if (appContext == null) {
-            appContext = ((BaseFragment) getHostActivity()).getContext();
+            // The host component stands for the screen's fragment (HostComponent.getContext).
+            appContext = host.getContext();
         }
         return appContext;
     }

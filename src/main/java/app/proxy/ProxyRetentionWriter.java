@@ -50,10 +50,12 @@ public final class ProxyRetentionWriter implements ResultBinder, OnSuccessListen
         // Clearing first makes repeated binds idempotent instead of appending duplicate nested
         // lists.
         items.clear();
-        items.addNestedList((ListWidget) contextHolder.third);
-        // The second list is only shown while proxy retention is on.
+        // The screen layout (ListScreenFactories.createScreenLayout: second = the screen's list,
+        // third = its recommendations list, fourth = its training section): the section first.
+        items.addNestedList((ListWidget) contextHolder.fourth);
+        // The recommendations list is only shown while there are recommendations to show.
         if (proxyRetention) {
-            items.addNestedList((ListWidget) contextHolder.second);
+            items.addNestedList((ListWidget) contextHolder.third);
         }
     }
 }

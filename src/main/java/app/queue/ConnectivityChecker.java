@@ -19,7 +19,8 @@ import profile.model.SiteUser;
  * the stores of the session). Constructor arguments are kept in order in {@code first..sixth}
  * and under the names their readers use.
  */
-public class ConnectivityChecker extends authentication.AuthCache implements component.ComponentProvider {
+public class ConnectivityChecker extends authentication.AuthCache implements component.ComponentProvider,
+        app.account.AccountState, app.account.storage.TokenStore {
 
     public final int kind;
 
@@ -441,6 +442,29 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
         return (profile.model.Profile) ((network.response.ResponseMapper) fifth).read(response);
     }
 
+    /**
+     * Login task role ({@code (stateRegistry, taskHolder, loadingView, sessionManager, webNavigator)},
+     * as the auth screen builds it): the session manager signs in with the token the site gave
+     * (app.auth.DeferredProcess on the screen's task holder, a ServiceHolder over the task queue) and
+     * the signed-in user goes to {@code callback} (app.auth.LoginTaskCallback). The token and how
+     * the user signed in are kept in the screen's saved state, where the callback reads them.
+     */
+    public final void login(app.auth.AuthToken token, login.AuthSource source, app.callback.ValueHandler callback) {
+        savedstate2.BooleanPreference tokenValue = new savedstate2.BooleanPreference("login_token", null,
+                (savedstate2.SavedStateRegistry) first);
+        tokenValue.value = token;
+        this.tokenState = tokenValue;
+        savedstate2.SavedStateValue sourceValue = new savedstate2.SavedStateValue("login_source", null,
+                (savedstate2.SavedStateRegistry) first);
+        sourceValue.value = source;
+        this.sourceState = sourceValue;
+        app.support.ServiceHolder taskHolder = (app.support.ServiceHolder) second;
+        app.request.ResultRequest result = new app.request.ResultRequest(taskHolder, app.auth.DeferredProcess.class);
+        result.onSuccessTask = callback;
+        result.start();
+        taskHolder.execute(new app.auth.DeferredProcess((sync.session.UserSessionManager) fourth, token, source));
+    }
+
     /** Auth storage role: the preference keys of the stored session. */
     public static final String KEY_TOKEN = "boobs";
     public static final String KEY_SIGNATURE = "ring";
@@ -493,6 +517,27 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
     /** Auth storage role: whether a signed-in session is stored. */
     public final synchronized boolean isConnected() {
         return sessionToken != null;
+    }
+
+    /** Auth storage role, as the account state (the auth-token migration reads it): a session is stored. */
+    @Override
+    public final boolean isLoggedIn() {
+        return isConnected();
+    }
+
+    /** Auth storage role, as the account state: the stored session's token, null while signed out. */
+    @Override
+    public final synchronized app.auth.AuthToken getToken() {
+        return (app.auth.AuthToken) sessionToken;
+    }
+
+    /**
+     * Auth storage role, as the token store (the auth-token migration): the session's token is
+     * replaced and written to the auth preferences; the signed-in user stays.
+     */
+    @Override
+    public final synchronized void save(app.auth.AuthToken token, app.account.source.AccountSource source) {
+        saveSession(token, (SiteUser) sessionUser);
     }
     /**
      * Category gate role: asks for the paper category, then hands the chosen category id to

@@ -61,7 +61,7 @@ import xq.j;
  * Per-screen graph for the quiz: every dependency is built lazily and cached in a field, so each
  * getter returns the same instance on later calls.
  */
-public final class QuizScreenComponent implements ScreenView {
+public final class QuizScreenComponent extends component.QuizComponent implements ScreenView {
 
     public View rootView;
     public QuizScreenComponent(BaseActivity activityHost, Analytic analytics,

@@ -12,7 +12,7 @@ import result.presenter.MistakesResultHelper;
  * Reads and writes the launch counter, the last rating result and the still-available flag that
  * decide whether the rate prompt appears.
  */
-public final class RatePromptState {
+public final class RatePromptState implements app.search.SelectionPolicy {
     public final f3_2 prefsHolder;
     public final MistakesResultHelper config;
     public final f3_2 lock;
@@ -60,5 +60,26 @@ public final class RatePromptState {
             return ((SharedPreferences)holder.b).getBoolean("IS_STILL_AVAILABLE_TO_SHOW", false) && (date == null || ((SharedPreferences)prefs).getInt("result_score", 0) == 0);
         }
         return false;
+    }
+
+    /**
+     * The result screens' rate-app decider role (app.search.SelectionPolicy, the results'
+     * RecommendationsPresenter): leaving a result opens the rate prompt when it is due.
+     */
+    @Override
+    public boolean isEnabled() {
+        return shouldShowRatePrompt();
+    }
+
+    /** The rate prompt takes the place of the summary's reset after a fully completed result that is due for it. */
+    @Override
+    public boolean isSelected(quizresult.CompletionStatus result) {
+        return result == quizresult.CompletionStatus.COMPLETED && shouldShowRatePrompt();
+    }
+
+    /** The same for the summary's refresh. */
+    @Override
+    public boolean isAvailable(quizresult.CompletionStatus result) {
+        return isSelected(result);
     }
 }

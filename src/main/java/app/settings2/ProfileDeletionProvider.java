@@ -203,7 +203,7 @@ public final class ProfileDeletionProvider implements Provider {
                     navigationController.addInterceptorFirst(new UrlInterceptor(2, routerAdapter));
                     // The completion path is passed in the query so the page can return to it when
                     // deletion is finished.
-                    serviceHolder.load(new WebUrlRequest("https://account.example/delete-account?completeUrl=/deletion-completed"));
+                    serviceHolder.load(new WebUrlRequest(app.api.ServerAddress.of("https://account.example/delete-account?completeUrl=/deletion-completed")));
 
                     deletionOwner.versionStorage = task;
                 }

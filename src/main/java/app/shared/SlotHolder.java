@@ -98,6 +98,15 @@ public class SlotHolder extends account.AccountHolder implements component.Compo
             for (Object provider : new Object[]{first, second, third, fourth, fifth}) {
                 ((javax.inject.Provider) provider).get();
             }
+        } else if (first instanceof survey.nps.NpsProvider) {
+            // The NPS screen's parts (survey.nps.NpsScreenComponent: navigation, slug, survey, router,
+            // presenter): a survey that is not stored goes to the router, else the presenter is built.
+            if (third == null) {
+                ((app.activity.ErrorCallback) fourth).onError(new IllegalStateException("no survey " + second));
+                return;
+            }
+            ((javax.inject.Provider) first).get();
+            ((javax.inject.Provider) fifth).get();
         }
     }
 
@@ -152,8 +161,7 @@ public class SlotHolder extends account.AccountHolder implements component.Compo
     // Theme result view role (MelveVoFragment.getResultState(): (share holder = PurchaseHolder kind 21,
     // recommendations router = SwitchHolder kind 25, result fragment factory, ThemeInfo, async bag)),
     // the view that ListScreenFactories.createRateAppResult hands to RecommendationsPresenter and
-    // that QuizSummaryPresenter drives. Same routes as the paper result's (app.referrer.AppController):
-    // the first phase's primary button runs the theme again, the last one opens the mistakes correction.
+    // that QuizSummaryPresenter drives.
 
     @Override
     public void onOpenMap() {
@@ -180,8 +188,51 @@ public class SlotHolder extends account.AccountHolder implements component.Compo
         ((app.dispatch2.SwitchHolder) second).close();
     }
 
+    // The result's two buttons (QuizSummaryPresenter: refresh is the first, reset the second, each
+    // phase with its own route), with the texts app.support.ServiceHolder gives them: a failed
+    // theme offers its mistakes, then the theme again; a passed one the next step (the theme again
+    // for a distance-learning theme, the exam after a full theme, else the next theme), then the
+    // other one (the theme again after a full theme, else the exam).
+
     @Override
     public void onShowSort() {
+        android.content.Context context = app.search.ResultRoutes.contextOf(first);
+        if (context == null || !(fourth instanceof theme.ThemeInfo)) {
+            return;
+        }
+        theme.ThemeInfo info = (theme.ThemeInfo) fourth;
+        question.model.QuestionMode mode = info.isFullTheme ? question.model.QuestionMode.FULL_THEME : question.model.QuestionMode.THEME;
+        app.search.ResultRoutes.openAndClose(first, ru.mibevia.pdd.android.app.mistakes.ui.MistakesActivity.createIntent(
+                context, mode, (long) info.themeId, null));
+    }
+
+    @Override
+    public void onShowHistory() {
+        openTheme();
+    }
+
+    @Override
+    public void onClearSearch() {
+        openNext();
+    }
+
+    @Override
+    public void onRetryLoad() {
+        openNext();
+    }
+
+    @Override
+    public void onShowFilters() {
+        openOther();
+    }
+
+    @Override
+    public void onOpenSettings() {
+        openOther();
+    }
+
+    /** The theme of this result again, in its mode. */
+    private void openTheme() {
         android.content.Context context = app.search.ResultRoutes.contextOf(first);
         if (context == null || !(fourth instanceof theme.ThemeInfo)) {
             return;
@@ -194,32 +245,44 @@ public class SlotHolder extends account.AccountHolder implements component.Compo
         app.search.ResultRoutes.openAndClose(first, intent);
     }
 
-    @Override
-    public void onRetryLoad() {
-        android.content.Context context = app.search.ResultRoutes.contextOf(first);
-        if (context == null) {
+    /** The passed result's first button. */
+    private void openNext() {
+        if (!(fourth instanceof theme.ThemeInfo)) {
             return;
         }
-        android.content.Intent intent = new android.content.Intent(context,
-                ru.mibevia.pdd.android.app.questions.sub.mistakes.correction.ui.MistakesCorrectionActivity.class);
-        app.screen.ScreenUtils.putStartTimeExtra(intent);
-        app.search.ResultRoutes.openAndClose(first, intent);
+        theme.ThemeInfo info = (theme.ThemeInfo) fourth;
+        if (info.isDistanceLearning) {
+            openTheme();
+        } else if (info.isFullTheme) {
+            openExam();
+        } else {
+            // The next theme is picked in the themes list.
+            android.content.Context context = app.search.ResultRoutes.contextOf(first);
+            if (context != null) {
+                app.search.ResultRoutes.openAndClose(first, new android.content.Intent(context,
+                        ru.mibevia.pdd.android.app.themes.ui.ThemesActivity.class));
+            }
+        }
     }
 
-    @Override
-    public void onShowFilters() {
+    /** The passed result's second button (none after a distance-learning theme). */
+    private void openOther() {
+        if (!(fourth instanceof theme.ThemeInfo) || ((theme.ThemeInfo) fourth).isDistanceLearning) {
+            return;
+        }
+        if (((theme.ThemeInfo) fourth).isFullTheme) {
+            openTheme();
+        } else {
+            openExam();
+        }
     }
 
-    @Override
-    public void onShowHistory() {
-    }
-
-    @Override
-    public void onOpenSettings() {
-    }
-
-    @Override
-    public void onClearSearch() {
+    private void openExam() {
+        android.content.Context context = app.search.ResultRoutes.contextOf(first);
+        if (context != null) {
+            app.search.ResultRoutes.openAndClose(first,
+                    ru.mibevia.pdd.android.app.questions.sub.exam.ui.ExamActivity.createIntent(context));
+        }
     }
 
     @Override

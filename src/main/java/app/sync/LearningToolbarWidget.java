@@ -274,18 +274,11 @@ public class LearningToolbarWidget extends rings.RingUpdater implements ringing.
         androidx.core.app.NotificationManagerCompat.from(context).cancel(null, UPDATE_NOTIFICATION_ID);
     }
 
-    /** Survey role: the survey answers are sent one at a time, off the main thread. */
-    private static final java.util.concurrent.ExecutorService SURVEY_SENDER =
-            java.util.concurrent.Executors.newSingleThreadExecutor();
-
     /**
-     * Survey role (the NPS screen's interactor): sends one answer to the survey API ("api/vote")
-     * through the app's HTTP box, in the background; a failed send is dropped, the survey screen does
-     * not wait for it.
+     * Survey role (the NPS screen's interactor): sends one answer to the survey API ("api/vote").
      */
     public final void submit(com.norlavia.android.survey.data.SurveyResponse response) {
-        sendVote(new com.norlavia.android.survey.api.SurveySendResponseMethod(null, response.getRate(),
-                response.getReview(), response.getInfo(), response.getSlug(), response.getType()));
+        sendVote(null, response.getRate(), response.getReview(), response.getInfo(), response.getSlug(), response.getType());
     }
 
     /**
@@ -295,25 +288,25 @@ public class LearningToolbarWidget extends rings.RingUpdater implements ringing.
      */
     public final void submit(String slug, String title, java.util.List responses) {
         String review = new com.google.gson.Gson().toJson(responses);
-        sendVote(new com.norlavia.android.survey.api.SurveySendResponseMethod(null, null, review, title, slug, "voc"));
+        sendVote(null, null, review, title, slug, "voc");
     }
 
-    private static void sendVote(com.norlavia.android.survey.api.SurveySendResponseMethod method) {
-        SURVEY_SENDER.execute(() -> {
-            try {
-                ((app.network4.NetworkConfig) app.delegates2.ScopeRegistry.resolve(app.network4.NetworkConfig.class))
-                        .httpBox.execute(method);
-            } catch (RuntimeException e) {
-                android.util.Log.w("Survey", "survey answer not sent", e);
-            }
-        });
+    /**
+     * The vote goes to the NPS send worker (NPSVsyoRanvnoOtoshlyuWorker), which the app's WorkManager
+     * runs in the background, also once the survey screen is gone.
+     */
+    private static void sendVote(String ring, String rate, String review, String info, String slug, String type) {
+        androidx.work.Data vote = new androidx.work.Data.Builder().putString("ring", ring).putString("rate", rate)
+                .putString("review", review).putString("info", info).putString("slug", slug).putString("type", type).build();
+        androidx.work.WorkManager.getInstance(ru.mibevia.pdd.android.app.core.App.getInstance()).enqueue(
+                new androidx.work.OneTimeWorkRequest.Builder(com.norlavia.android.nps.interact.NPSVsyoRanvnoOtoshlyuWorker.class)
+                        .setInputData(vote).build());
     }
 
     // Exam result view role (ResultScreenProvider: (share holder = PurchaseHolder kind 21, recommendations
     // router = SwitchHolder kind 25, ScreenNavigator)), the view that ListScreenFactories.createRateAppResult
-    // hands to RecommendationsPresenter and that QuizSummaryPresenter drives. Same routes as the paper
-    // result's (app.referrer.AppController): the first phase's primary button runs the exam again, the
-    // last one opens the mistakes correction.
+    // hands to RecommendationsPresenter and that QuizSummaryPresenter drives: the routes of the buttons
+    // that the exam result's mapper (app.result2.ResultStateMapper mode 0) names ("my errors", "retry").
 
     @Override
     public void onOpenMap() {
@@ -340,8 +333,42 @@ public class LearningToolbarWidget extends rings.RingUpdater implements ringing.
         ((app.dispatch2.SwitchHolder) second).close();
     }
 
+    /** Exam result role, a failed exam's first button ("my errors"): the exam's mistakes. */
     @Override
     public void onShowSort() {
+        openExamMistakes();
+    }
+
+    /** Exam result role, a clean pass's first button ("retry"): the exam again. */
+    @Override
+    public void onRetryLoad() {
+        retryExam();
+    }
+
+    /** Exam result role, a pass with mistakes' second button ("retry"): the exam again. */
+    @Override
+    public void onShowFilters() {
+        retryExam();
+    }
+
+    /** Exam result role, a failed exam's second button ("retry"): the exam again. */
+    @Override
+    public void onShowHistory() {
+        retryExam();
+    }
+
+    @Override
+    public void onOpenSettings() {
+    }
+
+    /** Exam result role, a pass with mistakes' first button ("my errors"): the exam's mistakes. */
+    @Override
+    public void onClearSearch() {
+        openExamMistakes();
+    }
+
+    /** The exam again, in place of its result. */
+    private void retryExam() {
         android.content.Context context = app.search.ResultRoutes.contextOf(first);
         if (context == null) {
             return;
@@ -352,32 +379,14 @@ public class LearningToolbarWidget extends rings.RingUpdater implements ringing.
         app.search.ResultRoutes.openAndClose(first, intent);
     }
 
-    @Override
-    public void onRetryLoad() {
+    /** The mistakes of the exam (MistakesActivity in the exam mode, with no root), as the older exam result opens them. */
+    private void openExamMistakes() {
         android.content.Context context = app.search.ResultRoutes.contextOf(first);
         if (context == null) {
             return;
         }
-        android.content.Intent intent = new android.content.Intent(context,
-                ru.mibevia.pdd.android.app.questions.sub.mistakes.correction.ui.MistakesCorrectionActivity.class);
-        app.screen.ScreenUtils.putStartTimeExtra(intent);
-        app.search.ResultRoutes.openAndClose(first, intent);
-    }
-
-    @Override
-    public void onShowFilters() {
-    }
-
-    @Override
-    public void onShowHistory() {
-    }
-
-    @Override
-    public void onOpenSettings() {
-    }
-
-    @Override
-    public void onClearSearch() {
+        app.search.ResultRoutes.openAndClose(first, ru.mibevia.pdd.android.app.mistakes.ui.MistakesActivity.createIntent(
+                context, question.model.QuestionMode.EXAM, null, null));
     }
 
     @Override

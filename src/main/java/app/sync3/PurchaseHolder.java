@@ -138,7 +138,7 @@ import ru.mibevia.pdd.android.app.core.dictionary.SingleParentSelectActivity;
  * One holder type serves many roles. The constructor sets kind, and what first and second hold
  * depends on which constructor ran, so each method casts them to the types its own role stores.
  */
-public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelper.Factory, RequestExecutor, Widget, Duplex, DialogProvider, DialogFactory, ShareAction, PermissionSetFactory, ValueSource, ILogger, io.sentry.internal.debugmeta.IDebugMetaLoader {
+public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelper.Factory, RequestExecutor, Widget, Duplex, DialogProvider, DialogFactory, ShareAction, PermissionSetFactory, ValueSource, remote.RemoteValuesProvider, ILogger, io.sentry.internal.debugmeta.IDebugMetaLoader {
    public static PurchaseHolder instance;
    // Selects the behaviour served by this instance.
    public final int kind;

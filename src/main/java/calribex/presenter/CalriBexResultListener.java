@@ -8,7 +8,7 @@ import app.tasks.BgTask;
 /**
  * One object serving as back-press handler and as receiver of a background task's result.
  */
-public final class CalriBexResultListener implements BackPressListener, ValueHandler
+public final class CalriBexResultListener implements BackPressListener, ValueHandler, listeners.NextListener
 {
   public final CalriBexPresenter presenter;
   
@@ -21,6 +21,12 @@ public final class CalriBexResultListener implements BackPressListener, ValueHan
     this.presenter.handleBack();
   }
   
+  /** The next-button panel's click (storage.ClickHandler kind 6): the next question, as asked by the user. */
+  @Override
+  public void onNextClicked() {
+    this.presenter.goToNextQuestion(true);
+  }
+
   @Override
   public void onValue(BgTask paramBgTask, Object paramObject) {
     CurrentSession currentSession = (CurrentSession)paramObject;

@@ -9,7 +9,7 @@ import app.list.ListWidget;
 import app.quiz.ScopedFlowCollector;
 import app.support.ServiceHolder;
 
-import events.EventHandlerRef;
+import app.events.EventDispatchLambda;
 
 import coroutines.CoroutineUtil;
 
@@ -45,9 +45,10 @@ public final class DorneNoController {
                 new ThemeItem(R.string.dashboard_paid_theme_traffic_controller_name,
                         R.drawable.paid_theme_traffic_controller_image)
         });
-        // Events are collected only while the lifecycle owner is active and routed to handleEvent.
+        // Events are collected only while the lifecycle owner is active and routed to handleEvent
+        // (EventDispatchLambda 12: the card's visibility).
         CoroutineUtil.collect(eventBus, lifecycleOwner,
-                new EventHandlerRef(this, DorneNoController.class, "handleEvent",
+                new EventDispatchLambda(this, DorneNoController.class, "handleEvent",
                         "handleEvent(Lru/mibevia/pdd/android/app/dashboard/ui/paid/themes/DorneNoController$InEvent;)V", 12));
         // Logged once per controller, as soon as it is constructed.
         billing.analyticsContainer.track(new AnalyticsEvent(Integer.valueOf(R.string.paid_themes_category),

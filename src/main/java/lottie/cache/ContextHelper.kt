@@ -100,7 +100,7 @@ import app.school.db.SchoolDao
  */
 class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : EntryFilter, EventHandler<Any?>,
     ConnectionFinder, EventSink, SearchView.OnQueryTextListener, SearchView.OnCloseListener, SQLiteDriver, TextLayout, ILoggerApi, CancellationSignal.OnCancelListener,
-    IntentResultMapper {
+    IntentResultMapper, app.helpers.ContextHelper {
 
     constructor(schoolDao: SchoolDao) : this(1, schoolDao)
 
@@ -508,6 +508,24 @@ class ContextHelper(@JvmField val kind: Int, @JvmField var delegate: Any?) : Ent
     fun getEllipsisCount(line: Int): Int = (delegate as Layout).getEllipsisCount(line)
 
     override fun onClose(): Boolean = true
+
+    /**
+     * The recommendations' router role (kind 19, over its context, the result screens'
+     * RecommendationsViewModel): a recommendation's screen or deep link opens in the app that
+     * handles it.
+     */
+    override fun openScreen(url: String?) = openView(url)
+
+    override fun openLink(deeplink: String?) = openView(deeplink)
+
+    /** The router over a context has no screen of its own to close. */
+    override fun close() {
+    }
+
+    private fun openView(link: String?) {
+        val context = (delegate as ContextProvider).context
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 
     override fun trace(message: String?, vararg args: Any?) = log(SentryLogLevel.TRACE, message, *args)
 

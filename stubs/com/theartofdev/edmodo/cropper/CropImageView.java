@@ -58,6 +58,14 @@ public class CropImageView extends FrameLayout {
         return new Rect(cropRect);
     }
 
+    /** The crop window the user set (the library's setCropRect), kept within the image. */
+    public void setCropRect(Rect rect) {
+        cropRect.set(rect);
+        if (!cropRect.intersect(wholeImageRect)) {
+            cropRect.set(wholeImageRect);
+        }
+    }
+
     public Rect getWholeImageRect() {
         return new Rect(wholeImageRect);
     }

@@ -23,5 +23,12 @@ public final class ItemClickListener implements View.OnClickListener {
     @SuppressWarnings("unchecked")
     public void onClick(View view) {
         ((java.util.Collection<Object>) slotHolder.params).add(part);
+        // A result header (the header list presenter's slot holder): its observer put the two
+        // actions of the result in the fourth and fifth slots (app.sync.DelegatingAdapter); the
+        // first button of a row (parts 0 and 2) runs the first, the second (1 and 3) the second.
+        Object action = part % 2 == 0 ? slotHolder.fourth : slotHolder.fifth;
+        if (action instanceof functions.Callback) {
+            ((functions.Callback) action).invoke();
+        }
     }
 }

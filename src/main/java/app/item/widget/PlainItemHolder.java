@@ -23,5 +23,17 @@ public final class PlainItemHolder implements Widget {
         this.subtitleView = subtitleView;
         this.descriptionView = descriptionView;
         this.imageUrlView = imageUrlView;
+        // The row's two buttons (the description and the image-url texts) run the clicks its
+        // binder sets.
+        descriptionView.setOnClickListener(view -> {
+            if (titleClick != null) {
+                titleClick.onClick(view);
+            }
+        });
+        imageUrlView.setOnClickListener(view -> {
+            if (descriptionClick != null) {
+                descriptionClick.onClick(view);
+            }
+        });
     }
 }

@@ -69,7 +69,7 @@ import ui.widget.Widget
  * casts them to its own role's types, so calling a method meant for another setup throws
  * ClassCastException.
  */
-class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
+class ImageAttachmentAdapter : ScreenView, screen.ScreenView, Widget, IntentFactory,
     ComponentProvider, io.sentry.ISentryExecutorService, AuthMigration {
 
     @JvmField
@@ -299,10 +299,10 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
             extras = ScreenHosts.getIntent(host).extras
             fourth = extras
         }
-        // The extras source: the bundle reader role (AppServices kind 13) over the extras, as the
-        // Java copy of this role (app.provider.ContextHolder.getEventTracker) builds it.
-        val reader = app.core.AppServices(13)
-        val arguments = io.sentry.instrumentation.file.d_2(reader, 24, extras!!)
+        // The screen's first page: the paper result's route (its bundle reader) over the extras,
+        // whose page (app.auth.ActionHandler's default kind) is the result page ResultViewModel.
+        val reader = app.result.ui.PaperResultPresenter()
+        val arguments = app.auth.ActionHandler(reader, 13, extras!!)
         var currentExtras = fourth as Bundle?
         if (currentExtras == null) {
             currentExtras = ScreenHosts.getIntent(host).extras
@@ -497,6 +497,13 @@ class ImageAttachmentAdapter : ScreenView, Widget, IntentFactory,
         token.close()
         return isShutdown
     }
+
+    /** Screen role: the screen's view is its stub (the host activity shows it). */
+    override fun getView(): View = getStubView()
+
+    /** Screen role: the screen's component (built once by [getEventTracker]). */
+    override fun getComponentProvider(): component.ComponentProvider =
+        getEventTracker() as component.ComponentProvider
 
     /**
      * Inflated once and cached in third.

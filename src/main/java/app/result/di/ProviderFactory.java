@@ -426,9 +426,8 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                 LifecycleRegistry viewModelStoreOwner = trainingResultScreen3.getViewModelStoreOwner();
                 AnalyticsTracker analyticsTracker = trainingResultScreen3.resultsFormatter;
                 if (analyticsTracker == null) {
-                    // Assumes the host component is a BaseFragment. Any other type throws
-                    // ClassCastException.
-                    analyticsTracker = ((BaseFragment) trainingResultScreen3.getHostComponent()).getBackController();
+                    // The host component's back controller (its host components).
+                    analyticsTracker = ((app.base.HostComponents) trainingResultScreen3.getHostComponent()).getBackController();
                     trainingResultScreen3.resultsFormatter = analyticsTracker;
                 }
                 // A new observer is created on every call. Only its dependencies are cached.

@@ -493,7 +493,7 @@ public final class ResultScreenProvider implements Provider, ValueSupplier, Extr
                 AnalyticsTracker analyticsTracker = trainingResultComponent.preferences;
                 if (analyticsTracker == null) {
                     // The host is cast to BaseFragment. Any other host type fails here.
-                    analyticsTracker = ((BaseFragment) trainingResultComponent.getHost()).getBackController();
+                    analyticsTracker = ((app.base.HostComponents) trainingResultComponent.getHost()).getBackController();
                     trainingResultComponent.preferences = analyticsTracker;
                 }
                 return new LifecycleInteractorObserver(storeOwner, analyticsTracker, retryInteractor);

@@ -182,9 +182,10 @@ public final class TrainingResultComponent extends ScreenUtils {
         if (context != null) {
             return context;
         }
-        // The host is cast to BaseFragment. The context can be null if the host is not attached
-        // yet, and in that case null is cached and returned.
-        Context context2 = ((BaseFragment) getHost()).getContext();
+        // The host is the screen's host component (a context host, as the paper result's page
+        // reads it). The context can be null if the host is not attached yet, and in that case
+        // null is cached and returned.
+        Context context2 = ((core.ContextHost) getHost()).getContext();
         this.context = context2;
         return context2;
     }

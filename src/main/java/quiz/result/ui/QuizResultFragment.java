@@ -28,7 +28,7 @@ import args.ArgumentsReader;
 import app.base.BaseFragment;
 import base.DialogOwner;
 import callbacks.FragmentCallback;
-import carbinding.CarItemBinder;
+import app.dorneno.ThemeViewHolderFactory;
 import component.QuizComponent;
 import controllers.ScreenController;
 import deeplinks.DeeplinkOpener;
@@ -226,7 +226,7 @@ public final class QuizResultFragment extends BaseFragment {
                         viewHost.list = boxFactoryHolder;
                         IndexedFunction buttonBinder = new IndexedFunction(19);
                         viewHost.buttonDelegate = new ItemDelegate(R.layout.quiz_item_result_button, buttonBinder, null);
-                        CarItemBinder carItemBinder = new CarItemBinder(quantityStringParser, 3);
+                        ThemeViewHolderFactory carItemBinder = new ThemeViewHolderFactory(quantityStringParser, 3);
                         viewHost.carDelegate = new ItemDelegate(R.layout.quiz_item_result_car, carItemBinder, null);
                         viewHost.headerDelegate = new StaticItemDelegate(null, R.layout.quiz_item_result_header);
                         RouteFunction router = appComponent.routeHandlerFactory;

@@ -351,6 +351,9 @@ class QuizResultPresenter : DefaultLifecycleObserver {
                 false
             }
         }
+        // A tapped car opens in the Drom app when it is installed, else its market page (the handler
+        // returns that link, the list opens it).
+        resultView.carClickHandler = { car -> QuizCarClickHandler(this, if (dromAppAvailable()) 0 else 1).invoke(car) }
         // The observer is added last: a view lifecycle that is already started calls onStart at
         // once, and onStart loads or restores the result.
         lifecycle.addObserver(this)
@@ -384,9 +387,12 @@ class QuizResultPresenter : DefaultLifecycleObserver {
         }
     }
 
-    /** Loads the result for the quiz source on the loader; the listener gets start, result, failure. */
+    /**
+     * Loads the result for the quiz source, the step reached and the answers given on the loader; the
+     * listener gets start, result, failure.
+     */
     fun loadResult() {
-        val request = ResultRequest(cameFrom)
+        val request = ResultRequest(cameFrom, interactor.progress.getCurrentStep2(), interactor.savedAnswers)
         val listener = QuizResultListener(this)
         listener.onLoadStarted(request)
         val mainHandler = Handler(Looper.getMainLooper())

@@ -15,7 +15,7 @@ import ui.widget.WidgetFinder;
  * finders, settings actions): the kind given to the constructor says which role an instance
  * plays, and arg is the one object it was built with, if any.
  */
-public class f0_2 implements WidgetFinder, io.sentry.util.LazyEvaluator.Evaluator<Object> {
+public class f0_2 implements WidgetFinder, io.sentry.util.LazyEvaluator.Evaluator<Object>, listwidget.ResultBinder {
     public final int kind;
     public final Object arg;
 
@@ -65,5 +65,17 @@ public class f0_2 implements WidgetFinder, io.sentry.util.LazyEvaluator.Evaluato
             }
         }
         throw new IllegalStateException("f0_2 of kind " + kind + " evaluates nothing");
+    }
+
+    /**
+     * Result binder role: kind 15 (RecommendationsStateBinder, with no recommendations to show)
+     * empties the recommendations list.
+     */
+    @Override
+    public void bind(Object target, binding.ItemBinding binding) {
+        if (kind != 15) {
+            throw new IllegalStateException("f0_2 of kind " + kind + " binds no list");
+        }
+        ((widget.list.ListEditor) target).clear();
     }
 }

@@ -6,7 +6,8 @@ package io.sentry.instrumentation.file;
  * each over the two objects it is built with ({@link #b}, {@link #c}). Roles that a caller hands
  * to a library or framework API are added as the interfaces those callers need.
  */
-public final class d_2 implements com.google.firebase.components.ComponentFactory, listwidget.ResultBinder {
+public final class d_2 implements com.google.firebase.components.ComponentFactory, listwidget.ResultBinder,
+        activity.result.IntentHandler, settings2.StateProvider {
     /** Which of the merged roles this instance plays. */
     public final int a;
     /** The first object the role works on (its owner, source or receiver). */
@@ -30,6 +31,28 @@ public final class d_2 implements com.google.firebase.components.ComponentFactor
         if (a == 22) {
             // The store keeps each scheduler as a holder of its provider (it reads holder.value.get()).
             ((app.zenbebex.storage.EventStore) b).workSchedulers.add(new app.recommender.core.ValueHolder((javax.inject.Provider) c));
+        }
+    }
+
+    /**
+     * Kind 9 (an image source's pick callback, set on the source's chooser by
+     * photopicker.ImagePickerPresenter: the source, {@link #b}, and its list callback, {@link #c}):
+     * the images of the picker's result intent go to the callback as one list. The in-app gallery
+     * returns them under "result_selected_images" (app.interop.ComponentWrapper reads them), the
+     * system pickers as the data and clip URIs (lottie.cache.ContextHelper); no image, no call.
+     */
+    @Override
+    public void handleIntent(android.content.Intent intent) {
+        if (a != 9) {
+            throw new IllegalStateException("not a pick callback: kind " + a);
+        }
+        errors.ErrorReporter reporter = new errors.ErrorReporter(new errors.ErrorTracker());
+        intent.mapping.IntentResultMapper mapper = b instanceof sources.GalleryUrlSource
+                ? new app.interop.ComponentWrapper(0, reporter)
+                : new lottie.cache.ContextHelper(0, reporter);
+        photopicker.ImageList images = mapper.mapIntent(intent);
+        if (images != null) {
+            ((photopicker.LoadCallback) c).onValue(images);
         }
     }
 
@@ -76,5 +99,20 @@ public final class d_2 implements com.google.firebase.components.ComponentFactor
             holder.themesBar.setProgress(stats.passedMarathons);
             holder.streakDaysCount.setText(String.valueOf(stats.daysLearnedTotal));
         });
+    }
+
+    /**
+     * Kind 24 (a result activity's first page, app.provider.ContextHolder.getEventTracker: the
+     * route's bundle reader, {@link #b}, over the activity's extras, {@link #c}): the theme result
+     * page (app.provider.DefaultResultFactory, the host of MelveVoFragment) opened with the extras.
+     */
+    @Override
+    public androidx.fragment.app.Fragment getState() {
+        if (a != 24) {
+            throw new IllegalStateException("not a screen page: kind " + a);
+        }
+        app.provider.DefaultResultFactory page = new app.provider.DefaultResultFactory();
+        page.setArguments((android.os.Bundle) c);
+        return page.asFragment();
     }
 }

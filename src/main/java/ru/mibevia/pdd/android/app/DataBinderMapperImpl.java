@@ -86,6 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.activity_profile, 29);
     // The city and school rows the profile screen includes.
     LAYOUT_IDS.put(R.layout.view_text_info, 30);
+    // The chat's change-name screen (ChangeNameActivity).
+    LAYOUT_IDS.put(R.layout.change_name_activity, 31);
   }
 
   @Override
@@ -293,6 +295,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ru.mibevia.pdd.android.app.databinding.ViewTextInfoBindingImpl(null, view);
           }
           throw new IllegalArgumentException("The tag for view_text_info is invalid. Received: " + tag);
+        }
+        case  31: {
+          if ("layout/change_name_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding(null, view);
+          }
+          throw new IllegalArgumentException("The tag for change_name_activity is invalid. Received: " + tag);
         }
       }
     }

@@ -91,7 +91,7 @@ public final class l3_2 {
     public void o(int mistakes, int total, boolean passed) {
         navigation.NavigationController navigator = (navigation.NavigationController) b;
         Class<?> screen = a ? ru.mibevia.pdd.exam.result.infra.ui.ExamResultStoreActivity.class
-                : ru.mibevia.pdd.android.app.exam.result.ExamResultActivityNew.class;
+                : ru.mibevia.pdd.exam.result.infra.ui.ExamResultActivity.class;
         navigator.startActivity(new android.content.Intent(navigator.getContext(), screen)
                 .putExtra("ERROR_COUNT", mistakes)
                 .putExtra("QUESTION_COUNT", total)

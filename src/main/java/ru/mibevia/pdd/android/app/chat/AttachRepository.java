@@ -7,7 +7,7 @@ import com.norlavia.android.comments.entity.CmtBaseComment;
 import com.norlavia.android.comments.entity.CmtImage;
 
 /** The app chat's attachment images, by thread, for the attachment viewer. */
-public class AttachRepository extends CmtImagesRepository<AttachViewerImage> {
+public class AttachRepository extends CmtImagesRepository<AttachViewerImage> implements app.delegates2.Component {
 
     public AttachRepository(CmtClient cmt, BackgroundExecutors bg) {
         super(cmt, bg, AttachViewerImage.class);

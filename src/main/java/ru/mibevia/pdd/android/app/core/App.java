@@ -302,6 +302,9 @@ public class App extends Application {
         // The rate-app scope that the feedback and result parts of the app graph read (its review
         // settings have no values of their own).
         registry.register(ratecomponent.RateAppComponent.class, () -> new ratecomponent.RateAppComponent(new reviews.ReviewSettings() { }));
+        // The routing scope of the result screens (AppModule.createRouter): an activity's links open
+        // through its own navigation.
+        registry.register(app.routing.RoutingComponent.class, () -> (app.routing.RoutingComponent) controller -> controller);
         // The legacy reminder jobs look their notifiers up through App.get.
         registry.register(ru.mibevia.pdd.android.app.core.notification.daily.ReturnUserDailyNotifier.class, () -> new ru.mibevia.pdd.android.app.core.notification.daily.ReturnUserDailyNotifier(this));
         registry.register(ru.mibevia.pdd.android.app.core.notification.weekly.ReturnUserWeeklyNotifier.class, () -> new ru.mibevia.pdd.android.app.core.notification.weekly.ReturnUserWeeklyNotifier(this));
@@ -310,6 +313,12 @@ public class App extends Application {
         registry.register(AnalyticsTracker.class, AnalyticsTracker::getInstance);
         registry.register(com.norlavia.android.bg.BackgroundExecutors.class, com.norlavia.android.bg.BackgroundExecutors::getInstance);
         registry.register(ru.mibevia.pdd.android.app.core.preferences.ChatPreferences.class, () -> new ru.mibevia.pdd.android.app.core.preferences.ChatPreferences(this));
+        // The chat's comments manager (ChatFragment, the pending-comments senders, the change-name
+        // request) and its thread's attachment images (AttachViewerActivity).
+        registry.register(com.norlavia.android.comments.chat.ChatManagerImpl.class,
+                () -> ru.mibevia.pdd.android.app.chat.PddChatManager.create(this));
+        registry.register(ru.mibevia.pdd.android.app.chat.AttachRepository.class, () -> ((ru.mibevia.pdd.android.app.chat.PddChatManager)
+                ScopeRegistry.resolve(com.norlavia.android.comments.chat.ChatManagerImpl.class)).attachRepository);
         // The legacy chat screen's stored pushes and the app session it pauses.
         registry.register(com.norlavia.android.push.storage.PushStorage.class, () -> new com.norlavia.android.push.storage.PushStorage(this));
         registry.register(ru.mibevia.pdd.android.app.auth.session.SessionManager.class, () -> new ru.mibevia.pdd.android.app.auth.session.SessionManager(this));
@@ -392,9 +401,26 @@ public class App extends Application {
         drom.inject.workmanager.ArchyInjectWorker.register(app.ui.banner.BannerProvider.class,
                 work -> ConfigValue.appXScope.getZenbebexSendScope().getSendWorkerComponent());
         // The push sync worker (PushSyncWorker): its sync over the push hub's registrator and logger.
+        // The NPS send worker (NPSVsyoRanvnoOtoshlyuWorker): the vote it was given, sent through
+        // NetworkConfig's http box.
+        drom.inject.workmanager.ArchyInjectWorker.register(nps.NpsComponent.class, work -> new nps.NpsVoteSender(
+                work.getInputData(), ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox));
         drom.inject.workmanager.ArchyInjectWorker.register(app.pushsync.ComponentProvider.class, work -> {
             hub.PushHub hub = ConfigValue.appXScope.getPushComponent().getNotificationHub();
             return new app.pushsync.ComponentProvider(work, hub.createPushRegistrator(), hub.logger, hub.errorCallback);
+        });
+        // The auth-token migration (UpdateBoobsWorker) looks its work up by its component class: the
+        // migration of the stored session's token (app.result.di.ImageAttachmentAdapter.addUserAttribute)
+        // over the auth storage (account state and token store), the portal API over the app's main
+        // HTTP client and the web views' cookie manager.
+        drom.inject.workmanager.ArchyInjectCoroutineWorker.register(nt.BoobsUpdater.class, work -> {
+            app.queue.ConnectivityChecker authStorage = ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).authStorage;
+            api.ApiClient portal = new api.ApiClient(new transport.HttpTransport(
+                    ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).primaryDatabase.getClient()),
+                    new config.ClientConfig(), new interceptor.InterceptorChain(null, new api.RequestInterceptor[0]), null);
+            app.result.di.ImageAttachmentAdapter migration =
+                    new app.result.di.ImageAttachmentAdapter(authStorage, authStorage, portal, new cookies.WebCookieManager());
+            return (worker.Worker) continuation -> migration.addUserAttribute((kotlin.coroutines.Continuation) continuation);
         });
         // The push services' scopes, looked up when GmsService / HmsService are created: the push
         // scope's own init action registers them (as ComponentInitializer runs it).
@@ -490,6 +516,16 @@ public class App extends Application {
         }
         // The analytics events are sent from the start (AppBootstrap starts the send scope).
         appXScope.getZenbebexSendScope();
+        // The purchases are re-synced with the paid themes server at each start (BillingClientInitializer): the
+        // store's purchases go as the receipt, and the themes' statuses the server answers are stored in main.db.
+        new ru.mibevia.pdd.android.app.billing.BillingClientInitializer(new pingpong.PingPongInteractor(),
+                new paidcontent.DorneNoRepository(((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox,
+                        appXScope.deviceIdManager, new network.response.ResponseMapper(new app.data.remote.ResponseConverter(appXScope.json, 0),
+                        new app.net.result.ResultChecker(0), 0), new paidcontent.ContentCacheStorage(), appXScope.mainDatabase),
+                new ru.mibevia.pdd.billing.interact.GooglePlayBillingInteractor(this, new persistence.ProductStorage(),
+                        retry -> handler.postDelayed(retry::invoke, 30000L), new java.util.ArrayList<>(),
+                        new com.norlavia.android.bg.BgInteractor(java.util.concurrent.Executors.newSingleThreadExecutor()), null, event -> { }),
+                androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle());
         // The NPS surveys are fetched from the survey server while a screen lives (the NPS app
         // lifecycle callbacks): the survey repository over the app's http box, kept in the app's
         // NPS storage.
@@ -497,6 +533,17 @@ public class App extends Application {
                 ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox, new handles.HandleCache(),
                 new injection.DependencyProvider(0), new com.google.gson.Gson()),
                 appXScope.getGlobalNpsStorage(), new app.shared.SlotHolder(4, (byte) 0)));
+        // The app-start step (app.provider.ContextHolder): the rate prompt re-armed once per
+        // version, the in-app review info asked for, the start-tracing callbacks (kind 0).
+        AppComponents startComponents = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
+        app.fragment.ComponentHolder inAppReviewRepository = new app.fragment.ComponentHolder(null, null, null, null, 7);
+        inAppReviewRepository.reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        new app.provider.ContextHolder(this, new app.sync.PreferencesSnapshot(new app.push2.PushRegistrationStore(
+                startComponents.defaultPreferences)), startComponents.getStore(), inAppReviewRepository).onAppStarted();
+        // The notification-action service's scope (registered by the notification module's
+        // trackers.TrackerComponent, as ComponentInitializer runs it): the module itself.
+        scope.ServiceScopes.register(internal.Reflection.getOrCreateKotlinClass(notification.NotificationActionScope.class),
+                new app.notification3.ManagerProvider((app.notification3.NotificationModule) ScopeRegistry.resolve(app.notification3.NotificationModule.class)));
         Logger.init(this);
         // The older screens send their hits through AnalyticsTracker.getInstance(); like the solving
         // component, it feeds the app's analytics container.

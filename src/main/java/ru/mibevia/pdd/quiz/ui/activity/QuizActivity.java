@@ -23,11 +23,11 @@ public final class QuizActivity extends ComponentHostActivity implements Analyti
 
     /**
      * The quiz's component as its fragments read it: TextQuestionQuizFragment casts it to QuizScreenComponent,
-     * QuizResultFragment to component.QuizComponent (hence Object). Null until the host sets it.
+     * QuizResultFragment to its base component.QuizComponent (one object). Null until the host sets it.
      */
     public Object quizComponent;
 
-    /** The running quiz's interactor (QuizResultFragment); null until the host sets it. */
+    /** The running quiz's interactor (QuizResultFragment), made by getQuizInteractor(). */
     public QuizInteractor quizInteractor;
 
     public QuizActivity() {
@@ -65,7 +65,24 @@ public final class QuizActivity extends ComponentHostActivity implements Analyti
         return component.quizPresenter = component.getQuizPresenter();
     }
 
+    /**
+     * The running quiz's interactor, made on first call once the result page has made the step state:
+     * the screen's saved answers and progress, the step state and this activity's fragments. A restart
+     * goes back to the step the step state applies (the result page's retry applies the first), closes
+     * the results and asks for that step's question.
+     */
     public final QuizInteractor getQuizInteractor() {
+        QuizScreenComponent component = (QuizScreenComponent) this.component;
+        if (quizInteractor == null && component != null && component.stepState != null) {
+            QuestionNavigator presenter = getPresenter();
+            quizInteractor = new QuizInteractor(presenter.optionsSource.getSavedAnswers2(), presenter.uiStateHolder,
+                    component.stepState, getSupportFragmentManager(), this, () -> {
+                        presenter.uiStateHolder.setCurrentStep(component.stepState.appliedStep);
+                        getSupportFragmentManager().popBackStack(quizflow.QuizRouter.TAG_RESULTS,
+                                androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                        presenter.showCurrentQuestion();
+                    });
+        }
         return quizInteractor;
     }
 }

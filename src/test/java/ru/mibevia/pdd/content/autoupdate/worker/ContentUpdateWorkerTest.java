@@ -73,6 +73,9 @@ public class ContentUpdateWorkerTest {
         List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals("tickets_update", posted.get(posted.size() - 1).getChannelId());
         assertEquals("Перезапустить", posted.get(posted.size() - 1).actions[0].title.toString());
+        // The restart action opens RestartActivity (not started here: it ends the process).
+        assertEquals("ru.mibevia.pdd.android.app.RestartActivity",
+                shadowOf(posted.get(posted.size() - 1).actions[0].actionIntent).getSavedIntent().getComponent().getClassName());
 
         // The next start (InitializerContentProvider) puts the downloaded databases into use.
         ContentUpdater updater = ConfigValue.appXScope.getContentComponent().contentUpdater;

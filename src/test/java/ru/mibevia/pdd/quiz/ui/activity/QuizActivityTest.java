@@ -1,9 +1,12 @@
 package ru.mibevia.pdd.quiz.ui.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +26,9 @@ import app.di5.AppModule;
 import app.quiz3.QuizOrigin;
 
 /**
- * Job 14 (car-selection quiz): the quiz opened from the dashboard card shows the server's first question, and the
- * answers lead on through the second (several answers) to the third.
+ * Job 14 (car-selection quiz): the quiz opened from the dashboard card shows the server's first question, the
+ * answers lead on through the second (several answers) to the third, and the last one to the result page with the
+ * models the server picked for the answers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuizActivityTest {
@@ -53,7 +57,7 @@ public class QuizActivityTest {
         assertTrue(shown, shown.contains("до 500 тыс. ₽"));
 
         // An answer leads on: the second step's question comes from the server with the first answer.
-        TextView answer = find(activity.getWindow().getDecorView(), "до 500 тыс. ₽");
+        TextView answer = find(activity.getWindow().getDecorView(), "до 1 млн ₽");
         assertTrue(shown, answer != null);
         answer.performClick();
         shown = waitFor(activity, "Что вы хотите водить?");
@@ -69,6 +73,20 @@ public class QuizActivityTest {
         next.performClick();
         shown = waitFor(activity, "Год выпуска не старше");
         assertTrue(shown, shown.contains("Год выпуска не старше"));
+        // The last answer opens the results: the models the server picks for the answers (up to 1 mln, cars, 2018 or
+        // newer), each with its lowest price and bulletins count.
+        TextView year = find(activity.getWindow().getDecorView(), "2018");
+        assertTrue(shown, year != null);
+        year.performClick();
+        shown = waitFor(activity, "Kia Rio");
+        assertTrue(shown, shown.contains("Вам подойдут\nLada Granta\nот 650000 ₽\n1 объявление\nKia Rio\nот 980000 ₽"));
+        assertFalse(shown, shown.contains("Hyundai Solaris"));
+        assertFalse(shown, shown.contains("Год выпуска не старше"));
+        // A tap on a model opens it: without the Drom app, its market page.
+        ((View) find(activity.getWindow().getDecorView(), "Kia Rio").getParent()).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString(), opened.getDataString().startsWith("market://details?id="));
     }
 
     /** The shown text view with exactly this text, or null. */

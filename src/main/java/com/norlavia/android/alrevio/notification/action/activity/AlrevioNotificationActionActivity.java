@@ -2,11 +2,11 @@ package com.norlavia.android.alrevio.notification.action.activity;
 
 import pager.PagerHolder;
 
-import base.BaseActivity;
+import screen.ResultActivity;
 
 import internal.Reflection;
 
-public final class AlrevioNotificationActionActivity extends BaseActivity {
+public final class AlrevioNotificationActionActivity extends ResultActivity {
 
     /**
      * Binds the activity to the PagerHolder class through the base constructor.

@@ -1,0 +1,89 @@
+package app.nps6;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.norlavia.android.survey.ui.nps.NpsActivity;
+
+import io.sentry.config.ConfigValue;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.dashboard.ui.DashboardActivity;
+import ru.mibevia.pdd.android.app.splash.SplashActivity;
+
+/**
+ * NPS survey (jobs.md 23): with the survey fetched from the survey server and a result screen having
+ * asked for it, the dashboard opens the NPS screen when it starts; the user's vote is sent by the NPS
+ * send worker to the survey server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NpsLifecycleObserverTest {
+
+    private static server.Server stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = server.Server.start(0);
+        System.setProperty("app.server", stub.url());
+        stub.store().addSurvey("pdd_nps", "Посоветуете приложение друзьям?");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        stub.stop();
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void theDashboardOpensTheSurveyAndTheVoteReachesTheServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("introduction_storage", 0).edit().putBoolean("introduction_have_introduced", true).commit();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        for (int i = 0; i < 50 && ConfigValue.appXScope.getGlobalNpsStorage().readNpsModel("pdd_nps") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        Intent dashboard = shadowOf(app).getNextStartedActivity();
+        // What a result screen does when its NPS condition is met (ResultPresenter: selectById("pdd_nps")).
+        ConfigValue.appXScope.getStreakStore().selectById("pdd_nps");
+        Robolectric.buildActivity(DashboardActivity.class, dashboard).setup();
+        Intent survey = shadowOf(app).getNextStartedActivity();
+        assertEquals(NpsActivity.class.getName(), survey.getComponent().getClassName());
+        assertEquals("pdd_nps", survey.getStringExtra("extra_slug_key"));
+
+        NpsActivity screen = Robolectric.buildActivity(NpsActivity.class, survey).setup().get();
+        assertEquals("Посоветуете приложение друзьям?", ((TextView) screen.findViewById(R.id.nps_title)).getText().toString());
+        ((SeekBar) screen.findViewById(R.id.nps_slider)).setProgress(10);
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.action_apply));
+        assertTrue(screen.isFinishing());
+        List<Map<String, String>> votes = stub.store().votes();
+        for (int i = 0; i < 100 && votes.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            votes = stub.store().votes();
+        }
+        assertEquals(1, votes.size());
+        assertEquals("pdd_nps", votes.get(0).get("slug"));
+        // Progress 10 of the slider is the score 9 (progress 0 is "no vote").
+        assertEquals("9", votes.get(0).get("rate"));
+    }
+}
