@@ -50,7 +50,7 @@ public final class GoogleSignInResultHandler implements IntentHandler, IntentLis
                     authActivityController.verifying = true;
                     WebNavigator webView = authActivityController.webNavigator;
                     Locale locale = Locale.US;
-                    String url = HashUtils.concat("https://accounts.example/fauth/verify?state=10094500&code=", code);
+                    String url = app.api.ServerAddress.of(HashUtils.concat("https://accounts.example/fauth/verify?state=10094500&code=", code));
                     webView.load(new WebUrlRequest(url));
                     return;
                 }

@@ -45,6 +45,41 @@ public final class AsyncTaskChain {
         this(first, second, third);
         this.fourth = fourth;
     }
+
+    /**
+     * Result navigator role of the recent-photo picker ({@code (activity, activityRouter,
+     * requestFactory, record)}): {@link #target} is the activity's navigation (the picker's result is
+     * set through it), {@link #delegate} the launcher of the system image picker, started through a
+     * request of the factory; the picker's OK result intent goes to the launcher's intentHandler
+     * (RecentPhotoPickerScreen sets it).
+     */
+    public AsyncTaskChain(android.app.Activity host, routing.ActivityRouter router,
+            androidx.appcompat.widget.e0_2 requestFactory, records.QuestionOrderRecord record) {
+        this((Object) host, router, requestFactory, record);
+        this.target = new navigation.NavigationController(host);
+        final app.menu.ImageChooser request = requestFactory.g();
+        final launcher.ActivityLauncher launcher = new launcher.ActivityLauncher() {
+            @Override
+            public void launch(android.content.Intent input, androidx.core.app.ActivityOptionsCompat options) {
+                request.launch(input);
+            }
+
+            @Override
+            public void unregister() {
+            }
+
+            @Override
+            public androidx.activity.result.contract.ActivityResultContract<android.content.Intent, ?> getContract() {
+                return new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult();
+            }
+        };
+        request.resultListener = (activity.result.IntentHandler) data -> {
+            if (launcher.intentHandler != null) {
+                launcher.intentHandler.handleIntent(data);
+            }
+        };
+        this.delegate = launcher;
+    }
     /**
      * Result navigator role of the recent-photo picker ({@code (activity, activityRouter,
      * requestFactory, record)}): gives the chosen images back to the screen that opened the picker

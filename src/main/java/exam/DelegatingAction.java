@@ -404,7 +404,8 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                 PushSettingsList settingsList = (PushSettingsList) target;
                 WidgetList list = (WidgetList) obj;
                 list.clear();
-                for (ListWidget widget : (List<ListWidget>) settingsList.widgets) {
+                // The dashboard's section lists, in the order its graph gives them (app.di8.ServiceProvider.get13).
+                for (ListWidget widget : (List<ListWidget>) (List) settingsList.settings) {
                     list.addNestedList(widget);
                 }
                 return;

@@ -44,8 +44,13 @@ public abstract class ComponentHostActivity extends BaseActivity implements Resu
             // PublicationsActivity put their fragment into the content view).
             return;
         }
-        ScreenData<ScreenContext, ScreenView> screenData =
-                (ScreenData<ScreenContext, ScreenView>) ((Function0<?>) factory).invoke();
+        Object registered = ((Function0<?>) factory).invoke();
+        if (!(registered instanceof ScreenData)) {
+            // The class names a page (its scope binds the page's HolderFactory, which a HostFragment
+            // shows), not an activity's screen: no scope registers a screen for this host.
+            return;
+        }
+        ScreenData<ScreenContext, ScreenView> screenData = (ScreenData<ScreenContext, ScreenView>) registered;
         ScreenView screen = screenData.create(new ScreenContext(this));
         component = screen;
         setContentView(screen.getView());

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import java.util.HashSet;
 import java.util.Iterator;
 
-public final class SavedStateRegistryImpl implements StateRegistry, SavedStateProvider, SavedStateRegistry, state.StateRegistry {
+public final class SavedStateRegistryImpl implements StateRegistry, SavedStateProvider, SavedStateRegistry, state.StateRegistry,
+        base.Environment {
     public Bundle restoredState;
     public final HashSet savers = new HashSet();
     public final String bundleKey;
@@ -28,6 +29,17 @@ public final class SavedStateRegistryImpl implements StateRegistry, SavedStatePr
         // being ignored.
         providers.remove(provider);
         providers.add(provider);
+    }
+
+    /**
+     * A child registry named {@code name}, kept in this one's bundle (base.Environment: the gallery
+     * dialog's "multiselect_gallery_dialog" state under its screen's).
+     */
+    @Override
+    public final base.Environment child(String name) {
+        SavedStateRegistryImpl child = new SavedStateRegistryImpl(name);
+        registerProvider(child);
+        return child;
     }
 
     @Override // savedstate2.SavedStateRegistry

@@ -19,7 +19,7 @@ import app.refcount.SharedReference;
  * small helper of a given {@code kind} (kind 12: the default release listener of closeable
  * references, which does nothing); its static methods hand out the objects a host component
  * (activity or fragment host) provides: its {@link HostComponents} getters, a
- * {@link NavigationController} over its activity, and the {@link HostServices} it offers.
+ * {@link NavigationController} over its activity, and the services its activity offers.
  */
 @SuppressWarnings("unchecked")
 public class SearchSource implements ReleaseListener {
@@ -173,7 +173,7 @@ public class SearchSource implements ReleaseListener {
     }
 
     public static <T> T environmentDelegate(Object host) {
-        return (T) services(host).getTypedDelegate();
+        return (T) hostActivity(host).getTypedDelegate();
     }
 
     public static <T> T navigationOf(Object host) {
@@ -234,11 +234,6 @@ public class SearchSource implements ReleaseListener {
      */
     private static app.base.BaseActivity hostActivity(Object host) {
         return (app.base.BaseActivity) activityOf(host);
-    }
-
-    /** The objects a screen host hands out beside its components. */
-    private static HostServices services(Object host) {
-        return (HostServices) host;
     }
 
     /**

@@ -15,6 +15,10 @@ public final class SolvingPagerHolder {
     public Object settingsSource;
     /** Told when the page changes. */
     public Object listener;
+    /** The adapter of the pager's pages (app.paper.QuestionPagerAdapter). */
+    public Object pagerAdapter;
+    /** The adapter of the question tabs (app.paper.QuestionTabsAdapter). */
+    public Object tabsAdapter;
 
     public SolvingPagerHolder(Object pager, Object tabLayout, Object questions, Object settingsSource, Object listener) {
         this.pager = pager;

@@ -74,7 +74,8 @@ import xq.Intrinsics;
  * Base activity that creates each host component on first use and hands it out through
  * HostComponents. The only component built eagerly is the permission helper, in the constructor.
  */
-public abstract class BaseActivity extends AppCompatActivity implements HostComponents, HostActivity, DataSource, interop.DataSource {
+public abstract class BaseActivity extends AppCompatActivity implements HostComponents, HostActivity, DataSource, interop.DataSource,
+        activity.ActivityComponent {
 
     public final ActivityResultDispatcher activityResultRegistry = new ActivityResultDispatcher();
     /** The activity's lifecycle registry, under the name the screens read it by. */
@@ -346,6 +347,15 @@ public abstract class BaseActivity extends AppCompatActivity implements HostComp
             hostDelegate = new TypedDelegate(11, this);
         }
         return hostDelegate;
+    }
+
+    /**
+     * activity.ActivityComponent: the screen environment named {@code name} is this host's result
+     * caller of that name (the same state as {@link #getResultCaller(String)}).
+     */
+    @Override
+    public final base.Environment child(String name) {
+        return getResultCaller(name);
     }
 
     /** The list source this screen hands the screens built over it (search.SearchSource.listSourceFor), made once. */

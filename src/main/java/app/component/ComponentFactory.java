@@ -211,7 +211,9 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
             }
         }
         injection2.ErrorListener errorListener = dependencies.errorListener;
-        return new overview.AppScopeFactory(screenContext, analytic, switchHolder, dataSource, errorListener);
+        // The camera result preview's component (CameraResultPreviewActivity): built over the host
+        // activity, its environment.
+        return new gallerydialog.GalleryDialogComponent((activity.ActivityComponent) screenContext.host, analytic, switchHolder, dataSource, errorListener);
     }
 
     /**

@@ -29,7 +29,6 @@ import introduction2.IntroductionModule;
 import app.support.ServiceHolder;
 import app.sync.LearningToolbarWidget;
 import app.tasks3.TaskRunner;
-import themes.ThemeComponent;
 import app.di2.ResultTracker;
 
 import com.google.android.gms.internal.measurement.f3_2;
@@ -41,7 +40,7 @@ import com.google.android.gms.internal.measurement.f3_2;
 public final class ScopeFactory implements HolderFactory {
     /**
      * Selects the builder in createHolder and fixes the runtime type that owner is cast to. Kind 1
-     * needs a ServiceLocator, 2 a ThemeComponent, 3 and 0 a ComponentHolder, 4 a ComponentScopes,
+     * needs a ServiceLocator, 2 a di.AppComponent, 3 and 0 a ComponentHolder, 4 a ComponentScopes,
      * and 5 an AppComponent. Any other value takes the default branch, which also casts to
      * ComponentHolder.
      */

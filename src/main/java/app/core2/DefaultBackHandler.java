@@ -5,13 +5,14 @@ package app.core2;
  * Kind 10 (QuestionsRangeActivity, handed to its range view holder): back closes the activity in {@code target}.
  * {@link #handleOnBackPressed()} returns whether it handled the step.
  */
-public final class DefaultBackHandler implements Runnable {
-    public final int kind;
-    public final Object target;
+public final class DefaultBackHandler extends TypedWrapper implements Runnable, ranges.RangeListener {
 
+    /**
+     * The screen's wrapper over its activity: app.dictionary.ui.ActionClickListener2 kind 19 reads
+     * the range screen's listener as this TypedWrapper's target.
+     */
     public DefaultBackHandler(int kind, Object target) {
-        this.kind = kind;
-        this.target = target;
+        super(kind, target);
     }
 
     public boolean handleOnBackPressed() {

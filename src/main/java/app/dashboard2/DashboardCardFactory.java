@@ -14,7 +14,7 @@ import app.search3.WidgetBinder;
 
 import app.listupdates.Reload;
 
-import tn.ItemListBuilder;
+import widget.list.ListEditor;
 import widget.list.ListRenderTarget;
 
 import ui.widget.Widget;
@@ -70,13 +70,13 @@ public final class DashboardCardFactory implements WidgetFinder {
                 ListRenderTarget listWidget = (ListRenderTarget) store.renderer;
                 ArrayList items = listWidget.featureToken;
 
-                ItemListBuilder list2 = new ItemListBuilder(items);
+                ListEditor list2 = new ListEditor(items);
                 // Clearing first means the list holds exactly the cards added below. Their order
                 // is the display order: test card, then lesson card.
                 list2.clear();
 
-                list2.add(widgetFactory).listener = new DashboardCardBinder(widget, 0);
-                list2.add(widgetFactory).listener = new DashboardCardBinder(widget, 1);
+                list2.addWidget(widgetFactory).parent = new DashboardCardBinder(widget, 0);
+                list2.addWidget(widgetFactory).parent = new DashboardCardBinder(widget, 1);
 
                 // The builder's list must be stored back before render, or the old items are
                 // drawn.
@@ -110,9 +110,9 @@ public final class DashboardCardFactory implements WidgetFinder {
                 ArrayList rrb = listWidget1.featureToken;
 
 
-                ItemListBuilder builder = new ItemListBuilder(rrb);
+                ListEditor builder = new ListEditor(rrb);
                 builder.clear();
-                builder.add(widgetFactory1).listener = new
+                builder.addWidget(widgetFactory1).parent = new
                         WidgetBinder(3, lessonCardState);
 
                 listWidget1.featureToken = builder.items;

@@ -2,6 +2,9 @@ package app.form;
 
 import android.view.View;
 
+import app.solving.AnswerAdapterItem;
+import app.solving.AnswerBinder;
+
 import androidx.appcompat.widget.u_2;
 
 import answerview.AnswerView;
@@ -136,8 +139,15 @@ public final class QuestionClickListener implements View.OnClickListener {
                 }
                 break;
             }
+            case 4: {
+                // A paid question page's answer row (app.solving.AnswerBinder): its presenter takes the answer
+                // (the binder's listener wraps the page's answer list, whose listener wraps the presenter).
+                AnswerAdapterItem answers = (AnswerAdapterItem) ((AnswerBinder) holder).listener.target;
+                ((app.solving.QuestionPresenter) answers.listener.target).selectAnswer(position);
+                break;
+            }
             default: {
-                // Any kind other than 0 to 3 is treated as a quiz item holder.
+                // Any kind other than 0 to 4 is treated as a quiz item holder.
                 QuizItemState viewState = (QuizItemState) ((QuizItemHolder) holder).binding.state;
                 SelectionHandler quizRouter = viewState.selectionHandler;
                 if (quizRouter != null) {

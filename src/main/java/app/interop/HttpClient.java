@@ -105,6 +105,44 @@ public final class HttpClient implements component.ComponentProvider, quizsummar
         this.valueSource = b;
         // Profile fetcher role (QuizResultAction2 kind 1: the profile cache and its load).
         this.loader = b;
+        if (a instanceof android.content.Context && b instanceof ranges.RangeListener) {
+            buildRangeView((android.content.Context) a, (ranges.RangeListener) b);
+        }
+    }
+
+    /**
+     * Range screen role (QuestionsRangeActivity: the activity and its range listener): the screen's
+     * view, made in code, as its widgets have no inflating constructors. {@link #view} is the root
+     * frame, whose offered height the range layout keeps as its optimal height; {@link #rangeView}
+     * and {@link #content} are both the questions.range.ui.RangeLayout (the activity reads the one,
+     * the presenter and the clear action the other): a title, the 5x4 grid of question numbers and
+     * the apply button, which returns the picked range (ActionClickListener2 kind 19). The button
+     * stays hidden until the range is changed (the presenter and the clear action show it).
+     */
+    private void buildRangeView(android.content.Context context, ranges.RangeListener listener) {
+        questions.range.ui.RangeLayout range = new questions.range.ui.RangeLayout(context, null, 0);
+        range.titleView = new android.widget.TextView(context);
+        range.titleView.setText(ru.mibevia.pdd.android.app.R.string.questions_range_title);
+        range.gridView = new questions.range.ui.RangeGridView(context, null, 0);
+        range.actionButton = new com.google.android.material.button.MaterialButton(context);
+        range.actionButton.setText(ru.mibevia.pdd.android.app.R.string.questions_range_apply);
+        range.actionButton.setVisibility(android.view.View.INVISIBLE);
+        range.actionButton.setOnClickListener(new app.dictionary.ui.ActionClickListener2(range, 19, listener));
+        // The cell and gap bounds that RangeLayout scales to the screen width (a 360 dp screen
+        // gets the minimum).
+        range.cellSizeMin = common.Dimens.dp(56, context);
+        range.cellSizeMax = common.Dimens.dp(80, context);
+        range.gapMin = common.Dimens.dp(8, context);
+        range.gapMax = common.Dimens.dp(16, context);
+        range.addView(range.titleView);
+        range.addView(range.gridView);
+        range.addView(range.actionButton);
+        ru.mibevia.pdd.core.ui.custom.RootFrameLayout root = new ru.mibevia.pdd.core.ui.custom.RootFrameLayout(context, null);
+        root.addView(range);
+        root.setPreMeasureListener((width, height) -> range.setOptimalHeight(height));
+        this.view = root;
+        this.rangeView = range;
+        this.content = range;
     }
 
     /** {@code (context, 2, callback)} and other holders of one kind. */

@@ -62,6 +62,22 @@ public class ImageChooser extends paidstate.CalroToState implements callback.Act
             calroto.QuestionPosition picked = new calroto.QuestionPosition();
             picked.selectedIndex = ((app.session.QuestionState) question).selectedOption;
             this.position = picked;
+            // The page reads the state (app.solving.QuestionPresenter), its question (QuizViewBinder), the
+            // answer rows and the hint's html from here. The question is the list's row 0, so answer n (from
+            // 1, as the server numbers correctAnswerId) is row n: AnswerBinder checks its row against count.
+            question.data.Question2 paidQuestion = ((app.session.QuestionState) question).question;
+            this.state = question;
+            this.question = paidQuestion;
+            java.util.ArrayList<app.solving.items.ItemData> rows = new java.util.ArrayList<>();
+            for (int i = 0; i < paidQuestion.answers.size(); i++) {
+                app.solving.items.ItemData row = new app.solving.items.ItemData();
+                row.text = String.valueOf(paidQuestion.answers.get(i));
+                row.count = paidQuestion.correctAnswer;
+                row.errorFlag = i + 1;
+                rows.add(row);
+            }
+            this.answers = rows;
+            this.html = paidQuestion.hint;
         }
     }
 
@@ -169,9 +185,10 @@ public class ImageChooser extends paidstate.CalroToState implements callback.Act
     // Paper result view role (ProviderFactory: (share holder = PurchaseHolder kind 21, recommendations
     // router = SwitchHolder kind 25, ResultDialogs, question range, paper id)), the view that
     // ListScreenFactories.createRateAppResult hands to RecommendationsPresenter and that
-    // QuizSummaryPresenter drives; the routes of app.referrer.AppController's paper result role: the
-    // first phase's primary button runs the paper again (papers list under it), the last one opens the
-    // mistakes correction of this paper.
+    // QuizSummaryPresenter drives (its first button: onShowSort / onClearSearch / onRetryLoad, its second:
+    // onShowHistory / onShowFilters / onOpenSettings, for a failed paper / a pass with mistakes / a clean
+    // pass): the paper again (papers list under it) or its mistakes; their correction or the mistakes;
+    // the next paper or the exam, as the older paper result acts.
 
     @Override
     public void onOpenMap() {

@@ -51,7 +51,7 @@ import app.di5.AppModule;
 import ru.mibevia.pdd.android.app.core.App;
 import ru.mibevia.pdd.android.app.core.network.interact.BackgroundTaskHelper;
 
-import solvingdeps.SolvingDependencies;
+import app.analytics7.ScreenAnalyticsHolder;
 
 import app.autoupdate.papers.MultiTask;
 
@@ -155,7 +155,7 @@ public final class ComponentFactory implements ScopeFactory {
             // the file "solving" in private mode.
             default: {
                 SharedPreferences sharedPreferences = null;
-                return new SolvingDependencies(
+                return new ScreenAnalyticsHolder(
                     ((AppDependencies) ((ValueSupplier) this.primaryLazy).provide()).getAnalyticsComponent(),
                     this.app.getSharedPreferences("solving", 0),
                     new TypedDelegate(4, this),

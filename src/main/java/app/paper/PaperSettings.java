@@ -1,6 +1,6 @@
 package app.paper;
 
-import questionpager.QuestionPagerHost;
+import solvingpager.SolvingPagerHolder;
 
 /**
  * What a question-number strip reads from its screen: the screen's question pager (whose tabs
@@ -8,11 +8,11 @@ import questionpager.QuestionPagerHost;
  */
 public final class PaperSettings {
     /** The question pager of the screen; its tabs adapter holds the current position. */
-    public final QuestionPagerHost screen;
+    public final SolvingPagerHolder screen;
     /** The bound question pager; a tapped cell moves its view pager. */
-    public final QuestionPagerHost binding;
+    public final SolvingPagerHolder binding;
 
-    public PaperSettings(QuestionPagerHost screen, QuestionPagerHost binding) {
+    public PaperSettings(SolvingPagerHolder screen, SolvingPagerHolder binding) {
         this.screen = screen;
         this.binding = binding;
     }

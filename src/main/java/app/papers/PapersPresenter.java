@@ -180,7 +180,7 @@ public final class PapersPresenter implements LifecycleObserver {
                 "QUESTIONS_FILTER_HINT_IS_SHOWN", null, 0);
 
         // The navigator must be set before any list binder can deliver a click.
-        screenHolder.paperNavigator = new PaperNavigator(this);
+        screenHolder.callback = new PaperNavigator(this);
 
         // The span count must be set before the span lookup is installed, since the lookup returns
         // columnCount.

@@ -22,8 +22,6 @@ import collector.DefaultCollector;
  */
 public final class PushSettingsList {
   public final List<PushSystemSettings> settings;
-  /** The nested settings lists (app.list.ListWidget) the push settings screen shows (exam.DelegatingAction kind 9 adds them). */
-  public final List widgets = new ArrayList();
 
   public PushSettingsList(List<PushSystemSettings> settings) {
     this.settings = settings;

@@ -164,6 +164,14 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
         if (a instanceof routing.ActivityRouter) {
             this.navigator = new navigation.NavigationController(((routing.ActivityRouter) a).activity);
             this.analytics = c;
+            // The range screen's opener (TaggedDispatcher.openQuestionsRange) reads the navigator as
+            // navigation and starts the screen through chooser, a request of the request factory,
+            // whose OK result goes to app.tasks3.TaskRunner.handleIntent (the picked range).
+            this.navigation = this.navigator;
+            app.menu.ImageChooser request = ((androidx.appcompat.widget.e0_2) b).g();
+            request.target = ((routing.ActivityRouter) a).activity;
+            request.listener = new app.tasks3.TaskRunner(29, this);
+            this.chooser = request;
         }
     }
 
@@ -173,6 +181,25 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
 
     public ConnectivityChecker(Object a, Object b, Object c, Object d, Object e, Object f) {
         this(6, a, b, c, d, e, f);
+        if (c instanceof tasks.AsyncTaskChain && d instanceof ru.mibevia.pdd.android.app.question.data.Question) {
+            showQuestion((tasks.AsyncTaskChain) c, (ru.mibevia.pdd.android.app.question.data.Question) d);
+        }
+    }
+
+    /**
+     * Kind 6, a mistake page's question view (app.mistake.MistakeFragment: gallery, task holder,
+     * the page's text and image views, the question, ...): the page shows the question's text, and
+     * its image, or the no-image placeholder when it has none (as the question pages' list does).
+     */
+    private static void showQuestion(tasks.AsyncTaskChain views, ru.mibevia.pdd.android.app.question.data.Question question) {
+        ((android.widget.TextView) views.textView).setText(question.getText());
+        String image = question.getImage();
+        boolean noImage = image == null || image.isEmpty();
+        if (!noImage) {
+            ((com.facebook.drawee.view.SimpleDraweeView) views.imageView).setImageURI(android.net.Uri.parse("asset:/images/" + image));
+        }
+        ((android.view.View) views.imageView).setVisibility(noImage ? android.view.View.GONE : android.view.View.VISIBLE);
+        ((android.view.View) views.noImageView).setVisibility(noImage ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     /**

@@ -85,6 +85,19 @@ public final class QuestionPresenter implements LifecycleObserver {
         renderAnswers(answerState, false);
     }
 
+    /**
+     * A tapped answer (QuestionClickListener kind 4: its row, which is the answer's number): the page shows it
+     * marked, and the screen (the page's GalleryCallback, which the paid hint controller holds) is told
+     * this question's position, the answer and whether it is the correct one, as a manual choice.
+     */
+    public final void selectAnswer(int answer) {
+        QuestionState questionState = (QuestionState) questionBinding.state;
+        questionState.selectedOption = answer;
+        renderAnswers(answer, true);
+        boolean right = answer == questionState.question.correctAnswer;
+        ((app.gallery.GalleryCallback) controller.fourth).onLayoutChanged(answerAdapter.position, answer, right, true);
+    }
+
     // Rebuilds the question and its answers, then appends the hint when the controller allows it
     public final void renderAnswers(Integer answerState, boolean enableScroll) {
         final ImageAttachmentAdapter answerList = ((ImageAttachmentAdapter) recycler.first);
@@ -108,10 +121,12 @@ public final class QuestionPresenter implements LifecycleObserver {
         answerAdapter.answers.addAll(data, answerAdapter.delegate, new AnswerBinder(
             new DelegateAdapter(answerAdapter), answerTarget, answerState, answerAdapter.debugMode
         ));
-        answerList.release();
+        // The list role's redraw (ImageAttachmentAdapter.release is its resource role's).
+        answerList.notifyChanged();
 
         ContextHolder recyclerSetup = ((ContextHolder) controller.second);
-        ImageChooser hintSource = ((ImageChooser) controller.fourth);
+        // The paid hint controller (ComponentHolder kind 18) keeps the question's state in third.
+        ImageChooser hintSource = ((ImageChooser) controller.third);
         // Mode 0 parses the hint HTML in legacy mode.
         if (controller.shouldShowMistakesHint()) {
             Spanned spanned = Html.fromHtml((String) hintSource.html, 0);

@@ -28,7 +28,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import navigation.NavigationController;
 import app.db.calribex.DBCalriBexSession;
 import app.db.calribex.CalriBexDaoHolder;
-import pagertasks.PagerScrollTask;
+import tasks.DispatchTask;
 import app.paper.DeferredAction;
 import app.paper.QuestionPagerAdapter;
 import app.paper.QuestionTabsAdapter;
@@ -36,7 +36,7 @@ import app.paper.ResultShareController;
 import app.autoupdate.papers.PaperOverwriteAction;
 import progresstracking.ProgressItem;
 import progresstracking.QuestionProgressTracker;
-import questionpager.QuestionPagerHost;
+import solvingpager.SolvingPagerHolder;
 import app.sync.DelegatingAdapter;
 import app.sync.LearningToolbarWidget;
 import app.sync.SharedTaskHolder;
@@ -66,7 +66,7 @@ import app.theme.task.SubmitAnswerTask;
 import timing.QuestionTimer;
 import ui.toolbar.ToolbarHolder;
 import androidx.appcompat.widget.Toolbar;
-import tracking.EventTracker;
+import app.learning.repository.StreakUpdater;
 import transactions.TransactionHelper;
 import app.util.Utils;
 
@@ -95,14 +95,16 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   public final u_2 answerPanel;
   public final SheetSlideCallback router;
   public final SavedStateRegistry connectivity;
-  public final EventTracker eventTracker;
+  public final StreakUpdater eventTracker;
   public final BooleanPreference pendingResult;
   public DelegateAdapter sessionTimer;
   public boolean resultPending;
   public ArrayList questions;
   public final CalriBex theme;
+  /** The hint tap of the shown question (set by the paid hint controller, ComponentHolder kind 18). */
+  public Runnable hintClickListener;
   
-  public CalriBexPresenter(CalriBex paramCalriBex, MixedTaskHandler storageHandler, PaperOverwriteAction paperOverwriteAction, QuestionTimer questionTimer, ResultShareController resultShareController, AnalyticsLogger analyticsLogger, QuestionProgressTracker questionProgressTracker, AnalyticsTracker analyticsTracker, ToolbarHolder uiBuilder, f3_2 floatingController, DialogState dialogState, SwitchHolder switchHolder, u_2 ad, SheetSlideCallback slideCallback, androidx.lifecycle.LifecycleRegistry lifecycle, RootSavedStateRegistry registryOwner, ContextHelper contextExtensions, EventTracker eventTracker) {
+  public CalriBexPresenter(CalriBex paramCalriBex, MixedTaskHandler storageHandler, PaperOverwriteAction paperOverwriteAction, QuestionTimer questionTimer, ResultShareController resultShareController, AnalyticsLogger analyticsLogger, QuestionProgressTracker questionProgressTracker, AnalyticsTracker analyticsTracker, ToolbarHolder uiBuilder, f3_2 floatingController, DialogState dialogState, SwitchHolder switchHolder, u_2 ad, SheetSlideCallback slideCallback, androidx.lifecycle.LifecycleRegistry lifecycle, RootSavedStateRegistry registryOwner, ContextHelper contextExtensions, StreakUpdater eventTracker) {
     // Persisted through the saved-state registry so the exit confirmation still knows about
     // earlier answers after the state is restored.
     this.answeredQuestionsFlag = new BooleanPreference("are_there_answered_questions", Boolean.FALSE, 4);
@@ -254,7 +256,9 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   @Override
   public final void onLayoutChanged(int current, int selected, boolean mark, boolean manual) {
     Integer CATEGORY_ID = R.string.paid_themes_category;
-    eventTracker.onThemeSelected();
+    // An answer counts the day towards the learning streak (the slot the question screens fill
+    // with the streak controller).
+    eventTracker.updateStreak();
 
     QuestionProgressTracker questionProgressTracker = progressState;
     io.sentry.internal.debugmeta.c_2 profiler = (io.sentry.internal.debugmeta.c_2)questionProgressTracker.timer;
@@ -322,7 +326,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   @Override
   public final void onClose() {
     ArrayList questions = this.questions;
-    QuestionPagerHost host = (QuestionPagerHost)pager.holder;
+    SolvingPagerHolder host = (SolvingPagerHolder)pager.holder;
     host.questions = questions;
     QuestionTabsAdapter tabsAdapter = (QuestionTabsAdapter)host.tabsAdapter;
     tabsAdapter.items = questions;
@@ -386,7 +390,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
     } else {
       ArrayList<QuestionState> questions1 = this.questions;
       ResultShareController pager = this.pager;
-      QuestionPagerHost questionPager = (QuestionPagerHost)pager.holder;
+      SolvingPagerHolder questionPager = (SolvingPagerHolder)pager.holder;
       AnalyticsLogger analyticsLogger = (AnalyticsLogger)pager.controller;
       QuestionTabsAdapter tabsAdapter = (QuestionTabsAdapter)questionPager.tabsAdapter;
       int oldSelectedPosition = tabsAdapter.selectedPosition;
@@ -424,7 +428,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
         ViewPagerScrollSwitcher viewPagerScrollSwitcher = (ViewPagerScrollSwitcher)questionPager.pager;
         viewPagerScrollSwitcher.setPagingEnabled(false);
         viewPagerScrollSwitcher.setCurrentItem(t1);
-        new Handler().postDelayed(new PagerScrollTask(8, questionPager), 100L);
+        new Handler().postDelayed(new DispatchTask(8, questionPager), 100L);
       }
     }
   }
@@ -466,7 +470,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
   public final void saveQuestionTime() {
     Long millis;
     ResultShareController pager = this.pager;
-    QuestionPagerHost host = (QuestionPagerHost)pager.holder;
+    SolvingPagerHolder host = (SolvingPagerHolder)pager.holder;
     QuestionTabsAdapter adapter = (QuestionTabsAdapter)host.tabsAdapter;
     int index = adapter.selectedPosition;
     QuestionTimer timer = this.timer;
@@ -546,7 +550,7 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
 
     ArrayList<QuestionState> questions = this.questions;
     ResultShareController resultShare = pager;
-    QuestionPagerHost questionPager = (QuestionPagerHost)resultShare.holder;
+    SolvingPagerHolder questionPager = (SolvingPagerHolder)resultShare.holder;
     questionPager.questions = questions;
     QuestionTabsAdapter tabsAdapter = (QuestionTabsAdapter)questionPager.tabsAdapter;
     tabsAdapter.items = questions;
@@ -561,11 +565,11 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       AnalyticsLogger analyticsLogger = (AnalyticsLogger)resultShare.controller;
       analyticsLogger.logNextQuestion(R.string.ga_question_automatically);
     }
-    QuestionPagerHost questionPager2 = (QuestionPagerHost)pager.holder;
+    SolvingPagerHolder questionPager2 = (SolvingPagerHolder)pager.holder;
     ViewPagerScrollSwitcher pager = (ViewPagerScrollSwitcher) questionPager2.pager;
     pager.setPagingEnabled(false);
     pager.setCurrentItem(startIndex);
-    new Handler().postDelayed(new PagerScrollTask(8, questionPager2), 100L);
+    new Handler().postDelayed(new DispatchTask(8, questionPager2), 100L);
   }
   
   public final void updateNextButton() {

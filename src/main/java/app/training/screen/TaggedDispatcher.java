@@ -1068,7 +1068,8 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
         // The range goes as the int array extra "QUESTIONS_RANGE".
         intent.putExtra("QUESTIONS_RANGE", range);
         hostView.launch(intent);
-        ((DialogState) ((Analytics) connectivityChecker.analytics).dialog).dismissDialog();
+        // The papers' menu hint, as PaperNavigator dismisses it.
+        ((dialog.DialogState) ((Analytics) connectivityChecker.analytics).cache).dismiss();
     }
 
     @Override

@@ -37,6 +37,11 @@ public class f0_2 implements WidgetFinder, io.sentry.util.LazyEvaluator.Evaluato
         if (kind == 11) {
             return new ItemViewHolder(view, (TextView) view.findViewById(R.id.name));
         }
+        if (kind == 12) {
+            // A dashboard card (dashboard_card_item, app.themes.SpanProvider's card factory).
+            return new app.dashboard2.DashboardCardView(view, (TextView) view.findViewById(R.id.title),
+                    (TextView) view.findViewById(R.id.subtitle), (android.widget.ImageView) view.findViewById(R.id.icon));
+        }
         if (kind == 10) {
             // The dashboard's training buttons (dashboard_buttons, dashboard.items.ItemFactory kind 7):
             // the tickets title, the themes badge, then marathon, exam, mistakes, favourites and themes.
@@ -69,11 +74,12 @@ public class f0_2 implements WidgetFinder, io.sentry.util.LazyEvaluator.Evaluato
 
     /**
      * Result binder role: kind 15 (RecommendationsStateBinder, with no recommendations to show)
-     * empties the recommendations list.
+     * empties the recommendations list; kind 13 (app.events.EventDispatchLambda 11, the dashboard
+     * cards' first choice) empties the cards block.
      */
     @Override
     public void bind(Object target, binding.ItemBinding binding) {
-        if (kind != 15) {
+        if (kind != 15 && kind != 13) {
             throw new IllegalStateException("f0_2 of kind " + kind + " binds no list");
         }
         ((widget.list.ListEditor) target).clear();

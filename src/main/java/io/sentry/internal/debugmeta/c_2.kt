@@ -212,7 +212,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
     // Java callers use the short name.
     @JvmName("D")
     fun readTimerValue(): Long {
-        val timerTime = second as Preference
+        val timerTime = second as savedstate2.BooleanPreference
         val value = timerTime.get(timerTime.key)
         // The preference holds a Number. A null or non-numeric value throws here.
         return (value as Number).toLong()
@@ -308,7 +308,7 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
     // Java callers use the short name.
     @JvmName("N")
     fun pauseTimer() {
-        val lastStartTime = first as Preference
+        val lastStartTime = first as savedstate2.BooleanPreference
         // A stored start time of 0 means the timer is not running, so pausing it again does
         // nothing.
         if ((lastStartTime.get(lastStartTime.key) as Number).toLong() > 0L) {
@@ -318,9 +318,9 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
             // Elapsed time is added to what was already accumulated. For example, started at 10000
             // ms, paused at 15000 ms with 2000 ms stored gives 7000 ms.
             val passedTimeMillis = elapsedRealtime - (startTime as Number).toLong() + timerValue
-            (second as Preference).set(passedTimeMillis)
+            (second as savedstate2.BooleanPreference).value = passedTimeMillis
             // The start time is reset so the same interval cannot be added twice.
-            lastStartTime.set(0L)
+            lastStartTime.value = 0L
         }
     }
 
@@ -767,11 +767,12 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
      * Both preferences start at 0, which pauseTimer reads as a stopped timer with nothing
      * accumulated.
      */
-    constructor(store: PreferenceStore?) {
+    constructor(store: savedstate2.SavedStateRegistry?) {
         taskId = 21
         val initial: Long = 0L
-        first = Preference(store?.preferences, "timer_last_start_time", initial, 6)
-        second = Preference(store?.preferences, "timer_time", initial, 6)
+        // Saved-state values of the screen (the stopwatch of the paid solving screen's question).
+        first = savedstate2.BooleanPreference("timer_last_start_time", initial, store, 6)
+        second = savedstate2.BooleanPreference("timer_time", initial, store, 6)
     }
 
     constructor(userPropertiesRepository: UserPropertiesRepository, sink: PropertiesSink?) {

@@ -88,6 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.view_text_info, 30);
     // The chat's change-name screen (ChangeNameActivity).
     LAYOUT_IDS.put(R.layout.change_name_activity, 31);
+    // The legacy tutorial screen (TutorialActivity) and its pages (TutorialPageFragment).
+    LAYOUT_IDS.put(R.layout.tutorial_activity, 32);
+    LAYOUT_IDS.put(R.layout.tutorial_fragment, 33);
   }
 
   @Override
@@ -301,6 +304,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ru.mibevia.pdd.android.app.databinding.ChangeNameActivityBinding(null, view);
           }
           throw new IllegalArgumentException("The tag for change_name_activity is invalid. Received: " + tag);
+        }
+        case  32: {
+          if ("layout/tutorial_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.TutorialActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for tutorial_activity is invalid. Received: " + tag);
+        }
+        case  33: {
+          if ("layout/tutorial_fragment_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.TutorialFragmentBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for tutorial_fragment is invalid. Received: " + tag);
         }
       }
     }

@@ -169,7 +169,7 @@ public class ChatFragment extends Fragment {
         comment.threadType = newComment.threadType;
         comment.threadName = newComment.threadName;
         comment.parent = newComment.replyData;
-        comment.replyProfileIds = newComment.replyProfileIds;
+        comment.replyProfileIds = newComment.mentionUserIds;
         comment.sortTimestamp = newComment.sortTimestamp;
         comment.resendTimestamp = newComment.resendTimestamp;
         comment.isPending = true;

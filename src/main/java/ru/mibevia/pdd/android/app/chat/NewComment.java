@@ -9,7 +9,9 @@ import com.norlavia.android.comments.entity.CmtChatNewComment;
 @Keep
 public class NewComment extends CmtChatNewComment {
 
-    public String replyProfileIds;
+    // Transient: the comments library's mentionUserIds is sent under the same JSON name
+    // ("replyProfileIds"), and Gson refuses two fields of one name.
+    public transient String replyProfileIds;
 
     @Override
     public String getReplyIds() {

@@ -54,7 +54,6 @@ import app.dashboard.geobanner.FeatureCacheHolder;
 
 import screens.ScreenComponent;
 
-import solvingdeps.SolvingDependencies;
 
 import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
 
@@ -287,7 +286,7 @@ public class App extends Application {
         registry.register(app.di.DependencyContainer.class, new LessonFactory());
         registry.register(ChatComponent.class, new ChatComponentFactory(this));
         registry.register(DictationModule.class, new ServiceFactory(this, 2));
-        registry.register(SolvingDependencies.class, new app.monitoring.ComponentFactory(this, 2));
+        registry.register(app.analytics7.ScreenAnalyticsHolder.class, new app.monitoring.ComponentFactory(this, 2));
         // The splash screen resolves the launch counter when it is created.
         registry.register(LaunchCounter.class, () -> new LaunchCounter(this));
         // The startup task that counts launches resolves the launch scope.

@@ -24,7 +24,7 @@ import kotlininternal.Intrinsics;
 
 import app.delegates2.ScopeRegistry;
 
-import solvingdeps.SolvingDependencies;
+import app.analytics7.ScreenAnalyticsHolder;
 
 /**
  * Drawee image sized to the width with a height following the image's aspect ratio; loads through
@@ -40,7 +40,7 @@ public final class ScalableImageView extends SimpleDraweeView {
         Intrinsics.checkNotNullParameter(context, "context");
         // The config is resolved from the solving dependencies when the view is created, so they
         // must be registered before inflation.
-        this.config = ((SolvingDependencies) ScopeRegistry.resolve(SolvingDependencies.class)).config;
+        this.config = ((ScreenAnalyticsHolder) ScopeRegistry.resolve(ScreenAnalyticsHolder.class)).settings;
     }
 
     public final QuestionFailureCallback getFailureCallback() {

@@ -3,18 +3,19 @@ package ru.mibevia.pdd.android.app.chat;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -22,10 +23,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import ru.mibevia.pdd.android.app.R;
 
 /**
  * Chat (jobs.md 22): the chat opened from a chat push lists the thread's comments from the comments
- * REST service (the stub server), each row with its author and text; a new chat name is saved there.
+ * REST service (the stub server), shows a message the user sends and sends it there; a new chat name
+ * is saved there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -54,26 +59,36 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void theChatListsTheThreadsComments() throws Exception {
+    public void theChatListsTheThreadsCommentsAndTheUsersMessage() throws Exception {
         // The intent as ChatActivityService builds it for a chat push.
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class,
-                ChatActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup().get();
-        StringBuilder rows = new StringBuilder();
-        for (int i = 0; i < 50 && rows.indexOf("Кто сдавал в Туле?") < 0; i++) {
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup();
+        ChatActivity activity = chat.get();
+        String rows = awaitRow(activity, "Кто сдавал в Туле?");
+        assertTrue(rows, rows.contains("Анна"));
+
+        ((EditText) activity.findViewById(R.id.cmt_send_edit)).setText("Привет всем");
+        activity.findViewById(R.id.cmt_send_btn).performClick();
+        awaitRow(activity, "Привет всем");
+        // The pending comment goes out through PddCommentsSendWorker once the network is validated
+        // (Robolectric's network never reports it by itself).
+        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network.getActiveNetwork(), validated);
+        }
+        String thread = "";
+        for (int i = 0; i < 50 && !thread.contains("Привет всем"); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            rows.setLength(0);
-            RecyclerView list = find(activity.getWindow().getDecorView(), RecyclerView.class);
-            RecyclerView.Adapter adapter = list.getAdapter();
-            // Each row as the list binds it.
-            for (int position = 0; position < adapter.getItemCount(); position++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-                adapter.bindViewHolder(holder, position);
-                texts(holder.itemView, rows);
-            }
+            HttpURLConnection find = (HttpURLConnection) new URL(stub.url() + "/backend/v3.1/comments/find?where=%7B%7D").openConnection();
+            thread = new String(find.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         }
-        assertTrue(rows.toString(), rows.indexOf("Кто сдавал в Туле?") >= 0);
-        assertTrue(rows.toString(), rows.indexOf("Анна") >= 0);
+        assertTrue(thread, thread.contains("Привет всем"));
+        // The chat leaves the comments manager's listeners (the app's, kept for the next screens).
+        chat.pause().stop().destroy();
     }
 
     @Test
@@ -82,7 +97,7 @@ public class ChatActivityTest {
                 ChangeNameActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
         activity.binding.name.setText("Водитель Петя");
         shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(activity).getOptionsMenu().performIdentifierAction(ru.mibevia.pdd.android.app.R.id.ready, 0);
+        shadowOf(activity).getOptionsMenu().performIdentifierAction(R.id.ready, 0);
         for (int i = 0; i < 50 && !activity.isFinishing(); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -91,6 +106,24 @@ public class ChatActivityTest {
         HttpURLConnection profiles = (HttpURLConnection) new URL(stub.url() + "/backend/v3.1/profiles/find").openConnection();
         String answer = new String(profiles.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(answer, answer.contains("\"display_name\":\"Водитель Петя\""));
+    }
+
+    /** The texts of the chat's rows, each row as the list binds it, once one of them shows {@code text}. */
+    private static String awaitRow(ChatActivity activity, String text) throws Exception {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 50 && rows.indexOf(text) < 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            rows.setLength(0);
+            RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.cmt_send_btn).getParent().getParent()).getChildAt(0);
+            for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+                RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+                list.getAdapter().bindViewHolder(holder, position);
+                texts(holder.itemView, rows);
+            }
+        }
+        assertTrue(rows.toString(), rows.indexOf(text) >= 0);
+        return rows.toString();
     }
 
     private static void post(String path, String json) throws Exception {
@@ -112,20 +145,5 @@ public class ChatActivityTest {
                 texts(((ViewGroup) view).getChildAt(i), into);
             }
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -148,9 +148,16 @@ public class PapersActivityTest {
         assertEquals(0, next.getIntExtra("ERROR_COUNT", -1));
         assertEquals(20, next.getIntExtra("QUESTION_COUNT", -1));
         assertTrue(next.getBooleanExtra("PASSED", false));
-        // The result screen starts (its screen component is not in the screen registry yet: empty).
+        // The result screen shows the clean pass (its figures: PaperResultActivityTest).
         PaperResultActivity result = Robolectric.buildActivity(PaperResultActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        android.view.View root = result.findViewById(android.R.id.content);
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 4000);
+        RecyclerView list = result.findViewById(R.id.training_content).findViewById(R.id.recycler);
+        assertEquals(result.getString(R.string.result_without_errors),
+                ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.subtitle)).getText().toString());
     }
 
 

@@ -1,6 +1,6 @@
 package ru.mibevia.pdd.android.app.exam.result;
 
-import app.result.screen.TrainingResultComponent;
+import app.result.screen.DeviceStatsCollector;
 
 import host.ScreenHostActivity;
 
@@ -8,11 +8,12 @@ import kotlin.jvm.internal.Reflection;
 
 /**
  * The whole screen lives in ExamResultScreen; this activity only hands that class to the host.
- * (The exam result screen class is app.result.screen.TrainingResultComponent: its provider builds
- * the exam-result parts, and ScopeFactory kind 3 creates it.)
+ * (The exam result screen is the one the exam result scope registers, app.result.screen
+ * .DeviceStatsCollector, as ru.mibevia.pdd.exam.result.infra.ui.ExamResultActivity shows it; its
+ * page is app.result.screen.TrainingResultComponent.)
  */
 public final class ExamResultActivityNew extends ScreenHostActivity {
     public ExamResultActivityNew() {
-        super(Reflection.getOrCreateKotlinClass(TrainingResultComponent.class));
+        super(Reflection.getOrCreateKotlinClass(DeviceStatsCollector.class));
     }
 }

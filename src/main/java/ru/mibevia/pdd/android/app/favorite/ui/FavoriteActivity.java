@@ -201,7 +201,7 @@ public class FavoriteActivity extends BaseActivity implements QuestionPagerListe
     item.selectedAnswer = answer;
     item.marked = correct;
     ((DecorationSpec) presenter.eventLogger.delegate).execute(
-            new AnswerRecord(item.question.getId(), answer, correct, System.currentTimeMillis(), item.question.getCategoryId()), 14);
+            new AnswerRecord(item.number, answer, correct, System.currentTimeMillis(), questions.ticketNumber), 14);
     // A wrong answer the user picked keeps the explanation in view and relabels the next button,
     // while the other branch below updates the button at once.
     if (!correct && userAction) {

@@ -48,6 +48,7 @@ public final class DictationResultActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        setContentView(R.layout.dictation_result_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ToolbarController toolbarController = new ToolbarController(toolbar, this);
         toolbarController.navigationMode = 1;

@@ -24,6 +24,7 @@ public final class DictationTopActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        setContentView(R.layout.dictation_top_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ToolbarController toolbarController = new ToolbarController(toolbar, this);
         toolbarController.navigationMode = 0;

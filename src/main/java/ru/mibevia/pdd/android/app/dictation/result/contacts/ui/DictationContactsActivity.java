@@ -26,6 +26,7 @@ public final class DictationContactsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        setContentView(R.layout.dictation_contacts_activity);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         ToolbarController toolbarController = new ToolbarController(toolbar, this);
         toolbarController.navigationMode = 1;
