@@ -4,7 +4,7 @@ package drilldown;
  * Moves through a drill-down list: opens it, closes it, and gives the state it starts in. It is an
  * interactor of its screen's store (the store initialises it with the others).
  */
-public interface DrilldownNavigator extends store.Interactor {
+public interface DrilldownNavigator extends interactor.ResultInteractor {
 
     void open();
 

@@ -13,7 +13,7 @@ import store.StoreSlice;
 /**
  * The recommendations screen's drill-down navigator, the interactor of the toolbar slice of its
  * store (app.theme.ThemeActionDispatcher kind 1 builds it for RecommendationsPresenter): opening
- * moves the slice to the opened level, closing finishes the screen, and the slice starts closed.
+ * shares the result, closing finishes the screen, and the slice starts closed.
  */
 public final class RecommendationsInteractor extends BaseInteractor implements DrilldownNavigator {
     public final RecommendationsView view;
@@ -27,7 +27,8 @@ public final class RecommendationsInteractor extends BaseInteractor implements D
 
     @Override
     public void open() {
-        BaseInteractor.updateState(this, DrilldownLevel.OPENED);
+        // On a result screen this is the toolbar's share item (PaperResultPresenter's first action).
+        view.share();
     }
 
     @Override

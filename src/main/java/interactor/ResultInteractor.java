@@ -3,8 +3,8 @@ package interactor;
 import store.Interactor;
 
 /**
- * The interactor of the result section of a result screen: the screen's store creates it, and the
- * section's observer renders its state; it loads again when its screen is created anew (onRetry).
+ * The exam result's name for its toolbar's interactor (ResultScreenProvider kinds 5 and 2: the toolbar
+ * actions and title/share state), the one the paper and theme results call paper.PaperInteractor.
  */
-public interface ResultInteractor extends Interactor, app.search.SearchInteractor {
+public interface ResultInteractor extends Interactor, paper.PaperInteractor {
 }

@@ -22,6 +22,10 @@ public final class ServiceLocator {
     public static <T> T get(Class<T> type) {
         Object service = services.get(type);
         if (service == null) {
+            // Not registered here: the app's injector (the scope registry) holds the components.
+            service = app.delegates2.ScopeRegistry.get(type);
+        }
+        if (service == null) {
             throw new IllegalStateException("No service registered for " + type.getName());
         }
         return (T) service;

@@ -15,7 +15,7 @@ import ru.mibevia.pdd.android.app.core.App;
 /**
  * Holds dictation state in its own shared preferences file, kept apart from other stores.
  */
-public final class DictationModule implements Component {
+public final class DictationModule implements Component, questionnairedata.QuestionnaireStore {
     public final ChatBotStorage dictationStore;
 
     public DictationModule(App app, ComponentHolder httpBox, Json json, ValueProvider valueProvider, AppServices bg, TaggedDelegate quantityStringParser, AnalyticsContainerDelegate analyticsContainer) {

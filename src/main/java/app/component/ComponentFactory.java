@@ -847,8 +847,10 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
             // alone.
             case 13:
                 {
-                    ((ComponentModule) component).getClass();
-                    return new info.InfoScopeFactory(screenContext);
+                    // The mistakes correction result scope (app.component.ComponentHolder): its
+                    // screen is the training result's, over its host activity, as in case 0.
+                    ((ComponentHolder) component).getClass();
+                    return new app.result.di.ImageAttachmentAdapter(screenContext.host, null, null, null);
                 }
             case 14:
                 return createMapModule(screenContext);

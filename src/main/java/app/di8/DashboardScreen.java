@@ -1163,7 +1163,7 @@ public final class DashboardScreen implements screen.ScreenView {
       if (viewModel != null) {
          return viewModel;
       }
-      return dashboardViewModel = new dashboard.DashboardViewModel(categoryInteractor, viewModelUserRepository,
+      return dashboardViewModel = new dashboard.DashboardViewModel(recommendationCategoryInteractor, viewModelUserRepository,
             dashboardRecommendationsRepository, introductionRepository, dashboardFeaturesProvider, asyncInteractor,
             gridConfig, sessionStorage, userFeatures, stateStorage());
    }

@@ -3,11 +3,9 @@ package app.menu;
 import android.view.MenuItem;
 
 import app.shared.SlotHolder;
-import app.tasks2.SwitchTask;
 
 /**
- * Handles a toolbar menu item's click: runs the task the slot holder keeps in its third slot, if
- * any.
+ * Handles a toolbar menu item's click: runs the first action of the slot holder (ActionCommand 0).
  */
 public final class MenuActionHandler implements MenuItem.OnMenuItemClickListener {
 
@@ -19,11 +17,8 @@ public final class MenuActionHandler implements MenuItem.OnMenuItemClickListener
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        Object task = slotHolder.third;
-        if (task instanceof SwitchTask) {
-            ((SwitchTask) task).invoke();
-            return true;
-        }
-        return false;
+        // The toolbar's item runs the first action its screen set (PaperResultPresenter).
+        new ui.buttons.ActionCommand(slotHolder, 0).invoke();
+        return true;
     }
 }

@@ -24,6 +24,15 @@ public final class ActionInvoker implements Callback {
     @Override
     public final Object invoke() {
 
+        // The result toolbar's interactor is the store's navigator: 0 opens (shares), 1 closes.
+        if (target.target instanceof drilldown.DrilldownNavigator) {
+            if (this.action == 0) {
+                ((drilldown.DrilldownNavigator) target.target).open();
+            } else {
+                ((drilldown.DrilldownNavigator) target.target).close();
+            }
+            return SyncJob.INSTANCE;
+        }
         // Action 0 refreshes the view, any other action resets it.
         switch (this.action) {
             case 0:

@@ -9,4 +9,7 @@ public interface RecommendationsView {
     void onOpenMap();
 
     void finish();
+
+    /** Shares the result (the result toolbar's share item). */
+    void share();
 }

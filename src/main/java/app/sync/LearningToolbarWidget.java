@@ -318,6 +318,12 @@ public class LearningToolbarWidget extends rings.RingUpdater implements ringing.
         app.search.ResultRoutes.close(first);
     }
 
+    /** Share role: the result goes out through the share holder ({@link #first}, PurchaseHolder kind 21). */
+    @Override
+    public void share() {
+        ((share.ShareAction) first).share();
+    }
+
     @Override
     public void openScreen(String url) {
         ((app.dispatch2.SwitchHolder) second).openScreen(url);

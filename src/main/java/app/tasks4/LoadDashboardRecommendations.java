@@ -95,6 +95,7 @@ public final class LoadDashboardRecommendations implements SuspendTask {
 
         // A null result throws here instead of reaching the cast.
         Intrinsics.checkNotNullExpressionValue(result, "runWithMeasure(...)");
-        return (LoadResult) result;
+        // The task's result is the loaded recommendations (RecommendationsCallback reads them).
+        return ((LoadResult) result).data;
     }
 }

@@ -3,5 +3,5 @@ package app.toolbar;
 /**
  * State of the search screen's toolbar, kept in its screen state.
  */
-public interface ToolbarState {
+public interface ToolbarState extends screen.StateSnapshot {
 }

@@ -22,7 +22,7 @@ import routing.ActivityRouter;
  * {@link #f}) and a {@link #kind}.</li>
  * </ul>
  */
-public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object> {
+public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object>, app.push.state.StateMapper {
 
     public final int kind;
     public Object a;
@@ -128,5 +128,15 @@ public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object> {
     public Object invoke(Object continuation) {
         app.sync.SharedTaskHolder holder = (app.sync.SharedTaskHolder) a;
         return ((app.result.screen.DeviceStatsCollector) holder.second).toFeedData(e);
+    }
+
+    /**
+     * Paper result toolbar role (kind 2: ProviderFactory's header formatter over the themed
+     * resources, the paper id and the questions range): the paper's title, with the share item shown.
+     */
+    @Override
+    public app.push.state.StateText map(screen.StateSnapshot state) {
+        String title = ((android.content.res.Resources) a).getString(ru.mibevia.pdd.android.app.R.string.paper_toolbar_title, b);
+        return new app.push.state.StateText(title, true, 0);
     }
 }

@@ -7,7 +7,7 @@ package com.google.android.gms.internal.measurement;
  * direction heuristic (b = the algorithm, a = whether the default is right-to-left), and the
  * resource/tablet state of a result screen (a = the flag, b = the resources or context).
  */
-public final class l3_2 {
+public final class l3_2 implements app.push.state.StateMapper {
     public boolean a;
     public Object b;
 
@@ -22,6 +22,16 @@ public final class l3_2 {
     public l3_2(boolean flag, Object value) {
         this.a = flag;
         this.b = value;
+    }
+
+    /**
+     * Result toolbar role (the theme and exam result screens build it with true and their resources):
+     * the toolbar's state as its observer (app.push.state.StateReducer kind 0) shows it: the share
+     * item shown when {@link #a} is set; these screens name no title of their own here.
+     */
+    @Override
+    public app.push.state.StateText map(screen.StateSnapshot state) {
+        return new app.push.state.StateText(null, a, 0);
     }
 
     /**

@@ -326,6 +326,10 @@ public class App extends Application {
         registry.register(viewmodel.DictationViewModel.class, () -> new viewmodel.DictationViewModel());
         registry.register(results.ResultsProvider.class, () -> new results.ResultsProvider(this));
         registry.register(components.AnalyticsComponent.class, () -> new components.AnalyticsComponent());
+        // The dictation questionnaire's store, router and analytics are these app components.
+        registry.register(questionnairedata.QuestionnaireStore.class, () -> ScopeRegistry.resolve(DictationModule.class));
+        registry.register(questionnairenav.QuestionnaireRouter.class, () -> ScopeRegistry.resolve(app.routing.RoutingComponent.class));
+        registry.register(questionnaireanalytics.QuestionnaireAnalytics.class, () -> ScopeRegistry.resolve(components.AnalyticsComponent.class));
         registry.register(prefs.PreferencesComponent.class, () -> new prefs.PreferencesComponent(this));
         registry.register(ru.mibevia.pdd.android.app.core.notification.daily.DailyNotificationScheduler.class, () -> new ru.mibevia.pdd.android.app.core.notification.daily.DailyNotificationScheduler(this));
         registry.register(ru.mibevia.pdd.android.app.core.notification.weekly.WeeklyNotificationScheduler.class, () -> new ru.mibevia.pdd.android.app.core.notification.weekly.WeeklyNotificationScheduler(this));

@@ -85,6 +85,22 @@ public class CalriBexSolvingActivityTest {
         assertEquals(1, result.getIntExtra("mistake_count_extra", -1));
         assertEquals("4", ((CalriBex) result.getParcelableExtra("passed_theme_extra")).id);
         assertTrue(activity.isFinishing());
+
+        // The result shows its figures; "retry" opens the same theme again, with the list.
+        DorneNoResultActivity shown = Robolectric.buildActivity(DorneNoResultActivity.class, result).setup().get();
+        assertEquals(shown.getString(R.string.training_result_core_failed_title),
+                ((TextView) shown.findViewById(R.id.title)).getText().toString());
+        assertEquals("1 ошибка, 2 вопроса", ((TextView) shown.findViewById(R.id.errors_text)).getText().toString());
+        shown.findViewById(R.id.secondary_button).performClick();
+        Intent retry = shadowOf(shown).getNextStartedActivity();
+        assertEquals(CalriBexSolvingActivity.class.getName(), retry.getComponent().getClassName());
+        assertEquals("4", ((CalriBex) retry.getParcelableExtra("current_theme")).id);
+        assertTrue(shown.isFinishing());
+        // "next theme" opens the next theme that can be solved (gated: purchased or free).
+        shown = Robolectric.buildActivity(DorneNoResultActivity.class, result).setup().get();
+        shown.findViewById(R.id.primary_button).performClick();
+        Intent next = shadowOf(shown).getNextStartedActivity();
+        assertEquals("4", ((CalriBex) next.getParcelableExtra("current_theme")).id);
     }
 
     @Test

@@ -54,7 +54,8 @@ public final class DashboardActivity extends ui.DashboardActivity {
         screen = new DashboardScreen(this, new syncdata.SyncRepository(), new dispatch.TaskDispatcher(),
                 new exams.ExamRepository(), new exams.ExamHistory(), new users.UserRepository(),
                 new syncdata.SyncScheduler(), new syncdata.SyncStateStore(), new async.AsyncTaskChain(),
-                new notifications.NotificationScheduler(), sessionStore, categoryInteractor,
+                new notifications.NotificationScheduler(), sessionStore,
+                new category.CategoryInteractor(new app.recommender.RecommenderState(appComponent.mainDatabase)),
                 firebaseTracker, new config.AppConfig(), categoryInteractor,
                 analytics, new plan.StudyPlan(), new questions.QuestionsRepository(),
                 new answers.AnswersRepository(), prefs, new dispatch.TaskDispatcher(), new dispatch.TaskDispatcher(),
@@ -191,8 +192,7 @@ public final class DashboardActivity extends ui.DashboardActivity {
         // the names set here. The blacklist is the recommender_black_list table of main.db.
         network.response.ResponseMapper mapper = new network.response.ResponseMapper(
                 new app.profile.JsonBodyParser(json, 6), new app.net.result.ResultChecker(0), 0);
-        category.CategoryInteractor blackList = new category.CategoryInteractor(
-                new app.recommender.RecommenderState(graph.mainDatabase));
+        category.CategoryInteractor blackList = screen.recommendationCategoryInteractor;
         measure.MeasuredRunner runner = new measure.MeasuredRunner();
         app.queue.ConnectivityChecker recommendations = new app.queue.ConnectivityChecker(network.httpBox, json,
                 mapper, blackList, null, runner);

@@ -1,19 +1,18 @@
 package ru.mibevia.pdd.mistakes.result.infra.ui;
 
-import app.result.screen.TrainingResultComponent;
+import app.training.screen.TrainingScreenController;
 
-import kotlin.jvm.internal.Reflection;
+import host.ComponentHostActivity;
 
-import screens.ScreenHostActivity;
+import xq.u_2;
 
 /**
  * Hosts the result screen of a mistakes correction (its intent carries PASSED, QUESTION_COUNT,
- * ERROR_COUNT and PAPER_ID, the arguments TrainingResultComponent and its providers read), named by
- * its component class like the other result hosts.
+ * ERROR_COUNT and PAPER_ID), named by the screen key its scope binds (app.component.ServiceBindings
+ * kind 5: TrainingScreenController -> ComponentFactory 13), like the paper result host.
  */
-public final class MistakesCorrectionResultActivity extends ScreenHostActivity {
-
+public final class MistakesCorrectionResultActivity extends ComponentHostActivity {
     public MistakesCorrectionResultActivity() {
-        super(Reflection.getOrCreateKotlinClass(TrainingResultComponent.class));
+        super(u_2.a(TrainingScreenController.class));
     }
 }

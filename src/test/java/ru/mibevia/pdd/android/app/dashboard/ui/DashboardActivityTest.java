@@ -97,6 +97,32 @@ public class DashboardActivityTest {
         assertEquals(QuizOrigin.DASHBOARD, quiz.getSerializableExtra("EXTRA_OPENED_FROM"));
     }
 
+    /**
+     * A user whose profile has a city: the dashboard asks the stub server for recommendations there,
+     * and keeps the bulletins it got in the recommender blacklist of main.db (so they are not
+     * offered again).
+     */
+    @Test
+    public void theDashboardLoadsRecommendationsForTheProfileCity() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("profile.cache", 0).edit().putString("profile",
+                "{\"nickName\":null,\"cityId\":23,\"school\":null,\"surname\":null,\"dromUserInfo\":null}").commit();
+        openDashboard(app);
+        java.util.List<Long> shown = new java.util.ArrayList<>();
+        for (int i = 0; shown.isEmpty() && i < 100; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            android.database.Cursor rows = io.sentry.config.ConfigValue.appXScope.mainDatabase.getOpenHelper()
+                    .getReadableDatabase().query("SELECT bull_id FROM recommender_black_list ORDER BY bull_id");
+            while (rows.moveToNext()) {
+                shown.add(rows.getLong(0));
+            }
+            rows.close();
+        }
+        // The stub server's seed bulletins (all categories, no region limit).
+        assertEquals(java.util.Arrays.asList(101L, 102L, 103L, 104L), shown);
+    }
+
     /** An introduced user's launch, as the launcher starts it, up to the dashboard it routes to. */
     private static DashboardActivity openDashboard(Application app) {
         app.getSharedPreferences("introduction_storage", 0).edit().putBoolean("introduction_have_introduced", true).commit();

@@ -46,6 +46,8 @@ public class PaperResultActivityTest {
         View card = card(result);
         assertEquals(result.getString(R.string.training_result_core_failed_title), text(card, R.id.title));
         assertEquals("3 ошибки, 20 вопросов", text(card, R.id.subtitle));
+        // The toolbar names the paper (the paper section's state observer).
+        assertEquals("Билет: 1", text(result.findViewById(R.id.training_content).findViewById(R.id.toolbar), R.id.toolbar_title));
         card.findViewById(R.id.secondary_button).performClick();
         Intent next = shadowOf(result).getNextStartedActivity();
         assertEquals(ru.mibevia.pdd.android.app.mistakes.ui.MistakesActivity.class.getName(), next.getComponent().getClassName());
@@ -66,6 +68,23 @@ public class PaperResultActivityTest {
         assertEquals(ru.mibevia.pdd.android.app.questions.sub.mistakes.correction.ui.MistakesCorrectionActivity.class.getName(),
                 next.getComponent().getClassName());
         assertEquals(1L, next.getLongExtra("PAPER_ID", -1));
+    }
+
+    /** Job 27: the toolbar's share item sends the result's text through a chooser. */
+    @Test
+    public void theShareItemSendsTheResultThroughAChooser() {
+        PaperResultActivity result = open(false, 3);
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) result.findViewById(R.id.training_content)
+                .findViewById(R.id.toolbar)).getMenu();
+        android.view.MenuItem share = menu.getItem(0);
+        assertEquals(result.getString(R.string.training_result_toolbar_component_menu_share_action), share.getTitle().toString());
+        menu.performIdentifierAction(share.getItemId(), 0);
+        Intent chooser = shadowOf(result).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("1: 17/20", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     private static PaperResultActivity open(boolean passed, int errors) {

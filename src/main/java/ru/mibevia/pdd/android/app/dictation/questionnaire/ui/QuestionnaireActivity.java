@@ -21,6 +21,7 @@ public final class QuestionnaireActivity extends BaseActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    setContentView(ru.mibevia.pdd.android.app.R.layout.dictation_questionnaire_activity);
     // Dependencies are resolved before the toolbar is set up; onCreate then always ends by
     // throwing NotImplementedError (Kotlin TODO()).
     QuestionnaireStore store = (QuestionnaireStore) ServiceLocator.get(QuestionnaireStore.class);
