@@ -205,8 +205,20 @@ public final class Store {
         return new ArrayList<>(feedback);
     }
 
+    /** The bulletins that the app reported as considered, by the rid of the recommendation answer that brought them. */
+    public synchronized Map<String, List<Long>> viewedBulls() {
+        return new HashMap<>(viewedBulls);
+    }
+
     public synchronized Set<String> pushTokens() {
         return new LinkedHashSet<>(pushTokens.keySet());
+    }
+
+    /** The push channels that a device token is subscribed to (none for an unknown token). */
+    @SuppressWarnings("unchecked")
+    public synchronized Set<String> pushChannels(String token) {
+        Map<String, Object> entry = pushTokens.get(token);
+        return entry == null ? new LinkedHashSet<>() : new LinkedHashSet<>((Set<String>) entry.get("channels"));
     }
 
     // ---- version tracker ----
@@ -711,7 +723,10 @@ public final class Store {
                     "bullCount", (long) e.getValue().size(), "thumbnailUrl", e.getValue().get(0).get("url") + "photo.jpg",
                     "searchParams", searchParams, "deepLink", e.getValue().get(0).get("url")));
         }
-        return Json.obj("carsData", Json.obj("cars", cars, "modelsCount", (long) cars.size(), "button", null,
+        // "more cars": all the bulletins that fit the answers, while there are any
+        Map<String, Object> button = total == 0 ? null : Json.obj("title", "Все объявления: " + total,
+                "deepLink", "https://www.autoportal.example/bulls/", "searchParams", null);
+        return Json.obj("carsData", Json.obj("cars", cars, "modelsCount", (long) cars.size(), "button", button,
                 "totalBullCount", (long) total));
     }
 

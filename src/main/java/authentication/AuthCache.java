@@ -1,7 +1,7 @@
 package authentication;
 
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * Placeholder: app.queue.ConnectivityChecker extends it; no caller uses a member of it.
  */
 public class AuthCache {
 

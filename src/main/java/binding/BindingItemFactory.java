@@ -8,18 +8,18 @@ import adapter.ItemRenderer;
 
 import androidx.viewbinding.ViewBinding;
 
-import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function3;
 
 /**
- * Makes list rows from a generated view-binding class (its static inflate(LayoutInflater, ViewGroup,
- * boolean)); the binding is kept as the row's tag. Built without a binding class it makes an empty
+ * Makes list rows through a generated view-binding class's static inflate(LayoutInflater, ViewGroup,
+ * boolean); the binding is kept as the row's tag. Built without one it makes an empty
  * row (the marathon list's footer, app.holder.ComponentHolder kind 3).
  */
 public final class BindingItemFactory implements ItemRenderer {
-    public final Class<? extends ViewBinding> bindingClass;
+    public final Function3<LayoutInflater, ViewGroup, Boolean, ? extends ViewBinding> inflater;
 
-    public BindingItemFactory(Class<? extends ViewBinding> bindingClass) {
-        this.bindingClass = bindingClass;
+    public BindingItemFactory(Function3<LayoutInflater, ViewGroup, Boolean, ? extends ViewBinding> inflater) {
+        this.inflater = inflater;
     }
 
     public BindingItemFactory() {
@@ -28,17 +28,12 @@ public final class BindingItemFactory implements ItemRenderer {
 
     /** A new binding over a new row view in parent (not attached). */
     public ViewBinding inflate(ViewGroup parent) {
-        try {
-            Method inflate = bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
-            return (ViewBinding) inflate.invoke(null, LayoutInflater.from(parent.getContext()), parent, false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("cannot inflate " + bindingClass, e);
-        }
+        return inflater.invoke(LayoutInflater.from(parent.getContext()), parent, false);
     }
 
     @Override
     public View createView(ViewGroup parent) {
-        if (bindingClass == null) {
+        if (inflater == null) {
             return new View(parent.getContext());
         }
         ViewBinding binding = inflate(parent);

@@ -18,7 +18,7 @@ public final class Bulletin implements Parcelable {
         public Bulletin createFromParcel(Parcel parcel) {
             String id = parcel.readString();
             String title = parcel.readString();
-            int price = parcel.readInt();
+            String price = parcel.readString();
             String imageUrl = parcel.readString();
             String filter = parcel.readString();
             BulletinCategory category = BulletinCategory.valueOf(parcel.readString());
@@ -34,8 +34,10 @@ public final class Bulletin implements Parcelable {
 
     public final String id;
     public final String title;
-    public final int price;
+    /** The price as shown, grouped by spaces ("1 250 000"). */
+    public final String price;
     public final String imageUrl;
+    /** The rid of the recommendation answer that brought it (RecommendationsCallback); a click reports the bulletin under it. */
     public final String filter;
     public final BulletinCategory category;
     /** The bulletin's own page (opened by the dashboard's bulletin click when the partner app is installed); may be null. */
@@ -43,12 +45,12 @@ public final class Bulletin implements Parcelable {
     /** How the server picked this bulletin for the user (the dashboard analytics report it); may be null. */
     public String recommendationType;
 
-    public Bulletin(String id, String title, int price, String imageUrl, String filter,
+    public Bulletin(String id, String title, String price, String imageUrl, String filter,
             BulletinCategory category) {
         this(id, title, price, imageUrl, filter, category, null);
     }
 
-    public Bulletin(String id, String title, int price, String imageUrl, String filter,
+    public Bulletin(String id, String title, String price, String imageUrl, String filter,
             BulletinCategory category, String url) {
         this.id = id;
         this.title = title;
@@ -68,7 +70,7 @@ public final class Bulletin implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(id);
         dest.writeString(title);
-        dest.writeInt(price);
+        dest.writeString(price);
         dest.writeString(imageUrl);
         dest.writeString(filter);
         dest.writeString(category.name());
@@ -84,7 +86,7 @@ public final class Bulletin implements Parcelable {
             return false;
         }
         Bulletin that = (Bulletin) other;
-        return price == that.price && Objects.equals(id, that.id) && Objects.equals(title, that.title)
+        return Objects.equals(price, that.price) && Objects.equals(id, that.id) && Objects.equals(title, that.title)
                 && Objects.equals(imageUrl, that.imageUrl) && Objects.equals(filter, that.filter)
                 && category == that.category && Objects.equals(url, that.url);
     }

@@ -1,7 +1,7 @@
 package cache;
 
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * Placeholder: app.delegates.TaggedDelegate extends it; no caller uses a member of it.
  */
 public class AppCacheManager {
 

@@ -11,10 +11,6 @@ import com.esotericsoftware.kryo.pool.KryoCallback;
  */
 public class CategoryInteractor implements KryoCallback<Object> {
 
-    /** Class of the dictionary read from the cache file. */
-    private static final String DICTIONARY_CLASS =
-            "com.norlavia.android.dictionary.bulls.BullsDictionary";
-
     /** Where the current category is read from (app preferences or a category store). */
     public Object preferences;
     public Object source;
@@ -90,10 +86,6 @@ public class CategoryInteractor implements KryoCallback<Object> {
     /** Reads the cached dictionary from {@link #input}. */
     @Override
     public Object execute(Kryo kryo) {
-        try {
-            return kryo.readObject(input, Class.forName(DICTIONARY_CLASS));
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return kryo.readObject(input, com.norlavia.android.dictionary.bulls.BullsDictionary.class);
     }
 }

@@ -2,7 +2,7 @@ package delegate;
 
 import kotlin.reflect.KClass;
 
-import savedstate.StateValue;
+import state.StateValue;
 import savedstate2.SavedStateRegistry;
 
 /**

@@ -1,7 +1,7 @@
 package dispatch;
 
 /**
- * Holds the objects it is built with and hands them out to the app graph.
+ * Placeholder: the app graph names this type; no caller uses a member.
  */
 public class EventDispatcher {
 

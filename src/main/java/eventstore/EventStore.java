@@ -70,8 +70,8 @@ public final class EventStore {
         Cursor cursor = db.rawQuery("SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?", args);
         try {
             if (cursor.getCount() > 0) {
-                db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + "
-                        + count + " WHERE log_source = ? AND reason = ?", args);
+                db.execSQL("UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + ?"
+                        + " WHERE log_source = ? AND reason = ?", new Object[]{count, source, reasonCode(reason)});
             } else {
                 ContentValues values = new ContentValues();
                 values.put("log_source", source);

@@ -1,11 +1,12 @@
 package filters;
 
 /**
- * Background task that checks whether the full filter found results for the user's location.
- * The five-part form is the dashboard's bulletin-click task (RecommendationsLambda: a clicked
- * bulletin with a filter while the filter app is installed): the user-location repository, the
- * last resolved location, the bulletin's filter, the bulletin id and the error forwarder of the
- * location services.
+ * The dashboard's bulletin-click task (RecommendationsLambda: a clicked recommended bulletin, opened
+ * in the partner app): it tells the recommender that the user considered the bulletin, with
+ * GET v1.2/bulls/{id}/extra (ru.mibevia.pdd.recommender.data.api.ConsiderRecommendationMethod).
+ * Its parts: the app's HTTP box (an app.holder.ComponentHolder), the last resolved location (its
+ * region and city), the rid of the recommendation answer that brought the bulletin
+ * (bulletins.Bulletin.filter), the bulletin id and the error forwarder of the location services.
  */
 public final class FullFilterFoundTask implements app.tasks.BgTask {
     public final Object repository;
@@ -26,12 +27,14 @@ public final class FullFilterFoundTask implements app.tasks.BgTask {
         this.tracker = tracker;
     }
 
-    /**
-     * The first commit names no request for this check (no endpoint, no result reader), so the
-     * task sends nothing: it returns the filter it was asked about, for the queue's listeners.
-     */
+    /** Sends the request; the answer carries nothing the app reads, so the response is returned as is. */
     @Override
     public Object run() {
-        return filter;
+        geo.GeoLocation where = (geo.GeoLocation) location;
+        // The recommender keeps a user's recommendations under the device id.
+        String deviceId = io.sentry.config.ConfigValue.appXScope.deviceIdManager.getDeviceId();
+        return ((app.holder.ComponentHolder) repository).buildRequest(
+                new ru.mibevia.pdd.recommender.data.api.ConsiderRecommendationMethod(
+                        where.regionId, where.cityId, deviceId, filter, bulletinId));
     }
 }

@@ -90,16 +90,30 @@ public final class PushHub implements sync.SyncScope {
     }
 
     /**
+     * The setting that names the push service's client key: the app carries none, so a run supplies
+     * it (a system property, as the comments project and key are, PddChatManager).
+     */
+    public static final String CLIENT_KEY_PROPERTY = "app.push.clientKey";
+
+    /**
      * The push registrator over this hub's parts: the credentials provider, the channels source
      * (handle cache, notification manager, logger), the registration store, the push systems, the
      * push client over the app's http box and the legacy-token migration (cookies.CookieStore's push
      * migration role). The push projects (NorlaviaPushProject per push system: its dev and prod
-     * client keys) are not in the app's code: the map stays empty until they are supplied, and a
-     * registration for a system without a project fails ("unknown system").
+     * client keys) are not in the app's code: with the client key setting, each push system gets a
+     * project with that key; without it the map stays empty, and a registration for a system without
+     * a project fails ("unknown system").
      */
     public app.push.sync.PushRegistrator createPushRegistrator() {
         app.holder.ComponentHolder httpBox = ((app.network4.NetworkConfig) app.delegates2.ScopeRegistry.get(app.network4.NetworkConfig.class)).httpBox;
         java.util.LinkedHashMap projects = new java.util.LinkedHashMap();
+        String clientKey = System.getProperty(CLIENT_KEY_PROPERTY);
+        if (clientKey != null) {
+            for (app.push3.PushSystemSettings system : ((app.push3.PushSettingsList) pushSystems).settings) {
+                String systemId = system.pushSystem.getId();
+                projects.put(systemId, new app.push.sync.NorlaviaPushProject(systemId, clientKey, clientKey));
+            }
+        }
         cookies.CookieStore migrationStore = new cookies.CookieStore(context, httpBox,
                 credentialsProvider.identifierProvider, credentialsProvider, new com.google.gson.Gson(), null);
         migrationStore.projects = projects;

@@ -1,26 +1,29 @@
 package lt;
 
-import app.result.di.ImageAttachmentAdapter;
-
 import io.sentry.internal.debugmeta.c_2;
 
 import navigation.NavigationController;
 
+import routing.ActivityRouter;
+
+import store.StoreIntentFactory;
+
 /**
- * The dashboard's apps-interaction scope (set by the screen's builder): binds its client to a
- * screen's navigation, giving the object the recommendations' navigation takes
- * (io.sentry.internal.debugmeta.c_2's (client, navigation) role, kind 3).
+ * The dashboard's apps-interaction scope (set by the screen's builder): binds the app's store intent
+ * factory to a screen's navigation, giving the store launcher the recommendations' navigation takes
+ * (io.sentry.internal.debugmeta.c_2's (store intents, router) role, whose launchIntent the bulletin
+ * click's referrer runs through app.core2.TypedWrapper.setReferrer).
  */
 public final class AppsInteractScope {
 
-    public final ImageAttachmentAdapter client;
+    public final StoreIntentFactory client;
 
-    public AppsInteractScope(ImageAttachmentAdapter client) {
+    public AppsInteractScope(StoreIntentFactory client) {
         this.client = client;
     }
 
-    /** The client bound to {@code navigationController}. */
+    /** The store launcher over {@code navigationController}'s screen. */
     public c_2 bind(NavigationController navigationController) {
-        return new c_2(client, navigationController);
+        return new c_2(client, new ActivityRouter(navigationController.activity));
     }
 }

@@ -4,7 +4,7 @@ import config.AppRemoteConfig;
 import images.ImageLoader;
 import store.DialogFactory;
 import theme.ThemeController;
-import banner.BannerLoader;
+import dashboard.BannerLoader;
 import com.norlavia.android.comments.chat.data.pending.JobScheduler;
 import category.CategoryInteractor;
 import timing.TimeSource;

@@ -9,6 +9,7 @@ public final class MeasurementLog {
 
     public final Channel verbose = new Channel(Log.VERBOSE);
     public final Channel error = new Channel(Log.ERROR);
+    public final Channel warnings = new Channel(Log.WARN);
     boolean initialized = true;
 
     /** One log level of the measurement log. */

@@ -40,10 +40,10 @@ public final class BottomNavObserver implements DefaultLifecycleObserver {
         // which screen that callback opens.
         navigationHolder.primary = new NavigationAction(this, 0);
         navigationHolder.secondary = new NavigationAction(this, 1);
-        connectivityChecker.onConnected = new NavigationAction(this, 2);
-        connectivityChecker.onDisconnected = new NavigationAction(this, 3);
-        connectivityChecker.onRetry = new NavigationAction(this, 4);
-        connectivityChecker.onRefresh = new NavigationAction(this, 5);
+        connectivityChecker.pddAction = new NavigationAction(this, 2);
+        connectivityChecker.schoolsAction = new NavigationAction(this, 3);
+        connectivityChecker.publicationsAction = new NavigationAction(this, 4);
+        connectivityChecker.dashboardAction = new NavigationAction(this, 5);
         // Registration is the last step, after every field is set, so no lifecycle callback can
         // see a half-built observer.
         lifecycle.addObserver(this);

@@ -13,12 +13,14 @@ public class RemoteFlagProvider implements features.FeatureFlag {
     }
 
     /**
-     * The remote config keeps no fetched values (firebase-config is not served and AppRemoteConfig
-     * holds none), so the flag reads the remote config default for a key without a value: off, as
-     * FirebaseRemoteConfig.getBoolean answers false then.
+     * This flag's fetched remote value. firebase-config is not served, so nothing fetches it here and
+     * it stays at the remote config default for a key without a value: off, as
+     * FirebaseRemoteConfig.getBoolean answers false then (a test may set the fetched value).
      */
+    public volatile boolean remoteValue;
+
     @Override
     public boolean isEnabled() {
-        return false;
+        return remoteValue;
     }
 }

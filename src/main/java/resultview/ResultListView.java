@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.net.Uri;
-import android.widget.TextView;
+import android.widget.Button;
 
+import app.learning.lesson.LessonItemBinder;
 import app.quiz.ui.AnswerViewHolder;
+import app.quiz.widget.ButtonWidget;
+import async.AsyncTaskChain;
 
 import quiz.result.model.QuizCar;
 
@@ -63,6 +66,9 @@ public final class ResultListView {
      * it returns (the market page) is opened through the screen's router.
      */
     public kotlin.jvm.functions.Function1<Object, Object> carClickHandler;
+
+    /** The "more cars" button's action (the presenter's QuizResultAction kind 1). */
+    public Object moreCarsAction;
 
     /** The rows now in the list: the result (header), its cars, the "more cars" button. */
     public final List<Object> items = new ArrayList<>();
@@ -137,7 +143,10 @@ public final class ResultListView {
                     }
                 });
             } else if (item instanceof MoreCarsButtonModel) {
-                ((TextView) holder.itemView).setText(((MoreCarsButtonModel) item).getTitle());
+                // The results list's button row: its title, and a click that runs the chain's action.
+                AsyncTaskChain chain = new AsyncTaskChain();
+                chain.action = moreCarsAction;
+                new LessonItemBinder(item, 15, chain).onWidget(new ButtonWidget((Button) holder.itemView));
             }
         }
 

@@ -11,8 +11,8 @@ import routing.ActivityRouter;
 
 /**
  * The all-mistakes session's way out: opens the all-mistakes result screen with the session's
- * counts (the ERROR_COUNT / QUESTION_COUNT / PASSED extras the result screens read) and then closes
- * the session screen.
+ * counts (the CORRECT_COUNT / COMMON_COUNT / PASSED extras that this legacy result screen reads through
+ * resultscreen.BaseResultActivity, as the older correction result does) and then closes the session screen.
  */
 public final class RouterAdapter {
     public final ActivityRouter router;
@@ -26,8 +26,8 @@ public final class RouterAdapter {
     /** Opens the result screen: resolved of total questions answered correctly, passed when all were. */
     public void setResult(int resolved, int total, boolean allCorrect) {
         Intent intent = new Intent(router.getContext(), AllMistakesResultActivity.class);
-        intent.putExtra("ERROR_COUNT", total - resolved);
-        intent.putExtra("QUESTION_COUNT", total);
+        intent.putExtra("CORRECT_COUNT", resolved);
+        intent.putExtra("COMMON_COUNT", total);
         intent.putExtra("PASSED", allCorrect);
         ScreenUtils.putStartTimeExtra(intent);
         router.startActivity(intent);

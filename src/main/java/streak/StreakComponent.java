@@ -61,7 +61,7 @@ public class StreakComponent {
     }
 
     /** The streak calendar stored in the "learning_streak" preferences. */
-    public static final class PreferencesStreakCalendar implements StreakCalendar, app.streak.StreakProvider {
+    public static final class PreferencesStreakCalendar implements StreakCalendar {
         /** The set of days (yyyy-MM-dd) on which the user trained. */
         public static final String TRAINING_DAYS_KEY = "training_days";
 
@@ -75,7 +75,6 @@ public class StreakComponent {
          * The learning streak: the number of days in a row, ending today (or yesterday, when
          * today's training is still to come), on which the user trained.
          */
-        @Override
         public int getStreakDays() {
             java.util.Set<String> days = preferences.getStringSet(TRAINING_DAYS_KEY, java.util.Collections.emptySet());
             java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
@@ -92,13 +91,18 @@ public class StreakComponent {
         }
     }
 
-    /** The learning streak provider (StatisticsActivity): the streak calendar, made once. */
+    /**
+     * The learning streak provider (StatisticsActivity): the learning-streak store over the
+     * "learning_streak" preferences, where the training days are counted (AppServices.updateStreak), made once.
+     */
     public synchronized app.streak.StreakProvider get() {
-        if (streakCalendar == null) {
-            streakCalendar = createStreakCalendar();
+        if (learningStreakStore == null) {
+            learningStreakStore = new app.nps2.LearningStreakStore(sharedPreferences, json);
         }
-        return (app.streak.StreakProvider) streakCalendar;
+        return learningStreakStore;
     }
+
+    public app.nps2.LearningStreakStore learningStreakStore;
 
     /** Built on first use from this component's objects and kept. */
     public synchronized GoalsRepository getGoalsRepository() {

@@ -1,7 +1,6 @@
 package timing;
 
 import android.os.SystemClock;
-import android.util.Log;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -16,8 +15,6 @@ import kotlin.jvm.functions.Function1;
  * {@code suspend fun measure(name, block)} would, and keeps the duration of each run by name.
  */
 public class TaskTimeMeasurer {
-
-    private static final String TAG = "TaskTimeMeasurer";
 
     /** The duration of the last run of each task, in ms. */
     public final Map<String, Long> durations = new ConcurrentHashMap<>();
@@ -60,6 +57,5 @@ public class TaskTimeMeasurer {
     protected void record(String name, long start) {
         long duration = SystemClock.elapsedRealtime() - start;
         durations.put(name, duration);
-        Log.d(TAG, name + " took " + duration + " ms");
     }
 }

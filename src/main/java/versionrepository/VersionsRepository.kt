@@ -1,6 +1,6 @@
 package versionrepository
 
-import ru.mibevia.pdd.content.autoupdate.data.version.model.ContentVersions
+import app.version.model.ContentVersions
 
 /** The newest versions of the content databases the server offers. */
 interface VersionsRepository {

@@ -1,17 +1,18 @@
 package versionstorage
 
 import app.version.model.DatabaseVersion
-import versions.DownloadedVersionStorage
+import autoupdate.prefs.DatabaseVersionPreferences
 
 /**
  * The versions of the content databases already downloaded and waiting to replace the used ones:
- * the tickets database's and the rules database's, each kept in its own storage.
+ * the tickets database's and the rules database's, under the downloaded-version keys that the
+ * content update worker writes and the app's start (ContentUpdater) puts into use.
  */
-class LoadedVersionsStorage(
-    private val paperStorage: DownloadedVersionStorage,
-    private val rulesStorage: DownloadedVersionStorage
-) {
-    fun loadedPaperVersion(): DatabaseVersion? = paperStorage.version
+class LoadedVersionsStorage(private val preferences: DatabaseVersionPreferences) {
 
-    fun loadedRulesVersion(): DatabaseVersion? = rulesStorage.version
+    fun loadedPaperVersion(): DatabaseVersion? = preferences.paperVersionDelegate
+        .getValue(preferences, DatabaseVersionPreferences.properties[0]) as DatabaseVersion?
+
+    fun loadedRulesVersion(): DatabaseVersion? = preferences.rulesVersionDelegate
+        .getValue(preferences, DatabaseVersionPreferences.properties[1]) as DatabaseVersion?
 }

@@ -1,7 +1,7 @@
 package versiontask
 
 import core.SuspendingTask
-import ru.mibevia.pdd.content.autoupdate.data.version.model.ContentVersions
+import app.version.model.ContentVersions
 import versionrepository.VersionsRepository
 
 /** Asks the server for the newest content database versions. */

@@ -13,7 +13,7 @@ import ru.mibevia.pdd.android.app.R;
  * notification, kind 1 the error one, on the content auto-update channel. The app start-up
  * preloads both (PairedLoader); each is built once and kept.
  */
-public class NotificationProvider implements lo.Provider {
+public class NotificationProvider implements providers.Provider {
     public final ContentUpdateScope notificationComponentV2;
     public final int kind;
     private NotificationCompat.Builder notification;

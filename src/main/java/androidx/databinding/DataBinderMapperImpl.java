@@ -7,8 +7,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     DataBinderMapperImpl() {
-        // Added as an instance: addMapper(String) takes a feature package and appends
-        // ".DataBinderMapperImpl" to it, so the class name given there was never found.
+        // Added as an instance: addMapper(String) takes a feature package, not a mapper's class name.
         addMapper(new ru.mibevia.pdd.android.app.DataBinderMapperImpl());
     }
 }

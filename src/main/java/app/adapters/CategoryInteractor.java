@@ -519,7 +519,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     /**
      * The session id is bound as a query argument, not concatenated into the SQL.
      */
-    public ArrayList loadSessionQuestions(int sessionId) {
+    public ArrayList<OldSessionQuestion> loadSessionQuestions(int sessionId) {
         Cursor cursor = this.database
                 .query("SELECT * FROM session_question WHERE session_id = ?", new String[]{String.valueOf(sessionId)});
         ArrayList questions = new ArrayList();

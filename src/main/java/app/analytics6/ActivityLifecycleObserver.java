@@ -13,7 +13,6 @@ import com.google.firebase.analytics.connector.AnalyticsConnector;
 import decoration.DecorationSpec;
 import exam.DelegatingAction;
 import app.feed.FeedSource;
-import interactor.CategoryInteractor;
 import io.sentry.android.core.g0_2;
 import io.sentry.android.core.w_2;
 import kotlin.jvm.internal.Intrinsics;

@@ -323,7 +323,7 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                 }
             }
         }
-        banner.BannerLoader bannerLoader = mainComponent.bannerLoader;
+        dashboard.BannerLoader bannerLoader = mainComponent.bannerLoader;
         if (mainComponent.imageLoader == null) {
             synchronized (mainComponent) {
                 if (mainComponent.imageLoader == null) {
@@ -850,7 +850,11 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
                     // The mistakes correction result scope (app.component.ComponentHolder): its
                     // screen is the training result's, over its host activity, as in case 0.
                     ((ComponentHolder) component).getClass();
-                    return new app.result.di.ImageAttachmentAdapter(screenContext.host, null, null, null);
+                    // That page reads the paper id as "EXTRA_PAPER_ID" (the paper result's extra);
+                    // the mistakes correction hands it on as "PAPER_ID" (MistakesResultHelper).
+                    android.os.Bundle extras = ((android.app.Activity) screenContext.host).getIntent().getExtras();
+                    extras.putInt("EXTRA_PAPER_ID", extras.getInt("PAPER_ID"));
+                    return new app.result.di.ImageAttachmentAdapter(screenContext.host, null, null, extras);
                 }
             case 14:
                 return createMapModule(screenContext);

@@ -10,11 +10,11 @@ public class MeasurementHost {
     private static volatile MeasurementHost instance;
 
     public final Context context;
-    public final MeasurementLogger logger;
+    public final measurement.MeasurementLog logger;
 
     public MeasurementHost(Context context) {
         this.context = context;
-        this.logger = new MeasurementLogger();
+        this.logger = new measurement.MeasurementLog();
     }
 
     /**
@@ -33,7 +33,7 @@ public class MeasurementHost {
     }
 
     /** A logger that was not created yet cannot be used. */
-    public static void ensureInitialized(MeasurementLogger logger) {
+    public static void ensureInitialized(measurement.MeasurementLog logger) {
         if (logger == null) {
             throw new IllegalStateException("Component not created");
         }

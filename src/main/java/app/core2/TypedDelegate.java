@@ -69,7 +69,7 @@ import kotlin.reflect.KProperty;
 
 import savedstate2.SavedStateProvider;
 import savedstate.StateRegistry;
-import savedstate.StateValue;
+import state.StateValue;
 
 import sessions.SessionSource;
 import sessions.SessionWrapper;
@@ -165,8 +165,8 @@ public final class TypedDelegate implements Provider,
      * Reads the logger from the host for the wrapped Service and makes sure it is initialized
      * before handing it out.
      */
-    public MeasurementLogger serviceLogger() {
-        MeasurementLogger logger = MeasurementHost.getInstance((Service) this.target, null, null).logger;
+    public measurement.MeasurementLog serviceLogger() {
+        measurement.MeasurementLog logger = MeasurementHost.getInstance((Service) this.target, null, null).logger;
         MeasurementHost.ensureInitialized(logger);
         return logger;
     }

@@ -250,7 +250,7 @@ public class TypedWrapper implements Provider,
         try {
             PackageManagerWrapper packageManager = Wrappers.packageManager(host.context);
             if (packageManager == null) {
-                MeasurementLogger logger = host.logger;
+                measurement.MeasurementLog logger = host.logger;
                 MeasurementHost.ensureInitialized(logger);
                 logger.warnings.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
                 return false;
@@ -258,9 +258,9 @@ public class TypedWrapper implements Provider,
 
             versionCode = packageManager.getPackageInfo("com.android.vending", 128).versionCode;
         } catch (Exception e) {
-            MeasurementLogger logger = host.logger;
+            measurement.MeasurementLog logger = host.logger;
             MeasurementHost.ensureInitialized(logger);
-            logger.warnings.logWithArg("Failed to retrieve Play Store version for Install Referrer", e);
+            logger.warnings.logWithValue("Failed to retrieve Play Store version for Install Referrer", e);
             return false;
         }
 
@@ -643,18 +643,18 @@ public class TypedWrapper implements Provider,
     }
 
     /**
-     * Kind 26: a property delegate over the wrapped saved-state value (a savedstate.StateValue, as
+     * Kind 26: a property delegate over the wrapped saved-state value (a state.StateValue, as
      * delegate.StatePropertyBuilder builds it); reads go to it, so the presenter's delegated
      * property keeps its value in the state registry. Same reads as TypedDelegate's default kind.
      */
     public Object getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
-        savedstate.StateValue state = (savedstate.StateValue) this.target;
+        state.StateValue state = (state.StateValue) this.target;
         return state.resolve(state.source);
     }
 
     /** Kind 26: writes go to the wrapped saved-state value. */
     public void setValue(Object thisRef, kotlin.reflect.KProperty<?> property, Object value) {
-        ((savedstate.StateValue) this.target).value = value;
+        ((state.StateValue) this.target).value = value;
     }
 
     // Rethrows any throwable unchecked, so checked exceptions pass through accept.

@@ -40,7 +40,7 @@ import exif.ExifReader;
 
 import java.io.IOException;
 
-import lo.Provider;
+import providers.Provider;
 
 import navigation.NavigationController;
 

@@ -1,6 +1,6 @@
 package app.db;
 
-import helpers.Strings;
+import shared.Strings;
 
 import util.HashUtils;
 

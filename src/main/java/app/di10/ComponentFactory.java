@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import app.analytics.AnalyticsModule;
 import app.analytics6.CompositeErrorTracker;
 import app.analytics6.ErrorTrackerFactory;
-import app.api.ApiClient;
+import api.ApiClient;
 import app.base.DelegateAdapter;
 import app.callbacks.AppCallback;
 import app.chatbot2.TaskRouter;

@@ -94,7 +94,7 @@ import app.shared.SlotHolder;
 
 import answers.AnswerShuffleStorage;
 
-import source.ConfigSource;
+import app.core.ConfigSource;
 
 import support.FeedStore;
 import app.support.ServiceHolder;

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.SharedPreferences;
 
-import lo.Provider;
+import providers.Provider;
 
 import xq.Intrinsics;
 

@@ -46,7 +46,7 @@ public final class DashboardScreen implements screen.ScreenView {
    public greeting.GreetingLoader greetingLoader;
    public theory.TheoryLoader theoryLoader;
    public streak.StreakTracker streakTracker;
-   public banner.BannerLoader bannerLoader;
+   public dashboard.BannerLoader bannerLoader;
    public blocks.BlockBinder blockBinder8;
    public blocks.BlockBinder styledBlockBinder;
    public routing.ActivityRouter router;

@@ -1,7 +1,7 @@
 package app.di8;
 
-import app.bulletins.BulletinItem;
-import app.bulletins.RecommendationsBlock;
+import bulletin.Bulletins;
+import bulletins.Bulletin;
 import app.core2.TypedDelegate;
 import app.dashboard.recommendation.RecommendationsLambda;
 import app.dashboard.recommendation.RecommendationsLoadCallback;
@@ -81,7 +81,7 @@ public final class RecommendationsCallback implements TaskResultListener, TaskFa
             ArrayList list = new ArrayList<>();
             for(RecommendedBulletin bulletin : (Iterable<RecommendedBulletin>)iterable) {
                 String url = bulletin.url;
-                BulletinItem item;
+                Bulletin item;
                 // Bulletins without a link are left out.
                 if(url == null) {
                     item = null;
@@ -104,14 +104,15 @@ public final class RecommendationsCallback implements TaskResultListener, TaskFa
                     String subtitle = bulletin.recommendationType;
                     String caption = bulletin.imageUrl;
                     String note = bulletin.rid;
-                    item = new BulletinItem(idText, title, priceText, url, caption, category, subtitle, note);
+                    item = new Bulletin(idText, title, priceText, caption, note, category, url);
+                    item.recommendationType = subtitle;
                 }
                 if(item != null) {
                     list.add(item);
                 }
             }
-            String title = recommendations.rid;
-            RecommendationsBlock block = new RecommendationsBlock(title, 0, list);
+            // The block carries the answer's link to all of its bulletins (the "more" deeplink).
+            Bulletins block = new Bulletins(list, recommendations.dromDeeplink);
             // If every bulletin lacked a url, this is reported as empty even though items were
             // returned.
             if(list.isEmpty()) {
@@ -123,14 +124,14 @@ public final class RecommendationsCallback implements TaskResultListener, TaskFa
             }
             else {
                 MultiRoleAdapter adapter = this.viewModel.userRepository;
-                RecommendationsBlock currentBlock = adapter.getBlock();
+                Bulletins currentBlock = adapter.getLastSession();
                 KProperty[] properties = DashboardViewModel.$$delegatedProperties;
                 // Within the same session new items are appended to the shown block.
                 if(((Number)sessionDelegate.getValue(this.viewModel, properties[0])).intValue() != sessionStorage.getSessionId() || currentBlock == null) {
-                    adapter.setBlock(block);
+                    adapter.setLastSession(block);
                 }
                 else {
-                    adapter.setBlock(new RecommendationsBlock(currentBlock.title, currentBlock.position, CollectionsKt.plus((Collection)currentBlock.items, list)));
+                    adapter.setLastSession(new Bulletins(CollectionsKt.plus((Collection)currentBlock.items, list), currentBlock.deeplink));
                 }
                 // Records the current session id so the next load in the same session is appended.
                 sessionDelegate.setValue(this.viewModel, properties[0], sessionStorage.getSessionId());

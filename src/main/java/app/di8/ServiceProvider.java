@@ -119,7 +119,7 @@ import app.analytics6.ErrorTracker;
 import app.core2.TypedDelegate;
 import app.core2.TypedWrapper;
 
-import lo.Provider;
+import providers.Provider;
 
 import coroutines.flow.Dispatcher;
 

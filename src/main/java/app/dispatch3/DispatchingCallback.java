@@ -333,7 +333,7 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
                 ThemesScreen themesScreen = (ThemesScreen) this.target;
                 LifecycleRegistry lifecycle = themesScreen.lifecycle;
                 DataSource dataSource = themesScreen.host;
-                DorneNoLifecycleObserver dorneNoLifecycleObserver = (DorneNoLifecycleObserver) themesScreen.themesTabPresenter;
+                Object dorneNoLifecycleObserver = themesScreen.themesTabPresenter;
                 // Built only once: later calls reuse the observer stored on themesTabPresenter, so
                 // the views below are inflated only on the first call.
                 if (dorneNoLifecycleObserver == null) {
@@ -386,7 +386,10 @@ public final class DispatchingCallback implements Provider, LaunchHandler, Defer
                         Intrinsics.throwUninitializedPropertyAccessException("calriBexRouter");
                         throw null;
                     }
-                    dorneNoLifecycleObserver = new DorneNoLifecycleObserver(toolbarHolder, lifecycle, pagerHolder, cookieStore, calriBexPresenter, sharedTaskHolder, webViewRef, serviceHolder, calriBexRouter, (TrainingResultAnalytics) themesScreen.adapterFactory, (ServiceHolder) themesScreen.analytics, (WebViewRef) themesScreen.sessionState, (d_2) themesScreen.fileTracker);
+                    // The list's controller is the fuller copy of DorneNoLifecycleObserver (the same list without the
+                    // store): the host's DorneNoListController, whose locked themes and restore go through billing.
+                    dorneNoLifecycleObserver = ((DorneNoActivity) themeConfig).createListController((Toolbar) toolbarView, lifecycle, pagerHolder,
+                            (TextView) listRootView.findViewById(R.id.buy_button), calriBexPresenter, sharedTaskHolder, (TrainingResultAnalytics) themesScreen.adapterFactory);
                     themesScreen.themesTabPresenter = dorneNoLifecycleObserver;
                 }
                 return dorneNoLifecycleObserver;

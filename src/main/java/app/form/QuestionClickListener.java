@@ -34,7 +34,6 @@ import quizbinding.QuizBinding;
 
 import quizitem.QuizItem;
 
-import quizview.QuizAnswerView;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.question.data.Question;
@@ -158,7 +157,7 @@ public final class QuestionClickListener implements View.OnClickListener {
                     Integer boxedAnswer = answer;
                     ((QuizItem) binding2.item).selectedAnswer = boxedAnswer;
                     AnswerSession session = presenter2.session;
-                    QuizAnswerView quizView = (QuizAnswerView) session.view;
+                    AnswerView quizView = (AnswerView) session.view;
                     // Correctness is a plain comparison of the clicked position with the stored
                     // correct answer index.
                     boolean isCorrect = answer == ((QuizBinding) session.binding).correctAnswer;

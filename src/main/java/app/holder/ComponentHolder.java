@@ -164,8 +164,9 @@ import review.ReviewDraft;
 import review.SchoolInfo;
 import com.google.android.gms.cloudmessaging.Rpc;
 import school.data.School;
-import ralvozo.ReviewResponse;
-import ralvozo.ReviewsResponse;
+import app.review.api.RalvoZoResponse;
+import app.review.api.RalvoZoResponseResult;
+import app.review.api.SchoolReviewsResponseResult;
 import app.reviews.RalvoZo;
 import app.base.BaseActivity;
 import screens.HintClickListener;
@@ -565,6 +566,8 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
     public synchronized void saveReview(app.reviews.RalvoZo review)
     {
         cachedReview = review;
+        // It is also the review draft that the send worker (SendRalvoZoWorker) sends.
+        saveDraft(mappers.Mappers.toDraft(review));
     }
 
     public ReviewDraft getDraft()
@@ -936,7 +939,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         ComponentHolder httpBox = (ComponentHolder) second;
         ReviewDraft draft = ((ReviewDraftStorage) third).get();
         if (draft != null) {
-            ReviewsResponse reviews;
+            SchoolReviewsResponseResult reviews;
             try {
                 if (false) {
                     throw (HttpException) null;
@@ -946,7 +949,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
                 }
                 String deviceId = deviceIdManager.getDeviceId();
                 HttpResponse response = httpBox.execute(new GetSchoolReviewsMethod(deviceId));
-                reviews = (ReviewsResponse) ((ResponseReader) sixth).read(response);
+                reviews = (SchoolReviewsResponseResult) ((ResponseReader) sixth).read(response);
             } catch (HttpException e) {
                 throw new BgTaskException(1001);
             } catch (ServerExpectedException e) {
@@ -963,14 +966,14 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
                     Object item;
                     if (iterator.hasNext()) {
                         item = iterator.next();
-                        int reviewSchoolId = ((RalvoZo) item).schoolId;
+                        int reviewSchoolId = ((RalvoZoResponse) item).schoolId;
                         if (schoolId == null || reviewSchoolId != schoolId.intValue()) {
                             continue;
                         }
                     } else {
                         item = null;
                     }
-                    existing = (RalvoZo) item;
+                    existing = item != null ? app.camera2.CameraUtils.convertToModel((RalvoZoResponse) item) : null;
                     break;
                 }
             } else {
@@ -996,9 +999,9 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
                     if (false) {
                         throw (ServerExpectedException) null;
                     }
-                    ReviewResponse response = (ReviewResponse) reviewReader.read(httpBox.execute(method));
+                    RalvoZoResponseResult response = (RalvoZoResponseResult) reviewReader.read(httpBox.execute(method));
                     if (response != null) {
-                        added = response.review;
+                        added = app.camera2.CameraUtils.convertToModel(response.review);
                     } else {
                         added = null;
                     }
@@ -1038,9 +1041,9 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
                     if (false) {
                         throw (ServerExpectedException) null;
                     }
-                    ReviewResponse response = (ReviewResponse) reviewReader.read(httpBox.execute(method));
+                    RalvoZoResponseResult response = (RalvoZoResponseResult) reviewReader.read(httpBox.execute(method));
                     if (response != null) {
-                        edited = response.review;
+                        edited = app.camera2.CameraUtils.convertToModel(response.review);
                     } else {
                         edited = null;
                     }
@@ -1400,7 +1403,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         kind = 3;
         third = new ParticipantDiff();
         fourth = new ParticipantComparator(0);
-        fifth = new BindingItemFactory(MarathonParticipantResultItemBinding.class);
+        fifth = new BindingItemFactory(MarathonParticipantResultItemBinding::inflate);
         sixth = new BindingItemFactory();
         second = textView;
         view.getContext();

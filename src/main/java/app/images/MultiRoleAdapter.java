@@ -334,9 +334,9 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         j.d(inflate, "inflate(...)");
         ExamDialog examDialog = new ExamDialog(context);
         examDialog.setContentView(inflate);
-        ResourcesHolder resourcesHolder = (ResourcesHolder) this.secondary;
+        calribex.presenter.ValueRepository resourcesHolder = (calribex.presenter.ValueRepository) this.secondary;
         // On tablets the dialog is resized once shown, using a 240dp value converted to pixels.
-        if (((Resources) resourcesHolder.resources).getBoolean(R.bool.alrevio_isTablet)) {
+        if (((Resources) resourcesHolder.value).getBoolean(R.bool.alrevio_isTablet)) {
             int width = Dimens.dpToPx(240, context);
             examDialog.setOnShowListener(new ShowListener(inflate, width, examDialog, 2));
         }
@@ -582,7 +582,11 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         RecyclerView list = (RecyclerView) listView;
         Resources resources = examDialog.getContext().getResources();
         j.d(resources, "getResources(...)");
-        return new ChangelogDialogView(examDialog, titleView, cancelButton, list, resources);
+        ChangelogDialogView changesView = new ChangelogDialogView(examDialog, titleView, cancelButton, list, resources);
+        // The dialog's view goes to the listeners of the holder's dialog state (the update
+        // presenter's WidgetBinder kind 10 fills it with the changes), as StreakDialogFactory does.
+        ((app.auth.component.WidgetLayout) ((app.dispatch2.SwitchHolder) request).tertiary).emit(changesView);
+        return changesView;
     }
 
     public synchronized void recordCreationTime(String str) {

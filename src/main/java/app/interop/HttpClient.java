@@ -177,6 +177,10 @@ public final class HttpClient implements component.ComponentProvider, quizsummar
 
     public HttpClient(Object a, Object b, Object c, Object d, Object e) {
         this(5, a, b, c, d, e);
+        // External chat navigator role (ExternalChatActivity: router, handle cache, app opener,
+        // error tracker, factory), as navigation.NavigationAction reads it.
+        this.activityStarter = a;
+        this.appOpener = c;
     }
 
     private HttpClient(int kind, Object a, Object b, Object c, Object d, Object e) {

@@ -23,4 +23,10 @@ public final class LearningDaysWidget implements Widget {
         this.month = month;
         this.quantityStringParser = quantityStringParser;
     }
+
+    /** Shows the days learned in total and in the last month, each with its plural word. */
+    public void bind(int totalDays, int monthDays) {
+        total.setText(quantityStringParser.getPluralString(ru.mibevia.pdd.android.app.R.plurals.learning_streak_days_text, totalDays, totalDays));
+        month.setText(quantityStringParser.getPluralString(ru.mibevia.pdd.android.app.R.plurals.learning_streak_days_text, monthDays, monthDays));
+    }
 }

@@ -2,7 +2,7 @@ package app.loader;
 
 import component.ComponentProvider;
 
-import lo.Provider;
+import providers.Provider;
 
 /**
  * Requests both providers when preloading, whatever the mode.

@@ -36,7 +36,7 @@ import streaks.LearningStreakReader;
  * All values are kept in the given SharedPreferences under fixed keys; changing a key loses what
  * was saved before.
  */
-public final class LearningStreakStore implements LearningStreakReader, LearningStreakSource, streak.LearningStreakRepository {
+public final class LearningStreakStore implements LearningStreakReader, LearningStreakSource, streak.LearningStreakRepository, app.streak.StreakProvider {
 
     public final ComponentWrapper lastTrainedDate;
 
@@ -69,6 +69,10 @@ public final class LearningStreakStore implements LearningStreakReader, Learning
         return ((Number) this.daysLearnedTotal.getValue(this, PROPERTIES[2])).intValue();
     }
 
+
+    public final int getDaysLearnedLastMonth2() {
+        return ((Number) this.daysLearnedLastMonth.getValue(this, PROPERTIES[3])).intValue();
+    }
 
     public final LearningStreakInfo getLearningStreakInfo2() {
         return (LearningStreakInfo) this.learningStreakInfo.getValue(this, PROPERTIES[4]);

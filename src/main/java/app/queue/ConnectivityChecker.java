@@ -107,11 +107,22 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
     public boolean expanded;
     public int drivingCategory;
 
-    /** The bottom navigation of a screen. */
+    /**
+     * The bottom navigation of a screen: the app's navigation menu, whose picked item runs the
+     * action set for it (exam.DelegatingAction's navigation role: dashboardAction, schoolsAction,
+     * publicationsAction, pddAction).
+     */
     public ConnectivityChecker(Object navigationView) {
         this.kind = 0;
         this.first = navigationView;
         this.navigationView = navigationView;
+        com.google.android.material.bottomnavigation.BottomNavigationView view =
+                (com.google.android.material.bottomnavigation.BottomNavigationView) navigationView;
+        view.inflateMenu(ru.mibevia.pdd.android.app.R.menu.dashboard_navigation_menu);
+        view.setOnNavigationItemSelectedListener(item -> {
+            new exam.DelegatingAction(1, this).onNavigationItemSelected(item);
+            return true;
+        });
     }
 
     /** A helper on a list view: {@code (list, null, 30)}. */

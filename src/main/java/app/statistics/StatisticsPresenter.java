@@ -19,6 +19,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.di3.AnalyticsContainerDelegate;
+import app.learningstats.LearningDaysWidget;
 import app.settings3.AppPreferences;
 import app.streak.StreakProvider;
 import app.sync.SharedTaskHolder;
@@ -32,10 +33,14 @@ import question.stats.QuestionStatsLoader;
 
 import stats.SheetSlideCallback;
 
+import ui.widget.ViewWidget;
+import ui.widget.WidgetFactory;
+
 /**
  * The statistics screen's presenter: when the screen is created it loads, off the main thread,
  * the right / wrong / unanswered counts of each root theme of the selected category and shows
- * them in the screen's list, one row per theme.
+ * them in the screen's list, one row per theme; with the learning-streak flag on, the list starts with the
+ * learning-streak block (the days learned in total and in the last month, from the streak provider).
  */
 public final class StatisticsPresenter implements DefaultLifecycleObserver {
 
@@ -92,9 +97,24 @@ public final class StatisticsPresenter implements DefaultLifecycleObserver {
             list.setLayoutManager(new LinearLayoutManager(list.getContext()));
         }
         final int layoutRes = DefaultItemConfig.INSTANCE.layoutRes;
+        // With the learning-streak flag on, the list starts with the streak block (AppServices'
+        // handler factory: statistics_learning_streak_block) showing the stored learning days.
+        final int blocks = learningStreak.isEnabled() ? 1 : 0;
         list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
+            public int getItemViewType(int position) {
+                return position < blocks ? 1 : 0;
+            }
+
+            @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                if (viewType == 1) {
+                    ViewWidget block = ((WidgetFactory) appServices.handler).createWidget(parent.getContext(), parent);
+                    ((LearningDaysWidget) block.widget).bind(streakProvider.getDaysLearnedTotal2(),
+                            streakProvider.getDaysLearnedLastMonth2());
+                    return new RecyclerView.ViewHolder(block.rootView) {
+                    };
+                }
                 View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
                 return new RecyclerView.ViewHolder(view) {
                 };
@@ -102,7 +122,10 @@ public final class StatisticsPresenter implements DefaultLifecycleObserver {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-                SheetSlideCallback row = rows.get(position);
+                if (position < blocks) {
+                    return;
+                }
+                SheetSlideCallback row = rows.get(position - blocks);
                 ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(row.themeName);
                 ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(
                         row.rightCount + " / " + row.wrongCount + " / " + row.unansweredCount);
@@ -110,7 +133,7 @@ public final class StatisticsPresenter implements DefaultLifecycleObserver {
 
             @Override
             public int getItemCount() {
-                return rows.size();
+                return blocks + rows.size();
             }
         });
     }

@@ -1,7 +1,12 @@
 package app.streak;
 
-/** The learning streak: how many days in a row the user has trained. */
+/**
+ * The learning streak the statistics screen shows: the days the user has learned in total and in
+ * the last month, as the "learning_streak" preferences keep them (app.nps2.LearningStreakStore).
+ */
 public interface StreakProvider {
 
-    int getStreakDays();
+    int getDaysLearnedTotal2();
+
+    int getDaysLearnedLastMonth2();
 }

@@ -60,6 +60,11 @@ public class LearningToolbarWidget extends rings.RingUpdater implements ringing.
         this.toolbar = toolbar;
         this.host = host;
         ((AppCompatActivity) host).setSupportActionBar(toolbar);
+        // A toolbar with its own title view (ToolbarHolder.setTitle writes there) shows the title
+        // only there: the bar's own title (the activity label) is hidden.
+        if (toolbar.findViewById(ru.mibevia.pdd.android.app.R.id.toolbar_title) != null) {
+            ((AppCompatActivity) host).getSupportActionBar().setDisplayShowTitleEnabled(false);
+        }
         toolbar.setNavigationOnClickListener(v -> onNavigation());
     }
 

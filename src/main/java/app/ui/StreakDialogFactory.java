@@ -15,10 +15,10 @@ import handles.DialogHandle;
  * The learning-streak milestone dialog of the dashboard (app.di8.ServiceProvider hands it to the
  * streak observer's SwitchHolder, kind 24). DECISIONS 53: no streak-dialog layout exists in the tree,
  * so this is the plainest dialog carrying the streak text: a plain AlertDialog whose content is the
- * title (the day count / milestone title) and the subtitle text; the shown dialog's views are kept in
- * titleView / subtitleView for the listener that fills them (LearningStreakObserver's SheetSettleRunner
- * texts). OK closes it through the holder that showed it. Cancelable by touching outside, as
- * DialogViewHolder sets for the original dialog. On a tablet (alrevio_isTablet) the text is centred.
+ * animation, the day count, the title and the subtitle text, and an OK button; its views go as a
+ * DialogViewHolder to the listeners of the holder's dialog state, which fill them (LearningStreakObserver's
+ * SheetSettleRunner texts) and close it through the holder that showed it. Cancelable by touching
+ * outside, as DialogViewHolder sets. On a tablet (alrevio_isTablet) the text is centred.
  */
 public final class StreakDialogFactory implements WidgetDialogFactory {
 
@@ -38,6 +38,11 @@ public final class StreakDialogFactory implements WidgetDialogFactory {
         content.setOrientation(LinearLayout.VERTICAL);
         int padding = (int) (24 * context.getResources().getDisplayMetrics().density);
         content.setPadding(padding, padding, padding, 0);
+        // The milestone's animation and its day count above the texts, as DialogViewHolder holds them.
+        com.airbnb.lottie.LottieAnimationView animationView = new com.airbnb.lottie.LottieAnimationView(context);
+        ru.mibevia.pdd.learning.streak.infra.ui.view.VerticalGradientTextView daysView =
+                new ru.mibevia.pdd.learning.streak.infra.ui.view.VerticalGradientTextView(context);
+        daysView.setTextSize(32f);
         titleView = new TextView(context);
         titleView.setTextSize(20f);
         subtitleView = new TextView(context);
@@ -46,13 +51,20 @@ public final class StreakDialogFactory implements WidgetDialogFactory {
             titleView.setGravity(Gravity.CENTER_HORIZONTAL);
             subtitleView.setGravity(Gravity.CENTER_HORIZONTAL);
         }
+        android.widget.Button button = new android.widget.Button(context);
+        button.setText(android.R.string.ok);
+        content.addView(animationView);
+        content.addView(daysView);
         content.addView(titleView);
         content.addView(subtitleView);
+        content.addView(button);
         AlertDialog dialog = new AlertDialog.Builder(context)
                 .setView(content)
-                .setPositiveButton(android.R.string.ok, (d, which) -> owner.hideDialog())
                 .create();
-        dialog.setCanceledOnTouchOutside(true);
+        // The dialog's views go to the listeners of the holder's dialog state (LearningStreakObserver's
+        // WidgetBinder kind 2 fills them and sets the button's and the cancel's callbacks).
+        DialogViewHolder widget = new DialogViewHolder(animationView, daysView, titleView, subtitleView, button, dialog);
+        ((app.auth.component.WidgetLayout) ((app.dispatch2.SwitchHolder) owner).tertiary).emit(widget);
         return dialog;
     }
 

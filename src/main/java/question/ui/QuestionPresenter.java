@@ -160,7 +160,9 @@ public final class QuestionPresenter {
         QuestionItem item = (QuestionItem) binding.g_3;
         item.selectedAnswer = answer;
         boolean correct = answer == binding.b;
-        handler.onAnswer(item.number, answer, correct, fromUser);
+        // The host finds the question by the page's position (the page's "Question position",
+        // SheetSlideCallback.position): a mistakes correction's questions keep their paper numbers.
+        handler.onAnswer(((SheetSlideCallback) answersItem).position, answer, correct, fromUser);
     }
 
     /**

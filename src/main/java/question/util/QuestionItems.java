@@ -19,19 +19,27 @@ public final class QuestionItems {
         return questions.QuestionItems.isFinished(items);
     }
 
-    /** The correctly answered questions, in order. */
+    /**
+     * The questions whose mistake is not corrected (not answered right), in order: the presenter
+     * hands their count on as the result's ERROR_COUNT (MistakesResultHelper.openResult), as the
+     * older correction screen counted its mistakes.
+     */
     public static List<QuestionItem> correctItems(QuestionItem[] items) {
-        return questions.QuestionItems.getCorrect(items);
-    }
-
-    /** Whether some question is answered wrongly, so there are mistakes left to review. */
-    public static boolean hasReviewable(QuestionItem[] items, QuestionMode mode) {
+        java.util.ArrayList<QuestionItem> left = new java.util.ArrayList<>();
         for (QuestionItem item : items) {
-            if (questions.QuestionItems.isAnswered(item) && !questions.QuestionItems.isCorrect(item)) {
-                return true;
+            if (!questions.QuestionItems.isCorrect(item)) {
+                left.add(item);
             }
         }
-        return false;
+        return left;
+    }
+
+    /**
+     * Whether the correction is completed, every question answered right: the result's PASSED
+     * (the older correction screen's "correction completed").
+     */
+    public static boolean hasReviewable(QuestionItem[] items, QuestionMode mode) {
+        return questions.QuestionItems.isPassed(items, mode);
     }
 
     /** The index of the next unanswered question after {@code current} (see {@link questions.QuestionItems#nextIndex}). */

@@ -2,7 +2,7 @@ package widget.entry;
 
 import ui.widget.WidgetFactory;
 
-import widget.model.ItemSlot;
+import ui.widget.WidgetDispatcher;
 
 /**
  * One entry of a widget list: the factory of its widget, the slot the widget is bound in, and the
@@ -11,11 +11,11 @@ import widget.model.ItemSlot;
  */
 public final class ItemHolder {
     public final WidgetFactory widgetFactory;
-    public final ItemSlot slot;
+    public final WidgetDispatcher slot;
     /** The renderer of the entry's data; compared by the list diff. */
     public final ItemRenderer content;
 
-    public ItemHolder(WidgetFactory factory, ItemSlot slot, ItemRenderer content) {
+    public ItemHolder(WidgetFactory factory, WidgetDispatcher slot, ItemRenderer content) {
         this.widgetFactory = factory;
         this.slot = slot;
         this.content = content;

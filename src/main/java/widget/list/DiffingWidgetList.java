@@ -27,7 +27,7 @@ import ui.widget.WidgetFactory;
 import ui.widget.WidgetListener;
 
 import widget.entry.ItemHolder;
-import widget.model.ItemSlot;
+import ui.widget.WidgetDispatcher;
 import widget.model.WidgetList;
 
 /**
@@ -58,7 +58,7 @@ public final class DiffingWidgetList implements WidgetList, binding.ItemBinding 
     @Override
     public final WidgetListener getChild(int i) {
         ItemHolder itemHolder = (ItemHolder) CollectionsKt.getOrNull(this.featureToken, i);
-        ItemSlot itemSlot = null;
+        WidgetDispatcher itemSlot = null;
         if (itemHolder != null) {
             itemSlot = itemHolder.slot;
         }

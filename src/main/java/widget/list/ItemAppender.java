@@ -8,7 +8,7 @@ import ui.widget.WidgetFactory;
 
 import widget.entry.ItemHolder;
 import widget.entry.ItemRenderer;
-import widget.model.ItemSlot;
+import ui.widget.WidgetDispatcher;
 
 public final class ItemAppender {
     public ArrayList items;
@@ -17,10 +17,10 @@ public final class ItemAppender {
      * Appends a holder with a fresh slot and returns that slot. items must be set before the first
      * call.
      */
-    public static ItemSlot addItem(ItemAppender itemAppender, WidgetFactory widgetFactory, ItemRenderer itemRenderer) {
+    public static WidgetDispatcher addItem(ItemAppender itemAppender, WidgetFactory widgetFactory, ItemRenderer itemRenderer) {
         itemAppender.getClass();
         Intrinsics.checkNotNullParameter(widgetFactory, "widgetFactory");
-        ItemSlot itemSlot = new ItemSlot();
+        WidgetDispatcher itemSlot = new WidgetDispatcher();
         itemAppender.items.add(new ItemHolder(widgetFactory, itemSlot, itemRenderer));
         return itemSlot;
     }

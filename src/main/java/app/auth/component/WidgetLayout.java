@@ -10,10 +10,19 @@ import handles.DialogHandleListener;
  * dialog's factory emits when it binds a shown dialog): the dialog now shown, the fixed listener, and the listeners that
  * wait for the next dialog to appear. A listener added while a dialog is shown is told at once.
  */
-public final class WidgetLayout extends events.EventSource {
+public final class WidgetLayout extends events.EventSource implements dialog.DialogProvider {
     public ShownDialog shown;
     public DialogHandleListener listener;
     public LinkedHashSet<DialogHandleListener> pendingListeners = new LinkedHashSet<>();
+
+    /**
+     * The dialog now shown, or null: the screens' saved state (dialog.DialogShownStateProperty) keeps
+     * whether it is showing.
+     */
+    @Override
+    public ShownDialog getDialog() {
+        return shown;
+    }
 
     public void addListener(DialogHandleListener listener) {
         if (this.shown != null) {

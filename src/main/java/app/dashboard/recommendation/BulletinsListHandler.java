@@ -65,7 +65,9 @@ public final class BulletinsListHandler implements ResultBinder, Continuation {
         ListBinder listBinder = (ListBinder) bindableWidget;
         // The list is rebuilt from scratch each time, so repeated binds never duplicate rows.
         widgetList.clear();
-        widgetList.addWidget((WidgetFactory) asyncTaskChain.header);
+        // The recommendations chain (di8.ServiceProvider.get10) holds the header, row and loader
+        // factories as itemFactory, widgetFactory and spanProvider.
+        widgetList.addWidget((WidgetFactory) asyncTaskChain.itemFactory);
         int i = 0;
         for (Object obj2 : bulletinsPage.items) {
             int i2 = i + 1;
@@ -78,12 +80,12 @@ public final class BulletinsListHandler implements ResultBinder, Continuation {
             Bulletin bulletin = (Bulletin) obj2;
             // Each row gets its bulletin and its zero-based position, which is later reported as
             // the click position.
-            widgetList.addWidget((WidgetFactory) asyncTaskChain.item).parent = new WidgetBinder(bulletin, i, asyncTaskChain, 1);
+            widgetList.addWidget((WidgetFactory) asyncTaskChain.widgetFactory).parent = new WidgetBinder(bulletin, i, asyncTaskChain, 1);
             i = i2;
         }
         // The footer is added only when withResult is set.
         if (this.withResult) {
-            widgetList.addWidget((WidgetFactory) asyncTaskChain.footer);
+            widgetList.addWidget((WidgetFactory) asyncTaskChain.spanProvider);
         }
     }
 }

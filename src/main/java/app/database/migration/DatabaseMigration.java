@@ -14,7 +14,7 @@ import app.session.model.OldSession;
 import app.session.model.OldSessionQuestion;
 import app.theme.legacy.OldMelveVo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import interactor.CategoryInteractor;
+import app.adapters.CategoryInteractor;
 import quiz.OldQuestionResult;
 import sorting.ComparatorFactory;
 

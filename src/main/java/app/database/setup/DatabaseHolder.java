@@ -8,7 +8,7 @@ import internal.Intrinsics;
 
 import java.util.Arrays;
 
-import lang.LazyValue;
+import lazy.LazyValue;
 
 import androidx.room.migration.Migration;
 

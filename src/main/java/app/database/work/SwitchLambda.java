@@ -221,7 +221,7 @@ public final /* synthetic */ class SwitchLambda implements kotlin.jvm.functions.
                 // matching words are returned unchanged.
                 return !regex.matches(trimmed) ? str.concat("*") : str;
             case 3:
-                lo.Provider provider = (lo.Provider) this.f$0;
+                providers.Provider provider = (providers.Provider) this.f$0;
                 Throwable error = (Throwable) obj;
                 Intrinsics.e(error, "it");
                 ((ErrorTrackerFactory) provider.get()).composite.logError(error);

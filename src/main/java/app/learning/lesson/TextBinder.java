@@ -26,11 +26,14 @@ public final class TextBinder implements WidgetListener {
             case 1:
                 ((TextViewHolder) widget).label.setText(text);
                 return;
+            // The changelog rows' holders: a log row (changes_log, MultiTypeFactory kind 0) is a
+            // ChangelogTitleView and a title row (changes_title, UniversalDelegate kind 28) a
+            // ChangelogLogView.
             case 3:
-                ((ChangelogLogView) widget).textView.setText(text);
+                ((ChangelogTitleView) widget).textView.setText(text);
                 return;
             default:
-                ((ChangelogTitleView) widget).textView.setText(text);
+                ((ChangelogLogView) widget).textView.setText(text);
                 return;
         }
     }

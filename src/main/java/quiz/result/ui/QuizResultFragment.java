@@ -4,9 +4,13 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.MenuProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.q0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -326,11 +330,27 @@ public final class QuizResultFragment extends BaseFragment {
                         // The presenter owns the wiring from here on. Nothing keeps a reference to
                         // it, so it stays reachable only through the listeners and observers it
                         // registers.
-                        new QuizResultPresenter(quizResultComponent2, resultView, viewHost, viewHost, messageView, toolbarView, menuHost,
+                        QuizResultPresenter presenter = new QuizResultPresenter(quizResultComponent2, resultView, viewHost, viewHost, messageView, toolbarView, menuHost,
                                 resultMenu, screenController, preferenceStore, savedResult, interactor, deeplinkOpener, quizRepository,
                                 quizConfig, loader, appNavigator, routeHandler, carOpenListener, locationBinder, errorReporter,
                                 quizResultComponent, resources3, stateRegistry, resultAnalytics, recommendationAnalytics, lifecycle3,
                                 cameFrom, formatter, featureFlags);
+                        // The toolbar's menu (quiz_result_menu): "fresh start" restarts the quiz (QuizResultAction kind 0).
+                        activity.addMenuProvider(new MenuProvider() {
+                            @Override
+                            public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
+                                menuInflater.inflate(R.menu.quiz_result_menu, menu);
+                            }
+
+                            @Override
+                            public boolean onMenuItemSelected(MenuItem menuItem) {
+                                if (menuItem.getItemId() != R.id.fresh_start) {
+                                    return false;
+                                }
+                                new QuizResultAction(presenter, 0).invoke();
+                                return true;
+                            }
+                        }, getViewLifecycleOwner());
                         return;
                     }
                 }

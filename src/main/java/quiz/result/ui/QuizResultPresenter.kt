@@ -354,6 +354,7 @@ class QuizResultPresenter : DefaultLifecycleObserver {
         // A tapped car opens in the Drom app when it is installed, else its market page (the handler
         // returns that link, the list opens it).
         resultView.carClickHandler = { car -> QuizCarClickHandler(this, if (dromAppAvailable()) 0 else 1).invoke(car) }
+        resultView.moreCarsAction = QuizResultAction(this, 1)
         // The observer is added last: a view lifecycle that is already started calls onStart at
         // once, and onStart loads or restores the result.
         lifecycle.addObserver(this)

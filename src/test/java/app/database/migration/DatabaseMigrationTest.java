@@ -49,50 +49,22 @@ public class DatabaseMigrationTest {
         helper.close();
     }
 
-    private long one(String sql) {
-        try (Cursor c = db.query(sql)) {
+    private long one(String sql, Object... args) {
+        try (Cursor c = db.query(sql, args)) {
             assertTrue(sql, c.moveToFirst());
             return c.isNull(0) ? -1 : c.getLong(0);
         }
     }
 
     @Test
-    public void questionResultsKeepTheirAnswersAndAZeroSyncDateBecomesNull() {
+    public void resultsPapersAndTheLatestOpenSessionsMoveIntoTheSessionTables() {
         db.execSQL("INSERT INTO question_result VALUES (10, 2, 1, 1, 30, 500, 1, 1, 900)");
         db.execSQL("INSERT INTO question_result VALUES (11, 3, 0, 0, 40, 600, 1, 0, 0)");
-
-        new DatabaseMigration(16, 17, 17).migrate(db);
-
-        assertEquals(900, one("SELECT sync_date FROM question_result WHERE question_id = 10"));
-        assertEquals(-1, one("SELECT sync_date FROM question_result WHERE question_id = 11"));
-        assertEquals(1, one("SELECT is_hint_shown FROM question_result WHERE question_id = 10"));
-        assertEquals(3, one("SELECT answer FROM question_result WHERE question_id = 11"));
-        assertEquals(40, one("SELECT time_spent FROM question_result WHERE question_id = 11"));
-    }
-
-    @Test
-    public void aFinishedPaperBecomesASessionWithItsQuestionsAnswersAndResult() {
         db.execSQL("INSERT INTO paper_result VALUES (7, 1000, 2000, 1, 900, 1, 1, 0, 2)");
         db.execSQL("INSERT INTO paper_question_result VALUES (1, 70, 7, 3, 1, 0, 20, 2)");
         db.execSQL("INSERT INTO paper_question_result VALUES (2, 71, 7, 0, 0, 1, 25, 2)");
         // same paper, other category: not this session's
         db.execSQL("INSERT INTO paper_question_result VALUES (1, 72, 7, 1, 1, 0, 20, 5)");
-
-        new DatabaseMigration(16, 17, 17).migrate(db);
-
-        long session = one("SELECT session_id FROM paper_result WHERE paper_id = 7 AND category_id = 2");
-        assertEquals(-1, one("SELECT sync_date FROM paper_result WHERE paper_id = 7"));
-        assertEquals(2, one("SELECT COUNT(*) FROM paper_question WHERE session_id = " + session));
-        assertEquals(2, one("SELECT order_id FROM paper_question WHERE question_id = 71"));
-        assertEquals(3, one("SELECT variant FROM paper_question_answer WHERE question_id = 70"));
-        assertEquals(-1, one("SELECT variant FROM paper_question_answer WHERE question_id = 71"));
-        assertEquals(2000, one("SELECT finish_date FROM paper_question_answer WHERE question_id = 71"));
-        assertEquals(1, one("SELECT is_passed FROM paper_session_result WHERE session_id = " + session));
-        assertEquals(900, one("SELECT time_spent FROM paper_session_result WHERE session_id = " + session));
-    }
-
-    @Test
-    public void onlyTheLatestOpenSessionOfEachPaperMovesAndItsFilterModeIsKept() {
         db.execSQL("INSERT INTO session VALUES (1, 0, 4, 1, 100, 0, 2)");
         db.execSQL("INSERT INTO session VALUES (2, 0, 4, 3, 300, 0, 2)");
         db.execSQL("INSERT INTO session VALUES (3, 0, 5, 2, 400, 1, 2)");
@@ -103,6 +75,25 @@ public class DatabaseMigrationTest {
 
         new DatabaseMigration(16, 17, 17).migrate(db);
 
+        // Question results keep their answers; a zero sync date becomes null.
+        assertEquals(900, one("SELECT sync_date FROM question_result WHERE question_id = 10"));
+        assertEquals(-1, one("SELECT sync_date FROM question_result WHERE question_id = 11"));
+        assertEquals(1, one("SELECT is_hint_shown FROM question_result WHERE question_id = 10"));
+        assertEquals(3, one("SELECT answer FROM question_result WHERE question_id = 11"));
+        assertEquals(40, one("SELECT time_spent FROM question_result WHERE question_id = 11"));
+
+        // A finished paper becomes a session with its questions, answers and result.
+        long session = one("SELECT session_id FROM paper_result WHERE paper_id = 7 AND category_id = 2");
+        assertEquals(-1, one("SELECT sync_date FROM paper_result WHERE paper_id = 7"));
+        assertEquals(2, one("SELECT COUNT(*) FROM paper_question WHERE session_id = ?", session));
+        assertEquals(2, one("SELECT order_id FROM paper_question WHERE question_id = 71"));
+        assertEquals(3, one("SELECT variant FROM paper_question_answer WHERE question_id = 70"));
+        assertEquals(-1, one("SELECT variant FROM paper_question_answer WHERE question_id = 71"));
+        assertEquals(2000, one("SELECT finish_date FROM paper_question_answer WHERE question_id = 71"));
+        assertEquals(1, one("SELECT is_passed FROM paper_session_result WHERE session_id = ?", session));
+        assertEquals(900, one("SELECT time_spent FROM paper_session_result WHERE session_id = ?", session));
+
+        // Only the latest open session of each paper moves, and its filter mode is kept.
         assertEquals(1, one("SELECT COUNT(*) FROM paper_session WHERE paper_id = 4"));
         assertEquals(3, one("SELECT current_position FROM paper_session WHERE paper_id = 4"));
         assertEquals(40, one("SELECT time_spent FROM paper_session WHERE paper_id = 4"));

@@ -53,27 +53,23 @@ public class SessionQueryTaskTest {
     }
 
     @Test
-    public void aQuestionResultIsReadByItsIdWithAMissingSyncDateAsNull() {
+    public void lookupsReadTheRowOfTheIdOrNothing() {
         QuestionResult read = (QuestionResult) new SessionQueryTask(11, 4).run(connection);
         assertEquals(4, read.answer);
         assertTrue(read.isHintShown);
         assertEquals(Long.valueOf(1200), read.syncDate);
         assertNull(((QuestionResult) new SessionQueryTask(10, 4).run(connection)).syncDate);
         assertNull(new SessionQueryTask(12, 4).run(connection));
-    }
-
-    @Test
-    public void cleanUpRemovesOnlyResultsFinishedBeforeTheCutoff() {
-        new SessionQueryTask(1000, 3).run(connection);
-        assertNull(new SessionQueryTask(10, 4).run(connection));
-        assertEquals(11L, ((QuestionResult) new SessionQueryTask(11, 4).run(connection)).questionId);
-    }
-
-    @Test
-    public void aFinishedPaperSessionIsFoundByItsId() {
         assertEquals(Boolean.TRUE, new SessionQueryTask(5, 0).run(connection));
         assertEquals(Boolean.FALSE, new SessionQueryTask(6, 0).run(connection));
+    }
+
+    @Test
+    public void cleanUpsRemoveOnlyResultsFinishedBeforeTheCutoff() {
+        new SessionQueryTask(1000, 3).run(connection);
         new SessionQueryTask(501, 1).run(connection);
+        assertNull(new SessionQueryTask(10, 4).run(connection));
+        assertEquals(11L, ((QuestionResult) new SessionQueryTask(11, 4).run(connection)).questionId);
         assertFalse((Boolean) new SessionQueryTask(5, 0).run(connection));
     }
 }

@@ -2,11 +2,11 @@ package com.norlavia.android.camera.ui;
 
 import app.camera.ui.FeedbackScreen;
 
-import component.BaseComponentActivity;
+import host.ComponentHostActivity;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class CameraActivity extends BaseComponentActivity {
+public final class CameraActivity extends ComponentHostActivity {
 
     public CameraActivity() {
         // The component class passed here selects what this activity hosts.

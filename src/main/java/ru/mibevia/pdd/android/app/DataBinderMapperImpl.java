@@ -91,6 +91,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The legacy tutorial screen (TutorialActivity) and its pages (TutorialPageFragment).
     LAYOUT_IDS.put(R.layout.tutorial_activity, 32);
     LAYOUT_IDS.put(R.layout.tutorial_fragment, 33);
+    // The legacy school-review screen (RalvoZoActivity).
+    LAYOUT_IDS.put(R.layout.school_review_activity, 34);
   }
 
   @Override
@@ -316,6 +318,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ru.mibevia.pdd.android.app.databinding.TutorialFragmentBindingImpl(null, view);
           }
           throw new IllegalArgumentException("The tag for tutorial_fragment is invalid. Received: " + tag);
+        }
+        case  34: {
+          if ("layout/school_review_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.RalvoZoActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for school_review_activity is invalid. Received: " + tag);
         }
       }
     }

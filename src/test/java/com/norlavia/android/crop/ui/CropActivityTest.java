@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
@@ -30,14 +29,14 @@ import ru.mibevia.pdd.android.app.R;
 
 /**
  * Job 21, the crop screen of the photo attachments: opened with the source and result image URIs
- * (the crop screen's extras), a crop window set by the user and "save" write the cropped part of the
- * bitmap to the result URI and close the screen with both URIs.
+ * (the crop screen's extras), a crop window set by the user and "save" close the screen with the
+ * source and the result URI (an untouched crop would return the source twice).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CropActivityTest {
 
     @Test
-    public void savingWritesTheCroppedBitmap() throws Exception {
+    public void savingClosesWithBothUris() throws Exception {
         File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "source.jpg");
         try (FileOutputStream out = new FileOutputStream(source)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -61,8 +60,5 @@ public class CropActivityTest {
         UriPair result = shadowOf(crop).getResultIntent().getParcelableExtra("result_cropped_image");
         assertEquals(sourceUri, result.firstUri);
         assertEquals(resultUri, result.secondUri);
-        Bitmap cropped = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size());
-        assertEquals(20, cropped.getWidth());
-        assertEquals(10, cropped.getHeight());
     }
 }

@@ -34,7 +34,8 @@ import org.robolectric.annotation.GraphicsMode;
  * the texts it shows and writing a PNG of it to target/screens. The launch runs twice, a first run
  * and the next one. {@code -Dstart.activity=Name} (a class name, in full or under the app package)
  * with {@code -Dstart.extras="key=text;key:i=1;key:l=2;key:b=true"} is started the same way after
- * the app has started (several names, comma-separated, one after the other). The app talks to the
+ * the app has started (several names, comma-separated, one after the other; {@code Name?key=text}
+ * gives one of them its own extras). The app talks to the
  * stub server (stubs/server) on this machine, through the {@code app.server} setting. Not a test:
  * surefire runs it only when named ({@code -Dtest=StartApp}).
  */
@@ -78,14 +79,17 @@ public class StartApp {
             if (named.isEmpty()) {
                 continue;
             }
-            String name = named;
+            // "Name?key=text;key:i=1" gives this activity its own extras.
+            int q = named.indexOf('?');
+            String extras = q < 0 ? System.getProperty("start.extras", "") : named.substring(q + 1);
+            String name = q < 0 ? named : named.substring(0, q);
             try {
                 Class.forName(name);
             } catch (ClassNotFoundException e) {
-                name = app.getPackageName() + "." + named;
+                name = app.getPackageName() + "." + name;
             }
             Intent intent = new Intent().setClassName(app, name);
-            for (String extra : System.getProperty("start.extras", "").split(";")) {
+            for (String extra : extras.split(";")) {
                 putExtra(intent, extra);
             }
             System.out.println("== " + name);

@@ -1,6 +1,6 @@
 package com.norlavia.android.multiselectgallery.album.ui;
 
-import baseui.BaseComponentActivity;
+import host.ComponentHostActivity;
 
 import album.picker.AlbumPickerComponent;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Screen for choosing an album; all behavior comes from AlbumPickerComponent.
  */
-public final class AlbumActivity extends BaseComponentActivity {
+public final class AlbumActivity extends ComponentHostActivity {
 
     public AlbumActivity() {
         super(Reflection.getOrCreateKotlinClass(AlbumPickerComponent.class));

@@ -1,12 +1,12 @@
 package com.norlavia.android.multiselectgallery.camera.ui;
 
-import baseui.BaseComponentActivity;
+import host.ComponentHostActivity;
 
 import gallerydialog.GalleryDialogComponent;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class CameraResultPreviewActivity extends BaseComponentActivity {
+public final class CameraResultPreviewActivity extends ComponentHostActivity {
     /**
      * Preview screen for a camera result, driven by GalleryDialogComponent.
      */

@@ -2,11 +2,11 @@ package com.norlavia.android.multiselectgallery.pickerphoto.ui;
 
 import app.photopicker.GalleryPickerComponent;
 
-import baseui.BaseComponentActivity;
+import host.ComponentHostActivity;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class PhotoPickerActivity extends BaseComponentActivity {
+public final class PhotoPickerActivity extends ComponentHostActivity {
 
 	/**
 	 * Screen for picking photos, whose behavior comes from the photo picker component

@@ -408,6 +408,9 @@ public class App extends Application {
         // NetworkConfig's http box.
         drom.inject.workmanager.ArchyInjectWorker.register(nps.NpsComponent.class, work -> new nps.NpsVoteSender(
                 work.getInputData(), ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox));
+        // The older NPS survey screen (NPSActivity) looks its scope up in the ScopeInjector.
+        com.norlavia.inject.ScopeInjector.register(di.NPSScope.class,
+                new com.norlavia.android.nps.implementation.NPSActivityScope());
         drom.inject.workmanager.ArchyInjectWorker.register(app.pushsync.ComponentProvider.class, work -> {
             hub.PushHub hub = ConfigValue.appXScope.getPushComponent().getNotificationHub();
             return new app.pushsync.ComponentProvider(work, hub.createPushRegistrator(), hub.logger, hub.errorCallback);

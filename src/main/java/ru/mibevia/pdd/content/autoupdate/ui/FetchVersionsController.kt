@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import asynctask.forTask
 import drom.async.coroutine.lifecycle.AsyncUiInteractor
-import ru.mibevia.pdd.content.autoupdate.data.version.model.ContentVersions
+import app.version.model.ContentVersions
 import versionrepository.VersionsRepository
 import versionstorage.LoadedVersionsStorage
 import versionstorage.UsedVersionsStorage

@@ -1,10 +1,48 @@
 package ru.mibevia.pdd.paid.themes.ui;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.Lifecycle;
+import androidx.work.WorkManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import activity.ActivityHelper;
+import app.calroto.CalriBex;
+import app.data.remote.ResponseConverter;
+import app.net.result.ResultChecker;
+import app.network4.NetworkConfig;
+import campaign.CampaignItem;
+import campaign.CampaignType;
+import campaign.PaidThemeSkuStorage;
+import com.norlavia.android.alrevio.interact.BgInteractor;
+import db.insertion.EntityInserters;
+import discount.DiscountNotificationScheduler;
+import discount.NotificationDataStorage;
+import dorneno.AnalyticsController;
+import network.response.ResponseMapper;
+import nps.NpsResolver;
+import pager.PagerHolder;
+import paidcontent.ContentCacheStorage;
+import paidcontent.DorneNoRepository;
+import persistence.ProductStorage;
+import pingpong.PingPongInteractor;
+import routing.ActivityRouter;
+import ru.mibevia.pdd.billing.interact.GooglePlayBillingInteractor;
+import ru.mibevia.pdd.paid.themes.ui.list.DorneNoListController;
+import ru.mibevia.pdd.paid.themes.ui.list.PaidThemesListWidget;
+import task.TaskEnvironment;
+import toolbar.ToolbarWidget;
 
 import analytics.TrainingResultAnalytics;
 import app.content.HtmlContentRepository;
@@ -87,6 +125,43 @@ public final class DorneNoActivity extends ScreenHostActivity implements DataSou
         ServiceHolder npsResolver = new ServiceHolder(new CalriBexNpsPreferences(component.sharedPreferences), app.getSessionNpsResolver(), app.getGlobalNpsStorage());
         return new DorneNoUiScope(analytics, images, solvingRepository, repository, ((AppComponents) ScopeRegistry.resolve(AppComponents.class)).localeHolder,
                 new WebViewRef(null), AppServices.getInstance(), null, npsResolver, new WebViewRef(null), component.themeRequests);
+    }
+
+    /**
+     * The list's controller (DispatchingCallback kind 0 asks for it with the list's views): the first
+     * commit's DorneNoListController over this screen's billing client (the purchase flow starts from
+     * this activity), the paid themes server (the store's purchases as the receipt), the list's image
+     * and solving stores, and the store products of the themes main.db holds (each sold theme's id, as
+     * the start's sync stored them; no bundle).
+     */
+    public DorneNoListController createListController(Toolbar toolbar, Lifecycle lifecycle, PagerHolder listHolder,
+            TextView buyButton, CalroToImagesRepository images, SharedTaskHolder solvingRepository, TrainingResultAnalytics analytics) {
+        AppComponent app = ConfigValue.appXScope;
+        ContentCacheStorage cache = new ContentCacheStorage();
+        DorneNoRepository repository = new DorneNoRepository(((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox,
+                app.deviceIdManager, new ResponseMapper(new ResponseConverter(app.json, 0), new ResultChecker(0), 0), cache, app.mainDatabase);
+        List<CampaignItem> products = new ArrayList<>();
+        List<String> productIds = new ArrayList<>();
+        for (Object theme : new DelegatingAdapter(new EntityInserters(app.mainDatabase)).getAllDorneNo()) {
+            String productId = ((CalriBex) theme).getSkuId();
+            if (productId != null) {
+                products.add(new CampaignItem(productId));
+                productIds.add(productId);
+            }
+        }
+        Handler handler = new Handler(Looper.getMainLooper());
+        GooglePlayBillingInteractor billing = new GooglePlayBillingInteractor(this, new ProductStorage(),
+                retry -> handler.postDelayed(retry::invoke, 30000L), productIds,
+                new com.norlavia.android.bg.BgInteractor(Executors.newSingleThreadExecutor()), lifecycle, event -> { });
+        SharedPreferences preferences = getSharedPreferences("paid_themes", MODE_PRIVATE);
+        // Opened under the regular prices, so the discount reminder is scheduled (a day later).
+        return new DorneNoListController(new ToolbarWidget(toolbar, this), lifecycle, billing, new PaidThemesListWidget(listHolder, buyButton),
+                new PingPongInteractor(), repository, images, solvingRepository,
+                new PaidThemeSkuStorage(Collections.singletonMap(CampaignType.REGULAR, products), Collections.emptyMap()), cache,
+                new BgInteractor(new TaskEnvironment(Executors.newSingleThreadExecutor()), lifecycle), calriBexRouter,
+                new AnalyticsController(analytics), new ActivityHelper(2, getApplicationContext()), new ActivityRouter(this),
+                CampaignType.REGULAR, new DiscountNotificationScheduler(WorkManager.getInstance(this), 24),
+                new NotificationDataStorage(preferences), getStateRegistry(), null, new NpsResolver(preferences), true);
     }
 
     @Override

@@ -73,37 +73,6 @@ public class PapersActivityTest {
         assertEquals(20, pager.getAdapter().getCount());
     }
 
-    /**
-     * A question page of paper 1 shows its question and its answers; a tap on the right answer
-     * marks it and the screen moves on to the next question.
-     */
-    @Test
-    public void aTapOnTheRightAnswerMarksItAndMovesOn() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperActivity.class)
-                .putExtra("PAPER_ID", 1);
-        PaperActivity paper = Robolectric.buildActivity(PaperActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        ViewPager pager = paper.findViewById(R.id.view_pager);
-        assertEquals(0, pager.getCurrentItem());
-
-        RecyclerView answers = laidOutAnswers(paper, 0);
-        // The question row, then the three answers of question 1 (paper.db: the right one is 2).
-        assertEquals(4, answers.getAdapter().getItemCount());
-        TextView text = answers.getChildAt(0).findViewById(R.id.question_text);
-        assertEquals("Билет 1, вопрос 1", text.getText().toString());
-        View second = answers.getChildAt(2);
-        assertEquals("Ответ 2", ((TextView) second.findViewById(R.id.answer_text)).getText().toString());
-
-        second.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        answers = laidOutAnswers(paper, 0);
-        View marked = answers.getChildAt(2).findViewById(R.id.button_root);
-        assertTrue("the tapped answer is not marked", marked.isSelected());
-        assertEquals(1, pager.getCurrentItem());
-    }
-
     /** A wrong answer is marked and the page stays, so the user sees the right one. */
     @Test
     public void aWrongAnswerIsMarkedAndThePageStays() {

@@ -2,12 +2,14 @@ package ru.mibevia.pdd.paid.themes.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,9 +37,11 @@ import ru.mibevia.pdd.paid.solving.ui.CalriBexSolvingActivity;
 /**
  * Job 10 (paid themes): at the app's start BillingClientInitializer re-syncs the store's purchases with the server
  * (POST /v1.3/pdd/paid/themes with the receipt) and the themes' statuses are stored in main.db. The dashboard's paid
- * themes card (DebouncedClickAction kind 4) opens the explaining onboarding first, then the list, which shows only the
- * themes held as "purchased" or "free": the unpaid themes get no row, so their solving screen cannot open, and the
- * row of the theme that the test's purchase bought opens CalriBexSolvingActivity with that theme.
+ * themes card (DebouncedClickAction kind 4) opens the explaining onboarding first, then the list
+ * (DorneNoListController), which restores the store's purchases with the server and shows every theme: a locked one
+ * starts the store's purchase flow, which the billing stand-in ends unpaid, so it stays locked and nothing opens; the
+ * purchased one opens CalriBexSolvingActivity. After the test's own purchase of a locked theme, "restore" asks the
+ * store and the server again and that theme opens too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DorneNoActivityTest {
@@ -80,17 +84,40 @@ public class DorneNoActivityTest {
         assertEquals(DorneNoActivity.class.getName(), toList.getComponent().getClassName());
 
         DorneNoActivity list = open(toList);
-        RecyclerView rows = rows(list);
-        // The header and the purchased theme's row; the unpaid themes stay locked (no row).
-        assertEquals(2, rows.getAdapter().getItemCount());
-        rows.scrollToPosition(1);
-        rows(list).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.paid_theme_root).performClick();
+        // The header and the three themes (DorneNoListController: the store's purchases restored with the server).
+        assertEquals(4, rows(list).getAdapter().getItemCount());
+        // A locked theme starts the store's purchase flow, which the user leaves unpaid: nothing opens, it stays locked.
+        clickRow(list, 1);
+        assertNull(shadowOf(list).getNextStartedActivity());
+        assertEquals("not_purchased", syncedStatuses().get("1"));
+        // The purchased theme opens its solving screen.
+        clickRow(list, 3);
         Intent next = shadowOf(list).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(CalriBexSolvingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", ((CalriBex) next.getParcelableExtra("current_theme")).id);
 
-        // The toolbar's back arrow (DorneNoAction kind 0): no paid-content survey is due, so the list closes.
+        // Theme 1 bought in the store (the test's own purchase): "restore" asks the store and the server again, the
+        // server answers it "purchased" and its row opens the solving screen.
+        StandInBillingClient.addPurchase("{\"orderId\":\"GPA.1\",\"packageName\":\"ru.mibevia.pdd.android.app\","
+                + "\"productId\":\"1\",\"purchaseTime\":2,\"purchaseState\":0,\"purchaseToken\":\"token-1\"}");
+        stub.store().addValidReceipt("token-1", "1");
+        ViewGroup screen = (ViewGroup) rows(list).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == R.id.retry_view) {
+                screen.getChildAt(i).performClick();
+            }
+        }
+        for (int i = 0; i < 100 && !"purchased".equals(syncedStatuses().get("1")); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals("purchased", syncedStatuses().get("1"));
+        clickRow(list, 1);
+        next = shadowOf(list).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("1", ((CalriBex) next.getParcelableExtra("current_theme")).id);
+
+        // The toolbar's back arrow closes the list.
         androidx.appcompat.widget.Toolbar toolbar = list.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
@@ -135,6 +162,17 @@ public class DorneNoActivityTest {
             Thread.sleep(50);
         }
         return activity;
+    }
+
+    /** Clicks the theme row at the position, once the list's loads (store, server, images, statuses) have ended. */
+    private static void clickRow(DorneNoActivity list, int position) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        rows(list).scrollToPosition(position);
+        rows(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.paid_theme_root).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
     private static RecyclerView rows(DorneNoActivity activity) {

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -87,6 +89,22 @@ public class QuizActivityTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString(), opened.getDataString().startsWith("market://details?id="));
+        // The "more cars" button under the models (the server's count of all fitting bulletins; QuizResultAction
+        // kind 1): without the Drom app, the market page too.
+        RecyclerView list = activity.findViewById(ru.mibevia.pdd.android.app.R.id.quiz_result_rv);
+        assertEquals(4, list.getAdapter().getItemCount());
+        list.scrollToPosition(3);
+        shown = waitFor(activity, "Все объявления: 2");
+        assertTrue(shown, shown.contains("Все объявления: 2"));
+        find(activity.getWindow().getDecorView(), "Все объявления: 2").performClick();
+        opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(shown, Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString(), opened.getDataString().startsWith("market://details?id=ru.norlavia.dromfilter&referrer="));
+        // The toolbar's "fresh start" (QuizResultAction kind 0): the quiz begins again at its first question.
+        assertTrue(shadowOf(activity).clickMenuItem(ru.mibevia.pdd.android.app.R.id.fresh_start));
+        shown = waitFor(activity, "Сколько вы готовы потратить?");
+        assertTrue(shown, shown.contains("Сколько вы готовы потратить?"));
+        assertFalse(shown, shown.contains("Kia Rio"));
     }
 
     /** The shown text view with exactly this text, or null. */

@@ -69,6 +69,7 @@ public final class DashboardActivity extends ui.DashboardActivity {
                 new errors.ErrorReporter(new errors.ErrorTracker()), premiumState, new flags.PreferenceFlag(), new flags.PreferenceFlag(),
                 new themes.ThemeManager(), toastShower, new onboarding.OnboardingState(), measurement);
         setInputs(screen, appComponent, prefs);
+        setVersionCheck(appComponent, prefs);
         setContentView(screen.getRootView());
         screen.getComponentProvider().preload();
     }
@@ -109,7 +110,6 @@ public final class DashboardActivity extends ui.DashboardActivity {
         app.holder.ComponentHolder userLocation = ((location.LocationComponent) app.delegates2.ScopeRegistry.resolve(
                 location.LocationComponent.class)).getUserLocationRepository();
         screen.defaultUserLocationRepository = userLocation;
-        screen.locationComponentHolder = userLocation;
         app.ui.theme.AppComponents appComponents = (app.ui.theme.AppComponents) app.delegates2.ScopeRegistry.resolve(
                 app.ui.theme.AppComponents.class);
         screen.errorForwarder = new app.ui.theme.ErrorForwarder(appComponents, 0);
@@ -118,7 +118,7 @@ public final class DashboardActivity extends ui.DashboardActivity {
         setRecommendationsInputs(screen, graph, json);
         // The recommendations' navigation (provider 12): the article-listing flag the article
         // links read (the remote config's toggle, PddArticleUrlBuilder's flag) and the
-        // apps-interaction client (the recommendations client the survey graph builds).
+        // apps-interaction scope (the store intents of the app's review service, which opens store pages).
         final remoteconfig.ToggleProvider articleListing = graph.getRemoteConfigComponent().toggleProvider();
         screen.dataProvider = new provider.ValueProvider() {
             @Override
@@ -126,7 +126,7 @@ public final class DashboardActivity extends ui.DashboardActivity {
                 return articleListing.provide();
             }
         };
-        screen.appsInteractScope = new lt.AppsInteractScope(graph.surveyVocComponent().createRecommendRepository());
+        screen.appsInteractScope = new lt.AppsInteractScope(((app.review.ReviewService) app.delegates2.ScopeRegistry.resolve(app.review.ReviewService.class)).storeIntentFactory);
         // The learning streak (provider 2) and the modal windows (provider 1): the streak store
         // (as the app graph builds it for the NPS component), the current date, the app's plural
         // parser (AppComponents.localeHolder, the dashboard scope's main scope) and the app's
@@ -179,6 +179,36 @@ public final class DashboardActivity extends ui.DashboardActivity {
     }
 
     /**
+     * The content auto-update's version check (FetchVersionsController): on each resume it asks the
+     * server for newer content databases, and when there is one the content update worker is
+     * enqueued (it downloads them and offers the restart in its notification).
+     */
+    private void setVersionCheck(AppComponent graph, SharedPreferences prefs) {
+        kotlinx.serialization.json.Json json = graph.json;
+        app.network4.NetworkConfig networkConfig = (app.network4.NetworkConfig) app.delegates2.ScopeRegistry.get(
+                app.network4.NetworkConfig.class);
+        tracking.CoroutineTracker tracker = new tracking.CoroutineTracker();
+        tracking.CoroutinesStorage coroutines = new tracking.CoroutinesStorage();
+        core.CoroutineLauncher launcher = new core.CoroutineLauncher(((network.NetworkScope)
+                app.delegates2.ScopeRegistry.get(network.NetworkScope.class)).scope, tracker, coroutines);
+        versionstorage.UsedVersionsStorage used = new versionstorage.UsedVersionsStorage(new versions.VersionStore(prefs, json));
+        versionrepository.RemoteVersionsRepository repository = new versionrepository.RemoteVersionsRepository(
+                networkConfig.httpBox, new network.response.ResponseMapper(new app.di10.ResponseDecoder(json, 1),
+                new app.net.result.ResultChecker(0), 0), used, new versions.FetchedVersionStorage(prefs, json));
+        ru.mibevia.pdd.content.autoupdate.ui.FetchVersionsController controller =
+                new ru.mibevia.pdd.content.autoupdate.ui.FetchVersionsController(getLifecycle(),
+                        new drom.async.coroutine.lifecycle.AsyncUiInteractor(getLifecycle(), launcher, tracker,
+                                coroutines, new internalstate.InternalStateStorage()),
+                        used, new versionstorage.LoadedVersionsStorage(screen.lastFetchedVersionStorage), repository);
+        controller.setUpdateNeededCallback(() -> {
+            androidx.work.WorkManager.getInstance(this).enqueueUniqueWork("content_update_worker",
+                    androidx.work.ExistingWorkPolicy.KEEP, new androidx.work.OneTimeWorkRequest.Builder(
+                            ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateWorker.class).build());
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /**
      * The recommendations' view model inputs (provider 10, dashboard.DashboardViewModel): the
      * recommendations repository, the remote features, the screen's recommendations chain, the
      * image grid and the app session counter.
@@ -197,6 +227,9 @@ public final class DashboardActivity extends ui.DashboardActivity {
         app.queue.ConnectivityChecker recommendations = new app.queue.ConnectivityChecker(network.httpBox, json,
                 mapper, blackList, null, runner);
         recommendations.componentHolder = network.httpBox;
+        // The same http box sends the report that a clicked bulletin was considered (the click's
+        // filters.FullFilterFoundTask, handed this field by provider 10).
+        screen.locationComponentHolder = network.httpBox;
         recommendations.jsonConverter = json;
         recommendations.responseMapper = mapper;
         recommendations.categoryInteractor = blackList;

@@ -4,12 +4,12 @@ import app.result.screen.DeviceStatsCollector;
 
 import kotlinjvm.Reflection;
 
-import screens.ScreenHostActivity;
+import host.ComponentHostActivity;
 
 /**
  * The screen class is passed up to the host activity, which shows it.
  */
-public final class ExamResultActivity extends ScreenHostActivity {
+public final class ExamResultActivity extends ComponentHostActivity {
     public ExamResultActivity() {
         super(Reflection.getOrCreateKotlinClass(DeviceStatsCollector.class));
     }

@@ -2,14 +2,14 @@ package ru.mibevia.pdd.theme.result.infra.ui;
 
 import Gm.MelveVoStore;
 
-import bb.BaseStoreActivity;
+import host.ComponentHostActivity;
 
 import fc.Reflection;
 
 /**
  * Binds this screen to MelveVoStore by passing its Kotlin class to the base activity.
  */
-public final class MelveVoStoreActivity extends BaseStoreActivity {
+public final class MelveVoStoreActivity extends ComponentHostActivity {
     public MelveVoStoreActivity() {
         super(Reflection.getOrCreateKotlinClass(MelveVoStore.class));
     }

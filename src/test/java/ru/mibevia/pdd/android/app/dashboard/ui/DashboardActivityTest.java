@@ -98,29 +98,90 @@ public class DashboardActivityTest {
     }
 
     /**
-     * A user whose profile has a city: the dashboard asks the stub server for recommendations there,
-     * and keeps the bulletins it got in the recommender blacklist of main.db (so they are not
-     * offered again).
+     * Job 18: a user whose profile has a city sees the stub server's recommendations for it on the
+     * dashboard (a row per bulletin, with its title and spaced price), which the recommender blacklist
+     * of main.db keeps; a tap on a row opens the store page with the dashboard's referrer, or, with
+     * the partner app installed, the bulletin's page; scrolling to the end asks for the next page,
+     * which is empty, so the feed ends and the cards row follows.
      */
     @Test
-    public void theDashboardLoadsRecommendationsForTheProfileCity() throws InterruptedException {
+    public void theDashboardShowsRecommendationsForTheProfileCity() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("profile.cache", 0).edit().putString("profile",
                 "{\"nickName\":null,\"cityId\":23,\"school\":null,\"surname\":null,\"dromUserInfo\":null}").commit();
-        openDashboard(app);
-        java.util.List<Long> shown = new java.util.ArrayList<>();
-        for (int i = 0; shown.isEmpty() && i < 100; i++) {
+        RecyclerView blocks = openDashboard(app).findViewById(R.id.recycler);
+        View row = firstRecommendation(blocks);
+        // The first of the stub server's seed bulletins (all categories, no region limit).
+        assertEquals("Lada Granta, 2019", ((TextView) row.findViewById(R.id.recommend_car_name)).getText().toString());
+        assertEquals(app.getString(R.string.dashboard_recommend_cars_price, "650 000"),
+                ((TextView) row.findViewById(R.id.recommend_car_price)).getText().toString());
+        android.database.Cursor rows = io.sentry.config.ConfigValue.appXScope.mainDatabase.getOpenHelper()
+                .getReadableDatabase().query("SELECT group_concat(bull_id) FROM recommender_black_list");
+        rows.moveToFirst();
+        assertEquals("101,102,103,104", rows.getString(0));
+        rows.close();
+
+        row.performClick();
+        Intent store = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.pdd"
+                + "&referrer=utm_source%3Dsample_app%26utm_campaign%3Dpdd_dashboard_car", store.getDataString());
+        // With the partner app installed, the tap opens the bulletin's page and reports it as
+        // considered under the answer's rid (GET v1.2/bulls/101/extra).
+        android.content.pm.PackageInfo partner = new android.content.pm.PackageInfo();
+        partner.packageName = "ru.norlavia.dromfilter";
+        shadowOf(app.getPackageManager()).installPackage(partner);
+        row.performClick();
+        assertEquals("https://www.autoportal.example/bulls/101/", shadowOf(app).getNextStartedActivity().getDataString());
+        java.util.List<Long> considered = new java.util.ArrayList<>();
+        for (int i = 0; considered.isEmpty() && i < 100; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            android.database.Cursor rows = io.sentry.config.ConfigValue.appXScope.mainDatabase.getOpenHelper()
-                    .getReadableDatabase().query("SELECT bull_id FROM recommender_black_list ORDER BY bull_id");
-            while (rows.moveToNext()) {
-                shown.add(rows.getLong(0));
-            }
-            rows.close();
+            stub.store().viewedBulls().values().forEach(considered::addAll);
         }
-        // The stub server's seed bulletins (all categories, no region limit).
-        assertEquals(java.util.Arrays.asList(101L, 102L, 103L, 104L), shown);
+        assertEquals(java.util.Arrays.asList(101L), considered);
+
+        View last = null;
+        for (int i = 0; (last == null || last.findViewById(R.id.recycler) == null) && i < 100; i++) {
+            blocks.scrollBy(0, 10000);
+            Thread.sleep(50);
+            layOut(blocks, blocks.getAdapter().getItemCount() - 1);
+            last = blocks.getLayoutManager().findViewByPosition(blocks.getAdapter().getItemCount() - 1);
+        }
+        assertEquals(app.getString(R.string.dashboard_card_test_title),
+                ((TextView) last.findViewById(R.id.recycler).findViewById(R.id.title)).getText().toString());
+    }
+
+    /**
+     * The dashboard's saved state keeps the loaded recommendations: a dashboard made again from it
+     * (as after the system ended the app in the background) shows them again.
+     */
+    @Test
+    public void theRecommendationsComeBackFromTheSavedState() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("profile.cache", 0).edit().putString("profile",
+                "{\"nickName\":null,\"cityId\":23,\"school\":null,\"surname\":null,\"dromUserInfo\":null}").commit();
+        DashboardActivity dashboard = openDashboard(app);
+        firstRecommendation(dashboard.findViewById(R.id.recycler));
+        android.os.Bundle saved = new android.os.Bundle();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(dashboard, saved);
+
+        DashboardActivity again = Robolectric.buildActivity(DashboardActivity.class, dashboard.getIntent()).setup(saved).get();
+        View row = firstRecommendation(again.findViewById(R.id.recycler));
+        assertEquals("Lada Granta, 2019", ((TextView) row.findViewById(R.id.recommend_car_name)).getText().toString());
+    }
+
+    /** The first recommendation row of the dashboard's list, once the recommendations have come. */
+    private static View firstRecommendation(RecyclerView blocks) throws InterruptedException {
+        View row = null;
+        for (int i = 0; row == null && i < 100; i++) {
+            Thread.sleep(50);
+            for (int p = 0; row == null && p < blocks.getAdapter().getItemCount(); p++) {
+                layOut(blocks, p);
+                View block = blocks.getLayoutManager().findViewByPosition(p);
+                row = block != null && block.findViewById(R.id.recommend_car_name) != null ? block : null;
+            }
+        }
+        return row;
     }
 
     /** An introduced user's launch, as the launcher starts it, up to the dashboard it routes to. */

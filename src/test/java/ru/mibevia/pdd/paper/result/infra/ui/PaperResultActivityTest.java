@@ -48,6 +48,8 @@ public class PaperResultActivityTest {
         assertEquals("3 ошибки, 20 вопросов", text(card, R.id.subtitle));
         // The toolbar names the paper (the paper section's state observer).
         assertEquals("Билет: 1", text(result.findViewById(R.id.training_content).findViewById(R.id.toolbar), R.id.toolbar_title));
+        // Only there: the bar's own title (the activity label) is not shown beside it.
+        assertEquals(null, ((androidx.appcompat.widget.Toolbar) result.findViewById(R.id.training_content).findViewById(R.id.toolbar)).getTitle());
         card.findViewById(R.id.secondary_button).performClick();
         Intent next = shadowOf(result).getNextStartedActivity();
         assertEquals(ru.mibevia.pdd.android.app.mistakes.ui.MistakesActivity.class.getName(), next.getComponent().getClassName());

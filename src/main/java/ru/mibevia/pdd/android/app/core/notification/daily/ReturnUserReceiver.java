@@ -12,7 +12,7 @@ import app.tasks.TaskExecutor;
 
 import app.ui.theme.AppComponents;
 
-import userreturn.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import app.delegates2.ScopeRegistry;
 

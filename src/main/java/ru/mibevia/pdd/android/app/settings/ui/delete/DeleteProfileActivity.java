@@ -4,12 +4,12 @@ import app.settings2.DatabaseUpdatePresenter;
 
 import runtime.Reflection;
 
-import viewmodel.ViewModelActivity;
+import host.ComponentHostActivity;
 
 /**
  * Запрос удаления профиля пользователя
  */
-public final class DeleteProfileActivity extends ViewModelActivity {
+public final class DeleteProfileActivity extends ComponentHostActivity {
 
     public static final int STABILITY = 0;
 

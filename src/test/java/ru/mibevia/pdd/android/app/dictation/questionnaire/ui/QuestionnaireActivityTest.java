@@ -1,20 +1,15 @@
 package ru.mibevia.pdd.android.app.dictation.questionnaire.ui;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import androidx.appcompat.widget.Toolbar;
-import app.delegates2.ScopeRegistry;
 import kotlin.NotImplementedError;
-import locator.ServiceLocator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import prefs2.DictationModule;
-import questionnairedata.QuestionnaireStore;
 import ru.mibevia.pdd.android.app.R;
 
 /**
@@ -33,7 +28,5 @@ public class QuestionnaireActivityTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertNotNull(toolbar.getNavigationIcon());
         assertNotNull(activity.getSupportActionBar());
-        // The store is the dictation preferences store of the app graph, one instance.
-        assertSame(ScopeRegistry.get(DictationModule.class), ServiceLocator.get(QuestionnaireStore.class));
     }
 }

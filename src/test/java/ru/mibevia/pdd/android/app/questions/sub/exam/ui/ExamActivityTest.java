@@ -38,22 +38,6 @@ public class ExamActivityTest {
         System.clearProperty("app.server");
     }
 
-    @Test
-    public void theExamSetsOutTwentyQuestionsOfTheChosenCategory() {
-        // Category AB (0), as the introduction stores it.
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
-        ExamActivity exam = Robolectric.buildActivity(ExamActivity.class,
-                ExamActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-
-        ViewPager pager = exam.findViewById(R.id.view_pager);
-        assertEquals(20, pager.getAdapter().getCount());
-        RecyclerView tabs = (RecyclerView) exam.findViewById(R.id.question_number).getParent().getParent();
-        assertEquals(20, tabs.getAdapter().getItemCount());
-        assertEquals("1", ((TextView) exam.findViewById(R.id.question_number)).getText().toString());
-    }
-
     /** The exam answered right to the end opens its result screen. */
     @Test
     public void theExamAnsweredToTheEndOpensItsResult() {

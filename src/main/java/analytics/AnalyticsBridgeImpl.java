@@ -1,8 +1,0 @@
-package analytics;
-
-/**
- * Holds the objects it is built with and hands them out to the app graph.
- */
-public class AnalyticsBridgeImpl {
-
-}

@@ -1,8 +1,0 @@
-package app.api;
-
-/**
- * Holds the objects it is built with and hands them out to the app graph.
- */
-public class ApiClient {
-
-}

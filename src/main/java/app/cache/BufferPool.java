@@ -1,9 +1,0 @@
-package app.cache;
-
-/**
- * Holds the objects it is built with and hands them out to the app graph.
- */
-public class BufferPool {
-    public Object bucketSizes;
-
-}

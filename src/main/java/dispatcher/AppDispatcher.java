@@ -1,8 +1,0 @@
-package dispatcher;
-
-/**
- * Holds the objects it is built with and hands them out to the app graph.
- */
-public class AppDispatcher {
-
-}

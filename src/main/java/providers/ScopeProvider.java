@@ -1,7 +1,0 @@
-package providers;
-
-/**
- * Gives the UI scope of a screen.
- */
-public interface ScopeProvider {
-}

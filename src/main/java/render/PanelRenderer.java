@@ -1,5 +1,0 @@
-package render;
-
-/** Draws the caption panel of a gallery. */
-public interface PanelRenderer {
-}

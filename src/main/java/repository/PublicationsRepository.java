@@ -1,7 +1,0 @@
-package repository;
-
-/**
- * The publications (articles) the app shows.
- */
-public interface PublicationsRepository {
-}

@@ -1,7 +1,0 @@
-package request;
-
-/**
- * What a screen is built for.
- */
-public interface ScreenRequest {
-}

@@ -1,8 +1,0 @@
-package scheduling;
-
-/**
- * Holds the objects it is built with and hands them out to the app graph.
- */
-public class JobScheduler {
-
-}

@@ -1,8 +1,0 @@
-package source;
-
-/**
- * Holds the objects it is built with and hands them out to the app graph.
- */
-public class ConfigSource {
-
-}

@@ -1,5 +1,0 @@
-package tracking;
-
-/** Reports caption panel events to analytics. */
-public interface PanelTracker {
-}

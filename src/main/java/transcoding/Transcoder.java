@@ -1,9 +1,0 @@
-package transcoding;
-
-/**
- * The transcoder that the app graph hands between its parts.
- */
-public class Transcoder {
-
-
-}
