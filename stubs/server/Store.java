@@ -162,7 +162,7 @@ public final class Store {
 
     /**
      * Offers a newer content database: "questions" with {"questions": [...], "themes": [...]},
-     * "rules" with {"rootIDs": [...], "items": {...}}.
+     * "rules" with {"rootIDs": [...], "items": {...}}; either may hold its "changelogs" list.
      */
     public synchronized void setContent(String database, long version, Map<String, Object> data) {
         contentVersions.put(database, version);
@@ -358,7 +358,10 @@ public final class Store {
         String rid = UUID.randomUUID().toString();
         viewedBulls.put(rid, new ArrayList<>());
         long pages = (fit.size() + size - 1) / size;
-        return Json.obj("bulls", out, "deepLink", null, "rid", rid, "recommendationType", "personal",
+        // The link to all of the bulletins that fit (the app's "more cars" button opens it).
+        String listing = "https://www.autoportal.example/bulls/" + (cityId != null ? "?cityId=" + cityId
+                : regionId != null ? "?regionId=" + regionId : "");
+        return Json.obj("bulls", out, "deepLink", out.isEmpty() ? null : listing, "rid", rid, "recommendationType", "personal",
                 "vehicleType", null, "page", Math.max(page, 1), "totalPages", pages);
     }
 
@@ -488,7 +491,8 @@ public final class Store {
         if (offered == null || offered <= current) {
             return null;
         }
-        return Json.obj("version", offered, "changelogs", new ArrayList<>());
+        Object changes = content(database, "changelogs", new ArrayList<>());
+        return Json.obj("version", offered, "changelogs", changes);
     }
 
     /** One part of the offered database's data (questions/themes; rootIDs/items), else the empty one. */

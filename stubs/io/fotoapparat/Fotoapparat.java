@@ -50,14 +50,35 @@ public class Fotoapparat {
         this.device = new Device(cameraView, lensPosition);
     }
 
-    /** Starts the camera session. */
+    /**
+     * Starts the camera session: the session over a camera view opens its device on the camera
+     * thread, as fotoapparat does; a camera that fails to open goes to the error callback.
+     */
     public void start() {
         started = true;
+        if (device != null) {
+            executor.submit(() -> {
+                try {
+                    device.start();
+                } catch (io.fotoapparat.exception.camera.CameraException e) {
+                    if (cameraErrorCallback != null) {
+                        cameraErrorCallback.invoke(e);
+                    }
+                }
+                return null;
+            });
+        }
     }
 
-    /** Stops the camera session. */
+    /** Stops the camera session (and releases the device's camera on the camera thread). */
     public void stop() {
         started = false;
+        if (device != null) {
+            executor.submit(() -> {
+                device.stop();
+                return null;
+            });
+        }
     }
 
     /** Applies a new configuration (e.g. a frame processor) to the running session. */

@@ -1,5 +1,6 @@
 package analytics;
 
+import tracking.AnalyticsTracker;
 import app.delegates2.Component;
 
 /**

@@ -5,7 +5,7 @@ import remote.RemoteValuesProvider;
 
 import remote.RemoteValuesProvider;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.analytics.EventSender;
 import app.analytics5.Analytic;
 import app.queue.ConnectivityChecker;

@@ -1,6 +1,6 @@
 package contentanalytics;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 /**
  * The content auto-update's analytics: its events (copy errors, update success) go to the app's

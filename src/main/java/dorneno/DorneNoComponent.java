@@ -2,7 +2,7 @@ package dorneno;
 
 import io.sentry.instrumentation.file.d_2;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import android.content.SharedPreferences;
 import app.analytics.EventSender;
 import app.di2.AnalyticsSource;

@@ -1,6 +1,6 @@
 package exam;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.di2.AnalyticsSource;
 import com.google.android.gms.internal.measurement.f3_2;
 import injection.DependencyProvider;

@@ -1,7 +1,7 @@
 package introduction;
 
 import adapters.PrefsManagerAdapter;
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import android.content.SharedPreferences;
 import usage.UsageTracker;
 

@@ -1,7 +1,7 @@
 package learning;
 
 import account.AccountHolder;
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import android.content.Context;
 import answers.AnswerStore;
 import app.analytics.EventSender;

@@ -11,7 +11,7 @@ import timing.TimeSource;
 import com.norlavia.android.comments.chat.data.pending.JobScheduler;
 
 import account.AccountHolder;
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import android.content.SharedPreferences;
 import answers.AnswerStore;
 import app.analytics.EventSender;

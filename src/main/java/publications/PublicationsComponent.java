@@ -1,7 +1,7 @@
 package publications;
 
 import account.AccountHolder;
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import android.content.SharedPreferences;
 import app.analytics.EventSender;
 import app.di2.AnalyticsSource;

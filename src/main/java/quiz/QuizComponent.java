@@ -1,7 +1,7 @@
 package quiz;
 
 import account.AccountHolder;
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import answers.AnswerChecker;
 import app.analytics.EventSender;
 import app.di2.AnalyticsSource;

@@ -1,7 +1,7 @@
 package remotevalues;
 
 import account.AccountHolder;
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import android.content.Context;
 import io.sentry.android.core.f0_2;
 import kotlinx.serialization.json.Json;

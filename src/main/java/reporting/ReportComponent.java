@@ -1,6 +1,6 @@
 package reporting;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.di2.AnalyticsSource;
 import app.di2.TrackingErrorHandler;
 import logging.ReportLogger;

@@ -8,12 +8,13 @@ import router.ResultRouter;
 
 import routing.ActivityRouter;
 
-import ru.mibevia.pdd.android.app.favorite.ui.FavoriteActivity;
+import ru.mibevia.pdd.android.app.favorite.ui.FavoriteSplashActivity;
 import ru.mibevia.pdd.android.app.papers.PapersActivity;
 
 /**
  * The secondary button of the favourites result: with questions left to retry it starts the
- * favourites run again, otherwise it returns to the papers list; the result screen closes.
+ * favourites run again (through FavoriteSplashActivity, as the older result screen does),
+ * otherwise it returns to the papers list; the result screen closes.
  */
 public final class RetryClickListener implements View.OnClickListener {
 
@@ -31,7 +32,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ActivityRouter activityRouter = router.router;
         if (canRetry) {
-            activityRouter.startActivity(new Intent(activityRouter.getContext(), FavoriteActivity.class));
+            activityRouter.startActivity(new Intent(activityRouter.getContext(), FavoriteSplashActivity.class));
         } else {
             activityRouter.startActivity(new Intent(activityRouter.getContext(), PapersActivity.class));
         }

@@ -7,7 +7,7 @@ import android.content.Intent;
 /**
  * Starts screens from, and closes, the activity that a screen's components live in.
  */
-public class ActivityRouter implements app.recommendations.Router, app.navigation.ActivityLauncher {
+public class ActivityRouter implements app.recommendations.Router, app.navigation.ActivityLauncher, app.screen.ScreenHost {
 
     public final Activity activity;
 
@@ -16,6 +16,12 @@ public class ActivityRouter implements app.recommendations.Router, app.navigatio
     }
 
     public Context getContext() {
+        return activity;
+    }
+
+    /** The screen host's context (the lesson screen's navigation starts its screens from it). */
+    @Override
+    public Context requireContext() {
         return activity;
     }
 

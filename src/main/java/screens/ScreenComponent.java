@@ -1,6 +1,6 @@
 package screens;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.chatbot2.TaskRouter;
 import app.di2.AnalyticsSource;
 import app.push3.PushComponent;

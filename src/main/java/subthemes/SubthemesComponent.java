@@ -1,7 +1,7 @@
 package subthemes;
 
 import account.AccountHolder;
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.di2.AnalyticsSource;
 import app.result.ResultListener;
 import com.google.android.gms.internal.measurement.f3_2;

@@ -1,6 +1,6 @@
 package themeselection;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 import app.di2.AnalyticsSource;
 import remoteconfig.RemoteFlagProvider;
 

@@ -5,7 +5,6 @@ package tracking;
 import com.google.android.gms.internal.measurement.f3_2;
 
 import account.AccountHolder;
-import analytics.AnalyticsTracker;
 import app.analytics.EventSender;
 import app.di2.AnalyticsSource;
 import app.di2.CoreProvider;

@@ -53,7 +53,10 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
             case 3: {
                 com.google.android.play.core.review.ReviewInfo value = (com.google.android.play.core.review.ReviewInfo) obj;
                 // the in-app review repository (app.provider.ContextHolder.onAppStarted) keeps the info
-                ((app.fragment.ComponentHolder) this.target).reviewInfo = value;
+                // as the token the rate dialog launches the review flow with
+                ((app.inappreview.InAppReviewRepository) this.target).setReviewToken(new app.reviewinfo.ReviewTokenImpl(
+                        com.google.android.play.core.review.ReviewInfoAccess.confirmationIntent(value),
+                        com.google.android.play.core.review.ReviewInfoAccess.isNoOp(value)));
 
                 return kotlin.Unit.INSTANCE;
             }

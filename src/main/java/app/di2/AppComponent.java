@@ -5,7 +5,7 @@ import account.AccountHolder;
 import adapters.PrefsManagerAdapter;
 
 import analytics.AnalyticsComponent;
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import android.content.Context;
 import android.content.SharedPreferences;

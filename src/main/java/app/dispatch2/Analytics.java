@@ -112,6 +112,12 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         this.primary = a;
         this.secondary = b;
         this.tertiary = c;
+        if (kind == 13) {
+            // The lesson screen's navigation (LessonsFragment): the screen host and the rules'
+            // intent factory (the lessons component's storage).
+            this.activity = a;
+            this.localizedResources = b;
+        }
     }
 
     public Analytics(Object a, Object b, Object c) {
@@ -491,9 +497,19 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         return true;
     }
 
+    /**
+     * The school search menu's query ({@link #first}): kept on the menu and in the search state of
+     * its holder (SlotHolder, fifth), and the school picker filters its schools by it.
+     */
     @Override
     public boolean onQueryTextChange(String newText) {
-        // The search view shows the text itself; nothing else listens to each key.
-        return false;
+        searchmenu.SchoolSearchMenu menu = (searchmenu.SchoolSearchMenu) first;
+        menu.query = newText;
+        if (menu.searchHolder != null) {
+            app.shared.SlotHolder state = (app.shared.SlotHolder) menu.searchHolder.second;
+            ((savedstate2.BooleanPreference) state.fifth).value = newText;
+            ((app.shared.SlotHolder) state.first).searchSchools(newText);
+        }
+        return true;
     }
 }

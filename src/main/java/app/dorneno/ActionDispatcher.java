@@ -208,7 +208,8 @@ public final class ActionDispatcher implements Function2 {
                     String videoTitle = resources.getString(R.string.learning_lesson_video_title);
                     Intrinsics.d(videoTitle, "getString(...)");
                     screen.setHeaderTitle(videoTitle, updater);
-                    updater.createWidget(screen.headerItem);
+                    // The video row under its title (its click plays the lesson's video).
+                    updater.createWidget(screen.videoItem);
                     List rules = presenter.getCurrentLesson().rules;
                     // The rules header is skipped entirely for an empty rule list, so no empty
                     // section appears.

@@ -82,13 +82,6 @@ class ComponentHolder : app.loading.ProfileLoader, ComponentOwner, ComponentProv
     var router: Any? = null
     var extra: Any? = null
 
-    // In-app review role (app.provider.ContextHolder.onAppStarted): the Play review manager that asks
-    // for the review flow, and the review info it answered with (CallbackFunction kind 3 stores it).
-    @JvmField
-    var reviewManager: com.google.android.play.core.review.ReviewManager? = null
-    @JvmField
-    var reviewInfo: com.google.android.play.core.review.ReviewInfo? = null
-
     constructor(owner: Any?, cache: Any?, router: Any?, extra: Any?, kind: Int) {
         this.kind = kind
         this.owner = owner

@@ -788,17 +788,6 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         throw (T) thrown;
     }
 
-    /** The recommendations block the dashboard shows; the recommendations callback replaces it. */
-    public app.bulletins.RecommendationsBlock block;
-
-    public app.bulletins.RecommendationsBlock getBlock() {
-        return block;
-    }
-
-    public void setBlock(app.bulletins.RecommendationsBlock block) {
-        this.block = block;
-    }
-
     /** The bulletins of the current recommendations session; null until a page is loaded or after a reset. */
     public bulletin.Bulletins lastSession;
 

@@ -8,7 +8,7 @@ import app.lesson.model.LessonTheme;
 
 import app.dorneno.ActionDispatcher;
 
-import app.rules.LocalizedResources;
+import app.versions.LocalizedResources;
 
 import app.screen.ScreenHost;
 
@@ -45,7 +45,7 @@ public final class LessonNavigationAction implements Function1 {
                 Analytics navigation = host.navigation;
                 LocalizedResources resources = (LocalizedResources) navigation.localizedResources;
                 ScreenHost activity = (ScreenHost) navigation.activity;
-                activity.startActivity((Intent) ((ActionDispatcher) resources.intentFactory).invoke(activity.requireContext(), ruleId));
+                activity.startActivity((Intent) ((ActionDispatcher) resources.target).invoke(activity.requireContext(), ruleId));
                 break;
             }
             case 1: {

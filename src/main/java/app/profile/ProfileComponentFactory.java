@@ -3,7 +3,7 @@ package app.profile;
 import app.background.DebouncedClickAction;
 
 import analytics.AnalyticsProvider;
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import android.content.SharedPreferences;
 

@@ -33,7 +33,7 @@ import app.data.remote.ResponseConverter;
 import app.di2.AppComponent;
 import app.ext.ActivityExtensions;
 import app.feed.PreMeasureListener;
-import app.fragment.ComponentHolder;
+import app.inappreview.InAppReviewRepository;
 import android.app.Activity;
 import app.interop.HttpClient;
 import app.interop.SessionStore;
@@ -187,9 +187,9 @@ public final class ContextHolder implements ScreenView, screen.ScreenView, Compo
 
     public void onAppStarted() {
         PushRegistrationStore store = (PushRegistrationStore) ((PreferencesSnapshot) this.second).store;
-        ComponentHolder inAppReviewRepository = (ComponentHolder) fourth;
+        InAppReviewRepository inAppReviewRepository = (InAppReviewRepository) fourth;
         // Starts the in-app review flow when no review info has been obtained yet
-        if (inAppReviewRepository.reviewInfo == null) {
+        if (inAppReviewRepository.reviewToken == null) {
             // The review manager asks the Play Store for the review info; without the official
             // Play Store app the task fails with a ReviewException (code -1), which reaches the
             // same callback as a real response.
@@ -314,7 +314,8 @@ public final class ContextHolder implements ScreenView, screen.ScreenView, Compo
                 parcelableValue = (Parcelable) initialValue;
                 value = parcelableValue;
             }
-            return new BooleanPreference(propertyName, parcelableValue, stateRegistry);
+            // Holds the default itself until a value is restored, so a draft changed in place is saved.
+            return new SavedStateValue(propertyName, parcelableValue, stateRegistry);
         }
         // Any type not matched above and not Serializable is rejected with
         // IllegalArgumentException naming the property.
@@ -408,7 +409,7 @@ public final class ContextHolder implements ScreenView, screen.ScreenView, Compo
         recyclerView.addItemDecoration(preMeasureListener);
     }
 
-    public ContextHolder(App app2, PreferencesSnapshot preferencesSnapshot, RatePromptState resultRateAppController, ComponentHolder inAppReviewRepository) {
+    public ContextHolder(App app2, PreferencesSnapshot preferencesSnapshot, RatePromptState resultRateAppController, InAppReviewRepository inAppReviewRepository) {
         Intrinsics.e(resultRateAppController, "resultRateAppController");
         Intrinsics.e(inAppReviewRepository, "inAppReviewRepository");
         this.first = app2;

@@ -111,7 +111,7 @@ import binding.ResultBinding;
 
 import eo.InteractorsSetup;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import host.HostComponent;
 

@@ -119,8 +119,10 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
         com.google.android.material.bottomnavigation.BottomNavigationView view =
                 (com.google.android.material.bottomnavigation.BottomNavigationView) navigationView;
         view.inflateMenu(ru.mibevia.pdd.android.app.R.menu.dashboard_navigation_menu);
+        // DelegatingAction's navigation role reads only its target, whatever its kind.
+        exam.DelegatingAction itemListener = new exam.DelegatingAction(1, this);
         view.setOnNavigationItemSelectedListener(item -> {
-            new exam.DelegatingAction(1, this).onNavigationItemSelected(item);
+            itemListener.onNavigationItemSelected(item);
             return true;
         });
     }

@@ -77,8 +77,63 @@ public class SlotHolder extends account.AccountHolder implements component.Compo
         this(8, a, b, c, d, e, f, g, h, null);
     }
 
+    /**
+     * The school picker of SchoolSelectActivity: (search menu, school list, search result list, empty
+     * view, the city's schools (LocalizedResources), saved state, dictionary, error tracker, city id).
+     * The city's schools fill the list, and a tap sends one back (ActionClickListener2 case 5). The
+     * menu's search holder gets the search result list and the search state: a holder whose fourth
+     * is "search open" and fifth the query (SearchExpandListener, TaggedDispatcher.resetView), both
+     * kept across re-creation; the menu's query listener (Analytics kind 12) calls searchSchools.
+     */
     public SlotHolder(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i) {
         this(9, a, b, c, d, e, f, g, h, i);
+        savedstate2.SavedStateRegistry registry = (savedstate2.SavedStateRegistry) f;
+        savedstate2.BooleanPreference open = new savedstate2.BooleanPreference("school_search_open", false, registry);
+        savedstate2.BooleanPreference query = new savedstate2.BooleanPreference("school_search_query", null, registry);
+        searchmenu.SchoolSearchMenu menu = (searchmenu.SchoolSearchMenu) a;
+        menu.searchHolder = new io.sentry.internal.debugmeta.c_2(c, 32, new SlotHolder(this, b, c, open, query));
+        // The toolbar names the city; a city missing from the dictionary is only reported.
+        com.norlavia.android.dictionary.bulls.Child city =
+                ((com.norlavia.android.dictionary.bulls.BullsDictionary) g).findChild((Integer) i);
+        if (city != null) {
+            menu.toolbar.setSubtitle(city.title);
+        } else {
+            ((app.analytics6.CompositeErrorTracker) h).logError(new IllegalStateException("no city " + i));
+        }
+        java.util.List<?> schools = (java.util.List<?>) ((app.versions.LocalizedResources) e).target;
+        ((app.dispatch2.SwitchHolder) b).processItems(new java.util.ArrayList<>(schools));
+        showEmptySchools(schools.isEmpty());
+        // A search open before re-creation: the menu expands its item again and puts the query back
+        // before it listens to the query, so the results are filled here.
+        if (Boolean.TRUE.equals(open.value)) {
+            menu.searchExpanded = true;
+            menu.query = query.value != null ? (String) query.value : "";
+            searchSchools(menu.query);
+        }
+    }
+
+    /**
+     * School picker: the schools whose name holds the query (in any case) fill the search result
+     * list; the empty view shows when none does.
+     */
+    public void searchSchools(String query) {
+        java.util.ArrayList<school.data.School> found = new java.util.ArrayList<>();
+        String part = query == null ? "" : query.trim().toLowerCase(java.util.Locale.ROOT);
+        for (Object item : (java.util.List<?>) ((app.versions.LocalizedResources) fifth).target) {
+            school.data.School school = (school.data.School) item;
+            if (school.name != null && school.name.toLowerCase(java.util.Locale.ROOT).contains(part)) {
+                found.add(school);
+            }
+        }
+        ((app.dispatch2.SwitchHolder) third).processItems(found);
+        showEmptySchools(found.isEmpty());
+    }
+
+    /** School picker: the empty view (PurchaseHolder kind 11: container, text) shown or hidden. */
+    private void showEmptySchools(boolean empty) {
+        app.sync3.PurchaseHolder view = (app.sync3.PurchaseHolder) fourth;
+        ((android.widget.TextView) view.second).setText(ru.mibevia.pdd.android.app.R.string.school_list_empty);
+        ((android.view.View) view.first).setVisibility(empty ? android.view.View.VISIBLE : android.view.View.GONE);
     }
 
     /** Ten parts (the paid theme solving slots, app.dradezo.DorneNoProvider): the tenth is kept in {@link #tenth}. */

@@ -51,14 +51,14 @@ public final class LessonScreen implements Widget {
         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
         this.resources = resources;
         this.headerItem = new InflatingWidgetFactory(R.layout.learning_lesson_header_item, new ComponentFactory(4), recyclerView);
-        this.videoItem = new InflatingWidgetFactory(R.layout.learning_lesson_video_item, new LessonWidgetFactory(this, 0), recyclerView);
+        this.videoItem = new InflatingWidgetFactory(R.layout.learning_lesson_video_item, new ViewMarginBinder(this, 0), recyclerView);
         this.ruleItem = new InflatingWidgetFactory(R.layout.learning_lesson_rule_item, new ComponentFactory(5), recyclerView);
         this.themeItem = new InflatingWidgetFactory(R.layout.learning_lesson_theme_item, new ThemeViewHolderFactory(quantityStringParser, 1), recyclerView);
         this.testThemeItem = new InflatingWidgetFactory(R.layout.learning_lesson_test_theme_item, new ComponentFactory(6), recyclerView);
         // Both divider factories use the same layout. The factory index 1 or 2 is what tells them
         // apart.
-        this.dividerItem = new InflatingWidgetFactory(R.layout.learning_lesson_divider_item, new LessonWidgetFactory(this, 1), recyclerView);
-        this.secondDividerItem = new InflatingWidgetFactory(R.layout.learning_lesson_divider_item, new LessonWidgetFactory(this, 2), recyclerView);
+        this.dividerItem = new InflatingWidgetFactory(R.layout.learning_lesson_divider_item, new ViewMarginBinder(this, 1), recyclerView);
+        this.secondDividerItem = new InflatingWidgetFactory(R.layout.learning_lesson_divider_item, new ViewMarginBinder(this, 2), recyclerView);
         this.recyclerHelper = new ConnectivityChecker(recyclerView, null, 30);
     }
 

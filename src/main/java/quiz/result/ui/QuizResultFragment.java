@@ -11,6 +11,9 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.MenuProvider;
+
+import app.menu3.MenuItemWrapper;
+import app.search3.WidgetBinder;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.q0_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -335,20 +338,18 @@ public final class QuizResultFragment extends BaseFragment {
                                 quizConfig, loader, appNavigator, routeHandler, carOpenListener, locationBinder, errorReporter,
                                 quizResultComponent, resources3, stateRegistry, resultAnalytics, recommendationAnalytics, lifecycle3,
                                 cameFrom, formatter, featureFlags);
-                        // The toolbar's menu (quiz_result_menu): "fresh start" restarts the quiz (QuizResultAction kind 0).
+                        // The toolbar's menu (quiz_result_menu): its "fresh start" item is bound by the presenter's menu
+                        // binder (WidgetBinder kind 13: title, click -> QuizResultAction kind 0, the quiz restarts).
                         activity.addMenuProvider(new MenuProvider() {
                             @Override
                             public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
                                 menuInflater.inflate(R.menu.quiz_result_menu, menu);
+                                new WidgetBinder(13, presenter).onWidget(new MenuItemWrapper(menu.findItem(R.id.fresh_start)));
                             }
 
                             @Override
                             public boolean onMenuItemSelected(MenuItem menuItem) {
-                                if (menuItem.getItemId() != R.id.fresh_start) {
-                                    return false;
-                                }
-                                new QuizResultAction(presenter, 0).invoke();
-                                return true;
+                                return false;
                             }
                         }, getViewLifecycleOwner());
                         return;

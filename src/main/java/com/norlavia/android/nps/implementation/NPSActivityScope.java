@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.norlavia.android.bg.BackgroundExecutors;
 import com.norlavia.android.nps.interact.NPSSendResponseMethod;
 import com.norlavia.android.nps.model.NPSModel;
+import com.norlavia.android.nps.model.NPSUserResponse;
 import com.norlavia.android.survey.data.nps.NpsModel;
 
 import app.analytics6.ErrorTrackerFactory;
@@ -76,7 +77,7 @@ public final class NPSActivityScope implements NPSScope, NPSScope.IntentResolver
     }
 
     @Override
-    public void send(com.norlavia.android.nps.model.NPSUserResponse response) {
+    public void send(NPSUserResponse response) {
         NetworkConfig network = (NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class);
         BackgroundExecutors.defaultExecutor().execute(() -> {
             try {

@@ -4,10 +4,10 @@ import com.norlavia.android.httpbox.annotation.FormParam;
 import com.norlavia.android.httpbox.annotation.POST;
 import com.norlavia.android.nps.model.NPSUserResponse;
 
-import ru.mibevia.pdd.android.app.core.network.api.ApiMethod;
+import api.nps.NpsBaseUrl;
 
 @POST("api/vote")
-public final class NPSSendResponseMethod extends ApiMethod {
+public final class NPSSendResponseMethod extends NpsBaseUrl {
 
   @FormParam private final String ring;
   @FormParam private final String slug;

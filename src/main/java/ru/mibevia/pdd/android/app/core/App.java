@@ -382,7 +382,9 @@ public class App extends Application {
                         android.preference.PreferenceManager.getDefaultSharedPreferences(this), new com.google.gson.Gson()));
         registry.register(ru.mibevia.pdd.android.app.school.review.interact.SaveRalvoZoInteractor.class,
                 () -> new ru.mibevia.pdd.android.app.school.review.interact.SaveRalvoZoInteractor(
-                        ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox, ConfigValue.appXScope.deviceIdManager,
+                        ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).httpBox,
+                        // The device id the http box's requests carry (as the other review path sends it).
+                        ((NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class)).deviceIdProvider,
                         (ru.mibevia.pdd.android.app.papers.interact.RalvoZoAdStateRepository) ScopeRegistry.resolve(
                                 ru.mibevia.pdd.android.app.papers.interact.RalvoZoAdStateRepository.class),
                         new com.google.gson.Gson()));
@@ -540,10 +542,10 @@ public class App extends Application {
                 new injection.DependencyProvider(0), new com.google.gson.Gson()),
                 appXScope.getGlobalNpsStorage(), new app.shared.SlotHolder(4, (byte) 0)));
         // The app-start step (app.provider.ContextHolder): the rate prompt re-armed once per
-        // version, the in-app review info asked for, the start-tracing callbacks (kind 0).
+        // version, the in-app review info asked for, the start-tracing callbacks (kind 0). The review
+        // info is kept on the rate dialog's review repository (ReviewService), which launches the flow.
         AppComponents startComponents = (AppComponents) ScopeRegistry.resolve(AppComponents.class);
-        app.fragment.ComponentHolder inAppReviewRepository = new app.fragment.ComponentHolder(null, null, null, null, 7);
-        inAppReviewRepository.reviewManager = com.google.android.play.core.review.ReviewManagerFactory.create(this);
+        app.inappreview.InAppReviewRepository inAppReviewRepository = ((app.review.ReviewService) ScopeRegistry.resolve(app.review.ReviewService.class)).inAppReviewRepository;
         new app.provider.ContextHolder(this, new app.sync.PreferencesSnapshot(new app.push2.PushRegistrationStore(
                 startComponents.defaultPreferences)), startComponents.getStore(), inAppReviewRepository).onAppStarted();
         // The notification-action service's scope (registered by the notification module's

@@ -11,7 +11,7 @@ import android.net.Uri;
 import sync.session.UserSessionManager;
 
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import app.analytics2.AnalyticsEvent;
 import app.analytics6.CompositeErrorTracker;

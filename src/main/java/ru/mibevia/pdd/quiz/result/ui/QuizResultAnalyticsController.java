@@ -16,7 +16,7 @@ import java.util.Map;
 
 import analytics.event.AnalyticsEvent;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.quiz.result.data.model.BullQuizCar;

@@ -20,7 +20,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import java.util.function.Supplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -80,7 +79,7 @@ public class PushSyncWorkerTest {
         // HMS hands the app its push token (the app keeps it); the push sync that the app's start enqueued runs once
         // the network is connected and registers the token with the enabled channels.
         Robolectric.buildService(HmsService.class).create().get().onNewToken("hms-token-1");
-        Set<String> channels = await(() -> stub.store().pushChannels("hms-token-1"), connectivity, online, 1);
+        Set<String> channels = channels(connectivity, online, 1);
         assertEquals(new LinkedHashSet<>(Arrays.asList("APPLICATION_BROADCAST")), channels);
 
         // The user turns the new-app news on: the system's channel setting, then the switch of the app's notification
@@ -93,20 +92,19 @@ public class PushSyncWorkerTest {
         NotificationSettingsActivity settings = Robolectric.buildActivity(NotificationSettingsActivity.class,
                 new Intent(app, NotificationSettingsActivity.class)).setup().get();
         settings.findViewById(R.id.notify_new_apps).performClick();
-        channels = await(() -> stub.store().pushChannels("hms-token-1"), connectivity, online, 2);
+        channels = channels(connectivity, online, 2);
         assertEquals(new LinkedHashSet<>(Arrays.asList("APPLICATION_BROADCAST", "DROMPDD_BROADCAST")), channels);
     }
 
-    /** Runs the app's work (the network stays connected) until the value has the given size. */
-    private static Set<String> await(Supplier<Set<String>> value, ConnectivityManager connectivity, NetworkCapabilities online,
-            int size) throws InterruptedException {
-        for (int i = 0; i < 50 && value.get().size() < size; i++) {
+    /** The channels the push service holds for the token, once the app's work (online) has brought them to the size. */
+    private static Set<String> channels(ConnectivityManager connectivity, NetworkCapabilities online, int size) throws InterruptedException {
+        for (int i = 0; i < 50 && stub.store().pushChannels("hms-token-1").size() < size; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
             for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
                 callback.onCapabilitiesChanged(connectivity.getActiveNetwork(), online);
             }
         }
-        return value.get();
+        return stub.store().pushChannels("hms-token-1");
     }
 }

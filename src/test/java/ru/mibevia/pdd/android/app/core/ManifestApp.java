@@ -28,6 +28,10 @@ public class ManifestApp extends App {
         alrevio.AlrevioInjector.configured = false;
         alrevio.AlrevioInjector.factories.clear();
         io.sentry.config.a_2.b = null;
+        // And AppCompat's list of live activities (a theme change recreates each), with the night mode it applies.
+        ((java.util.Collection<?>) org.robolectric.util.ReflectionHelpers.getStaticField(
+                androidx.appcompat.app.AppCompatDelegate.class, "sActivityDelegates")).clear();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         // A device's process has the platform's handler for uncaught errors (it logs them), which the
         // app's crash handler hands each error on to; the JVM here has none.
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> error.printStackTrace());

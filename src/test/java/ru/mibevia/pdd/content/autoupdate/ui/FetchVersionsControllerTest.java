@@ -90,6 +90,8 @@ public class FetchVersionsControllerTest {
         Cursor rows = papers.getOpenHelper().getReadableDatabase().query("SELECT text FROM question");
         assertTrue(rows.moveToFirst());
         assertEquals("Какой знак?", rows.getString(0));
+        rows.close();
+        papers.close();
         assertTrue(app.getDatabasePath(ContentUpdater.databaseName("rules", 998)).exists());
         List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         Notification last = posted.get(posted.size() - 1);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
@@ -15,6 +16,7 @@ import androidx.work.WorkManager;
 import app.autoupdate.ContentUpdater;
 import app.version.model.DatabaseVersion;
 import io.sentry.config.ConfigValue;
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -24,13 +26,17 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowProcess;
+import ru.mibevia.pdd.android.app.RestartActivity;
+import ru.mibevia.pdd.android.app.splash.SplashActivity;
 import versions.FetchedVersionStorage;
 
 /**
  * Content auto-update (jobs.md 25): with newer papers and rules databases fetched, the worker run by
- * the app's WorkManager downloads both, offers the restart in the tickets-update notification, and
- * the next start puts both databases into use.
+ * the app's WorkManager downloads both, offers the restart in the tickets-update notification, whose
+ * action leads through RestartActivity to the splash, and the next start puts both databases into use.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentUpdateWorkerTest {
@@ -73,14 +79,48 @@ public class ContentUpdateWorkerTest {
         List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals("tickets_update", posted.get(posted.size() - 1).getChannelId());
         assertEquals("Перезапустить", posted.get(posted.size() - 1).actions[0].title.toString());
-        // The restart action opens RestartActivity (not started here: it ends the process).
-        assertEquals("ru.mibevia.pdd.android.app.RestartActivity",
-                shadowOf(posted.get(posted.size() - 1).actions[0].actionIntent).getSavedIntent().getComponent().getClassName());
+        // The restart action opens RestartActivity, which ends the main process, opens the splash in a fresh task and
+        // exits its own process (here the exit is stopped and seen).
+        Intent restart = shadowOf(posted.get(posted.size() - 1).actions[0].actionIntent).getSavedIntent();
+        assertEquals("ru.mibevia.pdd.android.app.RestartActivity", restart.getComponent().getClassName());
+        assertTrue(exitsOnCreate(restart));
+        assertTrue(ShadowProcess.wasKilled(restart.getIntExtra("RestartActivity.main_pid", -1)));
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
+        assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
 
         // The next start (InitializerContentProvider) puts the downloaded databases into use.
         ContentUpdater updater = ConfigValue.appXScope.getContentComponent().contentUpdater;
         assertTrue(updater.copyPaperContent());
         assertTrue(updater.copyRulesContent());
+    }
+
+    /** Creates RestartActivity with the intent; true when it asked to exit the process (the exit is refused). */
+    private static boolean exitsOnCreate(Intent intent) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            Robolectric.buildActivity(RestartActivity.class, intent).create();
+            return false;
+        } catch (RuntimeException e) {
+            for (Throwable cause = e; cause != null; cause = cause.getCause()) {
+                if (cause instanceof SecurityException && String.valueOf(cause.getMessage()).startsWith("exit")) {
+                    return true;
+                }
+            }
+            throw e;
+        } finally {
+            System.setSecurityManager(before);
+        }
     }
 
     private static WorkInfo awaitFinished(WorkManager workManager, OneTimeWorkRequest request) throws Exception {

@@ -101,7 +101,8 @@ public class QuizActivityTest {
         assertEquals(shown, Intent.ACTION_VIEW, opened.getAction());
         assertTrue(opened.getDataString(), opened.getDataString().startsWith("market://details?id=ru.norlavia.dromfilter&referrer="));
         // The toolbar's "fresh start" (QuizResultAction kind 0): the quiz begins again at its first question.
-        assertTrue(shadowOf(activity).clickMenuItem(ru.mibevia.pdd.android.app.R.id.fresh_start));
+        shown = waitFor(activity, "Подбор новый начать");
+        find(activity.getWindow().getDecorView(), "Подбор новый начать").performClick();
         shown = waitFor(activity, "Сколько вы готовы потратить?");
         assertTrue(shown, shown.contains("Сколько вы готовы потратить?"));
         assertFalse(shown, shown.contains("Kia Rio"));

@@ -10,6 +10,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -101,5 +102,25 @@ public class AlrevioNotificationActionActivityTest {
         assertEquals(Service.START_NOT_STICKY, service.onStartCommand(tap, 0, 1));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("https://example.org/cars.apk", String.valueOf(opened.getData()));
+    }
+
+    /**
+     * Swiping the daily reminder away sends its delete intent to the notification action service, which hands it to
+     * the daily channel's listener: the reminder's closing is tracked into the analytics queue (zenbebex.db).
+     */
+    @Test
+    public void swipingTheDailyReminderAwayIsTracked() {
+        Notification daily = receive("type", "daily");
+
+        Intent swipe = shadowOf(daily.deleteIntent).getSavedIntent();
+        assertEquals(AlrevioNotificationActionService.class.getName(), swipe.getComponent().getClassName());
+        AlrevioNotificationActionService service = Robolectric.buildService(AlrevioNotificationActionService.class, swipe).create().get();
+        assertEquals(Service.START_NOT_STICKY, service.onStartCommand(swipe, 0, 1));
+        shadowOf(Looper.getMainLooper()).idle();
+        try (Cursor closed = ConfigValue.appXScope.getDependencyContainer().getDatabase().getOpenHelper().getWritableDatabase()
+                .query("SELECT COUNT(*) FROM zenbebex_events WHERE label = ?", new Object[] {"Пора повторить"})) {
+            closed.moveToFirst();
+            assertEquals(1, closed.getInt(0));
+        }
     }
 }

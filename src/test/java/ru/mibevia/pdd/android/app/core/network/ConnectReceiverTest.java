@@ -17,7 +17,9 @@ import app.di10.AuthComponent;
 import app.question.db.QuestionResult;
 import app.sync2.ResultSyncManager;
 import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
@@ -104,5 +106,32 @@ public class ConnectReceiverTest {
 
         assertNull(awaitSynced(sync, 4343L).syncDate);
         assertEquals(1, sync.database.dictationQuestionDao().find(4343L).answer);
+    }
+
+    /** An answer the signed-in user gave on another device comes from the server into main.db in the same sync. */
+    @Test
+    public void theServersAnswerIsTakenIn() throws Exception {
+        String posted = "[{\"questionId\":5151,\"answer\":3,\"correct\":false,\"isHintUsed\":false,"
+                + "\"timeSpent\":20,\"finishDate\":1700000000,\"category\":\"cd\"}]";
+        HttpURLConnection other = (HttpURLConnection) new URL(stub.url() + "/v1.1/pdd/answers").openConnection();
+        other.setDoOutput(true);
+        other.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        other.getOutputStream().write(("data=" + URLEncoder.encode(posted, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, other.getResponseCode());
+        AuthComponent auth = (AuthComponent) ScopeRegistry.get(AuthComponent.class);
+        auth.authStorage.saveSession(new AuthToken("token-2", "ring-2"),
+                new SiteUser("17", "driver", "driver@example.com", 0, Collections.emptyList()));
+        ResultSyncManager sync = auth.getSession();
+
+        connect(RuntimeEnvironment.getApplication());
+
+        QuestionResult taken = sync.database.dictationQuestionDao().find(5151L);
+        for (int i = 0; i < 50 && taken == null; i++) {
+            Thread.sleep(100);
+            taken = sync.database.dictationQuestionDao().find(5151L);
+        }
+        assertNotNull(taken);
+        assertEquals(3, taken.answer);
+        assertNotNull(taken.syncDate);
     }
 }

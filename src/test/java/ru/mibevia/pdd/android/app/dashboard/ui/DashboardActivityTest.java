@@ -102,7 +102,8 @@ public class DashboardActivityTest {
      * dashboard (a row per bulletin, with its title and spaced price), which the recommender blacklist
      * of main.db keeps; a tap on a row opens the store page with the dashboard's referrer, or, with
      * the partner app installed, the bulletin's page; scrolling to the end asks for the next page,
-     * which is empty, so the feed ends and the cards row follows.
+     * which is empty, so the feed ends: the "more cars" button (the answer's link) and the cards row
+     * follow.
      */
     @Test
     public void theDashboardShowsRecommendationsForTheProfileCity() throws InterruptedException {
@@ -149,6 +150,15 @@ public class DashboardActivityTest {
         }
         assertEquals(app.getString(R.string.dashboard_card_test_title),
                 ((TextView) last.findViewById(R.id.recycler).findViewById(R.id.title)).getText().toString());
+        // The answer's link to all of its bulletins comes as the "more cars" button before the cards.
+        View more = null;
+        for (int p = blocks.getAdapter().getItemCount() - 1; more == null && p >= 0; p--) {
+            layOut(blocks, p);
+            View block = blocks.getLayoutManager().findViewByPosition(p);
+            more = block == null ? null : block.findViewById(R.id.more_cars_container);
+        }
+        more.performClick();
+        assertEquals("https://www.autoportal.example/bulls/?cityId=23", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     /**

@@ -1,6 +1,7 @@
 package ru.mibevia.pdd.android.app.stat.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +115,9 @@ public class StatisticsActivityTest {
         ViewGroup content = (ViewGroup) find(dialog.getWindow().getDecorView()).getParent();
         assertEquals("1", ((TextView) content.getChildAt(1)).getText().toString());
         assertEquals(app.getString(R.string.learning_streak_dialog_title_days_1), ((TextView) content.getChildAt(2)).getText().toString());
+        // Its button closes it.
+        content.getChildAt(4).performClick();
+        assertFalse(dialog.isShowing());
 
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         Bundle push = new Bundle();

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import actions.DashboardCallback;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import checks.Checks;
 

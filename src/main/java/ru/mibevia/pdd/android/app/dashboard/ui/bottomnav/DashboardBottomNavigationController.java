@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import listeners.NavigationListener;
 

@@ -32,7 +32,7 @@ import settings.Settings;
 
 import navigation.ActivityNavigator;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import interactors.Interactor;
 

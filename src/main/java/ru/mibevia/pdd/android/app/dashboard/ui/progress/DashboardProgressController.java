@@ -21,7 +21,7 @@ import dispatch.DispatcherHost;
 
 import points.PointsUpdate;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import progress.ProgressRepository;
 

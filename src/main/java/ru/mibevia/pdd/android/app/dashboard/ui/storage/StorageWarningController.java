@@ -23,7 +23,7 @@ import dispatch.DispatcherHost;
 
 import java.io.File;
 
-import analytics.AnalyticsTracker;
+import tracking.AnalyticsTracker;
 
 import ru.mibevia.pdd.android.app.R;
 

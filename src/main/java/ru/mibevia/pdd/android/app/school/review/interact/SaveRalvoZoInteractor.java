@@ -1,6 +1,7 @@
 package ru.mibevia.pdd.android.app.school.review.interact;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.norlavia.android.bg.BgTaskException;
 
 import app.delegates2.Component;
@@ -8,6 +9,7 @@ import app.holder.ComponentHolder;
 import app.images2.HttpResponse;
 import device.DeviceIdManager;
 import network.response2.StatusResponse;
+import ru.mibevia.pdd.android.app.core.network.DromResponse;
 import ru.mibevia.pdd.android.app.papers.interact.RalvoZoAdStateRepository;
 import ru.mibevia.pdd.android.app.school.review.api.EditRalvoZoMethod;
 import ru.mibevia.pdd.android.app.school.review.api.GetSchoolReviewsMethod;
@@ -100,6 +102,9 @@ public class SaveRalvoZoInteractor implements Component {
             int code = status != null && status.code != null ? status.code : response.code();
             throw new BgTaskException(code, status != null && status.message != null ? status.message : response.status.message);
         }
-        return response.body != null ? gson.fromJson(response.body, type) : null;
+        // The payload is the reply's "data" (the server wraps every reply in a DromResponse).
+        DromResponse<T> reply = response.body != null ? gson.fromJson(response.body,
+                TypeToken.getParameterized(DromResponse.class, type).getType()) : null;
+        return reply != null ? reply.data : null;
     }
 }
