@@ -58,6 +58,8 @@ public final class Store {
     private boolean extraRegionsEnabled;
     /** Profiles (legacy profile screen) per device. */
     private final Map<String, Map<String, Object>> profiles = new HashMap<>();
+    /** The driving schools the server knows (the same as the app's auto_schools.db): id -> name. */
+    private final Map<Long, String> schoolNames = new HashMap<>();
     /** The dictation event's window (seconds; none until set) and each device's entry. */
     private long dictationStart;
     private long dictationStop;
@@ -86,7 +88,10 @@ public final class Store {
         seed();
     }
 
-    /** The plainest data the lists start with: four bulletins, three publications, three paid themes. */
+    /**
+     * The plainest data the lists start with: four bulletins, three publications, three paid themes,
+     * three driving schools.
+     */
     private void seed() {
         addBull(101, "auto", "Lada", "Granta", 2019, 650000, null, null);
         addBull(102, "auto", "Kia", "Rio", 2018, 980000, null, null);
@@ -104,6 +109,9 @@ public final class Store {
                 "auto", "Легковой автомобиль", "moto", "Мотоцикл");
         addQuizQuestion("year", "text", "Год выпуска не старше",
                 "2015", "2015", "2018", "2018", "0", "Неважно");
+        schoolNames.put(1L, "Автошкола Старт");
+        schoolNames.put(2L, "Автошкола Профи");
+        schoolNames.put(3L, "Автошкола Север");
     }
 
     /** A questionnaire step; answers go as id, label pairs. */
@@ -537,7 +545,7 @@ public final class Store {
 
     synchronized Map<String, Object> saveProfile(String deviceId, String nickName, String surname, Long cityId,
             Long schoolId) {
-        Map<String, Object> school = schoolId == null ? null : Json.obj("id", schoolId, "name", "", "cityId",
+        Map<String, Object> school = schoolId == null ? null : Json.obj("id", schoolId, "name", schoolNames.getOrDefault(schoolId, ""), "cityId",
                 cityId != null ? cityId : 0L);
         Map<String, Object> profile = Json.obj("nickName", nickName, "cityId", cityId, "school", school,
                 "surname", surname, "dromUserInfo", null);

@@ -19,7 +19,8 @@ public final class ControllerAction implements Runnable {
         if (kind == 10) {
             ((Runnable) target).run();
         } else {
-            ((app.referrer.AppController) target).close();
+            // The publication controller's router holder (AppController.secondary, as openArticle reads it).
+            ((app.sync3.PurchaseHolder) ((app.referrer.AppController) target).secondary).close();
         }
     }
 }

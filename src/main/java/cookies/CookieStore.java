@@ -191,6 +191,33 @@ public class CookieStore extends ArchyCookieManager implements app.analytics5.An
 
     public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i) {
         this(9, a, b, c, d, e, f, g, h, i, null);
+        // Learning hub role (LearningHubActivity: views, city picker, category check, profile holder,
+        // api client, profile cache, analytics, hub flag, navigation flag): the views' two buttons
+        // run schools.SchoolRatingAction 0 (learning) and 1 (schools rating), which read these parts.
+        if (a instanceof app.holder.ComponentHolder && ((app.holder.ComponentHolder) a).kind == 4) {
+            this.purchaseHolder = b;
+            this.connectivityChecker = c;
+            this.analytics = f;
+            this.analytic = g;
+            this.valueSupplier = i;
+            ((app.holder.ComponentHolder) a).sixth = new schools.SchoolRatingAction(this, 0);
+            ((app.holder.ComponentHolder) a).fifth = new schools.SchoolRatingAction(this, 1);
+        }
+    }
+
+    /** Learning hub role: the city picker (app.sync3.PurchaseHolder, kind 16) over the hub's router. */
+    public Object purchaseHolder;
+    /** Learning hub role: the paper category check (app.queue.ConnectivityChecker). */
+    public Object connectivityChecker;
+    /** Learning hub role: the hub's navigation flag (app.links.ValueSupplier kind 11). */
+    public Object valueSupplier;
+
+    /** Learning hub role: a paper category is stored, so the distance learning opens. */
+    public final void onCategorySelected() {
+        app.navigation.ActivityLauncher launcher =
+                (app.navigation.ActivityLauncher) ((app.sync3.PurchaseHolder) purchaseHolder).first;
+        launcher.startActivity(new android.content.Intent(launcher.getContext(),
+                ru.mibevia.pdd.distance.learning.ui.LearningActivity.class));
     }
 
     public CookieStore(Object a, Object b, Object c, Object d, Object e, Object f, Object g, Object h, Object i,

@@ -25,11 +25,16 @@ import screens.ScreenData;
  * creates the component over this activity. The host then shows the component's view and warms up
  * its components, as IntroductionActivity does with its screen.
  */
-public abstract class ComponentHostActivity extends BaseActivity implements ResultActivity {
+public abstract class ComponentHostActivity extends BaseActivity implements ResultActivity, scope.ActivityComponent {
 
     public final KClass<?> componentClass;
 
     public Object component;
+
+    /** The saved state of the screen's parts by key (a delegate screen's web view history). */
+    private final java.util.Map<String, state.StateStorage> storages = new java.util.HashMap<>();
+
+    private results.ResultDispatcher results;
 
     public ComponentHostActivity(KClass<?> componentClass) {
         this.componentClass = componentClass;
@@ -86,5 +91,31 @@ public abstract class ComponentHostActivity extends BaseActivity implements Resu
         getSupportFragmentManager().beginTransaction()
                 .replace(ru.mibevia.pdd.android.app.R.id.training_content, page)
                 .commitNow();
+    }
+
+    /** The activity scope of a delegate screen (app.scope.ScopeFactory): this activity. */
+    @Override
+    public androidx.activity.ComponentActivity getActivity() {
+        return this;
+    }
+
+    @Override
+    public state.StateStorage storage(String key) {
+        state.StateStorage storage = storages.get(key);
+        if (storage == null) {
+            storage = new state.StateStorage(key);
+            storages.put(key, storage);
+        }
+        return storage;
+    }
+
+    /** The dispatcher of this activity's results, fed by the activity's result registry. */
+    @Override
+    public results.ResultDispatcher resultDispatcher() {
+        if (results == null) {
+            results = new results.ResultDispatcher();
+            activityResultRegistry.addListener((callback.ActivityResultCallback) results::dispatch);
+        }
+        return results;
     }
 }

@@ -23,6 +23,12 @@ public final class PublicationScreen implements Screen {
         this.resultRouterProvider = resultRouterProvider;
     }
 
+    /** The host warms the screen up once its view is shown: the page's controller loads the publication. */
+    @Override
+    public void preload() {
+        start();
+    }
+
     /** Builds the page's controller, which loads the publication. */
     public Object start() {
         resultRouterProvider.get();

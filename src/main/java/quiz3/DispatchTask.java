@@ -191,12 +191,13 @@ public final class DispatchTask implements functions.Callback {
             case 4:
                 // Built by the chat bot controller (its sheet's close task).
                 app.chatbot.screen.ChatBotController dashboardController2 = (app.chatbot.screen.ChatBotController) this.target;
-                DialogFragment dialogFragment = (DialogFragment) obj;
+                // The chat bot's keyboard helper (PapersActivity's HttpClient over the activity): its dismiss hides the keyboard.
+                app.interop.HttpClient keyboardHelper = (app.interop.HttpClient) obj;
                 Analytic analytic3 = dashboardController2.analytics;
                 Integer chatBotCategory = R.string.chatbot_chat_bot_category;
                 Integer chatBotCloseEvent = R.string.chatbot_chat_bot_close_event;
                 analytic3.track(new AnalyticsEvent(chatBotCategory, chatBotCloseEvent, null, null, null, null, 252));
-                dialogFragment.dismiss();
+                keyboardHelper.refresh();
                 ((ChatBottomSheetController) dashboardController2.view).sheetView.clearFocus();
                 ConnectivityChecker connectivityChecker = (ConnectivityChecker) dashboardController2.stateMachine;
                 // A stateMachine that was never assigned throws here rather than failing later on

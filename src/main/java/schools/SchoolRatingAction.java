@@ -9,11 +9,11 @@ import analytics.event.AnalyticsEvent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import navigation.ScreenNavigator;
+import app.navigation.ActivityLauncher;
 import profile.model.Profile;
-import purchase.PurchaseHolder;
+import app.sync3.PurchaseHolder;
 import app.settings3.AppPreferences;
-import store.CookieStore;
+import cookies.CookieStore;
 import app.links.ValueSupplier;
 import app.analytics5.Analytic;
 import app.queue.ConnectivityChecker;
@@ -69,10 +69,10 @@ public final class SchoolRatingAction implements Function0 {
                     // Boolean.FALSE unboxes to false, so this branch never runs; the city check
                     // below decides.
                     if (Boolean.FALSE) {
-                        purchaseHolder.onCityMissing();
+                        purchaseHolder.openCityPicker();
                         return Unit.INSTANCE;
                     } else if ((profile == null ? null : profile.cityId) == null) {
-                        purchaseHolder.onCityMissing();
+                        purchaseHolder.openCityPicker();
                         return Unit.INSTANCE;
                     } else {
                         // The enter event is tracked only once a city is known, so it counts
@@ -81,7 +81,7 @@ public final class SchoolRatingAction implements Function0 {
                                 null, null, null, null, 252));
                         Integer num = profile.cityId;
                         num.intValue();
-                        ScreenNavigator screenNavigator = (ScreenNavigator) purchaseHolder.navigator;
+                        ActivityLauncher screenNavigator = (ActivityLauncher) purchaseHolder.first;
                         Context context = screenNavigator.getContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         // The city id goes along as the "city_id" extra; the rating activity reads

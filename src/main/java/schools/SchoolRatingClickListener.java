@@ -6,7 +6,8 @@ import app.holder.ComponentHolder;
 
 /**
  * Forwards a click to a SchoolRatingAction stored on the holder; kind 0 uses the sixth slot, any
- * other kind the third.
+ * other kind the fifth (the hub's views holder, app.holder.ComponentHolder kind 4, keeps its
+ * description view in third).
  */
 public final class SchoolRatingClickListener implements View.OnClickListener {
     public final int kind;
@@ -35,7 +36,7 @@ public final class SchoolRatingClickListener implements View.OnClickListener {
                 }
             default :
                 {
-                    SchoolRatingAction schoolRatingAction = (SchoolRatingAction) action.third;
+                    SchoolRatingAction schoolRatingAction = (SchoolRatingAction) action.fifth;
                     if (schoolRatingAction == null) {
                         return;
                     }

@@ -18,10 +18,13 @@ public final class ScopeResources {
         return scope.getActivity().getResources();
     }
 
-    /** The activity's navigator: the activity itself when it navigates, else a new navigator. */
+    /** The activity's navigator: the activity itself when it navigates, else a new navigator (over the scope's activity). */
     public static Navigator navigator(ComponentScope scope) {
         if (scope instanceof Navigator) {
             return (Navigator) scope;
+        }
+        if (scope instanceof ActivityScope) {
+            return new Navigator(((ActivityScope) scope).getActivity(), null);
         }
         return new Navigator();
     }

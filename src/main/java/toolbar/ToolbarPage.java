@@ -20,6 +20,13 @@ public final class ToolbarPage extends PageView {
         this.holder = holder;
         Toolbar toolbar = (Toolbar) holder.first;
         this.titleView = new TitleView(toolbar);
+        // The holder's third part is the navigation button, as ui.toolbar.ToolbarHolder reads its
+        // mode: 0 a back arrow, 1 a cross, none without a button.
+        if (Integer.valueOf(0).equals(holder.third)) {
+            toolbar.setNavigationIcon(ru.mibevia.pdd.android.app.R.drawable.core_ui_ic_action_back_black_24dp);
+        } else if (Integer.valueOf(1).equals(holder.third)) {
+            toolbar.setNavigationIcon(ru.mibevia.pdd.android.app.R.drawable.core_ui_ic_cross_black_24dp);
+        }
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

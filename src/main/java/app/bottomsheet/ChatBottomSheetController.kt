@@ -83,6 +83,9 @@ class ChatBottomSheetController(
                 // Reopening keeps full-screen mode at state 3 once it has been entered; otherwise
                 // the sheet returns to state 4.
                 sheetBehavior.state = if (isFullscreen) 3 else 4
+                // The open action (kind 19): the sheet expands and its open listeners run (the chat
+                // bot's state machine starts, the papers screen logs the open).
+                app.background.DebouncedClickAction(19, this).invoke()
             } else {
                 sheetBehavior.state = 5
             }

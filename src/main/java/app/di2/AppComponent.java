@@ -1901,11 +1901,40 @@ public final class AppComponent {
                                     screen -> new survey.nps.NpsScreenComponent((host.HostActivity) screen.host,
                                             new app.sync.LearningToolbarWidget(screen.host, null), getGlobalNpsStorage(), new routing.InRoute() { },
                                             error -> ((android.app.Activity) screen.host).finish(), getSurveyEventListenerRegistry())));
+                    // The publications scope's web page (app.database.work.BackgroundTaskAction kind 4's
+                    // registration under PublicationActivityDelegate: app.scope.ScopeFactory kind 0).
+                    builder.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.publication.PublicationActivityDelegate.class),
+                            new app.autoupdate.papers.MultiTask(25, new app.scope.ScopeFactory(getPublicationsScope(), 0)));
                     screenRegistry = builder;
                 }
             }
         }
         return screenRegistry;
+    }
+
+    /**
+     * The publications scope (app.scope.AppComponent) with the parts its web page reads (ScopeFactory
+     * kind 0), as the other web screens take theirs (getDeleteProfileScope): the app scope's async
+     * bag, the screens' analytics, the theme source, a web view cookie manager, the sign-in check's
+     * ring updater and provider, the companion-app check (TaskRouter 17), the remote store-redirect
+     * flag and the route out to the store. The list's and feed's parts stay unset: PublicationsActivity
+     * builds its own list.
+     */
+    public final synchronized app.scope.AppComponent getPublicationsScope() {
+        app.network4.NetworkConfig networkConfig = (app.network4.NetworkConfig) ScopeRegistry.get(app.network4.NetworkConfig.class);
+        app.ui.theme.AppComponents dependencies = (app.ui.theme.AppComponents) ScopeRegistry.get(app.ui.theme.AppComponents.class);
+        cookies.WebCookieManager cookieManager = new cookies.WebCookieManager();
+        locator.ServiceLocator.register(routes.OutRouteFactory.class, navigator -> new io.sentry.internal.debugmeta.c_2(
+                (store.StoreIntentFactory) new app.versions.LocalizedResources(new store.StoreChecker(getContext())),
+                new routing.ActivityRouter(navigator.activity)));
+        app.chatbot2.TaskRouter installed = new app.chatbot2.TaskRouter(17, new packages.PackageChecker(getContext()));
+        return new app.scope.AppComponent(json, (app.shared.SlotHolder) this.accountHolder,
+                getAnalyticsDependencies().getAnalyticsComponent(), dependencies.installerInfo, cookieManager, null, null, null,
+                () -> false /* a release build */, () -> webconfig.WebConfig.WEB_VIEW_USER_AGENT,
+                new app.dispatch2.Analytics(networkConfig.toolbarWidget, networkConfig.currentToolbarWidget, cookieManager),
+                null, null, null, null, getAppPreferences(), null, null, null, null, null, installed::invoke,
+                () -> locator.ServiceLocator.get(routes.OutRouteFactory.class),
+                () -> getRemoteConfigComponent().publicationsFlag != null && getRemoteConfigComponent().publicationsFlag.isEnabled());
     }
 
     /** The delete-profile scope (ComponentFactory 3), made once. */

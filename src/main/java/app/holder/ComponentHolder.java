@@ -104,7 +104,7 @@ import dialog.DialogState;
 import dismissal.DismissListener;
 import com.google.android.gms.tasks.Tasks;
 import errors.ErrorReporter;
-import errorview.ErrorClickListener;
+import schools.SchoolRatingClickListener;
 import app.analytics2.AnalyticsEvent;
 import executors.InlineExecutor;
 import exitdialog.ExitClickListener;
@@ -262,8 +262,8 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         second = titleView;
         third = subtitleView;
         fourth = messageView;
-        actionButton.setOnClickListener(new ErrorClickListener(0, this));
-        closeButton.setOnClickListener(new ErrorClickListener(1, this));
+        actionButton.setOnClickListener(new SchoolRatingClickListener(0, this));
+        closeButton.setOnClickListener(new SchoolRatingClickListener(1, this));
     }
 
     public void addMessage(Message message)

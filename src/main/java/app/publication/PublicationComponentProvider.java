@@ -186,8 +186,9 @@ public final class PublicationComponentProvider implements ValueProvider {
                     }
                     Intrinsics.checkNotNullParameter(interceptorFactory, "webViewPreLoadInterceptorFactory");
                     WebPage page = builtPage;
-                    PageView pageView = (PageView) interceptorFactory.first;
-                    InterceptorConfig interceptorConfig = (InterceptorConfig) interceptorFactory.second;
+                    // The sign-in check's ring updater and provider, as the other web screens hand them to their WebAlert.
+                    rings.RingUpdater pageView = (rings.RingUpdater) interceptorFactory.first;
+                    rings.RingProvider interceptorConfig = (rings.RingProvider) interceptorFactory.second;
                     WebCookieManager interceptorCookies = (WebCookieManager) interceptorFactory.third;
                     WebAlert screenController = new WebAlert(pageView, interceptorConfig, interceptorCookies, asyncScope);
                     WebViewAction webViewAction = new WebViewAction(1, dialogState);

@@ -185,6 +185,18 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
             request.target = ((routing.ActivityRouter) a).activity;
             request.listener = new app.tasks3.TaskRunner(29, this);
             this.chooser = request;
+        } else if (a instanceof a4.AsyncTaskChain.ScreenResultState && b instanceof app.dispatch2.Analytics) {
+            // Rules screen role (RulesFragment: result state, rules router, analytics, resources): the
+            // toolbar's search item, bound by app.search3.WidgetBinder kind 4, opens the search results
+            // in the rules container (app.screens.TaskDispatcher kind 28, tracked through analytics).
+            app.dispatch2.Analytics router = (app.dispatch2.Analytics) b;
+            this.analytics = c;
+            this.localizedResources = d;
+            this.navigator = new navigation.FragmentNavigator((androidx.fragment.app.FragmentManager) router.second,
+                    ru.mibevia.pdd.android.app.R.id.rules_container);
+            ((a4.AsyncTaskChain.ScreenResultState) a).delegate
+                    .withResources(new app.search3.SearchMenuFactory(((routing.ActivityRouter) router.router).activity))
+                    .then(new app.search3.WidgetBinder(4, this));
         }
     }
 
@@ -194,6 +206,12 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
 
     public ConnectivityChecker(Object a, Object b, Object c, Object d, Object e, Object f) {
         this(6, a, b, c, d, e, f);
+        if (b instanceof category.CategoryInteractor) {
+            // Learning hub role (LearningHubActivity: dialog holder, category interactor, quiz state,
+            // analytics, user analytics, state registry): the paper category its first button checks.
+            this.interactor = b;
+            this.categoryInteractor = b;
+        }
         if (c instanceof tasks.AsyncTaskChain && d instanceof ru.mibevia.pdd.android.app.question.data.Question) {
             showQuestion((tasks.AsyncTaskChain) c, (ru.mibevia.pdd.android.app.question.data.Question) d);
         }
@@ -601,7 +619,18 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
      * without a choice leaves everything as it was.
      */
     private void askCategory(Object action) {
-        Context context = context();
+        askCategory(context(), action);
+    }
+
+    /**
+     * Learning hub role: no paper category is stored yet, so it is asked for as above, over the hub
+     * (the activity whose dialogs the hub's dialog holder keeps).
+     */
+    public final void onCategoryMissing() {
+        askCategory(((f6.BackDispatcher) ((app.dispatch2.SwitchHolder) first).primary).activity, pendingAction);
+    }
+
+    private void askCategory(Context context, Object action) {
         if (context == null) {
             return;
         }
@@ -631,6 +660,8 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
      */
     public void switchUseCase(com.norlavia.chatbot.graph.Node node, boolean restored) {
         this.currentNode = node;
+        // The machine now runs; closing the chat sheet releases it (quiz3.DispatchTask kind 4).
+        this.session = (statemachine.StateMachineSession) () -> this.session = null;
         if (node == null || !(this.second instanceof java.util.Map)) {
             return;
         }

@@ -53,8 +53,6 @@ import source.AppSource;
 import source.PreferenceSource;
 import state.ScreenState;
 import storage.StorageModule;
-import tracking.EventTracker;
-import app.queue.RulesSearchOpener;
 
 import xq.j;
 
@@ -300,18 +298,18 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 ((app.tasks.AppServices) target).sendResult(1, true);
                 return unit;
             case 28: {
-                RulesSearchOpener opener = (RulesSearchOpener) target;
-                SectionSource source = (SectionSource) opener.sectionSource;
+                app.queue.ConnectivityChecker opener = (app.queue.ConnectivityChecker) target;
+                SectionSource source = (SectionSource) opener.source;
                 RulesSection section;
                 if (source != null) {
                     section = (RulesSection) source.get();
                 } else {
                     section = null;
                 }
-                EventTracker tracker = (EventTracker) opener.tracker;
+                app.analytics5.Analytic tracker = (app.analytics5.Analytic) opener.analytics;
                 Integer category = R.string.rules_category;
                 Integer action = R.string.rules_search_action_search;
-                Resources resources = (Resources) opener.resources;
+                Resources resources = (Resources) opener.localizedResources;
                 String label;
                 // No section gives the root label, a top-level section its own title, a nested
                 // section a fixed section label.
@@ -326,7 +324,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 }
                 // The label goes in a different argument slot from the other events, with 188
                 // instead of 248.
-                tracker.send(new AnalyticsEvent(category, action, null, null, null, label, 188));
+                tracker.track(new AnalyticsEvent(category, action, null, null, null, label, 188));
                 FragmentNavigator navigator = (FragmentNavigator) opener.navigator;
                 if (section != null) {
                     // sectionId stays null without a section, so the fragment receives a null

@@ -325,7 +325,7 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
 
    public final void openCityPicker() {
       ImageChooser chooser = (ImageChooser)this.second;
-      Context context = ((NavigationController)this.first).getContext();
+      Context context = ((app.navigation.ActivityLauncher)this.first).getContext();
       int index = SingleParentSelectActivity.defaultIndex;
       Intent intent = new Intent(context, SingleParentSelectActivity.class);
       intent.putExtra("extra_is_geo_banner_flow", false);
@@ -869,7 +869,8 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
    public PurchaseHolder(navigation.Navigator router, ComponentWrapper wrapper) {
       this.kind = 1;
       Intrinsics.checkNotNullParameter(router, "activityRouter");
-      this.first = router;
+      // Its readers (close, AppController.openArticle) take the router as the activity's NavigationController.
+      this.first = new NavigationController(router.activity);
       this.second = wrapper;
    }
 
@@ -892,7 +893,8 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
       }
    }
 
-   public PurchaseHolder(NavigationController router, e0_2 owner, UserLocationResolver locationProvider, QuestionFactory transactionRunner) {
+   /** Kind 16, the learning hub's city picker (LearningHubActivity): see {@link #openCityPicker()}. */
+   public PurchaseHolder(app.navigation.ActivityLauncher router, e0_2 owner, Object locationProvider, Object transactionRunner) {
       this.kind = 16;
       this.first = router;
       this.second = owner.g();

@@ -198,8 +198,8 @@ public final class MultiTask implements Callback {
                     // SavedStateHandlesVM of the payload's ViewModelStoreOwner.
                     return androidx.lifecycle.SavedStateHandleSupport.getSavedStateHandlesVM((androidx.lifecycle.ViewModelStoreOwner) this.payload);
                 case 5:
-                    // Built by PapersPresenter over its root holder (app.dispatch2.Analytics).
-                    ((DialogState) ((app.dispatch2.Analytics) this.payload).second).reset();
+                    // Built by PapersPresenter over its root holder (app.dispatch2.Analytics): its menu hint dialog (cache).
+                    ((DialogState) ((app.dispatch2.Analytics) this.payload).cache).reset();
                     // This case returns null, not the unit marker, unlike most side-effect cases.
                     return null;
                 case 6:

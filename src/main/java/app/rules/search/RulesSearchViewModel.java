@@ -12,6 +12,21 @@ import f6.AnalyticsTracker;
 import navigation.Navigator;
 import savedstate2.RootSavedStateRegistry;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import app.request.ResultRequest;
+import app.rules.search2.RulesSearchHolder;
+import app.search3.SearchPresenter;
+import app.support.ServiceHolder;
+import model.SearchResult;
+import model.SearchResults;
+import model.SearchState;
+import repository.RulesSearchRepository;
+import ru.mibevia.pdd.android.app.R;
+import task.SearchTask;
+import ui.widget2.WidgetRegistry;
+
 /**
  * The rules search results screen's view model (rules.search.ui.RulesSearchResultsFragment builds
  * it with 13 arguments and does not keep it: what it registers keeps it alive).
@@ -20,6 +35,10 @@ import savedstate2.RootSavedStateRegistry;
  * event, then goes back) and, when the results source reports an empty result, renders the
  * "nothing found" header through the controller (app.dorneno.ActionDispatcher kind 5, which also
  * offers the "search everywhere" row when the search was limited to a section).
+ *
+ * The queries of the search menu (app.search3.SearchPresenter) run as task.SearchTask on the
+ * screen's task holder, and the found rules are listed through the controller, as the readable
+ * ru.mibevia.pdd.rules.search.ui.controller.RulesSearchController does it (its main search path).
  *
  * The collaborators whose classes nobody has written yet (the search results source, the rules
  * router, the search presenter, the service binding, the content mapper) are kept as Object.
@@ -62,6 +81,94 @@ public final class RulesSearchViewModel {
         this.lifecycle = lifecycle;
         if (tracker != null) {
             tracker.register(new TaskRunner(5, this));
+        }
+        // The search source reads rules.db's full-text index (its LocalContentSource's rules_fts dao):
+        // the query runs there through repository.RulesSearchRepository.
+        this.repository = new RulesSearchRepository(
+                ((themes2.LocalContentSource) ((app.search2.SearchTextPreparer) searchResults).textSource).imageHolder.source);
+        SearchPresenter menu = (SearchPresenter) presenter;
+        menu.setSearchTextListener(query -> {
+            performSearch(query, false);
+            return kotlin.Unit.INSTANCE;
+        });
+        menu.setSubmitListener(query -> {
+            performSearch(query, true);
+            return kotlin.Unit.INSTANCE;
+        });
+        // A cleared query clears the results.
+        menu.clearListener = () -> controller.headerAdapter.submit(registry -> {
+            ((WidgetRegistry) registry).clear();
+            return kotlin.Unit.INSTANCE;
+        });
+        ResultRequest found = new ResultRequest((ServiceHolder) serviceBinding, Search.class);
+        found.onSuccessTask = (task, state) -> showResults(((SearchState) state).getResults());
+        found.start();
+    }
+
+    /** The rules search that runs the queries. */
+    private final RulesSearchRepository repository;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable pendingSearch;
+
+    /**
+     * A query of three or more characters is searched: at once when submitted, a second after the
+     * last typed key otherwise (each key restarts the wait, so only the latest query runs).
+     */
+    private void performSearch(String query, boolean immediate) {
+        if (pendingSearch != null) {
+            handler.removeCallbacks(pendingSearch);
+        }
+        if (query.length() < 3) {
+            return;
+        }
+        pendingSearch = () -> ((ServiceHolder) serviceBinding).execute(new Search(repository, query, ruleId));
+        if (immediate) {
+            pendingSearch.run();
+        } else {
+            handler.postDelayed(pendingSearch, 1000);
+        }
+    }
+
+    /**
+     * The found rules: the count row, then one row per rule (its title, its text); a tap opens the
+     * rule in the rules screen. Nothing found shows the "nothing found" header.
+     */
+    private void showResults(SearchResults results) {
+        if (results.getItems().isEmpty()) {
+            controller.headerAdapter.submit(registry -> new ActionDispatcher(5, this).invoke(controller, registry));
+            return;
+        }
+        controller.headerAdapter.submit(registry -> {
+            WidgetRegistry rows = (WidgetRegistry) registry;
+            rows.clear();
+            int count = results.getItems().size();
+            controller.updateCount(resources.getQuantityString(R.plurals.rules_search_results_count, count,
+                    results.isOverLimit() ? "100+" : String.valueOf(count)), rows);
+            for (SearchResult result : results.getItems()) {
+                rows.createWidget(controller.resultsAdapter).parent = widget -> {
+                    RulesSearchHolder row = (RulesSearchHolder) widget;
+                    row.titleView.setText(result.getTitle());
+                    row.countView.setText(result.getText());
+                    row.root.setOnClickListener(v -> app.dispatch2.Analytics.openRule((app.dispatch2.Analytics) router,
+                            result.getRuleId(), null, resources.getString(R.string.rules_search_result_title),
+                            null, null, 8 | 16));
+                };
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The background run of one search (task.SearchTask) on the screen's task holder. */
+    static final class Search implements app.tasks.BgTask {
+        private final SearchTask task;
+
+        Search(RulesSearchRepository repository, String query, Integer sectionId) {
+            this.task = new SearchTask(repository, query, sectionId, 100);
+        }
+
+        @Override
+        public Object run() {
+            return task.run();
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -22,7 +23,8 @@ import ru.mibevia.pdd.android.app.papers.PapersActivity;
 
 /**
  * The papers chat bot panel (issue 16): the papers screen's bot button (ChatBottomSheetController's anchor) shows
- * the chat and raises the sheet, which slides up with its header. (Its bot does not start: see the z11 report.)
+ * the chat and raises the sheet, which slides up with its header; the open starts the bot, and back hides the
+ * sheet again and releases the bot.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PapersChatBotTest {
@@ -57,7 +59,17 @@ public class PapersChatBotTest {
         button.performClick();
         // The sheet settles through its slide callback (the header's background follows the slide).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, behavior.getState());
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
         assertEquals(View.VISIBLE, papers.findViewById(R.id.bottom_sheet_shadow).getVisibility());
+        // The open action started the bot: its state machine was built over the CHAT_BOT_PREFS graph store.
+        SharedPreferences botPrefs = papers.getSharedPreferences("CHAT_BOT_PREFS", 0);
+        assertEquals(1, botPrefs.getInt("current_migration_version", 0));
+
+        // Back hides the sheet (ChatBotController's back handler); the close task hides the keyboard and
+        // releases the running bot.
+        papers.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, behavior.getState());
+        assertEquals(View.GONE, papers.findViewById(R.id.bottom_sheet_shadow).getVisibility());
     }
 }

@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import ru.mibevia.publications.ui.screens.web.PublicationsWebActivity;
+
 /** Job 17 (publications): the publications screen lists what the server publishes. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicationsActivityTest {
@@ -54,6 +56,42 @@ public class PublicationsActivityTest {
         assertEquals(4, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void aTappedPublicationOpensItsPage() throws Exception {
+        String url = stub.url() + "/pdd/news/5/";
+        stub.store().addPublication("Новая разметка", url, null);
+        android.content.Intent intent = app.screen.ScreenUtils.putStartTimeExtra(
+                new android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(), PublicationsActivity.class));
+        PublicationsActivity activity = Robolectric.buildActivity(PublicationsActivity.class, intent).setup().get();
+        waitFor(activity, "Новая разметка");
+        RecyclerView list = (RecyclerView) find(activity.getWindow().getDecorView());
+        // Lay the list out tall enough to hold every row, then tap the added publication's row.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            StringBuilder row = new StringBuilder();
+            collect(list.getChildAt(i), row);
+            if (row.toString().contains("Новая разметка")) {
+                list.getChildAt(i).performClick();
+            }
+        }
+
+        android.content.Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PublicationsWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(url, next.getStringExtra("url_extra"));
+        // The page screen (its registered delegate) loads the publication in its web view.
+        PublicationsWebActivity page = Robolectric.buildActivity(PublicationsWebActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.webkit.WebView web = (android.webkit.WebView) find(page.getWindow().getDecorView(), android.webkit.WebView.class);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+
+        // The toolbar's back arrow closes the page.
+        View toolbar = find(page.getWindow().getDecorView(), androidx.appcompat.widget.Toolbar.class);
+        find(toolbar, android.widget.ImageButton.class).performClick();
+        assertTrue(page.isFinishing());
+    }
+
     /** Runs the main looper (the list comes from the server) until the text shows, for at most five seconds. */
     private static String waitFor(Activity activity, String text) throws InterruptedException {
         String shown = "";
@@ -82,12 +120,16 @@ public class PublicationsActivityTest {
     }
 
     private static View find(View view) {
-        if (view instanceof RecyclerView) {
+        return find(view, RecyclerView.class);
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
+                View found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -1,14 +1,21 @@
 package ru.mibevia.pdd.rules.ui;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
@@ -19,9 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.rules2.RulesFragment;
 import app.screen.ScreenUtils;
+import ru.mibevia.pdd.android.app.R;
+import rules.search.ui.RulesSearchResultsFragment;
 
-/** Job 12 (traffic rules): the rules screen, opened as the bottom navigation opens it, lists the sections of rules.db. */
+/**
+ * Job 12 (traffic rules): the rules screen, opened as the bottom navigation opens it, lists the sections of rules.db;
+ * its search item opens the search, which finds rules through rules_fts, and a found rule opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RulesActivityTest {
 
@@ -40,6 +53,43 @@ public class RulesActivityTest {
 
         assertTrue(shown, shown.contains("Общие положения"));
         assertTrue(shown, shown.contains("Дорожные знаки"));
+    }
+
+    @Test
+    public void theSearchItemOpensTheSearchAndFindsARule() throws Exception {
+        Intent intent = ScreenUtils.putStartTimeExtra(new Intent(RuntimeEnvironment.getApplication(), RulesActivity.class));
+        RulesActivity activity = Robolectric.buildActivity(RulesActivity.class, intent).setup().get();
+        waitFor(activity, "Дорожные знаки");
+
+        // The rules toolbar's search item: expanding it opens the search results screen.
+        MenuItem search = searchItem(activity);
+        assertNotNull("no search item", search);
+        search.expandActionView();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.rules_container);
+        assertTrue(String.valueOf(shown), shown instanceof RulesSearchResultsFragment);
+
+        // A word typed in the search field lists the rules that rules_fts finds.
+        SearchView field = (SearchView) searchItem(activity).getActionView();
+        field.setQuery("Предупреждающие", true);
+        String found = waitFor(activity, "Найден 1 результат");
+        assertTrue(found, found.contains("Найден 1 результат") && found.contains("Предупреждающие знаки"));
+
+        // A tap on the found rule opens it in the rules screen.
+        RecyclerView results = activity.findViewById(R.id.rules_search_rv);
+        results.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.rules_container) instanceof RulesFragment);
+        String rule = waitFor(activity, "Текст раздела 2.1.");
+        assertTrue(rule, rule.contains("Текст раздела 2.1.") && rule.contains("Результат поиска") && !rule.contains("Найден"));
+    }
+
+    /** The search item of the toolbar the screen shows now. */
+    private static MenuItem searchItem(RulesActivity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = activity.getSupportFragmentManager().findFragmentById(R.id.rules_container)
+                .requireView().findViewById(R.id.toolbar);
+        return toolbar.getMenu().findItem(R.id.action_search);
     }
 
     /** Runs the main looper (the rules load off it) until the text shows, for at most ten seconds. */

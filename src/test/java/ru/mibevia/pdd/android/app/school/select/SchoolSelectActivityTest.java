@@ -34,7 +34,7 @@ import ru.mibevia.pdd.android.app.profile.ProfileActivity;
 /**
  * Job 16, the school picker: the profile's school row opens SchoolSelectActivity for the
  * profile's city (Бердск, id 2, in auto_schools.db), the search filters its schools, and the
- * tapped school comes back to the profile. The search survives re-creation.
+ * tapped school comes back to the profile, which saves it. The search survives re-creation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolSelectActivityTest {
@@ -97,6 +97,12 @@ public class SchoolSelectActivityTest {
         shadowOf(profile).receiveResult(request.intent, shadowOf(schools).getResultCode(), shadowOf(schools).getResultIntent());
         settle();
         assertEquals("Автошкола Север", ((TextView) schoolRow.findViewById(R.id.subtitle)).getText().toString());
+
+        // Saved, the server's answer (the profile kept for the next start) holds the school.
+        shadowOf(profile).clickMenuItem(R.id.action_done);
+        settle();
+        profile.model.Profile saved = ((ProfileComponent) ScopeRegistry.resolve(ProfileComponent.class)).profileManager.getOrCreateValue();
+        assertEquals("Автошкола Север", saved.school.name);
     }
 
     private static String rowTitle(RecyclerView list) {

@@ -20,7 +20,7 @@ import app.profile.ProfileComponent;
 import app.dispatch2.Analytics;
 import app.dispatch2.SwitchHolder;
 
-import images.ImageLoader;
+import app.sync3.PurchaseHolder;
 
 import app.fragment.ComponentHolder;
 
@@ -141,7 +141,7 @@ public final class LearningHubActivity extends BaseActivity {
     // The answer binder: the two-action-slot holder (binding.ResultBinderUtil in the minified
     // names = holder.NavigationHolder, as ExternalChatActivity shows).
     holder.NavigationHolder userAnswer = new holder.NavigationHolder();
-    ImageLoader imageLoader = new ImageLoader(activityRouter, countingActivityRequestFactory, settingsStore.bufferPool, userAnswer);
+    PurchaseHolder imageLoader = new PurchaseHolder(activityRouter, countingActivityRequestFactory, settingsStore.bufferPool, userAnswer);
 
     BackDispatcher dialogRegistry = dialogRegistry();
     Intrinsics.checkNotNullExpressionValue(dialogRegistry, "dialogRegistry(...)");
