@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.mibevia.publications.ui.screens.web.PublicationsWebActivity;
 
-/** Job 17 (publications): the publications screen lists what the server publishes. */
+/** Job 17 (publications): the publications screen lists what the server publishes; a tapped one opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class PublicationsActivityTest {
 
