@@ -122,7 +122,7 @@ public final class SettingsPresenter {
     }
 
     public final void bindProfile() {
-        SiteUser userProfile = (SiteUser) this.profileRepository.profile;
+        SiteUser userProfile = (SiteUser) this.profileRepository.sessionUser;
         DrivingCategoryViews drivingCategoryViews = this.views;
         if (userProfile != null) {
             List<String> list = userProfile.phones;

@@ -1,22 +1,32 @@
 package ru.mibevia.pdd.android.app.settings.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import app.auth.AuthToken;
 import app.delegates2.ScopeRegistry;
 import app.di10.AuthComponent;
 import app.screen.ScreenUtils;
+
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -28,12 +38,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import profile.model.SiteUser;
+
 import ru.mibevia.pdd.android.app.R;
 
 /**
  * Job 20, settings, opened as the dashboard opens it: "reset statistics", confirmed, clears the
  * stored answers of a user who is not signed in and says so; each row opens its screen (login after
- * the data agreement).
+ * the data agreement); sign out drops a signed-in user's session and shows the login row again; the
+ * cars app promo opens the app's store page, or the app once it is installed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -93,6 +106,54 @@ public class SettingsActivityTest {
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals(app.getPackageName() + "." + screens[i], next == null ? null : next.getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void signOutDropsTheSessionAndShowsTheLoginRowAgain() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A signed-in user, stored as the login (UserSessionManager.fetchUserInfo) stores it.
+        ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).authStorage.saveSession(
+                new AuthToken("t1", "r1"), new SiteUser("42", "ivan", "ivan@mail.example", 0, Collections.emptyList()));
+        SettingsActivity settings = open(app);
+        assertEquals(View.GONE, settings.findViewById(R.id.login).getVisibility());
+        assertEquals("ivan, ivan@mail.example", ((TextView) settings.findViewById(R.id.user_info)).getText().toString());
+
+        settings.findViewById(R.id.logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(app.getSharedPreferences("auth", 0).getString("boobs", null));
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.login).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.logout).getVisibility());
+    }
+
+    @Test
+    public void carsAppPromoOpensItsStorePageOrTheApp() {
+        Application app = RuntimeEnvironment.getApplication();
+        SettingsActivity settings = open(app);
+
+        settings.findViewById(R.id.drom_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, next.getAction());
+        assertTrue(next.getDataString(), next.getDataString().contains("com.example.filter"));
+
+        // Once the cars app is installed, the same row opens it.
+        PackageInfo cars = new PackageInfo();
+        cars.packageName = "ru.norlavia.dromfilter";
+        shadowOf(app.getPackageManager()).installPackage(cars);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(cars.packageName);
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(launch, launcherEntry(cars.packageName));
+        settings.findViewById(R.id.drom_button).performClick();
+        assertEquals(cars.packageName, shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
+    }
+
+    private static ResolveInfo launcherEntry(String packageName) {
+        ResolveInfo info = new ResolveInfo();
+        info.activityInfo = new ActivityInfo();
+        info.activityInfo.packageName = packageName;
+        info.activityInfo.name = packageName + ".MainActivity";
+        return info;
     }
 
     /** The settings screen as the dashboard's settings button (TaskRouter kind 13) opens it. */
