@@ -20,7 +20,13 @@ final class Comments {
     /** Votes: comment id -> spy -> action. */
     private final Map<Long, Map<String, String>> votes = new LinkedHashMap<>();
     private final List<Map<String, Object>> images = new ArrayList<>();
+    /** The comments socket, told of each comment added. */
+    private final CommentsSocket socket;
     private long ids;
+
+    Comments(CommentsSocket socket) {
+        this.socket = socket;
+    }
 
     /** Answers one comments request, or null for a path the service does not have. */
     synchronized Object answer(String method, String path, Server.Request r) {
@@ -134,6 +140,7 @@ final class Comments {
                 "like", 0L, "dislike", 0L, "vote", null, "isCurator", false, "bot", false,
                 "replyNames", c.get("replyNames"), "replyProfileIds", c.get("replyProfileIds"));
         comments.add(comment);
+        socket.created(comment);
         return ok("comment", comment);
     }
 

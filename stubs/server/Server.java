@@ -22,9 +22,9 @@ import java.util.regex.Pattern;
 
 /**
  * Stand-in for the app's HTTP servers (jobs.md section 5): one small server on this machine for the
- * main API, the version tracker, the portal and push services, NPS, metrics and the comments REST
- * service ({@link Comments}). A run points the app at it with the system property
- * {@code app.server} (app.api.ServerAddress), e.g.
+ * main API, the version tracker, the portal and push services, NPS, metrics, the comments REST
+ * service ({@link Comments}) and the comments socket ({@link CommentsSocket}). A run points the
+ * app at it with the system property {@code app.server} (app.api.ServerAddress), e.g.
  * {@code System.setProperty("app.server", Server.start(0).url())}; each service keeps its path
  * (push under /push-notifications). Answers are computed from what {@link Store} holds and
  * receives, in the envelopes the app's parsers read: DataResponse (success, message, code,
@@ -42,7 +42,8 @@ public final class Server {
     private final HttpServer http;
     private final ExecutorService executor;
     private final Store store = new Store();
-    private final Comments comments = new Comments();
+    private final CommentsSocket socket = new CommentsSocket();
+    private final Comments comments = new Comments(socket);
 
     private Server(HttpServer http, ExecutorService executor) {
         this.http = http;
@@ -61,6 +62,7 @@ public final class Server {
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
+        server.socket.start();
         return server;
     }
 
@@ -74,8 +76,14 @@ public final class Server {
         return store;
     }
 
+    /** The thread rooms that the comments socket's clients have joined ("/threads/type/name"). */
+    public List<String> socketRooms() {
+        return socket.rooms();
+    }
+
     public void stop() {
         http.stop(0);
+        socket.stop();
         executor.shutdownNow();
     }
 
@@ -219,6 +227,11 @@ public final class Server {
         }
         if (p.startsWith("/backend/")) {
             return comments.answer(m, p, r);
+        }
+        // the comments socket (socket.io, websocket transport) listens on its own port
+        if (p.equals("/socket.io") && m.equals("GET")) {
+            headers.put("Location", socket.url() + "/socket.io/?" + r.exchange.getRequestURI().getRawQuery());
+            return new Status(307, Json.obj());
         }
         switch (m + " " + p) {
             // results sync: posted results are stored and echoed by later GETs

@@ -3,15 +3,13 @@ package animation;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.chatbot.ui.ChatBotView;
 import app.modules.CookieStore;
 import app.queue.ConnectivityChecker;
 
-import layout.LayoutInflater2;
-
 /**
- * Ends a chat step's fade-in ({@code kind} 3: the review step): the saved review text, if any,
- * shows as the user's message, and the step's buttons take clicks again.
+ * Ends a chat step's fade-in ({@code kind} 3: the review step): the saved review draft, if any, is
+ * put back into the review field (the twin's setDraft(node.state)), and the step's buttons take
+ * clicks again.
  */
 public final class ReviewAnimationListener extends AnimatorListenerAdapter {
 
@@ -27,8 +25,8 @@ public final class ReviewAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (message != null && screen.chatBotView instanceof ChatBotView) {
-            LayoutInflater2.showInput((ChatBotView) screen.chatBotView, message);
+        if (message != null && screen.slot instanceof android.widget.EditText) {
+            ((android.widget.EditText) screen.slot).setText(message);
         }
         if (screen.contentHolder instanceof CookieStore) {
             ((CookieStore) screen.contentHolder).setBusy(false);

@@ -575,4 +575,26 @@ public class CookieStore extends ArchyCookieManager implements app.analytics5.An
             }
         }
     }
+
+    /**
+     * The papers chat's input controls role: a step's two answers on the OK and cancel buttons
+     * ({@code second}, {@code third}), each running its action when tapped.
+     */
+    public void showActions(String primaryText, String secondaryText, kotlin.jvm.functions.Function0 primaryAction,
+            kotlin.jvm.functions.Function0 secondaryAction) {
+        android.widget.TextView ok = (android.widget.TextView) second;
+        android.widget.TextView cancel = (android.widget.TextView) third;
+        ok.setText(primaryText);
+        cancel.setText(secondaryText);
+        ok.setOnClickListener(v -> primaryAction.invoke());
+        cancel.setOnClickListener(v -> secondaryAction.invoke());
+        ok.setVisibility(android.view.View.VISIBLE);
+        cancel.setVisibility(android.view.View.VISIBLE);
+    }
+
+    /** The papers chat's input controls role: the step's answer buttons are hidden (an answer was picked). */
+    public void hideActions() {
+        ((android.view.View) second).setVisibility(android.view.View.GONE);
+        ((android.view.View) third).setVisibility(android.view.View.GONE);
+    }
 }

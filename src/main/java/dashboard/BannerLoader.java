@@ -1,7 +1,7 @@
 package dashboard;
 
 import banners.ActualBannerProvider;
-import model.BannerData;
+import model.InformationBanner;
 
 import state.LiveValue;
 
@@ -61,7 +61,8 @@ public final class BannerLoader {
     public final void loadBanner() {
         // Assumes the provider's adapter is a MultiRoleAdapter holding a LiveValue; otherwise a
         // ClassCastException is thrown.
-        BannerData bannerData = (BannerData) ((LiveValue) ((MultiRoleAdapter) bannerProvider.source.adapter).value).getValue();
+        // The banner is the information banner the presenter shows (model.InformationBanner).
+        InformationBanner bannerData = (InformationBanner) ((LiveValue) ((MultiRoleAdapter) bannerProvider.source.adapter).value).getValue();
 
         if (bannerData == null) {
             Function1 c = callback;

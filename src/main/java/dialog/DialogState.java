@@ -21,8 +21,7 @@ import state.StateContainer;
  * and whether it is showing is saved with the screen, so after re-creation it is shown again.
  * The same merged class also carries the fields its other callers set and read: a web screen's
  * views (container, web view, loading view, banner), a screen's dependencies and listeners, the
- * "shown once" flag, the profile of the chat role and the preference role that builds a
- * preference delegate.
+ * profile of the chat role and the preference role that builds a preference delegate.
  */
 public class DialogState {
 
@@ -34,7 +33,6 @@ public class DialogState {
     public Object dialogs;
     public Object storage;
     public Object analytics;
-    public Object onConfirmChanged;
     public Object handle;
     public Object dialog;
     /** Web-layout role: the root container, the web view, the loading view and the banner. */
@@ -55,7 +53,6 @@ public class DialogState {
     private DialogProvider provider;
     private BooleanPreference showing;
     private Dialog shownDialog;
-    private boolean shown;
 
     private KType type;
     private String key;
@@ -172,13 +169,14 @@ public class DialogState {
         dismiss();
     }
 
-    /** Whether {@link #markShown()} was called: something is done once per state. */
+    /** Whether the dialog shows (ExamPresenter shows the exam's onboarding dialog when it does not). */
     public boolean isShown() {
-        return shown;
+        return isShowing();
     }
 
+    /** Shows the dialog (the exam's onboarding dialog, whose answer starts the exam). */
     public void markShown() {
-        shown = true;
+        show();
     }
 
     /**

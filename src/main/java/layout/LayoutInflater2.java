@@ -2,17 +2,12 @@ package layout;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.TextView;
 
 import app.chatbot.ui.ChatBotView;
 
-import kotlin.jvm.functions.Function0;
-
 /**
- * Screen-building helpers: layout inflaters for a screen's root, and the chat bot's rows (a bot
- * message, answer buttons) added to its {@link ChatBotView}; a button runs the view's current
- * {@link ChatBotView#callback} when tapped.
+ * Screen-building helpers: layout inflaters for a screen's root, and the chat bot's messages (the
+ * bot's, the user's answers) handed to its {@link ChatBotView}, the chat's message side.
  */
 public final class LayoutInflater2 {
 
@@ -35,49 +30,34 @@ public final class LayoutInflater2 {
     }
 
     /**
-     * Adds a bot message row with {@code text}. {@code flags} are the caller's default-argument
+     * A bot message with {@code text} (the twin's MessageUtils.addBotMessage): shown in the chat,
+     * after which the chat's pending action runs. {@code flags} are the caller's default-argument
      * bits and change nothing here.
      */
-    public static TextView showMessage(ChatBotView view, String text, int flags) {
-        TextView message = new TextView(view.getContext());
-        message.setText(text);
-        view.addView(message);
-        return message;
+    public static void showMessage(ChatBotView view, String text, int flags) {
+        view.addBotMessage(text);
     }
 
-    /** Adds the user's own answer as a message row, aligned to the end. */
-    public static TextView showInput(ChatBotView view, String text) {
-        TextView message = showMessage(view, text, 0);
-        message.setGravity(android.view.Gravity.END);
-        return message;
+    /** The user's own answer as a message (the twin's MessageUtils.addUserMessage). */
+    public static void showInput(ChatBotView view, String text) {
+        view.addMessage(text);
     }
 
-    /** Adds the answer button offering the current choice. */
-    public static Button showChoices(ChatBotView view, String text) {
-        return addButton(view, text);
+    /**
+     * The reply the bot offers (the twin's MessageUtils.addReplies): shown as the bot's, after
+     * which the pending action (the step's input) runs.
+     */
+    public static void showChoices(ChatBotView view, String text) {
+        view.addBotMessage(text);
     }
 
-    /** Adds the main answer button. */
-    public static Button setPrimaryButton(ChatBotView view, String text) {
-        return addButton(view, text);
+    /** The answer the user picked, echoed as the user's message (the introduction's choices). */
+    public static void setPrimaryButton(ChatBotView view, String text) {
+        view.addMessage(text);
     }
 
-    /** Adds the second answer button. */
-    public static Button setSecondaryButton(ChatBotView view, String text) {
-        return addButton(view, text);
-    }
-
-    /** A button with {@code text} that runs the view's callback (if any) when tapped. */
-    private static Button addButton(ChatBotView view, String text) {
-        Button button = new Button(view.getContext());
-        button.setText(text);
-        button.setOnClickListener(v -> {
-            Function0 callback = view.callback;
-            if (callback != null) {
-                callback.invoke();
-            }
-        });
-        view.addView(button);
-        return button;
+    /** A bot message that asks the step's question; the pending action (the step's input) follows. */
+    public static void setSecondaryButton(ChatBotView view, String text) {
+        view.addBotMessage(text);
     }
 }

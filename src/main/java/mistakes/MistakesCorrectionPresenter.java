@@ -126,7 +126,8 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
         ProgressState progress = (ProgressState) this.pendingResult.getOrDefault(null);
         if (progress != null) {
             // Launch again what we postponed to open in background
-            stats.openResultScreen(progress.id, progress.position, progress.checked);
+            // Stored as (total, mistakes, ...) in advance(); the result takes (mistakes, total, ...).
+            stats.openResultScreen(progress.position, progress.id, progress.checked);
         }
     }
 

@@ -5,8 +5,8 @@ import java.util.List;
 import app.permission.PermissionStatus;
 
 /**
- * Permissions requested together, with the outcome of each: a {@link GrantedPermission} or a
- * {@link DeniedPermission} per permission.
+ * Permissions requested together, with the outcome of each: granted (app.permission.PermissionKey)
+ * or denied (app.permission.PermissionName) per permission.
  */
 public interface PermissionSet extends PermissionStatus {
 

@@ -19,7 +19,11 @@ public final class PreferenceBuilder {
         this.preferences = preferences;
     }
 
+    /**
+     * The same builder as app.prefs.DialogState (the delegate TypedDelegate kind 6 reads is its
+     * PreferenceDelegate), so it hands on to it.
+     */
     public final PreferenceStorage build() {
-        return new PreferenceStorage(preferences, key, defaultValue, 0);
+        return new app.prefs.DialogState(type, key, defaultValue, preferences).build();
     }
 }

@@ -47,6 +47,10 @@ public final class Subscriptions {
         if (task instanceof suspending.SuspendTask) {
             return ((suspending.SuspendTask) task).execute(continuation);
         }
+        // The city change (app.referrer.AppController's region role, as the geo banner starts it).
+        if (task instanceof app.referrer.ProfileSyncer) {
+            return ((app.referrer.ProfileSyncer) task).syncProfile(continuation);
+        }
         throw new IllegalArgumentException("not a suspending task: " + task);
     }
 }

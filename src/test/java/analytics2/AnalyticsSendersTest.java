@@ -88,6 +88,18 @@ public class AnalyticsSendersTest {
         assertTrue(logOf(crashlytics).contains(expectedLine));
     }
 
+    /** A full disk, reported as any error is, also leaves its own line in the Crashlytics log. */
+    @Test
+    public void aFullDiskIsReportedWithItsOwnLine() throws Exception {
+        ErrorTrackerFactory errors = (ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class);
+        CrashlyticsState crashlytics = ((CrashlyticsReporter) errors.composite.trackers.get(0)).report.report;
+        errors.composite.logError(new android.database.sqlite.SQLiteFullException("database or disk is full"));
+        for (int i = 0; i < 100 && !logOf(crashlytics).contains("Кончилось место на диске"); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(logOf(crashlytics).contains("Кончилось место на диске"));
+    }
+
     private static String logOf(CrashlyticsState crashlytics) {
         synchronized (crashlytics.logLines) {
             return String.join("\n", crashlytics.logLines);

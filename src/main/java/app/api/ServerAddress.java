@@ -2,8 +2,9 @@ package app.api;
 
 /**
  * The one setting that points the app's HTTP servers (main API, version tracker, portal APIs, push,
- * NPS, metrics, comments REST) at another host: the system property {@code app.server}, e.g.
- * {@code http://127.0.0.1:8080}. Unset, every base URL stays the one the code gives.
+ * NPS, metrics, comments REST and socket) at another host: the system property
+ * {@code app.server}, e.g. {@code http://127.0.0.1:8080}. Unset, every base URL stays the one the
+ * code gives.
  */
 public final class ServerAddress {
 

@@ -56,7 +56,7 @@ import packages.PackageChecker;
 
 import android.util.Patterns;
 
-import pending.PendingActionHolder;
+import session.SessionState;
 
 import app.prefs.PreferenceStorage;
 
@@ -296,7 +296,7 @@ public final class TaskRouter implements Function0<Object> {
         }
         case 14: {
           // A pending action may be absent; nothing runs then.
-          TaskRouter pendingAction = ((PendingActionHolder) this.target).action;
+          TaskRouter pendingAction = ((SessionState) this.target).sessionData;
           if (pendingAction != null) {
             pendingAction.invoke();
           }
@@ -329,12 +329,13 @@ public final class TaskRouter implements Function0<Object> {
           BaseActivity activity = (BaseActivity) this.target;
           // getClass() here serves only as a null check on the activity.
           activity.getClass();
-          return activity;
+          // The preferences of the activity's permission request counter (ContextHelper.preferences
+          // reads this lazy value as SharedPreferences: the denial count per permission).
+          return android.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         }
         case 19:
-          // A fragment's permission holder works over its host activity (case 18 hands an
-          // activity's own).
-          return ((BaseFragment) this.target).requireActivity();
+          // A fragment's permission holder works over its host activity's preferences (as case 18).
+          return android.preference.PreferenceManager.getDefaultSharedPreferences(((BaseFragment) this.target).requireActivity());
         case 20: {
           QuizResultAction action = (QuizResultAction) ((AsyncTaskChain) this.target).action;
           if (action != null) {

@@ -848,13 +848,10 @@ public final class ComponentFactory implements screens.ScreenData<navigation.Scr
             case 13:
                 {
                     // The mistakes correction result scope (app.component.ComponentHolder): its
-                    // screen is the training result's, over its host activity, as in case 0.
+                    // screen over its host activity, whose first page is the mistakes result route's
+                    // (app.training.screen.TrainingResultActivity).
                     ((ComponentHolder) component).getClass();
-                    // That page reads the paper id as "EXTRA_PAPER_ID" (the paper result's extra);
-                    // the mistakes correction hands it on as "PAPER_ID" (MistakesResultHelper).
-                    android.os.Bundle extras = ((android.app.Activity) screenContext.host).getIntent().getExtras();
-                    extras.putInt("EXTRA_PAPER_ID", extras.getInt("PAPER_ID"));
-                    return new app.result.di.ImageAttachmentAdapter(screenContext.host, null, null, extras);
+                    return new info.InfoScopeFactory(screenContext);
                 }
             case 14:
                 return createMapModule(screenContext);

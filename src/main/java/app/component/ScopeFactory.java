@@ -643,7 +643,7 @@ public final class ScopeFactory implements HolderFactory {
             case 0: 
         }
         // The kind 0 path is the same as createPrimaryHolder, but it builds
-        // training.TrainingResultComponent instead of the app.component one.
+        // the training result page (TrainingResultScreen) for the mistakes result scope.
         ComponentHolder holder = (ComponentHolder) this.owner;
         if (holder.dispatcher == null) {
             synchronized (holder) {
@@ -733,8 +733,8 @@ public final class ScopeFactory implements HolderFactory {
             }
         }
         f3_2 analyticsFactory = holder.analyticsFactory;
-        // The package-qualified name selects the training class. Changing it to the simple name
-        // would resolve to the import in app.component instead.
-        return new training.TrainingResultComponent(hostComponent, viewGroup, dispatcher, navigatorFactory, eventFactory, stateFactory, listenerFactory, loaderFactory, presenterFactory, routerFactory, clock, analyticsFactory);
+        // training.TrainingResultComponent (the same twelve parts in the same order) stood for the
+        // training result page TrainingResultScreen.
+        return new TrainingResultScreen(hostComponent, viewGroup, dispatcher, navigatorFactory, eventFactory, stateFactory, listenerFactory, loaderFactory, presenterFactory, routerFactory, clock, analyticsFactory);
     }
 }

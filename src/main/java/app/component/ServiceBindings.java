@@ -108,7 +108,9 @@ public final class ServiceBindings implements Function1, cache.ScopeCache {
                 MultiTask multiTask6 = new MultiTask(25,dependency);
                 scope.bind(Reflection.a(TrainingScreenController.class), multiTask6);
                 TaskDispatcher taskDispatcher6 = new TaskDispatcher(24, provider);
-                scope.bind(Reflection.a(TrainingScreenModel.class), taskDispatcher6);
+                // The mistakes result page: TrainingScreenModel stood for the page class its host
+                // (app.training.screen.TrainingResultActivity) names.
+                scope.bind(Reflection.a(app.training.screen.TrainingResultComponent.class), taskDispatcher6);
 
                 obj_pac = Unit.INSTANCE;
                 break;

@@ -66,8 +66,8 @@ public final class DashboardObserver implements DefaultLifecycleObserver {
             FavoritesRepository favoriteManager,
             CategoryInteractor categoryInteractor,
             MistakesResultItem themeInteractor,
-            SwitchHolder mistakesCounter,
             SwitchHolder favoritesCounter,
+            SwitchHolder mistakesCounter,
             Lifecycle lifecycle) {
         Intrinsics.checkNotNullParameter(themesBadgeStorage, "themesBadgeStorage");
         Intrinsics.checkNotNullParameter(analytics, "analytics");

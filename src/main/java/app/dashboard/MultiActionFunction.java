@@ -248,7 +248,7 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 NullChecks.checkValue(string, "getString(...)");
                 layout.LayoutInflater2.showMessage(chat, string, 4);
                 // The review screen's input (its view holder's field, as ChatBotReviewScreen.saveInput reads it).
-                ((android.widget.EditText) ((app.coroutine.AsyncTaskChain) screen.screen).inputField).getText().clear();
+                ((android.widget.EditText) ((app.queue.ConnectivityChecker) screen.screen).slot).getText().clear();
                 Number reviewId = review.id;
                 // Tracking is skipped when the review has no id, but the chat update above has
                 // already happened.

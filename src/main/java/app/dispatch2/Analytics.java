@@ -27,7 +27,7 @@ import profile.model.ProfileSerializer;
  * the settings screen, a set of permissions asked together and the query listener of the school
  * search menu.
  */
-public class Analytics implements SearchView.OnQueryTextListener, PermissionStatus,
+public class Analytics implements SearchView.OnQueryTextListener, PermissionStatus, permission.PermissionSet,
         InteractorSetup<Object, store.Interactor>, Analytic, app.menu2.ItemMapper {
 
     /** Key of the stored profile in its preferences. */
@@ -488,6 +488,21 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
             }
         }
         return missing;
+    }
+
+    /**
+     * The outcome of each permission of the set, as ComponentHolder.onRequestResult hands it to
+     * the request's callback: granted (PermissionKey) or denied (PermissionName).
+     */
+    @Override
+    public List getResults() {
+        List<Object> results = new ArrayList<>();
+        for (Object permission : (Set<?>) third) {
+            String name = (String) permission;
+            results.add(((PermissionQuery) first).isRevoked(name)
+                    ? new app.permission.PermissionKey(name) : new app.permission.PermissionName(name));
+        }
+        return results;
     }
 
     @Override

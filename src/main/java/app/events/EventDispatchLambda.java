@@ -65,7 +65,7 @@ import firstload.FirstLoadRequest;
 import firstload.FirstLoadRetry;
 import app.dashboard.geo.GeoBannerController;
 import app.dashboard.geo.GeoBannerHolder;
-import geobannerpresenter.GeoBannerPresenter;
+import presenter.ThemePresenter;
 import geo.GeoLocation;
 import app.dashboard.geobanner.FeatureCacheHolder;
 import app.dashboard.geobanner.GeoBannerStorage;
@@ -419,9 +419,9 @@ public final class EventDispatchLambda extends xq.a_2 implements Function2 {
                 GeoBannerController geoBannerController = (GeoBannerController) this.a_3;
                 // A null holder throws; a non-null one marks the banner as shown.
                 if (geoBannerHolder != null) {
-                    GeoBannerPresenter geoBannerPresenter = (GeoBannerPresenter) geoBannerController.bannerRoute.host;
-                    geoBannerPresenter.banner = geoBannerHolder.geoBanner;
-                    GeoBannerStorage geoBannerStorage = (GeoBannerStorage) geoBannerPresenter.storage;
+                    ThemePresenter geoBannerPresenter = (ThemePresenter) geoBannerController.bannerRoute.host;
+                    geoBannerPresenter.cachedValue = geoBannerHolder.geoBanner;
+                    GeoBannerStorage geoBannerStorage = geoBannerPresenter.geoBannerStorage;
                     ComponentWrapper componentWrapper = geoBannerStorage.nextStepPref;
                     // The last-shown date is saved before the step counter is bumped.
                     LocalDate now = LocalDate.now();

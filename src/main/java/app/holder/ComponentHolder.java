@@ -142,8 +142,8 @@ import paidstate.CalroToState;
 import net.brasalor.QueryBuilder;
 import pending.PendingAction;
 import permission.AbstractParser;
-import permission.DeniedPermission;
-import permission.GrantedPermission;
+import app.permission.PermissionKey;
+import app.permission.PermissionName;
 import app.permission.PermissionLauncher;
 import app.permission.PermissionRequest;
 import permission.PermissionSet;
@@ -314,14 +314,14 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         Iterable results = (Iterable) permissionSet.getResults();
         ArrayList denied = new ArrayList<>();
         for (Object result : results) {
-            if (result instanceof DeniedPermission) {
+            if (result instanceof PermissionName) {
                 denied.add(result);
             }
         }
         // Each denial adds one to a per-permission counter. Granting a permission removes its
         // counter entirely, so counts only accumulate across consecutive denials.
-        for (DeniedPermission result : (ArrayList<DeniedPermission>) denied) {
-            String permission = result.permission;
+        for (PermissionName result : (ArrayList<PermissionName>) denied) {
+            String permission = result.name;
             SharedPreferences preferences = counter.preferences();
             long count = 0L;
             // A stored negative count is treated as 0, so the stored count restarts at 1.
@@ -334,12 +334,12 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         Iterable currentResults = (Iterable) permissionSet.getResults();
         ArrayList granted = new ArrayList<>();
         for (Object result : currentResults) {
-            if (result instanceof GrantedPermission) {
+            if (result instanceof PermissionKey) {
                 granted.add(result);
             }
         }
-        for (GrantedPermission result : (ArrayList<GrantedPermission>) granted) {
-            String permission = result.permission;
+        for (PermissionKey result : (ArrayList<PermissionKey>) granted) {
+            String permission = result.name;
             counter.preferences().edit().remove(permission).apply();
         }
         PermissionCallback callback = request.callback;
@@ -402,8 +402,11 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
     {
         // Observers are iterated over a copy-on-write list, so observers added or removed during
         // cancellation do not disturb the loop.
-        sixth = null;
-        for (ControllerObserverRef observer : (CopyOnWriteArrayList<ControllerObserverRef>) fifth) {
+        // The user-location role (UserLocationComponent): the cached location is third (what
+        // UserLocationResolver writes) and the listeners sixth (where RecommendationsController adds
+        // its observer); fifth is the saved-time cache state.
+        third = null;
+        for (ControllerObserverRef observer : (CopyOnWriteArrayList<ControllerObserverRef>) sixth) {
             RecommendationsController controller = observer.controller;
             RecommendationsLoader loader = controller.recommendationsLoader;
             CancellableJob job = loader.pendingJob;

@@ -162,8 +162,8 @@ public final class ValueSupplier implements Function0 {
                 case 15:
                     AppComponent appComponent7 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent7 != null) {
-                        // read as the device component (navigator + analytics), as variant 23
-                        return appComponent7.getDeviceComponent();
+                        // read by CompositeErrorTracker.logDiskFull as the zenbebex send scope
+                        return appComponent7.getZenbebexSendScope();
                     }
                     Intrinsics.m("appXScope");
                     throw null;

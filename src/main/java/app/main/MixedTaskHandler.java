@@ -66,6 +66,20 @@ public final class MixedTaskHandler implements com.norlavia.android.httpbox.Http
         this.primary = primary;
         this.secondary = secondary;
         this.third = third;
+        // Mistake page role: the add-favourite button (app.support.ServiceHolder kind 19) toggles the
+        // question's favourite through ui.gallery.ActionClickListener kind 13, which reads the toggle
+        // as primary and the button as secondary; the button shows the current state.
+        if (third instanceof app.support.ServiceHolder) {
+            app.support.ServiceHolder button = (app.support.ServiceHolder) third;
+            this.secondary = button;
+            this.third = secondary;
+            ((android.view.View) button.primary).setOnClickListener(new ui.gallery.ActionClickListener(13, this));
+            boolean favorite = ((app.paper.ResultShareController) primary).shouldTrackLastValue;
+            ((android.widget.ImageView) button.secondary).setImageResource(favorite
+                    ? ru.mibevia.pdd.android.app.R.drawable.ic_remove_from_favorites : ru.mibevia.pdd.android.app.R.drawable.ic_add_to_favorites);
+            ((android.widget.TextView) button.tertiary).setText(favorite
+                    ? ru.mibevia.pdd.android.app.R.string.favorite_remove_from_favorite : ru.mibevia.pdd.android.app.R.string.favorite_add_to_favorite);
+        }
     }
 
     /**

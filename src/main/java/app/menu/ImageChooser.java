@@ -157,6 +157,13 @@ public class ImageChooser extends paidstate.CalroToState implements callback.Act
                 && listener instanceof activity.result.IntentHandler) {
             ((activity.result.IntentHandler) listener).handleIntent(data);
         }
+        // Launcher role (the geo banner's city pick: GeoBannerAction sets resultCallback before it
+        // launches): the result of this request's code goes to that callback.
+        if (index > 0 && requestCode == index
+                && resultCallback instanceof androidx.activity.result.ActivityResultCallback) {
+            ((androidx.activity.result.ActivityResultCallback) resultCallback).onActivityResult(
+                    new androidx.activity.result.ActivityResult(resultCode, data));
+        }
         // Chooser role (feedback account pick, image-picker sources, camera photo): an OK result
         // goes to the result listener, the pick callback and the images listener, any other to the
         // cancel listener and the intent listener.

@@ -29,7 +29,10 @@ public final class MetricsReporter {
         listWidget.getBinding().post((target, binding) -> {
             ListEditor section = (ListEditor) target;
             section.clear();
-            section.addWidget(toolbarFactory);
+            // The toolbar's settings button opens the settings through this section's router
+            // (app.search3.WidgetBinder kind 15, TaskRouter kind 13).
+            section.addWidget(toolbarFactory).parent = new app.search3.WidgetBinder(15,
+                    new dashboard.DashboardSettingsTask(analytics, router));
         });
     }
 }

@@ -74,10 +74,11 @@ public final class SheetSlideCallback implements Provider {
                     // screen's route (the SupportHelpers that AlbumPickerComponent takes as inRoute).
                     chains.AsyncTaskChain launcher = new chains.AsyncTaskChain();
                     launcher.context = context;
-                    launcher.chooser = imageChooser(c);
+                    launcher.chooser = albumRequest(c);
                     launcher.helpers = new SupportHelpers();
                     presenter = new PermissionScreenPresenter(context, launcher);
                     c.analytics = presenter;
+                    showAlbums(c, presenter);
                 }
                 return presenter;
             }
@@ -95,6 +96,43 @@ public final class SheetSlideCallback implements Provider {
                 // The component caches the chosen source itself (getAttachmentSource).
                 return new TypedWrapper(c.getToolbarHolder());
         }
+    }
+
+    /**
+     * The album screen is started for a result through a request of the host's request factory;
+     * its OK result (the images picked in the album) goes to the gallery presenter, which hands
+     * them back to the screen that opened the picker.
+     */
+    private static ImageChooser albumRequest(GalleryPickerComponent c) {
+        ImageChooser request = c.getToolbarHolder().g();
+        request.resultListener = (activity.result.IntentHandler) data -> c.getGalleryPresenter().showImages(
+                data.getParcelableArrayListExtra("result_selected_images"), data.getIntExtra("result_from", 1));
+        return request;
+    }
+
+    /**
+     * The picker's album list (PickerPhotoController's role): the device's albums once the storage
+     * permissions are granted; a tapped album opens the album screen with the picker's limits and
+     * flags (ThemeActionDispatcher kind 23, SwitchTask kind 7). A refusal goes to the presenter's
+     * permission result (app.ui.theme.SheetSlideCallback kind 1: the refused permission's toast).
+     */
+    private static void showAlbums(GalleryPickerComponent c, PermissionScreenPresenter presenter) {
+        Context context = c.getActivityContext();
+        PickerParams params = c.getGalleryParams();
+        app.dictionary.ui.DictionaryAdapter albums = new app.dictionary.ui.DictionaryAdapter(3);
+        albums.data = new app.theme.ThemeActionDispatcher(new gallery.GalleryConfig(params.maxSelected, params.allowCamera,
+                params.newFlow, params.longClickEnabled, params.descriptionEnabled, false), 23, presenter);
+        androidx.recyclerview.widget.RecyclerView list = c.createRootView().findViewById(R.id.recycler_view);
+        list.setLayoutManager(new androidx.recyclerview.widget.GridLayoutManager(context, 2));
+        list.setAdapter(albums);
+        repository.AlbumsRepository albumsRepository = new repository.AlbumsRepository(context);
+        presenter.onPermissionsGranted = () -> albums.setItems(albumsRepository.getAlbums());
+        app.ui.theme.SheetSlideCallback result = new app.ui.theme.SheetSlideCallback(1, presenter,
+                PermissionScreenPresenter.class, "onPermissionsResult", "onPermissionsResult(Ljava/util/List;)V", 0, 0, 1);
+        app.permission.PermissionHandle request = ((BaseActivity) context).permissionRequestFactory()
+                .createSet(permissions.Permissions.required());
+        request.setCallback(result::invoke);
+        request.request();
     }
 
     private static NavigationController navigationController(GalleryPickerComponent c) {

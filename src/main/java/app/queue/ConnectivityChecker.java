@@ -62,8 +62,6 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
     public Object slot;
     public Object extra;
     public Object chatBotView;
-    /** Chatbot intro role: the move to the case after the introduction (a cases.CaseTransition). */
-    public Object nextCase;
     public Object contentHolder;
     public Object cookieStore;
     public Object categoryInteractor;
@@ -197,6 +195,20 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
             ((a4.AsyncTaskChain.ScreenResultState) a).delegate
                     .withResources(new app.search3.SearchMenuFactory(((routing.ActivityRouter) router.router).activity))
                     .then(new app.search3.WidgetBinder(4, this));
+        } else if (c instanceof android.widget.EditText && d instanceof cookies.CookieStore) {
+            // Papers chat review input role (PapersActivity: input view, edit bar, input field, input
+            // controls; app.chatbot.ui.ChatBotReviewScreen mode 1): the field the review is typed in
+            // ({@code slot}; the first typing is tracked through {@code target}), the input view shown
+            // for it ({@code chatBotView}, see loadAndThen) and the edit bar faded in while it opens
+            // ({@code contentHolder}); the OK button sends the typed review to the step's submit action
+            // ({@code extra}, set when the step opens the input).
+            this.slot = c;
+            this.target = c;
+            this.chatBotView = a;
+            this.cookieStore = d;
+            app.modules.CookieStore editBar = new app.modules.CookieStore(b, null, null, null, null, null, null);
+            editBar.view = b;
+            this.contentHolder = editBar;
         }
     }
 
@@ -384,6 +396,13 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
      * after its layout pass). {@code options} is the Kotlin default slot the callers leave null.
      */
     public final void loadAndThen(Object options, kotlin.jvm.functions.Function0 callback) {
+        // The review input role: its OK button sends the typed review to the step's submit action.
+        if (cookieStore instanceof cookies.CookieStore && extra instanceof kotlin.jvm.functions.Function1
+                && slot instanceof android.widget.EditText) {
+            View send = (View) ((cookies.CookieStore) cookieStore).second;
+            send.setVisibility(View.VISIBLE);
+            send.setOnClickListener(v -> ((kotlin.jvm.functions.Function1) extra).invoke(((android.widget.EditText) slot).getText().toString()));
+        }
         if (!(chatBotView instanceof View)) {
             if (callback != null) {
                 callback.invoke();
@@ -398,16 +417,16 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
     }
 
     /**
-     * Chatbot intro role: the introduction is over (its choice was made): its buttons are hidden
-     * and the next case of the chat starts.
+     * Chatbot intro role (ChatBotIntroAction 0 and 1, once the introduction's message has shown):
+     * its two answers are offered on the chat's input buttons ({@code cookieStore}): agree
+     * (ChatBotIntroAction 2) and next time (3).
      */
     public final void complete() {
-        if (cookieStore instanceof app.modules.CookieStore) {
-            ((app.modules.CookieStore) cookieStore).hideActions();
-        }
-        if (nextCase instanceof cases.CaseTransition) {
-            ((cases.CaseTransition) nextCase).start();
-        }
+        android.content.res.Resources resources = (android.content.res.Resources) contentHolder;
+        ((cookies.CookieStore) cookieStore).showActions(
+                resources.getString(ru.mibevia.pdd.android.app.R.string.chatbot_introduction_ok_button),
+                resources.getString(ru.mibevia.pdd.android.app.R.string.chatbot_introduction_cancel_button),
+                new app.chatbot.ui.ChatBotIntroAction(2, this), new app.chatbot.ui.ChatBotIntroAction(3, this));
     }
 
     public final boolean isOnline() {
@@ -661,7 +680,17 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
     public void switchUseCase(com.norlavia.chatbot.graph.Node node, boolean restored) {
         this.currentNode = node;
         // The machine now runs; closing the chat sheet releases it (quiz3.DispatchTask kind 4).
-        this.session = (statemachine.StateMachineSession) () -> this.session = null;
+        this.session = (statemachine.StateMachineSession) () -> {
+            this.session = null;
+            // Stopping the machine releases the running step, which saves its state (the twin's stop()).
+            if (this.second instanceof java.util.Map) {
+                for (Object step : ((java.util.Map<?, ?>) this.second).values()) {
+                    if (step instanceof chatbot.contract.ChatBotStepHandler) {
+                        ((chatbot.contract.ChatBotStepHandler) step).release();
+                    }
+                }
+            }
+        };
         if (node == null || !(this.second instanceof java.util.Map)) {
             return;
         }
@@ -671,7 +700,9 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
             boolean same = key == node || (key instanceof com.norlavia.chatbot.graph.Node
                     && node.getId() != null && node.getId().equals(((com.norlavia.chatbot.graph.Node) key).getId()));
             if (same && entry.getValue() instanceof chatbot.contract.ChatBotStepHandler) {
-                ((chatbot.contract.ChatBotStepHandler) entry.getValue()).start(node, restored);
+                // The step runs on this machine (its move to the next step), over the graph's node.
+                ((chatbot.contract.ChatBotStepHandler) entry.getValue()).machine = this;
+                ((chatbot.contract.ChatBotStepHandler) entry.getValue()).start((com.norlavia.chatbot.graph.Node) key, restored);
                 return;
             }
         }

@@ -151,14 +151,15 @@ class AppController : SearchActions, Router, ProfileSyncer, InstallReferrerListe
     override suspend fun syncProfile() {
         val cityId = state
         val profileCache = secondary as Analytics
-        val profile = profileCache.profile
+        // Through the accessors: the Java class's public field would skip the stored copy.
+        val profile = profileCache.getCurrent()
         // Writes only when a profile is cached and its city is missing or differs, so repeated
         // calls with the same city do nothing.
         if (profile != null && (profile.cityId == null || profile.cityId != cityId)) {
             // Mask 4 keeps the profile's own school; only the city changes.
             val updatedProfile = Profile.copy(profile, cityId, null, 4)
             // The local cache is saved before the upload call and the main-thread follow-up.
-            profileCache.profile = updatedProfile
+            profileCache.updateProfile(updatedProfile)
             (dependency as c_2).enqueueProfileUpdate(updatedProfile)
 
             withContext(

@@ -71,6 +71,8 @@ class RulesPresenter(
         )
 
         errorHandler.callback = { rulesLoader.onCleared() }
+        // The search item searches within the section shown: its rule (none at the root).
+        errorHandler.source = LoadingAction(this, 0)
 
         // A restored section is drawn at once. With no saved section, the state placeholder is
         // shown first and a fresh load is then requested.

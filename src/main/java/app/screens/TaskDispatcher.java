@@ -44,9 +44,7 @@ import model.ScreenModel;
 import navigation.FragmentNavigator;
 import prefs.PreferenceFlags;
 import provider.ValueProvider;
-import rulesmodel.RulesSection;
 import rules.search.ui.RulesSearchResultsFragment;
-import rulessource.SectionSource;
 import screenargs.ScreenArgsParser;
 import searchui.SearchActionListener;
 import source.AppSource;
@@ -299,10 +297,11 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return unit;
             case 28: {
                 app.queue.ConnectivityChecker opener = (app.queue.ConnectivityChecker) target;
-                SectionSource source = (SectionSource) opener.source;
-                RulesSection section;
+                // The rules screen's current rule (app.rules2.LoadingAction kind 0; null at the root).
+                kotlin.jvm.functions.Function0 source = (kotlin.jvm.functions.Function0) opener.source;
+                jalmero.Rule section;
                 if (source != null) {
-                    section = (RulesSection) source.get();
+                    section = (jalmero.Rule) source.invoke();
                 } else {
                     section = null;
                 }
@@ -316,7 +315,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 if (section == null) {
                     label = resources.getString(R.string.rules_search_label_root);
                     j.d(label, "getString(...)");
-                } else if (section.parent == null) {
+                } else if (section.parentId == null) {
                     label = section.title;
                 } else {
                     label = resources.getString(R.string.rules_search_label_section);
@@ -329,7 +328,7 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 if (section != null) {
                     // sectionId stays null without a section, so the fragment receives a null
                     // search section id.
-                    sectionId = section.id;
+                    sectionId = section.ruleId;
                     result = sectionId;
                 }
                 RulesSearchResultsFragment fragment = new RulesSearchResultsFragment();

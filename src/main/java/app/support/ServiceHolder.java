@@ -168,7 +168,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
     @Override
     public void showActions(String s, String s2, functions.Callback action, functions.Callback action2) {
-        ((ui.MultiController) this.tertiary).showActions(s, s2, action, action2);
+        ((cookies.CookieStore) this.tertiary).showActions(s, s2, action, action2);
     }
 
     /**
@@ -479,7 +479,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
      */
     public void setRatingEnabled(boolean z) {
         View ratingBar = ((RatingBar) this.secondary);
-        ((ui.MultiController) this.tertiary).setEnabled(z);
+        ((cookies.CookieStore) this.tertiary).setButtonsEnabled(z);
         if (!(z)) {
             ratingBar.setOnTouchListener(new app.bottomsheet.TouchConsumer());
             return;
@@ -492,7 +492,8 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
         app.dashboard.MultiActionFunction function = new app.dashboard.MultiActionFunction(this, 8, callback);
         ((RatingBar) holder.secondary).setOnRatingBarChangeListener(new app.bottomsheet.RatingChangeListener(function));
         holder.setRatingEnabled(true);
-        View view = ((View) ((ui.MultiController) holder.tertiary).view);
+        // The chat's input controls (cookies.CookieStore: input view first) hold the rating panel.
+        View view = ((View) ((cookies.CookieStore) holder.tertiary).first);
         view.setAlpha(0.0F);
         // Fades the view in from transparent over 300 ms.
         view.animate().alpha(1.0F).setDuration(300L).setListener(new androidx.appcompat.widget.d_2(6, holder)).start();
@@ -690,7 +691,7 @@ public final class ServiceHolder implements tasks.TaskContinuation, app.webview.
 
     @Override
     public void hideActions() {
-        ((ui.MultiController) this.tertiary).hideActions();
+        ((cookies.CookieStore) this.tertiary).hideActions();
     }
 
     /**

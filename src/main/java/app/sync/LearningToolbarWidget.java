@@ -112,7 +112,9 @@ public class LearningToolbarWidget extends rings.RingUpdater implements ringing.
                     : ((com.google.gson.Gson) third).toJsonTree(second).getAsJsonObject();
             this.valueDict = dict;
             this.jsonMapper = third;
-            this.value = first instanceof String ? dict.get((String) first) : null;
+            // A key the object lacks (a node saved with a null state) holds JSON null, not "no key".
+            this.value = first instanceof String
+                    ? (dict.has((String) first) ? dict.get((String) first) : com.google.gson.JsonNull.INSTANCE) : null;
         }
     }
 

@@ -161,7 +161,7 @@ import app.interop.ComponentWrapper;
 /**
  * Runs one of several small actions, chosen by {@code kind}, on the captured target and extra values.
  */
-public final class SwitchTask implements Function0 {
+public final class SwitchTask implements Function0, callback.Callback {
     public final int kind;
     public final Object target;
     public final Object extra;
@@ -274,7 +274,7 @@ public final class SwitchTask implements Function0 {
                 geoBannerStorage.locationSelectedPref.setValue(geoBannerStorage, GeoBannerStorage.$$delegatedProperties[0], Boolean.TRUE);
                 // ZenbebexDatabaseHolder kind 10: interactor, location repository, profile cache, debug-meta task
                 ZenbebexDatabaseHolder regionDependencies = (ZenbebexDatabaseHolder) bannerRoute.holder;
-                subscriptions.Subscriptions.subscribe((async.AsyncTaskChain) regionDependencies.executorService, new SelectRegionTask((ComponentHolder) regionDependencies.readyAsyncCalls, (Analytics) regionDependencies.runningAsyncCalls, (io.sentry.internal.debugmeta.c_2) regionDependencies.runningSyncCalls, cityId));
+                subscriptions.Subscriptions.subscribe((async.AsyncTaskChain) regionDependencies.executorService, new app.referrer.AppController((ComponentHolder) regionDependencies.readyAsyncCalls, (Analytics) regionDependencies.runningAsyncCalls, (io.sentry.internal.debugmeta.c_2) regionDependencies.runningSyncCalls, cityId));
                 Analytic geoAnalytic = ((RegionAnalyticsReporter) bannerRoute.state).analytics;
                 AnalyticsPriority analyticsPriority = AnalyticsPriority.NORMAL;
                 Map emptyParams = kotlin.collections.MapsKt.emptyMap();

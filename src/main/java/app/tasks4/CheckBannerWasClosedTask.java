@@ -1,6 +1,6 @@
 package app.tasks4;
 
-import model.BannerData;
+import model.InformationBanner;
 
 import app.db.result.SessionQueryTask;
 
@@ -20,10 +20,10 @@ import banner.BannerRepository;
  */
 public final class CheckBannerWasClosedTask implements BgTask {
     public final int taskId;
-    public final BannerData banner;
+    public final InformationBanner banner;
     public final FeatureCacheHolder repository;
 
-    public CheckBannerWasClosedTask(int i, BannerData bannerData, FeatureCacheHolder featureCacheHolder) {
+    public CheckBannerWasClosedTask(int i, InformationBanner bannerData, FeatureCacheHolder featureCacheHolder) {
         // Only the repository is checked here; a null banner would fail later in run or hashCode.
         Intrinsics.checkNotNullParameter(featureCacheHolder, "repository");
         this.taskId = i;

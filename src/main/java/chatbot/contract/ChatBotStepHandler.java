@@ -13,10 +13,9 @@ import survey.nps.NpsScreenComponent;
  * message handler in {@code slug} ...); the state machine (app.queue.ConnectivityChecker
  * switchUseCase) starts the handler bound to the current node.
  *
- * Plainest working step (DECISIONS 49d): starting a step makes its node the current one, persists
- * it (so a restart resumes there, as ChatBotController.restoreState reads it back) and opens the
- * chat input. The per-kind scenario texts/answers (the twin's twelve case controllers, only two of
- * which exist as .kt) are not written here yet.
+ * Starting a step makes its node the current one, persists it (so a restart resumes there, as
+ * ChatBotController.restoreState reads it back), opens the chat input and shows the step through its
+ * own class (see {@link #showStep}: the bot's message, then its answers).
  */
 public final class ChatBotStepHandler {
     public final NpsScreenComponent component;
@@ -33,6 +32,14 @@ public final class ChatBotStepHandler {
 
     /** Starts this step on {@code node}; {@code restored} = the node was read back from storage. */
     public void start(Node node, boolean restored) {
+        // The step that ran before (this or another kind) is released first.
+        if (machine != null && machine.second instanceof java.util.Map) {
+            for (Object step : ((java.util.Map<?, ?>) machine.second).values()) {
+                if (step instanceof ChatBotStepHandler) {
+                    ((ChatBotStepHandler) step).release();
+                }
+            }
+        }
         this.node = node;
         this.restored = restored;
         if (node != null && component.host instanceof HttpClient) {
@@ -41,117 +48,107 @@ public final class ChatBotStepHandler {
         if (component.inRoute instanceof CookieStore) {
             ((CookieStore) component.inRoute).setButtonsEnabled(true);
         }
+        showStep(restored);
+    }
+
+    // ---- The steps' own classes (first commit). The kinds PapersActivity binds, in ChatBotActionState's
+    // order of the scenario (introduction, school, recommendation, theory / practice / administration
+    // ratings, review, education cost, done, app ad): the introduction is the contract's first node
+    // (kind 10), the practice and administration ratings its fifth and sixth (kinds 4 and 0), the review
+    // its seventh (kind 5). The other steps' case classes are not in the first commit; a step moves on to
+    // the next one built here.
+
+    /** The introduction (agree / next time): the intro role of app.queue.ConnectivityChecker. */
+    public static final int INTRO = 10;
+    /** The practice rating: ChatBotRatePresenter, mode 1. */
+    public static final int PRACTICE_RATE = 4;
+    /** The administration rating: ChatBotRatePresenter, mode 0. */
+    public static final int ADMINISTRATION_RATE = 0;
+    /** The school review: ChatBotReviewScreen, mode 1 (the contract's seventh node). */
+    public static final int WRITE_REVIEW = 5;
+    /** The steps built here, in scenario order. */
+    static final int[] SCENARIO = {INTRO, PRACTICE_RATE, ADMINISTRATION_RATE, WRITE_REVIEW};
+
+    /** The state machine that starts this step (set by app.queue.ConnectivityChecker switchUseCase). */
+    public app.queue.ConnectivityChecker machine;
+    /** The step's case while it runs: a presenter.ScreenPresenter, or the introduction's ConnectivityChecker. */
+    public Object screen;
+
+    /**
+     * Builds this kind's step over its node and shows it: a fresh step asks its question (onCreateView:
+     * the bot message, then its input as the pending action); a step read back from storage shows only
+     * its input again (onShow), since the chat history holds the question already.
+     */
+    private void showStep(boolean restored) {
+        app.chatbot.ui.ChatBotView messages = (app.chatbot.ui.ChatBotView) component.slug;
+        android.content.res.Resources resources = (android.content.res.Resources) component.navigationProvider;
+        app.review.RalvoZoPresenter review = (app.review.RalvoZoPresenter) component.view;
+        app.support.ServiceHolder rating = (app.support.ServiceHolder) component.errorCallback;
+        app.images2.AppDatabase next = nextStep();
+        if (kind == INTRO) {
+            app.queue.ConnectivityChecker intro = new app.queue.ConnectivityChecker(component.navigationController, messages, resources, component.inRoute, next);
+            intro.extra = component.navigationController;
+            intro.chatBotView = messages;
+            intro.contentHolder = resources;
+            intro.cookieStore = component.inRoute;
+            intro.slot = next;
+            screen = intro;
+            if (restored) {
+                messages.post(new app.chatbot.ui.ChatBotIntroAction(1, intro)::invoke);
+            } else {
+                messages.callback = new app.chatbot.ui.ChatBotIntroAction(0, intro);
+                layout.LayoutInflater2.showMessage(messages, resources.getString(ru.mibevia.pdd.android.app.R.string.chatbot_introduction_message), 4);
+            }
+            return;
+        }
+        if (kind == PRACTICE_RATE) {
+            screen = new app.chatbot.ui.ChatBotRatePresenter(node, messages, rating, review, next, resources);
+        } else if (kind == ADMINISTRATION_RATE) {
+            screen = new app.chatbot.ui.ChatBotRatePresenter(node, messages, review, rating, next, resources);
+        } else if (kind == WRITE_REVIEW) {
+            screen = new app.chatbot.ui.ChatBotReviewScreen(node, (HttpClient) component.host, messages, review,
+                    (app.queue.ConnectivityChecker) component.listenerProvider, (app.bottomsheet.ChatBottomSheetController) component.npsStorage,
+                    (HttpClient) component.presenter, next, (app.analytics5.Analytic) component.navigationController,
+                    (androidx.lifecycle.Lifecycle) component.presenterProvider, resources);
+        } else {
+            return;
+        }
+        if (restored) {
+            ((presenter.ScreenPresenter) screen).onShow();
+        } else {
+            ((presenter.ScreenPresenter) screen).onCreateView();
+        }
+    }
+
+    /** The move to the next step built here (on the same state machine); null after the last one. */
+    private app.images2.AppDatabase nextStep() {
+        int position = -1;
+        for (int i = 0; i < SCENARIO.length; i++) {
+            if (SCENARIO[i] == kind) {
+                position = i;
+            }
+        }
+        if (position < 0 || position + 1 >= SCENARIO.length || machine == null || !(machine.second instanceof java.util.Map)) {
+            return null;
+        }
+        for (java.util.Map.Entry<?, ?> entry : ((java.util.Map<?, ?>) machine.second).entrySet()) {
+            if (entry.getValue() instanceof ChatBotStepHandler && ((ChatBotStepHandler) entry.getValue()).kind == SCENARIO[position + 1]) {
+                return new StepTransition(machine, (Node) entry.getKey());
+            }
+        }
+        return null;
+    }
+
+    /** Releases the running step's presenter (it saves its state and detaches). */
+    public void release() {
+        if (screen instanceof presenter.ScreenPresenter) {
+            ((presenter.ScreenPresenter) screen).release();
+        }
+        screen = null;
     }
 
     /** Starts this step on the node it was last started on (the twin's CaseTransition.start()). */
     public void start() {
         start(node, false);
-    }
-
-    // ---- The review step (the twin's ReviewCaseController; DECISIONS 59 step 3). The kind that runs it is
-    // not known yet (PapersActivity numbers the steps 0..11 without names), so these are called by the
-    // review step's input once it exists.
-
-    /** The twin's isValidReview, named for what it returns: true when the trimmed review is under 50 chars. */
-    public static boolean isTooShortReview(String review) {
-        return review.trim().length() < 50;
-    }
-
-    /**
-     * Keeps a non-blank review draft as this step's node state and persists the node (the twin's
-     * restoreDraft); a null or blank draft leaves the saved state as it was.
-     */
-    @SuppressWarnings("unchecked")
-    public void saveDraft(String draft) {
-        if (draft != null && !draft.trim().isEmpty() && node != null) {
-            node.setState(draft);
-            if (component.host instanceof HttpClient) {
-                ((HttpClient) component.host).save(node);
-            }
-        }
-    }
-
-    /**
-     * The review was submitted (the twin's onReviewSubmitted): logs "review submitted" (and "review empty"
-     * for an empty text); a review under 50 trimmed characters gets the not-valid bot message and is not
-     * accepted (false); otherwise the trimmed review and the gratitude bot message are added to the chat and
-     * true is returned (the caller then moves to the education-cost step, the twin's toEducationCostCase).
-     */
-    public boolean submitReview(String review) {
-        android.content.res.Resources resources = (android.content.res.Resources) component.navigationProvider;
-        app.analytics5.Analytic analytics = (app.analytics5.Analytic) component.navigationController;
-        int category = ru.mibevia.pdd.android.app.R.string.analytics_category_chatbot;
-        analytics.trackEvent(category, resources.getString(ru.mibevia.pdd.android.app.R.string.analytics_action_review_submitted));
-        if (review.isEmpty()) {
-            analytics.trackEvent(category, resources.getString(ru.mibevia.pdd.android.app.R.string.analytics_action_review_empty));
-        }
-        chatbot.messages.ChatMessageHandler messages = (chatbot.messages.ChatMessageHandler) component.slug;
-        if (isTooShortReview(review)) {
-            messages.addMessage(resources.getString(ru.mibevia.pdd.android.app.R.string.chatbot_not_valid_review_message));
-            return false;
-        }
-        messages.addMessage(review.trim());
-        messages.addMessage(resources.getString(ru.mibevia.pdd.android.app.R.string.chatbot_excellent_review));
-        return true;
-    }
-
-    // ---- The education-cost step (the twin's EducationCostCaseController), called by its cost input once
-    // that exists. Analytic.trackEvent takes one label: the action's text is sent (the twin's third part,
-    // valid / invalid, has no slot until EventParams exists).
-
-    /** The twin's isValidCost: 1000 up to 999999 inclusive. */
-    public static boolean isValidCost(int cost) {
-        return cost >= 1000 && cost < 1000000;
-    }
-
-    /**
-     * A cost was submitted: a valid one is echoed to the chat as the user's message and kept as this step's
-     * node state (true: the caller moves on, the twin's toGratitudeCase); an invalid one gets the
-     * invalid-cost bot message and the input stays (false).
-     */
-    @SuppressWarnings("unchecked")
-    public boolean submitCost(int cost) {
-        android.content.res.Resources resources = (android.content.res.Resources) component.navigationProvider;
-        app.analytics5.Analytic analytics = (app.analytics5.Analytic) component.navigationController;
-        chatbot.messages.ChatMessageHandler messages = (chatbot.messages.ChatMessageHandler) component.slug;
-        int category = ru.mibevia.pdd.android.app.R.string.analytics_category_chatbot;
-        String action = resources.getString(ru.mibevia.pdd.android.app.R.string.analytics_action_education_cost);
-        if (!isValidCost(cost)) {
-            messages.addMessage(resources.getString(ru.mibevia.pdd.android.app.R.string.chatbot_invalid_education_cost));
-            analytics.trackEvent(category, action);
-            return false;
-        }
-        messages.addMessage(String.valueOf(cost));
-        saveCostState(cost);
-        analytics.trackEvent(category, action);
-        return true;
-    }
-
-    /** The cost was skipped: the skip text as the user's message, logged; the caller moves on. */
-    public void skipCost() {
-        android.content.res.Resources resources = (android.content.res.Resources) component.navigationProvider;
-        ((chatbot.messages.ChatMessageHandler) component.slug).addMessage(
-                resources.getString(ru.mibevia.pdd.android.app.R.string.chatbot_skip_education_cost));
-        ((app.analytics5.Analytic) component.navigationController).trackEvent(
-                ru.mibevia.pdd.android.app.R.string.analytics_category_chatbot,
-                resources.getString(ru.mibevia.pdd.android.app.R.string.analytics_action_skip_education_cost));
-    }
-
-    /** The twin's restart(): the cost question again as a bot message. */
-    public void repeatCostQuestion() {
-        android.content.res.Resources resources = (android.content.res.Resources) component.navigationProvider;
-        ((chatbot.messages.ChatMessageHandler) component.slug).addMessage(
-                resources.getString(ru.mibevia.pdd.android.app.R.string.chatbot_education_cost_question));
-    }
-
-    /** The twin's saveState(): the entered cost as the node state, persisted. */
-    @SuppressWarnings("unchecked")
-    public void saveCostState(Integer cost) {
-        if (node != null) {
-            node.setState(cost);
-            if (component.host instanceof HttpClient) {
-                ((HttpClient) component.host).save(node);
-            }
-        }
     }
 }

@@ -27,7 +27,7 @@ import versions.GraphVersionRepository;
  * App beside RalvoZoRepository (DECISIONS 59). Parts from the constructors that exist:
  * analytics = the app graph's analytics component; work scheduler over the app's WorkManager; the
  * message history in an empty holder; the graph contract = the plainest graph the Kotlin twins' node
- * types describe (a start node and one Node&lt;Object&gt; per step-handler kind (Object: a step's state is a review draft String or a cost Integer, and which kind is which is not known yet), id "case_" + kind), as a
+ * types describe (one Node&lt;Object&gt; per step-handler kind, the first being the root (Object: a step's state is a review draft String or a cost Integer, and which kind is which is not known yet), id "case_" + kind), as a
  * chatbot.NodeGraph behind the contract's lazy graph;
  * the node-serialization interactor stores nodes through a node store over "CHAT_BOT_PREFS" (the form
  * ChatBotController reads back, its adapter finding nodes by id in the graph); the session and ad repositories are lazy, as the reader expects.
@@ -50,14 +50,13 @@ public final class ChatBotDependenciesFactory implements ScopeFactory {
         WorkScheduler workScheduler = new WorkScheduler(components.metaProvider);
         SharedPreferences chatPrefs = app.getSharedPreferences("CHAT_BOT_PREFS", 0);
 
-        final Node<Object> root = new Node<>("start", Object.class);
         final List<Node> steps = new ArrayList<>();
         for (int kind : STEP_KINDS) {
             steps.add(new Node<>("case_" + kind, Object.class));
         }
-        List<Node> all = new ArrayList<>();
-        all.add(root);
-        all.addAll(steps);
+        // The scenario starts at its first step, the introduction (ChatBotStepHandler.INTRO).
+        final Node root = steps.get(0);
+        List<Node> all = new ArrayList<>(steps);
         // PapersActivity reads graph.getValue() as a chatbot.NodeGraph (the state machine's graph).
         final chatbot.NodeGraph nodeGraph = new chatbot.NodeGraph(all);
         Lazy graph = LazyKt.lazy(() -> nodeGraph);

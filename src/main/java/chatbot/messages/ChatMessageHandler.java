@@ -8,9 +8,10 @@ import app.shared.SlotHolder;
 /**
  * The papers chat bot's message side: the chat history list the messages are shown in, the
  * repository the message history is kept in, the bottom sheet the chat lives in and the screen's
- * lifecycle.
+ * lifecycle. It is the chat's message side that the step classes write to (app.chatbot.ui.ChatBotView:
+ * bot and user messages, the pending action).
  */
-public final class ChatMessageHandler implements widgets.LabelWidget {
+public final class ChatMessageHandler extends app.chatbot.ui.ChatBotView implements widgets.LabelWidget {
     public final Object historyList;
     public final SlotHolder messagesHistoryRepository;
     public final ChatBottomSheetController sheet;
@@ -25,14 +26,13 @@ public final class ChatMessageHandler implements widgets.LabelWidget {
     }
 
     /**
-     * Shows a text as the user's chat row (MultiActionFunction kind 8: the chat rating's "N ★"):
-     * handed to the chat history list when that list shows texts.
+     * Shows a text as the user's chat row (MultiActionFunction kind 8: the chat rating's "N ★"), as a
+     * message of the chat.
      */
     @Override
     public void setText(CharSequence text) {
-        if (historyList instanceof widgets.LabelWidget) {
-            ((widgets.LabelWidget) historyList).setText(text);
-        }
+        // Kept in the history too, so the chat opened again shows it.
+        addMessage(text);
     }
 
     /**
@@ -48,6 +48,7 @@ public final class ChatMessageHandler implements widgets.LabelWidget {
     }
 
     /** Shows a message in the chat list and keeps it in the history (the twin's MessageController.addMessage). */
+    @Override
     public void addMessage(Object message) {
         history().add(message);
         if (historyList instanceof app.di7.ChatHistoryList) {
@@ -55,12 +56,13 @@ public final class ChatMessageHandler implements widgets.LabelWidget {
         }
     }
 
-    /** Shows every message of the history in the chat list (the twin's MessageController.showHistory). */
+    /**
+     * Shows every message of the history in the chat list (the twin's MessageController.showHistory),
+     * in place of what the list showed: the chat opened again shows its history once.
+     */
     public void showHistory() {
         if (historyList instanceof app.di7.ChatHistoryList) {
-            for (Object message : history()) {
-                ((app.di7.ChatHistoryList) historyList).addMessage(message);
-            }
+            ((app.di7.ChatHistoryList) historyList).setMessages(history());
         }
     }
 }

@@ -30,7 +30,8 @@ public final class BannerBinder implements ResultBinder {
     public final void bind(Object obj, ItemBinding binding) {
         int i = this.kind;
         WidgetList widgetList = (WidgetList) obj;
-        ListBinding listBinding = (ListBinding) binding;
+        // The section's binding is the dashboard list's BindingNode.
+        node.BindingNode listBinding = (node.BindingNode) binding;
         switch (i) {
             case 0:
                 // Clearing first keeps the list at a single banner on each rebind.

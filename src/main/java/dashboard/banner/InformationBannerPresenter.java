@@ -129,7 +129,7 @@ public final class InformationBannerPresenter {
         ListWidget listWidget = this.dispatcher;
         BindableWidget bindableWidget = listWidget;
         if (informationBanner instanceof ButtonBanner) {
-            ((ListBinding) bindableWidget.getBinding()).update(new BannerBinder(0, informationBanner, this));
+            ((node.BindingNode) bindableWidget.getBinding()).update(new BannerBinder(0, informationBanner, this));
         } else {
             if (!(informationBanner instanceof TextBanner)) {
                 throw new NoWhenBranchMatchedException();

@@ -21,6 +21,6 @@ public final class d_2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationStart(Animator animation) {
         app.support.ServiceHolder holder = (app.support.ServiceHolder) owner;
-        ((View) ((ui.MultiController) holder.tertiary).view).setVisibility(View.VISIBLE);
+        ((View) ((cookies.CookieStore) holder.tertiary).first).setVisibility(View.VISIBLE);
     }
 }

@@ -68,6 +68,12 @@ public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object>, app
         this.a = first;
         this.b = number;
         this.e = second;
+        // The geo banner config (kind 13, JsonConverter.parse: subtitle, default delay, steps):
+        // GeoBannerController reads the subtitle as c and the steps as d.
+        if (kind == 13) {
+            this.c = first;
+            this.d = second;
+        }
     }
 
     public e0_2(int number, int kind, Object first, Object second) {

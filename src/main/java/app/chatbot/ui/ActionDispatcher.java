@@ -882,10 +882,10 @@ public final class ActionDispatcher implements Function1 {
                 ZenbebexDatabaseHolder holder = (ZenbebexDatabaseHolder) collector.holder;
                 // The collected value is passed into the launched task. The pending banner is
                 // cleared and the location-selected flag is then stored as true.
-                subscriptions.Subscriptions.subscribe((async.AsyncTaskChain) holder.executorService, new region.SelectRegionTask((app.holder.ComponentHolder) holder.readyAsyncCalls, (Analytics) holder.runningAsyncCalls, (io.sentry.internal.debugmeta.c_2) holder.runningSyncCalls, value));
-                app.geo.banner.Presenter bannerController = (app.geo.banner.Presenter) collector.host;
-                bannerController.pendingBanner = null;
-                GeoBannerStorage bannerStorage = (GeoBannerStorage) bannerController.storage;
+                subscriptions.Subscriptions.subscribe((async.AsyncTaskChain) holder.executorService, new app.referrer.AppController((app.holder.ComponentHolder) holder.readyAsyncCalls, (Analytics) holder.runningAsyncCalls, (io.sentry.internal.debugmeta.c_2) holder.runningSyncCalls, value));
+                presenter.ThemePresenter bannerController = (presenter.ThemePresenter) collector.host;
+                bannerController.cachedValue = null;
+                GeoBannerStorage bannerStorage = bannerController.geoBannerStorage;
                 bannerStorage.locationSelectedPref.setValue(bannerStorage, GeoBannerStorage.$$delegatedProperties[0], Boolean.TRUE);
                 return SyncJob.INSTANCE;
             }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import layout.LayoutInflater2;
-import app.modules.CookieStore;
+import cookies.CookieStore;
 
 import ru.mibevia.pdd.android.app.R;
 

@@ -9,20 +9,20 @@ import app.analytics2.AnalyticsEvent;
 import app.analytics2.AnalyticsPriority;
 import app.analytics5.Analytic;
 import app.geo.analytics.RegionAnalyticsReporter;
-import app.geo.banner.Presenter;
+import presenter.ThemePresenter;
 import app.result.screen.DeviceStatsCollector;
 import app.userlocation.UserLocationSubscriber;
 import app.userlocation.defaults.GeoLocationDefaults;
 
 import com.google.android.gms.internal.measurement.f3_2;
 
-import platform.ContextProvider;
+import app.navigation.ActivityLauncher;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 
-import launcher.ActivityLauncherHost;
+import app.menu.ImageChooser;
 
 import ru.mibevia.pdd.android.app.core.dictionary.SingleParentSelectActivity;
 
@@ -65,7 +65,7 @@ public final class GeoBannerAction implements functions.Callback {
                             "Закрытие",
                             null, null, null, AnalyticsPriority.NORMAL, 1991
                     ));
-                    ((Presenter) bannerRoute.host).pendingBanner = null;
+                    ((ThemePresenter) bannerRoute.host).cachedValue = null;
                     // The list is then updated to remove the banner.
                     controller.updateBannerVisibility();
                     return unit;
@@ -83,10 +83,10 @@ public final class GeoBannerAction implements functions.Callback {
                     ));
                     final f3_2 navigator = (f3_2) bannerRoute.ref;
                     final ActionDispatcher dispatcher = new ActionDispatcher(23, bannerRoute);
-                    final ActivityLauncherHost launcherHost = (ActivityLauncherHost) navigator.b;
+                    final ImageChooser launcherHost = (ImageChooser) navigator.b;
                     // The result callback is set before launching so the chosen city is not lost.
                     launcherHost.resultCallback = new SelectionCallback(3, dispatcher);
-                    final Context context = ((ContextProvider) navigator.a).getContext();
+                    final Context context = ((ActivityLauncher) navigator.a).getContext();
                     final Intent intent = new Intent(context, SingleParentSelectActivity.class);
                     // Tells the selection screen that it was started from the geo banner.
                     intent.putExtra("extra_is_geo_banner_flow", true);

@@ -15,7 +15,7 @@ import dashboard.items.ComponentFactory;
 import dashboard.items.ItemFactory;
 import app.db.theme2.DbQueryHandler;
 import app.events.EventDispatchLambda;
-import app.geo.banner.Presenter;
+import presenter.ThemePresenter;
 import app.result.screen.DeviceStatsCollector;
 import listeners.ListenerRegistry;
 import app.quiz.ScopedFlowCollector;
@@ -121,16 +121,17 @@ public final class GeoBannerController implements DefaultLifecycleObserver {
             location = GeoLocationDefaults.DEFAULT_LOCATION;
             cityId = 92;
         }
-        final Presenter presenter = (Presenter) this.bannerRoute.host;
-        final GeoBannerStorage bannerStorage = (GeoBannerStorage) presenter.storage;
-        final LearningStreakEnabledProvider learningStreakProvider = (LearningStreakEnabledProvider) presenter.enabledProvider;
+        // The route's host is the geo banner repository (storage, banner provider, cached banner).
+        final ThemePresenter presenter = (ThemePresenter) this.bannerRoute.host;
+        final GeoBannerStorage bannerStorage = presenter.geoBannerStorage;
+        final LearningStreakEnabledProvider learningStreakProvider = (LearningStreakEnabledProvider) presenter.valueProvider;
         final KProperty[] propertyList1 = GeoBannerStorage.$$delegatedProperties;
         final boolean selectedCitySetting = (Boolean) bannerStorage.locationSelectedPref.getValue(bannerStorage, propertyList1[0]);
         BannerModel banner = null;
         final BannerDefaults bannerDefaults = BannerDefaults.instance;
         // Once the user has picked a city the banner is never offered again.
         if (!selectedCitySetting) {
-            final Banner holderBanner = (Banner) presenter.pendingBanner;
+            final Banner holderBanner = (Banner) presenter.cachedValue;
             // A pending banner is reused with the current city, keeping its delay and subtitle.
             if (holderBanner != null) {
                 bannerShowState = new Banner(cityId, holderBanner.daysDelay, holderBanner.subtitle);

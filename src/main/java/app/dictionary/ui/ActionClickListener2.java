@@ -269,11 +269,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     // The dialog's settings are the visit preferences ExamActivity puts there.
                     ((PreferencesHolder) dialogState.settings).prefs.edit().putBoolean("should_confirm_answer_tag", isChecked).apply();
                     ((Analytic) dialogState.analytics).track(new AnalyticsEvent(Integer.valueOf(R.string.ga_screen_exam), Integer.valueOf(R.string.exam_onboarding), Integer.valueOf(isChecked ? R.string.exam_onboarding_confirm : R.string.exam_onboarding_one_click), null, null, null, 248));
-                    DispatchTask dispatchTask = (DispatchTask) dialogState.onConfirmChanged;
+                    // The deferred exam start that ExamPresenter leaves as the dialog's pending action.
+                    DispatchTask dispatchTask = (DispatchTask) dialogState.pendingAction;
                     if (dispatchTask != null) {
                         dispatchTask.invoke();
                     }
-                    ((ExamSettings) dialogState.settings).dialogPresenter.dismiss();
+                    ((ExamSettings) dialogState.dialogs).dialogPresenter.dismiss();
                     return;
                 }
                 return;

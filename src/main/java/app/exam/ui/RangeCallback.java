@@ -18,7 +18,7 @@ import ru.mibevia.pdd.android.app.R;
  * <li>Kind 0 (ExamSettings' dialog provider, target the {@link ExamSettings}): the exam answer-mode dialog, two
  * radio buttons (answer at once / confirm the answer); a tap stores the choice through
  * {@link ModeRadioClickListener} (kind 0 = no confirmation, other = confirmation mode). The radio shown checked is
- * the stored value.</li>
+ * the stored value; OK or closing the dialog starts the exam.</li>
  * <li>Kind 23 (NetworkConfig's HTTP client failure callback, target a network4.FailureCallback): hands a request's
  * failure to its target unchanged.</li>
  * </ul>
@@ -50,10 +50,15 @@ public final class RangeCallback implements DialogProvider, ImageLoader {
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(plain);
         layout.addView(confirm);
-        return new AlertDialog.Builder(context)
+        // OK stores the choice and starts the exam (ActionClickListener2 kind 9); closing the
+        // dialog starts it too (DialogCancelListener kind 2, the settings' confirmation handler).
+        Dialog dialog = new AlertDialog.Builder(context)
                 .setView(layout)
-                .setPositiveButton(android.R.string.ok, null)
+                .setPositiveButton(android.R.string.ok, (d, which) ->
+                        new app.dictionary.ui.ActionClickListener2(settings, 9, confirm).onClick(null))
                 .create();
+        dialog.setOnCancelListener(new app.papers.DialogCancelListener(2, settings));
+        return dialog;
     }
 
     @Override

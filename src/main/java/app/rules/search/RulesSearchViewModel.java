@@ -39,6 +39,8 @@ import ui.widget2.WidgetRegistry;
  * The queries of the search menu (app.search3.SearchPresenter) run as task.SearchTask on the
  * screen's task holder, and the found rules are listed through the controller, as the readable
  * ru.mibevia.pdd.rules.search.ui.controller.RulesSearchController does it (its main search path).
+ * A search limited to a section ends with the "search everywhere" row, which runs the query in the
+ * rest of the rules (task.AdditionalSearchTask) and lists those rules below (its additional path).
  *
  * The collaborators whose classes nobody has written yet (the search results source, the rules
  * router, the search presenter, the service binding, the content mapper) are kept as Object.
@@ -103,12 +105,23 @@ public final class RulesSearchViewModel {
         ResultRequest found = new ResultRequest((ServiceHolder) serviceBinding, Search.class);
         found.onSuccessTask = (task, state) -> showResults(((SearchState) state).getResults());
         found.start();
+        // The "search everywhere" row (dashboard.items.ComponentFactory kind 17, TaskDispatcher
+        // kind 6) searches the last query in the rest of the rules (task.AdditionalSearchTask).
+        controller.actionListener = () -> ((ServiceHolder) serviceBinding).execute(
+                new Additional(repository, lastQuery, ruleId));
+        ResultRequest additional = new ResultRequest((ServiceHolder) serviceBinding, Additional.class);
+        additional.onSuccessTask = (task, results) -> showAdditional((SearchResults) results);
+        additional.start();
     }
 
     /** The rules search that runs the queries. */
     private final RulesSearchRepository repository;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private Runnable pendingSearch;
+    /** The query last searched, which the "search everywhere" row searches in the rest of the rules. */
+    private String lastQuery;
+    /** The results last shown for the query (the rest of the rules' results go below them). */
+    private SearchResults lastResults;
 
     /**
      * A query of three or more characters is searched: at once when submitted, a second after the
@@ -121,7 +134,10 @@ public final class RulesSearchViewModel {
         if (query.length() < 3) {
             return;
         }
-        pendingSearch = () -> ((ServiceHolder) serviceBinding).execute(new Search(repository, query, ruleId));
+        pendingSearch = () -> {
+            lastQuery = query;
+            ((ServiceHolder) serviceBinding).execute(new Search(repository, query, ruleId));
+        };
         if (immediate) {
             pendingSearch.run();
         } else {
@@ -134,6 +150,7 @@ public final class RulesSearchViewModel {
      * rule in the rules screen. Nothing found shows the "nothing found" header.
      */
     private void showResults(SearchResults results) {
+        lastResults = results;
         if (results.getItems().isEmpty()) {
             controller.headerAdapter.submit(registry -> new ActionDispatcher(5, this).invoke(controller, registry));
             return;
@@ -141,21 +158,50 @@ public final class RulesSearchViewModel {
         controller.headerAdapter.submit(registry -> {
             WidgetRegistry rows = (WidgetRegistry) registry;
             rows.clear();
-            int count = results.getItems().size();
-            controller.updateCount(resources.getQuantityString(R.plurals.rules_search_results_count, count,
-                    results.isOverLimit() ? "100+" : String.valueOf(count)), rows);
-            for (SearchResult result : results.getItems()) {
-                rows.createWidget(controller.resultsAdapter).parent = widget -> {
-                    RulesSearchHolder row = (RulesSearchHolder) widget;
-                    row.titleView.setText(result.getTitle());
-                    row.countView.setText(result.getText());
-                    row.root.setOnClickListener(v -> app.dispatch2.Analytics.openRule((app.dispatch2.Analytics) router,
-                            result.getRuleId(), null, resources.getString(R.string.rules_search_result_title),
-                            null, null, 8 | 16));
-                };
+            addResults(rows, R.plurals.rules_search_results_count, results);
+            // A section's search offers the rest of the rules, unless it reached the limit.
+            if (ruleId != null && !results.isOverLimit()) {
+                controller.updateEverywhere(rows);
             }
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The rest of the rules' results, in place of the "search everywhere" row: below the section's
+     * own results, or instead of "nothing found" when the section had none.
+     */
+    private void showAdditional(SearchResults additional) {
+        controller.headerAdapter.submit(registry -> {
+            WidgetRegistry rows = (WidgetRegistry) registry;
+            rows.clear();
+            if (lastResults != null && !lastResults.getItems().isEmpty()) {
+                addResults(rows, R.plurals.rules_search_results_count, lastResults);
+            } else if (additional.getItems().isEmpty()) {
+                controller.updateCount(resources.getString(R.string.rules_search_nothing_found), rows);
+            }
+            if (!additional.getItems().isEmpty()) {
+                addResults(rows, R.plurals.rules_search_additional_results_count, additional);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A count row (the plural's text), then one row per found rule. */
+    private void addResults(WidgetRegistry rows, int countPlural, SearchResults results) {
+        int count = results.getItems().size();
+        controller.updateCount(resources.getQuantityString(countPlural, count,
+                results.isOverLimit() ? "100+" : String.valueOf(count)), rows);
+        for (SearchResult result : results.getItems()) {
+            rows.createWidget(controller.resultsAdapter).parent = widget -> {
+                RulesSearchHolder row = (RulesSearchHolder) widget;
+                row.titleView.setText(result.getTitle());
+                row.countView.setText(result.getText());
+                row.root.setOnClickListener(v -> app.dispatch2.Analytics.openRule((app.dispatch2.Analytics) router,
+                        result.getRuleId(), null, resources.getString(R.string.rules_search_result_title),
+                        null, null, 8 | 16));
+            };
+        }
     }
 
     /** The background run of one search (task.SearchTask) on the screen's task holder. */
@@ -164,6 +210,20 @@ public final class RulesSearchViewModel {
 
         Search(RulesSearchRepository repository, String query, Integer sectionId) {
             this.task = new SearchTask(repository, query, sectionId, 100);
+        }
+
+        @Override
+        public Object run() {
+            return task.run();
+        }
+    }
+
+    /** The background run of the search in the rest of the rules (task.AdditionalSearchTask). */
+    static final class Additional implements app.tasks.BgTask {
+        private final task.AdditionalSearchTask task;
+
+        Additional(RulesSearchRepository repository, String query, int sectionId) {
+            this.task = new task.AdditionalSearchTask(repository, query, sectionId, 100);
         }
 
         @Override

@@ -299,7 +299,8 @@ public final class UniversalDelegate implements ResultHandler, com.google.fireba
    public void bind(Object view, binding.ItemBinding callback) {
       // Both casts are unchecked and throw if the caller passes different types.
       WidgetList widgetList = (WidgetList) view;
-      RangeData quizMode = (RangeData) callback;
+      // The section's binding is the dashboard list's BindingNode.
+      node.BindingNode quizMode = (node.BindingNode) callback;
    // Every view type clears the list, so the branch taken changes nothing.
    switch (viewType) {
       case 11:

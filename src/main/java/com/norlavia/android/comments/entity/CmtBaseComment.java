@@ -21,7 +21,7 @@ public class CmtBaseComment {
 
     private transient List<CmtChatComment.CommentMention> commentMentions;
 
-    /** Comma-separated profile ids of the users this comment mentions, in text order; may be null. */
+    /** Profile ids of the users this comment mentions, in text order, as a JSON array text; may be null. */
     public String getMentionIds() {
         return null;
     }
@@ -45,6 +45,10 @@ public class CmtBaseComment {
         }
         List<CmtChatComment.CommentMention> result = new ArrayList<>();
         String ids = getMentionIds();
+        if (ids != null) {
+            // The ids are sent and stored as a JSON array text ("[12,34]", ChatController).
+            ids = ids.replace("[", "").replace("]", "");
+        }
         if (text != null && ids != null && !ids.trim().isEmpty()) {
             String[] idParts = ids.split(",");
             int from = 0;

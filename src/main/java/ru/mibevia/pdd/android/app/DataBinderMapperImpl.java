@@ -93,6 +93,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put(R.layout.tutorial_fragment, 33);
     // The legacy school-review screen (RalvoZoActivity).
     LAYOUT_IDS.put(R.layout.school_review_activity, 34);
+    // The other layouts that have a binding class (dashboard_activity stays out: the bindings of
+    // its included dashboard_buttons and dashboard_bottom_panel have no implementation).
+    LAYOUT_IDS.put(R.layout.arc_layout, 35);
+    LAYOUT_IDS.put(R.layout.auth_activity, 36);
+    LAYOUT_IDS.put(R.layout.chat_activity, 37);
+    LAYOUT_IDS.put(R.layout.dashboard_ad, 38);
+    LAYOUT_IDS.put(R.layout.dashboard_ad_stats_container, 39);
+    LAYOUT_IDS.put(R.layout.dictation_result_activity, 40);
+    LAYOUT_IDS.put(R.layout.embedded_webview_fragment, 41);
+    LAYOUT_IDS.put(R.layout.favorite_result_fail_activity, 42);
+    LAYOUT_IDS.put(R.layout.favorite_result_success_activity, 43);
+    LAYOUT_IDS.put(R.layout.item_questions_range, 44);
+    LAYOUT_IDS.put(R.layout.paper_activity, 45);
+    LAYOUT_IDS.put(R.layout.paper_item, 46);
+    LAYOUT_IDS.put(R.layout.question_fragment, 47);
+    LAYOUT_IDS.put(R.layout.questions_activity, 48);
+    LAYOUT_IDS.put(R.layout.result_activity, 49);
+    LAYOUT_IDS.put(R.layout.result_content, 50);
+    LAYOUT_IDS.put(R.layout.result_content_button_container, 51);
+    LAYOUT_IDS.put(R.layout.result_content_choose_auto, 52);
+    LAYOUT_IDS.put(R.layout.settings_activity, 53);
+    LAYOUT_IDS.put(R.layout.stat_activity, 54);
+    LAYOUT_IDS.put(R.layout.stat_item, 55);
+    LAYOUT_IDS.put(R.layout.theme_item, 56);
+    LAYOUT_IDS.put(R.layout.themes_activity, 57);
   }
 
   @Override
@@ -324,6 +349,144 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ru.mibevia.pdd.android.app.databinding.RalvoZoActivityBindingImpl(null, view);
           }
           throw new IllegalArgumentException("The tag for school_review_activity is invalid. Received: " + tag);
+        }
+        case  35: {
+          if ("layout/arc_layout_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ArcLayoutBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for arc_layout is invalid. Received: " + tag);
+        }
+        case  36: {
+          if ("layout/auth_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.AuthActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for auth_activity is invalid. Received: " + tag);
+        }
+        case  37: {
+          if ("layout/chat_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ChatActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for chat_activity is invalid. Received: " + tag);
+        }
+        case  38: {
+          if ("layout/dashboard_ad_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.DashboardAdBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_ad is invalid. Received: " + tag);
+        }
+        case  39: {
+          if ("layout/dashboard_ad_stats_container_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.DashboardAdStatsContainerBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_ad_stats_container is invalid. Received: " + tag);
+        }
+        case  40: {
+          if ("layout/dictation_result_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.DictationResultActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for dictation_result_activity is invalid. Received: " + tag);
+        }
+        case  41: {
+          if ("layout/embedded_webview_fragment_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.EmbeddedWebviewFragmentBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for embedded_webview_fragment is invalid. Received: " + tag);
+        }
+        case  42: {
+          if ("layout/favorite_result_fail_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.FavoriteResultFailActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for favorite_result_fail_activity is invalid. Received: " + tag);
+        }
+        case  43: {
+          if ("layout/favorite_result_success_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.FavoriteResultSuccessActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for favorite_result_success_activity is invalid. Received: " + tag);
+        }
+        case  44: {
+          if ("layout/item_questions_range_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ItemQuestionsRangeBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for item_questions_range is invalid. Received: " + tag);
+        }
+        case  45: {
+          if ("layout/paper_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.PaperActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for paper_activity is invalid. Received: " + tag);
+        }
+        case  46: {
+          if ("layout/paper_item_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.PaperItemBinding(null, view);
+          }
+          throw new IllegalArgumentException("The tag for paper_item is invalid. Received: " + tag);
+        }
+        case  47: {
+          if ("layout/question_fragment_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.QuestionFragmentBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for question_fragment is invalid. Received: " + tag);
+        }
+        case  48: {
+          if ("layout/questions_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.QuestionsActivityBinding(null, view);
+          }
+          throw new IllegalArgumentException("The tag for questions_activity is invalid. Received: " + tag);
+        }
+        case  49: {
+          if ("layout/result_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ResultActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for result_activity is invalid. Received: " + tag);
+        }
+        case  50: {
+          if ("layout/result_content_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ResultContentBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for result_content is invalid. Received: " + tag);
+        }
+        case  51: {
+          if ("layout/result_content_button_container_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ResultContentButtonContainerBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for result_content_button_container is invalid. Received: " + tag);
+        }
+        case  52: {
+          if ("layout/result_content_choose_auto_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ResultContentChooseAutoBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for result_content_choose_auto is invalid. Received: " + tag);
+        }
+        case  53: {
+          if ("layout/settings_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.SettingsActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
+        }
+        case  54: {
+          if ("layout/stat_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.StatActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for stat_activity is invalid. Received: " + tag);
+        }
+        case  55: {
+          if ("layout/stat_item_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.StatItemBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for stat_item is invalid. Received: " + tag);
+        }
+        case  56: {
+          if ("layout/theme_item_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ThemeItemBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for theme_item is invalid. Received: " + tag);
+        }
+        case  57: {
+          if ("layout/themes_activity_0".equals(tag)) {
+            return new ru.mibevia.pdd.android.app.databinding.ThemesActivityBindingImpl(null, view);
+          }
+          throw new IllegalArgumentException("The tag for themes_activity is invalid. Received: " + tag);
         }
       }
     }

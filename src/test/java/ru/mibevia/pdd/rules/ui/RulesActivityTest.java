@@ -33,7 +33,8 @@ import rules.search.ui.RulesSearchResultsFragment;
 
 /**
  * Job 12 (traffic rules): the rules screen, opened as the bottom navigation opens it, lists the sections of rules.db;
- * its search item opens the search, which finds rules through rules_fts, and a found rule opens.
+ * its search item opens the search, which finds rules through rules_fts (within the section shown), and a found
+ * rule opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesActivityTest {
@@ -82,6 +83,59 @@ public class RulesActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.rules_container) instanceof RulesFragment);
         String rule = waitFor(activity, "Текст раздела 2.1.");
         assertTrue(rule, rule.contains("Текст раздела 2.1.") && rule.contains("Результат поиска") && !rule.contains("Найден"));
+    }
+
+    @Test
+    public void theSearchOfASectionFindsItsRulesThenTheRestOnRequest() throws Exception {
+        Intent intent = ScreenUtils.putStartTimeExtra(new Intent(RuntimeEnvironment.getApplication(), RulesActivity.class));
+        RulesActivity activity = Robolectric.buildActivity(RulesActivity.class, intent).setup().get();
+        waitFor(activity, "Дорожные знаки");
+        // A tap on a root section opens it; its search item searches only that section's rules.
+        View title = findText(activity.findViewById(R.id.rules_rv), "Дорожные знаки");
+        while (!title.hasOnClickListeners()) {
+            title = (View) title.getParent();
+        }
+        title.performClick();
+        waitFor(activity, "Предупреждающие знаки");
+        searchItem(activity).expandActionView();
+        ((SearchView) searchItem(activity).getActionView()).setQuery("Текст раздела", true);
+        String found = waitFor(activity, "Найден 1 результат");
+        assertTrue(found, found.contains("Найден 1 результат") && found.contains("Предупреждающие знаки")
+                && !found.contains("Основные понятия"));
+
+        // "Search everywhere", the row after the section's results, lists the rest of the rules' results below.
+        RecyclerView results = activity.findViewById(R.id.rules_search_rv);
+        results.scrollToPosition(results.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        results.findViewById(R.id.search_everywhere_button).performClick();
+        String rows = "";
+        for (int i = 0; i < 50 && !rows.contains("Основные понятия"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+            StringBuilder texts = new StringBuilder();
+            for (int position = 0; position < results.getAdapter().getItemCount(); position++) {
+                RecyclerView.ViewHolder row = results.getAdapter().createViewHolder(results, results.getAdapter().getItemViewType(position));
+                results.getAdapter().bindViewHolder(row, position);
+                collect(row.itemView, texts);
+            }
+            rows = texts.toString();
+        }
+        assertTrue(rows, rows.contains("Предупреждающие знаки") && rows.contains("Ещё 1 результат во всех правилах")
+                && rows.contains("Основные понятия"));
+    }
+
+    /** The view under {@code root} that shows exactly {@code text}. */
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The search item of the toolbar the screen shows now. */

@@ -101,7 +101,7 @@ public class CmtSocketImpl implements CmtSocket {
                          SocketLoginTaskFactory socketLoginTaskFactory,
                          SocketParser socketParser) {
 
-        this.url= url;
+        this.url= app.api.ServerAddress.of(url);
         this.logEvents= logEvents;
         this.autoDisconnectDelay= autoDisconnectDelay;
         this.uniqueId= uniqueId;

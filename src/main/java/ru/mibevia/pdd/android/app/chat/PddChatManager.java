@@ -11,13 +11,14 @@ import com.norlavia.android.comments.chat.ChatManagerImpl;
 import com.norlavia.android.comments.chat.data.comment.CommentsDiskCache;
 import com.norlavia.android.comments.chat.data.kryo.CommentsKryoCache;
 import com.norlavia.android.comments.chat.data.pending.JobScheduler;
+import com.norlavia.android.comments.chat.interact.SocketLoginTaskFactory;
 import com.norlavia.android.comments.chat.profile.CachedProfileManager;
 import com.norlavia.android.comments.chat.profile.CmtProfileChangedObservable;
 import com.norlavia.android.comments.chat.profile.DefaultProfileLoader;
 import com.norlavia.android.comments.chat.profile.ProfileCache;
 import com.norlavia.android.comments.chat.profile.ProfileManager;
 import com.norlavia.android.comments.chat.socket.CmtSocket;
-import com.norlavia.android.comments.chat.socket.CmtSocketStub;
+import com.norlavia.android.comments.chat.socket.CmtSocketImpl;
 import com.norlavia.android.comments.client.CmtClient;
 import com.norlavia.android.comments.client.CmtClientBuilder;
 import com.norlavia.android.comments.entity.CmtSocketComment;
@@ -45,6 +46,9 @@ public class PddChatManager extends ChatManagerImpl<Comment, NewComment> impleme
     public static final String PROJECT_PROPERTY = "app.comments.project";
     public static final String API_KEY_PROPERTY = "app.comments.apiKey";
 
+    /** How long the comments socket stays connected after the chat's last pause. */
+    private static final long SOCKET_DISCONNECT_DELAY_MILLIS = 30_000L;
+
     public final AttachRepository attachRepository;
 
     public PddChatManager(CmtClient cmtClient, CmtSocket socket, AttachRepository attachRepository,
@@ -55,22 +59,28 @@ public class PddChatManager extends ChatManagerImpl<Comment, NewComment> impleme
 
     /**
      * The manager over the app's parts: the comments client on the network config's base HTTP
-     * client, the user known to the comments service by this device's id (the spy key), the plain
-     * socket (socket.io sends nothing here), the kryo disk cache, the profile id cached in the
-     * default preferences and the app graph's send scheduler (PddCommentsSendWorker).
+     * client, the user known to the comments service by this device's id (the spy key), the
+     * socket.io comments socket (its address through app.server too), the kryo disk cache, the
+     * profile id cached in the default preferences and the app graph's send scheduler
+     * (PddCommentsSendWorker).
      */
     public static PddChatManager create(App app) {
         NetworkConfig networkConfig = (NetworkConfig) ScopeRegistry.resolve(NetworkConfig.class);
+        String deviceId = ConfigValue.appXScope.deviceIdManager.getDeviceId();
         CmtClient cmtClient = new CmtClientBuilder()
                 .setProjectId(System.getProperty(PROJECT_PROPERTY))
                 .setApiKey(System.getProperty(API_KEY_PROPERTY))
-                .setSpy(ConfigValue.appXScope.deviceIdManager.getDeviceId())
+                .setSpy(deviceId)
                 .setHttpBox(new HttpClient(networkConfig.database.getClient()))
                 .build();
         ProfileManager profileManager = new CachedProfileManager(
                 new ProfileCache(PreferenceManager.getDefaultSharedPreferences(app)),
                 new DefaultProfileLoader(cmtClient), new CmtProfileChangedObservable());
-        return new PddChatManager(cmtClient, new CmtSocketStub(),
+        // The production socket over https; it disconnects 30 s after the chat's last pause and
+        // tells this device's own typing events apart by the device id.
+        CmtSocket socket = new CmtSocketImpl(false, true, false, SOCKET_DISCONNECT_DELAY_MILLIS, deviceId,
+                new SocketLoginTaskFactory(cmtClient));
+        return new PddChatManager(cmtClient, socket,
                 new AttachRepository(cmtClient, BackgroundExecutors.getInstance()), new CommentsKryoCache<>(),
                 profileManager, ConfigValue.appXScope.getJobScheduler());
     }

@@ -3,14 +3,21 @@ package ru.mibevia.pdd.android.app.chat;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -29,8 +36,9 @@ import ru.mibevia.pdd.android.app.R;
 
 /**
  * Chat (jobs.md 22): the chat opened from a chat push lists the thread's comments from the comments
- * REST service (the stub server), shows a message the user sends and sends it there; a new chat name
- * is saved there.
+ * REST service (the stub server), shows a message the user sends and sends it there (later, when the
+ * server was down), with a picked photo too; another user's new comment comes in through the
+ * comments socket; a new chat name is saved there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -44,7 +52,11 @@ public class ChatActivityTest {
         // The comments project and key are not in the app: a run names them.
         System.setProperty("app.comments.project", "test-project");
         System.setProperty("app.comments.apiKey", "test-key");
-        // Another user (her comments profile) and her comment in the app's chat thread.
+        seed();
+    }
+
+    /** Another user (her comments profile) and her comment in the app's chat thread. */
+    private static void seed() throws Exception {
         post("/backend/v3.1/profiles/save?pastafarian=anna", "{\"display_name\":\"Анна\"}");
         post("/backend/v3.3/comments/add?autoCreateThread=true", "{\"threadType\":\"drom-pdd-chat\",\"threadName\":\"chat\","
                 + "\"text\":\"Кто сдавал в Туле?\",\"pastafarian\":\"anna\"}");
@@ -70,25 +82,76 @@ public class ChatActivityTest {
         ((EditText) activity.findViewById(R.id.cmt_send_edit)).setText("Привет всем");
         activity.findViewById(R.id.cmt_send_btn).performClick();
         awaitRow(activity, "Привет всем");
-        // The pending comment goes out through PddCommentsSendWorker once the network is validated
-        // (Robolectric's network never reports it by itself).
-        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
-            callback.onCapabilitiesChanged(network.getActiveNetwork(), validated);
-        }
-        String thread = "";
-        for (int i = 0; i < 50 && !thread.contains("Привет всем"); i++) {
+        // The pending comment goes out through PddCommentsSendWorker once the network is validated.
+        validateNetwork(activity);
+        awaitOnServer("Привет всем", Duration.ofMillis(100));
+        close(chat);
+    }
+
+    @Test
+    public void aCommentSentWhileTheServerIsDownStaysPendingAndTheWorkerSendsItLater() throws Exception {
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup();
+        ChatActivity activity = chat.get();
+        awaitRow(activity, "Кто сдавал в Туле?");
+        int port = new URL(stub.url()).getPort();
+        stub.stop();
+        ((EditText) activity.findViewById(R.id.cmt_send_edit)).setText("Есть кто?");
+        activity.findViewById(R.id.cmt_send_btn).performClick();
+        validateNetwork(activity);
+        // The worker's send fails: the comment stays in the list and is kept on disk as pending.
+        File pending = new File(activity.getCacheDir(), "pending/drom-pdd-chat_chat");
+        for (int i = 0; i < 100 && pending.length() == 0; i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            HttpURLConnection find = (HttpURLConnection) new URL(stub.url() + "/backend/v3.1/comments/find?where=%7B%7D").openConnection();
-            thread = new String(find.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(thread, thread.contains("Привет всем"));
-        // The chat leaves the comments manager's listeners (the app's, kept for the next screens).
-        chat.pause().stop().destroy();
+        assertTrue(pending.length() > 0);
+        awaitRow(activity, "Есть кто?");
+        // The server is back: the rescheduled worker sends the comment once its 30 s have passed.
+        stub = server.Server.start(port);
+        seed();
+        awaitOnServer("Есть кто?", Duration.ofSeconds(2));
+        close(chat);
+    }
+
+    @Test
+    public void aPickedPhotoIsUploadedWithTheComment() throws Exception {
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup();
+        ChatActivity activity = chat.get();
+        awaitRow(activity, "Кто сдавал в Туле?");
+        // The picker's result (an image file) goes into the message box, then out with the message.
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        try (OutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChatFragment) {
+                fragment.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            }
+        }
+        ((EditText) activity.findViewById(R.id.cmt_send_edit)).setText("Мой знак");
+        activity.findViewById(R.id.cmt_send_btn).performClick();
+        validateNetwork(activity);
+        String thread = awaitOnServer("Мой знак", Duration.ofMillis(100));
+        assertTrue(thread, thread.contains("\"images\":[{\"id\""));
+        close(chat);
+    }
+
+    @Test
+    public void anotherUsersCommentComesThroughTheSocketIntoTheList() throws Exception {
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup();
+        awaitRow(chat.get(), "Кто сдавал в Туле?");
+        // The chat joins its thread's room on the comments socket (and reloads the thread once online).
+        for (int i = 0; i < 60 && (i < 10 || !stub.socketRooms().contains("/threads/drom-pdd-chat/chat")); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        post("/backend/v3.3/comments/add", "{\"threadType\":\"drom-pdd-chat\",\"threadName\":\"chat\","
+                + "\"text\":\"Я сдавала, всё просто\",\"pastafarian\":\"anna\"}");
+        awaitRow(chat.get(), "Я сдавала, всё просто");
+        close(chat);
     }
 
     @Test
@@ -124,6 +187,40 @@ public class ChatActivityTest {
         }
         assertTrue(rows.toString(), rows.indexOf(text) >= 0);
         return rows.toString();
+    }
+
+    /**
+     * Closes the chat: it leaves the comments manager's listeners (the app's, kept for the next
+     * screens), and the comments socket disconnects 30 s after the chat's last pause.
+     */
+    private static void close(ActivityController<ChatActivity> chat) {
+        chat.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+    }
+
+    /** Makes the network validated, for the app's callbacks and later ones (Robolectric's never is). */
+    private static void validateNetwork(ChatActivity activity) {
+        ConnectivityManager network = activity.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+            callback.onCapabilitiesChanged(network.getActiveNetwork(), validated);
+        }
+    }
+
+    /** Waits until the comments server holds a comment with {@code text}, letting the app's clock run by {@code step}. */
+    private static String awaitOnServer(String text, Duration step) throws Exception {
+        String thread = "";
+        for (int i = 0; i < 100 && !thread.contains(text); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(step);
+            HttpURLConnection find = (HttpURLConnection) new URL(stub.url() + "/backend/v3.1/comments/find?where=%7B%7D").openConnection();
+            thread = new String(find.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        }
+        assertTrue(thread, thread.contains(text));
+        return thread;
     }
 
     private static void post(String path, String json) throws Exception {

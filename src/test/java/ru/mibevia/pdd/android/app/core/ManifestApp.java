@@ -46,5 +46,30 @@ public class ManifestApp extends App {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+        // App installs the image pipeline with Fresco's defaults for memory and transcoding, which are
+        // native code (libimagepipeline.so) that this JVM cannot load, so no image would ever arrive.
+        // The host sets the pipeline up again as App does (same network client, RGB_565, downsampling),
+        // on Java heap buffers and the platform's decoders. Fresco's decoder hands BitmapFactory a pooled
+        // bitmap to decode into and refuses any other; Robolectric's BitmapFactory (legacy graphics)
+        // ignores it, so images are decoded by BitmapFactory into bitmaps of their own.
+        com.facebook.drawee.backends.pipeline.Fresco.shutDown();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(this, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(this)
+                .setNetworkFetcher(new com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher(((app.network2.ClientFactory)
+                        ((app.network4.NetworkConfig) app.delegates2.ScopeRegistry.resolve(app.network4.NetworkConfig.class)).database.first).create()))
+                .setBitmapsConfig(android.graphics.Bitmap.Config.RGB_565)
+                .setDownsampleEnabled(true)
+                .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY)
+                .setImageTranscoderType(com.facebook.imagepipeline.core.ImageTranscoderType.JAVA_TRANSCODER)
+                .setImageDecoder((encoded, length, quality, options) -> {
+                    android.graphics.BitmapFactory.Options decode = new android.graphics.BitmapFactory.Options();
+                    decode.inSampleSize = encoded.getSampleSize();
+                    decode.inPreferredConfig = options.bitmapConfig;
+                    return new com.facebook.imagepipeline.image.CloseableStaticBitmap(
+                            android.graphics.BitmapFactory.decodeStream(encoded.getInputStream(), null, decode),
+                            com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser.getInstance(), quality,
+                            encoded.getRotationAngle(), encoded.getExifOrientation());
+                })
+                .experiment().setNativeCodeDisabled(true)
+                .build());
     }
 }

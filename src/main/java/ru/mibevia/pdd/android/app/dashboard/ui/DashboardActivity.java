@@ -145,10 +145,12 @@ public final class DashboardActivity extends ui.DashboardActivity {
         bannerState.value = new state.LiveValue(null);
         screen.actualBannerProvider = new banners.ActualBannerProvider(new banners.ActualBannerProvider.Source(bannerState));
         // The geo banner (provider 25): its repository (presenter.ThemePresenter, as the geo banner
-        // route reads it in SwitchTask kind 8) over the geo banner preferences. Nothing in the
-        // tree reads the repository's banner provider, and the app graph has none, so it is unset.
+        // route reads it in SwitchTask kind 8) over the geo banner preferences, and its banner
+        // provider over the remote config (GeoBannerController reads it as LearningStreakEnabledProvider;
+        // its configSource, the remote geo banner values, is built by no first-commit line).
         screen.geoRepository = new presenter.ThemePresenter(new app.dashboard.geobanner.GeoBannerStorage(
-                PreferenceManager.getDefaultSharedPreferences(this), json), null);
+                PreferenceManager.getDefaultSharedPreferences(this), json),
+                new app.streak.LearningStreakEnabledProvider(graph.getRemoteConfigComponent().getStreakFlag()));
         // The NPS blocks (providers 15 and 26): the learning flows' NPS survey (the app graph's
         // NPS resolvers), which also counts the prompts, and the app's survey listener registry.
         app.nps.NpsSurvey npsSurvey = graph.npsResolvers().getResolver();

@@ -18,7 +18,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.norlavia.android.alrevio.notification.action.service.AlrevioNotificationActionService;
 import com.norlavia.android.pushclient.gms.service.GmsService;
 
+import app.analytics4.DependencyContainer;
 import app.settings3.AppPreferences;
+import app.tasks.TaskExecutor;
 import io.sentry.config.ConfigValue;
 
 import java.util.List;
@@ -109,7 +111,7 @@ public class AlrevioNotificationActionActivityTest {
      * the daily channel's listener: the reminder's closing is tracked into the analytics queue (zenbebex.db).
      */
     @Test
-    public void swipingTheDailyReminderAwayIsTracked() {
+    public void swipingTheDailyReminderAwayIsTracked() throws Exception {
         Notification daily = receive("type", "daily");
 
         Intent swipe = shadowOf(daily.deleteIntent).getSavedIntent();
@@ -117,8 +119,12 @@ public class AlrevioNotificationActionActivityTest {
         AlrevioNotificationActionService service = Robolectric.buildService(AlrevioNotificationActionService.class, swipe).create().get();
         assertEquals(Service.START_NOT_STICKY, service.onStartCommand(swipe, 0, 1));
         shadowOf(Looper.getMainLooper()).idle();
-        try (Cursor closed = ConfigValue.appXScope.getDependencyContainer().getDatabase().getOpenHelper().getWritableDatabase()
-                .query("SELECT COUNT(*) FROM zenbebex_events WHERE label = ?", new Object[] {"Пора повторить"})) {
+        // The events are stored by the analytics queue's one background thread, in order: a task queued after them ends
+        // after them. The reminder's showing is stored under the same label, so the closing is asked for by its action.
+        DependencyContainer analytics = ConfigValue.appXScope.getDependencyContainer();
+        ((TaskExecutor) analytics.getErrorTracker().source).executor.submit(() -> { }).get();
+        try (Cursor closed = analytics.getDatabase().getOpenHelper().getWritableDatabase().query(
+                "SELECT COUNT(*) FROM zenbebex_events WHERE action = ? AND label = ?", new Object[] {"Закрытие", "Пора повторить"})) {
             closed.moveToFirst();
             assertEquals(1, closed.getInt(0));
         }

@@ -61,6 +61,31 @@ public class ExamResultActivityTest {
         assertEquals(ru.mibevia.pdd.android.app.questions.sub.exam.ui.ExamActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /**
+     * Job 27: the exam result's toolbar share item sends the result's frame image (EXTRA_STREAM, through the
+     * app's FileProvider) with its text through a chooser.
+     */
+    @Test
+    public void theShareItemSendsTheResultImageThroughAChooser() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExamResultActivity.class)
+                .putExtra("ERROR_COUNT", 3).putExtra("QUESTION_COUNT", 20).putExtra("PASSED", false);
+        ExamResultActivity result = Robolectric.buildActivity(ExamResultActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) result.findViewById(R.id.training_content)
+                .findViewById(R.id.toolbar)).getMenu();
+        menu.performIdentifierAction(menu.getItem(0).getItemId(), 0);
+        Intent chooser = shadowOf(result).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/*", send.getType());
+        android.net.Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://ru.mibevia.pdd.android.app.fileprovider/external_cache/exam_failed.png", String.valueOf(image));
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertEquals(result.getString(R.string.exam_result_preparing_for_exam) + " 17/20",
+                send.getStringExtra(Intent.EXTRA_TEXT).split("\n")[0]);
+    }
+
     private static String text(View card, int id) {
         return ((TextView) card.findViewById(id)).getText().toString();
     }

@@ -77,6 +77,9 @@ public class MistakesCorrectionResultActivityTest {
 
         MistakesCorrectionResultActivity result = Robolectric.buildActivity(MistakesCorrectionResultActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // The page is the mistakes result route's (ActionHandler kind 1): TrainingResultActivity.
+        Fragment shown = result.getSupportFragmentManager().findFragmentById(R.id.training_content);
+        assertEquals(app.training.screen.TrainingResultActivity.class, ((host.HostFragment) shown).component.getClass());
         layOut(result.findViewById(android.R.id.content));
         View card = ((RecyclerView) result.findViewById(R.id.training_content).findViewById(R.id.recycler)).getChildAt(0);
         assertEquals(result.getString(R.string.training_result_core_failed_title), ((TextView) card.findViewById(R.id.title)).getText().toString());
@@ -89,6 +92,36 @@ public class MistakesCorrectionResultActivityTest {
         next = shadowOf(result).getNextStartedActivity();
         assertEquals(PaperActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(5, next.getIntExtra("PAPER_ID", -1));
+    }
+
+    /** A correction that ends while its screen is paused opens its result on resume, with the same counts. */
+    @Test
+    public void aResultReachedWhilePausedOpensOnResume() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession().database.getOpenHelper()
+                .getWritableDatabase().execSQL("INSERT INTO question_result (question_id, answer, is_correct,"
+                        + " is_hint_shown, category_id, finish_date, time_spent) VALUES (81, 2, 0, 0, 0, 1000, 30), (82, 1, 0, 0, 0, 1000, 30)");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MistakesCorrectionActivity.class).putExtra("PAPER_ID", 5L);
+        org.robolectric.android.controller.ActivityController<MistakesCorrectionActivity> controller =
+                Robolectric.buildActivity(MistakesCorrectionActivity.class, start).setup();
+        MistakesCorrectionActivity correction = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 2; i++) {
+            RecyclerView answers = page(correction, i).requireView().findViewById(R.id.answers);
+            layOut(answers);
+            int right = page(correction, i).getQuestion().question.getCorrectAnswer();
+            answers.getChildAt(i == 0 ? right : (right == 1 ? 2 : 1)).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        controller.pause();
+        correction.findViewById(R.id.go_to_next_button).performClick();
+        assertEquals(null, shadowOf(correction).getNextStartedActivity());
+        controller.resume();
+        Intent intent = shadowOf(correction).getNextStartedActivity();
+        assertEquals(MistakesCorrectionResultActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(1, intent.getIntExtra("ERROR_COUNT", -1));
+        assertEquals(2, intent.getIntExtra("QUESTION_COUNT", -1));
     }
 
     private static QuestionFragment page(MistakesCorrectionActivity correction, int position) {

@@ -1,0 +1,107 @@
+package app.dashboard.geo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.streak.LearningStreakEnabledProvider;
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.core.dictionary.SingleParentSelectActivity;
+import ru.mibevia.pdd.android.app.dashboard.ui.DashboardActivity;
+import ru.mibevia.pdd.android.app.splash.SplashActivity;
+
+/**
+ * Job 18, the geo banner: on the dashboard of a user without a school, once the dashboard's banner
+ * registry hears "no content update" and the remote geo banner values are there, the banner offers
+ * the user's city; "another city" opens the city picker in the geo banner flow, and the picked city
+ * becomes the profile's, queued for the server (ProfileUpdateWorker). No first-commit line dispatches
+ * into the registry or builds the remote values, so the test gives both.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GeoBannerControllerTest {
+
+    private static server.Server stub;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        stub = server.Server.start(0);
+        System.setProperty("app.server", stub.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        stub.stop();
+        System.clearProperty("app.server");
+    }
+
+    @Test
+    public void theGeoBannerOffersTheCityAndOpensTheCityPicker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("introduction_storage", 0).edit().putBoolean("introduction_have_introduced", true).commit();
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        app.getSharedPreferences("profile.cache", 0).edit().putString("profile",
+                "{\"nickName\":null,\"cityId\":23,\"school\":null,\"surname\":null,\"dromUserInfo\":null}").commit();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The remote geo banner values (the app's own parser of the remote JSON) and the registry's value.
+        String config = "{\"group\":1,\"banner\":{\"subtitle\":\"Check it\",\"defaultDelayDays\":3,"
+                + "\"steps\":[{\"number\":1,\"daysDelay\":2}]}}";
+        ((LearningStreakEnabledProvider) dashboard.screen.geoRepository.valueProvider).configSource =
+                new LearningStreakEnabledProvider.ConfigSource(new app.remoteconfig.GeoBannerConfigSource(kotlin.LazyKt.lazy(
+                        () -> new app.di9.JsonConverter(io.sentry.config.ConfigValue.appXScope.json, 6).parse(config))));
+        dashboard.screen.mapPresenter().dispatch(Boolean.FALSE);
+
+        RecyclerView blocks = dashboard.findViewById(R.id.recycler);
+        View banner = null;
+        for (int p = 0; banner == null && p < blocks.getAdapter().getItemCount(); p++) {
+            blocks.scrollToPosition(p);
+            blocks.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            blocks.layout(0, 0, 720, 1280);
+            View block = blocks.getLayoutManager().findViewByPosition(p);
+            banner = block != null && block.findViewById(R.id.reject_button) != null ? block : null;
+        }
+        // The profile's city (23) by its name in the app's region dictionary, and the remote subtitle.
+        assertEquals(app.getString(R.string.geo_banner_title_text, "Владивосток"),
+                ((TextView) banner.findViewById(R.id.title)).getText().toString());
+        assertEquals("Check it", ((TextView) banner.findViewById(R.id.hint)).getText().toString());
+
+        banner.findViewById(R.id.reject_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent picker = shadowOf(dashboard).getNextStartedActivityForResult().intent;
+        assertEquals(SingleParentSelectActivity.class.getName(), picker.getComponent().getClassName());
+        assertTrue(picker.getBooleanExtra("extra_is_geo_banner_flow", false));
+        // The picked city comes back to the banner's route: the banner is not offered again.
+        shadowOf(dashboard).receiveResult(picker, android.app.Activity.RESULT_OK, new Intent().putExtra("extra_parent_id", 54));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("geo_banner_location_selected", false));
+        // The profile takes the new city, which the profile update worker is to send.
+        String profile = "";
+        for (int i = 0; !profile.contains("\"cityId\":54") && i < 100; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            profile = app.getSharedPreferences("profile.cache", 0).getString("profile", "");
+        }
+        assertTrue(profile, profile.contains("\"cityId\":54"));
+        assertEquals(1, androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("profile_update_work").get().size());
+    }
+}
