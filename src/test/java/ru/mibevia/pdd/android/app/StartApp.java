@@ -146,7 +146,15 @@ public class StartApp {
             count[0] = nth;
             view = find(root, id, parts[0], count);
         }
-        if (view != null && row.length > 1) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && row.length > 1) {
+            // A list's row: the list scrolls to it first.
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            list.scrollToPosition(Integer.parseInt(row[1]));
+            settle();
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder =
+                    list.findViewHolderForAdapterPosition(Integer.parseInt(row[1]));
+            view = holder == null ? null : holder.itemView;
+        } else if (view != null && row.length > 1) {
             view = ((ViewGroup) view).getChildAt(Integer.parseInt(row[1]));
         }
         // An item of a toolbar's menu (one in its overflow has no view on the screen).

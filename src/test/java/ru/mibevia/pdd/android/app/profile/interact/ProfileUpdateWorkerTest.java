@@ -52,26 +52,28 @@ public class ProfileUpdateWorkerTest {
         RalvoZoRepository reviews = (RalvoZoRepository) ScopeRegistry.resolve(RalvoZoRepository.class);
         // enqueueProfileUpdate, under its Java name P.
         io.sentry.internal.debugmeta.c_2 uploader = (io.sentry.internal.debugmeta.c_2) reviews.preferenceFactory.debugMeta;
-        uploader.P(new Profile("Водитель", 25, null, "Петров", null));
 
-        // The work waits for a connected network, which Robolectric never reports by itself.
+        // The work waits for a connected network, which Robolectric never reports by itself. WorkManager's network
+        // tracker starts on WorkManager's own thread at any time: it reads the network as it is when it starts and hears
+        // of changes after. So the network is validated before the work is queued, and told so until the work is done.
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
-            callback.onCapabilitiesChanged(network.getActiveNetwork(), validated);
-        }
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
+        uploader.P(new Profile("Водитель", 25, null, "Петров", null));
         WorkInfo info = null;
         for (int i = 0; i < 150 && (info == null || !info.getState().isFinished()); i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            for (ConnectivityManager.NetworkCallback callback : shadowOf(network).getNetworkCallbacks()) {
+                callback.onCapabilitiesChanged(network.getActiveNetwork(), validated);
+            }
             List<WorkInfo> infos = WorkManager.getInstance(RuntimeEnvironment.getApplication())
                     .getWorkInfosForUniqueWork("profile_update_work").get();
             info = infos.isEmpty() ? null : infos.get(0);
             Thread.sleep(100);
         }
-        assertEquals(WorkInfo.State.SUCCEEDED, info.getState());
+        assertEquals(String.valueOf(info), WorkInfo.State.SUCCEEDED, info == null ? null : info.getState());
         String deviceId = ((AppComponents) ScopeRegistry.resolve(AppComponents.class)).deviceIdSource.getDeviceId();
         String stored = new String(new URL(stub.url() + "/v1.2/pdd/profile?deviceId=" + deviceId).openStream().readAllBytes(),
                 StandardCharsets.UTF_8);
