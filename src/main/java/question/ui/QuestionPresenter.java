@@ -20,7 +20,10 @@ import ru.mibevia.pdd.android.app.question.data.Question;
 
 import state.StateValue;
 
+import ui.list.FavoriteAdapter;
 import ui.list.QuestionAdapter;
+
+import app.camera.CameraButtonClickListener;
 
 import app.holder.ComponentHolder;
 import app.paper.ResultShareController;
@@ -134,6 +137,12 @@ public final class QuestionPresenter {
             row.errorFlag = i + 1;
             list.addItem(row, item.delegate, answerRows);
         }
+        // The favourite row (the list holder's FavoriteAdapter) ends the list: it shows the stored
+        // state, and its tap toggles it (app.camera.CameraButtonClickListener kind 1). It reads no data.
+        FavoriteAdapter favoriteRow = (FavoriteAdapter) answersHolder.third;
+        favoriteRow.isFavorite = favorite.shouldTrackLastValue;
+        favoriteRow.clickListener = new CameraButtonClickListener(new QuestionState(), favorite, answersHolder, 1);
+        list.addItem(null, favoriteRow, favoriteRow);
         Integer selected = ((QuestionItem) binding.g_3).selectedAnswer;
         if (selected != null) {
             answerRows.selectedRow = selected - 1;

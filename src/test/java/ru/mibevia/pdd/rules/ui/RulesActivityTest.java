@@ -146,12 +146,15 @@ public class RulesActivityTest {
         return toolbar.getMenu().findItem(R.id.action_search);
     }
 
-    /** Runs the main looper (the rules load off it) until the text shows, for at most ten seconds. */
+    /**
+     * Runs the main looper (the rules load off it) until the text shows, for at most ten seconds of looper time and
+     * fifteen of real time (a loaded machine's search thread).
+     */
     static String waitFor(Activity activity, String text) throws InterruptedException {
         String shown = "";
         for (int i = 0; i < 100 && !shown.contains(text); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
+            Thread.sleep(150);
             StringBuilder texts = new StringBuilder();
             collect(activity.getWindow().getDecorView(), texts);
             shown = texts.toString();

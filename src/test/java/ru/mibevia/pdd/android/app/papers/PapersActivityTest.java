@@ -129,6 +129,29 @@ public class PapersActivityTest {
                 ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.subtitle)).getText().toString());
     }
 
+    /** The question page's favourite row keeps the question, and the favourites screen then lists it. */
+    @Test
+    public void theFavouriteRowOfAQuestionPutsItOnTheFavouritesScreen() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperActivity.class)
+                .putExtra("PAPER_ID", 1);
+        PaperActivity paper = Robolectric.buildActivity(PaperActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        RecyclerView answers = laidOutAnswers(paper, 0);
+        View row = answers.getChildAt(answers.getChildCount() - 1);
+        TextView text = row.findViewById(R.id.add_favorite_text);
+        assertEquals(paper.getString(R.string.favorite_add_to_favorite), text.getText().toString());
+        row.findViewById(R.id.add_favorite_root).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        text = laidOutAnswers(paper, 0).getChildAt(answers.getChildCount() - 1).findViewById(R.id.add_favorite_text);
+        assertEquals(paper.getString(R.string.favorite_remove_from_favorite), text.getText().toString());
+
+        ru.mibevia.pdd.android.app.favorite.ui.FavoriteActivity favorites = Robolectric.buildActivity(
+                ru.mibevia.pdd.android.app.favorite.ui.FavoriteActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1, ((ViewPager) favorites.findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
 
     private static QuestionFragment page(PaperActivity paper, int position) {
         QuestionFragment page = null;

@@ -66,7 +66,8 @@ public class FavoriteActivityTest {
         answers.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         answers.layout(0, 0, 720, 4000);
-        assertEquals(4, answers.getAdapter().getItemCount());
+        // The question, its 3 answers and the favourite row.
+        assertEquals(5, answers.getAdapter().getItemCount());
         answers.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(Integer.valueOf(2), page.getQuestion().selectedAnswer);

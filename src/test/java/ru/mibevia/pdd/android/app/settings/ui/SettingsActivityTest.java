@@ -96,7 +96,10 @@ public class SettingsActivityTest {
                 "feedback.FeedbackActivity", "settings.ui.agreement.AgreementActivity", "web.WebActivity"};
 
         for (int i = 0; i < rows.length; i++) {
-            settings.findViewById(rows[i]).performClick();
+            View row = settings.findViewById(rows[i]);
+            // A row the user can see: laid out with a height (the screen scrolls), not squeezed to 0 by the fillers.
+            assertTrue(screens[i], rows[i] == R.id.drom_banner || row.getVisibility() != View.VISIBLE || row.getHeight() > 0);
+            row.performClick();
             if (rows[i] == R.id.login) {
                 // The data agreement comes first; its accept button is the second view of the dialog.
                 Dialog agreement = ShadowDialog.getLatestDialog();

@@ -57,6 +57,8 @@ public class ThemesActivityTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
         assertTrue(list.getAdapter().getItemCount() >= 4);
+        // The rows share the screen: the hint row does not take the list's whole height.
+        assertTrue("rows on the screen: " + list.getChildCount(), list.getChildCount() >= 4);
 
         // The last row is a theme (the hint and the full-themes block come first).
         int last = list.getAdapter().getItemCount() - 1;
