@@ -20,4 +20,10 @@ public final class SheetSlideCallback implements ComponentProvider {
         this.dialogProvider = dialogProvider;
         this.kind = kind;
     }
+
+    /** Builds the screen's dialog (the camera result preview) and shows the photo in it. */
+    @Override
+    public void preload() {
+        ((cookies.CookieStore) dialogProvider.get()).showCameraResult();
+    }
 }

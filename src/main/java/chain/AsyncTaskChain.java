@@ -147,8 +147,11 @@ public final class AsyncTaskChain {
 
     /**
      * Camera navigator role of the recent-photo picker ({@code (activity, requestFactory,
-     * LinkHolder)}): opens the picked file in a viewer app (ACTION_VIEW, read access granted) and
-     * keeps its uri in the link holder.
+     * LinkHolder)}; the picker opens the taken photo through it when the description preview is on):
+     * the camera result preview (CameraResultPreviewActivity, "output_photo_file_uri") is started for
+     * a result through a request of the factory, and the file's uri is kept in the link holder. The
+     * preview's OK result hands the photo back as the picker's one taken photo (its {@link #listener}
+     * is built over the picker's screen); a retake or cancel leaves the picker as it is.
      */
     public final void openFile(app.model.FileRef file) {
         android.app.Activity activity = hostActivity();
@@ -158,14 +161,22 @@ public final class AsyncTaskChain {
         if (third instanceof links.LinkHolder) {
             ((links.LinkHolder) third).link = file.uri;
         }
-        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW)
-                .setDataAndType(file.uri, "image/*")
-                .addFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        try {
-            activity.startActivity(intent);
-        } catch (android.content.ActivityNotFoundException e) {
-            android.widget.Toast.makeText(activity, "Произошла ошибка", android.widget.Toast.LENGTH_SHORT).show();
+        if (delegate == null) {
+            app.menu.ImageChooser request = ((androidx.appcompat.widget.e0_2) second).g();
+            request.resultListener = (activity.result.IntentHandler) data -> {
+                app.model.FileRef photo = data.getParcelableExtra("output_photo_file_uri");
+                app.photopicker2.RecentPhotoPickerScreen screen =
+                        (app.photopicker2.RecentPhotoPickerScreen) ((app.core.ProxyHolder) listener).target;
+                // As a photo taken without the preview: it alone is the selection, from the camera (2).
+                screen.selectedPhotos.getList().clear();
+                screen.selectedPhotos.getList().add(photo.uri);
+                screen.galleryNavigator.showImages(screen.selectedPhotos.getList(), 2);
+            };
+            delegate = request;
         }
+        ((app.menu.ImageChooser) delegate).launch(new android.content.Intent(activity,
+                com.norlavia.android.multiselectgallery.camera.ui.CameraResultPreviewActivity.class)
+                .putExtra("output_photo_file_uri", file));
     }
 
     /** The activity a navigator role was built over: an Activity slot, or a Navigator's activity. */

@@ -226,6 +226,36 @@ public class CookieStore extends ArchyCookieManager implements app.analytics5.An
     }
 
     /**
+     * Camera result preview role (gallerydialog.GalleryDialogProvider: the host activity, its context
+     * helper, the photo file, the temp images, the permission manager, the navigation controller, the
+     * image view, the hints, the single-image picker and the analytics), as the older preview screen
+     * acts: the screen's result is "cancelled" until the user sends; the photo is shown; OK closes the
+     * screen RESULT_OK with the photo file under "output_photo_file_uri" (the extra it was opened with),
+     * cancel (retake) or back closes it with the cancelled result.
+     */
+    public void showCameraResult() {
+        final android.app.Activity activity = (android.app.Activity) first;
+        final app.model.FileRef photo = (app.model.FileRef) third;
+        activity.setResult(android.app.Activity.RESULT_CANCELED);
+        // The file may have just been overwritten by a new shot, so its cached image goes first.
+        imagecache.ImageCache.getInstance().evict(photo.uri);
+        ((com.facebook.drawee.view.SimpleDraweeView) seventh).setImageURI(photo.uri);
+        android.app.Dialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity)
+                .setPositiveButton(android.R.string.ok, (d, which) -> {
+                    activity.setResult(android.app.Activity.RESULT_OK,
+                            new android.content.Intent().putExtra("output_photo_file_uri", photo));
+                    activity.finish();
+                })
+                .setNegativeButton(android.R.string.cancel, (d, which) -> activity.finish())
+                .setOnCancelListener(d -> activity.finish())
+                .create();
+        dialog.setCanceledOnTouchOutside(false);
+        // The buttons sit under the photo, which stays in view.
+        dialog.getWindow().setGravity(android.view.Gravity.BOTTOM);
+        dialog.show();
+    }
+
+    /**
      * Analytics role (AppDependencies.getAnalyticsContainer): the app's analytics over its senders
      * (app context, zenbebex, zenbebex batch, zenbebex measure, Firebase registry, Firebase tracker,
      * settings, the settings/session/progress stores and the error tracker); every event goes to
@@ -596,5 +626,16 @@ public class CookieStore extends ArchyCookieManager implements app.analytics5.An
     public void hideActions() {
         ((android.view.View) second).setVisibility(android.view.View.GONE);
         ((android.view.View) third).setVisibility(android.view.View.GONE);
+    }
+
+    /**
+     * The papers chat's input controls role (the input widget's showWithCallback; the education-cost
+     * step, ChatBotReviewScreen mode 0): the input view ({@code first}) is shown, then {@code callback}
+     * runs, posted after its layout pass. {@code options} is the Kotlin default slot the callers leave null.
+     */
+    public void observe(Object options, kotlin.jvm.functions.Function0 callback) {
+        android.view.View input = (android.view.View) first;
+        input.setVisibility(android.view.View.VISIBLE);
+        input.post(callback::invoke);
     }
 }

@@ -61,8 +61,9 @@ public final class BannerLoader {
     public final void loadBanner() {
         // Assumes the provider's adapter is a MultiRoleAdapter holding a LiveValue; otherwise a
         // ClassCastException is thrown.
-        // The banner is the information banner the presenter shows (model.InformationBanner).
-        InformationBanner bannerData = (InformationBanner) ((LiveValue) ((MultiRoleAdapter) bannerProvider.source.adapter).value).getValue();
+        // The banner is the information banner the presenter shows (model.InformationBanner): the
+        // remote value's lazily parsed value (ContextHolder.createRemoteValue, role 22's secondary).
+        InformationBanner bannerData = (InformationBanner) ((kotlin.Lazy) ((MultiRoleAdapter) bannerProvider.source.adapter).secondary).getValue();
 
         if (bannerData == null) {
             Function1 c = callback;

@@ -316,7 +316,8 @@ public final class DelegatingAction implements ringing.RingProvider, ConditionCh
                         int id = school.id;
                         String name = school.name;
                         int cityId = school.cityId;
-                        actionDispatcher2.invoke(new School(id, cityId, name));
+                        // The picked school as the chat's school step takes it (ActionDispatcher kind 8).
+                        actionDispatcher2.invoke(new app.reviews.School(id, cityId, name));
                         return;
                     }
                     return;

@@ -140,7 +140,7 @@ public final class ImagePickerPresenter implements StoreProvider, ActionHandler,
                     (CookieStore) eventTracker,
                     (ErrorReporter) toaster,
                     (LearningToolbarWidget) imagePicker,
-                    (app.autoupdate.worker.ContentUpdateStateStore) updateParams,
+                    (app.autoupdate.worker.ContentUpdateStatusStorage) updateParams,
                     (TrainingResultAnalytics) resultAnalytics
             );
             // Caching here means the nine casts below run only on the first call that finds

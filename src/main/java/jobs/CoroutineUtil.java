@@ -1,10 +1,8 @@
 package jobs;
 
-import java.util.concurrent.CancellationException;
-
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine helpers of the content-update screens.
@@ -15,10 +13,11 @@ public final class CoroutineUtil {
     }
 
     /**
-     * Stops following a flow: the scope the flow is collected in (the update worker interactor's
-     * own scope) is cancelled, which ends the collection; {@code cause} may be null.
+     * Ends the update process in the update interactor (one per app, so its scope stays alive): its
+     * state flow takes {@code state} (null: no update under way), which the interactor's own
+     * collector in {@code scope} stores, so the finished update's card is not offered again.
      */
-    public static void cancel(FlowCollector flow, CoroutineScope scope, CancellationException cause) {
-        CoroutineScopeKt.cancel(scope, cause);
+    public static void cancel(FlowCollector flow, CoroutineScope scope, Object state) {
+        ((MutableStateFlow) flow).setValue(state);
     }
 }

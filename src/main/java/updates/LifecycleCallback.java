@@ -12,8 +12,8 @@ import locator.ServiceLocatorAction;
 /**
  * Callbacks of the database update presenter.
  * Kind 0 (the update locator's callback): END_UPDATE_PROCESS ends the update process as the
- * presenter's constructor does for an update finished earlier: the worker state is no longer
- * followed and the update notification is removed.
+ * presenter's constructor does for an update finished earlier: the update interactor's state goes
+ * back to none (no card) and the update notification is removed.
  * Kind 1 (a listener of the screen's listener registry, which hands it a Boolean): a successful
  * load means the updated content is on screen, so the update notification is removed.
  */

@@ -249,6 +249,9 @@ public final class MultiActionFunction implements Function1, callbacks.Permissio
                 layout.LayoutInflater2.showMessage(chat, string, 4);
                 // The review screen's input (its view holder's field, as ChatBotReviewScreen.saveInput reads it).
                 ((android.widget.EditText) ((app.queue.ConnectivityChecker) screen.screen).slot).getText().clear();
+                // The sent review moves the chat on to the education cost (the review step's transition,
+                // as the twin ReviewCaseController's send callback starts toEducationCostCase).
+                screen.store.update();
                 Number reviewId = review.id;
                 // Tracking is skipped when the review has no id, but the chat update above has
                 // already happened.

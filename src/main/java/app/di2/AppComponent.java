@@ -1285,9 +1285,30 @@ public final class AppComponent {
         scope.eventTracker = rules;
         scope.toaster = new app.di2.ErrorReporter(trackers.composite, 3);
         scope.imagePicker = new app.sync.LearningToolbarWidget(getContext(), null);
-        scope.updateParams = new app.autoupdate.worker.ContentUpdateStateStore(prefs, json);
+        // The worker reports its status to the app's update interactor, the one the dashboard follows.
+        scope.updateParams = getContentUpdateInteractor();
         scope.resultAnalytics = new analytics.TrainingResultAnalytics(getAnalyticsDependencies().getAnalytics(), 0);
         return scope;
+    }
+
+    /** The content update interactor, one per app: built on first use by getContentUpdateInteractor. */
+    public volatile app.tasks.AppServices contentUpdateInteractor;
+
+    /**
+     * The content update interactor (WorkManager, the stored update state): the worker sets its
+     * state and the dashboard's update presenter follows it, so both must hold this one instance.
+     */
+    public final app.tasks.AppServices getContentUpdateInteractor() {
+        if (contentUpdateInteractor == null) {
+            synchronized (this) {
+                if (contentUpdateInteractor == null) {
+                    contentUpdateInteractor = new app.tasks.AppServices(androidx.work.WorkManager.getInstance(getContext()),
+                            new app.autoupdate.worker.ContentUpdateStateStore(
+                                    PreferenceManager.getDefaultSharedPreferences(getContext()), json));
+                }
+            }
+        }
+        return contentUpdateInteractor;
     }
 
     /** The device scope: the screens' result navigator, analytics logger and tracker. */

@@ -80,9 +80,11 @@ public final class JsonConverter implements ResponseTransformer, JsonParser {
                 // dereference it straight away.
                 HttpResponse response2 = (HttpResponse) response;
                 Intrinsics.e(response2, "response");
-                // No builder creates kinds 2/4 today; the payload serializer is JsonElement's, which
-                // decodes any payload shape.
-                KSerializer serializer = Api3Response.Companion.serializer(kotlinx.serialization.json.JsonElement.Companion.serializer());
+                // No builder creates kinds 2/4 today; kind 6 is the nordevex features answer
+                // (nordevex.Session), whose payload its reader stores as String keys and values.
+                KSerializer serializer = Api3Response.Companion.serializer(kotlinx.serialization.builtins.BuiltinSerializersKt.MapSerializer(
+                        kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE),
+                        kotlinx.serialization.builtins.BuiltinSerializersKt.serializer(kotlin.jvm.internal.StringCompanionObject.INSTANCE)));
                 String str = response2.body;
                 Intrinsics.d(str, "body(...)");
                 return (Api3Response) this.json.decodeFromString(serializer, str);

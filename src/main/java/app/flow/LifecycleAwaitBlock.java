@@ -1,28 +1,41 @@
 package app.flow;
 
+import app.camera2.CameraUtils;
+import app.list.ListWidget;
+import app.list.WidgetList;
 import app.settings2.DatabaseUpdatePresenter;
+import app.tasks.AppServices;
+
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
+import listwidget.ResultBinder;
+
 import locator.ServiceLocatorAction;
-import locator.ServiceLocatorState;
+
+import navigation.NavigationController;
 
 import ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState;
+import ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateWorker;
+
+import ui.widget.WidgetFactory;
 
 /**
  * Collector of the two flows {@link LifecycleAwaiter} watches for the update presenter. Kind 0
  * takes the locator actions: END_UPDATE_PROCESS shows the changes sheet of the finished update.
- * Kind 1 takes the update worker's state: a change from DOWNLOADING to SUCCESS ends the update
- * process through the locator. The state flow starts with the stored state, so a SUCCESS stored by
- * an earlier run is not taken for a new one.
+ * Kind 1 takes the update worker's state (the update interactor's state flow, starting with the
+ * stored state) and shows its card in the presenter's update section: DOWNLOADING the "updating"
+ * card, SUCCESS the restart card (the update is used after a restart), FAILURE the error card with
+ * its retry; no state (no update under way) leaves the section empty.
  */
 public final class LifecycleAwaitBlock implements FlowCollector<Object> {
     private final DatabaseUpdatePresenter host;
     private final int kind;
-    /** The worker state seen last by kind 1; null before the first one. */
-    private Object previous;
 
     public LifecycleAwaitBlock(DatabaseUpdatePresenter host, int kind) {
         this.host = host;
@@ -37,12 +50,41 @@ public final class LifecycleAwaitBlock implements FlowCollector<Object> {
                 host.showUpdateSheet(host.computeUpdateState());
             }
         } else {
-            boolean finished = previous == ContentUpdateState.DOWNLOADING && value == ContentUpdateState.SUCCESS;
-            previous = value;
-            if (finished && host.routerProvider instanceof ServiceLocatorState) {
-                ((ServiceLocatorState) host.routerProvider).dispatch(ServiceLocatorAction.END_UPDATE_PROCESS);
-            }
+            showCard((ContentUpdateState) value);
         }
         return Unit.INSTANCE;
+    }
+
+    /** Puts the card of the state (ItemFactory 3 updating, 2 restart, 0 error) in the update section. */
+    private void showCard(final ContentUpdateState state) {
+        final WidgetFactory card = state == null ? null
+                : state == ContentUpdateState.DOWNLOADING ? (WidgetFactory) host.analytics
+                : state == ContentUpdateState.SUCCESS ? (WidgetFactory) host.preferences
+                : (WidgetFactory) host.notifications;
+        ((ListWidget) host.router).getBinding().update((ResultBinder) (target, binding) -> {
+            WidgetList section = (WidgetList) target;
+            section.clear();
+            if (card != null) {
+                // The restart and error cards' buttons (FlowItemHolder) get their action once bound.
+                section.addWidget(card).parent = widget -> {
+                    if (widget instanceof FlowItemHolder) {
+                        ((FlowItemHolder) widget).action = state == ContentUpdateState.SUCCESS ? this::restart : this::retry;
+                    }
+                };
+            }
+        });
+    }
+
+    /** The restart card: the app restarts (RestartActivity), as the success notification's action does. */
+    private void restart() {
+        NavigationController navigator = (NavigationController) host.updateDialogStore;
+        navigator.startActivity(CameraUtils.createRestartIntent(navigator.getContext()));
+    }
+
+    /** The error card's retry: the update worker is queued again (the interactor's WorkManager). */
+    private void retry() {
+        WorkManager workManager = (WorkManager) ((AppServices) host.updateWorkerInteractor).source;
+        workManager.enqueueUniqueWork("content_update_worker", ExistingWorkPolicy.KEEP,
+                new OneTimeWorkRequest.Builder(ContentUpdateWorker.class).build());
     }
 }

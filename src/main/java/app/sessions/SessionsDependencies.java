@@ -25,22 +25,13 @@ public final class SessionsDependencies implements Function0<Object> {
         this.owner = owner;
     }
 
+    /**
+     * The first commit's body of this lazy value is DebouncedClickAction kind 24 (the same remote
+     * value reader over the same holder): the parsed value, or the collector's default (the payload
+     * of its state action) when nothing is stored, the parse gives null, or reading fails (logged).
+     */
     @Override
     public Object invoke() {
-        DeviceStatsCollector collector = (DeviceStatsCollector) owner.primary;
-        HttpClient entry = (HttpClient) collector.host;
-        String key = (String) entry.key;
-        String raw = ((ValueSource) entry.valueSource).getValue(key);
-        if (raw == null || raw.isEmpty()) {
-            return collector.state;
-        }
-        try {
-            return ((JsonParser) collector.ref).parse(raw);
-        } catch (Exception e) {
-            if (collector.holder != null) {
-                ((ErrorTracker) collector.holder).logError(e);
-            }
-            return collector.state;
-        }
+        return new app.background.DebouncedClickAction(kind, owner).invoke();
     }
 }

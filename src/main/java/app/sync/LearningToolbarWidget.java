@@ -230,6 +230,12 @@ public class LearningToolbarWidget extends rings.RingUpdater implements ringing.
 
     public final void setCityId(Integer cityId) {
         this.cityId = cityId;
+        // School picker role (the papers chat bot's school step, chatbot.SchoolActions): the city's
+        // school list opens through the schools request (picker), whose result is the picked school.
+        if (picker instanceof app.menu.ImageChooser && launcher instanceof app.navigation.ActivityLauncher && cityId != null) {
+            ((app.menu.ImageChooser) picker).launch(new android.content.Intent(((app.navigation.ActivityLauncher) launcher).getContext(),
+                    ru.mibevia.pdd.android.app.school.select.SchoolSelectActivity.class).putExtra("city_id", cityId.intValue()));
+        }
     }
 
     public final void setActive(boolean active) {

@@ -100,7 +100,8 @@ import xq.Intrinsics;
  * on an instance built by the constructor whose field types it casts to; any other instance fails
  * with ClassCastException.
  */
-public final class AppServices extends dispatch.Dispatcher implements wf.b_2, ValueSource, StreakUpdater, Widget, PickerCallbacks, app.holder.RequestBuilderFactory {
+public final class AppServices extends dispatch.Dispatcher implements wf.b_2, ValueSource, StreakUpdater, Widget, PickerCallbacks, app.holder.RequestBuilderFactory,
+        app.autoupdate.worker.ContentUpdateStatusStorage {
 
     /**
      * Volatile so the double-checked lock in getInstance publishes a fully constructed instance to
@@ -652,6 +653,15 @@ public final class AppServices extends dispatch.Dispatcher implements wf.b_2, Va
         this.handler = i0_2.c((ContentUpdateState) storage.stateStore.getValue(storage, ContentUpdateStateStore.delegatedProperties[0])).flow;
 
         CoroutineUtil.collectIn((kotlinx.coroutines.flow.Flow) this.handler, scope, new LifecycleCoroutine(5, this, null));
+    }
+
+    /**
+     * Content-update role (the worker's status sink): the status becomes the state of the flow the
+     * update presenter follows; this interactor's own collector (LifecycleCoroutine kind 5) stores it.
+     */
+    @Override
+    public void setStatus(ContentUpdateState status) {
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.handler).setValue(status);
     }
 
     public AppServices(CoroutineScope coroutineScope, kotlin.jvm.functions.Function1 closeCallback, kotlin.jvm.functions.Function2 coroutineTask) {

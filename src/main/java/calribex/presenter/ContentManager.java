@@ -192,7 +192,8 @@ public final class ContentManager implements ComponentProvider, Widget, Action {
                 // Only kind 7 fills the slots this branch casts, so any other kind reaching it
                 // fails. The first-seen time is written once, when nothing is stored yet. It is in
                 // whole seconds, truncated: 90,500 ms becomes 90.
-                PreferenceStorage preferenceStorage = (LongPreference) ((TypedWrapper) this.second).target;
+                // The config store's first-init time (nordevex.Session: TypedWrapper over its preferences).
+                PreferenceStorage preferenceStorage = (PreferenceStorage) ((TypedWrapper) this.second).target;
                 if (((Long) preferenceStorage.readOrDefault(preferenceStorage.cache)) == null) {
                     preferenceStorage.store(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()));
                 }

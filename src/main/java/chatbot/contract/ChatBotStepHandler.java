@@ -54,20 +54,39 @@ public final class ChatBotStepHandler {
     // ---- The steps' own classes (first commit). The kinds PapersActivity binds, in ChatBotActionState's
     // order of the scenario (introduction, school, recommendation, theory / practice / administration
     // ratings, review, education cost, done, app ad): the introduction is the contract's first node
-    // (kind 10), the practice and administration ratings its fifth and sixth (kinds 4 and 0), the review
-    // its seventh (kind 5). The other steps' case classes are not in the first commit; a step moves on to
-    // the next one built here.
+    // (kind 10), the school select its second (kind 3), the theory, practice and administration ratings
+    // its fourth to sixth (kinds 8, 4 and 0), the review its seventh (kind 5). The other steps' case
+    // classes are not in the first commit; a step moves on to the next one built here.
 
     /** The introduction (agree / next time): the intro role of app.queue.ConnectivityChecker. */
     public static final int INTRO = 10;
+    /**
+     * The school select (the contract's second node): chatbot.SchoolActions, whose pick action is
+     * app.di2.ActionRunner kind 12 and whose picks come back through exam.DelegatingAction (city:
+     * kind 28, school) and app.chatbot.ui.ActionDispatcher (kinds 7 and 8).
+     */
+    public static final int SCHOOL_SELECT = 3;
+    /**
+     * The theory rating (the contract's fourth node): the theory role of app.queue.ConnectivityChecker,
+     * whose rating bar app.chatbot.ui.ChatBotHideAction binds (SwitchLambda 29: the theory mark, then
+     * the next step).
+     */
+    public static final int THEORY_RATE = 8;
     /** The practice rating: ChatBotRatePresenter, mode 1. */
     public static final int PRACTICE_RATE = 4;
     /** The administration rating: ChatBotRatePresenter, mode 0. */
     public static final int ADMINISTRATION_RATE = 0;
     /** The school review: ChatBotReviewScreen, mode 1 (the contract's seventh node). */
     public static final int WRITE_REVIEW = 5;
+    /**
+     * The education cost (the contract's eighth node): ChatBotReviewScreen, mode 0 (over the chat's input
+     * views, NpsScreenComponent.questionFactory), which the sent review moves to.
+     */
+    public static final int ADD_EDUCATION_COST = 6;
+    /** The review completed (the contract's ninth node): no step class in the first commit, its node is only kept. */
+    public static final int REVIEW_COMPLETED = 7;
     /** The steps built here, in scenario order. */
-    static final int[] SCENARIO = {INTRO, PRACTICE_RATE, ADMINISTRATION_RATE, WRITE_REVIEW};
+    static final int[] SCENARIO = {INTRO, SCHOOL_SELECT, THEORY_RATE, PRACTICE_RATE, ADMINISTRATION_RATE, WRITE_REVIEW, ADD_EDUCATION_COST, REVIEW_COMPLETED};
 
     /** The state machine that starts this step (set by app.queue.ConnectivityChecker switchUseCase). */
     public app.queue.ConnectivityChecker machine;
@@ -101,6 +120,33 @@ public final class ChatBotStepHandler {
             }
             return;
         }
+        if (kind == SCHOOL_SELECT) {
+            chatbot.SchoolActions school = schoolStep(messages, review, next);
+            screen = school;
+            app.di2.ActionRunner pick = new app.di2.ActionRunner(0, school, chatbot.SchoolActions.class, "selectSchool", "selectSchool()V", 0, 0, 12);
+            if (restored) {
+                messages.post(pick::invoke);
+            } else {
+                // The question, then the step starts its picker (the pending action).
+                messages.callback = pick;
+                layout.LayoutInflater2.showMessage(messages, resources.getString(ru.mibevia.pdd.android.app.R.string.chatbot_select_school_message), 4);
+            }
+            return;
+        }
+        if (kind == THEORY_RATE) {
+            app.queue.ConnectivityChecker theory = new app.queue.ConnectivityChecker(rating, review, next, messages, resources);
+            theory.slot = rating;
+            theory.presenter = review;
+            theory.database = next;
+            screen = theory;
+            if (restored) {
+                messages.post(new app.chatbot.ui.ChatBotHideAction(1, theory)::invoke);
+            } else {
+                messages.callback = new app.chatbot.ui.ChatBotHideAction(0, theory);
+                layout.LayoutInflater2.showMessage(messages, resources.getString(ru.mibevia.pdd.android.app.R.string.chatbot_rate_theory_message), 4);
+            }
+            return;
+        }
         if (kind == PRACTICE_RATE) {
             screen = new app.chatbot.ui.ChatBotRatePresenter(node, messages, rating, review, next, resources);
         } else if (kind == ADMINISTRATION_RATE) {
@@ -108,6 +154,11 @@ public final class ChatBotStepHandler {
         } else if (kind == WRITE_REVIEW) {
             screen = new app.chatbot.ui.ChatBotReviewScreen(node, (HttpClient) component.host, messages, review,
                     (app.queue.ConnectivityChecker) component.listenerProvider, (app.bottomsheet.ChatBottomSheetController) component.npsStorage,
+                    (HttpClient) component.presenter, next, (app.analytics5.Analytic) component.navigationController,
+                    (androidx.lifecycle.Lifecycle) component.presenterProvider, resources);
+        } else if (kind == ADD_EDUCATION_COST) {
+            screen = new app.chatbot.ui.ChatBotReviewScreen(node, (HttpClient) component.host, messages, review,
+                    (async.AsyncTaskChain) component.questionFactory, (app.bottomsheet.ChatBottomSheetController) component.npsStorage,
                     (HttpClient) component.presenter, next, (app.analytics5.Analytic) component.navigationController,
                     (androidx.lifecycle.Lifecycle) component.presenterProvider, resources);
         } else {
@@ -118,6 +169,36 @@ public final class ChatBotStepHandler {
         } else {
             ((presenter.ScreenPresenter) screen).onCreateView();
         }
+    }
+
+    /**
+     * The school step over the chat's school picker (NpsScreenComponent.interactor, built over the
+     * screen's router and counting request factory): a request for the city picker and one for the
+     * school list, each handing its result to the step.
+     */
+    private chatbot.SchoolActions schoolStep(app.chatbot.ui.ChatBotView messages, app.review.RalvoZoPresenter review, app.images2.AppDatabase next) {
+        CookieStore controls = (CookieStore) component.inRoute;
+        chatbot.SchoolActions school = new chatbot.SchoolActions();
+        app.sync.LearningToolbarWidget picker = (app.sync.LearningToolbarWidget) component.interactor;
+        android.app.Activity activity = ((routing.ActivityRouter) picker.first).activity;
+        androidx.appcompat.widget.e0_2 requests = (androidx.appcompat.widget.e0_2) picker.second;
+        app.menu.ImageChooser cities = requests.g();
+        cities.target = activity;
+        cities.listener = new exam.DelegatingAction(28, new app.chatbot.ui.ActionDispatcher(7, school));
+        app.menu.ImageChooser schools = requests.g();
+        schools.target = activity;
+        schools.listener = new exam.DelegatingAction(27, new app.chatbot.ui.ActionDispatcher(8, school));
+        picker.launcher = new navigation.NavigationController(activity);
+        picker.chooser = cities;
+        picker.picker = schools;
+        school.widget = picker;
+        school.preferences = loading -> controls.setButtonsEnabled(!loading);
+        school.dependencies = new chatbot.SchoolActions.Dependencies();
+        school.dependencies.analytics = (app.analytics5.Analytic) component.navigationController;
+        school.profileRepository = (dialog.DialogState) component.npsModel;
+        school.review = review;
+        school.screen = new chatbot.ChatbotScreen(messages, controls, (StepTransition) next);
+        return school;
     }
 
     /** The move to the next step built here (on the same state machine); null after the last one. */

@@ -27,8 +27,8 @@ import ru.mibevia.pdd.android.app.splash.SplashActivity;
 /**
  * Job 4, the information banner: on the dashboard, once the banner registry hears "no content update"
  * and a current banner is there, the banner not closed before shows; its cross closes it, which
- * main.db keeps. No first-commit line dispatches into the registry or gives the current banner (the
- * remote config's), so the test gives both.
+ * main.db keeps. The current banner comes from the features server (the stub); the registry's value
+ * is given by the test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InformationBannerPresenterTest {
@@ -47,19 +47,38 @@ public class InformationBannerPresenterTest {
         System.clearProperty("app.server");
     }
 
-    @Test
-    public void theCurrentBannerShowsAndItsCrossClosesIt() throws InterruptedException {
+    /** The launcher's dashboard once the features server's current banner (v1.3/features/list) is synced. */
+    private static DashboardActivity startDashboard(String currentBanner) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("introduction_storage", 0).edit().putBoolean("introduction_have_introduced", true).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        stub.store().setFeature("dashboard_information_banner", currentBanner);
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ((state.LiveValue) ((app.images.MultiRoleAdapter) dashboard.screen.actualBannerProvider.source.adapter).value)
-                .setValue(new model.TextBanner(7L, "Новые билеты", "Билеты обновлены"));
+        for (int i = 0; !app.getSharedPreferences("nordevex_prefs", 0).contains("dashboard_information_banner") && i < 100; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The registry's "no content update".
         dashboard.screen.mapPresenter().dispatch(Boolean.FALSE);
+        shadowOf(Looper.getMainLooper()).idle();
+        return dashboard;
+    }
 
+    /** A current banner that does not parse is logged and the default (no banner) is used: none shows. */
+    @Test
+    public void aBrokenCurrentBannerShowsNone() throws InterruptedException {
+        DashboardActivity dashboard = startDashboard("{\"id\":8,");
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(dashboard.screen.informationBannerPresenter.bannerState.getValue(
+                dashboard.screen.informationBannerPresenter, InformationBannerPresenter.properties[1]));
+    }
+
+    @Test
+    public void theCurrentBannerShowsAndItsCrossClosesIt() throws InterruptedException {
+        DashboardActivity dashboard = startDashboard(
+                "{\"id\":7,\"type\":\"default\",\"banner\":{\"title\":\"Новые билеты\",\"body_text\":\"Билеты обновлены\"}}");
         RecyclerView blocks = dashboard.findViewById(R.id.recycler);
         View banner = null;
         for (int i = 0; banner == null && i < 100; i++) {

@@ -31,7 +31,7 @@ internal class ContentUpdateWorker(
     private val rulesRepository: CookieStore,
     private val exceptionListener: ErrorReporter,
     private val notificationsController: LearningToolbarWidget,
-    private val stateStorage: app.autoupdate.worker.ContentUpdateStateStore,
+    private val stateStorage: ContentUpdateStatusStorage,
     private val analyticsController: TrainingResultAnalytics
 ) : Worker {
 
@@ -42,15 +42,15 @@ internal class ContentUpdateWorker(
             performUpdate()
         } catch (error: CancellationException) {
             notificationsController.updateNotification(TaskState.FAILED)
-            stateStorage.saveState(UpdateStatus.FAILURE)
+            stateStorage.setStatus(UpdateStatus.FAILURE)
             throw error
         } catch (error: HttpException) {
             notificationsController.updateNotification(TaskState.FAILED)
-            stateStorage.saveState(UpdateStatus.FAILURE)
+            stateStorage.setStatus(UpdateStatus.FAILURE)
             throw error
         } catch (error: Exception) {
             notificationsController.updateNotification(TaskState.FAILED)
-            stateStorage.saveState(UpdateStatus.FAILURE)
+            stateStorage.setStatus(UpdateStatus.FAILURE)
             exceptionListener.reportError(error)
             throw error
         }
@@ -61,7 +61,7 @@ internal class ContentUpdateWorker(
         // spent in deep sleep.
         startTimeMillis = SystemClock.uptimeMillis()
         notificationsController.updateNotification(TaskState.DOWNLOADING)
-        stateStorage.saveState(UpdateStatus.DOWNLOADING)
+        stateStorage.setStatus(UpdateStatus.DOWNLOADING)
         val version = fetchedVersionStorage.version
         val downloadedVersion = fetchedVersionStorage.downloadedVersion
         syncVersionStates(getFullWorkerState(version, downloadedVersion))
@@ -80,7 +80,7 @@ internal class ContentUpdateWorker(
         workerStateStorage.setPapersState(null)
         workerStateStorage.setRulesState(null)
         notificationsController.updateNotification(TaskState.SUCCESS)
-        stateStorage.saveState(UpdateStatus.SUCCESS)
+        stateStorage.setStatus(UpdateStatus.SUCCESS)
         // Example: a start at 10000 and an end at 12500 report the label "2500".
         val duration = SystemClock.uptimeMillis() - startTimeMillis
         analyticsController.analyticsContainer.track(

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import analytics.event.AnalyticsEvent;
-import app.coroutine.AsyncTaskChain;
+import async.AsyncTaskChain;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import layout.LayoutInflater2;

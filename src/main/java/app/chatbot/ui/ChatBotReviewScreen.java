@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.analytics5.Analytic;
 import app.bottomsheet.ChatBottomSheetController;
-import app.coroutine.AsyncTaskChain;
+import async.AsyncTaskChain;
 import app.database.work.SwitchLambda;
 import app.dictionary.ui.ActionClickListener2;
 import app.feedback.FeedbackTextWatcher;
@@ -26,7 +26,7 @@ import kotlin.text.StringsKt;
 import layout.LayoutInflater2;
 import presenter.ScreenPresenter;
 import ru.mibevia.pdd.android.app.R;
-import app.modules.CookieStore;
+import cookies.CookieStore;
 import ui.gallery.ActionClickListener;
 
 /**
@@ -129,12 +129,12 @@ public final class ChatBotReviewScreen implements ScreenPresenter, DefaultLifecy
 
         // bind submit button
         SwitchLambda submitAction = new SwitchLambda(26, this);
-        ((ImageView) ((View) ((AsyncTaskChain) this.screen).rootView).findViewById(R.id.send_review_button))
+        ((ImageView) ((View) ((AsyncTaskChain) this.screen).inputView).findViewById(R.id.send_review_button))
                 .setOnClickListener(new ActionClickListener2(submitAction, 24,
                         (AsyncTaskChain) this.screen));
 
         ChatBotReviewCallback callback = new ChatBotReviewCallback(this, 0);
-        ((TextView) ((AsyncTaskChain) this.screen).submitButton).setOnClickListener(new ActionClickListener(
+        ((TextView) ((AsyncTaskChain) this.screen).okButton).setOnClickListener(new ActionClickListener(
                 20,
                 callback
         ));
@@ -145,7 +145,7 @@ public final class ChatBotReviewScreen implements ScreenPresenter, DefaultLifecy
 
         // observe cookie store
         ChatBotReviewCallback action = new ChatBotReviewCallback(this, 1);
-        ((CookieStore) c2.cookieStore).observe(null, action);
+        ((CookieStore) c2.controls).observe(null, action);
     }
 
     @Override

@@ -92,7 +92,8 @@ public final class FeatureCacheHolder implements javax.inject.Provider, SuspendT
     public Object syncNordevexFeatures(Continuation continuation) {
         f3_2 holder = (f3_2) this.source;
         LearningToolbarWidget learningToolbarWidget = (LearningToolbarWidget) holder.a;
-        PreferenceStorage preferenceStorage = (TypedPreferenceStorage) ((TypedWrapper) learningToolbarWidget.wrapper).target;
+        // The config store's first-init time (nordevex.Session: TypedWrapper over its preferences).
+        PreferenceStorage preferenceStorage = (PreferenceStorage) ((TypedWrapper) learningToolbarWidget.wrapper).target;
         Long firstInitTimestamp = (Long) preferenceStorage.readOrDefault(preferenceStorage.cache);
         // Nordevex sync cannot run before the first-init timestamp has been recorded.
         if (firstInitTimestamp == null) {
@@ -113,14 +114,15 @@ public final class FeatureCacheHolder implements javax.inject.Provider, SuspendT
         treeMap.putAll(features);
         // Clearing first means features missing from the response are dropped from the stored
         // preferences.
-        SharedPreferences.Editor editor = ((PreferencesHolder) appDatabase.preferencesHolder).prefs.edit().clear();
+        SharedPreferences.Editor editor = ((PreferencesHolder) appDatabase.preferences).prefs.edit().clear();
         for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
             editor.putString((String) entry.getKey(), (String) entry.getValue());
         }
         editor.apply();
         // The in-memory cache is replaced after the prefs write is queued. apply() writes to disk
-        // asynchronously.
-        appDatabase.cache = treeMap;
+        // asynchronously. (The same fields nordevex.Session.getLocalValues fills and the values
+        // provider, app.tasks.AppServices.getValue, reads: preferences and values.)
+        appDatabase.values = treeMap;
         return Unit.INSTANCE;
     }
 

@@ -405,7 +405,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 24:
                 SwitchLambda switchLambda = (SwitchLambda) this.target;
-                app.coroutine.AsyncTaskChain asyncTaskChain2 = (app.coroutine.AsyncTaskChain) this.payload;
+                async.AsyncTaskChain asyncTaskChain2 = (async.AsyncTaskChain) this.payload;
                 Editable text = ((EditText) asyncTaskChain2.inputField).getText();
                 String input = text == null ? null : text.toString();
                 // An empty or null field counts as 0; any other non-numeric text throws

@@ -12,12 +12,6 @@ import app.delegates.TaggedDelegate;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bulletin2.Link;
-import app.bulletin2.BrowserLink;
-import app.bulletin2.BulletinWithButton;
-import app.bulletin2.DefaultBulletin;
-import app.bulletin2.WebViewLink;
-
 import kotlin.Pair;
 import outcome.Failure;
 
@@ -274,7 +268,10 @@ public final class PaperResultPresenter implements app.screen.ScreenComponent, B
         return R.menu.quiz_result_menu;
     }
 
-    /** Parses a banner; returns null when a required field is missing or the type is not known. */
+    /**
+     * Parses a banner; returns null when a required field is missing or the type is not known. The
+     * banner is the dashboard's information banner (model.InformationBanner, as its presenter reads it).
+     */
     @Override
     public Object parse(String json) throws JSONException {
         // Malformed JSON throws JSONException here; only later field lookups are turned into
@@ -307,12 +304,12 @@ public final class PaperResultPresenter implements app.screen.ScreenComponent, B
                         String body = optString(bannerObject, "body_text");
                         // The title may be absent, but the body text is required.
                         if (body != null) {
-                            banner = new DefaultBulletin(title, idValue, body);
+                            banner = new model.TextBanner(idValue, title, body);
                         }
                     } else if (type.equals("with_button")) {
                         String whereToOpen = optString(bannerObject, "where_to_open");
                         if (whereToOpen != null) {
-                            Link action;
+                            model.BannerAction action;
                             // Only "browser" and "webview" are accepted; both need a button_url,
                             // and any other value returns null early.
                             if (whereToOpen.equals("browser")) {
@@ -320,7 +317,7 @@ public final class PaperResultPresenter implements app.screen.ScreenComponent, B
                                 if (url == null) {
                                     return banner;
                                 }
-                                action = new BrowserLink(url);
+                                action = new model.BrowserAction(url);
                             } else {
                                 if (!whereToOpen.equals("webview")) {
                                     return banner;
@@ -329,7 +326,7 @@ public final class PaperResultPresenter implements app.screen.ScreenComponent, B
                                 if (url == null) {
                                     return banner;
                                 }
-                                action = new WebViewLink(url);
+                                action = new model.WebViewAction(url);
                             }
                             // A button banner needs body and button text; the title may be null.
                             String title = optString(bannerObject, "title");
@@ -337,7 +334,7 @@ public final class PaperResultPresenter implements app.screen.ScreenComponent, B
                             if (body != null) {
                                 String buttonText = optString(bannerObject, "button_text");
                                 if (buttonText != null) {
-                                    banner = new BulletinWithButton(idValue, title, body, buttonText, action);
+                                    banner = new model.ButtonBanner(idValue, title, body, buttonText, action);
                                 }
                             }
                         }

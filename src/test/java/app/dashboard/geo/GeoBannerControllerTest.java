@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.streak.LearningStreakEnabledProvider;
 import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.core.dictionary.SingleParentSelectActivity;
 import ru.mibevia.pdd.android.app.dashboard.ui.DashboardActivity;
@@ -31,8 +30,8 @@ import ru.mibevia.pdd.android.app.splash.SplashActivity;
  * Job 18, the geo banner: on the dashboard of a user without a school, once the dashboard's banner
  * registry hears "no content update" and the remote geo banner values are there, the banner offers
  * the user's city; "another city" opens the city picker in the geo banner flow, and the picked city
- * becomes the profile's, queued for the server (ProfileUpdateWorker). No first-commit line dispatches
- * into the registry or builds the remote values, so the test gives both.
+ * becomes the profile's, queued for the server (ProfileUpdateWorker). The remote value comes from the
+ * features server (the stub); the registry's value is given by the test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GeoBannerControllerTest {
@@ -58,16 +57,16 @@ public class GeoBannerControllerTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("SELECTED_PAPER_CATEGORY", 0).commit();
         app.getSharedPreferences("profile.cache", 0).edit().putString("profile",
                 "{\"nickName\":null,\"cityId\":23,\"school\":null,\"surname\":null,\"dromUserInfo\":null}").commit();
+        // The remote geo banner value, as the app's features server gives it (v1.3/features/list).
+        stub.store().setFeature("dashboard_geo_banner", "{\"group\":1,\"banner\":{\"subtitle\":\"Check it\","
+                + "\"defaultDelayDays\":3,\"steps\":[{\"number\":1,\"daysDelay\":2}]}}");
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        // The remote geo banner values (the app's own parser of the remote JSON) and the registry's value.
-        String config = "{\"group\":1,\"banner\":{\"subtitle\":\"Check it\",\"defaultDelayDays\":3,"
-                + "\"steps\":[{\"number\":1,\"daysDelay\":2}]}}";
-        ((LearningStreakEnabledProvider) dashboard.screen.geoRepository.valueProvider).configSource =
-                new LearningStreakEnabledProvider.ConfigSource(new app.remoteconfig.GeoBannerConfigSource(kotlin.LazyKt.lazy(
-                        () -> new app.di9.JsonConverter(io.sentry.config.ConfigValue.appXScope.json, 6).parse(config))));
+        for (int i = 0; !app.getSharedPreferences("nordevex_prefs", 0).contains("dashboard_geo_banner") && i < 100; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The registry's "no content update".
         dashboard.screen.mapPresenter().dispatch(Boolean.FALSE);
 
         RecyclerView blocks = dashboard.findViewById(R.id.recycler);

@@ -89,8 +89,7 @@ public final class DashboardActivity extends ui.DashboardActivity {
         // notifications, over the default preferences as the content component keeps them.
         screen.lastFetchedVersionStorage = new autoupdate.prefs.DatabaseVersionPreferences(prefs, json);
         screen.usedDbVersionStorage = new autoupdate.prefs.UsedDatabaseVersionPreferences(prefs, json);
-        screen.updateWorkerInteractor = new app.tasks.AppServices(androidx.work.WorkManager.getInstance(this),
-                new app.autoupdate.worker.ContentUpdateStateStore(prefs, json));
+        screen.updateWorkerInteractor = graph.getContentUpdateInteractor();
         screen.notificationsController = new app.sync.LearningToolbarWidget(this, null);
         screen.analyticsController = new analytics.TrainingResultAnalytics(graph.getAnalyticsDependencies().getAnalytics(), 0);
         screen.successfulUpdateStorage = new app.sync.DelegatingAdapter(new app.prefs.EnumPreference(prefs,
@@ -137,20 +136,33 @@ public final class DashboardActivity extends ui.DashboardActivity {
                 app.ui.theme.AppComponents.class)).localeHolder;
         screen.primaryWebViewRef = graph.getStreakStore();
         screen.secondaryWebViewRef = graph.getStreakStore();
+        // The remote values of both banners: the nordevex features (v1.3/features/list, kept in
+        // "nordevex_prefs", and their mockable overrides), fetched by the session's sync as the app's
+        // start runs it (app.di2.ComponentInitializer), read through the remote value reader
+        // (app.provider.ContextHolder.createRemoteValue: key, default, the app's parser of the value).
+        // The two keys are not in the first commit; these are the names a run sets.
+        app.shared.SlotHolder asyncBag = new app.shared.SlotHolder(4, (byte) 0);
+        asyncBag.scope = ((network.NetworkScope) app.delegates2.ScopeRegistry.get(network.NetworkScope.class)).scope;
+        nordevex.Session nordevex = new nordevex.Session(json, ((app.network4.NetworkConfig) app.delegates2.ScopeRegistry.get(
+                app.network4.NetworkConfig.class)).httpBox, asyncBag, graph.getAnalyticsDependencies().getAnalyticsComponent(),
+                getApplicationContext(), null);
+        nordevex.getSyncManager().run();
+        app.provider.ContextHolder remoteValues = new app.provider.ContextHolder(nordevex.getMockableStore(), null, screen.errorTracker);
         // The information banner (provider 4): the closed banners of main.db, and the current
-        // banner, which the remote config would give; it keeps no fetched values here, so the
-        // banner's live value stays empty and the loader reports no banner.
+        // banner, the remote value parsed by the banner parser (PaperResultPresenter.parse).
         screen.bannerCacheSource = new app.dashboard.geobanner.FeatureCacheHolder(graph.mainDatabase.dashboardBannerDao());
-        app.images.MultiRoleAdapter bannerState = new app.images.MultiRoleAdapter(0);
-        bannerState.value = new state.LiveValue(null);
-        screen.actualBannerProvider = new banners.ActualBannerProvider(new banners.ActualBannerProvider.Source(bannerState));
+        screen.actualBannerProvider = new banners.ActualBannerProvider(new banners.ActualBannerProvider.Source(
+                remoteValues.createRemoteValue("dashboard_information_banner", null, new app.result.ui.PaperResultPresenter())));
         // The geo banner (provider 25): its repository (presenter.ThemePresenter, as the geo banner
         // route reads it in SwitchTask kind 8) over the geo banner preferences, and its banner
-        // provider over the remote config (GeoBannerController reads it as LearningStreakEnabledProvider;
-        // its configSource, the remote geo banner values, is built by no first-commit line).
+        // provider (GeoBannerController reads it as LearningStreakEnabledProvider), whose config
+        // source is the remote value parsed by JsonConverter kind 6 (a BannerHolder, read lazily).
+        app.streak.LearningStreakEnabledProvider geoBannerProvider = new app.streak.LearningStreakEnabledProvider(
+                graph.getRemoteConfigComponent().getStreakFlag());
+        geoBannerProvider.configSource = new app.streak.LearningStreakEnabledProvider.ConfigSource(new app.remoteconfig.GeoBannerConfigSource(
+                remoteValues.createRemoteValue("dashboard_geo_banner", banner2.BannerHolder.empty, new app.di9.JsonConverter(json, 6)).secondary));
         screen.geoRepository = new presenter.ThemePresenter(new app.dashboard.geobanner.GeoBannerStorage(
-                PreferenceManager.getDefaultSharedPreferences(this), json),
-                new app.streak.LearningStreakEnabledProvider(graph.getRemoteConfigComponent().getStreakFlag()));
+                PreferenceManager.getDefaultSharedPreferences(this), json), geoBannerProvider);
         // The NPS blocks (providers 15 and 26): the learning flows' NPS survey (the app graph's
         // NPS resolvers), which also counts the prompts, and the app's survey listener registry.
         app.nps.NpsSurvey npsSurvey = graph.npsResolvers().getResolver();

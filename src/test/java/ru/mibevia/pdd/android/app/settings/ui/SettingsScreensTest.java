@@ -12,7 +12,6 @@ import android.preference.PreferenceManager;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.RadioGroup;
 import androidx.appcompat.app.AppCompatDelegate;
 import app.screen.ScreenUtils;
 import java.time.Duration;
@@ -54,9 +53,9 @@ public class SettingsScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class,
                 ScreenUtils.putStartTimeExtra(new Intent(app, SettingsActivity.class))).setup().get();
-        // The category group's CD choice and the theme group's dark choice.
-        ((RadioGroup) settings.findViewById(R.id.radio_group)).check(R.id.cd_category);
-        ((RadioGroup) settings.findViewById(R.id.theme_radio_group)).check(R.id.dark_theme_button);
+        // The user taps the category group's CD choice and the theme group's dark choice.
+        settings.findViewById(R.id.cd_category).performClick();
+        settings.findViewById(R.id.dark_theme_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, PreferenceManager.getDefaultSharedPreferences(app).getInt("SELECTED_PAPER_CATEGORY", -1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
