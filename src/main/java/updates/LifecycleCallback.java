@@ -14,8 +14,9 @@ import locator.ServiceLocatorAction;
  * Kind 0 (the update locator's callback): END_UPDATE_PROCESS ends the update process as the
  * presenter's constructor does for an update finished earlier: the update interactor's state goes
  * back to none (no card) and the update notification is removed.
- * Kind 1 (a listener of the screen's listener registry, which hands it a Boolean): a successful
- * load means the updated content is on screen, so the update notification is removed.
+ * Kind 1 (a listener of the screen's listener registry, which hands it hasAutoUpdateContent): TRUE
+ * means the dashboard shows an update card (LifecycleAwaitBlock kind 1), which stands in for the
+ * update notification, so the notification is removed.
  */
 public final class LifecycleCallback implements Function1<Object, Unit> {
 

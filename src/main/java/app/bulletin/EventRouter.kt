@@ -1,7 +1,7 @@
 package app.bulletin
 
 import androidx.lifecycle.LifecycleCoroutineScope as n_2
-import app.events.AppEvent
+import app.events.AppearEvent
 import coroutines.CoroutineUtil
 import coroutines.flow.FragmentNavigator
 import eventsources.EventsSource
@@ -37,7 +37,7 @@ class EventRouter(
         )
     }
 
-    suspend fun handleAppEvent(event: AppEvent) {
+    suspend fun handleAppEvent(event: AppearEvent) {
         // A payload that is not a BulletinSource becomes null through the safe cast, so it is
         // ignored in the same way as an explicit null.
         when (val payload = event.value as? BulletinSource) {

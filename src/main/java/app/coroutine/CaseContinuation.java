@@ -22,8 +22,7 @@ public final class CaseContinuation implements FlowCollector<Object> {
 
     /**
      * The in-event type of each kind, from the controller its case feeds (ScopedFlowCollector's case
-     * index in brackets). The kinds whose consumer shows no type yet (4: shown.ShownItemsTracker,
-     * 15 to 20: the feed's output/action/refresh/load/reset/more
+     * index in brackets). The kinds whose consumer shows no type yet (15 to 20: the feed's output/action/refresh/load/reset/more
      * handlers, 23 to 28: unused) keep every value.
      */
     static Class<?> typeOf(int kind) {
@@ -34,6 +33,8 @@ public final class CaseContinuation implements FlowCollector<Object> {
                 return introduction.ScreenState.class;
             case 3: // [2] dashboard analytics controller
                 return app.dashboard.events.DashboardEvent.class;
+            case 4: // [3] dashboard shown-items tracker (app.events.DisposableBag, EventDispatchLambda 0)
+                return app.events.DisposeEvent.class;
             case 5: // [4] dashboard cards controller (app.dashboard2.DashboardController)
                 return app.dashboard2.Choice.class;
             case 6: // [5] GeoBannerController

@@ -268,7 +268,7 @@ public final class DashboardScreen implements screen.ScreenView {
    public provider.ValueProvider dataProvider;
    public app.di2.ResultTracker screenLaunchObserverFactory;
    public listview.ListViewWrapper recyclerHolder;
-   public shown.ShownItemsTracker shownItemsTracker;
+   public app.events.DisposableBag shownItemsTracker;
    public calribex.presenter.ValueRepository resourcesRepository;
    public startup.StartCounterStorage applicationStartCounterStorage;
    public app.dispatch2.Analytics introductionRepository;

@@ -919,7 +919,7 @@ public final class ServiceProvider implements Provider {
 
     private final Object get20() {
         DashboardScreen component = this.component;
-        shown.ShownItemsTracker shownItemsTracker = component.shownItemsTracker;
+        app.events.DisposableBag shownItemsTracker = component.shownItemsTracker;
         if (shownItemsTracker == null) {
             listview.ListViewWrapper recyclerHolder = component.recyclerHolder;
             if (recyclerHolder == null) {
@@ -933,7 +933,7 @@ public final class ServiceProvider implements Provider {
             f0_2 itemKeyMapper = new f0_2(16);
             io.sentry.internal.debugmeta.c_2 shownItemsStorage = new io.sentry.internal.debugmeta.c_2(itemKeyMapper,
                     stateStorage, "dashboard_shown_items");
-            filters.ShownFilter shownItemsFilter = new filters.ShownFilter();
+            app.dashboard.events.DashboardWidgetMapper shownItemsFilter = new app.dashboard.events.DashboardWidgetMapper();
             ProxyHolder proxyHolder = new ProxyHolder(2);
             LifecycleCoroutineScope scope = component.scope();
             Dispatcher secondaryDispatcher = component.secondaryDispatcher();
@@ -941,7 +941,7 @@ public final class ServiceProvider implements Provider {
             // The flow collector runs on the primary dispatcher, while the tracker itself is given
             // the secondary dispatcher.
             coroutines.flow.d0_2 scopedFlow = coroutines.flow.i0_2.m(new ScopedFlowCollector(primaryDispatcher, 3), scope);
-            shownItemsTracker = component.shownItemsTracker = new shown.ShownItemsTracker(recyclerHolder, shownItemsStorage,
+            shownItemsTracker = component.shownItemsTracker = new app.events.DisposableBag(recyclerHolder, shownItemsStorage,
                     shownItemsFilter, proxyHolder, scope, secondaryDispatcher, scopedFlow);
         }
         return shownItemsTracker;

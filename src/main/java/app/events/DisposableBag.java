@@ -83,7 +83,7 @@ public final class DisposableBag {
 
     }
 
-    public DisposableBag(ItemsListener listener, io.sentry.internal.debugmeta.c_2 selectionState, ItemKeyProvider keyProvider, ProxyHolder rectHolder, androidx.lifecycle.LifecycleCoroutineScope coroutineScope, coroutines.flow.FragmentNavigator outEventFlow, coroutines.flow.FragmentNavigator inEventFlow) {
+    public DisposableBag(ItemsListener listener, io.sentry.internal.debugmeta.c_2 selectionState, ItemKeyProvider keyProvider, ProxyHolder rectHolder, androidx.lifecycle.LifecycleCoroutineScope coroutineScope, FlowCollector outEventFlow, kotlinx.coroutines.flow.Flow inEventFlow) {
         this.listener = listener;
         this.selectionState = selectionState;
         this.keyProvider = keyProvider;
@@ -93,7 +93,7 @@ public final class DisposableBag {
         this.handler = new Handler(Looper.getMainLooper());
         this.pendingItems = new ArrayList();
         // Incoming events are collected in the given scope and routed to handleEffect.
-        CoroutineUtil.collectIn((kotlinx.coroutines.flow.Flow) inEventFlow, this.scope,
+        CoroutineUtil.collectIn(inEventFlow, this.scope,
                 new EventDispatchLambda(this, DisposableBag.class, "handleEffect", "handleEffect(Ldrom/widget/appear/WidgetsAppearController$InEvent;)V", 0));
     }
 

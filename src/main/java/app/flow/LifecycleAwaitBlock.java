@@ -31,7 +31,8 @@ import ui.widget.WidgetFactory;
  * Kind 1 takes the update worker's state (the update interactor's state flow, starting with the
  * stored state) and shows its card in the presenter's update section: DOWNLOADING the "updating"
  * card, SUCCESS the restart card (the update is used after a restart), FAILURE the error card with
- * its retry; no state (no update under way) leaves the section empty.
+ * its retry; no state (no update under way) leaves the section empty. After each change it tells the
+ * screen's listener registry whether a card shows (the banners' hasAutoUpdateContent).
  */
 public final class LifecycleAwaitBlock implements FlowCollector<Object> {
     private final DatabaseUpdatePresenter host;
@@ -73,6 +74,8 @@ public final class LifecycleAwaitBlock implements FlowCollector<Object> {
                 };
             }
         });
+        // The dashboard's banners wait for "no auto-update content" (hasAutoUpdateContent).
+        host.listenerRegistry.dispatch(card != null);
     }
 
     /** The restart card: the app restarts (RestartActivity), as the success notification's action does. */

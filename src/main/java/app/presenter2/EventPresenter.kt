@@ -3,7 +3,7 @@ package app.presenter2
 import androidx.lifecycle.LifecycleCoroutineScope as n_2
 import banner2.Banner
 import app.dashboard2.Singletons
-import app.events.AppEvent
+import app.events.AppearEvent
 import app.dashboard.events.BannerTypeEvent
 import app.dashboard.events.BulletinClickedEvent as BulletinClickTrackedEvent
 import app.dashboard.events.BulletinShownEvent
@@ -121,7 +121,7 @@ class EventPresenter(
         sink.emit(SimpleDashboardEvent.refreshed)
     }
 
-    suspend fun handleResult(envelope: AppEvent?) {
+    suspend fun handleResult(envelope: AppearEvent?) {
         // Only a null envelope throws; a non-null envelope whose payload is not a dashboard banner
         // ends in the null branch and emits nothing.
         if (envelope == null) throw NoWhenBranchMatchedException()

@@ -119,6 +119,8 @@ public final class DatabaseUpdatePresenter implements ScreenView {
     public LifecycleRegistry lifecycleOwner;
     public Object changesStorage;
     public Object routerProvider;
+    /** The screen's listener registry (hasAutoUpdateContent): the update collector tells it whether a card shows. */
+    public ListenerRegistry listenerRegistry;
 
     public DatabaseUpdatePresenter(NavigationController navigationController, app.list.ListWidget screenNavigator,
             WidgetFactory notificationsSource, WidgetFactory preferencesSource, WidgetFactory themeSourceFactory,
@@ -150,6 +152,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
         this.changesStorage = typedDelegate;
         this.lifecycleOwner = lifecycleOwner;
         this.navigationProvider = errorReporter;
+        this.listenerRegistry = listenerRegistry;
         ServiceLocatorState locatorState = new ServiceLocatorState(savedStateRegistry, lifecycleScope);
         // The locator callback is attached before the state is stored or dispatched to, so
         // END_UPDATE_PROCESS below reaches it.

@@ -28,8 +28,8 @@ import app.dashboard.recommendation.DeeplinkEvent;
 import app.dashboard.recommendation.MarketOpenedFromBulletin;
 import app.dashboard.recommendation.RecommendationEvent;
 import app.dashboard.recommendation.SimpleAction;
-import app.events.AppEvent;
-import app.events.ShowEvent;
+import app.events.AppearEvent;
+import app.events.DisposeRequested;
 import app.presenter.OpenMode;
 import app.presenter.OpenModeType;
 import app.presenter2.EventPresenter;
@@ -213,8 +213,8 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
                 Continuation continuation = (Continuation) p2;
                 EventRouter router = (EventRouter) this.receiver;
 
-                if (action instanceof AppEvent) {
-                    Object value = router.handleAppEvent((AppEvent) action, continuation);
+                if (action instanceof AppearEvent) {
+                    Object value = router.handleAppEvent((AppearEvent) action, continuation);
                     return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (!(action instanceof SharedAction)) {
@@ -232,8 +232,8 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
 
                 StateStore sink = eventPresenter.getSink();
 
-                if (action instanceof AppEvent) {
-                    Object value = eventPresenter.handleResult((AppEvent) action, continuation);
+                if (action instanceof AppearEvent) {
+                    Object value = eventPresenter.handleResult((AppearEvent) action, continuation);
                     return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (action instanceof RecommendationEvent) {
@@ -273,7 +273,7 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
                     if (!((ShowRequest) action).equals(ShowRequest.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    Object value = sink.emit(ShowEvent.INSTANCE, continuation);
+                    Object value = sink.emit(DisposeRequested.INSTANCE, continuation);
                     return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : Unit.INSTANCE;
                 }
                 if (action instanceof SharedAction) {
@@ -353,8 +353,8 @@ public final class FeedInputEventHandler extends FunctionReferenceImpl implement
                 Continuation continuation2 = (Continuation) p2;
 
                 EventBinding binding = (EventBinding) this.receiver;
-                if (action instanceof AppEvent) {
-                    AppEvent appEvent2 = (AppEvent) action;
+                if (action instanceof AppearEvent) {
+                    AppearEvent appEvent2 = (AppearEvent) action;
 
                     FragmentNavigator dispatcher = binding.dispatcher;
                     Object payload = appEvent2.value;

@@ -34,7 +34,7 @@ import ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState;
 /**
  * Job 4, the dashboard's content-update cards: the update section follows the update worker's status
  * (the app's one update interactor): "updating" while it downloads, then the restart card, whose button
- * restarts the app.
+ * restarts the app. The information banner waits while a card shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContentUpdateCardsTest {
@@ -61,15 +61,22 @@ public class ContentUpdateCardsTest {
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         app.getSharedPreferences("introduction_storage", 0).edit().putBoolean("introduction_have_introduced", true).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        stub.store().setFeature("dashboard_information_banner",
+                "{\"id\":7,\"type\":\"default\",\"banner\":{\"title\":\"Новые билеты\",\"body_text\":\"Билеты обновлены\"}}");
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         Intent dashboard = shadowOf(app).getNextStartedActivity();
-        ActivityController<DashboardActivity> screen = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup();
-        RecyclerView blocks = screen.get().findViewById(R.id.recycler);
-        assertNull(find(blocks, R.id.restart_button, null));
-
         // The worker's status as it starts downloading (what ContentUpdateWorker reports first).
         ConfigValue.appXScope.getContentUpdateInteractor().setStatus(ContentUpdateState.DOWNLOADING);
+        ActivityController<DashboardActivity> screen = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup();
+        RecyclerView blocks = screen.get().findViewById(R.id.recycler);
         assertNotNull(find(blocks, R.id.title, UPDATING));
+        assertNull(find(blocks, R.id.restart_button, null));
+        // While the update card shows, the information banner (the server's current one) stays hidden.
+        for (int i = 0; !app.getSharedPreferences("nordevex_prefs", 0).contains("dashboard_information_banner") && i < 100; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(find(blocks, R.id.hint, "Билеты обновлены"));
 
         // The server offers newer papers and rules: the dashboard's next check queues the worker.
         stub.store().setContent("questions", 999, Map.of("questions", List.of(), "themes", List.of()));

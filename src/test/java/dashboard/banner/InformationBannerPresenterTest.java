@@ -28,7 +28,7 @@ import ru.mibevia.pdd.android.app.splash.SplashActivity;
  * Job 4, the information banner: on the dashboard, once the banner registry hears "no content update"
  * and a current banner is there, the banner not closed before shows; its cross closes it, which
  * main.db keeps. The current banner comes from the features server (the stub); the registry's value
- * is given by the test.
+ * comes from the dashboard's update section (no update under way).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InformationBannerPresenterTest {
@@ -59,9 +59,6 @@ public class InformationBannerPresenterTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The registry's "no content update".
-        dashboard.screen.mapPresenter().dispatch(Boolean.FALSE);
-        shadowOf(Looper.getMainLooper()).idle();
         return dashboard;
     }
 

@@ -31,10 +31,28 @@ import ru.mibevia.pdd.android.app.splash.SplashActivity;
  * registry hears "no content update" and the remote geo banner values are there, the banner offers
  * the user's city; "another city" opens the city picker in the geo banner flow, and the picked city
  * becomes the profile's, queued for the server (ProfileUpdateWorker). The remote value comes from the
- * features server (the stub); the registry's value is given by the test.
+ * features server (the stub); the registry's value comes from the dashboard's update section.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = GeoBannerControllerTest.StatusBarDisplay.class)
 public class GeoBannerControllerTest {
+
+    /**
+     * A device's status bar (Robolectric's window has none): the dashboard's shown-items tracker
+     * counts a row as on screen only in a window frame that starts below it.
+     */
+    @org.robolectric.annotation.Implements(android.view.Display.class)
+    public static class StatusBarDisplay extends org.robolectric.shadows.ShadowDisplay {
+        @org.robolectric.annotation.RealObject
+        android.view.Display display;
+
+        @org.robolectric.annotation.Implementation
+        protected void getRectSize(android.graphics.Rect outSize) {
+            android.graphics.Point size = new android.graphics.Point();
+            display.getSize(size);
+            outSize.set(0, 24, size.x, size.y);
+        }
+    }
 
     private static server.Server stub;
 
@@ -66,8 +84,6 @@ public class GeoBannerControllerTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The registry's "no content update".
-        dashboard.screen.mapPresenter().dispatch(Boolean.FALSE);
 
         RecyclerView blocks = dashboard.findViewById(R.id.recycler);
         View banner = null;
@@ -83,6 +99,12 @@ public class GeoBannerControllerTest {
         assertEquals(app.getString(R.string.geo_banner_title_text, "Владивосток"),
                 ((TextView) banner.findViewById(R.id.title)).getText().toString());
         assertEquals("Check it", ((TextView) banner.findViewById(R.id.hint)).getText().toString());
+        // On screen, the banner counts as shown once (the dashboard's shown-items tracker): its
+        // storage keeps the day and moves to the next step, so it is not offered again at once.
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.Map<String, ?> prefs = PreferenceManager.getDefaultSharedPreferences(app).getAll();
+        assertEquals("1", String.valueOf(prefs.get("geo_banner_last_shown_step")));
+        assertTrue(prefs.containsKey("geo_banner_last_shown_date"));
 
         banner.findViewById(R.id.reject_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();

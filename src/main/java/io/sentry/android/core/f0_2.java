@@ -15,7 +15,8 @@ import ui.widget.WidgetFinder;
  * finders, settings actions): the kind given to the constructor says which role an instance
  * plays, and arg is the one object it was built with, if any.
  */
-public class f0_2 implements WidgetFinder, io.sentry.util.LazyEvaluator.Evaluator<Object>, listwidget.ResultBinder {
+public class f0_2 implements WidgetFinder, io.sentry.util.LazyEvaluator.Evaluator<Object>, listwidget.ResultBinder,
+        app.events.KeyMapper {
     public final int kind;
     public final Object arg;
 
@@ -83,5 +84,18 @@ public class f0_2 implements WidgetFinder, io.sentry.util.LazyEvaluator.Evaluato
             throw new IllegalStateException("f0_2 of kind " + kind + " binds no list");
         }
         ((widget.list.ListEditor) target).clear();
+    }
+
+    /**
+     * Key mapper role of a shown-items store (io.sentry.internal.debugmeta.c_2): kind 16, the
+     * dashboard's (app.di8.ServiceProvider 20), keeps a banner key as it is (the banners are
+     * Parcelable, as the saved selection stores them).
+     */
+    @Override
+    public Object mapKey(Object key) {
+        if (kind != 16) {
+            throw new IllegalStateException("f0_2 of kind " + kind + " maps no key");
+        }
+        return (android.os.Parcelable) key;
     }
 }

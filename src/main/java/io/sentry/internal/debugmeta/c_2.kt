@@ -827,7 +827,10 @@ class c_2 : IDebugMetaLoader, ErrorCallback, ProgressListener<Any?>, v_2, Interc
         taskId = 2
         first = holder
         val values = LinkedHashSet<Any?>()
-        second = StringSetPreference(key, values, source)
+        // A screen's saved-state registry keeps the shown keys as the shown-items tracker
+        // (app.events.DisposableBag) reads them.
+        second = if (source is savedstate2.SavedStateRegistry) app.events.SavedSelection(key, values, source)
+            else StringSetPreference(key, values, source)
     }
 
     constructor(logger: ILogger?) {

@@ -2,6 +2,7 @@ package ru.mibevia.pdd.content.autoupdate.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,8 @@ import ru.mibevia.pdd.db.paper.PaperDatabase;
 /**
  * Content auto-update (jobs.md 25) from its trigger: when the server offers newer papers and rules
  * databases, the dashboard's version check enqueues the content update worker, which downloads both
- * and offers the restart in the tickets-update notification; a downloaded update is not fetched again.
+ * and offers the restart on the dashboard (its card replaces the tickets-update notification); a downloaded
+ * update is not fetched again.
  * Once the next start put an update into use, the dashboard shows its changes in a sheet, once.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,11 +95,10 @@ public class FetchVersionsControllerTest {
         rows.close();
         papers.close();
         assertTrue(app.getDatabasePath(ContentUpdater.databaseName("rules", 998)).exists());
-        List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
-        Notification last = posted.get(posted.size() - 1);
-        assertEquals("tickets_update", last.getChannelId());
-        assertEquals("ru.mibevia.pdd.android.app.RestartActivity",
-                shadowOf(last.actions[0].actionIntent).getSavedIntent().getComponent().getClassName());
+        // The dashboard is open, so its restart card stands in for the tickets-update notification.
+        for (Notification posted : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            assertNotEquals("tickets_update", posted.getChannelId());
+        }
 
         // Back on the dashboard the check runs again and finds the offered versions downloaded
         // already: no new work is enqueued.
