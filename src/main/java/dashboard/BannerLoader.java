@@ -59,7 +59,7 @@ public final class BannerLoader {
      * With no banner data, null is reported at once without starting a task.
      */
     public final void loadBanner() {
-        // Assumes the provider's adapter is a MultiRoleAdapter holding a LiveValue; otherwise a
+        // Assumes the provider's adapter is a MultiRoleAdapter holding a lazy value; otherwise a
         // ClassCastException is thrown.
         // The banner is the information banner the presenter shows (model.InformationBanner): the
         // remote value's lazily parsed value (ContextHolder.createRemoteValue, role 22's secondary).

@@ -100,6 +100,24 @@ public class AnalyticsSendersTest {
         assertTrue(logOf(crashlytics).contains("Кончилось место на диске"));
     }
 
+    /**
+     * An error report carries the device state: the A/B state (empty while the store holds no
+     * assignments), the uptime and the storage figures, as Crashlytics keys.
+     */
+    @Test
+    public void anErrorReportCarriesTheAbStateUptimeAndStorage() throws Exception {
+        ErrorTrackerFactory errors = (ErrorTrackerFactory) ScopeRegistry.resolve(ErrorTrackerFactory.class);
+        CrashlyticsState crashlytics = ((CrashlyticsReporter) errors.composite.trackers.get(0)).report.report;
+        errors.composite.logError(new IllegalStateException("report"));
+        for (int i = 0; i < 100 && !crashlytics.customKeys.getKeys().containsKey("storage.internal.total"); i++) {
+            Thread.sleep(50);
+        }
+        java.util.Map<String, String> keys = crashlytics.customKeys.getKeys();
+        assertEquals("{}", keys.get("abt.state"));
+        assertTrue(keys.get("device.uptime").endsWith(" Sec"));
+        assertTrue(keys.containsKey("storage.internal.total"));
+    }
+
     private static String logOf(CrashlyticsState crashlytics) {
         synchronized (crashlytics.logLines) {
             return String.join("\n", crashlytics.logLines);

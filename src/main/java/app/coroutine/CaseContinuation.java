@@ -22,8 +22,8 @@ public final class CaseContinuation implements FlowCollector<Object> {
 
     /**
      * The in-event type of each kind, from the controller its case feeds (ScopedFlowCollector's case
-     * index in brackets). The kinds whose consumer shows no type yet (15 to 20: the feed's output/action/refresh/load/reset/more
-     * handlers, 23 to 28: unused) keep every value.
+     * index in brackets). The kinds whose consumer shows no type yet (15 to 20: the feed's
+     * output/action/refresh/load/reset/more handlers, 23 to 28: unused) keep every value.
      */
     static Class<?> typeOf(int kind) {
         switch (kind) {

@@ -311,6 +311,8 @@ public final class AppComponent {
     public volatile RemoteValuesComponent remoteValuesComponent;
     public volatile ThemeDataComponent themeDataComponent;
     public volatile AppState appState;
+    /** The A/B session, built once by router(). */
+    public volatile experiments.Session abtSession;
     public Resources resources;
     public NetworkScope networkScope;
     public volatile ScreenComponent remoteConfigStore;
@@ -1116,6 +1118,22 @@ public final class AppComponent {
             }
         }
         return appState;
+    }
+
+    /**
+     * The A/B session that error reports attach as "abt.state" (ValueSupplier 14 and 27): the
+     * latest snapshot of the "abt" preferences DataStore (its file from SettingsProvider kind 2),
+     * empty until the store has been read. Built once.
+     */
+    public final synchronized experiments.Session router() {
+        if (abtSession == null) {
+            androidx.datastore.core.DataStore store = androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE
+                    .create(new settings.SettingsProvider(getContext(), 2, "abt"));
+            abtSession = new experiments.Session(kotlinx.coroutines.flow.FlowKt.stateIn(store.getData(), errorHandler,
+                    kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(),
+                    androidx.datastore.preferences.core.PreferencesFactory.createEmpty()));
+        }
+        return abtSession;
     }
 
     /**

@@ -35,7 +35,6 @@ public class AppDatabase extends rating.RateAppResolver implements Source, ru.mi
     public Object bankSetting;
     public Object taskSink;
     public Object slotHolder;
-    public Object preferencesHolder;
     public Object preferences;
     public Object eventCountPreference;
     public Object lastCountPreference;

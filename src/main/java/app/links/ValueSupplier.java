@@ -154,8 +154,7 @@ public final class ValueSupplier implements Function0 {
                 case 14:
                     AppComponent appComponent6 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent6 != null) {
-                        // read as the analytics dependencies (monitoring.ComponentFactory's solving component)
-                        return appComponent6.getAnalyticsDependencies();
+                        return appComponent6.router();
                     }
                     Intrinsics.m("appXScope");
                     throw null;
@@ -257,8 +256,7 @@ public final class ValueSupplier implements Function0 {
                 case 27:
                     AppComponent appComponent14 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent14 != null) {
-                        // the same accessor as variant 14
-                        return appComponent14.getAnalyticsDependencies();
+                        return appComponent14.router();
                     }
                     Intrinsics.m("appXScope");
                     throw null;

@@ -1,11 +1,6 @@
 package app.sessions;
 
-import app.analytics6.ErrorTracker;
 import app.images.MultiRoleAdapter;
-import app.interop.HttpClient;
-import app.parsing.JsonParser;
-import app.result.screen.DeviceStatsCollector;
-import app.values.ValueSource;
 
 import kotlin.jvm.functions.Function0;
 

@@ -164,7 +164,7 @@ public final class DatabaseUpdatePresenter implements ScreenView {
         Intrinsics.requireExpressionValue(storedValue, "get(...)");
         DatabaseUpdateType lastUpdateType = (DatabaseUpdateType)storedValue;
         // A stored type other than NO_UPDATE means an update finished earlier. The update process
-        // is ended, the worker is cancelled and notification 11 is removed.
+        // is ended, the update state is cleared and notification 11 is removed.
         if(lastUpdateType != DatabaseUpdateType.NO_UPDATE) {
             locatorState.dispatch(ServiceLocatorAction.END_UPDATE_PROCESS);
             CoroutineUtil.cancel(((FlowCollector)updateWorkerInteractor.handler), ((CoroutineScope)updateWorkerInteractor.store), null);

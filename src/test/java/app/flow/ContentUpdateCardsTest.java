@@ -103,6 +103,13 @@ public class ContentUpdateCardsTest {
                 .putString("content_autoupdate_database_update_state", "ALL_DATABASES").commit();
         DashboardActivity again = Robolectric.buildActivity(DashboardActivity.class, dashboard).setup().get();
         assertNull(find(again.findViewById(R.id.recycler), R.id.restart_button, null));
+        // With no card, the information banner held back above shows.
+        View shown = null;
+        for (int i = 0; shown == null && i < 100; i++) {
+            Thread.sleep(50);
+            shown = find(again.findViewById(R.id.recycler), R.id.hint, "Билеты обновлены");
+        }
+        assertNotNull(shown);
     }
 
     /** The view with the id (and text, when given) in one of the dashboard's blocks, or null. */

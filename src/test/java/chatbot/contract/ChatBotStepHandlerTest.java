@@ -117,31 +117,18 @@ public class ChatBotStepHandlerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Черновик", field.getText().toString());
         assertEquals(papers.getString(R.string.chatbot_not_valid_review_message), last(chat));
-    }
 
-    /** A valid review of the school picked in the chat is sent, and the bot thanks for it. */
-    @Test
-    public void theReviewOfThePickedSchoolReachesTheServer() throws Exception {
-        PapersActivity papers = papersInBerdsk();
-        papers.findViewById(R.id.bottom_sheet_fab).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        papers.findViewById(R.id.ok_button).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        pickTheFirstSchool(papers);
-        for (float stars : new float[] {3f, 4f, 5f}) {
-            ((RatingBar) papers.findViewById(R.id.rating_bar)).setRating(stars);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        }
+        // A valid review of the picked school is sent, and the bot thanks for it.
         String text = "Хорошая автошкола: опытные инструкторы, удобное расписание и чистые машины.";
-        ((EditText) papers.findViewById(R.id.input_control)).setText(text);
-        papers.findViewById(R.id.ok_button).performClick();
-        RecyclerView chat = papers.findViewById(R.id.chat_history);
+        field.setText(text);
+        agree.performClick();
         String thanks = papers.getString(R.string.chatbot_excellent_review);
         for (int i = 0; i < 60 && !messages(chat).contains(thanks); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(Arrays.asList(text, thanks), messages(chat).subList(11, 13));
+        List<String> all = messages(chat);
+        assertEquals(text, all.get(all.indexOf(thanks) - 1));
         // The chat moved on to the education cost: it asks the cost; a cost sent is the user's answer.
         assertEquals(papers.getString(R.string.chatbot_education_cost_question), last(chat));
         ((EditText) papers.findViewById(R.id.input_control)).setText("25000");

@@ -12,6 +12,12 @@ import app.delegates.TaggedDelegate;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bulletin2.Link;
+import app.bulletin2.BrowserLink;
+import app.bulletin2.BulletinWithButton;
+import app.bulletin2.DefaultBulletin;
+import app.bulletin2.WebViewLink;
+
 import kotlin.Pair;
 import outcome.Failure;
 
