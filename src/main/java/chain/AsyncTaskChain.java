@@ -81,6 +81,27 @@ public final class AsyncTaskChain {
         this.delegate = launcher;
     }
     /**
+     * Camera navigator role of the recent-photo picker ({@code (activity, requestFactory,
+     * LinkHolder)}): its preview request is made with the screen, so a re-created picker gets the
+     * preview's result too (see {@link #openFile}).
+     */
+    public AsyncTaskChain(android.app.Activity host, androidx.appcompat.widget.e0_2 requestFactory,
+            links.LinkHolder link) {
+        this((Object) host, requestFactory, link);
+        app.menu.ImageChooser request = requestFactory.g();
+        request.resultListener = (activity.result.IntentHandler) data -> {
+            app.model.FileRef photo = data.getParcelableExtra("output_photo_file_uri");
+            app.photopicker2.RecentPhotoPickerScreen screen =
+                    (app.photopicker2.RecentPhotoPickerScreen) ((app.core.ProxyHolder) listener).target;
+            // As a photo taken without the preview: it alone is the selection, from the camera (2).
+            screen.selectedPhotos.getList().clear();
+            screen.selectedPhotos.getList().add(photo.uri);
+            screen.galleryNavigator.showImages(screen.selectedPhotos.getList(), 2);
+        };
+        this.delegate = request;
+    }
+
+    /**
      * Result navigator role of the recent-photo picker ({@code (activity, activityRouter,
      * requestFactory, record)}): gives the chosen images back to the screen that opened the picker
      * and closes the picker. The result carries the extras the picker's own result intent has
@@ -149,7 +170,7 @@ public final class AsyncTaskChain {
      * Camera navigator role of the recent-photo picker ({@code (activity, requestFactory,
      * LinkHolder)}; the picker opens the taken photo through it when the description preview is on):
      * the camera result preview (CameraResultPreviewActivity, "output_photo_file_uri") is started for
-     * a result through a request of the factory, and the file's uri is kept in the link holder. The
+     * a result through the request made with the screen ({@link #delegate}), and the file's uri is kept in the link holder. The
      * preview's OK result hands the photo back as the picker's one taken photo (its {@link #listener}
      * is built over the picker's screen); a retake or cancel leaves the picker as it is.
      */
@@ -160,19 +181,6 @@ public final class AsyncTaskChain {
         }
         if (third instanceof links.LinkHolder) {
             ((links.LinkHolder) third).link = file.uri;
-        }
-        if (delegate == null) {
-            app.menu.ImageChooser request = ((androidx.appcompat.widget.e0_2) second).g();
-            request.resultListener = (activity.result.IntentHandler) data -> {
-                app.model.FileRef photo = data.getParcelableExtra("output_photo_file_uri");
-                app.photopicker2.RecentPhotoPickerScreen screen =
-                        (app.photopicker2.RecentPhotoPickerScreen) ((app.core.ProxyHolder) listener).target;
-                // As a photo taken without the preview: it alone is the selection, from the camera (2).
-                screen.selectedPhotos.getList().clear();
-                screen.selectedPhotos.getList().add(photo.uri);
-                screen.galleryNavigator.showImages(screen.selectedPhotos.getList(), 2);
-            };
-            delegate = request;
         }
         ((app.menu.ImageChooser) delegate).launch(new android.content.Intent(activity,
                 com.norlavia.android.multiselectgallery.camera.ui.CameraResultPreviewActivity.class)

@@ -2132,6 +2132,27 @@ public final class AppComponent {
         return zenbebexSendScope;
     }
 
+    private volatile nordevex.Session nordevexScope;
+
+    /**
+     * The nordevex scope (AppModule.createAppComponentScopes' nordevexScope): the app's remote values
+     * (v1.3/features/list, "nordevex_prefs"), one per app; its sync runs on the network scope.
+     */
+    public final nordevex.Session getNordevexScope() {
+        if (nordevexScope == null) {
+            synchronized (this) {
+                if (nordevexScope == null) {
+                    app.shared.SlotHolder asyncBag = new app.shared.SlotHolder(4, (byte) 0);
+                    asyncBag.scope = ((network.NetworkScope) ScopeRegistry.get(network.NetworkScope.class)).scope;
+                    nordevexScope = new nordevex.Session(json, ((app.network4.NetworkConfig) ScopeRegistry.get(
+                            app.network4.NetworkConfig.class)).httpBox, asyncBag, getAnalyticsDependencies().getAnalyticsComponent(),
+                            getContext(), null);
+                }
+            }
+        }
+        return nordevexScope;
+    }
+
     /** {@link #surveyVocComponent()} under the name ExamActivity and FullThemeActivity read. */
     public final app.survey.SurveyVocComponent getStreakRepository() {
         return surveyVocComponent();

@@ -119,9 +119,6 @@ public class ImageChooser extends paidstate.CalroToState implements callback.Act
         this.pickCallback = callback;
     }
 
-    /** Whether this request listens to its screen's result registry already. */
-    private boolean resultsRegistered;
-
     /** Starts {@code intent} for a result. */
     @SuppressWarnings("unchecked")
     public void launch(Intent intent) {
@@ -131,11 +128,7 @@ public class ImageChooser extends paidstate.CalroToState implements callback.Act
         } else if (starter instanceof Activity) {
             // A request of a counting request factory (androidx.appcompat.widget.e0_2.g(): router,
             // result registry, request code) starts under its own code and takes its result from
-            // the screen's result registry.
-            if (index > 0 && second instanceof activity.result.ActivityResultRegistry && !resultsRegistered) {
-                resultsRegistered = true;
-                ((activity.result.ActivityResultRegistry) second).addListener(this);
-            }
+            // the screen's result registry, which it listens to from its creation.
             ((Activity) starter).startActivityForResult(intent, index > 0 ? index : REQUEST_CODE);
         } else {
             throw new IllegalStateException("no launcher to start " + intent);

@@ -37,6 +37,7 @@ import ru.mibevia.pdd.content.autoupdate.worker.ContentUpdateState;
  * restarts the app. The information banner waits while a card shows.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class ContentUpdateCardsTest {
 
     private static final String UPDATING = "Обновляем билеты и правила…";
@@ -57,12 +58,14 @@ public class ContentUpdateCardsTest {
 
     @Test
     public void theUpdateSectionShowsTheWorkersStatus() throws Exception {
+        // The server's current banner, set before the app starts (created at its first use): the sync
+        // runs at the app's start.
+        stub.store().setFeature("dashboard_information_banner",
+                "{\"id\":7,\"type\":\"default\",\"banner\":{\"title\":\"Новые билеты\",\"body_text\":\"Билеты обновлены\"}}");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.POST_NOTIFICATIONS");
         app.getSharedPreferences("introduction_storage", 0).edit().putBoolean("introduction_have_introduced", true).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("SELECTED_PAPER_CATEGORY", 0).commit();
-        stub.store().setFeature("dashboard_information_banner",
-                "{\"id\":7,\"type\":\"default\",\"banner\":{\"title\":\"Новые билеты\",\"body_text\":\"Билеты обновлены\"}}");
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         Intent dashboard = shadowOf(app).getNextStartedActivity();
         // The worker's status as it starts downloading (what ContentUpdateWorker reports first).

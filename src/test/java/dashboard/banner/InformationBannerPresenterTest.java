@@ -31,6 +31,7 @@ import ru.mibevia.pdd.android.app.splash.SplashActivity;
  * comes from the dashboard's update section (no update under way).
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class InformationBannerPresenterTest {
 
     private static server.Server stub;
@@ -49,10 +50,11 @@ public class InformationBannerPresenterTest {
 
     /** The launcher's dashboard once the features server's current banner (v1.3/features/list) is synced. */
     private static DashboardActivity startDashboard(String currentBanner) throws InterruptedException {
+        // Set before the app starts (the app is created at its first use): the sync runs at the app's start.
+        stub.store().setFeature("dashboard_information_banner", currentBanner);
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("introduction_storage", 0).edit().putBoolean("introduction_have_introduced", true).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("SELECTED_PAPER_CATEGORY", 0).commit();
-        stub.store().setFeature("dashboard_information_banner", currentBanner);
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         for (int i = 0; !app.getSharedPreferences("nordevex_prefs", 0).contains("dashboard_information_banner") && i < 100; i++) {

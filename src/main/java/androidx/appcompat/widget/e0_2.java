@@ -114,7 +114,7 @@ public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object>, app
 
     /**
      * A new request of the request factory: it starts its intents from the router's activity
-     * under the next request code.
+     * under the next request code and takes that code's results from the screen's result registry.
      */
     public final ImageChooser g() {
         requestCount++;
@@ -122,6 +122,11 @@ public class e0_2 implements kotlin.jvm.functions.Function1<Object, Object>, app
         Activity activity = a instanceof ActivityRouter ? ((ActivityRouter) a).activity : null;
         request.target = activity;
         request.index = requestCount;
+        // The request listens from its creation (as the screen is built), so a result that comes
+        // back to a re-created screen reaches the request of the same code there.
+        if (e instanceof activity.result.ActivityResultRegistry) {
+            ((activity.result.ActivityResultRegistry) e).addListener(request);
+        }
         return request;
     }
 

@@ -35,6 +35,7 @@ import ru.mibevia.pdd.android.app.splash.SplashActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(shadows = GeoBannerControllerTest.StatusBarDisplay.class)
+@org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
 public class GeoBannerControllerTest {
 
     /**
@@ -70,14 +71,15 @@ public class GeoBannerControllerTest {
 
     @Test
     public void theGeoBannerOffersTheCityAndOpensTheCityPicker() throws Exception {
+        // The remote geo banner value, as the app's features server gives it (v1.3/features/list),
+        // set before the app starts (created at its first use): the sync runs at the app's start.
+        stub.store().setFeature("dashboard_geo_banner", "{\"group\":1,\"banner\":{\"subtitle\":\"Check it\","
+                + "\"defaultDelayDays\":3,\"steps\":[{\"number\":1,\"daysDelay\":2}]}}");
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("introduction_storage", 0).edit().putBoolean("introduction_have_introduced", true).commit();
         PreferenceManager.getDefaultSharedPreferences(app).edit().putInt("SELECTED_PAPER_CATEGORY", 0).commit();
         app.getSharedPreferences("profile.cache", 0).edit().putString("profile",
                 "{\"nickName\":null,\"cityId\":23,\"school\":null,\"surname\":null,\"dromUserInfo\":null}").commit();
-        // The remote geo banner value, as the app's features server gives it (v1.3/features/list).
-        stub.store().setFeature("dashboard_geo_banner", "{\"group\":1,\"banner\":{\"subtitle\":\"Check it\","
-                + "\"defaultDelayDays\":3,\"steps\":[{\"number\":1,\"daysDelay\":2}]}}");
         Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         for (int i = 0; !app.getSharedPreferences("nordevex_prefs", 0).contains("dashboard_geo_banner") && i < 100; i++) {

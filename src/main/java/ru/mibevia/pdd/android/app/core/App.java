@@ -524,6 +524,8 @@ public class App extends Application {
         }
         // The analytics events are sent from the start (AppBootstrap starts the send scope).
         appXScope.getZenbebexSendScope();
+        // The remote values are synced once at start (ComponentInitializer starts the nordevex scope).
+        appXScope.getNordevexScope().getSyncManager().run();
         // The purchases are re-synced with the paid themes server at each start (BillingClientInitializer): the
         // store's purchases go as the receipt, and the themes' statuses the server answers are stored in main.db.
         new ru.mibevia.pdd.android.app.billing.BillingClientInitializer(new pingpong.PingPongInteractor(),

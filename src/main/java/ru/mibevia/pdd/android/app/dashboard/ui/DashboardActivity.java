@@ -137,17 +137,12 @@ public final class DashboardActivity extends ui.DashboardActivity {
         screen.primaryWebViewRef = graph.getStreakStore();
         screen.secondaryWebViewRef = graph.getStreakStore();
         // The remote values of both banners: the nordevex features (v1.3/features/list, kept in
-        // "nordevex_prefs", and their mockable overrides), fetched by the session's sync as the app's
-        // start runs it (app.di2.ComponentInitializer), read through the remote value reader
-        // (app.provider.ContextHolder.createRemoteValue: key, default, the app's parser of the value).
+        // "nordevex_prefs", and their mockable overrides), fetched by the app's one nordevex scope
+        // whose sync the app's start runs (as app.di2.ComponentInitializer does), read through the
+        // remote value reader (app.provider.ContextHolder.createRemoteValue: key, default, the app's
+        // parser of the value).
         // The two keys are not in the first commit; these are the names a run sets.
-        app.shared.SlotHolder asyncBag = new app.shared.SlotHolder(4, (byte) 0);
-        asyncBag.scope = ((network.NetworkScope) app.delegates2.ScopeRegistry.get(network.NetworkScope.class)).scope;
-        nordevex.Session nordevex = new nordevex.Session(json, ((app.network4.NetworkConfig) app.delegates2.ScopeRegistry.get(
-                app.network4.NetworkConfig.class)).httpBox, asyncBag, graph.getAnalyticsDependencies().getAnalyticsComponent(),
-                getApplicationContext(), null);
-        nordevex.getSyncManager().run();
-        app.provider.ContextHolder remoteValues = new app.provider.ContextHolder(nordevex.getMockableStore(), null, screen.errorTracker);
+        app.provider.ContextHolder remoteValues = new app.provider.ContextHolder(graph.getNordevexScope().getMockableStore(), null, screen.errorTracker);
         // The information banner (provider 4): the closed banners of main.db, and the current
         // banner, the remote value parsed by the banner parser (PaperResultPresenter.parse).
         screen.bannerCacheSource = new app.dashboard.geobanner.FeatureCacheHolder(graph.mainDatabase.dashboardBannerDao());
@@ -251,8 +246,7 @@ public final class DashboardActivity extends ui.DashboardActivity {
         screen.dashboardRecommendationsRepository = recommendations;
         // The remote features sent with each request: the nordevex values ("nordevex_prefs" and
         // its mockable overrides), as the nordevex scope hands them out (nordevex.Session).
-        final app.sync3.PurchaseHolder features = new nordevex.Session(json, network.httpBox, null,
-                graph.getAnalyticsDependencies().getAnalyticsComponent(), getApplicationContext(), null).getMockableStore();
+        final app.sync3.PurchaseHolder features = graph.getNordevexScope().getMockableStore();
         // The view model reads only the action's target (kind 26 has no branch of its own).
         screen.dashboardFeaturesProvider = new exam.DelegatingAction(26, (params.ParamsProvider) features::getAllValues);
         screen.asyncInteractor = screen.getRecommendationsChain();
