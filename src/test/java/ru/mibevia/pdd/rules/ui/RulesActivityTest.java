@@ -77,8 +77,12 @@ public class RulesActivityTest {
         assertTrue(found, found.contains("Найден 1 результат") && found.contains("Предупреждающие знаки"));
 
         // A tap on the found rule opens it in the rules screen.
-        RecyclerView results = activity.findViewById(R.id.rules_search_rv);
-        results.getChildAt(1).performClick();
+        // The row of the found rule, as laid out now (the list may have been bound again meanwhile).
+        View row = findText(activity.findViewById(R.id.rules_search_rv), "Предупреждающие знаки");
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.rules_container) instanceof RulesFragment);
         String rule = waitFor(activity, "Текст раздела 2.1.");
