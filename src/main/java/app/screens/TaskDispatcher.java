@@ -223,7 +223,9 @@ public final class TaskDispatcher implements kotlin.jvm.functions.Function0 {
                 return ScreenArgsParser.fromIntent(activity.getIntent());
             }
             case 15: {
-                DialogAction pendingAction = ((SettingsActivity) target).pendingAction;
+                // The presenter's pending action: SettingsPresenter.setup keeps it in the router
+                // holder's third slot (SettingsActionCallback 1: the account is gone, stats cleared).
+                DialogAction pendingAction = (DialogAction) ((SettingsActivity) target).activityRouter.third;
                 if (pendingAction != null) {
                     pendingAction.run();
                 }

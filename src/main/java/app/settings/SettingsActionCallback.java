@@ -14,7 +14,7 @@ import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
 /**
  * Action 0 opens the auth screen; any other action clears stats and hides profile details.
  */
-public final class SettingsActionCallback implements Callback, functions.Callback {
+public final class SettingsActionCallback implements Callback, functions.Callback, dialogs.DialogAction {
     public final int action;
     public final SettingsPresenter owner;
 
@@ -44,5 +44,11 @@ public final class SettingsActionCallback implements Callback, functions.Callbac
     @Override
     public final Object invoke() {
         return call();
+    }
+
+    /** The settings screen runs its pending action (app.screens.TaskDispatcher kind 15) as a DialogAction. */
+    @Override
+    public final void run() {
+        call();
     }
 }

@@ -74,6 +74,8 @@ public final class UrlInterceptor implements Interceptor {
                 } else {
                     activityRouter.setResult(0, null);
                 }
+                // The page has gone on, so the screen closes with that result.
+                activityRouter.finish();
                 // Always true, so the web view never loads a page itself.
                 return true;
         }

@@ -108,8 +108,6 @@ public final class SettingsActivity extends BaseActivity {
     public final PddArticleUrlBuilder featureFlag;
     public final l3_2 presenterHolder;
     public Dialog dialog;
-    /** What the router's callback (app.screens.TaskDispatcher kind 15) runs when a result comes back. */
-    public dialogs.DialogAction pendingAction;
 
     static {
         initialState = 0;

@@ -1,16 +1,29 @@
 package ru.mibevia.pdd.android.app.settings.ui.delete;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.auth.AuthToken;
+import app.delegates2.ScopeRegistry;
+import app.di10.AuthComponent;
+import app.screen.ScreenUtils;
+
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,7 +33,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 19 (account deletion): the deletion screen opens the account site's delete-account page. */
+import profile.model.SiteUser;
+
+import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.settings.ui.SettingsActivity;
+
+/**
+ * Job 19 (account deletion): the deletion screen opens the account site's delete-account page; once
+ * the page goes on to its completion path, the screen closes with an OK result, on which settings
+ * sign the user out, empty the local statistics and show the login row again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteProfileActivityTest {
 
@@ -49,6 +71,41 @@ public class DeleteProfileActivityTest {
 
         WebView web = find(activity.getWindow().getDecorView());
         assertEquals(stub.url() + "/delete-account?completeUrl=/deletion-completed", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aCompletedDeletionSignsTheUserOutAndEmptiesTheStatistics() {
+        Application app = RuntimeEnvironment.getApplication();
+        CookieManager.getInstance().setCookie("https://portal.example", "ring=r1");
+        // A signed-in user with a stored answer, as the login and a solved question store them.
+        AuthComponent auth = (AuthComponent) ScopeRegistry.resolve(AuthComponent.class);
+        auth.authStorage.saveSession(new AuthToken("t1", "r1"),
+                new SiteUser("42", "ivan", "ivan@mail.example", 0, Collections.emptyList()));
+        SupportSQLiteDatabase db = auth.getSession().database.getOpenHelper().getWritableDatabase();
+        db.execSQL("INSERT INTO question_result (question_id, answer, is_correct, is_hint_shown, category_id,"
+                + " finish_date, time_spent) VALUES (7, 2, 1, 0, 0, 1000, 30)");
+        Intent opening = ScreenUtils.putStartTimeExtra(new Intent(app, SettingsActivity.class));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, opening).setup().get();
+        assertEquals(View.GONE, settings.findViewById(R.id.login).getVisibility());
+
+        settings.findViewById(R.id.delete_profile).performClick();
+        Intent request = shadowOf(settings).getNextStartedActivityForResult().intent;
+        DeleteProfileActivity deletion = Robolectric.buildActivity(DeleteProfileActivity.class, request).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The page, done, goes on to the completion path that it was given.
+        WebView web = find(deletion.getWindow().getDecorView());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, stub.url() + "/deletion-completed");
+        assertTrue(deletion.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(deletion).getResultCode());
+        shadowOf(settings).receiveResult(request, shadowOf(deletion).getResultCode(), shadowOf(deletion).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(app.getSharedPreferences("auth", 0).getString("boobs", null));
+        try (Cursor rows = db.query("SELECT COUNT(*) FROM question_result")) {
+            rows.moveToFirst();
+            assertEquals(0, rows.getInt(0));
+        }
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.login).getVisibility());
     }
 
     private static WebView find(View view) {
