@@ -32,6 +32,8 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
 
     /** Key of the stored profile in its preferences. */
     static final String PROFILE_KEY = "profile";
+    /** Key of the picked vehicle types (enum names, comma-separated) in the introduction store (name chosen here). */
+    static final String VEHICLE_TYPES_KEY = "introduction_vehicle_types";
 
     public final int kind;
 
@@ -82,6 +84,13 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
     public Analytics(SharedPreferences preferences) {
         this.kind = 1;
         this.preferences = preferences;
+        // The introduction store: the vehicle types picked before (setVehicleTypes) come back.
+        String stored = preferences.getString(VEHICLE_TYPES_KEY, "");
+        for (String name : stored.split(",")) {
+            if (!name.isEmpty()) {
+                ((ArrayList<Object>) vehicleTypes).add(vehicle.VehicleType.valueOf(name));
+            }
+        }
     }
 
     /** The stored user profile, kept as JSON in {@code preferences}. */
@@ -437,9 +446,18 @@ public class Analytics implements SearchView.OnQueryTextListener, PermissionStat
         return (List<?>) vehicleTypes;
     }
 
-    /** Replaces the vehicle types the user picked (what getIntroductions() hands out). */
+    /**
+     * Replaces the vehicle types the user picked (what getIntroductions() hands out) and stores
+     * them in the preferences, so the next start reads them back.
+     */
     public final void setVehicleTypes(List<?> types) {
-        this.vehicleTypes = types;
+        // An ArrayList, as RecommendationsController reads the field.
+        this.vehicleTypes = new ArrayList<>(types);
+        StringBuilder names = new StringBuilder();
+        for (Object type : types) {
+            names.append(names.length() == 0 ? "" : ",").append(((vehicle.VehicleType) type).name());
+        }
+        preferences.edit().putString(VEHICLE_TYPES_KEY, names.toString()).apply();
     }
 
     /** Sends one event to the app's analytics. */
