@@ -428,6 +428,11 @@ public final class Store {
         return new ArrayList<>(sessionTokens);
     }
 
+    /** The rings handed out, in order. */
+    public synchronized List<String> rings() {
+        return new ArrayList<>(rings);
+    }
+
     synchronized void banditEvent(String bandit, String arm) {
         bandits.computeIfAbsent(bandit, k -> new LinkedHashMap<>()).merge(arm, 1, Integer::sum);
     }

@@ -8,10 +8,11 @@ import text.StringUtils;
 
 /**
  * The sign-in step of the web sign-in gate (ServiceHolder kind 3), run as a task on the screen's
- * interactor: it succeeds once the web cookies hold a non-blank "ring" cookie (the signed-in mark
- * the gate checks first) and fails otherwise, so the gate proceeds or dismisses. Session, tracker
- * and cookie source are what the web screens put in app.alert.WebAlert (builder's types: the
- * cookie source is a cookies.CookieStore or a cookies.WebCookieManager).
+ * interactor while the web cookies hold no "ring" cookie (the mark the gate checks first): the
+ * ring (the ring provider {@code session}'s, loaded from the API when none is stored) is given
+ * to the cookie source as the site's "ring" cookie, so the gate proceeds; a failed load dismisses.
+ * Session, tracker and cookie source are what the web screens put in app.alert.WebAlert
+ * (builder's types: the cookie source is a cookies.CookieStore or a cookies.WebCookieManager).
  */
 public final class AuthDialogModel implements Callable<Boolean> {
     /** The gate's site (the url whose cookies are read). */
@@ -70,6 +71,16 @@ public final class AuthDialogModel implements Callable<Boolean> {
         if (isSignedIn(controller)) {
             return Boolean.TRUE;
         }
-        throw new IllegalStateException("Not signed in");
+        String ring = ((app.sync.LearningToolbarWidget) session).getRing();
+        // The site's cookie, as UserSessionManager names the site's other cookies.
+        String cookie = new okhttp3.Cookie.Builder().domain("portal.example").name("ring").value(ring).build().toString();
+        if (controller instanceof cookies.WebCookieManager) {
+            ((cookies.WebCookieManager) controller).setCookies(SITE, java.util.Collections.singletonList(cookie));
+            ((cookies.WebCookieManager) controller).sync();
+        } else {
+            ((cookies.CookieStore) controller).saveCookies(SITE, java.util.Collections.singletonList(cookie));
+            ((cookies.CookieStore) controller).flush();
+        }
+        return Boolean.TRUE;
     }
 }

@@ -13,18 +13,11 @@ public interface DialogBinder {
     SelectionResult bindDialog(Dialog dialog, DialogArgs args);
 
     /**
-     * Runs a sign-in style step ({@code model}, a Callable) for {@code host} and hands its outcome
-     * to the host's task-result registrations (the web sign-in gate registers its proceed /
-     * dismiss listeners for the model's class first).
+     * Runs a sign-in style step ({@code model}, a Callable) for {@code host} off the main thread (it
+     * may load from the API) and hands its outcome to the host's task-result registrations (the web
+     * sign-in gate registers its proceed / dismiss listeners for the model's class first).
      */
     static void bind(async.AsyncTaskChain host, java.util.concurrent.Callable<?> model) {
-        Object result = null;
-        Throwable error = null;
-        try {
-            result = model.call();
-        } catch (Throwable t) {
-            error = t;
-        }
-        host.dispatchTaskResult(model, result, error);
+        subscriptions.Subscriptions.subscribe(host, model);
     }
 }

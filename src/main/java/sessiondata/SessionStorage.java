@@ -10,7 +10,20 @@ import android.content.SharedPreferences;
  */
 public class SessionStorage extends app.session.SessionStorage implements ring.RingStorage, storage.SessionStore {
 
+    /** The key the ring is kept under ("ring", as the auth-prefs migration ChatBotTask kind 5 moves it here). */
+    public static final String KEY_RING = "ring";
+
     public SessionStorage(SharedPreferences preferences) {
         super(preferences);
+    }
+
+    @Override
+    public String getRing() {
+        return preferences.getString(KEY_RING, null);
+    }
+
+    @Override
+    public void setRing(String ring) {
+        preferences.edit().putString(KEY_RING, ring).apply();
     }
 }

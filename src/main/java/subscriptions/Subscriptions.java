@@ -51,6 +51,14 @@ public final class Subscriptions {
         if (task instanceof app.referrer.ProfileSyncer) {
             return ((app.referrer.ProfileSyncer) task).syncProfile(continuation);
         }
+        // A plain step (dialogs.DialogBinder.bind: the web sign-in gate's step).
+        if (task instanceof java.util.concurrent.Callable) {
+            try {
+                return ((java.util.concurrent.Callable<?>) task).call();
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
         throw new IllegalArgumentException("not a suspending task: " + task);
     }
 }

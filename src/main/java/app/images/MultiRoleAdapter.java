@@ -629,6 +629,18 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         this.secondary = obj2;
     }
 
+    /**
+     * Role 9, the ring loader of the network config's ring provider ({@code (responseMapper, 9,
+     * httpBox)}): asks the API for a new ring (GetRingMethod) and gives back its "ring".
+     */
+    public String loadRing() {
+        Object response = ((app.holder.ComponentHolder) secondary).execute(
+                new ru.mibevia.pdd.android.app.core.ring.data.GetRingMethod());
+        remote.RemoteModel answer = (remote.RemoteModel) ((network.response.ResponseMapper) primary).read(response);
+        return kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(
+                kotlinx.serialization.json.JsonElementKt.getJsonObject(answer.json).get("ring")).getContent();
+    }
+
     public MultiRoleAdapter(Object obj, Object obj2, int i, boolean z) {
         this.role = i;
         this.secondary = obj;

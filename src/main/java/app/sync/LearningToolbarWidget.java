@@ -118,6 +118,21 @@ public class LearningToolbarWidget extends rings.RingUpdater implements ringing.
         }
     }
 
+    /**
+     * Ring provider role ({@code (settings, ringLoader, ringStorage)}, as NetworkConfig builds it):
+     * the stored ring; while none is stored, a new one is loaded (app.images.MultiRoleAdapter role 9)
+     * and stored.
+     */
+    public synchronized String getRing() {
+        ring.RingStorage storage = (ring.RingStorage) third;
+        String stored = storage.getRing();
+        if (stored == null) {
+            stored = ((app.images.MultiRoleAdapter) second).loadRing();
+            storage.setRing(stored);
+        }
+        return stored;
+    }
+
     /** Node persistence role: the saved object, its Gson and the value under the entry's key. */
     public Object valueDict;
     public Object jsonMapper;

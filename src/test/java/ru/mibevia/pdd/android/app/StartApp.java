@@ -391,6 +391,10 @@ public class StartApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        // A web view shows the page it was last asked to load (this host draws no page).
+        if (view instanceof android.webkit.WebView) {
+            System.out.println("   web page " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) {

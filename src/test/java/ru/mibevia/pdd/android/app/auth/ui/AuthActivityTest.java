@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Login (jobs.md 19): the auth screen opens the accounts site's sign-in page; the page the site opens
+ * Login (jobs.md 19): the auth screen opens the accounts site's sign-in page with the app's anonymous ring
+ * (loaded from the server, kept in the ring storage and the site's cookies); the page the site opens
  * after the check of a sign-in code carries the session, which the app keeps in prefs "auth".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +47,19 @@ public class AuthActivityTest {
 
     @Test
     public void theVerifiedSessionIsStored() throws Exception {
-        // The app's anonymous ring (the web screens open their pages with it).
-        CookieManager.getInstance().setCookie("https://portal.example", "ring=r1");
-        // The intent as the settings screen (SettingsActionCallback) builds it.
+        // The intent as the settings screen (SettingsActionCallback) builds it, from a plain start: the
+        // screen loads its page once the app has its anonymous ring from the server and in the site's cookies.
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AuthActivity.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
         WebView web = find(activity.getWindow().getDecorView());
+        for (int i = 0; i < 50 && shadowOf(web).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         assertEquals(stub.url() + "/fauth/login?state=10094500", shadowOf(web).getLastLoadedUrl());
+        String ring = activity.getSharedPreferences("ring_storage_preferences", 0).getString("ring", null);
+        assertTrue(stub.store().rings().contains(ring));
+        assertTrue(CookieManager.getInstance().getCookie("https://portal.example").contains("ring=" + ring));
 
         // The site's answer to the check of a sign-in code: the page it opens next.
         HttpURLConnection verify = (HttpURLConnection) new URL(stub.url() + "/fauth/verify?state=10094500&code=c1").openConnection();

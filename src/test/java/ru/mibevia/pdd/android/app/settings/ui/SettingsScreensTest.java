@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -70,8 +69,6 @@ public class SettingsScreensTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(1, ((FrameLayout) agreement.findViewById(R.id.content_view)).getChildCount());
 
-        // The app's anonymous ring (the web screens open their pages with it), as the other web screens' tests set it.
-        CookieManager.getInstance().setCookie("https://portal.example", "ring=r1");
         settings.findViewById(R.id.drom_banner).performClick();
         WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         assertEquals(app.getString(R.string.settings_drom_name), web.getTitle().toString());

@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -61,15 +60,17 @@ public class DeleteProfileActivityTest {
     }
 
     @Test
-    public void aSignedInUserGetsTheDeletionPage() {
-        // A signed-in user (the portal's ring cookie): the page opens without the sign-in dialog.
-        CookieManager.getInstance().setCookie("https://portal.example", "ring=r1");
-        // The intent as the settings screen (SettingsClickListener case 3) builds it.
+    public void theDeletionPageOpensWithTheAppsRing() throws Exception {
+        // The intent as the settings screen (SettingsClickListener case 3) builds it; the page waits for the
+        // app's ring, which the sign-in check loads from the server.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DeleteProfileActivity.class);
         DeleteProfileActivity activity = Robolectric.buildActivity(DeleteProfileActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
         WebView web = find(activity.getWindow().getDecorView());
+        for (int i = 0; i < 50 && shadowOf(web).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+
         assertEquals(stub.url() + "/delete-account?completeUrl=/deletion-completed", shadowOf(web).getLastLoadedUrl());
     }
 
