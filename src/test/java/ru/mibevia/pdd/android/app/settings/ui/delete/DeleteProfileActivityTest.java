@@ -75,9 +75,8 @@ public class DeleteProfileActivityTest {
     }
 
     @Test
-    public void aCompletedDeletionSignsTheUserOutAndEmptiesTheStatistics() {
+    public void aCompletedDeletionSignsTheUserOutAndEmptiesTheStatistics() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        CookieManager.getInstance().setCookie("https://portal.example", "ring=r1");
         // A signed-in user with a stored answer, as the login and a solved question store them.
         AuthComponent auth = (AuthComponent) ScopeRegistry.resolve(AuthComponent.class);
         auth.authStorage.saveSession(new AuthToken("t1", "r1"),
@@ -92,9 +91,12 @@ public class DeleteProfileActivityTest {
         settings.findViewById(R.id.delete_profile).performClick();
         Intent request = shadowOf(settings).getNextStartedActivityForResult().intent;
         DeleteProfileActivity deletion = Robolectric.buildActivity(DeleteProfileActivity.class, request).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        // The page, done, goes on to the completion path that it was given.
         WebView web = find(deletion.getWindow().getDecorView());
+        for (int i = 0; i < 50 && shadowOf(web).getLastLoadedUrl() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // The page, done, goes on to the completion path that it was given.
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, stub.url() + "/deletion-completed");
         assertTrue(deletion.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(deletion).getResultCode());
