@@ -2,7 +2,10 @@ package emptycontent;
 
 import resultactions.ResultContent;
 
-/** A result with no caption and no button texts of its own (the all-mistakes result). */
+/**
+ * A result with no caption and no button texts of its own (the all-mistakes result): the result
+ * screen shows the training result for it (BaseResultActivity.showTrainingResult).
+ */
 public final class EmptyResultContent implements ResultContent {
 
     @Override

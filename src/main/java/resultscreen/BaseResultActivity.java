@@ -2,6 +2,7 @@ package resultscreen;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -116,7 +117,8 @@ public abstract class BaseResultActivity extends app.base.BaseActivity {
         ResultContent content = resultActions != null && resultActions.content instanceof ResultContent
                 ? (ResultContent) resultActions.content : null;
         TextView caption = new TextView(this);
-        caption.setText(content != null ? content.getCaption() : correctCount + " / " + commonCount);
+        CharSequence ownCaption = content != null ? content.getCaption() : null;
+        caption.setText(TextUtils.isEmpty(ownCaption) ? correctCount + " / " + commonCount : ownCaption);
         column.addView(caption);
 
         captionBinding.errorsText = new TextView(this);
@@ -140,9 +142,32 @@ public abstract class BaseResultActivity extends app.base.BaseActivity {
         buttonsBinding.closeButton.setOnClickListener(v -> onCloseClick());
         column.addView(buttonsBinding.closeButton);
 
+        if (content != null && TextUtils.isEmpty(ownCaption)) {
+            showTrainingResult();
+        }
+
         ScrollView scroll = new ScrollView(this);
         scroll.addView(column, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return scroll;
+    }
+
+    /**
+     * A content with no texts of its own (EmptyResultContent, the all-mistakes result) shows the
+     * training result as the first commit's ResultStateMapper (mode 1) words it: the title by the
+     * result, on a pass the success subtitle in place of the mistakes line, and one action (on to
+     * the papers on a pass, else the mistakes again); there is no secondary action.
+     */
+    private void showTrainingResult() {
+        titleController.setTitle(getString(passed
+                ? R.string.training_result_core_success_title : R.string.training_result_core_failed_title));
+        if (passed) {
+            captionBinding.errorsText.setVisibility(View.GONE);
+            captionBinding.captionSubtitle.setText(R.string.all_mistakes_result_success_subtitle);
+            captionBinding.captionSubtitle.setVisibility(View.VISIBLE);
+        }
+        buttonsBinding.primaryButton.setText(passed
+                ? R.string.all_mistakes_result_success_button_text : R.string.all_mistakes_result_failed_button_text);
+        buttonsBinding.nextButton.setVisibility(View.GONE);
     }
 
     @Override
