@@ -1,35 +1,33 @@
 package decoration;
 
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.Rect;
-import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Draws a thin line of {@code thickness} pixels under every row of a list but the last. */
-public final class DividerDecoration extends RecyclerView.ItemDecoration {
-    public final int thickness;
-    public final Paint paint = new Paint();
+import adapter.RecyclerAdapterBase;
 
-    public DividerDecoration(int thickness) {
-        this.thickness = thickness;
-        // A light grey line, as list dividers are drawn in the app.
-        paint.setColor(0x1F000000);
+import app.dictionary.ui2.DictionaryHeaderViewHolder;
+
+/**
+ * The delegate of the region search list's section headers ("Регионы", "Города": the TextKey rows
+ * that app.regionsearch.RegionSearchObserver adds between the found regions and cities): a header
+ * row showing the section's text.
+ */
+public final class DividerDecoration extends RecyclerAdapterBase {
+    /** The kind that SelectScreenController gives (1, the search list's header). */
+    public final int kind;
+
+    public DividerDecoration(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, 0, thickness);
+    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent) {
+        return new DictionaryHeaderViewHolder(parent);
     }
 
     @Override
-    public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
-        int count = parent.getChildCount();
-        for (int i = 0; i < count - 1; i++) {
-            View child = parent.getChildAt(i);
-            float top = child.getBottom() + child.getTranslationY();
-            canvas.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + thickness, paint);
-        }
+    public void bindViewHolder(RecyclerView.ViewHolder viewHolder, int position, Object entry) {
+        ((DictionaryHeaderViewHolder) viewHolder).headerView.setText((CharSequence) entry);
     }
 }

@@ -6,8 +6,8 @@ import app.dictionary.select.SelectScreenController;
 
 /**
  * Expand/collapse listener of a search menu item. Kind 2 is the region picker's search
- * (SelectScreenController): the search view opens as usual, and collapsing it leaves search mode
- * (query emptied, results hidden).
+ * (SelectScreenController): expanding it enters search mode (the search list shows over the browse
+ * list), and collapsing it leaves search mode (query emptied, results hidden).
  * Kind 0 is the search menu widget (SearchMenuWidget.kt): expand/collapse go to its
  * expandListener / collapseListener (allowed when none is set). Kind 1 (a menu item widget's item,
  * app.text.TextBuffer kind 5) allows both.
@@ -27,6 +27,11 @@ public final class SearchMenuListener implements MenuItem.OnActionExpandListener
         if (kind == 0) {
             SearchTextHandler listener = ((SearchMenuWidget) owner).getExpandListener();
             return listener == null || listener.invoke();
+        }
+        if (kind == 2) {
+            // Search mode: the search list, hidden since the controller made it, shows the typed
+            // query's rows (or, while the query is empty, shades the browse list).
+            ((SelectScreenController) owner).touchyRecyclerView.setVisibility(android.view.View.VISIBLE);
         }
         return true;
     }
