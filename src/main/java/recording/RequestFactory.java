@@ -10,7 +10,6 @@ public class RequestFactory {
     public Object executor;
     public Object service;
     public int ticketNumber;
-    public int paperId;
     public int sessionId;
     public Object mode;
 
@@ -21,7 +20,6 @@ public class RequestFactory {
         this.executor = executor;
         this.service = executor;
         this.ticketNumber = ticketNumber;
-        this.paperId = ticketNumber;
         this.mode = mode;
     }
 }

@@ -94,7 +94,7 @@ public class PapersActivityTest {
 
     /** Paper 1 answered right to the end opens its result screen. */
     @Test
-    public void aPaperAnsweredToTheEndOpensItsResult() {
+    public void aPaperAnsweredToTheEndOpensItsResult() throws InterruptedException {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperActivity.class)
@@ -117,6 +117,16 @@ public class PapersActivityTest {
         assertEquals(0, next.getIntExtra("ERROR_COUNT", -1));
         assertEquals(20, next.getIntExtra("QUESTION_COUNT", -1));
         assertTrue(next.getBooleanExtra("PASSED", false));
+        // The pass is stored for paper 1 (in the background), so the dashboard counts it.
+        String stored = null;
+        for (int i = 0; stored == null && i < 100; i++) {
+            Thread.sleep(50);
+            android.database.Cursor rows = io.sentry.config.ConfigValue.appXScope.mainDatabase.getOpenHelper()
+                    .getReadableDatabase().query("SELECT group_concat(paper_id) FROM paper_result");
+            stored = rows.moveToFirst() ? rows.getString(0) : null;
+            rows.close();
+        }
+        assertEquals("1", stored);
         // The result screen shows the clean pass (its figures: PaperResultActivityTest).
         PaperResultActivity result = Robolectric.buildActivity(PaperResultActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -253,7 +253,7 @@ public class PaperActivity extends BaseActivity implements QuizCallbacks, Select
         RequestFactory requestFactory = new RequestFactory();
         requestFactory.executor = serviceHolder;
         requestFactory.mode = questionMode2;
-        requestFactory.paperId = intExtra;
+        requestFactory.ticketNumber = intExtra;
         LifecycleFlag lifecycleFlag = new LifecycleFlag(true, d);
         TrainingScreenController trainingScreenController = new TrainingScreenController(Integer.valueOf(R.string.ga_screen_paper),
                 this.analytics, questionMode2);
