@@ -1,8 +1,9 @@
 package app.dashboard.model;
 
 /**
- * The learning progress shown on the dashboard's progress card: questions answered (of 40), the
- * done and total counts of the two sections, and the streak in days.
+ * The learning progress shown on the dashboard's progress card: the passed papers (of 40), the
+ * done and total counts of the two sections (the questions answered right, the passed themes), and
+ * the streak in days.
  */
 public final class ProgressInfo {
 

@@ -77,9 +77,11 @@ public final class d_2 implements com.google.firebase.components.ComponentFactor
      * Kind 26 (the dashboard statistics block's result binder, posted by app.chatbot.screen.ResultHandler
      * with its controller, {@link #b}, and the category's progress.CategoryStats, {@link #c}): shows the
      * statistics block again (the controller's widget factory, as ResultHandler type 0 does) and fills
-     * it with the statistics when its widget appears. The fields filled are those whose meaning
-     * stats.CategoryStatsProvider shows: questions total (800 = all questions when no category), the
-     * themes passed / total with their bar, and the total days learned.
+     * it with the statistics when its widget appears, as app.learning.lesson.LessonItemBinder kind 11
+     * binds the block: the questions answered right of all the category's questions, the passed papers
+     * of the 40 and the passed themes of all, each with its bar, and the total days learned. A tap on
+     * the block or on its streak days runs the holder's task, quiz3.DispatchTask kind 2: it opens the
+     * statistics (the controller's router) once a paper is passed.
      */
     @Override
     public void bind(Object target, binding.ItemBinding binding) {
@@ -91,13 +93,30 @@ public final class d_2 implements com.google.firebase.components.ComponentFactor
         widget.list.ListEditor editor = (widget.list.ListEditor) target;
         editor.clear();
         editor.addWidget((ui.widget.WidgetFactory) owner.graphContract).addListener(widget -> {
-            app.holders.TaskHolder holder = ((statistics.StatisticsWidget) widget).statisticsHolder;
+            statistics.StatisticsWidget block = (statistics.StatisticsWidget) widget;
+            app.holders.TaskHolder holder = block.statisticsHolder;
             holder.questionsMax.setText(String.valueOf(stats.questionsCount));
+            holder.questionsPassed.setText(String.valueOf(stats.rightAnswers));
+            holder.questionsBar.setMax(stats.questionsCount);
+            holder.questionsBar.setProgress(stats.rightAnswers);
+            // The papers are always 40 (LessonItemBinder kind 11's fixed total).
+            holder.papersMax.setText(String.valueOf(40));
+            holder.papersPassed.setText(String.valueOf(stats.completedPapers));
+            holder.papersBar.setMax(40);
+            holder.papersBar.setProgress(stats.completedPapers);
             holder.themesPassed.setText(String.valueOf(stats.passedMarathons));
             holder.themesMax.setText(String.valueOf(stats.themesCount));
             holder.themesBar.setMax(stats.themesCount);
             holder.themesBar.setProgress(stats.passedMarathons);
             holder.streakDaysCount.setText(String.valueOf(stats.daysLearnedTotal));
+            // The figures and the controller (its streak flag, analytics and router) as DispatchTask
+            // kind 2 reads them.
+            app.dashboard.model.ProgressInfo progress = new app.dashboard.model.ProgressInfo(stats.completedPapers,
+                    stats.rightAnswers, stats.questionsCount, stats.passedMarathons, stats.themesCount, stats.daysLearnedTotal);
+            holder.task = new quiz3.DispatchTask(progress, 2, new app.dashboard.view.DashboardModel(owner.stateMachine,
+                    new dashboardui.DashboardController(owner.analytics, owner.flagsProvider)));
+            // The whole block takes taps, as LessonItemBinder kind 11 sets its root view's click.
+            block.container.setOnClickListener(new ui.gallery.ActionClickListener(9, holder));
         });
     }
 

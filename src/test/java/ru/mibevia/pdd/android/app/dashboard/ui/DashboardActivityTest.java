@@ -21,10 +21,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import ru.mibevia.pdd.android.app.R;
+import ru.mibevia.pdd.android.app.stat.ui.StatisticsActivity;
 import ru.mibevia.pdd.android.app.splash.SplashActivity;
 import ru.mibevia.pdd.quiz.ui.activity.QuizActivity;
 
+import app.delegates2.ScopeRegistry;
+import app.di13.ServiceContainer;
+import app.question.db.QuestionResult;
+import app.questions.tasks.ResultSubmitTask;
 import app.quiz3.QuizOrigin;
+import paper.PaperRepository;
+import question.model.QuestionMode;
 
 /**
  * Job 4, dashboard: an introduced user's launch opens the dashboard with all of its parts (the real
@@ -67,6 +74,47 @@ public class DashboardActivityTest {
         assertEquals(ru.mibevia.pdd.android.app.themes.ui.ThemesActivity.class.getName(), next(app));
         buttons.findViewById(R.id.title).performClick();
         assertEquals(ru.mibevia.pdd.android.app.papers.PapersActivity.class.getName(), next(app));
+    }
+
+    /**
+     * The statistics block shows what the user has done in the category, passed of total: here a
+     * right and a wrong answer and a passed paper 1, stored as the paper screen stores them; a tap on
+     * the block opens the statistics.
+     */
+    @Test
+    public void theStatisticsBlockShowsTheAnswersAndOpensTheStatistics() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Thread answer = new Thread(() -> {
+            PaperRepository papers = ((ServiceContainer) ScopeRegistry.resolve(ServiceContainer.class)).getPaperRepository();
+            papers.database.dictationQuestionDao().saveResults(new QuestionResult(1, 2, true, false, 0, 1L, 1L, null),
+                    new QuestionResult(2, 1, false, false, 0, 1L, 1L, null));
+            int session = papers.submitAnswer(1, QuestionMode.PAPER, 0).sessionId;
+            new ResultSubmitTask(1, 20, session, true).run();
+        });
+        answer.start();
+        answer.join();
+        DashboardActivity dashboard = openDashboard(app);
+        RecyclerView blocks = dashboard.findViewById(R.id.recycler);
+        View block = null;
+        // The figures come from a background load.
+        for (int i = 0; (block == null || figures(block, R.id.dashboard_papers_statistics).equals(" / ")) && i < 100; i++) {
+            Thread.sleep(50);
+            layOut(blocks, 0);
+            block = dashboard.findViewById(R.id.dashboard_statistics_container);
+        }
+        assertEquals("1 / 800", figures(block, R.id.dashboard_questions_statistics));
+        assertEquals("1 / 40", figures(block, R.id.dashboard_papers_statistics));
+        assertEquals("0 / 4", figures(block, R.id.dashboard_themes_statistics));
+
+        block.performClick();
+        assertEquals(StatisticsActivity.class.getName(), next(app));
+    }
+
+    /** A statistics row's figures: passed / total. */
+    private static String figures(View block, int row) {
+        View counts = block.findViewById(row);
+        return ((TextView) counts.findViewById(R.id.passed_count)).getText() + " / "
+                + ((TextView) counts.findViewById(R.id.max_count)).getText();
     }
 
     /**
