@@ -94,9 +94,21 @@ public class ChatFragment extends Fragment {
 
         RecyclerView list = new RecyclerView(context);
         // Newest first from the bottom, as a chat reads.
-        list.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, true));
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, true);
+        list.setLayoutManager(layoutManager);
         ChatEntryAndHolderProvider entryProvider = new ChatEntryAndHolderProvider();
-        list.setAdapter(new com.norlavia.android.recycler.adapter.EntryAdapter(entryProvider));
+        com.norlavia.android.recycler.adapter.EntryAdapter adapter = new com.norlavia.android.recycler.adapter.EntryAdapter(entryProvider);
+        list.setAdapter(adapter);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                // A comment that comes in below the newest one shown is scrolled into view; the
+                // list otherwise keeps its rows in place and lays the new one out of sight.
+                if (positionStart == 0 && layoutManager.findFirstVisibleItemPosition() == 0) {
+                    list.scrollToPosition(0);
+                }
+            }
+        });
 
         UnreadCommentChecker unreadChecker = new UnreadCommentChecker(
                 controller.getLastReadCommentIdController().getLastReadCommentIdHolder());

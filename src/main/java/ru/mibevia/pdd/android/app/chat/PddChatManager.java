@@ -94,6 +94,8 @@ public class PddChatManager extends ChatManagerImpl<Comment, NewComment> impleme
         comment.text = socketComment.text != null ? socketComment.text.toString() : null;
         comment.name = socketComment.name;
         comment.dateTime = socketComment.dateTime;
+        // Sorted by its time, as CommentsRepository sorts the comments that the REST service lists.
+        comment.sortTimestamp = socketComment.dateTime;
         comment.parent = socketComment.parent;
         comment.threadType = socketComment.threadType;
         comment.threadName = socketComment.threadName;

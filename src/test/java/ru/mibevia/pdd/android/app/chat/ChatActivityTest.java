@@ -82,6 +82,7 @@ public class ChatActivityTest {
         ((EditText) activity.findViewById(R.id.cmt_send_edit)).setText("Привет всем");
         activity.findViewById(R.id.cmt_send_btn).performClick();
         awaitRow(activity, "Привет всем");
+        assertTrue(newestRow(activity).contains("Привет всем"));
         // The pending comment goes out through PddCommentsSendWorker once the network is validated.
         validateNetwork(activity);
         awaitOnServer("Привет всем", Duration.ofMillis(100));
@@ -151,6 +152,7 @@ public class ChatActivityTest {
         post("/backend/v3.3/comments/add", "{\"threadType\":\"drom-pdd-chat\",\"threadName\":\"chat\","
                 + "\"text\":\"Я сдавала, всё просто\",\"pastafarian\":\"anna\"}");
         awaitRow(chat.get(), "Я сдавала, всё просто");
+        assertTrue(newestRow(chat.get()).contains("Я сдавала, всё просто"));
         close(chat);
     }
 
@@ -187,6 +189,18 @@ public class ChatActivityTest {
         }
         assertTrue(rows.toString(), rows.indexOf(text) >= 0);
         return rows.toString();
+    }
+
+    /** The texts of the newest row (position 0) as the list lays it out at its bottom, above the message box. */
+    private static String newestRow(ChatActivity activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.cmt_send_btn).getParent().getParent()).getChildAt(0);
+        RecyclerView.ViewHolder newest = list.findViewHolderForAdapterPosition(0);
+        StringBuilder row = new StringBuilder();
+        if (newest != null) {
+            texts(newest.itemView, row);
+        }
+        return row.toString();
     }
 
     /**
