@@ -127,6 +127,9 @@ public class MarathonStartActivityTest {
         idle(1);
         assertEquals("Гонщик", ((TextView) rating.findViewById(R.id.participant_nick)).getText().toString());
         assertEquals("799", ((TextView) rating.findViewById(R.id.participant_score)).getText().toString());
+        // The row is as high as its texts, not the whole list.
+        int rowHeight = list.getChildAt(0).getHeight();
+        assertTrue(rowHeight + " of " + list.getHeight(), rowHeight > 0 && rowHeight < list.getHeight());
     }
 
     /** Taps the right (or a wrong) answer of the page at position; row 0 of the list is the question. */

@@ -109,6 +109,8 @@ public class SchoolSelectActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
+        // A school's row is as high as its title, not the whole list.
+        assertTrue(String.valueOf(list.getChildAt(0).getHeight()), list.getChildAt(0).getHeight() < 1280 / 4);
         return ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString();
     }
 
