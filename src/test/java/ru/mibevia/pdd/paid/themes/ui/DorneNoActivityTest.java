@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -86,6 +87,10 @@ public class DorneNoActivityTest {
         DorneNoActivity list = open(toList);
         // The header and the three themes (DorneNoListController: the store's purchases restored with the server).
         assertEquals(4, rows(list).getAdapter().getItemCount());
+        // The purchased theme's row shows its count of questions.
+        rows(list).scrollToPosition(3);
+        assertEquals("2 вопроса", ((TextView) rows(list).findViewHolderForAdapterPosition(3).itemView
+                .findViewById(R.id.paid_theme_questions_count)).getText().toString());
         // A locked theme starts the store's purchase flow, which the user leaves unpaid: nothing opens, it stays locked.
         clickRow(list, 1);
         assertNull(shadowOf(list).getNextStartedActivity());

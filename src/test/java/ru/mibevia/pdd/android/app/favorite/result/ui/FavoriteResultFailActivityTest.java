@@ -83,7 +83,7 @@ public class FavoriteResultFailActivityTest {
         assertEquals(0, next.getIntExtra("CORRECT_COUNT", -1));
         FavoriteResultFailActivity fail = Robolectric.buildActivity(FavoriteResultFailActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("1 ошибка1 вопрос", ((TextView) fail.findViewById(R.id.errors_text)).getText().toString());
+        assertEquals("1 ошибка из 1 вопроса", ((TextView) fail.findViewById(R.id.errors_text)).getText().toString());
 
         fail.findViewById(R.id.primary_button).performClick();
         Intent mistakes = shadowOf(fail).getNextStartedActivity();
