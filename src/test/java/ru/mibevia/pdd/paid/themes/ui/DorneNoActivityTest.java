@@ -87,6 +87,9 @@ public class DorneNoActivityTest {
         DorneNoActivity list = open(toList);
         // The header and the three themes (DorneNoListController: the store's purchases restored with the server).
         assertEquals(4, rows(list).getAdapter().getItemCount());
+        // All four fit the list at once, one under another: a theme's row is as high as its texts, not the list.
+        assertEquals(4, rows(list).getChildCount());
+        assertTrue(rows(list).getChildAt(3).getHeight() + " of 1280", rows(list).getChildAt(3).getHeight() < 1280 / 8);
         // The purchased theme's row shows its count of questions.
         rows(list).scrollToPosition(3);
         assertEquals("2 вопроса", ((TextView) rows(list).findViewHolderForAdapterPosition(3).itemView
