@@ -60,15 +60,15 @@ public class TaskExecutor implements BgExecutor, TaskSource {
             bgTask.getClass();
             Objects.toString(attributes);
 
-            final Future addedTask = this.executor.submit(newTask);
-
-            this.tasks.put(newTask, addedTask);
-
             // Only tasks with a callback get a start notification posted to the main thread
-            // handler.
+            // handler, before the task can run, so that it comes before the task's result.
             if (newTask.callback != null) {
                 newTask.mainHandler.post(new ResultNotifier(newTask, 0, null));
             }
+
+            final Future addedTask = this.executor.submit(newTask);
+
+            this.tasks.put(newTask, addedTask);
 
             ++this.submittedCount;
 
