@@ -120,11 +120,14 @@ public class CalriBexSolvingActivityTest {
         assertEquals(Integer.valueOf(2), ((QuestionState) again.solvingController.questions.get(0)).selectedOption);
     }
 
-    /** The intent a row of the paid themes list gives (ActionDispatcher kind 0), once the start's sync stored the theme. */
+    /**
+     * The intent a row of the paid themes list gives (ActionDispatcher kind 0), once the start's sync stored the theme
+     * and, after its row, its questions with their answers (the list shows when the whole sync is done).
+     */
     private static Intent solvingIntent() throws InterruptedException {
         DelegatingAdapter themes = new DelegatingAdapter(new EntityInserters(ConfigValue.appXScope.mainDatabase));
         ArrayList<CalriBex> open = new ArrayList<>();
-        for (int i = 0; i < 100 && open.isEmpty(); i++) {
+        for (int i = 0; i < 100 && (open.isEmpty() || answeredQuestions() < open.get(0).questionsCount); i++) {
             idle();
             open = themes.getDorneNo();
         }
@@ -167,6 +170,15 @@ public class CalriBexSolvingActivityTest {
             }
         }
         return count;
+    }
+
+    /** The stored paid questions that have their answers. */
+    private static int answeredQuestions() {
+        try (Cursor c = ConfigValue.appXScope.mainDatabase.getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(DISTINCT paid_question_id) FROM paid_question_answer")) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 
     private static void idle() throws InterruptedException {
