@@ -28,7 +28,7 @@ public final class SettingsActionCallback implements Callback, functions.Callbac
         switch (this.action) {
             case 0:
                 SettingsActivity settingsActivity = this.owner.activity;
-                ((ActivityLauncher) this.owner.navigator.launcher).launch(new Intent(settingsActivity, AuthActivity.class));
+                ((ActivityLauncher) this.owner.navigator.authLauncher).launch(new Intent(settingsActivity, AuthActivity.class));
                 break;
             default:
                 SettingsPresenter settingsPresenter = this.owner;

@@ -25,6 +25,8 @@ public class SlotHolder extends account.AccountHolder implements component.Compo
 
     public Object router;
     public Object launcher;
+    /** The sign-in screen's launcher (settings), apart from {@link #launcher}, whose OK result runs {@link #callback}. */
+    public Object authLauncher;
     public Object callback;
     public Object firstCallback;
     public Object secondCallback;

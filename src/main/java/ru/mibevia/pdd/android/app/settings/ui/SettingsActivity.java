@@ -175,6 +175,9 @@ public final class SettingsActivity extends BaseActivity {
             }
         };
         this.activityRouter.launcher = routerLauncher;
+        // The login (SettingsActionCallback 0) has a request of its own, so its result does not run the
+        // deletion's clean-up; the session shows when settings start again (SettingsPresenter.start).
+        this.activityRouter.authLauncher = new launcher.RequestLauncher(requestFactory.g());
         ToggleProvider toggleProvider = remoteConfigComponent.toggleProvider();
         // The URL builder reads the feature toggle through ToggleProvider.provide() each time
         // rather than caching one value.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +47,9 @@ import ru.mibevia.pdd.android.app.R;
 /**
  * Job 20, settings, opened as the dashboard opens it: "reset statistics", confirmed, clears the
  * stored answers of a user who is not signed in and says so; each row opens its screen (login after
- * the data agreement); sign out drops a signed-in user's session and shows the login row again; the
- * cars app promo opens the app's store page, or the app once it is installed.
+ * the data agreement); a login made there stays (settings show the user), and sign out drops the
+ * session and shows the login row again; the cars app promo opens the app's store page, or the app
+ * once it is installed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -112,12 +115,24 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void signOutDropsTheSessionAndShowsTheLoginRowAgain() {
+    public void aLoginFromSettingsStaysUntilSignOut() {
         Application app = RuntimeEnvironment.getApplication();
-        // A signed-in user, stored as the login (UserSessionManager.fetchUserInfo) stores it.
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class,
+                ScreenUtils.putStartTimeExtra(new Intent(app, SettingsActivity.class))).setup();
+        SettingsActivity settings = screen.get();
+        settings.findViewById(R.id.login).performClick();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) agreement.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(settings).getNextStartedActivityForResult().intent;
+        screen.pause().stop();
+        // The sign-in screen stores the session as the login (UserSessionManager.fetchUserInfo) stores it, and closes with OK.
         ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).authStorage.saveSession(
                 new AuthToken("t1", "r1"), new SiteUser("42", "ivan", "ivan@mail.example", 0, Collections.emptyList()));
-        SettingsActivity settings = open(app);
+        shadowOf(settings).receiveResult(login, Activity.RESULT_OK, null);
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("t1", app.getSharedPreferences("auth", 0).getString("boobs", null));
         assertEquals(View.GONE, settings.findViewById(R.id.login).getVisibility());
         assertEquals("ivan, ivan@mail.example", ((TextView) settings.findViewById(R.id.user_info)).getText().toString());
 
