@@ -1,5 +1,6 @@
 package ru.mibevia.pdd.android.app.chat;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,13 +73,20 @@ public class ChatActivityTest {
 
     @Test
     public void theChatListsTheThreadsCommentsAndTheUsersMessage() throws Exception {
+        long begun = System.currentTimeMillis() / 1000;
         // The intent as ChatActivityService builds it for a chat push.
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
                 ChatActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup();
         ChatActivity activity = chat.get();
         String rows = awaitRow(activity, "Кто сдавал в Туле?");
         assertTrue(rows, rows.contains("Анна"));
+        // The row shown while older comments load offers no retry (the fail row does).
+        assertFalse(rows, rows.contains("Повторить"));
 
+        // Comments sort by whole seconds: the user writes in a later second than every comment stored before.
+        while (System.currentTimeMillis() / 1000 <= begun) {
+            Thread.sleep(50);
+        }
         ((EditText) activity.findViewById(R.id.cmt_send_edit)).setText("Привет всем");
         activity.findViewById(R.id.cmt_send_btn).performClick();
         awaitRow(activity, "Привет всем");
