@@ -72,18 +72,33 @@ public class NpsLifecycleObserverTest {
 
         NpsActivity screen = Robolectric.buildActivity(NpsActivity.class, survey).setup().get();
         assertEquals("Посоветуете приложение друзьям?", ((TextView) screen.findViewById(R.id.nps_title)).getText().toString());
-        ((SeekBar) screen.findViewById(R.id.nps_slider)).setProgress(10);
+        // The slider at its right end is the score 10 (progress 0 is "no vote", votes 0 to 10 are 1 to 11).
+        SeekBar slider = screen.findViewById(R.id.nps_slider);
+        slider.setProgress(slider.getMax());
         assertTrue(shadowOf(screen).clickMenuItem(R.id.action_apply));
         assertTrue(screen.isFinishing());
+        List<Map<String, String>> votes = awaitVotes(1);
+        assertEquals("pdd_nps", votes.get(0).get("slug"));
+        assertEquals("10", votes.get(0).get("rate"));
+
+        // Opened again, dragged to the right end and back to the left end: no vote (-1).
+        screen = Robolectric.buildActivity(NpsActivity.class, survey).setup().get();
+        slider = screen.findViewById(R.id.nps_slider);
+        slider.setProgress(slider.getMax());
+        slider.setProgress(0);
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.action_apply));
+        assertEquals("-1", awaitVotes(2).get(1).get("rate"));
+    }
+
+    /** The votes the server has, once it has {@code count} of them (the send worker runs in the background). */
+    private static List<Map<String, String>> awaitVotes(int count) throws InterruptedException {
         List<Map<String, String>> votes = stub.store().votes();
-        for (int i = 0; i < 100 && votes.isEmpty(); i++) {
+        for (int i = 0; i < 100 && votes.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
             votes = stub.store().votes();
         }
-        assertEquals(1, votes.size());
-        assertEquals("pdd_nps", votes.get(0).get("slug"));
-        // Progress 10 of the slider is the score 9 (progress 0 is "no vote").
-        assertEquals("9", votes.get(0).get("rate"));
+        assertEquals(count, votes.size());
+        return votes;
     }
 }
