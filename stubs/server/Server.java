@@ -146,6 +146,18 @@ public final class Server {
             return exchange.getRequestHeaders().getFirst(name);
         }
 
+        /** The value of a cookie the request carries (its Cookie header), or null. */
+        String cookie(String name) {
+            String header = header("Cookie");
+            for (String pair : header != null ? header.split(";") : new String[0]) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && pair.substring(0, eq).trim().equals(name)) {
+                    return pair.substring(eq + 1).trim();
+                }
+            }
+            return null;
+        }
+
         /** The form values as one map (first value of each name). */
         Map<String, String> form() {
             Map<String, String> form = new LinkedHashMap<>();
@@ -303,7 +315,8 @@ public final class Server {
             case "GET /v1.2/pdd/profile":
                 return data(store.profile(r.param("deviceId"), r.header("X-Auth-Token")));
             // the accounts site: the sign-in page, and the check of a Google code, which signs the
-            // code's user in and opens the signed-in page with the session (token and ring) in its address
+            // code's user in and opens the signed-in page with the session (token and ring) in its address;
+            // the session is also the site's "boobs" cookie, which the web view sends to the site's pages
             case "GET /fauth/login":
                 return new Page("<html><body><form method=\"post\" action=\"/fauth/login\"><input name=\"login\"/>"
                         + "<input name=\"password\" type=\"password\"/><button>Войти</button></form>"
@@ -312,7 +325,9 @@ public final class Server {
                 if (r.param("login") == null || r.param("login").isEmpty()) {
                     return new Status(400, Json.obj("success", false, "message", "login is missing"));
                 }
-                headers.put("Location", "/fauth/done?boobs=" + store.signIn("form:" + r.param("login")) + "&ring=" + store.newRing());
+                String token = store.signIn("form:" + r.param("login"));
+                headers.put("Set-Cookie", "boobs=" + token + "; Path=/");
+                headers.put("Location", "/fauth/done?boobs=" + token + "&ring=" + store.newRing());
                 return new Status(302, Json.obj());
             }
             case "GET /fauth/done":
@@ -321,7 +336,25 @@ public final class Server {
                 if (r.param("code") == null) {
                     return new Status(400, Json.obj("success", false, "message", "code is missing"));
                 }
-                headers.put("Location", "/fauth/done?boobs=" + store.signIn(r.param("code")) + "&ring=" + store.newRing());
+                String token = store.signIn(r.param("code"));
+                headers.put("Set-Cookie", "boobs=" + token + "; Path=/");
+                headers.put("Location", "/fauth/done?boobs=" + token + "&ring=" + store.newRing());
+                return new Status(302, Json.obj());
+            }
+            // the account deletion page: its form posts back with the completion address; the post deletes
+            // the account of the session its "boobs" cookie names, then goes on to that address
+            case "GET /delete-account":
+                return new Page("<html><body><form method=\"post\" action=\"/delete-account\">"
+                        + "<input type=\"hidden\" name=\"completeUrl\" value=\"" + escape(r.param("completeUrl")) + "\"/>"
+                        + "<button>Удалить</button></form></body></html>");
+            case "POST /delete-account": {
+                if (r.param("completeUrl") == null || r.param("completeUrl").isEmpty()) {
+                    return new Status(400, Json.obj("success", false, "message", "completeUrl is missing"));
+                }
+                if (!store.deleteAccount(r.cookie("boobs"))) {
+                    return new Status(403, Json.obj("success", false, "message", "not signed in"));
+                }
+                headers.put("Location", r.param("completeUrl"));
                 return new Status(302, Json.obj());
             }
             case "PUT /v1.2/pdd/profile":
@@ -489,6 +522,11 @@ public final class Server {
                 into.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
             }
         }
+    }
+
+    /** The text as an HTML attribute value (none: empty). */
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     private static String decode(String s) {

@@ -38,6 +38,8 @@ public final class Store {
     /** Users by their sign-in code, and the users of the sessions signed in (token -> user). */
     private final Map<String, Map<String, Object>> usersByCode = new HashMap<>();
     private final Map<String, Map<String, Object>> sessions = new HashMap<>();
+    /** The last site user id given (ids stay unique once accounts are deleted). */
+    private long lastUserId;
     /** Bandit events: bandit -> arm -> event count. */
     private final Map<String, Map<String, Integer>> bandits = new HashMap<>();
     private final List<Map<String, Object>> publications = new ArrayList<>();
@@ -538,7 +540,7 @@ public final class Store {
     synchronized String signIn(String code) {
         Map<String, Object> user = usersByCode.get(code);
         if (user == null) {
-            long id = usersByCode.size() + 1;
+            long id = ++lastUserId;
             user = Json.obj("id", String.valueOf(id), "login", "user" + id, "email", "user" + id + "@mail.example",
                     "norlaviaLogin", "user" + id, "norlaviaId", id, "phones", new ArrayList<>());
             usersByCode.put(code, user);
@@ -546,6 +548,21 @@ public final class Store {
         String token = newSessionToken();
         sessions.put(token, user);
         return token;
+    }
+
+    /**
+     * Deletes the account of the session the token names: its user and every session of that user
+     * are dropped (a later sign-in with the same code makes a new user). False, deleting nothing,
+     * for a token that names no session.
+     */
+    synchronized boolean deleteAccount(String sessionToken) {
+        Map<String, Object> user = sessionToken != null ? sessions.get(sessionToken) : null;
+        if (user == null) {
+            return false;
+        }
+        sessions.values().removeIf(u -> u == user);
+        usersByCode.values().removeIf(u -> u == user);
+        return true;
     }
 
     synchronized Map<String, Object> saveProfile(String deviceId, String nickName, String surname, Long cityId,
