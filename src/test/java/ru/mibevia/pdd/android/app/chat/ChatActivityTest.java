@@ -1,5 +1,6 @@
 package ru.mibevia.pdd.android.app.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +12,14 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.norlavia.android.comments.chat.ui.view.AvatarView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -82,6 +85,7 @@ public class ChatActivityTest {
         assertTrue(rows, rows.contains("Анна"));
         // The row shown while older comments load offers no retry (the fail row does).
         assertFalse(rows, rows.contains("Повторить"));
+        assertSmallRoundAvatar(activity, "А");
 
         // Comments sort by whole seconds: the user writes in a later second than every comment stored before.
         while (System.currentTimeMillis() / 1000 <= begun) {
@@ -197,6 +201,31 @@ public class ChatActivityTest {
         }
         assertTrue(rows.toString(), rows.indexOf(text) >= 0);
         return rows.toString();
+    }
+
+    /**
+     * The first row whose avatar shows {@code initials}, laid out at the list's width: its avatar is a
+     * small square that the initials' circle fills, with the initials in the middle.
+     */
+    private static void assertSmallRoundAvatar(ChatActivity activity, String initials) {
+        RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.cmt_send_btn).getParent().getParent()).getChildAt(0);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+            list.getAdapter().bindViewHolder(holder, position);
+            AvatarView avatar = holder.itemView.findViewById(R.id.avatar);
+            if (avatar != null && avatar.nameView.getText().toString().equals(initials)) {
+                holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                holder.itemView.layout(0, 0, holder.itemView.getMeasuredWidth(), holder.itemView.getMeasuredHeight());
+                String size = avatar.getWidth() + "x" + avatar.getHeight() + " in a row " + list.getWidth() + " wide";
+                assertTrue(size, avatar.getWidth() > 0 && avatar.getWidth() < list.getWidth() / 4);
+                assertEquals(size, avatar.getWidth(), avatar.getHeight());
+                assertEquals(avatar.getWidth() + "x" + avatar.getHeight(), avatar.nameView.getWidth() + "x" + avatar.nameView.getHeight());
+                assertEquals(Gravity.CENTER, avatar.nameView.getGravity() & Gravity.CENTER);
+                return;
+            }
+        }
+        throw new AssertionError("no row with the avatar " + initials);
     }
 
     /** The texts of the newest row (position 0) as the list lays it out at its bottom, above the message box. */
