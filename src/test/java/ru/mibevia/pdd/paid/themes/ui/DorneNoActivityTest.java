@@ -1,6 +1,7 @@
 package ru.mibevia.pdd.paid.themes.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,8 +42,9 @@ import ru.mibevia.pdd.paid.solving.ui.CalriBexSolvingActivity;
  * themes card (DebouncedClickAction kind 4) opens the explaining onboarding first, then the list
  * (DorneNoListController), which restores the store's purchases with the server and shows every theme: a locked one
  * starts the store's purchase flow, which the billing stand-in ends unpaid, so it stays locked and nothing opens; the
- * purchased one opens CalriBexSolvingActivity. After the test's own purchase of a locked theme, "restore" asks the
- * store and the server again and that theme opens too.
+ * purchased one opens CalriBexSolvingActivity. The loaded list shows neither the loading warning nor "Повторить". After
+ * the test's own purchase of a locked theme, the list opened while the server cannot be reached shows its error with
+ * "Повторить"; a tap on it (the restore) asks the store and the server again and that theme opens too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DorneNoActivityTest {
@@ -104,24 +106,35 @@ public class DorneNoActivityTest {
         assertNotNull(next);
         assertEquals(CalriBexSolvingActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("3", ((CalriBex) next.getParcelableExtra("current_theme")).id);
+        // Loaded (its loads ended): the loading warning and the error's "Повторить" are hidden with their views.
+        assertTrue(rows(list).isShown());
+        assertFalse(screenView(list, R.id.loading_view).findViewById(R.id.loading_warning).isShown());
+        assertFalse(screenView(list, R.id.error_view).findViewById(R.id.retry_view).isShown());
 
-        // Theme 1 bought in the store (the test's own purchase): "restore" asks the store and the server again, the
-        // server answers it "purchased" and its row opens the solving screen.
+        // Theme 1 bought in the store (the test's own purchase). The list opened while the server cannot be reached
+        // shows its error with "Повторить"; the server back, a tap on it asks the store and the server again, the
+        // server answers theme 1 "purchased" and its row opens the solving screen.
         StandInBillingClient.addPurchase("{\"orderId\":\"GPA.1\",\"packageName\":\"ru.mibevia.pdd.android.app\","
                 + "\"productId\":\"1\",\"purchaseTime\":2,\"purchaseState\":0,\"purchaseToken\":\"token-1\"}");
         stub.store().addValidReceipt("token-1", "1");
-        ViewGroup screen = (ViewGroup) rows(list).getParent();
-        for (int i = 0; i < screen.getChildCount(); i++) {
-            if (screen.getChildAt(i).getId() == R.id.retry_view) {
-                screen.getChildAt(i).performClick();
-            }
+        System.setProperty("app.server", "http://127.0.0.1:1");
+        DorneNoActivity offline = Robolectric.buildActivity(DorneNoActivity.class, toList).setup().get();
+        View retry = screenView(offline, R.id.error_view).findViewById(R.id.retry_view);
+        for (int i = 0; i < 100 && !retry.isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
         }
+        System.setProperty("app.server", stub.url());
+        assertTrue(retry.isShown());
+        assertFalse(screenView(offline, R.id.loading_view).isShown());
+        assertFalse(rows(offline).isShown());
+        retry.performClick();
         for (int i = 0; i < 100 && !"purchased".equals(syncedStatuses().get("1")); i++) {
             Thread.sleep(50);
         }
         assertEquals("purchased", syncedStatuses().get("1"));
-        clickRow(list, 1);
-        next = shadowOf(list).getNextStartedActivity();
+        clickRow(offline, 1);
+        next = shadowOf(offline).getNextStartedActivity();
         assertNotNull(next);
         assertEquals("1", ((CalriBex) next.getParcelableExtra("current_theme")).id);
 
@@ -181,6 +194,17 @@ public class DorneNoActivityTest {
         rows(list).scrollToPosition(position);
         rows(list).findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.paid_theme_root).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The screen's own view with the id: a child of the screen (the rows hold placeholder views of the same ids). */
+    private static View screenView(DorneNoActivity activity, int id) {
+        ViewGroup screen = (ViewGroup) rows(activity).getParent();
+        for (int i = 0; i < screen.getChildCount(); i++) {
+            if (screen.getChildAt(i).getId() == id) {
+                return screen.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static RecyclerView rows(DorneNoActivity activity) {
