@@ -229,7 +229,8 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
     }
 
     /**
-     * Returns false whether or not a listener is set; the listener is only notified.
+     * Returns true when the listener rejects the item, so the bar leaves it unselected; false when
+     * no listener is set or the listener accepts it.
      */
     @Override
     public boolean onMenuItemSelected(MenuBuilder navigator, MenuItem item) {
@@ -237,8 +238,7 @@ public final class CategoryInteractor implements TaskContinuation, ResultCallbac
         // its own copy (set where the role is built over the bar).
         NavigationBarView.OnItemSelectedListener listener = this.itemSelectedListener;
         if (listener != null) {
-            listener.onNavigationItemSelected(item);
-            return false;
+            return !listener.onNavigationItemSelected(item);
         }
         return false;
     }
