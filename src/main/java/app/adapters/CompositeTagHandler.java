@@ -45,14 +45,14 @@ public final class CompositeTagHandler implements Html.TagHandler {
     @Override
     public final void handleTag(boolean z, String str, Editable editable, XMLReader xMLReader) {
         switch (this.mode) {
-            case 0:
+            default:
                 Intrinsics.checkParameter(str, "tag");
                 Intrinsics.checkParameter(editable, "output");
                 Intrinsics.checkParameter(xMLReader, "xmlReader");
                 ((CompositeTagHandler) this.target).handleTag(z, str, editable, xMLReader);
                 ((TableTagHandler) this.state).handleTag(z, str, editable, xMLReader);
                 return;
-            default:
+            case 1:
                 App app = (App) this.target;
                 Stack stack = (Stack) this.state;
                 Intrinsics.checkParameter(str, "tag");
