@@ -446,10 +446,9 @@ public final class MultiTask implements Callback {
                             String uriString = uri.toString();
                             Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
                             // The match is case-sensitive, since the flag passed is false. Removal
-                            // goes through getList() while iterating; this is only valid if
-                            // that call returns the same list the iterator walks.
+                            // goes through the iterator itself while iterating.
                             if (StringSearch.startsWith(uriString, prefix, false)) {
-                                selection.getList().remove(uri);
+                                iterator.remove();
                             }
                         }
                         ArrayList selectedImages = selection.getList();
