@@ -64,9 +64,8 @@ public final class BottomSheetSlideCallback
         listener.invoke();
       }
     }
-    // Float.equals treats NaN as equal to NaN, so this branch runs only for a NaN offset in
-    // fullscreen mode.
-    if (Float.valueOf(slideOffset).equals(Float.valueOf(Float.NaN)) && viewHost.isFullscreen) {
+    // In fullscreen mode the header keeps the fullscreen background while the sheet slides.
+    if (viewHost.isFullscreen) {
       View topView = bottomSheet.findViewById(R.id.bottom_sheet_header);
       ((RelativeLayout) topView).setBackgroundResource(
           R.drawable.chatbot_bottom_sheet_fullscreen_top_background);
