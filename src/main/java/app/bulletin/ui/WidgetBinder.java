@@ -135,10 +135,13 @@ public final class WidgetBinder implements WidgetListener {
         action.setText(actionText);
         action.setCompoundDrawablesWithIntrinsicBounds(R.drawable.quiz_external_app_24, 0, 0, 0);
         String description = details.description;
-        // An empty or null description leaves the previous text in place, so a recycled view can
-        // keep stale text.
+        // An empty or null description clears the previous text, so a recycled view shows no
+        // stale text.
         if(description != null && description.length() != 0) {
             resultWidget.description.setText(description);
+        }
+        else {
+            resultWidget.description.setText("");
         }
 
         String subtitle = details.subtitle;
