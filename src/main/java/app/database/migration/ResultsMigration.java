@@ -150,7 +150,7 @@ public final class ResultsMigration extends Migration {
       switch (version) {
         case 0: {
           // The rename, copy and drop give paper_result the new defaults while keeping its rows.
-          // The SELECT * copy needs the old column order to match the new one.
+          // The copy names the old columns and stores 0 where a finish time or time taken is NULL.
           database.execSQL("ALTER TABLE paper_result RENAME TO tmp_paper_result");
 
           database.execSQL("CREATE TABLE IF NOT EXISTS `paper_result` (`paper_id` INTEGER NOT NULL, "
@@ -158,7 +158,8 @@ public final class ResultsMigration extends Migration {
                   + "`mistake_count` INTEGER NOT NULL, `time_taken` INTEGER NOT NULL DEFAULT 0, "
                   + "`passed` INTEGER, `synced` INTEGER, `synced_at` INTEGER, PRIMARY KEY(`paper_id`))");
 
-          database.execSQL("INSERT INTO paper_result SELECT * FROM tmp_paper_result");
+          database.execSQL("INSERT INTO paper_result SELECT paper_id, started_at, IFNULL(finished_at, 0), "
+                  + "mistake_count, IFNULL(time_taken, 0), passed, synced, synced_at FROM tmp_paper_result");
 
           database.execSQL("DROP TABLE tmp_paper_result");
 
@@ -510,7 +511,7 @@ public final class ResultsMigration extends Migration {
                   isCorrect = question.answer == question.correctAnswer - 1;
 
                   // get question result
-                  MigrationV3QuestionResult result = questionResults.get(questionId);
+                  MigrationV3QuestionResult result = questionResults.remove(questionId);
                   if (result != null) {
                     hintUsed = result.isHintShown;
 
@@ -546,14 +547,19 @@ public final class ResultsMigration extends Migration {
                 database.insert("session_question", 5, values);
               }
 
+              // results not matched to a cached question are converted to milliseconds too
+              for (MigrationV3QuestionResult unmatched : questionResults.values()) {
+                unmatched.finishDate *= 1000L;
+                unmatched.timeSpent *= 1000L;
+              }
+
               int currentQuestion = prefs.getInt(
                   "MARATHON_CURRENT_QUESTION_POSITION_KEY",
                   0);
 
               // earliest question start time in milliseconds
               long time = System.currentTimeMillis();
-              // Uses the already-converted millisecond values. Results not matched to a cached
-              // question keep seconds, which skews this minimum.
+              // Uses the already-converted millisecond values of all results.
               for (MigrationV3QuestionResult result : results) {
                 long questionStartMillis = result.finishDate - result.timeSpent;
                 if (questionStartMillis < time) {
