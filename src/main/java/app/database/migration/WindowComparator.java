@@ -41,8 +41,8 @@ public final class WindowComparator implements Comparator<TimedItem> {
       timestamp2 = item2.timestamp;
     }
 
-    // The difference is cast to int, so gaps beyond the int range can wrap and flip the sign.
-    return (int) (timestamp1 - timestamp2);
+    // Within the same group, order by timestamp.
+    return Long.compare(timestamp1, timestamp2);
   }
 
 }
