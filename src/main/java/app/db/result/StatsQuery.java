@@ -144,10 +144,10 @@ public final class StatsQuery implements Function1 {
             // Kind 2 returns whether any paper question row exists for the paper and category.
             // EXISTS always yields one row, so the false branch only runs if the cursor is empty.
             case 2: {
-                // This INNER JOIN has no USING or ON clause, so it joins every paper_question row
-                // with every paper_result row. The WHERE clause filters only on paper_result
+                // This INNER JOIN matches each paper_question row to the paper_result row of the
+                // same session. The WHERE clause filters only on paper_result
                 // columns.
-                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT EXISTS(\n\t\t\t\tSELECT 1 FROM paper_question pq \n\t\t\t\tINNER JOIN paper_result pr \n\t\t\t\tWHERE pr.paper_id = ? AND pr.category_id = ? LIMIT 1\n\t\t\t)\n\t\t");
+                SQLiteStatement _statement = _connection.prepare("\n\t\t\tSELECT EXISTS(\n\t\t\t\tSELECT 1 FROM paper_question pq \n\t\t\t\tINNER JOIN paper_result pr USING (session_id) \n\t\t\t\tWHERE pr.paper_id = ? AND pr.category_id = ? LIMIT 1\n\t\t\t)\n\t\t");
                 try {
                     int _argIndex = 1;
                     _statement.bindLong(_argIndex, targetId);
