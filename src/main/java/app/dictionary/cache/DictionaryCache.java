@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
  * also locks on the instance itself.
  */
 public abstract class DictionaryCache {
-    public Object dictionary;
+    public volatile Object dictionary;
     public final boolean debug;
     public final Object lock = new Object();
     public final Integer resourceId;
@@ -88,8 +88,8 @@ public abstract class DictionaryCache {
             BullsDictionary loaded = this.source.loadDictionary(this);
             // The new dictionary is published before it is written, so readers see it even if the
             // write fails.
-            dictionary = loaded;
             synchronized (this.lock) {
+                dictionary = loaded;
                 writeToFile(loaded);
             }
             ((FileDictionaryCache) this).cacheFile.setLastModified(System.currentTimeMillis());
