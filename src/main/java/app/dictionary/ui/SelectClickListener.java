@@ -71,9 +71,8 @@ public final class SelectClickListener implements View.OnClickListener {
             CookieStore store = (CookieStore)ref.getWrapped();
             SingleChildSelectActivity activity = (SingleChildSelectActivity)store.activity;
             RegionAnalyticsReporter reporter = (RegionAnalyticsReporter)store.reporter;
-            // Analytics is skipped when no reporter is set. The call reads child.id before the
-            // null check below, so a null child with a reporter present throws here.
-            if(reporter != null) {
+            // Analytics is skipped when no reporter is set or the row has no child.
+            if(reporter != null && child != null) {
                 String parentTitle = parent.title;
                 reporter.logCitySelection(child.id, parentTitle, child.title);
             }
