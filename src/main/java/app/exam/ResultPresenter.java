@@ -504,7 +504,9 @@ public final class ResultPresenter implements AnswerListener, LifecycleObserver 
         // fields in that order.
         ProgressState progressState = (ProgressState) pendingMelveVo.get(null);
         if (progressState != null) {
+            pendingMelveVo.value = null;
             showResult(progressState.id, progressState.position, progressState.checked);
+            navigator.close();
         }
     }
 }
