@@ -181,7 +181,9 @@ public final class FavoritesViewModel implements LifecycleObserver {
         // Saves the id so the next construction restores this session instead of creating a second
         // one.
         sessionIdPref.value = this.quiz.ticketNumber;
-        this.showPaperSubtitle(0);
+        if (this.quiz.questions.length > 0) {
+            this.showPaperSubtitle(0);
+        }
 
         QuestionItem[] questions = this.quiz.questions;
         pager.setQuestions(questions);
