@@ -2,6 +2,7 @@ package app.feedback.binding;
 
 import android.net.Uri;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,9 @@ import feedback.ui.FeedbackPhotoHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Binds one feedback form row; mode 0 binds a custom text field, and any other mode binds an
  * attached photo.
@@ -29,6 +33,7 @@ public final class FeedbackFieldBinder implements ItemBinder {
      */
     public Object listener;
     public final int mode;
+    private final Map<EditText, TextWatcher> watchers = new WeakHashMap<>();
 
     public FeedbackFieldBinder(final int mode) {
         this.mode = mode;
@@ -47,6 +52,10 @@ public final class FeedbackFieldBinder implements ItemBinder {
                     fieldTitle.setVisibility(View.GONE);
                 }
                 final EditText fieldInput = customFieldHolder.field;
+                final TextWatcher previousWatcher = watchers.remove(fieldInput);
+                if (previousWatcher != null) {
+                    fieldInput.removeTextChangedListener(previousWatcher);
+                }
                 fieldTitle.setText(customField.title);
                 fieldInput.setHint(customField.hint);
                 fieldInput.setEnabled(customField.enabled);
@@ -54,9 +63,10 @@ public final class FeedbackFieldBinder implements ItemBinder {
                 customFieldHolder.requiredMark.setVisibility(
                         customField.required ? View.VISIBLE : View.GONE
                 );
-                // Adds a new watcher on every bind without removing earlier ones, so a reused
-                // input can collect several watchers.
-                fieldInput.addTextChangedListener(new FeedbackTextWatcher(this, 1, customField));
+                // Replaces the watcher from any earlier bind, so a reused input keeps only one.
+                final TextWatcher watcher = new FeedbackTextWatcher(this, 1, customField);
+                fieldInput.addTextChangedListener(watcher);
+                watchers.put(fieldInput, watcher);
                 break;
             }
             default: {
