@@ -307,13 +307,13 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
             if (cookieManager2 != null) {
                 return cookieManager2;
             }
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-            // Off the main thread, creation is handed off by blocking on the dispatcher while the
-            // lock is held; the task is expected to store the manager in second, otherwise this
-            // returns null.
-            y_2.v(kotlinx.coroutines.Dispatchers.getMain(), new CookieManagerTask(0, this, null));
-            return (CookieManager) this.secondary;
         }
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        // Off the main thread, creation is handed off by blocking on the dispatcher with no
+        // lock held; the task is expected to store the manager in second, otherwise this
+        // returns null.
+        y_2.v(kotlinx.coroutines.Dispatchers.getMain(), new CookieManagerTask(0, this, null));
+        return (CookieManager) this.secondary;
     }
 
     public RecommendBulletins loadRecommendations() {
@@ -534,7 +534,7 @@ public final class MultiRoleAdapter implements NetworkFetcher.Callback, Widget, 
         IntentStarter.start(((navigation.NavigationController) this.primary).activity, intent);
     }
 
-    public synchronized boolean setCookies(String url, Set cookies) {
+    public boolean setCookies(String url, Set cookies) {
         try {
             j.e(url, "url");
             j.e(cookies, "cookies");
