@@ -235,6 +235,9 @@ public final class LessonItemBinder implements WidgetListener {
                     Context context = rootView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     titleView.setText(SearchSource.format(context, resultTitle, location.startIndex, location.endIndex));
+                    if (searchPreviewText != null) {
+                        subtitleView.setText(searchPreviewText.text);
+                    }
                 } else {
                     // Any field ordinal beyond 1 throws, so adding a new field also needs a branch
                     // here.
@@ -242,8 +245,7 @@ public final class LessonItemBinder implements WidgetListener {
                         throw new NoWhenBranchMatchedException();
                     }
                     titleView.setText(resultTitle);
-                    // With a title match, the preview view keeps whatever text it had before. It
-                    // is hidden only when the preview is null.
+                    // The preview view is hidden only when the preview is null.
                     if (searchPreviewText != null) {
                         Context previewContext = rootView.getContext();
                         Intrinsics.checkNotNullExpressionValue(previewContext, "getContext(...)");
