@@ -162,7 +162,8 @@ public final class PushRegistrator {
             // The stored set grows only after the server confirms, so a failure leaves the old set
             // and the next sync retries the same diff.
             if(Intrinsics.areEqual(subscribeResult, empty)) {
-                this.pushSyncStorage.saveRegistration(credentials, token, SetsKt.plus(registered, toSubscribe));
+                registered = SetsKt.plus(registered, toSubscribe);
+                this.pushSyncStorage.saveRegistration(credentials, token, registered);
                 this.logger.log("Success!");
             }
             else {
@@ -203,8 +204,8 @@ public final class PushRegistrator {
             }
 
             if(unsubscribeResult.equals(empty)) {
-                // This subtracts from the registered set read at the start, not from the set saved
-                // after subscribing, so it overwrites the channels just added.
+                // This subtracts from the set saved after subscribing, so the channels just added
+                // are kept.
                 this.pushSyncStorage.saveRegistration(credentials, token, SetsKt.minus(registered, toUnsubscribe));
                 this.logger.log("Success!");
             }
