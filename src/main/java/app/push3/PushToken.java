@@ -11,7 +11,7 @@ public final class PushToken
     public final String value;
 
     /**
-     * Value must be non-null; config is not checked, yet hashCode dereferences it.
+     * Value must be non-null; config is not checked and may be null.
      */
     public PushToken(String value, PushConfig config)
     {
@@ -40,8 +40,8 @@ public final class PushToken
 
     public final int hashCode()
     {
-        // Combines as value.hashCode()*31 + config.hashCode().
-        return this.config.hashCode() + this.value.hashCode() * 31;
+        // Combines as value.hashCode()*31 + config hash (0 when config is null).
+        return (this.config == null ? 0 : this.config.hashCode()) + this.value.hashCode() * 31;
     }
 
     public final String toString()
