@@ -351,9 +351,10 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         }
         this.analytic.track(event);
         this.paused = false;
-        // A result parked while paused is opened now. pendingResult is not cleared here.
+        // A result parked while paused is opened now, and pendingResult is cleared.
         ProgressState state = (ProgressState) this.pendingResult.get(null);
         if (state != null) {
+            this.pendingResult.value = null;
             sendResultAnalytics(state.questionCount, state.answeredCount, state.passed);
         }
     }
