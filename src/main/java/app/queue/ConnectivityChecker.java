@@ -492,8 +492,8 @@ public class ConnectivityChecker extends authentication.AuthCache implements com
 
     /** Chat screen role: hides the step's choice buttons (the button row in {@code cookieStore}). */
     public void hideActions() {
-        if (cookieStore instanceof app.modules.CookieStore) {
-            ((app.modules.CookieStore) cookieStore).hideActions();
+        if (cookieStore instanceof cookies.CookieStore) {
+            ((cookies.CookieStore) cookieStore).hideActions();
         }
     }
     /**
