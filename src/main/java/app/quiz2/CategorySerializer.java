@@ -3,6 +3,7 @@ package app.quiz2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
@@ -24,8 +25,7 @@ public final class CategorySerializer implements KSerializer {
     @Override // kotlinx.serialization.KSerializer
     public final void serialize(Encoder encoder, Object value) {
         String str;
-        // Values other than 0 or 1 return without encoding anything, so no string is written for
-        // them.
+        // Values other than 0 or 1 have no wire string and are rejected with an exception.
         switch (((Number) value).intValue()) {
             case 0:
                 str = "ab";
@@ -34,7 +34,7 @@ public final class CategorySerializer implements KSerializer {
                 str = "cd";
                 break;
             default:
-                return;
+                throw new SerializationException("Unknown category: " + value);
         }
         encoder.encodeString(str);
     }
