@@ -333,7 +333,7 @@ public abstract class ScreenUtils implements screen.ScreenView, screen.ScreenHol
     }
     public static String bytesToLatin1String(byte[] bytes) {
         StringBuilder result = new StringBuilder();
-        for (int b : bytes) result.append((char)(b & 0xFFFF));
+        for (int b : bytes) result.append((char)(b & 0xFF));
         String text = result.toString();
         return text;
     }
