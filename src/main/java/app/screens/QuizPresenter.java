@@ -260,7 +260,7 @@ public final class QuizPresenter implements LifecycleObserver {
                         // when there are more than 20. For example, 25 answers add up the times at
                         // indexes 20 to 24.
                         int size = answers.size();
-                        int end = 20;
+                        int end = size;
                         int start;
                         if (size <= 20) {
                             start = 0;
@@ -620,6 +620,7 @@ public final class QuizPresenter implements LifecycleObserver {
         // A result deferred while paused is reported once the screen resumes.
         ProgressState state = (ProgressState) pendingResult.get(null);
         if (state != null) {
+            pendingResult.value = null;
             trackResult(state.total, state.answered, state.checked);
         }
     }
