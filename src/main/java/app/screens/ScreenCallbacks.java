@@ -80,7 +80,7 @@ public final class ScreenCallbacks implements ValueHandler, QuestionSelectListen
             finished = false;
         } else {
             QuestionItem[] questions = p.questions;
-            QuestionMode mode = QuestionMode.PAPER;
+            QuestionMode mode = p.mode;
             if (!QuestionRules.isFailed(questions, mode)) {
                 QuestionItem[] qs = p.questions;
                 // In strict mode more than 20 questions counts as finished at once; otherwise
