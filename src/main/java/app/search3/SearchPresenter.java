@@ -125,9 +125,9 @@ public final class SearchPresenter implements SavedStateProvider, DefaultLifecyc
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        // After a state restore the menu is collapsed; on a fresh start it is left as it is.
-        if (stateRegistry != null && stateRegistry.isRestored()) {
-            collapseMenu();
+        // After a state restore the menu is expanded again; on a fresh start it is left as it is.
+        if (stateRegistry != null && stateRegistry.isRestored() && menuWidget != null) {
+            menuWidget.getMenuItem().expandActionView();
         }
     }
 
