@@ -89,8 +89,13 @@ public final class PushSettingsTracker implements Application.ActivityLifecycleC
             trackPushSetting(R.string.ga_push_new_apps, newAppsEnabled);
         }
         appPreferences.notifyNewApps$delegate.setValue(appPreferences, AppPreferences.propertyDelegates[2], newAppsEnabled);
-        // The "daily_channel_new" channel is not checked for null here, unlike "new_apps".
-        if (this.notificationManager.getNotificationChannel("daily_channel_new").getImportance() > 0) {
+        // The "daily_channel_new" channel is checked for null here, like "new_apps".
+        NotificationChannel dailyChannel = this.notificationManager.getNotificationChannel("daily_channel_new");
+        if (dailyChannel == null) {
+            errorTracker.logMessage("NotificationChannel is not created yet!");
+            return;
+        }
+        if (dailyChannel.getImportance() > 0) {
             dailyEnabled = true;
         }
         if (((Boolean) appPreferences.returnUserDaily$delegate.getValue(appPreferences, AppPreferences.propertyDelegates[1])).booleanValue() != dailyEnabled) {
