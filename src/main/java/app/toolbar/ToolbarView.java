@@ -13,6 +13,7 @@ public final class ToolbarView extends androidx.appcompat.widget.Toolbar {
 
     private final TextView titleView;
     private View content;
+    private CharSequence pendingTitle;
 
     public ToolbarView(Context context) {
         this(context, null);
@@ -23,9 +24,14 @@ public final class ToolbarView extends androidx.appcompat.widget.Toolbar {
         titleView = new TextView(context);
         titleView.setSingleLine(true);
         addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        titleView.setText(pendingTitle);
     }
 
     public void setTitle(CharSequence title) {
+        if (titleView == null) {
+            pendingTitle = title;
+            return;
+        }
         titleView.setText(title);
     }
 
