@@ -62,8 +62,8 @@ public final class TraceConfigSwitch implements Function1 {
                     } else {
                         Utils.updateType(trace, LaunchType.HOT);
                     }
-                } else {
-                    // Any other remaining type, such as WARM, is reported as HOT.
+                } else if (launchType2 != LaunchType.COLD) {
+                    // Any other remaining type except COLD, such as WARM, is reported as HOT.
                     Utils.updateType(trace, LaunchType.HOT);
                 }
             }
