@@ -191,8 +191,8 @@ public final class WebNavigationController implements webview.WebController, Def
             }
             webView.goBack();
             i++;
-            // The list was copied before the loop, so its current index stays at the starting
-            // entry and does not follow each goBack.
+            // The list is copied again after each goBack so its current index follows the navigation.
+            copyBackForwardList = webView.copyBackForwardList();
             String url = copyBackForwardList.getItemAtIndex(copyBackForwardList.getCurrentIndex()).getUrl();
             Intrinsics.checkNotNull(url);
             BooleanPreference booleanPreference = this.stateProperty;
