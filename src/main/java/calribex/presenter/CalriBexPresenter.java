@@ -612,6 +612,8 @@ public final class CalriBexPresenter implements GalleryCallback, LifecycleObserv
       // index and total are the counts stored by goToNextQuestion, the question count and the
       // unflagged count.
       openResultScreen(progress.index, progress.total);
+      pendingResult.value = null;
+      ((NavigationController)router.navigator).goBack();
     }
   }
 }
