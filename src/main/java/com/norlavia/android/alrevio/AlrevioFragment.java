@@ -258,7 +258,7 @@ public class AlrevioFragment extends Fragment implements AlrevioHost {
         lifecycle.addObserver(new DefaultLifecycleObserver() {
             @Override
             public void m(@NonNull LifecycleOwner owner) {
-                provider.getBackButton().removeCallback(controller);
+                provider.getBackButtonController(viewId).removeCallback(controller);
             }
         });
         return controller;
@@ -342,9 +342,11 @@ public class AlrevioFragment extends Fragment implements AlrevioHost {
         activityProvider = null;
         factory = null;
         // Both getters create their helper again if it was null, so these calls never hit a null.
-        // The helpers are then detached rather than discarded.
+        // The helpers are then detached and dropped, so the next view builds new ones.
         getMenuHelper().setActivity(null);
         getOptionsMenuHelper().release();
+        menuHelper = null;
+        menuInvalidator = null;
         cache = null;
 
         super.N0();
