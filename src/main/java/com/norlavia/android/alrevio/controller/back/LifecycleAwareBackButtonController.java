@@ -21,7 +21,7 @@ public class LifecycleAwareBackButtonController implements BackButtonController 
         this.lifecycle = lifecycle;
         lifecycle.addObserver(new DefaultLifecycleObserver() {
             @Override
-            public void onPause(@NonNull LifecycleOwner owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 callbacks.clear();
             }
         });
