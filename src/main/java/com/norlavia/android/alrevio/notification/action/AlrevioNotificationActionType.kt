@@ -18,6 +18,7 @@ sealed interface AlrevioNotificationActionType : Parcelable {
             // Returns the singleton, so identity checks against Delete still hold after
             // unparcelling.
             override fun createFromParcel(parcel: Parcel): Delete {
+                parcel.readInt()
                 return Delete
             }
 
@@ -38,6 +39,7 @@ sealed interface AlrevioNotificationActionType : Parcelable {
             // Returns the singleton, so identity checks against Content still hold after
             // unparcelling.
             override fun createFromParcel(parcel: Parcel): Content {
+                parcel.readInt()
                 return Content
             }
 
