@@ -191,7 +191,7 @@ public class MaterialDesignSlider extends AppCompatSeekBar {
         int width = 200;
         // Default height is 30dp plus the thumb width; padding is added afterwards, so a bounded
         // spec can be exceeded by the padding.
-        int heightSum = DimensionUtils.dpToPx(getResources(), 30f) + thumbDrawable.getIntrinsicWidth();
+        int heightSum = DimensionUtils.dpToPx(getResources(), 30f) + (thumbDrawable != null ? thumbDrawable.getIntrinsicWidth() : 0);
         int height = heightSum;
 
         if (View.MeasureSpec.getMode(widthMeasureSpec) != View.MeasureSpec.UNSPECIFIED) {
