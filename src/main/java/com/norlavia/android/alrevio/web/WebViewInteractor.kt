@@ -134,7 +134,7 @@ class WebViewInteractor(
         // Stops at the first entry not starting with the requested url, or when history runs out.
         while (webView.canGoBack()) {
             webView.goBack()
-            val item = initList.getItemAtIndex(initList.currentIndex)
+            val item = initList.getItemAtIndex(initList.currentIndex - deltaTransitions - 1)
             deltaTransitions++
             if (!item.url.startsWith(urlRequestProperty.get().url)) {
                 goBack = true
