@@ -19,7 +19,7 @@ public class ActionEditText extends AppCompatEditText {
     public boolean enterActionEnabled;
 
     public ActionEditText(Context context, AttributeSet attrs) {
-        super(context, attrs, 0);
+        super(context, attrs);
         recyclerViewFixEnabled = true;
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ThemeAttributeIds.cardAttrs, 0, 0);
         // Attribute index 0 of ThemeAttributeIds.cardAttrs controls the toggle, defaulting to
