@@ -78,7 +78,7 @@ public class DromTextInfoView extends RelativeLayout {
      */
     public void setEmptyInfo(String emptyInfo) {
         String oldEmptyInfo = this.emptyInfo;
-        if (infoView.getText().equals(oldEmptyInfo)) {
+        if (TextUtils.equals(infoView.getText(), oldEmptyInfo == null ? "" : oldEmptyInfo)) {
             infoView.setText(emptyInfo);
         }
         this.emptyInfo = emptyInfo;
@@ -162,6 +162,7 @@ public class DromTextInfoView extends RelativeLayout {
         }
 
         iconView.setImageDrawable(drawable);
+        iconView.setVisibility(VISIBLE);
         requestLayout();
         invalidate();
     }
