@@ -71,8 +71,13 @@ public class GoogleApiClientController implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void onDestroy(LifecycleOwner owner) {
+    public void onResume(LifecycleOwner owner) {
         client.connect();
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        client.disconnect();
     }
 
     @Override
