@@ -17,6 +17,7 @@ public final class FetchResultBus {
 
     private final BackgroundManager listeners;
     private final Map<FetchObserver<?>, BackgroundCallback<Object, Object>> attached = new HashMap<>();
+    private final Map<FetchObserver<?>, String> attachedTags = new HashMap<>();
 
     public FetchResultBus(Executor executor) {
         BackgroundExecutors shared = BackgroundExecutors.getInstance();
@@ -45,13 +46,15 @@ public final class FetchResultBus {
             }
         };
         attached.put(observer, callback);
+        attachedTags.put(observer, tag);
         listeners.subscribe(tag, callback);
     }
 
     public synchronized void unsubscribe(String tag, FetchObserver<?> observer) {
         BackgroundCallback<Object, Object> callback = attached.remove(observer);
+        String subscribedTag = attachedTags.remove(observer);
         if (callback != null) {
-            listeners.unsubscribe(tag, callback);
+            listeners.unsubscribe(subscribedTag != null ? subscribedTag : tag, callback);
         }
     }
 
