@@ -53,6 +53,11 @@ public class CameraConfigController implements DefaultLifecycleObserver {
 
     @Override
     public void onStart(LifecycleOwner owner) {
+        camera.start();
+    }
+
+    @Override
+    public void onStop(LifecycleOwner owner) {
         camera.stop();
     }
 
@@ -62,7 +67,6 @@ public class CameraConfigController implements DefaultLifecycleObserver {
     }
 
     private void setUpCamera() {
-        camera.start();
         // Zoom availability follows whether a front lens is available.
         zoom.setAvailable(camera.isAvailable(LensSelectors.front()));
         camera.getCapabilities().whenAvailable(this::handleCapabilities);
