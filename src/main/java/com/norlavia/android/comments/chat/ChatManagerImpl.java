@@ -101,9 +101,11 @@ public abstract class ChatManagerImpl<C extends CmtChatComment, N extends CmtNew
     // since comments may have been missed while offline.
     this.socket.registerListener((CmtSocket.StatusListener) status -> {
       if (status != 1) {
-        for (final ChatThreadRef ref : commentsRepositories.keySet()) {
-          if (commentsRepositories.get(ref).isInitialized()) {
-            needRestoreHistory.add(ref);
+        synchronized (commentsRepositories) {
+          for (final ChatThreadRef ref : commentsRepositories.keySet()) {
+            if (commentsRepositories.get(ref).isInitialized()) {
+              needRestoreHistory.add(ref);
+            }
           }
         }
       }
@@ -128,8 +130,10 @@ public abstract class ChatManagerImpl<C extends CmtChatComment, N extends CmtNew
 
   @Override
   public void persistCache() throws Exception {
-    for (final CommentsRepository<C> repo : commentsRepositories.values()) {
-      repo.save();
+    synchronized (commentsRepositories) {
+      for (final CommentsRepository<C> repo : commentsRepositories.values()) {
+        repo.save();
+      }
     }
   }
 
@@ -397,13 +401,15 @@ public abstract class ChatManagerImpl<C extends CmtChatComment, N extends CmtNew
   }
 
   private CommentsRepository<C> getCommentRepository(final ChatThreadRef ref) {
-    CommentsRepository<C> commentsRepository = commentsRepositories.get(ref);
-    if (commentsRepository != null) {
+    synchronized (commentsRepositories) {
+      CommentsRepository<C> commentsRepository = commentsRepositories.get(ref);
+      if (commentsRepository != null) {
+        return commentsRepository;
+      }
+      commentsRepository = commentsRepositoryFactory.create(ref);
+      commentsRepositories.put(ref, commentsRepository);
       return commentsRepository;
     }
-    commentsRepository = commentsRepositoryFactory.create(ref);
-    commentsRepositories.put(ref, commentsRepository);
-    return commentsRepository;
   }
 
   /**
