@@ -63,7 +63,7 @@ public abstract class CmtImagesRepository<I extends CmtAttachViewerImage> {
    * иначе при наличии ещё не загруженных изображений подгружаются предшествующие первому,
    * а подписчикам по тегу ветки передаётся текущий набор сохраненных изображений
    */
-  public void fetch(final ChatThreadRef threadRef, final I image) {
+  public synchronized void fetch(final ChatThreadRef threadRef, final I image) {
     // Position in the sorted set, or -1 when the image is not held yet.
     final int i = indexOf(threadRef, image);
     if (i == -1) {
@@ -90,7 +90,7 @@ public abstract class CmtImagesRepository<I extends CmtAttachViewerImage> {
    * @param image          изображение для вставки
    * @param currentComment комментарий, из которого почерпываются данные об изображении
    */
-  public void add(final ChatThreadRef threadRef, final CmtImage image, final CmtBaseComment currentComment) {
+  public synchronized void add(final ChatThreadRef threadRef, final CmtImage image, final CmtBaseComment currentComment) {
     final I attachViewerImage = newAttachViewerImage(image, currentComment);
     // Subscribers are notified only when the set actually changed; an equal image already held is
     // ignored.
@@ -100,34 +100,40 @@ public abstract class CmtImagesRepository<I extends CmtAttachViewerImage> {
   }
 
   private void notifySuccess(final ChatThreadRef ref) {
-    bg.getListeners().forTag(tag(ref)).onSuccess(null, LazyFetchResult.newList(imagesSet(ref), hasMore(ref)));
+    final LazyFetchResult<I> result;
+    synchronized (this) {
+      result = LazyFetchResult.newList(imagesSet(ref), hasMore(ref));
+    }
+    bg.getListeners().forTag(tag(ref)).onSuccess(null, result);
   }
 
   /**
-   * Synchronized because background tasks for several threads mutate the shared maps.
+   * Map updates are synchronized because background tasks for several threads mutate the shared maps.
    */
-  private synchronized LazyFetchResult<I> fetchSync(final ChatThreadRef ref, final CmtImageRequest<I> request) throws Exception {
+  private LazyFetchResult<I> fetchSync(final ChatThreadRef ref, final CmtImageRequest<I> request) throws Exception {
     final CmtImagesNearby nearby = cmt.imagesNearby(attachViewerImageClass, request.image.image.id, request.direction, LIMIT);
     // The requested image is put back as the start, so it lands in the set even if the response
     // omits it.
     nearby.startImage = request.image;
     int i = 0;
-    final TreeSet<I> set = imagesSet(ref);
-    if (nearby.left != null) {
-      i += nearby.left.length;
-      set.addAll(Arrays.asList((I[]) nearby.left));
+    synchronized (this) {
+      final TreeSet<I> set = imagesSet(ref);
+      if (nearby.left != null) {
+        i += nearby.left.length;
+        set.addAll(Arrays.asList((I[]) nearby.left));
+      }
+      if (nearby.right != null) {
+        i += nearby.right.length;
+        set.addAll(Arrays.asList((I[]) nearby.right));
+      }
+      if (nearby.startImage != null) {
+        set.add((I) nearby.startImage);
+      }
+      // Counts left plus right; e.g. 3 left and 2 right give 5, equal to LIMIT, so hasMore stays
+      // true.
+      setHasMore(ref, i == LIMIT);
+      return LazyFetchResult.newList(set, hasMore(ref));
     }
-    if (nearby.right != null) {
-      i += nearby.right.length;
-      set.addAll(Arrays.asList((I[]) nearby.right));
-    }
-    if (nearby.startImage != null) {
-      set.add((I) nearby.startImage);
-    }
-    // Counts left plus right; e.g. 3 left and 2 right give 5, equal to LIMIT, so hasMore stays
-    // true.
-    setHasMore(ref, i == LIMIT);
-    return LazyFetchResult.newList(set, hasMore(ref));
   }
 
   private int indexOf(final ChatThreadRef ref, final I image) {
