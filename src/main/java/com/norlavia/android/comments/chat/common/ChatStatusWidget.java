@@ -73,8 +73,8 @@ public class ChatStatusWidget implements AuthorsCountWidget, ConnectionProblemsW
       case TYPING:
         typingWidget.hideTyping();
         currentShowingData = ShowingData.NONE;
-        // Restores the count directly, even when it is still -1.
-        authorsCountWidget.showAuthorsCount(lastAuthorsCount);
+        // Restores the count through showAuthorsCount, which skips it while it is still -1.
+        showAuthorsCount(lastAuthorsCount);
         break;
     }
   }
