@@ -74,7 +74,7 @@ public class PendingCommentSender<C extends CmtChatComment, N extends CmtNewComm
                     }
                 }
             }
-            if (sendingComment == null) {
+            if (sendingComment == null && sendDelegate != null) {
                 sendingComment = waitingComments.isEmpty() ? null : waitingComments.first();
                 if (sendingComment != null && sendDelegate != null) {
                     // A comment that no longer needs sending is dropped and the next one tried
@@ -85,7 +85,7 @@ public class PendingCommentSender<C extends CmtChatComment, N extends CmtNewComm
                         sendCommentsFromCache();
                         return;
                     }
-                    // Without a delegate nothing is sent, yet sendingComment stays set until a
+                    // Without a delegate nothing is sent, and sendingComment stays null until a
                     // delegate is installed.
                     sendDelegate.sendComment(sendingComment);
                 }
