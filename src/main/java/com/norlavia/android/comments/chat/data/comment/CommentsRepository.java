@@ -60,7 +60,10 @@ public class CommentsRepository<C extends CmtChatComment> {
 	public void save() throws Exception {
 		// A snapshot is saved because the synchronized set could change while the disk cache
 		// iterates it.
-		SortedSet<C> commentsCopy = new TreeSet<>(comments);
+		SortedSet<C> commentsCopy;
+		synchronized (comments) {
+			commentsCopy = new TreeSet<>(comments);
+		}
 		diskCache.saveComments(threadRef, commentsCopy);
 	}
 
@@ -184,8 +187,10 @@ public class CommentsRepository<C extends CmtChatComment> {
 	//------ private ------------------------------------------------------------------------------
 
 	private C getById(int id) {
-		for (C comment : comments) {
-			if (comment.id == id) return comment;
+		synchronized (comments) {
+			for (C comment : comments) {
+				if (comment.id == id) return comment;
+			}
 		}
 		return null;
 	}
