@@ -36,7 +36,7 @@ public class LastReadCommentIdCache implements LastReadCommentIdHolder {
         return lastReadId != null ? lastReadId : 0;
     }
 
-    public Integer getLastReadCommentId(final ChatThreadRef threadRef, final boolean checkTtl) {
+    public synchronized Integer getLastReadCommentId(final ChatThreadRef threadRef, final boolean checkTtl) {
         TtlInteger ttlInteger = threadToLastReadCommentId.get(threadRef);
         if (ttlInteger == null) {
             try {
@@ -57,20 +57,20 @@ public class LastReadCommentIdCache implements LastReadCommentIdHolder {
             return ttlInteger == null ? null : ttlInteger.getValue();
         }
 
-        if (ttlInteger != null) {
+        if (ttlInteger != null && !checkTtl) {
             return ttlInteger.getValue();
         }
 
         return null;
     }
 
-    public void setLastReadCommentId(final ChatThreadRef threadRef, final int lastReadCommentId) {
+    public synchronized void setLastReadCommentId(final ChatThreadRef threadRef, final int lastReadCommentId) {
         // The timestamp is the moment of setting, not of the server read. For example, a value set
         // at t=5000 counts as actual until t=6000.
         threadToLastReadCommentId.put(threadRef, new TtlInteger(lastReadCommentId, System.currentTimeMillis()));
     }
 
-    public void save() {
+    public synchronized void save() {
         // Each entry is saved independently, so one failing file does not stop the rest.
         for (ChatThreadRef threadRef : threadToLastReadCommentId.keySet()) {
             TtlInteger ttlInt = threadToLastReadCommentId.get(threadRef);
