@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
@@ -101,18 +102,17 @@ public class MentionEditText extends EmojiEditText {
         List<MentionSpan> toRemoveMentions = new ArrayList<>();
 
         @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
-
-        @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             toRemoveMentions.clear();
 
-            // Marks a mention for removal when its first or last character falls in the replaced
-            // range [start, start + before).
+            // Marks a mention for removal when the replaced range [start, start + count) touches any
+            // of its current characters, or when text is inserted inside it.
+            Spanned spanned = (Spanned) s;
             for (MentionSpan mentionSpan : mentionSpans) {
+                int spanStart = spanned.getSpanStart(mentionSpan.colorSpan);
+                int spanEnd = spanned.getSpanEnd(mentionSpan.colorSpan);
                 // элемент находится в зоне удаляемых символов.
-                if ((mentionSpan.start >= start && mentionSpan.start < start + before) ||
-                    (mentionSpan.end >= start && mentionSpan.end < start + before)) {
+                if (start < spanEnd && start + count > spanStart) {
 
                     toRemoveMentions.add(mentionSpan);
                 }
@@ -120,12 +120,17 @@ public class MentionEditText extends EmojiEditText {
         }
 
         @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+        @Override
         public void afterTextChanged(Editable s) {
             // Deletion happens after the change, using the span's current position rather than the
             // stored offsets. It goes in reverse order, and delete calls this watcher again while
             // running.
-            for (int i = toRemoveMentions.size() - 1; i > -1; i--) {
-                MentionSpan mentionSpan = toRemoveMentions.get(i);
+            List<MentionSpan> pending = new ArrayList<>(toRemoveMentions);
+            toRemoveMentions.clear();
+            for (int i = pending.size() - 1; i > -1; i--) {
+                MentionSpan mentionSpan = pending.get(i);
 
                 int startSpan = s.getSpanStart(mentionSpan.colorSpan);
                 // -1 means the color span is no longer in the text, so only the list entry is
