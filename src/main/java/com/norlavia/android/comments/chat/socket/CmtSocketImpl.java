@@ -429,7 +429,11 @@ public class CmtSocketImpl implements CmtSocket {
                 leaveRoom(currentJoinedRoom.threadRef());
             }
 
-            // Set before emitting, so it holds even when no socket exists and nothing is sent.
+            // currentRoom is remembered even when nothing can be sent, so the connect handler
+            // joins it later.
+            currentRoom= newRoom;
+            if (socket == null || !socket.connected()) return;
+
             currentJoinedRoom= newRoom;
             emitJoinRoom(newRoom);
         }
