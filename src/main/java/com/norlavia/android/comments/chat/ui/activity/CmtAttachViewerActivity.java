@@ -311,6 +311,7 @@ public abstract class CmtAttachViewerActivity<T extends CmtAttachViewerImage> ex
 
     @Override
     public void onError(BackgroundError error) {
+      isLoading = false;
     }
   };
 
@@ -391,6 +392,11 @@ public abstract class CmtAttachViewerActivity<T extends CmtAttachViewerImage> ex
     @Override
     public int getCount() {
       return items.size();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+      return POSITION_NONE;
     }
 
     @Override
