@@ -211,9 +211,8 @@ public class AttachContainer extends RelativeLayout implements CmtProgressListen
         State ownState = (State) state;
         super.onRestoreInstanceState(ownState.getSuperState());
         setAttachment(ownState.attach, null);
-        // This reads the field, not ownState.isUploading, so it only holds if the flag is still
-        // set in this instance.
-        if (isUploading) {
+        // This reads the saved flag, so a newly created instance restores the uploading state.
+        if (ownState.isUploading) {
             onUploadStarted();
             transferred(ownState.transferred, ownState.total);
         }
