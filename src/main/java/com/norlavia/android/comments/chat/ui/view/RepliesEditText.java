@@ -128,24 +128,27 @@ public class RepliesEditText extends EmojiEditText {
 
         List<Reply> toRemoveReplies = new ArrayList<>();
 
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
         /**
-         * Marks mentions whose stored start or end falls inside the replaced range [start, start +
-         * before); pure insertions, where before is 0, mark nothing.
+         * Marks mentions whose live span start or end falls inside the replaced range [start,
+         * start + count); pure insertions, where count is 0, mark nothing.
          */
         @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             toRemoveReplies.clear();
 
+            Editable text = getText();
             for (Reply reply : mReplies) {
-                if (reply.start >= start && reply.start < (start + before)
-                        || reply.end >= start && reply.end < (start + before)) {
+                int replyStart = text.getSpanStart(reply.span);
+                int replyEnd = text.getSpanEnd(reply.span) - 1;
+                if (replyStart >= start && replyStart < (start + count)
+                        || replyEnd >= start && replyEnd < (start + count)) {
                     toRemoveReplies.add(reply);
                 }
             }
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
 
         @Override
