@@ -70,7 +70,7 @@ public class ScrollDownView extends AppCompatImageView {
 	private void showInternal(boolean withoutAnimation) {
 		// Does nothing if already shown or showing; a running hide is ended first so its end
 		// listener marks the view hidden before the show starts.
-		if (!isShowed && showAnimator == null) {
+		if ((!isShowed || hideAnimator != null) && showAnimator == null) {
 			if (hideAnimator != null) {
 				hideAnimator.end();
 				hideAnimator = null;
@@ -95,7 +95,7 @@ public class ScrollDownView extends AppCompatImageView {
 	private void hideInternal(boolean withoutAnimation) {
 		// Does nothing if already hidden or hiding; ending a running show sets isShowed true, so
 		// the hide starts from the shown state.
-		if (isShowed && hideAnimator == null) {
+		if ((isShowed || showAnimator != null) && hideAnimator == null) {
 			if (showAnimator != null) {
 				showAnimator.end();
 				showAnimator = null;
