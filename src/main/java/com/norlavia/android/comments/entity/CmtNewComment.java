@@ -71,9 +71,13 @@ public class CmtNewComment implements Comparable<CmtNewComment> {
 
         CmtNewComment that = (CmtNewComment) o;
 
-        // equals compares only commentKey while hashCode is not overridden, so hashed collections
-        // do not treat equal keys as one entry.
+        // equals compares only commentKey, and hashCode is derived from the same key.
         return commentKey.equals(that.commentKey);
+    }
+
+    @Override
+    public int hashCode() {
+        return commentKey.hashCode();
     }
 
     /**
