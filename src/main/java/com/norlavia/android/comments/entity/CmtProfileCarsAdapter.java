@@ -24,9 +24,7 @@ public class CmtProfileCarsAdapter extends TypeAdapter<CmtProfileCar[]> {
             // A null array is written as a null string.
             out.value((String) null);
         } else {
-            JSONArray array = new JSONArray();
-            array.put(src);
-            out.value(array.toString());
+            out.value(gson.toJson(src));
         }
     }
 
