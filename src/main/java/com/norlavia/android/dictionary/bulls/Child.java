@@ -47,14 +47,18 @@ public class Child implements Comparable<Child>, Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        // Equality rests on id alone. hashCode is not overridden, so equal children can land in
-        // different hash buckets.
+        // Equality rests on id alone, and hashCode is derived from the same id.
         if (!(obj instanceof Child)) {
             return false;
         }
 
         Child another = (Child) obj;
         return id == another.id;
+    }
+
+    @Override
+    public int hashCode() {
+        return id;
     }
 
     @Override
