@@ -26,7 +26,7 @@ public class SearchButtonController<T extends Serializable> implements Lifecycle
     public void onResume() {
         //restore
         selection = selectionHolder.restore(selection);
-        // Without a supplier the value is null, yet onPause still calls put on the supplier.
+        // Without a supplier the value is null, and onPause skips handing it back.
         value = argumentSupplier == null ? null : argumentSupplier.get();
         argumentHolder.save(value);
 
@@ -56,6 +56,8 @@ public class SearchButtonController<T extends Serializable> implements Lifecycle
         //unsubscription
         selection.clearListener();
         // Hands the current value back to the supplier after the listener is cleared.
-        argumentSupplier.put(value);
+        if (argumentSupplier != null) {
+            argumentSupplier.put(value);
+        }
     }
 }
