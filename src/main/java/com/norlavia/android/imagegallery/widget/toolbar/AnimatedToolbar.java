@@ -57,8 +57,9 @@ public class AnimatedToolbar extends Toolbar {
 
         final ValueAnimator newAnimator = getAnimator();
         if (newAnimator != null) {
-            // Listeners pile up on a reused animator, because none of those added earlier are ever
-            // removed.
+            // Listeners added by an earlier call are removed, so only this call's state applies.
+            newAnimator.removeAllUpdateListeners();
+            newAnimator.removeAllListeners();
             newAnimator.addUpdateListener(new ToolbarFadeListener(this, visibility));
             newAnimator.addListener(new VisibilityAnimatorListener(this, 2, visibility));
             newAnimator.start();
