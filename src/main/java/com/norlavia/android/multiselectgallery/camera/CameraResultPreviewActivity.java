@@ -126,7 +126,10 @@ public class CameraResultPreviewActivity extends BaseActivity {
         cropper.setOnSuccessListener(date -> onCropSuccess(gallery, date));
         cropper.setOnCancelListener(CameraResultPreviewActivity::onCropCancelled);
         cropper.setOnResetListener(date -> showOriginal(gallery, request, date));
-        cropper.setOnErrorListener(this::showError);
+        cropper.setOnErrorListener(ex -> {
+            showError(ex);
+            loadPreview(gallery, request.uri);
+        });
     }
 
     private GalleryImage buildRequest(PhotoFile request, int position) {
