@@ -72,9 +72,8 @@ public class ImageDescriptionGalleryController implements DefaultLifecycleObserv
         editor.setOnTextSubmitListener(text -> onTextSubmitted(text));
 
         galleryView.setOnStateChangeListener(() -> onBusyChanged(busyState));
-        // This replaces the close listener set a few lines above, so closing hides the editor
-        // without clearing busyState or restoring controls.
-        galleryView.getDescriptionEditor().setOnCloseListener(() -> resetEditor(loadingIndicator, galleryView));
+        // This replaces the close listener set a few lines above; closing leaves edit mode.
+        galleryView.getDescriptionEditor().setOnCloseListener(() -> exitEditMode());
         galleryView.setOnBackPressedListener(() -> onBackPressed(busyState));
 
         galleryView.setOnPageSelectedListener(position -> onPageSelected(currentPosition, busyState, position));
@@ -88,7 +87,7 @@ public class ImageDescriptionGalleryController implements DefaultLifecycleObserv
 
     private void detachLifecycle(LoadingIndicator loadingIndicator, Lifecycle lifecycle) {
         loadingIndicator.hide();
-        lifecycle.d(this);
+        lifecycle.removeObserver(this);
     }
 
     @Override
