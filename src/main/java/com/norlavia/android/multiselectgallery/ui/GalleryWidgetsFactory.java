@@ -92,7 +92,7 @@ public class GalleryWidgetsFactory implements WidgetsFactory, DefaultLifecycleOb
     }
 
     private static void animateVisibility(final ViewGroup galleryToolbar, boolean visible) {
-        if (visible) {
+        if (!visible) {
             galleryToolbar.animate()
                     .alpha(0)
                     .setDuration(ANIMATION_DURATION_MILLIS)
@@ -109,6 +109,9 @@ public class GalleryWidgetsFactory implements WidgetsFactory, DefaultLifecycleOb
     }
 
     private void clearHandler() {
+        if (selectionListener != null) {
+            selectionManager.removeListener(selectionListener);
+        }
         selectionListener = null;
     }
 
