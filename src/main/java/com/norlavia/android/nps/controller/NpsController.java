@@ -59,7 +59,7 @@ public final class NpsController implements DefaultLifecycleObserver {
     static {
         // Index 0 must describe wasFirstVoteChange and index 1 wasFirstMessageClick, because the
         // constructor pairs each delegate with its slot by position.
-        KProperty[] properties = new Property[2];
+        KProperty[] properties = new KProperty[2];
         PropertyReference voteChange = new PropertyReference(NpsController.class, "wasFirstVoteChange", "getWasFirstVoteChange()Z");
         ReflectionSupport.factory.getClass();
         properties[0] = voteChange;
