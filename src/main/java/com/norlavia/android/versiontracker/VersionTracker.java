@@ -117,9 +117,9 @@ public final class VersionTracker {
                     .setInitialDelay(43200000L, TimeUnit.MILLISECONDS)
                     .build();
 
-            // REPLACE under the unique name "version_sync" means building the tracker again swaps
-            // the schedule instead of adding a second one.
-            workManager.enqueueUniquePeriodicWork("version_sync", ExistingPeriodicWorkPolicy.REPLACE, request);
+            // KEEP under the unique name "version_sync" means building the tracker again leaves
+            // the existing schedule instead of adding a second one.
+            workManager.enqueueUniquePeriodicWork("version_sync", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 
     /**
@@ -191,6 +191,8 @@ public final class VersionTracker {
 
             preferences
                     .edit()
+                    .putBoolean("update_notif_shown", preferences.getBoolean("update_notif_shown", false)
+                            && preferences.getString("update_for_version", "").equals(versionName))
                     .putString("update_for_version", versionName)
                     .putString("update_type", data.data.rule.updateMode)
                     .putString("update_text", data.data.rule.updateInfo.updateText)
