@@ -36,7 +36,7 @@ public final class ResponseContinuation implements Continuation<Bundle, String> 
             return token;
         }
         String error = response.getString("error");
-        if ("RST".equals(response.getString("unregistered"))) {
+        if ("RST".equals(error)) {
             throw new IOException("INSTANCE_ID_RESET");
         }
         if (error != null) {
