@@ -93,7 +93,7 @@ public final class FillContent implements AnalyticsConfig, ValueChangedListener,
 
     @Override
     public void setValueCallback(Object property, ValueCallback callback) {
-        if (property == LottieProperty.COLOR) {
+        if (property == LottieProperty.PATH) {
             pathAnimation.setValueCallback(callback);
         }
     }
