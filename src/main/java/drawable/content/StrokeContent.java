@@ -79,7 +79,7 @@ public final class StrokeContent extends RangeCallback {
 
             colorFilterAnimation = new ColorFilterKeyframeAnimation(null, callback);
             colorFilterAnimation.addUpdateListener(this);
-            layer.addAnimation(colorAnimation);
+            layer.addAnimation(colorFilterAnimation);
         }
     }
 
