@@ -17,6 +17,10 @@ class AsyncCachingUiInteractor(
         private val coroutineRunner: CoroutineTracker
 ) : UiInteractor {
 
+    init {
+        lifecycle.addObserver(LifecycleObserver())
+    }
+
     /**
      * The result is handed back in the lifecycle's scope, so delivery is cancelled once the
      * lifecycle is destroyed.
