@@ -102,10 +102,11 @@ class AsyncUiInteractor(
     inner class LifecycleObserver : DefaultLifecycleObserver {
 
         private val listener: CoroutineTrackerListener = CoroutineListener()
+        private var stopped = false
 
         override fun onCreate(owner: LifecycleOwner) {
-            // The listener stays registered from onCreate until onStop, so tracker events outside
-            // that window reach no observer.
+            // The listener is registered from onCreate until onStop and again from each later
+            // onStart, so tracker events while stopped reach no observer.
             tracker.addListener(listener)
             // Waits for the already stored coroutines and reports their results to observers.
             coroutinesStorage.coroutines().forEach {
@@ -123,6 +124,10 @@ class AsyncUiInteractor(
         }
 
         override fun onStart(owner: LifecycleOwner) {
+            if (stopped) {
+                tracker.addListener(listener)
+                stopped = false
+            }
             notifyObservers()
         }
 
@@ -134,6 +139,7 @@ class AsyncUiInteractor(
 
         override fun onStop(owner: LifecycleOwner) {
             tracker.removeListener(listener)
+            stopped = true
         }
 
         override fun onDestroy(owner: LifecycleOwner) {
