@@ -440,7 +440,9 @@ public final class ExamPresenter implements ExamContract, DefaultLifecycleObserv
         // A result held back by finishExam during a pause is shown here.
         QuestionStateSnapshot questionStateSnapshot = (QuestionStateSnapshot) this.pendingExamResult.get(null);
         if (questionStateSnapshot != null) {
+            this.pendingExamResult.value = null;
             showResult(questionStateSnapshot.total, questionStateSnapshot.mistakes, questionStateSnapshot.passed);
+            this.resultRouter.e();
         }
     }
 }
