@@ -292,6 +292,7 @@ public final class FeedViewController {
                 recyclerList.add(new ComposedHandler(dataView, 16, feedData));
             }
         } else if (dataState instanceof EmptyDataState) {
+            dataView.lastPublications = null;
             ((ItemList) dataListWidget.getBinding()).add(new DependencyProvider(15));
         }
 
