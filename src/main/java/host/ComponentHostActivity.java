@@ -85,9 +85,11 @@ public abstract class ComponentHostActivity extends BaseActivity implements Resu
         calribex.presenter.ContentManager pages = (calribex.presenter.ContentManager) screenComponent;
         androidx.fragment.app.Fragment page = ((settings2.StateProvider) pages.second).getState();
         Bundle arguments = page.getArguments();
-        if (arguments != null) {
-            arguments.putAll((Bundle) pages.third);
+        if (arguments == null) {
+            arguments = new Bundle();
+            page.setArguments(arguments);
         }
+        arguments.putAll((Bundle) pages.third);
         getSupportFragmentManager().beginTransaction()
                 .replace(ru.mibevia.pdd.android.app.R.id.training_content, page)
                 .commitNow();
