@@ -36,9 +36,9 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 if ((Boolean) expandedState.get(expandedState.key)) {
 
                     panelReference.hideCaption();
-                    // Returning false after hiding the caption leaves the event unconsumed while
-                    // the gallery stays open.
-                    result = false;
+                    // Returning true after hiding the caption consumes the event so the gallery
+                    // stays open.
+                    result = true;
 
                 } else {
                     // With a null layout or null panel state, back always dismisses the gallery.
