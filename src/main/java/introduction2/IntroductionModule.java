@@ -75,11 +75,11 @@ public final class IntroductionModule extends screens.ScreenComponent implements
 
     // The screen-module hook (no base class in the tree declares it; the host calls it).
     public app.result.di.ImageAttachmentAdapter createComponents() {
-        // stateFactory must be null or an ImageAttachmentAdapter here. A non-null value is
-        // returned as is.
-        app.result.di.ImageAttachmentAdapter adapter = (app.result.di.ImageAttachmentAdapter) stateFactory;
-        if (adapter != null) {
-            return adapter;
+        // stateFactory may hold an ImageAttachmentAdapter, which is returned as is, or a
+        // BundleHelper, which is kept for inflateResultView.
+        Object cached = stateFactory;
+        if (cached instanceof app.result.di.ImageAttachmentAdapter) {
+            return (app.result.di.ImageAttachmentAdapter) cached;
         }
         // One provider per kind, 0 to 3, each created once. Reusing them keeps every provider's
         // cached instance alive across calls.
@@ -104,7 +104,9 @@ public final class IntroductionModule extends screens.ScreenComponent implements
             routerCache = analyticsProvider;
         }
         app.result.di.ImageAttachmentAdapter created = new app.result.di.ImageAttachmentAdapter(binderProvider, presenterProvider, screenProvider, analyticsProvider);
-        stateFactory = created;
+        if (stateFactory == null) {
+            stateFactory = created;
+        }
         return created;
     }
 
