@@ -85,9 +85,14 @@ public final class MarathonResultsPresenter implements LifecycleObserver, SyncTa
 
         // An empty top list shows only the empty view; the user's own result is then not appended.
         if (result.top.size() == 0) {
+            ((ArrayList) adapter.items).clear();
+            ((ArrayList) adapter.viewHolderFactories).clear();
+            ((ArrayList) adapter.fourth).clear();
+            adapter.notifyChanged();
             ((TextView) views.emptyView).setVisibility(View.VISIBLE);
             return;
         }
+        ((TextView) views.emptyView).setVisibility(View.GONE);
 
         List<MarathonUserResult> top = result.top;
         // Marks the last top entry so its binder hides the bottom divider.
@@ -120,10 +125,10 @@ public final class MarathonResultsPresenter implements LifecycleObserver, SyncTa
             adapter.addItem(userResult, (BindingViewHolderCreator) views.dividerCreator, (MarathonItemBinder) views.dividerBinder);
             adapter.addItem(userResult, binderViewHolderCreator, binder);
 
-            // The count is taken after both additions, so the range start is past the end of the
-            // list.
+            // The count is taken after both additions, so the range starts two rows before the
+            // end of the list.
             int count = ((ArrayList) adapter.items).size();
-            adapter.listAdapter.notifyItemRangeInserted(count, 1);
+            adapter.listAdapter.notifyItemRangeInserted(count - 2, 2);
         }
     }
 
