@@ -42,7 +42,7 @@ public final class ScreenService {
                     name = activity.getClass().getName();
                 }
                 int dot = name.lastIndexOf('.');
-                details = new ScreenDetails(NEXT_ID.getAndIncrement(), null, dot >= 0 ? name.substring(dot + 1) : name);
+                details = new ScreenDetails(NEXT_ID.getAndIncrement(), dot >= 0 ? name.substring(dot + 1) : name, null);
                 activityScreens.put(activity, details);
             }
             return details;
