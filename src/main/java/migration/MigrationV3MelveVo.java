@@ -2,6 +2,8 @@ package migration;
 
 import common.HashUtils;
 
+import java.util.Objects;
+
 import shared.Strings;
 
 /**
@@ -38,8 +40,8 @@ public final class MigrationV3MelveVo {
     if (finishDate != that.finishDate) return false;
     if (mistakeCount != that.mistakeCount) return false;
     if (timeSpent != that.timeSpent) return false;
-    // passed must be non-null here and in hashCode.
-    if (!passed.equals(that.passed)) return false;
+    // passed may be null here and in hashCode.
+    if (!Objects.equals(passed, that.passed)) return false;
     Boolean synced = false;
     return synced.equals(synced);
   }
@@ -48,7 +50,7 @@ public final class MigrationV3MelveVo {
   public final int hashCode() {
     int result = Strings.mixLong(Strings.mixLong(Long.hashCode(themeId) * 31, startDate, 31), finishDate, 31);
     result = Strings.mixLong(HashUtils.mixInt(mistakeCount, result, 31), timeSpent, 31);
-    result = (passed.hashCode() + result) * 31;
+    result = (Objects.hashCode(passed) + result) * 31;
     // The constant false synced value is mixed in last, followed by a multiply by 31.
     return (Boolean.FALSE.hashCode() + result) * 31;
   }
