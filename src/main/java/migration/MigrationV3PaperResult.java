@@ -4,6 +4,8 @@ import common.HashUtils;
 
 import shared.Strings;
 
+import java.util.Objects;
+
 /**
  * Paper result row for migration; synced and syncDate are not stored and always print as false and
  * null.
@@ -49,8 +51,8 @@ public final class MigrationV3PaperResult {
         if (this.timeSpent != other.timeSpent) {
             return false;
         }
-        // passed is a boxed Boolean but is dereferenced directly, so equals needs it non-null.
-        if (!this.passed.equals(other.passed)) {
+        // passed is a boxed Boolean and may be null, so it is compared null-safely.
+        if (!Objects.equals(this.passed, other.passed)) {
             return false;
         }
         // This compares a constant with itself and always passes, so the fixed synced value never
@@ -66,7 +68,7 @@ public final class MigrationV3PaperResult {
     public final int hashCode() {
         int result = Strings.mixLong(Strings.mixLong(Integer.hashCode(this.paperId) * 31, this.startDate, 31), this.finishDate, 31);
         result = Strings.mixLong(HashUtils.mixInt(this.mistakeCount, result, 31), this.timeSpent, 31);
-        result = (this.passed.hashCode() + result) * 31;
+        result = (Objects.hashCode(this.passed) + result) * 31;
         // The fixed false synced value still feeds the hash, so every hash ends with that constant
         // added and a final multiply by 31.
         return (Boolean.FALSE.hashCode() + result) * 31;
