@@ -6,6 +6,8 @@ import shared.Strings;
 
 import support.HashMixer;
 
+import java.util.Objects;
+
 /**
  * Question result for migration; timeSpent and finishDate are mutable, so changing them after use
  * as a map key breaks lookups.
@@ -42,8 +44,8 @@ public final class MigrationV3QuestionResult {
     if (questionId != that.questionId) return false;
     if (answer != that.answer) return false;
     if (correct != that.correct) return false;
-    // isHintShown is dereferenced directly here and in hashCode, so both need it non-null.
-    if (!isHintShown.equals(that.isHintShown)) return false;
+    // isHintShown may be null, so it is compared and hashed null-safely here and in hashCode.
+    if (!Objects.equals(isHintShown, that.isHintShown)) return false;
     if (timeSpent != that.timeSpent) return false;
     if (finishDate != that.finishDate) return false;
     Boolean synced = false;
@@ -55,7 +57,7 @@ public final class MigrationV3QuestionResult {
   public final int hashCode() {
     int result = Long.hashCode(questionId) * 31;
     result = HashMixer.mixBoolean(HashUtils.mixInt(answer, result, 31), 31, correct);
-    result = Strings.mixLong(Strings.mixLong((isHintShown.hashCode() + result) * 31, timeSpent, 31), finishDate, 31);
+    result = Strings.mixLong(Strings.mixLong((Objects.hashCode(isHintShown) + result) * 31, timeSpent, 31), finishDate, 31);
     return (Boolean.FALSE.hashCode() + result) * 31;
   }
 
