@@ -122,12 +122,14 @@ public final class MistakesCorrectionPresenter implements AnswerListener, Lifecy
         this.paused = false;
         this.pendingCorrection = false;
         // A result reached while paused is stored rather than opened; it is opened on resume. The
-        // stored value is not cleared here.
+        // stored value is cleared once it has been opened.
         ProgressState progress = (ProgressState) this.pendingResult.getOrDefault(null);
         if (progress != null) {
             // Launch again what we postponed to open in background
             // Stored as (total, mistakes, ...) in advance(); the result takes (mistakes, total, ...).
             stats.openResultScreen(progress.position, progress.id, progress.checked);
+            this.pendingResult.value = null;
+            stats.finish();
         }
     }
 
