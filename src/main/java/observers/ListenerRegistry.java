@@ -3,6 +3,7 @@ package observers;
 import app.tasks.BgError;
 import app.tasks.BgTask;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 
@@ -90,7 +91,7 @@ public class ListenerRegistry implements Source {
   }
 
   public void dispatchSuccess(Object obj, BgTask bgTask, Object result) {
-    Iterator it = listenersFor(obj).listeners.iterator();
+    Iterator it = new ArrayList(listenersFor(obj).listeners).iterator();
     while (it.hasNext()) {
       ((Listener) it.next()).onSuccess(bgTask, result);
     }
