@@ -40,7 +40,9 @@ public final class PaperResultContent implements ResultContent {
     @Override
     public CharSequence getSecondaryText() {
         return context.getString(passed
-                ? ru.mibevia.pdd.android.app.R.string.theme_result_to_exam
+                ? (stats.getMistakesCount() > 0
+                        ? ru.mibevia.pdd.android.app.R.string.theme_result_next_theme
+                        : ru.mibevia.pdd.android.app.R.string.theme_result_to_exam)
                 : ru.mibevia.pdd.android.app.R.string.exam_result_retry);
     }
 }
