@@ -33,7 +33,7 @@ public final class RangeLayout extends ViewGroup {
 
 	@Override
 	public final void onLayout(boolean changed, int l, int t, int r, int b) {
-		layoutLarge(l, t, r, b);
+		layoutLarge(0, 0, r - l, b - t);
 	}
 
 	private void layoutLarge(int l, int t, int r, int b) {
