@@ -105,7 +105,19 @@ public class QuestionNavigator {
 
     /** Puts the loaded question's page into the container (or shows the retry when the load failed). */
     private void show(androidx.fragment.app.FragmentActivity activity, Object question) {
-        if (activity.isFinishing() || activity.getSupportFragmentManager().isStateSaved()) {
+        if (activity.isFinishing()) {
+            return;
+        }
+        if (activity.getSupportFragmentManager().isStateSaved()) {
+            activity.getLifecycle().addObserver(new androidx.lifecycle.LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
+                    if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
+                        owner.getLifecycle().removeObserver(this);
+                        show(activity, question);
+                    }
+                }
+            });
             return;
         }
         androidx.fragment.app.Fragment page;
