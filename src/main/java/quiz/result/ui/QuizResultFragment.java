@@ -194,7 +194,7 @@ public final class QuizResultFragment extends BaseFragment {
                         h0_2 itemEvents = i0_2.b();
                         h0_2 scrollEvents = i0_2.b();
                         EventSource eventSource = new EventSource(itemEvents);
-                        androidx.lifecycle.LifecycleCoroutineScope binderScope = q0_2.f(getLifecycle());
+                        androidx.lifecycle.LifecycleCoroutineScope binderScope = q0_2.f(getViewLifecycle2());
                         new ListEventsBinder(eventSource, itemEvents, binderScope, scrollEvents);
                         ListViewWrapper listViewWrapper = new ListViewWrapper(resultListView);
                         IndexedFunction shownKeyFunction = new IndexedFunction(5);
@@ -206,19 +206,19 @@ public final class QuizResultFragment extends BaseFragment {
                                 "shown_bulletins");
                         ShownFilter slugSizeStrategy = new ShownFilter();
                         NavigationFunction navigationFunction = new NavigationFunction(2);
-                        androidx.lifecycle.LifecycleCoroutineScope trackerScope = q0_2.f(getLifecycle());
-                        androidx.lifecycle.LifecycleCoroutineScope shownScope = q0_2.f(getLifecycle());
+                        androidx.lifecycle.LifecycleCoroutineScope trackerScope = q0_2.f(getViewLifecycle2());
+                        androidx.lifecycle.LifecycleCoroutineScope shownScope = q0_2.f(getViewLifecycle2());
                         // Selector 0 picks the items fed to the shown-items tracker; selector 1
                         // below picks the viewed items for the view tracker.
                         d0_2 shownItems = i0_2.m(new ResultFlowSelector(itemEvents, 0), shownScope);
                         new ShownItemsTracker(listViewWrapper, savedStateViewHolder, slugSizeStrategy, navigationFunction, trackerScope, scrollEvents, shownItems);
-                        androidx.lifecycle.LifecycleCoroutineScope scrollScope = q0_2.f(getLifecycle());
+                        androidx.lifecycle.LifecycleCoroutineScope scrollScope = q0_2.f(getViewLifecycle2());
                         // The scroll listener pushes into the same scroll flow that
                         // ShownItemsTracker collects.
                         resultListView.addOnScrollListener(new ScrollEventsListener(scrollEvents, scrollScope));
-                        androidx.lifecycle.LifecycleCoroutineScope viewedScope = q0_2.f(getLifecycle());
+                        androidx.lifecycle.LifecycleCoroutineScope viewedScope = q0_2.f(getViewLifecycle2());
                         d0_2 viewedItems = i0_2.m(new ResultFlowSelector(itemEvents, 1), viewedScope);
-                        androidx.lifecycle.LifecycleCoroutineScope viewTrackerScope = q0_2.f(getLifecycle());
+                        androidx.lifecycle.LifecycleCoroutineScope viewTrackerScope = q0_2.f(getViewLifecycle2());
                         Analytics analytics = appComponent.analytics;
                         Resources resources = getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
