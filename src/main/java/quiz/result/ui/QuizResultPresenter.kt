@@ -634,9 +634,7 @@ class QuizResultPresenter : DefaultLifecycleObserver {
         val subscriber = ImagesPrefetchSubscriber(imageList.size, onLoaded, onFailed)
 
         val imagePipeline = Fresco.getImagePipeline()
-        val backgroundExecutor = DefaultExecutorSupplier(
-            imagePipeline.config.poolFactory.flexByteArrayPoolMaxNumThreads
-        ).forBackgroundTasks()
+        val backgroundExecutor = imagePipeline.config.executorSupplier.forBackgroundTasks()
 
         for (url in imageList) {
             imagePipeline.prefetchToBitmapCache(ImageRequest.fromUri(url), null)
