@@ -55,6 +55,7 @@ import holders.CookieStore;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Unit;
@@ -73,6 +74,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonConfiguration;
 import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.JsonNamingStrategy;
 import kotlinx.serialization.json.internal.JsonException;
 import kotlinx.serialization.json.internal.JsonNamesMapKt;
 
@@ -312,11 +314,12 @@ public final class DispatchTask implements functions.Callback {
             case 15:
                 SerialDescriptor serialDescriptor = (SerialDescriptor) this.target;
                 Json json = (Json) obj;
-                // Maps every alternative JSON name to the index of the element that declares it;
-                // insertion order follows element order.
+                // Maps every alternative JSON name, and any lowercased or strategy-transformed element
+                // name, to the index of the element that declares it; insertion order follows element order.
                 Map linkedHashMap = new LinkedHashMap();
                 JsonConfiguration configuration = json.getConfiguration();
-                JsonNamesMapKt.namingStrategy(serialDescriptor, json);
+                boolean useLowercaseEnums = configuration.getDecodeEnumsCaseInsensitive() && Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE);
+                JsonNamingStrategy strategyForClasses = JsonNamesMapKt.namingStrategy(serialDescriptor, json);
                 int elementsCount = serialDescriptor.getElementsCount();
                 for (int i7 = 0; i7 < elementsCount; i7++) {
                     Iterable annotations = (Iterable) serialDescriptor.getElementAnnotations(i7);
@@ -333,6 +336,7 @@ public final class DispatchTask implements functions.Callback {
                         String[] names = jsonNames.names();
                         if (names != null) {
                             for (String str7 : names) {
+                                str7 = useLowercaseEnums ? str7.toLowerCase(Locale.ROOT) : str7;
                                 String entity;
                                 if (Intrinsics.areEqual(serialDescriptor.getKind(), SerialKind.ENUM.INSTANCE)) {
                                     entity = "enum value";
@@ -351,6 +355,15 @@ public final class DispatchTask implements functions.Callback {
                                 linkedHashMap.put(str7, Integer.valueOf(i7));
                             }
                         }
+                    }
+                    String nameToPut = null;
+                    if (useLowercaseEnums) {
+                        nameToPut = serialDescriptor.getElementName(i7).toLowerCase(Locale.ROOT);
+                    } else if (strategyForClasses != null) {
+                        nameToPut = strategyForClasses.serialNameForJson(serialDescriptor, i7, serialDescriptor.getElementName(i7));
+                    }
+                    if (nameToPut != null) {
+                        putOrThrow(linkedHashMap, serialDescriptor, nameToPut, i7);
                     }
                 }
                 // An empty result is returned as the shared EmptyMap instead of the new map.
@@ -387,5 +400,16 @@ public final class DispatchTask implements functions.Callback {
                 CoroutineUtil.dispatch((StateStore) this.target, (LifecycleCoroutineScope) obj, QuizAction.back);
                 return Unit.INSTANCE;
         }
+    }
+
+    private static void putOrThrow(Map map, SerialDescriptor descriptor, String name, int index) {
+        String entity = Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
+        if (map.containsKey(name)) {
+            String message = "The suggested name '" + name + "' for " + entity + " " + descriptor.getElementName(index)
+                    + " is already one of the names for " + entity + " "
+                    + descriptor.getElementName(((Number) MapsKt.getValue(map, name)).intValue()) + " in " + descriptor;
+            throw new JsonException(message);
+        }
+        map.put(name, Integer.valueOf(index));
     }
 }
