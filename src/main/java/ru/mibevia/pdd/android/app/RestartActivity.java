@@ -29,7 +29,7 @@ public final class RestartActivity extends BaseActivity {
         intent.setClassName(getPackageName(), SplashActivity.class.getName());
         // CLEAR_TASK drops any activities left over from the killed process so the splash screen
         // starts a fresh task.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
         // Exits this process too after scheduling the launch, so nothing from it survives into the
