@@ -297,6 +297,41 @@ public final class MainDatabase_Impl extends MainDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    boolean _supportsDeferForeignKeys = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP;
+    try {
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = FALSE");
+      }
+      super.beginTransaction();
+      if (_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      }
+      _db.execSQL("DELETE FROM `exam_result`");
+      _db.execSQL("DELETE FROM `paper_question_result`");
+      _db.execSQL("DELETE FROM `paper_result`");
+      _db.execSQL("DELETE FROM `question_result`");
+      _db.execSQL("DELETE FROM `theme_result`");
+      _db.execSQL("DELETE FROM `session`");
+      _db.execSQL("DELETE FROM `session_question`");
+      _db.execSQL("DELETE FROM `uploaded_marathon_session`");
+      _db.execSQL("DELETE FROM `favorite_question`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      if (!_supportsDeferForeignKeys) {
+        _db.execSQL("PRAGMA foreign_keys = TRUE");
+      }
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Lists every table whose changes notify observers. A table added to the schema but left out
     // here gives observers no updates for it.
