@@ -133,15 +133,18 @@ public class AdaptiveLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        // Children are laid out in order at full width. GONE children measured 0 earlier, so they
-        // take no space, provided they were never measured before.
+        // Children are laid out in order at full width. GONE children are skipped, so they take
+        // no space.
         int currentTop = 0;
         int currentBottom = 0;
 
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
+                continue;
+            }
             currentBottom += child.getMeasuredHeight();
-            child.layout(0, currentTop, r, currentBottom);
+            child.layout(0, currentTop, r - l, currentBottom);
             currentTop = currentBottom;
         }
     }
