@@ -29,8 +29,8 @@ class DashboardLayout @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        var childLeft = l
-        var childRight = r
+        var childLeft = 0
+        var childRight = r - l
         val width = childRight - childLeft
         // Center the content horizontally when wider than the allowed width
         if (width > maxContentWidth) {
@@ -64,11 +64,13 @@ class DashboardLayout @JvmOverloads constructor(
             widthMeasureSpec
         }
         var requiredHeight = 0
+        var visibleCount = 0
         for (i in 0 until childCount) {
             val child: View? = getChildAt(i)
             if (child != null && child.visibility == View.VISIBLE) {
                 measureChild(child, childWidthMeasureSpec, heightMeasureSpec)
                 requiredHeight += child.measuredHeight
+                visibleCount++
             }
         }
         // Spread the leftover height as spacing between the children
@@ -76,7 +78,7 @@ class DashboardLayout @JvmOverloads constructor(
             // itemSpacing is set here and read by onLayout, so measuring must come first. Example:
             // 1000 available, 700 required, 3 children gives spacing 100. Integer division drops
             // any remainder.
-            itemSpacing = (availableHeight - requiredHeight) / childCount
+            itemSpacing = if (visibleCount > 0) (availableHeight - requiredHeight) / visibleCount else 0
             availableHeight - requiredHeight
         } else {
             itemSpacing = 0
