@@ -82,7 +82,7 @@ public class DictationQuestionnaireActivityBindingImpl extends DictationQuestion
     }
 
     private DictationQuestionnaireActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (DromTextInfoView) bindings[7], (DromTextInfoView) bindings[10], (DromTextInfoView) bindings[8], (MainAppbarBinding) bindings[16], (DromTextInfoView) bindings[9]);
+        super(bindingComponent, root, 1, (DromTextInfoView) bindings[7], (DromTextInfoView) bindings[10], (DromTextInfoView) bindings[9], (MainAppbarBinding) bindings[16], (DromTextInfoView) bindings[8]);
         this.age.setTag(null);
         this.city.setTag(null);
         this.experience.setTag(null);
