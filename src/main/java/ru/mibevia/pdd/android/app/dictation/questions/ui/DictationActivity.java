@@ -230,7 +230,7 @@ public final class DictationActivity extends BaseActivity implements QuestionsHo
      */
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() != R.id.home) {
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         DictationController controller = this.dictationController;
