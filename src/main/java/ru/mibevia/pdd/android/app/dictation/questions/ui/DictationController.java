@@ -105,11 +105,12 @@ public class DictationController implements LifecycleObserver, AnswerListener {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         paused = false;
-        // A stored result is shown on every resume until something replaces it; it is not cleared
-        // here.
+        // A stored result is shown once on the next resume, then cleared before the screen exits.
         PendingResult pendingResult = this.pendingResult.get(null);
         if (pendingResult != null) {
+            this.pendingResult.set(null);
             navigator.showResult(pendingResult.errorsCount, pendingResult.questionsCount, pendingResult.passed);
+            navigator.exit();
         }
     }
 
