@@ -128,8 +128,10 @@ public class DictationTopActivity extends MvpActivity {
                     getResources().getString(R.string.dictation_top_subtitle, topResult.result.position)
                 );
             }
-            // Items are appended and not replaced, so each refresh adds the list again unless the
-            // model is cleared elsewhere.
+            // Each load starts from a fresh model, so a refresh replaces the list and does not
+            // append to it.
+            galleryModel = new GalleryAdapterModel();
+            binding.top.setAdapter(new GalleryAdapter(galleryModel));
             galleryModel.addItems(topResult.top, itemBindings, viewState);
             galleryModel.notifyChanged();
         }
