@@ -188,14 +188,14 @@ public class MistakesActivity extends BaseActivity {
                 // Restores the session order, since findByIds need not return questions in the
                 // order asked.
                 IdOrder.sortByIds(loaded, ids);
-                // Sizes by the loaded list; if a wrong id has no stored question, the later ids
-                // shift against ids[index] and the wrong session row can be picked.
+                // Sizes by the loaded list; a wrong id with no stored question is left out, and each
+                // loaded question finds its session row by its own id.
                 int size = loaded.size();
                 QuestionItem[] items = new QuestionItem[size];
                 for (int index = 0; index < size; index++) {
                     // Matches each question back to its session row by id to take its number,
                     // answer and correctness.
-                    DBSessionQuestion sessionQuestion = sessionQuestions.get(questionIds.indexOf(ids[index]));
+                    DBSessionQuestion sessionQuestion = sessionQuestions.get(questionIds.indexOf(loaded.get(index).getId()));
                     items[index] = new QuestionItem(sessionQuestion.order, loaded.get(index), sessionQuestion.answer, sessionQuestion.correct);
                 }
                 result = new QuestionsResult(items, totalTime);
