@@ -104,7 +104,9 @@ public class ExamController implements LifecycleObserver, AnswerListener {
         // Shows a result that finished while the screen was paused.
         PendingResult result = pendingResult.get(null);
         if (result != null) {
+            pendingResult.set(null);
             navigator.showResult(result.questionCount, result.errorCount, result.passed);
+            navigator.finish();
         }
     }
 
@@ -313,7 +315,7 @@ public class ExamController implements LifecycleObserver, AnswerListener {
         if (paused) {
             pendingResult.set(new PendingResult(questionCount, errorCount, result));
         } else {
-            navigator.showResult(errorCount, questionCount, result);
+            navigator.showResult(questionCount, errorCount, result);
             navigator.finish();
         }
         timer.stop();
