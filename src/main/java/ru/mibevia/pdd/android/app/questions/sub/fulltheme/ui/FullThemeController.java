@@ -98,7 +98,9 @@ public class FullThemeController implements LifecycleObserver, AnswerListener {
 
         PendingResult result = pendingResult.get(null);
         if (result != null) {
+            pendingResult.set(null);
             navigator.showResult(result.questionCount, result.errorCount, result.passed);
+            navigator.finish();
         }
     }
 
@@ -330,7 +332,7 @@ public class FullThemeController implements LifecycleObserver, AnswerListener {
         if (paused) {
             pendingResult.set(new PendingResult(questionCount, errorCount, result));
         } else {
-            navigator.showResult(errorCount, questionCount, result);
+            navigator.showResult(questionCount, errorCount, result);
             navigator.finish();
         }
     }
