@@ -99,11 +99,12 @@ public class MarathonController implements LifecycleObserver, AnswerListener {
     public void onResume() {
         paused = false;
 
-        // The stored result is read but not cleared, so it is shown again on every later resume.
+        // The stored result is read and cleared, so it is shown only on the first later resume.
         PendingResult result = pendingResult.get(null);
         if (result != null) {
-            // Passes total first and mistakes second, the reverse of the order finishWith uses for
-            // its direct call.
+            pendingResult.set(null);
+            // Passes total first and mistakes second, the same order finishWith uses for its
+            // direct call.
             navigator.showResult(result.total, result.mistakes, result.completed);
         }
     }
@@ -329,9 +330,9 @@ public class MarathonController implements LifecycleObserver, AnswerListener {
         if (paused) {
             pendingResult.set(new PendingResult(total, mistakes, completed));
         } else {
-            // Here mistakes goes first and total second, the reverse of the stored PendingResult
+            // Here total goes first and mistakes second, the same as the stored PendingResult
             // order.
-            navigator.showResult(mistakes, total, completed);
+            navigator.showResult(total, mistakes, completed);
             navigator.finish();
         }
     }
