@@ -106,10 +106,12 @@ public class MistakesCorrectionController implements LifecycleObserver, AnswerLi
     public void onResume() {
         paused = false;
 
-        // The stored result is not cleared and is shown on every later resume.
+        // The stored result is cleared and shown once, then the screen finishes.
         PendingResult result = pendingResult.get(null);
         if (result != null) {
+            pendingResult.set(null);
             navigator.showResult(result.total, result.mistakes, result.completed);
+            navigator.finish();
         }
     }
 
@@ -220,8 +222,8 @@ public class MistakesCorrectionController implements LifecycleObserver, AnswerLi
         if (paused) {
             pendingResult.set(new PendingResult(total, mistakes, completed));
         } else {
-            // Passes mistakes first and total second, the reverse of the resume path.
-            navigator.showResult(mistakes, total, completed);
+            // Passes total first and mistakes second, the same as the resume path.
+            navigator.showResult(total, mistakes, completed);
             navigator.finish();
         }
     }
