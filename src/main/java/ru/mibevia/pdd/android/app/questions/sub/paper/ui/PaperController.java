@@ -138,6 +138,8 @@ public class PaperController implements LifecycleObserver {
         PendingResult result = pendingResult.get(null);
         if (result != null) {
             navigator.showResult(result.total, result.mistakes, result.completed);
+            pendingResult.set(null);
+            navigator.finish();
         }
     }
 
@@ -485,8 +487,8 @@ public class PaperController implements LifecycleObserver {
         if (paused) {
             pendingResult.set(new PendingResult(total, mistakes, completed));
         } else {
-            // Passes mistakes first and total second, the reverse of the resume path.
-            navigator.showResult(mistakes, total, completed);
+            // Passes total first and mistakes second, the same as the resume path.
+            navigator.showResult(total, mistakes, completed);
             navigator.finish();
         }
 
