@@ -134,9 +134,10 @@ public class ThemeController implements LifecycleObserver, AnswerListener {
     public void onResume() {
         paused = false;
 
-        // The pending result is not cleared here, so every later resume opens the result again.
+        // The pending result is cleared once opened, so later resumes do not open it again.
         PendingResult pending = pendingResult.getOrDefault(null);
         if (pending != null) {
+            pendingResult.setValue(null);
             resultStore.openResult(pending.numberAnsweredQuestions, pending.totalErrors, pending.resultForStats);
         }
     }
@@ -420,9 +421,9 @@ public class ThemeController implements LifecycleObserver, AnswerListener {
         if (paused) {
             pendingResult.setValue(new PendingResult(observedMaxErrors, result, resultForCount));
         } else {
-            // The argument order here is (errors, count), the opposite of the PendingResult
+            // The argument order here is (count, errors), the same as the PendingResult
             // constructor above; onResume passes the fields back in constructor order.
-            resultStore.openResult(result, observedMaxErrors, resultForCount);
+            resultStore.openResult(observedMaxErrors, result, resultForCount);
             resultStore.close();
         }
 
