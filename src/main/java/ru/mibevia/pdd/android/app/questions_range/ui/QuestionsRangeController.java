@@ -51,12 +51,12 @@ public class QuestionsRangeController implements LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        // The range is applied again on resume only if a bound was saved; a missing side counts as
-        // 0.
+        // The range is applied again on resume only if a non-zero bound was saved; a missing side
+        // counts as 0.
         int[] bounds = leftBound.getValue() != null
                 || rightBound.getValue() != null ? new int[]{(Integer) leftBound.getOrDefault(0),
                 (Integer) rightBound.getOrDefault(0)} : null;
-        if (bounds != null) {
+        if (bounds != null && (bounds[0] != 0 || bounds[1] != 0)) {
             applyRange(bounds);
         }
     }
@@ -101,7 +101,7 @@ public class QuestionsRangeController implements LifecycleObserver {
         rangeFilter.clearRange();
         rangeFilter.refresh();
 
-        // Saving {0, 0} means a resume re-applies an empty range instead of skipping it.
+        // Saving {0, 0} means a resume skips the range instead of re-applying an empty one.
         saveBounds(new int[]{0, 0});
     }
 
