@@ -100,7 +100,7 @@ public class TimeManagementController implements LifecycleObserver {
 
     public long getTotalTime() {
         // Example: initial 5000, 20000 since start and 3000 paused gives 22000.
-        return initialElapsed + now() - startTime - pausedTotal;
+        return initialElapsed + (pauseStart != 0 ? pauseStart : now()) - startTime - pausedTotal;
     }
 
     public long getRemaining() {
