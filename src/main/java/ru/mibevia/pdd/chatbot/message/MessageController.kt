@@ -33,7 +33,11 @@ class MessageController(
 
     private val handler = Handler()
     private val messageQueue: Queue<Message> = LinkedList()
-    private val pollRunnable = Runnable { processNextMessage() }
+    private var pollScheduled = false
+    private val pollRunnable = Runnable {
+        pollScheduled = false
+        processNextMessage()
+    }
 
     init {
         lifecycle.addObserver(this)
@@ -137,6 +141,8 @@ class MessageController(
     private fun schedulePoll() {
         // pollRunnable is one shared instance, so removeCallbacks cancels every pending poll at
         // once.
+        if (pollScheduled) return
+        pollScheduled = true
         handler.postDelayed(pollRunnable, 1000)
     }
 
