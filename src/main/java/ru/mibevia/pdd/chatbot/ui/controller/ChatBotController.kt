@@ -75,10 +75,11 @@ class ChatBotController(
         }
 
         backButtonController.addBackPressListener {
+            val wasExpanded = chatBotSheetWidget.isExpanded()
             chatBotSheetWidget.collapse()
             // The return value tells the back controller whether the press was used; it is true
-            // only if the sheet is still expanded after collapse.
-            chatBotSheetWidget.isExpanded()
+            // only if the sheet was expanded before collapse.
+            wasExpanded
         }
         lifecycle.addObserver(this)
     }
