@@ -42,9 +42,10 @@ public class AdaptiveLayout extends ViewGroup {
         int top = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            if (child.getVisibility() == GONE) continue;
             int bottom = top + child.getMeasuredHeight();
             // Children stack top to bottom and each spans the full right edge r; GONE children are
-            // measured nowhere but still placed here.
+            // skipped here.
             child.layout(0, top, r, bottom);
             top = bottom;
         }
