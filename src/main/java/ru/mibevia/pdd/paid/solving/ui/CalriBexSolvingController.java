@@ -456,10 +456,12 @@ public class CalriBexSolvingController implements QuestionAnswerListener, Lifecy
     public void onResume() {
         this.paused = false;
 
-        // The pending result is sent but left in saved state, so each later resume sends it again.
+        // The pending result is sent once, cleared from saved state, and the screen closes.
         PendingMelveVo pendingResult = this.pendingResult.getOrDefault(null);
         if (pendingResult != null) {
+            this.pendingResult.set(null);
             sendResult(pendingResult.total, pendingResult.answered, pendingResult.complete);
+            resultPersister.close();
         }
     }
 }
