@@ -112,7 +112,7 @@ class CarQuizResultController(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        if (resultCache.hasCachedResult()) {
+        if (!resultCache.hasCachedResult()) {
             resultCache.cacheResult(quizResultRepository.load())
         }
         loadingWidget.setState(LOADING_STATE_PROCESS)
