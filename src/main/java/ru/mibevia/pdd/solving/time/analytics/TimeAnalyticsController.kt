@@ -40,7 +40,7 @@ class TimeAnalyticsController(
     private fun registerListeners() {
         val pauseListener = object : PauseListener {
             override fun onPaused() {
-                timeTracker.resume()
+                timeTracker.pause()
             }
 
             override fun onResumed() {
