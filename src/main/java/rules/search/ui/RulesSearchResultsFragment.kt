@@ -63,12 +63,12 @@ class RulesSearchResultsFragment : BaseFragment() {
         // The rules search repository (the component's lazy SearchTextPreparer).
         val searchResults = holder.navigator.value
         val resultsList: RecyclerView = rootView.findViewById(R.id.rules_search_rv)
-        // The controller runs its coroutines in the fragment lifecycle scope, while the view model
+        // The controller runs its coroutines in the view lifecycle scope, as the view model
         // and service binding use the view lifecycle.
         val controller = RulesSearchController(
             resultsList,
             holder.throttler,
-            lifecycle.coroutineScope,
+            viewLifecycleOwner.lifecycle.coroutineScope,
             drawableSource,
             holder.listenerProvider
         )
