@@ -121,7 +121,7 @@ public final class UserSessionManager extends implementation.ImplProvider implem
             SiteUser item = profile.siteUserInfo;
             // A profile without user info is treated as a failed login and nothing is saved.
             if (item == null) {
-                throw new Exception("userInfo is null, boobs:" + profileId.token);
+                throw new Exception("userInfo is null");
             }
             cookieStore.saveSession(profileId, item);
             ((PushSyncScheduler) sessionFactory.provide()).requestSync();
