@@ -34,6 +34,13 @@ public final class DragGestureHandler extends ZoomGestureListener implements Zoo
 	}
 
 	@Override
+	public boolean onDown(MotionEvent e) {
+		// A new gesture starts, so the tracker forgets the last one's drag
+		dragTracker.onDown(e);
+		return super.onDown(e);
+	}
+
+	@Override
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 		if (zoomController.isAtIdentity()) {
 			return dragTracker.onScroll(e1, e2, distanceX, distanceY);

@@ -24,6 +24,12 @@ public final class DragTracker extends GestureDetector.SimpleOnGestureListener {
 	}
 
 	@Override
+	public boolean onDown(MotionEvent e) {
+		scrolling = false;
+		return super.onDown(e);
+	}
+
+	@Override
 	public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
 		// Once a mostly vertical scroll is seen, the gesture stays a drag
 		if (!scrolling && Math.abs(distanceY) > Math.abs(distanceX)) {
