@@ -356,6 +356,7 @@ public final class QuestionPresenter implements AnswerListener, LifecycleObserve
         if (state != null) {
             this.pendingResult.value = null;
             sendResultAnalytics(state.questionCount, state.answeredCount, state.passed);
+            this.navigator.close();
         }
     }
 }
