@@ -103,4 +103,22 @@ public class DatabaseMigrationTest {
         assertEquals(1, one("SELECT is_filtered FROM paper_session WHERE paper_id = 6"));
         assertEquals(0, one("SELECT is_filtered FROM paper_session WHERE paper_id = 4"));
     }
+
+    /** The 4 to 5 step keeps a paper that was started but not finished (no finish time, no time taken). */
+    @Test
+    public void theResultsStepKeepsAnUnfinishedPaper() {
+        db.execSQL("DROP TABLE paper_result");
+        db.execSQL("CREATE TABLE paper_result (paper_id INTEGER NOT NULL, started_at INTEGER NOT NULL, finished_at INTEGER,"
+                + " mistake_count INTEGER NOT NULL, time_taken INTEGER, passed INTEGER, synced INTEGER, synced_at INTEGER,"
+                + " PRIMARY KEY(paper_id))");
+        db.execSQL("CREATE TABLE theme_result (theme_id INTEGER NOT NULL, synced INTEGER)");
+        db.execSQL("INSERT INTO paper_result VALUES (7, 1000, NULL, 2, NULL, NULL, 0, NULL)");
+
+        new ResultsMigration(android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()),
+                (app.factories.ComponentHolder) null).migrate(db);
+
+        assertEquals(1000, one("SELECT started_at FROM paper_result WHERE paper_id = 7"));
+        assertEquals(0, one("SELECT finished_at FROM paper_result WHERE paper_id = 7"));
+        assertEquals(2, one("SELECT mistake_count FROM paper_result WHERE paper_id = 7"));
+    }
 }
