@@ -83,6 +83,22 @@ public class FavoriteActivityTest {
         org.junit.Assert.assertTrue(shown, shown.contains(result.getString(R.string.result_without_errors)));
     }
 
+    /** A kept question that the question bank no longer has: the favourites screen still opens, with no page. */
+    @Test
+    public void aKeptQuestionMissingFromTheBankLeavesTheScreenOpen() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        DatabaseHolder databases = (DatabaseHolder) ScopeRegistry.resolve(DatabaseHolder.class);
+        databases.mainDatabase.getOpenHelper().getWritableDatabase().execSQL(
+                "INSERT INTO favorite_question (question_id, time_added, category_id) VALUES (?, ?, ?)",
+                new Object[] {999999L, System.currentTimeMillis(), 0});
+
+        FavoriteActivity favorites = Robolectric.buildActivity(FavoriteActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ViewPager pager = favorites.findViewById(R.id.view_pager);
+        assertEquals(0, pager.getAdapter().getCount());
+    }
+
     private static String texts(android.view.View view) {
         if (view instanceof android.widget.TextView) {
             return ((android.widget.TextView) view).getText() + " | ";
