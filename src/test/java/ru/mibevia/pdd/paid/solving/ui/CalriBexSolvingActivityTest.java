@@ -1,6 +1,7 @@
 package ru.mibevia.pdd.paid.solving.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.calroto.CalriBex;
@@ -118,6 +120,29 @@ public class CalriBexSolvingActivityTest {
         CalriBexSolvingActivity again = open(intent);
         assertTrue(ShadowDialog.getLatestDialog() != exit && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(Integer.valueOf(2), ((QuestionState) again.solvingController.questions.get(0)).selectedOption);
+    }
+
+    /** A result reached while the screen is paused opens once on resume, and the solving screen closes. */
+    @Test
+    public void aResultReachedWhilePausedOpensOnceOnResume() throws Exception {
+        ActivityController<CalriBexSolvingActivity> screen =
+                Robolectric.buildActivity(CalriBexSolvingActivity.class, solvingIntent()).setup();
+        idle();
+        CalriBexSolvingActivity activity = screen.get();
+        row(activity, 0, 1).performClick();
+        idle();
+        row(activity, 1, 1).performClick();
+        idle();
+        screen.pause();
+        activity.findViewById(R.id.go_to_next_button).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        screen.resume();
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DorneNoResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        screen.pause().resume();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /**
