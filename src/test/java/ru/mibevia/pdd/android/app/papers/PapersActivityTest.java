@@ -2,6 +2,7 @@ package ru.mibevia.pdd.android.app.papers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import question.ui.QuestionFragment;
 import ru.mibevia.pdd.paper.result.infra.ui.PaperResultActivity;
 import ru.mibevia.pdd.android.app.R;
@@ -137,6 +139,39 @@ public class PapersActivityTest {
         RecyclerView list = result.findViewById(R.id.training_content).findViewById(R.id.recycler);
         assertEquals(result.getString(R.string.result_without_errors),
                 ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.subtitle)).getText().toString());
+    }
+
+    /** A paper finished while the screen is paused shows its result on resume, and only once. */
+    @Test
+    public void aPaperFinishedWhilePausedShowsItsResultOnceOnResume() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaperActivity.class)
+                .putExtra("PAPER_ID", 1);
+        ActivityController<PaperActivity> screen = Robolectric.buildActivity(PaperActivity.class, intent).setup();
+        PaperActivity paper = screen.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ViewPager pager = paper.findViewById(R.id.view_pager);
+        for (int i = 0; i < 20; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            int right = page(paper, i).getQuestion().question.getCorrectAnswer();
+            if (i == 19) {
+                screen.pause();
+            }
+            laidOutAnswers(paper, i).getChildAt(right).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        assertNull(shadowOf(paper).getNextStartedActivity());
+        screen.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(paper).getNextStartedActivity();
+        assertNotNull("no result screen", next);
+        assertEquals(PaperResultActivity.class.getName(), next.getComponent().getClassName());
+        // Coming back to the paper (e.g. from the result) does not open the result again.
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(paper).getNextStartedActivity());
     }
 
     /** The question page's favourite row keeps the question, and the favourites screen then lists it. */
