@@ -120,7 +120,7 @@ public class DromTextInfoView extends RelativeLayout {
     public void setEmptyInfo(String emptyInfo) {
         // The new placeholder replaces the shown text only if the old placeholder is currently
         // displayed, so real info text is kept.
-        if (infoView.getText().equals(this.emptyInfo)) {
+        if (TextUtils.equals(infoView.getText(), this.emptyInfo == null ? "" : this.emptyInfo)) {
             infoView.setText(emptyInfo);
         }
         this.emptyInfo = emptyInfo;
@@ -160,6 +160,7 @@ public class DromTextInfoView extends RelativeLayout {
         }
 
         iconView.setImageDrawable(d);
+        iconView.setVisibility(View.VISIBLE);
         requestLayout();
         invalidate();
         return iconView;
