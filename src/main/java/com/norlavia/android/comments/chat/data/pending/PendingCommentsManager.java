@@ -11,6 +11,7 @@ import com.norlavia.android.comments.entity.CmtChatComment;
 import com.norlavia.android.comments.entity.CmtNewComment;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Set;
@@ -54,9 +55,13 @@ public class PendingCommentsManager<C extends CmtChatComment, N extends CmtNewCo
         this.jobScheduler = jobScheduler;
 
         diskCache = new PendingCommentsKryoCache<>(serializer, initPendingDir());
-        // The sender reads the live repository collection on each pass, so threads added later are
-        // included.
-        pendingCommentSender = new PendingCommentSender<>(this.receiver, repositories::values);
+        // The sender reads a copy of the repository collection on each pass, so threads added later
+        // are included.
+        pendingCommentSender = new PendingCommentSender<>(this.receiver, () -> {
+            synchronized (this) {
+                return new ArrayList<>(repositories.values());
+            }
+        });
 
         // Every send error triggers a backoff reschedule before the outer listener runs. The job
         // service relies on this, because its own error path finishes the job without a retry.
@@ -73,7 +78,7 @@ public class PendingCommentsManager<C extends CmtChatComment, N extends CmtNewCo
      * Stops at the first repository that fails to save. Later threads are then left unsaved and
      * the exception propagates.
      */
-    public void persistCache() throws Exception {
+    public synchronized void persistCache() throws Exception {
         for (PendingCommentsRepository<C, N> repo : repositories.values()) {
             repo.save();
         }
@@ -126,7 +131,7 @@ public class PendingCommentsManager<C extends CmtChatComment, N extends CmtNewCo
         getPendingCommentsRepository(threadRef).removePendingComment(chatComment);
     }
 
-    public void setPendingCommentsListener(PendingCommentsListener<N, C> listener) {
+    public synchronized void setPendingCommentsListener(PendingCommentsListener<N, C> listener) {
         pendingCommentsListener = listener;
 
         // Already-created repositories are updated here. Later ones receive the listener in
@@ -144,7 +149,7 @@ public class PendingCommentsManager<C extends CmtChatComment, N extends CmtNewCo
      * Lookups never return null. A miss creates, caches and returns a repository, reading disk in
      * the process.
      */
-    public PendingCommentsRepository<C, N> getPendingCommentsRepository(ChatThreadRef threadRef) {
+    public synchronized PendingCommentsRepository<C, N> getPendingCommentsRepository(ChatThreadRef threadRef) {
         PendingCommentsRepository<C, N> repo = repositories.get(threadRef);
         if (repo != null) {
             return repo;
