@@ -129,8 +129,8 @@ public class RepliesEditText extends EmojiEditText {
         List<Reply> toRemoveReplies = new ArrayList<>();
 
         /**
-         * Marks mentions whose live span start or end falls inside the replaced range [start,
-         * start + count); pure insertions, where count is 0, mark nothing.
+         * Marks mentions whose live span the replaced range [start, start + count) touches, or
+         * inside which text is inserted.
          */
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -140,8 +140,7 @@ public class RepliesEditText extends EmojiEditText {
             for (Reply reply : mReplies) {
                 int replyStart = text.getSpanStart(reply.span);
                 int replyEnd = text.getSpanEnd(reply.span) - 1;
-                if (replyStart >= start && replyStart < (start + count)
-                        || replyEnd >= start && replyEnd < (start + count)) {
+                if (start <= replyEnd && start + count > replyStart) {
                     toRemoveReplies.add(reply);
                 }
             }
@@ -154,8 +153,11 @@ public class RepliesEditText extends EmojiEditText {
         @Override
         public void afterTextChanged(Editable s) {
             // remove invalidated reply
-            for (int i = toRemoveReplies.size() - 1; i > -1; i--) {
-                Reply reply = toRemoveReplies.get(i);
+            // delete calls this watcher again, which refills toRemoveReplies, so a copy is walked.
+            List<Reply> pending = new ArrayList<>(toRemoveReplies);
+            toRemoveReplies.clear();
+            for (int i = pending.size() - 1; i > -1; i--) {
+                Reply reply = pending.get(i);
                 int spanStart = s.getSpanStart(reply.span);
                 // -1 means the span was removed along with its text, so only the list entry is
                 // dropped.
