@@ -12,6 +12,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,6 +171,31 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void aTappedMentionStaysWhenTheUserEditsTextBeforeIt() throws Exception {
+        post("/backend/v3.1/profiles/save?pastafarian=oleg", "{\"display_name\":\"Олег\"}");
+        post("/backend/v3.3/comments/add", "{\"threadType\":\"drom-pdd-chat\",\"threadName\":\"chat\","
+                + "\"text\":\"@Анна спасибо\",\"replyProfileIds\":\"[1]\",\"pastafarian\":\"oleg\"}");
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                ChatActivity.createIntent(RuntimeEnvironment.getApplication(), true)).setup();
+        ChatActivity activity = chat.get();
+        awaitRow(activity, "@Анна спасибо");
+        // A tap on the mention in the comment puts it into the message box.
+        RecyclerView list = (RecyclerView) ((ViewGroup) activity.findViewById(R.id.cmt_send_btn).getParent().getParent()).getChildAt(0);
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+            list.getAdapter().bindViewHolder(holder, position);
+            clickMention(holder.itemView, "@Анна");
+        }
+        EditText edit = activity.findViewById(R.id.cmt_send_edit);
+        assertEquals("@Анна ", edit.getText().toString());
+        // The user writes a greeting before the mention, then takes back its first letter.
+        edit.getText().insert(0, "Привет ");
+        edit.getText().delete(0, 1);
+        assertEquals("ривет @Анна ", edit.getText().toString());
+        close(chat);
+    }
+
+    @Test
     public void aNewChatNameIsSavedOnTheCommentsServer() throws Exception {
         ChangeNameActivity activity = Robolectric.buildActivity(ChangeNameActivity.class,
                 ChangeNameActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -282,6 +309,23 @@ public class ChatActivityTest {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
         connection.getResponseCode();
+    }
+
+    /** Taps the mention {@code name} where a text in {@code view} shows it. */
+    private static void clickMention(View view, String name) {
+        if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            Spanned text = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().equals(name)) {
+                    span.onClick(view);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickMention(((ViewGroup) view).getChildAt(i), name);
+            }
+        }
     }
 
     private static void texts(View view, StringBuilder into) {
