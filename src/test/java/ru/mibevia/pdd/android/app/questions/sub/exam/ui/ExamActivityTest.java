@@ -84,4 +84,51 @@ public class ExamActivityTest {
                 ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 
+    /** An exam finished while its screen is paused shows the result once, on resume, and closes. */
+    @Test
+    public void anExamFinishedWhilePausedShowsItsResultOnce() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        // The first visit shows the exam's onboarding; the exam opened again starts at once.
+        Robolectric.buildActivity(ExamActivity.class,
+                ExamActivity.createIntent(RuntimeEnvironment.getApplication())).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        org.robolectric.android.controller.ActivityController<ExamActivity> controller = Robolectric.buildActivity(
+                ExamActivity.class, ExamActivity.createIntent(RuntimeEnvironment.getApplication())).setup();
+        ExamActivity exam = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        ViewPager pager = exam.findViewById(R.id.view_pager);
+        for (int i = 0; i < 20; i++) {
+            pager.setCurrentItem(i, false);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            question.ui.QuestionFragment page = null;
+            for (androidx.fragment.app.Fragment f : exam.getSupportFragmentManager().getFragments()) {
+                if (f instanceof question.ui.QuestionFragment && ((question.ui.QuestionFragment) f).getPosition() == i) {
+                    page = (question.ui.QuestionFragment) f;
+                }
+            }
+            RecyclerView answers = page.requireView().findViewById(R.id.answers);
+            answers.measure(android.view.View.MeasureSpec.makeMeasureSpec(720, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+            answers.layout(0, 0, 720, 4000);
+            // The last answer comes in while the screen is paused.
+            if (i == 19) {
+                controller.pause();
+            }
+            answers.getChildAt(page.getQuestion().question.getCorrectAnswer()).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        org.junit.Assert.assertNull(shadowOf(exam).getNextStartedActivity());
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent next = shadowOf(exam).getNextStartedActivity();
+        assertEquals("ru.mibevia.pdd.exam.result.infra.ui.ExamResultActivity", next.getComponent().getClassName());
+        org.junit.Assert.assertTrue(next.getBooleanExtra("PASSED", false));
+        org.junit.Assert.assertTrue(exam.isFinishing());
+        // Coming back to the screen does not show the result a second time.
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNull(shadowOf(exam).getNextStartedActivity());
+    }
+
 }
