@@ -107,4 +107,24 @@ public class VersionSyncWorkerTest {
         assertEquals("Вышла новая версия", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals("U", app.getSharedPreferences("version_tracker", 0).getString("update_type", ""));
     }
+
+    @Test
+    public void anUpdateRuleAfterAnAppUpdateShowsTheNotificationAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        // The version installed before had its update notification shown already.
+        app.getSharedPreferences("version_tracker", 0).edit()
+                .putString("update_for_version", version + "-old").putBoolean("update_notif_shown", true).commit();
+        stub.store().setUpdateRule("pdd", version, "U", "Вышла новая версия");
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+
+        Robolectric.setupService(VersionSyncService.class).onStartJob(new JobParameters() { });
+        for (int i = 0; i < 100 && shadowOf(notifications).getAllNotifications().isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+    }
 }
