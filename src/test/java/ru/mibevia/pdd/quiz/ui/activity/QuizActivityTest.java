@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.di5.AppModule;
 import app.quiz3.QuizOrigin;
@@ -106,6 +108,23 @@ public class QuizActivityTest {
         shown = waitFor(activity, "Сколько вы готовы потратить?");
         assertTrue(shown, shown.contains("Сколько вы готовы потратить?"));
         assertFalse(shown, shown.contains("Kia Rio"));
+    }
+
+    /** A question that arrives while the screen is away (its state saved) shows when the user comes back. */
+    @Test
+    public void aQuestionLoadedWhileTheScreenIsAwayShowsOnReturn() throws Exception {
+        ActivityController<QuizActivity> controller;
+        // The server holds its answer (its store is busy) until the user has left the screen.
+        synchronized (stub.store()) {
+            controller = Robolectric.buildActivity(QuizActivity.class,
+                    AppModule.createQuizIntent(RuntimeEnvironment.getApplication(), QuizOrigin.DASHBOARD)).setup();
+            controller.pause().stop().saveInstanceState(new Bundle());
+        }
+        // The first question comes from the server meanwhile.
+        waitFor(controller.get(), "Сколько вы готовы потратить?");
+        controller.restart().resume();
+        String shown = waitFor(controller.get(), "Сколько вы готовы потратить?");
+        assertTrue(shown, shown.contains("Сколько вы готовы потратить?"));
     }
 
     /** The shown text view with exactly this text, or null. */
