@@ -2,6 +2,7 @@ package ru.mibevia.pdd.mistakes.result.infra.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -122,6 +123,36 @@ public class MistakesCorrectionResultActivityTest {
         assertEquals(MistakesCorrectionResultActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(1, intent.getIntExtra("ERROR_COUNT", -1));
         assertEquals(2, intent.getIntExtra("QUESTION_COUNT", -1));
+    }
+
+    /** The result opened on resume closes the correction: coming back to it opens no second result. */
+    @Test
+    public void aResultOpenedOnResumeOpensOnce() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        ((AuthComponent) ScopeRegistry.resolve(AuthComponent.class)).getSession().database.getOpenHelper()
+                .getWritableDatabase().execSQL("INSERT INTO question_result (question_id, answer, is_correct,"
+                        + " is_hint_shown, category_id, finish_date, time_spent) VALUES (81, 2, 0, 0, 0, 1000, 30), (82, 1, 0, 0, 0, 1000, 30)");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MistakesCorrectionActivity.class).putExtra("PAPER_ID", 5L);
+        org.robolectric.android.controller.ActivityController<MistakesCorrectionActivity> controller =
+                Robolectric.buildActivity(MistakesCorrectionActivity.class, start).setup();
+        MistakesCorrectionActivity correction = controller.get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int i = 0; i < 2; i++) {
+            RecyclerView answers = page(correction, i).requireView().findViewById(R.id.answers);
+            layOut(answers);
+            int right = page(correction, i).getQuestion().question.getCorrectAnswer();
+            answers.getChildAt(i == 0 ? right : (right == 1 ? 2 : 1)).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        controller.pause();
+        correction.findViewById(R.id.go_to_next_button).performClick();
+        controller.resume();
+        assertEquals(MistakesCorrectionResultActivity.class.getName(),
+                shadowOf(correction).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(correction.isFinishing());
+        controller.pause().resume();
+        assertEquals(null, shadowOf(correction).getNextStartedActivity());
     }
 
     private static QuestionFragment page(MistakesCorrectionActivity correction, int position) {
