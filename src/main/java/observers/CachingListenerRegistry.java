@@ -3,6 +3,7 @@ package observers;
 import app.tasks.BgError;
 import app.tasks.BgTask;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -80,7 +81,7 @@ public final class CachingListenerRegistry extends ListenerRegistry {
     if (hashSet.size() == 0) {
       this.pending.put(obj, new PendingResult(bgTask, result));
     }
-    Iterator it = hashSet.iterator();
+    Iterator it = new ArrayList(hashSet).iterator();
     while (it.hasNext()) {
       ((Listener) it.next()).onSuccess(bgTask, result);
     }
