@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import app.database.setup.DatabaseHolder;
 import app.delegates2.ScopeRegistry;
 import java.time.Duration;
@@ -96,5 +97,26 @@ public class FavoriteResultFailActivityTest {
         assertEquals(Integer.valueOf(1), review.questions[0].selectedAnswer);
         // Its page shows the question.
         assertEquals("Билет 1, вопрос 1", ((TextView) review.findViewById(R.id.question_text)).getText().toString());
+    }
+
+    @Test
+    public void aStoredMistakeWhoseQuestionIsGoneLeavesTheOthersTheirAnswers() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putInt("SELECTED_PAPER_CATEGORY", 0).commit();
+        DatabaseHolder databases = (DatabaseHolder) ScopeRegistry.resolve(DatabaseHolder.class);
+        SupportSQLiteDatabase db = databases.mainDatabase.getOpenHelper().getWritableDatabase();
+        // A stored favourites session: question 999999 is no longer in the question store, and
+        // question 1 (the next wrong one) was answered 1.
+        db.execSQL("INSERT INTO session (_id, questions_mode, root_id, current_question, started_at, finished, category_id)"
+                + " VALUES (1000, ?, NULL, 0, 0, 1, 0)", new Object[] {QuestionMode.FAVORITE.code});
+        db.execSQL("INSERT INTO session_question (session_id, order_id, question_id, answer_id, is_correct, category_id)"
+                + " VALUES (1000, 1, 999999, 3, 0, 0), (1000, 2, 1, 1, 0, 0)");
+
+        MistakesActivity review = Robolectric.buildActivity(MistakesActivity.class, MistakesActivity.createIntent(
+                RuntimeEnvironment.getApplication(), QuestionMode.FAVORITE, null, null)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, review.questions.length);
+        assertEquals(1L, review.questions[0].question.getId());
+        assertEquals(Integer.valueOf(1), review.questions[0].selectedAnswer);
     }
 }
