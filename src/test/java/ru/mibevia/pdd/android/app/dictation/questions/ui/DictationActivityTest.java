@@ -57,4 +57,18 @@ public class DictationActivityTest {
         assertEquals(DictationResultActivity.class.getName(), results.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void upAfterAnAnswerAsksBeforeLeaving() {
+        DictationActivity activity = Robolectric.buildActivity(DictationActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onQuestionAnswered(0, 1, true, false);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The toolbar's up arrow goes through the controller's back handler: the exit dialog.
+        assertTrue(shadowOf(activity).clickMenuItem(android.R.id.home));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.dictationController.exitDialog.isFinished());
+    }
 }
