@@ -106,6 +106,7 @@ public class MarathonController implements LifecycleObserver, AnswerListener {
             // Passes total first and mistakes second, the same order finishWith uses for its
             // direct call.
             navigator.showResult(result.total, result.mistakes, result.completed);
+            navigator.finish();
         }
     }
 
