@@ -139,6 +139,7 @@ public class ThemeController implements LifecycleObserver, AnswerListener {
         if (pending != null) {
             pendingResult.setValue(null);
             resultStore.openResult(pending.numberAnsweredQuestions, pending.totalErrors, pending.resultForStats);
+            resultStore.close();
         }
     }
 
