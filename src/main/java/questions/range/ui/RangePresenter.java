@@ -70,7 +70,8 @@ public final class RangePresenter implements LifecycleObserver {
 				|| ((Integer) this.oldLeftBound.getOrDefault((Integer) 0)).intValue() != selectedRangeBounds[0]
 				|| ((Integer) this.oldRightBound.getOrDefault((Integer) 0)).intValue() != selectedRangeBounds[1]) {
 
-			this.filterState.rangeEnabled = true;
+			// Saved bounds of 0 and 0 are a cleared range, which a resume must not turn on again.
+			this.filterState.rangeEnabled = selectedRangeBounds[0] != 0;
 			this.filterState.refresh();
 			RangeLayout rangeLayout = (RangeLayout) this.binding.content;
 
