@@ -104,7 +104,7 @@ public class TimeManagementController implements LifecycleObserver {
 
     public long getTotalTime() {
         // Example: base 10000, 5000 since start, 1000 paused, which gives 14000 ms.
-        return baseTime + currentTime() - startTime - pausedTotal;
+        return baseTime + (resumeTime != 0 ? resumeTime : currentTime()) - startTime - pausedTotal;
     }
 
     public long getRemainingTime() {
