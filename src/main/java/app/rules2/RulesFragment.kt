@@ -95,7 +95,7 @@ class RulesFragment : BaseFragment(R.layout.rules_fragment) {
         val rulesPresenterView = RulesPresenterView(
             rulesRecycler,
             view.findViewById(R.id.rules_loading_view),
-            viewModel.throttler, lifecycle.coroutineScope,
+            viewModel.throttler, viewLifecycleOwner.lifecycle.coroutineScope,
             iconLoader, rulesStorage
         )
 
