@@ -44,9 +44,9 @@ public class AdaptiveLayout extends ViewGroup {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
             int bottom = top + child.getMeasuredHeight();
-            // Children stack top to bottom and each spans the full right edge r; GONE children are
+            // Children stack top to bottom and each spans the view's own width; GONE children are
             // skipped here.
-            child.layout(0, top, r, bottom);
+            child.layout(0, top, r - l, bottom);
             top = bottom;
         }
     }
