@@ -25,7 +25,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.feedback.FeedbackActivity;
 
 /**
- * Saved state (issue P02, the plumbing every screen runs through): a screen's state goes into the
+ * Saved state (the plumbing every screen runs through): a screen's state goes into the
  * activity's saved bundle through BaseActivity's state registry and comes back when the activity is
  * re-created (a rotation): the feedback form keeps the e-mail and the message typed in.
  */

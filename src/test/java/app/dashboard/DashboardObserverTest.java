@@ -34,7 +34,7 @@ import ru.mibevia.pdd.android.app.splash.SplashActivity;
 import ru.mibevia.pdd.exam.result.infra.ui.ExamResultActivity;
 
 /**
- * Issue 17, the start: the dashboard's sections as a first-time user taps them. The exam asks for the category first,
+ * The dashboard's sections as a first-time user taps them. The exam asks for the category first,
  * then its onboarding dialog, whose OK starts the exam (an answer leads to the next question); the favourites button
  * shows the favourites dialog while there are none, and opens the favourites once a mistake of the exam's result is
  * added to them; the toolbar's settings button opens the settings.

@@ -37,7 +37,7 @@ import ru.mibevia.pdd.android.app.papers.PapersActivity;
 import ru.mibevia.pdd.android.app.school.select.SchoolSelectActivity;
 
 /**
- * The papers chat bot's steps (issue 16): opening the bot starts its introduction, which shows its
+ * The papers chat bot's steps: opening the bot starts its introduction, which shows its
  * message and offers its answers on the chat's buttons; "agree" is echoed as the user's message and
  * the next step (the school select, whose school list opens) asks its question, and so on through the
  * theory, practice and administration ratings to the review, whose draft is kept when the chat is

@@ -22,7 +22,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.papers.PapersActivity;
 
 /**
- * The papers chat bot panel (issue 16): the papers screen's bot button (ChatBottomSheetController's anchor) shows
+ * The papers chat bot panel: the papers screen's bot button (ChatBottomSheetController's anchor) shows
  * the chat and raises the sheet, which slides up with its header; the open starts the bot, and back hides the
  * sheet again and releases the bot.
  */
