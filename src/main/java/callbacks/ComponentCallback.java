@@ -4,7 +4,7 @@ package callbacks;
  * The app's merged component callback, told apart by its kind, over the component factory that
  * made it. Kind 6 is the callback ProfileComponentFactory hands to the screen component it builds
  * (screens.ScreenComponent keeps it as {@code componentCallback}); nothing in the tree calls it yet,
- * so it holds only its kind and owner (DECISIONS 35: written from its callers).
+ * so it holds only its kind and owner (written from its callers).
  */
 public final class ComponentCallback {
     public final int kind;

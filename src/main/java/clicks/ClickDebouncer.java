@@ -18,7 +18,7 @@ public final class ClickDebouncer {
         app.view.ClickDebouncer.setDebouncedClickListener(view, intervalMs, action);
     }
 
-    /** The album picker's gallery picker: dialogs.GalleryDialogs' factory (DECISIONS 57). */
+    /** The album picker's gallery picker: dialogs.GalleryDialogs' factory. */
     public static ui.gallery.PickerCallbacks create(Object host, Object resultCaller, Object analyticsSource,
             Object storage, Object selectedImages, Object selectionHandler, Object actionAdapter,
             boolean newFlow, boolean multiSelect, boolean allowCamera, Object permissionChecker,
@@ -28,7 +28,7 @@ public final class ClickDebouncer {
                 analytics, buttonPresenter, descriptionEnabled);
     }
 
-    /** The gallery dialog's single-image picker: the same factory (DECISIONS 57). */
+    /** The gallery dialog's single-image picker: the same factory. */
     public static imagepicker.CommonSingleImagePicker createPicker(Object host, Object resultCaller,
             Object screenBinding, Object selectionHandler, Object taskHelper, Object callbacks,
             Object permissionCallbacks, boolean newFlow, boolean multiSelect, boolean allowCamera,

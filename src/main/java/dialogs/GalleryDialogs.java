@@ -3,7 +3,7 @@ package dialogs;
 import imagepicker2.ImagePickerPresenter;
 
 /**
- * The gallery picker factory (DECISIONS 57): the one 14-argument builder that the multiselect gallery
+ * The gallery picker factory: the one 14-argument builder that the multiselect gallery
  * screen (RecentPhotoPickerActivity), the album picker (album.picker.ServiceProvider, through
  * clicks.ClickDebouncer.create) and the gallery dialog (GalleryDialogProvider, through
  * ClickDebouncer.createPicker) call. It returns the picker presenter, which is the PickerCallbacks

@@ -306,7 +306,7 @@ public final class ComposedHandler implements ResultBinder, StateProvider, com.g
         final SupportHelpers creator = (SupportHelpers) first;
         final Bundle state = (Bundle) second;
         final ScreenStartTime time = ScreenUtils.takeStartTimeFromBundle(state);
-        // the support screen's fragment: only androidx Fragment members are used (DECISIONS 51)
+        // the support screen's fragment: only androidx Fragment members are used
         final Fragment fragment = new Fragment();
         final Bundle bundle = new Bundle();
         ScreenUtils.putStartTimeBundle(bundle, time);

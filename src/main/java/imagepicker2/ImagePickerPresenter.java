@@ -345,7 +345,7 @@ public final class ImagePickerPresenter implements StoreProvider, ActionHandler,
         throw new IllegalStateException("Missing required properties:".concat(missing));
     }
 
-    // Gallery picker role (dialogs.GalleryDialogs.create, DECISIONS 57): the factory's 14 arguments,
+    // Gallery picker role (dialogs.GalleryDialogs.create): the factory's 14 arguments,
     // the bound state listener and the last permission request.
     public Object[] galleryArgs;
     public imagegallery.GalleryCallback galleryListener;

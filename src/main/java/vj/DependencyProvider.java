@@ -3,7 +3,7 @@ package vj;
 /**
  * The dependency the web screens' form-resubmission policy is built over (SwitchLambda kind 6: it
  * only requires it, then allows the resubmission); the auth screen takes it from its reporter
- * listener. No caller reads a member of it (DECISIONS 35: written from its callers).
+ * listener. No caller reads a member of it (written from its callers).
  */
 public interface DependencyProvider {
 }

@@ -7,7 +7,7 @@ import android.view.Surface;
  * Stand-in for fotoapparat's hardware.CameraDevice (library not served): one opened camera of the
  * phone, with the characteristics it was opened for, the preview surface it draws on and the
  * android.hardware.Camera it runs on (the two are lateinit in the library: null until set).
- * Added for app.camera2.CameraUtils.releaseCamera (DECISIONS 53, additive).
+ * Added for app.camera2.CameraUtils.releaseCamera.
  */
 public class CameraDevice {
     /** The camera's characteristics (lens position, id ...), as the device was opened with. */

@@ -12,7 +12,7 @@ import dradezo.ThemesResultEmpty;
 import ru.mibevia.pdd.db.main.MainDatabase;
 
 /**
- * The paid themes ("dorne no") repository of the paid themes screen (DECISIONS 39). ThemeTask kind 4
+ * The paid themes ("dorne no") repository of the paid themes screen. ThemeTask kind 4
  * builds it from the app question source, the main database and the error tracker; the screen's
  * themeevents.ThemeEvent calls {@link #loadThemes()} on a background thread.
  *

@@ -78,7 +78,7 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
             }
 
             case 5: {
-                // a DI registration (DECISIONS 35/51): the captured component is registered under its
+                // a DI registration: the captured component is registered under its
                 // own class, its factory hands it out (nothing builds this kind or looks it up)
                 injection.DiBuilder scope = (injection.DiBuilder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
@@ -88,7 +88,7 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
             }
 
             case 6: {
-                // a DI registration (DECISIONS 35/51): the captured component is registered under its
+                // a DI registration: the captured component is registered under its
                 // own class, its factory hands it out (nothing builds this kind or looks it up)
                 injection.DiBuilder scope = (injection.DiBuilder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");
@@ -102,7 +102,7 @@ public final class CallbackFunction extends kotlin.jvm.internal.Lambda implement
                 return kotlin.Unit.INSTANCE;
 
             default: {
-                // a DI registration (DECISIONS 35/51): the captured component is registered under its
+                // a DI registration: the captured component is registered under its
                 // own class, its factory hands it out (nothing builds this kind or looks it up)
                 injection.DiBuilder scope = (injection.DiBuilder) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");

@@ -100,7 +100,7 @@ public final class CaptureLambda extends kotlin.jvm.internal.Lambda implements k
                     Object obj = this.extra;
                     Object obj2 = this.captured;
 
-                    // DI registrations (DECISIONS 35/51), as CallbackFunction kinds 5/6: each captured
+                    // DI registrations, as CallbackFunction kinds 5/6: each captured
                     // component is registered under its own class (nothing builds this kind)
                     injection.DiBuilder scope = (injection.DiBuilder) arg;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$null");

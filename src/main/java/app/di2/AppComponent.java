@@ -1703,7 +1703,7 @@ public final class AppComponent {
 
     /**
      * The debug parsing helper (app.links.ValueSupplier variant 10, LessonFactory.sessionProvider,
-     * which nothing reads). ASSUMPTION (DECISIONS 53): the app's parsing helper is its Json
+     * which nothing reads). Assumed: the app's parsing helper is its Json
      * instance, so that one is handed out; no separate debug parser exists in the first commit.
      */
     public final Json debugParsingHelper() {
@@ -1769,8 +1769,8 @@ public final class AppComponent {
     private volatile app.di9.ActivityScopeHolder quizSettings;
 
     /**
-     * The quiz-list settings scope PapersActivity reads (its decoration spec and type factory), made once
-     * (DECISIONS 59a). Its parts: this scope's json, the main API client (NetworkConfig.httpBox, as
+     * The quiz-list settings scope PapersActivity reads (its decoration spec and type factory), made once.
+     * Its parts: this scope's json, the main API client (NetworkConfig.httpBox, as
      * getDataComponent), the analytics component with a result tracker over it, a new task time measurer and
      * the nordevex features (as the dashboard reads them) as the remote values source; for the quiz
      * screen also the user location repository, the app's task services and an async bag. No type factory or

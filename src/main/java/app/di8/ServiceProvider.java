@@ -322,7 +322,7 @@ public final class ServiceProvider implements Provider {
             // repository is resolved from the host once and cached on the component for get21 as
             // well.
             boolean isTablet = ((Resources) resourcesRepository.value).getBoolean(R.bool.alrevio_isTablet);
-            // The learning-streak dialog's factory (DECISIONS 53): l3_2 is a merged gms class, no dialog factory.
+            // The learning-streak dialog's factory: l3_2 is a merged gms class, no dialog factory.
             app.ui.StreakDialogFactory tabletState = new app.ui.StreakDialogFactory(context, isTablet);
             app.dispatch2.SwitchHolder resourceBinding = new app.dispatch2.SwitchHolder(resourceHolder, tabletState);
             TaggedDelegate taggedDelegate = component.taggedDelegate;

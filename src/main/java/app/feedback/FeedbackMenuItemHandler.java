@@ -114,7 +114,7 @@ public final class FeedbackMenuItemHandler implements MenuItem.OnMenuItemClickLi
                                     router.show(configuration.customImageRequiredText);
                                 } else {
                                     // Sending happens only after every check passes.
-                                    // The feedback sender builds the request and runs the UserRequestTask (DECISIONS 48).
+                                    // The feedback sender builds the request and runs the UserRequestTask.
                                     owner.switchHolder.buildFeedbackRequest(owner.getFeedback(), configuration);
                                 }
                             } else {

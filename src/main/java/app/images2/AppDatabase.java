@@ -162,7 +162,7 @@ public class AppDatabase extends rating.RateAppResolver implements Source, ru.mi
 
     /**
      * Voc survey dialog role (SurveyProvider: (BaseActivity, ContextHelper), the widget-dialog
-     * SwitchHolder's factory, DECISIONS 53): a dialog over the activity showing the survey layout.
+     * SwitchHolder's factory): a dialog over the activity showing the survey layout.
      */
     @Override
     public android.app.Dialog createDialog(handles.DialogHandle owner) {

@@ -263,7 +263,7 @@ public final class ValueSupplier implements Function0 {
                 default:
                     AppComponent appComponent15 = io.sentry.config.ConfigValue.appXScope;
                     if (appComponent15 != null) {
-                        // the app's dispatchers: the graph keeps its dispatcher as dispatcherA (DECISIONS 51)
+                        // the app's dispatchers: the graph keeps its dispatcher as dispatcherA
                         return appComponent15.dispatcherA;
                     }
                     Intrinsics.m("appXScope");

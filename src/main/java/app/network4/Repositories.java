@@ -5,7 +5,7 @@ import app.interop.HttpClient;
 /**
  * The network graph's repositories that screens read from {@link NetworkConfig#repositories}.
  * The feedback screen takes its feedback source here (FeedbackActivity), which its sender hands
- * to the UserRequestTask that posts the form (DECISIONS 48); one source is built per graph.
+ * to the UserRequestTask that posts the form; one source is built per graph.
  */
 public final class Repositories {
 

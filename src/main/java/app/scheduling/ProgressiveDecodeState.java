@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * The image-decode role's own copy of the state of Fresco's progressive decoder (a private class of
- * the library; DECISIONS 28): where the decoded image goes, the request it belongs to, who is told
+ * the library): where the decoded image goes, the request it belongs to, who is told
  * of the decode, the decode options, the decoder and reference factory, the job scheduler, and
  * whether the decode has finished. The whole encoded image is decoded at full quality (a local
  * image's decoder).

@@ -808,7 +808,7 @@ public final class PurchaseHolder implements Initializer, SupportSQLiteOpenHelpe
          break;
       default:
          this.first = new HashMap();
-         // The real handlers (DECISIONS 27): each one's constructor fills its operator list (the adds R8 had inlined
+         // The real handlers: each one's constructor fills its operator list (the adds R8 had inlined
          // here); kinds as zzbb registers them (OperatorTableAccess): 0 bitwise, 1 comparison, 2 control, 3 logic,
          // 4 loops, 5 arithmetic, 7 assignment/objects; 6 serves names with no registered handler.
          this.second = OperatorTableAccess.handler(6);

@@ -13,7 +13,7 @@ import handles.DialogHandle;
 
 /**
  * The learning-streak milestone dialog of the dashboard (app.di8.ServiceProvider hands it to the
- * streak observer's SwitchHolder, kind 24). DECISIONS 53: no streak-dialog layout exists in the tree,
+ * streak observer's SwitchHolder, kind 24). No streak-dialog layout exists in the tree,
  * so this is the plainest dialog carrying the streak text: a plain AlertDialog whose content is the
  * animation, the day count, the title and the subtitle text, and an OK button; its views go as a
  * DialogViewHolder to the listeners of the holder's dialog state, which fill them (LearningStreakObserver's

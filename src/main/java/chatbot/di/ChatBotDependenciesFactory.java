@@ -24,7 +24,7 @@ import versions.GraphVersionRepository;
 
 /**
  * Builds the chat-bot scope ({@link ChatBotDependencies}) that PapersActivity resolves, registered in
- * App beside RalvoZoRepository (DECISIONS 59). Parts from the constructors that exist:
+ * App beside RalvoZoRepository. Parts from the constructors that exist:
  * analytics = the app graph's analytics component; work scheduler over the app's WorkManager; the
  * message history in an empty holder; the graph contract = the plainest graph the Kotlin twins' node
  * types describe (one Node&lt;Object&gt; per step-handler kind, the first being the root (Object: a step's state is a review draft String or a cost Integer, and which kind is which is not known yet), id "case_" + kind), as a

@@ -3,7 +3,7 @@ package chatbot.di;
 import android.content.res.Resources;
 
 /**
- * The chat bot's resource provider (DECISIONS 59): the plainest implementer of
+ * The chat bot's resource provider: the plainest implementer of
  * {@link app.sync.ResourceProvider}, holding the app's resources.
  */
 public final class ChatBotResources implements app.sync.ResourceProvider {

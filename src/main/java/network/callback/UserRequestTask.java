@@ -24,7 +24,7 @@ import ru.mibevia.pdd.network.exception.ServerExpectedException;
  */
 public final class UserRequestTask implements app.tasks.BgTask {
 
-    /** Assumed: not in the first commit (no feedback endpoint is named there); DECISIONS 48. */
+    /** Assumed: not in the first commit (no feedback endpoint is named there). */
     static final String PATH = "v1.2/pdd/feedback";
 
     public final ProxyHolder proxy;

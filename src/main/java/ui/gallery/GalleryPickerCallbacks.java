@@ -5,7 +5,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import imagegallery.GalleryCallback;
 
 /**
- * PickerCallbacks built directly (DECISIONS 57): the gallery dialog's two callback sets
+ * PickerCallbacks built directly: the gallery dialog's two callback sets
  * (GalleryDialogProvider: analytics, state or permission holder, tmp file, file provider,
  * client or error listener). Holds them, reports ready once bound, shows thumbnails.
  */

@@ -140,7 +140,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The dialog is dismissed before analytics and the follow-up launch, so it closes
                 // even when neither optional collaborator is set. The select screen has no dialog
                 // part of its own: what closes is its search overlay the region was picked from,
-                // when it is open (clearSearch; DECISIONS 35, the plainest reading).
+                // when it is open (clearSearch, the plainest reading).
                 if (selectScreenController.searchView != null && selectScreenController.searchMenuItem != null
                         && selectScreenController.searchMenuItem.isActionViewExpanded()) {
                     selectScreenController.clearSearch(true);

@@ -271,7 +271,7 @@ public final class TaggedDispatcher implements ComponentProvider, ValueHandler,
     public io.sentry.SentryOptions options;
     /**
      * The span-finished role (execute): state the Sentry tracer and ActivityLifecycleIntegration
-     * keep privately (DECISIONS 28), set where the activity transaction is started: the activity
+     * keep privately, set where the activity transaction is started: the activity
      * (weakly) and its name, the integration's frames tracker, and the tracer's performance
      * collector. While null, that step is skipped.
      */

@@ -3,7 +3,7 @@ package okhttp3.internal.connection;
 import java.io.IOException;
 
 /**
- * Shim (DECISIONS 1/6): the OkHttp 4.12 members that are Kotlin-internal, called under their JVM
+ * Shim: the OkHttp 4.12 members that are Kotlin-internal, called under their JVM
  * names, for app.paper.ResultShareController's exchange role (Kotlin cannot name internal members
  * of another module).
  */

@@ -3,7 +3,7 @@ package com.google.android.material.bottomsheet;
 import java.lang.ref.Reference;
 
 /**
- * Shim (DECISIONS 1): BottomSheetBehavior's package-private settling state, for the app's copy of
+ * Shim: BottomSheetBehavior's package-private settling state, for the app's copy of
  * its state-settling tracker (app.ui.SheetSettleRunner kind 4 and its runnable dispatch.CaseTask
  * kind 10): the sheet view reference, one settling step of the drag helper, the current state and
  * the internal state setter.

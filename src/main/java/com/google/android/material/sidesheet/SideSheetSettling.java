@@ -1,7 +1,7 @@
 package com.google.android.material.sidesheet;
 
 /**
- * Shim (DECISIONS 1): SideSheetBehavior's package-private settling members, for the app's copy of
+ * Shim: SideSheetBehavior's package-private settling members, for the app's copy of
  * its state-settling tracker (app.ui.SheetSettleRunner kind 3 and its runnable
  * runnables.CaseRunnable kind 9): one settling step of the drag helper and the internal state
  * setter. (The sheet's view reference is private to the behavior; the tracker keeps its own.)

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.measurement;
 import java.util.List;
 
 /**
- * Shim (DECISIONS 1, 27): the measurement script engine's operator handlers as app.sync3.PurchaseHolder's operator
+ * Shim: the measurement script engine's operator handlers as app.sync3.PurchaseHolder's operator
  * table (its default kind, the role of zzbb) builds them. Five of the eight handler classes have protected constructors
  * and the operator list (zzay.zza) is package-private, so the table reaches them through this class.
  *

@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 /**
- * Shim (DECISIONS 1, 27): the public face of the measurement interpreter's package-private loop
+ * Shim: the public face of the measurement interpreter's package-private loop
  * binder {@code zzbm} ({@code zzh zza(zzaq)}: binds one iteration value and returns the scope the
  * loop body runs in). It lets an app class play the binder role of {@code zzbp}, which puts the
  * value under its key into the same scope and returns that scope.

@@ -256,7 +256,7 @@ public class App extends Application {
         registry.register(ErrorTrackerFactory.class, new app.monitoring.ComponentFactory(this, 0));
         registry.register(DependencyProvider.class, new ServiceFactory(this, 1));
         registry.register(RalvoZoRepository.class, new ProfileComponentFactory(this, 2));
-        // The papers chat bot's scope (PapersActivity resolves it in its constructor; DECISIONS 59).
+        // The papers chat bot's scope (PapersActivity resolves it in its constructor).
         registry.register(chatbot.di.ChatBotDependencies.class, new chatbot.di.ChatBotDependenciesFactory(this));
         registry.register(ProfileComponent.class, new ProfileComponentFactory(this, 0));
         registry.register(NetworkConfig.class, new ProfileComponentFactory(this, 1));
