@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the app's HTTP servers (jobs.md section 5): the comments REST service
+ * Stand-in for the app's HTTP servers: the comments REST service
  * (`backend/v3.x/...` on api-comments) of the chat. Profiles are kept per spy key (`pastafarian`),
  * comments and threads per thread type and name; the answers have the shapes of the
  * com.norlavia.android.comments.entity responses (success, error[] and the payload field). The

@@ -21,7 +21,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Stand-in for the app's HTTP servers (jobs.md section 5): one small server on this machine for the
+ * Stand-in for the app's HTTP servers: one small server on this machine for the
  * main API, the version tracker, the portal and push services, NPS, metrics, the comments REST
  * service ({@link Comments}) and the comments socket ({@link CommentsSocket}). A run points the
  * app at it with the system property {@code app.server} (app.api.ServerAddress), e.g.

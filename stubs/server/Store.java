@@ -12,7 +12,7 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Stand-in for the app's HTTP servers (jobs.md section 5): what the stub server holds in memory and
+ * Stand-in for the app's HTTP servers: what the stub server holds in memory and
  * the answers it computes from it. Results, marathon sessions, purchases, push tokens, metrics
  * events and votes come from the requests; bulletins, publications and paid themes start from the
  * plain seed below and can be changed through the public methods (a test's own calls). Every

@@ -2,7 +2,7 @@ package q00
 
 /**
  * The car-selection quiz's analytics names and its picture error text. Assumed: not in the first
- * commit (the code names the constants only); "quiz_car" is the quiz's preference name (jobs.md 14).
+ * commit (the code names the constants only); "quiz_car" is the quiz's preference name.
  */
 object QuizConstants {
     const val CATEGORY_QUIZ = "quiz_car"

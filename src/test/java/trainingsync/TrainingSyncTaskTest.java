@@ -31,7 +31,7 @@ import profile.model.SiteUser;
 import ru.mibevia.pdd.android.app.splash.SplashActivity;
 
 /**
- * Result sync at the start (jobs.md 26): when the launcher opens the app, the training sync's
+ * Result sync at the start: when the launcher opens the app, the training sync's
  * lifecycle callbacks send a signed-in user's answer stored before the start to the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import ru.mibevia.pdd.android.app.dashboard.ui.DashboardActivity;
 import ru.mibevia.pdd.android.app.splash.SplashActivity;
 
 /**
- * NPS survey (jobs.md 23): with the survey fetched from the survey server and a result screen having
+ * NPS survey: with the survey fetched from the survey server and a result screen having
  * asked for it, the dashboard opens the NPS screen when it starts; the user's vote is sent by the NPS
  * send worker to the survey server.
  */

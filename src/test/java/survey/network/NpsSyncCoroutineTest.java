@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * NPS surveys (jobs.md 23): while a screen of the app lives, the surveys are fetched from the
+ * NPS surveys: while a screen of the app lives, the surveys are fetched from the
  * survey server and stored by slug, where the NPS launcher reads "pdd_nps".
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.splash.SplashActivity;
 
 /**
- * NPS survey, the older screen (jobs.md 23; no starter, opened here with the NPS starter's extras):
+ * NPS survey, the older screen (no starter, opened here with the NPS starter's extras):
  * the survey fetched from the survey server is shown by its slug, and the user's vote is sent to the
  * survey server's api/vote.
  */

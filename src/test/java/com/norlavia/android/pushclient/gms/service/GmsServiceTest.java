@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Push (jobs.md 24): the FCM service, created as the system creates it, hands a push from the
+ * Push: the FCM service, created as the system creates it, hands a push from the
  * configured sender to the app's push handler, which posts the notification of its type.
  */
 @RunWith(RobolectricTestRunner.class)

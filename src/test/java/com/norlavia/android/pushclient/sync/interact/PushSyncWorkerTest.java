@@ -33,7 +33,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.settings.sub.notification.ui.NotificationSettingsActivity;
 
 /**
- * Push token registration (jobs.md 24): the push sync worker that the app's start enqueues (PushSyncWorker, the
+ * Push token registration: the push sync worker that the app's start enqueues (PushSyncWorker, the
  * copy in this package) registers the device's push token at the push service with the enabled channels; a channel
  * the user turns on in the notification settings is then subscribed.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Chat (jobs.md 22): a tap on a comment's image in the chat opens the attachment viewer at that image. */
+/** Chat: a tap on a comment's image in the chat opens the attachment viewer at that image. */
 @RunWith(RobolectricTestRunner.class)
 public class AttachViewerActivityTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import ru.mibevia.pdd.android.app.R;
 
 /**
- * Chat (jobs.md 22): the chat opened from a chat push lists the thread's comments from the comments
+ * Chat: the chat opened from a chat push lists the thread's comments from the comments
  * REST service (the stub server), shows a message the user sends and sends it there (later, when the
  * server was down), with a picked photo too; another user's new comment comes in through the
  * comments socket; a new chat name is saved there.

@@ -20,7 +20,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.rules.ui.RulesActivity;
 
 /**
- * The Telegram chat screen (jobs.md 22; no starter): "open" leads to the app's Telegram channel
+ * The Telegram chat screen (no starter): "open" leads to the app's Telegram channel
  * when Telegram is installed, and the bottom navigation leads to the other sections.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import ru.mibevia.pdd.android.app.R;
 
-/** Contacts request (jobs.md 28): the typed e-mail goes to the server as feedback; a bad one does not. */
+/** Contacts request: the typed e-mail goes to the server as feedback; a bad one does not. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsRequestActivityTest {
 

@@ -43,7 +43,7 @@ import ru.mibevia.pdd.android.app.splash.SplashActivity;
 import ru.mibevia.pdd.db.paper.PaperDatabase;
 
 /**
- * Content auto-update (jobs.md 25) from its trigger: when the server offers newer papers and rules
+ * Content auto-update from its trigger: when the server offers newer papers and rules
  * databases, the dashboard's version check enqueues the content update worker, which downloads both
  * and offers the restart on the dashboard (its card replaces the tickets-update notification); a downloaded
  * update is not fetched again.

@@ -34,7 +34,7 @@ import ru.mibevia.pdd.android.app.splash.SplashActivity;
 import versions.FetchedVersionStorage;
 
 /**
- * Content auto-update (jobs.md 25): with newer papers and rules databases fetched, the worker run by
+ * Content auto-update: with newer papers and rules databases fetched, the worker run by
  * the app's WorkManager downloads both, offers the restart in the tickets-update notification, whose
  * action leads through RestartActivity to the splash, and the next start puts both databases into use.
  */

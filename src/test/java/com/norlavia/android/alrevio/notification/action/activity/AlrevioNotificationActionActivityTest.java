@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import ru.mibevia.pdd.android.app.splash.SplashActivity;
 
 /**
- * Notification actions (jobs.md 24): a tap on the daily reminder that a "daily" push posts opens the
+ * Notification actions: a tap on the daily reminder that a "daily" push posts opens the
  * notification action activity, which hands the tap to the daily channel's listener; that opens the
  * app from its launcher in a task of its own, and the action activity closes. A notification's action
  * button goes to the notification action service, which runs the channel's action listener.

@@ -26,7 +26,7 @@ import profile.model.SiteUser;
 import storagecleanup.LegacyStorageCleaner;
 
 /**
- * Login (jobs.md 19): the data migration's step that enqueues UpdateBoobsWorker; the app's WorkManager
+ * Login: the data migration's step that enqueues UpdateBoobsWorker; the app's WorkManager
  * runs it, and a signed-in user's old-form token is replaced by the portal's current one.
  */
 @RunWith(RobolectricTestRunner.class)

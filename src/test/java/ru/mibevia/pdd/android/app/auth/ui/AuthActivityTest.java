@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Login (jobs.md 19): the auth screen opens the accounts site's sign-in page with the app's anonymous ring
+ * Login: the auth screen opens the accounts site's sign-in page with the app's anonymous ring
  * (loaded from the server, kept in the ring storage and the site's cookies); the page the site opens
  * after the check of a sign-in code carries the session, which the app keeps in prefs "auth".
  */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import profile.model.SiteUser;
 
 /**
- * Result sync (jobs.md 26): when the connection comes back, the connectivity receiver syncs a
+ * Result sync: when the connection comes back, the connectivity receiver syncs a
  * signed-in user's results: an unsynced answer in main.db goes to the server and is marked synced.
  */
 @RunWith(RobolectricTestRunner.class)

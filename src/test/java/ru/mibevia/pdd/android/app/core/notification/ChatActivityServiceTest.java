@@ -22,7 +22,7 @@ import ru.mibevia.pdd.android.app.chat.ChatActivity;
 import ru.mibevia.pdd.android.app.core.service.NotificationService;
 
 /**
- * Chat (jobs.md 22): a "new_cmt" push posts the comment notification; its tap goes through
+ * Chat: a "new_cmt" push posts the comment notification; its tap goes through
  * ChatActivityService, which opens the chat in a new task. (The chat screen itself needs the
  * comments manager, ChatManagerImpl, which nothing registers: its client keys are not in the app.)
  */

@@ -20,7 +20,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.dashboard.ui.DashboardActivity;
 
 /**
- * The paid themes' explaining onboarding (jobs.md 10, first visit): the dashboard's paid themes card opens it
+ * The paid themes' explaining onboarding (first visit): the dashboard's paid themes card opens it
  * the first time; the screen shows its text and button, and the button closes it with RESULT_OK.
  */
 @RunWith(RobolectricTestRunner.class)

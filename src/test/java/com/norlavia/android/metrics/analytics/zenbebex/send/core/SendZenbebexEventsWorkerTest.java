@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import ru.mibevia.pdd.android.app.R;
 
 /**
- * Analytics (jobs.md 29): an event the app tracks is stored in zenbebex.db, its send work is
+ * Analytics: an event the app tracks is stored in zenbebex.db, its send work is
  * scheduled, and SendZenbebexEventsWorker uploads it to the metrics server and empties the queue.
  */
 @RunWith(RobolectricTestRunner.class)

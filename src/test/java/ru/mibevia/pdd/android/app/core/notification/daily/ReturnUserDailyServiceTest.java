@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import ru.mibevia.pdd.android.app.splash.SplashActivity;
 
 /**
- * Local notifications (jobs.md 24): the daily "come back" job, run by the job dispatcher, posts the
+ * Local notifications: the daily "come back" job, run by the job dispatcher, posts the
  * reminder on the daily channel; its tap opens the app's start screen.
  */
 @RunWith(RobolectricTestRunner.class)

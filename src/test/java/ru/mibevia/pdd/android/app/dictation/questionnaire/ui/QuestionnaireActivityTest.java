@@ -13,7 +13,7 @@ import org.robolectric.android.controller.ActivityController;
 import ru.mibevia.pdd.android.app.R;
 
 /**
- * Dictation questionnaire (jobs.md 15): the screen resolves its store, router and analytics
+ * Dictation questionnaire: the screen resolves its store, router and analytics
  * through the service locator (the app's scope registry), sets its toolbar up as the action bar
  * and then stops at the code's own TODO.
  */

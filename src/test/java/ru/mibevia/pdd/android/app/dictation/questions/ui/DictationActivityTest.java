@@ -20,7 +20,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.dictation.result.ui.DictationResultActivity;
 
 /**
- * Dictation (jobs.md 15): the question screen opens with its pager; the last answer finishes the
+ * Dictation: the question screen opens with its pager; the last answer finishes the
  * dictation and opens its results (DictationResultActivity, whose onCreate is a TODO by design).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import ru.mibevia.pdd.android.app.dictation.result.contacts.ui.DictationContacts
 import ru.mibevia.pdd.android.app.dictation.top.ui.DictationTopActivity;
 
 /**
- * Dictation (jobs.md 15): the legacy result, contacts and top screens are unfinished in the code
+ * Dictation: the legacy result, contacts and top screens are unfinished in the code
  * (each onCreate ends in a TODO); what runs before it (layout, toolbar, the result's alert) must
  * not fail, so each stops at its own TODO with its toolbar set up as the screen's action bar.
  */
