@@ -2,14 +2,13 @@ package app.crash;
 
 import android.os.Build;
 
-import ir.t_2;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Runs the platform's pre-handler for an uncaught exception before the app's own crash handling,
@@ -23,7 +22,7 @@ public final class UncaughtHandler extends AbstractCoroutineContextElement imple
     private volatile Object _preHandler = this;
 
     public UncaughtHandler() {
-        super(t_2.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     public final void handleUncaught(Throwable exception) throws IllegalAccessException, InvocationTargetException {
