@@ -2,7 +2,7 @@ package app.selection;
 
 import host.HostComponent;
 
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 
 
