@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import fc.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.recommendations2.BulletinCategory;
 
@@ -42,12 +42,12 @@ public final class RecommendBulletin implements Parcelable {
 	private final String rid;
 
 	public RecommendBulletin(@NonNull final String id, @NonNull final String label, @NonNull final String price, @NonNull final String photoUrl, @NonNull final String url, @NonNull final BulletinCategory bulletinCategory, final String recommendationType, final String rid) {
-		Checks.checkParameter(id, "id");
-		Checks.checkParameter(label, "label");
-		Checks.checkParameter(price, "price");
-		Checks.checkParameter(photoUrl, "photoUrl");
-		Checks.checkParameter(url, "url");
-		Checks.checkParameter(bulletinCategory, "bulletinCategory");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(label, "label");
+		Intrinsics.checkNotNullParameter(price, "price");
+		Intrinsics.checkNotNullParameter(photoUrl, "photoUrl");
+		Intrinsics.checkNotNullParameter(url, "url");
+		Intrinsics.checkNotNullParameter(bulletinCategory, "bulletinCategory");
 
 		this.id = id;
 		this.label = label;
@@ -104,7 +104,7 @@ public final class RecommendBulletin implements Parcelable {
 
 	@Override
 	public final void writeToParcel(@NonNull final Parcel dest, final int flags) {
-		Checks.checkParameter(dest, "dest");
+		Intrinsics.checkNotNullParameter(dest, "dest");
 
 		dest.writeString(id);
 		dest.writeString(label);
