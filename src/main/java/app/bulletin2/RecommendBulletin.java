@@ -8,7 +8,8 @@ import app.recommendations2.BulletinCategory;
 import runtime.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-import serializers.SerializationSupport;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class RecommendBulletin implements Parcelable {
@@ -18,7 +19,7 @@ public final class RecommendBulletin implements Parcelable {
      * Only slot 5 holds a serializer (the BulletinCategory enum). RecommendBulletinSerializer
      * supplies the serializers for the null slots itself.
      */
-    public static final KSerializer[] $childSerializers = {null, null, null, null, null, SerializationSupport.createSimpleEnumSerializer("ru.mibevia.pdd.recommendations.domain.entity.BulletinCategory", BulletinCategory.values()), null, null};
+    public static final KSerializer[] $childSerializers = {null, null, null, null, null, EnumsKt.createSimpleEnumSerializer("ru.mibevia.pdd.recommendations.domain.entity.BulletinCategory", BulletinCategory.values()), null, null};
     public final BulletinCategory bulletinCategory;
     public final String id;
     public final String label;
@@ -45,7 +46,7 @@ public final class RecommendBulletin implements Parcelable {
             this.rid = rid;
             return;
         }
-        SerializationSupport.throwMissingFieldException(seenMask, 255, RecommendBulletinSerializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 255, RecommendBulletinSerializer.INSTANCE.getDescriptor());
         // If the helper returns, throw null still ends this path, so no object is built with
         // unassigned final fields.
         throw null;
