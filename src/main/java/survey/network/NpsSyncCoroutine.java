@@ -6,7 +6,7 @@ import app.holder.ComponentHolder;
 
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.norlavia.android.survey.api.SurveyFetchMethod;
 import com.norlavia.android.survey.api.model.ApiNpsModel;
@@ -152,7 +152,7 @@ public final class NpsSyncCoroutine extends SuspendLambda implements Function2<O
                     Object parsed = mapper.fromJson(body, type);
                     Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                     Iterable iterable = (Iterable) (List) parsed;
-                    int capacity = IterableUtils.collectionSizeOrDefault(iterable, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(iterable, 10);
                     ArrayList converted = new ArrayList<>(capacity);
                     for (ApiNpsModel model : (Iterable<ApiNpsModel>) iterable) {
                         String slug = model.getSlug();
