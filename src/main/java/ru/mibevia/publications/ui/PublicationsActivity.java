@@ -2,7 +2,7 @@ package ru.mibevia.publications.ui;
 
 import host.ScreenHostActivity;
 
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import publicationhost.PublicationsHost;
 

@@ -12,7 +12,7 @@ import kotlin.Lazy;
 
 import kotlin.collections.EmptyList;
 
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import opendelegate.DatabaseOpenDelegate;
 

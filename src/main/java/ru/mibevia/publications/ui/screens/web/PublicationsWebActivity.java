@@ -4,7 +4,7 @@ import app.publication.PublicationActivityDelegate;
 
 import host.ScreenHostActivity;
 
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the publication delegate that shows one publication.

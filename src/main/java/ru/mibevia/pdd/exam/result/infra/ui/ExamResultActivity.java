@@ -2,7 +2,7 @@ package ru.mibevia.pdd.exam.result.infra.ui;
 
 import app.result.screen.DeviceStatsCollector;
 
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import host.ComponentHostActivity;
 

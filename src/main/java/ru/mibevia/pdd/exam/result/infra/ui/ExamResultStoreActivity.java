@@ -2,7 +2,7 @@ package ru.mibevia.pdd.exam.result.infra.ui;
 
 import bb.StoreActivity;
 
-import fc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import Vj.ExamResultViewModel;
 

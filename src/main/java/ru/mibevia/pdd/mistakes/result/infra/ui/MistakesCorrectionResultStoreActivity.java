@@ -2,7 +2,7 @@ package ru.mibevia.pdd.mistakes.result.infra.ui;
 
 import bb.StoreActivity;
 
-import fc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import wk.MistakesCorrectionResultViewModel;
 

@@ -2,7 +2,7 @@ package ru.mibevia.pdd.theme.result.infra.ui;
 
 import host.ScreenHostActivity;
 
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.provider.ContextHolder;
 

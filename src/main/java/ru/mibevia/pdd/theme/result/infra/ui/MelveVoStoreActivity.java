@@ -4,7 +4,7 @@ import Gm.MelveVoStore;
 
 import host.ComponentHostActivity;
 
-import fc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Binds this screen to MelveVoStore by passing its Kotlin class to the base activity.
