@@ -8,7 +8,7 @@ import util.ThemeIdCalculator;
 
 import provider.Callback;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy factory for database-backed objects, chosen by providerId.

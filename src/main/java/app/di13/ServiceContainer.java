@@ -42,7 +42,7 @@ import ru.mibevia.pdd.db.main.MainDatabase;
 
 import ticket.TicketRepository;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.json.Json;
 

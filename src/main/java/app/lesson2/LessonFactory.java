@@ -22,7 +22,7 @@ import app.network4.NetworkConfig;
 
 import webview.UserAgents;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di16.Store;
 

@@ -23,7 +23,7 @@ import tracking.ErrorTracker;
 import app.netscope.InterceptorFilter;
 import app.network4.NetworkConfig;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

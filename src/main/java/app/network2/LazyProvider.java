@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import app.delegates2.Component;
 import app.delegates2.ScopeRegistry;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics6.ErrorTrackerFactory;
 

@@ -41,7 +41,7 @@ import androidx.work.WorkManager;
 
 import cookies.CookieStore;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily builds and caches services; volatile fields use double-checked locking on this instance,

@@ -12,7 +12,7 @@ import callbacks.ActivityCallback;
 
 import app.lesson.model.LessonCatalog;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.FragmentManager;
 

@@ -30,7 +30,7 @@ import events.EventReporter;
 
 import app.paper.ActivityHost;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.DependencyContainer;
 
