@@ -64,7 +64,7 @@ import host.HostComponent;
 
 import javax.inject.Provider;
 
-import app.timer.KClasses;
+import kotlin.jvm.internal.Reflection;
 import app.timer.NullChecks;
 
 import navigation.NavigationController;
@@ -385,10 +385,10 @@ public final class ProviderFactory implements Provider, ObserverFactory, StateOb
                     interactorsSetup = new InteractorsSetup();
                     // Each setup is keyed by interactor class. The kinds paired above must match
                     // these classes, or the casts in the observer methods fail.
-                    interactorsSetup.addSetup(KClasses.of(PaperInteractor.class), paperSetup);
-                    interactorsSetup.addSetup(KClasses.of(QuizSummaryView.class), quizSummarySetup);
-                    interactorsSetup.addSetup(KClasses.of(RecommendationsViewModel.class), recommendationsSetup);
-                    interactorsSetup.addSetup(KClasses.of(ResultInteractor.class), resultSetup);
+                    interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(PaperInteractor.class), paperSetup);
+                    interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(QuizSummaryView.class), quizSummarySetup);
+                    interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(RecommendationsViewModel.class), recommendationsSetup);
+                    interactorsSetup.addSetup(Reflection.getOrCreateKotlinClass(ResultInteractor.class), resultSetup);
                     trainingResultScreen8.eventBus = interactorsSetup;
                 }
                 return interactorsSetup;

@@ -2,13 +2,13 @@ package app.result.di;
 
 import host.HostComponent;
 
-import app.timer.KClasses;
+import kotlin.jvm.internal.Reflection;
 
 public final class ResultViewModel extends HostComponent {
     /**
      * Binds this host component to the TrainingResultScreen type.
      */
     public ResultViewModel() {
-        super(KClasses.of(TrainingResultScreen.class));
+        super(Reflection.getOrCreateKotlinClass(TrainingResultScreen.class));
     }
 }
