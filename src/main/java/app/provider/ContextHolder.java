@@ -445,7 +445,7 @@ public final class ContextHolder implements ScreenView, screen.ScreenView, Compo
         this.first = context;
         this.second = permissionManager;
         this.third = permissionsAdapter;
-        this.fourth = tp.a_2.r(kotlin.LazyThreadSafetyMode.PUBLICATION, new MultiTask(0, this));
+        this.fourth = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new MultiTask(0, this));
         // The launched block resolves the permission options (LocalizedResources over this holder).
         LocalizedResources optionsResolver = new LocalizedResources(this);
         coroutines.CoroutineBuilders.launch(coroutineLauncher, null, null,

@@ -36,7 +36,7 @@ public final class QuizAnalyticsTracker implements DefaultLifecycleObserver {
         this.quizInfo = quizInfo;
         // The delegate is created lazily, on first use, in NONE mode, meaning it does no locking
         // and should be used from one thread.
-        this.lazyDelegate = tp.a_2.r(
+        this.lazyDelegate = kotlin.LazyKt.lazy(
             kotlin.LazyThreadSafetyMode.NONE, new TaskRouter(25, this));
         lifecycle.addObserver(this);
         // Events from collector are collected tied to lifecycleOwner and dispatched to

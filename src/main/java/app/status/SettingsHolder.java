@@ -10,7 +10,7 @@ public final class SettingsHolder {
      * Shared lock object built from an external factory with mode SYNCHRONIZED; callers
      * synchronize on it.
      */
-    public static final Object LOCK = tp.a_2.r(LazyThreadSafetyMode.SYNCHRONIZED, new ValueSupplier(7));
+    public static final Object LOCK = kotlin.LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ValueSupplier(7));
 
     public final Settings settings = new Settings();
     /**

@@ -56,8 +56,8 @@ public final class QuizResultAnalytics implements DefaultLifecycleObserver {
         // NONE lazy mode has no synchronization, so the labels are assumed to be read from one
         // thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
-        this.numberListLabel = tp.a_2.r(mode, new QuizResultLabelProvider(this, 0));
-        this.currentStepLabel = tp.a_2.r(mode, new QuizResultLabelProvider(this, 1));
+        this.numberListLabel = kotlin.LazyKt.lazy(mode, new QuizResultLabelProvider(this, 0));
+        this.currentStepLabel = kotlin.LazyKt.lazy(mode, new QuizResultLabelProvider(this, 1));
         // Registering in the constructor makes onStart log the screen view on every start of the
         // given lifecycle.
         lifecycle.addObserver(this);
