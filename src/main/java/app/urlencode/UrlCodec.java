@@ -4,7 +4,7 @@ import okio.Buffer;
 
 import okhttp3.internal.Util;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.StringsKt;
 

@@ -58,7 +58,7 @@ import versions.GraphVersionRepository;
 
 import app.mistakes.TaskRunner;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.ServiceHolder;
 

@@ -16,7 +16,7 @@ import widget.list.ListEditor;
 
 import node.BindingNode;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tasks.BgTask;
 
