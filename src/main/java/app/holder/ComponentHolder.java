@@ -176,7 +176,6 @@ import state.StateRegistry;
 import state.StateValue;
 import storage.ReviewDraftStorage;
 import com.google.android.gms.tasks.Task;
-import textutil.TextChecks;
 import timepicker.NotificationTimeDialog;
 import timepicker.TimeSetListener;
 import timing.TaskTimeMeasurer;
@@ -488,7 +487,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
         // still gets the base joined on, so the base alone becomes the target.
         if (method instanceof BaseUrlProvider && !url.startsWith("http")) {
             String baseUrl = ((BaseUrlProvider) method).getBaseUrl();
-            if (!TextChecks.isEmpty(url)) {
+            if (!TextUtils.isEmpty(url)) {
                 String path;
                 if (baseUrl.endsWith("/") && url.startsWith("/")) {
                     path = url.substring(1);
@@ -506,7 +505,7 @@ public class ComponentHolder extends scopes.AppScope implements ElementSource, D
             // A full url from the annotation goes to the server the app.server setting names, if any.
             url = app.api.ServerAddress.of(url);
         }
-        if (TextChecks.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             throw new IllegalArgumentException("Url is empty, specify it with @GET, @POST, @PUT or @DELETE annotation");
         }
         builder.url = url;
