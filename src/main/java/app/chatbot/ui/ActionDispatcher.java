@@ -172,7 +172,7 @@ import ru.mibevia.pdd.android.app.R;
 import ru.mibevia.pdd.android.app.RestartActivity;
 import ru.mibevia.pdd.android.app.auth.ui.AuthActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.reviews.School;
 
@@ -276,7 +276,7 @@ public final class ActionDispatcher implements Function1 {
             case 0: {
                 ChatBotReviewScreen screen = (ChatBotReviewScreen) this.target;
                 String review = (String) obj;
-                Checks.checkParameterNotNull(review, "review");
+                Intrinsics.checkNotNullParameter(review, "review");
                 Analytic analytics = screen.analytics;
                 Integer category = Integer.valueOf(R.string.chatbot_category);
                 analytics.track(new AnalyticsEvent(category, Integer.valueOf(R.string.chatbot_save_review_clicked), null, null, null, null, 252));
@@ -291,7 +291,7 @@ public final class ActionDispatcher implements Function1 {
                     analytics.track(new app.analytics2.AnalyticsEvent(null, null, null, kotlin.collections.MapsKt.emptyMap(), "Помощник", "Показали ограничение", null, null, null, AnalyticsPriority.NORMAL, 1991));
                     ChatBotView view = screen.view;
                     String string = screen.resources.getString(R.string.chatbot_not_valid_review_message);
-                    Checks.checkExpressionNotNull(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     LayoutInflater2.showMessage(view, string, 4);
                 } else {
                     // The review screen's school-review presenter (its router): the send goes
@@ -313,7 +313,7 @@ public final class ActionDispatcher implements Function1 {
             case 1: {
                 CookieStore store = (CookieStore) this.target;
                 TextAnswerOption answerOption = (TextAnswerOption) obj;
-                Checks.checkParameterNotNull(answerOption, "answerOption");
+                Intrinsics.checkNotNullParameter(answerOption, "answerOption");
                 String questionLabel = ((TextQuestion) store.question).label;
                 String answerLabel = answerOption.label;
                 Analytic analytics = (Analytic) store.analytics;
@@ -344,7 +344,7 @@ public final class ActionDispatcher implements Function1 {
                     if (listener == null) {
                         // An unset listener is reported as uninitialized. The throw after it only
                         // ends the branch for the compiler.
-                        Checks.throwUninitialized("listener");
+                        Intrinsics.throwUninitializedPropertyAccessException("listener");
                         throw null;
                     }
                     listener.onOrientationChanged(state);
@@ -354,14 +354,14 @@ public final class ActionDispatcher implements Function1 {
             case 3: {
                 FeatureModule featureModule = (FeatureModule) this.target;
                 ActivityRouter activityRouter = (ActivityRouter) obj;
-                Checks.checkParameterNotNull(activityRouter, "activityRouter");
+                Intrinsics.checkNotNullParameter(activityRouter, "activityRouter");
                 // The screen created for this router is wrapped with kind 4.
                 return new TypedWrapper(4, ((ScreenFactory) featureModule.factoryProvider.get()).create(activityRouter));
             }
             case 4: {
                 QuestionResultDao questionResultDao = (QuestionResultDao) this.target;
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                Checks.checkParameterNotNull(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // The statement is read twice. The first pass collects every question id, and the
                 // second builds the entities once the results are attached.
                 SQLiteStatement statement = connection.prepare("SELECT * FROM dictation_question ORDER BY order_id");
@@ -401,7 +401,7 @@ public final class ActionDispatcher implements Function1 {
             case 5: {
                 ValueFactory valueFactory = (ValueFactory) this.target;
                 injection.DiBuilder registry = (injection.DiBuilder) obj;
-                Checks.checkParameterNotNull(registry, "<this>");
+                Intrinsics.checkNotNullParameter(registry, "<this>");
                 // Registers a factory for BannerProvider that wraps the captured value factory.
                 DebouncedClickAction action = new DebouncedClickAction(8, valueFactory);
                 registry.register(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(BannerProvider.class), action);
@@ -426,21 +426,21 @@ public final class ActionDispatcher implements Function1 {
             case 8: {
                 SyncDiagramView diagramView = (SyncDiagramView) this.target;
                 School school = (School) obj;
-                Checks.checkParameterNotNull(school, "school");
+                Intrinsics.checkNotNullParameter(school, "school");
                 diagramView.update(school);
                 return SyncJob.INSTANCE;
             }
             case 9: {
                 CookieStore store = (CookieStore) this.target;
                 GeoLocation userLocation = (GeoLocation) obj;
-                Checks.checkParameterNotNull(userLocation, "userLocation");
+                Intrinsics.checkNotNullParameter(userLocation, "userLocation");
                 store.setUserLocation(userLocation);
                 return SyncJob.INSTANCE;
             }
             case 10: {
                 PolymorphicSerializer serializer = (PolymorphicSerializer) this.target;
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
-                Checks.checkParameterNotNull(builder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildSerialDescriptor");
                 builder.element("type", StringSerializer.INSTANCE.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 // The value element is named after the simple name of the base class, for example
                 // "kotlinx.serialization.Polymorphic<Foo>" when the base class is Foo.
@@ -450,25 +450,25 @@ public final class ActionDispatcher implements Function1 {
             case 11: {
                 ProfileComponentFactory profileComponentFactory = (ProfileComponentFactory) this.target;
                 Exception exception = (Exception) obj;
-                Checks.checkParameterNotNull(exception, "it");
+                Intrinsics.checkNotNullParameter(exception, "it");
                 ((ErrorTrackerFactory) profileComponentFactory.ctLocator.get()).composite.report(exception);
                 return SyncJob.INSTANCE;
             }
             case 12: {
                 ComponentHolder holder = (ComponentHolder) this.target;
                 NotificationBuilder builder = (NotificationBuilder) obj;
-                Checks.checkParameterNotNull(builder, "builder");
+                Intrinsics.checkNotNullParameter(builder, "builder");
                 CharSequence title = builder.context.getText(R.string.content_autoupdate_error_notification_title);
-                Checks.checkExpressionNotNull(title, "context.getText(titleRes)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.getText(titleRes)");
                 builder.setTitle(title);
                 builder.applyStyle();
                 // Both action tags must be non-null; each contributes only its key to the
                 // notification.
                 NotificationTag primaryAction = (NotificationTag) holder.getRouter();
-                Checks.checkParameterNotNull(primaryAction, "notificationAction");
+                Intrinsics.checkNotNullParameter(primaryAction, "notificationAction");
                 builder.setContentIntent(null, primaryAction.key);
                 NotificationTag secondaryAction = (NotificationTag) holder.getExtra();
-                Checks.checkParameterNotNull(secondaryAction, "notificationAction");
+                Intrinsics.checkNotNullParameter(secondaryAction, "notificationAction");
                 builder.setDeleteIntent(null, secondaryAction.key);
                 // Unlike branch 13, this notification has two tag actions and no restart button.
                 return builder.build2();
@@ -477,13 +477,13 @@ public final class ActionDispatcher implements Function1 {
                 // The success notification's parts (TrainingScreenController.kt has none of them).
                 app.autoupdate.notification.SuccessNotification controller = (app.autoupdate.notification.SuccessNotification) this.target;
                 NotificationBuilder builder = (NotificationBuilder) obj;
-                Checks.checkParameterNotNull(builder, "builder");
+                Intrinsics.checkNotNullParameter(builder, "builder");
                 CharSequence title = builder.context.getText(R.string.content_autoupdate_success_notification_title);
-                Checks.checkExpressionNotNull(title, "context.getText(titleRes)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.getText(titleRes)");
                 builder.setTitle(title);
                 builder.applyStyle();
                 NotificationTag primaryAction = controller.notificationAction;
-                Checks.checkParameterNotNull(primaryAction, "notificationAction");
+                Intrinsics.checkNotNullParameter(primaryAction, "notificationAction");
                 builder.setContentIntent(null, primaryAction.key);
                 // The restart button is added on the compat builder, after the primary action is
                 // set on the notification builder.
@@ -493,16 +493,16 @@ public final class ActionDispatcher implements Function1 {
                 Context context = contextHolder.context;
                 // Request code 0 is used for the restart intent.
                 PendingIntent activity = PendingIntent.getActivity(context, 0, CameraUtils.createRestartIntent(context), 201326592);
-                Checks.checkExpressionNotNull(activity, "getActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "getActivity(...)");
                 NotificationCompat.Action restartButton = new NotificationCompat.Action((int) R.drawable.content_autoupdate_ic_notification_action, "Перезапустить", activity);
                 compat.addAction(restartButton);
                 Notification notification = compat.build();
-                Checks.checkExpressionNotNull(notification, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                 return notification;
             }
             case 14: {
                 ServiceHolder serviceHolder = (ServiceHolder) this.target;
-                Checks.checkParameterNotNull((NotificationBuilder) obj, "it");
+                Intrinsics.checkNotNullParameter((NotificationBuilder) obj, "it");
                 // The incoming builder is only null-checked. A separate compat builder is made on
                 // the channel held by the service holder.
                 NotificationCompat.Builder compat = new NotificationCompat.Builder((Context) serviceHolder.secondary, ((ChannelNotifier) serviceHolder.primary).channelId);
@@ -517,13 +517,13 @@ public final class ActionDispatcher implements Function1 {
                 // Flag 2: ongoing.
                 compat.setOngoing(true);
                 Notification notification = compat.build();
-                Checks.checkExpressionNotNull(notification, "build(...)");
+                Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                 return notification;
             }
             case 15: {
                 RecordProcessor processor = (RecordProcessor) this.target;
                 List records = (List) obj;
-                Checks.checkParameterNotNull(records, "records");
+                Intrinsics.checkNotNullParameter(records, "records");
                 Iterable<ZenbebexMeasureRecordEntity> iterable = (Iterable) records;
                 // A LinkedHashMap keeps the display types in the order they were first met, so
                 // events are saved in that order.
@@ -535,7 +535,7 @@ public final class ActionDispatcher implements Function1 {
                         String name = record.getType();
                         Locale locale = Locale.ROOT;
                         name = name.toUpperCase(locale);
-                        Checks.checkExpressionNotNull(name, "toUpperCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "toUpperCase(...)");
                         // The record type is upper-cased with Locale.ROOT so matching does not
                         // depend on the device locale. A name with no enum constant throws, and
                         // that is turned into a Failure.
@@ -566,9 +566,9 @@ public final class ActionDispatcher implements Function1 {
                         RecordProcessor histogramProcessor = (RecordProcessor) processor.tertiary;
                         List typeRecords = (List) entry.getValue();
                         Gson jsonMapper = (Gson) histogramProcessor.secondary;
-                        Checks.checkParameterNotNull(typeRecords, "typeRecords");
+                        Intrinsics.checkNotNullParameter(typeRecords, "typeRecords");
                         Type labelsType = new LabelsTypeToken().getType();
-                        Checks.checkExpressionNotNull(labelsType, "getType(...)");
+                        Intrinsics.checkNotNullExpressionValue(labelsType, "getType(...)");
                         Iterable<Object> typeIterable = typeRecords;
                         // Records are grouped by parsed labels, objective and app version. Records
                         // that differ in any of the three end up in separate measures.
@@ -581,7 +581,7 @@ public final class ActionDispatcher implements Function1 {
                             // The labels column is JSON parsed into the labels map type. A null
                             // result fails the check that follows.
                             Object parsedLabels = jsonMapper.fromJson(labels, TypeToken.get(labelsType));
-                            Checks.checkExpressionNotNull(parsedLabels, "fromJson(...)");
+                            Intrinsics.checkNotNullExpressionValue(parsedLabels, "fromJson(...)");
                             String objective = record.getObjective();
                             RecordsGroupingCondition condition = new RecordsGroupingCondition((Map) parsedLabels, objective, appVersionName);
                             Object group = recordsByCondition.get(condition);
@@ -594,7 +594,7 @@ public final class ActionDispatcher implements Function1 {
                         ArrayList metrics = new ArrayList(recordsByCondition.size());
                         for (Map.Entry conditionEntry : (Set<Map.Entry>) recordsByCondition.entrySet()) {
                             RecordsGroupingCondition condition = (RecordsGroupingCondition) conditionEntry.getKey();
-                            Checks.checkParameterNotNull(condition, "condition");
+                            Intrinsics.checkNotNullParameter(condition, "condition");
                             // bucket bounds in milliseconds depend on the metric
                             Iterable buckets = ArrayUtils.asList(new Bucket[]{new Bucket("le0.1", 100L), new Bucket("le0.3", 300L), new Bucket("le0.5", 500L), new Bucket("le0.75", 750L), new Bucket("le1", 1000L), new Bucket("le1.2", 1200L), new Bucket("le2", 2000L), new Bucket("le5", 5000L), new Bucket("leInf", Long.MAX_VALUE)});
                             // The switch tests the hash first and then equals, so a name that only
@@ -714,12 +714,12 @@ public final class ActionDispatcher implements Function1 {
                 ListEntry item = (ListEntry) obj;
                 // True only for a nested list whose section equals the captured one; other item
                 // kinds give false.
-                return (item instanceof NestedList) && Checks.areEqual(((NestedList) item).listWidget, section);
+                return (item instanceof NestedList) && Intrinsics.areEqual(((NestedList) item).listWidget, section);
             }
             case 17: {
                 Activity activity = (Activity) this.target;
                 TraceConfig traceConfig = (TraceConfig) obj;
-                Checks.checkParameterNotNull(traceConfig, "$this$configureTrace");
+                Intrinsics.checkNotNullParameter(traceConfig, "$this$configureTrace");
                 // Any data URI on the launching intent marks the start as a deeplink; otherwise it
                 // is a regular launch.
                 if (activity.getIntent().getData() != null) {
@@ -732,7 +732,7 @@ public final class ActionDispatcher implements Function1 {
             case 18: {
                 Resolution oldResolution = (Resolution) this.target;
                 Resolution newResolution = (Resolution) obj;
-                Checks.checkParameterNotNull(newResolution, "it");
+                Intrinsics.checkNotNullParameter(newResolution, "it");
                 // True when the new area does not exceed the old one, so an equal area counts as
                 // true.
                 return Boolean.valueOf(newResolution.width * newResolution.height <= oldResolution.width * oldResolution.height);
@@ -740,7 +740,7 @@ public final class ActionDispatcher implements Function1 {
             case 19: {
                 Integer parentId = (Integer) this.target;
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                Checks.checkParameterNotNull(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 // "IS ?" is used instead of "=" so that binding null matches rows with a NULL
                 // parent_id. With "=", the top-level rules would never match.
                 SQLiteStatement statement = connection.prepare("\n\t\tSELECT * \n\t\tFROM rules \n\t\tWHERE parent_id IS ? \n\t\tORDER BY position\n\t");
@@ -785,7 +785,7 @@ public final class ActionDispatcher implements Function1 {
                 String url = (String) obj;
                 navigation.Navigator navigator = authScreen.navigator;
                 navigator.getClass();
-                Checks.checkParameterNotNull(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 // Opens the URL with a VIEW intent from the navigator's activity; no scheme check
                 // is done here.
                 IntentLauncher.start((AuthActivity) navigator.activity, new Intent("android.intent.action.VIEW", Uri.parse(url)));
@@ -794,7 +794,7 @@ public final class ActionDispatcher implements Function1 {
             case 21: {
                 MetricsRecorder uploader = (MetricsRecorder) this.target;
                 List allRecords = (List) obj;
-                Checks.checkParameterNotNull(allRecords, "allRecords");
+                Intrinsics.checkNotNullParameter(allRecords, "allRecords");
                 // An empty list dispatches nothing.
                 if (!allRecords.isEmpty()) {
                     EventSender dispatcher = uploader.analytics;
@@ -847,8 +847,8 @@ public final class ActionDispatcher implements Function1 {
                         List measurements = (List) metricEntry.getValue();
                         String metric = grouping.metricName;
                         String appVersion = grouping.appVersion;
-                        Checks.checkParameterNotNull(metric, "metric");
-                        Checks.checkParameterNotNull(measurements, "measurements");
+                        Intrinsics.checkNotNullParameter(metric, "metric");
+                        Intrinsics.checkNotNullParameter(measurements, "measurements");
                         DisplayType histogram = DisplayType.HISTOGRAM;
                         Map stats = MapUtils.mapOf(new Pair("stats", measurements));
                         AnalyticsPriority priority = AnalyticsPriority.NORMAL;
@@ -866,7 +866,7 @@ public final class ActionDispatcher implements Function1 {
             case 22: {
                 ThreePartSerializer serializer = (ThreePartSerializer) this.target;
                 ClassSerialDescriptorBuilder builder = (ClassSerialDescriptorBuilder) obj;
-                Checks.checkParameterNotNull(builder, "$this$buildClassSerialDescriptor");
+                Intrinsics.checkNotNullParameter(builder, "$this$buildClassSerialDescriptor");
                 // Element order first, second, third fixes the descriptor element indices.
                 builder.element("first", serializer.first.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
                 builder.element("second", serializer.second.getDescriptor(), kotlin.collections.CollectionsKt.emptyList(), false);
@@ -892,7 +892,7 @@ public final class ActionDispatcher implements Function1 {
             case 24: {
                 CrashlyticsStorage crashlyticsStorage = (CrashlyticsStorage) this.target;
                 Database db = (Database) obj;
-                Checks.checkParameterNotNull(db, "db");
+                Intrinsics.checkNotNullParameter(db, "db");
                 // Replaces any previously held database.
                 crashlyticsStorage.database = db;
                 return SyncJob.INSTANCE;
@@ -900,13 +900,13 @@ public final class ActionDispatcher implements Function1 {
             case 25: {
                 CaptureController controller = (CaptureController) this.target;
                 CaptureConfig config = (CaptureConfig) obj;
-                Checks.checkParameterNotNull(config, "config");
+                Intrinsics.checkNotNullParameter(config, "config");
                 return controller.applyConfig(config);
             }
             case 26: {
                 SearchScreen searchScreen = (SearchScreen) this.target;
                 CharSequence query = (CharSequence) obj;
-                Checks.checkParameterNotNull(query, "it");
+                Intrinsics.checkNotNullParameter(query, "it");
                 // Only the stored query text changes; no search is started here.
                 searchScreen.filterParams.query = query.toString();
                 return SyncJob.INSTANCE;
@@ -914,7 +914,7 @@ public final class ActionDispatcher implements Function1 {
             case 27: {
                 ProfileComponentFactory profileComponentFactory = (ProfileComponentFactory) this.target;
                 ActivityRouter activityRouter = (ActivityRouter) obj;
-                Checks.checkParameterNotNull(activityRouter, "activityRouter");
+                Intrinsics.checkNotNullParameter(activityRouter, "activityRouter");
                 // The factory's screen-factory provider; unset, the screen cannot be made (explicit
                 // error rather than a NullPointerException).
                 javax.inject.Provider navigationLocator = profileComponentFactory.navigationLocator;
@@ -928,7 +928,7 @@ public final class ActionDispatcher implements Function1 {
                 // The list updater is the widget registry (as SurveyClickHandler's accept receives it):
                 // each slot is a widget created from the factory, in order.
                 ui.widget2.WidgetRegistry updater = (ui.widget2.WidgetRegistry) obj;
-                Checks.checkParameterNotNull(updater, "updater");
+                Intrinsics.checkNotNullParameter(updater, "updater");
                 // Binds exactly three slots, indices 0 to 2, each with its own binder.
                 for (int slot = 0; slot < 3; slot++) {
                     ui.widget.WidgetDispatcher binding = updater.createWidget((InflatingWidgetFactory) taskChain.widgetFactory);
@@ -942,7 +942,7 @@ public final class ActionDispatcher implements Function1 {
                 // handler opens its screens from the routed service (a new task, as a service has none).
                 com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionData data =
                         (com.norlavia.android.alrevio.notification.action.AlrevioNotificationActionData) obj;
-                Checks.checkParameterNotNull(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 final android.app.Service service = ((com.norlavia.android.alrevio.router.service.AlrevioServiceRouter)
                         ((ComponentWrapper) this.target).delegate).service;
                 app.navigation.ActivityLauncher launcher = new app.navigation.ActivityLauncher() {
@@ -983,7 +983,7 @@ public final class ActionDispatcher implements Function1 {
             default: {
                 TreeWriter writer = (TreeWriter) this.target;
                 TreeNode node = (TreeNode) obj;
-                Checks.checkParameterNotNull(node, "node");
+                Intrinsics.checkNotNullParameter(node, "node");
                 // Writes the node under the most recent tag, so at least one tag must be on the
                 // writer.
                 String tag = (String) ListUtils.last(writer.tags);
