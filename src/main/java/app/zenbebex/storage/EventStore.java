@@ -46,7 +46,8 @@ import room.RoomSqlQuery;
 
 import kotlin.Pair;
 
-import version.range.DbUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import androidx.work.WorkInfo;
 
@@ -306,20 +307,20 @@ public final class EventStore {
         // Room rejects this query on the main thread, so callers must run it on a background
         // thread.
         database.assertNotMainThread();
-        Cursor cursor = DbUtil.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         ArrayList events;
         try {
-            int timeOfEventIndex = DbUtil.getColumnIndexOrThrow(cursor, "event_timestamp");
-            int timeZoneIndex = DbUtil.getColumnIndexOrThrow(cursor, "time_zone");
-            int timeOffsetIndex = DbUtil.getColumnIndexOrThrow(cursor, "time_offset");
-            int categoryIndex = DbUtil.getColumnIndexOrThrow(cursor, "category");
-            int actionIndex = DbUtil.getColumnIndexOrThrow(cursor, "action");
-            int labelIndex = DbUtil.getColumnIndexOrThrow(cursor, "label");
-            int extraIndex = DbUtil.getColumnIndexOrThrow(cursor, "extra");
-            int sectionIndex = DbUtil.getColumnIndexOrThrow(cursor, "section");
-            int logIndex = DbUtil.getColumnIndexOrThrow(cursor, "log");
-            int appVersionNameIndex = DbUtil.getColumnIndexOrThrow(cursor, "app_version_name");
-            int eventIdIndex = DbUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int timeOfEventIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_timestamp");
+            int timeZoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_zone");
+            int timeOffsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time_offset");
+            int categoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int actionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "action");
+            int labelIndex = CursorUtil.getColumnIndexOrThrow(cursor, "label");
+            int extraIndex = CursorUtil.getColumnIndexOrThrow(cursor, "extra");
+            int sectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "section");
+            int logIndex = CursorUtil.getColumnIndexOrThrow(cursor, "log");
+            int appVersionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "app_version_name");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
             events = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 long timeOfEvent = cursor.getLong(timeOfEventIndex);
