@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.norlavia.android.comments.client.CmtVote;
 import com.norlavia.android.comments.entity.CmtChatComment;
 import com.norlavia.android.commons.c.a_2;
-import com.norlavia.android.commons.c.g;
-import com.norlavia.android.commons.c.i;
+import com.norlavia.android.commons.util.LayoutParamsUtils;
+import com.norlavia.android.commons.util.DimensionUtils;
 
 /**
  * A single item in the comment context menu; factories build one item per comment.
@@ -49,19 +49,19 @@ public interface CommentMenuWidget {
                             View.OnClickListener listener) {
 
             ImageView icon = new ImageView(context);
-            icon.setLayoutParams(g.b(-2, -2));
+            icon.setLayoutParams(LayoutParamsUtils.linearParams(-2, -2));
             icon.setImageResource(iconRes);
-            icon.setPadding(i.a(16), i.a(12), i.a(16), i.a(12));
+            icon.setPadding(DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(12), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(12));
 
             TextView text = new TextView(context);
-            text.setLayoutParams(g.b(-1, -2));
+            text.setLayoutParams(LayoutParamsUtils.linearParams(-1, -2));
             text.setText(titleRes);
             text.setTextColor(Color.BLACK);
             text.setTextSize(16);
-            text.setPadding(i.a(16), i.a(14), i.a(16), i.a(14));
+            text.setPadding(DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(14), DimensionUtils.dpToPx(16), DimensionUtils.dpToPx(14));
 
             container = new LinearLayout(context);
-            container.setLayoutParams(g.b(-1, -2));
+            container.setLayoutParams(LayoutParamsUtils.linearParams(-1, -2));
             container.setOrientation(LinearLayout.HORIZONTAL);
             container.addView(icon);
             container.addView(text);
