@@ -1,15 +1,15 @@
 package yo;
 
-/** A successful feed page load result with its data {@link #a}. */
+/** A successful feed page load result with its data {@link #data}. */
 public final class e_2 extends f_2 {
-    public final Object a;
+    public final Object data;
 
-    public e_2(Object a) {
-        this.a = a;
+    public e_2(Object data) {
+        this.data = data;
     }
 
     @Override
     public Object getData() {
-        return a;
+        return data;
     }
 }

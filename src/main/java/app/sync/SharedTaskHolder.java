@@ -408,10 +408,10 @@ public class SharedTaskHolder implements
 
         if (responseState instanceof yo.d_2) {
             yo.d_2 success = (yo.d_2) responseState;
-            yo.a_2 error = success.b;
-            return new yo.d_2(new FeedData(success.a, nextPage, lastPage), error);
+            yo.a_2 error = success.error;
+            return new yo.d_2(new FeedData(success.data, nextPage, lastPage), error);
         } else if (responseState instanceof yo.e_2) {
-            FeedData feedData = new FeedData(((yo.e_2) responseState).a, nextPage, lastPage);
+            FeedData feedData = new FeedData(((yo.e_2) responseState).data, nextPage, lastPage);
             return new yo.e_2(feedData);
         } else {
             throw new NoWhenBranchMatchedException();
