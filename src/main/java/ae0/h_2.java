@@ -5,21 +5,21 @@ import android.content.pm.ApplicationInfo;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
 /**
- * Firebase's context version extractors, one per code in {@link #a}: 23 the target SDK, 24 the
+ * Firebase's context version extractors, one per code in {@link #code}: 23 the target SDK, 24 the
  * min SDK, 25 the device form factor (tv, watch, auto, embedded), any other the installer package
  * (spaces and slashes made underscores). A missing value is the empty string.
  */
 public final class h_2 implements LibraryVersionComponent.VersionExtractor<Context> {
 
-    public final int a;
+    public final int code;
 
-    public h_2(int a) {
-        this.a = a;
+    public h_2(int code) {
+        this.code = code;
     }
 
     @Override
     public String extract(Context context) {
-        switch (a) {
+        switch (code) {
             case 23: {
                 ApplicationInfo info = context.getApplicationInfo();
                 return info != null ? String.valueOf(info.targetSdkVersion) : "";

@@ -509,7 +509,7 @@ public final class ActionHandler implements StartHandler, StateProvider, WidgetC
 		Context context2 = (Context) container.get(Context.class);
 		// The extractor's own code selects which attribute is read; when it is missing the value
 		// is an empty string.
-		switch (extractor.a) {
+		switch (extractor.code) {
 			case 23: {
 				ApplicationInfo applicationInfo = context2.getApplicationInfo();
 				if (applicationInfo != null) {
